@@ -1,0 +1,58 @@
+package com.google.android.apps.scone.aup;
+
+import android.content.Intent;
+import android.os.IBinder;
+
+import unnamed.AupManagerImpl;
+import unnamed.InjectableService;
+import unnamed.LogRecordBuilder;
+import unnamed.Logger3;
+import unnamed.ngl;
+
+public final class AupService extends InjectableService {
+    private static final Logger3 logger =
+            Logger3.forClass("com/google/android/apps/scone/aup/AupService");
+    public AupManagerImpl aupManager;
+
+    /**
+     * Returns the injected manager. When the field is unset, ngl.c is called with the field name
+     * and null is returned.
+     */
+    public final AupManagerImpl getAupManager() {
+        AupManagerImpl aupManagerImpl = this.aupManager;
+        if (aupManagerImpl != null) {
+            return aupManagerImpl;
+        }
+        ngl.c("aupManager");
+        return null;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        ((LogRecordBuilder) logger.entry().withLogSite("com/google/android/apps/scone/aup/AupService", "onCreate", 21, "AupService.kt")).log("AupService created");
+        getAupManager().start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // super.onDestroy() runs before the manager is stopped.
+        super.onDestroy();
+        ((LogRecordBuilder) logger.entry().withLogSite("com/google/android/apps/scone/aup/AupService", "onDestroy", 33, "AupService.kt")).log("AupService destroyed");
+        getAupManager().stop();
+    }
+
+    /**
+     * START_STICKY: the system may recreate the service after killing it. The intent and flags are
+     * ignored.
+     */
+    @Override
+    public final int onStartCommand(Intent intent, int i, int i2) {
+        return 1;
+    }
+}

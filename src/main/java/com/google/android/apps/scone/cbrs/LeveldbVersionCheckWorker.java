@@ -1,0 +1,20 @@
+package com.google.android.apps.scone.cbrs;
+
+import androidx.work.Worker;
+
+import unnamed.WorkResult;
+
+public final class LeveldbVersionCheckWorker extends Worker {
+
+    /**
+     * Passes null for both the context and the worker parameters.
+     */
+    protected LeveldbVersionCheckWorker() {
+        super(null, null);
+    }
+
+    @Override
+    public WorkResult doWork() {
+        throw null;
+    }
+}

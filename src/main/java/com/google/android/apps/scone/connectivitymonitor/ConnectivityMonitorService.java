@@ -1,0 +1,427 @@
+package com.google.android.apps.scone.connectivitymonitor;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.telephony.SubscriptionManager;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+import android.util.Log;
+
+import com.google.android.apps.scone.connectivitymonitor.storage.retention.DataRetentionReceiver;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.BadQualityCauses;
+import unnamed.BackNavigationCompat;
+import unnamed.CallbackRegistry;
+import unnamed.CallDataAggregator;
+import unnamed.CallDataHelper;
+import unnamed.CallDataProviderUris;
+import unnamed.CallDropHandler;
+import unnamed.CareLogger;
+import unnamed.CbrsConsumer;
+import unnamed.ConnectivityEventListener;
+import unnamed.ConnectivityEventNotifier;
+import unnamed.ConnectivityEventRegistry;
+import unnamed.ConnectivityEventTransformer;
+import unnamed.ConnectivityEventType;
+import unnamed.ConnectivityFlags;
+import unnamed.ConnectivityMonitorController;
+import unnamed.ConnectivityMonitorServiceBase;
+import unnamed.ConnectivityStorageManager;
+import unnamed.ContextHolder3;
+import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable2;
+import unnamed.AlarmScheduler;
+import unnamed.DataLinkMonitor;
+import unnamed.FeatureFlags2;
+import unnamed.ImsConnectionStateMachine;
+import unnamed.ImsLinkMonitor;
+import unnamed.Location2;
+import unnamed.MessageFormatter;
+import unnamed.NetworkDataSource;
+import unnamed.NimbusDatabase;
+import unnamed.PendingIntentFactory;
+import unnamed.PrerequisiteTracker;
+import unnamed.RadioStateSnapshot;
+import unnamed.RadioTimeTracker;
+import unnamed.TroubleshooterResultBuilder;
+import unnamed.WifiSignalInfo;
+
+/** Service for Connectivity Monitor Application */
+public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
+
+  ConnectivityMonitorController controller;
+  public ConnectivityStorageManager nimbusController;
+  HandlerThread handlerThread;
+  public CareLogger pixelCare;
+  public TroubleshooterResultBuilder troubleshooter;
+  public NetworkDataSource dataSource;
+  public RadioTimeTracker networkMonitor;
+  public CallDataHelper expirationRunner;
+  public Context appContext;
+
+  @Override
+  public final void dump(FileDescriptor fd, PrintWriter pw, String[] args) {
+    Integer valueOf;
+
+    Log.i("ConnectivityMonitorService", "Dumping service logs");
+
+    if (troubleshooter != null) {
+      pw.println("Telephony Troubleshooter:");
+      TroubleshooterResultBuilder troubleshooterResultBuilder = troubleshooter;
+      pw.println("Summary of calls within the last 2 months");
+      CallDataAggregator callDataAggregator = (CallDataAggregator) troubleshooterResultBuilder.wifiInfos;
+      int allCalls = callDataAggregator.countAllCalls();
+      String selection = "call_issue = 'CALL_DROP'";
+      Cursor selectedRows = ((Context) callDataAggregator.state).getContentResolver().query(
+          CallDataProviderUris.callDataUri, /* projection= */ null, selection, /* selectionArgs= */ null, "_id DESC LIMIT 2147483647");
+      callDataAggregator.cursor = selectedRows;
+      valueOf = selectedRows == null ? 0 : Integer.valueOf(selectedRows.getCount());
+      if (selectedRows != null) {
+        selectedRows.close();
+      }
+
+      int intValue = valueOf.intValue();
+      float f = intValue / (float) allCalls * 100.0f;
+      pw.println("All Calls: " + intValue + " out of " + allCalls + " calls dropped, percentage=" + String.format(Locale.US, "%.02f", f));
+      if (intValue > 0) {
+        int[] callTypes = {1, 3, 2, 5};
+        CallDropHandler handler = new CallDropHandler(appContext);
+        for (int i = 0; i < 4; i++) {
+          int callType = callTypes[i];
+          int countDrops = callDataAggregator.countDrops(callType, Integer.MAX_VALUE);
+          int countCalls = callDataAggregator.countCalls(callType, Integer.MAX_VALUE);
+          pw.println(BackNavigationCompat.radioTechName(callType) + ": " + countDrops + " out of " + countCalls + " calls dropped, percentage=" + String.format(Locale.US, "%.02f", (float) countDrops / countCalls * 100.0f));
+          if (countDrops != 0) {
+            int predominantFailureReason = callDataAggregator.predominantFailureReason(callType, Integer.MAX_VALUE);
+            String description = handler.getCauseDescription(predominantFailureReason);
+            Object reason = description;
+            String radioTechName = BackNavigationCompat.radioTechName(callType);
+            if (TextUtils.equals("NULL", description)) {
+              reason = predominantFailureReason;
+            }
+            pw.println(radioTechName + ": predominant failure reason=" + reason.toString());
+          }
+        }
+      }
+
+      int badQuality;
+      try {
+        String sortOrder = MessageFormatter.appendNumber(Integer.MAX_VALUE, "_id DESC LIMIT ");
+        Cursor badQualityRows = ((Context) callDataAggregator.state).getContentResolver().query(
+            CallDataProviderUris.callDataUri, /* projection= */ null, "is_bad_quality = 1", /* selectionArgs= */ null, sortOrder);
+        callDataAggregator.cursor = badQualityRows;
+        badQuality = badQualityRows != null ? badQualityRows.getCount() : 0;
+      } catch (Exception e) {
+        Log.i("CallDataAggregator", "Can't query the number of Bad Quality Calls", e);
+        badQuality = 0;
+      } finally {
+        if (callDataAggregator.cursor != null) {
+          ((Cursor) callDataAggregator.cursor).close();
+        }
+      }
+
+      float percentage = badQuality / (float) allCalls * 100.0f;
+      pw.println("All Calls: " + badQuality + " out of " + allCalls + " calls suffer bad quality, percentage=" + String.format(Locale.US, "%.02f", percentage));
+      if (badQuality > 0) {
+        int[] callTypes = {3, 2, 5};
+        for (int i = 0; i < 3; i++) {
+          int callType = callTypes[i];
+          int countBadQuality;
+          try {
+            String[] projection = {MessageFormatter.callTypeSelection((byte) callType)};
+            String sortOrder = MessageFormatter.appendNumber(Integer.MAX_VALUE, "_id DESC LIMIT ");
+            Cursor badQualityRows = ((Context) callDataAggregator.state).getContentResolver().query(
+                CallDataProviderUris.callDataCountUri, projection, "is_bad_quality = 1", /* selectionArgs= */ null, sortOrder);
+            callDataAggregator.cursor = badQualityRows;
+            countBadQuality = badQualityRows != null ? badQualityRows.getCount() : 0;
+          } catch (Exception e) {
+            Log.i("CallDataAggregator", "Can't query the number of Bad Quality Calls with callType", e);
+            countBadQuality = 0;
+          } finally {
+            if (callDataAggregator.cursor != null) {
+              ((Cursor) callDataAggregator.cursor).close();
+            }
+          }
+          int countCalls = callDataAggregator.countCalls(callType, Integer.MAX_VALUE);
+          pw.println(BackNavigationCompat.radioTechName(callType) + ": " + countBadQuality + " out of " + countCalls + " suffer bad quality, percentage=" + String.format(Locale.US, "%.02f", (float) countBadQuality / countCalls * 100.0f));
+          if (countBadQuality != 0) {
+            BadQualityCauses tx = callDataAggregator.countBadQualityCauses(callType, false);
+            int txCount = tx.count;
+            String txDesc = tx.describe();
+            BadQualityCauses rx = callDataAggregator.countBadQualityCauses(callType, true);
+            int rxCount = rx.count;
+            String rxDesc = rx.describe();
+            pw.println(txCount + " out of " + countBadQuality + " are TX bad quality, " + txDesc);
+            pw.println(rxCount + " out of " + countBadQuality + " are RX bad quality, " + rxDesc);
+          }
+        }
+      }
+    }
+
+    if (controller != null) {
+      pw.println();
+      ConnectivityMonitorController controller = this.controller;
+      pw.println("ConnectivityMonitorController:");
+      for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
+        pw.println("StateMachine[" + ((Integer) entry.getKey()).intValue() + "]:");
+        ImsConnectionStateMachine mims = (ImsConnectionStateMachine) entry.getValue();
+        if (mims.primaryServicePolicy != null) {
+          RadioStateSnapshot state = mims.primaryServicePolicy;
+          pw.println("TelephonyDsDetectNoLink:");
+          pw.println("  dataRat:" + state.dataNetworkType);
+          pw.println("  voiceRat:" + state.voiceNetworkType);
+          pw.println("  isDataInService:" + state.registered);
+          pw.println("  roaming:" + state.roaming);
+          pw.println("  dataRoamingEnabled:" + state.dataRoaming);
+          pw.println("  dataAlwaysOnEnabled:" + state.mobileDataAlwaysOn);
+          pw.println("  airplaneModeOnEnabled:" + state.airplaneMode);
+          pw.println("  deviceProvisioned:" + state.getDeviceProvisioned());
+          pw.println("  failCause:" + state.retryCount);
+          pw.println("  default data connected:" + state.pendingUpdate);
+          pw.println("  lastUpdatedTimeMs:" + state.sampledAtMillis);
+        }
+        if (mims.secondaryServicePolicy != null) {
+          RadioStateSnapshot state2 = mims.secondaryServicePolicy;
+          pw.println("TelephonyDsDetectNoRx:");
+          pw.println("  dataRat:" + state2.dataNetworkType);
+          pw.println("  voiceRat:" + state2.voiceNetworkType);
+          if (state2.hasListener()) {
+            Location2 policy = state2.listener;
+            String typeName;
+            int typeCode = MessageFormatter.dataStallTypeCode(policy.primary);
+            if (typeCode != 0) {
+              if (typeCode != 1) {
+                if (typeCode != 2) {
+                  typeName = "CONNECTIVITY_BAD_NETWORK";
+                } else {
+                  typeName = "TELEPHONY_NO_RX";
+                }
+              } else {
+                typeName = "UNKNOWN_DATA_STALL_TYPE";
+              }
+            } else {
+              typeName = "UNKNOWN_DATA_STALL_TYPE";
+            }
+            String actionName;
+
+            int actionCode = MessageFormatter.recoveryActionCode(policy.secondary);
+            if (actionCode != 0) {
+              switch (actionCode) {
+                case 1:
+                  actionName = "UNKNOWN_RECOVERY_ACTION";
+                  break;
+                case 2:
+                  actionName = "GET_DATA_CALL_LIST";
+                  break;
+                case 3:
+                  actionName = "CLEANUP";
+                  break;
+                case 4:
+                  actionName = "REREGISTER";
+                  break;
+                case 5:
+                  actionName = "RADIO_RESTART";
+                  break;
+                default:
+                  actionName = "RESET_MODEM";
+                  break;
+              }
+            } else {
+              actionName = "UNKNOWN_RECOVERY_ACTION";
+            }
+            pw.println(MessageFormatter.formatStallInfo(actionName, typeName, "  dataStallInfo:", ", "));
+          } else {
+            pw.println("  dataStallInfo: null");
+          }
+          pw.println("  lastUpdatedTimeMs:" + state2.sampledAtMillis);
+          long timeElapsed = SystemClock.elapsedRealtime() - state2.lastChangeMillis;
+          pw.println("  lastDataStallTimeMs:" + timeElapsed + "ms ago");
+        }
+        WifiSignalInfo wifiInfo = mims.deviceInfo;
+        pw.println("WifiSignalInfo:");
+        long timeSince = SystemClock.elapsedRealtime() - wifiInfo.lastChangeTime;
+        pw.println("  lastUpdatedTimeMs:" + timeSince + "ms ago");
+        pw.println("  isWifiConnected:" + wifiInfo.available);
+        pw.println("  rssi:" + wifiInfo.currentRssi());
+        ContextHolder3 insightHandler = mims.ratHelper;
+        pw.println("ModemInsightHandler:");
+        for (int i = 0; i < ((ArrayList) insightHandler.entries).size(); i++) {
+          pw.println("  [" + i + "] " + ((ArrayList) insightHandler.entries).get(i));
+        }
+      }
+    }
+
+    if (pixelCare != null) {
+      pw.println();
+      pw.println("PixelCARE:");
+      CareLogger.logBuffer.dump(pw);
+    }
+
+    if (FeatureFlags2.isEnabled()) {
+      pw.println("\nNimbus:");
+      ConnectivityStorageManager nimbusController = this.nimbusController;
+      if (nimbusController != null) {
+        nimbusController.getQueryHandler().ifPresent(new CbrsConsumer(pw, 4));
+      }
+
+    }
+  }
+
+  @Override
+  public final IBinder onBind(Intent intent) {
+    return null;
+  }
+
+  @Override
+  public final void onCreate() {
+    super.onCreate();
+
+    handlerThread = new HandlerThread("ConnectivityMonitorService");
+    handlerThread.start();
+    Looper looper = handlerThread.getLooper();
+    Handler handler = new Handler(looper);
+    appContext = getApplicationContext();
+    handler.post(new DispatchRunnable(this, looper, 11));
+
+    Log.i("ConnectivityMonitorService", "Creating ConnectivityMonitor Controller...");
+    controller = new ConnectivityMonitorController(appContext, looper, dataSource);
+  }
+
+  @Override
+  public final int onStartCommand(Intent intent, int flags, int startId) {
+    ConnectivityMonitorController controller = this.controller;
+    Log.i("ConnectivityMonitorController", "startMonitor");
+    controller.handler.post(new DispatchRunnable2(controller, 14));
+    return 1;
+  }
+
+  @Override
+  public final void onDestroy() {
+    ConnectivityMonitorController controller = this.controller;
+    Log.i("ConnectivityMonitorController", "stopMonitor");
+    SubscriptionManager subscriptionManager = controller.subscriptionManager;
+    if (subscriptionManager != null) {
+      subscriptionManager.removeOnSubscriptionsChangedListener(controller.subscriptionsListener);
+    }
+
+    controller.stopAllStateMachines();
+    BroadcastReceiver broadcastReceiver = controller.receiver;
+    if (broadcastReceiver != null) {
+      controller.context.unregisterReceiver(broadcastReceiver);
+      controller.receiver = null;
+    }
+
+    DataLinkMonitor dataLinkMonitor = controller.dataStateTracker;
+    if (dataLinkMonitor != null && dataLinkMonitor.radioConfigClient != null) {
+      dataLinkMonitor.radioConfigClient.disconnect2();
+      dataLinkMonitor.radioConfigClient = null;
+    }
+
+    if (ConnectivityFlags.enableServiceStateTracker()) {
+      ImsLinkMonitor imsLinkMonitor = controller.serviceStateTracker;
+      if (imsLinkMonitor.radioConfigClient != null) {
+        imsLinkMonitor.radioConfigClient.disconnect2();
+        imsLinkMonitor.radioConfigClient = null;
+      }
+
+    }
+
+
+    CareLogger careLogger = this.pixelCare;
+    if (careLogger != null) {
+      PrerequisiteTracker prerequisiteTracker = careLogger.tracker;
+      if (prerequisiteTracker != null && prerequisiteTracker.context != null) {
+        ((Context) prerequisiteTracker.context).unregisterReceiver((BroadcastReceiver) prerequisiteTracker.screenReceiver);
+      }
+      careLogger.handlerThread.quit();
+    }
+
+
+    ConnectivityStorageManager nimbusController = this.nimbusController;
+    synchronized (ConnectivityStorageManager.class){
+
+      NimbusDatabase nimbusDatabase = nimbusController.database;
+      if (nimbusDatabase != null) {
+        nimbusDatabase.close();
+        nimbusController.database = null;
+      }
+
+
+      ConnectivityEventTransformer eventTransformer = nimbusController.eventTransformer;
+      if (eventTransformer != null) {
+        for (ConnectivityEventType eventType : ConnectivityEventType.values()) {
+          ConnectivityEventRegistry eventRegistry = eventTransformer.listenerRegistry;
+          int eventCode = eventType.eventCode;
+          synchronized (eventRegistry.store){
+            if (eventRegistry.store.containsKey(eventCode)) {
+              HashSet listeners = (HashSet) eventRegistry.store.get(eventCode);
+              listeners.remove(eventTransformer);
+            }
+          }
+        }
+
+        eventTransformer.eventSource.unregister(eventTransformer);
+      }
+
+      ConnectivityStorageManager.instance = null;
+
+      AlarmScheduler alarmScheduler = nimbusController.retentionScheduler;
+      if (alarmScheduler != null) {
+        for (CallDataHelper pendingCallback : (Collection<CallDataHelper>) ((HashMap) alarmScheduler.pendingCallbacks).values()) {
+
+          Intent launchIntent = new Intent((Context) alarmScheduler.context, DataRetentionReceiver.class);
+          launchIntent.setAction("com.google.android.apps.scone.connectivitymonitor.expire_nimbus");
+          launchIntent.setIdentifier("ConnectivityDataExpirationRunner");
+          launchIntent.putExtra("id", "ConnectivityDataExpirationRunner");
+          PendingIntent broadcastIntent = PendingIntentFactory.getBroadcast((Context) alarmScheduler.context, 0, launchIntent, 201326592);
+          ((AlarmManager) alarmScheduler.scheduler).cancel(broadcastIntent);
+          broadcastIntent.cancel();
+        }
+
+        ((HashMap) alarmScheduler.pendingCallbacks).clear();
+      }
+
+    }
+
+
+    RadioTimeTracker networkMonitor = this.networkMonitor;
+    if (networkMonitor != null) {
+      networkMonitor.connectivityManager.unregisterNetworkCallback(networkMonitor.networkCallback);
+
+      networkMonitor.handler.removeCallbacks(networkMonitor.refreshTask);
+    }
+
+    CallDataHelper callDataHelper = this.expirationRunner;
+    if (callDataHelper != null) {
+      for (Integer tokenId : ((CallbackRegistry)callDataHelper.delegate).tokens) {
+        ((CallbackRegistry)callDataHelper.delegate).handler.removeCallbacksAndMessages(tokenId);
+      }
+      ((CallbackRegistry)callDataHelper.delegate).tokens.clear();
+      ((ArrayMap) callDataHelper.state).clear();
+      ConnectivityEventNotifier.INSTANCE.removeListener((ConnectivityEventListener) callDataHelper.delegate);
+    }
+
+    handlerThread.quit();
+    super.onDestroy();
+    Log.i("ConnectivityMonitorService", "Destroyed Successfully...");
+  }
+}

@@ -1,0 +1,49 @@
+package com.google.android.apps.scone.connectivitymonitor.storage;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import j$.util.Optional;
+
+import unnamed.bbw;
+import unnamed.bcg;
+import unnamed.bch;
+import unnamed.biy;
+
+/**
+ * Handles expire nimbus receiver intents.
+ */
+public final class DataExpirationReceiver extends BroadcastReceiver {
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    Log.d("DataExpirationReceiver", "Intent Received");
+    // Ignore any other action, and expire requests without an "id" extra.
+    if (!intent.getAction().equals("com.google.android.apps.scone.connectivitymonitor.expire_nimbus")
+        || !intent.hasExtra("id")) {
+      return;
+    }
+    String nimbusId = intent.getStringExtra("id");
+
+    // Null here means storage is not enabled, so nothing is expired.
+    bch dataExpirationManager =
+        (bch) Optional.ofNullable(bcg.a(context).d).orElse(null);
+    if (dataExpirationManager != null) {
+      // An unknown id is only logged; no work is posted.
+      if (dataExpirationManager.a.containsKey(nimbusId)) {
+        // Expiration is posted to the runner's handler rather than run inside onReceive.
+        biy expirationRunner = (biy) dataExpirationManager.a.get(nimbusId);
+        ((Handler) expirationRunner.b).post(new bbw(expirationRunner, 0));
+      } else {
+        Log.d(
+            "DataExpirationManager",
+            "Cannot expire data, cannot find runner with id: " + nimbusId);
+      }
+    } else {
+      Log.d("DataExpirationReceiver", "Cannot expire nimbus data, nimbus storage not enabled");
+    }
+  }
+}

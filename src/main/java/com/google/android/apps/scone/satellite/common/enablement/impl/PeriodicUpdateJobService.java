@@ -1,0 +1,68 @@
+package com.google.android.apps.scone.satellite.common.enablement.impl;
+
+import android.app.job.JobParameters;
+
+import java.util.concurrent.Executor;
+
+import unnamed.CallbackListener;
+import unnamed.CancellableFuture;
+import unnamed.InjectableJobService;
+import unnamed.Logger2;
+import unnamed.SatelliteEnablementHelper;
+import unnamed.SatelliteFlags;
+import unnamed.SatelliteUpdateCallback;
+import unnamed.UpdateFailureCallback;
+
+/**
+ * A {@link JobService} that runs periodically to trigger a satellite enablement state update.
+ */
+public final class PeriodicUpdateJobService extends InjectableJobService {
+
+    public static final Logger2 LOGGER = Logger2.forClassName(
+            "com/google/android/apps/scone/satellite/common/enablement/impl/PeriodicUpdateJobService");
+
+    public SatelliteEnablementHelper updateManager;
+    public Executor backgroundExecutor;
+    private CancellableFuture pendingUpdate;
+
+    /**
+     * Starts an asynchronous state update.
+     *
+     * @param jobParameters The parameters for the job.
+     * @return {@code true}, as the update completes asynchronously.
+     */
+    @Override
+    public final boolean onStartJob(JobParameters jobParameters) {
+        // The future is kept only while the flag is on, so that onStopJob can cancel it. With the
+        // flag off it is not stored and runs to completion.
+        if (SatelliteFlags.instance.get().isUseJobScheduler()) {
+            pendingUpdate = updateManager.updateEnablementState();
+            this.pendingUpdate.addListener(
+                    new CallbackListener(this.pendingUpdate,
+                            new SatelliteUpdateCallback(this, jobParameters)),
+                    backgroundExecutor);
+        } else {
+            CancellableFuture update = updateManager.updateEnablementState();
+            update.addListener(
+                    new CallbackListener(update,
+                            new UpdateFailureCallback(this, jobParameters, 1)),
+                    backgroundExecutor);
+        }
+        // True keeps the job running until the callback reports that it has finished.
+        return true;
+    }
+
+    @Override
+    public final boolean onStopJob(JobParameters params) {
+        if (SatelliteFlags.instance.get().isUseJobScheduler()) {
+            CancellableFuture pendingUpdate = this.pendingUpdate;
+            if (pendingUpdate != null) {
+                // Passing false lets an update already running finish instead of being
+                // interrupted.
+                pendingUpdate.cancel(false);
+            }
+        }
+        // False tells the scheduler not to reschedule this stopped run.
+        return false;
+    }
+}

@@ -1,0 +1,96 @@
+package com.google.android.apps.scone.satellite.configservice
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import javax.inject.Inject
+import unnamed.ActivityEdgeToEdge
+import unnamed.ComposableLambdaHolderOne
+import unnamed.CoroutineAwaiter
+import unnamed.CoroutineLauncher
+import unnamed.CreateCallContactCoroutine
+import unnamed.DialerCodeProcessor
+import unnamed.InjectableFragmentActivity
+import unnamed.InjectedScope
+import unnamed.Logger6
+import unnamed.RegistrationRequest
+import unnamed.RegistrationServiceStub
+import unnamed.RegistrationStatus
+import unnamed.SatelliteEnablementState
+import unnamed.SatelliteSupportedHelper
+
+/** Activity that shows a spinner whenever there's a long task happening */
+class DialerCodeProgressActivity : InjectableFragmentActivity() {
+
+  @Inject lateinit var ioContext: InjectedScope
+  @Inject lateinit var uiContext: InjectedScope
+  @Inject lateinit var satelliteSupportedHelper: SatelliteSupportedHelper
+  @Inject lateinit var registrationServiceFutureStub: RegistrationServiceStub
+  @Inject lateinit var satelliteSettings: DialerCodeProcessor
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    ActivityEdgeToEdge.enable(this, ComposableLambdaHolderOne.instance)
+
+    logger.atInfo().log("onCreate showing progress spinner")
+
+    // Throws if the activity is started without an intent action.
+    CoroutineLauncher.launch(lifecycleScope, action = CreateCallContactCoroutine(this, this, intent.action!!, null, 2))
+  }
+
+  /** Finish if paused */
+  override fun onPause() {
+    logger.atInfo().log("onPause finishing progress spinner")
+    super.onPause()
+    // Leaving the screen always ends the activity, so the spinner never reappears when the user
+    // comes back.
+    finish()
+  }
+
+  /**
+   * Suspend to return the satellite enablement state
+   *
+   * Returns null if neither the lookup nor the update succeeds.
+   */
+  suspend fun getOrUpdateSatelliteEnablementState(): SatelliteEnablementState? {
+    // First, read the current enablement state.
+    try {
+      val existingState = CoroutineAwaiter.await(satelliteSupportedHelper.fetchProvisionState())
+      // A stored state is reused only when it reports the device as supported. Otherwise the code
+      // falls through to a fresh request.
+      if (existingState.outputs.getDeviceSupported()) {
+        return existingState
+      }
+      logger.atWarning().log("Satellite not enabled: %s Updating...", existingState)
+    } catch (e: Throwable) {
+      logger.atWarning().withCause(e).log("Failed to get satellite enablement state.")
+    }
+
+    // Otherwise request an update of the enablement state.
+    try {
+      // The update result is returned even if it still reports the device as unsupported.
+      return CoroutineAwaiter.await(satelliteSupportedHelper.requestIsSupported())
+    } catch (e: Throwable) {
+      logger.atWarning().withCause(e).log("Failed to update satellite enablement state.")
+    }
+    return null
+  }
+
+  /** Checks the Stargate registration status; returns null on failure. */
+  suspend fun getRegistrationStatus(): RegistrationStatus? {
+    try {
+      val registrationResponse = CoroutineAwaiter.await(registrationServiceFutureStub.register(RegistrationRequest.DEFAULT_INSTANCE.createBuilder().build()))
+
+      // Unknown status numbers map to UNRECOGNIZED, so a null return always means the call itself
+      // failed.
+      return RegistrationStatus.forNumber(registrationResponse.statusNumber) ?: RegistrationStatus.UNRECOGNIZED
+    } catch (e: Throwable) {
+      logger.atWarning().withCause(e).log("Failed to check Stargate registration status.")
+    }
+    return null
+  }
+
+  companion object {
+    private val logger = Logger6.forClassName("com/google/android/apps/scone/satellite/configservice/DialerCodeProgressActivity")
+  }
+}

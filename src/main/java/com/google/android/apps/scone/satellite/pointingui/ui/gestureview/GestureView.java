@@ -1,0 +1,51 @@
+package com.google.android.apps.scone.satellite.pointingui.ui.gestureview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import j$.util.Optional;
+
+import unnamed.Logger;
+import unnamed.SatelliteConfigHolder;
+
+/**
+ * Lottie animation view that shows a gesture.
+ */
+public class GestureView extends LottieAnimationView {
+    public static final Logger logger =
+            Logger.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/gestureview/GestureView");
+
+    /**
+     * Both frames start at -1 and both anchors start empty, so code reading them must handle this
+     * initial state.
+     */
+    public int startFrame = -1;
+    public int endFrame = -1;
+    public Optional startAnchor = Optional.empty();
+    public Optional endAnchor = Optional.empty();
+    public int gestureSize;
+
+    public GestureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public GestureView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    /**
+     * Shared by both constructors, so either path starts hidden and reads the gesture size from
+     * the flags.
+     */
+    private final void init() {
+        setVisibility(GONE);
+        n(-1);
+        // The int cast drops any fractional part of the flag value; for example, 47.9 becomes 47.
+        gestureSize = (int) SatelliteConfigHolder.getSatelliteFlags().getGestureSize();
+    }
+
+}

@@ -1,0 +1,371 @@
+package com.google.android.apps.scone.satellite.pointingui.ui.pointingareaview;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import j$.util.Optional;
+
+import java.util.Iterator;
+import java.util.function.Consumer;
+
+import unnamed.ActionMap;
+import unnamed.AndroidTransitionListener;
+import unnamed.AnimatedIntConsumerListener;
+import unnamed.AnimationConfig;
+import unnamed.BasePointingAreaView;
+import unnamed.BearerUtil;
+import unnamed.ConstantsHolder;
+import unnamed.EmptyList;
+import unnamed.FixedCollection;
+import unnamed.ImmutableCollectionBuilder;
+import unnamed.IntegerHolder;
+import unnamed.InterpolatedValueEvaluator;
+import unnamed.LogConfigAnnotation;
+import unnamed.Logger6;
+import unnamed.LottieFileMetadata;
+import unnamed.LottieTransitionListener;
+import unnamed.NamedResultSet;
+import unnamed.PerfStatsEntry;
+import unnamed.PointingCallback;
+import unnamed.PointingState3;
+import unnamed.SatelliteConfigHolder;
+import unnamed.StateStyle;
+
+/**
+ * Shows the current pointing state as a ring, a dot or a Lottie animation.
+ */
+public class PointingAreaView extends BasePointingAreaView {
+
+  public static final Logger6 LOGGER =
+      Logger6.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView");
+
+  /**
+   * Holds the state last rendered, and setState assigns it first.
+   */
+  public PointingState3 state = PointingState3.UNKNOWN;
+  // The next transition target PointingState.
+  public PointingState3 pendingState = PointingState3.UNKNOWN;
+  // The duration for on-device animation in millisecond.
+  private final int duration;
+  /**
+   * Only the Android colour transition stores an animator here. Both transition paths cancel it
+   * before starting.
+   */
+  private Optional<ValueAnimator> runningAnimator = Optional.empty();
+
+  private final Context context;
+
+  // Associates each PointingState with a pre-selected view representation.
+  public static final ActionMap STATE_STYLES;
+
+  static {
+    // Every state passed to setState needs an entry here, because setState reads the style's
+    // fields directly.
+    ImmutableCollectionBuilder builder = new ImmutableCollectionBuilder();
+    builder.put(
+        PointingState3.UNKNOWN,
+        new StateStyle(1, 1, 2131099750));
+    builder.put(
+        PointingState3.FINDING_SATELLITE,
+        new StateStyle(1, 3, 2131099750));
+    builder.put(
+        PointingState3.GUIDING_TO_POINT,
+        new StateStyle(1, 1, 2131099750));
+    builder.put(
+        PointingState3.POINTING,
+        new StateStyle(2, 2, 2131099749));
+    builder.put(
+        PointingState3.GOOD_CONNECTION,
+        new StateStyle(2, 3, 2131099747));
+    builder.put(
+        PointingState3.NO_CONNECTION,
+        new StateStyle(1, 1, 2131099746));
+    STATE_STYLES = builder.build();
+  }
+
+  // Stores the frame duration and key paths for each Lottie animation used in this view component.
+  private static final ActionMap LOTTIE_METADATA;
+
+  static {
+    ImmutableCollectionBuilder builder = new ImmutableCollectionBuilder();
+    // Keyed by raw Lottie resource id. showLottie and playLottieTransitionAnimation accept only
+    // these four ids.
+    builder.put(
+        2131820544,
+        LottieFileMetadata.create(
+            31,
+            FixedCollection.of(
+                // Keypaths for this lottie animation file to change coloring and opacity
+                new AnimationConfig("ripple", "Ellipse 1", "Stroke 1"),
+                new AnimationConfig("circle", "Material shape", "Stroke 1")),
+            EmptyList.INSTANCE));
+    builder.put(
+        2131820551,
+        new LottieFileMetadata(
+            31,
+            FixedCollection.of(
+                // Keypaths for this lottie animation file to change coloring and opacity
+                new AnimationConfig("ripple", "Ellipse 1", "Stroke 1"),
+                new AnimationConfig("circle", "Material shape", "Stroke 1")),
+            new NamedResultSet(
+                new AnimationConfig("circle", "Material shape", "Fill 1")),
+            Optional.of(20)));
+    builder.put(
+        2131820545,
+        LottieFileMetadata.create(
+            10,
+            new NamedResultSet(
+                new AnimationConfig("circle", "Material shape", "Stroke 1")),
+            new NamedResultSet(
+                new AnimationConfig("circle", "Material shape", "Fill 1"))));
+    builder.put(
+        2131820550,
+        LottieFileMetadata.create(
+            10,
+            new NamedResultSet(
+                new AnimationConfig("circle", "Material shape", "Stroke 1")),
+            new NamedResultSet(
+                new AnimationConfig("circle", "Material shape", "Fill 1"))));
+    LOTTIE_METADATA = builder.build();
+  }
+
+  private final void showLottie(int rawId, int colorRes) {
+    LottieAnimationView lottieView = findViewById(2131362308);
+    lottieView.h(rawId);
+    lottieView.p(1.0f);
+    LottieFileMetadata metadata = (LottieFileMetadata) LOTTIE_METADATA.get(rawId);
+    // One colour is applied to every stroke and fill key path, so the animation is tinted
+    // uniformly.
+    int color = getResources().getColor(colorRes);
+    Iterator strokeIterator = metadata.strokeKeyPaths.elementIterator();
+    while (strokeIterator.hasNext()) {
+      lottieView.b(
+          (AnimationConfig) strokeIterator.next(),
+          ConstantsHolder.STROKE_COLOR,
+          new IntegerHolder(color));
+    }
+    Iterator fillIterator = metadata.fillKeyPaths.elementIterator();
+    while (fillIterator.hasNext()) {
+      AnimationConfig shape = (AnimationConfig) fillIterator.next();
+      lottieView.b(
+          shape,
+          ConstantsHolder.COLOR,
+          new IntegerHolder(color));
+      PerfStatsEntry entry = new PerfStatsEntry(lottieView, shape, 18, null);
+      Optional opacity = metadata.fillOpacity;
+      // Opacity is set only on fills, and only when the metadata carries a value, as the
+      // 2131820551 entry does with 20.
+      if (true == opacity.isPresent()) {
+        Object opacityValue = opacity.get();
+        Object lottieView2 = entry.lottieView;
+        Object shape2 = entry.shape;
+        Integer valueOf = ConstantsHolder.OPACITY;
+        IntegerHolder lottieValue = new IntegerHolder(opacityValue);
+        ((LottieAnimationView) lottieView2).b((AnimationConfig) shape2, valueOf, lottieValue);
+      }
+    }
+    // The PointingCallback entry point is notified after the colours are applied and before
+    // playback starts.
+    BearerUtil.getEntryPoint(getContext().getApplicationContext(), PointingCallback.class)
+        .onStateChanged();
+    lottieView.n(Integer.MAX_VALUE);
+    lottieView.f();
+  }
+
+  @Override
+  public final int getLayoutId() {
+    // uiMode 3 selects 2131558475 and 4 selects 2131558533. Any other mode is a programming error.
+    switch (uiMode - 2) {
+      case 1:
+        return 2131558475;
+      case 2:
+        return 2131558533;
+      default:
+        throw new AssertionError("unexpected uiMode");
+    }
+  }
+
+  public final void playLottieTransitionAnimation(
+      int lottieRawId, int startColorId, int endColorId, PointingState3 targetState) {
+    ImageView amplitudeBar = (ImageView) findViewById(2131362311);
+    amplitudeBar.setVisibility(View.GONE);
+    amplitudeBar.clearAnimation();
+    ImageView dotView = (ImageView) findViewById(2131362312);
+    dotView.clearAnimation();
+    dotView.setVisibility(View.GONE);
+    LottieAnimationView lottie = findViewById(2131362308);
+    lottie.d();
+    // Stops an earlier colour transition so it no longer feeds colours while the Lottie plays.
+    if (true == runningAnimator.isPresent()) {
+      ((ValueAnimator) runningAnimator.get()).cancel();
+    }
+    lottie.setVisibility(View.VISIBLE);
+    lottie.a(new LottieTransitionListener(this, lottie, targetState));
+    LottieFileMetadata metadata = (LottieFileMetadata) LOTTIE_METADATA.get(lottieRawId);
+    lottie.h(lottieRawId);
+    // At 30 frames per second, the frame count gives the clip's natural length in ms. Dividing
+    // that by duration makes the clip last duration ms. Example: 31 frames is about 1033 ms, so
+    // with a 500 ms duration the speed is about 2.07.
+    float speed = (metadata.lastFrame * 1000f / 30.0f) / (float) duration;
+    lottie.p(speed);
+    Iterator strokeIterator = metadata.strokeKeyPaths.elementIterator();
+    while (strokeIterator.hasNext()) {
+      // Each stroke and fill key path gets a colour running from the start colour to the end
+      // colour.
+      lottie.b(
+          (AnimationConfig) strokeIterator.next(),
+          ConstantsHolder.STROKE_COLOR,
+          new InterpolatedValueEvaluator(
+              getResources().getColor(startColorId),
+              getResources().getColor(endColorId)));
+    }
+    Iterator fillIterator = metadata.fillKeyPaths.elementIterator();
+    while (fillIterator.hasNext()) {
+      lottie.b(
+          (AnimationConfig) fillIterator.next(),
+          ConstantsHolder.COLOR,
+          new InterpolatedValueEvaluator(
+              getResources().getColor(startColorId),
+              getResources().getColor(endColorId)));
+    }
+    lottie.n(0);
+    LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
+        .withInjectedLogSite(
+            "com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView",
+            "playLottieTransitionAnimation",
+            449,
+            "PointingAreaView.java")
+        .log("lottie transition animation starts");
+    lottie.f();
+  }
+
+  public final void playAndroidTransitionAnimation(
+      Consumer action, int startColorId, int endColorId, PointingState3 targetState) {
+    ImageView amplitudeBar = (ImageView) findViewById(2131362311);
+    amplitudeBar.setVisibility(View.GONE);
+    amplitudeBar.clearAnimation();
+    ImageView dotView = (ImageView) findViewById(2131362312);
+    dotView.clearAnimation();
+    dotView.setVisibility(View.GONE);
+    LottieAnimationView lottie = findViewById(2131362308);
+    lottie.d();
+    lottie.setVisibility(View.GONE);
+    // Cancelling first keeps two colour animators from calling action at the same time.
+    if (true == runningAnimator.isPresent()) {
+      ((ValueAnimator) runningAnimator.get()).cancel();
+    }
+    // ArgbEvaluator blends alpha, red, green and blue separately, so every intermediate value is a
+    // valid colour.
+    ValueAnimator animator =
+        ValueAnimator.ofObject(
+            new ArgbEvaluator(),
+            getResources().getColor(startColorId),
+            getResources().getColor(endColorId));
+    animator.setDuration((long) duration);
+    animator.addUpdateListener(new AnimatedIntConsumerListener(action));
+    animator.addListener(new AndroidTransitionListener(this, animator, targetState));
+    LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
+        .withInjectedLogSite(
+            "com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView",
+            "playAndroidTransitionAnimation",
+            391,
+            "PointingAreaView.java")
+        .log("android transition animation starts");
+    animator.start();
+    // Kept so the next transition can cancel it.
+    runningAnimator = Optional.of(animator);
+  }
+
+  // Sets the stroke color of the pointing ring.
+  public final void setRingStrokeColor(int color) {
+    ((GradientDrawable) ((ImageView) findViewById(2131362311)).getDrawable())
+        .setStroke(getResources().getDimensionPixelSize(2131166752), color);
+  }
+
+  // Tints the pointing dot.
+  public final void setDotTint(int color) {
+    ((ImageView) findViewById(2131362312)).getDrawable().setTint(color);
+  }
+
+  public final void setState(PointingState3 newState) {
+    state = newState;
+    ImageView ringImage = (ImageView) findViewById(2131362311);
+    ImageView dotView = (ImageView) findViewById(2131362312);
+    dotView.clearAnimation();
+    LottieAnimationView lottie = (LottieAnimationView) findViewById(2131362308);
+    lottie.d();
+    // newState must have an entry in STATE_STYLES; its displayType and variant choose the views
+    // below.
+    StateStyle style = (StateStyle) STATE_STYLES.get(newState);
+
+    BearerUtil.getEntryPoint(getContext().getApplicationContext(), PointingCallback.class)
+        .onStateChanged();
+    // displayType 1 shows a static ring or dot, displayType 2 shows a dot running an animation
+    // from resources, and anything else shows the Lottie view.
+    switch (style.displayType - 1) {
+      case 0:
+        // Variant 1 means the ring; any other variant shows a tinted dot instead.
+        if (style.variant - 1 != 0) {
+          ringImage.setVisibility(View.GONE);
+          dotView.setVisibility(View.VISIBLE);
+          lottie.setVisibility(View.GONE);
+          setDotTint(getResources().getColor(style.colorRes));
+        } else {
+          ringImage.setVisibility(View.VISIBLE);
+          dotView.setVisibility(View.GONE);
+          lottie.setVisibility(View.GONE);
+          setRingStrokeColor(getResources().getColor(style.colorRes));
+        }
+        break;
+      case 1:
+        ringImage.setVisibility(View.GONE);
+        dotView.setVisibility(View.VISIBLE);
+        lottie.setVisibility(View.GONE);
+        dotView.startAnimation(AnimationUtils
+            .loadAnimation(context, 2130772013));
+        setDotTint(getResources().getColor(style.colorRes));
+        break;
+      default:
+        ringImage.setVisibility(GONE);
+        dotView.setVisibility(GONE);
+        lottie.setVisibility(VISIBLE);
+        // Variant 1 plays 2131820544. Any other variant plays 2131820551, the file that has fill
+        // opacity.
+        if (style.variant - 1 != 0) {
+          showLottie(2131820551, style.colorRes);
+        } else {
+          showLottie(2131820544, style.colorRes);
+        }
+        break;
+    }
+  }
+
+  public PointingAreaView(Context context) {
+    super(context);
+    this.context = context;
+    // Read once per view and narrowed to int, so later flag changes do not affect views that
+    // already exist.
+    this.duration = (int) SatelliteConfigHolder.getSatelliteFlags().getTransitionAnimationDurationMillis();
+  }
+
+  public PointingAreaView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    this.context = context;
+    // Same one-time read as the single-argument constructor.
+    this.duration = (int) SatelliteConfigHolder.getSatelliteFlags().getTransitionAnimationDurationMillis();
+  }
+
+  public PointingAreaView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    this.context = context;
+    this.duration = (int) SatelliteConfigHolder.getSatelliteFlags().getTransitionAnimationDurationMillis();
+  }
+}

@@ -1,0 +1,51 @@
+package com.google.android.apps.scone.satellite.watchui.settings;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import unnamed.BaseSettingsActivity;
+import unnamed.ComposableContent;
+import unnamed.ComposeContent;
+import unnamed.KClassRef;
+import unnamed.LazyValue;
+import unnamed.ReflectionSupport;
+import unnamed.SettingsContent;
+import unnamed.SettingsViewModel;
+import unnamed.SettingsViewModelSource;
+import unnamed.ViewModelLazyDelegate;
+
+public final class SettingsActivity extends BaseSettingsActivity {
+    private final LazyValue viewModelDelegate;
+
+    public SettingsActivity() {
+        SettingsViewModelSource factoryProducer = new SettingsViewModelSource(this, 1);
+        int reflectionFlag = ReflectionSupport.flag;
+        KClassRef viewModelClass = new KClassRef(SettingsViewModel.class);
+        SettingsViewModelSource storeProducer = new SettingsViewModelSource(this, 0);
+        SettingsViewModelSource extrasProducer = new SettingsViewModelSource(this, 2);
+        // The view model is created lazily on the first getViewModel call, from the store (0),
+        // factory (1) and extras (2) producers.
+        viewModelDelegate = new ViewModelLazyDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        Window window = getWindow();
+        if (window != null) {
+            // 128 is FLAG_KEEP_SCREEN_ON. It is added before super.onCreate, and only when a
+            // window exists.
+            window.addFlags(128);
+        }
+        super.onCreate(savedInstanceState);
+        getViewModel().initialize();
+        ComposeContent.setContent(this, new ComposableContent(-801566316, true, new SettingsContent(this, 9)));
+        // These two calls let the settings screen show over the lock screen and turn the display
+        // on.
+        setShowWhenLocked(true);
+        setTurnScreenOn(true);
+    }
+}

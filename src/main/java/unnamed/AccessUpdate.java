@@ -1,0 +1,304 @@
+package unnamed;
+
+import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One suspendable task per caseIndex; values above 6 act as 7. The type of data depends on the
+ * case. SatelliteClient is used for 0, 2, 3 and 4, kqz for 1, and the registrar for 5, 6 and
+ * above. resumePoint counts how many suspensions a run has passed.
+ */
+public final class AccessUpdate extends kqf implements kqz {
+  int resumePoint;
+  private final int caseIndex;
+  final Object data;
+
+  public AccessUpdate(SatelliteClient data, kpn continuation, final int caseIndex) {
+    super(1, continuation);
+    this.caseIndex = caseIndex;
+    this.data = data;
+  }
+
+  /**
+   * The trailing array argument is ignored and only selects an overload. All constructors store
+   * the same two fields.
+   */
+  public AccessUpdate(SatelliteClient data, kpn continuation, final int caseIndex, byte[] unused) {
+    super(1, continuation);
+    this.caseIndex = caseIndex;
+    this.data = data;
+  }
+
+  public AccessUpdate(SatelliteClient data, kpn continuation, final int caseIndex, char[] unused) {
+    super(1, continuation);
+    this.caseIndex = caseIndex;
+    this.data = data;
+  }
+
+  public AccessUpdate(SatelliteClient data, kpn continuation, final int caseIndex, short[] unused) {
+    super(1, continuation);
+    this.caseIndex = caseIndex;
+    this.data = data;
+  }
+
+  public AccessUpdate(SatelliteAccessConfigurationRegistrar data, kpn continuation, final int caseIndex) {
+    super(1, continuation);
+    this.caseIndex = caseIndex;
+    this.data = data;
+  }
+
+  public AccessUpdate(SatelliteAccessConfigurationRegistrar data, kpn continuation, final int caseIndex, byte[] unused) {
+    super(1, continuation);
+    this.caseIndex = caseIndex;
+    this.data = data;
+  }
+
+  public AccessUpdate(SatelliteAccessConfigurationRegistrar data, kpn continuation, final int caseIndex, char[] unused) {
+    super(1, continuation);
+    this.caseIndex = caseIndex;
+    this.data = data;
+  }
+
+  public AccessUpdate(kqz data, kpn continuation, final int caseIndex) {
+    super(1, continuation);
+    this.caseIndex = caseIndex;
+    this.data = data;
+  }
+
+  @Override
+  public final Object bw(Object v) {
+    switch (this.caseIndex) {
+      case 0 -> {
+        // A nonzero resumePoint means this is a resume, and v, the suspended call's result, is
+        // returned as it is.
+        if (resumePoint != 0) {
+          kmz.h(v);
+          return v;
+        }
+        kmz.h(v);
+        var client = (SatelliteClient) data;
+        // resumePoint is set before the request is issued. A result delivered later therefore
+        // takes the resume branch above instead of issuing a second request.
+        resumePoint = 1;
+        kuh cont = new kuh(jzo.s(this), 1);
+        cont.y();
+        SatelliteManagerWrapper satelliteManager = SatelliteManagerWrapper.getInstance(client.context);
+        Executor provider = client.callbackExecutor;
+        var callback = new SatelliteResultCallback(cont, 2);
+        satelliteManager.requestIsEnabled(provider, callback);
+        v = cont.j();
+        if (v == kpu.COROUTINE_SUSPENDED) {
+          return kpu.COROUTINE_SUSPENDED;
+        }
+        return v;
+      }
+      case 1 -> {
+        if (resumePoint != 0) {
+          kmz.h(v);
+          return v;
+        }
+        kmz.h(v);
+        var wifi = (kqz) data;
+        resumePoint = 1;
+        Object result = aac.d(wifi, this);
+        if (result == kpu.COROUTINE_SUSPENDED) {
+          return kpu.COROUTINE_SUSPENDED;
+        }
+        return result;
+      }
+      case 2 -> {
+        if (resumePoint != 0) {
+          kmz.h(v);
+          return v;
+        }
+        kmz.h(v);
+        var client = (SatelliteClient) data;
+        resumePoint = 1;
+        kuh cont = new kuh(jzo.s(this), 1);
+        cont.y();
+        SatelliteManagerWrapper wrapper = SatelliteManagerWrapper.getInstance(client.context);
+        Executor provider = client.callbackExecutor;
+        var callback = new SatelliteResultCallback(cont, 3);
+        wrapper.requestSatelliteAccessConfigurationForCurrentLocation(provider, callback);
+        v = cont.j();
+        if (v == kpu.COROUTINE_SUSPENDED) {
+          return kpu.COROUTINE_SUSPENDED;
+        }
+        return v;
+      }
+      case 3 -> {
+        if (resumePoint != 0) {
+          kmz.h(v);
+          return v;
+        }
+        kmz.h(v);
+        var client = (SatelliteClient) data;
+        resumePoint = 1;
+        kuh cont = new kuh(jzo.s(this), 1);
+        cont.y();
+        SatelliteManagerWrapper wrapper = SatelliteManagerWrapper.getInstance(client.context);
+        Executor provider = client.callbackExecutor;
+        var callback = new SatelliteResultCallback(cont, 4);
+        wrapper.requestSelectedNbIotSatelliteSubscriptionId(provider, callback);
+        v = cont.j();
+        if (v == kpu.COROUTINE_SUSPENDED) {
+          return kpu.COROUTINE_SUSPENDED;
+        }
+        return v;
+      }
+      case 4 -> {
+        if (resumePoint != 0) {
+          kmz.h(v);
+          return v;
+        }
+        kmz.h(v);
+        var client = (SatelliteClient) data;
+        // The state machine is dropped before updates stop. From then on, SendDatagramStateTask
+        // returns early for any state change that still arrives.
+        client.stateMachine = null;
+        resumePoint = 1;
+        Object result = client.stopTransmissionUpdates2(this);
+        if (result == kpu.COROUTINE_SUSPENDED) {
+          return kpu.COROUTINE_SUSPENDED;
+        }
+        return result;
+      }
+      case 5 -> {
+        if (resumePoint != 0) {
+          kmz.h(v);
+        } else {
+          kmz.h(v);
+          var registrar = (SatelliteAccessConfigurationRegistrar) data;
+          var future = ((EnablementStateSource) registrar.stateProvider.b()).getRegionTags();
+          resumePoint = 1;
+          // The region tags are awaited but discarded; the task returns knt.a either way.
+          if (kmz.x(future, this) == kpu.COROUTINE_SUSPENDED) {
+            return kpu.COROUTINE_SUSPENDED;
+          }
+        }
+        return knt.a;
+      }
+      case 6 -> {
+        Object suspend = v;
+        checkAndRegister: {
+          if (resumePoint != 0) {
+            if (resumePoint != 1) {
+              // Resumed after registering: the result is the registration status.
+              kmz.h(v);
+              break checkAndRegister;
+            }
+            kmz.h(v);
+          } else {
+            kmz.h(v);
+            var registrar = (SatelliteAccessConfigurationRegistrar) data;
+            resumePoint = 1;
+            suspend = registrar.repository.fetchState(this);
+            if (suspend == kpu.COROUTINE_SUSPENDED) {
+              return kpu.COROUTINE_SUSPENDED;
+            }
+          }
+          // fetchState gates registration. A value of 0 or less logs and returns without
+          // registering.
+          int maxAccessEnabledStates = ((Number) suspend).intValue();
+          if (maxAccessEnabledStates <= 0) {
+            SatelliteAccessConfigurationRegistrar.logger.c().j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver$registerForSatelliteAccessConfigurationChanged$1",
+                    "invokeSuspend", 38, "SatelliteAccessConfigurationChangeReceiver.kt").
+                r("Skipping SatelliteAccessConfigurationChangeReceiver registration due to wrapper version");
+            return knt.a;
+          }
+          var registrar = (SatelliteAccessConfigurationRegistrar) data;
+          // Point 2 marks the registration request. On resume at this point, v holds its status.
+          resumePoint = 2;
+          SatelliteClient client = registrar.repository;
+          suspend = client.runOnSerialQueue(new SatelliteRequest(client, registrar, null, 5)).cd(this);
+          if (suspend == kpu.COROUTINE_SUSPENDED) {
+            return kpu.COROUTINE_SUSPENDED;
+          }
+        }
+        int result = ((Number) suspend).intValue();
+        // A nonzero status is only logged; the task still completes normally.
+        if (result != 0) {
+          SatelliteAccessConfigurationRegistrar.logger.g().j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver$registerForSatelliteAccessConfigurationChanged$1",
+                  "invokeSuspend", 49, "SatelliteAccessConfigurationChangeReceiver.kt").
+              s("Failed to register listener for Satellite access configuration changes [result=%d]", result);
+        }
+        return knt.a;
+      }
+      // This mirrors case 6 for unregistration, with the same fetchState gate. The status of
+      // request 7 is not inspected, and a resume at point 2 returns knt.a directly.
+      default -> {
+        Object suspend = v;
+        int point = resumePoint;
+        kmz.h(v);
+        if (point != 0) {
+          if (point != 1) {
+            return knt.a;
+          }
+        } else {
+          var registrar = (SatelliteAccessConfigurationRegistrar) data;
+          resumePoint = 1;
+          suspend = registrar.repository.fetchState(this);
+          if (suspend == kpu.COROUTINE_SUSPENDED) {
+            return kpu.COROUTINE_SUSPENDED;
+          }
+        }
+        int maxAccessEnabledStates = ((Number) suspend).intValue();
+        if (maxAccessEnabledStates <= 0) {
+          SatelliteAccessConfigurationRegistrar.logger.c().j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver$unregisterForSatelliteAccessConfigurationChanged$1",
+                  "invokeSuspend", 68, "SatelliteAccessConfigurationChangeReceiver.kt").
+              r("Skipping SatelliteAccessConfigurationChangeReceiver unregistration due to wrapper version");
+          return knt.a;
+        }
+        var registrar = (SatelliteAccessConfigurationRegistrar) data;
+        resumePoint = 2;
+        SatelliteClient client = registrar.repository;
+        Object result = client.runOnSerialQueue(new SatelliteRequest(client, registrar, null, 7, null)).cd(this);
+        if (result == kpu.COROUTINE_SUSPENDED) {
+          return kpu.COROUTINE_SUSPENDED;
+        }
+        return knt.a;
+      }
+    }
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    // Each run gets a fresh instance starting at resumePoint 0. The null array casts choose the
+    // constructor overload.
+    return switch (caseIndex) {
+      case 0 -> {
+        var completion = (kpn) p1;
+        yield new AccessUpdate((SatelliteClient) data, completion, 0).bw(knt.a);
+      }
+      case 1 -> {
+        var completion = (kpn) p1;
+        yield new AccessUpdate((kqz) data, completion, 1).bw(knt.a);
+      }
+      case 2 -> {
+        var completion = (kpn) p1;
+        yield new AccessUpdate((SatelliteClient) data, completion, 2, (byte[]) null).bw(knt.a);
+      }
+      case 3 -> {
+        var completion = (kpn) p1;
+        yield new AccessUpdate((SatelliteClient) data, completion, 3, (char[]) null).bw(knt.a);
+      }
+      case 4 -> {
+        var completion = (kpn) p1;
+        yield new AccessUpdate((SatelliteClient) data, completion, 4, (short[]) null).bw(knt.a);
+      }
+      case 5 -> {
+        var completion = (kpn) p1;
+        yield new AccessUpdate((SatelliteAccessConfigurationRegistrar) data, completion, 5).bw(knt.a);
+      }
+      case 6 -> {
+        var completion = (kpn) p1;
+        yield new AccessUpdate((SatelliteAccessConfigurationRegistrar) data, completion, 6, (byte[]) null).bw(knt.a);
+      }
+      default -> {
+        var completion = (kpn) p1;
+        yield new AccessUpdate((SatelliteAccessConfigurationRegistrar) data, completion, 7, (char[]) null).bw(knt.a);
+      }
+    };
+  }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+/**
+ * Object fields count as set when non-null. Primitive fields are tracked in initBits: 1
+ * delayTimer, 2 issueSource, 4 ignoreActionTransforms, 8 ignoreScreenOffPrerequisite.
+ */
+public final class ActionInfoBuilder {
+    private ActionType actionName;
+    private long delayTimer;
+    private ModuleSource moduleSource;
+    private int issueSource;
+    private boolean ignoreActionTransforms;
+    private boolean ignoreScreenOffPrerequisite;
+    private byte initBits;
+
+    public final ActionInfo build() {
+        ActionType actionName;
+        ModuleSource moduleSource;
+        // All four bits (15) plus both object fields are needed. Otherwise every missing name is
+        // listed, e.g. "Missing required properties: actionName delayTimer".
+        if (this.initBits == 15 && (actionName = this.actionName) != null && (moduleSource = this.moduleSource) != null) {
+            ActionInfo actionInfo = new ActionInfo(actionName, this.delayTimer, moduleSource, this.issueSource, this.ignoreActionTransforms, this.ignoreScreenOffPrerequisite);
+            ObjectsUtil.checkArgument(true, "Invalid delayTimer");
+            return actionInfo;
+        }
+        StringBuilder sb = new StringBuilder();
+        if (this.actionName == null) {
+            sb.append(" actionName");
+        }
+        if ((this.initBits & 1) == 0) {
+            sb.append(" delayTimer");
+        }
+        if (this.moduleSource == null) {
+            sb.append(" moduleSource");
+        }
+        if ((this.initBits & 2) == 0) {
+            sb.append(" issueSource");
+        }
+        if ((this.initBits & 4) == 0) {
+            sb.append(" ignoreActionTransforms");
+        }
+        if ((this.initBits & 8) == 0) {
+            sb.append(" ignoreScreenOffPrerequisite");
+        }
+        throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
+    }
+
+    /**
+     * Null is rejected at once, so once set, actionName can never go back to null.
+     */
+    public final void setActionName(ActionType actionType) {
+        if (actionType != null) {
+            this.actionName = actionType;
+            return;
+        }
+        throw new NullPointerException("Null actionName");
+    }
+
+    public final void setDelayTimer(long j) {
+        this.delayTimer = j;
+        this.initBits = (byte) (this.initBits | 1);
+    }
+
+    public final void setIgnoreActionTransforms(boolean z) {
+        this.ignoreActionTransforms = z;
+        this.initBits = (byte) (this.initBits | 4);
+    }
+
+    public final void setIgnoreScreenOffPrerequisite(boolean z) {
+        this.ignoreScreenOffPrerequisite = z;
+        this.initBits = (byte) (this.initBits | 8);
+    }
+
+    public final void setIssueSource(int i) {
+        this.issueSource = i;
+        this.initBits = (byte) (this.initBits | 2);
+    }
+
+    /**
+     * Null is rejected at once, like actionName.
+     */
+    public final void setModuleSource(ModuleSource moduleSource) {
+        if (moduleSource != null) {
+            this.moduleSource = moduleSource;
+            return;
+        }
+        throw new NullPointerException("Null moduleSource");
+    }
+}

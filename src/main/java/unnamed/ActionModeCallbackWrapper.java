@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+final class ActionModeCallbackWrapper implements ActionModeCallback {
+    final ReceiverHost delegate;
+    private final ActionModeCallback callback;
+
+    public ActionModeCallbackWrapper(ReceiverHost supportActionModeWrapper, ActionModeCallback callback) {
+        this.delegate = supportActionModeWrapper;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onDestroyActionMode(ActionModeBase actionMode) {
+        ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
+        wrapper.callback.onDestroyActionMode(wrapper.getActionModeWrapper(actionMode));
+        ReceiverHost actionModeWrapper = this.delegate;
+        if (actionModeWrapper.actionModePopup != null) {
+            actionModeWrapper.window.getDecorView().removeCallbacks(actionModeWrapper.showActionModePopup);
+        }
+        if (actionModeWrapper.actionModeView != null) {
+            actionModeWrapper.endFadeAnimation();
+            CallTracker animator = ViewSupport.animate(actionModeWrapper.actionModeView);
+            animator.alpha(0.0f);
+            actionModeWrapper.fadeAnimator = animator;
+            actionModeWrapper.fadeAnimator.setListener(new PopupDismissCallback(this));
+        }
+        actionModeWrapper.actionMode = null;
+        View view = actionModeWrapper.contentView;
+        int[] ids = ViewSupport.idTable;
+        view.requestApplyInsets();
+        actionModeWrapper.onActionModeEnded();
+    }
+
+    @Override
+    public final boolean onActionItemClicked(ActionModeBase actionMode, MenuItem menuItem) {
+        ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
+        ActionMode mode = wrapper.getActionModeWrapper(actionMode);
+        MenuItemWrapper menuItemWrapper = new MenuItemWrapper(wrapper.context, (CompatMenuItem) menuItem);
+        return wrapper.callback.onActionItemClicked(mode, menuItemWrapper);
+    }
+
+    @Override
+    public final boolean onCreateActionMode(ActionModeBase actionMode, Menu menu) {
+        ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
+        return wrapper.callback.onCreateActionMode(wrapper.getActionModeWrapper(actionMode), wrapper.getMenuWrapper(menu));
+    }
+
+    @Override
+    public final void onPrepareActionMode(ActionModeBase actionMode, Menu menu) {
+        View view = this.delegate.contentView;
+        int[] ids = ViewSupport.idTable;
+        view.requestApplyInsets();
+        ActionModeCallbackWrapper2 wrapper = (ActionModeCallbackWrapper2) this.callback;
+        wrapper.callback.onPrepareActionMode(wrapper.getActionModeWrapper(actionMode), wrapper.getMenuWrapper(menu));
+    }
+}

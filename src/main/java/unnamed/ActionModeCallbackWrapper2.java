@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import java.util.ArrayList;
+
+public final class ActionModeCallbackWrapper2 implements ActionModeCallback {
+   public final Context context;
+
+   public final ActionMode.Callback callback;
+
+   final ArrayList menuItems;
+
+   final EventTypeMap menuMap;
+
+   public ActionModeCallbackWrapper2(Context context, ActionMode.Callback callback) {
+      this.context = context;
+      this.callback = callback;
+      this.menuItems = new ArrayList();
+      this.menuMap = new EventTypeMap();
+   }
+
+   @Override
+   public final void onDestroyActionMode(ActionModeBase mode) {
+      throw null;
+   }
+
+   @Override
+   public final boolean onActionItemClicked(ActionModeBase mode, MenuItem item) {
+      throw null;
+   }
+
+   @Override
+   public final boolean onCreateActionMode(ActionModeBase mode, Menu menu) {
+      throw null;
+   }
+
+   @Override
+   public final void onPrepareActionMode(ActionModeBase mode, Menu menu) {
+      throw null;
+   }
+
+   /**
+    * Returns the wrapper already made for this mode, matched by identity, or makes and keeps a new
+    * one. The list only grows here.
+    */
+   public final ActionMode createActionMode(ActionModeBase mode) {
+      ArrayList wrappers = this.menuItems;
+      int size = wrappers.size();
+
+      for(int i = 0; i < size; ++i) {
+         ActionModeWrapper wrapper = (ActionModeWrapper)wrappers.get(i);
+         if (wrapper != null && wrapper.base == mode) {
+            return wrapper;
+         }
+      }
+
+      Context context = this.context;
+      ActionModeWrapper created = new ActionModeWrapper(context, mode);
+      wrappers.add(created);
+      return created;
+   }
+
+   /**
+    * Caches one wrapper per menu. On a miss the menu must be a NativeMenu, or the cast throws
+    * ClassCastException.
+    */
+   public final Menu getMenuWrapper(Menu menu) {
+      Menu result;
+      EventTypeMap menus = this.menuMap;
+      Menu cached = (Menu)menus.get(menu);
+      if (cached == null) {
+         Context context = this.context;
+         result = new MenuWrapper(context, (NativeMenu)menu);
+         menus.put(menu, result);
+      } else {
+         result = cached;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import java.util.ArrayList;
+
+/**
+ * Caches wrappers so the same ActionMode2 or Menu always gets the same wrapper object back.
+ */
+public final class ActionModeWrapper implements ActionModeCallback
+{
+    public final Context context;
+    public final ActionMode.Callback callback;
+    final ArrayList actionModes;
+    final ArrayMap2 menuMap;
+
+
+    public ActionModeWrapper(Context context, ActionMode.Callback callback)
+    {
+        this.context = context;
+        this.callback = callback;
+        this.actionModes = new ArrayList();
+        this.menuMap = new ArrayMap2();
+    }
+
+    
+    @Override
+    public final void onDestroyActionMode(ActionMode2 actionMode2) 
+    {
+        throw null;
+    }
+
+
+    @Override
+    public final boolean onActionItemClicked(ActionMode2 actionMode2, MenuItem menuItem)
+    {
+        throw null;
+    }
+
+
+    @Override
+    public final boolean onCreateActionMode(ActionMode2 actionMode2, Menu menu)
+    {
+        throw null;
+    }
+
+
+    @Override
+    public final void onPrepareActionMode(ActionMode2 actionMode2, Menu menu)
+    {
+        throw null;
+    }
+
+
+    /**
+     * Modes are matched by identity in a linear scan. An unseen mode gets a new adapter that stays
+     * in the list; this class never removes entries.
+     */
+    public final ActionMode getActionModeFor(ActionMode2 mode)
+    {
+        ArrayList actionModes = this.actionModes;
+        int size = actionModes.size();
+
+        for(int i = 0; i < size; ++i) 
+        {
+            ActionModeAdapter wrapper = (ActionModeAdapter)actionModes.get(i);
+            if (wrapper != null && wrapper.wrappedMode == mode) {
+                return wrapper;
+            }
+        }
+
+        ActionModeAdapter wrapper = new ActionModeAdapter(this.context, mode);
+        actionModes.add(wrapper);
+        return wrapper;
+    }
+
+
+    /**
+     * A menu seen for the first time must be a CompatMenu, or the cast fails.
+     */
+    public final Menu getMenuWrapper(Menu menu)
+    {
+        ArrayMap2 menus = this.menuMap;
+        Menu menuWrapper = (Menu)menus.get(menu);
+        if (menuWrapper == null) {
+            menuWrapper = new MenuAdapter(this.context, (CompatMenu)menu);
+            menus.put(menu, menuWrapper);
+        }
+
+        return menuWrapper;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Trace;
+
+final class ActiveLifecycleEndLambda extends nkn implements nlm {
+    public ActiveLifecycleEndLambda(njv continuation) {
+        super(3, continuation);
+    }
+
+    @Override
+    public final Object a(Object collector, Object cause, Object continuation) {
+        // Runs whether or not the flow ended with a cause.
+        Throwable th = (Throwable) cause;
+        return new ActiveLifecycleEndLambda((njv) continuation).b(nic.a);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        msp.w(obj);
+        // The name and cookie 0 must match the matching beginAsyncSection, or the section stays
+        // open.
+        Trace.endAsyncSection("PrivateNetwork:ActiveLifecycle", 0);
+        return nic.a;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.telephony.SubscriptionManager;
+
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Network insight generator for validation failure that indicates a mobile data connection is
+ * established, but cannot reach the internet due to some issues. The issues are categorized by root
+ * causes and the corresponding insight types are:
+ *
+ * <p>* {@link InsightType#INSIGHT_TYPE_VALIDATION_FAIL_MOBILE_DATA_CONNECTION_POOR_CELLULAR_SIGNAL}
+ * * {@link InsightType#INSIGHT_TYPE_VALIDATION_FAIL_MOBILE_DATA_CONNECTION_GENERIC_FAILURE}
+ */
+public final class ActiveMobileDataValidationFailureInsightGenerator implements InsightGenerator {
+	/**
+	 * The two insight types this generator can emit. generateInsights uses the config of the first
+	 * type in this set that has an enabled config.
+	 */
+	private static final ImmutableSet enabledInsightTypes = ImmutableSet.of(InsightType.INSIGHT_TYPE_VALIDATION_FAIL_MOBILE_DATA_CONNECTION_POOR_CELLULAR_SIGNAL, InsightType.INSIGHT_TYPE_VALIDATION_FAIL_MOBILE_DATA_CONNECTION_GENERIC_FAILURE);
+	
+	public static final Logger6 LOGGER = Logger6.create("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataValidationFailureInsightGenerator");
+	private final SubscriptionManager subscriptionManager;
+	private final Executor executor;
+	public final InsightConfigLoaderImpl insightConfigStore;
+	private final SingleReportSource settingsClient;
+	public final ThermalStatsReporter insightReporter;
+
+	public ActiveMobileDataValidationFailureInsightGenerator(SingleReportSource settingsClient, Executor executor, InsightConfigLoaderImpl insightConfigStore, Context context, ThermalStatsReporter insightReporter) {
+		this.settingsClient = settingsClient;
+		this.executor = executor;
+		this.insightConfigStore = insightConfigStore;
+		subscriptionManager = (SubscriptionManager) context.getSystemService(SubscriptionManager.class);
+		this.insightReporter = insightReporter;
+	}
+
+	@Override
+	public final ImmutableSet getSupportedInsightTypes() {
+		// Only types that pass the NetworkMatchPredicate filter are reported, so the result can be
+		// smaller than enabledInsightTypes or empty.
+		return (ImmutableSet) Collection$_EL.stream(enabledInsightTypes).filter(new NetworkMatchPredicate(this, 15)).collect(ObjectMetricRecorder.TO_IMMUTABLE_SET);
+	}
+
+	@Override
+	public final ListenableFuture2 generateInsights(InsightRequest insightRequest) {
+		// Taken before any request is sent, so durations later reported from this instant include
+		// the time spent waiting for the report.
+		Instant now = Instant.now();
+		Optional<InsightConfig> maybeInsightConfig = Collection$_EL.stream(enabledInsightTypes).filter(new NetworkMatchPredicate(insightConfigStore, 14)).map(new TaggedFunction(insightConfigStore, 7)).flatMap(new AccumulatorFactory(12)).findFirst();
+		if (maybeInsightConfig.isEmpty()) {
+			LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataValidationFailureInsightGenerator", "generateInsights", 82, "ActiveMobileDataValidationFailureInsightGenerator.java").log("No enabled insight config found for ActiveMobileDataValidationFailureInsightGenerator.");
+			return FutureUtils2.immediateFuture(CountedList.EMPTY);
+		}
+		InsightConfig insightConfig = (InsightConfig) maybeInsightConfig.get();
+		int subId = ProtoEnums.getDefaultSubscriptionId(subscriptionManager);
+		// -1 is SubscriptionManager's invalid subscription id. With no usable id the query is
+		// never sent, and the result is an empty list.
+		if (subId == -1) {
+			LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataValidationFailureInsightGenerator", "generateInsights", 91, "ActiveMobileDataValidationFailureInsightGenerator.java").log("No valid subId found.");
+			return FutureUtils2.immediateFuture(CountedList.EMPTY);
+		}
+		ProtoBuilder queryBuilder = ApnSettingsSnapshotQuery.DEFAULT_INSTANCE.createBuilder();
+		// Each field write is preceded by a mutability check on the builder's instance. Each
+		// bitField0 bit marks its field as set.
+		if (!queryBuilder.instance.isMutable()) {
+			queryBuilder.copyOnWrite();
+		}
+		ApnSettingsSnapshotQuery queryFields = (ApnSettingsSnapshotQuery) queryBuilder.instance;
+		queryFields.bitField0 |= 2;
+		queryFields.defaultSubId = subId;
+		if (!queryBuilder.instance.isMutable()) {
+			queryBuilder.copyOnWrite();
+		}
+		queryFields = (ApnSettingsSnapshotQuery) queryBuilder.instance;
+		queryFields.queryType = ProtoEnums.queryTypeNumber(3);
+		queryFields.bitField0 |= 1;
+		ApnSettingsSnapshotQuery query = (ApnSettingsSnapshotQuery) queryBuilder.build();
+		// The report goes through ConfigEvaluator and then InsightDurationRecorder, both on
+		// executor. An Exception from the request or from either stage is passed to
+		// GenerationFailureFunction rather than surfacing unchanged.
+		return CatchingFuture.create(TransformFuture.create(TransformFuture.create(FutureConverter.from(settingsClient.requestReport(query)), new ConfigEvaluator(insightConfig, subId), executor), new InsightDurationRecorder(this, insightRequest, insightConfig, now, 1), executor), Exception.class, new GenerationFailureFunction(this, subId, insightRequest, now, 0), executor);
+	}
+}

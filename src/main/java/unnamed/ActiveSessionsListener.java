@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+import android.media.session.MediaSessionManager;
+
+import java.util.List;
+
+public final class ActiveSessionsListener implements MediaSessionManager.OnActiveSessionsChangedListener {
+    final PackageManager packageManager;
+    public final AudioModeController source;
+
+    public ActiveSessionsListener(AudioModeController source, PackageManager packageManager) {
+        this.packageManager = packageManager;
+        this.source = source;
+    }
+
+    @Override
+    public final void onActiveSessionsChanged(List controllers) {
+        AudioModeController audioModeController = this.source;
+        PackageManager packageManager = this.packageManager;
+        audioModeController.executor.execute(new ExecutorTask((Object) this, (Object) controllers, (Object) packageManager, 9, (short[]) null));
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class ActivityBindings implements TypeProvider, HolderFactory, Component {
+  private final ActivityBindings self = this;
+
+  public final SatelliteComponent activityHolder;
+
+  Provider3 activityProvider;
+
+  Provider3 switchingProvider;
+
+  Provider3 nullProvider;
+
+  Provider3 compositeProvider;
+
+  Provider3 baseSwitchingProvider;
+
+  Provider3 stateProvider;
+
+  Provider3 routerProvider;
+
+  public ActivityBindings() {
+    throw null;
+  }
+
+  public ActivityBindings(final SatelliteComponent activityHolder, final Activity activity) {
+    this.activityHolder = activityHolder;
+    initialize(activity);
+  }
+
+  public final Object provideContext() {
+    return new WorkerHandles((Context) activityHolder.contextHolder.instance);
+  }
+
+  @Override public final ComponentHolder provideCache() {
+    return new ComponentHolder(activityHolder, self);
+  }
+
+  @Override public final TimeSource supply() {
+    return new TimeSource(new FeatureVariableList(ConstantKey.of("", Boolean.valueOf(true), "", Boolean.valueOf(true))), new ApnSettingsHelper(activityHolder));
+  }
+
+  private void initialize(final Activity activity) {
+    InstanceProvider activityInstance = ProviderFactory.createNullable(activity);
+    this.activityProvider = activityInstance;
+    this.switchingProvider = new SwitchingProvider(activityInstance, 2);
+    InstanceProvider nullInstance = ProviderFactory.createNullable(null);
+    this.nullProvider = nullInstance;
+    Provider3 composite = new CompositeProvider(this.switchingProvider, nullInstance, 12, null);
+    this.compositeProvider = Lazies.provider(composite);
+    this.baseSwitchingProvider = new SwitchingProvider(activityInstance, 0);
+    StateProvider state = new StateProvider(activityHolder.stateSourceProvider, this.baseSwitchingProvider, this.compositeProvider);
+    this.stateProvider = state;
+    this.routerProvider = new RouterProvider(this.baseSwitchingProvider, this.compositeProvider, state);
+    Provider3 absentProvider = Providers.absentProvider;
+    Singletons.provider(new CompositeProvider(this.compositeProvider, this.routerProvider, 11));
+  }
+}

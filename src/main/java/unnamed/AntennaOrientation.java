@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class AntennaOrientation extends LiteMessageBase implements LiteMessageContract {
+    private static volatile LiteMessageParser PARSER;
+
+    public static final AntennaOrientation DEFAULT_INSTANCE = new AntennaOrientation(0);
+
+    public float azimuth;
+
+    public float elevation;
+
+    public float roll;
+
+    public float pitch;
+
+    static {
+        LiteMessageBase.registerDefaultInstance(AntennaOrientation.class, DEFAULT_INSTANCE);
+    }
+
+    private AntennaOrientation() {}
+
+    public AntennaOrientation(int ignored) {}
+
+    /** Generated message operations, selected by index. */
+    @Override
+    public final Object dynamicMethod(int method, Object arg0) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+
+            case 2: {
+                Object[] objects = new Object[] {"", "", "", ""};
+                return new LiteMessageSchema(DEFAULT_INSTANCE, "", objects);
+            }
+
+            case 3:
+                return new AntennaOrientation(0);
+
+            case 4:
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6: {
+                LiteMessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AntennaOrientation.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.telephony.SubscriptionInfo;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Checks the active subscriptions one at a time, suspending on each isPrivateNetwork call.
+ */
+final class AnySubscriptionCheckCoroutine extends nkn implements nll {
+    Object owner;
+    Object iterator;
+    int label;
+    final PrivateNetworkManager manager;
+
+    public AnySubscriptionCheckCoroutine(PrivateNetworkManager privateNetworkManager, njv continuation) {
+        super(2, continuation);
+        this.manager = privateNetworkManager;
+    }
+
+    @Override
+    public final Object a(Object p1, Object p2) {
+        return ((AnySubscriptionCheckCoroutine) c((npp) p1, (njv) p2)).b(nic.a);
+    }
+
+    /** Returns true as soon as an active subscription is found that is not a private network. */
+    @Override
+    public final Object b(Object obj) {
+        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        int i = this.label;
+        boolean found = true;
+        Object subscriptions;
+        Object privateNetworkManager;
+        // On resume, obj is the result for the subscription taken last. false ends the search with
+        // true.
+        if (i != 0) {
+            subscriptions = this.iterator;
+            privateNetworkManager = this.owner;
+            msp.w(obj);
+            if (!(Boolean) obj) {
+                return found;
+            }
+        } else {
+            msp.w(obj);
+            PrivateNetworkManager privateNetworkManager2 = this.manager;
+            kko logger = PrivateNetworkManager.logger;
+            List<SubscriptionInfo> activeSubscriptionInfoList = privateNetworkManager2.getSubscriptionManager().getActiveSubscriptionInfoList();
+            // With no active subscriptions, none can be non-private, so the answer is false.
+            if (activeSubscriptionInfoList == null || activeSubscriptionInfoList.isEmpty()) {
+                boolean none = false;
+                return none;
+            }
+            subscriptions = activeSubscriptionInfoList.iterator();
+            privateNetworkManager = privateNetworkManager2;
+        }
+        while (((Iterator) subscriptions).hasNext()) {
+            SubscriptionInfo subscriptionInfo = (SubscriptionInfo) ((Iterator) subscriptions).next();
+            subscriptionInfo.getClass();
+            // Manager and iterator are saved before each call, so a resume continues with the next
+            // subscription.
+            this.owner = privateNetworkManager;
+            this.iterator = subscriptions;
+            this.label = 1;
+            kko logger = PrivateNetworkManager.logger;
+            Object isPrivate = ((PrivateNetworkManager) privateNetworkManager).isPrivateNetwork(subscriptionInfo, this);
+            if (isPrivate == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            if (!(Boolean) isPrivate) {
+                return found;
+            }
+        }
+        // Every active subscription is a private network.
+        found = false;
+        return found;
+    }
+
+    @Override
+    public final njv c(Object obj, njv continuation) {
+        // No state is copied, so each run reads a fresh subscription list.
+        AnySubscriptionCheckCoroutine anySubscriptionCheckCoroutine = new AnySubscriptionCheckCoroutine(this.manager, continuation);
+        return anySubscriptionCheckCoroutine;
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.res.AssetFileDescriptor;
+
+import java.io.Closeable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Coroutine body with two variants: type 0 refreshes the opt-in flag of a ClearcutLoggerImpl, any
+ * other type plays the test audio of a DiagnosticCallTestServiceImpl through audio injection.
+ */
+public final class AudioInjectionCoroutine extends SuspendLambdaBase implements Invokable2 {
+    /**
+     * Holds state across suspension: the open descriptor in the audio variant, or the
+     * AtomicBoolean to set in the opt-in variant.
+     */
+    Object result;
+    /**
+     * 0 means first entry. 1 means resumed after the suspending call returned.
+     */
+    int label;
+    private final int coroutineType;
+    final Object owner;
+
+    public AudioInjectionCoroutine(DiagnosticCallTestServiceImpl service, Resumable continuation, int type) {
+        super(2, continuation);
+        this.coroutineType = type;
+        this.owner = service;
+    }
+
+    public AudioInjectionCoroutine(ClearcutLoggerImpl clearcutLoggerImpl, Resumable continuation, int type) {
+        super(2, continuation);
+        this.coroutineType = type;
+        this.owner = clearcutLoggerImpl;
+    }
+
+    /**
+     * Both variants start a fresh instance with Unit, so state from an earlier run is never
+     * reused.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        if (coroutineType != 0) {
+            Resumable created = create((TaskScope) scope, (Resumable) continuation);
+            UnitValue unit = UnitValue.INSTANCE;
+            return ((AudioInjectionCoroutine) created).invokeSuspend(unit);
+        }
+        Resumable created = create((TaskScope) scope, (Resumable) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        return ((AudioInjectionCoroutine) created).invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            if (coroutineType != 0) {
+                Object coroutineSuspended = CoroutineSignals.COROUTINE_SUSPENDED;
+                boolean resumed = this.label != 0;
+                AssetFileDescriptor descriptor;
+                if (resumed) {
+                    descriptor = (AssetFileDescriptor) this.result;
+                } else {
+                    ResultChecks.throwOnFailure(result);
+                    AssetFileDescriptor opened;
+                    try {
+                        opened = ((DiagnosticCallTestServiceImpl) this.owner).context.getResources().openRawResourceFd(DiagnosticCallTestServiceImpl.resourceId);
+                    } catch (Exception e) {
+                        ((LogStatement) ((LogStatement) DiagnosticCallTestServiceImpl.logger.atError()).withCause(e).withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$startAudioControl$2$3", "invokeSuspend", 766, "DiagnosticCallTestServiceImpl.kt")).log("Failed to open audio resource");
+                        opened = null;
+                    }
+                    // If the resource cannot be opened, the coroutine finishes with Unit without
+                    // playing.
+                    if (opened == null) {
+                        return UnitValue.INSTANCE;
+                    }
+                    descriptor = opened;
+                }
+                // Plays the audio and closes the descriptor; failures other than cancellation are only logged.
+                try {
+                    try {
+                        Object played;
+                        if (resumed) {
+                            ResultChecks.throwOnFailure(result);
+                            played = result;
+                        } else {
+                            CallAudioControllerImpl controller = ((DiagnosticCallTestServiceImpl) this.owner).sessionStore;
+                            // The descriptor and label are saved before the suspending call, so a
+                            // resumed run can still close the descriptor.
+                            this.result = descriptor;
+                            this.label = 1;
+                            ((LogStatement) CallAudioControllerImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallAudioControllerImpl", "playAudioInjection", 102, "CallAudioControllerImpl.kt")).log("playAudioInjection(%s, %s) called", descriptor, true);
+                            AudioInjector audioInjector = controller.audioInjector;
+                            played = CoroutineLauncher.withContext(audioInjector.coroutineContext, new AssetAudioPlayer(descriptor, audioInjector, null), this);
+                            // Suspended: a later invokeSuspend with label 1 receives the playback
+                            // result.
+                            if (played == coroutineSuspended) {
+                                return coroutineSuspended;
+                            }
+                        }
+                        ((Boolean) played).booleanValue();
+                    } catch (Throwable t) {
+                        // The descriptor is closed whether playback returns or throws.
+                        ResourceCloser.closeFinally((Closeable) descriptor, t);
+                        throw t;
+                    }
+                    ResourceCloser.closeFinally((Closeable) descriptor, null);
+                } catch (Exception e) {
+                    // Cancellation is rethrown so the coroutine actually cancels. Any other
+                    // exception is only logged.
+                    if (e instanceof CancellationException) {
+                        throw e;
+                    }
+                    ((LogStatement) ((LogStatement) DiagnosticCallTestServiceImpl.logger.atError()).withCause(e).withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$startAudioControl$2$3", "invokeSuspend", 776, "DiagnosticCallTestServiceImpl.kt")).log("Audio injection failed");
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Opt-in variant. It saves the initialized flag before the query so a resumed run can
+            // set it.
+            CoroutineSignals coroutineSuspended = CoroutineSignals.COROUTINE_SUSPENDED;
+            Object atomicBoolean;
+            if (this.label != 0) {
+                atomicBoolean = this.result;
+                ResultChecks.throwOnFailure(result);
+            } else {
+                ResultChecks.throwOnFailure(result);
+                ClearcutLoggerImpl logger = (ClearcutLoggerImpl) this.owner;
+                AtomicBoolean initialized = (AtomicBoolean) (this.result = logger.initialized);
+                this.label = 1;
+                result = logger.queryOptInStatus(this);
+                if (result == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                atomicBoolean = initialized;
+            }
+            // Unboxing throws if the query yields a non-Boolean or null.
+            boolean optedIn = (Boolean) result;
+            ((AtomicBoolean) atomicBoolean).set(optedIn);
+            return UnitValue.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Any non-zero type becomes 1, so all non-zero types run the audio variant.
+     */
+    @Override
+    public final Resumable create(Object value, Resumable completion) {
+        int type = this.coroutineType;
+        Object target = this.owner;
+        if (type != 0) {
+            return new AudioInjectionCoroutine((DiagnosticCallTestServiceImpl) target, completion, 1);
+        }
+        return new AudioInjectionCoroutine((ClearcutLoggerImpl) target, completion, 0);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.function.Function;
+
+public final class AvgTxLatencyFunctionHolder extends AvgTxLatencyFunctionHolderBase {
+    /**
+     * Created once when the class initializes and shared by all users. Note that it is a
+     * BandClassFunctionHolder.
+     */
+    static final Function function = new BandClassFunctionHolder();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class BatchEntry extends ProtoMessage implements ProtoMessageType {
+    public Batch batch;
+    public static final BatchEntry DEFAULT_INSTANCE = new BatchEntry();
+    private static volatile ProtoParser PARSER = null;
+    public int slot;
+
+    private BatchEntry() {
+    }
+
+    static {
+        ProtoMessage.registerDefaultInstance(BatchEntry.class, DEFAULT_INSTANCE);
+    }
+
+    @Override // unnamed.ProtoMessage
+    public final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new BatchEntry();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser protoParser = PARSER;
+                if (protoParser == null) {
+                    synchronized (BatchEntry.class) {
+                        protoParser = PARSER;
+                        if (protoParser == null) {
+                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = protoParser;
+                        }
+                    }
+                }
+                return protoParser;
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.text.TextUtils;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Starts a batch sync for the corpora named in the request and records the resulting future under
+ * each requested corpus.
+ */
+public final class BatchSyncTask implements kuj {
+    public final GellerSyncLogger syncer;
+    public final SyncRequest request;
+
+    public BatchSyncTask(GellerSyncLogger syncer, SyncRequest request) {
+        this.syncer = syncer;
+        this.request = request;
+    }
+
+    @Override
+    public final kwe a() {
+        GellerSyncLogger syncer = this.syncer;
+        Object lock = syncer.scanConfigProvider;
+        SyncRequest request = this.request;
+        // Removing pending requests, building the chain and publishing the future into
+        // corpusFutures all happen under this one lock, so these steps do not interleave with
+        // other holders of the same lock.
+        synchronized (lock) {
+            lot corpusIdsConverter;
+            // Requested corpora leave the pending requests before any work starts; if a later step
+            // throws, they stay removed and get no future.
+            syncer.corpusRequests.keySet().removeAll(new lou(request.corpusIds, corpusIdsConverter = SyncRequest.CORPUS_IDS_CONVERTER));
+
+            final ConnectivityRepository sharedPreferences = syncer.sharedPreferences;
+            khb corpora = khb.n(new lou(request.corpusIds, corpusIdsConverter));
+            String accountName = request.accountName;
+            RequestReason2 reason = RequestReason2.forNumber(request.reasonCode);
+            if (reason == null) {
+                reason = RequestReason2.UNKNOWN_REQUEST_REASON;
+            }
+            int syncPolicyVal = CommonUtils.forNumber(request.syncPolicy);
+            // A zero from forNumber falls back to 1; the upload policy below does the same.
+            if (syncPolicyVal == 0) {
+                syncPolicyVal = 1;
+            }
+            int uploadPolicyVal = CommonUtils.forNumber(request.uploadPolicy);
+            if (uploadPolicyVal == 0) {
+                uploadPolicyVal = 1;
+            }
+            boolean forced = request.forced;
+            sharedPreferences.batchLimit = request.batchLimit;
+            sharedPreferences.minInterval = request.minInterval;
+            sharedPreferences.deadline = request.deadline;
+            // The limit counts only when bit 0x100 of bitField0 is set; otherwise it is absent
+            // even if limit holds a value.
+            kag limitOpt = (request.bitField0 & 0x100) != 0 ? kag.h(Integer.valueOf(request.limit)) : jyy.a;
+            Subscriber subscriber = SubscriberUtils.findSubscriber(sharedPreferences.sharedPreferences, accountName);
+            ((kkm) ((kkm) ConnectivityRepository.logger.f())
+                    .j("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 193, "GellerSyncClient.java"))
+                    .v("Starting batch sync for corpora: %s", corpora);
+
+            kwe result;
+
+            // With no corpora the result completes at once and no step, context lookup or sync
+            // runs.
+            if (corpora.isEmpty()) {
+                result = kox.o(kjl.b);
+            } else {
+                Iterator stepIterator = ((kjm) sharedPreferences.entries).e_3();
+                // Every step's prepare() runs once per requested corpus, so three corpora mean
+                // three calls on each step.
+                while (stepIterator.hasNext()) {
+                    SyncStep syncStep = (SyncStep) stepIterator.next();
+                    Iterator corpusIterator = corpora.e_3();
+                    while (corpusIterator.hasNext()) {
+                        CorpusId corpusId = (CorpusId) corpusIterator.next();
+                        Account account = (Account) sharedPreferences.account.e();
+                        syncStep.prepare();
+                    }
+                }
+
+                // Reset before the new batch so earlier retries do not count against it.
+                sharedPreferences.retryCount = 0;
+                Object syncContext = sharedPreferences.generator.get(accountName);
+                // This throws after the corpora were already removed from the pending requests,
+                // and while the lock is still held.
+                if (syncContext == null) {
+                    throw new IllegalArgumentException("SyncContextGenerator is null");
+                }
+                kag accountHolder = sharedPreferences.account;
+                ExecutorService executor = sharedPreferences.executor;
+                String accountName1 = SubscriberUtils.getAccountName(accountHolder);
+                DownloadTask downloadTask = (DownloadTask) ((ClientStats) syncContext).downloadTask;
+                kag maybeAccount;
+                // A null or empty account name yields an absent account rather than an Account
+                // with an empty name.
+                if (TextUtils.isEmpty(accountName1)) {
+                    maybeAccount = jyy.a;
+                } else {
+                    maybeAccount = kag.h(new Account(accountName1, "com.google"));
+                }
+
+                boolean isCollection = corpora instanceof Collection;
+                kwe mddCorpusMap;
+                // resolves the MDD sync context for the requested corpora
+                resolveContext: {
+                    if (isCollection ? corpora.isEmpty() : !corpora.iterator().hasNext()) {
+                        mddCorpusMap = kox.o(jyy.a);
+                    } else {
+                        Object config = downloadTask.config;
+                        // When the option is enabled, each corpus loads its context in parallel
+                        // and its callback is handed the shared concurrent map; the combined
+                        // result is built only after all loads finish.
+                        if (((kag) config).f() && ((Option) ((kag) config).c()).isEnabled()) {
+                            log builder = MddSyncLog.DEFAULT_INSTANCE.p();
+                            if (!builder.b.G()) {
+                                builder.m();
+                            }
+                            MddSyncLog syncLog = (MddSyncLog) builder.b;
+                            syncLog.bitField0 |= 1;
+                            syncLog.type = 2;
+                            ConcurrentHashMap mapMap = new ConcurrentHashMap<>();
+                            List futures = new ArrayList<>();
+                            for (CorpusId corpusId1 : (Iterable<CorpusId>) corpora) {
+                                futures.add(jyf.e(downloadTask.loadSyncContext(maybeAccount, corpusId1),
+                                        new InsightPipelineFunction(downloadTask, corpusId1, mapMap, 12),
+                                        (Executor) downloadTask.executor));
+                            }
+                            mddCorpusMap = FileGroupUtils.allOf(futures).h(new TaskCallable(mapMap, builder, 15), (Executor) downloadTask.executor);
+                        } else {
+                            int size;
+                            if (isCollection) {
+                                size = corpora.size();
+                            } else {
+                                Iterator countIterator = corpora.iterator();
+                                long count = 0L;
+                                while (countIterator.hasNext()) {
+                                    countIterator.next();
+                                    count += 1L;
+                                }
+                                size = kox.L(count);
+                            }
+                            // With several corpora the scan stops at the first corpus that fails
+                            // the ActionMap predicate and gives an absent context; only when every
+                            // corpus passes does the result fail with the multiple-corpora error.
+                            if (size != 1) {
+                                kai corpusPredicate = new ActionMap(6);
+                                Iterator corpusIterator = corpora.iterator();
+                                do {
+                                    if (!corpusIterator.hasNext()) {
+                                        mddCorpusMap = kox.n(new IllegalArgumentException("MddSyncContext can only be generated for a single GDD corpus, but multiple corpora were detected: "
+                                                .concat(jyf.L(corpora))));
+                                        break resolveContext;
+                                    }
+                                } while (corpusPredicate.a(corpusIterator.next()));
+                                mddCorpusMap = kox.o(jyy.a);
+                            } else {
+                                Object corpusConfig = downloadTask.corpusConfig;
+                                // Falls back to CorpusId.UNKNOWN when no corpus matches the
+                                // predicate.
+                                CorpusId onlyCorpus = (CorpusId) jyf.E(corpora, new PredicateFactory(corpusConfig, 4)).d(CorpusId.UNKNOWN);
+                                mddCorpusMap = jyf.e(downloadTask.loadSyncContext(maybeAccount, onlyCorpus), new ResultMapper(downloadTask, 14), (Executor) downloadTask.executor);
+                            }
+                        }
+                    }
+                }
+
+                // The context is mapped with the request reason, then the sync policy and optional
+                // limit apply on the executor.
+                kwe limitedFuture = kub.f(jyf.e(mddCorpusMap, new ResultMapper(reason, 15), kvb.INSTANCE),
+                        jxs.a(new SyncPolicyFunction(syncPolicyVal, limitOpt, 7)), executor);
+                kuk syncFunction = jxs.c(new FutureResultHolderTask(sharedPreferences, corpora, subscriber, uploadPolicyVal, 6));
+                Executor syncExecutor = sharedPreferences.executor1;
+                kwe syncFuture = kub.g(limitedFuture, syncFunction, syncExecutor);
+                // SyncCallable is submitted to syncExecutor right away, so it runs alongside the
+                // context chain instead of after it; FinishSyncStep is chained on its future and
+                // also receives syncFuture.
+                SyncCallable syncCallable = new SyncCallable(sharedPreferences);
+                jxi trace = jwu.c();
+                jxm tracedCallable = new jxm(trace, syncCallable);
+                kwd initialState = kuv.a;
+                kup closer = new kup();
+                kul closingCallable = new kul(tracedCallable, closer);
+                kwz futureTask = new kwz(closingCallable);
+                syncExecutor.execute(futureTask);
+                kuv closingFuture = new kuv(futureTask, closer);
+                // Any Exception from the finishing step is passed to SyncFailureHandler on the
+                // same executor.
+                kuv finishingFuture = new jxw(closingFuture)
+                        .c(new FinishSyncStep(sharedPreferences, syncFuture, subscriber, uploadPolicyVal, forced, corpora), syncExecutor)
+                        .a(Exception.class, new SyncFailureHandler(sharedPreferences, corpora, 0), syncExecutor).a;
+                kvy finished;
+                try {
+                    finished = finishingFuture.c.e();
+                } finally {
+                    kuv.b(finishingFuture);
+                }
+                kvy tracedResult = kvy.v(jxx.b(finished));
+                jzw onSynced = jxs.a(new CorpusFilter(sharedPreferences, 2));
+                ExecutorService callbackExecutor = sharedPreferences.executor;
+                // onSynced handles success, an Exception from it or from earlier goes to
+                // SwitchCallback, and CorpusFilter(3) then runs on either outcome.
+                result = kub.f(kth.f(kub.f(tracedResult, onSynced, callbackExecutor), Exception.class,
+                        jxs.a(new SwitchCallback(sharedPreferences, corpora, 11)), callbackExecutor),
+                        jxs.a(new CorpusFilter(sharedPreferences, 3)), callbackExecutor);
+            }
+
+            // Every requested corpus maps to the same future; a repeated id rewrites the same
+            // entry. The map is updated before the lock is released.
+            for (CorpusId requestedCorpus : (Iterable<CorpusId>) new lou(request.corpusIds, SyncRequest.CORPUS_IDS_CONVERTER)) {
+                syncer.corpusFutures.put(requestedCorpus, result);
+            }
+
+            return result;
+        }
+    }
+}

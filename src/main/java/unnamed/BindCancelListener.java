@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+final class BindCancelListener implements FlowValue {
+    final Intent intent;
+    final Context context;
+    final BoundServiceConnection connection;
+
+    public BindCancelListener(Intent intent, Context context, BoundServiceConnection connection) {
+        this.intent = intent;
+        this.context = context;
+        this.connection = connection;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Throwable cause = (Throwable) arg;
+        ((LogCall) ServiceBinding.logger.atInfo().withLogSite(
+                "com/android/serviceconnectionmanager/ServiceConnectionManager$bindService$2$1", "invoke", 201, "ServiceConnectionManager.kt")).log("Cancelled binding to %s", this.intent.toUri(0));
+        ServiceBinding.unbind(context, this.intent, this.connection);
+        return Unit.INSTANCE;
+    }
+}

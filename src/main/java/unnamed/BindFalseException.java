@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class BindFalseException extends ServiceBindingException {
+    public BindFalseException(Intent intent) {
+        super("bindService returned false for " + intent.toUri(0));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the dependencies for bond-loss reporting. BondlossStatsWriter logs through LOGGER.
+ */
+public final class BondlossStatsMonitor {
+    public static final Logger LOGGER;
+    public String name;
+
+    public final Executor executor;
+    public final DeviceIdResolver deviceIdResolver;
+
+    public final FenceClient dataStore;
+
+    public BondlossStatsMonitor(FenceClient dataStore, Executor executor, DeviceIdResolver deviceIdResolver) {
+        this.executor = executor;
+        this.deviceIdResolver = deviceIdResolver;
+        this.dataStore = dataStore;
+    }
+
+    static {
+        LOGGER = Logger.getLogger("com/google/android/apps/scone/bluetooth/BondlossStatsMonitor");
+    }
+}

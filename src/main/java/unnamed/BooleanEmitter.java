@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class BooleanEmitter implements bwz {
+    private final int mode;
+    public final PrivateNetworkSettingsFragment owner;
+
+    public BooleanEmitter(PrivateNetworkSettingsFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object changed) {
+        if(mode != 0) {
+            boolean value = ((Boolean)changed).booleanValue();
+            PrivateNetworkSettingsFragment owner = this.owner;
+            msr.bb(bnw.g(owner), null, 0, new SetSettingSuspend(owner, value, null, 1, null), 3);
+        }
+        else {
+            boolean value = ((Boolean)changed).booleanValue();
+            PrivateNetworkSettingsFragment owner = this.owner;
+            msr.bb(bnw.g(owner), null, 0, new SetSettingSuspend(owner, value, null, 0), 3);
+        }
+    }
+}

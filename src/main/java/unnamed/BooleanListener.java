@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Callback receiving a boolean value. */
+public interface BooleanListener {
+
+  void onBoolResult(boolean value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.android.apps.scone.wifiscorer.BootReceiver;
+
+public interface BootReceiverListener {
+   void onBootReceived(BootReceiver receiver);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class BuildFlags {
+
+  /**
+   * True for every build type except "user", for example "userdebug" or "eng". It is fixed once at
+   * class load.
+   */
+  public static final boolean isDebugBuild = !"user".equals(Build.TYPE);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CachedFlags {
+   public static Boolean cachedValue;
+}

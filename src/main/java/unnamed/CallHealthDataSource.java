@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One DispatchingService serves all five interfaces. It is aimed at the call health service by
+ * class name.
+ */
+public final class CallHealthDataSource implements SettingsSource, CallRecordSource, InsightDataStore, SettingsProvider, StatusSource {
+    public final DispatchingService dataSource;
+
+    public CallHealthDataSource(Context context, Executor executor) {
+        // The class name string must match the service component exactly. This source passes
+        // PhoneDevice(13), while the data health source passes 14.
+        this.dataSource = new DispatchingService(context, executor, "CallHealthDataSource", "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.callhealth.CallHealthService", new PhoneDevice(13));
+    }
+
+    @Override // unnamed.CallRecordSource
+    public final kwe fetchCallRecords(CallAudioStatsRequest callAudioStatsRequest) {
+        throw null;
+    }
+
+    @Override // unnamed.CallRecordSource
+    public final kwe fetchCallStats(CodeRequest codeRequest) {
+        throw null;
+    }
+
+    @Override
+    public final kwe fetchCallHealth(CallHealthQuery callHealthQuery) {
+        throw null;
+    }
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.util.Log;
+
+import j$.time.Instant;
+import j$.util.Optional;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Enriches one finished call with audio quality data, records it, and persists a metric snapshot.
+ */
+public final class CallMetricPersistTask implements Runnable {
+  public final CallMetricSyncer syncer;
+  public final BandKey call;
+
+  public CallMetricPersistTask(CallMetricSyncer syncer, BandKey call) {
+    this.syncer = syncer;
+    this.call = call;
+  }
+
+  @Override
+  public final void run() {
+    BandKey call = this.call;
+    int subscriptionId = call.subscriptionId;
+    SynchronizedCallDataTracker tracker = SynchronizedCallDataTracker.instance;
+    Optional<AudioQualityInformation> audioQualityInformation;
+    // The audio quality is empty when there is no tracker, no record for the subscription, or no
+    // information in the record. In that case the call is passed on unchanged.
+    if (tracker == null) {
+      audioQualityInformation = Optional.empty();
+    } else {
+      CallDataRecord record = tracker.getPerSubscriptionData(subscriptionId);
+      if (record == null) {
+        audioQualityInformation = Optional.empty();
+      } else {
+        audioQualityInformation = Optional.ofNullable(record.audioQualityInformation);
+      }
+    }
+
+    Optional<CallAudioDetail> audioDetailOptional =
+        audioQualityInformation.map(
+            audioQuality -> {
+              ProtoBuilder audioDetails = CallAudioDetail.DEFAULT_INSTANCE.createBuilder();
+
+              ProtoBuilder aocBuilder = AocCrashInfo.DEFAULT_INSTANCE.createBuilder();
+              int aocCrashCounter = audioQuality.aocCrashCounter;
+              if (!aocBuilder.instance.isMutable()) {
+                aocBuilder.copyOnWrite();
+              }
+              // Any positive crash counter marks the call as an AOC crash. The raw counter is
+              // stored beside it.
+              boolean isAocCrash = aocCrashCounter > 0;
+              AocCrashInfo aocInfo = (AocCrashInfo) aocBuilder.instance;
+              aocInfo.bitField |= 1;
+              aocInfo.isAocCrash = isAocCrash;
+              int crashCounter = audioQuality.aocCrashCounter;
+              if (!aocBuilder.instance.isMutable()) {
+                aocBuilder.copyOnWrite();
+              }
+              aocInfo = (AocCrashInfo) aocBuilder.instance;
+              aocInfo.bitField |= 2;
+              aocInfo.aocCrashCounter = crashCounter;
+              AocCrashInfo builtAocInfo = (AocCrashInfo) aocBuilder.build();
+              if (!audioDetails.instance.isMutable()) {
+                audioDetails.copyOnWrite();
+              }
+              CallAudioDetail detail = (CallAudioDetail) audioDetails.instance;
+              builtAocInfo.getClass();
+              detail.aocInfo = builtAocInfo;
+              detail.bitField |= 1;
+
+              ProtoBuilder handoverBuilder = HandoverInfo.DEFAULT_INSTANCE.createBuilder();
+              PerfStatsCallInfo perfStats = call.perfStats;
+              // The threshold is in seconds and is scaled by 1000 to match callDuration. For
+              // example, a threshold of 60 gives 60000.
+              boolean isLongCall =
+                  (perfStats == null ? PerfStatsCallInfo.DEFAULT_INSTANCE : perfStats).callDuration
+                      > MetricsConfig.getLongCallThresholdSeconds() * 1000L;
+              if (!handoverBuilder.instance.isMutable()) {
+                handoverBuilder.copyOnWrite();
+              }
+              HandoverInfo handoverInfo = (HandoverInfo) handoverBuilder.instance;
+              handoverInfo.bitField |= 1;
+              handoverInfo.isLongCall = isLongCall;
+              PerfStatsCallInfo callPerfStats = call.perfStats;
+              int duration =
+                  (callPerfStats == null ? PerfStatsCallInfo.DEFAULT_INSTANCE : callPerfStats)
+                      .callDuration;
+              if (!handoverBuilder.instance.isMutable()) {
+                handoverBuilder.copyOnWrite();
+              }
+              handoverInfo = (HandoverInfo) handoverBuilder.instance;
+              handoverInfo.bitField |= 2;
+              handoverInfo.duration = duration;
+              HandoverInfo builtHandoverInfo = (HandoverInfo) handoverBuilder.build();
+              if (!audioDetails.instance.isMutable()) {
+                audioDetails.copyOnWrite();
+              }
+              detail = (CallAudioDetail) audioDetails.instance;
+              builtHandoverInfo.getClass();
+              detail.handoverInfo = builtHandoverInfo;
+              detail.bitField |= 2;
+
+              ProtoBuilder radioBuilder = RadioLinkInfo.DEFAULT_INSTANCE.createBuilder();
+              boolean isMarginalCoverage = audioQuality.isMarginalCoverage;
+              if (!radioBuilder.instance.isMutable()) {
+                radioBuilder.copyOnWrite();
+              }
+              RadioLinkInfo radioInfo = (RadioLinkInfo) radioBuilder.instance;
+              radioInfo.bitField |= 1;
+              radioInfo.isMarginalCoverage = isMarginalCoverage;
+              // Any bad radio-link trigger, even one, sets hasRadioIssue.
+              boolean hasRadioIssue = audioQuality.badRadioLinkTriggerCount > 0;
+              if (!radioBuilder.instance.isMutable()) {
+                radioBuilder.copyOnWrite();
+              }
+              radioInfo = (RadioLinkInfo) radioBuilder.instance;
+              radioInfo.bitField |= 2;
+              radioInfo.hasRadioIssue = hasRadioIssue;
+              boolean isRadioLinkDegraded = audioQuality.isRadioLinkDegraded;
+              if (!radioBuilder.instance.isMutable()) {
+                radioBuilder.copyOnWrite();
+              }
+              radioInfo = (RadioLinkInfo) radioBuilder.instance;
+              radioInfo.bitField |= 4;
+              radioInfo.isRadioLinkDegraded = isRadioLinkDegraded;
+              RadioLinkInfo builtRadioInfo = (RadioLinkInfo) radioBuilder.build();
+              if (!audioDetails.instance.isMutable()) {
+                audioDetails.copyOnWrite();
+              }
+              detail = (CallAudioDetail) audioDetails.instance;
+              builtRadioInfo.getClass();
+              detail.radioInfo = builtRadioInfo;
+              detail.bitField |= 4;
+
+              return (CallAudioDetail) audioDetails.build();
+            });
+
+    Optional<BandKey> callDataOptional =
+        audioDetailOptional.map(
+            qualityInformation -> {
+              ProtoBuilder callBuilder = (ProtoBuilder) call.dynamicMethod(5, null);
+              // The builder starts as a copy of the call, so only audioDetail and its presence bit
+              // differ.
+              callBuilder.mergeFrom(call);
+              if (!callBuilder.instance.isMutable()) {
+                callBuilder.copyOnWrite();
+              }
+              BandKey updated = (BandKey) callBuilder.instance;
+              updated.audioDetail = qualityInformation;
+              // Bit 0x10 marks audioDetail as present; PerSimCallStats.recordCall checks it before
+              // counting long calls.
+              updated.bitField |= 0x10;
+              return (BandKey) callBuilder.build();
+            });
+
+    CallMetricSyncer syncer = this.syncer;
+    BandKey updatedCall = callDataOptional.orElse(call);
+    CallStatsAggregator recorder = syncer.recorder;
+    // Live calls pass false here, while stored calls replayed by CallMetricSyncer pass true. The
+    // call is recorded before the per-subscription snapshot below is taken, so the snapshot can
+    // include it.
+    recorder.recordCallEvent(updatedCall, false);
+
+    ProtoBuilder metricBuilder = PersonalisedCallMetric.DEFAULT_INSTANCE.createBuilder();
+    if (!metricBuilder.instance.isMutable()) {
+      metricBuilder.copyOnWrite();
+    }
+    PersonalisedCallMetric metric = (PersonalisedCallMetric) metricBuilder.instance;
+    updatedCall.getClass();
+    metric.call = updatedCall;
+    metric.bitField |= 2;
+
+    ProtoBuilder configBuilder = ConfigSnapshot.DEFAULT_INSTANCE.createBuilder();
+    ConfigProvider configProvider = recorder.configProvider;
+    int first = configProvider.config.first;
+    if (!configBuilder.instance.isMutable()) {
+      configBuilder.copyOnWrite();
+    }
+    ConfigSnapshot configSnapshot = (ConfigSnapshot) configBuilder.instance;
+    configSnapshot.bitField |= 1;
+    configSnapshot.first = first;
+    int second = configProvider.config.second;
+    if (!configBuilder.instance.isMutable()) {
+      configBuilder.copyOnWrite();
+    }
+    configSnapshot = (ConfigSnapshot) configBuilder.instance;
+    configSnapshot.bitField |= 2;
+    configSnapshot.second = second;
+    int third = configProvider.config.third;
+    if (!configBuilder.instance.isMutable()) {
+      configBuilder.copyOnWrite();
+    }
+    configSnapshot = (ConfigSnapshot) configBuilder.instance;
+    configSnapshot.bitField |= 4;
+    configSnapshot.third = third;
+    ConfigSnapshot builtConfig = (ConfigSnapshot) configBuilder.build();
+    if (!metricBuilder.instance.isMutable()) {
+      metricBuilder.copyOnWrite();
+    }
+    metric = (PersonalisedCallMetric) metricBuilder.instance;
+    builtConfig.getClass();
+    metric.config = builtConfig;
+    metric.bitField |= 4;
+
+    // Every tracked subscription is written in full, not only the subscription of this call.
+    Map perSimStats = recorder.perSimStats;
+    for (Integer subscription : (Set<Integer>) perSimStats.keySet()) {
+      ProtoBuilder simBuilder = SubscriptionCallStats.DEFAULT_INSTANCE.createBuilder();
+      int subscriptionValue = subscription;
+      if (!simBuilder.instance.isMutable()) {
+        simBuilder.copyOnWrite();
+      }
+      SubscriptionCallStats simStats = (SubscriptionCallStats) simBuilder.instance;
+      simStats.bitField |= 1;
+      simStats.subscriptionId = subscriptionValue;
+      CallStats callStats = ((PerSimCallStats) perSimStats.get(subscription)).buildProto();
+      if (!simBuilder.instance.isMutable()) {
+        simBuilder.copyOnWrite();
+      }
+      simStats = (SubscriptionCallStats) simBuilder.instance;
+      callStats.getClass();
+      simStats.callStats = callStats;
+      simStats.bitField |= 2;
+      if (!metricBuilder.instance.isMutable()) {
+        metricBuilder.copyOnWrite();
+      }
+      metric = (PersonalisedCallMetric) metricBuilder.instance;
+      SubscriptionCallStats builtSimStats = (SubscriptionCallStats) simBuilder.build();
+      builtSimStats.getClass();
+      ProtoList subscriptionStats = metric.subscriptionStats;
+      if (!subscriptionStats.isModifiable()) {
+        metric.subscriptionStats = ProtoMessage.mutableCopy(subscriptionStats);
+      }
+      metric.subscriptionStats.add(builtSimStats);
+    }
+
+    PersonalisedNimbusWriter nimbusWriter = recorder.nimbusWriter;
+    PersonalisedCallMetric builtMetric = (PersonalisedCallMetric) metricBuilder.build();
+    ExtendableProtoBuilder eventBuilder =
+        (ExtendableProtoBuilder) ConnectivityEventProto.DEFAULT_INSTANCE.createBuilder();
+    // The event timestamp is the time of persisting, not of the call.
+    long timestamp = Instant.now().toEpochMilli();
+    if (!eventBuilder.instance.isMutable()) {
+      eventBuilder.copyOnWrite();
+    }
+    ConnectivityEventProto event = (ConnectivityEventProto) eventBuilder.instance;
+    event.bitField |= 2;
+    event.timestamp = timestamp;
+    if (!eventBuilder.instance.isMutable()) {
+      eventBuilder.copyOnWrite();
+    }
+    event = (ConnectivityEventProto) eventBuilder.instance;
+    event.eventVersion = 1;
+    event.bitField |= 4;
+    MetricEventType eventType = MetricEventType.PERSONALISED_CALL_METRIC;
+    if (!eventBuilder.instance.isMutable()) {
+      eventBuilder.copyOnWrite();
+    }
+    event = (ConnectivityEventProto) eventBuilder.instance;
+    event.eventType = eventType.number;
+    event.bitField |= 8;
+    eventBuilder.setExtension(PersonalisedCallMetric.CALL_EXTENSION, builtMetric);
+    SerializableMessage message = (ConnectivityEventProto) eventBuilder.build();
+    ContentValues values = new ContentValues();
+    // An insert failure is only logged, and the report below is still produced.
+    try {
+      values.put("", message.toByteArray());
+      ((Context) nimbusWriter.context)
+          .getContentResolver()
+          .insert(NimbusContract.CONTENT_URI, values);
+    } catch (RuntimeException e) {
+      Log.e(
+          "PersonalisedNimbusWriter",
+          "Failed to persist personalised call metrics:".concat(String.valueOf(e.getMessage())));
+    }
+    syncer.recorder.logReport();
+  }
+}

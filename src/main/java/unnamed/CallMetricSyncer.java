@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+/**
+ * A {@code CallEventListener} that hands received calls to a {@link CallMetricPersistTask} on
+ * its handler.
+ *
+ * <p>It also reads stored call metrics from the database and feeds them to the {@link
+ * CallStatsAggregator} for aggregation.
+ */
+public final class CallMetricSyncer implements CallEventListener {
+
+  public final CallStatsAggregator recorder;
+  /**
+   * This field is shadowed by the parameter of loadStoredMetrics, which reads from the manager
+   * passed in.
+   */
+  public final MetricsDatabaseProvider dataStore;
+  private final int batchSize;
+  public final Handler handler;
+
+  public CallMetricSyncer(
+      CallStatsAggregator recorder, MetricsDatabaseProvider dataStore, Looper looper) {
+    this.recorder = recorder;
+    this.dataStore = dataStore;
+    // The page size comes from a flag and is narrowed to int.
+    this.batchSize = (int) ConnectivityMonitorFlags.getPersonalisedMetricsPageLimit();
+    this.handler = new Handler(looper);
+  }
+
+  /** Loads previously stored personalised call metrics and reports them to {@code recorder}. */
+  public final void loadStoredMetrics(ConnectivityMonitorManager dataStore) {
+    // With sync disabled, all matching events are read in one query. Otherwise they are read page
+    // by page.
+    if (!ConnectivityMonitorFlags.instance.getFlags().isSyncEnabled()) {
+      List<ConnectivityEvent> events =
+          (List<ConnectivityEvent>)
+              DbUtil.queryList(
+                  (AppDatabase) dataStore.backend,
+                  true,
+                  false,
+                  new RowFilter(ConnectivityEventType.PERSONALISED_CALL_METRIC, 18));
+      for (ConnectivityEvent event : events) {
+        PersonalisedCallMetric metric = SconeUtil.parseCallMetric(event.connectivityEventData);
+        this.recorder.recordCallEvent(
+            metric.call != null ? metric.call : BandKey.DEFAULT_INSTANCE, true);
+      }
+
+      recorder.logReport();
+    } else {
+      int offset = 0;
+      // Pages run newest first. The offset advances by the rows read, and the loop ends at the
+      // first empty page.
+      while (true) {
+        int numRoundRows = 0;
+        // do paginate query
+        SqlQuery query =
+            QueryFactory.create(
+                "SELECT * FROM connectivity_event WHERE type = ? ORDER BY event_timestamp_ms DESC LIMIT ? OFFSET ?",
+                3);
+        query.bind(1, ConnectivityEventType.PERSONALISED_CALL_METRIC.id);
+        query.bind(2, batchSize);
+        query.bind(3, offset);
+        try (Cursor c = ((AppDatabase) dataStore.backend).query(query)) {
+          // there is no more rows to process
+          if (c.getCount() == 0) {
+            break;
+          }
+          while (c.moveToNext()) {
+            ExtendableProtoMessage event = EventRowMapper.fromCursor(c);
+            ProtoExtension extension = PersonalisedCallMetric.CALL_EXTENSION;
+            event.verifyExtensionContainingType(extension);
+            Object value = event.extensions.getField((ExtensionDescriptor) extension.descriptor);
+            // An event without the call extension falls back to the extension's default value.
+            if (value == null) {
+              value = extension.defaultValue;
+            } else {
+              extension.fromFieldSetType(value);
+            }
+            PersonalisedCallMetric metric = (PersonalisedCallMetric) value;
+            this.recorder.recordCallEvent(
+                metric.call != null ? metric.call : BandKey.DEFAULT_INSTANCE, true);
+
+            numRoundRows++;
+          }
+        }
+        offset += numRoundRows;
+
+        if (numRoundRows <= 0) {
+          break;
+        }
+      }
+      recorder.logReport();
+    }
+  }
+
+  @Override
+  public final void onCallEvent(BandKey call) {
+    // Posting moves the persist work onto the handler's looper instead of the caller's thread.
+    handler.post(new CallMetricPersistTask(this, call));
+  }
+}

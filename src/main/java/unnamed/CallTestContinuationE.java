@@ -1,0 +1,20 @@
+package unnamed;
+
+final class CallTestContinuationE extends ContinuationBase {
+    Object result;
+    int label;
+    final CallTestSessionImpl owner;
+
+    public CallTestContinuationE(CallTestSessionImpl callTestSessionImpl, Continuation continuation) {
+        super(continuation);
+        this.owner = callTestSessionImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call, so answerCall continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.answerCall(this);
+    }
+}

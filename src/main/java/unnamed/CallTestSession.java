@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Closeable, so it works with try-with-resources. The Continuation-taking methods are suspending
+ * calls.
+ */
+public interface CallTestSession extends Closeable {
+    CallDurationConfig getCallDurationConfig();
+
+    IncomingSessionConfig getIncomingSessionConfig();
+
+    OutgoingSessionConfig getOutgoingSessionConfig();
+
+    Object placeCall(Continuation continuation);
+
+    Object answerCall(Continuation continuation);
+
+    Object startDiagnostic(Continuation continuation);
+
+    String getSessionId();
+}

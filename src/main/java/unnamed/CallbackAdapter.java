@@ -1,0 +1,435 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
+import com.google.android.libraries.geller.portable.Geller;
+
+import j$.util.Optional;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+// Applies one of several callbacks to the input, chosen by kind.
+public final class CallbackAdapter implements ApplyFunction {
+
+  private final int kind;
+
+  public final Object target;
+
+  public CallbackAdapter(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public Object apply(Object out) {
+
+    // Most kinds cast the input to their own type first, so a wrong input type throws
+    // ClassCastException.
+    switch (kind) {
+      // Clears the telephony listener; the input is ignored.
+      case 0:
+        out = (Void) out;
+        ((TelephonyStateMonitor) target).listener = Optional.empty();
+        return null;
+
+      // Clears the inverted-matrix listener before stopping its source. Matrices that arrive
+      // meanwhile find no listener and are dropped.
+      case 1:
+        ((LogBuilder) ((LogBuilder) InvertedRotationMatrixMonitor.logger
+                .atInfo()
+                .with(LogKeys.configKey, "SCONE_SATELLITE_LOG_CONFIG"))
+            .withLogSite(
+                "com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl",
+                "unregisterInvertedRotationMatrixListener",
+                64,
+                "InvertedRotationMatrixMonitorImpl.java"))
+            .log("unregister inverted rotation matrix listener");
+        SatellitePointingInfoUpdater satellitePointingInfoUpdater =
+            (SatellitePointingInfoUpdater) target;
+        InvertedRotationMatrixMonitor monitor =
+            satellitePointingInfoUpdater.modemRegistry;
+        // Requires a registered listener at this point.
+        ObjectsUtil.checkState(monitor.listener.isPresent());
+        monitor.listener = Optional.empty();
+
+        ((LogBuilder) ((LogBuilder) InvertedRotationMatrixMonitor.logger
+                .atInfo()
+                .with(LogKeys.configKey, "SCONE_SATELLITE_LOG_CONFIG"))
+            .withLogSite(
+                "com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl",
+                "unregisterListeners",
+                94,
+                "InvertedRotationMatrixMonitorImpl.java"))
+            .log("unregister listeners, using rotation matrix from sensor: %b",
+                monitor.usingSensorMatrix);
+        TaskFuture unregisterFuture;
+        // The flag picks which source to stop. The sensor monitor is unregistered on its
+        // sensorManagerProvider; otherwise the fused listener holder stops listening.
+        if (monitor.usingSensorMatrix) {
+          SensorRotationMatrixMonitor sensorMonitor = monitor.sensorMonitor;
+          ObjectsUtil.checkState(
+              sensorMonitor.listener.isPresent());
+          sensorMonitor.listener = Optional.empty();
+          unregisterFuture =
+              ExecutorFutures.submitRunnable(
+                  new SatelliteTaskRunnable(
+                      sensorMonitor,
+                      9),
+                  sensorMonitor.sensorManagerProvider);
+        } else {
+          unregisterFuture = monitor.listenerHolder.stopListening();
+        }
+        // A failure is only logged; this returns null without waiting for the future.
+        FutureLogging.addFailureLogger(
+            unregisterFuture, "failed to unregister listeners");
+
+        return null;
+
+      case 2:
+        out = (Void) out;
+        ((PointingUiActivity) target).finish();
+        return null;
+
+      case 3:
+        out = (Void) out;
+        ((PointingUiFragment) target).initContext();
+        return null;
+
+      case 4:
+        ((SettingsGatewayViewModel) target)
+            .modemState
+            .setValue((Integer) out);
+        return null;
+
+      // The input passes through unchanged. The cleanup reference is cleared before the channel
+      // shuts down and two follow-up tasks are queued on its sync executor.
+      case 5:
+        out = (Integer) out;
+
+        int coreEnvFuture;
+        coreEnvFuture = OrphanWrapperStats.trackedCount;
+
+        Object channelWrapper = target;
+        ((OrphanChannelWrapper) channelWrapper).cleanupRef.clear();
+        ManagedChannelBase delegate = ((ForwardingChannel) channelWrapper).delegate;
+        ChannelImpl channel = (ChannelImpl) delegate;
+        channel.channelLogger.log(1, "shutdownNow() called");
+        channel.shutdown();
+        RetryTracker retryTracker = channel.retryTracker;
+        retryTracker.channel.syncExecutor.execute(new ChannelTask(retryTracker, 4));
+        ChannelTask delegateTask = new ChannelTask(delegate, 1);
+        channel.syncExecutor.execute(delegateTask);
+        return out;
+
+      case 6:
+        ((SettingsGatewayViewModel) target)
+            .satelliteInfo
+            .setValue((SatelliteEnablementState) out);
+        return null;
+
+      // A null report leaves the request untouched. Otherwise the message and detail are written
+      // into copies of policy and meta, and each level is built before it is set into its parent.
+      case 7:
+        StatusReport report = (StatusReport) out;
+        if (report != null) {
+          MessageBuilder2 requestBuilder = ((ConfigRequest) target).builder;
+          ProtoMessage policy =
+              ((SettingsMessage2) requestBuilder.instance)
+                  .policy;
+          // A missing policy or meta starts from the default instance.
+          if (policy == null) {
+            policy = ConfigEntry.defaultInstance;
+          }
+          MessageBuilder policyBuilder =
+              (MessageBuilder) policy.dynamicMethod(5, null);
+          policyBuilder.mergeFrom(policy);
+          MessageBuilder2 entryBuilder = (MessageBuilder2) policyBuilder;
+          ConfigEntry currentPolicy =
+              ((SettingsMessage2) requestBuilder.instance)
+                  .policy;
+          ProtoMessage meta =
+              (currentPolicy == null ? ConfigEntry.defaultInstance : currentPolicy).meta;
+          if (meta == null) {
+            meta = ServiceStatus.defaultInstance;
+          }
+          MessageBuilder statusBuilder =
+              (MessageBuilder) meta.dynamicMethod(5, null);
+          statusBuilder.mergeFrom(meta);
+          String message = report.message();
+          if (!statusBuilder.instance.isMutable()) {
+            statusBuilder.copyOnWrite();
+          }
+          ServiceStatus status = (ServiceStatus) statusBuilder.instance;
+          // getClass() throws NullPointerException for a null message, and likewise for the
+          // detail, status and entry below.
+          message.getClass();
+          status.message = message;
+          StatusDetail detail = report.detail();
+          if (!statusBuilder.instance.isMutable()) {
+            statusBuilder.copyOnWrite();
+          }
+          ServiceStatus updatedStatus = (ServiceStatus) statusBuilder.instance;
+          detail.getClass();
+          updatedStatus.detail = detail;
+          // Presence bits are set at each level: 1 on the status, 4 on the entry and 0x10000000 on
+          // the settings.
+          updatedStatus.presenceBits |= 1;
+          if (!entryBuilder.instance.isMutable()) {
+            entryBuilder.copyOnWrite();
+          }
+          ConfigEntry entry = (ConfigEntry) entryBuilder.instance;
+          ServiceStatus builtStatus = (ServiceStatus) statusBuilder.build();
+          builtStatus.getClass();
+          entry.meta = builtStatus;
+          entry.presenceBits |= 4;
+          ConfigEntry builtEntry =
+              (ConfigEntry) entryBuilder.build();
+          if (!requestBuilder.instance.isMutable()) {
+            requestBuilder.copyOnWrite();
+          }
+          SettingsMessage2 settings = (SettingsMessage2) requestBuilder.instance;
+          builtEntry.getClass();
+          settings.policy = builtEntry;
+          settings.presenceBits |= 0x10000000;
+        }
+        return null;
+
+      // Forwards the request with default options and returns the handler's result.
+      case 8:
+        ConfigRequest request = (ConfigRequest) out;
+        return ((RequestHandler) target).handle(
+            request, RequestOptions.defaultOptions);
+
+      // Kinds 9, 10, 19 and any unknown kind ignore the input and return the target.
+      case 9:
+        out = (SyncTrigger) out;
+        return target;
+
+      case 10:
+        out = (SyncTrigger) out;
+        return target;
+
+      case 11:
+        out = (Long) out;
+        ((LogBuilder) ((LogBuilder) GellerBatchSyncResultWriter.logger.atDebug())
+            .withLogSite(
+                "com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter",
+                "maybeWipeoutBeforeCommit",
+                239,
+                "GellerBatchSyncResultWriter.java"))
+            .log(
+                "Cleared data for corpus %s", target);
+        return null;
+
+      // The written set passes through after logging.
+      case 12:
+        out = (ImmutableIntSet) out;
+        ((LogBuilder) ((LogBuilder) GellerBatchSyncResultWriter.logger.atDebug())
+            .withLogSite(
+                "com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter",
+                "commitDownloadedElements",
+                311,
+                "GellerBatchSyncResultWriter.java"))
+            .log(
+                "Successfully wrote elements: %s for corpus %s to geller database.",
+                out,
+                ((FeatureName) target).name());
+        return out;
+
+      // The result is a new HashMap holding one snapshot per tracked corpus.
+      case 13:
+        out = (Void) out;
+        Map eventsChanged = new HashMap<>();
+        for (Map.Entry corpusEntry :
+            (Set<Map.Entry>) ((GellerBatchSyncResultWriter) target)
+                .corpusTrackers
+                .entrySet()) {
+          eventsChanged.put((FeatureName) corpusEntry.getKey(),
+              ((CorpusElementTracker) corpusEntry.getValue()).snapshot());
+        }
+        return eventsChanged;
+
+      // A null return means the corpus is filtered out because upload is disabled.
+      case 14:
+        boolean uploadEnabled = (Boolean) out;
+        Object maybeUpdated = target;
+        if (uploadEnabled) {
+          return maybeUpdated;
+        } else {
+          ((LogBuilder) ((LogBuilder) SyncManager.logger.atWarning())
+              .withLogSite(
+                  "com/google/android/libraries/geller/gellersync/GellerSyncClient",
+                  "filterUploadEnabled",
+                  1131,
+                  "GellerSyncClient.java"))
+              .log(
+                  "Upload permissions denied for Corpus %s", ((FeatureName) maybeUpdated).name());
+          return null;
+        }
+
+      // Every syncer gets beforeSync once, but afterSync once per corpus result. For example, 3
+      // corpora and 2 syncers give 2 beforeSync and 6 afterSync calls.
+      case 15:
+        Map resultsMap = (Map) out;
+        SyncManager syncManager = (SyncManager) target;
+        SyncerSet syncers = (SyncerSet) syncManager.syncers;
+
+        Iterator syncerIterator = syncers.elementIterator();
+        while (syncerIterator.hasNext()) {
+          CorpusSyncer syncer = (CorpusSyncer) syncerIterator.next();
+          MapCopies.copyOf(resultsMap);
+
+          Account account = (Account) syncManager.account.value();
+          syncer.beforeSync();
+        }
+
+        for (FeatureName key : (Set<FeatureName>) resultsMap.keySet()) {
+          GellerSyncResultsImpl result = (GellerSyncResultsImpl) resultsMap.get(key);
+
+          LogBuilder completedLog =
+              (LogBuilder) ((LogBuilder) SyncManager.logger.atDebug())
+                  .withLogSite(
+                      "com/google/android/libraries/geller/gellersync/GellerSyncClient",
+                      "startBatchSync",
+                      242,
+                      "GellerSyncClient.java");
+          String corpusName = key.name();
+          SchedulerConfig accountConfig = syncManager.account;
+          ImmutableIntSet changedElements = result.changedElements;
+          String accountName = DownloadHelpers.getAccountName(accountConfig);
+          Integer changedCount = changedElements.size();
+          Integer uploadedCount = result.uploadedElements.size();
+          FailureList failures = result.failures;
+          int failureCount = ((DefaultConfig) failures).size;
+          completedLog.log(
+              "Completed the sync for corpus: %s, account: %s. "
+                  + "Changed %s elements. Uploaded %s elements. Recorded %s failures.",
+              corpusName,
+              accountName,
+              changedCount,
+              uploadedCount,
+              failureCount);
+
+          ((LogBuilder) ((LogBuilder) SyncManager.logger.atDebug())
+              .withLogSite(
+                  "com/google/android/libraries/geller/gellersync/GellerSyncClient",
+                  "startBatchSync",
+                  250,
+                  "GellerSyncClient.java"))
+              .log("Changed elements: %s", new LazySupplier(result, 7));
+
+          ((LogBuilder) ((LogBuilder) SyncManager.logger.atDebug())
+              .withLogSite(
+                  "com/google/android/libraries/geller/gellersync/GellerSyncClient",
+                  "startBatchSync",
+                  257,
+                  "GellerSyncClient.java"))
+              .log("Uploaded elements: %s", new LazySupplier(result, 8));
+
+          // Guarded so the failures are not walked when debug logging is off.
+          if (((LogBuilder) SyncManager.logger.atDebug()).isEnabled()) {
+            for (int i = 0; i < failureCount; i++) {
+              ((LogBuilder) ((LogBuilder) ((LogBuilder) SyncManager.logger.atDebug())
+                      .withCause((Throwable) failures.get(i)))
+                  .withLogSite(
+                      "com/google/android/libraries/geller/gellersync/GellerSyncClient",
+                      "startBatchSync",
+                      268,
+                      "GellerSyncClient.java"))
+                  .log("Sync failure #%s", i);
+            }
+          }
+
+          Iterator completedIterator = syncers.elementIterator();
+          while (completedIterator.hasNext()) {
+            CorpusSyncer syncer = (CorpusSyncer) completedIterator.next();
+            Account account = (Account) accountConfig.value();
+            syncer.afterSync();
+          }
+        }
+        return resultsMap;
+
+      // Records stats with the current failed batch count; the map passes through.
+      case 16:
+        out = (Map) out;
+        int numFailedBatches = ((SyncManager) target).failedBatchCount;
+        ((SyncManager) target).syncStats.record((Map) out,
+            numFailedBatches);
+        return out;
+
+      // Keys come only from the target map. A key present in both is merged target-first, and a
+      // key found only in the input is dropped. For example, target {A, B} and input {B, C} give
+      // {A, merged B}.
+      case 17:
+        out = (Map) out;
+        Map mergedMap = new HashMap<>();
+        Object simplifiedMap = target;
+        for (FeatureName featureName : (Set<FeatureName>) ((Map) simplifiedMap).keySet()) {
+          if (((Map) out).containsKey(featureName)) {
+            mergedMap.put(featureName,
+                ((GellerSyncResultsImpl) ((Map) simplifiedMap).get(featureName))
+                    .merge((GellerSyncResultsImpl) ((Map) out).get(featureName)));
+          } else {
+            mergedMap.put(featureName,
+                (GellerSyncResultsImpl) ((Map) simplifiedMap).get(featureName));
+          }
+        }
+
+        return mergedMap;
+
+      // Builds a fresh GellerSyncState from the builder's fields and the given config, creating a
+      // new ConfigStore2 and checker on each call.
+      case 18:
+        out = (SchedulerConfig) out;
+
+        int gellerSyncState;
+        gellerSyncState = SyncConstants.initFlag;
+
+        GellerSyncBuilder syncBuilder = (GellerSyncBuilder) target;
+        Context builderContext = syncBuilder.context;
+        String builderName = syncBuilder.name;
+        ExecutorService builderExecutor = syncBuilder.executor;
+        ConfigStore2 configStore =
+            new ConfigStore2(builderContext, builderExecutor, builderName);
+        Object proto = GellerSyncState.defaultValue;
+        ApplyFunction failureCallback = syncBuilder.failureCallback;
+        ApplyFunction throwableCallback = syncBuilder.throwableCallback;
+        PlayStoreChecker corpusStatusChecker = new PlayStoreChecker(configStore);
+
+        Map fetchMap = syncBuilder.fetchMap;
+        TimeSource clock = DefaultClock.instance;
+        Context appContext = syncBuilder.context;
+        ExecutorService executorService = syncBuilder.executorService;
+        ExecutorService syncRequestExecutor = syncBuilder.syncRequestExecutor;
+
+        Boolean usesAsyncApi = syncBuilder.usesAsyncApi;
+
+        StatsRecorder stats = syncBuilder.stats;
+
+        Set excludeCorpora = syncBuilder.excludeCorpora;
+
+        SyncDataSupplier supplier = syncBuilder.supplier;
+
+        Geller database = syncBuilder.database;
+
+        return new GellerSyncState((SchedulerConfig) out, database, supplier,
+            failureCallback, excludeCorpora, throwableCallback, stats, usesAsyncApi,
+            corpusStatusChecker,
+            syncRequestExecutor, executorService, builderExecutor, fetchMap, clock,
+            appContext);
+
+      case 19:
+        out = (String) out;
+        return target;
+      default:
+        out = (String) out;
+        return target;
+    }
+  }
+}

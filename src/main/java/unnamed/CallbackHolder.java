@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class CallbackHolder {
+
+  public static final BufferedLogger logger = BufferedLogger.getInstance();
+  /**
+   * The listener stays null until assigned; this class never sets it.
+   */
+  public RecoveryPrerequisiteTracker listener = null;
+
+  public CallbackHolder() {}
+
+}

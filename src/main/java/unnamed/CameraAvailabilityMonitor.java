@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+
+import com.google.android.apps.scone.coex.StateService;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
+
+import java.util.Collection;
+import java.util.Map;
+
+public final class CameraAvailabilityMonitor extends CameraManager.AvailabilityCallback {
+    final StateService stateService;
+    /**
+     * Keyed by camera id: 0 means available and 1 means unavailable.
+     */
+    private final Map cameraStates = new AnomalyMap();
+
+    public CameraAvailabilityMonitor(StateService stateService) {
+        this.stateService = stateService;
+    }
+
+    private final void publishCameraStates() {
+        ListHelper listHelper = CollectionHelpers.INSTANCE;
+        Map map = this.cameraStates;
+        // The order of the states follows the key order from collectKeys.
+        Stream stream = Collection$_EL.stream(listHelper.collectKeys(map.keySet()));
+        byte[] states = FutureUtils2.toByteArray((Collection) stream.map(new TaggedFunction(map, 1)).collect(Collectors.toList()));
+        StateService stateService = this.stateService;
+        Handler handler = stateService.handler;
+        DeviceStateTask deviceStateTask = stateService.getDeviceStateTask();
+        int length = states.length;
+        // The whole snapshot is sent on every change, copied into a fresh array so the task holds
+        // its own copy.
+        deviceStateTask.cameraStates = new byte[length];
+        System.arraycopy(states, 0, deviceStateTask.cameraStates, 0, length);
+        deviceStateTask.cameraStatesChanged = true;
+        handler.post(deviceStateTask);
+    }
+
+    @Override
+    public final void onCameraAvailable(String str) {
+        this.cameraStates.put(str, (byte) 0);
+        publishCameraStates();
+    }
+
+    @Override
+    public final void onCameraUnavailable(String str) {
+        this.cameraStates.put(str, (byte) 1);
+        publishCameraStates();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class CancelTokenProxy
+    extends RemoteInterfaceProxy
+    implements IInterface
+{
+
+    public CancelTokenProxy(IBinder ibinder)
+    {
+        super(ibinder, "com.google.android.gms.common.internal.ICancelToken");
+    }
+
+    /**
+     * Transaction code 2 is sent one-way, so this returns without waiting for the remote side.
+     */
+    public final void cancel()
+    {
+        transactOneway(2, newRequestParcel());
+    }
+}

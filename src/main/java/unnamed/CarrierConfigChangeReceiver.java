@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.ArraySet;
+
+import j$.time.Instant;
+
+import java.util.UUID;
+
+// Listens for carrier config actions.
+final class CarrierConfigChangeReceiver extends BroadcastReceiver {
+
+  final ConnectivityMonitor owner;
+
+  @Override
+  public final void onReceive(Context context, Intent intent) {
+
+    String action = intent.getAction();
+    // -1 when the broadcast carries no slot index.
+    int slot_idx = intent.getIntExtra("android.telephony.extra.SLOT_INDEX", -1);
+    if ("android.telephony.action.CARRIER_CONFIG_CHANGED".equals(action)) {
+      // Listeners and the message are reached only when the cache refresh succeeds. A failure is
+      // logged and skips both.
+      if (!owner.carrierConfigCache.update())  {
+        owner.logger.error(owner.logTag, "Updates cached carrier config parameters failed.");
+      } else {
+        EventNotifier notifier = owner.notifier;
+        int dsstpe_port = owner.slotSubId;
+        ArraySet<ConnectivityMonitorListener> arraySet = notifier.listeners;
+        synchronized (arraySet) {
+          for (ConnectivityMonitorListener listener : arraySet) {
+            // Listeners hear about this through onRadioPowerChanged, with the monitor's sub id.
+            listener.onRadioPowerChanged(dsstpe_port);
+          }
+        }
+        TelephonyEventType eventType = TelephonyEventType.CARRIER_CONFIG_UPDATED;
+        CarrierConfigUpdated vvv_new_obj = new CarrierConfigUpdated(slot_idx, owner.slotSubId);
+        // A fresh random id and the current time make each sent message distinct, even for
+        // identical updates.
+        String id = UUID.randomUUID().toString();
+        Instant now = Instant.now();
+        CMMessage message = new CMMessage(id, vvv_new_obj, now);
+        String logText = "sendMessage(" + eventType + ") id=" + message.id;
+        owner.logger.info("CarrierConfigChangeReceiver", logText);
+        owner.sendMessage(eventType.messageCode, message);
+      }
+      // Report the carrier config update with a timestamped event.
+      EventMetadataBuilder builder = new EventMetadataBuilder(null, null);
+      // Runs whether or not the cache update succeeded, so listeners get this event even after a
+      // failure.
+      int subId = owner.slotSubId;
+      builder.setOptionalSubId(subId);
+      builder.setTimestampMillis(Instant.now().toEpochMilli());
+      ConnectivityMonitorEventMetadata metadata = builder.buildEvent();
+      TelephonyEventType eventType = TelephonyEventType.CARRIER_CONFIG_UPDATED;
+      CarrierConfigUpdated update = new CarrierConfigUpdated(slot_idx, subId);
+      owner.notifier.notifyEvent(metadata, eventType, update);
+    } else {
+      String as = String.valueOf(action);
+      owner.logger.info("CarrierConfigChangeReceiver", (new StringBuilder("onReceive: Unknown action=")).append(as).toString());
+    }
+  }
+
+  public CarrierConfigChangeReceiver(ConnectivityMonitor _structConnectivityReceiver)
+  {
+    super();
+    owner = _structConnectivityReceiver;
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Base activity that injects itself once, through an ActivityInjector of type 1, when its context
+ * first becomes available.
+ */
+public class CarrierSettingsGatewayWidgetBaseActivity extends BaseCompatActivity implements GeneratedComponentManager {
+    public boolean injected;
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+
+    public CarrierSettingsGatewayWidgetBaseActivity() {
+        injected = false;
+        addContextAvailableListener(new ActivityInjector(this, 1));
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ContextComponentLocator.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        componentManager().onActivityCreated();
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        componentManager().onActivityDestroyed();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked lazy creation. The volatile field lets the unlocked read see a fully
+        // built manager, and the lock ensures only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+}

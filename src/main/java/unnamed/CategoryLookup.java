@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CategoryLookup extends ListenerRegistry {
+    PackageCategory getCategory(int uid);
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the statuses and failures for each file group, keyed by file group name, plus the last
+ * subscription ids that were set.
+ */
+public final class CbrsHealthStatus {
+  /**
+   * Final and empty from the start, so it is never present.
+   */
+  public final Optional listener = Optional.empty();
+  public final Map failures = new HashMap();
+  public final Map cache = new HashMap();
+  public Optional opportunisticId;
+  public final Map downloadStatuses = new HashMap();
+  public Optional subscriptionId;
+
+  public CbrsHealthStatus() {
+    this.opportunisticId = Optional.empty();
+    this.subscriptionId = Optional.empty();
+    Optional.empty();
+    Optional.empty();
+    Optional.empty();
+    Optional.empty();
+    Optional.empty();
+    Optional.empty();
+    Optional.empty();
+    Optional.empty();
+    Optional.empty();
+    Optional.empty();
+  }
+
+  /**
+   * Stores the id whether or not it differs from the current one. Setting the same id again leaves
+   * the state unchanged.
+   */
+  public final void setOpportunisticId(int i) {
+    if (opportunisticId.isPresent()) {
+      Object current = opportunisticId.get();
+      if (!((Integer) current).equals(Integer.valueOf(i))) {
+        Optional.empty();
+        Optional.empty();
+        Optional.empty();
+      }
+    }
+    this.opportunisticId = Optional.of(Integer.valueOf(i));
+    this.listener.isPresent();
+  }
+
+  /**
+   * Same rule as setOpportunisticId: the new id always replaces the old one.
+   */
+  public final void setSubscriptionId(int i) {
+    if (subscriptionId.isPresent()) {
+      Object current = subscriptionId.get();
+      if (!((Integer) current).equals(Integer.valueOf(i))) {
+        Optional.empty();
+        Optional.empty();
+        Optional.empty();
+        Optional.empty();
+        Optional.empty();
+      }
+    }
+    this.subscriptionId = Optional.of(Integer.valueOf(i));
+    this.listener.isPresent();
+  }
+
+  public final void onStart() {
+    this.listener.isPresent();
+  }
+
+  public final void onStop() {
+    this.listener.isPresent();
+  }
+
+  final void onPause() {
+    this.listener.isPresent();
+  }
+
+  public final void onResume() {
+    this.listener.isPresent();
+  }
+}

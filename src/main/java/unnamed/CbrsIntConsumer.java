@@ -1,0 +1,35 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Receives an Integer result and passes it, with the captured item and code, to
+ * owner.onUpdateResponse.
+ */
+public final class CbrsIntConsumer implements Consumer {
+    public final CbrsNetworkUpdater owner;
+    public final hux item;
+    public final int code;
+
+    public CbrsIntConsumer(CbrsNetworkUpdater cbrsNetworkUpdater, hux list, int i) {
+        this.owner = cbrsNetworkUpdater;
+        this.item = list;
+        this.code = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // A null argument throws NullPointerException on unboxing.
+        int i = ((Integer) obj).intValue();
+        CbrsNetworkUpdater cbrsNetworkUpdater = this.owner;
+        hux list = this.item;
+        int i2 = this.code;
+        cbrsNetworkUpdater.onUpdateResponse(i, list, i2);
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Passes manager callbacks into the channel. It settles the connection future on connect, error or
+ * disconnect.
+ */
+public final class CbrsNetworkListener implements GeofenceCallbackSet {
+    final nox future;
+    final nmm monitorManagerHolder;
+    final ntf channel;
+
+    public CbrsNetworkListener(nox future, nmm monitorManagerHolder, ntf channel) {
+        this.future = future;
+        this.monitorManagerHolder = monitorManagerHolder;
+        this.channel = channel;
+    }
+
+    @Override
+    public final void onGeofencesChanged(List list, int i) {
+        // A null list throws NullPointerException before any state is read.
+        list.getClass();
+        Object obj = this.monitorManagerHolder.a;
+        // The holder must be filled before a change arrives. A change reported earlier fails here,
+        // so no state is emitted without a store.
+        if (obj == null) {
+            throw new IllegalStateException("monitorManager cannot be null during callback");
+        }
+
+        nsw collector = this.channel;
+        GeofenceStore store = (GeofenceStore) obj;
+        collector.j(new MonitorState(store, new ChangedGeofences(list, i)));
+    }
+
+    @Override
+    public final void onCbrsNetworkMonitorError(int i) {
+        ((kkm) GeofenceMonitorImpl.LOGGER.h().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$connectCbrsNetworkMonitorManager$2$listener$1", "onCbrsNetworkMonitorError", 88, "GeofenceMonitorImpl.kt"))
+                .t("CbrsNetworkMonitorManager error: %d", i);
+        // Settles the future with null when g() holds, so a waiter gets no manager. The channel is
+        // then failed with the error code.
+        nox completer = this.future;
+        if (completer.g()) {
+            completer.p(null);
+        }
+        this.channel.u(new Exception(ErrorLogger.concat(i, "CbrsNetworkMonitorManager error: ")));
+    }
+
+    @Override
+    public final void onConnected() {
+        ((kkm) GeofenceMonitorImpl.LOGGER.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$connectCbrsNetworkMonitorManager$2$listener$1", "onConnected", 73, "GeofenceMonitorImpl.kt"))
+                .s("CbrsNetworkMonitorManager connected");
+        // Hands the connected manager from the holder to whoever awaits the future.
+        nox completer = this.future;
+        if (completer.g()) {
+            completer.p(this.monitorManagerHolder.a);
+        }
+    }
+
+    @Override
+    public final void onDisconnected() {
+        ((kkm) GeofenceMonitorImpl.LOGGER.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$connectCbrsNetworkMonitorManager$2$listener$1", "onDisconnected", 80, "GeofenceMonitorImpl.kt"))
+                .s("CbrsNetworkMonitorManager disconnected");
+        // Disconnect settles the future with null, like an error, but passes the channel to nhh.w
+        // rather than failing it.
+        nox completer = this.future;
+        if (completer.g()) {
+            completer.p(null);
+        }
+        nhh.w(this.channel);
+    }
+}

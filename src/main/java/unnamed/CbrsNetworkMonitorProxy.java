@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public final class CbrsNetworkMonitorProxy extends RemoteInterfaceProxy implements IInterface
+{
+
+    public CbrsNetworkMonitorProxy(IBinder binder)
+    {
+        super(binder, "com.google.android.apps.cbrsnetworkmonitor.lib.ICbrsNetworkMonitorInterface");
+    }
+}

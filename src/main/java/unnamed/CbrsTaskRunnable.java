@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
+
+/**
+ * Runs one of several tasks, chosen by kind. What target must be depends on kind: for 0-2, 5 and 6
+ * a CbrsNetworkManagerService, for 3-4 a CbrsIntentReceiver, for 7-12 a CbrsScanMonitor, and for
+ * 13-18 a CbrsDataSwitcher. For 19 and any other value it must be a ServiceStateCallback whose
+ * owner is a CbrsDataSwitcher. A target of the wrong type throws ClassCastException when the task
+ * runs.
+ */
+public final class CbrsTaskRunnable implements Runnable {
+    // Selects which task this runnable performs on the target.
+    private final int kind;
+    public final Object target;
+
+    public CbrsTaskRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                CbrsUtils.logDebug("SconeCbrsNetworkManager", "Carrier config changed");
+                ((CbrsNetworkManagerService) this.target).dataSwitcher.loadCarrierConfigs();
+                return;
+            case 1:
+                Object obj = this.target;
+                CbrsNetworkManagerService cbrsNetworkManagerService = (CbrsNetworkManagerService) obj;
+                // Both location flags are refreshed before updateMonitors is called, so the log
+                // line and that call see current values.
+                cbrsNetworkManagerService.locationSettingsOn = cbrsNetworkManagerService.locationManager.isLocationEnabled();
+                boolean isLocationProviderEnabled = cbrsNetworkManagerService.locationManager.isProviderEnabled("network");
+                CbrsNetworkManagerService cbrsNetworkManagerService2 = (CbrsNetworkManagerService) obj;
+                cbrsNetworkManagerService2.networkLocationEnabled = isLocationProviderEnabled;
+                CbrsUtils.logDebug("SconeCbrsNetworkManager", "location setting enabled : " + cbrsNetworkManagerService2.locationSettingsOn + " network provider enabled : " + isLocationProviderEnabled);
+                cbrsNetworkManagerService2.updateMonitors();
+                return;
+            case 2:
+                Object obj2 = this.target;
+                // Holding monitorLock keeps the null check and start() on the same
+                // coverageMonitor. With no monitor this task does nothing.
+                synchronized (((CbrsNetworkManagerService) obj2).monitorLock) {
+                    CbrsService cbrsService = ((CbrsNetworkManagerService) obj2).coverageMonitor;
+                    if (cbrsService == null) {
+                        return;
+                    }
+                    cbrsService.start();
+                    return;
+                }
+            case 3:
+                ((CbrsNetworkManagerService) ((CbrsIntentReceiver) this.target).service).cbrsLoggingHelper.logEvent(17);
+                return;
+            case 4:
+                ((CbrsNetworkManagerService) ((CbrsIntentReceiver) this.target).service).cbrsLoggingHelper.logEvent(18);
+                return;
+            case 5:
+                Object obj3 = this.target;
+                // Only monitors that currently exist are restarted, each stopped before it is
+                // started again, all under monitorLock.
+                synchronized (((CbrsNetworkManagerService) obj3).monitorLock) {
+                    CbrsUtils.logDebug("SconeCbrsNetworkManager", "handleCBSDChangeEvent");
+                    if (((CbrsNetworkManagerService) obj3).geofenceMonitor != null) {
+                        ((CbrsNetworkManagerService) obj3).stopGeofenceMonitor(false);
+                        ((CbrsNetworkManagerService) obj3).startGeofenceMonitor();
+                    }
+                    if (((CbrsNetworkManagerService) obj3).scanMonitor != null) {
+                        ((CbrsNetworkManagerService) obj3).stopScanMonitor(false);
+                        ((CbrsNetworkManagerService) obj3).startScanMonitor();
+                    }
+                }
+                return;
+            case 6:
+                CbrsNetworkManagerService cbrsNetworkManagerService3 = (CbrsNetworkManagerService) this.target;
+                // The flag is set first, so both following refreshes see network availability as
+                // identified.
+                cbrsNetworkManagerService3.networkAvailabilityIdentified = true;
+                cbrsNetworkManagerService3.updateCbrsSubId();
+                cbrsNetworkManagerService3.updateDataEvaluation();
+                return;
+            case 7:
+                CbrsUtils.logDebug("SconeCbrsScanMonitor", "Msg received to restart scan");
+                CbrsScanMonitor cbrsScanMonitor = (CbrsScanMonitor) this.target;
+                // The finished scan is cleared before any restart. A new scan starts only while
+                // monitoring is still started.
+                cbrsScanMonitor.setScanActive(false);
+                cbrsScanMonitor.currentScan = null;
+                if (cbrsScanMonitor.started) {
+                    cbrsScanMonitor.startNetworkScan();
+                    return;
+                }
+                return;
+            case 8:
+                CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleOOSTimeout ");
+                CbrsScanMonitor cbrsScanMonitor2 = (CbrsScanMonitor) this.target;
+                // The timer is marked stopped, and then a scan starts whether or not monitoring is
+                // started.
+                cbrsScanMonitor2.oosTimerStarted = false;
+                cbrsScanMonitor2.startNetworkScan();
+                return;
+            case 9:
+                CbrsUtils.logDebug("SconeCbrsScanMonitor", "Msg received to start scan monitoring");
+                CbrsScanMonitor cbrsScanMonitor3 = (CbrsScanMonitor) this.target;
+                // A repeated start message is ignored. A fresh start resets retryCount to 0.
+                if (!cbrsScanMonitor3.started) {
+                    cbrsScanMonitor3.started = true;
+                    cbrsScanMonitor3.retryCount = 0;
+                    cbrsScanMonitor3.startNetworkScan();
+                    return;
+                }
+                return;
+            case 10:
+                CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleInActiveSubId ");
+                CbrsScanMonitor cbrsScanMonitor4 = (CbrsScanMonitor) this.target;
+                cbrsScanMonitor4.serviceStateMonitor.reset();
+                cbrsScanMonitor4.stopOosTimer();
+                return;
+            case 11:
+                CbrsUtils.logDebug("SconeCbrsScanMonitor", "Msg received for scan complete");
+                CbrsScanMonitor cbrsScanMonitor5 = (CbrsScanMonitor) this.target;
+                // Results are acted on only while monitoring is started, a scan is active, it has
+                // not ended and a listener is set. Otherwise the scan is only marked inactive.
+                if (cbrsScanMonitor5.started && cbrsScanMonitor5.active && !cbrsScanMonitor5.scanEnded) {
+                    AwarenessInput awarenessInput = cbrsScanMonitor5.eventListener;
+                    if (awarenessInput != null) {
+                        ImmutableIntSet subtractBands = cbrsScanMonitor5.subtractBands(EmptySet.INSTANCE);
+                        CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleScanComplete ".concat(String.valueOf(String.valueOf(subtractBands))));
+                        // An exit event is published only for a non-empty band set. In both cases
+                        // retryCount is reset and a restart is scheduled.
+                        if (!subtractBands.isEmpty()) {
+                            cbrsScanMonitor5.checkCarrierReady();
+                            awarenessInput.publish(new CbrsScanEvent("cbrsNetworkExited", subtractBands));
+                        }
+                        cbrsScanMonitor5.retryCount = 0;
+                        cbrsScanMonitor5.scheduleRestartScan();
+                        return;
+                    }
+                }
+                cbrsScanMonitor5.setScanActive(false);
+                return;
+            case 12:
+                CbrsScanMonitor cbrsScanMonitor6 = (CbrsScanMonitor) this.target;
+                CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleServiceStateChange " + cbrsScanMonitor6.active);
+                // Service-state changes are ignored while a scan is active.
+                if (cbrsScanMonitor6.active) {
+                    return;
+                }
+                // Being in service stops the OOS timer. Out of service runs the carrier check
+                // before the timer starts.
+                if (cbrsScanMonitor6.serviceStateMonitor.isInService()) {
+                    CbrsUtils.logDebug("SconeCbrsScanMonitor", "isInService ");
+                    cbrsScanMonitor6.stopOosTimer();
+                    return;
+                }
+                CbrsUtils.logDebug("SconeCbrsScanMonitor", "Out of service. Starting OOS timer");
+                cbrsScanMonitor6.checkCarrierReady();
+                cbrsScanMonitor6.startOosTimer();
+                return;
+            case 13:
+                ((CbrsDataSwitcher) this.target).evaluateSwitch(6);
+                return;
+            case 14:
+                ((CbrsDataSwitcher) this.target).evaluateSwitch(5);
+                return;
+            case 15:
+                ((CbrsDataSwitcher) this.target).evaluateSwitch(4);
+                return;
+            case 16:
+                CbrsDataSwitcher cbrsDataSwitcher = (CbrsDataSwitcher) this.target;
+                cbrsDataSwitcher.updateSnapshots();
+                cbrsDataSwitcher.evaluateSwitch(1);
+                return;
+            case 17:
+                CbrsUtils.logDebug("SconeCbrsDataSwitcher", "Hand-in timer complete; evaluating switch to CBRS");
+                CbrsDataSwitcher cbrsDataSwitcher2 = (CbrsDataSwitcher) this.target;
+                cbrsDataSwitcher2.updateSnapshots();
+                // A switch needs both canSwitchToCbrs and the controller's acceptance, and
+                // requestSwitch receives the negation of config.restricted. The switch time is
+                // recorded only on success. It uses elapsedRealtime, so wall-clock changes do not
+                // shift it.
+                if (cbrsDataSwitcher2.canSwitchToCbrs() && cbrsDataSwitcher2.switchController.requestSwitch(!cbrsDataSwitcher2.config.restricted)) {
+                    cbrsDataSwitcher2.previousSwitchTime = SystemClock.elapsedRealtime();
+                    CbrsDataSwitcher.setSwitchReason(cbrsDataSwitcher2.cbrsSnapshot, 1);
+                    cbrsDataSwitcher2.logDataSwitch(2);
+                    return;
+                }
+                return;
+            case 18:
+                CbrsUtils.logDebug("SconeCbrsDataSwitcher", "Hand-out timer complete; evaluating switch to PRIMARY");
+                CbrsDataSwitcher cbrsDataSwitcher3 = (CbrsDataSwitcher) this.target;
+                cbrsDataSwitcher3.updateSnapshots();
+                // Snapshots are refreshed first, so the check tests current state.
+                if (cbrsDataSwitcher3.canSwitchToPrimary()) {
+                    cbrsDataSwitcher3.switchData(false, 7);
+                    return;
+                }
+                return;
+            case 19:
+                ((CbrsDataSwitcher) ((ServiceStateCallback) this.target).owner).evaluateSwitch(2);
+                return;
+            default:
+                ((CbrsDataSwitcher) ((ServiceStateCallback) this.target).owner).evaluateSwitch(3);
+                return;
+        }
+    }
+}

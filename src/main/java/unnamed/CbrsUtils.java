@@ -1,0 +1,432 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.os.PersistableBundle;
+import android.telephony.CarrierConfigManager;
+import android.util.Log;
+
+import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.Comparator$_CC;
+import j$.util.Optional;
+import j$.util.stream.Stream;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Function;
+
+public final class CbrsUtils {
+    public CbrsUtils() {
+    }
+
+    /**
+     * Always throws the fixed message; the argument is ignored.
+     */
+    public static final void throwEmptyCollection(String str) {
+        throw new UnsupportedOperationException("Empty collection can't be reduced.");
+    }
+
+    public static String joinToString(List list, CharSequence separator, ElementTransform transform, int mask) {
+        // bits of mask pick the defaults for separator, prefix, postfix, limit, truncation and transform
+        try {
+            StringBuilder builder = new StringBuilder();
+            String postfix = "";
+            builder.append((mask & 2) != 0 ? "" : (CharSequence) null);
+            int size = list.size();
+            int limit = 0;
+            int index = 0;
+            int count = 0;
+            while (true) {
+                int limitValue;
+                if ((mask & 8) != 0) {
+                    limitValue = -1;
+                } else {
+                    limitValue = 0;
+                }
+                if (index >= size) {
+                    limit = limitValue;
+                    break;
+                }
+                Object element = list.get(index);
+                if (++count > 1) {
+                    // A separator goes before every element except the first.
+                    builder.append(1 != (mask & 1) ? separator : ", ");
+                }
+                if (limitValue >= 0 && count > 0) {
+                    break;
+                }
+                ErrorLogger.appendElement(builder, element, (mask & 0x20) != 0 ? null : transform);
+                index++;
+            }
+            if (limit >= 0 && count > 0) {
+                builder.append((mask & 0x10) != 0 ? "..." : (CharSequence) null);
+            }
+            builder.append((mask & 4) == 0 ? (CharSequence) null : (CharSequence) postfix);
+            return builder.toString();
+        } catch (Throwable thrown) {
+            // The original throwable is rethrown unwrapped, so checked exceptions pass through
+            // without a throws clause.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public static final void markMergeable(PropertyMap self) {
+        PropertyKeys.MERGEABLE.merge(self, new PropertyMerger());
+    }
+
+    public static final boolean hasEnabledFlag(NodeWrapper self) {
+        return self.getConfig().contains(PropertyKeys.ENABLED);
+    }
+
+    /**
+     * Returns a wrapper around the first DelegatingNode reached through entries whose kindMask has
+     * bit 8 set. If none is found, foundNode stays null and the cast below throws
+     * NullPointerException.
+     */
+    public static final NodeWrapper createNodeWrapper(LayoutNodeHolder self, boolean isVirtual) {
+        NodeChain nodeChain = self.nodeChain;
+        int mask$ui_release = nodeChain.getMask$ui_release() & 8;
+        NodeEntry foundNode = null;
+        // The chain mask shows whether any entry has kind bit 8, so the whole scan is skipped when
+        // none does.
+        if (mask$ui_release != 0) {
+            search: for (NodeEntry node = nodeChain.head; node != null; node = node.nextSibling) {
+                if ((node.kindMask & 8) != 0) {
+                    NodeEntry current = node;
+                    NodeSet nodeSet = null;
+                    while (current != null) {
+                        if (current instanceof DelegatingNode) {
+                            foundNode = current;
+                            break search;
+                        }
+                        if ((current.kindMask & 8) != 0 && current instanceof ContainerNode) {
+                            NodeEntry child = ((ContainerNode) current).children;
+                            int count = 0;
+                            for (; child != null; child = child.nextSibling) {
+                                if ((child.kindMask & 8) != 0) {
+                                    // With a single matching child the walk descends directly.
+                                    // Once a second one appears, all matches go into nodeSet and
+                                    // are popped one at a time.
+                                    if (++count == 1) {
+                                        current = child;
+                                    } else {
+                                        if (nodeSet == null) {
+                                            nodeSet = new NodeSet(new NodeEntry[16]);
+                                        }
+                                        if (current != null) {
+                                            nodeSet.add(current);
+                                        }
+                                        nodeSet.add(child);
+                                        current = null;
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = NodeQueue.pop(nodeSet);
+                    }
+                }
+                // Stops once no later entry carries bit 8 in its aggregate mask.
+                if ((node.aggregateMask & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        NodeEntry it = ((DelegatingNode) foundNode).getAsNode();
+        LayoutInfo orNull = self.getLayoutInfo();
+        // Falls back to a fresh LayoutInfo when the holder has none.
+        if (orNull == null) {
+            orNull = new LayoutInfo();
+        }
+        return new NodeWrapper(it, isVirtual, self, orNull);
+    }
+
+    public static final List getLayoutChildren(NodeWrapper self) {
+        return self.getChildren(false, false);
+    }
+
+    public static final String getString(int id, ResourceLookup resourceLookup) {
+        return ((Resources) resourceLookup.get(ResourceKeys.RESOURCES)).getString(id);
+    }
+
+    /**
+     * Fewer than two nodes counts as wider. Otherwise each consecutive pair gives |dx| and |dy|,
+     * and the result is whether the reduced y part is below the x part. For example, positions
+     * (0,0) and (10,2) give (10,2), and 2 < 10 returns true.
+     */
+    public static final boolean isWiderThanTall(List list) {
+        if (list.size() < 2) {
+            return true;
+        }
+        List distances;
+        if (list.size() <= 1) {
+            distances = EmptyListHolder.EMPTY;
+        } else {
+            ArrayList steps = new ArrayList<>();
+            Object previous = list.get(0);
+            int last = list.size() - 1;
+            int index = 0;
+            while (index < last) {
+                index++;
+                Object current = list.get(index);
+                NodeWrapper currentNode = (NodeWrapper) current;
+                NodeWrapper previousNode = (NodeWrapper) previous;
+                // A packed position holds x as float bits in the high 32 bits and y in the low 32
+                // bits.
+                float dx = Math.abs(Float.intBitsToFloat((int) (previousNode.getPosition().getPackedValue() >> 32))
+                        - Float.intBitsToFloat((int) (currentNode.getPosition().getPackedValue() >> 32)));
+                float dy = Math.abs(Float.intBitsToFloat((int) (previousNode.getPosition().getPackedValue() & 0xffffffffL))
+                        - Float.intBitsToFloat((int) (currentNode.getPosition().getPackedValue() & 0xffffffffL)));
+                // Masking the low half keeps the sign extension of the int from overwriting the x
+                // half.
+                long packed = (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
+                steps.add(new PackedSize(packed));
+                previous = current;
+            }
+            distances = steps;
+        }
+        long total;
+        // A single step is used as is. Longer lists are folded left to right with
+        // PackedSize.combine.
+        if (distances.size() == 1) {
+            total = ((PackedSize) CoroutineLauncher.first(distances)).packed;
+        } else {
+            if (distances.isEmpty()) {
+                throwEmptyCollection("Empty collection can't be reduced.");
+            }
+            Object accumulator = CoroutineLauncher.first(distances);
+            int last = distances.size() - 1;
+            if (last > 0) {
+                int index = 1;
+                while (true) {
+                    long value = ((PackedSize) distances.get(index)).packed;
+                    long combined = PackedSize.combine(((PackedSize) accumulator).packed, value);
+                    accumulator = new PackedSize(combined);
+                    if (index == last) {
+                        break;
+                    }
+                    index++;
+                }
+            }
+            total = ((PackedSize) accumulator).packed;
+        }
+        int heightBits = (int) (0xffffffffL & total);
+        float width = Float.intBitsToFloat((int) (total >> 32));
+        return Float.intBitsToFloat(heightBits) < width;
+    }
+
+    public static final boolean isTextNode(NodeWrapper self) {
+        return self.getConfig().get(PropertyKeys.TEXT) != null || self.getConfig().get(PropertyKeys.EDITABLE_TEXT) != null;
+    }
+
+    /**
+     * Copies every root asset whose name contains ".leveldb" into the app's files directory under
+     * the same name. The first IOException stops the remaining copies.
+     */
+    public static void copyLevelDbAssets(Context context, AssetManager assetManager) {
+        String[] list;
+        String str = "SconeLevelDbs";
+        try {
+            // An empty path lists the asset root.
+            list = assetManager.list("");
+        } catch (IOException e) {
+            Log.e(str, "Error getting assets from: ", e);
+            return;
+        }
+        for (String assetName : list) {
+            if (assetName.contains(".leveldb")) {
+                try {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("");
+                    sb.append(assetName);
+                    InputStream open = assetManager.open(sb.toString());
+                    byte[] byteArray = StreamUtils.readAllBytes(open);
+                    open.close();
+                    // Mode 0 is Context.MODE_PRIVATE, which replaces any existing file of that
+                    // name.
+                    FileOutputStream openFileOutput = context.openFileOutput(assetName, 0);
+                    openFileOutput.write(byteArray);
+                    openFileOutput.close();
+                } catch (IOException e2) {
+                    Log.e(str, "Error moving LevelDB: " + assetName, e2);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Holds only for keys of type 0 named monitoringGeofenceRequestId.
+     */
+    public static boolean isGeofenceRequestId(String str) {
+        return Strings.keyType(str) == 0 && Strings.keyName(str).equals("monitoringGeofenceRequestId");
+    }
+
+    public static void startCbrsServiceIfPermitted(Context context, Intent intent) {
+        // A result of 0 is taken as granted. Otherwise the intent is dropped and only a log line
+        // is written.
+        if (PermissionChecker.checkPermission(context, "com.google.android.permission.USE_CBRS_MONITOR") == 0) {
+            context.startService(intent);
+            return;
+        }
+        Log.i("SconeCbrsManager", "USE_CBRS_MONITOR permission not granted. Make sure CbrsNetworkMonitor APK is installed.");
+    }
+
+    /**
+     * Starts or stops the service so that it matches shouldRunCbrsService.
+     */
+    public static void updateCbrsService(Context context) {
+        if (shouldRunCbrsService(context)) {
+            Intent intent = new Intent(context, CbrsNetworkManagerService.class);
+            startCbrsServiceIfPermitted(context, intent);
+            return;
+        }
+        Intent intent2 = new Intent(context, CbrsNetworkManagerService.class);
+        context.stopService(intent2);
+    }
+
+    /**
+     * Makes the same run decision as updateCbrsService. When the service should not run, this
+     * intent only stops it and its extras are not delivered.
+     */
+    public static final void sendPhenotypeUpdate(Context context, HashMap<String, Integer> hashMap) {
+        Intent intent = new Intent(context, CbrsNetworkManagerService.class);
+        intent.setAction("com.google.android.apps.scone.cbrs.action.PhenotypeUpdate");
+        intent.putExtra("com.google.android.apps.scone.cbrs.leveldbVersions", hashMap);
+        if (shouldRunCbrsService(context)) {
+            startCbrsServiceIfPermitted(context, intent);
+            return;
+        }
+        context.stopService(intent);
+    }
+
+    /**
+     * A missing value, a kind other than 1, or a missing range falls back to default instances, so
+     * mmin and mid are never read from null.
+     */
+    public static double computeWeightedValue(ScoreFunction scoreFunction, CellProfile cellProfile) {
+        CellValue value = cellProfile.value;
+        if (value == null) {
+            value = CellValue.DEFAULT_INSTANCE;
+        }
+        RangeBounds range = (value.kindCase == 1 ? (RangeInfo) value.kind : RangeInfo.DEFAULT_INSTANCE).range;
+        double d = (range == null ? RangeBounds.DEFAULT_INSTANCE : range).mmin;
+        CellValue value2 = cellProfile.value;
+        if (value2 == null) {
+            value2 = CellValue.DEFAULT_INSTANCE;
+        }
+        RangeBounds range2 = (value2.kindCase == 1 ? (RangeInfo) value2.kind : RangeInfo.DEFAULT_INSTANCE).range;
+        return scoreFunction.apply(ScoreFunction.scaleValue(d, (range2 == null ? RangeBounds.DEFAULT_INSTANCE : range2).mid));
+    }
+
+    /**
+     * Sorts a copy, leaving the input list unchanged. An i of -1 keeps every entry, and any other
+     * i keeps the first i. Other negative values make Stream.limit throw IllegalArgumentException.
+     */
+    public static ThresholdList sortAndLimit(int i, ScoreFunction scoreFunction, List list) {
+        MessageBuilder messageBuilder = ThresholdList.DEFAULT_INSTANCE.newBuilder();
+        ArrayList sorted = new ArrayList<>(list);
+        Collections.sort(sorted, Comparator$_CC.comparingDouble(new LongitudeDistanceFunction(scoreFunction, 1)));
+        if (i == -1) {
+            Iterable$_EL.forEach(sorted, new ConsumerDispatcher(messageBuilder, 1));
+        } else {
+            Stream limit = Collection$_EL.stream(sorted).limit(i);
+            limit.forEach(new ConsumerDispatcher(messageBuilder, 1));
+        }
+        return (ThresholdList) messageBuilder.build();
+    }
+
+    /**
+     * A flag of 1 enables the service, and 0 or any other non-negative value disables it.
+     * PlatformChecks.isSupported must also hold in every case.
+     */
+    public static final boolean shouldRunCbrsService(Context context) {
+        long mode = FeatureFlags4.instance.getFlags().getServiceMode();
+        // a negative flag value falls back to the device feature check
+        return (mode <= -1L ? !context.getPackageManager().hasSystemFeature("com.google.android.feature.PIXEL_EXPERIENCE")
+                : mode == 1L) && PlatformChecks.isSupported();
+    }
+
+    /**
+     * A null bundle yields the default.
+     */
+    public static int getIntOrDefault(PersistableBundle persistableBundle, String key, int defaultValue) {
+        if (persistableBundle != null) {
+            return persistableBundle.getInt(key, defaultValue);
+        }
+        return defaultValue;
+    }
+
+    /**
+     * The default is returned both for a null bundle and for a missing key.
+     */
+    public static PersistableBundle getPersistableBundleOrDefault(PersistableBundle persistableBundle, String key, PersistableBundle defaultValue) {
+        if (persistableBundle != null) {
+            PersistableBundle it = persistableBundle.getPersistableBundle(key);
+            if (it != null) {
+                return it;
+            }
+        }
+        return defaultValue;
+    }
+
+    public static Optional getCarrierConfig(CarrierConfigManager config_manager, int i) {
+        return getCarrierConfigWith(config_manager, new IntArgFunction(i, 1));
+    }
+
+    /**
+     * Yields empty when the manager is null, when the function returns null, or when the bundle is
+     * not for an identified carrier.
+     */
+    public static Optional getCarrierConfigWith(CarrierConfigManager config_manager, Function function) {
+        Optional optional = Optional.ofNullable(config_manager);
+        FunctionWrapper wrapper = new FunctionWrapper(function);
+        if (optional.isPresent()) {
+            Object manager = optional.get();
+            optional = Optional.ofNullable((PersistableBundle) wrapper.function.apply((CarrierConfigManager) manager));
+        }
+        return optional.isPresent()
+                && !CarrierConfigManager.isConfigForIdentifiedCarrier((PersistableBundle) optional.get())
+                ? Optional.empty() : optional;
+    }
+
+    public static boolean is4gOpportunisticScanEnabled(PersistableBundle persistableBundle) {
+        if (persistableBundle != null) {
+            return persistableBundle.getBoolean("enabled_4g_opportunistic_network_scan_bool", false);
+        }
+        return false;
+    }
+
+    /**
+     * Returns -18.5 both for a null bundle and for a missing key.
+     */
+    public static double getDoubleOrDefault(PersistableBundle persistableBundle, String key) {
+        if (persistableBundle != null) {
+            return persistableBundle.getDouble(key, -18.5d);
+        }
+        return -18.5d;
+    }
+
+    public CbrsUtils(int unused) {
+    }
+
+    /** Throws the given throwable without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is erased, so the throwable leaves as is. The return type only lets
+        // callers write "throw rethrowUnchecked(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of the check-in interval, measured in hours.
+ */
+public interface CheckinIntervalSource {
+    long getCheckinIntervalHours();
+}

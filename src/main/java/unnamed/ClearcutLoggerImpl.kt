@@ -1,0 +1,78 @@
+package unnamed
+
+import android.content.Context
+import java.util.concurrent.atomic.AtomicBoolean
+
+class ClearcutLoggerImpl(
+    private val context: Context?,
+    val scope: CoroutineScopeHolder,
+    val sourceConfigs: Map<String, Any>,
+    val phenotypeClient: hiq
+) : LogSink {
+
+    /**
+     * Creates one logger per entry in the companion's loggerSources.
+     */
+    val loggers = loggerSources.mapValues { (_, config) ->
+        ClearcutLoggerFactory.create(context, config as LogSourceConfig)
+    }
+    
+    val initialized = AtomicBoolean(false)
+    
+    private val optInQuery = MutexInvoker(
+        AudioSwitchCoroutine(this, null)
+    )
+
+    companion object {
+        val logger = Logger4.forClassName("com/google/android/apps/scone/log/SconeClearcutLoggerImpl")
+        
+        // Five sources in insertion order; the map is created with room for all five entries.
+        private val loggerSources: Map<String, Any> = LinkedHashMap<String, Any>(CoroutineBuilders.mapCapacity(5)).also {
+            CoroutineBuilders.putAll(
+                it,
+                arrayOf(
+                    Pair3("SCONE", SconeLogSourceExtension()),
+                    Pair3("CONNECTIVITY_MONITOR", ConnectivityMonitorExtension()),
+                    Pair3("MODEM_METRICS", ModemMetricsExtension()),
+                    Pair3("MODEM_INSIGHT", ModemInsightExtension()),
+                    Pair3("PIXELCARE", PixelCareExtension())
+                )
+            )
+        }
+    }
+
+    override fun onLog(metricsEnvelope: MetricsEnvelope) {
+        // When logging is disabled the envelope is dropped before any coroutine is launched.
+        if (!SconeLoggingHolder.isSconeLoggingEnabled()) return
+        // Logging runs in a coroutine on scope, so onLog returns without waiting for the write.
+        CoroutineBuilders.launch(scope, null, 0, SconeCoroutine(this, metricsEnvelope, null, 6), 3)
+    }
+
+    /**
+     * Runs the opt-in query through the MutexInvoker, then returns whatever initialized holds
+     * afterwards.
+     */
+    suspend fun ensureInitialized(): Boolean {
+        optInQuery.invoke()
+        return initialized.get()
+    }
+
+    suspend fun queryOptInStatus(): Boolean {
+        return try {
+            val result = SuspendFunctionCaller.await(phenotypeClient.j()) as OptInStatusFuture
+            val optedIn = result.isOptedIn()
+            logger.atInfo()
+                .with(LogSites.domain, "ClearcutLogger")
+                .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl", "queryOptInStatus", 100, "SconeClearcutLoggerImpl.kt")
+                .log("Usage reporting opt-in: %s", optedIn)
+            optedIn
+        } catch (e: Exception) {
+            logger.atWarning()
+                .with(LogSites.domain, "ClearcutLogger")
+                .withCause(e)
+                .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl", "queryOptInStatus", 103, "SconeClearcutLoggerImpl.kt")
+                .log("Failed to query usage reporting opt-in status")
+            false
+        }
+    }
+}

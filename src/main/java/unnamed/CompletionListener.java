@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CompletionListener {
+    /**
+     * Signals completion only. No result or error is passed.
+     */
+    void onComplete();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ComponentHolder {
+    public final SatelliteComponent component;
+    public ContentFragment handle;
+    public Sentinel dispatcher;
+    public final ActivityBindings config;
+
+    public ComponentHolder(SatelliteComponent component, ActivityBindings config) {
+        this.component = component;
+        this.config = config;
+    }
+}

@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.google.android.apps.scone.modem.ConfigReceiver;
+
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Builds one of ten objects, chosen by caseIndex, from six suppliers. Every call to get() resolves
+ * the suppliers again and returns a new object.
+ */
+public final class ComponentProvider implements Provider2 {
+    private final ContextSupplier2 dependencyA;
+    private final ContextSupplier2 dependencyB;
+    private final ContextSupplier2 dependencyC;
+    private final ContextSupplier2 dependencyD;
+    private final ContextSupplier2 dependencyE;
+    private final ContextSupplier2 dependencyF;
+    private final int caseIndex;
+
+    /**
+     * Stores dep0 to dep5 in order as dependencyA to dependencyF.
+     */
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.dependencyA = dep0;
+        this.dependencyB = dep1;
+        this.dependencyC = dep2;
+        this.dependencyD = dep3;
+        this.dependencyE = dep4;
+        this.dependencyF = dep5;
+    }
+
+    /**
+     * The marker array is never read. Its type only selects this overload, and each overload
+     * stores the six suppliers in a different order; here dep0 becomes dependencyB and dep1
+     * becomes dependencyA. A caller must pick the overload whose order puts each supplier where
+     * the chosen case below expects it.
+     */
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            byte[] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyB = dep0;
+        this.dependencyA = dep1;
+        this.dependencyD = dep2;
+        this.dependencyC = dep3;
+        this.dependencyF = dep4;
+        this.dependencyE = dep5;
+    }
+
+    /**
+     * Another ordering: dep0 becomes dependencyE and dep2 becomes dependencyA.
+     */
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            char[] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyE = dep0;
+        this.dependencyB = dep1;
+        this.dependencyA = dep2;
+        this.dependencyF = dep3;
+        this.dependencyD = dep4;
+        this.dependencyC = dep5;
+    }
+
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            float[] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyA = dep0;
+        this.dependencyC = dep1;
+        this.dependencyD = dep2;
+        this.dependencyB = dep3;
+        this.dependencyF = dep4;
+        this.dependencyE = dep5;
+    }
+
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            int[] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyA = dep0;
+        this.dependencyB = dep1;
+        this.dependencyF = dep2;
+        this.dependencyD = dep3;
+        this.dependencyE = dep4;
+        this.dependencyC = dep5;
+    }
+
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            short[] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyA = dep0;
+        this.dependencyB = dep1;
+        this.dependencyC = dep2;
+        this.dependencyD = dep3;
+        this.dependencyF = dep4;
+        this.dependencyE = dep5;
+    }
+
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            boolean[] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyA = dep0;
+        this.dependencyE = dep1;
+        this.dependencyD = dep2;
+        this.dependencyF = dep3;
+        this.dependencyC = dep4;
+        this.dependencyB = dep5;
+    }
+
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            byte[][] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyC = dep0;
+        this.dependencyB = dep1;
+        this.dependencyD = dep2;
+        this.dependencyA = dep3;
+        this.dependencyE = dep4;
+        this.dependencyF = dep5;
+    }
+
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            char[][] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyF = dep0;
+        this.dependencyE = dep1;
+        this.dependencyB = dep2;
+        this.dependencyA = dep3;
+        this.dependencyD = dep4;
+        this.dependencyC = dep5;
+    }
+
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            int[][] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyA = dep0;
+        this.dependencyF = dep1;
+        this.dependencyC = dep2;
+        this.dependencyE = dep3;
+        this.dependencyB = dep4;
+        this.dependencyD = dep5;
+    }
+
+    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
+            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+            short[][] marker) {
+        this.caseIndex = caseIndex;
+        this.dependencyE = dep0;
+        this.dependencyA = dep1;
+        this.dependencyC = dep2;
+        this.dependencyB = dep3;
+        this.dependencyD = dep4;
+        this.dependencyF = dep5;
+    }
+
+    @Override
+    public final Object get() {
+        // Each case casts fields to the types it expects. A supplier of another type in a slot
+        // fails here with ClassCastException, not when the provider is constructed.
+        switch (caseIndex) {
+            case 0: {
+                // dependencyA is read as a ServiceHolder and its service field is used directly,
+                // without calling get().
+                Service service = ((ServiceHolder) dependencyA).service;
+                Class<ConfigReceiver> configReceiverClass = com.google.android.apps.scone.modem.ConfigReceiver.class;
+                ConfigUpdateUtil configUtil = (ConfigUpdateUtil) dependencyB.get();
+                ConfigScheduler scheduler = (ConfigScheduler) dependencyC.get();
+                ParisRecordRepository repository = (ParisRecordRepository) dependencyD.get();
+                BackgroundExecutor executor = (BackgroundExecutor) dependencyE.get();
+                ModemUtil modemUtil = (ModemUtil) dependencyF.get();
+                return new ParisUpdateHandler(service, configReceiverClass, configUtil, scheduler,
+                        repository, executor, modemUtil);
+            }
+            case 1: {
+                ContextSupplier2 executorProvider = dependencyA;
+                Context context = ((ContextSupplier) dependencyB).get();
+                BackgroundExecutor executor = (BackgroundExecutor) executorProvider.get();
+                FutureMap futureMap = (FutureMap) dependencyD.get();
+                ConfigStore2 configStore = (ConfigStore2) dependencyC.get();
+                ContextSupplier2 buildIdOverridesProvider = dependencyE;
+                // dependencyF is unwrapped, not resolved, and the resulting provider goes to
+                // ComponentFactory without being read here.
+                LazyProvider provider = ProviderUtil.unwrap(dependencyF);
+                BuildIdOverrides buildIdOverrides = (BuildIdOverrides) buildIdOverridesProvider.get();
+                CapaConfigBuilder builder = new CapaConfigBuilder();
+                builder.context = context;
+                builder.executor = executor;
+                builder.featureName = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
+                ComponentFactory componentFactory = new ComponentFactory(provider, 1);
+                builder.cacheSignalSuppliers = new CacheSignalSuppliers(componentFactory, 12);
+                builder.futureMap = futureMap;
+                builder.configStore = configStore;
+                String flagValue = UeCapaDownloaderFlags.INSTANCE.getValues().get();
+                builder.holder = new ConfigHolderImpl(flagValue);
+                builder.buildIdOverrides = buildIdOverrides;
+                builder.modemConfigUtil = new ModemConfigUtil();
+                builder.backoffPolicy = new BackoffPolicy(1);
+                // These checks run after every builder field is assigned. A supplier that returned
+                // null therefore fails with NullPointerException before CapaConfig is built.
+                Objects.requireNonNull(builder.context);
+                Objects.requireNonNull(builder.executor);
+                Objects.requireNonNull(builder.featureName);
+                Objects.requireNonNull(builder.futureMap);
+                Objects.requireNonNull(builder.cacheSignalSuppliers);
+                Objects.requireNonNull(builder.backoffPolicy);
+                Objects.requireNonNull(builder.modemConfigUtil);
+                Objects.requireNonNull(builder.configStore);
+                Objects.requireNonNull(builder.holder);
+                Objects.requireNonNull(builder.buildIdOverrides);
+                return new CapaConfig(builder);
+            }
+            case 2: {
+                Context context = ((ContextSupplier) dependencyE).get();
+                Scheduler2 scheduler = (Scheduler2) dependencyB.get();
+                StateSource stateSource = (StateSource) dependencyA.get();
+                MetricsStore metricsStore = (MetricsStore) dependencyF.get();
+                LogSaver logSaver = (LogSaver) dependencyD.get();
+                // Unboxing throws NullPointerException if the supplier yields null.
+                boolean relayUsed = (Boolean) dependencyC.get();
+                return new RelayMetricsTrigger(context, scheduler, stateSource, metricsStore, logSaver, relayUsed);
+            }
+            case 3: {
+                ContextSupplier2 contextSupplier = dependencyA;
+                Context context = ((ContextSupplier) contextSupplier).get();
+                Executor bgExecutor = (Executor) dependencyB.get();
+                ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) dependencyC.get();
+                EnablementStateSource enablementStateSource = (EnablementStateSource) dependencyD.get();
+                SosNotificationManager notificationManager = (SosNotificationManager) dependencyF.get();
+                SosReminderManager reminderManager = (SosReminderManager) dependencyE.get();
+                // The context is used only to open its default SharedPreferences.
+                return new SatelliteSosAvailabilityNotifier(bgExecutor, scheduledExecutor,
+                        PreferenceManager.getDefaultSharedPreferences(context), enablementStateSource,
+                        notificationManager, reminderManager);
+            }
+            case 4: {
+                ContextSupplier2 contextSupplier = dependencyA;
+                Context context = ((ContextSupplier) contextSupplier).get();
+                BackgroundExecutor bgExecutor = (BackgroundExecutor) dependencyB.get();
+                Scheduler2 scheduler = (Scheduler2) dependencyF.get();
+                MagneticFieldSensorAccuracyMonitor sensorMonitor =
+                        (MagneticFieldSensorAccuracyMonitor) dependencyD.get();
+                // dependencyE is cast to FenceClientProvider and its own get() is used.
+                FenceClient fenceClient = ((FenceClientProvider) dependencyE).get();
+                PointingUiLogger uiLogger = (PointingUiLogger) dependencyC.get();
+                return new FusedOrientationRotationMatrixMonitor(context, bgExecutor,
+                        scheduler, sensorMonitor, fenceClient, uiLogger);
+            }
+            case 5: {
+                ContextSupplier2 contextSupplier = dependencyA;
+                Context context = ((ContextSupplier) contextSupplier).get();
+                UpdateExecutor bgExecutor = (UpdateExecutor) dependencyE.get();
+                ConfigStore2 configStore = (ConfigStore2) dependencyD.get();
+                ServiceBridge bridge = (ServiceBridge) dependencyF.get();
+                Foil foil = (Foil) dependencyC.get();
+                SconeUtil sconeUtil = ((SconeUtilProvider) dependencyB).get();
+                return new ModelFileUpdater(context, bgExecutor, configStore, bridge, foil, sconeUtil);
+            }
+            case 6: {
+                ((ContextSupplier) dependencyA).get();
+                FileStorage fileStorage = (FileStorage) dependencyC.get();
+                DownloadClient downloadClient = (DownloadClient) dependencyD.get();
+                DownloadStore downloadStore = (DownloadStore) dependencyB.get();
+                Executor executor = (Executor) dependencyF.get();
+                BuildIdOverrides buildIdOverrides = (BuildIdOverrides) dependencyE.get();
+                return new DataLoader(downloadClient, downloadStore, executor);
+            }
+            case 7: {
+                RetryChain previous = (RetryChain) dependencyC.get();
+                Scheduler2 scheduler = (Scheduler2) dependencyB.get();
+                Random random = (Random) dependencyD.get();
+                // dependencyA, dependencyE and dependencyF are passed as suppliers, not resolved,
+                // so RetryChain decides when to read them.
+                return new RetryChain(previous, scheduler, random, dependencyA, dependencyE, dependencyF);
+            }
+            case 8: {
+                GerritBackupStorage backupStorage = (GerritBackupStorage) dependencyF.get();
+                Scheduler2 scheduler = (Scheduler2) dependencyE.get();
+                Executor executor = (Executor) dependencyB.get();
+                LazyProvider lazyClient = ProviderUtil.unwrap(dependencyA);
+                ProviderUtil.unwrap(dependencyD);
+                Random random = (Random) dependencyC.get();
+                return new BackupHandler(backupStorage, scheduler, executor, lazyClient);
+            }
+            case 9: {
+                RequestManager requestManager = ((RequestManagerFactory) dependencyE).get();
+                Executor executor = (Executor) dependencyA.get();
+                LazyProvider lazyValue = ProviderUtil.unwrap(dependencyC);
+                ProviderUtil.unwrap(dependencyB);
+                ResultListener resultListener = ((ResultListenerFactory) dependencyF).get();
+                // dependencyD is passed unresolved, unlike the other fields used here.
+                return new RequestHandler(requestManager, lazyValue, dependencyD, resultListener);
+            }
+            default: {
+                // Any caseIndex outside 0 to 9, including negatives, lands here. It builds a
+                // RetryChain from the six suppliers themselves, none resolved, passed in the order
+                // A, F, C, E, B, D.
+                return new RetryChain(dependencyA, dependencyF, dependencyC, dependencyE, dependencyB, dependencyD);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one composable lambda that is built once at class load and wraps dispatch id 0.
+ */
+public final class ComposableLambdaHolderOne {
+	public static final Function2 instance;
+
+	static {
+		instance = new ComposableLambdaImpl(1990349769, false, new ComposeLambdaDispatch(0));
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CompositeBindings implements Supplier2, Component {
+  public final SatelliteComponent appHolder;
+
+  private final ActivityBindings bindings;
+
+  public CompositeBindings() {
+    throw null;
+  }
+
+  public CompositeBindings(final SatelliteComponent appHolder, final ActivityBindings bindings) {
+    this.appHolder = appHolder;
+    this.bindings = bindings;
+  }
+
+  @Override public final TimeSource obtain() {
+    return bindings.supply();
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to ConfigRefresher.
+ */
+public interface ConfigAware extends ConfigRefresher
+{
+}

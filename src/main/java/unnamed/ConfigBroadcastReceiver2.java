@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ConfigBroadcastReceiver2 extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        throw null;
+    }
+
+    public volatile boolean registered = false;
+    public final Object lock = new Object();
+}

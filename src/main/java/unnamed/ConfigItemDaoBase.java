@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+public class ConfigItemDaoBase extends Defaults {
+    public ConfigItemDaoBase() {
+        super(null);
+    }
+
+    /**
+     * Always throws NullPointerException; only the ConfigItemDao override does any work.
+     */
+    public void removeItems(int i, List list) {
+        throw null;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Builds a new ConnectionController on every get call. The provider must supply DataStoreSettings.
+ */
+public final class ConnectionControllerFactory implements Provider2 {
+   private final Provider3 settingsProvider;
+
+   public ConnectionControllerFactory(Provider3 settingsProvider) {
+      this.settingsProvider = settingsProvider;
+   }
+
+   @Override
+   public final ConnectionController get() {
+      DataStoreSettings settings = (DataStoreSettings)this.settingsProvider.get();
+      return new ConnectionController(settings);
+   }
+}

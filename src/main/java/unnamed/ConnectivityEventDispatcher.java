@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.HashSet;
+
+/**
+ * Process-wide dispatcher that routes a call event to the listeners registered for its event type
+ * id.
+ */
+public final class ConnectivityEventDispatcher {
+    public static final ConnectivityEventDispatcher INSTANCE = new ConnectivityEventDispatcher();
+    public final BugIssueHashMap listeners = new BugIssueHashMap();
+
+    private ConnectivityEventDispatcher() {
+    }
+
+    public final void dispatchEvent(ConnectivityMonitorEventMetadata metadata, CallEventProto callEvent) {
+        // The whole dispatch runs under the map's lock, so listener callbacks execute while it is
+        // held.
+        synchronized (this.listeners) {
+            // The long event id is narrowed to int for both the lookup and the support check.
+            Integer valueOf = Integer.valueOf((int) callEvent.eventTypeId);
+            if (this.listeners.containsKey(valueOf)) {
+                for (ConnectivityMonitorEventSourceListener connectivityMonitorEventSourceListener :
+                        (HashSet<ConnectivityMonitorEventSourceListener>) this.listeners.get(valueOf)) {
+                    int i = (int) callEvent.eventTypeId;
+                    // Unsupported types are logged and skipped once per listener rather than
+                    // rejected before the loop.
+                    if (!ConnectivityEventType.isSupported(i)) {
+                        Log.d(
+                                "ConnectivityMonitorEventSourceListener",
+                                "Unsupported issue event ignored: " + callEvent.eventTypeId);
+                        continue;
+                    }
+                    connectivityMonitorEventSourceListener.delegate.onEvent(
+                            metadata, ConnectivityEventType.fromId(i), callEvent, null);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class ConnectivityHealthSettings extends MessageLite implements MessageOrBuilder {
+    private static volatile MessageParser PARSER;
+    public static final ConnectivityHealthSettings DEFAULT_INSTANCE = new ConnectivityHealthSettings(0);
+    public CallSessionInfo schedule;
+    public ProbeResult probe;
+    public ConnectivityCounters health;
+    public AudioQualityProto window;
+    public int pollIntervalMs;
+    public int timeoutMs;
+    public int retryCount;
+    public int maxBatchSize;
+    public boolean enabled;
+    public boolean verbose;
+    public boolean logEnabled;
+
+    static {
+        MessageLite.registerDefaultInstance(ConnectivityHealthSettings.class, DEFAULT_INSTANCE);
+    }
+
+    private ConnectivityHealthSettings() {}
+
+    @Override
+    public final Object dynamicMethod(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                throw null;
+            case 2:
+                Object[] fieldInfo = {
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                };
+                ConnectivityHealthSettings defaultInstance = DEFAULT_INSTANCE;
+                return new RawMessageInfo(defaultInstance, "", fieldInfo);
+            case 3:
+                return new ConnectivityHealthSettings(0);
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ConnectivityHealthSettings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new LazyParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public ConnectivityHealthSettings(int i) {}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Static holder whose key collection is built once, when the class first loads.
+ */
+public final class ConnectivityHelperKeys {
+
+    public static final KeyCollection connectivityKeys;
+
+    static {
+        Uri.parse("content://com.google.android.connectivitymonitor.connectivityhelperprovider/content");
+        Uri.parse("content://com.google.android.connectivitymonitor.connectivityhelperprovider/settings");
+        connectivityKeys = KeyCollection.of("version", "feature_control", "on_device_notifications", "d2d_notifications");
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.util.ArraySet;
+
+import j$.time.Instant;
+
+/**
+ * Process-wide singleton. Every method synchronizes on the listener set, so listeners run one at a
+ * time on the caller's thread, and add or remove waits until any dispatch in progress ends.
+ */
+public final class ConnectivityMonitorNotifier {
+    public final ArraySet listeners = new ArraySet();
+    public static final ConnectivityMonitorNotifier INSTANCE;
+
+    private ConnectivityMonitorNotifier() {
+    }
+
+    static {
+        INSTANCE = new ConnectivityMonitorNotifier();
+    }
+
+    /**
+     * Uses the caller's metadata as given, unlike the other notify methods, which build their own.
+     */
+    public final void notifyEvent(final ConnectivityMonitorEventMetadata event, final TelephonyEventType eventType, final Object data) {
+        final ArraySet listeners = this.listeners;
+        synchronized (listeners) {
+            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                listener.onEventNotified(event, eventType, data);
+            }
+        }
+    }
+
+    public final void notifySettingsEvent(final SettingsEventType eventType, final Object data) {
+        final ConnectivityMonitorEventMetadata event = this.createMetadata().build();
+        final ArraySet listeners = this.listeners;
+        synchronized (listeners) {
+            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                listener.onSettingsEventNotified(event, eventType, data);
+            }
+        }
+    }
+
+    public final void notifyNetworkEvent(final ImsEventInfo imsEventInfo) {
+        final ConnectivityMonitorEventMetadata event = this.createMetadata().build();
+        final ArraySet listeners = this.listeners;
+        synchronized (listeners) {
+            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                listener.onNetworkEvent(event, imsEventInfo);
+            }
+        }
+    }
+
+    public final void notifyHeartBeat(final int subscriptionId) {
+        // Of the events built here, only heartbeats carry a subscription id.
+        final EventBuilder eventBuilder = this.createMetadata();
+        eventBuilder.setSubscriptionId(subscriptionId);
+        final ConnectivityMonitorEventMetadata event = eventBuilder.build();
+        final ArraySet listeners = this.listeners;
+        synchronized (listeners) {
+            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                listener.onHeartBeat(event);
+            }
+        }
+    }
+
+    public final void addListener(final ConnectivityMonitorListener... array) {
+        final ArraySet listeners = this.listeners;
+        synchronized (listeners) {
+            // Only the first argument is added. Extra arguments are ignored, and a call with no
+            // arguments throws ArrayIndexOutOfBoundsException.
+            this.listeners.add(array[0]);
+        }
+    }
+
+    public final void removeListener(final ConnectivityMonitorListener connectivityMonitorListener) {
+        final ArraySet listeners = this.listeners;
+        synchronized (listeners) {
+            this.listeners.remove(connectivityMonitorListener);
+        }
+    }
+
+    public final void notifyEventsReset() {
+        this.createMetadata().build();
+        final ArraySet listeners = this.listeners;
+        synchronized (listeners) {
+            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                listener.onEventsReset();
+            }
+        }
+    }
+
+    public final EventBuilder createMetadata() {
+        final EventBuilder eventBuilder = new EventBuilder(null, null);
+        // The timestamp comes from the wall clock, so it can jump when the system time changes.
+        eventBuilder.setEventTimestampMs(Instant.now().toEpochMilli());
+        return eventBuilder;
+    }
+
+}

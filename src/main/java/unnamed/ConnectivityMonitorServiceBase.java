@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Service;
+
+import com.google.android.apps.scone.connectivitymonitor.service.ConnectivityMonitorService;
+
+/**
+ * Base service that fills ConnectivityMonitorService's dependency fields once, in onCreate, before
+ * Service.onCreate runs.
+ */
+public abstract class ConnectivityMonitorServiceBase extends Service implements GeneratedComponentManagerHolder {
+    private volatile ServiceComponentManager componentManager;
+    private final Object lock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public final ServiceComponentManager componentManager() {
+        // Double-checked locking. Because the field is volatile, a thread that sees it non-null
+        // also sees the fully built manager, and only one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // injected prevents a second injection if onCreate runs again on the same instance.
+        if (!this.injected) {
+            this.injected = true;
+            Object generatedComponent = generatedComponent();
+            // The cast assumes this instance is a ConnectivityMonitorService; any other subclass
+            // fails with ClassCastException.
+            ConnectivityMonitorService service = (ConnectivityMonitorService) this;
+            ServiceGraph serviceGraph = (ServiceGraph) generatedComponent;
+            SconeAppComponent appComponent = serviceGraph.appComponent;
+            // Inject the service's dependencies as lazy suppliers.
+            service.modemSupplier = DoubleCheck.lazy(appComponent.modemProvider);
+            service.telephonySupplier = DoubleCheck.lazy(appComponent.fileGroupStoreProvider);
+            service.callSupplier = DoubleCheck.lazy(serviceGraph.thermalStatusListenerProvider);
+            service.signalSupplier = DoubleCheck.lazy(appComponent.categoryConfigHolderProvider);
+            // Unlike the other fields, the executor is fetched eagerly rather than wrapped in a
+            // lazy supplier.
+            service.scheduler = (ModemExecutor) appComponent.modemExecutorProvider.get();
+            service.networkSupplier = DoubleCheck.lazy(appComponent.dataHealthServiceClientProvider);
+            service.wifiDiagnosticSupplier = DoubleCheck.lazy(appComponent.wifiRecommendationServiceProvider);
+            service.cellularDiagnosticSupplier = DoubleCheck.lazy(appComponent.cellularDiagnosticRecommendationServiceProvider);
+            service.callDiagnosticSupplier = DoubleCheck.lazy(appComponent.diagnosticNotificationManagerProvider);
+            service.countrySupplier = DoubleCheck.lazy(appComponent.countryDetectorProvider);
+        }
+        super.onCreate();
+    }
+}

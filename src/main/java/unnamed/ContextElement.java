@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * A coroutine context element that carries a SessionDelegate. Every instance reports the same
+ * static KEY, so a context holds at most one of them.
+ */
+public final class ContextElement implements ContextElementGetter {
+
+    public static final ContextElementKey KEY = new ContextElementKey();
+
+    public final SessionDelegate delegate;
+
+    public ContextElement(SessionDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object fold(Object initial, Function2 operation) {
+        return nhh.i(this, initial, operation);
+    }
+
+    @Override
+    public final ContextElementGetter get(ContextKey key) {
+        return nhh.j(this, key);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        return KEY;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(ContextKey key) {
+        return nhh.k(this, key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
+        return nhh.l(this, context);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ConverterContinuation extends nkj {
+    public CbrsFactory secondRef;
+    public CbrsFactory thirdRef;
+    public CbrsFactory fourthRef;
+    public CbrsFactory firstRef;
+    public lqy source;
+    public int label;
+    public Object state;
+    public Object result;
+    final PrivateNetworkFlow owner;
+
+    public ConverterContinuation(PrivateNetworkFlow owner, njv completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b(Object result) {
+        this.result = result;
+        // Sign bit marks this continuation as being resumed.
+        this.label |= 0x80000000;
+        return this.owner.a(null, this);
+    }
+}

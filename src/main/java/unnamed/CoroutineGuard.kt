@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * A nonzero mode must come with the nff constructor and mode 0 with the abw one, or the casts in a
+ * fail.
+ */
+class CoroutineGuard : abw {
+  private val kind: Int
+  private val delegate: Any
+  val waiters: Any
+
+  constructor(action: nff, mode: Int) {
+    kind = mode
+    delegate = action
+    waiters = ahz()
+  }
+  constructor(delegate: abw, mode: Int) {
+    kind = mode
+    this.delegate = delegate
+    waiters = abt()
+  }
+
+  override suspend fun a(block: nfq): Any? {
+    if (kind != 0) {
+      // Registers the block with the waiter source and removes it again on cancellation.
+      return suspendCancellableCoroutine { continuation ->
+        val waiter = aaa(block, continuation)
+        val removeAction = (waiters as ahz).a(waiter, delegate as nff)
+        continuation.invokeOnCancellation(aje(removeAction, 1))
+      }
+    }
+    val guard = waiters as abt
+    // Suspends until the guard is open, then hands the block to the wrapped delegate.
+    if (!guard.a()) {
+      suspendCancellableCoroutine<Unit> { continuation ->
+        synchronized(guard.a) { guard.b.add(continuation) }
+        continuation.invokeOnCancellation(ajd(guard, continuation, 1))
+      }
+    }
+    // Cancellation while waiting ends the coroutine before this line, so the delegate is not
+    // called.
+    return (delegate as abw).a(block)
+  }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import j$.util.function.BiConsumer$_CC;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Setter chosen by kind. SatelliteMetrics keys instances by metric name, so the name decides which
+ * ModemMetrics2 field receives the value. Kinds 0 to 19 select a case. Any other kind, including
+ * 20, falls to the default branch and writes txPwr.
+ */
+public final class CounterSetter implements BiConsumer {
+    private final int kind;
+
+    public CounterSetter(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                TelephonyStatsWriter.access$1500(obj, obj2);
+                return;
+            case 1:
+                TelephonyStatsWriter.access$1400(obj, obj2);
+                return;
+            case 2:
+                TelephonyStatsWriter.access$500(obj, obj2);
+                return;
+            case 3:
+                TelephonyStatsWriter.access$2000(obj, obj2);
+                return;
+            case 4:
+                TelephonyStatsWriter.access$1900(obj, obj2);
+                return;
+            case 5:
+                TelephonyStatsWriter.access$1600(obj, obj2);
+                return;
+            case 6:
+                TelephonyStatsWriter.access$1800(obj, obj2);
+                return;
+            case 7:
+                TelephonyStatsWriter.access$1700(obj, obj2);
+                return;
+            case 8:
+                TelephonyStatsWriter.access$2100(obj, obj2);
+                return;
+            case 9:
+                TelephonyStatsWriter.access$2200(obj, obj2);
+                return;
+            case 10:
+                // Cases 10, 11, 12, 18 and the default each write one int with its own bitField0
+                // bit: rssi 4, rsrp 8, sinr 0x10, rsrq 0x20, txPwr 0x40. The value is stored as
+                // given, with no range check, and a second call overwrites the first.
+                MessageBuilder builder = (MessageBuilder) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Mutability must be ensured before the cast and write. Otherwise the write could
+                // land on a message the builder does not own.
+                if (!builder.message.isMutable()) {
+                    builder.ensureMutable();
+                }
+                ModemMetrics2 modemMetrics2 = (ModemMetrics2) builder.message;
+                ModemMetrics2 modemMetrics22 = ModemMetrics2.defaultInstance;
+                modemMetrics2.bitField0 |= 8;
+                modemMetrics2.rsrp = intValue;
+                return;
+            case 11:
+                MessageBuilder builder2 = (MessageBuilder) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (!builder2.message.isMutable()) {
+                    builder2.ensureMutable();
+                }
+                ModemMetrics2 modemMetrics23 = (ModemMetrics2) builder2.message;
+                ModemMetrics2 modemMetrics24 = ModemMetrics2.defaultInstance;
+                modemMetrics23.bitField0 |= 0x20;
+                modemMetrics23.rsrq = intValue2;
+                return;
+            case 12:
+                MessageBuilder builder3 = (MessageBuilder) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if (!builder3.message.isMutable()) {
+                    builder3.ensureMutable();
+                }
+                ModemMetrics2 modemMetrics25 = (ModemMetrics2) builder3.message;
+                ModemMetrics2 modemMetrics26 = ModemMetrics2.defaultInstance;
+                modemMetrics25.bitField0 |= 4;
+                modemMetrics25.rssi = intValue3;
+                return;
+            case 13:
+                TelephonyStatsWriter.access$900(obj, obj2);
+                return;
+            case 14:
+                TelephonyStatsWriter.setSubscriptionCount(obj, obj2);
+                return;
+            case 15:
+                TelephonyStatsWriter.setServiceBits(obj, obj2);
+                return;
+            case 16:
+                TelephonyStatsWriter.setSimSlotIndex(obj, obj2);
+                return;
+            case 17:
+                TelephonyStatsWriter.access$1200(obj, obj2);
+                return;
+            case 18:
+                MessageBuilder builder4 = (MessageBuilder) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if (!builder4.message.isMutable()) {
+                    builder4.ensureMutable();
+                }
+                ModemMetrics2 modemMetrics27 = (ModemMetrics2) builder4.message;
+                ModemMetrics2 modemMetrics28 = ModemMetrics2.defaultInstance;
+                modemMetrics27.bitField0 |= 0x10;
+                modemMetrics27.sinr = intValue4;
+                return;
+            case 19:
+                TelephonyStatsWriter.setCarrierSignalCount(obj, obj2);
+                return;
+            default:
+                MessageBuilder builder5 = (MessageBuilder) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                if (!builder5.message.isMutable()) {
+                    builder5.ensureMutable();
+                }
+                ModemMetrics2 modemMetrics29 = (ModemMetrics2) builder5.message;
+                ModemMetrics2 modemMetrics210 = ModemMetrics2.defaultInstance;
+                modemMetrics29.bitField0 |= 0x40;
+                modemMetrics29.txPwr = intValue5;
+                return;
+        }
+    }
+
+    /**
+     * Every kind composes the same way. The returned consumer runs this setter and then the given
+     * one, passing both the same two arguments.
+     */
+    public final BiConsumer andThen(BiConsumer biConsumer) {
+        switch (kind) {
+            case 0:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 1:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 2:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 3:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 4:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 5:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 6:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 7:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 8:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 9:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 10:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 11:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 12:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 13:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 14:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 15:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 16:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 17:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 18:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            case 19:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+            default:
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import android.telecom.TelecomManager
+import android.telephony.TelephonyManager
+import java.util.Locale
+
+class CountryCodeResolver(
+  val context: Context,
+  private val networkMonitor: InCallServiceProxy,
+  val telephonyManager: TelephonyManager,
+  val telecomManager: TelecomManager,
+) : Initializable {
+
+
+  suspend fun resolveCountry(phoneNumber: String): Any {
+    // An empty ISO string is treated as absent, so the default locale's country is used instead.
+    val networkCountryIso : String? = telephonyManager.networkCountryIso.let {
+      if (it.length > 0)
+        it
+      else
+        null
+    }
+    val countryCode = networkCountryIso ?: Locale.getDefault().country
+    // The result must be an AddedCall, or the cast throws.
+    return (nmc.y(DerivedFlow(networkMonitor.connectivityStateFlow, 2),
+      PhoneNumberMatcher(phoneNumber, countryCode, null)) as AddedCall).call
+  }
+
+  companion object {
+    val LOGGER =
+      kko.m("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallControllerImpl")
+  }
+}

@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import j$.time.ZoneId;
+import j$.time.format.DateTimeFormatter;
+
+import java.util.List;
+
+public final class CursorEventMapper {
+    public static final ZoneId DEVICE_ZONE = ZoneId.systemDefault();
+    public static final DateTimeFormatter TIMESTAMP_FORMATTER = DateTimeFormatter.ofPattern("MM-dd HH:mm:ss.SSS");
+
+    private static TelephonyEvent2 issueTypeOf(int eventType) {
+        TelephonyEvent2 forNumber = TelephonyEvent2.forNumber(eventType);
+        return forNumber == null ? TelephonyEvent2.UNKNOWN : forNumber;
+    }
+
+    public static TelephonyMetrics fromCursor(Cursor cursor) {
+        String rawTags;
+        if (!cursor.isClosed()) {
+            if (cursor.getCount() == 0) {
+                return null;
+            }
+            int columnIndex = cursor.getColumnIndex("type");
+            int eventType = columnIndex != -1 ? cursor.getInt(columnIndex) : ConnectivityEventType.UNKNOWN_ISSUE.code;
+            MessageBuilder2 builder = (MessageBuilder2) TelephonyMetrics.DEFAULT_INSTANCE.p();
+            TelephonyEvent2 issueType = issueTypeOf(eventType);
+            if (!builder.b.C()) {
+                builder.m();
+            }
+            TelephonyMetrics metrics = (TelephonyMetrics) builder.b;
+            metrics.errorCount = issueType.number;
+            metrics.bitField0_ |= 8;
+            int columnIndex2 = cursor.getColumnIndex("creation_timestamp_ms");
+            if (columnIndex2 != -1) {
+                long startTime = cursor.getLong(columnIndex2);
+                if (!builder.b.C()) {
+                    builder.m();
+                }
+                TelephonyMetrics metrics2 = (TelephonyMetrics) builder.b;
+                metrics2.bitField0_ |= 1;
+                metrics2.startTimeMillis = startTime;
+            }
+            int columnIndex3 = cursor.getColumnIndex("event_timestamp_ms");
+            if (columnIndex3 != -1) {
+                long endTime = cursor.getLong(columnIndex3);
+                if (!builder.b.C()) {
+                    builder.m();
+                }
+                TelephonyMetrics metrics3 = (TelephonyMetrics) builder.b;
+                metrics3.bitField0_ |= 2;
+                metrics3.durationMillis = endTime;
+            }
+            int columnIndex4 = cursor.getColumnIndex("source");
+            // A missing column yields 1, an unparseable value falls back to 2.
+            int eventCount = 1;
+            if (columnIndex4 != -1) {
+                eventCount = 2;
+                try {
+                    eventCount = ProtoEnumUtils.sourceFromNumber(cursor.getInt(columnIndex4));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+            if (eventCount == 0) {
+                if (!builder.b.C()) {
+                    builder.m();
+                }
+                TelephonyMetrics metrics4 = (TelephonyMetrics) builder.b;
+                metrics4.eventCount = 0;
+                metrics4.bitField0_ |= 4;
+            } else {
+                if (!builder.b.C()) {
+                    builder.m();
+                }
+                TelephonyMetrics metrics5 = (TelephonyMetrics) builder.b;
+                metrics5.eventCount = eventCount - 1;
+                metrics5.bitField0_ |= 4;
+            }
+            int columnIndex5 = cursor.getColumnIndex("subtype");
+            TelephonyEvent2 subtype = issueTypeOf(columnIndex5 != -1 ? cursor.getInt(columnIndex5) : ConnectivityEventType.UNKNOWN_ISSUE.code);
+            if (!builder.b.C()) {
+                builder.m();
+            }
+            TelephonyMetrics metrics6 = (TelephonyMetrics) builder.b;
+            metrics6.flags = subtype.number;
+            metrics6.bitField0_ |= 16;
+            int columnIndex6 = cursor.getColumnIndex("tags");
+            if (columnIndex6 != -1 && (rawTags = cursor.getString(columnIndex6)) != null) {
+                LogEntryBuffer buffer = new LogEntryBuffer(0L, 0L);
+                for (String entry : (List<String>) LogEntryBuffer.fieldSplitter.d(rawTags)) {
+                    List<String> tagParts = LogEntryBuffer.keyValueSplitter.d(entry);
+                    if (!tagParts.isEmpty() && tagParts.size() <= 2) {
+                        MessageBuilder b = ClientInfo.DEFAULT_INSTANCE.p();
+                        String name = tagParts.get(0);
+                        if (!b.b.C()) {
+                            b.m();
+                        }
+                        ClientInfo clientInfo = (ClientInfo) b.b;
+                        name.getClass();
+                        clientInfo.bitField0_ |= 1;
+                        clientInfo.name = name;
+                        if (tagParts.size() == 2) {
+                            String value = tagParts.get(1);
+                            if (!b.b.C()) {
+                                b.m();
+                            }
+                            ClientInfo clientInfo2 = (ClientInfo) b.b;
+                            value.getClass();
+                            clientInfo2.bitField0_ |= 2;
+                            clientInfo2.value = value;
+                        }
+                        buffer.entries.add((ClientInfo) b.j());
+                    }
+                }
+                hux list = hux.o(buffer.entries);
+                if (!builder.b.C()) {
+                    builder.m();
+                }
+                TelephonyMetrics metrics7 = (TelephonyMetrics) builder.b;
+                ProtoList protoList = metrics7.events;
+                if (!protoList.c()) {
+                    metrics7.events = ProtoMessage.v(protoList);
+                }
+                ListAppender.d(list, metrics7.events);
+            }
+            // Attach the type-specific payload, if stored, as an extension.
+            Class<?> extensionClass = ConnectivityEventType.fromCode(eventType).dataClass;
+            if (extensionClass != AccessNetworkUtils.class) {
+                int columnIndex7;
+                if (extensionClass == CallEventProto.class) {
+                    columnIndex7 = cursor.getColumnIndex("connectivity_monitor_proto");
+                } else {
+                    columnIndex7 = cursor.getColumnIndex("connectivity_event_data");
+                }
+                if (columnIndex7 != -1) {
+                    byte[] payload = cursor.getBlob(columnIndex7);
+                    if (payload != null) {
+                        if (extensionClass == CallEventProto.class) {
+                            CallEventProto metric = AccessNetworkUtils.parseCallEventProto(payload);
+                            if (metric != null) {
+                                builder.aM(CallEventProto.EXTENSION, metric);
+                            }
+                        } else if (extensionClass == RadioEvent.class) {
+                            RadioEvent metric2 = AccessNetworkUtils.parseRadioEvent(payload);
+                            if (metric2 != null) {
+                                builder.aM(RadioEvent.EXTENSION, metric2);
+                            }
+                        } else if (extensionClass == CellEvent.class) {
+                            CellEvent metric3 = AccessNetworkUtils.parseCellEvent(payload);
+                            if (metric3 != null) {
+                                builder.aM(CellEvent.EXTENSION, metric3);
+                            }
+                        } else if (extensionClass == NetworkEvent.class) {
+                            NetworkEvent metric4 = AccessNetworkUtils.parseNetworkEvent(payload);
+                            if (metric4 != null) {
+                                builder.aM(NetworkEvent.EXTENSION, metric4);
+                            }
+                        } else if (extensionClass == SignalEvent.class) {
+                            SignalEvent metric5 = AccessNetworkUtils.parseSignalEvent(payload);
+                            if (metric5 != null) {
+                                builder.aM(SignalEvent.EXTENSION, metric5);
+                            }
+                        } else if (extensionClass == DataEvent.class) {
+                            DataEvent metric6 = AccessNetworkUtils.parseDataEvent(payload);
+                            if (metric6 != null) {
+                                builder.aM(DataEvent.EXTENSION, metric6);
+                            }
+                        } else if (extensionClass == PacketEvent.class) {
+                            PacketEvent metric7 = AccessNetworkUtils.parsePacketEvent(payload);
+                            if (metric7 != null) {
+                                builder.aM(PacketEvent.EXTENSION, metric7);
+                            }
+                        } else if (extensionClass == RoamEvent.class) {
+                            RoamEvent metric8 = AccessNetworkUtils.parseRoamEvent(payload);
+                            if (metric8 != null) {
+                                builder.aM(RoamEvent.EXTENSION, metric8);
+                            }
+                        } else if (extensionClass == SignalQuality.class) {
+                            SignalQuality metric9 = AccessNetworkUtils.parseSignalQuality(payload);
+                            if (metric9 != null) {
+                                builder.aM(SignalQuality.EXTENSION, metric9);
+                            }
+                        } else if (extensionClass == CellConfig.class) {
+                            CellConfig metric10 = AccessNetworkUtils.parseCellConfig(payload);
+                            if (metric10 != null) {
+                                builder.aM(CellConfig.EXTENSION, metric10);
+                            }
+                        } else if (extensionClass == Request2.class) {
+                            Request2 metric11 = AccessNetworkUtils.parseRequest2(payload);
+                            if (metric11 != null) {
+                                builder.aM(Request2.EXTENSION, metric11);
+                            }
+                        } else if (extensionClass == HandoverEvent.class) {
+                            HandoverEvent metric12 = AccessNetworkUtils.parseHandoverEvent(payload);
+                            if (metric12 != null) {
+                                builder.aM(HandoverEvent.EXTENSION, metric12);
+                            }
+                        } else if (extensionClass == ToggleState.class) {
+                            ToggleState metric13 = AccessNetworkUtils.parseToggleState(payload);
+                            if (metric13 != null) {
+                                builder.aM(ToggleState.EXTENSION, metric13);
+                            }
+                        } else if (extensionClass == ScanEvent.class) {
+                            ScanEvent metric14 = AccessNetworkUtils.parseScanEvent(payload);
+                            if (metric14 != null) {
+                                builder.aM(ScanEvent.EXTENSION, metric14);
+                            }
+                        } else if (extensionClass == ConnectEvent.class) {
+                            ConnectEvent metric15 = AccessNetworkUtils.parseConnectEvent(payload);
+                            if (metric15 != null) {
+                                builder.aM(ConnectEvent.EXTENSION, metric15);
+                            }
+                        } else if (extensionClass == ImsStateEvent.class) {
+                            ImsStateEvent metric16 = AccessNetworkUtils.parseImsStateEvent(payload);
+                            if (metric16 != null) {
+                                builder.aM(ImsStateEvent.EXTENSION, metric16);
+                            }
+                        } else if (extensionClass == ImsConnectionEvent.class) {
+                            ImsConnectionEvent metric17 = AccessNetworkUtils.parseImsConnectionEvent(payload);
+                            if (metric17 != null) {
+                                builder.aM(ImsConnectionEvent.EXTENSION, metric17);
+                            }
+                        } else if (extensionClass == ImsRetryEvent.class) {
+                            ImsRetryEvent metric18 = AccessNetworkUtils.parseImsRetryEvent(payload);
+                            if (metric18 != null) {
+                                builder.aM(ImsRetryEvent.EXTENSION, metric18);
+                            }
+                        } else if (extensionClass == ReportEvent.class) {
+                            ReportEvent metric19 = AccessNetworkUtils.parseReportEvent(payload);
+                            if (metric19 != null) {
+                                builder.aM(ReportEvent.EXTENSION, metric19);
+                            }
+                        } else if (extensionClass == ErrorEvent.class) {
+                            ErrorEvent metric20 = AccessNetworkUtils.parseErrorEvent(payload);
+                            if (metric20 != null) {
+                                builder.aM(ErrorEvent.EXTENSION, metric20);
+                            }
+                        } else if (extensionClass == StatusEvent.class) {
+                            StatusEvent metric21 = AccessNetworkUtils.parseStatusEvent(payload);
+                            if (metric21 != null) {
+                                builder.aM(StatusEvent.EXTENSION, metric21);
+                            }
+                        } else if (extensionClass == StateEvent.class) {
+                            StateEvent metric22 = AccessNetworkUtils.parseStateEvent(payload);
+                            if (metric22 != null) {
+                                builder.aM(StateEvent.EXTENSION, metric22);
+                            }
+                        } else if (extensionClass == Profile.class) {
+                            Profile metric23 = AccessNetworkUtils.parseProfile(payload);
+                            if (metric23 != null) {
+                                builder.aM(Profile.EXTENSION, metric23);
+                            }
+                        } else if (extensionClass == Empty.class) {
+                            Empty metric24 = AccessNetworkUtils.parseEmpty(payload);
+                            if (metric24 != null) {
+                                builder.aM(Empty.EXTENSION, metric24);
+                            }
+                        } else if (extensionClass == PolicyEvent.class) {
+                            PolicyEvent metric25 = AccessNetworkUtils.parsePolicyEvent(payload);
+                            if (metric25 != null) {
+                                builder.aM(PolicyEvent.EXTENSION, metric25);
+                            }
+                        } else if (extensionClass == Report.class) {
+                            Report metric26 = AccessNetworkUtils.parseReport(payload);
+                            if (metric26 != null) {
+                                builder.aM(Report.EXTENSION, metric26);
+                            }
+                        } else if (extensionClass == Label2.class) {
+                            Label2 metric27 = AccessNetworkUtils.parseLabel2(payload);
+                            if (metric27 != null) {
+                                builder.aM(Label2.EXTENSION, metric27);
+                            }
+                        } else if (extensionClass == Note.class) {
+                            Note metric28 = AccessNetworkUtils.parseNote(payload);
+                            if (metric28 != null) {
+                                builder.aM(Note.EXTENSION, metric28);
+                            }
+                        } else if (extensionClass == AlarmEvent.class) {
+                            AlarmEvent metric29 = AccessNetworkUtils.parseAlarmEvent(payload);
+                            if (metric29 != null) {
+                                builder.aM(AlarmEvent.EXTENSION, metric29);
+                            }
+                        } else if (extensionClass == SessionConfig.class) {
+                            SessionConfig metric30 = AccessNetworkUtils.parseSessionConfig(payload);
+                            if (metric30 != null) {
+                                builder.aM(SessionConfig.EXTENSION, metric30);
+                            }
+                        } else if (extensionClass == PowerEvent.class) {
+                            PowerEvent metric31 = AccessNetworkUtils.parsePowerEvent(payload);
+                            if (metric31 != null) {
+                                builder.aM(PowerEvent.EXTENSION, metric31);
+                            }
+                        } else if (extensionClass == AudioEventMessage.class) {
+                            AudioEventMessage metric32 = AccessNetworkUtils.parseAudioEventMessage(payload);
+                            if (metric32 != null) {
+                                builder.aM(AudioEventMessage.EXTENSION, metric32);
+                            }
+                        } else if (extensionClass == Ack.class) {
+                            Ack metric33 = AccessNetworkUtils.parseAck(payload);
+                            if (metric33 != null) {
+                                builder.aM(Ack.EXTENSION, metric33);
+                            }
+                        } else if (extensionClass == UsageEvent.class) {
+                            UsageEvent metric34 = AccessNetworkUtils.parseUsageEvent(payload);
+                            if (metric34 != null) {
+                                builder.aM(UsageEvent.EXTENSION, metric34);
+                            }
+                        } else if (extensionClass == VoWifiEvent.class) {
+                            VoWifiEvent metric35 = AccessNetworkUtils.parseVoWifiEvent(payload);
+                            if (metric35 != null) {
+                                builder.aM(VoWifiEvent.EXTENSION, metric35);
+                            }
+                        }
+                    }
+                }
+            }
+            return (TelephonyMetrics) builder.j();
+        }
+        return null;
+    }
+}

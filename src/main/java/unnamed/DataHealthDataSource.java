@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One DispatchingService serves all four interfaces. It is aimed at the data health service by
+ * class name.
+ */
+public final class DataHealthDataSource implements ReportSource, ReportSummarySource, DetailsSource, SingleReportSource {
+    public final DispatchingService dataSource;
+
+    public DataHealthDataSource(Context context, Executor executor) {
+        // The class name must match the service component. PhoneDevice(14) here differs from the
+        // 13 used by CallHealthDataSource.
+        this.dataSource = new DispatchingService(context, executor, "DataHealthDataSource", "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.datahealth.DataHealthService", new PhoneDevice(14));
+    }
+
+    @Override
+    public final kwe requestReport(ResultRequest resultRequest) {
+        throw null;
+    }
+
+    @Override
+    public final kwe requestSummary(DataHealthRequest dataHealthRequest) {
+        throw null;
+    }
+
+    @Override
+    public final kwe fetchDetails(TimeRangeQuery timeRangeQuery) {
+        throw null;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class DataSettings extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public final static DataSettings DEFAULT_INSTANCE;
+    public int field1;
+    public int field2;
+    public int field3;
+    public int field4;
+    public int field5;
+    public int field6;
+    public int field7;
+    public int field8;
+    public int field9;
+    
+    private DataSettings() {
+        this.field5 = -1;
+    }
+    
+    // Answers runtime requests by (method - 1): 0 initialized flag, 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser.
+    @Override
+    public final Object dispatch(final int method, final Object argument) {
+        switch (method - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            case 2: {
+                return new MessageInfo(DataSettings.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", EnumVerifiers.DATA_FIELD5, "", "", "", "" });
+            }
+            case 3: {
+                return new DataSettings();
+            }
+            case 4: {
+                return new ProtoBuilder(DataSettings.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DataSettings.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                ProtoParser protoParser = DataSettings.PARSER;
+                if (protoParser == null) {
+                    synchronized (DataSettings.class) {
+                        protoParser = DataSettings.PARSER;
+                        if (protoParser == null) {
+                            protoParser = new DefaultInstanceParser(DataSettings.DEFAULT_INSTANCE);
+                            DataSettings.PARSER = protoParser;
+                        }
+                    }
+                }
+                return protoParser;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+
+    
+    static {
+        ProtoMessage.registerDefaultInstance(DataSettings.class, DEFAULT_INSTANCE = new DataSettings());
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Wraps a DataStoreUpdateContinuation for the same store, context and block, and runs it through
+ * Scopes.runInScope.
+ */
+final class DataStoreUpdateWorkContinuation extends SuspendLambda implements FlowValue {
+    int label;
+    final CoroutineContext scope;
+    final Function22 block;
+    final UpdateContext transform;
+    final DataStoreSettings store;
+
+    public DataStoreUpdateWorkContinuation(final DataStoreSettings store, final UpdateContext transform, final CoroutineContext scope, final Function22 block, final Continuation continuation) {
+        super(1, continuation);
+        this.store = store;
+        this.transform = transform;
+        this.scope = scope;
+        this.block = block;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final int label = this.label;
+        // A failed resume throws here before the label check. Otherwise a resumed call returns the
+        // resumed value as the result.
+        ResultKt.throwOnFailure(o);
+        if (label != 0) {
+            return o;
+        }
+        final DataStoreUpdateContinuation update = new DataStoreUpdateContinuation(this.store, this.scope, this.block, null);
+        this.label = 1;
+        final Object result = Scopes.runInScope(update, this);
+        if (result == coROUTINE_SUSPENDED) {
+            return coROUTINE_SUSPENDED;
+        }
+        return result;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        return new DataStoreUpdateWorkContinuation(this.store, this.transform, this.scope, this.block, (Continuation) o).invokeSuspend(Unit.INSTANCE);
+    }
+}

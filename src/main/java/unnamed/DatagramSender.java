@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class DatagramSender {
+    public final TimeSource datagramChannel;
+    public final SatelliteMetricsCollector metricsRecorder;
+    public final Executor executor;
+    public static final LoggerFactory LOG = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/keepalive/datagram/impl/DatagramSenderImpl");
+
+
+    public DatagramSender(
+            Executor executor, TimeSource channel,
+            SatelliteMetricsCollector metricsRecorder) {
+        this.executor = executor;
+        this.datagramChannel = channel;
+        this.metricsRecorder = metricsRecorder;
+    }
+
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * For each enabled value, collects one of two flows into the collector. When disabled, it is a
+ * plain flow over config. When enabled, it is a per-entry monitoring flow debounced by ten
+ * seconds.
+ */
+public final class DebouncedSubscriptionFlow extends nkn implements nlm {
+    int label;
+    Object enabled;
+    private Object scope;
+    final ManagedConfigurationGrpc config;
+    final PrivateNetworkManager manager;
+
+    public DebouncedSubscriptionFlow(njv continuation, ManagedConfigurationGrpc managedConfigurationGrpc, PrivateNetworkManager privateNetworkManager) {
+        super(3, continuation);
+        this.config = managedConfigurationGrpc;
+        this.manager = privateNetworkManager;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        njv continuation = (njv) obj3;
+        // Each call gets a fresh instance. obj must be an ntu collector and obj2 the enabled
+        // Boolean.
+        DebouncedSubscriptionFlow debouncedSubscriptionFlow = new DebouncedSubscriptionFlow(continuation, this.config, this.manager);
+        debouncedSubscriptionFlow.scope = (ntu) obj;
+        debouncedSubscriptionFlow.enabled = obj2;
+        return debouncedSubscriptionFlow.b(nic.a);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        int currentLabel = this.label;
+        msp.w(obj);
+        if (currentLabel == 0) {
+            Object collector = this.scope;
+            ntt flow;
+            // A null enabled value throws NullPointerException while unboxing.
+            if (!(Boolean) this.enabled) {
+                ManagedConfigurationGrpc managedConfigurationGrpc = this.config;
+                flow = new WrappedFlow(managedConfigurationGrpc, 12);
+            } else {
+                PrivateNetworkManager privateNetworkManager = this.manager;
+                ManagedConfigurationGrpc managedConfigurationGrpc = this.config;
+                // The enabled path requires config to be a ManagedGeofenceResult, otherwise
+                // ClassCastException.
+                Iterable entries = ((ManagedGeofenceResult) managedConfigurationGrpc).proto.entries;
+                entries.getClass();
+                ArrayList<IndexedEntry> indexedEntries = new ArrayList<>(msr.ak(entries));
+                int index = 0;
+                for (Object item : entries) {
+                    int nextIndex = index + 1;
+                    // index turns negative only after more than Integer.MAX_VALUE entries wrap the
+                    // int.
+                    if (index < 0) {
+                        msr.N();
+                    }
+                    EntryProto entry = (EntryProto) item;
+                    // Indices are zero-based positions in entries. For example, three entries give
+                    // 0, 1 and 2.
+                    indexedEntries.add(new IndexedEntry(index, entry));
+                    index = nextIndex;
+                }
+                EntryMonitor entryMonitor = privateNetworkManager.entryMonitor;
+                // entryMonitor must be a DefaultEntryMonitor here.
+                DefaultEntryMonitor monitor = (DefaultEntryMonitor) entryMonitor;
+                MonitorFlowLambda flowBlock = new MonitorFlowLambda(monitor, indexedEntries, null, 1);
+                ntn blockFlow = new ntn(flowBlock);
+                niu context = niu.a_2;
+                MonitorTransformLambda transform = new MonitorTransformLambda(monitor, indexedEntries, null);
+                nuu transformed = new nuu(context, blockFlow, transform, 0);
+                WrappedFlow mapped = new WrappedFlow(transformed, 13);
+                WrappedFlow wrapped = new WrappedFlow(mapped, 4);
+                FlowStepLambda step = new FlowStepLambda((njv) null, 5, (boolean[]) null);
+                ntt stepped = new TransformingFlow(wrapped, step, 15);
+                int durationConstant = noe.a;
+                // Debounce timeout of ten seconds.
+                long timeout = nps.d(nmo.z(10, nog.SECONDS));
+                if (timeout < 0L) {
+                    throw new IllegalArgumentException("Debounce timeout should not be negative");
+                }
+                // A zero timeout bypasses the debounce wrapper and uses stepped directly.
+                ntt debounced = ntz.a(timeout != 0L ? nhh.o(stepped, new ConstantTimeout(timeout, 2)) : stepped);
+                flow = new TransformingFlow(debounced, managedConfigurationGrpc, 5);
+            }
+            // Set before collecting, so a resume after suspension returns nic.a without collecting
+            // again.
+            this.label = 1;
+            if (nhh.r((ntu) collector, flow, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return nic.a;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultAllowlist {
+    public static final ServiceFactory allowlist = new ServiceFactory(17);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultExecutors {
+  /**
+   * Created once at class load and shared by every user of this class.
+   */
+  public static final SwitchingProvider2 defaultHelper = new SwitchingProvider2(8);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DefaultPrivateNetworkProfileRepositoryFactory implements mcg {
+  private final mcl dataStoreProvider;
+  private final mcl profileSourceProvider;
+  private final mcl scopeProvider;
+  
+  public DefaultPrivateNetworkProfileRepositoryFactory(mcl dataStoreProvider, mcl profileSourceProvider, mcl scopeProvider) {
+      super();
+      this.dataStoreProvider = dataStoreProvider;
+      this.profileSourceProvider = profileSourceProvider;
+      this.scopeProvider = scopeProvider;
+  }
+  
+  @Override
+  public final DefaultPrivateNetworkProfileRepository a() {
+      DataStoreSettings settings = ((DataStoreSettings)dataStoreProvider.a());
+      McmPrivateNetworkProfileRepository profileSource = ((McmPrivateNetworkProfileRepositoryFactory)profileSourceProvider).a();
+      npp scope = ((npp)scopeProvider.a());
+      return new DefaultPrivateNetworkProfileRepository(settings, profileSource, scope);
+  }
+}

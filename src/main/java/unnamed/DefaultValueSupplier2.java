@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.NoSuchElementException;
+import java.util.function.Supplier;
+
+public final class DefaultValueSupplier2 implements Supplier {
+
+    private final int variant;
+
+    public DefaultValueSupplier2(int variant) {
+        this.variant = variant;
+    }
+
+    /**
+     * Variant selects the value. Variants 2, 3 and 5 return exceptions for the caller to throw
+     * rather than throwing them here. Values outside 0 to 9 yield a new LinkedHashMap.
+     */
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                return PerfstatsFlags.INSTANCE.getValues().configValue();
+            case 1:
+                return PerfstatsFlags.INSTANCE.getValues().alternateConfigValue();
+            case 2:
+                return new IllegalArgumentException("No valid antennas for selected satellite");
+            case 3:
+                return new IllegalArgumentException("No valid satellites for input location");
+            case 4:
+                return DatagramScheduler.defaultInterval();
+            case 5:
+                return new NoSuchElementException();
+            case 6:
+                {
+                    int characteristics = ImmutableListSupport.characteristics;
+                    return new ImmutableListBuilder();
+                }
+            case 7:
+                // Each call returns a new builder, never a shared one.
+                return new ImmutableSetBuilder();
+            case 8:
+                {
+                    ImmutableSets emptySet = ImmutableSets.EMPTY;
+                    return new CompactBuilder((byte[]) null);
+                }
+            case 9:
+                return new ImmutableMapBuilder();
+            default:
+                return new LinkedHashMap<>();
+        }
+    }
+}

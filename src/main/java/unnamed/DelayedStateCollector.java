@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+/**
+ * Delivers one throttled value late. It waits until its window ends, then launches
+ * DialerCodeCoroutine on scope.primary with onUpdate, value and queue.
+ */
+final class DelayedStateCollector extends SuspendLambda implements StateKey {
+
+    int label;
+    final LongBox timer;
+    final long windowMillis;
+    final long nowMillis;
+    final NetworkEventHelper scope;
+    final FutureMap flow;
+    final Consumer onUpdate;
+    final Comparable value;
+    final ThrottledStateConsumer queue;
+
+    public DelayedStateCollector(
+            LongBox timer,
+            long windowMillis,
+            long nowMillis,
+            NetworkEventHelper scope,
+            FutureMap flow,
+            Consumer onUpdate,
+            Comparable value,
+            ThrottledStateConsumer queue,
+            Continuation continuation) {
+        super(2, continuation);
+        this.timer = timer;
+        this.windowMillis = windowMillis;
+        this.nowMillis = nowMillis;
+        this.scope = scope;
+        this.flow = flow;
+        this.onUpdate = onUpdate;
+        this.value = value;
+        this.queue = queue;
+    }
+
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        Continuation continuation = create((CoroutineScope) receiver, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        return ((DelayedStateCollector) continuation).invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        int i = this.label;
+        ResultHelper.throwOnFailure(result);
+        if (i == 0) {
+            // Wake time is timer.value + windowMillis. As StateUpdateJob builds it, timer is never
+            // after nowMillis and never more than windowMillis before it, so the delay stays in
+            // 0..windowMillis. For example, window 1000, timer 400 and now 900 give a 500 ms
+            // delay.
+            long j = this.timer.value + this.windowMillis;
+            this.label = 1;
+            if (Delays.delay(j - this.nowMillis, this) == coroutineState) {
+                return coroutineState;
+            }
+        }
+        NetworkEventHelper coroutineScope = this.scope;
+        FutureMap flowCollector = this.flow;
+        Consumer consumer = this.onUpdate;
+        Comparable comparable = this.value;
+        ThrottledStateConsumer mostRecentQueue = this.queue;
+
+        DialerCodeCoroutine suspendLambda = new DialerCodeCoroutine(consumer, comparable, mostRecentQueue, null, 0);
+
+        return ObjectsUtil.launch((CoroutineScope) coroutineScope.primary, flowCollector, suspendLambda);
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        return new DelayedStateCollector(this.timer, this.windowMillis, this.nowMillis, this.scope, this.flow, this.onUpdate, this.value, this.queue, completion);
+    }
+}

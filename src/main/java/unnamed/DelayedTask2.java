@@ -1,0 +1,80 @@
+package unnamed;
+
+import j$.util.Optional;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs a {@link Runnable} after a fixed delay, keeping at most one scheduled run pending.
+ */
+public final class DelayedTask2 {
+  public final Runnable task;
+  private final long delay;
+  private final TimeUnit delayUnit;
+  private final kwi scheduler;
+  private final kwi fallbackScheduler;
+  public Optional<kwe> pendingFuture = Optional.empty();
+
+  /**
+   * Constructs a task with the provided delay that utilizes the provided scheduler to execute
+   * the task after the delay.
+   *
+   * @param task the runnable to run asynchronously
+   * @param delay the delay to schedule by
+   * @param unit the TimeUnit of the delay param
+   * @param scheduler the executor that will run the runnable
+   * @param fallbackScheduler the alternative executor for scheduling and running the task
+   */
+  public DelayedTask2(
+      Runnable task,
+      long delay,
+      TimeUnit unit,
+      kwi scheduler,
+      kwi fallbackScheduler) {
+    this.task = task;
+    this.delay = delay;
+    this.delayUnit = unit;
+    this.scheduler = scheduler;
+    this.fallbackScheduler = fallbackScheduler;
+  }
+
+  /** Cancels the execution of the task if the task is pending. */
+  public void cancel() {
+    // isPending already implies a future is present. cancel(false) does not interrupt a run
+    // already in progress.
+    if (isPending() && pendingFuture.isPresent()) {
+      pendingFuture.get().cancel(false);
+    }
+  }
+
+  /** Schedules the task on the primary scheduler unless it is already pending. */
+  public void scheduleWithPrimary() {
+    schedule(scheduler);
+  }
+
+  /** Schedules the task on the fallback scheduler unless it is already pending. */
+  public void scheduleWithFallback() {
+    schedule(fallbackScheduler);
+  }
+
+  /** Returns true if the task was scheduled and is not done and not cancelled. */
+  public boolean isPending() {
+    // No future ever scheduled counts as not pending.
+    return pendingFuture
+        .map(future -> Boolean.valueOf(!future.isDone() && !future.isCancelled()))
+        .orElse(false);
+  }
+
+  private void schedule(kwi executor) {
+    // At most one run is pending. A call while pending is a no-op: the delay is not restarted, and
+    // a fallback request during a primary run is ignored.
+    if (isPending()) {
+      return;
+    }
+
+    kwe future = kox.q(new TaskRunner(this, 3), delay, delayUnit, executor);
+    // The completion callback runs on the same executor that ran the task.
+    kox.z(future, new TaskCallback(this, 13), executor);
+    this.pendingFuture = Optional.of(future);
+  }
+}

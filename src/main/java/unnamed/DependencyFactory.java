@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.net.Uri;
+
+import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
+
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.regex.Pattern;
+
+/**
+ * One factory for many bindings. kind picks what b() builds, and the two providers mean different
+ * things for each kind. The class keeps no built instance, so each call to b() builds a new
+ * object.
+ */
+public final class DependencyFactory implements jnd
+{
+    private final int kind;
+    private final jni contextSource;
+    private final jni provider;
+
+    /**
+     * Takes contextSource first. Kinds 7 and 19 read the roles the other way round: provider is
+     * cast to jmu for the Context, and contextSource supplies the executor.
+     */
+    public DependencyFactory(jni contextSource, jni provider, int kind)
+    {
+        this.kind = kind;
+        this.contextSource = contextSource;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object b()
+    {
+        // Kinds 0, 1, 2 and 4 share one shape. Each builds a file Uri from a folder and file name
+        // under the context, pairs it with a message default instance, and hands that to the gwx
+        // store from provider. Renaming a folder or file points at a different file, so data saved
+        // under the old name is no longer read.
+        switch (this.kind) {
+            case 0: {
+                jni provider = this.provider;
+                Context context = ((jmu) this.contextSource).a();
+                gwx store = (gwx) provider.b();
+                Pattern pattern = gvk.a;
+                gvj locator = new gvj(context);
+                locator.d("connectivitymonitor");
+                locator.e("WfcNotificationLimitsData.pb");
+                Uri uri = locator.a();
+                gwu config = gwv.a();
+                config.e(uri);
+                // The default instance fixes the message type this file is read and written as.
+                config.d(WfcStatsLog.DEFAULT_INSTANCE);
+                return store.a(config.a());
+            }
+            case 1: {
+                jni provider = this.provider;
+                Context context = ((jmu) this.contextSource).a();
+                gwx store = (gwx) provider.b();
+                Pattern pattern = gvk.a;
+                gvj locator = new gvj(context);
+                locator.d("connectivitymonitor");
+                locator.e("VoWifiPowerOptimiserAccumulateInfo.pb");
+                Uri uri = locator.a();
+                gwu config = gwv.a();
+                config.e(uri);
+                config.d(VoWifiPowerOptimiserAccumulateInfo.DEFAULT_INSTANCE);
+                return store.a(config.a());
+            }
+            case 2: {
+                jni provider = this.provider;
+                Context context = ((jmu) this.contextSource).a();
+                gwx store = (gwx) provider.b();
+                Pattern pattern = gvk.a;
+                gvj locator = new gvj(context);
+                locator.d("fwota");
+                locator.e("OtaUpdatingState.pb");
+                Uri uri = locator.a();
+                gwu config = gwv.a();
+                config.e(uri);
+                config.d(FirmwareConfigBundle.DEFAULT_INSTANCE);
+                return store.a(config.a());
+            }
+            case 3:
+                ijf executor = (ijf) this.contextSource.b();
+                jln factory = jnc.a(this.provider);
+                int d = ghc.d;
+                jvm builder = new jvm((byte[])null, (byte[])null);
+                builder.c = executor;
+                // Throws NullPointerException on a null factory here rather than later inside the
+                // adapter.
+                factory.getClass();
+                builder.a = new LazyAdapter(factory, 0);
+                // Both builder fields must be set before ghc is built. These checks fail here
+                // instead of inside ghc.
+                builder.c.getClass();
+                builder.a.getClass();
+                return new ghc(builder);
+            case 4: {
+                jni provider = this.provider;
+                Context context = ((jmu) this.contextSource).a();
+                gwx store = (gwx) provider.b();
+                Pattern pattern = gvk.a;
+                gvj locator = new gvj(context);
+                locator.d("mdd");
+                locator.e("DownloadedFileGroups.pb");
+                Uri uri = locator.a();
+                gwu config = gwv.a();
+                config.e(uri);
+                config.d(DownloadedFileGroupsData.DEFAULT_INSTANCE);
+                return store.a(config.a());
+            }
+            case 5:
+                ijf executor6 = (ijf) this.contextSource.b();
+                iwu storage = (iwu) this.provider.b();
+                gxj instance = gxj.a;
+                HashMap registry = new HashMap();
+                // The registry starts empty, is filled from gxd.a, and the same map is handed to
+                // gwx.
+                gnx.e(gxd.a, registry);
+                return new gwx(executor6, storage, instance, registry);
+            case 6:
+                ParisRecordDatabase db = (ParisRecordDatabase) this.provider.b();
+                ijf executor5 = (ijf) this.contextSource.b();
+                return new ParisRecordRepository(db, executor5);
+            case 7:
+                Context arg7 = ((jmu) this.provider).a();
+                jni contextSource = this.contextSource;
+                ijg scheduler = (ijg) contextSource.b();
+                DefaultValueSupplier supplier = new DefaultValueSupplier(14);
+                return new ipb(arg7, supplier, scheduler);
+            case 8:
+                return new RelayMetricsApCollectorBatteryPlugin(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+            case 9:
+                return new PowerStateReceiver(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+            case 10:
+                return new SettingsObserver3(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+            case 11:
+                return new TetheringMonitor(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+            case 12:
+                Context context12 = ((jmu) this.contextSource).a();
+                TrafficStatsDependency dependency = (TrafficStatsDependency) this.provider.b();
+                return new TrafficStatsLogHolder(context12);
+            case 13:
+                Object handler = this.provider.b();
+                Object holder = this.contextSource.b();
+                return new ServiceStateProcessor((ServiceStateDurationMetricsHandler) handler, (kko) holder);
+            case 14:
+                return new iqq(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+            case 15:
+                return new AirplaneModeReceiver(((jmu) this.contextSource).a(), this.provider);
+            case 16:
+                ScheduledExecutorService service = (ScheduledExecutorService) this.contextSource.b();
+                return new UpdateRecoveryManager(this.provider, service);
+            case 17:
+                return new SelectedNbIotHelper((iqq) this.contextSource.b(), this.provider);
+            case 18:
+                return new ContextProviderComponent(((jmu) this.contextSource).a(), this.provider);
+            case 19:
+                Context context19 = ((jmu) this.provider).a();
+                ijf executor19 = (ijf) this.contextSource.b();
+                jyd endpoint = jyd.c( "com.google.android.apps.stargate",
+                  "com.google.android.apps.stargate.endpointservice.GrpcEndpointService");
+                jyg channelBuilder = new jyg(endpoint, context19, new jzo());
+                // The endpoint, this set and the checker all use the same package name, so change
+                // them together.
+                hxx stringSet = new hxx("com.google.android.apps.stargate");
+                gpc checker = new gpc( context19, 13);
+                PackageManager packageManager = context19.getPackageManager();
+                channelBuilder.f(new iqm(checker, packageManager, stringSet, executor19));
+                return channelBuilder.a();
+            default:
+                jni provider20 = this.provider;
+                Context context20 = ((jmu) this.contextSource).a();
+                Executor executor20 = (Executor)provider20.b();
+                // Requires API level 30 or higher. The same tagged context feeds both the
+                // LocationManager and the helper, so their calls are attributed to
+                // "satellite_esos".
+                Context context21 = context20.createAttributionContext("satellite_esos");
+                return new LocationProviderWrapper(executor20, context21.getSystemService(LocationManager.class), new SatelliteEsosHelper(context21));
+        }
+    }
+
+    // Takes the two providers in the opposite order; the array only tells this overload apart.
+    public DependencyFactory(jni provider, jni another, int i, float[] higher)
+    {
+        this.kind = i;
+        this.provider=provider;
+        this.contextSource=another;
+    }
+}

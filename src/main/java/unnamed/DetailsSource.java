@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DetailsSource {
+    ListenableFuture2 fetchDetails(DataStatusRequest request);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no methods; the monitor casts its instance to ImsPostconditionCheck.
+ */
+interface DetectionCallback {
+}

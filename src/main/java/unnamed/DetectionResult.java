@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three outcome values for a detection check; none carries data.
+ */
+enum DetectionResult {
+    FAILURE,
+    UNKNOWN,
+    CHECKEDIN;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class DeviceModel extends WorkUtils {
+    private final int modelId;
+
+    public DeviceModel(int i) {
+        super((byte[]) null);
+        this.modelId = i;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj instanceof DeviceModel) {
+            return this.modelId == ((DeviceModel) obj).modelId;
+        }
+        return false;
+    }
+
+    /**
+     * The hash is the raw id, passed through SupportUtils.checkNonZero. Equal ids give equal
+     * hashes.
+     */
+    public final int hashCode() {
+        int i = this.modelId;
+        SupportUtils.checkNonZero(i);
+        return i;
+    }
+
+    public final String toString() {
+        return "DeviceModel[" + hashCode() + "]";
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Per-device counters.
+ */
+public final class DeviceStats {
+    /**
+     * -1 marks that no connection id is assigned.
+     */
+    public int connectionId = -1;
+    public DeviceId deviceId = DeviceId.DEVICE_ID_UNKNOWN;
+    public BondState bondState = BondState.BOND_STATE_UNKNOWN;
+    public int errorCount = 0;
+    public int attemptCount = 0;
+    public int successCount = 0;
+    public int timeoutCount = 0;
+}

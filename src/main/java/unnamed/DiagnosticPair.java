@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class DiagnosticPair extends lol implements lpm {
+    private static volatile lpr parser;
+    public static final DiagnosticPair defaultInstance = new DiagnosticPair();
+
+    public low primary;
+    public low secondary;
+
+    static {
+        lol.D(DiagnosticPair.class, defaultInstance);
+    }
+
+    private DiagnosticPair() {
+        low emptyProtoList = lpu.a;
+        primary = emptyProtoList;
+        secondary = emptyProtoList;
+    }
+
+    // Returns the result of the numbered message operation.
+    @Override
+    public final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", FlagRecord.class, "", FlagStatus.class};
+                String defaultStringInstance = "";
+                return new lpv(defaultInstance, defaultStringInstance, objects);
+
+            case 3:
+                return new DiagnosticPair();
+
+            case 4:
+                log builder = new log(defaultInstance);
+                return builder;
+            case 5:
+                return defaultInstance;
+            case 6:
+                lpr parser2 = parser;
+                if (parser2 == null) {
+                    synchronized (DiagnosticPair.class) {
+                        lpr parser1 = parser;
+                        if (parser1 == null) {
+                            parser1 = new loh(defaultInstance);
+                            parser = parser1;
+                        }
+                        return parser1;
+                    }
+                }
+                return parser2;
+        }
+        throw null;
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker subtype that adds nothing beyond dismiss().
+ */
+public interface DismissibleListener extends DismissListener {}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.net.wifi.WifiManager;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * One class serves several consumers, chosen by kind. Kinds 0 to 3 forward the flag to a per-SIM
+ * tracker's executor. Kind 4 sets Wi-Fi score pre-evaluation. Any other kind toggles satellite P2P
+ * availability. The argument must match the kind or the cast throws.
+ */
+public final class DispatchingConsumer2 implements Consumer {
+  private final int kind;
+  public final boolean enabled;
+
+  public DispatchingConsumer2(boolean enabled, int kind) {
+    this.kind = kind;
+    this.enabled = enabled;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    PerSimPdmEventTracker perSimPdmEventTracker;
+    int kind = this.kind;
+    // Kinds 0 to 3 differ only in the code handed to DispatchRunnable2.
+    switch (kind) {
+      case 0:
+        perSimPdmEventTracker = (PerSimPdmEventTracker) obj;
+        perSimPdmEventTracker.serialExecutor.execute(
+            new DispatchRunnable2(perSimPdmEventTracker, this.enabled, 11));
+        return;
+      case 1:
+        perSimPdmEventTracker = (PerSimPdmEventTracker) obj;
+        perSimPdmEventTracker.serialExecutor.execute(
+            new DispatchRunnable2(perSimPdmEventTracker, this.enabled, 9));
+        return;
+      case 2:
+        perSimPdmEventTracker = (PerSimPdmEventTracker) obj;
+        perSimPdmEventTracker.serialExecutor.execute(
+            new DispatchRunnable2(perSimPdmEventTracker, this.enabled, 8));
+        return;
+      case 3:
+        perSimPdmEventTracker = (PerSimPdmEventTracker) obj;
+        perSimPdmEventTracker.serialExecutor.execute(
+            new DispatchRunnable2(perSimPdmEventTracker, this.enabled, 7));
+        return;
+      case 4:
+        WifiManager.ScoreUpdateObserver
+            scoreUpdateObserver = (WifiManager.ScoreUpdateObserver) obj;
+        int i = WifiConnectionScorerImpl.NO_INDEX;
+        // Applied directly on the calling thread. No executor is involved for this kind.
+        scoreUpdateObserver.setPreEvaluationEnabled(enabled);
+        return;
+      default:
+        P2pAvailabilityAction
+            availabilityAction =
+                (P2pAvailabilityAction) obj;
+        PhoneSatellitePhenotypeInterface.logger.atVerbose()
+            .with(LogMetadataKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
+            .withLogSite(
+                "com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl",
+                "toggleSatelliteP2PAvailabilityNotifications", 214,
+                "PhoneSatellitePhenotypeInterfaceImpl.java")
+            .log("toggleSatelliteP2PAvailabilityNotifications [enableNotifications=%b]", enabled);
+        // Exactly one of onAvailable or onUnavailable runs per call, chosen by the flag.
+        if (enabled) {
+          availabilityAction.onAvailable();
+        } else {
+          availabilityAction.onUnavailable();
+        }
+        return;
+    }
+  }
+
+  /**
+   * Every branch returns the same composition, so andThen behaves alike for all kinds.
+   */
+  public final Consumer andThen(Consumer consumer) {
+    int kind = this.kind;
+    switch (kind) {
+      case 0:
+        return Consumer$_CC.$default$andThen(this, consumer);
+      case 1:
+        return Consumer$_CC.$default$andThen(this, consumer);
+      case 2:
+        return Consumer$_CC.$default$andThen(this, consumer);
+      case 3:
+        return Consumer$_CC.$default$andThen(this, consumer);
+      case 4:
+        return Consumer$_CC.$default$andThen(this, consumer);
+      default:
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+  }
+}

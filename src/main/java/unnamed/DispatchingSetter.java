@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Binds one message to one of ten service calls, chosen by caseIndex. The invoke arguments are
+ * cast to the types that case expects.
+ */
+public final class DispatchingSetter implements ServiceCall {
+    private final int caseIndex;
+    public final lol messageBuilder;
+
+    public DispatchingSetter(lol messageLite, int i) {
+        this.caseIndex = i;
+        this.messageBuilder = messageLite;
+    }
+
+    @Override
+    public final void invoke(Object obj, Object obj2) {
+        // Cases 0 to 5 target CallHealthServiceApi and cases 6 to 8 InsightDataHealthService.
+        // Every other index, including negatives, calls requestApnSetting. A service or callback
+        // of the wrong type throws ClassCastException.
+        switch (this.caseIndex) {
+            case 0:
+                ((CallHealthServiceApi) obj).requestWindow(this.messageBuilder.j(), (WindowCallback) obj2);
+                return;
+            case 1:
+                ((CallHealthServiceApi) obj).requestRange(this.messageBuilder.j(), (RangeCallback) obj2);
+                return;
+            case 2:
+                ((CallHealthServiceApi) obj).requestTime(this.messageBuilder.j(), (TimeCallback) obj2);
+                return;
+            case 3:
+                ((CallHealthServiceApi) obj).requestInterval(this.messageBuilder.j(), (IntervalCallback) obj2);
+                return;
+            case 4:
+                ((CallHealthServiceApi) obj).requestCode(this.messageBuilder.j(), (CodeCallback) obj2);
+                return;
+            case 5:
+                ((CallHealthServiceApi) obj).requestCount(this.messageBuilder.j(), (CountCallback) obj2);
+                return;
+            case 6:
+                ((InsightDataHealthService) obj).requestResultSet(this.messageBuilder.j(), (ResultSetCallback) obj2);
+                return;
+            case 7:
+                ((InsightDataHealthService) obj).requestConditions(this.messageBuilder.j(), (ConditionCallback) obj2);
+                return;
+            case 8:
+                ((InsightDataHealthService) obj).requestReportResult(this.messageBuilder.j(), (ReportResultCallback) obj2);
+                return;
+            default:
+                ((InsightDataHealthService) obj).requestApnSetting(this.messageBuilder.j(), (ApnSettingCallback) obj2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.hardware.display.DisplayManager;
+import android.os.Handler;
+import android.view.Display;
+
+import com.google.android.apps.scone.coex.StateService;
+
+import java.util.Set;
+
+// Display listener shared by StateService and CbrsDataSwitcher
+public final class DisplayListenerAdapter implements DisplayManager.DisplayListener {
+
+    public final Object owner;
+    // Kind of owner: 0 = StateService, anything else = CbrsDataSwitcher
+    private final int ownerKind;
+
+    /**
+     * The owner must be a StateService when ownerKind is 0 and a CbrsDataSwitcher otherwise; the
+     * casts below throw ClassCastException if not.
+     */
+    public DisplayListenerAdapter(Object owner, int ownerKind) {
+        this.ownerKind = ownerKind;
+        this.owner = owner;
+    }
+
+    // Handle a new display being added
+    @Override
+    public final void onDisplayAdded(int displayId) {
+        if (ownerKind != 0) {
+            CbrsDataSwitcher tetheringSsc = (CbrsDataSwitcher) owner;
+            Display display = tetheringSsc.displayManager.getDisplay(displayId);
+            // The CbrsDataSwitcher side counts a display only if it exists and is STATE_ON when it
+            // is added.
+            if (display != null && display.getState() == Display.STATE_ON) {
+                tetheringSsc.onDisplayIds.add(displayId);
+            }
+        } else {
+            StateService stateService = (StateService) owner;
+            if (stateService.deviceStateSource.isDisplayOn(displayId)) {
+                stateService.activeSet.add(displayId);
+            }
+        }
+    }
+
+    // Handle a display change
+    @Override
+    public final void onDisplayChanged(int displayId) {
+        // CbrsDataSwitcher changes are handed to its handler, while StateService changes are
+        // handled on this callback thread.
+        if (ownerKind != 0) {
+            // Let the owner's handler process the change
+            DispatchTask dispatchTask = new DispatchTask(this, displayId, 5);
+            ((CbrsDataSwitcher) owner).handler.post(dispatchTask);
+        } else {
+            StateService stateService = (StateService) owner;
+            // check display state for state change
+            boolean toBeChanged = stateService.deviceStateSource.isDisplayOn(displayId)
+                    ? stateService.activeSet.add(Integer.valueOf(displayId))
+                    : stateService.activeSet.remove(Integer.valueOf(displayId));
+            // add and remove return false when the set is unchanged, so repeated on or off events
+            // post nothing.
+            if (!toBeChanged) {
+                return;
+            }
+            Set<Integer> activeDisplays = stateService.activeSet;
+            if (!activeDisplays.isEmpty()) {
+                stateService.scheduleDelayedCheck();
+            }
+            if (!activeDisplays.isEmpty()) {
+                // With SSC config on, the on-state task is delayed 200 ms. Off transitions are
+                // always posted at once.
+                if (CoexFlagsHolder.isSscConfigEnabled()) {
+                    Handler handler = stateService.handler;
+                    DeviceStateTask task = stateService.newDeviceStateTask();
+                    task.setTetheringState((byte) 1);
+                    handler.postDelayed(task, 200L);
+                    return;
+                }
+                Handler handler = stateService.handler;
+                DeviceStateTask task = stateService.newDeviceStateTask();
+                task.setTetheringState((byte) 1);
+                handler.post(task);
+                return;
+            }
+            Handler handler = stateService.handler;
+            DeviceStateTask task = stateService.newDeviceStateTask();
+            task.setTetheringState((byte) 0);
+            handler.post(task);
+        }
+    }
+
+    // Handle a display being removed
+    @Override
+    public final void onDisplayRemoved(int displayId) {
+        if (ownerKind != 0) {
+            CbrsDataSwitcher tetheringSsc = (CbrsDataSwitcher) this.owner;
+            tetheringSsc.onDisplayIds.remove(Integer.valueOf(displayId));
+        } else {
+            StateService stateService = (StateService) this.owner;
+            // Removal only updates the set and posts no task.
+            stateService.activeSet.remove(Integer.valueOf(displayId));
+        }
+    }
+}

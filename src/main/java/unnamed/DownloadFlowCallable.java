@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class DownloadFlowCallable implements AsyncCallable {
+    public final DownloadComponents component;
+    public final ListenableFuture2 primaryFuture;
+    public final ListenableFuture2 fallbackFuture;
+    public final GroupKey groupKey;
+    public final boolean shouldNotify;
+    public final ListenerRegistry listeners;
+    public final String groupName;
+
+    public DownloadFlowCallable(DownloadComponents component, ListenableFuture2 primaryFuture, ListenableFuture2 fallbackFuture, GroupKey groupKey, boolean shouldNotify, ListenerRegistry listeners, String groupName) {
+        this.component = component;
+        this.primaryFuture = primaryFuture;
+        this.fallbackFuture = fallbackFuture;
+        this.groupKey = groupKey;
+        this.shouldNotify = shouldNotify;
+        this.listeners = listeners;
+        this.groupName = groupName;
+    }
+
+    @Override
+    public final ListenableFuture2 a() {
+        final ListenableFuture2 primaryFuture = this.primaryFuture;
+        if (((ConfigHolder) FutureUtils2.x(primaryFuture)).f()) {
+            ListenableFuture2 resultValue = (ListenableFuture2) ((ConfigHolder) FutureUtils2.x(primaryFuture)).c();
+            return FutureUtils2.o(new ResolvedFuture(resultValue));
+        }
+        final ListenableFuture2 fallbackFuture = this.fallbackFuture;
+        if (((ConfigHolder) FutureUtils2.x(fallbackFuture)).f()) {
+            ListenableFuture2 resultValue = (ListenableFuture2) ((ConfigHolder) FutureUtils2.x(fallbackFuture)).c();
+            return FutureUtils2.o(new ResolvedFuture(resultValue));
+        }
+        String str = this.groupName;
+        ListenerRegistry listeners = this.listeners;
+        boolean shouldNotify = this.shouldNotify;
+        GroupKey groupKey = this.groupKey;
+        DownloadComponents component = this.component;
+        ListenableFuture2 lookedUpGroup = component.d.e(groupKey, false);
+
+        DispatchingFunction2 dispatchingFunction = new DispatchingFunction2(
+                component, groupKey, 9, null
+        );
+        Executor executor = component.f;
+        ListenableFuture2 dispatched = FlowKt.f(lookedUpGroup, dispatchingFunction, executor);
+        GroupCompletionFunction completionFunction = new GroupCompletionFunction(
+                component, groupKey, shouldNotify, listeners, str, 1
+        );
+        return FlowKt.f(dispatched, completionFunction, executor);
+    }
+}

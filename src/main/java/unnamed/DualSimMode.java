@@ -1,0 +1,40 @@
+package unnamed;
+
+public enum DualSimMode implements lop {
+    DSDS_NONE(0),
+    DSDS_SINGLE_SIM(1),
+    DSDS_DUAL_SIM(2),
+    UNRECOGNIZED(-1);
+
+    private final int value;
+
+    private DualSimMode(int i) {
+        this.value = i;
+    }
+
+    public static DualSimMode forNumber(int i) {
+        if (i == 0) {
+            return DSDS_NONE;
+        }
+        if (i == 1) {
+            return DSDS_SINGLE_SIM;
+        }
+        if (i != 2) {
+            return null;
+        }
+        return DSDS_DUAL_SIM;
+    }
+
+    @Override
+    public final int a() {
+        if (this == UNRECOGNIZED) {
+            return lox.b();
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        return Integer.toString(this.value);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EaeStateContinuation extends nkj {
+    public Object input;
+    public int stateBits;
+    final SuspendLambdaAdapter adapter;
+
+    public EaeStateContinuation(SuspendLambdaAdapter suspendLambdaAdapter, njv continuation) {
+        super(continuation);
+        this.adapter = suspendLambdaAdapter;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        this.input = obj;
+        // The resumed call relies on saved state, hence the null first argument.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.adapter.invokeSuspend(null, this);
+    }
+}

@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.net.wifi.WifiManager;
+import android.telephony.PreciseDataConnectionState;
+import android.telephony.ServiceState;
+import android.telephony.ims.ImsReasonInfo;
+import android.telephony.ims.ImsRegistrationAttributes;
+import android.util.ArraySet;
+import android.util.Log;
+
+/**
+ * Acts only on call attribute changes for its own subscription; every other callback is a no-op.
+ * It may switch Wi-Fi on for an emergency call and records that in CallData.
+ */
+final class EmergencyWifiListener implements ConnectivityMonitorListener {
+    final TelephonyStateMonitor device;
+
+    public EmergencyWifiListener(TelephonyStateMonitor device) {
+        this.device = device;
+    }
+
+    @Override
+    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata eventMetadata, AudioEventMessage audioEventMessage) {
+        // Events for another subscription are ignored entirely, including the listener fan-out at
+        // the end.
+        int subId = (Integer) eventMetadata.subscriptionId.get();
+        TelephonyStateMonitor deviceRef = this.device;
+        int targetSubId = deviceRef.slotSubId;
+        if (subId == targetSubId) {
+            ImsWifiContext wifiContext = deviceRef.imsWifiContext;
+            // Without a Wi-Fi context, only the fan-out at the end runs.
+            if (wifiContext != null) {
+                CallData callData = deviceRef.callData;
+                CallDropDetector callDropDetector = wifiContext.callDropDetector;
+                int subId2 = wifiContext.subId;
+                // Three gates apply in order: WFC enabled by the platform for this sub, the id not
+                // blocked, and carrier flags allowing emergency Wi-Fi. A failed gate only logs or
+                // stops silently. The value checked against blockedCarrierIds is
+                // wifiContext.phoneId.
+                if (!callDropDetector.isWfcEnabled(subId2)) {
+                    Log.d("EmergencyCallWifiEnabler", "WFC is not enabled by the platform");
+                } else {
+                    CarrierSettings carrierSettings = FeatureFlags2.INSTANCE.getInstance().getCarrierSettings();
+                    int carrierId = wifiContext.phoneId;
+                    if (carrierSettings.blockedCarrierIds.contains(carrierId)) {
+                        String message = SupportUtils.wrapInt(carrierId, "Carrier ", "is blocked for enabling wifi for emergency call");
+                        Log.d("EmergencyCallWifiEnabler", message);
+                    } else {
+                        CarrierConfigDetails carrierConfig = audioEventMessage.carrierConfig;
+                        // A missing config or flag set falls back to the DEFAULT instance, so the
+                        // checks below never read a null config.
+                        if (carrierConfig == null) {
+                            carrierConfig = CarrierConfigDetails.DEFAULT;
+                        }
+
+                        CarrierFeatureFlags featureFlags = carrierConfig.featureFlags;
+                        if (featureFlags == null) {
+                            featureFlags = CarrierFeatureFlags.DEFAULT;
+                        }
+
+                        CarrierFeatureFlags featureFlags2 = featureFlags;
+                        if (featureFlags2.emergencyWifiAllowed) {
+                            // Set only while no restore is pending, so a later attribute change
+                            // does not overwrite an outstanding restore flag.
+                            if (!wifiContext.pendingWifiRestore) {
+                                int setting = carrierConfig.emergencyWifiSetting;
+                                int idx = SupportUtils.convertIndexToCodeReversedFive(setting);
+                                int action = idx;
+                                boolean pendingWifiRestore = false;
+                                // Only a converted setting of 5 marks a restore as pending.
+                                if (idx != 0 && action == 5) {
+                                    pendingWifiRestore = true;
+                                }
+
+                                wifiContext.pendingWifiRestore = pendingWifiRestore;
+                                boolean wifiStateChanged = wifiContext.wifiStateChanged;
+                                WiFiOnForEmergencyCallInfo wifiOnForEccInfo = new WiFiOnForEmergencyCallInfo(wifiStateChanged, pendingWifiRestore);
+                                callData.wifiOnForEmergencyCallInfo = wifiOnForEccInfo;
+                            }
+
+                            int rawCallMode = carrierConfig.callMode;
+                            int callMode = CallModeHelper.toCallMode(rawCallMode);
+                            // A raw mode that converts to 0 is treated as 1, giving offset -1,
+                            // which matches neither branch.
+                            if (callMode == 0) {
+                                callMode = 1;
+                            }
+
+                            // Worked values: callMode 3 gives offset 1 and turns Wi-Fi on if it is
+                            // off. callMode 9 gives offset 7 and clears both Wi-Fi flags. Any
+                            // other mode leaves Wi-Fi alone.
+                            int modeOffset = callMode - 2;
+                            if (modeOffset != 1) {
+                                if (modeOffset == 7) {
+                                    wifiContext.wifiStateChanged = false;
+                                    wifiContext.pendingWifiRestore = false;
+                                }
+                            } else {
+                                WifiManager wifiManager = wifiContext.wifiManager;
+                                boolean enabled = wifiManager.isWifiEnabled();
+                                if (enabled) {
+                                    Log.d("EmergencyCallWifiEnabler", "Wifi is already enabled");
+                                } else {
+                                    wifiManager.setWifiEnabled(true);
+                                    // Set only when this listener turned Wi-Fi on. If Wi-Fi was
+                                    // already enabled, it is left as it was.
+                                    wifiContext.wifiStateChanged = true;
+                                    WiFiOnForEmergencyCallInfo wifiOnForEccInfo = new WiFiOnForEmergencyCallInfo(true, false);
+                                    callData.wifiOnForEmergencyCallInfo = wifiOnForEccInfo;
+                                    Log.i("EmergencyCallWifiEnabler", "Enabled Wifi for ECC call.");
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Runs whenever the subscription matches, even if a Wi-Fi gate above failed or the
+            // context is null.
+            CarrierConfigDetails callConfig = audioEventMessage.carrierConfig;
+            if (callConfig == null) {
+                callConfig = CarrierConfigDetails.DEFAULT;
+            }
+
+            int rawCallMode = callConfig.callMode;
+            int callMode = CallModeHelper.toCallMode(rawCallMode);
+            if (callMode != 0) {
+                // For callMode 9, listeners get a precise-call-state update carrying the current
+                // CallData. This class's own handler for that event does nothing.
+                if (callMode == 9) {
+                    ConnectivityMonitorNotifier notifier = deviceRef.notifier;
+                    CallData callData = deviceRef.callData;
+                    EventBuilder metadataBuilder = notifier.createMetadata();
+                    metadataBuilder.setOptionalSubId(targetSubId);
+                    ConnectivityMonitorEventMetadata metadata = metadataBuilder.buildEvent();
+                    ArraySet listeners = notifier.listeners;
+                    synchronized (listeners) {
+                        for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                            listener.onPreciseCallStateChanged(metadata, callData);
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public final void onBarringInfoChanged(ConnectivityMonitorEventMetadata eventMetadata, WfcRegistrationCheck wfcRegistrationCheck, boolean flag) {
+    }
+
+    @Override
+    public final void onCallAttributesChanged(ConnectivityMonitorEventMetadata eventMetadata, WfcRegistrationCheck wfcRegistrationCheck) {
+    }
+
+    @Override
+    public final void onCongestionStatusChanged() {
+    }
+
+    @Override
+    public final void onImsRegistering() {
+    }
+
+    @Override
+    public final void onImsUnregistered() {
+    }
+
+    @Override
+    public final void onEventsReset() {
+    }
+
+    @Override
+    public final void onDataEnabledChanged(boolean enabled) {
+    }
+
+    @Override
+    public final void onThermalStatusChanged() {
+    }
+
+    @Override
+    public final void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata eventMetadata, CallData callData) {
+    }
+
+    @Override
+    public final void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallData callData, CallDropReporter callDropReporter) {
+    }
+
+    @Override
+    public final void onRadioPowerChanged(int radioPowerState) {
+    }
+
+    @Override
+    public final void onPreciseDataConnectionChanged(ConnectivityMonitorEventMetadata eventMetadata, PreciseDataConnectionState preciseDataConnectionState) {
+    }
+
+    @Override
+    public final void onSimStateChanged(ConnectivityMonitorEventMetadata eventMetadata, int simState) {
+    }
+
+    @Override
+    public final void onDefaultConnectionStateChanged(ConnectivityMonitorEventMetadata eventMetadata, SimRejectCauseData simRejectCauseData) {
+    }
+
+    @Override
+    public final void onDataSubscriptionChanged(int subId) {
+    }
+
+    @Override
+    public final void onEventNotified(ConnectivityMonitorEventMetadata eventMetadata, TelephonyEventType telephonyEventType, Object data) {
+    }
+
+    @Override
+    public final void onDataServiceChanged(ConnectivityMonitorEventMetadata eventMetadata, String simRejectCauseType) {
+    }
+
+    @Override
+    public final void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkStateSnapshot snapshot) {
+    }
+
+    @Override
+    public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata eventMetadata, SettingsEventType settingsEventType, Object data) {
+    }
+
+    @Override
+    public final void onNetworkStateChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkStateSnapshot snapshot) {
+    }
+
+    @Override
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata eventMetadata) {
+    }
+
+    @Override
+    public final void onEmergencyStateChanged() {
+    }
+
+    @Override
+    public final void onCapabilityChanged() {
+    }
+
+    @Override
+    public final void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata eventMetadata, int cause) {
+    }
+
+    @Override
+    public final void onServiceStateRefreshed(ConnectivityMonitorEventMetadata eventMetadata, int serviceState) {
+    }
+
+    @Override
+    public final void onImsRegistrationAttributesChanged(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationAttributes imsRegistrationAttributes) {
+    }
+
+    @Override
+    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationCheck imsRegistrationCheck) {
+    }
+
+    @Override
+    public final void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationInfo imsConnectionState, boolean imsInfo) {
+    }
+
+    @Override
+    public final void onCallStateChanged(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationCheck imsRegistrationCheck) {
+    }
+
+    @Override
+    public final void onRadioLinkDegraded(ConnectivityMonitorEventMetadata eventMetadata, WfcFailureType wfcFailureType) {
+    }
+
+    @Override
+    public final void onLastCallKpiIndication(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
+    }
+
+    @Override
+    public final void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata eventMetadata, ImsReasonInfo imsReasonInfo) {
+    }
+
+    @Override
+    public final void onRadioBearerChanged(ConnectivityMonitorEventMetadata eventMetadata) {
+    }
+
+    @Override
+    public final void onServiceStateChanged(ConnectivityMonitorEventMetadata eventMetadata, ServiceState serviceState) {
+    }
+
+    @Override
+    public final void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata eventMetadata) {
+    }
+
+    @Override
+    public final void onHeartBeat(ConnectivityMonitorEventMetadata eventMetadata) {
+    }
+
+    @Override
+    public final void onCallEnded(ConnectivityMonitorEventMetadata eventMetadata) {
+    }
+
+    @Override
+    public final void onCallStarted(ConnectivityMonitorEventMetadata eventMetadata) {
+    }
+
+    @Override
+    public final void onNetworkEvent(ConnectivityMonitorEventMetadata eventMetadata, ImsEventInfo imsEventInfo) {
+    }
+}

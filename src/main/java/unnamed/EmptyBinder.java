@@ -1,0 +1,5 @@
+package unnamed;
+
+import android.os.Binder;
+
+public final class EmptyBinder extends Binder {}

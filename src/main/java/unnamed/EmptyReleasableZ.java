@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no state or members; everything comes from Releasable itself.
+ */
+public final class EmptyReleasableZ implements Releasable {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import j$.util.Optional;
+
+public interface EnablementListener {
+	/**
+	 * Receives an optional state alongside the current inputs snapshot.
+	 */
+	void onEnablementChanged(Optional state, SatelliteEnablementInputs inputs);
+	void onStateChanged(SatelliteEnablementState state);
+}

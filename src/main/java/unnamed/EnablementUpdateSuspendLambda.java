@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Runs the enablement update as a resumable step, and swaps in pendingState only when the update
+ * returns zero.
+ */
+public final class EnablementUpdateSuspendLambda extends kqf implements kqz {
+	final SatelliteClient repository;
+    final SatelliteStateMachine pendingState;
+   	int label;
+   	
+    public EnablementUpdateSuspendLambda(final SatelliteClient repository, 
+    	final SatelliteStateMachine pendingState, 
+    	final kpn completion) {
+    	super(1, completion);
+        this.repository = repository;
+        this.pendingState = pendingState;
+    }
+    
+    @Override
+    public final Object bw(Object result) {
+        final kpu coroutineState;
+        int intValue;
+        coroutineState = kpu.COROUTINE_SUSPENDED;
+        intValue = this.label;
+        kmz.h(result);
+        // On first entry, label becomes 1 before the call. A resumed run then skips the call and
+        // reads the delivered result instead.
+        if(intValue == 0) {
+        	this.label = 1;
+            result = repository.startTransmissionUpdates2(this);
+            if(result == coroutineState) {
+                return coroutineState;
+            }
+        }
+        intValue = ((Number)result).intValue();
+        // Only a zero result adopts the pending state machine. Any other value leaves the current
+        // one and is returned unchanged.
+        if(intValue == 0) {
+            repository.stateMachine = pendingState;
+        }
+        return new Integer(intValue);
+    }
+
+    @Override
+    public final  Object invoke(final Object completionObject) {
+        final kpn completion = (kpn)completionObject;
+        return new EnablementUpdateSuspendLambda(this.repository, this.pendingState, completion).bw(knt.a);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Looked up through EntryPointAccessor in UpdateDialogBase.onStop to reach the view model.
+ */
+interface EndButtonControllerProvider {
+    PointingController getEndButtonController();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Sends one event as serialized bytes once the data-health service connects. Failures are dropped.
+ */
+public final class EventLogEntry implements DataHealthActionCallback {
+  public final DataConnectionEvent event;
+
+  public EventLogEntry(DataConnectionEvent event) {
+    this.event = event;
+  }
+
+  @Override
+  public final void onConnected(IDataHealthService service) {
+    service.reportDataHealth(event.toByteArray());
+  }
+
+  @Override
+  public final void onFailure(String error) {}
+}

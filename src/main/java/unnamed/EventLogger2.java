@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EventLogger2 {
+  void logEvent(StateSample state, ConfigHolder errorOptional);
+}

@@ -1,0 +1,498 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import j$.time.ZoneId;
+import j$.time.format.DateTimeFormatter;
+
+import java.util.List;
+
+/**
+ * Rebuilds a ServiceStateEvent from the row the cursor is on. Every column is optional. A missing
+ * column either leaves its field unset or falls back to a default, so a partial row still maps.
+ */
+public final class EventRowMapper {
+    public static final DateTimeFormatter TIMESTAMP_FORMAT = DateTimeFormatter.ofPattern("MM-dd HH:mm:ss.SSS");
+    /**
+     * The zone is captured once, at class load. Later changes to the device zone are not seen.
+     */
+    public static final ZoneId DEFAULT_ZONE = ZoneId.systemDefault();
+
+    /**
+     * Returns null for a closed cursor or one with no rows. The cursor is never moved here, so the
+     * caller must position it on a row first. Reading while it sits before the first row throws.
+     */
+    public static ServiceStateEvent fromCursor(Cursor cursor) {
+        boolean closed = cursor.isClosed();
+        // Stays null unless the build_metadata blob is present and parses.
+        BuildMetadata parseFromMessageByteString = null;
+        if (!closed) {
+            if (cursor.getCount() == 0) {
+                return null;
+            }
+            int typeIndex = cursor.getColumnIndex("type");
+            int typeCode;
+            // getColumnIndex returns -1 for a missing column. The type code then falls back to the
+            // UNKNOWN_ISSUE code.
+            if (typeIndex != -1) {
+                typeCode = cursor.getInt(typeIndex);
+            } else {
+                typeCode = ConnectivityEventType2.UNKNOWN_ISSUE.code;
+            }
+            ServiceStateEventBuilder eventBuilder =
+                    (ServiceStateEventBuilder) ServiceStateEvent.DEFAULT_INSTANCE.createBuilder();
+            ServiceStateChangeType eventType = toEventType(typeCode);
+            if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
+            ServiceStateEvent serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
+            serviceStateEvent.type = eventType.number;
+            // Bit 8 marks type as present. It is always set, even when the type came from a
+            // fallback or mapped to UNKNOWN.
+            serviceStateEvent.bitField0 |= 8;
+
+            int creationIndex = cursor.getColumnIndex("creation_timestamp_ms");
+            // When this column is missing, the creation timestamp stays unset and its presence bit
+            // stays clear.
+            if (creationIndex != -1) {
+                long creationTimestampMs = cursor.getLong(creationIndex);
+                if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
+                // The message is re-read after each ensureMutable, because that call may replace
+                // the instance the builder holds.
+                serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
+                serviceStateEvent.bitField0 |= 1;
+                serviceStateEvent.creationTimestampMs = creationTimestampMs;
+            }
+
+            int eventTimeIndex = cursor.getColumnIndex("event_timestamp_ms");
+            // When this column is missing, the event timestamp stays unset and its presence bit
+            // stays clear.
+            if (eventTimeIndex != -1) {
+                long eventTimestampMs = cursor.getLong(eventTimeIndex);
+                if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
+                serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
+                serviceStateEvent.bitField0 |= 2;
+                serviceStateEvent.eventTimestampMs = eventTimestampMs;
+            }
+
+            int sourceIndex = cursor.getColumnIndex("source");
+            int source;
+            // Source defaults to 2 when the column exists but fromNumber throws
+            // NumberFormatException, and to 1 when the column is missing.
+            if (sourceIndex != -1) {
+                source = 2;
+                try {
+                    source = ProtoEnums.fromNumber(cursor.getInt(sourceIndex));
+                } catch (NumberFormatException e) {
+                }
+            } else {
+                source = 1;
+            }
+
+            // The value is stored as source - 1, so 1 becomes 0 and 2 becomes 1. A source of 0 is
+            // also stored as 0, so 0 and 1 end up the same. Bit 4 is set on both paths.
+            if (source != 0) {
+                if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
+                serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
+                serviceStateEvent.source = source - 1;
+                serviceStateEvent.bitField0 |= 4;
+            } else {
+                if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
+                serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
+                serviceStateEvent.source = 0;
+                serviceStateEvent.bitField0 |= 4;
+            }
+
+            // Subtype uses the same UNKNOWN_ISSUE fallback and the same enum mapping as type. Bit
+            // 0x10 is always set.
+            int subtypeIndex = cursor.getColumnIndex("subtype");
+            eventType = toEventType(subtypeIndex != -1
+                    ? cursor.getInt(subtypeIndex) : ConnectivityEventType2.UNKNOWN_ISSUE.code);
+            if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
+            ServiceStateEvent serviceStateEvent6 = (ServiceStateEvent) eventBuilder.message;
+            serviceStateEvent6.subtype = eventType.number;
+            serviceStateEvent6.bitField0 |= 0x10;
+
+            int tagsIndex = cursor.getColumnIndex("tags");
+            if (tagsIndex != -1) {
+                String str = cursor.getString(tagsIndex);
+                if (str != null) {
+                    // Tags go straight into the list instead of through addTag, whose zero limits
+                    // would reject every tag.
+                    TagParser tagParser = new TagParser(0L, 0L);
+                    // Pieces are split on '|' and trimmed. "a=1 | b" gives key a with value 1,
+                    // plus key b with no value.
+                    for (String part : (List<String>) TagParser.PIPE_SPLITTER.split(str)) {
+                        List split = TagParser.EQUALS_SPLITTER.split(part);
+                        // A piece with more than one '=', such as "a=b=c", splits into three parts
+                        // and is dropped.
+                        if (!split.isEmpty() && split.size() <= 2) {
+                            MessageBuilder createBuilder = Tag.DEFAULT_INSTANCE.createBuilder();
+                            String str2 = (String) split.get(0);
+                            if (!createBuilder.message.isMutable()) {
+                                createBuilder.ensureMutable();
+                            }
+                            Tag builder = (Tag) createBuilder.message;
+                            builder.bitField0 |= 1;
+                            builder.key = str2;
+                            // Bit 2 is set only when a value follows '=', so a bare key later
+                            // formats as the key alone.
+                            if (split.size() == 2) {
+                                String str3 = (String) split.get(1);
+                                if (!createBuilder.message.isMutable()) {
+                                    createBuilder.ensureMutable();
+                                }
+                                Tag builder2 = (Tag) createBuilder.message;
+                                builder2.bitField0 |= 2;
+                                builder2.value = str3;
+                            }
+                            tagParser.tags.add((Tag) createBuilder.build());
+                        }
+                    }
+
+                    kgj copyOf = kgj.o(tagParser.tags);
+                    if (!eventBuilder.message.isMutable()) {
+                        eventBuilder.ensureMutable();
+                    }
+
+                    ServiceStateEvent serviceStateEvent3 = (ServiceStateEvent) eventBuilder.message;
+                    ProtoList tags = serviceStateEvent3.tags;
+                    // If the event's tag list is not modifiable, it is replaced before anything is
+                    // appended.
+                    if (!tags.isModifiable()) {
+                        serviceStateEvent3.tags = lol.w(tags);
+                    }
+                    // Appends to the list, so tags already on the event are kept.
+                    CollectionAdder.addAll(copyOf, serviceStateEvent3.tags);
+                }
+            }
+
+            // The raw type code, not the mapped enum, chooses the payload class, and with it the
+            // column and parser to use.
+            Class protoClass = ConnectivityEventType2.fromCode(typeCode).protoClass;
+            // MetricEvent rows carry no payload blob and skip this step.
+            if (protoClass != MetricEvent.class) {
+                int dataIndex;
+                if (protoClass == SessionMessage.class) {
+                    // Only SessionMessage is read from connectivity_monitor_proto. Every other
+                    // payload class is read from connectivity_event_data.
+                    dataIndex = cursor.getColumnIndex("connectivity_monitor_proto");
+                } else {
+                    dataIndex = cursor.getColumnIndex("connectivity_event_data");
+                }
+
+                if (dataIndex != -1) {
+                    byte[] blob = cursor.getBlob(dataIndex);
+
+                    // Each branch below parses the blob with the parser for its class and attaches
+                    // the result as that class's extension. When a parser returns null, the
+                    // extension stays unset and the rest of the event is kept. A class not listed
+                    // adds no payload.
+                    if (blob != null) {
+                        if (protoClass == SessionMessage.class) {
+                            SessionMessage sessionMessage = SconeUtil.parseSessionMessage(blob);
+                            if (sessionMessage != null) {
+                                eventBuilder.setExtension(SessionMessage.messageExtension, sessionMessage);
+                            }
+
+                        } else if (protoClass == Payload01.class) {
+                            Payload01 payload01 = SconeUtil.parsePayload01(blob);
+                            if (payload01 != null) {
+                                eventBuilder.setExtension(Payload01.extension, payload01);
+                            }
+
+                        } else if (protoClass == Payload02.class) {
+                            Payload02 payload02 = SconeUtil.parsePayload02(blob);
+                            if (payload02 != null) {
+                                eventBuilder.setExtension(Payload02.extension, payload02);
+                            }
+
+                        } else if (protoClass == Payload03.class) {
+                            Payload03 payload03 = SconeUtil.parsePayload03(blob);
+                            if (payload03 != null) {
+                                eventBuilder.setExtension(Payload03.extension, payload03);
+                            }
+
+                        } else if (protoClass == Payload04.class) {
+                            Payload04 payload04 = SconeUtil.parsePayload04(blob);
+                            if (payload04 != null) {
+                                eventBuilder.setExtension(Payload04.extension, payload04);
+                            }
+
+                        } else if (protoClass == Payload05.class) {
+                            Payload05 payload05 = SconeUtil.parsePayload05(blob);
+                            if (payload05 != null) {
+                                eventBuilder.setExtension(Payload05.extension, payload05);
+                            }
+
+                        } else if (protoClass == Payload06.class) {
+                            Payload06 payload06 = SconeUtil.parsePayload06(blob);
+                            if (payload06 != null) {
+                                eventBuilder.setExtension(Payload06.extension, payload06);
+                            }
+
+                        } else if (protoClass == Payload07.class) {
+                            Payload07 payload07 = SconeUtil.parsePayload07(blob);
+                            if (payload07 != null) {
+                                eventBuilder.setExtension(Payload07.extension, payload07);
+                            }
+
+                        } else if (protoClass == CallStateProto.class) {
+                            CallStateProto callStateProto = SconeUtil.parseCallStateProto(blob);
+                            if (callStateProto != null) {
+                                eventBuilder.setExtension(CallStateProto.extension, callStateProto);
+                            }
+
+                        } else if (protoClass == Payload08.class) {
+                            Payload08 payload08 = SconeUtil.parsePayload08(blob);
+                            if (payload08 != null) {
+                                eventBuilder.setExtension(Payload08.extension, payload08);
+                            }
+
+                        } else if (protoClass == Payload09.class) {
+                            Payload09 payload09 = SconeUtil.parsePayload09(blob);
+                            if (payload09 != null) {
+                                eventBuilder.setExtension(Payload09.extension, payload09);
+                            }
+
+                        } else if (protoClass == RegistrationSnapshot.class) {
+                            RegistrationSnapshot registrationSnapshot = SconeUtil.parseRegistrationSnapshot(blob);
+                            if (registrationSnapshot != null) {
+                                eventBuilder.setExtension(RegistrationSnapshot.extension, registrationSnapshot);
+                            }
+
+                        } else if (protoClass == Payload10.class) {
+                            Payload10 payload10 = SconeUtil.parsePayload10(blob);
+                            if (payload10 != null) {
+                                eventBuilder.setExtension(Payload10.extension, payload10);
+                            }
+
+                        } else if (protoClass == Payload11.class) {
+                            Payload11 payload11 = SconeUtil.parsePayload11(blob);
+                            if (payload11 != null) {
+                                eventBuilder.setExtension(Payload11.extension, payload11);
+                            }
+
+                        } else if (protoClass == Payload12.class) {
+                            Payload12 payload12 = SconeUtil.parsePayload12(blob);
+                            if (payload12 != null) {
+                                eventBuilder.setExtension(Payload12.extension, payload12);
+                            }
+
+                        } else if (protoClass == Payload13.class) {
+                            Payload13 payload13 = SconeUtil.parsePayload13(blob);
+                            if (payload13 != null) {
+                                eventBuilder.setExtension(Payload13.extension, payload13);
+                            }
+
+                        } else if (protoClass == Payload14.class) {
+                            Payload14 payload14 = SconeUtil.parsePayload14(blob);
+                            if (payload14 != null) {
+                                eventBuilder.setExtension(Payload14.extension, payload14);
+                            }
+
+                        } else if (protoClass == Payload15.class) {
+                            Payload15 payload15 = SconeUtil.parsePayload15(blob);
+                            if (payload15 != null) {
+                                eventBuilder.setExtension(Payload15.extension, payload15);
+                            }
+
+                        } else if (protoClass == Payload16.class) {
+                            Payload16 payload16 = SconeUtil.parsePayload16(blob);
+                            if (payload16 != null) {
+                                eventBuilder.setExtension(Payload16.extension, payload16);
+                            }
+
+                        } else if (protoClass == Payload17.class) {
+                            Payload17 payload17 = SconeUtil.parsePayload17(blob);
+                            if (payload17 != null) {
+                                eventBuilder.setExtension(Payload17.extension, payload17);
+                            }
+
+                        } else if (protoClass == Payload18.class) {
+                            Payload18 payload18 = SconeUtil.parsePayload18(blob);
+                            if (payload18 != null) {
+                                eventBuilder.setExtension(Payload18.extension, payload18);
+                            }
+
+                        } else if (protoClass == Payload19.class) {
+                            Payload19 payload19 = SconeUtil.parsePayload19(blob);
+                            if (payload19 != null) {
+                                eventBuilder.setExtension(Payload19.extension, payload19);
+                            }
+
+                        } else if (protoClass == CollectionMetrics.class) {
+                            CollectionMetrics collectionMetrics = SconeUtil.parseCollectionMetrics(blob);
+                            if (collectionMetrics != null) {
+                                eventBuilder.setExtension(CollectionMetrics.extension, collectionMetrics);
+                            }
+
+                        } else if (protoClass == Payload20.class) {
+                            Payload20 payload20 = SconeUtil.parsePayload20(blob);
+                            if (payload20 != null) {
+                                eventBuilder.setExtension(Payload20.extension, payload20);
+                            }
+
+                        } else if (protoClass == Payload21.class) {
+                            Payload21 payload21 = SconeUtil.parsePayload21(blob);
+                            if (payload21 != null) {
+                                eventBuilder.setExtension(Payload21.extension, payload21);
+                            }
+
+                        } else if (protoClass == Payload22.class) {
+                            Payload22 payload22 = SconeUtil.parsePayload22(blob);
+                            if (payload22 != null) {
+                                eventBuilder.setExtension(Payload22.extension, payload22);
+                            }
+
+                        } else if (protoClass == Logs.class) {
+                            Logs logs = SconeUtil.parseLogs(blob);
+                            if (logs != null) {
+                                eventBuilder.setExtension(Logs.extension, logs);
+                            }
+
+                        } else if (protoClass == ConfigEvent.class) {
+                            ConfigEvent configEvent = SconeUtil.parseConfigEvent(blob);
+                            if (configEvent != null) {
+                                eventBuilder.setExtension(ConfigEvent.extension, configEvent);
+                            }
+
+                        } else if (protoClass == StatusEvent.class) {
+                            StatusEvent statusEvent = SconeUtil.parseStatusEvent(blob);
+                            if (statusEvent != null) {
+                                eventBuilder.setExtension(StatusEvent.extension, statusEvent);
+                            }
+
+                        } else if (protoClass == Payload23.class) {
+                            Payload23 payload23 = SconeUtil.parsePayload23(blob);
+                            if (payload23 != null) {
+                                eventBuilder.setExtension(Payload23.extension, payload23);
+                            }
+
+                        } else if (protoClass == Payload24.class) {
+                            Payload24 payload24 = SconeUtil.parsePayload24(blob);
+                            if (payload24 != null) {
+                                eventBuilder.setExtension(Payload24.extension, payload24);
+                            }
+
+                        } else if (protoClass == Payload25.class) {
+                            Payload25 payload25 = SconeUtil.parsePayload25(blob);
+                            if (payload25 != null) {
+                                eventBuilder.setExtension(Payload25.extension, payload25);
+                            }
+
+                        } else if (protoClass == Payload26.class) {
+                            Payload26 payload26 = SconeUtil.parsePayload26(blob);
+                            if (payload26 != null) {
+                                eventBuilder.setExtension(Payload26.extension, payload26);
+                            }
+
+                        } else if (protoClass == Payload27.class) {
+                            Payload27 payload27 = SconeUtil.parsePayload27(blob);
+                            if (payload27 != null) {
+                                eventBuilder.setExtension(Payload27.extension, payload27);
+                            }
+
+                        } else if (protoClass == Payload28.class) {
+                            Payload28 payload28 = SconeUtil.parsePayload28(blob);
+                            if (payload28 != null) {
+                                eventBuilder.setExtension(Payload28.extension, payload28);
+                            }
+
+                        } else if (protoClass == TelecomEventProto.class) {
+                            TelecomEventProto telecomEventProto = SconeUtil.parseTelecomEventProto(blob);
+                            if (telecomEventProto != null) {
+                                eventBuilder.setExtension(TelecomEventProto.extension, telecomEventProto);
+                            }
+
+                        } else if (protoClass == Payload29.class) {
+                            Payload29 payload29 = SconeUtil.parsePayload29(blob);
+                            if (payload29 != null) {
+                                eventBuilder.setExtension(Payload29.extension, payload29);
+                            }
+
+                        } else if (protoClass == Payload30.class) {
+                            Payload30 payload30 = SconeUtil.parsePayload30(blob);
+                            if (payload30 != null) {
+                                eventBuilder.setExtension(Payload30.extension, payload30);
+                            }
+
+                        } else if (protoClass == Payload31.class) {
+                            Payload31 payload31 = SconeUtil.parsePayload31(blob);
+                            if (payload31 != null) {
+                                eventBuilder.setExtension(Payload31.extension, payload31);
+                            }
+
+                        } else if (protoClass == Payload32.class) {
+                            Payload32 payload32 = SconeUtil.parsePayload32(blob);
+                            if (payload32 != null) {
+                                eventBuilder.setExtension(Payload32.extension, payload32);
+                            }
+
+                        } else if (protoClass == Payload33.class) {
+                            Payload33 payload33 = SconeUtil.parsePayload33(blob);
+                            if (payload33 != null) {
+                                eventBuilder.setExtension(Payload33.extension, payload33);
+                            }
+
+                        } else if (protoClass == Payload34.class) {
+                            Payload34 payload34 = SconeUtil.parsePayload34(blob);
+                            if (payload34 != null) {
+                                eventBuilder.setExtension(Payload34.extension, payload34);
+                            }
+
+                        } else if (protoClass == Payload35.class) {
+                            Payload35 payload35 = SconeUtil.parsePayload35(blob);
+                            if (payload35 != null) {
+                                eventBuilder.setExtension(Payload35.extension, payload35);
+                            }
+
+                        }
+                    }
+                }
+            }
+            // build_metadata is read regardless of the event type. A parse failure is swallowed,
+            // and the field stays unset.
+            int metadataIndex = cursor.getColumnIndex("build_metadata");
+            if (metadataIndex != -1) {
+                byte[] blob = cursor.getBlob(metadataIndex);
+                if (blob != null) {
+                    try {
+                        if (false) {
+                            throw (lpc) null;
+                        }
+                        loa extensionRegistry = loa.a();
+                        lol messageLite = lol.s(BuildMetadata.DEFAULT_INSTANCE, blob, 0, blob.length, extensionRegistry);
+                        lol.H(messageLite);
+                        parseFromMessageByteString = (BuildMetadata) messageLite;
+                    } catch (lpc invalidProtocolBufferException) {
+                    }
+                }
+
+                // Bit 0x20 is set only when the blob parsed.
+                if (parseFromMessageByteString != null) {
+                    if (!eventBuilder.message.isMutable()) eventBuilder.ensureMutable();
+                    serviceStateEvent = (ServiceStateEvent) eventBuilder.message;
+                    serviceStateEvent.buildMetadata = parseFromMessageByteString;
+                    serviceStateEvent.bitField0 |= 0x20;
+                }
+
+            }
+
+            // Fields never written keep their defaults, with their presence bits clear.
+            return (ServiceStateEvent) eventBuilder.build();
+
+        }
+        return null;
+    }
+
+    /**
+     * Codes the enum does not know map to UNKNOWN, so an unrecognised stored code never fails the
+     * read.
+     */
+    private static ServiceStateChangeType toEventType(int code) {
+        ServiceStateChangeType valueOf = ServiceStateChangeType.forNumber(code);
+        if (valueOf != null) {
+            return valueOf;
+        }
+        return ServiceStateChangeType.UNKNOWN;
+    }
+}

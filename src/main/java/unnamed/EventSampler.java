@@ -1,0 +1,219 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NavigableMap;
+import java.util.Random;
+import java.util.RandomAccess;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Random number and other values sampler for generating test event data.
+ */
+public final class EventSampler {
+  public static final AtomicInteger nextEventId = new AtomicInteger(0);
+  /**
+   * Weights need not sum to 1, since buildSampler divides by their total. 40/30/20/10 give the
+   * ranges [0, 0.4), [0.4, 0.7), [0.7, 0.9) and [0.9, 1.0].
+   */
+  private static final kgo callEndWeights =
+      kgo.k(
+          ConnectivityEventType.NORMAL_CALL_END, 40.0,
+          ConnectivityEventType.CALL_DROP, 30.0,
+          ConnectivityEventType.DATA_SETUP_FAILURE, 20.0,
+          ConnectivityEventType.NO_IMS_REGISTRATION, 10.0);
+  private static final kgo callTypeWeights =
+      kgo.k(
+          CallType2.CS, 40.0,
+          CallType2.VOLTE, 30.0,
+          CallType2.VOWIFI, 20.0,
+          CallType2.UNKNOWN_CALLTYPE, 10.0);
+  private static final kgo wfcCapabilityWeights =
+      kgo.k(
+          WfcState.UNKNOWN_WFC_CAPABILITY_INFO, 40.0,
+          WfcState.WFC_NOT_SUPPORTED, 30.0,
+          WfcState.DISABLED, 20.0,
+          WfcState.ENABLED, 10.0);
+  private static final kgo serviceStateWeights =
+      kgo.l(
+          ServiceState2.UNKNOWN_SERVICE_STATE, 20.0,
+          ServiceState2.IN_SERVICE, 20.0,
+          ServiceState2.OUT_OF_SERVICE, 20.0,
+          ServiceState2.EMERGENCY_ONLY, 20.0,
+          ServiceState2.POWER_OFF, 20.0);
+  private static final kgo levelWeights =
+      kgo.l(
+          0, 20.0,
+          1, 20.0,
+          10, 20.0,
+          100, 20.0,
+          1000, 20.0);
+  /**
+   * Four equal weights of 10 split [0, 1] into quarters.
+   */
+  private static final kgo mediaErrorWeights =
+      kgo.k(
+          "RX: No media data.", 10.0,
+          "RX: Bad signal.", 10.0,
+          "TX: No media data.", 10.0,
+          "TX: Bad signal.", 10.0);
+  private static final kgo errorCodeWeights =
+      kgo.m(
+          Integer.toString(16), 10.0,
+          Integer.toString(255), 10.0,
+          Integer.toString(257), 10.0,
+          Integer.toString(258), 10.0,
+          Integer.toString(259), 10.0,
+          Integer.toString(261), 10.0);
+  /**
+   * pickWeighted reads sampler.b as the ranges and sampler.c as the values, as parallel lists
+   * indexed together.
+   */
+  public static final kgw callEndSampler = kgw.b(buildSampler(callEndWeights));
+  public static final kgw callTypeSampler = kgw.b(buildSampler(callTypeWeights));
+  public static final kgw wfcCapabilitySampler =
+      kgw.b(buildSampler(wfcCapabilityWeights));
+  public static final kgw serviceStateSampler =
+      kgw.b(buildSampler(serviceStateWeights));
+  public static final kgw levelSampler = kgw.b(buildSampler(levelWeights));
+  public static final kgw mediaErrorSampler =
+      kgw.b(buildSampler(mediaErrorWeights));
+  public static final kgw errorCodeSampler =
+      kgw.b(buildSampler(errorCodeWeights));
+
+  /**
+   * Expiration is timestamp plus duration. eventSource is always 2 and subtype is reset to
+   * UNKNOWN_ISSUE, so a caller wanting another subtype must set it afterwards.
+   */
+  public static ConnectivityEventBuilder createEvent(
+      long timestamp, long duration, long monitorTime, ConnectivityEventType eventType) {
+    ConnectivityEventBuilder eventBuilder = ConnectivityEvent.builder();
+    eventBuilder.setCreationTimestampMs(timestamp);
+    eventBuilder.setExpirationTimestampMs(timestamp + duration);
+    eventBuilder.setEventTimestampMs(monitorTime);
+    eventBuilder.eventSource = 2;
+    eventBuilder.setType(eventType);
+    eventBuilder.setSubtype(ConnectivityEventType.UNKNOWN_ISSUE);
+    return eventBuilder;
+  }
+
+  /**
+   * Draws a value in [0, 1) and returns the value whose range contains it. With the call-end
+   * weights, 0.75 picks DATA_SETUP_FAILURE. Returns null if no range contains the draw.
+   */
+  public static Object pickWeighted(kjd rangeMap, Random random) {
+    Double sampledValue = random.nextDouble();
+    kgw sampler = (kgw) rangeMap;
+    kgj ranges = sampler.b;
+    jcc lowerBoundFunction = new jcc(3);
+    kfj key = new kfj(sampledValue);
+    Comparator comparator = kiy.a;
+    List lowerBounds = jyf.y(ranges, lowerBoundFunction);
+    // Copied so get(mid) in the search is constant time.
+    if (!(lowerBounds instanceof RandomAccess)) {
+      lowerBounds = new ArrayList<>(lowerBounds);
+    }
+    // Binary search for the last range whose lower bound is not above the sampled value.
+    int high = lowerBounds.size() - 1;
+    int low = 0;
+    int ceilingIndex;
+    while (true) {
+      if (low > high) {
+        // low − 1 is the last lower bound below the key, or −1 when the key lies below every
+        // range.
+        ceilingIndex = low - 1;
+        break;
+      }
+      // + binds tighter than >>>, so this is (low + high) >>> 1; the unsigned shift keeps the
+      // midpoint right even if the sum overflows.
+      int mid = low + high >>> 1;
+      int compare = comparator.compare(key, lowerBounds.get(mid));
+      if (compare < 0) {
+        high = mid - 1;
+        continue;
+      }
+      // On an exact match the range starting at mid is chosen.
+      if (compare <= 0) {
+        high++;
+        lowerBounds.subList(low, high);
+        ceilingIndex = low + (mid - low);
+        break;
+      }
+      low = mid + 1;
+    }
+    // A range starting at or below the draw may still not contain it, so d() is checked before
+    // returning its value.
+    return (ceilingIndex == -1 || !((kjc) ranges.get(ceilingIndex)).d(sampledValue))
+        ? null : sampler.c.get(ceilingIndex);
+  }
+
+  // Maps consecutive sub-ranges of [0, 1], sized by the weights, to their keys.
+  private static kjd buildSampler(kgo weights) {
+    // Each range's width is its weight divided by this total, e.g. 40 of 100 gives 0.4.
+    double totalWeight = 0.0d;
+    Double lowerWeightBound = 0.0d;
+    Iterator iter = ((kgj) weights.c_3()).listIterator();
+    while (iter.hasNext()) {
+      totalWeight += (Double) iter.next();
+    }
+    kkc rangeMap = new kkc();
+    Iterator it = weights.entrySet().e_3();
+    while (it.hasNext()) {
+      Map.Entry entry = (Map.Entry) it.next();
+      double boundAmount = lowerWeightBound + (Double) entry.getValue() / totalWeight;
+      Double upperWeightBound = boundAmount;
+      upperWeightBound.getClass();
+      kjc range;
+      // Only a range whose cumulative bound is exactly 1.0 gets a kfh upper bound; rounding that
+      // leaves it just under 1.0 keeps kfj.
+      if (boundAmount == 1.0d) {
+        range = new kjc(new kfj(lowerWeightBound), new kfh(upperWeightBound));
+      } else {
+        range = new kjc(new kfj(lowerWeightBound), new kfj(upperWeightBound));
+      }
+      Object key = entry.getKey();
+      if (!range.f()) {
+        key.getClass();
+        if (!range.f()) {
+          // Trims existing ranges that overlap the new one.
+          NavigableMap rangesByLowerBound = rangeMap.a;
+          kfk lowerBound = range.b;
+          Map.Entry lowerEntry = rangesByLowerBound.lowerEntry(lowerBound);
+          if (lowerEntry != null) {
+            kdl existing = (kdl) lowerEntry.getValue();
+            if (existing.a().a(lowerBound) > 0) {
+              kfk existingUpperBound = existing.a();
+              kfk upperBound = range.c;
+              // An existing range spanning past the new upper bound keeps its tail from
+              // upperBound; its head is then cut to end at lowerBound.
+              if (existingUpperBound.a(upperBound) > 0) {
+                rangeMap.a(upperBound, existing.a(), ((kdl) lowerEntry.getValue()).getValue());
+              }
+              rangeMap.a(((kjc) existing.getKey()).b, lowerBound, ((kdl) lowerEntry.getValue()).getValue());
+            }
+          }
+          kfk upperBound = range.c;
+          Map.Entry upperEntry = rangesByLowerBound.lowerEntry(upperBound);
+          if (upperEntry != null) {
+            kdl existing = (kdl) upperEntry.getValue();
+            // A range starting inside the new one and running past its end keeps only the part
+            // from upperBound on.
+            if (existing.a().a(upperBound) > 0) {
+              rangeMap.a(upperBound, existing.a(), ((kdl) upperEntry.getValue()).getValue());
+            }
+          }
+          // Removes entries whose lower bound falls in [lowerBound, upperBound) before the new
+          // range is put.
+          rangesByLowerBound.subMap(lowerBound, upperBound).clear();
+        }
+        rangeMap.a.put(range.b, new kdl(range, key));
+      }
+      // Advances even when a range is skipped, so later ranges stay contiguous.
+      lowerWeightBound = upperWeightBound;
+    }
+    return rangeMap;
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import j$.time.Instant;
+import j$.util.Optional;
+
+import java.util.concurrent.Executor;
+import java.util.logging.Level;
+
+/**
+ * Backend that stamps each record with the call time and hands the write to the executor as a
+ * LoggerTask.
+ */
+public final class ExecutorLogBackend extends ibc {
+  public final EventDelayProvider clientInfo;
+  private final Executor executor;
+  private final Level logLevel;
+  final Optional defaultLogConfig;
+  public final Optional androidLogTagFilters;
+  public final hva satelliteWriters;
+
+  public ExecutorLogBackend(
+      EventDelayProvider clientInfo,
+      Executor executor,
+      Level logLevel,
+      Optional defaultLogConfig,
+      Optional androidLogTagFilters) {
+    super("NimbusLoggerBackend");
+    hva satelliteWriters = NimbusLogBackend.createSatelliteWriters();
+    this.clientInfo = clientInfo;
+    this.executor = executor;
+    this.logLevel = logLevel;
+    this.defaultLogConfig = defaultLogConfig;
+    this.androidLogTagFilters = androidLogTagFilters;
+    this.satelliteWriters = satelliteWriters;
+  }
+
+  @Override
+  public final void a(iaa logData) {
+    // The time is taken before queuing, so it stays the call time even if the executor runs the
+    // task later.
+    long timestamp = Instant.now().toEpochMilli();
+    LoggerTask task =
+        new LoggerTask(
+            this, logData, timestamp, 0);
+    executor.execute(task);
+  }
+
+  @Override
+  public final boolean b(Level level) {
+    // Enabled when the asked level is at or above the configured one; INFO allows WARNING but not
+    // FINE.
+    return logLevel.intValue() <= level.intValue();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+final class ExecutorStartupListener implements StartupListener {
+    public static final Logger6 LOG_KEY =
+            Logger6.create("com/google/android/apps/scone/ins/InsStartupListener");
+    private final TaskExecutor executor;
+
+    public ExecutorStartupListener(TaskExecutor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public final ListenableFuture2 start(Context context) {
+        // The executor must be a ClientFactory or the cast fails. The submitted task's future goes
+        // back to the caller.
+        return ((ClientFactory) this.executor).submit(new TaskRunnable2(context,
+                4));
+    }
+}

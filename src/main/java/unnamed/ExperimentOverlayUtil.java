@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Pair;
+
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.Comparator$_CC;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ExperimentOverlayUtil {
+    private static final kko logger = kko.m("com/google/android/apps/scone/modem/paris/data/utils/ExperimentOverlayUtil");
+    public static final Duration timeout = Duration.ofSeconds(60L);
+
+    public static Intent createDeployIntent(Context context, Class receiverClass, int requestCode) {
+        return new Intent(context, receiverClass)
+                .putExtra("request_code", requestCode)
+                .putExtra("retryCount", requestCode)
+                .setAction("com.google.android.apps.scone.modem.ACTION_DEPLOY_PARIS_EXPERIMENTS");
+    }
+
+    public static kgj mergeOverlays(List overlays) {
+        Map resultMap = new HashMap<>();
+
+        // Sorting ascending by the LongExtractor key means the overlay with the largest key
+        // decides any shared name.
+        List sorted = kgj.z(Comparator$_CC.comparingLong(new LongExtractor(1)), overlays);
+        int count = ((kjg) sorted).c;
+
+        // Later overlays replace earlier entries with the same key.
+        int i = 0;
+        while (i < count) {
+            MatchInput entry = (MatchInput) sorted.get(i);
+            VendorConfigProto proto = entry.vendorConfig;
+            // A missing vendorConfig is read as the default instance rather than skipped.
+            if (proto == null) {
+                proto = VendorConfigProto.DEFAULT_INSTANCE;
+            }
+            for (VendorConfigEntry vendor : (Iterable<VendorConfigEntry>) proto.entries) {
+                resultMap.put(vendor.name, new Pair<>(vendor.firstValue, vendor.secondValue));
+            }
+            i++;
+        }
+
+        // The output follows HashMap iteration order, not overlay order.
+        return (kgj) Collection$_EL.stream(resultMap.entrySet())
+                .map(new ElementMapper(7))
+                .collect(kep.a);
+    }
+
+    /**
+     * Overlays are sorted by the ElementMapper key and all of them are logged. Only those matching
+     * modemVersion, carrierName and simSlot are returned, in sorted order.
+     */
+    public static kgj getOverlaysForSubscription(ModemVersion modemVersion, String carrierName, int simSlot) {
+        kgj sorted = kgj.z(
+                Comparator$_CC.comparing(new ElementMapper(6)),
+                OverlayFeatureFlags.get().overlays);
+
+        ((kkm) ((kkm) logger.c()).j(
+                "com/google/android/apps/scone/modem/paris/data/utils/ExperimentOverlayUtil",
+                "getExperimentOverlaysForSubscription", 50, "ExperimentOverlayUtil.java"))
+                .v("All ongoing experiment overlays: %s", sorted);
+
+        return (kgj) Collection$_EL.stream(sorted)
+                .filter(new VersionMatcher(modemVersion, carrierName, simSlot, 2))
+                .collect(kep.a);
+    }
+}

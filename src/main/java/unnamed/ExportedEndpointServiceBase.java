@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.app.Service;
+
+import com.google.android.apps.scone.privatenetwork.enterprise.ExportedEndpointService;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+public class ExportedEndpointServiceBase extends bub implements mcb {
+    private volatile mbs componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public final Object c() {
+        return ca().c();
+    }
+
+    @Override
+    public final mbs ca() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new mbs(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onCreate() {
+        if (!injected) {
+            injected = true;
+            Object component = c();
+            ExportedEndpointService service = (ExportedEndpointService) this;
+            ServiceGraph graph = (ServiceGraph) component;
+            Service serviceContext = graph.service;
+            SconeAppComponent appComponent = graph.appComponent;
+            service.endpoint = new lat(serviceContext, (ScheduledExecutorService) appComponent.scheduledExecutorProvider.a(), (mmh) appComponent.endpointDependencyProvider.a());
+            service.executor = (Executor) appComponent.executorProvider.a();
+        }
+        super.onCreate();
+    }
+}

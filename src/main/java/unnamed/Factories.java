@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Shared {@link CommonFactory} of kind 0.
+ */
+public final class Factories {
+
+  /**
+   * Each create() call on it builds a new ConfigLoader(1).
+   */
+  public static final CommonFactory factory = new CommonFactory(0);
+}

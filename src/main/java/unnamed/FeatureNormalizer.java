@@ -1,0 +1,137 @@
+package unnamed;
+
+import java.util.Deque;
+import java.util.List;
+
+/** Normalizes samples. */
+public final class FeatureNormalizer {
+
+  public static final double[] means = new double[45];
+
+  private static final double[] stdDevs = new double[45];
+
+  public static void setMeans(List newMeans) {
+    for (int i = 0; i < newMeans.size(); ++i) {
+      means[i] = (double) newMeans.get(i);
+    }
+  }
+
+  public static void setStdDevs(List newStdDevs) {
+    for (int i = 0; i < newStdDevs.size(); ++i) {
+      stdDevs[i] = (double) newStdDevs.get(i);
+    }
+  }
+
+  /**
+   * Returns a vector of model features.
+   *
+   * This function maps the WifiSampleStats to the model's input format. For each feature the
+   * latest value, the mean and the standard deviation over the given samples are included;
+   * missing values are replaced by the mean.
+   *
+   * <p>Finally, features are normalized by subtracting the configured mean and dividing by the
+   * configured standard deviation.
+   */
+  public static double[] extractFeatures(Deque samples) {
+    double[][] aggSamples = new double[samples.size()][15];
+
+    int row = 0;
+    for (WifiSampleStats sample : (Deque<WifiSampleStats>) samples) {
+      double[] values = new double[15];
+      if ((Boolean) WifiScorerFlags.useExtendedFeatures.get()) {
+        values[0] = sample.rxThroughput;
+        values[1] = sample.txThroughput;
+        values[2] = sample.txLinkSpeed;
+        values[3] = sample.rssi;
+        values[4] = sample.rxLinkSpeed;
+        values[5] = sample.beaconRx;
+        values[6] = sample.channelBusyRatio;
+        values[7] = sample.radioOnFreqTimeMs;
+        values[8] = sample.radioTimePerPacket;
+        values[9] = sample.rxTimePerPacket;
+        values[10] = sample.txTimePerAttempt;
+        values[11] = sample.roamScanTimeMs;
+        values[12] = sample.rxSuccess;
+        values[13] = sample.scanTimeMs;
+        values[14] = sample.txAttempts;
+        values[15] = sample.txBad;
+        values[16] = sample.txRetryRate;
+        values[17] = sample.txSuccessRate;
+      } else {
+        values[0] = sample.txThroughput;
+        values[1] = sample.txLinkSpeed;
+        values[2] = sample.rssi;
+        values[3] = sample.channelBusyRatio;
+        values[4] = sample.radioOnFreqTimeMs;
+        values[5] = sample.radioTimePerPacket;
+        values[6] = sample.rxTimePerPacket;
+        values[7] = sample.txTimePerAttempt;
+        values[8] = sample.roamScanTimeMs;
+        values[9] = sample.rxSuccess;
+        values[10] = sample.scanTimeMs;
+        values[11] = sample.txAttempts;
+        values[12] = sample.txBad;
+        values[13] = sample.txRetryRate;
+        values[14] = sample.txSuccessRate;
+      }
+      aggSamples[row] = values;
+      row++;
+    }
+
+    double[] avg = FeatureNormalizer.means;
+    double[] total = new double[15];
+    for (int j = 0; j < total.length; j++) {
+      int count = 0;
+      for (double[] aggSample : aggSamples) {
+        if (!Double.isNaN(aggSample[j])) {
+          total[j] += aggSample[j];
+          count++;
+        }
+      }
+      if (count > 0) {
+        total[j] /= (double) count;
+      } else {
+        total[j] = avg[j];
+      }
+    }
+
+    // swap in mean features for NaN values
+    for (int j = 0; j < total.length; j++) {
+      for (double[] aggSample : aggSamples) {
+        if (Double.isNaN(aggSample[j])) {
+          aggSample[j] = total[j];
+        }
+      }
+    }
+
+    // Populate std array with the standard deviation for each feature in aggSamples.
+    double[] totalOfDiff = new double[15];
+    for (int j = 0; j < totalOfDiff.length; j++) {
+      for (double[] aggSample : aggSamples) {
+        double diff = (double) aggSample[j] - total[j];
+        totalOfDiff[j] += diff * diff;
+      }
+      totalOfDiff[j] /= (double) aggSamples.length;
+      totalOfDiff[j] = Math.sqrt(totalOfDiff[j]);
+    }
+
+    // Latest values, then the means over time, then the standard deviations over time.
+    double[] aggregatedFeatures = new double[45];
+    for (int j = 0; j < 15; j++) {
+      aggregatedFeatures[j] = aggSamples[samples.size() - 1][j];
+      aggregatedFeatures[j + 15] = total[j];
+      aggregatedFeatures[j + 30] = totalOfDiff[j];
+    }
+
+    // Normalize the features by subtracting the mean and dividing by the standard deviation.
+    double[] stddevData = FeatureNormalizer.stdDevs;
+    double[] means = FeatureNormalizer.means;
+
+    double[] normalizedFeatures = new double[45];
+    for (int i = 0; i < 45; i++) {
+      normalizedFeatures[i] = (aggregatedFeatures[i] - means[i]) / stddevData[i];
+    }
+
+    return normalizedFeatures;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Keeps the suspended state of fetchFirstValue between resumptions.
+ */
+public final class FetchFirstValueContinuation extends ContinuationBase {
+   final ThermalStatsReporter reporter;
+   public int label;
+   public Object result;
+
+   public FetchFirstValueContinuation(final ThermalStatsReporter reporter, final Continuation completion) {
+      super(completion);
+      this.reporter = reporter;
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so the method carries on from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.reporter.fetchFirstValue(this);
+   }
+}

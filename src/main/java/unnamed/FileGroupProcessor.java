@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.apps.scone.uecapa.UeCapaJobService;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Iterator;
+
+/**
+ * Sends each file of a downloaded group to GRIL and requests a modem reset if any was updated.
+ */
+public final class FileGroupProcessor implements kuk {
+    public final UeCapaJobService service;
+
+    public FileGroupProcessor(UeCapaJobService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final kwe a(Object arg) {
+        idu group = (idu) arg;
+
+        if (group == null) {
+            ((kkm)
+                    ((kkm) UeCapaJobService.logger.f())
+                            .j("com/google/android/apps/scone/uecapa/UeCapaJobService",
+                                    "processFileGroupFuture", 191, "UeCapaJobService.java"))
+                    .s("No files ready to read");
+            return kwa.a;
+        }
+
+        ((kkm)
+                ((kkm) UeCapaJobService.logger.f())
+                        .j("com/google/android/apps/scone/uecapa/UeCapaJobService",
+                                "processFileGroupFuture", 195, "UeCapaJobService.java"))
+                .t("Processing %s files", group.g.size());
+
+        boolean hasBeenUpdated = false;
+        Iterator iterator = group.g.iterator();
+        while (iterator.hasNext()) {
+            boolean processResult;
+            idt fileEntry = (idt) iterator.next();
+            ((kkm)
+                    ((kkm) UeCapaJobService.logger.f())
+                            .j("com/google/android/apps/scone/uecapa/UeCapaJobService",
+                                    "sendFileContentToGril", 225, "UeCapaJobService.java"))
+                    .v("sendFileContentToGril(): %s", fileEntry.c);
+
+            BundleHolder holder = service.shutdownHelper;
+            if (holder != null && holder.isReady()) {
+                try {
+                    InputStream stream =
+                            (InputStream)
+                                    service.cacheManager.g(
+                                            Uri.parse(fileEntry.d),
+                                            new jdb());
+                    try {
+                        GrilManager component = holder.grilManager;
+                        String filename = fileEntry.c;
+                        byte[] data = kqa.b(stream);
+                        cxh proxy = component.service;
+                        processResult = false;
+                        if (proxy == null) {
+                            Log.e("GRIL-L", "writeUeCapaConfig: GRil service is not ready");
+                        } else {
+                            try {
+                                Parcel request = proxy.g();
+                                request.writeString(filename);
+                                request.writeByteArray(data);
+                                Parcel reply = proxy.y(50, request);
+                                boolean written = cxj.f(reply);
+                                reply.recycle();
+                                processResult = written;
+                                GrilManager.logDebug("writeUeCapaConfig response = " + written);
+                            } catch (RemoteException | NullPointerException e) {
+                                Log.e("GRIL-L", "writeUeCapaConfig exception ", e);
+                            }
+                        }
+                    } catch (Throwable t1) {
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (Throwable suppressed) {
+                                t1.addSuppressed(suppressed);
+                            }
+                        }
+                        throw t1;
+                    }
+                    if (stream != null) {
+                        stream.close();
+                    }
+                } catch (IOException e) {
+                    ((kkm)
+                            ((kkm)
+                                    ((kkm) UeCapaJobService.logger.h())
+                                            .i(e))
+                                    .j(
+                                            "com/google/android/apps/scone/uecapa/UeCapaJobService",
+                                            "sendFileContentToGril",
+                                            242,
+                                            "UeCapaJobService.java"))
+                            .v("Failed to process %s", fileEntry.d);
+                    processResult = false;
+                }
+                ((kkm)
+                        ((kkm) UeCapaJobService.logger.f())
+                                .j("com/google/android/apps/scone/uecapa/UeCapaJobService",
+                                        "sendFileContentToGril", 244, "UeCapaJobService.java"))
+                        .L(
+                                "File %s (%s) was updated: %s",
+                                fileEntry.c, fileEntry.d, processResult);
+            } else {
+                ((kkm)
+                        ((kkm) UeCapaJobService.logger.h())
+                                .j("com/google/android/apps/scone/uecapa/UeCapaJobService",
+                                        "sendFileContentToGril", 229, "UeCapaJobService.java"))
+                        .s(
+                                "GRil was not ready");
+                processResult = false;
+            }
+
+            hasBeenUpdated |= processResult;
+        }
+
+        if (hasBeenUpdated) {
+            ((kkm) ((kkm) UeCapaJobService.logger.f()).j("com/google/android/apps/scone/uecapa/UeCapaJobService", "processFileGroupFuture", 205, "UeCapaJobService.java")).s("Requesting modem reset");
+            Object settings = ((kaj) service.settingsStore).a;
+            ModemUtils.scheduleModemConfig(service.getApplicationContext(), 6);
+        }
+
+        return kwa.a;
+    }
+}

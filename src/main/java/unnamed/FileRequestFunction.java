@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.List;
+
+/**
+ * Either joins a download already returned by configHolder.c() or starts a new one through
+ * downloadFile. fileUri is used only on the join path, and the other fields only on the
+ * new-download path.
+ */
+public final class FileRequestFunction implements kuk {
+   public final SharedFileManager fileManager;
+   public final GroupKey groupKey;
+   public final Uri fileUri;
+   public final FileStatusProto fileEntry;
+   public final String fileName;
+   public final int priority;
+   public final long fileSize;
+   public final String checksum;
+   public final FileInfo fileInfo;
+   public final DownloadRequest request;
+   public final ProgressListener3 progressListener;
+   public final int retryCount;
+   public final List fileList;
+   public final DownloadExtras extras;
+
+   public FileRequestFunction(SharedFileManager fileManager, GroupKey groupKey,Uri uri,
+    FileStatusProto fileEntry, String fileName, int priority, long fileSize, String checksum,
+    FileInfo fileInfo, DownloadRequest downloadRequest, ProgressListener3 progressListener,
+    int retryCount, List fileList, DownloadExtras extras) {
+      this.fileManager = fileManager;
+      this.groupKey = groupKey;
+      this.fileUri = uri;
+      this.fileEntry = fileEntry;
+      this.fileName = fileName;
+      this.priority = priority;
+      this.fileSize = fileSize;
+      this.checksum = checksum;
+      this.fileInfo = fileInfo;
+      this.request = downloadRequest;
+      this.progressListener = progressListener;
+      this.retryCount = retryCount;
+      this.fileList = fileList;
+      this.extras = extras;
+   }
+
+   @Override
+   public final kwe a(Object result) {
+      kag configHolder = (kag)result;
+      boolean isPresent = configHolder.f();
+      SharedFileManager fileManager = this.fileManager;
+      GroupKey groupKey = this.groupKey;
+      if (isPresent) {
+         // A download for this file is already running; reuse it.
+         fileManager.trackDownload(groupKey, this.fileUri);
+         return (kwe)configHolder.c();
+      } else {
+         DownloadExtras extras = this.extras;
+         List fileList = this.fileList;
+         int retryCount = this.retryCount;
+         ProgressListener3 progressListener = this.progressListener;
+         DownloadRequest request = this.request;
+         FileInfo fileInfo = this.fileInfo;
+         String checksum = this.checksum;
+         long fileSize = this.fileSize;
+         int priority = this.priority;
+         String fileName = this.fileName;
+         // The new download is identified by fileName and fileEntry, not by fileUri.
+         return fileManager.downloadFile(this.fileEntry, fileName, priority, fileSize, checksum, groupKey, fileInfo, request, progressListener, retryCount, fileList, extras);
+      }
+   }
+}

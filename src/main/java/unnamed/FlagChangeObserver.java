@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.database.ContentObserver;
+
+/**
+ * Marks the reader's flags as changed whenever the observed content changes. With a null handler,
+ * callbacks arrive on a binder thread.
+ */
+final class FlagChangeObserver extends ContentObserver {
+
+   final DefaultFlagReader reader;
+
+   public FlagChangeObserver(DefaultFlagReader reader) {
+      this.reader = reader;
+      super(null);
+   }
+
+   @Override
+   public final void onChange(boolean selfChange) {
+      this.reader.changeFlag = 1;
+   }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class FlagRecord2 extends lol implements lpm {
+
+    private static volatile lpr PARSER;
+    public static final FlagRecord2 DEFAULT_INSTANCE = new FlagRecord2(0);
+
+    public int fieldC;
+    public int fieldG;
+    public int fieldB;
+    public int fieldD;
+    public int fieldF;
+    public int fieldH;
+    public boolean fieldE;
+
+    static {
+        lol.D(FlagRecord2.class, DEFAULT_INSTANCE);
+    }
+
+    private FlagRecord2() {
+    }
+
+    public FlagRecord2(int i) {
+    }
+
+    @Override
+    public final Object a(int op, Object arg) {
+        if (op == 1) {
+            return (byte) 1;
+        } else if (op == 6) {
+            return DEFAULT_INSTANCE;
+        } else if (op == 5) {
+            return new log(DEFAULT_INSTANCE);
+        } else if (op == 3) {
+            Object[] objects = new Object[]{"", "", FlagEnumVerifiers.FLAG_RECORD_FIRST_VERIFIER, "", FlagEnumVerifiers.FLAG_RECORD_SECOND_VERIFIER, "", "", "", ""};
+            lpv info = new lpv(DEFAULT_INSTANCE, "", objects);
+            return info;
+        } else if (op == 4) {
+            return new FlagRecord2(0);
+        } else if (op == 7) {
+            lpr parser = PARSER;
+            if (parser == null) {
+                synchronized (FlagRecord2.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new loh(DEFAULT_INSTANCE);
+                        PARSER = parser;
+                    }
+                }
+            }
+            return parser;
+        } else {
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class Footer extends jcw implements jed {
+  public jdg footer = jem.a;
+
+  private Footer() {}
+
+  @Override
+  public final Object a(int operation, Object argument) {
+    // Operation codes are 1-based; unknown codes throw.
+    switch (operation - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 2: {
+        Object[] metaData = { "", Detail.class };
+        return new jen(DEFAULT_INSTANCE, "", metaData);
+      }
+      case 3: {
+        return new Footer();
+      }
+      case 4: {
+        return new jcr(DEFAULT_INSTANCE);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        jej cachedParser = PARSER;
+        if (cachedParser == null) {
+          synchronized (Footer.class) {
+            cachedParser = PARSER;
+            if (cachedParser == null) {
+              cachedParser = new jcs(DEFAULT_INSTANCE);
+              PARSER = cachedParser;
+            }
+          }
+        }
+        return cachedParser;
+      }
+      default: {
+        throw null;
+      }
+    }
+  }
+
+  public static final Footer DEFAULT_INSTANCE;
+  private static volatile jej PARSER;
+  static {
+    DEFAULT_INSTANCE = new Footer();
+    jcw.A(Footer.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,227 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.text.TextUtils;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Starts one batch sync for the corpora named in deviceInfo and records the resulting future for
+ * each of them in activeSyncs. Everything up to the return runs under gellerSyncState.lock. The
+ * sync itself finishes later on the executors, after the lock is released.
+ */
+public final class GellerBatchSyncTask implements AsyncCallable {
+    public final GellerSyncState gellerSyncState;
+    public final DeviceInfo deviceInfo;
+
+    public GellerBatchSyncTask(GellerSyncState gellerSyncState, DeviceInfo deviceInfo) {
+        this.gellerSyncState = gellerSyncState;
+        this.deviceInfo = deviceInfo;
+    }
+
+    @Override
+    public final ListenableFuture call() {
+        GellerSyncState gellerSyncState = this.gellerSyncState;
+        DeviceInfo deviceInfo = this.deviceInfo;
+        synchronized (gellerSyncState.lock) {
+            ListAdapterConverter corporaConverter = DeviceInfo.corporaConverter;
+            // Requested corpora are no longer waiting once the batch sync starts.
+            gellerSyncState.scheduledSyncs.keySet().removeAll(new DeviceIdList(deviceInfo.corpora, corporaConverter));
+            SyncManager syncManager = gellerSyncState.syncManager;
+            ImmutableIntSet corpora = ImmutableIntSet.copyOf(new DeviceIdList(deviceInfo.corpora, corporaConverter));
+            String clientId = deviceInfo.clientId;
+            // Unknown reason numbers fall back to UNKNOWN_REQUEST_REASON instead of null.
+            SyncReason syncReason = SyncReason.forNumber(deviceInfo.requestReason);
+            if (syncReason == null) {
+                syncReason = SyncReason.UNKNOWN_REQUEST_REASON;
+            }
+            // A zero from the conversion is replaced by 1. The same rule applies to triggerType
+            // below.
+            int syncType = SupportUtils.convertIndexToCodeReversedFour(deviceInfo.syncType);
+            if (syncType == 0) {
+                syncType = 1;
+            }
+            int triggerType = SupportUtils.convertIndexToCodeReversedFour(deviceInfo.triggerType);
+            if (triggerType == 0) {
+                triggerType = 1;
+            }
+            boolean forceSync = deviceInfo.forceSync;
+            // These options stay on the shared SyncManager after this call and are seen by
+            // whatever reads them later.
+            syncManager.primaryOption = deviceInfo.primaryOption;
+            syncManager.secondaryOption = deviceInfo.secondaryOption;
+            syncManager.tertiaryOption = deviceInfo.tertiaryOption;
+            // Bit 0x100 marks requestedCount as set, so an unset count yields an empty value
+            // rather than 0.
+            SchedulerConfig requestedCount = (deviceInfo.bitField0 & 0x100) != 0
+                    ? SchedulerConfig.of(Integer.valueOf(deviceInfo.requestedCount)) : EmptyMarker.INSTANCE;
+            fva gellerConfig = DownloadHelpers.getGellerConfig(syncManager.loggingContext, clientId);
+            ((LogBuilder) ((LogBuilder) SyncManager.logger.atFine())
+                    .withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 193,
+                    "GellerSyncClient.java")).log("Starting batch sync for corpora: %s", corpora);
+            ListenableFuture result;
+            // An empty corpus set completes at once with EmptyResult, with no listener calls,
+            // generator lookup or sync.
+            if (corpora.isEmpty()) {
+                result = ikr.l(EmptyResult.INSTANCE);
+            } else {
+                // Each listener gets onSyncStarting once per corpus; for example, 2 listeners and
+                // 3 corpora give 6 calls.
+                Iterator listenerIterator = ((ImmutableItemList) syncManager.listeners).unmodifiableIterator();
+                while (listenerIterator.hasNext()) {
+                    SyncListener listener = (SyncListener) listenerIterator.next();
+                    Iterator corpusIterator = corpora.unmodifiableIterator();
+                    while (corpusIterator.hasNext()) {
+                        FeatureName corpus = (FeatureName) corpusIterator.next();
+                        Account account = (Account) syncManager.account.orNull();
+                        listener.onSyncStarting();
+                    }
+                }
+                // The retry count restarts at 0 for each new batch.
+                syncManager.retryCount = 0;
+                Object generator = syncManager.syncContextGenerators.lookup(clientId);
+                // This is thrown while the lock is held, after listeners were told the sync is
+                // starting and after the corpora left scheduledSyncs. Nothing is put into
+                // activeSyncs in that case.
+                if (generator == null) {
+                    throw new IllegalArgumentException("SyncContextGenerator is null");
+                }
+                SchedulerConfig accountOptional = syncManager.account;
+                ExecutorService backgroundExecutor = syncManager.backgroundExecutor;
+                String accountName = DownloadHelpers.getAccountName(accountOptional);
+                Object contextFactory = ((SyncContextGenerator) generator).delegate;
+                SchedulerConfig syncAccount;
+                // An empty or missing account name syncs without an account. Otherwise a
+                // "com.google" account is built from the name.
+                if (TextUtils.isEmpty(accountName)) {
+                    syncAccount = EmptyMarker.INSTANCE;
+                } else {
+                    syncAccount = SchedulerConfig.of(new Account(accountName, "com.google"));
+                }
+                boolean isCollection = corpora instanceof Collection;
+                ListenableFuture syncContext;
+                generate: {
+                    if (isCollection ? corpora.isEmpty() : !corpora.iterator().hasNext()) {
+                        syncContext = ikr.l(EmptyMarker.INSTANCE);
+                    } else {
+                        Object mddConfig = ((MddSyncContextFactory) contextFactory).mddConfig;
+                        if (((SchedulerConfig) mddConfig).isPresent()
+                                && ((MddFlags) ((SchedulerConfig) mddConfig).get()).isMultiCorpusSyncEnabled()) {
+                            // One context per corpus, merged into a single proto once all are fetched.
+                            MessageBuilder contextBuilder = SyncContextProto.DEFAULT_INSTANCE.createBuilder();
+                            // Fields are written directly on builder.instance below, so it must be
+                            // a mutable copy rather than the shared default instance.
+                            if (!contextBuilder.instance.isMutable()) {
+                                contextBuilder.copyOnWrite();
+                            }
+                            SyncContextProto context = (SyncContextProto) contextBuilder.instance;
+                            context.bitField0 |= 1;
+                            context.type = 2;
+                            // This is a concurrent map because the collectors run on the factory
+                            // executor and may finish in any order.
+                            ConcurrentHashMap contextsByCorpus = new ConcurrentHashMap<>();
+                            List futures = new ArrayList<>();
+                            for (FeatureName corpus : (Iterable<FeatureName>) corpora) {
+                                futures.add(PropagatedFutures.transform(
+                                        ((MddSyncContextFactory) contextFactory).fetchSyncContext(syncAccount, corpus),
+                                        new ContextResultCollector(contextFactory, corpus, contextsByCorpus, 9),
+                                        (Executor) ((MddSyncContextFactory) contextFactory).executor));
+                            }
+                            // The merge runs only after every per-corpus fetch succeeds, so one
+                            // failed fetch fails the whole context.
+                            syncContext = FutureCombining.whenAllSucceed(futures).call(
+                                    new ContextMerger(contextsByCorpus, contextBuilder, 11),
+                                    (Executor) ((MddSyncContextFactory) contextFactory).executor);
+                        } else {
+                            int size;
+                            if (isCollection) {
+                                size = corpora.size();
+                            } else {
+                                Iterator countIterator = corpora.iterator();
+                                long count = 0L;
+                                while (countIterator.hasNext()) {
+                                    countIterator.next();
+                                    count += 1L;
+                                }
+                                size = ikr.E(count);
+                            }
+                            // With more than one corpus, the loop stops at the first corpus that
+                            // fails the predicate and yields an empty context. Only if every
+                            // corpus passes does the context fail with IllegalArgumentException.
+                            if (size != 1) {
+                                ItemPredicate corpusPredicate = new CorpusPredicate(3);
+                                Iterator matchIterator = corpora.iterator();
+                                do {
+                                    if (!matchIterator.hasNext()) {
+                                        syncContext = ikr.k(new IllegalArgumentException("MddSyncContext can only be generated for a single GDD corpus, but multiple corpora were detected: "
+                                                .concat(IterableHelpers.describe(corpora))));
+                                        break generate;
+                                    }
+                                } while (corpusPredicate.apply(matchIterator.next()));
+                                syncContext = ikr.l(EmptyMarker.INSTANCE);
+                            } else {
+                                Object gddCorpora = ((MddSyncContextFactory) contextFactory).gddCorpora;
+                                // If no corpus matches gddCorpora, the context is still fetched,
+                                // for FeatureName.UNKNOWN.
+                                FeatureName corpus = (FeatureName) IterableHelpers.tryFind(corpora, new CorpusMatcher(gddCorpora, 4))
+                                        .or(FeatureName.UNKNOWN);
+                                syncContext = PropagatedFutures.transform(
+                                        ((MddSyncContextFactory) contextFactory).fetchSyncContext(syncAccount, corpus),
+                                        new ContextFunctions(contextFactory, 6),
+                                        (Executor) ((MddSyncContextFactory) contextFactory).executor);
+                            }
+                        }
+                    }
+                }
+                // The reason is applied inline on the thread that completes the context. Request
+                // options are built on the background executor.
+                ListenableFuture requestFuture = TransformingFutures.transform(
+                        PropagatedFutures.transform(syncContext, new ContextFunctions(syncReason, 7), InlineExecutor.INSTANCE),
+                        TracePropagation.propagateFunction(new RequestOptionsFunction(syncType, requestedCount, 2)),
+                        backgroundExecutor);
+                AsyncFunction startSync = TracePropagation.propagateAsyncFunction(
+                        new BatchSyncStep(syncManager, corpora, gellerConfig, triggerType, 2));
+                Executor sequentialExecutor = syncManager.sequentialExecutor;
+                ListenableFuture syncFuture = TransformingFutures.transformAsync(requestFuture, startSync, sequentialExecutor);
+                SyncPreparation preparation = new SyncPreparation(syncManager);
+                TraceSpan currentTrace = Tracer.currentTrace();
+                TracedCallable tracedPreparation = new TracedCallable(currentTrace, preparation);
+                TaskMarker marker = ListenableTaskFuture.MARKER;
+                ResultFuture preparationResult = new ResultFuture();
+                CallableRunner runner = new CallableRunner(tracedPreparation, preparationResult);
+                FutureTaskRunnable task = new FutureTaskRunnable(runner);
+                // The preparation is queued on the sequential executor right away. The sync step
+                // behind syncFuture is only queued once requestFuture completes.
+                sequentialExecutor.execute(task);
+                ListenableTaskFuture preparationFuture = new ListenableTaskFuture(task, preparationResult);
+                // Chain order: the preparation runs first, then BatchSyncContinuation waits on
+                // syncFuture, and failures of that part go to BatchSyncFailureHandler on the
+                // sequential executor. SyncClientCallbacks(15) gets the value of that part.
+                // SyncErrorHandler turns any exception left over, including one from those
+                // callbacks, into a value. SyncClientCallbacks(16) runs after either outcome
+                // unless the error handler itself throws.
+                result = TransformingFutures.transform(CatchingFutures.catching(TransformingFutures.transform(
+                        FluentListenableFuture.from(FutureUnwrapper.unwrap(new PropagatedFluentFuture(preparationFuture)
+                                .transformAsync(new BatchSyncContinuation(syncManager, syncFuture, gellerConfig, triggerType, forceSync, corpora), sequentialExecutor)
+                                .catching(Exception.class, new BatchSyncFailureHandler(syncManager, corpora, 0), sequentialExecutor)
+                                .delegate.toFuture())),
+                        TracePropagation.propagateFunction(new SyncClientCallbacks(syncManager, 15)), backgroundExecutor),
+                        Exception.class, TracePropagation.propagateFunction(new SyncErrorHandler(syncManager, corpora, 10)), backgroundExecutor),
+                        TracePropagation.propagateFunction(new SyncClientCallbacks(syncManager, 16)), backgroundExecutor);
+            }
+            // Every requested corpus maps to the same future, replacing any earlier entry. In the
+            // empty case this is the already completed empty result.
+            for (FeatureName corpus : (Iterable<FeatureName>) new DeviceIdList(deviceInfo.corpora, corporaConverter)) {
+                gellerSyncState.activeSyncs.put(corpus, result);
+            }
+            return result;
+        }
+    }
+}

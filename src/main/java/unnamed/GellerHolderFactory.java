@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Returns a new GellerHolder on every b() call, so holders never share a Geller. The Context is
+ * taken through jmu.a(), so contextProvider must be a jmu.
+ */
+public final class GellerHolderFactory implements jnd {
+
+  private final jni contextProvider;
+  private final jni executorProvider;
+  private final jni configProvider;
+
+  public GellerHolderFactory(
+      jni contextProvider,
+      jni executorProvider,
+      jni configProvider) {
+    this.contextProvider = contextProvider;
+    this.executorProvider = executorProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public GellerHolder b() {
+    return new GellerHolder(
+        ((jmu) contextProvider).a(),
+        (ijf) executorProvider.b(),
+        (ghg) configProvider.b());
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Each a() call builds a new GeofenceMonitorImpl; nothing is cached here.
+ */
+public final class GeofenceMonitorFactory implements mcg {
+    private final mcl contextProvider;
+    private final mcl reporterProvider;
+    private final mcl locationWrapperProvider;
+
+    public GeofenceMonitorFactory(mcl contextProvider, mcl reporterProvider, mcl locationWrapperProvider) {
+        this.contextProvider = contextProvider;
+        this.reporterProvider = reporterProvider;
+        this.locationWrapperProvider = locationWrapperProvider;
+    }
+
+    @Override
+    public final GeofenceMonitorImpl a() {
+        Context context = (Context) this.contextProvider.a();
+        // The reporter provider must be a ThermalStatsReporterFactory, or this cast throws
+        // ClassCastException.
+        ThermalStatsReporter reporter = ((ThermalStatsReporterFactory) this.reporterProvider).a();
+        LocationProviderWrapper2 locationProvider = (LocationProviderWrapper2) this.locationWrapperProvider.a();
+        return new GeofenceMonitorImpl(context, reporter, locationProvider);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.net.Network;
+
+import j$.time.Duration;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public final class GoogleGenerate204Checker {
+  public static final kko logger =
+      kko.m("com/google/android/apps/scone/ins/NetworkValidator");
+
+  private final Generate204Checker httpClient;
+
+  public GoogleGenerate204Checker(Generate204Checker httpClient) {
+    this.httpClient = httpClient;
+  }
+
+  /**
+   * Checks one network within timeout. The outcome goes to validationListener through a
+   * ListenerCallback that runs on the caller's executor.
+   */
+  public final void validate(
+      Network network, Duration timeout, ValidationListener2 validationListener, Executor executor) {
+    kkf checkerLogger = Generate204Checker.logger;
+    klc api = checkerLogger.f();
+    klf tagKey = klv.a;
+    ((kkm) ((kkm) api.h(tagKey, "InsGoogleGenerate204Checker"))
+            .j("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "validate", 95,
+                "GoogleGenerate204Checker.java"))
+        .L("validate: %s, timeout: %s, randomDataSize: %d", network, timeout, 0);
+    ((kkm) ((kkm) checkerLogger.f().h(tagKey, "InsGoogleGenerate204Checker"))
+            .j("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "validate", 101,
+                "GoogleGenerate204Checker.java"))
+        .v("Starting connectivity check for network: %s", network);
+    // The check itself is given the checker's own executor, not the executor passed in.
+    Generate204Checker checker = httpClient;
+    kwe connectivityCheckFuture =
+        kox.w(
+            ActionProviderBase.toFuture(new CheckerTask(checker, network, 3, null)),
+            timeout.toMillis(),
+            TimeUnit.MILLISECONDS,
+            checker.executor);
+    // TimeoutException is paired with NetworkFailureHandler code 6 in the inner call and any
+    // Throwable with code 7 in the outer call. This keeps the timeout pairing distinct from the
+    // general one.
+    kox.z(
+        kth.f(
+            kth.f(
+                connectivityCheckFuture,
+                TimeoutException.class,
+                new NetworkFailureHandler(network, 6),
+                kvb.INSTANCE),
+            Throwable.class,
+            new NetworkFailureHandler(network, 7),
+            kvb.INSTANCE),
+        new ListenerCallback(validationListener, 4),
+        executor);
+  }
+}

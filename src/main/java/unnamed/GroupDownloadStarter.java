@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Takes priority, size and checksum from the group result and resolves the file uri. It runs step
+ * 5 with builder, then hands the uri future to DownloadFinishFunction.
+ */
+public final class GroupDownloadStarter implements kuk {
+   public final SharedFileManager fileManager;
+   public final log builder;
+   public final FileStatusProto fileEntry;
+   public final String fileKey;
+   public final GroupKey groupKey;
+   public final FileInfo fileInfo;
+   public final ProgressListener3 progressListener;
+   public final DownloadCallback callback;
+
+   public GroupDownloadStarter(SharedFileManager fileManager, log builder, FileStatusProto fileEntry, String fileKey, GroupKey groupKey, FileInfo fileInfo, ProgressListener3 progressListener, DownloadCallback callback) {
+      this.fileManager = fileManager;
+      this.builder = builder;
+      this.fileEntry = fileEntry;
+      this.fileKey = fileKey;
+      this.groupKey = groupKey;
+      this.fileInfo = fileInfo;
+      this.progressListener = progressListener;
+      this.callback = callback;
+   }
+
+   @Override
+   public final kwe a(Object result) {
+      DataFileGroupInternal dataFileGroupInternal = (DataFileGroupInternal)result;
+      int priority = dataFileGroupInternal.priority;
+      long fileSize = dataFileGroupInternal.fileSize;
+      String checksum = dataFileGroupInternal.checksum;
+      FileStatusProto fileEntry = this.fileEntry;
+      int priorityValue = ProtoEnums.toNumber(fileEntry.priorityCode);
+      int priorityOrDefault = priorityValue;
+      // A priority code of 0 is treated as 1.
+      if (priorityValue == 0) {
+         priorityOrDefault = 1;
+      }
+
+      DownloadCallback callback = this.callback;
+      ProgressListener3 progressListener = this.progressListener;
+      FileInfo fileInfo = this.fileInfo;
+      GroupKey groupKey = this.groupKey;
+      String fileKey = this.fileKey;
+      log builder = this.builder;
+      SharedFileManager fileManager = this.fileManager;
+      kwe urlFuture = fileManager.resolveFileUri(priorityOrDefault, fileKey, fileInfo.url);
+      ChainedFuture chained = ChainedFuture.from(urlFuture);
+      MultiStepFunction stepFunction = new MultiStepFunction( fileManager,  builder,  fileEntry, 5, (byte[]) null);
+      Executor executor = fileManager.executor;
+      // urlFuture is both the chain source and an argument, so DownloadFinishFunction can read the
+      // uri after step 5 has run.
+      return chained.transformAsync(stepFunction, executor).transformAsync(new DownloadFinishFunction(fileManager, urlFuture, fileInfo, fileEntry, groupKey, priority, fileSize, checksum, progressListener, callback), executor);
+   }
+}

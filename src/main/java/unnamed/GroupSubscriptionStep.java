@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * The fields change role with mode. A nonzero mode holds a Subscriber and a FileGroupHolder; mode
+ * 0 holds a logger and an AsyncCallable.
+ */
+public final class GroupSubscriptionStep implements AsyncFunction {
+    private final int mode;
+    public final Object source;
+    public final Object target;
+    public final int index;
+    public final int count;
+
+    public GroupSubscriptionStep(Subscriber subscriber, FileGroupHolder target, int index, int count, int mode) {
+        this.mode = mode;
+        this.source = subscriber;
+        this.target = target;
+        this.index = index;
+        this.count = count;
+    }
+
+    @Override
+    public final ListenableFuture2 apply(Object input) throws IOException, GroupException, ProcessingException {
+        // A false result ends the chain with false. A true result subscribes the next index.
+        if (mode != 0) {
+            boolean booleanValue = (Boolean) input;
+            Object target = this.target;
+            if (!booleanValue) {
+                Logger4.logFailure("%s: Subscribing to file failed for group: %s", "FileGroupManager", ((FileGroupHolder) target).groupName);
+                return FutureUtils2.immediate(false);
+            }
+            int count = this.count;
+            int index = this.index;
+            return ((Subscriber) this.source).subscribe((FileGroupHolder) target, index + 1, count);
+        }
+        ConfigHolder holder = (ConfigHolder) input;
+        // An absent sampling result logs nothing and completes at once.
+        if (!holder.isPresent()) {
+            return ImmediateFuture.EMPTY;
+        }
+        int count = this.count;
+        int index = this.index;
+        Object source = this.source;
+        Object target = this.target;
+        // index and count become LogEventWriter's eventCode and sourceId.
+        return FluentFutures.from(((AsyncCallable) source).call()).transform(new LogEventWriter((MddEventLogger) target, index, count, holder), DirectExecutor.INSTANCE);
+    }
+
+    /**
+     * This constructor has to be paired with mode 0, because apply casts the fields by mode.
+     */
+    public GroupSubscriptionStep(MddEventLogger logger, AsyncCallable source, int index, int count, int mode) {
+        this.mode = mode;
+        this.target = logger;
+        this.source = source;
+        this.index = index;
+        this.count = count;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class GuardedBroadcastReceiver extends BroadcastReceiver {
+
+  public final Object lock = new Object();
+  public volatile boolean registered = false;
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    throw null;
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class Header2 extends jcw implements jed {
+  public jdg header = jem.a;
+
+  private Header2() {}
+
+  @Override
+  public final Object a(int operation, Object argument) {
+    // Operation codes are 1-based; unknown codes throw.
+    switch (operation - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 2: {
+        Object[] metaData = { "", Batch2.class };
+        return new jen(DEFAULT_INSTANCE, "", metaData);
+      }
+      case 3: {
+        return new Header2();
+      }
+      case 4: {
+        return new jcr(DEFAULT_INSTANCE);
+      }
+      case 5: {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: {
+        jej cachedParser = PARSER;
+        if (cachedParser == null) {
+          synchronized (Header2.class) {
+            cachedParser = PARSER;
+            if (cachedParser == null) {
+              cachedParser = new jcs(DEFAULT_INSTANCE);
+              PARSER = cachedParser;
+            }
+          }
+        }
+        return cachedParser;
+      }
+      default: {
+        throw null;
+      }
+    }
+  }
+
+  public static final Header2 DEFAULT_INSTANCE;
+  private static volatile jej PARSER;
+  static {
+    DEFAULT_INSTANCE = new Header2();
+    jcw.A(Header2.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class HiltBaseFragment extends cwr implements mcb {
+    private ContextWrapper contextWrapper;
+    private volatile mbc componentManagerInstance;
+    private boolean contextInjected;
+    private final Object lock;
+    private boolean injected;
+
+    public HiltBaseFragment() {
+        super();
+        this.contextInjected = false;
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Context u() {
+        if(super.u() == null && !this.contextInjected) {
+            return null;
+        }
+        this.initContextIfNeeded();
+        return this.contextWrapper;
+    }
+
+
+    private final void initContextIfNeeded() {
+        if(this.contextWrapper == null) {
+            Context context = super.u();
+            this.contextWrapper = new mbt(context, this);
+            this.contextInjected = mdk.n(super.u());
+        }
+    }
+
+    @Override
+    public final bvh J() {
+        return mdk.l(this, super.J());
+    }
+
+    @Override
+    public final void R(Activity activity) {
+        super.R(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        mdk.g(contextWrapper == null || mbc.a(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        this.initContextIfNeeded();
+        this.ca().b();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final mbc ca() {
+        if(this.componentManagerInstance == null) {
+            synchronized(this.lock) {
+                if(this.componentManagerInstance == null) {
+                    this.componentManagerInstance = new mbc(this);
+                }
+            }
+        }
+        return this.componentManagerInstance;
+    }
+
+    protected final void injectIfNeeded() {
+        if(!this.injected) {
+            this.injected = true;
+            Object component = this.c();
+            PrivateNetworkSettingsFragment fragment = (PrivateNetworkSettingsFragment)this;
+            SingletonComponentImpl singleton = ((FragmentComponentImpl)component).singletonComponent;
+            fragment.settingsRepository = singleton.settingsRepository();
+            // The static reads below keep the classes' initialization before construction.
+            Object settingsModelInit = PrivateNetworkSettingsModel.logger;
+            bqd dataStore = (bqd)singleton.dataStoreProvider.a();
+            iku contextModule = singleton.applicationContextModule;
+            Object policyProviderInit = ManagedPolicyProvider.logger;
+            njz policyContext = (njz)singleton.coroutineContextProvider.a();
+            Object clientInit = ManagedConfigurationClient.logger;
+            kwh executor = (kwh)singleton.executorProvider.a();
+            njz clientContext = (njz)singleton.coroutineContextProvider.a();
+            Context context = (Context)contextModule.a;
+            ManagedConfigurationClient client = new ManagedConfigurationClient(context, executor, clientContext);
+            ManagedPolicyProvider policyProvider = new ManagedPolicyProvider(context, policyContext, client);
+            npp scope = (npp)singleton.coroutineScopeProvider.a();
+            fragment.settingsModel = new PrivateNetworkSettingsModel(dataStore, policyProvider, scope);
+        }
+    }
+
+    @Override
+    public final LayoutInflater b(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = this.ah();
+        return layoutInflater.cloneInContext(new mbt(layoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        return this.ca().c();
+    }
+
+    @Override
+    public final void cb(Context context) {
+        super.cb(context);
+        this.initContextIfNeeded();
+        this.ca().b();
+        this.injectIfNeeded();
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class HiltComponentHost extends cvk
+        implements mcb {
+
+    private volatile mar componentManager;
+
+    private final Object componentLock = new Object();
+
+    public HiltComponentHost() {
+        // Registers the ComponentInjector during construction, before any lifecycle callback runs.
+        this.k(new ComponentInjector(this, 20));
+    }
+
+    @Override
+    public final bvh J() {
+        return mdk.k(this, super.J());
+    }
+
+    @Override
+    public final Object c() {
+        return ca().c();
+    }
+
+    @Override
+    public final mar ca() {
+        // Double-checked locking: the volatile field and the lock create a single mar, and every
+        // thread sees it fully constructed.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new mar(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ca().d();
+    }
+
+    @Override
+    protected final void onDestroy() {
+        super.onDestroy();
+        ca().b();
+    }
+
+    public boolean injectionDone = false;
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.HashMap;
+
+/**
+ * Recovers IMS calls for three triggers: a call end with a mapped cause, PLMN blocking, and
+ * repeated fallback to CS calls. All state is kept per subscription id.
+ */
+public final class ImsCallRecoveryModule extends BaseRecoveryModule {
+    public static final int NONE = 0;
+    public final Looper looper;
+    public final HashMap fallbackCounts;
+    final HashMap fallbackCallIds;
+    public final ConcurrentHashMap recoveryStates;
+
+    /**
+     * Actions executed when a PLMN blocking issue is detected.
+     */
+    public final kgj plmnBlockingAction;
+    final kgj repeatedFallbackActions;
+    final kgo actionMap;
+    final RecoveryAction bugreportAction;
+    final RecoveryAction repeatedFallbackAction;
+
+    public ImsCallRecoveryModule(Looper looper, ActionTracker actionTracker,
+                                 CarrierRecoveryMetrics carrierRecoveryMetrics,
+                                 TelephonyManager telephonyManager,
+                                 MetricsDatabaseProvider metricsDatabaseProvider) {
+        super(actionTracker, carrierRecoveryMetrics, telephonyManager, metricsDatabaseProvider);
+        RecoveryAction terminalAction =
+                RecoveryAction.newBuilder()
+                        .setActionName(RecoveryTrigger.IMS_TOGGLE)
+                        .setDelayTimer(120000L)
+                        .setModuleSource(RecoveryType.CALL)
+                        .build();
+        // onCallEnd looks up callEndCause here, so cause 403 is the only cause that leads to
+        // recovery: an IMS toggle after 120000 ms (2 minutes).
+        actionMap =
+                kgo.h(
+                        Integer.valueOf(403),
+                        kgj.q(terminalAction));
+
+        RecoveryAction plmnBlockingActionRadioToggle = RecoveryAction.newBuilder()
+                .setActionName(RecoveryTrigger.RADIO_TOGGLE)
+                .setDelayTimer(0L)
+                .setModuleSource(RecoveryType.CALL)
+                .setIgnoreActionTransforms(true)
+                .setIgnoreScreenOffPrerequisite(true)
+                .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.code)
+                .build();
+        RecoveryAction recoveryWaitAction = RecoveryAction.newBuilder()
+                .setActionName(RecoveryTrigger.RECOVERY_WAIT)
+                .setDelayTimer(120000L)
+                .setModuleSource(RecoveryType.CALL)
+                .setIgnoreScreenOffPrerequisite(true)
+                .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.code)
+                .build();
+        // Runs in order: an immediate radio toggle that skips action transforms and the screen-off
+        // prerequisite, then a 120000 ms (2 minute) wait.
+        plmnBlockingAction = kgj.r(plmnBlockingActionRadioToggle, recoveryWaitAction);
+
+        bugreportAction = RecoveryAction.newBuilder()
+                .setActionName(RecoveryTrigger.TRIGGER_BUGREPORT)
+                .setDelayTimer(1000L)
+                .setModuleSource(RecoveryType.CALL)
+                .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.code)
+                .build();
+
+        repeatedFallbackActions = kgj.q(
+                RecoveryAction.newBuilder()
+                        .setActionName(RecoveryTrigger.IMS_TOGGLE)
+                        .setDelayTimer(120000L)
+                        .setModuleSource(RecoveryType.CALL)
+                        .setIssueSource(IssueType.REPEATED_FALLBACK_TO_CS_CALL.code)
+                        .build());
+        // onCallEnd performs this right after it starts repeatedFallbackActions, so the bugreport
+        // follows 5000 ms later.
+        repeatedFallbackAction = RecoveryAction.newBuilder()
+                .setActionName(RecoveryTrigger.TRIGGER_BUGREPORT)
+                .setDelayTimer(5000L)
+                .setModuleSource(RecoveryType.CALL)
+                .setIssueSource(IssueType.REPEATED_FALLBACK_TO_CS_CALL.code)
+                .build();
+        fallbackCallIds = new HashMap<>();
+        fallbackCounts = new HashMap<>();
+        // recoveryStates is concurrent because listener callbacks create its entries with
+        // computeIfAbsent.
+        recoveryStates = new ConcurrentHashMap<>();
+        this.looper = looper;
+    }
+
+    /**
+     * type of module
+     */
+    @Override
+    public final RecoveryType getRecoveryType() {
+        return RecoveryType.CALL;
+    }
+
+    @Override
+    public final void onActionFinished(int subId, RecoveryAction recoveryAction) {
+        int issueSource = recoveryAction.issueSource;
+        LOG.info(getLogTag(subId),
+                "All actions for issueSource=" + issueSource + " completed");
+        // Only the PLMN blocking chain reports the issue, requests a bugreport 1000 ms later and
+        // clears isRecoveryInProgress before finishing. Any other issue source just stops
+        // recovery.
+        if (issueSource == IssueType.IMS_FAILURE_PLMN_BLOCKED.code) {
+            LOG.info(getLogTag(subId), "Requesting bugreport: " + IssueType.fromCode(issueSource));
+            reportIssue(IssueType.IMS_FAILURE_PLMN_BLOCKED);
+            performAction(subId, bugreportAction);
+            RecoveryStatus plmnBlockingStatus = (RecoveryStatus) recoveryStates.get(subId);
+            // No status exists unless a listener event already created one for this subscription.
+            if (plmnBlockingStatus != null) {
+                plmnBlockingStatus.isRecoveryInProgress = false;
+            }
+            finishRecovery(subId);
+        } else {
+            stopRecovery(subId);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.Handler;
+import android.telephony.ims.ImsMmTelManager;
+import android.telephony.ims.feature.MmTelFeature;
+
+import java.util.Iterator;
+
+/** ImsMmTelManager.CapabilityCallback for receiving IMS feature capability updates. */
+final class ImsCapabilityCallback extends ImsMmTelManager.CapabilityCallback {
+  final SubscriptionStateMachine controller;
+
+  public ImsCapabilityCallback(SubscriptionStateMachine controller) {
+    this.controller = controller;
+  }
+
+  @Override
+  public final void onCapabilitiesStatusChanged(MmTelFeature.MmTelCapabilities capabilities) {
+    String capString = String.valueOf(capabilities);
+    String msg = "IMS capabilities changed:" + capString;
+    this.controller.logger.debugWithDetail("ImsCapability", msg);
+
+    // Capability 1 is MmTelCapabilities.CAPABILITY_TYPE_VOICE.
+    boolean voiceSupported = capabilities.isCapable(1);
+    if (voiceSupported) {
+      int subId = this.controller.subId;
+
+      ConnectivityMonitorEventDispatcher connectivityMonitorEventDispatcher = this.controller.eventBus;
+      EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
+      eventMetadata.setEventSubtypeId(subId);
+      ConnectivityMonitorEvent event = eventMetadata.buildEvent();
+      od listeners = connectivityMonitorEventDispatcher.listeners;
+      synchronized (listeners) {
+        Iterator iterator = new oc(listeners);
+        while (iterator.hasNext()) {
+          ((ConnectivityMonitorListener) iterator.next()).onImsVoiceCapabilityAvailable(event);
+        }
+      }
+    } else if (this.controller.signalMonitor.active && this.controller.signalMonitor.isRegistrationAvailable() && this.controller.signalMonitor.checkPending) {
+      this.controller.logger.debugWithDetail(
+          "ImsCapability",
+          "Verifying IMS voice capability after "
+              + CAPABILITY_VERIFICATION_DELAY_MS
+              + "ms");
+      Handler handler = this.controller.handler;
+      CapabilityLostVerifier runnable = new CapabilityLostVerifier(this);
+      handler.postDelayed(runnable, CAPABILITY_VERIFICATION_DELAY_MS);
+    }
+
+    // The message is sent for every capability change, voice or not, after any listener
+    // notification.
+    this.controller.sendMessage2(
+        "ImsCapability", ConnectivityEventType.IMS_CAPABILITY_CHANGED, capabilities);
+  }
+
+  /**
+   * This value is both the posting delay and the re-registration window that
+   * CapabilityLostVerifier checks.
+   */
+  static final int CAPABILITY_VERIFICATION_DELAY_MS = 2000;
+}

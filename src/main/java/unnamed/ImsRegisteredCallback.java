@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.telephony.ims.ImsRegistrationAttributes;
+import android.telephony.ims.RegistrationManager;
+
+/**
+ * Signals the waiting side once IMS registers for subId. Only onRegistered is overridden, so other
+ * registration events keep the base behaviour.
+ */
+public final class ImsRegisteredCallback extends RegistrationManager.RegistrationCallback {
+   final int subId;
+   final EventChannel emitter;
+
+   public ImsRegisteredCallback(int subId, EventChannel emitter) {
+      super();
+      this.subId = subId;
+      this.emitter = emitter;
+   }
+
+   @Override
+   public final void onRegistered(ImsRegistrationAttributes attributes) {
+      ((LogBuilder) DiagnosticVoiceRecoveryService.logger.atInfo()
+              .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsRegistered$2$1$1$callback$1",
+                      "onRegistered", 552, "DiagnosticVoiceRecoveryServiceImpl.kt"))
+              .log("Detected IMS registration for subId: %d, attributes: %s", this.subId, attributes);
+      // Only true is sent. The registration attributes reach the log but not the receiver.
+      this.emitter.trySend(true);
+   }
+}

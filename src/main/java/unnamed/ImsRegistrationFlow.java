@@ -1,0 +1,358 @@
+package unnamed;
+
+import android.os.Parcel;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * A single two-argument function whose behaviour is chosen by type. What source must be depends on
+ * the branch: a RemoteProxy for types 0 and 1, a list of String patterns for 3, a
+ * FlowCollectorHolder for the default branch. Type 2 only passes it to the remembered
+ * ContextSupplier.
+ */
+public final class ImsRegistrationFlow implements Function2 {
+    private final int type;
+    public final Object source;
+
+    public ImsRegistrationFlow(Object source, int type) {
+        this.type = type;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (type) {
+            case 0: {  // reports voice recovery progress to the remote callback
+                RecoveryStateType state = (RecoveryStateType) p1;
+                int percentage = (Integer) p2;
+                Object source = this.source;
+                // Any failure, including a failed remote transaction, is logged at warning and
+                // swallowed. Reporting progress therefore never throws into the recovery that
+                // calls it, and the branch always returns Unit.
+                try {
+                    ProtoBuilder builder = VoiceProgress.DEFAULT_INSTANCE.createBuilder();
+                    // The builder can start on a shared immutable instance, so copyOnWrite runs
+                    // before each write to keep the default instance untouched.
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    VoiceProgress stateProgress = (VoiceProgress) builder.instance;
+                    stateProgress.state = state.getNumber();
+                    // Bit 1 records that state is present. It is set together with the value, so a
+                    // state numbered 0 is still serialized.
+                    stateProgress.bitField = 1 | stateProgress.bitField;
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    VoiceProgress percentageProgress = (VoiceProgress) builder.instance;
+                    // Bit 2 records that percentage is present, so a progress of 0 is still sent
+                    // explicitly.
+                    percentageProgress.bitField |= 2;
+                    percentageProgress.percentage = percentage;
+                    ProtoMessage built = builder.build();
+                    ProtoMessageBase message = (VoiceProgress) built;
+                    ((Logger3) VoiceRecoveryService.LOG.atInfo()
+                            .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl",
+                            "notifyProgress", 673, "DiagnosticVoiceRecoveryServiceImpl.kt"))
+                            .logWithArgs("Notifying progress: state=%s, percentage=%d", state, percentage);
+                    byte[] bytes = message.toByteArray();
+                    // The message travels as one byte array in the parcel, under transaction code
+                    // 2, the same code as the mobile data branch.
+                    Parcel parcel = ((RemoteProxy) source).obtainData();
+                    parcel.writeByteArray(bytes);
+                    ((RemoteProxy) source).transact(2, parcel);
+                } catch (Exception e) {
+                    ((Logger3) ((Logger3) VoiceRecoveryService.LOG.atWarning()).withCause(e)
+                            .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl",
+                            "notifyProgress", 676, "DiagnosticVoiceRecoveryServiceImpl.kt")).log("Failed to notify progress");
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {  // reports mobile data recovery progress to the remote callback
+                RecoveryStateType state = (RecoveryStateType) p1;
+                int percentage = (Integer) p2;
+                Object source = this.source;
+                try {
+                    ((Logger3) MobileDataRecoveryService.LOG.atInfo()
+                            .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl",
+                            "notifyProgress", 587, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
+                            .logWithArgs("Notifying progress with state: %s, percentage: %d", state, percentage);
+                    ProtoBuilder builder = MobileDataProgress.DEFAULT_INSTANCE.createBuilder();
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    MobileDataProgress stateProgress = (MobileDataProgress) builder.instance;
+                    stateProgress.state = state.getNumber();
+                    stateProgress.bitField |= 1;
+                    if (!builder.instance.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    MobileDataProgress percentageProgress = (MobileDataProgress) builder.instance;
+                    percentageProgress.bitField |= 2;
+                    percentageProgress.percentage = percentage;
+                    ProtoMessage built = builder.build();
+                    byte[] bytes = ((MobileDataProgress) built).toByteArray();
+                    Parcel parcel = ((RemoteProxy) source).obtainData();
+                    parcel.writeByteArray(bytes);
+                    ((RemoteProxy) source).transact(2, parcel);
+                } catch (Exception e) {
+                    ((Logger3) ((Logger3) MobileDataRecoveryService.LOG.atWarning()).withCause(e)
+                            .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl",
+                            "notifyProgress", 596, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
+                            .log("Failed to notify progress");
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {  // composable content
+                SuperTextBox composer = (SuperTextBox) p1;
+                // p2 carries the composer's change flags. The Compose body is in the private
+                // overload below.
+                this.invoke(composer, (Integer) p2);
+                return Unit.INSTANCE;
+            }
+            case 3: {  // first occurrence of any of the patterns at or after the start index
+                CharSequence charSequence = (CharSequence) p1;
+                int startIndex = (Integer) p2;
+                // Returns (index, length) of the earliest match, or null.
+                return match(charSequence, startIndex);
+            }
+            // p1 is the running count and p2 the context element being folded. A non-job element
+            // that differs from the collector's value yields Int.MIN_VALUE. The job element counts
+            // only when the collector had a job.
+            default: {  // counts context elements, checking that emissions come from the collecting coroutine
+                int init = (Integer) p1;
+                ContextElement context = (ContextElement) p2;
+                ElementKey element = context.getKey();
+                ContextElement collectElement = ((FlowCollectorHolder) source).values.get(element);
+                if (element == CoroutineContextElement2.KEY) {
+                    CoroutineContextElement2 job = (CoroutineContextElement2) collectElement;
+                    CoroutineContextElement2 prev = null;
+                    // Walks up the parent chain of the emitting job. It stops at the collector's
+                    // job, or at a job with no parent link, and keeps that job in prev. If the
+                    // chain ends in null, prev stays null. A grandchild of the collector's job
+                    // therefore passes.
+                    for (CoroutineContextElement2 current = (CoroutineContextElement2) context; current != null;
+                            current = ((CoroutineParent) current).getParentContext()) {
+                        if (current == job || !(current instanceof CoroutineParent)) {
+                            prev = current;
+                            break;
+                        }
+                    }
+                    // Any emitting job whose ancestry does not reach the collector's job is
+                    // rejected, including one from an unrelated coroutine.
+                    if (prev != job) {
+                        throw new IllegalStateException(ProtoEnums.formatMessage(job, prev,
+                                "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ",
+                                ", expected child of ",
+                                ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"));
+                    }
+                    if (job != null) {
+                        ++init;
+                    }
+                } else {
+                    if (context != collectElement) {
+                        return -2147483648;  // Int.MIN_VALUE
+                    }
+                    ++init;
+                }
+                return init;
+            }
+        }
+    }
+
+    // Returns the index and length of the first matching pattern, or null when none matches.
+    final Pair3 match(CharSequence charSequence, int startIndex) {
+        Object source = this.source;
+        Pair3 found;
+        search: {
+            // With exactly one pattern the search goes through indexOf instead of the
+            // position-by-position loop below.
+            if (((Collection) source).size() == 1) {
+                int inputSize = ((List) source).size();
+                if (inputSize == 0) {
+                    throw new NoSuchElementException("List is empty.");
+                }
+                if (inputSize != 1) {
+                    throw new IllegalArgumentException("List has more than one element.");
+                }
+                String expectedPattern = (String) ((List) source).get(0);
+                int index = StringSearch.indexOf(charSequence, expectedPattern, startIndex, 4);
+                if (index >= 0) {
+                    Integer position = index;
+                    found = new Pair3(position, expectedPattern);
+                } else {
+                    found = null;
+                }
+            } else {
+                // A negative start is clamped to 0. The range ends at length inclusive, so the
+                // last position tried is the end of the input, where only an empty pattern can
+                // match. For example, "abc" with start -2 tries positions 0 to 3.
+                int from = StringSearch.coerceAtLeast(startIndex, 0);
+                StepProgression range = new IntRange(from, charSequence.length());
+                if (charSequence instanceof String) {
+                    int first = range.first;
+                    int last = range.last;
+                    int step = range.step;
+                    // A start beyond the input length gives an empty range, and the result is null
+                    // with no comparisons made.
+                    if (step > 0 && first <= last || step < 0 && last <= first) {
+                        while (true) {
+                            String matched = null;
+                            // Positions form the outer loop and patterns the inner one. The
+                            // earliest position wins, and at the same position the first pattern
+                            // in list order wins, even if a later one is longer.
+                            Iterator iterator = ((Iterable) source).iterator();
+                            while (iterator.hasNext()) {
+                                String candidate = (String) iterator.next();
+                                // String inputs are compared with regionMatches. Other
+                                // CharSequences use regionMatchesChars on the same positions.
+                                if (StringSearch.regionMatches(candidate, 0, (String) charSequence, first, candidate.length(), false)) {
+                                    matched = candidate;
+                                    break;
+                                }
+                            }
+                            if (matched != null) {
+                                Integer position = first;
+                                found = new Pair3(position, matched);
+                                break search;
+                            }
+                            // Comparing with last before stepping ends the loop on the final
+                            // position, so first is never advanced past last.
+                            if (first == last) {
+                                break;
+                            }
+                            first += step;
+                        }
+                    }
+                    found = null;
+                } else {
+                    int first = range.first;
+                    int last = range.last;
+                    int step = range.step;
+                    if (step > 0 && first <= last || step < 0 && last <= first) {
+                        while (true) {
+                            String matched = null;
+                            Iterator iterator = ((Iterable) source).iterator();
+                            while (iterator.hasNext()) {
+                                String candidate = (String) iterator.next();
+                                if (StringSearch.regionMatchesChars(candidate, charSequence, first, candidate.length())) {
+                                    matched = candidate;
+                                    break;
+                                }
+                            }
+                            if (matched != null) {
+                                Integer position = first;
+                                found = new Pair3(position, matched);
+                                break search;
+                            }
+                            if (first == last) {
+                                break;
+                            }
+                            first += step;
+                        }
+                    }
+                    found = null;
+                }
+            }
+        }
+        // Turns (index, pattern) into (index, pattern length). For example, patterns ["\r\n",
+        // "\n"] on "a\r\nb" from 0 give (1, 2).
+        if (found != null) {
+            Integer length = ((String) found.second).length();
+            Object index = found.first;
+            return new Pair3(index, length);
+        }
+        return null;
+    }
+
+    /**
+     * Emits a box of size 16 holding a row with a background: two string resources separated by
+     * spacers, then a recomposable built from the remembered ContextSupplier.
+     */
+    private final void invoke(SuperTextBox p1, int p2) {
+        // When the composer reports the inputs unchanged, the whole group is skipped at the else
+        // branch.
+        if (p1.shouldSkip((p2 & 3) != 2, p2 & 1)) {
+            Modifier boxModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 16.0F);
+            MeasurePolicy boxPolicy = AlignmentLayouts.align(Alignments.centerVertically, false);
+            int boxHash = ProtoEnums.hashOf(Composables.getCurrentCompositeKeyHash(p1));
+            LocalMap boxLocals = p1.currentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierChain.materialize(p1, boxModifier);
+            ResultHolder factory = ComposeUiNode.Constructor;
+
+            // Opens the outer node. Each startNode here is paired with one endNode at the end,
+            // inner node first, so both must stay in step if a node is added or removed.
+            p1.startNode();
+            p1.startReusableNode();
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused and only the Updater values below are applied.
+            if (p1.inserting()) {
+                p1.createNode(factory);
+            } else {
+                p1.useNode();
+            }
+
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            Updater.set(p1, boxPolicy, setMeasurePolicy);
+            Function2 setDensity = ComposeUiNode.SetDensity;
+            Updater.set(p1, boxLocals, setDensity);
+            Integer boxHashValue = boxHash;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeHash;
+            Updater.set(p1, boxHashValue, setCompositeHash);
+            Function1 init = ComposeUiNode.Init;
+            Updater.init(p1, init);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            Updater.set(p1, boxMaterialized, setModifier);
+            long background = ProtoEnums.readLocal(p1).value;
+            SurfaceShape shape = Shapes.RECTANGLE;
+            Modifier rowModifier = SizeModifiers.size(new BackgroundModifier(background, shape), 8.0F);
+            VerticalAlignment rowAlignment = Alignments.rowVertical;
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, rowAlignment, p1);
+            int rowHash = ProtoEnums.hashOf(Composables.getCurrentCompositeKeyHash(p1));
+            LocalMap rowLocals = p1.currentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierChain.materialize(p1, rowModifier);
+
+            // Opens the inner row node inside the box, using the same node factory and updater
+            // functions as the outer node.
+            p1.startNode();
+            p1.startReusableNode();
+            if (p1.inserting()) {
+                p1.createNode(factory);
+            } else {
+                p1.useNode();
+            }
+
+            Object source = this.source;
+            Updater.set(p1, rowPolicy, setMeasurePolicy);
+            Updater.set(p1, rowLocals, setDensity);
+            Updater.set(p1, rowHash, setCompositeHash);
+            Updater.init(p1, init);
+            Updater.set(p1, rowMaterialized, setModifier);
+            TextLayouts.Text(ConfigRefresher.getStringResource(2131886221, p1), null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0,
+                    false, 0, 0, null, p1, 0, 0, 261118);
+            Composables.Spacer(new SpacerSize(Float.NaN, 8.0F, Float.NaN, 8.0F), p1);
+            TextLayouts.Text(ConfigRefresher.getStringResource(2131886220, p1), null, ProtoEnums.readLocal(p1).timeout, 0L, 0L,
+                    new TextAlignment(1), 0L, 0, false, 0, 0, null, p1, 0, 0, 261114);
+            Composables.Spacer(new SpacerSize(Float.NaN, 8.0F, Float.NaN, 8.0F), p1);
+            // The ContextSupplier is rebuilt only when source changes or the slot is still empty.
+            // Otherwise the same instance is reused across recompositions.
+            boolean z = p1.changed(source);
+            Object tmp = p1.rememberedValue();
+            if (z || tmp == EmptyLambda.EMPTY) {
+                tmp = new ContextSupplier(source, 15);
+                p1.updateRememberedValue(tmp);
+            }
+
+            ProtoEnums.createRecomposable((ResultHolder) tmp, null, false, null, null, null, null, ButtonContent.INSTANCE, p1,
+                    805306368);
+            p1.endNode();
+            p1.endNode();
+        } else {
+            // Skipping leaves both nodes and their children exactly as last composed.
+            p1.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspended state for waitForImsRegistration. On resume it re-enters that method with this object,
+ * and label holds the resume point.
+ */
+final class ImsRegistrationWaitContinuation extends ContinuationImpl {
+   Object result;
+   int label;
+   final DiagnosticVoiceRecoveryService owner;
+
+   public ImsRegistrationWaitContinuation(DiagnosticVoiceRecoveryService owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object it) {
+      this.result = it;
+      // The sign bit marks this continuation as resumed.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.waitForImsRegistration(0, null, this);
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.telephony.ims.ImsReasonInfo;
+import android.telephony.ims.RegistrationManager;
+
+/**
+ * Signals the waiting side when IMS unregisters for subId. Other registration callbacks keep the
+ * base behaviour.
+ */
+public final class ImsUnregisteredCallback extends RegistrationManager.RegistrationCallback {
+   final int subId;
+   final EventChannel emitter;
+
+   public ImsUnregisteredCallback(int subId, EventChannel emitter) {
+      super();
+      this.subId = subId;
+      this.emitter = emitter;
+   }
+
+   @Override
+   public final void onUnregistered(ImsReasonInfo info) {
+      ((LogBuilder) DiagnosticVoiceRecoveryService.logger.atInfo()
+              .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsUnregistered$2$callback$1",
+                      "onUnregistered", 581, "DiagnosticVoiceRecoveryServiceImpl.kt"))
+              .log("Detected IMS unregistration for subId: %d, reason: %s", this.subId, info);
+      // Only true is sent. The reason info reaches the log but not the receiver.
+      this.emitter.trySend(true);
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.telephony.ims.ImsMmTelManager;
+
+/**
+ * Cleanup action that detaches an ImsUnregisteredCallback. It returns Unit so it can run as a
+ * completion handler.
+ */
+public final class ImsUnregistrationCallbackRemover implements ResultHolder {
+   public final ImsMmTelManager imsManager;
+   public final ImsUnregisteredCallback callback;
+
+   public ImsUnregistrationCallbackRemover(ImsMmTelManager imsManager, ImsUnregisteredCallback callback) {
+      this.imsManager = imsManager;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke() {
+      ImsMmTelManager imsManager = this.imsManager;
+      // A null manager is tolerated, and removal is then skipped.
+      if (imsManager != null) {
+         imsManager.unregisterImsRegistrationCallback(this.callback);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.telecom.InCallService;
+
+import com.google.android.apps.scone.coex.StateService;
+
+public class InCallServiceBase extends InCallService implements mcb {
+  private final Object lock = new Object();
+
+  private volatile mbs componentManager;
+
+  private boolean injected = false;
+
+  @Override
+  public void onCreate() {
+    // Injection runs once per instance and before super.onCreate, so the lazy dependency and
+    // action handlers exist during creation.
+    if (!injected) {
+      injected = true;
+      Object component = c();
+      StateService service = (StateService) this;
+      SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) component).singletonComponent;
+      service.lazyDependency = mcf.b(singletonComponent.lazyDependencyProvider);
+      mcl usbPortChangedProvider = singletonComponent.usbPortChangedReceiverProvider;
+      // Maps each broadcast action to its receiver from the singleton component; the finished map
+      // becomes service.actionHandlers. Each action is added exactly once.
+      kgm handlers = kgo.e(7);
+      handlers.e("android.hardware.usb.action.USB_PORT_CHANGED", usbPortChangedProvider.a());
+      handlers.e(
+          "android.net.wifi.WIFI_STATE_CHANGED",
+          singletonComponent.wifiStateChangedReceiverProvider.a());
+      handlers.e(
+          "android.net.wifi.WIFI_AP_STATE_CHANGED",
+          singletonComponent.wifiApStateChangedReceiverProvider.a());
+      handlers.e(
+          "android.intent.action.BATTERY_CHANGED",
+          singletonComponent.batteryChangedReceiverProvider.a());
+      handlers.e(
+          "android.bluetooth.pan.profile.action.CONNECTION_STATE_CHANGED",
+          singletonComponent.panConnectionStateReceiverProvider.a());
+      handlers.e(
+          "android.bluetooth.action.TETHERING_STATE_CHANGED",
+          singletonComponent.tetheringStateReceiverProvider.a());
+      handlers.e(
+          "android.bluetooth.adapter.action.STATE_CHANGED",
+          singletonComponent.adapterStateReceiverProvider.a());
+      service.actionHandlers = handlers.b();
+      ServiceDependency dependency =
+          (ServiceDependency) singletonComponent.serviceDependencyProvider.a();
+    }
+    super.onCreate();
+  }
+
+  @Override
+  public final Object c() {
+    return ca().c();
+  }
+
+  @Override
+  public final mbs ca() {
+    // Double-checked locking; volatile makes the fully built manager visible to other threads.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new mbs(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+}

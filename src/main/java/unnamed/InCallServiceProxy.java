@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Holds call-service state as observable flows. Writers use the mutable fields and readers use the
+ * read-only views.
+ */
+public final class InCallServiceProxy {
+    public static final GoogleLogger TAG = GoogleLogger.forInjectedClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy");
+    public ThermalStatsReporter inCallService;
+    public final Object lock = new Object();
+    /**
+     * A LinkedHashSet keeps listeners in insertion order and ignores duplicates.
+     */
+    public final Set listeners = new LinkedHashSet();
+    public final MutableState isActiveState = StateFlows.create(false);
+    public final ReadOnlyState isActive;
+    public final MutableState serviceState;
+    public final ReadOnlyState serviceStateFlow;
+    public final MutableState callState;
+    public final ReadOnlyState callStateFlow;
+    public final SharedFlow events;
+    public final MutableSharedFlow eventChannel;
+
+    public InCallServiceProxy(MetricEvent idle) {
+        // Throws if idle is null.
+        idle.getClass();
+        this.isActive = new ReadOnlyStateImpl(this.isActiveState, null);
+        this.serviceState = StateFlows.create(null);
+        this.serviceStateFlow = new ReadOnlyStateImpl(this.serviceState, null);
+        // The call list starts empty rather than null.
+        this.callState = StateFlows.create(CountedList.EMPTY);
+        this.callStateFlow = new ReadOnlyStateImpl(this.callState, null);
+        this.eventChannel = SharedFlows.create(0, 16, 2);
+        this.events = new ReadOnlySharedFlowImpl(this.eventChannel, null);
+    }
+
+    public final ThermalStatsReporter getInCallService() {
+        ThermalStatsReporter thermalStatsReporter;
+        // Reading under lock makes a value written under the same lock by another thread visible
+        // here.
+        synchronized (this.lock) {
+            thermalStatsReporter = this.inCallService;
+        }
+        return thermalStatsReporter;
+    }
+}

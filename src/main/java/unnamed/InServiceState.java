@@ -1,0 +1,301 @@
+package unnamed;
+
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Message;
+import android.os.SystemClock;
+import android.os.SystemProperties;
+import android.telephony.PreciseCallState;
+import android.telephony.PreciseDataConnectionState;
+import android.telephony.SubscriptionInfo;
+import android.util.ArraySet;
+
+/**
+ * State used for normal service. Heartbeats check for data setup failures and data stalls. A call
+ * with audio moves to the in-service call drop state.
+ */
+public final class InServiceState extends AccessNetworkUtils {
+    final ConnectivityMonitor monitor;
+
+    protected InServiceState(ConnectivityMonitor cm) {
+        super(null);
+        this.monitor = cm;
+    }
+
+    @Override
+    public final String getSimpleName() {
+        return "InService";
+    }
+
+    protected final ImmutableList handledMessages = ImmutableList.of(TelephonyEventType.PRECISE_CALL_STATE_CHANGED, TelephonyEventType.HEART_BEAT, TelephonyEventType.DEFAULT_CONNECTION_STATE_CHANGED, TelephonyEventType.MARGINAL_COVERAGE_INDICATION, TelephonyEventType.CONGESTION_STATUS_INDICATION);
+
+    @Override
+    public final void onStart() {
+        this.monitor.logger.debug("InService", "Enter");
+        // The radio event and collector message are skipped for network types that
+        // CallDropDetector treats as special.
+        if (!CallDropDetector.isSpecialNetworkType(this.monitor.telephonyManager.getDataNetworkType())) {
+            ConnectivityMonitor connectivityMonitor = this.monitor;
+            connectivityMonitor.notifyRadioEvent(4102, 2);
+            WifiPowerStatsCollector wifiPowerStatsCollector = connectivityMonitor.radioStateManager;
+            if (wifiPowerStatsCollector != null) {
+                wifiPowerStatsCollector.postMessage(203);
+            }
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        this.monitor.logger.debug("InService", "Exit");
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        return TelephonyEventType.containsId(message.what) && handledMessages.contains(TelephonyEventType.fromId(message.what));
+    }
+
+    @Override
+    public final boolean shouldHandleMessage(Message message) {
+        TelephonyEventType what = TelephonyEventType.fromId(message.what);
+        CMMessage obj2 = (CMMessage) message.obj;
+        this.monitor.logger.debug("InService", MessageFormatter.format(obj2, what, "processMessage(", ") "));
+
+        switch (what) {
+            case CONGESTION_STATUS_INDICATION: {
+                CongestionStatus congestionStatus = (CongestionStatus) obj2.obj;
+                boolean isCongested = congestionStatus.isCongested;
+                // The congestion flag is always copied. Type and backoff are kept only while
+                // congested and reset to -1 and 0 otherwise, so values from an earlier congestion
+                // never remain.
+                this.monitor.callData.isCongested = isCongested;
+                if (isCongested) {
+                    this.monitor.callDataStateController.congestionType = congestionStatus.congestionType;
+                    this.monitor.callDataStateController.backoffTimeoutSec = congestionStatus.backoffTimeoutSec;
+                } else {
+                    this.monitor.callDataStateController.congestionType = -1;
+                    this.monitor.callDataStateController.backoffTimeoutSec = 0;
+                }
+                this.monitor.logger.info("InService", "processCongestionStatusIndication =, IsCongested: " + isCongested + ", CongestionType: " + congestionStatus.congestionType + ", backoffTimeoutSec: " + congestionStatus.backoffTimeoutSec);
+                return true;
+            }
+            case MARGINAL_COVERAGE_INDICATION:
+                // false marks the indication as outside a call; the on-call states pass true.
+                this.monitor.marginalCoverageHandler.handleMarginalCoverage((MarginalCoverageInfo) obj2.obj, this.monitor.callData, false);
+                return true;
+            case DEFAULT_CONNECTION_STATE_CHANGED:
+
+                // dataSetupSnapshot is read and changed only under stateLock, the same lock the
+                // heartbeat path holds.
+                synchronized (this.monitor.stateLock) {
+                    ConnectivityMonitor connectivityMonitor = this.monitor;
+                    if (connectivityMonitor.dataSetupSnapshot != null) {
+
+                        PreciseDataConnectionState preciseDataConnectionState = (PreciseDataConnectionState) obj2.obj;
+
+                        if (preciseDataConnectionState != null) {
+                            int state = preciseDataConnectionState.getState();
+                            NetworkStateSnapshot networkStateSnapshot = connectivityMonitor.dataSetupSnapshot;
+
+                            boolean isActive = false;
+                            int currentState = preciseDataConnectionState.getState();
+                            // A state of -1 (unknown) or 0 (disconnected) counts as inactive. Only
+                            // then is a non-zero last cause copied into connectionState, where the
+                            // heartbeat check reads it.
+                            if (currentState != -1 && currentState != 0) {
+                                isActive = true;
+                            } else if (preciseDataConnectionState.getLastCauseCode() != 0) {
+                                networkStateSnapshot.connectionState = preciseDataConnectionState.getLastCauseCode();
+                            }
+
+                            // hasChanged holds the last seen active flag. The snapshot is
+                            // refreshed only when that flag flips, not on every event.
+                            if (isActive != networkStateSnapshot.hasChanged) {
+                                networkStateSnapshot.refresh();
+                                networkStateSnapshot.hasChanged = isActive;
+                            }
+
+                            // This is read after the cause update above, so it already reflects
+                            // this event.
+                            int i = this.monitor.dataSetupSnapshot.connectionState;
+
+                            if (AccessNetworkUtils.isWifiCallingState(state)) {
+
+                                ConnectivityMonitorNotifier notifier = this.monitor.notifier;
+                                int subId = this.monitor.slotSubId;
+                                EventBuilder builder = notifier.createMetadata();
+                                builder.setOptionalSubId(subId);
+                                builder.buildEvent();
+
+                                ArraySet listeners;
+                                listeners = notifier.listeners;
+                                synchronized (listeners) {
+                                    for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                                        listener.onImsRegistering();
+                                    }
+                                }
+                            } else {
+                                ConnectivityMonitor connectivityMonitor2 = this.monitor;
+                                SubscriptionInfo subscriptionInfo = connectivityMonitor2.subscriptionInfo;
+                                // Listeners are told only for an opportunistic subscription whose
+                                // value i is in the configured carrier IDs.
+                                if (subscriptionInfo != null && subscriptionInfo.isOpportunistic() && CallConfigAccessor.INSTANCE.getConfig().getOpportunisticConfig().carrierIds.contains(i)) {
+
+                                    ArraySet listeners = connectivityMonitor2.notifier.listeners;
+
+                                    synchronized (listeners) {
+                                        for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                                            listener.onDataSubscriptionChanged(i);
+                                        }
+                                    }
+                                }
+                            }
+
+                        } else {
+                            this.monitor.logger.warn("InService", "Unexpected null PreciseDataConnectionState");
+                        }
+                    }
+                }
+
+                return true;
+            case HEART_BEAT:
+                synchronized (this.monitor.stateLock) {
+                    NetworkStateSnapshot snapshot = this.monitor.dataSetupSnapshot;
+                    if (snapshot != null) {
+                        // Example: now 50,000 ms, last refresh 20,000, last activity 35,000 gives
+                        // 15,000 ms since the later of the two. The check runs only if that
+                        // reaches the system property, which defaults to
+                        // DataSetupSnapshot.DEFAULT_STABILIZE_TIME_MS.
+                        long elapsedRealtime = SystemClock.elapsedRealtime();
+                        DataActivityInfo activityInfo = snapshot.activityInfo;
+                        // Wait until the data connection has been stable for a while before checking it.
+                        if (elapsedRealtime - Math.max(snapshot.lastRefreshTime, activityInfo.lastActivityTime)
+                                >= SystemProperties.getLong("persist.radio.data_stabilize_time", DataSetupSnapshot.DEFAULT_STABILIZE_TIME_MS)) {
+                            // The snapshot is refreshed first, so every check below reads current
+                            // values.
+                            snapshot.refresh();
+                            boolean emergencyCallbackMode = snapshot.telephonyManager.getEmergencyCallbackMode();
+                            // Failure causes that are not reported as data setup failures.
+                            boolean isIgnoredCause;
+                            switch (snapshot.connectionState) {
+                                case 8:
+                                case 29:
+                                case 30:
+                                case 32:
+                                case 33:
+                                case 34:
+                                case 111:
+                                    isIgnoredCause = true;
+                                    break;
+                                default:
+                                    isIgnoredCause = false;
+                                    break;
+                            }
+                            boolean inCall = snapshot.telecomManager.isInCall();
+                            boolean dormant = activityInfo.dormant;
+                            // A failure counts only when all of these hold: data is possible and
+                            // enabled, the cause is not ignored, the link is not dormant, and data
+                            // roaming is enabled if roaming.
+                            if (snapshot.telephonyManager.isDataConnectivityPossible() && snapshot.dataEnabled && !isIgnoredCause && !dormant
+                                    && (!snapshot.roaming || snapshot.dataRoamingEnabled)) {
+                                boolean skipDuringCall = false;
+                                // During a call the check is skipped unless the voice network type
+                                // is one of these TelephonyManager network type codes.
+                                if (inCall) {
+                                    int voiceNetworkType = snapshot.voiceNetworkType;
+                                    if (voiceNetworkType != 4 && voiceNetworkType != 7 && voiceNetworkType != 5 && voiceNetworkType != 6
+                                            && voiceNetworkType != 12 && voiceNetworkType != 14 && voiceNetworkType != 1 && voiceNetworkType != 2) {
+                                        skipDuringCall = true;
+                                    }
+                                }
+                                // A non-zero connectionState means a cause is pending. The data
+                                // network type must also be in the configured mask.
+                                if (!skipDuringCall && !emergencyCallbackMode && !snapshot.dataSetupBlocked && snapshot.dataSetupAllowed
+                                        && CallDropDetector.isNetworkTypeInMask((int) CallConfigAccessor.INSTANCE.getConfig().getDataSetupFailureNetworkTypeMask(), snapshot.dataNetworkType)
+                                        && snapshot.connectionState != 0
+                                        && !AccessNetworkUtils.isWifiCallingState(((DataSetupSnapshot) snapshot).telephonyManager.getDataState())) {
+                                    // A cellular network with internet (transport 0, capability
+                                    // 12) means data works, so no failure is reported.
+                                    Network[] allNetworks = ((DataSetupSnapshot) snapshot).connectivityManager.getAllNetworks();
+                                    boolean hasCellularInternet = false;
+                                    for (Network network : allNetworks) {
+                                        NetworkCapabilities networkCapabilities = ((DataSetupSnapshot) snapshot).connectivityManager.getNetworkCapabilities(network);
+                                        if (networkCapabilities != null && networkCapabilities.hasTransport(0) && networkCapabilities.hasCapability(12)) {
+                                            hasCellularInternet = true;
+                                            break;
+                                        }
+                                    }
+                                    if (!hasCellularInternet) {
+                                        ConnectivityMonitor connectivityMonitor3 = this.monitor;
+                                        int i2 = connectivityMonitor3.dataSetupSnapshot.connectionState;
+                                        connectivityMonitor3.logger.info("InService", SupportUtils.prefixInt(i2, "Data setup failure detected, cause="));
+
+                                        ConnectivityMonitorNotifier notifier = connectivityMonitor3.notifier;
+                                        int subId = connectivityMonitor3.slotSubId;
+                                        NetworkStateSnapshot setupSnapshot = connectivityMonitor3.dataSetupSnapshot;
+                                        EventBuilder builder = notifier.createMetadata();
+                                        builder.setOptionalSubId(subId);
+                                        ConnectivityMonitorEventMetadata build = builder.buildEvent();
+                                        ArraySet listeners = notifier.listeners;
+                                        synchronized (listeners) {
+                                            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                                                listener.onDataConnectionStateChanged(build, setupSnapshot);
+                                            }
+                                        }
+
+                                        // Clearing the cause to 0 fails the non-zero check on
+                                        // later heartbeats until a new cause is recorded, so each
+                                        // cause is reported once. Returning here skips the stall
+                                        // check for this heartbeat.
+                                        this.monitor.dataSetupSnapshot.connectionState = 0;
+                                        return false;
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // The stall check runs whenever no setup failure was reported, even when
+                    // dataSetupSnapshot is null.
+                    NetworkStateSnapshot dataStallSnapshot = this.monitor.dataStallSnapshot;
+                    if (dataStallSnapshot != null && AccessNetworkUtils.isWifiCallingState(((DataStallSnapshot) dataStallSnapshot).telephonyManager.getDataState()) && dataStallSnapshot.hasActiveConnection()) {
+                        this.monitor.logger.info("InService", "Data stall detected");
+
+                        ConnectivityMonitorNotifier notifier = this.monitor.notifier;
+                        int subId = this.monitor.slotSubId;
+                        NetworkStateSnapshot stallSnapshot = this.monitor.dataStallSnapshot;
+                        EventBuilder builder = notifier.createMetadata();
+                        builder.setOptionalSubId(subId);
+                        ConnectivityMonitorEventMetadata build = builder.buildEvent();
+                        ArraySet listeners = notifier.listeners;
+                        synchronized (listeners) {
+                            for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
+                                listener.onNetworkStateChanged(build, stallSnapshot);
+                            }
+                        }
+                        // The connection is cleared after the report. A later report again needs
+                        // hasActiveConnection() to be true.
+                        this.monitor.dataStallSnapshot.activeConnection = null;
+                    } else {
+                        this.monitor.logger.debug("InService", "Data is connected and transmitted.");
+                    }
+                    // HEART_BEAT returns false on every path, including after a report.
+                    return false;
+                }
+            case PRECISE_CALL_STATE_CHANGED:
+                int countAudioCalls = AccessNetworkUtils.countAudioCalls((PreciseCallState) obj2.obj);
+                // Only a call with audio leaves this state. The one-hour timer is shared with the
+                // camped state, and false records setup as not camped.
+                if (countAudioCalls > 0) {
+                    this.monitor.wifiStateMonitor.startTimer("default", 3600000, "ConnectivityMonitor_voice_call_drop");
+                    this.monitor.callDataStateController.onCallSetup(this.monitor.callData, false);
+                    ConnectivityMonitor connectivityMonitor = this.monitor;
+                    connectivityMonitor.transitionTo(connectivityMonitor.callDropStateInService);
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class InjectableBaseActivity extends BaseComponentActivity implements ComponentManagerHolder {
+  private volatile ActivityComponentHolder componentManager;
+  private final Object componentLock = new Object();
+  public boolean injected = false;
+
+  public InjectableBaseActivity() {
+    // Injection runs from the context-available listener, which fires before onCreate.
+    addOnContextAvailableListener(new ComponentInjector(this, 9));
+  }
+
+  @Override
+  public final LayoutInflaterWrapper getLayoutInflaterWrapper() {
+    return ContextComponentLocator.locate(
+        this,
+        super.getLayoutInflaterWrapper());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The component manager is created after super.onCreate and destroyed after super.onDestroy.
+    getComponentManager().create();
+  }
+
+  @Override
+  protected final void onDestroy() {
+    super.onDestroy();
+    getComponentManager().destroy();
+  }
+
+  @Override
+  public final ActivityComponentHolder getComponentManager() {
+    // Volatile field plus lock: racing first callers still get one shared holder.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentHolder(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+}

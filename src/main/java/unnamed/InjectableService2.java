@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Context;
+
+import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
+
+import j$.util.Optional;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Base for a service whose fields are filled from the component graph in onCreate. The cast below
+ * ties it to SatelliteConfigService.
+ */
+public abstract class InjectableService2 extends Service implements mcb {
+
+	private volatile ComponentInjector2 componentManager;
+	private final Object componentLock;
+	/**
+	 * Not volatile: it is only read and written in onCreate, which Android calls on the main
+	 * thread.
+	 */
+	private boolean injected;
+
+    public InjectableService2() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+	@Override
+	public final Object c() {
+		return ca().c();
+	}
+
+	@Override
+	public final ComponentInjector2 ca() {
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new ComponentInjector2(this);
+				}
+			}
+		}
+		return this.componentManager;
+	}
+
+    @Override
+    public void onCreate() {
+        // The flag is set before any provider is read, so a provider that throws still leaves the
+        // service marked as injected.
+        if (!this.injected) {
+			this.injected = true;
+			Object obj = this.c();
+			// Throws ClassCastException for any concrete subclass other than
+			// SatelliteConfigService.
+			SatelliteConfigService configService = (SatelliteConfigService) this;
+			final SconeAppComponent appComponent = ((ServiceGraph) obj).appComponent;
+			configService.context = (Context) appComponent.applicationContextModule.context;
+			configService.executor = (Executor) appComponent.executorProvider.a();
+			configService.scheduledExecutor = (ScheduledExecutorService) appComponent.scheduledExecutorProvider.a();
+			configService.backgroundTasks = (ModemImageMonitor) appComponent.modemImageMonitorProvider.a();
+			configService.enablementHelper = (ModemStateTracker) appComponent.modemStateTrackerProvider.a();
+			configService.satelliteConfigFetcher = (LocationProviderWrapper) appComponent.locationProviderWrapperProvider.a();
+			configService.enablementManager = (SatelliteSupportedHelper) appComponent.satelliteSupportedHelperProvider.a();
+			configService.loggingHelper = (PersistentLoggingHelper) appComponent.persistentLoggingHelperProvider.a();
+			configService.lifecycleHelper = (SatelliteSosNotificationManager) appComponent.satelliteSosNotificationManagerProvider.a();
+			configService.perfStatsHelper = (SatelliteSosAvailabilityNotifier) appComponent.satelliteSosAvailabilityNotifierProvider.a();
+			configService.deviceStateHelper = (Optional) appComponent.deviceStateHelperProvider.a();
+
+			ManagedConfigurationGrpc valueInstance = (ManagedConfigurationGrpc) appComponent.managedConfigurationProvider.a();
+			configService.metricsHelper = (SatelliteMetricsHelper) appComponent.satelliteMetricsHelperProvider.a();
+			configService.satelliteManager = (SconeSatelliteMetricsCollector) appComponent.metricsCollectorProvider.a();
+			configService.settingsObserver = (DeviceProvisionedSettingsObserver) appComponent.deviceProvisionedSettingsObserverProvider.a();
+			// Created here rather than taken from the component, so each injection gets its own
+			// instance.
+			configService.settingsHelper = new DeviceConfigProvider();
+
+			// The framework region config provider is used only when it is enabled and supported.
+			SatelliteManagerClient satelliteManagerClient = (SatelliteManagerClient) appComponent.satelliteManagerClientProvider.a();
+			ControllerProvider defaultProvider = ProviderUtil.b(DefaultExecutors.defaultHelper);
+			ControllerProvider frameworkProvider = ProviderUtil.b(appComponent.frameworkRegionConfigProvider);
+			RegionConfigProvider regionConfigProvider;
+			// Needs both the flag and a getVersion2() above zero. A version of zero or below falls
+			// back to the default provider.
+			if (SatelliteConfigHolder.isEnableFrameworkRegionConfig()
+					&& satelliteManagerClient.getVersion2() > 0) {
+				regionConfigProvider = (RegionConfigProvider) frameworkProvider.a();
+			} else {
+				regionConfigProvider = (RegionConfigProvider) defaultProvider.a();
+			}
+			// Throws NullPointerException if the chosen provider produced null, so
+			// regionConfigManager is never set to null here.
+			regionConfigProvider.getClass();
+			configService.regionConfigManager = regionConfigProvider;
+			// Fetched from the provider a second time. Whether this is the same object as
+			// satelliteManagerClient depends on the provider's scope.
+			configService.stateMonitor = (SatelliteManagerClient) appComponent.satelliteManagerClientProvider.a();
+		}
+		// Every field is injected before Service.onCreate runs.
+		super.onCreate();
+	}
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Receiver base with an injection flag and lock; onReceive always throws.
+ */
+public class InjectedReceiverA extends BroadcastReceiver {
+    public volatile boolean injected = false;
+    public final Object injectLock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        throw null;
+    }
+}

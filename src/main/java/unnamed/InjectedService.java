@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Context;
+
+import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.datahealth.DataHealthService;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Base service that builds its component lazily and wires the DataHealthService binder once, in
+ * onCreate.
+ */
+public abstract class InjectedService extends Service implements ComponentSource {
+    private final Object componentLock = new Object();
+    private volatile ComponentInjector componentManager;
+    private boolean injected = false;
+
+    @Override // unnamed.ComponentSource
+    public final ComponentInjector getComponentManager() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check stops two threads from creating two injectors.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentInjector(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override // unnamed.ComponentSource
+    public final Object getGeneratedComponent() {
+        return getComponentManager().getGeneratedComponent();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag keeps a repeated onCreate from rebuilding the binder and its collaborators.
+        if (!this.injected) {
+            this.injected = true;
+            Object component = getGeneratedComponent();
+            // The subclass must be a DataHealthService and the component a ServiceGraph, or these
+            // casts throw.
+            DataHealthService service = (DataHealthService) this;
+            ServiceGraph serviceGraph = (ServiceGraph) component;
+            SconeAppComponent appComponent = serviceGraph.appComponent;
+            InstanceHolder contextHolder = appComponent.applicationContextModule;
+            DataHealthStore dataHealthStore = appComponent.createDataHealthStore();
+            ConnectivityHealthDao connectivityHealthDao = appComponent.getConnectivityHealthDao();
+            TimeSource reportTimeSource = ServiceFactory.sharedInstance();
+            Context context = (Context) contextHolder.instance;
+            DataStatusReportGenerator reportGenerator = new DataStatusReportGenerator(context, reportTimeSource);
+            TimeSource reporterTimeSource = ServiceFactory.sharedInstance();
+            ConnectivityHealthDao reporterDao = appComponent.getConnectivityHealthDao();
+            ConnectionHealthReporter healthReporter = new ConnectionHealthReporter(context, reporterTimeSource, reporterDao);
+            ConnectionController connectionController = new ConnectionController(context, null);
+            Executor executor = (Executor) appComponent.backgroundExecutor.get();
+            AccessPolicy accessPolicy = serviceGraph.createAccessPolicy();
+            DataHealthRequestValidator requestValidator = new DataHealthRequestValidator(accessPolicy);
+            BuildConfigFlags buildConfigFlags = SconeAppComponent.buildConfigFlags();
+            AccessPolicy binderAccessPolicy = serviceGraph.createAccessPolicy();
+            // Resolved here but not handed to the binder.
+            NetworkStateTracker networkStateTracker = (NetworkStateTracker) appComponent.networkStateTracker.get();
+            TimeSource monitorTimeSource = ServiceFactory.sharedInstance();
+            ConnectivityMonitorManager monitorManager = new ConnectivityMonitorManager(context, monitorTimeSource);
+            // The binder is assigned before super.onCreate, so it exists by the time the base
+            // service's creation runs.
+            service.binder = new DataHealthBinder(context, dataHealthStore, connectivityHealthDao, reportGenerator, healthReporter, connectionController, executor, requestValidator, buildConfigFlags, binderAccessPolicy, monitorManager);
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+/**
+ * Read-only view of the Ins flag set. Units are in the getter names: Millis and Ms are
+ * milliseconds, Kbps is kilobits per second, Dbm getters return negative signal levels. Long and
+ * double getters return primitives, so every value always exists.
+ */
+public interface InsConfig {
+    long getCellularLowSignalValidationThreshold();
+
+    long getCodeControlAfterDogfood();
+
+    long getServiceModes();
+
+    long getTriggeredWifiHandoverWindowMillis();
+
+    long getInsufficientBandwidthBaselineMinKeepaliveKbps();
+
+    long getInsufficientBandwidthBaselineThresholdMillis();
+
+    long getInsufficientBandwidthCallingMinAvgKbps();
+
+    long getInsufficientBandwidthContentBufferingMaxBurstDurationMillis();
+
+    long getInsufficientBandwidthContentBufferingMinAvgKbps();
+
+    long getInsufficientBandwidthContentBufferingMinMeanBurstIntervalMs();
+
+    long getInsufficientBandwidthGracePeriodMillis();
+
+    long getInsufficientBandwidthHealthyBurstSpeedKbps();
+
+    long getInsufficientBandwidthLiveStreamingMaxBurstDurationMillis();
+
+    long getInsufficientBandwidthLiveStreamingMaxMeanBurstIntervalMs();
+
+    long getInsufficientBandwidthLiveStreamingMinAvgKbps();
+
+    long getInsufficientBandwidthRecentWindowMillis();
+
+    long getInsufficientBandwidthSegmentedIdleThresholdKbps();
+
+    long getInsufficientBandwidthSegmentedMinBurstCount();
+
+    long getInsufficientBandwidthSensitiveWindowMillis();
+
+    long getInsufficientBandwidthSustainedWindowMillis();
+
+    long getL2RxTputForInsufficientBw();
+
+    long getL2TxTputForInsufficientBw();
+
+    long getL3CumulativeLoopCountThreshold();
+
+    long getL3CumulativeRxBytesThreshold();
+
+    long getL3StatsReadMinTimeGapMillis();
+
+    long getLowL2LinkRxTputThresholdKbps();
+
+    /**
+     * One of the double-valued getters. Ratios, coefficients of variation and the decay rate are
+     * fractional, so they cannot share the long getters' type.
+     */
+    double getInsufficientBandwidthBurstStabilityCv();
+
+    long getTcpStatsNumberOfUpdate();
+
+    long getTcpStatsTimeThresholdForActiveMillis();
+
+    long getTcpSynRetryBackoffThreshold();
+
+    long getTcpTimeoutThresholdMillis();
+
+    long getTcpTrafficStatIntervalMillis();
+
+    long getTcpTrafficStatMaxRxThreshold();
+
+    long getTcpTrafficStatMinTxThreshold();
+
+    long getTcpTrafficStatTxRetransmitRateThreshold();
+
+    long getTransportSwitchThreshold();
+
+    long getWifiBlocklistMaxIterations();
+
+    long getWifiRssiSwitchingHysteresisDbm();
+
+    long getWifiRssiThresholdForCellularRecoveryDbm();
+
+    /**
+     * Unlike the primitive getters, this returns a parsed message object rather than a number or
+     * flag.
+     */
+    CallState2 getAnomalyReportingList();
+
+    /**
+     * Despite the Seconds suffix, this returns the parsed CallState2 message, not a long.
+     */
+    CallState2 getWifiBlocklistDurationSeconds();
+
+    boolean getDebugLog();
+
+    boolean getEnableAppTrafficMonitor();
+
+    boolean getEnableCachedBandwidthValidationOnCellular();
+
+    boolean getEnableCallingTrafficAnalyzer();
+
+    boolean getEnableSegmentedTrafficAnalyzer();
+
+    boolean getEnableVerifyingCurrentNetwork();
+
+    boolean getEnableWifiDataStallDetection();
+
+    long getLowRssiGuardingThresholdDbm();
+
+    long getLowRssiGuardingTimerMillis();
+
+    long getMidPacketLossRateThresholdPercentage();
+
+    long getMinL3LinkTxPacketsCountThreshold();
+
+    long getNetworkValidationTimeoutMillis();
+
+    long getNoL2L3StatSuspiciousScorePerMillis();
+
+    long getNudRssiLowThreshold();
+
+    long getNudRssiVeryLowThreshold();
+
+    long getPoorL2LinkRxTputThresholdKbps();
+
+    long getPoorL2PerScorePerMillis();
+
+    long getPoorL2SpeedScorePerMillis();
+
+    long getPoorL3LinkRxTputThresholdKbps();
+
+    long getPostSwitchingAospGuardingTimerMillis();
+
+    long getPostSwitchingGuardingTimerMillis();
+
+    long getPostSwitchingWifiGuardingTimerMillis();
+
+    long getRecentWindowSizeMillis();
+
+    long getRssiForInsufficientBw();
+
+    long getRttScoreDeductionRatio();
+
+    long getSwitchingStateTimeoutMillis();
+
+    long getTcpBackoffThreshold();
+
+    long getTcpCompensateByNumSocketRecentlyReceived();
+
+    long getTcpMaxRtoWeightForDeduction();
+
+    long getTcpMetricsScoreMultiplier();
+
+    long getTcpRttThresholdForScoreCalc();
+
+    long getTcpStatsGuardingIntervalMillis();
+
+    long getTcpStatsIntervalMillis();
+
+    /**
+     * The double group below holds the fractional thresholds. Callers compare them as doubles, not
+     * as whole percentages.
+     */
+    double getInsufficientBandwidthCallingMaxVarRatio();
+
+    double getInsufficientBandwidthConfidenceStartThreshold();
+
+    double getInsufficientBandwidthConfidenceTrackingThreshold();
+
+    double getInsufficientBandwidthContentBufferingSpeedConsistencyCv();
+
+    double getInsufficientBandwidthDecayRateLambda();
+
+    double getInsufficientBandwidthLiveStreamingSpeedConsistencyCv();
+
+    double getInsufficientBandwidthSegmentedRegularityCv();
+
+    double getInsufficientBandwidthThresholdDropRatio();
+
+    long getAospWifiScoreThresholdForSwitch();
+
+    long getAsymmetricL3DataScorePerMillis();
+
+    long getAsymmetricTrafficMetricControl();
+
+    long getBandwidthCheckRxThresholdKbps();
+
+    long getCachedBandwidthInfoCacheTimeMillis();
+
+    long getCachedBandwidthInfoHashKeyLifeTimeMillis();
+
+    long getCachedBandwidthMinDlKbps();
+
+    long getCachedBandwidthMinUlKbps();
+
+    long getCallingInsufficiencyThresholdKbps();
+
+    long getCellularValidationBackoffMillis();
+
+    long getCellularValidationMaxPerHour();
+
+    long getCellularValidationRttThresholdMs();
+
+    long getEnoughL3DataScore();
+
+    long getEvaluationWindowSizeMillis();
+
+    long getHighPacketLossRateThresholdPercentage();
+
+    long getHighPerThresholdPercentage();
+
+    /**
+     * The last of the long getters.
+     */
+    long getCellularLowSignalSwitchingThreshold();
+}

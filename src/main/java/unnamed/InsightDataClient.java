@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class InsightDataClient
+        implements ReportSource, CallRecordSource, SettingsSource,
+                   InsightDataSource, SummaryDataSource, DetailsSource,
+                   SettingsProvider, SingleReportSource, StatusSource {
+
+    public final CallHealthDataSource callHealthSource;
+    public final DataHealthDataSource dataHealthSource;
+
+    public InsightDataClient(CallHealthDataSource callHealthSource,
+            DataHealthDataSource dataHealthSource) {
+        this.callHealthSource = callHealthSource;
+        this.dataHealthSource = dataHealthSource;
+    }
+
+    @Override
+    public ListenableFuture2 requestReport(ApnSettingsSnapshot request) {
+        return dataHealthSource.client.sendRequest(
+                new CurrentInternetConnectionStatusCallbackStub(dataHealthSource),
+                new DispatchingSetter(request, 6));
+    }
+
+    @Override
+    public ListenableFuture2 requestSummary(DataHealthSettings request) {
+        return dataHealthSource.client.sendRequest(
+                new DataHealthListener(dataHealthSource),
+                new DispatchingSetter(request, 9));
+    }
+
+    @Override
+    public ListenableFuture2 fetchCallRecords(CallAudioStats request) {
+        return callHealthSource.client.sendRequest(
+                new CallRecordListener(callHealthSource),
+                new DispatchingSetter(request, 3));
+    }
+
+    @Override
+    public ListenableFuture2 fetchCallStats(HealthSummary request) {
+        return callHealthSource.client.sendRequest(
+                new CallStatsListener(callHealthSource),
+                new DispatchingSetter(request, 4));
+    }
+
+    @Override
+    public ListenableFuture2 fetchStatus(ConnectivitySample request) {
+        return callHealthSource.client.sendRequest(
+                new StatusListener(callHealthSource),
+                new DispatchingSetter(request, 2));
+    }
+
+    @Override
+    public ListenableFuture2 fetchDetails(DataStatusRequest request) {
+        return dataHealthSource.client.sendRequest(
+                new OverallDataStatusReportCallbackStub(dataHealthSource),
+                new DispatchingSetter(request, 8));
+    }
+}

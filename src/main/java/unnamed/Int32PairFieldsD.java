@@ -1,0 +1,10 @@
+package unnamed;
+
+final class Int32PairFieldsD {
+  static final ClientStats FIELD_INFO =
+      new ClientStats(
+          WireFieldType.INT32,
+          Integer.valueOf(0),
+          WireFieldType.INT32,
+          Integer.valueOf(0));
+}

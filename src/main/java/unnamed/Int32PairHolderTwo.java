@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Int32PairHolderTwo {
+    static final iku descriptor = new iku(lqt.INT32, 0, lqt.INT32, 0);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Callback receiving an int value. */
+public interface IntListener {
+
+  void onIntResult(int value);
+}

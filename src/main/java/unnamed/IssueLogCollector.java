@@ -1,0 +1,2598 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.NetworkCapabilities;
+import android.os.PersistableBundle;
+import android.os.SystemProperties;
+import android.telephony.CarrierConfigManager;
+import android.telephony.PreciseCallState;
+import android.telephony.PreciseDataConnectionState;
+import android.telephony.ServiceState;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.telephony.ims.ImsReasonInfo;
+import android.telephony.ims.ImsRegistrationAttributes;
+import android.util.Log;
+import android.util.SparseArray;
+
+import j$.time.Duration;
+import j$.util.DesugarArrays;
+import j$.util.Objects;
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class IssueLogCollector implements ConnectivityMonitorListener {
+    public static final int DEFAULT_STATE;
+    private static IssueLogCollector instance;
+    /**
+     * Check-in state per issue code, held in a static field. recordRegistrationFailure moves
+     * UNKNOWN to FAILURE, sendIssue moves FAILURE to CHECKEDIN, and clearFailure moves any state
+     * back to UNKNOWN.
+     */
+    private static final SparseArray ISSUE_STATES;
+    /**
+     * Per issue code, whether a success was seen. It starts false for each tracked type and is
+     * never set back to false by this class.
+     */
+    private static final SparseArray SENT_FLAGS;
+    /**
+     * The three issue codes whose failures are persisted and tracked for recovery. Issues of other
+     * codes are sent at once, and newIssueBuilder gives them no RecoveryInfo.
+     */
+    private static final int[] TRACKED_TYPES;
+    /**
+     * APN type bitmask as decimal text per subscription id, where the last value wins.
+     * newIssueBuilder uses it for apnType, or an empty string when none is stored.
+     */
+    private final AnomalyMap apnTypes;
+    /**
+     * The last SimRejectCauseData seen per subscription id. onNetworkChanged and
+     * onDataActivityChanged write it, and newIssueBuilder reads it.
+     */
+    public final AnomalyMap simInfo;
+    private final TelephonyManager telephonyManager;
+    private final CarrierConfigManager carrierConfigManager;
+    private final SubscriptionManager subscriptionManager;
+    private final ImsTimers radioState;
+    private final CallDropHandler callTracker;
+    private final RejectCauseMapper emergencyCallTracker;
+    private final ConnectivityMonitorManager simInfos;
+    private final MetricsStore eventSink;
+
+    static {
+        DEFAULT_STATE = 0;
+        ISSUE_STATES = new SparseArray<>();
+        SENT_FLAGS = new SparseArray<>();
+        TRACKED_TYPES = new int[]{IssueType.DATA_SETUP_FAILURE.code, IssueType.NO_IMS_REGISTRATION.code, IssueType.NO_WFC_REGISTRATION.code};
+        // The bound 3 must equal TRACKED_TYPES.length. A tracked type with no entry here still
+        // reads as not failed and not sent. However, onDisconnected, which walks the ISSUE_STATES
+        // keys, skips it until its first failure adds an entry.
+        for (int i = 0; i < 3; i++) {
+            int type = TRACKED_TYPES[i];
+            ISSUE_STATES.put(type, CheckInState.UNKNOWN);
+            SENT_FLAGS.put(type, false);
+        }
+    }
+
+    /**
+     * Builds the singleton. It first replays failures left in preferences by the previous process
+     * as not recovered, then wipes the preferences, and only then registers for events. No
+     * callback can arrive before registration, so none can record a failure that the clear() would
+     * erase.
+     */
+    private IssueLogCollector(Context context) {
+        TelephonyManager tm = context.getSystemService(TelephonyManager.class);
+        CarrierConfigManager ccm = context.getSystemService(CarrierConfigManager.class);
+        SubscriptionManager sm = context.getSystemService(SubscriptionManager.class);
+        ImsTimers tracker = ImsTimers.getInstance(context);
+        MetricsStore store = new MetricsStore(context);
+        CallDropHandler evaluator = new CallDropHandler(context);
+        RejectCauseMapper classifier = new RejectCauseMapper(context);
+        ConnectivityMonitorManager gatekeeper = new ConnectivityMonitorManager(context, (byte[]) null);
+        this.apnTypes = new AnomalyMap();
+        this.simInfo = new AnomalyMap();
+        this.telephonyManager = tm;
+        this.carrierConfigManager = ccm;
+        this.subscriptionManager = sm;
+        this.radioState = tracker;
+        this.callTracker = evaluator;
+        this.emergencyCallTracker = classifier;
+        this.simInfos = gatekeeper;
+        this.eventSink = store;
+        // Failures persisted by a previous process are reported once and then dropped.
+        for (int i = 0; i < TRACKED_TYPES.length; i++) {
+            int type = TRACKED_TYPES[i];
+            if (eventSink.hasTimestamp(type)) {
+                SessionMessage sessionMessage = eventSink.readMetrics(type);
+                ConnectivityMonitorEventMetadata summary = eventSink.readEvent(type);
+                // The stored message is merged into a new builder, so the edits below change the
+                // copy and not sessionMessage.
+                ProtoBuilder builder = (ProtoBuilder) sessionMessage.dynamicMethod(5, null);
+                builder.mergeFrom(sessionMessage);
+                ProtoMessage stateProto = sessionMessage.recoveryInfo;
+                if (stateProto == null) {
+                    stateProto = RecoveryInfo.DEFAULT_INSTANCE;
+                }
+                ProtoBuilder stateBuilder = (ProtoBuilder) stateProto.dynamicMethod(5, null);
+                stateBuilder.mergeFrom(stateProto);
+                // This check comes before every field write in this file. The builder's message is
+                // written in place only while it reports itself mutable; otherwise copyOnWrite
+                // first gives it a writable copy. Keep the check when adding writes.
+                if (!stateBuilder.message.isMutable()) {
+                    stateBuilder.copyOnWrite();
+                }
+                RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+                // Replayed issues get status 0 with presence bit 0x10 before sendIssue adds
+                // recovered = false.
+                stateTarget.status = 0;
+                // Every field assignment sets its own presence bit in bitField0. Readers test
+                // these bits to decide whether a field is present, as recordRegistrationFailure
+                // does with 0x400 for extraInfo and 0x02 for the roaming type.
+                stateTarget.bitField0 |= 0x10;
+                if (!builder.message.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                SessionMessage target = (SessionMessage) builder.message;
+                RecoveryInfo proto1 = (RecoveryInfo) stateBuilder.build();
+                // getClass() serves only as a null check: a null sub-message throws
+                // NullPointerException here instead of being stored.
+                proto1.getClass();
+                target.recoveryInfo = proto1;
+                target.bitField0 |= 0x80;
+                sendIssue(type, summary, builder, false);
+            }
+        }
+        // clear() drops every key in the file, including the wasEverSuccess flags that markSent
+        // writes. commit() finishes the write before the listener is added.
+        eventSink.prefs.edit().clear().commit();
+        ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(this);
+    }
+
+    /**
+     * Returns the info's text with each comma turned into a semicolon: "a,b,,c" becomes "a;b;;c"
+     * and "a," becomes "a;". Text with no comma, including the "" used for a null info, returns
+     * null rather than the text. recordRegistrationFailure then stores an empty detail.
+     */
+    public static String toReasonString(ImsReasonInfo info) {
+        String raw = Objects.toString(info, "");
+        int indexOfComma = raw.indexOf(",");
+        if (indexOfComma == -1) {
+            return null;
+        }
+        int length = raw.length();
+        StringBuilder builder = new StringBuilder(length);
+        int fromIndex = 0;
+        do {
+            builder.append(raw, fromIndex, indexOfComma).append(";");
+            fromIndex = indexOfComma + 1;
+            if (fromIndex < length) {
+                indexOfComma = raw.indexOf(",", fromIndex);
+            } else {
+                indexOfComma = -1;
+            }
+        } while (indexOfComma != -1);
+        if (fromIndex < length) {
+            builder.append(raw, fromIndex, length);
+        }
+        return builder.toString();
+    }
+
+    public static boolean isTracked(int type) {
+        return DesugarArrays.stream(TRACKED_TYPES).anyMatch(new ImsEventMatcher(type, 1));
+    }
+
+    /**
+     * A code with no entry gives null, which FAILURE.equals rejects, so such codes never read as
+     * failed.
+     */
+    public static final boolean isFailed(int type) {
+        return CheckInState.FAILURE.equals(ISSUE_STATES.get(type));
+    }
+
+    /**
+     * Only the first call constructs the instance; later calls do nothing, whatever context they
+     * pass. synchronized keeps two threads from both replaying stored failures and registering
+     * twice.
+     */
+    public static synchronized void init(Context context) {
+        if (instance == null) {
+            instance = new IssueLogCollector(context);
+            return;
+        }
+    }
+
+    /**
+     * Read on every call, so a changed property applies without a restart. The default of
+     * 7,200,000 ms is two hours.
+     */
+    private static long getMaxRecoveryTime() {
+        return SystemProperties.getLong("persist.radio.max_recovery_time_override", 7200000L);
+    }
+
+    /**
+     * Copies four SignalSnapshot fields, each with its own presence bit from 0x01 to 0x08.
+     */
+    private static SignalInfo buildSignalInfo(SignalSnapshot signalInfo) {
+        ProtoBuilder builder = SignalInfo.DEFAULT_INSTANCE.createBuilder();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        boolean enabled = signalInfo.enabled;
+        SignalInfo signal = (SignalInfo) builder.message;
+        signal.bitField0 |= 0x01;
+        signal.enabled = enabled;
+        int originSim = signalInfo.originSim;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        signal = (SignalInfo) builder.message;
+        signal.bitField0 |= 0x02;
+        signal.originSim = originSim;
+        int targetSim = signalInfo.targetSim;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        signal = (SignalInfo) builder.message;
+        signal.bitField0 |= 0x04;
+        signal.targetSim = targetSim;
+        int rxMode = signalInfo.rxMode;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        signal = (SignalInfo) builder.message;
+        signal.bitField0 |= 0x08;
+        signal.rxMode = rxMode;
+        return (SignalInfo) builder.build();
+    }
+
+    private static CallCounters buildCallCounters(CallDataRecord data) {
+        ProtoBuilder builder = CallCounters.DEFAULT_INSTANCE.createBuilder();
+        int rxDrops = data.rxDropCount;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        CallCounters counters = (CallCounters) builder.message;
+        counters.bitField0 |= 0x01;
+        counters.rxDropCount = rxDrops;
+        int txDrops = data.txDropCount;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        counters = (CallCounters) builder.message;
+        counters.bitField0 |= 0x02;
+        counters.txDropCount = txDrops;
+        long silence = data.silenceDurationMs;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        counters = (CallCounters) builder.message;
+        counters.bitField0 |= 0x04;
+        counters.silenceDurationMs = silence;
+        return (CallCounters) builder.build();
+    }
+
+    private static CallQuality buildCallQuality(CallDataRecord data) {
+        ProtoBuilder builder = CallQuality.DEFAULT_INSTANCE.createBuilder();
+        int rxFrames = data.rxFrameCount;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        CallQuality quality = (CallQuality) builder.message;
+        quality.bitField0 |= 0x01;
+        quality.rxFrameCount = rxFrames;
+        int txFrames = data.txFrameCount;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        quality = (CallQuality) builder.message;
+        quality.bitField0 |= 0x02;
+        quality.txFrameCount = txFrames;
+        float txScore = data.txScore;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        quality = (CallQuality) builder.message;
+        quality.bitField0 |= 0x04;
+        quality.txScore = txScore;
+        float rxScore = data.rxScore;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        quality = (CallQuality) builder.message;
+        quality.bitField0 |= 0x08;
+        quality.rxScore = rxScore;
+        return (CallQuality) builder.build();
+    }
+
+    /**
+     * toEnumNumber 0 is treated as 1, and every number is stored minus one. A status mapping to 3
+     * is stored as 2; one mapping to 0 is stored as 0.
+     */
+    private static SimStateInfo buildSimState(SimRejectCauseData state, int transferStatus) {
+        int transferValue;
+        if (ErrorLogger.toEnumNumber(transferStatus) != 0) {
+            transferValue = ErrorLogger.toEnumNumber(transferStatus);
+        } else {
+            transferValue = 1;
+        }
+        ProtoBuilder builder = SimStateInfo.DEFAULT_INSTANCE.createBuilder();
+        ArrayList rejectCauses = state.getRejectCauses();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SimStateInfo infoTarget = (SimStateInfo) builder.message;
+        ProtoList list = infoTarget.rejectCauses;
+        // addAll runs only on a modifiable list, so an unmodifiable one is first swapped for
+        // mutableCopy.
+        if (!list.isModifiable()) {
+            infoTarget.rejectCauses = ProtoMessage.mutableCopy(list);
+        }
+        CollectionAdder.addAll(rejectCauses, infoTarget.rejectCauses);
+        ArrayList ratList = state.getSupportedRats();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        infoTarget = (SimStateInfo) builder.message;
+        list = infoTarget.supportedRats;
+        if (!list.isModifiable()) {
+            infoTarget.supportedRats = ProtoMessage.mutableCopy(list);
+        }
+        CollectionAdder.addAll(ratList, infoTarget.supportedRats);
+        int status = toProtoStatus(state.getSimStatus());
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        infoTarget = (SimStateInfo) builder.message;
+        // toProtoStatus gives 1, 2 or 4, which are stored as 0, 1 or 3.
+        status--;
+        infoTarget.simStatus = status;
+        infoTarget.bitField0 |= 0x02;
+        int profileStatus = toProtoStatus(state.getProfileStatus());
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        infoTarget = (SimStateInfo) builder.message;
+        profileStatus--;
+        infoTarget.profileStatus = profileStatus;
+        infoTarget.bitField0 |= 0x04;
+        int cause = state.errorCode;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        infoTarget = (SimStateInfo) builder.message;
+        infoTarget.bitField0 |= 0x08;
+        infoTarget.errorCode = cause;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        infoTarget = (SimStateInfo) builder.message;
+        int transferFlag = transferValue - 1;
+        if (transferValue == 0) {
+            throw null;
+        }
+        infoTarget.transferStatus = transferFlag;
+        infoTarget.bitField0 |= 0x01;
+        return (SimStateInfo) builder.build();
+    }
+
+    /**
+     * Reports recovery of a stored failure. The persisted message is sent again with recovered =
+     * true and durationMs = now minus the stored timestampMs. For example, a failure stored at
+     * 1,000,000 and recovered at 1,090,000 gives 90,000 ms.
+     */
+    private final void clearFailure(int issueType) {
+        if (isFailed(issueType)) {
+            MetricsStore store = this.eventSink;
+            SessionMessage sessionMessage = store.readMetrics(issueType);
+            ConnectivityMonitorEventMetadata event = store.readEvent(issueType);
+            ProtoBuilder builder = (ProtoBuilder) sessionMessage.dynamicMethod(5, null);
+            builder.mergeFrom(sessionMessage);
+            ProtoMessage stateProto = sessionMessage.recoveryInfo;
+            if (stateProto == null) {
+                stateProto = RecoveryInfo.DEFAULT_INSTANCE;
+            }
+            ProtoBuilder stateBuilder = (ProtoBuilder) stateProto.dynamicMethod(5, null);
+            stateBuilder.mergeFrom(stateProto);
+            long duration = System.currentTimeMillis() - sessionMessage.timestampMs;
+            if (!stateBuilder.message.isMutable()) {
+                stateBuilder.copyOnWrite();
+            }
+            RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+            stateTarget.bitField0 |= 0x04;
+            stateTarget.durationMs = duration;
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage target = (SessionMessage) builder.message;
+            RecoveryInfo proto = (RecoveryInfo) stateBuilder.build();
+            proto.getClass();
+            target.recoveryInfo = proto;
+            target.bitField0 |= 0x80;
+            sendIssue(issueType, event, builder, true);
+        }
+        // Runs on every success callback, whether or not a failure was pending. This is the only
+        // place in this class that moves a type from CHECKEDIN back to UNKNOWN, which lets it
+        // record a new failure. It must stay after sendIssue above, which sets CHECKEDIN.
+        ISSUE_STATES.put(issueType, CheckInState.UNKNOWN);
+    }
+
+    /**
+     * Builds and sends one call issue. Later writes win: the branches below can replace the call
+     * type written first and the extraInfo set by appendSsrInfo.
+     */
+    private final void logCallMetrics(ConnectivityMonitorEventMetadata event, int issueType, String details, CallDataRecord record, int subId) {
+        ProtoBuilder builder = newIssueBuilder(createTelephonyManager(subId), issueType, details, subId);
+        setCallType(builder, record.callType);
+        appendSsrInfo(builder, true);
+        ProtoBuilder startStateBuilder = RadioStateInfo.DEFAULT_INSTANCE.createBuilder();
+        setCallRadioState(startStateBuilder, record.startRadioState);
+        ProtoBuilder endStateBuilder = RadioStateInfo.DEFAULT_INSTANCE.createBuilder();
+        setCallRadioState(endStateBuilder, record.endRadioState);
+        ProtoBuilder pairBuilder = RadioStatePair.DEFAULT_INSTANCE.createBuilder();
+        if (!pairBuilder.message.isMutable()) {
+            pairBuilder.copyOnWrite();
+        }
+        RadioStatePair pair = (RadioStatePair) pairBuilder.message;
+        RadioStateInfo info = (RadioStateInfo) startStateBuilder.build();
+        info.getClass();
+        pair.start = info;
+        pair.bitField0 |= 0x01;
+        if (!pairBuilder.message.isMutable()) {
+            pairBuilder.copyOnWrite();
+        }
+        pair = (RadioStatePair) pairBuilder.message;
+        info = (RadioStateInfo) endStateBuilder.build();
+        info.getClass();
+        pair.end = info;
+        pair.bitField0 |= 0x02;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage target = (SessionMessage) builder.message;
+        RadioStatePair radioStates = (RadioStatePair) pairBuilder.build();
+        radioStates.getClass();
+        target.radioStates = radioStates;
+        target.bitField0 |= 0x200000;
+        int serviceState = record.serviceState;
+        ProtoServiceState protoState;
+        // 0 to 3 follow ServiceState's STATE_IN_SERVICE, STATE_OUT_OF_SERVICE,
+        // STATE_EMERGENCY_ONLY and STATE_POWER_OFF. Any other value is logged as
+        // UNKNOWN_SERVICE_STATE.
+        if (serviceState != 0) {
+            if (serviceState != 1) {
+                if (serviceState != 2) {
+                    if (serviceState != 3) {
+                        protoState = ProtoServiceState.UNKNOWN_SERVICE_STATE;
+                    } else {
+                        protoState = ProtoServiceState.POWER_OFF;
+                    }
+                } else {
+                    protoState = ProtoServiceState.EMERGENCY_ONLY;
+                }
+            } else {
+                protoState = ProtoServiceState.OUT_OF_SERVICE;
+            }
+        } else {
+            protoState = ProtoServiceState.IN_SERVICE;
+        }
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage stateTarget = (SessionMessage) builder.message;
+        stateTarget.serviceState = protoState.number;
+        stateTarget.bitField0 |= 0x400000;
+        ProtoBuilder wfcBuilder = WfcInfo.DEFAULT_INSTANCE.createBuilder();
+        WfcMode wfcMode = record.wfcMode;
+        if (!wfcBuilder.message.isMutable()) {
+            wfcBuilder.copyOnWrite();
+        }
+        WfcInfo wfcTarget = (WfcInfo) wfcBuilder.message;
+        wfcTarget.mode = wfcMode.number;
+        wfcTarget.bitField0 |= 0x01;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage wfcLogTarget = (SessionMessage) builder.message;
+        WfcInfo wfcProto = (WfcInfo) wfcBuilder.build();
+        wfcProto.getClass();
+        wfcLogTarget.wfcInfo = wfcProto;
+        wfcLogTarget.bitField0 |= 0x800000;
+        // The branches use IssueType ordinals, so reordering that enum changes which fields a type
+        // gets. 30 falls into 3, which falls into 29. fillCallDetails replaces callInfo as a
+        // whole, so running it again still leaves a single CallInfo.
+        switch (IssueType.fromCode(issueType).ordinal()) {
+            case 9:
+            case 12: {
+                fillCallDetails(builder, record);
+                ProtoBuilder vowifiBuilder = WifiCallMetrics.DEFAULT_INSTANCE.createBuilder();
+                int signalLevel = record.wifiSignalLevel;
+                if (!vowifiBuilder.message.isMutable()) {
+                    vowifiBuilder.copyOnWrite();
+                }
+                WifiCallMetrics vowifiTarget = (WifiCallMetrics) vowifiBuilder.message;
+                vowifiTarget.bitField0 |= 0x01;
+                vowifiTarget.signalLevel = signalLevel;
+                int linkSpeed = record.wifiLinkSpeed;
+                if (!vowifiBuilder.message.isMutable()) {
+                    vowifiBuilder.copyOnWrite();
+                }
+                vowifiTarget = (WifiCallMetrics) vowifiBuilder.message;
+                vowifiTarget.bitField0 |= 0x02;
+                vowifiTarget.linkSpeed = linkSpeed;
+                int codec = record.codec;
+                if (!vowifiBuilder.message.isMutable()) {
+                    vowifiBuilder.copyOnWrite();
+                }
+                vowifiTarget = (WifiCallMetrics) vowifiBuilder.message;
+                vowifiTarget.bitField0 |= 0x04;
+                vowifiTarget.codec = codec;
+                long duration = record.wifiCallDurationMs;
+                if (!vowifiBuilder.message.isMutable()) {
+                    vowifiBuilder.copyOnWrite();
+                }
+                vowifiTarget = (WifiCallMetrics) vowifiBuilder.message;
+                vowifiTarget.bitField0 |= 0x08;
+                vowifiTarget.durationMs = duration;
+                if (record.hasUserFeedback) {
+                    String feedback = record.userFeedback;
+                    if (!vowifiBuilder.message.isMutable()) {
+                        vowifiBuilder.copyOnWrite();
+                    }
+                    WifiCallMetrics feedbackTarget = (WifiCallMetrics) vowifiBuilder.message;
+                    feedback.getClass();
+                    feedbackTarget.bitField0 |= 0x10;
+                    feedbackTarget.userFeedback = feedback;
+                }
+                WifiCallMetrics metricsProto = (WifiCallMetrics) vowifiBuilder.build();
+                if (!builder.message.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                SessionMessage metricsTarget = (SessionMessage) builder.message;
+                metricsProto.getClass();
+                metricsTarget.vowifiMetrics = metricsProto;
+                metricsTarget.bitField0 |= 0x200;
+                // Replaces the call type written at the start of the method with the end call
+                // type.
+                setCallType(builder, record.endCallType);
+                break;
+            }
+            case 14: {
+                // With false, the SSR text is added as a detail as well as the extraInfo set
+                // above.
+                appendSsrInfo(builder, false);
+                fillNetworkTypes(builder, true, true);
+                break;
+            }
+            case 30: {
+                // setCallType maps callType 4 to UNKNOWN_CALLTYPE, so in that case the start call
+                // type is logged instead.
+                if (record.callType == 4) {
+                    setCallType(builder, record.startCallType);
+                }
+            }
+            // fall through
+            case 3: {
+                fillCallDetails(builder, record);
+                // This is always the string "0", and it overwrites any SSR text written to
+                // extraInfo above.
+                String extraInfo = Objects.toString(Integer.valueOf(0), "");
+                if (!builder.message.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                SessionMessage idTarget = (SessionMessage) builder.message;
+                extraInfo.getClass();
+                idTarget.bitField0 |= 0x400;
+                idTarget.extraInfo = extraInfo;
+            }
+            // fall through
+            case 29: {
+                fillCallDetails(builder, record);
+                fillNetworkTypes(builder, true, true);
+                break;
+            }
+            default:
+                break;
+        }
+        // forNumber returns null for an unknown number. Both null and UNKNOWN_CALLTYPE only add a
+        // debug line, and the issue is still sent.
+        ProtoCallType loggedType = ProtoCallType.forNumber(((SessionMessage) builder.message).callType);
+        if ((loggedType == null ? ProtoCallType.UNKNOWN_CALLTYPE : loggedType) == ProtoCallType.UNKNOWN_CALLTYPE) {
+            Log.d("IssueLogCollector", "Unknown CallType detected: startCallType=".concat(ErrorLogger.callTypeName(record.startCallType)));
+        }
+        simInfos.sendLog(event, (SessionMessage) builder.build());
+    }
+
+    /**
+     * Requires event.subscriptionId to be present, since get() on an empty Optional throws
+     * NoSuchElementException. The only callers check the id first and pass
+     * AUTO_ON_WIFI_FOR_EMERGENCY_CALL or LONG_CALL_SETUP_DELAY.
+     */
+    private final void logCallSetupMetrics(ConnectivityMonitorEventMetadata event, int issueType, CallRecord2 record) {
+        Optional subscriptionId = event.subscriptionId;
+        ProtoBuilder builder = newIssueBuilder(createTelephonyManager((Integer) subscriptionId.get()), issueType, "", (Integer) subscriptionId.get());
+        ProtoBuilder setupBuilder = CallSetupInfo.DEFAULT_INSTANCE.createBuilder();
+        boolean emergency = record.emergency;
+        if (!setupBuilder.message.isMutable()) {
+            setupBuilder.copyOnWrite();
+        }
+        CallSetupInfo setupTarget = (CallSetupInfo) setupBuilder.message;
+        setupTarget.bitField0 |= 0x02;
+        setupTarget.emergency = emergency;
+        CallSetupInfo setupProto = (CallSetupInfo) setupBuilder.build();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage target = (SessionMessage) builder.message;
+        setupProto.getClass();
+        target.callSetupInfo = setupProto;
+        target.bitField0 |= 0x20000000;
+        int ordinal = IssueType.fromCode(issueType).ordinal();
+        // The ordinal branches depend on IssueType declaration order. One replaces callSetupInfo
+        // with a copy that also holds the delay. The other adds emergencyWifiInfo next to the
+        // emergency-only callSetupInfo. Any other type keeps only the emergency flag.
+        if (ordinal != 42) {
+            if (ordinal == 47) {
+                ProtoBuilder wifiBuilder = EmergencyWifiInfo.DEFAULT_INSTANCE.createBuilder();
+                boolean autoEnabled = record.emergencyWifi.autoEnabled;
+                if (!wifiBuilder.message.isMutable()) {
+                    wifiBuilder.copyOnWrite();
+                }
+                EmergencyWifiInfo wifiTarget = (EmergencyWifiInfo) wifiBuilder.message;
+                wifiTarget.bitField0 |= 0x01;
+                wifiTarget.autoEnabled = autoEnabled;
+                boolean wasEnabled = record.emergencyWifi.wasEnabled;
+                if (!wifiBuilder.message.isMutable()) {
+                    wifiBuilder.copyOnWrite();
+                }
+                wifiTarget = (EmergencyWifiInfo) wifiBuilder.message;
+                wifiTarget.bitField0 |= 0x02;
+                wifiTarget.wasEnabled = wasEnabled;
+                EmergencyWifiInfo wifiProto = (EmergencyWifiInfo) wifiBuilder.build();
+                if (!builder.message.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                SessionMessage wifiLogTarget = (SessionMessage) builder.message;
+                wifiProto.getClass();
+                wifiLogTarget.emergencyWifiInfo = wifiProto;
+                wifiLogTarget.bitField0 |= 0x8000000;
+            }
+        } else {
+            ProtoBuilder delayBuilder = CallSetupInfo.DEFAULT_INSTANCE.createBuilder();
+            // toSeconds truncates, so a 4,900 ms setup is logged as 4.
+            long delaySeconds = record.setupDuration.toSeconds();
+            if (!delayBuilder.message.isMutable()) {
+                delayBuilder.copyOnWrite();
+            }
+            CallSetupInfo delayTarget = (CallSetupInfo) delayBuilder.message;
+            delayTarget.bitField0 |= 0x04;
+            delayTarget.setupDelaySeconds = delaySeconds;
+            boolean emergencyCall = record.emergency;
+            if (!delayBuilder.message.isMutable()) {
+                delayBuilder.copyOnWrite();
+            }
+            delayTarget = (CallSetupInfo) delayBuilder.message;
+            delayTarget.bitField0 |= 0x02;
+            delayTarget.emergency = emergencyCall;
+            CallSetupInfo delayProto = (CallSetupInfo) delayBuilder.build();
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage delayLogTarget = (SessionMessage) builder.message;
+            delayProto.getClass();
+            delayLogTarget.callSetupInfo = delayProto;
+            delayLogTarget.bitField0 |= 0x20000000;
+        }
+        simInfos.sendLog(event, (SessionMessage) builder.build());
+    }
+
+    /**
+     * Sets the flag once per process, for tracked types only, and persists it with apply(), which
+     * writes asynchronously. Issues built afterwards carry wasEverSuccess = true.
+     */
+    private final void markSent(int issueType) {
+        if (!wasSent(issueType) && isTracked(issueType)) {
+            SENT_FLAGS.put(issueType, true);
+            SharedPreferences.Editor editor = eventSink.prefs.edit();
+            editor.putBoolean(MetricsStore.getWasEverSuccessKey(issueType), true);
+            editor.apply();
+        }
+    }
+
+    private static boolean wasSent(int type) {
+        return (Boolean) SENT_FLAGS.get(type, Boolean.valueOf(false));
+    }
+
+    private static final void logInfo(String message) {
+        Log.i("IssueLogCollector", message);
+    }
+
+    /**
+     * Keeps the check-in state for a tracked type. From UNKNOWN (or no entry) it switches to
+     * FAILURE, builds the issue and persists its fields so it can be reported on recovery, on
+     * timeout or at the next start. In FAILURE it only appends details to the stored reasons. In
+     * CHECKEDIN the event is dropped. Nothing is sent from here.
+     */
+    private final void recordRegistrationFailure(int issueType, ConnectivityMonitorEventMetadata event, String details, boolean includeWifiSignal, int subId) {
+        if (!isFailed(issueType)) {
+            CheckInState checkedIn = CheckInState.CHECKEDIN;
+            SparseArray states = ISSUE_STATES;
+            if (!checkedIn.equals(states.get(issueType))) {
+                // The state changes before the issue is built or persisted.
+                states.put(issueType, CheckInState.FAILURE);
+                ProtoBuilder builder = newIssueBuilder(createTelephonyManager(subId), issueType, Objects.toString(details, ""), subId);
+                String networkOperator = Objects.toString(((SessionMessage) builder.message).networkOperator, "");
+                if (!builder.message.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                SessionMessage idTarget = (SessionMessage) builder.message;
+                networkOperator.getClass();
+                idTarget.bitField0 |= 0x08;
+                idTarget.networkOperator = networkOperator;
+                fillNetworkTypes(builder, false, includeWifiSignal);
+                MetricsStore store = this.eventSink;
+                SessionMessage log = (SessionMessage) builder.build();
+                if (log != null) {
+                    SharedPreferences.Editor editor = store.prefs.edit();
+                    editor.putLong(MetricsStore.getTimestampKey(issueType), log.timestampMs);
+                    editor.putString(MetricsStore.getMccmncKey(issueType), log.networkOperator);
+                    editor.putString(MetricsStore.getCarrierKey(issueType), log.simOperatorName);
+                    editor.putInt(MetricsStore.getCarrierIdKey(issueType), log.carrierId);
+                    editor.putString(MetricsStore.getApnKey(issueType), log.apnType);
+                    NetworkInfo networkInfo = log.networkInfo;
+                    // Only strictly positive network values are stored. A reading of 0 or below
+                    // leaves its key absent.
+                    if ((networkInfo == null ? NetworkInfo.DEFAULT_INSTANCE : networkInfo).dataSignalStrength > 0) {
+                        String dataSignalKey = MetricsStore.getDataSignalStrengthKey(issueType);
+                        NetworkInfo networkTypes = log.networkInfo;
+                        editor.putInt(dataSignalKey, (networkTypes == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes).dataSignalStrength);
+                    }
+                    NetworkInfo networkTypes2 = log.networkInfo;
+                    if ((networkTypes2 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes2).dataNetworkType > 0) {
+                        String dataRatKey = MetricsStore.getDataRatKey(issueType);
+                        NetworkInfo networkTypes3 = log.networkInfo;
+                        editor.putInt(dataRatKey, (networkTypes3 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes3).dataNetworkType);
+                    }
+                    NetworkInfo networkTypes4 = log.networkInfo;
+                    if ((networkTypes4 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes4).voiceSignalStrength > 0) {
+                        String voiceSignalKey = MetricsStore.getVoiceSignalStrengthKey(issueType);
+                        NetworkInfo networkTypes5 = log.networkInfo;
+                        editor.putInt(voiceSignalKey, (networkTypes5 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes5).voiceSignalStrength);
+                    }
+                    NetworkInfo networkTypes6 = log.networkInfo;
+                    if ((networkTypes6 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes6).voiceNetworkType > 0) {
+                        String voiceRatKey = MetricsStore.getVoiceRatKey(issueType);
+                        NetworkInfo networkTypes7 = log.networkInfo;
+                        editor.putInt(voiceRatKey, (networkTypes7 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes7).voiceNetworkType);
+                    }
+                    NetworkInfo networkTypes8 = log.networkInfo;
+                    if ((networkTypes8 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes8).wifiSignalStrength > 0) {
+                        String wifiKey = MetricsStore.getWifiSignalStrengthKey(issueType);
+                        NetworkInfo networkTypes9 = log.networkInfo;
+                        editor.putInt(wifiKey, (networkTypes9 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes9).wifiSignalStrength);
+                    }
+                    // extraInfo and roaming are stored only when their presence bits are set.
+                    // newIssueBuilder always sets 0x1000000.
+                    if ((log.bitField0 & 0x400) != 0) {
+                        editor.putString(MetricsStore.getExtraFailureReasonKey(issueType), log.extraInfo);
+                    }
+                    if ((log.bitField0 & 0x1000000) != 0) {
+                        String roamingKey = MetricsStore.getRoamingKey(issueType);
+                        RoamingInfo roaming = log.roamingInfo;
+                        editor.putBoolean(roamingKey, (roaming == null ? RoamingInfo.DEFAULT_INSTANCE : roaming).roaming);
+                        RoamingInfo roaming2 = log.roamingInfo;
+                        if (((roaming2 == null ? RoamingInfo.DEFAULT_INSTANCE : roaming2).bitField0 & 0x02) != 0) {
+                            String roamingTypeKey = MetricsStore.getRoamingTypeKey(issueType);
+                            RoamingInfo roaming3 = log.roamingInfo;
+                            int roamingType = ErrorLogger.toEnumNumber((roaming3 == null ? RoamingInfo.DEFAULT_INSTANCE : roaming3).roamingType);
+                            // An unmapped roaming type (0) is stored as 0, and any other number n
+                            // as n - 1; for example, 3 is stored as 2.
+                            if (roamingType == 0) {
+                                roamingType = 1;
+                            }
+                            roamingType--;
+                            editor.putInt(roamingTypeKey, roamingType);
+                        }
+                    }
+                    editor.putLong(MetricsStore.getEventTimestampKey(issueType), event.eventTimestampMs);
+                    Optional subscriptionId = event.subscriptionId;
+                    if (subscriptionId.isPresent()) {
+                        editor.putInt(MetricsStore.getSubscriptionIdKey(issueType), (Integer) subscriptionId.get());
+                    }
+                    editor.apply();
+                    Iterator it = log.details.iterator();
+                    while (it.hasNext()) {
+                        store.appendFailureReason(issueType, (String) it.next());
+                    }
+                }
+            }
+            return;
+        }
+        // Repeated failures while in FAILURE only add reasons. A null detail is stored as an empty
+        // string.
+        this.eventSink.appendFailureReason(issueType, Objects.toString(details, ""));
+    }
+
+    /**
+     * Maps 1 to 4 onto 2 to 5 and anything else to 1. Callers subtract one, so 1 to 4 are stored
+     * unchanged and every other value as 0; for example, 3 becomes 4 then 3, and 7 becomes 1 then
+     * 0.
+     */
+    private static int toProtoBearer(int type) {
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 3) {
+                    if (type != 4) {
+                        return 1;
+                    }
+                    return 5;
+                }
+                return 4;
+            }
+            return 3;
+        }
+        return 2;
+    }
+
+    /**
+     * Depends on SimDeactivationReason declaration order: ordinal 1 gives 2, ordinal 3 gives 4,
+     * and any other ordinal, including 2, gives 1. Reordering the enum changes what is logged.
+     */
+    private static int toProtoStatus(SimDeactivationReason reason) {
+        int ordinal = reason.ordinal();
+        if (ordinal != 1) {
+            if (ordinal != 3) {
+                return 1;
+            }
+            return 4;
+        }
+        return 2;
+    }
+
+    /**
+     * Fills the fields every issue shares. Operator, SIM name, carrier id, phone count and roaming
+     * come from manager, which some callers pass as the default telephonyManager rather than one
+     * made for subId. The APN type, slot, carrier config and SIM state are looked up by subId.
+     */
+    private final ProtoBuilder newIssueBuilder(TelephonyManager manager, int issueType, String details, int subId) {
+        ProtoBuilder builder = SessionMessage.DEFAULT_INSTANCE.createBuilder();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        long issueId = issueType;
+        SessionMessage target = (SessionMessage) builder.message;
+        boolean multiSim = true;
+        target.bitField0 |= 0x01;
+        target.issueId = issueId;
+        long now = System.currentTimeMillis();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage timeTarget = (SessionMessage) builder.message;
+        timeTarget.bitField0 |= 0x02;
+        timeTarget.timestampMs = now;
+        String networkOperator = manager.getNetworkOperator();
+        String version = "";
+        String operator = Objects.toString(networkOperator, "");
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage networkTarget = (SessionMessage) builder.message;
+        operator.getClass();
+        networkTarget.bitField0 |= 0x08;
+        networkTarget.networkOperator = operator;
+        String simOperatorName = Objects.toString(manager.getSimOperatorName(), "");
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage simTarget = (SessionMessage) builder.message;
+        simOperatorName.getClass();
+        simTarget.bitField0 |= 0x10;
+        simTarget.simOperatorName = simOperatorName;
+        int carrierId = manager.getSimCarrierId();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage carrierTarget = (SessionMessage) builder.message;
+        carrierTarget.bitField0 |= 0x8000;
+        carrierTarget.carrierId = carrierId;
+        Integer subIdKey = subId;
+        String apnType = Objects.toString(apnTypes.get(subIdKey), "");
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage apnTarget = (SessionMessage) builder.message;
+        apnType.getClass();
+        apnTarget.bitField0 |= 0x20;
+        apnTarget.apnType = apnType;
+        builder.addDetail(Objects.toString(details, ""));
+        // Only tracked types carry RecoveryInfo. wasEverSuccess reflects SENT_FLAGS at the moment
+        // the issue is built.
+        if (isTracked(issueType)) {
+            ProtoBuilder stateBuilder = RecoveryInfo.DEFAULT_INSTANCE.createBuilder();
+            boolean sent = wasSent(issueType);
+            if (!stateBuilder.message.isMutable()) {
+                stateBuilder.copyOnWrite();
+            }
+            RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+            stateTarget.bitField0 |= 0x08;
+            stateTarget.wasEverSuccess = sent;
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage logTarget = (SessionMessage) builder.message;
+            RecoveryInfo stateInfo = (RecoveryInfo) stateBuilder.build();
+            stateInfo.getClass();
+            logTarget.recoveryInfo = stateInfo;
+            logTarget.bitField0 |= 0x80;
+        }
+        // SubscriptionManager.getSlotIndex returns -1 for an invalid subscription. So 0 means no
+        // slot, and slot 0 is logged as 1.
+        int slot = SubscriptionManager.getSlotIndex(subId) + 1;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage slotTarget = (SessionMessage) builder.message;
+        slotTarget.bitField0 |= 0x2000;
+        slotTarget.slotIndex = slot;
+        int phoneCount = manager.getPhoneCount();
+        int transferStatus = 0;
+        // multiSim is true only when the manager reports more than one phone.
+        if (phoneCount <= 1) {
+            multiSim = false;
+        }
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage multiSimTarget = (SessionMessage) builder.message;
+        multiSimTarget.bitField0 |= 0x1000;
+        multiSimTarget.multiSim = multiSim;
+        CarrierConfigManager configManager = this.carrierConfigManager;
+        // Without a config manager or a bundle, the version stays an empty string.
+        if (configManager != null) {
+            PersistableBundle bundle = configManager.getConfigForSubId(subId);
+            if (bundle != null) {
+                version = bundle.getString("carrier_config_version_string", "");
+            }
+        }
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage configTarget = (SessionMessage) builder.message;
+        version.getClass();
+        configTarget.bitField0 |= 0x40000;
+        configTarget.carrierConfigVersion = version;
+        // Only a non-zero identifier is written, and the cast to int keeps the low 32 bits.
+        // 0x100000005 is logged as 5, and 0x100000000 as 0 with its presence bit set.
+        if (ConnectivityMonitorFlags.getUserGroupIdentifier() != 0L) {
+            int groupId = (int) ConnectivityMonitorFlags.getUserGroupIdentifier();
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage groupTarget = (SessionMessage) builder.message;
+            groupTarget.bitField0 |= 0x80000;
+            groupTarget.userGroupId = groupId;
+        }
+        RoamingInfo roaming = ErrorLogger.buildRoamingInfo(manager);
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage roamingTarget = (SessionMessage) builder.message;
+        roaming.getClass();
+        roamingTarget.roamingInfo = roaming;
+        roamingTarget.bitField0 |= 0x1000000;
+        SubscriptionInfo info = this.subscriptionManager.getActiveSubscriptionInfo(subId);
+        if (CallStatsFacade.isSimTransferLoggingEnabled() && BuildInfo.isTransferStatusSupported() && info != null) {
+            transferStatus = info.getTransferStatus();
+        }
+        // A subscription with no stored SIM data still gets a SimStateInfo, built from a
+        // placeholder with -1.
+        AnomalyMap simStates = this.simInfo;
+        if (simStates.containsKey(subIdKey)) {
+            SimStateInfo simState = buildSimState((SimRejectCauseData) simStates.get(subIdKey), transferStatus);
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage simStateTarget = (SessionMessage) builder.message;
+            simState.getClass();
+            simStateTarget.simStateInfo = simState;
+            simStateTarget.bitField0 |= 0x2000000;
+            return builder;
+        }
+        SimStateInfo simState = buildSimState(new SimRejectCauseData(-1, subId), transferStatus);
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage simStateTarget = (SessionMessage) builder.message;
+        simState.getClass();
+        simStateTarget.simStateInfo = simState;
+        simStateTarget.bitField0 |= 0x2000000;
+        return builder;
+    }
+
+    /**
+     * Sends the issue with RecoveryInfo.recovered set, deletes its persisted keys and marks the
+     * type CHECKEDIN. recordRegistrationFailure ignores a CHECKEDIN type until clearFailure resets
+     * it to UNKNOWN. So after a replay in the constructor or a timeout in onDisconnected, no new
+     * failure of that type is recorded until a success callback runs.
+     */
+    private final void sendIssue(int issueType, ConnectivityMonitorEventMetadata event, ProtoBuilder builder, boolean recovered) {
+        ProtoMessage stateProto = ((SessionMessage) builder.message).recoveryInfo;
+        if (stateProto == null) {
+            stateProto = RecoveryInfo.DEFAULT_INSTANCE;
+        }
+        ProtoBuilder stateBuilder = (ProtoBuilder) stateProto.dynamicMethod(5, null);
+        stateBuilder.mergeFrom(stateProto);
+        if (!stateBuilder.message.isMutable()) {
+            stateBuilder.copyOnWrite();
+        }
+        RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+        stateTarget.bitField0 |= 0x02;
+        stateTarget.recovered = recovered;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        ConnectivityMonitorManager uploader = this.simInfos;
+        SessionMessage target = (SessionMessage) builder.message;
+        RecoveryInfo proto = (RecoveryInfo) stateBuilder.build();
+        proto.getClass();
+        target.recoveryInfo = proto;
+        target.bitField0 |= 0x80;
+        uploader.sendLog(event, (SessionMessage) builder.build());
+        MetricsStore store = this.eventSink;
+        // Keys are removed only when a timestamp is stored. commit() writes synchronously, so the
+        // constructor's hasTimestamp check after a restart no longer finds this issue.
+        if (store.hasTimestamp(issueType)) {
+            SharedPreferences.Editor editor = store.prefs.edit();
+            editor.remove(MetricsStore.getTimestampKey(issueType));
+            editor.remove(MetricsStore.getMccmncKey(issueType));
+            editor.remove(MetricsStore.getCarrierKey(issueType));
+            editor.remove(MetricsStore.getCarrierIdKey(issueType));
+            editor.remove(MetricsStore.getApnKey(issueType));
+            editor.remove(MetricsStore.getFailureReasonKey(issueType));
+            editor.remove(MetricsStore.getBugreportGeneratedKey(issueType));
+            editor.remove(MetricsStore.getDataSignalStrengthKey(issueType));
+            editor.remove(MetricsStore.getVoiceSignalStrengthKey(issueType));
+            editor.remove(MetricsStore.getDataRatKey(issueType));
+            editor.remove(MetricsStore.getVoiceRatKey(issueType));
+            editor.remove(MetricsStore.getWifiSignalStrengthKey(issueType));
+            editor.remove(MetricsStore.getSubscriptionIdKey(issueType));
+            editor.remove(MetricsStore.getEventTimestampKey(issueType));
+            editor.commit();
+        }
+        ISSUE_STATES.put(issueType, CheckInState.CHECKEDIN);
+    }
+
+    /**
+     * Copies a CallDataRecord into a CallInfo and stores it on builder, replacing any earlier one.
+     * Sub-messages are built first and attached near the end. Radio snapshot parts are added only
+     * when the record holds them.
+     */
+    private static void fillCallDetails(ProtoBuilder builder, CallDataRecord record) {
+        ProtoBuilder timesBuilder = CallTimes.DEFAULT_INSTANCE.createBuilder();
+        long dialTime = record.dialTime;
+        if (!timesBuilder.message.isMutable()) {
+            timesBuilder.copyOnWrite();
+        }
+        CallTimes timesTarget = (CallTimes) timesBuilder.message;
+        timesTarget.bitField0 |= 0x01;
+        timesTarget.dialTime = dialTime;
+        long connectTime = record.connectTime;
+        if (!timesBuilder.message.isMutable()) {
+            timesBuilder.copyOnWrite();
+        }
+        timesTarget = (CallTimes) timesBuilder.message;
+        timesTarget.bitField0 |= 0x02;
+        timesTarget.connectTime = connectTime;
+
+        ProtoBuilder handoverBuilder = HandoverInfo.DEFAULT_INSTANCE.createBuilder();
+        boolean hadHandover = record.hadHandover;
+        if (!handoverBuilder.message.isMutable()) {
+            handoverBuilder.copyOnWrite();
+        }
+        HandoverInfo handoverTarget = (HandoverInfo) handoverBuilder.message;
+        handoverTarget.bitField0 |= 0x01;
+        handoverTarget.occurred = hadHandover;
+        int handoverCount = record.handoverCount;
+        if (!handoverBuilder.message.isMutable()) {
+            handoverBuilder.copyOnWrite();
+        }
+        handoverTarget = (HandoverInfo) handoverBuilder.message;
+        handoverTarget.bitField0 |= 0x02;
+        handoverTarget.count = handoverCount;
+        int handoverFailures = record.handoverFailureCount;
+        if (!handoverBuilder.message.isMutable()) {
+            handoverBuilder.copyOnWrite();
+        }
+        handoverTarget = (HandoverInfo) handoverBuilder.message;
+        handoverTarget.bitField0 |= 0x04;
+        handoverTarget.failureCount = handoverFailures;
+
+        ProtoBuilder coordBuilder = Coordinates.DEFAULT_INSTANCE.createBuilder();
+        double latitude = record.getLocation().latitude;
+        if (!coordBuilder.message.isMutable()) {
+            coordBuilder.copyOnWrite();
+        }
+        Coordinates coordTarget = (Coordinates) coordBuilder.message;
+        coordTarget.bitField0 |= 0x01;
+        coordTarget.latitude = latitude;
+        double longitude = record.getLocation().longitude;
+        if (!coordBuilder.message.isMutable()) {
+            coordBuilder.copyOnWrite();
+        }
+        coordTarget = (Coordinates) coordBuilder.message;
+        coordTarget.bitField0 |= 0x02;
+        coordTarget.longitude = longitude;
+        double altitude = record.getLocation().altitude;
+        if (!coordBuilder.message.isMutable()) {
+            coordBuilder.copyOnWrite();
+        }
+        coordTarget = (Coordinates) coordBuilder.message;
+        coordTarget.bitField0 |= 0x04;
+        coordTarget.altitude = altitude;
+        double accuracy = record.getLocation().accuracy;
+        if (!coordBuilder.message.isMutable()) {
+            coordBuilder.copyOnWrite();
+        }
+        coordTarget = (Coordinates) coordBuilder.message;
+        coordTarget.bitField0 |= 0x08;
+        coordTarget.accuracy = accuracy;
+        Coordinates coordProto = (Coordinates) coordBuilder.build();
+
+        ProtoBuilder mediaBuilder = MediaStats.DEFAULT_INSTANCE.createBuilder();
+        int packetsReceived = record.rtpPacketsReceived;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        MediaStats mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x01;
+        mediaTarget.rtpPacketsReceived = packetsReceived;
+        int packetsLost = record.rtpPacketsLost;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x04;
+        mediaTarget.rtpPacketsLost = packetsLost;
+        int packetsSent = record.rtpPacketsSent;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x02;
+        mediaTarget.rtpPacketsSent = packetsSent;
+        int jitter = record.rtpJitter;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x08;
+        mediaTarget.jitter = jitter;
+        boolean inactivity = record.rtpInactivityDetected;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x10;
+        mediaTarget.inactivityDetected = inactivity;
+        boolean silence = record.rtpSilenceDetected;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x20;
+        mediaTarget.silenceDetected = silence;
+        int rtcpReceived = record.rtcpPacketsReceived;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x40;
+        mediaTarget.rtcpPacketsReceived = rtcpReceived;
+        int rtcpSent = record.rtcpPacketsSent;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x80;
+        mediaTarget.rtcpPacketsSent = rtcpSent;
+        int maxJitter = record.maxJitter;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x100;
+        mediaTarget.maxJitter = maxJitter;
+        int avgJitter = record.avgJitter;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x200;
+        mediaTarget.avgJitter = avgJitter;
+        int maxRoundTrip = record.maxRoundTrip;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x400;
+        mediaTarget.maxRoundTrip = maxRoundTrip;
+        int avgRoundTrip = record.avgRoundTrip;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x800;
+        mediaTarget.avgRoundTrip = avgRoundTrip;
+        int duplicates = record.duplicatePackets;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x1000;
+        mediaTarget.duplicatePackets = duplicates;
+        int outOfOrder = record.outOfOrderPackets;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x2000;
+        mediaTarget.outOfOrderPackets = outOfOrder;
+        int codec = record.codec;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget.bitField0 |= 0x4000;
+        mediaTarget.codec = codec;
+        if (!mediaBuilder.message.isMutable()) {
+            mediaBuilder.copyOnWrite();
+        }
+        mediaTarget = (MediaStats) mediaBuilder.message;
+        coordProto.getClass();
+        mediaTarget.location = coordProto;
+        mediaTarget.bitField0 |= 0x8000;
+
+        ProtoBuilder callBuilder = CallInfo.DEFAULT_INSTANCE.createBuilder();
+        boolean incoming = record.isIncoming;
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        CallInfo callTarget = (CallInfo) callBuilder.message;
+        callTarget.bitField0 |= 0x01;
+        callTarget.incoming = incoming;
+        String reason = record.disconnectReason;
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        // A null disconnectReason throws here and no log is sent.
+        reason.getClass();
+        callTarget.bitField0 |= 0x2000;
+        callTarget.disconnectReason = reason;
+        int audioRoute = record.audioRoute.number;
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        callTarget.bitField0 |= 0x02;
+        callTarget.audioRoute = audioRoute;
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        callTarget.bitField0 |= 0x04;
+        callTarget.video = false;
+
+        ProtoBuilder oneWayBuilder = OneWayAudioInfo.DEFAULT_INSTANCE.createBuilder();
+        boolean oneWayDetected = record.oneWayAudioDetected;
+        if (!oneWayBuilder.message.isMutable()) {
+            oneWayBuilder.copyOnWrite();
+        }
+        OneWayAudioInfo oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget.bitField0 |= 0x01;
+        oneWayTarget.detected = oneWayDetected;
+        int uplinkCount = record.oneWayAudioUplinkCount;
+        if (!oneWayBuilder.message.isMutable()) {
+            oneWayBuilder.copyOnWrite();
+        }
+        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget.bitField0 |= 0x04;
+        oneWayTarget.uplinkCount = uplinkCount;
+        int downlinkCount = record.oneWayAudioDownlinkCount;
+        if (!oneWayBuilder.message.isMutable()) {
+            oneWayBuilder.copyOnWrite();
+        }
+        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget.bitField0 |= 0x08;
+        oneWayTarget.downlinkCount = downlinkCount;
+        int oneWayDuration = record.oneWayAudioDurationMs;
+        if (!oneWayBuilder.message.isMutable()) {
+            oneWayBuilder.copyOnWrite();
+        }
+        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget.bitField0 |= 0x10;
+        oneWayTarget.durationMs = oneWayDuration;
+        int oneWayCount = record.oneWayAudioCount;
+        if (!oneWayBuilder.message.isMutable()) {
+            oneWayBuilder.copyOnWrite();
+        }
+        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget.bitField0 |= 0x02;
+        oneWayTarget.count = oneWayCount;
+        int recoveredCount = record.oneWayAudioRecoveredCount;
+        if (!oneWayBuilder.message.isMutable()) {
+            oneWayBuilder.copyOnWrite();
+        }
+        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget.bitField0 |= 0x20;
+        oneWayTarget.recoveredCount = recoveredCount;
+        OneWayAudioInfo oneWayProto = (OneWayAudioInfo) oneWayBuilder.build();
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        oneWayProto.getClass();
+        callTarget.oneWayAudio = oneWayProto;
+        callTarget.bitField0 |= 0x100;
+
+        ProtoBuilder muteBuilder = MuteInfo.DEFAULT_INSTANCE.createBuilder();
+        boolean muteDetected = record.muteDetected;
+        if (!muteBuilder.message.isMutable()) {
+            muteBuilder.copyOnWrite();
+        }
+        MuteInfo muteTarget = (MuteInfo) muteBuilder.message;
+        muteTarget.bitField0 |= 0x01;
+        muteTarget.detected = muteDetected;
+        int muteState = record.muteState;
+        // muteState 0 is rejected with throw null, a NullPointerException that aborts the log.
+        // States 2, 3 and 4 give 3, 2 and 4, stored minus one as 2, 1 and 3. Any other state is
+        // stored as 0.
+        int stateIndex = muteState - 1;
+        if (muteState == 0) {
+            throw null;
+        }
+        int protoMuteState;
+        if (stateIndex != 1) {
+            if (stateIndex != 2) {
+                if (stateIndex != 3) {
+                    protoMuteState = 1;
+                } else {
+                    protoMuteState = 4;
+                }
+            } else {
+                protoMuteState = 2;
+            }
+        } else {
+            protoMuteState = 3;
+        }
+        if (!muteBuilder.message.isMutable()) {
+            muteBuilder.copyOnWrite();
+        }
+        muteTarget = (MuteInfo) muteBuilder.message;
+        protoMuteState--;
+        muteTarget.state = protoMuteState;
+        muteTarget.bitField0 |= 0x02;
+        MuteInfo muteProto = (MuteInfo) muteBuilder.build();
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        muteProto.getClass();
+        callTarget.muteInfo = muteProto;
+        callTarget.bitField0 |= 0x200;
+
+        ProtoBuilder jitterBuilder = JitterStats.DEFAULT_INSTANCE.createBuilder();
+        boolean jitterDetected = record.jitterDetected;
+        if (!jitterBuilder.message.isMutable()) {
+            jitterBuilder.copyOnWrite();
+        }
+        JitterStats jitterTarget = (JitterStats) jitterBuilder.message;
+        jitterTarget.bitField0 |= 0x01;
+        jitterTarget.detected = jitterDetected;
+        int jitterLevel = record.jitterLevel;
+        int protoJitterLevel;
+        // Levels 0, 1 and 2 are stored as 1, 2 and 3; any other level is stored as 0.
+        if (jitterLevel != 0) {
+            if (jitterLevel != 1) {
+                if (jitterLevel != 2) {
+                    protoJitterLevel = 1;
+                } else {
+                    protoJitterLevel = 4;
+                }
+            } else {
+                protoJitterLevel = 3;
+            }
+        } else {
+            protoJitterLevel = 2;
+        }
+        if (!jitterBuilder.message.isMutable()) {
+            jitterBuilder.copyOnWrite();
+        }
+        jitterTarget = (JitterStats) jitterBuilder.message;
+        protoJitterLevel--;
+        jitterTarget.level = protoJitterLevel;
+        jitterTarget.bitField0 |= 0x02;
+        int jitterCount = record.jitterCount;
+        if (!jitterBuilder.message.isMutable()) {
+            jitterBuilder.copyOnWrite();
+        }
+        jitterTarget = (JitterStats) jitterBuilder.message;
+        jitterTarget.bitField0 |= 0x04;
+        jitterTarget.count = jitterCount;
+        JitterStats jitterProto = (JitterStats) jitterBuilder.build();
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        jitterProto.getClass();
+        callTarget.jitterStats = jitterProto;
+        callTarget.bitField0 |= 0x20;
+
+        ProtoBuilder lossBuilder = PacketLossStats.DEFAULT_INSTANCE.createBuilder();
+        boolean lossDetected = record.packetLossDetected;
+        if (!lossBuilder.message.isMutable()) {
+            lossBuilder.copyOnWrite();
+        }
+        PacketLossStats lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget.bitField0 |= 0x01;
+        lossTarget.detected = lossDetected;
+        int lossCount = record.packetLossCount;
+        if (!lossBuilder.message.isMutable()) {
+            lossBuilder.copyOnWrite();
+        }
+        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget.bitField0 |= 0x02;
+        lossTarget.count = lossCount;
+        int maxBurst = record.packetLossMaxBurst;
+        if (!lossBuilder.message.isMutable()) {
+            lossBuilder.copyOnWrite();
+        }
+        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget.bitField0 |= 0x04;
+        lossTarget.maxBurst = maxBurst;
+        int avgBurst = record.packetLossAvgBurst;
+        if (!lossBuilder.message.isMutable()) {
+            lossBuilder.copyOnWrite();
+        }
+        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget.bitField0 |= 0x08;
+        lossTarget.avgBurst = avgBurst;
+        if (!lossBuilder.message.isMutable()) {
+            lossBuilder.copyOnWrite();
+        }
+        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget.bitField0 |= 0x10;
+        lossTarget.recovered = false;
+        long lossDuration = record.packetLossDurationMs;
+        if (!lossBuilder.message.isMutable()) {
+            lossBuilder.copyOnWrite();
+        }
+        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget.bitField0 |= 0x20;
+        lossTarget.durationMs = lossDuration;
+        PacketLossStats lossProto = (PacketLossStats) lossBuilder.build();
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        lossProto.getClass();
+        callTarget.packetLossStats = lossProto;
+        callTarget.bitField0 |= 0x10;
+
+        CallQuality qualityProto = buildCallQuality(record);
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        qualityProto.getClass();
+        callTarget.quality = qualityProto;
+        callTarget.bitField0 |= 0x80;
+
+        ProtoBuilder delayBuilder = DelayStats.DEFAULT_INSTANCE.createBuilder();
+        boolean delayDetected = record.delayDetected;
+        if (!delayBuilder.message.isMutable()) {
+            delayBuilder.copyOnWrite();
+        }
+        DelayStats delayTarget = (DelayStats) delayBuilder.message;
+        delayTarget.bitField0 |= 0x01;
+        delayTarget.detected = delayDetected;
+        int delayCount = record.delayCount;
+        if (!delayBuilder.message.isMutable()) {
+            delayBuilder.copyOnWrite();
+        }
+        delayTarget = (DelayStats) delayBuilder.message;
+        delayTarget.bitField0 |= 0x02;
+        delayTarget.count = delayCount;
+        int delayMax = record.delayMaxMs;
+        if (!delayBuilder.message.isMutable()) {
+            delayBuilder.copyOnWrite();
+        }
+        delayTarget = (DelayStats) delayBuilder.message;
+        delayTarget.bitField0 |= 0x04;
+        delayTarget.maxMs = delayMax;
+        DelayStats delayProto = (DelayStats) delayBuilder.build();
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        delayProto.getClass();
+        callTarget.delayStats = delayProto;
+        callTarget.bitField0 |= 0x08;
+
+        CallCounters counterProto = buildCallCounters(record);
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        counterProto.getClass();
+        callTarget.counters = counterProto;
+        callTarget.bitField0 |= 0x400;
+
+        ProtoBuilder snapshotBuilder = RadioSnapshot.DEFAULT_INSTANCE.createBuilder();
+        SignalSnapshot signalSnapshot = record.signalSnapshot;
+        CallEndDetails callEndInfo = record.callEndDetails;
+        CapabilitySnapshot capabilitySnapshot = record.capabilitySnapshot;
+        EmergencyInfoSnapshot emergencySnapshot = record.emergencyInfo;
+        RlfRecoverySnapshot rlfSnapshot = record.rlfInfo;
+        HandoverSnapshot handoverSnapshot = record.handoverInfo;
+        if (signalSnapshot != null) {
+            SignalInfo signalInfo = buildSignalInfo(signalSnapshot);
+            if (!snapshotBuilder.message.isMutable()) {
+                snapshotBuilder.copyOnWrite();
+            }
+            RadioSnapshot signalTarget = (RadioSnapshot) snapshotBuilder.message;
+            signalInfo.getClass();
+            signalTarget.signalInfo = signalInfo;
+            signalTarget.bitField0 |= 0x10;
+        }
+        if (callEndInfo != null) {
+            ProtoBuilder callEndBuilder = CallEndProto.DEFAULT_INSTANCE.createBuilder();
+            int endReason = ErrorLogger.toCallEndReasonNumber(callEndInfo.reason);
+            // An unmapped reason (0) is stored as 0, and any other number n as n - 1.
+            if (endReason == 0) {
+                endReason = 1;
+            }
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            CallEndProto callEndTarget = (CallEndProto) callEndBuilder.message;
+            endReason--;
+            callEndTarget.reason = endReason;
+            callEndTarget.bitField0 |= 0x01;
+            int causeCode = callEndInfo.causeCode;
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget.bitField0 |= 0x02;
+            callEndTarget.causeCode = causeCode;
+            int extraCode = callEndInfo.extraCode;
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget.bitField0 |= 0x04;
+            callEndTarget.extraCode = extraCode;
+            int rat = callEndInfo.rat;
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget.bitField0 |= 0x08;
+            callEndTarget.rat = rat;
+            int band = callEndInfo.band;
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget.bitField0 |= 0x10;
+            callEndTarget.band = band;
+            int channel = callEndInfo.channel;
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget.bitField0 |= 0x20;
+            callEndTarget.channel = channel;
+            int cellId = callEndInfo.cellId;
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget.bitField0 |= 0x40;
+            callEndTarget.cellId = cellId;
+            int signalLevel = callEndInfo.signalLevel;
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget.bitField0 |= 0x80;
+            callEndTarget.signalLevel = signalLevel;
+            String message = callEndInfo.message;
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget.bitField0 |= 0x100;
+            callEndTarget.message = message;
+            String detail = callEndInfo.detail;
+            if (!callEndBuilder.message.isMutable()) {
+                callEndBuilder.copyOnWrite();
+            }
+            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget.bitField0 |= 0x200;
+            callEndTarget.detail = detail;
+            CallEndProto callEndProto = (CallEndProto) callEndBuilder.build();
+            if (!snapshotBuilder.message.isMutable()) {
+                snapshotBuilder.copyOnWrite();
+            }
+            RadioSnapshot callEndSnapshot = (RadioSnapshot) snapshotBuilder.message;
+            callEndProto.getClass();
+            callEndSnapshot.callEndDetails = callEndProto;
+            callEndSnapshot.bitField0 |= 0x01;
+        }
+        if (capabilitySnapshot != null) {
+            ProtoBuilder capabilityBuilder = CapabilityInfo.DEFAULT_INSTANCE.createBuilder();
+            if (!capabilityBuilder.message.isMutable()) {
+                capabilityBuilder.copyOnWrite();
+            }
+            CapabilityInfo capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            capabilityTarget.bitField0 |= 0x01;
+            capabilityTarget.enabled = capabilitySnapshot.enabled;
+            if (!capabilityBuilder.message.isMutable()) {
+                capabilityBuilder.copyOnWrite();
+            }
+            boolean active = capabilitySnapshot.active;
+            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            capabilityTarget.bitField0 |= 0x02;
+            capabilityTarget.active = active;
+            int voiceBearer = capabilitySnapshot.voiceBearer;
+            if (!capabilityBuilder.message.isMutable()) {
+                capabilityBuilder.copyOnWrite();
+            }
+            int protoBearer = toProtoBearer(voiceBearer);
+            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            capabilityTarget.voiceBearer = protoBearer - 1;
+            capabilityTarget.bitField0 |= 0x04;
+            int videoBearer = capabilitySnapshot.videoBearer;
+            if (!capabilityBuilder.message.isMutable()) {
+                capabilityBuilder.copyOnWrite();
+            }
+            protoBearer = toProtoBearer(videoBearer);
+            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            capabilityTarget.videoBearer = protoBearer - 1;
+            capabilityTarget.bitField0 |= 0x08;
+            int smsBearer = capabilitySnapshot.smsBearer;
+            if (!capabilityBuilder.message.isMutable()) {
+                capabilityBuilder.copyOnWrite();
+            }
+            protoBearer = toProtoBearer(smsBearer);
+            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            capabilityTarget.smsBearer = protoBearer - 1;
+            capabilityTarget.bitField0 |= 0x10;
+            int utBearer = capabilitySnapshot.utBearer;
+            if (!capabilityBuilder.message.isMutable()) {
+                capabilityBuilder.copyOnWrite();
+            }
+            protoBearer = toProtoBearer(utBearer);
+            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            capabilityTarget.utBearer = protoBearer - 1;
+            capabilityTarget.bitField0 |= 0x20;
+            int emergencyBearer = capabilitySnapshot.emergencyBearer;
+            if (!capabilityBuilder.message.isMutable()) {
+                capabilityBuilder.copyOnWrite();
+            }
+            protoBearer = toProtoBearer(emergencyBearer);
+            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            capabilityTarget.emergencyBearer = protoBearer - 1;
+            capabilityTarget.bitField0 |= 0x40;
+            int dataBearer = capabilitySnapshot.dataBearer;
+            if (!capabilityBuilder.message.isMutable()) {
+                capabilityBuilder.copyOnWrite();
+            }
+            protoBearer = toProtoBearer(dataBearer);
+            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            capabilityTarget.dataBearer = protoBearer - 1;
+            capabilityTarget.bitField0 |= 0x80;
+            CapabilityInfo capabilityProto = (CapabilityInfo) capabilityBuilder.build();
+            if (!snapshotBuilder.message.isMutable()) {
+                snapshotBuilder.copyOnWrite();
+            }
+            RadioSnapshot capabilitySnapshotTarget = (RadioSnapshot) snapshotBuilder.message;
+            capabilityProto.getClass();
+            capabilitySnapshotTarget.capabilities = capabilityProto;
+            capabilitySnapshotTarget.bitField0 |= 0x08;
+        }
+        if (emergencySnapshot != null) {
+            ProtoBuilder emergencyBuilder = EmergencyInfo.DEFAULT_INSTANCE.createBuilder();
+            if (!emergencyBuilder.message.isMutable()) {
+                emergencyBuilder.copyOnWrite();
+            }
+            EmergencyInfo emergencyTarget = (EmergencyInfo) emergencyBuilder.message;
+            emergencyTarget.bitField0 |= 0x01;
+            emergencyTarget.supported = emergencySnapshot.supported;
+            if (!emergencyBuilder.message.isMutable()) {
+                emergencyBuilder.copyOnWrite();
+            }
+            int attempts = emergencySnapshot.attempts;
+            emergencyTarget = (EmergencyInfo) emergencyBuilder.message;
+            emergencyTarget.bitField0 |= 0x02;
+            emergencyTarget.attempts = attempts;
+            int failures = emergencySnapshot.failures;
+            if (!emergencyBuilder.message.isMutable()) {
+                emergencyBuilder.copyOnWrite();
+            }
+            emergencyTarget = (EmergencyInfo) emergencyBuilder.message;
+            emergencyTarget.bitField0 |= 0x04;
+            emergencyTarget.failures = failures;
+            int mode = emergencySnapshot.mode;
+            int protoMode;
+            // Modes 1, 2 and 3 are stored unchanged; any other mode is stored as 0.
+            if (mode != 1) {
+                if (mode != 2) {
+                    if (mode != 3) {
+                        protoMode = 1;
+                    } else {
+                        protoMode = 4;
+                    }
+                } else {
+                    protoMode = 3;
+                }
+            } else {
+                protoMode = 2;
+            }
+            if (!emergencyBuilder.message.isMutable()) {
+                emergencyBuilder.copyOnWrite();
+            }
+            emergencyTarget = (EmergencyInfo) emergencyBuilder.message;
+            protoMode--;
+            emergencyTarget.mode = protoMode;
+            emergencyTarget.bitField0 |= 0x08;
+            EmergencyInfo emergencyProto = (EmergencyInfo) emergencyBuilder.build();
+            if (!snapshotBuilder.message.isMutable()) {
+                snapshotBuilder.copyOnWrite();
+            }
+            RadioSnapshot emergencySnapshotTarget = (RadioSnapshot) snapshotBuilder.message;
+            emergencyProto.getClass();
+            emergencySnapshotTarget.emergencyInfo = emergencyProto;
+            emergencySnapshotTarget.bitField0 |= 0x20;
+        }
+        if (rlfSnapshot != null) {
+            ProtoBuilder rlfBuilder = RlfInfo.DEFAULT_INSTANCE.createBuilder();
+            if (!rlfBuilder.message.isMutable()) {
+                rlfBuilder.copyOnWrite();
+            }
+            RlfInfo rlfTarget = (RlfInfo) rlfBuilder.message;
+            rlfTarget.bitField0 |= 0x01;
+            rlfTarget.count = rlfSnapshot.count;
+            // IntStream.sum wraps on int overflow, so a total past Integer.MAX_VALUE comes out
+            // negative.
+            int totalDuration = DesugarArrays.stream(rlfSnapshot.durations.toArray()).sum();
+            if (!rlfBuilder.message.isMutable()) {
+                rlfBuilder.copyOnWrite();
+            }
+            rlfTarget = (RlfInfo) rlfBuilder.message;
+            rlfTarget.bitField0 |= 0x02;
+            rlfTarget.totalDuration = totalDuration;
+            RlfInfo rlfProto = (RlfInfo) rlfBuilder.build();
+            if (!snapshotBuilder.message.isMutable()) {
+                snapshotBuilder.copyOnWrite();
+            }
+            RadioSnapshot rlfSnapshotTarget = (RadioSnapshot) snapshotBuilder.message;
+            rlfProto.getClass();
+            rlfSnapshotTarget.rlfInfo = rlfProto;
+            rlfSnapshotTarget.bitField0 |= 0x02;
+        }
+        if (handoverSnapshot != null) {
+            // Bit mask of the handover types seen, limited to types 0..6.
+            int typeMask = 0;
+            int index = 0;
+            while (true) {
+                ItemList events = handoverSnapshot.events;
+                if (index >= events.size()) {
+                    break;
+                }
+                int handoverType = ((HandoverEvent) events.get(index)).type;
+                // Types outside 0 to 6 are skipped, and count comes from the snapshot, not from
+                // the events. Events of types 0, 2, 2 and 5 give 0b100101 = 37.
+                if (handoverType >= 0 && handoverType < 7) {
+                    typeMask |= 1 << handoverType;
+                }
+                index++;
+            }
+            ProtoBuilder summaryBuilder = HandoverSummary.DEFAULT_INSTANCE.createBuilder();
+            int totalCount = handoverSnapshot.count;
+            if (!summaryBuilder.message.isMutable()) {
+                summaryBuilder.copyOnWrite();
+            }
+            HandoverSummary summaryTarget = (HandoverSummary) summaryBuilder.message;
+            summaryTarget.bitField0 |= 0x01;
+            summaryTarget.count = totalCount;
+            if (!summaryBuilder.message.isMutable()) {
+                summaryBuilder.copyOnWrite();
+            }
+            summaryTarget = (HandoverSummary) summaryBuilder.message;
+            summaryTarget.bitField0 |= 0x02;
+            summaryTarget.typeMask = typeMask;
+            HandoverSummary summaryProto = (HandoverSummary) summaryBuilder.build();
+            if (!snapshotBuilder.message.isMutable()) {
+                snapshotBuilder.copyOnWrite();
+            }
+            RadioSnapshot handoverSnapshotTarget = (RadioSnapshot) snapshotBuilder.message;
+            summaryProto.getClass();
+            handoverSnapshotTarget.handoverInfo = summaryProto;
+            handoverSnapshotTarget.bitField0 |= 0x04;
+        }
+        RadioSnapshot snapshotProto = (RadioSnapshot) snapshotBuilder.build();
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        snapshotProto.getClass();
+        callTarget.radioSnapshot = snapshotProto;
+        callTarget.bitField0 |= 0x40;
+        int startCallType = record.startCallType;
+        ProtoCallType protoCallType;
+        if (startCallType == 0) {
+            protoCallType = ProtoCallType.UNKNOWN_CALLTYPE;
+        } else {
+            // Uses the same mapping as setCallType: 1 is CS, 2 is VOLTE, 3 is VOWIFI and 5 is
+            // VONR; 0, 4 and any other value are UNKNOWN_CALLTYPE. Keep the two in step.
+            switch (startCallType - 1) {
+                case 0:
+                    protoCallType = ProtoCallType.CS;
+                    break;
+                case 1:
+                    protoCallType = ProtoCallType.VOLTE;
+                    break;
+                case 2:
+                    protoCallType = ProtoCallType.VOWIFI;
+                    break;
+                case 4:
+                    protoCallType = ProtoCallType.VONR;
+                    break;
+                default:
+                    protoCallType = ProtoCallType.UNKNOWN_CALLTYPE;
+                    break;
+            }
+        }
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        callTarget.callType = protoCallType.number;
+        callTarget.bitField0 |= 0x20000;
+        int callOrigin = record.callOrigin;
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        int originValue = callOrigin - 1;
+        // callOrigin 0 throws a NullPointerException and no log is sent. Other values are stored
+        // minus one.
+        if (callOrigin == 0) {
+            throw null;
+        }
+        callTarget.callOrigin = originValue;
+        callTarget.bitField0 |= 0x4000;
+        boolean conference = record.isConference;
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        callTarget.bitField0 |= 0x10000;
+        callTarget.conference = conference;
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        CallTimes timesProto = (CallTimes) timesBuilder.build();
+        timesProto.getClass();
+        callTarget.callTimes = timesProto;
+        callTarget.bitField0 |= 0x40000;
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        HandoverInfo handoverProto = (HandoverInfo) handoverBuilder.build();
+        handoverProto.getClass();
+        callTarget.handover = handoverProto;
+        callTarget.bitField0 |= 0x80000;
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        MediaStats mediaProto = (MediaStats) mediaBuilder.build();
+        mediaProto.getClass();
+        callTarget.mediaStats = mediaProto;
+        callTarget.bitField0 |= 0x100000;
+        long duration = record.getDurationMs();
+        if (!callBuilder.message.isMutable()) {
+            callBuilder.copyOnWrite();
+        }
+        callTarget = (CallInfo) callBuilder.message;
+        callTarget.bitField0 |= 0x8000;
+        callTarget.durationMs = duration;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage target = (SessionMessage) builder.message;
+        CallInfo callProto = (CallInfo) callBuilder.build();
+        callProto.getClass();
+        target.callInfo = callProto;
+        target.bitField0 |= 0x10000;
+    }
+
+    /**
+     * States 0 to 5 are stored as 1 to 6; any other state is stored as 0.
+     */
+    private static void setCallRadioState(ProtoBuilder builder, int state) {
+        int protoState;
+        switch (state) {
+            case 0:
+                protoState = 2;
+                break;
+            case 1:
+                protoState = 3;
+                break;
+            case 2:
+                protoState = 4;
+                break;
+            case 3:
+                protoState = 5;
+                break;
+            case 4:
+                protoState = 6;
+                break;
+            case 5:
+                protoState = 7;
+                break;
+            default:
+                protoState = 1;
+                break;
+        }
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        RadioStateInfo target = (RadioStateInfo) builder.message;
+        protoState--;
+        target.state = protoState;
+        target.bitField0 |= 0x01;
+    }
+
+    /**
+     * Builds "SSR" followed by each positive count: 2 audio and 1 modem give "SSRaudio2modem1",
+     * and 3 modem alone gives "SSRmodem3". With no positive count nothing is written. useExtraInfo
+     * true overwrites extraInfo; false adds a detail instead.
+     */
+    private static void appendSsrInfo(ProtoBuilder builder, boolean useExtraInfo) {
+        int audioSsr = SsrDetector.getAudioSsrCount();
+        int modemSsr = SsrDetector.getSsrCount("modem");
+        StringBuilder ssrBuilder = new StringBuilder("SSR");
+        if (audioSsr > 0) {
+            ssrBuilder.append("audio");
+            ssrBuilder.append(audioSsr);
+        }
+        if (modemSsr > 0) {
+            ssrBuilder.append("modem");
+            ssrBuilder.append(modemSsr);
+        }
+        if (audioSsr <= 0 && modemSsr <= 0) {
+            return;
+        }
+        if (useExtraInfo) {
+            String ssrString = ssrBuilder.toString();
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage target = (SessionMessage) builder.message;
+            target.bitField0 |= 0x400;
+            target.extraInfo = ssrString;
+            return;
+        }
+        builder.addDetail(ssrBuilder.toString());
+    }
+
+    /**
+     * Maps 1 to CS, 2 to VOLTE, 3 to VOWIFI and 5 to VONR; 0, 4 and any other value become
+     * UNKNOWN_CALLTYPE.
+     */
+    private static void setCallType(ProtoBuilder builder, int startCallType) {
+        if (startCallType == 0) {
+            ProtoCallType unknownType = ProtoCallType.UNKNOWN_CALLTYPE;
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage target = (SessionMessage) builder.message;
+            target.callType = unknownType.number;
+            target.bitField0 |= 0x04;
+            return;
+        }
+        int index = startCallType - 1;
+        if (index == 0) {
+            ProtoCallType csType = ProtoCallType.CS;
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage target = (SessionMessage) builder.message;
+            target.callType = csType.number;
+            target.bitField0 |= 0x04;
+            return;
+        }
+        if (index == 1) {
+            ProtoCallType volteType = ProtoCallType.VOLTE;
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage target = (SessionMessage) builder.message;
+            target.callType = volteType.number;
+            target.bitField0 |= 0x04;
+            return;
+        }
+        if (index == 2) {
+            ProtoCallType vowifiType = ProtoCallType.VOWIFI;
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage target = (SessionMessage) builder.message;
+            target.callType = vowifiType.number;
+            target.bitField0 |= 0x04;
+            return;
+        }
+        if (index != 4) {
+            ProtoCallType unknownType = ProtoCallType.UNKNOWN_CALLTYPE;
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage target = (SessionMessage) builder.message;
+            target.callType = unknownType.number;
+            target.bitField0 |= 0x04;
+            return;
+        }
+        ProtoCallType vonrType = ProtoCallType.VONR;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage target = (SessionMessage) builder.message;
+        target.callType = vonrType.number;
+        target.bitField0 |= 0x04;
+    }
+
+    /**
+     * Reads network types from telephonyManager, not from a manager made for the issue's
+     * subscription. The voice type is written only with includeVoice, so registration failures
+     * persist no voice network type. The RSSI from radioState is added only with
+     * includeWifiSignal.
+     */
+    private final void fillNetworkTypes(ProtoBuilder builder, boolean includeVoice, boolean includeWifiSignal) {
+        ProtoBuilder netBuilder = NetworkInfo.DEFAULT_INSTANCE.createBuilder();
+        if (includeVoice) {
+            int voiceType = telephonyManager.getVoiceNetworkType();
+            if (!netBuilder.message.isMutable()) {
+                netBuilder.copyOnWrite();
+            }
+            NetworkInfo voiceTarget = (NetworkInfo) netBuilder.message;
+            voiceTarget.bitField0 |= 0x01;
+            voiceTarget.voiceNetworkType = voiceType;
+        }
+        int dataType = telephonyManager.getDataNetworkType();
+        if (!netBuilder.message.isMutable()) {
+            netBuilder.copyOnWrite();
+        }
+        NetworkInfo dataTarget = (NetworkInfo) netBuilder.message;
+        dataTarget.bitField0 |= 0x04;
+        dataTarget.dataNetworkType = dataType;
+        if (includeWifiSignal) {
+            int rssi = radioState.getRssi();
+            if (!netBuilder.message.isMutable()) {
+                netBuilder.copyOnWrite();
+            }
+            NetworkInfo rssiTarget = (NetworkInfo) netBuilder.message;
+            rssiTarget.bitField0 |= 0x10;
+            rssiTarget.wifiSignalStrength = rssi;
+        }
+        NetworkInfo networkInfo = (NetworkInfo) netBuilder.build();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage netTarget = (SessionMessage) builder.message;
+        networkInfo.getClass();
+        netTarget.networkInfo = networkInfo;
+        netTarget.bitField0 |= 0x100;
+    }
+
+    @Override
+    public final void onDataEnabledChanged(ConnectivityMonitorEventMetadata event) {
+    }
+
+    @Override
+    public final void onImsVoiceCapabilityLost(ConnectivityMonitorEventMetadata event) {
+        Optional subscriptionId = event.subscriptionId;
+        if (subscriptionId.isEmpty()) {
+            return;
+        }
+        ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.IMS_VOICE_CAPABILITY_LOST.code, "", (Integer) subscriptionId.get());
+        fillNetworkTypes(builder, true, false);
+        simInfos.sendLog(event, (SessionMessage) builder.build());
+    }
+
+    @Override
+    public final void onDelayChanged(Duration duration) {
+    }
+
+    /**
+     * The last data connection for a subscription wins. The bitmask is stored as decimal text, so
+     * 17 becomes "17".
+     */
+    @Override
+    public final void onPreciseDataConnectionStateChanged(ConnectivityMonitorEventMetadata event, PreciseDataConnectionState callState) {
+        Optional subscriptionId = event.subscriptionId;
+        if (subscriptionId.isEmpty()) {
+            return;
+        }
+        int apnType = callState.getApnSetting().getApnTypeBitmask();
+        apnTypes.put(subscriptionId.get(), Integer.toString(apnType));
+    }
+
+    /**
+     * Subscription id 0 is passed, whatever the event carries.
+     */
+    @Override
+    public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata event, String displayName) {
+        int type = IssueType.PROCESS_CRASH.code;
+        SessionMessage message = (SessionMessage) newIssueBuilder(telephonyManager, type, displayName, 0).build();
+        simInfos.sendLog(event, message);
+    }
+
+    @Override
+    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata event, RadioErrorEvent error) {
+        // Subscription id 0 is passed; the error code becomes the detail and the sub code the
+        // extraInfo.
+        int issueType = IssueType.RADIO_ISSUE.code;
+        String codeStr = Integer.toString(error.errorCode);
+        ProtoBuilder builder = newIssueBuilder(telephonyManager, issueType, codeStr, 0);
+        fillNetworkTypes(builder, true, false);
+        String subCodeStr = Integer.toString(error.subCode);
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage target = (SessionMessage) builder.message;
+        subCodeStr.getClass();
+        target.bitField0 |= 0x400;
+        target.extraInfo = subCodeStr;
+        simInfos.sendLog(event, (SessionMessage) builder.build());
+    }
+
+    @Override
+    public final void onPreciseCallStateChanged(PreciseCallState state) {
+    }
+
+    @Override
+    public final void onServiceStateChanged(ConnectivityMonitorEventMetadata event, ServiceState serviceState) {
+    }
+
+    /**
+     * newIssueBuilder attaches the previously stored SIM state, which is then replaced with one
+     * built from simData. simData is stored only afterwards, for later issues on this
+     * subscription.
+     */
+    @Override
+    public final void onNetworkChanged(ConnectivityMonitorEventMetadata event, SimRejectCauseData simData) {
+        Optional subscriptionId = event.subscriptionId;
+        if (!subscriptionId.isEmpty()) {
+            Integer sub = (Integer) subscriptionId.get();
+            int subId = sub;
+            ProtoBuilder builder = newIssueBuilder(telephonyManager.createForSubscriptionId(subId), IssueType.SIM_ISSUE.code, "", subId);
+            boolean transferLoggingEnabled = CallStatsFacade.isSimTransferLoggingEnabled();
+            int status = 0;
+            if (transferLoggingEnabled && BuildInfo.isTransferStatusSupported()) {
+                SubscriptionInfo info = this.subscriptionManager.getActiveSubscriptionInfo(subId);
+                if (info != null) {
+                    status = info.getTransferStatus();
+                }
+            }
+            SimStateInfo simState = buildSimState(simData, status);
+            if (!builder.message.isMutable()) {
+                builder.copyOnWrite();
+            }
+            SessionMessage target = (SessionMessage) builder.message;
+            simState.getClass();
+            target.simStateInfo = simState;
+            target.bitField0 |= 0x2000000;
+            simInfo.put(sub, simData);
+            this.simInfos.sendLog(event, (SessionMessage) builder.build());
+        }
+    }
+
+    @Override
+    public final void onDataActivityChanged(ConnectivityMonitorEventMetadata event, int activity) {
+        // Only activity 1 acts. It resets the subscription's stored SIM data to a placeholder
+        // built from -1, the same one newIssueBuilder uses when nothing is stored.
+        if (activity == 1) {
+            Optional subscriptionId = event.subscriptionId;
+            ConsumerDispatcher2 callback = new ConsumerDispatcher2(this, 6);
+            if (subscriptionId.isPresent()) {
+                Object sub = subscriptionId.get();
+                Object collector = callback.target;
+                SimRejectCauseData simData = new SimRejectCauseData(-1, (Integer) sub);
+                ((IssueLogCollector) collector).simInfo.put(sub, simData);
+            }
+        }
+    }
+
+    @Override
+    public final void onEmergencyStateChanged(ConnectivityMonitorEventMetadata event) {
+    }
+
+    /**
+     * Both setup logs can be sent for one record. The delay check is strict and uses whole
+     * seconds: with a threshold of 10, a 10,900 ms setup truncates to 10 and is not logged, while
+     * 11,000 ms is.
+     */
+    @Override
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata event, CallRecord2 record) {
+        if (!event.subscriptionId.isEmpty()) {
+            if (record.emergencyWifi.autoEnabled) {
+                logInfo("Metrics logged for AUTO_ON_WIFI_FOR_EMERGENCY_CALL");
+                logCallSetupMetrics(event, IssueType.AUTO_ON_WIFI_FOR_EMERGENCY_CALL.code, record);
+            }
+            if (CallStatsFacade.isCallSetupDelayLoggingEnabled() && record.setupDuration.toSeconds() > CallStatsFacade.getCallSetupDelayThresholdSeconds()) {
+                logInfo("Metrics logged for CALL_SETUP_DELAY");
+                logCallSetupMetrics(event, IssueType.LONG_CALL_SETUP_DELAY.code, record);
+            }
+        }
+    }
+
+    @Override
+    public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata event, TelecomEventProto call) {
+    }
+
+    @Override
+    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata event, QnsWfcIssueInfo call, boolean attribute) {
+    }
+
+    @Override
+    public final void onCallStateUpdated(ConnectivityMonitorEventMetadata event, QnsWfcIssueInfo call) {
+    }
+
+    @Override
+    public final void onRegistrationStateChanged(ConnectivityMonitorEventMetadata event, WfcRegistrationCheck snapshot) {
+        Optional subscriptionId = event.subscriptionId;
+        if (subscriptionId.isEmpty()) {
+            return;
+        }
+        recordRegistrationFailure(IssueType.NO_WFC_REGISTRATION.code, event, toReasonString(snapshot.reasonInfo), true, (Integer) subscriptionId.get());
+    }
+
+    @Override
+    public final void onSimStateChanged(ConnectivityMonitorEventMetadata event) {
+    }
+
+    @Override
+    public final void onScreenStateChanged(boolean screenOn) {
+    }
+
+    /**
+     * Flags DATA_SETUP_FAILURE as having succeeded and reports a pending failure as recovered. It
+     * runs whether or not a failure was pending.
+     */
+    @Override
+    public final void onConnected() {
+        int type = IssueType.DATA_SETUP_FAILURE.code;
+        markSent(type);
+        clearFailure(type);
+    }
+
+    /**
+     * Times out failures that never recovered. A type in FAILURE whose stored timestamp is at
+     * least getMaxRecoveryTime() old is sent as not recovered. With the default of 7,200,000 ms, a
+     * failure stored at T is sent by a call at T + 7,200,000 ms or later, but not at T +
+     * 7,199,999. The check runs only when this callback fires.
+     */
+    @Override
+    public final void onDisconnected() {
+        int i = 0;
+        while (true) {
+            // sendIssue puts CHECKEDIN under a key that already exists. That leaves the size and
+            // key order unchanged, so walking by index stays valid while issues are sent inside
+            // the loop.
+            SparseArray states = ISSUE_STATES;
+            if (i >= states.size()) {
+                return;
+            }
+            int type = states.keyAt(i);
+            if (isFailed(type)) {
+                MetricsStore store = this.eventSink;
+                if (System.currentTimeMillis() - store.getTimestamp(type) >= getMaxRecoveryTime()) {
+                    SessionMessage sessionMessage = store.readMetrics(type);
+                    ConnectivityMonitorEventMetadata event = store.readEvent(type);
+                    ProtoBuilder builder = (ProtoBuilder) sessionMessage.dynamicMethod(5, null);
+                    builder.mergeFrom(sessionMessage);
+                    ProtoMessage stateProto = sessionMessage.recoveryInfo;
+                    if (stateProto == null) {
+                        stateProto = RecoveryInfo.DEFAULT_INSTANCE;
+                    }
+                    ProtoBuilder stateBuilder = (ProtoBuilder) stateProto.dynamicMethod(5, null);
+                    stateBuilder.mergeFrom(stateProto);
+                    long maxRecoveryTime = getMaxRecoveryTime();
+                    if (!stateBuilder.message.isMutable()) {
+                        stateBuilder.copyOnWrite();
+                    }
+                    RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+                    stateTarget.bitField0 |= 0x04;
+                    // The reported duration is the configured maximum, not the real elapsed time,
+                    // which is longer when no disconnect came sooner.
+                    stateTarget.durationMs = maxRecoveryTime;
+                    if (!builder.message.isMutable()) {
+                        builder.copyOnWrite();
+                    }
+                    SessionMessage target = (SessionMessage) builder.message;
+                    RecoveryInfo proto = (RecoveryInfo) stateBuilder.build();
+                    proto.getClass();
+                    target.recoveryInfo = proto;
+                    target.bitField0 |= 0x80;
+                    sendIssue(type, event, builder, false);
+                }
+            }
+            i++;
+        }
+    }
+
+    @Override
+    public final void onNetworkReset() {
+    }
+
+    @Override
+    public final void onServiceReset() {
+    }
+
+    @Override
+    public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata event, int phoneState) {
+    }
+
+    protected final TelephonyManager createTelephonyManager(int subId) {
+        return telephonyManager.createForSubscriptionId(subId);
+    }
+
+    @Override
+    public final void onAirplaneModeChanged(boolean enabled) {
+    }
+
+    @Override
+    public final void onRegistrationRefreshed() {
+    }
+
+    /**
+     * Decides which logs one ended call produces. A drop gives CALL_SETUP_FAILURE when connectTime
+     * is -1 and CALL_DROP otherwise. Bad quality or user feedback adds one log, and a detected SSR
+     * adds another, so one call can yield three. NORMAL_CALL_END follows only when nothing was
+     * logged, or when the only log was for quality and the record is a single-notify callback.
+     */
+    @Override
+    public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata event, CallDataRecord record, CallDataReporter reporter) {
+        Optional subscriptionId = event.subscriptionId;
+        if (!subscriptionId.isEmpty()) {
+            int subId = (Integer) subscriptionId.get();
+            // IMS calls are checked by emergencyCallTracker and all others by callTracker.
+            CallDropHandler tracker = record.isImsCall ? emergencyCallTracker : callTracker;
+            boolean singleNotify = record.isSingleNotifyCallEndCallback;
+            boolean dropped = tracker.checkDisconnectInfo(record.disconnectCause, record.preciseDisconnectCause, record.imsDisconnectCause);
+            boolean cleanEnd = false;
+            boolean noDrop;
+            boolean logged;
+            if (dropped) {
+                int dropType = record.connectTime == -1L ? IssueType.CALL_SETUP_FAILURE.code : IssueType.CALL_DROP.code;
+                int setupCode = IssueType.CALL_SETUP_FAILURE.code;
+                int disconnectCause = record.preciseDisconnectCause;
+                logInfo("Metrics logged for " + (dropType == setupCode ? "CALL_SETUP_FAILURE" : "CALL_DROP")
+                        + ", PreciseDisconnectCause:" + disconnectCause);
+                logCallMetrics(event, dropType, Objects.toString(Integer.valueOf(record.preciseDisconnectCause), ""), record, subId);
+                noDrop = false;
+                logged = true;
+            } else {
+                logged = false;
+                noDrop = true;
+            }
+            boolean badQuality = record.isBadCallQuality;
+            if (badQuality || record.hasUserFeedback) {
+                String reason = record.getQualityReason();
+                logInfo("Metrics logged for " + (badQuality ? "BAD_CALL_QUALITY" : "CALL_QUALITY_FEEDBACK") + ", Reason: " + reason);
+                logCallMetrics(event, record.isBadCallQuality ? IssueType.BAD_CALL_QUALITY.code : IssueType.CALL_QUALITY_FEEDBACK.code, record.getQualityReason(), record, subId);
+                logged = true;
+            }
+            if (!SsrDetector.noSsrDetected()) {
+                logInfo("Metrics logged for CALL_WITH_SSR");
+                logCallMetrics(event, IssueType.CALL_WITH_SSR.code, "", record, subId);
+                logged = true;
+            } else {
+                // cleanEnd is true only with no drop and no SSR; bad quality does not change it.
+                cleanEnd = noDrop;
+            }
+            if (logged) {
+                if (!singleNotify || !cleanEnd) {
+                    return;
+                }
+                singleNotify = true;
+            }
+            // A record flagged isBadCallQuality skips sampling. When it reaches this point it is
+            // always logged again, as NORMAL_CALL_END.
+            if (record.packetLossCount <= 0 && record.delayCount <= 0 && !record.jitterDetected && !record.oneWayAudioDetected && !record.isBadCallQuality && !record.muteDetected) {
+                // Calls without any detected problem are only sampled.
+                long samplePercent = ConnectivityMonitorFlags.instance.getFlags().getNormalCallSamplingPercent();
+                // Math.random() * 100 lies in [0, 100). With samplePercent 10, about one call in
+                // ten is kept; 100 or more keeps all, and 0 or less keeps none.
+                if (samplePercent <= 0L || !(Math.random() * 100.0 <= samplePercent)) {
+                    return;
+                }
+            }
+            logInfo("Metrics logged for NORMAL_CALL_END. PreciseDisconnectCause: " + record.preciseDisconnectCause
+                    + ", isSingleNotifyCallEndCallback: " + singleNotify);
+            logCallMetrics(event, IssueType.NORMAL_CALL_END.code, Objects.toString(Integer.valueOf(record.preciseDisconnectCause), ""), record, subId);
+        }
+    }
+
+    @Override
+    public final void onCongestionStatusChanged(CallEndKpiEvent congestionInfo) {
+    }
+
+    @Override
+    public final void onSignalMeasured(ConnectivityMonitorEventMetadata event, double value, int level, int type) {
+    }
+
+    @Override
+    public final void onCellLocationChanged(ConnectivityMonitorEventMetadata event, CallStats location, CallStats callStats, BandKey carrierKey) {
+    }
+
+    @Override
+    public final void onDataSubscriptionChanged(int subId) {
+    }
+
+    @Override
+    public final void onSubscriptionSelected(ConnectivityMonitorEventMetadata event) {
+        Optional subscriptionId = event.subscriptionId;
+        if (subscriptionId.isEmpty()) {
+            return;
+        }
+        ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.CARRIER_CONFIG_FAILURE.code, "", (Integer) subscriptionId.get());
+        simInfos.sendLog(event, (SessionMessage) builder.build());
+    }
+
+    @Override
+    public final void onWifiStateChanged(int wifiState) {
+    }
+
+    @Override
+    public final void onNetworkCapabilitiesChanged(ConnectivityMonitorEventMetadata event, NetworkCapabilities networkCapabilities) {
+    }
+
+    @Override
+    public final void onSubscriptionAdded(ConnectivityMonitorEventMetadata event) {
+    }
+
+    @Override
+    public final void onEvent(ConnectivityMonitorEventMetadata event, ConnectivityEventType eventType, Object message) {
+    }
+
+    @Override
+    public final void onSettingChanged(ConnectivityMonitorEventMetadata event, DeviceSettingEventType eventType, Object state) {
+    }
+
+    @Override
+    public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata event, NetworkStateTracker call) {
+        Optional subscriptionId = event.subscriptionId;
+        if (subscriptionId.isEmpty()) {
+            return;
+        }
+        // The fail cause is the detail, and no Wi-Fi signal is included.
+        recordRegistrationFailure(IssueType.DATA_SETUP_FAILURE.code, event, Objects.toString(Integer.valueOf(call.failCause), ""), false, (Integer) subscriptionId.get());
+    }
+
+    @Override
+    public final void onDataConnectionEnded(ConnectivityMonitorEventMetadata event, NetworkStateTracker call) {
+        Optional subscriptionId = event.subscriptionId;
+        if (subscriptionId.isEmpty()) {
+            return;
+        }
+        ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.DATA_STALL_NO_RX.code, "", (Integer) subscriptionId.get());
+        DataStallInfo stallInfo = call.dataStallInfo;
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        SessionMessage target = (SessionMessage) builder.message;
+        // A null dataStallInfo throws here and nothing is sent.
+        stallInfo.getClass();
+        target.dataStallInfo = stallInfo;
+        target.bitField0 |= 0x40;
+        simInfos.sendLog(event, (SessionMessage) builder.build());
+    }
+
+    @Override
+    public final void onBroadcastReceived(ConnectivityMonitorEventMetadata event, Intent intent) {
+    }
+
+    @Override
+    public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata event) {
+    }
+
+    @Override
+    public final void onMonitoringStarted() {
+    }
+
+    @Override
+    public final void onMonitoringStopped() {
+    }
+
+    @Override
+    public final void onCallStateChanged(ConnectivityMonitorEventMetadata event, int callState) {
+    }
+
+    /**
+     * Value 1 also clears NO_WFC_REGISTRATION. NO_IMS_REGISTRATION is cleared for every
+     * registration.
+     */
+    @Override
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata event, int registrationType) {
+        if (registrationType == 1) {
+            int wfcType = IssueType.NO_WFC_REGISTRATION.code;
+            markSent(wfcType);
+            clearFailure(wfcType);
+        }
+        int imsType = IssueType.NO_IMS_REGISTRATION.code;
+        markSent(imsType);
+        clearFailure(imsType);
+    }
+
+    @Override
+    public final void onImsRegistering(ConnectivityMonitorEventMetadata event, ImsRegistrationAttributes attributes) {
+    }
+
+    @Override
+    public final void onNetworkStateSnapshotChanged(ConnectivityMonitorEventMetadata event, RegistrationCheck snapshot) {
+        Optional subscriptionId = event.subscriptionId;
+        if (subscriptionId.isEmpty()) {
+            return;
+        }
+        recordRegistrationFailure(IssueType.NO_IMS_REGISTRATION.code, event, toReasonString(snapshot.reasonInfo), true, (Integer) subscriptionId.get());
+    }
+
+    @Override
+    public final void onImsRegistrationStatusChanged(ConnectivityMonitorEventMetadata event, ImsRegistrationStatus status, boolean changed) {
+        Optional subscriptionId = event.subscriptionId;
+        if (!subscriptionId.isEmpty()) {
+            // Deregistration is checked first, so a status that is both deregistered and stuck
+            // only records the registration failure. Stuck issues are sent at once and are not
+            // state-tracked.
+            if (status.isDeregistered()) {
+                recordRegistrationFailure(IssueType.NO_IMS_REGISTRATION.code, event, toReasonString(status.reasonInfo), true, (Integer) subscriptionId.get());
+                return;
+            }
+            if (status.isStuck()) {
+                ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.IMS_REGISTRATION_STUCK.code, "", (Integer) subscriptionId.get());
+                fillNetworkTypes(builder, true, true);
+                simInfos.sendLog(event, (SessionMessage) builder.build());
+            }
+        }
+    }
+
+    @Override
+    public final void onImsRegistrationStuck(ConnectivityMonitorEventMetadata event, RegistrationCheck snapshot) {
+        Optional subscriptionId = event.subscriptionId;
+        if (subscriptionId.isEmpty()) {
+            return;
+        }
+        ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.IMS_REGISTRATION_STUCK.code, "", (Integer) subscriptionId.get());
+        // Unlike the stuck case in onImsRegistrationStatusChanged, this log carries no Wi-Fi
+        // signal.
+        fillNetworkTypes(builder, true, false);
+        simInfos.sendLog(event, (SessionMessage) builder.build());
+    }
+
+    @Override
+    public final void onImsUnregistered(ConnectivityMonitorEventMetadata event, ImsReasonInfo reason) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.function.Function;
+
+/**
+ * Chain: this holder, ItemListConverterHolder, ItemConverterHolder, then ItemFieldConverter.
+ */
+public final class ItemListStubHolder extends ItemListThrowingStub {
+	static final Function converterFunction = new ItemListConverterHolder();
+}

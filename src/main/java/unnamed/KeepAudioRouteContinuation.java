@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Keeps startKeepingAudioRoute2's state across suspensions. The sign bit of state marks a resume.
+ */
+final class KeepAudioRouteContinuation extends ContinuationImpl {
+    final CallAudioController controller;
+    Object p0;
+    int state;
+
+    public KeepAudioRouteContinuation(CallAudioController controller, Continuation continuation) {
+        super(continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.p0 = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.controller.startKeepingAudioRoute2(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Keeps startKeepingMuted2's state across suspensions. The sign bit of state marks a resume.
+ */
+final class KeepMutedContinuation extends ContinuationImpl {
+    final CallAudioController controller;
+    Object p0;
+    int state;
+
+    public KeepMutedContinuation(CallAudioController controller, Continuation continuation) {
+        super(continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.p0 = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.controller.startKeepingMuted2(this);
+    }
+}

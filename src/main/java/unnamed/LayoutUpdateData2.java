@@ -1,0 +1,67 @@
+package unnamed;
+
+public final class LayoutUpdateData2 {
+  public final int indicatorImageRes;
+
+  public final int messageStringRes;
+
+  public final int messageColorRes;
+
+  public final boolean enableAnimation;
+
+  public final boolean isVisible;
+
+  public LayoutUpdateData2() {
+    throw null;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof LayoutUpdateData2) {
+      LayoutUpdateData2 that = (LayoutUpdateData2) o;
+      if (indicatorImageRes == that.indicatorImageRes
+          && messageStringRes == that.messageStringRes
+          && messageColorRes == that.messageColorRes
+          && enableAnimation == that.enableAnimation
+          && isVisible == that.isVisible) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= indicatorImageRes;
+    h *= 1000003;
+    h ^= messageStringRes;
+    h *= 1000003;
+    h ^= messageColorRes;
+    h *= 1000003;
+    h ^= enableAnimation ? 1231 : 1237;
+    h *= 1000003;
+    h ^= isVisible ? 1231 : 1237;
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    return "LayoutUpdateData{indicatorImageRes=" + indicatorImageRes + ", messageStringRes=" + messageStringRes
+        + ", messageColorRes=" + messageColorRes + ", enableAnimation=" + enableAnimation
+        + ", isVisible=" + isVisible + "}";
+  }
+
+  public LayoutUpdateData2(int indicatorImageRes, int messageStringRes, int messageColorRes,
+      boolean enableAnimation, boolean isVisible) {
+    this.indicatorImageRes = indicatorImageRes;
+    this.messageStringRes = messageStringRes;
+    this.messageColorRes = messageColorRes;
+    this.enableAnimation = enableAnimation;
+    this.isVisible = isVisible;
+  }
+}

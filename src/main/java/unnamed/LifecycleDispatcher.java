@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+/**
+ * One listener class for several unrelated jobs: kind chooses the branch, and each branch casts
+ * target to the type it expects.
+ */
+public final class LifecycleDispatcher implements LifecycleEventListener {
+    private final int kind;
+    public final Object target;
+
+    public LifecycleDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleSource lifecycleSource, LifecycleEvent lifecycleEvent) {
+        Window window;
+        switch (this.kind) {
+            case 0:
+                // peekDecorView() never creates the decor view, so a window that never built one
+                // is left alone.
+                if (lifecycleEvent != LifecycleEvent.ON_STOP || (window = ((HostActivity) this.target).getWindow()) == null) {
+                    return;
+                }
+                View peekDecorView = window.peekDecorView();
+                if (peekDecorView != null) {
+                    peekDecorView.cancelPendingInputEvents();
+                    return;
+                }
+                return;
+            case 1:
+                if (lifecycleEvent != LifecycleEvent.ON_STOP || (peekDecorView = ((ContentFragment) this.target).rootView) == null) {
+                    return;
+                }
+                peekDecorView.cancelPendingInputEvents();
+                return;
+            case 2:
+                if (lifecycleEvent != LifecycleEvent.ON_DESTROY) {
+                    return;
+                }
+                HostActivity hostActivity = (HostActivity) this.target;
+                // Dropping the context on destroy keeps it from outliving the activity.
+                hostActivity.contextHelper.context = null;
+                // During a configuration change the store is kept so its view models survive into
+                // the new instance.
+                if (!hostActivity.isChangingConfigurations()) {
+                    hostActivity.getViewModelStore().clear();
+                }
+                DrawListenerExecutor drawListenerExecutor = hostActivity.drawListenerExecutor;
+                HostActivity activity = drawListenerExecutor.activity;
+                // Both the posted runnable and the draw listener are removed so neither fires
+                // after destroy.
+                activity.getWindow().getDecorView().removeCallbacks(drawListenerExecutor);
+                activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(drawListenerExecutor);
+                return;
+            case 3:
+                Object obj = this.target;
+                ((HostActivity) obj).ensureViewModelStore();
+                BaseActivity baseActivity = (BaseActivity) obj;
+                baseActivity.lifecycleRegistry.removeObserver(this);
+                return;
+            case 4:
+                Object obj2 = this.target;
+                StartStopFlag startStopFlag = (StartStopFlag) obj2;
+                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                    startStopFlag.started = true;
+                    return;
+                } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                    startStopFlag.started = false;
+                    return;
+                } else {
+                    return;
+                }
+            case 5:
+                if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                    ClearableHolder holder = (ClearableHolder) this.target;
+                    holder.first = null;
+                    holder.second = null;
+                    holder.third = null;
+                    return;
+                }
+                return;
+
+            default:
+                if (lifecycleEvent != LifecycleEvent.ON_DESTROY) {
+                    return;
+                }
+                // Removed before disposing, so disposal can never lead back into this listener.
+                lifecycleSource.getLifecycle().removeObserver(this);
+                Disposable disposable = (Disposable) this.target;
+                disposable.dispose();
+        }
+    }
+
+    public LifecycleDispatcher(Object target, int kind, byte[] bs) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

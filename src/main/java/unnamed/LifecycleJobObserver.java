@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Launches block on startEvent, cancels it on stopEvent, and resumes the waiting continuation on
+ * ON_DESTROY.
+ */
+final class LifecycleJobObserver implements LifecycleEventObserver {
+    final LifecycleEvent startEvent;
+
+    final ObjectRef jobRef;
+
+    final CoroutineScope scope;
+
+    final Disposable lock;
+
+    final Function2 block;
+
+    final LifecycleEvent stopEvent;
+
+    final ResumableContinuation continuation;
+
+    public LifecycleJobObserver(LifecycleEvent event,
+                                ObjectRef objectRef,
+                                CoroutineScope scope,
+                                LifecycleEvent event1,
+                                ResumableContinuation continuation,
+                                Disposable disposable,
+                                Function2 function2) {
+        this.startEvent = event;
+        this.jobRef = objectRef;
+        this.scope = scope;
+        this.stopEvent = event1;
+        this.continuation = continuation;
+        this.lock = disposable;
+        this.block = function2;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+        if (event == this.startEvent) {
+            ObjectRef objectRef = this.jobRef;
+            // Every start event launches a fresh job and stores it in jobRef, where the stop event
+            // finds it.
+            objectRef.element = CoroutineLauncher.launch(this.scope,
+                    null, 0, new ScopedRunnerContinuation(this.lock, this.block, null), 3);
+            return;
+        }
+        // These are not else-if branches, so a stop event equal to ON_DESTROY also resumes the
+        // continuation.
+        if (event == this.stopEvent) {
+            ObjectRef objectRef = this.jobRef;
+            BinaryNode job = (BinaryNode) objectRef.element;
+            if (job != null) {
+                CoroutineRunner.cancel(job);
+            }
+            objectRef.element = null;
+        }
+        if (event == LifecycleEvent.ON_DESTROY) {
+            this.continuation.resume(Unit.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+/**
+ * Suspends until the lifecycle is destroyed. It runs block while targetState holds and removes the
+ * job and observer when it ends.
+ */
+final class LifecycleStateWaiter extends SuspendLambda implements Function2 {
+    final Lifecycle lifecycle;
+
+    final LifecycleState targetState;
+
+    final CoroutineScope scope;
+
+    final Function2 block;
+
+    Object jobRef;
+
+    Object observerRef;
+
+    int label;
+
+    public LifecycleStateWaiter(Lifecycle lifecycle,
+                                LifecycleState state,
+                                CoroutineScope scope,
+                                Function2 block,
+                                Continuation continuation) {
+        this.lifecycle = lifecycle;
+        this.targetState = state;
+        this.scope = scope;
+        this.block = block;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((LifecycleStateWaiter) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object observer;
+            Object job;
+            completed: {
+                Throwable failure;
+                failed: {
+                    if (this.label == 0) {
+                        ResultKt.throwOnFailure(result);
+                        Lifecycle lifecycle = this.lifecycle;
+                        // A lifecycle that is already destroyed returns at once without
+                        // registering an observer.
+                        if (lifecycle.state != LifecycleState.DESTROYED) {
+                            // Holders let the observer and the cleanup below share the same job
+                            // and observer references.
+                            ObjectRef jobHolder = new ObjectRef(0);
+                            ObjectRef observerHolder = new ObjectRef(0);
+                            observer = observerHolder;
+                            Object continuationResult;
+                            try {
+                                LifecycleState targetState = this.targetState;
+                                CoroutineScope scope = this.scope;
+                                Function2 callback = this.block;
+                                this.jobRef = jobHolder;
+                                this.observerRef = observer;
+                                // Refs and label are saved before suspending, so the resumed path
+                                // can clean up.
+                                this.label = 1;
+                                // This continuation is resumed by the observer on ON_DESTROY.
+                                CancellableContinuation continuation = new CancellableContinuation(ContinuationUtils.intercepted(this), 1);
+                                continuation.initCancellability();
+
+                                LifecycleEvent sStartEvent;
+                                LifecycleEventCompanion companion = LifecycleEvent.Companion;
+                                sStartEvent = null;
+                                // Only ordinals 2, 3 and 4 have a start event; any other state
+                                // leaves it null, so the observer never launches block.
+                                switch (targetState.ordinal()) {
+                                    default:
+                                        break;
+                                    case 2:
+                                        sStartEvent = LifecycleEvent.ON_CREATE;
+                                        break;
+                                    case 3:
+                                        sStartEvent = LifecycleEvent.ON_START;
+                                        break;
+                                    case 4:
+                                        sStartEvent = LifecycleEvent.ON_RESUME;
+                                        break;
+                                }
+                                // The observer cancels the running job when this end event
+                                // arrives.
+                                LifecycleEvent sEndEvent = LifecycleEventCompanion.upTo(targetState);
+                                observerHolder.element = (new LifecycleJobObserver(sStartEvent, jobHolder, scope, sEndEvent, continuation, new Disposable(), callback));
+                                LifecycleEventObserver addedObserver = (LifecycleEventObserver) observerHolder.element;
+                                addedObserver.getClass();
+                                // The observer is registered before getResult, so events it
+                                // receives can resume the continuation.
+                                lifecycle.addObserver(addedObserver);
+                                continuationResult = continuation.getResult();
+                            } catch (Throwable th) {
+                                failure = th;
+                                job = jobHolder;
+                                break failed;
+                            }
+                            // A continuation that already completed skips suspension and goes
+                            // straight to cleanup.
+                            if (continuationResult != coroutineSingletons) {
+                                job = jobHolder;
+                                break completed;
+                            }
+                            return coroutineSingletons;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                    // Resumed path: restores the holders saved before suspending.
+                    observer = this.observerRef;
+                    job = this.jobRef;
+                    try {
+                        ResultKt.throwOnFailure(result);
+                        break completed;
+                    } catch (Throwable th) {
+                        failure = th;
+                    }
+                }
+                // On failure: cancel the running job and remove the observer before rethrowing.
+                BinaryNode runningJob = (BinaryNode) ((ObjectRef) job).element;
+                if (runningJob != null) {
+                    CoroutineRunner.cancel(runningJob);
+                }
+                LifecycleEventObserver addedObserver = (LifecycleEventObserver) ((ObjectRef) observer).element;
+                if (addedObserver != null) {
+                    this.lifecycle.removeObserver(addedObserver);
+                }
+                throw failure;
+            }
+            // Normal completion performs the same cleanup as failure: cancel the job, then remove
+            // the observer.
+            BinaryNode runningJob = (BinaryNode) ((ObjectRef) job).element;
+            if (runningJob != null) {
+                CoroutineRunner.cancel(runningJob);
+            }
+            LifecycleEventObserver observer1 = (LifecycleEventObserver) ((ObjectRef) observer).element;
+            if (observer1 != null) {
+                this.lifecycle.removeObserver(observer1);
+            }
+
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        return new LifecycleStateWaiter(this.lifecycle, this.targetState, this.scope, this.block, continuation);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

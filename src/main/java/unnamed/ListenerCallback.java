@@ -1,0 +1,296 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
+import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
+import com.google.android.gms.location.DeviceOrientationRequest;
+
+import j$.util.Optional;
+
+/**
+ * Behaviour is chosen by kind, fixed at construction. The type that target must have depends on
+ * kind, so a mismatched pair fails with ClassCastException only when apply runs.
+ */
+public final class ListenerCallback implements Function2 {
+    private final int kind;
+    public final Object target;
+
+    public ListenerCallback(Object listener, int i) {
+        kind = i;
+        target = listener;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Most cases return null. Case 11 and the default pass obj through, and cases 14 to 18
+        // return a computed value.
+        switch (kind) {
+            case 0: {
+                SatelliteConfigListener satelliteConfigListener = (SatelliteConfigListener) this.target;
+                try {
+                    // The listener methods do not declare RemoteException, so the catch needs a throwing path.
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    // obj must be a non-null Boolean. A null fails while unboxing, and the
+                    // RemoteException catch does not cover that.
+                    satelliteConfigListener.onPersistentLoggingStateChanged(((Boolean) obj).booleanValue());
+                } catch (RemoteException e) {
+                    // A failed listener call is logged as a warning and swallowed, so the caller
+                    // carries on.
+                    ErrorLogger.logException(SatelliteConfigService.logger.atWarning().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"), "listener.onPersistentLoggingStateChanged failed", "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "registerListener", '\u01cd', "SatelliteConfigService.java", e);
+                }
+                return null;
+            }
+            case 1: {
+                SatelliteConfigListener satelliteConfigListener2 = (SatelliteConfigListener) this.target;
+                try {
+                    // The listener methods do not declare RemoteException, so the catch needs a throwing path.
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    // Only the isFullyEnabled result of the inputs reaches the listener.
+                    satelliteConfigListener2.onSatelliteSupportedStateChanged(((SatelliteEnablementInputs) obj).isFullyEnabled());
+                } catch (RemoteException e2) {
+                    ErrorLogger.logException(SatelliteConfigService.logger.atWarning().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"), "listener.onSatelliteSupportedStateChanged failed", "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "registerListener", '\u01bf', "SatelliteConfigService.java", e2);
+                }
+                return null;
+            }
+            case 2:
+                ((SatelliteSosAvailabilityNotifier) this.target).onStateChanged((SatelliteEnablementState) obj);
+                return null;
+            case 3: {
+                Object obj2 = this.target;
+                InvertedRotationMatrixMonitor invertedRotationMatrixMonitor = ((PointingInfoUpdater) obj2).rotationMatrixMonitor;
+                // Registration happens once. checkState fails if a listener is already set, so
+                // case 6 must run before this case runs again.
+                StringUtils.checkState(invertedRotationMatrixMonitor.listener.isEmpty());
+                invertedRotationMatrixMonitor.listener = Optional.of(obj2);
+                ((LogRecord) ((LogRecord) InvertedRotationMatrixMonitor.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "registerListeners", 70, "InvertedRotationMatrixMonitorImpl.java")).log("register listeners for rotation matrix");
+                // The chain is wired bottom-up: the updater listens to the inverted monitor, and
+                // the inverted monitor listens to the fused monitor.
+                FusedOrientationRotationMatrixMonitor fusedOrientationRotationMatrixMonitor = invertedRotationMatrixMonitor.fusedOrientationMonitor;
+                StringUtils.checkState(fusedOrientationRotationMatrixMonitor.listener.isEmpty());
+                fusedOrientationRotationMatrixMonitor.listener = Optional.of(invertedRotationMatrixMonitor);
+                fusedOrientationRotationMatrixMonitor.listenerRegistry.register(fusedOrientationRotationMatrixMonitor);
+                // The orientation listener is created lazily and then reused by later
+                // registrations.
+                if (fusedOrientationRotationMatrixMonitor.orientationListener == null) {
+                    fusedOrientationRotationMatrixMonitor.orientationListener = new DeviceOrientationListener(fusedOrientationRotationMatrixMonitor);
+                }
+                OrientationApiClient orientationApiClient = fusedOrientationRotationMatrixMonitor.apiClient;
+                TaskExecutor taskExecutor = fusedOrientationRotationMatrixMonitor.executor;
+                DeviceOrientationRequest deviceOrientationRequest = FusedOrientationRotationMatrixMonitor.ORIENTATION_REQUEST;
+                // One handle goes into both the register call and the unregister call, so both
+                // refer to the same registration. Callbacks are delivered on the fused monitor's
+                // executor.
+                ListenerHandle listenerHandle = WifiScorerUtil.createListenerHolder(fusedOrientationRotationMatrixMonitor.orientationListener, taskExecutor, DeviceOrientationCallback.class.getSimpleName());
+                RegisterOrientationCall registerOrientationCall = new RegisterOrientationCall(listenerHandle, deviceOrientationRequest, 4, null);
+                UnregisterListenerCall unregisterListenerCall = new UnregisterListenerCall(listenerHandle, 8);
+                RegistrationBuilder registrationBuilder = new RegistrationBuilder();
+                registrationBuilder.registerCall = registerOrientationCall;
+                registrationBuilder.unregisterCall = unregisterListenerCall;
+                registrationBuilder.listenerHandle = listenerHandle;
+                registrationBuilder.methodKey = 2434;
+                // An ApiCallException from registration is handled by the fused monitor's own
+                // recovery function rather than ending the chain.
+                FutureConverter registrationFuture = FutureConverter.from(FutureCatchers.catchingAsync(FutureConverter.from(SconeUtil.toListenableFuture(orientationApiClient.registerListener(registrationBuilder.build()))), ApiCallException.class, new AsyncDispatchFunction(fusedOrientationRotationMatrixMonitor, 19), taskExecutor));
+                AsyncDispatchFunction asyncDispatchFunction = new AsyncDispatchFunction(invertedRotationMatrixMonitor, 20);
+                TaskExecutor taskExecutor2 = invertedRotationMatrixMonitor.executor;
+                // The rest of the chain runs on the inverted monitor's executor.
+                // OrientationApiUnavailableException has its own handler, and any other failure is
+                // only logged, never thrown to the caller.
+                Checks.logOnFailure(FutureCatchers.catchingAsync(FutureTransforms.transformAsync(registrationFuture, asyncDispatchFunction, taskExecutor2), OrientationApiUnavailableException.class, new MultiTaskFunction(invertedRotationMatrixMonitor, 1), taskExecutor2), "failed to register listeners");
+                return null;
+            }
+            // target acts both as the updater and as the accuracy listener, so it registers
+            // itself. Case 5 undoes this.
+            case 4:
+                ((PointingInfoUpdater) this.target).accuracyMonitor.addListener((MagneticAccuracyListener) this.target);
+                return null;
+            case 5:
+                ((PointingInfoUpdater) this.target).accuracyMonitor.removeListener((MagneticAccuracyListener) this.target);
+                return null;
+            case 6: {
+                ((LogRecord) ((LogRecord) InvertedRotationMatrixMonitor.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "unregisterInvertedRotationMatrixListener", 63, "InvertedRotationMatrixMonitorImpl.java")).log("unregister inverted rotation matrix listener");
+                InvertedRotationMatrixMonitor rotationMatrixMonitor = ((PointingInfoUpdater) this.target).rotationMatrixMonitor;
+                // This fails unless a listener is registered, so it needs a prior case 3.
+                StringUtils.checkState(rotationMatrixMonitor.listener.isPresent());
+                rotationMatrixMonitor.listener = Optional.empty();
+                ((LogRecord) ((LogRecord) InvertedRotationMatrixMonitor.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "unregisterListeners", 91, "InvertedRotationMatrixMonitorImpl.java")).log("unregister listeners, using rotation matrix from sensor: %b", rotationMatrixMonitor.useSensorRotationMatrix);
+                ListenableFuture2 unregisterFuture;
+                // The flag selects which source is active, and only that source is torn down. The
+                // sensor path clears its listener before submitting its task.
+                if (rotationMatrixMonitor.useSensorRotationMatrix) {
+                    SensorRotationMatrixMonitor sensorMonitor = rotationMatrixMonitor.sensorRotationMatrixMonitor;
+                    StringUtils.checkState(sensorMonitor.listener.isPresent());
+                    sensorMonitor.listener = Optional.empty();
+                    unregisterFuture = FutureSubmitter.submit(new RotationMatrixTask(sensorMonitor, 2), sensorMonitor.executor);
+                } else {
+                    unregisterFuture = rotationMatrixMonitor.fusedOrientationMonitor.unregisterListeners();
+                }
+                // Unregistration failures are logged, not propagated.
+                Checks.logOnFailure(unregisterFuture, "failed to unregister listeners");
+                return null;
+            }
+            // The holder is reset to empty whatever obj is.
+            case 7: {
+                Optional optional = Optional.empty();
+                ((OptionalValueHolder) this.target).value = optional;
+                return null;
+            }
+            case 8:
+                ((PointingUiActivity) this.target).finish();
+                return null;
+            case 9:
+                ((UiRefresher) this.target).refresh();
+                return null;
+            case 10:
+                ((SatelliteStateModel) this.target).numericState.setValue((Integer) obj);
+                return null;
+            case 11: {
+                // Reads the constant before the channel is shut down, as the compiled code does.
+                int marker = ChannelConstants.marker;
+                // The cleanup reference is cleared first, then the delegate is shut down. obj is
+                // returned unchanged.
+                Object channel = this.target;
+                ((OrphanTrackingChannel) channel).cleanupReference.clear();
+                ChannelHandle delegate = ((ForwardingChannel) channel).delegate;
+                ManagedChannelCore channelCore = (ManagedChannelCore) delegate;
+                channelCore.channelLogger.log(1, "shutdownNow() called");
+                channelCore.shutdown();
+                RetriableStreamsRegistry streamsRegistry = channelCore.retriableStreamsRegistry;
+                // This is queued after shutdown() returns and ahead of the delegate's own shutdown
+                // task.
+                streamsRegistry.channel.syncExecutor.execute(new ChannelTask(streamsRegistry, 6));
+                ChannelTask shutdownTask = new ChannelTask(delegate, 2);
+                channelCore.syncExecutor.execute(shutdownTask);
+                return obj;
+            }
+            case 12:
+                ((SatelliteStateModel) this.target).enablementState.setValue((SatelliteEnablementState) obj);
+                return null;
+            case 13: {
+                EntrySource entrySource = (EntrySource) obj;
+                // A null source leaves the record unchanged.
+                if (entrySource != null) {
+                    // Built messages are not edited in place. Each nested level is copied into a
+                    // builder, changed, built, and assigned back to its parent, innermost first.
+                    LiteMessageBuilder recordBuilder = ((RecordContext) this.target).recordBuilder;
+                    LiteMessage details = ((RecordProto) recordBuilder.instance).details;
+                    // A missing details or entry starts from the default instance.
+                    if (details == null) {
+                        details = RecordDetailsProto.DEFAULT_INSTANCE;
+                    }
+                    LiteBuilder detailsBuilder = (LiteBuilder) details.dynamicMethod(5, null);
+                    detailsBuilder.mergeFrom(details);
+                    LiteMessageBuilder typedDetailsBuilder = (LiteMessageBuilder) detailsBuilder;
+                    RecordDetailsProto currentDetails = ((RecordProto) recordBuilder.instance).details;
+                    LiteMessage entry = (currentDetails == null ? RecordDetailsProto.DEFAULT_INSTANCE : currentDetails).entry;
+                    if (entry == null) {
+                        entry = EntryProto.DEFAULT_INSTANCE;
+                    }
+                    LiteBuilder entryBuilder = (LiteBuilder) entry.dynamicMethod(5, null);
+                    entryBuilder.mergeFrom(entry);
+                    String name = entrySource.getName();
+                    // copyOnWrite before each write keeps any shared instance unchanged.
+                    if (!entryBuilder.instance.isMutable()) {
+                        entryBuilder.copyOnWrite();
+                    }
+                    EntryProto entryWithName = (EntryProto) entryBuilder.instance;
+                    // The name must be non-null. getClass() throws here before the field is
+                    // assigned.
+                    name.getClass();
+                    entryWithName.name = name;
+                    EntryValue value = entrySource.getValue();
+                    if (!entryBuilder.instance.isMutable()) {
+                        entryBuilder.copyOnWrite();
+                    }
+                    EntryProto entryWithValue = (EntryProto) entryBuilder.instance;
+                    value.getClass();
+                    entryWithValue.value = value;
+                    // A presence bit is set with each message field assignment.
+                    entryWithValue.bitField0 |= 1;
+                    if (!typedDetailsBuilder.instance.isMutable()) {
+                        typedDetailsBuilder.copyOnWrite();
+                    }
+                    RecordDetailsProto detailsProto = (RecordDetailsProto) typedDetailsBuilder.instance;
+                    EntryProto builtEntry = (EntryProto) entryBuilder.build();
+                    builtEntry.getClass();
+                    detailsProto.entry = builtEntry;
+                    detailsProto.bitField0 |= 4;
+                    RecordDetailsProto builtDetails = (RecordDetailsProto) typedDetailsBuilder.build();
+                    if (!recordBuilder.instance.isMutable()) {
+                        recordBuilder.copyOnWrite();
+                    }
+                    RecordProto recordProto = (RecordProto) recordBuilder.instance;
+                    builtDetails.getClass();
+                    recordProto.details = builtDetails;
+                    // Only now does the record itself change. Any earlier throw leaves it as it
+                    // was.
+                    recordProto.bitField0 |= 0x10000000;
+                }
+                return null;
+            }
+            // Always processes with the default mode.
+            case 14: {
+                RecordContext recordContext = (RecordContext) obj;
+                ProcessingMode processingMode = ProcessingMode.DEFAULT;
+                return ((RecordProcessor) this.target).process(recordContext, processingMode);
+            }
+            // The flag and the settings' fallback value together pick the mode.
+            case 15:
+                return ProcessingMode.fromFlag((Boolean) obj, ((ProcessingSettings) this.target).options.fallbackValue);
+            // Upsert by key: the first item whose key equals target's key is replaced, otherwise
+            // target is appended. For example, keys [a, b] with target key b give [a, b'], and
+            // with target key c give [a, b, c]. Only the first match is replaced, so later
+            // duplicates stay.
+            case 16: {
+                int i2 = 0;
+                ItemListProto itemList = (ItemListProto) obj;
+                // Changes go to a copy, so the incoming obj list is never altered.
+                LiteBuilder listBuilder = (LiteBuilder) itemList.dynamicMethod(5, null);
+                listBuilder.mergeFrom(itemList);
+                ItemProto item;
+                while (true) {
+                    item = (ItemProto) this.target;
+                    if (i2 >= ((ItemListProto) listBuilder.instance).items.size()) {
+                        break;
+                    }
+                    if (((ItemProto) ((ItemListProto) listBuilder.instance).items.get(i2)).key.equals(item.key)) {
+                        if (!listBuilder.instance.isMutable()) {
+                            listBuilder.copyOnWrite();
+                        }
+                        ItemListProto updatedList = (ItemListProto) listBuilder.instance;
+                        item.getClass();
+                        updatedList.ensureItemsIsMutable();
+                        updatedList.items.set(i2, item);
+                        return (ItemListProto) listBuilder.build();
+                    }
+                    i2++;
+                }
+                if (!listBuilder.instance.isMutable()) {
+                    listBuilder.copyOnWrite();
+                }
+                ItemListProto extendedList = (ItemListProto) listBuilder.instance;
+                item.getClass();
+                extendedList.ensureItemsIsMutable();
+                extendedList.items.add(item);
+                return (ItemListProto) listBuilder.build();
+            }
+            // Returns target whatever obj is.
+            case 17:
+            case 18:
+                return this.target;
+            // Only logs; obj is ignored.
+            case 19:
+                ((LogRecord) ((LogRecord) GellerBatchSyncResultWriter.logger.atFine()).withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "maybeWipeoutBeforeCommit", 239, "GellerBatchSyncResultWriter.java")).log("Cleared data for corpus %s", this.target);
+                return null;
+            // target must be a CorpusId. obj is logged and returned unchanged.
+            default:
+                ((LogRecord) ((LogRecord) GellerBatchSyncResultWriter.logger.atFine()).withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "commitDownloadedElements", 311, "GellerBatchSyncResultWriter.java")).log("Successfully wrote elements: %s for corpus %s to geller database.", obj, ((CorpusId) this.target).name());
+                return obj;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ListenerRegistry {
+    void addListener(DetectorRegistration detectorRegistration);
+
+    void removeListener(DetectorRegistration detectorRegistration);
+}

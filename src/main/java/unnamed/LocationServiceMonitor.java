@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+/**
+ * Tracks whether location services are on, combined with the suppression state, and keeps the
+ * notification in step.
+ */
+public final class LocationServiceMonitor {
+    public static final kko LOG = kko.m("com/google/android/apps/scone/privatenetwork/LocationServiceMonitor");
+    public final Context context;
+    public final ntt locationStateFlow;
+    private final nhn notificationManagerProvider;
+    public final nhn locationManagerProvider;
+    public final ConnectionController suppressionController;
+    private final npp scope;
+    private final ntt enabledFlow;
+
+    public LocationServiceMonitor(Context context, npp scope, ConnectionController suppressionController) {
+        // A null scope throws NullPointerException before any field is set.
+        scope.getClass();
+        this.context = context;
+        this.scope = scope;
+        this.suppressionController = suppressionController;
+        // context is assigned above so the suppliers can read it whenever they run.
+        SystemServiceProvider locationManagerSupplier = new SystemServiceProvider(this, 1);
+        this.locationManagerProvider = new nhu(locationManagerSupplier);
+        SystemServiceProvider notificationManagerSupplier = new SystemServiceProvider(this, 0);
+        this.notificationManagerProvider = new nhu(notificationManagerSupplier);
+        SuspendBlock block = new SuspendBlock(this, null, 11);
+        ntn flowSource = new ntn(block);
+        this.enabledFlow = ntz.a(new MappedFlow(flowSource, this, 1));
+        Object connectionStates = suppressionController.suppressedState;
+        LocationEnabledStateLambda enabledLambda = new LocationEnabledStateLambda(this, null);
+        // Combines the location-enabled flow with the suppression state.
+        ntt enabledState = ntz.a(new nuu(this.enabledFlow, (ntt) connectionStates, enabledLambda, 2));
+        nvp config = new nvp(0L, Long.MAX_VALUE);
+        nvh pair = nmc.w(enabledState);
+        nux channel = nve.c(1, pair.b, pair.d);
+        nqy flow = nmc.u(scope, pair.c, pair.a, channel, config, nve.a_2);
+        this.locationStateFlow = new nuy(channel, flow);
+    }
+
+    public final NotificationManager getNotificationManager() {
+        // Id 0 of SystemServiceProvider supplies NotificationManager from this monitor's context.
+        Object manager = this.notificationManagerProvider.a();
+        return (NotificationManager) manager;
+    }
+}

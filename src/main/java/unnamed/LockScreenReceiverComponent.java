@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LockScreenReceiverComponent {
+    void injectLockScreenReceiver(LockScreenReceiver instance);
+}

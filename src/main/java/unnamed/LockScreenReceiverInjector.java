@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LockScreenReceiverInjector {
+    void inject(LockScreenReceiver receiver);
+}

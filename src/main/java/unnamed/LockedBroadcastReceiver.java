@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class LockedBroadcastReceiver extends BroadcastReceiver {
+    /**
+     * Volatile so the flag can be read without taking lock.
+     */
+    public volatile boolean registered = false;
+    public final Object lock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        throw null;
+    }
+}

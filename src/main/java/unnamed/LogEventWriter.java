@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Sends every LogEventProto in the input list as a report with the same eventCode, sourceId and
+ * sampling result.
+ */
+public final class LogEventWriter implements Function2 {
+    public final MddEventLogger logStore;
+    public final int eventCode;
+    public final int sourceId;
+    public final ConfigHolder optionalExperiment;
+
+    public LogEventWriter(MddEventLogger logStore, int eventCode, int sourceId, ConfigHolder optionalExperiment) {
+        this.logStore = logStore;
+        this.eventCode = eventCode;
+        this.sourceId = sourceId;
+        this.optionalExperiment = optionalExperiment;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        List list = (List) input;
+        // A null list sends nothing. The result is null in every case.
+        if (list != null) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                ConfigHolder optionalExperiment = this.optionalExperiment;
+                int sourceId = this.sourceId;
+                int eventCode = this.eventCode;
+                MddEventLogger logStore = this.logStore;
+                MessageLite event = (LogEventProto) iterator.next();
+                // Each event is merged into a new builder, because sendReport takes a builder.
+                MessageBuilder builder = (MessageBuilder) event.dynamicMethod(5, null);
+                builder.mergeFromInstance(event);
+                logStore.sendReport(eventCode, builder, sourceId, (SamplingProto) optionalExperiment.get());
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class LoggingReceiverBase extends BroadcastReceiver {
+    public volatile boolean started = false;
+    public final Object lock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        throw null;
+    }
+}

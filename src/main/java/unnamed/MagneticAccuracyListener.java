@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives magnetic field sensor accuracy values.
+ */
+public interface MagneticAccuracyListener {
+    void onAccuracyChanged(int accuracy);
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.Process
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+
+/** Provides the client for the exported managed configuration endpoint service. */
+public class ManagedConfigurationClientProviderImpl(
+    private val context: Context,
+    private val configurator: ClientFactory,
+    private val coroutineContext: CoroutineContext,
+) {
+    /** Returns a client connected to the exported endpoint service. */
+    public suspend fun getManagedConfigurationClient(): CallFactory {
+        // The component is resolved against this app's own package.
+        val managedConfigurationName = ComponentName(
+            context,
+            "com.google.android.apps.scone.privatenetwork.enterprise.ExportedEndpointService",
+        )
+
+        val mcrBuilder = msm()
+        mcrBuilder.b(managedConfigurationName)
+        // This is the user handle of the calling process, read on coroutineContext.
+        mcrBuilder.b = withContext(coroutineContext) { Process.myUserHandle() }
+
+        val messageQueueClient = mqj.g(mcrBuilder.a(), context)
+        // The client is built with this app's package name and the given configurator.
+        messageQueueClient.i(jhj.N(context, kjx(context.packageName), configurator))
+        val featureFactory = messageQueueClient.a()
+
+        return CallFactory(featureFactory, mlb.a)
+    }
+
+    public companion object {
+        private val logger =
+            kko.m("com/google/android/apps/scone/privatenetwork/enterprise/ManagedConfigurationClientProviderImpl")
+    }
+}

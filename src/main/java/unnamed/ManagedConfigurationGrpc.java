@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.util.DesugarCollections;
+
+import java.util.Objects;
+
+public class ManagedConfigurationGrpc {
+    private static volatile mog methodDescriptor;
+    public static volatile mpm serviceDescriptor;
+
+    private ManagedConfigurationGrpc() {
+    }
+
+    public static mog getManagedConfigurationMethod() {
+        mog getManagedConfigurationMethod = methodDescriptor;
+        if (getManagedConfigurationMethod == null) {
+            synchronized (ManagedConfigurationGrpc.class) {
+                getManagedConfigurationMethod = methodDescriptor;
+                if (getManagedConfigurationMethod == null) {
+                    mod builder = mog.a();
+                    builder.c = mof.SERVER_STREAMING;
+                    builder.d = mog.c("com.google.android.apps.scone.privatenetwork.enterprise.ManagedConfigurationService", "GetManagedConfiguration");
+                    builder.b();
+                    ManagedConfigurationRequest requestDefault = ManagedConfigurationRequest.defaultInstance;
+                    // Read for its class initialization only.
+                    loa extensionRegistry = ngc.a;
+                    builder.a = new nga(requestDefault);
+                    ManagedConfigurationResponse responseDefault = ManagedConfigurationResponse.defaultInstance;
+                    builder.b = new nga(responseDefault);
+                    getManagedConfigurationMethod = builder.a();
+                    methodDescriptor = getManagedConfigurationMethod;
+                }
+            }
+        }
+        return getManagedConfigurationMethod;
+    }
+
+    public static RestrictionProto getRequestMessage(log builder) {
+        lol message = builder.j();
+        message.getClass();
+        return (RestrictionProto) message;
+    }
+
+    public static RepeatedEntryProto getResponseMessage(log builder) {
+        lol message = builder.j();
+        message.getClass();
+        return (RepeatedEntryProto) message;
+    }
+
+    public static lqy getConfigurationsList(log builder) {
+        return new lqy(
+                Objects.requireNonNull(DesugarCollections.unmodifiableList(((RepeatedEntryProto) builder.b).items)));
+    }
+
+    public static void setValue(int i, log builder) {
+        if (!builder.b.G()) {
+            builder.m();
+        }
+        RepeatedEntryProto message = (RepeatedEntryProto) builder.b;
+        RepeatedEntryProto repeatedEntryProto = RepeatedEntryProto.defaultInstance;
+        message.bits |= 1;
+        message.count = i;
+    }
+
+    public static NetworkPolicyProto getSettingsMessage(log builder) {
+        lol message = builder.j();
+        message.getClass();
+        return (NetworkPolicyProto) message;
+    }
+
+    public static FlagsProto getOtherMessage(log builder) {
+        lol message = builder.j();
+        message.getClass();
+        return (FlagsProto) message;
+    }
+
+    public static int getDefaultValue() {
+        return ProtoEnums.toEnumValue(3);
+    }
+
+    public static int fromNumber(int i) {
+        int[] ids = {1, 2, 3, 4};
+        int index = 0;
+        while (index < 4) {
+            int id = ids[index];
+            if (id != 0) {
+                int number = id - 1;
+                if (id == 0) {
+                    throw null;
+                }
+                if (number != i) {
+                    index++;
+                } else {
+                    return id;
+                }
+            } else {
+                throw null;
+            }
+        }
+        throw new IllegalArgumentException(String.format("%d is not an id of Grip.", Integer.valueOf(i)));
+    }
+
+    public static void showPreview(aaj composer, int i) {
+        aaj restartComposer = composer.b(-1883016167);
+        if (restartComposer.A(i != 0, i & 1)) {
+            us themeValue = vg.a;
+            long color = anh.a;
+            yr.b(themeValue, ComposableLambdaHolderTwo.instance, restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        act scope = restartComposer.B();
+        if (scope != null) {
+            scope.c = new ComposeLambdaWithFlags(i, 0);
+        }
+    }
+
+    public static void showPreviewWithContext(aaj composer, int i) {
+        aaj restartComposer = composer.b(-1909263181);
+        if (restartComposer.A(i != 0, i & 1)) {
+            Context context = (Context) restartComposer.d(axe.b);
+            us themeValue = vg.a;
+            long color = anh.a;
+            yr.b(themeValue, bel.C(13769870, new ImsRegistrationFlow(context, 2), restartComposer), restartComposer);
+        } else {
+            restartComposer.n();
+        }
+        act scope = restartComposer.B();
+        if (scope != null) {
+            scope.c = new ComposeLambdaWithFlags(i, 1);
+        }
+    }
+
+    public static ThermalStatsReporter createClient(Context context) {
+        return new ThermalStatsReporter(new mxp(context), null);
+    }
+
+    public static ThermalStatsReporter createClientFromBuilder(log builder) {
+        builder.getClass();
+        return new ThermalStatsReporter(builder, null);
+    }
+
+    public ManagedConfigurationGrpc(byte[] bs) {
+    }
+
+    public ManagedConfigurationGrpc(int i) {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ManagedConfigurationHelperFactory implements mcg {
+    private final mcl contextProvider;
+    private final mcl executorProvider;
+    private final mcl coroutineContextProvider;
+
+    public ManagedConfigurationHelperFactory(mcl contextProvider, mcl executorProvider, mcl coroutineContextProvider) {
+        this.contextProvider = contextProvider;
+        this.executorProvider = executorProvider;
+        this.coroutineContextProvider = coroutineContextProvider;
+    }
+
+    @Override
+    public final ManagedConfigurationClientProviderImpl a() {
+        return new ManagedConfigurationClientProviderImpl(
+                ((mbw) contextProvider).b(),
+                (kwh) executorProvider.a(),
+                (njz) coroutineContextProvider.a());
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public class ManagedConfigurationStub extends nda
+{
+
+    public ManagedConfigurationStub(njz context)
+    {
+        super(context);
+    }
+
+    public ManagedConfigurationStub()
+    {
+        super(nka.a);
+    }
+
+    public ntt createBlockingStub()
+    {
+        throw null;
+    }
+
+    @Override
+    public final but b()
+    {
+        // Lazily builds the shared service descriptor.
+        mpm descriptor = ManagedConfigurationGrpc.serviceDescriptor;
+        if(descriptor == null)
+            synchronized(ManagedConfigurationGrpc.class)
+            {
+                descriptor = ManagedConfigurationGrpc.serviceDescriptor;
+                if(descriptor == null)
+                {
+                    noq builder = new noq("com.google.android.apps.scone.privatenetwork.enterprise.ManagedConfigurationService");
+                    builder.l(ManagedConfigurationGrpc.getManagedConfigurationMethod());
+                    descriptor = new mpm(builder);
+                    ManagedConfigurationGrpc.serviceDescriptor = descriptor;
+                }
+            }
+        HashMap map = new HashMap<>();
+        njz context = this.d;
+        mog method = ManagedConfigurationGrpc.getManagedConfigurationMethod();
+        RequestArgsFactory implementation = new RequestArgsFactory((Object)this, 7, (byte[][])null);
+        if(method.a != mof.SERVER_STREAMING)
+        {
+            Objects.toString(method);
+            String message = "Expected a server streaming method descriptor but got ".concat(method.toString());
+            throw new IllegalArgumentException(message);
+        }
+        String serviceName = descriptor.a;
+        MethodHandler handler = new MethodHandler(method, implementation, 3);
+        ndi callHandler = new ndi(context, handler);
+        msr.bn(new noq(method, callHandler, null), serviceName, map);
+        return msr.bo(serviceName, descriptor, map);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public final class ManagedProfileAvailabilityReceiver extends BroadcastReceiver {
+    final ntf channel;
+
+    public ManagedProfileAvailabilityReceiver(ntf channel) {
+        super();
+        this.channel = channel;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // A null context or intent throws NullPointerException before logging.
+        context.getClass();
+        intent.getClass();
+        ((kkm) McmPrivateNetworkProfileRepository.LOG.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository$createManagedProfileAvailabilityFlow$1$receiver$1", "onReceive", 104, "McmPrivateNetworkProfileRepository.kt"))
+                .v("Received broadcast: %s", intent.getAction());
+        // There is no action check here, so the registration filter decides which broadcasts
+        // produce a signal.
+        this.channel.j(nic.a);
+    }
+}

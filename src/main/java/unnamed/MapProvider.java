@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface MapProvider {
+    Map primaryMap();
+    Map secondaryMap();
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.UserManager;
+
+import j$.time.Duration;
+
+/**
+ * Publishes profile availability as a flow and looks up UserManager through SystemServiceProvider
+ * id 2.
+ */
+public final class McmPrivateNetworkProfileRepository implements PrivateNetworkProfileRepository {
+    public static final kko LOG;
+    public static final Duration LONG_DELAY;
+    public static final Duration SHORT_DELAY;
+    public final Context context;
+    public final ntt availabilityFlow;
+    public final ManagedConfigurationClientProviderImpl profileSource;
+    public final njz scope;
+    private final nhn userManagerProvider;
+
+    static {
+        kko m = kko.m("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository");
+        LOG = m;
+        Duration B = kox.B(10);
+        SHORT_DELAY = B;
+        Duration ofHours = Duration.ofHours(1L);
+        ofHours.getClass();
+        LONG_DELAY = ofHours;
+    }
+
+    public McmPrivateNetworkProfileRepository(Context context, njz scope, ManagedConfigurationClientProviderImpl profileSource) {
+        // A null scope throws NullPointerException before any field is set.
+        scope.getClass();
+        this.context = context;
+        this.scope = scope;
+        this.profileSource = profileSource;
+        // context is assigned above so the supplier can read it whenever it runs.
+        SystemServiceProvider userManagerSupplier = new SystemServiceProvider(this, 2);
+        this.userManagerProvider = new nhu(userManagerSupplier);
+        SuspendBlock block = new SuspendBlock(this, null, 12);
+        ntn flowSource = new ntn(block);
+        DataSubscriptionIdCoroutine coroutine = new DataSubscriptionIdCoroutine((njv) null, 1, (byte[]) null);
+        MappedFlow mappedFlow = new MappedFlow(coroutine, flowSource, 11);
+        PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(null, this, 1);
+        int flags = nul.a;
+        this.availabilityFlow = ntz.a(new nwh(lambda, mappedFlow));
+    }
+
+    public final UserManager getUserManager() {
+        Object a = this.userManagerProvider.a();
+        // If no UserManager is supplied, this throws NullPointerException instead of returning
+        // null.
+        a.getClass();
+        return (UserManager) a;
+    }
+}

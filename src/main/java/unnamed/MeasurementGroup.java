@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+
+import java.util.List;
+
+/** A named group of {@link MintField}s and nested groups. */
+public final class MeasurementGroup implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new IndexedParcelableCreator(16);
+
+    /** The group alias. */
+    public final String alias;
+
+    /** The index, if the group is repeated. */
+    public final Optional repeatedIndex;
+
+    /** The fields in this group. */
+    private final kgo fields;
+
+    /** The sub-groups within this group. */
+    private final kgo groups;
+
+    public MeasurementGroup(String alias, Optional repeatedIndex, kgo fields, kgo groups) {
+        this.alias = alias;
+        this.repeatedIndex = repeatedIndex;
+        this.fields = fields;
+        this.groups = groups;
+    }
+
+    /** Retrieves a field by alias. */
+    public final MintField findFieldByAlias(String alias) {
+        kgj matchingFields =
+                (kgj) Collection$_EL.stream(fields.c_3()).filter(new AliasPredicate(alias, 11)).collect(kep.a);
+        if (matchingFields.size() > 1) {
+            throw new IllegalArgumentException(
+                    "Multiple fields found with the same alias: ".concat(String.valueOf(alias)));
+        }
+        return (MintField) jyf.I(matchingFields, null);
+    }
+
+    /** Retrieves a group by alias. */
+    public final MeasurementGroup findGroup(String groupAlias) {
+        return (MeasurementGroup) groups.get(groupAlias);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (other instanceof MeasurementGroup) {
+            MeasurementGroup group = (MeasurementGroup) other;
+            if (alias.equals(group.alias) && repeatedIndex.equals(group.repeatedIndex)
+                    && jyf.u(fields, group.fields) && jyf.u(groups, group.groups)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = ((alias.hashCode() ^ 0xf4243) * 1000003 ^ repeatedIndex.hashCode()) * 1000003 ^ fields.hashCode();
+        return groups.hashCode() ^ h * 1000003;
+    }
+
+    @Override
+    public final String toString() {
+        return "MintFieldGroup{alias=" + alias + ", repeatedIndex=" + repeatedIndex + ", fields=" + fields
+                + ", groups=" + groups + "}";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(alias);
+        if (repeatedIndex.isPresent()) {
+            parcel.writeBoolean(true);
+            parcel.writeInt((Integer) repeatedIndex.get());
+        } else {
+            parcel.writeBoolean(false);
+        }
+        parcel.writeTypedList((List) fields.c_3());
+        parcel.writeTypedList((List) groups.c_3());
+    }
+
+    public MeasurementGroup() {
+        throw null;
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.support.v7.view.menu.ListMenuItemView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists a menu's items for a list view, leaving out the menu's expanded item when it is among the
+ * visible items.
+ */
+public final class MenuListAdapter extends BaseAdapter {
+    private final boolean includeHidden;
+    private final LayoutInflater inflater;
+    private final int itemLayoutRes;
+    public final MenuBuilder menu;
+    /**
+     * Index of the expanded item within getVisibleItems(), or -1 when there is none; the adapter
+     * skips that position.
+     */
+    private int selectedIndex = -1;
+    public boolean forceShowIcons;
+
+    public MenuListAdapter(MenuBuilder menuBuilder, LayoutInflater layoutInflater, boolean includeHidden, int itemLayoutRes) {
+        this.includeHidden = includeHidden;
+        this.inflater = layoutInflater;
+        this.menu = menuBuilder;
+        this.itemLayoutRes = itemLayoutRes;
+        updateSelectedIndex();
+    }
+
+    @Override // android.widget.Adapter
+    public final MenuItem2 getItem(int position) {
+        ArrayList arrayList;
+        MenuItem2 menuItem2;
+        if (this.includeHidden) {
+            arrayList = this.menu.getVisibleItems();
+        } else {
+            arrayList = this.menu.getNonHiddenItems();
+        }
+        int i = this.selectedIndex;
+        // The selected item is left out of the list, so later positions shift by one.
+        if (i >= 0 && position >= i) {
+            menuItem2 = (MenuItem2) arrayList.get(position + 1);
+        } else {
+            menuItem2 = (MenuItem2) arrayList.get(position);
+        }
+        return menuItem2;
+    }
+
+    /**
+     * Matches by identity; falls back to -1 when no item is expanded or it is not visible.
+     */
+    final void updateSelectedIndex() {
+        MenuItem2 menuItem2 = this.menu.expandedItem;
+        if (menuItem2 != null) {
+            ArrayList<MenuItem2> visibleItems = this.menu.getVisibleItems();
+            int size = visibleItems.size();
+            for (int i = 0; i < size; i++) {
+                if (((MenuItem2) visibleItems.get(i)) == menuItem2) {
+                    this.selectedIndex = i;
+                    return;
+                }
+            }
+        }
+        this.selectedIndex = -1;
+    }
+
+    @Override // android.widget.Adapter
+    public final int getCount() {
+        ArrayList arrayList;
+        if (this.includeHidden) {
+            arrayList = this.menu.getVisibleItems();
+        } else {
+            arrayList = this.menu.getNonHiddenItems();
+        }
+        if (this.selectedIndex < 0) {
+            return arrayList.size();
+        }
+        // One row fewer because the expanded item is not shown.
+        return arrayList.size() - 1;
+    }
+
+    @Override // android.widget.Adapter
+    public final long getItemId(int position) {
+        // Ids are positions, so a row's id changes whenever an earlier row is added or removed.
+        return position;
+    }
+
+    @Override // android.widget.Adapter
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        boolean showDivider;
+        int previousGroupId;
+        if (convertView == null) {
+            convertView = this.inflater.inflate(this.itemLayoutRes, parent, false);
+        }
+        int groupId = getItem(position).groupId;
+        int previousPosition = position - 1;
+        if (previousPosition >= 0) {
+            previousGroupId = getItem(previousPosition).groupId;
+        } else {
+            // The first row compares with itself, so it never gets a divider.
+            previousGroupId = groupId;
+        }
+        if (this.menu.isGroupDividerEnabled() && groupId != previousGroupId) {
+            showDivider = true;
+        } else {
+            showDivider = false;
+        }
+        ListMenuItemView listMenuItemView = (ListMenuItemView) convertView;
+        ImageView imageView = listMenuItemView.b;
+        if (imageView != null) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            imageView.setVisibility((listMenuItemView.d || !showDivider) ? 8 : 0);
+        }
+        if (this.forceShowIcons) {
+            listMenuItemView.e = true;
+            listMenuItemView.c = true;
+        }
+        ((StateHolder) convertView).setValue(getItem(position));
+        return convertView;
+    }
+
+    @Override // android.widget.BaseAdapter
+    public final void notifyDataSetChanged() {
+        // Recompute the skipped index first so observers that call getCount see the new value.
+        updateSelectedIndex();
+        super.notifyDataSetChanged();
+    }
+}

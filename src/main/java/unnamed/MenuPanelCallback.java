@@ -1,0 +1,31 @@
+package unnamed;
+
+final class MenuPanelCallback implements MenuPresenterCallback {
+   private boolean closing;
+   final ToolbarMenuHost owner;
+
+   public MenuPanelCallback(ToolbarMenuHost owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onMenuClosed(MenuBase menu, boolean allMenusAreClosing) {
+      // The closing flag makes any nested call during the close sequence return early.
+      if (closing) {
+         return;
+      }
+
+      closing = true;
+      ToolbarMenuHost owner = this.owner;
+      owner.decorToolbar.dismissPopupMenus();
+      // 108 is the support action bar feature id.
+      owner.windowCallback.onPanelClosed(108, menu);
+      closing = false;
+   }
+
+   @Override
+   public final boolean onSubMenuOpened(MenuBase menu) {
+      this.owner.windowCallback.onMenuOpened(108, menu);
+      return true;
+   }
+}

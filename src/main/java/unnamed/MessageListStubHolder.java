@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.function.Function;
+
+/**
+ * Chain: this holder, then MessageListConverterHolder, then MessageEntryConverterHolder.
+ */
+public final class MessageListStubHolder extends MessageListThrowingStub {
+	static final Function converterFunction = new MessageListConverterHolder();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import j$.util.Optional;
+
+/**
+ * Metrics source contract; the collect methods return futures instead of blocking the caller.
+ */
+public interface MetricsPlugin2 {
+    /**
+     * Collects metrics for the given reason.
+     */
+    ListenableFuture2 collectMetrics(int limit, NetworkStateReason reason);
+
+    ListenableFuture2 collectSnapshot();
+
+    /**
+     * Dumps the collected metrics.
+     */
+    void dumpToFile(Optional fileName);
+
+    void reset();
+
+    void resetInternal();
+
+    /**
+     * @return true if available
+     */
+    boolean isAvailable();
+}

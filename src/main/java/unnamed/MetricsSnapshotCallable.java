@@ -1,0 +1,150 @@
+package unnamed;
+
+import j$.time.Instant;
+import j$.util.Optional;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Builds a SconeSatelliteMetrics from the collector's current fields, or throws
+ * IllegalStateException naming every required field left unset.
+ */
+public final class MetricsSnapshotCallable implements Callable {
+	
+	public final SatelliteMetricsCollector collector;
+
+	public MetricsSnapshotCallable(SatelliteMetricsCollector satelliteMetricsCollector) {
+		this.collector = satelliteMetricsCollector;
+	}
+
+	@Override
+	public final Object call() {
+		// Every required field gets a default first, matching the collector's initial values
+		// (recordNumber -1, sessionNumber 1, EPOCH, versions 0, uids -1). A field that the reads
+		// below leave untouched therefore still counts as set.
+		SconeSatelliteMetricsBuilder sconeSatelliteMetricsBuilder = new SconeSatelliteMetricsBuilder(null);
+		sconeSatelliteMetricsBuilder.setVersionCode();
+		sconeSatelliteMetricsBuilder.setKeepAliveAckCount(0);
+		sconeSatelliteMetricsBuilder.setApModemState();
+		sconeSatelliteMetricsBuilder.setRecordNumber(-1);
+		sconeSatelliteMetricsBuilder.setPendingSessionStart(Optional.empty());
+		sconeSatelliteMetricsBuilder.setSessionNumber(1);
+		sconeSatelliteMetricsBuilder.setSessionStartTime(Instant.EPOCH);
+		sconeSatelliteMetricsBuilder.setKeepAliveSentCount(0);
+		sconeSatelliteMetricsBuilder.setSessionTriggerSource(LoopBackSource.SOURCE_UNKNOWN);
+		Long zeroVersion = Long.valueOf(0);
+		sconeSatelliteMetricsBuilder.setSconeVersion(zeroVersion);
+		sconeSatelliteMetricsBuilder.setStargateVersion(zeroVersion);
+		sconeSatelliteMetricsBuilder.setDialerVersion(zeroVersion);
+		sconeSatelliteMetricsBuilder.setBugleVersion(zeroVersion);
+		Integer unsetUid = Integer.valueOf(-1);
+		sconeSatelliteMetricsBuilder.setSconeUid(unsetUid);
+		sconeSatelliteMetricsBuilder.setStargateUid(unsetUid);
+		sconeSatelliteMetricsBuilder.setDialerUid(unsetUid);
+		sconeSatelliteMetricsBuilder.setBugleUid(unsetUid);
+		sconeSatelliteMetricsBuilder.setAzimuthDegrees(0.0);
+		sconeSatelliteMetricsBuilder.setElevationDegrees(0.0);
+		SatelliteMetricsCollector satelliteMetricsCollector = this.collector;
+		sconeSatelliteMetricsBuilder.setPendingSessionStart(satelliteMetricsCollector.pendingSessionStart);
+		sconeSatelliteMetricsBuilder.setRecordNumber(satelliteMetricsCollector.recordNumber);
+		sconeSatelliteMetricsBuilder.setKeepAliveAckCount(satelliteMetricsCollector.keepAliveAckCount);
+		sconeSatelliteMetricsBuilder.setApModemState();
+		sconeSatelliteMetricsBuilder.setVersionCode();
+		sconeSatelliteMetricsBuilder.setSessionTriggerSource(satelliteMetricsCollector.sessionTriggerSource);
+		sconeSatelliteMetricsBuilder.setSessionStartTime(satelliteMetricsCollector.sessionStartTime);
+		sconeSatelliteMetricsBuilder.setKeepAliveSentCount(satelliteMetricsCollector.keepAliveSentCount);
+		sconeSatelliteMetricsBuilder.setSessionNumber(satelliteMetricsCollector.sessionNumber);
+		// Package names here must match the keys in the collector's static block; for an absent
+		// key get() returns null.
+		Map map = SatelliteMetricsCollector.packageLongValues;
+		sconeSatelliteMetricsBuilder.setSconeVersion((Long) map.get("com.google.android.apps.scone"));
+		sconeSatelliteMetricsBuilder.setStargateVersion((Long) map.get("com.google.android.apps.stargate"));
+		sconeSatelliteMetricsBuilder.setDialerVersion((Long) map.get("com.google.android.dialer"));
+		sconeSatelliteMetricsBuilder.setBugleVersion((Long) map.get("com.google.android.apps.messaging"));
+		Map map2 = SatelliteMetricsCollector.packageIntValues;
+		sconeSatelliteMetricsBuilder.setSconeUid((Integer) map2.get("com.google.android.apps.scone"));
+		sconeSatelliteMetricsBuilder.setStargateUid((Integer) map2.get("com.google.android.apps.stargate"));
+		sconeSatelliteMetricsBuilder.setDialerUid((Integer) map2.get("com.google.android.dialer"));
+		sconeSatelliteMetricsBuilder.setBugleUid((Integer) map2.get("com.google.android.apps.messaging"));
+		sconeSatelliteMetricsBuilder.setAzimuthDegrees(satelliteMetricsCollector.azimuthDegrees);
+		sconeSatelliteMetricsBuilder.setElevationDegrees(satelliteMetricsCollector.elevationDegrees);
+		// -1 means every bit in setBits is set. sessionStartTime and sessionTriggerSource have no
+		// bit and are checked for null instead.
+		if (sconeSatelliteMetricsBuilder.setBits == -1) {
+			Instant sessionStartTime = sconeSatelliteMetricsBuilder.sessionStartTime;
+			if (sessionStartTime != null) {
+				LoopBackSource sessionTriggerSource = sconeSatelliteMetricsBuilder.sessionTriggerSource;
+				if (sessionTriggerSource != null) {
+					return new SconeSatelliteMetrics(sconeSatelliteMetricsBuilder.versionCode, sconeSatelliteMetricsBuilder.apModemState,
+							sconeSatelliteMetricsBuilder.keepAliveSentCount, sconeSatelliteMetricsBuilder.keepAliveAckReceivedCount,
+							sconeSatelliteMetricsBuilder.recordNumber, sessionStartTime, sconeSatelliteMetricsBuilder.sessionNumber,
+							sconeSatelliteMetricsBuilder.sconeVersion, sconeSatelliteMetricsBuilder.stargateVersion,
+							sconeSatelliteMetricsBuilder.dialerVersion, sconeSatelliteMetricsBuilder.bugleVersion,
+							sconeSatelliteMetricsBuilder.sconeUid, sconeSatelliteMetricsBuilder.stargateUid,
+							sconeSatelliteMetricsBuilder.dialerUid, sconeSatelliteMetricsBuilder.bugleUid, sessionTriggerSource,
+							sconeSatelliteMetricsBuilder.azimuthDegrees, sconeSatelliteMetricsBuilder.elevationDegrees);
+				}
+			}
+		}
+		// Lists each unset field with a leading space. For example, if only versionCode and
+		// recordNumber are unset, the message is "Missing required properties: versionCode
+		// recordNumber".
+		StringBuilder sb = new StringBuilder();
+		if ((sconeSatelliteMetricsBuilder.setBits & 1) == 0) {
+			sb.append(" versionCode");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 2) == 0) {
+			sb.append(" apModemState");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 4) == 0) {
+			sb.append(" keepAliveSentCount");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 8) == 0) {
+			sb.append(" keepAliveAckReceivedCount");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 16) == 0) {
+			sb.append(" recordNumber");
+		}
+		if (sconeSatelliteMetricsBuilder.sessionStartTime == null) {
+			sb.append(" sessionStartTime");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 32) == 0) {
+			sb.append(" sessionNumber");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 64) == 0) {
+			sb.append(" sconeVersion");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 128) == 0) {
+			sb.append(" stargateVersion");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 256) == 0) {
+			sb.append(" dialerVersion");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 512) == 0) {
+			sb.append(" bugleVersion");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 1024) == 0) {
+			sb.append(" sconeUid");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 2048) == 0) {
+			sb.append(" stargateUid");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 4096) == 0) {
+			sb.append(" dialerUid");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 8192) == 0) {
+			sb.append(" bugleUid");
+		}
+		if (sconeSatelliteMetricsBuilder.sessionTriggerSource == null) {
+			sb.append(" sessionTriggerSource");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 16384) == 0) {
+			sb.append(" azimuthDegrees");
+		}
+		if ((sconeSatelliteMetricsBuilder.setBits & 32768) == 0) {
+			sb.append(" elevationDegrees");
+		}
+		throw new IllegalStateException("Missing required properties:".concat(String.valueOf(sb)));
+	}
+}

@@ -1,0 +1,358 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.SparseArray;
+
+import java.util.List;
+
+public final class MetricsStore {
+
+  /**
+   * Only these three issue codes have a key prefix.
+   */
+  private static final SparseArray<String> keyPrefixes = new SparseArray<>();
+
+  static {
+    keyPrefixes.put(IssueType.DATA_SETUP_FAILURE.code, "dataSetup_");
+    keyPrefixes.put(IssueType.NO_IMS_REGISTRATION.code, "imsReg_");
+    keyPrefixes.put(IssueType.NO_WFC_REGISTRATION.code, "wfcReg_");
+  }
+
+  public final SharedPreferences prefs;
+  private final Context context;
+
+  public MetricsStore(Context context) {
+    this.context = context;
+    // All metrics share the private file "ConnectivityMonitor_Metrics" and are kept apart by key
+    // prefix.
+    prefs = context.getSharedPreferences("ConnectivityMonitor_Metrics", Context.MODE_PRIVATE);
+  }
+
+  public boolean hasTimestamp(int key) {
+    // -1 is the sentinel for a missing timestamp, so a stored value of -1 reads as absent.
+    return getTimestamp(key) != -1;
+  }
+
+  public long getTimestamp(int key) {
+    if (prefs == null) {
+      return -1;
+    }
+    return prefs.getLong(getTimestampKey(key), -1);
+  }
+
+  /**
+   * Returns null when no event timestamp is stored. The subscription id is set only when one was
+   * stored.
+   */
+  public ConnectivityMonitorEventMetadata readEvent(int key) {
+    SharedPreferences prefs = this.prefs;
+    long ts = prefs.getLong(getEventTimestampKey(key), -1);
+    if (ts != -1) {
+      ConnectivityEventsQueryParametersBuilder event =
+          new ConnectivityEventsQueryParametersBuilder(null);
+      event.setEventTimestampMillis(ts);
+      int subId = prefs.getInt(getSubscriptionIdKey(key), -1);
+      if (subId != -1) {
+        event.setEventSubtypeId(subId);
+      }
+      return event.buildEvent();
+    }
+    return null;
+  }
+
+  /**
+   * Builds a message for the given issue code from stored values. A missing entry becomes "", 0 or
+   * false, and a missing timestamp becomes -1.
+   */
+  public SessionMessage readMetrics(int key) {
+    log metrics = SessionMessage.DEFAULT_INSTANCE.p();
+    log callMetrics = FailureStatus.DEFAULT_INSTANCE.p();
+    log signalMetrics = SignalInfo.DEFAULT_INSTANCE.p();
+    SessionMessage message;
+    FailureStatus status;
+    SignalInfo signal;
+
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.bitField0_ |= 1;
+    message.issueType = key;
+
+    long timestamp = getTimestamp(key);
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.bitField0_ |= 2;
+    message.timestamp = timestamp;
+
+    SharedPreferences prefs = this.prefs;
+    String mccMnc = prefs.getString(getMccmncKey(key), "");
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.bitField0_ |= 8;
+    message.mccMnc = mccMnc;
+
+    String carrierName = prefs.getString(getCarrierKey(key), "");
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.bitField0_ |= 0x10;
+    message.carrierName = carrierName;
+
+    int carrierId = prefs.getInt(getCarrierIdKey(key), 0);
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.bitField0_ |= 0x8000;
+    message.carrierId = carrierId;
+
+    String apn = prefs.getString(getApnKey(key), "");
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.bitField0_ |= 0x20;
+    message.apn = apn;
+
+    String str = prefs.getString(getFailureReasonKey(key), "");
+    // appendFailureReason stores the reasons as one comma-joined string, and they are split back
+    // into a list here.
+    List list = kat.b(',').e().a().h(str);
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.ensureFailureReasonsIsMutable();
+    lmv.d(list, message.failureReasons);
+
+    boolean bugreportGenerated = prefs.getBoolean(getBugreportGeneratedKey(key), false);
+    if (!callMetrics.b.G()) {
+      callMetrics.m();
+    }
+    status = (FailureStatus) callMetrics.b;
+    status.bitField0_ |= 1;
+    status.bugreportGenerated = bugreportGenerated;
+
+    boolean wasEverSuccess = prefs.getBoolean(getWasEverSuccessKey(key), false);
+    if (!callMetrics.b.G()) {
+      callMetrics.m();
+    }
+    status = (FailureStatus) callMetrics.b;
+    status.bitField0_ |= 8;
+    status.wasEverSuccess = wasEverSuccess;
+
+    int voiceRat = prefs.getInt(getVoiceRatKey(key), 0);
+    if (!signalMetrics.b.G()) {
+      signalMetrics.m();
+    }
+    signal = (SignalInfo) signalMetrics.b;
+    signal.bitField0_ |= 1;
+    signal.voiceRat = voiceRat;
+
+    int voiceSignalStrength = prefs.getInt(getVoiceSignalStrengthKey(key), 0);
+    if (!signalMetrics.b.G()) {
+      signalMetrics.m();
+    }
+    signal = (SignalInfo) signalMetrics.b;
+    signal.bitField0_ |= 2;
+    signal.voiceSignalStrength = voiceSignalStrength;
+
+    int dataRat = prefs.getInt(getDataRatKey(key), 0);
+    if (!signalMetrics.b.G()) {
+      signalMetrics.m();
+    }
+    signal = (SignalInfo) signalMetrics.b;
+    signal.bitField0_ |= 4;
+    signal.dataRat = dataRat;
+
+    int dataSignalStrength = prefs.getInt(getDataSignalStrengthKey(key), 0);
+    if (!signalMetrics.b.G()) {
+      signalMetrics.m();
+    }
+    signal = (SignalInfo) signalMetrics.b;
+    signal.bitField0_ |= 8;
+    signal.dataSignalStrength = dataSignalStrength;
+
+    FailureStatus builtStatus = (FailureStatus) callMetrics.j();
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.failureStatus = builtStatus;
+    message.bitField0_ |= 0x80;
+
+    SignalInfo builtSignal = (SignalInfo) signalMetrics.j();
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.signalInfo = builtSignal;
+    message.bitField0_ |= 0x100;
+
+    String extraFailureReason = prefs.getString(getExtraFailureReasonKey(key), "");
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.bitField0_ |= 0x400;
+    message.extraFailureReason = extraFailureReason;
+
+    log stats = CarrierInfo.DEFAULT_INSTANCE.p();
+    CarrierInfo carrier;
+
+    boolean isRoaming = prefs.getBoolean(getRoamingKey(key), false);
+    if (!stats.b.G()) {
+      stats.m();
+    }
+    carrier = (CarrierInfo) stats.b;
+    carrier.bitField0_ |= 1;
+    carrier.isRoaming = isRoaming;
+
+    // A missing roaming type reads as 0 before conversion.
+    int roamingType = ProtoEnums.toRoamingType(prefs.getInt(getRoamingTypeKey(key), 0));
+    if (!stats.b.G()) {
+      stats.m();
+    }
+    carrier = (CarrierInfo) stats.b;
+    // 0 stands for an unset roaming type.
+    if (roamingType == 0) {
+      throw new NullPointerException();
+    }
+    // The stored roaming type is one less than the converted value.
+    carrier.roamingType = roamingType - 1;
+    carrier.bitField0_ |= 2;
+
+    CarrierInfo builtCarrier = (CarrierInfo) stats.j();
+    if (!metrics.b.G()) {
+      metrics.m();
+    }
+    message = (SessionMessage) metrics.b;
+    message.roamingInfo = builtCarrier;
+    message.bitField0_ |= 0x1000000;
+    return (SessionMessage) metrics.j();
+  }
+
+  public static String getTimestampKey(int key) {
+    // For example, code 1 gives "dataSetup_timestamp". For a code without a prefix, String.valueOf
+    // turns the missing prefix into "null", giving "nulltimestamp". All key getters below follow
+    // this pattern.
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("timestamp");
+  }
+
+  public static String getEventTimestampKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("metadata_eventTimestamp");
+  }
+
+  public static String getSubscriptionIdKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("metadata_subscriptionId");
+  }
+
+  public static String getMccmncKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("mccmnc");
+  }
+
+  public static String getCarrierKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("carrier");
+  }
+
+  public static String getApnKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("apn");
+  }
+
+  public static String getCarrierIdKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("carrierId");
+  }
+
+  public static String getFailureReasonKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("failureReason");
+  }
+
+  public static String getExtraFailureReasonKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("extraFailureReason");
+  }
+
+  public static String getBugreportGeneratedKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("isBugreportGenerated");
+  }
+
+  public static String getWasEverSuccessKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("wasEverSuccess");
+  }
+
+  public static String getVoiceRatKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("voiceRat");
+  }
+
+  public static String getVoiceSignalStrengthKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("voiceSignalStrength");
+  }
+
+  public static String getDataRatKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("dataRat");
+  }
+
+  public static String getDataSignalStrengthKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("dataSignalStrength");
+  }
+
+  public static String getWifiSignalStrengthKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("wifiSignalStrength");
+  }
+
+  public static String getRoamingTypeKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("roamingType");
+  }
+
+  public static String getRoamingKey(int key) {
+    String prefix = keyPrefixes.get(key);
+    return String.valueOf(prefix).concat("isRoaming");
+  }
+
+  /**
+   * Null or empty reasons are ignored. Example: appending "a" then "b" to an empty value stores
+   * "a,b".
+   */
+  public void appendFailureReason(int key, String reason) {
+    if (reason == null || reason.isEmpty()) {
+      return;
+    }
+
+    SharedPreferences prefs = this.prefs;
+    String value = prefs.getString(getFailureReasonKey(key), "");
+    // Duplicates are found by a substring match on the whole joined value. A reason contained in
+    // one already stored, such as "time" after "timeout", is not appended.
+    if (!value.contains(reason)) {
+      SharedPreferences.Editor editor = prefs.edit();
+      if (!value.isEmpty()) {
+        reason = ",".concat(reason);
+      }
+      editor.putString(getFailureReasonKey(key), String.valueOf(value).concat(reason));
+      // apply() updates the in-memory preferences at once and writes to disk in the background.
+      editor.apply();
+    }
+  }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.stream.Collector;
+import j$.util.stream.Stream;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Computes a value on demand, chosen by kind. The held value must be the type that kind casts to.
+ */
+public final class MetricsSupplier implements Evaluator {
+    private final int kind;
+    public final Object value;
+
+    public MetricsSupplier(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object evaluate() {
+        switch (this.kind) {
+            case 0: {
+                Logger6 logger6 = RelayMetricsOdpmPlugin.logger;
+                return ((RailType) ((Map.Entry) value).getValue()).name();
+            }
+            case 1:
+                // Whole milliseconds, with any fraction truncated.
+                return ((Duration) value).toMillis();
+            case 2:
+                return ((ActionMap) value).toMap();
+            case 3: {
+                Object railTypes = this.value;
+                Logger6 logger6 = RelayMetricsOdpmPlugin.logger;
+                Stream stream = Collection$_EL.stream((Collection) railTypes).map(new SwitchFunction2(0));
+                Collector collector = ImmutableListCollector.COLLECTOR;
+                CollectedSet collected = (CollectedSet) stream.collect(collector);
+                // The result holds only elements of RelayMetricsOdpmPlugin.RAILS, in RAILS order,
+                // whatever the input order.
+                return (CollectedSet) Collection$_EL.stream(RelayMetricsOdpmPlugin.RAILS.elements()).filter(new CapturingPredicate(collected, 17)).map(new MappingFunction(20)).collect(collector);
+            }
+            case 4: {
+                Logger6 logger6 = RelayMetricsOdpmPlugin.logger;
+                return ((RailType) value).name();
+            }
+            case 5: {
+                Logger6 logger6 = RelayMetricsController.logger;
+                // Serializes the message and encodes the bytes with toBase64.
+                String base64 = RelayMetricsController.toBase64(((ProtoMessage) value).toByteArray());
+                return base64;
+            }
+            case 6:
+                String base642 = RelayMetricsController.toBase64((byte[]) value);
+                return base642;
+            case 7:
+                // Builds the message on every evaluation before encoding it.
+                String base643 = RelayMetricsController.toBase64(((CollectionMetrics) ((MetricsBuilder) value).build()).toByteArray());
+                return base643;
+            case 8: {
+                ParisResultMapper mapper = new ParisResultMapper(19);
+                return ListTransforms.transform((List) value, mapper);
+            }
+            case 9:
+                // Kind 9 maps the primary values, and the default kind maps the secondary values.
+                return ListTransforms.transform(((ConfigHolder) value).primary.values(), new ValueMapper(2));
+            default:
+                return ListTransforms.transform(((ConfigHolder) value).secondary.values(), new ValueMapper(1));
+        }
+    }
+}

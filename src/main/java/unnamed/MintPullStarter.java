@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Submits one MINT pull and attaches a callback that schedules the follow-up after delaySeconds.
+ */
+public final class MintPullStarter implements Handler2 {
+    public final RelayMetricsCpMintPlugin plugin;
+    public final NetworkStateReason mode;
+    public final long delaySeconds;
+
+    public MintPullStarter(RelayMetricsCpMintPlugin plugin, NetworkStateReason reason, long delaySeconds) {
+        this.plugin = plugin;
+        this.mode = reason;
+        this.delaySeconds = delaySeconds;
+    }
+
+    @Override
+    public final Object handle(CompleterHandle handle) {
+        RelayMetricsCpMintPlugin plugin = this.plugin;
+        // The callback handed to the task reports through the same handle this call receives.
+        DispatchingConsumer callback = new DispatchingConsumer(plugin, handle, 5, null);
+        MintPullTask task = new MintPullTask(plugin, this.mode, callback);
+        ClientFactory future = (ClientFactory) plugin.serialExecutor;
+        ListenableFuture2 pullFuture = future.submit(task);
+        FutureConverter wrapped = FutureConverter.of(pullFuture);
+        TaskExecutor executor = plugin.executor;
+        // Both the follow-up and a failure are reported through the handle on plugin.executor.
+        FutureUtils2.addCallback(wrapped, new PullResultCallback(plugin, this.delaySeconds, handle), executor);
+        return "RM MINT pull";
+    }
+}

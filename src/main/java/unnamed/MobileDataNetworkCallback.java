@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+/**
+ * Maps this callback's events onto ConnectionState values passed to stateSink. Each callback
+ * passes exactly one state.
+ */
+public final class MobileDataNetworkCallback extends ConnectivityManager.NetworkCallback {
+
+    final ntf stateSink;
+
+    public MobileDataNetworkCallback(ntf stateSink) {
+        this.stateSink = stateSink;
+    }
+
+    @Override
+    public final void onAvailable(android.net.Network network) {
+        // getClass() is called only so that a null network throws NullPointerException.
+        network.getClass();
+        ((kkm) MobileDataRecoveryService.LOGGER.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl$mobileDataStateFlow$1$networkCallback$1", "onAvailable", 326, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
+                .v("Network available, waiting for validation: %s", network);
+
+        stateSink.j(ConnectionState.AVAILABLE);
+    }
+
+    @Override
+    public final void onCapabilitiesChanged(android.net.Network network, NetworkCapabilities capabilities) {
+        network.getClass();
+        capabilities.getClass();
+        ((kkm) MobileDataRecoveryService.LOGGER.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl$mobileDataStateFlow$1$networkCallback$1", "onCapabilitiesChanged", 334, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
+                .v("Network capabilities changed: %s", capabilities);
+
+        // A network is VALIDATED only while it holds NET_CAPABILITY_VALIDATED. Losing that
+        // capability drops it back to AVAILABLE, not LOST.
+        if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+            stateSink.j(ConnectionState.VALIDATED);
+        } else {
+            stateSink.j(ConnectionState.AVAILABLE);
+        }
+    }
+
+    @Override
+    public final void onLost(android.net.Network network) {
+        network.getClass();
+        stateSink.j(ConnectionState.LOST);
+    }
+
+    @Override
+    public final void onUnavailable() {
+        stateSink.j(ConnectionState.LOST);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import java.util.concurrent.Executor;
+
+public final class MobileDataTracker {
+
+	/**
+	 * This is the shared logger that MobileDataCallback uses for its change messages.
+	 */
+	public static final kko logger = kko.m(
+			"com/google/android/apps/scone/privatenetwork/MobileDataTracker");
+	public final Context context;
+	private final nhn telephonyManagerLazy;
+	public final Executor executor;
+	public final njz scope;
+
+	public MobileDataTracker(Context context, Executor executor, njz scope) {
+		// A null executor or scope fails here with a NullPointerException. Context is not checked.
+		executor.getClass();
+		scope.getClass();
+		this.context = context;
+		this.executor = executor;
+		this.scope = scope;
+		ContextSupplier supplier = new ContextSupplier(this, 3);
+		// The TelephonyManager is resolved lazily, on the first getTelephonyManager call, through
+		// ContextSupplier mode 3.
+		this.telephonyManagerLazy = new nhu(supplier);
+	}
+
+	public final TelephonyManager getTelephonyManager() {
+		return (TelephonyManager) telephonyManagerLazy.a();
+	}
+
+}

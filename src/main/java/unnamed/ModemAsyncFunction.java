@@ -1,0 +1,588 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.telephony.SubscriptionManager;
+
+import com.google.android.libraries.geller.portable.Geller;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collector;
+import j$.util.stream.Stream;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One function object whose behaviour is picked by caseIndex. primary and secondary hold the two
+ * values that case captured, and their types differ from case to case. Any index other than 0
+ * through 19 takes the default branch.
+ */
+public final class ModemAsyncFunction implements AsyncTransform {
+    private final int caseIndex;
+    public final Object primary;
+    public final Object secondary;
+
+    public ModemAsyncFunction(Object primary, Object secondary, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final PendingResult apply(Object input) {
+        switch (this.caseIndex) {
+            // The end time is stored before the deltas are logged and the keyed lookups are built.
+            // The returned result completes only when the MultiArgTask finishes on the delta
+            // store's executor service.
+            case 0: {
+                ExperimentOverlayUpdateHandler handler = (ExperimentOverlayUpdateHandler) this.primary;
+                ParisBlobStore overlayManager = handler.overlayManager;
+                Map deltas = (Map) input;
+                Long endTime = overlayManager.clock.now().toEpochMilli();
+                overlayManager.timestampStore.put("Experiment Overlay Update End", endTime);
+                ((LogRecord) ((LogRecord) ExperimentOverlayUpdateHandler.logger.atFine())
+                        .withInjectedLogSite("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler",
+                                "onHandleDeployParisExperimentOverlays", 252, "ExperimentOverlayUpdateHandler.java"))
+                        .log("Experiment Overlay Deployment Deltas: %s", deltas);
+                Object payloads = this.secondary;
+                Stream stream = Collection$_EL.stream((Collection) payloads).map(new PayloadMapper(18));
+                Collector listCollector = CollectorSupport.TO_LIST;
+                ImmutableSequence payloadKeys = (ImmutableSequence) stream.collect(listCollector);
+                // Active entries are read from the config current at this moment, not from the
+                // payloads.
+                ImmutableSequence activeEntries = (ImmutableSequence) Collection$_EL.stream(ExperimentConfig.current().entries)
+                        .map(new PayloadMapper(19)).collect(listCollector);
+                ImmutableLookup payloadsByKey = (ImmutableLookup) Collection$_EL.stream((Collection) payloads)
+                        .collect(CollectorSupport.toMap(new PayloadMapper(20), new ValueFunction(1)));
+                ParisStateStore deltaStore = handler.deltaStore;
+                MultiArgTask task = new MultiArgTask(deltaStore, activeEntries, payloadsByKey, payloadKeys, 0);
+                return deltaStore.executorService.submit(task);
+            }
+            // Builds one ModemConfigs per payload key and applies only the single strongest
+            // post-update action, once, before the configs are handed on. With an empty list the
+            // map is empty and the NoOpAction is what gets applied.
+            case 1: {
+                // Keeps the post-update action that outranks all the others.
+                PostUpdateAction strongestAction = new NoOpAction(0);
+                Map configsByKey = new HashMap<>();
+                Iterator iterator = ((List) this.secondary).iterator();
+                Object blobStore;
+                // primary is read again on each pass but never changes, so blobStore holds it once
+                // the loop exits.
+                while (true) {
+                    blobStore = this.primary;
+                    if (!iterator.hasNext()) {
+                        break;
+                    }
+                    ParisPayload payload = (ParisPayload) iterator.next();
+                    int subId = payload.subId;
+                    int slotIndex;
+                    // A sub id of -1 skips the SubscriptionManager lookup and is treated as slot
+                    // 0.
+                    if (subId == -1) {
+                        subId = -1;
+                        slotIndex = 0;
+                    } else {
+                        slotIndex = SubscriptionManager.getSlotIndex(subId);
+                    }
+                    BaseLogger logger = ParisBlobStore.logger;
+                    ((LogRecord) ((LogRecord) logger.atInfo())
+                            .withInjectedLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil",
+                                    "createWriteModemConfigsAndApplyPostUpdateActionTask", 643, "ConfigUpdateUtil.java"))
+                            .log("Slot index for sub id %d is %d", subId, slotIndex);
+                    // A subscription with no slot still gets an entry, the default configs, but it
+                    // takes no part in choosing the action.
+                    if (slotIndex == -1) {
+                        ((LogRecord) ((LogRecord) logger.atWarning())
+                                .withInjectedLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil",
+                                        "createWriteModemConfigsAndApplyPostUpdateActionTask", 645, "ConfigUpdateUtil.java"))
+                                .log("Invalid slot for subscription %d ", subId);
+                        configsByKey.put(payload.key(), ModemConfigs.DEFAULT_INSTANCE);
+                        continue;
+                    }
+                    // The same map is built twice into ModemConfigs: once to derive the action and
+                    // once to be stored.
+                    Map configMap = ((ParisBlobStore) blobStore).buildConfigMap(slotIndex, payload);
+                    ProtoBuilder actionBuilder = ModemConfigs.DEFAULT_INSTANCE.newBuilder();
+                    actionBuilder.putAll(configMap);
+                    PostUpdateAction action = PostUpdateActions.fromConfigs((ModemConfigs) actionBuilder.build());
+                    if (action.outranks(strongestAction)) {
+                        strongestAction = action;
+                    }
+                    // If two payloads share a key, the later payload's configs replace the earlier
+                    // ones.
+                    String key = payload.key();
+                    ProtoBuilder configBuilder = ModemConfigs.DEFAULT_INSTANCE.newBuilder();
+                    configBuilder.putAll(configMap);
+                    configsByKey.put(key, (ModemConfigs) configBuilder.build());
+                }
+                ParisBlobStore store = (ParisBlobStore) blobStore;
+                return Transforms.transformAsync(store.applyPostUpdateAction(strongestAction),
+                        new KeyedFunction(configsByKey, 2), store.executor);
+            }
+            // The input is ignored. The payload is serialized and written for its own subId under
+            // the "parisNewModemConfigs" name.
+            case 2: {
+                ParisPayload payload = (ParisPayload) this.secondary;
+                ConfigBytes configBytes = payload.toProto().toByteString();
+                ParisRecord record = new ParisRecord(payload.subId, "parisNewModemConfigs", configBytes);
+                return ((ParisUpdateHandler) this.primary).modemConfigManager.write(record);
+            }
+            // A non-null input yields the captured result. A null input yields the holder's
+            // pending task, or an immediate null when there is none, so a null result is never
+            // returned.
+            case 3: {
+                TaskResult result = (TaskResult) input;
+                Object fallback = this.secondary;
+                if (result != null) {
+                    return (PendingResult) fallback;
+                }
+                PendingResult pending = ((TaskHolder) this.primary).pendingTask;
+                return pending == null ? FutureUtils.immediate(null) : pending;
+            }
+            // The failure is recorded against the corpus and logged. The branch then resolves to
+            // NULL, so the chain continues as a success.
+            case 4: {
+                Exception e = (Exception) input;
+                Corpus corpus = (Corpus) this.secondary;
+                CorpusCommitter corpusCommitter = (CorpusCommitter) this.primary;
+                corpusCommitter.forCorpus(corpus)
+                        .markFailed(new DownloadCommitException("Failed to commit downloads to the database: "
+                                .concat(String.valueOf(e.getMessage())), e));
+                corpusCommitter.commitStore.logFailure(corpus.name(), "DOWNLOAD_COMMIT_FAILURE");
+                return ImmediateResult.NULL;
+            }
+            case 5: {
+                Map states = (Map) this.secondary;
+                // Nothing is recorded or synced when there are no states.
+                if (states.isEmpty()) {
+                    return ImmediateResult.NULL;
+                }
+                Object committer = this.primary;
+                CorpusCommitter corpusCommitter = (CorpusCommitter) committer;
+                ConfigHolder configHolder = corpusCommitter.configHolder;
+                CommitStore commitStore = corpusCommitter.commitStore;
+                CorpusConfig config = configHolder.config;
+                // Deltas are recorded before any corpus sync is started.
+                commitStore.recordDeltas(states, config);
+                List arrayList = new ArrayList<>();
+                for (Summary summary : (Iterable<Summary>) config.summaries) {
+                    // Unknown corpus numbers map to UNKNOWN, so they can still be looked up in
+                    // states.
+                    Corpus corpus = Corpus.forNumber(summary.corpusNumber);
+                    if (corpus == null) {
+                        corpus = Corpus.UNKNOWN;
+                    }
+                    // Only corpora present in states whose state says to commit are synced.
+                    if (states.containsKey(corpus) && ((ExperimentState) states.get(corpus)).shouldCommit()) {
+                        List arrayList2 = new ArrayList<>();
+                        for (ElementItem elementItem : (Iterable<ElementItem>) summary.elements) {
+                            Geller geller = corpusCommitter.geller;
+                            // When this is set, each element yields its file key at once instead
+                            // of going through geller.c.
+                            if (geller.d.c) {
+                                String fileName = elementItem.fileName;
+                                FileVersion version = elementItem.version;
+                                // A missing version counts as the default version.
+                                if (version == null) {
+                                    version = FileVersion.DEFAULT_INSTANCE;
+                                }
+                                arrayList2.add(FutureUtils.immediate(FileKeys.create(fileName, version.versionNumber)));
+                                continue;
+                            }
+                            String storeName = corpusCommitter.storeName;
+                            Corpus elementCorpus = Corpus.forNumber(summary.corpusNumber);
+                            if (elementCorpus == null) {
+                                elementCorpus = Corpus.UNKNOWN;
+                            }
+                            String fileName = elementItem.fileName;
+                            FileVersion version = elementItem.version;
+                            if (version == null) {
+                                version = FileVersion.DEFAULT_INSTANCE;
+                            }
+                            arrayList2.add(Transforms.transformAsync(
+                                    geller.c(storeName, elementCorpus,
+                                            ImmutableSequence.of(FileKeys.create(fileName, version.versionNumber))),
+                                    TraceWrapper.wrap(new CorpusSyncStep(committer, elementItem, summary, 0)),
+                                    corpusCommitter.executor));
+                        }
+                        // Per corpus, the element results are gathered first, then dispatch step
+                        // 9, the sync step, and the finish step on the background executor. Any
+                        // Exception is routed to step 8, so one corpus failing does not fail the
+                        // rest.
+                        FluentResult all = FluentResult.from(FutureUtils.allAsList(arrayList2));
+                        TracedFunction dispatch = TraceWrapper.wrap(new DispatchingFunction(committer, corpus, 9));
+                        ExecutorService executor = corpusCommitter.executor;
+                        PendingResult synced = Transforms.transformAsync(
+                                FluentResult.from(Transforms.transformAsync(all, dispatch, executor)),
+                                TraceWrapper.wrap(new CorpusSyncStep(committer, corpus, summary, 2)), executor);
+                        TracedFunction finish = TraceWrapper.wrap(new DispatchingFunction(committer, corpus, 7));
+                        ExecutorService backgroundExecutor = corpusCommitter.backgroundExecutor;
+                        arrayList.add(CatchingTransforms.catchingAsync(
+                                Transforms.transformAsync(synced, finish, backgroundExecutor), Exception.class,
+                                TraceWrapper.wrap(new DispatchingFunction(committer, corpus, 8)), backgroundExecutor));
+                    }
+                }
+                // Every per-corpus result already catches Exception, so only other throwables can
+                // fail the combined result.
+                return FutureUtils.whenAllSucceed(arrayList).call(TraceWrapper.wrapCallable(new RecoveryCallable(5)),
+                        corpusCommitter.backgroundExecutor);
+            }
+            // Wraps the incoming cause in a DownloadException that carries the captured code and
+            // message, and returns it as a failed result.
+            case 6: {
+                Throwable cause = (Throwable) input;
+                ErrorBuilder error = DownloadException.builder();
+                error.code = this.primary;
+                error.message = this.secondary;
+                error.cause = cause;
+                return FutureUtils.immediateFailed(error.build());
+            }
+            case 7: {
+                DownloadStatus status = (DownloadStatus) input;
+                // The state code is shifted down by one. Code 2 returns the status's own future,
+                // code 3 returns its value at once, and any other code starts a new download.
+                int state = status.stateCode() - 1;
+                if (state != 1) {
+                    if (state != 2) {
+                        Object request = this.primary;
+                        ProtoBuilder keyBuilder = ErrorMessage.DEFAULT_INSTANCE.newBuilder();
+                        // The builder's instance is only written after copyOnWrite has made it
+                        // mutable, and the same check comes before each write.
+                        if (!keyBuilder.instance.isMutable()) {
+                            keyBuilder.copyOnWrite();
+                        }
+                        DownloadRequest downloadRequest = (DownloadRequest) request;
+                        String groupName = downloadRequest.groupName;
+                        Object manager = this.secondary;
+                        ErrorMessage errorMessage = (ErrorMessage) keyBuilder.instance;
+                        // A null group name throws here, before anything is stored.
+                        groupName.getClass();
+                        // Bit 1 marks groupName as set, and bit 2 marks ownerPackage below.
+                        errorMessage.bitField |= 1;
+                        errorMessage.groupName = groupName;
+                        FileGroupManager fileGroupManager = (FileGroupManager) manager;
+                        String packageName = fileGroupManager.context.getPackageName();
+                        if (!keyBuilder.instance.isMutable()) {
+                            keyBuilder.copyOnWrite();
+                        }
+                        ErrorMessage errorMessage1 = (ErrorMessage) keyBuilder.instance;
+                        packageName.getClass();
+                        errorMessage1.bitField |= 2;
+                        errorMessage1.ownerPackage = packageName;
+                        ErrorMessage errorMessage2 = (ErrorMessage) keyBuilder.build();
+                        Maybe listener = downloadRequest.listener;
+                        // A listener without a download monitor fails the request before any
+                        // download starts. Otherwise the listener is registered before the chain
+                        // is built.
+                        if (listener.isPresent()) {
+                            Maybe monitor = fileGroupManager.downloadMonitor;
+                            if (!monitor.isPresent()) {
+                                ErrorBuilder error = DownloadException.builder();
+                                error.code = ErrorCode.DOWNLOAD_MONITOR_NOT_PROVIDED_ERROR;
+                                error.message = "downloadFileGroup: DownloadListener is present but Download Monitor is not provided!";
+                                return FutureUtils.immediateFailed(error.build());
+                            }
+                            ((DownloadMonitor) monitor.get()).addListener(groupName, (ModelDownloadListener) listener.get());
+                        }
+                        // An options message that cannot be parsed, or is incomplete, ends the
+                        // call with a failed result instead of throwing.
+                        Maybe parsedOptions;
+                        try {
+                            Maybe options = ((DownloadRequest) request).options;
+                            if (options.isPresent()) {
+                                byte[] bytes = ((SerializedMessage) options.get()).toByteArray();
+                                ExtensionRegistry registry = ExtensionRegistry.EMPTY;
+                                ProtoMessage message = ProtoMessage.parsePartialFrom(GroupOptions.DEFAULT_INSTANCE, bytes, 0,
+                                        bytes.length, registry);
+                                ProtoMessage.checkInitialized(message);
+                                parsedOptions = Maybe.of((GroupOptions) message);
+                            } else {
+                                parsedOptions = EmptyMaybe.INSTANCE;
+                            }
+                        } catch (InvalidMessageException e) {
+                            return FutureUtils.immediateFailed(e);
+                        }
+                        DownloadIdentifier identifier = DownloadIdentifier.forGroup(downloadRequest.groupName);
+                        RecoveryCallable startCallable = new RecoveryCallable(6);
+                        // The start task stays deferred until case 11 runs it, after the chain is
+                        // registered.
+                        DeferredTask startTask = new DeferredTask(startCallable);
+                        FluentChain chain = FluentChain.from(startTask);
+                        DownloadStep firstStep = new DownloadStep(manager, errorMessage2, parsedOptions, 3);
+                        Executor executor = fileGroupManager.executor;
+                        FluentChain downloadChain = chain.transformAsync(firstStep, executor)
+                                .transformAsync(new DownloadStep(manager, errorMessage2, request, 6, null), executor)
+                                .transform(new GroupResultMapper(0), executor);
+                        // The download chain goes into pendingDownloads under the group key before
+                        // it is started. Case 11 then starts it, and case 12 removes the entry
+                        // after it completes.
+                        FluentChain trackedChain = FluentChain
+                                .from(fileGroupManager.pendingDownloads.put(identifier.key, downloadChain))
+                                .transformAsync(new ModemAsyncFunction(startTask, downloadChain, 11, null), executor);
+                        FluentChain resultChain = trackedChain
+                                .transformAsync(new ModemAsyncFunction(manager, identifier, 12), executor)
+                                .transformAsync(new GroupMerger(manager, trackedChain, request, groupName, 0), executor);
+                        // The callback watches the whole chain, including the final merge.
+                        FutureHelpers.addCallback(resultChain,
+                                new DownloadCallback(fileGroupManager, downloadRequest, groupName, identifier, 1), executor);
+                        return resultChain;
+                    }
+                    return FutureUtils.immediate(status.value());
+                }
+                return status.future();
+            }
+            case 8: {
+                FileGroupManager fileGroupManager = (FileGroupManager) this.secondary;
+                GroupStore groupStore = fileGroupManager.groupStore;
+                SessionMessage group = (SessionMessage) input;
+                return FutureHelpers.transform(groupStore.getGroup((ErrorMessage) this.primary, true),
+                        new GroupMapper(group, 2), fileGroupManager.executor);
+            }
+            // Keeps the keys whose account and failure cause match the filter, copied with bit 8
+            // cleared and downloaded set to false. The set drops duplicate keys.
+            case 9: {
+                List results = (List) input;
+                SetBuilder builder2 = new SetBuilder();
+                Iterator iterator = results.iterator();
+                while (iterator.hasNext()) {
+                    Object filter = this.secondary;
+                    DownloadResult downloadResult = (DownloadResult) iterator.next();
+                    ControllerPair controllerPair = (ControllerPair) filter;
+                    String account = SyncUtils.accountToString(
+                            (Account) ((ModemControllerHolder) controllerPair.accountHolder).value);
+                    ErrorMessage key = downloadResult.key;
+                    if (account.equals(key.accountName)) {
+                        Object wantedCause = ((ModemControllerHolder) controllerPair.causeHolder).value;
+                        // Unknown status codes count as GDD_UNKNOWN.
+                        FailureCause cause = FailureCause.forNumber(downloadResult.groupData.statusCode);
+                        if (cause == null) {
+                            cause = FailureCause.GDD_UNKNOWN;
+                        }
+                        if (((FailureCause) wantedCause).equals(cause)) {
+                            ProtoBuilder builder = (ProtoBuilder) key.dynamicMethod(5, null);
+                            builder.mergeFrom(key);
+                            if (!builder.instance.isMutable()) {
+                                builder.copyOnWrite();
+                            }
+                            ErrorMessage errorMessage3 = (ErrorMessage) builder.instance;
+                            errorMessage3.bitField &= ~8;
+                            errorMessage3.downloaded = false;
+                            builder2.add((ErrorMessage) builder.build());
+                        }
+                    }
+                }
+                FrozenSet keys = builder2.build();
+                // With no matching keys, a result with a count of 0 is returned without touching
+                // the group store.
+                if (keys.isEmpty()) {
+                    FileGroupsResultBuilder resultBuilder = new FileGroupsResultBuilder();
+                    resultBuilder.setCount(0);
+                    return FutureUtils.immediate(resultBuilder.build());
+                }
+                Object manager = this.primary;
+                List keyList = keys.asList();
+                LogUtil.debug("%s removeFileGroups for %d groups", "MDDManager", keyList.size());
+                FileGroupManager fileGroupManager = (FileGroupManager) manager;
+                GroupStore groupStore = fileGroupManager.groupStore;
+                return FutureHelpers.transform(
+                        FutureHelpers.transformAsync(groupStore.getAllKeys(), new SharedFileCallback(groupStore, keyList, 6),
+                                groupStore.executor),
+                        new GroupMapper(keys, 0), fileGroupManager.executor);
+            }
+            // Only adds a FileInfo per config message to the captured builder. The result itself
+            // is always NULL.
+            case 10: {
+                ImmutableLookup statuses = (ImmutableLookup) input;
+                for (Iterator iterator = ((List) this.secondary).iterator(); iterator.hasNext();) {
+                    ConfigMessage configMessage = (ConfigMessage) iterator.next();
+                    String fileId = configMessage.fileId;
+                    long size = configMessage.sizeBytes;
+                    long downloadedSize = configMessage.downloadedBytes;
+                    ExtraData extras;
+                    // Custom data is passed only when bit 0x2000 is set. If that bit is set but
+                    // the field is null, the default instance is used instead.
+                    if ((configMessage.bitField & 0x2000) != 0) {
+                        extras = configMessage.customData;
+                        if (extras == null) {
+                            extras = ExtraData.DEFAULT_INSTANCE;
+                        }
+                    } else {
+                        extras = null;
+                    }
+                    // A file missing from statuses counts as not downloaded.
+                    boolean downloaded = statuses.containsKey(configMessage)
+                            && statuses.get(configMessage) == FileStatus.DOWNLOAD_COMPLETE;
+                    Object builder = this.primary;
+                    FileInfo fileInfo = FileGroupManager.createFileInfo(fileId, size, downloadedSize, null, extras, downloaded,
+                            configMessage.checksum);
+                    ((ProtoBuilder) builder).addElement(fileInfo);
+                }
+                return ImmediateResult.NULL;
+            }
+            // Starts the deferred download, then returns the chain, which completes when the
+            // download does.
+            case 11: {
+                ((DeferredTask) this.secondary).run();
+                return (PendingResult) this.primary;
+            }
+            case 12: {
+                String key = ((DownloadIdentifier) this.secondary).key;
+                return ((FileGroupManager) this.primary).pendingDownloads.remove(key);
+            }
+            // Keys outside the known set are read from the shared file DAO. Those reads share
+            // missingKeys and an atomic counter, because their callbacks can run concurrently on
+            // the executor.
+            case 13: {
+                List keys = (List) input;
+                List results = new ArrayList<>();
+                ArrayList missingKeys = new ArrayList<>();
+                AtomicInteger counter = new AtomicInteger(0);
+                List futures = new ArrayList<>();
+                Iterator iterator = keys.iterator();
+                Object loader;
+                while (true) {
+                    loader = this.primary;
+                    if (!iterator.hasNext()) {
+                        break;
+                    }
+                    Object knownKeys = this.secondary;
+                    SharedFileKey sharedFileKey = (SharedFileKey) iterator.next();
+                    GroupLoader groupLoader = (GroupLoader) loader;
+                    if (!((Set) knownKeys).contains(sharedFileKey)) {
+                        futures.add(FutureHelpers.transformAsync(((SharedFileDao) groupLoader.sharedFileDao).read(sharedFileKey),
+                                new GroupMerger(loader, missingKeys, sharedFileKey, counter, 2), (Executor) groupLoader.executor));
+                    } else {
+                        futures.add(FutureHelpers.transform(((ConfigStore) groupLoader.configStore).read(sharedFileKey),
+                                new GroupMapper(results, 5), (Executor) groupLoader.executor));
+                    }
+                }
+                GroupLoader groupLoader = (GroupLoader) loader;
+                // With the flag off, the default task is added right away instead of reading every
+                // stored shared file.
+                if (((DownloadFlags) groupLoader.flags).isEnabled()) {
+                    ArrayList allKeys = new ArrayList<>();
+                    PendingResult stored = ((SharedFileStore) groupLoader.sharedFileStore).getAll();
+                    DispatchingFunction collect = new DispatchingFunction(loader, allKeys, 15);
+                    Object executor = groupLoader.executor;
+                    futures.add(FutureHelpers.transform(FutureHelpers.transform(stored, collect, (Executor) executor),
+                            new GroupMapper(results, 6), (Executor) executor));
+                } else {
+                    Object context = groupLoader.context;
+                    Maybe config = (Maybe) groupLoader.config;
+                    results.add(SyncUtils.createDefaultTask((Context) context, config));
+                }
+                // whenAllComplete waits for every read, even failed ones, before the MultiArgTask
+                // combines the results.
+                return FutureCombining.whenAllComplete(futures).combine(
+                        new MultiArgTask(groupLoader, counter, missingKeys, results, 3), (Executor) groupLoader.executor);
+            }
+            case 14: {
+                Object loader = this.primary;
+                GroupLoader groupLoader = (GroupLoader) loader;
+                return FutureHelpers.transformAsync(((SharedFileStore) groupLoader.sharedFileStore).removeAll((List) this.secondary),
+                        new DispatchFunction(loader, 17), (Executor) groupLoader.executor);
+            }
+            // Cleans up groups whose account is not in the captured set. Groups with an empty
+            // account name are never touched.
+            case 15: {
+                List groups = (List) input;
+                List futures = new ArrayList<>();
+                Iterator iterator = groups.iterator();
+                while (true) {
+                    Object manager = this.primary;
+                    if (!iterator.hasNext()) {
+                        return FutureCombining.whenAllComplete(futures).combine(new RecoveryCallable(9),
+                                ((FileGroupManager2) manager).executor);
+                    }
+                    ErrorMessage key = (ErrorMessage) iterator.next();
+                    if (!key.accountName.isEmpty()) {
+                        Object accounts = this.secondary;
+                        String accountName = key.accountName;
+                        if (!((FrozenSet) accounts).contains(accountName)) {
+                            FileGroupManager2 fileGroupManager = (FileGroupManager2) manager;
+                            futures.add(fileGroupManager.transformGroup(fileGroupManager.groupDao.getGroup(key),
+                                    new GroupCleanupFunction(manager, key, 0)));
+                        }
+                    }
+                }
+            }
+            // Removes each captured shared file key that is absent from the existing set.
+            case 16: {
+                FrozenSet existing = (FrozenSet) input;
+                List futures = new ArrayList<>();
+                Iterator iterator = ((Set) this.secondary).iterator();
+                while (true) {
+                    Object manager = this.primary;
+                    if (!iterator.hasNext()) {
+                        return FutureCombining.whenAllComplete(futures).combine(new SwitchingCallable(futures, 4),
+                                ((FileGroupManager2) manager).executor);
+                    }
+                    SharedFileKey sharedFileKey = (SharedFileKey) iterator.next();
+                    if (!existing.contains(sharedFileKey)) {
+                        futures.add(((FileGroupManager2) manager).sharedFiles.remove(sharedFileKey));
+                    }
+                }
+            }
+            // A missing shared file is logged and handed to the handler. The branch then resolves
+            // to FileStatus.NONE instead of failing.
+            case 17: {
+                LogUtil.warn("%s: Encountered SharedFileMissingException for group: %s", "FileGroupManager",
+                        ((SessionMessage) this.primary).groupName);
+                ((FileGroupManager2) this.secondary).missingFileHandler.handle();
+                return FutureUtils.immediate(FileStatus.NONE);
+            }
+            // Writes the group under a copy of the key with bit 8 set and downloaded set to false.
+            case 18: {
+                SessionMessage group = (SessionMessage) input;
+                ProtoMessage key = (ProtoMessage) this.primary;
+                ProtoBuilder builder = (ProtoBuilder) key.dynamicMethod(5, null);
+                builder.mergeFrom(key);
+                if (!builder.instance.isMutable()) {
+                    builder.copyOnWrite();
+                }
+                Object manager = this.secondary;
+                ErrorMessage updated = (ErrorMessage) builder.instance;
+                updated.bitField = 8 | updated.bitField;
+                updated.downloaded = false;
+                ErrorMessage updatedKey = (ErrorMessage) builder.build();
+                return ((FileGroupManager2) manager).groupDao.write(updatedKey, group);
+            }
+            // The error is logged, and the branch resolves to NULL instead of the group, so
+            // callers see no failure.
+            case 19: {
+                DownloadException error = (DownloadException) input;
+                Object[] args = new Object[2];
+                args[0] = "FileGroupManager";
+                SessionMessage group = (SessionMessage) this.primary;
+                args[1] = group.groupName;
+                LogUtil.error(error, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
+                GroupLogData logData = FileGroupManager2.toLogData(group);
+                ((FileGroupManager2) this.secondary).eventLogger.log(logData, 5);
+                return ImmediateResult.NULL;
+            }
+            default: {
+                GroupLogData logData = FileGroupManager2.toLogData((SessionMessage) this.primary);
+                ((FileGroupManager2) this.secondary).eventLogger.log(logData, 4);
+                return ImmediateResult.NULL;
+            }
+        }
+    }
+
+    // Same as the main constructor, with the two values passed in swapped order.
+    public ModemAsyncFunction(Object secondary, Object primary, int caseIndex, byte[] unused) {
+        // The byte array is never read; it only gives this overload a distinct signature.
+        this.caseIndex = caseIndex;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Each accessor returns the type shown; go by the types, not the names.
+ */
+interface ModemComponentProvider {
+	public Scheduler2 getRadioRuntime();
+	public EventHistoryDatabase getPrefs();
+	public CallClock getMetricsLogger();
+}

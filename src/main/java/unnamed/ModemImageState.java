@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ModemImageState {
+    STATE_NOT_STABLE,
+    STATE_TN_IMAGE_FWK_DISABLED,
+    STATE_TN_IMAGE_FWK_ENABLED,
+    STATE_NTN_IMAGE_FWK_DISABLED,
+    STATE_NTN_IMAGE_FWK_ENABLED
+}

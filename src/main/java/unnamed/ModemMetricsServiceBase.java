@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Service;
+
+import com.google.android.apps.scone.perfstats.ModemMetricsService;
+
+/** Base class that injects the dependencies of ModemMetricsService. */
+public abstract class ModemMetricsServiceBase extends Service
+    implements ComponentManagerHolder {
+
+  @Override
+  public final Object getGeneratedComponentObject() {
+    return getGeneratedComponent().getComponent();
+  }
+
+  private volatile ComponentInjector2 component;
+  private final Object lock = new Object();
+
+  /** Returns the component manager, creating it on first use. */
+  @Override
+  public final ComponentInjector2 getGeneratedComponent() {
+    if (component == null) {
+      synchronized (lock) {
+        if (component == null) {
+          component = new ComponentInjector2(this);
+        }
+      }
+    }
+    return component;
+  }
+
+  private boolean injected = false;
+
+  /** Injects the service's dependencies once. */
+  @Override
+  public void onCreate() {
+    if (!injected) {
+      injected = true;
+
+      Object graph = getGeneratedComponentObject();
+      ModemMetricsService service = (ModemMetricsService) this;
+      AppComponent appComponent = ((ServiceGraph) graph).appComponent;
+      service.firstDependency = LazyProviders.lazy(appComponent.modemMetricsFirstProvider);
+      service.secondDependency = LazyProviders.lazy(appComponent.modemMetricsSecondProvider);
+    }
+    super.onCreate();
+  }
+}

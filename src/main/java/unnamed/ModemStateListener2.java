@@ -1,0 +1,154 @@
+package unnamed;
+
+/**
+ * Receives raw modem state codes, logs them, records them in the session log when enabled, and
+ * forwards them to the pointing updater.
+ */
+public final class ModemStateListener2 implements IntListener {
+  public final SatelliteManagerRegistrar registration;
+
+  public ModemStateListener2(SatelliteManagerRegistrar registration) {
+    this.registration = registration;
+  }
+
+  @Override
+  public final void onIntResult(int reason) {
+    hzc logSite = SatelliteManagerRegistrar.LOGGER.f();
+    hzf logConfigKey = NimbusAnnotationLogConfig.configName;
+    hym modemStateLog = logSite.h(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG")
+        .j(
+            "com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
+            "onSatelliteModemStateChanged", 330, "SatelliteManagerRegistrationImpl.java");
+    String observedState;
+    // Code 8 and any other unlisted value are logged as the number itself. This switch and the one
+    // below must list the same codes.
+    switch (reason) {
+      case -1:
+        observedState = "unknown";
+        break;
+      case 0:
+        observedState = "idle";
+        break;
+      case 1:
+        observedState = "listening";
+        break;
+      case 2:
+        observedState = "datagram_transferring";
+        break;
+      case 3:
+        observedState = "datagram_retrying";
+        break;
+      case 4:
+        observedState = "off";
+        break;
+      case 5:
+        observedState = "unavailable";
+        break;
+      case 6:
+        observedState = "not_connected";
+        break;
+      case 7:
+        observedState = "connected";
+        break;
+      case 9:
+        observedState = "disabling";
+        break;
+      default:
+        observedState = String.valueOf(reason);
+        break;
+    }
+    SatelliteManagerRegistrar registrar = this.registration;
+    modemStateLog.u("modem state: %s", observedState);
+    // Metrics are recorded only when this flag is on; the text log above is written regardless.
+    if (PerfstatsFlags.getFlagValues().isModemStateLoggingEnabled()) {
+      PointingUiLogger metrics = registrar.metrics;
+      jcr stateBuilder = ModemStateLog.DEFAULT_INSTANCE.p();
+      if (!stateBuilder.b.C()) {
+        stateBuilder.m();
+      }
+      ModemStateLog stateInstance = (ModemStateLog) stateBuilder.b;
+      stateInstance.bitField0 |= 1;
+      stateInstance.modemState = reason;
+      ModemStateLog modemState = (ModemStateLog) stateBuilder.j();
+      PointingUiLogger.LOGGER.f().h(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG")
+          .j("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
+              "logSatelliteModemState", 347, "PointingUiLogger.java")
+          .r("logSatelliteModemState");
+      jcr sessionBuilder = metrics.sessionLogBuilder;
+      jcr entryBuilder = ModemStateLogEntry.DEFAULT_INSTANCE.p();
+      if (!entryBuilder.b.C()) {
+        entryBuilder.m();
+      }
+      ModemStateLogEntry entry = (ModemStateLogEntry) entryBuilder.b;
+      // getClass() acts as a null check here: a null value throws NullPointerException before it
+      // is stored.
+      modemState.getClass();
+      entry.modemState = modemState;
+      entry.bitField0 |= 1;
+      jfa timestamp = jft.d();
+      if (!entryBuilder.b.C()) {
+        entryBuilder.m();
+      }
+      ModemStateLogEntry timedEntry = (ModemStateLogEntry) entryBuilder.b;
+      timestamp.getClass();
+      timedEntry.timestamp = timestamp;
+      timedEntry.bitField0 |= 2;
+      if (!sessionBuilder.b.C()) {
+        sessionBuilder.m();
+      }
+      PointingSessionLog session = (PointingSessionLog) sessionBuilder.b;
+      ModemStateLogEntry builtEntry = (ModemStateLogEntry) entryBuilder.j();
+      builtEntry.getClass();
+      jdg entries = session.modemStateEntries;
+      if (!entries.c()) {
+        session.modemStateEntries = jcw.v(entries);
+      }
+      // Entries are appended in arrival order, each with its own timestamp.
+      session.modemStateEntries.add(builtEntry);
+    }
+    // Looked up after logging, so the state is logged even when this lookup throws.
+    SatellitePointingInfoUpdater updater =
+        (SatellitePointingInfoUpdater) registrar.pointingUpdater.orElseThrow(
+            new DefaultValueSupplier2(5));
+    ModemStateEvent modemStateEvent;
+    switch (reason) {
+      case -1:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_UNKNOWN;
+        break;
+      case 0:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_IDLE;
+        break;
+      case 1:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_LISTENING;
+        break;
+      case 2:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_DATAGRAM_TRANSFERRING;
+        break;
+      case 3:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_DATAGRAM_RETRYING;
+        break;
+      case 4:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_OFF;
+        break;
+      case 5:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_UNAVAILABLE;
+        break;
+      case 6:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_NOT_CONNECTED;
+        break;
+      case 7:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_CONNECTED;
+        break;
+      case 9:
+        modemStateEvent = ModemStateEvent.MODEM_STATE_DISABLING_SATELLITE;
+        break;
+      default:
+        // Unlisted codes, 8 included, become MODEM_STATE_UNSPECIFIED.
+        modemStateEvent = ModemStateEvent.MODEM_STATE_UNSPECIFIED;
+        break;
+    }
+    // A failed update is only logged; this callback does not throw for it.
+    FailureLogger.addFailureLogger(updater.notifyModemState(modemStateEvent),
+        "failed to notify the modem state");
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.Instant;
+
+/** Builder for {@link MeasurementReport}. */
+public final class ModemTraceBuilder {
+    public int token;
+    public Instant epochTimestamp;
+    public String alias;
+    public lnn encodedTrace;
+    public Duration durationSinceBoot;
+    public Duration modemDurationSinceBoot;
+    public kgm fieldsBuilder;
+    public kgo fields;
+    public kgm groupsBuilder;
+    public kgo groups;
+    public byte setFlags;
+
+    public final void setDurationSinceBoot(Duration durationSinceBoot) {
+        if (durationSinceBoot == null) {
+            throw new NullPointerException("Null durationSinceBoot");
+        }
+        this.durationSinceBoot = durationSinceBoot;
+    }
+
+    public final void setModemDurationSinceBoot(Duration modemDurationSinceBoot) {
+        if (modemDurationSinceBoot == null) {
+            throw new NullPointerException("Null modemDurationSinceBoot");
+        }
+        this.modemDurationSinceBoot = modemDurationSinceBoot;
+    }
+}

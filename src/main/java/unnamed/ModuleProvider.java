@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.StrictMode;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
+
+public final class ModuleProvider implements Provider2 {
+    private final int caseIndex;
+    private final ContextSupplier2 dependency;
+
+    public ModuleProvider(ContextSupplier2 dependency, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object get() {
+        switch (caseIndex) {
+            case 0: {
+                ComponentState state = (ComponentState) this.dependency.get();
+                return new CallbackImpl();
+            }
+            case 1: {
+                ContextHelper helper = ((ContextHelperHolder) this.dependency.get()).helper;
+                return new HelperClient(helper);
+            }
+            case 2: {
+                ContextResource resource = (ContextResource) this.dependency.get();
+                return new StatsCollector(resource);
+            }
+            case 3: {
+                DataSource source = (DataSource) this.dependency.get();
+                return new DataSourceAdapter(source);
+            }
+            case 4: {
+                ScheduledBackgroundExecutor executor = (ScheduledBackgroundExecutor) this.dependency.get();
+                return new ScheduledTaskRunner(executor);
+            }
+            case 5: {
+                Executor executor = (Executor) this.dependency.get();
+                return new ExecutorTaskRunner(executor);
+            }
+            case 6: {
+                Context context = ((ContextSupplier) this.dependency).getContext();
+                return new ContextResource(context, (byte[]) null, (byte[]) null);
+            }
+            case 7: {
+                ScheduledBackgroundExecutor executor = (ScheduledBackgroundExecutor) this.dependency.get();
+                executor.getClass();
+                return CoroutineScopes.create(new ExecutorDispatcher(executor).plus(new SupervisorContext()));
+            }
+            case 8: {
+                ScheduledBackgroundExecutor executor = (ScheduledBackgroundExecutor) this.dependency.get();
+                executor.getClass();
+                return CoroutineScopes.create(new ExecutorDispatcher(executor).plus(new SupervisorContext()));
+            }
+            case 9: {
+                ScheduledBackgroundExecutor executor = (ScheduledBackgroundExecutor) this.dependency.get();
+                executor.getClass();
+                return CoroutineScopes.create(new ExecutorDispatcher(executor).plus(new SupervisorContext()));
+            }
+            case 10: {
+                Executor executor = (Executor) this.dependency.get();
+                return new ExecutorClient(executor);
+            }
+            case 11: {
+                SourceConfig config = (SourceConfig) this.dependency.get();
+                return TimeSource.create(new IndexedCallback(0), config);
+            }
+            case 12: {
+                Context context = ((ContextSupplier) this.dependency).getContext();
+                return new ContextBoundManager(context);
+            }
+            case 13: {
+                Context context = ((ContextSupplier) this.dependency).getContext();
+                return new ContextHelper(context);
+            }
+            case 14: {
+                TimeProvider timeProvider = (TimeProvider) this.dependency.get();
+                ScheduledExecutorService service = Executors.newScheduledThreadPool(1);
+                return new TimedScheduler(service, timeProvider);
+            }
+            case 15: {
+                Context context = ((ContextSupplier) this.dependency).getContext();
+                return new WrapperHolder((Object) context);
+            }
+            case 16: {
+                Context context = ((ContextSupplier) this.dependency).getContext();
+                return new ContextMonitor(context);
+            }
+            case 17: {
+                SchedulerConfig config = (SchedulerConfig) ((ValueHolder) this.dependency).value;
+                return new ConfigWrapper(config, null);
+            }
+            case 18: {
+                WrapperSource source = (WrapperSource) this.dependency.get();
+                return new WrapperHolder(source);
+            }
+            case 19: {
+                ThreadFactory threadFactory = (ThreadFactory) this.dependency.get();
+                PendingResult pending = new PendingResult();
+                StrictMode.ThreadPolicy policy = DownloadHelpers.createStrictModePolicy();
+                ThreadFactory factory = DownloadHelpers.namedThreadFactory("Lite", new ThreadFactoryWrapper(threadFactory, 0));
+                // Starts a thread that publishes its Looper through the pending result.
+                new PolicyThreadFactory(factory, policy).newThread(new LooperRunnable(pending)).start();
+                Looper looper;
+                try {
+                    if (false) {
+                        throw (ExecutionException) null;
+                    }
+                    looper = (Looper) FutureResults.await(pending);
+                } catch (ExecutionException e) {
+                    throw new RuntimeException(e);
+                }
+                looper.getClass();
+                return looper;
+            }
+            default: {
+                WrapperHolder holder = ((BridgeProvider) this.dependency).get();
+                ScheduledThreadPoolExecutor executor = new NamedScheduledThreadPoolExecutor(DownloadHelpers.namedThreadFactory("Scheduler", new IndexedThreadFactory(0)));
+                executor.setRemoveOnCancelPolicy(true);
+                ScheduledBackgroundExecutor scheduled = holder.wrap(ExecutorDecorators.decorate(executor));
+                scheduled.getClass();
+                return scheduled;
+            }
+        }
+    }
+}

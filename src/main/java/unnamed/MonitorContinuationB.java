@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class MonitorContinuationB extends nkj {
+    Object result;
+    int label;
+    final PrivateNetworkFlow flow;
+
+    public MonitorContinuationB(PrivateNetworkFlow flow, njv continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        this.result = obj;
+        // The sign bit is OR-ed in, so the low bits keep the step. For example, 2 becomes
+        // 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.a(null, this);
+    }
+}

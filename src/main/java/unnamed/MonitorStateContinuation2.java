@@ -1,0 +1,25 @@
+package unnamed;
+
+final class MonitorStateContinuation2 extends nkj {
+
+	final OpportunisticSubscriptionManager owner;
+	Object input;
+	int stateBits;
+	Integer key;
+
+	public MonitorStateContinuation2(OpportunisticSubscriptionManager owner, njv continuation) {
+		super(continuation);
+		this.owner = owner;
+
+	}
+
+	@Override
+	public final Object b(Object result) {
+		this.input = result;
+		// The sign bit marks this call as a resumption, and
+		// clearUnavailableOpportunisticSubscriptions is entered again with this continuation.
+		this.stateBits |= Integer.MIN_VALUE;
+		return owner.clearUnavailableOpportunisticSubscriptions(null, this);
+	}
+
+}

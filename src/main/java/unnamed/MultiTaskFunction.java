@@ -1,0 +1,329 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.android.apps.scone.satellite.settings.gateway.StargateRegistrationJobService;
+import com.google.android.apps.scone.uecapa.UeCapaJobService;
+import com.google.android.libraries.geller.portable.Geller;
+
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each variant is a separate task. owner and the argument are cast to that case's types, so a
+ * mismatched pair throws ClassCastException.
+ */
+public final class MultiTaskFunction implements kuk {
+    // Selects which of the bundled tasks this instance runs.
+    private final int variant;
+    public final Object owner;
+
+    public MultiTaskFunction(Object owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final kwe a(Object obj) {
+        switch (this.variant) {
+            case 0:
+                return ((TelephonyStateMonitor) this.owner).fetchActiveSubscriptions();
+            case 1:
+                ((kkm) ((kkm) InvertedRotationMatrixMonitor.logger.h().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "registerListeners", 83, "InvertedRotationMatrixMonitorImpl.java")).s("Using rotation matrix from sensor");
+                InvertedRotationMatrixMonitor invertedRotationMatrixMonitor = (InvertedRotationMatrixMonitor) this.owner;
+                // started is set before registration is queued, and this monitor becomes the
+                // sensor monitor's single pending target.
+                invertedRotationMatrixMonitor.started = true;
+                SensorRotationMatrixMonitor sensorRotationMatrixMonitor = invertedRotationMatrixMonitor.sensorMonitor;
+                jlc.B(sensorRotationMatrixMonitor.pendingTarget.isEmpty());
+                sensorRotationMatrixMonitor.pendingTarget = Optional.of(invertedRotationMatrixMonitor);
+                return kox.r(new MultiTaskRunnable2(sensorRotationMatrixMonitor, 3), sensorRotationMatrixMonitor.sequentialExecutor);
+            case 2:
+                TelephonyStateMonitor telephonyStateMonitor = ((SubscriptionsChangedListener2) this.owner).telephonyStateMonitor;
+                return kox.r(new MultiTaskRunnable2(telephonyStateMonitor, 4), telephonyStateMonitor.ioScheduler);
+            case 3:
+                String str = (String) obj;
+                // An empty query yields -1 at once, without opening a channel.
+                if (str.isEmpty()) {
+                    return kox.o(-1);
+                }
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.owner;
+                Application application = settingsViewModel.application;
+                // A new channel is built for every call. ListenerCallback receives it at the end
+                // of the chain.
+                mqj channelBuilder = mqj.g(mqf.c("com.google.android.apps.safetyhub", "com.google.android.apps.safetyhub.emergencycontacts.server.EmergencyContactsEndpointService"), application);
+                channelBuilder.i(new kze(new ivh(application, 15), settingsViewModel.clientFactory));
+                channelBuilder.j();
+                mnq channel = channelBuilder.a();
+                EmergencyContactsStub stub = (EmergencyContactsStub) EmergencyContactsStub.f(new StubCreator(1), channel);
+                log requestBuilder = ListEmergencyContactsRequest.defaultInstance.p();
+                log queryBuilder = ContactsQuery.defaultInstance.p();
+                if (!queryBuilder.b.G()) {
+                    queryBuilder.m();
+                }
+                ContactsQuery query = (ContactsQuery) queryBuilder.b;
+                str.getClass();
+                query.value = str;
+                ContactsQuery builtQuery = (ContactsQuery) queryBuilder.j();
+                if (!requestBuilder.b.G()) {
+                    requestBuilder.m();
+                }
+                ListEmergencyContactsRequest request = (ListEmergencyContactsRequest) requestBuilder.b;
+                builtQuery.getClass();
+                request.query = builtQuery;
+                request.fieldBits |= 1;
+                ListEmergencyContactsRequest builtRequest = (ListEmergencyContactsRequest) requestBuilder.j();
+                mlc rpcChannel = stub.a;
+                mog method = ValueBase.descriptor;
+                // Built lazily. The second null check under the class lock stops two threads that
+                // both saw null from each building a descriptor.
+                if (method == null) {
+                    synchronized (ValueBase.class) {
+                        method = ValueBase.descriptor;
+                        if (method == null) {
+                            mod methodBuilder = mog.a();
+                            methodBuilder.c = mof.UNARY;
+                            methodBuilder.d = mog.c("com.google.android.apps.safetyhub.emergencycontacts.server.proto.EmergencyContactsService", "ListEmergencyContacts");
+                            methodBuilder.b();
+                            // Makes sure the marshaller support class is initialized.
+                            loa marshallerSupport = ngc.a;
+                            methodBuilder.a = new nga(ListEmergencyContactsRequest.defaultInstance);
+                            methodBuilder.b = new nga(ListEmergencyContactsResponse.defaultInstance);
+                            method = methodBuilder.a();
+                            ValueBase.descriptor = method;
+                        }
+                    }
+                }
+                // Order: map the RPC result with ResultMapper(12), turn any Exception into
+                // ResultMapper(13)'s result, then run ListenerCallback, all on clientFactory.
+                return kub.f(kth.f(kub.f(kvy.v(ngo.a(rpcChannel.b(method, stub.b), builtRequest)), new ResultMapper(12), settingsViewModel.clientFactory), Exception.class, new ResultMapper(13), settingsViewModel.clientFactory), new ListenerCallback(channel, 11), settingsViewModel.clientFactory);
+            case 4:
+                RegistrationResponse registrationResponse = (RegistrationResponse) obj;
+                RegistrationStatus status = RegistrationStatus.forNumber(registrationResponse.status);
+                // Unknown status numbers become UNRECOGNIZED, which falls through to the default
+                // branch.
+                if (status == null) {
+                    status = RegistrationStatus.UNRECOGNIZED;
+                }
+                // The boolean result means retry. Only ordinal 2, logged as success, gives false.
+                // Ordinal 4 instead starts a new registration.
+                switch (status.ordinal()) {
+                    case 2:
+                        ((kkm) ((kkm) StargateRegistrationJobService.logger.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 83, "StargateRegistrationJobService.java")).s("StarGate registration successful.");
+                        return kox.o(false);
+                    case 3:
+                        ((kkm) ((kkm) StargateRegistrationJobService.logger.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 79, "StargateRegistrationJobService.java")).s("StarGate registration registering, performing retry.");
+                        return kox.o(true);
+                    case 4:
+                        StargateRegistrationJobService stargateRegistrationJobService = (StargateRegistrationJobService) this.owner;
+                        ngg stargateClient = stargateRegistrationJobService.stargateClient;
+                        mlc stargateChannel = stargateClient.a;
+                        StartRegistrationRequest startRequest = StartRegistrationRequest.defaultInstance;
+                        mog startMethod = RegistrationServiceMethods.startRegistrationMethod;
+                        // Same lazy one-time build as the contacts descriptor, under this class's
+                        // lock.
+                        if (startMethod == null) {
+                            synchronized (RegistrationServiceMethods.class) {
+                                startMethod = RegistrationServiceMethods.startRegistrationMethod;
+                                if (startMethod == null) {
+                                    mod startMethodBuilder = mog.a();
+                                    startMethodBuilder.c = mof.UNARY;
+                                    startMethodBuilder.d = mog.c("stargate.RegistrationService", "StartRegistration");
+                                    startMethodBuilder.b();
+                                    // Makes sure the marshaller support class is initialized.
+                                    loa startMarshallerSupport = ngc.a;
+                                    startMethodBuilder.a = new nga(StartRegistrationRequest.defaultInstance);
+                                    startMethodBuilder.b = new nga(StartRegistrationResponse.defaultInstance);
+                                    startMethod = startMethodBuilder.a();
+                                    RegistrationServiceMethods.startRegistrationMethod = startMethod;
+                                }
+                            }
+                        }
+                        return kub.f(kvy.v(ngo.a(stargateChannel.b(startMethod, stargateClient.b), startRequest)), new ResultMapper(14), stargateRegistrationJobService.executor);
+                    default:
+                        kkm unsuccessfulLog = (kkm) ((kkm) StargateRegistrationJobService.logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 87, "StargateRegistrationJobService.java");
+                        RegistrationStatus reportedStatus = RegistrationStatus.forNumber(registrationResponse.status);
+                        // The status is looked up again for the log, with the same UNRECOGNIZED
+                        // fallback.
+                        unsuccessfulLog.v("StarGate registration unsuccessful with status %s", reportedStatus == null ? RegistrationStatus.UNRECOGNIZED : reportedStatus);
+                        return kox.o(true);
+                }
+            case 5:
+                ((kkm) ((kkm) UeCapaJobService.logger.f()).j("com/google/android/apps/scone/uecapa/UeCapaJobService", "processFileGroupFuture", 178, "UeCapaJobService.java")).s("downloadFileGroup()");
+                iew fileGroupRequestBuilder = iex.a();
+                fileGroupRequestBuilder.b("GddModemConfig");
+                return ((UeCapaJobService) this.owner).fileGroupStore.b(fileGroupRequestBuilder.a());
+            case 6:
+                ibw corpusLoader = (ibw) this.owner;
+                Geller geller = corpusLoader.c;
+                kag account = corpusLoader.b;
+                khb corpora = (khb) obj;
+                String accountKey = iap.j(account);
+                lsh requestType = lsh.CREATE_REQUEST;
+                lvu defaultValue = lvu.a;
+                // Read once, so every corpus in this request sees the same value.
+                boolean enabled = geller.d.i;
+                Iterator corpusIterator = corpora.iterator();
+                // Each corpus goes through geller.g before the request task is created on
+                // geller.b.
+                while (corpusIterator.hasNext()) {
+                    geller.g((lsz) corpusIterator.next(), defaultValue);
+                }
+                return jyf.d(new icm(geller, corpora, accountKey, requestType, enabled), geller.b);
+            case 7:
+                lsg corpusGroups = (lsg) obj;
+                // One future per entry, in input order. kox.k receives them all at the end.
+                ArrayList futures = new ArrayList(corpusGroups.b.size());
+                for (lrj corpusEntry : (Iterable<lrj>) corpusGroups.b) {
+                    lsz corpus = lsz.b(corpusEntry.d);
+                    // An unknown corpus number becomes UNKNOWN rather than null.
+                    if (corpus == null) {
+                        corpus = lsz.UNKNOWN;
+                    }
+                    // c is read only when case b is 2. Otherwise the values and extras of lrk.a
+                    // are used.
+                    ArrayList values = new ArrayList((corpusEntry.b == 2 ? (lrk) corpusEntry.c : lrk.a).b);
+                    low extras = (corpusEntry.b == 2 ? (lrk) corpusEntry.c : lrk.a).c;
+                    // Corpora whose name starts with ENCRYPTED_ are loaded through the encrypted
+                    // source. Others are wrapped at once.
+                    if (corpus.name().startsWith("ENCRYPTED_")) {
+                        ibw encryptedLoader = (ibw) this.owner;
+                        ibb encryptedSource = (ibb) ((kaj) encryptedLoader.o).a;
+                        futures.add(kub.f(kub.f(encryptedSource.b.a(iap.j(encryptedLoader.b)), jxs.a(new iba(values)), encryptedSource.c), jxs.a(new SwitchCallback(corpus, extras, 14)), encryptedLoader.h));
+                    } else {
+                        futures.add(kox.o(new ibe(corpus, kgj.o(values), kgj.o(extras))));
+                    }
+                }
+                return kox.k(futures);
+            case 8:
+                Iterator entryIterator = ((kgo) obj).entrySet().e_3();
+                while (entryIterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) entryIterator.next();
+                    // The first entry with failures ends the scan with false and leaves j unset.
+                    if (!((ich) entry.getValue()).d.isEmpty()) {
+                        ((kkm) ((kkm) icf.a.h()).j("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl", "checkAndSyncRequiredCorpora", 407, "GellerSyncSchedulerImpl.java")).G("Failed to download required corpus: %s with failures %s", ((lsz) entry.getKey()).name(), ((ich) entry.getValue()).d);
+                        return kox.o(false);
+                    }
+                }
+                ((icf) this.owner).j = true;
+                return kox.o(true);
+            case 9:
+                lsf corpusConfig = (lsf) obj;
+                ((kkm) ((kkm) Geller.a_2.h()).j("com/google/android/libraries/geller/portable/Geller", "maybeApplyDmaFiltering", 2007, "Geller.java")).v("Policy evaluator absent when evaluating %s", ((lsz) this.owner).name());
+                // The config is passed through unchanged. Only the missing policy evaluator is
+                // logged.
+                return kox.o(corpusConfig);
+            case 10:
+                return ((iha) this.owner).k();
+            case 11:
+                ima.b("%s verifyAllPendingGroups", "MDDManager");
+                iha manager = (iha) this.owner;
+                ijw verifier = manager.d;
+                return jyf.f(verifier.f(), new ijk(verifier, manager.h, 2), verifier.j);
+            case 12:
+                return kox.n((Throwable) this.owner);
+            case 13:
+                kag pendingDownload = (kag) obj;
+                // Only a present future is cancelled. cancel(false) does not interrupt a download
+                // that is already running.
+                if (pendingDownload.f()) {
+                    ima.l("%s: CancelForegroundDownload future found for key = %s, cancelling...", "MobileDataDownload", this.owner);
+                    ((kwe) pendingDownload.c()).cancel(false);
+                }
+                return kwa.a;
+            case 14:
+                HashSet hashSet = new HashSet();
+                ArrayList groups = new ArrayList();
+                Iterator eventIterator = ((List) obj).iterator();
+                while (eventIterator.hasNext()) {
+                    // Groups are collected in list order. hashSet starts empty and is handed to
+                    // iig with them.
+                    groups.add(((iks) eventIterator.next()).b);
+                }
+                ikz groupHandler = (ikz) this.owner;
+                return jyf.e(((ijf) groupHandler.h).e(), new iig(groupHandler, groups, hashSet), (Executor) groupHandler.g);
+            case 15:
+                ArrayList expiredKeys = new ArrayList();
+                Iterator groupIterator = ((List) obj).iterator();
+                while (true) {
+                    // Collected keys are removed in one j call, only after the whole list has been
+                    // scanned.
+                    if (!groupIterator.hasNext()) {
+                        ikz expiredHandler = (ikz) this.owner;
+                        return jyf.e(((ijf) expiredHandler.h).j(expiredKeys), new ibi(this.owner, 12), (Executor) expiredHandler.g);
+                    }
+                    iks groupEntry = (iks) groupIterator.next();
+                    igg groupKey = groupEntry.a;
+                    ifx group = groupEntry.b;
+                    Long expirationDate = Long.valueOf(iuf.aa(group));
+                    ima.d("%s: Checking group %s with expiration date %s", "ExpirationHandler", group.d, expirationDate);
+                    expirationDate.getClass();
+                    // Each expired group is logged under 1051, queued for removal, and cleaned by
+                    // iuf.ax when iuf.ai holds.
+                    if (iuf.ak(expirationDate.longValue())) {
+                        ikz groupOwner = (ikz) this.owner;
+                        ((ilw) groupOwner.k).l(1051, group.d, group.f, group.t, group.u);
+                        ima.d("%s: Expired group %s with expiration date %s", "ExpirationHandler", group.d, expirationDate);
+                        expiredKeys.add(groupKey);
+                        if (iuf.ai(group)) {
+                            iuf.ax((Context) groupOwner.i, groupOwner.a, group, (nar) groupOwner.f);
+                        }
+                    }
+                }
+            case 16:
+                ikz refreshHandler = (ikz) this.owner;
+                // Runs expiry (15) on the stored groups, then 19 on its result.
+                return jyf.f(jyf.f(((ijf) refreshHandler.h).c(), new MultiTaskFunction(refreshHandler, 15), (Executor) refreshHandler.g), new MultiTaskFunction(refreshHandler, 19), (Executor) refreshHandler.g);
+            case 17:
+                ikz staleHandler = (ikz) this.owner;
+                return jyf.f(((ikm) staleHandler.j).c(), new DispatchingFunction2(staleHandler, (Set) obj, 14), (Executor) staleHandler.g);
+            case 18:
+                ArrayList freshGroups = new ArrayList();
+                Iterator staleIterator = ((List) obj).iterator();
+                while (true) {
+                    if (!staleIterator.hasNext()) {
+                        ikz configHandler = (ikz) this.owner;
+                        return jyf.f(((ijf) configHandler.h).k(), new DispatchingFunction2(this.owner, freshGroups, 15), (Executor) configHandler.g);
+                    }
+                    ifx configGroup = (ifx) staleIterator.next();
+                    ifv groupConfig = configGroup.c;
+                    if (groupConfig == null) {
+                        groupConfig = ifv.a;
+                    }
+                    // Uses the smaller of groupConfig.c seconds in milliseconds and iuf.aa's
+                    // value. For example, c = 60 gives 60000, which is chosen when it is smaller.
+                    if (iuf.ak(Math.min(TimeUnit.SECONDS.toMillis(groupConfig.c), iuf.aa(configGroup)))) {
+                        ikz configOwner = (ikz) this.owner;
+                        ((ilw) configOwner.k).l(1052, configGroup.d, configGroup.f, configGroup.t, configGroup.u);
+                        if (iuf.ai(configGroup)) {
+                            iuf.ax((Context) configOwner.i, configOwner.a, configGroup, (nar) configOwner.f);
+                        }
+                    } else {
+                        // Only groups not treated as expired are written back through k().
+                        freshGroups.add(configGroup);
+                    }
+                }
+            case 19:
+                ikz cleanupHandler = (ikz) this.owner;
+                // Runs 14 on the stored groups, then 17 with the resulting set.
+                return jyf.f(jyf.f(((ijf) cleanupHandler.h).c(), new MultiTaskFunction(cleanupHandler, 14), (Executor) cleanupHandler.g), new MultiTaskFunction(cleanupHandler, 17), (Executor) cleanupHandler.g);
+            default:
+                // A failed write-back is logged and recorded under 1036, but the result is still
+                // kwa.a.
+                if (!((Boolean) obj).booleanValue()) {
+                    ((ilw) ((ikz) this.owner).k).k(1036);
+                    ima.g("%s: Failed to write back stale groups!", "ExpirationHandler");
+                }
+                return kwa.a;
+        }
+    }
+}

@@ -1,0 +1,391 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
+import com.google.android.apps.scone.satellite.settings.gateway.StargateRegistrationJobService;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.signin.internal.SignInResponse;
+import com.google.android.gms.wearable.internal.ChannelEventParcelable;
+import com.google.android.gms.wearable.internal.NodeMigratedEventParcelable;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+/** Runnable that performs one of several tasks, selected by {@code kind}. */
+public final class MultiTaskRunnable3 implements Runnable {
+    /**
+     * Selects the branch in run(). Values 0 to 19 have their own case, and any other value takes
+     * the default branch.
+     */
+    private final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The first argument is stored as first and the second as second. Each case relies on this
+     * order for its casts.
+     */
+    public MultiTaskRunnable3(Object x, Object y, int kind) {
+        this.kind = kind;
+        first = x;
+        second = y;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                Context context = (Context) second;
+                JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+                kko registrationLog = StargateRegistrationJobService.log;
+                // The job id is fixed, so cancel() and getPendingJob() below always address the
+                // same job. Retries back off exponentially from 30000 ms, and any network
+                // connection is enough.
+                JobInfo jobInfo =
+                        new JobInfo.Builder(
+                                        615204793,
+                                        new ComponentName(
+                                                context, StargateRegistrationJobService.class))
+                                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                                .setBackoffCriteria(
+                                        30000L, JobInfo.BACKOFF_POLICY_EXPONENTIAL)
+                                .build();
+                // Cancels when isDeviceProvisioned() returns true (the setting reads 0 or is
+                // absent) or when registration is disabled by the flags.
+                if (((DeviceProvisionedSettingsObserver) first).isDeviceProvisioned()
+                        || !SatelliteConfigHolder.INSTANCE.getFlags().isRegistrationEnabled()) {
+                    ((kkm) ((kkm) DeviceProvisionedSettingsObserver.log.f())
+                            .j(
+                                    "com/google/android/apps/scone/satellite/settings/gateway/DeviceProvisionedSettingsObserver",
+                                    "initiateSatelliteRegistration",
+                                    241,
+                                    "DeviceProvisionedSettingsObserver.java"))
+                            .s("Cancelling satellite registration");
+                    jobScheduler.cancel(jobInfo.getId());
+                    return;
+                }
+                // Schedules only if no job with this id is pending. Scheduling again with the same
+                // id would replace the pending job.
+                if (jobScheduler.getPendingJob(jobInfo.getId()) == null) {
+                    ((kkm) ((kkm) DeviceProvisionedSettingsObserver.log.f())
+                            .j(
+                                    "com/google/android/apps/scone/satellite/settings/gateway/DeviceProvisionedSettingsObserver",
+                                    "initiateSatelliteRegistration",
+                                    247,
+                                    "DeviceProvisionedSettingsObserver.java"))
+                            .s("Initiating satellite registration");
+                    jobScheduler.schedule(jobInfo);
+                    return;
+                }
+                return;
+            case 1:
+                Object pointingActivity = ((PointingUiCallback) first).target;
+                Intent intent = (Intent) second;
+                ((PointingUiActivity) pointingActivity).updateFromIntent(intent);
+                return;
+            case 2:
+                Object action = first;
+                Object sequencer = second;
+                // runNext() is in finally, so the sequencer moves on even if the action throws.
+                try {
+                    ((Runnable) action).run();
+                } finally {
+                    ((TaskSequencer) sequencer).runNext();
+                }
+                return;
+            case 3:
+                Ts43Data snapshot = (Ts43Data) second;
+                ((Ts43Manager) first).startFlow(snapshot);
+                return;
+            case 4:
+                Object bundle = second;
+                ((hjx) first).h((Bundle) bundle);
+                return;
+            case 5:
+                // If no holder is registered under this key, the connection result is dropped.
+                hjz connection = (hjz) first;
+                hji apiKey = connection.b;
+                hjx apiHolder = (hjx) connection.e.k.get(apiKey);
+                if (apiHolder == null) {
+                    return;
+                }
+                // On success, d is set before the client is either continued with c() or started
+                // with r(). A SecurityException from r() becomes ConnectionResult code 10 for the
+                // holder.
+                if (((ConnectionResult) second).c()) {
+                    connection.d = true;
+                    hil client = connection.a;
+                    if (client.p()) {
+                        connection.c();
+                        return;
+                    }
+                    try {
+                        client.r(null, client.j());
+                        return;
+                    } catch (SecurityException e) {
+                        Log.e("GoogleApiManager", "Failed to get service from broker. ", e);
+                        ((hjz) first).a.l("Failed to get service from broker.");
+                        apiHolder.i(new ConnectionResult(10));
+                        return;
+                    }
+                } else {
+                    // A failed result is passed to the holder unchanged.
+                    apiHolder.i((ConnectionResult) second);
+                    return;
+                }
+            case 6:
+                Object holder = first;
+                Object callback = second;
+                // The callback runs only when holder.a is non-null; otherwise nothing happens.
+                if (((hkj) holder).a != null) {
+                    ((hki) callback).a(((hkj) holder).a.a);
+                    return;
+                }
+                return;
+            case 7:
+                // Each path below calls coordinator.e.y() exactly once: either directly before the
+                // early return or at the end.
+                SignInResponse signInResponse = (SignInResponse) first;
+                ConnectionResult connectionResult = signInResponse.b;
+                if (connectionResult.c()) {
+                    ResolveAccountResponse account = signInResponse.c;
+                    hbt.O(account);
+                    ConnectionResult accountResult = account.c;
+                    if (!accountResult.c()) {
+                        String string = String.valueOf(String.valueOf(accountResult));
+                        Exception exception = new Exception();
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(string), exception);
+                        hkq coordinator = (hkq) second;
+                        coordinator.f.b(accountResult);
+                        coordinator.e.y();
+                        return;
+                    } else {
+                        hkq coordinator = (hkq) second;
+                        hjz handler = coordinator.f;
+                        hmb accountAccessor = account.a();
+                        Set scopes = coordinator.c;
+
+                        // A null account accessor or null scope set is reported as
+                        // ConnectionResult code 4 and does not continue the connection.
+                        if (accountAccessor == null || scopes == null) {
+                            Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
+                            handler.b(new ConnectionResult(4));
+                        } else {
+                            handler.f = accountAccessor;
+                            handler.c = scopes;
+                            handler.c();
+                        }
+                    }
+                } else {
+                    ((hkq) second).f.b(connectionResult);
+                }
+                ((hkq) second).e.y();
+                return;
+            case 8:
+                Object launcher = first;
+                Object startIntent = second;
+                ((Activity) ((ikw) launcher).a).startActivity((Intent) startIntent);
+                return;
+            case 9:
+                Object resultIntent = first;
+                Object hostActivity = second;
+                ((Activity) hostActivity).startActivityForResult((Intent) resultIntent, 123);
+                return;
+            case 10:
+                // When first.c is set, q() is called and the continuation is skipped. Otherwise
+                // the continuation's value goes to p() and any exception goes to o().
+                if (((hsd) first).c) {
+                    ((hsd) ((hrr) second).a).q();
+                    return;
+                } else {
+                    Object continuationResult;
+                    try {
+                        continuationResult = ((hro) ((hrr) second).b).a((hrz) first);
+                    } catch (hry wrapped) {
+                        // An hry is unwrapped when its cause is an Exception. Otherwise the hry
+                        // itself is reported.
+                        if (wrapped.getCause() instanceof Exception) {
+                            Exception e = (Exception) wrapped.getCause();
+                            ((hsd) ((hrr) second).a).o(e);
+                            return;
+                        }
+                        ((hsd) ((hrr) second).a).o(wrapped);
+                        return;
+                    } catch (Exception e) {
+                        ((hsd) ((hrr) second).a).o(e);
+                        return;
+                    }
+                    ((hsd) ((hrr) second).a).p(continuationResult);
+                    return;
+                }
+            case 11:
+                hrz task;
+                try {
+                    // A null task from the continuation is reported as a NullPointerException. A
+                    // non-null task gets second registered through l, k and g on executor hsc.b.
+                    task = (hrz) ((hrp) second).a.a((hrz) first);
+                } catch (hry wrapped) {
+                    if (wrapped.getCause() instanceof Exception) {
+                        Exception e = (Exception) wrapped.getCause();
+                        ((hrp) second).b.o(e);
+                        return;
+                    }
+                    ((hrp) second).b.o(wrapped);
+                    return;
+                } catch (Exception e) {
+                    ((hrp) second).b.o(e);
+                    return;
+                }
+                if (task == null) {
+                    NullPointerException npe = new NullPointerException("Continuation returned null");
+                    ((hrp) second).a(npe);
+                    return;
+                }
+                Executor executor = hsc.b;
+                task.l(executor, (hrv) second);
+                task.k(executor, (hru) second);
+                task.g(executor, (hrs) second);
+                return;
+            case 12:
+                // Cases 12 to 14 run the callback while holding the lock on ((hrr) second).a, so
+                // they are serialized with other code that locks the same object.
+                synchronized (((hrr) second).a) {
+                    ((hrt) ((hrr) second).b).a((hrz) first);
+                    return;
+                }
+            case 13:
+                synchronized (((hrr) second).a) {
+                    Exception exception = ((hrz) first).c();
+                    hbt.O(exception);
+                    ((hru) ((hrr) second).b).a(exception);
+                    return;
+                }
+            case 14:
+                synchronized (((hrr) second).a) {
+                    ((hrv) ((hrr) second).b).d(((hrz) first).d());
+                    return;
+                }
+            case 15:
+                hrz task2;
+                try {
+                    Map map = (Map) ((hrz) first).d();
+                    hhk api = hhk.a;
+                    task2 = hgs.Q(null);
+                } catch (hry wrapped) {
+                    if (wrapped.getCause() instanceof Exception) {
+                        Exception e = (Exception) wrapped.getCause();
+                        ((hrw) second).a(e);
+                        return;
+                    }
+                    ((hrw) second).a(wrapped);
+                    return;
+                } catch (CancellationException e) {
+                    ((hrw) second).b();
+                    return;
+                } catch (Exception e) {
+                    ((hrw) second).a(e);
+                    return;
+                }
+                Executor executor2 = hsc.b;
+                task2.l(executor2, (hrv) second);
+                task2.k(executor2, (hru) second);
+                task2.g(executor2, (hrs) second);
+                return;
+            case 16:
+                Object migratedEvent = first;
+                // The buffer is released by cg() on both the normal and the failure path. If
+                // releasing also fails, that error is added as suppressed to the original failure,
+                // which is rethrown.
+                hkx migratedBuffer = new hsy(((NodeMigratedEventParcelable) migratedEvent).b, 0);
+                Object listenerService = second;
+                try {
+                    htg migratedListener = ((htf) listenerService).a("onNodeMigrated");
+                    if (migratedListener != null) {
+                        String str = ((NodeMigratedEventParcelable) migratedEvent).a;
+                    }
+                } catch (Throwable failure) {
+                    try {
+                        migratedBuffer.cg();
+                    } catch (Throwable releaseFailure) {
+                        failure.addSuppressed(releaseFailure);
+                    }
+                    throw failure;
+                }
+                migratedBuffer.cg();
+                return;
+            case 17:
+                DataHolder changedData = (DataHolder) second;
+                // finally releases the buffer even if the lookup throws.
+                hkx changedBuffer = new hsy(changedData, 1, null);
+                try {
+                    ((htf) first).a("onDataChanged");
+                } finally {
+                    changedBuffer.cg();
+                }
+                return;
+            case 18:
+                // When no listener is found for this name, the call is a no-op.
+                htg connectedListener = ((htf) second).a("onConnectedNodes");
+                if (connectedListener == null) {
+                    return;
+                }
+                connectedListener.a((List) first);
+                return;
+            case 19:
+                htg channelListener = ((htf) second).a("onChannelEvent");
+                if (channelListener == null) {
+                    return;
+                }
+
+                ChannelEventParcelable channelEvent = (ChannelEventParcelable) first;
+                // The event is given to the listener first and then to listener.h.
+                channelEvent.a(channelListener);
+                channelEvent.a(channelListener.h);
+                return;
+            default:
+                // Any unlisted kind treats first as a Runnable and hands it to second for
+                // execution.
+                Object command = first;
+                ((kvm) second).execute((Runnable) command);
+        }
+    }
+
+    // The trailing array parameters only tell the constructor overloads apart.
+    public MultiTaskRunnable3(Object y, Object x, int kind, byte[] marker) {
+        // This overload stores its first argument as second and its second argument as first.
+        this.kind = kind;
+        second = y;
+        first = x;
+    }
+
+    /**
+     * This overload keeps the same order as the three-argument constructor.
+     */
+    public MultiTaskRunnable3(Object x, Object y, int kind, char[] marker) {
+        this.kind = kind;
+        second = y;
+        first = x;
+    }
+
+    /**
+     * This overload stores its first argument as second, like the byte[] overload.
+     */
+    public MultiTaskRunnable3(Object y, Object x, int kind, short[] marker) {
+        this.kind = kind;
+        first = x;
+        second = y;
+    }
+}

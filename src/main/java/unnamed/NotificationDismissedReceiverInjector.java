@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.android.apps.scone.satellite.pointingui.ui.notification.NotificationDismissedReceiver;
+
+public interface NotificationDismissedReceiverInjector {
+    void inject(NotificationDismissedReceiver receiver);
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import j$.util.function.BiConsumer$_CC;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Each instance is one field setter, chosen by kind. Kinds 0 to 19 have their own case, and any
+ * other value, negative ones included, runs the default case.
+ */
+public final class NtnMetricSetters implements BiConsumer {
+    // Selects which of the merged setter bodies runs.
+    private final int kind;
+
+    public NtnMetricSetters(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * All kinds share the interface's default composition.
+     */
+    public BiConsumer andThen(BiConsumer consumer) {
+        switch (this.kind) {
+            default:
+                return BiConsumer$_CC.$default$andThen(this, consumer);
+        }
+    }
+
+    @Override
+    public void accept(Object target, Object value) {
+        // value must be a non-null Integer and target the builder each case expects. Otherwise
+        // unboxing or a cast throws.
+        switch (this.kind) {
+            case 0:
+                TelephonyStatsWriter.access$1800(target, value);
+                return;
+            case 1: {
+                log builder = (log) target;
+                Integer num = (Integer) value;
+                int intValue = num.intValue();
+                // builder.m() runs only when builder.b.G() is false. builder.b is read after it,
+                // so the cast sees whatever that call left there.
+                if (!builder.b.G()) {
+                    builder.m();
+                }
+                TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
+                TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
+                // Bit 2 goes with counter3, and NtnMetricGetters kind 3 reads it back.
+                telephonyNtnMetrics.bitField |= 2;
+                telephonyNtnMetrics.counter3 = intValue;
+                return;
+            }
+            case 2:
+                TelephonyStatsWriter.access$1900(target, value);
+                return;
+            case 3:
+                TelephonyStatsWriter.access$2000(target, value);
+                return;
+            case 4:
+                TelephonyStatsWriter.access$2100(target, value);
+                return;
+            case 5:
+                TelephonyStatsWriter.access$2200(target, value);
+                return;
+            case 6: {
+                log builder = (log) target;
+                Integer num = (Integer) value;
+                int intValue = num.intValue();
+                if (!builder.b.G()) {
+                    builder.m();
+                }
+                TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
+                TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
+                // Bit 1 goes with counter2, and PssMetricGetters kind 13 reads it back.
+                telephonyNtnMetrics.bitField |= 1;
+                telephonyNtnMetrics.counter2 = intValue;
+                return;
+            }
+            case 7:
+                TelephonyStatsWriter.access$2300(target, value);
+                return;
+            case 8:
+                TelephonyStatsWriter.access$2400(target, value);
+                return;
+            case 9:
+                TelephonyStatsWriter.access$2500(target, value);
+                return;
+            case 10:
+                // This accessor, kind 11's and those of kinds 14 to 19 are also called by
+                // ExtraMetricSetters kinds 13 to 19, so a change reaches both classes.
+                TelephonyStatsWriter.access$2600(target, value);
+                return;
+            case 11:
+                TelephonyStatsWriter.access$2700(target, value);
+                return;
+            case 12:
+                TelephonyStatsWriter.access$2800(target, value);
+                return;
+            case 13: {
+                log builder = (log) target;
+                Integer num = (Integer) value;
+                int intValue = num.intValue();
+                if (!builder.b.G()) {
+                    builder.m();
+                }
+                TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
+                TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
+                // Bit 4 goes with counter4, and NtnMetricGetters kind 15 reads it back.
+                // ExtraMetricSetters kind 4 continues the pattern with bit 8 and counter5.
+                telephonyNtnMetrics.bitField |= 4;
+                telephonyNtnMetrics.counter4 = intValue;
+                return;
+            }
+            case 14:
+                TelephonyStatsWriter.access$2900(target, value);
+                return;
+            case 15:
+                TelephonyStatsWriter.access$3000(target, value);
+                return;
+            case 16:
+                TelephonyStatsWriter.access$3100(target, value);
+                return;
+            case 17:
+                TelephonyStatsWriter.access$3200(target, value);
+                return;
+            case 18:
+                TelephonyStatsWriter.access$3300(target, value);
+                return;
+            case 19:
+                TelephonyStatsWriter.access$3400(target, value);
+                return;
+            default:
+                // ExtraMetricSetters kind 8 also calls access$3500, so a change here affects both.
+                TelephonyStatsWriter.access$3500(target, value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class NullBindingException extends ServiceBindingException {
+    public NullBindingException(Intent intent) {
+        super("service returned null binding for " + intent.toUri(0));
+    }
+}

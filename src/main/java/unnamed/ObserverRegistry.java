@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ObserverRegistry {
+    public static final ObserverRegistry INSTANCE = new ObserverRegistry();
+    public final List listeners = new ArrayList();
+
+    private ObserverRegistry() {
+    }
+
+    public final void addListeners(ImsEventSource... listeners) {
+        synchronized (this.listeners) {
+            this.listeners.add(listeners[0]);
+        }
+    }
+
+    public final void removeListener(ImsEventSource listener) {
+        synchronized (this.listeners) {
+            this.listeners.remove(listener);
+        }
+    }
+}

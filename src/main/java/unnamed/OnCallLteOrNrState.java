@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Message;
+import android.telephony.CallAttributes;
+
+/**
+ * Call state used on LTE or NR. The work is done in OnCallHandler; this class supplies the LTE
+ * flag and the call target.
+ */
+public final class OnCallLteOrNrState extends OnCallHandler {
+    final ConnectivityMonitor monitor;
+
+    public OnCallLteOrNrState(ConnectivityMonitor cm) {
+        super(cm);
+        this.monitor = cm;
+    }
+
+    @Override
+    public final String getSimpleName() {
+        return "OnCallLteOrNr";
+    }
+
+    protected final ImmutableList handledMessages = ImmutableList.of(TelephonyEventType.PRECISE_CALL_STATE_CHANGED, TelephonyEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED, TelephonyEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED, TelephonyEventType.CALL_ATTRIBUTE_CHANGED, TelephonyEventType.RADIO_LINK_DEGRADED_INDICATION, TelephonyEventType.MARGINAL_COVERAGE_INDICATION);
+
+    @Override
+    public final void onStart() {
+        this.monitor.logger.debug("OnCallLteOrNr", "Enter");
+        // The call start time is stamped on every entry, before the radio event and collector
+        // message.
+        CallTimeTracker.setCallStartTimeNs();
+        this.monitor.notifyRadioEvent(4101, 1);
+        WifiPowerStatsCollector wifiPowerStatsCollector = this.monitor.radioStateManager;
+        if (wifiPowerStatsCollector != null) {
+            wifiPowerStatsCollector.postMessage(201);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        this.monitor.logger.debug("OnCallLteOrNr", "Exit");
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        return TelephonyEventType.containsId(message.what) && handledMessages.contains(TelephonyEventType.fromId(message.what));
+    }
+
+    @Override
+    public final boolean shouldHandleMessage(Message message) {
+        TelephonyEventType what = TelephonyEventType.fromId(message.what);
+        CMMessage obj = (CMMessage) message.obj;
+        this.monitor.logger.debug("OnCallLteOrNr", MessageFormatter.format(obj, what, "processMessage(", ") "));
+
+        switch (what) {
+            case CS_CALL_DISCONNECT_CAUSE_CHANGED:
+            // Both disconnect cause types share one path. true marks the LTE/NR state; the
+            // non-LTE/NR state passes false.
+            case IMS_CALL_DISCONNECT_CAUSE_CHANGED:
+                updateCallStart((CallDisconnectedData) obj.obj, true);
+                return true;
+            case CALL_ATTRIBUTE_CHANGED:
+                updateCallQuality((CallAttributes) obj.obj);
+                return true;
+            case MARGINAL_COVERAGE_INDICATION:
+                this.monitor.marginalCoverageHandler.handleMarginalCoverage((MarginalCoverageInfo) obj.obj, this.monitor.callData, true);
+                return true;
+            case PRECISE_CALL_STATE_CHANGED:
+                // This reads the monitor's stored call state, not the message payload, and uses
+                // the LTE target.
+                onCallStateChanged(this.monitor.preciseCallState, this.monitor.onCallTargetLte);
+                return true;
+            case RADIO_LINK_DEGRADED_INDICATION:
+                updateRadioLinkDegradation((RadioLinkConditionInfo) obj.obj);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+}

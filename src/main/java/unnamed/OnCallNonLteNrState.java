@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.os.Message;
+import android.telephony.CallAttributes;
+
+/**
+ * Call state used off LTE and NR. It matches OnCallLteOrNrState except for the false flag, the
+ * non-LTE/NR target and the radio event and message values it sends.
+ */
+public final class OnCallNonLteNrState extends OnCallHandler {
+    final ConnectivityMonitor monitor;
+
+    public OnCallNonLteNrState(ConnectivityMonitor cm) {
+        super(cm);
+        this.monitor = cm;
+    }
+
+    @Override
+    public final String getSimpleName() {
+        return "OnCallNonLteNr";
+    }
+
+    protected final ImmutableList handledMessages = ImmutableList.of(TelephonyEventType.PRECISE_CALL_STATE_CHANGED, TelephonyEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED, TelephonyEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED, TelephonyEventType.CALL_ATTRIBUTE_CHANGED, TelephonyEventType.RADIO_LINK_DEGRADED_INDICATION, TelephonyEventType.MARGINAL_COVERAGE_INDICATION);
+
+    @Override
+    public final void onStart() {
+        this.monitor.logger.debug("OnCallNonLteNr", "Enter");
+        // The call start time is stamped on every entry, before the radio event and collector
+        // message.
+        CallTimeTracker.setCallStartTimeNs();
+        ConnectivityMonitor connectivityMonitor = this.monitor;
+        connectivityMonitor.notifyRadioEvent(4101, 2);
+        WifiPowerStatsCollector wifiPowerStatsCollector = connectivityMonitor.radioStateManager;
+        if (wifiPowerStatsCollector != null) {
+            wifiPowerStatsCollector.postMessage(202);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        this.monitor.logger.debug("OnCallNonLteNr", "Exit");
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        return TelephonyEventType.containsId(message.what) && handledMessages.contains(TelephonyEventType.fromId(message.what));
+    }
+
+    @Override
+    public final boolean shouldHandleMessage(Message message) {
+        TelephonyEventType what = TelephonyEventType.fromId(message.what);
+        CMMessage obj = (CMMessage) message.obj;
+        this.monitor.logger.debug("OnCallNonLteNr", MessageFormatter.format(obj, what, "processMessage(", ") "));
+
+        switch (what) {
+            case CS_CALL_DISCONNECT_CAUSE_CHANGED:
+            // Both disconnect cause types share one path. false marks the non-LTE/NR state; the
+            // LTE/NR state passes true.
+            case IMS_CALL_DISCONNECT_CAUSE_CHANGED:
+                updateCallStart((CallDisconnectedData) obj.obj, false);
+                return true;
+            case CALL_ATTRIBUTE_CHANGED:
+                updateCallQuality((CallAttributes) obj.obj);
+                return true;
+            case MARGINAL_COVERAGE_INDICATION:
+                ConnectivityMonitor connectivityMonitor = this.monitor;
+                this.monitor.marginalCoverageHandler.handleMarginalCoverage((MarginalCoverageInfo) obj.obj, connectivityMonitor.callData, true);
+                return true;
+            case PRECISE_CALL_STATE_CHANGED:
+                // This reads the monitor's stored call state, not the message payload, and uses
+                // the non-LTE/NR target.
+                onCallStateChanged(this.monitor.preciseCallState, this.monitor.onCallTargetNonLteNr);
+                return true;
+            case RADIO_LINK_DEGRADED_INDICATION:
+                updateRadioLinkDegradation((RadioLinkConditionInfo) obj.obj);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+}

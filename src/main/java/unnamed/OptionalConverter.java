@@ -1,0 +1,14 @@
+package unnamed;
+
+import j$.util.Optional;
+
+final class OptionalConverter implements ApplyFunction {
+
+   public OptionalConverter() {
+   }
+
+   @Override
+   public final Object apply(Object input) {   
+      return Optional.ofNullable ((ScorerConfig)input);
+   }
+}

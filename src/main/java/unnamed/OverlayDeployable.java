@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface declaring no members beyond those of Deployable.
+ */
+public interface OverlayDeployable extends Deployable {}

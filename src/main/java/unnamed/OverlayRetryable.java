@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface declaring no members beyond those of Retryable.
+ */
+public interface OverlayRetryable extends Retryable {}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public enum OverlayTransitionReason implements lop {
+
+   OVERLAY_TRANSITION_REASON_UNKNOWN(0),
+   OVERLAY_TRANSITION_REASON_OVERLAY_BUTTON(1),
+   OVERLAY_TRANSITION_REASON_MESSAGE_SENT(2),
+   OVERLAY_TRANSITION_REASON_ON_STOP(3),
+   OVERLAY_TRANSITION_REASON_MODEM_CONNECTED(4);
+
+   public final int code;
+
+   OverlayTransitionReason(int value) {
+      this.code = value;
+   }
+
+   @Override
+   public final int a() {
+      return this.code;
+   }
+
+   @Override
+   public final String toString() {
+      return Integer.toString(this.code);
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+import j$.time.Duration;
+import j$.util.Optional;
+import j$.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentMap$_EL;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class PackageCategoryResolver implements CategoryLookup {
+    public static final Duration cacheDuration;
+    private final ConcurrentHashMap cache = new ConcurrentHashMap();
+    private final Set listeners = new HashSet();
+    public final PackageManager packageManager;
+
+    static {
+        cacheDuration = Duration.ofMinutes(10);
+    }
+
+    public PackageCategoryResolver(PackageManager packageManager){
+        this.packageManager = packageManager;
+    }
+
+    @Override
+    public final PackageCategory getCategory(int uid) {
+        return ((PackageCategory) ((Optional) ((GeofencingClientWrapper) ConcurrentMap$_EL.compute(this.cache, uid, new MultiBiFunction(this, 1))).logger).orElse(null));
+    }
+
+    @Override
+    public final synchronized void addListener(DetectorRegistration detectorRegistration) {
+        this.listeners.add(detectorRegistration);
+    }
+
+    @Override
+    public final synchronized void removeListener(DetectorRegistration detectorRegistration) {
+        this.listeners.remove(detectorRegistration);
+    }
+}

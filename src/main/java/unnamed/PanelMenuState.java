@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class PanelMenuState {
+    fm fragmentState;
+    public fq fragmentManager;
+    ViewGroup container;
+    View view;
+    View innerView;
+    Context context;
+    final int index;
+    boolean removed;
+    int animId;
+    int transitionId;
+    boolean hidden;
+    boolean retainingState;
+    boolean inLayout;
+    boolean deferStart;
+    Bundle savedState;
+    int containerId;
+
+    public PanelMenuState(int i) {
+        this.index = i;
+        this.removed = false;
+    }
+
+    /**
+     * Setting the same manager again does nothing. Otherwise the old manager, if any, gets
+     * m(fragmentState) before the new one gets g(fragmentState). g is skipped when the new manager
+     * or fragmentState is null.
+     */
+    final void setFragmentManager(fq menuBuilder) {
+        if (menuBuilder != this.fragmentManager) {
+            fq menuBuilder2 = this.fragmentManager;
+            if (menuBuilder2 != null) {
+                menuBuilder2.m(this.fragmentState);
+            }
+            this.fragmentManager = menuBuilder;
+            if (menuBuilder != null && this.fragmentState != null) {
+                menuBuilder.g(this.fragmentState);
+            }
+        }
+    }
+}

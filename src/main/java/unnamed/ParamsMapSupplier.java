@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ParamsMapSupplier implements man, mbz {
+    private final SconeAppComponent source;
+
+    final mcl firstEntryProvider;
+
+    final mcl secondEntryProvider;
+
+    @Override
+    public final Map a() {
+        return kjl.b;
+    }
+
+    public ParamsMapSupplier(SconeAppComponent sconeAppComponent) {
+        this.source = sconeAppComponent;
+        this.firstEntryProvider = new EntryProviderFactory(sconeAppComponent.appContextProvider, sconeAppComponent.metricsSourceProvider, sconeAppComponent.paramsConfigProvider, sconeAppComponent.paramsStateProvider, sconeAppComponent.paramsSettingsProvider, sconeAppComponent.paramsStoreProvider, sconeAppComponent.paramsFlagsProvider, sconeAppComponent.paramsOptionsProvider, 4, (int[]) null);
+        this.secondEntryProvider = new MultiProviderFactory(sconeAppComponent.metricsSourceProvider, sconeAppComponent.valuesConfigProvider, sconeAppComponent.dependencySourceProvider, sconeAppComponent.valuesStateProvider, sconeAppComponent.valuesFlagsProvider, 5, (boolean[]) null);
+    }
+
+    @Override
+    public final Map b() {
+        final kgo entries = kgo.i("", this.firstEntryProvider, "", this.secondEntryProvider);
+        final mci map = new mci(entries);
+        return map;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public final class ParisDataHeader {
+  public final int slot;
+  public final String parisVersion;
+  public final String identity;
+  public final hux items;
+
+  public ParisDataHeader() {
+    throw null;
+  }
+
+  public ParisDataHeader(int slot, String parisVersion, String identity, hux items) {
+    this.slot = slot;
+    this.parisVersion = parisVersion;
+    this.identity = identity;
+    this.items = items;
+  }
+
+  /**
+   * Every item must be a ConfigAction, or the cast in the stream below throws.
+   */
+  public final ConfigBlock toProto() {
+    jcr builder = ConfigBlock.DEFAULT_INSTANCE.p();
+    if (!builder.b.C()) {
+      builder.m();
+    }
+    ((ConfigBlock) builder.b).size = slot;
+    if (!builder.b.C()) {
+      builder.m();
+    }
+    ConfigBlock withVersion = (ConfigBlock) builder.b;
+    // A null version or identity fails here instead of being written into the proto.
+    Objects.requireNonNull(parisVersion);
+    withVersion.title = parisVersion;
+    if (!builder.b.C()) {
+      builder.m();
+    }
+    ConfigBlock withIdentity = (ConfigBlock) builder.b;
+    Objects.requireNonNull(identity);
+    withIdentity.summary = identity;
+    Iterable entries =
+        (Iterable) items.stream().map(item -> ((ConfigAction) item).toProto()).collect(hti.a);
+    if (!builder.b.C()) {
+      builder.m();
+    }
+    ConfigBlock withEntries = (ConfigBlock) builder.b;
+    jdg current = withEntries.entries;
+    // Append only after this check, because the list is replaced when c() reports false and the
+    // entries must go into the replacement.
+    if (!current.c()) {
+      withEntries.entries = jcw.v(current);
+    }
+    jbf.d(entries, withEntries.entries);
+    return (ConfigBlock) builder.j();
+  }
+
+  /**
+   * Combines slot and identity into a single key.
+   */
+  public final String toKey() {
+    // Locale.US keeps the digits ASCII whatever the device locale. Slot 2 with identity "abc"
+    // gives "2-abc".
+    return String.format(Locale.US, "%d-%s", slot, identity);
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ParisDataHeader) {
+      ParisDataHeader that = (ParisDataHeader) o;
+      // items is compared through hnn.am, while hashCode uses items.hashCode(). Change both
+      // together.
+      return slot == that.slot
+          && parisVersion.equals(that.parisVersion)
+          && identity.equals(that.identity)
+          && hnn.am(items, that.items);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 1000003;
+    h ^= slot;
+    h *= 1000003;
+    h ^= parisVersion.hashCode();
+    h *= 1000003;
+    h ^= identity.hashCode();
+    h *= 1000003;
+    h ^= items.hashCode();
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    return "{" + slot + ", " + parisVersion + ", " + identity + ", " + String.valueOf(items) + "}";
+  }
+}

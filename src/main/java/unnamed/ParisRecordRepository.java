@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
+
+import java.util.List;
+
+/**
+ * Holds the daos of one ParisRecordDatabase. The async methods return the kwe from
+ * executor.submit.
+ */
+public final class ParisRecordRepository {
+    public static final kgj columnNames = kgj.w(
+            "parisNewModemConfigs",
+            "parisRollbackModemConfigs",
+            "parisSnapshot",
+            "pendingParisDelta",
+            "pendingTotalDelta",
+            "pendingExperimentDelta",
+            "parisVersions",
+            "parisNewestRecordedVersion"
+    );
+    public static final kko logger = kko.m("com/google/android/apps/scone/modem/paris/data/repo/ParisRecordRepository");
+
+    public final ParisConfigItemDaoBase configDao;
+    public final ParisRecordDatabase database;
+    public final ParisDataUpdateRecordDao snapshotDao;
+    public final ParisBlobDao subscriptionDao;
+    public final SubscriptionConfigDao recordDao;
+    public final SatelliteHelper versionDao;
+    public final CqeEstimator experimentDao;
+    public final SubscriptionDao deltaDao;
+    public final kwh executor;
+
+    public ParisRecordRepository(ParisRecordDatabase database, kwh executor) {
+        this.database = database;
+        this.configDao = database.configDao();
+        this.snapshotDao = database.snapshotDao();
+        this.subscriptionDao = database.subscriptionDao();
+        this.recordDao = database.recordDao();
+        this.versionDao = database.versionDao();
+        this.experimentDao = database.experimentDao();
+        this.deltaDao = database.deltaDao();
+        this.executor = executor;
+    }
+
+    public final kwe insertBlobs(int subscriptionId, List list) {
+        BlobLookupCallable callable = new BlobLookupCallable(this, subscriptionId, list, 1);
+        return executor.submit(callable);
+    }
+
+    public final kwe queryBlob(int subscriptionId, String name) {
+        BlobLookupCallable callable = new BlobLookupCallable(this, subscriptionId, name, 0);
+        return executor.submit(callable);
+    }
+
+    public final kwe submitTask(int subscriptionId) {
+        SwitchTask task = new SwitchTask(this, subscriptionId, 3);
+        return executor.submit(task);
+    }
+
+    public final kwe writeBlob(ParisBlob blob) {
+        // The repository goes first, where case 0 reads it.
+        TaskCallable callable = new TaskCallable(this, blob, 0);
+        return executor.submit(callable);
+    }
+
+    public final kwe writeBlobs(List configs) {
+        // The reversed constructor puts the repository in secondArg, where case 2 reads it.
+        TaskCallable callable = new TaskCallable(this, configs, 2, null);
+        return executor.submit(callable);
+    }
+
+    public final void insertSubscription(SubscriptionEntry subscription, List entries, ExperimentEntry experiment) {
+        long subId = deltaDao.insert(subscription);
+        // A result of -1 aborts before any config entry or the experiment is written.
+        if (subId == -1L) {
+            throw new IllegalStateException("Failed to insert new subscription!");
+        }
+        // Each entry is inserted, then linked through a ConfigRecord built from
+        // subscription.subscriptionId, not from the returned subId.
+        for (ConfigEntry2 entry : (List<ConfigEntry2>) entries) {
+            SatelliteHelper helper = versionDao;
+            Object helperDb = helper.database;
+            blp.e((bzb) helperDb, false, true, new InsertTask(helper, entry, 20, null));
+            SubscriptionConfigDao holder = recordDao;
+            int subIdInt = subscription.subscriptionId;
+            long configId = entry.id;
+            holder.insert(new ConfigRecord(subIdInt, configId));
+        }
+        // The experiment is inserted once after all entries, even when entries is empty.
+        CqeEstimator cqe = experimentDao;
+        Object cqeDb = cqe.context;
+        blp.e((bzb) cqeDb, false, true, new InsertTask(cqe, experiment, 18, null));
+    }
+}

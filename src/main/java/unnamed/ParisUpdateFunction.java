@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class ParisUpdateFunction implements AsyncFunction2 {
+    public final ParisUpdateHandler handler;
+    public final int slotId;
+    public final ModemVersion version;
+    public final String description;
+    public final boolean expedited;
+    public final ParisDataUpdateKey delta;
+    public final ModemVersion fallbackVersion;
+
+    public ParisUpdateFunction(
+        ParisUpdateHandler handler,
+        int slotId,
+        ModemVersion version,
+        String description,
+        boolean expedited,
+        ParisDataUpdateKey delta,
+        ModemVersion fallbackVersion) {
+      this.handler = handler;
+      this.slotId = slotId;
+      this.version = version;
+      this.description = description;
+      this.expedited = expedited;
+      this.delta = delta;
+      this.fallbackVersion = fallbackVersion;
+    }
+
+    @Override
+    public final ListenableFuture2 apply(Object pendingDelta) {
+      ModemVersion version = this.version; // effectively final
+      ParisUpdateHandler handler = this.handler; // effectively final
+      // A pending delta other than the default instance takes the recovery path. Versions are
+      // reset and the delta reapplied, and no new job is scheduled.
+      if (pendingDelta != null && !pendingDelta.equals(ExperimentDelta.DEFAULT_INSTANCE)) {
+        ((LogApi) ((LogApi) ParisUpdateHandler.LOGGER.atInfo())
+                .withInjectedLogSite(
+                    "com/google/android/apps/scone/modem/ParisUpdateHandler",
+                    "startParisModemConfigUpdate", 1139, "ParisUpdateHandler.java"))
+            .log("Pending modem config updates detected, starting recovery");
+        handler.parisVersions.reset();
+        return handler.applyPendingDelta(
+            this.slotId, version.toString(), this.description, version.model);
+      }
+      // Otherwise all records for the subscription are read and passed through ParisRecordsStep,
+      // then the prepare job is enqueued. Both steps run on the background executor.
+      FutureConverter recordsFuture =
+          FutureConverter.from(
+              handler.deltaStore.getRecords(
+                  this.delta.subscriptionId, ParisRecordRepository.ALL_RECORDS));
+      ParisRecordsStep recordsStep = new ParisRecordsStep(handler, this.delta, 3);
+      ListeningExecutor executor = handler.backgroundExecutor;
+      return Futures.transform(
+          Futures.transformAsync(recordsFuture, recordsStep, executor),
+          new ParisJobScheduler(
+              handler, this.delta, this.expedited, version, this.fallbackVersion),
+          executor);
+    }
+}

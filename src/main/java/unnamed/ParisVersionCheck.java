@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ParisVersionCheck implements AsyncStep {
+  public final ParisUpdateHandler handler;
+  public final int subId;
+  public final boolean expedited;
+  public final ModemVersion version;
+
+  public ParisVersionCheck(ParisUpdateHandler handler, int subId, boolean expedited, ModemVersion version) {
+    this.handler = handler;
+    this.subId = subId;
+    this.expedited = expedited;
+    this.version = version;
+  }
+
+  @Override
+  public final PendingFuture apply(Object callback) {
+    // Expedited runs skip the recorded-version lookup and finish at once with a null result.
+    if (expedited) {
+      return DoneFuture.NULL;
+    }
+    ModemVersion deviceVersion = this.version;
+    int slot = this.subId;
+    ParisUpdateHandler self = this.handler;
+    // Reads the newest recorded PARIS version for this slot, converts it, and compares it with the
+    // device version.
+    FutureTransforms lastRecordedVersionFuture = FutureTransforms.from(self.modemConfigManager.readBlob(slot, "parisNewestRecordedVersion"));
+    ProtoMapper toModemVersion = new ProtoMapper(1);
+    BackgroundExecutor backgroundExecutor = self.executor;
+    return FutureChain.transformAsync(FutureChain.transform(lastRecordedVersionFuture, /* function= */ toModemVersion, backgroundExecutor), /* function= */ new ParisVersionLookup(self, slot, deviceVersion, 0), backgroundExecutor);
+  }
+}

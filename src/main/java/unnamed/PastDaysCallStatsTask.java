@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.util.Log;
+
+import j$.util.Optional;
+
+import java.util.function.Consumer;
+
+/**
+ * Runs a per-SIM call stats query for the day range on the aggregator's handler thread. The answer
+ * goes to the callback.
+ */
+public final class PastDaysCallStatsTask implements Handler2 {
+    public final RelayMetricsKpiPuller puller;
+    public final int startDays;
+    public final int endDays;
+
+    public PastDaysCallStatsTask(RelayMetricsKpiPuller puller, int startDays, int endDays) {
+        this.puller = puller;
+        this.startDays = startDays;
+        this.endDays = endDays;
+    }
+
+    @Override
+    public final Object attach(ResultCallback callback) {
+        ((LogRecord) ((LogRecord) RelayMetricsKpiPuller.logger.atDebug()).withSourceLocation("com/google/android/apps/scone/perfstats/RelayMetricsKpiPuller", "getPerSimCallStats", 265, "RelayMetricsKpiPuller.java")).logWithArgs("getPerSimCallStatsForPastDays(%d, %d)", this.startDays, this.endDays);
+        Consumer adaptToConsumer = new RelayActionConsumer(callback, 5);
+        CallStatsAggregator aggregator = puller.statsProvider.recorder;
+        // The callback is still answered, with an empty Optional, so a caller waiting on it is not
+        // left without a result.
+        if (aggregator == null) {
+            Log.e(StatsHolder2.TAG, "PersonalisedCallStatsProvider is not initialized.");
+            adaptToConsumer.accept(Optional.empty());
+        } else {
+            PastCallStatsTask task = new PastCallStatsTask(aggregator, startDays, endDays, adaptToConsumer);
+            aggregator.handler.post(task);
+        }
+        return ProtoEnums.formatPair(endDays, startDays, "getPerSimCallStatsForPastDays(", ", ", ")");
+    }
+}

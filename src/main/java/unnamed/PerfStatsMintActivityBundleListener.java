@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Stream;
+import j$.util.stream.StreamSupport;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.function.Function;
+
+/**
+ * Receives bundles and, when a sink is pending, forwards each converted bundle to it.
+ */
+public final class PerfStatsMintActivityBundleListener extends BaseListener {
+    public static final Logger4 logger = Logger4.forClassName("com/google/android/apps/scone/perfstats/PerfStatsMintActivityBundleListener");
+    public Optional pendingSink = Optional.empty();
+
+    public PerfStatsMintActivityBundleListener(Context context, ModemRequestQueue executor) {
+        super(context, executor);
+    }
+
+    @Override
+    public final void onMintBundle(MintBundle mintBundle) {
+        logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintActivityBundleListener", "notifyNewMintBundle", 42, "PerfStatsMintActivityBundleListener.java").log("Received new MintBundle from MINT.");
+        ReadOnlyList bundles = mintBundle.traceBundles;
+        logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintActivityBundleListener", "notifyNewMintBundle", 44, "PerfStatsMintActivityBundleListener.java").logFormatted("MintTraceBundles size: %d", bundles.size());
+
+        Optional pendingSink = this.pendingSink;
+        ValueHolder bundleHolder = new ValueHolder(bundles, 18);
+        // With no pending sink the bundle is dropped after logging. Nothing is queued for later
+        // delivery.
+        if (!pendingSink.isPresent()) {
+            return;
+        }
+        Object sink = pendingSink.get();
+        Object source = bundleHolder.value;
+        IndexedInfoFunction keyFunction = new IndexedInfoFunction(7);
+        Function converter = new PerfStatsMintBundleConverter();
+        Stream stream;
+        if (source instanceof Collection) {
+            stream = Collection$_EL.stream((Collection) source);
+        } else {
+            Iterator iterator = ((Iterable) source).iterator();
+            // Wrapped in a sequential stream (the false flag), so bundles reach the sink one at a
+            // time in iteration order.
+            stream = StreamSupport.stream(new IteratorSpliterator(iterator), false);
+        }
+        // Each bundle is converted and handed to the pending sink.
+        MappedEntryStream entries = new MappedEntryStream(stream, keyFunction, converter);
+        SinkConsumer consumer = new SinkConsumer(sink, 12);
+        entries.source.forEach(new StreamEntryConsumer(entries, consumer));
+    }
+}

@@ -1,0 +1,238 @@
+package unnamed;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Function$_CC;
+import j$.util.stream.Collectors;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Turns one trace bundle into a metric registry builder. Each output list is gathered from its own
+ * map, so traces sharing a key fold into one entry. List order follows HashMap iteration, not the
+ * order of the traces.
+ */
+public final class PerfStatsMintBundleConverter implements Function {
+    @Override
+    public final Function andThen(Function after) {
+         // Delegates to the j$ default, so chaining behaves as java.util.function.Function
+         // specifies.
+         return Function$_CC.$default$andThen(this, after);
+    }
+
+    /**
+     * The receiver must be a MintTraceBundle; any other type fails the cast with
+     * ClassCastException.
+     */
+    @Override
+    public final Object apply(Object receiver) {
+      MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTraceBundleToRelayMetricBuilder", 2372, "PerfStatsMintBundleConverter.java").log("Generate RelayMetric.Builder from MintTraceBundle.");
+        // Each trace category is read once and reused by every conversion below. Several
+        // categories feed more than one output list.
+        ReadOnlyList perStackTraces = ((MintTraceBundle) receiver).getTraces("PerStackMetrics");
+        ReadOnlyList perRatTraces = ((MintTraceBundle) receiver).getTraces("PerRatMetrics");
+        ReadOnlyList perCgTraces = ((MintTraceBundle) receiver).getTraces("PerCgMetrics");
+        ReadOnlyList perModeTraces = ((MintTraceBundle) receiver).getTraces("PerModeMetrics");
+        ReadOnlyList perCcTraces = ((MintTraceBundle) receiver).getTraces("PerCcMetrics");
+        ReadOnlyList overallTraces = ((MintTraceBundle) receiver).getTraces("OverallMetrics");
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToModemActivityInfoReported", 511, "PerfStatsMintBundleConverter.java").log("Generate ModemActivityInfoReported from MintTraces.");
+        // All three consumers below write into this one map, so an entry can carry data from
+        // per-stack, per-RAT and per-CC traces.
+        Map modemActivityMap = new HashMap();
+        Iterable$_EL.forEach(perStackTraces, new ModemActivityStackCollector(modemActivityMap));
+        Iterable$_EL.forEach(perRatTraces, new IndexedCaptureConsumer(modemActivityMap, 10));
+        Iterable$_EL.forEach(perCcTraces, new ModemActivityCarrierCollector(modemActivityMap));
+        // This prune runs before the overall traces are folded in on the next line. Its predicate
+        // therefore judges entries only on per-stack, per-RAT and per-CC data. Moving it after the
+        // overall step could change which entries survive.
+        Collection$_EL.removeIf(modemActivityMap.entrySet(), new IndexedTracePredicate(18));
+        Iterable$_EL.forEach(overallTraces, new IndexedCaptureConsumer(modemActivityMap, 12));
+        // The list comes from a supplier rather than toList because the empty-info pruning and the
+        // stack filter later change it in place. Every output list below follows the same pattern.
+        List modemActivityInfos = (List) Collection$_EL.stream(modemActivityMap.values()).filter(new IndexedTracePredicate(19)).map(new IndexedInfoMapper(15)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToModemActivityInfoPhase2PlusReported", 743, "PerfStatsMintBundleConverter.java").log("Generate ModemActivityInfoPhase2PlusReported from MintTraces.");
+        // Only per-RAT traces feed this map, so a bundle without them yields an empty list.
+        Map phase2PlusMap = new HashMap();
+        Iterable$_EL.forEach(perRatTraces, new IndexedCaptureConsumer(phase2PlusMap, 5));
+        List listPhase2PlusReported = (List) Collection$_EL.stream(phase2PlusMap.values()).filter(new IndexedTracePredicate(8)).map(new IndexedInfoFunction(18)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerStackModemActivityInfoReported", 792, "PerfStatsMintBundleConverter.java").log("Generate PerStackModemActivityInfoReported from MintTraces.");
+        Map perStackMap = new HashMap();
+        Iterable$_EL.forEach(perStackTraces, new PerStackInfoCollector(perStackMap));
+        List listPerStackModemActivityInfoReport = (List) Collection$_EL.stream(perStackMap.values()).filter(new IndexedTracePredicate(7)).map(new IndexedInfoFunction(16)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToDataStallModemActivityInfoReported", 1501, "PerfStatsMintBundleConverter.java").log("Generate DataStallModemActivityInfoReported from MintTraces.");
+        Map dataStallMap = new HashMap();
+        Iterable$_EL.forEach(perStackTraces, new IndexedMapConsumer(dataStallMap, 19));
+        List listPerStackDds = (List) Collection$_EL.stream(dataStallMap.values()).filter(new IndexedTracePredicate(10)).map(new IndexedInfoMapper(4)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerRatModemActivityInfoReported", 1276, "PerfStatsMintBundleConverter.java").log("Generate PerRatModemActivityInfoReported from MintTraces.");
+        Map perRatMap = new HashMap();
+        Iterable$_EL.forEach(perRatTraces, new PerRatInfoCollector(perRatMap));
+        List perRatInfos = (List) Collection$_EL.stream(perRatMap.values()).filter(new IndexedTracePredicate(17)).map(new IndexedInfoMapper(12)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerRatModemActivityInfoPhase4Reported", 1305, "PerfStatsMintBundleConverter.java").log("Generate PerRatModemActivityInfoPhase4Reported from MintTraces.");
+        Map perRatPhase4Map = new HashMap();
+        Iterable$_EL.forEach(perRatTraces, new IndexedCaptureConsumer(perRatPhase4Map, 6));
+        List perRatPhase4Infos = (List) Collection$_EL.stream(perRatPhase4Map.values()).filter(new IndexedTracePredicate(9)).map(new IndexedInfoFunction(19)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerRatModemActivityInfoPhase5Reported", 1334, "PerfStatsMintBundleConverter.java").log("Generate PerRatModemActivityInfoPhase5Reported from MintTraces.");
+        Map perRatPhase5Map = new HashMap();
+        Iterable$_EL.forEach(perRatTraces, new PerRatPhase5InfoCollector(perRatPhase5Map));
+        List perRatPhase5Infos = (List) Collection$_EL.stream(perRatPhase5Map.values()).filter(new IndexedTracePredicate(15)).map(new IndexedInfoMapper(7)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerRatModemActivityInfoPhase6Reported", 1363, "PerfStatsMintBundleConverter.java").log("Generate PerRatModemActivityInfoPhase6Reported from MintTraces.");
+        Map perRatPhase6Map = new HashMap();
+        Iterable$_EL.forEach(perRatTraces, new PerRatPhase6InfoCollector(perRatPhase6Map));
+        List perRatPhase6Infos = (List) Collection$_EL.stream(perRatPhase6Map.values()).filter(new IndexedTracePredicate(20)).map(new IndexedInfoMapper(17)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerCellGroupModemActivityInfoReported", 1392, "PerfStatsMintBundleConverter.java").log("Generate PerCellGroupModemActivityInfoReported from MintTraces.");
+        Map perCellGroupMap = new HashMap();
+        Iterable$_EL.forEach(perCgTraces, new PerCellGroupInfoCollector(perCellGroupMap));
+        List perCellGroupInfos = (List) Collection$_EL.stream(perCellGroupMap.values()).filter(new IndexedTracePredicate(14)).map(new IndexedInfoMapper(5)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerCellGroupModemActivityInfoOnDemandReported", 1425, "PerfStatsMintBundleConverter.java").log("Generate PerCellGroupModemActivityInfoOnDemandReported from MintTraces.");
+        Map perCellGroupOnDemandMap = new HashMap();
+        Iterable$_EL.forEach(perCgTraces, new PerCellGroupOnDemandInfoCollector(perCellGroupOnDemandMap));
+        List perCellGroupModemActivityInfoOnDemands = (List) Collection$_EL.stream(perCellGroupOnDemandMap.values()).filter(new IndexedTracePredicate(16)).map(new IndexedInfoMapper(11)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerModePdcpModemActivityInfoReported", 1559, "PerfStatsMintBundleConverter.java").log("Generate PerModePdcpModemActivityInfoReported from MintTraces.");
+        Map perModePdcpMap = new HashMap();
+        Iterable$_EL.forEach(perModeTraces, new PerModePdcpInfoCollector(perModePdcpMap));
+        List perModePdcpInfos = (List) Collection$_EL.stream(perModePdcpMap.values()).filter(new IndexedTracePredicate(12)).map(new IndexedInfoMapper(0)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerModePdcpModemActivityInfoOnDemandReported", 1643, "PerfStatsMintBundleConverter.java").log("Generate PerModePdcpModemActivityInfoOnDemandReported from MintTraces.");
+        Map perModePdcpOnDemandMap = new HashMap();
+        Iterable$_EL.forEach(perModeTraces, new PerModePdcpOnDemandInfoCollector(perModePdcpOnDemandMap));
+        List perModePdcpOnDemandInfos = (List) Collection$_EL.stream(perModePdcpOnDemandMap.values()).filter(new IndexedTracePredicate(13)).map(new IndexedInfoMapper(2)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerModeRlcModemActivityInfoReported", 1723, "PerfStatsMintBundleConverter.java").log("Generate PerModeRlcModemActivityInfoReported from MintTraces.");
+        Map perModeRlcMap = new HashMap();
+        Iterable$_EL.forEach(perModeTraces, new IndexedMapConsumer(perModeRlcMap, 20));
+        List perModeRlcInfos = (List) Collection$_EL.stream(perModeRlcMap.values()).filter(new IndexedTracePredicate(5)).map(new IndexedInfoFunction(9)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerModeRlcModemActivityInfoOnDemandReported", 1794, "PerfStatsMintBundleConverter.java").log("Generate PerModeRlcModemActivityInfoOnDemandReported from MintTraces.");
+        Map perModeRlcOnDemandMap = new HashMap();
+        Iterable$_EL.forEach(perModeTraces, new PerModeRlcOnDemandInfoCollector(perModeRlcOnDemandMap));
+        List perModeRlcOnDemandInfos = (List) Collection$_EL.stream(perModeRlcOnDemandMap.values()).filter(new IndexedTracePredicate(6)).map(new IndexedInfoFunction(11)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerComponentCarrierModemActivityInfoReported", 1869, "PerfStatsMintBundleConverter.java").log("Generate PerComponentCarrierModemActivityInfoReported from MintTraces.");
+        Map perComponentCarrierMap = new HashMap();
+        Iterable$_EL.forEach(perCcTraces, new PerComponentCarrierInfoCollector(perComponentCarrierMap));
+        List perComponentCarrierInfos = (List) Collection$_EL.stream(perComponentCarrierMap.values()).filter(new IndexedTracePredicate(11)).map(new IndexedInfoMapper(1)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToOverallModemActivityInfoReported", 1953, "PerfStatsMintBundleConverter.java").log("Generate OverallModemActivityInfoReported from MintTraces.");
+        // Overall traces merge into one message rather than a keyed map, so at most one overall
+        // entry is produced.
+        MessageBuilder builder = DefaultMintTrace.DEFAULT_INSTANCE.newBuilder();
+        Iterable$_EL.forEach(overallTraces, new IndexedCaptureConsumer(builder, 7));
+        List overallInfos;
+        // A builder with nothing merged equals the default instance. Reporting it would add an
+        // empty overall entry, so the list stays empty instead. build() is called a second time
+        // for the stored value.
+        if (((DefaultMintTrace) builder.build()).equals(DefaultMintTrace.DEFAULT_INSTANCE)) {
+            // The empty and singleton lists are immutable. overallInfos is left out of every
+            // in-place pruning and filtering below.
+            overallInfos = Collections.emptyList();
+        } else {
+            overallInfos = Collections.singletonList((DefaultMintTrace) builder.build());
+        }
+        // Per-RAT pruning must run before per-stack pruning. The per-stack step collects stack ids
+        // from these four lists and hands them to every StackIdCollector, so it has to see them
+        // already pruned.
+        if (Clock2.isRemoveEmptyInfoEnabled()) {
+            MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerRatInfo", 2080, "PerfStatsMintBundleConverter.java").log("Remove empty per rat info.");
+            // Keys from all four per-RAT lists go into one set, so a key present in several lists
+            // is handled once, against all four lists together.
+            HashSet ratKeys = new HashSet();
+            Iterable$_EL.forEach(perRatInfos, new IndexedCaptureConsumer(ratKeys, 8));
+            Iterable$_EL.forEach(perRatPhase4Infos, new IndexedCaptureConsumer(ratKeys, 11));
+            Iterable$_EL.forEach(perRatPhase5Infos, new IndexedCaptureConsumer(ratKeys, 13));
+            Iterable$_EL.forEach(perRatPhase6Infos, new IndexedCaptureConsumer(ratKeys, 14));
+            Iterable$_EL.forEach(perRatInfos, new IndexedCaptureConsumer(ratKeys, 15));
+            Iterable$_EL.forEach(perRatPhase4Infos, new IndexedCaptureConsumer(ratKeys, 1));
+            // Removal starts only after every key is collected, so no list changes while another
+            // is still being iterated.
+            Iterable$_EL.forEach(ratKeys, new PerRatInfoPruner(perRatInfos, perRatPhase4Infos, perRatPhase5Infos, perRatPhase6Infos, 0));
+        }
+        if (Clock2.isRemoveEmptyInfoEnabled()) {
+            MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerStackInfo", 2164, "PerfStatsMintBundleConverter.java").log("Remove empty per stack info.");
+            // These sets are shared by every collector call below, so decisions accumulate across
+            // all fifteen lists rather than per list.
+            HashSet stacksToRemove = new HashSet();
+            HashSet checkedStacks = new HashSet();
+            // Filled from the four per-RAT lists before any other list is examined.
+            HashSet perRatStacks = new HashSet();
+            Iterable$_EL.forEach(perRatInfos, new IndexedCaptureConsumer(perRatStacks, 0));
+            Iterable$_EL.forEach(perRatPhase4Infos, new IndexedCaptureConsumer(perRatStacks, 2));
+            Iterable$_EL.forEach(perRatPhase5Infos, new IndexedCaptureConsumer(perRatStacks, 3));
+            Iterable$_EL.forEach(perRatPhase6Infos, new IndexedCaptureConsumer(perRatStacks, 4));
+            Iterable$_EL.forEach(modemActivityInfos, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 5));
+            Iterable$_EL.forEach(listPhase2PlusReported, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 6));
+            Iterable$_EL.forEach(listPerStackModemActivityInfoReport, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 7));
+            Iterable$_EL.forEach(perCellGroupInfos, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 8));
+            Iterable$_EL.forEach(perCellGroupModemActivityInfoOnDemands, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 9));
+            Iterable$_EL.forEach(listPerStackDds, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 10));
+            Iterable$_EL.forEach(perModePdcpInfos, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 1));
+            Iterable$_EL.forEach(perModePdcpOnDemandInfos, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 0));
+            Iterable$_EL.forEach(perModeRlcInfos, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 2));
+            Iterable$_EL.forEach(perModeRlcOnDemandInfos, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 3));
+            Iterable$_EL.forEach(perComponentCarrierInfos, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 4));
+            // Removal waits until all lists are scanned. A stack id appears once in the set
+            // however many lists reported it.
+            Iterable$_EL.forEach(stacksToRemove, new PerStackInfoPruner(modemActivityInfos, listPhase2PlusReported, listPerStackModemActivityInfoReport, perRatInfos, perRatPhase4Infos, perRatPhase5Infos, perRatPhase6Infos, perCellGroupInfos, perCellGroupModemActivityInfoOnDemands, listPerStackDds, perModePdcpInfos, perModePdcpOnDemandInfos, perModeRlcInfos, perModeRlcOnDemandInfos, perComponentCarrierInfos));
+        }
+        // With more than one stack reported, keep only the entries of the default subscription's stack.
+        if (Clock2.isDdsStackExtractionEnabled()) {
+            // With at most one entry in every list there is nothing to choose between. For
+            // example, sizes of 1 or 0 everywhere leave all lists untouched, even if a lone entry
+            // belongs to another stack. A single list of size 2 is enough to filter all fifteen.
+            if (modemActivityInfos.size() < 2 && listPhase2PlusReported.size() < 2 && listPerStackModemActivityInfoReport.size() < 2 && perRatInfos.size() < 2 && perRatPhase4Infos.size() < 2 && perRatPhase5Infos.size() < 2 && perRatPhase6Infos.size() < 2 && perCellGroupInfos.size() < 2 && perCellGroupModemActivityInfoOnDemands.size() < 2 && listPerStackDds.size() < 2 && perModePdcpInfos.size() < 2 && perModePdcpOnDemandInfos.size() < 2 && perModeRlcInfos.size() < 2 && perModeRlcOnDemandInfos.size() < 2 && perComponentCarrierInfos.size() < 2) {
+                MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "extractDdsStack", 2339, "PerfStatsMintBundleConverter.java").log("No DSDS stack to choose.");
+            } else {
+                Optional<Integer> sId = SubStackUtil.getDefaultSubStackId();
+                // Without a default sub stack id, every list is reported unfiltered.
+                if (sId.isEmpty()) {
+                    MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "extractDdsStack", 2344, "PerfStatsMintBundleConverter.java").log("No default sub stack id to choose.");
+                } else {
+                    // The same id filters all fifteen lists; overallInfos is not stack-filtered.
+                    int intValue = sId.get().intValue();
+                    Collection$_EL.removeIf(modemActivityInfos, new StackIdFilter(intValue, 0));
+                    Collection$_EL.removeIf(listPhase2PlusReported, new StackIdFilter(intValue, 7));
+                    Collection$_EL.removeIf(listPerStackModemActivityInfoReport, new StackIdFilter(intValue, 8));
+                    Collection$_EL.removeIf(perRatInfos, new StackIdFilter(intValue, 9));
+                    Collection$_EL.removeIf(perRatPhase4Infos, new StackIdFilter(intValue, 10));
+                    Collection$_EL.removeIf(perRatPhase5Infos, new StackIdFilter(intValue, 11));
+                    Collection$_EL.removeIf(perRatPhase6Infos, new StackIdFilter(intValue, 12));
+                    Collection$_EL.removeIf(perCellGroupInfos, new StackIdFilter(intValue, 13));
+                    Collection$_EL.removeIf(perCellGroupModemActivityInfoOnDemands, new StackIdFilter(intValue, 14));
+                    Collection$_EL.removeIf(listPerStackDds, new StackIdFilter(intValue, 15));
+                    Collection$_EL.removeIf(perModePdcpInfos, new StackIdFilter(intValue, 2));
+                    Collection$_EL.removeIf(perModePdcpOnDemandInfos, new StackIdFilter(intValue, 3));
+                    Collection$_EL.removeIf(perModeRlcInfos, new StackIdFilter(intValue, 4));
+                    Collection$_EL.removeIf(perModeRlcOnDemandInfos, new StackIdFilter(intValue, 5));
+                    Collection$_EL.removeIf(perComponentCarrierInfos, new StackIdFilter(intValue, 6));
+                }
+            }
+        }
+        // Each list goes to its own repeated field of the registry. The overall list is added
+        // last; it holds at most one entry and is untouched by pruning and stack selection.
+        MessageBuilder registryBuilder = RelayMetricRegistry.DEFAULT_INSTANCE.newBuilder();
+        registryBuilder.addAllDigits(modemActivityInfos);
+        registryBuilder.addAllPhase2Plus(listPhase2PlusReported);
+        registryBuilder.addAllHashes(listPerStackModemActivityInfoReport);
+        registryBuilder.addAllEdges(perRatInfos);
+        registryBuilder.addAllLevels(perRatPhase4Infos);
+        registryBuilder.addAllValues(perRatPhase5Infos);
+        registryBuilder.addAllScopes(perRatPhase6Infos);
+        registryBuilder.addAllTags(perCellGroupInfos);
+        registryBuilder.addAllSpans(perCellGroupModemActivityInfoOnDemands);
+        registryBuilder.addAllCodes(listPerStackDds);
+        registryBuilder.addAllUnits(perModePdcpInfos);
+        registryBuilder.addAllVersions(perModePdcpOnDemandInfos);
+        registryBuilder.addAllTypes(perModeRlcInfos);
+        registryBuilder.addAllFields(perModeRlcOnDemandInfos);
+        registryBuilder.addAllCarriers(perComponentCarrierInfos);
+        registryBuilder.addAllAnchors(overallInfos);
+        // Returns the builder, not a built message, so callers can still add to it before
+        // building.
+        return registryBuilder;
+    }
+
+    public final Function compose(Function before) {
+        // Delegates to the j$ default implementation.
+        return Function$_CC.$default$compose(this, before);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspended state for waitForPhoneNumber. On resume it re-enters that method with this
+ * continuation.
+ */
+final class PhoneNumberWaitContinuation extends ContinuationImpl {
+   Object result;
+   int label;
+   final DiagnosticVoiceRecoveryService owner;
+
+   public PhoneNumberWaitContinuation(DiagnosticVoiceRecoveryService owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object it) {
+      this.result = it;
+      // The sign bit marks this continuation as resumed.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.waitForPhoneNumber(0, this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.telephony.PhoneStateListener;
+import android.telephony.ServiceState;
+
+public final class PhoneStateListenerImpl
+extends PhoneStateListener {
+    public final ServiceStateMonitor owner;
+
+    public PhoneStateListenerImpl(ServiceStateMonitor serviceStateMonitor) {
+        this.owner = serviceStateMonitor;
+    }
+
+    @Override
+    public final void onServiceStateChanged(ServiceState serviceState) {
+        // Handling is moved onto the owner's handler thread using code 9.
+        SignalStrengthRunnable runnable = new SignalStrengthRunnable(this, serviceState, 9);
+        this.owner.handler.post(runnable);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class PlaceholderMessage extends ProtoMessage implements ProtoMessageType {
+    public static final PlaceholderMessage DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+
+    static {
+        PlaceholderMessage placeholderMessage = new PlaceholderMessage();
+        DEFAULT_INSTANCE = placeholderMessage;
+        registerDefaultInstance(PlaceholderMessage.class, placeholderMessage);
+    }
+
+    private PlaceholderMessage() {
+    }
+
+    @Override
+    public final Object handleOperation(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new PlaceholderMessage();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser protoParser = PARSER;
+                if (protoParser == null) {
+                    synchronized (PlaceholderMessage.class) {
+                        protoParser = PARSER;
+                        if (protoParser == null) {
+                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = protoParser;
+                        }
+                    }
+                }
+                return protoParser;
+            default:
+                throw null;
+        }
+    }
+}

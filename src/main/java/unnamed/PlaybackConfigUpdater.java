@@ -1,0 +1,42 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.stream.Collector;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Rebuilds the controller's activeStates from one playback config list. It runs on the
+ * controller's executor, not on the callback thread.
+ */
+public final class PlaybackConfigUpdater implements Runnable {
+    public final PlaybackConfigCallback owner;
+    public final List configs;
+
+    public PlaybackConfigUpdater(PlaybackConfigCallback owner, List configs) {
+        this.owner = owner;
+        this.configs = configs;
+    }
+
+    @Override
+    public final void run() {
+        khe groupedValues = (khe) Collection$_EL.stream(this.configs).collect(Collector.of(new SupplierDispatch(12), new GroupingAccumulator(new KeyExtractor(8), new KeyExtractor(9)), new MergeOperator(12), new CollectorFinisher(12)));
+        PlaybackConfigCallback playbackConfigCallback = this.owner;
+        Map map = playbackConfigCallback.source.activeStates;
+        // The map is cleared and refilled while its own lock is held, which is the lock snapshot()
+        // copies under. Readers never see it half built.
+        synchronized (map) {
+            map.clear();
+            Iterator it = groupedValues.m().e_3();
+            while (it.hasNext()) {
+                Integer num = (Integer) it.next();
+                khb values = (khb) groupedValues.map.get(num);
+                map.put(num, (khb) StringUtils.orDefault(values, groupedValues.emptySet));
+            }
+        }
+        // Listeners are notified only after the map lock is released.
+        playbackConfigCallback.source.notifyListeners();
+    }
+}

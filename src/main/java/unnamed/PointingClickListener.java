@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.apps.scone.satellite.pointingui.ui.compasscalibration.CompassCalibrationActivity;
+import com.google.android.apps.scone.satellite.pointingui.ui.notoucharea.NoTouchAreaActivity;
+import com.google.android.apps.scone.satellite.pointingui.ui.pointinguiview.PointingUiView;
+import com.google.android.apps.scone.satellite.pointingui.ui.sendfailed.SendFailedActivity;
+import com.google.android.apps.scone.satellite.pointingui.ui.userinactivity.UserInactivityActivity;
+
+/**
+ * Single click handler for several screens. actionId picks the branch and fixes the runtime types
+ * host and helper must have, so a mismatched pair fails with ClassCastException on click.
+ */
+public final class PointingClickListener implements View.OnClickListener {
+    private final int actionId;
+    public final Object helper;
+    public final Object host;
+
+    /**
+     * Argument order here is host, then helper, then the action id.
+     */
+    public PointingClickListener(Object host, Object helper, int i) {
+        actionId = i;
+        this.host = host;
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cases 0 to 8 each cast host and helper to their own types. Any other id falls to
+        // default, which needs a View.OnClickListener host and a ClickTracker helper.
+        switch (actionId) {
+            // The dismissed flag is set before logging and before finish(), so it holds even when
+            // logging is disabled.
+            case 0:
+                ((PointingUiViewModel) helper).setCompassCalibrationDismissed(true);
+                boolean fromFlag = PerfstatsFlags.getFlagValues().isCompassCalibrationDismissLoggingEnabled();
+                if (fromFlag) {
+                    CompassCalibrationActivity compassCalibrationActivity  = ((CompassCalibrationActivity) host);
+                    PointingUiLogger pointingUiLogger  = compassCalibrationActivity.pointingUiLogger;
+                    ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logCompassCalibrationDismiss", 337, "PointingUiLogger.java")).log("logCompassCalibrationDismiss");
+                    MessageBuilder pointingLogProtoBuilder  = pointingUiLogger.eventBuilder;
+                    ProtoTimestamp protoTimestamp  = ProtoClock.now();
+                    // The builder may share its message, so it is made mutable before the repeated
+                    // field is read or written.
+                    if (!pointingLogProtoBuilder.instance.isMutable()) pointingLogProtoBuilder.ensureMutable();
+                    PointingLogProto pointingLogProto  = (PointingLogProto) pointingLogProtoBuilder.instance;
+                    PointingLogProto pointingLogProto2  = PointingLogProto.defaultInstance;
+                    // Throws NullPointerException if now() returned null, before anything is
+                    // appended.
+                    protoTimestamp.getClass();
+                    // The repeated list may be read-only, so it is copied before add(); otherwise
+                    // the append would fail.
+                    if (!pointingLogProto.compassCalibrationDismissTimes.isModifiable()) {
+                        pointingLogProto.compassCalibrationDismissTimes = ProtoMessage.mutableCopy(pointingLogProto.compassCalibrationDismissTimes);
+                    }
+                    pointingLogProto.compassCalibrationDismissTimes.add(protoTimestamp);
+                }
+                ((CompassCalibrationActivity) host).finish();
+                break;
+            // Logs before dismissing the snackbar, then clears the compass-calibration dismissed
+            // flag that case 0 sets.
+            case 1:
+                boolean fromFlag2 = PerfstatsFlags.getFlagValues().isCompassSnackbarActionLoggingEnabled();
+                if (fromFlag2) {
+                    PointingUiFragment pointingUiFragment  = ((PointingUiFragment) host);
+                    PointingUiLogger pointingUiLogger2  = pointingUiFragment.transitionLogger;
+                    ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logCompassSnackbarAction", 342, "PointingUiLogger.java")).log("logCompassSnackbarAction");
+                    MessageBuilder pointingLogProtoBuilder2  = pointingUiLogger2.eventBuilder;
+                    ProtoTimestamp protoTimestamp2  = ProtoClock.now();
+                    if (!pointingLogProtoBuilder2.instance.isMutable()) pointingLogProtoBuilder2.ensureMutable();
+                    PointingLogProto pointingLogProto3  = (PointingLogProto) pointingLogProtoBuilder2.instance;
+                    PointingLogProto pointingLogProto4  = PointingLogProto.defaultInstance;
+                    protoTimestamp2.getClass();
+                    if (!pointingLogProto3.compassSnackbarActionTimes.isModifiable()) {
+                        pointingLogProto3.compassSnackbarActionTimes = ProtoMessage.mutableCopy(pointingLogProto3.compassSnackbarActionTimes);
+                    }
+                    pointingLogProto3.compassSnackbarActionTimes.add(protoTimestamp2);
+                }
+                ((TransientBar) helper).dismiss();
+                ((PointingUiFragment) host).sessionStore.getViewModel().setCompassCalibrationDismissed(false);
+                break;
+            // Same order as case 0: the view model is updated first, then the optional log, then
+            // the activity finishes.
+            case 2:
+                ((PointingUiViewModel) helper).dismissNoTouchArea();
+                boolean fromFlag4 = PerfstatsFlags.getFlagValues().isNoTouchAreaDismissLoggingEnabled();
+                if (fromFlag4) {
+                    NoTouchAreaActivity noTouchAreaActivity = (NoTouchAreaActivity) host;
+                    PointingUiLogger pointingUiLogger3 = noTouchAreaActivity.transitionHelper;
+                    ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logNoTouchAreaDismiss", 302, "PointingUiLogger.java")).log("logNoTouchAreaDismiss");
+                    MessageBuilder pointingLogProtoBuilder3 = pointingUiLogger3.eventBuilder;
+                    ProtoTimestamp protoTimestamp3 = ProtoClock.now();
+                    if (!pointingLogProtoBuilder3.instance.isMutable()) pointingLogProtoBuilder3.ensureMutable();
+                    PointingLogProto pointingLogProto5 = (PointingLogProto) pointingLogProtoBuilder3.instance;
+                    PointingLogProto pointingLogProto6 = PointingLogProto.defaultInstance;
+                    protoTimestamp3.getClass();
+                    if (!pointingLogProto5.noTouchAreaDismissTimes.isModifiable()) {
+                        pointingLogProto5.noTouchAreaDismissTimes = ProtoMessage.mutableCopy(pointingLogProto5.noTouchAreaDismissTimes);
+                    }
+                    pointingLogProto5.noTouchAreaDismissTimes.add(protoTimestamp3);
+                }
+                ((NoTouchAreaActivity) host).finish();
+                break;
+            // Hides the host view and records a fullscreen-button transition before launching the
+            // overlay manager's stored intent.
+            case 3:
+                ((View) host).setVisibility(View.GONE);
+                FullscreenTransitionReason fullscreenTransitionReason = FullscreenTransitionReason.FULLSCREEN_TRANSITION_REASON_FULLSCREEN_BUTTON;
+                ((LogBuilder) ((LogBuilder) PointingUiLogger.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger", "logFullscreenTransitionReason", 285, "PointingUiLogger.java")).log("logFullscreenTransitionReason %s", fullscreenTransitionReason);
+                OverlayViewManager overlayViewManager = (OverlayViewManager) helper;
+                MessageBuilder pointingLogProtoBuilder4 = overlayViewManager.pointingUiLogger.eventBuilder;
+                MessageBuilder x = ConnectionInfo2.defaultInstance.newBuilder();
+                // Every write to x.instance is preceded by this check, so both groups of writes
+                // land on a mutable instance.
+                if (!x.instance.isMutable()) {
+                    x.ensureMutable();
+                }
+                ConnectionInfo2 connectionInfo2 = (ConnectionInfo2) x.instance;
+                // name takes the reason's wire number, and state is set to 2 for this record.
+                connectionInfo2.name = fullscreenTransitionReason.number;
+                connectionInfo2.state = 2;
+                ProtoTimestamp protoTimestamp = ProtoClock.now();
+                if (!x.instance.isMutable()) {
+                    x.ensureMutable();
+                }
+                ConnectionInfo2 connectionInfo22 = (ConnectionInfo2) x.instance;
+                protoTimestamp.getClass();
+                connectionInfo22.extra = protoTimestamp;
+                // Bit 0 is set together with extra. The other bits are preserved.
+                connectionInfo22.flags = 1 | connectionInfo22.flags;
+                pointingLogProtoBuilder4.append((ConnectionInfo2) x.build());
+                // setFlags replaces any flags already on the stored intent and returns that same
+                // intent, so each click reapplies the same value.
+                Intent intent = overlayViewManager.intent.setFlags(268566528);
+                overlayViewManager.context.startActivity(intent);
+                break;
+            // Maps ScaledLayout.mode to an end-button type and hands it to the controller.
+            case 4:
+                ((LogBuilder) ((LogBuilder) PointingUiView.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/pointinguiview/PointingUiView", "onViewCreated", 94, "PointingUiView.java")).log("End button clicked");
+                int i4 = ((ScaledLayout) host).mode;
+                // A mode of 0 is rejected with a NullPointerException.
+                if (i4 == 0) throw null;
+                // Map the layout mode to the end button type.
+                switch (i4 - 2) {
+                        // Modes 1 and 2 give UNKNOWN, 3 gives FULLSCREEN, 4 gives OVERLAY. Any
+                        // other mode matches no case, and onEndButtonClicked is not called.
+                        case -1:
+                        case 0:
+                            EndButtonType endButtonType = EndButtonType.END_BUTTON_TYPE_UNKNOWN;
+                            ((PointingController) helper).onEndButtonClicked(view, endButtonType);
+                            break;
+                        case 1:
+                            EndButtonType endButtonType2 = EndButtonType.END_BUTTON_TYPE_FULLSCREEN;
+                            ((PointingController) helper).onEndButtonClicked(view, endButtonType2);
+                            break;
+                        case 2:
+                            EndButtonType endButtonType3 = EndButtonType.END_BUTTON_TYPE_OVERLAY;
+                            ((PointingController) helper).onEndButtonClicked(view, endButtonType3);
+                            break;
+                }
+                break;
+            // Cases 5 and 6 record the dismissal in the view model before finishing, so the flag
+            // survives the activity going away.
+            case 5:
+                ((PointingUiViewModel) helper).sendFailedDismissed.set(true);
+                ((SendFailedActivity) host).finish();
+                break;
+            case 6:
+                ((PointingUiViewModel) helper).userInactivityDismissed.set(true);
+                ((UserInactivityActivity) host).finish();
+                break;
+            // Here host is the Intent to start, not a view or an activity.
+            case 7:
+                ((SettingsGatewayContentController) helper).startNewActivityOnClick((Intent) host);
+                break;
+            // The wrapped listener runs first, then the bar is dismissed with event 1.
+            case 8:
+                ((View.OnClickListener) host).onClick(view);
+                ((TransientBar) helper).dismissWithEvent(1);
+                break;
+            // The click is counted only after the wrapped listener returns. If it throws, the
+            // count is unchanged.
+            default:
+                ((View.OnClickListener) host).onClick(view);
+                ((ClickTracker) helper).clickCount++;
+                break;
+        }
+    }
+
+    // Takes the helper first and the host second.
+    public PointingClickListener(Object helper, Object host, int i, byte[] unused) {
+        actionId = i;
+        this.helper = helper;
+        this.host = host;
+    }
+}

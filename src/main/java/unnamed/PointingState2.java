@@ -1,0 +1,28 @@
+package unnamed;
+
+public enum PointingState2 implements lop {
+    POINTING_STATE_UNKNOWN(0),
+    POINTING_STATE_OUTSIDE(1),
+    POINTING_STATE_OVERLAPPING(2),
+    POINTING_STATE_CENTERED(3),
+    UNRECOGNIZED(-1);
+    
+    private final int number;
+
+    private PointingState2(int value) {
+        this.number = value;
+    }
+
+    @Override
+    public final int a() {
+        if (this == UNRECOGNIZED) {
+            return lox.b();
+        }
+        return this.number;
+    }
+
+    @Override
+    public final String toString() {
+        return Integer.toString(this.number);
+    }
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import j$.util.DesugarCollections;
+
+import java.util.Map;
+
+/**
+ * Built on each onStart and run on the server's executor. Reads the holder's state record once,
+ * builds a SatellitePointingActivityInfo from it and passes that to the responder.
+ */
+public final class PointingStatusTask implements Runnable {
+    public final SatellitePointingServer server;
+    public final kmm responder;
+
+    public PointingStatusTask(SatellitePointingServer server, kmm responder) {
+        this.server = server;
+        this.responder = responder;
+    }
+
+    @Override
+    public final void run() {
+        SatellitePointingInfoUpdater updater = this.server.pointingStateHolder;
+        updater.recordModemElapsed();
+        updater.recordPointingElapsed();
+        // This local keeps the record from before the reset below. Band and roaming reported later
+        // are therefore the old values, not 0 and false.
+        ModemStatus stateRecord = updater.stateRecord;
+        jcr builder1 = (jcr)stateRecord.a(5, null);
+        builder1.o(stateRecord);
+        if (!builder1.b.C()) {
+            builder1.m();
+        }
+
+        ModemStatus modem = (ModemStatus)builder1.b;
+        ModemStatus defaultInstance = ModemStatus.defaultInstance;
+        modem.band = 0;
+        if (!builder1.b.C()) {
+            builder1.m();
+        }
+
+        ((ModemStatus)builder1.b).roaming = false;
+        // Only the holder gets the reset copy. Every later read goes through the local
+        // stateRecord.
+        updater.stateRecord = (ModemStatus)builder1.j();
+        jcr infoBuilder =
+            SatellitePointingActivityInfo.defaultInstance.p();
+        // A code of 0 is treated as 1. After subtracting 2, codes 3, 4 and 5 give LOW, MEDIUM and
+        // HIGH; every other code, 0 and 2 included, gives UNKNOWN.
+        int i = SupportUtils.convertIndexToCodeReversedTwo(stateRecord.lac);
+        CompassAccuracy compassAccuracy;
+        if (i == 0) {
+            i = 1;
+        }
+
+        i -= 2;
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    compassAccuracy = CompassAccuracy.COMPASS_ACCURACY_UNKNOWN;
+                } else {
+                    compassAccuracy = CompassAccuracy.COMPASS_ACCURACY_HIGH;
+                }
+            } else {
+                compassAccuracy = CompassAccuracy.COMPASS_ACCURACY_MEDIUM;
+            }
+        } else {
+            compassAccuracy = CompassAccuracy.COMPASS_ACCURACY_LOW;
+        }
+
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).sequenceNumber =
+            compassAccuracy.a();
+        // Same mapping as for lac: codes 3, 4 and 5 give OUTSIDE, OVERLAPPING and CENTERED, and
+        // all others give UNKNOWN.
+        int i2 = SupportUtils.convertIndexToCodeReversedTwo(stateRecord.mcc);
+        if (i2 == 0) {
+            i2 = 1;
+        }
+
+        i2 -= 2;
+        PointingState pointingState;
+        if (i2 != 1) {
+            if (i2 != 2) {
+                if (i2 != 3) {
+                    pointingState = PointingState.POINTING_STATE_UNKNOWN;
+                } else {
+                    pointingState = PointingState.POINTING_STATE_CENTERED;
+                }
+            } else {
+                pointingState = PointingState.POINTING_STATE_OVERLAPPING;
+            }
+        } else {
+            pointingState = PointingState.POINTING_STATE_OUTSIDE;
+        }
+
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).elapsedMillis =
+            pointingState.a();
+        // The unmodifiable view keeps putAll from writing back into the record's map. An empty map
+        // adds nothing.
+        Map map = DesugarCollections.unmodifiableMap(stateRecord.imsi);
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).getHistory()
+            .putAll(map);
+        // A record without bounds falls back to the default instance, so the four float reads
+        // below cannot throw.
+        FloatRect bounds = stateRecord.bounds;
+        if (bounds == null) {
+            bounds = FloatRect.defaultInstance;
+        }
+
+        jcr colorBuilder = Color.defaultInstance.p();
+        float left = bounds.left;
+        if (!colorBuilder.b.C()) {
+            colorBuilder.m();
+        }
+
+        jcw color1 = colorBuilder.b;
+        ((Color)color1).red = left;
+        float top = bounds.top;
+        if (!color1.C()) {
+            colorBuilder.m();
+        }
+
+        color1 = colorBuilder.b;
+        ((Color)color1).green = top;
+        float right = bounds.right;
+        if (!color1.C()) {
+            colorBuilder.m();
+        }
+
+        color1 = colorBuilder.b;
+        ((Color)color1).blue = right;
+        float bottom = bounds.bottom;
+        if (!color1.C()) {
+            colorBuilder.m();
+        }
+
+        ((Color)colorBuilder.b).alpha = bottom;
+        Color color = (Color)colorBuilder.j();
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        color1 = infoBuilder.b;
+        SatellitePointingActivityInfo infoMsg = (SatellitePointingActivityInfo)color1;
+        // Throws NullPointerException before the field is set if the built color is null.
+        color.getClass();
+        infoMsg.status = color;
+        // Bit 0 is set together with status, so keep the two assignments paired.
+        infoMsg.bitField0 |= 1;
+        // A code of 0 becomes 1, and toSignalStrength maps 1 to SIGNAL_STRENGTH_NONE.
+        int rssiCode = ParcelCodec.toPointingStateNumber(stateRecord.rssi);
+        if (rssiCode == 0) {
+            rssiCode = 1;
+        }
+
+        SignalStrength4 signal1 =
+            SatellitePointingServer.toSignalStrength(rssiCode);
+        if (!color1.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).angleDegrees =
+            signal1.a();
+        Map map1 =
+            DesugarCollections.unmodifiableMap(stateRecord.operator);
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).getSamples()
+            .putAll(map1);
+        int i3 = stateRecord.band;
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        jcw current = infoBuilder.b;
+        ((SatellitePointingActivityInfo)current).timeoutMillis = i3;
+        // As with rssi, a channel code of 0 ends as SIGNAL_STRENGTH_NONE.
+        int channelCode = ParcelCodec.toPointingStateNumber(stateRecord.channel);
+        if (channelCode == 0) {
+            channelCode = 1;
+        }
+
+        SignalStrength4 signal2 =
+            SatellitePointingServer.toSignalStrength(channelCode);
+        if (!current.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).retryCount =
+            signal2.a();
+        map1 = DesugarCollections.unmodifiableMap(stateRecord.imei);
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).getLabels()
+            .putAll(map1);
+        boolean roaming = stateRecord.roaming;
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).isLocked = roaming;
+        map1 = DesugarCollections.unmodifiableMap(stateRecord.meid);
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).getOffsets()
+            .putAll(map1);
+        map1 = DesugarCollections.unmodifiableMap(stateRecord.targets);
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        ((SatellitePointingActivityInfo)infoBuilder.b).getTargets()
+            .putAll(map1);
+        float quality = stateRecord.quality;
+        if (!infoBuilder.b.C()) {
+            infoBuilder.m();
+        }
+
+        kmm responder = this.responder;
+        ((SatellitePointingActivityInfo)infoBuilder.b).accuracy = quality;
+        responder.c((SatellitePointingActivityInfo)infoBuilder.j());
+        responder.a();
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
+
+/**
+ * Injects PointingUiService's fields from the app component before the service lifecycle starts.
+ */
+public class PointingUiServiceBase extends LifecycleAwareService implements ComponentInjected
+{
+    /**
+     * This is volatile with componentLock, so the lazily built manager is published safely across
+     * threads.
+     */
+    private volatile ComponentManager componentManager;
+    private final Object componentLock;
+    private boolean injected;
+    
+    public PointingUiServiceBase() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+    
+    @Override
+    public final ComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+    
+    @Override
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
+    }
+    
+    @Override
+    public void onCreate() {
+        // The flag stops a repeated onCreate from replacing already injected fields.
+        if (!this.injected) {
+            this.injected = true;
+            final Object generatedComponent = this.generatedComponent();
+            // This assumes the concrete class is PointingUiService; any other subclass fails with
+            // ClassCastException.
+            final PointingUiService pointingUiService = (PointingUiService)this;
+            final AppComponentBindings bindings = ((AppComponent)generatedComponent).appComponent;
+            pointingUiService.notificationHelper = new SatelliteHelper((Context)bindings.contextHolder.instance, bindings.pointingUiIntent(), (PointingUiController)bindings.controllerProvider.get());
+            pointingUiService.overlayViewManager = new OverlayViewManager((Context)bindings.contextHolder.instance, (PointingUiController)bindings.controllerProvider.get(), bindings.pointingUiIntent(), bindings.overlayHelper(), (PointingUiLogger)bindings.loggerProvider.get());
+            pointingUiService.viewModelProvider = (PointingUiController)bindings.controllerProvider.get();
+            pointingUiService.taskRunner = (SatelliteManagerRegistration)bindings.registrationProvider.get();
+            pointingUiService.executor = (ModemRequestQueue)bindings.requestQueueProvider.get();
+            pointingUiService.appContext = (Context)bindings.contextHolder.instance;
+        }
+        // super.onCreate runs last, so every field is set before the lifecycle callbacks see them.
+        super.onCreate();
+    }
+}

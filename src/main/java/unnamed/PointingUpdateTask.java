@@ -1,0 +1,82 @@
+package unnamed;
+
+import j$.lang.Iterable$_EL;
+
+import java.util.Set;
+
+/**
+ * Stores the azimuth argument as secondary (flag 1) and elevation as modem (flag 4), then notifies
+ * listeners.
+ */
+public final class PointingUpdateTask implements FutureCallable {
+    public final SatellitePointingInfoUpdater owner;
+    public final LatLng azimuth;
+    public final LatLng elevation;
+
+    public final float zoom;
+
+    public PointingUpdateTask(SatellitePointingInfoUpdater owner, LatLng azimuth, LatLng elevation, float zoom) {
+        this.owner       = owner;
+        this.azimuth   = azimuth;
+        this.elevation = elevation;
+        this.zoom      = zoom;
+    }
+
+    @Override
+    public final FutureHandle call() {
+        SatellitePointingInfoUpdater updater = owner;
+
+        SatelliteStatus qs = updater.pointingInfo;
+        MessageBuilder builder = (MessageBuilder) qs.dynamicMethod(5, null);
+        builder.mergeFrom(qs);
+
+        LatLng secondary = azimuth;
+
+        if (!builder.message.isMutable()) {
+            builder.makeMutable();
+        }
+        SatelliteStatus status = (SatelliteStatus) builder.message;
+        FieldInfo2 fieldInfo = SatelliteStatus.converter;
+        secondary.getClass();
+        status.secondary = secondary;
+        status.flags |= 1;
+
+        if (!builder.message.isMutable()) {
+            builder.makeMutable();
+        }
+        LatLng modem = elevation;
+        SatelliteStatus status1 = (SatelliteStatus) builder.message;
+        modem.getClass();
+        status1.modem = modem;
+        status1.flags |= 4;
+
+        SatelliteStatus qs1 = (SatelliteStatus) builder.build();
+        updater.pointingInfo = qs1;
+
+        Set listeners = updater.listeners;
+        // Listeners get only the modem coordinates here.
+        Iterable$_EL.forEach(listeners, new SwitchConsumer(modem, 7));
+
+        // Only with this flag on is zoom stored as heading and sent to listeners. The copy starts
+        // from the status just stored, so the new coordinates are kept.
+        if (PerfstatsFlags.getFlagValues().isPointingStateRefreshEnabled()) {
+            SatelliteStatus qs4 = updater.pointingInfo;
+            MessageBuilder builder4 = (MessageBuilder) qs4.dynamicMethod(5, null);
+            builder4.mergeFrom(qs4);
+            if (!builder4.message.isMutable()) {
+                builder4.makeMutable();
+            }
+            float zoom = this.zoom;
+            SatelliteStatus status7 = (SatelliteStatus) builder4.message;
+            status7.heading = zoom;
+            SatelliteStatus qs5 = (SatelliteStatus) builder4.build();
+            updater.pointingInfo = qs5;
+
+            Iterable$_EL.forEach(listeners, new FloatConsumer(zoom));
+        }
+
+        // Runs after every field is stored.
+        updater.onPointingDataChanged();
+        return updater.recordPointingElapsed();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.apps.scone.privatenetwork.settings.RestrictedSwitchPreference;
+
+public final class PreferenceUpdate extends nkn implements nln {
+    boolean enabled;
+    boolean locked;
+    boolean showSummary;
+    final RestrictedSwitchPreference preference;
+
+    public PreferenceUpdate(RestrictedSwitchPreference preference, njv completion) {
+        super(4, completion);
+        this.preference = preference;
+    }
+
+    @Override
+    public final Object e(Object enabledValue, Object lockedValue, Object summaryValue, Object completion) {
+        PreferenceUpdate update = new PreferenceUpdate(preference, ((njv)completion));
+        update.enabled = ((boolean)(((Boolean)enabledValue)));
+        update.locked = ((boolean)(((Boolean)lockedValue)));
+        update.showSummary = ((Boolean)summaryValue).booleanValue();
+        return update.b(nic.a);
+    }
+
+    @Override
+    public final Object b(Object result) {
+        msp.w(result);
+        RestrictedSwitchPreference pref = preference;
+        boolean flag = enabled;
+        boolean flag1 = locked;
+        boolean flag2 = showSummary;
+
+        pref.M(flag1);
+        if(pref.restricted != flag) {
+            pref.restricted = flag;
+            pref.F(!flag);
+            pref.d();
+        }
+        pref.k(flag || flag2);
+        return nic.a;
+    }
+}

@@ -1,0 +1,430 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.google.android.apps.scone.privatenetwork.SuppressDefaultDataSwitchNotificationReceiver;
+import com.google.android.apps.scone.privatenetwork.SuppressLocationNotificationReceiver;
+import com.google.android.apps.scone.privatenetwork.settings.RestrictedSwitchPreference;
+
+import java.util.List;
+
+public final class PrivateNetworkCoroutine extends nkn implements nll {
+    final Object first;
+    final Object second;
+    int label;
+    private final int caseId;
+
+    public PrivateNetworkCoroutine(btx btx, StartedStateHolder stateHolder, njv continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.first = btx;
+        this.second = stateHolder;
+    }
+
+    @Override
+    public final Object a(Object p1, Object p2) {
+        switch (caseId) {
+            case 0:
+                njv continuation = c((npp) p1, (njv) p2);
+                nic unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            case 1:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            case 2:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            case 3:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            case 4:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            case 5:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            case 6:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            case 7:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            case 8:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            case 9:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+            default:
+                continuation = c((npp) p1, (njv) p2);
+                unit = nic.a;
+                return ((PrivateNetworkCoroutine) continuation).b(unit);
+        }
+    }
+
+    @Override
+    public final Object b(Object object) {
+        int caseId = this.caseId;
+        ConnectionController privateNetworkSettingsRepository = null;
+        switch (caseId) {
+            case 0:
+                nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                switch (label) {
+                    case 0:
+                        msp.w(object);
+                        PrivateNetworkTelephonyManager privateNetworkTelephonyManager = (PrivateNetworkTelephonyManager) this.first;
+                        List list = (List) this.second;
+                        label = 1;
+                        noy cancellableContinuation = new noy(nhh.h(this), 1);
+                        cancellableContinuation.z();
+                        TelephonyManager telephonyManager = privateNetworkTelephonyManager.getTelephonyManager();
+                        telephonyManager.updateAvailableNetworks(list, privateNetworkTelephonyManager.executor, new ContinuationCallback(cancellableContinuation, 1));
+                        object = cancellableContinuation.k();
+                        if (object == coroutineSingletons)
+                            return coroutineSingletons;
+                        return object;
+                    default:
+                        msp.w(object);
+                        return object;
+                }
+            case 1:
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                switch (label) {
+                    case 0:
+                        msp.w(object);
+                        Object measurementSession = this.first;
+                        ntt mutableStateFlow = ((SessionHandle) this.second).asFlow();
+                        CollectorAdapter collectorAdapter = new CollectorAdapter(measurementSession, 4);
+                        label = 1;
+                        if (mutableStateFlow.cN(collectorAdapter, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        break;
+                    default:
+                        msp.w(object);
+                        break;
+                }
+                return nic.a;
+            case 2: {
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                int currentLabel = label;
+                if (currentLabel == 0) {
+                    msp.w(object);
+                }
+                // The pending broadcast is finished once the work completes or fails, not while suspended.
+                try {
+                    if (currentLabel == 0) {
+                        DefaultDataSwitchNotifier defaultDataSwitchNotifier = ((SuppressDefaultDataSwitchNotificationReceiver) second).defaultDataSwitchNotificationSender;
+                        if (defaultDataSwitchNotifier == null) {
+                            nmc.c("defaultDataSwitchNotificationSender");
+                            defaultDataSwitchNotifier = null;
+                        }
+                        label = 1;
+                        if (defaultDataSwitchNotifier.observeDefaultData(this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    } else {
+                        msp.w(object);
+                    }
+                    if (currentLabel == 0 || currentLabel == 1) {
+                        ConnectionController settingsStore = ((SuppressDefaultDataSwitchNotificationReceiver) second).settingsStore;
+                        if (settingsStore == null) {
+                            nmc.c("privateNetworkSettingsRepository");
+                        } else {
+                            privateNetworkSettingsRepository = settingsStore;
+                        }
+                        label = 2;
+                        if (privateNetworkSettingsRepository.setPrivateNetworkEnabled(true, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                } catch (Throwable e) {
+                    if (first != null) {
+                        ((BroadcastReceiver.PendingResult) first).finish();
+                    }
+                    throw e;
+                }
+                if (first != null) {
+                    ((BroadcastReceiver.PendingResult) first).finish();
+                }
+                return nic.a;
+            }
+            case 3: {
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                int currentLabel = label;
+                if (currentLabel == 0) {
+                    msp.w(object);
+                }
+                try {
+                    if (currentLabel != 0) {
+                        msp.w(object);
+                    } else {
+                        ConnectionController settingsStore = ((SuppressLocationNotificationReceiver) second).settingsStore;
+                        if (settingsStore == null) {
+                            nmc.c("privateNetworkSettingsRepository");
+                        } else {
+                            privateNetworkSettingsRepository = settingsStore;
+                        }
+                        label = 1;
+                        if (privateNetworkSettingsRepository.setLocationSuppressed(true, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                } catch (Throwable e) {
+                    if (first != null) {
+                        ((BroadcastReceiver.PendingResult) first).finish();
+                    }
+                    throw e;
+                }
+                if (first != null) {
+                    ((BroadcastReceiver.PendingResult) first).finish();
+                }
+                return nic.a;
+            }
+            case 4:
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                switch (label) {
+                    case 0:
+                        msp.w(object);
+                        Object settingsFlow = ((PrivateNetworkSettingsFragment) second).getPrivateNetworkSettingsRepository().settingsFlow;
+                        Object switchPreferenceCompat = first;
+                        CollectorAdapter collectorAdapter = new CollectorAdapter(switchPreferenceCompat, 5);
+                        label = 1;
+                        if (((ntt) settingsFlow).cN(collectorAdapter, this) == coroutineSingletons)
+                            return coroutineSingletons;
+                        break;
+                    default:
+                        msp.w(object);
+                        break;
+                }
+                return nic.a;
+            case 5:
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                switch (label) {
+                    case 0:
+                        msp.w(object);
+                        btx lifecycle = ((bp) second).I();
+                        bts state = bts.STARTED;
+                        SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) first;
+                        PrivateNetworkCoroutine block = new PrivateNetworkCoroutine((PrivateNetworkSettingsFragment) second, switchPreferenceCompat, null, 4);
+                        label = 1;
+                        if (btq.e(lifecycle, state, block, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        break;
+                    default:
+                        msp.w(object);
+                        break;
+                }
+                return nic.a;
+            case 6:
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                switch (label) {
+                    case 0:
+                        msp.w(object);
+                        PrivateNetworkSettingsFragment fragment = (PrivateNetworkSettingsFragment) first;
+                        ntt profileFlow = ((DefaultPrivateNetworkProfileRepository) fragment.initContextIfNeeded()).profileFlow;
+                        CountryFlowSource countryFlowSource = new CountryFlowSource(profileFlow, 10);
+                        ntt profileFlow2 = ((DefaultPrivateNetworkProfileRepository) fragment.initContextIfNeeded()).profileFlow;
+                        CountryFlowSource countryFlowSource2 = new CountryFlowSource(profileFlow2, 11);
+                        Object mutableStateFlow2 = fragment.getPrivateNetworkSettingsRepository().delegate;
+                        ntt combined = nmc.t(countryFlowSource, countryFlowSource2, (ntt) mutableStateFlow2, new PreferenceStateCombiner((RestrictedSwitchPreference) second, null));
+                        UnitCallback collector = UnitCallback.INSTANCE;
+                        label = 1;
+                        if (combined.cN(collector, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        break;
+                    default:
+                        msp.w(object);
+                        break;
+                }
+                return nic.a;
+            case 7:
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                switch (label) {
+                    case 0:
+                        msp.w(object);
+                        btx lifecycle = ((bp) first).I();
+                        bts state = bts.STARTED;
+                        RestrictedSwitchPreference restrictedSwitchPreference = (RestrictedSwitchPreference) second;
+                        PrivateNetworkCoroutine block = new PrivateNetworkCoroutine((PrivateNetworkSettingsFragment) first, restrictedSwitchPreference, null, 6);
+                        label = 1;
+                        if (btq.e(lifecycle, state, block, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        break;
+                    default:
+                        msp.w(object);
+                        break;
+                }
+                return nic.a;
+            case 8:
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                switch (label) {
+                    case 0:
+                        msp.w(object);
+                        kwe listenableFuture = ((StartupListener) second).startup((Context) first);
+                        label = 1;
+                        object = nmo.aF(listenableFuture, this);
+                        if (object != coroutineSingletons)
+                            return object;
+                        return coroutineSingletons;
+                    default:
+                        msp.w(object);
+                        return object;
+                }
+            case 9:
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                switch (label) {
+                    case 0:
+                        msp.w(object);
+                        bts state = bts.STARTED;
+                        TaskContinuation taskContinuation = new TaskContinuation((StartedStateHolder) second, null, 8);
+                        label = 1;
+                        if (btq.e((btx) this.first, state, taskContinuation, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        break;
+                    default:
+                        msp.w(object);
+                        break;
+                }
+                return nic.a;
+            default:
+                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                switch (label) {
+                    case 0:
+                        msp.w(object);
+                        bts state = bts.STARTED;
+                        TaskContinuation taskContinuation = new TaskContinuation((StartedTaskHolder) second, null, 9);
+                        label = 1;
+                        if (btq.e((btx) this.first, state, taskContinuation, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                        break;
+                    default:
+                        msp.w(object);
+                        break;
+                }
+                return nic.a;
+        }
+    }
+
+    @Override
+    public final njv c(Object p1, njv p2) {
+        int i = caseId;
+        switch (i) {
+            case 0:
+                return new PrivateNetworkCoroutine((PrivateNetworkTelephonyManager) first, (List) second, p2, 0);
+            case 1:
+                return new PrivateNetworkCoroutine((SessionHandle) second, (MeasurementSession) first, p2, 1);
+            case 2:
+                return new PrivateNetworkCoroutine((SuppressDefaultDataSwitchNotificationReceiver) second, (BroadcastReceiver.PendingResult) first, p2, 2);
+            case 3:
+                return new PrivateNetworkCoroutine((SuppressLocationNotificationReceiver) second, (BroadcastReceiver.PendingResult) first, p2, 3);
+            case 4:
+                return new PrivateNetworkCoroutine((PrivateNetworkSettingsFragment) second, (SwitchPreferenceCompat) first, p2, 4);
+            case 5:
+                return new PrivateNetworkCoroutine((PrivateNetworkSettingsFragment) second, (SwitchPreferenceCompat) first, p2, 5, null);
+            case 6:
+                return new PrivateNetworkCoroutine((PrivateNetworkSettingsFragment) first, (RestrictedSwitchPreference) second, p2, 6);
+            case 7:
+                return new PrivateNetworkCoroutine((PrivateNetworkSettingsFragment) first, (RestrictedSwitchPreference) second, p2, 7, null);
+            case 8:
+                return new PrivateNetworkCoroutine((StartupListener) second, (Context) first, p2, 8);
+            case 9:
+                return new PrivateNetworkCoroutine((btx) first, (StartedStateHolder) second, p2, 9);
+            default:
+                return new PrivateNetworkCoroutine((btx) first, (StartedTaskHolder) second, p2, 10);
+        }
+    }
+
+    public PrivateNetworkCoroutine(btx btx, StartedTaskHolder taskHolder, njv continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.first = btx;
+        this.second = taskHolder;
+    }
+
+    public PrivateNetworkCoroutine(SuppressDefaultDataSwitchNotificationReceiver receiver, BroadcastReceiver.PendingResult result,
+            njv continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.second = receiver;
+        this.first = result;
+    }
+
+    public PrivateNetworkCoroutine(SuppressLocationNotificationReceiver receiver, BroadcastReceiver.PendingResult result,
+            njv continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.second = receiver;
+        this.first = result;
+    }
+
+    public PrivateNetworkCoroutine(SessionHandle sessionHandle, MeasurementSession measurementSession, njv continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.second = sessionHandle;
+        this.first = measurementSession;
+    }
+
+    public PrivateNetworkCoroutine(PrivateNetworkTelephonyManager telephonyManager, List list, njv continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.first = telephonyManager;
+        this.second = list;
+    }
+
+    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, SwitchPreferenceCompat compat, njv continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.second = fragment;
+        this.first = compat;
+    }
+
+    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, SwitchPreferenceCompat compat, njv continuation, int caseId,
+            byte[] bs) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.second = fragment;
+        this.first = compat;
+    }
+
+    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, RestrictedSwitchPreference preference, njv continuation,
+            int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.first = fragment;
+        this.second = preference;
+    }
+
+    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, RestrictedSwitchPreference preference, njv continuation,
+            int caseId, byte[] bs) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.first = fragment;
+        this.second = preference;
+    }
+
+    public PrivateNetworkCoroutine(StartupListener startupListener, Context context, njv continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.second = startupListener;
+        this.first = context;
+    }
+}

@@ -1,0 +1,392 @@
+package unnamed
+
+import android.content.Context
+import android.os.PersistableBundle
+import android.os.Trace
+import android.telephony.SubscriptionInfo
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
+import `j$`.time.Duration
+import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+class PrivateNetworkManager(
+    val context: Context,
+    private val coroutineContext: CoroutineScope,
+    val executor: Executor,
+    private val backgroundDispatcher: CoroutineContext,
+    val ioDispatcher: CoroutineContext,
+    val settingsStore: GeofenceMonitor,
+    private val configProvider: PrivateNetworkProfileRepository,
+    private val networkStateSource: PrivateNetworkSubscriptionMonitor,
+    val subscriptionRepository: ThermalStatsReporter,
+    val settingsRepository: LocationServiceMonitor,
+    val telephonyHelper: AirplaneModeTracker,
+    private val notificationController: DefaultDataSwitchNotifier,
+    private val confirmationHandler: PrivateNetworkNotifier,
+    val subscriptionStateHolder: ThermalStatsReporter,
+    private val subscriptionSwitcher: OpportunisticSubscriptionManager,
+    val geofenceController: ConnectionController,
+    private val activeStateHolder: ThermalStatsReporter,
+    val availableNetworksProvider: MobileDataTracker,
+    val lifecycleCallbacks: EmergencyCallbackModeTracker,
+) {
+
+    companion object {
+        val LOGGER: kko = kko.m("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager")
+        val SHORT_DELAY: Duration = FutureUtils2.toDuration(2)
+        private val switchTimeout: Duration = FutureUtils2.toDuration(5)
+        val POLL_DELAY: Duration = FutureUtils2.toDuration(5)
+        private val onsRetryDelay: Duration = FutureUtils2.toDuration(10)
+    }
+
+    private val telephonyManagerLazyImpl = lazy(SystemServiceProvider(this, 6))
+    private val subscriptionManagerLazyImpl = lazy(SystemServiceProvider(this, 7))
+    val deferredLazyImpl = lazy(SystemServiceProvider(this, 8))
+
+    val telephonyManager: TelephonyManager
+        get() = telephonyManagerLazyImpl.value as TelephonyManager
+
+    val subscriptionManager: SubscriptionManager
+        get() = subscriptionManagerLazyImpl.value as SubscriptionManager
+
+    suspend fun isPrivateNetwork(subscriptionInfo: SubscriptionInfo): Boolean {
+        // MCC 999 always counts as a private network
+        if (subscriptionInfo.mccString == "999") {
+            return true
+        }
+        val persistableBundle = withContext(
+            this.ioDispatcher,
+            SubscriptionCoroutine(this, subscriptionInfo, null, 0)
+        )
+        return (persistableBundle as PersistableBundle).getBoolean("is_private_network_bool", false)
+    }
+
+    suspend fun setPreferredOpportunisticDataSubscription(subscriptionId: Int): Int {
+        return try {
+            withTimeout(
+                switchTimeout.toMillis(),
+                VoiceRecoveryCoroutine(this, subscriptionId, null, 7)
+            ) as Int
+        } catch (e: TimeoutCancellationException) {
+            LOGGER.h().h(klv.a, "PrivateNetwork").i(e)
+                .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "setPreferredOpportunisticDataSubscription", 282, "PrivateNetworkManager.kt")
+                .t("Timeout switching opportunistic data to %d", subscriptionId)
+            -1
+        }
+    }
+
+    suspend fun start() {
+        if (!PrivateNetworkFeature.isEnabled()) {
+            runOnIoDispatcher(NoGeofenceResult)
+            return
+        }
+
+        LOGGER.f().h(klv.a, "PrivateNetwork")
+            .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "start", 95, "PrivateNetworkManager.kt")
+            .s("PrivateNetworkManager started")
+
+        Trace.beginAsyncSection("PrivateNetwork:ActiveLifecycle", 0)
+
+        if (!waitForOnsReady()) {
+            Trace.endAsyncSection("PrivateNetwork:ActiveLifecycle", 0)
+            return
+        }
+
+        syncInitialPrivateNetworkState()
+
+        val managerRepo = this.configProvider
+        val networkMonitor = this.networkStateSource
+        val profileFlow = (managerRepo as DataStoreSettings).data
+        val subscriptionsFlow = profileFlow.transformLatest(PrivateNetworkSuspendLambda(null, networkMonitor, 0))
+        val selectorFour = PrivateNetworkLambda(this, 4, null as IntArray?)
+        val selectedFlowFour = ChainedFlow(subscriptionsFlow, selectorFour, 15)
+        val wrappedFlow = WrappedFlow(selectedFlowFour, 6)
+        val flowLambda = PrivateNetworkFlowLambda(this)
+        val lambdaFlow = ChainedFlow(wrappedFlow, flowLambda, 15)
+        val suspendBlock = SuspendBlock(this, null, 17, null)
+        val blockFlow = ChainedFlow(lambdaFlow, suspendBlock, 15)
+        val selectorFive = PrivateNetworkLambda(this, 5, null as BooleanArray?)
+        val selectedFlowFive = ChainedFlow(blockFlow, selectorFive, 15)
+        val latestTwo = selectedFlowFive.transformLatest(PrivateNetworkSuspendLambda(null, this, 2))
+        val latestThree = latestTwo.transformLatest(PrivateNetworkSuspendLambda(null, this, 3, null as ByteArray?))
+        val selectorTwo = PrivateNetworkLambda(this, 2, null as CharArray?)
+        val distinctFlow = nul.a(latestThree, selectorTwo)
+        val latestFour = distinctFlow.transformLatest(PrivateNetworkSuspendLambda(null, this, 4, null as CharArray?))
+        val latestFive = latestFour.transformLatest(PrivateNetworkSuspendLambda(null, this, 5, null as ShortArray?))
+        val latestSix = latestFive.transformLatest(PrivateNetworkSuspendLambda(null, this, 6, null as IntArray?))
+        val latestSeven = latestSix.transformLatest(PrivateNetworkSuspendLambda(null, this, 7, null as BooleanArray?))
+        val latestEight = latestSeven.transformLatest(PrivateNetworkSuspendLambda(null, this, 8, null as FloatArray?))
+        val selectorThree = PrivateNetworkLambda(this, 3, null as ShortArray?)
+        val selectedFlowThree = ChainedFlow(latestEight, selectorThree, 15)
+        val latestNine = selectedFlowThree.transformLatest(PrivateNetworkSuspendLambda(null, this, 9, null as Array<ByteArray>?))
+        val lifecycleFlow = ChainedFlow(latestNine, ActiveLifecycleEndLambda(null), 10)
+
+        lifecycleFlow.launchIn(this.coroutineContext)
+    }
+
+    suspend fun syncInitialPrivateNetworkState() {
+        val activeId = SubscriptionManager.getActiveDataSubscriptionId()
+
+        val infoResult = withContext(
+            this.ioDispatcher,
+            SubscriptionSuspendLambda(this, activeId, null, 11)
+        )
+
+        val wasOnPrivateNetwork = if (infoResult == null) {
+            false
+        } else {
+            isPrivateNetwork(infoResult as SubscriptionInfo)
+        }
+
+        LOGGER.f().h(klv.a, "PrivateNetwork")
+            .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "syncInitialPrivateNetworkState", 140, "PrivateNetworkManager.kt")
+            .v("Synced initial wasOnPrivateNetwork state to: %b", wasOnPrivateNetwork)
+
+        this.activeStateHolder.setWasOnPrivateNetwork(wasOnPrivateNetwork)
+    }
+
+    suspend fun waitForOnsReady(): Boolean {
+        val maxRetries = 30
+        repeat(maxRetries) { index ->
+            try {
+                val opportunisticSubId = this.telephonyManager.getPreferredOpportunisticDataSubscription()
+                if (opportunisticSubId != -1) {
+                    LOGGER.f().h(klv.a, "PrivateNetwork")
+                        .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "waitForOnsReady", 151, "PrivateNetworkManager.kt")
+                        .s("ONS ready")
+                    return true
+                }
+
+                LOGGER.f().h(klv.a, "PrivateNetwork")
+                    .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "waitForOnsReady", 154, "PrivateNetworkManager.kt")
+                    .t("ONS not ready at attempt %d", index)
+            } catch (e: IllegalStateException) {
+                LOGGER.f().h(klv.a, "PrivateNetwork")
+                    .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "waitForOnsReady", 157, "PrivateNetworkManager.kt")
+                    .s("ONS not ready, waiting...")
+            }
+            FutureUtils2.delay(onsRetryDelay)
+        }
+
+        LOGGER.h().h(klv.a, "PrivateNetwork")
+            .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "waitForOnsReady", 161, "PrivateNetworkManager.kt")
+            .t("ONS not ready after %d attempts", maxRetries)
+        return false
+    }
+
+    suspend fun confirmPrivateNetworkConnection(
+        errorState: ManagedConfigurationGrpc,
+        isGeofenceSwitching: Boolean,
+    ): ManagedConfigurationGrpc {
+        if (errorState !is ManagedGeofenceResult) {
+            return errorState
+        }
+
+        if (isGeofenceSwitching) {
+            LOGGER.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "confirmPrivateNetworkConnection", 548, "PrivateNetworkManager.kt")
+                .s("Geofence switching is enabled, skipping confirmation")
+            return errorState
+        }
+
+        if (errorState.profile.organizationOwned) {
+            LOGGER.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "confirmPrivateNetworkConnection", 553, "PrivateNetworkManager.kt")
+                .s("Organization owned device, skipping confirmation")
+            return errorState
+        }
+
+        val activeSubId = withContext(
+            this.ioDispatcher,
+            DataSwitchCoroutine(this, null, 15)
+        ) as Int
+
+        if (activeSubId == errorState.subscriptionId) {
+            LOGGER.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "confirmPrivateNetworkConnection", 560, "PrivateNetworkManager.kt")
+                .s("Already connected to private network, skipping confirmation")
+            return errorState
+        }
+
+        LOGGER.f().h(klv.a, "PrivateNetwork")
+            .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "confirmPrivateNetworkConnection", 564, "PrivateNetworkManager.kt")
+            .s("Requesting user confirmation for switching to private network")
+
+        val needsReconfirmation = this.activeStateHolder.needsReconfirmation()
+        val userConfirmed = this.confirmationHandler.requestUserConfirmation(needsReconfirmation)
+
+        if (needsReconfirmation) {
+            this.activeStateHolder.setNeedsReconfirmation(false)
+        }
+
+        if (userConfirmed) {
+            return errorState
+        }
+
+        // Declined: leave the private network for this subscription
+        subscriptionRepository.forSubscription(errorState.subscriptionId).disable()
+
+        return ManagedGeofenceResult.copyWith(errorState, 3, 2)
+    }
+
+    suspend fun sendNotification(activeSubId: Int, state: ManagedConfigurationGrpc) {
+        if (state is NoGeofenceResult) {
+            LOGGER.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "sendNotification", 478, "PrivateNetworkManager.kt")
+                .s("Private network is unprovisioned, canceling notification.")
+            this.notificationController.cancelNotification()
+            this.activeStateHolder.setWasOnPrivateNetwork(false)
+            return
+        }
+
+        if (state is ManagedGeofenceResult) {
+            if (state.subscriptionId != activeSubId) {
+                LOGGER.f().h(klv.a, "PrivateNetwork")
+                    .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "sendNotification", 487, "PrivateNetworkManager.kt")
+                    .s("Active data subscription is not private network yet, skipping notification.")
+                return
+            }
+        }
+
+        if (!this.telephonyManager.isDataEnabled()) {
+            LOGGER.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "sendNotification", 492, "PrivateNetworkManager.kt")
+                .s("Mobile data is disabled, not sending any notification.")
+            return
+        }
+
+        val hasPublic = withContext(
+            this.ioDispatcher,
+            AnySubscriptionCheckCoroutine(this, null)
+        ) as kotlin.Boolean
+
+        if (!hasPublic) {
+            LOGGER.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "sendNotification", 505, "PrivateNetworkManager.kt")
+                .s("No active public SIM found, skipping notification.")
+            return
+        }
+
+        val isGeofenceSwitched = state is ManagedGeofenceResult
+        val targetSubId = when (state) {
+            is ManagedGeofenceResult -> state.subscriptionId
+            is InactiveGeofenceResult -> state.subscriptionId
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        val notifier = this.notificationController
+        ScopedCalls.call(
+            notifier.callScope,
+            notifier.callContext,
+            NotificationCoroutine(notifier, isGeofenceSwitched, targetSubId, null)
+        ).await()
+    }
+
+    suspend fun reconcileNetworkState(state: ManagedConfigurationGrpc) {
+        withContext(this.ioDispatcher, ReconcileCoroutine(this, state, null))
+
+        if (state is InactiveGeofenceResult) {
+            if (state.enabled) {
+                subscriptionRepository.forSubscription(state.subscriptionId).disable()
+            }
+        }
+    }
+
+    suspend fun updateAvailableNetworks(state: ManagedConfigurationGrpc): ManagedConfigurationGrpc {
+        LOGGER.f().h(klv.a, "PrivateNetwork")
+            .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateAvailableNetworks", 200, "PrivateNetworkManager.kt")
+            .v("updateAvailableNetworks: %s", state)
+
+        var currentState = state
+
+        if (state is InactiveGeofenceResult && !state.enabled) {
+            subscriptionRepository.forSubscription(state.subscriptionId).disable()
+        }
+
+        if (currentState !is ManagedGeofenceResult) {
+            return currentState
+        }
+
+        val enabled = subscriptionRepository.forSubscription(currentState.subscriptionId).enable()
+
+        if (!enabled) {
+            LOGGER.h().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateAvailableNetworks", 212, "PrivateNetworkManager.kt")
+                .t("Failed to enable private network for current subscription %d", currentState.subscriptionId)
+
+            currentState = ManagedGeofenceResult.copyWith(currentState, 0, 3)
+        }
+
+        return currentState
+    }
+
+    suspend fun syncNetworkConfig(managedConfig: ManagedConfigurationGrpc) {
+        if (managedConfig !is ManagedGeofenceResult) {
+            return
+        }
+
+        val geofence = managedConfig.profile
+        if (geofence.organizationOwned) {
+            return
+        }
+
+        val storedConfig = this.activeStateHolder.readStoredProfiles()
+
+        val storedGeofence = storedConfig.profiles.firstOrNull { it.id == geofence.id }
+
+        // A stored profile with a different configuration turns switching off and requires a new confirmation
+        if (storedGeofence != null && storedGeofence.config != geofence.config) {
+            this.geofenceController.setSwitchingEnabled(false)
+            this.activeStateHolder.setNeedsReconfirmation(true)
+        }
+
+        if (storedGeofence == null || storedGeofence != geofence) {
+            val stateHolder = this.activeStateHolder
+            val builder = ManagedConfigurationGrpc.wrapBuilder(WrapperProto.defaultInstance.createBuilder())
+            val list = builder.profileList()
+            val mutableList = java.util.ArrayList<RestrictionProto>()
+            for (geo in storedConfig.profiles) {
+                if (geo.id != geofence.id) {
+                    mutableList.add(geo)
+                }
+            }
+            builder.addAllProfiles(list, mutableList + geofence)
+            val updatedSettings = builder.build()
+            (stateHolder.dataStore as bqd).f(CallLifecycleScope(updatedSettings, null, 4))
+        }
+    }
+
+    suspend fun updateOpportunisticSubscription(managedConfig: ManagedConfigurationGrpc) {
+        if (managedConfig !is ManagedGeofenceResult) {
+            LOGGER.f().h(klv.a, "PrivateNetwork")
+                .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateOpportunisticSubscription", 192, "PrivateNetworkManager.kt")
+                .s("Active PN subscription is not found")
+
+            this.subscriptionSwitcher.setActiveSubscription(null)
+            return
+        }
+
+        LOGGER.f().h(klv.a, "PrivateNetwork")
+            .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateOpportunisticSubscription", 185, "PrivateNetworkManager.kt")
+            .t("Active PN subscription found: %s", managedConfig.subscriptionId)
+
+        this.subscriptionSwitcher.activate(managedConfig.subscriptionId)
+
+        val targetId: Int? = managedConfig.subscriptionId
+        this.subscriptionSwitcher.setActiveSubscription(targetId)
+    }
+
+    suspend fun runOnIoDispatcher(errorState: ManagedConfigurationGrpc) {
+        withContext(
+            this.backgroundDispatcher,
+            SubscriptionCoroutine(errorState, this, null, 2)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PrivateNetworkManagerFactory implements mcg {
+    private final mcl logSinkProvider;
+
+    public PrivateNetworkManagerFactory(mcl logSinkProvider) {
+        this.logSinkProvider = logSinkProvider;
+    }
+
+    @Override
+    public final ThermalStatsReporter a() {
+        // Creates a new ThermalStatsReporter on every call. Nothing is cached.
+        return new ThermalStatsReporter((LogSink) this.logSinkProvider.a());
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
+/**
+ * Sends a notification promoting the private network and waits for the user's response.
+ */
+class PrivateNetworkNotifier(
+    private val context: Context,
+    private val controller: ConnectionController,
+) {
+
+  companion object {
+    private val LOG =
+        kko.m("com/google/android/apps/scone/privatenetwork/AskConnectionNotificationSender")
+  }
+
+  private val notificationManager by lazy {
+    context.getSystemService(NotificationManager::class.javaObjectType)
+  }
+
+  // Prepares the notification channel before a notification is posted
+  private val pendingResponseFlow: suspend () -> Unit =
+      MutexInvoker {
+        notificationManager.createNotificationChannel(
+            NotificationChannel(
+                "PrivateNetworkNotificationChannel",
+                context.getString(R.string.private_network_notification_channel_name),
+                NotificationManager.IMPORTANCE_DEFAULT,
+            )
+        )
+      }
+  // in-flight deferred to wait for user to confirm/deny
+  private var pendingResponse: CompletableDeferred<Boolean>? = null
+
+  private val confirmPendingIntent by lazy {
+    PendingIntent.getBroadcast(
+        context,
+        0,
+        Intent(context, ServiceUpdateReceiver::class.java).apply {
+          action = Actions.ACTION_AUTO_CONNECT_CONFIRM
+        },
+        PendingIntent.FLAG_UPDATE_CURRENT or
+            PendingIntent.FLAG_MUTABLE or
+            PendingIntent.FLAG_ONE_SHOT,
+    )
+  }
+
+  private val denyPendingIntent by lazy {
+    PendingIntent.getBroadcast(
+        context,
+        0,
+        Intent(context, ServiceUpdateReceiver::class.java).apply {
+          action = Actions.ACTION_AUTO_CONNECT_DENY
+        },
+        PendingIntent.FLAG_UPDATE_CURRENT,
+    )
+  }
+
+  private val takeSettingsAction by lazy {
+    PendingIntent.getActivity(
+        context,
+        0,
+        Intent(Settings.ACTION_WIRELESS_SETTINGS).apply {
+          addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        },
+        /* flags= */ PendingIntent.FLAG_UPDATE_CURRENT,
+    )
+  }
+
+  /**
+   * Notifies the user and suspends until they respond
+   *
+   * @return `true` if user confirmed, `false` if user denied.
+   */
+  suspend fun showNotification(autoConnect: Boolean): Boolean {
+    pendingResponseFlow()
+
+    pendingResponse?.cancel()
+
+    val deferred = CompletableDeferred<Boolean>()
+
+    pendingResponse = deferred
+
+    val messageId =
+        if (autoConnect) {
+          R.string.promote_private_network_notification_body_with_auto_connect
+        } else {
+          R.string.promote_private_network_notification_body
+        }
+
+    val builder =
+        bik(
+            context,
+            "PrivateNetworkNotificationChannel",
+        )
+    builder.i(context.getString(R.string.promote_private_network_notification))
+    builder.h(context.getString(messageId))
+    builder.m(android.R.drawable.stat_sys_warning)
+    builder.l()
+    builder.d(0, context.getString(R.string.allow_use), confirmPendingIntent)
+    builder.d(0, context.getString(R.string.do_not_allow), denyPendingIntent)
+    builder.j(takeSettingsAction)
+
+    val notification = builder.a()
+
+    notificationManager.notify(
+        "PrivateNetworkNotification",
+        1,
+        notification,
+    )
+
+    try {
+      return deferred.await()
+    } finally {
+      withContext(NonCancellable) {
+        // Cancel the notification in finally to ensure it's always dismissed.
+        notificationManager.cancel(
+            "PrivateNetworkNotification",
+            1,
+        )
+      }
+    }
+  }
+
+  /**
+   * Handles possible user confirmation and dismisses the pending request.
+   *
+   * @param intent The intent containing the user's response.
+   */
+  internal suspend fun handleResponseIntent(intent: Intent) {
+    var setAsActive =
+        intent.action ==
+            "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_AUTOMATICALLY_CONFIRMED" ||
+            intent.action == "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_CONFIRMED"
+
+    if (intent.action ==
+        "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_AUTOMATICALLY_CONFIRMED")
+        controller.connectAutomatically(
+            enabled = true,
+        )
+
+    LOG.f()
+        .h(klv.a, "PrivateNetwork")
+        .j(
+            "com/google/android/apps/scone/privatenetwork/AskConnectionNotificationSender",
+            "handleResponseIntent\$java_com_google_android_apps_scone_privatenetwork_privatenetwork",
+            91,
+            "AskConnectionNotificationSender.kt",
+        )
+        .H(
+            "Confirmation receiver called with action: %s, result: %s",
+            intent.action,
+            setAsActive,
+        )
+
+    pendingResponse?.complete(setAsActive)
+  }
+}

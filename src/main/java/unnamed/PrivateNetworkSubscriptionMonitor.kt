@@ -1,0 +1,109 @@
+package unnamed
+
+import android.telephony.CarrierConfigManager
+import android.telephony.SubscriptionInfo
+import android.telephony.SubscriptionManager
+import java.util.concurrent.Executor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+
+/** Monitors subscription data and provides up-to-date subscription state information. */
+public class PrivateNetworkSubscriptionMonitor(
+    private val executor: Executor,
+    private val context: CoroutineContext,
+    private val subscriptionManager: SubscriptionManager,
+    private val carrierConfigManager: CarrierConfigManager,
+    private val opportunisticSubscriptionManager: OpportunisticSubscriptionManager
+) {
+
+    /** Returns the current private network subscription state. */
+    public suspend fun getPrivateNetworkSubscriptionState(managedGeofence: ManagedGeofence): GeofenceResult {
+        // A null subscription list is treated the same as having no match.
+        val subscriptionInfoList = withContext(context) { subscriptionManager.activeSubscriptionInfoList }
+            ?: return GeofenceResult.NoGeofenceResult
+
+        logger.f().h(klv.a, "PrivateNetwork")
+            .j(
+                "com/google/android/apps/scone/privatenetwork/PrivateNetworkSubscriptionMonitor",
+                "getPrivateNetworkSubscriptionState",
+                121,
+                "PrivateNetworkSubscriptionMonitor.kt"
+            )
+            .v(
+                "Active subscriptions: %s", subscriptionInfoList.map {
+                    buildString {
+                        append("{id=${it.subscriptionId}")
+                        append(" mcc=${it.mccString}")
+                        append(" mnc=${it.mncString}")
+                        append(" isOpportunistic=${it.isOpportunistic}")
+                        append(" isPrivateNetwork=${isPrivateNetwork(it)}}")
+                    }
+                }
+            )
+
+        // isPrivateNetwork runs again here after the log, so carrier config may be read twice for
+        // each subscription.
+        val privateNetworkSubscriptionInfo = subscriptionInfoList.filter {
+            isPrivateNetwork(it)
+        }
+        // Sorting by id makes the choice repeatable: the lowest id whose MCC followed by MNC
+        // equals an item name wins. For example, MCC "999" and MNC "01" match an item named
+        // "99901".
+        val geofenceResult = privateNetworkSubscriptionInfo
+            .sortedBy { it.subscriptionId }
+            .asSequence()
+            .mapNotNull { subscription ->
+                managedGeofence.items.find {
+                    "${subscription.mccString}${subscription.mncString}" == it.name
+                }?.let {
+                    GeofenceResult.ManagedGeofenceResult(subscription.subscriptionId, it)
+                }
+            }
+            .firstOrNull() ?: GeofenceResult.NoGeofenceResult
+
+        // Only a matched geofence goes on to the DSDS check.
+        if (geofenceResult !is GeofenceResult.ManagedGeofenceResult) {
+            return geofenceResult
+        }
+        // The private network is only reported when another non-opportunistic subscription
+        // is active as well (DSDS).
+        if (
+            subscriptionInfoList.none {
+                // An opportunistic second subscription does not count, so a lone private
+                // subscription plus an opportunistic one still gives NoGeofenceResult.
+                it.subscriptionId != geofenceResult.id && !it.isOpportunistic
+            }
+        ) {
+            logger.f().h(klv.a, "PrivateNetwork")
+                .j(
+                    "com/google/android/apps/scone/privatenetwork/PrivateNetworkSubscriptionMonitor",
+                    "getPrivateNetworkSubscriptionState",
+                    154,
+                    "PrivateNetworkSubscriptionMonitor.kt"
+                )
+                .s("No DSDS found, returning Unprovisioned state.")
+            return GeofenceResult.NoGeofenceResult
+        }
+
+        return geofenceResult
+    }
+
+    private suspend fun isPrivateNetwork(subscriptionInfo: SubscriptionInfo): Boolean {
+        // A null MCC is not equal to "999", so it falls through to the carrier config lookup.
+        return if (subscriptionInfo.mccString.equals("999")) {
+            // Subscriptions with MCC 999 always count as private networks.
+            true
+        } else {
+            val carrierConfig = withContext(context) {
+                carrierConfigManager.getConfigForSubId(subscriptionInfo.subscriptionId)
+            }
+            // A config that lacks the key counts as not private.
+            carrierConfig.getBoolean("is_private_network_bool", false)
+        }
+    }
+
+    public companion object {
+        private val logger =
+            kko.m("com/google/android/apps/scone/privatenetwork/PrivateNetworkSubscriptionMonitor")
+    }
+}

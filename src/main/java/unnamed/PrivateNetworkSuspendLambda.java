@@ -1,0 +1,551 @@
+package unnamed;
+
+import java.util.List;
+
+/** Suspend lambda shared by several private network flows; {@code kind} selects the body that runs. */
+public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
+    /**
+     * Each copy that a() creates sets collector and value before running b(), so a body only reads
+     * the values from its own invocation.
+     */
+    private Object collector;
+    Object value;
+    int label;
+    private final int kind;
+    /**
+     * Its runtime type depends on kind. Kinds 2-9 need a PrivateNetworkManager, 0 a
+     * PrivateNetworkSubscriptionMonitor, 1 a McmPrivateNetworkProfileRepository, and any other
+     * kind a CallbackSource. A mismatch fails at the cast in a() or b().
+     */
+    final Object target;
+
+    public PrivateNetworkSuspendLambda(njv continuation, McmPrivateNetworkProfileRepository mcmPrivateNetworkProfileRepository, int i) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = mcmPrivateNetworkProfileRepository;
+    }
+
+    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkSubscriptionMonitor privateNetworkSubscriptionMonitor, int i) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = privateNetworkSubscriptionMonitor;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        // Every branch builds a fresh lambda with the same kind and target. Each invocation
+        // therefore starts at label 0 with its own collector and value, and concurrent invocations
+        // never share this instance's label.
+        switch (this.kind) {
+            case 0: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkSubscriptionMonitor) target, 0);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            case 1: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (McmPrivateNetworkProfileRepository) target, 1);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            case 2: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 2);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            case 3: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                // The null array only selects a constructor overload. All the
+                // PrivateNetworkManager constructors store kind and target the same way.
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 3, (byte[]) null);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            case 4: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 4, (char[]) null);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            case 5: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 5, (short[]) null);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            case 6: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 6, (int[]) null);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            case 7: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 7, (boolean[]) null);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            case 8: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 8, (float[]) null);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            case 9: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 9, (byte[][]) null);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+            // Kind 10 and any kind outside 0-9 reach here. All of them need a CallbackSource
+            // target.
+            default: {
+                ntu collector = (ntu) obj;
+                njv continuation = (njv) obj3;
+                Object target = this.target;
+                PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (CallbackSource) target, 10);
+                lambda.collector = collector;
+                lambda.value = obj2;
+                return lambda.b(nic.a);
+            }
+        }
+    }
+
+    @Override
+    public final Object b(Object o) {
+        // Each body follows the same label protocol. Label 0 is a first run, which builds a flow
+        // and hands it to the collector. A label set before a call means the body was resumed
+        // after that call returned the suspended marker.
+        switch (this.kind) {
+            case 0: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                // On resume the flow has already been handed over, so the only work left is
+                // passing the result to msp.w.
+                if (this.label != 0) {
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    Object collector = this.collector;
+                    SubscriptionProfiles profiles = (SubscriptionProfiles) this.value;
+                    Object target = this.target;
+                    ntt flow;
+                    // An empty profile list yields a single ManagedEmptyResult and does not start
+                    // the monitor's source flows.
+                    if (profiles.entries.isEmpty()) {
+                        ManagedEmptyResult empty = ManagedEmptyResult.INSTANCE;
+                        flow = new ConstantFlow(empty, 12);
+                    } else {
+                        PrivateNetworkSubscriptionMonitor monitor = (PrivateNetworkSubscriptionMonitor) target;
+                        FlowSourceLambda source = new FlowSourceLambda(monitor, null, 4);
+                        ntn sourceFlow = new ntn(source);
+                        nuu mapped = new nuu(sourceFlow, monitor, profiles, 1);
+                        SuspendBlockLambda block = new SuspendBlockLambda(monitor, null, 18);
+                        flow = ntz.a(new CombinedFlow(mapped, block, 15));
+                    }
+                    // The label is set before the call. If nhh.r suspends, resumption then takes
+                    // the resume branch instead of rebuilding the flow.
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+            case 1: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                // This body has two suspension points. Label 1 resumes with the Boolean from the
+                // background task, and label 2 resumes after the hand-off. Any label other than 0
+                // or 1 just finishes.
+                int currentLabel = this.label;
+                Object collector;
+                if (currentLabel != 0) {
+                    if (currentLabel != 1) {
+                        msp.w(o);
+                        return nic.a;
+                    }
+                    collector = this.collector;
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    collector = this.collector;
+                    nic unit = (nic) this.value;
+                    Object target = this.target;
+                    // Label 1 is set before msr.aZ. Resuming at label 1 then falls through with o
+                    // already holding the task's result.
+                    this.label = 1;
+                    McmPrivateNetworkProfileRepository repository = (McmPrivateNetworkProfileRepository) target;
+                    BackgroundTaskLambda task = new BackgroundTaskLambda(repository, null, 13);
+                    o = msr.aZ(repository.backgroundContext, task, this);
+                    if (o == suspended) {
+                        return suspended;
+                    }
+                }
+                ntt flow;
+                // o is either the direct return of msr.aZ or the value delivered on resume. Both
+                // paths need it to be a Boolean.
+                if (!(Boolean) o) {
+                    // When the check is false, collectors get a default-built SubscriptionProfiles
+                    // instead of the repository's flow.
+                    SubscriptionProfiles profiles = ManagedConfigurationGrpc.builderFrom(SubscriptionProfiles.DEFAULT_INSTANCE.toBuilder()).build();
+                    flow = new ConstantFlow(profiles, 12);
+                } else {
+                    Object target = this.target;
+                    McmPrivateNetworkProfileRepository repository = (McmPrivateNetworkProfileRepository) target;
+                    SuspendBlockLambda producer = new SuspendBlockLambda(repository, (njv) null, 13, (byte[]) null);
+                    ntl producerFlow = new ntl(producer);
+                    SuspendBlockLambda onStart = new SuspendBlockLambda(repository, (njv) null, 14, (char[]) null);
+                    nuf startAction = new nuf(onStart, null);
+                    flow = new CombinedFlow(producerFlow, startAction, 12);
+                }
+                // Clearing collector before the second hand-off lets this frame stop holding it
+                // while suspended.
+                this.collector = null;
+                this.label = 2;
+                if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    return suspended;
+                }
+                return nic.a;
+            }
+            case 2: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    Object collector = this.collector;
+                    ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
+                    Object target = this.target;
+                    ntt flow;
+                    // Only geofence results get a live flow from the connectivity tracker. Every
+                    // other state passes through unchanged as a constant.
+                    if (state instanceof ManagedGeofenceResult) {
+                        ConnectivityTracker tracker = ((PrivateNetworkManager) target).connectivityTracker;
+                        SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 6);
+                        ntn initialFlow = new ntn(initial);
+                        SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 7, null);
+                        ntt distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
+                        flow = new CombinedFlow(distinct, state, 0);
+                    } else {
+                        flow = new ConstantFlow(state, 12);
+                    }
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+            case 3: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    Object collector = this.collector;
+                    ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
+                    Object target = this.target;
+                    ntt flow;
+                    // Empty and pending results pass through unchanged. A geofence result is
+                    // transformed, and any other subtype throws.
+                    if (!(state instanceof ManagedEmptyResult) && !(state instanceof ManagedPendingResult)) {
+                        if (!(state instanceof ManagedGeofenceResult)) {
+                            throw new nho();
+                        }
+                        List profiles = ((ManagedGeofenceResult) state).restriction.profiles;
+                        // A geofence result with no profiles skips the profile store and passes
+                        // through unchanged.
+                        if (profiles.isEmpty()) {
+                            flow = new ConstantFlow(state, 12);
+                        } else {
+                            PrivateNetworkManager manager = (PrivateNetworkManager) target;
+                            ProfileStore store = manager.profileStore;
+                            SubscriptionTransformLambda transform = new SubscriptionTransformLambda(null, state, manager);
+                            int defaultCapacity = nul.a;
+                            ntt updates = store.updates;
+                            flow = new nwh(transform, updates);
+                        }
+                    } else {
+                        flow = new ConstantFlow(state, 12);
+                    }
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+            case 4: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    Object collector = this.collector;
+                    ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
+                    Object target = this.target;
+                    ntt flow;
+                    // Same type rules as kind 3: empty and pending results pass through, and only
+                    // a geofence result gets a producer flow.
+                    if (!(state instanceof ManagedEmptyResult) && !(state instanceof ManagedPendingResult)) {
+                        if (!(state instanceof ManagedGeofenceResult)) {
+                            throw new nho();
+                        }
+                        StateFlowLambda producer = new StateFlowLambda(state, (PrivateNetworkManager) target, null, 5);
+                        flow = new ntl(producer);
+                    } else {
+                        flow = new ConstantFlow(state, 12);
+                    }
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+            case 5: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    Object collector = this.collector;
+                    ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
+                    Object target = this.target;
+                    // Unlike kinds 2-8, every state is mapped here without a type check. The
+                    // provisioning state is combined with the current state by
+                    // ProvisioningMapLambda.
+                    PrivateNetworkManager manager = (PrivateNetworkManager) target;
+                    ProvisioningMapLambda mapper = new ProvisioningMapLambda(manager, state, null);
+                    ntt flow = ntz.a(nul.a((ntt) manager.provisioning.state, mapper));
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+            case 6: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    Object collector = this.collector;
+                    ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
+                    Object target = this.target;
+                    ntt flow;
+                    // Only geofence results watch the manager's sources. Values are deduplicated
+                    // using EquivalenceLambda before they are combined with the state.
+                    if (state instanceof ManagedGeofenceResult) {
+                        PrivateNetworkManager manager = (PrivateNetworkManager) target;
+                        FlowSourceLambda source = new FlowSourceLambda(manager, null, 3, null);
+                        ntn sourceFlow = new ntn(source);
+                        SuspendBlockLambda updates = new SuspendBlockLambda(manager, null, 16);
+                        ntt merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
+                        nuq operator = new nuq(null, 1, null);
+                        ntt distinct = nhh.o(new CombinedFlow(merged, operator, 15), new EquivalenceLambda(10));
+                        flow = new CombinedFlow(distinct, state, 4);
+                    } else {
+                        flow = new ConstantFlow(state, 12);
+                    }
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+            case 7: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    Object collector = this.collector;
+                    ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
+                    Object target = this.target;
+                    ntt flow;
+                    // Only geofence results follow the signal tracker. The other states are
+                    // emitted as-is.
+                    if (state instanceof ManagedGeofenceResult) {
+                        SignalTracker tracker = ((PrivateNetworkManager) target).signalTracker;
+                        FlowSourceLambda source = new FlowSourceLambda(tracker, null, 0);
+                        ntn sourceFlow = new ntn(source);
+                        SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 15);
+                        ntt distinct = nhh.p(ntz.a(new CombinedFlow(updates, sourceFlow, 11)));
+                        flow = new CombinedFlow(distinct, state, 3);
+                    } else {
+                        flow = new ConstantFlow(state, 12);
+                    }
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+            case 8: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    Object collector = this.collector;
+                    ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
+                    Object target = this.target;
+                    ntt flow;
+                    // Only geofence results follow the SIM state tracker. The other states are
+                    // emitted as-is.
+                    if (state instanceof ManagedGeofenceResult) {
+                        SimStateTracker tracker = ((PrivateNetworkManager) target).simStateTracker;
+                        SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 9);
+                        ntn initialFlow = new ntn(initial);
+                        SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 10, null);
+                        ntt distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
+                        flow = new CombinedFlow(distinct, state, 2);
+                    } else {
+                        flow = new ConstantFlow(state, 12);
+                    }
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+            case 9: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                if (this.label != 0) {
+                    msp.w(o);
+                } else {
+                    msp.w(o);
+                    Object collector = this.collector;
+                    ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
+                    Object target = this.target;
+                    // Runs for every state, with no type check. Each int emitted by the merged
+                    // flow drives a notification for this state.
+                    PrivateNetworkManager manager = (PrivateNetworkManager) target;
+                    FlowSourceLambda source = new FlowSourceLambda(manager, null, 2);
+                    ntn sourceFlow = new ntn(source);
+                    UpdatesLambda updates = new UpdatesLambda(null, 0);
+                    ntt merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
+                    // A new notifier copy is made for each emitted int, carrying this manager and
+                    // state.
+                    ProvisioningStateContinuation notifier = new ProvisioningStateContinuation(manager, state, null);
+                    CombinedFlow flow = new CombinedFlow(merged, notifier, 15);
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+            // The registration from value is wrapped in a flow. target is not read here.
+            default: {
+                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                int currentLabel = this.label;
+                msp.w(o);
+                if (currentLabel == 0) {
+                    Object collector = this.collector;
+                    CallbackRegistration registration = (CallbackRegistration) this.value;
+                    SuspendBlockLambda block = new SuspendBlockLambda(registration, null, 20);
+                    ntn flow = new ntn(block);
+                    this.label = 1;
+                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                        return suspended;
+                    }
+                }
+                return nic.a;
+            }
+        }
+    }
+
+    /**
+     * The array parameter is ignored. It only gives this overload a distinct signature.
+     */
+    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, byte[] bArr) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = privateNetworkManager;
+    }
+
+    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = privateNetworkManager;
+    }
+
+    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, boolean[] zArr) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = privateNetworkManager;
+    }
+
+    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, char[] cArr) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = privateNetworkManager;
+    }
+
+    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, short[] sArr) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = privateNetworkManager;
+    }
+
+    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, int[] iArr) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = privateNetworkManager;
+    }
+
+    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, float[] fArr) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = privateNetworkManager;
+    }
+
+    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, byte[][] bArr) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = privateNetworkManager;
+    }
+
+    public PrivateNetworkSuspendLambda(njv continuation, CallbackSource callbackSource, int i) {
+        super(3, continuation);
+        this.kind = i;
+        this.target = callbackSource;
+    }
+}

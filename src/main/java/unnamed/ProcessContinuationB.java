@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ProcessContinuationB extends nkj {
+    Object result;
+    int label;
+    final PrivateNetworkManager manager;
+
+    public ProcessContinuationB(PrivateNetworkManager manager, njv continuation) {
+        super(continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        this.result = obj;
+        // The low bits of label keep the step, so 1 becomes 0x80000001 before re-entering
+        // isPrivateNetwork.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.isPrivateNetwork(null, this);
+    }
+}

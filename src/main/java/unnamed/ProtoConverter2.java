@@ -1,0 +1,775 @@
+package unnamed;
+
+import com.google.android.gril.EnergyData;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+
+import java.util.Map;
+import java.util.function.Function;
+
+// One Function class whose behaviour is selected by kind.
+public final class ProtoConverter2 implements Function {
+    /**
+     * Set once at construction and never changed, so an instance always performs the same
+     * conversion. Values 0 to 19 select a listed branch; any other value, negative ones included,
+     * takes the rail-sample branch in apply.
+     */
+    private final int kind;
+
+    /**
+     * The value is not checked. An unlisted number is accepted and behaves as the default branch.
+     */
+    public ProtoConverter2(int type) {
+        this.kind = type;
+    }
+
+    @Override
+    public final Function andThen(Function after) {
+        // Every kind, the default included, delegates to the same default composition, so the
+        // switch does not alter behaviour. The returned function applies this one first and then
+        // after. As with Function.andThen, a null after throws NullPointerException.
+        switch (this.kind) {
+            case 0:
+                return Function$_CC.$default$andThen(this, after);
+            case 1:
+                return Function$_CC.$default$andThen(this, after);
+            case 2:
+                return Function$_CC.$default$andThen(this, after);
+            case 3:
+                return Function$_CC.$default$andThen(this, after);
+            case 4:
+                return Function$_CC.$default$andThen(this, after);
+            case 5:
+                return Function$_CC.$default$andThen(this, after);
+            case 6:
+                return Function$_CC.$default$andThen(this, after);
+            case 7:
+                return Function$_CC.$default$andThen(this, after);
+            case 8:
+                return Function$_CC.$default$andThen(this, after);
+            case 9:
+                return Function$_CC.$default$andThen(this, after);
+            case 10:
+                return Function$_CC.$default$andThen(this, after);
+            case 11:
+                return Function$_CC.$default$andThen(this, after);
+            case 12:
+                return Function$_CC.$default$andThen(this, after);
+            case 13:
+                return Function$_CC.$default$andThen(this, after);
+            case 14:
+                return Function$_CC.$default$andThen(this, after);
+            case 15:
+                return Function$_CC.$default$andThen(this, after);
+            case 16:
+                return Function$_CC.$default$andThen(this, after);
+            case 17:
+                return Function$_CC.$default$andThen(this, after);
+            case 18:
+                return Function$_CC.$default$andThen(this, after);
+            case 19:
+                return Function$_CC.$default$andThen(this, after);
+            default:
+                return Function$_CC.$default$andThen(this, after);
+        }
+    }
+
+    @Override
+    public final Object apply(Object t) {
+        // The input must be the type this kind expects, or the cast throws ClassCastException
+        // before any builder exists. Each event branch makes a new builder, sets a fixed type
+        // number, adds fields in the order written and returns the built result. No state is kept
+        // between calls.
+        switch (this.kind) {
+            case 0:
+                CellInfoEvent data = (CellInfoEvent) t;
+                // The cast selects the Scheduler2 constructor overload that takes a char[],
+                // passing null as that argument.
+                Scheduler2 builder = new Scheduler2((char[]) null);
+                // The type numbers differ from branch to branch; a new branch needs a number not
+                // already used here.
+                builder.setType(150100);
+                builder.addField(data.fieldC);
+                builder.addField(data.fieldD);
+                builder.addField(data.fieldE);
+                builder.addField(data.fieldF);
+                builder.addField(data.fieldG);
+                builder.addField(data.fieldH);
+                builder.addField(data.fieldI);
+                // fromValue gives null for a number it does not recognise. The fallback keeps
+                // exactly one addField per lookup, so the count and order of added fields never
+                // depend on the input. An unknown source value is written as the unspecified
+                // constant's value, not as the raw number.
+                PeakDlThroughput peakDlThroughput = PeakDlThroughput.fromValue(data.fieldJ);
+                if (peakDlThroughput == null) {
+                    peakDlThroughput = PeakDlThroughput.PEAK_DL_TPUT_UNSPECIFIED;
+                }
+                builder.addField(peakDlThroughput.value);
+                builder.addField(data.fieldK);
+                builder.addField(data.fieldL);
+                // Same fallback as the other lookups, but through forNumber and the number field
+                // instead of fromValue and value.
+                AvgTxLatency avgTxLatency = AvgTxLatency.forNumber(data.fieldM);
+                if (avgTxLatency == null) {
+                    avgTxLatency = AvgTxLatency.AVG_TX_LATENCY_UNSPECIFIED;
+                }
+                builder.addField(avgTxLatency.number);
+                builder.addField(data.fieldN);
+                builder.addField(data.fieldO);
+                builder.addField(data.fieldP);
+                return builder.build();
+            case 1:
+                ActionEvent data2 = (ActionEvent) t;
+                Scheduler2 builder2 = new Scheduler2((char[]) null);
+                builder2.setType(150105);
+                builder2.addField(data2.fieldD);
+                builder2.addField(data2.fieldE);
+                builder2.addField(data2.fieldF);
+                // fieldG and fieldH are both read as ActionType, each with its own fallback to
+                // ACTION_UNSPECIFIED.
+                ActionType actionType = ActionType.fromValue(data2.fieldG);
+                if (actionType == null) {
+                    actionType = ActionType.ACTION_UNSPECIFIED;
+                }
+                builder2.addField(actionType.value);
+                ActionType actionType2 = ActionType.fromValue(data2.fieldH);
+                if (actionType2 == null) {
+                    actionType2 = ActionType.ACTION_UNSPECIFIED;
+                }
+                builder2.addField(actionType2.value);
+                // An unrecognised dual-SIM value falls back to DSDS_NONE rather than to an
+                // unspecified constant, so an unknown value is written the same as DSDS_NONE. The
+                // other branches that look up DualSimMode follow the same rule.
+                DualSimMode dualSimMode = DualSimMode.fromValue(data2.fieldI);
+                if (dualSimMode == null) {
+                    dualSimMode = DualSimMode.DSDS_NONE;
+                }
+                builder2.addField(dualSimMode.value);
+                builder2.addField(data2.fieldJ);
+                builder2.addField(data2.fieldK);
+                builder2.addField(data2.fieldL);
+                builder2.addField(data2.fieldM);
+                builder2.addField(data2.fieldN);
+                builder2.addField(data2.fieldO);
+                builder2.addField(data2.fieldP);
+                builder2.addField(data2.fieldQ);
+                builder2.addField(data2.fieldR);
+                builder2.addField(data2.fieldS);
+                builder2.addField(data2.fieldT);
+                builder2.addField(data2.fieldU);
+                builder2.addField(data2.fieldV);
+                builder2.addField(data2.fieldW);
+                builder2.addField(data2.fieldX);
+                builder2.addField(data2.fieldY);
+                builder2.addField(data2.fieldZ);
+                builder2.addField(data2.fieldUpperA);
+                builder2.addField(data2.fieldUpperB);
+                builder2.addField(data2.fieldUpperC);
+                builder2.addField(data2.fieldUpperD);
+                builder2.addField(data2.fieldUpperE);
+                builder2.addField(data2.fieldUpperF);
+                builder2.addField(data2.fieldUpperG);
+                builder2.addField(data2.fieldUpperH);
+                builder2.addField(data2.fieldUpperI);
+                builder2.addField(data2.fieldUpperJ);
+                builder2.addField(data2.fieldUpperK);
+                builder2.addField(data2.fieldUpperL);
+                builder2.addField(data2.fieldUpperM);
+                builder2.addField(data2.fieldUpperN);
+                builder2.addField(data2.fieldUpperO);
+                builder2.addField(data2.fieldUpperP);
+                builder2.addField(data2.fieldUpperQ);
+                builder2.addField(data2.fieldUpperR);
+                builder2.addField(data2.fieldUpperS);
+                builder2.addField(data2.fieldUpperT);
+                builder2.addField(data2.fieldUpperU);
+                builder2.addField(data2.fieldUpperV);
+                builder2.addField(data2.fieldUpperW);
+                builder2.addField(data2.fieldUpperX);
+                builder2.addField(data2.fieldUpperY);
+                builder2.addField(data2.fieldUpperZ);
+                builder2.addField(data2.fieldAa);
+                builder2.addField(data2.fieldAb);
+                builder2.addField(data2.fieldAc);
+                builder2.addField(data2.fieldAd);
+                builder2.addField(data2.fieldAe);
+                builder2.addField(data2.fieldAf);
+                builder2.addField(data2.fieldAg);
+                return builder2.build();
+            case 2:
+                ThroughputEvent data3 = (ThroughputEvent) t;
+                Scheduler2 builder3 = new Scheduler2((char[]) null);
+                builder3.setType(150128);
+                builder3.addField(data3.fieldD);
+                builder3.addField(data3.fieldE);
+                builder3.addField(data3.fieldF);
+                builder3.addField(data3.fieldG);
+                builder3.addField(data3.fieldH);
+                builder3.addField(data3.fieldI);
+                builder3.addField(data3.fieldJ);
+                builder3.addField(data3.fieldK);
+                builder3.addField(data3.fieldL);
+                builder3.addField(data3.fieldM);
+                builder3.addField(data3.fieldN);
+                builder3.addField(data3.fieldO);
+                builder3.addField(data3.fieldP);
+                builder3.addField(data3.fieldQ);
+                builder3.addField(data3.fieldR);
+                builder3.addField(data3.fieldS);
+                builder3.addField(data3.fieldT);
+                builder3.addField(data3.fieldU);
+                builder3.addField(data3.fieldV);
+                builder3.addField(data3.fieldW);
+                builder3.addField(data3.fieldX);
+                builder3.addField(data3.fieldY);
+                builder3.addField(data3.fieldZ);
+                builder3.addField(data3.fieldUpperA);
+                builder3.addField(data3.fieldUpperB);
+                builder3.addField(data3.fieldUpperC);
+                builder3.addField(data3.fieldUpperD);
+                builder3.addField(data3.fieldUpperE);
+                builder3.addField(data3.fieldUpperF);
+                builder3.addField(data3.fieldUpperG);
+                builder3.addField(data3.fieldUpperH);
+                builder3.addField(data3.fieldUpperI);
+                builder3.addField(data3.fieldUpperJ);
+                builder3.addField(data3.fieldUpperK);
+                builder3.addField(data3.fieldUpperL);
+                return builder3.build();
+            case 3:
+                RequestMessage data4 = (RequestMessage) t;
+                Scheduler2 builder4 = new Scheduler2((char[]) null);
+                builder4.setType(150104);
+                builder4.addField(data4.fieldD);
+                builder4.addField(data4.fieldE);
+                builder4.addField(data4.fieldF);
+                RsrpRsrqRange rsrpRsrqRange = RsrpRsrqRange.fromValue(data4.fieldG);
+                if (rsrpRsrqRange == null) {
+                    rsrpRsrqRange = RsrpRsrqRange.RSRP_RSRQ_UNSPECIFIED;
+                }
+                builder4.addField(rsrpRsrqRange.value);
+                DualSimMode dualSimMode2 = DualSimMode.fromValue(data4.fieldH);
+                if (dualSimMode2 == null) {
+                    dualSimMode2 = DualSimMode.DSDS_NONE;
+                }
+                builder4.addField(dualSimMode2.value);
+                builder4.addField(data4.fieldI);
+                builder4.addField(data4.fieldJ);
+                builder4.addField(data4.fieldK);
+                builder4.addField(data4.fieldL);
+                builder4.addField(data4.fieldM);
+                builder4.addField(data4.fieldN);
+                builder4.addField(data4.fieldO);
+                builder4.addField(data4.fieldP);
+                builder4.addField(data4.fieldQ);
+                builder4.addField(data4.fieldR);
+                builder4.addField(data4.fieldS);
+                builder4.addField(data4.fieldT);
+                builder4.addField(data4.fieldU);
+                builder4.addField(data4.fieldV);
+                builder4.addField(data4.fieldW);
+                builder4.addField(data4.fieldX);
+                builder4.addField(data4.fieldY);
+                builder4.addField(data4.fieldZ);
+                builder4.addField(data4.fieldUpperA);
+                builder4.addField(data4.fieldUpperB);
+                builder4.addField(data4.fieldUpperC);
+                builder4.addField(data4.fieldUpperD);
+                builder4.addField(data4.fieldUpperE);
+                builder4.addField(data4.fieldUpperF);
+                builder4.addField(data4.fieldUpperG);
+                builder4.addField(data4.fieldUpperH);
+                builder4.addField(data4.fieldUpperI);
+                builder4.addField(data4.fieldUpperJ);
+                builder4.addField(data4.fieldUpperK);
+                builder4.addField(data4.fieldUpperL);
+                builder4.addField(data4.fieldUpperM);
+                builder4.addField(data4.fieldUpperN);
+                builder4.addField(data4.fieldUpperO);
+                builder4.addField(data4.fieldUpperP);
+                builder4.addField(data4.fieldUpperQ);
+                builder4.addField(data4.fieldUpperR);
+                builder4.addField(data4.fieldUpperS);
+                builder4.addField(data4.fieldUpperT);
+                builder4.addField(data4.fieldUpperU);
+                builder4.addField(data4.fieldUpperV);
+                builder4.addField(data4.fieldUpperW);
+                builder4.addField(data4.fieldUpperX);
+                builder4.addField(data4.fieldUpperY);
+                builder4.addField(data4.fieldUpperZ);
+                builder4.addField(data4.fieldAa);
+                builder4.addField(data4.fieldAb);
+                builder4.addField(data4.fieldAc);
+                builder4.addField(data4.fieldAd);
+                builder4.addField(data4.fieldAe);
+                builder4.addField(data4.fieldAf);
+                builder4.addField(data4.fieldAg);
+                return builder4.build();
+            case 4:
+                ReportCounters data5 = (ReportCounters) t;
+                Scheduler2 builder5 = new Scheduler2((char[]) null);
+                builder5.setType(150127);
+                builder5.addField(data5.reportB);
+                builder5.addField(data5.reportC);
+                builder5.addField(data5.reportD);
+                // FoldState2 falls back to FOLD_INVALID, not to an unspecified constant, so an
+                // unknown fold state is written as that constant's value.
+                FoldState2 foldingState = FoldState2.fromValue(data5.reportE);
+                if (foldingState == null) {
+                    foldingState = FoldState2.FOLD_INVALID;
+                }
+                builder5.addField(foldingState.value);
+                DualSimMode dualSimMode3 = DualSimMode.fromValue(data5.reportF);
+                if (dualSimMode3 == null) {
+                    dualSimMode3 = DualSimMode.DSDS_NONE;
+                }
+                builder5.addField(dualSimMode3.value);
+                // Looked up with forNumber but written through value; an unknown level becomes the
+                // unspecified constant.
+                TbmUlTputLevel tbmUlTputLevel = TbmUlTputLevel.forNumber(data5.reportG);
+                if (tbmUlTputLevel == null) {
+                    tbmUlTputLevel = TbmUlTputLevel.TBM_UL_TPUT_LEVEL_KBPS_UNSPECIFIED;
+                }
+                builder5.addField(tbmUlTputLevel.value);
+                builder5.addField(data5.reportH);
+                builder5.addField(data5.reportI);
+                builder5.addField(data5.reportJ);
+                builder5.addField(data5.reportK);
+                builder5.addField(data5.reportL);
+                builder5.addField(data5.reportM);
+                return builder5.build();
+            case 5:
+                CarrierEvent data6 = (CarrierEvent) t;
+                Scheduler2 builder6 = new Scheduler2((char[]) null);
+                builder6.setType(150112);
+                builder6.addField(data6.fieldC);
+                builder6.addField(data6.fieldD);
+                builder6.addField(data6.fieldE);
+                DualSimMode dualSimMode4 = DualSimMode.fromValue(data6.fieldF);
+                if (dualSimMode4 == null) {
+                    dualSimMode4 = DualSimMode.DSDS_NONE;
+                }
+                builder6.addField(dualSimMode4.value);
+                builder6.addField(data6.fieldG);
+                builder6.addField(data6.fieldH);
+                builder6.addField(data6.fieldI);
+                builder6.addField(data6.fieldJ);
+                builder6.addField(data6.fieldK);
+                builder6.addField(data6.fieldL);
+                builder6.addField(data6.fieldM);
+                builder6.addField(data6.fieldN);
+                builder6.addField(data6.fieldO);
+                builder6.addField(data6.fieldP);
+                builder6.addField(data6.fieldQ);
+                builder6.addField(data6.fieldR);
+                builder6.addField(data6.fieldS);
+                builder6.addField(data6.fieldT);
+                builder6.addField(data6.fieldU);
+                builder6.addField(data6.fieldV);
+                builder6.addField(data6.fieldW);
+                builder6.addField(data6.fieldX);
+                builder6.addField(data6.fieldY);
+                builder6.addField(data6.fieldZ);
+                return builder6.build();
+            case 6:
+                RatEvent data7 = (RatEvent) t;
+                Scheduler2 builder7 = new Scheduler2((char[]) null);
+                builder7.setType(150118);
+                builder7.addField(data7.fieldC);
+                builder7.addField(data7.fieldD);
+                builder7.addField(data7.fieldE);
+                // An unknown technology becomes RAT_INVALID_NUMBER, and the code written is read
+                // from ratCode.
+                RadioAccessTech rat = RadioAccessTech.fromValue(data7.fieldF);
+                if (rat == null) {
+                    rat = RadioAccessTech.RAT_INVALID_NUMBER;
+                }
+                builder7.addField(rat.ratCode);
+                DualSimMode dualSimMode5 = DualSimMode.fromValue(data7.fieldG);
+                if (dualSimMode5 == null) {
+                    dualSimMode5 = DualSimMode.DSDS_NONE;
+                }
+                builder7.addField(dualSimMode5.value);
+                builder7.addField(data7.fieldH);
+                builder7.addField(data7.fieldI);
+                builder7.addField(data7.fieldJ);
+                builder7.addField(data7.fieldK);
+                builder7.addField(data7.fieldL);
+                builder7.addField(data7.fieldM);
+                builder7.addField(data7.fieldN);
+                builder7.addField(data7.fieldO);
+                builder7.addField(data7.fieldP);
+                builder7.addField(data7.fieldQ);
+                builder7.addField(data7.fieldR);
+                builder7.addField(data7.fieldS);
+                builder7.addField(data7.fieldT);
+                builder7.addField(data7.fieldU);
+                builder7.addField(data7.fieldV);
+                builder7.addField(data7.fieldW);
+                builder7.addField(data7.fieldX);
+                builder7.addField(data7.fieldY);
+                builder7.addField(data7.fieldZ);
+                builder7.addField(data7.fieldUpperA);
+                builder7.addField(data7.fieldUpperB);
+                builder7.addField(data7.fieldUpperC);
+                return builder7.build();
+            case 7:
+                ConnectionEvent data8 = (ConnectionEvent) t;
+                Scheduler2 builder8 = new Scheduler2((char[]) null);
+                builder8.setType(150124);
+                builder8.addField(data8.fieldC);
+                builder8.addField(data8.fieldD);
+                builder8.addField(data8.fieldE);
+                builder8.addField(data8.fieldF);
+                builder8.addField(data8.fieldG);
+                builder8.addField(data8.fieldH);
+                builder8.addField(data8.fieldI);
+                builder8.addField(data8.fieldJ);
+                builder8.addField(data8.fieldK);
+                builder8.addField(data8.fieldL);
+                builder8.addField(data8.fieldM);
+                builder8.addField(data8.fieldN);
+                builder8.addField(data8.fieldO);
+                builder8.addField(data8.fieldP);
+                return builder8.build();
+            case 8:
+                FoldingEvent data9 = (FoldingEvent) t;
+                Scheduler2 builder9 = new Scheduler2((char[]) null);
+                builder9.setType(150101);
+                builder9.addField(data9.fieldD);
+                builder9.addField(data9.fieldE);
+                builder9.addField(data9.fieldF);
+                FoldState2 foldState = FoldState2.fromValue(data9.fieldG);
+                if (foldState == null) {
+                    foldState = FoldState2.FOLD_INVALID;
+                }
+                builder9.addField(foldState.value);
+                DualSimMode dualSimMode6 = DualSimMode.fromValue(data9.fieldH);
+                if (dualSimMode6 == null) {
+                    dualSimMode6 = DualSimMode.DSDS_NONE;
+                }
+                builder9.addField(dualSimMode6.value);
+                builder9.addField(data9.fieldI);
+                builder9.addField(data9.fieldJ);
+                builder9.addField(data9.fieldK);
+                builder9.addField(data9.fieldL);
+                builder9.addField(data9.fieldM);
+                builder9.addField(data9.fieldN);
+                builder9.addField(data9.fieldO);
+                builder9.addField(data9.fieldP);
+                builder9.addField(data9.fieldQ);
+                builder9.addField(data9.fieldR);
+                builder9.addField(data9.fieldS);
+                builder9.addField(data9.fieldT);
+                builder9.addField(data9.fieldU);
+                builder9.addField(data9.fieldV);
+                builder9.addField(data9.fieldW);
+                builder9.addField(data9.fieldX);
+                builder9.addField(data9.fieldY);
+                builder9.addField(data9.fieldZ);
+                builder9.addField(data9.fieldUpperA);
+                builder9.addField(data9.fieldUpperB);
+                builder9.addField(data9.fieldUpperC);
+                builder9.addField(data9.fieldUpperD);
+                builder9.addField(data9.fieldUpperE);
+                builder9.addField(data9.fieldUpperF);
+                builder9.addField(data9.fieldUpperG);
+                builder9.addField(data9.fieldUpperH);
+                builder9.addField(data9.fieldUpperI);
+                builder9.addField(data9.fieldUpperJ);
+                builder9.addField(data9.fieldUpperK);
+                builder9.addField(data9.fieldUpperL);
+                builder9.addField(data9.fieldUpperM);
+                builder9.addField(data9.fieldUpperN);
+                builder9.addField(data9.fieldUpperO);
+                builder9.addField(data9.fieldUpperP);
+                builder9.addField(data9.fieldUpperQ);
+                builder9.addField(data9.fieldUpperR);
+                builder9.addField(data9.fieldUpperS);
+                builder9.addField(data9.fieldUpperT);
+                builder9.addField(data9.fieldUpperU);
+                builder9.addField(data9.fieldUpperV);
+                builder9.addField(data9.fieldUpperW);
+                builder9.addField(data9.fieldUpperX);
+                builder9.addField(data9.fieldUpperY);
+                builder9.addField(data9.fieldUpperZ);
+                builder9.addField(data9.fieldAa);
+                builder9.addField(data9.fieldAb);
+                return builder9.build();
+            case 9:
+                ServiceStateSettings data10 = (ServiceStateSettings) t;
+                Scheduler2 builder10 = new Scheduler2((char[]) null);
+                builder10.setType(150108);
+                builder10.addField(data10.fieldC);
+                builder10.addField(data10.fieldD);
+                builder10.addField(data10.fieldE);
+                DualSimMode dualSimMode7 = DualSimMode.fromValue(data10.fieldF);
+                if (dualSimMode7 == null) {
+                    dualSimMode7 = DualSimMode.DSDS_NONE;
+                }
+                builder10.addField(dualSimMode7.value);
+                builder10.addField(data10.fieldG);
+                ActionType actionType1 = ActionType.fromValue(data10.fieldH);
+                if (actionType1 == null) {
+                    actionType1 = ActionType.ACTION_UNSPECIFIED;
+                }
+                builder10.addField(actionType1.value);
+                builder10.addField(data10.fieldI);
+                builder10.addField(data10.fieldJ);
+                return builder10.build();
+            case 10:
+                DataSettings data11 = (DataSettings) t;
+                Scheduler2 builder11 = new Scheduler2((char[]) null);
+                builder11.setType(150113);
+                builder11.addField(data11.fieldC);
+                builder11.addField(data11.fieldD);
+                builder11.addField(data11.fieldE);
+                // Looked up by band number; an unknown number becomes BAND_INVALID_NUMBER, and
+                // bandNumber is what gets written.
+                RadioBand band = RadioBand.fromBandNumber(data11.fieldF);
+                if (band == null) {
+                    band = RadioBand.BAND_INVALID_NUMBER;
+                }
+                builder11.addField(band.bandNumber);
+                builder11.addField(data11.fieldG);
+                builder11.addField(data11.fieldH);
+                builder11.addField(data11.fieldI);
+                builder11.addField(data11.fieldJ);
+                return builder11.build();
+            case 11:
+                DetectorEvent data12 = (DetectorEvent) t;
+                Scheduler2 builder12 = new Scheduler2((char[]) null);
+                builder12.setType(150103);
+                builder12.addField(data12.fieldD);
+                builder12.addField(data12.fieldE);
+                builder12.addField(data12.fieldF);
+                RsrpRsrqRange range = RsrpRsrqRange.fromValue(data12.fieldG);
+                if (range == null) {
+                    range = RsrpRsrqRange.RSRP_RSRQ_UNSPECIFIED;
+                }
+                builder12.addField(range.value);
+                DualSimMode dualSimMode8 = DualSimMode.fromValue(data12.fieldH);
+                if (dualSimMode8 == null) {
+                    dualSimMode8 = DualSimMode.DSDS_NONE;
+                }
+                builder12.addField(dualSimMode8.value);
+                builder12.addField(data12.fieldI);
+                // An unknown detector number becomes DETECTOR_UNSPECIFIED before it is written.
+                DetectorType type = DetectorType.fromValue(data12.fieldJ);
+                if (type == null) {
+                    type = DetectorType.DETECTOR_UNSPECIFIED;
+                }
+                builder12.addField(type.value);
+                builder12.addField(data12.fieldK);
+                builder12.addField(data12.fieldL);
+                builder12.addField(data12.fieldM);
+                builder12.addField(data12.fieldN);
+                builder12.addField(data12.fieldO);
+                builder12.addField(data12.fieldP);
+                builder12.addField(data12.fieldQ);
+                builder12.addField(data12.fieldR);
+                builder12.addField(data12.fieldS);
+                builder12.addField(data12.fieldT);
+                builder12.addField(data12.fieldU);
+                builder12.addField(data12.fieldV);
+                builder12.addField(data12.fieldW);
+                builder12.addField(data12.fieldX);
+                builder12.addField(data12.fieldY);
+                builder12.addField(data12.fieldZ);
+                builder12.addField(data12.fieldUpperA);
+                builder12.addField(data12.fieldUpperB);
+                builder12.addField(data12.fieldUpperC);
+                builder12.addField(data12.fieldUpperD);
+                builder12.addField(data12.fieldUpperE);
+                builder12.addField(data12.fieldUpperF);
+                builder12.addField(data12.fieldUpperG);
+                builder12.addField(data12.fieldUpperH);
+                builder12.addField(data12.fieldUpperI);
+                builder12.addField(data12.fieldUpperJ);
+                return builder12.build();
+            case 12:
+                SessionEvent data13 = (SessionEvent) t;
+                Scheduler2 builder13 = new Scheduler2((char[]) null);
+                builder13.setType(150131);
+                builder13.addField(data13.fieldD);
+                builder13.addField(data13.fieldE);
+                builder13.addField(data13.fieldF);
+                builder13.addField(data13.fieldG);
+                builder13.addField(data13.fieldH);
+                builder13.addField(data13.fieldI);
+                builder13.addField(data13.fieldJ);
+                builder13.addField(data13.fieldK);
+                builder13.addField(data13.fieldL);
+                builder13.addField(data13.fieldM);
+                builder13.addField(data13.fieldN);
+                builder13.addField(data13.fieldO);
+                builder13.addField(data13.fieldP);
+                builder13.addField(data13.fieldQ);
+                builder13.addField(data13.fieldR);
+                builder13.addField(data13.fieldS);
+                builder13.addField(data13.fieldT);
+                builder13.addField(data13.fieldU);
+                builder13.addField(data13.fieldV);
+                builder13.addField(data13.fieldW);
+                builder13.addField(data13.fieldX);
+                builder13.addField(data13.fieldY);
+                builder13.addField(data13.fieldZ);
+                builder13.addField(data13.fieldUpperA);
+                builder13.addField(data13.fieldUpperB);
+                builder13.addField(data13.fieldUpperC);
+                builder13.addField(data13.fieldUpperD);
+                builder13.addField(data13.fieldUpperE);
+                builder13.addField(data13.fieldUpperF);
+                builder13.addField(data13.fieldUpperG);
+                builder13.addField(data13.fieldUpperH);
+                builder13.addField(data13.fieldUpperI);
+                builder13.addField(data13.fieldUpperJ);
+                builder13.addField(data13.fieldUpperK);
+                builder13.addField(data13.fieldUpperL);
+                builder13.addField(data13.fieldUpperM);
+                builder13.addField(data13.fieldUpperN);
+                // Each collection field becomes an int array through IntExtractor(9), in the
+                // collection's iteration order. An empty collection still calls addFieldArray with
+                // an empty array instead of being skipped, so the sequence of added items stays
+                // the same.
+                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperO).mapToInt(new IntExtractor(9)).toArray());
+                builder13.addField(data13.fieldUpperP);
+                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperQ).mapToInt(new IntExtractor(9)).toArray());
+                builder13.addField(data13.fieldUpperR);
+                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperS).mapToInt(new IntExtractor(9)).toArray());
+                builder13.addField(data13.fieldUpperT);
+                builder13.addField(data13.fieldUpperU);
+                builder13.addField(data13.fieldUpperV);
+                builder13.addField(data13.fieldUpperW);
+                builder13.addField(data13.fieldUpperX);
+                builder13.addField(data13.fieldUpperY);
+                builder13.addField(data13.fieldUpperZ);
+                builder13.addField(data13.fieldAa);
+                builder13.addField(data13.fieldAb);
+                builder13.addFieldArray(Collection$_EL.stream(data13.fieldAc).mapToInt(new IntExtractor(9)).toArray());
+                builder13.addField(data13.fieldAd);
+                builder13.addField(data13.fieldAe);
+                builder13.addField(data13.fieldAf);
+                builder13.addField(data13.fieldAg);
+                builder13.addField(data13.fieldAh);
+                builder13.addField(data13.fieldAi);
+                builder13.addField(data13.fieldAj);
+                builder13.addField(data13.fieldAk);
+                builder13.addField(data13.fieldAl);
+                return builder13.build();
+            case 13:
+                // Cases 13 to 16 take a boxed Integer and return whatever the mapper's fromValue
+                // gives. These branches add no fallback, so an unknown number yields whatever that
+                // mapper returns for it.
+                return RadioBand2.fromValue((Integer) t);
+            case 14:
+                return BandwidthMapper.fromValue((Integer) t);
+            case 15:
+                return NetworkModeMapper.fromValue((Integer) t);
+            case 16:
+                return ImsState.fromValue((Integer) t);
+            case 17:
+                // Returns the rail's name() string, not its railNumber.
+                return ((PowerRail) t).name();
+            case 18:
+                // Cases 18 and 19 split a map entry. The key must be a String and the value an
+                // EnergyData, or the cast throws ClassCastException; a null key or value passes
+                // the cast and is returned as null.
+                return (String) ((Map.Entry) t).getKey();
+            case 19:
+                return (EnergyData) ((Map.Entry) t).getValue();
+            default:
+                // Any kind outside 0 to 19 lands here, so the input must then be a
+                // RailEnergySample.
+                RailEnergySample sample = (RailEnergySample) t;
+                PowerRail rail = sample.rail;
+                LoggerFactory loggerFactory2 = RelayMetricsApCollector2.logger;
+                // The millis > 0 test below also keeps this division defined. With millis at 0 the
+                // double division would give Infinity, -Infinity or NaN, which Math.round turns
+                // into Long.MAX_VALUE, Long.MIN_VALUE or 0.
+                PowerRail value = PowerRail.RAIL_UNKNOWN;
+                // Unknown rails and samples without a positive duration map to the default instance.
+                if (rail != value && sample.millis > 0) {
+                    // Every write below follows an isMutable check, so copyOnWrite runs before
+                    // o.builder is changed. builder14 and builder15 are read from o.builder only
+                    // after that check, so the object written to is the one current after any
+                    // copy.
+                    MessageBuilder o = RailSample.DEFAULT_INSTANCE.createBuilder();
+                    int intValue = rail.railNumber;
+                    if (!o.builder.isMutable()) {
+                        o.copyOnWrite();
+                    }
+                    RailSample builder14 = (RailSample) o.builder;
+                    builder14.rail = intValue;
+                    // Bit 1 of bitField goes with rail and bit 2 goes with energy below; keep each
+                    // bit paired with its field when editing either assignment.
+                    builder14.bitField |= 1;
+                    // The sum runs in double and Math.round rounds half up to a long. For example,
+                    // microjoules 250 over millis 500 gives 250 × 1,000,000 / 500 = 500,000;
+                    // microjoules 1 over millis 3 gives 333,333.33, stored as 333,333. A result
+                    // beyond the long range is clamped to Long.MAX_VALUE or Long.MIN_VALUE.
+                    long value2 = Math.round((sample.microjoules * 1000000.0d) / sample.millis);
+                    if (!o.builder.isMutable()) {
+                        o.copyOnWrite();
+                    }
+                    RailSample builder15 = (RailSample) o.builder;
+                    builder15.bitField |= 2;
+                    builder15.energy = value2;
+                    return (RailSample) o.build();
+                }
+                return RailSample.DEFAULT_INSTANCE;
+        }
+    }
+
+    /**
+     * As with andThen, every kind shares one default. The result applies before first and then
+     * this one; a null before throws NullPointerException.
+     */
+    public final Function compose(Function before) {
+        switch (this.kind) {
+            case 0:
+                return Function$_CC.$default$compose(this, before);
+            case 1:
+                return Function$_CC.$default$compose(this, before);
+            case 2:
+                return Function$_CC.$default$compose(this, before);
+            case 3:
+                return Function$_CC.$default$compose(this, before);
+            case 4:
+                return Function$_CC.$default$compose(this, before);
+            case 5:
+                return Function$_CC.$default$compose(this, before);
+            case 6:
+                return Function$_CC.$default$compose(this, before);
+            case 7:
+                return Function$_CC.$default$compose(this, before);
+            case 8:
+                return Function$_CC.$default$compose(this, before);
+            case 9:
+                return Function$_CC.$default$compose(this, before);
+            case 10:
+                return Function$_CC.$default$compose(this, before);
+            case 11:
+                return Function$_CC.$default$compose(this, before);
+            case 12:
+                return Function$_CC.$default$compose(this, before);
+            case 13:
+                return Function$_CC.$default$compose(this, before);
+            case 14:
+                return Function$_CC.$default$compose(this, before);
+            case 15:
+                return Function$_CC.$default$compose(this, before);
+            case 16:
+                return Function$_CC.$default$compose(this, before);
+            case 17:
+                return Function$_CC.$default$compose(this, before);
+            case 18:
+                return Function$_CC.$default$compose(this, before);
+            case 19:
+                return Function$_CC.$default$compose(this, before);
+            default:
+                return Function$_CC.$default$compose(this, before);
+        }
+    }
+}

@@ -1,0 +1,556 @@
+package unnamed;
+
+import android.util.Pair;
+
+import j$.time.Duration;
+import j$.util.concurrent.ConcurrentHashMap;
+import j$.util.function.Function$_CC;
+
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * One Function holding many conversions: kind picks the branch apply() runs. The input type each
+ * branch casts to is fixed by kind, so a wrong input throws ClassCastException.
+ */
+public final class ProtoDispatchFunction implements Function {
+    private final int kind;
+
+    /**
+     * kind is stored as given and never checked. Values outside 0 to 19 select the default branch.
+     */
+    public ProtoDispatchFunction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Branches share no state, and each call builds a new result, so one instance can be
+        // applied many times.
+        switch (this.kind) {
+            case 0:
+                // Cases 0 and 2 behave the same; both pass the argument to
+                // ValueConverters.convert.
+                return ValueConverters.convert(obj);
+            case 1:
+                // The argument is cast to DurationHolder. A null holder throws
+                // NullPointerException when duration is read.
+                DurationHolder durationHolder = (DurationHolder) obj;
+                Duration duration = ParisUpdateHandler.CONFIG_TIMEOUT;
+                // The result is Duration.toString(), the ISO-8601 form, so 90 seconds gives
+                // "PT1M30S".
+                return durationHolder.duration.toString();
+            case 2:
+                return ValueConverters.convert(obj);
+            case 3:
+                ConfigEntry configEntry = (ConfigEntry) obj;
+                ProtoBuilder createBuilder = ProtoConfig.DEFAULT_INSTANCE.newBuilder();
+                int i = configEntry.version;
+                // Fields are written straight into builder.message, so each write is preceded by
+                // this check. A write that skipped the check would not get the ensureMutable call.
+                if (!createBuilder.message.isMutable()) {
+                    createBuilder.ensureMutable();
+                }
+                ProtoConfig protoConfig = (ProtoConfig) createBuilder.message;
+                protoConfig.version = i;
+                String str = configEntry.name;
+                if (!createBuilder.message.isMutable()) {
+                    createBuilder.ensureMutable();
+                }
+                ProtoConfig protoConfig2 = (ProtoConfig) createBuilder.message;
+                protoConfig2.name = str;
+                String str2 = configEntry.label;
+                if (!createBuilder.message.isMutable()) {
+                    createBuilder.ensureMutable();
+                }
+                ((ProtoConfig) createBuilder.message).label = str2;
+                // build() is called only after all three fields are set. Fields written after
+                // build() would not be covered by this call.
+                return (ProtoConfig) createBuilder.build();
+            case 4:
+                ParisRecordKey parisRecordKey = (ParisRecordKey) obj;
+                ProtoBuilder createBuilder2 = VendorConfigProto.DEFAULT_INSTANCE.newBuilder();
+                String str3 = parisRecordKey.name;
+                if (!createBuilder2.message.isMutable()) {
+                    createBuilder2.ensureMutable();
+                }
+                VendorConfigProto vendorConfigProto = (VendorConfigProto) createBuilder2.message;
+                // A null name or value throws NullPointerException here, before it is stored. Case
+                // 3 stores name and label without this check.
+                str3.getClass();
+                vendorConfigProto.name = str3;
+                String str4 = parisRecordKey.value;
+                if (!createBuilder2.message.isMutable()) {
+                    createBuilder2.ensureMutable();
+                }
+                VendorConfigProto vendorConfigProto2 = (VendorConfigProto) createBuilder2.message;
+                str4.getClass();
+                vendorConfigProto2.value = str4;
+                // The enum is stored by its number, so the proto keeps only the int. Case 5 passes
+                // that int to LegacyConfigActionValue.
+                int number = parisRecordKey.type.getNumber();
+                if (!createBuilder2.message.isMutable()) {
+                    createBuilder2.ensureMutable();
+                }
+                ((VendorConfigProto) createBuilder2.message).type = number;
+                return (VendorConfigProto) createBuilder2.build();
+            case 5:
+                VendorConfigProto vendorConfigProto3 = (VendorConfigProto) obj;
+                // Name, value and type from the proto become cause name, label and endpoint. The
+                // type int is wrapped in LegacyConfigActionValue as it stands, with no range
+                // check.
+                DisconnectInfoBuilder createDefault = ParisRecordKey.createDefault();
+                createDefault.setCauseName(vendorConfigProto3.name);
+                createDefault.setLabel(vendorConfigProto3.value);
+                int i2 = vendorConfigProto3.type;
+                int i3 = ConfigActionBase.DEFAULT_ACTION;
+                createDefault.setEndpoint(new LegacyConfigActionValue(i2));
+                return createDefault.buildEndpointConfig();
+            case 6:
+                // Returns the input field without copying it. A null argument throws
+                // NullPointerException.
+                return ((MatchInput) obj).input;
+            case 7:
+                Map.Entry entry = (Map.Entry) obj;
+                Duration duration2 = ExperimentOverlayUtil.timeout;
+                DisconnectInfoBuilder createDefault2 = ParisRecordKey.createDefault();
+                createDefault2.setCauseName((String) entry.getKey());
+                createDefault2.setLabel((String) ((Pair) entry.getValue()).first);
+                // The entry value must be a Pair of a String and an Integer. A null second element
+                // throws NullPointerException when it is unboxed.
+                int intValue = ((Integer) ((Pair) entry.getValue()).second).intValue();
+                int i4 = ConfigActionBase.DEFAULT_ACTION;
+                createDefault2.setEndpoint(new LegacyConfigActionValue(intValue));
+                return createDefault2.buildEndpointConfig();
+            case 8:
+                // Returns the entry key cast to String. A key of any other type throws
+                // ClassCastException.
+                return (String) ((Map.Entry) obj).getKey();
+            case 9:
+                Map.Entry entry2 = (Map.Entry) obj;
+                Logger6 logger6 = ParisDeltaUtil.logger;
+                ProtoBuilder createBuilder3 = Pair2.DEFAULT_INSTANCE.newBuilder();
+                // The copy crosses over: the new message's name comes from the source label, and
+                // its label from the source name. Only value is copied straight across.
+                String str5 = ((Pair2) entry2.getValue()).label;
+                if (!createBuilder3.message.isMutable()) {
+                    createBuilder3.ensureMutable();
+                }
+                Pair2 pair2 = (Pair2) createBuilder3.message;
+                // getClass() is used as a null check here. A null label or name throws
+                // NullPointerException before the builder is changed.
+                str5.getClass();
+                pair2.name = str5;
+                String str6 = ((Pair2) entry2.getValue()).name;
+                if (!createBuilder3.message.isMutable()) {
+                    createBuilder3.ensureMutable();
+                }
+                Pair2 pair22 = (Pair2) createBuilder3.message;
+                str6.getClass();
+                pair22.label = str6;
+                int i5 = ((Pair2) entry2.getValue()).value;
+                if (!createBuilder3.message.isMutable()) {
+                    createBuilder3.ensureMutable();
+                }
+                ((Pair2) createBuilder3.message).value = i5;
+                return (Pair2) createBuilder3.build();
+            case 10:
+                String str7 = ((ParisRecordKey) obj).name;
+                // The result is a boxed Boolean, true when the name is in parisVersionKey.
+                return ParisDeltaUtil.parisVersionKey.contains(str7);
+            case 11:
+                Holder4 holder4 = (Holder4) obj;
+                Logger6 logger62 = ParisDeltaUtil.logger;
+                // b is the first byte of valueBytes only when bit 2 of presenceBits is set and
+                // valueBytes is not empty; otherwise it is 0. For example, presenceBits 3 with an
+                // empty valueBytes gives 0. The byte is signed, so a first byte of 0xFF reaches
+                // LegacyConfigActionValue as -1.
+                byte b = (holder4.presenceBits & 2) != 0 ? holder4.valueBytes.size() > 0 ? holder4.valueBytes.firstByte() : (byte) 0 : (byte) 0;
+                ((LogRecord) ((LogRecord) ParisDeltaUtil.logger.atLogLevel()).withSource("com/google/android/apps/scone/modem/paris/data/utils/ModemConfigUtil", "convertVendorConfigDataItemToModemConfigItem", 322, "ModemConfigUtil.java")).logFormat("Vendor Config Data Item: key=%s, value=%s", holder4.key, holder4.valueCase == 2 ? (String) holder4.valueObject : "");
+                DisconnectInfoBuilder createDefault3 = ParisRecordKey.createDefault();
+                createDefault3.setCauseName(holder4.key);
+                // The label is valueObject only when valueCase is 2; any other case gives "". The
+                // log line above uses the same rule, so change both together.
+                createDefault3.setLabel(holder4.valueCase == 2 ? (String) holder4.valueObject : "");
+                int i6 = ConfigActionBase.DEFAULT_ACTION;
+                createDefault3.setEndpoint(new LegacyConfigActionValue(b));
+                return createDefault3.buildEndpointConfig();
+            case 12:
+                Map.Entry entry3 = (Map.Entry) obj;
+                Logger6 logger63 = ParisDeltaUtil.logger;
+                DisconnectInfoBuilder createDefault4 = ParisRecordKey.createDefault();
+                createDefault4.setCauseName((String) entry3.getKey());
+                createDefault4.setLabel(((Pair2) entry3.getValue()).label);
+                // Here the value must be a Pair2. Its label becomes the label, and its int value
+                // is passed to LegacyConfigActionValue.
+                int i7 = ((Pair2) entry3.getValue()).value;
+                int i8 = ConfigActionBase.DEFAULT_ACTION;
+                createDefault4.setEndpoint(new LegacyConfigActionValue(i7));
+                return createDefault4.buildEndpointConfig();
+            case 13:
+                String str8 = (String) obj;
+                Logger6 logger64 = ParisDeltaUtil.logger;
+                // Returns the argument unchanged. It is only cast, so null passes through as null.
+                return str8;
+            case 14:
+                Integer num = (Integer) obj;
+                Logger6 logger65 = NetworkManagerImpl.logger;
+                // The Integer argument is only cast, so any other type throws ClassCastException.
+                // Every call returns a new, empty map.
+                return new ConcurrentHashMap();
+            case 15:
+                Config2 config2 = (Config2) obj;
+                ThermalStatsReporter thermalStatsReporter = new ThermalStatsReporter();
+                // Each kind sets its own atom id before writing any field, and the field count
+                // differs per kind. Keep the id and the list of writes matched.
+                thermalStatsReporter.setAtomId(150121);
+                // Fields are written one call after another. Moving, adding or dropping a call
+                // changes the position of every later value in the built event.
+                thermalStatsReporter.writeIntField(config2.field1);
+                thermalStatsReporter.writeIntField(config2.field2);
+                thermalStatsReporter.writeIntField(config2.field3);
+                BandType forNumber = BandType.forNumber(config2.band);
+                // forNumber returns null for a number with no enum constant. Such values are
+                // written as BAND_INVALID_NUMBER instead, so .number is never read from null.
+                if (forNumber == null) {
+                    forNumber = BandType.BAND_INVALID_NUMBER;
+                }
+                thermalStatsReporter.writeIntField(forNumber.number);
+                RatType2 forNumber2 = RatType2.forNumber(config2.rat);
+                if (forNumber2 == null) {
+                    forNumber2 = RatType2.RAT_INVALID_NUMBER;
+                }
+                thermalStatsReporter.writeIntField(forNumber2.number);
+                thermalStatsReporter.writeIntField(config2.field6);
+                thermalStatsReporter.writeIntField(config2.field7);
+                thermalStatsReporter.writeIntField(config2.field8);
+                thermalStatsReporter.writeIntField(config2.field9);
+                thermalStatsReporter.writeIntField(config2.field10);
+                thermalStatsReporter.writeIntField(config2.field11);
+                thermalStatsReporter.writeIntField(config2.field12);
+                thermalStatsReporter.writeIntField(config2.field13);
+                thermalStatsReporter.writeIntField(config2.field14);
+                thermalStatsReporter.writeIntField(config2.field15);
+                thermalStatsReporter.writeIntField(config2.field16);
+                thermalStatsReporter.writeIntField(config2.field17);
+                return thermalStatsReporter.buildStatsEvent();
+            case 16:
+                TargetRecord targetRecord = (TargetRecord) obj;
+                ThermalStatsReporter thermalStatsReporter2 = new ThermalStatsReporter();
+                thermalStatsReporter2.setAtomId(150110);
+                thermalStatsReporter2.writeIntField(targetRecord.field1);
+                thermalStatsReporter2.writeIntField(targetRecord.field2);
+                thermalStatsReporter2.writeIntField(targetRecord.field3);
+                thermalStatsReporter2.writeIntField(targetRecord.field4);
+                thermalStatsReporter2.writeIntField(targetRecord.field5);
+                thermalStatsReporter2.writeIntField(targetRecord.field6);
+                thermalStatsReporter2.writeIntField(targetRecord.field7);
+                thermalStatsReporter2.writeIntField(targetRecord.field8);
+                thermalStatsReporter2.writeIntField(targetRecord.field9);
+                thermalStatsReporter2.writeIntField(targetRecord.field10);
+                thermalStatsReporter2.writeIntField(targetRecord.field11);
+                thermalStatsReporter2.writeIntField(targetRecord.field12);
+                thermalStatsReporter2.writeIntField(targetRecord.field13);
+                thermalStatsReporter2.writeIntField(targetRecord.field14);
+                thermalStatsReporter2.writeIntField(targetRecord.field15);
+                thermalStatsReporter2.writeIntField(targetRecord.field16);
+                thermalStatsReporter2.writeIntField(targetRecord.field17);
+                thermalStatsReporter2.writeIntField(targetRecord.field18);
+                thermalStatsReporter2.writeIntField(targetRecord.field19);
+                thermalStatsReporter2.writeIntField(targetRecord.field20);
+                thermalStatsReporter2.writeIntField(targetRecord.field21);
+                thermalStatsReporter2.writeIntField(targetRecord.field22);
+                thermalStatsReporter2.writeIntField(targetRecord.field23);
+                return thermalStatsReporter2.buildStatsEvent();
+            case 17:
+                TargetMessage targetMessage = (TargetMessage) obj;
+                ThermalStatsReporter thermalStatsReporter3 = new ThermalStatsReporter();
+                thermalStatsReporter3.setAtomId(150102);
+                thermalStatsReporter3.writeIntField(targetMessage.field1);
+                thermalStatsReporter3.writeIntField(targetMessage.field2);
+                thermalStatsReporter3.writeIntField(targetMessage.field3);
+                // Each enum field below follows the same rule: an unknown number is replaced by
+                // that enum's INVALID, NONE or UNKNOWN constant before its number is written.
+                // tputA and tputB both use RateResult.
+                MappedKindValue forNumber3 = MappedKindValue.forNumber(targetMessage.fold);
+                if (forNumber3 == null) {
+                    forNumber3 = MappedKindValue.FOLD_INVALID;
+                }
+                thermalStatsReporter3.writeIntField(forNumber3.number);
+                KindMapping forNumber4 = KindMapping.forNumber(targetMessage.dsds);
+                if (forNumber4 == null) {
+                    forNumber4 = KindMapping.DSDS_NONE;
+                }
+                thermalStatsReporter3.writeIntField(forNumber4.number);
+                PadEffectResult forNumber5 = PadEffectResult.forNumber(targetMessage.padEffectiveness);
+                if (forNumber5 == null) {
+                    forNumber5 = PadEffectResult.BO_PAD_EFFECTIVENESS_UNKNOWN;
+                }
+                thermalStatsReporter3.writeIntField(forNumber5.number);
+                PrimaryPathResult forNumber6 = PrimaryPathResult.forNumber(targetMessage.padPath);
+                if (forNumber6 == null) {
+                    forNumber6 = PrimaryPathResult.BO_PAD_PRIMARY_PATH_UNKNOWN;
+                }
+                thermalStatsReporter3.writeIntField(forNumber6.number);
+                SplitThresholdResult forNumber7 = SplitThresholdResult.forNumber(targetMessage.padSplit);
+                if (forNumber7 == null) {
+                    forNumber7 = SplitThresholdResult.BO_PAD_UL_SPLIT_THLD_UNKNOWN;
+                }
+                thermalStatsReporter3.writeIntField(forNumber7.number);
+                RateResult forNumber8 = RateResult.forNumber(targetMessage.tputA);
+                if (forNumber8 == null) {
+                    forNumber8 = RateResult.BO_PAD_TPUT_UNKNOWN;
+                }
+                thermalStatsReporter3.writeIntField(forNumber8.number);
+                RateResult forNumber9 = RateResult.forNumber(targetMessage.tputB);
+                if (forNumber9 == null) {
+                    forNumber9 = RateResult.BO_PAD_TPUT_UNKNOWN;
+                }
+                thermalStatsReporter3.writeIntField(forNumber9.number);
+                thermalStatsReporter3.writeIntField(targetMessage.field11);
+                thermalStatsReporter3.writeIntField(targetMessage.field12);
+                thermalStatsReporter3.writeIntField(targetMessage.field13);
+                thermalStatsReporter3.writeIntField(targetMessage.field14);
+                thermalStatsReporter3.writeIntField(targetMessage.field15);
+                thermalStatsReporter3.writeIntField(targetMessage.field16);
+                thermalStatsReporter3.writeIntField(targetMessage.field17);
+                thermalStatsReporter3.writeIntField(targetMessage.field18);
+                thermalStatsReporter3.writeIntField(targetMessage.field19);
+                thermalStatsReporter3.writeIntField(targetMessage.field20);
+                thermalStatsReporter3.writeIntField(targetMessage.field21);
+                thermalStatsReporter3.writeIntField(targetMessage.field22);
+                thermalStatsReporter3.writeIntField(targetMessage.field23);
+                thermalStatsReporter3.writeIntField(targetMessage.field24);
+                thermalStatsReporter3.writeIntField(targetMessage.field25);
+                thermalStatsReporter3.writeIntField(targetMessage.field26);
+                thermalStatsReporter3.writeIntField(targetMessage.field27);
+                thermalStatsReporter3.writeIntField(targetMessage.field28);
+                thermalStatsReporter3.writeIntField(targetMessage.field29);
+                thermalStatsReporter3.writeIntField(targetMessage.field30);
+                thermalStatsReporter3.writeIntField(targetMessage.field31);
+                thermalStatsReporter3.writeIntField(targetMessage.field32);
+                thermalStatsReporter3.writeIntField(targetMessage.field33);
+                return thermalStatsReporter3.buildStatsEvent();
+            case 18:
+                DsdsStatsProto dsdsStatsProto = (DsdsStatsProto) obj;
+                ThermalStatsReporter thermalStatsReporter4 = new ThermalStatsReporter();
+                thermalStatsReporter4.setAtomId(150116);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field1);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field2);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field3);
+                KindMapping forNumber10 = KindMapping.forNumber(dsdsStatsProto.dsds);
+                if (forNumber10 == null) {
+                    forNumber10 = KindMapping.DSDS_NONE;
+                }
+                thermalStatsReporter4.writeIntField(forNumber10.number);
+                RatType2 forNumber11 = RatType2.forNumber(dsdsStatsProto.rat);
+                if (forNumber11 == null) {
+                    forNumber11 = RatType2.RAT_INVALID_NUMBER;
+                }
+                thermalStatsReporter4.writeIntField(forNumber11.number);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field6);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field7);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field8);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field9);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field10);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field11);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field12);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field13);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field14);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field15);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field16);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field17);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field18);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field19);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field20);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field21);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field22);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field23);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field24);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field25);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field26);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field27);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field28);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field29);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field30);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field31);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field32);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field33);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field34);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field35);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field36);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field37);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field38);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field39);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field40);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field41);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field42);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field43);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field44);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field45);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field46);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field47);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field48);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field49);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field50);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field51);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field52);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field53);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field54);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field55);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field56);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field57);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field58);
+                thermalStatsReporter4.writeIntField(dsdsStatsProto.field59);
+                return thermalStatsReporter4.buildStatsEvent();
+            case 19:
+                TargetMessage2 targetMessage2 = (TargetMessage2) obj;
+                ThermalStatsReporter thermalStatsReporter5 = new ThermalStatsReporter();
+                thermalStatsReporter5.setAtomId(150122);
+                thermalStatsReporter5.writeIntField(targetMessage2.field1);
+                thermalStatsReporter5.writeIntField(targetMessage2.field2);
+                thermalStatsReporter5.writeIntField(targetMessage2.field3);
+                thermalStatsReporter5.writeIntField(targetMessage2.field4);
+                thermalStatsReporter5.writeIntField(targetMessage2.field5);
+                thermalStatsReporter5.writeIntField(targetMessage2.field6);
+                thermalStatsReporter5.writeIntField(targetMessage2.field7);
+                thermalStatsReporter5.writeIntField(targetMessage2.field8);
+                thermalStatsReporter5.writeIntField(targetMessage2.field9);
+                thermalStatsReporter5.writeIntField(targetMessage2.field10);
+                thermalStatsReporter5.writeIntField(targetMessage2.field11);
+                thermalStatsReporter5.writeIntField(targetMessage2.field12);
+                thermalStatsReporter5.writeIntField(targetMessage2.field13);
+                thermalStatsReporter5.writeIntField(targetMessage2.field14);
+                thermalStatsReporter5.writeIntField(targetMessage2.field15);
+                thermalStatsReporter5.writeIntField(targetMessage2.field16);
+                thermalStatsReporter5.writeIntField(targetMessage2.field17);
+                thermalStatsReporter5.writeIntField(targetMessage2.field18);
+                thermalStatsReporter5.writeIntField(targetMessage2.field19);
+                thermalStatsReporter5.writeIntField(targetMessage2.field20);
+                thermalStatsReporter5.writeIntField(targetMessage2.field21);
+                thermalStatsReporter5.writeIntField(targetMessage2.field22);
+                thermalStatsReporter5.writeIntField(targetMessage2.field23);
+                thermalStatsReporter5.writeIntField(targetMessage2.field24);
+                thermalStatsReporter5.writeIntField(targetMessage2.field25);
+                thermalStatsReporter5.writeIntField(targetMessage2.field26);
+                thermalStatsReporter5.writeIntField(targetMessage2.field27);
+                return thermalStatsReporter5.buildStatsEvent();
+            default:
+                // Every kind not in 0 to 19, negative ones included, ends up here and must be
+                // given a CallStatsProto.
+                CallStatsProto callStatsProto = (CallStatsProto) obj;
+                ThermalStatsReporter thermalStatsReporter6 = new ThermalStatsReporter();
+                thermalStatsReporter6.setAtomId(150126);
+                thermalStatsReporter6.writeIntField(callStatsProto.field1);
+                thermalStatsReporter6.writeIntField(callStatsProto.field2);
+                thermalStatsReporter6.writeIntField(callStatsProto.field3);
+                thermalStatsReporter6.writeIntField(callStatsProto.field4);
+                thermalStatsReporter6.writeIntField(callStatsProto.field5);
+                thermalStatsReporter6.writeIntField(callStatsProto.field6);
+                thermalStatsReporter6.writeIntField(callStatsProto.field7);
+                thermalStatsReporter6.writeIntField(callStatsProto.field8);
+                thermalStatsReporter6.writeIntField(callStatsProto.field9);
+                thermalStatsReporter6.writeIntField(callStatsProto.field10);
+                return thermalStatsReporter6.buildStatsEvent();
+        }
+    }
+
+    @Override
+    public final Function andThen(Function function) {
+        // Every kind delegates to the same default, so the branches differ in nothing. The
+        // returned Function applies this one first and then the given function to its result.
+        switch (this.kind) {
+            case 0:
+                return Function$_CC.$default$andThen(this, function);
+            case 1:
+                return Function$_CC.$default$andThen(this, function);
+            case 2:
+                return Function$_CC.$default$andThen(this, function);
+            case 3:
+                return Function$_CC.$default$andThen(this, function);
+            case 4:
+                return Function$_CC.$default$andThen(this, function);
+            case 5:
+                return Function$_CC.$default$andThen(this, function);
+            case 6:
+                return Function$_CC.$default$andThen(this, function);
+            case 7:
+                return Function$_CC.$default$andThen(this, function);
+            case 8:
+                return Function$_CC.$default$andThen(this, function);
+            case 9:
+                return Function$_CC.$default$andThen(this, function);
+            case 10:
+                return Function$_CC.$default$andThen(this, function);
+            case 11:
+                return Function$_CC.$default$andThen(this, function);
+            case 12:
+                return Function$_CC.$default$andThen(this, function);
+            case 13:
+                return Function$_CC.$default$andThen(this, function);
+            case 14:
+                return Function$_CC.$default$andThen(this, function);
+            case 15:
+                return Function$_CC.$default$andThen(this, function);
+            case 16:
+                return Function$_CC.$default$andThen(this, function);
+            case 17:
+                return Function$_CC.$default$andThen(this, function);
+            case 18:
+                return Function$_CC.$default$andThen(this, function);
+            case 19:
+                return Function$_CC.$default$andThen(this, function);
+            default:
+                return Function$_CC.$default$andThen(this, function);
+        }
+    }
+
+    public final Function compose(Function function) {
+        // As with andThen, every kind takes the same path. The returned Function applies the given
+        // function first and passes its result to this one.
+        switch (this.kind) {
+            case 0:
+                return Function$_CC.$default$compose(this, function);
+            case 1:
+                return Function$_CC.$default$compose(this, function);
+            case 2:
+                return Function$_CC.$default$compose(this, function);
+            case 3:
+                return Function$_CC.$default$compose(this, function);
+            case 4:
+                return Function$_CC.$default$compose(this, function);
+            case 5:
+                return Function$_CC.$default$compose(this, function);
+            case 6:
+                return Function$_CC.$default$compose(this, function);
+            case 7:
+                return Function$_CC.$default$compose(this, function);
+            case 8:
+                return Function$_CC.$default$compose(this, function);
+            case 9:
+                return Function$_CC.$default$compose(this, function);
+            case 10:
+                return Function$_CC.$default$compose(this, function);
+            case 11:
+                return Function$_CC.$default$compose(this, function);
+            case 12:
+                return Function$_CC.$default$compose(this, function);
+            case 13:
+                return Function$_CC.$default$compose(this, function);
+            case 14:
+                return Function$_CC.$default$compose(this, function);
+            case 15:
+                return Function$_CC.$default$compose(this, function);
+            case 16:
+                return Function$_CC.$default$compose(this, function);
+            case 17:
+                return Function$_CC.$default$compose(this, function);
+            case 18:
+                return Function$_CC.$default$compose(this, function);
+            case 19:
+                return Function$_CC.$default$compose(this, function);
+            default:
+                return Function$_CC.$default$compose(this, function);
+        }
+    }
+}

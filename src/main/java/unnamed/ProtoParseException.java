@@ -1,0 +1,5 @@
+package unnamed;
+
+final class ProtoParseException extends Exception {
+  public ProtoParseException() {}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Any provisioning change, true or false, starts a full support check. The new value itself is
+ * only logged.
+ */
+public final class ProvisionStateChangeReceiver implements ProvisionStateListener {
+
+  public final SatelliteSupportedHelper helper;
+
+  public ProvisionStateChangeReceiver(SatelliteSupportedHelper satelliteSupportedHelper) {
+    this.helper = satelliteSupportedHelper;
+  }
+
+  @Override
+  public final void onSatelliteProvisionStateChanged(boolean provisioned) {
+    SatelliteSupportedHelper.LOGGER
+        .atInfo()
+        .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
+        .withInjectedLogSite(
+            "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver",
+            "onSatelliteProvisionStateChanged",
+            821,
+            "SatelliteSupportedHelperImpl.java")
+        .log("onSatelliteProvisionStateChange: isProvisioned=%b", provisioned);
+    FutureChecks.checkState(
+        helper.requestIsSupported(),
+        "onSatelliteProvisionStateChange: Update failed.");
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Sends one notification per int it receives, using the manager and state fixed at construction.
+ */
+final class ProvisioningStateContinuation extends nkn implements nll {
+    int value;
+    int label;
+    final PrivateNetworkManager manager;
+    final ManagedConfigurationGrpc state;
+
+    public ProvisioningStateContinuation(PrivateNetworkManager privateNetworkManager, ManagedConfigurationGrpc managedConfigurationGrpc, njv continuation) {
+        super(2, continuation);
+        this.manager = privateNetworkManager;
+        this.state = managedConfigurationGrpc;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        // A non-int Number is truncated by intValue. Each call runs a fresh copy from c(), not
+        // this instance.
+        int intValue = ((Number) obj).intValue();
+        return ((ProvisioningStateContinuation) c(Integer.valueOf(intValue), (njv) obj2)).b(nic.a);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        nkc suspended = nkc.COROUTINE_SUSPENDED;
+        int i = this.label;
+        msp.w(obj);
+        // Label 0 calls sendNotification once. If that call suspends, resuming at label 1 only
+        // finishes.
+        if (i == 0) {
+            int i2 = this.value;
+            PrivateNetworkManager privateNetworkManager = this.manager;
+            ManagedConfigurationGrpc managedConfigurationGrpc = this.state;
+            this.label = 1;
+            if (privateNetworkManager.sendNotification(i2, managedConfigurationGrpc, this) == suspended) {
+                return suspended;
+            }
+        }
+        return nic.a;
+    }
+
+    @Override
+    public final njv c(Object obj, njv continuation) {
+        // The copy shares manager and state, and stores the received number as value.
+        ProvisioningStateContinuation provisioningStateContinuation = new ProvisioningStateContinuation(this.manager, this.state, continuation);
+        provisioningStateContinuation.value = ((Number) obj).intValue();
+        return provisioningStateContinuation;
+    }
+}

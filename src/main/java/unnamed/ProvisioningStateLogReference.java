@@ -1,0 +1,25 @@
+package unnamed;
+
+final class ProvisioningStateLogReference extends nlt implements nll {
+    /**
+     * The name and descriptor strings identify logPrivateNetworkProvisioningState on
+     * PrivateNetworkManager as the referenced method.
+     */
+    public ProvisioningStateLogReference(Object obj) {
+        super(obj, PrivateNetworkManager.class, "logPrivateNetworkProvisioningState", "logPrivateNetworkProvisioningState(Lcom/google/android/apps/scone/privatenetwork/PrivateNetworkSubscriptionState;)V", 4);
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        ManagedConfigurationGrpc managedConfigurationGrpc = (ManagedConfigurationGrpc) obj;
+        PrivateNetworkManager privateNetworkManager = (PrivateNetworkManager) this.a;
+        // Only geofence results produce a stats event. Every other state returns without logging.
+        if (managedConfigurationGrpc instanceof ManagedGeofenceResult) {
+            RestrictionProto restrictionProto = ((ManagedGeofenceResult) managedConfigurationGrpc).restriction;
+            boolean z = restrictionProto.flag;
+            String str = restrictionProto.name;
+            ThermalStatsReporter.writeStatsEvent(1, z, str, 0, 0, 241);
+        }
+        return nic.a;
+    }
+}

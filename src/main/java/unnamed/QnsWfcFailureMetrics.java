@@ -1,0 +1,361 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.PreciseDataConnectionState;
+import android.telephony.ServiceState;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.telephony.ims.ImsReasonInfo;
+import android.telephony.ims.ImsRegistrationAttributes;
+
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Objects;
+
+/**
+ * Times QNS-detected WFC failures for one subscription and reports them as a metrics call event.
+ * Of all the listener callbacks, only onQnsWfcFailureDetected does any work.
+ */
+public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
+    private final int subId;
+    public final ImsLogger logger;
+
+    private final Runnable delayedCheck = new SwitchRunnable(this, 15);
+    private final Handler handler;
+    private final MetricsSink metricsSink;
+    private final TelephonyManager telephonyManager;
+    /**
+     * Stays MAX unless the monitor stamps a start. MAX makes the measured duration zero.
+     */
+    public Instant registrationStartTime = Instant.MAX;
+    public Instant registrationEndTime = Instant.MAX;
+    public Duration registrationDuration = Duration.ZERO;
+    /**
+     * Must never be 0, since reportWfcFailureMetrics subtracts one from it and throws on 0.
+     */
+    public int accessNetwork = 1;
+    public int failureCount = 0;
+
+    public QnsWfcFailureMetrics(
+            int subId,
+            ConnectivityMonitorNotifier globalEventDetector,
+            MetricsSink metricsCollector,
+            TelephonyManager telephonyManager,
+            Looper looper) {
+        this.subId = subId;
+        this.metricsSink = metricsCollector;
+        this.telephonyManager = telephonyManager;
+        this.handler = new Handler(looper);
+        globalEventDetector.addListener(this);
+        this.logger = new PreconditionLogger("QnsWfcFailureMetrics", MapFactory.of("subId", Integer.toString(subId)));
+    }
+
+    @Override
+    public final void onServiceStateChanged(ConnectivityMonitorEventMetadata metadata, ServiceState serviceState) {
+    }
+
+    @Override
+    public final void onNetworkStateSnapshot(ConnectivityMonitorEventMetadata metadata, NetworkStateSnapshot networkStateSnapshot) {
+    }
+
+    @Override
+    public final void onCallStateChanged(ConnectivityMonitorEventMetadata metadata, int i) {
+    }
+
+    @Override
+    public final void onEventsReset(ConnectivityMonitorEventMetadata metadata) {
+    }
+
+    @Override
+    public final void onCallDataChanged(ConnectivityMonitorEventMetadata metadata, CallData callData) {
+    }
+
+    @Override
+    public final void onModemReport(ConnectivityMonitorEventMetadata metadata, ModemReport modemReport) {
+    }
+
+    @Override
+    public final void onWfcRegistrationFailure(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo qnsWfcIssueInfo, boolean z) {
+    }
+
+    @Override
+    public final void onQnsWfcFailureDetected(ConnectivityMonitorEventMetadata metadata, WfcFailureType wfcFailureType) {
+        // Events for other subscriptions are ignored. optionalSubId must be present, because get()
+        // is called on it directly.
+        if (((Integer) metadata.optionalSubId.get()).intValue() != subId) {
+            return;
+        }
+        // Cancelling first makes a repeat detection restart the delay instead of queueing a second
+        // report.
+        cancelDelayedCheck();
+        Instant instant = registrationEndTime = Instant.now();
+        // Example: a start at 10:00:00 and a detection at 10:00:07 give 7000 ms. A start of MAX or
+        // one in the future gives zero.
+        registrationDuration = registrationStartTime.isBefore(instant)
+                ? Duration.between(registrationStartTime, registrationEndTime)
+                : Duration.ZERO;
+        accessNetwork = SupportUtils.toAccessNetwork(wfcFailureType.accessNetworkType);
+        // delayedCheck runs after the configured delay unless cancelDelayedCheck removes it first.
+        handler.postDelayed(delayedCheck, CallConfigAccessor.getQnsWfcFailureReportDelay());
+    }
+
+    @Override
+    public final void onQnsWfcIssueInfo(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
+    }
+
+    @Override
+    public final void onConnectivityStateChanged(ConnectivityMonitorEventMetadata metadata, ConnectivityState connectivityState) {
+    }
+
+    @Override
+    public final void onMonitoringStarted() {
+    }
+
+    @Override
+    public final void onMonitoringStopped() {
+    }
+
+    @Override
+    public final void onConfigChanged() {
+    }
+
+    @Override
+    public final void onShutdown() {
+    }
+
+    public final void cancelDelayedCheck() {
+        handler.removeCallbacks(delayedCheck);
+    }
+
+    /**
+     * Builds a call event with the carrier, operator, slot and roaming data plus the QNS WFC
+     * sub-message, then hands it to the sink.
+     */
+    public final void reportWfcFailureMetrics(boolean isWfcFailureConfirmed) {
+        EventBuilder eventBuilder = new EventBuilder(null, null);
+        int i = this.subId;
+        eventBuilder.setOptionalSubId(i);
+        eventBuilder.setEventTimestampMs(Instant.now().toEpochMilli());
+        ConnectivityMonitorEventMetadata build = eventBuilder.buildEvent();
+        MessageBuilder callEventBuilder = CallEventProto.defaultInstance.newBuilder();
+        long j = IssueType.QNS_WFC_FAILURE_DETECTION_INFO.id;
+        // Each field write follows one pattern: copy the instance if it is frozen, then set the
+        // field's presence bit and its value.
+        if (!callEventBuilder.instance.isMutable()) {
+            callEventBuilder.copyOnWrite();
+        }
+        CallEventProto callEventProto = (CallEventProto) callEventBuilder.instance;
+        callEventProto.presentFields |= 1;
+        callEventProto.eventTypeId = j;
+        long epochMilli = Instant.now().toEpochMilli();
+        if (!callEventBuilder.instance.isMutable()) {
+            callEventBuilder.copyOnWrite();
+        }
+        CallEventProto callEventProto2 = (CallEventProto) callEventBuilder.instance;
+        callEventProto2.presentFields |= 2;
+        callEventProto2.timestampMs = epochMilli;
+        TelephonyManager telephonyManager2 = this.telephonyManager;
+        int simCarrierId = telephonyManager2.getSimCarrierId();
+        if (!callEventBuilder.instance.isMutable()) {
+            callEventBuilder.copyOnWrite();
+        }
+        CallEventProto callEventProto3 = (CallEventProto) callEventBuilder.instance;
+        callEventProto3.presentFields |= 32768;
+        callEventProto3.simCarrierId = simCarrierId;
+        // A null operator name is stored as an empty string.
+        String simOperatorName = Objects.toString(telephonyManager2.getSimOperatorName(), "");
+        if (!callEventBuilder.instance.isMutable()) {
+            callEventBuilder.copyOnWrite();
+        }
+        CallEventProto callEventProto4 = (CallEventProto) callEventBuilder.instance;
+        simOperatorName.getClass();
+        callEventProto4.presentFields |= 16;
+        callEventProto4.simOperatorName = simOperatorName;
+        // getSlotIndex is zero-based and returns -1 when invalid. Adding 1 stores a one-based
+        // slot, so an invalid slot is stored as 0.
+        int slotIndex = SubscriptionManager.getSlotIndex(i) + 1;
+        if (!callEventBuilder.instance.isMutable()) {
+            callEventBuilder.copyOnWrite();
+        }
+        CallEventProto callEventProto5 = (CallEventProto) callEventBuilder.instance;
+        callEventProto5.presentFields |= 8192;
+        callEventProto5.slotIndex = slotIndex;
+        Throttle buildRoamingInfo = AccessNetworkUtils.buildRoamingInfo(telephonyManager2);
+        if (!callEventBuilder.instance.isMutable()) {
+            callEventBuilder.copyOnWrite();
+        }
+        CallEventProto callEventProto6 = (CallEventProto) callEventBuilder.instance;
+        buildRoamingInfo.getClass();
+        callEventProto6.roamingInfo = buildRoamingInfo;
+        callEventProto6.presentFields |= 16777216;
+        MessageBuilder metricsBuilder = Metrics.defaultInstance.newBuilder();
+        int i2 = this.accessNetwork;
+        if (!metricsBuilder.instance.isMutable()) {
+            metricsBuilder.copyOnWrite();
+        }
+        Metrics metrics = (Metrics) metricsBuilder.instance;
+        // The stored kind is accessNetwork minus one: 1 becomes 0 and 2 becomes 1.
+        int i3 = i2 - 1;
+        if (i2 == 0) {
+            throw null;
+        }
+        metrics.kind = i3;
+        metrics.count |= 1;
+        if (!metricsBuilder.instance.isMutable()) {
+            metricsBuilder.copyOnWrite();
+        }
+        Metrics metrics2 = (Metrics) metricsBuilder.instance;
+        metrics2.count |= 2;
+        metrics2.enabled = isWfcFailureConfirmed;
+        // The startTime field receives the duration from start to detection, in millis.
+        long millis = this.registrationDuration.toMillis();
+        if (!metricsBuilder.instance.isMutable()) {
+            metricsBuilder.copyOnWrite();
+        }
+        Metrics metrics3 = (Metrics) metricsBuilder.instance;
+        metrics3.count |= 4;
+        metrics3.startTime = millis;
+        // Only confirmed failures record the time from detection to this report. A detection time
+        // in the future logs a warning and records 0.
+        if (isWfcFailureConfirmed) {
+            Duration between = Duration.between(this.registrationEndTime, Instant.now());
+            if (between.isNegative()) {
+                this.logger.warn(
+                        "QnsWfcFailureMetrics",
+                        "Wfc failure detection timestamp missed.");
+                if (!metricsBuilder.instance.isMutable()) {
+                    metricsBuilder.copyOnWrite();
+                }
+                Metrics metrics4 = (Metrics) metricsBuilder.instance;
+                metrics4.count |= 8;
+                metrics4.endTime = 0L;
+            } else {
+                long millis2 = between.toMillis();
+                if (!metricsBuilder.instance.isMutable()) {
+                    metricsBuilder.copyOnWrite();
+                }
+                Metrics metrics5 = (Metrics) metricsBuilder.instance;
+                metrics5.count |= 8;
+                metrics5.endTime = millis2;
+            }
+        }
+        Metrics metrics6 = (Metrics) metricsBuilder.build();
+        if (!callEventBuilder.instance.isMutable()) {
+            callEventBuilder.copyOnWrite();
+        }
+        CallEventProto callEventProto7 = (CallEventProto) callEventBuilder.instance;
+        metrics6.getClass();
+        callEventProto7.qnsWfcFailureInfo = metrics6;
+        callEventProto7.presentFields |= 268435456;
+        this.logger.log(
+                "reportWfcFailureMetrics",
+                SupportUtils.suffixBoolean(
+                        isWfcFailureConfirmed, "WFC failure metrics reported. Wfc failure confirmed: "));
+        this.metricsSink.reportEvent(build, (CallEventProto) callEventBuilder.build());
+    }
+
+    @Override
+    public final void onEnabledChanged(boolean z) {
+    }
+
+    @Override
+    public final void onReset() {
+    }
+
+    @Override
+    public final void onCallDropped(ConnectivityMonitorEventMetadata metadata, CallData callData, CallDropReporter callDropReporter) {
+    }
+
+    @Override
+    public final void onSubscriptionAdded(int i) {
+    }
+
+    @Override
+    public final void onCallStarted(ConnectivityMonitorEventMetadata metadata) {
+    }
+
+    @Override
+    public final void onSubscriptionRemoved(int i) {
+    }
+
+    @Override
+    public final void onTelephonyEvent(ConnectivityMonitorEventMetadata metadata, TelephonyEventType telephonyEventType, Object obj) {
+    }
+
+    @Override
+    public final void onImsEvent(ConnectivityMonitorEventMetadata metadata, ImsEventType imsEventType, Object obj) {
+    }
+
+    @Override
+    public final void onNetworkEventStarted(ConnectivityMonitorEventMetadata metadata, NetworkEventInfo networkEventInfo) {
+    }
+
+    @Override
+    public final void onNetworkEventEnded(ConnectivityMonitorEventMetadata metadata, NetworkEventInfo networkEventInfo) {
+    }
+
+    @Override
+    public final void onCallEnded(ConnectivityMonitorEventMetadata metadata) {
+    }
+
+    @Override
+    public final void onCarrierConfigChanged() {
+    }
+
+    @Override
+    public final void onBootCompleted() {
+    }
+
+    @Override
+    public final void onDataStateChanged(ConnectivityMonitorEventMetadata metadata, int i) {
+    }
+
+    @Override
+    public final void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata metadata, int i) {
+    }
+
+    @Override
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata metadata, ImsRegistrationAttributes imsRegistrationAttributes) {
+    }
+
+    @Override
+    public final void onImsRegistrationCheckStarted(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck imsRegistrationCheck) {
+    }
+
+    @Override
+    public final void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationInfo imsRegistrationInfo, boolean z) {
+    }
+
+    @Override
+    public final void onImsRegistrationCheckFinished(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck imsRegistrationCheck) {
+    }
+
+    @Override
+    public final void onImsUnregistered(ConnectivityMonitorEventMetadata metadata, ImsReasonInfo imsReasonInfo) {
+    }
+
+    @Override
+    public final void onRadioLinkFailure(ConnectivityMonitorEventMetadata metadata) {
+    }
+
+    @Override
+    public final void onBarringInfoChanged(ConnectivityMonitorEventMetadata metadata) {
+    }
+
+    @Override
+    public final void onHandover(ConnectivityMonitorEventMetadata metadata) {
+    }
+
+    @Override
+    public final void onPreciseDataConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, PreciseDataConnectionState preciseDataConnectionState) {
+    }
+
+    @Override
+    public final void onDiagnosticMessage(ConnectivityMonitorEventMetadata metadata, String s) {
+    }
+
+    @Override
+    public final void onDiagnosticsInfo(ConnectivityMonitorEventMetadata metadata, DiagnosticsInfo diagnosticsInfo) {
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class QnsWfcIssueInfoBuilder {
+    public int type;
+    public int preferredRat;
+    public String wfcIssueName;
+    /**
+     * Bit 1 is set by setWfcIssueType and bit 2 by setPreferredRat. The name setter does not touch
+     * these bits.
+     */
+    public byte initBits;
+    public int wfcFailureReason;
+    public int subId;
+
+    public final void setPreferredRat(int i) {
+        this.preferredRat = i;
+        this.initBits = (byte) (this.initBits | 2);
+    }
+
+    public final void setWfcIssueType(int i) {
+        this.type = i;
+        this.initBits = (byte) (this.initBits | 1);
+    }
+
+    /**
+     * A null name is rejected here, when it is set, rather than later.
+     */
+    public final void setWfcIssueName(String str) {
+        if (str != null) {
+            this.wfcIssueName = str;
+            return;
+        }
+        throw new NullPointerException("Null wfcIssueName");
+    }
+}

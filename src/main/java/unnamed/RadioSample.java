@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class RadioSample extends lol implements lpm {
+    private static volatile lpr PARSER;
+    public static final RadioSample DEFAULT_INSTANCE = new RadioSample();
+    public int rssi;
+    public int rsrp;
+    public int rsrq;
+    public float level;
+    public low extras = lpu.a;
+
+    static {
+        lol.D(RadioSample.class, DEFAULT_INSTANCE);
+    }
+
+    private RadioSample() {
+    }
+
+    // Dispatches on the requested operation id (offset by one).
+    @Override
+    public final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new lpv(DEFAULT_INSTANCE, "", new Object[]{
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        HttpSample.class
+                });
+            case 3:
+                return new RadioSample();
+            case 4:
+                return new log(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                lpr parser = PARSER;
+                if (parser == null) {
+                    synchronized (RadioSample.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new loh(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class RangeCounts extends lol implements lpm {
+    private static volatile lpr parser;
+    public static final RangeCounts defaultInstance = new RangeCounts(0);
+
+    public int failed;
+    public int passed;
+
+    static {
+        lol.D(RangeCounts.class, defaultInstance);
+    }
+
+    private RangeCounts() {}
+
+    // Returns the result of the numbered message operation.
+    @Override
+    public final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", ""};
+                String defaultStringInstance = "";
+                return new lpv(defaultInstance, defaultStringInstance, objects);
+
+            case 3:
+                return new RangeCounts(0);
+
+            case 4:
+                log builder = new log(defaultInstance);
+                return builder;
+            case 5:
+                return defaultInstance;
+            case 6:
+                lpr parser2 = parser;
+                if (parser2 == null) {
+                    synchronized (RangeCounts.class) {
+                        lpr parser1 = parser;
+                        if (parser1 == null) {
+                            parser1 = new loh(defaultInstance);
+                            parser = parser1;
+                        }
+                        return parser1;
+                    }
+                }
+                return parser2;
+        }
+        throw null;
+    }
+
+    public RangeCounts(int i) {}
+}

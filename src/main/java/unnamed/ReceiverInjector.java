@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
+
+/**
+ * Injection entry point that fills the given phenotype receiver.
+ */
+public interface ReceiverInjector {
+  void injectReceiver(SconePhenotypeReceiver receiver);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class RecentSampleCache {
+  public static final SwitchProvider samples = new SwitchProvider(10);
+}

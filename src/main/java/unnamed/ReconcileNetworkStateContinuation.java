@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Keeps the suspended state of reconcileNetworkState between resumptions.
+ */
+final class ReconcileNetworkStateContinuation extends ContinuationBase {
+   Object savedState;
+   int label;
+   Object result;
+   final PrivateNetworkManager manager;
+
+   public ReconcileNetworkStateContinuation(final PrivateNetworkManager manager, final Continuation completion) {
+      super(completion);
+      this.manager = manager;
+   }
+
+   @Override
+   public final Object invokeSuspend(final Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so the method carries on from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.manager.reconcileNetworkState(null, this);
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Proxy for com.google.android.apps.scone.connectivitymonitor.diagnostic.aidl.recovery.mobiledata.IRecoverMobileDataServiceCallback
+ */
+public final class RecoverMobileDataServiceCallbackProxy extends BinderProxyBase implements IInterface {
+    /**
+     * The descriptor must match the remote callback interface exactly; this proxy defines no calls
+     * of its own.
+     */
+    public RecoverMobileDataServiceCallbackProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.apps.scone.connectivitymonitor.diagnostic.aidl.recovery.mobiledata.IRecoverMobileDataServiceCallback");
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Initializes call recovery modules.
+ */
+public final class RecoveryModules {
+    /**
+     * Logger shared by the listener's debug output. It is created once, at class initialisation.
+     */
+    public static final PixelLogger LOGGER = PixelLogger.getInstance();
+    public final VoiceRecoveryModule voiceRecoveryModule;
+    public final RadioRecoveryModule radioIssueModule;
+    public final DataSetupModule dataSetupModule;
+    public final ImsCallRecoveryModule imsCallModule;
+    public final WfcRecoveryModule wfcModule;
+    public final kgj recoveryActions;
+
+    /**
+     * Initialize call recovery modules
+     *
+     * @param voiceRecoveryModule   See {@link VoiceRecoveryModule}
+     * @param radioIssueModule      See {@link RadioRecoveryModule}
+     * @param dataSetupModule       See {@link DataSetupModule}
+     * @param imsCallModule         See {@link ImsCallRecoveryModule}
+     * @param wfcModule             See {@link WfcRecoveryModule}
+     */
+    public RecoveryModules(
+            VoiceRecoveryModule voiceRecoveryModule,
+            RadioRecoveryModule radioIssueModule,
+            DataSetupModule dataSetupModule,
+            ImsCallRecoveryModule imsCallModule,
+            WfcRecoveryModule wfcModule) {
+        this.voiceRecoveryModule = voiceRecoveryModule;
+        this.radioIssueModule = radioIssueModule;
+        this.dataSetupModule = dataSetupModule;
+        this.imsCallModule = imsCallModule;
+        this.wfcModule = wfcModule;
+        // Lists all five modules in constructor order, so code that walks recoveryActions visits
+        // the voice, radio, data setup, IMS call and WFC modules in that order.
+        this.recoveryActions =
+                kgj.u(
+                        voiceRecoveryModule, radioIssueModule, dataSetupModule, imsCallModule, wfcModule);
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Turns completed recovery steps into a progress percentage, weighting each step by a
+ * flag-controlled value. Steps whose weight is zero are dropped entirely.
+ */
+public final class RecoveryStateListener {
+   private long completedWeight;
+   public final Function2 listener;
+   private final Map stepWeights;
+   private final long totalWeight;
+
+   /**
+    * This variant is keyed by RecoveryStep. The byte[] marker is never read and only separates it
+    * from the RecoveryState constructor.
+    */
+   public RecoveryStateListener(Function2 listener, byte[] marker) {
+      this.listener = listener;
+      EnumEntries steps = RecoveryStep.ENTRIES;
+      Map weights = new LinkedHashMap<>(StdlibUtils.coerceAtLeast(CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(steps)), 16));
+      Iterator iterator = new BaseListIterator((BaseList) steps);
+      while (iterator.hasNext()) {
+         long weight = 0L;
+         Object step = iterator.next();
+         // The cases follow RecoveryStep declaration order. Reordering that enum would silently
+         // remap which flag weights which step.
+         switch (((RecoveryStep) step).ordinal()) {
+            case 0:
+               weight = Flags.initialCheckWeight();
+               break;
+            case 1:
+               if (Flags.otaUpdateEnabled()) {
+                  weight = Flags.otaUpdateWeight();
+               }
+               break;
+            case 2:
+               if (Flags.optionalStepEnabled()) {
+                  weight = Flags.instance.get().optionalStepWeight();
+               }
+               break;
+            case 3:
+               if (Flags.recoveryActionsEnabled()) {
+                  weight = Flags.recoveryActionsWeight();
+               }
+               break;
+            case 4:
+               if (Flags.recoveryActionsEnabled()) {
+                  weight = Flags.waitForLossWeight();
+               }
+               break;
+            case 5:
+               weight = Flags.waitForRecoveryWeight();
+               break;
+            default:
+               // An unmatched ordinal throws instead of defaulting to zero.
+               throw new NoWhenBranchException();
+         }
+         weights.put(step, weight);
+      }
+
+      LinkedHashMap positiveWeights = new LinkedHashMap<>();
+      for (Map.Entry entry : (Set<Map.Entry>) weights.entrySet()) {
+         // Only strictly positive weights are kept, so a negative flag value is dropped like zero.
+         if (((Number) entry.getValue()).longValue() > 0L) {
+            positiveWeights.put(entry.getKey(), entry.getValue());
+         }
+      }
+
+      this.stepWeights = positiveWeights;
+      // The total is fixed here, and later flag changes do not affect it.
+      this.totalWeight = CollectionUtils.sumOfLongs(this.stepWeights.values());
+   }
+
+   public RecoveryStateListener(Function2 listener) {
+      this.listener = listener;
+      EnumEntries states = RecoveryState.ENTRIES;
+      Map weights = new LinkedHashMap<>(StdlibUtils.coerceAtLeast(CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(states)), 16));
+      Iterator iterator = new BaseListIterator((BaseList) states);
+      while (iterator.hasNext()) {
+         long weight = 0L;
+         Object state = iterator.next();
+         // Disabled optional states keep weight zero and so never count toward the total.
+         switch ((RecoveryState) state) {
+            case INITIAL_CHECK:
+               weight = Flags.initialCheckWeight();
+               break;
+            case OTA_UPDATE:
+               if (Flags.otaUpdateEnabled()) {
+                  weight = Flags.otaUpdateWeight();
+               }
+               break;
+            case RECOVERY_ACTIONS:
+               weight = Flags.recoveryActionsWeight();
+               break;
+            case WAIT_FOR_LOSS:
+               weight = Flags.waitForLossWeight();
+               break;
+            case WAIT_FOR_RECOVERY:
+               weight = Flags.waitForRecoveryWeight();
+               break;
+            case WAIT_FOR_IMS_REGISTRATION:
+               weight = Flags.imsRegistrationWeight();
+               break;
+            case PHONE_NUMBER_WAIT:
+               if (Flags.phoneNumberWaitEnabled()) {
+                  weight = Flags.phoneNumberWaitWeight();
+               }
+               break;
+            default:
+               throw new NoWhenBranchException();
+         }
+         weights.put(state, weight);
+      }
+
+      LinkedHashMap positiveWeights = new LinkedHashMap<>();
+      for (Map.Entry entry : (Set<Map.Entry>) weights.entrySet()) {
+         if (((Number) entry.getValue()).longValue() > 0L) {
+            positiveWeights.put(entry.getKey(), entry.getValue());
+         }
+      }
+
+      this.stepWeights = positiveWeights;
+      this.totalWeight = CollectionUtils.sumOfLongs(this.stepWeights.values());
+   }
+
+   /**
+    * Example: weights 10, 20 and 70 give a total of 100. After the first two steps, completed is
+    * 30 and the result is 30%. After all three, 100 is clamped to 99. Each call adds again, so
+    * reporting a step twice counts it twice.
+    */
+   public final void onStepCompleted(RecoveryState step) {
+      Long weight = (Long) this.stepWeights.get(step);
+      long stepWeight = weight != null ? weight.longValue() : 0L;
+      long completed = this.completedWeight += stepWeight;
+      long total = this.totalWeight;
+      // Progress stays below 100 until recovery is reported as finished.
+      int percent = total > 0L ? StdlibUtils.coerceAtMost((int) (completed * 100L / total), 99) : 0;
+      this.listener.invoke(RecoveryStateType.RECOVERY_STATE_RECOVERING, percent);
+   }
+
+   /**
+    * This shares the map with onStepCompleted. A RecoveryStep matches only when the RecoveryStep
+    * constructor built the map; otherwise it adds zero.
+    */
+   public final void onActionCompleted(RecoveryStep step) {
+      Long weight = (Long) this.stepWeights.get(step);
+      long stepWeight = weight != null ? weight.longValue() : 0L;
+      long completed = this.completedWeight += stepWeight;
+      long total = this.totalWeight;
+      int percent = total > 0L ? StdlibUtils.coerceAtMost((int) (completed * 100L / total), 99) : 0;
+      this.listener.invoke(RecoveryStateType.RECOVERY_STATE_RECOVERING, percent);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum RecoveryStep {
+    INITIAL_CHECK,
+    OTA_UPDATE,
+    APN_RECOVERY,
+    MODEM_REBOOT,
+    WAIT_FOR_LOSS,
+    WAIT_FOR_RECOVERY;
+
+    public static final EnumEntries<RecoveryStep> ENTRIES = nhh.e(values());
+}

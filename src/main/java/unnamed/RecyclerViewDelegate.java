@@ -1,0 +1,502 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.wifi.WifiConnectedSessionInfo;
+import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.view.View;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.google.android.apps.scone.awareness.AwarenessService;
+import com.google.android.apps.scone.awareness.OosObserver;
+import com.google.android.apps.scone.awareness.RelayerJobIntentService;
+import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import j$.util.DesugarCollections;
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentMap;
+
+/**
+ * Wraps one untyped delegate. Each method casts it to the type that method needs, so calling a
+ * method meant for another delegate type fails with ClassCastException.
+ */
+public final class RecyclerViewDelegate {
+    public final Object delegate;
+
+    public RecyclerViewDelegate(Object object) {
+        this.delegate = object;
+    }
+
+    /**
+     * RecyclerView.g is called on the child and its animation cleared before removal. A null child
+     * skips both, but removeViewAt still runs for the index.
+     */
+    public final void removeChildAt(int index) {
+        View view = ((RecyclerView) this.delegate).getChildAt(index);
+        if (view != null) {
+            RecyclerView.g(view);
+            view.clearAnimation();
+        }
+        ((RecyclerView) this.delegate).removeViewAt(index);
+    }
+
+    /**
+     * The layout manager in field l removes the holder's view and recycles it through the recycler
+     * in field d.
+     */
+    public final void animateDisappearance(ItemHolder holder) {
+        ItemLayoutManager layoutManager = ((RecyclerView) this.delegate).l;
+        View view = holder.itemView;
+        ViewRecycler recycler = ((RecyclerView) this.delegate).d;
+        layoutManager.removeAndRecycleView(view, recycler);
+    }
+
+    /**
+     * The holder is kept from recycling while it animates. N() runs afterwards unless animateMove
+     * returns false.
+     */
+    public final void animateAppearance(ItemHolder holder, ItemBounds preBounds, ItemBounds postBounds) {
+        holder.setRecyclable(false);
+        ItemAnimations itemAnimator = ((RecyclerView) this.delegate).B;
+        // With no pre-layout bounds, or an unchanged top-left corner, the view fades in from alpha
+        // 0 as a pending addition. postBounds is read whenever preBounds is non-null, so it must
+        // be non-null then.
+        if (preBounds == null || (preBounds.left == postBounds.left && preBounds.top == postBounds.top)) {
+            itemAnimator.endAnimation(holder);
+            holder.itemView.setAlpha(0.0f);
+            itemAnimator.pendingAdditions.add(holder);
+        } else if (!itemAnimator.animateMove(holder, preBounds.left, preBounds.top, postBounds.left, postBounds.top)) {
+            return;
+        }
+        ((RecyclerView) this.delegate).N();
+    }
+
+    /**
+     * preBounds must be non-null. A null postBounds falls back to the view's current left and top.
+     */
+    public final void animatePersistence(ItemHolder holder, ItemBounds preBounds, ItemBounds postBounds) {
+        ((RecyclerView) this.delegate).d.unscrapView(holder);
+        ((RecyclerView) this.delegate).p(holder);
+        holder.setRecyclable(false);
+        ItemAnimations itemAnimator = ((RecyclerView) this.delegate).B;
+        int fromLeft = preBounds.left;
+        int fromTop = preBounds.top;
+        View view = holder.itemView;
+        int left = postBounds == null ? view.getLeft() : postBounds.left;
+        int top = postBounds == null ? view.getTop() : postBounds.top;
+        // An invalid holder, or one that has not moved, is queued as a pending removal and is not
+        // laid out again.
+        if (holder.isInvalid() || (fromLeft == left && fromTop == top)) {
+            itemAnimator.endAnimation(holder);
+            itemAnimator.pendingRemovals.add(holder);
+        } else {
+            // The view is placed at its final corner with its current size before the move starts
+            // from the old corner. For example, a 100x40 view going to (0,200) is laid out at
+            // (0,200,100,240).
+            view.layout(left, top, view.getWidth() + left, view.getHeight() + top);
+            if (!itemAnimator.animateMove(holder, fromLeft, fromTop, left, top)) {
+                return;
+            }
+        }
+        ((RecyclerView) this.delegate).N();
+    }
+
+    public final void releaseRef() {
+        // Only the call that brings the count to exactly zero calls release().
+        if (((RefCountedResource) this.delegate).refCount.decrementAndGet() == 0) {
+            ((RefCountedResource) this.delegate).release();
+        }
+    }
+
+    public final void hideView(View view) {
+        if (view.getParent() != null) {
+            // 8 is View.GONE. It is set only while the view has a parent, but the state is reset
+            // to 0 in every case.
+            view.setVisibility(8);
+        }
+        ((ViewStateController) this.delegate).setState(0);
+    }
+
+    public final Term negateOffset(Term term) {
+        // Fixed terms pass through unchanged. Other terms are wrapped with the negated offset, so
+        // an offset of 5 gives OffsetTerm(-5, term).
+        return term instanceof FixedTerm ? term : new OffsetTerm(-((OffsetSource) this.delegate).offset(), term);
+    }
+
+    public final void applyIcon(Drawable drawable) {
+        // A null drawable is ignored and never reaches FloatingActionButton.c.
+        if (drawable != null) {
+            FloatingActionButton.c((FloatingActionButton) this.delegate, drawable);
+        }
+    }
+
+    public final boolean isExpanded() {
+        return ((FloatingActionButton) this.delegate).b;
+    }
+
+    public final boolean hasEmptyValue(String key, String value) {
+        // This is true only when key has an entry and value is empty. value is dereferenced only
+        // when the entry exists.
+        return ((CurrentLocationHolder) ((ConcurrentMap) ((TaskQueue) this.delegate).entries).get(key)) != null && value.equals("");
+    }
+
+    public final String getName() {
+        return ((NamedValue) ((ControllerProvider) ((ConfigHolder) this.delegate).current()).get()).name();
+    }
+
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
+        ((ConnectionFailureHandler) this.delegate).onConnectionFailed(connectionResult);
+    }
+
+    public final void initialize(Context context) {
+        WifiScorerUtil.onPhenotypeFlagsChanged(context, (ConfigHolder) this.delegate, false);
+    }
+
+    /**
+     * The status is logged by name and then sent to the observer. Codes 3 to 5 keep their number.
+     * Code 2 and any other value are sent as 2, though other values are logged as UNRECOGNIZED.
+     */
+    public final void reportPointingStatus(int i) {
+        String str;
+        int forNumber;
+        LogApi api = (LogApi) ((LogApi) SatellitePointingServerImpl.logger.entry().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
+                .withLogSite("com/google/android/apps/scone/satellite/pointingui/server/impl/SatellitePointingServerImpl",
+                        "satellitePointingInfo", 59, "SatellitePointingServerImpl.java");
+        switch (i) {
+            case 2:
+                str = "SATELLITE_POINTING_STATUS_UNKNOWN";
+                break;
+            case 3:
+                str = "SATELLITE_POINTING_STATUS_NOT_POINTING";
+                break;
+            case 4:
+                str = "SATELLITE_POINTING_STATUS_TRYING_TO_POINT";
+                break;
+            case 5:
+                str = "SATELLITE_POINTING_STATUS_POINTING";
+                break;
+            default:
+                str = "UNRECOGNIZED";
+                break;
+        }
+        api.log("satellitePointingStatus %s", str);
+        ProtoBuilder builder = SatellitePointingInfo.DEFAULT_INSTANCE.toBuilder();
+        // Unrecognized values are reported as the unknown state.
+        switch (i) {
+            case 3:
+                forNumber = 3;
+                break;
+            case 4:
+                forNumber = 4;
+                break;
+            case 5:
+                forNumber = 5;
+                break;
+            default:
+                forNumber = 2;
+                break;
+        }
+        // The builder's instance is copied before the first write if it is not mutable.
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
+        }
+        ((SatellitePointingInfo) builder.instance).state = ProtoEnums.forNumber(forNumber);
+        ((PointingInfoObserver) this.delegate).onInfo((SatellitePointingInfo) builder.build());
+    }
+
+    public final void onSettingChanged(InsSetting setting) {
+        Log.d("INS.InternetNetworkEvaluator", "onSettingChanged: " + String.valueOf(String.valueOf(setting)));
+        ((InternetNetworkEvaluator) this.delegate).pendingCheck = setting;
+        ((InternetNetworkEvaluator) this.delegate).evaluateEvent(NetworkEvent.INS_SETTING_CHANGED);
+    }
+
+    public final void onSessionStarted(WifiConnectedSessionInfo wifiConnectedSessionInfo) {
+        Log.d("INS.InternetNetworkEvaluator", "InsScorerCallback onStart");
+        ((InternetNetworkEvaluator) this.delegate).wifiSuspected = true;
+        ((InternetNetworkEvaluator) this.delegate).lastWifiSample = Optional.ofNullable(wifiConnectedSessionInfo);
+        ((InternetNetworkEvaluator) this.delegate).evaluateEvent(NetworkEvent.WIFI_SESSION_STARTED);
+    }
+
+    public final void onCallStatusChanged(CallActiveState callActiveState) {
+        ((InternetNetworkEvaluator) this.delegate).penaltyState = callActiveState;
+        ((InternetNetworkEvaluator) this.delegate).evaluateEvent(NetworkEvent.CALL_STATUS_CHANGED);
+    }
+
+    public final void postResult(CbrsMonitorEventData cbrsMonitorEventData) {
+        ((CbrsNetworkManagerService) this.delegate).clearPhoneStateListener.post(new DeferredTask(this, cbrsMonitorEventData, 14));
+    }
+
+    public final void sendBugReportBroadcast(String action, String reason) {
+        Intent intent = new Intent(action);
+        intent.putExtra("com.google.android.apps.sconecbrs.BUGREPORT_REASON_KEY", reason);
+        // The receiver class is named explicitly, so only that component receives the broadcast.
+        intent.setClassName("com.google.android.apps.scone", "com.google.android.apps.scone.connectivitymonitor.CMBroadCastReceiver");
+        ((CbrsNetworkManagerService) this.delegate).appContext.sendBroadcast(intent);
+    }
+
+    public final void registerAwareness(Context context, Intent intent) {
+        // All later steps use this context, which has no location permissions.
+        Context withoutLocationPermissions = WifiScorerUtil.withoutLocationPermissions(context);
+        Intent registerIntent = new Intent("com.google.android.apps.scone.action.RegisterEventAction");
+        registerIntent.setClass(withoutLocationPermissions, AwarenessService.class);
+        withoutLocationPermissions.startService(registerIntent);
+        if (AwarenessRegistrar.isEnabled()) {
+            int interval = Bits.relayInterval();
+            // With a positive relay interval, activity updates are stopped and the intent is
+            // relayed only when due. Otherwise updates start only when no relay is pending.
+            if (interval > 0) {
+                ((AwarenessRegistrar) this.delegate).stop(withoutLocationPermissions);
+                if (Bits.isRelayDue(withoutLocationPermissions, interval)) {
+                    RelayerJobIntentService.enqueue(withoutLocationPermissions, intent);
+                }
+            } else if (Bits.pendingRelayCount(withoutLocationPermissions) == 0) {
+                AwarenessRegistrar registrar = (AwarenessRegistrar) this.delegate;
+                // This prevents a second start while updates are already registered or starting.
+                if (!registrar.activityUpdatesRegistered && !registrar.starting) {
+                    registrar.start(withoutLocationPermissions);
+                }
+            }
+        } else {
+            ((AwarenessRegistrar) this.delegate).stop(withoutLocationPermissions);
+            Bits.clearRelayState(withoutLocationPermissions);
+        }
+        AwarenessRegistrar registrar = (AwarenessRegistrar) this.delegate;
+        // Plans are cleared and rebuilt while holding the plans lock. If neither tracking flag is
+        // on, the list stays empty.
+        synchronized (registrar.plans) {
+            AwarenessConfig config = FlagRegistry.INSTANCE.flags().current();
+            registrar.plans.clear();
+            if (Bits.isOosTrackingEnabled() || Bits.isTransitionTrackingEnabled()) {
+                Map unmodifiableMap = DesugarCollections.unmodifiableMap(config.entries);
+                // Only plans of type 8 are kept. An empty config resets the counters and the relay
+                // state instead.
+                if (!unmodifiableMap.isEmpty()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) unmodifiableMap.entrySet()) {
+                        if (PlanTypes.forNumber(((AwarenessPlan) entry.getValue()).type) == 8) {
+                            registrar.plans.add((AwarenessPlan) entry.getValue());
+                        }
+                    }
+                } else {
+                    AwarenessUtils.resetCounters(withoutLocationPermissions);
+                    Bits.clearRelayState(withoutLocationPermissions);
+                }
+            }
+        }
+        if (!registrar.activityUpdatesRegistered) {
+            registrar.registerTransitions(withoutLocationPermissions);
+        } else {
+            Log.d("SconeAwareness", "Already registered for activity updates, won't register for transitions");
+        }
+        TelephonyManager telephonyManager = withoutLocationPermissions.getSystemService(TelephonyManager.class);
+        if (Bits.isOosTrackingEnabled() && AwarenessUtils.isOutOfService(telephonyManager)) {
+            AwarenessUtils.setCurrentlyOos(withoutLocationPermissions, true);
+            AwarenessUtils.saveTimelineSnapshot(withoutLocationPermissions);
+        } else {
+            AwarenessUtils.setCurrentlyOos(withoutLocationPermissions, false);
+        }
+        OosObserver.update(withoutLocationPermissions, Bits.isOosTrackingEnabled());
+        // The intent is relayed here unless both OOS and transition tracking are on.
+        if (!Bits.isOosTrackingEnabled() || !Bits.isTransitionTrackingEnabled()) {
+            RelayerJobIntentService.enqueue(withoutLocationPermissions, intent);
+        }
+    }
+
+    /**
+     * Codes 6 to 8 are logged as errors with obj cast to Throwable, so for them obj must be a
+     * Throwable or null. Other codes are logged at debug level. The code is always stored as the
+     * result code.
+     */
+    public final void onInstallResult(int i, Object obj) {
+        String tag = ProfileInstallerLog.TAG;
+        String str;
+        switch (i) {
+            case 1:
+                str = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                str = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                str = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                str = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                str = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 9:
+            default:
+                str = "";
+                break;
+            case 10:
+                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+        }
+        if (i == 6 || i == 7 || i == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) obj);
+        } else {
+            Log.d("ProfileInstaller", str);
+        }
+        ((ProfileInstallReceiver) this.delegate).setResultCode(i);
+    }
+
+    /**
+     * Invalid holders are skipped. A match whose view is not hidden is returned at once.
+     */
+    public final ItemHolder findViewHolderByPosition(int position) {
+        RecyclerView recyclerView = (RecyclerView) this.delegate;
+        int count = recyclerView.g.allChildCount();
+        ItemHolder hiddenHolder = null;
+        for (int index = 0; index < count; index++) {
+            ItemHolder holder = RecyclerView.g(recyclerView.g.allChildAt(index));
+            if (holder != null && !holder.isInvalid() && holder.position == position) {
+                if (!recyclerView.g.isHidden(holder.itemView)) {
+                    return holder;
+                }
+                hiddenHolder = holder;
+            }
+        }
+        if (hiddenHolder == null) {
+            return null;
+        }
+        if (recyclerView.g.isHidden(hiddenHolder.itemView)) {
+            return null;
+        }
+        return hiddenHolder;
+    }
+
+    public final void dispatchUpdate(UpdateOp op) {
+        // Only add (1), remove (2) and update (4) reach the layout manager. Other cmd values do
+        // nothing.
+        switch (op.cmd) {
+            case 1:
+                ((RecyclerView) this.delegate).l.onItemsAdded(op.positionStart, op.itemCount);
+                return;
+            case 2:
+                ((RecyclerView) this.delegate).l.onItemsRemoved(op.positionStart, op.itemCount);
+                return;
+            case 4:
+                ItemLayoutManager layoutManager = ((RecyclerView) this.delegate).l;
+                int positionStart = op.positionStart;
+                int itemCount = op.itemCount;
+                Object payload = op.payload;
+                layoutManager.onItemsUpdated(positionStart, itemCount);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void markItemsUpdated(int positionStart, int itemCount, Object payload) {
+        // The range is half-open: positionStart=3 with itemCount=2 covers positions 3 and 4.
+        int end = positionStart + itemCount;
+        int count = ((RecyclerView) this.delegate).g.allChildCount();
+        for (int index = 0; index < count; index++) {
+            View child = ((RecyclerView) this.delegate).g.allChildAt(index);
+            ItemHolder holder = RecyclerView.g(child);
+            // Holders marked to be ignored are left untouched.
+            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart && holder.position < end) {
+                holder.addFlags(2);
+                holder.addPayload(payload);
+                ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
+            }
+        }
+        ViewRecycler recycler = ((RecyclerView) this.delegate).d;
+        ArrayList<ItemHolder> cachedViews = recycler.cachedViews;
+        // Iterating from the end keeps the indices still to be visited valid if
+        // recycleCachedViewAt removes the entry.
+        for (int size = cachedViews.size() - 1; size >= 0; size--) {
+            ItemHolder cachedHolder = cachedViews.get(size);
+            if (cachedHolder != null) {
+                int cachedPosition = cachedHolder.position;
+                if (cachedPosition >= positionStart && cachedPosition < end) {
+                    cachedHolder.addFlags(2);
+                    recycler.recycleCachedViewAt(size);
+                }
+            }
+        }
+        ((RecyclerView) this.delegate).K = true;
+    }
+
+    /**
+     * Holders at or after positionStart, attached and cached, are shifted by offset. With
+     * positionStart=5 and offset=2, position 5 becomes 7.
+     */
+    public final void offsetPositions(int positionStart, int offset) {
+        int count = ((RecyclerView) this.delegate).g.allChildCount();
+        for (int index = 0; index < count; index++) {
+            ItemHolder holder = RecyclerView.g(((RecyclerView) this.delegate).g.allChildAt(index));
+            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
+                holder.offsetPosition(offset, false);
+                ((RecyclerView) this.delegate).H.structureChanged = true;
+            }
+        }
+        ArrayList<ItemHolder> cachedViews = ((RecyclerView) this.delegate).d.cachedViews;
+        int size = cachedViews.size();
+        for (int index = 0; index < size; index++) {
+            ItemHolder cachedHolder = cachedViews.get(index);
+            if (cachedHolder != null && cachedHolder.position >= positionStart) {
+                cachedHolder.offsetPosition(offset, false);
+            }
+        }
+        ((RecyclerView) this.delegate).requestLayout();
+        ((RecyclerView) this.delegate).J = true;
+    }
+
+    public final void offsetScroll(int positionStart, int itemCount) {
+        ((RecyclerView) this.delegate).J(positionStart, itemCount, true);
+        ((RecyclerView) this.delegate).J = true;
+        ((RecyclerView) this.delegate).H.removedItemCount += itemCount;
+    }
+
+    public final int getChildCount2() {
+        return ((RecyclerView) this.delegate).getChildCount();
+    }
+
+    public final int indexOfChild2(View view) {
+        return ((RecyclerView) this.delegate).indexOfChild(view);
+    }
+
+    public final View getChildAt2(int index) {
+        return ((RecyclerView) this.delegate).getChildAt(index);
+    }
+
+    /**
+     * The pending state is passed to ai() and then reset to 0, so it is not applied twice.
+     */
+    public final void clearPendingPosition(View view) {
+        ItemHolder holder = RecyclerView.g(view);
+        if (holder != null) {
+            ((RecyclerView) this.delegate).ai(holder, holder.pendingState);
+            holder.pendingState = 0;
+        }
+    }
+
+    // The byte array only selects this overload; it is not used.
+    public RecyclerViewDelegate(Object delegate, byte[] marker) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+
+/**
+ * Metrics plugin backed by the MINT perf stats service. Collection fails fast unless running is
+ * set, and most public entry points do nothing when the CP MINT feature flag is off.
+ */
+public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
+    public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin");
+    public final Context context;
+    public final TaskExecutor executor;
+    public final TaskExecutor serialExecutor;
+    public final MintCacheRefresher manager;
+
+    public boolean running = false;
+    public int seqNumber = 0;
+    public int seqOffset = 0;
+
+    public RelayMetricsCpMintPlugin(Context context, TaskExecutor executor, MintCacheRefresher manager) {
+        this.context = context;
+        this.executor = executor;
+        this.manager = manager;
+
+        // Serial view of executor. Reset tasks and post-collection steps are posted here so they
+        // are ordered relative to each other.
+        this.serialExecutor = ClockProvider.sequential(executor);
+    }
+
+    /**
+     * Returns a failed future rather than throwing when not running, so callers always observe the
+     * outcome through the future.
+     */
+    public final ListenableFuture2 collectRaw(NetworkStateReason reason) {
+        if (!running) {
+            logger.atWarning().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin", "collectRaw", 305, "RelayMetricsCpMintPlugin.java").log("collectRaw() when not running");
+            return FutureUtils2.immediateFailed(new NotRunningException());
+        }
+        // The same value bounds the pull and the outer timeout. With 30, the returned future fails
+        // after 30 seconds even if the pull never completes.
+        long collectionTimeoutSeconds = FeatureFlags6.instance.flags().collectionTimeoutSeconds();
+        FutureConverter intermediateFuture = FutureConverter.from(FutureUtils.toFuture(new MintPullStarter(this, reason, collectionTimeoutSeconds)));
+        return intermediateFuture.withTimeout(collectionTimeoutSeconds, TimeUnit.SECONDS, executor);
+    }
+
+    @Override
+    public final ListenableFuture2 collectMetrics(int limit, NetworkStateReason reason) {
+        if (!FeatureFlags6.isCpMintEnabled()) {
+            return FutureUtils2.immediate(new SwitchConsumer(13));
+        }
+        if (!FeatureFlags6.refreshStoreBeforeCollect()) {
+            return kub.f(FutureConverter.from(collectRaw(reason)), new WfcNotificationLimiter(limit, 5), executor);
+        }
+        ModemStateListenerHolder store = manager.store;
+        WorkerCallable workerCallable = new WorkerCallable(store, 11);
+        ClientFactory handleManager = (ClientFactory) store.sequencer;
+        // The store refresh runs on the store's own sequencer, concurrently with collectRaw below;
+        // neither waits for the other.
+        ListenableFuture2 dispatcher = handleManager.submit(workerCallable);
+        ListenableFuture2 typedResult = collectRaw(reason);
+        // DeferredTask2 runs only after both futures have finished, successfully or not. It is
+        // given both futures so it can inspect each outcome.
+        return FutureUtils2.allComplete(dispatcher, typedResult).call(new DeferredTask2(this, dispatcher, typedResult, limit, 0), serialExecutor);
+    }
+
+    @Override
+    public final ListenableFuture2 collectSnapshot() {
+        if (!FeatureFlags6.isCpMintEnabled()) {
+            return kwa.a;
+        }
+        // Runs on serialExecutor so the snapshot step is ordered with queued reset tasks.
+        ListenableFuture2 dispatcher = kub.g(FutureConverter.from(kwa.a), new AsyncDispatchFunction(this, 5), serialExecutor);
+        return kub.f(dispatcher, new ParisResultMapper(5), executor);
+    }
+
+    @Override
+    public final void dumpToFile(Optional fileName) {
+        logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin", "dumpToFile", 282, "RelayMetricsCpMintPlugin.java")
+                .log("Dumping metrics");
+        ListenableFuture2 metricsFuture = FutureConverter.from(collectRaw(NetworkStateReason.REASON_TEST_BROADCAST));
+        FutureUtils2.addCallback(metricsFuture, new MetricsCallback(this, 10), executor);
+    }
+
+    @Override
+    public final void reset() {
+        if (!FeatureFlags6.isCpMintEnabled()) {
+            resetInternal();
+            return;
+        }
+        serialExecutor.execute(new RunnableTask(this, 14));
+    }
+
+    @Override
+    public final void resetInternal() {
+        RunnableTask task = new RunnableTask(this, 15);
+        serialExecutor.execute(task);
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        if (!FeatureFlags6.isCpMintEnabled()) {
+            return false;
+        }
+        MintCacheRefresher mintCacheRefresher = manager;
+        mintCacheRefresher.refresh();
+        try {
+            MintServiceManager mintServiceManager = mintCacheRefresher.mintProvider;
+            boolean isMintDatabaseAvailable;
+            try {
+                BinderProxyBase binderProxyBase = mintServiceManager.getClientRequest();
+                Parcel adjustedParcel = binderProxyBase.obtainData();
+                Parcel messageParcel = binderProxyBase.transact(3, adjustedParcel);
+                isMintDatabaseAvailable = ParcelUtils.readBoolean(messageParcel);
+                messageParcel.recycle();
+            } catch (RemoteException | NullPointerException e) {
+                throw new IllegalStateException("PMS is in incorrect state! Make sure to call init() before using the manager", e);
+            }
+            MintCacheRefresher.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintActivityManager", "isAvailable", 128, "PerfStatsMintActivityManager.java")
+                    .logWithArgs("mintInitOk=%s, isMintDatabaseAvailable()=%s", mintCacheRefresher.ready, isMintDatabaseAvailable);
+            return isMintDatabaseAvailable;
+        } catch (IllegalStateException e) {
+            ErrorLogger.logWithCause(MintCacheRefresher.logger.atWarning(), "Failed to connect to PMS.", "com/google/android/apps/scone/perfstats/PerfStatsMintActivityManager", "isAvailable", '\u0084', "PerfStatsMintActivityManager.java", e);
+            return false;
+        }
+    }
+
+    /**
+     * Wraps only once, so the result is in range only for index < 2 * limit. With limit 5, index 7
+     * gives 2, but index 12 gives 7.
+     */
+    public static int wrapIndex(int index, int limit) {
+        return index < limit ? index : index - limit;
+    }
+
+    /**
+     * Builds new lists from the sixteen repeated fields, with metric stamped into every element;
+     * builder itself is left unchanged here. The returned Consumer applies them, and the list
+     * order must match the SeqNumberSetter parameters.
+     */
+    public static final Consumer setSeqNumber(CollectionMetricsBuilder builder, int metric) {
+        LogRecord logRecord = logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin", "setSeqNumber", 186, "RelayMetricsCpMintPlugin.java");
+        logRecord.logWithInt("Setting seq number: %d", metric);
+        List cellNeighborList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellNeighbors))
+                .map(new IntArgFunction(metric, 13))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List cellConnectionList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellConnections))
+                .map(new IntFieldSetter(metric, 3))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List dataEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).dataEvents))
+                .map(new IntFieldSetter(metric, 5))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List callEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).callEvents))
+                .map(new IntFieldSetter(metric, 6))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List logEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).logEvents))
+                .map(new IntFieldSetter(metric, 7))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List smsEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).smsEvents))
+                .map(new IntArgFunction(metric, 14))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List vvmEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).vvmEvents))
+                .map(new IntArgFunction(metric, 15))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List carrierConfigList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).carrierConfigs))
+                .map(new IntArgFunction(metric, 16))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List rawIdList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).rawIds))
+                .map(new IntArgFunction(metric, 17))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List packetStatsList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).packetStats))
+                .map(new IntArgFunction(metric, 18))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List signalStateList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).signalStates))
+                .map(new IntArgFunction(metric, 19))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List thresholdList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).thresholds))
+                .map(new IntArgFunction(metric, 20))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List simStateList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).simStates))
+                .map(new IntFieldSetter(metric, 1))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List simConfigList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).simConfigs))
+                .map(new IntFieldSetter(metric, 0))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List qoeStatsList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).qoeStats))
+                .map(new IntFieldSetter(metric, 2))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        List lastSeenList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).lastSeen))
+                .map(new IntFieldSetter(metric, 4))
+                .collect(Collectors.toCollection(new SupplierByType(15)));
+        return new SeqNumberSetter(cellNeighborList, cellConnectionList, dataEventList, callEventList, logEventList, smsEventList, vvmEventList, carrierConfigList, rawIdList, packetStatsList, signalStateList, thresholdList, simStateList, simConfigList, qoeStatsList, lastSeenList);
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+
+import j$.util.Optional;
+import j$.util.OptionalInt;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Collects relay metrics from the CP through submitCp and tracks the time between pulls.
+ */
+public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
+    public static final Logger6 LOGGER;
+    /**
+     * Empty until the first collectMetrics or collectSnapshot. After that it holds the holder's
+     * time of the latest pull.
+     */
+    private OptionalInt lastPullTime;
+    public final Context context;
+    public final BundleHolder holder;
+    private final TaskExecutor executor;
+    public final TaskExecutor listeningExecutor;
+
+    static {
+        LOGGER = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsCpGrilPlugin");
+    }
+
+    public RelayMetricsGrilPlugin(Context context, BundleHolder holder, TaskExecutor executor) {
+        this.lastPullTime = OptionalInt.empty();
+        this.context = context;
+        this.holder = holder;
+        this.executor = executor;
+        TaskExecutor listeningMaybe = ClockProvider.listeningOf(executor);
+        this.listeningExecutor = listeningMaybe;
+    }
+
+    @Override
+    public final void dumpToFile(Optional optional) {
+        // A missing ID falls back to 2, the same ID collectMetrics and collectSnapshot pass.
+        int intVal = (Integer) optional.orElse(2);
+        ((LogRecord) ((LogRecord) LOGGER.atInfo())
+            .withLocation("com/google/android/apps/scone/perfstats/RelayMetricsCpGrilPlugin", "dumpToFile", 133, "RelayMetricsCpGrilPlugin.java"))
+            .logInt("Dumping metrics for ID %d", intVal);
+        ListenableFuture2 future = submitCp(intVal);
+        FutureConverter converter = FutureConverter.of(future);
+        TaskExecutor executor = this.executor;
+        FutureUtils2.addCallback(converter, new ResultHandler(this, 9), executor);
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        // Available only when the feature flag, holder support and the bundle flag are all true.
+        // The later checks are skipped once one fails.
+        boolean flag = FeatureFlags6.isRelayMetricsEnabled();
+        if (!flag) return false;
+        BundleHolder holder = this.holder;
+        flag = holder.isSupported();
+        if (!flag) return false;
+        flag = holder.bundle.getFlag();
+        return flag;
+    }
+
+    @Override
+    public final ListenableFuture2 collectMetrics(int stackId, NetworkStateReason reason) {
+        boolean enabled = FeatureFlags6.isRelayMetricsEnabled();
+        // When disabled this returns a completed future rather than a failed one.
+        if (!enabled) {
+            return FutureUtils2.immediate(new SwitchConsumer(12));
+        }
+        BundleHolder holder = this.holder;
+        int currentTime = holder.currentTime();
+        OptionalInt deltaOptional;
+        boolean hasLast = this.lastPullTime.isPresent();
+        if (hasLast) {
+            int last = this.lastPullTime.getAsInt();
+            // For example, last 100 and now 160 gives 60, in the holder's time units. The first
+            // call gives an empty delta.
+            int delta = currentTime - last;
+            deltaOptional = OptionalInt.of(delta);
+        } else {
+            deltaOptional = OptionalInt.empty();
+        }
+        // Recorded before the pull is submitted, so a pull that fails or times out still moves the
+        // baseline.
+        this.lastPullTime = OptionalInt.of(currentTime);
+
+        ListenableFuture2 cpFuture = submitCp(2);
+        FutureConverter converter = FutureConverter.of(cpFuture);
+        TaskExecutor executor = this.executor;
+        // The CP result is bounded by the flag's timeout, in seconds.
+        ListenableFuture2 timedFuture = converter.withTimeout(FeatureFlags6.getPullTimeoutSeconds(), TimeUnit.SECONDS, executor);
+        RelayMetricsCpProcessor processor = new RelayMetricsCpProcessor(stackId, deltaOptional);
+        return FutureTransforms.transform(timedFuture, processor, executor);
+    }
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final void resetInternal() {
+    }
+
+    @Override
+    public final ListenableFuture2 collectSnapshot() {
+        boolean enabled = FeatureFlags6.isRelayMetricsEnabled();
+        if (!enabled) {
+            return ImmediateFuture.NULL;
+        }
+        BundleHolder holder = this.holder;
+        int currentTime = holder.currentTime();
+        // A snapshot resets the baseline, so the next collectMetrics delta is measured from this
+        // call.
+        this.lastPullTime = OptionalInt.of(currentTime);
+        ListenableFuture2 listenableFuture2 = submitCp(2);
+        FutureConverter converter = FutureConverter.of(listenableFuture2);
+        TaskExecutor executor = this.executor;
+        return FutureTransforms.transform(converter, new ParisResultMapper(4), executor);
+    }
+
+    private final ListenableFuture2 submitCp(int i) {
+        SwitchTask task = new SwitchTask(this, i, 4);
+        // The constructor must supply an executor that is a ClientFactory. Otherwise this cast
+        // throws.
+        ClientFactory factory = (ClientFactory) this.listeningExecutor;
+        return factory.submit(task);
+    }
+}

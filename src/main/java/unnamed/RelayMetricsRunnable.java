@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
+
+import j$.util.Optional;
+
+import java.util.Iterator;
+import java.util.function.Consumer;
+
+/**
+ * Runs one of several actions chosen by kind, and each kind casts target to its own type: 0
+ * RelayMetricsController, 1 SConeCbrsGeofenceMonitor, 2 and 3 RelayMetricsTrigger, 4
+ * SatelliteMetricsHelperImpl, any other SessionHolder. Pairing a kind with the wrong target throws
+ * ClassCastException in run, not at construction.
+ */
+public final class RelayMetricsRunnable implements Runnable {
+    private final int kind;
+    public final Object target;
+    public final boolean enabled;
+
+    /**
+     * The flag is stored as enabled whatever it is called here; the SessionHolder branch of run
+     * reads it.
+     */
+    public RelayMetricsRunnable(SessionHolder holder, boolean paused, int kind) {
+        this.kind = kind;
+        this.target = holder;
+        this.enabled = paused;
+    }
+
+    public RelayMetricsRunnable(Object target, boolean enabled, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 3) {
+                        if (kind != 4) {
+                            // A true flag marks the session active. paused is cleared either way.
+                            if (this.enabled) {
+                                SessionState state = ((SessionHolder) this.target).state;
+                                state.active = true;
+                                // The timer is reset and flushed only when some time is pending;
+                                // zero or negative leaves it untouched.
+                                if (state.pendingMs > 0) {
+                                    Suppliers timer = state.timer;
+                                    timer.reset();
+                                    timer.flush();
+                                }
+                            }
+                            ((SessionHolder) this.target).state.paused = false;
+                            return;
+                        } else {
+                            // Every registered listener gets a start or a stop on its own
+                            // scheduler; an empty list does nothing.
+                            Iterator iterator = ((SatelliteMetricsHelperImpl) this.target).modemListeners.iterator();
+                            while (iterator.hasNext()) {
+                                boolean enabled = this.enabled;
+                                AwarenessInput listener = (AwarenessInput) iterator.next();
+                                if (enabled) {
+                                    ((LogBuilder) ((LogBuilder) SatelliteMetricsService.logger.atInfo()).at("com/google/android/apps/scone/perfstats/SatelliteMetricsService$1", "onSatelliteSessionStarted", 29, "SatelliteMetricsService.java")).log("[SatelliteMetrics] Satellite Session started");
+                                    SatelliteMetricsService satelliteMetricsService = (SatelliteMetricsService) listener.service;
+                                    Provider satelliteMetricsSchedulerProvider = satelliteMetricsService.componentProvider;
+                                    // getClass() makes a null provider throw NullPointerException
+                                    // here, before get() is reached.
+                                    satelliteMetricsSchedulerProvider.getClass();
+                                    SatelliteMetricsScheduler scheduler = (SatelliteMetricsScheduler) satelliteMetricsSchedulerProvider.get();
+                                    scheduler.start();
+                                } else {
+                                    ((LogBuilder) ((LogBuilder) SatelliteMetricsService.logger.atInfo()).at("com/google/android/apps/scone/perfstats/SatelliteMetricsService$1", "onSatelliteSessionEnded", 35, "SatelliteMetricsService.java")).log("[SatelliteMetrics] Satellite Session stopped");
+                                    SatelliteMetricsService satelliteMetricsService = (SatelliteMetricsService) listener.service;
+                                    Provider satelliteMetricsSchedulerProvider = satelliteMetricsService.componentProvider;
+                                    satelliteMetricsSchedulerProvider.getClass();
+                                    SatelliteMetricsScheduler scheduler = (SatelliteMetricsScheduler) satelliteMetricsSchedulerProvider.get();
+                                    scheduler.stop();
+                                }
+                            }
+                            return;
+                        }
+                    } else {
+                        // The previous value must be passed to the listener before it is
+                        // overwritten, or the comparison would always see the new value. When no
+                        // value is stored yet, only the store happens.
+                        LogBuilder logBuilder = (LogBuilder) ((LogBuilder) RelayMetricsTrigger.logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "onCarrierRoamingNtnModeChanged", 341, "RelayMetricsTrigger.java");
+                        Object target = this.target;
+                        RelayMetricsTrigger trigger = (RelayMetricsTrigger) target;
+                        logBuilder.logRoaming(this.enabled, trigger.roaming);
+                        trigger.roaming.ifPresent(new ModeChangeListener(target, this.enabled, 0));
+                        trigger.roaming = Optional.of(this.enabled);
+                        return;
+                    }
+                } else if (this.enabled) {
+                    RelayMetricsTrigger trigger = (RelayMetricsTrigger) this.target;
+                    Consumer modemWatcher = trigger.listener;
+                    ResultBuilder builder = trigger.buildSnapshot();
+                    builder.setReasons(ReasonType.REASON_NTN_MODEM_STATE_CHANGED);
+                    builder.setNtnModemWasActive(false);
+                    builder.setNtnModemIsActive(true);
+                    modemWatcher.accept(builder.build());
+                    return;
+                }
+            } else {
+                // The state is set to 0 before unbinding. Nulling the proxy makes a second
+                // disconnect skip unbindService. An IllegalArgumentException from unbinding is
+                // logged so that the steps after it still run.
+                CbrsUtils.logDebug("SconeCbrsGeofenceMonitor", "Message received to stop geofence monitoring");
+                Object target2 = this.target;
+                SConeCbrsGeofenceMonitor cbrsGeofenceMonitor = (SConeCbrsGeofenceMonitor) target2;
+                cbrsGeofenceMonitor.setState(0);
+                try {
+                    CbrsNetworkMonitor monitor = ((SConeCbrsGeofenceMonitor) target2).networkMonitor;
+                    Context context = monitor.context;
+                    if (context != null && monitor.monitorProxy != null) {
+                        Log.d("CbrsNetworkMonitor", "disconnect(): Unbinding & stopping service");
+                        context.unbindService(monitor.serviceConnection);
+                        monitor.monitorProxy = null;
+                    }
+                } catch (IllegalArgumentException e) {
+                    Log.e("SconeCbrsGeofenceMonitor", "CbrsNetwork Monitor error on disconnect", e);
+                }
+                // Only a true flag stops monitoring and sends the disabled event.
+                if (this.enabled) {
+                    cbrsGeofenceMonitor.stopMonitoring();
+                    AwarenessInput listener = cbrsGeofenceMonitor.eventListener;
+                    if (listener != null) {
+                        listener.dispatch(new CbrsEvent("cbrsGeofenceMonitorDisabled", EmptyImmutableSet.INSTANCE));
+                        return;
+                    } else {
+                        Log.e("SconeCbrsGeofenceMonitor", "No event listener registered");
+                        return;
+                    }
+                }
+                return;
+            }
+        } else {
+            // A success (false) resets the consecutive-failure count; a failure adds one.
+            boolean enabled = this.enabled;
+            RelayMetricsController controller = (RelayMetricsController) this.target;
+            if (!enabled) {
+                controller.failedCpPullCount = 0;
+                return;
+            }
+            controller.failedCpPullCount++;
+            BaseLogger logger = RelayMetricsController.logger;
+            ((LogBuilder) ((LogBuilder) logger.atInfo()).at("com/google/android/apps/scone/perfstats/RelayMetricsController", "updateFailedCpPullCount", 631, "RelayMetricsController.java")).logFormatLong("%d consecutive failed CP pulls", controller.failedCpPullCount);
+            long maxFailures = ConnectivityFlagsAccessor.INSTANCE.getConfig().getMaxFailedCpPulls();
+            // A configured maximum of 0 turns the limit off. With a maximum of 3, the third
+            // failure in a row stops collection, and each later failure calls stop again until a
+            // success resets the count.
+            if (maxFailures != 0 && controller.failedCpPullCount >= maxFailures) {
+                ((LogBuilder) ((LogBuilder) logger.atWarning()).at("com/google/android/apps/scone/perfstats/RelayMetricsController", "updateFailedCpPullCount", 634, "RelayMetricsController.java")).log("Stopping due to too many CP pull failures");
+                controller.stopCollection();
+            }
+        }
+    }
+}

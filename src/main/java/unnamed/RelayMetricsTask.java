@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.telephony.TelephonyCallback;
+
+import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
+
+import j$.util.Optional;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+/**
+ * One deferred action per kind, bound to a target. run() casts target to the type that kind
+ * expects, so pairing a kind with the wrong target fails with ClassCastException only when the
+ * task runs.
+ */
+public final class RelayMetricsTask implements Runnable {
+    private final int kind;
+    public final Object target;
+
+    public RelayMetricsTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // kind selects which deferred action runs for the target
+        switch (this.kind) {
+            case 0:
+                ((WifiNetworkCallback3) this.target).connectionListener.update(true);
+                ((LogBuilder) ((LogBuilder) RelayMetricsApCollector.LOGGER.atInfo())
+                        .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollector$WifiNetworkCallback", "onAvailable", 64, "RelayMetricsApCollector.java")).log("Wifi connected");
+                return;
+            case 1:
+                ((WifiNetworkCallback3) this.target).connectionListener.update(false);
+                ((LogBuilder) ((LogBuilder) RelayMetricsApCollector.LOGGER.atInfo())
+                        .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollector$WifiNetworkCallback", "onLost", 73, "RelayMetricsApCollector.java")).log("Wifi disconnected");
+                return;
+            case 2:
+                ((PowerStateReceiver) this.target).eventCount++;
+                return;
+            // Here target is the unhandled action itself and is used only as the log argument.
+            case 3:
+                ((LogBuilder) ((LogBuilder) PowerStateReceiver.LOGGER.atInfo())
+                        .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin", "onReceive", 100, "RelayMetricsApCollectorPowerManagerPlugin.java")).logWithArg("Missing handler for action %s", this.target);
+                return;
+            // Here target is the unhandled uri and is used only as the log argument.
+            case 4:
+                ((LogBuilder) ((LogBuilder) FunctionToMembersInjector.LOGGER.atInfo())
+                        .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorSettingsPlugin", "onChange", 85, "RelayMetricsApCollectorSettingsPlugin.java")).logWithArg("No handler for uri %s", this.target);
+                return;
+            case 5:
+                DiagnosticNotifier diagnosticNotifier = (DiagnosticNotifier) this.target;
+                boolean isActive = diagnosticNotifier.isActive();
+                ((ConditionDurationTracker) diagnosticNotifier.target).update(isActive);
+                return;
+            // Re-registers the data source only while paused is true; otherwise this kind does
+            // nothing.
+            case 6:
+                RelayMetricsController relayMetricsController = (RelayMetricsController) this.target;
+                if (relayMetricsController.paused) {
+                    relayMetricsController.dataSource.register();
+                }
+                break;
+            // Stop sequence: clear paused, flush pending trigger data, detach the Wi-Fi callback,
+            // stop every plugin, then unregister the data source as a separate task.
+            case 7:
+                Object obj = this.target;
+                ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atInfo())
+                        .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "stop", 150, "RelayMetricsController.java")).log("Stopping");
+                RelayMetricsController relayMetricsController2 = (RelayMetricsController) obj;
+                // Cleared before the rest of the teardown, so a kind 9 task that runs from here on
+                // is ignored.
+                relayMetricsController2.paused = false;
+                SnapshotTrigger snapshotTrigger = relayMetricsController2.trigger;
+                snapshotTrigger.flush();
+                RelayMetricsApCollector relayMetricsApCollector2 = relayMetricsController2.collector;
+                try {
+                    // Unregistering a callback that is not registered throws. The error is logged
+                    // and the plugins are still stopped.
+                    relayMetricsApCollector2.connectivityManager.unregisterNetworkCallback(relayMetricsApCollector2.networkCallback);
+                } catch (RuntimeException e) {
+                    SupportUtils.logError(RelayMetricsApCollector.LOGGER.atInfo(), "Failed to unregister network callback", "com/google/android/apps/scone/perfstats/RelayMetricsApCollector", "stop", '\u008d', "RelayMetricsApCollector.java", e);
+                }
+                for (CollectorPlugin collectorPlugin : (List<CollectorPlugin>) relayMetricsApCollector2.plugins) {
+                    collectorPlugin.onStop();
+                }
+                // Data source unregistration runs as its own task on collectionExecutor, and
+                // "Stopped" is logged only when that task runs.
+                relayMetricsController2.collectionExecutor.execute(new RelayMetricsTask(obj, 8));
+                return;
+            case 8:
+                RelayMetricsController relayMetricsController3 = (RelayMetricsController) this.target;
+                relayMetricsController3.dataSource.unregister();
+                ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atInfo())
+                        .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "stop", 158, "RelayMetricsController.java")).log("Stopped");
+                return;
+            // Flag updates restart metrics only while paused is true, which kind 10 sets and kind
+            // 7 clears.
+            case 9:
+                RelayMetricsController relayMetricsController4 = (RelayMetricsController) this.target;
+                if (!relayMetricsController4.paused) {
+                    ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atFine())
+                            .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "updateFlags", 173, "RelayMetricsController.java")).log("updateFlags ignored since not running");
+                    return;
+                }
+                ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atInfo())
+                        .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "updateFlags", 177, "RelayMetricsController.java")).log("Updating flags");
+                relayMetricsController4.startRelayMetrics();
+                return;
+            // Start sequence. paused is set first, so a flag update that runs during the GRIL wait
+            // is applied, not ignored.
+            case 10:
+                Object obj2 = this.target;
+                RelayMetricsController relayMetricsController5 = (RelayMetricsController) obj2;
+                relayMetricsController5.paused = true;
+                ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atInfo())
+                        .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "start", 133, "RelayMetricsController.java")).log("Connecting to GRIL...");
+                GrilConnection grilConnection = relayMetricsController5.dataSource;
+                grilConnection.register();
+                // A false result, logged as a GRIL timeout, skips only the background collection.
+                if (grilConnection.waitUntilReady()) {
+                    ResultFuture collectInBackground = relayMetricsController5.collectInBackground(2);
+                    collectInBackground.addListener(new TaskRunnable2(obj2, collectInBackground, 5, null), relayMetricsController5.listeningExecutor);
+                } else {
+                    ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atWarning())
+                            .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "start", 137, "RelayMetricsController.java")).log("GRIL timed out");
+                }
+                // Even after a timeout, the AP collector task and startRelayMetrics still run.
+                RelayMetricsApCollector relayMetricsApCollector3 = relayMetricsController5.collector;
+                MonitorTaskRunner monitorTaskRunner = new MonitorTaskRunner(relayMetricsApCollector3, 19);
+                relayMetricsApCollector3.executor.execute(monitorTaskRunner);
+                relayMetricsController5.startRelayMetrics();
+                return;
+            case 11:
+                ((RelayMetricsTrigger) this.target).flush();
+                return;
+            // Nothing runs when no test category is set.
+            case 12:
+                Object obj3 = this.target;
+                ((RelayMetricsTrigger) obj3).testCategory.ifPresent(new DispatchingConsumer2(obj3, 14));
+                return;
+            case 13:
+                ((RelayMetricsTrigger) this.target).start();
+                return;
+            // Periodic snapshot, tagged REASON_PERIODIC and handed to the listener on this thread.
+            case 14:
+                RelayMetricsTrigger relayMetricsTrigger = (RelayMetricsTrigger) this.target;
+                Consumer consumer = relayMetricsTrigger.listener;
+                ResultBuilder buildSnapshot = relayMetricsTrigger.buildSnapshot();
+                buildSnapshot.setReason(ReasonType.REASON_PERIODIC);
+                NtnResult result = buildSnapshot.build();
+                consumer.accept(result);
+                return;
+            // The snapshot is built before testCategory is cleared, so buildSnapshot still sees
+            // the old category. The listener gets it before the collection interval falls back to
+            // its default.
+            case 15:
+                ((LogBuilder) ((LogBuilder) RelayMetricsTrigger.LOGGER.atInfo())
+                        .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "resetTestCategory", 419, "RelayMetricsTrigger.java")).log("Reset test category");
+                RelayMetricsTrigger relayMetricsTrigger2 = (RelayMetricsTrigger) this.target;
+                ResultBuilder buildSnapshot2 = relayMetricsTrigger2.buildSnapshot();
+                buildSnapshot2.setReason(ReasonType.REASON_TEST_CATEGORIZATION_CHANGED);
+                NtnResult result2 = buildSnapshot2.build();
+                relayMetricsTrigger2.testCategory = Optional.empty();
+                relayMetricsTrigger2.listener.accept(result2);
+                relayMetricsTrigger2.setPeriodicCollectionInterval(Optional.empty());
+                return;
+            case 16:
+                ((RelayMetricsTrigger) this.target).scheduleRefresh();
+                return;
+            // Trigger teardown. An absent collection task or receiver goes to the second runnable
+            // instead of being skipped.
+            case 17:
+                Object obj4 = this.target;
+                RelayMetricsTrigger relayMetricsTrigger3 = (RelayMetricsTrigger) obj4;
+                FutureCallbacks.addCallback(FutureTransforms.from(relayMetricsTrigger3.stateProvider.removeListener((StateListener) obj4)), new ResultCallback2(3), relayMetricsTrigger3.executor);
+                relayMetricsTrigger3.cancelScheduled();
+                relayMetricsTrigger3.collectionTask.ifPresentOrElse(new TestHelperTask(12), new TaskRunnable(7));
+                relayMetricsTrigger3.registry.listeners.remove(obj4);
+                relayMetricsTrigger3.receiver.ifPresentOrElse(new DispatchingConsumer2(obj4, 16), new TaskRunnable(8));
+                relayMetricsTrigger3.receiver = Optional.empty();
+                List list = relayMetricsTrigger3.telephonyCallbacks;
+                // A callback whose unregister throws is logged and stays in the list; the loop
+                // goes on with the rest.
+                for (TelephonyCallback telephonyCallback : (List<TelephonyCallback>) list) {
+                    try {
+                        ((RelayMetricsTrigger) obj4).telephonyManager.unregisterTelephonyCallback(telephonyCallback);
+                        list.remove(telephonyCallback);
+                    } catch (RuntimeException e2) {
+                        SupportUtils.logError(RelayMetricsTrigger.LOGGER.atFine(), "failed to unregister TelephonyCallback", "com/google/android/apps/scone/perfstats/RelayMetricsTrigger", "stop", '\u0126', "RelayMetricsTrigger.java", e2);
+                    }
+                }
+                return;
+            // As with kind 12, nothing runs without a test category.
+            case 18:
+                Object obj5 = this.target;
+                ((RelayMetricsTrigger) obj5).testCategory.ifPresent(new DispatchingConsumer2(obj5, 17));
+                return;
+            case 19:
+                // CopyOnWriteArrayList iterates over a snapshot, so listeners added or removed
+                // during this loop neither throw nor affect this pass.
+                for (AwarenessInput awarenessInput : (CopyOnWriteArrayList<AwarenessInput>) ((SatelliteMetricsHelperImpl) this.target).eventListeners) {
+                    ((LogBuilder) ((LogBuilder) SatelliteMetricsService.logger.atInfo())
+                            .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsService$2", "onModemMetricsEventReceived", 44, "SatelliteMetricsService.java"))
+                            .log("[SatelliteMetrics] Modem metrics event received");
+                    LazyProvider provider = ((SatelliteMetricsService) awarenessInput.service).componentProvider;
+                    // Throws NullPointerException here if the provider is null, before get() is
+                    // reached.
+                    provider.getClass();
+                    ((SatelliteMetricsScheduler) provider.get()).onModemMetricsEvent();
+                }
+                return;
+            // Every kind outside 0 to 19 ends up here.
+            default:
+                ((LogBuilder) ((LogBuilder) SatelliteMetricsScheduler.logger.atWarning())
+                        .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler", "startSatelliteMetricsCollection", 87, "SatelliteMetricsScheduler.java")).log("Requesting satellite metrics collection");
+                ((SatelliteMetricsScheduler) this.target).metricsHelper.requestCollection();
+                return;
+        }
+    }
+}

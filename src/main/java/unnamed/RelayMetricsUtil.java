@@ -1,0 +1,35 @@
+package unnamed;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
+
+import java.util.Collection;
+
+public final class RelayMetricsUtil {
+    public static final AppLogger LOG;
+
+    private RelayMetricsUtil() {}
+
+    /**
+     * Flat-maps each entry of cellInfoSource.links through IndexedStreamFunction with index i.
+     */
+    public static Stream streamMapped(CellInfoSource cellInfoSource, int i) {
+        Collection activeLinks = cellInfoSource.links;
+        return Collection$_EL.stream(activeLinks).flatMap(new IndexedStreamFunction(i, cellInfoSource, 0));
+    }
+
+    /**
+     * Every element of railReport.samples goes, in iteration order, to one dispatcher built over
+     * map. An empty list writes nothing.
+     */
+    public static void forEachSample(RailReport railReport, FixedMap map) {
+        DispatchingConsumer2 dispatchingConsumer2 =
+                new DispatchingConsumer2(map, 11);
+        Iterable$_EL.forEach(railReport.samples, dispatchingConsumer2);
+    }
+
+    static {
+        LOG = AppLogger.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsAtomConverter");
+    }
+}

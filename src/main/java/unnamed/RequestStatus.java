@@ -1,0 +1,17 @@
+package unnamed;
+
+import j$.util.DesugarArrays;
+
+public enum RequestStatus {
+    UNKNOWN(-1),
+    STARTED(0),
+    SUCCESSFUL(1),
+    FAILED(2);
+
+    public static final ImmutableMap BY_VALUE = (ImmutableMap) DesugarArrays.stream(values()).collect(ImmutableListCollector.toMap(new MappingFunction(6), new MappingFunction(7)));
+    public final int value;
+
+    RequestStatus(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ResetOnFailureCallback implements FailureCallback {
+    public final SatelliteHelper counter;
+    public final long resetValue;
+
+    public ResetOnFailureCallback(SatelliteHelper satelliteHelper, long j) {
+        this.counter = satelliteHelper;
+        this.resetValue = j;
+    }
+
+    @Override // unnamed.FailureCallback
+    public final void onFailure(Exception exc) {
+        ((AtomicLong) this.counter.secondary).set(this.resetValue);
+    }
+}

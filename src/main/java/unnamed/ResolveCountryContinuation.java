@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ResolveCountryContinuation extends nkj {
+    int label;
+    Object result;
+    final CountryCodeResolver owner;
+
+    public ResolveCountryContinuation(CountryCodeResolver owner, njv continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps the step in its lower bits, then re-enters the
+        // owner with null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolveCountry(null, this);
+    }
+}

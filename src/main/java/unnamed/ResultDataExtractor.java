@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultDataExtractor implements ResultConverter2 {
+   
+   private final int mode;
+   
+   public ResultDataExtractor(int mode) {
+       this.mode = mode;
+   }
+   
+   @Override
+   public final Object convert(ApiResult result) {
+      // Every mode returns data unchanged. A result that is not a WearableResult throws
+      // ClassCastException.
+      switch (mode) {
+         case 0:
+            return ((WearableResult)result).data;
+         default:
+            return ((WearableResult)result).data;
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+
+public final class ResultForwarder implements AsyncCallback {
+   final CurrentLocationHolder resultSink;
+   final ListenableFuture2 future;
+   final CurrentLocationHolder cancelSink;
+
+   public ResultForwarder(CurrentLocationHolder onSuccess5, ListenableFuture2 future2, CurrentLocationHolder cancel) {
+      this.resultSink = onSuccess5;
+      this.future = future2;
+      this.cancelSink = cancel;
+   }
+
+   @Override
+   public final void onFailure(Throwable throwable) {
+      // A cancelled future takes precedence over the throwable. setException takes an Exception,
+      // so Errors and other throwables are wrapped in ExecutionException.
+      if (this.future.isCancelled()) {
+         this.cancelSink.cancel();
+      } else if (throwable instanceof Exception) {
+         this.resultSink.setException((Exception)throwable);
+      } else {
+         this.resultSink.setException(new ExecutionException(throwable));
+      }
+
+   }
+
+   @Override
+   public final void onSuccess(Object resultValue) {
+      this.resultSink.setResult(resultValue);
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.concurrent.TimeUnit;
+
+public final class ResultToTaskAdapter implements StatusCallback {
+    final ServiceBridge taskSource;
+    final ResultConverter2 converter;
+    final PendingResultHandle pendingResult;
+
+    public ResultToTaskAdapter(final PendingResultHandle pendingResult, final ServiceBridge taskSource, final ResultConverter2 converter) {
+        this.pendingResult = pendingResult;
+        this.taskSource = taskSource;
+        this.converter = converter;
+    }
+
+    /**
+     * When status.b() is true, the pending result is awaited, converted and set on the task.
+     * Otherwise the status becomes the task's exception.
+     */
+    @Override
+    public final void onResult(final Status status) {
+        if (status.b()) {
+            this.taskSource.setResult(this.converter.convert(this.pendingResult.await(TimeUnit.MILLISECONDS)));
+        }
+        else {
+            this.taskSource.setException(ParcelCodec.createStatusResult(status));
+        }
+    }
+}

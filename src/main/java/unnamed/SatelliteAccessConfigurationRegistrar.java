@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class SatelliteAccessConfigurationRegistrar {
+
+	public static final hyo logger = hyo.m(
+	"com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver");
+
+	private final kuy scope;
+	public final SatelliteClient repository;
+	public final knb stateProvider;
+	
+	public SatelliteAccessConfigurationRegistrar(kuy scope,
+		SatelliteClient repository,
+		knb stateProvider) {
+		// getClass() on each argument throws NullPointerException at construction for a null
+		// dependency.
+		scope.getClass();
+		repository.getClass();
+		stateProvider.getClass();
+		this.scope = scope;
+		this.repository = repository;
+		this.stateProvider = stateProvider;
+	}
+
+	/**
+	 * Starts block in scope through ss and attaches message to the launched job via bou.
+	 */
+	public void launchWithFailureMessage(kqz block, String message) {
+		final ss task;
+		task = new ss(block, null, 13, null);
+		ksh.h(this.scope, 0, task, 3)
+		.o(new bou(message, 12));
+	}
+
+	public void registerForSatelliteAccessConfigurationChanged() {
+		((hym)logger.c()
+		.j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver", "registerForSatelliteAccessConfigurationChanged", 31, "SatelliteAccessConfigurationChangeReceiver.kt"))
+		.r("Registering SatelliteAccessConfigurationChangeReceiver.");
+		// Task variant 6 pairs with the register message, while unregister uses variant 7 with a
+		// different overload tag.
+		launchWithFailureMessage(new SatelliteEnablementTask(this, (kpn) null, 6, (byte[]) null), 
+			"Failed to registerForSatelliteAccessConfigurationChangedFuture");
+	}
+
+	public void unregisterForSatelliteAccessConfigurationChanged() {
+		((hym)logger.c()
+			.j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver",
+				"unregisterForSatelliteAccessConfigurationChanged", 61, "SatelliteAccessConfigurationChangeReceiver.kt"))
+		.r("unregisterForSatelliteAccessConfigurationChanged");
+		launchWithFailureMessage(
+		new SatelliteEnablementTask(this, (kpn) null, 7, (char[]) null),
+		"Failed to unregisterForSatelliteAccessConfigurationChangedFuture");
+	}
+
+}

@@ -1,0 +1,154 @@
+package unnamed
+
+import android.content.Context
+import android.telephony.satellite.wrapper.NtnSignalStrengthCallbackWrapper
+import android.telephony.satellite.wrapper.SatelliteAccessConfigurationWrapper
+import android.telephony.satellite.wrapper.SatelliteCommunicationAllowedStateCallbackWrapper2
+import android.telephony.satellite.wrapper.SatelliteManagerWrapper
+import android.telephony.satellite.wrapper.SatelliteModemStateCallbackWrapper
+import android.telephony.satellite.wrapper.SatelliteTransmissionUpdateCallbackWrapper
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class SatelliteClient(
+    val context: Context,
+    val callbackExecutor: BackgroundExecutor,
+    private val serialScope: TaskScope,
+){
+    var modemStateCallback: SatelliteModemStateCallbackWrapper? = null
+    var signalStrengthCallback: NtnSignalStrengthCallbackWrapper? = null
+    var allowedStateCallback: SatelliteCommunicationAllowedStateCallbackWrapper2? = null
+    var stateMachine: StateMachine? = null
+    var scope: AwarenessInput? = null
+    private var transmissionCallback: SatelliteTransmissionUpdateCallbackWrapper? = null
+    /**
+     * All work passed to runOnSerialQueue shares this one lock together with serialScope.
+     */
+    private val serialLock = FutureMap(null, null, null)
+    val pendingStates: MutableSet<Any?> = LinkedHashSet()
+    val pendingListeners: MutableSet<Any?> = LinkedHashSet()
+
+    fun <T> toFlow(block: (suspend () -> Any?)?): ResultFuture<T> = ResultHelper.toFuture(runOnSerialQueue(block))
+    fun registerListener(listener: IntListener) =
+            toFlow<Void>(
+                SatelliteCallbackContinuation(
+                    this,
+                    listener,
+                    null,
+                    6
+                )
+            )
+    fun addCallback(listener: IntListener) =
+            toFlow<Unit>(
+                SatelliteCallbackContinuation(
+                    this,
+                    listener,
+                    null,
+                    8,
+                    null
+                )
+            )
+    suspend fun fetchState(): Any? = serialQueue().await()
+
+    /**
+     * A second start while a callback is registered returns 0 without calling the manager. The
+     * callback is kept only when the result is 0, so a failed start can be retried.
+     */
+    suspend fun startTransmissionUpdates2(): Int {
+        val existingCallback = transmissionCallback
+        if (existingCallback != null) {
+            return 0
+        }
+        val callback = SatelliteTransmissionCallback(this)
+        val result: Int = suspendCancellableCoroutine { cont ->
+            SatelliteManagerWrapper
+                .getInstance(context)
+                .startTransmissionUpdates(callbackExecutor, IntegerConsumer(cont, 1), callback)
+        }
+        if (result == 0) {
+            transmissionCallback = callback
+        }
+        return result
+    }
+
+    /**
+     * Returns 0 without a call when nothing is registered. The field is cleared whatever the
+     * result is, so a failed stop is not repeated by calling again.
+     */
+    suspend fun stopTransmissionUpdates2(): Int {
+        val existingCallback = transmissionCallback
+        if (existingCallback == null) {
+            return 0
+        }
+        val result: Int = suspendCancellableCoroutine { cont ->
+            SatelliteManagerWrapper
+                .getInstance(context)
+                .stopTransmissionUpdates(existingCallback, callbackExecutor, IntegerConsumer(cont, 0))
+        }
+        transmissionCallback = null
+        return result
+    }
+
+    fun runOnSerialQueue(block: (suspend () -> Any?)?): Deferred<Any?> =
+            ObjectsUtil.runSerially(
+                serialScope,
+                serialLock,
+                WorkerContinuation(
+                    block,
+                    null,
+                    12
+                )
+            )
+
+    fun serialQueue(): Deferred<Any?> =
+            runOnSerialQueue(
+                NtnCallbackUnregisterSuspendLambda(
+                    this,
+                    null,
+                    1,
+                    null
+                )
+            )
+
+    /**
+     * The block's result is not returned to the caller. Only its completion is handed to the
+     * handler together with the message and args.
+     */
+    fun logAndRun(block: (suspend () -> Any?)?, s: String?, vararg args: Any?) {
+            runOnSerialQueue(block).invokeOnCompletion(DaoActionFunction(
+                s,
+                args,
+                14
+            ))
+    }
+    companion object {
+        @JvmField
+        val LOGGER: ClassLogger =
+            ClassLogger.forName("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl")
+
+        @JvmStatic
+        fun toAccessConfiguration(wrapper: SatelliteAccessConfigurationWrapper): Scheduler2 {
+            val satelliteInfos = wrapper.satelliteInfos
+            // Every satellite entry is read and mapped, but the mapped list is not kept.
+            satelliteInfos.map { info ->
+                val satelliteId = info.satelliteId
+                val satellitePosition = info.satellitePosition
+                val longitudeDegrees = satellitePosition.longitudeDegrees
+                val altitudeKm = satellitePosition.altitudeKm
+                val bands = info.bands
+                val earfcnRanges = info.earfcnRanges
+                earfcnRanges.map { range ->
+                    val startEarfcn = range.startEarfcn
+                    val endEarfcn = range.endEarfcn
+                    ModemConfigUtil(
+                    )
+                }
+                ModemConfigUtil(
+                )
+            }
+            // The returned configuration carries only the tag ids.
+            val tagIds = wrapper.tagIds
+            return Scheduler2(tagIds, null)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Provides satellite config */
+public interface SatelliteConfigProvider {
+	/**
+	 * The returned future completes with the config; callbacks are registered separately.
+	 */
+	ListenableFuture getConfig();
+
+	void registerCallbacks();
+
+	void unregisterCallbacks();
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.OutcomeReceiver;
+
+import j$.util.Optional;
+
+/** Registers with the satellite manager and forwards modem state changes to the pointing updater. */
+public final class SatelliteManagerRegistrar {
+  public static final hyo LOGGER =
+      hyo.m(
+          "com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl");
+  public final SatelliteClient taskRunner;
+  public final Context context;
+  public final ijf executor;
+  public final PointingUiLogger metrics;
+  public final IntListener modemStateListener =
+      new ModemStateListener2(this);
+  public Optional pendingUpdater = Optional.empty();
+  public Optional pointingUpdater;
+
+  public SatelliteManagerRegistrar(Context context, ijf executor, PointingUiLogger metrics,
+      SatelliteClient taskRunner) {
+    this.context = context;
+    this.executor = executor;
+    this.metrics = metrics;
+    this.taskRunner = taskRunner;
+  }
+
+  /**
+   * Throws when no updater is present. The task runs on the updater's executor, which also runs
+   * its modem-state and magnetic-accuracy tasks.
+   */
+  public final ijc createPointingFuture(PointingUiConfig updateRequest) {
+    SatellitePointingInfoUpdater updater =
+        (SatellitePointingInfoUpdater) pointingUpdater.orElseThrow(new DefaultValueSupplier2(
+            5));
+    return ikr.o(
+        new PointingUpdateTask(
+            updater, updateRequest,
+            1
+        ),
+        updater.executor);
+  }
+
+  public final void register(OutcomeReceiver satelliteEnablementListener) {
+    SatelliteClient client = this.taskRunner;
+
+    // The callback that wraps the receiver is attached on this.executor.
+    ikr.v(client.toFlow(
+            new SatelliteEnablementTask(
+                client, null, 0)),
+        new ReceiverCallback(satelliteEnablementListener,
+            8),
+        this.executor);
+  }
+}

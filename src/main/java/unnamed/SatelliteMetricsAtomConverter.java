@@ -1,0 +1,819 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stateless static helpers: clamp a double to float, map expected keys to values with a default,
+ * and copy set fields from the metrics into a TbmConfig builder. The only shared state is the
+ * constants and the logger.
+ */
+public final class SatelliteMetricsAtomConverter {
+  public static final Logger6 logger =
+      Logger6.forClassName("com/google/android/apps/scone/perfstats/SatelliteMetricsAtomConverter");
+
+  /**
+   * Fixed, ordered code lists. MIDDLE_CODES is contained in LOW_CODES, and both are contained in
+   * ALL_CODES.
+   */
+  public static final ImmutableList<Integer> ALL_CODES = ImmutableList.of(0, 1, 2, 3, 4, 5, 6, 7);
+
+  public static final ImmutableList<Integer> MIDDLE_CODES = ImmutableList.of(1, 2, 3);
+  public static final ImmutableList<Integer> LOW_CODES = ImmutableList.of(0, 1, 2, 3, 4);
+
+
+
+  /**
+   * Converts a double to float while keeping large values finite. NaN fails both comparisons and
+   * falls through to the cast, so it returns NaN.
+   */
+  public static float clampToFloat(double d) {
+    // Positive infinity and anything at or above Float.MAX_VALUE (about 3.4e38) return
+    // Float.MAX_VALUE instead of a value the cast could turn into infinity.
+    if (d >= (double) Float.MAX_VALUE) {
+      return Float.MAX_VALUE;
+    } else if (d <= (double) Float.MIN_VALUE) {
+      return Float.MIN_VALUE;
+    } else {
+      // In-range values are rounded to the nearest float. For example, 0.1 becomes
+      // 0.100000001490116119384765625.
+      return (float) d;
+    }
+  }
+
+  /** Looks up each expected key in the map, logging map keys that are not expected. */
+  public static ImmutableList convertValues(
+      Map students,
+      List studentTypes,
+      Object educationLevels,
+    String definitions) {
+    // An empty map gives an empty list, not one default per expected key. Otherwise the result
+    // always has exactly studentTypes.size() entries, in studentTypes order.
+    if (students.isEmpty()) {
+      return ImmutableList.of();
+    }
+
+    // Duplicates in studentTypes collapse in this set but not in the result below, where each
+    // occurrence gives its own entry. ImmutableSet.copyOf throws NullPointerException on a null
+    // element.
+    ImmutableSet expectedKeys = ImmutableSet.copyOf(studentTypes);
+    // Sets.difference is a view over the map's key set. It is read only for the emptiness check
+    // and the log message.
+    Set unexpectedKeys = Sets.difference(students.keySet(), expectedKeys);
+    // Unexpected keys are only logged; their values never reach the result.
+    if (!unexpectedKeys.isEmpty()) {
+      // The method name and line number passed here are fixed values and do not follow edits to
+      // this file. definitions is used only as the label in the message.
+      logger
+          .atWarning()
+          .withSourceLocation(
+              "com/google/android/apps/scone/perfstats/SatelliteMetricsAtomConverter",
+              "checkAndLogUnexpectedKeys",
+              704,
+              "SatelliteMetricsAtomConverter.java")
+          .log("Unexpected item(s) in %s: %s", definitions, unexpectedKeys);
+    }
+
+    // A missing key takes educationLevels as its value. ImmutableList rejects null elements, so a
+    // null default for a missing key, or a null value in the map, throws NullPointerException
+    // during collect. Example: map {a=1, x=9}, types [a, b], default 0 gives [1, 0] and logs a
+    // warning naming x.
+    return (ImmutableList) studentTypes.stream()
+        .map(kType -> students.getOrDefault(kType, educationLevels))
+        .collect(ImmutableList.toImmutableList());
+  }
+
+  /** Copies every field that is set on the metrics into the atom being built. */
+  public static void copyFields(ModemMetrics2 from, TbmConfigBuilder to) {
+    // Copies only fields whose presence bit is set in from, and sets the matching presence bit in
+    // the target. Fields not set in from keep whatever value to already had, so this merges into
+    // the builder rather than replacing it.
+    if ((from.presence1 & 1) != 0) {
+      int metric1 = from.metric1;
+      // The write below goes directly into to.message, so the mutability check must come first.
+      // Each block reads to.message only after this check, so the write lands on the object that
+      // ensureMutable left in place.
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance1 = (TbmConfig) to.message;
+      TbmConfig defaultInstance1 = TbmConfig.DEFAULT_INSTANCE;
+      // The presence bit and the value are set together, so the target reports the field as set
+      // exactly when a value was copied.
+      instance1.presence1 |= 1;
+      instance1.metric1 = metric1;
+    }
+    if ((from.presence1 & 2) != 0) {
+      int metric2 = from.metric2;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance3 = (TbmConfig) to.message;
+      TbmConfig defaultInstance3 = TbmConfig.DEFAULT_INSTANCE;
+      instance3.presence1 |= 2;
+      instance3.metric2 = metric2;
+    }
+    if ((from.presence1 & 4) != 0) {
+      int metric3 = from.metric3;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance5 = (TbmConfig) to.message;
+      TbmConfig defaultInstance5 = TbmConfig.DEFAULT_INSTANCE;
+      instance5.presence1 |= 4;
+      instance5.metric3 = metric3;
+    }
+    if ((from.presence1 & 8) != 0) {
+      int metric4 = from.metric4;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance7 = (TbmConfig) to.message;
+      TbmConfig defaultInstance7 = TbmConfig.DEFAULT_INSTANCE;
+      instance7.presence1 |= 8;
+      instance7.metric4 = metric4;
+    }
+    if ((from.presence1 & 16) != 0) {
+      int metric5 = from.metric5;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance9 = (TbmConfig) to.message;
+      TbmConfig defaultInstance9 = TbmConfig.DEFAULT_INSTANCE;
+      instance9.presence1 |= 16;
+      instance9.metric5 = metric5;
+    }
+    if ((from.presence1 & 32) != 0) {
+      int metric6 = from.metric6;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance11 = (TbmConfig) to.message;
+      TbmConfig defaultInstance11 = TbmConfig.DEFAULT_INSTANCE;
+      instance11.presence1 |= 32;
+      instance11.metric6 = metric6;
+    }
+    if ((from.presence1 & 64) != 0) {
+      int metric7 = from.metric7;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance13 = (TbmConfig) to.message;
+      TbmConfig defaultInstance13 = TbmConfig.DEFAULT_INSTANCE;
+      instance13.presence1 |= 64;
+      instance13.metric7 = metric7;
+    }
+    if ((from.presence1 & 128) != 0) {
+      int metric8 = from.metric8;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance15 = (TbmConfig) to.message;
+      TbmConfig defaultInstance15 = TbmConfig.DEFAULT_INSTANCE;
+      instance15.presence1 |= 128;
+      instance15.metric8 = metric8;
+    }
+    if ((from.presence1 & 256) != 0) {
+      // forNumber returns null for a number with no matching constant. That case is passed to the
+      // converter as MODEM_STATE_OOS, so the converter never receives null and the field is still
+      // marked present.
+      ModemState5 state = ModemState5.forNumber(from.modemState);
+
+      ModemState3 modemState5 = (ModemState3) SatelliteConverters.modemStateConverter.apply(
+          state == null ? ModemState5.MODEM_STATE_OOS : state);
+      // The stored value is the code of the converted enum, not from.modemState, so the number
+      // written can differ from the number read.
+      int num = modemState5.code;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance16 = (TbmConfig) to.message;
+      TbmConfig defaultInstance16 = TbmConfig.DEFAULT_INSTANCE;
+      instance16.modemState = num;
+      instance16.presence1 |= 256;
+    }
+    if ((from.presence1 & 512) != 0) {
+      int metric9 = from.metric9;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance17 = (TbmConfig) to.message;
+      TbmConfig defaultInstance17 = TbmConfig.DEFAULT_INSTANCE;
+      instance17.presence1 |= 512;
+      instance17.metric9 = metric9;
+    }
+    if ((from.presence1 & 1024) != 0) {
+      int metric10 = from.metric10;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance19 = (TbmConfig) to.message;
+      TbmConfig defaultInstance19 = TbmConfig.DEFAULT_INSTANCE;
+      instance19.presence1 |= 1024;
+      instance19.metric10 = metric10;
+    }
+    if ((from.presence1 & 2048) != 0) {
+      int metric11 = from.metric11;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance21 = (TbmConfig) to.message;
+      TbmConfig defaultInstance21 = TbmConfig.DEFAULT_INSTANCE;
+      instance21.presence1 |= 2048;
+      instance21.metric11 = metric11;
+    }
+    if ((from.presence1 & 4096) != 0) {
+      int metric12 = from.metric12;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance23 = (TbmConfig) to.message;
+      TbmConfig defaultInstance23 = TbmConfig.DEFAULT_INSTANCE;
+      instance23.presence1 |= 4096;
+      instance23.metric12 = metric12;
+    }
+    if ((from.presence1 & 8192) != 0) {
+      int metric13 = from.metric13;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance25 = (TbmConfig) to.message;
+      TbmConfig defaultInstance25 = TbmConfig.DEFAULT_INSTANCE;
+      instance25.presence1 |= 8192;
+      instance25.metric13 = metric13;
+    }
+    if ((from.presence1 & 16384) != 0) {
+      int metric14 = from.metric14;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance27 = (TbmConfig) to.message;
+      TbmConfig defaultInstance27 = TbmConfig.DEFAULT_INSTANCE;
+      instance27.presence1 |= 16384;
+      instance27.metric14 = metric14;
+    }
+    if ((from.presence1 & 32768) != 0) {
+      int metric15 = from.metric15;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance29 = (TbmConfig) to.message;
+      TbmConfig defaultInstance29 = TbmConfig.DEFAULT_INSTANCE;
+      instance29.presence1 |= 32768;
+      instance29.metric15 = metric15;
+    }
+    if ((from.presence1 & 65536) != 0) {
+      int metric16 = from.metric16;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance31 = (TbmConfig) to.message;
+      TbmConfig defaultInstance31 = TbmConfig.DEFAULT_INSTANCE;
+      instance31.presence1 |= 65536;
+      instance31.metric16 = metric16;
+    }
+    if ((from.presence1 & 131072) != 0) {
+      int metric17 = from.metric17;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance33 = (TbmConfig) to.message;
+      TbmConfig defaultInstance33 = TbmConfig.DEFAULT_INSTANCE;
+      instance33.presence1 |= 131072;
+      instance33.metric17 = metric17;
+    }
+    if ((from.presence1 & 262144) != 0) {
+      int metric18 = from.metric18;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance35 = (TbmConfig) to.message;
+      TbmConfig defaultInstance35 = TbmConfig.DEFAULT_INSTANCE;
+      instance35.presence1 |= 262144;
+      instance35.metric18 = metric18;
+    }
+    if ((from.presence1 & 524288) != 0) {
+      int metric19 = from.metric19;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance37 = (TbmConfig) to.message;
+      TbmConfig defaultInstance37 = TbmConfig.DEFAULT_INSTANCE;
+      instance37.presence1 |= 524288;
+      instance37.metric19 = metric19;
+    }
+    if ((from.presence1 & 1048576) != 0) {
+      int metric20 = from.metric20;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance39 = (TbmConfig) to.message;
+      TbmConfig defaultInstance39 = TbmConfig.DEFAULT_INSTANCE;
+      instance39.presence1 |= 1048576;
+      instance39.metric20 = metric20;
+    }
+    if ((from.presence1 & 2097152) != 0) {
+      int metric21 = from.metric21;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance41 = (TbmConfig) to.message;
+      TbmConfig defaultInstance41 = TbmConfig.DEFAULT_INSTANCE;
+      instance41.presence1 |= 2097152;
+      instance41.metric21 = metric21;
+    }
+    if ((from.presence1 & 4194304) != 0) {
+      int metric22 = from.metric22;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance43 = (TbmConfig) to.message;
+      TbmConfig defaultInstance43 = TbmConfig.DEFAULT_INSTANCE;
+      instance43.presence1 |= 4194304;
+      instance43.metric22 = metric22;
+    }
+    if ((from.presence1 & 8388608) != 0) {
+      int metric23 = from.metric23;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance45 = (TbmConfig) to.message;
+      TbmConfig defaultInstance45 = TbmConfig.DEFAULT_INSTANCE;
+      instance45.presence1 |= 8388608;
+      instance45.metric23 = metric23;
+    }
+    if ((from.presence1 & 16777216) != 0) {
+      int metric24 = from.metric24;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance47 = (TbmConfig) to.message;
+      TbmConfig defaultInstance47 = TbmConfig.DEFAULT_INSTANCE;
+      instance47.presence1 |= 16777216;
+      instance47.metric24 = metric24;
+    }
+    if ((from.presence1 & 33554432) != 0) {
+      int metric25 = from.metric25;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance49 = (TbmConfig) to.message;
+      TbmConfig defaultInstance49 = TbmConfig.DEFAULT_INSTANCE;
+      instance49.presence1 |= 33554432;
+      instance49.metric25 = metric25;
+    }
+    if ((from.presence1 & 67108864) != 0) {
+      int metric26 = from.metric26;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance51 = (TbmConfig) to.message;
+      TbmConfig defaultInstance51 = TbmConfig.DEFAULT_INSTANCE;
+      instance51.presence1 |= 67108864;
+      instance51.metric26 = metric26;
+    }
+    if ((from.presence1 & 134217728) != 0) {
+      int metric27 = from.metric27;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance53 = (TbmConfig) to.message;
+      TbmConfig defaultInstance53 = TbmConfig.DEFAULT_INSTANCE;
+      instance53.presence1 |= 134217728;
+      instance53.metric27 = metric27;
+    }
+    if ((from.presence1 & 268435456) != 0) {
+      int metric28 = from.metric28;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance55 = (TbmConfig) to.message;
+      TbmConfig defaultInstance55 = TbmConfig.DEFAULT_INSTANCE;
+      instance55.presence1 |= 268435456;
+      instance55.metric28 = metric28;
+    }
+    if ((from.presence1 & 536870912) != 0) {
+      int metric29 = from.metric29;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance57 = (TbmConfig) to.message;
+      TbmConfig defaultInstance57 = TbmConfig.DEFAULT_INSTANCE;
+      instance57.presence1 |= 536870912;
+      instance57.metric29 = metric29;
+    }
+    if ((from.presence1 & 1073741824) != 0) {
+      int metric30 = from.metric30;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance59 = (TbmConfig) to.message;
+      TbmConfig defaultInstance59 = TbmConfig.DEFAULT_INSTANCE;
+      instance59.presence1 |= 1073741824;
+      instance59.metric30 = metric30;
+    }
+    // The mask -2147483648 is Integer.MIN_VALUE, bit 31. The test must stay "!= 0" rather than ">
+    // 0", because the masked result is negative when this bit is set.
+    if ((from.presence1 & -2147483648) != 0) {
+      int metric31 = from.metric31;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance61 = (TbmConfig) to.message;
+      TbmConfig defaultInstance61 = TbmConfig.DEFAULT_INSTANCE;
+      instance61.presence1 |= Integer.MIN_VALUE;
+      instance61.metric31 = metric31;
+    }
+    if ((from.presence2 & 1) != 0) {
+      int metric32 = from.metric32;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance63 = (TbmConfig) to.message;
+      TbmConfig defaultInstance63 = TbmConfig.DEFAULT_INSTANCE;
+      instance63.presence2 |= 1;
+      instance63.metric32 = metric32;
+    }
+    if ((from.presence2 & 2) != 0) {
+      int metric33 = from.metric33;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance65 = (TbmConfig) to.message;
+      TbmConfig defaultInstance65 = TbmConfig.DEFAULT_INSTANCE;
+      instance65.presence2 |= 2;
+      instance65.metric33 = metric33;
+    }
+    if ((from.presence2 & 4) != 0) {
+      int metric34 = from.metric34;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance67 = (TbmConfig) to.message;
+      TbmConfig defaultInstance67 = TbmConfig.DEFAULT_INSTANCE;
+      instance67.presence2 |= 4;
+      instance67.metric34 = metric34;
+    }
+    if ((from.presence2 & 8) != 0) {
+      int metric35 = from.metric35;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance69 = (TbmConfig) to.message;
+      TbmConfig defaultInstance69 = TbmConfig.DEFAULT_INSTANCE;
+      instance69.presence2 |= 8;
+      instance69.metric35 = metric35;
+    }
+    if ((from.presence2 & 16) != 0) {
+      int metric36 = from.metric36;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance71 = (TbmConfig) to.message;
+      TbmConfig defaultInstance71 = TbmConfig.DEFAULT_INSTANCE;
+      instance71.presence2 |= 16;
+      instance71.metric36 = metric36;
+    }
+    if ((from.presence2 & 32) != 0) {
+      int metric37 = from.metric37;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance73 = (TbmConfig) to.message;
+      TbmConfig defaultInstance73 = TbmConfig.DEFAULT_INSTANCE;
+      instance73.presence2 |= 32;
+      instance73.metric37 = metric37;
+    }
+    if ((from.presence2 & 64) != 0) {
+      int metric38 = from.metric38;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance75 = (TbmConfig) to.message;
+      TbmConfig defaultInstance75 = TbmConfig.DEFAULT_INSTANCE;
+      instance75.presence2 |= 64;
+      instance75.metric38 = metric38;
+    }
+    if ((from.presence2 & 128) != 0) {
+      int metric39 = from.metric39;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance77 = (TbmConfig) to.message;
+      TbmConfig defaultInstance77 = TbmConfig.DEFAULT_INSTANCE;
+      instance77.presence2 |= 128;
+      instance77.metric39 = metric39;
+    }
+    if ((from.presence2 & 256) != 0) {
+      int metric40 = from.metric40;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance79 = (TbmConfig) to.message;
+      TbmConfig defaultInstance79 = TbmConfig.DEFAULT_INSTANCE;
+      instance79.presence2 |= 256;
+      instance79.metric40 = metric40;
+    }
+    if ((from.presence2 & 512) != 0) {
+      int metric41 = from.metric41;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance81 = (TbmConfig) to.message;
+      TbmConfig defaultInstance81 = TbmConfig.DEFAULT_INSTANCE;
+      instance81.presence2 |= 512;
+      instance81.metric41 = metric41;
+    }
+    if ((from.presence2 & 1024) != 0) {
+      int metric42 = from.metric42;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance83 = (TbmConfig) to.message;
+      TbmConfig defaultInstance83 = TbmConfig.DEFAULT_INSTANCE;
+      instance83.presence2 |= 1024;
+      instance83.metric42 = metric42;
+    }
+    if ((from.presence2 & 2048) != 0) {
+      int metric43 = from.metric43;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance85 = (TbmConfig) to.message;
+      TbmConfig defaultInstance85 = TbmConfig.DEFAULT_INSTANCE;
+      instance85.presence2 |= 2048;
+      instance85.metric43 = metric43;
+    }
+    if ((from.presence2 & 4096) != 0) {
+      int metric44 = from.metric44;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance87 = (TbmConfig) to.message;
+      TbmConfig defaultInstance87 = TbmConfig.DEFAULT_INSTANCE;
+      instance87.presence2 |= 4096;
+      instance87.metric44 = metric44;
+    }
+    if ((from.presence2 & 8192) != 0) {
+      int metric45 = from.metric45;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance89 = (TbmConfig) to.message;
+      TbmConfig defaultInstance89 = TbmConfig.DEFAULT_INSTANCE;
+      instance89.presence2 |= 8192;
+      instance89.metric45 = metric45;
+    }
+    if ((from.presence2 & 16384) != 0) {
+      int metric46 = from.metric46;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance91 = (TbmConfig) to.message;
+      TbmConfig defaultInstance91 = TbmConfig.DEFAULT_INSTANCE;
+      instance91.presence2 |= 16384;
+      instance91.metric46 = metric46;
+    }
+    if ((from.presence2 & 32768) != 0) {
+      int metric47 = from.metric47;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance93 = (TbmConfig) to.message;
+      TbmConfig defaultInstance93 = TbmConfig.DEFAULT_INSTANCE;
+      // From presence2 bit 32768 onward the target bit no longer equals the source bit. The value
+      // lands in presence3, starting at 8192, so the source mask and the target mask of each block
+      // must be edited as two separate columns.
+      instance93.presence3 |= 8192;
+      instance93.metric47 = metric47;
+    }
+    if ((from.presence2 & 65536) != 0) {
+      int metric48 = from.metric48;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance95 = (TbmConfig) to.message;
+      TbmConfig defaultInstance95 = TbmConfig.DEFAULT_INSTANCE;
+      instance95.presence3 |= 16384;
+      instance95.metric48 = metric48;
+    }
+    if ((from.presence2 & 131072) != 0) {
+      int metric49 = from.metric49;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance97 = (TbmConfig) to.message;
+      TbmConfig defaultInstance97 = TbmConfig.DEFAULT_INSTANCE;
+      instance97.presence3 |= 32768;
+      instance97.metric49 = metric49;
+    }
+    if ((from.presence2 & 262144) != 0) {
+      int metric50 = from.metric50;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance99 = (TbmConfig) to.message;
+      TbmConfig defaultInstance99 = TbmConfig.DEFAULT_INSTANCE;
+      instance99.presence3 |= 65536;
+      instance99.metric50 = metric50;
+    }
+    if ((from.presence2 & 524288) != 0) {
+      int metric51 = from.metric51;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance101 = (TbmConfig) to.message;
+      TbmConfig defaultInstance101 = TbmConfig.DEFAULT_INSTANCE;
+      instance101.presence3 |= 131072;
+      instance101.metric51 = metric51;
+    }
+    if ((from.presence2 & 1048576) != 0) {
+      int metric52 = from.metric52;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance103 = (TbmConfig) to.message;
+      TbmConfig defaultInstance103 = TbmConfig.DEFAULT_INSTANCE;
+      instance103.presence3 |= 262144;
+      instance103.metric52 = metric52;
+    }
+    if ((from.presence2 & 2097152) != 0) {
+      int metric53 = from.metric53;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance105 = (TbmConfig) to.message;
+      TbmConfig defaultInstance105 = TbmConfig.DEFAULT_INSTANCE;
+      instance105.presence3 |= 524288;
+      instance105.metric53 = metric53;
+    }
+    if ((from.presence2 & 4194304) != 0) {
+      int metric54 = from.metric54;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance107 = (TbmConfig) to.message;
+      TbmConfig defaultInstance107 = TbmConfig.DEFAULT_INSTANCE;
+      instance107.presence3 |= 1048576;
+      instance107.metric54 = metric54;
+    }
+    if ((from.presence2 & 8388608) != 0) {
+      int metric55 = from.metric55;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance109 = (TbmConfig) to.message;
+      TbmConfig defaultInstance109 = TbmConfig.DEFAULT_INSTANCE;
+      instance109.presence3 |= 2097152;
+      instance109.metric55 = metric55;
+    }
+    if ((from.presence2 & 16777216) != 0) {
+      int metric56 = from.metric56;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance111 = (TbmConfig) to.message;
+      TbmConfig defaultInstance111 = TbmConfig.DEFAULT_INSTANCE;
+      instance111.presence3 |= 4194304;
+      instance111.metric56 = metric56;
+    }
+    if ((from.presence2 & 33554432) != 0) {
+      int metric57 = from.metric57;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance113 = (TbmConfig) to.message;
+      TbmConfig defaultInstance113 = TbmConfig.DEFAULT_INSTANCE;
+      instance113.presence3 |= 8388608;
+      instance113.metric57 = metric57;
+    }
+    if ((from.presence2 & 67108864) != 0) {
+      int metric58 = from.metric58;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance115 = (TbmConfig) to.message;
+      TbmConfig defaultInstance115 = TbmConfig.DEFAULT_INSTANCE;
+      instance115.presence3 |= 16777216;
+      instance115.metric58 = metric58;
+    }
+    if ((from.presence2 & 134217728) != 0) {
+      int metric59 = from.metric59;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance117 = (TbmConfig) to.message;
+      TbmConfig defaultInstance117 = TbmConfig.DEFAULT_INSTANCE;
+      instance117.presence3 |= 33554432;
+      instance117.metric59 = metric59;
+    }
+    if ((from.presence2 & 268435456) != 0) {
+      int metric60 = from.metric60;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance119 = (TbmConfig) to.message;
+      TbmConfig defaultInstance119 = TbmConfig.DEFAULT_INSTANCE;
+      instance119.presence3 |= 67108864;
+      instance119.metric60 = metric60;
+    }
+    if ((from.presence2 & 536870912) != 0) {
+      int metric61 = from.metric61;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance121 = (TbmConfig) to.message;
+      TbmConfig defaultInstance121 = TbmConfig.DEFAULT_INSTANCE;
+      instance121.presence3 |= 134217728;
+      instance121.metric61 = metric61;
+    }
+    if ((from.presence2 & -2147483648) != 0) {
+      int metric62 = from.metric62;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance123 = (TbmConfig) to.message;
+      TbmConfig defaultInstance123 = TbmConfig.DEFAULT_INSTANCE;
+      // The target bits in presence3 are consecutive across blocks (134217728 in the block above,
+      // 268435456 here, then 536870912), so a target bit follows its position in this sequence,
+      // not a fixed shift of the source bit.
+      instance123.presence3 |= 268435456;
+      instance123.metric62 = metric62;
+    }
+    if ((from.presence3 & 1) != 0) {
+      int metric63 = from.metric63;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance125 = (TbmConfig) to.message;
+      TbmConfig defaultInstance125 = TbmConfig.DEFAULT_INSTANCE;
+      instance125.presence3 |= 536870912;
+      instance125.metric63 = metric63;
+    }
+    if ((from.presence3 & 2) != 0) {
+      int metric64 = from.metric64;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance127 = (TbmConfig) to.message;
+      TbmConfig defaultInstance127 = TbmConfig.DEFAULT_INSTANCE;
+      instance127.presence3 |= 1073741824;
+      instance127.metric64 = metric64;
+    }
+    if ((from.presence3 & 4) != 0) {
+      int metric65 = from.metric65;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance129 = (TbmConfig) to.message;
+      TbmConfig defaultInstance129 = TbmConfig.DEFAULT_INSTANCE;
+      // This sets the sign bit, the last bit of presence3. The next block moves on to presence4
+      // bit 1, so any field inserted before this point shifts every later target bit.
+      instance129.presence3 |= Integer.MIN_VALUE;
+      instance129.metric65 = metric65;
+    }
+    if ((from.presence3 & 8) != 0) {
+      int metric66 = from.metric66;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance131 = (TbmConfig) to.message;
+      TbmConfig defaultInstance131 = TbmConfig.DEFAULT_INSTANCE;
+      // The first block that writes presence4: from.presence3 bit 8 maps to presence4 bit 1, and
+      // the following blocks continue at 2, 4 and 8.
+      instance131.presence4 |= 1;
+      instance131.metric66 = metric66;
+    }
+    if ((from.presence3 & 16) != 0) {
+      int metric67 = from.metric67;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance133 = (TbmConfig) to.message;
+      TbmConfig defaultInstance133 = TbmConfig.DEFAULT_INSTANCE;
+      instance133.presence4 |= 2;
+      instance133.metric67 = metric67;
+    }
+    if ((from.presence3 & 32) != 0) {
+      int metric68 = from.metric68;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance135 = (TbmConfig) to.message;
+      TbmConfig defaultInstance135 = TbmConfig.DEFAULT_INSTANCE;
+      instance135.presence4 |= 4;
+      instance135.metric68 = metric68;
+    }
+    if ((from.presence3 & 64) != 0) {
+      int metric69 = from.metric69;
+      if (!to.message.isMutable()) {
+        to.ensureMutable();
+      }
+      TbmConfig instance137 = (TbmConfig) to.message;
+      TbmConfig defaultInstance137 = TbmConfig.DEFAULT_INSTANCE;
+      instance137.presence4 |= 8;
+      instance137.metric69 = metric69;
+    }
+  }
+}

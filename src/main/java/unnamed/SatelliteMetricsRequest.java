@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Requests Telephony, PUI, modem/PSS and Scone metrics concurrently, each bounded by a timeout,
+ * then combines them for MetricsResultsCallback.
+ */
+public final class SatelliteMetricsRequest implements Runnable {
+    public final SatelliteMetricsAggregator aggregator;
+
+    public SatelliteMetricsRequest(SatelliteMetricsAggregator aggregator) {
+        this.aggregator = aggregator;
+    }
+
+    @Override
+    public void run() {
+        SconeLogger logger = SatelliteMetricsAggregator.logger;
+        ((SconeLogApi) ((SconeLogApi) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator",
+                "requestTelephonyMetrics", 271, "SatelliteMetricsAggregator.java"))
+                .log("[SatelliteMetrics] Requesting Telephony metrics");
+
+        SatelliteMetricsAggregator aggregator;
+        AsyncResult telephonyRequestFuture =
+                FutureAdapters.toFuture(new SatelliteAsyncTask(aggregator = this.aggregator, 2));
+        FluentResult telephonyFluentFuture = FluentResult.from(telephonyRequestFuture);
+        TimeUnit unit = TimeUnit.SECONDS;
+        ScheduledExecutorService scheduler = aggregator.scheduler;
+        // A timeout or any Exception becomes a fallback value, so the combined result always
+        // receives all four inputs; the fallback is given the original request future, not the
+        // timed-out wrapper.
+        AsyncResult telephonyMetricsFuture = CatchingResults.catching(
+                telephonyFluentFuture.withTimeout(1L, unit, scheduler),
+                Exception.class,
+                new FallbackFunction(telephonyRequestFuture, 17),
+                scheduler);
+
+        ((SconeLogApi) ((SconeLogApi) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator",
+                "requestPuiMetrics", 224, "SatelliteMetricsAggregator.java"))
+                .log("[SatelliteMetrics] Requesting PUI metrics");
+
+        AsyncResult puiRequestFuture = FutureAdapters.toFuture(new SatelliteAsyncTask(aggregator, 0));
+        AsyncResult puiMetricsFuture = CatchingResults.catching(
+                FluentResult.from(puiRequestFuture).withTimeout(1L, TimeUnit.SECONDS, scheduler),
+                Exception.class,
+                new FallbackFunction(puiRequestFuture, 16),
+                scheduler);
+
+        ((SconeLogApi) ((SconeLogApi) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator",
+                "requestModemPssMetrics", 202, "SatelliteMetricsAggregator.java"))
+                .log("[SatelliteMetrics] Requesting Modem & PSS metrics");
+
+        SatelliteMetricsHelperImpl metricsHelper = aggregator.metricsHelper;
+        // Only the first request asks the modem for a snapshot; later ones reuse the pending future.
+        if (metricsHelper.snapshotRequested.compareAndSet(false, true)) {
+            // The future is installed before any listener is notified, so a snapshot delivered on
+            // the listener executor always finds it.
+            metricsHelper.snapshotFuture = new SettableResult();
+            ((SconeLogApi) ((SconeLogApi) SatelliteMetricsHelperImpl.logger.atFine())
+                    .withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl",
+                    "getCurrentModemPssMetricsSnapshot", 125, "SatelliteMetricsHelperImpl.java"))
+                    .log("getCurrentModemPssMetricsSnapshot requested to modem");
+            // The copy-on-write list is iterated as a snapshot, so listeners added meanwhile are
+            // not notified this round.
+            for (MetricsListenerRef listenerRef
+                    : (CopyOnWriteArrayList<MetricsListenerRef>) metricsHelper.listeners) {
+                Object listener = listenerRef.listener;
+                ((SconeLogApi) ((SconeLogApi) SatelliteConfigService.logger.atFine()
+                        .with(SconeLogMetadata.CONFIG, "SCONE_SATELLITE_LOG_CONFIG"))
+                        .withInjectedLogSite(
+                        "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
+                        "requestMetricsSnapshot", 409, "SatelliteConfigService.java"))
+                        .log("requestMetricsSnapshot");
+                // Every registered listener must be a SatelliteConfigService, or this cast throws
+                // after snapshotRequested is already true.
+                SatelliteConfigService service = (SatelliteConfigService) listener;
+                for (SatelliteMetricsListener metricsListener
+                        : (Set<SatelliteMetricsListener>) service.metricsListeners) {
+                    // Each notification runs on the service's executor, and failures are only
+                    // logged, so one failing listener neither stops the others nor fails this run.
+                    FailureLogging.logOnFailure(
+                            ResultFutures.runAsync(new ListenerNotification(metricsListener, 0),
+                                    service.listenerExecutor),
+                            "listener.onSatelliteMetricsSnapshotRequested failed");
+                }
+            }
+        }
+        // Read after the guard, so calls that lose the compareAndSet wait on the same pending
+        // snapshot the first call created.
+        SettableResult snapshotFuture = metricsHelper.snapshotFuture;
+        // The modem snapshot gets 3 seconds, longer than the 1-second limit of the other three
+        // sources; a timeout or failure goes to AggregatorFallback with the raw snapshot future.
+        AsyncResult modemPssMetricsFuture = CatchingResults.catching(
+                FluentResult.from(TransformResults.transform(snapshotFuture, new ResultMapper(8), scheduler))
+                        .withTimeout(3L, TimeUnit.SECONDS, scheduler),
+                Exception.class,
+                new AggregatorFallback(aggregator, snapshotFuture, 0),
+                scheduler);
+
+        ((SconeLogApi) ((SconeLogApi) logger.atInfo())
+                .withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator",
+                "requestSconeSatelliteMetrics", 181, "SatelliteMetricsAggregator.java"))
+                .log("[SatelliteMetrics] Requesting Scone metrics");
+
+        SconeMetricsCollector metricsCollector = aggregator.metricsCollector;
+        // Collection runs on the collector's own executor; the transform and timeout run on the
+        // aggregator's scheduler.
+        AsyncResult sconeRequestFuture =
+                ResultFutures.submitAsync(new SconeMetricsTask(metricsCollector), metricsCollector.executor);
+        AsyncResult sconeMetricsFuture = CatchingResults.catching(
+                FluentResult.from(TransformResults.transform(sconeRequestFuture, new ResultMapper(7), scheduler))
+                        .withTimeout(1L, TimeUnit.SECONDS, scheduler),
+                Exception.class,
+                new FallbackFunction(sconeRequestFuture, 15),
+                scheduler);
+
+        // Lets the callback label each result by source when logging or handling fallbacks.
+        Map futureNamesMap = new HashMap<>();
+        futureNamesMap.put(modemPssMetricsFuture, "ModemPssSatelliteMetrics");
+        futureNamesMap.put(telephonyMetricsFuture, "TelephonySatelliteMetrics");
+        futureNamesMap.put(puiMetricsFuture, "PuiSatelliteMetrics");
+        futureNamesMap.put(sconeMetricsFuture, "SconeSatelliteMetrics");
+
+        // index 0 for modemPssMetricsFuture
+        // index 1 for telephonyMetricsFuture
+        // index 2 for puiMetricsFuture
+        // index 3 for sconeMetricsFuture
+        ResultFutures.addCallback(
+                ResultFutures.tryCombine(
+                        modemPssMetricsFuture,
+                        telephonyMetricsFuture,
+                        puiMetricsFuture,
+                        sconeMetricsFuture),
+                new MetricsResultsCallback(aggregator, futureNamesMap),
+                scheduler);
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Optional;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts and stops periodic collection. Every state change is synchronized on this object, and
+ * scheduledTask is present exactly while collection is running.
+ */
+public final class SatelliteMetricsScheduler  {
+  public static final kko logger =
+      kko.m("com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler");
+  public final SatelliteMetricsAggregator collector;
+  private final SconeSatelliteMetricsCollector modemCollector;
+  private final kwi scheduler;
+  Optional scheduledTask;
+
+  public SatelliteMetricsScheduler(
+      kwi scheduler,
+      SatelliteMetricsAggregator collector,
+      SconeSatelliteMetricsCollector modemCollector) {
+    this.scheduler = scheduler;
+    this.scheduledTask = Optional.empty();
+    this.collector = collector;
+    this.modemCollector = modemCollector;
+
+    logger.f().j(
+        "com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler",
+        "<init>",
+        39,
+        "SatelliteMetricsScheduler.java").s("created");
+  }
+
+  /**
+   * Example: a flag value of 3000 gives 10000 when the minimum is enforced, and stays 3000 when it
+   * is not. Values of 10000 or more always pass through.
+   */
+  private static final long getCollectionIntervalMillis() {
+    FeatureFlags6 flags = FeatureFlags6.INSTANCE;
+    long intervalMillis = flags.flags().collectionIntervalMillis();
+
+    // When the minimum is enforced, never poll more often than every 10 seconds.
+    if (flags.flags().enforceMinimumCollectionInterval() && intervalMillis < 10000L) {
+      return 10000L;
+    }
+    return intervalMillis;
+  }
+
+  /**
+   * A second start while running only logs and returns. It does not reset the aggregator or
+   * reschedule.
+   */
+  public final synchronized void startSatelliteMetricsCollection() {
+    if (scheduledTask.isPresent()) {
+      logger.f().j(
+          "com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler",
+          "startSatelliteMetricsCollection",
+          70,
+          "SatelliteMetricsScheduler.java").s(
+          "[SatelliteMetrics] Satellite metrics collection already started");
+      return;
+    }
+
+    FeatureFlags6 flags = FeatureFlags6.INSTANCE;
+    long initialDelayMillis = flags.flags().initialDelayMillis();
+    long collectionIntervalMillis = getCollectionIntervalMillis();
+
+    // The reset comes before the collector tasks are queued and before the schedule exists, so the
+    // first periodic run sees fresh state.
+    collector.reset();
+
+    SconeSatelliteMetricsCollector metricsCollector = collector.metricsCollector;
+    Executor collectorExecutor = metricsCollector.executor;
+    // All three tasks go to the same collector executor in this order. The instant is captured
+    // once, before the second task is queued.
+    collectorExecutor.execute(new MultiTaskRunnable(collector.metricsHelper, 10));
+    Instant now = Instant.now();
+    collectorExecutor.execute(new ArgumentRunnable(metricsCollector, now, 19, null));
+    collectorExecutor.execute(new MultiTaskRunnable(metricsCollector, 14));
+
+    logger.f().j(
+        "com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler",
+        "startSatelliteMetricsCollection",
+        80,
+        "SatelliteMetricsScheduler.java").C(
+        "[SatelliteMetrics] Scheduling satellite metrics collection {interval=%d msecs,"
+            + " timeout=%d minutes}",
+        getCollectionIntervalMillis(), flags.flags().timeoutMinutes());
+    kwi scheduler = this.scheduler;
+    // With a fixed delay, each run is timed from the end of the previous one rather than from a
+    // fixed rate. The timeout flag is in minutes and is converted to milliseconds, e.g. 30 minutes
+    // gives 1800000.
+    scheduledTask =
+        Optional.of(kox.w(
+            scheduler.scheduleWithFixedDelay(
+                /* runnable= */
+                new MultiTaskRunnable(this, 9),
+                initialDelayMillis,
+                collectionIntervalMillis,
+                TimeUnit.MILLISECONDS),
+            Duration.ofMinutes(flags.flags().timeoutMinutes()).toMillis(),
+            TimeUnit.MILLISECONDS,
+            scheduler));
+  }
+
+  public final synchronized void stopSatelliteMetricsCollection() {
+    // Stopping when collection was never started does nothing.
+    if (scheduledTask.isPresent()) {
+      logger.f().j(
+          "com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler",
+          "stopSatelliteMetricsCollection",
+          104,
+          "SatelliteMetricsScheduler.java").s(
+          "[SatelliteMetrics] Stopping satellite metrics collection");
+      // Aggregated state is reset on stop as well as on start.
+      collector.reset();
+      // A run already in progress is not interrupted; later runs are cancelled.
+      ((kwe) scheduledTask.get()).cancel(false);
+      scheduledTask = Optional.empty();
+    }
+  }
+
+  final synchronized void onModemMetricsEventReceived() {
+    logger.f().j(
+        "com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler",
+        "onModemMetricsEventReceived",
+        57,
+        "SatelliteMetricsScheduler.java").s("[SatelliteMetrics] onModemMetricsEventReceived");
+    // Without a running schedule, the event still triggers a one-off collection on the modem
+    // collector. While running, it goes to the aggregator instead.
+    if (scheduledTask.isEmpty()) {
+      logger.f().j(
+          "com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler",
+          "onModemMetricsEventReceived",
+          59,
+          "SatelliteMetricsScheduler.java").s(
+          "[SatelliteMetrics] Skipping modem metrics event as collection has not started");
+      modemCollector.collect();
+    } else {
+      collector.requestSatelliteMetrics();
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Service;
+
+import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
+
+/** Base class that injects the dependencies of SatelliteMetricsService. */
+public abstract class SatelliteMetricsServiceBase extends Service
+    implements ComponentManagerHolder {
+
+  @Override
+  public final Object getGeneratedComponentObject() {
+    return getGeneratedComponent().getComponent();
+  }
+
+  private volatile ComponentInjector2 component;
+  private final Object lock = new Object();
+
+  /** Returns the component manager, creating it on first use. */
+  @Override
+  public final ComponentInjector2 getGeneratedComponent() {
+    if (component == null) {
+      synchronized (lock) {
+        if (component == null) {
+          component = new ComponentInjector2(this);
+        }
+      }
+    }
+    return component;
+  }
+
+  private boolean injected = false;
+
+  /** Injects the service's dependencies once. */
+  @Override
+  public void onCreate() {
+    if (!injected) {
+      injected = true;
+
+      Object component = getGeneratedComponentObject();
+      SatelliteMetricsService service = (SatelliteMetricsService) this;
+      ServiceGraph graph = (ServiceGraph) component;
+      service.firstDependency = LazyProviders.lazy(graph.satelliteMetricsFirstProvider);
+      service.secondDependency =
+          (SatelliteMetricsDependency) graph.appComponent.satelliteMetricsSecondProvider.get();
+    }
+    super.onCreate();
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import j$.time.Duration;
+
+import java.util.concurrent.Executor;
+
+public final class SatelliteP2pAvailabilityNotifier implements P2pAvailabilityNotifier {
+
+    public static final LoggerFactory logger = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteP2PAvailabilityNotifierImpl");
+
+    private final Executor executor;
+
+    public final SharedPreferences preferences;
+
+    public final P2pNotificationManager notificationManager;
+
+    public final P2pAvailabilityRegistry listener;
+
+    public static final Duration shortCooldown = Duration.ofDays(7L);
+
+    public static final Duration longCooldown = Duration.ofDays(30L);
+
+
+    public boolean hasNotified = false;
+
+
+
+    public SatelliteP2pAvailabilityNotifier(Executor executor, SharedPreferences preferences, P2pNotificationManager notificationManager, P2pAvailabilityRegistry listener) {
+        this.executor = new SerialExecutor2(executor);
+        this.preferences = preferences;
+        this.notificationManager = notificationManager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void notifyAvailability(SubscriptionSkyloStatus data, boolean isAvailable) {
+        this.executor.execute(new NotifyAvailabilityTask(this, data, isAvailable, 1));
+    }
+
+    @Override
+    public final void enable() {
+        this.executor.execute(new SatelliteTask(this, 8));
+    }
+
+    @Override
+    public final void disable() {
+        this.executor.execute(new SatelliteTask(this, 9));
+    }
+
+}

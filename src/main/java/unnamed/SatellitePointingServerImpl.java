@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Both entry points install a handler on the observer and then run their work on the modem
+ * executor.
+ */
+public final class SatellitePointingServerImpl extends SatellitePointingServiceBase
+{
+    /**
+     * The logger name is the class path string as logged, not this class's package.
+     */
+    public static final ClassLogger logger = ClassLogger.forName("com/google/android/apps/scone/satellite/pointingui/server/impl/SatellitePointingServerImpl");
+    private final ModemExecutor executor;
+    public final PointingInfoUpdater state;
+
+    public SatellitePointingServerImpl(final ModemExecutor executor, final PointingInfoUpdater pointingInfoUpdater) {
+        this.executor = executor;
+        this.state = pointingInfoUpdater;
+    }
+    
+    /**
+     * Level codes are offset by 2: 3 is POOR, 4 is MODERATE, 5 is GOOD, 6 is GREAT. Any other
+     * value gives NONE and never null, unlike SignalStrength2.forNumber.
+     */
+    public static final SignalStrength2 signalStrengthOf(final int n) {
+        switch (n - 2) {
+            case 4: {
+                return SignalStrength2.SIGNAL_STRENGTH_GREAT;
+            }
+            case 3: {
+                return SignalStrength2.SIGNAL_STRENGTH_GOOD;
+            }
+            case 2: {
+                return SignalStrength2.SIGNAL_STRENGTH_MODERATE;
+            }
+            case 1: {
+                return SignalStrength2.SIGNAL_STRENGTH_POOR;
+            }
+            default: {
+                return SignalStrength2.SIGNAL_STRENGTH_NONE;
+            }
+        }
+    }
+    
+    @Override
+    public final void attach(final ResultObserver observer) {
+        final ObserverHandler handler = new ObserverHandler(17);
+        ((ServerResultObserver) observer).setHandler(handler);
+        // Failures of the submitted future are only logged; the observer is not told.
+        PreconditionUtil.logOnFailure(FutureTasks.submit(new PointingInfoTask(this, observer), this.executor), "failed to obtain pointing activity info");
+    }
+    
+    @Override
+    public final void detach(final ResultObserver observer) {
+        final ObserverHandler handler = new ObserverHandler(18);
+        ((ServerResultObserver) observer).setHandler(handler);
+        PreconditionUtil.logOnFailure(FutureTasks.submit(new SignalStrengthNotifier(this, observer, 20), this.executor), "failed to listen to pointing status change");
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.location.LocationManager;
+import android.provider.Settings;
+
+import java.util.concurrent.Callable;
+
+/** Combines the completed satellite enablement futures into a single output */
+public final class SatelliteStateCallable implements Callable {
+
+  public final kwe communicationAllowedFuture;
+  public final kwe provisionedFuture;
+  public final kwe supportedFuture;
+
+  public final kwe subscriptionFuture;
+
+  public final kwe regionTagIdsFuture;
+
+  public final kwe carrierIdsFuture;
+
+  public final SatelliteSupportedHelper satelliteHelper;
+
+  public SatelliteStateCallable(
+      SatelliteSupportedHelper satelliteHelper,
+      kwe communicationAllowedFuture,
+      kwe supportedFuture,
+      kwe provisionedFuture,
+      kwe subscriptionFuture,
+      kwe regionTagIdsFuture,
+      kwe carrierIdsFuture) {
+    this.satelliteHelper = satelliteHelper;
+    this.communicationAllowedFuture = communicationAllowedFuture;
+    this.provisionedFuture = provisionedFuture;
+    this.supportedFuture = supportedFuture;
+    this.subscriptionFuture = subscriptionFuture;
+    this.regionTagIdsFuture = regionTagIdsFuture;
+    this.carrierIdsFuture = carrierIdsFuture;
+  }
+
+  /**
+   * This runs only after all six futures are done. Both Boolean results are unboxed into boolean,
+   * so a null supported or provisioned value throws a NullPointerException with no message, before
+   * the named checks below.
+   */
+  @Override
+  public final Object call() {
+    LocationSupportStatus currentStatus =
+        (LocationSupportStatus) kox.x(communicationAllowedFuture);
+    boolean supported = (Boolean) kox.x(supportedFuture);
+    boolean provisioned = (Boolean) kox.x(provisionedFuture);
+    LocationSupportStatus locationSupported = LocationSupportStatus.LOCATION_SUPPORTED;
+    if (currentStatus == null) {
+      throw new NullPointerException("Null currentCommunicationAllowedStatus");
+    }
+    SatelliteSupportedHelper satelliteHelper = this.satelliteHelper;
+    // Only a definite answer replaces the last known status
+    LocationSupportStatus lastKnownStatus;
+    // With useCommunicationAllowedChecker off, the helper's stored value is used even when
+    // currentStatus is definite. This method never writes lastKnownCommunicationAllowedStatus
+    // back.
+    if (SatelliteConfigHolder.useCommunicationAllowedChecker()
+        && (currentStatus == locationSupported
+            || currentStatus == LocationSupportStatus.LOCATION_UNSUPPORTED)) {
+      lastKnownStatus = currentStatus;
+    } else {
+      lastKnownStatus = satelliteHelper.lastKnownCommunicationAllowedStatus;
+    }
+    if (lastKnownStatus == null) {
+      throw new NullPointerException("Null lastKnownCommunicationAllowedStatus");
+    }
+    Context context = satelliteHelper.context;
+    LocationManager locationManager = context.getSystemService(LocationManager.class);
+    int unused = bjo.a;
+    boolean locationEnabled = locationManager.isLocationEnabled();
+    SatelliteSubscription subscription = (SatelliteSubscription) kox.x(subscriptionFuture);
+    if (subscription == null) {
+      throw new NullPointerException("Null currentSubscription");
+    }
+    kgj regionTagIds = (kgj) kox.x(regionTagIdsFuture);
+    if (regionTagIds == null) {
+      throw new NullPointerException("Null currentRegionTagIds");
+    }
+    kgj carrierIds = (kgj) kox.x(carrierIdsFuture);
+    if (carrierIds == null) {
+      throw new NullPointerException("Null currentRegionSatelliteSupportedCarrierIds");
+    }
+    // When enableAirplaneMode is off this is false whatever the setting says. A missing setting
+    // reads as 0 and so counts as off.
+    boolean airplaneModeEnabled =
+        SatelliteConfigHolder.enableAirplaneMode()
+            && Settings.Global.getInt(
+                    context.getApplicationContext().getContentResolver(), "airplane_mode_on", 0)
+                == 1;
+    // The third argument is true only for LOCATION_SUPPORTED. Any other status, including one that
+    // is neither supported nor unsupported, gives false.
+    return new SatelliteEnablementOutputs(
+        supported,
+        provisioned,
+        currentStatus == locationSupported,
+        currentStatus,
+        lastKnownStatus,
+        locationEnabled,
+        subscription,
+        regionTagIds,
+        carrierIds,
+        airplaneModeEnabled);
+  }
+}

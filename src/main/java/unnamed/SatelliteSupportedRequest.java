@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.telephony.satellite.SatelliteManager;
+import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Gathers support, provisioning, location permission, subscription and region tag ids for one
+ * session. The session uuid tags the logs and callbacks.
+ */
+public final class SatelliteSupportedRequest implements AsyncTransform {
+    public final SatelliteSupportedHelper owner;
+    public final UUID sessionId;
+
+    public SatelliteSupportedRequest(SatelliteSupportedHelper satelliteSupportedHelper, UUID uuid) {
+        this.owner = satelliteSupportedHelper;
+        this.sessionId = uuid;
+    }
+
+    @Override
+    public final ResultFuture checkSupported(Object obj) {
+        SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs) obj;
+        UUID uuid = this.sessionId;
+        MetricsListener metricsListener = new MetricsListener();
+        Logger3 logger3 = SatelliteSupportedHelper.logger;
+        LogRecord logRecord = (LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).with(SatelliteSupportedHelper.traceIdKey, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isSupported", 499, "SatelliteSupportedHelperImpl.java");
+        LogTag logTag = LogTags.configName;
+        LogTag logTag2 = SatelliteSupportedHelper.traceIdKey;
+        logRecord.logWithArg("requestIsSupported[%s]", metricsListener);
+        IsSupportedCallback isSupportedCallback = new IsSupportedCallback(uuid, metricsListener);
+        SatelliteSupportedHelper satelliteSupportedHelper = this.owner;
+        SatelliteFlags satelliteFlags = satelliteSupportedHelper.satelliteManagerHolder;
+        // The framework requests start back to back without waiting. Each answer reaches its own
+        // listener through its callback, and each resulting future gets the same timeout on the
+        // scheduler.
+        satelliteFlags.requestIsSupported(isSupportedCallback);
+        FutureTransforms supportedFuture = FutureTransforms.from(metricsListener).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        MetricsListener metricsListener2 = new MetricsListener();
+        ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isProvisioned", 460, "SatelliteSupportedHelperImpl.java")).logWithArg("requestIsProvisioned[%s]", metricsListener2);
+        satelliteFlags.requestIsProvisioned(new IsProvisionedCallback(uuid, metricsListener2));
+        FutureTransforms provisionedFuture = FutureTransforms.from(metricsListener2).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        MetricsListener metricsListener3 = new MetricsListener();
+        ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isCommunicationAllowedForCurrentLocation", 369, "SatelliteSupportedHelperImpl.java")).logWithArg("requestIsCommunicationAllowedForCurrentLocation[%s]", metricsListener3);
+        CommunicationAllowedCallback communicationAllowedCallback = new CommunicationAllowedCallback(uuid, metricsListener3);
+        Context context = (Context) satelliteFlags.context;
+        SatelliteManagerWrapper satelliteManagerWrapper = SatelliteManagerWrapper.getInstance(context);
+        Executor executor = (Executor) satelliteFlags.callbackExecutor;
+        OutcomeReceiverAdapter outcomeReceiverAdapter = new OutcomeReceiverAdapter(communicationAllowedCallback, 0);
+        // This request goes through SatelliteManagerWrapper instead of satelliteFlags, but its
+        // callbacks still run on the same callbackExecutor.
+        satelliteManagerWrapper.requestIsCommunicationAllowedForCurrentLocation(executor, outcomeReceiverAdapter);
+        FutureTransforms communicationAllowedFuture = FutureTransforms.from(metricsListener3).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        ResultFuture subscriptionFuture;
+        // The subscription is queried only with the NB-IoT flag on and featureLevel above 0.
+        // Otherwise an already completed default with id -1 is used, and no request or timeout is
+        // involved.
+        if (ConfigBundles.isNbIotSubscriptionEnabled() && satelliteFlags.featureLevel() > 0) {
+            MetricsListener metricsListener4 = new MetricsListener();
+            ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentSatelliteSubscription", 542, "SatelliteSupportedHelperImpl.java")).logWithArg("requestSelectedNbIotSatelliteSubscriptionId[%s]", metricsListener4);
+            SelectedSubscriptionCallback selectedSubscriptionCallback = new SelectedSubscriptionCallback(satelliteSupportedHelper, uuid, metricsListener4);
+            SatelliteManagerWrapper.getInstance(context).requestSelectedNbIotSatelliteSubscriptionId(executor, new OutcomeReceiverAdapter(selectedSubscriptionCallback, 0));
+            subscriptionFuture = FutureTransforms.from(metricsListener4).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        } else {
+            ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentSatelliteSubscription", 534, "SatelliteSupportedHelperImpl.java")).log("getCurrentSatelliteSubscription: defaulting to Pixel Skylo");
+            subscriptionFuture = FutureUtils.immediate(new SubscriptionSkyloStatus(-1, true));
+        }
+        ResultFuture regionTagIdsFuture;
+        // Region tag ids are fetched only with the flag on and featureLevel above 0. If either
+        // check fails, the result is an already completed empty list.
+        if (!ConfigBundles.isRegionTagIdsEnabled()) {
+            ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionTagIds", 409, "SatelliteSupportedHelperImpl.java")).log("getCurrentRegionTagIds: return empty ImmutableList due to flag disabled");
+            regionTagIdsFuture = FutureUtils.immediate(EmptyFenceList.EMPTY);
+        } else if (satelliteFlags.featureLevel() <= 0) {
+            ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionTagIds", 414, "SatelliteSupportedHelperImpl.java")).log("getCurrentRegionTagIds: return empty ImmutableList as pre-25Q1");
+            regionTagIdsFuture = FutureUtils.immediate(EmptyFenceList.EMPTY);
+        } else {
+            ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionTagIds", 418, "SatelliteSupportedHelperImpl.java")).log("getCurrentRegionTagIds");
+            RegionTagFetcher regionTagFetcher = satelliteSupportedHelper.regionTagFetcher;
+            FutureTransforms regionTags = FutureTransforms.from(regionTagFetcher.launch(new RegionTagTask(regionTagFetcher, (ResumeHandle) null, 2, (byte[]) null)));
+            SwitchingFunction regionTagMapper = new SwitchingFunction(uuid, 14);
+            Executor backgroundExecutor = satelliteSupportedHelper.backgroundExecutor;
+            // A SatelliteException from the fetch or the mapping is handed to the recovery
+            // function on backgroundExecutor.
+            ResultFuture recovered = FutureRecovery.recover(FutureChains.chain(regionTags, regionTagMapper, backgroundExecutor), SatelliteManager.SatelliteException.class, new DispatchingAsyncFunction(uuid, 5), backgroundExecutor);
+            // The timeout wraps the recovered future, so a timeout never reaches the
+            // SatelliteException recovery.
+            regionTagIdsFuture = ((FutureTransforms) recovered).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        }
+        // The combiner is given the same five futures that it waits on, and reads them on
+        // serialExecutor.
+        FutureCombiner futureCombiner = FutureUtils.allSucceeded(supportedFuture, provisionedFuture, communicationAllowedFuture, subscriptionFuture, regionTagIdsFuture);
+        ResultCombiner resultCombiner = new ResultCombiner(satelliteSupportedHelper, supportedFuture, provisionedFuture, communicationAllowedFuture, subscriptionFuture, regionTagIdsFuture, 1);
+        Executor serialExecutor = satelliteSupportedHelper.serialExecutor;
+        // The combined result is mapped together with the original inputs on the same
+        // serialExecutor.
+        return FutureChains.chain(FutureTransforms.from(futureCombiner.call(resultCombiner, serialExecutor)), new SwitchingFunction(satelliteEnablementInputs, 13), serialExecutor);
+    }
+}

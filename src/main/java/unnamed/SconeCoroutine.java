@@ -1,0 +1,945 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.net.Network;
+
+import com.google.android.apps.scone.mlab.ndt7.internal.model.Ndt7ServerResponse;
+import com.google.android.apps.scone.privatenetwork.AskConnectionNotificationReceiver;
+
+import java.io.IOException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Suspend block shared by several call sites; {@link #classId} selects which body runs
+ * and how the three captured values are interpreted.
+ */
+public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction {
+    /**
+     * Resume point of the state machine. 0 means the body has not started yet.
+     */
+    int label;
+    private final int classId;
+    /**
+     * The meaning of first, second and third depends on classId. Each constructor decides which
+     * slot holds which value, and invokeSuspend and create must read the same slots.
+     */
+    final Object first;
+    final Object second;
+    final Object third;
+
+    /**
+     * Used for the logging branch (classId 6). The log name in second is always the fixed "SCONE"
+     * string, not a caller value, and create for case 6 calls this constructor again. So every
+     * copy keys both lookup maps with that name.
+     */
+    public SconeCoroutine(SconeClearcutLogger clearcutLogger, ProtoMessage message, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        first = clearcutLogger;
+        second = "SCONE";
+        third = message;
+    }
+
+    /**
+     * Every case does the same thing. It builds a fresh instance through create and runs it from
+     * label 0 with a unit result. This instance's own label is never advanced here, so each
+     * invocation has separate resume state.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        switch (classId) {
+            case 0:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 1:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 2:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 3:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 4:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 5:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 6:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 7:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 8:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 9:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 10:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 11:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            case 12:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+            default:
+                {
+                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
+                    UnitValue unit = UnitValue.instance;
+                    return ((SconeCoroutine) created).invokeSuspend(unit);
+                }
+        }
+    }
+
+    /**
+     * This is a resumable state machine. Returning COROUTINE_SUSPENDED means the call is parked.
+     * The caller later re-enters this method with the outcome of the suspended call as result, and
+     * label selects the point to resume from. Each branch sets label before it makes a call that
+     * may suspend, so a resume never repeats that call. Locals do not survive a suspension, which
+     * is why resumed paths read the captured fields again. On every path, throwOnFailure runs
+     * first, so a failed result is rethrown before any work is done.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            int classId = this.classId;
+            AskConnectionNotificationSender notificationSender = null;
+            switch (classId) {
+                case 0:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        // Labels in this branch are 0 = start, 1 = resumed from a direct write, 2
+                        // = resumed from the read/initialize step, and 3 = resumed from the write
+                        // after it. Labels 1 and 3 return the write's result as is. Only label 2
+                        // falls through to the write below.
+                        int label = this.label;
+                        if (label != 0) {
+                            if (label == 1) {
+                                ResultChecks.throwOnFailure(result);
+                                return result;
+                            }
+                            if (label != 2) {
+                                ResultChecks.throwOnFailure(result);
+                                return result;
+                            }
+                            ResultChecks.throwOnFailure(result);
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            DataStoreCore store = (DataStoreCore) this.first;
+                            StoreState state = store.stateHolder.currentState();
+                            // A ready store is written immediately with the request's transform
+                            // and caller context. Setting label 1 first makes a resume return the
+                            // write result without any state check.
+                            if (state instanceof ReadyState) {
+                                Object requestValue = this.third;
+                                Object signalValue = this.second;
+                                this.label = 1;
+                                UpdateRequest request = (UpdateRequest) requestValue;
+                                Object callerContext = request.callerContext;
+                                Object value = store.transformAndWrite((TwoArgFunction) request.transform, (ExecutionContext) callerContext, (CompletionSignal) signalValue, this);
+                                if (value == suspended) {
+                                    return suspended;
+                                }
+                                return value;
+                            }
+                            // ReadFailedState and UninitializedState go on to a re-read.
+                            // FinalState rethrows its own cause. UnexpectedState fails with
+                            // IllegalStateException. Any other state type ends in
+                            // UnreachableBranchError.
+                            if (!(state instanceof ReadFailedState) && !(state instanceof UninitializedState)) {
+                                if (state instanceof FinalState) {
+                                    throw ((FinalState) state).cause;
+                                }
+                                if (state instanceof UnexpectedState) {
+                                    throw new IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
+                                }
+                                throw new UnreachableBranchError();
+                            }
+                            // Only the state the request was created against may be retried after a re-read.
+                            if (state != ((UpdateRequest) this.third).lastState) {
+                                throw ((ReadFailedState) state).error;
+                            }
+                            // Label 2 makes a resume after the read skip the state checks and
+                            // continue straight to the write below.
+                            this.label = 2;
+                            if (store.readAndInitialize(this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        // Reached either when the read finished without suspending or on a resume
+                        // with label 2. The write then uses the same request and signal as the
+                        // direct path.
+                        Object store = this.first;
+                        Object requestValue = this.third;
+                        Object signalValue = this.second;
+                        this.label = 3;
+                        UpdateRequest request = (UpdateRequest) requestValue;
+                        Object callerContext = request.callerContext;
+                        Object transform = request.transform;
+                        CompletionSignal signal = (CompletionSignal) signalValue;
+                        Object value = ((DataStoreCore) store).transformAndWrite((TwoArgFunction) transform, (ExecutionContext) callerContext, signal, this);
+                        if (value != suspended) {
+                            return value;
+                        }
+                        return suspended;
+                    }
+                case 1:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        if (this.label != 0) {
+                            ResultChecks.throwOnFailure(result);
+                            return result;
+                        }
+                        ResultChecks.throwOnFailure(result);
+                        Object operationValue = this.third;
+                        DataStoreCore store = (DataStoreCore) this.first;
+                        StoreOperation operation = (StoreOperation) operationValue;
+                        StoreOperationBlock block = new StoreOperationBlock(operation, store, null, 1);
+                        this.label = 1;
+                        // The operation runs inside the block under runLocked. A result from a
+                        // resume with a nonzero label is returned unchanged.
+                        Object value = LockRunner.runLocked(block, this);
+                        if (value == suspended) {
+                            return suspended;
+                        }
+                        return value;
+                    }
+                case 2:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        int label = this.label;
+                        // Label 1 resumes into the start of the work. Any other nonzero label has
+                        // already finished and returns its result.
+                        if (label != 0) {
+                            if (label != 1) {
+                                ResultChecks.throwOnFailure(result);
+                                return result;
+                            }
+                            ResultChecks.throwOnFailure(result);
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            this.label = 1;
+                            int flag = WorkerFlags.flag;
+                            if (UnitValue.instance == suspended) {
+                                return suspended;
+                            }
+                        }
+                        Object runner = this.second;
+                        String tag = WorkerWrapperSupport.TAG;
+                        WorkLogger.get().debug(tag, "Starting work for ".concat(String.valueOf(((WorkRunner) runner).workSpec.id)));
+                        Object worker;
+                        Object workerRef = worker = this.third;
+                        // Work is started before label 2 is set. A resume with label 1 therefore
+                        // runs the start-up sequence here exactly once.
+                        FutureResult future = ((WorkerBase) worker).startWork();
+                        this.label = 2;
+                        Object value;
+                        awaitFuture: {
+                            try {
+                                // Fast path: a future that is already done is read without
+                                // suspending. An ExecutionException is replaced by its cause, so
+                                // callers see the worker's own failure.
+                                if (future.isDone()) {
+                                    value = WorkerWrapperSupport.getUninterruptibly(future);
+                                    break awaitFuture;
+                                }
+                            } catch (ExecutionException e) {
+                                throw WorkerWrapperSupport.unwrapCause(e);
+                            }
+                            // Suspend until the future completes; cancelling the coroutine cancels the work.
+                            SuspendContinuation intercepted = ContinuationUtils.intercepted(this);
+                            CancellableSuspension suspension = new CancellableSuspension(intercepted, 1);
+                            suspension.initCancellability();
+                            // The listener runs on DirectExecutor, so the coroutine is resumed on
+                            // whichever thread completes the future.
+                            future.addListener(new FutureResumeCallback(future, suspension, 0), DirectExecutor.INSTANCE);
+                            suspension.invokeOnCancellation(new CancellationHook(workerRef, future, 1));
+                            // Returns COROUTINE_SUSPENDED while the future is still pending. With
+                            // label already set to 2, the later resume takes the "label != 1" path
+                            // and returns the future's value.
+                            value = suspension.getResult();
+                            SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                        }
+                        if (value != suspended) {
+                            return value;
+                        }
+                        return suspended;
+                    }
+                case 3:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        if (this.label != 0) {
+                            ResultChecks.throwOnFailure(result);
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            Object source = this.third;
+                            Object constraint = this.second;
+                            Object callback = this.first;
+                            WorkConstraint workConstraint = (WorkConstraint) constraint;
+                            // The constraint is tracked and the resulting flow is collected until
+                            // it ends. The branch then returns Unit, both directly and after a
+                            // resume.
+                            FlowSource flow = ((ConstraintsSource) source).track(workConstraint);
+                            ConstraintCollector collector = new ConstraintCollector(callback, constraint, 0);
+                            this.label = 1;
+                            if (flow.collect(collector, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        return UnitValue.instance;
+                    }
+                case 4:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        if (this.label != 0) {
+                            ResultChecks.throwOnFailure(result);
+                            return result;
+                        }
+                        ResultChecks.throwOnFailure(result);
+                        Object number = this.second;
+                        // An empty number logs a warning and returns null, and no call is
+                        // attempted. The value must be a CharSequence for this check to work.
+                        if (((CharSequence) number).length() == 0) {
+                            ((LogApi) CallControllerImpl.logger.atWarning()
+                                    .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallControllerImpl$makeCall$2",
+                                    "invokeSuspend", 74, "CallControllerImpl.kt"))
+                                    .log("Phone number is empty, cannot make call.");
+                            return null;
+                        }
+                        Object slotValue = this.third;
+                        CallControllerImpl controller = (CallControllerImpl) this.first;
+                        Integer slotIndex = (Integer) slotValue;
+                        String phoneNumber = (String) number;
+                        // The slot index and number are handed to the block, which runs under
+                        // CoroutineRunner. Its result is returned directly, including on a resume.
+                        CallBlock block = new CallBlock(slotIndex, phoneNumber, controller, null, 2);
+                        this.label = 1;
+                        Object value = CoroutineRunner.runBlock(block, this);
+                        if (value == suspended) {
+                            return suspended;
+                        }
+                        return value;
+                    }
+                case 5:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        if (this.label != 0) {
+                            ResultChecks.throwOnFailure(result);
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            Object runner = this.third;
+                            Object session = this.second;
+                            Object sink = this.first;
+                            this.label = 1;
+                            // The starting progress is the PREPARING state with 0 bytes, 0 percent
+                            // and speed 0.0. It is passed to the progress block together with the
+                            // combined ping, download and upload flows.
+                            ProgressBuilder builder = SpeedTestProgress.DEFAULT_INSTANCE.createBuilder();
+                            ProgressBuilders.setState(SpeedTestProgressState.SPEED_TEST_PROGRESS_STATE_PREPARING, builder);
+                            ProgressBuilders.setTransferredBytes(0L, builder);
+                            ProgressBuilders.setProgressPercent(0, builder);
+                            ProgressBuilders.setSpeed(0.0, builder);
+                            SpeedTestProgress initialProgress = ProgressBuilders.build(builder);
+                            SpeedTestRunner speedTestRunner = (SpeedTestRunner) runner;
+                            SpeedTestCombineBlock combineBlock = new SpeedTestCombineBlock(speedTestRunner, null);
+                            SpeedTestSession testSession = (SpeedTestSession) session;
+                            FlowSource combined = KotlinHelpers.combine(testSession.pingFlow, testSession.downloadFlow, testSession.uploadFlow, combineBlock);
+                            FlowWrapper wrapped = new FlowWrapper(combined, 14);
+                            ProgressBlock progressBlock = new ProgressBlock(initialProgress, null, 3);
+                            FlowSource progressFlow = Flows.create(new FlowOperator(wrapped, progressBlock, 13));
+                            Object value = new FlowWrapper(progressFlow, 3).collect(new ProgressCollector(sink, 3), this);
+                            // Any non-marker result is treated as Unit. The branch suspends only
+                            // when collection itself suspends.
+                            if ((value != suspended ? UnitValue.instance : value) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        return UnitValue.instance;
+                    }
+                case 6:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        if (this.label != 0) {
+                            ResultChecks.throwOnFailure(result);
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            Object clearcut = this.first;
+                            this.label = 1;
+                            result = ((SconeClearcutLogger) clearcut).isOptedIn(this);
+                            if (result == suspended) {
+                                return suspended;
+                            }
+                        }
+                        // result holds the opt-in answer either from the direct call or from the
+                        // resume. Nothing is sent unless it is true.
+                        if (!(Boolean) result) {
+                            ((LogApi) ((LogApi) SconeClearcutLogger.logger.atInfo().with(LogTags.TAG, "ClearcutLogger")).atMostEvery(1, TimeUnit.HOURS)
+                                    .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl$logEvent$1",
+                                    "invokeSuspend", 72, "SconeClearcutLoggerImpl.kt"))
+                                    .log("User is not opt-in to usage reporting");
+                            return UnitValue.instance;
+                        }
+                        LogApi api = (LogApi) SconeClearcutLogger.logger.atInfo().with(LogTags.TAG, "ClearcutLogger")
+                                .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl$logEvent$1",
+                                "invokeSuspend", 75, "SconeClearcutLoggerImpl.kt");
+                        Object logName = this.second;
+                        Object message = this.third;
+                        api.logFormatted("clearcutLog to %s: %s", logName, message);
+                        // The same log name selects both the client and the log source, so both
+                        // maps need an entry for it.
+                        SconeClearcutLogger clearcutLogger = (SconeClearcutLogger) this.first;
+                        ((ClearcutClient) StreamObserverBase.getValue(clearcutLogger.clients, logName)).newEvent((ProtoMessage) message, (LogSource) StreamObserverBase.getValue(clearcutLogger.logSources, logName)).send();
+                        return UnitValue.instance;
+                    }
+                case 7:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        if (this.label != 0) {
+                            ResultChecks.throwOnFailure(result);
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            Object client = this.third;
+                            Object locateUrl = this.second;
+                            Object networkValue = this.first;
+                            this.label = 1;
+                            Network network = (Network) networkValue;
+                            String url = (String) locateUrl;
+                            result = ((SpeedTestClient) client).locateServers(url, network, this);
+                            if (result == suspended) {
+                                return suspended;
+                            }
+                        }
+                        ServerList servers = ((Ndt7ServerResponse) result).servers;
+                        // An empty server list becomes an IOException, so callers of this branch
+                        // never receive an empty list.
+                        if (servers.isEmpty()) {
+                            throw new IOException("No servers found in server response");
+                        }
+                        return servers;
+                    }
+                case 8:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        if (this.label != 0) {
+                            ResultChecks.throwOnFailure(result);
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            Object session = this.first;
+                            TestPhase phase = TestPhase.DOWNLOADING;
+                            SpeedTestSession testSession = (SpeedTestSession) session;
+                            // The phase is switched to DOWNLOADING before the transfer starts, so
+                            // observers see that phase for the whole transfer.
+                            testSession.phase.update(phase);
+                            Object httpClient = this.second;
+                            Object url = this.third;
+                            TestConfig config = testSession.testConfig();
+                            SpeedTestClient client = testSession.client;
+                            String serverUrl = (String) url;
+                            TransferRunner transfer = client.newTransfer((OkHttpClient) httpClient, serverUrl, config);
+                            ProgressListener listener = new ProgressListener(session, 2);
+                            this.label = 1;
+                            result = transfer.run(testSession.downloadTarget, listener, this);
+                            if (result == suspended) {
+                                return suspended;
+                            }
+                        }
+                        // The session is read again from the field because this point is also
+                        // reached on a resume. The measurement is stored as download kind 2.
+                        Object session = this.first;
+                        TransferMeasurement measurement = (TransferMeasurement) result;
+                        TransferResult transferResult = new TransferResult(2, measurement);
+                        ((SpeedTestSession) session).downloadResult = transferResult;
+                        return UnitValue.instance;
+                    }
+                case 9:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        if (this.label != 0) {
+                            ResultChecks.throwOnFailure(result);
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            Object session = this.first;
+                            TestPhase phase = TestPhase.UPLOADING;
+                            SpeedTestSession testSession = (SpeedTestSession) session;
+                            // The phase is switched to UPLOADING before the transfer starts. The
+                            // upload result below is stored with kind 1, which differs from the
+                            // download branch.
+                            testSession.phase.update(phase);
+                            Object httpClient = this.second;
+                            Object url = this.third;
+                            TestConfig config = testSession.testConfig();
+                            SpeedTestClient client = testSession.client;
+                            String serverUrl = (String) url;
+                            TransferRunner transfer = client.newTransfer((OkHttpClient) httpClient, serverUrl, config);
+                            ProgressListener listener = new ProgressListener(session, 3);
+                            this.label = 1;
+                            result = transfer.run(testSession.uploadTarget, listener, this);
+                            if (result == suspended) {
+                                return suspended;
+                            }
+                        }
+                        // Reached both directly and on a resume. The completed measurement
+                        // replaces the session's uploadResult.
+                        Object session = this.first;
+                        TransferMeasurement measurement = (TransferMeasurement) result;
+                        TransferResult transferResult = new TransferResult(1, measurement);
+                        ((SpeedTestSession) session).uploadResult = transferResult;
+                        return UnitValue.instance;
+                    }
+                case 10:
+                    {
+                        // The broadcast's pending result must be finished exactly once. The
+                        // success paths break out to the finish after the block, and every failure
+                        // path finishes inside the block and then rethrows.
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        // The broadcast's pending result is finished on success and on failure.
+                        finishReceiver: {
+                            Throwable failure;
+                            // On a resume, a failed send is rethrown here, caught, and still
+                            // finishes the pending result before it propagates.
+                            if (this.label != 0) {
+                                try {
+                                    ResultChecks.throwOnFailure(result);
+                                    break finishReceiver;
+                                } catch (Throwable t) {
+                                    failure = t;
+                                }
+                            } else {
+                                ResultChecks.throwOnFailure(result);
+                                // Any Throwable from looking up the sender or sending the intent
+                                // is caught, so the finish below also runs for failures that
+                                // happen before the first suspension.
+                                try {
+                                    AskConnectionNotificationSender sender = ((AskConnectionNotificationReceiver) this.second).askConnectionNotificationSender;
+                                    if (sender == null) {
+                                        KotlinHelpers.throwUninitialized("askConnectionNotificationSender");
+                                    } else {
+                                        notificationSender = sender;
+                                    }
+                                    Object intent = this.third;
+                                    this.label = 1;
+                                    if (notificationSender.send((Intent) intent, this) == suspended) {
+                                        return suspended;
+                                    }
+                                    break finishReceiver;
+                                } catch (Throwable t) {
+                                    failure = t;
+                                }
+                            }
+                            ((BroadcastReceiver.PendingResult) this.first).finish();
+                            // Rethrown only after finish, so the caller sees the original failure
+                            // while the receiver is released.
+                            throw failure;
+                        }
+                        ((BroadcastReceiver.PendingResult) this.first).finish();
+                        return UnitValue.instance;
+                    }
+                case 11:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        if (this.label != 0) {
+                            ResultChecks.throwOnFailure(result);
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            Object channel = this.second;
+                            Object error = this.third;
+                            this.label = 1;
+                            // The channel is cancelled with the error and then fully closed. Only
+                            // after that is the failure reported to the observer, with the same
+                            // message as the cancellation.
+                            ChannelOps.cancel((ResponseChannel) channel, "Collection of responses completed exceptionally", (Throwable) error);
+                            Object value = ((ResponseChannel) channel).awaitClose(this);
+                            // Any value other than the suspend marker is treated as Unit, so the
+                            // branch does not depend on what awaitClose returns.
+                            if ((value != suspended ? UnitValue.instance : value) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        // Runs both directly and on resume. The observer and error are read again
+                        // from the fields because locals are lost across a suspension.
+                        Object observer = this.first;
+                        Throwable error = (Throwable) this.third;
+                        ((StreamObserverBase) observer).reportFailure("Collection of responses completed exceptionally", error);
+                        return UnitValue.instance;
+                    }
+                case 12:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        Exception failure;
+                        if (this.label != 0) {
+                            try {
+                                ResultChecks.throwOnFailure(result);
+                            } catch (Exception e) {
+                                // Any Exception from the resumed step is reported to the observer
+                                // as a request-stream failure and then rethrown to the caller.
+                                failure = e;
+                                ((StreamObserverBase) this.first).reportFailure("Collection of requests completed exceptionally", failure);
+                                throw failure;
+                            }
+                        } else {
+                            ResultChecks.throwOnFailure(result);
+                            // The pending request is passed to onNext. Completion is signalled
+                            // only after onNext has returned without throwing.
+                            try {
+                                Object client = this.third;
+                                Object observer = this.first;
+                                this.label = 1;
+                                Object pending = ((SpeedTestClient) client).pendingRequest;
+                                ((StreamObserverBase) observer).onNext(pending);
+                                if (UnitValue.instance == suspended) {
+                                    return suspended;
+                                }
+                            } catch (Exception e) {
+                                failure = e;
+                                ((StreamObserverBase) this.first).reportFailure("Collection of requests completed exceptionally", failure);
+                                throw failure;
+                            }
+                        }
+                        // onCompleted also goes through the same report-then-rethrow handling, so
+                        // a failure while completing is reported as well.
+                        try {
+                            ((StreamObserverBase) this.first).onCompleted();
+                        } catch (Exception e) {
+                            failure = e;
+                            ((StreamObserverBase) this.first).reportFailure("Collection of requests completed exceptionally", failure);
+                            throw failure;
+                        }
+                        return UnitValue.instance;
+                    }
+                default:
+                    {
+                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        int label = this.label;
+                        // In this branch the failure check runs before the label test. A resumed
+                        // call therefore rethrows a failure first and otherwise returns Unit.
+                        ResultChecks.throwOnFailure(result);
+                        if (label == 0) {
+                            Object emitter = this.second;
+                            Object sink = this.third;
+                            Object value = this.first;
+                            this.label = 1;
+                            // The holder's action receives the sink first and the emitted value
+                            // second.
+                            if (((FlowEmitterHolder) emitter).action.invoke(sink, value, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        return UnitValue.instance;
+                    }
+            }
+        } catch (Throwable undeclared) {
+            // Every branch may throw checked exceptions, such as the IOException for an empty
+            // server list, an unwrapped work failure or a rethrown send failure, which this method
+            // does not declare. Catching Throwable and passing it through sneakyThrow rethrows the
+            // same object unchanged, without wrapping it.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * Rebuilds an instance of the same kind with the same captured values and the given
+     * continuation. Each case must call the constructor that puts each value back in the slot its
+     * branch reads. The default case always passes 13, so any unlisted classId becomes 13 after
+     * the first copy.
+     */
+    @Override
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+        switch (classId) {
+            case 0:
+                {
+                    Object store = this.first;
+                    Object requestValue = this.third;
+                    Object signalValue = this.second;
+                    CompletionSignal signal = (CompletionSignal) signalValue;
+                    UpdateRequest request = (UpdateRequest) requestValue;
+                    return new SconeCoroutine((DataStoreCore) store, request, signal, continuation, 0);
+                }
+            case 1:
+                {
+                    Object store = this.first;
+                    Object signalValue = this.second;
+                    Object operationValue = this.third;
+                    StoreOperation operation = (StoreOperation) operationValue;
+                    CompletionSignal signal = (CompletionSignal) signalValue;
+                    return new SconeCoroutine((DataStoreCore) store, signal, operation, continuation, 1);
+                }
+            case 2:
+                {
+                    Object runner = this.second;
+                    Object worker = this.third;
+                    Object tracker = this.first;
+                    WorkerBase workerBase = (WorkerBase) worker;
+                    return new SconeCoroutine((WorkRunner) runner, workerBase, (WorkTracker) tracker, continuation, 2);
+                }
+            case 3:
+                {
+                    Object source = this.third;
+                    Object constraint = this.second;
+                    Object callback = this.first;
+                    WorkConstraint workConstraint = (WorkConstraint) constraint;
+                    return new SconeCoroutine((ConstraintsSource) source, workConstraint, (ConstraintsCallback) callback, continuation, 3);
+                }
+            case 4:
+                {
+                    Object number = this.second;
+                    Object slotValue = this.third;
+                    Object controllerValue = this.first;
+                    CallControllerImpl controller = (CallControllerImpl) controllerValue;
+                    Integer slotIndex = (Integer) slotValue;
+                    return new SconeCoroutine((String) number, slotIndex, controller, continuation, 4);
+                }
+            case 5:
+                {
+                    Object runner = this.third;
+                    Object session = this.second;
+                    Object sink = this.first;
+                    ProgressSink progressSink = (ProgressSink) sink;
+                    SpeedTestSession testSession = (SpeedTestSession) session;
+                    return new SconeCoroutine((SpeedTestRunner) runner, testSession, progressSink, continuation, 5);
+                }
+            case 6:
+                {
+                    Object clearcut = this.first;
+                    Object message = this.third;
+                    return new SconeCoroutine((SconeClearcutLogger) clearcut, (ProtoMessage) message, continuation, 6);
+                }
+            case 7:
+                {
+                    Object client = this.third;
+                    Object locateUrl = this.second;
+                    Object networkValue = this.first;
+                    Network network = (Network) networkValue;
+                    String url = (String) locateUrl;
+                    return new SconeCoroutine((SpeedTestClient) client, url, network, continuation, 7);
+                }
+            case 8:
+                {
+                    Object session = this.first;
+                    Object httpClient = this.second;
+                    Object url = this.third;
+                    String serverUrl = (String) url;
+                    OkHttpClient client = (OkHttpClient) httpClient;
+                    return new SconeCoroutine((SpeedTestSession) session, client, serverUrl, continuation, 8);
+                }
+            case 9:
+                {
+                    Object session = this.first;
+                    Object httpClient = this.second;
+                    Object url = this.third;
+                    String serverUrl = (String) url;
+                    OkHttpClient client = (OkHttpClient) httpClient;
+                    // The trailing null only selects the second constructor with this parameter
+                    // list. That constructor ignores it and fills the same slots.
+                    return new SconeCoroutine((SpeedTestSession) session, client, serverUrl, continuation, 9, null);
+                }
+            case 10:
+                {
+                    Object receiver = this.second;
+                    Object intentValue = this.third;
+                    Object pending = this.first;
+                    BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) pending;
+                    Intent intent = (Intent) intentValue;
+                    return new SconeCoroutine((AskConnectionNotificationReceiver) receiver, intent, pendingResult, continuation, 10);
+                }
+            case 11:
+                {
+                    Object channel = this.second;
+                    Object error = this.third;
+                    StreamObserverBase observer = (StreamObserverBase) this.first;
+                    return new SconeCoroutine((ResponseChannel) channel, (Exception) error, observer, continuation, 11);
+                }
+            case 12:
+                {
+                    Object client = this.third;
+                    Object observer = this.first;
+                    Object scope = this.second;
+                    RequestScope requestScope = (RequestScope) scope;
+                    StreamObserverBase streamObserver = (StreamObserverBase) observer;
+                    return new SconeCoroutine((SpeedTestClient) client, streamObserver, requestScope, continuation, 12);
+                }
+            default:
+                {
+                    Object emitter = this.second;
+                    Object sink = this.third;
+                    Object emitted = this.first;
+                    return new SconeCoroutine((FlowEmitterHolder) emitter, (FlowSink) sink, emitted, continuation, 13);
+                }
+        }
+    }
+
+    /**
+     * The store goes in first, the signal in second and the request in third. Case 0 of
+     * invokeSuspend and of create rely on this layout.
+     */
+    public SconeCoroutine(DataStoreCore store, UpdateRequest request, CompletionSignal signal, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        first = store;
+        third = request;
+        second = signal;
+    }
+
+    public SconeCoroutine(SpeedTestClient client, String url, Network network, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        third = client;
+        second = url;
+        first = network;
+    }
+
+    public SconeCoroutine(SpeedTestClient client, StreamObserverBase observer, RequestScope scope, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        third = client;
+        first = observer;
+        second = scope;
+    }
+
+    public SconeCoroutine(WorkRunner runner, WorkerBase worker, WorkTracker tracker, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        second = runner;
+        third = worker;
+        first = tracker;
+    }
+
+    /**
+     * The pending result goes in first. Case 10 finishes it from this slot on every path.
+     */
+    public SconeCoroutine(AskConnectionNotificationReceiver receiver, Intent intent, BroadcastReceiver.PendingResult result,
+            SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        second = receiver;
+        third = intent;
+        first = result;
+    }
+
+    public SconeCoroutine(ConstraintsSource source, WorkConstraint constraint, ConstraintsCallback callback, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        third = source;
+        second = constraint;
+        first = callback;
+    }
+
+    public SconeCoroutine(SpeedTestRunner runner, SpeedTestSession session, ProgressSink sink, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        third = runner;
+        second = session;
+        first = sink;
+    }
+
+    public SconeCoroutine(DataStoreCore store, CompletionSignal signal, StoreOperation operation, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        first = store;
+        second = signal;
+        third = operation;
+    }
+
+    public SconeCoroutine(SpeedTestSession session, OkHttpClient client, String url, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        first = session;
+        second = client;
+        third = url;
+    }
+
+    public SconeCoroutine(SpeedTestSession session, OkHttpClient client, String url, SuspendContinuation continuation, int classId, byte[] marker) {
+        super(2, continuation);
+        this.classId = classId;
+        first = session;
+        second = client;
+        third = url;
+    }
+
+    public SconeCoroutine(String phoneNumber, Integer slotIndex, CallControllerImpl controller, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        second = phoneNumber;
+        third = slotIndex;
+        first = controller;
+    }
+
+    /**
+     * The observer is in first, the channel in second and the error in third. Case 11 reports the
+     * error stored here only after the channel has closed.
+     */
+    public SconeCoroutine(ResponseChannel channel, Exception error, StreamObserverBase observer, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        second = channel;
+        third = error;
+        first = observer;
+    }
+
+    /**
+     * The emitted value goes in first and is passed as the action's second argument.
+     */
+    public SconeCoroutine(FlowEmitterHolder emitter, FlowSink sink, Object emitted, SuspendContinuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
+        second = emitter;
+        third = sink;
+        first = emitted;
+    }
+
+    /**
+     * Rethrows any Throwable, including checked ones, without declaring it, because the unchecked
+     * cast to T is erased at run time. It never returns normally. The RuntimeException return type
+     * only lets callers write "throw sneakyThrow(x)" so the compiler sees the branch end.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback. Implementations are notified through onSconeChanged.
+ */
+public interface SconeListener {
+
+  public abstract void onSconeChanged();
+}

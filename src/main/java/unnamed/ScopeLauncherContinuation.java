@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Runs a StateLauncherContinuation under runWithStateSubscription on request. It passes its own
+ * CoroutineScope, so the reset job is launched in that scope.
+ */
+public final class ScopeLauncherContinuation extends SuspendLambda implements StateKey {
+     final StateStore flow;
+     final Callback6 onSuccess;
+     final Key context;
+     final ViewModelOwner request;
+     int stage;
+     private Object scope;
+
+    @Override
+    public final Continuation create(Object scope, Continuation completion) {
+        ScopeLauncherContinuation scopeLauncherContinuation = new ScopeLauncherContinuation(this.request, this.context, this.onSuccess, this.flow, completion);
+        scopeLauncherContinuation.scope = scope;
+        return scopeLauncherContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Continuation continuation = create((CoroutineScope)p1, (Continuation)p2);
+        Unit unit = Unit.INSTANCE;
+        return ((ScopeLauncherContinuation)continuation).invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+        int stage = this.stage;
+        ResultHelper.throwOnFailure(p1);
+        if (stage == 0) {
+            CoroutineScope scope = (CoroutineScope)this.scope;
+            ViewModelOwner owner = request;
+            Key key = context;
+            Callback6 handler = onSuccess;
+            StateStore store = flow;
+            StateLauncherContinuation block =
+                    new StateLauncherContinuation(scope, key, handler, store, null);
+            // Set before the call, so a resume finishes with Unit instead of subscribing a second
+            // time.
+            this.stage = 1;
+            if (ViewHelper.runWithStateSubscription(owner, block, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+     public ScopeLauncherContinuation(ViewModelOwner request, Key context, Callback6 onSuccess, StateStore flow, Continuation completion) {
+        this.request = request;
+        this.context = context;
+        this.onSuccess = onSuccess;
+        this.flow = flow;
+        super(2, completion);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ScopedTaskProvider implements Provider2 {
+  private final ContextSupplier2 contextSource;
+
+  public ScopedTaskProvider(ContextSupplier2 contextSource) {
+    this.contextSource = contextSource;
+  }
+
+  @Override
+  public TimeSource get() {
+    // Assumes the supplier yields a TaskScope. Each call creates a new TimeSource.
+    TaskScope taskScope = (TaskScope) contextSource.get();
+    return TimeSource.create(new TaskSupplier(2), taskScope);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ScoreParamsHolderA {
+
+    /**
+     * A single shared instance, created when the class is first loaded.
+     */
+    public static final SwitchingProvider table = new SwitchingProvider(19);
+}

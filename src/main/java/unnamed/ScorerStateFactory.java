@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ScorerStateFactory implements mcg {
+    private final mcl provider;
+
+    public ScorerStateFactory(mcl provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final BuildInfo a() {
+        kag config = (kag) ((mch) this.provider).a;
+        return new BuildInfo(0);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Composable that provides a content color and the label text style to its padded content.
+ */
+public final class ScreenContentFunction implements Function22 {
+    public final long contentColor;
+    public final Insets padding;
+    public final ComposableContent content;
+
+    public ScreenContentFunction(long j, Insets insets, ComposableContent composableContent) {
+        this.contentColor = j;
+        this.padding = insets;
+        this.content = composableContent;
+    }
+
+    @Override
+    public final Object invoke4(Object obj, Object obj2) {
+        ComposerHandle composer = (ComposerHandle) obj;
+        int intValue = (Integer) obj2;
+        // The lowest two bits of the change flags decide whether to run the content or skip the
+        // group.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            ComposableContent composableContent = this.content;
+            Insets insets = this.padding;
+            ErrorLogger.provideContent(this.contentColor, ((ThemeTypography) composer.consume(TypographyLocal.LOCAL)).label.style, ComposableLambdas.composable(417635459, new ContentLambda(insets, composableContent, 1), composer), composer, 384);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

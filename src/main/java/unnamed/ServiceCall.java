@@ -1,0 +1,6 @@
+package unnamed;
+
+// Functional interface used by HealthServiceClient request methods
+interface ServiceCall {
+    void invoke(Object iface, Object requestMessage);
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+
+import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+import org.chromium.net.CronetEngine;
+import org.chromium.net.CronetEngine$Builder;
+
+/**
+ * One factory for many bindings: kind selects what a() builds, and source is cast to the type that
+ * kind expects. A kind paired with the wrong source fails with ClassCastException.
+ */
+public final class ServiceFactory4 implements mcg
+{
+    private final int kind;
+
+    private final mcl source;
+
+    public ServiceFactory4(mcl source, int kind)
+    {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a()
+    {
+        switch (this.kind)
+        {
+            case 0:
+                return new CqeEstimator((kwi) source.a());
+
+            case 1:
+                return new ClientStats((DownloadTask) source.a());
+
+            case 2:
+                Context contextSource = ((mbw) source).b();
+
+                return new MetricsLogger(contextSource);
+
+            case 3:
+                Context context = ((mbw) source).b();
+                CronetEngine$Builder builder = new CronetEngine$Builder(context);
+                // Turns on Cronet's network quality estimator for this engine.
+                builder.enableNetworkQualityEstimator(true);
+                CronetEngine cronetEngine = builder.build();
+                Objects.requireNonNull(cronetEngine);
+
+                return cronetEngine;
+
+            case 4:
+                ExecutorFactoryProvider executorFactory = (ExecutorFactoryProvider) source;
+                // The single-threaded scheduled executor runs tasks one at a time, in submission
+                // order for tasks due at the same time.
+                kwi taskExecutor = executorFactory.a().create(ExecutorDecorators.wrap(Executors.newSingleThreadScheduledExecutor()));
+                Objects.requireNonNull(taskExecutor);
+
+                return taskExecutor;
+
+            case 5:
+                return new ExecutorStartupListener((kwi) source.a());
+
+            case 6:
+                return new EventLogger((kwi) source.a());
+
+            case 7:
+                // Cases 7 to 11 differ only in the session name passed in.
+                return ModemUtils.createModemSession(((mbw) source).b(), "CONNECTIVITY_MONITOR");
+
+            case 8:
+                return ModemUtils.createModemSession(((mbw) source).b(), "MODEM_INSIGHT");
+
+            case 9:
+                return ModemUtils.createModemSession(((mbw) source).b(), "MODEM_METRICS");
+
+            case 10:
+                return ModemUtils.createModemSession(((mbw) source).b(), "PIXELCARE");
+
+            case 11:
+                return ModemUtils.createModemSession(((mbw) source).b(), "SCONE");
+
+            case 12:
+                return new CbrsFileGroupPopulator(((mbw) source).b());
+
+            case 13:
+                chb element = (chb) source.a();
+                cge builderColl = new cge();
+                // A null element is rejected before it reaches the builder's list.
+                Objects.requireNonNull(element);
+                List toAddList = builderColl.a_2;
+                toAddList.add(element);
+                return builderColl;
+
+            case 14:
+                mcn setProvider = (mcn) source;
+                Iterable iterable = setProvider.a();
+                kgj immutableList = kgj.o(iterable);
+
+                immutableList.getClass();
+                return immutableList;
+
+            case 15:
+                Context componentContext = ((mbw) source).b();
+                return new ContextBoundComponent(componentContext);
+
+            case 16:
+                return new FileGroupRefresher(((mbw) source).b());
+
+            case 17:
+                return new ProviderBackedComponent(source);
+
+            case 18:
+                ParisRecordDatabase parisRecordDatabase = (ParisRecordDatabase) bze.c(((mbw) source).b(), ParisRecordDatabase.class, "ParisDb").a();
+                Objects.requireNonNull(parisRecordDatabase);
+
+                return parisRecordDatabase;
+
+            case 19:
+                AlarmManager alarmManager = ((mbw) source).b().getSystemService(AlarmManager.class);
+                // getSystemService can return null. This call throws at that point rather than
+                // handing null back to the caller.
+                alarmManager.getClass();
+                return alarmManager;
+
+            // Any kind outside 0 to 19 builds the EventStore.
+            default:
+                EventStore eventStore = EventStore.getInstance((Context) ((mbw) source).b());
+                Objects.requireNonNull(eventStore);
+                return eventStore;
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+
+import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import org.chromium.net.CronetEngine;
+
+/**
+ * The get field picks what get() builds, and provider is cast to whatever that case expects. A
+ * mismatched id and provider fails with ClassCastException only when get() runs.
+ */
+public final class ServiceProvider implements Provider2 {
+    private final int get;
+    private final ContextSupplier2 provider;
+
+    public ServiceProvider(ContextSupplier2 provider, int get) {
+        this.get = get;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.get) {
+            case 0: {
+                // Each case builds a fresh object per call unless its source shares one.
+                BluetoothAdapter bluetoothAdapter = ((ContextSupplier) this.provider).getContext().getSystemService(BluetoothManager.class).getAdapter();
+                // Fails here when no adapter exists, rather than at a later use.
+                Objects.requireNonNull(bluetoothAdapter);
+                return bluetoothAdapter;
+            }
+            case 1: {
+                TimeWindow activityTracker = (TimeWindow) this.provider.get();
+                return new AwarenessInput(activityTracker, null);
+            }
+            case 2: {
+                Context context2 = ((ContextSupplier) this.provider).getContext();
+                return new DeviceIdResolver(context2);
+            }
+            // Cases 3 and 18 build the same type from the context.
+            case 3: {
+                Context context3 = ((ContextSupplier) this.provider).getContext();
+                return new GRilManager(context3);
+            }
+            case 4: {
+                DataStore dataStore = (DataStore) this.provider.get();
+                // Cases 4, 16 and 17 all build Scheduler2 through different constructors. The null
+                // array arguments only choose the overload.
+                return new Scheduler2(dataStore);
+            }
+            case 5: {
+                IoTasks ioTasks = (IoTasks) this.provider.get();
+                ComponentFactory componentFactory = new ComponentFactory(ioTasks, 2);
+                ComponentBuilder componentBuilder = new ComponentBuilder();
+                componentBuilder.factory = componentFactory;
+                return new ComponentProvider(componentBuilder);
+            }
+            case 6: {
+                ConfigStore2 configStore2 = (ConfigStore2) this.provider.get();
+                return new FutureMap(configStore2, null);
+            }
+            case 7: {
+                Context context4 = ((ContextSupplier) this.provider).getContext();
+                return new PhConfigCbrsPopulator(context4);
+            }
+            case 8: {
+                Context context5 = ((ContextSupplier) this.provider).getContext();
+                // Each call builds a new CronetEngine.
+                CronetEngine engine = new CronetEngine.Builder(context5).build();
+                Objects.requireNonNull(engine);
+                return engine;
+            }
+            case 9: {
+                ResultHandler resultHandler = (ResultHandler) this.provider.get();
+                ResultRegistry resultRegistry = new ResultRegistry();
+                // Checked before adding, so the registry never holds a null handler.
+                Objects.requireNonNull(resultHandler);
+                resultRegistry.handlers.add(resultHandler);
+                return resultRegistry;
+            }
+            case 10: {
+                ReadOnlyList list = ReadOnlyList.copyOf(((CollectionSupplier) this.provider).get());
+                Objects.requireNonNull(list);
+                return list;
+            }
+            case 11: {
+                Context context6 = ((ContextSupplier) this.provider).getContext();
+                return new FileGroupManager(context6);
+            }
+            case 12: {
+                Context context7 = ((ContextSupplier) this.provider).getContext();
+                return new FileGroupRefresher(context7);
+            }
+            case 13: {
+                // Each call runs the builder for the database named ParisDb.
+                ParisRecordDatabase parisRecordDatabase = (ParisRecordDatabase) DatabaseBuilders.databaseBuilder(((ContextSupplier) this.provider).getContext(), ParisRecordDatabase.class, "ParisDb").build();
+                Objects.requireNonNull(parisRecordDatabase);
+                return parisRecordDatabase;
+            }
+            case 14: {
+                AlarmManager alarmManager = ((ContextSupplier) this.provider).getContext().getSystemService(AlarmManager.class);
+                Objects.requireNonNull(alarmManager);
+                return alarmManager;
+            }
+            case 15: {
+                EventHistoryDatabase eventHistoryDatabase = EventHistoryDatabase.getInstance(((ContextSupplier) this.provider).getContext());
+                Objects.requireNonNull(eventHistoryDatabase);
+                return eventHistoryDatabase;
+            }
+            case 16: {
+                AlarmManager alarmManager = (AlarmManager) this.provider.get();
+                return new Scheduler2(alarmManager);
+            }
+            case 17: {
+                Context context10 = ((ContextSupplier) this.provider).getContext();
+                return new Scheduler2(context10, (char[]) null, (byte[]) null);
+            }
+            case 18: {
+                Context context11 = ((ContextSupplier) this.provider).getContext();
+                return new GRilManager(context11);
+            }
+            case 19: {
+                Context context12 = ((ContextSupplier) this.provider).getContext();
+                Executor executor = SwitchProvider.createSerialExecutor();
+                return new ModemMetricsCollector(context12, executor);
+            }
+            // Any id outside 0 to 19, negatives included, lands here.
+            default: {
+                return DownloadHelpers.wrapWithTracing((ScheduledExecutorService2) this.provider.get());
+            }
+        }
+    }
+}

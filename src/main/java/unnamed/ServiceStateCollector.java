@@ -1,0 +1,35 @@
+package unnamed;
+
+import j$.util.function.IntConsumer$_CC;
+
+import java.util.Set;
+import java.util.function.IntConsumer;
+
+public final class ServiceStateCollector implements IntConsumer {
+    public final ServiceStateTracker tracker;
+    public final Set states;
+
+    public ServiceStateCollector(ServiceStateTracker serviceStateTracker, Set set) {
+        this.tracker = serviceStateTracker;
+        this.states = set;
+    }
+
+    public final IntConsumer andThen(IntConsumer intConsumer) {
+        return IntConsumer$_CC.$default$andThen(this, intConsumer);
+    }
+
+    /**
+     * i must be a key present in tracker.infos, as keys from SparseKeyMapper are. State numbers
+     * with no enum constant are collected as UNKNOWN, and the set keeps each state once.
+     */
+    @Override
+    public final void accept(int i) {
+        ServiceStateLite serviceStateLite = (ServiceStateLite) this.tracker.infos.get(i);
+        ServiceState2 forNumber = ServiceState2.forNumber(serviceStateLite.state);
+        Set set = this.states;
+        if (forNumber == null) {
+            forNumber = ServiceState2.SERVICE_STATE_UNKNOWN;
+        }
+        set.add(forNumber);
+    }
+}

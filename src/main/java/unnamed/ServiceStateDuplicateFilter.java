@@ -1,0 +1,103 @@
+package unnamed;
+
+import j$.util.Objects;
+
+import java.util.Iterator;
+
+/**
+ * Treats a service state event as a repeat when subscription, network mode and the hashed entries
+ * all match the last recorded state.
+ */
+public final class ServiceStateDuplicateFilter implements EventFilter {
+  private final BugIssueHashMap seenStates;
+  private final ImmutableIntSet ignoredTypes;
+
+  /** Hashes the fields of an entry that decide whether two service states count as equal. */
+  private static final int eventHash(ServiceStateEntry entry) {
+    // Zero codes are mapped to fixed values (network 1, call mode -1, activity 1) before hashing.
+    // A zero code therefore hashes the same as that value.
+    int networkCode = SupportUtils.convertIndexToCodeReversedFour(entry.networkType);
+    Integer networkValue;
+    if (networkCode == 0) {
+      networkValue = 1;
+    } else {
+      networkValue = networkCode;
+    }
+
+    int callModeCode = CallModeHelper.toCallModeCode(entry.callMode);
+    Integer callModeValue;
+    if (callModeCode == 0) {
+      callModeValue = -1;
+    } else {
+      callModeValue = callModeCode;
+    }
+
+    int activityCode = ProtoEnumUtils.toCode(entry.activity);
+    if (activityCode == 0) {
+      activityCode = 1;
+    }
+
+    return Objects.hash(networkValue, callModeValue, activityCode);
+  }
+
+  public ServiceStateDuplicateFilter() {
+    this.seenStates = new BugIssueHashMap();
+    this.ignoredTypes = ImmutableIntSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getServiceStateFilterConfig().ignoredTypes);
+  }
+
+  @Override
+  public final boolean isDuplicate(ConnectivityEvent event) {
+    if (event.connectivityEventData == null) {
+      return false;
+    } else if (!ignoredTypes.contains(event.type.id)) {
+      return false;
+    } else {
+      ConnectivityEventType connectivityEventType = event.type;
+      if (connectivityEventType == ConnectivityEventType.SERVICE_STATE_CHANGED) {
+        HandoverEvent current = AccessNetworkUtils.parseProfileRecord(event.connectivityEventData);
+        // A payload that cannot be parsed counts as a duplicate and is not recorded.
+        if (current == null) {
+          return true;
+        }
+
+        ArrayMap2 seenMap = seenStates;
+        if (seenMap.containsKey(connectivityEventType)) {
+          HandoverEvent lastEvent = (HandoverEvent) seenMap.get(connectivityEventType);
+          if (current.subscriptionId == lastEvent.subscriptionId) {
+            int type = CallModeHelper.toNetworkModeCode(current.networkType);
+            type = type == 0 ? 1 : type;
+            int lastType = CallModeHelper.toNetworkModeCode(lastEvent.networkType);
+            lastType = lastType == 0 ? 1 : lastType;
+            // Modes are compared after mapping 0 to 1, so codes 0 and 1 count as the same mode.
+            if (type == lastType) {
+              ValueList list = new ValueList();
+              ValueList lastList = new ValueList();
+
+              ServiceStateEntry entry;
+              Iterator iterator;
+              for (iterator = current.entries.iterator(); iterator.hasNext(); list.add(eventHash(entry))) {
+                entry = (ServiceStateEntry) iterator.next();
+              }
+
+              for (iterator = lastEvent.entries.iterator(); iterator.hasNext(); lastList.add(eventHash(entry))) {
+                entry = (ServiceStateEntry) iterator.next();
+              }
+
+              // Only the per-entry hashes are compared, so entries that differ in other fields
+              // still match.
+              if (ObjectsUtil.listsEqual(list, lastList)) {
+                return true;
+              }
+            }
+          }
+        }
+
+        // Keyed by type, so one last state is kept per type, not per subscription.
+        seenMap.put(connectivityEventType, current);
+        return false;
+      } else {
+        return false;
+      }
+    }
+  }
+}

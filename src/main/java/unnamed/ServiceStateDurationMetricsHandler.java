@@ -1,0 +1,281 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Holds the last voice, data and signal atoms. Each change writes the previous atom, stored with
+ * inProgress false, and then the new one, which must arrive in progress. Every duration is
+ * therefore bracketed by a start atom and a stop atom. All methods lock on this instance.
+ */
+final class ServiceStateDurationMetricsHandler {
+    private static final Logger4 logger = Logger4.forName(
+        "com/google/android/apps/scone/perfstats/ServiceStateDurationMetricsHandler");
+
+    private final Set listeners = new ListenerSet();
+    private NetworkTypeSample signalState;
+    private ServiceStateSample dataState;
+    private ServiceStateLite voiceState;
+
+    public boolean enabled = false;
+
+    public ServiceStateDurationMetricsHandler() {}
+
+    /**
+     * A listener added late is given the current state right away instead of waiting for the next
+     * change.
+     */
+    final synchronized void addListener(ServiceStateListener3 listener) {
+        listeners.add(listener);
+
+        if (voiceState != null) {
+            MessageBuilder builder = (MessageBuilder)voiceState.dynamicMethod(5, null);
+            builder.mergeFrom(voiceState);
+            if (!builder.message.isMutable()) {
+                builder.ensureMutable();
+            }
+            ServiceStateLite state = (ServiceStateLite) builder.message;
+            state.bitField0 |= 8;
+            state.inProgress = true;
+            ServiceStateLite inProgressState = (ServiceStateLite) builder.build();
+            ((DurationMetricsReporter) listener).executor.execute(new RunnableByTask(15));
+        }
+
+        if (dataState != null) {
+            MessageBuilder builder = (MessageBuilder)dataState.dynamicMethod(5, null);
+            builder.mergeFrom(dataState);
+            if (!builder.message.isMutable()) {
+                builder.ensureMutable();
+            }
+            ServiceStateSample state = (ServiceStateSample) builder.message;
+            state.bitField0 |= 0x10;
+            state.inProgress = true;
+            ServiceStateSample inProgressState = (ServiceStateSample) builder.build();
+            ((DurationMetricsReporter) listener).executor.execute(new RunnableByTask(16));
+        }
+
+        // The signal atom is sent as a copy re-marked in progress, matching how it arrived. The
+        // stored atom keeps inProgress false.
+        if (signalState != null) {
+            MessageBuilder builder = (MessageBuilder)signalState.dynamicMethod(5, null);
+            builder.mergeFrom(signalState);
+            if (!builder.message.isMutable()) {
+                builder.ensureMutable();
+            }
+            NetworkTypeSample state = (NetworkTypeSample) builder.message;
+            state.bitField0 |= 8;
+            state.inProgress = true;
+            NetworkTypeSample inProgressState = (NetworkTypeSample) builder.build();
+            ((DurationMetricsReporter) listener).executor.execute(
+                new DispatchRunnable6(listener, inProgressState, 0));
+        }
+
+        // Posted with the swapped constructor, so argument is this handler and target is the
+        // listener. enabled is read when the runnable runs.
+        if (Clock2.isEnabledStateReported()) {
+            ((DurationMetricsReporter) listener).executor.execute(
+                new DispatchRunnable6(this, listener, 2, null));
+            return;
+        }
+    }
+
+    final synchronized void removeListener(ServiceStateListener3 listener) {
+        listeners.remove(listener);
+    }
+
+    /**
+     * Listeners are notified first, then the previous atom is written, then the new one. The data
+     * and signal methods follow the same order.
+     */
+    final synchronized void voiceServiceStateChanged(ServiceStateLite newState) {
+        Iterator it = new ListenerIterator((ListenerSet)listeners);
+        while (it.hasNext()) {
+            ServiceStateListener3 listener = (ServiceStateListener3) it.next();
+            listener.getExecutor().execute(new MultiTaskRunnable(listener, 17));
+        }
+
+        if (voiceState != null) {
+            TelephonyStatsWriter.writeServiceStateSimple(voiceState);
+        }
+
+        MessageBuilder builder = (MessageBuilder)newState.dynamicMethod(5, null);
+        builder.mergeFrom(newState);
+        if (!builder.message.isMutable()) {
+            builder.ensureMutable();
+        }
+        ServiceStateLite state = (ServiceStateLite) builder.message;
+        ServiceStateLite defaultState = ServiceStateLite.DEFAULT_INSTANCE;
+        // The stored copy is marked not in progress so that, when it is written on the next
+        // change, it closes the current duration.
+        state.bitField0 |= 8;
+        state.inProgress = false;
+        voiceState = (ServiceStateLite) builder.build();
+
+        // Requires newState to be in progress. This check runs after voiceState was replaced, so
+        // if it fails the stored state is already the new one but the new atom is not written.
+        ProtoConverter.checkState(newState.inProgress, "voiceServiceStateChanged should be in_progress");
+
+        LogBuilder logBuilder = (LogBuilder) logger.atFine();
+        LogBuilder logSite = (LogBuilder) logBuilder.withInjectedLogSite(
+            "com/google/android/apps/scone/perfstats/ServiceStateDurationMetricsHandler",
+            "writeVoiceServiceStateChanged",
+            103,
+            "ServiceStateDurationMetricsHandler.java");
+
+        int carrier = newState.carrierId;
+        ServiceState2 serviceState = ServiceState2.forNumber(newState.serviceState);
+        boolean multiActive = newState.multiActiveSims;
+        int mcc = newState.networkCarrierMcc;
+
+        logSite.log(
+            "VoiceServiceStateChanged atom:\n"
+            + " carrier: %d\n"
+            + " service state: %s\n"
+            + " multi active sims: %b\n"
+            + " network carrier MCC: %d",
+            carrier,
+            serviceState == null ? ServiceState2.SERVICE_STATE_UNKNOWN : serviceState,
+            multiActive,
+            mcc);
+
+        TelephonyStatsWriter.writeServiceStateSimple(newState);
+    }
+
+    final synchronized void dataServiceStateChanged(ServiceStateSample newState) {
+        Iterator it = new ListenerIterator((ListenerSet)listeners);
+        while (it.hasNext()) {
+            ServiceStateListener3 listener = (ServiceStateListener3) it.next();
+            listener.getExecutor().execute(new MultiTaskRunnable(listener, 18));
+        }
+        if (dataState != null) {
+            TelephonyStatsWriter.writeServiceStateAtom(dataState);
+        }
+
+        MessageBuilder builder = (MessageBuilder)newState.dynamicMethod(5, null);
+        builder.mergeFrom(newState);
+        if (!builder.message.isMutable()) {
+            builder.ensureMutable();
+        }
+        ServiceStateSample state = (ServiceStateSample) builder.message;
+        ServiceStateSample defaultState = ServiceStateSample.DEFAULT_INSTANCE;
+        state.bitField0 |= 0x10;
+        state.inProgress = false;
+        dataState = (ServiceStateSample) builder.build();
+
+        // Same precondition and ordering as the voice path.
+        ProtoConverter.checkState(newState.inProgress, "dataServiceStateChanged should be in_progress");
+
+        LogBuilder logBuilder = (LogBuilder) logger.atFine();
+        LogBuilder logSite = (LogBuilder) logBuilder.withInjectedLogSite(
+            "com/google/android/apps/scone/perfstats/ServiceStateDurationMetricsHandler",
+            "writeDataServiceStateChanged",
+            129,
+            "ServiceStateDurationMetricsHandler.java");
+
+        Integer carrier = newState.carrierId;
+        int profileClass = ProtoEnums.profileClassForNumber(newState.profileClass);
+        // Affects only the log. A profile class of 0 or 1 logs 0, and 3 logs 2.
+        if (profileClass == 0) {
+            profileClass = 1;
+        }
+        profileClass -= 1;
+        
+        ServiceState2 serviceState = ServiceState2.forNumber(newState.serviceState);
+        boolean multiActive = newState.multiActiveSims;
+        int mcc = newState.networkCarrierMcc;
+
+        logSite.log(
+            "DataServiceStateChanged atom:\n"
+            + " carrier: %d\n"
+            + " profile_class: %d\n"
+            + " service state: %s\n"
+            + " multi active sims: %b\n"
+            + " network carrier MCC: %d",
+            carrier,
+            profileClass,
+            serviceState == null ? ServiceState2.SERVICE_STATE_UNKNOWN : serviceState,
+            multiActive,
+            mcc);
+
+        TelephonyStatsWriter.writeServiceStateAtom(newState);
+    }
+
+    final synchronized void setEnabled(boolean enabled) {
+        Iterator it = new ListenerIterator((ListenerSet)listeners);
+        while (it.hasNext()) {
+            ServiceStateListener3 listener = (ServiceStateListener3) it.next();
+            listener.getExecutor().execute(new StateChangeRunnable(listener, enabled, 3));
+        }
+        // Each listener receives the new value directly. The field is updated only after all posts
+        // are made.
+        this.enabled = enabled;
+    }
+
+    final synchronized void signalStrengthChanged(NetworkTypeSample newState) {
+        Iterator it = new ListenerIterator((ListenerSet)listeners);
+        while (it.hasNext()) {
+            ServiceStateListener3 listener = (ServiceStateListener3) it.next();
+            listener.getExecutor().execute(new DispatchRunnable6(listener, newState, 1));
+        }
+        if (signalState != null) {
+            LogBuilder logBuilder = (LogBuilder) logger.atFine();
+            LogBuilder logSite = (LogBuilder) logBuilder.withInjectedLogSite(
+                "com/google/android/apps/scone/perfstats/ServiceStateDurationMetricsHandler",
+                "writeSignalStrengthChangedStopperAtom",
+                219,
+                "ServiceStateDurationMetricsHandler.java");
+
+            // Always false here, since every stored signalState is built with inProgress false.
+            boolean inProgress = signalState.inProgress;
+            logBuilder = logSite;
+            logBuilder.log("SignalStrengthChanged atom: in-progress %s", inProgress);
+
+            TelephonyStatsWriter.writeNetworkTypeAtom(signalState);
+        }
+
+        MessageBuilder builder = (MessageBuilder)newState.dynamicMethod(5, null);
+        builder.mergeFrom(newState);
+        if (!builder.message.isMutable()) {
+            builder.ensureMutable();
+        }
+        NetworkTypeSample state = (NetworkTypeSample) builder.message;
+        NetworkTypeSample defaultState = NetworkTypeSample.DEFAULT_INSTANCE;
+        state.bitField0 |= 8;
+        state.inProgress = false;
+        signalState = (NetworkTypeSample) builder.build();
+
+        // Same precondition and ordering as the voice path. signalState is already replaced when
+        // this runs.
+        ProtoConverter.checkState(newState.inProgress, "signalStrengthChanged should be in_progress");
+
+        LogBuilder logBuilder = (LogBuilder) logger.atFine();
+        LogBuilder logSite = (LogBuilder) logBuilder.withInjectedLogSite(
+            "com/google/android/apps/scone/perfstats/ServiceStateDurationMetricsHandler",
+            "writeSignalStrengthChanged",
+            156,
+            "ServiceStateDurationMetricsHandler.java");
+
+        NetworkType2 networkType = NetworkType2.forNumber(newState.rat);
+        Integer rat = (networkType == null ? NetworkType2.NETWORK_TYPE_UNKNOWN : networkType).value;
+        SignalLevel2 signalLevel = SignalLevel2.forNumber(newState.signalStrength);
+        boolean multiActive = newState.multiActiveSims;
+        boolean inProgress = newState.inProgress;
+        int mcc = newState.networkCarrierMcc;
+
+        logBuilder = logSite;
+        logBuilder.log(
+            "SignalStrengthChanged atom:\n"
+            + " Rat: %s\n"
+            + " signal strength: %s\n"
+            + " multi active sims: %b\n"
+            + " in-progress: %s\n"
+            + " network carrier MCC: %d",
+            rat,
+            signalLevel == null ? SignalLevel2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN : signalLevel,
+            multiActive,
+            inProgress,
+            mcc);
+
+        TelephonyStatsWriter.writeNetworkTypeAtom(newState);
+    }
+}

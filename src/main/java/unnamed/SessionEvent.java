@@ -1,0 +1,71 @@
+package unnamed;
+
+public final class SessionEvent extends lol implements lpm
+{
+    public static final SessionEvent DEFAULT_INSTANCE;
+    private static volatile lpr PARSER;
+    public int b;
+    public int c;
+    public int d;
+    public int e;
+    public ColorInfo f;
+    public int g;
+    public ColorInfo h;
+    public int i;
+    public boolean j;
+    public int k;
+    public long l;
+    public int m;
+    public int n;
+    public int o;
+    public int p;
+    public SignalReport r;
+    public SessionDetails s;
+    public int t;
+    public int u;
+    public low q = lpu.a;
+    
+    static {
+        D(SessionEvent.class, DEFAULT_INSTANCE = new SessionEvent());
+    }
+    
+    private SessionEvent() {
+    }
+    
+    // Generated-message operations, selected by method ordinal.
+    @Override
+    public final Object a(final int n, final Object o) {
+        switch (n - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            case 2: {
+                return new lpv(SessionEvent.DEFAULT_INSTANCE, "", new Object[] { "", "", EnumValueValidator.VALIDATOR_4, "", "", "", "", EnumValueValidator.VALIDATOR_2, "", "", "", "", EnumValueValidator.VALIDATOR_1, "", "", "", "", "", "", SignalReport.class, "", "", "", "" });
+            }
+            case 3: {
+                return new SessionEvent();
+            }
+            case 4: {
+                return new log(SessionEvent.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return SessionEvent.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                lpr parser;
+                if ((parser = SessionEvent.PARSER) == null) {
+                    synchronized (SessionEvent.class) {
+                        if ((parser = SessionEvent.PARSER) == null) {
+                            parser = (SessionEvent.PARSER = new loh(SessionEvent.DEFAULT_INSTANCE));
+                        }
+                        return parser;
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+}

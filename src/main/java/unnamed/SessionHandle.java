@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface SessionHandle {
+    /**
+     * Receives the session's byte count and returns the figure used in progress measurements.
+     */
+    long computeBacklog(long j);
+    /**
+     * Supplies the flow that drives traffic over the session's socket.
+     */
+    FlowHolder asFlow();
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Pairs a job with an optional transport type. The job must be non-null because hashCode
+ * dereferences it.
+ */
+public final class SessionInfo2 {
+    public final CoroutineContextElement2 job;
+    public final Integer transportType;
+
+    public SessionInfo2(CoroutineContextElement2 parentJob, Integer transportType) {
+        this.job = parentJob;
+        this.transportType = transportType;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionInfo2)) {
+            return false;
+        }
+        SessionInfo2 sessionInfo2 = (SessionInfo2) obj;
+        if (!ArrayEquality.areEqual(this.job, sessionInfo2.job)) {
+            return false;
+        }
+        if (!ArrayEquality.areEqual(this.transportType, sessionInfo2.transportType)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.job.hashCode();
+        Integer num = this.transportType;
+        // A null transportType hashes as 0. A job hashing to 7 with no transport type gives 7 * 31
+        // + 0 = 217.
+        return (hashCode * 31) + (num == null ? 0 : num.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "SessionInfo(job=" + this.job + ", transportType=" + this.transportType + ")";
+    }
+}

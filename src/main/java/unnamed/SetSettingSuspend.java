@@ -1,0 +1,75 @@
+package unnamed;
+
+final class SetSettingSuspend extends nkn implements nll {
+    final boolean enabled;
+    int label;
+    private final int mode;
+    final PrivateNetworkSettingsFragment owner;
+
+    public SetSettingSuspend(PrivateNetworkSettingsFragment owner, boolean enabled, njv completion, int mode) {
+        super(2, completion);
+        this.mode = mode;
+        this.owner = owner;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object a(Object scope, Object completion) {
+        if(this.mode != 0) {
+            return ((SetSettingSuspend)this.c(((npp)scope), ((njv)completion))).b(nic.a);
+        }
+
+        return ((SetSettingSuspend)this.c(((npp)scope), ((njv)completion))).b(nic.a);
+    }
+
+    @Override
+    public final Object b(Object result) {
+        if(mode != 0) {
+            nkc suspended = nkc.COROUTINE_SUSPENDED;
+            int label = this.label;
+            msp.w(result);
+            if(label == 0) {
+                PrivateNetworkSettingsFragment owner = this.owner;
+                boolean enabled = this.enabled;
+                SettingsRepository repository = owner.getSettingsRepository();
+                this.label = 1;
+                if(repository.updateEnabled(!enabled, this) == suspended) {
+                    return suspended;
+                }
+            }
+            return nic.a;
+        }
+        nkc suspended = nkc.COROUTINE_SUSPENDED;
+        if(this.label != 0) {
+            msp.w(result);
+        }
+        else {
+            msp.w(result);
+            PrivateNetworkSettingsFragment owner = this.owner;
+            boolean enabled = this.enabled;
+            SettingsRepository repository = owner.getSettingsRepository();
+            this.label = 1;
+            if(repository.setEnabled(enabled, this) == suspended) {
+                return suspended;
+            }
+        }
+
+        return nic.a;
+    }
+
+    @Override
+    public final njv c(Object scope, njv completion) {
+        if(mode != 0) {
+            return new SetSettingSuspend(owner, enabled, completion, 1, null);
+        }
+
+        return new SetSettingSuspend(owner, enabled, completion, 0);
+    }
+
+    public SetSettingSuspend(PrivateNetworkSettingsFragment owner, boolean enabled, njv completion, int mode, byte[] marker) {
+        super(2, completion);
+        this.mode = mode;
+        this.owner = owner;
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SettingsProvider {
+    ListenableFuture2 fetchCallStats(HealthSummary summary);
+}

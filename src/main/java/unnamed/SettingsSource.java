@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SettingsSource {
+    ListenableFuture2 fetchCallStats(HealthSummary summary);
+}

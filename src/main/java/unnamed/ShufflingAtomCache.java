@@ -1,0 +1,63 @@
+package unnamed;
+
+import j$.time.Duration;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+import java.util.Random;
+
+/**
+ * Cache of time-stamped atoms grouped into elapsed-time buckets of a fixed size.
+ */
+public final class ShufflingAtomCache {
+  public static final kko logger = kko.m(
+      "com/google/android/apps/scone/perfstats/ShufflingAtomCache");
+
+  public final Duration bucketSize;
+  public final kav ticker;
+  public final long maxSize;
+
+  public final Queue<TimedAtom> atoms = new ArrayDeque<>();
+  public final kwh executor;
+
+  public final Random random;
+
+  public ShufflingAtomCache(Duration bucketSize, long maxCacheSize,
+                            kwi executor, Random random) {
+    if ((maxCacheSize <= 0) || bucketSize.isNegative() || bucketSize.isZero()) {
+      throw new IllegalArgumentException("Max size and bucket size must be positive");
+    }
+
+    this.bucketSize = bucketSize;
+    this.maxSize = maxCacheSize;
+    this.executor = hzn.c(executor);
+    this.random = random;
+    this.ticker = kav.b(jyx.a);
+  }
+
+  /**
+   * Returns true if the time stamped atom was generated before 'newCutoffTime'.
+   */
+  public static boolean isBefore(TimedAtom atom, Duration newCutoffTime) {
+    return (atom.elapsedTime().compareTo(newCutoffTime) < 0);
+  }
+
+  /**
+   * Returns the start time of the bucket that the given time belongs to, an exact multiple of
+   * {@code bucketSize}.
+   */
+  public Duration bucketStart(Duration elapsedBootTime) {
+    return elapsedBootTime.minusNanos(elapsedBootTime.toNanos() % bucketSize.toNanos());
+  }
+
+  /**
+   * Removes all atoms older than the start of the bucket before the current one.
+   */
+  public void removeExpiredAtoms(Duration currentTime) {
+    Duration expiredAtCutoff = bucketStart(currentTime).minus(bucketSize);
+    while (!atoms.isEmpty() && isBefore(atoms.element(), expiredAtCutoff)) {
+      TimedAtom expired = atoms.remove();
+      ((kkm) ((kkm) logger.b()).j("com/google/android/apps/scone/perfstats/ShufflingAtomCache", "removeExpiredAtoms", 147, "ShufflingAtomCache.java")).v("Removing expired atom: %s", expired);
+    }
+  }
+}

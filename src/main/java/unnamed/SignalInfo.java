@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class SignalInfo extends lol implements lpm {
+	private static volatile lpr PARSER;
+	public static final SignalInfo DEFAULT_INSTANCE;
+	
+	static {
+		DEFAULT_INSTANCE = new SignalInfo(0);
+		lol.D(SignalInfo.class, DEFAULT_INSTANCE);
+	}
+
+	private SignalInfo() {}
+	
+	// Answers the message runtime's requests, selected by operation ordinal plus one.
+	@Override
+	public final Object a(int operation, Object argument) {
+		switch (operation - 1) {
+			case 0:
+				return (byte)1;
+			case 2:
+				return new lpv(DEFAULT_INSTANCE, "", null);
+			case 3:
+				return new SignalInfo(0);
+			case 4:
+				return new log(DEFAULT_INSTANCE);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6:
+				lpr _PARSER = PARSER;
+				if (_PARSER == null) {
+					synchronized(SignalInfo.class) {
+						_PARSER = PARSER;
+						if (_PARSER == null) {
+							_PARSER = new loh(DEFAULT_INSTANCE);
+							PARSER = _PARSER;
+						}
+					}
+				}
+				return _PARSER;
+			default:
+				throw null;
+		}
+	}
+	
+	public SignalInfo(int i) {}
+}

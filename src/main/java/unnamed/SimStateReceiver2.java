@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Iterator;
+
+/** BroadcastReceiver that listens for SIM status change events. */
+final class SimStateReceiver2 extends BroadcastReceiver {
+  final CallStatusReporter callManager;
+
+  public SimStateReceiver2(CallStatusReporter callStateManager) {
+    this.callManager = callStateManager;
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // Broadcasts with any other action are ignored.
+    if ("android.intent.action.SIM_STATE_CHANGED".equals(intent.getAction())) {
+      String simState = intent.getStringExtra("ss");
+      CallStatusReporter callManager = this.callManager;
+      Logger2 logger = callManager.logger;
+      logger.infoWithDetail("SimStateReceiver", "SimState:" + simState);
+      // The numeric state comes from TelephonyManager for this slot, not from the intent extra.
+      // Listeners and the message receive this value.
+      int state = callManager.telephonyManager.getSimState(callManager.slotIndex);
+      if ("LOADED".equals(simState)) {
+        logger.infoWithDetail("SimStateReceiver",
+            ProtoEnums.formatSimState(state, "SimState:"));
+        // On LOADED, a pending carrier config update is flushed only when the slot state is 5. Any
+        // other extra value flushes it unconditionally.
+        if (state == 5
+            && callManager.hasPendingEvent(ConnectivityEventType.CARRIER_CONFIG_UPDATED.code)) {
+          callManager.sendPendingEvent(ConnectivityEventType.CARRIER_CONFIG_UPDATED.code);
+        }
+      } else if (callManager.hasPendingEvent(ConnectivityEventType.CARRIER_CONFIG_UPDATED.code)) {
+        callManager.sendPendingEvent(ConnectivityEventType.CARRIER_CONFIG_UPDATED.code);
+      }
+      EventDispatcher eventBus = callManager.eventBus;
+      RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
+      eventBuilder.setEventSubtypeId(callManager.subId);
+      final RegistrationEvent data = eventBuilder.buildEvent();
+      od listeners = eventBus.listeners;
+      synchronized (listeners) {
+        Iterator iterator = new oc(listeners);
+        while (iterator.hasNext()) {
+          ((ConnectivityEventListener) iterator.next()).onSimStateChanged(data, state);
+        }
+      }
+      this.callManager.sendMessage(
+              "SimStateReceiver",
+              ConnectivityEventType.SIM_STATE_CHANGED,
+              new SimStateChangedEvent(
+                      state, this.callManager.slotIndex, this.callManager.subId));
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.function.Function;
+
+/**
+ * This MessageConverter(5) is also reached through SingleMessageStubHolder.
+ */
+public final class SingleMessageConverterHolder extends SingleMessageConverter {
+	static final Function converterFunction = new MessageConverter(5);
+}

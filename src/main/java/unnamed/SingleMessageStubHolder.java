@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.function.Function;
+
+/**
+ * Holds a SingleMessageConverterHolder, which in turn holds MessageConverter(5).
+ */
+public final class SingleMessageStubHolder extends SingleMessageThrowingStub {
+	static final Function converterFunction = new SingleMessageConverterHolder();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares only requestReport, with the same signature as in ReportSource.
+ */
+public interface SingleReportSource {
+    kwe requestReport(ResultRequest resultRequest);
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.apps.scone.satellite.configservice.notifications.SosNotificationTrampoline;
+
+public final class SosNotificationManager {
+
+    public static final LoggerFactory logger = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosNotificationManagerImpl");
+
+    private final Context context;
+
+    public final NotificationManager notificationManager;
+
+    private final Scheduler2 metrics;
+
+
+    public SosNotificationManager(Context context, NotificationManager notificationManager, Scheduler2 metrics) {
+        this.context = context;
+        this.notificationManager = notificationManager;
+        this.metrics = metrics;
+    }
+
+    private final PendingIntent createContentIntent(NotificationReason reason, SubscriptionSkyloStatus subData) {
+        Context context = this.context;
+        Intent intent = new Intent(context, SosNotificationTrampoline.class);
+        intent.setAction("com.google.android.apps.scone.satellite.configservice.notifications.ACTION_LAUNCH_SATELLITE_SOS_SETTINGS");
+        intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_NOTIFICATION_REASON", reason.code);
+        intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_SATELLITE_SUBSCRIPTION_IS_PIXEL_SKYLO", subData.pixelSkylo);
+        intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_SATELLITE_SUBSCRIPTION_SUB_ID", subData.subId);
+        return PendingIntents.create(context, intent, SupportUtils.createBasicActivityOptions());
+    }
+
+    private final String getSosActionLabel() {
+        return PerfstatsFlags.INSTANCE.getValues().useAlternateAvailableText() ? this.getString(2131886117) : this.getString(2131886116);
+    }
+
+    private final String getString(int resId) {
+        return this.context.getResources().getString(resId);
+    }
+
+    public final void deleteChannel() {
+        this.notificationManager.deleteNotificationChannel("SatelliteNotificationChannel");
+        ((LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosNotificationManagerImpl", "deleteNotificationChannel", 62, "SatelliteSosNotificationManagerImpl.java")).log("Notification channel deleted.");
+    }
+
+    public final void showNotification(NotificationReason reason, SubscriptionSkyloStatus subData) {
+        Context context = this.context;
+        NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "SatelliteNotificationChannel");
+        notificationBuilder.setSmallIcon(2131230974);
+        notificationBuilder.contentIntent = this.createContentIntent(reason, subData);
+        Intent intent = new Intent(context, SosNotificationTrampoline.class);
+        intent.setAction("com.google.android.apps.scone.satellite.configservice.notifications.ACTION_DISMISS_NOTIFICATION");
+        intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_NOTIFICATION_REASON", reason.code);
+        notificationBuilder.setDeleteIntent(PendingIntents.create(context, intent, SupportUtils.createBasicActivityOptions()));
+        notificationBuilder.priority = 2;
+        Bundle extras = new Bundle();
+        extras.putString("android.substName", this.getString(2131886570));
+        notificationBuilder.addExtras(extras);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.localOnly = true;
+        int ordinal = reason.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal == 3) {
+                        notificationBuilder.setTitle(this.getString(2131886669));
+                        notificationBuilder.setText(this.getString(2131886680));
+                        ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
+                        bigTextStyle.setBigText(this.getString(2131886680));
+                        notificationBuilder.setStyle(bigTextStyle);
+                    }
+                } else {
+                    notificationBuilder.setTitle(this.getString(2131886669));
+                    notificationBuilder.setText(this.getString(2131886682));
+                    ExpandedTextStyle bigTextStyle2 = new ExpandedTextStyle();
+                    bigTextStyle2.setBigText(this.getString(2131886682));
+                    notificationBuilder.setStyle(bigTextStyle2);
+                }
+            } else {
+                notificationBuilder.setTitle(this.getString(2131886669));
+                notificationBuilder.setText(this.getString(2131886679));
+                ExpandedTextStyle bigTextStyle3 = new ExpandedTextStyle();
+                bigTextStyle3.setBigText(this.getString(2131886679));
+                notificationBuilder.setStyle(bigTextStyle3);
+                String text = this.getString(2131886152);
+                Context context2 = this.context;
+                Intent changeDefaultAppIntent = new Intent(context2, SosNotificationTrampoline.class);
+                changeDefaultAppIntent.setAction("com.google.android.apps.scone.satellite.configservice.notifications.ACTION_CHANGE_DEFAULT_SMS_APP");
+                notificationBuilder.addAction(0, text, PendingIntents.create(context2, changeDefaultAppIntent, SupportUtils.createBasicActivityOptions()));
+            }
+        } else {
+            notificationBuilder.setTitle(this.getString(2131886118));
+            notificationBuilder.setText(this.getSosActionLabel());
+            ExpandedTextStyle bigTextStyle4 = new ExpandedTextStyle();
+            bigTextStyle4.setBigText(this.getSosActionLabel());
+            notificationBuilder.setStyle(bigTextStyle4);
+        }
+        notificationBuilder.addAction(0, this.getString(2131886296), this.createContentIntent(reason, subData));
+        notificationManager.notify(1, notificationBuilder.build());
+        Scheduler2 metrics = this.metrics;
+        int metricsOrdinal = reason.ordinal();
+        if (metricsOrdinal != 0) {
+            if (metricsOrdinal != 1) {
+                if (metricsOrdinal != 2) {
+                    if (metricsOrdinal == 3) {
+                        metrics.logEvent(Scheduler2.unsupportedOtherNotificationEvent(2));
+                    }
+                } else {
+                    metrics.logEvent(Scheduler2.unsupportedLocationNotificationEvent(2));
+                }
+            } else {
+                metrics.logEvent(Scheduler2.unsupportedDefaultSmsNotificationEvent(2));
+            }
+        } else {
+            metrics.logEvent(Scheduler2.availableNotificationEvent(2));
+        }
+        ((LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosNotificationManagerImpl", "notifySatelliteAvailability", 127, "SatelliteSosNotificationManagerImpl.java")).log("Satellite availability notification sent, reason=%s", reason);
+    }
+
+}

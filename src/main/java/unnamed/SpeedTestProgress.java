@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class SpeedTestProgress extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private static volatile Parser PARSER;
+  public static final SpeedTestProgress DEFAULT_INSTANCE = new SpeedTestProgress(0);
+  public int bytesTransferred;
+  public int elapsedMillis;
+  public int percentComplete;
+
+  static {
+    GeneratedMessageLite.registerDefaultInstance(SpeedTestProgress.class, DEFAULT_INSTANCE);
+  }
+
+  private SpeedTestProgress() {}
+
+  @Override
+  public final Object a(int method, Object arg) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+      case 3:
+        return new SpeedTestProgress(0);
+      case 4:
+        return new Builder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        // Lazily creates the shared parser.
+        Parser parser = PARSER;
+        if (parser == null) {
+          synchronized (SpeedTestProgress.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw null;
+    }
+  }
+
+  public SpeedTestProgress(int unused) {}
+}

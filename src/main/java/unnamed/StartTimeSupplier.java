@@ -1,0 +1,26 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.temporal.Temporal;
+import j$.util.Optional;
+
+import java.util.function.Supplier;
+
+public final class StartTimeSupplier implements Supplier {
+    public final Instant start;
+    public final CallRecord2 holder;
+
+    public StartTimeSupplier(Instant start, CallRecord2 holder) {
+        this.start = start;
+        this.holder = holder;
+    }
+
+    @Override // java.util.function.Supplier
+    public final Object get() {
+        // If callLifetimeEnd is null the end falls back to EPOCH, so for any start after 1970 the
+        // duration is negative.
+        Temporal end = (Temporal) Optional.ofNullable(this.holder.callLifetimeEnd).orElse(Instant.EPOCH);
+        return Duration.between(this.start, end);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.apps.scone.awareness.AwarenessStartupReceiver;
+
+/**
+ * Component injector interface for {@link com.google.android.apps.scone.awareness.AwarenessStartupReceiver}.
+ */
+
+public interface StartupReceiverInjector {
+
+  /**
+   * Takes the receiver whose fields this component fills in.
+   */
+  void injectStartupReceiver(AwarenessStartupReceiver receiver);
+}

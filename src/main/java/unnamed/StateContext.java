@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Base interface for state transition context objects that carry state-specific information */
+interface StateContext {}

@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * Launches the StateStore reset as its own coroutine, then waits on the controller in stages.
+ * Stage 0 launches the reset and awaits the down item, stage 1 handles that item, and stage 2
+ * handles the released item.
+ */
+final class StateLauncherContinuation extends RestrictedSuspendBlock implements StateKey {
+    final Key onSuccess;
+    final Callback6 callback;
+    final StateStore request;
+    final CoroutineScope scope;
+    Object result;
+    int stage;
+    private Object input;
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        StateLauncherContinuation cont = new StateLauncherContinuation(this.scope, this.onSuccess, this.callback, this.request, completion);
+        cont.input = value;
+        return cont;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Continuation continuation = create((ListController) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        return ((StateLauncherContinuation) continuation).invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+        int stage = this.stage;
+        Object job;
+        awaitingRelease: {
+            ListController controller;
+            // input and result carry the controller and the job across suspensions, because locals
+            // are lost whenever this method returns COROUTINE_SUSPENDED.
+            if (stage != 0) {
+                if (stage != 1) {
+                    job = (PendingArgs) input;
+                    ResultHelper.throwOnFailure(p1);
+                    break awaitingRelease;
+                }
+                job = this.result;
+                controller = (ListController) input;
+                ResultHelper.throwOnFailure(p1);
+            } else {
+                ResultHelper.throwOnFailure(p1);
+                controller = (ListController) input;
+                CoroutineScope scope = this.scope;
+                Key none = SerialWorkHelper.NONE;
+                StateStore request = this.request;
+                job = Tasks.launchCoroutine(scope, null, 4, new WorkerContinuation(request, null, 0), 1);
+                // Saved before awaitDown, since a resume at stage 1 reads both back from these
+                // fields.
+                input = controller;
+                this.result = job;
+                this.stage = 1;
+                Object down = SerialWorkHelper.awaitDown(controller, true, 2, this);
+                if (down == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                p1 = down;
+            }
+            ListItem handle = (ListItem) p1;
+            handle.release();
+            Key key = this.onSuccess;
+            // NONE turns off the success task. Only a real key dispatches StateTask.
+            if (key != SerialWorkHelper.NONE) {
+                SerialWorkHelper.access$000(scope, (PendingArgs) job, new StateTask(key, request, handle, null, 0));
+            }
+            input = job;
+            this.result = null;
+            this.stage = 2;
+            p1 = SerialWorkHelper.awaitRelease(controller, 2, this);
+            if (p1 == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        ListItem released = (ListItem) p1;
+        // A null release skips the callback and dispatches the case 2 wrapper instead of the case
+        // 3 one.
+        if (released == null) {
+            SerialWorkHelper.access$000(scope, (PendingArgs) job, new ErrorWrapper2(request, null, 2));
+        } else {
+            released.release();
+            SerialWorkHelper.access$000(scope, (PendingArgs) job, new ErrorWrapper2(request, null, 3, null));
+            this.callback.invoke(new Event(released.value));
+        }
+        return Unit.INSTANCE;
+    }
+
+     public StateLauncherContinuation(CoroutineScope scope, Key onSuccess, Callback6 callback, StateStore request, Continuation completion) {
+        this.scope = scope;
+        this.onSuccess = onSuccess;
+        this.callback = callback;
+        this.request = request;
+        super(completion);
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Runs once for each value passed to ThrottledStateConsumer. It prunes the queue, then does one of
+ * three things: delivers the value at once, records it without a job, or schedules a
+ * DelayedStateCollector.
+ */
+final class StateUpdateJob extends SuspendLambda implements StateKey  {
+
+    final NetworkEventHelper scope;
+    final ThrottledStateConsumer queue;
+    final long windowMillis;
+    final StateKey comparator;
+    final Comparable value;
+    final Consumer onUpdate;
+    final FutureMap flow;
+
+    public StateUpdateJob(
+            NetworkEventHelper scope, ThrottledStateConsumer queue,
+            long windowMillis, StateKey comparator, Comparable value, Consumer onUpdate, FutureMap flow, Continuation continuation) {
+        super(2, continuation);
+        this.scope = scope;
+        this.queue = queue;
+        this.windowMillis = windowMillis;
+        this.comparator = comparator;
+        this.value = value;
+        this.onUpdate = onUpdate;
+        this.flow = flow;
+    }
+
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        Continuation continuation = create((CoroutineScope) receiver, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        return ((StateUpdateJob) continuation).invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultHelper.throwOnFailure(result);
+        long now = SystemClock.elapsedRealtime();
+        // Starts at now and drops to the timestamp of the oldest superseded entry. A replacement
+        // is then due when that entry's window ends, not a full window from now.
+        LongBox earliest = new LongBox();
+        earliest.value = now;
+        List entries = queue.entries;
+        // Drops expired entries and entries superseded by the new value
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            Meta meta = (Meta) iterator.next();
+            long older = meta.nowMillis;
+            // Entries whose window has passed are cancelled and removed. Every kept entry has
+            // older + windowMillis >= now, which keeps the later delay from going negative.
+            if (older + windowMillis < now) {
+                PendingArgs job = meta.job;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                iterator.remove();
+            } else if (((Number) comparator.invoke(value, meta.value)).intValue() > 0) {
+                earliest.value = Math.min(older, earliest.value);
+                PendingArgs job = meta.job;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                iterator.remove();
+            }
+        }
+        Comparable lastValue = queue.lastValue;
+        // With nothing pending, a value not below lastValue needs no delay: a higher one is
+        // delivered now and an equal one is only recorded. The very first value (lastValue null)
+        // and values below lastValue go on to the delayed path.
+        if (entries.isEmpty() && lastValue != null) {
+            StateKey comparator2 = this.comparator;
+            Comparable comparable = this.value;
+            if (((Number) comparator2.invoke(comparable, lastValue)).intValue() >= 0) {
+                if (((Number) comparator2.invoke(comparable, lastValue)).intValue() > 0) {
+                    this.onUpdate.accept(comparable);
+                    queue.lastValue = comparable;
+                }
+                entries.add(new Meta(comparable, now, null));
+                return Unit.INSTANCE;
+            }
+        }
+        if (!entries.isEmpty()) {
+            Object lastQueuedValue = ((Meta) CollectionHelper.last(entries)).value;
+            Comparable comparable2 = this.value;
+            // An equal value is already pending, so it is recorded with no job and is not
+            // scheduled twice.
+            if (EqualityChecks.areEqual(lastQueuedValue, comparable2)) {
+                entries.add(new Meta(comparable2, now, null));
+                return Unit.INSTANCE;
+            }
+        }
+        NetworkEventHelper coroutineScope = this.scope;
+        long window = this.windowMillis;
+        FutureMap flowCollector = this.flow;
+        Consumer consumer = this.onUpdate;
+        Comparable comparable3 = this.value;
+        ThrottledStateConsumer mostRecentQueue = this.queue;
+        DelayedStateCollector suspendLambda = new DelayedStateCollector(earliest, window, now, coroutineScope, flowCollector, consumer, comparable3, mostRecentQueue, null);
+        // The job is registered with the scope and kept in the entry, so a later value can cancel
+        // it.
+        Deferred delayedJob = JobLauncher.launch((CoroutineScope) coroutineScope.primary, 0, suspendLambda, 3);
+        coroutineScope.registerCallback(delayedJob);
+        entries.add(new Meta(comparable3, now, delayedJob));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        return new StateUpdateJob(this.scope, this.queue, this.windowMillis, this.comparator, this.value, this.onUpdate, this.flow, completion);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Each get builds a new NetworkEventHelper and reads all three suppliers again. A supplier that
+ * returns the wrong type throws ClassCastException here.
+ */
+public final class StateWorkerFactory implements Provider2 {
+
+    private final ContextSupplier2 scopeProvider, backgroundScopeProvider, configProvider;
+
+    public StateWorkerFactory(ContextSupplier2 scopeProvider,
+                                      ContextSupplier2 backgroundScopeProvider,
+                                      ContextSupplier2 configProvider) {
+        this.scopeProvider = scopeProvider;
+        this.backgroundScopeProvider = backgroundScopeProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final NetworkEventHelper get() {
+        CoroutineScope scope = (CoroutineScope) scopeProvider.get();
+        CoroutineScope scope2 = (CoroutineScope) backgroundScopeProvider.get();
+        DownloadHelpers config = (DownloadHelpers) configProvider.get();
+        return new NetworkEventHelper(scope, scope2, config);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class StatusFlags extends jcw implements jed {
+    private static volatile jej PARSER;
+    public static final StatusFlags DEFAULT_INSTANCE = new StatusFlags();
+    public int level;
+    public boolean enabled;
+
+    static {
+        A(StatusFlags.class, DEFAULT_INSTANCE);
+    }
+
+    private StatusFlags() {
+    }
+
+    @Override
+    public final Object a(final int i, final Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new jen(DEFAULT_INSTANCE,
+                        "", new Object[]{"", ""});
+            case 3:
+                return new StatusFlags();
+            case 4:
+                return new jcr(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                var parser = PARSER;
+                if (parser == null) {
+                    synchronized (StatusFlags.class) {
+                        if (PARSER == null) {
+                            PARSER = new jcs(DEFAULT_INSTANCE);
+                        }
+                        return PARSER;
+                    }
+                } else {
+                    return parser;
+                }
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusSource {
+    ListenableFuture2 fetchStatus(ConnectivitySample sample);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Holds the suspended state of stopTransmissionUpdatesSuspending. Resuming stores the result and
+ * re-enters that method with this object.
+ */
+final class StopTransmissionUpdatesContinuation extends ContinuationBase {
+    Object pendingValue;
+    Object result;
+    int label;
+    final SequentialSatelliteManagerClient manager;
+
+    public StopTransmissionUpdatesContinuation(SequentialSatelliteManagerClient sequentialSatelliteManagerClient, Continuation continuation) {
+        super(continuation);
+        this.manager = sequentialSatelliteManagerClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.stopTransmissionUpdatesSuspending(this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The single switch read through SubpackageFlagsProvider, implemented by SubpackageFlagsImpl.
+ */
+public interface SubpackageFlags {
+  public boolean isEnabled();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.telephony.SubscriptionManager;
+
+/** Listener to manage changes for device subscription */
+public final class SubscriptionChangeListener
+    extends SubscriptionManager.OnSubscriptionsChangedListener {
+
+  final SettingsObserver2 observer;
+
+  public SubscriptionChangeListener(SettingsObserver2 observer) {
+    this.observer = observer;
+  }
+
+  @Override
+  public void onSubscriptionsChanged() {
+    // An empty list registers nothing and only removes subscriptions. Removal runs after
+    // registration, so ids active right now keep their entries.
+    for (int subscriptionId : observer.subscriptionManager.getActiveSubscriptionIdList()) {
+      observer.registerSubscription(subscriptionId);
+    }
+    observer.removeInactiveSubscriptions();
+  }
+}

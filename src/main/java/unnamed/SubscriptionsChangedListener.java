@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.telephony.SubscriptionManager;
+
+/**
+ * Forwards each subscription change as a bare Unit, without saying which subscription changed.
+ */
+public final class SubscriptionsChangedListener extends SubscriptionManager.OnSubscriptionsChangedListener {
+   final CoroutineScope2 channel;
+
+   public SubscriptionsChangedListener(CoroutineScope2 channel) {
+      this.channel = channel;
+   }
+
+   @Override
+   public final void onSubscriptionsChanged() {
+      this.channel.onChanged(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds no state; TaskRunnable posts the shared Results.SUCCESS instance.
+ */
+public final class Success extends Result {
+    public Success() {
+        super(null);
+    }
+
+    @Override
+    public final String toString() {
+        return "SUCCESS";
+    }
+}

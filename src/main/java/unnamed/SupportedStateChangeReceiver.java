@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * The reported isSupported value is only logged. The helper queries support again itself instead
+ * of using the value from the callback.
+ */
+public final class SupportedStateChangeReceiver implements SupportedStateListener {
+
+  public final SatelliteSupportedHelper helper;
+
+  public SupportedStateChangeReceiver(SatelliteSupportedHelper satelliteSupportedHelper) {
+    this.helper = satelliteSupportedHelper;
+  }
+
+  @Override
+  public final void onSupportedStateChanged(boolean isSupported) {
+    SatelliteSupportedHelper.LOGGER
+        .atInfo()
+        .with(SatelliteLogKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
+        .withInjectedLogSite(
+            "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$SupportedStateChangeReceiver",
+            "onSatelliteSupportedStateChanged",
+            795,
+            "SatelliteSupportedHelperImpl.java")
+        .log("onSatelliteSupportedStateChanged: isSupported=%b", isSupported);
+    FutureChecks.checkState(
+        helper.requestIsSupported(),
+        "onSatelliteSupportedStateChanged: Update failed.");
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the new supported flag that SupportedStateCallback passes through.
+ */
+public interface SupportedStateListener {
+    void onSupportedStateChanged(boolean z);
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public final class SwitchTask2 implements nkw {
+    private final int kind;
+    public final Object target;
+
+    public SwitchTask2(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    final Object baseActivity = this.target;
+                    lz resolver = new lz(baseActivity, 1);
+                    final csx resultFuture = new csx(resolver);
+                    if (!nmc.d(Looper.myLooper(), Looper.getMainLooper())) {
+                        new Handler(Looper.getMainLooper()).post(new cv(baseActivity, (Object) resultFuture, 7, (char[]) null));
+                        return resultFuture;
+                    }
+                    ((mc) baseActivity).p(resultFuture);
+                    return resultFuture;
+                case 1:
+                    mc baseActivity2 = (mc) this.target;
+                    return new bvb(baseActivity2.getApplication(), (cbg) this.target, baseActivity2.getIntent() != null ? baseActivity2.getIntent().getExtras() : null);
+                case 2:
+                    bwf resultWaiter = new bwf(0);
+                    ((md) this.target).g().i().j(resultWaiter);
+                    return resultWaiter;
+                case 3:
+                    Object owner = this.target;
+                    return new csx(new lz(owner, 2));
+                case 4:
+                    return new mq((csx) this.target);
+                case 5:
+                    Object state = this.target;
+                    if ((yg) kc.F((atm) state, yi.c) == null) {
+                        xr stateNode = (xr) state;
+                        atn glob = stateNode.c;
+                        if (glob != null) {
+                            ((ato) state).J(glob);
+                        }
+                        stateNode.c = null;
+                    } else {
+                        xr stateNode = (xr) state;
+                        if (stateNode.c == null) {
+                            yj callback = new yj(state, 1);
+                            SwitchTask2 factory = new SwitchTask2(state, 6);
+                            mt source = stateNode.d;
+                            boolean flag = stateNode.a;
+                            rv defaults = ze.a;
+                            ato node = new ato(source, flag, callback, factory);
+                            ((ato) state).K(node);
+                            stateNode.c = node;
+                        }
+                    }
+                    return nic.a;
+                case 6:
+                    Object scope = this.target;
+                    xv providerHolder = (xv) kc.F((atm) scope, xw.a);
+                    ya dependency = providerHolder.d;
+                    crn callTracker = (crn) kc.F((atm) scope, yi.b);
+                    yg valueHolder = (yg) kc.F((atm) scope, yi.c);
+                    zm readState = new zm();
+                    Object trackedValue = callTracker.a;
+                    return new zn(readState, new zk(), new zl(), new zi());
+                case 7:
+                    kc.w((ats) this.target);
+                    return nic.a;
+                case 8:
+                    return buy.b((bvm) this.target);
+                case 9:
+                    bzb database = ((byp) this.target).a;
+                    if (database.u() && !database.w()) {
+                        return false;
+                    }
+                    return true;
+                case 10:
+                    ((Runnable) this.target).run();
+                    return nic.a;
+                case 11:
+                    return ((Callable) this.target).call();
+                case 12:
+                    cai lazyConnectionHolder = (cai) this.target;
+                    Object driverConfig = lazyConnectionHolder.d.a_2;
+                    String configuredName = ((cbr) driverConfig).c();
+                    String requestedName = lazyConnectionHolder.a;
+                    if (configuredName == null) {
+                        if (!nmc.d(requestedName, ":memory:")) {
+                            throw new IllegalArgumentException(Texts.surround(requestedName, "This driver is configured to open an in-memory database but a file-based named '", "' was requested."));
+                        }
+                    } else if (!nmc.d(configuredName, requestedName) && !nmc.d(nmo.ai(configuredName), nmo.ai(requestedName))) {
+                        throw new IllegalArgumentException("This driver is configured to open a database named '" + ((cbr) driverConfig).c() + "' but '" + requestedName + "' was requested.");
+                    }
+                    return new cce(((cbr) driverConfig).b());
+                case 13:
+                    ((cbg) this.target).H().a(new cbc((cbg) this.target));
+                    return nic.a;
+                case 14:
+                    cca dbConfig = (cca) this.target;
+                    String str4 = dbConfig.b;
+                    cbz dbOpenHelper = str4 != null && dbConfig.d ? new cbz(dbConfig.a, new File(dbConfig.a.getNoBackupFilesDir(), str4).getAbsolutePath(), new lyd(null, null, null), dbConfig.c, dbConfig.e) : new cbz(dbConfig.a, str4, new lyd(null, null, null), dbConfig.c, dbConfig.e);
+                    dbOpenHelper.setWriteAheadLoggingEnabled(dbConfig.f);
+                    return dbOpenHelper;
+                case 15:
+                    Class<?> loadClass = ((ClassLoader) ((but) this.target).a_2).loadClass("androidx.window.extensions.WindowExtensionsProvider");
+                    loadClass.getClass();
+                    return loadClass;
+                case 16:
+                    but provider = (but) this.target;
+                    Class<?> loadClass2 = ((ClassLoader) provider.a_2).loadClass("androidx.window.extensions.WindowExtensionsProvider");
+                    loadClass2.getClass();
+                    Method method = loadClass2.getDeclaredMethod("getWindowExtensions", new Class[0]);
+                    Class<?> windowExtensionsClass = provider.h();
+                    method.getClass();
+                    if (!ane.q(method, windowExtensionsClass) || !ane.t(method)) {
+                        return false;
+                    }
+                    return true;
+                case 17:
+                    Method method2 = ((ceq) this.target).c().getMethod("setEmbeddedActivityWindowInfoCallback", Executor.class, WindowExtensionsHelper.consumerClass());
+                    method2.getClass();
+                    return Boolean.valueOf(ane.t(method2));
+                case 18:
+                    Method isStickyMethod = WindowExtensionsHelper.splitPinRuleClass().getMethod("isSticky", new Class[0]);
+                    ceq extensionsHolder = (ceq) this.target;
+                    Method pinMethod = extensionsHolder.c().getMethod("pinTopActivityStack", Integer.TYPE, WindowExtensionsHelper.splitPinRuleClass());
+                    Method unpinMethod = extensionsHolder.c().getMethod("unpinTopActivityStack", Integer.TYPE);
+                    isStickyMethod.getClass();
+                    if (ane.t(isStickyMethod) && ane.q(isStickyMethod, Boolean.TYPE)) {
+                        pinMethod.getClass();
+                        if (ane.t(pinMethod) && ane.q(pinMethod, Boolean.TYPE)) {
+                            unpinMethod.getClass();
+                            return Boolean.valueOf(ane.t(unpinMethod));
+                        }
+                    }
+                    return false;
+                case 19:
+                    Method method3 = ((ceq) this.target).c().getMethod("clearEmbeddedActivityWindowInfoCallback", new Class[0]);
+                    method3.getClass();
+                    return Boolean.valueOf(ane.t(method3));
+                default:
+                    Method method4 = ((ceq) this.target).c().getMethod("getEmbeddedActivityWindowInfo", Activity.class);
+                    method4.getClass();
+                    if (!ane.t(method4) || !ane.q(method4, WindowExtensionsHelper.embeddedActivityWindowInfoClass())) {
+                        return false;
+                    }
+                    return true;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

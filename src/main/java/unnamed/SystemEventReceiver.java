@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.util.ArraySet;
+import android.util.Log;
+
+import j$.time.Instant;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * This receiver handles three actions: default data subscription change, device idle change and
+ * airplane mode. Any other action is ignored.
+ */
+public final class SystemEventReceiver extends BroadcastReceiver {
+
+    final ConnectivityMonitorStateMachineController controller;
+
+    public SystemEventReceiver(ConnectivityMonitorStateMachineController controller) {
+        this.controller = controller;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        String str = intent.getAction();
+
+        Log.i("ConnectivityMonitorStateMachineController", "onReceive:".concat(String.valueOf(str)));
+
+        if ("android.intent.action.ACTION_DEFAULT_DATA_SUBSCRIPTION_CHANGED".equals(str)) {
+            // Event data subscription changed
+            ConnectivityMonitorStateMachineController controller = this.controller;
+
+            // A result of -1 means there is no active data subscription, and the broadcast is
+            // dropped.
+            int activeDataSubId = AccessNetworkUtils.getActiveDataSubscriptionId(controller.subscriptionManager);
+
+            if (activeDataSubId != -1) {
+                Log.i("ConnectivityMonitorStateMachineController", "notifyDataSubscriptionChange: old data sudId: " + controller.dataSubId + ", new data subId: " + activeDataSubId);
+                // This proceeds only on an actual change, so a repeated broadcast for the same id
+                // does nothing.
+                if (controller.dataSubId != activeDataSubId) {
+                    EventNotifier notifier = controller.eventNotifier;
+
+                    EventInfoBuilder builder = notifier.newEventInfoBuilder();
+                    builder.setSubId(activeDataSubId);
+                    EventInfo eventInfo = builder.build();
+                    ArraySet monitors = notifier.listeners;
+                    synchronized (monitors) {
+                        for (EventListener listener : (ArraySet<EventListener>) monitors) {
+                            listener.onImsRegistered(eventInfo);
+                        }
+                    }
+                    EventNotifier p1 = controller.eventNotifier;
+                    EventInfoBuilder builder1 = new EventInfoBuilder(null, null);
+                    builder1.setTimestamp(Instant.now().toEpochMilli());
+                    p1.notifyMessageSent(builder1.build(), MessageType.DATA_SUBSCRIPTION_CHANGED, new DataSubscriptionInfo(activeDataSubId));
+
+                    for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
+                        ConnectivityMonitorStateMachine value = (ConnectivityMonitorStateMachine) entry.getValue();
+                        value.dataSubId = activeDataSubId;
+                        int id = activeDataSubId;
+                        // Only the machine whose subscription equals the new data subscription
+                        // runs the data service monitor. All others stop theirs.
+                        if (value.isDataServiceMonitorActive()) {
+                            if (value.slotSubId != id) {
+                                value.logger.info("stopDataServiceMonitor");
+                                synchronized (value.configLock) {
+                                    // The bit is checked again under the lock so the receiver is
+                                    // not unregistered twice.
+                                    if (value.isDataServiceMonitorActive()) {
+                                        value.context.unregisterReceiver(value.connectivityReceiver);
+                                        // -4097 is ~0x1000, so this clears only the data-service
+                                        // bit.
+                                        value.listenEvents &= -4097;
+                                    }
+
+                                    TelephonyCallbackAdapter eventFlags1 = value.eventFlags;
+                                    if (eventFlags1 != null) {
+                                        // When the callback adapter exists, its flag is toggled
+                                        // instead of re-listening with the legacy listener.
+                                        eventFlags1.enabled = false;
+                                    } else {
+                                        value.telephonyManager.listen(value.phoneStateListener, value.listenEvents);
+                                    }
+                                }
+
+                                value.stopModemTrafficMonitor();
+                            }
+                        } else if (value.slotSubId == id) {
+                            value.logger.info("startDataServiceMonitor");
+                            synchronized (value.configLock) {
+                                value.context.registerReceiver(value.connectivityReceiver, new IntentFilter("android.intent.action.DATA_STALL_DETECTED"));
+
+                                int i2 = value.listenEvents | 4096;
+                                value.listenEvents = i2;
+
+                                TelephonyCallbackAdapter eventFlags1 = value.eventFlags;
+
+                                if (eventFlags1 != null) {
+                                    eventFlags1.enabled = true;
+                                } else {
+                                    value.telephonyManager.listen(value.phoneStateListener, i2);
+                                }
+                            }
+                        }
+                    }
+                    // The controller's id is updated only after every machine has been switched.
+                    controller.dataSubId = activeDataSubId;
+                    return;
+                }
+                return;
+            }
+            return;
+        } else if ("android.os.action.DEVICE_IDLE_MODE_CHANGED".equals(str)) {
+            // Leaving idle restarts monitoring, and restarting stays true for the duration of the
+            // restart. Entering idle does nothing.
+            if (!this.controller.powerManager.isDeviceIdleMode()) {
+                ConnectivityMonitorStateMachineController.restarting = true;
+                this.controller.pauseMonitoring();
+                this.controller.resumeMonitoring();
+                ConnectivityMonitorStateMachineController.restarting = false;
+                return;
+            }
+        } else {
+            if ("android.intent.action.AIRPLANE_MODE".equals(str)) {
+                boolean isAirplane = intent.getBooleanExtra("state", false);
+
+                // Monitoring is paused before each machine's cached airplane flag and settings
+                // monitor are updated.
+                if (isAirplane)  this.controller.pauseMonitoring();
+                else this.controller.resumeMonitoring();
+
+                ConnectivityMonitorStateMachineController controller = this.controller;
+                Log.i("ConnectivityMonitorStateMachineController", SupportUtils.suffixBoolean(isAirplane, "updateAPMState: "));
+
+                for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
+                    ConnectivityMonitorStateMachine value = (ConnectivityMonitorStateMachine) entry.getValue();
+
+                    value.callDataStateController.airplaneMode = isAirplane;
+
+                    ImsSettingsMonitor imsSettingsMonitor = value.imsSettingsMonitor;
+                    if (imsSettingsMonitor != null) {
+                        imsSettingsMonitor.notifyEvent(ImsSettingsEvent.EVENT_AIRPLANE_MODE_CHANGED, isAirplane);
+                    }
+                }
+                return;
+            }
+            return;
+        }
+    }
+}

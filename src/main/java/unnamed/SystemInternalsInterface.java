@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Implemented by both the local stub and the remote proxy, so callers use either the same way.
+ */
+public interface SystemInternalsInterface extends IInterface {
+
+    public IBinder getPowerStatsBinder();
+}

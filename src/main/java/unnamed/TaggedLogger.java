@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Map;
+
+public class TaggedLogger {
+
+  protected final String tag;
+  private final String prefix;
+
+  public TaggedLogger(String tag, Map<String, String> prefix) {
+    this.tag = tag;
+    // The prefix is rendered once. An empty map adds nothing; otherwise a space separates the
+    // prefix from the message. A null map throws.
+    this.prefix = !prefix.isEmpty() ? jyf.r(prefix).concat(" ") : "";
+  }
+
+  public final void info(String detail) {
+    Log.i(tag, withPrefix(detail));
+  }
+
+  public final void infoWithDetail(String tags, String detail) {
+    Log.i(tag, withPrefixAndDetail(tags, detail));
+  }
+
+  /**
+   * Debug output is dropped here, and DebugLogger overrides both debug methods.
+   */
+  public void debug(String detail) {}
+
+  public void debugWithDetail(String tags, String detail) {}
+
+  public final void error(String detail) {
+    Log.e(tag, withPrefix(detail));
+  }
+
+  public final void errorWithDetail(String tags, String detail) {
+    Log.e(tag, withPrefixAndDetail(tags, detail));
+  }
+
+  public final void errorWithThrowable(String detail, Throwable t) {
+    Log.e(tag, withPrefix(detail), t);
+  }
+
+  public final void errorWithDetailAndThrowable(String tags, String detail, Throwable t) {
+    Log.e(tag, withPrefixAndDetail(tags, detail), t);
+  }
+
+  public final void warn(String tags, String detail) {
+    Log.w(tag, withPrefixAndDetail(tags, detail));
+  }
+
+  public final void warnWithThrowable(String tags, String detail, Throwable t) {
+    Log.w(tag, withPrefixAndDetail(tags, detail), t);
+  }
+
+  protected final String withPrefix(String detail) {
+    return prefix.concat(detail);
+  }
+
+  /**
+   * Example: tags "report", an empty prefix and detail "done" give "[report] done".
+   */
+  protected final String withPrefixAndDetail(String tags, String detail) {
+    return "[" + tags + "] " + prefix + detail;
+  }
+}

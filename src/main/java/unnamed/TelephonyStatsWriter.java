@@ -1,0 +1,2616 @@
+package unnamed;
+
+import android.telephony.SubscriptionInfo;
+import android.util.StatsEvent;
+import android.util.StatsLog;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Stream;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Static helpers only: setters for ModemMetrics2 builders, small code-to-name and code-to-enum
+ * mappings, and writers that turn collected records into StatsLog atoms. The setters take Object
+ * arguments so they all share one two-argument shape. No instance state is kept, and the
+ * constructors do nothing.
+ */
+public class TelephonyStatsWriter {
+  public TelephonyStatsWriter() {}
+
+    // Each setter copies the builder's message before its first mutation, then sets the presence bit and value.
+    public static void setSimSlotIndex(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        // The value is unboxed before the builder is touched. A null throws NullPointerException
+        // and a non-Integer throws ClassCastException while the message is still unchanged. Every
+        // setter in this file has the same order.
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        // This cast runs after ensureMutable. A builder holding some other message type has
+        // therefore already copied its message by the time ClassCastException is thrown.
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // The presence bits are spread over three int words. For the numbered setters, the bit
+        // follows the field number. presenceA uses bit N-3 (field12 → bit 9 = 512). presenceB uses
+        // bit N-35 (field55 → bit 20 = 1048576). presenceC uses bit N-67 (field69 → bit 2 = 4).
+        // The named setters use bits in the same words that no numbered setter touches, here bit
+        // 28 (1 << 28) of presenceA. Each bit belongs to exactly one setter. Giving two setters
+        // the same bit in the same word would make their fields share one presence flag.
+        msg.presenceA |= 268435456;
+        msg.simSlotIndex = v;
+    }
+
+    public static void setSubscriptionCount(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // 1 << 27, bit 27 of presenceA.
+        msg.presenceA |= 134217728;
+        msg.subscriptionCount = v;
+    }
+
+    public static void setCarrierSignalCount(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // 1 << 11, bit 11 of presenceB.
+        msg.presenceB |= 2048;
+        msg.carrierSignalCount = v;
+    }
+
+    public static void setDataFlag(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // 1 << 30, bit 30 of presenceA.
+        msg.presenceA |= 1073741824;
+        msg.dataFlag = v;
+    }
+
+    public static void setRadioFlag(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // Bit 0 of presenceC, the lowest bit of the third word.
+        msg.presenceC |= 1;
+        msg.radioFlag = v;
+    }
+
+    public static void setNetworkFlag(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // 1 << 15, bit 15 of presenceB.
+        msg.presenceB |= 32768;
+        msg.networkFlag = v;
+    }
+
+    public static void setSignalBits(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // 1 << 16, bit 16 of presenceB.
+        msg.presenceB |= 65536;
+        msg.signalBits = v;
+    }
+
+    public static void setCallBits(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // 1 << 17, bit 17 of presenceB.
+        msg.presenceB |= 131072;
+        msg.callBits = v;
+    }
+
+    public static void setPacketCount(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // 1 << 19, bit 19 of presenceB.
+        msg.presenceB |= 524288;
+        msg.packetCount = v;
+    }
+
+    static void setField55(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // Bit 20 of presenceB. field23 uses the same mask value on presenceA, so a mask only
+        // identifies a field together with the word it is ORed into.
+        msg.presenceB |= 1048576;
+        msg.field55 = v;
+    }
+
+    static void setField59(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 16777216;
+        msg.field59 = v;
+    }
+
+    static void setField63(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 268435456;
+        msg.field63 = v;
+    }
+
+    static void setField69(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceC |= 4;
+        msg.field69 = v;
+    }
+
+    static void setField70(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceC |= 8;
+        msg.field70 = v;
+    }
+
+    static void setField12(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 512;
+        msg.field12 = v;
+    }
+
+    static void setField71(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceC |= 16;
+        msg.field71 = v;
+    }
+
+    static void setField72(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceC |= 32;
+        msg.field72 = v;
+    }
+
+    static void setField73(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceC |= 64;
+        msg.field73 = v;
+    }
+
+    static void setField13(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 1024;
+        msg.field13 = v;
+    }
+
+    static void setField14(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 2048;
+        msg.field14 = v;
+    }
+
+    static void setField15(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 4096;
+        msg.field15 = v;
+    }
+
+    static void setField16(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 8192;
+        msg.field16 = v;
+    }
+
+    static void setField17(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 16384;
+        msg.field17 = v;
+    }
+
+    static void setField19(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 65536;
+        msg.field19 = v;
+    }
+
+    static void setField18(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 32768;
+        msg.field18 = v;
+    }
+
+    static void setField20(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 131072;
+        msg.field20 = v;
+    }
+
+    /**
+     * Shifts a small positive value into a separate range, for carrier type 3 only. For example,
+     * 150 with type 3 becomes 2000150. Zero, negatives, values from 20000 up, and any other
+     * carrier type come back unchanged. The largest shifted result is 2019999, far below int
+     * overflow.
+     */
+    public static int applyCarrierOffset(int value, int carrierType) {
+        if (value > 0 && value <= 19999 && carrierType == 3) {
+            return value + 2000000;
+        }
+        return value;
+    }
+
+    /**
+     * Writes three fields to the cursor in this order: 1 the entry type, 2 a CarrierInfo built
+     * from the entry's version range, and 3 the entry's info serialized to bytes. If entry.range,
+     * minVersion or maxVersion is null, a NullPointerException is thrown while the CarrierInfo is
+     * being built. Field 1 is already on the cursor at that point.
+     */
+    public static void encodeConfigEvent(SqlCursor cursor, ConfigEntry2 entry) {
+        cursor.writeInt(1, entry.type);
+        // A fresh builder's message may not yet be mutable. Each assignment below checks before
+        // writing, so the steps stay correct if one is removed or they are reordered.
+        MessageBuilder info = CarrierInfo.DEFAULT_INSTANCE.newBuilder();
+        VersionRange range = entry.range;
+        String minVer = range.minVersion.toString();
+        if (!info.message.isMutable()) {
+            info.ensureMutable();
+        }
+        ((CarrierInfo) info.message).minVersion = minVer;
+        String maxVer = range.maxVersion.toString();
+        if (!info.message.isMutable()) {
+            info.ensureMutable();
+        }
+        ((CarrierInfo) info.message).maxVersion = maxVer;
+        String type = range.type;
+        if (!info.message.isMutable()) {
+            info.ensureMutable();
+        }
+        ((CarrierInfo) info.message).type = type;
+        int priority = range.priority;
+        if (!info.message.isMutable()) {
+            info.ensureMutable();
+        }
+        ((CarrierInfo) info.message).priority = priority;
+        cursor.writeBytes(2, ((CarrierInfo) info.build()).toByteArray());
+        cursor.writeBytes(3, entry.info.toByteArray());
+    }
+
+    /**
+     * Only 1 maps to CONFIG_ACTION. Every other value, including 0 and negatives, is reported as
+     * LEGACY_CONFIG_ACTION.
+     */
+    public static String toConfigActionName(int value) {
+        return value != 1 ? "LEGACY_CONFIG_ACTION" : "CONFIG_ACTION";
+    }
+
+    /**
+     * Shifts the platform profile class up by one so that 1 stays free for anything unrecognized:
+     * 0 → 2, 1 → 3, 2 → 4. An unset class (-1) or any other code yields 1.
+     */
+    public static int mapProfileClass(SubscriptionInfo subscriptionInfo) {
+        switch (subscriptionInfo.getProfileClass()) {
+            case 0:
+                return 2;
+            case 1:
+                return 3;
+            case 2:
+                return 4;
+            default:
+                return 1;
+        }
+    }
+
+    /**
+     * If fallback is null too, null is returned.
+     */
+    public static Enum firstNonNull(Enum value, Enum fallback) {
+        return value == null ? fallback : value;
+    }
+
+    /**
+     * Folds the 64-bit pattern by XORing its two halves, which gives the same result as
+     * Double.hashCode. doubleToLongBits maps every NaN to one pattern, so all NaNs hash alike. 0.0
+     * hashes to 0, -0.0 to -2147483648 (only the sign bit, which lands in the low half after the
+     * fold), and 1.0 to 1072693248.
+     */
+    public static int hashDouble(double d) {
+        long j = Double.doubleToLongBits(d);
+        return (int) (j ^ (j >>> 32));
+    }
+
+    public static void flushPendingTask(State2 state) {
+        state.onEnter();
+    }
+
+    /**
+     * The nested conditionals map 1 → WIFI_PREFERRED, 2 → ALTERNATIVE_NETWORK_PREFERRED and 3 →
+     * NO_PREFERENCE. Any other value returns the four-character string "null", not a null
+     * reference, so callers can concatenate the result without a check.
+     */
+    public static String networkPreferenceName(int i) {
+        return i != 1 ? i != 2 ? i != 3 ? "null" : "NO_PREFERENCE" : "ALTERNATIVE_NETWORK_PREFERRED" : "WIFI_PREFERRED";
+    }
+
+    /**
+     * The flag value is narrowed with an (int) cast, so a value outside int range, or one with a
+     * fractional part, doesn't come through unchanged. The same applies to every getRadioCounter
+     * accessor below.
+     */
+    public static int getRadioCounterJ() {
+        return (int) NumericFlags.instance.getFlags().counterJ();
+    }
+
+    public static int getRadioCounterL() {
+        return (int) NumericFlags.instance.getFlags().counterL();
+    }
+
+    public static int getRadioCounterR() {
+        return (int) NumericFlags.instance.getFlags().counterR();
+    }
+
+    public static int getRadioCounterG() {
+        return (int) NumericFlags.instance.getFlags().counterG();
+    }
+
+    public static int getRadioCounterRR() {
+        return (int) NumericFlags.instance.getFlags().counterRR();
+    }
+
+    public static int getRadioCounterT() {
+        return (int) NumericFlags.instance.getFlags().counterT();
+    }
+
+    public static int getRadioCounterAx() {
+        return (int) NumericFlags.instance.getFlags().counterAx();
+    }
+
+    public static int getRadioCounterAz() {
+        return (int) NumericFlags.instance.getFlags().counterAz();
+    }
+
+    public static int getRadioCounterAa() {
+        return (int) NumericFlags.instance.getFlags().counterAa();
+    }
+
+    public static int getRadioCounterAd() {
+        return (int) NumericFlags.instance.getFlags().counterAd();
+    }
+
+    public static int getRadioCounterAi() {
+        return (int) NumericFlags.instance.getFlags().counterAi();
+    }
+
+    /**
+     * 1 → LOW, 2 → BAD, and anything else (0 included) → empty. Callers must treat a missing
+     * quality as its own case, not as a level.
+     */
+    public static Optional toQualityOptional(int i) {
+        if (i == 1) {
+            return Optional.of(QualityLevel.LOW);
+        }
+        return i != 2 ? Optional.empty() : Optional.of(QualityLevel.BAD);
+    }
+
+    /**
+     * True when any bit of this word is set, so it is also true whenever hasFeatureFlag4 is.
+     */
+    public static boolean hasFeatureFlagsF() {
+        return NumericFlags.getLongValueThree() != 0;
+    }
+
+    /**
+     * Tests only the bit with value 4 (bit 2) of the word that hasFeatureFlagsF reads.
+     */
+    public static boolean hasFeatureFlag4() {
+        return (NumericFlags.getLongValueThree() & 4) != 0;
+    }
+
+    /**
+     * Reads a different word from the two checks above and tests the bit with value 2 (bit 1).
+     */
+    public static boolean hasFeatureFlag2() {
+        return (NumericFlags.getLongValueTwo() & 2) != 0;
+    }
+
+    /**
+     * Codes 1 to 6 have names. 0 and every other value return the string "null", not a null
+     * reference.
+     */
+    public static String uplinkStatusName(int i) {
+        switch (i) {
+            case 1:
+                return "NONE";
+            case 2:
+                return "UNKNOWN";
+            case 3:
+                return "POOR_LINK_TPUT_HIGH_PER_OR_LOSS";
+            case 4:
+                return "LOW_LINK_TPUT_HIGH_LOSS";
+            case 5:
+                return "NO_RX_DURING_TX";
+            case 6:
+                return "NO_RX_DURING_CUMULATED_TX";
+            default:
+                return "null";
+        }
+    }
+
+    /**
+     * False for exactly codes 1 and 2, the NONE and UNKNOWN entries of uplinkStatusName. True for
+     * every other value, including 0 and codes outside 1..6.
+     */
+    public static boolean isNotNoneOrUnknown(int i) {
+        return (i == 1 || i == 2) ? false : true;
+    }
+
+    /**
+     * Never reports codes 1 (NONE), 2 (UNKNOWN) or 6 (NO_RX_DURING_CUMULATED_TX). Code 5
+     * (NO_RX_DURING_TX) is reported only when i2 is 1. Every other code is reported whatever i2
+     * holds. Examples: (3, 0) → true, (5, 0) → false, (5, 1) → true, (6, 1) → false, (0, 0) →
+     * true.
+     */
+    public static boolean shouldReportLinkIssue(int i, int i2) {
+        if (i != 1 && i != 2 && i != 6) {
+            return i != 5 || i2 == 1;
+        }
+        return false;
+    }
+
+    static void setField23(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // Bit 20 of presenceA, which is field23 under the N-3 rule.
+        msg.presenceA |= 1048576;
+        msg.field23 = v;
+    }
+
+    static void setField24(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 2097152;
+        msg.field24 = v;
+    }
+
+    static void setField21(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 262144;
+        msg.field21 = v;
+    }
+
+    static void setField22(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 524288;
+        msg.field22 = v;
+    }
+
+    static void setField25(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 4194304;
+        msg.field25 = v;
+    }
+
+    static void setField26(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 8388608;
+        msg.field26 = v;
+    }
+
+    static void setField35(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 1;
+        msg.field35 = v;
+    }
+
+    static void setField34(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // -2147483648 is 1 << 31, the sign bit of presenceA, which belongs to field34 under the
+        // N-3 rule. It is written as a negative literal because 2147483648 doesn't fit in an int.
+        msg.presenceA |= -2147483648;
+        msg.field34 = v;
+    }
+
+    static void setField49(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 16384;
+        msg.field49 = v;
+    }
+
+    static void setField36(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 2;
+        msg.field36 = v;
+    }
+
+    static void setField37(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 4;
+        msg.field37 = v;
+    }
+
+    static void setField64(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 536870912;
+        msg.field64 = v;
+    }
+
+    static void setField42(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 128;
+        msg.field42 = v;
+    }
+
+    static void setField39(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 16;
+        msg.field39 = v;
+    }
+
+    static void setField45(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 1024;
+        msg.field45 = v;
+    }
+
+    static void setField47(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 4096;
+        msg.field47 = v;
+    }
+
+    static void setField48(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 8192;
+        msg.field48 = v;
+    }
+
+    static void setField38(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 8;
+        msg.field38 = v;
+    }
+
+    static void setField43(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 256;
+        msg.field43 = v;
+    }
+
+    static void setField41(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 64;
+        msg.field41 = v;
+    }
+
+    static void setField40(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 32;
+        msg.field40 = v;
+    }
+
+    static void setField66(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // Bit 31 of presenceB, field66 under the N-35 rule. It is the same negative mask as
+        // field34 uses, but ORed into the other word.
+        msg.presenceB |= -2147483648;
+        msg.field66 = v;
+    }
+
+    static void setField44(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceB |= 512;
+        msg.field44 = v;
+    }
+
+    static void setField29(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 67108864;
+        msg.field29 = v;
+    }
+
+    static void setField28(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 33554432;
+        msg.field28 = v;
+    }
+
+    static void setField27(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        msg.presenceA |= 16777216;
+        msg.field27 = v;
+    }
+
+    public static void setServiceBits(Object builder, Object value) {
+        MessageBuilder b = (MessageBuilder) builder;
+        int v = (Integer) value;
+        if (!b.message.isMutable()) b.ensureMutable();
+        ModemMetrics2 msg = (ModemMetrics2) b.message;
+        // 1 << 29, bit 29 of presenceA.
+        msg.presenceA |= 536870912;
+        msg.serviceBits = v;
+    }
+
+    /**
+     * StatsEvent fields are positional. The write calls must follow the order of the atom's
+     * schema, and inserting, dropping or swapping one call moves every later field into the wrong
+     * slot. In every writer below, the write order follows the record's field numbers, with each
+     * enum code in the slot of the field it was read from.
+     */
+    static void writeServiceStateAtom(ServiceStateSample sample) {
+        int phoneId = sample.subId;
+        ServiceState2 stateEnum = ServiceState2.fromCode(sample.serviceStateRaw);
+        // fromCode returns null for a code it doesn't know. Substituting the UNKNOWN constant
+        // keeps the .code read below from throwing NullPointerException. Every fromCode lookup in
+        // this file follows the same pattern, each with its own fallback constant.
+        if (stateEnum == null) stateEnum = ServiceState2.SERVICE_STATE_UNKNOWN;
+
+        boolean valueBoolean = sample.roaming;
+        boolean valueBoolean2 = sample.emergencyOnly;
+        // 0 marks an unrecognized value and is reported as the first one
+        int mode = ProtoEnums.modeNumber(sample.networkModeRaw);
+        if (mode == 0) mode = 1;
+
+        int serviceEnumValue = stateEnum.code;
+
+        int valueInt2 = sample.duration;
+
+        StatsEvent.Builder statsEvent = StatsEvent.newBuilder();
+        statsEvent.setAtomId(210702);
+        // This annotation comes right after setAtomId and before the first write, so it applies to
+        // the atom as a whole. Placed after a write call, it would attach to that field instead.
+        statsEvent.addBooleanAnnotation((byte) 2, true);
+        statsEvent.writeInt(phoneId);
+        statsEvent.writeInt(serviceEnumValue);
+        statsEvent.writeBoolean(valueBoolean);
+        statsEvent.writeBoolean(valueBoolean2);
+        // The atom holds a 0-based value, so the 1-based mode number is lowered by one. Mode 3 is
+        // written as 2, and the unrecognized case (forced to 1 above) is written as 0.
+        statsEvent.writeInt(mode - 1);
+        statsEvent.writeInt(valueInt2);
+        // The event is built on a pooled buffer that is handed back once StatsLog.write has sent
+        // it. The built event must not be kept or written a second time.
+        statsEvent.usePooledBuffer();
+        StatsLog.write(statsEvent.build());
+    }
+
+    /**
+     * Writes one 210708 atom from meta, then one 210709 atom per element of records and one 210710
+     * atom per element of signals. With both lists empty, only the first atom is sent. An element
+     * that isn't a DetailRecord or DlStats throws ClassCastException partway through, after the
+     * earlier atoms have already been written.
+     */
+    static void writeCellularAtoms(ShuffleMetadata meta, List records, List signals) {
+        int field2 = meta.field2;
+        int field3 = meta.field3;
+        int field4 = meta.field4;
+        int field5 = meta.field5;
+        int field6 = meta.field6;
+        int field7 = meta.field7;
+        int field8 = meta.field8;
+        int field9 = meta.field9;
+        int field10 = meta.field10;
+        int field11 = meta.field11;
+        int field12 = meta.field12;
+        int field13 = meta.field13;
+        int field14 = meta.field14;
+        int field15 = meta.field15;
+        int field16 = meta.field16;
+        int field17 = meta.field17;
+        int field18 = meta.field18;
+        int field19 = meta.field19;
+        int field20 = meta.field20;
+        int field21 = meta.field21;
+        int field22 = meta.field22;
+        // The repeated cellTypes field is turned into an int array before the builder is created.
+        // An empty list gives an empty array, which still takes its slot in the event.
+        int[] cellTypes = Collection$_EL.stream(new EnumListView(meta.cellTypes, ShuffleMetadata.CONVERTER))
+                .mapToInt(new IntRelay(12)).toArray();
+        boolean field24 = meta.field24;
+        boolean field25 = meta.field25;
+        boolean field26 = meta.field26;
+        int field27 = meta.field27;
+        int field28 = meta.field28;
+        int field29 = meta.field29;
+        int field30 = meta.field30;
+        boolean field31 = meta.field31;
+        boolean field32 = meta.field32;
+        StatsEvent.Builder builder = StatsEvent.newBuilder();
+        builder.setAtomId(210708);
+        builder.writeInt(field2);
+        builder.writeInt(field3);
+        builder.writeInt(field4);
+        builder.writeInt(field5);
+        builder.writeInt(field6);
+        builder.writeInt(field7);
+        builder.writeInt(field8);
+        builder.writeInt(field9);
+        builder.writeInt(field10);
+        builder.writeInt(field11);
+        builder.writeInt(field12);
+        builder.writeInt(field13);
+        builder.writeInt(field14);
+        builder.writeInt(field15);
+        builder.writeInt(field16);
+        builder.writeInt(field17);
+        builder.writeInt(field18);
+        builder.writeInt(field19);
+        builder.writeInt(field20);
+        builder.writeInt(field21);
+        builder.writeInt(field22);
+        // writeIntArray is never handed null here. An empty array takes the place of a missing
+        // one.
+        if (cellTypes == null) {
+            cellTypes = new int[0];
+        }
+        builder.writeIntArray(cellTypes);
+        builder.writeBoolean(field24);
+        builder.writeBoolean(field25);
+        builder.writeBoolean(field26);
+        builder.writeInt(field27);
+        builder.writeInt(field28);
+        builder.writeInt(field29);
+        builder.writeInt(field30);
+        builder.writeBoolean(field31);
+        builder.writeBoolean(field32);
+
+        builder.usePooledBuffer();
+        StatsLog.write(builder.build());
+        Iterator iterator = records.iterator();
+        while (iterator.hasNext()) {
+            DetailRecord detail = (DetailRecord) iterator.next();
+            int index2 = detail.field1;
+            int mcc = detail.field2;
+            int mnc = detail.field3;
+            int lac = detail.field4;
+            RatType2 ratType = RatType2.fromCode(detail.field5);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+            BandType bandType = BandType.fromCode(detail.field6);
+            if (bandType == null) {
+                bandType = BandType.BAND_INVALID_NUMBER;
+            }
+            int earfcn = detail.field7;
+            int pci = detail.field8;
+            int rsrpServing = detail.field9;
+            int rsrqServing = detail.field10;
+            int ratField = detail.field11;
+            RrcStateValue rrcState2 = RrcStateValue.fromCode(detail.field12);
+            if (rrcState2 == null) {
+                rrcState2 = RrcStateValue.RRC_INVALID_NUMBER;
+            }
+            int ratCode = ratType.code;
+            int enumCode2 = bandType.code;
+            int earfcnNeighbor = detail.field13;
+            int pciNeighbor = detail.field14;
+            int pdcpDl = detail.field15;
+            int pdcpUl = detail.field16;
+            int freN = detail.field17;
+            int freNr = detail.field18;
+            // Nineteen arguments means the atom id plus eighteen values. These are the record's
+            // field1 to field18, with the rat, band and RRC fields replaced by their codes.
+            ModemUtils.logStatsEventNineteen(210709, index2, mcc, mnc, lac, ratCode, enumCode2, earfcn, pci,
+                    rsrpServing, rsrqServing, ratField, rrcState2.code, earfcnNeighbor, pciNeighbor, pdcpDl,
+                    pdcpUl, freN, freNr);
+        }
+        Iterator iterator2 = signals.iterator();
+        while (iterator2.hasNext()) {
+            DlStats dlStats = (DlStats) iterator2.next();
+            int cellIndex = dlStats.field1;
+            int slotIndex = dlStats.field2;
+            RatType2 ratType2 = RatType2.fromCode(dlStats.field3);
+            if (ratType2 == null) {
+                ratType2 = RatType2.RAT_INVALID_NUMBER;
+            }
+            int dlHarqSuccess = dlStats.field4;
+            int dlHarqNack = dlStats.field5;
+            int dlHarqOther = dlStats.field6;
+            int dlHarqOther2 = dlStats.field7;
+            int frequency = dlStats.field8;
+            int throughputMbpsDl = dlStats.field9;
+            int throughputMbpsUl = dlStats.field10;
+            int sizeBytesDl = dlStats.field11;
+            int delayMsDl = dlStats.field12;
+            int uploadQueueBytes = dlStats.field13;
+            // The atom id plus thirteen values, with the rat code in third position, matching the
+            // DlStats field order.
+            ModemUtils.logStatsEventFourteen(210710, cellIndex, slotIndex, ratType2.code, dlHarqSuccess, dlHarqNack,
+                    dlHarqOther, dlHarqOther2, frequency, throughputMbpsDl, throughputMbpsUl, sizeBytesDl,
+                    delayMsDl, uploadQueueBytes);
+        }
+    }
+
+    /**
+     * One 210738 atom per PdnSample. An empty list writes nothing.
+     */
+    static void writeDataConnectionAtoms(List records) {
+        Iterator iterator = records.iterator();
+        while (iterator.hasNext()) {
+            PdnSample pdnSample = (PdnSample) iterator.next();
+            int field2 = pdnSample.field2;
+            int field3 = pdnSample.field3;
+            int field4 = pdnSample.field4;
+            int field5 = pdnSample.field5;
+            int field6 = pdnSample.field6;
+            PdnState pdnState = PdnState.fromCode(pdnSample.field7);
+            if (pdnState == null) {
+                pdnState = PdnState.PDN_STATE_UNKNOWN;
+            }
+            int field8 = pdnSample.field8;
+            int field9 = pdnSample.field9;
+            int field10 = pdnSample.field10;
+            int field11 = pdnSample.field11;
+            int field12 = pdnSample.field12;
+            int field13 = pdnSample.field13;
+            int field14 = pdnSample.field14;
+            int kind = ProtoEnums.kindNumber(pdnSample.field15);
+            // enumValue starts at 1 so that an unrecognized field35, which ProtoEnums reports as
+            // 0, is written as 0 after the shift below. That is the same value the first
+            // recognized number produces.
+            int enumValue = 1;
+            // kind follows the same convention: 0 means unrecognized and is folded into 1, then
+            // written as kind - 1. For example, number 3 goes out as 2.
+            if (kind == 0) {
+                kind = 1;
+            }
+            int field16 = pdnSample.field16;
+            int field17 = pdnSample.field17;
+            int field18 = pdnSample.field18;
+            int field19 = pdnSample.field19;
+            DataFailCause2 dataFailCause = DataFailCause2.fromCode(pdnSample.field20);
+            if (dataFailCause == null) {
+                dataFailCause = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+            }
+            int field21 = pdnSample.field21;
+            int field22 = pdnSample.field22;
+            int field23 = pdnSample.field23;
+            int field24 = pdnSample.field24;
+            int field25 = pdnSample.field25;
+            int field26 = pdnSample.field26;
+            int field27 = pdnSample.field27;
+            int field28 = pdnSample.field28;
+            int field29 = pdnSample.field29;
+            int field30 = pdnSample.field30;
+            int field31 = pdnSample.field31;
+            int field32 = pdnSample.field32;
+            int field33 = pdnSample.field33;
+            int field34 = pdnSample.field34;
+            int enumNumber = ProtoEnums.enumNumber(pdnSample.field35);
+            if (enumNumber != 0) {
+                enumValue = enumNumber;
+            }
+            int failCauseCode = dataFailCause.code;
+            int pdnStateCode = pdnState.code;
+            int field36 = pdnSample.field36;
+            int field37 = pdnSample.field37;
+            int field38 = pdnSample.field38;
+            int field39 = pdnSample.field39;
+            int field40 = pdnSample.field40;
+            // Repeated fields are flattened to arrays before the builder is created. They are
+            // written after the scalar fields, in record order from field41 to field50.
+            Stream stream = Collection$_EL.stream(pdnSample.field41);
+            int kindValue = kind - 1;
+            long[] field41Values = stream.mapToLong(new int2Long(0)).toArray();
+            long[] field42Values = Collection$_EL.stream(pdnSample.field42).mapToLong(new int2Long(0)).toArray();
+            long[] field43Values = Collection$_EL.stream(pdnSample.field43).mapToLong(new int2Long(0)).toArray();
+            long[] field44Values = Collection$_EL.stream(pdnSample.field44).mapToLong(new int2Long(0)).toArray();
+            int[] field45Values = Collection$_EL.stream(pdnSample.field45).mapToInt(new IntRelay(11)).toArray();
+            long[] field46Values = Collection$_EL.stream(pdnSample.field46).mapToLong(new int2Long(0)).toArray();
+            long[] field47Values = Collection$_EL.stream(pdnSample.field47).mapToLong(new int2Long(0)).toArray();
+            long[] field48Values = Collection$_EL.stream(pdnSample.field48).mapToLong(new int2Long(0)).toArray();
+            long[] field49Values = Collection$_EL.stream(pdnSample.field49).mapToLong(new int2Long(0)).toArray();
+            int[] field50Values = Collection$_EL.stream(pdnSample.field50).mapToInt(new IntRelay(11)).toArray();
+
+            StatsEvent.Builder builder = StatsEvent.newBuilder();
+            builder.setAtomId(210738);
+            builder.writeInt(field2);
+            builder.writeInt(field3);
+            builder.writeInt(field4);
+            builder.writeInt(field5);
+            builder.writeInt(field6);
+            // Enums obtained through fromCode go out as their .code unchanged. Numbers from
+            // ProtoEnums (kind, enumValue) are lowered by one. A new field has to use the
+            // convention of the lookup it comes from.
+            builder.writeInt(pdnStateCode);
+            builder.writeInt(field8);
+            builder.writeInt(field9);
+            builder.writeInt(field10);
+            builder.writeInt(field11);
+            builder.writeInt(field12);
+            builder.writeInt(field13);
+            builder.writeInt(field14);
+            builder.writeInt(kindValue);
+            builder.writeInt(field16);
+            builder.writeInt(field17);
+            builder.writeInt(field18);
+            builder.writeInt(field19);
+            builder.writeInt(failCauseCode);
+            builder.writeInt(field21);
+            builder.writeInt(field22);
+            builder.writeInt(field23);
+            builder.writeInt(field24);
+            builder.writeInt(field25);
+            builder.writeInt(field26);
+            builder.writeInt(field27);
+            builder.writeInt(field28);
+            builder.writeInt(field29);
+            builder.writeInt(field30);
+            builder.writeInt(field31);
+            builder.writeInt(field32);
+            builder.writeInt(field33);
+            builder.writeInt(field34);
+            builder.writeInt(enumValue - 1);
+            builder.writeInt(field36);
+            builder.writeInt(field37);
+            builder.writeInt(field38);
+            builder.writeInt(field39);
+            builder.writeInt(field40);
+            if (field41Values == null) field41Values = new long[0];
+            builder.writeLongArray(field41Values);
+            if (field42Values == null) field42Values = new long[0];
+            builder.writeLongArray(field42Values);
+            if (field43Values == null) field43Values = new long[0];
+            builder.writeLongArray(field43Values);
+            if (field44Values == null) field44Values = new long[0];
+            builder.writeLongArray(field44Values);
+            if (field45Values == null) field45Values = new int[0];
+            builder.writeIntArray(field45Values);
+            if (field46Values == null) field46Values = new long[0];
+            builder.writeLongArray(field46Values);
+            if (field47Values == null) field47Values = new long[0];
+            builder.writeLongArray(field47Values);
+            if (field48Values == null) field48Values = new long[0];
+            builder.writeLongArray(field48Values);
+            if (field49Values == null) field49Values = new long[0];
+            builder.writeLongArray(field49Values);
+            if (field50Values == null) field50Values = new int[0];
+            builder.writeIntArray(field50Values);
+
+            builder.usePooledBuffer();
+            StatsLog.write(builder.build());
+        }
+    }
+
+    /**
+     * One 210737 atom per LargeRecord. An empty list writes nothing. The atom begins with field3.
+     */
+    static void writeDataCallSessionAtoms(List sessions) {
+        Iterator iterator = sessions.iterator();
+        while (iterator.hasNext()) {
+            LargeRecord largeRecord = (LargeRecord) iterator.next();
+            int field3 = largeRecord.field3;
+            int field4 = largeRecord.field4;
+            int field5 = largeRecord.field5;
+            PdnState pdnState = PdnState.fromCode(largeRecord.field6);
+            if (pdnState == null) {
+                pdnState = PdnState.PDN_STATE_UNKNOWN;
+            }
+            NetworkType networkType = NetworkType.fromCode(largeRecord.field7);
+            if (networkType == null) {
+                networkType = NetworkType.NETWORK_TYPE_UNKNOWN;
+            }
+            int field8 = largeRecord.field8;
+            int field9 = largeRecord.field9;
+            DataFailCause2 failCause = DataFailCause2.fromCode(largeRecord.field10);
+            if (failCause == null) {
+                failCause = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+            }
+            int field11 = largeRecord.field11;
+            int field12 = largeRecord.field12;
+            int field13 = largeRecord.field13;
+            // The same 0 → 1 folding as the other ProtoEnums numbers. statusValue below is status
+            // - 1, so an unrecognized status goes out as 0.
+            int status = ProtoEnums.statusNumber(largeRecord.field14);
+            if (status == 0) {
+                status = 1;
+            }
+            ReasonCode reasonCode = ReasonCode.fromCode(largeRecord.field15);
+            if (reasonCode == null) {
+                reasonCode = ReasonCode.CODE_UNSPECIFIED;
+            }
+            ReasonCode reasonCode2 = ReasonCode.fromCode(largeRecord.field16);
+            if (reasonCode2 == null) {
+                reasonCode2 = ReasonCode.CODE_UNSPECIFIED;
+            }
+            String field17 = largeRecord.field17;
+            int field18 = largeRecord.field18;
+            int field19 = largeRecord.field19;
+            int field20 = largeRecord.field20;
+            int field21 = largeRecord.field21;
+            int[] field22Values = Collection$_EL.stream(new EnumListView(largeRecord.field22, LargeRecord.CONVERTER))
+                    .mapToInt(new IntRelay(10)).toArray();
+            int[] field23Values = Collection$_EL.stream(largeRecord.field23).mapToInt(new IntRelay(11)).toArray();
+            int[] field24Values = Collection$_EL.stream(largeRecord.field24).mapToInt(new IntRelay(11)).toArray();
+            int[] field25Values = Collection$_EL.stream(largeRecord.field25).mapToInt(new IntRelay(11)).toArray();
+            int field26 = largeRecord.field26;
+            int field27 = largeRecord.field27;
+            String field28 = largeRecord.field28;
+            int field29 = largeRecord.field29;
+            int field30 = largeRecord.field30;
+            String field31 = largeRecord.field31;
+            int field32 = largeRecord.field32;
+            int field33 = largeRecord.field33;
+            int field34 = largeRecord.field34;
+            int field35 = largeRecord.field35;
+            int[] field36Values = Collection$_EL.stream(largeRecord.field36).mapToInt(new IntRelay(11)).toArray();
+            int field37 = largeRecord.field37;
+            AudioQualityIndication audioQualityEnum = AudioQualityIndication.fromCode(largeRecord.field38);
+            if (audioQualityEnum == null) {
+                audioQualityEnum = AudioQualityIndication.AUDIO_QUALITY_UNSPECIFIED;
+            }
+            int field39 = largeRecord.field39;
+            int field40 = largeRecord.field40;
+            boolean field41 = largeRecord.field41;
+            boolean field42 = largeRecord.field42;
+            int field43 = largeRecord.field43;
+            int field44 = largeRecord.field44;
+            int field45 = largeRecord.field45;
+            int field46 = largeRecord.field46;
+            int field47 = largeRecord.field47;
+            int field48 = largeRecord.field48;
+            int valueNumber = ProtoEnums.valueNumber(largeRecord.field49);
+            if (valueNumber == 0) {
+                valueNumber = 1;
+            }
+            int reasonCode2Value = reasonCode2.code;
+            int reasonCodeValue = reasonCode.code;
+            int statusValue = status - 1;
+            int failCauseCode = failCause.code;
+            int networkTypeCode = networkType.code;
+            int pdnStateCode = pdnState.code;
+            int field50 = largeRecord.field50;
+            int field51 = largeRecord.field51;
+            int field52 = largeRecord.field52;
+            int field53 = largeRecord.field53;
+            int field54 = largeRecord.field54;
+            int field55 = largeRecord.field55;
+            int field56 = largeRecord.field56;
+            int field57 = largeRecord.field57;
+            int field58 = largeRecord.field58;
+            int field59 = largeRecord.field59;
+            StatsEvent.Builder builder = StatsEvent.newBuilder();
+            builder.setAtomId(210737);
+            builder.writeInt(field3);
+            builder.writeInt(field4);
+            builder.writeInt(field5);
+            builder.writeInt(pdnStateCode);
+            builder.writeInt(networkTypeCode);
+            builder.writeInt(field8);
+            builder.writeInt(field9);
+            builder.writeInt(failCauseCode);
+            builder.writeInt(field11);
+            builder.writeInt(field12);
+            builder.writeInt(field13);
+            builder.writeInt(statusValue);
+            builder.writeInt(reasonCodeValue);
+            builder.writeInt(reasonCode2Value);
+            // Three strings (field17, field28, field31) sit among the ints. Their positions in the
+            // write order matter just as much as the ints' positions.
+            builder.writeString(field17);
+            builder.writeInt(field18);
+            builder.writeInt(field19);
+            builder.writeInt(field20);
+            builder.writeInt(field21);
+            builder.writeIntArray(field22Values == null ? new int[0] : field22Values);
+            builder.writeIntArray(field23Values == null ? new int[0] : field23Values);
+            builder.writeIntArray(field24Values == null ? new int[0] : field24Values);
+            builder.writeIntArray(field25Values == null ? new int[0] : field25Values);
+            builder.writeInt(field26);
+            builder.writeInt(field27);
+            builder.writeString(field28);
+            builder.writeInt(field29);
+            builder.writeInt(field30);
+            builder.writeString(field31);
+            builder.writeInt(field32);
+            builder.writeInt(field33);
+            builder.writeInt(field34);
+            builder.writeInt(field35);
+            int[] field36Array = field36Values == null ? new int[0] : field36Values;
+            int valueNumberValue = valueNumber - 1;
+            int audioQualityCode = audioQualityEnum.code;
+            builder.writeIntArray(field36Array);
+            builder.writeInt(field37);
+            builder.writeInt(audioQualityCode);
+            builder.writeInt(field39);
+            builder.writeInt(field40);
+            builder.writeBoolean(field41);
+            builder.writeBoolean(field42);
+            builder.writeInt(field43);
+            builder.writeInt(field44);
+            builder.writeInt(field45);
+            builder.writeInt(field46);
+            builder.writeInt(field47);
+            builder.writeInt(field48);
+            builder.writeInt(valueNumberValue);
+            builder.writeInt(field50);
+            builder.writeInt(field51);
+            builder.writeInt(field52);
+            builder.writeInt(field53);
+            builder.writeInt(field54);
+            builder.writeInt(field55);
+            builder.writeInt(field56);
+            builder.writeInt(field57);
+            builder.writeInt(field58);
+            builder.writeInt(field59);
+            builder.usePooledBuffer();
+            StatsLog.write(builder.build());
+        }
+    }
+
+    /**
+     * Writes one 210753 atom: seven raw ints, then the disconnect code, the reason code and the
+     * OTT type code. The code precedes the reason even though the reason is looked up first.
+     */
+    static void writeCallDisconnectAtom(TimingInfo timingInfo) {
+        int startTime = timingInfo.field1;
+        int endTime = timingInfo.field2;
+        int duration = timingInfo.field3;
+        int bearerDomain = timingInfo.field4;
+        int bandwidth = timingInfo.field5;
+        int direction = timingInfo.field6;
+        int extraParams = timingInfo.field7;
+        int disconnectCode = timingInfo.field8;
+        // An unknown disconnect code, reason or OTT type each falls back to its own UNKNOWN
+        // constant, so all three .code reads below are non-null.
+        CallDisconnectCode disconnectValue = CallDisconnectCode.fromCode(disconnectCode);
+        if (disconnectValue == null) {
+            disconnectValue = CallDisconnectCode.CALL_SERVICE_DISCONNECT_CODE_UNKNOWN;
+        }
+
+        int disconnectReason = timingInfo.field9;
+        CallDisconnectReason reasonValue = CallDisconnectReason.fromCode(disconnectReason);
+        if (reasonValue == null) {
+            reasonValue = CallDisconnectReason.CALL_SERVICE_DISCONNECT_REASON_UNKNOWN;
+        }
+
+        int ottCallType = timingInfo.field10;
+        OttCallType ottValue = OttCallType.fromCode(ottCallType);
+        if (ottValue == null) {
+            ottValue = OttCallType.OTT_CALL_TYPE_UNKNOWN;
+        }
+
+        int reasonCode = reasonValue.code;
+        int codeValue = disconnectValue.code;
+
+        StatsEvent.Builder builder = StatsEvent.newBuilder();
+        builder.setAtomId(210753);
+        builder.writeInt(startTime);
+        builder.writeInt(endTime);
+        builder.writeInt(duration);
+        builder.writeInt(bearerDomain);
+        builder.writeInt(bandwidth);
+        builder.writeInt(direction);
+        builder.writeInt(extraParams);
+        builder.writeInt(codeValue);
+        builder.writeInt(reasonCode);
+        builder.writeInt(ottValue.code);
+        builder.usePooledBuffer();
+        StatsLog.write(builder.build());
+    }
+
+    /**
+     * Writes one 210713 atom. bearer and kind both use the 0 → 1 fold followed by a minus-one
+     * shift, so an unrecognized value and the first recognized value both go out as 0.
+     */
+    static void writeSignalStrengthAtom(ShuffleInfo shuffleInfo) {
+        int field2 = shuffleInfo.field2;
+        int field3 = shuffleInfo.field3;
+        int field4 = shuffleInfo.field4;
+        int field5 = shuffleInfo.field5;
+        int field6 = shuffleInfo.field6;
+        int field7 = shuffleInfo.field7;
+        int field8 = shuffleInfo.field8;
+        int field9 = shuffleInfo.field9;
+        boolean field10 = shuffleInfo.field10;
+        int field11 = shuffleInfo.field11;
+        int field12 = shuffleInfo.field12;
+        int field13 = shuffleInfo.field13;
+        int field14 = shuffleInfo.field14;
+        int field15 = shuffleInfo.field15;
+        int field16 = shuffleInfo.field16;
+        int field17 = shuffleInfo.field17;
+        boolean field18 = shuffleInfo.field18;
+        int field19 = shuffleInfo.field19;
+        int field20 = shuffleInfo.field20;
+        int field21 = shuffleInfo.field21;
+        int field22 = shuffleInfo.field22;
+        int field23 = shuffleInfo.field23;
+        int field24 = shuffleInfo.field24;
+        int field25 = shuffleInfo.field25;
+        int field26 = shuffleInfo.field26;
+        int field27 = shuffleInfo.field27;
+        int field28 = shuffleInfo.field28;
+        int field29 = shuffleInfo.field29;
+        int field30 = shuffleInfo.field30;
+        int field31 = shuffleInfo.field31;
+        int field32 = shuffleInfo.field32;
+        int field33 = shuffleInfo.field33;
+        int field34 = shuffleInfo.field34;
+        int field35 = shuffleInfo.field35;
+        int field36 = shuffleInfo.field36;
+        int field37 = shuffleInfo.field37;
+        int field38 = shuffleInfo.field38;
+        int[] field39Values = Collection$_EL.stream(shuffleInfo.field39).mapToInt(new IntRelay(11)).toArray();
+        int field40 = shuffleInfo.field40;
+        int field41 = shuffleInfo.field41;
+        int field42 = shuffleInfo.field42;
+        int field43 = shuffleInfo.field43;
+        int field44 = shuffleInfo.field44;
+        int[] field45Values = Collection$_EL.stream(shuffleInfo.field45).mapToInt(new IntRelay(11)).toArray();
+        int field46 = shuffleInfo.field46;
+        boolean field47 = shuffleInfo.field47;
+        int field48 = shuffleInfo.field48;
+        int field49 = shuffleInfo.field49;
+        int field50 = shuffleInfo.field50;
+        int bearer = BearerUtil.mapBearer(shuffleInfo.field51);
+        // mapBearer returning 0 is treated as unrecognized. bearerCode below subtracts one from
+        // bearerValue.
+        int bearerValue = bearer == 0 ? 1 : bearer;
+        int[] field52Values = Collection$_EL.stream(shuffleInfo.field52).mapToInt(new IntRelay(11)).toArray();
+        int kind = ProtoEnums.kindNumber(shuffleInfo.field53);
+        int kindValue = kind != 0 ? kind : 1;
+        int field54 = shuffleInfo.field54;
+        StatsEvent.Builder builder = StatsEvent.newBuilder();
+        builder.setAtomId(210713);
+        builder.writeInt(field2);
+        builder.writeInt(field3);
+        builder.writeInt(field4);
+        builder.writeInt(field5);
+        builder.writeInt(field6);
+        builder.writeInt(field7);
+        builder.writeInt(field8);
+        builder.writeInt(field9);
+        builder.writeBoolean(field10);
+        builder.writeInt(field11);
+        builder.writeInt(field12);
+        builder.writeInt(field13);
+        builder.writeInt(field14);
+        builder.writeInt(field15);
+        builder.writeInt(field16);
+        builder.writeInt(field17);
+        builder.writeBoolean(field18);
+        builder.writeInt(field19);
+        builder.writeInt(field20);
+        builder.writeInt(field21);
+        builder.writeInt(field22);
+        builder.writeInt(field23);
+        builder.writeInt(field24);
+        builder.writeInt(field25);
+        builder.writeInt(field26);
+        builder.writeInt(field27);
+        builder.writeInt(field28);
+        builder.writeInt(field29);
+        builder.writeInt(field30);
+        builder.writeInt(field31);
+        builder.writeInt(field32);
+        builder.writeInt(field33);
+        builder.writeInt(field34);
+        builder.writeInt(field35);
+        builder.writeInt(field36);
+        builder.writeInt(field37);
+        builder.writeInt(field38);
+        builder.writeIntArray(field39Values == null ? new int[0] : field39Values);
+        builder.writeInt(field40);
+        builder.writeInt(field41);
+        builder.writeInt(field42);
+        builder.writeInt(field43);
+        builder.writeInt(field44);
+        int[] field45Array = field45Values == null ? new int[0] : field45Values;
+        int bearerCode = bearerValue - 1;
+        builder.writeIntArray(field45Array);
+        builder.writeInt(field46);
+        builder.writeBoolean(field47);
+        builder.writeInt(field48);
+        builder.writeInt(field49);
+        builder.writeInt(field50);
+        builder.writeInt(bearerCode);
+        int[] field52Array = field52Values == null ? new int[0] : field52Values;
+        int kindCode = kindValue - 1;
+        builder.writeIntArray(field52Array);
+        builder.writeInt(kindCode);
+        builder.writeInt(field54);
+        builder.usePooledBuffer();
+        StatsLog.write(builder.build());
+    }
+
+    /**
+     * Five lists feed five atom ids, written list by list: 210718, 210715, 210719, 210717, 210720.
+     * All atoms for one list are sent before the next list starts. Empty lists contribute nothing.
+     */
+    static void writeCellInfoAtoms(List recordList, List signalList, List layerInfoList, List cellInfoList, List cellMeasurementList) {
+        Iterator it = recordList.iterator();
+        while (it.hasNext()) {
+            CellRecordProto cellRecordProto = (CellRecordProto) it.next();
+            ModemUtils.logStatsEventNine(210718, cellRecordProto.field1, cellRecordProto.field2,
+                    cellRecordProto.field3, cellRecordProto.field4, cellRecordProto.field5, cellRecordProto.field6,
+                    cellRecordProto.field7, cellRecordProto.field8);
+        }
+        Iterator it2 = signalList.iterator();
+        while (it2.hasNext()) {
+            EventProto eventProto = (EventProto) it2.next();
+            ModemUtils.logStatsEventSeven(210715, eventProto.field1, eventProto.field2, eventProto.field3,
+                    eventProto.field4, eventProto.field5, eventProto.field6);
+        }
+        Iterator it3 = layerInfoList.iterator();
+        while (it3.hasNext()) {
+            CellInfoProto cellInfoProto = (CellInfoProto) it3.next();
+            int cellId = cellInfoProto.field1;
+            int cellBandwidth = cellInfoProto.field2;
+            RatType2 ratTypeEnum = RatType2.fromCode(cellInfoProto.field3);
+            if (ratTypeEnum == null) {
+                ratTypeEnum = RatType2.RAT_INVALID_NUMBER;
+            }
+
+            int pci = cellInfoProto.field4;
+            int neighborStage = cellInfoProto.field5;
+            int accessMode = cellInfoProto.field6;
+            int freqMhz = cellInfoProto.field7;
+            int bandwidth = cellInfoProto.field8;
+            int lte5G = cellInfoProto.field10;
+            int gsmAvgRssi = cellInfoProto.field11;
+            int wcdmaAvgRssi = cellInfoProto.field12;
+            int downlinkThroughputAvgKbps = cellInfoProto.field13;
+            int uplinkThroughputAvgKbps = cellInfoProto.field14;
+            int targetIdentifier = cellInfoProto.field15;
+            int pduSessionCount = cellInfoProto.field16;
+            int qosFlowCount = cellInfoProto.field17;
+            int pduTimeMs = cellInfoProto.field18;
+
+            // The atom id plus eighteen ints, in the argument order of this call.
+            ModemUtils.logStatsEventNineteen(210719, cellId, cellBandwidth, ratTypeEnum.code, pci, neighborStage, accessMode,
+                    freqMhz, bandwidth, neighborStage, lte5G, gsmAvgRssi, wcdmaAvgRssi, downlinkThroughputAvgKbps, uplinkThroughputAvgKbps,
+                    targetIdentifier, pduSessionCount, qosFlowCount, pduTimeMs);
+        }
+        Iterator it4 = cellInfoList.iterator();
+        while (it4.hasNext()) {
+            CellConfigProto cellConfigProto = (CellConfigProto) it4.next();
+            int slotIndex = cellConfigProto.field2;
+            int proto3IntValue = cellConfigProto.field3;
+
+            RatType2 ratType = RatType2.fromCode(cellConfigProto.field4);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+
+            int i = cellConfigProto.field5;
+            BandType2 bandType2 = BandType2.fromCode(i);
+            if (bandType2 == null) {
+                bandType2 = BandType2.CELL_GROUP_UNKNOWN;
+            }
+
+            int i2 = cellConfigProto.field6;
+            int i3 = cellConfigProto.field7;
+            int i4 = cellConfigProto.field8;
+            int i5 = cellConfigProto.field9;
+            int i6 = cellConfigProto.field10;
+            int i7 = cellConfigProto.field11;
+            int i8 = cellConfigProto.field12;
+            int i9 = cellConfigProto.field13;
+            int i10 = cellConfigProto.field14;
+            int i11 = cellConfigProto.field15;
+            int i12 = cellConfigProto.field16;
+            int i13 = cellConfigProto.field17;
+            int i14 = cellConfigProto.field18;
+            int i15 = cellConfigProto.field19;
+            int i16 = cellConfigProto.field20;
+            int i17 = cellConfigProto.field21;
+            int i18 = cellConfigProto.field22;
+            int i19 = cellConfigProto.field23;
+            int i20 = cellConfigProto.field24;
+
+            BandType bandType = BandType.fromCode(cellConfigProto.field25);
+            if (bandType == null) {
+                bandType = BandType.BAND_INVALID_NUMBER;
+            }
+
+            int i21 = cellConfigProto.field26;
+            DuplexingValue duplexingValue = DuplexingValue.fromCode(i21);
+            if (duplexingValue == null) {
+                duplexingValue = DuplexingValue.DUPLEXING_UNKNOWN;
+            }
+
+            int enumNumberDown = bandType.code;
+            int enumNumberDown2 = bandType2.code;
+            int enumNumberDown3 = ratType.code;
+
+            int i22 = cellConfigProto.field27;
+            int i23 = cellConfigProto.field28;
+            int i24 = cellConfigProto.field29;
+            int i25 = cellConfigProto.field30;
+            int i26 = cellConfigProto.field31;
+            int i27 = cellConfigProto.field32;
+            int i28 = cellConfigProto.field33;
+            int i29 = cellConfigProto.field34;
+            int i30 = cellConfigProto.field35;
+            int i31 = cellConfigProto.field36;
+            int i32 = cellConfigProto.field37;
+            int i33 = cellConfigProto.field38;
+            int i34 = cellConfigProto.field39;
+
+            // The rat code goes before the cell-group code. The band code and the duplexing code
+            // follow field24, in the slots of record fields 25 and 26.
+            StatsEvent.Builder statsEvent = StatsEvent.newBuilder();
+            statsEvent.setAtomId(210717);
+            statsEvent.writeInt(slotIndex);
+            statsEvent.writeInt(proto3IntValue);
+            statsEvent.writeInt(enumNumberDown3);
+            statsEvent.writeInt(enumNumberDown2);
+            statsEvent.writeInt(i2);
+            statsEvent.writeInt(i3);
+            statsEvent.writeInt(i4);
+            statsEvent.writeInt(i5);
+            statsEvent.writeInt(i6);
+            statsEvent.writeInt(i7);
+            statsEvent.writeInt(i8);
+            statsEvent.writeInt(i9);
+            statsEvent.writeInt(i10);
+            statsEvent.writeInt(i11);
+            statsEvent.writeInt(i12);
+            statsEvent.writeInt(i13);
+            statsEvent.writeInt(i14);
+            statsEvent.writeInt(i15);
+            statsEvent.writeInt(i16);
+            statsEvent.writeInt(i17);
+            statsEvent.writeInt(i18);
+            statsEvent.writeInt(i19);
+            statsEvent.writeInt(i20);
+            statsEvent.writeInt(enumNumberDown);
+            statsEvent.writeInt(duplexingValue.code);
+            statsEvent.writeInt(i22);
+            statsEvent.writeInt(i23);
+            statsEvent.writeInt(i24);
+            statsEvent.writeInt(i25);
+            statsEvent.writeInt(i26);
+            statsEvent.writeInt(i27);
+            statsEvent.writeInt(i28);
+            statsEvent.writeInt(i29);
+            statsEvent.writeInt(i30);
+            statsEvent.writeInt(i31);
+            statsEvent.writeInt(i32);
+            statsEvent.writeInt(i33);
+            statsEvent.writeInt(i34);
+            statsEvent.usePooledBuffer();
+            StatsLog.write(statsEvent.build());
+        }
+        Iterator it5 = cellMeasurementList.iterator();
+        while (it5.hasNext()) {
+            CarrierStatsProto carrierStatsProto = (CarrierStatsProto) it5.next();
+            ModemUtils.logStatsEventNineteen(210720, carrierStatsProto.field1, carrierStatsProto.field2, carrierStatsProto.field3,
+                    carrierStatsProto.field4, carrierStatsProto.field5, carrierStatsProto.field6, carrierStatsProto.field7,
+                    carrierStatsProto.field8, carrierStatsProto.field9, carrierStatsProto.field10, carrierStatsProto.field11,
+                    carrierStatsProto.field12, carrierStatsProto.field13, carrierStatsProto.field14, carrierStatsProto.field15,
+                    carrierStatsProto.field16, carrierStatsProto.field17, carrierStatsProto.field18);
+        }
+    }
+
+    /**
+     * Four lists feed atoms 210723, 210722, 210724 and 210728, in that order.
+     */
+    static void writeBandAtoms(List list, List list2, List list3, List list4) {
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            BatchRecord batchRecord = (BatchRecord) it.next();
+            int field1 = batchRecord.field1;
+            int field2 = batchRecord.field2;
+            BandType bandType = BandType.fromCode(batchRecord.field3);
+            if (bandType == null) {
+                bandType = BandType.BAND_INVALID_NUMBER;
+            }
+            int field4 = batchRecord.field4;
+            int field5 = batchRecord.field5;
+            int field6 = batchRecord.field6;
+            int field7 = batchRecord.field7;
+            int field8 = batchRecord.field8;
+            ModemUtils.logStatsEventNine(210723, field1, field2, bandType.code, field4, field5, field6, field7, field8);
+        }
+        Iterator it2 = list2.iterator();
+        while (it2.hasNext()) {
+            RsrqProto rsrqStats = (RsrqProto) it2.next();
+            int field1 = rsrqStats.field1;
+            int field2 = rsrqStats.field2;
+            RatType2 ratType = RatType2.fromCode(rsrqStats.field3);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+            int field4 = rsrqStats.field4;
+            int field5 = rsrqStats.field5;
+            int field6 = rsrqStats.field6;
+            int field7 = rsrqStats.field7;
+            int field8 = rsrqStats.field8;
+            int field9 = rsrqStats.field9;
+            int field10 = rsrqStats.field10;
+            int field11 = rsrqStats.field11;
+            int field12 = rsrqStats.field12;
+            int field13 = rsrqStats.field13;
+            int[] field14Values = Collection$_EL.stream(rsrqStats.field14).mapToInt(new IntRelay(11)).toArray();
+            int[] field15Values = Collection$_EL.stream(rsrqStats.field15).mapToInt(new IntRelay(11)).toArray();
+            int field16 = rsrqStats.field16;
+            int field17 = rsrqStats.field17;
+            int field18 = rsrqStats.field18;
+            int field19 = rsrqStats.field19;
+            int field20 = rsrqStats.field20;
+            int field21 = rsrqStats.field21;
+            int field22 = rsrqStats.field22;
+            int field23 = rsrqStats.field23;
+            int field24 = rsrqStats.field24;
+            int field25 = rsrqStats.field25;
+            int field26 = rsrqStats.field26;
+            int field27 = rsrqStats.field27;
+            int field28 = rsrqStats.field28;
+            int field29 = rsrqStats.field29;
+            int field30 = rsrqStats.field30;
+
+            StatsEvent.Builder builder = StatsEvent.newBuilder();
+            builder.setAtomId(210722);
+            builder.writeInt(field1);
+            builder.writeInt(field2);
+            builder.writeInt(ratType.code);
+            builder.writeInt(field4);
+            builder.writeInt(field5);
+            builder.writeInt(field6);
+            builder.writeInt(field7);
+            builder.writeInt(field8);
+            builder.writeInt(field9);
+            builder.writeInt(field10);
+            builder.writeInt(field11);
+            builder.writeInt(field12);
+            builder.writeInt(field13);
+            builder.writeIntArray(field14Values == null ? new int[0] : field14Values);
+            builder.writeIntArray(field15Values == null ? new int[0] : field15Values);
+            builder.writeInt(field16);
+            builder.writeInt(field17);
+            builder.writeInt(field18);
+            builder.writeInt(field19);
+            builder.writeInt(field20);
+            builder.writeInt(field21);
+            builder.writeInt(field22);
+            builder.writeInt(field23);
+            builder.writeInt(field24);
+            builder.writeInt(field25);
+            builder.writeInt(field26);
+            builder.writeInt(field27);
+            builder.writeInt(field28);
+            builder.writeInt(field29);
+            builder.writeInt(field30);
+            builder.usePooledBuffer();
+            StatsLog.write(builder.build());
+        }
+        Iterator it3 = list3.iterator();
+        while (it3.hasNext()) {
+            CoverageStats coverageStats = (CoverageStats) it3.next();
+            int field1 = coverageStats.field1;
+            int field2 = coverageStats.field2;
+            RatType2 ratType = RatType2.fromCode(coverageStats.field3);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+            int field4 = coverageStats.field4;
+            int field5 = coverageStats.field5;
+            int field6 = coverageStats.field6;
+            int field7 = coverageStats.field7;
+            int field8 = coverageStats.field8;
+            int field9 = coverageStats.field9;
+            int field10 = coverageStats.field10;
+            int field11 = coverageStats.field11;
+            int field12 = coverageStats.field12;
+            int field13 = coverageStats.field13;
+            int field14 = coverageStats.field14;
+            int field15 = coverageStats.field15;
+            int field16 = coverageStats.field16;
+            int field17 = coverageStats.field17;
+            int field18 = coverageStats.field18;
+            int field19 = coverageStats.field19;
+            int field20 = coverageStats.field20;
+            int field21 = coverageStats.field21;
+            int field22 = coverageStats.field22;
+            int field23 = coverageStats.field23;
+            // Stall reason and recovery method each fall back to their own UNKNOWN constant. Both
+            // codes are written as they are, without a shift.
+            DataStallReason dataStallEnum = DataStallReason.fromCode(coverageStats.field24);
+            if (dataStallEnum == null) {
+                dataStallEnum = DataStallReason.DATASTALL_UNKNOWN;
+            }
+            RecoveryMethod2 recoveryMethod = RecoveryMethod2.fromCode(coverageStats.field25);
+            if (recoveryMethod == null) {
+                recoveryMethod = RecoveryMethod2.RECOVERED_METHOD_UNKNOWN;
+            }
+            int dataStallCode = dataStallEnum.code;
+            int ratCode = ratType.code;
+            StatsEvent.Builder builder2 = StatsEvent.newBuilder();
+            builder2.setAtomId(210724);
+            builder2.writeInt(field1);
+            builder2.writeInt(field2);
+            builder2.writeInt(ratCode);
+            builder2.writeInt(field4);
+            builder2.writeInt(field5);
+            builder2.writeInt(field6);
+            builder2.writeInt(field7);
+            builder2.writeInt(field8);
+            builder2.writeInt(field9);
+            builder2.writeInt(field10);
+            builder2.writeInt(field11);
+            builder2.writeInt(field12);
+            builder2.writeInt(field13);
+            builder2.writeInt(field14);
+            builder2.writeInt(field15);
+            builder2.writeInt(field16);
+            builder2.writeInt(field17);
+            builder2.writeInt(field18);
+            builder2.writeInt(field19);
+            builder2.writeInt(field20);
+            builder2.writeInt(field21);
+            builder2.writeInt(field22);
+            builder2.writeInt(field23);
+            builder2.writeInt(dataStallCode);
+            builder2.writeInt(recoveryMethod.code);
+            builder2.usePooledBuffer();
+            StatsLog.write(builder2.build());
+        }
+        Iterator it4 = list4.iterator();
+        while (it4.hasNext()) {
+            DataStallStats dataStallStats = (DataStallStats) it4.next();
+            int field1 = dataStallStats.field1;
+            int field2 = dataStallStats.field2;
+            int field3 = dataStallStats.field3;
+            int field4 = dataStallStats.field4;
+
+            DataStallReason dataStallEnum2 = DataStallReason.fromCode(dataStallStats.field5);
+            if (dataStallEnum2 == null) {
+                dataStallEnum2 = DataStallReason.DATASTALL_UNKNOWN;
+            }
+
+            RecoveryMethod2 recoveryMethod2 = RecoveryMethod2.fromCode(dataStallStats.field6);
+            if (recoveryMethod2 == null) {
+                recoveryMethod2 = RecoveryMethod2.RECOVERED_METHOD_UNKNOWN;
+            }
+
+            ModemUtils.logStatsEventSeven(210728, field1, field2, field3, field4, dataStallEnum2.code, recoveryMethod2.code);
+        }
+    }
+
+    /**
+     * Nine lists feed atoms 210740, 210741, 210742, 210747, 210743, 210744, 210745, 210746 and
+     * 210758, in that order. Each list's elements must be of the type its loop casts to.
+     */
+    static void writeRadioAtoms(List list, List list2, List list3, List list4, List list5, List list6, List list7, List list8, List list9) {
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            SignalStats signalStats = (SignalStats) it.next();
+            int field3 = signalStats.field3;
+            int field4 = signalStats.field4;
+            RatType2 ratType = RatType2.fromCode(signalStats.field5);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+            int field6 = signalStats.field6;
+            int field7 = signalStats.field7;
+            int field8 = signalStats.field8;
+            int field9 = signalStats.field9;
+            int field10 = signalStats.field10;
+            int field11 = signalStats.field11;
+            int field12 = signalStats.field12;
+            int field13 = signalStats.field13;
+            int field14 = signalStats.field14;
+            int field15 = signalStats.field15;
+            int field16 = signalStats.field16;
+            int field17 = signalStats.field17;
+            int field18 = signalStats.field18;
+            int field19 = signalStats.field19;
+            int field20 = signalStats.field20;
+            int field21 = signalStats.field21;
+            int field22 = signalStats.field22;
+            int field23 = signalStats.field23;
+            int field24 = signalStats.field24;
+            int field25 = signalStats.field25;
+            int field26 = signalStats.field26;
+            int field27 = signalStats.field27;
+            int field28 = signalStats.field28;
+            int field29 = signalStats.field29;
+            int field30 = signalStats.field30;
+            int field31 = signalStats.field31;
+            int field32 = signalStats.field32;
+            int field33 = signalStats.field33;
+            int field34 = signalStats.field34;
+            int field35 = signalStats.field35;
+            int field36 = signalStats.field36;
+            int field37 = signalStats.field37;
+            int field38 = signalStats.field38;
+            int field39 = signalStats.field39;
+            int field40 = signalStats.field40;
+            int field41 = signalStats.field41;
+            int field42 = signalStats.field42;
+            int field43 = signalStats.field43;
+            int field44 = signalStats.field44;
+            int field45 = signalStats.field45;
+            int field46 = signalStats.field46;
+            int field47 = signalStats.field47;
+            int field48 = signalStats.field48;
+            int field49 = signalStats.field49;
+            int field50 = signalStats.field50;
+            int field51 = signalStats.field51;
+            int field52 = signalStats.field52;
+            RlfReason rlfReasonEnum = RlfReason.fromCode(signalStats.field53);
+            if (rlfReasonEnum == null) {
+                rlfReasonEnum = RlfReason.RLF_REASON_UNKNOWN;
+            }
+            int field54 = signalStats.field54;
+            int field55 = signalStats.field55;
+            int field56 = signalStats.field56;
+            int field57 = signalStats.field57;
+            int field58 = signalStats.field58;
+            int field59 = signalStats.field59;
+            int field60 = signalStats.field60;
+            int field61 = signalStats.field61;
+            int field62 = signalStats.field62;
+            int field63 = signalStats.field63;
+            int field64 = signalStats.field64;
+            int field65 = signalStats.field65;
+            int mode = ProtoEnums.modeNumber(signalStats.field66);
+            if (mode == 0) {
+                mode = 1;
+            }
+            int rlfReasonCode = rlfReasonEnum.code;
+            int ratCode = ratType.code;
+            int field67 = signalStats.field67;
+            int field68 = signalStats.field68;
+            int field69 = signalStats.field69;
+            int field70 = signalStats.field70;
+            int field71 = signalStats.field71;
+            int field72 = signalStats.field72;
+            StatsEvent.Builder builder = StatsEvent.newBuilder();
+            builder.setAtomId(210740);
+            builder.writeInt(field3);
+            builder.writeInt(field4);
+            builder.writeInt(ratCode);
+            builder.writeInt(field6);
+            builder.writeInt(field7);
+            builder.writeInt(field8);
+            builder.writeInt(field9);
+            builder.writeInt(field10);
+            builder.writeInt(field11);
+            builder.writeInt(field12);
+            builder.writeInt(field13);
+            builder.writeInt(field14);
+            builder.writeInt(field15);
+            builder.writeInt(field16);
+            builder.writeInt(field17);
+            builder.writeInt(field18);
+            builder.writeInt(field19);
+            builder.writeInt(field20);
+            builder.writeInt(field21);
+            builder.writeInt(field22);
+            builder.writeInt(field23);
+            builder.writeInt(field24);
+            builder.writeInt(field25);
+            builder.writeInt(field26);
+            builder.writeInt(field27);
+            builder.writeInt(field28);
+            builder.writeInt(field29);
+            builder.writeInt(field30);
+            builder.writeInt(field31);
+            builder.writeInt(field32);
+            builder.writeInt(field33);
+            builder.writeInt(field34);
+            builder.writeInt(field35);
+            builder.writeInt(field36);
+            builder.writeInt(field37);
+            builder.writeInt(field38);
+            builder.writeInt(field39);
+            builder.writeInt(field40);
+            builder.writeInt(field41);
+            builder.writeInt(field42);
+            builder.writeInt(field43);
+            builder.writeInt(field44);
+            builder.writeInt(field45);
+            builder.writeInt(field46);
+            builder.writeInt(field47);
+            builder.writeInt(field48);
+            builder.writeInt(field49);
+            builder.writeInt(field50);
+            builder.writeInt(field51);
+            builder.writeInt(field52);
+            builder.writeInt(rlfReasonCode);
+            builder.writeInt(field54);
+            builder.writeInt(field55);
+            builder.writeInt(field56);
+            builder.writeInt(field57);
+            builder.writeInt(field58);
+            builder.writeInt(field59);
+            builder.writeInt(field60);
+            builder.writeInt(field61);
+            builder.writeInt(field62);
+            builder.writeInt(field63);
+            builder.writeInt(field64);
+            builder.writeInt(field65);
+            // Lowered by one, as in writeServiceStateAtom. An unrecognized mode goes out as 0.
+            builder.writeInt(mode - 1);
+            builder.writeInt(field67);
+            builder.writeInt(field68);
+            builder.writeInt(field69);
+            builder.writeInt(field70);
+            builder.writeInt(field71);
+            builder.writeInt(field72);
+            builder.usePooledBuffer();
+            StatsLog.write(builder.build());
+        }
+        Iterator it2 = list2.iterator();
+        while (it2.hasNext()) {
+            ScaledCountProto scaledCountProto = (ScaledCountProto) it2.next();
+            int field1 = scaledCountProto.field1;
+            int field2 = scaledCountProto.field2;
+            int field3 = scaledCountProto.field3;
+            int field4 = scaledCountProto.field4;
+            int field5 = scaledCountProto.field5;
+            int field6 = scaledCountProto.field6;
+            int field7 = scaledCountProto.field7;
+            int field8 = scaledCountProto.field8;
+            int field9 = scaledCountProto.field9;
+            int field10 = scaledCountProto.field10;
+            int field11 = scaledCountProto.field11;
+            int field12 = scaledCountProto.field12;
+            int field13 = scaledCountProto.field13;
+            int field14 = scaledCountProto.field14;
+            int field15 = scaledCountProto.field15;
+            int field16 = scaledCountProto.field16;
+            int field17 = scaledCountProto.field17;
+            int field18 = scaledCountProto.field18;
+            int field19 = scaledCountProto.field19;
+            int field20 = scaledCountProto.field20;
+            // indexNumber returns 0 for an unrecognized value, which is folded into 1 and so goes
+            // out as 0 after the shift.
+            int index = ProtoEnums.indexNumber(scaledCountProto.field21);
+            int indexValue = index == 0 ? 1 : index;
+
+            StatsEvent.Builder builder = StatsEvent.newBuilder();
+            builder.setAtomId(210741);
+            builder.writeInt(field1);
+            builder.writeInt(field2);
+            builder.writeInt(field3);
+            builder.writeInt(field4);
+            builder.writeInt(field5);
+            builder.writeInt(field6);
+            builder.writeInt(field7);
+            builder.writeInt(field8);
+            builder.writeInt(field9);
+            builder.writeInt(field10);
+            builder.writeInt(field11);
+            builder.writeInt(field12);
+            builder.writeInt(field13);
+            builder.writeInt(field14);
+            builder.writeInt(field15);
+            builder.writeInt(field16);
+            builder.writeInt(field17);
+            builder.writeInt(field18);
+            builder.writeInt(field19);
+            builder.writeInt(field20);
+            builder.writeInt(indexValue - 1);
+            builder.usePooledBuffer();
+            StatsLog.write(builder.build());
+        }
+        Iterator it3 = list3.iterator();
+        while (it3.hasNext()) {
+            ScaledSizeProto scaledSizeProto = (ScaledSizeProto) it3.next();
+            int field1 = scaledSizeProto.field1;
+            int field2 = scaledSizeProto.field2;
+            RatType2 ratEnum = RatType2.fromCode(scaledSizeProto.field3);
+            if (ratEnum == null) {
+                ratEnum = RatType2.RAT_INVALID_NUMBER;
+            }
+
+            BandType2 type = BandType2.fromCode(scaledSizeProto.field4);
+            if (type == null) {
+                type = BandType2.CELL_GROUP_UNKNOWN;
+            }
+
+            int ratCode = ratEnum.code;
+            int field5 = scaledSizeProto.field5;
+            int field6 = scaledSizeProto.field6;
+            int field7 = scaledSizeProto.field7;
+            int field8 = scaledSizeProto.field8;
+            int field9 = scaledSizeProto.field9;
+            int field10 = scaledSizeProto.field10;
+            int field11 = scaledSizeProto.field11;
+            int field12 = scaledSizeProto.field12;
+            int field13 = scaledSizeProto.field13;
+            int field14 = scaledSizeProto.field14;
+            int field15 = scaledSizeProto.field15;
+            int field16 = scaledSizeProto.field16;
+            int field17 = scaledSizeProto.field17;
+            int field18 = scaledSizeProto.field18;
+            int field19 = scaledSizeProto.field19;
+            int field20 = scaledSizeProto.field20;
+            int field21 = scaledSizeProto.field21;
+            int field22 = scaledSizeProto.field22;
+            int field23 = scaledSizeProto.field23;
+            int field24 = scaledSizeProto.field24;
+            int field25 = scaledSizeProto.field25;
+            int field26 = scaledSizeProto.field26;
+
+            StatsEvent.Builder builder = StatsEvent.newBuilder();
+            builder.setAtomId(210742);
+            builder.writeInt(field1);
+            builder.writeInt(field2);
+            builder.writeInt(ratCode);
+            builder.writeInt(type.code);
+            builder.writeInt(field5);
+            builder.writeInt(field6);
+            builder.writeInt(field7);
+            builder.writeInt(field8);
+            builder.writeInt(field9);
+            builder.writeInt(field10);
+            builder.writeInt(field11);
+            builder.writeInt(field12);
+            builder.writeInt(field13);
+            builder.writeInt(field14);
+            builder.writeInt(field15);
+            builder.writeInt(field16);
+            builder.writeInt(field17);
+            builder.writeInt(field18);
+            builder.writeInt(field19);
+            builder.writeInt(field20);
+            builder.writeInt(field21);
+            builder.writeInt(field22);
+            builder.writeInt(field23);
+            builder.writeInt(field24);
+            builder.writeInt(field25);
+            builder.writeInt(field26);
+            builder.usePooledBuffer();
+            StatsLog.write(builder.build());
+        }
+        Iterator it4 = list4.iterator();
+        while (it4.hasNext()) {
+            MacStats macStats = (MacStats) it4.next();
+            int field1 = macStats.field1;
+            int field2 = macStats.field2;
+            RatType2 ratType = RatType2.fromCode(macStats.field3);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+
+            BandType2 cellGroup = BandType2.fromCode(macStats.field4);
+            if (cellGroup == null) {
+                cellGroup = BandType2.CELL_GROUP_UNKNOWN;
+            }
+
+            int ratCode = ratType.code;
+            int field5 = macStats.field5;
+            int field6 = macStats.field6;
+            int field7 = macStats.field7;
+            int field8 = macStats.field8;
+            int field9 = macStats.field9;
+            int field10 = macStats.field10;
+            int field11 = macStats.field11;
+            int field12 = macStats.field12;
+            int field13 = macStats.field13;
+            int field14 = macStats.field14;
+
+            StatsEvent.Builder builder = StatsEvent.newBuilder();
+            builder.setAtomId(210747);
+            builder.writeInt(field1);
+            builder.writeInt(field2);
+            builder.writeInt(ratCode);
+            builder.writeInt(cellGroup.code);
+            builder.writeInt(field5);
+            builder.writeInt(field6);
+            builder.writeInt(field7);
+            builder.writeInt(field8);
+            builder.writeInt(field9);
+            builder.writeInt(field10);
+            builder.writeInt(field11);
+            builder.writeInt(field12);
+            builder.writeInt(field13);
+            builder.writeInt(field14);
+
+            builder.usePooledBuffer();
+            StatsLog.write(builder.build());
+        }
+        Iterator it5 = list5.iterator();
+        while (it5.hasNext()) {
+            TimedRecord timedRecord = (TimedRecord) it5.next();
+            int field1 = timedRecord.field1;
+            int field2 = timedRecord.field2;
+            RatType2 ratType = RatType2.fromCode(timedRecord.field3);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+
+            ModeType modeType = ModeType.fromCode(timedRecord.field4);
+            if (modeType == null) {
+                modeType = ModeType.INVALID_MODE;
+            }
+
+            int ratCode = ratType.code;
+            int field5 = timedRecord.field5;
+            int field6 = timedRecord.field6;
+            int field7 = timedRecord.field7;
+            // field8 and field9 are longs and go through writeLong, keeping their full 64-bit
+            // width in the event.
+            long field8 = timedRecord.field8;
+            long field9 = timedRecord.field9;
+            int field10 = timedRecord.field10;
+
+            StatsEvent.Builder builder = StatsEvent.newBuilder();
+            builder.setAtomId(210743);
+            builder.writeInt(field1);
+            builder.writeInt(field2);
+            builder.writeInt(ratCode);
+            builder.writeInt(modeType.code);
+            builder.writeInt(field5);
+            builder.writeInt(field6);
+            builder.writeInt(field7);
+            builder.writeLong(field8);
+            builder.writeLong(field9);
+            builder.writeInt(field10);
+
+            builder.usePooledBuffer();
+            StatsLog.write(builder.build());
+        }
+        Iterator it6 = list6.iterator();
+        while (it6.hasNext()) {
+            PdcpStats pdcpStats = (PdcpStats) it6.next();
+            int field1 = pdcpStats.field1;
+            int field2 = pdcpStats.field2;
+            RatType2 ratType = RatType2.fromCode(pdcpStats.field3);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+
+            ModeType modeType = ModeType.fromCode(pdcpStats.field4);
+            if (modeType == null) {
+                modeType = ModeType.INVALID_MODE;
+            }
+
+            int ratCode = ratType.code;
+            int field5 = pdcpStats.field5;
+            int field6 = pdcpStats.field6;
+            int field7 = pdcpStats.field7;
+            int field8 = pdcpStats.field8;
+            int field9 = pdcpStats.field9;
+            int field10 = pdcpStats.field10;
+            int field11 = pdcpStats.field11;
+            int field12 = pdcpStats.field12;
+            int field13 = pdcpStats.field13;
+            int field14 = pdcpStats.field14;
+            int field15 = pdcpStats.field15;
+            int field16 = pdcpStats.field16;
+            int field17 = pdcpStats.field17;
+            int field18 = pdcpStats.field18;
+
+            ModemUtils.logStatsEventNineteen(210744, field1, field2, ratCode, modeType.code, field5, field6, field7,
+                    field8, field9, field10, field11, field12, field13, field14, field15, field16, field17, field18);
+        }
+        Iterator it7 = list7.iterator();
+        while (it7.hasNext()) {
+            ShortRecord shortRecord = (ShortRecord) it7.next();
+            int field1 = shortRecord.field1;
+            int field2 = shortRecord.field2;
+            RatType2 ratType = RatType2.fromCode(shortRecord.field3);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+
+            BandType2 cellGroup = BandType2.fromCode(shortRecord.field4);
+            if (cellGroup == null) {
+                cellGroup = BandType2.CELL_GROUP_UNKNOWN;
+            }
+
+            ModeType modeType = ModeType.fromCode(shortRecord.field5);
+            if (modeType == null) {
+                modeType = ModeType.INVALID_MODE;
+            }
+
+            int cellGroupCode = cellGroup.code;
+            int ratCode = ratType.code;
+            int field6 = shortRecord.field6;
+            int field7 = shortRecord.field7;
+
+            // The atom id plus seven values: two raw ints, the rat, cell-group and mode codes,
+            // then field6 and field7.
+            ModemUtils.logStatsEventEight(210745, field1, field2, ratCode, cellGroupCode, modeType.code, field6, field7);
+        }
+        Iterator it8 = list8.iterator();
+        while (it8.hasNext()) {
+            RachStats rachStats = (RachStats) it8.next();
+            int field1 = rachStats.field1;
+            int field2 = rachStats.field2;
+            RatType2 ratType = RatType2.fromCode(rachStats.field3);
+            if (ratType == null) {
+                ratType = RatType2.RAT_INVALID_NUMBER;
+            }
+
+            BandType2 cellGroup = BandType2.fromCode(rachStats.field4);
+            if (cellGroup == null) {
+                cellGroup = BandType2.CELL_GROUP_UNKNOWN;
+            }
+
+            ModeType modeType = ModeType.fromCode(rachStats.field5);
+            if (modeType == null) {
+                modeType = ModeType.INVALID_MODE;
+            }
+
+            int cellGroupCode = cellGroup.code;
+            int ratCode = ratType.code;
+            int field6 = rachStats.field6;
+            int field7 = rachStats.field7;
+            int field8 = rachStats.field8;
+            int field9 = rachStats.field9;
+            int field10 = rachStats.field10;
+            int field11 = rachStats.field11;
+            int field12 = rachStats.field12;
+            int field13 = rachStats.field13;
+
+            ModemUtils.logStatsEventFourteen(210746, field1, field2, ratCode, cellGroupCode, modeType.code, field6,
+                    field7, field8, field9, field10, field11, field12, field13);
+        }
+        Iterator it9 = list9.iterator();
+        while (it9.hasNext()) {
+            ScaledBucketProto scaledBucketProto = (ScaledBucketProto) it9.next();
+            ModemUtils.logStatsEventEight(210758, scaledBucketProto.field1, scaledBucketProto.field2, scaledBucketProto.field3,
+                    scaledBucketProto.field4, scaledBucketProto.field5, scaledBucketProto.field6, scaledBucketProto.field7);
+        }
+    }
+
+    /**
+     * Writes one 210725 atom covering record fields 4 to 122 in numeric order. Some enum codes are
+     * read into locals in the middle of the write sequence. That has no effect on the output,
+     * because only the order of the write calls sets each field's position.
+     */
+    static void writeModemStateAtom(TbmConfig tbmConfig) {
+        int field4 = tbmConfig.field4;
+        int field5 = tbmConfig.field5;
+        int field6 = tbmConfig.field6;
+        int field7 = tbmConfig.field7;
+        int field8 = tbmConfig.field8;
+        int field9 = tbmConfig.field9;
+        int field10 = tbmConfig.field10;
+        int field11 = tbmConfig.field11;
+        ModemState3 modemState3 = ModemState3.fromCode(tbmConfig.field12);
+        if (modemState3 == null) {
+            modemState3 = ModemState3.MODEM_STATE_UNKNOWN;
+        }
+        int field13 = tbmConfig.field13;
+        int field14 = tbmConfig.field14;
+        int field15 = tbmConfig.field15;
+        int field16 = tbmConfig.field16;
+        int field17 = tbmConfig.field17;
+        int field18 = tbmConfig.field18;
+        int field19 = tbmConfig.field19;
+        int field20 = tbmConfig.field20;
+        int field21 = tbmConfig.field21;
+        int field22 = tbmConfig.field22;
+        int field23 = tbmConfig.field23;
+        int field24 = tbmConfig.field24;
+        int field25 = tbmConfig.field25;
+        int field26 = tbmConfig.field26;
+        int field27 = tbmConfig.field27;
+        int field28 = tbmConfig.field28;
+        int field29 = tbmConfig.field29;
+        int field30 = tbmConfig.field30;
+        int field31 = tbmConfig.field31;
+        int field32 = tbmConfig.field32;
+        int field33 = tbmConfig.field33;
+        int field34 = tbmConfig.field34;
+        int field35 = tbmConfig.field35;
+        int field36 = tbmConfig.field36;
+        int field37 = tbmConfig.field37;
+        int field38 = tbmConfig.field38;
+        int field39 = tbmConfig.field39;
+        int field40 = tbmConfig.field40;
+        int field41 = tbmConfig.field41;
+        int field42 = tbmConfig.field42;
+        int field43 = tbmConfig.field43;
+        int field44 = tbmConfig.field44;
+        int field45 = tbmConfig.field45;
+        int field46 = tbmConfig.field46;
+        int field47 = tbmConfig.field47;
+        int field48 = tbmConfig.field48;
+        int field49 = tbmConfig.field49;
+        int field50 = tbmConfig.field50;
+        boolean field51 = tbmConfig.field51;
+        boolean field52 = tbmConfig.field52;
+        SessionType sessionType = SessionType.fromCode(tbmConfig.field53);
+        if (sessionType == null) {
+            sessionType = SessionType.SESSION_TYPE_UNKNOWN;
+        }
+        int field54 = tbmConfig.field54;
+        int field55 = tbmConfig.field55;
+        int field56 = tbmConfig.field56;
+        long field57 = tbmConfig.field57;
+        int field58 = tbmConfig.field58;
+        int field59 = tbmConfig.field59;
+        int field60 = tbmConfig.field60;
+        int field61 = tbmConfig.field61;
+        int field62 = tbmConfig.field62;
+        int field63 = tbmConfig.field63;
+        int field64 = tbmConfig.field64;
+        ApModemState apModemState = ApModemState.fromCode(tbmConfig.field65);
+        if (apModemState == null) {
+            apModemState = ApModemState.AP_MODEM_STATE_UNKNOWN;
+        }
+        LoopbackSource loopbackSource = LoopbackSource.fromCode(tbmConfig.field66);
+        if (loopbackSource == null) {
+            loopbackSource = LoopbackSource.SOURCE_UNKNOWN;
+        }
+        int field67 = tbmConfig.field67;
+        int field68 = tbmConfig.field68;
+        int field69 = tbmConfig.field69;
+        int field70 = tbmConfig.field70;
+        long field71 = tbmConfig.field71;
+        int field72 = tbmConfig.field72;
+        int field73 = tbmConfig.field73;
+        boolean field74 = tbmConfig.field74;
+        CompassAccuracy2 compassAccuracy = CompassAccuracy2.fromCode(tbmConfig.field75);
+        if (compassAccuracy == null) {
+            compassAccuracy = CompassAccuracy2.COMPASS_ACCURACY_UNKNOWN;
+        }
+        PointingState4 pointingState4 = PointingState4.fromCode(tbmConfig.field76);
+        if (pointingState4 == null) {
+            pointingState4 = PointingState4.POINTING_STATE_UNKNOWN;
+        }
+        // Both signal-level fields fall back independently to SIGNAL_STRENGTH_NONE_OR_UNKNOWN.
+        SignalStrengthLevel signalLevel = SignalStrengthLevel.fromCode(tbmConfig.field77);
+        if (signalLevel == null) {
+            signalLevel = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+        }
+        SignalStrengthLevel signalLevel2 = SignalStrengthLevel.fromCode(tbmConfig.field78);
+        if (signalLevel2 == null) {
+            signalLevel2 = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+        }
+        int field79 = tbmConfig.field79;
+        int[] field80Values = Collection$_EL.stream(tbmConfig.field80).mapToInt(new IntRelay(11)).toArray();
+        int[] field81Values = Collection$_EL.stream(tbmConfig.field81).mapToInt(new IntRelay(11)).toArray();
+        int[] field82Values = Collection$_EL.stream(tbmConfig.field82).mapToInt(new IntRelay(11)).toArray();
+        int[] field83Values = Collection$_EL.stream(tbmConfig.field83).mapToInt(new IntRelay(11)).toArray();
+        int[] field84Values = Collection$_EL.stream(tbmConfig.field84).mapToInt(new IntRelay(11)).toArray();
+        float[] field85Values = FutureUtils2.toFloatArray(tbmConfig.field85);
+        RequestReason requestReason = RequestReason.fromCode(tbmConfig.field86);
+        if (requestReason == null) {
+            requestReason = RequestReason.REQUEST_REASON_UNSPECIFIED;
+        }
+        int modemStateCode = modemState3.code;
+        int field87 = tbmConfig.field87;
+        int field88 = tbmConfig.field88;
+        int field89 = tbmConfig.field89;
+        int field90 = tbmConfig.field90;
+        int field91 = tbmConfig.field91;
+        int field92 = tbmConfig.field92;
+        int field93 = tbmConfig.field93;
+        int field94 = tbmConfig.field94;
+        int field95 = tbmConfig.field95;
+        int field96 = tbmConfig.field96;
+        int field97 = tbmConfig.field97;
+        int field98 = tbmConfig.field98;
+        int field99 = tbmConfig.field99;
+        int field100 = tbmConfig.field100;
+        int field101 = tbmConfig.field101;
+        int field102 = tbmConfig.field102;
+        int field103 = tbmConfig.field103;
+        int field104 = tbmConfig.field104;
+        int field105 = tbmConfig.field105;
+        int field106 = tbmConfig.field106;
+        int field107 = tbmConfig.field107;
+        int field108 = tbmConfig.field108;
+        int field109 = tbmConfig.field109;
+        int[] field110Values = Collection$_EL.stream(tbmConfig.field110).mapToInt(new IntRelay(11)).toArray();
+        int[] field111Values = Collection$_EL.stream(tbmConfig.field111).mapToInt(new IntRelay(11)).toArray();
+        int[] field112Values = Collection$_EL.stream(tbmConfig.field112).mapToInt(new IntRelay(11)).toArray();
+        int[] field113Values = Collection$_EL.stream(tbmConfig.field113).mapToInt(new IntRelay(11)).toArray();
+        int[] field114Values = Collection$_EL.stream(tbmConfig.field114).mapToInt(new IntRelay(11)).toArray();
+        long[] field115Values = Collection$_EL.stream(tbmConfig.field115).mapToLong(new int2Long(0)).toArray();
+        long[] field116Values = Collection$_EL.stream(tbmConfig.field116).mapToLong(new int2Long(0)).toArray();
+        long[] field117Values = Collection$_EL.stream(tbmConfig.field117).mapToLong(new int2Long(0)).toArray();
+        float[] field118Values = FutureUtils2.toFloatArray(tbmConfig.field118);
+        float field119 = tbmConfig.field119;
+        int field120 = tbmConfig.field120;
+        int field121 = tbmConfig.field121;
+        int field122 = tbmConfig.field122;
+        StatsEvent.Builder builder = StatsEvent.newBuilder();
+        builder.setAtomId(210725);
+        builder.writeInt(field4);
+        builder.writeInt(field5);
+        builder.writeInt(field6);
+        builder.writeInt(field7);
+        builder.writeInt(field8);
+        builder.writeInt(field9);
+        builder.writeInt(field10);
+        builder.writeInt(field11);
+        builder.writeInt(modemStateCode);
+        builder.writeInt(field13);
+        builder.writeInt(field14);
+        builder.writeInt(field15);
+        builder.writeInt(field16);
+        builder.writeInt(field17);
+        builder.writeInt(field18);
+        builder.writeInt(field19);
+        int signalLevel2Code = signalLevel2.code;
+        int signalLevelCode = signalLevel.code;
+        int pointingStateCode = pointingState4.code;
+        int accuracyCode = compassAccuracy.code;
+        int loopbackSourceCode = loopbackSource.code;
+        int apModemStateCode = apModemState.code;
+        int sessionTypeCode = sessionType.code;
+        builder.writeInt(field20);
+        builder.writeInt(field21);
+        builder.writeInt(field22);
+        builder.writeInt(field23);
+        builder.writeInt(field24);
+        builder.writeInt(field25);
+        builder.writeInt(field26);
+        builder.writeInt(field27);
+        builder.writeInt(field28);
+        builder.writeInt(field29);
+        builder.writeInt(field30);
+        builder.writeInt(field31);
+        builder.writeInt(field32);
+        builder.writeInt(field33);
+        builder.writeInt(field34);
+        builder.writeInt(field35);
+        builder.writeInt(field36);
+        builder.writeInt(field37);
+        builder.writeInt(field38);
+        builder.writeInt(field39);
+        builder.writeInt(field40);
+        builder.writeInt(field41);
+        builder.writeInt(field42);
+        builder.writeInt(field43);
+        builder.writeInt(field44);
+        builder.writeInt(field45);
+        builder.writeInt(field46);
+        builder.writeInt(field47);
+        builder.writeInt(field48);
+        builder.writeInt(field49);
+        builder.writeInt(field50);
+        builder.writeBoolean(field51);
+        builder.writeBoolean(field52);
+        builder.writeInt(sessionTypeCode);
+        builder.writeInt(field54);
+        builder.writeInt(field55);
+        builder.writeInt(field56);
+        // field57 and field71 are longs and field119 is a float. Each uses the matching write
+        // call, which sets the field's type in the event.
+        builder.writeLong(field57);
+        builder.writeInt(field58);
+        builder.writeInt(field59);
+        builder.writeInt(field60);
+        builder.writeInt(field61);
+        builder.writeInt(field62);
+        builder.writeInt(field63);
+        builder.writeInt(field64);
+        builder.writeInt(apModemStateCode);
+        builder.writeInt(loopbackSourceCode);
+        builder.writeInt(field67);
+        // A boolean annotation attaches to the field written just before it. Here field67,
+        // field68, field69 and field70 each get annotation 1 set to true. Moving an annotation
+        // past another write call marks a different field.
+        builder.addBooleanAnnotation((byte) 1, true);
+        builder.writeInt(field68);
+        builder.addBooleanAnnotation((byte) 1, true);
+        builder.writeInt(field69);
+        builder.addBooleanAnnotation((byte) 1, true);
+        builder.writeInt(field70);
+        builder.addBooleanAnnotation((byte) 1, true);
+        builder.writeLong(field71);
+        builder.writeInt(field72);
+        builder.writeInt(field73);
+        builder.writeBoolean(field74);
+        builder.writeInt(accuracyCode);
+        builder.writeInt(pointingStateCode);
+        builder.writeInt(signalLevelCode);
+        builder.writeInt(signalLevel2Code);
+        builder.writeInt(field79);
+        builder.writeIntArray(field80Values == null ? new int[0] : field80Values);
+        builder.writeIntArray(field81Values == null ? new int[0] : field81Values);
+        builder.writeIntArray(field82Values == null ? new int[0] : field82Values);
+        builder.writeIntArray(field83Values == null ? new int[0] : field83Values);
+        builder.writeIntArray(field84Values == null ? new int[0] : field84Values);
+        int requestReasonCode = requestReason.code;
+        builder.writeFloatArray(field85Values);
+        builder.writeInt(requestReasonCode);
+        builder.writeInt(field87);
+        builder.writeInt(field88);
+        builder.writeInt(field89);
+        builder.writeInt(field90);
+        builder.writeInt(field91);
+        builder.writeInt(field92);
+        builder.writeInt(field93);
+        builder.writeInt(field94);
+        builder.writeInt(field95);
+        builder.writeInt(field96);
+        builder.writeInt(field97);
+        builder.writeInt(field98);
+        builder.writeInt(field99);
+        builder.writeInt(field100);
+        builder.writeInt(field101);
+        builder.writeInt(field102);
+        builder.writeInt(field103);
+        builder.writeInt(field104);
+        builder.writeInt(field105);
+        builder.writeInt(field106);
+        builder.writeInt(field107);
+        builder.writeInt(field108);
+        builder.writeInt(field109);
+        builder.writeIntArray(field110Values == null ? new int[0] : field110Values);
+        builder.writeIntArray(field111Values == null ? new int[0] : field111Values);
+        builder.writeIntArray(field112Values == null ? new int[0] : field112Values);
+        builder.writeIntArray(field113Values == null ? new int[0] : field113Values);
+        builder.writeIntArray(field114Values == null ? new int[0] : field114Values);
+        builder.writeLongArray(field115Values == null ? new long[0] : field115Values);
+        builder.writeLongArray(field116Values == null ? new long[0] : field116Values);
+        builder.writeLongArray(field117Values == null ? new long[0] : field117Values);
+        builder.writeFloatArray(field118Values);
+        builder.writeFloat(field119);
+        builder.writeInt(field120);
+        builder.writeInt(field121);
+        builder.writeInt(field122);
+        builder.usePooledBuffer();
+        StatsLog.write(builder.build());
+    }
+
+    /**
+     * Writes atom 210727 with the network type code, the signal level code, two booleans and
+     * field5. Unknown codes fall back to their UNKNOWN constants.
+     */
+    static void writeNetworkTypeAtom(LinkStatus linkStatus) {
+        NetworkType dataConnectionNetworkTypeEnum = NetworkType.fromCode(linkStatus.field1);
+        if (dataConnectionNetworkTypeEnum == null) {
+            dataConnectionNetworkTypeEnum = NetworkType.NETWORK_TYPE_UNKNOWN;
+        }
+
+        SignalLevel2 signalLevelEnum = SignalLevel2.fromCode(linkStatus.field2);
+        if (signalLevelEnum == null) {
+            signalLevelEnum = SignalLevel2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+        }
+
+        int networkTypeCode = dataConnectionNetworkTypeEnum.code;
+        boolean field3 = linkStatus.field3;
+        boolean field4 = linkStatus.field4;
+        int field5 = linkStatus.field5;
+        ModemUtils.logStatsEventSix(210727, networkTypeCode, signalLevelEnum.code, field3, field4, field5);
+    }
+
+    /**
+     * Same shape as writeNetworkTypeAtom, on atom 210703: field1, the service-state code (UNKNOWN
+     * when not recognized), two booleans, then field5.
+     */
+    static void writeServiceStateSimple(ServiceStateLite serviceStateLite) {
+        int field1 = serviceStateLite.field1;
+        ServiceState2 serviceStateEnum = ServiceState2.fromCode(serviceStateLite.field2);
+        if (serviceStateEnum == null) {
+            serviceStateEnum = ServiceState2.SERVICE_STATE_UNKNOWN;
+        }
+
+        boolean bool = serviceStateLite.field3;
+        boolean bool2 = serviceStateLite.field4;
+        int field5 = serviceStateLite.field5;
+        ModemUtils.logStatsEventSix(210703, field1, serviceStateEnum.code, bool, bool2, field5);
+    }
+
+    public TelephonyStatsWriter(byte[] bytes) {}
+
+    public TelephonyStatsWriter(int value) {}
+}

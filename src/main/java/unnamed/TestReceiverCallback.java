@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.storage.ConnectivityHealthTestReceiver;
+
+public interface TestReceiverCallback {
+
+    /**
+     * Single abstract method, so a lambda can implement it.
+     */
+    void accept(ConnectivityHealthTestReceiver receiver);
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.net.Network;
+import android.net.TetheringManager;
+
+import j$.util.Optional;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.Executor;
+
+/**
+ * Dispatches tethering events to listeners.
+ *
+ * <p>We keep track of upstream and tethered interfaces.
+ */
+public final class TetheringEventDispatcher implements TetheringManager.TetheringEventCallback {
+  public static final kko LOG = kko.m(
+      "com/google/android/apps/scone/perfstats/TetheringEventDispatcher");
+
+  public final TetheringManager tetheringManager;
+  public final Executor executor;
+
+  public final Set<TetheringListener> listeners = new CopyOnWriteArraySet<>();
+  public Optional<Set<String>> tetheredInterfaces = Optional.empty();
+  public Optional<Network> upstream = Optional.empty();
+
+  /**
+   * Create an object to publish and update tethering events.
+   * @param tetheringManager The TetheringManager used to get Tethering events.
+   * @param executor To run operations.
+   */
+  public TetheringEventDispatcher(TetheringManager tetheringManager, kwi executor) {
+    this.tetheringManager = tetheringManager;
+    this.executor = hzn.c(executor);
+  }
+
+  public final void addListener(TetheringListener listener) {
+    executor.execute(new DispatchRunnable6(this, listener, 4, null));
+  }
+  
+  public final void removeListener(TetheringListener listener) {
+    executor.execute(new DispatchRunnable6(this, listener, 7, null));
+  }
+
+  @Override
+  public final void onTetheredInterfacesChanged(Set<String> interfaces) {
+    tetheredInterfaces = Optional.of(interfaces);
+    for (TetheringListener listener : listeners) {
+      executor.execute(new DispatchRunnable6(listener, interfaces, 6));
+    }
+  }
+
+  @Override
+  public final void onUpstreamChanged(Network upstream) {
+    this.upstream = Optional.ofNullable(upstream);
+    for (TetheringListener listener : listeners) {
+      executor.execute(new DispatchRunnable6(listener, upstream, 5, null));
+    }
+  }
+}

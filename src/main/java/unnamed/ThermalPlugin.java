@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.os.PowerManager;
+
+/**
+ * Records how long the device spends at each thermal level, fed by platform thermal status
+ * callbacks.
+ */
+final class ThermalPlugin
+implements PowerManager.OnThermalStatusChangedListener,
+CollectorPlugin {
+    public static final int DEFAULT_LEVEL;
+    private static final LogPrintStream LOGGER;
+    private static final hux ZERO_STATS;
+    private final EnumDurationStats statusTracker = new EnumDurationStats(ThermalLevel.class);
+    private final Scheduler2 host;
+
+    static {
+        DEFAULT_LEVEL = 0;
+        LOGGER = LogPrintStream.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorThermalPlugin");
+        Long l = 0L;
+        // Six zero values are written into the report before the per-level values are filled in.
+        ZERO_STATS = hux.v(l, l, l, l, l, l);
+    }
+
+    public ThermalPlugin(Scheduler2 scheduler2) {
+        this.host = scheduler2;
+    }
+
+    public static void logDiscarded(String string2, long l) {
+        // Zero durations are not logged.
+        if (l == 0L) {
+            return;
+        }
+        LOGGER.atFine().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorThermalPlugin", "logDiscarded", 98, "RelayMetricsApCollectorThermalPlugin.java").logLongAndString(l, string2);
+    }
+
+    @Override
+    public final void onStart() {
+        this.host.addThermalStatusListener((PowerManager.OnThermalStatusChangedListener) this);
+    }
+
+    @Override
+    public final void refreshRails() {
+        EnumDurationStats enumDurationStats = this.statusTracker;
+        // Only the accumulated stats are cleared. currentState is kept, so the level in effect
+        // carries into the next period.
+        enumDurationStats.currentState.ifPresent(new DispatchingConsumer2(enumDurationStats, 0));
+        enumDurationStats.stats.reset();
+    }
+
+    @Override
+    public final void onStop() {
+        this.host.removeThermalStatusListener((PowerManager.OnThermalStatusChangedListener) this);
+    }
+
+    @Override
+    public final void populateAndReset(MessageBuilder messageBuilder) {
+        EnumDurationStats enumDurationStats = this.statusTracker;
+        // Until a thermal status has been recorded, the message is left untouched.
+        if (!enumDurationStats.hasState()) {
+            return;
+        }
+        if (!messageBuilder.instance.isMutable()) {
+            messageBuilder.copyOnWrite();
+        }
+        ((RailReport) messageBuilder.instance).syntax = SyntaxValue.EMPTY_LIST;
+        hux zeroStats = ZERO_STATS;
+        if (!messageBuilder.instance.isMutable()) {
+            messageBuilder.copyOnWrite();
+        }
+        RailReport report = (RailReport) messageBuilder.instance;
+        report.ensureSyntaxIsMutable();
+        ProtoAddAll.addAll(zeroStats, report.syntax);
+        ThermalLevel none = ThermalLevel.NONE;
+        Consumer3 noneConsumer = new Consumer3(messageBuilder, 12);
+        ThermalLevel light = ThermalLevel.LIGHT;
+        Consumer3 lightConsumer = new Consumer3(messageBuilder, 13);
+        ThermalLevel moderate = ThermalLevel.MODERATE;
+        Consumer3 moderateConsumer = new Consumer3(messageBuilder, 14);
+        ThermalLevel severe = ThermalLevel.SEVERE;
+        Consumer3 severeConsumer = new Consumer3(messageBuilder, 15);
+        ThermalLevel critical = ThermalLevel.CRITICAL;
+        Consumer3 criticalConsumer = new Consumer3(messageBuilder, 16);
+        ThermalLevel emergency = ThermalLevel.EMERGENCY;
+        Consumer3 emergencyConsumer = new Consumer3(messageBuilder, 17);
+        ThermalLevel shutdown = ThermalLevel.SHUTDOWN;
+        // SHUTDOWN and INVALID go to counter consumers rather than report fields.
+        CounterConsumer shutdownConsumer = new CounterConsumer(6);
+        ThermalLevel invalid = ThermalLevel.INVALID;
+        CounterConsumer invalidConsumer = new CounterConsumer(7);
+        EntryChecks.checkNotNull(none, noneConsumer);
+        EntryChecks.checkNotNull(light, lightConsumer);
+        EntryChecks.checkNotNull(moderate, moderateConsumer);
+        EntryChecks.checkNotNull(severe, severeConsumer);
+        EntryChecks.checkNotNull(critical, criticalConsumer);
+        EntryChecks.checkNotNull(emergency, emergencyConsumer);
+        EntryChecks.checkNotNull(shutdown, shutdownConsumer);
+        EntryChecks.checkNotNull(invalid, invalidConsumer);
+        Object[] entries = new Object[]{none, noneConsumer, light, lightConsumer, moderate, moderateConsumer, severe, severeConsumer, critical, criticalConsumer, emergency, emergencyConsumer, shutdown, shutdownConsumer, invalid, invalidConsumer};
+        // 8 is the number of key and consumer pairs in entries, one for each ThermalLevel value.
+        enumDurationStats.consumeInto(EmptyResult.create(8, entries));
+    }
+
+    @Override
+    public final void onThermalStatusChanged(int n) {
+        LOGGER.atFine().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorThermalPlugin", "onThermalStatusChanged", 36, "RelayMetricsApCollectorThermalPlugin.java").logInt("Thermal status changed: %d", n);
+        // Statuses 0 to 6 map to the level with the same ordinal. Anything else is logged and
+        // recorded as INVALID.
+        switch (n) {
+            default: {
+                LOGGER.atWarning().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorThermalPlugin", "onThermalStatusChanged", 46, "RelayMetricsApCollectorThermalPlugin.java").logInt("Unexpected thermal status: %d", n);
+                this.statusTracker.recordState(ThermalLevel.INVALID);
+                break;
+            }
+            case 6: {
+                this.statusTracker.recordState(ThermalLevel.SHUTDOWN);
+                break;
+            }
+            case 5: {
+                this.statusTracker.recordState(ThermalLevel.EMERGENCY);
+                break;
+            }
+            case 4: {
+                this.statusTracker.recordState(ThermalLevel.CRITICAL);
+                break;
+            }
+            case 3: {
+                this.statusTracker.recordState(ThermalLevel.SEVERE);
+                break;
+            }
+            case 2: {
+                this.statusTracker.recordState(ThermalLevel.MODERATE);
+                break;
+            }
+            case 1: {
+                this.statusTracker.recordState(ThermalLevel.LIGHT);
+                break;
+            }
+            case 0: {
+                this.statusTracker.recordState(ThermalLevel.NONE);
+            }
+        }
+    }
+}

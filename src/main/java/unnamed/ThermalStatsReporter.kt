@@ -1,0 +1,582 @@
+package unnamed
+
+import android.content.Context
+import android.media.AudioManager
+import android.os.PowerManager
+import android.telephony.SubscriptionManager
+import android.util.Log
+import android.util.StatsEvent
+import android.util.StatsLog
+import `j$`.time.Duration
+import `j$`.util.DesugarCollections
+import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+
+class ThermalStatsReporter {
+    val target: Any?
+
+    constructor(context: Context, chars: CharArray?, bytes: ByteArray?) {
+        target = context.getSystemService(AudioManager::class.java)
+    }
+
+    fun sendStateChange(internal: Boolean, kToggleValue: Int, batteryLevel: Int) {
+        val deviceStatusBuilder: log = LogEvent.DEFAULT_INSTANCE.p()
+        if (!deviceStatusBuilder.b.G()) {
+            deviceStatusBuilder.m()
+        }
+        val deviceStatus = deviceStatusBuilder.b as LogEvent
+        deviceStatus.c = 17
+        deviceStatus.b = deviceStatus.b or 1
+
+        val sendSettingsChangeBuilder: log = StateChangeEvent.DEFAULT_INSTANCE.p()
+        if (!sendSettingsChangeBuilder.b.G()) {
+            sendSettingsChangeBuilder.m()
+        }
+        val sendSettingsChange = sendSettingsChangeBuilder.b as StateChangeEvent
+        sendSettingsChange.c = 1
+        sendSettingsChange.b = sendSettingsChange.b or 1
+
+        val screenMetricsBuilder: log = StateChangeDetails.DEFAULT_INSTANCE.p()
+        if (!screenMetricsBuilder.b.G()) {
+            screenMetricsBuilder.m()
+        }
+        val screenMetrics = screenMetricsBuilder.b as StateChangeDetails
+        screenMetrics.b = screenMetrics.b or 1
+        screenMetrics.c = internal
+        if (!screenMetricsBuilder.b.G()) {
+            screenMetricsBuilder.m()
+        }
+        val screenMetricsWithToggle = screenMetricsBuilder.b as StateChangeDetails
+        screenMetricsWithToggle.d = kToggleValue - 1
+        screenMetricsWithToggle.b = screenMetricsWithToggle.b or 2
+
+        val densityDpi = when (batteryLevel) {
+            -1 -> 7
+            0 -> 2
+            1 -> 3
+            2 -> 4
+            3 -> 5
+            4 -> 6
+            else -> 1
+        }
+
+        if (!screenMetricsBuilder.b.G()) {
+            screenMetricsBuilder.m()
+        }
+        val screenMetricsWithDensity = screenMetricsBuilder.b as StateChangeDetails
+        screenMetricsWithDensity.e = densityDpi - 1
+        screenMetricsWithDensity.b = 4 or screenMetricsWithDensity.b
+        val builtScreenMetrics = screenMetricsBuilder.j() as StateChangeDetails
+
+        if (!sendSettingsChangeBuilder.b.G()) {
+            sendSettingsChangeBuilder.m()
+        }
+        val sendSettingsChangeWithDetails = sendSettingsChangeBuilder.b as StateChangeEvent
+        sendSettingsChangeWithDetails.d = builtScreenMetrics
+        sendSettingsChangeWithDetails.b = sendSettingsChangeWithDetails.b or 2
+        val builtSendSettingsChange = sendSettingsChangeBuilder.j() as StateChangeEvent
+
+        if (!deviceStatusBuilder.b.G()) {
+            deviceStatusBuilder.m()
+        }
+        val sender = target
+        val deviceStatusWithChange = deviceStatusBuilder.b as LogEvent
+        deviceStatusWithChange.s = builtSendSettingsChange
+        deviceStatusWithChange.b = deviceStatusWithChange.b or 0x40000
+        val builtDeviceStatus = deviceStatusBuilder.j() as LogEvent
+        (sender as LogEventSender).send(builtDeviceStatus)
+    }
+
+    fun buildEvent(): StatsEvent {
+        return (target as StatsEvent.Builder).build()
+    }
+
+    fun setAtomId(atomId: Int) {
+        (target as StatsEvent.Builder).setAtomId(atomId)
+    }
+
+    fun writeInt(value: Int) {
+        (target as StatsEvent.Builder).writeInt(value)
+    }
+
+    fun writeIntArray(values: IntArray) {
+        (target as StatsEvent.Builder).writeIntArray(values)
+    }
+
+    fun clear() {
+        (target as MutableMap<*, *>).clear()
+    }
+
+    fun sendLog(message: LogEvent) {
+        val context = (target as ContextHolder).context
+        val intent = LoggingUtil.buildLogIntent(message)
+        LoggingUtil.sendLog(context as Context, intent)
+    }
+
+    fun sendEnabledChange(status: Boolean) {
+        sendStateChange(status, 2, 0)
+    }
+
+    fun getDialerThermalSetting(): Int {
+        return PackageUpdater.getInt(target as Context, "scone_info_thermal", 0)
+    }
+
+    fun reportFailure(
+        selectedPaths: Int,
+        startTime: Duration,
+        numItems: Int,
+    ) {
+        val failureCode = when (numItems) {
+            3 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR
+            4 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_REQUEST_PROTO
+            5 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT
+            6 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_TIME_RANGE_IN_REQUEST
+            7 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_SUB_ID_IN_REQUEST
+            8 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_DATABASE_INSERT_ERROR
+            9 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_DATA_NOT_AVAILABLE
+            10 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_NOT_IMPLEMENTED
+            else -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_PARSING_FAILURE
+        }
+        val logger = target
+        val source = toConnectivitySource(selectedPaths)
+        val insightTypes = kjg.a
+        val resultStatus = ResultStatus.CONNECTIVITY_HEALTH_RESULT_STATUS_FAILURE
+        val reportedFailureCode = failureCode ?: FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_UNKNOWN
+        (logger as ConnectivityHealthLogger).logResult(source, insightTypes, startTime, resultStatus, reportedFailureCode)
+    }
+
+    fun reportFailures(
+        selectedPaths: Int,
+        types: kgj<InsightType>,
+        numItems: InsightCategory,
+        counts: kgj<Int>,
+        startTime: Duration
+    ) {
+        for (i in 0 until types.size) {
+            val logger = target
+            val source = toConnectivitySource(selectedPaths)
+            val insightType = types[i]
+            val insightCount = counts[i]
+            val resultStatus = ResultStatus.CONNECTIVITY_HEALTH_RESULT_STATUS_FAILURE
+            (logger as ConnectivityHealthLogger).logInsightResult(source, insightType, insightCount, numItems, startTime, resultStatus)
+        }
+    }
+
+    fun reportSuccess(
+        selectedPaths: Int,
+        types: InsightType,
+        numItems: InsightCategory,
+        counts: Int,
+        startTime: Duration
+    ) {
+        val source = toConnectivitySource(selectedPaths)
+        val resultStatus = ResultStatus.CONNECTIVITY_HEALTH_RESULT_STATUS_SUCCESS
+        (target as ConnectivityHealthLogger).logInsightResult(source, types, counts, numItems, startTime, resultStatus)
+    }
+
+    fun sendDeviceEvent(stream: Int, type: Int, opt: Boolean) {
+        val updatePrefBuilder: log = DeviceEvent.DEFAULT_INSTANCE.p()
+        if (!updatePrefBuilder.b.G()) {
+            updatePrefBuilder.m()
+        }
+        val updatePref = updatePrefBuilder.b as DeviceEvent
+        updatePref.c = stream - 1
+        updatePref.b = updatePref.b or 1
+        if (!updatePrefBuilder.b.G()) {
+            updatePrefBuilder.m()
+        }
+        val updatePrefWithType = updatePrefBuilder.b as DeviceEvent
+        updatePrefWithType.b = updatePrefWithType.b or 4
+        updatePrefWithType.e = type
+        if (!updatePrefBuilder.b.G()) {
+            updatePrefBuilder.m()
+        }
+        val updatePrefWithOpt = updatePrefBuilder.b as DeviceEvent
+        updatePrefWithOpt.b = updatePrefWithOpt.b or 2
+        updatePrefWithOpt.d = opt
+        val UpdatePrefMessage = updatePrefBuilder.j() as DeviceEvent
+
+        val payloadBuilder: log = DeviceEventPayload.DEFAULT_INSTANCE.p()
+        if (!payloadBuilder.b.G()) {
+            payloadBuilder.m()
+        }
+        val payload = payloadBuilder.b as DeviceEventPayload
+        payload.c = UpdatePrefMessage
+        payload.b = 1
+        val Payload = payloadBuilder.j() as DeviceEventPayload
+
+        val payloadMessageBuilder: log = DeviceEventEnvelope.DEFAULT_INSTANCE.p()
+        if (!payloadMessageBuilder.b.G()) {
+            payloadMessageBuilder.m()
+        }
+        val payloadMessage = payloadMessageBuilder.b as DeviceEventEnvelope
+        payloadMessage.d = Payload
+        payloadMessage.c = 8
+        if (!payloadMessageBuilder.b.G()) {
+            payloadMessageBuilder.m()
+        }
+        val payloadMessageWithType = payloadMessageBuilder.b as DeviceEventEnvelope
+        payloadMessageWithType.e = 1
+        payloadMessageWithType.b = payloadMessageWithType.b or 1
+        val PayloadMessage = payloadMessageBuilder.j() as DeviceEventEnvelope
+
+        val deviceStatusBuilder: log = LogEvent.DEFAULT_INSTANCE.p()
+        if (!deviceStatusBuilder.b.G()) {
+            deviceStatusBuilder.m()
+        }
+        val deviceStatusEvent = deviceStatusBuilder.b as LogEvent
+        deviceStatusEvent.c = 12
+        deviceStatusEvent.b = deviceStatusEvent.b or 1
+        if (!deviceStatusBuilder.b.G()) {
+            deviceStatusBuilder.m()
+        }
+        val deviceStatusWithPayload = deviceStatusBuilder.b as LogEvent
+        deviceStatusWithPayload.o = PayloadMessage
+        deviceStatusWithPayload.b = deviceStatusWithPayload.b or 0x2000
+        val deviceStatus = deviceStatusBuilder.j() as LogEvent
+
+        val context = target
+        val intent = LoggingUtil.buildLogIntent(deviceStatus)
+        LoggingUtil.sendLog(context as Context, intent)
+    }
+
+    @Synchronized fun registerThermalListener(listener: PowerManager.OnThermalStatusChangedListener) {
+        (target as PowerManager).addThermalStatusListener(listener)
+    }
+
+    @Synchronized fun unregisterThermalListener(listener: PowerManager.OnThermalStatusChangedListener) {
+        try {
+            (target as PowerManager).removeThermalStatusListener(listener)
+        } catch (e: RuntimeException) {
+            Log.i("PowerManagerWrapper", "Failed to remove thermal status listener", e)
+        }
+    }
+
+    fun getStreamDevices(): Int {
+        return try {
+            val method = Class.forName("android.media.AudioManager").getMethod("getDevicesForStream", Integer.TYPE)
+            method.invoke(target, AudioManager.STREAM_VOICE_CALL) as Int
+        } catch (e: Exception) {
+            Log.w("AudioManagerReflection", "Error invoking getDevicesForStream", e)
+            0
+        } catch (e: NoClassDefFoundError) {
+            Log.w("AudioManagerReflection", "Error invoking getDevicesForStream", e)
+            0
+        }
+    }
+
+    fun createScheduledTask(task: Runnable, delay: Long, unit: TimeUnit): SuspendCallback {
+        val providers = (target as ThermalStatsReporter).target as ExecutorProviders
+        val primaryExecutor = (providers.primaryExecutorProvider as mcl<*>).a() as kwi
+        val secondaryExecutor = (providers.secondaryExecutorProvider as mcl<*>).a() as kwi
+        return SuspendCallback(task, delay, unit, primaryExecutor, secondaryExecutor)
+    }
+
+    fun build(): ServiceInfoProvider {
+        val message = (target as log).j()
+        return message as ServiceInfoProvider
+    }
+
+    fun buildListResult(): lqy {
+        return lqy(DesugarCollections.unmodifiableList(((target as log).b as ServiceInfoProvider).b))
+    }
+
+    fun addAllItems(list: lqy, values: Iterable<*>) {
+        val builder = target as log
+        if (!builder.b.G()) {
+            builder.m()
+        }
+        val settings = builder.b as ServiceInfoProvider
+        val items = settings.b
+        // Copy the list before adding when it is no longer modifiable.
+        if (!items.c()) {
+            settings.b = lol.w(items)
+        }
+        lmv.d(values, settings.b)
+    }
+
+    fun createSubscriptionHandler(subId: Int): PrivateNetworkTelephonyManager {
+        val factory = target as SubscriptionHandlerFactory
+        val context = (factory.contextProvider as mbw).b()
+        val executor = (factory.executorProvider as mcl<*>).a() as Executor
+        val coroutineContext = (factory.coroutineContextProvider as mcl<*>).a() as njz
+        val manager = (factory.subscriptionManagerProvider as mcl<*>).a() as SubscriptionManager
+        (factory.dependencyProvider as DependencyProvider).get()
+
+        return PrivateNetworkTelephonyManager(subId, context, executor, coroutineContext, manager)
+    }
+
+    suspend fun fetchFirstValue() = ((target as bqd).d.first() as StoredSettings).c
+
+    suspend fun fetchInfo(): ServiceInfoProvider {
+        val settings = (target as bqd).d.first() as StoredSettings
+        return settings.d ?: ServiceInfoProvider.DEFAULT_INSTANCE
+    }
+
+    suspend fun fetchSecondValue() = ((target as bqd).d.first() as StoredSettings).e
+
+    suspend fun setEnabledState(enabled: Boolean) {
+        (target as bqd).f { current ->
+            val builder = (current as StoredSettings).toBuilder() as log
+            if (!builder.b.G()) {
+                builder.m()
+            }
+            (builder.b as StoredSettings).c = enabled
+            builder.j()
+        }
+    }
+
+    suspend fun clearEnabledState(enabled: Boolean) {
+        (target as bqd).f { current ->
+            val builder = (current as StoredSettings).toBuilder() as log
+            if (!builder.b.G()) {
+                builder.m()
+            }
+            (builder.b as StoredSettings).e = enabled
+            builder.j()
+        }
+    }
+
+    constructor(target: Any?, bytes: ByteArray?) {
+        this.target = target
+    }
+
+    constructor() {
+        target = StatsEvent.newBuilder()
+    }
+
+    constructor(target: ThermalStatsReporter, bytes: ByteArray?) {
+        this.target = target
+    }
+
+    constructor(target: LogEventSender) {
+        this.target = target
+    }
+
+    constructor(bytes: ByteArray?) {
+        target = ConcurrentHashMap<Any, Any>()
+    }
+
+    constructor(target: bqd) {
+        this.target = target
+    }
+
+    constructor(target: Any?) {
+        this.target = target
+    }
+
+    constructor(context: Context, first: ByteArray?, second: ByteArray?, third: ByteArray?) {
+        target = context.getSystemService(PowerManager::class.java)
+    }
+
+    companion object {
+        private const val AtomId = 210761
+
+        @JvmStatic
+        fun reportStatusCode(code: Int) {
+            val AudioInfo_AudioDeviceDescription = when (code) {
+                0 -> 1
+                1 -> 2
+                2 -> 3
+                3 -> 4
+                4 -> 5
+                5 -> 6
+                6 -> 7
+                7 -> 8
+                8 -> 9
+                9 -> 10
+                10 -> 11
+                11 -> 12
+                else -> 0
+            }
+            writeStatsEvent(
+                StatusCodesInt = 5,
+                StatusCodesBool = null,
+                Stringss = null,
+                setActiveDeviceResponseCode = AudioInfo_AudioDeviceDescription,
+                setInputDeviceResponseCode = 0,
+                whichDevice = 0xbd
+            )
+        }
+
+        // Each bit of whichDevice replaces the matching argument with its default value.
+        @JvmStatic
+        fun writeStatsEvent(
+            StatusCodesInt: Int,
+            StatusCodesBool: Boolean?,
+            Stringss: String?,
+            setActiveDeviceResponseCode: Int,
+            setInputDeviceResponseCode: Int,
+            whichDevice: Int) {
+
+            val applyingBarControllerVisibilityChange = when (whichDevice and (1 shl 2)) {
+                0 -> StatusCodesBool
+                else -> null
+            }
+
+            val whichDeviceCode = when (applyingBarControllerVisibilityChange) {
+                true -> 2
+                false -> 1
+                null -> 0
+            }
+
+            val inputDeviceResponseCode = when (whichDevice and 0x80) {
+                0 -> setInputDeviceResponseCode
+                else -> 0
+            }
+
+            val barControllerVisibilityValue = when (whichDevice and 0x40) {
+                0 -> setActiveDeviceResponseCode
+                else -> 0
+            }
+
+            val applyingWindowShading = when (whichDevice and (1 shl 3)) {
+                0 -> Stringss
+                else -> ""
+            }
+
+            val applyingBarControllerVisibilityChangeAutoShade: String? = when (1 == (whichDevice and 0x01)) {
+                true -> ""
+                else -> null
+            }
+
+            val statsEventBuilder =
+                android.util.StatsEvent.newBuilder()
+
+            statsEventBuilder.setAtomId(AtomId)
+            statsEventBuilder.writeString(applyingBarControllerVisibilityChangeAutoShade)
+            statsEventBuilder.writeInt(StatusCodesInt)
+            statsEventBuilder.writeInt(whichDeviceCode)
+            statsEventBuilder.writeString(applyingWindowShading)
+            statsEventBuilder.writeInt(0)
+            statsEventBuilder.writeInt(0)
+            statsEventBuilder.writeInt(barControllerVisibilityValue)
+            statsEventBuilder.writeInt(inputDeviceResponseCode)
+            statsEventBuilder.usePooledBuffer()
+            android.util.StatsLog.write(statsEventBuilder.build())
+        }
+
+        @JvmStatic
+        fun buildTypeOneMessage(code: Int): LogEvent {
+            val builder: log = StatusMessage.DEFAULT_INSTANCE.p()
+            val Thermal_ThermalStatus: log = TypeOneStatus.DEFAULT_INSTANCE.p()
+            if (!Thermal_ThermalStatus.b.G()) {
+                Thermal_ThermalStatus.m()
+            }
+            val status = Thermal_ThermalStatus.b as TypeOneStatus
+            status.c = code - 1
+            status.b = status.b or 1
+
+            if (!builder.b.G()) {
+                builder.m()
+            }
+            val message = builder.b as StatusMessage
+            val Thermal_ThermalStatusResult =
+                Thermal_ThermalStatus.j() as TypeOneStatus
+            message.c = Thermal_ThermalStatusResult
+            message.b = 1
+
+            val SettingsResult = builder.j() as StatusMessage
+            return wrapInEnvelope(SettingsResult)
+        }
+
+        @JvmStatic
+        fun toConnectivitySource(source: Int): ConnectivityHealthClientSource = when (source - 2) {
+            1 -> ConnectivityHealthClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_PIXEL_TROUBLESHOOTING_APP
+            2 -> ConnectivityHealthClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_INTERNAL_TEST_APP
+            3 -> ConnectivityHealthClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_DIAGNOSTIC_NOTIFICATIONS
+            else -> ConnectivityHealthClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_UNKNOWN
+        }
+
+        private fun wrapInEnvelope(SettingsResult: StatusMessage): LogEvent {
+            val deviceStatusBuilder: log = LogEvent.DEFAULT_INSTANCE.p()
+            if (!deviceStatusBuilder.b.G()) {
+                deviceStatusBuilder.m()
+            }
+            val deviceStatus = deviceStatusBuilder.b as LogEvent
+            deviceStatus.c = 15
+            deviceStatus.b = deviceStatus.b or 1
+            if (!deviceStatusBuilder.b.G()) {
+                deviceStatusBuilder.m()
+            }
+            val deviceStatusWithSettings = deviceStatusBuilder.b as LogEvent
+            deviceStatusWithSettings.q = SettingsResult
+            deviceStatusWithSettings.b = deviceStatusWithSettings.b or 0x10000
+            return deviceStatusBuilder.j() as LogEvent
+        }
+
+        @JvmStatic
+        fun buildTypeThreeMessage(code: Int): LogEvent {
+            val builder: log = StatusMessage.DEFAULT_INSTANCE.p()
+            val Thermal_ThermalStatus: log = TypeThreeStatus.DEFAULT_INSTANCE.p()
+            if (!Thermal_ThermalStatus.b.G()) {
+                Thermal_ThermalStatus.m()
+            }
+            val status = Thermal_ThermalStatus.b as TypeThreeStatus
+            status.c = code - 1
+            status.b = status.b or 1
+
+            if (!builder.b.G()) {
+                builder.m()
+            }
+            val message = builder.b as StatusMessage
+            val Thermal_ThermalStatusResult =
+                Thermal_ThermalStatus.j() as TypeThreeStatus
+            message.c = Thermal_ThermalStatusResult
+            message.b = 3
+
+            val SettingsResult = builder.j() as StatusMessage
+            return wrapInEnvelope(SettingsResult)
+        }
+
+        @JvmStatic
+        fun buildTypeFourMessage(code: Int): LogEvent {
+            val builder: log = StatusMessage.DEFAULT_INSTANCE.p()
+            val Thermal_ThermalStatus: log = TypeFourStatus.DEFAULT_INSTANCE.p()
+            if (!Thermal_ThermalStatus.b.G()) {
+                Thermal_ThermalStatus.m()
+            }
+            val status = Thermal_ThermalStatus.b as TypeFourStatus
+            status.c = code - 1
+            status.b = status.b or 1
+
+            if (!builder.b.G()) {
+                builder.m()
+            }
+            val message = builder.b as StatusMessage
+            val Thermal_ThermalStatusResult =
+                Thermal_ThermalStatus.j() as TypeFourStatus
+            message.c = Thermal_ThermalStatusResult
+            message.b = 4
+
+            val SettingsResult = builder.j() as StatusMessage
+            return wrapInEnvelope(SettingsResult)
+        }
+
+        @JvmStatic
+        fun buildTypeTwoMessage(code: Int): LogEvent {
+            val builder: log = StatusMessage.DEFAULT_INSTANCE.p()
+            val Thermal_ThermalStatus: log = TypeTwoStatus.DEFAULT_INSTANCE.p()
+            if (!Thermal_ThermalStatus.b.G()) {
+                Thermal_ThermalStatus.m()
+            }
+            val status = Thermal_ThermalStatus.b as TypeTwoStatus
+            status.c = code - 1
+            status.b = status.b or 1
+
+            if (!builder.b.G()) {
+                builder.m()
+            }
+            val message = builder.b as StatusMessage
+            val Thermal_ThermalStatusResult =
+                Thermal_ThermalStatus.j() as TypeTwoStatus
+            message.c = Thermal_ThermalStatusResult
+            message.b = 2
+
+            val SettingsResult = builder.j() as StatusMessage
+            return wrapInEnvelope(SettingsResult)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class ThirdStageContinuation extends nkj {
+  boolean flag;
+  Object result;
+  int label;
+  final DefaultDataSwitchNotifier owner;
+  
+  public ThirdStageContinuation(DefaultDataSwitchNotifier owner, njv completion) {
+      super(completion);
+      this.owner = owner;
+  }
+  
+  @Override
+  public final Object b(Object result) {
+      this.result = result;
+      label|=0x80000000;
+      // The resume always passes 0 and false. The real values are held by the resumed state
+      // machine.
+      return owner.buildNotification(0, false, this);
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Throttles values by windowMillis and comparator. entries and lastValue are shared state that
+ * every StateUpdateJob it launches reads and changes.
+ */
+public final class ThrottledStateConsumer implements Consumer{
+
+    public final List entries;
+    public Comparable lastValue;
+    final NetworkEventHelper scope;
+    final FutureMap flow;
+    final long windowMillis;
+    final StateKey comparator;
+    final Consumer onUpdate;
+
+    public ThrottledStateConsumer(
+            NetworkEventHelper scope, FutureMap flow,
+            long windowMillis, StateKey comparator, Consumer onUpdate) {
+        this.scope = scope;
+        this.flow = flow;
+        this.windowMillis = windowMillis;
+        this.comparator = comparator;
+        this.onUpdate = onUpdate;
+        this.entries = new ArrayList();
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        Comparable comparable = (Comparable) obj;
+        // Throws NullPointerException on a null value before any job is launched.
+        comparable.getClass();
+        Consumer onUpdate2 = this.onUpdate;
+        FutureMap flowCollector = this.flow;
+        long j = this.windowMillis;
+        NetworkEventHelper coroutineScope = this.scope;
+
+        StateUpdateJob suspendLambda = new StateUpdateJob(coroutineScope, this, j, comparator, comparable, onUpdate2, flowCollector, null);
+
+        // Each accept launches its own StateUpdateJob, and the returned job is passed to
+        // registerCallback.
+        coroutineScope.registerCallback(ObjectsUtil.launch((CoroutineScope) coroutineScope.primary, flowCollector, suspendLambda));
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import j$.time.Duration;
+
+/**
+ * An atom together with the elapsed time at which it was recorded.
+ */
+record TimedAtom(Duration elapsedTime, Object atom) {}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import j$.time.LocalDateTime;
+import j$.time.ZoneId;
+
+public final class TimestampedEvent {
+    private final CallKpiEvent event;
+    private final String timestamp;
+
+    /**
+     * The timestamp is local wall-clock time in the default zone, fixed at wrapping, with no
+     * offset.
+     */
+    public TimestampedEvent(CallKpiEvent event) {
+        this.event = event;
+        this.timestamp = LocalDateTime.now(ZoneId.systemDefault()).toString();
+    }
+
+    public final String toString() {
+        String valueOf = String.valueOf(this.event);
+        return "[" + this.timestamp + "] " + valueOf;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class Token extends ProtoMessage implements ProtoMessageType {
+    public int flags;
+    public int kind;
+    public static final Token DEFAULT_INSTANCE = new Token();
+    private static volatile ProtoParser PARSER = null;
+    public long expires;
+
+    private Token() {
+    }
+
+    static {
+        ProtoMessage.registerDefaultInstance(Token.class, DEFAULT_INSTANCE);
+    }
+
+    @Override // unnamed.ProtoMessage
+    public final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new Token();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser protoParser = PARSER;
+                if (protoParser == null) {
+                    synchronized (Token.class) {
+                        protoParser = PARSER;
+                        if (protoParser == null) {
+                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = protoParser;
+                        }
+                    }
+                }
+                return protoParser;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.app.job.JobService;
+
+import com.google.android.apps.scone.uecapa.UeCapaJobService;
+
+/**
+ * Injection base for {@link UeCapaJobService}.
+ */
+public abstract class UeCapaJobServiceBase extends JobService implements mcb {
+
+    private final Object componentLock = new Object();
+
+    private volatile mbs componentManager;
+
+    private boolean injected = false;
+
+    /**
+     * Returns the component manager, creating it on first use.
+     */
+    @Override
+    public final mbs ca() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new mbs(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Provides the generated component.
+     */
+    @Override
+    public final Object c() {
+        return ca().c();
+    }
+
+    @Override
+    public void onCreate() {
+        if (!injected) {
+            injected = true;
+            Object component = c();
+            UeCapaJobService service = (UeCapaJobService) this;
+            SingletonComponent singleton = ((ServiceComponent) component).singletonComponent;
+            service.downloader = (igp) singleton.downloaderProvider.a();
+            service.fileGroupStore = (ifb) singleton.fileGroupStoreProvider.a();
+            service.executor = SingletonComponent.provideExecutor();
+            service.cacheManager = (nar) singleton.cacheManagerProvider.a();
+            service.settingsStore = kag.h(new ModemUtils(0));
+            service.fileGroupConfig = (iff) singleton.fileGroupConfigProvider.a();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import j$.util.Optional;
+
+public final class UnprovisionedNotificationScheduler {
+    public final SatelliteSosAvailabilityNotifier notifier;
+
+    public Callback action;
+
+    public Optional scheduledTask;
+
+
+
+    public UnprovisionedNotificationScheduler(SatelliteSosAvailabilityNotifier satelliteSosAvailabilityNotifier) {
+        this.notifier = satelliteSosAvailabilityNotifier;
+        this.scheduledTask = Optional.empty();
+        this.action = new DefaultCallback(1);
+    }
+
+    public final void cancelScheduled() {
+        this.scheduledTask.ifPresent(new SwitchConsumer(this, 4));
+    }
+
+}

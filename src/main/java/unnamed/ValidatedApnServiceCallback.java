@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Runs once a DataHealth service connection attempt settles. Either outcome ends by resuming the
+ * same continuation.
+ */
+public final class ValidatedApnServiceCallback implements DataHealthActionCallback {
+   final DataHealthSettings validatedApnRequest;
+   final Continuation2 callback;
+
+   public ValidatedApnServiceCallback(DataHealthSettings validatedApnRequest, Continuation2 callback) {
+      this.validatedApnRequest = validatedApnRequest;
+      this.callback = callback;
+   }
+
+   /**
+    * A connection failure resumes the waiter with null, the same value as a missing or unparsable
+    * APN.
+    */
+   @Override
+   public final void onFailure(String error) {
+      ((LogRecord) ValidatedApnProviderImpl.LOGGER.atError()
+            .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/apn/ValidatedApnProviderImpl$getLastValidatedApn$2$1$1",
+            "onError", 64, "ValidatedApnProviderImpl.kt")).logWithString("Service action failed: %s", error);
+      this.callback.resume(null);
+   }
+
+   /**
+    * The request is sent serialized. The answer arrives later through ApnSettingCallback, which
+    * resumes the continuation.
+    */
+   @Override
+   public final void onConnected(IDataHealthService service) {
+      service.subscribeLastValidatedApn(this.validatedApnRequest.toBytes(), new ApnSettingCallback(this.callback));
+   }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class VersionInfo extends lol implements lpm {
+	private static volatile lpr PARSER;
+	public static final VersionInfo DEFAULT_INSTANCE;
+	
+	static {
+		DEFAULT_INSTANCE = new VersionInfo(0);
+		lol.D(VersionInfo.class, DEFAULT_INSTANCE);
+	}
+
+	public int major;
+	public int minor;
+	public int patch;
+	public int flags;
+	public int count;
+	public long timestampMillis;
+	
+	private VersionInfo() {}
+	
+	// Answers the message runtime's requests, selected by operation ordinal plus one.
+	@Override
+	public final Object a(int operation, Object argument) {
+		switch (operation - 1) {
+			case 0:
+				return (byte)1;
+			case 2:
+				return 
+			new lpv(DEFAULT_INSTANCE, "", 
+			new Object[] {
+				
+"", "", "", "", "", ""
+			}
+			);
+			case 3:
+				return new VersionInfo(0);
+			case 4:
+				return new log(DEFAULT_INSTANCE);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6:
+				lpr _PARSER = PARSER;
+				if (_PARSER == null) {
+					synchronized(VersionInfo.class) {
+						_PARSER = PARSER;
+						if (_PARSER == null) {
+							_PARSER = new loh(DEFAULT_INSTANCE);
+							PARSER = _PARSER;
+						}
+					}
+				}
+				return _PARSER;
+			default:
+				throw null;
+		}
+	}
+	
+	public VersionInfo(int i) {}
+}

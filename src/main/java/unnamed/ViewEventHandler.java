@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.android.apps.scone.satellite.settings.ui.breakdownview.BreakdownView;
+
+import j$.util.Objects;
+
+import java.util.function.Consumer;
+
+/**
+ * Observer whose behaviour is picked by kind. The target's type depends on the kind:
+ * PointingUiHost, Consumer, SettingsGatewayContentController or SettingsGatewayViewModel. Each
+ * cast checks the emitted type, and a mismatch throws ClassCastException.
+ */
+public final class ViewEventHandler implements ValueObserver
+{
+    private final int kind;
+    public final Object target;
+
+    public ViewEventHandler(final Object target, final int kind)
+    {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // kind selects which observed value this instance reacts to and which target it updates
+    @Override
+    public final void accept(Object value)
+    {
+        switch (kind)
+        {
+            // Kinds 0, 1 and 2 all refresh the active dialog.
+            case 1:
+            {
+                value = (PromptVisibility) value;
+                ((PointingUiHost) target).refreshActiveDialog();
+                return;
+            }
+            case 0:
+            {
+                value = (PromptVisibility) value;
+                ((PointingUiHost) target).refreshActiveDialog();
+                return;
+            }
+            case 2:
+                value = (PromptVisibility) value;
+                ((PointingUiHost) target).refreshActiveDialog();
+                return;
+            case 3:
+                value = (Boolean) value;
+                ((PointingUiHost) target).updateSatelliteConnectionState();
+                return;
+            case 4:
+            {
+                // Orientation comes from the host's stored fold state, not from the passed value.
+                // Unfolded sets rotation index 4, any other known state sets 1, and an unknown
+                // state leaves the rotation unchanged. foldState must be non-null.
+                value = (DeviceFoldState) value;
+                PointingUiHost pointingUiHost = (PointingUiHost) target;
+                if (!((DeviceFoldState) pointingUiHost.foldState.getValue())
+                        .equals(DeviceFoldState.DEVICE_FOLD_STATE_UNFOLDED))
+                {
+                    if (!((DeviceFoldState) pointingUiHost.foldState.getValue())
+                            .equals(DeviceFoldState.DEVICE_FOLD_STATE_UNKNOWN))
+                    {
+                        PointingUiHost.logger.atFine().withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG").withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel", "updateScreenOrientationLiveData", 1405, "PointingUiViewModel.java").log("device is not unfolded, set screen orientation to portrait");
+                        pointingUiHost.rotationIndex.postValue(1);
+                        return;
+                    }
+
+                    return;
+                }
+
+                PointingUiHost.logger.atFine().withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG").withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel", "updateScreenOrientationLiveData", 1402, "PointingUiViewModel.java").log("Foldable unfolded, set screen orientation to sensor");
+                pointingUiHost.rotationIndex.postValue(4);
+                return;
+            }
+            case 5:
+                value = (Boolean) value;
+                ((PointingUiHost) target).updateSignalAcceptability();
+                return;
+            case 6:
+                value = (SignalStrengthLevel) value;
+                ((PointingUiHost) target).updateSignalAcceptability();
+                return;
+            case 7:
+                value = (SignalStrengthLevel) value;
+                ((Consumer) target).accept(value);
+                return;
+            case 8:
+                value = (DeviceFoldState) value;
+                ((PointingUiHost) target).updateTouchAreaEligibility();
+                return;
+            case 9:
+                value = (DeviceRotationState) value;
+                ((PointingUiHost) target).updateTouchAreaEligibility();
+                return;
+            case 10:
+                value = (Boolean) value;
+                ((PointingUiHost) target).updateSatelliteConnectionState();
+                return;
+            case 11:
+                value = (Boolean) value;
+                ((PointingUiHost) target).updateIsConnecting();
+                return;
+            case 12:
+                value = (ConnectionState) value;
+                ((PointingUiHost) target).updateIsConnecting();
+                return;
+            case 13:
+            {
+                TransferStateMessage message = (TransferStateMessage) value;
+                // The transfer state is decoded from retryCount. Unknown numbers become
+                // UNRECOGNIZED, so the equals checks below never see null.
+                TransferState transferState = TransferState.forNumber(message.retryCount);
+                if (transferState == null)
+                {
+                    transferState = TransferState.UNRECOGNIZED;
+                }
+
+                PointingUiHost host = (PointingUiHost) target;
+                // Stores each datagram state only until the first send success, including that
+                // success message. Once viewActive is true, later messages are ignored here.
+                if (!host.viewActive)
+                {
+                    host.latestDatagramState.setValue(message);
+                    if (transferState.equals(
+                            TransferState.TRANSFER_STATE_SEND_SUCCESS))
+                    {
+                        host.viewActive = true;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 14:
+            {
+                TransferStateMessage message = (TransferStateMessage) value;
+                TransferState transferState = TransferState.forNumber(message.retryCount);
+                if (transferState == null)
+                {
+                    transferState = TransferState.UNRECOGNIZED;
+                }
+
+                // Only a send failure sets connectionSuppressed, and nothing in this handler
+                // clears it.
+                if (transferState.equals(TransferState.TRANSFER_STATE_SEND_FAILED))
+                {
+                    ((PointingUiHost) target).connectionSuppressed.setValue(Boolean.TRUE);
+                    return;
+                }
+                return;
+            }
+            case 15:
+            {
+                PointingUiHost host = (PointingUiHost) target;
+                ModemStateEvent modemStateEvent = (ModemStateEvent) value;
+                // Acts only in normal session mode. modemOn latches true on the first connected
+                // event and must already hold a value, or unboxing throws.
+                if (!Objects.equals(host.sessionMode.getValue(),
+                        SatelliteSessionMode.SATELLITE_SESSION_MODE_NORMAL))
+                {
+                    return;
+                }
+
+                if (!((Boolean) host.modemOn.getValue())
+                        && modemStateEvent.equals(
+                        ModemStateEvent.MODEM_STATE_CONNECTED))
+                {
+                    host.modemOn.setValue(Boolean.TRUE);
+                    return;
+                }
+                return;
+            }
+            case 16:
+            {
+                // A null count throws on unboxing.
+                int emergencyContactCount = ((Integer) value).intValue();
+                LoggingApi logApi = (LoggingApi) ((LoggingApi) SettingsGatewayContentController.LOGGER.atInfo()
+                        .withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG"))
+                        .withLogSite("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController",
+                                "addEmergencyContactActivity", 167,
+                                "SettingsGatewayContentController.java");
+                logApi.log("Adding emergency contacts view, emergencyContactCount=%s.",
+                        emergencyContactCount);
+                SettingsGatewayContentController controller = (SettingsGatewayContentController) target;
+                // The container must exist in the fragment's root view. Its summary reflects the
+                // count, and a click opens the edit-contacts intent.
+                BreakdownView breakdownView = (BreakdownView) controller.fragment.rootView
+                        .findViewById(R.id.emergency_contacts_container);
+                String summary = controller.getEmergencyContactsText(emergencyContactCount);
+                breakdownView.summaryView.setText(summary);
+                controller.setIntentOnClick(breakdownView,
+                        new Intent("com.google.android.apps.safetyhub.EDIT_CONTACTS"));
+                return;
+            }
+            case 17:
+                value = (Boolean) value;
+                ((SettingsGatewayViewModel) target).emitState();
+                return;
+            // Any kind above 17 is treated as a SatelliteEnablementState update and recomputes the
+            // gateway state.
+            default:
+                value = (SatelliteEnablementState) value;
+                ((SettingsGatewayViewModel) target).emitState();
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Trace;
+
+import java.util.Map;
+
+public class ViewModelUtils {
+    public ViewModelUtils(byte[] bytes) {}
+
+    public static void registerLifecycleCallbacks(Activity activity) {
+        activity.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
+    }
+
+    /** Wraps the first non-null bundle's entries in a {@link WrappedState}. */
+    public static WrappedState mergeSavedState(Bundle savedState, Bundle bundle) {
+        Bundle bundle3 = savedState;
+        if (bundle3 == null) {
+            bundle3 = bundle;
+        }
+        if (bundle3 == null) {
+            return new WrappedState();
+        }
+        ClassLoader classLoader = WrappedState.class.getClassLoader();
+        classLoader.getClass();
+        // The class loader is set before reading values, so stored Parcelables are unparcelled
+        // with it.
+        bundle3.setClassLoader(classLoader);
+        int size = bundle3.size();
+        // Presized to the bundle's entry count.
+        MapBuilder entries = new MapBuilder(size);
+        for (String key : bundle3.keySet()) {
+            key.getClass();
+            entries.put(key, bundle3.get(key));
+        }
+        Map map = entries.build();
+        return new WrappedState(map);
+    }
+
+    public static CreationExtras extrasOf(ViewModelExtras owner) {
+        // Owners that are not ExtrasHolder get EmptyCreationExtras.
+        return owner instanceof ExtrasHolder ? ((ExtrasHolder) owner).getCreationExtras() : EmptyCreationExtras.INSTANCE;
+    }
+
+    public static ViewModel createViewModel(ViewModelFactory factory, ClassKey modelClass, CreationExtras extras) {
+        return factory.createWithExtras(ArrayEquality.javaClassOf(modelClass), extras);
+    }
+
+    /**
+     * Always throws.
+     */
+    public static ViewModel unsupportedCreate() {
+        throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
+    }
+
+    public static ViewModel createViewModelForClass(ViewModelFactory factory, Class modelClass) {
+        return factory.create(modelClass);
+    }
+
+    public static void beginTraceSection(String sectionName) {
+        // Android's Trace rejects section names longer than 127 characters, so the name is
+        // truncated first.
+        String traceName = truncateTraceName(sectionName);
+        Trace.beginSection(traceName);
+    }
+
+    // Keeps at most the first 127 characters.
+    public static  String truncateTraceName(String name) {
+        String traceName = name;
+        // A 200-character name becomes its first 127 characters; 127 or fewer is returned
+        // unchanged. A null name throws.
+        if (traceName.length() > 127) {
+            traceName = null;
+        }
+
+        if (traceName == null) {
+            traceName = name.substring(0, 127);
+        }
+
+        return traceName;
+    }
+
+    /**
+     * Reuses the cached wrapper only when it wraps an equal database; otherwise a new one replaces
+     * it in the holder.
+     */
+    public static DatabaseWrapper getOrCreateHelper(OptInStatusFuture holder, SQLiteDatabase db) {
+        holder.getClass();
+        Object cached = holder.value;
+        DatabaseWrapper wrapper;
+        if (cached != null) {
+            wrapper = (DatabaseWrapper) cached;
+            if (ArrayEquality.areEqual(wrapper.database, db)) {
+                return wrapper;
+            }
+        }
+
+        wrapper = new DatabaseWrapper(db);
+        holder.value = wrapper;
+        return wrapper;
+    }
+
+    public ViewModelUtils() {}
+}

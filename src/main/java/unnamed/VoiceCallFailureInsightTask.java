@@ -1,0 +1,134 @@
+package unnamed;
+
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Stream;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Turns the call failure count, Wi-Fi calling status and current signal level into at most one
+ * call insight.
+ */
+public final class VoiceCallFailureInsightTask implements Callable {
+   public final VoiceCallFailureInsightGenerator generator;
+   public final ListenableFuture2 wifiStats;
+   public final ListenableFuture2 cellStats;
+   public final ListenableFuture2 signalStats;
+   public final InsightSession config;
+   public final int subId;
+   public final Instant startTime;
+   public final InsightQuery request;
+
+   public VoiceCallFailureInsightTask(VoiceCallFailureInsightGenerator generator, ListenableFuture2 wifiStats, ListenableFuture2 cellStats, ListenableFuture2 signalStats, InsightSession config, int subId, Instant startTime, InsightQuery request) {
+      this.generator = generator;
+      this.wifiStats = wifiStats;
+      this.cellStats = cellStats;
+      this.signalStats = signalStats;
+      this.config = config;
+      this.subId = subId;
+      this.startTime = startTime;
+      this.request = request;
+   }
+
+   @Override
+   public final Object call() {
+      int subId = this.subId;
+      ListenableFuture2 signalStats = this.signalStats;
+      ListenableFuture2 cellStats = this.cellStats;
+      ListenableFuture2 wifiStats = this.wifiStats;
+
+      CallRecord3 callRecord;
+      SimAvailabilityStatus wfcStatus;
+      ValidatedApnInfo signalInfo;
+      try {
+         // The futures are read in this pairing: wifiStats gives the call record, cellStats the
+         // Wi-Fi calling status, and signalStats the signal info. Swapping them breaks the casts.
+         callRecord = (CallRecord3)FutureUtils2.getDone(wifiStats);
+         wfcStatus = (SimAvailabilityStatus)FutureUtils2.getDone(cellStats);
+         signalInfo = (ValidatedApnInfo)FutureUtils2.getDone(signalStats);
+      } catch (ExecutionException e) {
+         // A failure in any of the three fetches records note info and returns an empty list. No
+         // insight is logged as generated.
+         InsightQuery request = this.request;
+         VoiceCallFailureInsightGenerator generator = this.generator;
+         VoiceCallFailureInsightGenerator.logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 194, "RecentVoiceCallFailureInsightGenerator.java").log("Failed to get call failure stats for subId: %d", subId);
+         int trigger = ErrorLogger.resolveTrigger(request.trigger);
+         int triggerOrDefault = trigger == 0 ? 1 : trigger;
+         ThermalStatsReporter metricsLogger = generator.metricsLogger;
+         Instant startTime = this.startTime;
+         ImmutableList supportedTypes = generator.getSupportedInsightTypes().asList();
+         InsightCategory category = InsightCategory.INSIGHT_CATEGORY_CALL;
+         Stream stream = Collection$_EL.stream(generator.getSupportedInsightTypes());
+         InsightConfigLoaderImpl insightConfigs = generator.insightConfigs;
+         Stream configIds = stream.map(new InsightMapper(insightConfigs, 16)).flatMap(new DispatchFunction2(9)).map(new DispatchFunction2(10));
+         metricsLogger.initializeNoteInfo(triggerOrDefault, supportedTypes, category, (ImmutableList)configIds.collect(ImmutableListCollector.COLLECTOR), Duration.between(startTime, Instant.now()));
+         return EmptyList.EMPTY;
+      }
+
+      SignalSample signal = callRecord.signal;
+      int failureCount = (signal == null ? SignalSample.DEFAULT_INSTANCE : signal).failureCount;
+      SignalSample breakdownSignal = callRecord.signal;
+      // Only the first extras entry that matches the predicate counts. No match, or no signal
+      // sample, gives 0 weak-signal failures.
+      Optional weakSignalEntry = Collection$_EL.stream((breakdownSignal == null ? SignalSample.DEFAULT_INSTANCE : breakdownSignal).extras).filter(new TaggedPredicate(9)).findFirst();
+      Integer weakSignalFailures = (Integer)(weakSignalEntry.isPresent()
+            ? Optional.ofNullable(Integer.valueOf(((DnsSample)weakSignalEntry.get()).lookupFailures)) : weakSignalEntry).orElse(0);
+      int weakSignalCount = weakSignalFailures;
+      boolean wfcSupported = wfcStatus.wfcSupported;
+      boolean wfcEnabled = wfcStatus.wfcEnabled;
+      SignalLevel unknownLevel = SignalLevel.SIGNAL_LEVEL_UNKNOWN;
+      int valueCase = signalInfo.validationState;
+      SignalLevel signalLevel;
+      // The level is read only when validationState is 6. Otherwise it stays unknown, which the
+      // weak-signal check treats like poor.
+      if (valueCase == 6) {
+         ConnectivityDetail detail = (valueCase == 6 ? (DataConnectionState)signalInfo.value : DataConnectionState.DEFAULT_INSTANCE).connectivityDetail;
+         SignalLevel level = SignalLevel.forNumber((detail == null ? ConnectivityDetail.DEFAULT_INSTANCE : detail).signalLevel);
+         // A number without a constant becomes UNRECOGNIZED, which does not count as poor.
+         signalLevel = level == null ? SignalLevel.UNRECOGNIZED : level;
+      } else {
+         signalLevel = unknownLevel;
+      }
+
+      InsightSession config = this.config;
+      Logger5 logger = VoiceCallFailureInsightGenerator.logger;
+      // Config case 102 carries the call failure thresholds.
+      logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 229, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, callFailureCount=%d, weakSignalFailures=%d, isWfcSupported=%b, isWfcEnabled=%b, currentSignalLevel=%s, (Threshold: minTrigger=%d)", subId, failureCount, weakSignalFailures, wfcSupported, wfcEnabled, signalLevel, (config.configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount);
+      ImmutableListBuilder builder = new ImmutableListBuilder();
+      int configCase = config.configCase;
+      // Below minTriggerCount nothing is produced; a count equal to it qualifies.
+      if (failureCount < (configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount) {
+         logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 244, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: call failure count %d is below threshold %d", failureCount, (config.configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount);
+         return EmptyList.EMPTY;
+      } else {
+         // The weak-signal insight needs weak-signal failures at or above the same minTriggerCount
+         // and a poor or unknown level. E.g. with minTriggerCount 3, failureCount 5 and 3
+         // weak-signal failures at POOR, it reports 3. With 2 weak-signal failures, the generic
+         // insight reports 5.
+         if (weakSignalCount >= (configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount && (signalLevel == SignalLevel.SIGNAL_LEVEL_POOR || signalLevel == unknownLevel)) {
+            InsightType insightType;
+            // Unsupported Wi-Fi calling is checked before disabled. The plain poor-signal type is
+            // used only when Wi-Fi calling is both supported and enabled.
+            if (!wfcSupported) {
+               insightType = InsightType.INSIGHT_TYPE_VOICE_CALL_DROPS_POOR_CELLULAR_SIGNAL_WFC_NOT_SUPPORTED;
+            } else if (!wfcEnabled) {
+               insightType = InsightType.INSIGHT_TYPE_VOICE_CALL_DROPS_POOR_CELLULAR_SIGNAL_ENABLE_WFC_RECOMMENDED;
+            } else {
+               insightType = InsightType.INSIGHT_TYPE_VOICE_CALL_DROPS_POOR_CELLULAR_SIGNAL;
+            }
+
+            logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 261, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] GENERATED: weak signal insight: %s", insightType.name());
+            builder.add(InsightUtils.createInsight(insightType, weakSignalCount, (config.configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
+         } else {
+            logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 270, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] GENERATED: generic call failure insight.");
+            builder.add(InsightUtils.createInsight(InsightType.INSIGHT_TYPE_VOICE_CALL_DROPS_GENERIC_FAILURE, failureCount, (config.configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
+         }
+
+         return builder.build();
+      }
+   }
+}

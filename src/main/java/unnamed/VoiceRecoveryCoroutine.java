@@ -1,0 +1,379 @@
+package unnamed;
+
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+
+import j$.time.Duration;
+
+// Each variant is a separate suspend block sharing this class.
+public final class VoiceRecoveryCoroutine extends SuspendingLambda implements BinaryFunction {
+   final int subId;
+   int label;
+   private final int variant;
+   final Object receiver;
+
+   public VoiceRecoveryCoroutine(int subId, CellularDiagnosticRecommendationService service, Completion completion, int variant) {
+      super(2, completion);
+      this.variant = variant;
+      this.subId = subId;
+      this.receiver = service;
+   }
+
+   /**
+    * Every variant first makes a fresh copy through create and runs that copy from label 0. The
+    * same instance can therefore be invoked more than once.
+    */
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      switch (this.variant) {
+         case 0:
+            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+         case 1:
+            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+         case 2:
+            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+         case 3:
+            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+         case 4:
+            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+         case 5:
+            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+         case 6:
+            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+         default:
+            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      switch (this.variant) {
+         case 0: {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            if (this.label != 0) {
+               ResultChecks.throwOnFailure(result);
+               return result;
+            }
+            ResultChecks.throwOnFailure(result);
+            ((LogRecord) VoiceRecoveryService.LOG.atInfo()
+                  .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$attemptRecovery$serviceLostResult$1$serviceLost$1",
+                  "invokeSuspend", 193, "DiagnosticVoiceRecoveryServiceImpl.kt"))
+                  .log("Waiting for voice service to be lost");
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            // Waits on the background context for loss of voice service on subId, bounded by
+            // serviceLossTimeout.
+            Duration timeout = RecoveryTimeouts.serviceLossTimeout();
+            this.label = 1;
+            VoiceRecoveryService service = (VoiceRecoveryService) receiver;
+            ServiceStateWaiter waiter = new ServiceStateWaiter(timeout, service, subId, null, 3, null);
+            Object waitResult = CoroutineLauncher.runWithContext(service.backgroundContext, waiter, this);
+            if (waitResult == suspended) {
+               return suspended;
+            }
+            return waitResult;
+         }
+         case 1: {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            if (this.label != 0) {
+               ResultChecks.throwOnFailure(result);
+            } else {
+               ResultChecks.throwOnFailure(result);
+               // On re-entry with label 1, this setup is skipped and execution goes straight to
+               // the validity check after the delay.
+               long delayMillis = RecoveryFlagsProvider.instance.flags().validationDelayMillis();
+               LogRecord logRecord = (LogRecord) CellularDiagnosticRecommendationService.LOGGER.atDebug()
+                     .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationService$updateRecommendationAfterDelay$1",
+                     "invokeSuspend", 167, "CellularDiagnosticRecommendationService.kt");
+               int subId = this.subId;
+               logRecord.logWithIntAndLong("subId: %d, validateRecommendationJob launched with delay of %d ms", subId, delayMillis);
+               CellularDiagnosticRecommendationMetricsHandler metricsHandler = ((CellularDiagnosticRecommendationService) this.receiver).metricsHandlerProvider;
+               // Metrics state is updated before the delay, and the start time is recorded. The
+               // validation duration therefore includes the whole wait.
+               metricsHandler.updateState(subId, true, true, false);
+               CellularDiagnosticRecommendationMetricsSubIdHandler subIdHandler =
+                     (CellularDiagnosticRecommendationMetricsSubIdHandler) metricsHandler.subIdMetricsHandlers.get(subId);
+               // A missing per-subscription handler is only logged. The delay and the
+               // recommendation update still run.
+               if (subIdHandler != null) {
+                  subIdHandler.validationStartElapsedMillis = SystemClock.elapsedRealtime();
+               } else {
+                  ((LogRecord) CellularDiagnosticRecommendationMetricsHandler.LOGGER.atError()
+                        .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationMetricsHandlerImpl",
+                        "startNewValidation", 63, "CellularDiagnosticRecommendationMetricsHandlerImpl.kt"))
+                        .logWithInt("No recommendation metrics handler found for subscription ID: %d", subId);
+               }
+               this.label = 1;
+               if (Delays.delay(delayMillis, this) == suspended) {
+                  return suspended;
+               }
+            }
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            Integer key = Integer.valueOf(subId);
+            CellularDiagnosticRecommendationService service = (CellularDiagnosticRecommendationService) receiver;
+            // Capabilities are read after the delay, not before. A subId absent from the map
+            // passes null.
+            boolean validated = service.isRecommendationValid(subId, (NetworkCapabilities) service.networkCapabilities.get(key));
+            ((LogRecord) CellularDiagnosticRecommendationService.LOGGER.atDebug()
+                  .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationService$updateRecommendationAfterDelay$1",
+                  "invokeSuspend", 179, "CellularDiagnosticRecommendationService.kt"))
+                  .logWithIntAndBoolean("subId: %d, validatedRecommendation: %b", subId, validated);
+            CellularDiagnosticRecommendationService.updateRecommendation(service, subId, validated);
+            return UnitResult.INSTANCE;
+         }
+         case 2: {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            if (this.label != 0) {
+               ResultChecks.throwOnFailure(result);
+               return result;
+            }
+            ResultChecks.throwOnFailure(result);
+            int subId = this.subId;
+            Object receiver = this.receiver;
+            VoiceRecoveryFlowLambda lambda = new VoiceRecoveryFlowLambda(subId, (VoiceRecoveryService) receiver, null, 2);
+            LambdaFlow flow = new LambdaFlow(lambda);
+            this.label = 1;
+            // Finishes with the first value the flow emits. Any later emissions are not collected.
+            Object first = FlowTerminals.first(flow, this);
+            if (first == suspended) {
+               return suspended;
+            }
+            return first;
+         }
+         case 3: {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            ResultChecks.throwOnFailure(result);
+            Object delayResult;
+            // Poll until the subscription reports a phone number.
+            do {
+               CharSequence phoneNumber = ((VoiceRecoveryService) this.receiver).subscriptionManager.getPhoneNumber(this.subId);
+               if (phoneNumber.length() > 0) {
+                  // This case finishes only with true. It stops otherwise only when the caller's
+                  // timeout or a cancellation ends it.
+                  return true;
+               }
+               Duration pollInterval = Duration.ofMillis(RecoveryFlagsProvider.instance.flags().phoneNumberPollIntervalMillis());
+               this.label = 1;
+               delayResult = Delays.delay(pollInterval.toMillis(), this);
+               // If the delay completes without suspending, the loop polls again at once.
+               if (delayResult != suspended) {
+                  delayResult = UnitResult.INSTANCE;
+               }
+            } while (delayResult != suspended);
+            return suspended;
+         }
+         case 4: {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            if (this.label != 0) {
+               ResultChecks.throwOnFailure(result);
+               return result;
+            }
+            ResultChecks.throwOnFailure(result);
+            ((LogRecord) VoiceRecoveryService.LOG.atInfo()
+                  .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForPhoneNumber$2",
+                  "invokeSuspend", 498, "DiagnosticVoiceRecoveryServiceImpl.kt"))
+                  .log("Voice service is available, waiting for phone number");
+            long timeoutMillis = RecoveryTimeouts.phoneNumberTimeout().toMillis();
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            // Runs the phone-number poll (variant 3) with no completion. The timeout wrapper
+            // drives it.
+            VoiceRecoveryCoroutine pollPhoneNumber = new VoiceRecoveryCoroutine((VoiceRecoveryService) receiver, subId, (Completion) null, 3, (byte[]) null);
+            this.label = 1;
+            // Bounded by phoneNumberTimeout, so variant 3's endless poll cannot block forever.
+            Object timeoutResult = Timeouts.runWithTimeout(timeoutMillis, pollPhoneNumber, this);
+            if (timeoutResult == suspended) {
+               return suspended;
+            }
+            return timeoutResult;
+         }
+         case 5: {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            if (this.label != 0) {
+               ResultChecks.throwOnFailure(result);
+               return result;
+            }
+            ResultChecks.throwOnFailure(result);
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            VoiceRecoveryService service = (VoiceRecoveryService) receiver;
+            // The manager is scoped to subId, so the telephony state flow reports only that
+            // subscription.
+            TelephonyManager manager = service.telephonyManager.createForSubscriptionId(subId);
+            TelephonyStateLambda lambda = new TelephonyStateLambda(manager, service, null, 4);
+            LambdaFlow flow = new LambdaFlow(lambda);
+            this.label = 1;
+            Object first = FlowTerminals.first(flow, this);
+            if (first == suspended) {
+               return suspended;
+            }
+            return first;
+         }
+         case 6: {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            int label = this.label;
+            boolean recovered;
+            if (label == 0) {
+               ResultChecks.throwOnFailure(result);
+               // The recovery flag picks which flow decides the result. Label 1 or 2 records the
+               // chosen branch, but both resume paths just unwrap the Boolean.
+               boolean enabled = RecoveryFlagsProvider.isRecoveryFlagEnabled();
+               Object receiver = this.receiver;
+               if (enabled) {
+                  int subId = this.subId;
+                  this.label = 1;
+                  // Both flows must emit a Boolean. The first emission becomes the result.
+                  VoiceRecoveryFlowLambda lambda = new VoiceRecoveryFlowLambda((VoiceRecoveryService) receiver, subId, null, 0);
+                  result = FlowTerminals.first(new LambdaFlow(lambda), this);
+                  if (result == suspended) {
+                     return suspended;
+                  }
+                  recovered = (Boolean) result;
+               } else {
+                  int subId = this.subId;
+                  this.label = 2;
+                  VoiceRecoveryFlowLambda lambda = new VoiceRecoveryFlowLambda(subId, (VoiceRecoveryService) receiver, null, 3, null);
+                  result = FlowTerminals.first(new LambdaFlow(lambda), this);
+                  if (result == suspended) {
+                     return suspended;
+                  }
+                  recovered = (Boolean) result;
+               }
+            } else if (label != 1) {
+               ResultChecks.throwOnFailure(result);
+               recovered = (Boolean) result;
+            } else {
+               ResultChecks.throwOnFailure(result);
+               recovered = (Boolean) result;
+            }
+            return recovered;
+         }
+         default: {
+            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            int label = this.label;
+            ResultChecks.throwOnFailure(result);
+            if (label != 0) {
+               return result;
+            }
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            this.label = 1;
+            // The continuation is created from this coroutine before the request is made. The
+            // callback can then resume it even if it fires at once.
+            ContinuationRef continuation = new ContinuationRef(Intercepts.intercept(this), 1);
+            continuation.initCancellability();
+            PrivateNetworkManager networkManager = (PrivateNetworkManager) receiver;
+            TelephonyManager manager = networkManager.telephonyManager();
+            OpportunisticDataCallback callback = new OpportunisticDataCallback(subId, continuation);
+            // Asks for subId as the preferred opportunistic data subscription without validation.
+            // The outcome comes only through the callback on the manager's executor.
+            manager.setPreferredOpportunisticDataSubscription(subId, false, networkManager.executor, callback);
+            Object outcome = continuation.getResult();
+            if (outcome == suspended) {
+               return suspended;
+            }
+            return outcome;
+         }
+      }
+   }
+
+   /**
+    * The receiver's type depends on the variant: 1 takes the recommendation service, the default
+    * takes PrivateNetworkManager, and the rest take VoiceRecoveryService. invokeSuspend casts to
+    * match.
+    */
+   @Override
+   public final Completion create(Object scope, Completion completion) {
+      switch (this.variant) {
+         case 0: {
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            return new VoiceRecoveryCoroutine((VoiceRecoveryService) receiver, subId, completion, 0);
+         }
+         case 1:
+            return new VoiceRecoveryCoroutine(this.subId, (CellularDiagnosticRecommendationService) this.receiver, completion, 1);
+         case 2:
+            return new VoiceRecoveryCoroutine(this.subId, (VoiceRecoveryService) this.receiver, completion, 2);
+         case 3: {
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            return new VoiceRecoveryCoroutine((VoiceRecoveryService) receiver, subId, completion, 3, (byte[]) null);
+         }
+         case 4: {
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            return new VoiceRecoveryCoroutine((VoiceRecoveryService) receiver, subId, completion, 4, (char[]) null);
+         }
+         case 5: {
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            return new VoiceRecoveryCoroutine((VoiceRecoveryService) receiver, subId, completion, 5, (short[]) null);
+         }
+         case 6: {
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            return new VoiceRecoveryCoroutine((VoiceRecoveryService) receiver, subId, completion, 6, (int[]) null);
+         }
+         default: {
+            Object receiver = this.receiver;
+            int subId = this.subId;
+            return new VoiceRecoveryCoroutine((PrivateNetworkManager) receiver, subId, completion, 7);
+         }
+      }
+   }
+
+   public VoiceRecoveryCoroutine(int subId, VoiceRecoveryService service, Completion completion, int variant) {
+      super(2, completion);
+      this.variant = variant;
+      this.subId = subId;
+      this.receiver = service;
+   }
+
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant) {
+      super(2, completion);
+      this.variant = variant;
+      this.receiver = service;
+      this.subId = subId;
+   }
+
+   /**
+    * The trailing array parameters exist only to give each overload a distinct signature. They are
+    * never read.
+    */
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant, byte[] marker) {
+      super(2, completion);
+      this.variant = variant;
+      this.receiver = service;
+      this.subId = subId;
+   }
+
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant, char[] marker) {
+      super(2, completion);
+      this.variant = variant;
+      this.receiver = service;
+      this.subId = subId;
+   }
+
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant, int[] marker) {
+      super(2, completion);
+      this.variant = variant;
+      this.receiver = service;
+      this.subId = subId;
+   }
+
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant, short[] marker) {
+      super(2, completion);
+      this.variant = variant;
+      this.receiver = service;
+      this.subId = subId;
+   }
+
+   public VoiceRecoveryCoroutine(PrivateNetworkManager networkManager, int subId, Completion completion, int variant) {
+      super(2, completion);
+      this.variant = variant;
+      this.receiver = networkManager;
+      this.subId = subId;
+   }
+}

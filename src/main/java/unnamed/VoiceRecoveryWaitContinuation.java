@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspended state for waitForVoiceRecovery. On resume it re-enters that method with this object as
+ * its continuation.
+ */
+final class VoiceRecoveryWaitContinuation extends ContinuationImpl {
+   Object result;
+   int label;
+   final DiagnosticVoiceRecoveryService owner;
+
+   public VoiceRecoveryWaitContinuation(DiagnosticVoiceRecoveryService owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object it) {
+      this.result = it;
+      // The sign bit marks this continuation as resumed.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.waitForVoiceRecovery(0, null, this);
+   }
+}

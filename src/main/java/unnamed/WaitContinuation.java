@@ -1,0 +1,19 @@
+package unnamed;
+
+final class WaitContinuation extends ContinuationImpl {
+    final MobileDataRecoveryService service;
+    Object result;
+    int flags;
+
+    public WaitContinuation(MobileDataRecoveryService service, Continuation completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        flags |= Integer.MIN_VALUE;
+        return service.waitForState(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Objects;
+
+import okhttp3.WebSocket;
+
+public final class WebSocketSessionHandle implements SessionHandle {
+    final WebSocketConnector connector;
+    final WebSocket socket;
+
+    public WebSocketSessionHandle(WebSocketConnector connector, WebSocket socket) {
+        this.connector = connector;
+        this.socket = socket;
+    }
+
+    @Override
+    public final long computeBacklog(long bytesSent) {
+        return CoroutineAwaiter.max(bytesSent - socket.queueSize(), 0L);
+    }
+
+    @Override
+    public final FlowHolder asFlow() {
+        UploadSenderCoroutine block = new UploadSenderCoroutine(this.socket, null);
+        SuspendFlow flow = new SuspendFlow(block);
+        CoroutineContext context = this.connector.context;
+        ContextKey jobKey = CoroutineContextElement2.KEY;
+        // The Job element is stripped from the connector's context before the flow is bound to it.
+        CoroutineContext minusKey = context.minusKey(jobKey);
+        if (minusKey.get(jobKey) != null) {
+            Objects.toString(minusKey);
+            String exceptionMessage = "Flow context cannot contain job in it. Had ".concat(
+                    String.valueOf(minusKey));
+            throw new IllegalArgumentException(exceptionMessage);
+        }
+        // With nothing left in the context, the flow is returned as is and runs in the collector's
+        // context.
+        if (ArrayEquality.areEqual(minusKey, EmptyContext.INSTANCE)) {
+            return flow;
+        }
+        // Otherwise the sender runs in the connector's context rather than the collector's.
+        return new ChannelFlowBuilder(flow, minusKey, 0, 12, null);
+    }
+}

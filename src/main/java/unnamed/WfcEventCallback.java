@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.util.Log;
+
+import j$.time.Instant;
+
+/**
+ * One callback type serving three uses, picked by switchingField. 0 is for a sent recommendation
+ * and 1 for a changed one, both with a WfcAssistanceEventHandler. Any other value logs the
+ * enabled-notification metric with a WfcMetricsHandler.
+ */
+final class WfcEventCallback implements iip {
+    private final int switchingField;
+    final int subscriptionId;
+    final Object handler;
+
+    public WfcEventCallback(Object handler, int subscriptionId, int switchingField) {
+        this.switchingField = switchingField;
+        this.subscriptionId = subscriptionId;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void a(Throwable th) {
+        // On failure, cases 0 and 1 report false to the callback. The metrics case only logs.
+        switch (this.switchingField) {
+            case 0:
+                Log.e("WfcAssistanceEventHandler", "Failed to send WFC recommended notification", th);
+                ((WfcAssistanceEventHandler) this.handler).callback.onRecommendationSent(this.subscriptionId, false);
+                return;
+            case 1:
+                Log.e("WfcAssistanceEventHandler", "Failed to send WFC recommended notification", th);
+                ((WfcAssistanceEventHandler) this.handler).callback.onRecommendationChanged(this.subscriptionId, false);
+                return;
+            default:
+                Log.e("WfcAssistanceMetricsHandler", "Failed to log WFC enabled notification event", th);
+                return;
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.switchingField) {
+            case 0: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int id = this.subscriptionId;
+                ((WfcAssistanceEventHandler) this.handler).callback.onRecommendationSent(id, booleanValue);
+                // The second argument is 1 on the sent path and 2 on the changed path. It tells
+                // the two sources apart in metrics.
+                if (booleanValue) {
+                    WfcMetrics.INSTANCE.logNotificationOn(id, 1);
+                    return;
+                } else {
+                    WfcMetrics.INSTANCE.logNotificationOff(id, 1);
+                    return;
+                }
+            }
+            case 1: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int id = this.subscriptionId;
+                ((WfcAssistanceEventHandler) this.handler).callback.onRecommendationChanged(id, booleanValue);
+                if (booleanValue) {
+                    WfcMetrics.INSTANCE.logNotificationOn(id, 2);
+                    return;
+                } else {
+                    WfcMetrics.INSTANCE.logNotificationOff(id, 2);
+                    return;
+                }
+            }
+            default:
+                SignalStats signalStats = ((WfcStatsLog) obj).stats;
+                if (signalStats == null) {
+                    signalStats = SignalStats.DEFAULT_INSTANCE;
+                }
+                // Age in milliseconds since the stats start time. For example, stats that started
+                // 5000 ms ago with maxAgeMillis 3000 are too old, and nothing is logged.
+                long millis = Instant.now().toEpochMilli() - signalStats.startTime;
+                WfcMetricsHandler wfcMetricsHandler = (WfcMetricsHandler) this.handler;
+                if (millis > wfcMetricsHandler.maxAgeMillis) {
+                    return;
+                }
+                OverlayStatus createEvent = wfcMetricsHandler.createEvent(this.subscriptionId, 1, 0L, 4);
+                // lastEvent is stored before the log intent is sent, so it is set even if sending
+                // throws.
+                wfcMetricsHandler.lastEvent = createEvent;
+                SconeUtil.sendLogIntent(wfcMetricsHandler.context, SconeUtil.buildLogIntent(createEvent));
+                Log.i("WfcAssistanceMetricsHandler", "Logged WFC enabled notification event");
+                wfcMetricsHandler.logged = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import j$.util.DesugarArrays;
+
+/**
+ * Each constant carries a fixed int code that does not depend on its ordinal, so reordering
+ * constants keeps the codes.
+ */
+public enum WfcFailureReason {
+    UNKNOWN(0),
+    DPD_FAILURE(1),
+    PCSCF_FAILURE(2);
+    
+    public static final hva byValue = (hva) DesugarArrays.stream(values()).collect(ibq.g(new IndexFunction(20)));
+    public final int value;
+
+    private WfcFailureReason(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import j$.util.DesugarArrays;
+
+public enum WfcIssueType {
+    WFC_FAILURE_UNKNOWN(0),
+    WFC_FAILURE_NOTIFICATION(1),
+    WFC_FAILURE_PERMANENT_FAILURE(2);
+    
+    /**
+     * Constants are keyed by their value through MappingFunction case 0, so codes must stay
+     * unique.
+     */
+    public static final hva byValue = (hva) DesugarArrays.stream(values()).collect(ibq.g(new MappingFunction(0)));
+    public final int value;
+
+    private WfcIssueType(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import j$.util.DesugarArrays;
+
+public enum WfcRecommendationType {
+    NOT_RECOMMENDED(0),
+    RECOMMENDED_CELLULAR(1);
+    public final int code;
+
+    static {
+        ActionMap byCode = (ActionMap) DesugarArrays.stream(values()).collect(ImmutableListCollector.toMap(new SwitchFunction(10), new SwitchFunction(11)));
+    }
+
+    WfcRecommendationType(int code) {
+        this.code = code;
+    }
+}

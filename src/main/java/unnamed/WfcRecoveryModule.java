@@ -1,0 +1,295 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+
+import com.google.android.apps.scone.connectivitymonitor.pixelcare.PixelCareBroadcastReceiver;
+
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.util.Optional;
+
+/**
+ * WFC recovery. It picks an action list by recovery level, can schedule a bugreport, and retries
+ * with growing long-delay alarms after permanent failures until a deadline passes.
+ */
+public final class WfcRecoveryModule extends BaseRecoveryModule {
+   public final RecoveryActionBuilder bugreportBuilder;
+   final ActionMap permanentFailureActions;
+   final ActionMap defaultActions;
+   private final RecoveryListener wfcListener;
+   public final WfcAssistanceNotifier stateTracker;
+   private final SparseArray longDelayIntents;
+   private final SparseArray longDelayAlarms;
+   private final AlarmManager alarmManager;
+   public RecoveryLevel recoveryPlane;
+   private final Context context;
+   public int state;
+   public Instant longDelayDeadline;
+   final SparseIntArray attemptCounts;
+
+   public WfcRecoveryModule(Context context, ActionTracker actionTracker, AlarmManager alarmManager, CarrierRecoveryMetrics carrierMetrics, TelephonyManager telephonyManager, WfcAssistanceNotifier stateTracker, RecoveryListenerRegistry listenerRegistry, MetricsDatabaseProvider metricsDatabaseProvider) {
+      super(actionTracker, carrierMetrics, telephonyManager, metricsDatabaseProvider);
+      RecoveryActionBuilder builder = RecoveryAction.newBuilder();
+      builder.setActionName(RecoveryTrigger.TRIGGER_BUGREPORT);
+      // The bugreport runs 5 s after it is scheduled.
+      builder.setDelayTimer(5000L);
+      builder.setModuleSource(RecoveryType.WFC);
+      builder.setIssueSource(IssueType.QNS_WFC_REGISTRATION_FAILURE.code);
+      this.bugreportBuilder = builder;
+      this.wfcListener = new WfcFailureListener(this);
+      this.attemptCounts = new SparseIntArray();
+      this.context = context;
+      this.alarmManager = alarmManager;
+      this.stateTracker = stateTracker;
+      // Same start values that clearState restores.
+      this.state = 1;
+      this.recoveryPlane = RecoveryLevel.NONE;
+      // Instant.MAX means no deadline, so the expiry check in scheduleLongDelayRecovery never
+      // returns false.
+      this.longDelayDeadline = Instant.MAX;
+      this.longDelayAlarms = new SparseArray();
+      this.longDelayIntents = new SparseArray();
+      // Permanent-failure callbacks are wired only if the wake-up alarm flag is on at
+      // construction.
+      if (WfcRecoveryFlags.isWakeUpAlarmForWfcRecoveryEnabled()) {
+         listenerRegistry.addListener(this.wfcListener);
+      }
+
+      // The permanent-failure table uses exact alarms. The default table does not.
+      this.permanentFailureActions = buildActions(true);
+      this.defaultActions = buildActions(false);
+   }
+
+   /**
+    * Builds the action list per level. NONE is empty. WIFI_PLANE_RECOVERY is IWLAN restart and
+    * Wi-Fi toggle (60 s each), then a 120 s wait. FULL_RECOVERY adds IMS, radio and modem steps
+    * (60 s each) before the 120 s wait.
+    */
+   static final ActionMap buildActions(boolean scheduleExactAlarm) {
+      RecoveryLevel noRecovery = RecoveryLevel.NONE;
+      ActionList noActions = CountedList.EMPTY;
+      RecoveryLevel wifiPlaneRecovery = RecoveryLevel.WIFI_PLANE_RECOVERY;
+      RecoveryActionBuilder iwlanBuilder = RecoveryAction.newBuilder();
+      RecoveryTrigger iwlanRestart = RecoveryTrigger.IWLAN_RESTART;
+      iwlanBuilder.setActionName(iwlanRestart);
+      iwlanBuilder.setDelayTimer(60000L);
+      RecoveryType wfc = RecoveryType.WFC;
+      iwlanBuilder.setModuleSource(wfc);
+      iwlanBuilder.setScheduleExactAlarm(scheduleExactAlarm);
+      int issueSource = IssueType.QNS_WFC_REGISTRATION_FAILURE.code;
+      iwlanBuilder.setIssueSource(issueSource);
+      RecoveryAction iwlanAction = iwlanBuilder.build();
+      RecoveryActionBuilder wifiBuilder = RecoveryAction.newBuilder();
+      RecoveryTrigger wifiToggle = RecoveryTrigger.WIFI_TOGGLE;
+      wifiBuilder.setActionName(wifiToggle);
+      wifiBuilder.setDelayTimer(60000L);
+      wifiBuilder.setModuleSource(wfc);
+      wifiBuilder.setScheduleExactAlarm(scheduleExactAlarm);
+      wifiBuilder.setIssueSource(issueSource);
+      RecoveryAction wifiAction = wifiBuilder.build();
+      RecoveryActionBuilder waitBuilder = RecoveryAction.newBuilder();
+      RecoveryTrigger recoveryWait = RecoveryTrigger.RECOVERY_WAIT;
+      waitBuilder.setActionName(recoveryWait);
+      waitBuilder.setDelayTimer(120000L);
+      waitBuilder.setModuleSource(wfc);
+      waitBuilder.setScheduleExactAlarm(scheduleExactAlarm);
+      waitBuilder.setIssueSource(issueSource);
+      ActionList wifiPlaneActions = ActionList.of(iwlanAction, wifiAction, waitBuilder.build());
+      RecoveryLevel fullRecovery = RecoveryLevel.FULL_RECOVERY;
+      RecoveryActionBuilder fullIwlanBuilder = RecoveryAction.newBuilder();
+      fullIwlanBuilder.setActionName(iwlanRestart);
+      fullIwlanBuilder.setDelayTimer(60000L);
+      fullIwlanBuilder.setModuleSource(wfc);
+      fullIwlanBuilder.setScheduleExactAlarm(scheduleExactAlarm);
+      fullIwlanBuilder.setIssueSource(issueSource);
+      RecoveryAction fullIwlanAction = fullIwlanBuilder.build();
+      RecoveryActionBuilder fullWifiBuilder = RecoveryAction.newBuilder();
+      fullWifiBuilder.setActionName(wifiToggle);
+      fullWifiBuilder.setDelayTimer(60000L);
+      fullWifiBuilder.setModuleSource(wfc);
+      fullWifiBuilder.setScheduleExactAlarm(scheduleExactAlarm);
+      fullWifiBuilder.setIssueSource(issueSource);
+      RecoveryAction fullWifiAction = fullWifiBuilder.build();
+      RecoveryActionBuilder imsBuilder = RecoveryAction.newBuilder();
+      imsBuilder.setActionName(RecoveryTrigger.IMS_TOGGLE);
+      imsBuilder.setDelayTimer(60000L);
+      imsBuilder.setModuleSource(wfc);
+      imsBuilder.setScheduleExactAlarm(scheduleExactAlarm);
+      imsBuilder.setIssueSource(issueSource);
+      RecoveryAction imsAction = imsBuilder.build();
+      RecoveryActionBuilder radioBuilder = RecoveryAction.newBuilder();
+      radioBuilder.setActionName(RecoveryTrigger.RADIO_TOGGLE);
+      radioBuilder.setDelayTimer(60000L);
+      radioBuilder.setModuleSource(wfc);
+      radioBuilder.setScheduleExactAlarm(scheduleExactAlarm);
+      radioBuilder.setIssueSource(issueSource);
+      RecoveryAction radioAction = radioBuilder.build();
+      RecoveryActionBuilder modemBuilder = RecoveryAction.newBuilder();
+      modemBuilder.setActionName(RecoveryTrigger.MODEM_RESTART);
+      modemBuilder.setDelayTimer(60000L);
+      modemBuilder.setModuleSource(wfc);
+      modemBuilder.setScheduleExactAlarm(scheduleExactAlarm);
+      modemBuilder.setIssueSource(issueSource);
+      RecoveryAction modemAction = modemBuilder.build();
+      RecoveryActionBuilder fullWaitBuilder = RecoveryAction.newBuilder();
+      fullWaitBuilder.setActionName(recoveryWait);
+      fullWaitBuilder.setDelayTimer(120000L);
+      fullWaitBuilder.setModuleSource(wfc);
+      fullWaitBuilder.setScheduleExactAlarm(scheduleExactAlarm);
+      fullWaitBuilder.setIssueSource(issueSource);
+      return ActionMap.ofLevels(noRecovery, noActions, wifiPlaneRecovery, wifiPlaneActions, fullRecovery, ActionList.of(fullIwlanAction, fullWifiAction, imsAction, radioAction, modemAction, fullWaitBuilder.build()));
+   }
+
+   @Override
+   public final RecoveryType getIssueSource() {
+      return RecoveryType.WFC;
+   }
+
+   @Override
+   public final void onAllActionsPerformed(int subId, RecoveryAction action) {
+      String logTag = this.getLogTag(subId);
+      logger.info(logTag, "afterAllActionsPerformed");
+      boolean recoveryFailed = false;
+      int attempts;
+      if (this.state == 3) {
+         attempts = this.attemptCounts.get(subId, 0);
+         // Once no further long delay retry can be scheduled, the recovery has failed.
+         if (!this.scheduleLongDelayRecovery(subId)) {
+            this.stateTracker.notifyWfcRecoveryFailed(subId);
+            this.clearState(subId);
+            recoveryFailed = true;
+         }
+      } else {
+         this.clearState(subId);
+         attempts = 0;
+         recoveryFailed = false;
+      }
+
+      this.carrierMetrics.onWfcRecoveryDone(subId, logTag, attempts, recoveryFailed, this.metricsDatabaseProvider);
+      this.finishAction(subId);
+   }
+
+   /**
+    * state, recoveryPlane and longDelayDeadline are single fields. Clearing any subscription
+    * resets them for all subscriptions, while counts and alarms are removed only for subId.
+    */
+   public final void clearState(int subId) {
+      this.state = 1;
+      this.recoveryPlane = RecoveryLevel.NONE;
+      this.longDelayDeadline = Instant.MAX;
+      this.attemptCounts.delete(subId);
+      SparseArray alarms = this.longDelayAlarms;
+      if (alarms.indexOfKey(subId) >= 0) {
+         logger.info(this.getLogTag(subId), "Cancel long delay recovery alarm");
+         // Either alarm kind may be pending, depending on the flag when it was set, so both are
+         // checked.
+         this.alarmManager.cancel((AlarmManager.OnAlarmListener)alarms.get(subId));
+         alarms.delete(subId);
+      }
+
+      SparseArray intents = this.longDelayIntents;
+      if (intents.indexOfKey(subId) >= 0) {
+         logger.info(this.getLogTag(subId), "Cancel long delay recovery pending intent");
+         this.alarmManager.cancel((PendingIntent)intents.get(subId));
+         intents.delete(subId);
+      }
+
+   }
+
+   /**
+    * Uses the current recoveryPlane. At NONE the list is empty.
+    */
+   public final void onPermanentFailure(int subId) {
+      ActionList actions = (ActionList)this.permanentFailureActions.get(this.recoveryPlane);
+      this.applyActions(subId, actions, "WFC_PERMANENT_FAILURE", false);
+   }
+
+   /**
+    * Only the exact reason "WFC_PERMANENT_FAILURE" selects the permanent-failure table. reason
+    * must be non-null.
+    */
+   public final void updateRecoveryActions(int subId, RecoveryLevel level, boolean triggerBugreport, String reason) {
+      logger.info(this.getLogTag(subId), "updateRecoveryAndBugreportActions");
+      ActionList actions;
+      if (reason.equals("WFC_PERMANENT_FAILURE")) {
+         actions = (ActionList)this.permanentFailureActions.get(level);
+      } else {
+         actions = (ActionList)this.defaultActions.get(level);
+      }
+
+      logger.info(this.getLogTag(subId), "updateRecovery actions: ".concat(String.valueOf(String.valueOf(actions))));
+      ActionCursor actionData = this.getActionData(subId);
+      // Without action data the actions are not replaced, but the bugreport handling below still
+      // runs.
+      if (actionData == null) {
+         logger.debug(this.getLogTag(subId), "Unable to update recovery, ActionData is null.");
+      } else {
+         super.prepareActionData(subId);
+         actionData.actions = actions;
+         this.actionDataMap.put(subId, actionData);
+         this.setPendingTimer(subId, Optional.empty());
+      }
+
+      // Any pending bugreport for this subscription is aborted first, so a new reason replaces it
+      // rather than adding a second one.
+      RecoveryActionBuilder builder = this.bugreportBuilder;
+      RecoveryAction bugreportAction = builder.build();
+      if (bugreportAction.actionName == RecoveryTrigger.TRIGGER_BUGREPORT) {
+         this.actionTracker.abortAction(subId, bugreportAction);
+      }
+
+      if (triggerBugreport) {
+         // The builder is shared, so this message stays on every later build until overwritten.
+         builder.extraMessage = reason;
+         this.scheduleAction(subId, builder.build());
+      }
+
+   }
+
+   /**
+    * Returns false once the deadline has passed. Otherwise it sets one alarm and counts the
+    * attempt.
+    */
+   public final boolean scheduleLongDelayRecovery(int subId) {
+      if (Instant.now().isAfter(this.longDelayDeadline)) {
+         logger.info(this.getLogTag(subId), "Long delay recovery wait time expired for permanent failure");
+         return false;
+      }
+
+      SparseIntArray counts = this.attemptCounts;
+      int attempt = counts.get(subId, 0);
+      LongDelayRecoveryConfig config = CallStatsFacade.INSTANCE.getSettings().getDelayConfig();
+      // The attempt count picks the delay entry. Example: with delays [5, 30], the second attempt
+      // (count 1) waits 30 minutes.
+      int index = Math.min(attempt, config.delayMinutes.size());
+      int delayMinutes = config.delayMinutes.getInt(index);
+      Instant triggerTime = Instant.now().plus(Duration.ofMinutes(delayMinutes));
+      logger.info(this.getLogTag(subId), "setupLongDelayRecovery: Trigger time:" + triggerTime.atZone(ZoneId.systemDefault()) + ", delay minutes: " + delayMinutes);
+      if (WfcRecoveryFlags.isWakeUpAlarmForWfcRecoveryEnabled()) {
+         Context context = this.context;
+         // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. subId is passed as the request code.
+         PendingIntent intent = PendingIntentFactory.getBroadcast(context, subId, (new Intent("com.google.android.apps.scone.connectivitymonitor.pixelcare.ACTION_LONG_DELAY_RECOVERY")).putExtra("sub_id", subId).putExtra("issue_source", RecoveryType.WFC.code).setComponent(new ComponentName(context, PixelCareBroadcastReceiver.class)), 201326592);
+         // Type 0 is RTC_WAKEUP, so the broadcast wakes the device even in idle.
+         this.alarmManager.setExactAndAllowWhileIdle(0, triggerTime.toEpochMilli(), intent);
+         this.longDelayIntents.put(subId, intent);
+      } else {
+         AlarmTrigger trigger = new AlarmTrigger(subId, new ConsumerTask(this, 8));
+         this.longDelayAlarms.put(subId, trigger);
+         // Type 1 is RTC: a listener alarm that does not wake the device and lives only in this
+         // process.
+         this.alarmManager.set(1, triggerTime.toEpochMilli(), "PixelCARE_WfcIssueModule", trigger, null);
+      }
+
+      // The count is incremented only after an alarm has been set.
+      counts.put(subId, attempt + 1);
+      return true;
+   }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Process-wide collector of Wi-Fi power optimiser stats. Its handler runs on a dedicated thread
+ * created together with the first instance.
+ */
+public final class WifiPowerStatsCollector {
+    private static WifiPowerStatsCollector instance = null;
+
+    public final MetricsSink systemStats;
+    public final Context appContext;
+    final WifiInfoListener listener;
+    private final TetheringInfoMonitor broadcastHelper;
+    public final AlarmManager alarmManager;
+    public final CallDropDetector statsSource;
+    public final int mode;
+    public final Handler handler;
+
+    public boolean pendingUpdate = false;
+    public boolean active = false;
+
+    public int sampleIntervalSeconds;
+    public int reportIntervalSeconds;
+
+    public boolean idleOnly = true;
+    public boolean wifiEnabled = false;
+    public boolean cellularConnected = false;
+    public boolean screenOff = true;
+
+    public boolean featureEnabled;
+
+    final WifiPowerOptimiserStatsCollector store;
+
+    public final AlarmManager.OnAlarmListener alarmListener = new DispatchingAlarmListener(this, 4);
+
+    /**
+     * Only the first call builds the instance. Later calls return it and ignore every argument,
+     * including a different mode or detector. Synchronized so two first calls cannot create two
+     * threads and two collectors.
+     */
+    public static synchronized WifiPowerStatsCollector getInstance(Context context, DataStore cachedOnlySharedPreference, CallDropDetector callDropDetector, int mode) {
+        if (instance == null) {
+            // start must come before getLooper, which returns null for a thread that is not alive.
+            final HandlerThread handlerThread = new HandlerThread("WifiPowerOptimiserStatsCollector");
+            handlerThread.start();
+            Looper looper = handlerThread.getLooper();
+            DefaultClock clock = DefaultClock.INSTANCE;
+            WifiPowerOptimiserStatsCollector store = new WifiPowerOptimiserStatsCollector(cachedOnlySharedPreference, clock);
+            TetheringInfoMonitor tetheringMonitor = TetheringInfoMonitor.getInstance(context);
+            WifiInfoListeners.getInstance(context);
+
+            instance = new WifiPowerStatsCollector(context, looper, store, tetheringMonitor,
+                    new MetricsSink(context),
+                    (AlarmManager) context.getSystemService(AlarmManager.class),
+                    callDropDetector, mode);
+            // Intervals and the feature switch are read once, when the instance is built.
+            WifiPowerStatsCollector collector = instance;
+            collector.sampleIntervalSeconds = (int) FeatureFlags2.sampleInterval();
+            collector.reportIntervalSeconds = (int) FeatureFlags2.reportInterval();
+            collector.featureEnabled = FeatureFlags2.isFeatureEnabled();
+            // Either exception means the period seed did not complete. It is only logged, the
+            // instance is kept, and updatePeriods still runs on whatever the store holds.
+            try {
+                WifiPowerOptimiserStatsCollector periodStore = collector.store;
+                ((igp) periodStore.wifiContext.updateData(new SwitchingFunction(periodStore, 1), iia.INSTANCE)).s();
+            } catch (InterruptedException | ExecutionException e) {
+                Log.e("WifiPowerOptimiserStatsCollector", "Failed to initialize period", e);
+            }
+            collector.updatePeriods();
+        }
+        return instance;
+    }
+
+    public WifiPowerStatsCollector(Context context, Looper looper, WifiPowerOptimiserStatsCollector store, TetheringInfoMonitor tetheringMonitor,
+            MetricsSink metricSink, AlarmManager alarmManager, CallDropDetector statsSource, int mode) {
+        // The singleton keeps the application context so it never pins the caller's context for
+        // the life of the process.
+        this.appContext = context.getApplicationContext();
+        this.alarmManager = alarmManager;
+        this.store = store;
+        this.handler = new CollectorHandler(this, looper);
+        // Listeners are installed from the constructor, so callbacks can reach this object before
+        // getInstance has set the intervals and the feature flag.
+        store.listener = new DispatchingConsumer(this, 16);
+        this.systemStats = metricSink;
+        this.statsSource = statsSource;
+        this.mode = mode;
+        this.broadcastHelper = tetheringMonitor;
+        tetheringMonitor.tetheringListener = new DispatchingConsumer(this, 17);
+        this.listener = new CollectorWifiListener(this);
+        // The global registry keeps this listener, and with it the collector, reachable.
+        WifiListenerRegistry.INSTANCE.addListener(listener);
+    }
+
+    static void setPendingUpdate(WifiPowerStatsCollector collector) {
+        collector.pendingUpdate = true;
+    }
+
+    public final void postMessage(int what) {
+        handler.sendEmptyMessage(what);
+    }
+
+    /**
+     * Only acts while active. With the screen on and idleOnly set, nothing is counted and active
+     * stays set, so a later call can still record the transition.
+     */
+    public final void finishIdleCheck() {
+        if (active) {
+            // Counts the BT transition as cellular while the screen is off, otherwise as Wi-Fi unless idle-only.
+            if (screenOff) {
+                store.wifiContext.updateData(new StatsMapper(2), iia.INSTANCE);
+                active = false;
+            } else if (!idleOnly) {
+                store.wifiContext.updateData(new StatsMapper(12), iia.INSTANCE);
+                active = false;
+            }
+        }
+    }
+
+    /**
+     * Converts the five flag durations to milliseconds and stores them, then reads the stored
+     * period back.
+     */
+    public final void updatePeriods() {
+        AtomicReference reference = new AtomicReference();
+        WifiPowerOptimiserStatsCollector statsStore = store;
+        StatsRecorder recorder = statsStore.statsRecorder;
+        long modemOffDelayMillis = StatsRecorder.durationOf((hpt) recorder.modemOffDelayFlag).toMillis();
+        long modemOnDelayMillis = StatsRecorder.durationOf((hpt) recorder.modemOnDelayFlag).toMillis();
+        long idleDelayMillis = StatsRecorder.durationOf((hpt) recorder.idleDelayFlag).toMillis();
+        long cancelDelayMillis = StatsRecorder.durationOf((hpt) recorder.cancelDelayFlag).toMillis();
+        long periodMillis = StatsRecorder.durationOf((hpt) recorder.periodFlag).toMillis();
+        DurationAccumulator accumulator = new DurationAccumulator(modemOffDelayMillis, modemOnDelayMillis, idleDelayMillis, cancelDelayMillis, periodMillis);
+        ((DataStore) recorder.dataStore).updateData(accumulator, iia.INSTANCE);
+        // Reads the stored period into the reference, then hands the result to the callback.
+        ikr.v(ihb.f(statsStore.wifiContext.updateData(new DispatchingFunction(statsStore, reference, 1), iia.INSTANCE), new SwitchingFunction(reference, 0), iia.INSTANCE), new CollectorCallback(this, 0), iia.INSTANCE);
+    }
+
+    public final void reportWifiState() {
+        // While tethered, only the tethered state is recorded; the Wi-Fi and screen flags are not
+        // reported.
+        if (broadcastHelper.tethered) {
+            store.statsRecorder.recordTethered();
+        } else {
+            WifiPowerOptimiserStatsCollector statsStore = store;
+            Boolean wifi = wifiEnabled;
+            Boolean screen = screenOff;
+            statsStore.statsRecorder.recordState(wifi, screen);
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Receives work call records and error messages; isEnabled reports whether it is active.
+ */
+public interface WorkSink {
+    void reportError(String message);
+
+    void addWork(CallRecord... workCallRecords);
+
+    boolean isEnabled();
+}

@@ -1,0 +1,1299 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Builder over a single message object. Every typed mutator below casts message to one concrete
+ * type, so calling a mutator meant for a different type throws ClassCastException. Each one also
+ * starts by running ensureMutable() when message.G() is false, so the change lands on the object
+ * created by newBuilderInstance(), never on defaultInstance.
+ */
+public class log extends lmv implements lpm {
+
+    /**
+     * Final. It is the source of every fresh instance (through r()), the value mergeFromInstance
+     * compares against, and what l() returns.
+     */
+    public final lol defaultInstance;
+    /**
+     * ensureMutable() replaces this object and clone() shares it, so a reference read from here
+     * can go stale after any mutator call. Read it again rather than keeping it.
+     */
+    public lol message;
+
+    public log(lol defaultInstance) {
+        this.defaultInstance = defaultInstance;
+        // Per the exception text, a default instance for which G() is true is not accepted. The
+        // check runs before message is set, so a rejected builder never creates an instance.
+        if (defaultInstance.G()) {
+            throw new IllegalArgumentException("Default instance must be immutable.");
+        }
+        message = newBuilderInstance();
+    }
+
+    // Not usable; builders are always created from a default instance.
+    public log() {
+        // throw null raises a NullPointerException, so this constructor can never complete.
+        throw null;
+    }
+
+    /**
+     * The handler comes from lpt.a.b(dest), not from src, so the merge follows dest's type. src's
+     * fields are written into dest, and src itself is not changed.
+     */
+    private static void mergeInto(Object dest, Object src) {
+        lpt.a.b(dest).h(dest, src);
+    }
+
+    @Override
+    public final boolean n() {
+        // Delegates to lol.F on the current message. The false argument is passed through
+        // unchanged.
+        return lol.F(message, false);
+    }
+
+    public final lol newBuilderInstance() {
+        // Each call yields a separate object from defaultInstance.r(). ensureMutable() relies on
+        // this to get a target it can merge into.
+        return defaultInstance.r();
+    }
+
+    // Replaces the current message with a mutable copy of it.
+    public void ensureMutable() {
+        // The new instance is filled before it is assigned. If mergeInto throws, message still
+        // points at the old object.
+        lol newInstance = newBuilderInstance();
+        mergeInto(newInstance, message);
+        message = newInstance;
+    }
+
+    @Override
+    public final log clone() {
+        // defaultInstance.a(5, null) must return a log, or the cast throws ClassCastException.
+        log copy = (log) defaultInstance.a(5, null);
+        // The copy gets the very object k() returns, so both builders hold the same message after
+        // cloning.
+        copy.message = k();
+        return copy;
+    }
+
+    @Override
+    public lol k() {
+        // When G() is false the message is returned as is. Otherwise B() runs first. Either way
+        // the caller receives this builder's own message, not a copy.
+        if (!message.G()) {
+            return message;
+        }
+        message.B();
+        return message;
+    }
+
+    @Override
+    public final lol j() {
+        lol partial = k();
+        // The result of k() is checked with its own n(). If that fails, lqj is thrown and the
+        // message stays as k() left it.
+        if (!partial.n()) {
+            throw new lqj();
+        }
+        return partial;
+    }
+
+    public final void addFlag(int value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        // Unlike the other list adders, this one does not swap the list first.
+        // builder.clearPendingLinks() runs before every append to codes.
+        LargeRecord builder = (LargeRecord) message;
+        lot codeAdder = LargeRecord.CONVERTER;
+        builder.clearPendingLinks();
+        builder.codes.g(value);
+    }
+
+    public final void addFloatValue(float value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        TbmConfig builder = (TbmConfig) message;
+        TbmConfig defaultVal = TbmConfig.DEFAULT_INSTANCE;
+        lor list = builder.floatValues;
+        // If c() is false, the list is replaced by lol.t(list) before the append. The append then
+        // goes through builder.floatValues, not through the local list, because the local still
+        // refers to the list that was replaced.
+        if (!list.c()) {
+            builder.floatValues = lol.t(list);
+        }
+        builder.floatValues.g(value);
+    }
+
+    @Override
+    protected final lmv b(lmw other) {
+        // other must be a lol, or the cast throws ClassCastException. Returns this so calls can be
+        // chained.
+        mergeFromInstance((lol) other);
+        return this;
+    }
+
+    public final void mergeFromInstance(lol other) {
+        // Merging the default instance is skipped completely. In that case message is not copied,
+        // even when G() is false.
+        if (!defaultInstance.equals(other)) {
+            if (!message.G()) {
+                ensureMutable();
+            }
+            // The merge writes into the current message only after ensureMutable() has had its
+            // chance to replace it.
+            mergeInto(message, other);
+        }
+    }
+
+    @Override
+    public final lpl l() {
+        return defaultInstance;
+    }
+
+    @Override
+    public final void e(lnr input, loa extensionRegistry) {
+        // The outer catch takes every Throwable, including the IOException unwrapped below, and
+        // passes it on unchanged through rethrowUnchecked.
+        try {
+            if (!message.G()) {
+                ensureMutable();
+            }
+            try {
+                // The input is passed through lns.p before parsing. Fields read from it are merged
+                // into message.
+                lpt.a.b(message).l(message, lns.p(input), extensionRegistry);
+                return;
+            } catch (RuntimeException e) {
+                // A RuntimeException whose cause is an IOException is unwrapped, so callers see
+                // the IOException itself. Any other RuntimeException is rethrown as it is.
+                if (e.getCause() instanceof IOException) {
+                    throw (IOException) e.getCause();
+                }
+                throw e;
+            }
+        } catch (Throwable t) {
+            // rethrowUnchecked always throws, so this throw is never reached. It is there only so
+            // the compiler sees that the block ends here.
+            throw rethrowUnchecked(t);
+        }
+    }
+
+    /**
+     * T is inferred as RuntimeException at the call site, and the cast is unchecked and erased.
+     * The original Throwable, checked or not, is thrown with its own type and stack trace, even
+     * though e declares no checked exceptions.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    /**
+     * Only data[0] through data[length - 1] are parsed. For example, with a 10-byte array and
+     * length 4, bytes 0 to 3 are read.
+     */
+    public final void mergeFromBytes(byte[] data, int length, loa extensionRegistry) throws lpc {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        try {
+            lpt.a.b(message).i(message, data, 0, length, new lnb(extensionRegistry));
+            return;
+        } catch (lpc e) {
+            throw e;
+        } catch (IndexOutOfBoundsException e) {
+            throw new lpc("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
+        } catch (IOException e) {
+            throw new RuntimeException("Reading from byte array should not throw IOException.", e);
+        }
+    }
+
+    public final void addEvent(log builder) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        EventHolder builderMessage = (EventHolder) message;
+        // The nested builder is finished with j() before anything is appended. An incomplete child
+        // throws lqj and the events list is left unchanged, although message may already have been
+        // copied by then.
+        EventEntry built = (EventEntry) builder.j();
+        EventHolder defaultVal = EventHolder.DEFAULT_INSTANCE;
+        // getClass() throws NullPointerException on null. This null check comes before the list
+        // swap, so a null leaves the field untouched.
+        built.getClass();
+        low events = builderMessage.events;
+        // Same swap rule as for floatValues: after lol.w replaces the list, the add must go
+        // through the field, not the local.
+        if (!events.c()) {
+            builderMessage.events = lol.w(events);
+        }
+        builderMessage.events.add(built);
+    }
+
+    public final void addSubsegment(log builder) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        SubsegmentHolder builderMessage = (SubsegmentHolder) message;
+        AnnotationHolder built = (AnnotationHolder) builder.j();
+        SubsegmentHolder defaultVal = SubsegmentHolder.DEFAULT_INSTANCE;
+        built.getClass();
+        low subsegments = builderMessage.subsegments;
+        if (!subsegments.c()) {
+            builderMessage.subsegments = lol.w(subsegments);
+        }
+        builderMessage.subsegments.add(built);
+    }
+
+    public final void addFilter(Header value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        Telemetry builder = (Telemetry) message;
+        Telemetry defaultVal = Telemetry.DEFAULT_INSTANCE;
+        // value is checked for null before it reaches the list.
+        value.getClass();
+        low lists = builder.lists;
+        if (!lists.c()) {
+            builder.lists = lol.w(lists);
+        }
+        builder.lists.add(value);
+    }
+
+    public final void addMatcher(EventRecord value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        Telemetry builder = (Telemetry) message;
+        Telemetry defaultVal = Telemetry.DEFAULT_INSTANCE;
+        value.getClass();
+        low matchers = builder.matchers;
+        if (!matchers.c()) {
+            builder.matchers = lol.w(matchers);
+        }
+        builder.matchers.add(value);
+    }
+
+    public final void putAllOptions(Map values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        Quality builder = (Quality) message;
+        Quality defaultVal = Quality.DEFAULT_INSTANCE;
+        lpi options = builder.options;
+        // Map fields follow the same pattern as the lists. If map.b is false, the map is replaced
+        // by options.a() before putAll, and putAll writes through the field.
+        if (!options.b) {
+            builder.options = options.a();
+        }
+        builder.options.putAll(values);
+    }
+
+    public final void putAllProperties(Map values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        Heading builder = (Heading) message;
+        Heading defaultVal = Heading.DEFAULT_INSTANCE;
+        lpi properties = builder.properties;
+        if (!properties.b) {
+            builder.properties = properties.a();
+        }
+        builder.properties.putAll(values);
+    }
+
+    public final void addSetting(CallInsightSubcategory value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        InsightEventSet builder = (InsightEventSet) message;
+        lot valueAdder = InsightEventSet.CONVERTER;
+        value.getClass();
+        los events = builder.events;
+        if (!events.c()) {
+            builder.events = lol.u(events);
+        }
+        // The list stores the int from value.a(), not the value object itself. A null value fails
+        // at getClass() first.
+        builder.events.g(value.a());
+    }
+
+    public final void putIndexedValue(int key, ConfigItem value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ConfigMap builder = (ConfigMap) message;
+        ConfigMap defaultVal = ConfigMap.DEFAULT_INSTANCE;
+        // The map comes from mutableMap() on each call, not from a field read earlier.
+        builder.mutableMap().put(key, value);
+    }
+
+    public final void putAllMetadata(Map values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ExperimentDelta builder = (ExperimentDelta) message;
+        ExperimentDelta defaultVal = ExperimentDelta.DEFAULT_INSTANCE;
+        lpi metadata = builder.metadata;
+        if (!metadata.b) {
+            builder.metadata = metadata.a();
+        }
+        builder.metadata.putAll(values);
+    }
+
+    public final void addAllTargets(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ProtoStringHolder builder = (ProtoStringHolder) message;
+        ProtoStringHolder defaultVal = ProtoStringHolder.DEFAULT_INSTANCE;
+        low targets = builder.values;
+        if (!targets.c()) {
+            builder.values = lol.w(targets);
+        }
+        // lmv.d adds all of values to the field's list after the swap.
+        lmv.d(values, builder.values);
+    }
+
+    public final void addDimension(PdnSample value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        PerfStats builder = (PerfStats) message;
+        lot valueAdder = PerfStats.ENUM_CONVERTER;
+        value.getClass();
+        low dims = builder.extraBytes;
+        if (!dims.c()) {
+            builder.extraBytes = lol.w(dims);
+        }
+        builder.extraBytes.add(value);
+    }
+
+    public final void putTimedValue(int key, long value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        PerfStats builder = (PerfStats) message;
+        lot keyAdder = PerfStats.ENUM_CONVERTER;
+        // ensureEventList() runs before eventList is read, so e(key, value) acts on whatever list
+        // that call leaves in the field.
+        builder.ensureEventList();
+        builder.eventList.e(key, value);
+    }
+
+    public final void addChild(log element) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        Telemetry builder = (Telemetry) message;
+        // The element builder is finished with j() first. An incomplete element throws lqj before
+        // the qualities list is touched.
+        Quality built = (Quality) element.j();
+        Telemetry defaultVal = Telemetry.DEFAULT_INSTANCE;
+        built.getClass();
+        low children = builder.qualities;
+        if (!children.c()) {
+            builder.qualities = lol.w(children);
+        }
+        builder.qualities.add(built);
+    }
+
+    public final void addSibling(log entry) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        Telemetry builder = (Telemetry) message;
+        Heading built = (Heading) entry.j();
+        Telemetry defaultVal = Telemetry.DEFAULT_INSTANCE;
+        built.getClass();
+        low entries = builder.headings;
+        if (!entries.c()) {
+            builder.headings = lol.w(entries);
+        }
+        builder.headings.add(built);
+    }
+
+    public final void addParent(log info) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        InsightPage builder = (InsightPage) message;
+        InsightAlert built = (InsightAlert) info.j();
+        InsightPage defaultVal = InsightPage.DEFAULT_INSTANCE;
+        built.getClass();
+        low infos = builder.headers;
+        if (!infos.c()) {
+            builder.headers = lol.w(infos);
+        }
+        builder.headers.add(built);
+    }
+
+    public final void addSegment(log config) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        SatelliteConfigList builder = (SatelliteConfigList) message;
+        SatelliteConfig built = (SatelliteConfig) config.j();
+        SatelliteConfigList defaultVal = SatelliteConfigList.DEFAULT_INSTANCE;
+        built.getClass();
+        low configs = builder.configs;
+        if (!configs.c()) {
+            builder.configs = lol.w(configs);
+        }
+        builder.configs.add(built);
+    }
+
+    public final void addHeader(log builder) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        HeaderHolder builderMessage = (HeaderHolder) message;
+        HeaderEntry built = (HeaderEntry) builder.j();
+        HeaderHolder defaultVal = HeaderHolder.DEFAULT_INSTANCE;
+        built.getClass();
+        // Here ensureHeaders() takes the place of the c()/lol.w swap. headers is read from the
+        // field after that call.
+        builderMessage.ensureHeaders();
+        builderMessage.headers.add(built);
+    }
+
+    public final void addAllFields(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low fields = builder.fields;
+        if (!fields.c()) {
+            builder.fields = lol.w(fields);
+        }
+        lmv.d(values, builder.fields);
+    }
+
+    public final void addAllTypes(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low types = builder.types;
+        if (!types.c()) {
+            builder.types = lol.w(types);
+        }
+        lmv.d(values, builder.types);
+    }
+
+    public final void addAllNames(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low names = builder.names;
+        if (!names.c()) {
+            builder.names = lol.w(names);
+        }
+        lmv.d(values, builder.names);
+    }
+
+    public final void addAllLevels(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low levels = builder.levels;
+        if (!levels.c()) {
+            builder.levels = lol.w(levels);
+        }
+        lmv.d(values, builder.levels);
+    }
+
+    public final void addAllValues(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low values2 = builder.values;
+        if (!values2.c()) {
+            builder.values = lol.w(values2);
+        }
+        lmv.d(values, builder.values);
+    }
+
+    public final void addAllScopes(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low scopes = builder.scopes;
+        if (!scopes.c()) {
+            builder.scopes = lol.w(scopes);
+        }
+        lmv.d(values, builder.scopes);
+    }
+
+    public final void addAllEdges(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low edges = builder.edges;
+        if (!edges.c()) {
+            builder.edges = lol.w(edges);
+        }
+        lmv.d(values, builder.edges);
+    }
+
+    public final void addAllStates(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low states = builder.states;
+        if (!states.c()) {
+            builder.states = lol.w(states);
+        }
+        lmv.d(values, builder.states);
+    }
+
+    public final void addAllLabels(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low labels = builder.labels;
+        if (!labels.c()) {
+            builder.labels = lol.w(labels);
+        }
+        lmv.d(values, builder.labels);
+    }
+
+    public final void addAllCodes(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low codes = builder.codes;
+        if (!codes.c()) {
+            builder.codes = lol.w(codes);
+        }
+        lmv.d(values, builder.codes);
+    }
+
+    public final void addAllPatterns(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low patterns = builder.patterns;
+        if (!patterns.c()) {
+            builder.patterns = lol.w(patterns);
+        }
+        lmv.d(values, builder.patterns);
+    }
+
+    public final void addAllSpans(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low spans = builder.spans;
+        if (!spans.c()) {
+            builder.spans = lol.w(spans);
+        }
+        lmv.d(values, builder.spans);
+    }
+
+    public final void addAllAnnotations(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low annotations = builder.annotations;
+        if (!annotations.c()) {
+            builder.annotations = lol.w(annotations);
+        }
+        lmv.d(values, builder.annotations);
+    }
+
+    public final void addAllTags(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low tags = builder.tags;
+        if (!tags.c()) {
+            builder.tags = lol.w(tags);
+        }
+        lmv.d(values, builder.tags);
+    }
+
+    public final void addAllHashes(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low hashes = builder.hashes;
+        if (!hashes.c()) {
+            builder.hashes = lol.w(hashes);
+        }
+        lmv.d(values, builder.hashes);
+    }
+
+    public final void addAllVersions(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low versions = builder.versions;
+        if (!versions.c()) {
+            builder.versions = lol.w(versions);
+        }
+        lmv.d(values, builder.versions);
+    }
+
+    public final void addAllRoutes(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low routes = builder.routes;
+        if (!routes.c()) {
+            builder.routes = lol.w(routes);
+        }
+        lmv.d(values, builder.routes);
+    }
+
+    public final void addAllIds(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low ids = builder.ids;
+        if (!ids.c()) {
+            builder.ids = lol.w(ids);
+        }
+        lmv.d(values, builder.ids);
+    }
+
+    public final void addAllSources(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low sources = builder.sources;
+        if (!sources.c()) {
+            builder.sources = lol.w(sources);
+        }
+        lmv.d(values, builder.sources);
+    }
+
+    public final void addAllCounts(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
+        low counts = builder.counts;
+        if (!counts.c()) {
+            builder.counts = lol.w(counts);
+        }
+        lmv.d(values, builder.counts);
+    }
+
+    public final void addOption(Option value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        OptionList builder = (OptionList) message;
+        OptionList defaultVal = OptionList.DEFAULT_INSTANCE;
+        value.getClass();
+        low options = builder.options;
+        if (!options.c()) {
+            builder.options = lol.w(options);
+        }
+        builder.options.add(value);
+    }
+
+    public final void putLongValue(int key, long value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
+        lpi longValues = builder.longValues;
+        if (!longValues.b) {
+            builder.longValues = longValues.a();
+        }
+        builder.longValues.put(key, value);
+    }
+
+    public final void putIntValue(int key, int value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
+        lpi intValues = builder.intValues;
+        if (!intValues.b) {
+            builder.intValues = intValues.a();
+        }
+        builder.intValues.put(key, value);
+    }
+
+    public final void putIntEntry(int key, int value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
+        lpi intEntries = builder.intEntries;
+        if (!intEntries.b) {
+            builder.intEntries = intEntries.a();
+        }
+        builder.intEntries.put(key, value);
+    }
+
+    public final void putCountEntry(int key, int value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
+        lpi countEntries = builder.countEntries;
+        if (!countEntries.b) {
+            builder.countEntries = countEntries.a();
+        }
+        builder.countEntries.put(key, value);
+    }
+
+    public final void putSizeEntry(int key, int value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
+        lpi sizeEntries = builder.sizeEntries;
+        if (!sizeEntries.b) {
+            builder.sizeEntries = sizeEntries.a();
+        }
+        builder.sizeEntries.put(key, value);
+    }
+
+    public final void addSpanValue(int value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        SpanInfo builder = (SpanInfo) message;
+        SpanInfo defaultVal = SpanInfo.DEFAULT_INSTANCE;
+        los spans = builder.spans;
+        if (!spans.c()) {
+            builder.spans = lol.u(spans);
+        }
+        builder.spans.g(value);
+    }
+
+    public final void addTagValue(int value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        SpanInfo builder = (SpanInfo) message;
+        SpanInfo defaultVal = SpanInfo.DEFAULT_INSTANCE;
+        los tags = builder.tags;
+        if (!tags.c()) {
+            builder.tags = lol.u(tags);
+        }
+        builder.tags.g(value);
+    }
+
+    public final void addRange(Range value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        RangeHolder builder = (RangeHolder) message;
+        RangeHolder defaultVal = RangeHolder.DEFAULT_INSTANCE;
+        value.getClass();
+        low ranges = builder.ranges;
+        if (!ranges.c()) {
+            builder.ranges = lol.w(ranges);
+        }
+        builder.ranges.add(value);
+    }
+
+    public final void addAllBytes(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        BytesHolder builder = (BytesHolder) message;
+        BytesHolder defaultVal = BytesHolder.DEFAULT_INSTANCE;
+        low data = builder.bytes;
+        if (!data.c()) {
+            builder.bytes = lol.w(data);
+        }
+        lmv.d(values, builder.bytes);
+    }
+
+    public final void addToken(Token value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        TokenHolder builder = (TokenHolder) message;
+        TokenHolder defaultVal = TokenHolder.DEFAULT_INSTANCE;
+        value.getClass();
+        low tokens = builder.tokens;
+        if (!tokens.c()) {
+            builder.tokens = lol.w(tokens);
+        }
+        builder.tokens.add(value);
+    }
+
+    public final void addPrefix(Token value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        TokenHolder builder = (TokenHolder) message;
+        TokenHolder defaultVal = TokenHolder.DEFAULT_INSTANCE;
+        value.getClass();
+        low prefixes = builder.prefixes;
+        if (!prefixes.c()) {
+            builder.prefixes = lol.w(prefixes);
+        }
+        builder.prefixes.add(value);
+    }
+
+    public final void addAnnotation(lnn value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        AnnotationHolder builder = (AnnotationHolder) message;
+        AnnotationHolder defaultVal = AnnotationHolder.DEFAULT_INSTANCE;
+        value.getClass();
+        low annotations = builder.annotations;
+        if (!annotations.c()) {
+            builder.annotations = lol.w(annotations);
+        }
+        builder.annotations.add(value);
+    }
+
+    public final void addAllOffsets(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        OffsetHolder builder = (OffsetHolder) message;
+        OffsetHolder defaultVal = OffsetHolder.DEFAULT_INSTANCE;
+        low offsets = builder.offsets;
+        if (!offsets.c()) {
+            builder.offsets = lol.w(offsets);
+        }
+        lmv.d(values, builder.offsets);
+    }
+
+    public final void addAllLengths(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        OffsetHolder builder = (OffsetHolder) message;
+        OffsetHolder defaultVal = OffsetHolder.DEFAULT_INSTANCE;
+        low lengths = builder.lengths;
+        if (!lengths.c()) {
+            builder.lengths = lol.w(lengths);
+        }
+        lmv.d(values, builder.lengths);
+    }
+
+    public final void addAllRecords(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        // ensureRecords() runs before lmv.d, and builder.records is read after it. Reading the
+        // field before that call would miss any list the call puts there.
+        builder.ensureRecords();
+        lmv.d(values, builder.records);
+    }
+
+    public final void addAllBlocks(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        builder.ensureBlocks();
+        lmv.d(values, builder.blocks);
+    }
+
+    public final void addAllRanges(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        low ranges = builder.ranges;
+        if (!ranges.c()) {
+            builder.ranges = lol.w(ranges);
+        }
+        lmv.d(values, builder.ranges);
+    }
+
+    public final void addAllSegments(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        low segments = builder.segments;
+        if (!segments.c()) {
+            builder.segments = lol.w(segments);
+        }
+        lmv.d(values, builder.segments);
+    }
+
+    public final void addAllItems(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        builder.ensureItems();
+        lmv.d(values, builder.items);
+    }
+
+    public final void addAllKeys(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        builder.ensureKeys();
+        lmv.d(values, builder.keys);
+    }
+
+    public final void addAllRules(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        builder.ensureRules();
+        lmv.d(values, builder.rules);
+    }
+
+    public final void addAllSlots(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        builder.ensureSlots();
+        lmv.d(values, builder.slots);
+    }
+
+    public final void addAllTokens(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        builder.ensureTokens();
+        lmv.d(values, builder.tokens);
+    }
+
+    public final void addAllFlags(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        FlagHolder builder = (FlagHolder) message;
+        FlagHolder defaultVal = FlagHolder.DEFAULT_INSTANCE;
+        low flags = builder.flags;
+        if (!flags.c()) {
+            builder.flags = lol.w(flags);
+        }
+        lmv.d(values, builder.flags);
+    }
+
+    public final void setRecordAt(int index, Element element) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        // element is null-checked before ensureRecords() and set, so a null leaves records
+        // untouched.
+        element.getClass();
+        builder.ensureRecords();
+        // Replaces the element at index in the list left by ensureRecords().
+        builder.records.set(index, element);
+    }
+
+    public final void setBlockAt(int index, Element element) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        element.getClass();
+        builder.ensureBlocks();
+        builder.blocks.set(index, element);
+    }
+
+    public final void setItemAt(int index, Element element) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        element.getClass();
+        builder.ensureItems();
+        builder.items.set(index, element);
+    }
+
+    public final void setKeyAt(int index, Element element) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        element.getClass();
+        builder.ensureKeys();
+        builder.keys.set(index, element);
+    }
+
+    public final void setRuleAt(int index, Element element) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        element.getClass();
+        builder.ensureRules();
+        builder.rules.set(index, element);
+    }
+
+    public final void setSlotAt(int index, Element element) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        element.getClass();
+        builder.ensureSlots();
+        builder.slots.set(index, element);
+    }
+
+    public final void setTokenAt(int index, Element element) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ElementHolder builder = (ElementHolder) message;
+        ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
+        element.getClass();
+        builder.ensureTokens();
+        builder.tokens.set(index, element);
+    }
+
+    public final Element getSlot(int index) {
+        // Reads go straight to the current message. No ensureMutable() runs, so a read never
+        // copies the message. message must be an ElementHolder, or the cast throws
+        // ClassCastException.
+        return (Element) ((ElementHolder) message).slots.get(index);
+    }
+
+    public final Element getToken(int index) {
+        return (Element) ((ElementHolder) message).tokens.get(index);
+    }
+
+    public final Element getRecord(int index) {
+        return (Element) ((ElementHolder) message).records.get(index);
+    }
+
+    public final Element getBlock(int index) {
+        return (Element) ((ElementHolder) message).blocks.get(index);
+    }
+
+    public final Element getItem(int index) {
+        return (Element) ((ElementHolder) message).items.get(index);
+    }
+
+    public final Element getKey(int index) {
+        return (Element) ((ElementHolder) message).keys.get(index);
+    }
+
+    public final Element getRule(int index) {
+        return (Element) ((ElementHolder) message).rules.get(index);
+    }
+
+    public final void addIntValue(int value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        SatelliteConfig builder = (SatelliteConfig) message;
+        SatelliteConfig defaultVal = SatelliteConfig.DEFAULT_INSTANCE;
+        los items = builder.items;
+        if (!items.c()) {
+            builder.items = lol.u(items);
+        }
+        builder.items.g(value);
+    }
+
+    public final void addStringValue(String value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        SessionMessage builder = (SessionMessage) message;
+        SessionMessage defaultVal = SessionMessage.DEFAULT_INSTANCE;
+        value.getClass();
+        // ensureIMutable() prepares notes before the add. value was null-checked just above.
+        builder.ensureIMutable();
+        builder.notes.add(value);
+    }
+
+    public final void putAllValues(Map values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        DetailMessage builder = (DetailMessage) message;
+        DetailMessage defaultVal = DetailMessage.DEFAULT_INSTANCE;
+        lpi attributes = builder.attributes;
+        if (!attributes.b) {
+            builder.attributes = attributes.a();
+        }
+        builder.attributes.putAll(values);
+    }
+
+    public final void addEntry(GroupFileEntry value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        FileGroup builder = (FileGroup) message;
+        FileGroup defaultVal = FileGroup.DEFAULT_INSTANCE;
+        value.getClass();
+        builder.ensureEntries();
+        builder.entries.add(value);
+    }
+
+    public final void addAllEntries(Iterable values) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        FileGroupHolder builder = (FileGroupHolder) message;
+        FileGroupHolder defaultVal = FileGroupHolder.DEFAULT_INSTANCE;
+        low members = builder.members;
+        if (!members.c()) {
+            builder.members = lol.w(members);
+        }
+        lmv.d(values, builder.members);
+    }
+
+    public final void putMapEntry(String key, FileGroupHolder entry) {
+        // Both arguments are null-checked before ensureMutable(), so a null key or entry throws
+        // without message being copied.
+        key.getClass();
+        entry.getClass();
+        if (!message.G()) {
+            ensureMutable();
+        }
+        FileGroupMap builder = (FileGroupMap) message;
+        FileGroupMap defaultVal = FileGroupMap.DEFAULT_INSTANCE;
+        builder.mutableMap().put(key, entry);
+    }
+
+    public final void removeMapEntry(String key) {
+        // key is checked before ensureMutable(). Removing a key does not need it to be present in
+        // the map.
+        key.getClass();
+        if (!message.G()) {
+            ensureMutable();
+        }
+        FileGroupMap builder = (FileGroupMap) message;
+        FileGroupMap defaultVal = FileGroupMap.DEFAULT_INSTANCE;
+        builder.mutableMap().remove(key);
+    }
+
+    public final void putTypedMapEntry(String key, DataFileProto dataFile) {
+        key.getClass();
+        dataFile.getClass();
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ExtensionListProto builder = (ExtensionListProto) message;
+        ExtensionListProto defaultVal = ExtensionListProto.DEFAULT_INSTANCE;
+        // Both put and remove go through the map returned by freezeItems() on each call.
+        builder.freezeItems().put(key, dataFile);
+    }
+
+    public final void removeTypedMapEntry(String key) {
+        key.getClass();
+        if (!message.G()) {
+            ensureMutable();
+        }
+        ExtensionListProto builder = (ExtensionListProto) message;
+        ExtensionListProto defaultVal = ExtensionListProto.DEFAULT_INSTANCE;
+        builder.freezeItems().remove(key);
+    }
+
+    public final void addName(String value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        StringListProto builder = (StringListProto) message;
+        StringListProto defaultVal = StringListProto.DEFAULT_INSTANCE;
+        low names = builder.names;
+        if (!names.c()) {
+            builder.names = lol.w(names);
+        }
+        // The list is swapped as in the other adders before value is appended.
+        builder.names.add(value);
+    }
+
+    public final void addLabel(String value) {
+        if (!message.G()) {
+            ensureMutable();
+        }
+        LabelEntry builder = (LabelEntry) message;
+        LabelEntry defaultVal = LabelEntry.DEFAULT_INSTANCE;
+        value.getClass();
+        low labels = builder.labels;
+        if (!labels.c()) {
+            builder.labels = lol.w(labels);
+        }
+        builder.labels.add(value);
+    }
+
+    public final void putLabelEntry(String key, LabelEntry entry) {
+        // Both arguments are null-checked before the message is copied or labelMap is swapped.
+        key.getClass();
+        entry.getClass();
+        if (!message.G()) {
+            ensureMutable();
+        }
+        LabelMap builder = (LabelMap) message;
+        LabelMap defaultVal = LabelMap.DEFAULT_INSTANCE;
+        lpi labelMap = builder.labelMap;
+        if (!labelMap.b) {
+            // If labelMap.b is false, labelMap is replaced by labelMap.a() before the put, and the
+            // put goes through the field.
+            builder.labelMap = labelMap.a();
+        }
+        builder.labelMap.put(key, entry);
+    }
+}
