@@ -17,10 +17,10 @@ import android.util.StatsLog;
 
 import com.google.android.apps.scone.connectivitymonitor.service.ConnectivityMonitorService;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

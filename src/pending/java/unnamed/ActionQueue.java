@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Ordered actions with a cursor: nextIndex is the next action to run, and the queue is exhausted

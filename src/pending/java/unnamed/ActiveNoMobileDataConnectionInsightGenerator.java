@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.telephony.SubscriptionManager;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.concurrent.Executor;
 

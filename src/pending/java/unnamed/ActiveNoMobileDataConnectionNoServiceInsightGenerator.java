@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.telephony.SubscriptionManager;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.concurrent.Executor;
 

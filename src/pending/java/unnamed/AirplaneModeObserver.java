@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import j$.lang.Iterable$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Handles registration and handling of the Airplane Mode state being changed. */
 public final class AirplaneModeStateListener extends BroadcastReceiver {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;

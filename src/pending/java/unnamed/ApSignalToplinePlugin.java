@@ -1,9 +1,9 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Collections;
 import java.util.List;

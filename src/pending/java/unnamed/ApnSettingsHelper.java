@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 import java.util.NoSuchElementException;

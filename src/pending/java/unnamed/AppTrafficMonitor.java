@@ -5,8 +5,8 @@ import android.net.Network;
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Stream;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.HashMap;

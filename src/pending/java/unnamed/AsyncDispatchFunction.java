@@ -6,8 +6,8 @@ import android.telephony.satellite.SatelliteManager;
 import android.util.Base64;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.Map;
 import java.util.concurrent.TimeoutException;

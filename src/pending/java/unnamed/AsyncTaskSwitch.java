@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.Collection;

@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

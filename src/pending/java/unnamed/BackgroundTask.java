@@ -16,8 +16,8 @@ import android.util.StatsLog;
 import com.google.android.apps.scone.coex.StateService;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;

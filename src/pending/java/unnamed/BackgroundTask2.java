@@ -16,11 +16,11 @@ import android.util.Log;
 import com.google.android.apps.scone.cqe.CqeService;
 import com.google.android.apps.scone.fwota.OtaUpdateService;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.telephony.BarringInfo;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;

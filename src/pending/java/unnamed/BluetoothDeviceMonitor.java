@@ -6,7 +6,7 @@ import android.util.StatsEvent;
 import android.util.StatsLog;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.concurrent.ScheduledExecutorService;

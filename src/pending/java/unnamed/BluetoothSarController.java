@@ -5,7 +5,7 @@ import android.os.SystemProperties;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

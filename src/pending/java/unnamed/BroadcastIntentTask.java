@@ -12,8 +12,8 @@ import android.util.Log;
 import com.google.android.apps.scone.connectivitymonitor.CMBroadCastReceiver;
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.UUID;

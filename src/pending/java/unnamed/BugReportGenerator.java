@@ -16,10 +16,10 @@ import android.os.UserHandle;
 import android.os.UserManager;
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.HashSet;
 import java.util.Set;

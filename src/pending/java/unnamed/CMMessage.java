@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /** A message with an id, a payload object and a timestamp. */
 public final class CMMessage {

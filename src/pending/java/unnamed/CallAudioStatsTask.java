@@ -3,8 +3,8 @@ package unnamed;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Map$_EL;
 
 import java.util.ArrayList;

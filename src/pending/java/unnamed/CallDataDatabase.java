@@ -9,8 +9,8 @@ import android.util.Log;
 
 import com.google.android.apps.scone.connectivitymonitor.CallDataProvider;
 
-import j$.time.Instant;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 import j$.util.DesugarCalendar;
 
 import java.util.Calendar;

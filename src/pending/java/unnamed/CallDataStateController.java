@@ -8,7 +8,7 @@ import android.telephony.PreciseCallState;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Iterator;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.telecom.Call;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Set;
 

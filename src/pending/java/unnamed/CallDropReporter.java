@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Map$_EL;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Minimum, expected and maximum durations for a test call. Only expectedCallDuration is public.

@@ -9,8 +9,8 @@ import android.telephony.SubscriptionManager;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 /**
  * Listener that keeps the subscriptions observed by the settings observer up to date.

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.Window;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Does one of two unrelated jobs chosen by mode: nonzero applies theme values to a window, and 0

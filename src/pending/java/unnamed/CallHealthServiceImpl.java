@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Binder;
 import android.os.SystemClock;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 /**
  * Validates and parses call health requests. It handles the error-reporting mechanism to inform

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable call-quality snapshot. equals, hashCode and toString all cover the same 26 fields.

@@ -8,8 +8,8 @@ import android.telephony.SubscriptionInfo;
 import android.util.ArraySet;
 import android.util.Log;
 
-import j$.util.Base64;
-import j$.util.Optional;
+import java.util.Base64;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable set of call-related settings read at one moment. Two snapshots are equal exactly when

@@ -5,7 +5,7 @@ import android.telephony.TelephonyCallback;
 
 import com.google.android.apps.scone.audio.AudioEventMonitorService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Proxy wrapper for implementing various callback interfaces. */
 public final class CallStateCallback extends TelephonyCallback

@@ -9,7 +9,7 @@ import android.telephony.ServiceState;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Listener that acts on one event only. onRadioLinkChanged hands the call record to CallEndLogger.

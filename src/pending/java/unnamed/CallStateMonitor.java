@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Monitors the call states changes. */
 public final class CallStateMonitor {

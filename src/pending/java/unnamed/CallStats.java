@@ -5,7 +5,7 @@ import j$.util.Comparator$_CC;
 import j$.util.DesugarCollections;
 import j$.util.Map$Entry$_CC;
 import j$.util.Map$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.Locale;

@@ -9,7 +9,7 @@ import android.util.Log;
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;

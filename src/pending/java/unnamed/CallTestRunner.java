@@ -2,7 +2,7 @@ package unnamed;
 
 import android.telecom.Call;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.concurrent.CancellationException;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
 import com.google.android.libraries.geller.portable.Geller;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
 
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Consumer$_CC;
 
 import java.util.concurrent.ScheduledFuture;

@@ -6,8 +6,8 @@ import android.os.Handler;
 import com.google.android.apps.scone.coex.StateService;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.Map;

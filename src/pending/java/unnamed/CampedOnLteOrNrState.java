@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.telephony.PreciseCallState;
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Iterator;
 

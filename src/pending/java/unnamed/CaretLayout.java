@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.text.Bidi;
 import java.util.ArrayList;

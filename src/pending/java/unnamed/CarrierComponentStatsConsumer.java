@@ -1,7 +1,7 @@
 package unnamed;
 
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Consumer$_CC;
 
 import java.util.Collection;

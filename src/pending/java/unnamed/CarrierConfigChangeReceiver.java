@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.ArraySet;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.UUID;
 

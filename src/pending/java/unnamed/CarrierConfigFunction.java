@@ -3,7 +3,7 @@ package unnamed;
 import android.os.PersistableBundle;
 import android.telephony.CarrierConfigManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Function$_CC;
 
 import java.util.function.Function;

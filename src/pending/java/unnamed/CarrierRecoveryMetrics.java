@@ -7,7 +7,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.SparseArray;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Fills RecoveryEvent fields from SIM state, logs and sends each event, and keeps one WFC report

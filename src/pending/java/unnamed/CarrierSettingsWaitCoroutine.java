@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * One class carries four coroutine bodies, and mode picks which one runs. Mode 1 polls OTA

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 // One service connection shared by several owners; the mode selects which owner type is served.
 public final class CbrsConnectionCallbacks implements ServiceConnection {

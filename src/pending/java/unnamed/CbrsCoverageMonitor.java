@@ -8,8 +8,8 @@ import android.telephony.SubscriptionManager;
 
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.PrintWriter;
 import java.util.HashMap;

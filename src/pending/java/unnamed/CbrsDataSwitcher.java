@@ -20,8 +20,8 @@ import android.util.ArraySet;
 import android.util.Log;
 import android.view.Display;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -9,7 +9,7 @@ import android.telephony.SubscriptionManager;
 import com.google.android.apps.scone.cbrs.CbrsLoggingJobService;
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

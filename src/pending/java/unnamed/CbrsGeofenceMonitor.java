@@ -9,9 +9,9 @@ import android.util.SparseArray;
 
 import com.google.android.gms.location.CurrentLocationRequest;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;

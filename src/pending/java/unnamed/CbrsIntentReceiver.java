@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Forwards system broadcasts to the service by posting to service.handler, so the work runs on

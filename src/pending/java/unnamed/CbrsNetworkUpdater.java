@@ -11,8 +11,8 @@ import android.telephony.TelephonyManager;
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;

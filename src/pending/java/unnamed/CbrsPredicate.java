@@ -9,7 +9,7 @@ import android.view.Display;
 
 import com.google.android.apps.scone.coex.StateService;
 
-import j$.util.Objects;
+import java.util.Objects;
 import j$.util.function.Predicate$_CC;
 
 import java.util.Map;

@@ -13,8 +13,8 @@ import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

@@ -8,7 +8,7 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -80,7 +80,7 @@ public final class CbrsUtils2 {
     Stream filter = stream.filter(new CbrsPredicate(7));
     Stream filter2 = filter.filter(new CbrsPredicate(8));
     Stream filter3 = filter2.filter(new CbrsPredicate(9));
-    j$.util.stream.Collector collector = ImmutableListCollector.COLLECTOR;
+    java.util.stream.Collector collector = ImmutableListCollector.COLLECTOR;
     return (List) filter3.collect(collector);
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Passed to CellularState.enter(). equals, hashCode and toString all cover the same three fields.

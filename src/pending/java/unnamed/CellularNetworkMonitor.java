@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.util.SparseIntArray;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.Executor;

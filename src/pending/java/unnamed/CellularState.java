@@ -4,7 +4,7 @@ import android.net.wifi.WifiConnectedSessionInfo;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +38,7 @@ final class CellularState implements PendingTask {
             CellularEnterContext context3 = (CellularEnterContext) context2;
             String valueOf = String.valueOf(context3);
             Log.d("INS.InternetNetworkEvaluator", "CellularState onEnter with context: ".concat(valueOf));
-            this.context.lastRecoveryResult = j$.util.Optional.of(context3);
+            this.context.lastRecoveryResult = java.util.Optional.of(context3);
             this.rssiCheckRequired = context3.isRssiCheckRequired;
             // Guards against registering a second callback when the state is re-entered without an
             // exit in between.
@@ -64,7 +64,7 @@ final class CellularState implements PendingTask {
     @Override // unnamed.PendingTask
     public void exit(PendingTask nextState) {
         Log.d("INS.InternetNetworkEvaluator", "CellularState onExit");
-        this.context.lastRecoveryResult = j$.util.Optional.empty();
+        this.context.lastRecoveryResult = java.util.Optional.empty();
         this.blockCount = 0;
         ScheduledFuture scheduledFuture = this.blockTimer;
         if (scheduledFuture != null) {

@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.os.ResultReceiver;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /**
  * One Parcelable.Creator whose behaviour is chosen by kind. Kinds 0 to 19 each map to one type,

@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Objects;
+import java.util.Optional;
 
 /**
  * Value object for one collection: the CP metrics (optional), the AP metrics, the delay and the

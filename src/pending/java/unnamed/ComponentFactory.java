@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.time.Duration;
 import java.util.Random;

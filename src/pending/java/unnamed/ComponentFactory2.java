@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.google.android.apps.scone.modem.ConfigReceiver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Random;
 import java.util.Set;

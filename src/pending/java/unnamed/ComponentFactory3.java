@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import com.google.android.apps.scone.modem.ConfigReceiver;
 import com.google.android.libraries.mdi.download.workmanager.workers.PeriodicWorker;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 import java.util.concurrent.Executor;

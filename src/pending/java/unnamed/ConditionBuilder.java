@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ConditionBuilder {
   // Records which flags have been set, since false is a valid value for each.

@@ -10,9 +10,9 @@ import android.util.ArraySet;
 
 import com.google.android.gms.phenotype.ExperimentTokens;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;

@@ -4,9 +4,9 @@ import com.google.android.gms.clearcut.sampler.SamplerConfigParcelable;
 import com.google.android.gms.clearcut.sampler.SamplerDecisionParcelable;
 import com.google.android.gms.common.Feature;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.ChronoUnit;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 
 import java.util.WeakHashMap;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Mutable per-access-network counters; all durations start at ZERO so that plus never meets null.

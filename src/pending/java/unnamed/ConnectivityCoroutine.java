@@ -8,7 +8,7 @@ import android.telecom.CallEndpoint;
 import android.telecom.InCallService;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -18,11 +18,11 @@ import com.google.android.gril.RadioLinkConditionInfo$BlerInd;
 import com.google.android.gril.RadioLinkConditionInfo$RadioLinkDegradation;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;

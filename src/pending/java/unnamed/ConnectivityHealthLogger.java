@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
 
 public final class ConnectivityHealthLogger {

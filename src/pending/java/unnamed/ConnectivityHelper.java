@@ -33,7 +33,7 @@ import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
 
 import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
@@ -275,12 +275,12 @@ public final class ConnectivityHelper {
     public ConnectivityHelper(IBinder binder) {
         try {
             String descriptor = binder.getInterfaceDescriptor();
-            if (j$.util.Objects.equals(descriptor, "android.os.IMessenger")) {
+            if (java.util.Objects.equals(descriptor, "android.os.IMessenger")) {
                 this.delegate = new Messenger(binder);
                 this.helper = null;
                 return;
             }
-            if (!j$.util.Objects.equals(descriptor, "com.google.android.gms.iid.IMessengerCompat")) {
+            if (!java.util.Objects.equals(descriptor, "com.google.android.gms.iid.IMessengerCompat")) {
                 Log.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(descriptor)));
                 throw new RemoteException();
             }

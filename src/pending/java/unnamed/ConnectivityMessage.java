@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Value holder. Equality covers id, obj and timestamp, and any of them may be null.

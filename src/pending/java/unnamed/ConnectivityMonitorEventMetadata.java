@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Metadata of a connectivity monitor event. */
 public final class ConnectivityMonitorEventMetadata {

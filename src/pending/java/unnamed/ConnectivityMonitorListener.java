@@ -8,7 +8,7 @@ import android.telephony.ServiceState;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Receives every event from ConnectivityMonitorEventDispatcher, and implementors must define every

@@ -9,7 +9,7 @@ import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Forwards only the generic onEvent and onSettingChanged callbacks to the event writer. Every

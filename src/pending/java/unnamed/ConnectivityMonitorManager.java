@@ -17,12 +17,12 @@ import android.util.Log;
 
 import com.google.android.apps.scone.connectivitymonitor.notification.UiModuleNotificationActionReceiver;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.InstantSource;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.InstantSource;
 import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.List;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.ArraySet;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Process-wide singleton. Every method synchronizes on the listener set, so listeners run one at a

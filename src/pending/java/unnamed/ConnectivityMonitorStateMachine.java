@@ -28,7 +28,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.connectivitymonitor.voimsoptin.AppDatabase;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;

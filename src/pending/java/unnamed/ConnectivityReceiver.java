@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.telephony.SubscriptionManager;
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -9,15 +9,15 @@ import android.telephony.PreciseDataConnectionState;
 import android.telephony.ServiceState;
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
 import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 import j$.util.function.Consumer$_CC;
-import j$.util.stream.Stream;
-import j$.util.stream.StreamSupport;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 import java.io.PrintWriter;
 import java.util.Collection;

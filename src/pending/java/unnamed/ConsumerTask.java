@@ -10,10 +10,10 @@ import android.util.Log;
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Consumer$_CC;
 
 import java.io.PrintWriter;

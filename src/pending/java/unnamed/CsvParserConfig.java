@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.Feature;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Locale;
 import java.util.ResourceBundle;

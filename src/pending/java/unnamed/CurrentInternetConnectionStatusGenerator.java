@@ -16,7 +16,7 @@ import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -5,9 +5,9 @@ import android.os.SystemClock;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
 
 /** Runnable that builds the current voice status of a subscription and passes it to a callback. */
 public final class CurrentVoiceStatusTask implements Runnable {

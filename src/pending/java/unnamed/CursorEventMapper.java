@@ -2,8 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.telephony.PreciseDataConnectionState;
 import android.telephony.TelephonyCallback;
 import android.telephony.data.ApnSetting;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 public final class DataConnectionCallback extends TelephonyCallback
     implements TelephonyCallback.PreciseDataConnectionStateListener {

@@ -6,7 +6,7 @@ import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 import android.telephony.ims.ImsReasonInfo;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Per-subscription data connection tracker. state is 1 initially, 2 after an IMS registration

@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Reads airplane mode, Wi-Fi, data saver, battery saver, SIM, mobile data and roaming state into a

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Checks a raw request before it is handled and reports any rejection both to the caller's

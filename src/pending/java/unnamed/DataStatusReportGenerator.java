@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 public final class DataStatusReportGenerator {
     public static final ClassLogger logger = ClassLogger.forPath("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataStatusReportGenerator");

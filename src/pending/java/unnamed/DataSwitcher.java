@@ -19,8 +19,8 @@ import android.view.Display;
 
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.apps.scone.perfstats.RelayMetricsService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Handles two debug actions for the service; any other action is ignored.

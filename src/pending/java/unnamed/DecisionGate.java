@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.telephony.SubscriptionManager;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Applies business rules and filtering logic to connectivity health insights. */
 public final class DecisionGate {

@@ -20,7 +20,7 @@ import com.google.android.gril.CallKpi;
 import com.google.common.collect.ImmutableList;
 import unnamed.ImmutableIntArray;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.DesugarArrays;
 
 import java.util.ArrayList;

@@ -21,8 +21,8 @@ import com.google.android.apps.scone.checkin.CheckinJobService;
 import com.google.android.apps.scone.coex.StateService;
 import com.google.android.apps.scone.connectivitymonitor.connectivityhelper.CallDiagnosticServiceImpl;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Iterator;

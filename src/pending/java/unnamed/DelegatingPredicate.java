@@ -5,9 +5,9 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.ims.ImsReasonInfo;
 import android.util.ArraySet;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.format.DateTimeFormatter;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 import j$.util.function.Predicate$_CC;
 
 import java.util.Collection;

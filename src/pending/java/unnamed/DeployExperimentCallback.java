@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Result handler for deploying experiment overlays to active subscriptions. It carries the retry

@@ -2,7 +2,7 @@ package unnamed;
 
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -15,7 +15,7 @@ import android.util.Log;
 import com.google.android.apps.scone.coex.StateService;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Set;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Holds a value that other classes read to make sure this class is loaded. */
 public final class DiagnosticConstants {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.telecom.PhoneAccountHandle;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

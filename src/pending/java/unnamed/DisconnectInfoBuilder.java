@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -23,14 +23,14 @@ public final class DisconnectInfoBuilder {
     public Object message;
     /**
      * Holds a Boolean for createThreadFactory, a DataFileGroup or a ConfigActionBase for the
-     * record and endpoint builders, and a j$.util.Optional of Integer for the disconnect builders.
+     * record and endpoint builders, and a java.util.Optional of Integer for the disconnect builders.
      * buildDisconnectDetails only calls toString on the contents; buildPreciseDisconnectDetails
      * unboxes them as Integer.
      */
     public Object detail;
     /**
      * Holds the backing ThreadFactory, an OptionalValue, the cause name String, or a
-     * j$.util.Optional of Integer, depending on the path.
+     * java.util.Optional of Integer, depending on the path.
      */
     public Object causeCode;
 
@@ -178,7 +178,7 @@ public final class DisconnectInfoBuilder {
     /**
      * Builds a DisconnectSummary that keeps the raw cause and detail Optionals and adds two
      * display strings: the cause name from the table below and the text of detail. causeCode and
-     * detail must be j$.util.Optional and message a String or null. With the no-argument or single
+     * detail must be java.util.Optional and message a String or null. With the no-argument or single
      * byte[] constructor, the first isEmpty call throws NullPointerException. With the char[]
      * constructor, the first cast throws ClassCastException.
      */

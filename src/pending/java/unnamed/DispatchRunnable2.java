@@ -4,8 +4,8 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 /**
  * Runs one of many small state updates chosen by kind, each with the same target and boolean. Each

@@ -13,7 +13,7 @@ import android.util.SparseIntArray;
 
 import j$.lang.Iterable$_EL;
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.Set;

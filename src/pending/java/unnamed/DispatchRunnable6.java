@@ -12,10 +12,10 @@ import com.google.android.apps.scone.satellite.configservice.notifications.PostS
 import com.google.android.apps.scone.satellite.configservice.notifications.ReminderNotificationJobService;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Queue;
 import java.util.Set;

@@ -13,7 +13,7 @@ import com.google.android.apps.scone.wifiscorer.WifiScorerService;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;

@@ -4,7 +4,7 @@ import android.net.wifi.WifiConnectedSessionInfo;
 import android.os.Handler;
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.function.Consumer$_CC;
 
 import java.util.ArrayList;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.net.Network;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 import j$.util.function.Consumer$_CC;
 
 import java.util.Set;

@@ -7,8 +7,8 @@ import android.telephony.SubscriptionManager;
 import com.google.android.libraries.geller.portable.Geller;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;

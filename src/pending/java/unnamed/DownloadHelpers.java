@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import com.google.android.libraries.geller.portable.Geller;
 import com.google.android.libraries.geller.portable.database.GellerDatabase;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Mutable builder for DumpStats. Durations count as set when non-null. The three primitive fields

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Treats an event as a repeat when its parsed payload equals that of the last recorded event of

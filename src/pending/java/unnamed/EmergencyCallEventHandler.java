@@ -15,7 +15,7 @@ import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 // Schedules emergency call log processing upon receiving an emergency call event.
 public final class EmergencyCallEventHandler implements ConnectivityMonitorListener {

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import android.os.DropBoxManager;
 import android.util.Log;
 
-import j$.time.InstantSource;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.temporal.ChronoField;
-import j$.util.Optional;
+import java.time.InstantSource;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.temporal.ChronoField;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.Locale;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Value pairing a minimum SDK level with a minimum build date patch. Equality and hash both use

@@ -1,9 +1,9 @@
 package unnamed;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.Map;
 import java.util.function.BiFunction;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Serves two record types. buildEventRecord makes a ConnectivityEventsQuery; buildEvent makes a

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Drops a connectivity event whose parsed payload equals the last kept event of the same type. The

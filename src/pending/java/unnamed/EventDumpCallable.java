@@ -5,13 +5,13 @@ import android.util.Base64;
 
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.format.DateTimeFormatter;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 import j$.util.Collection$_EL;
 import j$.util.concurrent.ConcurrentMap$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.io.PrintWriter;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Collects dump statistics into a DumpStats. Bits of setFlags record which primitive fields were

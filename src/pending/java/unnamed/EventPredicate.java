@@ -5,8 +5,8 @@ import android.telephony.CallState;
 import android.view.Display;
 
 import j$.util.DesugarArrays;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 import j$.util.function.Predicate$_CC;
 
 import java.util.Map;

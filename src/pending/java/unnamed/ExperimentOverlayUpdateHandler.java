@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Holds what the overlay deploy and retry path shares: deployer, record store, executor, and the

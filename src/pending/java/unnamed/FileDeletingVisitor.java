@@ -1,10 +1,10 @@
 package unnamed;
 
-import j$.nio.file.FileVisitResult;
-import j$.nio.file.Files;
-import j$.nio.file.Path;
-import j$.nio.file.SimpleFileVisitor;
-import j$.nio.file.attribute.BasicFileAttributes;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.SimpleFileVisitor;
+import java.nio.file.attribute.BasicFileAttributes;
 
 import java.io.IOException;
 

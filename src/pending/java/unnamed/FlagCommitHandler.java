@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class FlagCommitHandler {
   public final SconePhenotypeReceiver receiver;

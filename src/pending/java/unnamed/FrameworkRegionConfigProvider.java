@@ -7,13 +7,13 @@ import android.telephony.satellite.wrapper.SatelliteInfoWrapper;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
-import j$.util.function.Function;
-import j$.util.function.Predicate;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentMap;

@@ -6,10 +6,10 @@ import android.telephony.satellite.wrapper.SatelliteInfoWrapper;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.concurrent.ConcurrentMap$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.concurrent.Executor;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 /** Creates FrequencySelectors for the peripheral device subsystems. */
 final class FrequencySelectorFactory {

@@ -1,10 +1,10 @@
 package unnamed;
 
-import j$.nio.file.Files;
-import j$.nio.file.Path;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import j$.util.DesugarArrays;
 import j$.util.Map$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.Map;

@@ -4,15 +4,15 @@ import android.os.RemoteException;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
 import j$.util.DesugarArrays;
 import j$.util.DesugarCollections;
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Function$_CC;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.Collection;
 import java.util.Map;

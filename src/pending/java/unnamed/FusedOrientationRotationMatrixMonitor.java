@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.location.DeviceOrientationRequest;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

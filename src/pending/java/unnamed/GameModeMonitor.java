@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.GameManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class GameModeMonitor {
     public final ConcurrentHashMap listeners = new ConcurrentHashMap();

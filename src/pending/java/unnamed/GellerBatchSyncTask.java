@@ -3,7 +3,7 @@ package unnamed;
 import android.accounts.Account;
 import android.text.TextUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DateRetargetClass;
 
 import java.util.Date;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Network;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;

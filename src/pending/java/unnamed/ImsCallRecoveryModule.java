@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 

@@ -11,8 +11,8 @@ import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 // Runs a delayed check for IMS registration getting stuck while registering.
 public final class ImsIssueDetectionHandler implements ConnectivityMonitorListener {

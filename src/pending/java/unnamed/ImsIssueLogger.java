@@ -19,9 +19,9 @@ import android.util.SparseArray;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -3,9 +3,9 @@ package unnamed;
 import android.telephony.TelephonyManager;
 import android.telephony.ims.ImsReasonInfo;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import j$.util.Collection$_EL;
 
 public final class ImsPostconditionCheck implements DetectionCallback {

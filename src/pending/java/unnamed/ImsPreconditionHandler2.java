@@ -19,7 +19,7 @@ import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.telephony.ims.ProvisioningManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarArrays;
 import j$.util.Map$_EL;
 

@@ -5,7 +5,7 @@ import android.telephony.PreciseDataConnectionState;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Saves the IMS registration related state updates and their additional attributes, and builds

@@ -10,8 +10,8 @@ import android.telephony.TelephonyManager;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.ArraySet;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /**
  * Watches IMS registration for one subscription. When the expected access networks and the actual

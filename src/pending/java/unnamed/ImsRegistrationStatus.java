@@ -4,7 +4,7 @@ import android.telephony.PreciseDataConnectionState;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Immutable snapshot of ImsRegistrationInfo kept in the state store. equals, hashCode and toString

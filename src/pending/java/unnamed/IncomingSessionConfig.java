@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Timing for the receiving side: the delay before answering, the answer timeout, and the time

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public abstract class IndicatorView extends FrameLayout {
 

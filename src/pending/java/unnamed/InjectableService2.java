@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.util.Base64;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
 import j$.util.Collection$_EL;
 
 import java.nio.charset.StandardCharsets;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /** Orchestrates insight generation and reports generation failures. */
 public final class InsightEngineOrchestrator {

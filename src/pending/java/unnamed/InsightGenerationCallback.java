@@ -8,14 +8,14 @@ import android.os.RemoteException;
 import android.telephony.SubscriptionInfo;
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.Comparator$_EL;
 import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

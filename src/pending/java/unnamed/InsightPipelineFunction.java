@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import com.google.android.apps.scone.satellite.configservice.notifications.ReminderNotificationJobService;
 import com.google.android.libraries.geller.portable.Geller;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
 import j$.util.Collection$_EL;
 
 import java.util.ArrayList;

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.RemoteException;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 /**
  * Binder entry point. It checks the caller's permission and the feature flag, parses the request,

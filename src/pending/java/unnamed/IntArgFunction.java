@@ -4,7 +4,7 @@ import android.telephony.CarrierConfigManager;
 
 import j$.util.Collection$_EL;
 import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Map;
 import java.util.function.Function;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class IntentReceiver extends BroadcastReceiver {
     public final CbrsNetworkManagerService service;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayDeque;
 import java.util.Deque;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 // Kind 0 notifies the inverted rotation matrix listener, any other kind the fused orientation request.
 public final class InvertedMatrixNotifier implements Runnable {

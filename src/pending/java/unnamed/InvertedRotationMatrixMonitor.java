@@ -2,7 +2,7 @@ package unnamed;
 
 import android.opengl.Matrix;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Pairs prefix text with a length. Equality compares the text as strings, so two spellings of the

@@ -7,7 +7,7 @@ import android.util.Log;
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
 import j$.util.Map$_EL;
-import j$.util.OptionalLong;
+import java.util.OptionalLong;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -18,10 +18,10 @@ import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.Log;
 import android.util.SparseArray;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarArrays;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Iterator;

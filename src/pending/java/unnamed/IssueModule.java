@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.List;

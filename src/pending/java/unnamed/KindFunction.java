@@ -11,7 +11,7 @@ import android.view.Display;
 
 import com.google.android.gms.location.ActivityTransition;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
 import j$.util.function.Function$_CC;
 

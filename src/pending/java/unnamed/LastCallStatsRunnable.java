@@ -3,9 +3,9 @@ package unnamed;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Runs one last-validated-APN request: it resolves the subscription, works out roaming, loads the

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Returns the newest personalised_data_stats row with connection_state 4 for one sub_id and

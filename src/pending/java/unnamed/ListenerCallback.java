@@ -6,7 +6,7 @@ import com.google.android.apps.scone.satellite.configservice.SatelliteConfigServ
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
 import com.google.android.gms.location.DeviceOrientationRequest;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Behaviour is chosen by kind, fixed at construction. The type that target must have depends on

@@ -3,7 +3,7 @@ package unnamed;
 import android.location.Location;
 
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Function$_CC;
 
 import java.util.function.Function;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.OptionalInt;
+import java.util.OptionalInt;
 import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Runnable that either writes a log entry through one of two backends or refreshes a metrics

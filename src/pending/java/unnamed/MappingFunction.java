@@ -4,7 +4,7 @@ import android.telephony.SubscriptionInfo;
 
 import j$.util.Collection$_EL;
 import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.HashSet;

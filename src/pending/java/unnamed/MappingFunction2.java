@@ -3,7 +3,7 @@ package unnamed;
 import android.telephony.SubscriptionInfo;
 import android.util.Pair;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.function.Function$_CC;
 
 import java.util.Map;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.UserManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Publishes profile availability as a flow and looks up UserManager through SystemServiceProvider

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** A measurement req and its associated minPeriod and maxPeriod. */
 public final class MeasurementSession2 implements AutoCloseable {

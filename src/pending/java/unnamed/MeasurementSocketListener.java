@@ -5,7 +5,7 @@ import com.google.android.apps.scone.mlab.ndt7.model.BBRInfo;
 import com.google.android.apps.scone.mlab.ndt7.model.ServerMeasurement;
 import com.google.android.apps.scone.mlab.ndt7.model.TCPInfo;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;

@@ -12,8 +12,8 @@ import android.util.StatsLog;
 
 import com.google.android.apps.scone.connectivitymonitor.service.ConnectivityMonitorService;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.gms.wearable.internal.NodeParcelable;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.AbstractMap;
 import java.util.Map;

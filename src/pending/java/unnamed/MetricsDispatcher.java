@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 import com.google.android.apps.scone.satellite.pointingui.ui.pointingareaview.PointingAreaView;
 
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Consumer$_CC;
 
 import java.util.HashMap;

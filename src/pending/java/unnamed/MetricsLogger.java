@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Collects quality samples into a history and sends it as a report. After a report is sent, the

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class MetricsParcel implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Codec(3);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Metrics source contract; the collect methods return futures instead of blocking the caller.

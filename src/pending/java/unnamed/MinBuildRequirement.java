@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Minimum build for one device model: an SDK level, and a date string compared as text with the

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Single field of Mint data.

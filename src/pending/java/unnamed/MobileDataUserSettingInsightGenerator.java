@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.concurrent.Executor;
 

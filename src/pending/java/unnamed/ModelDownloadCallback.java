@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import com.google.android.apps.scone.wifiscorer.WifiScorerService;
 
-import j$.nio.file.Files;
-import j$.nio.file.Path;
-import j$.nio.file.StandardOpenOption;
-import j$.util.Optional;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;

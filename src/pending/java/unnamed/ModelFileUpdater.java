@@ -5,8 +5,8 @@ import android.os.Build;
 
 import com.google.android.apps.scone.wifiscorer.WifiScorerService;
 
-import j$.nio.file.Files;
-import j$.nio.file.Path;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;

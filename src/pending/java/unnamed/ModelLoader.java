@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import j$.nio.file.Files;
-import j$.nio.file.Path;
-import j$.nio.file.StandardOpenOption;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -4,7 +4,7 @@ import android.app.StatsManager;
 import android.util.StatsEvent;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.function.Function;

@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.google.android.apps.scone.modem.ConfigReceiver;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

@@ -9,9 +9,9 @@ import android.telephony.SubscriptionManager;
 import android.util.Base64;
 import android.util.Pair;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneOffset;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;

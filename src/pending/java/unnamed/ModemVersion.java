@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import j$.util.DateRetargetClass;
 import j$.util.DesugarDate;
 import j$.util.DesugarTimeZone;

@@ -14,12 +14,12 @@ import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
 import com.google.android.apps.scone.cqe.CqeService;
 import com.google.android.apps.scone.euicc.EuiccModemService;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;

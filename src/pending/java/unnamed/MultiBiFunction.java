@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.pm.PackageManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
+import java.util.Optional;
 import j$.util.function.BiFunction$_CC;
 
 import java.util.Arrays;

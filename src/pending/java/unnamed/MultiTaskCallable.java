@@ -8,9 +8,9 @@ import android.util.Log;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import j$.time.Duration;
-import j$.util.Optional;
-import j$.util.OptionalLong;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.OptionalLong;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import com.google.android.apps.scone.satellite.settings.gateway.StargateRegistra
 import com.google.android.apps.scone.uecapa.UeCapaJobService;
 import com.google.android.libraries.geller.portable.Geller;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -11,11 +11,11 @@ import com.google.android.apps.scone.perfstats.RelayMetricsService;
 import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
 import com.google.android.apps.scone.satellite.common.enablement.impl.PeriodicUpdateJobService;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.OptionalInt;
+import java.util.Optional;
+import java.util.OptionalInt;
 
 import java.util.Iterator;
 import java.util.List;

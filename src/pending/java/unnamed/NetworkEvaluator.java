@@ -8,9 +8,9 @@ import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;

@@ -15,7 +15,7 @@ import com.google.android.apps.scone.modem.ConfigService;
 import com.google.android.apps.scone.modem.ModemService;
 
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

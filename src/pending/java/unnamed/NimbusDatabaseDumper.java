@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.Map$Entry$_CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.PrintWriter;
 import java.util.Map;

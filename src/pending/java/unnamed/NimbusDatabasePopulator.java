@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Random;
 

@@ -15,7 +15,7 @@ import android.telephony.SignalStrength;
 import android.util.ArraySet;
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Locale;
 import java.util.Map;

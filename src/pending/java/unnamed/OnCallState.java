@@ -17,7 +17,7 @@ import android.util.Log;
 
 import com.google.android.gril.RadioLinkConditionInfo;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.Locale;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.awareness.OosObserver;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Collections;
 import java.util.List;

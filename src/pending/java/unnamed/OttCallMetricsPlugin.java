@@ -7,11 +7,11 @@ import android.telecom.Call;
 import android.telecom.DisconnectCause;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;

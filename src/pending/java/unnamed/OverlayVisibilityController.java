@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -6,10 +6,10 @@ import android.telephony.satellite.wrapper.CarrierRoamingNtnModeListenerWrapper2
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
-import j$.util.stream.Collector;
+import java.util.stream.Collector;
 
 import java.util.List;
 import java.util.concurrent.Executor;

@@ -9,9 +9,9 @@ import com.google.android.gril.RadioLinkConditionInfo$RadioLinkDegradation;
 import com.google.android.setupcompat.logging.MetricKey;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.ArrayList;
 

@@ -6,10 +6,10 @@ import android.os.SystemClock;
 import com.google.android.apps.scone.satellite.settings.gateway.StargateRegistrationJobService;
 import com.google.android.gms.clearcut.sampler.SamplerDecisionParcelable;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,8 @@ import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.DesugarCollections;
 import j$.util.Map$_EL;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package unnamed;
 import android.location.LocationListener;
 import android.location.LocationManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.concurrent.Executor;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.InstantSource;
-import j$.time.ZoneId;
-import j$.util.Optional;
+import java.time.InstantSource;
+import java.time.ZoneId;
+import java.util.Optional;
 
 import java.util.function.Consumer;
 

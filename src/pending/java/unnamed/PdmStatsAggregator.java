@@ -8,9 +8,9 @@ import android.provider.Settings;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
-import j$.time.InstantSource;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.InstantSource;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.concurrent.Executor;

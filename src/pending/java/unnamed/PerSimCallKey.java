@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Grouping key built from the emergency flag, grain and category. equals and hashCode both cover

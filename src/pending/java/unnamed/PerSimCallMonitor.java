@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
-import j$.time.InstantSource;
+import java.time.InstantSource;
 
 import java.util.concurrent.Executor;
 

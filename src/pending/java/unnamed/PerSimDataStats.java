@@ -13,7 +13,7 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Per-subscription data-connectivity accounting. It keeps counts and durations over one snapshot

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import j$.time.Duration;
-import j$.time.InstantSource;
+import java.time.Duration;
+import java.time.InstantSource;
 
 import java.util.List;
 import java.util.concurrent.Executor;

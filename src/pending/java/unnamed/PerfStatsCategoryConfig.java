@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** The configuration for a category. */
 public final class PerfStatsCategoryConfig {

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
-import j$.util.stream.StreamSupport;
+import java.util.Optional;
+import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 
 import java.util.Collection;
 import java.util.Iterator;

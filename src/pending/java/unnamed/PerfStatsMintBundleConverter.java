@@ -2,9 +2,9 @@ package unnamed;
 
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Function$_CC;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Key lists and value conversions for perf stats Mint bundles. */
 public final class PerfStatsMintBundleConverter2 {

@@ -7,9 +7,9 @@ import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Consumer$_CC;
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.util.Collection;
 import java.util.HashMap;

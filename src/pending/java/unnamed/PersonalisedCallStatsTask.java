@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /** Runnable that stores personalised call stats in the database and writes them to Nimbus. */
 public final class PersonalisedCallStatsTask implements Runnable {

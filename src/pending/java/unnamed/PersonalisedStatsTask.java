@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 /**
  * Handles reportDataHealth. It stores the event as a PersonalisedDataStatsEntity through

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 

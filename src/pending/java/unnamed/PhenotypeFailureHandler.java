@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Failure callback for when phenotype task fails. */
 public final class PhenotypeFailureHandler implements FailureListener {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Runnable that enables or disables components, notifications and listeners according to the

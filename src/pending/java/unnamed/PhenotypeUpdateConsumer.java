@@ -15,7 +15,7 @@ import com.google.android.apps.scone.modem.ConfigService;
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 import com.google.android.apps.scone.uecapa.UeCapaBroadcastReceiver;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.function.Consumer$_CC;
 
 import java.util.Collection;

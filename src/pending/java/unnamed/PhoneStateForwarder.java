@@ -15,7 +15,7 @@ import android.telephony.VopsSupportInfo;
 import android.telephony.data.ApnSetting;
 import android.telephony.ims.ImsReasonInfo;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.UUID;

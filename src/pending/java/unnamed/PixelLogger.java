@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.io.PrintWriter;
 import java.util.ArrayDeque;

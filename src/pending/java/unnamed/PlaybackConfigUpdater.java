@@ -1,7 +1,7 @@
 package unnamed;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collector;
+import java.util.stream.Collector;
 
 import java.util.Iterator;
 import java.util.List;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.opengl.Matrix;
 import android.os.SystemClock;
 
-import j$.util.Optional;
-import j$.util.OptionalLong;
+import java.util.Optional;
+import java.util.OptionalLong;
 
 import java.util.HashSet;
 import java.util.Set;

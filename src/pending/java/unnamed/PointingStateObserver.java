@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PointingStateObserver implements StatusCallback {
     final PointingStateListener owner;

@@ -19,7 +19,7 @@ import com.google.android.apps.scone.satellite.pointingui.ui.notoucharea.NoTouch
 import com.google.android.apps.scone.satellite.pointingui.ui.sendfailed.SendFailedActivity;
 import com.google.android.apps.scone.satellite.pointingui.ui.userinactivity.UserInactivityActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Observer whose reaction to a new value is selected by the callback type given at construction. */
 public final class PointingUiCallback implements ValueObserver {

@@ -18,7 +18,7 @@ import com.google.android.apps.scone.satellite.pointingui.ui.notoucharea.NoTouch
 import com.google.android.apps.scone.satellite.pointingui.ui.sendfailed.SendFailedActivity;
 import com.google.android.apps.scone.satellite.pointingui.ui.userinactivity.UserInactivityActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * One Dispatcher serves many callbacks. kind picks the branch and fixes what target and the

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
 import com.google.android.apps.scone.satellite.pointingui.ui.pointinguiview.PointingUiView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Full-screen pointing UI. It moves to an overlay window when paused or stopped, but only if

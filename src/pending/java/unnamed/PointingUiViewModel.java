@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.os.VibrationEffect;
 import android.view.WindowManager;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;

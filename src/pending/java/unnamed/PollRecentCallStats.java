@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Asks telemetry for the stats of callId at timestamp. It waits pollInterval between tries until a

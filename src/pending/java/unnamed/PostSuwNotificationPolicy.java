@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 
 import com.google.android.apps.scone.satellite.configservice.notifications.PostSuwGracePeriodExpiredJobService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;

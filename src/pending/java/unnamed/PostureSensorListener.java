@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.coex.StateService;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Kind 0 follows the hinge sensor for a PointingUiViewModel owner. Any other kind follows gravity

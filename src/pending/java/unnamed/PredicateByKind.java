@@ -3,7 +3,7 @@ package unnamed;
 import android.content.pm.Signature;
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
 import j$.util.function.Predicate$_CC;
 

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 import android.telephony.AvailableNetworkInfo;
 import android.telephony.SubscriptionInfo;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.function.Predicate$_CC;
 
 import java.util.Collections;

@@ -10,7 +10,7 @@ import android.telecom.TelecomManager;
 import android.util.Log;
 
 import j$.util.Collection$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 
-import j$.time.Duration;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Duration;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.function.Function$_CC;
 
 import java.util.Map;

@@ -6,8 +6,8 @@ import android.os.SystemClock;
 
 import com.google.android.apps.scone.satellite.settings.gateway.StargateRegistrationJobService;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class Providers {
     public static final ContextSupplier2 absentProvider = ModemResetProvider.create(EmptyMarker.INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Turns the PUI stream into an Optional result: onNext passes the info and onError passes empty.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Value type. status and wfcFailureType are enum numbers where 0 means unset and is rejected.

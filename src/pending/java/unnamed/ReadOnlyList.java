@@ -3,8 +3,8 @@ package unnamed;
 import j$.lang.Iterable$_CC;
 import j$.util.Collection$_CC;
 import j$.util.List$_CC;
-import j$.util.Spliterator;
-import j$.util.stream.Stream;
+import java.util.Spliterator;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -20,7 +20,7 @@ import java.util.function.UnaryOperator;
  * Wraps delegate without copying it, so later changes made directly to delegate show through this
  * view. Reads are forwarded, and mutators either throw or hand off to ErrorLogger.
  */
-public final class ReadOnlyList implements List, j$.util.List, ReadOnlyMarker
+public final class ReadOnlyList implements List, ReadOnlyMarker
 {
     private final List delegate;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.telephony.ims.ImsReasonInfo;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.util.function.Predicate;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Immutable summary of one tracked call, kept by CallDataReporter. equals and hashCode use the

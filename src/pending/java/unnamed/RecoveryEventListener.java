@@ -12,8 +12,8 @@ import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.Log;
 import android.util.SparseArray;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Map$_EL;
 import j$.util.concurrent.ConcurrentMap$_EL;
 

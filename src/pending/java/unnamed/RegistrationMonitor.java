@@ -9,7 +9,7 @@ import android.telephony.ims.ImsRcsManager;
 import android.telephony.ims.RegistrationManager;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import com.google.android.apps.scone.satellite.common.enablement.impl.SatelliteDiagnosticActivity;
 
-import j$.time.Instant;
-import j$.time.temporal.ChronoUnit;
-import j$.util.Optional;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.Optional;
 import j$.util.function.Consumer$_CC;
 
 import java.util.Collection;

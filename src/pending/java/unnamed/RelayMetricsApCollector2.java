@@ -5,10 +5,10 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import j$.util.Collection$_EL;
-import j$.util.LongSummaryStatistics;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.LongSummaryStatistics;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.Iterator;

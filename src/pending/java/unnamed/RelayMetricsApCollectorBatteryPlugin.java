@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 
-import j$.util.Optional;
-import j$.util.OptionalInt;
-import j$.util.OptionalLong;
+import java.util.Optional;
+import java.util.OptionalInt;
+import java.util.OptionalLong;
 
 import java.util.concurrent.Executor;
 

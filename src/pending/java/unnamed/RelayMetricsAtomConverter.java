@@ -2,7 +2,7 @@ package unnamed;
 
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 /** Static helpers for turning collected relay metrics into atom fields. */
 public final class RelayMetricsAtomConverter {

@@ -4,10 +4,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.util.Base64;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

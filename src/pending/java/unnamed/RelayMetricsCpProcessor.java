@@ -2,8 +2,8 @@ package unnamed;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
-import j$.util.OptionalInt;
+import java.util.Optional;
+import java.util.OptionalInt;
 
 /**
  * Turns the raw CP bytes into one consumer that carries every metric array tagged with stackId.

@@ -4,7 +4,7 @@ import android.app.StatsManager;
 import android.content.Context;
 import android.util.StatsEvent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;

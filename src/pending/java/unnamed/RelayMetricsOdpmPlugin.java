@@ -12,13 +12,13 @@ import com.google.android.apps.scone.perfstats.system.SystemInternalsService;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
-import j$.util.LongSummaryStatistics;
+import java.util.LongSummaryStatistics;
 import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.function.Consumer;

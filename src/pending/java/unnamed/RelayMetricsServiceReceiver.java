@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.apps.scone.perfstats.RelayMetricsService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Handles two debug actions. A null action or any other action does nothing.

@@ -4,7 +4,7 @@ import android.telephony.TelephonyCallback;
 
 import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -6,9 +6,9 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
-import j$.util.Optional;
-import j$.util.OptionalInt;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.OptionalInt;
 
 import java.util.List;
 import java.util.concurrent.Callable;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Schedules another PARIS update attempt after a delay that doubles with each exponent step. */
 public final class RetryUpgradeTask implements Function2 {

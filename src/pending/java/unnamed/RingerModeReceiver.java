@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Implementation for receiver for the ringer mode change broadcast. */
 public final class RingerModeReceiver extends BroadcastReceiver {

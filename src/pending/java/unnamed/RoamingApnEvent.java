@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Instant;
+import java.util.Objects;
 
 public final class RoamingApnEvent extends ValueBase {
     public final ApnSetting2 apnSetting;

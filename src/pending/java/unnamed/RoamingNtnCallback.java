@@ -2,7 +2,7 @@ package unnamed;
 
 import android.telephony.satellite.wrapper.CarrierRoamingNtnModeListenerWrapper2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class RoamingNtnCallback implements CarrierRoamingNtnModeListenerWrapper2 {
     final ListenerEntry owner;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Delivers matrix and value to the target's current listener. When that Optional is empty the run

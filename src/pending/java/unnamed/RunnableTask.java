@@ -9,7 +9,7 @@ import android.telephony.SubscriptionManager;
 import com.google.android.apps.scone.perfstats.RelayMetricsService;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.Set;

@@ -1,9 +1,9 @@
 package unnamed;
 
-import j$.nio.file.Files;
-import j$.nio.file.Path;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.BufferedReader;
 import java.io.IOException;

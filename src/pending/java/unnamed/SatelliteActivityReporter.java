@@ -6,9 +6,9 @@ import android.util.Base64;
 import android.util.StatsEvent;
 import android.util.StatsLog;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.function.Function;
 

@@ -13,7 +13,7 @@ import com.google.android.apps.scone.satellite.configservice.SatelliteConfigServ
 import com.google.android.apps.scone.satellite.configservice.recovery.AlarmReceiver;
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;

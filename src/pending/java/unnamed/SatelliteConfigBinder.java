@@ -12,7 +12,7 @@ import android.util.StatsLog;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Receiving side of the listener interface. Only pointing-config changes reach the manager; the

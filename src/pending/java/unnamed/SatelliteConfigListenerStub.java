@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Listener stub that receives config service callbacks. Only the pointing-config callback does any

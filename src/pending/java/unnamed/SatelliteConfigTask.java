@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.telephony.TelephonyManager;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.io.File;
 import java.io.IOException;

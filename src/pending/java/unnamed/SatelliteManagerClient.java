@@ -6,8 +6,8 @@ import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 import android.telephony.satellite.wrapper.SatelliteProvisionStateCallbackWrapper;
 import android.telephony.satellite.wrapper.SatelliteSupportedStateCallbackWrapper;
 
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 /**

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.OutcomeReceiver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Registers with the satellite manager and forwards modem state changes to the pointing updater. */
 public final class SatelliteManagerRegistrar {

@@ -4,9 +4,9 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.util.Base64;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.function.Function;
 

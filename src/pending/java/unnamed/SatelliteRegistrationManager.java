@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.OutcomeReceiver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Turns satellite manager callbacks into metrics records and pointing-service updates. It also

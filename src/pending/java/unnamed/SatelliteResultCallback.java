@@ -45,13 +45,13 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                 SatelliteManager.SatelliteException satelliteException = (SatelliteManager.SatelliteException) th;
                 LoggerFactory loggerFactory = SatelliteMetricsAggregator.LOGGER;
                 ((LogBuilder) ((LogBuilder) loggerFactory.atInfo()).withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$4", "onError", 308, "SatelliteMetricsAggregator.java")).log("Telephony API failure");
-                ((Callback) this.target).set(j$.util.Optional.empty());
+                ((Callback) this.target).set(java.util.Optional.empty());
                 return;
             case 1:
                 SatelliteManager.SatelliteException satelliteException2 = (SatelliteManager.SatelliteException) th;
                 LoggerFactory loggerFactory2 = SatelliteMetricsAggregator.LOGGER;
                 ((LogBuilder) ((LogBuilder) loggerFactory2.atInfo()).withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$3", "onError", 289, "SatelliteMetricsAggregator.java")).log("Telephony API failure");
-                ((Callback) this.target).set(j$.util.Optional.empty());
+                ((Callback) this.target).set(java.util.Optional.empty());
                 return;
             // Kinds 2 to 4 resume the continuation with a failure holding a platform
             // SatelliteException that carries the wrapper's error code; getClass() throws
@@ -115,13 +115,13 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                 SatelliteSessionStatsWrapper satelliteSessionStatsWrapper = (SatelliteSessionStatsWrapper) obj;
                 LoggerFactory loggerFactory = SatelliteMetricsAggregator.LOGGER;
                 ((LogBuilder) ((LogBuilder) loggerFactory.atInfo()).withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$4", "onResult", 299, "SatelliteMetricsAggregator.java")).log("Telephony API completed fine");
-                ((Callback) this.target).set(j$.util.Optional.of(new SessionStatsHolder(satelliteSessionStatsWrapper)));
+                ((Callback) this.target).set(java.util.Optional.of(new SessionStatsHolder(satelliteSessionStatsWrapper)));
                 return;
             case 1:
                 SatelliteSessionStatsWrapper2 satelliteSessionStatsWrapper2 = (SatelliteSessionStatsWrapper2) obj;
                 LoggerFactory loggerFactory2 = SatelliteMetricsAggregator.LOGGER;
                 ((LogBuilder) ((LogBuilder) loggerFactory2.atInfo()).withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$3", "onResult", 280, "SatelliteMetricsAggregator.java")).log("Telephony API version 2 completed fine");
-                ((Callback) this.target).set(j$.util.Optional.of(new SessionStatsHolder(satelliteSessionStatsWrapper2)));
+                ((Callback) this.target).set(java.util.Optional.of(new SessionStatsHolder(satelliteSessionStatsWrapper2)));
                 return;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

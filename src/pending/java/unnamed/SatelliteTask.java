@@ -12,10 +12,10 @@ import android.telephony.satellite.wrapper.SatelliteCommunicationAllowedStateCal
 import com.google.android.apps.scone.satellite.common.enablement.impl.PeriodicUpdateJobService;
 import com.google.android.apps.scone.satellite.configservice.notifications.ReminderNotificationJobService;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;

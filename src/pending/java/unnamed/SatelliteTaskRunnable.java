@@ -15,8 +15,8 @@ import android.os.RemoteException;
 
 import com.google.android.apps.scone.satellite.configservice.notifications.ReminderNotificationJobService;
 
-import j$.util.Optional;
-import j$.util.OptionalLong;
+import java.util.Optional;
+import java.util.OptionalLong;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 public final class SconeNetworkCallbackStub extends BinderStubBase implements IInterface {

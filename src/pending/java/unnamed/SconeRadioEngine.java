@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
 
 /**
  * Static fields keep the pending and sent state, and the mobility latch, between events for the

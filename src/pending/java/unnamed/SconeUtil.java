@@ -11,7 +11,7 @@ import android.util.Log;
 import com.google.android.apps.scone.euicc.EuiccModemService;
 import com.google.android.apps.scone.fwota.OtaUpdateService;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
 

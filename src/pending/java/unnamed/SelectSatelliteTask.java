@@ -7,7 +7,7 @@ import com.google.android.apps.scone.satellite.configservice.SatelliteConfigServ
 
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Set;
 import java.util.concurrent.Callable;

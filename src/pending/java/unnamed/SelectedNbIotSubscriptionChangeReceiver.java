@@ -3,7 +3,7 @@ package unnamed;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 import android.telephony.satellite.wrapper.SelectedNbIotSatelliteSubscriptionCallbackWrapper;
 
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 /**

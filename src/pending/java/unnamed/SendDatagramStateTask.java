@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Handles one send-datagram state change. It logs the change, optionally records it as a metrics

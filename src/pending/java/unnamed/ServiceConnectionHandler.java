@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Shared service connection; kind selects which service and owner it serves. */
 public final class ServiceConnectionHandler implements ServiceConnection {

@@ -7,8 +7,8 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.TelephonyManager;
 import android.util.SparseArray;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;

@@ -10,7 +10,7 @@ import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Monitors the phone's Service State. */
 public final class ServiceStateMonitor {

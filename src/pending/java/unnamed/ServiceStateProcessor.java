@@ -5,7 +5,7 @@ import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
 import android.telephony.TelephonyManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 
-import j$.util.Optional;
-import j$.util.stream.IntStream;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import java.util.HashSet;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.telephony.satellite.wrapper.SatelliteSessionStatsWrapper;
 import android.telephony.satellite.wrapper.SatelliteSessionStatsWrapper2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Holds exactly one of the two wrapper kinds, and the other Optional is always empty. Optional.of

@@ -5,7 +5,7 @@ import android.telephony.satellite.wrapper.SatelliteSessionStatsWrapper2;
 
 import j$.util.DesugarCollections;
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Function$_CC;
 
 import java.util.Map;

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executor;
 

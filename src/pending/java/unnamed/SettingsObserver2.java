@@ -10,7 +10,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -14,7 +14,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Monitors signal strength. */
 public final class SignalStrengthMonitor {

@@ -15,7 +15,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Monitor callbacks for changes in the network's signal level and allow exposing the current level.

@@ -3,7 +3,7 @@ package unnamed;
 import android.telephony.PreciseDataConnectionState;
 import android.telephony.data.ApnSetting;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Forwards a precise data connection change to the tracker of the matching SIM.

@@ -4,8 +4,8 @@ import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.DesugarArrays;
 import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 // Hands a new task, numbered from the owner's counter, to the owner's executor
 // and then advances the counter

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.job.JobScheduler;
 import android.content.SharedPreferences;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.google.android.libraries.geller.portable.Geller;
 
-import j$.util.Base64;
+import java.util.Base64;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;

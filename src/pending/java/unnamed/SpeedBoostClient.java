@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.IOException;
 import java.util.Random;

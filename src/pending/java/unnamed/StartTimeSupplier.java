@@ -1,9 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
+import java.util.Optional;
 
 import java.util.function.Supplier;
 

@@ -12,7 +12,7 @@ import com.google.android.apps.scone.coex.StateService;
 import j$.util.Comparator$_CC;
 import j$.util.DesugarArrays;
 import j$.util.List$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
 
 import j$.lang.Iterable$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 

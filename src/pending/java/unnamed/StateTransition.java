@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** The state to move to next, together with the context it is entered with. */
 final class StateTransition extends RecordBase {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.telephony.SubscriptionManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 final class SubStackUtil {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsCpProtoUtil");

@@ -5,7 +5,7 @@ import android.telephony.ServiceState;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Per-subscription state: a TelephonyManager bound to one subscription ID, plus its data

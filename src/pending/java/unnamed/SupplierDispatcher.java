@@ -4,7 +4,7 @@ import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.WindowManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.function.Supplier;
 

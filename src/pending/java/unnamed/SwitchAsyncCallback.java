@@ -11,10 +11,10 @@ import android.util.Log;
 import com.google.android.apps.scone.satellite.common.enablement.impl.SatelliteDiagnosticActivity;
 import com.google.android.gms.clearcut.sampler.SamplerDecisionParcelable;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Map$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;

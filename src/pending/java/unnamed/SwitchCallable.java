@@ -5,7 +5,7 @@ import android.content.Context;
 import com.airbnb.lottie.LottieAnimationView;
 
 import j$.lang.Iterable$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Locale;

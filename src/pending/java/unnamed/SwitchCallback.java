@@ -5,11 +5,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.RemoteException;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Switches the preferred opportunistic data subscription to the one the request names, calling the

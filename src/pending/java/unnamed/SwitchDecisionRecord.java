@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Records one switching decision. switchTimeMillis is taken from elapsedRealtime() at

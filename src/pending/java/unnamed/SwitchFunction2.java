@@ -5,10 +5,10 @@ import android.net.TetheringInterface;
 import android.net.TrafficStats;
 
 import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.AbstractMap;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.telephony.SubscriptionInfo;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
 import j$.util.function.Function$_CC;

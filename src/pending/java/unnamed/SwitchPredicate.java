@@ -1,7 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Optional;
 import j$.util.function.Predicate$_CC;
 
 import java.util.AbstractMap;

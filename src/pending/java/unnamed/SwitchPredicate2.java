@@ -5,8 +5,8 @@ import android.os.PatternMatcher;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Collection$_EL;
 import j$.util.function.Predicate$_CC;
 

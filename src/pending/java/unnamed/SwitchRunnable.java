@@ -15,7 +15,7 @@ import com.android.settingslib.widget.BannerMessagePreferenceGroup;
 import com.google.android.apps.scone.awareness.AwarenessStartupReceiver;
 import com.google.android.material.appbar.AppBarLayout;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.SystemClock;
 import android.telephony.CallState;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 import j$.util.function.Predicate$_CC;
 
 import java.util.Map;

@@ -8,8 +8,8 @@ import com.android.settingslib.widget.BannerMessagePreferenceGroup;
 
 import j$.lang.Iterable$_EL;
 import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.OptionalInt;
+import java.util.Optional;
+import java.util.OptionalInt;
 
 import java.util.Iterator;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Context carried into the switching states: the switch reason and the RSSI flags. */
 final class SwitchingContext extends RecordBase implements StateContext {

@@ -13,10 +13,10 @@ import android.telephony.TelephonyManager;
 
 import com.google.android.gril.EnergyData;
 
-import j$.time.InstantSource;
+import java.time.InstantSource;
 import j$.util.Collection$_EL;
 import j$.util.function.Function$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Map;
 import java.util.concurrent.Executor;

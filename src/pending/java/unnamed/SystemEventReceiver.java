@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.util.ArraySet;
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Map;
 import java.util.Set;

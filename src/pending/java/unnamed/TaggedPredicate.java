@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.scone.connectivitymonitor.connectivityhelper.CallDiagnosticServiceImpl;
 import com.google.android.gms.wearable.internal.NodeParcelable;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.function.Predicate$_CC;
 
 import java.util.Map;

@@ -7,11 +7,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.libraries.appdoctor.AppDoctorReceiver;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.io.File;
 import java.io.FileOutputStream;

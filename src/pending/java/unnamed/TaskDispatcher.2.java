@@ -18,7 +18,7 @@ import com.google.android.gms.signin.internal.SignInResponse;
 
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.Set;

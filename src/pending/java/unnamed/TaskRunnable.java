@@ -16,10 +16,10 @@ import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.stor
 import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.storage.ConnectivityHealthTestReceiver;
 import com.google.android.apps.scone.speedboost.xfinity.XfinityManageServiceRenewableJob;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.IdentityHashMap;
 import java.util.Iterator;

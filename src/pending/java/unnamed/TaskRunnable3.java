@@ -8,12 +8,12 @@ import android.telecom.Call;
 import android.telecom.VideoProfile;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.OptionalInt;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.OptionalInt;
+import java.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.Map;

@@ -20,7 +20,7 @@ import android.util.Log;
 import com.google.android.apps.scone.connectivitymonitor.connectivityhelper.ConnectivityHelperProvider;
 
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -14,12 +14,12 @@ import android.util.Log;
 
 import com.google.android.gril.CallKpi$CallMetricsInfo;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.InstantSource;
-import j$.time.temporal.Temporal;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.InstantSource;
+import java.time.temporal.Temporal;
 import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;

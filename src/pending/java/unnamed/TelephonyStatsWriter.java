@@ -5,8 +5,8 @@ import android.util.StatsEvent;
 import android.util.StatsLog;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.DesugarArrays;
 import j$.util.function.Consumer$_CC;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Network;
 import android.net.TetheringManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.PowerManager;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 public final class ThermalStatusListener2 implements PowerManager.OnThermalStatusChangedListener {
     private final ConnectivityMonitorEventDispatcher recorder;

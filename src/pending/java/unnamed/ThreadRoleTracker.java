@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseIntArray;
 
-import j$.nio.file.Path;
+import java.nio.file.Path;
 
 import java.io.IOException;
 import java.util.List;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 // Reports the time elapsed since startElapsed to the controller once the collection completes.
 public final class TimedInvocation implements Runnable {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Shared durations: retry and idle are five minutes each, and short is thirty seconds.

@@ -1,7 +1,7 @@
 package unnamed;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 public final class TimestampedEvent {
     private final CallKpiEvent event;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Builder for {@link TraceFlushRequest}. */
 public final class TraceFlushRequestBuilder {

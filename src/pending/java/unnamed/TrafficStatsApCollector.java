@@ -7,7 +7,7 @@ import android.net.NetworkRequest;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.Set;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashSet;
 import java.util.Iterator;

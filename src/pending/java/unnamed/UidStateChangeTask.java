@@ -3,7 +3,7 @@ package unnamed;
 import com.android.settingslib.widget.BannerMessagePreference;
 import com.android.settingslib.widget.BannerMessagePreferenceGroup;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class UidStateChangeTask implements Runnable {
     private final int mode;

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Turns screen and power-save broadcasts into Connectivity Monitor events.

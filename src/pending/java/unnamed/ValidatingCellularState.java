@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Validates cellular before switching. Success goes to switchState with the stored reason; failure

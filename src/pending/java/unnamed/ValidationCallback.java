@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * kind 0 serves VerifyingWifiState and any other value serves ValidatingCellularState. owner is

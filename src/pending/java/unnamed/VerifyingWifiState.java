@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Checks the default network before a switch. A problem found stays on Wi-Fi; no problem re-runs

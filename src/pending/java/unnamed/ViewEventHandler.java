@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.android.apps.scone.satellite.settings.ui.breakdownview.BreakdownView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.function.Consumer;
 

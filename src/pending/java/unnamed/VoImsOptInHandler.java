@@ -12,10 +12,10 @@ import android.util.Log;
 
 import com.google.android.apps.scone.connectivitymonitor.voimsoptin.AppDatabase;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

@@ -13,9 +13,9 @@ import android.telephony.TelephonyManager;
 import android.telephony.ims.ImsReasonInfo;
 
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.util.Optional;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.util.StatsLog;
 
 import j$.lang.Iterable$_EL;
 import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Collects per-call performance fields in a PerfStatsCallInfo builder. At the end of the call it

@@ -4,7 +4,7 @@ import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 // Each variant is a separate suspend block sharing this class.
 public final class VoiceRecoveryCoroutine extends SuspendingLambda implements BinaryFunction {

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarArrays;
 
 /**

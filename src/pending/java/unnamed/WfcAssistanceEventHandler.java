@@ -13,10 +13,10 @@ import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.Iterator;

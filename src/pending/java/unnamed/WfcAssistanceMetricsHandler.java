@@ -11,7 +11,7 @@ import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.Executor;
 

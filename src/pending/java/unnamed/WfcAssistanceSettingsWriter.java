@@ -4,8 +4,8 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.Log;
 
-import j$.time.Instant;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.Instant;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.function.Consumer;
 

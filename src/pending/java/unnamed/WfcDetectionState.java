@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Mutable holder shared with WfcRegistrationListener. It starts with the same state and

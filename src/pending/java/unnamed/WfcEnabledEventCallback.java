@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Runs when the config read started by WfcAssistanceMetricsHandler.onWfcToggled completes. It logs

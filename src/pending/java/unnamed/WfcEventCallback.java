@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * One callback type serving three uses, picked by switchingField. 0 is for a sent recommendation

@@ -12,9 +12,9 @@ import android.telephony.TelephonyManager;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Objects;
 
 /** Reports WFC failure detection metrics for one subscription. */
 public final class WfcFailureDetector implements ConnectivityMonitorListener {

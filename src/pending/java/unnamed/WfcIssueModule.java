@@ -5,9 +5,9 @@ import android.telephony.TelephonyManager;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 /**
  * Recovery for Wi-Fi calling registration failures. A recovery level selects an ordered action

@@ -11,10 +11,10 @@ import android.util.SparseIntArray;
 
 import com.google.android.apps.scone.connectivitymonitor.pixelcare.PixelCareBroadcastReceiver;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Optional;
 
 /**
  * WFC recovery. It picks an action list by recovery level, can schedule a bugreport, and retries

@@ -5,7 +5,7 @@ import android.telephony.ServiceState;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.function.Consumer;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class WifiConfigFinder implements Function2 {
   final String key;

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import java.util.function.Consumer;
 

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.Log;
 
 import j$.util.Map$_EL;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;

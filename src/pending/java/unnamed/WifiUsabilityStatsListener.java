@@ -5,7 +5,7 @@ import android.net.wifi.WifiUsabilityStatsEntry;
 import android.os.SystemClock;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.Set;

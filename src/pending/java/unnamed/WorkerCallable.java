@@ -18,11 +18,11 @@ import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.satellite.wrapper.EarfcnRangeWrapper;
 
 import j$.util.function.Function$_CC;
-import j$.util.stream.IntStream;
-import j$.util.stream.Stream;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 import java.util.function.Function;
 

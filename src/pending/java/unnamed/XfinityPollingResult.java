@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Value holder for a polling response. String and boxed fields may be null, while

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Client that fetches router speedboost info from xfinity router. */
 final class XfinityRouterClient {

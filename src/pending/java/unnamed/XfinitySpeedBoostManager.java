@@ -7,8 +7,8 @@ import android.net.LinkProperties;
 
 import com.google.android.apps.scone.speedboost.xfinity.XfinityManageServiceRenewableJob;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.Random;
 

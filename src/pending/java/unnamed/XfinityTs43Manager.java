@@ -10,8 +10,8 @@ import android.util.Log;
 
 import com.google.android.apps.scone.speedboost.xfinity.XfinityManageServiceRenewableJob;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,7 +9,7 @@ import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.ActivityTransitionEvent;
 import com.google.android.gms.location.ActivityTransitionResult;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

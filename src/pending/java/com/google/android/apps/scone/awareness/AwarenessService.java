@@ -12,8 +12,8 @@ import android.os.PowerManager;
 import android.util.Log;
 import android.view.Display;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Set;
 import java.util.concurrent.Executor;

@@ -27,9 +27,9 @@ import android.telephony.UiccCardInfo;
 import android.telephony.UiccPortInfo;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;

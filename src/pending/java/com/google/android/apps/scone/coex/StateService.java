@@ -31,7 +31,7 @@ import android.telecom.Call;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import j$.time.Instant;
+import java.time.Instant;
 import j$.util.Collection$_EL;
 
 import java.nio.ByteBuffer;

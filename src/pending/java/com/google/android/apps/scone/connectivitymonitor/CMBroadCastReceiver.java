@@ -12,9 +12,9 @@ import android.util.Log;
 
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
 
-import j$.time.Instant;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.UUID;

@@ -12,8 +12,8 @@ import android.provider.Settings;
 import android.telecom.TelecomManager;
 import android.util.Log;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.Arrays;
 import java.util.List;

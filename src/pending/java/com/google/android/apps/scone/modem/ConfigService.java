@@ -18,12 +18,12 @@ import android.util.Base64;
 import android.util.Log;
 
 import j$.io.FileRetargetClass;
-import j$.nio.file.Files;
-import j$.time.Duration;
-import j$.time.Instant;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.Arrays;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
+import java.time.Duration;
 
 import unnamed.BroadcastHandler;
 import unnamed.CategoryConfigHolder;

@@ -4,7 +4,7 @@ import android.app.job.JobParameters;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.Executor;
 

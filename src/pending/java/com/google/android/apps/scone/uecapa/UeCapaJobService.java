@@ -6,7 +6,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.net.NetworkRequest;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.DesugarCollections;
 
 import java.util.concurrent.Executor;

@@ -18,9 +18,9 @@ import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.Log;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

@@ -9,8 +9,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Instant;
+import java.util.Objects;
 
 import unnamed.BaseNotificationActionReceiver;
 import unnamed.ConnectivityMonitorManager;

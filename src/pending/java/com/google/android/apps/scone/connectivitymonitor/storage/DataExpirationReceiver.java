@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.bbw;
 import unnamed.bcg;

@@ -13,16 +13,16 @@ import android.os.CancellationSignal;
 import android.util.Log;
 
 import j$.lang.Iterable$_EL;
-import j$.time.Instant;
-import j$.time.format.DateTimeFormatter;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.DesugarArrays;
 import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;

@@ -7,7 +7,7 @@ import android.telephony.SubscriptionManager;
 import android.util.ArraySet;
 import android.util.Log;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.WfcAssistanceListener;
 import unnamed.WfcAssistanceNotifier;

@@ -3,7 +3,7 @@ package com.google.android.apps.scone.connectivitymonitor.diagnostic.service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.Map;

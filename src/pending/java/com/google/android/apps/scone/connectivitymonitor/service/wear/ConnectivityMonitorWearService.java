@@ -19,7 +19,7 @@ import android.telephony.SubscriptionManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;

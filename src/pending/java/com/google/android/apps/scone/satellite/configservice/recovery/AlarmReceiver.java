@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 import android.util.Log;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import unnamed.AlarmReceiverInjector;
 import unnamed.BaseBroadcastReceiver;

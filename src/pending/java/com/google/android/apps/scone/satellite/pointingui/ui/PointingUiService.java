@@ -17,7 +17,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.apps.scone.satellite.pointingui.ui.pointinguiview.PointingUiView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.ErrorLogger;
 import unnamed.LogConfigAnnotation;

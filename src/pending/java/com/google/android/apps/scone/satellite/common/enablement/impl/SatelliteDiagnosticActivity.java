@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.google.android.apps.scone.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;

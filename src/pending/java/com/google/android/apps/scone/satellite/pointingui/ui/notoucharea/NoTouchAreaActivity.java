@@ -3,7 +3,7 @@ package com.google.android.apps.scone.satellite.pointingui.ui.notoucharea;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.google.android.apps.scone.satellite.pointingui.ui.gestureview.GestureView;
 import com.google.android.apps.scone.satellite.pointingui.ui.pointingareaview.PointingAreaView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.ConverterTable;
 import unnamed.FadeInListener;
