@@ -9,12 +9,26 @@ public enum ConnectionState implements CodedEnum {
     CONNECTION_STATE_SUSPENDED(5),
     CONNECTION_STATE_FAILED(6),
     CONNECTION_STATE_VALIDATION_FAILED(7),
-    UNRECOGNIZED(-1);
+    UNRECOGNIZED(-1),
+    // The network callback states below are no wire values and carry -1. Declaration order fixes
+    // ordinal(). Reordering changes any comparison based on it.
+    UNKNOWN,
+    LOST,
+    AVAILABLE,
+    VALIDATED;
     
     private final int value;
 
     private ConnectionState(int i) {
         this.value = i;
+    }
+
+    ConnectionState() {
+        this(-1);
+    }
+
+    static {
+        EnumEntriesKt.enumEntries(values());
     }
 
     public static ConnectionState forNumber(int i) {
