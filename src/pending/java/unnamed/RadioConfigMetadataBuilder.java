@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.lang.reflect.Constructor;
+import java.util.List;
+import java.util.Objects;
+
 public final class RadioConfigMetadataBuilder {
     private String model;
     private String key;
@@ -11,6 +15,61 @@ public final class RadioConfigMetadataBuilder {
      * are non-null.
      */
     private byte setFieldsPresent;
+
+    /**
+     * One pair of untyped slots serves several builders: radio config (metadata, data), cell and
+     * wifi infos, and an observer with its state. Use one role per instance. Each build method
+     * casts the slots to its own role's types, so mixing setters from different roles throws
+     * ClassCastException.
+     */
+    public Object first;
+    public Object second;
+
+    public RadioConfigMetadataBuilder() {}
+
+    /**
+     * Wraps the observer into an event observer and remembers its initial state.
+     */
+    public RadioConfigMetadataBuilder(bkp observer, bkk initialState) {
+        Objects.requireNonNull(initialState);
+        boolean isEventObserver = observer instanceof bko;
+        boolean isDefaultObserver = observer instanceof bkc;
+        bko adapted;
+        // Test the combined case first. An observer implementing both bkc and bko must end up in a
+        // single bkd carrying both roles.
+        if (isEventObserver && isDefaultObserver) {
+            adapted = new bkd((bkc) observer, (bko) observer);
+        } else if (isDefaultObserver) {
+            adapted = new bkd((bkc) observer, null);
+        } else if (isEventObserver) {
+            adapted = (bko) observer;
+        } else {
+            Class observerClass = observer.getClass();
+            // The constructor list from bkt.b is used only when bkt.a reports 2. A single
+            // constructor and several constructors are wrapped in blh with different modes.
+            if (bkt.a.a(observerClass) == 2) {
+                Object constructors = bkt.b.get(observerClass);
+                // A class with no list entry throws here rather than getting an empty adapter set.
+                Objects.requireNonNull(constructors);
+                List constructorList = (List) constructors;
+                if (constructorList.size() == 1) {
+                    bke adapter = bkt.b((Constructor) constructorList.get(0), observer);
+                    adapted = new blh(adapter, 2);
+                } else {
+                    int size = constructorList.size();
+                    bke[] adapters = new bke[size];
+                    for (int i = 0; i < size; i++) {
+                        adapters[i] = bkt.b((Constructor) constructorList.get(i), observer);
+                    }
+                    adapted = new blh(adapters, 1);
+                }
+            } else {
+                adapted = new blc(observer);
+            }
+        }
+        this.first = adapted;
+        this.second = initialState;
+    }
 
     public final RadioConfigMetadata build() {
         // 7 means all three int fields were set, even when set to 0.
@@ -71,5 +130,94 @@ public final class RadioConfigMetadataBuilder {
     public final void setSlot(int slot) {
         this.slot = slot;
         setFieldsPresent |= 1;
+    }
+
+    public final void setHeader(Header header) {
+        Objects.requireNonNull(header);
+        this.second = header;
+    }
+
+    public final RadioConfig buildRadioConfig() {
+        Object first = this.first;
+        if (first != null) {
+            Object second = this.second;
+            if (second != null) {
+                hux data = (hux) second;
+                RadioConfigMetadata radioConfigMetadata = (RadioConfigMetadata) first;
+                return new RadioConfig(radioConfigMetadata, data);
+            }
+        }
+        // Names every absent property. With neither set, the message reads "Missing required
+        // properties: radioConfigMetadata data".
+        StringBuilder missing = new StringBuilder();
+        if (this.first == null) {
+            missing.append(" radioConfigMetadata");
+        }
+        if (this.second == null) {
+            missing.append(" data");
+        }
+        throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
+    }
+
+    public final void setData(hux data) {
+        if (data == null) {
+            throw new NullPointerException("Null data");
+        } else {
+            this.second = data;
+        }
+    }
+
+    public final void setRadioConfigMetadata(RadioConfigMetadata radioConfigMetadata) {
+        if (radioConfigMetadata == null) {
+            throw new NullPointerException("Null radioConfigMetadata");
+        } else {
+            this.first = radioConfigMetadata;
+        }
+    }
+
+    public final CellWifiInfos buildCellWifiInfos() {
+        Object first = this.first;
+        if (first != null) {
+            Object second = this.second;
+            if (second != null) {
+                WifiInfos wifiInfos = (WifiInfos) second;
+                hux cellInfos = (hux) first;
+                return new CellWifiInfos(cellInfos, wifiInfos);
+            }
+        }
+        StringBuilder missing = new StringBuilder();
+        if (this.first == null) {
+            missing.append(" cellInfos");
+        }
+        if (this.second == null) {
+            missing.append(" wifiInfos");
+        }
+        throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
+    }
+
+    public final void setCellInfos(hux cellInfos) {
+        if (cellInfos == null) {
+            throw new NullPointerException("Null cellInfos");
+        } else {
+            this.first = cellInfos;
+        }
+    }
+
+    public final void setWifiInfos(WifiInfos wifiInfos) {
+        if (wifiInfos == null) {
+            throw new NullPointerException("Null wifiInfos");
+        } else {
+            this.second = wifiInfos;
+        }
+    }
+
+    /**
+     * Lowers the stored state before forwarding the event, then stores the event's target state.
+     */
+    public final void dispatchEvent(bkq owner, bkj event) {
+        bkk newState = event.a();
+        second = bki.b((bkk) second, newState);
+        ((bko) first).aP(owner, event);
+        second = newState;
     }
 }
