@@ -1,20 +1,47 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.OutcomeReceiver;
+import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 
 import com.android.settingslib.widget.BannerMessagePreferenceGroup;
+import com.google.android.apps.scone.satellite.settings.gateway.StargateRegistrationJobService;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.signin.internal.SignInResponse;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+import java.util.Optional;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One callback whose behaviour is chosen by kind; payload must have the type that kind casts it
  * to, or invoke throws ClassCastException.
+ *
+ * <p>As a Runnable it runs one of several unrelated actions chosen by kind. Each case casts target
+ * and payload to the types it expects, so a dispatcher built with the wrong pair throws
+ * ClassCastException when run.
  */
-public final class TaskDispatcher implements Callback6 {
+public final class TaskDispatcher implements Callback6, Runnable {
+
+    public Object target;
 
     public final Object payload;
     private final int kind;
@@ -40,6 +67,42 @@ public final class TaskDispatcher implements Callback6 {
     public TaskDispatcher(int kind, char[] chars) {
         this.kind = kind;
         payload = "";
+    }
+
+    public TaskDispatcher(Object wo, Object runnable, int type) {
+        kind = type;
+        target = wo;
+        payload = runnable;
+    }
+
+    /**
+     * The byte[] argument only selects this overload. Here the first argument becomes payload and
+     * the second becomes target, the reverse of the (Object, Object, int) constructor.
+     */
+    public TaskDispatcher(Object payload, Object runnable, int type, byte[] b) {
+        kind = type;
+        target = runnable;
+        this.payload = payload;
+    }
+
+    /**
+     * Stores the ConnectionResult as target and the ApiManager as payload, which is the layout
+     * kind 13 reads.
+     */
+    public TaskDispatcher(ApiManager wo, ConnectionResult runnable, int type) {
+        kind = type;
+        target = runnable;
+        payload = wo;
+    }
+
+    /**
+     * The char[] argument only selects this overload; the argument order matches the
+     * (Object, Object, int) constructor.
+     */
+    public TaskDispatcher(Object target, Object predicateObj, int type, char[] cs) {
+        this.kind = type;
+        this.payload = predicateObj;
+        this.target = target;
     }
 
     @Override
@@ -298,6 +361,494 @@ public final class TaskDispatcher implements Callback6 {
                 }
                 instance.getClass();
                 return (Throwable) instance;
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                SatellitePointingInfoUpdater info = (SatellitePointingInfoUpdater) target;
+                if (info.lastPointingMode.isEmpty()) {
+                    long delaySeconds = PerfstatsFlags.getFlagValues().getTimeoutSeconds();
+                    // schedule the timeout task only once
+                    Scheduler2 exec = info.satelliteConfig;
+                    PixelSatelliteConfigurationManager scm = info.sensorListener;
+                    scm.getClass();
+                    Runnable timeoutTask = new SatelliteTaskRunnable(scm, 2);
+                    info.lastPointingMode = Optional.of(exec.schedule(timeoutTask, delaySeconds, TimeUnit.SECONDS));
+                }
+                ModemState2 ms = (ModemState2) payload;
+                // Any state other than not-connected goes to TestHelperTask and the not-connected
+                // state goes to ActionConsumer. Both act only if a future is held.
+                if (!ms.equals(ModemState2.MODEM_STATE_NOT_CONNECTED)) {
+                    info.lastPointingMode.ifPresent(new TestHelperTask(20));
+                } else {
+                    info.lastPointingMode.ifPresent(new ActionConsumer(1));
+                }
+                // Status messages are not changed in place. Each update copies into a builder,
+                // builds a new instance and replaces the field, so anything read earlier keeps the
+                // old value.
+                SatelliteStatus status = info.pointingInfo;
+                MessageBuilder builder = (MessageBuilder) status.dynamicMethod(5, null);
+                builder.mergeFrom(status);
+                if (!builder.message.isMutable()) {
+                    builder.makeMutable();
+                }
+                SatelliteStatus mutableStatus = (SatelliteStatus) builder.message;
+                FieldInfo2 fieldInfo = SatelliteStatus.converter;
+                mutableStatus.retries = ms.getNumber();
+                SatelliteStatus qs = (SatelliteStatus) builder.build();
+                info.pointingInfo = qs;
+
+                // Listeners are notified only after the new status is stored, so they can read it
+                // back.
+                Iterable$_EL.forEach(info.listeners, new SwitchConsumer(payload, 12));
+                return;
+            }
+            case 1: {
+                SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) target;
+                SatelliteStatus status1 = updater.pointingInfo;
+                MessageBuilder builder1 = (MessageBuilder) status1.dynamicMethod(5, null);
+                builder1.mergeFrom(status1);
+                if (!builder1.message.isMutable()) {
+                    builder1.makeMutable();
+                }
+                PointingUiConfig config = (PointingUiConfig) payload;
+                SatelliteStatus mutableStatus1 = (SatelliteStatus) builder1.message;
+                FieldInfo2 fieldInfo1 = SatelliteStatus.converter;
+                config.getClass();
+                mutableStatus1.config = config;
+                // Bit 16 records that config has been set.
+                mutableStatus1.flags |= 16;
+
+                SatelliteStatus qs1 = (SatelliteStatus) builder1.build();
+                updater.pointingInfo = qs1;
+
+                // An unknown retryCount maps to UNRECOGNIZED rather than null, so the equals and
+                // ordinal calls below cannot hit null.
+                TransferState transferState = TransferState.forNumber(config.retryCount);
+                if (transferState == null) {
+                    transferState = TransferState.UNRECOGNIZED;
+                }
+                // With idle reporting off, an idle state is still stored, but listeners and
+                // metrics are skipped.
+                if (!PerfstatsFlags.getFlagValues().shouldReportIdle()) {
+                    if (transferState.equals(TransferState.TRANSFER_STATE_IDLE)) {
+                        return;
+                    }
+                }
+                Iterable$_EL.forEach(updater.listeners, new SwitchConsumer(payload, 5));
+                // These cases use enum ordinals, so reordering the TransferState constants changes
+                // which metrics are logged. Ordinals outside 3 to 9 log nothing.
+                switch (transferState.ordinal()) {
+                    case 3:
+                        updater.metrics.logTransferStage(2);
+                        break;
+                    case 4:
+                        updater.metrics.logTransferOutcome(2, 2);
+                        break;
+                    case 5:
+                        updater.metrics.logTransferOutcome(2, 3);
+                        break;
+                    case 6:
+                        updater.metrics.logTransferStage(3);
+                        break;
+                    case 7:
+                        updater.metrics.logTransferOutcome(3, 2);
+                        break;
+                    case 8:
+                    case 9:
+                        updater.metrics.logTransferOutcome(3, 3);
+                        break;
+                }
+                return;
+            }
+            case 2: {
+                SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) target;
+                SatelliteStatus status2 = updater.pointingInfo;
+                MessageBuilder builder2 = (MessageBuilder) status2.dynamicMethod(5, null);
+                builder2.mergeFrom(status2);
+                if (!builder2.message.isMutable()) {
+                    builder2.makeMutable();
+                }
+                SatelliteStatus mutableStatus2 = (SatelliteStatus) builder2.message;
+                FieldInfo2 fieldInfo2 = SatelliteStatus.converter;
+                mutableStatus2.state = ((SatelliteSession) payload).getNumber();
+
+                SatelliteStatus qs2 = (SatelliteStatus) builder2.build();
+                updater.pointingInfo = qs2;
+
+                Collection$_EL.stream(updater.listeners).forEach(new SwitchConsumer(payload, 8));
+                return;
+            }
+            case 3: {
+                SatellitePointingInfoUpdater u = (SatellitePointingInfoUpdater) payload;
+                RegistrationImpl r = u.registration;
+                r.addOutcomeReceiver((OutcomeReceiver) target);
+                return;
+            }
+            case 4: {
+                SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) target;
+                SatelliteStatus status3 = updater.pointingInfo;
+                MessageBuilder builder3 = (MessageBuilder) status3.dynamicMethod(5, null);
+                builder3.mergeFrom(status3);
+                if (!builder3.message.isMutable()) {
+                    builder3.makeMutable();
+                }
+                SignalStrength3 signal = (SignalStrength3) payload;
+                SatelliteStatus mutableStatus3 = (SatelliteStatus) builder3.message;
+                FieldInfo2 fieldInfo3 = SatelliteStatus.converter;
+                mutableStatus3.progress = signal.getNumber();
+
+                SatelliteStatus qs3 = (SatelliteStatus) builder3.build();
+                updater.pointingInfo = qs3;
+
+                // Called after pointingInfo is replaced, so it sees the new progress.
+                updater.updatePointingState();
+
+                int state = SatellitePointingInfoUpdater.toStateCode(signal);
+                ModemStatus status5 = updater.stateRecord;
+                MessageBuilder builder5 = (MessageBuilder) status5.dynamicMethod(5, null);
+                builder5.mergeFrom(status5);
+                if (!builder5.message.isMutable()) {
+                    builder5.makeMutable();
+                }
+                ModemStatus record = (ModemStatus) builder5.message;
+                ModemStatus modemStatus = ModemStatus.defaultInstance;
+                record.stateCode = SupportUtils.getEnumNumberForCode(state);
+
+                // Per-state counter. The old count is read from the current record and a missing
+                // key counts as 0, so a first hit stores 1 and a key at 2 becomes 3.
+                int key = SupportUtils.getEnumNumberForCode(state);
+                ModemStatus current = updater.stateRecord;
+                int lookupKey = SupportUtils.getEnumNumberForCode(state);
+                Map counts = current.counts;
+                Integer boxedKey = lookupKey;
+                int count = counts.containsKey(boxedKey) ? ((Integer) counts.get(boxedKey)).intValue() : 0;
+                if (!builder5.message.isMutable()) {
+                    builder5.makeMutable();
+                }
+                ModemStatus r5 = (ModemStatus) builder5.message;
+                ProtoMapField countsField = r5.counts;
+                // The counts map of a built message is copied before writing, so the previous
+                // record's counts stay unchanged.
+                if (!countsField.mutable) {
+                    r5.counts = countsField.mutableCopy();
+                }
+                r5.counts.put(key, count + 1);
+
+                // version rises by one on every signal update; for example, 7 becomes 8.
+                int version = updater.stateRecord.version;
+                if (!builder5.message.isMutable()) {
+                    builder5.makeMutable();
+                }
+                ModemStatus r5v = (ModemStatus) builder5.message;
+                r5v.version = version + 1;
+                ModemStatus qs5 = (ModemStatus) builder5.build();
+                updater.stateRecord = qs5;
+
+                // Runs after stateRecord is stored, so the consumer sees the updated counts.
+                updater.signalConsumer.accept(payload);
+
+                Collection$_EL.stream(updater.listeners).forEach(new SwitchConsumer(payload, 10));
+                return;
+            }
+            case 5: {
+                SatelliteListenerHolder holder = (SatelliteListenerHolder) target;
+                Optional listeners = holder.listeners;
+                // Does nothing when no listeners are present.
+                listeners.ifPresent(new SwitchConsumer(payload, 17));
+                return;
+            }
+            case 6: {
+                Intent intent = SconeUtil.buildLogIntent((OverlayStatus) target);
+                SconeUtil.dispatchLogIntent(((PointingUiLogger) payload).context, intent);
+                return;
+            }
+            case 7: {
+                StatusListenerAdapter adapter = new StatusListenerAdapter(payload, null);
+                SatellitePointingInfoUpdater updater = ((SatellitePointingServer) target).metrics;
+                // The adapter is added before the mode check, so it stays registered even when
+                // mode 0 throws or mode 2 returns.
+                updater.pendingListeners.add(adapter);
+                int t = updater.toleranceMode;
+                // Mode 0 throws NullPointerException and mode 2 only registers. Any other mode is
+                // also logged to the new adapter right away.
+                switch (t) {
+                    case 0:
+                        throw null;
+                    case 2:
+                        return;
+                }
+                adapter.log(t);
+                return;
+            }
+            case 8: {
+                ModemStateReceiver2 receiver = (ModemStateReceiver2) payload;
+                receiver.activity.handleIntent((Intent) target);
+                return;
+            }
+            case 9: {
+                Context context1 = (Context) target;
+                JobScheduler scheduler = (JobScheduler) context1.getSystemService("jobscheduler");
+                LoggerFactory logger = StargateRegistrationJobService.logger;
+                ComponentName jobService = new ComponentName(context1, StargateRegistrationJobService.class);
+                // A fixed job id lets cancel and getPendingJob find the job scheduled by an
+                // earlier call. By the platform constants, any network is required and backoff is
+                // exponential from 30 seconds.
+                JobInfo jobInfo = new JobInfo.Builder(615204793, jobService).setRequiredNetworkType(1).setBackoffCriteria(30000L, 1).build();
+                DeviceProvisionedSettingsObserver obs = (DeviceProvisionedSettingsObserver) payload;
+                // Registration is cancelled once the device is provisioned, or when the flag
+                // disables it.
+                if (obs.isDeviceProvisioned() || !PerfstatsFlags.INSTANCE.getValues().isRegistrationEnabled()) {
+                    LogContext logBuilder = (LogContext) ((LogContext) DeviceProvisionedSettingsObserver.LOG.warning())
+                            .atSource("com/google/android/apps/scone/satellite/settings/gateway/DeviceProvisionedSettingsObserver", "initiateSatelliteRegistration", 239, "DeviceProvisionedSettingsObserver.java");
+                    logBuilder.log("Cancelling satellite registration");
+                    scheduler.cancel(jobInfo.getId());
+                    return;
+                } else if (scheduler.getPendingJob(jobInfo.getId()) != null) {
+                    return;
+                } else {
+                    LogContext logBuilder = (LogContext) ((LogContext) DeviceProvisionedSettingsObserver.LOG.warning())
+                            .atSource("com/google/android/apps/scone/satellite/settings/gateway/DeviceProvisionedSettingsObserver", "initiateSatelliteRegistration", 245, "DeviceProvisionedSettingsObserver.java");
+                    logBuilder.log("Initiating satellite registration");
+                    scheduler.schedule(jobInfo);
+                    return;
+                }
+            }
+            case 10: {
+                Object payload = this.payload;
+                Object target = this.target;
+                // The finally block starts the next queued task even if this one throws, so one
+                // failure does not stall the serial queue. The exception still propagates.
+                try {
+                    ((Runnable) payload).run();
+                } finally {
+                    SerialExecutor executor = (SerialExecutor) target;
+                    executor.runNext();
+                }
+                return;
+            }
+            case 11: {
+                Object service = this.target;
+                Object sListener = this.payload;
+                // Holds the client's monitor so that connection and state change together. A null
+                // binder or a RemoteException reports an error and leaves state unchanged.
+                synchronized (sListener) {
+                    if (service == null) {
+                        ((ServiceClient) sListener).reportError("Null service connection");
+                    } else {
+                        try {
+                            ConnectivityHelper helper = new ConnectivityHelper((IBinder) service);
+                            ((ServiceClient) sListener).connection = helper;
+                        } catch (RemoteException ex) {
+                            ((ServiceClient) sListener).reportError(ex.getMessage());
+                            return;
+                        }
+                        ((ServiceClient) sListener).state = 2;
+                        ((ServiceClient) sListener).onConnected();
+                        return;
+                    }
+                }
+                return;
+            }
+            case 12: {
+                ResultCode resultCode = (ResultCode) payload;
+                ServiceClient client = (ServiceClient) target;
+                client.onResult(resultCode.code);
+                return;
+            }
+            case 13: {
+                ApiManager m3 = (ApiManager) payload;
+                ApiKey apiKey = m3.apiKey;
+                Client client = (Client) m3.manager.clients.get(apiKey);
+
+                // The client may already be gone from the map; in that case the result is dropped.
+                if (client == null) {
+                    return;
+                }
+                // When target.b() is false, the ConnectionResult goes straight to the client.
+                if (((ConnectionResult) target).b()) {
+                    m3.started = true;
+                    ServiceBroker broker = m3.broker;
+                    // If the broker is already connected, the service connects directly. Otherwise
+                    // requestService is called, and a SecurityException from it becomes a
+                    // disconnect plus a failed connection.
+                    if (!broker.isConnected()) {
+                        try {
+                            broker.requestService(null, broker.getScopes());
+                            return;
+                        } catch (SecurityException ex) {
+                            Log.e("GoogleApiManager", "Failed to get service from broker. ", ex);
+                            ((ApiManager) payload).broker.disconnect("Failed to get service from broker.");
+                            client.onConnectionFailed(new ConnectionResult(10));
+                        }
+                        return;
+                    }
+                    m3.connectService();
+                    return;
+                }
+                client.onConnectionFailed((ConnectionResult) target);
+                return;
+            }
+            case 14: {
+                Object callbackTarget = this.target;
+                Object lockHolder = this.payload;
+                // The static lock serializes these callbacks across all holders, and onValue runs
+                // while it is held. A null value skips the callback.
+                synchronized (LockHolder.lock) {
+                    Object value = ((LockHolder) lockHolder).value;
+                    if (value != null) {
+                        try {
+                            ((Callback) callbackTarget).onValue(value);
+                        } catch (RuntimeException ex) {
+                            throw ex;
+                        }
+                    }
+                }
+                return;
+            }
+            case 15: {
+                SignInResponse response = (SignInResponse) this.payload;
+                ConnectionResult cr = response.b;
+
+                boolean isSuc = cr.b();
+                Object sci = this.target;
+                // Every path calls signInClient.finish() exactly once; the resolve-account failure
+                // path calls it itself and returns early.
+                if (isSuc) {
+                    ResolveAccountResponse accountResponse = response.c;
+                    ResultWriter.checkNotNull(accountResponse);
+                    ConnectionResult res2 = accountResponse.c;
+                    if (!res2.b()) {
+                        String message1 = String.valueOf(String.valueOf(res2));
+                        Exception exception1 = new Exception();
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(message1), exception1);
+                        SignInCallback callback = (SignInCallback) sci;
+                        ApiManager mgr = callback.manager;
+                        mgr.handleFailure(res2);
+                        callback.signInClient.finish();
+                        return;
+                    }
+                    SignInCallback callback = (SignInCallback) sci;
+                    ApiManager mgr = callback.manager;
+                    AccountHandle acct = accountResponse.a();
+                    Set grantedScopes = callback.scopes;
+                    // A null account or a null scope set is treated as failure instead of
+                    // connecting.
+                    if (acct != null && grantedScopes != null) {
+                        mgr.account = acct;
+                        mgr.scopes = grantedScopes;
+                        mgr.connectService();
+                    } else {
+                        Exception ex = new Exception();
+                        Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", ex);
+                        mgr.handleFailure(new ConnectionResult(4));
+                    }
+                } else {
+                    SignInCallback callback = (SignInCallback) sci;
+                    ApiManager mgr = callback.manager;
+                    mgr.handleFailure(cr);
+                }
+                SignInCallback callback = (SignInCallback) sci;
+                callback.signInClient.finish();
+                return;
+            }
+            case 16: {
+                Object intent0 = this.target;
+                ConnectivityHelper activity0 = (ConnectivityHelper) payload;
+                ((Activity) activity0.delegate).startActivity((Intent) intent0);
+                return;
+            }
+            case 17: {
+                Activity activity = (Activity) target;
+                Object intent = payload;
+                // The result comes back to onActivityResult with request code 123.
+                activity.startActivityForResult((Intent) intent, 123);
+                return;
+            }
+            case 18: {
+                Object res = payload;
+                TaskContinuationHolder continuationHolder = (TaskContinuationHolder) target;
+
+                // A canceled input cancels the source without running the continuation.
+                if (((CancelableResult) res).canceled) {
+                    ((CancelableResult) continuationHolder.source).setCanceled();
+                    return;
+                }
+                Object result;
+                try {
+                    TextClassificationSessionInternal continuation = (TextClassificationSessionInternal) continuationHolder.callback;
+                    result = continuation.apply((PhenotypeTask) res);
+                } catch (ContinuationException ex) {
+                    // A ContinuationException is unwrapped when its cause is an Exception;
+                    // otherwise the wrapper itself is reported.
+                    if (ex.getCause() instanceof Exception) {
+                        TaskContinuationHolder h1 = (TaskContinuationHolder) target;
+                        Exception cause = (Exception) ex.getCause();
+                        ((CancelableResult) h1.source).setException(cause);
+                        return;
+                    }
+                    TaskContinuationHolder h2 = (TaskContinuationHolder) target;
+                    ((CancelableResult) h2.source).setException(ex);
+                    return;
+                } catch (Exception ex) {
+                    TaskContinuationHolder h3 = (TaskContinuationHolder) target;
+                    ((CancelableResult) h3.source).setException(ex);
+                    return;
+                }
+                // The result is set only when apply returned normally.
+                TaskContinuationHolder h7 = (TaskContinuationHolder) target;
+                ((CancelableResult) h7.source).setResult(result);
+                return;
+            }
+            case 19: {
+                PhenotypeTask task;
+                try {
+                    ContinuationHolder2 holder = (ContinuationHolder2) target;
+                    TextClassificationSessionInternal session = (TextClassificationSessionInternal) holder.continuation;
+                    task = (PhenotypeTask) session.apply((PhenotypeTask) payload);
+                } catch (ContinuationException ex) {
+                    if (ex.getCause() instanceof Exception) {
+                        Exception ex2 = (Exception) ex.getCause();
+                        ((ContinuationHolder2) target).result.setException(ex2);
+                        return;
+                    }
+                    ((ContinuationHolder2) target).result.setException(ex);
+                    return;
+                } catch (Exception ex) {
+                    ((ContinuationHolder2) target).result.setException(ex);
+                    return;
+                }
+                // The continuation must return a task; null fails the holder with
+                // NullPointerException.
+                if (task == null) {
+                    NullPointerException exception = new NullPointerException("Continuation returned null");
+                    ContinuationHolder2 holder2 = (ContinuationHolder2) target;
+                    holder2.failWith(exception);
+                    return;
+                }
+                // holder3 must implement the success, failure and complete callback interfaces, or
+                // these casts throw.
+                ContinuationHolder2 holder3 = (ContinuationHolder2) target;
+                task.addSuccessListener(ExecutorsHolder.direct, (SuccessCallback) holder3);
+                Executor executor = ExecutorsHolder.direct;
+                task.addFailureListener(executor, (FailureCallback) holder3);
+                task.addCompleteListener(executor, (CompleteCallback) holder3);
+                return;
+            }
+            // Any kind not listed above, including negative values, lands here. onComplete runs
+            // while holding the source's monitor.
+            default: {
+                Object continuation2 = target;
+                synchronized (((TaskContinuationHolder) continuation2).source) {
+                    ResultListener successListener = (ResultListener) ((TaskContinuationHolder) continuation2).callback;
+                    PhenotypeTask target1 = (PhenotypeTask) payload;
+                    successListener.onComplete(target1);
+                }
+                return;
+            }
         }
     }
 
