@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
+import java.util.List;
+
 public final class LayoutState extends lol implements lpm
 {
     public static final LayoutState DEFAULT_INSTANCE;
@@ -7,6 +11,40 @@ public final class LayoutState extends lol implements lpm
     public int b;
     public int c;
     public ScreenMetrics d;
+
+    // These fields and the methods at the end contain useful information about the current layout
+    // state.
+    public int offset;
+
+    public int availableSpace;
+
+    /** Current position on the adapter to get the next item. */
+    public int currentPosition;
+
+    /** Step added to {@link #currentPosition} after each item is taken. */
+    public int itemDirection;
+
+    public int layoutDirection;
+
+    public int extraSpace;
+
+    public int itemCount;
+
+    public boolean isPreLayout;
+
+    /**
+     * When set, views are only taken from this list, and null is returned if
+     * no view matches the current position.
+     */
+    public List scrapList = null;
+
+    public boolean infinite = false;
+
+    public boolean recycle = true;
+
+    public int startOffset = 0;
+
+    public int endOffset = 0;
     
     static {
         D(LayoutState.class, DEFAULT_INSTANCE = new LayoutState(0));
@@ -53,5 +91,68 @@ public final class LayoutState extends lol implements lpm
                 throw null;
             }
         }
+    }
+
+    /**
+     * @return null if the scrap list has no view for the current position
+     */
+    public final View nextView(kl recycler) {
+        if (scrapList != null) {
+            final int size = scrapList.size();
+            for (int i = 0; i < size; i++) {
+                final View view = ((kv) scrapList.get(i)).a;
+                final ki lp = (ki) view.getLayoutParams();
+                if (lp.c()) {
+                    continue;
+                }
+                if (currentPosition == lp.a()) {
+                    updateCurrentPosition(view);
+                    return view;
+                }
+            }
+            return null;
+        }
+        final View view = recycler.b(currentPosition);
+        currentPosition += itemDirection;
+        return view;
+    }
+
+    public final void assignNearestPosition() {
+        updateCurrentPosition(null);
+    }
+
+    /**
+     * Moves the current position to the closest scrap view ahead in the item
+     * direction, or to -1 if there is none.
+     */
+    public final void updateCurrentPosition(View ignore) {
+        final int size = scrapList.size();
+        View closest = null;
+        int bestDistance = Integer.MAX_VALUE;
+        for (int i = 0; i < size; ++i) {
+            final View view = ((kv) scrapList.get(i)).a;
+            final ki lp = (ki) view.getLayoutParams();
+            if (view == ignore || lp.c()) {
+                continue;
+            }
+            final int distance = (lp.a() - currentPosition) * itemDirection;
+            if (distance < 0 || distance >= bestDistance) {
+                continue;
+            }
+            bestDistance = distance;
+            closest = view;
+            if (distance == 0) {
+                break;
+            }
+        }
+        if (closest == null) {
+            currentPosition = -1;
+        } else {
+            currentPosition = ((ki) closest.getLayoutParams()).a();
+        }
+    }
+
+    public final boolean hasMore(ks state) {
+        return currentPosition >= 0 && currentPosition < state.a();
     }
 }
