@@ -268,11 +268,11 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
 
     /**
      * The delay is cut to whole seconds: 1.9 s schedules at 1 s, and 0.5 s schedules with no
-     * delay. Failure or cancellation of this future is logged through ResultCallback case 2.
+     * delay. Failure or cancellation of this future is logged through LoggingFutureCallback case 2.
      */
     public final void scheduleDelayed(Duration duration) {
         ListenableFuture2 schedule = this.scheduledExecutor.schedule((Callable) this.resetTask, duration.toSeconds(), TimeUnit.SECONDS);
-        FutureUtils2.addCallback(FutureConverter.from(schedule), new ResultCallback(2), this.executor);
+        FutureUtils2.addCallback(FutureConverter.from(schedule), new LoggingFutureCallback(2), this.executor);
         // The future is stored so that cancelPeriodic can cancel it.
         this.periodicFuture = schedule;
     }
@@ -281,7 +281,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
         // started is set first so that triggerCollection does not drop events queued during
         // registration.
         this.started = true;
-        FutureUtils2.addCallback(FutureConverter.from(this.satelliteSource.fetchAsync(this)), new ResultCallback(0), this.executor);
+        FutureUtils2.addCallback(FutureConverter.from(this.satelliteSource.fetchAsync(this)), new LoggingFutureCallback(0), this.executor);
         this.subscriptionManager.addOnSubscriptionsChangedListener(this.executor, this.subscriptionListener);
         // With a test config, a collection is queued right away and the periodic interval is not
         // set up here.

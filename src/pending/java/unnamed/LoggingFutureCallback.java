@@ -8,10 +8,10 @@ import java.util.concurrent.CancellationException;
  * One callback class serves several futures; caseId picks which call site's logging runs, so each
  * number must keep matching the code that creates it with that number.
  */
-public final class ResultCallback implements AsyncCallback {
+public final class LoggingFutureCallback implements AsyncCallback {
     private final int caseId;
 
-    public ResultCallback(int caseId) {
+    public LoggingFutureCallback(int caseId) {
         this.caseId = caseId;
     }
 
