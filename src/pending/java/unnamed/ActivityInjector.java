@@ -9,7 +9,7 @@ import com.google.android.apps.scone.speedboost.settings.XfinitySettingsActivity
 /**
  * Listener that injects one activity. The type must match the value the base class passes in its
  * constructor: 0 for SettingsGatewayBaseActivity, 1 for CarrierSettingsGatewayWidgetBaseActivity,
- * 2 for SettingsGatewayPrefBaseActivity, 3 for HiltActivityBase, and any other value for
+ * 2 for SettingsGatewayPrefBaseActivity, 3 for HiltSettingsActivityBase, and any other value for
  * HiltActivityCompatBase.
  */
 public final class ActivityInjector implements ContextAvailableListener {
@@ -55,7 +55,7 @@ public final class ActivityInjector implements ContextAvailableListener {
                 }
                 return;
             case 3:
-                HiltActivityBase hiltActivityBase = (HiltActivityBase) activity;
+                HiltSettingsActivityBase hiltActivityBase = (HiltSettingsActivityBase) activity;
                 if (!hiltActivityBase.injected) {
                     hiltActivityBase.injected = true;
                     hiltActivityBase.componentManager().inject();

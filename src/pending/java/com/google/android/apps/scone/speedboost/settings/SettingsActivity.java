@@ -2,7 +2,7 @@ package com.google.android.apps.scone.speedboost.settings;
 
 import android.os.Bundle;
 
-import unnamed.HiltActivityBase;
+import unnamed.HiltSettingsActivityBase;
 import unnamed.SettingsFragment;
 import unnamed.as;
 import unnamed.cj;
@@ -11,7 +11,7 @@ import unnamed.cq;
 /**
  * Hosts the settings fragment for one fixed carrier id.
  */
-public class SettingsActivity extends HiltActivityBase {
+public class SettingsActivity extends HiltSettingsActivityBase {
     @Override
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

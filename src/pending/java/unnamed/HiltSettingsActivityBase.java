@@ -2,14 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class HiltActivityBase extends cvk
+public class HiltSettingsActivityBase extends cvk
     implements mcb {
 
   private volatile mar componentManager;
   private final Object lock = new Object();
   public boolean injected = false;
 
-  public HiltActivityBase() {
+  public HiltSettingsActivityBase() {
     super();
     k(new ContextAvailableInjector(this, 3));
   }
