@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the platform satellite service wrapper (android.telephony.satellite.wrapper), a
+ * device service that no registry serves.
+ */
+package android.telephony.satellite.wrapper;
+
+/** Callback of the satellite service wrapper. */
+public interface SatelliteModemStateCallbackWrapper2 extends SatelliteModemStateCallbackWrapper {
+    void onEmergencyModeChanged(boolean isEmergency);
+    void onRegistrationFailure(int causeCode);
+    void onTerrestrialNetworkAvailableChanged(boolean isAvailable);
+}

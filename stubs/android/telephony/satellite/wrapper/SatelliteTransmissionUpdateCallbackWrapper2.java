@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the platform satellite service wrapper (android.telephony.satellite.wrapper), a
+ * device service that no registry serves.
+ */
+package android.telephony.satellite.wrapper;
+
+/** Callback of the satellite service wrapper. */
+public interface SatelliteTransmissionUpdateCallbackWrapper2 extends SatelliteTransmissionUpdateCallbackWrapper {
+    void onSendDatagramRequested(int datagramType);
+}
