@@ -12,7 +12,7 @@ public final class ImsTimers {
     public boolean hasInternetCapability;
     public int linkType;
     public long lastEventTimeMs;
-    private final WifiNetworkCallback networkCallback;
+    private final WifiSignalNetworkCallback networkCallback;
     public WifiInfo wifiInfo;
     public boolean wifiAvailable;
 
@@ -20,7 +20,7 @@ public final class ImsTimers {
         ConnectivityManager systemService = context.getSystemService(ConnectivityManager.class);
         this.linkType = 1;
         this.connectivityManager = systemService;
-        this.networkCallback = new WifiNetworkCallback(this);
+        this.networkCallback = new WifiSignalNetworkCallback(this);
     }
 
     public static final void log(String str) {

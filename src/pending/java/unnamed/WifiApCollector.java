@@ -12,7 +12,7 @@ public final class WifiApCollector implements MetricsPlugin {
   public static final Logger6 logger = Logger6.m("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorWifiPlugin");
   private final ConnectivityManager connectivityManager;
   public final ClientFactory executor;
-  private final WifiNetworkCallback networkCallback;
+  private final WifiApNetworkCallback networkCallback;
   private final WifiNetworkUtils wifiNetworkUtils;
   /**
    * Shared with networkCallback. Whether networkCallback or availabilityListener updates it
@@ -25,7 +25,7 @@ public final class WifiApCollector implements MetricsPlugin {
     this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
     this.wifiNetworkUtils = wifiNetworkUtils;
     this.executor = executor;
-    this.networkCallback = new WifiNetworkCallback(executor, this.stats);
+    this.networkCallback = new WifiApNetworkCallback(executor, this.stats);
   }
 
   @Override // unnamed.MetricsPlugin

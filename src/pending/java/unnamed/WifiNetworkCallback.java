@@ -1,99 +1,51 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
-import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.net.TransportInfo;
-import android.net.wifi.WifiInfo;
-import android.os.SystemClock;
-import android.util.Log;
-
-import java.net.Inet4Address;
-import java.net.Inet6Address;
-import java.net.InetAddress;
-import java.util.Iterator;
-import java.util.List;
 
 final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
-    final ImsTimers owner;
+    final WifiStatMonitor monitor;
 
-    public WifiNetworkCallback(ImsTimers wifiSignalInfo) {
-        this.owner = wifiSignalInfo;
+    public WifiNetworkCallback(WifiStatMonitor wifiStatMonitor) {
+        super();
+        this.monitor = wifiStatMonitor;
     }
 
-    @Override // android.net.ConnectivityManager.NetworkCallback
+    @Override
     public final void onAvailable(Network network) {
-        ImsTimers.log("Wifi available, network=".concat(String.valueOf(String.valueOf(network))));
-        this.owner.wifiAvailable = true;
-        this.owner.lastEventTimeMs = SystemClock.elapsedRealtime();
-        List list = ObserverRegistry.INSTANCE.listeners;
-        synchronized (list) {
-            Iterator it = list.iterator();
-            while (it.hasNext()) {
-                ((ImsEventSource) it.next()).onWifiAvailable();
-            }
-        }
+        WifiStatMonitor wifiStatMonitor = this.monitor;
+        // Connection status updates right away on the callback thread; the rest of the work is
+        // posted to clock.
+        wifiStatMonitor.updateWifiConnectionStatus(true, network, null);
+        NetworkEventTask networkEventTask = new NetworkEventTask(this, network, 16);
+
+        wifiStatMonitor.clock.execute(networkEventTask);
     }
 
-    @Override // android.net.ConnectivityManager.NetworkCallback
+    @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        TransportInfo transportInfo = networkCapabilities.getTransportInfo();
-        if (transportInfo instanceof WifiInfo) {
-            WifiInfo wifiInfo = (WifiInfo) transportInfo;
-            this.owner.wifiInfo = wifiInfo;
-            this.owner.hasInternetCapability = networkCapabilities.hasCapability(16);
-            ImsTimers.log("onCapabilitiesChanged: rssi:" + this.owner.getRssi());
-            List list = ObserverRegistry.INSTANCE.listeners;
-            synchronized (list) {
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    ((ImsEventSource) it.next()).onWifiCapabilitiesChanged(wifiInfo, networkCapabilities);
-                }
-            }
-        }
+        // Capability and link-property changes go to the same clock executor as the available and
+        // lost tasks.
+        DispatchRunnable4 runnableWrapper = new DispatchRunnable4(this, network, networkCapabilities, 12);
+
+        this.monitor.clock.execute(runnableWrapper);
     }
 
-    @Override // android.net.ConnectivityManager.NetworkCallback
+    @Override
     public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
-        Log.d("WifiSignalInfo", "onLinkPropertiesChanged: ".concat(String.valueOf(String.valueOf(linkProperties))));
-        if (this.owner.wifiAvailable) {
-            List linkAddresses = linkProperties.getLinkAddresses();
-            int size = linkAddresses.size();
-            boolean hasIpv4 = false;
-            boolean hasIpv6 = false;
-            for (int i = 0; i < size; i++) {
-                InetAddress address = ((LinkAddress) linkAddresses.get(i)).getAddress();
-                if (address instanceof Inet4Address) {
-                    hasIpv4 = true;
-                } else if (address instanceof Inet6Address) {
-                    hasIpv6 = true;
-                }
-            }
-            // 4: both address families, 2: IPv4 only, 3: IPv6 only; otherwise unchanged.
-            if (hasIpv4 && hasIpv6) {
-                this.owner.linkType = 4;
-            } else if (hasIpv4) {
-                this.owner.linkType = 2;
-            } else if (hasIpv6) {
-                this.owner.linkType = 3;
-            }
-        }
+        DispatchRunnable4 runnableWrapper = new DispatchRunnable4((Object) this, (Object) network, (Object) linkProperties, 11, (char[]) null);
+
+        this.monitor.clock.execute(runnableWrapper);
     }
 
-    @Override // android.net.ConnectivityManager.NetworkCallback
+    @Override
     public final void onLost(Network network) {
-        ImsTimers.log("Wifi lost, network=".concat(String.valueOf(String.valueOf(network))));
-        this.owner.wifiAvailable = false;
-        this.owner.linkType = 1;
-        this.owner.lastEventTimeMs = SystemClock.elapsedRealtime();
-        List list = ObserverRegistry.INSTANCE.listeners;
-        synchronized (list) {
-            Iterator it = list.iterator();
-            while (it.hasNext()) {
-                ((ImsEventSource) it.next()).onWifiLost();
-            }
-        }
+        WifiStatMonitor wifiStatMonitor = this.monitor;
+        wifiStatMonitor.updateWifiConnectionStatus(false, network, null);
+        NetworkEventTask networkEventTask = new NetworkEventTask(this, network, 15);
+
+        wifiStatMonitor.clock.execute(networkEventTask);
     }
 }

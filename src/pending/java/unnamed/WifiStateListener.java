@@ -10,7 +10,7 @@ public final class WifiStateListener implements WifiAvailabilityListener {
     @Override // unnamed.WifiAvailabilityListener
     public final void onWifiAvailabilityChanged(boolean z) {
         // Availability reaches the collector, on its executor, only when the flag is on;
-        // WifiNetworkCallback skips its own update in that case.
+        // WifiApNetworkCallback skips its own update in that case.
         if (FeatureFlags6.isEnabled()) {
             WifiApCollector collector = this.collector;
             collector.executor.execute(new DispatchRunnable2(collector, z, 18));

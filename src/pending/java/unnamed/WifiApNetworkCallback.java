@@ -10,23 +10,23 @@ import java.util.concurrent.Executor;
  * Tracks available Wi-Fi networks and marks Wi-Fi as up while the set is non-empty, unless the
  * flag hands that job to WifiStateListener.
  */
-final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
+final class WifiApNetworkCallback extends ConnectivityManager.NetworkCallback {
     private final Executor executor;
-    public final Set networks = new ListenerSet();
+    public final Set connectedNetIds = new ListenerSet();
     private final AtomicBooleanConditionStats stats;
 
-    public WifiNetworkCallback(Executor executor, AtomicBooleanConditionStats atomicBooleanConditionStats) {
+    public WifiApNetworkCallback(Executor executor, AtomicBooleanConditionStats atomicBooleanConditionStats) {
         this.executor = executor;
         this.stats = atomicBooleanConditionStats;
     }
 
-    public final void refreshState() {
+    public final void onNetworksChanged() {
         // With the flag on, state comes from WifiStateListener instead, so the two sources never
         // both update stats.
         if (FeatureFlags6.isEnabled()) {
             return;
         }
-        this.stats.updateState(!this.networks.isEmpty());
+        this.stats.updateState(!this.connectedNetIds.isEmpty());
     }
 
     @Override // android.net.ConnectivityManager.NetworkCallback
