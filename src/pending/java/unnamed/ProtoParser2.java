@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Decodes a flag's raw bytes into the value type selected by {@code messageType}. */
-public final class ProtoParser2 implements Parser {
+public final class ProtoParser2 implements BytesParser {
   private final int messageType;
 
   /**

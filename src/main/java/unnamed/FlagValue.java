@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A flag read through getValue.
+ */
+public interface FlagValue {
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A LazyProvider, as jnc.a gives it.
+ */
+public interface jln<T> extends LazyProvider<T> {
+}

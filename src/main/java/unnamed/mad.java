@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A LazyProvider, read as a or get.
+ */
+public interface mad<T> extends LazyProvider<T> {
+}

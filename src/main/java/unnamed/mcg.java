@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A factory for one binding in the generated graph; see Provider2.
+ */
+public interface mcg<T> extends Provider2<T> {
+}
