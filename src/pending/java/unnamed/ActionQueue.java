@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Ordered actions with a cursor: nextIndex is the next action to run, and the queue is exhausted

@@ -8,6 +8,8 @@ import j$.util.Collection$_EL;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Network insight generator for validation failure that indicates a mobile data connection is
@@ -47,7 +49,7 @@ public final class ActiveMobileDataValidationFailureInsightGenerator implements 
 	}
 
 	@Override
-	public final ListenableFuture2 generateInsights(InsightRequest insightRequest) {
+	public final ListenableFuture generateInsights(InsightRequest insightRequest) {
 		// Taken before any request is sent, so durations later reported from this instant include
 		// the time spent waiting for the report.
 		Instant now = Instant.now();

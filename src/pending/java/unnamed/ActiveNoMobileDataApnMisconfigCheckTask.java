@@ -6,20 +6,22 @@ import j$.util.Collection$_EL;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Sub-task for ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.
  */
 public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 	public final ActiveNoMobileDataConnectionApnMisconfigInsightGenerator generator;
-	public final ListenableFuture2 apnSettingFuture;
-	public final ListenableFuture2 connectivityFuture;
+	public final ListenableFuture apnSettingFuture;
+	public final ListenableFuture connectivityFuture;
 	public final InsightConfig insightConfig;
 	public final int subId;
 	public final Instant startTime;
 	public final InsightRequest request;
 
-	public ActiveNoMobileDataApnMisconfigCheckTask(ActiveNoMobileDataConnectionApnMisconfigInsightGenerator generator, ListenableFuture2 apnSettingFuture, ListenableFuture2 connectivityFuture, InsightConfig insightConfig, int subId, Instant startTime, InsightRequest request) {
+	public ActiveNoMobileDataApnMisconfigCheckTask(ActiveNoMobileDataConnectionApnMisconfigInsightGenerator generator, ListenableFuture apnSettingFuture, ListenableFuture connectivityFuture, InsightConfig insightConfig, int subId, Instant startTime, InsightRequest request) {
 		this.generator = generator;
 		this.apnSettingFuture = apnSettingFuture;
 		this.connectivityFuture = connectivityFuture;

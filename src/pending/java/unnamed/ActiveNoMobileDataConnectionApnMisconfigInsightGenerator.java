@@ -8,6 +8,9 @@ import j$.util.Collection$_EL;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Analyzes the mobile data network problem and apply insight rules for APN misconfiguration related causes.
@@ -48,7 +51,7 @@ public final class ActiveNoMobileDataConnectionApnMisconfigInsightGenerator impl
 	 * requests.
 	 */
 	@Override
-	public final ListenableFuture2 generateInsights(InsightRequest insightRequest) {
+	public final ListenableFuture generateInsights(InsightRequest insightRequest) {
 		Instant now = Instant.now();
 		Optional<InsightConfig> maybeInsightConfig = Collection$_EL.stream(apnMisconfigInsightTypes).filter(new NetworkMatchPredicate(insightConfigStore, 16)).map(new TaggedFunction(insightConfigStore, 8)).flatMap(new AccumulatorFactory(14)).findFirst();
 		if (maybeInsightConfig.isEmpty()) {
@@ -73,7 +76,7 @@ public final class ActiveNoMobileDataConnectionApnMisconfigInsightGenerator impl
 		summaryFields.bitField0 |= 1;
 		summaryFields.subId = defaultSubId;
 		DataHealthSettings requestSummary = (DataHealthSettings) summaryBuilder.build();
-		ListenableFuture2 LastValidatedApnFuture = AccountCountChangeListener.requestSummary(requestSummary);
+		ListenableFuture LastValidatedApnFuture = AccountCountChangeListener.requestSummary(requestSummary);
 		ProtoBuilder queryBuilder = ApnSettingsSnapshotQuery.DEFAULT_INSTANCE.createBuilder();
 		if (!queryBuilder.instance.isMutable()) {
 			queryBuilder.copyOnWrite();
@@ -90,7 +93,7 @@ public final class ActiveNoMobileDataConnectionApnMisconfigInsightGenerator impl
 		queryFields.queryType = ProtoEnums.queryTypeNumber(3);
 		queryFields.bitField0 |= 1;
 		ApnSettingsSnapshotQuery query = (ApnSettingsSnapshotQuery) queryBuilder.build();
-		ListenableFuture2 ConnectionStatusFuture = AccountCountChangeListener.requestReport(query);
+		ListenableFuture ConnectionStatusFuture = AccountCountChangeListener.requestReport(query);
 		// The task runs on executor once both futures have succeeded, and it reads their results
 		// with getDone.
 		return FutureUtils2.whenAllSucceed(LastValidatedApnFuture, ConnectionStatusFuture).call(new ActiveNoMobileDataApnMisconfigCheckTask(this, LastValidatedApnFuture, ConnectionStatusFuture, insightConfig, defaultSubId, now, insightRequest), executor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Function performing the insight analysis for ActiveNoMobileDataConnectionInsightGenerator.
  */

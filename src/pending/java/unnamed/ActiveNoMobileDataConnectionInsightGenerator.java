@@ -9,6 +9,9 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Covers the two no-mobile-data-connection types. It requests an APN settings snapshot for the
@@ -22,7 +25,7 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
     public final InsightConfigLoaderImpl configProvider;
     private final SubscriptionManager subscriptionManager;
     public final ThermalStatsReporter insightRecorder;
-    private static final khb insightTypes = khb.p(InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_POOR_CELLULAR_SIGNAL, InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_GENERIC_FAILURE);
+    private static final ImmutableSet insightTypes = ImmutableSet.of(InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_POOR_CELLULAR_SIGNAL, InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_GENERIC_FAILURE);
 
     public ActiveNoMobileDataConnectionInsightGenerator(SingleReportSource statusFetcher, Executor executor, InsightConfigLoaderImpl configProvider, Context context, ThermalStatsReporter insightRecorder) {
         this.statusFetcher = statusFetcher;
@@ -33,13 +36,13 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
     }
 
     @Override
-    public final khb getSupportedInsightTypes() {
+    public final ImmutableSet getSupportedInsightTypes() {
         // Only insight types that pass the predicate are advertised; the result can be empty.
-        return (khb) Collection$_EL.stream(insightTypes).filter(new NetworkMatchPredicate(this, 19)).collect(kep.b);
+        return (ImmutableSet) Collection$_EL.stream(insightTypes).filter(new NetworkMatchPredicate(this, 19)).collect(kep.b);
     }
 
     @Override
-    public final kwe generateInsights(InsightQuery request) {
+    public final ListenableFuture generateInsights(InsightQuery request) {
         int subId;
         Instant startTime = Instant.now();
         Stream stream = Collection$_EL.stream(insightTypes);
@@ -71,13 +74,13 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
         }
         ((ApnSettingsSnapshot)generatedMessage.b).count = requestMode;
         ((ApnSettingsSnapshot)generatedMessage.b).bitField0_ |= 1;
-        kvy statusFuture = kvy.v(statusFetcher.requestReport((ApnSettingsSnapshot)generatedMessage.j()));
+        FluentFuture statusFuture = FluentFuture.from(statusFetcher.requestReport((ApnSettingsSnapshot)generatedMessage.j()));
         // failureCase 2 here and duration index 0 below both identify this generator to its
         // recorders. Changing either without the other mismatches them.
         final int failureCase = 2;
-        kwe findingsFuture = kub.f(statusFuture, new NoMobileDataConnectionFindingChecker(insightConfig, subId), this.executor);
+        ListenableFuture findingsFuture = kub.f(statusFuture, new NoMobileDataConnectionFindingChecker(insightConfig, subId), this.executor);
         final InsightDurationRecorder durationRecorder = new InsightDurationRecorder(this, request, insightConfig, instant, 0);
-        kwe recordedFuture = kub.f(findingsFuture, durationRecorder, this.executor);
+        ListenableFuture recordedFuture = kub.f(findingsFuture, durationRecorder, this.executor);
         final Instant failureStartTime = instant;
         final int failureSubId = subId;
         // The catch covers exceptions from the fetch, the finding check and the success recording,

@@ -6,6 +6,9 @@ import android.telephony.SubscriptionManager;
 import java.time.Instant;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Single-type generator for NO_MOBILE_DATA_CONNECTION_NO_SERVICE. It sends the same APN settings
@@ -18,7 +21,7 @@ public final class ActiveNoMobileDataConnectionNoServiceInsightGenerator impleme
     public final InsightConfigLoaderImpl configProvider;
     private final SubscriptionManager subscriptionManager;
     public final ThermalStatsReporter insightRecorder;
-    private static final khb insightTypes;
+    private static final ImmutableSet insightTypes;
 
     static {
         insightTypes = new kjx(InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_NO_SERVICE);
@@ -33,7 +36,7 @@ public final class ActiveNoMobileDataConnectionNoServiceInsightGenerator impleme
     }
 
     @Override
-    public final khb getSupportedInsightTypes() {
+    public final ImmutableSet getSupportedInsightTypes() {
         InsightConfigLoaderImpl configLoaderImpl = this.configProvider;
         InsightType insightType = InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_NO_SERVICE;
         // Advertises its one type only while a config exists for it; otherwise it returns kjm.a.
@@ -44,7 +47,7 @@ public final class ActiveNoMobileDataConnectionNoServiceInsightGenerator impleme
     }
 
     @Override
-    public final kwe generateInsights(InsightQuery request) {
+    public final ListenableFuture generateInsights(InsightQuery request) {
         int subId;
         Instant startTime = Instant.now();
         InsightConfig insightConfig = (InsightConfig) configProvider.findConfig(InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_NO_SERVICE).orElse(null);
@@ -71,14 +74,14 @@ public final class ActiveNoMobileDataConnectionNoServiceInsightGenerator impleme
         }
         ((ApnSettingsSnapshot)generatedMessage.b).count = requestMode;
         ((ApnSettingsSnapshot)generatedMessage.b).bitField0_ |= 1;
-        kvy statusFuture = kvy.v(statusFetcher.requestReport((ApnSettingsSnapshot)generatedMessage.j()));
+        FluentFuture statusFuture = FluentFuture.from(statusFetcher.requestReport((ApnSettingsSnapshot)generatedMessage.j()));
         // failureCase 3 and duration index 2 must stay aligned with this class. Index 2 makes
         // InsightDurationRecorder cast `source` to
         // ActiveNoMobileDataConnectionNoServiceInsightGenerator.
         final int failureCase = 3;
-        kwe findingsFuture = kub.f(statusFuture, new NoServiceFindingChecker(insightConfig, subId), this.executor);
+        ListenableFuture findingsFuture = kub.f(statusFuture, new NoServiceFindingChecker(insightConfig, subId), this.executor);
         final InsightDurationRecorder durationRecorder = new InsightDurationRecorder(this, request, insightConfig, instant, 2);
-        kwe recordedFuture = kub.f(findingsFuture, durationRecorder, this.executor);
+        ListenableFuture recordedFuture = kub.f(findingsFuture, durationRecorder, this.executor);
         final Instant failureStartTime = instant;
         final int failureSubId = subId;
         // The catch wraps the fetch, the check and the recording, so an exception from any of them

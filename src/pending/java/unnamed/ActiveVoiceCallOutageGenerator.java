@@ -5,6 +5,9 @@ import j$.util.Collection$_EL;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Produces the active voice service outage insight. The type is supported only while a config for
@@ -18,7 +21,7 @@ public final class ActiveVoiceCallOutageGenerator implements InsightGenerator {
     public final ThermalStatsReporter metricsRecorder;
     public final InsightConfigLoaderImpl configStore;
     public final SettingsProvider insightConfigs;
-    private static final khb supportedTypes = new kjx(
+    private static final ImmutableSet supportedTypes = new kjx(
             InsightType.INSIGHT_TYPE_CALL_ACTIVE_VOICE_SERVICE_OUTAGE);
 
     public ActiveVoiceCallOutageGenerator(SettingsProvider settingsProvider, Executor executor, InsightConfigLoaderImpl configLoader,
@@ -33,7 +36,7 @@ public final class ActiveVoiceCallOutageGenerator implements InsightGenerator {
     }
 
     @Override
-    public final khb getSupportedInsightTypes() {
+    public final ImmutableSet getSupportedInsightTypes() {
         if (this.configStore.hasConfig(InsightType.INSIGHT_TYPE_CALL_ACTIVE_VOICE_SERVICE_OUTAGE)) {
             return supportedTypes;
         }
@@ -42,7 +45,7 @@ public final class ActiveVoiceCallOutageGenerator implements InsightGenerator {
     }
 
     @Override
-    public final kwe generateInsights(InsightQuery query) {
+    public final ListenableFuture generateInsights(InsightQuery query) {
         Instant now = Instant.now();
         Optional findFirst = Collection$_EL.stream(supportedTypes).filter(new PredicateHolder(this.configStore, 20))
                 .map(new TaggedFunction(this.configStore, 11)).flatMap(new AccumulatorFactory(20)).findFirst();
@@ -56,7 +59,7 @@ public final class ActiveVoiceCallOutageGenerator implements InsightGenerator {
         InsightSession insightSession = (InsightSession) findFirst.get();
         return kth.f(
                 kub.f(
-                        kub.g(kvy.v(this.healthSignalSource.getActiveSubId()),
+                        kub.g(FluentFuture.from(this.healthSignalSource.getActiveSubId()),
                                 new DispatchingFunction2(this, insightSession, 1), this.sequentialExecutor),
                         new InsightDurationRecorder(this, query, insightSession, now, 3), this.sequentialExecutor),
                 Exception.class, new InsightPipelineFunction(this, query, now, 0), this.sequentialExecutor);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Comparison/diff between two ActivityList values.
@@ -9,8 +10,8 @@ public final class ActivityDiff extends ValueBase {
     public ActivityDiff(
             ActivityList previous,
             ActivityList current,
-            khb added,
-            khb removed) {
+            ImmutableSet added,
+            ImmutableSet removed) {
         super(null);
         this.previous = previous;
         this.current = current;
@@ -23,8 +24,8 @@ public final class ActivityDiff extends ValueBase {
      * (previous, current). Swapping the order exchanges added and removed.
      */
     public static ActivityDiff diff(ActivityList previousActivities, ActivityList currentActivities) {
-        khb currentSet = currentActivities.activities;
-        khb previousSet = previousActivities.activities;
+        ImmutableSet currentSet = currentActivities.activities;
+        ImmutableSet previousSet = previousActivities.activities;
         return new ActivityDiff(
                 previousActivities,
                 currentActivities,
@@ -79,8 +80,8 @@ public final class ActivityDiff extends ValueBase {
 
     public final ActivityList current;
 
-    public final khb added;
+    public final ImmutableSet added;
     public final ActivityList previous;
 
-    public final khb removed;
+    public final ImmutableSet removed;
 }

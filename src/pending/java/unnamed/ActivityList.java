@@ -2,6 +2,7 @@ package unnamed;
 
 import j$.util.Collection$_EL;
 import java.util.Objects;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Value holding a set of activities.
@@ -10,7 +11,7 @@ public final class ActivityList extends ValueBase {
     /**
      * Equality and hash depend only on activities.
      */
-    public ActivityList(khb activities) {
+    public ActivityList(ImmutableSet activities) {
         super(null);
         this.activities = activities;
     }
@@ -53,14 +54,14 @@ public final class ActivityList extends ValueBase {
         }
     }
 
-    public final khb activities;
+    public final ImmutableSet activities;
 
     /**
      * Each element is mapped with id 0, so every element must be an AudioCategoryUid or a
      * ClassCastException is thrown.
      */
-    public final khb getCategories() {
-        return (khb) Collection$_EL.stream(activities)
+    public final ImmutableSet getCategories() {
+        return (ImmutableSet) Collection$_EL.stream(activities)
                 .map(new DispatchFunction(0))
                 .collect(kep.b);
     }

@@ -11,6 +11,7 @@ import j$.lang.Iterable$_EL;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One ContentObserver instance watches every URI in stateByUri. The map lets onChange find the
@@ -21,7 +22,7 @@ public final class AirplaneModeObserver extends ContentObserver implements Metri
     private static final Uri airplaneModeUri = Settings.Global.getUriFor("airplane_mode_on");
     public final Context context;
     public final Executor executor;
-    private final ActionMap stateByUri;
+    private final ImmutableMap stateByUri;
 
     public AirplaneModeObserver(Context context2, Executor executor2) {
         // Change callbacks arrive on the main looper; the state handling is then moved onto

@@ -7,6 +7,8 @@ import java.util.stream.Stream;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Checks the last validated APN setting and the current internet connection status and generates
@@ -14,8 +16,8 @@ import java.util.concurrent.ExecutionException;
  */
 public final class ApnMisconfigGenerationTask implements Callable {
   public final ApnMisconfigInsightGenerator generator;
-  public final ListenableFuture2 validatedApnFuture;
-  public final ListenableFuture2 connectionFuture;
+  public final ListenableFuture validatedApnFuture;
+  public final ListenableFuture connectionFuture;
   public final InsightSession config;
   public final int subId;
   public final InsightQuery request;
@@ -23,8 +25,8 @@ public final class ApnMisconfigGenerationTask implements Callable {
 
   public ApnMisconfigGenerationTask(
       ApnMisconfigInsightGenerator generator,
-      ListenableFuture2 validatedApnFuture,
-      ListenableFuture2 connectionFuture,
+      ListenableFuture validatedApnFuture,
+      ListenableFuture connectionFuture,
       InsightSession config,
       int subId,
       InsightQuery request,
@@ -47,8 +49,8 @@ public final class ApnMisconfigGenerationTask implements Callable {
     Instant startTime = this.startTime;
     InsightQuery request = this.request;
     InsightSession config = this.config;
-    ListenableFuture2 connectionFuture = this.connectionFuture;
-    ListenableFuture2 validatedApnFuture = this.validatedApnFuture;
+    ListenableFuture connectionFuture = this.connectionFuture;
+    ListenableFuture validatedApnFuture = this.validatedApnFuture;
     ApnMisconfigInsightGenerator generator = this.generator;
 
     ApnConfig apnConfig;
@@ -81,7 +83,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
               .map(new TaggedFunction(generator.settings, 6))
               .flatMap(new AccumulatorFactory(10))
               .map(new AccumulatorFactory(11));
-      int ignored = ImmutableList.d;
+      int ignored = ImmutableList.of().size();
       metrics.reportFailures(
           sourceCode,
           insightTypes,
@@ -149,7 +151,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
           .log(
               "[ConnectivityInsight] SKIPPED: APN misconfiguration issues don't apply to"
                   + " 2G/3G networks.");
-      int ignored = ImmutableList.d;
+      int ignored = ImmutableList.of().size();
       return CountedList.EMPTY;
     }
 
@@ -182,7 +184,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
                       ? (IntFieldMessage) config.details
                       : IntFieldMessage.defaultInstance)
                   .flags);
-      int ignored = ImmutableList.d;
+      int ignored = ImmutableList.of().size();
       return CountedList.EMPTY;
     }
 
@@ -200,7 +202,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
                       227,
                       "ActiveMobileDataValidationFailApnMisconfigInsightGenerator.java"))
           .log("[ConnectivityInsight] SKIPPED:  No last validated APN setting found.");
-      int ignored = ImmutableList.d;
+      int ignored = ImmutableList.of().size();
       return CountedList.EMPTY;
     }
 
@@ -276,7 +278,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
       }
       return result;
     } else {
-      int ignored = ImmutableList.d;
+      int ignored = ImmutableList.of().size();
       return CountedList.EMPTY;
     }
   }

@@ -9,6 +9,9 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Analyzes APN settings and connection status to identify data misconfigurations. */
 public final class ApnMisconfigInsightGenerator implements InsightGenerator {
@@ -55,7 +58,7 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
   }
 
   @Override
-  public final ListenableFuture2 generateInsights(InsightQuery request) {
+  public final ListenableFuture generateInsights(InsightQuery request) {
     // Taken before config lookup so every reported duration includes setup.
     Instant startTime = Instant.now();
 
@@ -83,7 +86,7 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
               "ActiveMobileDataValidationFailApnMisconfigInsightGenerator.java"))
         .log(
           "No enabled insight config found for ActiveMobileDataValidationFailApnMisconfigInsightGenerator.");
-      int ignored = ImmutableList.d;
+      int ignored = ImmutableList.of().size();
       return FutureUtils2.immediateFuture(CountedList.EMPTY);
     }
     InsightSession targetTypeConfig = (InsightSession) config.get();
@@ -100,7 +103,7 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
               99,
               "ActiveMobileDataValidationFailApnMisconfigInsightGenerator.java"))
         .log("Failed to get default subscription id");
-      int ignored = ImmutableList.d;
+      int ignored = ImmutableList.of().size();
       return FutureUtils2.immediateFuture(CountedList.EMPTY);
     }
     ReportSource apnSettingsClient = this.apnSettingsClient;
@@ -112,7 +115,7 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
     summaryRequest.presenceBits |= 1;
     summaryRequest.subscriptionId = defaultSubId;
     // Both requests are issued before either result is awaited.
-    ListenableFuture2 validatedApnFuture =
+    ListenableFuture validatedApnFuture =
       apnSettingsClient.requestSummary((DataHealthSettings) summaryBuilder.build());
 
     MessageBuilder reportBuilder = ApnSettingsSnapshot.DEFAULT_INSTANCE.createBuilder();
@@ -128,11 +131,11 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
     ApnSettingsSnapshot countedSnapshot = (ApnSettingsSnapshot) reportBuilder.message;
     countedSnapshot.scanCount = ErrorLogger.toCount(3);
     countedSnapshot.presenceBits |= 1;
-    ListenableFuture2 connectionFuture =
+    ListenableFuture connectionFuture =
       apnSettingsClient.requestReport((ApnSettingsSnapshot) reportBuilder.build());
 
     // Evaluate both results once they are available
-    ListenableFuture2 combinationFuture =
+    ListenableFuture combinationFuture =
       FutureUtils2
         .whenAllSucceed(validatedApnFuture, connectionFuture)
         .call(

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Detectors run only while at least one listener is registered; the last update from each detector
@@ -23,7 +24,7 @@ public final class AppActivityTracker {
    * A plain HashMap, so every access must hold the tracker's lock, as the constructor's writes do.
    */
   public final Map detectorStates = new HashMap<>();
-  private final khb detectors;
+  private final ImmutableSet detectors;
   private final Executor executor;
 
   private boolean started = false;
@@ -32,7 +33,7 @@ public final class AppActivityTracker {
 
   public AppActivityTracker(
       Set detectors, Executor delegateExecutor) {
-    this.detectors = khb.n(detectors);
+    this.detectors = ImmutableSet.copyOf(detectors);
 
     this.executor = new kwq(delegateExecutor);
 
@@ -66,7 +67,7 @@ public final class AppActivityTracker {
     if (listeners.isEmpty() && pendingListeners.isEmpty()) {
       if (started) {
         ((kkm) ((kkm) LOGGER.f()).j("com/google/android/apps/scone/awareness/networkactivity/internal/AppActivityTrackerImpl", "shutdown", 105, "AppActivityTrackerImpl.java")).s("Shutting down AppActivityTracker");
-        Iterator iterator = detectors.e_3();
+        Iterator iterator = detectors.iterator();
         while (iterator.hasNext()) {
         AppActivityDetector detector = (AppActivityDetector) iterator.next();
         detector.stop();
@@ -77,7 +78,7 @@ public final class AppActivityTracker {
     } else if (!started) {
       ((kkm) ((kkm) LOGGER.f()).j("com/google/android/apps/scone/awareness/networkactivity/internal/AppActivityTrackerImpl", "start", 95, "AppActivityTrackerImpl.java")).t("Starting AppActivityTracker with %d detectors", detectors.size());
       
-      Iterator iterator2 = detectors.e_3();
+      Iterator iterator2 = detectors.iterator();
       while (iterator2.hasNext()) {
       AppActivityDetector detector = (AppActivityDetector) iterator2.next();
       // A detector that fails to start is only logged. The tracker still counts as started, so it
@@ -107,7 +108,7 @@ public final class AppActivityTracker {
    * @param activities The list of currently active identifiers.
    */
   public final void dispatchUpdate(
-      AppActivityDetector detector, khb activities) {
+      AppActivityDetector detector, ImmutableSet activities) {
     // Returns at once. The state update runs later on the tracker's executor, never on the
     // detector's calling thread.
     executor.execute(new ExecutorTask(this, detector, activities, 8));

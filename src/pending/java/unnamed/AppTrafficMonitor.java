@@ -17,6 +17,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Tracks per-app category usage on the default network. Listeners are told which app activities
@@ -24,8 +27,8 @@ import java.util.function.Consumer;
  */
 public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, ProgressListener {
     public static final kko logger = kko.m("com/google/android/apps/scone/ins/AppTrafficMonitorImpl");
-    public static final khb allCategories = khb.o(DetectorCategory.values());
-    public final kgo categoryFilters;
+    public static final ImmutableSet allCategories = ImmutableSet.copyOf(DetectorCategory.values());
+    public final ImmutableMap categoryFilters;
     public final CqeEstimator estimator;
     private Future pollingFuture;
     public final DefaultNetworkTracker2 sourceProvider;
@@ -35,8 +38,8 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
      * Stays UNKNOWN until capabilities arrive; polling passes do nothing while it is UNKNOWN.
      */
     public TransportType2 transportType = TransportType2.UNKNOWN;
-    public khb activeCategories = kjm.a;
-    public khb insufficientCategories = kjm.a;
+    public ImmutableSet activeCategories = kjm.a;
+    public ImmutableSet insufficientCategories = kjm.a;
     public TransportType2 lastNotifiedTransport = TransportType2.UNKNOWN;
     public final Set pendingCategories = ConcurrentHashMap.newKeySet();
     /**
@@ -55,7 +58,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
         this.sourceProvider = defaultNetworkTracker2;
         // Only COMMUNICATION and MEDIA_PLAYBACK have matchers. Other categories count as active
         // without any bandwidth check.
-        this.categoryFilters = kgo.i(DetectorCategory.COMMUNICATION, new kjx(communicationMatcher), DetectorCategory.MEDIA_PLAYBACK, khb.p(playbackMatcher, garbageMatcher));
+        this.categoryFilters = ImmutableMap.of(DetectorCategory.COMMUNICATION, new kjx(communicationMatcher), DetectorCategory.MEDIA_PLAYBACK, ImmutableSet.of(playbackMatcher, garbageMatcher));
     }
 
     private void forEachListener(Consumer action) {
@@ -87,10 +90,10 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     }
 
     // Summarizes the samples taken within durationMillis before now.
-    public static final BandwidthStats summarizeSamples(kgj samples, long now, long durationMillis) {
+    public static final BandwidthStats summarizeSamples(ImmutableList samples, long now, long durationMillis) {
         // Example: now=100000 and durationMillis=30000 filter against 70000.
         Stream stream = Collection$_EL.stream(samples).filter(new TimestampFilter(now - durationMillis, 0));
-        kgj recent = (kgj) stream.collect(kep.a);
+        ImmutableList recent = (ImmutableList) stream.collect(kep.a);
         BandwidthSummary summary = BandwidthSummary.of(recent);
         return new BandwidthStats(recent, summary);
     }
@@ -114,7 +117,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
                 }
             }
         }
-        khb insufficient = builder.g();
+        ImmutableSet insufficient = builder.g();
         // A transport change alone re-notifies, even when the set of apps is unchanged.
         if (!insufficient.equals(this.insufficientCategories) || this.transportType != this.lastNotifiedTransport) {
             this.insufficientCategories = insufficient;
@@ -134,7 +137,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
             updateActiveCategories();
             notifyInsufficientBandwidthApps();
             Stream stream = Collection$_EL.stream(this.perNetworkTrackers.values()).flatMap(new SwitchFunction(14));
-            kgo filters = this.categoryFilters;
+            ImmutableMap filters = this.categoryFilters;
             if (!stream.anyMatch(new DispatchingPredicate(filters, 9))) {
                 stopPolling();
             } else {
@@ -202,7 +205,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
                 }
             }
         }
-        khb activities = builder.g();
+        ImmutableSet activities = builder.g();
         // Listeners are notified only when the set actually changes.
         if (!activities.equals(this.activeCategories)) {
             this.activeCategories = activities;

@@ -11,6 +11,10 @@ import java.util.stream.Stream;
 
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Runs one of twenty continuations chosen by kind. The type owner must have depends on kind, and a
@@ -29,14 +33,14 @@ public final class AsyncDispatchFunction implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture2 apply(Object o) {
+    public final ListenableFuture apply(Object o) {
         switch (this.kind) {
             case 0: {
                 // Maps the inputs and collects them into a list. Only if a label is set is one
                 // extra entry appended before deploying.
                 ImmutableList inputs = (ImmutableList) o;
                 Stream stream = Collection$_EL.stream(inputs).map(new SwitchMappingFunction(10));
-                int unused = ImmutableList.d;
+                int unused = ImmutableList.of().size();
                 ImmutableList filtered = (ImmutableList) stream.collect(ImmutableListCollector.collector);
                 if (!StringUtils.isNullOrEmpty(FeatureFlags5.getLabel())) {
                     ImmutableListBuilder builder = new ImmutableListBuilder();
@@ -104,7 +108,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                         .atSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "writeModemConfig", 159, "ParisUpdateHandler.java"))
                         .fine("Slot index for sub id %d is %d", subId, slotIndex);
                 Object owner = this.owner;
-                ListenableFuture2 result;
+                ListenableFuture result;
                 if (slotIndex == -1) {
                     ((LogRecord) ((LogRecord) logger.warning())
                             .atSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "writeModemConfig", 161, "ParisUpdateHandler.java"))
@@ -114,7 +118,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     ConfigActionBase action = ParisDeltaUtil.selectActionPair(key).configAction;
                     // Starts as an already-completed future. Only a final action waits for a
                     // version lookup before the rollback step runs.
-                    ListenableFuture2 prior = ImmediateFuture.a;
+                    ListenableFuture prior = ImmediateFuture.a;
                     if (ParisDeltaUtil.isFinalAction(action)) {
                         ParisUpdateHandler handler = (ParisUpdateHandler) owner;
                         prior = Futures.transform(handler.parisVersions.lookupVersion(action.getActionCode()), new CallbackDispatcher2(owner, 14), handler.backgroundExecutor);
@@ -156,7 +160,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 }
                 Object owner = this.owner;
                 DelegatingSupplier supplier = new DelegatingSupplier(owner, 0);
-                return (ListenableFuture2) (true != optional.isPresent() ? ((PersistentLoggingHelper) supplier.source).loadStatus() : optional.get());
+                return (ListenableFuture) (true != optional.isPresent() ? ((PersistentLoggingHelper) supplier.source).loadStatus() : optional.get());
             }
             case 7: {
                 SatelliteManager.SatelliteException exception = (SatelliteManager.SatelliteException) o;
@@ -172,7 +176,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 if (errorCode != 20 && errorCode != 25 && errorCode != 9 && errorCode != 12 && (!SatelliteConfigHolder.isEnableGeofenceStatusRefactor() || errorCode != 26)) {
                     return FutureUtils2.immediateFailedFuture(exception);
                 }
-                int unused = ImmutableList.d;
+                int unused = ImmutableList.of().size();
                 return FutureUtils2.immediateFuture(CountedList.EMPTY);
             }
             case 8: {
@@ -194,7 +198,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                         .withMetadata(TraceConstants.TRACE_ID_KEY, owner))
                         .atSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionSatelliteSupportedCarrierIds", 589, "SatelliteSupportedHelperImpl.java"))
                         .warning("Handled exception in getCurrentRegionSatelliteSupportedCarrierIds errorCode: %d, defaulting to empty list.", errorCode);
-                int unused = ImmutableList.d;
+                int unused = ImmutableList.of().size();
                 return FutureUtils2.immediateFuture(CountedList.EMPTY);
             }
             case 9: {
@@ -226,8 +230,8 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 // satelliteService is set before the three registration calls start.
                 registration.satelliteService = Optional.of(o1);
                 SequentialSatelliteManagerClient client = registration.registrationClient;
-                ListenableFuture2 future1 = client.asListenableFuture(new ProcessStateContinuation(client, registration, null, 2));
-                ListenableFuture2 future2 = client.fetchAsync(registration.modemListener);
+                ListenableFuture future1 = client.asListenableFuture(new ProcessStateContinuation(client, registration, null, 2));
+                ListenableFuture future2 = client.fetchAsync(registration.modemListener);
                 RecyclerViewDelegate delegate = new RecyclerViewDelegate(registration, null);
                 // The combined future succeeds only if all three registration futures succeed.
                 // TaskCallable then runs on the registration executor.
@@ -288,7 +292,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                         .info("unregister SatelliteManager callbacks");
                 SatelliteRegistrationManager registration = ((PointingInfoUpdater) this.owner).azimuthProvider;
                 SequentialSatelliteManagerClient client = registration.registrationClient;
-                ListenableFuture2 future1 = client.asListenableFuture(new RegionTagTask(client, (Continuation) null, 8, (int[]) null));
+                ListenableFuture future1 = client.asListenableFuture(new RegionTagTask(client, (Continuation) null, 8, (int[]) null));
                 // Unregistration succeeds only if all three calls succeed.
                 return FutureUtils2.whenAllSucceed(future1, client.fetchAsyncWithRetry(registration.modemListener), client.asListenableFuture(new PrivateNetworkChannelCoroutine(client, null, 3, null)))
                         .call(new TaskCallable(registration, future1, 9, null), registration.executor);

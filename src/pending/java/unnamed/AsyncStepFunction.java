@@ -18,6 +18,10 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Runs one step of several asynchronous pipelines, chosen by caseIndex. first, second and third
@@ -47,7 +51,7 @@ public final class AsyncStepFunction implements AsyncFunction {
      * other than 0 to 19 goes to handleDataFile.
      */
     @Override
-    public final ListenableFuture2 apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         int option1 = this.caseIndex;
         if (option1 == 0) {
             Exception exception = (Exception) obj;
@@ -132,7 +136,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             MddFlags flags = downloadManager.flags;
             // Flags are refreshed before the group download goes on. The handler runs on the flags
             // executor once the refresh completes.
-            ListenableFuture2 refreshed = flags.refresh();
+            ListenableFuture refreshed = flags.refresh();
             AsyncFunction callback = downloadManager.groupCallback;
             return ListUtils.chainAsync(refreshed, new ResultHandler((Object) flags, this.third, this.first, (Object) callback, 15, (byte[]) null), flags.executor);
         } else if (option1 == 7) {
@@ -151,7 +155,7 @@ public final class AsyncStepFunction implements AsyncFunction {
         } else if (option1 == 9) {
             return DownloadManager.processGroup((FileGroupHolder) obj, DownloadManager.buildFileUris((GroupKey) this.second, (FileGroupHolder) obj, ((DownloadManager) this.first).fileResolver), 2, ((DownloadConfig) this.third).downloadConditions, ((DownloadManager) this.first).flags, ((DownloadManager) this.first).executor, ((DownloadManager) this.first).settings);
         } else if (option1 == 10) {
-            ActionMap fileUris = (ActionMap) obj;
+            ImmutableMap fileUris = (ImmutableMap) obj;
             DownloadTask fileStorage = (DownloadTask) this.third;
             // The loop stops at the first file with no resolved URI and fails the whole step.
             // Entries added before that stay in the builder.
@@ -207,7 +211,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             // true means the group write succeeded, and the future held in first is returned
             // unchanged.
             if (((Boolean) obj).booleanValue()) {
-                return (ListenableFuture2) this.first;
+                return (ListenableFuture) this.first;
             }
             ((FileGroupManager) this.second).eventLogger.logEvent(1036);
             String message = "Failed to write updated group: ".concat(String.valueOf(((GroupKey) this.third).groupName));
@@ -276,7 +280,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             }
             // Each logging task is appended after the previous one, starting from a completed
             // future, so they run in order.
-            ListenableFuture2 r = CompletedFuture.NULL;
+            ListenableFuture r = CompletedFuture.NULL;
             if (exception4 instanceof DownloadException) {
                 DownloadException downloadException = (DownloadException) exception4;
                 Logger4.info("%s: Logging DownloadException, resultCode = %s", "FileGroupManager", downloadException.resultCode);
@@ -300,10 +304,10 @@ public final class AsyncStepFunction implements AsyncFunction {
             // task.
             return ((FileGroupManager) this.second).appendTask(r, new ErrorMapper(exception4, 6));
         } else if (option1 == 18) {
-            ActionMap actionMap = (ActionMap) obj;
+            ImmutableMap actionMap = (ImmutableMap) obj;
             for (FileInfo fileInfo : (List<FileInfo>) this.first) {
                 try {
-                    Uri uri = (Uri) ((ActionMap) this.second).get(fileInfo);
+                    Uri uri = (Uri) ((ImmutableMap) this.second).get(fileInfo);
                     // A URI missing from either map throws NullPointerException, which the catch
                     // turns into UNABLE_TO_CREATE_SYMLINK_STRUCTURE.
                     if (uri != null) {

@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Runs one of several asynchronous tasks, selected by the case index. */
 public final class AsyncTaskSwitch implements kuj {
@@ -33,7 +35,7 @@ public final class AsyncTaskSwitch implements kuj {
      * the call fails with ClassCastException.
      */
     @Override
-    public final ListenableFuture2 a() throws IOException, idx, ProcessingException {
+    public final ListenableFuture a() throws IOException, idx, ProcessingException {
         switch (this.caseIndex) {
                 // A RemoteException from the listener is returned as a failed future instead of
                 // being thrown.
@@ -78,7 +80,7 @@ public final class AsyncTaskSwitch implements kuj {
                        } else {
                                futureValue = pendingValue.get();
                        }
-                       return (ListenableFuture2) futureValue;
+                       return (ListenableFuture) futureValue;
                 }
                 // The task runs inline on the calling thread. Anything run() throws propagates out
                 // of a().
@@ -93,7 +95,7 @@ public final class AsyncTaskSwitch implements kuj {
                 case 5:
                         return FutureUtils2.o(this.input);
                 case 6:
-                        return (ListenableFuture2) this.input;
+                        return (ListenableFuture) this.input;
                 case 7: {
                         Context context = (Context) ((ClientStats) ((ServiceComponents) this.input).storageSupplier.c()).a;
                         String packageName = context.getPackageName();
@@ -109,7 +111,7 @@ public final class AsyncTaskSwitch implements kuj {
                         }
 
                         phenotypeConfigKeyObjOrStr = (String) phenotypeConfigKeyOrConfigKey;
-                        ListenableFuture2 snapshotTask = SconeUtil.wrapTask(new PhenotypeConfigProvider(context)
+                        ListenableFuture snapshotTask = SconeUtil.wrapTask(new PhenotypeConfigProvider(context)
                                         .n((String) phenotypeConfigKeyObjOrStr));
                         return snapshotTask;
                 }
@@ -144,7 +146,7 @@ public final class AsyncTaskSwitch implements kuj {
                 case 14: {
                         UsageSummaryMapper usageSummaryMapper = new UsageSummaryMapper();
                         return jyf.e(
-                                (ListenableFuture2) this.input, usageSummaryMapper,
+                                (ListenableFuture) this.input, usageSummaryMapper,
                                 kvb.INSTANCE);
                 }
                 case 15: {
@@ -219,7 +221,7 @@ public final class AsyncTaskSwitch implements kuj {
 
                         // infoFuture is both the source of the chain and an input to its final
                         // step.
-                        ListenableFuture2 infoFuture = jyf.e(FutureUtils2.o((ifn) builder.j()), new PayloadMapper(5), kvb.INSTANCE);
+                        ListenableFuture infoFuture = jyf.e(FutureUtils2.o((ifn) builder.j()), new PayloadMapper(5), kvb.INSTANCE);
                         iny fluentFuture = iny.d(infoFuture);
                         inp firstTransform = new inp(1);
                         Executor executor = (Executor) request.b;
@@ -257,10 +259,10 @@ public final class AsyncTaskSwitch implements kuj {
                         Logger4.c("%s: Starting GDD Sync for corpus: %s", "GddFileGroupPopulator", corpusId.name());
                         jyy absent = jyy.a;
                         DownloadTask downloadTask = executorHolder.g;
-                        ActionMap actions = (ActionMap) downloadTask.b;
+                        ImmutableMap actions = (ImmutableMap) downloadTask.b;
                         // A corpus with no registered action yields an immediate absent result
                         // instead of starting a download.
-                        ListenableFuture2 syncFuture =
+                        ListenableFuture syncFuture =
                                         !actions.containsKey(corpusId) ? FutureUtils2.o(absent) :
                                         jyf.e(
                                                         ((TaskRequest) actions.get(corpusId)).a(absent),

@@ -7,6 +7,8 @@ import java.util.stream.Stream;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Combines four asynchronous results for one subscription into at most one call audio
@@ -14,16 +16,16 @@ import java.util.concurrent.ExecutionException;
  */
 public final class AudioIssueFindingsTask implements Callable {
     public final int subId;
-    public final kwe wfcFuture;
+    public final ListenableFuture wfcFuture;
     public final RecentAudioIssueInsightGenerator generator;
     public final InsightConfig config;
-    public final kwe peerStatsFuture;
-    public final kwe radioFuture;
+    public final ListenableFuture peerStatsFuture;
+    public final ListenableFuture radioFuture;
     public final InsightRequest request;
-    public final kwe statsFuture;
+    public final ListenableFuture statsFuture;
     public final Instant startTime;
 
-    public AudioIssueFindingsTask(RecentAudioIssueInsightGenerator recentAudioIssueInsightGenerator, kwe futureResult, kwe futureResult2, kwe futureResult3, kwe futureResult4, InsightConfig insightConfig, int i, InsightRequest insightRequest, Instant instant) {
+    public AudioIssueFindingsTask(RecentAudioIssueInsightGenerator recentAudioIssueInsightGenerator, ListenableFuture futureResult, ListenableFuture futureResult2, ListenableFuture futureResult3, ListenableFuture futureResult4, InsightConfig insightConfig, int i, InsightRequest insightRequest, Instant instant) {
         this.generator = recentAudioIssueInsightGenerator;
         this.statsFuture = futureResult;
         this.peerStatsFuture = futureResult2;
@@ -42,10 +44,10 @@ public final class AudioIssueFindingsTask implements Callable {
         SimAvailabilityStatus simAvailabilityStatus;
         ValidatedApnInfo validatedApnInfo;
         int i = this.subId;
-        kwe futureResult = this.radioFuture;
-        kwe futureResult2 = this.wfcFuture;
-        kwe futureResult3 = this.peerStatsFuture;
-        kwe futureResult4 = this.statsFuture;
+        ListenableFuture futureResult = this.radioFuture;
+        ListenableFuture futureResult2 = this.wfcFuture;
+        ListenableFuture futureResult3 = this.peerStatsFuture;
+        ListenableFuture futureResult4 = this.statsFuture;
         try {
             callAudioStats = (CallAudioStats) kox.x(futureResult4);
             peerAudioStats = (CallAudioStats) kox.x(futureResult3);
@@ -62,14 +64,14 @@ public final class AudioIssueFindingsTask implements Callable {
             }
             CbrsFactory cbrsFactory = recentAudioIssueInsightGenerator.eventLogger;
             Instant instant = this.startTime;
-            kgj immutableList = recentAudioIssueInsightGenerator.getSupportedInsightTypes().d();
+            ImmutableList immutableList = recentAudioIssueInsightGenerator.getSupportedInsightTypes().asList();
             InsightCategory insightCategory = InsightCategory.INSIGHT_CATEGORY_CALL;
             // Looks up each supported type's config and flattens the Optional with
             // DispatchFunction2(3), so types without a config are dropped. DispatchFunction2(4)
             // then takes each config's third value.
             Stream map = Collection$_EL.stream(recentAudioIssueInsightGenerator.getSupportedInsightTypes()).map(new InsightMapper(recentAudioIssueInsightGenerator.insightConfigSource, 13)).flatMap(new DispatchFunction2(3)).map(new DispatchFunction2(4));
-            int size = kgj.d;
-            cbrsFactory.reportFailures(resolveCount, immutableList, insightCategory, (kgj) map.collect(kep.a), Duration.between(instant, Instant.now()));
+            int size = ImmutableList.of().size();
+            cbrsFactory.reportFailures(resolveCount, immutableList, insightCategory, (ImmutableList) map.collect(kep.a), Duration.between(instant, Instant.now()));
             return kjg.a;
         }
         AudioIssueCounts audioIssueCounts = callAudioStats.issueCounts;
@@ -77,7 +79,7 @@ public final class AudioIssueFindingsTask implements Callable {
         int issueCount = (audioIssueCounts == null ? AudioIssueCounts.DEFAULT_INSTANCE : audioIssueCounts).count;
         AudioIssueCounts peerIssueCounts = peerAudioStats.issueCounts;
         int peerIssueCount = (peerIssueCounts == null ? AudioIssueCounts.DEFAULT_INSTANCE : peerIssueCounts).count;
-        int size = kgj.d;
+        int size = ImmutableList.of().size();
         kge addAll = new kge();
         SignalLevel unknownLevel = SignalLevel.SIGNAL_LEVEL_UNKNOWN;
         // The signal level stays UNKNOWN unless the APN info has validation state 6 and carries a

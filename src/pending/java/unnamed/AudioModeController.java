@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds audio state (activeStates, activeUids) that callbacks refresh on one executor. Each map or
@@ -41,29 +43,29 @@ public final class AudioModeController implements ListenerRegistry {
         this.sessionsListener = new ActiveSessionsListener(this, packageManager);
     }
 
-    public final kgo snapshot() {
-        kgo copyOf;
+    public final ImmutableMap snapshot() {
+        ImmutableMap copyOf;
         Map map = this.activeStates;
         synchronized (map) {
             // Copied under the same lock the updater holds while refilling, so the copy is never
             // half built.
-            copyOf = kgo.g(map);
+            copyOf = ImmutableMap.copyOf(map);
         }
         return copyOf;
     }
 
     public final void notifyListeners() {
-        khb copyOf;
+        ImmutableSet copyOf;
         synchronized (this) {
             Set set = this.listeners;
             // With no listeners registered this returns without copying anything.
             if (set.isEmpty()) {
                 return;
             }
-            copyOf = khb.n(set);
+            copyOf = ImmutableSet.copyOf(set);
         }
         // Listeners are called outside the lock, on a snapshot of the set.
-        Iterator it = copyOf.e_3();
+        Iterator it = copyOf.iterator();
         while (it.hasNext()) {
             ((DetectorRegistration) it.next()).onChanged();
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 public final class AudioModeDetector implements AppActivityDetector {
 
-  public static final khb ACTIVE_MODES = khb.q(2, 3, 6);
+  public static final ImmutableSet ACTIVE_MODES = ImmutableSet.of(2, 3, 6);
 
   public final AudioSignalSource audioManager;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class AupStartupListener implements StartupListener {
     /**
@@ -16,7 +17,7 @@ public final class AupStartupListener implements StartupListener {
     }
 
     @Override
-    public final kwe onApplicationCreate(final Context context) {
+    public final ListenableFuture onApplicationCreate(final Context context) {
         return nmo.aH(this.scope, new SuspendTask(context, null, 0));
     }
 }

@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One Runnable for many unrelated jobs, selected by taskType. target and payload are cast per
@@ -133,7 +134,7 @@ public final class BackgroundTask2 implements Runnable {
           // Each default applies only when the map has no entry for that level. Comparisons are
           // strict: -88 stays POOR, and -70 passes -88 and -77 but not -66, giving GOOD.
           Integer poorThreshold = -88;
-          ActionMap signalMap = tracker.signalThresholdMap;
+          ImmutableMap signalMap = tracker.signalThresholdMap;
           if (rssi > ((Integer) signalMap.getOrDefault(level, poorThreshold)).intValue()) {
             level = SignalLevel.SIGNAL_LEVEL_AVERAGE;
             if (rssi > ((Integer) signalMap.getOrDefault(level, -77)).intValue()) {

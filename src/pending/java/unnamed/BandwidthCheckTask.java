@@ -8,6 +8,9 @@ import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One bandwidth polling pass. It always ends by calling scheduleNextCheck, whether it returns
@@ -36,7 +39,7 @@ public final class BandwidthCheckTask implements Runnable {
                     Log.e("INS.NetworkBandwidthTracker", "[getNetworkStats] transportType is UNKNOWN, return null");
                     Optional.empty();
                 } else {
-                    TrafficTracker trafficTracker = (TrafficTracker) ((kgo) cqeEstimator.state).get(transport);
+                    TrafficTracker trafficTracker = (TrafficTracker) ((ImmutableMap) cqeEstimator.state).get(transport);
                     BandwidthSetBuilder bandwidthSetBuilder = BandwidthSet.builder();
                     bandwidthSetBuilder.setTransportType(transport);
                     // Adds a BandwidthSet derived from this transport's tracker entries to the
@@ -52,7 +55,7 @@ public final class BandwidthCheckTask implements Runnable {
                 }
                 ArrayList arrayList;
                 if (!currentTransport.equals(TransportType2.UNKNOWN)) {
-                    TrafficTracker tracker = (TrafficTracker) ((kgo) cqeEstimator.state).get(currentTransport);
+                    TrafficTracker tracker = (TrafficTracker) ((ImmutableMap) cqeEstimator.state).get(currentTransport);
                     // Works on a copy of the entries, so later changes to the tracker do not
                     // affect this walk.
                     ArrayList entries = new ArrayList();
@@ -72,14 +75,14 @@ public final class BandwidthCheckTask implements Runnable {
                     Log.e("INS.NetworkBandwidthTracker", "[getBandwidthHistory] transportType is UNKNOWN, return empty list");
                     arrayList = new ArrayList();
                 }
-                kgj history = kgj.o(arrayList);
+                ImmutableList history = ImmutableList.copyOf(arrayList);
                 // With an empty history, pendingCategories is left as it was and no listener is
                 // notified this pass.
                 if (!history.isEmpty()) {
-                    Iterator it = AppTrafficMonitor.allCategories.e_3();
+                    Iterator it = AppTrafficMonitor.allCategories.iterator();
                     while (it.hasNext()) {
                         DetectorCategory next = (DetectorCategory) it.next();
-                        khb matchers = (khb) appTrafficMonitor.categoryFilters.get(next);
+                        ImmutableSet matchers = (ImmutableSet) appTrafficMonitor.categoryFilters.get(next);
                         // Only categories that have matchers are evaluated; the others are never
                         // added to pendingCategories here.
                         if (matchers != null && !matchers.isEmpty()) {
@@ -95,7 +98,7 @@ public final class BandwidthCheckTask implements Runnable {
                             }
                             CallStatsSample callStatsSample = null;
                             if (earliest != -1) {
-                                kgj recent = (kgj) Collection$_EL.stream(history).filter(new TimestampFilter(earliest, 1)).collect(kep.a);
+                                ImmutableList recent = (ImmutableList) Collection$_EL.stream(history).filter(new TimestampFilter(earliest, 1)).collect(kep.a);
                                 if (!recent.isEmpty()) {
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     NumericFlags flags = NumericFlags.instance;

@@ -5,6 +5,7 @@ import android.content.Context;
 import j$.util.Collection$_EL;
 
 import java.util.Iterator;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Chooses which backlog entries form the next batch. One strategy is picked per call from the

@@ -11,6 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Starts a batch sync for the corpora named in the request and records the resulting future under
@@ -26,7 +30,7 @@ public final class BatchSyncTask implements kuj {
     }
 
     @Override
-    public final kwe a() {
+    public final ListenableFuture a() {
         GellerSyncLogger syncer = this.syncer;
         Object lock = syncer.scanConfigProvider;
         SyncRequest request = this.request;
@@ -40,7 +44,7 @@ public final class BatchSyncTask implements kuj {
             syncer.corpusRequests.keySet().removeAll(new lou(request.corpusIds, corpusIdsConverter = SyncRequest.CORPUS_IDS_CONVERTER));
 
             final ConnectivityRepository sharedPreferences = syncer.sharedPreferences;
-            khb corpora = khb.n(new lou(request.corpusIds, corpusIdsConverter));
+            ImmutableSet corpora = ImmutableSet.copyOf(new lou(request.corpusIds, corpusIdsConverter));
             String accountName = request.accountName;
             RequestReason2 reason = RequestReason2.forNumber(request.reasonCode);
             if (reason == null) {
@@ -67,7 +71,7 @@ public final class BatchSyncTask implements kuj {
                     .j("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 193, "GellerSyncClient.java"))
                     .v("Starting batch sync for corpora: %s", corpora);
 
-            kwe result;
+            ListenableFuture result;
 
             // With no corpora the result completes at once and no step, context lookup or sync
             // runs.
@@ -79,7 +83,7 @@ public final class BatchSyncTask implements kuj {
                 // three calls on each step.
                 while (stepIterator.hasNext()) {
                     SyncStep syncStep = (SyncStep) stepIterator.next();
-                    Iterator corpusIterator = corpora.e_3();
+                    Iterator corpusIterator = corpora.iterator();
                     while (corpusIterator.hasNext()) {
                         CorpusId corpusId = (CorpusId) corpusIterator.next();
                         Account account = (Account) sharedPreferences.account.e();
@@ -109,7 +113,7 @@ public final class BatchSyncTask implements kuj {
                 }
 
                 boolean isCollection = corpora instanceof Collection;
-                kwe mddCorpusMap;
+                ListenableFuture mddCorpusMap;
                 // resolves the MDD sync context for the requested corpora
                 resolveContext: {
                     if (isCollection ? corpora.isEmpty() : !corpora.iterator().hasNext()) {
@@ -149,10 +153,10 @@ public final class BatchSyncTask implements kuj {
                                 size = kox.L(count);
                             }
                             // With several corpora the scan stops at the first corpus that fails
-                            // the ActionMap predicate and gives an absent context; only when every
+                            // the ImmutableMap predicate and gives an absent context; only when every
                             // corpus passes does the result fail with the multiple-corpora error.
                             if (size != 1) {
-                                kai corpusPredicate = new ActionMap(6);
+                                kai corpusPredicate = new ImmutableMap(6);
                                 Iterator corpusIterator = corpora.iterator();
                                 do {
                                     if (!corpusIterator.hasNext()) {
@@ -175,11 +179,11 @@ public final class BatchSyncTask implements kuj {
 
                 // The context is mapped with the request reason, then the sync policy and optional
                 // limit apply on the executor.
-                kwe limitedFuture = kub.f(jyf.e(mddCorpusMap, new ResultMapper(reason, 15), kvb.INSTANCE),
+                ListenableFuture limitedFuture = kub.f(jyf.e(mddCorpusMap, new ResultMapper(reason, 15), kvb.INSTANCE),
                         jxs.a(new SyncPolicyFunction(syncPolicyVal, limitOpt, 7)), executor);
                 kuk syncFunction = jxs.c(new FutureResultHolderTask(sharedPreferences, corpora, subscriber, uploadPolicyVal, 6));
                 Executor syncExecutor = sharedPreferences.executor1;
-                kwe syncFuture = kub.g(limitedFuture, syncFunction, syncExecutor);
+                ListenableFuture syncFuture = kub.g(limitedFuture, syncFunction, syncExecutor);
                 // SyncCallable is submitted to syncExecutor right away, so it runs alongside the
                 // context chain instead of after it; FinishSyncStep is chained on its future and
                 // also receives syncFuture.
@@ -197,13 +201,13 @@ public final class BatchSyncTask implements kuj {
                 kuv finishingFuture = new jxw(closingFuture)
                         .c(new FinishSyncStep(sharedPreferences, syncFuture, subscriber, uploadPolicyVal, forced, corpora), syncExecutor)
                         .a(Exception.class, new SyncFailureHandler(sharedPreferences, corpora, 0), syncExecutor).a;
-                kvy finished;
+                FluentFuture finished;
                 try {
                     finished = finishingFuture.c.e();
                 } finally {
                     kuv.b(finishingFuture);
                 }
-                kvy tracedResult = kvy.v(jxx.b(finished));
+                FluentFuture tracedResult = FluentFuture.from(jxx.b(finished));
                 jzw onSynced = jxs.a(new CorpusFilter(sharedPreferences, 2));
                 ExecutorService callbackExecutor = sharedPreferences.executor;
                 // onSynced handles success, an Exception from it or from earlier goes to

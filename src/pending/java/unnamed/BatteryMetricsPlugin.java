@@ -9,6 +9,7 @@ import java.util.Optional;
 import java.util.OptionalInt;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
 
 /** Plugin for tracking battery related statistics. */
 public final class BatteryMetricsPlugin implements MetricsPlugin {
@@ -16,8 +17,8 @@ public final class BatteryMetricsPlugin implements MetricsPlugin {
   /**
    * Includes BATTERY_STATUS_UNKNOWN, so an unknown status counts as charging.
    */
-  public static final khb CHARGING_STATUSES =
-      khb.q(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_STATUS_FULL,
+  public static final ImmutableSet CHARGING_STATUSES =
+      ImmutableSet.of(BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_STATUS_FULL,
           BatteryManager.BATTERY_STATUS_UNKNOWN);
   private final BatteryManager batteryManager;
   private final BatteryReceiver receiver;

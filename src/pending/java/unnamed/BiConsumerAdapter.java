@@ -3,6 +3,7 @@ package unnamed;
 import j$.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
+import com.google.common.collect.ImmutableSet;
 
 public final class BiConsumerAdapter implements java.util.function.BiConsumer {
     public final java.lang.Object target;
@@ -79,7 +80,7 @@ public final class BiConsumerAdapter implements java.util.function.BiConsumer {
             case 2 -> {
                 Integer mode = (Integer) object;
                 Object activeModes = object2;
-                if (!java.util.Collections.disjoint((khb) activeModes, unnamed.AudioModeDetector.ACTIVE_MODES)) {
+                if (!java.util.Collections.disjoint((ImmutableSet) activeModes, unnamed.AudioModeDetector.ACTIVE_MODES)) {
                     ((java.util.Set<Integer>) target).add(mode);
                 }
             }

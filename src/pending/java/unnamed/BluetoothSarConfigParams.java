@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Immutable parameters. The eight mode fields use 0 for off, 1 for on and 2 for any, and drive
@@ -115,7 +116,7 @@ public final class BluetoothSarConfigParams implements RuleMatcher {
      * change it.
      */
     public final List asList() {
-        return new ArrayList<>(kgj.y(this.bluetoothBDRPowerSC0,
+        return new ArrayList<>(ImmutableList.of(this.bluetoothBDRPowerSC0,
                 this.bluetoothEDRPowerSC0,
                 this.bluetoothBLEPowerSC0,
                 this.bluetoothHRPowerSC0,

@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Applies Bluetooth TX power caps from the first usable SAR config: the flag config if it parses,
@@ -24,8 +25,8 @@ public final class BluetoothSarController implements DeviceStateListener {
    private final Context context;
    private final GrilManager sarChecker;
    private final ConnectivityMonitorManager configStore;
-   private kgj preloadedConfig;
-   private kgj fallbackConfig;
+   private ImmutableList preloadedConfig;
+   private ImmutableList fallbackConfig;
    /**
     * asList() of the last params whose caps were accepted; a match equal to this is not sent
     * again.
@@ -61,7 +62,7 @@ public final class BluetoothSarController implements DeviceStateListener {
       } else {
          String encodedConfig = flags.getCoexFlags().bluetoothSarConfig();
          BluetoothSarConfigParamsBuilder configFactory = BluetoothSarConfigParams.builder();
-         kgj parsedConfig = null;
+         ImmutableList parsedConfig = null;
          // The flag carries a base64 encoded, gzip compressed CSV config.
          if (!TextUtils.isEmpty(encodedConfig)) {
             byte[] compressed = null;
@@ -113,7 +114,7 @@ public final class BluetoothSarController implements DeviceStateListener {
             if (!configPath.equals(this.lastConfigName)) {
                ((kkm) ((kkm) log.f()).j("com/google/android/apps/scone/coex/sar/BluetoothSarController", "reloadPreloadedConfig", 300, "BluetoothSarController.java")).v("Selected new bluetooth SAR config: %s", configPath);
                this.lastConfigName = configPath;
-               kgj loadedConfig;
+               ImmutableList loadedConfig;
                if (store.hasFile(configPath)) {
                   try {
                      loadedConfig = SarConfigHelper.loadSarConfig(configPath, BluetoothSarConfigParams.builder());
@@ -189,22 +190,22 @@ public final class BluetoothSarController implements DeviceStateListener {
                   // With HR set each single chain sends 4 values and the dual chain 8; without HR
                   // they send 3 and 6.
                   if (isFullyPopulated(params)) {
-                     byte[] singleChain0 = kox.S(new ArrayList<>(kgj.t(Integer.valueOf(params.bluetoothBDRPowerSC0), Integer.valueOf(params.bluetoothEDRPowerSC0),
+                     byte[] singleChain0 = kox.S(new ArrayList<>(ImmutableList.of(Integer.valueOf(params.bluetoothBDRPowerSC0), Integer.valueOf(params.bluetoothEDRPowerSC0),
                            Integer.valueOf(params.bluetoothBLEPowerSC0), Integer.valueOf(params.bluetoothHRPowerSC0))));
-                     byte[] singleChain1 = kox.S(new ArrayList<>(kgj.t(Integer.valueOf(params.bluetoothBDRPowerSC1), Integer.valueOf(params.bluetoothEDRPowerSC1),
+                     byte[] singleChain1 = kox.S(new ArrayList<>(ImmutableList.of(Integer.valueOf(params.bluetoothBDRPowerSC1), Integer.valueOf(params.bluetoothEDRPowerSC1),
                            Integer.valueOf(params.bluetoothBLEPowerSC1), Integer.valueOf(params.bluetoothHRPowerSC1))));
-                     byte[] dualChain = kox.S(new ArrayList<>(kgj.w(Integer.valueOf(params.bluetoothBDRPowerDC0), Integer.valueOf(params.bluetoothEDRPowerDC0),
+                     byte[] dualChain = kox.S(new ArrayList<>(ImmutableList.of(Integer.valueOf(params.bluetoothBDRPowerDC0), Integer.valueOf(params.bluetoothEDRPowerDC0),
                            Integer.valueOf(params.bluetoothBLEPowerDC0), Integer.valueOf(params.bluetoothHRPowerDC0), Integer.valueOf(params.bluetoothBDRPowerDC1),
                            Integer.valueOf(params.bluetoothEDRPowerDC1), Integer.valueOf(params.bluetoothBLEPowerDC1), Integer.valueOf(params.bluetoothHRPowerDC1))));
                      // matchedConfig changes only when the call returns 0, so a failed call is
                      // retried on the next event.
                      this.matchedConfig = this.sarChecker.setBluetoothTxPowerCap(singleChain0, singleChain1, dualChain) == 0 ? params.asList() : this.matchedConfig;
                   } else {
-                     byte[] singleChain0 = kox.S(new ArrayList<>(kgj.s(Integer.valueOf(params.bluetoothBDRPowerSC0), Integer.valueOf(params.bluetoothEDRPowerSC0),
+                     byte[] singleChain0 = kox.S(new ArrayList<>(ImmutableList.of(Integer.valueOf(params.bluetoothBDRPowerSC0), Integer.valueOf(params.bluetoothEDRPowerSC0),
                            Integer.valueOf(params.bluetoothBLEPowerSC0))));
-                     byte[] singleChain1 = kox.S(new ArrayList<>(kgj.s(Integer.valueOf(params.bluetoothBDRPowerSC1), Integer.valueOf(params.bluetoothEDRPowerSC1),
+                     byte[] singleChain1 = kox.S(new ArrayList<>(ImmutableList.of(Integer.valueOf(params.bluetoothBDRPowerSC1), Integer.valueOf(params.bluetoothEDRPowerSC1),
                            Integer.valueOf(params.bluetoothBLEPowerSC1))));
-                     byte[] dualChain = kox.S(new ArrayList<>(kgj.v(Integer.valueOf(params.bluetoothBDRPowerDC0), Integer.valueOf(params.bluetoothEDRPowerDC0),
+                     byte[] dualChain = kox.S(new ArrayList<>(ImmutableList.of(Integer.valueOf(params.bluetoothBDRPowerDC0), Integer.valueOf(params.bluetoothEDRPowerDC0),
                            Integer.valueOf(params.bluetoothBLEPowerDC0), Integer.valueOf(params.bluetoothBDRPowerDC1), Integer.valueOf(params.bluetoothEDRPowerDC1),
                            Integer.valueOf(params.bluetoothBLEPowerDC1))));
                      this.matchedConfig = this.sarChecker.setBluetoothTxPowerCap(singleChain0, singleChain1, dualChain) == 0 ? params.asList() : this.matchedConfig;

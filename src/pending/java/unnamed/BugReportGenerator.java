@@ -24,6 +24,8 @@ import java.util.stream.Stream;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
+import com.google.common.collect.ImmutableList;
+import com.google.common.base.Joiner;
 
 /**
  * Process-wide singleton. Each construction registers another listener with the dispatcher, so

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import j$.util.Comparator$_CC;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
 
 public final class CacheSignalSuppliers implements LazyProvider {
     private final int caseIndex;

@@ -9,6 +9,7 @@ import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Keeps headers of recent calls for one subscription, split into dropped, successful and ignored.
@@ -29,19 +30,19 @@ public final class CallDataReporter {
     }
 
     /**
-     * The stream collects into kgj. Callers wrap the result in a new ArrayList, and the casts in
+     * The stream collects into ImmutableList. Callers wrap the result in a new ArrayList, and the casts in
      * checkExtremeCallDrop rely on that.
      */
-    public static final kgj filterCallsSince(List list, Instant instant) {
+    public static final ImmutableList filterCallsSince(List list, Instant instant) {
         Stream stream = Collection$_EL.stream(list).filter(new NetworkMatchPredicate(instant, 6));
-        int listInit = kgj.d;
-        return (kgj) stream.collect(kep.a);
+        int listInit = ImmutableList.of().size();
+        return (ImmutableList) stream.collect(kep.a);
     }
 
-    private static final kgj filterByCallType(List list, int callType) {
+    private static final ImmutableList filterByCallType(List list, int callType) {
         Stream stream = Collection$_EL.stream(list).filter(new SubStackRemover(callType, 1));
-        int listInit = kgj.d;
-        return (kgj) stream.collect(kep.a);
+        int listInit = ImmutableList.of().size();
+        return (ImmutableList) stream.collect(kep.a);
     }
 
     /**
@@ -49,9 +50,9 @@ public final class CallDataReporter {
      * type.
      */
     private static String formatDropSummary(CallDataReporter callDataReporter, byte callType, ArrayList successful, ArrayList dropped, String prefix) {
-        kgj droppedOfType = filterByCallType(dropped, callType);
-        kgj successfulOfType = filterByCallType(successful, callType);
-        kgj ignoredOfType = filterByCallType(callDataReporter.ignoredCalls, callType);
+        ImmutableList droppedOfType = filterByCallType(dropped, callType);
+        ImmutableList successfulOfType = filterByCallType(successful, callType);
+        ImmutableList ignoredOfType = filterByCallType(callDataReporter.ignoredCalls, callType);
         int droppedCount = droppedOfType.size();
         int successfulCount = successfulOfType.size();
         return prefix + droppedCount + "/" + (successfulCount + droppedCount + ignoredOfType.size()) + " dropped";

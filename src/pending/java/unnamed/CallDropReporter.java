@@ -9,6 +9,7 @@ import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Keeps per-subscription lists of tracked calls and decides when the drop share within a recent
@@ -38,13 +39,13 @@ public final class CallDropReporter {
      */
     public static final ImmutableList filterCallsSince(List list,Instant instant) {
         Stream stream = Collection$_EL.stream(list).filter(new DelegatingPredicate(instant, 3));
-        int capacity = ImmutableList.DEFAULT_CAPACITY;
+        int capacity = ImmutableList.of().size();
         return (ImmutableList) stream.collect(ImmutableListCollector.INSTANCE);
     }
 
     private static final ImmutableList filterByCallType(List list, int callType) {
         Stream stream = Collection$_EL.stream(list).filter(new CallTypeFilter(callType, 0));
-        int capacity = ImmutableList.DEFAULT_CAPACITY;
+        int capacity = ImmutableList.of().size();
         return (ImmutableList) stream.collect(ImmutableListCollector.INSTANCE);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One DispatchingService serves all five interfaces. It is aimed at the call health service by
@@ -18,17 +19,17 @@ public final class CallHealthDataSource implements SettingsSource, CallRecordSou
     }
 
     @Override // unnamed.CallRecordSource
-    public final kwe fetchCallRecords(CallAudioStatsRequest callAudioStatsRequest) {
+    public final ListenableFuture fetchCallRecords(CallAudioStatsRequest callAudioStatsRequest) {
         throw null;
     }
 
     @Override // unnamed.CallRecordSource
-    public final kwe fetchCallStats(CodeRequest codeRequest) {
+    public final ListenableFuture fetchCallStats(CodeRequest codeRequest) {
         throw null;
     }
 
     @Override
-    public final kwe fetchCallHealth(CallHealthQuery callHealthQuery) {
+    public final ListenableFuture fetchCallHealth(CallHealthQuery callHealthQuery) {
         throw null;
     }
 }

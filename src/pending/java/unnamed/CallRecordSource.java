@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Fetches call records and call stats, each returned as a kwe.
+ * Fetches call records and call stats, each returned as a ListenableFuture.
  */
 public interface CallRecordSource {
-    kwe fetchCallRecords(CallAudioStatsRequest callAudioStatsRequest);
+    ListenableFuture fetchCallRecords(CallAudioStatsRequest callAudioStatsRequest);
 
-    kwe fetchCallStats(CodeRequest codeRequest);
+    ListenableFuture fetchCallStats(CodeRequest codeRequest);
 }

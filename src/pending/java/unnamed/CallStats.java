@@ -10,6 +10,7 @@ import java.util.stream.Collectors;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Per-reason call outcome counters that round-trip through CallStatsProto. Rates are not stored;

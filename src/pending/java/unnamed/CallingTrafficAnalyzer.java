@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Decides per sample whether traffic looks like a call and whether its bandwidth is insufficient.
@@ -21,7 +22,7 @@ public final class CallingTrafficAnalyzer implements StatusMatcher {
             boolean verbose = NumericFlags.isFlagOne();
             HistoryStats historyStatsData = (HistoryStats) payload;
             SpeedStats stats = historyStatsData.stats;
-            kgj<BandwidthSet> history = historyStatsData.history;
+            ImmutableList<BandwidthSet> history = historyStatsData.history;
 
             if (verbose) {
                 kkm logBuilder = (kkm) LOGGER.f().h(klv.a, "InsCallingTrafficAnalyzer");

@@ -10,6 +10,7 @@ import android.util.Log;
 import java.time.Instant;
 
 import java.util.Iterator;
+import com.google.common.collect.ImmutableList;
 
 /** Indicates that device is camped on LTE / NR */
 public final class CampedOnLteOrNrState extends ApnProtocolUtil {
@@ -18,8 +19,8 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
   /**
    * Only these two event types are handled here; canHandleMessage rejects all others.
    */
-  protected final kgj expectedEvents =
-      kgj.r(
+  protected final ImmutableList expectedEvents =
+      ImmutableList.of(
           ConnectivityEventType.HEART_BEAT, ConnectivityEventType.PRECISE_CALL_STATE_CHANGED);
 
   protected CampedOnLteOrNrState(CallStatusReporter callManager) {

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.telecom.Call;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks what to release when the awaited work ends. param1 and param2 hold objects specific
  * to each kind.
  */
-public final class CancellationHandler implements nlh {
+public final class CancellationHandler implements Function1 {
     private final int kind;
     final Object param1;
     final Object param2;
@@ -33,7 +36,7 @@ public final class CancellationHandler implements nlh {
                     SpeedTestDiagnostics diagnostics = (SpeedTestDiagnostics) this.param1;
                     ConnectivityManager cm = diagnostics.logger;
                     cm.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) networkCallback);
-                    return nic.a;
+                    return Unit.INSTANCE;
                 }
                 Throwable error = (Throwable) obj;
                 Object listener = this.param1;
@@ -43,7 +46,7 @@ public final class CancellationHandler implements nlh {
                     proxy.listeners.remove(listener);
                 }
                 ((kkm) InCallServiceProxy.TAG.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy$requestCallEndpointChange$2$4", "invoke", 209, "InCallServiceProxy.kt")).s("Call endpoint change request cancelled");
-                return nic.a;
+                return Unit.INSTANCE;
             }
             Throwable error = (Throwable) obj;
             // kind 1: only a RequestException passes its code to the callback. Any ending still
@@ -53,9 +56,9 @@ public final class CancellationHandler implements nlh {
                 int code = ((RequestException) error).code;
                 ((RequestCallback) requestCallback).onError(code);
             }
-            kwe future = (kwe) this.param1;
+            ListenableFuture future = (ListenableFuture) this.param1;
             future.cancel(false);
-            return nic.a;
+            return Unit.INSTANCE;
         }
         // kind 0: param1 is the Call.Callback and param2 the Call, because the two-Object
         // constructor stores its arguments reversed.
@@ -63,7 +66,7 @@ public final class CancellationHandler implements nlh {
         Object call = this.param2;
         Call.Callback callback = (Call.Callback) this.param1;
         ((Call) call).unregisterCallback(callback);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 
     /**

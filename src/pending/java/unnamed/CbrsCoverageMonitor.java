@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Keeps the coverage file groups of opportunistic subscriptions current. The public entry points
@@ -39,7 +41,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
   public final RecyclerViewDelegate delegate;
   public final CbrsLoggingHelper loggingHelper;
   private final igp downloadManager;
-  private final kgj refreshTasks;
+  private final ImmutableList refreshTasks;
   public final FileGroupStore2 fileGroupStore;
   public final Handler handler;
   private final CbrsUtils utils;
@@ -49,7 +51,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
    * Set just before a request is sent. This class clears it only when sending throws.
    */
   public boolean currentlyDownloading = false;
-  public khb opportunisticSubscriptions = kjm.a;
+  public ImmutableSet opportunisticSubscriptions = kjm.a;
   /**
    * Keyed by file group name. While it is empty, updateGeofenceContentProvider writes nothing.
    */
@@ -62,7 +64,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
       RecyclerViewDelegate delegateUnsafe,
       igp downloadManager,
       DownloadTask downloadTask,
-      kgj refreshTasks,
+      ImmutableList refreshTasks,
       FileGroupStore2 fileGroupStore,
       CbrsUtils utils) {
     this.context = context;

@@ -12,6 +12,7 @@ import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 import java.util.Optional;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Runs one of many handlers chosen by type; target must be the class that case casts to, or run()
@@ -34,7 +35,7 @@ public final class CbrsEventTask implements Runnable {
                 // Loads the geofences once the network monitor is connected.
                 CbrsGeofenceMonitor monitor = (CbrsGeofenceMonitor) target;
                 Object repository = monitor.geofencingClient.instance;
-                kgj queryTypes = CbsdRepository.DEFAULT_QUERY_TYPES;
+                ImmutableList queryTypes = CbsdRepository.DEFAULT_QUERY_TYPES;
                 Optional noLocation = Optional.empty();
                 CbsdRepository cbsdRepository = (CbsdRepository) repository;
 
@@ -46,7 +47,7 @@ public final class CbrsEventTask implements Runnable {
                             "CbrsGeofenceMonitor.java")).t("CBSD count <= %s; no location needed", 100);
                     // Status is reset before the new geofence list goes to monitorGeofences.
                     monitor.statusHolder.reset();
-                    monitor.monitorGeofences(kgj.o(cbsdRepository.queryCbsds(queryTypes, -1, -1f, Optional.empty())));
+                    monitor.monitorGeofences(ImmutableList.copyOf(cbsdRepository.queryCbsds(queryTypes, -1, -1f, Optional.empty())));
                     return;
                 }
 

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Adds the CBRS file groups listed in the phenotype config to MDD for carriers that have
@@ -72,7 +73,7 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
     }
 
     @Override
-    public final ListenableFuture2 populate(DataDownloadManager sharedFileManager) {
+    public final ListenableFuture populate(DataDownloadManager sharedFileManager) {
         synchronized (LOCK) {
             Log.d(TAG, "Add groups from PH config to Mdd.");
             // Copied into a snapshot so the loop sees a fixed list.
@@ -93,7 +94,7 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
                 // Versions are recorded for every configured group, matched or not. With duplicate
                 // group names, the later version overwrites the earlier.
                 values.put(fileGroup.groupName, fileGroup.version);
-                ListenableFuture2 fileGroupFuture = null;
+                ListenableFuture fileGroupFuture = null;
                 boolean matched = false;
                 // A group is added at most once. The first subscription whose carrier maps to this
                 // group name wins.

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 /**
  * Value class; equality and hash cover both fields.
  */
 public final class CbrsMonitorEventData {
     public final String cbrsMonitorEventType;
-    public final khb operatorIdSet;
+    public final ImmutableSet operatorIdSet;
 
     /**
      * Only operatorIdSet is null-checked. A null cbrsMonitorEventType is accepted, but equals and
      * hashCode then throw NullPointerException.
      */
-    public CbrsMonitorEventData(String cbrsMonitorEventType, khb set) {
+    public CbrsMonitorEventData(String cbrsMonitorEventType, ImmutableSet set) {
         this.cbrsMonitorEventType = cbrsMonitorEventType;
         if (set == null) {
             throw new NullPointerException("Null operatorIdSet");

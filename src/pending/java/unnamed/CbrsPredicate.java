@@ -14,6 +14,7 @@ import j$.util.function.Predicate$_CC;
 
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * One class serves several unrelated tests. The mode, fixed at construction, picks which branch of
@@ -185,9 +186,9 @@ public final class CbrsPredicate implements Predicate {
             case 1:
                 // Tests set membership of the entry value. Modes 1 and 2 differ only in the
                 // element looked for, 16 or 1.
-                return ((khb) ((Map.Entry) obj).getValue()).contains((Object) 16);
+                return ((ImmutableSet) ((Map.Entry) obj).getValue()).contains((Object) 16);
             case 2:
-                return ((khb) ((Map.Entry) obj).getValue()).contains((Object) 1);
+                return ((ImmutableSet) ((Map.Entry) obj).getValue()).contains((Object) 1);
             case 3:
                 int intValue = ((Integer) ((Map.Entry) obj).getValue()).intValue();
                 // Accepts exactly two values, 100 or 125. For example, 110 fails.

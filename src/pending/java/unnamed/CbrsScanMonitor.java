@@ -31,6 +31,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /** Implements CbrsMonitor by using periodic network scans to find opportunistic cells in range. */
 public final class CbrsScanMonitor implements CbrsMonitor {

@@ -8,6 +8,7 @@ import java.util.Optional;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
 
 /**
  * State entered for cellular handling. While active it may hold one restricted Wi-Fi network
@@ -124,7 +125,7 @@ final class CellularState implements PendingTask {
                             this.blockTimer = null;
                         }
                         AnalyzerConfig config2 = AnalyzerConfig.instance;
-                        kgj durations = kgj.o(config2.getFlags().getBlockDurationConfig().values);
+                        ImmutableList durations = ImmutableList.copyOf(config2.getFlags().getBlockDurationConfig().values);
                         if (durations.isEmpty()) {
                             Log.e("INS.InternetNetworkEvaluator", "wifiBlocklistDurationSeconds is empty, cannot start blocking timer.");
                         } else {

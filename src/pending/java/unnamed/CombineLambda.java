@@ -3,6 +3,8 @@ package unnamed;
 import android.telecom.CallEndpoint;
 
 import j$.util.DesugarCollections;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * A three-argument combiner where id picks the output. With 0, the endpoint is paired with the
@@ -36,8 +38,8 @@ public final class CombineLambda extends SuspendLambda implements Function3 {
         int i = this.id;
         if (i != 0) {
             if (i != 1) {
-                kgj list = (kgj) p1;
-                kgj list2 = (kgj) p2;
+                ImmutableList list = (ImmutableList) p1;
+                ImmutableList list2 = (ImmutableList) p2;
                 Continuation continuation = (Continuation) p3;
                 CombineLambda b = new CombineLambda(continuation, 2, (char[]) null);
                 b.first = list;
@@ -53,7 +55,7 @@ public final class CombineLambda extends SuspendLambda implements Function3 {
             return e.invokeSuspend(Unit.INSTANCE);
         }
         CallEndpoint callEndpoint = (CallEndpoint) p1;
-        kgj list3 = (kgj) p2;
+        ImmutableList list3 = (ImmutableList) p2;
         Continuation continuation3 = (Continuation) p3;
         CombineLambda a = new CombineLambda(continuation3, 0);
         a.first = callEndpoint;
@@ -73,7 +75,7 @@ public final class CombineLambda extends SuspendLambda implements Function3 {
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 // Only the snapshot values of the diff are kept.
-                khb values = ((ActivityDiff) this.first).snapshot.values;
+                ImmutableSet values = ((ActivityDiff) this.first).snapshot.values;
                 Object activityStatus = this.second;
                 return new Pair(values, activityStatus);
             }

@@ -19,6 +19,7 @@ import java.util.concurrent.Executor;
 import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds one of twenty-one products picked by kind. Each case reads the four slots as different
@@ -150,7 +151,7 @@ public final class ComponentFactory implements Provider {
         ServiceLogger serviceLogger = ((LoggerProvider) loggerSource).get();
         ((CallbacksProvider_Factory) registryCallbacksSource).get();
         // The service set comes from the fourth slot's value field, not from create().
-        kgj services = kgj.o((Set) ((ValueProvider) this.fourth).value);
+        ImmutableList services = ImmutableList.copyOf((Set) ((ValueProvider) this.fourth).value);
         return new ServiceRegistry(serviceConfig, serviceLogger, services);
       default:
         Optional optional = (Optional) ((ValueProvider) this.first).value;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
 
 public final class ConditionBuilder {
   // Records which flags have been set, since false is a valid value for each.
@@ -15,7 +16,7 @@ public final class ConditionBuilder {
   public boolean ntnModemIsActive;
   public boolean ntnModemWasActive;
   public Optional testCategory;
-  public kgj reasons;
+  public ImmutableList reasons;
 
   public ConditionBuilder() {
     // testCategory starts empty rather than null. reasons stays null until it is assigned.

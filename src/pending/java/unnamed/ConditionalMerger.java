@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 public final class ConditionalMerger implements ApplyFunction {
     public final SharedFileGroups fileManager;
     public final boolean mergeEnabled;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Pairs a ParisDataUpdateKey with its features, config and extra; all four take part in equality.
  */
 public final class ConfigMatch {
     public final ParisDataUpdateKey criteria;
-    public final kgj features;
-    public final kgo config;
+    public final ImmutableList features;
+    public final ImmutableMap config;
     public final ExperimentDelta extra;
 
-    public ConfigMatch(ParisDataUpdateKey criteria, kgj features, kgo config, ExperimentDelta extra) {
+    public ConfigMatch(ParisDataUpdateKey criteria, ImmutableList features, ImmutableMap config, ExperimentDelta extra) {
         this.criteria = criteria;
         this.features = features;
         this.config = config;
@@ -53,8 +56,8 @@ public final class ConfigMatch {
 
     public String toString() {
         final ExperimentDelta extra = this.extra;
-        final kgo map = this.config;
-        final kgj features = this.features;
+        final ImmutableMap map = this.config;
+        final ImmutableList features = this.features;
         return "{" + this.criteria + ", " + features + ", " + map + ", " + extra + "}";
     }
 

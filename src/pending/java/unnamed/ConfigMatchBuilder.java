@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Builds a ParisDataUpdateKey, usually starting from an existing key. major is seeded from
  * subscriptionId, model from parisVersion and carrier from label.
@@ -8,7 +10,7 @@ public final class ConfigMatchBuilder {
     private String model;
     private int major;
     private String carrier;
-    private kgj features;
+    private ImmutableList features;
     private kge featureBuilder;
     private byte setFlags;
 
@@ -33,7 +35,7 @@ public final class ConfigMatchBuilder {
         if (builder != null) {
             this.features = builder.g();
         } else if (this.features == null) {
-            int unused = kgj.d;
+            int unused = ImmutableList.of().size();
             this.features = kjg.a;
         }
 
@@ -56,11 +58,11 @@ public final class ConfigMatchBuilder {
     public final void addFeatures(final Iterable values) {
         if (this.featureBuilder == null) {
             if (this.features == null) {
-                int unused = kgj.d;
+                int unused = ImmutableList.of().size();
                 this.featureBuilder = new kge();
             } else {
-                int unused = kgj.d;
-                kgj current = this.features;
+                int unused = ImmutableList.of().size();
+                ImmutableList current = this.features;
                 (this.featureBuilder = new kge()).k(current);
                 this.features = null;
             }

@@ -9,6 +9,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 
 import java.util.WeakHashMap;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Decides whether the request should be allowed using the specified
@@ -42,7 +43,7 @@ public final class ConfigSampler extends Sampler {
     }
 
     @Override
-    public final ListenableFuture2 decide(SamplingRequest req) {
+    public final ListenableFuture decide(SamplingRequest req) {
         SamplerConfigParcelable config = this.config;
         // A non-positive rate rejects at once, without touching the cache or the service.
         if (config.b <= 0.0D) {
@@ -59,7 +60,7 @@ public final class ConfigSampler extends Sampler {
         }
 
         /* Use the cached decision until it expires; otherwise ask the sampling service. */
-        ListenableFuture2 decisionFuture;
+        ListenableFuture decisionFuture;
         // The cached decision is reused only while the request time is strictly before the instant
         // from a(). At or after it, the service is asked again.
         if (decision != null && backoff_end.isBefore(decision.a())) {
@@ -73,7 +74,7 @@ public final class ConfigSampler extends Sampler {
             callBuilder.disableAutoResolve();
             callBuilder.call = new hgd(requestConfig, 2);
 
-            ListenableFuture2 serviceFuture = TaskFutures.toListenableFuture(api.g(callBuilder.build()));
+            ListenableFuture serviceFuture = TaskFutures.toListenableFuture(api.g(callBuilder.build()));
             // DirectExecutor runs this callback and the transforms on the thread that completes
             // the future.
             FutureUtils2.addCallback(serviceFuture, new dyx(this, 14), DirectExecutor.INSTANCE);

@@ -7,6 +7,7 @@ import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * The backend name is fixed, while each record's tag comes from its calling class.
@@ -16,7 +17,7 @@ public final class ConfiguredLogBackend extends kne {
     public final WrappedState context;
     private final Optional defaultConfig;
     private final Executor executor;
-    public final ActionMap handlers;
+    public final ImmutableMap handlers;
     private final Level level;
 
     public ConfiguredLogBackend(WrappedState context, Executor executor, Level level, LogConfig config, Optional defaultConfig) {

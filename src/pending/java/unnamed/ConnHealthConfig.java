@@ -6,6 +6,7 @@ import java.time.Duration;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import com.google.common.collect.ImmutableMap;
 
 public final class ConnHealthConfig implements HealthConfigSource {
     public final boolean enabled;
@@ -46,7 +47,7 @@ public final class ConnHealthConfig implements HealthConfigSource {
             }
         }
         Log.i("ConnHealthConfig", "Compiled Policy Registry: ".concat(hashMap.toString()));
-        ActionMap.register(hashMap);
+        ImmutableMap.copyOf(hashMap);
         ((Boolean) ConnectivityHealthFlagValues.enableGranularRetention.get()).booleanValue();
         ((Boolean) ConnectivityHealthFlagValues.enableStorageCleanup.get()).booleanValue();
         ((Boolean) ConnectivityHealthFlagValues.enablePeriodicCleanup.get()).booleanValue();

@@ -15,6 +15,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One coroutine body that holds seven separate suspend blocks, chosen by caseIndex: 0 to 5 each
@@ -417,7 +428,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                 NetworkConstraintMonitor monitor;
                 // The async task is started before the callable is registered, so callbacks
                 // delivered to the callable can refer to it.
-                CoroutineContextElement2 deferred = CoroutineBuilders.async(scope, null, 0, new SuspendLambdaImpl(monitor = (NetworkConstraintMonitor) secondArg, scope, null, 8), 3);
+                Job deferred = CoroutineBuilders.async(scope, null, 0, new SuspendLambdaImpl(monitor = (NetworkConstraintMonitor) secondArg, scope, null, 8), 3);
                 Callable2 callable = new CallbackInvoker(deferred, scope, 3);
                 NetworkCallbackRegistry sharedCallback = NetworkCallbackRegistry.sharedCallback;
                 ConnectivityManager manager = monitor.connectivityManager;

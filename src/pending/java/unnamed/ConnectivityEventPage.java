@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** A page of connectivity events together with its paging state. */
 public final class ConnectivityEventPage {
-  public final kgj events;
+  public final ImmutableList events;
   public final int lastId;
   public final long lastEventTimestampMs;
   public final int nextOffset;
 
-  public ConnectivityEventPage(kgj events, int lastId, long lastEventTimestampMs, int nextOffset) {
+  public ConnectivityEventPage(ImmutableList events, int lastId, long lastEventTimestampMs, int nextOffset) {
     this.events = events;
     this.lastId = lastId;
     this.lastEventTimestampMs = lastEventTimestampMs;

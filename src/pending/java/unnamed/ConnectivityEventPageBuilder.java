@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Builds a ConnectivityEventPage. Bits 1, 2 and 4 of initBits record whether lastId,
  * lastEventTimestampMs and nextOffset were set; events counts as set once it is non-null.
  */
 public final class ConnectivityEventPageBuilder {
-    private kgj events;
+    private ImmutableList events;
     private int lastId;
     private long lastEventTimestampMs;
     private int nextOffset;
@@ -16,7 +18,7 @@ public final class ConnectivityEventPageBuilder {
         // throws, listing every missing property, e.g. "Missing required properties: events
         // nextOffset".
         if (this.initBits == 7) {
-            kgj events = this.events;
+            ImmutableList events = this.events;
             if (events != null) {
                 return new ConnectivityEventPage(events, this.lastId, this.lastEventTimestampMs, this.nextOffset);
             }
@@ -37,7 +39,7 @@ public final class ConnectivityEventPageBuilder {
         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
     }
 
-    public final void setEvents(kgj events) {
+    public final void setEvents(ImmutableList events) {
         // Rejecting null here means a null events in build() can only come from never calling this
         // setter.
         if (events == null) {

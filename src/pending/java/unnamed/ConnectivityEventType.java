@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 /** Type of connectivity event. */
 public enum ConnectivityEventType {
@@ -44,8 +45,8 @@ public enum ConnectivityEventType {
    * This field is initialised after all constants exist, so values() is complete. It maps each
    * code to its constant.
    */
-  private static final ActionMap CODE_LOOKUP =
-      (ActionMap) DesugarArrays.stream(values())
+  private static final ImmutableMap CODE_LOOKUP =
+      (ImmutableMap) DesugarArrays.stream(values())
           .collect(
               ImmutableListCollector.toActionMap(x -> x.code, x -> x));
 

@@ -26,6 +26,8 @@ import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * The processor which takes incoming connectivity event data, extracts event fields, converts them

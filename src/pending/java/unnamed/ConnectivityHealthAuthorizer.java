@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 
 import java.util.Collection;
+import com.google.common.collect.ImmutableMap;
 
 public final class ConnectivityHealthAuthorizer {
 
@@ -14,9 +15,9 @@ public final class ConnectivityHealthAuthorizer {
 
     private final SignatureChecker signatureChecker;
 
-    private final ActionMap allowlist;
+    private final ImmutableMap allowlist;
 
-    public ConnectivityHealthAuthorizer(Context context, SignatureChecker signatureChecker, ActionMap allowlist) {
+    public ConnectivityHealthAuthorizer(Context context, SignatureChecker signatureChecker, ImmutableMap allowlist) {
         this.packageManager = context.getPackageManager();
         this.signatureChecker = signatureChecker;
         this.allowlist = allowlist;

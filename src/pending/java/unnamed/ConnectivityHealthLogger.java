@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Duration;
 import j$.util.Collection$_EL;
+import com.google.common.collect.ImmutableList;
 
 public final class ConnectivityHealthLogger {
     private static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/common/logging/ConnectivityHealthLoggerImpl");

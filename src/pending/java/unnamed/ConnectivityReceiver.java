@@ -11,6 +11,7 @@ import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.Map;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Handles default data subscription, device idle and airplane mode broadcasts for every registered
@@ -62,7 +63,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     eventBus.dispatchEvent(dataChangeBuilder.buildEvent(), ConnectivityEventType.DATA_SUBSCRIPTION_CHANGED,
                             new DataSubscriptionPayload(newDataSubId));
                     // Iterate over a snapshot of the registered state machines.
-                    final Iterator entries = khb.n(controller.stateMachines.entrySet()).e_3();
+                    final Iterator entries = ImmutableSet.copyOf(controller.stateMachines.entrySet()).e_3();
                     while (entries.hasNext()) {
                         final SubscriptionStateMachine controller =
                                 (SubscriptionStateMachine) ((Map.Entry) entries.next()).getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** Class containing the list of connectivity rules. */
 public final class ConnectivityRules {
   /**
@@ -11,7 +13,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule badCallQuality =
       new SignificantConnectivityEventsRule(
           "BadCallQuality",
-          kgj.q(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.BAD_CALL_QUALITY)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -26,7 +28,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule callFailure =
       new SignificantConnectivityEventsRule(
           "CallFailure",
-          kgj.r(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.CALL_SETUP_FAILURE)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -45,7 +47,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule emergencyCallFailure =
       new SignificantConnectivityEventsRule(
           "EmergencyCallFailure",
-          kgj.r(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.CALL_SETUP_FAILURE)
                   .setRelatedEventType(ConnectivityEventType2.EMERGENCY_CALL)
@@ -64,7 +66,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule repeatedFallbackToCsCall =
       new SignificantConnectivityEventsRule(
           "RepeatedFallbackToCsCall",
-          kgj.q(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.REPEATED_FALLBACK_TO_CS_CALL)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -77,7 +79,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule extremeCallDrop =
       new SignificantConnectivityEventsRule(
           "ExtremeCallDrop",
-          kgj.q(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.EXTREME_CALL_DROP)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -90,7 +92,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule carrierConfigFailure =
       new SignificantConnectivityEventsRule(
           "CarrierConfigFailure",
-          kgj.q(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.CARRIER_CONFIG_FAILURE)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -106,7 +108,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule dataStall =
       new SignificantConnectivityEventsRule(
           "DataStall",
-          kgj.r(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.DATA_STALL_NO_RX)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -121,7 +123,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule imsRegistrationStuck =
       new SignificantConnectivityEventsRule(
           "ImsRegistrationStuck",
-          kgj.q(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.IMS_REGISTRATION_STUCK)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -134,7 +136,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule imsVoiceCapabilityLost =
       new SignificantConnectivityEventsRule(
           "ImsVoiceCapabilityLost",
-          kgj.q(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.IMS_VOICE_CAPABILITY_LOST)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -151,7 +153,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule imsRegistrationFailure =
       new SignificantConnectivityEventsRule(
           "ImsRegistrationFailure",
-          kgj.r(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.NO_IMS_REGISTRATION)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -171,7 +173,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule messageFailure =
       new SignificantConnectivityEventsRule(
           "MessageFailure",
-          kgj.r(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.SMS_FAILURE)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -189,7 +191,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule esimDownloadFailure =
       new SignificantConnectivityEventsRule(
           "EsimDownloadFailure",
-          kgj.q(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.ESIM_DOWNLOAD_FAILURE)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -207,7 +209,7 @@ public final class ConnectivityRules {
   final SignificantConnectivityEventsRule esimTransferFailure =
       new SignificantConnectivityEventsRule(
           "EsimTransferFailure",
-          kgj.q(
+          ImmutableList.of(
               new ConnectivityEventsQueryParametersBuilder()
                   .setEventType(ConnectivityEventType2.ESIM_TRANSFER_FAILURE)
                   .setTimeMillis(ConfigFacade.nowMillis())
@@ -218,8 +220,8 @@ public final class ConnectivityRules {
                   .getEsimTransferFailureThreshold());
 
   /** All rules, in a fixed order. */
-  public final kgj rules =
-      kgj.y(
+  public final ImmutableList rules =
+      ImmutableList.of(
           badCallQuality,
           callFailure,
           emergencyCallFailure,

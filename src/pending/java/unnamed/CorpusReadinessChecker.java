@@ -12,6 +12,8 @@ import com.google.android.libraries.geller.portable.GellerException;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Given the requested corpora, finds which configured corpora are ready by their rules (enabled
@@ -36,14 +38,14 @@ public final class CorpusReadinessChecker implements kuk {
     }
 
     @Override
-    public final kwe a(Object obj) {
+    public final ListenableFuture a(Object obj) {
         // Any Throwable, checked ones included, leaves through rethrowUnchecked, so a
         // GellerException reaches the caller although a() does not declare it.
         try {
             GellerSyncLogger syncer = this.owner;
             Geller geller = syncer.geller;
             kag accountConfig = syncer.configHolder;
-            kgo requestedCorpora = (kgo) obj;
+            ImmutableMap requestedCorpora = (ImmutableMap) obj;
 
             String accountName = SubscriberUtils.getAccountName(accountConfig);
             CorpusMetadata corpusMetadata;
@@ -98,7 +100,7 @@ public final class CorpusReadinessChecker implements kuk {
             }
 
             // Looked up by corpus name; values are the last-synced timestamps as strings.
-            kgo startTimes = metadataMap.b();
+            ImmutableMap startTimes = metadataMap.b();
             kgz eligibleCorpora = new kgz();
 
             GellerClientConfig clientConfig;

@@ -29,6 +29,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One class serves several roles. Each constructor stores different types in context and state,
@@ -360,7 +361,7 @@ public final class CqeEstimator {
         // and nothing is stored.
         if (transport_type.equals(TransportType2.WIFI)) {
             long now_millis = SystemClock.elapsedRealtime();
-            ActionMap trackers = (ActionMap) this.state;
+            ImmutableMap trackers = (ImmutableMap) this.state;
             TrafficTracker counter_holder = (TrafficTracker) trackers.get(TransportType2.WIFI);
             BandwidthSetBuilder bandwidth_builder = new BandwidthSetBuilder(service_set);
 
@@ -416,7 +417,7 @@ public final class CqeEstimator {
             List<BandwidthSet> history_list;
             BandwidthSet new_entry;
             long now_millis = SystemClock.elapsedRealtime();
-            ActionMap trackers = (ActionMap) state;
+            ImmutableMap trackers = (ImmutableMap) state;
             TrafficTracker counter_holder = (TrafficTracker) trackers.get(TransportType2.CELLULAR);
             BandwidthSetBuilder builder = new BandwidthSetBuilder(service_set);
 
@@ -524,7 +525,7 @@ public final class CqeEstimator {
         this.context = context;
         new ArrayList<>();
         // updateBandwidthSetAndAddToHistory expects both transports to be present in this map.
-        state = ActionMap.of(TransportType2.WIFI, new TrafficTracker(), TransportType2.CELLULAR, new TrafficTracker());
+        state = ImmutableMap.of(TransportType2.WIFI, new TrafficTracker(), TransportType2.CELLULAR, new TrafficTracker());
     }
 
 }

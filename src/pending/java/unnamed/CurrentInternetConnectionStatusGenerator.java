@@ -19,6 +19,8 @@ import j$.util.Collection$_EL;
 import java.util.Optional;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Builds a ConnectivityEvent for the connection described by NetworkCapabilities. It draws on live
@@ -26,23 +28,23 @@ import java.util.List;
  */
 public final class CurrentInternetConnectionStatusGenerator {
 	public static final kko logger = kko.m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator");
-	private static final kgo defaultWifiSignalThresholds;
-	private static final kgj wifiSignalLevels;
+	private static final ImmutableMap defaultWifiSignalThresholds;
+	private static final ImmutableList wifiSignalLevels;
 	private final Context context;
 	public final ktc clock;
 	public final ConnectivityManager connectivityManager;
 	public final TelephonyManager telephonyManager;
 	private final ValidatedApnSettingStore validatedApnSettingStore;
-	private final kgo wifiSignalThresholds;
+	private final ImmutableMap wifiSignalThresholds;
 
 	static {
 		// Highest RSSI (dBm) that still counts as the given Wi-Fi signal level.
-		defaultWifiSignalThresholds = kgo.k(SignalLevel.SIGNAL_LEVEL_POOR, -88,
+		defaultWifiSignalThresholds = ImmutableMap.of(SignalLevel.SIGNAL_LEVEL_POOR, -88,
 				SignalLevel.SIGNAL_LEVEL_AVERAGE, -77, SignalLevel.SIGNAL_LEVEL_GOOD, -66, SignalLevel.SIGNAL_LEVEL_EXCELLENT,
 				200);
 		// The order runs from lowest to highest level and drives the matching loop in
 		// getCurrentInternetConnectionStatus.
-		wifiSignalLevels = kgj.t(SignalLevel.SIGNAL_LEVEL_POOR, SignalLevel.SIGNAL_LEVEL_AVERAGE,
+		wifiSignalLevels = ImmutableList.of(SignalLevel.SIGNAL_LEVEL_POOR, SignalLevel.SIGNAL_LEVEL_AVERAGE,
 				SignalLevel.SIGNAL_LEVEL_GOOD, SignalLevel.SIGNAL_LEVEL_EXCELLENT);
 	}
 
@@ -57,12 +59,12 @@ public final class CurrentInternetConnectionStatusGenerator {
 		this.telephonyManager = context.getSystemService(TelephonyManager.class);
 		this.connectivityManager = context.getSystemService(ConnectivityManager.class);
 		final ListMessage wifiSignalLevelThresholdsConfig = ConnectivityHealthAccessor.getWifiSignalThresholdsConfig();
-		kgo thresholds;
+		ImmutableMap thresholds;
 		// A null or empty config keeps all defaults. If collecting the entries throws
 		// IllegalArgumentException, the whole config is discarded rather than partly used.
 		if (wifiSignalLevelThresholdsConfig != null && !wifiSignalLevelThresholdsConfig.items.isEmpty()) {
 			try {
-				thresholds = (kgo) Collection$_EL.stream(wifiSignalLevelThresholdsConfig.items).collect(kep.a(new IndexedMapper(18), new IndexedMapper(19)));
+				thresholds = (ImmutableMap) Collection$_EL.stream(wifiSignalLevelThresholdsConfig.items).collect(kep.a(new IndexedMapper(18), new IndexedMapper(19)));
 			} catch (final IllegalArgumentException ex) {
 				ProtoEnums.logWithException(CurrentInternetConnectionStatusGenerator.logger.h(),
 						"Invalid ConnectivityHealth__wifi_signal_level_thresholds_config flag. Using default values.",

@@ -8,6 +8,7 @@ import java.util.Random;
 import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Stores file groups through the backend. Day boundaries are computed in UTC whatever the device
@@ -40,7 +41,7 @@ public final class DailyStatsStore implements FileGroupStore {
     }
 
     @Override
-    public final ListenableFuture2 readGroups() {
+    public final ListenableFuture readGroups() {
         // The backend step fills the holder and the follow-up reads it, so an untouched holder
         // yields the empty list. Both steps run on the store's executor.
         AtomicReference holder = new AtomicReference<>(ArrayFixedList.EMPTY);
@@ -48,7 +49,7 @@ public final class DailyStatsStore implements FileGroupStore {
     }
 
     @Override
-    public final ListenableFuture2 readAllGroups() {
+    public final ListenableFuture readAllGroups() {
         // Starts absent, so an absent result is returned if the backend step never sets it. Unlike
         // readGroups, this runs on the completing thread.
         AtomicReference result = new AtomicReference<>(AbsentOptional.INSTANCE);
@@ -56,23 +57,23 @@ public final class DailyStatsStore implements FileGroupStore {
     }
 
     @Override
-    public final ListenableFuture2 readGroup(String key) {
+    public final ListenableFuture readGroup(String key) {
         AtomicReference result = new AtomicReference<>(AbsentOptional.INSTANCE);
         return FutureSteps.transformAsync(this.backend.runWith(new KeyedSwitchFunction(key, result, 4), SameThreadExecutor.INSTANCE), new SwitchFunction(result, 8), SameThreadExecutor.INSTANCE);
     }
 
     @Override
-    public final ListenableFuture2 readPending() {
+    public final ListenableFuture readPending() {
         return FutureSteps.transform(this.backend.read(), new FutureMapper(19), this.executor);
     }
 
     @Override
-    public final ListenableFuture2 readDownloads() {
+    public final ListenableFuture readDownloads() {
         return FutureSteps.transform(this.backend.read(), new TargetStep(this, 11), this.executor);
     }
 
     @Override
-    public final ListenableFuture2 writeGroup(FileGroup entry) {
+    public final ListenableFuture writeGroup(FileGroup entry) {
         // The write runs on the store's executor.
         return this.backend.runWith(new SwitchFunction(entry, 7), this.executor);
     }

@@ -13,11 +13,13 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 final class DataCallStatsMonitor implements DataCallMonitor {
     public static final kko LOGGER = kko.m(
             "com/google/android/apps/scone/perfstats/DataCallStatsMonitor");
-    private static final kgo apnTypeByBitmask;
+    private static final ImmutableMap apnTypeByBitmask;
 
     private final DeviceMonitor deviceMonitor;
     private final Executor executor;
@@ -172,10 +174,10 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         dataCallLog5.bitField0 |= 4;
         int apnTypeBitmask = apnSetting.getApnTypeBitmask();
         kge immutableListBuilder = new kge();
-        kgo actionMap = DataCallStatsMonitor.apnTypeByBitmask;
+        ImmutableMap actionMap = DataCallStatsMonitor.apnTypeByBitmask;
 
         // Collect every APN type whose bits are all set in the APN's bitmask.
-        Iterator iterator = actionMap.s_2().e_3();
+        Iterator iterator = actionMap.entrySet().e_3();
         while (iterator.hasNext()) {
             Integer key = (Integer) iterator.next();
             if ((key.intValue() & apnTypeBitmask) == key.intValue()) {
@@ -186,7 +188,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
             }
         }
 
-        kgj build = immutableListBuilder.g();
+        ImmutableList build = immutableListBuilder.g();
         if (!newBuilder.b.G()) {
             newBuilder.m();
         }

@@ -7,13 +7,14 @@ import android.telephony.PreciseDataConnectionState;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import com.google.common.collect.ImmutableSet;
 
 /** Monitor of the data connection state and maintain related internal information. */
 public final class DataConnectionStateMonitor {
   /**
    * Last cause codes treated as a PDN rejection. They are matched against the boxed cause code.
    */
-  public static final khb rejectCauses = khb.s(8, 26, 27, 28, 29, 31,
+  public static final ImmutableSet rejectCauses = ImmutableSet.of(8, 26, 27, 28, 29, 31,
       new Integer[]{32, 33, 34, 35, 36, 37, 38, 39, 41, 42, 43, 44, 45, 46, 50, 51, 54, 57, 58, 59, 81, 95, 96,
           97, 98, 99, 100, 101, 111, 2034, 65535, 65536, -8, -7, 47, 68});
   public final Handler handler;

@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface DataDownloadManager {
-    public ListenableFuture2 startDownload(DataFileGroupRecord from);
+    public ListenableFuture startDownload(DataFileGroupRecord from);
 
-    ListenableFuture2 registerListener(ListenerRegistry listener);
+    ListenableFuture registerListener(ListenerRegistry listener);
 
-    ListenableFuture2 scheduleTask(FileGroupBuilderFactory configHolder);
+    ListenableFuture scheduleTask(FileGroupBuilderFactory configHolder);
 
-    ListenableFuture2 pauseGroup(PauseRequest t);
+    ListenableFuture pauseGroup(PauseRequest t);
 
     @Deprecated
-    ListenableFuture2 getGroupStatusLegacy(ConfigHolder configs);
+    ListenableFuture getGroupStatusLegacy(ConfigHolder configs);
 
     String getAccountName();
 
     void setAccountName(String name);
 
-    ListenableFuture2 removeGroup(String groupName, ConfigHolder configs);
+    ListenableFuture removeGroup(String groupName, ConfigHolder configs);
 }

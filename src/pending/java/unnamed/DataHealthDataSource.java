@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One DispatchingService serves all four interfaces. It is aimed at the data health service by
@@ -18,17 +19,17 @@ public final class DataHealthDataSource implements ReportSource, ReportSummarySo
     }
 
     @Override
-    public final kwe requestReport(ResultRequest resultRequest) {
+    public final ListenableFuture requestReport(ResultRequest resultRequest) {
         throw null;
     }
 
     @Override
-    public final kwe requestSummary(DataHealthRequest dataHealthRequest) {
+    public final ListenableFuture requestSummary(DataHealthRequest dataHealthRequest) {
         throw null;
     }
 
     @Override
-    public final kwe fetchDetails(TimeRangeQuery timeRangeQuery) {
+    public final ListenableFuture fetchDetails(TimeRangeQuery timeRangeQuery) {
         throw null;
     }
 }

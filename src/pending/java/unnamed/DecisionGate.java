@@ -6,6 +6,8 @@ import android.telephony.SubscriptionManager;
 
 import j$.util.Collection$_EL;
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Applies business rules and filtering logic to connectivity health insights. */
 public final class DecisionGate {
@@ -27,8 +29,8 @@ public final class DecisionGate {
   }
 
   /** Maps each insight category to its healthy insight type. */
-  public static final kgo healthyInsightTypes =
-      kgo.i(
+  public static final ImmutableMap healthyInsightTypes =
+      ImmutableMap.of(
           InsightCategory.INSIGHT_CATEGORY_CALL, InsightType.INSIGHT_TYPE_VOICE_CALL_HEALTH_OK,
           InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA,
               InsightType.INSIGHT_TYPE_MOBILE_DATA_HEALTH_OK);
@@ -39,8 +41,8 @@ public final class DecisionGate {
    * rebuilt differently would also be logged as filtered.
    */
   public static final void logFilteredInsights(
-      kgj<InsightEvent> originalInsights,
-      kgj<InsightEvent> finalInsights,
+      ImmutableList<InsightEvent> originalInsights,
+      ImmutableList<InsightEvent> finalInsights,
       String filterModeName) {
     if (originalInsights.size() == finalInsights.size()) {
       logger
@@ -125,8 +127,8 @@ public final class DecisionGate {
    * Changes the list only when the health flag is enabled and some insight matches each of the two
    * tagged predicates. Otherwise the same list instance is returned unchanged.
    */
-  public final kgj<InsightEvent> filterInsights(kgj<InsightEvent> insights) {
-    kgj<InsightEvent> immutableList;
+  public final ImmutableList<InsightEvent> filterInsights(ImmutableList<InsightEvent> insights) {
+    ImmutableList<InsightEvent> immutableList;
     if (ConnectivityHealthAccessor.INSTANCE.getHealthFlags().isEnabled()) {
       Optional<InsightEvent> optional =
           Collection$_EL.stream(insights)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+
 /** Returns the statically encoded configuration. */
 public final class DefaultConfigProvider implements SatelliteConfigProvider {
   /** Reads the config from a static flag. */

@@ -4,6 +4,9 @@ import java.time.Duration;
 import java.time.Instant;
 
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Always emits exactly one HEALTH_OK event for calls. It has no failure path, and the query only
@@ -14,7 +17,7 @@ public final class DefaultVoiceCallHealthGenerator implements InsightGenerator {
             .m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/DefaultVoiceCallHealthInsightGenerator");
     private final InsightConfigLoaderImpl configStore;
     private final ThermalStatsReporter metricsRecorder;
-    private static final khb healthyInsights = new kjx(
+    private static final ImmutableSet healthyInsights = new kjx(
             InsightType.INSIGHT_TYPE_VOICE_CALL_HEALTH_OK);
 
     public DefaultVoiceCallHealthGenerator(InsightConfigLoaderImpl configLoader,
@@ -34,7 +37,7 @@ public final class DefaultVoiceCallHealthGenerator implements InsightGenerator {
     }
 
     @Override
-    public final kwe generateInsights(InsightQuery query) {
+    public final ListenableFuture generateInsights(InsightQuery query) {
         Instant now = Instant.now();
         InsightType healthyType = InsightType.INSIGHT_TYPE_VOICE_CALL_HEALTH_OK;
         InsightCategory category = InsightCategory.INSIGHT_CATEGORY_CALL;
@@ -51,7 +54,7 @@ public final class DefaultVoiceCallHealthGenerator implements InsightGenerator {
         InsightEvent insightEvent2 = (InsightEvent) builder.b;
         insightEvent2.retries = category.getNumber();
         insightEvent2.kind |= 2;
-        kgj inOrderCollector = kgj.q((InsightEvent) builder.j());
+        ImmutableList inOrderCollector = ImmutableList.of((InsightEvent) builder.j());
         // The list built above always holds one event, so this branch always runs.
         // getConfig(...).get() then expects a HEALTH_OK config to exist.
         if (!inOrderCollector.isEmpty()) {

@@ -28,6 +28,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Runnable whose action is picked by kind. target and payload are cast for that kind when run() is
@@ -48,7 +50,7 @@ public final class DeferredTask implements Runnable {
      * Used for kind 15. The argument order here is payload then target, unlike the general
      * constructor, which takes target first.
      */
-    public DeferredTask(CbrsNetworkUpdater payload, kgj target, int kind) {
+    public DeferredTask(CbrsNetworkUpdater payload, ImmutableList target, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.target = target;
@@ -132,7 +134,7 @@ public final class DeferredTask implements Runnable {
                     geofenceMonitor.onNoNearbyCbsds();
                     return;
                 }
-                Coordinates nearest = ((GeofenceSpec) jyf.J(kgj.o(list))).region.center;
+                Coordinates nearest = ((GeofenceSpec) jyf.J(ImmutableList.copyOf(list))).region.center;
                 Coordinates current = (Coordinates) location;
                 // Watch radius: two thirds of the distance to the returned geofence's center, at least 1600
                 float radius = (float) kpa.b(current.latitude, current.longitude)
@@ -161,7 +163,7 @@ public final class DeferredTask implements Runnable {
                 // Posted by kind 14. Only the entered, exited and all-exited event types act. Any
                 // other type returns without doing anything.
                 CbrsMonitorEventData eventData = (CbrsMonitorEventData) this.payload;
-                khb opSet = eventData.operatorIdSet;
+                ImmutableSet opSet = eventData.operatorIdSet;
                 String eventType = eventData.cbrsMonitorEventType;
                 Object managerObj = this.target;
                 
@@ -180,7 +182,7 @@ public final class DeferredTask implements Runnable {
                 } else if (eventType.equals("cbrsNetworkExited")) {
                     // Stops at the first operator reported as exited. If none has exited, the
                     // whole set is still removed once the loop ends.
-                    Iterator iterator = opSet.e_3();
+                    Iterator iterator = opSet.iterator();
                     boolean exited = false;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -394,7 +396,7 @@ public final class DeferredTask implements Runnable {
                 
             case 15:
                 CbrsNetworkUpdater updater15 = (CbrsNetworkUpdater) this.payload;
-                kgj immList = (kgj) this.target;
+                ImmutableList immList = (ImmutableList) this.target;
                 updater15.setNetworks(immList);
                 return;
                 

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.function.Consumer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One Callable with three behaviours picked by kind. Each constructor fills the shared fields with
@@ -24,7 +25,7 @@ public final class DeferredTask2 implements Callable {
      * Constructor for kind 0. Both futures must be complete before call() runs, since it reads
      * them with getDone.
      */
-    public DeferredTask2(RelayMetricsCpMintPlugin plugin, ListenableFuture2 future, ListenableFuture2 now, int userId, int kind) {
+    public DeferredTask2(RelayMetricsCpMintPlugin plugin, ListenableFuture future, ListenableFuture now, int userId, int kind) {
         this.kind = kind;
         this.contextOrPm = plugin;
         this.futureOrKey = future;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs a {@link Runnable} after a fixed delay, keeping at most one scheduled run pending.
@@ -13,7 +14,7 @@ public final class DelayedTask2 {
   private final TimeUnit delayUnit;
   private final kwi scheduler;
   private final kwi fallbackScheduler;
-  public Optional<kwe> pendingFuture = Optional.empty();
+  public Optional<ListenableFuture> pendingFuture = Optional.empty();
 
   /**
    * Constructs a task with the provided delay that utilizes the provided scheduler to execute
@@ -72,7 +73,7 @@ public final class DelayedTask2 {
       return;
     }
 
-    kwe future = kox.q(new TaskRunner(this, 3), delay, delayUnit, executor);
+    ListenableFuture future = kox.q(new TaskRunner(this, 3), delay, delayUnit, executor);
     // The completion callback runs on the same executor that ran the task.
     kox.z(future, new TaskCallback(this, 13), executor);
     this.pendingFuture = Optional.of(future);

@@ -5,6 +5,7 @@ import j$.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * For each counter key, writes the new value minus the earlier value in source into target, with

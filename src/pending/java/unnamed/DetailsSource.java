@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface DetailsSource {
-    ListenableFuture2 fetchDetails(DataStatusRequest request);
+    ListenableFuture fetchDetails(DataStatusRequest request);
 }

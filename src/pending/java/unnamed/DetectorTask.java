@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
 
 /** Recomputes the owning detector's activities and reports them to its tracker. */
 public final class DetectorTask implements DetectorRegistration {
@@ -39,7 +40,7 @@ public final class DetectorTask implements DetectorRegistration {
                 }
                 if (tracker != null) {
                     tracker.dispatchUpdate(detector,
-                            (khb) Collection$_EL.stream(detector.registrar.snapshot().entrySet())
+                            (ImmutableSet) Collection$_EL.stream(detector.registrar.snapshot().entrySet())
                             .filter(new CbrsPredicate(3))
                             .filter(new PredicateHolder(detector, 2))
                             .map(new DispatchFunction(7))
@@ -55,7 +56,7 @@ public final class DetectorTask implements DetectorRegistration {
                 }
                 if (tracker != null) {
                     AudioSignalSource source = detector.listenerRegistry;
-                    khb activities;
+                    ImmutableSet activities;
                     // With no music playing the update is kjm.a and no entries are scanned.
                     if (!source.audioManager.isMusicActive()) {
                         activities = kjm.a;
@@ -67,15 +68,15 @@ public final class DetectorTask implements DetectorRegistration {
                         // passing the first filter is reported.
                         if (detector.context.checkSelfPermission("android.permission.MEDIA_CONTENT_CONTROL") == 0) {
                             Set playingUids = source.playingUids;
-                            khb playingSnapshot;
+                            ImmutableSet playingSnapshot;
                             // Copied under the set's own lock so the later filter never iterates a
                             // set other threads may be changing.
                             synchronized (playingUids) {
-                                playingSnapshot = khb.n(playingUids);
+                                playingSnapshot = ImmutableSet.copyOf(playingUids);
                             }
                             stream = stream.filter(new PredicateHolder(playingSnapshot, 0));
                         }
-                        activities = (khb) stream.map(new DispatchFunction(6)).collect(kep.b);
+                        activities = (ImmutableSet) stream.map(new DispatchFunction(6)).collect(kep.b);
                     }
                     tracker.dispatchUpdate(detector, activities);
                 }
@@ -89,7 +90,7 @@ public final class DetectorTask implements DetectorRegistration {
                 }
                 if (tracker != null) {
                     tracker.dispatchUpdate(detector,
-                            (khb) Collection$_EL.stream(detector.registrar.snapshot().entrySet())
+                            (ImmutableSet) Collection$_EL.stream(detector.registrar.snapshot().entrySet())
                             .filter(new CbrsPredicate(0))
                             .filter(new PredicateHolder(detector, 1))
                             .map(new DispatchFunction(5))
@@ -105,7 +106,7 @@ public final class DetectorTask implements DetectorRegistration {
                 }
                 if (tracker != null) {
                     kgz builder = new kgz();
-                    Iterator iterator = detector.activityManager.getUidImportances().entrySet().e_3();
+                    Iterator iterator = detector.activityManager.getUidImportances().entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         int uid = (Integer) entry.getKey();
@@ -134,7 +135,7 @@ public final class DetectorTask implements DetectorRegistration {
                 }
                 if (tracker != null) {
                     tracker.dispatchUpdate(detector,
-                            (khb) Collection$_EL.stream(detector.monitor.snapshot().entrySet())
+                            (ImmutableSet) Collection$_EL.stream(detector.monitor.snapshot().entrySet())
                             .filter(new CbrsPredicate(1))
                             .map(new DispatchFunction(3))
                             .collect(kep.b));
@@ -150,7 +151,7 @@ public final class DetectorTask implements DetectorRegistration {
                 if (tracker != null) {
                     AudioSignalSource source = detector.audioManager;
                     int mode = source.audioManager.getMode();
-                    khb activities;
+                    ImmutableSet activities;
                     // Modes 1, 2 and 3 are AudioManager MODE_RINGTONE, MODE_IN_CALL and
                     // MODE_IN_COMMUNICATION. Any other mode reports kjm.a.
                     if (mode != 3 && mode != 2 && mode != 1) {
@@ -159,7 +160,7 @@ public final class DetectorTask implements DetectorRegistration {
                         // Collected into a set first so duplicate entries are mapped only once.
                         HashSet set = new HashSet<>();
                         Map$_EL.forEach(source.snapshot(), new EntryCollector(set, 2));
-                        activities = (khb) Collection$_EL.stream(set).map(new DispatchFunction(4)).collect(kep.b);
+                        activities = (ImmutableSet) Collection$_EL.stream(set).map(new DispatchFunction(4)).collect(kep.b);
                     }
                     tracker.dispatchUpdate(detector, activities);
                 }

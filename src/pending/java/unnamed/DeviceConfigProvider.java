@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Chooses a fixed SatelliteConfigList for the current device from WifiScorerUtil.getDeviceType(),
@@ -10,8 +11,8 @@ import android.os.Build;
 public final class DeviceConfigProvider implements ConfigSource {
 
     // SKUs that use their own metrics on device types 8 to 10
-    private static final khb supportedSkus =
-            khb.q("GLBW0", "G4QUR", "GUL82");
+    private static final ImmutableSet supportedSkus =
+            ImmutableSet.of("GLBW0", "G4QUR", "GUL82");
 
     /**
      * Returns a list of two segments for most device types and one segment for device types 7, 16

@@ -5,6 +5,7 @@ import android.hardware.SensorManager;
 import com.google.android.gms.location.DeviceOrientation;
 
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.Futures;
 
 // Turns fused device orientation updates into rotation matrices for the monitor.
 public final class DeviceOrientationListener implements DeviceOrientationCallback {
@@ -67,7 +68,7 @@ public final class DeviceOrientationListener implements DeviceOrientationCallbac
 
         // Listeners are notified on the monitor's executor; a failure is only logged.
         FailureLogger.addFailureLogger(
-                Futures.o(
+                Futures.submit(
                         new InvertedMatrixNotifier(monitor, outRotationMatrix, orientation.b, 1),
                         monitor.executor),
                 "failed to notify antenna direction from device orientation changes");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 /** Type of device setting events. */
 public enum DeviceSettingEventType {
@@ -21,8 +22,8 @@ public enum DeviceSettingEventType {
   public final int code;
 
   static {
-    ActionMap codeLookup =
-        (ActionMap) DesugarArrays.stream(values())
+    ImmutableMap codeLookup =
+        (ImmutableMap) DesugarArrays.stream(values())
             .collect(
                 ImmutableListCollector.toActionMap(
                     x -> x.code, x -> x));

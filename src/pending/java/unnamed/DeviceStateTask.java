@@ -19,6 +19,8 @@ import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /** Calculates the device state and sends it to the radio and to listeners. */
 public final class DeviceStateTask implements Runnable {
@@ -48,7 +50,7 @@ public final class DeviceStateTask implements Runnable {
   private static boolean testMode;
 
   /** CellInfo State at the time of sending frequency */
-  private static kgj cellInfos = kjg.a;
+  private static ImmutableList cellInfos = kjg.a;
 
   /**
    * Static and set only by requestTestModeUpdate(); run() never clears it. While true, it blocks
@@ -70,7 +72,7 @@ public final class DeviceStateTask implements Runnable {
   private final FrequencyController subsystemUpdater;
 
   /** List of device state listeners to notify */
-  private final khb listeners;
+  private final ImmutableSet listeners;
 
   /** Helper containing device state logic */
   private final DeviceStateHelper deviceStateHelper;
@@ -89,7 +91,7 @@ public final class DeviceStateTask implements Runnable {
   private WifiInfos pendingWifiInfos;
 
   /** Current Run CellInfos */
-  public kgj pendingCellInfos;
+  public ImmutableList pendingCellInfos;
 
   /** Flag to indicate the AP frequencies changed */
   public boolean apFrequenciesChanged;
@@ -180,7 +182,7 @@ public final class DeviceStateTask implements Runnable {
     zeroBuilder.setBluetoothEnabled((byte) 0);
     zeroBuilder.setWirelessChargingState((byte) 0);
     zeroBuilder.setScreenState((byte) 1);
-    zeroBuilder.setCameraStates(kgj.t((byte) 0, (byte) 0, (byte) 0, (byte) 0));
+    zeroBuilder.setCameraStates(ImmutableList.of((byte) 0, (byte) 0, (byte) 0, (byte) 0));
     zeroBuilder.setMotionState((byte) 1);
     zeroBuilder.setHallState((byte) 0);
     zeroBuilder.setBandState((byte) 0);
@@ -222,7 +224,7 @@ public final class DeviceStateTask implements Runnable {
     this.dataSender = dataSender;
     this.deviceStateHelper = deviceStateHelper;
     this.subsystemUpdater = subsystemUpdater;
-    this.listeners = khb.n(listeners);
+    this.listeners = ImmutableSet.copyOf(listeners);
     isWearable = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH);
   }
 
@@ -384,7 +386,7 @@ public final class DeviceStateTask implements Runnable {
       boolean apActive = status.softApEnabled == 1;
 
       if (regulatoryUpdateRequested) {
-        khb transports = deviceStateHelper.getTransports();
+        ImmutableSet transports = deviceStateHelper.getTransports();
         if (CoexFlagsProvider.INSTANCE.getCoexFlags().useValidatedWifiCapabilities()) {
           NetworkCapabilities capabilities = deviceStateHelper.networkCapabilities;
           // Null capabilities mean Wi-Fi is not active; otherwise Wi-Fi transport, internet and

@@ -17,6 +17,8 @@ import j$.util.function.Function$_CC;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Function that selects one of several mappings by its id.
@@ -82,7 +84,7 @@ public final class DispatchFunction
         // The result is offset by 1001, so 1003 becomes 2. A converted 0 was first replaced by
         // 1001 and so becomes 0.
         activityType -= 1001;
-        kgj transitions;
+        ImmutableList transitions;
         // triggerType is decremented before the comparison. Stored 2 gives both transitions, 3
         // gives enter only, and 4 gives exit only. Anything else, including the default 1, is
         // logged as unknown.
@@ -90,21 +92,21 @@ public final class DispatchFunction
           if (triggerType != 2) {
             if (triggerType != 3) {
               Log.i("SconeAwareness", "Unknown ActivityFence Trigger");
-              int ignored = kgj.d;
+              int ignored = ImmutableList.of().size();
               transitions = kjg.a;
             } else {
               // Exit transition only
               hpa exitBuilder = new hpa();
               exitBuilder.a = activityType;
               exitBuilder.b(1);
-              transitions = kgj.q(exitBuilder.a());
+              transitions = ImmutableList.of(exitBuilder.a());
             }
           } else {
             // Enter transition only
             hpa enterBuilder = new hpa();
             enterBuilder.a = activityType;
             enterBuilder.b(0);
-            transitions = kgj.q(enterBuilder.a());
+            transitions = ImmutableList.of(enterBuilder.a());
           }
         } else {
           // Both enter and exit transitions
@@ -115,7 +117,7 @@ public final class DispatchFunction
           hpa exitBuilder = new hpa();
           exitBuilder.a = activityType;
           exitBuilder.b(1);
-          transitions = kgj.r(enter, exitBuilder.a());
+          transitions = ImmutableList.of(enter, exitBuilder.a());
         }
         return Collection$_EL.stream(transitions);
       }
@@ -128,7 +130,7 @@ public final class DispatchFunction
       }
       case 4: {
         Integer uid = (Integer) $p0;
-        khb modes = AudioModeDetector.TRACKED_MODES;
+        ImmutableSet modes = AudioModeDetector.TRACKED_MODES;
         return new AudioCategoryUid(DetectorCategory.COMMUNICATION, uid);
       }
       case 5: {

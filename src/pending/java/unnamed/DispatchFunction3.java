@@ -10,6 +10,7 @@ import java.util.stream.Stream;
 import java.util.Collection;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Single Function class whose behaviour is picked by selector, fixed at construction. What
@@ -66,7 +67,7 @@ public final class DispatchFunction3 implements Function {
             case 3: {
                 CallStats callStats = (CallStats) obj;
                 Logger6 logger = RelayMetricsKpiPuller.logger;
-                return (ActionMap) Stream.concat(Collection$_EL.stream(callStats.records).map(new DispatchFunction3(this.delegate, 4)), Collection$_EL.stream(callStats.extraRecords).map(new DispatchFunction3(this.delegate, 5))).collect(ImmutableListCollector.toActionMapMerging(new SwitchedFunction(0), new SwitchedFunction(2), new MergeOperator(7)));
+                return (ImmutableMap) Stream.concat(Collection$_EL.stream(callStats.records).map(new DispatchFunction3(this.delegate, 4)), Collection$_EL.stream(callStats.extraRecords).map(new DispatchFunction3(this.delegate, 5))).collect(ImmutableListCollector.toActionMapMerging(new SwitchedFunction(0), new SwitchedFunction(2), new MergeOperator(7)));
             }
             case 4:
                 return RelayMetricsKpiPuller.toAtom((KpiRecord) obj, (UsageGrain) this.delegate, false);

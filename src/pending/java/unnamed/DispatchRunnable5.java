@@ -12,6 +12,7 @@ import com.google.android.apps.scone.perfstats.PerfStatsService;
 
 import java.beans.PropertyChangeSupport;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Runs one of many small tasks chosen by kind. target is cast to the type that kind expects, so a
@@ -143,7 +144,7 @@ public final class DispatchRunnable5 implements Runnable {
                 modemMetricsCollector4.debugEnabled = true;
                 // Keeps a list already stored by a flag update rather than reloading it.
                 if (modemMetricsCollector4.allowedAtomIds == null) {
-                    modemMetricsCollector4.allowedAtomIds = kgj.o(FeatureFlags6.instance().atomIds);
+                    modemMetricsCollector4.allowedAtomIds = ImmutableList.copyOf(FeatureFlags6.instance().atomIds);
                 }
                 // Connects only if not already connected.
                 if (!modemMetricsCollector4.connected.get()) {
@@ -179,7 +180,7 @@ public final class DispatchRunnable5 implements Runnable {
                     ((kkm) ((kkm) ModemMetricsCollector.LOG.b())
                             .j("com/google/android/apps/scone/perfstats/ModemMetricsCollector", "updateFlags", 193, "ModemMetricsCollector.java"))
                             .s("updateFlags");
-                    kgj allowedIds = kgj.o(FeatureFlags6.instance().atomIds);
+                    ImmutableList allowedIds = ImmutableList.copyOf(FeatureFlags6.instance().atomIds);
                     // Callbacks are re-registered only when the flag list differs from the stored
                     // one.
                     if (!jyf.z(allowedIds, modemMetricsCollector7.allowedAtomIds)) {

@@ -10,6 +10,10 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Runs one of twenty bodies, picked by caseIndex, which is fixed at construction. Each case casts
@@ -32,7 +36,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			case 0: {
 				ImmutableList list = (ImmutableList) value;
 				Stream stream = Collection$_EL.stream(list).map(new MappingFunction2(0));
-				int d = ImmutableList.d;
+				int d = ImmutableList.of().size();
 				ImmutableList keys = (ImmutableList) stream.collect(ImmutableListCollector.a);
 				if (!ObjectsUtil.L(ProtoFlagsProvider.getName())) {
 					ImmutableListBuilder builder = new ImmutableListBuilder();
@@ -49,7 +53,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					configKey.setIdentity(Base64.encodeToString(toggles.toByteArray(), 2));
 					int none = ConfigActionBase.NONE;
 					configKey.setEntry(new LegacyConfigActionWrapper(1));
-					headerBuilder.addItems(ImmutableList.q(configKey.build()));
+					headerBuilder.addItems(ImmutableList.of(configKey.build()));
 					builder.h(headerBuilder.build());
 					// The rebuilt list keeps the mapped headers first and appends the experiment
 					// header last.
@@ -103,7 +107,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				// the final SwitchingFunction below still runs on both branches.
 				if (slotIndex == -1) {
 					((LogBuilder) ((LogBuilder) logger.g()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "writeModemConfig", 159, "ParisUpdateHandler.java")).s("Invalid slot for subscription %d ", subscriptionId);
-					future = Futures.l(Header.DEFAULT_INSTANCE);
+					future = Futures.immediateFuture(Header.DEFAULT_INSTANCE);
 				} else {
 					ConfigActionBase action = ModemConfigDeltas.configFor(header).action;
 					// Starts as an already-completed future, so the modem write always chains
@@ -137,9 +141,9 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				// fails the returned future with the same exception. The log line above says
 				// "default to empty list" for every code, including the ones rethrown here.
 				if (errorCode != 20 && errorCode != 25 && errorCode != 9 && errorCode != 12) {
-					return Futures.k(exception);
+					return Futures.immediateFailedFuture(exception);
 				}
-				int d = ImmutableList.d;
+				int d = ImmutableList.of().size();
 				return Futures.l(DefaultConfig.a);
 			}
 			case 6: {
@@ -150,7 +154,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				// Asks for the last fix even when location settings are off. getLastKnownLocation
 				// gives null when no GPS fix is cached, so the future can resolve with null.
 				LastLocationRequest request = new LastLocationRequest.Builder().setLocationSettingsIgnored(true).build();
-				return Futures.l(((LocationProviderWrapper) this.delegate).locationManager.getLastKnownLocation("gps", request));
+				return Futures.immediateFuture(((LocationProviderWrapper) this.delegate).locationManager.getLastKnownLocation("gps", request));
 			}
 			case 7: {
 				LogBuilder logBuilder = (LogBuilder) ((LogBuilder) SatelliteManagerRegistration.LOGGER.f()
@@ -167,8 +171,8 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				ListenableFuture future1 = client.launch(new EnablementUpdateSuspendLambda(client, registration, null));
 				ListenableFuture future2 = client.registerListener(registration.modemStateListener);
 				AwarenessInput awarenessInput = new AwarenessInput(registration, null);
-				return Futures.A(future1, future2, client.launch(new SatelliteCallbackContinuation(client, awarenessInput, null, 4)))
-						.a(new MultiTaskCallable(future1, future2, 5, null), registration.executor);
+				return Futures.whenAllSucceed(future1, future2, client.launch(new SatelliteCallbackContinuation(client, awarenessInput, null, 4)))
+						.call(new MultiTaskCallable(future1, future2, 5, null), registration.executor);
 			}
 			case 8: {
 				Void ignored = (Void) value;
@@ -183,7 +187,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				if (monitor.callback.isEmpty()) {
 					monitor.callback = Optional.of(new SubscriptionsChangedListener2(monitor));
 				}
-				return Futures.o(new SatelliteTaskRunnable(monitor, 14), monitor.backgroundExecutor);
+				return Futures.submit(new SatelliteTaskRunnable(monitor, 14), monitor.backgroundExecutor);
 			}
 			case 9: {
 				Void ignored = (Void) value;
@@ -224,14 +228,14 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				SatelliteManagerRegistration registration = ((SatellitePointingInfoUpdater) this.delegate).registration;
 				SatelliteClient client = registration.taskRunner;
 				ListenableFuture future = client.launch(new SatelliteEnablementTask(client, (kotlin.coroutines.Continuation) null, 4, (short[]) null));
-				return Futures.A(future, client.unregisterListener(registration.modemStateListener), client.launch(new NtnCallbackUnregisterSuspendLambda(client, null, 0)))
-						.a(new MultiTaskCallable(registration, future, 6, null), registration.executor);
+				return Futures.whenAllSucceed(future, client.unregisterListener(registration.modemStateListener), client.launch(new NtnCallbackUnregisterSuspendLambda(client, null, 0)))
+						.call(new MultiTaskCallable(registration, future, 6, null), registration.executor);
 			}
 			case 13: {
 				Object state;
 				Object state1 = state = this.delegate;
 				PixelSatelliteConfigurationManager manager = ((SatellitePointingInfoUpdater) state).sensorListener;
-				return Futures.q(new SwitchingAsyncTask(manager, state1, 2), manager.backgroundExecutor);
+				return Futures.submitAsync(new SwitchingAsyncTask(manager, state1, 2), manager.backgroundExecutor);
 			}
 			case 14: {
 				int intValue = (Integer) value;
@@ -273,7 +277,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 						exception);
 				// The wrapped exception is the type case 18 accepts when it switches to the sensor
 				// matrix.
-				return Futures.k(new FusedOrientationUnavailableException(exception));
+				return Futures.immediateFailedFuture(new FusedOrientationUnavailableException(exception));
 			}
 			case 17: {
 				Void ignored = (Void) value;
@@ -301,7 +305,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				SensorRotationMatrixMonitor sensorMonitor = monitor.sensorMonitor;
 				ObjectsUtil.C(sensorMonitor.listener.isEmpty());
 				sensorMonitor.listener = Optional.of(state1);
-				return Futures.o(new SatelliteTaskRunnable(sensorMonitor, 10), sensorMonitor.sensorManagerProvider);
+				return Futures.submit(new SatelliteTaskRunnable(sensorMonitor, 10), sensorMonitor.sensorManagerProvider);
 			}
 			case 19: {
 				Void ignored = (Void) value;
@@ -312,7 +316,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				// Reached for any caseIndex other than 0 to 19, so the delegate must be a
 				// SubscriptionsChangedListener2.
 				TelephonyStateMonitor monitor = ((SubscriptionsChangedListener2) this.delegate).monitor;
-				return Futures.o(new SatelliteTaskRunnable(monitor, 11), monitor.backgroundExecutor);
+				return Futures.submit(new SatelliteTaskRunnable(monitor, 11), monitor.backgroundExecutor);
 			}
 		}
 	}

@@ -10,6 +10,7 @@ import j$.util.function.Consumer$_CC;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * A single Consumer whose behaviour is chosen by kind. Each branch casts target and context to
@@ -77,7 +78,7 @@ public final class DispatchingConsumer implements Consumer {
                 Object wrapped = ((RecyclerViewDelegate) object).wrapped;
                 // The flag is set before evaluateEvent so the evaluation reads the new value. An
                 // empty context collection means no apps were flagged.
-                boolean detected = !((khb) this.context).isEmpty();
+                boolean detected = !((ImmutableSet) this.context).isEmpty();
                 ((InternetNetworkEvaluator) wrapped).insufficientBandwidthDetected = detected;
                 Log.d("INS.InternetNetworkEvaluator", "onInsufficientBandwidthAppsChanged: " + this.target + " isInsufficientBandwidthDetected:" + ((InternetNetworkEvaluator) wrapped).insufficientBandwidthDetected + " insufficientApps: " + this.context);
                 ((InternetNetworkEvaluator) wrapped).evaluateEvent(NetworkEvent.INSUFFICIENT_BANDWIDTH_APPS_CHANGED);

@@ -20,6 +20,13 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * One AsyncFunction shared by many unrelated pipeline steps. The kind picks the branch, and what
@@ -39,7 +46,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
   }
 
   @Override
-  public final ListenableFuture2 apply(Object input) {
+  public final ListenableFuture apply(Object input) {
     switch (this.kind) {
       case 0: {
         Void unused = (Void) input;
@@ -91,10 +98,10 @@ public final class DispatchingFunction2 implements AsyncFunction {
           }
         }
         ModemConfigUpdater updater = (ModemConfigUpdater) (this.primary);
-        ListenableFuture2 applyUpdateFuture = updater.applyUpdate(postGlobalUpdateAction);
+        ListenableFuture applyUpdateFuture = updater.applyUpdate(postGlobalUpdateAction);
         // newDeltas is delivered only after the applyUpdate future completes; a failure there
         // fails the returned future instead.
-        ListenableFuture2 finalFuture = Futures.transform(applyUpdateFuture, new CallbackDispatcher2(newDeltas, 8), updater.executor);
+        ListenableFuture finalFuture = Futures.transform(applyUpdateFuture, new CallbackDispatcher2(newDeltas, 8), updater.executor);
         return finalFuture;
       }
       case 1: {
@@ -126,7 +133,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         CallHealthDataSource callHealthDataSource = ((InsightDataClient) insightConfigs).legacyStub;
         CallRecordsRequest callRecordsRequest = new CallRecordsRequest(callHealthDataSource);
         CallCountersQuery callCountersQuery = new CallCountersQuery(callCounters, 5);
-        ListenableFuture2 callCountersFuture = callHealthDataSource.dataSource.fetch(callRecordsRequest, callCountersQuery);
+        ListenableFuture callCountersFuture = callHealthDataSource.dataSource.fetch(callRecordsRequest, callCountersQuery);
         ProtoBuilder summaryBuilder = HealthSummary.DEFAULT_INSTANCE.newBuilder();
         if (!summaryBuilder.instance.isMutable()) {
           summaryBuilder.copyOnWrite();
@@ -135,7 +142,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         HealthSummary healthSummary = (HealthSummary) summaryBuilder.instance;
         healthSummary.bitField0 |= 1;
         healthSummary.subscriptionId = sub;
-        ListenableFuture2 topApps = insightConfigs.fetchCallStats((HealthSummary) summaryBuilder.build());
+        ListenableFuture topApps = insightConfigs.fetchCallStats((HealthSummary) summaryBuilder.build());
         // The two fetches run concurrently. The finding callable runs on the sequential executor
         // once both have completed.
         return FutureUtils2.whenAllComplete(callCountersFuture, topApps).callAsync(new VoiceServiceOutageFindingCallable(callCountersFuture, topApps, (InsightSession) obj3, sub), activeVoiceCallOutageGenerator.sequentialExecutor);
@@ -154,11 +161,11 @@ public final class DispatchingFunction2 implements AsyncFunction {
         // The secondary collection is streamed twice, once for client states and once for the
         // action map, so it must be re-iterable.
         Stream stream = Collection$_EL.stream((Collection) obj).map(new SwitchMappingFunction(6));
-        int characteristics = ImmutableList.CHARACTERISTICS;
+        int characteristics = ImmutableList.of().size();
         Collector listCollector = ImmutableListCollector.INSTANCE;
         ImmutableList clientStates = (ImmutableList) stream.collect(listCollector);
         ImmutableList namespaceStates = (ImmutableList) Collection$_EL.stream(FeatureFlags5.getStatsCollector().config).map(new SwitchMappingFunction(7)).collect(listCollector);
-        ActionMap namespaceActionDeltaMap = (ActionMap) Collection$_EL.stream((Collection) obj).collect(ImmutableListCollector.toMap(new SwitchMappingFunction(8), new SwitchMappingFunction(9)));
+        ImmutableMap namespaceActionDeltaMap = (ImmutableMap) Collection$_EL.stream((Collection) obj).collect(ImmutableListCollector.toMap(new SwitchMappingFunction(8), new SwitchMappingFunction(9)));
         OverlayStore store = handler.store;
         BackgroundTask3 backgroundTask = new BackgroundTask3(store, namespaceStates, namespaceActionDeltaMap, clientStates, 0);
         return store.executor.submit(backgroundTask);
@@ -178,9 +185,9 @@ public final class DispatchingFunction2 implements AsyncFunction {
         // A non-null source returns the secondary future. Otherwise it falls back to the holder's
         // pending future, or to a null result when none is pending.
         if (source != null) {
-          return (ListenableFuture2) obj;
+          return (ListenableFuture) obj;
         }
-        ListenableFuture2 future = ((SourceHolder) (this.primary)).pendingFuture;
+        ListenableFuture future = ((SourceHolder) (this.primary)).pendingFuture;
         return future == null ? FutureUtils2.immediateFuture(null) : future;
       }
       case 5: {
@@ -249,7 +256,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
             ExecutorService executor = downloadCoordinator.executor;
             // Steps run in order for each group. First all tasks finish, then callback 10, then
             // pipeline step 5 commits, then callback 8 runs on the callback executor.
-            ListenableFuture2 commitDownloadsFuture = Futures.transform(FluentFuture.from(Futures.transform(downloadTaskFutures, function, executor)),
+            ListenableFuture commitDownloadsFuture = Futures.transform(FluentFuture.from(Futures.transform(downloadTaskFutures, function, executor)),
                 Functions.toFunction(new InsightPipelineFunction(coordinator, (Object) corpusId2, (Object) group, 5, (byte[]) null)), executor);
             Function2 applyBackendVersionAction = Functions.toFunction(new SwitchCallback(coordinator, corpusId2, 8));
             ExecutorService service = downloadCoordinator.callbackExecutor;
@@ -414,7 +421,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
             new GroupResultMapper(devicesFileGroupWithoutAccounts, 9), fileGroupManager2.executor);
       }
       case 11: {
-        ActionMap fileStatuses = (ActionMap) input;
+        ImmutableMap fileStatuses = (ImmutableMap) input;
         for (Iterator iterator2 = ((List) this.secondary).iterator(); iterator2.hasNext();) {
           FileInfo fileInfo = (FileInfo) iterator2.next();
           String fileId = fileInfo.fileId;
@@ -443,7 +450,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
       case 12: {
         Void unused4 = (Void) input;
         ((FutureResult) this.secondary).run();
-        return (ListenableFuture2) this.primary;
+        return (ListenableFuture) this.primary;
       }
       case 13: {
         FileGroup fileGroup3 = (FileGroup) input;
@@ -475,7 +482,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         // Without quota, a single default status stands in for the quota results.
         if (((SharedFileFlags) fileGroup6.flags).isQuotaEnabled()) {
           ArrayList quotaStatuses = new ArrayList<>();
-          ListenableFuture2 sharedFileQuota = ((StatusChecker) fileGroup6.statusChecker).loadStatuses();
+          ListenableFuture sharedFileQuota = ((StatusChecker) fileGroup6.statusChecker).loadStatuses();
           SwitchCallback apply = new SwitchCallback(managerObject, quotaStatuses, 16);
           Object completeQuotaExecutor = fileGroup6.executor;
           futureResults.add(PropagatedFutures.transform(PropagatedFutures.transform(sharedFileQuota, apply, (Executor) completeQuotaExecutor), new GroupResultMapper(fileGroups, 14), (Executor) completeQuotaExecutor));
@@ -492,7 +499,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Object managerObject = this.primary;
         SharedFileManager sharedFileManager = (SharedFileManager) managerObject;
         List statusesToRemove = (List) this.secondary;
-        ListenableFuture2 removeFuture = ((StatusChecker) sharedFileManager.statusChecker).removeStatuses(statusesToRemove);
+        ListenableFuture removeFuture = ((StatusChecker) sharedFileManager.statusChecker).removeStatuses(statusesToRemove);
         return PropagatedFutures.transformAsync(removeFuture, new MultiTaskFunction(managerObject, 20), (Executor) sharedFileManager.executor);
       }
       case 16: {

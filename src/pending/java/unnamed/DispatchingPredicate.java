@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Predicate whose test() runs one of several unrelated checks, chosen by kind. Each kind expects
@@ -198,7 +200,7 @@ public final class DispatchingPredicate implements Predicate {
         if (configType == null) {
             configType = InsightType.UNRECOGNIZED;
         }
-        if (((khb) this.target).contains(configType)) {
+        if (((ImmutableSet) this.target).contains(configType)) {
           // An unknown level number maps to UNRECOGNIZED, which passes because it differs from
           // IMPORTANCE_LEVEL_UNSPECIFIED.
           ImportanceLevel importanceLevel = ImportanceLevel.forNumber(session.second);
@@ -240,7 +242,7 @@ public final class DispatchingPredicate implements Predicate {
         return ((Set) this.target).contains(serviceStateChangeType) ? false : true;
       case 9:
         DetectorCategory detectorCategory = (DetectorCategory) obj;
-        return ((kgo) this.target).containsKey(detectorCategory);
+        return ((ImmutableMap) this.target).containsKey(detectorCategory);
       case 10:
         KeyedItem keyedItem = (KeyedItem) obj;
         String itemKey = keyedItem.key;
@@ -271,7 +273,7 @@ public final class DispatchingPredicate implements Predicate {
         kko handlerLog2 = ExperimentOverlayUpdateHandler.log;
         String recordName = parisRecordKey.name;
         // True for records whose name is not in the target set.
-        return !((khb) this.target).contains(recordName);
+        return !((ImmutableSet) this.target).contains(recordName);
       case 14:
         DlStats dlStats = (DlStats) obj;
         kko converterLog = convert.converterTag;

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Last step after GroupDownloadStarter. It reads the resolved uri and starts the download with a
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 public final class DownloadFinishFunction implements kuk {
    public final SharedFileManager fileManager;
-   public final kwe request;
+   public final ListenableFuture request;
    public final FileInfo fileInfo;
    public final FileStatusProto fileEntry;
    public final GroupKey groupKey;
@@ -21,7 +22,7 @@ public final class DownloadFinishFunction implements kuk {
    public final ProgressListener3 progressListener;
    public final DownloadCallback callback;
 
-   public DownloadFinishFunction(SharedFileManager fileManager, kwe pendingFuture, FileInfo fileInfo, FileStatusProto fileEntry, GroupKey groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, DownloadCallback callback) {
+   public DownloadFinishFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, FileInfo fileInfo, FileStatusProto fileEntry, GroupKey groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, DownloadCallback callback) {
       this.fileManager = fileManager;
       this.request = pendingFuture;
       this.fileInfo = fileInfo;
@@ -35,7 +36,7 @@ public final class DownloadFinishFunction implements kuk {
    }
 
    @Override
-   public final kwe a(Object result) {
+   public final ListenableFuture a(Object result) {
       Boolean ready = (Boolean)result;
       // This runs after step 5 of the chain built on this future, so the future has finished.
       Uri uri = (Uri)kox.x(this.request);

@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncCallable;
 
 public final class DownloadFlowCallable implements AsyncCallable {
     public final DownloadComponents component;
-    public final ListenableFuture2 primaryFuture;
-    public final ListenableFuture2 fallbackFuture;
+    public final ListenableFuture primaryFuture;
+    public final ListenableFuture fallbackFuture;
     public final GroupKey groupKey;
     public final boolean shouldNotify;
     public final ListenerRegistry listeners;
     public final String groupName;
 
-    public DownloadFlowCallable(DownloadComponents component, ListenableFuture2 primaryFuture, ListenableFuture2 fallbackFuture, GroupKey groupKey, boolean shouldNotify, ListenerRegistry listeners, String groupName) {
+    public DownloadFlowCallable(DownloadComponents component, ListenableFuture primaryFuture, ListenableFuture fallbackFuture, GroupKey groupKey, boolean shouldNotify, ListenerRegistry listeners, String groupName) {
         this.component = component;
         this.primaryFuture = primaryFuture;
         this.fallbackFuture = fallbackFuture;
@@ -22,15 +24,15 @@ public final class DownloadFlowCallable implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture2 a() {
-        final ListenableFuture2 primaryFuture = this.primaryFuture;
+    public final ListenableFuture a() {
+        final ListenableFuture primaryFuture = this.primaryFuture;
         if (((ConfigHolder) FutureUtils2.x(primaryFuture)).f()) {
-            ListenableFuture2 resultValue = (ListenableFuture2) ((ConfigHolder) FutureUtils2.x(primaryFuture)).c();
+            ListenableFuture resultValue = (ListenableFuture) ((ConfigHolder) FutureUtils2.x(primaryFuture)).c();
             return FutureUtils2.o(new ResolvedFuture(resultValue));
         }
-        final ListenableFuture2 fallbackFuture = this.fallbackFuture;
+        final ListenableFuture fallbackFuture = this.fallbackFuture;
         if (((ConfigHolder) FutureUtils2.x(fallbackFuture)).f()) {
-            ListenableFuture2 resultValue = (ListenableFuture2) ((ConfigHolder) FutureUtils2.x(fallbackFuture)).c();
+            ListenableFuture resultValue = (ListenableFuture) ((ConfigHolder) FutureUtils2.x(fallbackFuture)).c();
             return FutureUtils2.o(new ResolvedFuture(resultValue));
         }
         String str = this.groupName;
@@ -38,13 +40,13 @@ public final class DownloadFlowCallable implements AsyncCallable {
         boolean shouldNotify = this.shouldNotify;
         GroupKey groupKey = this.groupKey;
         DownloadComponents component = this.component;
-        ListenableFuture2 lookedUpGroup = component.d.e(groupKey, false);
+        ListenableFuture lookedUpGroup = component.d.e(groupKey, false);
 
         DispatchingFunction2 dispatchingFunction = new DispatchingFunction2(
                 component, groupKey, 9, null
         );
         Executor executor = component.f;
-        ListenableFuture2 dispatched = FlowKt.f(lookedUpGroup, dispatchingFunction, executor);
+        ListenableFuture dispatched = FlowKt.f(lookedUpGroup, dispatchingFunction, executor);
         GroupCompletionFunction completionFunction = new GroupCompletionFunction(
                 component, groupKey, shouldNotify, listeners, str, 1
         );

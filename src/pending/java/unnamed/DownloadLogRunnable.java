@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Stage 0 turns the finished result future into a stats entry and logs it. Any other stage

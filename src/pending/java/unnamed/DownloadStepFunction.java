@@ -6,6 +6,7 @@ import android.net.Uri;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One class serves both stages of a file download. A non-zero mode checks the stored file state
@@ -55,7 +56,7 @@ public final class DownloadStepFunction implements kuk {
     * Used for mode 0. pendingFuture is the future returned by resolveFileUri, which is read once
     * the chain has finished. fileKey holds the extras that are passed on to startDownload.
     */
-   public DownloadStepFunction(SharedFileManager fileManager, kwe pendingFuture, DownloadRequest request, FileInfo fileInfo, FileStatusProto fileEntry, GroupKey groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
+   public DownloadStepFunction(SharedFileManager fileManager, ListenableFuture pendingFuture, DownloadRequest request, FileInfo fileInfo, FileStatusProto fileEntry, GroupKey groupKey, int priority, long fileSize, String checksum, ProgressListener3 progressListener, int attempt, List fileList, DownloadExtras extras, int mode) {
       this.mode = mode;
       this.fileManager = fileManager;
       this.pendingFuture = pendingFuture;
@@ -73,7 +74,7 @@ public final class DownloadStepFunction implements kuk {
    }
 
    @Override
-   public final kwe a(Object result) {
+   public final ListenableFuture a(Object result) {
       if (this.mode != 0) {
          DataFileProto fileProto = (DataFileProto)result;
          FileStatus status = FileStatus.forNumber(fileProto.status);
@@ -111,7 +112,7 @@ public final class DownloadStepFunction implements kuk {
             Object key = this.fileKey;
             SharedFileManager fileManager = this.fileManager;
             String url = fileInfo.url;
-            kwe downloadFuture = fileManager.resolveFileUri(priorityOrDefault, (String)key, url);
+            ListenableFuture downloadFuture = fileManager.resolveFileUri(priorityOrDefault, (String)key, url);
             ChainedFuture chained = ChainedFuture.from(downloadFuture);
             SharedFileManager manager;
             MultiStepFunction stepFunction = new MultiStepFunction((Object) (manager = fileManager), (Object) builder, (Object) fileEntry, 9, (byte[]) null);

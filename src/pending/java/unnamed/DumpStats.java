@@ -4,6 +4,7 @@ import java.time.Duration;
 
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Immutable snapshot of one dump's timing, counts and per-event-type maps. No field can be null.
@@ -16,14 +17,14 @@ public final class DumpStats {
     public final int queryCount;
     public final int totalEventCount;
     public final long dumpStringLength;
-    public final ActionMap eventTypeSizes;
-    public final ActionMap eventTypeCounts;
+    public final ImmutableMap eventTypeSizes;
+    public final ImmutableMap eventTypeCounts;
 
     /**
      * Checks run in order queryTime, writeTime, totalTime, eventTypeSizes, eventTypeCounts, and
      * only the first null is reported.
      */
-    public DumpStats(Duration duration, Duration duration2, Duration duration3, int i, int i2, long j, ActionMap actionMap, ActionMap actionMap2) {
+    public DumpStats(Duration duration, Duration duration2, Duration duration3, int i, int i2, long j, ImmutableMap actionMap, ImmutableMap actionMap2) {
         if (duration != null) {
             this.queryTime = duration;
             if (duration2 != null) {
@@ -94,14 +95,14 @@ public final class DumpStats {
     }
 
     /**
-     * The argument must be an ActionMap or the cast throws. An empty map prints "{}". Otherwise
+     * The argument must be an ImmutableMap or the cast throws. An empty map prints "{}". Otherwise
      * each entry goes on its own line, indented four spaces with a trailing comma, and the closing
      * brace is indented two spaces.
      */
     public static String mapToString(Map map) {
         StringBuilder sb = new StringBuilder("{");
         boolean z = false;
-        for (Map.Entry entry : (Set<Map.Entry>) ((ActionMap) map).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((ImmutableMap) map).entrySet()) {
             sb.append("\n");
             sb.append(indentation(2));
             sb.append(indentValue(entry.getKey(), 2));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Duration;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Mutable builder for DumpStats. Durations count as set when non-null. The three primitive fields
@@ -10,8 +11,8 @@ import java.time.Duration;
 public final class DumpStatsBuilder {
     public ImmutableCollectionBuilder eventTypeCountsBuilder;
     public ImmutableCollectionBuilder eventTypeSizesBuilder;
-    public ActionMap eventTypeSizes;
-    public ActionMap eventTypeCounts;
+    public ImmutableMap eventTypeSizes;
+    public ImmutableMap eventTypeCounts;
     private Duration queryTime;
     private Duration writeTime;
     private Duration totalTime;

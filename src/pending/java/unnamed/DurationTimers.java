@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Duration;
+import com.google.common.base.Stopwatch;
 
 /**
  * Five stopwatches; after updateState at most one of them runs.

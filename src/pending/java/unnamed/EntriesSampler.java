@@ -4,6 +4,8 @@ import j$.util.Collection$_EL;
 import java.util.stream.Stream;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Combines the decisions and log events of several samplers.
@@ -20,7 +22,7 @@ public final class EntriesSampler extends Sampler {
      * their order.
      */
     @Override
-    public final ListenableFuture2 decide(final SamplingRequest samplingRequest) {
+    public final ListenableFuture decide(final SamplingRequest samplingRequest) {
         final ImmutableList copyOf = this.entries;
         final ImmutableListBuilder immutableListBuilder = ImmutableList.builderWithExpectedSize(copyOf.size());
         final int size = copyOf.size();

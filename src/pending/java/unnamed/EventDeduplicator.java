@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Drops a connectivity event whose parsed payload equals the last kept event of the same type. The
@@ -8,7 +9,7 @@ import java.util.Objects;
  */
 public final class EventDeduplicator implements EventFilter {
     private final AnomalyMap eventCache = new AnomalyMap();
-    private final khb allowedTypes;
+    private final ImmutableSet allowedTypes;
 
     // Returns true when the event carries the same payload as the last cached event of its type.
     @Override // unnamed.EventFilter
@@ -136,6 +137,6 @@ public final class EventDeduplicator implements EventFilter {
 
     public EventDeduplicator() {
         // The bypass list is read once, when the filter is constructed.
-        this.allowedTypes = khb.n(DebugFlags.a.ck().p().b);
+        this.allowedTypes = ImmutableSet.copyOf(DebugFlags.a.ck().p().b);
     }
 }

@@ -6,6 +6,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Rebuilds a ServiceStateEvent from the row the cursor is on. Every column is optional. A missing
@@ -148,7 +149,7 @@ public final class EventRowMapper {
                         }
                     }
 
-                    kgj copyOf = kgj.o(tagParser.tags);
+                    ImmutableList copyOf = ImmutableList.copyOf(tagParser.tags);
                     if (!eventBuilder.message.isMutable()) {
                         eventBuilder.ensureMutable();
                     }

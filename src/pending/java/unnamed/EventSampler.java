@@ -9,6 +9,8 @@ import java.util.NavigableMap;
 import java.util.Random;
 import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Random number and other values sampler for generating test event data.
@@ -19,33 +21,33 @@ public final class EventSampler {
    * Weights need not sum to 1, since buildSampler divides by their total. 40/30/20/10 give the
    * ranges [0, 0.4), [0.4, 0.7), [0.7, 0.9) and [0.9, 1.0].
    */
-  private static final kgo callEndWeights =
-      kgo.k(
+  private static final ImmutableMap callEndWeights =
+      ImmutableMap.of(
           ConnectivityEventType.NORMAL_CALL_END, 40.0,
           ConnectivityEventType.CALL_DROP, 30.0,
           ConnectivityEventType.DATA_SETUP_FAILURE, 20.0,
           ConnectivityEventType.NO_IMS_REGISTRATION, 10.0);
-  private static final kgo callTypeWeights =
-      kgo.k(
+  private static final ImmutableMap callTypeWeights =
+      ImmutableMap.of(
           CallType2.CS, 40.0,
           CallType2.VOLTE, 30.0,
           CallType2.VOWIFI, 20.0,
           CallType2.UNKNOWN_CALLTYPE, 10.0);
-  private static final kgo wfcCapabilityWeights =
-      kgo.k(
+  private static final ImmutableMap wfcCapabilityWeights =
+      ImmutableMap.of(
           WfcState.UNKNOWN_WFC_CAPABILITY_INFO, 40.0,
           WfcState.WFC_NOT_SUPPORTED, 30.0,
           WfcState.DISABLED, 20.0,
           WfcState.ENABLED, 10.0);
-  private static final kgo serviceStateWeights =
-      kgo.l(
+  private static final ImmutableMap serviceStateWeights =
+      ImmutableMap.of(
           ServiceState2.UNKNOWN_SERVICE_STATE, 20.0,
           ServiceState2.IN_SERVICE, 20.0,
           ServiceState2.OUT_OF_SERVICE, 20.0,
           ServiceState2.EMERGENCY_ONLY, 20.0,
           ServiceState2.POWER_OFF, 20.0);
-  private static final kgo levelWeights =
-      kgo.l(
+  private static final ImmutableMap levelWeights =
+      ImmutableMap.of(
           0, 20.0,
           1, 20.0,
           10, 20.0,
@@ -54,14 +56,14 @@ public final class EventSampler {
   /**
    * Four equal weights of 10 split [0, 1] into quarters.
    */
-  private static final kgo mediaErrorWeights =
-      kgo.k(
+  private static final ImmutableMap mediaErrorWeights =
+      ImmutableMap.of(
           "RX: No media data.", 10.0,
           "RX: Bad signal.", 10.0,
           "TX: No media data.", 10.0,
           "TX: Bad signal.", 10.0);
-  private static final kgo errorCodeWeights =
-      kgo.m(
+  private static final ImmutableMap errorCodeWeights =
+      ImmutableMap.of(
           Integer.toString(16), 10.0,
           Integer.toString(255), 10.0,
           Integer.toString(257), 10.0,
@@ -107,7 +109,7 @@ public final class EventSampler {
   public static Object pickWeighted(kjd rangeMap, Random random) {
     Double sampledValue = random.nextDouble();
     kgw sampler = (kgw) rangeMap;
-    kgj ranges = sampler.b;
+    ImmutableList ranges = sampler.b;
     jcc lowerBoundFunction = new jcc(3);
     kfj key = new kfj(sampledValue);
     Comparator comparator = kiy.a;
@@ -151,16 +153,16 @@ public final class EventSampler {
   }
 
   // Maps consecutive sub-ranges of [0, 1], sized by the weights, to their keys.
-  private static kjd buildSampler(kgo weights) {
+  private static kjd buildSampler(ImmutableMap weights) {
     // Each range's width is its weight divided by this total, e.g. 40 of 100 gives 0.4.
     double totalWeight = 0.0d;
     Double lowerWeightBound = 0.0d;
-    Iterator iter = ((kgj) weights.c_3()).listIterator();
+    Iterator iter = ((ImmutableList) weights.values()).listIterator();
     while (iter.hasNext()) {
       totalWeight += (Double) iter.next();
     }
     kkc rangeMap = new kkc();
-    Iterator it = weights.entrySet().e_3();
+    Iterator it = weights.entrySet().iterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
       double boundAmount = lowerWeightBound + (Double) entry.getValue() / totalWeight;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.util.concurrent.ListenableFuture;
 
 final class ExecutorStartupListener implements StartupListener {
     public static final Logger6 LOG_KEY =
@@ -12,7 +13,7 @@ final class ExecutorStartupListener implements StartupListener {
     }
 
     @Override
-    public final ListenableFuture2 start(Context context) {
+    public final ListenableFuture start(Context context) {
         // The executor must be a ClientFactory or the cast fails. The submitted task's future goes
         // back to the caller.
         return ((ClientFactory) this.executor).submit(new TaskRunnable2(context,

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.time.Duration;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Result handler for an overlay deployment. On failure it replays the pending deltas; on success
@@ -25,7 +27,7 @@ public final class ExperimentOverlayCallback implements AsyncCallback {
         FutureConverter pending = FutureConverter.from(handler.store.queryBlob(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS"));
         CallbackDispatcher2 dispatcher = new CallbackDispatcher2(this, 11);
         ClientFactory executor = handler.executor;
-        ListenableFuture2 future = Futures.transform(pending, dispatcher, executor);
+        ListenableFuture future = Futures.transform(pending, dispatcher, executor);
         ModemConfigUpdater deployer = handler.deployer;
         // Fails fast with NullPointerException if the deployer is null.
         deployer.getClass();

@@ -5,6 +5,9 @@ import android.telephony.SubscriptionManager;
 
 import j$.util.Collection$_EL;
 import java.util.stream.Stream;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Builds the update payload for one subscription from a list of experiment entries. It combines
@@ -25,7 +28,7 @@ public final class ExperimentOverlayPayloadFunction implements jzw {
    @Override
    public final Object a(Object input) {
       ExperimentEntry entry;
-      kgj experimentList = (kgj) input;
+      ImmutableList experimentList = (ImmutableList) input;
       // An empty list falls back to an entry for the subscriptionId field with the default delta,
       // so the filtering below always has a delta. With several entries, only the first is used.
       if (experimentList.isEmpty()) {
@@ -47,24 +50,24 @@ public final class ExperimentOverlayPayloadFunction implements jzw {
       ExperimentDeployer deployer = experimentOverlayUpdateHandler.deployer;
       ModemVersion parisVersion = ModemVersion.parse(deployer.getModemInfo(slotIndex));
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.f()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 131, "ExperimentOverlayUpdateHandler.java")).z("Current PARIS version for sub %d is %s", subscriptionId2, parisVersion);
-      kgj overlaysForSubscription = ExperimentOverlayUtil.getOverlaysForSubscription(parisVersion, carrierName, subscriptionId3);
+      ImmutableList overlaysForSubscription = ExperimentOverlayUtil.getOverlaysForSubscription(parisVersion, carrierName, subscriptionId3);
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.c()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 135, "ExperimentOverlayUpdateHandler.java")).v("Experiment overlays for sub: %s", overlaysForSubscription);
       // Kind 3 casts each overlay to MatchInput and takes its timestamp. An overlay of any other
       // type throws ClassCastException here.
-      kgj deployments = (kgj) ((Stream) Collection$_EL.stream(overlaysForSubscription).map(new SwitchMappingFunction(3))).collect(kep.a);
+      ImmutableList deployments = (ImmutableList) ((Stream) Collection$_EL.stream(overlaysForSubscription).map(new SwitchMappingFunction(3))).collect(kep.a);
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.c()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 140, "ExperimentOverlayUpdateHandler.java")).E("Deploying experiments: %s for sub %d", deployments, subscriptionId2);
       ParisDataUpdateKey modemConfig = ParisDeltaUtil.buildFilteredModemConfig(subscriptionId2, parisVersion, entry.delta);
       // Maps each filtered config action's name (kind 2) to its value (kind 4).
-      kgo configActionMap = (kgo) Collection$_EL.stream(modemConfig.configActions).collect(kep.a(new SwitchMappingFunction(2), new SwitchMappingFunction(4)));
-      kgj loaders = ExperimentOverlayUtil.mergeOverlays(overlaysForSubscription);
-      khb set = (khb) ((Stream) Collection$_EL.stream(loaders).map(new SwitchMappingFunction(2))).collect(kep.b);
+      ImmutableMap configActionMap = (ImmutableMap) Collection$_EL.stream(modemConfig.configActions).collect(kep.a(new SwitchMappingFunction(2), new SwitchMappingFunction(4)));
+      ImmutableList loaders = ExperimentOverlayUtil.mergeOverlays(overlaysForSubscription);
+      ImmutableSet set = (ImmutableSet) ((Stream) Collection$_EL.stream(loaders).map(new SwitchMappingFunction(2))).collect(kep.b);
       // Config actions kept by the kind 13 test against the merged loader names are added to the
       // features after the loaders.
-      kgj removedActions = (kgj) ((Stream) Collection$_EL.stream(modemConfig.configActions).filter(new DispatchingPredicate(set, 13))).collect(kep.a);
+      ImmutableList removedActions = (ImmutableList) ((Stream) Collection$_EL.stream(modemConfig.configActions).filter(new DispatchingPredicate(set, 13))).collect(kep.a);
       ConfigMatchBuilder builder = new ConfigMatchBuilder();
       builder.setMajor(modemConfig.subscriptionId);
       // The carrier field carries a hash of the overlay list
-      builder.setCarrier(String.valueOf(((kgj) ((Stream) Collection$_EL.stream(overlaysForSubscription).map(new ProtoDispatchFunction(6))).collect(kep.a)).hashCode()));
+      builder.setCarrier(String.valueOf(((ImmutableList) ((Stream) Collection$_EL.stream(overlaysForSubscription).map(new ProtoDispatchFunction(6))).collect(kep.a)).hashCode()));
       builder.setModel(modemConfig.parisVersion);
       kge listBuilder = new kge();
       // Loaders go into the feature list before the kept config actions, and this order is
@@ -83,8 +86,8 @@ public final class ExperimentOverlayPayloadFunction implements jzw {
       immutableListBuilder.k(deployments);
       kgm mapBuilder = new kgm();
       mapBuilder.i(configActionMap);
-      kgj immutableList = immutableListBuilder.g();
-      kgo actionMap = mapBuilder.b();
+      ImmutableList immutableList = immutableListBuilder.g();
+      ImmutableMap actionMap = mapBuilder.b();
       return new ConfigMatch(parisUpdate, immutableList, actionMap, slotItems);
    }
 }

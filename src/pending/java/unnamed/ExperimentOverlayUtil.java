@@ -11,6 +11,7 @@ import j$.util.Comparator$_CC;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 public final class ExperimentOverlayUtil {
     private static final kko logger = kko.m("com/google/android/apps/scone/modem/paris/data/utils/ExperimentOverlayUtil");
@@ -23,12 +24,12 @@ public final class ExperimentOverlayUtil {
                 .setAction("com.google.android.apps.scone.modem.ACTION_DEPLOY_PARIS_EXPERIMENTS");
     }
 
-    public static kgj mergeOverlays(List overlays) {
+    public static ImmutableList mergeOverlays(List overlays) {
         Map resultMap = new HashMap<>();
 
         // Sorting ascending by the LongExtractor key means the overlay with the largest key
         // decides any shared name.
-        List sorted = kgj.z(Comparator$_CC.comparingLong(new LongExtractor(1)), overlays);
+        List sorted = ImmutableList.sortedCopyOf(Comparator$_CC.comparingLong(new LongExtractor(1)), overlays);
         int count = ((kjg) sorted).c;
 
         // Later overlays replace earlier entries with the same key.
@@ -47,7 +48,7 @@ public final class ExperimentOverlayUtil {
         }
 
         // The output follows HashMap iteration order, not overlay order.
-        return (kgj) Collection$_EL.stream(resultMap.entrySet())
+        return (ImmutableList) Collection$_EL.stream(resultMap.entrySet())
                 .map(new ElementMapper(7))
                 .collect(kep.a);
     }
@@ -56,8 +57,8 @@ public final class ExperimentOverlayUtil {
      * Overlays are sorted by the ElementMapper key and all of them are logged. Only those matching
      * modemVersion, carrierName and simSlot are returned, in sorted order.
      */
-    public static kgj getOverlaysForSubscription(ModemVersion modemVersion, String carrierName, int simSlot) {
-        kgj sorted = kgj.z(
+    public static ImmutableList getOverlaysForSubscription(ModemVersion modemVersion, String carrierName, int simSlot) {
+        ImmutableList sorted = ImmutableList.sortedCopyOf(
                 Comparator$_CC.comparing(new ElementMapper(6)),
                 OverlayFeatureFlags.get().overlays);
 
@@ -66,7 +67,7 @@ public final class ExperimentOverlayUtil {
                 "getExperimentOverlaysForSubscription", 50, "ExperimentOverlayUtil.java"))
                 .v("All ongoing experiment overlays: %s", sorted);
 
-        return (kgj) Collection$_EL.stream(sorted)
+        return (ImmutableList) Collection$_EL.stream(sorted)
                 .filter(new VersionMatcher(modemVersion, carrierName, simSlot, 2))
                 .collect(kep.a);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 /**
  * Callback that ignores success and logs any failure at warning level. The controller shares a
  * single instance.

@@ -10,6 +10,7 @@ import com.google.android.apps.scone.uecapa.UeCapaJobService;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Sends each file of a downloaded group to GRIL and requests a modem reset if any was updated.
@@ -22,7 +23,7 @@ public final class FileGroupProcessor implements kuk {
     }
 
     @Override
-    public final kwe a(Object arg) {
+    public final ListenableFuture a(Object arg) {
         idu group = (idu) arg;
 
         if (group == null) {

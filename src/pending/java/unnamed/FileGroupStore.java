@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Reads and writes stored file groups; every operation returns a future.
  */
 public interface FileGroupStore {
-    ListenableFuture2 readGroups();
+    ListenableFuture readGroups();
 
-    ListenableFuture2 readAllGroups();
+    ListenableFuture readAllGroups();
 
-    ListenableFuture2 readGroup(String name);
+    ListenableFuture readGroup(String name);
 
-    ListenableFuture2 readPending();
+    ListenableFuture readPending();
 
-    ListenableFuture2 readDownloads();
+    ListenableFuture readDownloads();
 
-    ListenableFuture2 writeGroup(FileGroupProto group);
+    ListenableFuture writeGroup(FileGroupProto group);
 }

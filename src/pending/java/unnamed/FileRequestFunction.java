@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Either joins a download already returned by configHolder.c() or starts a new one through
@@ -46,7 +47,7 @@ public final class FileRequestFunction implements kuk {
    }
 
    @Override
-   public final kwe a(Object result) {
+   public final ListenableFuture a(Object result) {
       kag configHolder = (kag)result;
       boolean isPresent = configHolder.f();
       SharedFileManager fileManager = this.fileManager;
@@ -54,7 +55,7 @@ public final class FileRequestFunction implements kuk {
       if (isPresent) {
          // A download for this file is already running; reuse it.
          fileManager.trackDownload(groupKey, this.fileUri);
-         return (kwe)configHolder.c();
+         return (ListenableFuture)configHolder.c();
       } else {
          DownloadExtras extras = this.extras;
          List fileList = this.fileList;

@@ -18,6 +18,9 @@ import java.util.stream.Stream;
 import java.util.List;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /** Provides SCONE specific region configs from framework apis */
 public final class FrameworkRegionConfigProvider implements SatelliteConfigProvider {
@@ -52,7 +55,7 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 		Stream filter = map.filter(predicate);
 
 		Stream stream2 = filter.filter(new EventPredicate(10));
-		int i = ImmutableList.FLAGS;
+		int i = ImmutableList.of().size();
 		Collector collector = ImmutableListCollector.INSTANCE;
 		ImmutableList sarRules = (ImmutableList) stream2.collect(collector);
 		int ruleCount = sarRules.size();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** A snapshot of device corresponding to the radio info. */
 public final class FrequencyParameter {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.nio.file.Path;
+import com.google.common.collect.ImmutableList;
 
 /** Creates FrequencySelectors for the peripheral device subsystems. */
 final class FrequencySelectorFactory {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+
 /**
  * Value class holding a frequency set, its no-overlap output, and the entries FrequencyTableLoader
  * grouped under it.

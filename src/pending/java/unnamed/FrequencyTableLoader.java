@@ -15,6 +15,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Loads a CSV frequency table into a TableFrequencySelector, at most once per instance. Parsed
@@ -87,7 +89,7 @@ public final class FrequencyTableLoader {
                             entries.add(new TableEntry(problemFreqLow, problemFreqHigh, safeFreq));
                         } else if (TableFrequencySelector.chaSet.contains(rowData[0])) {
                             ImmutableSet set = (ImmutableSet) DesugarArrays.stream(rowData).skip(1L).map(new IndexedMapper(3)).collect(kep.b);
-                            this.selector.defaultSet = ImmutableSet.n(set);
+                            this.selector.defaultSet = ImmutableSet.copyOf(set);
                         } else if (TableFrequencySelector.snhSet.contains(rowData[0]) && !lastFrequencySet.isEmpty()) {
                             ImmutableSet set = (ImmutableSet) DesugarArrays.stream(rowData).skip(1L).map(new IndexedMapper(3)).collect(kep.b);
                             ((Set) Map$_EL.computeIfAbsent(noOverlapMap, lastFrequencySet, new IndexedMapper(4))).addAll(set);
@@ -147,9 +149,9 @@ public final class FrequencyTableLoader {
                     TableFrequencySelector target = this.selector;
                     ImmutableSet<Integer> key = mapEntry.getKey();
                     // Without snh rows, a set's no-overlap output is the set itself.
-                    ImmutableSet noOverlapOutput = ImmutableSet.n((Collection) Map$_EL.getOrDefault(noOverlapMap, mapEntry.getKey(),
+                    ImmutableSet noOverlapOutput = ImmutableSet.copyOf((Collection) Map$_EL.getOrDefault(noOverlapMap, mapEntry.getKey(),
                             (Set) mapEntry.getKey()));
-                    ImmutableList tableEntries = ImmutableList.o((Collection) mapEntry.getValue());
+                    ImmutableList tableEntries = ImmutableList.copyOf((Collection) mapEntry.getValue());
                     // Tables are added in HashMap iteration order, not file order.
                     target.addTable(new FrequencySetTable(key, noOverlapOutput, tableEntries));
                 }
@@ -249,8 +251,8 @@ public final class FrequencyTableLoader {
                 }
                 for (Map.Entry<Set<Integer>, List<TableEntry>> mapEntry : entriesBySet.entrySet()) {
                     TableFrequencySelector target = this.selector;
-                    ImmutableSet frequencySet = ImmutableSet.n((Collection) mapEntry.getKey());
-                    ImmutableList tableEntries = ImmutableList.o((Collection) mapEntry.getValue());
+                    ImmutableSet frequencySet = ImmutableSet.copyOf((Collection) mapEntry.getKey());
+                    ImmutableList tableEntries = ImmutableList.copyOf((Collection) mapEntry.getValue());
                     // Here every table's no-overlap output is kjm.a.
                     target.addTable(new FrequencySetTable(frequencySet, (ImmutableSet) kjm.a, tableEntries));
                 }

@@ -13,6 +13,8 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Function whose behaviour is selected by id. */
 public final class FunctionAdapter implements Function {
@@ -47,7 +49,7 @@ public final class FunctionAdapter implements Function {
           case 2: {
             String key = (String) input;
             Optional current =
-                    Optional.ofNullable((UsageCounters) ((kgo) secondValue).get(key));
+                    Optional.ofNullable((UsageCounters) ((ImmutableMap) secondValue).get(key));
             Optional previous =
                     Optional.ofNullable(
                             (UsageCounters) ((UsageSnapshot) firstValue).countersByKey.get(key));
@@ -73,7 +75,7 @@ public final class FunctionAdapter implements Function {
         }
           case 3: {
           int grain1 = (Integer) input;
-            kgo grainDays = RelayMetricsKpiPuller.grainDays;
+            ImmutableMap grainDays = RelayMetricsKpiPuller.grainDays;
             // An unsupported grain is logged and yields an empty Optional rather than failing the
             // whole request.
             if (!grainDays.containsKey(secondValue)) {
@@ -98,7 +100,7 @@ public final class FunctionAdapter implements Function {
             Stream stream =
                     Collection$_EL.stream((Collection) secondValue)
                             .map(new FunctionAdapter(firstValue, grain, 3));
-            kgj results = (kgj) stream.collect(kep.a);
+            ImmutableList results = (ImmutableList) stream.collect(kep.a);
             return kox.G(results)
                     .b(
                             new GrainResultsCallable(results, grain, 4),

@@ -17,6 +17,7 @@ import java.util.stream.IntStream;
 import java.util.Collection;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Single Function whose behaviour is chosen by kind. Target is the value captured for that kind.
@@ -257,7 +258,7 @@ public final class FunctionDispatcher implements Function {
                         // Entity i is paired with energy i, so both arrays must be the same
                         // length. This check keeps every index valid for both.
                         if (energy != null && energy.length == entities.length) {
-                            return (ActionMap) IntStream.range(0, entities.length).boxed().collect(
+                            return (ImmutableMap) IntStream.range(0, entities.length).boxed().collect(
                                     ImmutableListCollector.toActionMap(new SwitchingFunction(entities, 18),
                                             new SwitchingFunction(energy, 19)));
                         }

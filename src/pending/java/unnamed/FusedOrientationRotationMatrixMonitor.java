@@ -7,6 +7,8 @@ import com.google.android.gms.location.DeviceOrientationRequest;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 // Listens to the fused orientation API for rotation matrices.
 public final class FusedOrientationRotationMatrixMonitor implements MagneticFieldListener {
@@ -60,7 +62,7 @@ public final class FusedOrientationRotationMatrixMonitor implements MagneticFiel
 
         // Unregistering is done at once; the returned future covers only the follow-up task on the
         // UI executor.
-        ListenableFuture future = Futures.o(
+        ListenableFuture future = Futures.submit(
                 new RestartTask(this, 8),
                 this.uiExecutor);
 

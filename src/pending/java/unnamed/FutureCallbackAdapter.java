@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 public final class FutureCallbackAdapter implements FutureCallback {
     final ServiceBridge resultFuture;

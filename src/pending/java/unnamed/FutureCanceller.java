@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class FutureCanceller implements nlh {
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+public final class FutureCanceller implements Function1 {
     private final int classId;
     final Object target;
 
@@ -19,19 +25,19 @@ public final class FutureCanceller implements nlh {
                 // The Throwable is ignored. The store is disconnected only if the holder is
                 // filled.
                 Throwable e = (Throwable) obj;
-                GeofenceStore store = (GeofenceStore) ((nmm) this.target).a;
+                GeofenceStore store = (GeofenceStore) ((ObjectRef) this.target).a;
                 if (store != null) {
                     store.disconnect();
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             case 1:
                 th = (Throwable) obj;
-                ((kwe) this.target).cancel(false);
-                return nic.a;
+                ((ListenableFuture) this.target).cancel(false);
+                return Unit.INSTANCE;
             case 2:
                 Throwable th2 = (Throwable) obj;
-                njv continuation = (njv) this.target;
-                nic unit = nic.a;
+                Continuation continuation = (Continuation) this.target;
+                Unit unit = Unit.INSTANCE;
                 // Resumes the waiting continuation with unit whatever the cause, so it never sees
                 // the failure.
                 continuation.p(unit);
@@ -39,8 +45,8 @@ public final class FutureCanceller implements nlh {
             // Unknown ids behave like id 1.
             default:
                 th = (Throwable) obj;
-                ((kwe) this.target).cancel(false);
-                return nic.a;
+                ((ListenableFuture) this.target).cancel(false);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One async mapping step per kind. The kind given to the constructor picks the branch of apply
@@ -22,7 +23,7 @@ public final class FutureMapper implements kuk {
     private final int kind;
 
     @Override
-    public final ListenableFuture2 apply(Object o) {
+    public final ListenableFuture apply(Object o) {
         // Kinds 0 to 19 each have a branch. Any other kind, negative ones included, takes the
         // default branch, which expects a SharedFilesException and completes with null.
         switch (kind) {

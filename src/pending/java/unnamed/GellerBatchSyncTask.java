@@ -11,6 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.AsyncCallable;
 
 /**
  * Starts one batch sync for the corpora named in deviceInfo and records the resulting future for

@@ -12,6 +12,9 @@ import com.google.android.libraries.geller.portable.GellerException;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Picks the corpora that are due for a sync under the client config's policies and schedules one

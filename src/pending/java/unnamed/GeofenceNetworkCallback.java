@@ -8,6 +8,7 @@ import j$.util.Collection$_EL;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Receives network monitor callbacks for one CbrsGeofenceMonitor. Connect and disconnect work is
@@ -266,7 +267,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
             }
         }
         // The listener is notified even when no operator changed, with an empty set.
-        khb build = replaceIfPresent.g();
+        ImmutableSet build = replaceIfPresent.g();
 
         CbrsMonitorEventData cbrsMonitorEventData = new CbrsMonitorEventData(eventName, build);
 

@@ -7,6 +7,7 @@ import java.time.Duration;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class GoogleGenerate204Checker {
   public static final kko logger =
@@ -37,7 +38,7 @@ public final class GoogleGenerate204Checker {
         .v("Starting connectivity check for network: %s", network);
     // The check itself is given the checker's own executor, not the executor passed in.
     Generate204Checker checker = httpClient;
-    kwe connectivityCheckFuture =
+    ListenableFuture connectivityCheckFuture =
         kox.w(
             ActionProviderBase.toFuture(new CheckerTask(checker, network, 3, null)),
             timeout.toMillis(),

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Walks fileList one entry at a time. It ends with the request once an entry is DOWNLOAD_COMPLETE
@@ -26,7 +27,7 @@ public final class GroupCheckFunction implements kuk {
    }
 
    @Override
-   public final kwe a(Object result) {
+   public final ListenableFuture a(Object result) {
       SharedFileManager fileManager = this.fileManager;
       DataFileProto fileProto = (DataFileProto)result;
       // A null proto means there is no stored entry, so it counts as not found and the walk moves

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+
 public final class GroupDownloadCallable implements AsyncFunction {
     private final int kind;
     public final DownloadComponents component;
@@ -12,7 +15,7 @@ public final class GroupDownloadCallable implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture2 a(Object value) {
+    public final ListenableFuture a(Object value) {
         if (kind != 0) {
             Void input = (Void) value;
             DownloadComponents component = this.component;

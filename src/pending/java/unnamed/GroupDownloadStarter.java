@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Takes priority, size and checksum from the group result and resolves the file uri. It runs step
@@ -28,7 +29,7 @@ public final class GroupDownloadStarter implements kuk {
    }
 
    @Override
-   public final kwe a(Object result) {
+   public final ListenableFuture a(Object result) {
       DataFileGroupInternal dataFileGroupInternal = (DataFileGroupInternal)result;
       int priority = dataFileGroupInternal.priority;
       long fileSize = dataFileGroupInternal.fileSize;
@@ -48,7 +49,7 @@ public final class GroupDownloadStarter implements kuk {
       String fileKey = this.fileKey;
       log builder = this.builder;
       SharedFileManager fileManager = this.fileManager;
-      kwe urlFuture = fileManager.resolveFileUri(priorityOrDefault, fileKey, fileInfo.url);
+      ListenableFuture urlFuture = fileManager.resolveFileUri(priorityOrDefault, fileKey, fileInfo.url);
       ChainedFuture chained = ChainedFuture.from(urlFuture);
       MultiStepFunction stepFunction = new MultiStepFunction( fileManager,  builder,  fileEntry, 5, (byte[]) null);
       Executor executor = fileManager.executor;

@@ -9,6 +9,9 @@ import com.google.android.libraries.mdi.download.workmanager.workers.PeriodicWor
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncCallable;
 
 /**
  * Runs one of four steps, picked by mode. Mode 0 imports active groups, mode 1 stores a download
@@ -29,7 +32,7 @@ public final class GroupImportCallable implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture2 call() {
+    public final ListenableFuture call() {
         // Everything is wrapped so that any Throwable, checked ones included, leaves call through
         // sneakyThrow.
         try {
@@ -55,7 +58,7 @@ public final class GroupImportCallable implements AsyncCallable {
                             throw failure;
                         }
                         Object event = this.holder;
-                        ListenableFuture2 result;
+                        ListenableFuture result;
                         try {
                             // Request metadata is attached only when the normalized mode is 5.
                             if (configMode != 0 && configMode == 5) {
@@ -154,9 +157,9 @@ public final class GroupImportCallable implements AsyncCallable {
                 }
                 GroupInlineFileEntry entry = (GroupInlineFileEntry) ((List) entries).get(index);
                 DataFileGroup group = entry.group;
-                ActionMap inlineFiles = entry.inlineFiles;
+                ImmutableMap inlineFiles = entry.inlineFiles;
                 LogUtil.debug("%s: Updating current active instance of group: %s", "GddDownloadedElementsListener", group.groupName);
-                ListenableFuture2 future;
+                ListenableFuture future;
                 // A group without inline files fails on its own with
                 // GDD_CURRENT_ACTIVE_GROUP_HAS_NO_INLINE_FILE; the other groups are still
                 // imported.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Pairs a group with its inline file map; equality and hashing use both.
  */
 final class GroupInlineFileEntry {
 
 	public final DataFileGroup group;
-	public final ActionMap inlineFiles;
+	public final ImmutableMap inlineFiles;
 
-	public GroupInlineFileEntry(DataFileGroup group, ActionMap inlineFileMap) {
+	public GroupInlineFileEntry(DataFileGroup group, ImmutableMap inlineFileMap) {
 		this.group = group;
 		this.inlineFiles = inlineFileMap;
 	}

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.AsyncCallable;
 
 /**
  * Resolves a file group future. It reuses one already known from the cached or the pending lookup;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.AsyncCallable;
 
 /**
  * The fields change role with mode. A nonzero mode holds a Subscriber and a FileGroupHolder; mode
@@ -22,7 +25,7 @@ public final class GroupSubscriptionStep implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture2 apply(Object input) throws IOException, GroupException, ProcessingException {
+    public final ListenableFuture apply(Object input) throws IOException, GroupException, ProcessingException {
         // A false result ends the chain with false. A true result subscribes the next index.
         if (mode != 0) {
             boolean booleanValue = (Boolean) input;

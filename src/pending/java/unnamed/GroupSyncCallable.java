@@ -11,6 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncCallable;
 
 /**
  * Runs one of three steps, picked by mode. Mode 0 imports pending and active groups, mode 1 checks
@@ -39,7 +42,7 @@ public final class GroupSyncCallable implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture2 call() throws DownloadException {
+    public final ListenableFuture call() throws DownloadException {
         String message = "";
         int mode = this.mode;
         // errorCode stays 17 unless the existence check succeeds. A MalformedUriException leaves
@@ -66,7 +69,7 @@ public final class GroupSyncCallable implements AsyncCallable {
                     ((LogApi) logger.atWarning()).log();
                     return ImmediateFuture.NULL;
                 }
-                ListenableFuture2 previous = ImmediateFuture.NULL;
+                ListenableFuture previous = ImmediateFuture.NULL;
                 List futures = new ArrayList<>();
                 Iterator iterator = accounts.iterator();
                 while (true) {
@@ -155,7 +158,7 @@ public final class GroupSyncCallable implements AsyncCallable {
         }
         // Imports the next-pending groups first, then the currently active ones.
         ConfigHolder account = (ConfigHolder) FutureUtils2.getDone((Future) this.firstFuture);
-        ActionMap inlineFiles = (ActionMap) FutureUtils2.getDone((Future) this.secondFuture);
+        ImmutableMap inlineFiles = (ImmutableMap) FutureUtils2.getDone((Future) this.secondFuture);
         List activeGroups = (List) FutureUtils2.getDone((Future) this.corpus);
         List pendingGroups = (List) FutureUtils2.getDone((Future) this.groupKey);
         ReadOnlyList activeEntries;
@@ -172,7 +175,7 @@ public final class GroupSyncCallable implements AsyncCallable {
             return FutureUtils2.immediateFailedFuture(builder.build());
         }
         Object listener = this.context;
-        ListenableFuture2 result = ImmediateFuture.NULL;
+        ListenableFuture result = ImmediateFuture.NULL;
         // When there are no pending and no active entries, the result stays an already finished
         // null future.
         if (!pendingEntries.isEmpty()) {
@@ -181,7 +184,7 @@ public final class GroupSyncCallable implements AsyncCallable {
             for (int index = 0; index < size; index++) {
                 GroupInlineFileEntry entry = (GroupInlineFileEntry) pendingEntries.get(index);
                 DataFileGroup group = entry.group;
-                ActionMap groupInlineFiles = entry.inlineFiles;
+                ImmutableMap groupInlineFiles = entry.inlineFiles;
                 LogUtil.debug("%s: Adding next-pending instance of group: %s", "GddDownloadedElementsListener", group.groupName);
                 GroupRequestBuilder requestBuilder = new GroupRequestBuilder((char[]) null);
                 requestBuilder.setGroup(group);
@@ -222,7 +225,7 @@ public final class GroupSyncCallable implements AsyncCallable {
     /**
      * Constructor for mode 0 and the per-account sync, whose first inputs arrive as futures.
      */
-    public GroupSyncCallable(Object context, ListenableFuture2 firstFuture, ListenableFuture2 secondFuture, Object corpus,
+    public GroupSyncCallable(Object context, ListenableFuture firstFuture, ListenableFuture secondFuture, Object corpus,
             Object groupKey, int mode) {
         this.mode = mode;
         this.context = context;

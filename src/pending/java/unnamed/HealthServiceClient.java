@@ -10,6 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 public final class HealthServiceClient {
 
@@ -26,7 +28,7 @@ public final class HealthServiceClient {
     public volatile IInterface service;
     public CompleterHandle bindCallback;
     public final Function responseMapper;
-    public ListenableFuture2 connectFuture;
+    public ListenableFuture connectFuture;
 
     public HealthServiceClient(Context context, Executor executor,
                                String clientName, String action,
@@ -40,9 +42,9 @@ public final class HealthServiceClient {
         this.executor.execute(new BackgroundTask(this, 4));
     }
 
-    public ListenableFuture2 sendRequest(Object requestMessage, ServiceCall serviceCall) {
+    public ListenableFuture sendRequest(Object requestMessage, ServiceCall serviceCall) {
         IInterface localService = service;
-        ListenableFuture2 ready;
+        ListenableFuture ready;
         if (localService != null) {
             ready = FutureUtils2.immediateFuture(localService);
         } else {

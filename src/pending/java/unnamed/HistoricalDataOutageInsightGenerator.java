@@ -7,6 +7,10 @@ import java.time.Instant;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Emits the historical mobile data outage insight when the long-term data outage duration for the
@@ -14,7 +18,7 @@ import java.util.concurrent.Executor;
  */
 public final class HistoricalDataOutageInsightGenerator implements InsightGenerator {
     public static final kko logger = kko.m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator");
-    private static final khb supportedTypes;
+    private static final ImmutableSet supportedTypes;
     private final DetailsSource dataSource;
     private final Executor executor;
     public final InsightConfigProvider configProvider;
@@ -35,7 +39,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
     }
 
     @Override
-    public final khb getSupportedInsightTypes() {
+    public final ImmutableSet getSupportedInsightTypes() {
         // The type is advertised only while a config exists for it. Without one, kjm.a is returned
         // so callers do not request this generator.
         if (this.configProvider.hasConfig(InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_HISTORICAL)) {
@@ -45,7 +49,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
     }
 
     @Override
-    public final kwe generateInsights(InsightRequest insightRequest) {
+    public final ListenableFuture generateInsights(InsightRequest insightRequest) {
         // Captured before any work so the recorded duration covers the whole asynchronous chain.
         Instant now = Instant.now();
         Optional findConfig = this.configProvider.findConfig(InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_HISTORICAL);
@@ -53,7 +57,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         // queried.
         if (findConfig.isEmpty()) {
             ((kkm) ((kkm) logger.h()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "generateInsights", 77, "HistoricalMobileDataOutageInsightGenerator.java")).s("No enabled insight config found for historical mobile data outages.");
-            int size = kgj.d;
+            int size = ImmutableList.of().size();
             return kox.o(kjg.a);
         }
         InsightConfig insightConfig = (InsightConfig) findConfig.get();
@@ -61,7 +65,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         // -1 means no default subscription id was obtained, so nothing is fetched.
         if (defaultSubId == -1) {
             ((kkm) ((kkm) logger.g()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "generateInsights", 84, "HistoricalMobileDataOutageInsightGenerator.java")).s("Failed to get default subscription id");
-            int size = kgj.d;
+            int size = ImmutableList.of().size();
             return kox.o(kjg.a);
         }
         lqi timestamp = insightRequest.window;
@@ -111,6 +115,6 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         dataStatusRequest4.bitField0_ |= 8;
         // The mapper gets the same config and subId used to build the request, so the threshold
         // check matches the subscription that was queried.
-        return kth.g(kub.f(kub.f(kvy.v(detailsSource.fetchDetails((DataStatusRequest) newBuilder.j())), new HistoricalOutageInsightMapper(insightConfig, defaultSubId), this.executor), new InsightDurationRecorder(this, insightRequest, insightConfig, now, 4), this.executor), Exception.class, new AsyncStepFunction((Object) this, (Object) insightRequest, (Object) now, 1), this.executor);
+        return kth.g(kub.f(kub.f(FluentFuture.from(detailsSource.fetchDetails((DataStatusRequest) newBuilder.j())), new HistoricalOutageInsightMapper(insightConfig, defaultSubId), this.executor), new InsightDurationRecorder(this, insightRequest, insightConfig, now, 4), this.executor), Exception.class, new AsyncStepFunction((Object) this, (Object) insightRequest, (Object) now, 1), this.executor);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Maps an OutageRequest into a list holding at most one historical mobile data outage InsightEvent
  * for subId.
@@ -16,7 +18,7 @@ public final class HistoricalOutageInsightMapper implements jzw {
     @Override
     public final Object a(Object obj) {
         OutageRequest outageRequest = (OutageRequest) obj;
-        int size = kgj.d;
+        int size = ImmutableList.of().size();
         kge addAll = new kge();
         OverallDataStatusReport overallDataStatusReport = outageRequest.overallStatus;
         // A missing overallStatus or dataOosDuration falls back to default instances, so j is

@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Maps each tracked interface name to the set of all interface names seen stacked on it. The map
@@ -79,8 +80,8 @@ final class IfaceNameListener extends ConnectivityManager.NetworkCallback implem
     /**
      * Built under the lock, so it never sees a set while a callback is changing it.
      */
-    final synchronized ActionMap snapshotStacks() {
-        return (ActionMap) Collection$_EL.stream(this.ifaceStacks.entrySet()).collect(ImmutableListCollector.toActionMap(new SwitchFunction2(13), new SwitchFunction2(14)));
+    final synchronized ImmutableMap snapshotStacks() {
+        return (ImmutableMap) Collection$_EL.stream(this.ifaceStacks.entrySet()).collect(ImmutableListCollector.toActionMap(new SwitchFunction2(13), new SwitchFunction2(14)));
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.telephony.TelephonyManager;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Recovers IMS calls for three triggers: a call end with a mapped cause, PLMN blocking, and
@@ -21,9 +23,9 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
     /**
      * Actions executed when a PLMN blocking issue is detected.
      */
-    public final kgj plmnBlockingAction;
-    final kgj repeatedFallbackActions;
-    final kgo actionMap;
+    public final ImmutableList plmnBlockingAction;
+    final ImmutableList repeatedFallbackActions;
+    final ImmutableMap actionMap;
     final RecoveryAction bugreportAction;
     final RecoveryAction repeatedFallbackAction;
 
@@ -41,9 +43,9 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
         // onCallEnd looks up callEndCause here, so cause 403 is the only cause that leads to
         // recovery: an IMS toggle after 120000 ms (2 minutes).
         actionMap =
-                kgo.h(
+                ImmutableMap.of(
                         Integer.valueOf(403),
-                        kgj.q(terminalAction));
+                        ImmutableList.of(terminalAction));
 
         RecoveryAction plmnBlockingActionRadioToggle = RecoveryAction.newBuilder()
                 .setActionName(RecoveryTrigger.RADIO_TOGGLE)
@@ -62,7 +64,7 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
                 .build();
         // Runs in order: an immediate radio toggle that skips action transforms and the screen-off
         // prerequisite, then a 120000 ms (2 minute) wait.
-        plmnBlockingAction = kgj.r(plmnBlockingActionRadioToggle, recoveryWaitAction);
+        plmnBlockingAction = ImmutableList.of(plmnBlockingActionRadioToggle, recoveryWaitAction);
 
         bugreportAction = RecoveryAction.newBuilder()
                 .setActionName(RecoveryTrigger.TRIGGER_BUGREPORT)
@@ -71,7 +73,7 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
                 .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.code)
                 .build();
 
-        repeatedFallbackActions = kgj.q(
+        repeatedFallbackActions = ImmutableList.of(
                 RecoveryAction.newBuilder()
                         .setActionName(RecoveryTrigger.IMS_TOGGLE)
                         .setDelayTimer(120000L)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Each constant's value equals its ordinal. lookupByValue is keyed by value, so values must stay
@@ -29,7 +30,7 @@ public enum ImsEvent {
      * The constant value of the event.
      */
     public final int value;
-    public static final kgo lookupByValue;
+    public static final ImmutableMap lookupByValue;
 
     ImsEvent(int value) {
         this.value = value;
@@ -38,6 +39,6 @@ public enum ImsEvent {
     static {
         // MappingFunction(1) yields each constant's value as the key, and MappingFunction(0)
         // yields the constant itself.
-        lookupByValue = (kgo) DesugarArrays.stream(values()).collect(kep.a(new MappingFunction(1), new MappingFunction(0)));
+        lookupByValue = (ImmutableMap) DesugarArrays.stream(values()).collect(kep.a(new MappingFunction(1), new MappingFunction(0)));
     }
 }

@@ -9,6 +9,8 @@ import j$.util.Map$_EL;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * IMS recovery module. It picks a recovery list from the IMS extra code, or runs the

@@ -12,6 +12,7 @@ import android.telephony.TelephonyManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Keeps one subscription's IMS precondition state and derives the expected access network as a
@@ -48,7 +49,7 @@ public final class ImsPreconditionCheck {
         this.accessNetworkManager = accessNetworkManager;
         this.handler = new ImsPreconditionHandler(this, looper);
         this.capabilities = new CapabilitySupport(telephonyManager.getSimCarrierId());
-        this.log = new DebugLogger("ImsPreconditionCheck", ActionMap.of("subId", Integer.toString(subId)));
+        this.log = new DebugLogger("ImsPreconditionCheck", ImmutableMap.of("subId", Integer.toString(subId)));
         // Must stay after every field assignment, because initPreconditions reads log,
         // carrierConfigs, telephonyManager, preconditionSettings, context and wifiState. If
         // loading fails, configLoaded stays false and info stays null.

@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Tracks the IMS calling preconditions of one subscription (VoLTE, WFC, VoNR, cross-SIM). It posts
@@ -65,7 +66,7 @@ public final class ImsPreconditionHandler2 implements ConnectivityMonitorListene
         this.provisioningManager = CallDropHandler.createProvisioningManager(subId);
         this.settingsObserver = new SettingsObserver(this, this.handler);
         this.provisioningCallback = new ProvisioningCallback(this);
-        this.logger = new DebugLogger("ImsPreconditionListener", ActionMap.h("subId", Integer.toString(subId)));
+        this.logger = new DebugLogger("ImsPreconditionListener", ImmutableMap.of("subId", Integer.toString(subId)));
         // Appending the subscription id makes each URI match only this subscription's setting in
         // SettingsObserver.
         this.advancedCallingUri = Uri.withAppendedPath(SubscriptionManager.ADVANCED_CALLING_ENABLED_CONTENT_URI, String.valueOf(subId));

@@ -3,6 +3,7 @@ package unnamed;
 import android.telecom.InCallService;
 
 import com.google.android.apps.scone.coex.StateService;
+import com.google.common.collect.ImmutableMap;
 
 public class InCallServiceBase extends InCallService implements mcb {
   private final Object lock = new Object();
@@ -24,7 +25,7 @@ public class InCallServiceBase extends InCallService implements mcb {
       mcl usbPortChangedProvider = singletonComponent.usbPortChangedReceiverProvider;
       // Maps each broadcast action to its receiver from the singleton component; the finished map
       // becomes service.actionHandlers. Each action is added exactly once.
-      kgm handlers = kgo.e(7);
+      kgm handlers = ImmutableMap.builderWithExpectedSize(7);
       handlers.e("android.hardware.usb.action.USB_PORT_CHANGED", usbPortChangedProvider.a());
       handlers.e(
           "android.net.wifi.WIFI_STATE_CHANGED",

@@ -9,6 +9,7 @@ import android.telephony.PreciseCallState;
 import android.telephony.PreciseDataConnectionState;
 import android.telephony.SubscriptionInfo;
 import android.util.ArraySet;
+import com.google.common.collect.ImmutableList;
 
 /**
  * State used for normal service. Heartbeats check for data setup failures and data stalls. A call

@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.insights.core.service.InsightService;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Base service that builds its component on first use. In onCreate it wires InsightService's
@@ -157,7 +158,7 @@ public abstract class InjectableInsightService extends Service implements mcb {
             bindings.clockProvider.a();
             insightGenerators[8] = new DefaultMobileDataHealthGenerator(insightConfigProvider16, cbrsFactory15);
             // Fifteen generators in total: six passed by name, then the nine in the array.
-            khb generatorSet = khb.s(apnMisconfigInsightGenerator, activeNoMobileDataConnectionApnMisconfigInsightGenerator, recentAudioIssueInsightGenerator, recentVoiceCallDropGenerator, recentVoiceCallSetupFailureGenerator, historicalDataOutageInsightGenerator, insightGenerators);
+            ImmutableSet generatorSet = ImmutableSet.of(apnMisconfigInsightGenerator, activeNoMobileDataConnectionApnMisconfigInsightGenerator, recentAudioIssueInsightGenerator, recentVoiceCallDropGenerator, recentVoiceCallSetupFailureGenerator, historicalDataOutageInsightGenerator, insightGenerators);
             // The background executor binding must yield a kwh. Otherwise startup fails with
             // ClassCastException here and again for the orchestrator.
             kwh routerExecutor = (kwh) bindings.backgroundExecutorProvider.a();

@@ -9,6 +9,10 @@ import j$.util.Collection$_EL;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * One callback serves several async steps. The fields hold different types for each kind and are
@@ -25,7 +29,7 @@ public final class InsightAsyncFunction implements kuk {
      * This constructor fits the fetch branch: state is the repository, payload the set and
      * generator the subscriber. The fetch runs only when kind is outside 0 to 5.
      */
-    public InsightAsyncFunction(ConnectivityRepositoryImpl connectivityRepositoryImpl, khb immutableSet, Subscriber subscriber, int i, int i2) {
+    public InsightAsyncFunction(ConnectivityRepositoryImpl connectivityRepositoryImpl, ImmutableSet immutableSet, Subscriber subscriber, int i, int i2) {
         this.kind = i2;
         this.state = connectivityRepositoryImpl;
         this.payload = immutableSet;
@@ -35,8 +39,8 @@ public final class InsightAsyncFunction implements kuk {
 
     // kind selects the generator fallback, the Paris config write or the connectivity fetch this callback serves.
     @Override
-    public final kwe a(Object obj) {
-        kwe generate;
+    public final ListenableFuture a(Object obj) {
+        ListenableFuture generate;
         int i = this.kind;
         if (i == 0) {
             // Kinds 0 to 3 are failure fallbacks. obj is the exception, state the InsightQuery,
@@ -50,11 +54,11 @@ public final class InsightAsyncFunction implements kuk {
             }
             ActiveMobileDataValidationFailureInsightGenerator activeMobileDataValidationFailureInsightGenerator = (ActiveMobileDataValidationFailureInsightGenerator) this.generator;
             Object obj2 = this.payload;
-            kgj supportedTypes = activeMobileDataValidationFailureInsightGenerator.getSupportedInsightTypes().d();
+            ImmutableList supportedTypes = activeMobileDataValidationFailureInsightGenerator.getSupportedInsightTypes().asList();
             // The numeric tags given to TaggedFunction and AccumulatorFactory differ for each
             // generator. Here they are 7, 12 and 13, and they must stay paired with this
             // generator.
-            kgj immutableList = (kgj) Collection$_EL.stream(activeMobileDataValidationFailureInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(activeMobileDataValidationFailureInsightGenerator.insightConfigStore, 7)).flatMap(new AccumulatorFactory(12)).map(new AccumulatorFactory(13)).collect(kep.a);
+            ImmutableList immutableList = (ImmutableList) Collection$_EL.stream(activeMobileDataValidationFailureInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(activeMobileDataValidationFailureInsightGenerator.insightConfigStore, 7)).flatMap(new AccumulatorFactory(12)).map(new AccumulatorFactory(13)).collect(kep.a);
             // Results are recorded even on failure, with the time elapsed since payload. For
             // example, a start 2 seconds before now records a 2-second duration.
             activeMobileDataValidationFailureInsightGenerator.insightReporter.recordInsightResults(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList, Duration.between((Temporal) obj2, Instant.now()));
@@ -69,8 +73,8 @@ public final class InsightAsyncFunction implements kuk {
             }
             ActiveMobileDataConnectionIssueUserSettingInsightGenerator userSettingInsightGenerator = (ActiveMobileDataConnectionIssueUserSettingInsightGenerator) this.generator;
             Object obj3 = this.payload;
-            kgj supportedTypes = userSettingInsightGenerator.getSupportedInsightTypes().d();
-            kgj immutableList2 = (kgj) Collection$_EL.stream(userSettingInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(userSettingInsightGenerator.configProvider, 5)).flatMap(new AccumulatorFactory(8)).map(new AccumulatorFactory(9)).collect(kep.a);
+            ImmutableList supportedTypes = userSettingInsightGenerator.getSupportedInsightTypes().d();
+            ImmutableList immutableList2 = (ImmutableList) Collection$_EL.stream(userSettingInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(userSettingInsightGenerator.configProvider, 5)).flatMap(new AccumulatorFactory(8)).map(new AccumulatorFactory(9)).collect(kep.a);
             userSettingInsightGenerator.insightRecorder.recordInsightResults(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList2, Duration.between((Temporal) obj3, Instant.now()));
             generate = kox.o(kjg.a);
         } else if (i == 2) {
@@ -82,8 +86,8 @@ public final class InsightAsyncFunction implements kuk {
             }
             ActiveNoMobileDataConnectionInsightGenerator activeNoMobileDataConnectionInsightGenerator = (ActiveNoMobileDataConnectionInsightGenerator) this.generator;
             Object obj4 = this.payload;
-            kgj supportedTypes = activeNoMobileDataConnectionInsightGenerator.getSupportedInsightTypes().d();
-            kgj immutableList3 = (kgj) Collection$_EL.stream(activeNoMobileDataConnectionInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(activeNoMobileDataConnectionInsightGenerator.configProvider, 9)).flatMap(new AccumulatorFactory(16)).map(new AccumulatorFactory(17)).collect(kep.a);
+            ImmutableList supportedTypes = activeNoMobileDataConnectionInsightGenerator.getSupportedInsightTypes().asList();
+            ImmutableList immutableList3 = (ImmutableList) Collection$_EL.stream(activeNoMobileDataConnectionInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(activeNoMobileDataConnectionInsightGenerator.configProvider, 9)).flatMap(new AccumulatorFactory(16)).map(new AccumulatorFactory(17)).collect(kep.a);
             activeNoMobileDataConnectionInsightGenerator.insightRecorder.recordInsightResults(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList3, Duration.between((Temporal) obj4, Instant.now()));
             generate = kox.o(kjg.a);
         } else if (i == 3) {
@@ -95,8 +99,8 @@ public final class InsightAsyncFunction implements kuk {
             }
             ActiveNoMobileDataConnectionNoServiceInsightGenerator activeNoMobileDataConnectionNoServiceInsightGenerator = (ActiveNoMobileDataConnectionNoServiceInsightGenerator) this.generator;
             Object obj5 = this.payload;
-            kgj supportedTypes = activeNoMobileDataConnectionNoServiceInsightGenerator.getSupportedInsightTypes().d();
-            kgj immutableList4 = (kgj) Collection$_EL.stream(activeNoMobileDataConnectionNoServiceInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(activeNoMobileDataConnectionNoServiceInsightGenerator.configProvider, 10)).flatMap(new AccumulatorFactory(18)).map(new AccumulatorFactory(19)).collect(kep.a);
+            ImmutableList supportedTypes = activeNoMobileDataConnectionNoServiceInsightGenerator.getSupportedInsightTypes().asList();
+            ImmutableList immutableList4 = (ImmutableList) Collection$_EL.stream(activeNoMobileDataConnectionNoServiceInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(activeNoMobileDataConnectionNoServiceInsightGenerator.configProvider, 10)).flatMap(new AccumulatorFactory(18)).map(new AccumulatorFactory(19)).collect(kep.a);
             activeNoMobileDataConnectionNoServiceInsightGenerator.insightRecorder.recordInsightResults(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList4, Duration.between((Temporal) obj5, Instant.now()));
             generate = kox.o(kjg.a);
         } else if (i == 4) {
@@ -119,7 +123,7 @@ public final class InsightAsyncFunction implements kuk {
             ConfigMatch build2 = create2.build();
             // Kind 4 writes the rollback configs and the pending total delta together through
             // writeAll. Kind 5 writes only the rollback blob.
-            generate = parisUpdateHandler2.blobStore.writeAll(kgj.r(new ParisBlob(i3, "parisRollbackModemConfigs", build2.toProto().h()), new ParisBlob(i3, "pendingTotalDelta", ParisDeltaUtil.filterChangedEntries(experimentDelta2).h())));
+            generate = parisUpdateHandler2.blobStore.writeAll(ImmutableList.of(new ParisBlob(i3, "parisRollbackModemConfigs", build2.toProto().h()), new ParisBlob(i3, "pendingTotalDelta", ParisDeltaUtil.filterChangedEntries(experimentDelta2).h())));
         } else if (i != 5) {
             // Any kind other than 0 to 5, negative values included, lands in this fetch branch.
             RequestMessage requestMessage = (RequestMessage) obj;
@@ -134,7 +138,7 @@ public final class InsightAsyncFunction implements kuk {
             ConnectivityRepositoryImpl connectivityRepositoryImpl = (ConnectivityRepositoryImpl) this.state;
             // The fetch is started first. ConnectivityTask then receives the original
             // requestMessage and runs on the repository's executor.
-            generate = kub.f(kvy.v(connectivityRepositoryImpl.fetch((Set) obj7, (Subscriber) obj6, i4, forNumber)), jxs.a(new ConnectivityTask(connectivityRepositoryImpl, i4, (Set) obj7, requestMessage, 0)), connectivityRepositoryImpl.executor);
+            generate = kub.f(FluentFuture.from(connectivityRepositoryImpl.fetch((Set) obj7, (Subscriber) obj6, i4, forNumber)), jxs.a(new ConnectivityTask(connectivityRepositoryImpl, i4, (Set) obj7, requestMessage, 0)), connectivityRepositoryImpl.executor);
         } else {
             ExperimentDelta experimentDelta = (ExperimentDelta) obj;
             ParisUpdateHandler parisUpdateHandler = (ParisUpdateHandler) this.generator;

@@ -2,10 +2,12 @@ package unnamed;
 
 import j$.util.Collection$_EL;
 import java.util.Optional;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 public final class InsightConfigLoaderImpl {
     public static final Logger6 LOGGER = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/datasources/InsightConfigLoaderImpl");
-    private final ActionMap configsByType;
+    private final ImmutableMap configsByType;
 
     public InsightConfigLoaderImpl() {
         ConnectivityHealthAccessor accessor = ConnectivityHealthAccessor.INSTANCE;
@@ -25,7 +27,7 @@ public final class InsightConfigLoaderImpl {
         }
 
         ImmutableSet enabledTypesSet = enabledTypesBuilder.build();
-        this.configsByType = (ActionMap) Collection$_EL.stream(accessor.getHealthFlags().insightConfigs().values).filter(new DispatchingPredicate(enabledTypesSet, 4)).collect(ImmutableListCollector.toImmutableMap(new DispatchFunction2(15), new DispatchFunction2(16), new MergeOperator(0)));
+        this.configsByType = (ImmutableMap) Collection$_EL.stream(accessor.getHealthFlags().insightConfigs().values).filter(new DispatchingPredicate(enabledTypesSet, 4)).collect(ImmutableListCollector.toImmutableMap(new DispatchFunction2(15), new DispatchFunction2(16), new MergeOperator(0)));
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class InsightDataClient
         implements ReportSource, CallRecordSource, SettingsSource,
                    InsightDataSource, SummaryDataSource, DetailsSource,
@@ -15,42 +17,42 @@ public final class InsightDataClient
     }
 
     @Override
-    public ListenableFuture2 requestReport(ApnSettingsSnapshot request) {
+    public ListenableFuture requestReport(ApnSettingsSnapshot request) {
         return dataHealthSource.client.sendRequest(
                 new CurrentInternetConnectionStatusCallbackStub(dataHealthSource),
                 new DispatchingSetter(request, 6));
     }
 
     @Override
-    public ListenableFuture2 requestSummary(DataHealthSettings request) {
+    public ListenableFuture requestSummary(DataHealthSettings request) {
         return dataHealthSource.client.sendRequest(
                 new DataHealthListener(dataHealthSource),
                 new DispatchingSetter(request, 9));
     }
 
     @Override
-    public ListenableFuture2 fetchCallRecords(CallAudioStats request) {
+    public ListenableFuture fetchCallRecords(CallAudioStats request) {
         return callHealthSource.client.sendRequest(
                 new CallRecordListener(callHealthSource),
                 new DispatchingSetter(request, 3));
     }
 
     @Override
-    public ListenableFuture2 fetchCallStats(HealthSummary request) {
+    public ListenableFuture fetchCallStats(HealthSummary request) {
         return callHealthSource.client.sendRequest(
                 new CallStatsListener(callHealthSource),
                 new DispatchingSetter(request, 4));
     }
 
     @Override
-    public ListenableFuture2 fetchStatus(ConnectivitySample request) {
+    public ListenableFuture fetchStatus(ConnectivitySample request) {
         return callHealthSource.client.sendRequest(
                 new StatusListener(callHealthSource),
                 new DispatchingSetter(request, 2));
     }
 
     @Override
-    public ListenableFuture2 fetchDetails(DataStatusRequest request) {
+    public ListenableFuture fetchDetails(DataStatusRequest request) {
         return dataHealthSource.client.sendRequest(
                 new OverallDataStatusReportCallbackStub(dataHealthSource),
                 new DispatchingSetter(request, 8));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Duration;
 import java.time.Instant;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Shared success callback for several insight generators. caseIndex picks the generator class that
@@ -32,7 +33,7 @@ public final class InsightDurationRecorder implements jzw {
         // MOBILE_DATA.
         switch (caseIndex) {
             case 0: {
-                kgj insightType = (kgj) generatedObj;
+                ImmutableList insightType = (ImmutableList) generatedObj;
                 // An empty finding list records no success metric, but it is still returned to the
                 // caller.
                 if (!insightType.isEmpty()) {
@@ -55,7 +56,7 @@ public final class InsightDurationRecorder implements jzw {
                 return insightType;
             }
             case 1: {
-                kgj insightType = (kgj) generatedObj;
+                ImmutableList insightType = (ImmutableList) generatedObj;
                 if (!insightType.isEmpty()) {
                     InsightQuery request = this.request;
                     ActiveMobileDataValidationFailureInsightGenerator outerVal = (ActiveMobileDataValidationFailureInsightGenerator) source;
@@ -70,7 +71,7 @@ public final class InsightDurationRecorder implements jzw {
                 return insightType;
             }
             case 2: {
-                kgj insightType = (kgj) generatedObj;
+                ImmutableList insightType = (ImmutableList) generatedObj;
                 if (!insightType.isEmpty()) {
                     InsightQuery request = this.request;
                     ActiveNoMobileDataConnectionNoServiceInsightGenerator outerVal = (ActiveNoMobileDataConnectionNoServiceInsightGenerator) source;
@@ -85,7 +86,7 @@ public final class InsightDurationRecorder implements jzw {
                 return insightType;
             }
             case 3: {
-                kgj insightType = (kgj) generatedObj;
+                ImmutableList insightType = (ImmutableList) generatedObj;
                 if (!insightType.isEmpty()) {
                     InsightQuery request = this.request;
                     ActiveVoiceCallOutageGenerator outerVal = (ActiveVoiceCallOutageGenerator) source;
@@ -100,7 +101,7 @@ public final class InsightDurationRecorder implements jzw {
                 return insightType;
             }
             case 4: {
-                kgj insightType = (kgj) generatedObj;
+                ImmutableList insightType = (ImmutableList) generatedObj;
                 if (!insightType.isEmpty()) {
                     InsightQuery request = this.request;
                     HistoricalDataOutageInsightGenerator outerVal = (HistoricalDataOutageInsightGenerator) source;
@@ -115,7 +116,7 @@ public final class InsightDurationRecorder implements jzw {
                 return insightType;
             }
             case 5: {
-                kgj insightType = (kgj) generatedObj;
+                ImmutableList insightType = (ImmutableList) generatedObj;
                 if (!insightType.isEmpty()) {
                     InsightQuery request = this.request;
                     RecentAudioIssueInsightGenerator outerVal = (RecentAudioIssueInsightGenerator) source;
@@ -130,7 +131,7 @@ public final class InsightDurationRecorder implements jzw {
                 return insightType;
             }
             case 6: {
-                kgj insightType = (kgj) generatedObj;
+                ImmutableList insightType = (ImmutableList) generatedObj;
                 if (!insightType.isEmpty()) {
                     InsightQuery request = this.request;
                     RecentMobileDataOutageInsightGenerator outerVal = (RecentMobileDataOutageInsightGenerator) source;
@@ -145,7 +146,7 @@ public final class InsightDurationRecorder implements jzw {
                 return insightType;
             }
             case 7: {
-                kgj insightType = (kgj) generatedObj;
+                ImmutableList insightType = (ImmutableList) generatedObj;
                 if (!insightType.isEmpty()) {
                     InsightQuery request = this.request;
                     CallInsightGenerator outerVal = (CallInsightGenerator) source;
@@ -162,7 +163,7 @@ public final class InsightDurationRecorder implements jzw {
             // Any index outside 0–7, including negatives, lands here and casts `source` to
             // CallIssueInsightGenerator.
             default: {
-                kgj insightType = (kgj) generatedObj;
+                ImmutableList insightType = (ImmutableList) generatedObj;
                 if (!insightType.isEmpty()) {
                     InsightQuery request = this.request;
                     CallIssueInsightGenerator outerVal = (CallIssueInsightGenerator) source;

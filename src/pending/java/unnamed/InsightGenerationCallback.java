@@ -20,6 +20,8 @@ import java.util.stream.Collectors;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Completion callback for insight generation: a hands failures to the orchestrator, and b filters,
@@ -51,15 +53,15 @@ public final class InsightGenerationCallback implements kvr {
 
   @Override
   public final void b(Object obj) {
-    kgj<InsightEvent> list = (kgj<InsightEvent>) obj;
+    ImmutableList<InsightEvent> list = (ImmutableList<InsightEvent>) obj;
     InsightEngineOrchestrator orchestrator = this.orchestrator;
     InsightPage pageRequest = this.request;
     ResultListener resultListener = this.listener;
     Instant instant = this.startTime;
 
     try {
-      kgj<InsightEvent> immutableList;
-      kgj<InsightEvent> immutableList2;
+      ImmutableList<InsightEvent> immutableList;
+      ImmutableList<InsightEvent> immutableList2;
       DecisionGate decisionGate;
       InsightFilterSet insightFilterSet;
 
@@ -72,18 +74,18 @@ public final class InsightGenerationCallback implements kvr {
               Comparator$_CC.comparing(new TaggedFunction(reporter, 3)),
               new TaggedFunction(reporter, 4),
               Comparator$_CC.reverseOrder());
-      kgj<InsightEvent> sortedList = kgj.z(comparator, list);
+      ImmutableList<InsightEvent> sortedList = ImmutableList.sortedCopyOf(comparator, list);
       decisionGate = orchestrator.sink;
       // If the derived category set is empty, no category filtering happens. Otherwise only
       // insights accepted by the set-holding predicate remain.
-      khb categoriesToExclude =
-          (khb)
+      ImmutableSet categoriesToExclude =
+          (ImmutableSet)
               Collection$_EL.stream(sortedList)
                   .filter(new TaggedPredicate(3))
                   .flatMap(new AccumulatorFactory(3))
                   .collect(kep.b);
-      khb explicitlyEnabledCategories =
-          (khb)
+      ImmutableSet explicitlyEnabledCategories =
+          (ImmutableSet)
               Collection$_EL.stream(categoriesToExclude)
                   .map(new AccumulatorFactory(4))
                   .filter(new TaggedPredicate(4))
@@ -91,8 +93,8 @@ public final class InsightGenerationCallback implements kvr {
       if (explicitlyEnabledCategories.isEmpty()) {
         immutableList2 = sortedList;
       } else {
-        kgj<InsightEvent> immutableList3 =
-            (kgj<InsightEvent>)
+        ImmutableList<InsightEvent> immutableList3 =
+            (ImmutableList<InsightEvent>)
                 Collection$_EL.stream(sortedList)
                     .filter(new PredicateHolder(explicitlyEnabledCategories, 9))
                     .collect(kep.a);
@@ -133,7 +135,7 @@ public final class InsightGenerationCallback implements kvr {
                 isWifiConnected, isValidated);
         if (isWifiConnected && isValidated) {
           immutableList2 =
-              (kgj<InsightEvent>)
+              (ImmutableList<InsightEvent>)
                   Collection$_EL.stream(immutableList2)
                       .filter(new TaggedPredicate(7))
                       .collect(kep.a);
@@ -152,7 +154,7 @@ public final class InsightGenerationCallback implements kvr {
                 "DecisionGate.java")
             .s("[ConnectivityInsight] No active SIMs found, filtering mobile data insights.");
         immutableList2 =
-            (kgj<InsightEvent>)
+            (ImmutableList<InsightEvent>)
                 Collection$_EL.stream(immutableList2)
                     .filter(new TaggedPredicate(8))
                     .collect(kep.a);
@@ -167,7 +169,7 @@ public final class InsightGenerationCallback implements kvr {
         // Counts are measured against sortedList, so they include category, Wi-Fi and SIM
         // removals. Removals made inside filterInsights are not logged here.
         DecisionGate.logFilteredInsights(sortedList, immutableList2, "AllInsightsMode");
-        kgj<InsightEvent> filteredInsights =
+        ImmutableList<InsightEvent> filteredInsights =
             decisionGate.filterInsights(immutableList2);
         immutableList = filteredInsights;
       } else if (!((pageNumber = ErrorLogger.decodeLevel(pageType)) != 0 && pageNumber == 3)
@@ -192,14 +194,14 @@ public final class InsightGenerationCallback implements kvr {
           }
           i++;
         }
-        kgj<InsightEvent> topInsightsPerCategory =
-            (kgj<InsightEvent>)
+        ImmutableList<InsightEvent> topInsightsPerCategory =
+            (ImmutableList<InsightEvent>)
                 Collection$_EL.stream(hashMap.values())
                     .distinct()
                     .collect(kep.a);
         DecisionGate.logFilteredInsights(
             sortedList, topInsightsPerCategory, "TopInsightPerCategoryMode");
-        kgj<InsightEvent> filteredCategoryInsights =
+        ImmutableList<InsightEvent> filteredCategoryInsights =
             decisionGate.filterInsights(topInsightsPerCategory);
         immutableList = filteredCategoryInsights;
       }
@@ -347,8 +349,8 @@ public final class InsightGenerationCallback implements kvr {
       // A decoded 0 is treated as 1 before converting to a source.
       int safePageNumberFinal = pageNumberRawFinal != 0 ? pageNumberRawFinal : 1;
       Duration duration = Duration.between(instant, Instant.now());
-      kgj immutableList4 =
-          (kgj)
+      ImmutableList immutableList4 =
+          (ImmutableList)
               Collection$_EL.stream(insightFilterSet3.filters).map(new AccumulatorFactory(6)).collect(kep.a);
       ((ConnectivityHealthLogger) reporter4.service)
           .logInsightApiCall(

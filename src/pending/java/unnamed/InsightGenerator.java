@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A producer of insights for the types it reports as supported.
@@ -8,5 +9,5 @@ import java.util.Set;
 public interface InsightGenerator {
     Set getSupportedInsightTypes();
 
-    kwe generateInsights(InsightRequest insightRequest);
+    ListenableFuture generateInsights(InsightRequest insightRequest);
 }

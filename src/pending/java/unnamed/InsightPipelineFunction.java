@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 // One function object shared by several pipeline steps; caseIndex selects the step.
 public final class InsightPipelineFunction implements jzw {
@@ -54,17 +56,17 @@ public final class InsightPipelineFunction implements jzw {
                 }
                 // Built from the configs of the currently supported types. With no config,
                 // getSupportedInsightTypes is empty and so is this list.
-                kgj failures = (kgj) Collection$_EL.stream(generator.getSupportedInsightTypes()).map(new TaggedFunction(generator.configStore, 11)).flatMap(new AccumulatorFactory(20)).map(new DispatchFunction2(1)).collect(kep.a);
+                ImmutableList failures = (ImmutableList) Collection$_EL.stream(generator.getSupportedInsightTypes()).map(new TaggedFunction(generator.configStore, 11)).flatMap(new AccumulatorFactory(20)).map(new DispatchFunction2(1)).collect(kep.a);
                 // The start time was captured before the pipeline began, so the duration covers
                 // every stage up to the failure.
-                generator.metricsRecorder.reportFailures(limit, generator.getSupportedInsightTypes().d(), InsightCategory.INSIGHT_CATEGORY_CALL, failures, Duration.between(startTime, Instant.now()));
+                generator.metricsRecorder.reportFailures(limit, generator.getSupportedInsightTypes().asList(), InsightCategory.INSIGHT_CATEGORY_CALL, failures, Duration.between(startTime, Instant.now()));
                 return kjg.a;
             }
             // Success path for MobileDataUserSettingInsightGenerator. Only the first event's type
             // is reported, and getConfig(...).get() expects a config for that type. An empty list
             // reports nothing, and the list is returned unchanged either way.
             case 1: {
-                kgj events = (kgj) obj;
+                ImmutableList events = (ImmutableList) obj;
                 if (!events.isEmpty()) {
                     MobileDataUserSettingInsightGenerator generator2 = (MobileDataUserSettingInsightGenerator) this.extra;
                     int limit2 = ProtoEnums.limitForNumber(((InsightQuery) this.state).limit);
@@ -88,8 +90,8 @@ public final class InsightPipelineFunction implements jzw {
                 if (limit3 == 0) {
                     limit3 = 1;
                 }
-                kgj failures2 = (kgj) Collection$_EL.stream(generator2.getSupportedInsightTypes()).map(new TaggedFunction(generator2.insightConfigs, 17)).flatMap(new DispatchFunction2(11)).map(new DispatchFunction2(12)).collect(kep.a);
-                generator2.metrics.reportFailures(limit3, generator2.getSupportedInsightTypes().d(), InsightCategory.INSIGHT_CATEGORY_CALL, failures2, Duration.between(startTime2, Instant.now()));
+                ImmutableList failures2 = (ImmutableList) Collection$_EL.stream(generator2.getSupportedInsightTypes()).map(new TaggedFunction(generator2.insightConfigs, 17)).flatMap(new DispatchFunction2(11)).map(new DispatchFunction2(12)).collect(kep.a);
+                generator2.metrics.reportFailures(limit3, generator2.getSupportedInsightTypes().asList(), InsightCategory.INSIGHT_CATEGORY_CALL, failures2, Duration.between(startTime2, Instant.now()));
                 return kjg.a;
             }
             // Sends the notification, then stores the sent flag with commit(), which writes
@@ -184,7 +186,7 @@ public final class InsightPipelineFunction implements jzw {
                     Iterator keyIterator = map.keySet().iterator();
                     while (keyIterator.hasNext()) {
                         CorpusId corpus = (CorpusId) keyIterator.next();
-                        if (((khb) this.state).contains(corpus)) {
+                        if (((ImmutableSet) this.state).contains(corpus)) {
                             builder.e(corpus, (CorpusSyncResult) map.get(corpus));
                             kav stopwatch = (kav) ((Map) this.payload).get(corpus);
                             if (stopwatch != null) {
@@ -295,7 +297,7 @@ public final class InsightPipelineFunction implements jzw {
             // corpus name. A later call for the same corpus replaces the entry. An empty list
             // stores nothing. Both paths return null.
             default: {
-                kgj immutableList = (kgj) obj;
+                ImmutableList immutableList = (ImmutableList) obj;
                 if (!immutableList.isEmpty()) {
                     log builder = SyncItemBatch.DEFAULT_INSTANCE.p();
                     Iterator iterator = immutableList.iterator();

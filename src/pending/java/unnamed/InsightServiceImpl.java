@@ -6,6 +6,7 @@ import java.time.Duration;
 import java.time.Instant;
 import j$.util.Collection$_EL;
 import java.util.stream.Stream;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Binder entry point. It checks the caller's permission and the feature flag, parses the request,
@@ -148,10 +149,10 @@ public final class InsightServiceImpl extends InsightServiceStub {
             // Every generator accepted by PredicateByKind for this request receives the same built
             // InsightRequest.
             Stream stream = Collection$_EL.stream(insightGeneratorRouter.generators).filter(new PredicateByKind(insightGeneratorRouter, generationRequest, 1)).map(new InsightMapper(insightRequestBuild, 2));
-            int size = kgj.d;
+            int size = ImmutableList.of().size();
             // Results go to InsightGenerationCallback on the orchestrator's executor. This method
             // returns without waiting for them.
-            kox.z(kub.f(kox.k((kgj) stream.collect(kep.a)), new IdMapper(insightGeneratorRouter, 1), insightGeneratorRouter.executor), new InsightGenerationCallback(insightEngineOrchestrator, generationRequest, resultListener, instantNow), insightEngineOrchestrator.executor);
+            kox.z(kub.f(kox.k((ImmutableList) stream.collect(kep.a)), new IdMapper(insightGeneratorRouter, 1), insightGeneratorRouter.executor), new InsightGenerationCallback(insightEngineOrchestrator, generationRequest, resultListener, instantNow), insightEngineOrchestrator.executor);
             return;
         } catch (RuntimeException e2) {
             insightEngineOrchestrator.handleGenerationFailure(e2, generationRequest, resultListener, instantNow);

@@ -6,6 +6,9 @@ import java.time.Instant;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 public final class InsightUtils {
     private static final kko logger = kko.m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/InsightsSharedUtils");
@@ -21,7 +24,7 @@ public final class InsightUtils {
      * Returns the latest of instant and the timestamps of tags whose category is in immutableSet.
      * The result is never earlier than instant, and with empty tags it is instant itself.
      */
-    static Instant latestEventTime(InsightRequest insightRequest, Instant instant, khb immutableSet) {
+    static Instant latestEventTime(InsightRequest insightRequest, Instant instant, ImmutableSet immutableSet) {
         Instant instant2 = instant;
         if (!insightRequest.tags.isEmpty()) {
             for (InsightDetails insightDetails : (Iterable<InsightDetails>) insightRequest.tags) {
@@ -77,12 +80,12 @@ public final class InsightUtils {
         return true;
     }
 
-    final kwe getActiveSubId() {
+    final ListenableFuture getActiveSubId() {
         // -1 means no default voice subscription. In that case the id is derived asynchronously
         // from fetchStatus through FutureMapper(1).
         if (SubscriptionManager.getDefaultVoiceSubscriptionId() == -1) {
             ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/InsightsSharedUtils", "getActiveSubIdOrLastCallSubId", 81, "InsightsSharedUtils.java")).s("Invalid subscription id, using last call api");
-            return kub.g(kvy.v(this.insightClient.fetchStatus(FilterRequest.DEFAULT_INSTANCE)), new FutureMapper(1), this.executor);
+            return kub.g(FluentFuture.from(this.insightClient.fetchStatus(FilterRequest.DEFAULT_INSTANCE)), new FutureMapper(1), this.executor);
         }
         return kox.o(SubscriptionManager.getDefaultVoiceSubscriptionId());
     }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableSet;
 
 public final class InternetEvaluationScorer {
 
@@ -21,7 +22,7 @@ public final class InternetEvaluationScorer {
   public final TaskExecutor executor;
   public boolean degraded = false;
   public PoorNetworkReason state = PoorNetworkReason.UNKNOWN;
-  public khb activeUidSet = kjm.a;
+  public ImmutableSet activeUidSet = kjm.a;
   public final Deque<SequencedEntry> samples = new ArrayDeque<>();
   public final Deque<StatsSample> events = new ArrayDeque<>();
   public SequencedEntry currentSample;
@@ -49,7 +50,7 @@ public final class InternetEvaluationScorer {
    * Sums the windowed score of only the reasons and events that key contains. Unlike onEvent,
    * leading NO_L2_L3_STAT_SUSPICIOUS entries are not skipped here.
    */
-  public final int scoreFor(khb key) {
+  public final int scoreFor(ImmutableSet key) {
     long currentTime = SystemClock.elapsedRealtime();
     long cutoffTime = currentTime - NumericFlags.getLongValueOne();
     int sum = 0;
@@ -81,7 +82,7 @@ public final class InternetEvaluationScorer {
     PoorNetworkReason currentState = this.state;
     PoorNetworkReason asymmetricReason = PoorNetworkReason.ASYMMETRIC_L3_DATA;
     TcpStats tcpStats = event.tcpStats;
-    List activeUids = activeUidSet.d();
+    List activeUids = activeUidSet.asList();
     TcpHealthScore healthScore;
     if (tcpStats == null) {
       healthScore = new TcpHealthScore(0, 0, -1);
@@ -197,7 +198,7 @@ public final class InternetEvaluationScorer {
         }
       }
     }
-    String activeUidsText = String.valueOf(activeUidSet.d());
+    String activeUidsText = String.valueOf(activeUidSet.asList());
     int score = healthScore.score;
     int numHighDelayed = healthScore.numHighDelayedSocketsRecentlyReceived;
     Log.d(
@@ -372,7 +373,7 @@ public final class InternetEvaluationScorer {
    * The current sample matches whatever its age. Older entries are walked from newest to oldest
    * and the walk stops at the first one outside the window.
    */
-  public final boolean hasRecentEvent(khb key) {
+  public final boolean hasRecentEvent(ImmutableSet key) {
     long currentTime = SystemClock.elapsedRealtime();
     long recentRetentionDurationNs =
         Math.min(NumericFlags.getLongValueSix(), NumericFlags.getLongValueOne());

@@ -5,6 +5,7 @@ import android.opengl.Matrix;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Inverts each incoming rotation matrix and forwards the result to listener.
@@ -34,7 +35,7 @@ public final class InvertedRotationMatrixMonitor {
         }
         // Delivery is handed to the kwq wrapper around taskExecutor. A failure of that task is
         // only logged.
-        kwe future = kox.r(new RotationMatrixNotifier(this, inverted, value, 0), this.executor);
+        ListenableFuture future = kox.r(new RotationMatrixNotifier(this, inverted, value, 0), this.executor);
         Checks.logOnFailure(future, "failed to notify inverted rotation matrix change");
     }
 }

@@ -8,6 +8,7 @@ import java.util.Optional;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Base for per-source recovery. It keeps one ActionQueue per subId in issues and runs the actions

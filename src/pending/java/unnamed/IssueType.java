@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Codes are not contiguous, and the gaps are unassigned. Codes are written into
@@ -73,13 +74,13 @@ public enum IssueType {
   }
 
   /** Issue types keyed by their code. */
-  public static final kgo CODE_MAP;
+  public static final ImmutableMap CODE_MAP;
 
   static {
     // CODE_MAP is keyed by code, so every code must be unique. This block runs after all constants
     // exist.
     CODE_MAP =
-        (kgo) DesugarArrays.stream(IssueType.values()).collect(kep.a(v -> v.code, v -> v));
+        (ImmutableMap) DesugarArrays.stream(IssueType.values()).collect(kep.a(v -> v.code, v -> v));
   }
 
   /**

@@ -17,6 +17,7 @@ import j$.util.function.Function$_CC;
 
 import java.util.ArrayList;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Behavior is picked by kind, and a kind without its own case uses the default branch. An input of

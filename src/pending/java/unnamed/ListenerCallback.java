@@ -7,6 +7,7 @@ import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
 import com.google.android.gms.location.DeviceOrientationRequest;
 
 import java.util.Optional;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Behaviour is chosen by kind, fixed at construction. The type that target must have depends on
@@ -119,7 +120,7 @@ public final class ListenerCallback implements Function2 {
                 StringUtils.checkState(rotationMatrixMonitor.listener.isPresent());
                 rotationMatrixMonitor.listener = Optional.empty();
                 ((LogRecord) ((LogRecord) InvertedRotationMatrixMonitor.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "unregisterListeners", 91, "InvertedRotationMatrixMonitorImpl.java")).log("unregister listeners, using rotation matrix from sensor: %b", rotationMatrixMonitor.useSensorRotationMatrix);
-                ListenableFuture2 unregisterFuture;
+                ListenableFuture unregisterFuture;
                 // The flag selects which source is active, and only that source is torn down. The
                 // sensor path clears its listener before submitting its task.
                 if (rotationMatrixMonitor.useSensorRotationMatrix) {

@@ -6,6 +6,7 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.location.LastLocationRequest;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Wraps the location manager and fused location manager to output the location.
@@ -29,7 +30,7 @@ public final class LocationProviderWrapper {
 	}
 
 	/** Get the last fused location. */
-	public final ListenableFuture2 getLastFusedLocation() {
+	public final ListenableFuture getLastFusedLocation() {
 
 		((kkm) ((kkm) logger.c())
 				.j("com/google/android/apps/scone/satellite/configservice/LocationProviderWrapper",
@@ -46,9 +47,9 @@ public final class LocationProviderWrapper {
 		callBuilder.c = 2414;
 		callBuilder.b = new Feature[]{hpd.f};
 		hku task = callBuilder.a();
-		// The location task becomes a ListenableFuture2 so that it can be chained on executor
+		// The location task becomes a ListenableFuture so that it can be chained on executor
 		// below.
-		ListenableFuture2 locationFuture = FutureConverter.v(SconeUtil.wrapTask(locationClient.g(task)));
+		ListenableFuture locationFuture = FutureConverter.v(SconeUtil.wrapTask(locationClient.g(task)));
 
 		// The result is mapped, then any Exception from the lookup or from that mapping goes to
 		// the fallback, then the outcome is mapped again. Every step runs on executor.

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Process-wide singleton built from the application context.
@@ -13,8 +14,8 @@ public final class Logger3 {
     private static Logger3 instance;
     public static final TaggedLogger TAG_LOGGER;
     public static final int VERSION = 3;
-    private static final ActionMap logSourceFlags;
-    private static final ActionMap logSourceFactories;
+    private static final ImmutableMap logSourceFlags;
+    private static final ImmutableMap logSourceFactories;
     private final Context appContext;
     private final LoggingNames clearcutClient;
     private final UserOptInClient taskExecutor;
@@ -27,8 +28,8 @@ public final class Logger3 {
         TAG_LOGGER = new TaggedLogger(LogBackendFactory.INSTANCE.create("SconeLogger"));
         // Both maps must hold the same five source names, because clearcutLog looks each source up
         // in both.
-        logSourceFlags = ActionMap.of("CONNECTIVITY_MONITOR", new SupplierByType(6), "MODEM_METRICS", new SupplierByType(7), "MODEM_INSIGHT", new SupplierByType(8), "PIXELCARE", new SupplierByType(9), "SCONE", new SupplierByType(10));
-        logSourceFactories = ActionMap.of("CONNECTIVITY_MONITOR", (MessageParser) SessionMessage.DEFAULT_INSTANCE.invokeMethod(7, null), "MODEM_METRICS", (MessageParser) ModemMetricsLog.DEFAULT_INSTANCE.invokeMethod(7, null), "MODEM_INSIGHT", (MessageParser) ModemInsightLog.DEFAULT_INSTANCE.invokeMethod(7, null), "PIXELCARE", (MessageParser) PixelCareLog.DEFAULT_INSTANCE.invokeMethod(7, null), "SCONE", (MessageParser) DeviceStatus.DEFAULT_INSTANCE.invokeMethod(7, null));
+        logSourceFlags = ImmutableMap.of("CONNECTIVITY_MONITOR", new SupplierByType(6), "MODEM_METRICS", new SupplierByType(7), "MODEM_INSIGHT", new SupplierByType(8), "PIXELCARE", new SupplierByType(9), "SCONE", new SupplierByType(10));
+        logSourceFactories = ImmutableMap.of("CONNECTIVITY_MONITOR", (MessageParser) SessionMessage.DEFAULT_INSTANCE.invokeMethod(7, null), "MODEM_METRICS", (MessageParser) ModemMetricsLog.DEFAULT_INSTANCE.invokeMethod(7, null), "MODEM_INSIGHT", (MessageParser) ModemInsightLog.DEFAULT_INSTANCE.invokeMethod(7, null), "PIXELCARE", (MessageParser) PixelCareLog.DEFAULT_INSTANCE.invokeMethod(7, null), "SCONE", (MessageParser) DeviceStatus.DEFAULT_INSTANCE.invokeMethod(7, null));
     }
 
     private Logger3(Context context) {
@@ -58,7 +59,7 @@ public final class Logger3 {
      * dropped without sending.
      */
     public final void clearcutLog(String logSource, byte[] log) {
-        ActionMap factories = logSourceFactories;
+        ImmutableMap factories = logSourceFactories;
         ArgChecks.checkArgument(factories.containsKey(logSource));
         MessageParser parser = (MessageParser) factories.get(logSource);
         ArgChecks.checkNotNull(parser);

@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.Optional;
+import com.google.common.collect.ImmutableSet;
 
 public final class LottieFileMetadata {
     public final int lastFrame;
 
     /** The set of key paths that paint strokes. */
-    public final khb strokeKeyPaths;
+    public final ImmutableSet strokeKeyPaths;
 
     /** The set of key paths that paint fills. */
-    public final khb fillKeyPaths;
+    public final ImmutableSet fillKeyPaths;
 
     public final Optional fillOpacity;
 
-    public LottieFileMetadata(int lastFrame, khb strokeKeyPaths, khb fillKeyPaths, Optional fillOpacity) {
+    public LottieFileMetadata(int lastFrame, ImmutableSet strokeKeyPaths, ImmutableSet fillKeyPaths, Optional fillOpacity) {
         this.lastFrame = lastFrame;
         if (strokeKeyPaths == null) {
             throw new NullPointerException("Null strokeKeyPaths");
@@ -27,7 +28,7 @@ public final class LottieFileMetadata {
     }
 
     public static LottieFileMetadata create(
-            int lastFrame, khb strokeKeyPaths, khb fillKeyPaths) {
+            int lastFrame, ImmutableSet strokeKeyPaths, ImmutableSet fillKeyPaths) {
         return new LottieFileMetadata(
                 lastFrame,
                 strokeKeyPaths,

@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Shares one underlying sensor registration among all listeners. Registration is submitted when
@@ -47,7 +48,7 @@ public final class MagneticFieldSensorAccuracyMonitor implements SensorEventList
     /**
      * Delivery runs on callbackExecutor, not on the caller's thread.
      */
-    public final ListenableFuture2 notifyListenerAsync(int accuracy, MagneticAccuracyListener listener) {
+    public final ListenableFuture notifyListenerAsync(int accuracy, MagneticAccuracyListener listener) {
         return FutureUtils2.submit(new SwitchedTaskRunnable(listener, accuracy, 19), this.callbackExecutor);
     }
 

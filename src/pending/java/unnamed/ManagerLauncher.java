@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Starts the manager's startup task when the app starts.
@@ -18,7 +19,7 @@ public final class ManagerLauncher implements StartupListener {
    }
 
    @Override
-   public final ListenableFuture2 onStartup(final Context context) {
+   public final ListenableFuture onStartup(final Context context) {
       // The context is not used. The task runs in the held scope and is exposed as a future.
       TaskContinuation task = new TaskContinuation(this, null, 3);
       return CoroutineAwaiter.asFuture(this.scope, task);

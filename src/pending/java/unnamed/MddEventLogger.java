@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.os.StatFs;
 import java.io.File;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.AsyncCallable;
 
 /**
  * Builds LogEvent messages, attaches header, storage and sample data, and enqueues them in the

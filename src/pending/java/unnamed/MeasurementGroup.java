@@ -7,6 +7,8 @@ import j$.util.Collection$_EL;
 import java.util.Optional;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** A named group of {@link MintField}s and nested groups. */
 public final class MeasurementGroup implements Parcelable {
@@ -19,12 +21,12 @@ public final class MeasurementGroup implements Parcelable {
     public final Optional repeatedIndex;
 
     /** The fields in this group. */
-    private final kgo fields;
+    private final ImmutableMap fields;
 
     /** The sub-groups within this group. */
-    private final kgo groups;
+    private final ImmutableMap groups;
 
-    public MeasurementGroup(String alias, Optional repeatedIndex, kgo fields, kgo groups) {
+    public MeasurementGroup(String alias, Optional repeatedIndex, ImmutableMap fields, ImmutableMap groups) {
         this.alias = alias;
         this.repeatedIndex = repeatedIndex;
         this.fields = fields;
@@ -33,8 +35,8 @@ public final class MeasurementGroup implements Parcelable {
 
     /** Retrieves a field by alias. */
     public final MintField findFieldByAlias(String alias) {
-        kgj matchingFields =
-                (kgj) Collection$_EL.stream(fields.c_3()).filter(new AliasPredicate(alias, 11)).collect(kep.a);
+        ImmutableList matchingFields =
+                (ImmutableList) Collection$_EL.stream(fields.values()).filter(new AliasPredicate(alias, 11)).collect(kep.a);
         if (matchingFields.size() > 1) {
             throw new IllegalArgumentException(
                     "Multiple fields found with the same alias: ".concat(String.valueOf(alias)));
@@ -88,8 +90,8 @@ public final class MeasurementGroup implements Parcelable {
         } else {
             parcel.writeBoolean(false);
         }
-        parcel.writeTypedList((List) fields.c_3());
-        parcel.writeTypedList((List) groups.c_3());
+        parcel.writeTypedList((List) fields.values());
+        parcel.writeTypedList((List) groups.values());
     }
 
     public MeasurementGroup() {

@@ -8,6 +8,8 @@ import java.time.Instant;
 import j$.util.Collection$_EL;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** A trace with its fields and groups. */
 public final class MeasurementReport implements Parcelable {
@@ -30,13 +32,13 @@ public final class MeasurementReport implements Parcelable {
   private final Duration modemDurationSinceBoot;
 
   /** Fields that were not nested within any groups. */
-  public final kgo fields;
+  public final ImmutableMap fields;
 
   /** Groups in this trace. */
-  private final kgo groups;
+  private final ImmutableMap groups;
 
   public MeasurementReport(int token, Instant epochTimestamp, String alias, lnn encodedTrace,
-      Duration durationSinceBoot, Duration modemDurationSinceBoot, kgo fields, kgo groups) {
+      Duration durationSinceBoot, Duration modemDurationSinceBoot, ImmutableMap fields, ImmutableMap groups) {
     this.token = token;
     this.epochTimestamp = epochTimestamp;
     this.alias = alias;
@@ -49,8 +51,8 @@ public final class MeasurementReport implements Parcelable {
 
   /** Fetches a field by alias. */
   public final MintField findFieldByAlias(String alias) {
-    kgj matchingFields =
-        (kgj) Collection$_EL.stream(fields.c_3()).filter(new AliasPredicate(alias, 12)).collect(kep.a);
+    ImmutableList matchingFields =
+        (ImmutableList) Collection$_EL.stream(fields.values()).filter(new AliasPredicate(alias, 12)).collect(kep.a);
     if (matchingFields.size() > 1) {
       throw new IllegalArgumentException(
           "Multiple fields found with the same alias: ".concat(String.valueOf(alias)));
@@ -109,8 +111,8 @@ public final class MeasurementReport implements Parcelable {
     parcel.writeLong(modemDurationSinceBoot.toNanos());
     parcel.writeString(alias);
     parcel.writeByteArray(encodedTrace.x());
-    parcel.writeTypedList((List) fields.c_3());
-    parcel.writeTypedList((List) groups.c_3());
+    parcel.writeTypedList((List) fields.values());
+    parcel.writeTypedList((List) groups.values());
   }
 
   public MeasurementReport() {

@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import j$.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * The constructor decides which kinds work. Kinds 0 to 3 cast first and second to lmw, so they
@@ -65,7 +66,7 @@ public final class MetricDeltaConsumer implements BiConsumer {
                     }
                     BiConsumer consumer = (BiConsumer) left;
                     IntExtractor extractor = (IntExtractor) right;
-                    kgo entries = FieldMessageImpl.ENTRIES;
+                    ImmutableMap entries = FieldMessageImpl.ENTRIES;
                     // Kind 3 reports a delta only when extractor.getter gives a non-zero value for
                     // the current message. A zero passes nothing to consumer.
                     if (((Integer) extractor.getter.apply(this.first)).intValue() != 0) {
@@ -76,19 +77,19 @@ public final class MetricDeltaConsumer implements BiConsumer {
                 }
                 BiConsumer consumer = (BiConsumer) left;
                 IntExtractor extractor = (IntExtractor) right;
-                kgo entries = FieldMessageImpl.ENTRIES;
+                ImmutableMap entries = FieldMessageImpl.ENTRIES;
                 consumer.accept(this.owner, extractor.extract((lmw) this.first) - extractor.extract((lmw) this.second));
                 return;
             }
             BiConsumer consumer = (BiConsumer) left;
             IntExtractor extractor = (IntExtractor) right;
-            kgo entries = FieldMessageImpl.ENTRIES;
+            ImmutableMap entries = FieldMessageImpl.ENTRIES;
             consumer.accept(this.owner, extractor.extract((lmw) this.first) - extractor.extract((lmw) this.second));
             return;
         }
         BiConsumer consumer = (BiConsumer) left;
         IntExtractor extractor = (IntExtractor) right;
-        kgo entries = FieldMessageImpl.ENTRIES;
+        ImmutableMap entries = FieldMessageImpl.ENTRIES;
         // The delta is current minus baseline, handed to consumer with owner as target. A current
         // value of 12 and a baseline of 5 give 7, and a baseline above current gives a negative
         // delta.

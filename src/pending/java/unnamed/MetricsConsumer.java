@@ -8,6 +8,7 @@ import j$.util.function.BiConsumer$_CC;
 
 import java.util.concurrent.Executor;
 import java.util.function.BiConsumer;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One BiConsumer whose behaviour is chosen by kind. Source, target, key and value are cast per
@@ -50,7 +51,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 2: {
                 Integer subsystem = (Integer) key;
                 Integer total = (Integer) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 // Kind 2 writes total minus the source's primaryInfo value. A missing key counts
                 // as 0, so a new subsystem reports its full total. Example: 55 against 40 writes
                 // 15. Negative results are written unchanged.
@@ -68,7 +69,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 3: {
                 Integer key2 = (Integer) key;
                 Integer newCount = (Integer) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 // Kinds 3 to 6 subtract the matching TelephonyNtnMetrics map entry, with 0 for a
                 // missing key, and pass the difference to the target builder.
                 int countDelta = newCount.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).countMap), key2, zero)).intValue();
@@ -79,7 +80,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 4: {
                 Integer key3 = (Integer) key;
                 Integer newSize = (Integer) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 int sizeDelta = newSize.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).sizeMap), key3, zero)).intValue();
                 int keyInt2 = key3;
                 ((MetricsBuilder) this.target).putSizeEntry(keyInt2, sizeDelta);
@@ -88,7 +89,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 5: {
                 Integer key4 = (Integer) key;
                 Integer newVal = (Integer) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 int valDelta = newVal.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).intMap), key4, zero)).intValue();
                 int keyInt3 = key4;
                 ((MetricsBuilder) this.target).putIntEntry(keyInt3, valDelta);
@@ -97,7 +98,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 6: {
                 Integer key5 = (Integer) key;
                 Integer newVal2 = (Integer) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 int valDelta2 = newVal2.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).intValueMap), key5, zero)).intValue();
                 int keyInt4 = key5;
                 ((MetricsBuilder) this.target).putIntValue(keyInt4, valDelta2);
@@ -106,7 +107,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 7: {
                 Integer key6 = (Integer) key;
                 Long newVal3 = (Long) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 // The default must be a Long (0L). A boxed Integer would fail the Long cast when
                 // the key is absent.
                 long valDelta3 = newVal3.longValue() - ((Long) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(((TelephonyNtnMetrics) this.source).longMap), key6, 0L)).longValue();
@@ -117,7 +118,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 8: {
                 Integer subsystem2 = (Integer) key;
                 Integer total2 = (Integer) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 // Kinds 8, 9, 10 and the default work like kind 2, against satelliteInfo,
                 // secondaryInfo, routerInfo and deviceInfo. Any kind outside 0 to 10 takes the
                 // default branch.
@@ -133,7 +134,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 9: {
                 Integer subsystem3 = (Integer) key;
                 Integer total3 = (Integer) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 int delta3 = total3.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).secondaryInfo)), subsystem3, zero)).intValue();
                 subsystem3.intValue();
                 MetricsBuilder metrics3 = (MetricsBuilder) this.target;
@@ -146,7 +147,7 @@ public final class MetricsConsumer implements BiConsumer {
             case 10: {
                 Integer subsystem4 = (Integer) key;
                 Integer total4 = (Integer) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 int delta4 = total4.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).routerInfo)), subsystem4, zero)).intValue();
                 subsystem4.intValue();
                 MetricsBuilder metrics4 = (MetricsBuilder) this.target;
@@ -159,7 +160,7 @@ public final class MetricsConsumer implements BiConsumer {
             default: {
                 Integer subsystem5 = (Integer) key;
                 Integer total5 = (Integer) value;
-                ActionMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
+                ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
                 int delta5 = total5.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).deviceInfo)), subsystem5, zero)).intValue();
                 subsystem5.intValue();
                 MetricsBuilder metrics6 = (MetricsBuilder) this.target;

@@ -14,6 +14,7 @@ import j$.util.function.Consumer$_CC;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Single Consumer that runs one of many unrelated actions, chosen by kind at construction. The
@@ -838,7 +839,7 @@ public final class MetricsDispatcher implements Consumer {
             // key found under both is counted once.
             case 14:
                 MessageBuilder messageBuilder53 = (MessageBuilder) obj;
-                ActionMap actionMap = (ActionMap) this.second;
+                ImmutableMap actionMap = (ImmutableMap) this.second;
                 KeySet extractKeys = DeviceStateMonitor.extractKeys(actionMap, "wlan");
                 KeySetView union = SetUtils.union(DeviceStateMonitor.extractKeys(actionMap, "rmnet"), DeviceStateMonitor.extractKeys(actionMap, "wwan"));
                 Object obj15 = this.first;

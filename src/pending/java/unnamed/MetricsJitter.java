@@ -10,10 +10,12 @@ import java.util.stream.Stream;
 
 import java.math.RoundingMode;
 import java.util.Random;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 public final class MetricsJitter {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsWriter");
-    private static final khb idleReasons = BitUtil.setOf(RadioReason.REASON_CALL_STATE_ENTERS_IDLE, new RadioReason[]{RadioReason.REASON_CALL_STATE_ENTERS_RINGING, RadioReason.REASON_CALL_STATE_ENTERS_OFFHOOK});
+    private static final ImmutableSet idleReasons = BitUtil.setOf(RadioReason.REASON_CALL_STATE_ENTERS_IDLE, new RadioReason[]{RadioReason.REASON_CALL_STATE_ENTERS_RINGING, RadioReason.REASON_CALL_STATE_ENTERS_OFFHOOK});
     public final TaskExecutor clock;
     public final Context context;
     public final boolean enabled;
@@ -219,7 +221,7 @@ public final class MetricsJitter {
         EmptyProtoList emptyList = EmptyProtoList.instance;
         ((ShuffleInfo) infoBuilder.message).O = emptyList;
         Stream stream = Collection$_EL.stream(info.O).map(new ScaleFunction(factor, 9));
-        int listMarker = kgj.d;
+        int listMarker = ImmutableList.of().size();
         Collector collector = ImimmutableListCollector.instance;
         Iterable iterable = (Iterable) stream.collect(collector);
         if (!infoBuilder.message.G()) {
@@ -252,68 +254,68 @@ public final class MetricsJitter {
         }
         EmptyList2 emptyList2 = EmptyList2.instance;
         ((CollectionMetrics) metricsBuilder.message).d = emptyList2;
-        metricsBuilder.addAllD((kgj) Collection$_EL.stream(collectionMetrics.d).map(new ScaleFunction(factor, 7)).collect(collector));
+        metricsBuilder.addAllD((ImmutableList) Collection$_EL.stream(collectionMetrics.d).map(new ScaleFunction(factor, 7)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         ((CollectionMetrics) metricsBuilder.message).e = emptyList2;
-        metricsBuilder.addAllE((kgj) Collection$_EL.stream(collectionMetrics.e).map(new ScaleFunction(factor, 2)).collect(collector));
+        metricsBuilder.addAllE((ImmutableList) Collection$_EL.stream(collectionMetrics.e).map(new ScaleFunction(factor, 2)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         ((CollectionMetrics) metricsBuilder.message).p = emptyList2;
-        metricsBuilder.addAllP((kgj) Collection$_EL.stream(collectionMetrics.p).map(new ScaleFunction(factor, 0)).collect(collector));
+        metricsBuilder.addAllP((ImmutableList) Collection$_EL.stream(collectionMetrics.p).map(new ScaleFunction(factor, 0)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         ((CollectionMetrics) metricsBuilder.message).i = emptyList2;
-        metricsBuilder.addAllI((kgj) Collection$_EL.stream(collectionMetrics.i).map(new ScaleFunction(factor, 13)).collect(collector));
+        metricsBuilder.addAllI((ImmutableList) Collection$_EL.stream(collectionMetrics.i).map(new ScaleFunction(factor, 13)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         ((CollectionMetrics) metricsBuilder.message).g = emptyList2;
-        metricsBuilder.addAllG((kgj) Collection$_EL.stream(collectionMetrics.g).map(new ScaleFunction(factor, 6)).collect(collector));
+        metricsBuilder.addAllG((ImmutableList) Collection$_EL.stream(collectionMetrics.g).map(new ScaleFunction(factor, 6)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         ((CollectionMetrics) metricsBuilder.message).j = emptyList2;
-        metricsBuilder.addAllJ((kgj) Collection$_EL.stream(collectionMetrics.j).map(new ScaleFunction(factor, 14)).collect(collector));
+        metricsBuilder.addAllJ((ImmutableList) Collection$_EL.stream(collectionMetrics.j).map(new ScaleFunction(factor, 14)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         ((CollectionMetrics) metricsBuilder.message).h = emptyList2;
-        metricsBuilder.addAllH((kgj) Collection$_EL.stream(collectionMetrics.h).map(new ScaleFunction(factor, 5)).collect(collector));
+        metricsBuilder.addAllH((ImmutableList) Collection$_EL.stream(collectionMetrics.h).map(new ScaleFunction(factor, 5)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         ((CollectionMetrics) metricsBuilder.message).k = emptyList2;
-        metricsBuilder.addAllK((kgj) Collection$_EL.stream(collectionMetrics.k).map(new ScaleFunction(factor, 11)).collect(collector));
+        metricsBuilder.addAllK((ImmutableList) Collection$_EL.stream(collectionMetrics.k).map(new ScaleFunction(factor, 11)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         ((CollectionMetrics) metricsBuilder.message).l = emptyList2;
-        metricsBuilder.addAllL((kgj) Collection$_EL.stream(collectionMetrics.l).map(new ScaleFunction(factor, 12)).collect(collector));
+        metricsBuilder.addAllL((ImmutableList) Collection$_EL.stream(collectionMetrics.l).map(new ScaleFunction(factor, 12)).collect(collector));
         if (FeatureFlags6.enableExtraFields()) {
             if (!metricsBuilder.message.G()) {
                 metricsBuilder.ensureMutable();
             }
             ((CollectionMetrics) metricsBuilder.message).r = emptyList2;
-            metricsBuilder.addAllR((kgj) Collection$_EL.stream(collectionMetrics.r).map(new ScaleFunction2(factor)).collect(collector));
+            metricsBuilder.addAllR((ImmutableList) Collection$_EL.stream(collectionMetrics.r).map(new ScaleFunction2(factor)).collect(collector));
             if (!metricsBuilder.message.G()) {
                 metricsBuilder.ensureMutable();
             }
             ((CollectionMetrics) metricsBuilder.message).s = emptyList2;
-            metricsBuilder.addAllS((kgj) Collection$_EL.stream(collectionMetrics.s).map(new ScaleFunction(factor, 1)).collect(collector));
+            metricsBuilder.addAllS((ImmutableList) Collection$_EL.stream(collectionMetrics.s).map(new ScaleFunction(factor, 1)).collect(collector));
             if (!metricsBuilder.message.G()) {
                 metricsBuilder.ensureMutable();
             }
             ((CollectionMetrics) metricsBuilder.message).t = emptyList2;
-            metricsBuilder.addAllT((kgj) Collection$_EL.stream(collectionMetrics.t).map(new ScaleFunction(factor, 3)).collect(collector));
+            metricsBuilder.addAllT((ImmutableList) Collection$_EL.stream(collectionMetrics.t).map(new ScaleFunction(factor, 3)).collect(collector));
             if (!metricsBuilder.message.G()) {
                 metricsBuilder.ensureMutable();
             }
             ((CollectionMetrics) metricsBuilder.message).A = emptyList2;
-            metricsBuilder.addAllA((kgj) Collection$_EL.stream(collectionMetrics.A).map(new ScaleFunction(factor, 8)).collect(collector));
+            metricsBuilder.addAllA((ImmutableList) Collection$_EL.stream(collectionMetrics.A).map(new ScaleFunction(factor, 8)).collect(collector));
         }
         return (CollectionMetrics) metricsBuilder.build();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Optional;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Metrics source contract; the collect methods return futures instead of blocking the caller.
@@ -9,9 +10,9 @@ public interface MetricsPlugin2 {
     /**
      * Collects metrics for the given reason.
      */
-    ListenableFuture2 collectMetrics(int limit, NetworkStateReason reason);
+    ListenableFuture collectMetrics(int limit, NetworkStateReason reason);
 
-    ListenableFuture2 collectSnapshot();
+    ListenableFuture collectSnapshot();
 
     /**
      * Dumps the collected metrics.

@@ -8,6 +8,7 @@ import java.util.stream.Stream;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Computes a value on demand, chosen by kind. The held value must be the type that kind casts to.
@@ -32,7 +33,7 @@ public final class MetricsSupplier implements Evaluator {
                 // Whole milliseconds, with any fraction truncated.
                 return ((Duration) value).toMillis();
             case 2:
-                return ((ActionMap) value).toMap();
+                return ((ImmutableMap) value).toMap();
             case 3: {
                 Object railTypes = this.value;
                 Logger6 logger6 = RelayMetricsOdpmPlugin.logger;

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Uses the same mode routing as MigratingFileStore, with two differences. Mode 3 reads localStore

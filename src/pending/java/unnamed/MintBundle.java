@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.common.collect.ImmutableList;
 
 /**
  * MintBundle data class.
@@ -15,15 +16,15 @@ public final class MintBundle implements Parcelable {
 
   private final BundleProto meta;
 
-  public final kgj items;
+  public final ImmutableList items;
 
   public MintBundle() {
-    int ignored = kgj.d;
+    int ignored = ImmutableList.of().size();
     this.items = kjg.a;
     this.meta = BundleProto.DEFAULT_INSTANCE;
   }
 
-  public MintBundle(kgj data, BundleProto meta) {
+  public MintBundle(ImmutableList data, BundleProto meta) {
     this.items = data;
     this.meta = meta;
   }

@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Holds connect futures for two modem managers. Each refresh restarts whichever one failed, timed
@@ -51,17 +52,17 @@ public final class MintCacheRefresher {
      * callback.
      */
     private static FutureConverter fetchWithTimeout(ModemManagerBase manager, ModemRequestQueue executor) {
-        ListenableFuture2 modemInfoFuture;
+        ListenableFuture modemInfoFuture;
         try {
             modemInfoFuture = manager.connect();
         } catch (SecurityException e) {
-            ListenableFuture2 failedFuture = FutureUtils2.immediateFailedFuture(e);
+            ListenableFuture failedFuture = FutureUtils2.immediateFailedFuture(e);
             FutureConverter futureConverter = FutureConverter.from(failedFuture);
             FutureUtils2.addCallback(futureConverter, exceptionHandler, executor);
             return futureConverter;
         }
         FutureConverter futureConverter = FutureConverter.from(modemInfoFuture);
-        ListenableFuture2 transformedFuture = kub.transformAsync(futureConverter, new FutureMapper(0), executor);
+        ListenableFuture transformedFuture = kub.transformAsync(futureConverter, new FutureMapper(0), executor);
         FutureConverter result = ((FutureConverter) transformedFuture)
                 .withTimeout(FeatureFlags6.INSTANCE.getTimeoutConfig().getTimeoutSeconds(),
                         TimeUnit.SECONDS, executor);

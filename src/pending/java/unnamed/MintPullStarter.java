@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Submits one MINT pull and attaches a callback that schedules the follow-up after delaySeconds.
  */
@@ -21,7 +23,7 @@ public final class MintPullStarter implements Handler2 {
         DispatchingConsumer callback = new DispatchingConsumer(plugin, handle, 5, null);
         MintPullTask task = new MintPullTask(plugin, this.mode, callback);
         ClientFactory future = (ClientFactory) plugin.serialExecutor;
-        ListenableFuture2 pullFuture = future.submit(task);
+        ListenableFuture pullFuture = future.submit(task);
         FutureConverter wrapped = FutureConverter.of(pullFuture);
         TaskExecutor executor = plugin.executor;
         // Both the follow-up and a failure are reported through the handle on plugin.executor.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Turns an outage request into either an empty list or a single
  * INSIGHT_TYPE_MOBILE_DATA_OUTAGE_RECENT event for this subId.
@@ -44,7 +46,7 @@ public final class MobileDataOutageInsightTask implements jzw {
     }
     evalLog.L(evalFormat, subId, seconds, ((OutageRecord) outageConfig).timestampMillis);
 
-    final int size = kgj.d;
+    final int size = ImmutableList.of().size();
     final kge builder = new kge();
     checkThreshold: {
       // Inclusive threshold: 300 seconds against a threshold of 300 generates the insight, and 299

@@ -7,6 +7,8 @@ import android.telephony.TelephonyManager;
 import java.time.Instant;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Generates insights when the mobile data connection is blocked by a user setting. */
 public final class MobileDataUserSettingInsightGenerator implements InsightGenerator {
@@ -107,7 +109,7 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
    * subId, request and start time.
    */
   @Override
-  public final ListenableFuture2 generateInsights(InsightQuery request) {
+  public final ListenableFuture generateInsights(InsightQuery request) {
     SubscriptionManager subscriptionManager = this.subscriptionManager;
     // Captured before any asynchronous work so reported durations include the fetch.
     Instant timestamp = Instant.now();

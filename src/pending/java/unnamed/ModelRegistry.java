@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * This maps a FeatureName constant's name() string to the FailureCause constant spelled the same
  * way, so callers can look up a FailureCause from a feature name held as text.

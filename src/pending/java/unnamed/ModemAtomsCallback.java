@@ -9,6 +9,7 @@ import java.util.Optional;
 import java.util.List;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Pull callback that statsd invokes for every statsd atom tag registered through
@@ -521,7 +522,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
         }
         // Replaces null with an empty list so that addAll below never receives null.
         if (events == null) {
-            int size = ImmutableList.defaultSize;
+            int size = ImmutableList.of().size();
             events = CountedList.EMPTY;
         }
         // Appends to the list statsd passed in and never clears it.

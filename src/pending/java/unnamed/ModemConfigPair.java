@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Value pair whose equals and hashCode both cover modemConfigs and overlays.
  */
 public final class ModemConfigPair {
-    public final kgj modemConfigs;
-    public final kgj overlays;
+    public final ImmutableList modemConfigs;
+    public final ImmutableList overlays;
 
-    public ModemConfigPair(kgj modemConfigs, kgj overlays) {
+    public ModemConfigPair(ImmutableList modemConfigs, ImmutableList overlays) {
         this.modemConfigs = modemConfigs;
         this.overlays = overlays;
     }
@@ -38,7 +40,7 @@ public final class ModemConfigPair {
 
     @Override
     public final String toString() {
-        kgj overlays = this.overlays;
+        ImmutableList overlays = this.overlays;
         return "{" + String.valueOf(modemConfigs) + ", " + String.valueOf(overlays) + "}";
     }
 

@@ -23,6 +23,10 @@ import java.util.Map;
 import java.util.function.Function;
 
 import lombok.SneakyThrows;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Writes carrier config records into the modem's radio configs in 4096-byte chunks and waits for
@@ -63,7 +67,7 @@ public final class ModemConfigUpdater {
    * Builds a future that repeatedly runs the radio-ready check, polling every POLL_INTERVAL, and
    * completes once that check stops retrying.
    */
-  private ListenableFuture2 createUpdateFuture() {
+  private ListenableFuture createUpdateFuture() {
     // The radio count is taken before waiting so the check can compare against the count at the
     // start.
     final int availableCount = this.modem.getRadioAvailableCount();
@@ -73,7 +77,7 @@ public final class ModemConfigUpdater {
     retryBuilder.setScheduler(this.executor);
     retryBuilder.retryStrategy = ModemConfigUpdater.retryStrategy;
     return FutureUtils2
-        .whenAllComplete(new ListenableFuture2[] {
+        .whenAllComplete(new ListenableFuture[] {
             retryBuilder.build(cPUSpinWaiter,
                 ModemConfigUpdater.waitPolicy, new RetryCallback(1))})
         .call(new ErrorMapper(0), executor);
@@ -118,8 +122,8 @@ public final class ModemConfigUpdater {
     }
     final DeltaBuilder deltaBuilder = new DeltaBuilder();
     deltaBuilder.setMask(RegularImmutableList.a);
-    deltaBuilder.data = ImmutableList.o(dataList);
-    deltaBuilder.setMask(ImmutableList.o(maskList));
+    deltaBuilder.data = ImmutableList.copyOf(dataList);
+    deltaBuilder.setMask(ImmutableList.copyOf(maskList));
     if (deltaBuilder.data == null) {
       throw new IllegalStateException();
     }
@@ -245,7 +249,7 @@ public final class ModemConfigUpdater {
         }
         final DeltaBuilder deltaBuilder2 = new DeltaBuilder();
         deltaBuilder2.setMetadata(postMetadata);
-        deltaBuilder2.setBytes(ImmutableList.o(FutureUtils2.toByteList(merged)));
+        deltaBuilder2.setBytes(ImmutableList.copyOf(FutureUtils2.toByteList(merged)));
         postConfigData = deltaBuilder2.buildConfig();
       } else {
         throw new IllegalArgumentException("Cannot merge current config with new config!");
@@ -308,7 +312,7 @@ public final class ModemConfigUpdater {
    * Sets the modem state for one action. Only actions 1 and 5 also wait for the radios to be
    * ready.
    */
-  public final ListenableFuture2 applyUpdate(final ConfigActionBase configActionBase) {
+  public final ListenableFuture applyUpdate(final ConfigActionBase configActionBase) {
     final LegacyConfigActionValue noAction = new LegacyConfigActionValue(0);
     // Action 0 returns at once and leaves the modem state untouched.
     if (configActionBase.equals(noAction)) {
@@ -328,7 +332,7 @@ public final class ModemConfigUpdater {
     return ImmediateFuture.a;
   }
 
-  public final ListenableFuture2 updateSlot(final int state) {
+  public final ListenableFuture updateSlot(final int state) {
     this.setModemState(state);
     return this.createUpdateFuture();
   }
@@ -337,7 +341,7 @@ public final class ModemConfigUpdater {
    * Uses the highest actions across all keys to decide on a single modem state change, then writes
    * the configs for every key.
    */
-  public final ListenableFuture2 updateAll(final List list) {
+  public final ListenableFuture updateAll(final List list) {
     ConfigActionBase highestPrimary = new LegacyConfigActionValue(0);
     ConfigActionBase highestSecondary = new LegacyConfigActionValue(0);
     for (final ParisDataUpdateKey updateKey : (List<ParisDataUpdateKey>) list) {
@@ -357,11 +361,11 @@ public final class ModemConfigUpdater {
     deltaBuilder.setPrimary(highestPrimary);
     deltaBuilder.setSecondary(highestSecondary);
     final ConfigActionBase action = deltaBuilder.buildActions().primary;
-    final ListenableFuture2 noUpdate = ImmediateFuture.a;
+    final ListenableFuture noUpdate = ImmediateFuture.a;
     // The config write runs after the optional wait, and it also runs when no modem update is
     // needed.
-    return Futures.g(ParisDeltaUtil.requiresModemUpdate(action)
-        ? Futures.f(this.updateSlot(action.getActionCode()), new ReadyCheckFunction(this, 9), this.executor)
+    return Futures.transformAsync(ParisDeltaUtil.requiresModemUpdate(action)
+        ? Futures.transform(this.updateSlot(action.getActionCode()), new ReadyCheckFunction(this, 9), this.executor)
         : noUpdate, new ConfigWriteFunction(this, list, 0), this.executor);
   }
 
@@ -445,7 +449,7 @@ public final class ModemConfigUpdater {
   }
 
   static {
-    SUPPORTED_KEYS = ImmutableSet.q(new LegacyConfigActionValue(2), new LegacyConfigActionValue(1), new LegacyConfigActionValue(5));
+    SUPPORTED_KEYS = ImmutableSet.of(new LegacyConfigActionValue(2), new LegacyConfigActionValue(1), new LegacyConfigActionValue(5));
     POLL_INTERVAL = Duration.ofSeconds(1L);
     RETRY_DELAY = Duration.ofSeconds(20L);
     // The choice is fixed at class load; with a one-second interval this always takes the

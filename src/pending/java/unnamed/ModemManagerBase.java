@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import java.lang.ref.WeakReference;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Base class for the managers that talk to PixelModemService.
@@ -22,7 +23,7 @@ public class ModemManagerBase {
     contextRef = new WeakReference<>(context);
   }
 
-  public final kwe connect() {
+  public final ListenableFuture connect() {
     kwr future = new kwr();
     synchronized (LOCK) {
       if (service != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 /**
  * Passes only if the modem's reboot count is strictly greater than minUptime. For example, with
  * minUptime 4, a count of 4 fails and a count of 5 completes with null.

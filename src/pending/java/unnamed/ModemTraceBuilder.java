@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Duration;
 import java.time.Instant;
+import com.google.common.collect.ImmutableMap;
 
 /** Builder for {@link MeasurementReport}. */
 public final class ModemTraceBuilder {
@@ -12,9 +13,9 @@ public final class ModemTraceBuilder {
     public Duration durationSinceBoot;
     public Duration modemDurationSinceBoot;
     public kgm fieldsBuilder;
-    public kgo fields;
+    public ImmutableMap fields;
     public kgm groupsBuilder;
-    public kgo groups;
+    public ImmutableMap groups;
     public byte setFlags;
 
     public final void setDurationSinceBoot(Duration durationSinceBoot) {

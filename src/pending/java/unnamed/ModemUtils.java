@@ -12,6 +12,8 @@ import com.google.android.apps.scone.modem.ConfigService;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Static helpers for the modem flow. The "scone_euicc" preference keys in this class default to 0
@@ -32,12 +34,12 @@ public class ModemUtils {
         return (int) (b ^ (b >>> 32));
     }
 
-    public static kwe emptyResult() {
-        int unused = kgj.d;
+    public static ListenableFuture emptyResult() {
+        int unused = ImmutableList.of().size();
         return kox.o(kjg.a);
     }
 
-    public static kwe nullResult() {
+    public static ListenableFuture nullResult() {
         return kox.o(null);
     }
 

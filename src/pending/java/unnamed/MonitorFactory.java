@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Process-wide cache holding at most one monitor per type.
@@ -51,7 +52,7 @@ public final class MonitorFactory {
                 DataDownloadManager dataDownloadManager2 = (DataDownloadManager) dataDownloadManager
                         .get();
                 DownloadTask downloadTask2 = (DownloadTask) downloadTask.get();
-                kgj immutableList2 = (kgj) immutableList.get();
+                ImmutableList immutableList2 = (ImmutableList) immutableList.get();
                 FileGroupStore2 fileGroupStore2 = (FileGroupStore2) fileGroupStore.get();
                 // Read without a presence check, so cbrsUtils must be present whenever the other
                 // four are.

@@ -17,6 +17,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Each variant is a separate task. owner and the argument are cast to that case's types, so a
@@ -33,7 +38,7 @@ public final class MultiTaskFunction implements kuk {
     }
 
     @Override
-    public final kwe a(Object obj) {
+    public final ListenableFuture a(Object obj) {
         switch (this.variant) {
             case 0:
                 return ((TelephonyStateMonitor) this.owner).fetchActiveSubscriptions();
@@ -105,7 +110,7 @@ public final class MultiTaskFunction implements kuk {
                 }
                 // Order: map the RPC result with ResultMapper(12), turn any Exception into
                 // ResultMapper(13)'s result, then run ListenerCallback, all on clientFactory.
-                return kub.f(kth.f(kub.f(kvy.v(ngo.a(rpcChannel.b(method, stub.b), builtRequest)), new ResultMapper(12), settingsViewModel.clientFactory), Exception.class, new ResultMapper(13), settingsViewModel.clientFactory), new ListenerCallback(channel, 11), settingsViewModel.clientFactory);
+                return kub.f(kth.f(kub.f(FluentFuture.from(ngo.a(rpcChannel.b(method, stub.b), builtRequest)), new ResultMapper(12), settingsViewModel.clientFactory), Exception.class, new ResultMapper(13), settingsViewModel.clientFactory), new ListenerCallback(channel, 11), settingsViewModel.clientFactory);
             case 4:
                 RegistrationResponse registrationResponse = (RegistrationResponse) obj;
                 RegistrationStatus status = RegistrationStatus.forNumber(registrationResponse.status);
@@ -148,7 +153,7 @@ public final class MultiTaskFunction implements kuk {
                                 }
                             }
                         }
-                        return kub.f(kvy.v(ngo.a(stargateChannel.b(startMethod, stargateClient.b), startRequest)), new ResultMapper(14), stargateRegistrationJobService.executor);
+                        return kub.f(FluentFuture.from(ngo.a(stargateChannel.b(startMethod, stargateClient.b), startRequest)), new ResultMapper(14), stargateRegistrationJobService.executor);
                     default:
                         kkm unsuccessfulLog = (kkm) ((kkm) StargateRegistrationJobService.logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 87, "StargateRegistrationJobService.java");
                         RegistrationStatus reportedStatus = RegistrationStatus.forNumber(registrationResponse.status);
@@ -166,7 +171,7 @@ public final class MultiTaskFunction implements kuk {
                 ibw corpusLoader = (ibw) this.owner;
                 Geller geller = corpusLoader.c;
                 kag account = corpusLoader.b;
-                khb corpora = (khb) obj;
+                ImmutableSet corpora = (ImmutableSet) obj;
                 String accountKey = iap.j(account);
                 lsh requestType = lsh.CREATE_REQUEST;
                 lvu defaultValue = lvu.a;
@@ -200,12 +205,12 @@ public final class MultiTaskFunction implements kuk {
                         ibb encryptedSource = (ibb) ((kaj) encryptedLoader.o).a;
                         futures.add(kub.f(kub.f(encryptedSource.b.a(iap.j(encryptedLoader.b)), jxs.a(new iba(values)), encryptedSource.c), jxs.a(new SwitchCallback(corpus, extras, 14)), encryptedLoader.h));
                     } else {
-                        futures.add(kox.o(new ibe(corpus, kgj.o(values), kgj.o(extras))));
+                        futures.add(kox.o(new ibe(corpus, ImmutableList.copyOf(values), ImmutableList.copyOf(extras))));
                     }
                 }
                 return kox.k(futures);
             case 8:
-                Iterator entryIterator = ((kgo) obj).entrySet().e_3();
+                Iterator entryIterator = ((ImmutableMap) obj).entrySet().iterator();
                 while (entryIterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) entryIterator.next();
                     // The first entry with failures ends the scan with false and leaves j unset.
@@ -237,7 +242,7 @@ public final class MultiTaskFunction implements kuk {
                 // that is already running.
                 if (pendingDownload.f()) {
                     ima.l("%s: CancelForegroundDownload future found for key = %s, cancelling...", "MobileDataDownload", this.owner);
-                    ((kwe) pendingDownload.c()).cancel(false);
+                    ((ListenableFuture) pendingDownload.c()).cancel(false);
                 }
                 return kwa.a;
             case 14:

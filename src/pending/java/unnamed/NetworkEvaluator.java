@@ -24,6 +24,8 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /** Evaluates internet connection health on the current transport. */
 public final class NetworkEvaluator {
@@ -1408,7 +1410,7 @@ public final class NetworkEvaluator {
             "[unregisterL3ThroughputUpdateCallback] transportType is UNKNOWN, return");
       throw new IllegalArgumentException("Invalid arguments");
     }
-    kgo trafficTrackers = (kgo) bandwidthTracker.state;
+    ImmutableMap trafficTrackers = (ImmutableMap) bandwidthTracker.state;
     TrafficTracker ifaceStats = (TrafficTracker) trafficTrackers.get(transport);
 
 
@@ -1457,7 +1459,7 @@ public final class NetworkEvaluator {
                     throw new IllegalArgumentException("Invalid arguments");
                 }
 
-                kgo trafficTrackers = (kgo) tracker.state;
+                ImmutableMap trafficTrackers = (ImmutableMap) tracker.state;
 
                 TrafficTracker trafficTracker = (TrafficTracker) trafficTrackers.get(transport);
 

@@ -17,9 +17,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.collect.ImmutableList;
 
 public final class NetworkManagerImpl implements NetworkManagerApi {
-    static final kgj SCONE_SERVICE_COMPONENTS = kgj.r(
+    static final ImmutableList SCONE_SERVICE_COMPONENTS = ImmutableList.of(
             new ComponentName(
                     "com.google.android.grilservice",
                     "com.google.android.sconenetworkagent.SconeNetworkAgentService"),

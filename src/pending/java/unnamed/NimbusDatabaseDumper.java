@@ -17,6 +17,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.collect.ImmutableMap;
 
 public final class NimbusDatabaseDumper {
     public static final int defaultValue = 0;
@@ -68,7 +69,7 @@ public final class NimbusDatabaseDumper {
             printWriter.println("");
             // The summary is printed with empty per-event maps; the top events are listed below it.
             DumpStatsBuilder builder = new DumpStatsBuilder(dumpStats);
-            ActionMap emptyMap = RegularImmutableMap.EMPTY;
+            ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
             if (builder.eventTypeSizesBuilder != null) {
                 throw new IllegalStateException("Cannot set eventTypeSizes after calling eventTypeSizesBuilder()");
             }
@@ -84,8 +85,8 @@ public final class NimbusDatabaseDumper {
             int i3 = build.queryCount;
             int i4 = build.totalEventCount;
             long j = build.dumpStringLength;
-            ActionMap actionMap = build.eventTypeSizes;
-            ActionMap actionMap2 = build.eventTypeCounts;
+            ImmutableMap actionMap = build.eventTypeSizes;
+            ImmutableMap actionMap2 = build.eventTypeCounts;
             printWriter.println("Nimbus DumpStats: ".concat("DumpStats {\n  queryTime = " + DumpStats.indentValue(duration, 1) + ",\n  writeTime = " + DumpStats.indentValue(duration2, 1) + ",\n  totalTime = " + DumpStats.indentValue(duration3, 1) + ",\n  queryCount = " + i3 + ",\n  totalEventCount = " + i4 + ",\n  dumpStringLength = " + j + ",\n  eventTypeSizes = " + DumpStats.mapToString(actionMap) + ",\n  eventTypeCounts = " + DumpStats.mapToString(actionMap2) + ",\n}"));
             // Keeps the 10 largest event types by byte size, largest first; the order among equal
             // sizes is not defined.

@@ -7,22 +7,24 @@ import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 public final class NimbusLogBackend extends kne {
     public static volatile ConfiguredLogBackend configuredBackend;
-    private static final khb ignoredLoggers = kjm.a;
+    private static final ImmutableSet ignoredLoggers = kjm.a;
     /**
      * Only these two types have handlers. A config of any other type, such as the one
      * TEST_LOG_CONFIG builds, is dropped by resolveConfig.
      */
-    public static final ActionMap DEFAULT_HANDLERS = ActionMap.i(ServiceStateChangeType.SATELLITE_LOG_STARGATE, new StatusEventSender(), ServiceStateChangeType.SATELLITE_LOG_SCONE, new ConfigEventSender());
+    public static final ImmutableMap DEFAULT_HANDLERS = ImmutableMap.of(ServiceStateChangeType.SATELLITE_LOG_STARGATE, new StatusEventSender(), ServiceStateChangeType.SATELLITE_LOG_SCONE, new ConfigEventSender());
     public final String tag;
     public final WrappedState context;
     private final Executor executor;
     private final Level level;
     private final LogConfig config;
     private final Optional defaultConfig;
-    public final ActionMap handlers;
+    public final ImmutableMap handlers;
 
     public NimbusLogBackend(String tag, WrappedState context, Executor executor, Level level, LogConfig config, Optional defaultConfig) {
         super(tag);
@@ -40,7 +42,7 @@ public final class NimbusLogBackend extends kne {
      * backend's own config. The result is empty when none applies, when logToNimbus is false, or
      * when the type has no handler.
      */
-    public static Optional resolveConfig(kmb logData, LogConfig config, Optional defaultConfig, ActionMap handlers) {
+    public static Optional resolveConfig(kmb logData, LogConfig config, Optional defaultConfig, ImmutableMap handlers) {
         Optional resolved;
         Object explicitConfig = logData.l().d(LogConfigKeys.NIMBUS_LOG_CONFIG_KEY);
         if (explicitConfig != null) {
@@ -99,7 +101,7 @@ public final class NimbusLogBackend extends kne {
         return resolved;
     }
 
-    public static void dispatch(ActionMap handlers, WrappedState context, LogConfig config, kmb logData, long j, String str) {
+    public static void dispatch(ImmutableMap handlers, WrappedState context, LogConfig config, kmb logData, long j, String str) {
         String format;
         try {
             StringBuilder sb = new StringBuilder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Drops every event. Fetches and upload return CompletedFuture.NULL_RESULT without running the
  * callable or reading any store.
@@ -24,17 +26,17 @@ public final class NoOpEventReporter implements EventReporter {
      * The callable is never invoked.
      */
     @Override // unnamed.EventReporter
-    public final ListenableFuture2 fetchSummary(AsyncWork callable) {
+    public final ListenableFuture fetchSummary(AsyncWork callable) {
         return CompletedFuture.NULL_RESULT;
     }
 
     @Override // unnamed.EventReporter
-    public final ListenableFuture2 fetchHistory(AsyncWork callable) {
+    public final ListenableFuture fetchHistory(AsyncWork callable) {
         return CompletedFuture.NULL_RESULT;
     }
 
     @Override // unnamed.EventReporter
-    public final ListenableFuture2 fetchSnapshot(AsyncWork callable) {
+    public final ListenableFuture fetchSnapshot(AsyncWork callable) {
         return CompletedFuture.NULL_RESULT;
     }
 
@@ -78,7 +80,7 @@ public final class NoOpEventReporter implements EventReporter {
      * The key and both holders are ignored.
      */
     @Override // unnamed.EventReporter
-    public final ListenableFuture2 upload(String str, ConfigHolder configHolder, ConfigHolder configHolder2) {
+    public final ListenableFuture upload(String str, ConfigHolder configHolder, ConfigHolder configHolder2) {
         return CompletedFuture.NULL_RESULT;
     }
 }

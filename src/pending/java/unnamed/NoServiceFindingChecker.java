@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Turns one ValidatedApnInfo report into either no finding or a single NO_SERVICE finding for the
  * configured subscription.
@@ -79,6 +81,6 @@ public final class NoServiceFindingChecker implements jzw {
         ((InsightEvent) generatedMessage.b).mode = 101;
         log messageBuilder2 = generatedMessage;
         // On success the result is always a one-element list.
-        return kgj.q((InsightEvent) messageBuilder2.j());
+        return ImmutableList.of((InsightEvent) messageBuilder2.j());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Value type: equals, hashCode and toString each cover all seven fields. A new field has to be
@@ -20,10 +21,10 @@ public final class NtnStateSnapshot extends ValueBase {
 
   public final Optional testCategory;
 
-  public final kgj reasons;
+  public final ImmutableList reasons;
 
   public NtnStateSnapshot(
-      kgj reasons,
+      ImmutableList reasons,
       Optional testCategory,
       boolean carrierRoamingNtnActive,
       boolean ntnModemWasActive,

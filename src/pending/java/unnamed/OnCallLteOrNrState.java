@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Message;
 import android.telephony.CallAttributes;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Call state used on LTE or NR. The work is done in OnCallHandler; this class supplies the LTE

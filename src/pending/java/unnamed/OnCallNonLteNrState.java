@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Message;
 import android.telephony.CallAttributes;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Call state used off LTE and NR. It matches OnCallLteOrNrState except for the false flag, the

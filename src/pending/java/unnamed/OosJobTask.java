@@ -12,6 +12,7 @@ import java.time.Instant;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Job body for an OosObserver job. It records the move into out-of-service and, on the move back,
@@ -66,7 +67,7 @@ public final class OosJobTask implements Runnable {
                                             " s = " + screen_timeline.size() +
                                             " d = " + duration_timeline.size());
                 } else {
-                    int ignored = kgj.d;
+                    int ignored = ImmutableList.of().size();
                     kge builder = new kge();
                     for (int i = 0; i < mobility_timeline.size(); i++) {
                         log snapshotBuilder = VersionInfo.DEFAULT_INSTANCE.p();

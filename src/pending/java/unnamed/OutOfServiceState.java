@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Message;
+import com.google.common.collect.ImmutableList;
 
 /**
  * State in the subscription state machine, added as a child of RadioOnState. It logs entry and
@@ -11,13 +12,13 @@ public final class OutOfServiceState extends MetricEvent {
 	final SubscriptionStateMachine controller;
 	
 	// Event types accepted by this state; empty here.
-	final protected kgj handledMessages;
+	final protected ImmutableList handledMessages;
 
 	protected OutOfServiceState(final SubscriptionStateMachine controller) {
 		super(null);
 		
 		this.controller = controller;
-		int sizeConstant = kgj.d;
+		int sizeConstant = ImmutableList.of().size();
 		this.handledMessages = kjg.a;
 	}
 

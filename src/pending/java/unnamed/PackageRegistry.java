@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds the context together with a fixed table of known package names.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 public final class ParamsMapSupplier implements man, mbz {
     private final SconeAppComponent source;
@@ -22,7 +23,7 @@ public final class ParamsMapSupplier implements man, mbz {
 
     @Override
     public final Map b() {
-        final kgo entries = kgo.i("", this.firstEntryProvider, "", this.secondEntryProvider);
+        final ImmutableMap entries = ImmutableMap.of("", this.firstEntryProvider, "", this.secondEntryProvider);
         final mci map = new mci(entries);
         return map;
     }

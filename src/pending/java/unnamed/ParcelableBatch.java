@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Wraps an entry list. Equality and hash use only entries; the cached byte total plays no part.

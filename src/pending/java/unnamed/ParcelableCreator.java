@@ -14,6 +14,8 @@ import java.time.Instant;
 import java.util.Optional;
 
 import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One creator shared by many Parcelable classes; the type number picked at construction decides

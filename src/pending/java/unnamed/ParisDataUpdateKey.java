@@ -4,16 +4,17 @@ import j$.util.Collection$_EL;
 import java.util.stream.Stream;
 
 import java.util.Locale;
+import com.google.common.collect.ImmutableList;
 
 /** Identifies a ParisDataUpdate */
 public final class ParisDataUpdateKey {
   public final int subscriptionId;
   public final String parisVersion;
   public final String label;
-  public final kgj configActions;
+  public final ImmutableList configActions;
 
   public ParisDataUpdateKey(
-      int subscriptionId, String parisVersion, String label, kgj configActions) {
+      int subscriptionId, String parisVersion, String label, ImmutableList configActions) {
     this.subscriptionId = subscriptionId;
     this.parisVersion = parisVersion;
     this.label = label;

@@ -6,6 +6,8 @@ import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Writes the post-update state to the record store. currentBlob, snapshotBlob and recordsFuture
@@ -14,25 +16,25 @@ import java.util.List;
 public final class ParisDbUpdateFunction implements AsyncFunction2 {
 
     public final ParisUpdateHandler handler;
-    public final ListenableFuture2 currentBlob;
-    public final ListenableFuture2 snapshotBlob;
+    public final ListenableFuture currentBlob;
+    public final ListenableFuture snapshotBlob;
     public final boolean expedited;
     public final int slotId;
     public final ModemVersion version;
     public final ConfigActionBase deltaList;
-    public final ListenableFuture2 recordsFuture;
+    public final ListenableFuture recordsFuture;
     public final ImmutableList blobCodec;
 
     public ParisDbUpdateFunction(
         ParisUpdateHandler handler,
-        ListenableFuture2 currentBlob,
-        ListenableFuture2 snapshotBlob,
+        ListenableFuture currentBlob,
+        ListenableFuture snapshotBlob,
         boolean expedited,
         int slotId,
         ModemVersion version,
         ConfigActionBase deltaList,
         ImmutableList blobCodec,
-        ListenableFuture2 recordsFuture) {
+        ListenableFuture recordsFuture) {
       this.handler = handler;
       this.currentBlob = currentBlob;
       this.snapshotBlob = snapshotBlob;
@@ -45,7 +47,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
     }
 
     @Override
-    public final ListenableFuture2 apply(Object parisBlobs) {
+    public final ListenableFuture apply(Object parisBlobs) {
       // The input must hold at least three blobs in this order: PARIS delta, experiment delta,
       // versions to delete.
       List<ParisBlob> parisBlobList = (List<ParisBlob>) parisBlobs;
@@ -79,7 +81,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
             new IllegalStateException("Does not have enough data to update DB!"));
       }
 
-      ListenableFuture2 snapshotBlob = this.snapshotBlob;
+      ListenableFuture snapshotBlob = this.snapshotBlob;
 
       // These come from the constructor futures, not from the list above.
       ParisBlob parisDeltaBlob = (ParisBlob) FutureUtils2.getDone(this.currentBlob);

@@ -9,6 +9,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /** A utility class for managing Paris deltas. */
 public final class ParisDeltaUtil {
@@ -20,10 +23,10 @@ public final class ParisDeltaUtil {
   public static final kko logger =
           kko.m(
               "com/google/android/apps/scone/modem/paris/data/utils/ModemConfigUtil");
-  public static final khb modelKey =
-      khb.p("/google/model", "OEM_GCONFIG_PARIS_MODEL");
-  public static final khb parisVersionKey =
-      khb.p("/google/paris_version", "OEM_GCONFIG_PARIS_VERSION");
+  public static final ImmutableSet modelKey =
+      ImmutableSet.of("/google/model", "OEM_GCONFIG_PARIS_MODEL");
+  public static final ImmutableSet parisVersionKey =
+      ImmutableSet.of("/google/paris_version", "OEM_GCONFIG_PARIS_VERSION");
 
   /** Returns the highest non-final action among the entries whose value changed. */
   public static ConfigActionBase getPostUpdateAction(ExperimentDelta parisDelta) {
@@ -61,8 +64,8 @@ public final class ParisDeltaUtil {
   /** Builds a modem config object based on the given model and Paris delta. */
   public static ParisDataUpdateKey buildModemConfig(
           int subId, ModemVersion modemVersion, ExperimentDelta parisDelta) {
-    kgj modemProperties =
-        (kgj)
+    ImmutableList modemProperties =
+        (ImmutableList)
             Collection$_EL.stream(DesugarCollections.unmodifiableMap(parisDelta.metadata).entrySet())
                 .map(new ProtoDispatchFunction(12))
                 .collect(kep.a);
@@ -153,7 +156,7 @@ public final class ParisDeltaUtil {
    * The result holds only the override keys, so keys present only in primary are dropped. For a
    * shared key, primary a->b plus override x->c (action 2) gives b->c (action 2).
    */
-  public static kgo mergeOverrides(Map<String, Pair2> primary, Map<String, Pair2> overrides) {
+  public static ImmutableMap mergeOverrides(Map<String, Pair2> primary, Map<String, Pair2> overrides) {
     Map<String, Pair2> mergedDelta = new HashMap<>();
     for (Map.Entry<String, Pair2> override : overrides.entrySet()) {
       if (primary.containsKey(override.getKey())) {
@@ -185,7 +188,7 @@ public final class ParisDeltaUtil {
         mergedDelta.put(override.getKey(), override.getValue());
       }
     }
-    return kgo.g(mergedDelta);
+    return ImmutableMap.copyOf(mergedDelta);
   }
 
   public static String decodeBase64(String str) {

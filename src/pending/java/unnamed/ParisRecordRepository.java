@@ -3,13 +3,15 @@ package unnamed;
 import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Holds the daos of one ParisRecordDatabase. The async methods return the kwe from
+ * Holds the daos of one ParisRecordDatabase. The async methods return the ListenableFuture from
  * executor.submit.
  */
 public final class ParisRecordRepository {
-    public static final kgj columnNames = kgj.w(
+    public static final ImmutableList columnNames = ImmutableList.of(
             "parisNewModemConfigs",
             "parisRollbackModemConfigs",
             "parisSnapshot",
@@ -43,28 +45,28 @@ public final class ParisRecordRepository {
         this.executor = executor;
     }
 
-    public final kwe insertBlobs(int subscriptionId, List list) {
+    public final ListenableFuture insertBlobs(int subscriptionId, List list) {
         BlobLookupCallable callable = new BlobLookupCallable(this, subscriptionId, list, 1);
         return executor.submit(callable);
     }
 
-    public final kwe queryBlob(int subscriptionId, String name) {
+    public final ListenableFuture queryBlob(int subscriptionId, String name) {
         BlobLookupCallable callable = new BlobLookupCallable(this, subscriptionId, name, 0);
         return executor.submit(callable);
     }
 
-    public final kwe submitTask(int subscriptionId) {
+    public final ListenableFuture submitTask(int subscriptionId) {
         SwitchTask task = new SwitchTask(this, subscriptionId, 3);
         return executor.submit(task);
     }
 
-    public final kwe writeBlob(ParisBlob blob) {
+    public final ListenableFuture writeBlob(ParisBlob blob) {
         // The repository goes first, where case 0 reads it.
         TaskCallable callable = new TaskCallable(this, blob, 0);
         return executor.submit(callable);
     }
 
-    public final kwe writeBlobs(List configs) {
+    public final ListenableFuture writeBlobs(List configs) {
         // The reversed constructor puts the repository in secondArg, where case 2 reads it.
         TaskCallable callable = new TaskCallable(this, configs, 2, null);
         return executor.submit(callable);

@@ -13,6 +13,7 @@ import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /** Maps results of several asynchronous steps; the variant picks the mapping. */
 public final class ParisResultMapper implements Function2 {

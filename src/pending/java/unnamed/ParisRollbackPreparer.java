@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Builds the rollback payload for one subscription. It collects history records newer than
@@ -26,15 +29,15 @@ public final class ParisRollbackPreparer implements kuj {
   public final ParisUpdateHandler handler;
   public final ModemVersion currentVersion;
   public final int subscriptionId;
-  public final kwe historyFuture;
-  public final kwe configFuture;
+  public final ListenableFuture historyFuture;
+  public final ListenableFuture configFuture;
   public final boolean useNewConfigs;
   public final ModemVersion newestVersion;
 
   public ParisRollbackPreparer(
       ParisUpdateHandler handler,
-      kwe historyFuture,
-      kwe configFuture,
+      ListenableFuture historyFuture,
+      ListenableFuture configFuture,
       boolean useNewConfigs,
       int subscriptionId,
       ModemVersion newestVersion,
@@ -49,13 +52,13 @@ public final class ParisRollbackPreparer implements kuj {
   }
 
   @Override
-  public final kwe a() {
-    List<DurationHolder> history = (kgj) kox.x(historyFuture);
+  public final ListenableFuture a() {
+    List<DurationHolder> history = (ImmutableList) kox.x(historyFuture);
     ExperimentDelta newestConfig = (ExperimentDelta) kox.x(configFuture);
     // With useNewConfigs set, the stored "parisNewModemConfigs" field drives the work, and none of
     // the history scan below runs.
     if (useNewConfigs) {
-      kwe newConfigs =
+      ListenableFuture newConfigs =
           kub.f(
               handler.deltaStore.readField(subscriptionId, "parisNewModemConfigs"),
               new StoredValueParser(1),
@@ -105,7 +108,7 @@ public final class ParisRollbackPreparer implements kuj {
           Collection$_EL.stream(
                   DesugarCollections.unmodifiableMap(latestApplied.snapshot.entries).entrySet())
               .map(new SwitchingFunction(latestApplied, 11));
-      snapshotEntries = (kgj) entryStream.collect(kep.a);
+      snapshotEntries = (ImmutableList) entryStream.collect(kep.a);
     }
     Map<String, Object> matchConfigEntries = new HashMap<>();
     Map<String, Object> matchOperators = new HashMap<>();
@@ -113,7 +116,7 @@ public final class ParisRollbackPreparer implements kuj {
     // Records are visited in the order set by SwitchMappingFunction(14). For each key, putIfAbsent
     // keeps the first config value seen, while operators and actions keep the last one.
     List sortedRecords =
-        kgj.z(Comparator$_CC.comparing(new SwitchMappingFunction(14)), newerRecords);
+        ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(14)), newerRecords);
     int length = sortedRecords.size();
     int index = 0;
     while (index < length) {
@@ -145,8 +148,8 @@ public final class ParisRollbackPreparer implements kuj {
                     : "OEM_GCONFIG_PARIS_VERSION"
                 : "/google/paris_version");
     Collector listCollector = kep.a;
-    kgj features =
-        (kgj)
+    ImmutableList features =
+        (ImmutableList)
             Collection$_EL.stream(matchConfigEntries.keySet())
                 .filter(
                     new PredicateByKind(matchConfigEntries, matchOperators, 3))
@@ -158,7 +161,7 @@ public final class ParisRollbackPreparer implements kuj {
     // The features come from HashMap keys, which have no fixed order. Sorting them keeps the built
     // match key deterministic.
     matchKeyBuilder.addFeatures(
-        kgj.z(Comparator$_CC.comparing(new SwitchMappingFunction(15), kst.FALSE_FIRST), features));
+        ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(15), kst.FALSE_FIRST), features));
     matchKeyBuilder.setMajor(subscriptionId);
     matchKeyBuilder.setCarrier(carrierid);
     // Flag 2 is Base64.NO_WRAP, so the encoded model has no line breaks.
@@ -183,8 +186,8 @@ public final class ParisRollbackPreparer implements kuj {
         latestApplied == null
             ? ModemVersion.parse2(ParisDeltaUtil.decodeSecondField(matchKey))
             : latestApplied.version;
-    kgo newestDeltas =
-        (kgo)
+    ImmutableMap newestDeltas =
+        (ImmutableMap)
             Collection$_EL.stream(
                     DesugarCollections.unmodifiableMap(newestConfig.entries).entrySet())
                 .collect(kep.a(new SwitchMappingFunction(19), new ProtoDispatchFunction(2)));
@@ -213,7 +216,7 @@ public final class ParisRollbackPreparer implements kuj {
     // Merge order is the newest config deltas, then the PARIS delta, then the experiment delta.
     lmw totalDelta =
         ParisDeltaUtil.mergeDeltas(
-            kgj.s((ExperimentDelta) newestDeltaBuilder.j(), parisDelta, experimentDelta));
+            ImmutableList.of((ExperimentDelta) newestDeltaBuilder.j(), parisDelta, experimentDelta));
     ParisUpdateHandler.LOGGER.c()
         .j(
             "com/google/android/apps/scone/modem/ParisUpdateHandler",
@@ -256,7 +259,7 @@ public final class ParisRollbackPreparer implements kuj {
     // All six fields go through a single writeFields call. Each field uses slotId, which is read
     // back from the built match key.
     return deltaStore.writeFields(
-        kgj.v(
+        ImmutableList.of(
             versionsField,
             snapshotField,
             rollbackField,

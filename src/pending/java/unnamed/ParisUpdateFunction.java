@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+
 public final class ParisUpdateFunction implements AsyncFunction2 {
     public final ParisUpdateHandler handler;
     public final int slotId;
@@ -27,7 +30,7 @@ public final class ParisUpdateFunction implements AsyncFunction2 {
     }
 
     @Override
-    public final ListenableFuture2 apply(Object pendingDelta) {
+    public final ListenableFuture apply(Object pendingDelta) {
       ModemVersion version = this.version; // effectively final
       ParisUpdateHandler handler = this.handler; // effectively final
       // A pending delta other than the default instance takes the recovery path. Versions are

@@ -17,6 +17,9 @@ import java.util.stream.Stream;
 
 import java.io.IOException;
 import java.util.concurrent.RejectedExecutionException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Builds the intents that drive a PARIS modem config update through receiverClass, and reads and
@@ -154,7 +157,7 @@ public final class ParisUpdateHandler {
             blob = cursor.getBlob(0);
             cursor.close();
         }
-        kgj immutableList;
+        ImmutableList immutableList;
         // A missing blob and a blob that fails to parse both give an empty list, which leads to
         // the null return below.
         if (blob == null) {
@@ -175,7 +178,7 @@ public final class ParisUpdateHandler {
             } else {
                 low protoList = parisContent.entries_;
                 Stream stream = Collection$_EL.stream(protoList).filter(new EntryPredicate(4)).map(new EntryFunction(11));
-                immutableList = (kgj) stream.collect(kep.a);
+                immutableList = (ImmutableList) stream.collect(kep.a);
                 LOGGER.f().j("com/google/android/apps/scone/modem/ParisUpdateHandler", "queryModemConfigItemsFromParis", 1330, "ParisUpdateHandler.java").t("Modem configuration - number parsed entries: %d", immutableList.size());
             }
         }
@@ -232,17 +235,17 @@ public final class ParisUpdateHandler {
      * The slot index is looked up once and shared by every entry check. It is passed on unchecked,
      * even when the subscription has no slot.
      */
-    public final kgj filterEntriesForSlot(int subscriptionId, ParisDataUpdateKey configMatch) {
+    public final ImmutableList filterEntriesForSlot(int subscriptionId, ParisDataUpdateKey configMatch) {
         int slotIndex = SubscriptionManager.getSlotIndex(subscriptionId);
         Stream stream = Collection$_EL.stream(configMatch.configActions).filter(new VersionMatcher(this, slotIndex, configMatch, 0));
-        return (kgj) stream.collect(kep.a);
+        return (ImmutableList) stream.collect(kep.a);
     }
 
-    public final kwe applyPendingDelta(int subscriptionId, String currentParisVersion, String label, String configMatch) {
-        kwe queryBlob = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
+    public final ListenableFuture applyPendingDelta(int subscriptionId, String currentParisVersion, String label, String configMatch) {
+        ListenableFuture queryBlob = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
         BlobFunction blobFunction = new BlobFunction(17);
         kwh encapsulatingExecutor = this.backgroundExecutor;
-        return kub.f(kub.g(kvy.v(kub.f(queryBlob, blobFunction, encapsulatingExecutor)), new DeltaFunction(this, subscriptionId, configMatch, currentParisVersion, 4), encapsulatingExecutor), new ConnectivityTask(this, subscriptionId, label, currentParisVersion, 1), encapsulatingExecutor);
+        return kub.f(kub.g(FluentFuture.from(kub.f(queryBlob, blobFunction, encapsulatingExecutor)), new DeltaFunction(this, subscriptionId, configMatch, currentParisVersion, 4), encapsulatingExecutor), new ConnectivityTask(this, subscriptionId, label, currentParisVersion, 1), encapsulatingExecutor);
     }
 
     /**
@@ -268,7 +271,7 @@ public final class ParisUpdateHandler {
         // the key is rebuilt with that list. Stream.sorted keeps equal-key entries in their
         // original order.
         Stream stream = Collection$_EL.stream(versionValidator.configActions).sorted(Comparator$_CC.comparing(new EntryFunction(10), kst.FALSE_FIRST)).map(new SlotEntryFunction(slotIndex, 3));
-        kgj sortedActions = (kgj) stream.collect(kep.a);
+        ImmutableList sortedActions = (ImmutableList) stream.collect(kep.a);
         ConfigMatchBuilder configMatchBuilder = new ConfigMatchBuilder();
         configMatchBuilder.setSubscriptionId(subscriptionId);
         configMatchBuilder.setCarrier(versionValidator.carrier);
@@ -278,12 +281,12 @@ public final class ParisUpdateHandler {
         // Only a strictly newer target counts as an upgrade. A lower target goes on with isUpgrade
         // false.
         boolean isUpgrade = targetVersion.compareTo(currentVersion) > 0;
-        kwe updateFuture;
+        ListenableFuture updateFuture;
         try {
-            kwe pendingDelta = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
+            ListenableFuture pendingDelta = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
             BlobFunction blobFunction = new BlobFunction(16);
             kwh encapsulatingExecutor = this.backgroundExecutor;
-            updateFuture = kub.g(kvy.v(kub.f(pendingDelta, blobFunction, encapsulatingExecutor)), new ParisUpdateFunction(this, subscriptionId, currentVersion, decodeSecondField, isUpgrade, slotUpdateKey, targetVersion), encapsulatingExecutor);
+            updateFuture = kub.g(FluentFuture.from(kub.f(pendingDelta, blobFunction, encapsulatingExecutor)), new ParisUpdateFunction(this, subscriptionId, currentVersion, decodeSecondField, isUpgrade, slotUpdateKey, targetVersion), encapsulatingExecutor);
         } catch (RejectedExecutionException e) {
             updateFuture = kox.n(e);
         }

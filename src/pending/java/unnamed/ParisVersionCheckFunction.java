@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+
 public final class ParisVersionCheckFunction implements AsyncFunction2 {
     public final ParisUpdateHandler handler;
     public final int slotId;
@@ -15,7 +18,7 @@ public final class ParisVersionCheckFunction implements AsyncFunction2 {
     }
 
     @Override
-    public final ListenableFuture2 apply(Object unused) {
+    public final ListenableFuture apply(Object unused) {
       // When skip is set, this returns a null result and reads nothing.
       if (skip) {
         return ImmediateFuture.NULL;
@@ -26,7 +29,7 @@ public final class ParisVersionCheckFunction implements AsyncFunction2 {
       ParisUpdateHandler handler = this.handler;
       // Reads the newest recorded version blob for the slot and decodes it as a ModemVersion
       // string with mapper variant 2. The result then goes to ParisVersionRecordStep.
-      ListenableFuture2 latestVersionFuture =
+      ListenableFuture latestVersionFuture =
           handler.deltaStore.getBlobs(slotId, "parisNewestRecordedVersion");
       ParisResultMapper versionParser = new ParisResultMapper(2);
       ListeningExecutor executor = handler.backgroundExecutor;

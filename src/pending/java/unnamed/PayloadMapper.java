@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One function per kind. Each case casts input to its own type, so a mismatched input throws

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Owns one group of monitors per active subscription id, plus the system managers those monitors
@@ -77,7 +78,7 @@ public final class PerSimStatsManager {
       ((kkm) ((kkm) LOG.b()).j("com/google/android/apps/scone/perfstats/PerSimStatsManager", "stopMonitoringExceptFor",
               92, "PerSimStatsManager.java"))
           .t("removing sub %d", intValue);
-      khb immutableSet = (khb) map.get(num);
+      ImmutableSet immutableSet = (ImmutableSet) map.get(num);
       // The id came from the key set, so the group exists. This throws NullPointerException if it
       // does not.
       immutableSet.getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
 
 /** Key lists and value conversions for perf stats Mint bundles. */
 public final class PerfStatsMintBundleConverter2 {

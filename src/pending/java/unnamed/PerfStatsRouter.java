@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One Consumer whose behavior is picked by caseId. The type of target and of each accepted object
@@ -440,12 +441,12 @@ public final class PerfStatsRouter implements Consumer {
                 return;
             case 12:
                 MintBundle mintBundle5 = (MintBundle) obj;
-                ActionMap actionMap = mintBundle5.actions;
+                ImmutableMap actionMap = mintBundle5.actions;
                 SiteLogger tag13 = PerfStatsMintBundleConverter.converterTag;
                 // MODEM_METRICS_MS is read only when some action entry matches. A value that is
                 // not a Long writes nothing. Otherwise every builder in the map receives the same
                 // value.
-                if (Collection$_EL.stream(actionMap.entries()).anyMatch(new SwitchingPredicate(13))) {
+                if (Collection$_EL.stream(actionMap.entrySet()).anyMatch(new SwitchingPredicate(13))) {
                     Object value = mintBundle5.findField("MODEM_METRICS_MS").value;
                     if (value instanceof Long) {
                         Iterable$_EL.forEach(((Map) this.target).values(), new PerfStatsRouter((Long) value, 9));

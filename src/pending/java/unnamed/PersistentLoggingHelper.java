@@ -4,6 +4,7 @@ import java.util.Optional;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class PersistentLoggingHelper {
     private final Executor executor;
@@ -19,14 +20,14 @@ public final class PersistentLoggingHelper {
         this.executor = new SerialExecutor(executor);
     }
 
-    public final ListenableFuture2 fetchAndTransformStatus() {
+    public final ListenableFuture fetchAndTransformStatus() {
         CallableTask task = new CallableTask(this, 16);
         Executor executor = this.executor;
         // The transform runs on the same wrapped executor as the callable it follows.
         return kub.g(kox.s(task, executor), new AsyncTransform(this, 6), executor);
     }
 
-    public final ListenableFuture2 loadStatus() {
+    public final ListenableFuture loadStatus() {
         return kox.s(new CallableTask(this, 15), this.executor);
     }
 }

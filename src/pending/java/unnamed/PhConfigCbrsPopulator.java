@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.util.concurrent.Futures;
 
 /** Adds file groups from PhConfig to Mdd. */
 public final class PhConfigCbrsPopulator implements fys {

@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Callable whose work is selected by {@code caseIndex} and applied to {@code target}. */
 public final class PhenotypeCallable implements Callable {
@@ -73,7 +75,7 @@ public final class PhenotypeCallable implements Callable {
                 // Each value is a Future; its result replaces it under the same key in the
                 // returned map.
                 for (Map.Entry entry :
-                        (Iterable<Map.Entry>) ((kgo) this.target).entrySet()) {
+                        (Iterable<Map.Entry>) ((ImmutableMap) this.target).entrySet()) {
                     immutableCollectionBuilder.e(
                             entry.getKey(), kox.x((Future) entry.getValue()));
                 }
@@ -85,7 +87,7 @@ public final class PhenotypeCallable implements Callable {
                 Iterator it = ((List) this.target).iterator();
                 while (it.hasNext()) {
                     igf fileStatus =
-                            (igf) kox.x((kwe) it.next());
+                            (igf) kox.x((ListenableFuture) it.next());
                     // Returns false at the first status other than NONE or SUBSCRIBED. An empty
                     // list yields true.
                     if (fileStatus != igf.NONE && fileStatus != igf.SUBSCRIBED) {

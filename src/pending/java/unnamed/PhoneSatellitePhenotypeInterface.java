@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Applies satellite phenotype flag values to components, notifiers and listeners. */
 public final class PhoneSatellitePhenotypeInterface {
@@ -62,22 +63,22 @@ public final class PhoneSatellitePhenotypeInterface {
             "updateFlags", 83, "PhoneSatellitePhenotypeInterfaceImpl.java"))
         .s("updateFlags, satellite phenotype flags");
     // The failure message ties SatelliteTaskRunnable index 14 to settings observer registration.
-    kwe settingsObserverFuture = kox.r(
+    ListenableFuture settingsObserverFuture = kox.r(
         new SatelliteTaskRunnable(this, 14), executor);
     Checks.logOnFailure(settingsObserverFuture, "failed to register settings observer");
     // Only this task receives the context.
-    kwe toggleUiFuture =
+    ListenableFuture toggleUiFuture =
         kox.r(new PhenotypeUiToggleTask(this, context), executor);
     Checks.logOnFailure(toggleUiFuture, "failed to toggle UI components");
     // The provider is read on the executor, and its result is then passed through FutureMapper(2)
     // on the same executor.
-    kwe supportedUpdatedFuture =
+    ListenableFuture supportedUpdatedFuture =
         kub.g(kox.s(satelliteSupportedProvider::a, executor),
             new FutureMapper(2), executor);
     Checks.logOnFailure(supportedUpdatedFuture, "failed to update satellite supported state");
     // Same pattern as above, with FutureMapper(3) applied to the persistent logging provider's
     // result.
-    kwe persistentLoggingFuture =
+    ListenableFuture persistentLoggingFuture =
         kub.g(kox.s(persistentLoggingProvider::a, executor),
             new FutureMapper(3), executor);
     Checks.logOnFailure(persistentLoggingFuture, "failed to update persistent logging state");

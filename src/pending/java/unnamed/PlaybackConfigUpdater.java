@@ -6,6 +6,7 @@ import java.util.stream.Collector;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Rebuilds the controller's activeStates from one playback config list. It runs on the
@@ -32,8 +33,8 @@ public final class PlaybackConfigUpdater implements Runnable {
             Iterator it = groupedValues.m().e_3();
             while (it.hasNext()) {
                 Integer num = (Integer) it.next();
-                khb values = (khb) groupedValues.map.get(num);
-                map.put(num, (khb) StringUtils.orDefault(values, groupedValues.emptySet));
+                ImmutableSet values = (ImmutableSet) groupedValues.map.get(num);
+                map.put(num, (ImmutableSet) StringUtils.orDefault(values, groupedValues.emptySet));
             }
         }
         // Listeners are notified only after the map lock is released.

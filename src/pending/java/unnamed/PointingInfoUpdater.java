@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Implements MagneticAccuracyListener. Turns rotation matrices from sensor callbacks into pointing
@@ -211,19 +212,19 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
     return (degrees + 360.0) % 360.0;
   }
 
-  public final kwe startAzimuthFuture() {
+  public final ListenableFuture startAzimuthFuture() {
     return kox.r(new SatelliteTaskRunnable(this, 17), this.backgroundExecutor);
   }
 
-  public final kwe readOrientationAsync() {
+  public final ListenableFuture readOrientationAsync() {
     return kox.r(new PointingStatusRunnable(this), this.sequentialExecutor);
   }
 
-  public final kwe notifyPointingAsync(ModemState2 acquisitionPosition) {
+  public final ListenableFuture notifyPointingAsync(ModemState2 acquisitionPosition) {
     return kox.r(new DispatchRunnable6(this, acquisitionPosition, 15), this.sequentialExecutor);
   }
 
-  public final kwe notifyStateAsync(SatelliteServiceState2 satelliteManager) {
+  public final ListenableFuture notifyStateAsync(SatelliteServiceState2 satelliteManager) {
     return kox.r(new DispatchRunnable6(this, satelliteManager, 16), this.sequentialExecutor);
   }
 
@@ -535,7 +536,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
     this.timeStartMillis = OptionalLong.of(SystemClock.elapsedRealtime());
   }
 
-  public final kwe notifyAccuracyAsync(int accuracy) {
+  public final ListenableFuture notifyAccuracyAsync(int accuracy) {
     return kox.s(new SwitchTask(this, accuracy, 6), this.sequentialExecutor);
   }
 }

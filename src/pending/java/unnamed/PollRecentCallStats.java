@@ -1,12 +1,18 @@
 package unnamed;
 
 import java.time.Duration;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks telemetry for the stats of callId at timestamp. It waits pollInterval between tries until a
  * non-default answer arrives or polling stops.
  */
-final class PollRecentCallStats extends nkn implements nll {
+final class PollRecentCallStats extends nkn implements Function2 {
     final int callId;
     int label;
     private Object scope;
@@ -14,7 +20,7 @@ final class PollRecentCallStats extends nkn implements nll {
     final DiagnosticCallTestServiceImpl owner;
     final long timestamp;
 
-    public PollRecentCallStats(DiagnosticCallTestServiceImpl service, int callId, long timestamp, Duration duration, njv continuation) {
+    public PollRecentCallStats(DiagnosticCallTestServiceImpl service, int callId, long timestamp, Duration duration, Continuation continuation) {
         super(2, continuation);
         this.owner = service;
         this.callId = callId;
@@ -24,23 +30,23 @@ final class PollRecentCallStats extends nkn implements nll {
 
     @Override
     public final Object a(Object obj, Object obj2) {
-        PollRecentCallStats poll = (PollRecentCallStats) c((npp) obj, (njv) obj2);
-        nic unit = nic.a;
+        PollRecentCallStats poll = (PollRecentCallStats) c((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         return poll.b(unit);
     }
 
     @Override
     public final Object b(Object obj) {
-        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Exception e = null;
-        npp coroutineScope;
+        CoroutineScope coroutineScope;
         // 0: the stats request failed, 1: poll while the scope is active, 2: the stats request returned
         int step;
         // label 0 is a fresh start, 1 resumes after the stats request and 2 resumes after the
         // delay. Only the resume after the request can fail into step 0.
         int i = label;
         if (i != 0) {
-            coroutineScope = (npp) scope;
+            coroutineScope = (CoroutineScope) scope;
             if (i != 1) {
                 msp.w(obj);
                 step = 1;
@@ -55,7 +61,7 @@ final class PollRecentCallStats extends nkn implements nll {
             }
         } else {
             msp.w(obj);
-            coroutineScope = (npp) scope;
+            coroutineScope = (CoroutineScope) scope;
             step = 1;
         }
         while (true) {
@@ -90,7 +96,7 @@ final class PollRecentCallStats extends nkn implements nll {
                             fromMillis.getClass();
                             connectivitySample2.downlink = fromMillis;
                             connectivitySample2.sampleCount |= 1;
-                            kwe fetchStatus = statusSource.fetchStatus((ConnectivitySample) createBuilder.j());
+                            ListenableFuture fetchStatus = statusSource.fetchStatus((ConnectivitySample) createBuilder.j());
                             // scope and label are saved before awaiting, so a resume reads the
                             // answer at step 2 with the same scope.
                             this.scope = coroutineScope;
@@ -139,7 +145,7 @@ final class PollRecentCallStats extends nkn implements nll {
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         PollRecentCallStats poll = new PollRecentCallStats(owner, callId, timestamp, pollInterval, continuation);
         // The received value becomes the scope of the new copy.
         poll.scope = obj;

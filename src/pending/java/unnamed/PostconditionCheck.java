@@ -7,15 +7,17 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import j$.util.Collection$_EL;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Decides whether an IMS failure reason or a signal level should be treated as ignorable when
  * reporting.
  */
 final class PostconditionCheck implements ImsFailureReporter {
-    private static final khb ignoredMessages = new kjx("Forbidden");
+    private static final ImmutableSet ignoredMessages = new kjx("Forbidden");
 
-    private static final khb ignoredCodes = khb.m(5, 403, 480, 500, 503, 600);
+    private static final ImmutableSet ignoredCodes = ImmutableSet.of(5, 403, 480, 500, 503, 600);
 
     /**
      * The pattern has no year; output looks like month-day time with milliseconds.
@@ -32,7 +34,7 @@ final class PostconditionCheck implements ImsFailureReporter {
         this.subId = subId;
         this.telephonyManager = telephonyManager;
         this.signalInfo = wifiSignalInfo;
-        this.logger = new DebugLogger("ImsPostconditionCheck", kgo.h("subId",
+        this.logger = new DebugLogger("ImsPostconditionCheck", ImmutableMap.of("subId",
                 Integer.toString(subId)));
     }
 

@@ -9,6 +9,7 @@ import android.os.PowerManager;
 import j$.lang.Iterable$_EL;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableMap;
 
 public final class PowerManagerPlugin extends BroadcastReceiver implements MetricsPlugin {
 
@@ -17,7 +18,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
   private final Executor executor;
   public final PowerManager powerManager;
   private FixedSet stateListeners;
-  public ActionMap actionFilters;
+  public ImmutableMap actionFilters;
   public long idleSinceMillis;
 
   /**
@@ -72,9 +73,9 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
   @Override
   public final void register() {
     IntentFilter filter = new IntentFilter();
-    ActionMap actions = this.actionFilters;
+    ImmutableMap actions = this.actionFilters;
 
-    Iterable entries = actions.entries();
+    Iterable entries = actions.entrySet();
     PerfStatsRouter router = new PerfStatsRouter(filter, 18);
     Iterable$_EL.forEach(entries, router);
 

@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * As in CbrsPredicate, the mode selects the test, and the expected type of target depends on the
@@ -174,7 +175,7 @@ public final class PredicateHolder implements Predicate {
         boolean z = false;
         switch (this.mode) {
             case 0:
-                return ((khb) this.target).contains(((Map.Entry) obj).getKey());
+                return ((ImmutableSet) this.target).contains(((Map.Entry) obj).getKey());
             case 1:
                 // The entry key is the lookup key for both the category and the signal snapshot.
                 int intValue = ((Integer) ((Map.Entry) obj).getKey()).intValue();
@@ -202,7 +203,7 @@ public final class PredicateHolder implements Predicate {
                 }
                 // The non-short-circuit OR always reads the snapshot. A missing key falls back to
                 // kjm.a. Example: category 0 with game mode 0, but a snapshot of {14}, gives true.
-                return z | ((khb) gamingDetector.listenerRegistry.snapshot().getOrDefault(Integer.valueOf(intValue), kjm.a)).contains((Object) 14);
+                return z | ((ImmutableSet) gamingDetector.listenerRegistry.snapshot().getOrDefault(Integer.valueOf(intValue), kjm.a)).contains((Object) 14);
             case 2:
                 int intValue2 = ((Integer) ((Map.Entry) obj).getKey()).intValue();
                 ActivityDetector activityDetector = (ActivityDetector) this.target;
@@ -211,7 +212,7 @@ public final class PredicateHolder implements Predicate {
                     return false;
                 }
                 int i = category2.checkCategory;
-                boolean contains = ((khb) activityDetector.listenerRegistry.snapshot().getOrDefault(Integer.valueOf(intValue2), kjm.a)).contains((Object) 12);
+                boolean contains = ((ImmutableSet) activityDetector.listenerRegistry.snapshot().getOrDefault(Integer.valueOf(intValue2), kjm.a)).contains((Object) 12);
                 // Category 6 always passes. Any other category passes only when the snapshot for
                 // that key contains 12.
                 if (i == 6) {
@@ -248,7 +249,7 @@ public final class PredicateHolder implements Predicate {
                     insightType = InsightType.UNRECOGNIZED;
                 }
                 // Keeps only events whose type is absent from the target set.
-                return !((khb) this.target).contains(insightType);
+                return !((ImmutableSet) this.target).contains(insightType);
             case 10:
                 InsightAlert insightAlert = (InsightAlert) obj;
                 int severity = insightAlert.severity;

@@ -11,14 +11,21 @@ import com.google.android.apps.scone.privatenetwork.SuppressLocationNotification
 import com.google.android.apps.scone.privatenetwork.settings.RestrictedSwitchPreference;
 
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
-public final class PrivateNetworkCoroutine extends nkn implements nll {
+public final class PrivateNetworkCoroutine extends nkn implements Function2 {
     final Object first;
     final Object second;
     int label;
     private final int caseId;
 
-    public PrivateNetworkCoroutine(btx btx, StartedStateHolder stateHolder, njv continuation, int caseId) {
+    public PrivateNetworkCoroutine(btx btx, StartedStateHolder stateHolder, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.first = btx;
@@ -29,48 +36,48 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
     public final Object a(Object p1, Object p2) {
         switch (caseId) {
             case 0:
-                njv continuation = c((npp) p1, (njv) p2);
-                nic unit = nic.a;
+                Continuation continuation = c((CoroutineScope) p1, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             case 1:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             case 2:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             case 3:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             case 4:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             case 5:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             case 6:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             case 7:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             case 8:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             case 9:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
             default:
-                continuation = c((npp) p1, (njv) p2);
-                unit = nic.a;
+                continuation = c((CoroutineScope) p1, (Continuation) p2);
+                unit = Unit.INSTANCE;
                 return ((PrivateNetworkCoroutine) continuation).b(unit);
         }
     }
@@ -81,7 +88,7 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
         ConnectionController privateNetworkSettingsRepository = null;
         switch (caseId) {
             case 0:
-                nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0:
                         msp.w(object);
@@ -101,12 +108,12 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                         return object;
                 }
             case 1:
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0:
                         msp.w(object);
                         Object measurementSession = this.first;
-                        ntt mutableStateFlow = ((SessionHandle) this.second).asFlow();
+                        Flow mutableStateFlow = ((SessionHandle) this.second).asFlow();
                         CollectorAdapter collectorAdapter = new CollectorAdapter(measurementSession, 4);
                         label = 1;
                         if (mutableStateFlow.cN(collectorAdapter, this) == coroutineSingletons) {
@@ -117,9 +124,9 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                         msp.w(object);
                         break;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             case 2: {
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = label;
                 if (currentLabel == 0) {
                     msp.w(object);
@@ -160,10 +167,10 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                 if (first != null) {
                     ((BroadcastReceiver.PendingResult) first).finish();
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = label;
                 if (currentLabel == 0) {
                     msp.w(object);
@@ -192,10 +199,10 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                 if (first != null) {
                     ((BroadcastReceiver.PendingResult) first).finish();
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 4:
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0:
                         msp.w(object);
@@ -203,16 +210,16 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                         Object switchPreferenceCompat = first;
                         CollectorAdapter collectorAdapter = new CollectorAdapter(switchPreferenceCompat, 5);
                         label = 1;
-                        if (((ntt) settingsFlow).cN(collectorAdapter, this) == coroutineSingletons)
+                        if (((Flow) settingsFlow).cN(collectorAdapter, this) == coroutineSingletons)
                             return coroutineSingletons;
                         break;
                     default:
                         msp.w(object);
                         break;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             case 5:
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0:
                         msp.w(object);
@@ -229,19 +236,19 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                         msp.w(object);
                         break;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             case 6:
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0:
                         msp.w(object);
                         PrivateNetworkSettingsFragment fragment = (PrivateNetworkSettingsFragment) first;
-                        ntt profileFlow = ((DefaultPrivateNetworkProfileRepository) fragment.initContextIfNeeded()).profileFlow;
+                        Flow profileFlow = ((DefaultPrivateNetworkProfileRepository) fragment.initContextIfNeeded()).profileFlow;
                         CountryFlowSource countryFlowSource = new CountryFlowSource(profileFlow, 10);
-                        ntt profileFlow2 = ((DefaultPrivateNetworkProfileRepository) fragment.initContextIfNeeded()).profileFlow;
+                        Flow profileFlow2 = ((DefaultPrivateNetworkProfileRepository) fragment.initContextIfNeeded()).profileFlow;
                         CountryFlowSource countryFlowSource2 = new CountryFlowSource(profileFlow2, 11);
                         Object mutableStateFlow2 = fragment.getPrivateNetworkSettingsRepository().delegate;
-                        ntt combined = nmc.t(countryFlowSource, countryFlowSource2, (ntt) mutableStateFlow2, new PreferenceStateCombiner((RestrictedSwitchPreference) second, null));
+                        Flow combined = nmc.t(countryFlowSource, countryFlowSource2, (Flow) mutableStateFlow2, new PreferenceStateCombiner((RestrictedSwitchPreference) second, null));
                         UnitCallback collector = UnitCallback.INSTANCE;
                         label = 1;
                         if (combined.cN(collector, this) == coroutineSingletons) {
@@ -252,9 +259,9 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                         msp.w(object);
                         break;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             case 7:
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0:
                         msp.w(object);
@@ -271,13 +278,13 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                         msp.w(object);
                         break;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             case 8:
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0:
                         msp.w(object);
-                        kwe listenableFuture = ((StartupListener) second).startup((Context) first);
+                        ListenableFuture listenableFuture = ((StartupListener) second).startup((Context) first);
                         label = 1;
                         object = nmo.aF(listenableFuture, this);
                         if (object != coroutineSingletons)
@@ -288,7 +295,7 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                         return object;
                 }
             case 9:
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0:
                         msp.w(object);
@@ -303,9 +310,9 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                         msp.w(object);
                         break;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             default:
-                coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0:
                         msp.w(object);
@@ -320,12 +327,12 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
                         msp.w(object);
                         break;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final njv c(Object p1, njv p2) {
+    public final Continuation c(Object p1, Continuation p2) {
         int i = caseId;
         switch (i) {
             case 0:
@@ -353,7 +360,7 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
         }
     }
 
-    public PrivateNetworkCoroutine(btx btx, StartedTaskHolder taskHolder, njv continuation, int caseId) {
+    public PrivateNetworkCoroutine(btx btx, StartedTaskHolder taskHolder, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.first = btx;
@@ -361,7 +368,7 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
     }
 
     public PrivateNetworkCoroutine(SuppressDefaultDataSwitchNotificationReceiver receiver, BroadcastReceiver.PendingResult result,
-            njv continuation, int caseId) {
+            Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.second = receiver;
@@ -369,35 +376,35 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
     }
 
     public PrivateNetworkCoroutine(SuppressLocationNotificationReceiver receiver, BroadcastReceiver.PendingResult result,
-            njv continuation, int caseId) {
+            Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.second = receiver;
         this.first = result;
     }
 
-    public PrivateNetworkCoroutine(SessionHandle sessionHandle, MeasurementSession measurementSession, njv continuation, int caseId) {
+    public PrivateNetworkCoroutine(SessionHandle sessionHandle, MeasurementSession measurementSession, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.second = sessionHandle;
         this.first = measurementSession;
     }
 
-    public PrivateNetworkCoroutine(PrivateNetworkTelephonyManager telephonyManager, List list, njv continuation, int caseId) {
+    public PrivateNetworkCoroutine(PrivateNetworkTelephonyManager telephonyManager, List list, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.first = telephonyManager;
         this.second = list;
     }
 
-    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, SwitchPreferenceCompat compat, njv continuation, int caseId) {
+    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, SwitchPreferenceCompat compat, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.second = fragment;
         this.first = compat;
     }
 
-    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, SwitchPreferenceCompat compat, njv continuation, int caseId,
+    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, SwitchPreferenceCompat compat, Continuation continuation, int caseId,
             byte[] bs) {
         super(2, continuation);
         this.caseId = caseId;
@@ -405,7 +412,7 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
         this.first = compat;
     }
 
-    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, RestrictedSwitchPreference preference, njv continuation,
+    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, RestrictedSwitchPreference preference, Continuation continuation,
             int caseId) {
         super(2, continuation);
         this.caseId = caseId;
@@ -413,7 +420,7 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
         this.second = preference;
     }
 
-    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, RestrictedSwitchPreference preference, njv continuation,
+    public PrivateNetworkCoroutine(PrivateNetworkSettingsFragment fragment, RestrictedSwitchPreference preference, Continuation continuation,
             int caseId, byte[] bs) {
         super(2, continuation);
         this.caseId = caseId;
@@ -421,7 +428,7 @@ public final class PrivateNetworkCoroutine extends nkn implements nll {
         this.second = preference;
     }
 
-    public PrivateNetworkCoroutine(StartupListener startupListener, Context context, njv continuation, int caseId) {
+    public PrivateNetworkCoroutine(StartupListener startupListener, Context context, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.second = startupListener;

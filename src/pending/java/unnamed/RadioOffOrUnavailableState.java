@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Message;
+import com.google.common.collect.ImmutableList;
 
 /**
  * State in the subscription state machine, added directly under the root DefaultState beside
@@ -11,13 +12,13 @@ public final class RadioOffOrUnavailableState extends MetricEvent {
 	final SubscriptionStateMachine controller;
 	
 	// Event types accepted by this state: heartbeat only.
-	final protected kgj handledMessages;
+	final protected ImmutableList handledMessages;
 
 	protected RadioOffOrUnavailableState(final SubscriptionStateMachine controller) {
 		super(null);
 
 		this.controller = controller;
-		this.handledMessages = kgj.q(ConnectivityEventType.HEART_BEAT);
+		this.handledMessages = ImmutableList.of(ConnectivityEventType.HEART_BEAT);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Message;
+import com.google.common.collect.ImmutableList;
 
 /**
  * State under the root DefaultState. It is the parent of OutOfServiceState and InServiceState and
@@ -11,13 +12,13 @@ public final class RadioOnState extends MetricEvent {
 	final SubscriptionStateMachine controller;
 	
 	// Event types accepted by this state; empty here.
-	final protected kgj handledMessages;
+	final protected ImmutableList handledMessages;
 
 	protected RadioOnState(final SubscriptionStateMachine controller) {
 		super(null);
 		
 		this.controller = controller;
-		int sizeConstant = kgj.d;
+		int sizeConstant = ImmutableList.of().size();
 		this.handledMessages = kjg.a;
 	}
 

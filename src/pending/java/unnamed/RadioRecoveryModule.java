@@ -2,12 +2,14 @@ package unnamed;
 
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Radio recovery steps chosen by retry number.
  */
 public final class RadioRecoveryModule extends BaseRecoveryModule {
-    public final ActionMap actionsByRetry;
+    public final ImmutableMap actionsByRetry;
     public final int defaultSubId;
 
     public RadioRecoveryModule(ActionTracker actionTracker, CarrierRecoveryMetrics carrierRecoveryMetrics, TelephonyManager telephonyManager, MetricsDatabaseProvider metricsDatabaseProvider) {
@@ -45,7 +47,7 @@ public final class RadioRecoveryModule extends BaseRecoveryModule {
 
         // Retry 2 gives RADIO_TOGGLE, 3 gives MODEM_RESTART, and 4 gives RADIO_TOGGLE with
         // transforms and the screen-off check skipped.
-        actionsByRetry = ActionMap.of(2, ImmutableList.of(builtRadioToggle), 3, ImmutableList.of(builtModemRestart), 4, ImmutableList.of(builtRadioToggleRetry));
+        actionsByRetry = ImmutableMap.of(2, ImmutableList.of(builtRadioToggle), 3, ImmutableList.of(builtModemRestart), 4, ImmutableList.of(builtRadioToggleRetry));
         // Read once at construction and never refreshed afterwards.
         defaultSubId = SubscriptionManager.getDefaultSubscriptionId();
     }

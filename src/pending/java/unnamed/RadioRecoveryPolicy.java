@@ -2,6 +2,8 @@ package unnamed;
 
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class RadioRecoveryPolicy extends IssueModule {
     public final int defaultSubscriptionId;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.Function;
+import com.google.common.collect.ImmutableMap;
 
 /** Converter from {@link PerfStats} samples to {@link ShuffleInfo} fields. */
 public final class RailCpuMetricsConverter extends AbstractShuffleInfoConverter {
@@ -28,7 +29,7 @@ public final class RailCpuMetricsConverter extends AbstractShuffleInfoConverter 
     MessageBuilder builder = ShuffleInfo.DEFAULT_INSTANCE.createBuilder();
     // Each rail's samples go to a fixed field index on the builder, so changing an index moves
     // that rail into a different field.
-    RelayMetricsAtomConverter.forEachMetric(components, ActionMap.of(
+    RelayMetricsAtomConverter.forEachMetric(components, ImmutableMap.of(
         RailType.RAIL_CPU_BIG, new IntFieldSetter(builder, 0),
         RailType.RAIL_CPU_MID, new IntFieldSetter(builder, 2),
         RailType.RAIL_CPU_LITTLE, new IntFieldSetter(builder, 3),

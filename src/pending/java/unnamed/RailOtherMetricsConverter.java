@@ -4,6 +4,7 @@ import java.time.Duration;
 import java.util.Optional;
 
 import java.util.function.Function;
+import com.google.common.collect.ImmutableMap;
 
 /** Converter from {@link PerfStats} samples to {@link ShuffleMetadata} fields. */
 public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConverter {
@@ -49,7 +50,7 @@ public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConv
     MessageBuilder builder = ShuffleMetadata.DEFAULT_INSTANCE.createBuilder();
     // Each rail maps to a fixed field index on the builder. These indices stay clear of the ones
     // RailCpuMetricsConverter uses.
-    RelayMetricsAtomConverter.forEachMetric(components, ActionMap.of(
+    RelayMetricsAtomConverter.forEachMetric(components, ImmutableMap.of(
         RailType.RAIL_BATTERY, new IntFieldSetter(builder, 7),
         RailType.RAIL_MODEM, new IntFieldSetter(builder, 8),
         RailType.RAIL_RFFE, new IntFieldSetter(builder, 9),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Random;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Samples each request independently at a fixed rate; decisions never wait on a service.
@@ -30,8 +31,8 @@ public final class RandomSampler extends Sampler {
     }
 
     @Override
-    public final ListenableFuture2 decide(SamplingRequest req) {
-        ListenableFuture2 decisionFuture;
+    public final ListenableFuture decide(SamplingRequest req) {
+        ListenableFuture decisionFuture;
         RandomSamplerConfig config = this.config;
 
         SamplingDecision decision;

@@ -6,6 +6,10 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Generates the recent voice-call audio quality insight types listed in INSIGHT_CONFIGS.
@@ -16,7 +20,7 @@ public final class RecentAudioIssueInsightGenerator implements InsightGenerator 
    * Candidate types. generateInsights keeps the first one, in stream order, that has a config and
    * survives the mapping steps.
    */
-  private static final kgj INSIGHT_CONFIGS = kgj.t(InsightType.INSIGHT_TYPE_VOICE_CALL_AUDIO_QUALITY_DEGRADED_POOR_CELLULAR_SIGNAL_ENABLE_WFC_RECOMMENDED,
+  private static final ImmutableList INSIGHT_CONFIGS = ImmutableList.of(InsightType.INSIGHT_TYPE_VOICE_CALL_AUDIO_QUALITY_DEGRADED_POOR_CELLULAR_SIGNAL_ENABLE_WFC_RECOMMENDED,
       InsightType.INSIGHT_TYPE_VOICE_CALL_AUDIO_QUALITY_DEGRADED_POOR_CELLULAR_SIGNAL_WFC_NOT_SUPPORTED,
       InsightType.INSIGHT_TYPE_VOICE_CALL_AUDIO_QUALITY_DEGRADED_POOR_CELLULAR_SIGNAL,
       InsightType.INSIGHT_TYPE_VOICE_CALL_AUDIO_QUALITY_DEGRADED_GENERIC_FAILURE);
@@ -80,14 +84,14 @@ public final class RecentAudioIssueInsightGenerator implements InsightGenerator 
   }
 
   @Override
-  public final khb getSupportedInsightTypes() {
+  public final ImmutableSet getSupportedInsightTypes() {
     // Reports only the candidate types for which a config is loaded.
     final Stream filter = Collection$_EL.stream(RecentAudioIssueInsightGenerator.INSIGHT_CONFIGS).filter(new DispatchingPredicate(this, 0));
-    return (khb) filter.collect(kep.b);
+    return (ImmutableSet) filter.collect(kep.b);
   }
 
   @Override
-  public final kwe generateInsights(final InsightQuery insightQuery) {
+  public final ListenableFuture generateInsights(final InsightQuery insightQuery) {
     final Instant now = Instant.now();
     final Stream stream = Collection$_EL.stream(RecentAudioIssueInsightGenerator.INSIGHT_CONFIGS);
     final InsightConfigLoaderImpl insightConfigSource = this.insightConfigSource;
@@ -98,7 +102,7 @@ public final class RecentAudioIssueInsightGenerator implements InsightGenerator 
     // asynchronous chain.
     if (any.isEmpty()) {
       ((kkm) ((kkm) RecentAudioIssueInsightGenerator.LOG.h()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentAudioIssueInsightGenerator", "generateInsights", 96, "RecentAudioIssueInsightGenerator.java")).s("No enabled insight config found for recent audio issues.");
-      final int emptySize = kgj.d;
+      final int emptySize = ImmutableList.of().size();
       return kox.o(kjg.a);
     }
     final InsightSession insightSession = (InsightSession) any.get();
@@ -113,6 +117,6 @@ public final class RecentAudioIssueInsightGenerator implements InsightGenerator 
     final Instant latestEventTime = InsightUtils.latestEventTime(insightQuery, beforeInstantByDuration, new kjx(insight_CATEGORY_CALL));
     // Order is active sub id, then InsightWindowTask, then InsightDurationRecorder. Both stages
     // run on the wrapped executor.
-    return kub.f(kub.g(kvy.v(this.timeWindowCalculator.getActiveSubId()), new InsightWindowTask(this, latestEventTime, instant, insightSession, insightQuery, now, 1), this.executor), new InsightDurationRecorder(this, insightQuery, insightSession, now, 5), this.executor);
+    return kub.f(kub.g(FluentFuture.from(this.timeWindowCalculator.getActiveSubId()), new InsightWindowTask(this, latestEventTime, instant, insightSession, insightQuery, now, 1), this.executor), new InsightDurationRecorder(this, insightQuery, insightSession, now, 5), this.executor);
   }
 }

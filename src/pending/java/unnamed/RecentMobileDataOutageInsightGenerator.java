@@ -7,6 +7,8 @@ import java.time.Instant;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Builds recent mobile data outage insights for the default subscription, and yields nothing when
@@ -35,7 +37,7 @@ public final class RecentMobileDataOutageInsightGenerator implements InsightGene
     }
 
     @Override
-    public final ListenableFuture2 generateInsights(InsightQuery insightQuery) {
+    public final ListenableFuture generateInsights(InsightQuery insightQuery) {
         // This start instant is the base for the duration reported if generation fails.
         Instant now = Instant.now();
         Optional<InsightSession> sessionOption = this.insightConfigs.findConfig(InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_RECENT);

@@ -4,6 +4,10 @@ import java.time.Instant;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Produces only the generic voice call setup failure insight, and only while a config for that
@@ -16,7 +20,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
     private final ApnChecker windowProvider;
     public final Executor sequentialExecutor;
 
-    private static final khb genericFailureInsight = new kjx(InsightType.INSIGHT_TYPE_VOICE_CALL_SETUP_FAILURES_GENERIC_FAILURE);
+    private static final ImmutableSet genericFailureInsight = new kjx(InsightType.INSIGHT_TYPE_VOICE_CALL_SETUP_FAILURES_GENERIC_FAILURE);
     public static final kko logKey = kko.m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallSetupFailureGenerator");
 
     public RecentVoiceCallSetupFailureGenerator(InsightDataStore insightDataStore, Executor executor, InsightConfigProvider insightConfigProvider, ApnChecker apnChecker, CbrsFactory cbrsFactory) {
@@ -30,7 +34,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
     }
 
     @Override
-    public final khb getSupportedInsightTypes() {
+    public final ImmutableSet getSupportedInsightTypes() {
         // The type is advertised only while a config exists for it, so turning the config off also
         // drops the type here.
         if (this.insightConfigs.hasConfig(InsightType.INSIGHT_TYPE_VOICE_CALL_SETUP_FAILURES_GENERIC_FAILURE)) {
@@ -40,7 +44,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
     }
 
     @Override
-    public final kwe generateInsights(InsightRequest insightRequest) {
+    public final ListenableFuture generateInsights(InsightRequest insightRequest) {
         // Captured first so that the duration recorder and the failure handler both measure from
         // the start of the call.
         Instant instantNow = Instant.now();
@@ -49,7 +53,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
         // data store.
         if (optionalFindConfig.isEmpty()) {
             ((kkm) ((kkm) logKey.h()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallSetupFailureGenerator", "generateInsights", 73, "RecentVoiceCallSetupFailureGenerator.java")).s("No enabled insight config found for recent voice call setup failures.");
-            int i = kgj.d;
+            int i = ImmutableList.of().size();
             return kox.o(kjg.a);
         }
         InsightConfig insightConfig = (InsightConfig) optionalFindConfig.get();
@@ -65,7 +69,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
         // T minus one hour.
         Instant instantMinusSeconds = requestInstant.minusSeconds(insightScope.lookbackSeconds);
         Instant instantLatestEventTime = ApnChecker.latestEventTime(insightRequest, instantMinusSeconds, new kjx(InsightCategory.INSIGHT_CATEGORY_CALL));
-        kvy activeSubIdFuture = kvy.v(this.windowProvider.getActiveSubId());
+        FluentFuture activeSubIdFuture = FluentFuture.from(this.windowProvider.getActiveSubId());
         ConfigWindowFunction configWindowFunction = new ConfigWindowFunction(this, instantLatestEventTime, requestInstant, insightConfig, 1);
         Executor executor = this.sequentialExecutor;
         // Chains the active subscription lookup, ConfigWindowFunction and InsightDurationRecorder.

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Runs one recovery action per trigger and keeps a per-trigger cooldown in preferences. Listeners
@@ -28,15 +29,15 @@ public final class RecoveryActionModule {
    private static final long hourCooldownMillisC = TimeUnit.HOURS.toMillis(1L);
    private static final long twoHourCooldownMillis = TimeUnit.HOURS.toMillis(2L);
    public static final long defaultCooldownMillis = TimeUnit.HOURS.toMillis(12L);
-   public static final ActionMap cooldownByAction;
+   public static final ImmutableMap cooldownByAction;
 
    static {
       // Cooldown per trigger. RECOVERY_WAIT has 0, so it is blocked only if the clock reads at or
       // before its last run. Triggers missing from this map fall back to defaultCooldownMillis.
-      cooldownByAction = ActionMap.of(RecoveryTrigger.RADIO_TOGGLE, hourCooldownMillis, RecoveryTrigger.MODEM_RESTART, halfDayCooldownMillis, RecoveryTrigger.IMS_TOGGLE, hourCooldownMillisB, RecoveryTrigger.RECOVERY_WAIT, 0L, RecoveryTrigger.IWLAN_RESTART, hourCooldownMillisC, RecoveryTrigger.WIFI_TOGGLE, twoHourCooldownMillis);
+      cooldownByAction = ImmutableMap.of(RecoveryTrigger.RADIO_TOGGLE, hourCooldownMillis, RecoveryTrigger.MODEM_RESTART, halfDayCooldownMillis, RecoveryTrigger.IMS_TOGGLE, hourCooldownMillisB, RecoveryTrigger.RECOVERY_WAIT, 0L, RecoveryTrigger.IWLAN_RESTART, hourCooldownMillisC, RecoveryTrigger.WIFI_TOGGLE, twoHourCooldownMillis);
    }
 
-   public final ActionMap recoveryActions;
+   public final ImmutableMap recoveryActions;
    public final Context context;
    public final TelephonyManager telephonyManager;
    public final WifiManager wifiManager;

@@ -19,6 +19,7 @@ import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.google.common.collect.ImmutableList;
 
 /** Listens to call events and triggers issue handling based on the event type. */
 public final class RecoveryEventListener implements CallKpiListener {
@@ -164,8 +165,8 @@ public final class RecoveryEventListener implements CallKpiListener {
     }
     // Actions are chosen by the modem's requested action. An unsupported or missing request stops
     // here.
-    kgj actionList =
-        (kgj) radioModule.actionsByRetry.get(radioIssueInfo.requestedAction);
+    ImmutableList actionList =
+        (ImmutableList) radioModule.actionsByRetry.get(radioIssueInfo.requestedAction);
     int subId = radioModule.defaultSubId;
     RadioRecoveryModule.LOG.info(
         radioModule.getLogTag(subId), "startRecovery() for RadioIssue: " + radioIssueInfo);
@@ -202,7 +203,7 @@ public final class RecoveryEventListener implements CallKpiListener {
       int cause = telephonyDsDetect.failCause;
       DataSetupModule.LOG.debug(
           dataModule.getLogTag(subId), "startRecovery() for DataSetupFail: " + cause);
-      kgj actionList = (kgj) dataModule.actionsByCause.get(cause);
+      ImmutableList actionList = (ImmutableList) dataModule.actionsByCause.get(cause);
       if (actionList == null) {
         DataSetupModule.LOG.info(
             dataModule.getLogTag(subId),
@@ -331,7 +332,7 @@ public final class RecoveryEventListener implements CallKpiListener {
             }
           } else {
             wfcModule.startRecovery(
-                subId, (kgj) wfcModule.actionsByScope.get(recoveryScope), "WFC_FAILURE", false);
+                subId, (ImmutableList) wfcModule.actionsByScope.get(recoveryScope), "WFC_FAILURE", false);
             if (isFailureDetected) {
               RecoveryActionBuilder actionBuilder = wfcModule.followUpActionBuilder;
               actionBuilder.recoveryReason = "WFC_FAILURE";
@@ -512,7 +513,7 @@ public final class RecoveryEventListener implements CallKpiListener {
       }
       imsCallModule.fallbackCallIds.put(subId, new ArrayList<>());
       int callEndCause = callInfo.callEndCause;
-      kgj actionList = (kgj) imsCallModule.actionMap.get(callEndCause);
+      ImmutableList actionList = (ImmutableList) imsCallModule.actionMap.get(callEndCause);
       if (actionList == null) {
         ImsCallRecoveryModule.LOG.info(
             imsCallModule.getLogTag(subIdInt),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Initializes call recovery modules.
  */
@@ -13,7 +15,7 @@ public final class RecoveryModules {
     public final DataSetupModule dataSetupModule;
     public final ImsCallRecoveryModule imsCallModule;
     public final WfcRecoveryModule wfcModule;
-    public final kgj recoveryActions;
+    public final ImmutableList recoveryActions;
 
     /**
      * Initialize call recovery modules
@@ -38,7 +40,7 @@ public final class RecoveryModules {
         // Lists all five modules in constructor order, so code that walks recoveryActions visits
         // the voice, radio, data setup, IMS call and WFC modules in that order.
         this.recoveryActions =
-                kgj.u(
+                ImmutableList.of(
                         voiceRecoveryModule, radioIssueModule, dataSetupModule, imsCallModule, wfcModule);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface RegionConfigProvider {
     /**
      * Loads asynchronously and returns a future rather than a value.
      */
-    ListenableFuture2 load();
+    ListenableFuture load();
 
     void start();
 

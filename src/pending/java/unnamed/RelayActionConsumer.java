@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.IntConsumer;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One Consumer class serves many unrelated callbacks: kind picks the behaviour and target holds
@@ -66,7 +67,7 @@ public final class RelayActionConsumer implements Consumer {
                 if (fromNumber == null) {
                     fromNumber = RailType.RAIL_UNKNOWN;
                 }
-                ActionMap actionMap2 = (ActionMap) this.target;
+                ImmutableMap actionMap2 = (ImmutableMap) this.target;
                 NoOpIntConsumer noOpIntConsumer = new NoOpIntConsumer();
                 // A rail with no entry gets a NoOpIntConsumer, so its value is dropped without
                 // error.

@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Pattern;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Reads modem energy counters over the GRIL service and diffs each snapshot against the one before
@@ -94,7 +96,7 @@ public final class RelayMetricsApCollector2 implements CollectorPlugin {
             return (PowerRail) railCache.get(rail);
         } else {
             ImmutableMap map = RAIL_MAP;
-            Iterator it = map.entrySet().unmodifiableIterator();
+            Iterator it = map.entrySet().iterator();
 
             while (it.hasNext()) {
                 Map.Entry mapEntry = (Map.Entry) it.next();

@@ -3,6 +3,7 @@ package unnamed;
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
 import java.util.stream.Stream;
+import com.google.common.collect.ImmutableMap;
 
 /** Static helpers for turning collected relay metrics into atom fields. */
 public final class RelayMetricsAtomConverter {
@@ -19,7 +20,7 @@ public final class RelayMetricsAtomConverter {
         new CallStatsFactory(modem, components, 0));
   }
 
-  public static void forEachMetric(PerfStats components, ActionMap actions) {
+  public static void forEachMetric(PerfStats components, ImmutableMap actions) {
     // The actions run on every interval sample in iteration order. An empty sample list does
     // nothing.
     Iterable$_EL.forEach( components.intervalSamples, new RelayActionConsumer(actions, 3));

@@ -17,10 +17,12 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 public final class RelayMetricsController {
     public static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsController");
-    public static final khb trackedClassNames = khb.of(RelayMetricsController.class.getCanonicalName(), RelayMetricsApCollector.class.getCanonicalName(), RelayMetricsAtomConverter.class.getCanonicalName(), RelayMetricsTrigger.class.getCanonicalName(), MetricsJitter.class.getCanonicalName(), TelephonyStatsWriter.class.getCanonicalName(), new String[]{NimbusWriter.class.getCanonicalName()});
+    public static final ImmutableSet trackedClassNames = ImmutableSet.of(RelayMetricsController.class.getCanonicalName(), RelayMetricsApCollector.class.getCanonicalName(), RelayMetricsAtomConverter.class.getCanonicalName(), RelayMetricsTrigger.class.getCanonicalName(), MetricsJitter.class.getCanonicalName(), TelephonyStatsWriter.class.getCanonicalName(), new String[]{NimbusWriter.class.getCanonicalName()});
     public static final AsyncCallback directExecutor = new RefreshResultLogger(0);
     public final TaskExecutor executorService;
     public final boolean enabled = BuildInfo.isEnabled();
@@ -196,10 +198,10 @@ public final class RelayMetricsController {
             builder2.bitField0 |= 2;
         }
         if (FeatureFlags6.isAtomRecordsEnabled()) {
-            builder.addAllPatterns((kgj) Collection$_EL.stream(perfStats.payloadBytes).map(new AsyncAtomEnhancer(callMetrics, 4)).collect(ImmutableListCollector.COLLECTOR));
+            builder.addAllPatterns((ImmutableList) Collection$_EL.stream(perfStats.payloadBytes).map(new AsyncAtomEnhancer(callMetrics, 4)).collect(ImmutableListCollector.COLLECTOR));
         }
         if (FeatureFlags6.isExtraBytesEnabled()) {
-            kgj list = (kgj) Collection$_EL.stream(perfStats.extraBytes).map(new AsyncAtomEnhancer(callMetrics, 11)).collect(ImmutableListCollector.COLLECTOR);
+            ImmutableList list = (ImmutableList) Collection$_EL.stream(perfStats.extraBytes).map(new AsyncAtomEnhancer(callMetrics, 11)).collect(ImmutableListCollector.COLLECTOR);
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }

@@ -12,6 +12,7 @@ import java.util.stream.Collectors;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Metrics plugin backed by the MINT perf stats service. Collection fails fast unless running is
@@ -42,7 +43,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
      * Returns a failed future rather than throwing when not running, so callers always observe the
      * outcome through the future.
      */
-    public final ListenableFuture2 collectRaw(NetworkStateReason reason) {
+    public final ListenableFuture collectRaw(NetworkStateReason reason) {
         if (!running) {
             logger.atWarning().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin", "collectRaw", 305, "RelayMetricsCpMintPlugin.java").log("collectRaw() when not running");
             return FutureUtils2.immediateFailed(new NotRunningException());
@@ -55,7 +56,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
     }
 
     @Override
-    public final ListenableFuture2 collectMetrics(int limit, NetworkStateReason reason) {
+    public final ListenableFuture collectMetrics(int limit, NetworkStateReason reason) {
         if (!FeatureFlags6.isCpMintEnabled()) {
             return FutureUtils2.immediate(new SwitchConsumer(13));
         }
@@ -67,20 +68,20 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
         ClientFactory handleManager = (ClientFactory) store.sequencer;
         // The store refresh runs on the store's own sequencer, concurrently with collectRaw below;
         // neither waits for the other.
-        ListenableFuture2 dispatcher = handleManager.submit(workerCallable);
-        ListenableFuture2 typedResult = collectRaw(reason);
+        ListenableFuture dispatcher = handleManager.submit(workerCallable);
+        ListenableFuture typedResult = collectRaw(reason);
         // DeferredTask2 runs only after both futures have finished, successfully or not. It is
         // given both futures so it can inspect each outcome.
         return FutureUtils2.allComplete(dispatcher, typedResult).call(new DeferredTask2(this, dispatcher, typedResult, limit, 0), serialExecutor);
     }
 
     @Override
-    public final ListenableFuture2 collectSnapshot() {
+    public final ListenableFuture collectSnapshot() {
         if (!FeatureFlags6.isCpMintEnabled()) {
             return kwa.a;
         }
         // Runs on serialExecutor so the snapshot step is ordered with queued reset tasks.
-        ListenableFuture2 dispatcher = kub.g(FutureConverter.from(kwa.a), new AsyncDispatchFunction(this, 5), serialExecutor);
+        ListenableFuture dispatcher = kub.g(FutureConverter.from(kwa.a), new AsyncDispatchFunction(this, 5), serialExecutor);
         return kub.f(dispatcher, new ParisResultMapper(5), executor);
     }
 
@@ -88,7 +89,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
     public final void dumpToFile(Optional fileName) {
         logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin", "dumpToFile", 282, "RelayMetricsCpMintPlugin.java")
                 .log("Dumping metrics");
-        ListenableFuture2 metricsFuture = FutureConverter.from(collectRaw(NetworkStateReason.REASON_TEST_BROADCAST));
+        ListenableFuture metricsFuture = FutureConverter.from(collectRaw(NetworkStateReason.REASON_TEST_BROADCAST));
         FutureUtils2.addCallback(metricsFuture, new MetricsCallback(this, 10), executor);
     }
 

@@ -4,6 +4,7 @@ import android.os.Build;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.common.collect.ImmutableMap;
 
 public final class RelayMetricsEnablement {
 
@@ -48,7 +49,7 @@ public final class RelayMetricsEnablement {
      * Static initializers run in textual order. This must stay below the static block, or the map
      * is built before any entries are added.
      */
-    private static final ActionMap defaultFlags = flagsBuilder.build();
+    private static final ImmutableMap defaultFlags = flagsBuilder.build();
     /**
      * Returns false for unknown models, an SDK below the rule, an unrecognized build id, or a date
      * patch older than the rule.
@@ -56,7 +57,7 @@ public final class RelayMetricsEnablement {
     public static boolean useDefaultEnableFlags() {
         int deviceIndex = WifiScorerUtil.getDeviceType();
         DeviceModelKey key = new DeviceModelKey(deviceIndex);
-        ActionMap flags = RelayMetricsEnablement.defaultFlags;
+        ImmutableMap flags = RelayMetricsEnablement.defaultFlags;
         if (!flags.containsKey(key)) {
             logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsEnablement", "useDefaultEnableFlags", 101, "RelayMetricsEnablement.java").logWithArg("Unknown device model: %s", Build.DEVICE);
             return false;

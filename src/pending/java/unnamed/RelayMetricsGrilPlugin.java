@@ -6,6 +6,7 @@ import java.util.Optional;
 import java.util.OptionalInt;
 
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Collects relay metrics from the CP through submitCp and tracks the time between pulls.
@@ -42,7 +43,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
         ((LogRecord) ((LogRecord) LOGGER.atInfo())
             .withLocation("com/google/android/apps/scone/perfstats/RelayMetricsCpGrilPlugin", "dumpToFile", 133, "RelayMetricsCpGrilPlugin.java"))
             .logInt("Dumping metrics for ID %d", intVal);
-        ListenableFuture2 future = submitCp(intVal);
+        ListenableFuture future = submitCp(intVal);
         FutureConverter converter = FutureConverter.of(future);
         TaskExecutor executor = this.executor;
         FutureUtils2.addCallback(converter, new ResultHandler(this, 9), executor);
@@ -62,7 +63,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
     }
 
     @Override
-    public final ListenableFuture2 collectMetrics(int stackId, NetworkStateReason reason) {
+    public final ListenableFuture collectMetrics(int stackId, NetworkStateReason reason) {
         boolean enabled = FeatureFlags6.isRelayMetricsEnabled();
         // When disabled this returns a completed future rather than a failed one.
         if (!enabled) {
@@ -85,11 +86,11 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
         // baseline.
         this.lastPullTime = OptionalInt.of(currentTime);
 
-        ListenableFuture2 cpFuture = submitCp(2);
+        ListenableFuture cpFuture = submitCp(2);
         FutureConverter converter = FutureConverter.of(cpFuture);
         TaskExecutor executor = this.executor;
         // The CP result is bounded by the flag's timeout, in seconds.
-        ListenableFuture2 timedFuture = converter.withTimeout(FeatureFlags6.getPullTimeoutSeconds(), TimeUnit.SECONDS, executor);
+        ListenableFuture timedFuture = converter.withTimeout(FeatureFlags6.getPullTimeoutSeconds(), TimeUnit.SECONDS, executor);
         RelayMetricsCpProcessor processor = new RelayMetricsCpProcessor(stackId, deltaOptional);
         return FutureTransforms.transform(timedFuture, processor, executor);
     }
@@ -103,7 +104,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
     }
 
     @Override
-    public final ListenableFuture2 collectSnapshot() {
+    public final ListenableFuture collectSnapshot() {
         boolean enabled = FeatureFlags6.isRelayMetricsEnabled();
         if (!enabled) {
             return ImmediateFuture.NULL;
@@ -113,13 +114,13 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
         // A snapshot resets the baseline, so the next collectMetrics delta is measured from this
         // call.
         this.lastPullTime = OptionalInt.of(currentTime);
-        ListenableFuture2 listenableFuture2 = submitCp(2);
+        ListenableFuture listenableFuture2 = submitCp(2);
         FutureConverter converter = FutureConverter.of(listenableFuture2);
         TaskExecutor executor = this.executor;
         return FutureTransforms.transform(converter, new ParisResultMapper(4), executor);
     }
 
-    private final ListenableFuture2 submitCp(int i) {
+    private final ListenableFuture submitCp(int i) {
         SwitchTask task = new SwitchTask(this, i, 4);
         // The constructor must supply an executor that is a ClientFactory. Otherwise this cast
         // throws.

@@ -9,6 +9,7 @@ import java.util.Optional;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Answers statsd pulls from cachedAtoms. Refresh work is queued on sequentialExecutor rather than
@@ -19,7 +20,7 @@ public final class RelayMetricsKpiPuller implements StatsManager.StatsPullAtomCa
   /**
    * Length in days of each grain: one, seven and fourteen.
    */
-  public static final ActionMap grainDays = ActionMap.of(UsageGrain.GRAIN_ONE_DAY, 1, UsageGrain.GRAIN_SEVEN_DAYS, 7, UsageGrain.GRAIN_FOURTEEN_DAYS, 14);
+  public static final ImmutableMap grainDays = ImmutableMap.of(UsageGrain.GRAIN_ONE_DAY, 1, UsageGrain.GRAIN_SEVEN_DAYS, 7, UsageGrain.GRAIN_FOURTEEN_DAYS, 14);
   public static final AsyncCallback sharedFallback = new RefreshResultLogger(2);
   public final TaskExecutor executor;
   public final TaskExecutor sequentialExecutor;

@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Pattern;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /*
  * Collects per-rail energy data, either from the power.stats HAL through a service bound via
@@ -52,15 +54,15 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
 
   public static final Logger6 logger = Logger6.getLogger("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin");
 
-  public static final ActionMap railsBySubsystem;
+  public static final ImmutableMap railsBySubsystem;
 
-  private static final ActionMap railsByPattern;
+  private static final ImmutableMap railsByPattern;
 
   /**
    * Baseline for the next diff. Every branch of fillMetrics replaces it, including those that emit
    * nothing.
    */
-  private ActionMap lastRails = EmptyImmutableMap.EMPTY;
+  private ImmutableMap lastRails = EmptyImmutableMap.EMPTY;
 
   public RelayMetricsOdpmPlugin(GrilManager telephony, Context context) {
     this.telephony = telephony;
@@ -71,7 +73,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
    * Reads from the power.stats HAL when the flag is on and a service is held, and otherwise from
    * the GRIL modem query. Any failure yields an empty map, never null.
    */
-  private final ActionMap readEnergyData() {
+  private final ImmutableMap readEnergyData() {
     Optional stats;
     if (FeatureFlags6.isEnabled() && powerStatsService.isPresent()) {
       // If this lambda returns null, Optional.map gives an empty Optional, so a failed HAL read
@@ -94,7 +96,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
             // pairing and the whole read is dropped.
             if (readings != null && readings.length == channels.length) {
               // Pairs each channel with the reading at the same index.
-              energy = (ActionMap) IntStream.range(0, channels.length).boxed()
+              energy = (ImmutableMap) IntStream.range(0, channels.length).boxed()
                       .collect(ImmutableListCollector.toMap(new IndexedLookup(channels, 18), new IndexedLookup(readings, 19)));
             } else {
               logger.atSevere().withSource("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin", "getEnergyDataWithPowerStats", 278, "RelayMetricsApCollectorOdpmPlugin.java").log("Mismatched or null energy data response from readEnergyMeter.");
@@ -188,8 +190,8 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
 
   @Override
   public final void fillMetrics(MetricsBuilder output) {
-    ActionMap rails = readEnergyData();
-    ActionMap previous = lastRails;
+    ImmutableMap rails = readEnergyData();
+    ImmutableMap previous = lastRails;
     int railCount = ((EmptyImmutableMap) rails).size;
     String errorMsg;
     // A different rail count means the readings cannot be compared. The new reading becomes the
@@ -292,7 +294,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
           logger.atSevere().withSource("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin", "getRailEnumFromSubsystem", 337, "RelayMetricsApCollectorOdpmPlugin.java").logFormat("Subsystem '%s' not mapped, falling back to channel name '%s'", subsystemName, channelName);
         }
 
-        Iterator it = railsByPattern.entrySet().unmodifiableIterator();
+        Iterator it = railsByPattern.entrySet().iterator();
         do {
           if (!it.hasNext()) {
             rail = RailType.RAIL_UNKNOWN;

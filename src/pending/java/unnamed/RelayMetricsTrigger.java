@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Builds relay metrics snapshots on a periodic timer and on telephony, broadcast and satellite
@@ -35,8 +36,8 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     private final TelephonyMonitor contextHolder;
     public Consumer dispatcher = new SwitchConsumer(14);
     public final TaskExecutor executor;
-    private ListenableFuture2 periodicFuture;
-    private ListenableFuture2 reasonFuture;
+    private ListenableFuture periodicFuture;
+    private ListenableFuture reasonFuture;
     public Optional ntnModemIsActive = Optional.empty();
     public Optional ntnModemWasActive = Optional.empty();
     public Optional receiver = Optional.empty();
@@ -63,7 +64,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     public RelayMetricsTrigger(Context context, TaskExecutor taskExecutor, TelephonyMonitor telephonyMonitor, CategoryConfigHolder categoryConfigHolder, SequentialSatelliteManagerClient sequentialSatelliteManagerClient, RelayMetricsTriggerQuotaManager relayMetricsTriggerQuotaManager, boolean useAltInterval) {
         // Both futures start as an already-resolved placeholder, so cancel can always be called on
         // them, even before anything is scheduled.
-        ListenableFuture2 listenableFuture2 = ResolvedFutures.EMPTY;
+        ListenableFuture listenableFuture2 = ResolvedFutures.EMPTY;
         this.periodicFuture = listenableFuture2;
         this.reasonFuture = listenableFuture2;
         this.executor = taskExecutor;
@@ -176,7 +177,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
         scheduleDelayed(duration3);
     }
 
-    public final ListenableFuture2 submitCollection(NetworkStateReason networkStateReason) {
+    public final ListenableFuture submitCollection(NetworkStateReason networkStateReason) {
         TaskCallable taskCallable = new TaskCallable(this, networkStateReason, 5);
         return this.scheduledExecutor.submit((Callable) taskCallable);
     }
@@ -271,7 +272,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
      * delay. Failure or cancellation of this future is logged through LoggingFutureCallback case 2.
      */
     public final void scheduleDelayed(Duration duration) {
-        ListenableFuture2 schedule = this.scheduledExecutor.schedule((Callable) this.resetTask, duration.toSeconds(), TimeUnit.SECONDS);
+        ListenableFuture schedule = this.scheduledExecutor.schedule((Callable) this.resetTask, duration.toSeconds(), TimeUnit.SECONDS);
         FutureUtils2.addCallback(FutureConverter.from(schedule), new LoggingFutureCallback(2), this.executor);
         // The future is stored so that cancelPeriodic can cancel it.
         this.periodicFuture = schedule;

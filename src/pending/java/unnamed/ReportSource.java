@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Source of reports and summaries, each returned as a kwe.
+ * Source of reports and summaries, each returned as a ListenableFuture.
  */
 public interface ReportSource {
-    kwe requestReport(ResultRequest resultRequest);
+    ListenableFuture requestReport(ResultRequest resultRequest);
 
-    kwe requestSummary(DataHealthRequest dataHealthRequest);
+    ListenableFuture requestSummary(DataHealthRequest dataHealthRequest);
 }

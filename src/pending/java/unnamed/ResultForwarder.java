@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ResultForwarder implements AsyncCallback {
    final CurrentLocationHolder resultSink;
-   final ListenableFuture2 future;
+   final ListenableFuture future;
    final CurrentLocationHolder cancelSink;
 
-   public ResultForwarder(CurrentLocationHolder onSuccess5, ListenableFuture2 future2, CurrentLocationHolder cancel) {
+   public ResultForwarder(CurrentLocationHolder onSuccess5, ListenableFuture future2, CurrentLocationHolder cancel) {
       this.resultSink = onSuccess5;
       this.future = future2;
       this.cancelSink = cancel;

@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Async step whose meaning of input, context, attempt and payload depends on mode. The constructor
@@ -29,7 +32,7 @@ public final class RollbackCleanupTask implements AsyncFunction {
     }
 
     @Override
-    public final ListenableFuture2 apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode != 1) {

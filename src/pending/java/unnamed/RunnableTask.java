@@ -14,6 +14,8 @@ import java.util.Optional;
 import java.util.Collection;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs one of several actions chosen by type. target is cast to the class that action expects, so
@@ -388,7 +390,7 @@ public final class RunnableTask implements Runnable {
                     optSubId = Optional.empty();
                 }
 
-                kgj subIds = (kgj) optSubId.map(kgj::q).orElse(kjg.a);
+                ImmutableList subIds = (ImmutableList) optSubId.map(ImmutableList::q).orElse(kjg.a);
                 ((kkm) ((kkm) RelayMetricsKpiPuller.logger.b())
                         .j("com/google/android/apps/scone/perfstats/RelayMetricsKpiPuller", "scheduleRefresh", 202,
                                 "RelayMetricsKpiPuller.java"))
@@ -396,13 +398,13 @@ public final class RunnableTask implements Runnable {
                 // One future is built per KPI source, all for the same set of subscriptions.
                 // TaskRunnable3 runs on the sequential executor once the combined future
                 // completes.
-                kgj futures = (kgj) Collection$_EL.stream(RelayMetricsKpiPuller.kpiSources.values())
+                ImmutableList futures = (ImmutableList) Collection$_EL.stream(RelayMetricsKpiPuller.kpiSources.values())
                         .map(new FunctionAdapter(puller, subIds, 4))
                         .collect(kep.a);
                 mos transalated = kox.G(futures);
                 TaskRunnable3 IPCLogReceiver = new TaskRunnable3(puller, futures, 14, null);
                 kwi io = puller.sequentialExecutor;
-                kwe fresh = transalated.d(IPCLogReceiver, io);
+                ListenableFuture fresh = transalated.d(IPCLogReceiver, io);
                 kox.z(fresh, RelayMetricsKpiPuller.refreshCallback, io);
                 WorkerCallable blocked = new WorkerCallable(fresh, 12);
                 // The delay is in seconds. A value of 30 schedules the WorkerCallable 30 s after

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Because the maps are static, every build() copies whatever the last createDefault() and puts
@@ -14,8 +15,8 @@ public final class SarConfigBuilder implements RuleFactory {
    // Shared by all builders; reset to defaults by SarConfigParams.createDefault().
    private static final EnumMap attributeStateMap = new EnumMap(DeviceAttribute.class);
    private static final EnumMap channelPowerLimitMap = new EnumMap(ChannelPower.class);
-   private kgo deviceAttributeStateMap;
-   private kgo supportedChannelPowerLimitDbmMap;
+   private ImmutableMap deviceAttributeStateMap;
+   private ImmutableMap supportedChannelPowerLimitDbmMap;
 
    public static final void putChannelLimit(ChannelPower channel, Integer limit) {
       channelPowerLimitMap.put(channel, limit);
@@ -200,9 +201,9 @@ public final class SarConfigBuilder implements RuleFactory {
    public final SarConfigParams build() {
       // Copies are taken so that later puts into the shared maps do not change params that were
       // already built.
-      this.deviceAttributeStateMap = kgo.g(new HashMap(attributeStateMap));
+      this.deviceAttributeStateMap = ImmutableMap.copyOf(new HashMap(attributeStateMap));
       EnumMap limits = channelPowerLimitMap;
-      this.supportedChannelPowerLimitDbmMap = kgo.g(new HashMap(limits));
+      this.supportedChannelPowerLimitDbmMap = ImmutableMap.copyOf(new HashMap(limits));
       if (this.deviceAttributeStateMap != null && this.supportedChannelPowerLimitDbmMap != null) {
          return new SarConfigParams(this.deviceAttributeStateMap, this.supportedChannelPowerLimitDbmMap);
       } else {

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 final class SarConfigHelper {
    public static final kko log = kko.m("com/google/android/apps/scone/coex/sar/SarConfigHelper");
@@ -59,7 +60,7 @@ final class SarConfigHelper {
    }
 
    // The first line holds the column names, each further line one rule.
-   static kgj parseSarConfig(BufferedReader reader, RuleFactory factory) {
+   static ImmutableList parseSarConfig(BufferedReader reader, RuleFactory factory) {
       try {
          List rules = new ArrayList<>();
          String header = reader.readLine();
@@ -77,7 +78,7 @@ final class SarConfigHelper {
          }
 
          // A single bad row, including a non-numeric limit, makes the whole parse return null.
-         return kgj.o(rules);
+         return ImmutableList.copyOf(rules);
       } catch (IllegalArgumentException | IOException e) {
          ((kkm) ((kkm) log.h()).j("com/google/android/apps/scone/coex/sar/SarConfigHelper", "parseSarConfig", 70, "SarConfigHelper.java")).v("Failed to parse SarConfig: %s", e.getMessage());
          return null;
@@ -88,7 +89,7 @@ final class SarConfigHelper {
     * An IOException from opening or closing the file reaches the caller; errors while reading are
     * handled in parseSarConfig.
     */
-   static kgj loadSarConfig(String path, RuleFactory factory) throws IOException {
+   static ImmutableList loadSarConfig(String path, RuleFactory factory) throws IOException {
       try (BufferedReader reader = Files.newBufferedReader(Path.of(path), StandardCharsets.UTF_8)) {
          return parseSarConfig(reader, factory);
       }

@@ -3,15 +3,16 @@ package unnamed;
 import android.util.SparseIntArray;
 
 import java.util.Locale;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * A rule made of the required state for each attribute plus a power limit for each channel.
  */
 public final class SarConfigParams implements RuleMatcher {
-   private final kgo deviceAttributeStates;
-   private final kgo channelPowerLimits;
+   private final ImmutableMap deviceAttributeStates;
+   private final ImmutableMap channelPowerLimits;
 
-   public SarConfigParams(kgo deviceAttributeStates, kgo channelPowerLimits) {
+   public SarConfigParams(ImmutableMap deviceAttributeStates, ImmutableMap channelPowerLimits) {
       this.deviceAttributeStates = deviceAttributeStates;
       this.channelPowerLimits = channelPowerLimits;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Provides satellite config */
 public interface SatelliteConfigProvider {
 	/**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.Collection$_EL;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Computed enablement results. The is* methods derive allow and block decisions from these fields.

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Holds the Logs builder being filled and the config source passed in. The static fieldMap maps
  * metric names to the setters that write them.
  */
 public final class SatelliteMetrics {
     public static final Logger6 logger = Logger6.create("com/google/android/apps/scone/perfstats/SatelliteMetricsConverter");
-    static final ActionMap fieldMap;
+    static final ImmutableMap fieldMap;
     public MessageBuilder builder;
     public final CategoryConfigHolder source;
 
     static {
-        ActionMap actionMap = FieldMappings.mappings;
+        ImmutableMap actionMap = FieldMappings.mappings;
         ImmutableCollectionBuilder immutableCollectionBuilder = new ImmutableCollectionBuilder();
         // Names pair with kinds by hand. The kind number, not the class alone, decides which field
         // is written, so renumbering a case in any setter's switch changes every name that uses

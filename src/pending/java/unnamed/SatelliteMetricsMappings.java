@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Four fixed lookup tables. Each entry pairs a key object, built from a class and an index, with a
  * LookupFunction wrapping another indexed object. SessionStatsProtoConverter walks

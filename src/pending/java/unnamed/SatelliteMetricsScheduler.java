@@ -6,6 +6,7 @@ import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Starts and stops periodic collection. Every state change is synchronized on this object, and
@@ -119,7 +120,7 @@ public final class SatelliteMetricsScheduler  {
       // Aggregated state is reset on stop as well as on start.
       collector.reset();
       // A run already in progress is not interrupted; later runs are cancelled.
-      ((kwe) scheduledTask.get()).cancel(false);
+      ((ListenableFuture) scheduledTask.get()).cancel(false);
       scheduledTask = Optional.empty();
     }
   }

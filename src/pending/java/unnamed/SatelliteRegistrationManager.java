@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.OutcomeReceiver;
 
 import java.util.Optional;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Turns satellite manager callbacks into metrics records and pointing-service updates. It also
@@ -85,7 +86,7 @@ public final class SatelliteRegistrationManager {
      * Needs satelliteService to be present. The update runs on the service's sequential executor,
      * so transfer states are delivered in the order they are submitted.
      */
-    public final ListenableFuture2 sendTransferStateAsync(ModemTimeouts modemTimeouts) {
+    public final ListenableFuture sendTransferStateAsync(ModemTimeouts modemTimeouts) {
         PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) this.satelliteService.orElseThrow(new SupplierDispatch(5));
         return FutureUtils2.submit(new DispatchRunnable6(pointingInfoUpdater, modemTimeouts, 14), pointingInfoUpdater.sequentialExecutor);
     }

@@ -11,6 +11,8 @@ import java.util.stream.Stream;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 	/**
 	 * Picks the satellite nearest in longitude, publishes its modem config and pointing direction
@@ -18,10 +20,10 @@ import java.util.concurrent.Callable;
 	 */
 	public final class SatelliteSelectionTask implements Callable {
 		public final SatelliteConfigService service;
-		public final ListenableFuture2 locationFuture;
-		public final ListenableFuture2 configFuture;
+		public final ListenableFuture locationFuture;
+		public final ListenableFuture configFuture;
 
-		public SatelliteSelectionTask(SatelliteConfigService service, ListenableFuture2 locationFuture, ListenableFuture2 configFuture) {
+		public SatelliteSelectionTask(SatelliteConfigService service, ListenableFuture locationFuture, ListenableFuture configFuture) {
 			this.service = service;
 			this.locationFuture = locationFuture;
 			this.configFuture = configFuture;
@@ -71,7 +73,7 @@ import java.util.concurrent.Callable;
 			synchronized (service.lock) {
 				StringUtils.s(closestSatellite.tags.size() > 0, "earfcns are empty");
 				SatelliteModemConfig modemConfig = new SatelliteModemConfig(closestSatellite.name, closestSatellite.priority,
-						closestSatellite.tags, kgj.q(satelliteConfig.version));
+						closestSatellite.tags, ImmutableList.of(satelliteConfig.version));
 				((kkm) ((kkm) logger.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j(
 								"com/google/android/apps/scone/satellite/configservice/SatelliteConfigService",
 								"updateCurrentSatelliteModemConfig",

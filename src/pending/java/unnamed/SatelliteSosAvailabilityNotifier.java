@@ -11,6 +11,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SatelliteSosAvailabilityNotifier implements EnablementStateListener {
   public static final Logger6 LOGGER = Logger6.forName("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl");
@@ -66,8 +67,8 @@ public final class SatelliteSosAvailabilityNotifier implements EnablementStateLi
   public final void onInputsChanged(
       Optional oldState, SatelliteEnablementInputs inputs) {}
 
-  public final ListenableFuture2 checkEnablementState() {
-    ListenableFuture2 future =
+  public final ListenableFuture checkEnablementState() {
+    ListenableFuture future =
         FutureChains.transform(
             this.enablementProvider.fetchProvisionState(),
             new ListenerCallback(this, 2),

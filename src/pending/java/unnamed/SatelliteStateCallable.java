@@ -5,30 +5,32 @@ import android.location.LocationManager;
 import android.provider.Settings;
 
 import java.util.concurrent.Callable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Combines the completed satellite enablement futures into a single output */
 public final class SatelliteStateCallable implements Callable {
 
-  public final kwe communicationAllowedFuture;
-  public final kwe provisionedFuture;
-  public final kwe supportedFuture;
+  public final ListenableFuture communicationAllowedFuture;
+  public final ListenableFuture provisionedFuture;
+  public final ListenableFuture supportedFuture;
 
-  public final kwe subscriptionFuture;
+  public final ListenableFuture subscriptionFuture;
 
-  public final kwe regionTagIdsFuture;
+  public final ListenableFuture regionTagIdsFuture;
 
-  public final kwe carrierIdsFuture;
+  public final ListenableFuture carrierIdsFuture;
 
   public final SatelliteSupportedHelper satelliteHelper;
 
   public SatelliteStateCallable(
       SatelliteSupportedHelper satelliteHelper,
-      kwe communicationAllowedFuture,
-      kwe supportedFuture,
-      kwe provisionedFuture,
-      kwe subscriptionFuture,
-      kwe regionTagIdsFuture,
-      kwe carrierIdsFuture) {
+      ListenableFuture communicationAllowedFuture,
+      ListenableFuture supportedFuture,
+      ListenableFuture provisionedFuture,
+      ListenableFuture subscriptionFuture,
+      ListenableFuture regionTagIdsFuture,
+      ListenableFuture carrierIdsFuture) {
     this.satelliteHelper = satelliteHelper;
     this.communicationAllowedFuture = communicationAllowedFuture;
     this.provisionedFuture = provisionedFuture;
@@ -77,11 +79,11 @@ public final class SatelliteStateCallable implements Callable {
     if (subscription == null) {
       throw new NullPointerException("Null currentSubscription");
     }
-    kgj regionTagIds = (kgj) kox.x(regionTagIdsFuture);
+    ImmutableList regionTagIds = (ImmutableList) kox.x(regionTagIdsFuture);
     if (regionTagIds == null) {
       throw new NullPointerException("Null currentRegionTagIds");
     }
-    kgj carrierIds = (kgj) kox.x(carrierIdsFuture);
+    ImmutableList carrierIds = (ImmutableList) kox.x(carrierIdsFuture);
     if (carrierIds == null) {
       throw new NullPointerException("Null currentRegionSatelliteSupportedCarrierIds");
     }

@@ -5,6 +5,10 @@ import android.telephony.satellite.SatelliteManager;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
+import kotlin.coroutines.Continuation;
 
 /** Provides a single future that encompasses all satellite enablement states */
 public final class SatelliteStateFunction implements kuk {
@@ -26,15 +30,15 @@ public final class SatelliteStateFunction implements kuk {
    * ClassCastException before any request starts.
    */
   @Override
-  public final kwe a(Object input) {
+  public final ListenableFuture a(Object input) {
     SatelliteEnablementInputs inputs = (SatelliteEnablementInputs) input;
-    kvy supportedFuture = getAndCheckIsSupported();
-    kvy provisionedFuture = getAndCheckIsProvisioned();
+    FluentFuture supportedFuture = getAndCheckIsSupported();
+    FluentFuture provisionedFuture = getAndCheckIsProvisioned();
 
-    kvy communicationAllowedResultFuture = getAndCheckIsCommunicationAllowedForCurrentLocation();
-    kwe currentSatelliteSubscriptionFuture = getAndCheckCurrentSatelliteSubscription();
-    kwe currentRegionTagIdsFuture = getAndCheckCurrentRegionTagIds();
-    kwe currentRegionSatelliteSupportedCarrierIdsFuture =
+    FluentFuture communicationAllowedResultFuture = getAndCheckIsCommunicationAllowedForCurrentLocation();
+    ListenableFuture currentSatelliteSubscriptionFuture = getAndCheckCurrentSatelliteSubscription();
+    ListenableFuture currentRegionTagIdsFuture = getAndCheckCurrentRegionTagIds();
+    ListenableFuture currentRegionSatelliteSupportedCarrierIdsFuture =
         getAndCheckCurrentRegionSatelliteSupportedCarrierIds();
     // Only collect results once all futures have completed
     mos collectionFutures =
@@ -60,12 +64,12 @@ public final class SatelliteStateFunction implements kuk {
     // collect the statuses together on the serial executor, then combine them with the inputs
     Executor serialExecutor = satelliteHelper.serialExecutor;
     return kub.f(
-        kvy.v(collectionFutures.b(collectionFuture, serialExecutor)),
+        FluentFuture.from(collectionFutures.b(collectionFuture, serialExecutor)),
         new CallbackDispatcher2(inputs, 19),
         serialExecutor);
   }
 
-  private kvy getAndCheckIsSupported() {
+  private FluentFuture getAndCheckIsSupported() {
     // useStateCheckers() is read on every call, so changing the flag switches paths at the next
     // evaluation without rebuilding this object.
     if (SatelliteConfigHolder.useStateCheckers()) {
@@ -76,7 +80,7 @@ public final class SatelliteStateFunction implements kuk {
       // 4 for communication allowed and 6 for subscription. Each must stay paired with its
       // checker. This branch uses the checker's scheduledExecutor, while the callback branch uses
       // the helper's.
-      return kvy.v(
+      return FluentFuture.from(
               SuspendFutures.future(
                   new StateCheckTask(subscriptionId, satelliteSupportedStateChecker, 7, null)))
           .x(
@@ -104,7 +108,7 @@ public final class SatelliteStateFunction implements kuk {
 
       // SATELLITE_REQUEST_TIMEOUT is converted to milliseconds here because this call takes a
       // count and a TimeUnit, while the checker branch passes the Duration itself.
-      return kvy.v(supportedResult)
+      return FluentFuture.from(supportedResult)
           .y(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,
@@ -112,12 +116,12 @@ public final class SatelliteStateFunction implements kuk {
     }
   }
 
-  private kvy getAndCheckIsProvisioned() {
+  private FluentFuture getAndCheckIsProvisioned() {
     if (SatelliteConfigHolder.useStateCheckers()) {
       ProvisionStateChecker provisionStateChecker = satelliteHelper.provisionStateChecker;
 
       UUID subscriptionId = this.subscriptionId;
-      return kvy.v(
+      return FluentFuture.from(
               SuspendFutures.future(
                   new StateCheckTask(subscriptionId, provisionStateChecker, 5, null)))
           .x(
@@ -143,7 +147,7 @@ public final class SatelliteStateFunction implements kuk {
       // ProvisionedCallback hands false to provisionedResult for error code 20 and passes any
       // other SatelliteException through, so a device that rejects the provisioning request with
       // code 20 still yields a value.
-      return kvy.v(provisionedResult)
+      return FluentFuture.from(provisionedResult)
           .y(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,
@@ -151,7 +155,7 @@ public final class SatelliteStateFunction implements kuk {
     }
   }
 
-  private kvy getAndCheckIsCommunicationAllowedForCurrentLocation() {
+  private FluentFuture getAndCheckIsCommunicationAllowedForCurrentLocation() {
     // This is gated by useCommunicationAllowedChecker, not useStateCheckers, so this request can
     // take the checker path while the others use callbacks, or the reverse. SatelliteStateCallable
     // reads the same flag to decide whether the current status becomes the last known one.
@@ -159,7 +163,7 @@ public final class SatelliteStateFunction implements kuk {
       CommunicationAllowedChecker communicationAllowedChecker =
           satelliteHelper.communicationAllowedChecker;
       UUID subscriptionId = this.subscriptionId;
-      return kvy.v(
+      return FluentFuture.from(
               SuspendFutures.future(
                   new StateCheckTask(subscriptionId, communicationAllowedChecker, 4, null)))
           .x(
@@ -186,7 +190,7 @@ public final class SatelliteStateFunction implements kuk {
       // reaches communicationAllowedResult as the exception.
       satelliteHelper.wrapperInfo.awaitIsCommunicationAllowedForCurrentLocation(
           new CommunicationAllowedCallback2(subscriptionId, communicationAllowedResult));
-      return kvy.v(communicationAllowedResult)
+      return FluentFuture.from(communicationAllowedResult)
           .y(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,
@@ -194,7 +198,7 @@ public final class SatelliteStateFunction implements kuk {
     }
   }
 
-  private kwe getAndCheckCurrentSatelliteSubscription() {
+  private ListenableFuture getAndCheckCurrentSatelliteSubscription() {
     if (SatelliteConfigHolder.useStateCheckers()) {
       SubscriptionStateChecker subscriptionStateChecker = satelliteHelper.subscriptionStateChecker;
       UUID subscriptionId = this.subscriptionId;
@@ -219,7 +223,7 @@ public final class SatelliteStateFunction implements kuk {
             configStore.getWrapperVersion());
         return kox.o(new SatelliteSubscription(-1, true));
       } else {
-        return kvy.v(
+        return FluentFuture.from(
                 SuspendFutures.future(
                     new StateCheckTask(subscriptionId, subscriptionStateChecker, 6, null)))
             .x(
@@ -268,7 +272,7 @@ public final class SatelliteStateFunction implements kuk {
         wrapperInfo.requestSelectedNbIotSatelliteSubscriptionId(
             new NbIotSubscriptionIdCallback(
                 satelliteHelper, subscriptionId, currentSatelliteSubscriptionIdResult));
-        return kvy.v(currentSatelliteSubscriptionIdResult)
+        return FluentFuture.from(currentSatelliteSubscriptionIdResult)
             .y(
                 SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
                 TimeUnit.MILLISECONDS,
@@ -277,7 +281,7 @@ public final class SatelliteStateFunction implements kuk {
     }
   }
 
-  private kwe getAndCheckCurrentRegionTagIds() {
+  private ListenableFuture getAndCheckCurrentRegionTagIds() {
     // Both early returns skip the request and return kjg.a directly. SatelliteStateCallable
     // rejects a null list, so any replacement value must stay non-null.
     if (!SatelliteConfigHolder.enableRegionTagIds()) {
@@ -292,7 +296,7 @@ public final class SatelliteStateFunction implements kuk {
                       496,
                       "SatelliteSupportedHelperImpl.java"))
           .s("getCurrentRegionTagIds: return empty ImmutableList due to flag disabled");
-      int unused = kgj.d;
+      int unused = ImmutableList.of().size();
       return kox.o(kjg.a);
     } else if (satelliteHelper.wrapperInfo.getWrapperVersion() <= 0) {
       ((kkm)
@@ -306,7 +310,7 @@ public final class SatelliteStateFunction implements kuk {
                       501,
                       "SatelliteSupportedHelperImpl.java"))
           .s("getCurrentRegionTagIds: return empty ImmutableList as pre-25Q1");
-      int unused = kgj.d;
+      int unused = ImmutableList.of().size();
       return kox.o(kjg.a);
     } else {
       ((kkm)
@@ -325,17 +329,17 @@ public final class SatelliteStateFunction implements kuk {
       SequentialSatelliteManagerClient subscriptionDataSource =
           satelliteHelper.subscriptionDataSource;
 
-      kvy currentRegionTagIdsFutureinner =
-          kvy.v(
+      FluentFuture currentRegionTagIdsFutureinner =
+          FluentFuture.from(
               subscriptionDataSource.submit(
-                  new RegionTagTask(subscriptionDataSource, (njv) null, 5, (byte[]) null)));
+                  new RegionTagTask(subscriptionDataSource, (Continuation) null, 5, (byte[]) null)));
       UUID subscriptionId = this.subscriptionId;
       Executor statePropagationExecutor = satelliteHelper.statePropagationExecutor;
 
       // Both handlers run on statePropagationExecutor, while the timeout below uses
       // scheduledExecutor. SatelliteManager.SatelliteException is the type paired with
       // AsyncDispatchFunction here.
-      kwe currentRegionTagIdsFuture =
+      ListenableFuture currentRegionTagIdsFuture =
           kth.g(
               kub.f(
                   currentRegionTagIdsFutureinner,
@@ -346,7 +350,7 @@ public final class SatelliteStateFunction implements kuk {
               statePropagationExecutor);
       // The timeout is applied to the whole chain, so it also covers time spent in both handlers,
       // not just the request.
-      return ((kvy) currentRegionTagIdsFuture)
+      return ((FluentFuture) currentRegionTagIdsFuture)
           .y(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,
@@ -354,7 +358,7 @@ public final class SatelliteStateFunction implements kuk {
     }
   }
 
-  private kwe getAndCheckCurrentRegionSatelliteSupportedCarrierIds() {
+  private ListenableFuture getAndCheckCurrentRegionSatelliteSupportedCarrierIds() {
     // Carrier ids need wrapper version 2 or above, which is stricter than the tag id check of
     // above zero. With version 1, tag ids are requested but carrier ids return kjg.a; with version
     // 0, both return kjg.a.
@@ -372,7 +376,7 @@ public final class SatelliteStateFunction implements kuk {
           .s(
               "getCurrentRegionSatelliteSupportedCarrierIds: "
                   + "return empty ImmutableList due to flag disabled");
-      int unused = kgj.d;
+      int unused = ImmutableList.of().size();
       return kox.o(kjg.a);
     } else if (satelliteHelper.wrapperInfo.getWrapperVersion() < 2) {
       ((kkm)
@@ -388,7 +392,7 @@ public final class SatelliteStateFunction implements kuk {
           .s(
               "getCurrentRegionSatelliteSupportedCarrierIds: "
                   + "return empty ImmutableList as pre-26Q1");
-      int unused = kgj.d;
+      int unused = ImmutableList.of().size();
       return kox.o(kjg.a);
     } else {
 
@@ -396,14 +400,14 @@ public final class SatelliteStateFunction implements kuk {
           satelliteHelper.subscriptionDataSource;
       // RegionTagTask gets 6 here and 5 for tag ids. The casts of null to char[] and byte[] select
       // different constructor overloads, so they must stay as written.
-      kvy carrierIdsFutureInner =
-          kvy.v(
+      FluentFuture carrierIdsFutureInner =
+          FluentFuture.from(
               subscriptionDataSource.submit(
-                  new RegionTagTask(subscriptionDataSource, (njv) null, 6, (char[]) null)));
+                  new RegionTagTask(subscriptionDataSource, (Continuation) null, 6, (char[]) null)));
       UUID subscriptionId = this.subscriptionId;
       Executor statePropagationExecutor = satelliteHelper.statePropagationExecutor;
 
-      kwe carrierIdsFuture =
+      ListenableFuture carrierIdsFuture =
           kth.g(
               kub.f(
                   carrierIdsFutureInner,
@@ -412,7 +416,7 @@ public final class SatelliteStateFunction implements kuk {
               SatelliteManager.SatelliteException.class,
               new AsyncDispatchFunction(subscriptionId, 8),
               statePropagationExecutor);
-      return ((kvy) carrierIdsFuture)
+      return ((FluentFuture) carrierIdsFuture)
           .y(
               SatelliteEnablementConstants.SATELLITE_REQUEST_TIMEOUT.toMillis(),
               TimeUnit.MILLISECONDS,

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.telephony.ServiceState;
 import android.telephony.TelephonyCallback;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Reports service state and radio power state changes to the {@link TelephonyStateMonitor}. */
 public final class SatelliteTelephonyCallback extends TelephonyCallback
@@ -51,7 +52,7 @@ public final class SatelliteTelephonyCallback extends TelephonyCallback
     // Notifies the handler with the highest-priority service state among all registered
     // callbacks.
     FutureLogging.logFailures(
-        monitor.satelliteHandler.<ListenableFuture2>map(
+        monitor.satelliteHandler.<ListenableFuture>map(
             x -> {
               SatelliteServiceState highestPriorityState = SatelliteServiceState.STATE_POWER_OFF;
               for (SatelliteTelephonyCallback callback : monitor.callbacks.values()) {
@@ -87,7 +88,7 @@ public final class SatelliteTelephonyCallback extends TelephonyCallback
             "TelephonyStateMonitor.java")
         .log("radio power state changed: %s", state);
     FutureLogging.logFailures(
-        monitor.satelliteHandler.<ListenableFuture2>map(
+        monitor.satelliteHandler.<ListenableFuture>map(
             x -> x.startAzimuthFuture()
             ).orElse(CompletedFuture.NULL),
         "failed to notify radio power state changes");

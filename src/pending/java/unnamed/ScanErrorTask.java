@@ -3,6 +3,7 @@ package unnamed;
 import android.telephony.SubscriptionInfo;
 
 import java.util.List;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Handles one scan error on the monitor's handler.
@@ -59,8 +60,8 @@ public final class ScanErrorTask implements Runnable {
                         builder.j(subscription.getCarrierId());
                     }
                 }
-                khb carrierIds = builder.g();
-                target.carrierIds = khb.n(carrierIds);
+                ImmutableSet carrierIds = builder.g();
+                target.carrierIds = ImmutableSet.copyOf(carrierIds);
                 target.scanPending = true;
                 int available = carrierIds.size();
                 if (available > 0) {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Runs on the monitor's handler. Results are dropped unless the monitor is enabled, a scan is
@@ -25,7 +26,7 @@ public final class ScanResultsTask implements Runnable {
     public final void run() {
         ((kkm) ((kkm) CbrsScanMonitor.LOGGER.c().h(klv.a, "CbrsScanMonitor")).j("com/google/android/apps/scone/cbrs/CbrsScanMonitor", "analyzeScanResults", 213, "CbrsScanMonitor.java")).s("Msg received for scan results");
         List list;
-        khb availableOperators;
+        ImmutableSet availableOperators;
         CbrsScanMonitor target = callback.monitor;
         if (target.enabled && target.scanActive && results != null) {
             list = new ArrayList();
@@ -75,8 +76,8 @@ public final class ScanResultsTask implements Runnable {
                 availableOperators = builder.g();
             }
             // Computed before carrierIds is replaced by the new set.
-            khb operatorsToRemove = target.excludeIds(availableOperators);
-            target.carrierIds = khb.n(availableOperators);
+            ImmutableSet operatorsToRemove = target.excludeIds(availableOperators);
+            target.carrierIds = ImmutableSet.copyOf(availableOperators);
             target.scanPending = true;
             EventListenerHolder smp = target.eventListener;
             if (smp != null) {

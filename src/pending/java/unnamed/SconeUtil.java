@@ -18,6 +18,7 @@ import j$.util.DesugarCollections;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Stateless static helpers: enum-to-name lookups, null-tolerant proto parsers, migration
@@ -1445,14 +1446,14 @@ public final class SconeUtil {
    * The listener runs on the direct executor, so the future completes on whichever thread finishes
    * the task.
    */
-  public static ListenableFuture2 wrapTask(ClearcutClient task) {
+  public static ListenableFuture wrapTask(ClearcutClient task) {
     PendingValueFuture future = new PendingValueFuture(task);
     task.addOnCompleteListener(DirectExecutor.INSTANCE,
         new TaskCompletionListener(future));
     return future;
   }
 
-  public static ClearcutClient unwrapTask(ListenableFuture2 listenableFuture) {
+  public static ClearcutClient unwrapTask(ListenableFuture listenableFuture) {
     CurrentLocationHolder taskHolder = new CurrentLocationHolder(null, null, null, null);
     CurrentLocationHolder resultHolder = new CurrentLocationHolder((CurrentLocationHolder) taskHolder.value);
     ResultForwarder forwarder = new ResultForwarder(resultHolder,

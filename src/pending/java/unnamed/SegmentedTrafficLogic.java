@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Decides from one sample's history whether the traffic is identified as a regular burst pattern
@@ -31,7 +32,7 @@ final class SegmentedTrafficLogic {
       return new MatchStatus(false, false);
     }
     HistoryStats historyStats = (HistoryStats) callStatsSample.value;
-    kgj bursts = getBursts(historyStats, flags);
+    ImmutableList bursts = getBursts(historyStats, flags);
     SpeedStats stats = historyStats.stats;
     if (NumericFlags.isFlagOne()) {
       ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
@@ -140,8 +141,8 @@ final class SegmentedTrafficLogic {
 
   // Walks the history from the last sample to the first, grouping consecutive samples above the
   // segment threshold into bursts.
-  private static kgj getBursts(HistoryStats historyStats, NumericFlags flags) {
-    kgj history = historyStats.history;
+  private static ImmutableList getBursts(HistoryStats historyStats, NumericFlags flags) {
+    ImmutableList history = historyStats.history;
     // An empty history returns without building any burst.
     if (history.isEmpty()) {
       return kjg.a;
@@ -169,7 +170,7 @@ final class SegmentedTrafficLogic {
   }
 
   private static SegmentBurst toBurst(List samples) {
-    kgj samplesList = kgj.o(samples);
+    ImmutableList samplesList = ImmutableList.copyOf(samples);
     SpeedStats stats = SpeedStats.fromSamples(samplesList);
     // startTime comes from the first list element, which from getBursts is the sample with the
     // highest index.
@@ -183,7 +184,7 @@ final class SegmentedTrafficLogic {
    * Uses the gaps between consecutive start times. Start times 0, 1000, 2000 give gaps 1000 and
    * 1000, so the CV is 0.
    */
-  private static double calculateIntervalCV(kgj intervals) {
+  private static double calculateIntervalCV(ImmutableList intervals) {
     if (((kjg) intervals).c < 2) {
       return 0.0;
     }
@@ -197,7 +198,7 @@ final class SegmentedTrafficLogic {
     return coefficientOfVariation(durations);
   }
 
-  private static double calculateSpeedCV(kgj intervals) {
+  private static double calculateSpeedCV(ImmutableList intervals) {
     if (((kjg) intervals).c < 2) {
       return 0.0;
     }
@@ -212,7 +213,7 @@ final class SegmentedTrafficLogic {
    * Average gap between consecutive start times. Starts 0, 3000, 9000 give (3000 + 6000) / 2 =
    * 4500.
    */
-  private static double calculateMeanInterval(kgj intervals) {
+  private static double calculateMeanInterval(ImmutableList intervals) {
     if (((kjg) intervals).c < 2) {
       return 0.0;
     }
@@ -257,7 +258,7 @@ final class SegmentedTrafficLogic {
    * comparisons are strict, and an empty burst list gives false.
    */
   private static boolean checkInsufficientBandwidth(
-      kgj bursts, String logPrefix, int insufficientMinDurationMs) {
+      ImmutableList bursts, String logPrefix, int insufficientMinDurationMs) {
     boolean isStalledSegment = false;
     if (!bursts.isEmpty()) {
       SegmentBurst lastBurst = (SegmentBurst) jyf.J(bursts);

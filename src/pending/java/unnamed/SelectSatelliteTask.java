@@ -11,6 +11,7 @@ import java.util.stream.Stream;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Chooses the closest satellite and a matching antenna for the location, then publishes the modem

@@ -9,6 +9,7 @@ import android.hardware.SensorManager;
 import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Combines the latest accelerometer and magnetometer readings into a 4x4 rotation matrix and
@@ -80,7 +81,7 @@ public final class SensorRotationMatrixMonitor implements SensorEventListener {
             Object matrixValue = rotationMatrix.get();
             Object target = callbackConsumer.target;
             // The notify task runs on executor. Its failure is only logged.
-            kwe future = kox.r(new DispatchRunnable6(target, matrixValue, 18), ((SensorRotationMatrixMonitor) target).executor);
+            ListenableFuture future = kox.r(new DispatchRunnable6(target, matrixValue, 18), ((SensorRotationMatrixMonitor) target).executor);
             Checks.logOnFailure(future, "failed to notify antenna direction change from sensor changes");
         }
     }

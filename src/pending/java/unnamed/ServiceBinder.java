@@ -11,6 +11,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Binds the satellite config service, keeps the latest configuration as a LocationSample2, and
@@ -222,20 +224,20 @@ public final class ServiceBinder {
 
                 LatLng virtualDirection = (LatLng) directionBuilder.build();
                 // Each tracker's update runs on that tracker's own executor.
-                future1 = Futures.q(new SwitchingAsyncTask(satellitePointingInfoUpdater2, virtualDirection, 1, null), satellitePointingInfoUpdater2.executor);
+                future1 = Futures.submitAsync(new SwitchingAsyncTask(satellitePointingInfoUpdater2, virtualDirection, 1, null), satellitePointingInfoUpdater2.executor);
             }
 
             futures.add(future1);
         }
 
         // Completes only after every tracker's future does, then finishes on the main executor.
-        return Futures.z(futures).call(new RecoveryCallable(4), this.mainExecutor);
+        return Futures.whenAllSucceed(futures).call(new RecoveryCallable(4), this.mainExecutor);
     }
 
     final public void registerConfigListener(SatelliteConfigService2 configService) {
         // The fetch runs in the background, the next step on the main executor, and the last step
         // in the background again. A failure at any stage is only logged.
-        ListenableFuture futureData = Futures.p(new SwitchingCallable(configService, 0), this.backgroundExecutor);
+        ListenableFuture futureData = Futures.submit(new SwitchingCallable(configService, 0), this.backgroundExecutor);
         futureData = FutureTransforms.from(futureData);
 
         futureData = FutureChains.transformAsync(futureData, new DispatchingAsyncFunction(this, 15), this.mainExecutor);

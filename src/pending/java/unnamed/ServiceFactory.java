@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.HandlerThread;
 import android.os.Looper;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Builds one object per call to a(), chosen by kind. Kinds 9 and 10 give the same result, and any
@@ -53,8 +55,8 @@ public final class ServiceFactory implements mcg {
             case 14: throw null;
             
             case 15: {
-                int ignored = kgj.d;
-                kgj empty = kjg.a;
+                int ignored = ImmutableList.of().size();
+                ImmutableList empty = kjg.a;
                 return new ContextWrapperHelper(empty, empty);
             }
             
@@ -63,7 +65,7 @@ public final class ServiceFactory implements mcg {
                 ConnectivityHealthSummary summary = accessor.ck().summary();
                 // Arguments alternate between permission name and value, giving five pairs. Adding
                 // a permission means adding both its name and its value.
-                return kgo.l(
+                return ImmutableMap.of(
                         "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.callhealth.permission.READ_CALL_HEALTH",
                         summary.readCallHealth,
                         "com.google.android.apps.scone.connectivitymonitor.connectivityhealth.callhealth.permission.WRITE_CALL_HEALTH",

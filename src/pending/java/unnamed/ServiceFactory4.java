@@ -11,6 +11,7 @@ import java.util.concurrent.Executors;
 
 import org.chromium.net.CronetEngine;
 import org.chromium.net.CronetEngine$Builder;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One factory for many bindings: kind selects what a() builds, and source is cast to the type that
@@ -100,7 +101,7 @@ public final class ServiceFactory4 implements mcg
             case 14:
                 mcn setProvider = (mcn) source;
                 Iterable iterable = setProvider.a();
-                kgj immutableList = kgj.o(iterable);
+                ImmutableList immutableList = ImmutableList.copyOf(iterable);
 
                 immutableList.getClass();
                 return immutableList;

@@ -20,6 +20,7 @@ import android.util.Log;
 import com.google.android.apps.scone.connectivitymonitor.service.ConnectivityMonitorService;
 
 import java.util.Iterator;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds the service's optional components. Each block is gated by a flag read when run()

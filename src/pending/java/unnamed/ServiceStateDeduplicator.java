@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Objects;
 
 import java.util.Iterator;
+import com.google.common.collect.ImmutableSet;
 
 public final class ServiceStateDeduplicator implements EventFilter {
     private final AnomalyMap lastServiceState = new AnomalyMap();
-    private final khb watchedTypes;
+    private final ImmutableSet watchedTypes;
 
     /**
      * Zero values are replaced by defaults (1, -1, 1) before hashing. An unset field therefore
@@ -33,7 +34,7 @@ public final class ServiceStateDeduplicator implements EventFilter {
     }
 
     public ServiceStateDeduplicator() {
-        this.watchedTypes = khb.n(DebugFlags.a.ck().m().b);
+        this.watchedTypes = ImmutableSet.copyOf(DebugFlags.a.ck().m().b);
     }
 
     // Returns true when the service state matches the last one seen or cannot be parsed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface SettingsSource {
-    ListenableFuture2 fetchCallStats(HealthSummary summary);
+    ListenableFuture fetchCallStats(HealthSummary summary);
 }

@@ -13,6 +13,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Owner and payload hold different types for each step, and every body casts them. A mismatched
@@ -282,7 +287,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 // Any requested key missing on the device fails the whole call. Keys whose URI
                 // comes back null are left out, so the map may hold fewer entries than requested.
                 // Unlike steps 9 and 11, this step passes the checksum and the entry's flag.
-                Iterator iterator = ((ImmutableSet) this.payload).elementIterator();
+                Iterator iterator = ((ImmutableSet) this.payload).iterator();
                 while (iterator.hasNext()) {
                     SharedFileKey fileKey = (SharedFileKey) iterator.next();
                     if (!onDeviceEntries.containsKey(fileKey)) {

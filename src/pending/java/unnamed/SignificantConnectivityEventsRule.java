@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Rule describing a scenario whereby the presence of at least
  * {@code significanceThreshold} number of ConnectivityEvents matching
@@ -7,11 +9,11 @@ package unnamed;
  */
 public final class SignificantConnectivityEventsRule {
   public final String description;
-  public final kgj eventQueries;
+  public final ImmutableList eventQueries;
   public final int significanceThreshold;
 
   public SignificantConnectivityEventsRule(
-      String description, kgj eventQueries, int significanceThreshold) {
+      String description, ImmutableList eventQueries, int significanceThreshold) {
     this.description = description;
     // Only eventQueries is null-checked, so a bad argument fails here instead of later in hashCode
     // or toString.

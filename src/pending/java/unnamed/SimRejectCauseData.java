@@ -10,6 +10,8 @@ import java.util.stream.Stream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /** Contains class with reject causes and their relation to voice and data. */
 public final class SimRejectCauseData {
@@ -65,8 +67,8 @@ public final class SimRejectCauseData {
     if (causes.isEmpty()) {
       return SimDeactivationReason.UNKNOWN;
     }
-    kgo totals =
-        (kgo)
+    ImmutableMap totals =
+        (ImmutableMap)
             Collection$_EL.stream(rulesByState.entrySet())
                 .collect(
                     kep.a(
@@ -100,8 +102,8 @@ public final class SimRejectCauseData {
         Stream stream =
             DesugarArrays.stream(((String) parsed.get(1)).split(","))
                 .map(new MappingFunction(15));
-        kgj states =
-            (kgj)
+        ImmutableList states =
+            (ImmutableList)
                 stream.collect(kep.a);
         rulesByState.put(reason, new od(states));
         return;
@@ -117,8 +119,8 @@ public final class SimRejectCauseData {
       Stream stream =
           DesugarArrays.stream(((String) parsed.get(1)).split(","))
               .map(new MappingFunction(15));
-      kgj states =
-          (kgj)
+      ImmutableList states =
+          (ImmutableList)
               stream.collect(kep.a);
       rulesByState.put(reason, new od(states));
       return;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Declares only requestReport, with the same signature as in ReportSource.
  */
 public interface SingleReportSource {
-    kwe requestReport(ResultRequest resultRequest);
+    ListenableFuture requestReport(ResultRequest resultRequest);
 }

@@ -7,6 +7,8 @@ import java.util.stream.Stream;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs once the 2G and 3G stats futures are done. Returns the findings as an ImmutableList, which
@@ -14,14 +16,14 @@ import java.util.concurrent.ExecutionException;
  */
 public final class SlowMobileDataInsightTask implements Callable {
    public final SlowMobileDataPerformanceInsightGenerator generator;
-   public final ListenableFuture2 stats2G;
-   public final ListenableFuture2 stats3G;
+   public final ListenableFuture stats2G;
+   public final ListenableFuture stats3G;
    public final InsightSession config;
    public final int subId;
    public final Instant startTime;
    public final InsightQuery request;
 
-   public SlowMobileDataInsightTask(SlowMobileDataPerformanceInsightGenerator generator, ListenableFuture2 stats2G, ListenableFuture2 stats3G, InsightSession config, int subId, Instant startTime, InsightQuery request) {
+   public SlowMobileDataInsightTask(SlowMobileDataPerformanceInsightGenerator generator, ListenableFuture stats2G, ListenableFuture stats3G, InsightSession config, int subId, Instant startTime, InsightQuery request) {
       this.generator = generator;
       this.stats2G = stats2G;
       this.stats3G = stats3G;
@@ -36,8 +38,8 @@ public final class SlowMobileDataInsightTask implements Callable {
       InsightQuery request = this.request;
       Instant startTime = this.startTime;
       InsightSession config = this.config;
-      ListenableFuture2 stats3G = this.stats3G;
-      ListenableFuture2 stats2G = this.stats2G;
+      ListenableFuture stats3G = this.stats3G;
+      ListenableFuture stats2G = this.stats2G;
       SlowMobileDataPerformanceInsightGenerator generator = this.generator;
       ImmutableList findings;
       evaluate: {

@@ -7,6 +7,8 @@ import java.time.Instant;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Produces the slow mobile data insight from time spent on 2G and 3G by the default subscription.
@@ -37,7 +39,7 @@ public final class SlowMobileDataPerformanceInsightGenerator implements InsightG
     * Builds a stats request for one access network type and subscription over [startTime, endTime]
     * with aggregation type 4. Returns the fetcher's future.
     */
-   private final ListenableFuture2 requestRatStats(AccessNetworkType networkType, Instant startTime, Instant endTime, int subId) {
+   private final ListenableFuture requestRatStats(AccessNetworkType networkType, Instant startTime, Instant endTime, int subId) {
       ProtoBuilder builder = DataStatusRequest.DEFAULT_INSTANCE.newBuilderForType();
       if (!builder.instance.isMutable()) {
          builder.ensureMutable();
@@ -96,7 +98,7 @@ public final class SlowMobileDataPerformanceInsightGenerator implements InsightG
    }
 
    @Override
-   public final ListenableFuture2 generateInsights(InsightQuery query) {
+   public final ListenableFuture generateInsights(InsightQuery query) {
       // Captured before the config lookup and the fetches, so the duration the task logs covers
       // the whole evaluation.
       Instant startTime = Instant.now();
@@ -119,8 +121,8 @@ public final class SlowMobileDataPerformanceInsightGenerator implements InsightG
             Instant windowStart = InsightUtils.latestEventTime(query, lookbackStart, new NamedResultSet(category));
             // Both requests use the same window and subscription, so the task can add their
             // seconds.
-            ListenableFuture2 stats2G = this.requestRatStats(AccessNetworkType.ACCESS_NETWORK_2G, windowStart, windowEnd, subId);
-            ListenableFuture2 stats3G = this.requestRatStats(AccessNetworkType.ACCESS_NETWORK_3G, windowStart, windowEnd, subId);
+            ListenableFuture stats2G = this.requestRatStats(AccessNetworkType.ACCESS_NETWORK_2G, windowStart, windowEnd, subId);
+            ListenableFuture stats3G = this.requestRatStats(AccessNetworkType.ACCESS_NETWORK_3G, windowStart, windowEnd, subId);
             // The task runs on the executor only after both futures have succeeded.
             return FutureUtils2.whenAllSucceed(stats2G, stats3G).call(new SlowMobileDataInsightTask(this, stats2G, stats3G, config, subId, startTime, query), this.executor);
          } else {

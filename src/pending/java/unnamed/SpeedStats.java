@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Immutable summary of throughput samples: mean speed, coefficient of variation, and the count and
@@ -28,7 +29,7 @@ public final class SpeedStats extends ValueBase {
      * 100, 200, 300 give mean 200, std ≈ 81.6, cv ≈ 0.41 and threshold ≈ 281.6, so only the 300
      * sample is a peak.
      */
-    public static SpeedStats fromSamples(kgj<BandwidthSet> samples) {
+    public static SpeedStats fromSamples(ImmutableList<BandwidthSet> samples) {
         double avgSpeed;
         double speedCv;
         int peakCount;

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Handles one broadcast by action, then posts the device state task to the service handler. The
@@ -151,7 +152,7 @@ public final class StateBroadcastTask implements Runnable {
 			// Order: the store gets the main state, then listeners are notified, then the store
 			// gets the extra state.
 			service.sensorHubStore.updateState(deviceStateEvent.getState());
-			Iterator iterator = service.nanoAppSet.iterateListeners();
+			Iterator iterator = service.nanoAppSet.iterator();
 			while (iterator.hasNext()) {
 				((DeviceStateListener) iterator.next()).onDeviceStateChanged(deviceStateEvent);
 			}
@@ -164,8 +165,8 @@ public final class StateBroadcastTask implements Runnable {
 			// A missing frequency defaults to -1.
 			wifiInfosBuilder.setWifiFreqKhz(intent.getIntExtra("wifi_freq_khz", -1));
 			frequencyBuilder.setWifiInfos(wifiInfosBuilder.build());
-			int ignored = kgj.d;
-			kgj cellInfos = kjg.a;
+			int ignored = ImmutableList.of().size();
+			ImmutableList cellInfos = kjg.a;
 			// A count of zero or less skips parsing entirely, whatever payload is present, and
 			// keeps the initial cell list.
 			int numOfCells = intent.getIntExtra("num_of_cells", 0);
@@ -184,7 +185,7 @@ public final class StateBroadcastTask implements Runnable {
 						decoded = Base64.decode(base64CellInfos, 0);
 					} catch (IllegalArgumentException e) {
 						ProtoEnums.logWithException(FrequencyController.logger.h(), "Failed to parse base64 cellInfos", "com/google/android/apps/scone/coex/freq/FrequencyController", "parseBase64CellInfos", '\u01bb', "FrequencyController.java", e);
-						cellInfos = kgj.o(parsedCellInfos);
+						cellInfos = ImmutableList.copyOf(parsedCellInfos);
 						break parse;
 					}
 					try {
@@ -196,7 +197,7 @@ public final class StateBroadcastTask implements Runnable {
 							// "1,2,3" becomes one record, and other lines are logged and dropped.
 							// The next line is read first, so dropping a line cannot stall the
 							// loop.
-							kgj components = (kgj) DesugarArrays.stream(line.split(",")).map(new DispatchFunction(18)).collect(kep.a);
+							ImmutableList components = (ImmutableList) DesugarArrays.stream(line.split(",")).map(new DispatchFunction(18)).collect(kep.a);
 							line = reader.readLine();
 							if (components.size() != 3) {
 								((kkm) ((kkm) FrequencyController.logger.h()).j("com/google/android/apps/scone/coex/freq/FrequencyController", "parseBase64CellInfos", 459, "FrequencyController.java")).s("Invalid number of cellInfos component");
@@ -238,7 +239,7 @@ public final class StateBroadcastTask implements Runnable {
 					if (!parsedCellInfos.isEmpty() && primaryCells != 1) {
 						((kkm) ((kkm) logger.h()).j("com/google/android/apps/scone/coex/freq/FrequencyController", "parseBase64CellInfos", 495, "FrequencyController.java")).s("cellInfos should have exactly one primary cell");
 					}
-					cellInfos = kgj.o(parsedCellInfos);
+					cellInfos = ImmutableList.copyOf(parsedCellInfos);
 				}
 				// A mismatch is only logged. Claiming 3 with one bad line still yields the 2
 				// parsed records.

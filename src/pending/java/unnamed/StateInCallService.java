@@ -4,6 +4,7 @@ import android.content.Context;
 import android.telecom.InCallService;
 
 import com.google.android.apps.scone.coex.StateService;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * In-call service base that lazily creates its component manager. On first create it sets

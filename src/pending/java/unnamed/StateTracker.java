@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ScheduledFuture;
+import com.google.common.collect.ImmutableList;
 
 /**
  * StateTracker tracks state changes.

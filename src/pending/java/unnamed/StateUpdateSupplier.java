@@ -3,6 +3,8 @@ package unnamed;
 import j$.lang.Iterable$_EL;
 
 import java.util.Set;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncCallable;
 
 /**
  * Rebuilds the owner's state twice, first with start and target positions and then with tolerance,
@@ -24,7 +26,7 @@ public final class StateUpdateSupplier implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture2 a() {
+    public final ListenableFuture a() {
         PointingInfoUpdater owner = this.owner;
 
         // Copy the current state and set its start and target positions.

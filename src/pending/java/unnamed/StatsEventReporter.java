@@ -5,6 +5,7 @@ import android.os.StatFs;
 
 import java.io.File;
 import java.util.Objects;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Builds ClientEvent messages and passes them to the uploader. Most events go through send, which
@@ -53,7 +54,7 @@ public final class StatsEventReporter implements EventReporter {
      * The work runs only after the settings for groupMask resolve. The transform runs on the
      * completing thread.
      */
-    private final ListenableFuture2 callCoded(int stringCode, AsyncWork callable, int groupMask) {
+    private final ListenableFuture callCoded(int stringCode, AsyncWork callable, int groupMask) {
         return FutureSteps.transform(this.settingsSource.getSettings(groupMask, this.store), new GroupSubscriptionStep(this, callable, stringCode, groupMask, 0), SameThreadExecutor.INSTANCE);
     }
 
@@ -107,17 +108,17 @@ public final class StatsEventReporter implements EventReporter {
     }
 
     @Override
-    public final ListenableFuture2 fetchSummary(AsyncWork callable) {
+    public final ListenableFuture fetchSummary(AsyncWork callable) {
         return callCoded(1058, new AsyncTaskSwitch(callable, 12), this.limits.summarySetting());
     }
 
     @Override
-    public final ListenableFuture2 fetchHistory(AsyncWork callable) {
+    public final ListenableFuture fetchHistory(AsyncWork callable) {
         return callCoded(1057, new AsyncTaskSwitch(callable, 13), this.limits.historySetting());
     }
 
     @Override
-    public final ListenableFuture2 fetchSnapshot(AsyncWork callable) {
+    public final ListenableFuture fetchSnapshot(AsyncWork callable) {
         return callCoded(1046, new AsyncTaskSwitch(callable, 11), this.limits.snapshotSetting());
     }
 
@@ -384,10 +385,10 @@ public final class StatsEventReporter implements EventReporter {
     }
 
     @Override
-    public final ListenableFuture2 upload(String key, ConfigHolder ringInfo, ConfigHolder batteryInfo) {
+    public final ListenableFuture upload(String key, ConfigHolder ringInfo, ConfigHolder batteryInfo) {
         // The absent batch is created on every call, even when the store is present.
-        ListenableFuture2 emptyBatch = FutureFactory.immediate(AbsentOptional.INSTANCE);
-        ListenableFuture2 batch;
+        ListenableFuture emptyBatch = FutureFactory.immediate(AbsentOptional.INSTANCE);
+        ListenableFuture batch;
         if (this.store.isPresent()) {
             batch = ((FileGroupStore) this.store.get()).readGroup(key);
         } else {

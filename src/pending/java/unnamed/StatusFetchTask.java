@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 
 import java.time.Duration;
 import java.time.Instant;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Computes the current internet connection status for one request and delivers it, serialized, to
@@ -64,13 +65,13 @@ public final class StatusFetchTask implements Runnable {
       }
 
       try {
-         kgj accessNetworks;
+         ImmutableList accessNetworks;
          // Offset by 2, so case 1 is transport 3 (the cellular generations) and case 2 is
          // transport 4 (Wi-Fi). Transports 1 and 2 take the default, logged as unsupported, and
          // get an empty list.
          switch (transportType - 2) {
             case 1:
-               accessNetworks = kgj.u(
+               accessNetworks = ImmutableList.of(
                   AccessNetworkType.ACCESS_NETWORK_UNKNOWN,
                   AccessNetworkType.ACCESS_NETWORK_2G,
                   AccessNetworkType.ACCESS_NETWORK_3G,
@@ -79,13 +80,13 @@ public final class StatusFetchTask implements Runnable {
                );
                break;
             case 2:
-               accessNetworks = kgj.q(AccessNetworkType.ACCESS_NETWORK_WIFI);
+               accessNetworks = ImmutableList.of(AccessNetworkType.ACCESS_NETWORK_WIFI);
                break;
             default:
                ((kkm)((kkm)DataHealthService2.LOGGER.c())
                      .j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthServiceImpl", "getAccessNetworks", 508, "DataHealthServiceImpl.java"))
                   .v("Transport type %s is not supported, returning empty list of access networks", MetricEvent.transportTypeName(transportType));
-               int unused = kgj.d;
+               int unused = ImmutableList.of().size();
                accessNetworks = kjg.a;
          }
 

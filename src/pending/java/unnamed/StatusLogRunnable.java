@@ -3,16 +3,17 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class StatusLogRunnable implements Runnable {
     private final int stage;
     public final DownloadComponents component;
     public final long startTimeMs;
     public final EventProto logEvent;
-    public final ListenableFuture2 resultFuture;
+    public final ListenableFuture resultFuture;
     public final RecyclerViewDelegate clientInfo;
 
-    public StatusLogRunnable(DownloadComponents component, long startTimeMs, EventProto logEvent, ListenableFuture2 resultFuture, RecyclerViewDelegate clientInfo, int stage) {
+    public StatusLogRunnable(DownloadComponents component, long startTimeMs, EventProto logEvent, ListenableFuture resultFuture, RecyclerViewDelegate clientInfo, int stage) {
         this.stage = stage;
         this.component = component;
         this.startTimeMs = startTimeMs;
@@ -28,7 +29,7 @@ public final class StatusLogRunnable implements Runnable {
             long elapsedTime = ClockProvider.g() - submitTime;
             DownloadComponents component = this.component;
             EventProto logEvent = this.logEvent;
-            ListenableFuture2 resultFuture = this.resultFuture;
+            ListenableFuture resultFuture = this.resultFuture;
             RecyclerViewDelegate clientInfo = this.clientInfo;
 
             StatusLogRunnable nextRunnable = new StatusLogRunnable(component, logEvent, resultFuture, clientInfo, elapsedTime, 0);
@@ -37,7 +38,7 @@ public final class StatusLogRunnable implements Runnable {
             return;
         }
 
-        ListenableFuture2 resultFuture = this.resultFuture;
+        ListenableFuture resultFuture = this.resultFuture;
         Object fetchedResult = null;
         int resultCode = 3;
 
@@ -124,7 +125,7 @@ public final class StatusLogRunnable implements Runnable {
         component.b.g(builtRecord);
     }
 
-    public StatusLogRunnable(DownloadComponents component, EventProto logEvent, ListenableFuture2 resultFuture, RecyclerViewDelegate clientInfo, long startTimeMs, int stage) {
+    public StatusLogRunnable(DownloadComponents component, EventProto logEvent, ListenableFuture resultFuture, RecyclerViewDelegate clientInfo, long startTimeMs, int stage) {
         this.stage = stage;
         this.component = component;
         this.logEvent = logEvent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface StatusSource {
-    ListenableFuture2 fetchStatus(ConnectivitySample sample);
+    ListenableFuture fetchStatus(ConnectivitySample sample);
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.AsyncCallable;
 
 /**
  * Kind 0 gates a logging task on sampling. Any other kind continues a file subscription chain.

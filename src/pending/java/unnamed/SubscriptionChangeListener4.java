@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Brings the per-subscription monitors into line with the active subscription list each time the
@@ -59,12 +60,12 @@ final class SubscriptionChangeListener4
         ScheduledExecutorService scheduledExecutorService = owner.scheduler;
         TelecomManager telecomManager = owner.telecomManager;
         WifiNetworkUtils wifiNetworkUtils = owner.perfStatsSink;
-        khb q = khb.q(serviceStateMonitor, dataCallStatsMonitor, new VoiceCallStatsMonitor(executor, scheduledExecutorService,
+        ImmutableSet q = ImmutableSet.of(serviceStateMonitor, dataCallStatsMonitor, new VoiceCallStatsMonitor(executor, scheduledExecutorService,
                 subscriptionInfo, createForSubscriptionId, telecomManager, deviceMonitor, wifiNetworkUtils));
         // The three monitors are stored as one group. stopMonitoringExceptFor later stops them
         // together.
         map.put(subscriptionId, q);
-        Iterator it = q.e_3();
+        Iterator it = q.iterator();
         while (it.hasNext()) {
           ((DataCallMonitor) it.next()).start();
         }

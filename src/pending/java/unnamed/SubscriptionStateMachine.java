@@ -31,6 +31,8 @@ import java.time.Instant;
 import java.util.Iterator;
 import java.util.UUID;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One state machine per subscription. It owns that subscription's IMS callbacks, cellular network
@@ -176,7 +178,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
         this.smHandler.initialState = this.connectedState;
 
         this.logger = new DebugLogger("ConnectivityMonitorStateMachine",
-                kgo.h("subId", Integer.toString(subId)));
+                ImmutableMap.of("subId", Integer.toString(subId)));
         this.radioMonitor = new TcpdumpController(this.context, subId, new ConnectionController(this.context));
 
         logger.debugWithDetail("Constructor", "Enter");
@@ -250,7 +252,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 			} else {
 				// Wait for carrier config before evaluating.
 				wfcHandler.preconditionHandler.registerForEvents(
-						kgj.q(PreconditionEvent.EVENT_CARRIER_CONFIG_CHANGED), wfcHandler.handler);
+						ImmutableList.of(PreconditionEvent.EVENT_CARRIER_CONFIG_CHANGED), wfcHandler.handler);
 			}
 			wfcHandler.preconditionHandler.eventDispatcher.addListeners(wfcHandler.preconditionHandler);
 		} else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import com.google.common.collect.ImmutableList;
 
 public final class SubscriptionUpdateTask implements Callable {
     private final int taskType;

@@ -6,6 +6,7 @@ import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 import java.util.function.Supplier;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Each kind yields one value or a new object, and every call creates a fresh instance.
@@ -50,7 +51,7 @@ public final class SupplierDispatch implements Supplier {
                 return new ArrayDeque();
             }
             case 8: {
-                int unused = kgj.d;
+                int unused = ImmutableList.of().size();
                 return new kge();
             }
             case 9: {

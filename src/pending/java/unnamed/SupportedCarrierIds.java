@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class SupportedCarrierIds {
     public static final ImmutableList SUPPORTED_CARRIER_IDS;
 

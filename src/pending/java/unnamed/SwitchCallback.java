@@ -25,6 +25,10 @@ import java.util.logging.Level;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One callback type whose meaning is chosen by kind. source and extra hold different objects for
@@ -72,10 +76,10 @@ public final class SwitchCallback implements jzw
                 return (FileGroupsMetadataProto)builder.j();
             }
             case 19: {
-                final kgo uriMap = (kgo) o;
+                final ImmutableMap uriMap = (ImmutableMap) o;
                 // Walks extra's entries, not o's. An entry is passed on only when its status is
                 // non-null and is a key of uriMap. All other entries are dropped from the result.
-                final Iterator iterator = ((kgo) this.extra).entrySet().e_3();
+                final Iterator iterator = ((ImmutableMap) this.extra).entrySet().iterator();
                 while (iterator.hasNext()) {
                     final Map.Entry entry = (Map.Entry) iterator.next();
                     final FileStatusProto fileStatusProto = (FileStatusProto)entry.getValue();
@@ -95,10 +99,10 @@ public final class SwitchCallback implements jzw
                 return this.extra;
             }
             case 17: {
-                final kgo fileKeyMap = (kgo) o;
+                final ImmutableMap fileKeyMap = (ImmutableMap) o;
                 final FileGroupHolder fileGroupHolder = (FileGroupHolder)this.source;
                 final FileGroupManager fileGroupManager = (FileGroupManager)this.extra;
-                final kgo resolvedUris = fileGroupManager.resolveUris(fileGroupManager.getFileKeys(fileGroupHolder), fileKeyMap);
+                final ImmutableMap resolvedUris = fileGroupManager.resolveUris(fileGroupManager.getFileKeys(fileGroupHolder), fileKeyMap);
                 for (final FileInfo fileInfo : (Iterable<FileInfo>) fileGroupHolder.p) {
                     // Returns false at the first file without a resolved URI. A holder with no
                     // files in p yields true.
@@ -126,7 +130,7 @@ public final class SwitchCallback implements jzw
                 return this.extra;
             }
             case 15: {
-                final kgj decryptedElements = (kgj) o;
+                final ImmutableList decryptedElements = (ImmutableList) o;
                 ((kkm)((kkm)GellerSyncClient.logger.f()).j("com/google/android/libraries/geller/gellersync/GellerSyncClient", "maybeDecryptElementsFromBatchSyncResponse", 751, "GellerSyncClient.java")).x("Decrypted %s(%s) elements", decryptedElements.size(), ((CorpusResponse)this.extra).e.size());
                 final lol syncResponse = (lol)this.source;
                 final log syncResponseBuilder = (log) syncResponse.a(5, null);
@@ -160,8 +164,8 @@ public final class SwitchCallback implements jzw
                 return (SyncResponse)syncResponseBuilder.j();
             }
             case 14: {
-                final kgj elementList = (kgj) o;
-                return new CorpusResult((CorpusId)this.source, elementList, kgj.o((Collection)this.extra));
+                final ImmutableList elementList = (ImmutableList) o;
+                return new CorpusResult((CorpusId)this.source, elementList, ImmutableList.copyOf((Collection)this.extra));
             }
             case 13: {
                 final Exception ex2 = (Exception) o;
@@ -177,7 +181,7 @@ public final class SwitchCallback implements jzw
                     corpusListBuilder.i(corpusId);
                 }
                 final Object source = this.source;
-                final kgj corpora = corpusListBuilder.g();
+                final ImmutableList corpora = corpusListBuilder.g();
                 // A null exception message becomes the text "null" in the failure message.
                 return ((GellerSyncClient)source).failCorpora(corpora, ex2, 11, "Geller batch sync rpc call failed: ".concat(String.valueOf(ex2.getMessage())));
             }
@@ -193,7 +197,7 @@ public final class SwitchCallback implements jzw
                     corpusListBuilder2.i(corpusId2);
                 }
                 final Object source2 = this.source;
-                final kgj corpora2 = corpusListBuilder2.g();
+                final ImmutableList corpora2 = corpusListBuilder2.g();
                 // Same as the batch-sync failure above, differing only in the code passed and the
                 // message.
                 return ((GellerSyncClient)source2).failCorpora(corpora2, ex3, 12, "Failed to decrypt the elements of the corpora requiring e2ee: ".concat(String.valueOf(ex3.getMessage())));
@@ -203,7 +207,7 @@ public final class SwitchCallback implements jzw
                 final kgm resultsBuilder = new kgm();
                 // Every corpus in extra gets its own failed result that wraps the same cause. Each
                 // listener is told of the failure once per corpus.
-                final Iterator corpusIterator = ((khb)this.extra).e_3();
+                final Iterator corpusIterator = ((ImmutableSet)this.extra).iterator();
                 while (corpusIterator.hasNext()) {
                     final CorpusId corpusId3 = (CorpusId) corpusIterator.next();
                     final SyncResultBuilder syncResultBuilder = new SyncResultBuilder(0);
@@ -340,7 +344,7 @@ public final class SwitchCallback implements jzw
                 final SessionRecord sessionRecord = (SessionRecord) o;
                 final long timestampMillis = ((SessionProto)sessionRecord.builder.b).c;
                 final TimeQuery timeQuery = new TimeQuery(Instant.ofEpochMilli(timestampMillis));
-                final kwe future = ((QueryService)this.source).query(timeQuery);
+                final ListenableFuture future = ((QueryService)this.source).query(timeQuery);
                 // An already finished query is processed right away. A failed one is processed
                 // with QueryResult.EMPTY instead of propagating its ExecutionException.
                 if (RecordProcessor.isDone(future)) {

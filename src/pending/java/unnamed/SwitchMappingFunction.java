@@ -9,6 +9,7 @@ import j$.util.function.Function$_CC;
 
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One Function whose behaviour is picked by kind. Each kind casts its argument to a fixed type, so
@@ -99,10 +100,10 @@ public final class SwitchMappingFunction implements Function {
             kko logger = ExperimentOverlayUpdateHandler.log;
             int subscriptionId = configMatch.criteria.subscriptionId;
             ExperimentDelta experimentDelta = configMatch.extra;
-            kgo actionMap = configMatch.config;
+            ImmutableMap actionMap = configMatch.config;
             // Keeps only the overrides that the kind 12 test accepts against the config map. Each
             // kept entry maps its key to the value SwitchingFunction kind 9 computes from it.
-            kgo retainedOverrides = (kgo) Collection$_EL.stream(DesugarCollections.unmodifiableMap(experimentDelta.overrides).entrySet())
+            ImmutableMap retainedOverrides = (ImmutableMap) Collection$_EL.stream(DesugarCollections.unmodifiableMap(experimentDelta.overrides).entrySet())
                   .filter(new DispatchingPredicate(actionMap, 12)).collect(kep.a(new SwitchMappingFunction(5), new SwitchingFunction(actionMap, 9)));
             // The builder starts from the default instance, so only overrides carry over. Every
             // other field of the original delta is dropped.

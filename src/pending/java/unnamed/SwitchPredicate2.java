@@ -14,6 +14,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 public final class SwitchPredicate2 implements Predicate {
     private final int kind;
@@ -111,7 +113,7 @@ public final class SwitchPredicate2 implements Predicate {
             case 4: {
                 Map.Entry entry = (Map.Entry) obj;
                 int i = VoiceCallTelephonyCallback.UNSET;
-                return !((khb) this.operand).contains(entry.getKey());
+                return !((ImmutableSet) this.operand).contains(entry.getKey());
             }
             case 5: {
                 SatelliteCarrier priorityConfig = (SatelliteCarrier) obj;
@@ -127,7 +129,7 @@ public final class SwitchPredicate2 implements Predicate {
             case 7: {
                 Integer num = (Integer) obj;
                 int defaultSubId = P2pAvailabilityListenerImpl.DEFAULT_SUB_ID;
-                return !((kgj) this.operand).contains(num);
+                return !((ImmutableList) this.operand).contains(num);
             }
             case 8: {
                 String s2 = (String) obj;

@@ -9,6 +9,7 @@ import j$.lang.Iterable$_EL;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import com.google.common.collect.ImmutableList;
 
 public final class SwitchTask implements Callable {
     public final Object target;

@@ -12,6 +12,7 @@ import java.util.Optional;
 import java.util.OptionalInt;
 
 import java.util.Iterator;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Runs one of many unrelated tasks chosen by kind. target must have the type that kind's case
@@ -150,7 +151,7 @@ public final class SwitchedTaskRunnable implements Runnable {
                 SimRejectCauseListener listener = (SimRejectCauseListener) target;
                 int subId = this.position;
                 SimRejectCauseData data = (SimRejectCauseData) listener.simDataMap.get(subId);
-                Iterator checkers = ((kgj) listener.carrierConfigs).listIterator();
+                Iterator checkers = ((ImmutableList) listener.carrierConfigs).listIterator();
                 boolean matched = false;
                 while (checkers.hasNext()) {
                     EventChecker checker = (EventChecker) checkers.next();

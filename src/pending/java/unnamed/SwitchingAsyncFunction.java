@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Many unrelated continuations share this class. stepId picks the case, and the type of target
@@ -26,7 +28,7 @@ public final class SwitchingAsyncFunction implements kuk {
    }
 
    @Override
-   public final kwe a(Object result) {
+   public final ListenableFuture a(Object result) {
       // Any throwable, checked ones included, is rethrown unwrapped. Case 9 relies on this to
       // throw target unchanged.
       try {
@@ -137,7 +139,7 @@ public final class SwitchingAsyncFunction implements kuk {
                kag configHolder = (kag) result;
                if (configHolder.f()) {
                   Logger4.info("%s: CancelForegroundDownload future found for key = %s, cancelling...", "DownloaderImp", this.target);
-                  kwe future = (kwe)configHolder.c();
+                  ListenableFuture future = (ListenableFuture)configHolder.c();
                   future.cancel(false);
                }
 
@@ -145,11 +147,11 @@ public final class SwitchingAsyncFunction implements kuk {
             }
             case 14: {
                GroupProto update = (GroupProto)result;
-               int ignored = kgj.d;
+               int ignored = ImmutableList.of().size();
                kge builder = new kge();
                // target has already finished here. Each group gets o(group) and then o(update), in
                // that order, before it is built into the list.
-               List groups = (kgj)kox.x((Future)this.target);
+               List groups = (ImmutableList)kox.x((Future)this.target);
                int size = groups.size();
 
                for (i = 0; i < size; i++) {
@@ -187,14 +189,14 @@ public final class SwitchingAsyncFunction implements kuk {
                   ExecutorHolder3 holder = (ExecutorHolder3)target;
                   CorpusId corpusId = holder.corpus;
                   String configurationId = (String) configHolder.c();
-                  kwe accountFuture = holder.mapFailure(AccountFutures.currentAccount(), ErrorCode.GDD_INVALID_ACCOUNT, corpusId, configurationId);
+                  ListenableFuture accountFuture = holder.mapFailure(AccountFutures.currentAccount(), ErrorCode.GDD_INVALID_ACCOUNT, corpusId, configurationId);
                   // The token is fetched only when flags are enabled; otherwise AbsentOptional
                   // stands in. Account and token failures map to separate error codes.
-                  kwe tokenFuture = holder.mapFailure(!holder.flags.isEnabled() ? kox.o(AbsentOptional.instance) : TokenFutures.fetchToken(), ErrorCode.GDD_FAIL_TO_RETRIEVE_ZWIEBACK_TOKEN, corpusId, configurationId);
+                  ListenableFuture tokenFuture = holder.mapFailure(!holder.flags.isEnabled() ? kox.o(AbsentOptional.instance) : TokenFutures.fetchToken(), ErrorCode.GDD_FAIL_TO_RETRIEVE_ZWIEBACK_TOKEN, corpusId, configurationId);
                   FutureCombiner combined = FileGroupUtils.combineSucceeded(accountFuture, tokenFuture);
                   SyncCallable callable = new SyncCallable(target, accountFuture, tokenFuture, corpusId, configurationId, 2);
                   Executor executor = holder.executor;
-                  kwe callFuture = combined.call(callable, executor);
+                  ListenableFuture callFuture = combined.call(callable, executor);
                   // Step 17 drops the file list and continues with tokenFuture.
                   ChainedFuture chained = FileGroupUtils.chain(callFuture)
                      .transformAsync(new SwitchingAsyncFunction(tokenFuture, 17), executor)
@@ -208,14 +210,14 @@ public final class SwitchingAsyncFunction implements kuk {
             }
             case 17: {
                List fileList = (List)result;
-               return (kwe)this.target;
+               return (ListenableFuture)this.target;
             }
             case 18: {
                ApplicationDiffProto diffProto = (ApplicationDiffProto)result;
                return ((DiffApplier)this.target).apply(diffProto);
             }
             case 19: {
-               kgj items = (kgj) result;
+               ImmutableList items = (ImmutableList) result;
                // An empty item list writes no batch.
                if (items.isEmpty()) {
                   return kwa.a;
@@ -299,7 +301,7 @@ public final class SwitchingAsyncFunction implements kuk {
                record.bitField |= 0x10000;
 
                eventBuilder.setRecord((LogRecord) recordBuilder.j());
-               kwe future2 = sink.write(eventBuilder.build());
+               ListenableFuture future2 = sink.write(eventBuilder.build());
                Executor executor = batchLogger.executor;
                // BatchResultFunction step 5 gets the full, unfiltered items.
                return kub.f(future2, new BatchResultFunction(owner, items, 5), executor);

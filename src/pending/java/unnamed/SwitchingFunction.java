@@ -21,6 +21,8 @@ import java.util.stream.Stream;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * One Function class serving twenty behaviours: switching_field picks the case, and target must be
@@ -156,7 +158,7 @@ public final class SwitchingFunction implements Function {
                 ExperimentOverlayUpdateHandler experimentOverlayUpdateHandler = (ExperimentOverlayUpdateHandler) this.target;
                 // The set of active IDs is rebuilt from the current subscription list on every
                 // call.
-                if (!((khb) Collection$_EL.stream(experimentOverlayUpdateHandler.callbacks.getSubscriptionInfoList()).map(new SwitchingMapper(13)).collect(StreamRowData.SET_COLLECTOR)).contains(subscriptionId)) {
+                if (!((ImmutableSet) Collection$_EL.stream(experimentOverlayUpdateHandler.callbacks.getSubscriptionInfoList()).map(new SwitchingMapper(13)).collect(StreamRowData.SET_COLLECTOR)).contains(subscriptionId)) {
                     ((LogRecord) ((LogRecord) ExperimentOverlayUpdateHandler.log.info()).withSite("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayPayloadForSubscription", 103, "ExperimentOverlayUpdateHandler.java")).logWithInt("Subscription %d not active right now, will not proceed with experiment deployment", subscriptionId);
                     // An inactive subscription yields a future already completed with null, not a
                     // failed one.
@@ -214,7 +216,7 @@ public final class SwitchingFunction implements Function {
                 ParisDataUpdateKey buildFilteredModemConfig = ParisDeltaUtil.buildFilteredModemConfig(intValue2, ModemVersion.parse(modemConfigUpdater.getModemInfo(SubscriptionManager.getSlotIndex(intValue2))), experimentDelta);
                 int slotIndex2 = SubscriptionManager.getSlotIndex(intValue2);
                 // Only config actions accepted by VersionMatcher for this slot become features.
-                configMatchBuilder.addFeatures((kgj) Collection$_EL.stream(buildFilteredModemConfig.configActions).filter(new VersionMatcher(modemConfigUpdater, slotIndex2, buildFilteredModemConfig, 1)).collect(StreamRowData.LIST_COLLECTOR));
+                configMatchBuilder.addFeatures((ImmutableList) Collection$_EL.stream(buildFilteredModemConfig.configActions).filter(new VersionMatcher(modemConfigUpdater, slotIndex2, buildFilteredModemConfig, 1)).collect(StreamRowData.LIST_COLLECTOR));
                 return configMatchBuilder.build();
             case 11:
                 return ParisUpdateHandler.createUpdate(((DurationHolder) this.target).number, (String) ((Map.Entry) obj).getKey(), ((ConfigValue) ((Map.Entry) obj).getValue()).value);

@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Selects safe frequencies for a group of readings. Each reading maps to a set from the table, the
@@ -16,12 +18,12 @@ import java.util.Set;
  */
 public final class TableFrequencySelector implements FrequencySelector {
     public static final kko lookupKey = kko.m("com/google/android/apps/scone/coex/freq/LookupTableFrequencySelector");
-    public static final khb snhSet = new kjx("SNH");
+    public static final ImmutableSet snhSet = new kjx("SNH");
 
-    public static final khb chaSet = new kjx("CHA");
+    public static final ImmutableSet chaSet = new kjx("CHA");
     public final ArrayList entries = new ArrayList();
     public CallTracker fallbackList = null;
-    public khb defaultSet = null;
+    public ImmutableSet defaultSet = null;
 
     // Intersection of all given sets, or null when there are none.
     private static final Set intersectAll(Collection sets) {
@@ -92,7 +94,7 @@ public final class TableFrequencySelector implements FrequencySelector {
                     readingList.add(frequencySetTable.frequencySet);
                 }
                 else {
-                    readingList.add(khb.n(overlapSet));
+                    readingList.add(ImmutableSet.copyOf(overlapSet));
                 }
             }
             else {
@@ -112,7 +114,7 @@ public final class TableFrequencySelector implements FrequencySelector {
                 } else if (overlapSet.isEmpty()) {
                     readingList.add(frequencySetTable.frequencySet);
                 } else {
-                    readingList.add(khb.n(overlapSet));
+                    readingList.add(ImmutableSet.copyOf(overlapSet));
                 }
             }
         }
@@ -121,7 +123,7 @@ public final class TableFrequencySelector implements FrequencySelector {
 
         for(Object item: map.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            scenarioToKeepSet.put(((Integer)entry.getKey()), khb.n(TableFrequencySelector.intersectAll((Collection) entry.getValue())));
+            scenarioToKeepSet.put(((Integer)entry.getKey()), ImmutableSet.copyOf(TableFrequencySelector.intersectAll((Collection) entry.getValue())));
         }
 
         // This is null when there were no readings, and empty when the keys share no frequency.
@@ -129,7 +131,7 @@ public final class TableFrequencySelector implements FrequencySelector {
         if(result == null || result.isEmpty()) {
             if(fallbackList != null) {
                 // Intersect the keep sets in fallback order until the next one would leave nothing
-                kgo keepSetsByScenario = kgo.g(scenarioToKeepSet);
+                ImmutableMap keepSetsByScenario = ImmutableMap.copyOf(scenarioToKeepSet);
                 Set intersection = new HashSet();
                 int index;
                 // Stops at the first scenario whose keep set shares nothing with the running set.
@@ -155,7 +157,7 @@ public final class TableFrequencySelector implements FrequencySelector {
                     }
                 }
 
-                result = khb.n(intersection);
+                result = ImmutableSet.copyOf(intersection);
             }
             else {
                 result = null;

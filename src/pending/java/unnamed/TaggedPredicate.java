@@ -8,6 +8,7 @@ import j$.util.function.Predicate$_CC;
 
 import java.util.Map;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Single Predicate class whose test is picked by kind; it has no captured state, so each kind
@@ -180,7 +181,7 @@ public final class TaggedPredicate implements Predicate {
                 InsightEvent insightEvent = (InsightEvent) obj;
                 // Passes events whose type is not among the values of healthyInsightTypes; an
                 // unknown code is checked as UNRECOGNIZED.
-                ActionMap actionMap = DecisionGate.healthyInsightTypes;
+                ImmutableMap actionMap = DecisionGate.healthyInsightTypes;
                 InsightType insightType = InsightType.forNumber(insightEvent.code);
                 if (insightType == null) {
                     insightType = InsightType.UNRECOGNIZED;

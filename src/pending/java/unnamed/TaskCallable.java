@@ -24,6 +24,9 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs one of seventeen unrelated jobs chosen by taskType. What firstArg and secondArg must hold
@@ -94,7 +97,7 @@ public final class TaskCallable implements Callable {
                         metricsPlugin.fillMetrics(perfStatsBuilder);
                     }
                     NtnStateSnapshot ntnStateSnapshot = (NtnStateSnapshot) this.firstArg;
-                    kgj list2 = ntnStateSnapshot.reasons;
+                    ImmutableList list2 = ntnStateSnapshot.reasons;
                     if (!perfStatsBuilder.b.G()) {
                         perfStatsBuilder.m();
                     }
@@ -144,7 +147,7 @@ public final class TaskCallable implements Callable {
                         .map(new MetricsTransform(1)).map(new BoundMetricsMapper(this.secondArg, 3));
                 Collector collector = kep.a;
                 Collection collected = (Collection) stream.collect(collector);
-                return (kgj) Collection$_EL.stream(collected).flatMap(new MetricsTransform(3)).distinct()
+                return (ImmutableList) Collection$_EL.stream(collected).flatMap(new MetricsTransform(3)).distinct()
                         .map(new BoundMetricsMapper(collected, 6)).filter(new MetricsFilter(0)).map(new MetricsTransform(4)).collect(collector);
             case 5:
                 RelayMetricsTrigger metricsTrigger = (RelayMetricsTrigger) this.firstArg;
@@ -199,7 +202,7 @@ public final class TaskCallable implements Callable {
                 ((SatelliteRegistrationManager) manager).registration = empty;
                 return null;
             case 10:
-                AppDoctorReceiver.a((kwe) this.firstArg, (BroadcastReceiver.PendingResult) this.secondArg);
+                AppDoctorReceiver.a((ListenableFuture) this.firstArg, (BroadcastReceiver.PendingResult) this.secondArg);
                 return null;
             case 11:
                 ((kkm) ((kkm) BatchSyncWriter.LOG.c()).j("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "writeDownloadedElementsToDatabase", 210, "GellerBatchSyncResultWriter.java")).s("Finished committing downloads to the database.");
@@ -255,7 +258,7 @@ public final class TaskCallable implements Callable {
                     builder.e("MDD.MAINTENANCE.PERIODIC.GCM.TASK", SconeUtil.toTaskConfig(config.maintenanceTaskSetting()));
                     builder.e("MDD.CELLULAR.CHARGING.PERIODIC.TASK", SconeUtil.toTaskConfig(config.cellularChargingTaskSetting()));
                     builder.e("MDD.WIFI.CHARGING.PERIODIC.TASK", SconeUtil.toTaskConfig(config.wifiChargingTaskSetting()));
-                    kgo taskConfigs = builder.b();
+                    ImmutableMap taskConfigs = builder.b();
                     kag options = taskSchedulerWrapper.options;
                     TaskBuilder chargingTask = TaskFactory.newBuilder();
                     chargingTask.tag = "MDD.CHARGING.PERIODIC.TASK";
@@ -297,7 +300,7 @@ public final class TaskCallable implements Callable {
             case 14:
                 Object lookupKey2 = this.firstArg;
                 // A missing key passes null to kag.g.
-                return kag.g((kwe) ((Map) ((ExtensionInfo) this.secondArg).entries).get(lookupKey2));
+                return kag.g((ListenableFuture) ((Map) ((ExtensionInfo) this.secondArg).entries).get(lookupKey2));
             case 15:
                 Map map = (Map) this.firstArg;
                 // An empty map returns jyy.a without touching the builder.

@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Runnable that dispatches on opcode. Each case casts target and payload to the types it expects,
@@ -258,7 +260,7 @@ public final void run() {
             // this run carries the same index, and the next run gets the following one.
             int collectionIndex = controller.cacheVersion;
             RunnableTask runnableTask = new RunnableTask(controllerObject, 7);
-            kvy submitted = kvy.v(controller.scheduler.submit(runnableTask));
+            FluentFuture submitted = FluentFuture.from(controller.scheduler.submit(runnableTask));
             kvr loggingCallback = RelayMetricsController.loggingCallback;
             kwi executorService = controller.executorService;
             kox.z(submitted, loggingCallback, executorService);
@@ -271,7 +273,7 @@ public final void run() {
             // The start time comes from elapsedRealtime, which is monotonic and unaffected by
             // wall-clock changes.
             Duration duration = Duration.ofMillis(SystemClock.elapsedRealtime());
-            kwe pluginFuture;
+            ListenableFuture pluginFuture;
             // With the satellite modem active, the cp plugin is not collected and its future is an
             // immediate ImmediateResult(6).
             if (modemActive) {
@@ -290,18 +292,18 @@ public final void run() {
                 }
                 // With no cp plugin, the future is ImmediateResult(5), a different code from the
                 // modem-active case.
-                pluginFuture = (kwe) cpPlugin.orElse(kox.o(new ImmediateResult(5)));
+                pluginFuture = (ListenableFuture) cpPlugin.orElse(kox.o(new ImmediateResult(5)));
             }
             MetricsCollector collector = controller.collector;
             // The snapshot task is submitted with collectionTimeoutSeconds in seconds, and
             // TimeoutFallback is given for TimeoutException.
-            kwe snapshotFuture = kth.g(
-                    kvy.v(collector.executor.submit(new TaskCallable(collector, snapshotObject, 3, null)))
+            ListenableFuture snapshotFuture = kth.g(
+                    FluentFuture.from(collector.executor.submit(new TaskCallable(collector, snapshotObject, 3, null)))
                             .y(FeatureFlags.collectionTimeoutSeconds(), TimeUnit.SECONDS, executorService),
                     TimeoutException.class, new TimeoutFallback(controllerObject, 4), executorService);
             // TimedInvocation receives both futures, the start duration, the snapshot and
             // collectionIndex.
-            kox.z(kvy.v(kox.F(snapshotFuture, pluginFuture).d(
+            kox.z(FluentFuture.from(kox.F(snapshotFuture, pluginFuture).d(
                     new TimedInvocation(controller, pluginFuture, snapshotFuture, duration, ntnStateSnapshot,
                             collectionIndex), executorService)), loggingCallback, executorService);
             // Incremented only after every task of this run has been built with the old value.

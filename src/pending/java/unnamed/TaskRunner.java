@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs one of twenty actions chosen by caseId. The type of target must match that case, or the
@@ -108,7 +109,7 @@ public final class TaskRunner implements Runnable {
                 // otherwise GRIL is used straight away.
                 if (CallStatsFacade.isAirplaneModeOn()) {
                     Log.d("RadioIssueHandler", "Initiating PMS connection");
-                    kwe debugManagerFuture;
+                    ListenableFuture debugManagerFuture;
                     try {
                         debugManagerFuture = radioIssueHandler.debugManagerHolder.initDebugManager();
                     } catch (RuntimeException e) {

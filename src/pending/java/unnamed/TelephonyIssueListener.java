@@ -15,6 +15,7 @@ import j$.util.Collection$_EL;
 import java.util.Optional;
 
 import java.util.ArrayList;
+import com.google.common.base.Joiner;
 
 /**
  * Turns connectivity monitor callbacks into bug report requests. Most callbacks do nothing. The

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Keeps the telephony callbacks that report radio power state and service state. */
 public final class TelephonyStateMonitor {
@@ -40,7 +41,7 @@ public final class TelephonyStateMonitor {
     this.sequentialExecutor = new SerialExecutor(callbackExecutorService);
   }
 
-  public ListenableFuture2 fetchActiveSubscriptions() {
+  public ListenableFuture fetchActiveSubscriptions() {
     return FutureUtils2.submit(
         new MultiTaskRunnable2(this, 5), this.ioScheduler);
   }

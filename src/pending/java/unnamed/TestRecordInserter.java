@@ -5,6 +5,7 @@ import android.util.Log;
 import java.time.Instant;
 
 import java.util.Iterator;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * For each of three event levels, inserts recordCount call rows and recordCount data rows, all
@@ -26,7 +27,7 @@ public final class TestRecordInserter implements Runnable {
 
     @Override
     public final void run() {
-        Iterator<EventLevel> hi = khb.q(EventLevel.EVENT_LEVEL_DEBUG, EventLevel.EVENT_LEVEL_INFO, EventLevel.EVENT_LEVEL_CRITICAL).e_3();
+        Iterator<EventLevel> hi = ImmutableSet.of(EventLevel.EVENT_LEVEL_DEBUG, EventLevel.EVENT_LEVEL_INFO, EventLevel.EVENT_LEVEL_CRITICAL).iterator();
         while(hi.hasNext()) {
             int count = this.recordCount;
             EventLevel eventLevel = hi.next();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.PowerManager;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Tracks time spent in each thermal level through EnumDurationStats and writes those durations
@@ -76,7 +77,7 @@ final class ThermalStatusPlugin implements PowerManager.OnThermalStatusChangedLi
             perfStats2.ensureEventList();
             CollectionAdder.addAll(zeros, perfStats2.eventList);
             // SHUTDOWN and INVALID durations go to LongSink instances and not to builder fields.
-            enumDurationStats.consume(ActionMap.of(ThermalLevel.NONE, new MetricFieldSetter(perfStatsBuilder, 11), ThermalLevel.LIGHT, new MetricFieldSetter(perfStatsBuilder, 12), ThermalLevel.MODERATE, new MetricFieldSetter(perfStatsBuilder, 13), ThermalLevel.SEVERE, new MetricFieldSetter(perfStatsBuilder, 14), ThermalLevel.CRITICAL, new MetricFieldSetter(perfStatsBuilder, 15), ThermalLevel.EMERGENCY, new MetricFieldSetter(perfStatsBuilder, 16), ThermalLevel.SHUTDOWN, new LongSink(7), ThermalLevel.INVALID, new LongSink(8)));
+            enumDurationStats.consume(ImmutableMap.of(ThermalLevel.NONE, new MetricFieldSetter(perfStatsBuilder, 11), ThermalLevel.LIGHT, new MetricFieldSetter(perfStatsBuilder, 12), ThermalLevel.MODERATE, new MetricFieldSetter(perfStatsBuilder, 13), ThermalLevel.SEVERE, new MetricFieldSetter(perfStatsBuilder, 14), ThermalLevel.CRITICAL, new MetricFieldSetter(perfStatsBuilder, 15), ThermalLevel.EMERGENCY, new MetricFieldSetter(perfStatsBuilder, 16), ThermalLevel.SHUTDOWN, new LongSink(7), ThermalLevel.INVALID, new LongSink(8)));
         }
     }
 

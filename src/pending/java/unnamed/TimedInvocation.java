@@ -3,20 +3,21 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.time.Duration;
+import com.google.common.util.concurrent.ListenableFuture;
 
 // Reports the time elapsed since startElapsed to the controller once the collection completes.
 public final class TimedInvocation implements Runnable {
   public final RelayMetricsController owner;
-  public final ListenableFuture2 first;
-  public final ListenableFuture2 second;
+  public final ListenableFuture first;
+  public final ListenableFuture second;
   public final Duration startElapsed;
   public final NtnStateSnapshot state;
   public final int attempt;
 
   public TimedInvocation(
       RelayMetricsController owner,
-      ListenableFuture2 first,
-      ListenableFuture2 second,
+      ListenableFuture first,
+      ListenableFuture second,
       Duration startElapsed,
       NtnStateSnapshot state,
       int attempt) {

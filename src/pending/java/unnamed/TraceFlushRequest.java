@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import j$.util.Collection$_EL;
 import java.util.Optional;
 import java.util.stream.Stream;
+import com.google.common.collect.ImmutableList;
 
 /** A bundle of traces to be flushed together. */
 public final class TraceFlushRequest implements Parcelable {
@@ -18,19 +19,19 @@ public final class TraceFlushRequest implements Parcelable {
     public final Optional pullId;
 
     /** The list of traces. */
-    private final kgj traces;
+    private final ImmutableList traces;
 
-    public TraceFlushRequest(boolean forceFlush, Optional pullId, kgj traces) {
+    public TraceFlushRequest(boolean forceFlush, Optional pullId, ImmutableList traces) {
         this.forceFlush = forceFlush;
         this.pullId = pullId;
         this.traces = traces;
     }
 
     /** Retrieves the traces with the given alias. */
-    public final kgj findTracesByAlias(String alias) {
+    public final ImmutableList findTracesByAlias(String alias) {
         Stream stream = Collection$_EL.stream(traces).filter(new AliasPredicate(alias, 14));
-        int d = kgj.d;
-        return (kgj) stream.collect(kep.a);
+        int d = ImmutableList.of().size();
+        return (ImmutableList) stream.collect(kep.a);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
 
 /** Builder for {@link TraceFlushRequest}. */
 public final class TraceFlushRequestBuilder {
     public boolean forceFlush;
-    public kgj traces;
+    public ImmutableList traces;
     public byte setFlags;
     public Optional pullId = Optional.empty();
 
@@ -16,7 +17,7 @@ public final class TraceFlushRequestBuilder {
     }
 
     /** Sets the traces associated with the request. */
-    public final void setTraces(kgj traces) {
+    public final void setTraces(ImmutableList traces) {
         if (traces == null) {
             throw new NullPointerException("Null traces");
         }

@@ -12,6 +12,8 @@ import java.util.Optional;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.LongConsumer;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Reports per-interface traffic deltas between successive fillMetrics calls, summed into one Wi-Fi
@@ -38,22 +40,22 @@ public final class TrafficStatsApCollector implements MetricsPlugin {
    * Baseline snapshot keyed by interface. Each update diffs against it and then replaces it, and
    * unregister restores this same initial value.
    */
-  public ActionMap lastStats = kjl.b;
+  public ImmutableMap lastStats = kjl.b;
 
   public TrafficStatsApCollector(Context context, TetheringEventDispatcher tetheringDispatcher) {
     this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
     this.tetheringDispatcher = tetheringDispatcher;
     // Interfaces are tracked under these three name groups, and ifacesMatching later splits them
     // using the same strings.
-    this.ifaceListener = new IfaceNameListener(this.connectivityManager, khb.q("wlan", "rmnet", "wwan"));
+    this.ifaceListener = new IfaceNameListener(this.connectivityManager, ImmutableSet.of("wlan", "rmnet", "wwan"));
   }
 
   /**
    * Collects the interface names under entries whose key matches str, as one set. If nothing
    * matches, the set is empty.
    */
-  public static final khb ifacesMatching(ActionMap actionMap, String str) {
-    return (khb) Collection$_EL.stream(actionMap.entrySet()).filter(new KeyMatchPredicate(str, 19)).map(new SwitchFunction2(6)).flatMap(new SwitchFunction2(5)).collect(kep.b);
+  public static final ImmutableSet ifacesMatching(ImmutableMap actionMap, String str) {
+    return (ImmutableSet) Collection$_EL.stream(actionMap.entrySet()).filter(new KeyMatchPredicate(str, 19)).map(new SwitchFunction2(6)).flatMap(new SwitchFunction2(5)).collect(kep.b);
   }
 
   /**
@@ -100,9 +102,9 @@ public final class TrafficStatsApCollector implements MetricsPlugin {
    * the Wi-Fi and cellular sums into it; with an empty Optional it only moves the baseline.
    */
   private final void updateStats(Optional optional) {
-    ActionMap snapshotStacks = this.ifaceListener.snapshotStacks();
-    khb immutableSet = (khb) Collection$_EL.stream(snapshotStacks.values()).flatMap(new SwitchFunction2(5)).collect(kep.b);
-    ActionMap immutableMap = (ActionMap) Collection$_EL.stream(immutableSet).map(new SwitchFunction2(10)).filter(new SwitchPredicate(8)).collect(kep.a(new SwitchFunction2(11), new SwitchFunction2(12)));
+    ImmutableMap snapshotStacks = this.ifaceListener.snapshotStacks();
+    ImmutableSet immutableSet = (ImmutableSet) Collection$_EL.stream(snapshotStacks.values()).flatMap(new SwitchFunction2(5)).collect(kep.b);
+    ImmutableMap immutableMap = (ImmutableMap) Collection$_EL.stream(immutableSet).map(new SwitchFunction2(10)).filter(new SwitchPredicate(8)).collect(kep.a(new SwitchFunction2(11), new SwitchFunction2(12)));
     // Diffs are only taken across identical interface sets. When an interface appears or
     // disappears, this call stores the new baseline and writes nothing.
     if (!immutableMap.keySet().equals(this.lastStats.keySet())) {
@@ -112,14 +114,14 @@ public final class TrafficStatsApCollector implements MetricsPlugin {
     }
     // MapValueFunction reads the old lastStats, so the diffs must be built before the assignment
     // below replaces it.
-    ActionMap actionMap = (ActionMap) Collection$_EL.stream(immutableSet).collect(kep.a(new SwitchFunction2(9), new MapValueFunction(this, immutableMap, 2)));
+    ImmutableMap actionMap = (ImmutableMap) Collection$_EL.stream(immutableSet).collect(kep.a(new SwitchFunction2(9), new MapValueFunction(this, immutableMap, 2)));
     this.lastStats = immutableMap;
     PerfStatsEntry perfStatsEntry = new PerfStatsEntry(snapshotStacks, actionMap, 14, null);
     if (true == optional.isPresent()) {
       Object obj = optional.get();
-      ActionMap actionMap2 = (ActionMap) perfStatsEntry.snapshot;
-      ActionMap actionMap3 = (ActionMap) perfStatsEntry.diffs;
-      khb ifacesMatching = ifacesMatching(actionMap2, "wlan");
+      ImmutableMap actionMap2 = (ImmutableMap) perfStatsEntry.snapshot;
+      ImmutableMap actionMap3 = (ImmutableMap) perfStatsEntry.diffs;
+      ImmutableSet ifacesMatching = ifacesMatching(actionMap2, "wlan");
       // The rmnet and wwan interfaces together form the cellular set.
       CellularStats cellularStats = BitUtil.union(ifacesMatching(actionMap2, "rmnet"), ifacesMatching(actionMap2, "wwan"));
       Optional sumDiffs = sumDiffs(actionMap3, ifacesMatching);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 public final class UidCleanupCallback implements DetectorRegistration {
     public final GameModeMonitor monitor;
     public final UidImportanceMonitor uidImportanceMonitor;

@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 public final class UidImportanceMonitor implements ListenerRegistry {
     public final ConcurrentHashMap uidImportances = new ConcurrentHashMap();
@@ -23,8 +25,8 @@ public final class UidImportanceMonitor implements ListenerRegistry {
         this.importanceListener = new UidImportanceCallback(this, 0);
     }
 
-    public final ActionMap getUidImportances() {
-        return ActionMap.copyOf(this.uidImportances);
+    public final ImmutableMap getUidImportances() {
+        return ImmutableMap.copyOf(this.uidImportances);
     }
 
     public final void notifyListeners() {

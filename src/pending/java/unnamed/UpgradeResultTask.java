@@ -7,6 +7,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.SubscriptionInfo;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Runs after the update delta is written. On a non-matching result it handles a failed upgrade or
@@ -44,7 +46,7 @@ public final class UpgradeResultTask implements kuk {
   }
 
   @Override
-  public final kwe a(Object value) {
+  public final ListenableFuture a(Object value) {
     ParisDeltaEntry watermarkEntry = (ParisDeltaEntry) value;
     ParisUpdateHandler.LOGGER.c()
         .j(
@@ -90,11 +92,11 @@ public final class UpgradeResultTask implements kuk {
       }
       // Below the limit, the stored pendingTotalDelta is read again and reapplied. FutureFunction
       // receives the current retryCount and flags.
-      kwe pendingTotalDelta =
+      ListenableFuture pendingTotalDelta =
           handler.deltaStore.readField(slotId, "pendingTotalDelta");
       return kub.f(
           kub.g(
-              kvy.v(
+              FluentFuture.from(
                   kub.f(
                       pendingTotalDelta,
                       new StoredValueParser(0),

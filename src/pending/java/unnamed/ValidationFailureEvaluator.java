@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
- * Evaluates one ValidatedApnInfo for one subscription. It returns an InsightEvent through kgj.q,
+ * Evaluates one ValidatedApnInfo for one subscription. It returns an InsightEvent through ImmutableList.q,
  * or kjg.a when any skip rule applies.
  */
 public final class ValidationFailureEvaluator implements jzw {
@@ -179,7 +181,7 @@ public final class ValidationFailureEvaluator implements jzw {
         insightEvent4.message = dataSpeedStats4;
         // mode is set to 101 in the same step that assigns message.
         insightEvent4.mode = 101;
-        return kgj.q((InsightEvent) protoBuilder.j());
+        return ImmutableList.of((InsightEvent) protoBuilder.j());
       }
     }
     // Every skip path ends here and returns kjg.a instead of an event.

@@ -8,6 +8,8 @@ import java.util.stream.Stream;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Turns the call failure count, Wi-Fi calling status and current signal level into at most one
@@ -15,15 +17,15 @@ import java.util.concurrent.ExecutionException;
  */
 public final class VoiceCallFailureInsightTask implements Callable {
    public final VoiceCallFailureInsightGenerator generator;
-   public final ListenableFuture2 wifiStats;
-   public final ListenableFuture2 cellStats;
-   public final ListenableFuture2 signalStats;
+   public final ListenableFuture wifiStats;
+   public final ListenableFuture cellStats;
+   public final ListenableFuture signalStats;
    public final InsightSession config;
    public final int subId;
    public final Instant startTime;
    public final InsightQuery request;
 
-   public VoiceCallFailureInsightTask(VoiceCallFailureInsightGenerator generator, ListenableFuture2 wifiStats, ListenableFuture2 cellStats, ListenableFuture2 signalStats, InsightSession config, int subId, Instant startTime, InsightQuery request) {
+   public VoiceCallFailureInsightTask(VoiceCallFailureInsightGenerator generator, ListenableFuture wifiStats, ListenableFuture cellStats, ListenableFuture signalStats, InsightSession config, int subId, Instant startTime, InsightQuery request) {
       this.generator = generator;
       this.wifiStats = wifiStats;
       this.cellStats = cellStats;
@@ -37,9 +39,9 @@ public final class VoiceCallFailureInsightTask implements Callable {
    @Override
    public final Object call() {
       int subId = this.subId;
-      ListenableFuture2 signalStats = this.signalStats;
-      ListenableFuture2 cellStats = this.cellStats;
-      ListenableFuture2 wifiStats = this.wifiStats;
+      ListenableFuture signalStats = this.signalStats;
+      ListenableFuture cellStats = this.cellStats;
+      ListenableFuture wifiStats = this.wifiStats;
 
       CallRecord3 callRecord;
       SimAvailabilityStatus wfcStatus;

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Combines the voice status report and the SIM availability result to decide on an active voice
  * service outage finding for subId.
  */
 public final class VoiceServiceOutageFindingCallable implements Callable {
-    public final kwe statusFuture;
-    public final kwe simFuture;
+    public final ListenableFuture statusFuture;
+    public final ListenableFuture simFuture;
     public final InsightConfig config;
     public final int subId;
 
-    public VoiceServiceOutageFindingCallable(kwe statusFuture, kwe simFuture, InsightConfig config, int subId) {
+    public VoiceServiceOutageFindingCallable(ListenableFuture statusFuture, ListenableFuture simFuture, InsightConfig config, int subId) {
         this.statusFuture = statusFuture;
         this.simFuture = simFuture;
         this.config = config;
@@ -37,7 +39,7 @@ public final class VoiceServiceOutageFindingCallable implements Callable {
             // The finding reuses the current-state duration, with a missing detail read as lny.a.
             lny debounceWindow = report.detail == null ? lny.a : report.detail;
             InsightEvent newFinding = ActiveVoiceCallOutageGenerator.createOutageInsight(debounceWindow, subId);
-            return kgj.q(newFinding);
+            return ImmutableList.of(newFinding);
         }
         // The threshold is InsightDetail.count when config.state is 109, and the default instance
         // otherwise. Strictly below it is skipped: 20 s against 30 s is skipped, while 30 s
@@ -61,6 +63,6 @@ public final class VoiceServiceOutageFindingCallable implements Callable {
         ActiveVoiceCallOutageGenerator.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveVoiceCallServiceOutageInsightGenerator", "generateInsightFromStatus", 187, "ActiveVoiceCallServiceOutageInsightGenerator.java").v("[ConnectivityInsight] GENERATED: %s", InsightType.INSIGHT_TYPE_CALL_ACTIVE_VOICE_SERVICE_OUTAGE.name());
         lny debounceWindow = report.detail == null ? lny.a : report.detail;
         InsightEvent newFinding = ActiveVoiceCallOutageGenerator.createOutageInsight(debounceWindow, subId);
-        return kgj.q(newFinding);
+        return ImmutableList.of(newFinding);
     }
 }

@@ -15,6 +15,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableMap;
 
 public final class WfcAssistanceNotificationHandler {
     public static final int NOTIFICATION_ID_UNUSED = 0;
@@ -22,7 +23,7 @@ public final class WfcAssistanceNotificationHandler {
     public static final String NOTIFICATION_TAG_RECOVERY = "WfcAssistanceRecoveryNotification";
     private static final String TAG = "WfcAssistanceNotificationHandler";
     // Notification tag -> notification id of the notifications posted by this handler
-    static final ActionMap NOTIFICATION_TAG_IDS = ActionMap.of(NOTIFICATION_TAG_RECOVERY, 1, NOTIFICATION_TAG_RECOMMENDED, 1);
+    static final ImmutableMap NOTIFICATION_TAG_IDS = ImmutableMap.of(NOTIFICATION_TAG_RECOVERY, 1, NOTIFICATION_TAG_RECOMMENDED, 1);
     public final Context context;
     public final ConnectionController dependencies;
     public final Executor executor;

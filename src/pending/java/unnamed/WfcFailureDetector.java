@@ -15,6 +15,7 @@ import android.telephony.ims.ImsRegistrationAttributes;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Objects;
+import com.google.common.collect.ImmutableMap;
 
 /** Reports WFC failure detection metrics for one subscription. */
 public final class WfcFailureDetector implements ConnectivityMonitorListener {
@@ -61,7 +62,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
 
     metricsLogger =
         new DebugLogger(
-            "QnsWfcFailureMetrics", kgo.h("subId", Integer.toString(subscriptionId)));
+            "QnsWfcFailureMetrics", ImmutableMap.of("subId", Integer.toString(subscriptionId)));
   }
 
   /**

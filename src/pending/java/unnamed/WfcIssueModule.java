@@ -8,6 +8,8 @@ import android.util.SparseIntArray;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Recovery for Wi-Fi calling registration failures. A recovery level selects an ordered action

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.util.Log;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Logs a WFC notification metric once the stored log data has loaded. Kind 2 measures the summary

@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Async steps of the WFC assistance flows, selected by {@code kind}. */
 public final class WfcNotificationCallback implements AsyncTransform {
@@ -22,7 +23,7 @@ public final class WfcNotificationCallback implements AsyncTransform {
     }
 
     @Override
-    public final ListenableFuture2 apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         int kind = this.kind;
         Boolean notSent = false;
         if (kind != 0) {

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One task class for several asynchronous jobs. The branch chooses which type owner is cast to, so
@@ -21,7 +22,7 @@ public final class WfcNotificationTask implements kuj {
     }
 
     @Override
-    public final kwe a() {
+    public final ListenableFuture a() {
         // Result used when notifications are disabled or skipped for the subscription.
         Boolean defaultResult = false;
         if (this.branch != 0) {
@@ -54,8 +55,8 @@ public final class WfcNotificationTask implements kuj {
             // Branch 1: a disabled subscription resolves to false right away. Otherwise the store
             // read goes through WfcNotificationLimiter mode 0. The chain then continues through
             // WfcAssistanceCallback mode 3, with Throwable mapped to mode 4.
-            kwe listenableFuture2 = !connectionController2.isNotificationEnabled(i4) ? kox.o(defaultResult) : kub.f(((FileGroupStore2) connectionController2.store).read(), new WfcNotificationLimiter(i4, 0), (Executor) connectionController2.executor);
-            kwe g2 = kub.g(listenableFuture2, new WfcNotificationCallback(wfcAssistanceNotificationHandler2, i4, 0), wfcAssistanceNotificationHandler2.executor);
+            ListenableFuture listenableFuture2 = !connectionController2.isNotificationEnabled(i4) ? kox.o(defaultResult) : kub.f(((FileGroupStore2) connectionController2.store).read(), new WfcNotificationLimiter(i4, 0), (Executor) connectionController2.executor);
+            ListenableFuture g2 = kub.g(listenableFuture2, new WfcNotificationCallback(wfcAssistanceNotificationHandler2, i4, 0), wfcAssistanceNotificationHandler2.executor);
             WfcAssistanceCallback wfcAssistanceCallback2 = new WfcAssistanceCallback(wfcAssistanceEventHandler2, i4, 3);
             Executor executor2 = wfcAssistanceEventHandler2.executor;
             return kth.f(kub.f(g2, wfcAssistanceCallback2, executor2), Throwable.class, new WfcAssistanceCallback(wfcAssistanceEventHandler2, i4, 4), executor2);
@@ -66,7 +67,7 @@ public final class WfcNotificationTask implements kuj {
         WfcAssistanceNotificationHandler wfcAssistanceNotificationHandler = wfcAssistanceEventHandler.assistanceState;
         ConnectionController connectionController = wfcAssistanceNotificationHandler.dependencies;
         int i3 = this.subId;
-        kwe listenableFuture;
+        ListenableFuture listenableFuture;
         if (!connectionController.isNotificationEnabled(i3)) {
             listenableFuture = kox.o(defaultResult);
         } else if (!ConfigProvider2.INSTANCE.flags().ignoreWhenWfcTurnedOff() || !((HashMap) connectionController.wfcTurnedOff).containsKey(Integer.valueOf(i3)) || !((Boolean) ((HashMap) connectionController.wfcTurnedOff).get(Integer.valueOf(i3))).booleanValue()) {
@@ -76,7 +77,7 @@ public final class WfcNotificationTask implements kuj {
             Log.d("WfcAssistanceNotificationLimiter", ProtoEnums.concat(i3, "Ignoring WFC recommended notification as WFC was explicitly turned off for subId: "));
             listenableFuture = kox.o(defaultResult);
         }
-        kwe g = kub.g(listenableFuture, new WfcNotificationCallback(wfcAssistanceNotificationHandler, i3, 1), wfcAssistanceNotificationHandler.executor);
+        ListenableFuture g = kub.g(listenableFuture, new WfcNotificationCallback(wfcAssistanceNotificationHandler, i3, 1), wfcAssistanceNotificationHandler.executor);
         WfcAssistanceCallback wfcAssistanceCallback = new WfcAssistanceCallback(wfcAssistanceEventHandler, i3, 0);
         Executor executor = wfcAssistanceEventHandler.executor;
         return kth.f(kub.f(g, wfcAssistanceCallback, executor), Throwable.class, new WfcAssistanceCallback(wfcAssistanceEventHandler, i3, 2), executor);

@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Sends a WFC recommendation notification. */
 public final class WfcRecommendationNotifier implements AsyncTransform {
@@ -25,7 +26,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
     }
 
     @Override
-    public final ListenableFuture2 apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         // A null input throws NullPointerException here, outside the try, so it is not turned into
         // a false result.
         boolean shouldShow = ((Boolean) obj).booleanValue();
@@ -35,7 +36,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                 "Sending WFC recommended notification for subId: "
                         + subId);
 
-        ListenableFuture2 createCompletedFuture;
+        ListenableFuture createCompletedFuture;
         String importanceChannelId;
         PendingIntent intent;
 

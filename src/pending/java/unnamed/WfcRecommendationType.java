@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 public enum WfcRecommendationType {
     NOT_RECOMMENDED(0),
@@ -8,7 +9,7 @@ public enum WfcRecommendationType {
     public final int code;
 
     static {
-        ActionMap byCode = (ActionMap) DesugarArrays.stream(values()).collect(ImmutableListCollector.toMap(new SwitchFunction(10), new SwitchFunction(11)));
+        ImmutableMap byCode = (ImmutableMap) DesugarArrays.stream(values()).collect(ImmutableListCollector.toMap(new SwitchFunction(10), new SwitchFunction(11)));
     }
 
     WfcRecommendationType(int code) {

@@ -15,6 +15,8 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * WFC recovery. It picks an action list by recovery level, can schedule a bugreport, and retries
@@ -22,8 +24,8 @@ import java.util.Optional;
  */
 public final class WfcRecoveryModule extends BaseRecoveryModule {
    public final RecoveryActionBuilder bugreportBuilder;
-   final ActionMap permanentFailureActions;
-   final ActionMap defaultActions;
+   final ImmutableMap permanentFailureActions;
+   final ImmutableMap defaultActions;
    private final RecoveryListener wfcListener;
    public final WfcAssistanceNotifier stateTracker;
    private final SparseArray longDelayIntents;
@@ -73,9 +75,9 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
     * Wi-Fi toggle (60 s each), then a 120 s wait. FULL_RECOVERY adds IMS, radio and modem steps
     * (60 s each) before the 120 s wait.
     */
-   static final ActionMap buildActions(boolean scheduleExactAlarm) {
+   static final ImmutableMap buildActions(boolean scheduleExactAlarm) {
       RecoveryLevel noRecovery = RecoveryLevel.NONE;
-      ActionList noActions = CountedList.EMPTY;
+      ImmutableList noActions = CountedList.EMPTY;
       RecoveryLevel wifiPlaneRecovery = RecoveryLevel.WIFI_PLANE_RECOVERY;
       RecoveryActionBuilder iwlanBuilder = RecoveryAction.newBuilder();
       RecoveryTrigger iwlanRestart = RecoveryTrigger.IWLAN_RESTART;
@@ -102,7 +104,7 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       waitBuilder.setModuleSource(wfc);
       waitBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       waitBuilder.setIssueSource(issueSource);
-      ActionList wifiPlaneActions = ActionList.of(iwlanAction, wifiAction, waitBuilder.build());
+      ImmutableList wifiPlaneActions = ImmutableList.of(iwlanAction, wifiAction, waitBuilder.build());
       RecoveryLevel fullRecovery = RecoveryLevel.FULL_RECOVERY;
       RecoveryActionBuilder fullIwlanBuilder = RecoveryAction.newBuilder();
       fullIwlanBuilder.setActionName(iwlanRestart);
@@ -145,7 +147,7 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       fullWaitBuilder.setModuleSource(wfc);
       fullWaitBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       fullWaitBuilder.setIssueSource(issueSource);
-      return ActionMap.ofLevels(noRecovery, noActions, wifiPlaneRecovery, wifiPlaneActions, fullRecovery, ActionList.of(fullIwlanAction, fullWifiAction, imsAction, radioAction, modemAction, fullWaitBuilder.build()));
+      return ImmutableMap.of(noRecovery, noActions, wifiPlaneRecovery, wifiPlaneActions, fullRecovery, ImmutableList.of(fullIwlanAction, fullWifiAction, imsAction, radioAction, modemAction, fullWaitBuilder.build()));
    }
 
    @Override
@@ -208,7 +210,7 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
     * Uses the current recoveryPlane. At NONE the list is empty.
     */
    public final void onPermanentFailure(int subId) {
-      ActionList actions = (ActionList)this.permanentFailureActions.get(this.recoveryPlane);
+      ImmutableList actions = (ImmutableList)this.permanentFailureActions.get(this.recoveryPlane);
       this.applyActions(subId, actions, "WFC_PERMANENT_FAILURE", false);
    }
 
@@ -218,11 +220,11 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
     */
    public final void updateRecoveryActions(int subId, RecoveryLevel level, boolean triggerBugreport, String reason) {
       logger.info(this.getLogTag(subId), "updateRecoveryAndBugreportActions");
-      ActionList actions;
+      ImmutableList actions;
       if (reason.equals("WFC_PERMANENT_FAILURE")) {
-         actions = (ActionList)this.permanentFailureActions.get(level);
+         actions = (ImmutableList)this.permanentFailureActions.get(level);
       } else {
-         actions = (ActionList)this.defaultActions.get(level);
+         actions = (ImmutableList)this.defaultActions.get(level);
       }
 
       logger.info(this.getLogTag(subId), "updateRecovery actions: ".concat(String.valueOf(String.valueOf(actions))));

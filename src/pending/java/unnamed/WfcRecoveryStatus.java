@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 public enum WfcRecoveryStatus {
     UNKNOWN(-1),
@@ -11,10 +12,10 @@ public enum WfcRecoveryStatus {
     public final int code;
 
     static {
-        BY_CODE = (ActionMap) DesugarArrays.stream(values()).collect(ImmutableListCollector.toMap(new SwitchFunction(12), new SwitchFunction(13)));
+        BY_CODE = (ImmutableMap) DesugarArrays.stream(values()).collect(ImmutableListCollector.toMap(new SwitchFunction(12), new SwitchFunction(13)));
     }
 
-    public static final ActionMap BY_CODE;
+    public static final ImmutableMap BY_CODE;
 
     WfcRecoveryStatus(int code) {
         this.code = code;

@@ -7,6 +7,9 @@ import android.telephony.TelephonyManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.collect.ImmutableList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Turns Wi-Fi capability events into a one-item recommendation list exposed through
@@ -23,7 +26,7 @@ public final class WifiRecommendationService implements ImsEventSource {
     private final TelephonyManager telephonyManager;
     private final MutableState recommendationState;
     private final Object lock;
-    private CoroutineContextElement2 recommendationJob = null;
+    private Job recommendationJob = null;
     public final AtomicReference lastCapabilities = new AtomicReference();
 
     public WifiRecommendationService(CoroutineScope scope, TelephonyManager telephonyManager, WifiDiagnosticRecommendationMetricsHandlerImpl metricsHandler) {
@@ -37,7 +40,7 @@ public final class WifiRecommendationService implements ImsEventSource {
         this.metricsHandler = metricsHandler;
         this.started = new AtomicBoolean(false);
         this.recommended = new AtomicBoolean(false);
-        int i = ImmutableList.d;
+        int i = ImmutableList.of().size();
         ImmutableList<Object> immutableList = RegularImmutableList.EMPTY;
         // The list starts empty, and updateRecommendation treats an empty list as never published,
         // so its first call always publishes.
@@ -76,7 +79,7 @@ public final class WifiRecommendationService implements ImsEventSource {
             return;
         }
         boolean alreadyRecommended = recommended.get();
-        CoroutineContextElement2 job = this.recommendationJob;
+        Job job = this.recommendationJob;
         // Only one recommendation job at a time. A true result while already recommended, or while
         // a job is running, changes nothing.
         if (alreadyRecommended || (job != null && job.isActive())) {
@@ -102,7 +105,7 @@ public final class WifiRecommendationService implements ImsEventSource {
             boolean shouldUpdateFlow = false;
 
             if (!value) {
-                CoroutineContextElement2 job = this.recommendationJob;
+                Job job = this.recommendationJob;
                 if (job != null && job.isActive()) {
                     shouldUpdateFlow = true;
                     CoroutineRunner.cancel(job);

@@ -14,6 +14,8 @@ import com.google.android.gms.common.api.Status;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Utility functions.
@@ -196,7 +198,7 @@ public final class WifiScorerUtil {
 
   public static Context withoutLocationPermissions(Context context) {
     int unused = bjp.a;
-    khb renouncedPermissions = khb.p(
+    ImmutableSet renouncedPermissions = ImmutableSet.of(
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION");
     try {
@@ -317,7 +319,7 @@ public final class WifiScorerUtil {
             | ((bytes[index + 3] & 255) << 24);
   }
 
-  public static final njz createDispatcherContext(kwi taskExecutor) {
+  public static final CoroutineContext createDispatcherContext(kwi taskExecutor) {
     return SconeAppFlagsHolder.INSTANCE.getFlags().useExtraCoroutineContext()
             ? new nqr(taskExecutor).plus(ExtraCoroutineContext.INSTANCE)
             : new nqr(taskExecutor);

@@ -9,6 +9,7 @@ import java.util.Optional;
 
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Turns each usability stats callback into an L2 and L3 bad-internet status and a WifiQuality for
@@ -173,7 +174,7 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
             TrafficStatsData trafficData;
             updateTrafficStats: {
                 if (!transportType.equals(TransportType2.UNKNOWN)) {
-                    ActionMap transportDataMap = (ActionMap) bandwidthTracker.state;
+                    ImmutableMap transportDataMap = (ImmutableMap) bandwidthTracker.state;
                     TrafficTracker transportData = (TrafficTracker) transportDataMap.get(transportType);
                     // A missing or changed interface name discards the history and counters for
                     // this transport. With no name, zeroed counters are returned and neither the

@@ -5,12 +5,15 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One query object whose behavior is chosen by kind. Each constructor fills first, second and
  * number in the roles its kind's case expects, so the constructor and the kind have to be paired.
  */
-public final class WorkSpecQuery implements FlowValue {
+public final class WorkSpecQuery implements Function1 {
     public final Object first;
     public final Object second;
     public final int number;

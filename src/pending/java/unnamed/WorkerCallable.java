@@ -34,6 +34,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One Callable that branches on type. The target must be the class that branch casts to, or the
@@ -218,7 +220,7 @@ public final class WorkerCallable implements Callable {
             case 12:
                 AppLogger futureLogger = FutureCanceller.logger;
                 // cancel(false) does not interrupt a task that is already running.
-                return ((ListenableFuture2) target).cancel(false);
+                return ((ListenableFuture) target).cancel(false);
             case 13:
                 return ((SconeSatelliteMetricsCollector) target).modemState;
             case 14:
@@ -229,7 +231,7 @@ public final class WorkerCallable implements Callable {
                 cache.removeExpiredAtoms(now);
                 Duration bucketStart = cache.bucketStart(now);
                 Queue atoms = cache.atoms;
-                int splitFlags = ImmutableList.SPLITERATOR_FLAGS;
+                int splitFlags = ImmutableList.of().size();
                 ImmutableList immutableList = (ImmutableList) Collection$_EL.stream(atoms).filter(new SwitchPredicate2(bucketStart, 3)).collect(ImmutableListCollector.COLLECTOR);
                 ArrayList arrayList = (ArrayList) Collection$_EL.stream(immutableList).map(new WrapperFactory(4)).collect(Collectors.toCollection(new SupplierByType(16)));
                 // The returned order comes from cache.random, not from queue order.

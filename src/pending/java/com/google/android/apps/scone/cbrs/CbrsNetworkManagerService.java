@@ -72,7 +72,7 @@ import unnamed.DataFileGroupContainer;
 import unnamed.OptionalConfig;
 import unnamed.CellStateTracker;
 import unnamed.ConfigHolder4;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.EmptyImmutableList;
 import unnamed.Logger4;
 import unnamed.LogSites;

@@ -87,24 +87,24 @@ import unnamed.RadioEventListener;
 import unnamed.GrilListeners;
 import unnamed.PendingIntentFactory;
 import unnamed.StringUtils;
-import unnamed.kgj;
 import unnamed.ImmutableMapBuilder;
-import unnamed.khb;
 import unnamed.CountedList;
 import unnamed.EmptyList;
 import unnamed.NamedResultSet;
 import unnamed.ControllerProvider;
 import unnamed.CoexFlagsProvider;
 import unnamed.ListenerSet;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 public final class StateService extends InCallServiceBase {
-    private static final khb US_IN_COUNTRIES = khb.p("us", "in");
-    private static final khb EU_COUNTRIES;
-    private static final khb JP_COUNTRIES;
-    private static final khb CA_COUNTRIES;
-    private static final khb MX_COUNTRIES;
-    private static final khb US_BOARDS;
-    private static final khb OTHER_US_BOARDS;
+    private static final ImmutableSet US_IN_COUNTRIES = ImmutableSet.of("us", "in");
+    private static final ImmutableSet EU_COUNTRIES;
+    private static final ImmutableSet JP_COUNTRIES;
+    private static final ImmutableSet CA_COUNTRIES;
+    private static final ImmutableSet MX_COUNTRIES;
+    private static final ImmutableSet US_BOARDS;
+    private static final ImmutableSet OTHER_US_BOARDS;
     /**
      * One hour.
      */
@@ -115,7 +115,7 @@ public final class StateService extends InCallServiceBase {
      */
     public static final double ANGLE_THRESHOLD = Math.sin(Math.toRadians(10.0)) * 9.81;
     public static final long DEBOUNCE_MS = 2000L;
-    public khb nanoAppSet;
+    public ImmutableSet nanoAppSet;
     public ControllerProvider deviceStateProvider;
     public AudioManager audioManager;
     public TelephonyManager telephonyManager;
@@ -177,10 +177,10 @@ public final class StateService extends InCallServiceBase {
     public final RadioEventListener nanoAppListener;
     private final DisplayManager.DisplayListener displayListener;
     public String regulatoryDomain;
-    public kgj domainPolicy;
+    public ImmutableList domainPolicy;
 
     static {
-        EU_COUNTRIES = khb.s("uk", "fr", "es", "de", "it", "ie", new String[]{"no", "se", "dk", "nl", "sg", "au", "tw", "gb"});
+        EU_COUNTRIES = ImmutableSet.of("uk", "fr", "es", "de", "it", "ie", new String[]{"no", "se", "dk", "nl", "sg", "au", "tw", "gb"});
 
         JP_COUNTRIES = new NamedResultSet("jp");
 
@@ -188,9 +188,9 @@ public final class StateService extends InCallServiceBase {
 
         MX_COUNTRIES = new NamedResultSet("mx");
 
-        US_BOARDS = khb.s("redfin", "bramble", "barbet", "raven", "oriole", "bluejay", new String[0]);
+        US_BOARDS = ImmutableSet.of("redfin", "bramble", "barbet", "raven", "oriole", "bluejay", new String[0]);
 
-        OTHER_US_BOARDS = khb.s("panther", "cheetah", "lynx", "tangorpro", "felix", "shiba", new String[]{"husky", "akita", "tokay", "caiman", "komodo", "comet"});
+        OTHER_US_BOARDS = ImmutableSet.of("panther", "cheetah", "lynx", "tangorpro", "felix", "shiba", new String[]{"husky", "akita", "tokay", "caiman", "komodo", "comet"});
     }
 
     public StateService() {
@@ -211,7 +211,7 @@ public final class StateService extends InCallServiceBase {
         this.listeners = new ListenerSet();
         // This starts empty, so an empty result before any country code reports no change.
         this.regulatoryDomain = "";
-        int i = kgj.d;
+        int i = ImmutableList.of().size();
         this.domainPolicy = CountedList.EMPTY;
         this.stateCallback = new CallbackDispatcher(this, 1);
         this.nanoAppListener = new RadioStateDispatcher(this, 1);

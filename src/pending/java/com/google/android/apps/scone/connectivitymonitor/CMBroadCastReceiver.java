@@ -56,7 +56,7 @@ import unnamed.BuildInfo;
 import unnamed.SessionMessage;
 import unnamed.ParcelableRecordOne;
 import unnamed.StringSplitter;
-import unnamed.ImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import unnamed.ServiceStateChangeType;
 import unnamed.ServiceStateEvent;
 import unnamed.RegistrationSnapshot;

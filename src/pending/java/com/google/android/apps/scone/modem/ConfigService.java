@@ -79,15 +79,11 @@ import unnamed.ProtoConverter;
 import unnamed.ErrorBuilder;
 import unnamed.kat;
 import unnamed.kep;
-import unnamed.kgj;
-import unnamed.khb;
 import unnamed.kko;
 import unnamed.kox;
 import unnamed.kst;
 import unnamed.kta;
 import unnamed.kub;
-import unnamed.kvy;
-import unnamed.kwe;
 import unnamed.kwh;
 import unnamed.lnn;
 import unnamed.loa;
@@ -95,6 +91,10 @@ import unnamed.lol;
 import unnamed.ModemConfigProto;
 import unnamed.ModemConfigEntryProto;
 import unnamed.ModemConfigFlags;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 public final class ConfigService extends fdo {
 
@@ -110,7 +110,7 @@ public final class ConfigService extends fdo {
         return callback;
     }
 
-    private static final khb modelKeys;
+    private static final ImmutableSet modelKeys;
 
     private final static kko logger = kko.m("com/google/android/apps/scone/modem/ConfigService");
     public ModemConfigUpdater scheduler;
@@ -133,7 +133,7 @@ public final class ConfigService extends fdo {
         k(intent, ConfigService.class, context, callback);
     }
 
-    private static final khb versionKeys;
+    private static final ImmutableSet versionKeys;
 	
     static final Duration updateDelay;
     private static final Duration retryDelay;
@@ -234,12 +234,12 @@ public final class ConfigService extends fdo {
             // ExperimentOverlayUtil.RETRY_DELAY instead of running.
             if (this.preconditions.checkPreconditions(this, 16383)) {
                 ExperimentOverlayUpdateHandler handler = this.experimentHandler;
-                kgj pendingRecords = kgj.z(Comparator$_CC.comparing(new SwitchMappingFunction(0), kst.TRUE_FIRST), handler.subscriptionTracker.getActiveSubscriptions());
+                ImmutableList pendingRecords = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(0), kst.TRUE_FIRST), handler.subscriptionTracker.getActiveSubscriptions());
                 ModemConfigUpdater modemConfigUpdater = handler.configUpdater;
                 // The start event is recorded before any overlay update is dispatched.
                 modemConfigUpdater.eventStore.recordEvent("Experiment Overlay Update Start", modemConfigUpdater.clock.now().toEpochMilli());
-                kvy allUpdatesFuture = kvy.v(kox.k((kgj) Collection$_EL.stream(pendingRecords).map(new SwitchingFunction(handler, 8)).collect(kep.a)));
-                kwe sendFuture = kub.f(allUpdatesFuture, new MetricsTransform(15), handler.executor);
+                FluentFuture allUpdatesFuture = FluentFuture.from(kox.k((ImmutableList) Collection$_EL.stream(pendingRecords).map(new SwitchingFunction(handler, 8)).collect(kep.a)));
+                ListenableFuture sendFuture = kub.f(allUpdatesFuture, new MetricsTransform(15), handler.executor);
                 kwh executorService = handler.executor;
                 kox.z(kub.g(kub.g(sendFuture, new AsyncDispatchFunction(handler, 1), executorService), new AsyncDispatchFunction(handler, 0), executorService), new ExperimentOverlayCallback(handler, request.getIntExtra("retryCount", 0)), executorService);
             } else {
@@ -823,7 +823,7 @@ public final class ConfigService extends fdo {
                 // the ones from this.subscriptions.
                 int[] activeSubscriptionIdList = intent.getIntArrayExtra("subscriptions");
                 if (activeSubscriptionIdList != null) {
-                    kgj activeSubscriptions = kgj.z(Comparator$_CC
+                    ImmutableList activeSubscriptions = ImmutableList.sortedCopyOf(Comparator$_CC
                             .comparing(new SwitchFunction(17), kst.TRUE_FIRST), this.subscriptions.getActiveSubscriptions());
 
                     logger.f()
@@ -999,14 +999,14 @@ public final class ConfigService extends fdo {
                 ParisRecordRepository db = updateHandler.repository;
 
                 SwitchTask updateTask = new SwitchTask(db, subscriptionId, 2);
-                kwe clearFuture = db.executor.submit(updateTask);
+                ListenableFuture clearFuture = db.executor.submit(updateTask);
 
-                kwe configFuture = db.readModemConfigs(subscriptionId);
+                ListenableFuture configFuture = db.readModemConfigs(subscriptionId);
                 configFuture = kub.f(configFuture, new ParisResultMapper(3), updateHandler.executor);
                 ParisRollbackPreparer deltaTask = new ParisRollbackPreparer(updateHandler, clearFuture, configFuture, isUpgrade, subscriptionId, currentVersion, targetVersion);
                 // The delta is built only after both the clear task and the config read have
                 // finished.
-                kwe deltaFuture = kox.H(clearFuture, configFuture).c(deltaTask, updateHandler.executor);
+                ListenableFuture deltaFuture = kox.H(clearFuture, configFuture).c(deltaTask, updateHandler.executor);
                 PrepareParisUpdatePayloadCallback completeTask = new PrepareParisUpdatePayloadCallback(updateHandler, subscriptionId, isUpgrade, currentVersion, targetVersion);
                 kox.z(deltaFuture, completeTask, updateHandler.executor);
             } else if (curIntent.equals("com.google.android.apps.scone.modem.ACTION_UPDATE_PARIS_MODEM_CONFIG")) {
@@ -1023,14 +1023,14 @@ public final class ConfigService extends fdo {
                         .j("com/google/android/apps/scone/modem/ParisUpdateHandler",
                                 "onHandleUpdateParisModemConfigs", 624, "ParisUpdateHandler.java")
                         .K("Updating PARIS modem configs - is upgrade: %s - is recovery: %s", isUpgrade, isRecovery);
-                kvy deltaFuture = kvy.v(paris.repository.readRecord(subscriptionId, "pendingTotalDelta"));
+                FluentFuture deltaFuture = FluentFuture.from(paris.repository.readRecord(subscriptionId, "pendingTotalDelta"));
 
                 WfcAssistanceCallback versionTask = new WfcAssistanceCallback(subscriptionId, currentParisVersion, 6);
-                kwe modemVersionFuture = kub.f(deltaFuture, versionTask, paris.executor);
+                ListenableFuture modemVersionFuture = kub.f(deltaFuture, versionTask, paris.executor);
                 AsyncDispatchFunction payloadMapper = new AsyncDispatchFunction(paris, 3);
-                kwe payloadFuture = kub.g(modemVersionFuture, payloadMapper, paris.executor);
+                ListenableFuture payloadFuture = kub.g(modemVersionFuture, payloadMapper, paris.executor);
                 UpgradeResultTask resultMapper = new UpgradeResultTask(paris, isUpgrade, subscriptionId, currentParisVersion, targetParisVersion, isRecovery, retryCount, subscriptionInfo);
-                kwe completeResult = kub.g(payloadFuture, resultMapper, paris.executor);
+                ListenableFuture completeResult = kub.g(payloadFuture, resultMapper, paris.executor);
                 ModemConfigUpdateCallback completeTask = new ModemConfigUpdateCallback(paris, subscriptionId);
                 kox.z(completeResult, completeTask, paris.executor);
             } else if (curIntent.equals("com.google.android.apps.scone.modem.ACTION_WRITE_PARIS_DB_POST_UPDATE")) {
@@ -1052,11 +1052,11 @@ public final class ConfigService extends fdo {
                                     "onHandlePostConfigParisDbUpdate", 929, "ParisUpdateHandler.java")
                             .z("Invalid metadata for PARIS db update - subscription Id: %d - PARIS version: %s",
                                     subscriptionId, targetVersion);
-                    kox.z(kvy.v(paris.repository.writeRecords(subscriptionId, ParisRecordRepository.EMPTY_RECORDS)), new ParisDbUpdateCallback(paris, intent), paris.executor);
+                    kox.z(FluentFuture.from(paris.repository.writeRecords(subscriptionId, ParisRecordRepository.EMPTY_RECORDS)), new ParisDbUpdateCallback(paris, intent), paris.executor);
                     return;
                 }
                 ParisRecordRepository repository = paris.repository;
-                kwe dbRecordsFuture2;
+                ListenableFuture dbRecordsFuture2;
                 // An upgrade applies the pending delta, while a downgrade restores the saved
                 // snapshot.
                 if (isUpgrade) {
@@ -1066,12 +1066,12 @@ public final class ConfigService extends fdo {
                 }
                 dbRecordsFuture2 = kub.f(dbRecordsFuture2, new MetricsTransform(18), paris.executor);
                 MetricsTransform experimentDeltaTransformer = new MetricsTransform(19);
-                kwe experimentsFuture = kub.f(repository.readRecord(subscriptionId, "pendingExperimentDelta"), experimentDeltaTransformer, paris.executor);
+                ListenableFuture experimentsFuture = kub.f(repository.readRecord(subscriptionId, "pendingExperimentDelta"), experimentDeltaTransformer, paris.executor);
                 MetricsTransform versionsTransformer = new MetricsTransform(20);
-                kwe versionsFuture = kub.f(repository.readRecord(subscriptionId, "parisVersions"), versionsTransformer, paris.executor);
-                kgj experimentOverlays;
+                ListenableFuture versionsFuture = kub.f(repository.readRecord(subscriptionId, "parisVersions"), versionsTransformer, paris.executor);
+                ImmutableList experimentOverlays;
                 Stream availableUpdates = Collection$_EL.stream(ExperimentOverlayUtil.getOverlayRecords(targetVersion, carrier, carrierId)).map(new SwitchMappingFunction(17));
-                experimentOverlays = (kgj) availableUpdates.collect(kep.a);
+                experimentOverlays = (ImmutableList) availableUpdates.collect(kep.a);
                 ParisUpdateHandler.LOGGER.c()
                         .j("com/google/android/apps/scone/modem/ParisUpdateHandler",
                                 "onHandlePostConfigParisDbUpdate", 961, "ParisUpdateHandler.java")
@@ -1079,9 +1079,9 @@ public final class ConfigService extends fdo {
 
                 // The update function runs only after the records, the experiment delta and the
                 // versions have all finished loading.
-                kvy overlayFuture = kvy.v(kox.v(dbRecordsFuture2, experimentsFuture, versionsFuture));
+                FluentFuture overlayFuture = FluentFuture.from(kox.v(dbRecordsFuture2, experimentsFuture, versionsFuture));
                 ParisDbUpdateFunction futureResultMapper = new ParisDbUpdateFunction(paris, dbRecordsFuture2, versionsFuture, isUpgrade, subscriptionId, targetVersion, actionValue, experimentOverlays, experimentsFuture);
-                kvy completeFuture = kvy.v(kub.g(overlayFuture, futureResultMapper, paris.executor));
+                FluentFuture completeFuture = FluentFuture.from(kub.g(overlayFuture, futureResultMapper, paris.executor));
                 ParisVersionCheckFunction versionCheck = new ParisVersionCheckFunction(paris, subscriptionId, isUpgrade, targetVersion);
                 ParisDbUpdateCallback completeTask = new ParisDbUpdateCallback(paris, intent);
                 kox.z(kub.g(completeFuture, versionCheck, paris.executor), completeTask, paris.executor);
@@ -1110,9 +1110,9 @@ public final class ConfigService extends fdo {
             builder.setSubscriptionId(plmn_id);
             updatedEditor = builder.build();
         } else if (defaultMetadata != null) {
-            kgj configurations = editor.configItems;
+            ImmutableList configurations = editor.configItems;
             List newList = new ArrayList(configurations);
-            khb configurationsSet = (khb) Collection$_EL.stream(configurations)
+            ImmutableSet configurationsSet = (ImmutableSet) Collection$_EL.stream(configurations)
                     .map(new SwitchMappingFunction(16))
                     .collect(kep.b);
 
@@ -1124,7 +1124,7 @@ public final class ConfigService extends fdo {
                     newList.add(configItem);
                 }
             }
-            configurations = kgj.o(newList);
+            configurations = ImmutableList.copyOf(newList);
 
             ConfigMatchBuilder builder = new ConfigMatchBuilder();
             builder.setSubscriptionId(plmn_id);
@@ -1308,13 +1308,13 @@ public final class ConfigService extends fdo {
     static
     {
         // Either key name is accepted, and the first matching entry wins.
-        modelKeys = khb.p(
+        modelKeys = ImmutableSet.of(
             "/google/model",
             "OEM_GCONFIG_PARIS_MODEL"
         );
 
         versionKeys =
-            khb.p(
+            ImmutableSet.of(
                 "/google/paris_version",
                 "OEM_GCONFIG_PARIS_VERSION"
             );

@@ -7,10 +7,10 @@ import unnamed.DeviceUtils;
 import unnamed.PerfStatsFlagsUpdater;
 import unnamed.SafeBroadcastReceiver;
 import unnamed.StatsCallback;
-import unnamed.khb;
 import unnamed.kkm;
 import unnamed.kko;
 import unnamed.mdk;
+import com.google.common.collect.ImmutableSet;
 
 /** Updates the PerfStats services on device boot and app updates. */
 public final class PerfStatsStartupReceiver extends SafeBroadcastReceiver {
@@ -21,8 +21,8 @@ public final class PerfStatsStartupReceiver extends SafeBroadcastReceiver {
    * Locked boot completed arrives before the first unlock; package replaced arrives after this app
    * is updated.
    */
-  private static final khb bootActions =
-      khb.p(Intent.ACTION_LOCKED_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED);
+  private static final ImmutableSet bootActions =
+      ImmutableSet.of(Intent.ACTION_LOCKED_BOOT_COMPLETED, Intent.ACTION_MY_PACKAGE_REPLACED);
 
   @Override
   public final void onReceive(Context context, Intent intent) {

@@ -70,10 +70,10 @@ import unnamed.ServiceStateEvent;
 import unnamed.SignificantEventsChecker;
 import unnamed.SqlQueryFactory;
 import unnamed.SupplierByType;
-import unnamed.kgj;
 import unnamed.loa;
 import unnamed.lol;
 import unnamed.lpc;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A ContentProvider for accessing connectivity events from the application's database.
@@ -454,11 +454,11 @@ public final class NimbusProvider extends ContentProvider {
           }
         }
         // A rule is significant only once it has enough matching events.
-        kgj significantEvents;
+        ImmutableList significantEvents;
         // Below minimumEventCount the rule yields nothing and is left out of the results.
         if (events.size() >= rule.minimumEventCount) {
           significantEvents =
-              kgj.z(
+              ImmutableList.sortedCopyOf(
                   Comparator$_CC.comparing(new MappingFunction(14), new ComparatorByKind(9)),
                   events);
         } else {
@@ -479,7 +479,7 @@ public final class NimbusProvider extends ContentProvider {
 
     Stream ruleDescriptions =
         Collection$_EL.stream(results.keySet()).map(new MappingFunction(13));
-    int emptyMarker = kgj.d;
+    int emptyMarker = ImmutableList.of().size();
     Log.i(
         "SignificantEventsChecker",
         "Found significant events for the following rules: "
@@ -536,7 +536,7 @@ public final class NimbusProvider extends ContentProvider {
           Iterable$_EL.forEach(
               ((ConnectivityRules) checker.rules).moduleFactories,
               new DispatchingConsumer(builder, dao, 2, null));
-          kgj modules = builder.build();
+          ImmutableList modules = builder.build();
           ((ListenerSet) checker.modules).addAll(modules);
         }
       }

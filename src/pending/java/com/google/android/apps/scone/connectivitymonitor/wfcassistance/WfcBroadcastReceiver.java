@@ -12,10 +12,10 @@ import unnamed.WfcAssistanceListener;
 import unnamed.WfcAssistanceNotifier;
 import unnamed.WfcRecommendationType;
 import unnamed.WfcRecoveryStatus;
-import unnamed.khb;
 import unnamed.ConfigProvider2;
 import unnamed.ListenerIterator;
 import unnamed.ListenerSet;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Routes WFC assistance broadcasts to the event dispatcher, the notifier or its listeners,
@@ -23,7 +23,7 @@ import unnamed.ListenerSet;
  */
 public final class WfcBroadcastReceiver extends BroadcastReceiver {
    // Actions that are only handled when WFC testing is enabled.
-   private static final khb WFC_ACTIONS = khb.q("com.google.android.apps.scone.connectivitymonitor.wfcassistance.ACTION_WFC_RECOMMENDED", "com.google.android.apps.scone.connectivitymonitor.wfcassistance.ACTION_WFC_RECOVERY", "com.google.android.apps.scone.connectivitymonitor.wfcassistance.ACTION_RESET_SUBSCRIPTION");
+   private static final ImmutableSet WFC_ACTIONS = ImmutableSet.of("com.google.android.apps.scone.connectivitymonitor.wfcassistance.ACTION_WFC_RECOMMENDED", "com.google.android.apps.scone.connectivitymonitor.wfcassistance.ACTION_WFC_RECOVERY", "com.google.android.apps.scone.connectivitymonitor.wfcassistance.ACTION_RESET_SUBSCRIPTION");
 
    @Override
    public final void onReceive(Context context, Intent intent) {

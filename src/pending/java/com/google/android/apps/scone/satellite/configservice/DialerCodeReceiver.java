@@ -6,7 +6,6 @@ import android.os.Build;
 
 import java.util.function.Supplier;
 
-import unnamed.ActionMap;
 import unnamed.ContextComponentLocator;
 import unnamed.DialerCodeReceiverCallback;
 import unnamed.Hilt_DialerCodeReceiver;
@@ -17,13 +16,14 @@ import unnamed.SatelliteConfigHolder;
 import unnamed.SconeSatelliteMetricsCollector;
 import unnamed.SupplierDispatch;
 import unnamed.TaskRunnable3;
+import com.google.common.collect.ImmutableMap;
 
 public final class DialerCodeReceiver extends Hilt_DialerCodeReceiver {
 
   private static final Logger4 logger =
       Logger4.create("com/google/android/apps/scone/satellite/configservice/DialerCodeReceiver");
   public SconeSatelliteMetricsCollector satelliteService;
-  private final ActionMap suppliersByHost;
+  private final ImmutableMap suppliersByHost;
 
   /**
    * Only these two hosts are accepted. Each supplier's value becomes the action of the progress
@@ -74,7 +74,7 @@ public final class DialerCodeReceiver extends Hilt_DialerCodeReceiver {
     }
 
     String host = intent.getData().getHost();
-    ActionMap suppliers = this.suppliersByHost;
+    ImmutableMap suppliers = this.suppliersByHost;
     // A host outside the table ends here, so no metric task is queued for it.
     if (!suppliers.containsKey(host)) {
       logger.atWarning().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").withLogSite(

@@ -15,7 +15,7 @@ import unnamed.CountedList;
 import unnamed.CoroutineLauncher;
 import unnamed.Continuation2;
 import unnamed.GeneratedInCallService;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.ImmutableLists;
 import unnamed.InCallServiceProxy;
 import unnamed.LogRecord;
@@ -145,7 +145,7 @@ public final class DiagnosticInCallService extends GeneratedInCallService {
         listener.isActiveState.setValue(false);
         listener.serviceState.setValue(null);
         MutableState mutableState = listener.callState;
-        int i = ImmutableList.d;
+        int i = ImmutableList.of().size();
         ImmutableList immutableList = CountedList.EMPTY;
         // Null check on the shared empty list before it is published as callState.
         immutableList.getClass();

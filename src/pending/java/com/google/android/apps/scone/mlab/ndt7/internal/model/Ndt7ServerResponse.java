@@ -1,7 +1,7 @@
 package com.google.android.apps.scone.mlab.ndt7.internal.model;
 
 import unnamed.ArrayEquality;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.JsonModel;
 
 /** Ndt7 server data model describing the server assigned to do the tests. */

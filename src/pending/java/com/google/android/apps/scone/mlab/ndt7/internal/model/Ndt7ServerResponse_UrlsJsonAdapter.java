@@ -4,7 +4,7 @@ import java.io.EOFException;
 
 import unnamed.Annotations;
 import unnamed.BearerUtil;
-import unnamed.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.JsonAdapterLookup;
 import unnamed.JsonParseException;
 import unnamed.JsonReader;

@@ -16,7 +16,6 @@ import java.util.Optional;
 import java.util.Iterator;
 import java.util.function.Consumer;
 
-import unnamed.ActionMap;
 import unnamed.AndroidTransitionListener;
 import unnamed.AnimatedIntConsumerListener;
 import unnamed.AnimationConfig;
@@ -38,6 +37,7 @@ import unnamed.PointingCallback;
 import unnamed.PointingState3;
 import unnamed.SatelliteConfigHolder;
 import unnamed.StateStyle;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Shows the current pointing state as a ring, a dot or a Lottie animation.
@@ -64,7 +64,7 @@ public class PointingAreaView extends BasePointingAreaView {
   private final Context context;
 
   // Associates each PointingState with a pre-selected view representation.
-  public static final ActionMap STATE_STYLES;
+  public static final ImmutableMap STATE_STYLES;
 
   static {
     // Every state passed to setState needs an entry here, because setState reads the style's
@@ -92,7 +92,7 @@ public class PointingAreaView extends BasePointingAreaView {
   }
 
   // Stores the frame duration and key paths for each Lottie animation used in this view component.
-  private static final ActionMap LOTTIE_METADATA;
+  private static final ImmutableMap LOTTIE_METADATA;
 
   static {
     ImmutableCollectionBuilder builder = new ImmutableCollectionBuilder();
@@ -145,14 +145,14 @@ public class PointingAreaView extends BasePointingAreaView {
     // One colour is applied to every stroke and fill key path, so the animation is tinted
     // uniformly.
     int color = getResources().getColor(colorRes);
-    Iterator strokeIterator = metadata.strokeKeyPaths.elementIterator();
+    Iterator strokeIterator = metadata.strokeKeyPaths.iterator();
     while (strokeIterator.hasNext()) {
       lottieView.b(
           (AnimationConfig) strokeIterator.next(),
           ConstantsHolder.STROKE_COLOR,
           new IntegerHolder(color));
     }
-    Iterator fillIterator = metadata.fillKeyPaths.elementIterator();
+    Iterator fillIterator = metadata.fillKeyPaths.iterator();
     while (fillIterator.hasNext()) {
       AnimationConfig shape = (AnimationConfig) fillIterator.next();
       lottieView.b(
@@ -216,7 +216,7 @@ public class PointingAreaView extends BasePointingAreaView {
     // with a 500 ms duration the speed is about 2.07.
     float speed = (metadata.lastFrame * 1000f / 30.0f) / (float) duration;
     lottie.p(speed);
-    Iterator strokeIterator = metadata.strokeKeyPaths.elementIterator();
+    Iterator strokeIterator = metadata.strokeKeyPaths.iterator();
     while (strokeIterator.hasNext()) {
       // Each stroke and fill key path gets a colour running from the start colour to the end
       // colour.
@@ -227,7 +227,7 @@ public class PointingAreaView extends BasePointingAreaView {
               getResources().getColor(startColorId),
               getResources().getColor(endColorId)));
     }
-    Iterator fillIterator = metadata.fillKeyPaths.elementIterator();
+    Iterator fillIterator = metadata.fillKeyPaths.iterator();
     while (fillIterator.hasNext()) {
       lottie.b(
           (AnimationConfig) fillIterator.next(),
