@@ -46,7 +46,7 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
 
         FileGroupFlagList fileGroups = (FileGroupFlagList)
                 builder
-                        .createFlag("MddLibConfig__flag_list", FileGroupFlagList.DEFAULT_INSTANCE, new ProtoParser(1))
+                        .createFlag("MddLibConfig__flag_list", FileGroupFlagList.DEFAULT_INSTANCE, new FlagProtoParser(1))
                         .get();
         List dataFileGroups = new ArrayList();
         if (fileGroups.entries.isEmpty()) {
@@ -61,7 +61,7 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
                             .createFlag(
                                     fileGroupName,
                                     null,
-                                    new ProtoParser(0))
+                                    new FlagProtoParser(0))
                             .get();
             if (dataFileGroup != null && !dataFileGroup.groupName.isEmpty()) {
                 dataFileGroups.add(dataFileGroup);

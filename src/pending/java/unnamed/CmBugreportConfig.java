@@ -450,30 +450,30 @@ public final boolean shouldNotifyWifiConfigOtaFailure() {
         ConfigBuilder configBuilder = new ConfigBuilder().withDefaultOptions().withCommonOptions();
         // The name string, not the Java field, identifies the flag in the store. Renaming the
         // string reads a different flag, and the field keeps its default.
-        callDropStringCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_call_drop_string_cause_for_bugreport", new ProtoParser(14), "ChBDT0RFX1VOU1BFQ0lGSUVECglJUCBDaGFuZ2U");
+        callDropStringCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_call_drop_string_cause_for_bugreport", new FlagProtoParser(14), "ChBDT0RFX1VOU1BFQ0lGSUVECglJUCBDaGFuZ2U");
         // This pairs ProtoParser(15) with a CallState2 getter. Keep the parser number and the
         // getter's cast in step.
-        imsCallDropCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_ims_call_drop_cause_for_delayed_bugreport", new ProtoParser(15), "CgLcCw");
+        imsCallDropCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_ims_call_drop_cause_for_delayed_bugreport", new FlagProtoParser(15), "CgLcCw");
         // This pairs ProtoParser(14) with an IntListValue getter, like the other 14-parsed keys.
-        mmsFailedCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_mms_failed_cause", new ProtoParser(14), "");
-        smsFailedCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_sms_failed_cause", new ProtoParser(14), "");
-        betterBugAutoUploadIssueAllowlist = configBuilder.createProtoFlag("CMBugreport__better_bug_auto_upload_issue_allowlist", new ProtoParser(15), "CgUuMjQ2Pg");
-        betterBugAutoUploadUuidAllowlist = configBuilder.createProtoFlag("CMBugreport__better_bug_auto_upload_uuid_allowlist", new ProtoParser(14), "");
-        blocked1pAppNames = configBuilder.createProtoFlag("CMBugreport__blocked_1p_app_names", new ProtoParser(14), "");
+        mmsFailedCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_mms_failed_cause", new FlagProtoParser(14), "");
+        smsFailedCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_sms_failed_cause", new FlagProtoParser(14), "");
+        betterBugAutoUploadIssueAllowlist = configBuilder.createProtoFlag("CMBugreport__better_bug_auto_upload_issue_allowlist", new FlagProtoParser(15), "CgUuMjQ2Pg");
+        betterBugAutoUploadUuidAllowlist = configBuilder.createProtoFlag("CMBugreport__better_bug_auto_upload_uuid_allowlist", new FlagProtoParser(14), "");
+        blocked1pAppNames = configBuilder.createProtoFlag("CMBugreport__blocked_1p_app_names", new FlagProtoParser(14), "");
         // The default here is a long encoded literal. Edit it only as a whole encoded value, since
         // the parser decodes it as one message.
-        blockedUuids = configBuilder.createProtoFlag("CMBugreport__blocked_uuids", new ProtoParser(14), "CiRlNDMzMDk3NS0xN2JlLTQzYjctODdkNi1kOWYyODFkMzMyN2EKJGU0MzMwOTc1LTE3YmUtNDNiNy04N2Q2LWQ5ZjI4MWQzMzI3YgokZTQzMzA5NzUtMTdiZS00M2I3LTg3ZDYtZDlmMjgxZDMzMjdjCiRlNDMzMDk3NS0xN2JlLTQzYjctODdkNi1kYjg1ODFkMzMyN2MKJDQzMDQzNjAwLWVhN2EtNDRkMi05YWU2LWE1OWE2N2FjNzhmNgokNDMwNDM2MDAtZWE3YS00NGQyLTlhZTYtYTU4NDY3YWM3OGViCiQ0MzA0MzYwMC1lYTdhLTQ0ZDItOWFlNi1hNTg0NjdhYzc4OTYKJDQzMDQzNjAwLWVhN2EtNDRkMi05YWU2LWE1ODQ2N2FjNzhlZQokNDMwNDM2MDAtZWE3YS00NGQyLTlhZTYtYTVhMTY3YWM3OGY1CiQ0MzA0MzYwMC1lYTdhLTQ0ZDItOWFlNi1hNTg0NjdhYzc4OTcKJDQzMDQzNjAwLWVhN2EtNDRkMi05YWU2LWE1ODQ2N2FjNzhmNQokNDMwNDM2MDAtZWE3YS00NGQyLTlhZTYtYTVlNjY3YWM3OGViCiQ0MzA0MzYwMC1lYTdhLTQ0ZDItOWFlNi1hNTg0NjdhYzc4ODcKJGYxNmU1NzAzLTYxMDUtNDM0MS05ZWIzLWU2ODE4OTE1NmViNAokZTkzYjA1ZTQtNmQwYS00NzU1LWE2ZGEtYTJkMmRiZmIxMGQ2CiRmYzE5NTZkZS1jMDgwLTQ1ZGUtODQzMS1hMWZhYWI2ODcxMTAKJGMyZDFhNjM5LTAwZTItNDU2MS05NjE5LTZhY2YzN2Q5MDU5MAokMzE2ZjM4MDEtZmEyMS00OTU0LWE0MmYtMDA0MWVhZGEzYjMxCiQ5MTUxZjBmYy0wMWRmLTRhZmItYjc0NC05YzQ1MjkwNTUyNDgKJDkxNTFmMGZjLTAxZGYtNGFmYi1iNzQ0LTljNDUyOTA1NTI0OQokM2Y1NzhiNWMtNjRlOS0xMWViLWFlOTMtMDI0MmFjMTMwMDAyCiQ5ZjNiYzU1Yi1iZmE2LTRlMjYtYWZhYS01MDMxNDI2YTY2ZDEKJGQwZTRmYTFjLWM1N2ItNGJhNS1iNGI2LTg5NTU0ODcwMTJjYwokM2FhOTJhMmMtOTRlZC00NmEwLWE3NDQtZDZiMWRmZWMyYTU0CiQzYWE5MmEyYy05NGVkLTQ2YTAtYTc0NC1kNmIxZGZlYzJhNTUKJDNhYTkyYTJjLTk0ZWQtNDZhMC1hNzQ0LWQ2YjFkZmVjMmE1NgokOTE4ZjA5NzAtOWFhOS00YmNkLWEyOGUtZTQ5YTgzZmU3N2Q1CiQ5Zjc3NWJlYi1jNjM4LTQ0ZDItODMzYS04YzM4NzVmZWUyZDEKJDFmMjczZTlkLWIwOWMtNDZlYi1hZDFjLTQyMWQwMWY2MTE2NAokNjJlZDI3MGYtZTEzOS00MThhLWE0MjctOGJjYzFiY2E4ZjIwCiQ2MmVkMjcwZi1lMTM5LTQxOGEtYTQyNy04YmNjMWJjYThmMjEKJGNlN2QxNDY1LWQ4ZTQtNDA0YS1iNzZmLWRlMmM2MGJlZTg0MwokYTE2ZmMxNWMtODE1Yi00OTA4LWI4ZTYtNWYzYmM3Y2JjMjBiCiQ3Njc4MGI1YS02MjNlLTQ4YTQtYmUzZi05MjVlMDUxNzdjOWMKJDRiMDkzOTg1LWM3OGYtNDVlMy1hOWZlLTUzMTlmMzk3YjAyNQokZDU3ZDhhYWItZDcyMy00ODVlLWEwZGQtZDFhYmIwZjM0NmM4CiQ2NGI2ZDZiMC0zYzdjLTExZWUtYmU1Ni0wMjQyYWMxMjAwMDIKJDNmYmVjZDEyLTA1OWQtNGZkMy04N2I3LTZjMzA3OTg5MWMyMwokOWNjY2U1MmUtNjY5NC00MzU3LTllNWUtNTE2YTk1MzFiMDYyCiQ3NzQ0ZjkyMC1mYjY0LTRkYjAtYmE0Ny1kZTBlYWU0ODVhODEKJGY1ZDVjYmU2LTliZDYtNDAwOS1iNzY0LTQyYjFiNjQ5YjFkZQokMWM0YzE1ZjMtYWI0Zi00NTljLWI5ZWYtNDNkMjk4OGJhZTgyCiQwZTQ5ZjgyZS02YWNjLTQ4YTktYjA4OC02NmM4Mjk2YzFlYjUKJGJmYWU2YzJlLWNhMmYtNDEyMS1iMTY3LTljYWQyNmEzYjM1MwokZWRkNzMzNGEtZWY4Ny00MzJiLWExZDAtYTJmMjM5NTljNzNlCiRkOWIzODc3MS1mZjM2LTQxN2ItODcyMy0yMzYzYTg3MGM3MDIKJDc3NDRmOTIwLWZiNjQtNGRiMC1iYTQ3LWRlMGVhZTQ4NWE4MgokMmJkZGE3NGQtM2NmNC00NGFkLWE4N2YtMjRjOTYxMjEyYTZmCiQzZTg5YTNkZi0zNTI0LTQ1ZmEtYjVmMi0wZmIwZTRjNzdlYzUKJGY1ZjkwZTRkLTNkNzMtNGY2My1hMGY5LWNiZTE5NDFjYTU3YwokMGRiMjA1MTQtNWZhMS00ZTYyLWE3YjctMmFjZjVmOTJjOTU3CiQwYTg2MTU3Yy01MGNhLTExZWUtYmU1Ni0wMjQyYWMxMjAwMDI");
+        blockedUuids = configBuilder.createProtoFlag("CMBugreport__blocked_uuids", new FlagProtoParser(14), "CiRlNDMzMDk3NS0xN2JlLTQzYjctODdkNi1kOWYyODFkMzMyN2EKJGU0MzMwOTc1LTE3YmUtNDNiNy04N2Q2LWQ5ZjI4MWQzMzI3YgokZTQzMzA5NzUtMTdiZS00M2I3LTg3ZDYtZDlmMjgxZDMzMjdjCiRlNDMzMDk3NS0xN2JlLTQzYjctODdkNi1kYjg1ODFkMzMyN2MKJDQzMDQzNjAwLWVhN2EtNDRkMi05YWU2LWE1OWE2N2FjNzhmNgokNDMwNDM2MDAtZWE3YS00NGQyLTlhZTYtYTU4NDY3YWM3OGViCiQ0MzA0MzYwMC1lYTdhLTQ0ZDItOWFlNi1hNTg0NjdhYzc4OTYKJDQzMDQzNjAwLWVhN2EtNDRkMi05YWU2LWE1ODQ2N2FjNzhlZQokNDMwNDM2MDAtZWE3YS00NGQyLTlhZTYtYTVhMTY3YWM3OGY1CiQ0MzA0MzYwMC1lYTdhLTQ0ZDItOWFlNi1hNTg0NjdhYzc4OTcKJDQzMDQzNjAwLWVhN2EtNDRkMi05YWU2LWE1ODQ2N2FjNzhmNQokNDMwNDM2MDAtZWE3YS00NGQyLTlhZTYtYTVlNjY3YWM3OGViCiQ0MzA0MzYwMC1lYTdhLTQ0ZDItOWFlNi1hNTg0NjdhYzc4ODcKJGYxNmU1NzAzLTYxMDUtNDM0MS05ZWIzLWU2ODE4OTE1NmViNAokZTkzYjA1ZTQtNmQwYS00NzU1LWE2ZGEtYTJkMmRiZmIxMGQ2CiRmYzE5NTZkZS1jMDgwLTQ1ZGUtODQzMS1hMWZhYWI2ODcxMTAKJGMyZDFhNjM5LTAwZTItNDU2MS05NjE5LTZhY2YzN2Q5MDU5MAokMzE2ZjM4MDEtZmEyMS00OTU0LWE0MmYtMDA0MWVhZGEzYjMxCiQ5MTUxZjBmYy0wMWRmLTRhZmItYjc0NC05YzQ1MjkwNTUyNDgKJDkxNTFmMGZjLTAxZGYtNGFmYi1iNzQ0LTljNDUyOTA1NTI0OQokM2Y1NzhiNWMtNjRlOS0xMWViLWFlOTMtMDI0MmFjMTMwMDAyCiQ5ZjNiYzU1Yi1iZmE2LTRlMjYtYWZhYS01MDMxNDI2YTY2ZDEKJGQwZTRmYTFjLWM1N2ItNGJhNS1iNGI2LTg5NTU0ODcwMTJjYwokM2FhOTJhMmMtOTRlZC00NmEwLWE3NDQtZDZiMWRmZWMyYTU0CiQzYWE5MmEyYy05NGVkLTQ2YTAtYTc0NC1kNmIxZGZlYzJhNTUKJDNhYTkyYTJjLTk0ZWQtNDZhMC1hNzQ0LWQ2YjFkZmVjMmE1NgokOTE4ZjA5NzAtOWFhOS00YmNkLWEyOGUtZTQ5YTgzZmU3N2Q1CiQ5Zjc3NWJlYi1jNjM4LTQ0ZDItODMzYS04YzM4NzVmZWUyZDEKJDFmMjczZTlkLWIwOWMtNDZlYi1hZDFjLTQyMWQwMWY2MTE2NAokNjJlZDI3MGYtZTEzOS00MThhLWE0MjctOGJjYzFiY2E4ZjIwCiQ2MmVkMjcwZi1lMTM5LTQxOGEtYTQyNy04YmNjMWJjYThmMjEKJGNlN2QxNDY1LWQ4ZTQtNDA0YS1iNzZmLWRlMmM2MGJlZTg0MwokYTE2ZmMxNWMtODE1Yi00OTA4LWI4ZTYtNWYzYmM3Y2JjMjBiCiQ3Njc4MGI1YS02MjNlLTQ4YTQtYmUzZi05MjVlMDUxNzdjOWMKJDRiMDkzOTg1LWM3OGYtNDVlMy1hOWZlLTUzMTlmMzk3YjAyNQokZDU3ZDhhYWItZDcyMy00ODVlLWEwZGQtZDFhYmIwZjM0NmM4CiQ2NGI2ZDZiMC0zYzdjLTExZWUtYmU1Ni0wMjQyYWMxMjAwMDIKJDNmYmVjZDEyLTA1OWQtNGZkMy04N2I3LTZjMzA3OTg5MWMyMwokOWNjY2U1MmUtNjY5NC00MzU3LTllNWUtNTE2YTk1MzFiMDYyCiQ3NzQ0ZjkyMC1mYjY0LTRkYjAtYmE0Ny1kZTBlYWU0ODVhODEKJGY1ZDVjYmU2LTliZDYtNDAwOS1iNzY0LTQyYjFiNjQ5YjFkZQokMWM0YzE1ZjMtYWI0Zi00NTljLWI5ZWYtNDNkMjk4OGJhZTgyCiQwZTQ5ZjgyZS02YWNjLTQ4YTktYjA4OC02NmM4Mjk2YzFlYjUKJGJmYWU2YzJlLWNhMmYtNDEyMS1iMTY3LTljYWQyNmEzYjM1MwokZWRkNzMzNGEtZWY4Ny00MzJiLWExZDAtYTJmMjM5NTljNzNlCiRkOWIzODc3MS1mZjM2LTQxN2ItODcyMy0yMzYzYTg3MGM3MDIKJDc3NDRmOTIwLWZiNjQtNGRiMC1iYTQ3LWRlMGVhZTQ4NWE4MgokMmJkZGE3NGQtM2NmNC00NGFkLWE4N2YtMjRjOTYxMjEyYTZmCiQzZTg5YTNkZi0zNTI0LTQ1ZmEtYjVmMi0wZmIwZTRjNzdlYzUKJGY1ZjkwZTRkLTNkNzMtNGY2My1hMGY5LWNiZTE5NDFjYTU3YwokMGRiMjA1MTQtNWZhMS00ZTYyLWE3YjctMmFjZjVmOTJjOTU3CiQwYTg2MTU3Yy01MGNhLTExZWUtYmU1Ni0wMjQyYWMxMjAwMDI");
         // The default is 60000 ms, which is 60 s. Callers get it as a long through
         // getDelayCallDropBugreportMillis.
         delayCallDropBugreportMillis = configBuilder.createLongFlag("CMBugreport__delay_call_drop_bugreport_millis", 60000L);
         // The default is 10000 ms, which is 10 s. The key name keeps the mixed-case "eSIM" exactly
         // as written.
         delayEsimFailureBugreportMillis = configBuilder.createLongFlag("CMBugreport__delay_eSIM_failure_bugreport_millis", 10000L);
-        filteredDataFailCause = configBuilder.createProtoFlag("CMBugreport__filtered_data_fail_cause", new ProtoParser(15), "CgKPIA");
+        filteredDataFailCause = configBuilder.createProtoFlag("CMBugreport__filtered_data_fail_cause", new FlagProtoParser(15), "CgKPIA");
         // The second argument of each create call is the flag's default. This one is true, unlike
         // most notify flags, which default to false.
         ignoreCallDropReportForVowifi = configBuilder.createBooleanFlag("CMBugreport__ignore_call_drop_report_for_vowifi", true);
-        ignoredCallDropCauseForBugreport = configBuilder.createProtoFlag("CMBugreport__ignored_call_drop_cause_for_bugreport", new ProtoParser(15), "CgOB4AM");
+        ignoredCallDropCauseForBugreport = configBuilder.createProtoFlag("CMBugreport__ignored_call_drop_cause_for_bugreport", new FlagProtoParser(15), "CgOB4AM");
         isNotifyImsMediaAnomalyEnabled = configBuilder.createBooleanFlag("CMBugreport__is_notify_ims_media_anomaly_enabled", false);
         // True by default, so this report type is on unless the stored flag turns it off.
         notify1stPartyBugreport = configBuilder.createBooleanFlag("CMBugreport__notify_1st_party_bugreport", true);
@@ -498,7 +498,7 @@ public final boolean shouldNotifyWifiConfigOtaFailure() {
         notifyImsRegistrationStuck = configBuilder.createBooleanFlag("CMBugreport__notify_ims_registration_stuck", false);
         // This carrier-list key is a 15-parsed proto read as CallState2. Its sibling for no-IMS
         // registration uses the same parser.
-        notifyImsRegistrationStuckForCarrierList = configBuilder.createProtoFlag("CMBugreport__notify_ims_registration_stuck_for_carrier_list", new ProtoParser(15), "ChUBrw78CsEKown8DeIQ4g/hC6kPqw8");
+        notifyImsRegistrationStuckForCarrierList = configBuilder.createProtoFlag("CMBugreport__notify_ims_registration_stuck_for_carrier_list", new FlagProtoParser(15), "ChUBrw78CsEKown8DeIQ4g/hC6kPqw8");
         notifyImsRegistrationStuckInWeakSignal = configBuilder.createBooleanFlag("CMBugreport__notify_ims_registration_stuck_in_weak_signal", false);
         configBuilder.createBooleanFlag("CMBugreport__notify_incorrect_network_capability", true);
         notifyInsAnomalyReport = configBuilder.createBooleanFlag("CMBugreport__notify_ins_anomaly_report", false);
@@ -511,7 +511,7 @@ public final boolean shouldNotifyWifiConfigOtaFailure() {
         notifyNoImsRegistration = configBuilder.createBooleanFlag("CMBugreport__notify_no_ims_registration", false);
         // Same parser and getter type as the stuck-registration carrier list, so the two stay
         // interchangeable in shape.
-        notifyNoImsRegistrationForCarrierList = configBuilder.createProtoFlag("CMBugreport__notify_no_ims_registration_for_carrier_list", new ProtoParser(15), "");
+        notifyNoImsRegistrationForCarrierList = configBuilder.createProtoFlag("CMBugreport__notify_no_ims_registration_for_carrier_list", new FlagProtoParser(15), "");
         notifyNoImsRegistrationInWeakSignal = configBuilder.createBooleanFlag("CMBugreport__notify_no_ims_registration_in_weak_signal", false);
         notifyNoImsVoiceCapability = configBuilder.createBooleanFlag("CMBugreport__notify_no_ims_voice_capability", false);
         notifyNoWfcRegistration = configBuilder.createBooleanFlag("CMBugreport__notify_no_wfc_registration", false);
@@ -544,6 +544,6 @@ public final boolean shouldNotifyWifiConfigOtaFailure() {
         // The default is a single string in the form "1:" followed by a comma list. It is kept
         // exactly as the store would deliver it.
         radioIssueBlocklist = configBuilder.createStringFlag("CMBugreport__radio_issue_blocklist", "1:1,7,8,9,12,14,15,16,17,18,19,20,21");
-        configBuilder.createProtoFlag("CMBugreport__whitelist_call_drop_string_cause_for_bugreport", new ProtoParser(14), "ChBDT0RFX1VOU1BFQ0lGSUVECglJUCBDaGFuZ2U");
+        configBuilder.createProtoFlag("CMBugreport__whitelist_call_drop_string_cause_for_bugreport", new FlagProtoParser(14), "ChBDT0RFX1VOU1BFQ0lGSUVECglJUCBDaGFuZ2U");
     }
 }

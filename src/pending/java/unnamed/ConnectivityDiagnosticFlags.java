@@ -100,7 +100,7 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
         // built with ProtoParser(20) as StringListValue. Change the parser index and the getter's
         // cast together, or reading the key throws ClassCastException.
         callDiagnosticGrpcRetryableStatusCodes =
-                builder.protoValue("ConnectivityDiagnostic__call_diagnostic_grpc_retryable_status_codes", new ProtoParser(19), "CgEO");
+                builder.protoValue("ConnectivityDiagnostic__call_diagnostic_grpc_retryable_status_codes", new FlagProtoParser(19), "CgEO");
         // 14515200000 ms is 14515200 s, which is 168 days (24 weeks). The literal is larger than
         // Integer.MAX_VALUE (2147483647), so it compiles only with the L suffix.
         callDiagnosticNotificationActionCooldownPeriodMs =
@@ -108,16 +108,16 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
         // Unlike the action cooldown above, this key is a proto value, and its getter returns an
         // IntListValue rather than a single long.
         callDiagnosticNotificationCooldownPeriodMs =
-                builder.protoValue("ConnectivityDiagnostic__call_diagnostic_notification_cooldown_period_ms", new ProtoParser(19), "CgmAuJkpgIiyoAI");
+                builder.protoValue("ConnectivityDiagnostic__call_diagnostic_notification_cooldown_period_ms", new FlagProtoParser(19), "CgmAuJkpgIiyoAI");
         callDiagnosticNotificationLimit =
                 builder.longValue("ConnectivityDiagnostic__call_diagnostic_notification_limit", 3L);
         // Built with ProtoParser(20), so its getter returns a StringListValue.
         callTestAllowedCountries =
-                builder.protoValue("ConnectivityDiagnostic__call_test_allowed_countries", new ProtoParser(20), "CgJ1cw");
+                builder.protoValue("ConnectivityDiagnostic__call_test_allowed_countries", new FlagProtoParser(20), "CgJ1cw");
         callTestAnswerElsewhereDisconnectCauses =
-                builder.protoValue("ConnectivityDiagnostic__call_test_answer_elsewhere_disconnect_causes", new ProtoParser(19), "CgILDQ");
+                builder.protoValue("ConnectivityDiagnostic__call_test_answer_elsewhere_disconnect_causes", new FlagProtoParser(19), "CgILDQ");
         callTestAudioRouteAllowlist =
-                builder.protoValue("ConnectivityDiagnostic__call_test_audio_route_allowlist", new ProtoParser(19), "CgIEAQ");
+                builder.protoValue("ConnectivityDiagnostic__call_test_audio_route_allowlist", new FlagProtoParser(19), "CgIEAQ");
         // The getter casts this value to String, so the key has to stay a stringValue.
         callTestContactName =
                 builder.stringValue("ConnectivityDiagnostic__call_test_contact_name", "Example Diagnostic Test");
@@ -130,22 +130,22 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
         callTestIgnoreRemoteDetectedNotHangupTimeout =
                 builder.booleanValue("ConnectivityDiagnostic__call_test_ignore_remote_detected_not_hangup_timeout", true);
         callTestImsAnswerElsewhereReasonInfo =
-                builder.protoValue("ConnectivityDiagnostic__call_test_ims_answer_elsewhere_reason_info", new ProtoParser(19), "CgT2B/gH");
+                builder.protoValue("ConnectivityDiagnostic__call_test_ims_answer_elsewhere_reason_info", new FlagProtoParser(19), "CgT2B/gH");
         // This default is the same encoded value as recoveryImsServerUnavailableErrorCodes below.
         // The two are independent keys, so changing the default or stored value of one leaves the
         // other as it is.
         callTestImsServerUnavailableReasonInfo =
                 builder.protoValue("ConnectivityDiagnostic__call_test_ims_server_unavailable_reason_info",
-                        new ProtoParser(19), "CgjfAuAC4QLiAg");
+                        new FlagProtoParser(19), "CgjfAuAC4QLiAg");
         callTestImsSubscriptionDeniedReasonInfo =
                 builder.protoValue("ConnectivityDiagnostic__call_test_ims_subscription_denied_reason_info",
-                        new ProtoParser(19), "");
+                        new FlagProtoParser(19), "");
         // Incoming and outgoing UI launch delays both default to 500 ms and are set independently.
         callTestIncomingCallUiLaunchDelayMs =
                 builder.longValue("ConnectivityDiagnostic__call_test_incoming_call_ui_launch_delay_ms", 500L);
         callTestLaunchUiAppSupportedIntentActions =
                 builder.protoValue("ConnectivityDiagnostic__call_test_launch_ui_app_supported_intent_actions",
-                        new ProtoParser(20),
+                        new FlagProtoParser(20),
                         "Ck5jb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5waXhlbC5zdXBwb3J0LkFDVElPTl9DQUxMX0RJQUdOT1NUSUNTX1BST0dSRVNTX09WRVJMQVk");
         callTestLaunchUiFromService =
                 builder.booleanValue("ConnectivityDiagnostic__call_test_launch_ui_from_service", true);
@@ -164,7 +164,7 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
                 builder.longValue("ConnectivityDiagnostic__cellular_diagnostic_recommendation_network_validation_delay_ms", 5000L);
         // Built with ProtoParser(20), so it is read back as a StringListValue.
         diagnosticApiAllowedPackages =
-                builder.protoValue("ConnectivityDiagnostic__diagnostic_api_allowed_packages", new ProtoParser(20),
+                builder.protoValue("ConnectivityDiagnostic__diagnostic_api_allowed_packages", new FlagProtoParser(20),
                         "CiVjb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5waXhlbC5zdXBwb3J0");
         diagnosticServiceHostname =
                 builder.stringValue("ConnectivityDiagnostic__diagnostic_service_hostname", "");
@@ -216,17 +216,17 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
         mobileDataAvailabilityCheckTimeoutMs =
                 builder.longValue("ConnectivityDiagnostic__mobile_data_availability_check_timeout_ms", 2000L);
         mobileDataRecoveryActionRequiredInsights =
-                builder.protoValue("ConnectivityDiagnostic__mobile_data_recovery_action_required_insights", new ProtoParser(19), "CgcXDwwVDhYQ");
+                builder.protoValue("ConnectivityDiagnostic__mobile_data_recovery_action_required_insights", new FlagProtoParser(19), "CgcXDwwVDhYQ");
         mobileSpeedTestDelayMs =
                 builder.longValue("ConnectivityDiagnostic__mobile_speed_test_delay_ms", 0L);
         recoveryActionTriggerExpectedTimeMs =
                 builder.longValue("ConnectivityDiagnostic__recovery_action_trigger_expected_time_ms", 2000L);
         recoveryImsServerUnavailableErrorCodes =
                 builder.protoValue("ConnectivityDiagnostic__recovery_ims_server_unavailable_error_codes",
-                        new ProtoParser(19), "CgjfAuAC4QLiAg");
+                        new FlagProtoParser(19), "CgjfAuAC4QLiAg");
         recoveryImsSubscriptionDeniedErrorCodes =
                 builder.protoValue("ConnectivityDiagnostic__recovery_ims_subscription_denied_error_codes",
-                        new ProtoParser(19), "");
+                        new FlagProtoParser(19), "");
         // 15000 ms is 15 s.
         recoveryImsWaitTimeoutMs =
                 builder.longValue("ConnectivityDiagnostic__recovery_ims_wait_timeout_ms", 15000L);
@@ -253,7 +253,7 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
         speedTestNetworkRequestTimeoutMs =
                 builder.longValue("ConnectivityDiagnostic__speed_test_network_request_timeout_ms", 5000L);
         voiceRecoveryActionRequiredInsights =
-                builder.protoValue("ConnectivityDiagnostic__voice_recovery_action_required_insights", new ProtoParser(19), "CgUCBQcYCg");
+                builder.protoValue("ConnectivityDiagnostic__voice_recovery_action_required_insights", new FlagProtoParser(19), "CgUCBQcYCg");
         wifiDiagnosticRecommendationNetworkValidationDelayMs =
                 builder.longValue("ConnectivityDiagnostic__wifi_diagnostic_recommendation_network_validation_delay_ms", 5000L);
     }

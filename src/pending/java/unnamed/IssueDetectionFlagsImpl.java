@@ -87,30 +87,30 @@ public final class IssueDetectionFlagsImpl implements CallSettings {
     allowedPreconditionsForCarriers =
         instance.i(
             "CMIssueDetection__allowed_preconditions_for_carriers",
-            new ProtoParser(17),
+            new FlagProtoParser(17),
             "Cg1kZWZhdWx0OjEsMiwz");
     // A default bitmask of 0 has no bits set, and nldBearerBitmask below also starts at 0.
     bearerBitmask = instance.f("CMIssueDetection__bearer_bitmask", 0L);
     blocklistForCarrierConfigFailureDetection =
         instance.i(
             "CMIssueDetection__blocklist_for_carrier_config_failure_detection",
-            new ProtoParser(18),
+            new FlagProtoParser(18),
             "");
     // Numeric getters cast to Long, so integer defaults here are written as long literals such as
     // 25L. Doubles such as 0.1 go with getters that cast to Double.
     callTroubleThreshold = instance.f("CMIssueDetection__call_trouble_threshold", 25L);
     consecutiveCallFails = instance.f("CMIssueDetection__consecutive_call_fails", 5L);
     dataDropList =
-        instance.i("CMIssueDetection__data_drop_list", new ProtoParser(18), "CgSHEKgR");
+        instance.i("CMIssueDetection__data_drop_list", new FlagProtoParser(18), "CgSHEKgR");
     deactivatedSimCategoryRejectCauses =
         instance.i(
             "CMIssueDetection__deactivated_sim_category_reject_causes",
-            new ProtoParser(17),
+            new FlagProtoParser(17),
             "");
     deactivatedSubscriptionCategoryRejectCauses =
         instance.i(
             "CMIssueDetection__deactivated_subscription_category_reject_causes",
-            new ProtoParser(17),
+            new FlagProtoParser(17),
             "");
     dumpsysLines = instance.f("CMIssueDetection__dumpsys_lines", 100L);
     enableCallEnd = instance.h("CMIssueDetection__enable_call_end", true);
@@ -146,7 +146,7 @@ public final class IssueDetectionFlagsImpl implements CallSettings {
         instance.f("CMIssueDetection__extreme_call_drop_time_window_ms", 86400000L);
     feedbackBlocklistCarrierIds =
         instance.i(
-            "CMIssueDetection__feedback_blocklist_carrier_ids", new ProtoParser(18), "CgLFDw");
+            "CMIssueDetection__feedback_blocklist_carrier_ids", new FlagProtoParser(18), "CgLFDw");
     feedbackCooldown = instance.f("CMIssueDetection__feedback_cooldown", 36L);
     feedbackPercentage = instance.f("CMIssueDetection__feedback_percentage", 0L);
     // These two thresholds default to 0.1 and 0.15, which is a different scale from the 50.0 of
@@ -156,7 +156,7 @@ public final class IssueDetectionFlagsImpl implements CallSettings {
     ignoreImsRegistrationRecoveryForCarrierList =
         instance.i(
             "CMIssueDetection__ignore_ims_registration_recovery_for_carrier_list",
-            new ProtoParser(18),
+            new FlagProtoParser(18),
             "CgqtDL4Q0hPmDrQQ");
     // This defaults to true, while the MOS switches enableMosScore and
     // enableMosCallQualityDetection default to false.
@@ -165,11 +165,11 @@ public final class IssueDetectionFlagsImpl implements CallSettings {
     imsRegCheckAllowlistCarrierIds =
         instance.i(
             "CMIssueDetection__ims_reg_check_allowlist_carrier_ids",
-            new ProtoParser(18),
+            new FlagProtoParser(18),
             "ChUBrw78CsEKown8DeIQ4g/hC6kPqw8");
     instance.i(
         "CMIssueDetection__ims_reg_check_whitelist_carrier_ids",
-        new ProtoParser(18),
+        new FlagProtoParser(18),
         "ChEBrw78CsEKown8DeIQ4g/hCw");
     // With defaults, the lower stuck threshold is 60000 ms (1 minute) and the upper one is 1200000
     // ms (20 minutes).
@@ -199,14 +199,14 @@ public final class IssueDetectionFlagsImpl implements CallSettings {
     pixelcareImsRecoveryBlocklistCarrierIds =
         instance.i(
             "CMIssueDetection__pixelcare_ims_recovery_blocklist_carrier_ids",
-            new ProtoParser(17),
+            new FlagProtoParser(17),
             "");
     pixelcareRecoveryRadioToggleConfig =
         instance.f("CMIssueDetection__pixelcare_recovery_radio_toggle_config", 1L);
     plmnBlockingRecoveryCarrierIdAllowlist =
         instance.i(
             "CMIssueDetection__plmn_blocking_recovery_carrier_id_allowlist",
-            new ProtoParser(18),
+            new FlagProtoParser(18),
             "CgqKDq8OzhDiEJhO");
     // 150000 ms is 2.5 minutes.
     plmnBlockingRecoveryDelayMs =
@@ -231,10 +231,10 @@ public final class IssueDetectionFlagsImpl implements CallSettings {
         instance.f("CMIssueDetection__short_call_packet_loss_threshold_percentage", 0L);
     simIssueRejectCausesToReport =
         instance.i(
-            "CMIssueDetection__sim_issue_reject_causes_to_report", new ProtoParser(18), "");
+            "CMIssueDetection__sim_issue_reject_causes_to_report", new FlagProtoParser(18), "");
     simIssueTimerDuration = instance.f("CMIssueDetection__sim_issue_timer_duration", 900000L);
     wfcBlocklistCarrierIds =
-        instance.i("CMIssueDetection__wfc_blocklist_carrier_ids", new ProtoParser(18), "CgLFDw");
+        instance.i("CMIssueDetection__wfc_blocklist_carrier_ids", new FlagProtoParser(18), "CgLFDw");
     // 720 minutes is 12 hours.
     wfcLongDelayRecoveryWaitTimeMinutes =
         instance.f("CMIssueDetection__wfc_long_delay_recovery_wait_time_minutes", 720L);
@@ -243,7 +243,7 @@ public final class IssueDetectionFlagsImpl implements CallSettings {
     wfcLongDelayRetryIntervalTimeMinutes =
         instance.i(
             "CMIssueDetection__wfc_long_delay_retry_interval_time_minutes",
-            new ProtoParser(18),
+            new FlagProtoParser(18),
             "CgQKFB48");
     // The default is negative (-65) and is returned as a signed long, so callers see the sign
     // unchanged.

@@ -1,48 +1,49 @@
 package unnamed;
 
-public final class ProtoMessage extends ValueCache implements MessageOrBuilder {
-    private static volatile MessageParser PARSER;
-    public static final ProtoMessage DEFAULT_INSTANCE;
-    public ByteString2 data = ByteString2.EMPTY;
+/**
+ * Base of the message classes that name their operations in words. Each class overrides the one
+ * dispatch method it was generated with (dynamicMethod, dispatch, handleOperation, ...); the
+ * others pass the call on until it reaches that one.
+ */
+public abstract class ProtoMessage extends lol {
 
-    static {
-        DEFAULT_INSTANCE = new ProtoMessage();
-        registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
-    }
-
-    private ProtoMessage() {
+    protected ProtoMessage() {
     }
 
     @Override
-    public final Object dispatchOperation(int i, Object obj) {
-        switch (i) {
-            case 1:
-                return (byte) 1;
-            case 3:
-                ProtoMessage protoMessage = DEFAULT_INSTANCE;
-                Object[] objArr = {"", FieldInfoHolder.fieldInfo};
-                return new RawMessageInfo(protoMessage, "", objArr);
-            case 4:
-                return new ProtoMessage();
-            case 5:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 6:
-                return DEFAULT_INSTANCE;
-            case 7:
-                // Lazily create the parser with double-checked locking
-                MessageParser localPARSER = PARSER;
-                if (localPARSER == null) {
-                    synchronized (ProtoMessage.class) {
-                        localPARSER = PARSER;
-                        if (localPARSER == null) {
-                            localPARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            PARSER = localPARSER;
-                        }
-                    }
-                }
-                return localPARSER;
-            default:
-                throw null;
-        }
+    public Object a(int method, Object arg) {
+        return dynamicMethod(method, arg);
+    }
+
+    public Object dynamicMethod(int method, Object arg) {
+        return dispatch(method, arg);
+    }
+
+    public Object dispatch(int method, Object arg) {
+        return handleOperation(method, arg);
+    }
+
+    public Object handleOperation(int method, Object arg) {
+        return dispatchMethod(method, arg);
+    }
+
+    public Object dispatchMethod(int method, Object arg) {
+        return invokeMethod(method, arg);
+    }
+
+    public Object invokeMethod(int method, Object arg) {
+        return dispatchMessage(method, arg);
+    }
+
+    public Object dispatchMessage(int method, Object arg) {
+        return dispatchOperation(method, arg);
+    }
+
+    public Object dispatchOperation(int method, Object arg) {
+        throw new UnsupportedOperationException(getClass().getName() + " has no dispatch method");
+    }
+
+    public static void registerDefaultInstance(Class<?> messageClass, lol defaultInstance) {
+        D(messageClass, defaultInstance);
     }
 }
