@@ -40,6 +40,9 @@ import java.util.ArrayList;
  * negative ones included, takes the default branch and yields GetRestoreStateResponse.
  */
 public final class ResponseCreator implements Parcelable.Creator {
+    /** The safe-parcel reader, which this creator calls by the name BuildInfo. */
+    private static final class BuildInfo extends com.google.android.gms.common.internal.safeparcel.SafeParcelReader {}
+
 
     /**
      * Fixed when the creator is built, so one instance always produces the same class from both

@@ -39,6 +39,9 @@ import java.util.ArrayList;
  * AddLocalCapabilityResponse.
  */
 public final class TypedParcelCreator implements Parcelable.Creator {
+    /** The safe-parcel reader, which this creator calls by the name BuildInfo. */
+    private static final class BuildInfo extends com.google.android.gms.common.internal.safeparcel.SafeParcelReader {}
+
     /**
      * Fixed at construction and never checked, so an out-of-range value quietly selects the
      * default branch in both methods.

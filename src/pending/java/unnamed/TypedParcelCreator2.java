@@ -37,6 +37,9 @@ import java.util.ArrayList;
  * Creator shared by several wearable parcelables; the type index picks which one is read.
  */
 public final class TypedParcelCreator2 implements Parcelable.Creator {
+    /** The safe-parcel reader, which this creator calls by the name BuildInfo. */
+    private static final class BuildInfo extends com.google.android.gms.common.internal.safeparcel.SafeParcelReader {}
+
     /**
      * Fixed at construction. Both switches use it, so each index must name the same class in
      * createFromParcel and in newArray.
