@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component manager holder; see GeneratedComponentManager.
+ */
+public interface mcb extends ComponentSource {
+}
