@@ -10,6 +10,7 @@ import java.util.Optional;
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Network insight generator for validation failure that indicates a mobile data connection is
@@ -85,6 +86,6 @@ public final class ActiveMobileDataValidationFailureInsightGenerator implements 
 		// The report goes through ConfigEvaluator and then InsightDurationRecorder, both on
 		// executor. An Exception from the request or from either stage is passed to
 		// GenerationFailureFunction rather than surfacing unchanged.
-		return CatchingFuture.create(TransformFuture.create(TransformFuture.create(FutureConverter.from(settingsClient.requestReport(query)), new ConfigEvaluator(insightConfig, subId), executor), new InsightDurationRecorder(this, insightRequest, insightConfig, now, 1), executor), Exception.class, new GenerationFailureFunction(this, subId, insightRequest, now, 0), executor);
+		return CatchingFuture.create(TransformFuture.create(TransformFuture.create(FluentFuture.from(settingsClient.requestReport(query)), new ConfigEvaluator(insightConfig, subId), executor), new InsightDurationRecorder(this, insightRequest, insightConfig, now, 1), executor), Exception.class, new GenerationFailureFunction(this, subId, insightRequest, now, 0), executor);
 	}
 }

@@ -15,6 +15,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.AsyncFunction;
+import kotlin.coroutines.Continuation;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Runs one of twenty continuations chosen by kind. The type owner must have depends on kind, and a
@@ -314,7 +316,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 }
                 PointingInfoUpdater updater = (PointingInfoUpdater) owner;
                 SequentialSatelliteManagerClient client = updater.config;
-                FutureConverter converted = FutureConverter.from(client.asListenableFuture(new RegionTagTask(client, (Continuation) null, 7, (short[]) null)));
+                FluentFuture converted = FluentFuture.from(client.asListenableFuture(new RegionTagTask(client, (Continuation) null, 7, (short[]) null)));
                 // getClass() throws NullPointerException if config is null, before any chaining.
                 client.getClass();
                 AsyncDispatchFunction dispatcher = new AsyncDispatchFunction(client, 13);

@@ -31,6 +31,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * What backend and helper hold depends on the constructor used, and each method casts them to the
@@ -325,7 +326,7 @@ public final class ConnectivityMonitorManager {
                         count,
                         durationMs);
                 MetricEvent.logStatsEvent(event);
-                return nic.a;
+                return Unit.INSTANCE;
             }
         }
         durationMs = 0L;
@@ -335,7 +336,7 @@ public final class ConnectivityMonitorManager {
                 count,
                 durationMs);
         MetricEvent.logStatsEvent(event);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 
     public final void requestUserFeedback(CallDataRecord callDataRecord, int feedbackMode) {
@@ -426,7 +427,7 @@ public final class ConnectivityMonitorManager {
         if (source == null) {
             throw new NullPointerException("Null timeSource");
         }
-        kvb executor = kvb.INSTANCE;
+        Executor executor = kvb.INSTANCE;
         if (executor == null) {
             throw new NullPointerException("Null executor");
         }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * A single Consumer whose behaviour is chosen by kind. Each branch casts target and context to
@@ -112,7 +113,7 @@ public final class DispatchingConsumer implements Consumer {
                 ShufflingAtomCache shufflingAtomCache = (ShufflingAtomCache) object;
                 ClientFactory clientFactory = shufflingAtomCache.clientFactory;
                 WorkerCallable workerCallable = new WorkerCallable(shufflingAtomCache, 14);
-                FutureConverter submitted = FutureConverter.v(clientFactory.submit(workerCallable));
+                FluentFuture submitted = FluentFuture.from(clientFactory.submit(workerCallable));
                 ParisResultMapper resultMapper = new ParisResultMapper(6);
                 TaskExecutor taskExecutor = ((MetricsJitter) this.target).taskExecutor;
                 FutureUtils2.z(kub.f(kub.f(submitted, resultMapper, taskExecutor), new RelayMetricsConsumer((MetricsJitter) this.target), taskExecutor), RelayMetricsController.resultCallback, taskExecutor);

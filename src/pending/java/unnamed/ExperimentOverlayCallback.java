@@ -5,6 +5,7 @@ import android.content.Context;
 import java.time.Duration;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Result handler for an overlay deployment. On failure it replays the pending deltas; on success
@@ -24,7 +25,7 @@ public final class ExperimentOverlayCallback implements AsyncCallback {
         ErrorLogger.log(ExperimentOverlayUpdateHandler.log.warning(), "Failed to deploy PARIS experiment overlays to active subs!", "com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler$DeployExperimentForActiveSubscriptionCallback", "onFailure", 'Ƙ', "ExperimentOverlayUpdateHandler.java", e);
         ExperimentOverlayUpdateHandler handler = this.handler;
         // Reads back the blob that kind 1 of AsyncDispatchFunction saved under the same key.
-        FutureConverter pending = FutureConverter.from(handler.store.queryBlob(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS"));
+        FluentFuture pending = FluentFuture.from(handler.store.queryBlob(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS"));
         CallbackDispatcher2 dispatcher = new CallbackDispatcher2(this, 11);
         ClientFactory executor = handler.executor;
         ListenableFuture future = Futures.transform(pending, dispatcher, executor);

@@ -30,7 +30,7 @@ public final class ExperimentOverlayUtil {
         // Sorting ascending by the LongExtractor key means the overlay with the largest key
         // decides any shared name.
         List sorted = ImmutableList.sortedCopyOf(Comparator$_CC.comparingLong(new LongExtractor(1)), overlays);
-        int count = ((kjg) sorted).c;
+        int count = ((ImmutableList) sorted).size();
 
         // Later overlays replace earlier entries with the same key.
         int i = 0;

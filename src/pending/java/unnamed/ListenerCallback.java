@@ -8,6 +8,8 @@ import com.google.android.gms.location.DeviceOrientationRequest;
 
 import java.util.Optional;
 import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.functions.Function2;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Behaviour is chosen by kind, fixed at construction. The type that target must have depends on
@@ -96,7 +98,7 @@ public final class ListenerCallback implements Function2 {
                 registrationBuilder.methodKey = 2434;
                 // An ApiCallException from registration is handled by the fused monitor's own
                 // recovery function rather than ending the chain.
-                FutureConverter registrationFuture = FutureConverter.from(FutureCatchers.catchingAsync(FutureConverter.from(SconeUtil.toListenableFuture(orientationApiClient.registerListener(registrationBuilder.build()))), ApiCallException.class, new AsyncDispatchFunction(fusedOrientationRotationMatrixMonitor, 19), taskExecutor));
+                FluentFuture registrationFuture = FluentFuture.from(FutureCatchers.catchingAsync(FluentFuture.from(SconeUtil.toListenableFuture(orientationApiClient.registerListener(registrationBuilder.build()))), ApiCallException.class, new AsyncDispatchFunction(fusedOrientationRotationMatrixMonitor, 19), taskExecutor));
                 AsyncDispatchFunction asyncDispatchFunction = new AsyncDispatchFunction(invertedRotationMatrixMonitor, 20);
                 TaskExecutor taskExecutor2 = invertedRotationMatrixMonitor.executor;
                 // The rest of the chain runs on the inverted monitor's executor.

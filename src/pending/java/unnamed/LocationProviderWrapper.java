@@ -7,6 +7,7 @@ import com.google.android.gms.location.LastLocationRequest;
 
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Wraps the location manager and fused location manager to output the location.
@@ -49,7 +50,7 @@ public final class LocationProviderWrapper {
 		hku task = callBuilder.a();
 		// The location task becomes a ListenableFuture so that it can be chained on executor
 		// below.
-		ListenableFuture locationFuture = FutureConverter.v(SconeUtil.wrapTask(locationClient.g(task)));
+		ListenableFuture locationFuture = FluentFuture.from(SconeUtil.wrapTask(locationClient.g(task)));
 
 		// The result is mapped, then any Exception from the lookup or from that mapping goes to
 		// the fallback, then the outcome is mapped again. Every step runs on executor.

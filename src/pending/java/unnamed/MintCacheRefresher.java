@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Holds connect futures for two modem managers. Each refresh restarts whichever one failed, timed
@@ -22,8 +23,8 @@ public final class MintCacheRefresher {
     public final PerfStatsMintActivityBundleListener store;
     public final ModemStateListenerHolder writer;
     private final ModemRequestQueue executor;
-    private FutureConverter mintFuture;
-    private FutureConverter perfStatsFuture;
+    private FluentFuture mintFuture;
+    private FluentFuture perfStatsFuture;
     private static final AsyncCallback exceptionHandler;
     public boolean ready;
     public final Map pending;
@@ -51,19 +52,19 @@ public final class MintCacheRefresher {
      * by the flag-configured number of seconds. Every outcome also goes to the shared logging
      * callback.
      */
-    private static FutureConverter fetchWithTimeout(ModemManagerBase manager, ModemRequestQueue executor) {
+    private static FluentFuture fetchWithTimeout(ModemManagerBase manager, ModemRequestQueue executor) {
         ListenableFuture modemInfoFuture;
         try {
             modemInfoFuture = manager.connect();
         } catch (SecurityException e) {
             ListenableFuture failedFuture = FutureUtils2.immediateFailedFuture(e);
-            FutureConverter futureConverter = FutureConverter.from(failedFuture);
+            FluentFuture futureConverter = FluentFuture.from(failedFuture);
             FutureUtils2.addCallback(futureConverter, exceptionHandler, executor);
             return futureConverter;
         }
-        FutureConverter futureConverter = FutureConverter.from(modemInfoFuture);
+        FluentFuture futureConverter = FluentFuture.from(modemInfoFuture);
         ListenableFuture transformedFuture = kub.transformAsync(futureConverter, new FutureMapper(0), executor);
-        FutureConverter result = ((FutureConverter) transformedFuture)
+        FluentFuture result = ((FluentFuture) transformedFuture)
                 .withTimeout(FeatureFlags6.INSTANCE.getTimeoutConfig().getTimeoutSeconds(),
                         TimeUnit.SECONDS, executor);
         FutureUtils2.addCallback(result, exceptionHandler, executor);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Submits one MINT pull and attaches a callback that schedules the follow-up after delaySeconds.
@@ -24,7 +25,7 @@ public final class MintPullStarter implements Handler2 {
         MintPullTask task = new MintPullTask(plugin, this.mode, callback);
         ClientFactory future = (ClientFactory) plugin.serialExecutor;
         ListenableFuture pullFuture = future.submit(task);
-        FutureConverter wrapped = FutureConverter.of(pullFuture);
+        FluentFuture wrapped = FluentFuture.from(pullFuture);
         TaskExecutor executor = plugin.executor;
         // Both the follow-up and a failure are reported through the handle on plugin.executor.
         FutureUtils2.addCallback(wrapped, new PullResultCallback(plugin, this.delaySeconds, handle), executor);

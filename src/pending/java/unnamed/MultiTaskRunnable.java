@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Runs one of several fixed tasks chosen by taskId, each casting target to its own type, so a
@@ -63,7 +64,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 service.started = true;
                 RelayMetricsController controller = (RelayMetricsController) service.mainExecutor.get();
-                FutureUtils2.addCallback(FutureConverter.from(controller.scheduler.submit(new RunnableTask(controller, 11))),
+                FutureUtils2.addCallback(FluentFuture.from(controller.scheduler.submit(new RunnableTask(controller, 11))),
                         RelayMetricsController.collectionCallback, controller.executorService);
                 ((LogRecord) ((LogRecord) RelayMetricsService.LOGGER.atInfo())
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsService", "onStartCommand", 125,
@@ -172,7 +173,7 @@ public final class MultiTaskRunnable implements Runnable {
                 relayTrigger.started = false;
                 // Here target is used both as the trigger and as the satellite listener being
                 // removed.
-                FutureUtils2.addCallback(FutureConverter.from(relayTrigger.satelliteSource.removeListener((SatelliteStateListener) this.target)),
+                FutureUtils2.addCallback(FluentFuture.from(relayTrigger.satelliteSource.removeListener((SatelliteStateListener) this.target)),
                         new LoggingFutureCallback(3), relayTrigger.executor);
                 relayTrigger.subscriptionManager.removeOnSubscriptionsChangedListener(relayTrigger.subscriptionListener);
                 relayTrigger.cancelPeriodic();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.FluentFuture;
 
 public final class ParisUpdateFunction implements AsyncFunction2 {
     public final ParisUpdateHandler handler;
@@ -47,8 +48,8 @@ public final class ParisUpdateFunction implements AsyncFunction2 {
       }
       // Otherwise all records for the subscription are read and passed through ParisRecordsStep,
       // then the prepare job is enqueued. Both steps run on the background executor.
-      FutureConverter recordsFuture =
-          FutureConverter.from(
+      FluentFuture recordsFuture =
+          FluentFuture.from(
               handler.deltaStore.getRecords(
                   this.delta.subscriptionId, ParisRecordRepository.ALL_RECORDS));
       ParisRecordsStep recordsStep = new ParisRecordsStep(handler, this.delta, 3);

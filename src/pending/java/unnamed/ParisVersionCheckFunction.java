@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.FluentFuture;
 
 public final class ParisVersionCheckFunction implements AsyncFunction2 {
     public final ParisUpdateHandler handler;
@@ -36,7 +37,7 @@ public final class ParisVersionCheckFunction implements AsyncFunction2 {
 
       return Futures.transformAsync(
           Futures.transform(
-              FutureConverter.from(latestVersionFuture),
+              FluentFuture.from(latestVersionFuture),
               versionParser,
               executor),
           new ParisVersionRecordStep(handler, slotId, version, 0),

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Consumer of MeasurementRecord that folds each record's "rat" then "cg" stats into one cached
@@ -63,7 +64,7 @@ public final class PerModePdcpCollector implements Consumer {
         List macMsgKeys = PerfStatsMintBundleConverter2.macMsgKeys;
         // The loop bound is read from the list's own count, so the list must be of that type or
         // the cast throws.
-        int keyCount = ((kjg) macMsgKeys).c;
+        int keyCount = ((ImmutableList) macMsgKeys).size();
 
         // Names with no field under "cg" are skipped. A name listed twice lands on the same map
         // entry and is applied once.

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Works like the per-mode collector, one level shallower. Fields come straight from the "rat"
@@ -52,7 +53,7 @@ public final class PerRatCollector implements Consumer {
         List cellReselectionKeys = PerfStatsMintBundleConverter2.cellReselectionKeys;
         // The loop bound is read from the list's own count, so the list must be of that type or
         // the cast throws.
-        int keyCount = ((kjg) cellReselectionKeys).c;
+        int keyCount = ((ImmutableList) cellReselectionKeys).size();
 
         // Only names present under "rat" are kept. Duplicate names collapse into one map entry.
         for (int i = 0; i < keyCount; i++) {

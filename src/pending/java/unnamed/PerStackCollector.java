@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Consumer that fills one AccessRecord builder per stack id, reading service-state fields from the
@@ -57,7 +58,7 @@ public final class PerStackCollector implements Consumer {
         value1.stackId = stackId;
         Map signally = new HashMap();
         List serviceStateKeys = PerfStatsMintBundleConverter2.serviceStateKeys;
-        int keyCount = ((kjg) serviceStateKeys).c;
+        int keyCount = ((ImmutableList) serviceStateKeys).size();
 
         // Names missing from stats are skipped. Duplicate names collapse into one map entry.
         for (int i = 0; i < keyCount; i++) {

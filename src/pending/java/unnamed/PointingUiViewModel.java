@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 import java.util.function.IntConsumer;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Turns SatelliteListener callbacks into posted live values. Mediators then derive dialog
@@ -264,7 +265,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
             // logged with the given message.
             Checks.logOnFailure(FutureChains.transformAsync(FutureChains.transformAsync(FutureChains.transformAsync(
                     FutureChains.transform(FutureChains.transform(
-                            FutureConverter.from(FutureUtils2.submitCallable(
+                            FluentFuture.from(FutureUtils2.submitCallable(
                                     new HeadingRegistrationCallable(headingProvider, pointingInfoUpdater, 0),
                                     headingProvider.lightweightExecutor)),
                             new ListenerCallback(pointingInfoUpdater, 3), pointingInfoUpdater.backgroundExecutor),
@@ -596,11 +597,11 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
                     .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                     "unregisterCallbacks", 427, "SatellitePointingInfoUpdater.java")).log("unregister callbacks");
             TelephonyStateMonitor telephonyStateMonitor = satelliteInfoUpdater.timeProvider;
-            FutureConverter unregisterFuture = FutureConverter.from(FutureUtils2.submitRunnable(
+            FluentFuture unregisterFuture = FluentFuture.from(FutureUtils2.submitRunnable(
                     new MultiTaskRunnable2(telephonyStateMonitor, 6), telephonyStateMonitor.ioScheduler));
             MultiTaskFunction multiTaskFunction = new MultiTaskFunction(telephonyStateMonitor, 0);
             ClientFactory callbackScheduler = telephonyStateMonitor.callbackScheduler;
-            FutureConverter monitorFuture = FutureConverter.from(FutureChains.transform(
+            FluentFuture monitorFuture = FluentFuture.from(FutureChains.transform(
                     FutureChains.transformAsync(unregisterFuture, multiTaskFunction, callbackScheduler),
                     new ListenerCallback(telephonyStateMonitor, 7), callbackScheduler));
             AsyncDispatchFunction asyncDispatchFunction = new AsyncDispatchFunction(satelliteInfoUpdater, 15);

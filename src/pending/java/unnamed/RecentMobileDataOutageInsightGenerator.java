@@ -9,6 +9,7 @@ import java.util.Optional;
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Builds recent mobile data outage insights for the default subscription, and yields nothing when
@@ -95,7 +96,7 @@ public final class RecentMobileDataOutageInsightGenerator implements InsightGene
         // The pipeline fetches details, builds insights, then records the duration, each step on
         // executor. Any Exception from these steps goes to AsyncStepFunction case 0, which reports
         // it and returns an empty list. Its arguments land as third=this, second=query, first=now.
-        return FutureCatchers.catchingAsync(FutureTransforms.transformAsync(FutureTransforms.transformAsync(FutureConverter.from(this.detailsSource.fetchDetails((TimeRangeQuery) builder.build())), new MobileDataOutageInsightTask(config, defaultSubscriptionId), this.executor), new InsightDurationRecorder(this, insightQuery, config, now, 6), this.executor), Exception.class, new AsyncStepFunction((Object) this, (Object) insightQuery, (Object) now, 0), this.executor);
+        return FutureCatchers.catchingAsync(FutureTransforms.transformAsync(FutureTransforms.transformAsync(FluentFuture.from(this.detailsSource.fetchDetails((TimeRangeQuery) builder.build())), new MobileDataOutageInsightTask(config, defaultSubscriptionId), this.executor), new InsightDurationRecorder(this, insightQuery, config, now, 6), this.executor), Exception.class, new AsyncStepFunction((Object) this, (Object) insightQuery, (Object) now, 0), this.executor);
     }
 
     public static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentMobileDataOutageInsightGenerator");

@@ -19,6 +19,7 @@ import java.util.concurrent.Future;
 import java.util.function.Consumer;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.FluentFuture;
 
 public final class RelayMetricsController {
     public static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsController");
@@ -584,7 +585,7 @@ public final class RelayMetricsController {
                 // When automatic selection is disabled, the plugin is only reset and no snapshot
                 // is collected here.
                 if (!FeatureFlags6.isAutoCpSelectDisabled()) {
-                    FutureUtils2.addCallback(FutureConverter.toFluentFuture(((MetricsPlugin2) this.cpPlugin.get()).collectSnapshot()), new DispatchingCallback(this, 8), this.executorService);
+                    FutureUtils2.addCallback(FluentFuture.from(((MetricsPlugin2) this.cpPlugin.get()).collectSnapshot()), new DispatchingCallback(this, 8), this.executorService);
                 }
             }
         }
@@ -595,7 +596,7 @@ public final class RelayMetricsController {
      */
     public final void schedulePluginSelection() {
         RunnableTask task = new RunnableTask(this, 8);
-        FutureUtils2.addCallback(FutureConverter.toFluentFuture(this.scheduler.submit(task)), directExecutor, this.executorService);
+        FutureUtils2.addCallback(FluentFuture.from(this.scheduler.submit(task)), directExecutor, this.executorService);
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Metrics plugin backed by the MINT perf stats service. Collection fails fast unless running is
@@ -51,7 +52,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
         // The same value bounds the pull and the outer timeout. With 30, the returned future fails
         // after 30 seconds even if the pull never completes.
         long collectionTimeoutSeconds = FeatureFlags6.instance.flags().collectionTimeoutSeconds();
-        FutureConverter intermediateFuture = FutureConverter.from(FutureUtils.toFuture(new MintPullStarter(this, reason, collectionTimeoutSeconds)));
+        FluentFuture intermediateFuture = FluentFuture.from(FutureUtils.toFuture(new MintPullStarter(this, reason, collectionTimeoutSeconds)));
         return intermediateFuture.withTimeout(collectionTimeoutSeconds, TimeUnit.SECONDS, executor);
     }
 
@@ -61,7 +62,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
             return FutureUtils2.immediate(new SwitchConsumer(13));
         }
         if (!FeatureFlags6.refreshStoreBeforeCollect()) {
-            return kub.f(FutureConverter.from(collectRaw(reason)), new WfcNotificationLimiter(limit, 5), executor);
+            return kub.f(FluentFuture.from(collectRaw(reason)), new WfcNotificationLimiter(limit, 5), executor);
         }
         ModemStateListenerHolder store = manager.store;
         WorkerCallable workerCallable = new WorkerCallable(store, 11);
@@ -81,7 +82,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
             return kwa.a;
         }
         // Runs on serialExecutor so the snapshot step is ordered with queued reset tasks.
-        ListenableFuture dispatcher = kub.g(FutureConverter.from(kwa.a), new AsyncDispatchFunction(this, 5), serialExecutor);
+        ListenableFuture dispatcher = kub.g(FluentFuture.from(kwa.a), new AsyncDispatchFunction(this, 5), serialExecutor);
         return kub.f(dispatcher, new ParisResultMapper(5), executor);
     }
 
@@ -89,7 +90,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
     public final void dumpToFile(Optional fileName) {
         logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin", "dumpToFile", 282, "RelayMetricsCpMintPlugin.java")
                 .log("Dumping metrics");
-        ListenableFuture metricsFuture = FutureConverter.from(collectRaw(NetworkStateReason.REASON_TEST_BROADCAST));
+        ListenableFuture metricsFuture = FluentFuture.from(collectRaw(NetworkStateReason.REASON_TEST_BROADCAST));
         FutureUtils2.addCallback(metricsFuture, new MetricsCallback(this, 10), executor);
     }
 

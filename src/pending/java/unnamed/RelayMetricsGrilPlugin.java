@@ -7,6 +7,7 @@ import java.util.OptionalInt;
 
 import java.util.concurrent.TimeUnit;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Collects relay metrics from the CP through submitCp and tracks the time between pulls.
@@ -44,7 +45,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
             .withLocation("com/google/android/apps/scone/perfstats/RelayMetricsCpGrilPlugin", "dumpToFile", 133, "RelayMetricsCpGrilPlugin.java"))
             .logInt("Dumping metrics for ID %d", intVal);
         ListenableFuture future = submitCp(intVal);
-        FutureConverter converter = FutureConverter.of(future);
+        FluentFuture converter = FluentFuture.from(future);
         TaskExecutor executor = this.executor;
         FutureUtils2.addCallback(converter, new ResultHandler(this, 9), executor);
     }
@@ -87,7 +88,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
         this.lastPullTime = OptionalInt.of(currentTime);
 
         ListenableFuture cpFuture = submitCp(2);
-        FutureConverter converter = FutureConverter.of(cpFuture);
+        FluentFuture converter = FluentFuture.from(cpFuture);
         TaskExecutor executor = this.executor;
         // The CP result is bounded by the flag's timeout, in seconds.
         ListenableFuture timedFuture = converter.withTimeout(FeatureFlags6.getPullTimeoutSeconds(), TimeUnit.SECONDS, executor);
@@ -115,7 +116,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
         // call.
         this.lastPullTime = OptionalInt.of(currentTime);
         ListenableFuture listenableFuture2 = submitCp(2);
-        FutureConverter converter = FutureConverter.of(listenableFuture2);
+        FluentFuture converter = FluentFuture.from(listenableFuture2);
         TaskExecutor executor = this.executor;
         return FutureTransforms.transform(converter, new ParisResultMapper(4), executor);
     }

@@ -17,6 +17,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Builds relay metrics snapshots on a periodic timer and on telephony, broadcast and satellite
@@ -273,7 +274,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
      */
     public final void scheduleDelayed(Duration duration) {
         ListenableFuture schedule = this.scheduledExecutor.schedule((Callable) this.resetTask, duration.toSeconds(), TimeUnit.SECONDS);
-        FutureUtils2.addCallback(FutureConverter.from(schedule), new LoggingFutureCallback(2), this.executor);
+        FutureUtils2.addCallback(FluentFuture.from(schedule), new LoggingFutureCallback(2), this.executor);
         // The future is stored so that cancelPeriodic can cancel it.
         this.periodicFuture = schedule;
     }
@@ -282,7 +283,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
         // started is set first so that triggerCollection does not drop events queued during
         // registration.
         this.started = true;
-        FutureUtils2.addCallback(FutureConverter.from(this.satelliteSource.fetchAsync(this)), new LoggingFutureCallback(0), this.executor);
+        FutureUtils2.addCallback(FluentFuture.from(this.satelliteSource.fetchAsync(this)), new LoggingFutureCallback(0), this.executor);
         this.subscriptionManager.addOnSubscriptionsChangedListener(this.executor, this.subscriptionListener);
         // With a test config, a collection is queued right away and the periodic interval is not
         // set up here.

@@ -9,6 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Supplier;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Holds the collaborators used by the satellite-support check. Every fetch and request stage below
@@ -130,7 +131,7 @@ public final class SatelliteSupportedHelper {
         FutureTransforms.transform(
             FutureTransforms.transformAsync(
                 FutureTransforms.transform(
-                    FutureConverter.from(
+                    FluentFuture.from(
                         FutureUtils2.submitAsync(
                             new WorkerCallable(this.subscriptionProvider, 18),
                             serialExecutor)),

@@ -40,7 +40,7 @@ final class SegmentedTrafficLogic {
                   "SegmentedTrafficLogic.java"))
           .M(
               "%s: analyzing uid=%d. Bursts found=%d. Total AvgSpeed=%.2f",
-              logPrefix, callStatsSample.uid, ((kjg) bursts).c, stats.avgSpeedKbps);
+              logPrefix, callStatsSample.uid, ((ImmutableList) bursts).size(), stats.avgSpeedKbps);
     }
     // Written as a negated >=, so a NaN average is also rejected.
     if (!(stats.avgSpeedKbps >= bandwidthThresholdKbps)) {
@@ -55,14 +55,14 @@ final class SegmentedTrafficLogic {
       return new MatchStatus(false, false);
     }
     // Fewer bursts than getRadioCounterRR() counts as warm-up and is never identified.
-    if (((kjg) bursts).c < TelephonyStatsWriter.getRadioCounterRR()) {
+    if (((ImmutableList) bursts).size() < TelephonyStatsWriter.getRadioCounterRR()) {
       if (NumericFlags.isFlagOne()) {
         ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
                 .j("com/google/android/apps/scone/ins/SegmentedTrafficLogic", "analyze", 76,
                     "SegmentedTrafficLogic.java"))
             .L(
                 "%s: Result=NOT_IDENTIFIED. Warm-up phase (Bursts=%d < %d)",
-                logPrefix, ((kjg) bursts).c, TelephonyStatsWriter.getRadioCounterRR());
+                logPrefix, ((ImmutableList) bursts).size(), TelephonyStatsWriter.getRadioCounterRR());
       }
       return new MatchStatus(false, false);
     }
@@ -71,7 +71,7 @@ final class SegmentedTrafficLogic {
     double meanInterval = calculateMeanInterval(bursts);
     // With 0 or 1 burst the CV and interval checks are skipped. All three computed values are 0.0
     // in that case anyway.
-    if (((kjg) bursts).c >= 2) {
+    if (((ImmutableList) bursts).size() >= 2) {
       if (intervalCoefficientOfVariation > NumericFlags.getDoubleValueTwo()) {
         if (NumericFlags.isFlagOne()) {
           ((kkm) ((kkm) logger.f().h(klv.a, "InsSegmentedTrafficLogic"))
@@ -97,7 +97,7 @@ final class SegmentedTrafficLogic {
         return new MatchStatus(false, false);
       }
     }
-    if (((kjg) bursts).c >= 2) {
+    if (((ImmutableList) bursts).size() >= 2) {
       // A bound of 0 or less turns that bound off. The maximum bound works the same way.
       if (minArrivalIntervalMs > 0 && meanInterval < minArrivalIntervalMs) {
         if (NumericFlags.isFlagOne()) {
@@ -185,11 +185,11 @@ final class SegmentedTrafficLogic {
    * 1000, so the CV is 0.
    */
   private static double calculateIntervalCV(ImmutableList intervals) {
-    if (((kjg) intervals).c < 2) {
+    if (((ImmutableList) intervals).size() < 2) {
       return 0.0;
     }
     ArrayList durations = new ArrayList<>();
-    for (int i = 1; i < ((kjg) intervals).c; i++) {
+    for (int i = 1; i < ((ImmutableList) intervals).size(); i++) {
       durations.add(
           (double)
               (((SegmentBurst) intervals.get(i)).startTime
@@ -199,11 +199,11 @@ final class SegmentedTrafficLogic {
   }
 
   private static double calculateSpeedCV(ImmutableList intervals) {
-    if (((kjg) intervals).c < 2) {
+    if (((ImmutableList) intervals).size() < 2) {
       return 0.0;
     }
     ArrayList speeds = new ArrayList<>();
-    for (int i = 0; i < ((kjg) intervals).c; i++) {
+    for (int i = 0; i < ((ImmutableList) intervals).size(); i++) {
       speeds.add(((SegmentBurst) intervals.get(i)).avgSpeedKbps);
     }
     return coefficientOfVariation(speeds);
@@ -214,17 +214,17 @@ final class SegmentedTrafficLogic {
    * 4500.
    */
   private static double calculateMeanInterval(ImmutableList intervals) {
-    if (((kjg) intervals).c < 2) {
+    if (((ImmutableList) intervals).size() < 2) {
       return 0.0;
     }
     double sum = 0.0;
-    for (int i = 1; i < ((kjg) intervals).c; i++) {
+    for (int i = 1; i < ((ImmutableList) intervals).size(); i++) {
       sum +=
           (double)
               (((SegmentBurst) intervals.get(i)).startTime
                   - ((SegmentBurst) intervals.get(i - 1)).startTime);
     }
-    return sum / (((kjg) intervals).c - 1);
+    return sum / (((ImmutableList) intervals).size() - 1);
   }
 
   /**

@@ -23,6 +23,7 @@ import java.util.concurrent.Executor;
 import java.util.function.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * One Function class serving twenty behaviours: switching_field picks the case, and target must be
@@ -166,7 +167,7 @@ public final class SwitchingFunction implements Function {
                 }
                 // The payload is built on the handler's executor, and only after the stored
                 // overlay for this subscription has loaded.
-                return kub.f(FutureConverter.wrap(experimentOverlayUpdateHandler.store.loadOverlay(subscriptionId)), new ExperimentOverlayPayloadFunction(experimentOverlayUpdateHandler, subscriptionId, subscriptionInfo), experimentOverlayUpdateHandler.executor);
+                return kub.f(FluentFuture.from(experimentOverlayUpdateHandler.store.loadOverlay(subscriptionId)), new ExperimentOverlayPayloadFunction(experimentOverlayUpdateHandler, subscriptionId, subscriptionInfo), experimentOverlayUpdateHandler.executor);
             case 9:
                 Map.Entry entry = (Map.Entry) obj;
                 Map names = (Map) this.target;

@@ -6,7 +6,6 @@ import java.util.concurrent.Executor;
 
 import unnamed.ClassLogger;
 import unnamed.FutureCallbacks;
-import unnamed.FutureConverter;
 import unnamed.FutureTransforms;
 import unnamed.JobCompletionCallback;
 import unnamed.MultiTaskFunction;
@@ -14,6 +13,7 @@ import unnamed.RegistrationRequest;
 import unnamed.RegistrationServiceStub;
 import unnamed.SatelliteLogKeys;
 import unnamed.StargateRegistrationJobServiceBase;
+import com.google.common.util.concurrent.FluentFuture;
 
 /** Stargate registration JobService (background service). */
 public class StargateRegistrationJobService extends StargateRegistrationJobServiceBase {
@@ -40,7 +40,7 @@ public class StargateRegistrationJobService extends StargateRegistrationJobServi
     // and the completion callback receives jobParameters; both run on the injected executor.
     FutureCallbacks.attach(
         FutureTransforms.chain(
-            FutureConverter.wrap(stargateClient.register(RegistrationRequest.DEFAULT)),
+            FluentFuture.from(stargateClient.register(RegistrationRequest.DEFAULT)),
             new MultiTaskFunction(this, 4),
             executor),
         new JobCompletionCallback(this, jobParameters, 2, null),

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** RegularImmutableMap under its shrunk name. */
+public final class kjl extends RegularImmutableMap {
+
+    private kjl() {}
+}

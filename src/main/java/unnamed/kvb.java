@@ -1,0 +1,7 @@
+package unnamed;
+
+/** DirectExecutor under its shrunk name. */
+public final class kvb extends DirectExecutor {
+
+    private kvb() {}
+}
