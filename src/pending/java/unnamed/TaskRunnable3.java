@@ -227,7 +227,7 @@ public final void run() {
         case 9: {
             int netId = ((Network) this.payload).getNetId();
             Integer boxedNetId = netId;
-            WifiNetworkCallback callback = (WifiNetworkCallback) this.target;
+            WifiApNetworkCallback callback = (WifiApNetworkCallback) this.target;
             Set connected = callback.connectedNetIds;
             // connectedNetIds is a set, so a repeated onAvailable for one netId keeps a single
             // entry. onNetworksChanged still runs.
@@ -242,7 +242,7 @@ public final void run() {
         case 10: {
             int netId = ((Network) this.payload).getNetId();
             Integer boxedNetId = netId;
-            WifiNetworkCallback callback = (WifiNetworkCallback) this.target;
+            WifiApNetworkCallback callback = (WifiApNetworkCallback) this.target;
             Set connected = callback.connectedNetIds;
             // Removing a netId that was never added is a no-op; onNetworksChanged still runs.
             connected.remove(boxedNetId);
