@@ -11,15 +11,15 @@ import org.chromium.net.CronetException;
 import org.chromium.net.NetworkException;
 import org.chromium.net.NetworkQualityRttListener;
 import org.chromium.net.RequestFinishedInfo;
-import org.chromium.net.RequestFinishedInfo$Listener;
-import org.chromium.net.RequestFinishedInfo$Metrics;
+import org.chromium.net.RequestFinishedInfo.Listener;
+import org.chromium.net.RequestFinishedInfo.Metrics;
 import org.chromium.net.UrlResponseInfo;
 
 /**
  * Finishes one connectivity check. The listener sees every request on the shared Cronet engine, so
  * it reacts only to requests carrying its annotation.
  */
-public final class Generate204Listener extends RequestFinishedInfo$Listener {
+public final class Generate204Listener extends RequestFinishedInfo.Listener {
     final Object annotation;
     final NetworkQualityRttListener rttListener;
     final Network network;
@@ -89,7 +89,7 @@ public final class Generate204Listener extends RequestFinishedInfo$Listener {
                 return;
             }
             Generate204Checker.LOG_KEY.atInfo().withTag(LogLevel2.tag, "InsGoogleGenerate204Checker").withSource("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "handleRequestSuccess", 334, "GoogleGenerate204Checker.java").log("Connectivity check passed for network: %s", network);
-            RequestFinishedInfo$Metrics metrics = requestFinishedInfo.getMetrics();
+            RequestFinishedInfo.Metrics metrics = requestFinishedInfo.getMetrics();
             ValidationMetrics validationMetrics;
             // Without metrics the check still passes, with null validation metrics.
             if (metrics != null) {

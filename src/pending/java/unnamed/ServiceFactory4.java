@@ -10,7 +10,6 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import org.chromium.net.CronetEngine;
-import org.chromium.net.CronetEngine$Builder;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -47,7 +46,7 @@ public final class ServiceFactory4 implements mcg
 
             case 3:
                 Context context = ((mbw) source).b();
-                CronetEngine$Builder builder = new CronetEngine$Builder(context);
+                CronetEngine.Builder builder = new CronetEngine.Builder(context);
                 // Turns on Cronet's network quality estimator for this engine.
                 builder.enableNetworkQualityEstimator(true);
                 CronetEngine cronetEngine = builder.build();
