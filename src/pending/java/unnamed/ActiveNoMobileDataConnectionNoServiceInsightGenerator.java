@@ -24,7 +24,7 @@ public final class ActiveNoMobileDataConnectionNoServiceInsightGenerator impleme
     private static final ImmutableSet insightTypes;
 
     static {
-        insightTypes = new kjx(InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_NO_SERVICE);
+        insightTypes = ImmutableSet.of(InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_NO_SERVICE);
     }
 
     public ActiveNoMobileDataConnectionNoServiceInsightGenerator(SingleReportSource statusFetcher, Executor executor, InsightConfigLoaderImpl configProvider, Context context, ThermalStatsReporter insightRecorder) {

@@ -21,7 +21,7 @@ public final class ActiveVoiceCallOutageGenerator implements InsightGenerator {
     public final ThermalStatsReporter metricsRecorder;
     public final InsightConfigLoaderImpl configStore;
     public final SettingsProvider insightConfigs;
-    private static final ImmutableSet supportedTypes = new kjx(
+    private static final ImmutableSet supportedTypes = ImmutableSet.of(
             InsightType.INSIGHT_TYPE_CALL_ACTIVE_VOICE_SERVICE_OUTAGE);
 
     public ActiveVoiceCallOutageGenerator(SettingsProvider settingsProvider, Executor executor, InsightConfigLoaderImpl configLoader,

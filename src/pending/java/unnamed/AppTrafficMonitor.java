@@ -58,7 +58,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
         this.sourceProvider = defaultNetworkTracker2;
         // Only COMMUNICATION and MEDIA_PLAYBACK have matchers. Other categories count as active
         // without any bandwidth check.
-        this.categoryFilters = ImmutableMap.of(DetectorCategory.COMMUNICATION, new kjx(communicationMatcher), DetectorCategory.MEDIA_PLAYBACK, ImmutableSet.of(playbackMatcher, garbageMatcher));
+        this.categoryFilters = ImmutableMap.of(DetectorCategory.COMMUNICATION, ImmutableSet.of(communicationMatcher), DetectorCategory.MEDIA_PLAYBACK, ImmutableSet.of(playbackMatcher, garbageMatcher));
     }
 
     private void forEachListener(Consumer action) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.bluetooth.BluetoothLeBroadcast;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Holds the broadcast callback and the executor that runs its reports. The unicast monitor
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor;
 public final class BluetoothLeaBroadcastStatsMonitor {
     public static final LoggerFactory LOGGER = LoggerFactory.getLogger("com/google/android/apps/scone/bluetooth/BluetoothLeaBroadcastStatsMonitor");
     // Start reasons that count as a successful broadcast start.
-    public static final ImmutableIntSet LOCAL_REASON_CODES = ImmutableIntSet.of(16, 17);
+    public static final ImmutableSet LOCAL_REASON_CODES = ImmutableSet.of(16, 17);
     public BluetoothLeBroadcast broadcast = null;
     public BluetoothLeBroadcastCallback callback = null;
     public final Executor executor;

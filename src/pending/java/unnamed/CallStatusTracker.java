@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 // Tracks whether a VoWiFi call is active on any registered subscription.
 public final class CallStatusTracker
@@ -24,9 +25,9 @@ public final class CallStatusTracker
     public volatile CallActiveState callStatus = new CallActiveState(false);
     public final TelephonyManager telephonyManager;
     public final SubscriptionManager subscriptionManager;
-    public final kwi executor;
+    public final ListeningScheduledExecutorService executor;
 
-    public CallStatusTracker(TelephonyManager telephonyManager, SubscriptionManager subscriptionManager, kwi executor)
+    public CallStatusTracker(TelephonyManager telephonyManager, SubscriptionManager subscriptionManager, ListeningScheduledExecutorService executor)
     {
         this.telephonyManager = telephonyManager;
         this.subscriptionManager = subscriptionManager;
@@ -77,7 +78,7 @@ public final class CallStatusTracker
         this.callbacksBySub.put(subId, callback);
 
         TelephonyManager telephonyManager = this.telephonyManager;
-        kwi executor = this.executor;
+        ListeningScheduledExecutorService executor = this.executor;
 
         // Callbacks for this subscription are delivered on the tracker's executor.
         telephonyManager.createForSubscriptionId(subId).registerTelephonyCallback(executor, callback);

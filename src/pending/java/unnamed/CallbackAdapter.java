@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import com.google.common.collect.ImmutableSet;
 
 // Applies one of several callbacks to the input, chosen by kind.
 public final class CallbackAdapter implements ApplyFunction {
@@ -229,7 +230,7 @@ public final class CallbackAdapter implements ApplyFunction {
 
       // The written set passes through after logging.
       case 12:
-        out = (ImmutableIntSet) out;
+        out = (ImmutableSet) out;
         ((LogBuilder) ((LogBuilder) GellerBatchSyncResultWriter.logger.atDebug())
             .withLogSite(
                 "com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter",
@@ -301,7 +302,7 @@ public final class CallbackAdapter implements ApplyFunction {
                       "GellerSyncClient.java");
           String corpusName = key.name();
           SchedulerConfig accountConfig = syncManager.account;
-          ImmutableIntSet changedElements = result.changedElements;
+          ImmutableSet changedElements = result.changedElements;
           String accountName = DownloadHelpers.getAccountName(accountConfig);
           Integer changedCount = changedElements.size();
           Integer uploadedCount = result.uploadedElements.size();

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Runs one of several tasks, chosen by kind. What target must be depends on kind: for 0-2, 5 and 6
@@ -127,7 +128,7 @@ public final class CbrsTaskRunnable implements Runnable {
                 if (cbrsScanMonitor5.started && cbrsScanMonitor5.active && !cbrsScanMonitor5.scanEnded) {
                     AwarenessInput awarenessInput = cbrsScanMonitor5.eventListener;
                     if (awarenessInput != null) {
-                        ImmutableIntSet subtractBands = cbrsScanMonitor5.subtractBands(EmptySet.INSTANCE);
+                        ImmutableSet subtractBands = cbrsScanMonitor5.subtractBands(EmptySet.INSTANCE);
                         CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleScanComplete ".concat(String.valueOf(String.valueOf(subtractBands))));
                         // An exit event is published only for a non-empty band set. In both cases
                         // retryCount is reset and a restart is scheduled.

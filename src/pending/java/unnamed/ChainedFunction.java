@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * One AsyncFunction serves the comparison steps of both migrating stores. The opcode picks the
@@ -111,7 +112,7 @@ public final class ChainedFunction implements AsyncFunction {
          case 15: {
             MigratingBlobStore store = (MigratingBlobStore)this.source;
             FileDownloadStore fallbackStore = store.fallbackStore;
-            return ObjectsUtil.transformAsync(store.recoverOnError(fallbackStore.fetchByToken((ImmutableIntSet)this.argument)), new ChainedFunction(store, (Result)input, 20), store.executor);
+            return ObjectsUtil.transformAsync(store.recoverOnError(fallbackStore.fetchByToken((ImmutableSet)this.argument)), new ChainedFunction(store, (Result)input, 20), store.executor);
          }
          case 16:
             return ((MigratingBlobStore)this.source).logComparison((Result)this.argument, (Result)input, 1104);

@@ -16,6 +16,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * One factory for many unrelated components. switchIndex, fixed at construction, selects what a()
@@ -49,13 +53,13 @@ public final class ComponentFactory3 implements mcg {
                 // Casts here and in every case below throw ClassCastException if a provider of the
                 // wrong kind is wired to this index. providerA must be an mch whose field a holds
                 // the Service.
-                return new ExperimentOverlayUpdateHandler((Service) ((mch) this.providerA).a, ConfigReceiver.class, (ModemConfigUpdater) this.providerB.a(), (WrappedState) this.providerC.a(), (ParisRecordRepository) this.providerD.a(), (kwh) this.providerE.a());
+                return new ExperimentOverlayUpdateHandler((Service) ((mch) this.providerA).a, ConfigReceiver.class, (ModemConfigUpdater) this.providerB.a(), (WrappedState) this.providerC.a(), (ParisRecordRepository) this.providerD.a(), (ListeningExecutorService) this.providerE.a());
             case 1:
                 return new GamingDetector(((mbw) this.providerB).b(), (UidImportanceMonitor) this.providerC.a(), (AudioSignalSource) this.providerA.a(), (GameStateListeners) this.providerE.a(), (CategoryLookup) this.providerD.a());
             case 2:
-                return new ScheduledTaskRunner((RunnerConfig) this.providerE.a(), (RunnerState) this.providerD.a(), (RunnerCallback) this.providerB.a(), ((RunnerSettingsFactory) this.providerC).a(), (kwi) this.providerA.a());
+                return new ScheduledTaskRunner((RunnerConfig) this.providerE.a(), (RunnerState) this.providerD.a(), (RunnerCallback) this.providerB.a(), ((RunnerSettingsFactory) this.providerC).a(), (ListeningScheduledExecutorService) this.providerA.a());
             case 3:
-                return new DefaultDataSwitchNotifier(((mbw) this.providerB).b(), (npp) this.providerE.a(), (njz) this.providerA.a(), ((DataSwitchPolicyFactory) this.providerD).a(), ((DataSwitchNotificationHelperFactory) this.providerC).a());
+                return new DefaultDataSwitchNotifier(((mbw) this.providerB).b(), (CoroutineScope) this.providerE.a(), (CoroutineContext) this.providerA.a(), ((DataSwitchPolicyFactory) this.providerD).a(), ((DataSwitchNotificationHelperFactory) this.providerC).a());
             case 4: {
                 int flagValue = ((IntValueFactory) this.providerD).getInt();
                 Context context = ((mbw) this.providerA).b();
@@ -72,10 +76,10 @@ public final class ComponentFactory3 implements mcg {
                 return Optional.empty();
             }
             case 5:
-                return new SettingsViewModel((Executor) this.providerE.a(), ((mbv) this.providerA).a(), (kwh) this.providerB.a(), (SatelliteSupportedHelper) this.providerD.a(), (SequentialSatelliteManagerClient) this.providerC.a());
+                return new SettingsViewModel((Executor) this.providerE.a(), ((mbv) this.providerA).a(), (ListeningExecutorService) this.providerB.a(), (SatelliteSupportedHelper) this.providerD.a(), (SequentialSatelliteManagerClient) this.providerC.a());
             case 6: {
                 ThreadFactory threadFactory = (ThreadFactory) this.providerE.a();
-                kwi scheduledExecutor = (kwi) this.providerB.a();
+                ListeningScheduledExecutorService scheduledExecutor = (ListeningScheduledExecutorService) this.providerB.a();
                 Object instance = ((mch) this.providerA).a;
                 ThreadConfig threadConfig = ((ThreadConfigFactory) this.providerC).a();
                 kag executorOptions = (kag) instance;
@@ -90,7 +94,7 @@ public final class ComponentFactory3 implements mcg {
                 // A SynchronousQueue holds no tasks, so each submitted task is handed straight to
                 // a thread rather than waiting in a queue.
                 SynchronousQueue queue = new SynchronousQueue<>();
-                kwh blockingExecutor = ExecutorUtils.toListeningExecutor(ExecutorConfigurator.configure(executorOptions, new BlockingExecutor(TimeUnit.SECONDS, queue, decoratedThreadFactory)));
+                ListeningExecutorService blockingExecutor = ExecutorUtils.toListeningExecutor(ExecutorConfigurator.configure(executorOptions, new BlockingExecutor(TimeUnit.SECONDS, queue, decoratedThreadFactory)));
                 return new TaskExecutorImpl(blockingExecutor, scheduledExecutor);
             }
             case 7:
@@ -105,7 +109,7 @@ public final class ComponentFactory3 implements mcg {
             case 9:
                 return new UpgradeChain(((mbw) this.providerA).b(), (ConfigStore) this.providerC.a(), (FileGroupStore) this.providerB.a(), (Executor) this.providerD.a(), (EventLogger) this.providerE.a());
             case 10:
-                return new PeriodicWorker(((mbw) this.providerA).b(), (WorkerParameters) ((mch) this.providerD).a, (DataDownloadManager) this.providerE.a(), (kwh) this.providerB.a(), (kag) ((mch) this.providerC).a);
+                return new PeriodicWorker(((mbw) this.providerA).b(), (WorkerParameters) ((mch) this.providerD).a, (DataDownloadManager) this.providerE.a(), (ListeningExecutorService) this.providerB.a(), (kag) ((mch) this.providerC).a);
             case 11: {
                 Executor executor = (Executor) this.providerB.a();
                 Set set = ((mcn) this.providerD).a();
@@ -130,7 +134,7 @@ public final class ComponentFactory3 implements mcg {
                 // are resolved now.
                 return new ClientStatsDispatcher(((ExecutorHolderFactory) this.providerC).a(), mcf.b(this.providerB), (kag) ((mch) this.providerD).a, (Executor) this.providerE.a(), (ClientStats) this.providerA.a());
             case 15:
-                return new ServiceAccessor(((ExecutorHolderFactory) this.providerD).a(), (kwi) this.providerE.a(), (Executor) this.providerB.a(), mcf.b(this.providerA), this.providerC);
+                return new ServiceAccessor(((ExecutorHolderFactory) this.providerD).a(), (ListeningScheduledExecutorService) this.providerE.a(), (Executor) this.providerB.a(), mcf.b(this.providerA), this.providerC);
             default: {
                 SettingsRepository settingsRepository = (SettingsRepository) this.providerC.a();
                 ClockProvider clockProvider = (ClockProvider) this.providerB.a();

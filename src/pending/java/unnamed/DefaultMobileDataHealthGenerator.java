@@ -17,7 +17,7 @@ public final class DefaultMobileDataHealthGenerator implements InsightGenerator 
             .m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/DefaultMobileDataHealthInsightGenerator");
     private final InsightConfigLoaderImpl configStore;
     private final ThermalStatsReporter metricsRecorder;
-    private static final ImmutableSet healthyInsights = new kjx(
+    private static final ImmutableSet healthyInsights = ImmutableSet.of(
             InsightType.INSIGHT_TYPE_MOBILE_DATA_HEALTH_OK);
 
     public DefaultMobileDataHealthGenerator(InsightConfigLoaderImpl configLoader,

@@ -17,7 +17,7 @@ public final class DefaultVoiceCallHealthGenerator implements InsightGenerator {
             .m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/DefaultVoiceCallHealthInsightGenerator");
     private final InsightConfigLoaderImpl configStore;
     private final ThermalStatsReporter metricsRecorder;
-    private static final ImmutableSet healthyInsights = new kjx(
+    private static final ImmutableSet healthyInsights = ImmutableSet.of(
             InsightType.INSIGHT_TYPE_VOICE_CALL_HEALTH_OK);
 
     public DefaultVoiceCallHealthGenerator(InsightConfigLoaderImpl configLoader,

@@ -4,6 +4,7 @@ import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Runs a {@link Runnable} after a fixed delay, keeping at most one scheduled run pending.
@@ -12,8 +13,8 @@ public final class DelayedTask2 {
   public final Runnable task;
   private final long delay;
   private final TimeUnit delayUnit;
-  private final kwi scheduler;
-  private final kwi fallbackScheduler;
+  private final ListeningScheduledExecutorService scheduler;
+  private final ListeningScheduledExecutorService fallbackScheduler;
   public Optional<ListenableFuture> pendingFuture = Optional.empty();
 
   /**
@@ -30,8 +31,8 @@ public final class DelayedTask2 {
       Runnable task,
       long delay,
       TimeUnit unit,
-      kwi scheduler,
-      kwi fallbackScheduler) {
+      ListeningScheduledExecutorService scheduler,
+      ListeningScheduledExecutorService fallbackScheduler) {
     this.task = task;
     this.delay = delay;
     this.delayUnit = unit;
@@ -66,7 +67,7 @@ public final class DelayedTask2 {
         .orElse(false);
   }
 
-  private void schedule(kwi executor) {
+  private void schedule(ListeningScheduledExecutorService executor) {
     // At most one run is pending. A call while pending is a no-op: the delay is not restarted, and
     // a fallback request during a primary run is ignored.
     if (isPending()) {

@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Applies a test chosen by kind. What operand must be depends on kind, and a mismatch throws
@@ -233,7 +234,7 @@ public final class DelegatingPredicate implements Predicate {
             case 12:
                 String str4 = ((ParisConfigKey) obj).parisVersion;
                 LoggerFactory loggerFactory6 = ExperimentOverlayUpdateHandler.logger;
-                return !((ImmutableIntSet) this.operand).contains(str4);
+                return !((ImmutableSet) this.operand).contains(str4);
             case 13:
                 String str5 = (String) ((Map.Entry) obj).getKey();
                 // Keeps entries whose key maps to a rail other than RAIL_UNKNOWN.
@@ -241,7 +242,7 @@ public final class DelegatingPredicate implements Predicate {
             case 14:
                 PowerRail powerRail = (PowerRail) obj;
                 LoggerFactory loggerFactory7 = RelayMetricsApCollector2.logger;
-                return !((ImmutableIntSet) this.operand).contains(powerRail);
+                return !((ImmutableSet) this.operand).contains(powerRail);
             case 15:
                 // Matches strings that are keys of the operand map.
                 return ((Map) this.operand).containsKey((String) obj);
@@ -268,7 +269,7 @@ public final class DelegatingPredicate implements Predicate {
                 Map.Entry entry4 = (Map.Entry) obj;
                 int i = SubscriptionDefaults.DEFAULT_SUBSCRIPTION_VALUE;
                 // Keeps entries whose key is not in the operand set.
-                return !((ImmutableIntSet) this.operand).contains(entry4.getKey());
+                return !((ImmutableSet) this.operand).contains(entry4.getKey());
         }
     }
 }

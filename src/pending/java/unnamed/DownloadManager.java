@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * The four Object fields take a different role in each constructor. Every method casts them to the
@@ -215,7 +216,7 @@ public final class DownloadManager {
         phenotypeSnapshot.configurationVersion();
         // null signals that there are no overrides.
         Map unmodifiableMap = phenotypeSnapshot.configuration.overrides.size() == 0 ? null : DesugarCollections.unmodifiableMap(phenotypeSnapshot.configuration.overrides);
-        ImmutableIntSet overrideKeys = unmodifiableMap != null ? ImmutableIntSet.copyOf(unmodifiableMap.keySet()) : EmptySet.INSTANCE;
+        ImmutableSet overrideKeys = unmodifiableMap != null ? ImmutableSet.copyOf(unmodifiableMap.keySet()) : EmptySet.INSTANCE;
         if (phenotypeSnapshot.configuration.overrides.size() > 0) {
             flagSet = phenotypeSnapshot.flagSet;
             Iterable values = DesugarCollections.unmodifiableMap(phenotypeSnapshot.configuration.overrides).values();
@@ -343,7 +344,7 @@ public final class DownloadManager {
             flagSet = phenotypeSnapshot.flagSet;
         }
         // The three extra slots are for the reserved entries added after the flags.
-        ImmutableMapBuilder mapBuilder = ImmutableMap.builderWithExpectedSize(flagSet.flags.size() + 3);
+        ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder();
         Iterator flagIterator = flagSet.flags.iterate();
         while (flagIterator.hasNext()) {
             Flag3 flag = (Flag3) flagIterator.next();
@@ -402,7 +403,7 @@ public final class DownloadManager {
         String serverToken = phenotypeConfiguration.serverToken;
         long version = phenotypeConfiguration.configurationVersion;
         EmptySet emptySet = EmptySet.INSTANCE;
-        ImmutableMapBuilder mapBuilder = ImmutableMap.builderWithExpectedSize(phenotypeConfiguration.flags.size() + 3);
+        ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder();
         Iterator it = phenotypeConfiguration.flags.iterator();
         while (it.hasNext()) {
             ConfigurationFlag configurationFlag = (ConfigurationFlag) it.next();

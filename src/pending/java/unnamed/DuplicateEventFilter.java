@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Treats an event as a repeat when its parsed payload equals that of the last recorded event of
@@ -8,13 +9,13 @@ import java.util.Objects;
  */
 public final class DuplicateEventFilter implements EventFilter {
   private final BugIssueHashMap seenEvents;
-  private final ImmutableIntSet ignoredTypes;
+  private final ImmutableSet ignoredTypes;
 
   public DuplicateEventFilter() {
     this.seenEvents = new BugIssueHashMap();
     // The ignored set is copied once here, so flag changes after construction do not reach this
     // filter.
-    this.ignoredTypes = ImmutableIntSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getDuplicateFilterConfig().ignoredTypes);
+    this.ignoredTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getDuplicateFilterConfig().ignoredTypes);
   }
 
   /** Returns true if the event carries the same parsed data as the last event of its type. */

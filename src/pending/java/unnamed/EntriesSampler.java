@@ -24,7 +24,7 @@ public final class EntriesSampler extends Sampler {
     @Override
     public final ListenableFuture decide(final SamplingRequest samplingRequest) {
         final ImmutableList copyOf = this.entries;
-        final ImmutableListBuilder immutableListBuilder = ImmutableList.builderWithExpectedSize(copyOf.size());
+        final ImmutableListBuilder immutableListBuilder = new ImmutableListBuilder();
         final int size = copyOf.size();
         for (int i = 0; i < size; i++) {
             immutableListBuilder.add(((Sampler) copyOf.get(i)).decide(samplingRequest));

@@ -9,12 +9,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * One async mapping step per kind. The kind given to the constructor picks the branch of apply
  * that runs. The input must be the type that branch casts to, or apply throws ClassCastException.
  */
-public final class FutureMapper implements kuk {
+public final class FutureMapper implements AsyncFunction {
 
     public FutureMapper(int kind) {
         this.kind = kind;

@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Starts one batch sync for the corpora named in deviceInfo and records the resulting future for
@@ -38,7 +39,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
             // Requested corpora are no longer waiting once the batch sync starts.
             gellerSyncState.scheduledSyncs.keySet().removeAll(new DeviceIdList(deviceInfo.corpora, corporaConverter));
             SyncManager syncManager = gellerSyncState.syncManager;
-            ImmutableIntSet corpora = ImmutableIntSet.copyOf(new DeviceIdList(deviceInfo.corpora, corporaConverter));
+            ImmutableSet corpora = ImmutableSet.copyOf(new DeviceIdList(deviceInfo.corpora, corporaConverter));
             String clientId = deviceInfo.clientId;
             // Unknown reason numbers fall back to UNKNOWN_REQUEST_REASON instead of null.
             SyncReason syncReason = SyncReason.forNumber(deviceInfo.requestReason);

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public abstract class HiltBaseFragment extends cwr implements mcb {
     private ContextWrapper contextWrapper;
@@ -79,14 +82,14 @@ public abstract class HiltBaseFragment extends cwr implements mcb {
             bqd dataStore = (bqd)singleton.dataStoreProvider.a();
             iku contextModule = singleton.applicationContextModule;
             Object policyProviderInit = ManagedPolicyProvider.logger;
-            njz policyContext = (njz)singleton.coroutineContextProvider.a();
+            CoroutineContext policyContext = (CoroutineContext)singleton.coroutineContextProvider.a();
             Object clientInit = ManagedConfigurationClient.logger;
-            kwh executor = (kwh)singleton.executorProvider.a();
-            njz clientContext = (njz)singleton.coroutineContextProvider.a();
+            ListeningExecutorService executor = (ListeningExecutorService)singleton.executorProvider.a();
+            CoroutineContext clientContext = (CoroutineContext)singleton.coroutineContextProvider.a();
             Context context = (Context)contextModule.a;
             ManagedConfigurationClient client = new ManagedConfigurationClient(context, executor, clientContext);
             ManagedPolicyProvider policyProvider = new ManagedPolicyProvider(context, policyContext, client);
-            npp scope = (npp)singleton.coroutineScopeProvider.a();
+            CoroutineScope scope = (CoroutineScope)singleton.coroutineScopeProvider.a();
             fragment.settingsModel = new PrivateNetworkSettingsModel(dataStore, policyProvider, scope);
         }
     }

@@ -27,7 +27,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
 
     static {
         InsightType insightType = InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_HISTORICAL;
-        supportedTypes = new kjx(insightType);
+        supportedTypes = ImmutableSet.of(insightType);
     }
 
     public HistoricalDataOutageInsightGenerator(DetailsSource detailsSource, Executor executor2, InsightConfigProvider insightConfigProvider, Context context, CbrsFactory cbrsFactory) {
@@ -80,7 +80,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         // The lookback start is never earlier than window minus sequence. With sequence 86400, the
         // start is one day before the window, or later if a mobile data insight in the request
         // tags is newer.
-        Instant startTime = InsightUtils.latestEventTime(insightRequest, minusSeconds, new kjx(insightCategory));
+        Instant startTime = InsightUtils.latestEventTime(insightRequest, minusSeconds, ImmutableSet.of(insightCategory));
         DetailsSource detailsSource = this.dataSource;
         log newBuilder = DataStatusRequest.DEFAULT_INSTANCE.p();
         if (!newBuilder.b.G()) {

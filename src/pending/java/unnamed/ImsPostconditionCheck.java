@@ -7,6 +7,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import j$.util.Collection$_EL;
+import com.google.common.collect.ImmutableSet;
 
 public final class ImsPostconditionCheck implements DetectionCallback {
     public final ImsLogger logger;
@@ -19,8 +20,8 @@ public final class ImsPostconditionCheck implements DetectionCallback {
      * These codes and the "Forbidden" message match the ignore list in
      * ImsRegistrationCheck.updateFailureState. Change both places together.
      */
-    private static final ImmutableIntSet forbiddenCodes = ImmutableIntSet.of(403, 480, 500, 503, 600);
-    private static final ImmutableIntSet forbiddenMessages = new ImmutableStringSet("Forbidden");
+    private static final ImmutableSet forbiddenCodes = ImmutableSet.of(403, 480, 500, 503, 600);
+    private static final ImmutableSet forbiddenMessages = new ImmutableStringSet("Forbidden");
 
     public final void logIssueSummary(String summary) {
         logger.log("ImsIssueSummary", summary);

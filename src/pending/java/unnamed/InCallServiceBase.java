@@ -25,7 +25,7 @@ public class InCallServiceBase extends InCallService implements mcb {
       mcl usbPortChangedProvider = singletonComponent.usbPortChangedReceiverProvider;
       // Maps each broadcast action to its receiver from the singleton component; the finished map
       // becomes service.actionHandlers. Each action is added exactly once.
-      kgm handlers = ImmutableMap.builderWithExpectedSize(7);
+      kgm handlers = new kgm();
       handlers.e("android.hardware.usb.action.USB_PORT_CHANGED", usbPortChangedProvider.a());
       handlers.e(
           "android.net.wifi.WIFI_STATE_CHANGED",

@@ -8,6 +8,7 @@ import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.insi
 
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Base service that builds its component on first use. In onCreate it wires InsightService's
@@ -159,9 +160,9 @@ public abstract class InjectableInsightService extends Service implements mcb {
             insightGenerators[8] = new DefaultMobileDataHealthGenerator(insightConfigProvider16, cbrsFactory15);
             // Fifteen generators in total: six passed by name, then the nine in the array.
             ImmutableSet generatorSet = ImmutableSet.of(apnMisconfigInsightGenerator, activeNoMobileDataConnectionApnMisconfigInsightGenerator, recentAudioIssueInsightGenerator, recentVoiceCallDropGenerator, recentVoiceCallSetupFailureGenerator, historicalDataOutageInsightGenerator, insightGenerators);
-            // The background executor binding must yield a kwh. Otherwise startup fails with
+            // The background executor binding must yield a ListeningExecutorService. Otherwise startup fails with
             // ClassCastException here and again for the orchestrator.
-            kwh routerExecutor = (kwh) bindings.backgroundExecutorProvider.a();
+            ListeningExecutorService routerExecutor = (ListeningExecutorService) bindings.backgroundExecutorProvider.a();
             InsightConfigProvider insightConfigProvider17 = (InsightConfigProvider) bindings.insightConfigProviderProvider.a();
             InsightGeneratorRouter insightGeneratorRouter = new InsightGeneratorRouter(generatorSet, routerExecutor, insightConfigProvider17);
             InsightConfigProvider insightConfigProvider18 = (InsightConfigProvider) bindings.insightConfigProviderProvider.a();
@@ -170,7 +171,7 @@ public abstract class InjectableInsightService extends Service implements mcb {
             CbrsFactory cbrsFactory = new CbrsFactory(insightConfigProvider18, null);
             DecisionGate responseFilter = new DecisionGate(context);
             ktc clock = ServiceFactory.sharedInstance();
-            kwh orchestratorExecutor = (kwh) bindings.backgroundExecutorProvider.a();
+            ListeningExecutorService orchestratorExecutor = (ListeningExecutorService) bindings.backgroundExecutorProvider.a();
             ServiceFactory.sharedInstance();
             CbrsFactory contextMetrics = new CbrsFactory(applicationContext);
             CbrsFactory engineMetrics = AppComponentBindings.createCbrsFactory();

@@ -6,6 +6,7 @@ import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Inverts each incoming rotation matrix and forwards the result to listener.
@@ -14,12 +15,12 @@ public final class InvertedRotationMatrixMonitor {
     public static final kko logger = kko.m("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl");
     public Optional listener = Optional.empty();
     public boolean started = false;
-    public final kwi executorService;
+    public final ListeningScheduledExecutorService executorService;
     private final Executor executor;
     public final FusedOrientationRotationMatrixMonitor rotationState;
     public final SensorRotationMatrixMonitor sensorMonitor;
 
-    public InvertedRotationMatrixMonitor(kwi taskExecutor, FusedOrientationRotationMatrixMonitor fusedOrientationRotationMatrixMonitor, SensorRotationMatrixMonitor sensorRotationMatrixMonitor) {
+    public InvertedRotationMatrixMonitor(ListeningScheduledExecutorService taskExecutor, FusedOrientationRotationMatrixMonitor fusedOrientationRotationMatrixMonitor, SensorRotationMatrixMonitor sensorRotationMatrixMonitor) {
         this.executorService = taskExecutor;
         this.rotationState = fusedOrientationRotationMatrixMonitor;
         this.sensorMonitor = sensorRotationMatrixMonitor;

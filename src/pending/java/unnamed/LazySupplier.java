@@ -8,6 +8,7 @@ import java.util.stream.Stream;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Deferred value selected by kind. source must be the type that kind casts to.
@@ -29,10 +30,10 @@ public final class LazySupplier implements ValueProvider {
                 AppLogger appLogger = RelayMetricsApCollector2.logger;
                 Stream stream = Collection$_EL.stream((Collection) obj).map(new ElementMapper(1));
                 Collector collector = ImmutableListCollector.SET_COLLECTOR;
-                ImmutableIntSet set = (ImmutableIntSet) stream.collect(collector);
+                ImmutableSet set = (ImmutableSet) stream.collect(collector);
                 // Keeps only the RAIL_MAP entries that pass the filter built on set, then maps
                 // each kept entry.
-                return (ImmutableIntSet) Collection$_EL.stream(RelayMetricsApCollector2.RAIL_MAP.entrySet()).filter(new DelegatingPredicate(set, 14)).map(new EntryMapper(17)).collect(collector);
+                return (ImmutableSet) Collection$_EL.stream(RelayMetricsApCollector2.RAIL_MAP.entrySet()).filter(new DelegatingPredicate(set, 14)).map(new EntryMapper(17)).collect(collector);
             case 1:
                 // Drops any sub-millisecond part; toMillis throws ArithmeticException on overflow.
                 return ((Duration) this.source).toMillis();

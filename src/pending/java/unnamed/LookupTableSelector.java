@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Picks frequencies for a group of subsystem frequencies from one FrequencySetTable. channelOrder
@@ -20,11 +21,11 @@ import java.util.Set;
  */
 public final class LookupTableSelector implements FrequencySelector {
    public static final LoggerFactory LOG = LoggerFactory.forClassName("com/google/android/apps/scone/coex/freq/LookupTableFrequencySelector");
-   public static final ImmutableIntSet snhFrequencies;
-   public static final ImmutableIntSet chaFrequencies;
+   public static final ImmutableSet snhFrequencies;
+   public static final ImmutableSet chaFrequencies;
    public final ArrayList entries = new ArrayList();
    public ServiceHub channelOrder = null;
-   public ImmutableIntSet fallbackSet = null;
+   public ImmutableSet fallbackSet = null;
 
    static {
       // Labels that are matched against column 0 of CSV set rows.
@@ -103,7 +104,7 @@ public final class LookupTableSelector implements FrequencySelector {
                }
             }
 
-            individualBestsList.add(individualBest.isEmpty() ? problematicFrequencies.noOverlapOutput : (individualBest.isEmpty() ? problematicFrequencies.frequencySet : ImmutableIntSet.copyOf((Collection)individualBest)));
+            individualBestsList.add(individualBest.isEmpty() ? problematicFrequencies.noOverlapOutput : (individualBest.isEmpty() ? problematicFrequencies.frequencySet : ImmutableSet.copyOf((Collection)individualBest)));
          } else {
             List<Set<Integer>> individualBestsList = (List)Map$_EL.computeIfAbsent((Map)individualBestSets, subsystemFrequency.subsystemFrequencyType, new SwitchFunction1(17));
             Set individualBest = (Set)(new ArraySet());
@@ -120,7 +121,7 @@ public final class LookupTableSelector implements FrequencySelector {
 
             // Without the SSC flag, a frequency that overlaps nothing contributes the table's
             // whole frequency set.
-            individualBestsList.add(CoexFlagsHolder.isSscConfigEnabled() && ((Set)individualBest).isEmpty() ? problematicFrequencies.noOverlapOutput : (((Set)individualBest).isEmpty() ? problematicFrequencies.frequencySet : ImmutableIntSet.copyOf((Collection)individualBest)));
+            individualBestsList.add(CoexFlagsHolder.isSscConfigEnabled() && ((Set)individualBest).isEmpty() ? problematicFrequencies.noOverlapOutput : (((Set)individualBest).isEmpty() ? problematicFrequencies.frequencySet : ImmutableSet.copyOf((Collection)individualBest)));
          }
       }
 
@@ -128,14 +129,14 @@ public final class LookupTableSelector implements FrequencySelector {
 
       for (Map.Entry entry : (Set<Map.Entry>) individualBestSets.entrySet()) {
          // Types whose sets do not intersect end up with an empty set here.
-         unique.put((Integer) entry.getKey(), ImmutableIntSet.copyOf(intersectAll((Collection) entry.getValue())));
+         unique.put((Integer) entry.getKey(), ImmutableSet.copyOf(intersectAll((Collection) entry.getValue())));
       }
 
       Set<Integer> intersectionResult = intersectAll(unique.values());
       // An empty subsystemFrequencies collection yields null here and also takes this branch.
       if (intersectionResult == null || intersectionResult.isEmpty()) {
          if (this.channelOrder != null) {
-            Map<Integer, ImmutableIntSet> individualSets = FrozenMap.copyOf(unique);
+            Map<Integer, ImmutableSet> individualSets = FrozenMap.copyOf(unique);
             HashSet<Integer> out = new HashSet<>();
             // Bands are applied in channelOrder order, and bands with no result are skipped. For
             // example, order A,B,C with A={1,2}, B={2,3}, C={4} gives {2}, because C would empty
@@ -158,7 +159,7 @@ public final class LookupTableSelector implements FrequencySelector {
                }
             }
 
-            intersectionResult = (Set)ImmutableIntSet.copyOf((Collection)out);
+            intersectionResult = (Set)ImmutableSet.copyOf((Collection)out);
          }
 
          // When the result is still empty, the SSC fallback set wins over the table's frequency

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class ManagedConfigurationHelperFactory implements mcg {
     private final mcl contextProvider;
     private final mcl executorProvider;
@@ -15,7 +18,7 @@ public final class ManagedConfigurationHelperFactory implements mcg {
     public final ManagedConfigurationClientProviderImpl a() {
         return new ManagedConfigurationClientProviderImpl(
                 ((mbw) contextProvider).b(),
-                (kwh) executorProvider.a(),
-                (njz) coroutineContextProvider.a());
+                (ListeningExecutorService) executorProvider.a(),
+                (CoroutineContext) coroutineContextProvider.a());
     }
 }

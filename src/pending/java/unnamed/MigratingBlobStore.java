@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Uses the same mode routing as MigratingFileStore, with two differences. Mode 3 reads localStore
@@ -154,7 +155,7 @@ public final class MigratingBlobStore implements SharedFileDao {
    }
 
    @Override
-   public final ListenableFuture fetchByToken(ImmutableIntSet token) {
+   public final ListenableFuture fetchByToken(ImmutableSet token) {
       switch(this.mode.getMode().ordinal()) {
          case 1:
             return this.primaryStore.fetchByToken(token);

@@ -375,7 +375,7 @@ public final class NetworkEvaluator {
                 ImmutableSet.of(
                     NetworkEvent.POOR_L2_PER, NetworkEvent.POOR_L2_SPEED)));
     long asymmetricEvents =
-        Math.max(0, tracker.countEvents(new kjx(NetworkEvent.ASYMMETRIC_L3_DATA)));
+        Math.max(0, tracker.countEvents(ImmutableSet.of(NetworkEvent.ASYMMETRIC_L3_DATA)));
 
     long total = tcpEvents + suspiciousLinkEvents + asymmetricEvents;
 

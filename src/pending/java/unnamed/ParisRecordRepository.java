@@ -5,6 +5,7 @@ import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
 import java.util.List;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Holds the daos of one ParisRecordDatabase. The async methods return the ListenableFuture from
@@ -31,9 +32,9 @@ public final class ParisRecordRepository {
     public final SatelliteHelper versionDao;
     public final CqeEstimator experimentDao;
     public final SubscriptionDao deltaDao;
-    public final kwh executor;
+    public final ListeningExecutorService executor;
 
-    public ParisRecordRepository(ParisRecordDatabase database, kwh executor) {
+    public ParisRecordRepository(ParisRecordDatabase database, ListeningExecutorService executor) {
         this.database = database;
         this.configDao = database.configDao();
         this.snapshotDao = database.snapshotDao();

@@ -20,6 +20,7 @@ import java.util.concurrent.RejectedExecutionException;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Builds the intents that drive a PARIS modem config update through receiverClass, and reads and
@@ -27,7 +28,7 @@ import com.google.common.util.concurrent.FluentFuture;
  */
 public final class ParisUpdateHandler {
     public final Context context;
-    public final kwh backgroundExecutor;
+    public final ListeningExecutorService backgroundExecutor;
     public final ModemDeferral deltaBuilder;
     public final ParisRecordRepository deltaStore;
     public final Class receiverClass;
@@ -40,7 +41,7 @@ public final class ParisUpdateHandler {
     public static final kko LOGGER = kko.m("com/google/android/apps/scone/modem/ParisUpdateHandler");
     private static final String[] COLUMNS = {"blobvalue"};
 
-    public ParisUpdateHandler(Context context, Class cls, ModemConfigUpdater modemConfigUpdater, WrappedState service, ParisRecordRepository repositoryService, kwh encapsulatingExecutor, ModemDeferral deferralService) {
+    public ParisUpdateHandler(Context context, Class cls, ModemConfigUpdater modemConfigUpdater, WrappedState service, ParisRecordRepository repositoryService, ListeningExecutorService encapsulatingExecutor, ModemDeferral deferralService) {
         this.context = context;
         this.receiverClass = cls;
         this.parisVersions = modemConfigUpdater;
@@ -244,7 +245,7 @@ public final class ParisUpdateHandler {
     public final ListenableFuture applyPendingDelta(int subscriptionId, String currentParisVersion, String label, String configMatch) {
         ListenableFuture queryBlob = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
         BlobFunction blobFunction = new BlobFunction(17);
-        kwh encapsulatingExecutor = this.backgroundExecutor;
+        ListeningExecutorService encapsulatingExecutor = this.backgroundExecutor;
         return kub.f(kub.g(FluentFuture.from(kub.f(queryBlob, blobFunction, encapsulatingExecutor)), new DeltaFunction(this, subscriptionId, configMatch, currentParisVersion, 4), encapsulatingExecutor), new ConnectivityTask(this, subscriptionId, label, currentParisVersion, 1), encapsulatingExecutor);
     }
 
@@ -285,7 +286,7 @@ public final class ParisUpdateHandler {
         try {
             ListenableFuture pendingDelta = this.deltaStore.queryBlob(subscriptionId, "pendingTotalDelta");
             BlobFunction blobFunction = new BlobFunction(16);
-            kwh encapsulatingExecutor = this.backgroundExecutor;
+            ListeningExecutorService encapsulatingExecutor = this.backgroundExecutor;
             updateFuture = kub.g(FluentFuture.from(kub.f(pendingDelta, blobFunction, encapsulatingExecutor)), new ParisUpdateFunction(this, subscriptionId, currentVersion, decodeSecondField, isUpgrade, slotUpdateKey, targetVersion), encapsulatingExecutor);
         } catch (RejectedExecutionException e) {
             updateFuture = kox.n(e);

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
 
 public final class PerSimCallStatsTracker {
     /**
@@ -16,13 +17,13 @@ public final class PerSimCallStatsTracker {
     private static final String lineSeparator = System.getProperty("line.separator");
 
     public static final LoggerFactory logger = LoggerFactory.forClassName("com/google/android/apps/scone/connectivitymonitor/personalisedmetrics/PerSimCallStatsTracker");
-    public static final ImmutableIntSet umtsFamilyTypes = ImmutableIntSet.of(NetworkType.NETWORK_TYPE_UMTS, NetworkType.NETWORK_TYPE_GSM, NetworkType.NETWORK_TYPE_EDGE, NetworkType.NETWORK_TYPE_GPRS, NetworkType.NETWORK_TYPE_HSUPA, NetworkType.NETWORK_TYPE_HSPAP, new NetworkType[]{NetworkType.NETWORK_TYPE_HSDPA, NetworkType.NETWORK_TYPE_HSPA});
-    public static final ImmutableIntSet lteAndIwlanTypes = ImmutableIntSet.of(NetworkType.NETWORK_TYPE_IWLAN, NetworkType.NETWORK_TYPE_NR, NetworkType.NETWORK_TYPE_LTE_CA, NetworkType.NETWORK_TYPE_LTE);
+    public static final ImmutableSet umtsFamilyTypes = ImmutableSet.of(NetworkType.NETWORK_TYPE_UMTS, NetworkType.NETWORK_TYPE_GSM, NetworkType.NETWORK_TYPE_EDGE, NetworkType.NETWORK_TYPE_GPRS, NetworkType.NETWORK_TYPE_HSUPA, NetworkType.NETWORK_TYPE_HSPAP, new NetworkType[]{NetworkType.NETWORK_TYPE_HSDPA, NetworkType.NETWORK_TYPE_HSPA});
+    public static final ImmutableSet lteAndIwlanTypes = ImmutableSet.of(NetworkType.NETWORK_TYPE_IWLAN, NetworkType.NETWORK_TYPE_NR, NetworkType.NETWORK_TYPE_LTE_CA, NetworkType.NETWORK_TYPE_LTE);
     /**
      * NR and IWLAN are in both this set and lteAndIwlanTypes, so a network type can belong to more
      * than one of these groups.
      */
-    public static final ImmutableIntSet nonCellularOrUnknownTypes = ImmutableIntSet.of(NetworkType.NETWORK_TYPE_NR, NetworkType.NETWORK_TYPE_UNKNOWN, NetworkType.NETWORK_TYPE_IWLAN);
+    public static final ImmutableSet nonCellularOrUnknownTypes = ImmutableSet.of(NetworkType.NETWORK_TYPE_NR, NetworkType.NETWORK_TYPE_UNKNOWN, NetworkType.NETWORK_TYPE_IWLAN);
     private final int subscriptionId;
     public final int carrierId;
     public final Map normalCallStats;

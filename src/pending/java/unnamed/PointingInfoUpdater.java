@@ -13,6 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Implements MagneticAccuracyListener. Turns rotation matrices from sensor callbacks into pointing
@@ -33,7 +34,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
   public OptionalLong stateStartMillis;
   public int magneticFieldAccuracy;
   public Optional lastOrientation;
-  public final kwi backgroundExecutor;
+  public final ListeningScheduledExecutorService backgroundExecutor;
   public final Executor sequentialExecutor;
   public final PointingUiLogger clock;
   public final MountSide forceReference;
@@ -54,7 +55,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
    * Both accuracy fields start at 2. In isWithinThreshold, 2 selects the default distance
    * threshold.
    */
-  public PointingInfoUpdater(Context context, kwi backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManagerImpl headingProvider, CroProvider azimuthProvider, ProviderUtil elevationProvider, MyhubProvider myhubProvider, PointingListener pointingListener, ContextProvider contextProvider, CoroutineHolder settingsBackupAgent, SequentialSatelliteManagerClient config) {
+  public PointingInfoUpdater(Context context, ListeningScheduledExecutorService backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManagerImpl headingProvider, CroProvider azimuthProvider, ProviderUtil elevationProvider, MyhubProvider myhubProvider, PointingListener pointingListener, ContextProvider contextProvider, CoroutineHolder settingsBackupAgent, SequentialSatelliteManagerClient config) {
     // The z-axis unit vector (0, 0, 1).
     log upAxisBuilder = SatellitePosition2.DEFAULT_INSTANCE.p();
     // Every builder write below follows the same pattern: call m() whenever b.G() is false, then

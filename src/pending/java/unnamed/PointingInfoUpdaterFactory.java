@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /** Creates one of three objects, selected by {@code kind}. */
 public final class PointingInfoUpdaterFactory implements mcg {
@@ -135,7 +136,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
     // contextProvider must be an mbw, modeProvider a MountSideFactory, clockProvider a
     // ContextProviderFactory and componentProvider a CoroutineHolderFactory.
     Context context = ((mbw) this.contextProvider).b();
-    kwi executor = (kwi) this.executorProvider.a();
+    ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) this.executorProvider.a();
     PointingUiLogger clock = (PointingUiLogger) this.orientationSourceProvider.a();
     MountSide forceReference = ((MountSideFactory) this.modeProvider).a();
     PixelSatelliteConfigurationManagerImpl heading = (PixelSatelliteConfigurationManagerImpl) this.headingProvider.a();

@@ -15,7 +15,7 @@ import com.google.common.collect.ImmutableMap;
  * reporting.
  */
 final class PostconditionCheck implements ImsFailureReporter {
-    private static final ImmutableSet ignoredMessages = new kjx("Forbidden");
+    private static final ImmutableSet ignoredMessages = ImmutableSet.of("Forbidden");
 
     private static final ImmutableSet ignoredCodes = ImmutableSet.of(5, 403, 480, 500, 503, 600);
 

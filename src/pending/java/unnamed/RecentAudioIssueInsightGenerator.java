@@ -114,7 +114,7 @@ public final class RecentAudioIssueInsightGenerator implements InsightGenerator 
     // used.
     final Instant beforeInstantByDuration = instant.minusSeconds(((insightSession.state == 101 ? ((ConnectionCounts) insightSession.details) : ConnectionCounts.DEFAULT_INSTANCE).type));
     final InsightCategory insight_CATEGORY_CALL = InsightCategory.INSIGHT_CATEGORY_CALL;
-    final Instant latestEventTime = InsightUtils.latestEventTime(insightQuery, beforeInstantByDuration, new kjx(insight_CATEGORY_CALL));
+    final Instant latestEventTime = InsightUtils.latestEventTime(insightQuery, beforeInstantByDuration, ImmutableSet.of(insight_CATEGORY_CALL));
     // Order is active sub id, then InsightWindowTask, then InsightDurationRecorder. Both stages
     // run on the wrapped executor.
     return kub.f(kub.g(FluentFuture.from(this.timeWindowCalculator.getActiveSubId()), new InsightWindowTask(this, latestEventTime, instant, insightSession, insightQuery, now, 1), this.executor), new InsightDurationRecorder(this, insightQuery, insightSession, now, 5), this.executor);

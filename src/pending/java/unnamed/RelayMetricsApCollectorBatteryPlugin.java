@@ -9,6 +9,7 @@ import java.util.OptionalInt;
 import java.util.OptionalLong;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Reports battery energy used per interval, and time spent charging versus not, from counter
@@ -16,7 +17,7 @@ import java.util.concurrent.Executor;
  */
 public final class RelayMetricsApCollectorBatteryPlugin implements CollectorPlugin {
     public static final AppLogger LOGGER = AppLogger.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorBatteryPlugin");
-    public static final ImmutableIntSet PROPERTY_IDS = ImmutableIntSet.of(2, 5, 1);
+    public static final ImmutableSet PROPERTY_IDS = ImmutableSet.of(2, 5, 1);
     private final BatteryManager batteryManager;
     private final BatteryReceiver receiver;
     private final ConditionDurationTracker stateTracker = new ConditionDurationTracker();

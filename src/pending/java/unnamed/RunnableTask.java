@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Runs one of several actions chosen by type. target is cast to the class that action expects, so
@@ -247,7 +248,7 @@ public final class RunnableTask implements Runnable {
                         // writer.listener. The callback read back through getListener is the one
                         // registered.
                         ModemStateListenerEntry entry = new ModemStateListenerEntry(writer);
-                        kwi executor = writer.sequencer;
+                        ListeningScheduledExecutorService executor = writer.sequencer;
                         entry.listener = executor;
                         entry.scheduled = new ModemStateCallbackStub(entry, executor, 0);
                         writer.listener = entry;
@@ -346,7 +347,7 @@ public final class RunnableTask implements Runnable {
                                 "RelayMetricsKpiPuller.java"))
                         .s("Registering");
                 RelayMetricsKpiPuller puller = (RelayMetricsKpiPuller) target;
-                kwi executor = puller.sequentialExecutor;
+                ListeningScheduledExecutorService executor = puller.sequentialExecutor;
                 StatsManager statsManager = puller.statsManager;
                 // target is both the puller and the pull callback, and pulls are delivered on the
                 // sequential executor. Null metadata leaves the platform defaults.
@@ -403,7 +404,7 @@ public final class RunnableTask implements Runnable {
                         .collect(kep.a);
                 mos transalated = kox.G(futures);
                 TaskRunnable3 IPCLogReceiver = new TaskRunnable3(puller, futures, 14, null);
-                kwi io = puller.sequentialExecutor;
+                ListeningScheduledExecutorService io = puller.sequentialExecutor;
                 ListenableFuture fresh = transalated.d(IPCLogReceiver, io);
                 kox.z(fresh, RelayMetricsKpiPuller.refreshCallback, io);
                 WorkerCallable blocked = new WorkerCallable(fresh, 12);

@@ -2,6 +2,7 @@ package unnamed;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Copies per-state counts and durations from pointing activity info into repeated fields of
@@ -24,7 +25,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     public final void copyFlags(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // Map keys outside the bucket list are only logged; they are dropped, because values are
         // built by walking the bucket list.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableIntSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.labels).keySet(), "normalized_signal_strength_count_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.labels).keySet(), "normalized_signal_strength_count_map");
         Iterable values = (Iterable) Collection$_EL.stream(SIGNAL_STRENGTH_BUCKETS).map(new MetricsMapper(satellitePointingActivityInfo, 12)).collect(ImmutableListCollector.INSTANCE);
         // Copy-on-write before any mutation so a shared, non-mutable message is never altered.
         if (!messageBuilder.instance.isMutable()) {
@@ -68,7 +69,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     public final void copyTiming(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // History keys are checked against the pointing states; any other key is logged and left
         // out.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableIntSet.copyOf(POINTING_STATES), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.history).keySet(), "satellite_pointing_state_count_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(POINTING_STATES), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.history).keySet(), "satellite_pointing_state_count_map");
         Iterable values = (Iterable) Collection$_EL.stream(POINTING_STATES).map(new MetricsMapper(satellitePointingActivityInfo, 13)).collect(ImmutableListCollector.INSTANCE);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
@@ -85,7 +86,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     public final void copyStatus(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // Target keys are checked against the pointing states; durations are emitted in
         // POINTING_STATES order.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableIntSet.copyOf(POINTING_STATES), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.targets).keySet(), "satellite_pointing_state_duration_ms_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(POINTING_STATES), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.targets).keySet(), "satellite_pointing_state_duration_ms_map");
         Iterable values = (Iterable) Collection$_EL.stream(POINTING_STATES).map(new MetricsMapper(satellitePointingActivityInfo, 14)).collect(ImmutableListCollector.INSTANCE);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
@@ -101,7 +102,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     @Override // unnamed.PositionInfoMapper
     public final void copyLinks(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // Sample keys are checked against the buckets; counts are emitted in bucket order.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableIntSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.samples).keySet(), "signal_strength_count_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.samples).keySet(), "signal_strength_count_map");
         Iterable values = (Iterable) Collection$_EL.stream(SIGNAL_STRENGTH_BUCKETS).map(new MetricsMapper(satellitePointingActivityInfo, 10)).collect(ImmutableListCollector.INSTANCE);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
@@ -117,7 +118,7 @@ final class SatelliteMetricsFiller extends PositionInfoMapper {
     @Override // unnamed.PositionInfoMapper
     public final void copyCapacity(SatellitePointingActivityInfo satellitePointingActivityInfo, MessageBuilder messageBuilder) {
         // Offset keys are checked against the buckets; durations are emitted in bucket order.
-        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableIntSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.offsets).keySet(), "signal_strength_duration_ms_map");
+        SatelliteMetricsAtomHelper.checkAndLogUnexpectedEnums(ImmutableSet.copyOf(SIGNAL_STRENGTH_BUCKETS), DesugarCollections.unmodifiableMap(satellitePointingActivityInfo.offsets).keySet(), "signal_strength_duration_ms_map");
         Iterable values = (Iterable) Collection$_EL.stream(SIGNAL_STRENGTH_BUCKETS).map(new MetricsMapper(satellitePointingActivityInfo, 11)).collect(ImmutableListCollector.INSTANCE);
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();

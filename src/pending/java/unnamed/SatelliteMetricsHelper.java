@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Keeps the listener lists and the pending-reset flag. The lists are copy-on-write, so they can be
@@ -21,7 +22,7 @@ public final class SatelliteMetricsHelper {
   public final AtomicBoolean resetPending;
   public final Executor executor;
 
-  public SatelliteMetricsHelper(kwi bgExecutor) {
+  public SatelliteMetricsHelper(ListeningScheduledExecutorService bgExecutor) {
     modemListeners = new CopyOnWriteArrayList<>();
     resetListeners = new CopyOnWriteArrayList<>();
     collectionListeners = new CopyOnWriteArrayList<>();

@@ -7,6 +7,7 @@ import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Starts and stops periodic collection. Every state change is synchronized on this object, and
@@ -17,11 +18,11 @@ public final class SatelliteMetricsScheduler  {
       kko.m("com/google/android/apps/scone/perfstats/SatelliteMetricsScheduler");
   public final SatelliteMetricsAggregator collector;
   private final SconeSatelliteMetricsCollector modemCollector;
-  private final kwi scheduler;
+  private final ListeningScheduledExecutorService scheduler;
   Optional scheduledTask;
 
   public SatelliteMetricsScheduler(
-      kwi scheduler,
+      ListeningScheduledExecutorService scheduler,
       SatelliteMetricsAggregator collector,
       SconeSatelliteMetricsCollector modemCollector) {
     this.scheduler = scheduler;
@@ -91,7 +92,7 @@ public final class SatelliteMetricsScheduler  {
         "[SatelliteMetrics] Scheduling satellite metrics collection {interval=%d msecs,"
             + " timeout=%d minutes}",
         getCollectionIntervalMillis(), flags.flags().timeoutMinutes());
-    kwi scheduler = this.scheduler;
+    ListeningScheduledExecutorService scheduler = this.scheduler;
     // With a fixed delay, each run is timed from the end of the previous one rather than from a
     // fixed rate. The timeout flag is in minutes and is converted to milliseconds, e.g. 30 minutes
     // gives 1800000.

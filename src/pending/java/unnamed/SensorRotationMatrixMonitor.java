@@ -10,6 +10,8 @@ import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Combines the latest accelerometer and magnetometer readings into a 4x4 rotation matrix and
@@ -21,11 +23,11 @@ public final class SensorRotationMatrixMonitor implements SensorEventListener {
     public final iom magnetometerReading;
     public Optional pendingTarget;
     private final int timeoutMillis;
-    public final kwh sequentialExecutor;
-    public final kwi executor;
+    public final ListeningExecutorService sequentialExecutor;
+    public final ListeningScheduledExecutorService executor;
     public static final kko logger = kko.m("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/SensorRotationMatrixMonitor");
 
-    public SensorRotationMatrixMonitor(Context context, kwh sequentialExecutor, kwi executor) {
+    public SensorRotationMatrixMonitor(Context context, ListeningExecutorService sequentialExecutor, ListeningScheduledExecutorService executor) {
         Optional empty = Optional.empty();
         this.pendingTarget = empty;
         this.accelerometerReading = new iom(null);

@@ -12,6 +12,8 @@ import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * One class serves many bindings. kind selects what a() builds: 0 to 19 explicitly, and any other
@@ -163,7 +165,7 @@ public final class ServiceFactory2 implements mcg {
                 return store;
             }
             case 12: {
-                kwh executor = (kwh) this.firstProvider.a();
+                ListeningExecutorService executor = (ListeningExecutorService) this.firstProvider.a();
                 // secondProvider is passed through mcf.b instead of being read here.
                 mad lazyProvider = mcf.b(this.secondProvider);
                 int ignored = ino.d;
@@ -179,11 +181,11 @@ public final class ServiceFactory2 implements mcg {
             }
             case 13: {
                 ConnectivityManager manager = (ConnectivityManager) this.firstProvider.a();
-                kwi scheduler = (kwi) this.secondProvider.a();
+                ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.secondProvider.a();
                 return new ConnectivityMonitor(manager, scheduler);
             }
             case 14: {
-                kwi scheduler = (kwi) this.secondProvider.a();
+                ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.secondProvider.a();
                 Context context = ((mbw) this.firstProvider).b();
                 return new ScheduledContextTask(scheduler, context);
             }
@@ -194,19 +196,19 @@ public final class ServiceFactory2 implements mcg {
                 return new ContextBoundWorker(context, executor);
             }
             case 16: {
-                kwi scheduler = (kwi) this.firstProvider.a();
+                ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.firstProvider.a();
                 WifiManager manager = (WifiManager) this.secondProvider.a();
                 return new WifiMonitor(scheduler, manager);
             }
             case 17: {
-                kwi scheduler = (kwi) this.firstProvider.a();
+                ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) this.firstProvider.a();
                 ScheduledDependency dependency = (ScheduledDependency) this.secondProvider.a();
                 return new ScheduledWorker(scheduler);
             }
             case 18: {
                 mcl secondProvider = this.secondProvider;
                 Context context = ((mbw) this.firstProvider).b();
-                kwi scheduler = (kwi) secondProvider.a();
+                ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) secondProvider.a();
                 return new ContextScheduledWorker(context, scheduler);
             }
             case 19: {
@@ -230,7 +232,7 @@ public final class ServiceFactory2 implements mcg {
             // providers to that case's types.
             default: {
                 ParisRecordDatabase database = (ParisRecordDatabase) this.secondProvider.a();
-                kwh executor = (kwh) this.firstProvider.a();
+                ListeningExecutorService executor = (ListeningExecutorService) this.firstProvider.a();
                 return new ParisRecordRepository(database, executor);
             }
         }

@@ -11,6 +11,7 @@ import java.util.concurrent.Executors;
 
 import org.chromium.net.CronetEngine;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * One factory for many bindings: kind selects what a() builds, and source is cast to the type that
@@ -34,7 +35,7 @@ public final class ServiceFactory4 implements mcg
         switch (this.kind)
         {
             case 0:
-                return new CqeEstimator((kwi) source.a());
+                return new CqeEstimator((ListeningScheduledExecutorService) source.a());
 
             case 1:
                 return new ClientStats((DownloadTask) source.a());
@@ -58,16 +59,16 @@ public final class ServiceFactory4 implements mcg
                 ExecutorFactoryProvider executorFactory = (ExecutorFactoryProvider) source;
                 // The single-threaded scheduled executor runs tasks one at a time, in submission
                 // order for tasks due at the same time.
-                kwi taskExecutor = executorFactory.a().create(ExecutorDecorators.wrap(Executors.newSingleThreadScheduledExecutor()));
+                ListeningScheduledExecutorService taskExecutor = executorFactory.a().create(ExecutorDecorators.wrap(Executors.newSingleThreadScheduledExecutor()));
                 Objects.requireNonNull(taskExecutor);
 
                 return taskExecutor;
 
             case 5:
-                return new ExecutorStartupListener((kwi) source.a());
+                return new ExecutorStartupListener((ListeningScheduledExecutorService) source.a());
 
             case 6:
-                return new EventLogger((kwi) source.a());
+                return new EventLogger((ListeningScheduledExecutorService) source.a());
 
             case 7:
                 // Cases 7 to 11 differ only in the session name passed in.

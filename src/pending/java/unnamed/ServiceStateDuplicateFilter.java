@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 import java.util.Iterator;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Treats a service state event as a repeat when subscription, network mode and the hashed entries
@@ -10,7 +11,7 @@ import java.util.Iterator;
  */
 public final class ServiceStateDuplicateFilter implements EventFilter {
   private final BugIssueHashMap seenStates;
-  private final ImmutableIntSet ignoredTypes;
+  private final ImmutableSet ignoredTypes;
 
   /** Hashes the fields of an entry that decide whether two service states count as equal. */
   private static final int eventHash(ServiceStateEntry entry) {
@@ -42,7 +43,7 @@ public final class ServiceStateDuplicateFilter implements EventFilter {
 
   public ServiceStateDuplicateFilter() {
     this.seenStates = new BugIssueHashMap();
-    this.ignoredTypes = ImmutableIntSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getServiceStateFilterConfig().ignoredTypes);
+    this.ignoredTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getServiceStateFilterConfig().ignoredTypes);
   }
 
   @Override

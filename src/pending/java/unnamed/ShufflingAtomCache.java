@@ -5,6 +5,8 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Queue;
 import java.util.Random;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Cache of time-stamped atoms grouped into elapsed-time buckets of a fixed size.
@@ -18,12 +20,12 @@ public final class ShufflingAtomCache {
   public final long maxSize;
 
   public final Queue<TimedAtom> atoms = new ArrayDeque<>();
-  public final kwh executor;
+  public final ListeningExecutorService executor;
 
   public final Random random;
 
   public ShufflingAtomCache(Duration bucketSize, long maxCacheSize,
-                            kwi executor, Random random) {
+                            ListeningScheduledExecutorService executor, Random random) {
     if ((maxCacheSize <= 0) || bucketSize.isNegative() || bucketSize.isZero()) {
       throw new IllegalArgumentException("Max size and bucket size must be positive");
     }

@@ -8,13 +8,17 @@ import android.telephony.satellite.wrapper.SatelliteCommunicationAllowedStateCal
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Suspendable task that bundles several client jobs in one class. caseId picks the job in both b
  * and invoke, so the number passed to a constructor must match the types that branch casts
  * firstArg and secondArg to.
  */
-public final class SignalStrengthUpdate extends nkn implements nlh {
+public final class SignalStrengthUpdate extends nkn implements Function1 {
     // Selects which client task this lambda runs.
     private final int caseId;
     /**
@@ -27,7 +31,7 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
     /**
      * Used for case 1, where secondArg is the signal strength reading.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, NtnSignalStrengthWrapper wrapper, njv completion, int caseId) {
+    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, NtnSignalStrengthWrapper wrapper, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
@@ -64,7 +68,7 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
                                 .v("Failed to pass down satellite access configuration to %s", registrar);
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     msp.w(result);
@@ -115,7 +119,7 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
                         // Runs on the updater's sequential executor. The outcome goes to
                         // Checks.logOnFailure and is not awaited here.
                         Checks.logOnFailure(kox.r(new DispatchRunnable6(pointingInfoUpdater, signalStrength, 17), pointingInfoUpdater.sequentialExecutor), "failed to notify signal strength changes");
-                        return nic.a;
+                        return Unit.INSTANCE;
                     }
                     return null;
                 }
@@ -136,7 +140,7 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
                     if (satelliteClient.signalStrengthCallback == null) {
                         NtnSignalStrengthListener listener = new NtnSignalStrengthListener(satelliteClient);
                         Context context = satelliteClient.context;
-                        kwh clientExecutor = satelliteClient.clientExecutor;
+                        ListeningExecutorService clientExecutor = satelliteClient.clientExecutor;
                         SatelliteManagerWrapper.getInstance(context).registerForNtnSignalStrengthChanged(clientExecutor, listener);
                         // Set only after registration returns, so a registration that throws
                         // leaves the field null and the next call tries again.
@@ -154,7 +158,7 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
                     if (client.communicationAllowedCallback == null) {
                         AccessConfigCallback callback = new AccessConfigCallback(target, 0);
                         Context context = client.context;
-                        kwh clientExecutor = client.clientExecutor;
+                        ListeningExecutorService clientExecutor = client.clientExecutor;
                         // A nonzero status keeps neither the registrar nor the callback, so a
                         // later call retries. The caller receives the status unchanged.
                         status = SatelliteManagerWrapper.getInstance(context)
@@ -238,78 +242,78 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
         switch (this.caseId) {
             case 0:
                 {
-                    njv completion = (njv) object;
+                    Continuation completion = (Continuation) object;
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
                     SatelliteAccessConfigurationWrapper accessConfig = (SatelliteAccessConfigurationWrapper) secondArg;
-                    return new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, accessConfig, completion, 0).b(nic.a);
+                    return new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, accessConfig, completion, 0).b(Unit.INSTANCE);
                 }
             case 1:
                 {
-                    njv completion = (njv) object;
+                    Continuation completion = (Continuation) object;
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
                     NtnSignalStrengthWrapper signalStrength = (NtnSignalStrengthWrapper) secondArg;
-                    return new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, signalStrength, completion, 1).b(nic.a);
+                    return new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, signalStrength, completion, 1).b(Unit.INSTANCE);
                 }
             case 2:
                 {
-                    njv completion = (njv) object;
+                    Continuation completion = (Continuation) object;
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
                     PointingInfoWrapper pointingInfo = (PointingInfoWrapper) secondArg;
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, pointingInfo, completion, 2).b(nic.a);
+                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, pointingInfo, completion, 2).b(Unit.INSTANCE);
                     return null;
                 }
             case 3:
                 {
-                    njv completion = (njv) object;
+                    Continuation completion = (Continuation) object;
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
                     PointingInfoWrapper pointingInfo = (PointingInfoWrapper) secondArg;
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, pointingInfo, completion, 3, null).b(nic.a);
+                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, pointingInfo, completion, 3, null).b(Unit.INSTANCE);
                     return null;
                 }
             case 4:
                 {
-                    njv completion = (njv) object;
+                    Continuation completion = (Continuation) object;
                     Object secondArg = this.secondArg;
                     Object firstArg = this.firstArg;
                     RecyclerViewDelegate dispatcher = (RecyclerViewDelegate) firstArg;
                     // Cases 4 to 6 pass secondArg as the client, because their constructors store
                     // the client in secondArg.
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) secondArg, dispatcher, completion, 4).b(nic.a);
+                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) secondArg, dispatcher, completion, 4).b(Unit.INSTANCE);
                     return null;
                 }
             case 5:
                 {
-                    njv completion = (njv) object;
+                    Continuation completion = (Continuation) object;
                     Object secondArg = this.secondArg;
                     Object firstArg = this.firstArg;
                     SatelliteAccessConfigurationChangeRegistrar registrar = (SatelliteAccessConfigurationChangeRegistrar) firstArg;
-                    return new SignalStrengthUpdate((SequentialSatelliteManagerClient) secondArg, registrar, completion, 5).b(nic.a);
+                    return new SignalStrengthUpdate((SequentialSatelliteManagerClient) secondArg, registrar, completion, 5).b(Unit.INSTANCE);
                 }
             case 6:
                 {
-                    njv completion = (njv) object;
+                    Continuation completion = (Continuation) object;
                     Object secondArg = this.secondArg;
                     Object firstArg = this.firstArg;
                     SatelliteAccessConfigurationChangeRegistrar registrar2 = (SatelliteAccessConfigurationChangeRegistrar) firstArg;
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) secondArg, registrar2, completion, 6, null).b(nic.a);
+                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) secondArg, registrar2, completion, 6, null).b(Unit.INSTANCE);
                     return null;
                 }
             default:
                 {
-                    njv completion = (njv) object;
+                    Continuation completion = (Continuation) object;
                     Object firstArg = this.firstArg;
                     Object secondArg = this.secondArg;
-                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, (SatelliteStateListener) secondArg, completion, 7).b(nic.a);
+                    new SignalStrengthUpdate((SequentialSatelliteManagerClient) firstArg, (SatelliteStateListener) secondArg, completion, 7).b(Unit.INSTANCE);
                     return null;
                 }
         }
     }
 
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, PointingInfoWrapper wrapper, njv completion, int caseId) {
+    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, PointingInfoWrapper wrapper, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
@@ -320,21 +324,21 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
      * marker is never read. Passing null only selects this constructor, and the fields end up as
      * in the four-argument form.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, PointingInfoWrapper wrapper, njv completion, int caseId, byte[] marker) {
+    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, PointingInfoWrapper wrapper, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
         this.secondArg = wrapper;
     }
 
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteAccessConfigurationWrapper wrapper, njv completion, int caseId) {
+    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteAccessConfigurationWrapper wrapper, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
         this.secondArg = wrapper;
     }
 
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteStateListener listener, njv completion, int caseId) {
+    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteStateListener listener, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.firstArg = client;
@@ -345,7 +349,7 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
      * Stores the registrar in firstArg and the client in secondArg, the reverse of the client
      * constructors, as cases 5 and 6 expect.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteAccessConfigurationChangeRegistrar registrar, njv completion, int caseId) {
+    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteAccessConfigurationChangeRegistrar registrar, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.secondArg = client;
@@ -355,7 +359,7 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
     /**
      * marker is never read and only selects this constructor.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteAccessConfigurationChangeRegistrar registrar, njv completion, int caseId, byte[] marker) {
+    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, SatelliteAccessConfigurationChangeRegistrar registrar, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.secondArg = client;
@@ -365,7 +369,7 @@ public final class SignalStrengthUpdate extends nkn implements nlh {
     /**
      * Stores the dispatcher in firstArg and the client in secondArg, as case 4 expects.
      */
-    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, RecyclerViewDelegate dispatcher, njv completion, int caseId) {
+    public SignalStrengthUpdate(SequentialSatelliteManagerClient client, RecyclerViewDelegate dispatcher, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.secondArg = client;

@@ -52,7 +52,7 @@ public class StateInCallService extends InCallService
             stateService.deviceStateSource = deviceStateHelper;
             // The expected size of 7 matches the seven actions put below. Each entry maps a
             // broadcast action to the listener that handles it.
-            ImmutableMapBuilder builder = ImmutableMap.builderWithExpectedSize(7);
+            ImmutableMapBuilder builder = new ImmutableMapBuilder();
             builder.put("android.hardware.usb.action.USB_PORT_CHANGED",
                     (IntentListener) satelliteComponent.usbPortProvider.get());
             builder.put("android.net.wifi.WIFI_STATE_CHANGED",

@@ -18,9 +18,9 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class TableFrequencySelector implements FrequencySelector {
     public static final kko lookupKey = kko.m("com/google/android/apps/scone/coex/freq/LookupTableFrequencySelector");
-    public static final ImmutableSet snhSet = new kjx("SNH");
+    public static final ImmutableSet snhSet = ImmutableSet.of("SNH");
 
-    public static final ImmutableSet chaSet = new kjx("CHA");
+    public static final ImmutableSet chaSet = ImmutableSet.of("CHA");
     public final ArrayList entries = new ArrayList();
     public CallTracker fallbackList = null;
     public ImmutableSet defaultSet = null;

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Runnable that dispatches on opcode. Each case casts target and payload to the types it expects,
@@ -262,7 +263,7 @@ public final void run() {
             RunnableTask runnableTask = new RunnableTask(controllerObject, 7);
             FluentFuture submitted = FluentFuture.from(controller.scheduler.submit(runnableTask));
             kvr loggingCallback = RelayMetricsController.loggingCallback;
-            kwi executorService = controller.executorService;
+            ListeningScheduledExecutorService executorService = controller.executorService;
             kox.z(submitted, loggingCallback, executorService);
             Object snapshotObject = this.payload;
             NtnStateSnapshot ntnStateSnapshot = (NtnStateSnapshot) snapshotObject;

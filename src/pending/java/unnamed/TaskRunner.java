@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Runs one of twenty actions chosen by caseId. The type of target must match that case, or the
@@ -461,7 +462,7 @@ public final class TaskRunner implements Runnable {
                    .j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "startMonitoring", 134, "AppTrafficMonitorImpl.java"))
                    .s("Starting AppTrafficMonitor");
            AppActivityTracker settings = self.settings;
-           kwi scheduler = self.scheduler;
+           ListeningScheduledExecutorService scheduler = self.scheduler;
            ProgressListener listener = (ProgressListener) this.target;
            settings.addListener(scheduler, listener);
 

@@ -8,6 +8,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Dispatches tethering events to listeners.
@@ -30,7 +31,7 @@ public final class TetheringEventDispatcher implements TetheringManager.Tetherin
    * @param tetheringManager The TetheringManager used to get Tethering events.
    * @param executor To run operations.
    */
-  public TetheringEventDispatcher(TetheringManager tetheringManager, kwi executor) {
+  public TetheringEventDispatcher(TetheringManager tetheringManager, ListeningScheduledExecutorService executor) {
     this.tetheringManager = tetheringManager;
     this.executor = hzn.c(executor);
   }

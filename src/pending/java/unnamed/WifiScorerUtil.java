@@ -16,6 +16,7 @@ import java.nio.ByteOrder;
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableSet;
 import kotlin.coroutines.CoroutineContext;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * Utility functions.
@@ -319,7 +320,7 @@ public final class WifiScorerUtil {
             | ((bytes[index + 3] & 255) << 24);
   }
 
-  public static final CoroutineContext createDispatcherContext(kwi taskExecutor) {
+  public static final CoroutineContext createDispatcherContext(ListeningScheduledExecutorService taskExecutor) {
     return SconeAppFlagsHolder.INSTANCE.getFlags().useExtraCoroutineContext()
             ? new nqr(taskExecutor).plus(ExtraCoroutineContext.INSTANCE)
             : new nqr(taskExecutor);

@@ -84,7 +84,6 @@ import unnamed.kox;
 import unnamed.kst;
 import unnamed.kta;
 import unnamed.kub;
-import unnamed.kwh;
 import unnamed.lnn;
 import unnamed.loa;
 import unnamed.lol;
@@ -95,6 +94,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ConfigService extends fdo {
 
@@ -240,7 +240,7 @@ public final class ConfigService extends fdo {
                 modemConfigUpdater.eventStore.recordEvent("Experiment Overlay Update Start", modemConfigUpdater.clock.now().toEpochMilli());
                 FluentFuture allUpdatesFuture = FluentFuture.from(kox.k((ImmutableList) Collection$_EL.stream(pendingRecords).map(new SwitchingFunction(handler, 8)).collect(kep.a)));
                 ListenableFuture sendFuture = kub.f(allUpdatesFuture, new MetricsTransform(15), handler.executor);
-                kwh executorService = handler.executor;
+                ListeningExecutorService executorService = handler.executor;
                 kox.z(kub.g(kub.g(sendFuture, new AsyncDispatchFunction(handler, 1), executorService), new AsyncDispatchFunction(handler, 0), executorService), new ExperimentOverlayCallback(handler, request.getIntExtra("retryCount", 0)), executorService);
             } else {
                 Duration deferDelay = ExperimentOverlayUtil.RETRY_DELAY;

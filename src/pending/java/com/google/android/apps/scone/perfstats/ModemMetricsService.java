@@ -9,8 +9,8 @@ import unnamed.DispatchRunnable5;
 import unnamed.ModemMetricsServiceBase;
 import unnamed.kkm;
 import unnamed.kko;
-import unnamed.kwh;
 import unnamed.mad;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /** A Service that collects modem metrics. */
 public final class ModemMetricsService extends ModemMetricsServiceBase {
@@ -37,7 +37,7 @@ public final class ModemMetricsService extends ModemMetricsServiceBase {
     ((kkm) ((kkm) LOGGER.f())
         .j("com/google/android/apps/scone/perfstats/ModemMetricsService", "onDestroy", 72,
             "ModemMetricsService.java")).s("Stopped");
-    ((kwh) metricsExecutor.a()).execute(new DispatchRunnable5(this, 11));
+    ((ListeningExecutorService) metricsExecutor.a()).execute(new DispatchRunnable5(this, 11));
     // The cleanup task is only queued here, so it may still run after this method returns.
     super.onDestroy();
   }
@@ -61,7 +61,7 @@ public final class ModemMetricsService extends ModemMetricsServiceBase {
     }
     int level = BuildFlags.level;
     // Try and collect metrics if this service starts
-    ((kwh) metricsExecutor.a()).execute(new DispatchRunnable5(this, 12));
+    ((ListeningExecutorService) metricsExecutor.a()).execute(new DispatchRunnable5(this, 12));
     // START_STICKY lets the system restart the service, and every start command queues the
     // collection task again.
     return START_STICKY;

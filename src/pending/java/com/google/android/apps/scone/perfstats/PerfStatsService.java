@@ -9,8 +9,8 @@ import unnamed.DispatchRunnable5;
 import unnamed.PerfStatsServiceBase;
 import unnamed.kkm;
 import unnamed.kko;
-import unnamed.kwh;
 import unnamed.mad;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /** A Service that manages PerfStats collection. */
 public final class PerfStatsService extends PerfStatsServiceBase {
@@ -33,7 +33,7 @@ public final class PerfStatsService extends PerfStatsServiceBase {
    */
   @Override
   public final void onDestroy() {
-    ((kwh) executor.a()).execute(new DispatchRunnable5(this, 13));
+    ((ListeningExecutorService) executor.a()).execute(new DispatchRunnable5(this, 13));
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class PerfStatsService extends PerfStatsServiceBase {
       return START_NOT_STICKY;
     }
     int level = BuildFlags.level;
-    ((kwh) executor.a()).execute(new DispatchRunnable5(this, 14));
+    ((ListeningExecutorService) executor.a()).execute(new DispatchRunnable5(this, 14));
     // Each start command queues the start task again; the system may restart the service.
     return START_STICKY;
   }

@@ -18,8 +18,8 @@ import unnamed.RelayMetricsTrigger;
 import unnamed.RunnableTask;
 import unnamed.kkm;
 import unnamed.kko;
-import unnamed.kwh;
 import unnamed.mad;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /** A Service that manages Relay Metrics collection. */
 public final class RelayMetricsService extends RelayMetricsServiceBase {
@@ -52,7 +52,7 @@ public final class RelayMetricsService extends RelayMetricsServiceBase {
     ((kkm) ((kkm) LOGGER.f())
         .j("com/google/android/apps/scone/perfstats/RelayMetricsService", "onDestroy", 137,
             "RelayMetricsService.java")).s("Stopping");
-    ((kwh) executor.a()).execute(new RunnableTask(this, 20));
+    ((ListeningExecutorService) executor.a()).execute(new RunnableTask(this, 20));
     super.onDestroy();
   }
 
@@ -67,7 +67,7 @@ public final class RelayMetricsService extends RelayMetricsServiceBase {
       return START_NOT_STICKY;
     }
     int level = BuildFlags.level;
-    ((kwh) executor.a()).execute(new MultiTaskRunnable(this, 1));
+    ((ListeningExecutorService) executor.a()).execute(new MultiTaskRunnable(this, 1));
     // Each start command queues the start task again.
     return START_STICKY;
   }
