@@ -10,6 +10,7 @@ import j$.util.concurrent.ConcurrentMap$_EL;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function that runs one of several mappings chosen by kind. Each case casts source to a
@@ -328,7 +329,7 @@ public final class ActionDispatcher implements Function {
             default: {
                 // Any kind without its own case, including negative ones, is handed to
                 // FlowValue.invoke.
-                return ((FlowValue) this.source).invoke(input);
+                return ((Function1) this.source).invoke(input);
             }
         }
     }

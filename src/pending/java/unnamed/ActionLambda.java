@@ -2,8 +2,14 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ChannelsKt;
 
-public final class ActionLambda extends nmd implements nlh {
+public final class ActionLambda extends Lambda implements Function1 {
     private final int kind; // selects which lambda body invoke runs
     final Object target;
 
@@ -19,19 +25,19 @@ public final class ActionLambda extends nmd implements nlh {
             case 0: {
                 apb scope = (apb) param;
                 ang position = scope.m().b();
-                nll logger = ((LoggerHolder) this.target).logger;
+                Function2 logger = ((LoggerHolder) this.target).logger;
                 // Without a logger the call is skipped; the result is unchanged.
                 if (logger != null) {
                     logger.a(position, scope.m().a);
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // only the first call completes the target
                 if (OneShot.fired.compareAndSet(false, true)) {
-                    ((nsv) this.target).j(nic.a);
+                    ChannelsKt.trySendBlocking((SendChannel) this.target, Unit.INSTANCE);
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind other than 0 or 1, negative included, lands here.
@@ -41,7 +47,7 @@ public final class ActionLambda extends nmd implements nlh {
                 List littleMortar = Collections.singletonList(this.target);
                 littleMortar.getClass();
                 receiver.a(key, littleMortar);
-                return nic.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.telephony.TelephonyCallback;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Telephony callback that forwards each active data subscription ID change to a channel-like
  * callback.
  */
 public final class ActiveDataSubscriptionListener extends TelephonyCallback implements TelephonyCallback.ActiveDataSubscriptionIdListener {
-    final ntf callback;
+    final ProducerScope callback;
 
-    public ActiveDataSubscriptionListener(ntf callback) {
+    public ActiveDataSubscriptionListener(ProducerScope callback) {
         this.callback = callback;
     }
 
@@ -17,6 +19,6 @@ public final class ActiveDataSubscriptionListener extends TelephonyCallback impl
     public final void onActiveDataSubscriptionIdChanged(int subscriptionId) {
         ((kkm) PrivateNetworkManager.logger.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager$monitorActiveDataSubscriptionId$1$callback$1", "onActiveDataSubscriptionIdChanged", 425, "PrivateNetworkManager.kt")).t("onActiveDataSubscriptionIdChanged: %d", subscriptionId);
         // Every ID is forwarded as received. No value or repeat is filtered here.
-        this.callback.j(subscriptionId);
+        ChannelsKt.trySendBlocking(this.callback, subscriptionId);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.os.Trace;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
-final class ActiveLifecycleEndLambda extends nkn implements nlm {
-    public ActiveLifecycleEndLambda(njv continuation) {
+final class ActiveLifecycleEndLambda extends nkn implements Function3 {
+    public ActiveLifecycleEndLambda(Continuation continuation) {
         super(3, continuation);
     }
 
@@ -11,7 +14,7 @@ final class ActiveLifecycleEndLambda extends nkn implements nlm {
     public final Object a(Object collector, Object cause, Object continuation) {
         // Runs whether or not the flow ended with a cause.
         Throwable th = (Throwable) cause;
-        return new ActiveLifecycleEndLambda((njv) continuation).b(nic.a);
+        return new ActiveLifecycleEndLambda((Continuation) continuation).b(Unit.INSTANCE);
     }
 
     @Override
@@ -20,6 +23,6 @@ final class ActiveLifecycleEndLambda extends nkn implements nlm {
         // The name and cookie 0 must match the matching beginAsyncSection, or the section stays
         // open.
         Trace.endAsyncSection("PrivateNetwork:ActiveLifecycle", 0);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 }

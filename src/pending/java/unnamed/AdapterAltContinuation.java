@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AdapterAltContinuation extends nkj {
     public Object result;
     public int label;
     final SuspendLambdaAdapter owner;
 
-    public AdapterAltContinuation(SuspendLambdaAdapter owner, njv completion) {
+    public AdapterAltContinuation(SuspendLambdaAdapter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AdapterResultContinuation2 extends nkj {
     public Object result;
     public int label;
     final SuspendLambdaAdapter owner;
 
-    public AdapterResultContinuation2(SuspendLambdaAdapter owner, njv completion) {
+    public AdapterResultContinuation2(SuspendLambdaAdapter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

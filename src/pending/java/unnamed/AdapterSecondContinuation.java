@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps suspended state for another of the adapter's invokeSuspend paths between resumptions.
  */

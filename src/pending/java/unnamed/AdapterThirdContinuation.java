@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps suspended state for a third invokeSuspend path of the adapter between resumptions.
  */

@@ -3,14 +3,16 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Forwards each airplane mode change broadcast to the listener as a Boolean.
  */
 public final class AirplaneModeReceiver extends BroadcastReceiver {
-  final ntf listener;
+  final ProducerScope listener;
   
-  public AirplaneModeReceiver(ntf listener) {
+  public AirplaneModeReceiver(ProducerScope listener) {
     super();
     this.listener = listener;
   }
@@ -27,7 +29,7 @@ public final class AirplaneModeReceiver extends BroadcastReceiver {
         kkm record=(kkm)((kkm)AirplaneModeTracker.logger.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/AirplaneModeTracker$isAirplaneModeOn$1$receiver$1", "onReceive", 44, "AirplaneModeTracker.kt");
         Boolean enabled = booleanExtra;
         record.v("Airplane mode changed: %b", enabled);
-        this.listener.j(enabled);
+        ChannelsKt.trySendBlocking(this.listener, enabled);
       }
   }
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AirplaneModeTracker {
   public static final kko logger;
   
   public final Context context;
-  public final njz scope;
+  public final CoroutineContext scope;
   
   static{
       logger=kko.m("com/google/android/apps/scone/privatenetwork/AirplaneModeTracker");
   }
   
-  public AirplaneModeTracker(Context context, njz scope) {
+  public AirplaneModeTracker(Context context, CoroutineContext scope) {
       // The scope must be non-null. The context is not checked.
       scope.getClass();
       this.context = context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AirplaneModeTrackerFactory implements mcg {
   private final mcl contextProvider;
@@ -15,7 +16,7 @@ public final class AirplaneModeTrackerFactory implements mcg {
   @Override
   public final AirplaneModeTracker a() {
       Context context = ((mbw)contextProvider).b();
-      njz scope = (njz)scopeProvider.a();
+      CoroutineContext scope = (CoroutineContext)scopeProvider.a();
       return new AirplaneModeTracker(context, scope);
   }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend block that moves an animated Dp value to a target, either animating it or snapping it.
  */
-public final class AnimateStateContinuation extends SuspendBlock implements Function22 {
+public final class AnimateStateContinuation extends SuspendBlock implements Function2 {
     int label;
     final AnimatedValue animatable;
     final float target;
@@ -21,7 +27,7 @@ public final class AnimateStateContinuation extends SuspendBlock implements Func
     }
 
     @Override
-    public final Object invoke4(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         AnimateStateContinuation animateStateContinuation = (AnimateStateContinuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         return animateStateContinuation.invokeSuspend(unit);

@@ -4,30 +4,35 @@ import android.telephony.SubscriptionInfo;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Checks the active subscriptions one at a time, suspending on each isPrivateNetwork call.
  */
-final class AnySubscriptionCheckCoroutine extends nkn implements nll {
+final class AnySubscriptionCheckCoroutine extends nkn implements Function2 {
     Object owner;
     Object iterator;
     int label;
     final PrivateNetworkManager manager;
 
-    public AnySubscriptionCheckCoroutine(PrivateNetworkManager privateNetworkManager, njv continuation) {
+    public AnySubscriptionCheckCoroutine(PrivateNetworkManager privateNetworkManager, Continuation continuation) {
         super(2, continuation);
         this.manager = privateNetworkManager;
     }
 
     @Override
     public final Object a(Object p1, Object p2) {
-        return ((AnySubscriptionCheckCoroutine) c((npp) p1, (njv) p2)).b(nic.a);
+        return ((AnySubscriptionCheckCoroutine) c((CoroutineScope) p1, (Continuation) p2)).b(Unit.INSTANCE);
     }
 
     /** Returns true as soon as an active subscription is found that is not a private network. */
     @Override
     public final Object b(Object obj) {
-        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         boolean found = true;
         Object subscriptions;
@@ -77,7 +82,7 @@ final class AnySubscriptionCheckCoroutine extends nkn implements nll {
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         // No state is copied, so each run reads a fresh subscription list.
         AnySubscriptionCheckCoroutine anySubscriptionCheckCoroutine = new AnySubscriptionCheckCoroutine(this.manager, continuation);
         return anySubscriptionCheckCoroutine;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.os.Trace;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ends the async trace section for a finished worker and forwards a stop reason to the worker when
  * the failure carries one.
  */
-public final class AsyncTraceEndCallback implements FlowValue {
+public final class AsyncTraceEndCallback implements Function1 {
     public final BackgroundWorker newBuilder;
     public final boolean flowEnabled;
     public final String tag;

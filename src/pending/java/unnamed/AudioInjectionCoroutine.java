@@ -5,12 +5,16 @@ import android.content.res.AssetFileDescriptor;
 import java.io.Closeable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two variants: type 0 refreshes the opt-in flag of a ClearcutLoggerImpl, any
  * other type plays the test audio of a DiagnosticCallTestServiceImpl through audio injection.
  */
-public final class AudioInjectionCoroutine extends SuspendLambdaBase implements Invokable2 {
+public final class AudioInjectionCoroutine extends SuspendLambdaBase implements Function2 {
     /**
      * Holds state across suspension: the open descriptor in the audio variant, or the
      * AtomicBoolean to set in the opt-in variant.
@@ -23,13 +27,13 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
     private final int coroutineType;
     final Object owner;
 
-    public AudioInjectionCoroutine(DiagnosticCallTestServiceImpl service, Resumable continuation, int type) {
+    public AudioInjectionCoroutine(DiagnosticCallTestServiceImpl service, Continuation continuation, int type) {
         super(2, continuation);
         this.coroutineType = type;
         this.owner = service;
     }
 
-    public AudioInjectionCoroutine(ClearcutLoggerImpl clearcutLoggerImpl, Resumable continuation, int type) {
+    public AudioInjectionCoroutine(ClearcutLoggerImpl clearcutLoggerImpl, Continuation continuation, int type) {
         super(2, continuation);
         this.coroutineType = type;
         this.owner = clearcutLoggerImpl;
@@ -42,12 +46,12 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         if (coroutineType != 0) {
-            Resumable created = create((TaskScope) scope, (Resumable) continuation);
-            UnitValue unit = UnitValue.INSTANCE;
+            Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
             return ((AudioInjectionCoroutine) created).invokeSuspend(unit);
         }
-        Resumable created = create((TaskScope) scope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         return ((AudioInjectionCoroutine) created).invokeSuspend(unit);
     }
 
@@ -72,7 +76,7 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
                     // If the resource cannot be opened, the coroutine finishes with Unit without
                     // playing.
                     if (opened == null) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     descriptor = opened;
                 }
@@ -113,7 +117,7 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
                     }
                     ((LogStatement) ((LogStatement) DiagnosticCallTestServiceImpl.logger.atError()).withCause(e).withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$startAudioControl$2$3", "invokeSuspend", 776, "DiagnosticCallTestServiceImpl.kt")).log("Audio injection failed");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Opt-in variant. It saves the initialized flag before the query so a resumed run can
             // set it.
@@ -136,7 +140,7 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
             // Unboxing throws if the query yields a non-Boolean or null.
             boolean optedIn = (Boolean) result;
             ((AtomicBoolean) atomicBoolean).set(optedIn);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -146,7 +150,7 @@ public final class AudioInjectionCoroutine extends SuspendLambdaBase implements 
      * Any non-zero type becomes 1, so all non-zero types run the audio variant.
      */
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int type = this.coroutineType;
         Object target = this.owner;
         if (type != 0) {

@@ -1,16 +1,19 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes the opt-in flag of a ClearcutLoggerImpl and listens for later changes.
  */
-final class AudioSwitchCoroutine extends SuspendLambdaBase implements Invokable1 {
+final class AudioSwitchCoroutine extends SuspendLambdaBase implements Function1 {
     Object result;
     int label;
     final ClearcutLoggerImpl owner;
 
-    public AudioSwitchCoroutine(ClearcutLoggerImpl clearcutLoggerImpl, Resumable continuation) {
+    public AudioSwitchCoroutine(ClearcutLoggerImpl clearcutLoggerImpl, Continuation continuation) {
         super(1, continuation);
         this.owner = clearcutLoggerImpl;
     }
@@ -40,13 +43,13 @@ final class AudioSwitchCoroutine extends SuspendLambdaBase implements Invokable1
         }
         boolean optedIn = (Boolean) result;
         ((AtomicBoolean) atomicBoolean).set(optedIn);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        Resumable completion = (Resumable) continuation;
+        Continuation completion = (Continuation) continuation;
         // Each invoke runs a new instance starting at label 0.
-        return new AudioSwitchCoroutine(owner, completion).invokeSuspend(UnitValue.INSTANCE);
+        return new AudioSwitchCoroutine(owner, completion).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the uids that currently have uplink priority. Its monitor guards appliedUids for start,
@@ -12,7 +14,7 @@ public final class AupManager {
     public static final Logger6 LOGGER = Logger6.getLogger("com/google/android/apps/scone/aup/AupManagerImpl");
     private final CoroutineScope scope;
     public final NetworkManagerApi networkPriorityController;
-    private CoroutineContextElement2 monitorJob;
+    private Job monitorJob;
     public Set appliedUids;
     public final GeofencingClientWrapper dispatcher;
     public final SatelliteHelper uidTracker;
@@ -93,7 +95,7 @@ public final class AupManager {
         ((LogRecord) LOGGER.atInfo()
                 .withCallSite("com/google/android/apps/scone/aup/AupManagerImpl", "stop", 86, "AupManagerImpl.kt"))
                 .log("Stopping AupManager monitoring");
-        CoroutineContextElement2 job = this.monitorJob;
+        Job job = this.monitorJob;
         if (job != null) {
             CoroutineRunner.cancel(job);
         }

@@ -20,6 +20,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers for view lookup, composition setup, path hit tests and an out-of-service timeline
@@ -145,7 +147,7 @@ public final class AwarenessUtils {
         TaskContext plus = n.plus(coroutineContextWrapper != null ? coroutineContextWrapper : emptyContext).plus(compositionContext);
         final ViewComposition viewComposition = new ViewComposition(plus);
         viewComposition.pause();
-        TaskScope n2 = TaskScopes.create(plus);
+        CoroutineScope n2 = TaskScopes.create(plus);
         ViewTreeOwner lifecycleOwner = ViewTrees.findOwner(view);
         ViewLifecycle lifecycle = lifecycleOwner != null ? lifecycleOwner.getLifecycle() : null;
         // This check runs before any listener or observer is registered, so a view with no
@@ -214,7 +216,7 @@ public final class AwarenessUtils {
         MatchRule matchRule = (MatchRule) viewScope.getOrNull(MatchKey.KEY);
         // When the action returns true it must have added at least one outcome, because the first
         // element is read without a size check.
-        if (matchRule != null && ((Boolean) ((FlowValue) matchRule.action).invoke(matchRuleScope)).booleanValue()) {
+        if (matchRule != null && ((Boolean) ((Function1) matchRule.action).invoke(matchRuleScope)).booleanValue()) {
             return (MatchOutcome) matchRuleScope.get(0);
         }
         return null;

@@ -10,6 +10,13 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import com.google.android.apps.scone.satellite.configservice.DialerCodeProgressActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 creates a raw contact holding a name and a phone number. Mode 1 unbinds a service. Mode 2

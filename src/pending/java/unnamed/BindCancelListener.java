@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-final class BindCancelListener implements FlowValue {
+final class BindCancelListener implements Function1 {
     final Intent intent;
     final Context context;
     final BoundServiceConnection connection;

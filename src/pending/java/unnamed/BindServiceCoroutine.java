@@ -2,8 +2,16 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-final class BindServiceCoroutine extends SuspendLambda implements Function22 {
+final class BindServiceCoroutine extends SuspendLambda implements Function2 {
     Object result;
     int label;
     final ObjectRef resultRef;

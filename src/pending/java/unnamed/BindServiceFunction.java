@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import kotlin.jvm.functions.Function4;
 
 public final class BindServiceFunction extends FunctionRef implements Function4 {
     public static final BindServiceFunction INSTANCE = new BindServiceFunction();

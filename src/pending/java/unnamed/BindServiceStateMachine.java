@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 final class BindServiceStateMachine extends ContinuationBase {
     Object context;
     Object intent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class BooleanContinuation extends ContinuationBase {
     Object result;
     Object savedValue;

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.telecom.InCallService;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * In mode 1 the owner is a Context, and the flag is passed to cmb.a together with

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import kotlin.ResultKt;
 
 public final class BoundServiceConnection implements ServiceConnection {
     final Continuation2 continuation;

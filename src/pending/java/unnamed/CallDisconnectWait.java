@@ -5,12 +5,17 @@ import android.telecom.Call;
 import java.time.Duration;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Waits on CallTestSessionContinuation for call with a limit of timeout, and always gives a plain
  * boolean back.
  */
-final class CallDisconnectWait extends nkn implements nll {
+final class CallDisconnectWait extends nkn implements Function2 {
 
     final Call call;
     int label;
@@ -19,7 +24,7 @@ final class CallDisconnectWait extends nkn implements nll {
     final Set disconnectedCalls;
     final Duration timeout;
 
-    public CallDisconnectWait(Duration duration, Call call, DiagnosticCallTestServiceImpl service, Set set, Set set2, njv continuation) {
+    public CallDisconnectWait(Duration duration, Call call, DiagnosticCallTestServiceImpl service, Set set, Set set2, Continuation continuation) {
         super(2, continuation);
         this.timeout = duration;
         this.call = call;
@@ -30,14 +35,14 @@ final class CallDisconnectWait extends nkn implements nll {
 
     @Override
     public final Object a(Object obj, Object obj2) {
-        CallDisconnectWait wait = (CallDisconnectWait) c((npp) obj, (njv) obj2);
-        nic unit = nic.a;
+        CallDisconnectWait wait = (CallDisconnectWait) c((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         return wait.b(unit);
     }
 
     @Override
     public final Object b(Object obj) {
-        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // msp.w runs on every entry, both on a fresh start and on a resume.
         msp.w(obj);
@@ -63,7 +68,7 @@ final class CallDisconnectWait extends nkn implements nll {
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         // The received scope is not stored. Only the constructor values are copied.
         return new CallDisconnectWait(this.timeout, this.call, this.owner, this.connectedCalls, this.disconnectedCalls, continuation);
     }

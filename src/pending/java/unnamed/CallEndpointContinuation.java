@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telecom.Call;
+import kotlin.coroutines.Continuation;
 
 final class CallEndpointContinuation extends nkj {
     Call call;
@@ -12,7 +13,7 @@ final class CallEndpointContinuation extends nkj {
     Object param3;
     Object result;
 
-    public CallEndpointContinuation(DiagnosticCallTestServiceImpl service, njv continuation) {
+    public CallEndpointContinuation(DiagnosticCallTestServiceImpl service, Continuation continuation) {
         super(continuation);
         this.owner = service;
     }

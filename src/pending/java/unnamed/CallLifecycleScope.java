@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class covers five behaviours chosen by stage, from 0 to 4. The type of input depends on
  * stage, and c must copy both unchanged.
  */
-public final class CallLifecycleScope extends nkn implements nll {
+public final class CallLifecycleScope extends nkn implements Function2 {
     private Object scope;
     private final int stage;
     final Object input;
@@ -13,7 +18,7 @@ public final class CallLifecycleScope extends nkn implements nll {
      * Every constructor differs only in the type of input. stage must match that type, because b
      * casts input according to stage.
      */
-    public CallLifecycleScope(btu lifecycleScope, njv continuation, int stage) {
+    public CallLifecycleScope(btu lifecycleScope, Continuation continuation, int stage) {
         super(2, continuation);
         this.stage = stage;
         this.input = lifecycleScope;
@@ -22,7 +27,7 @@ public final class CallLifecycleScope extends nkn implements nll {
     @Override
     public final Object a(Object x, Object y) {
         int stage = this.stage;
-        njv created;
+        Continuation created;
         CallLifecycleScope lambda;
         // Stage 4 receives a NetworkPolicyProto and stage 3 a SpeedTestMetrics. Stages 0 to 2
         // receive a scope. Each copy runs once with the unit value.
@@ -30,28 +35,28 @@ public final class CallLifecycleScope extends nkn implements nll {
             if (stage != 1) {
                 if (stage != 2) {
                     if (stage != 3) {
-                        created = this.c((NetworkPolicyProto) x, (njv) y);
-                        nic unit = nic.a;
+                        created = this.c((NetworkPolicyProto) x, (Continuation) y);
+                        Unit unit = Unit.INSTANCE;
                         lambda = (CallLifecycleScope) created;
                         return lambda.b(unit);
                     }
-                    created = this.c((SpeedTestMetrics) x, (njv) y);
-                    nic unit = nic.a;
+                    created = this.c((SpeedTestMetrics) x, (Continuation) y);
+                    Unit unit = Unit.INSTANCE;
                     lambda = (CallLifecycleScope) created;
                     return lambda.b(unit);
                 }
-                created = this.c((npp) x, (njv) y);
-                nic unit = nic.a;
+                created = this.c((CoroutineScope) x, (Continuation) y);
+                Unit unit = Unit.INSTANCE;
                 lambda = (CallLifecycleScope) created;
                 return lambda.b(unit);
             }
-            created = this.c((npp) x, (njv) y);
-            nic unit = nic.a;
+            created = this.c((CoroutineScope) x, (Continuation) y);
+            Unit unit = Unit.INSTANCE;
             lambda = (CallLifecycleScope) created;
             return lambda.b(unit);
         }
-        created = this.c((npp) x, (njv) y);
-        nic unit = nic.a;
+        created = this.c((CoroutineScope) x, (Continuation) y);
+        Unit unit = Unit.INSTANCE;
         lambda = (CallLifecycleScope) created;
         return lambda.b(unit);
     }
@@ -83,7 +88,7 @@ public final class CallLifecycleScope extends nkn implements nll {
                     return nmc.d((SpeedTestMetrics) this.scope, this.input);
                 }
                 msp.w(obj);
-                npp coroutineScope = (npp) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // Stage 2: each TaskContinuation is handed on only when its own flag is on, so
                 // none, one or both can be.
                 if (RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnabled()) {
@@ -94,10 +99,10 @@ public final class CallLifecycleScope extends nkn implements nll {
                     Object input2 = this.input;
                     msr.bb(coroutineScope, null, 0, new TaskContinuation((VoiceRecoveryService) input2, null, 2, null), 3);
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             msp.w(obj);
-            npp coroutineScope = (npp) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             Object input = this.input;
             btt lifecycle = ((btu) input).a;
             // Stage 1: input must be a btw as well as a btu. Before the lifecycle reaches
@@ -105,12 +110,12 @@ public final class CallLifecycleScope extends nkn implements nll {
             if (lifecycle.c.compareTo(bts.INITIALIZED) >= 0) {
                 lifecycle.a((btw) input);
             } else {
-                nch.A(coroutineScope.cB());
+                nch.A(coroutineScope.getCoroutineContext());
             }
-            return nic.a;
+            return Unit.INSTANCE;
         }
         msp.w(obj);
-        npp coroutineScope = (npp) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Object input = this.input;
         // Stage 0 always hands on the monitor block and the audio block. The carrier block is
         // handed on only when the carrier list is not empty.
@@ -124,11 +129,11 @@ public final class CallLifecycleScope extends nkn implements nll {
         }
         Object input3 = this.input;
         msr.bb(coroutineScope, null, 0, new AudioInjectionCoroutine((DiagnosticCallTestServiceImpl) input3, null, 1), 3);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         CallLifecycleScope lambda;
         int stage = this.stage;
         Object obj2;
@@ -159,28 +164,28 @@ public final class CallLifecycleScope extends nkn implements nll {
         return lambda;
     }
 
-    public CallLifecycleScope(DiagnosticCallTestServiceImpl service, njv continuation, int stage) {
+    public CallLifecycleScope(DiagnosticCallTestServiceImpl service, Continuation continuation, int stage) {
         super(2, continuation);
 
         this.stage = stage;
         this.input = service;
     }
 
-    public CallLifecycleScope(SpeedTestMetrics metrics, njv continuation, int stage) {
+    public CallLifecycleScope(SpeedTestMetrics metrics, Continuation continuation, int stage) {
         super(2, continuation);
 
         this.stage = stage;
         this.input = metrics;
     }
 
-    public CallLifecycleScope(VoiceRecoveryService recoveryService, njv continuation, int stage) {
+    public CallLifecycleScope(VoiceRecoveryService recoveryService, Continuation continuation, int stage) {
         super(2, continuation);
 
         this.stage = stage;
         this.input = recoveryService;
     }
 
-    public CallLifecycleScope(WrapperProto wrapperProto, njv continuation, int stage) {
+    public CallLifecycleScope(WrapperProto wrapperProto, Continuation continuation, int stage) {
         super(2, continuation);
 
         this.stage = stage;

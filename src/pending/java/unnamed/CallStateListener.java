@@ -3,13 +3,14 @@ package unnamed;
 import android.telecom.Call;
 
 import java.util.Set;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CallStateListener extends Call.Callback {
     final Set connectedCalls;
     final Set disconnectedCalls;
-    final nox scope;
+    final CancellableContinuation scope;
 
-    public CallStateListener(Set set, Set set2, nox continuation) {
+    public CallStateListener(Set set, Set set2, CancellableContinuation continuation) {
         super();
         this.connectedCalls = set;
         this.disconnectedCalls = set2;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallStatsMapper implements FlowValue {
+import kotlin.jvm.functions.Function1;
+
+public final class CallStatsMapper implements Function1 {
     public final String cursorKey;
     public final GeofencingClientWrapper action;
 
@@ -13,7 +15,7 @@ public final class CallStatsMapper implements FlowValue {
     public final Object invoke(Object obj) {
         SqlCursor query = ((AppDatabase) obj).query(this.cursorKey);
         try {
-            ((FlowValue) this.action.callback).invoke(query);
+            ((Function1) this.action.callback).invoke(query);
             int columnIndex26 = TableInfoReader.columnIndex(query, "sub_id");
             int columnIndex27 = TableInfoReader.columnIndex(query, "carrier_id");
             int columnIndex28 = TableInfoReader.columnIndex(query, "call_type");

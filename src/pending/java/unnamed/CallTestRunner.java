@@ -5,9 +5,16 @@ import android.telecom.Call;
 import java.time.Instant;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Suspend lambda that runs one diagnostic call test session and always releases its resources afterwards.
-final class CallTestRunner extends nkn implements nll {
+final class CallTestRunner extends nkn implements Function2 {
     /**
      * In states 1 to 7 this holds the session holder. In states 8 to 10 it holds the call holder.
      * It is nulled before every cleanup suspension.
@@ -51,7 +58,7 @@ final class CallTestRunner extends nkn implements nll {
      * sessionId appears only in log messages. The id passed to the call and contact steps is the
      * one read from the created session.
      */
-    public CallTestRunner(String sessionId, DiagnosticCallTestServiceImpl service, CallTestCallbackProxy listener, CallEndpoint2 request, njv completion) {
+    public CallTestRunner(String sessionId, DiagnosticCallTestServiceImpl service, CallTestCallbackProxy listener, CallEndpoint2 request, Continuation completion) {
         this.sessionId = sessionId;
         this.service = service;
         this.listener = listener;
@@ -61,8 +68,8 @@ final class CallTestRunner extends nkn implements nll {
 
     @Override
     public final Object a(Object scopeArg, Object completion) {
-        njv created = c((npp) scopeArg, (njv) completion);
-        nic unit = nic.a;
+        Continuation created = c((CoroutineScope) scopeArg, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         return ((CallTestRunner) created).b(unit);
     }
 
@@ -75,7 +82,7 @@ final class CallTestRunner extends nkn implements nll {
         // error. If a new exit path leaves out either step, the flag stays set or the holders
         // never reach cleanup.
         try {
-            nkc suspended = nkc.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Object jobRef;
             Object callRef;
             Object sessionRef;
@@ -94,7 +101,7 @@ final class CallTestRunner extends nkn implements nll {
                                             block9: {
                                                 block10: {
                                                     Object pending;
-                                                    npp coroutineScope;
+                                                    CoroutineScope coroutineScope;
                                                     Object resultValue;
                                                     block11: {
                                                         String sessionIdValue;
@@ -105,7 +112,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                 Object inCall;
                                                                 block14: {
                                                                     Object stored;
-                                                                    nic unitValue;
+                                                                    Unit unitValue;
                                                                     // resumeState 0 is the first entry. States 1, 3, 5,
                                                                     // 6, 8, 9 and 10 resume the main flow after a
                                                                     // suspending call. States 2, 4, 7, 11, 12 and 13
@@ -116,14 +123,14 @@ final class CallTestRunner extends nkn implements nll {
                                                                     switch (resumeState) {
                                                                         case 0:
                                                                             msp.w(result);
-                                                                            coroutineScope = (npp) this.scope;
+                                                                            coroutineScope = (CoroutineScope) this.scope;
                                                                             // The three holders are created before any guarded
                                                                             // step. That way even a failure in the first lines
                                                                             // passes them, still unfilled, to the cleanup
                                                                             // continuation.
-                                                                            sessionRef = new nmm(0);
-                                                                            callRef = new nmm(0);
-                                                                            jobRef = new nmm(0);
+                                                                            sessionRef = new ObjectRef();
+                                                                            callRef = new ObjectRef();
+                                                                            jobRef = new ObjectRef();
                                                                             try {
                                                                                 try {
                                                                                     // Set to true only here. Every terminal path sets it
@@ -187,7 +194,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                             jobRef = this.monitorHolder;
                                                                             callRef = callHolder;
                                                                             sessionRef = this.spillA;
-                                                                            coroutineScope = (npp) this.scope;
+                                                                            coroutineScope = (CoroutineScope) this.scope;
                                                                             try {
                                                                                 msp.w(result);
                                                                                 inCall = result;
@@ -207,7 +214,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                             // suspending, those paths stored nic.a in scope, and
                                                                             // it is returned as is.
                                                                             stored = this.scope;
-                                                                            unitValue = (nic) stored;
+                                                                            unitValue = (Unit) stored;
                                                                             msp.w(result);
                                                                             return unitValue;
                                                                         case 3:
@@ -217,11 +224,11 @@ final class CallTestRunner extends nkn implements nll {
                                                                                 // therefore end up as the same object, as on the
                                                                                 // path that did not suspend.
                                                                                 startMillis = this.startTimeMillis;
-                                                                                nmm pendingRef = (nmm) this.pendingValue;
+                                                                                ObjectRef pendingRef = (ObjectRef) this.pendingValue;
                                                                                 jobRef = this.monitorHolder;
                                                                                 callRef = callHolder;
                                                                                 sessionRef = this.spillA;
-                                                                                coroutineScope = (npp) this.scope;
+                                                                                coroutineScope = (CoroutineScope) this.scope;
                                                                                 try {
                                                                                     msp.w(result);
                                                                                     savedSessionRef = sessionRef;
@@ -242,7 +249,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                         case 4:
                                                                         case 7:
                                                                             stored = this.scope;
-                                                                            unitValue = (nic) stored;
+                                                                            unitValue = (Unit) stored;
                                                                             msp.w(result);
                                                                             return unitValue;
                                                                         case 5:
@@ -254,7 +261,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                             jobRef = this.monitorHolder;
                                                                             callRef = callHolder;
                                                                             sessionRef = this.spillA;
-                                                                            coroutineScope = (npp) this.scope;
+                                                                            coroutineScope = (CoroutineScope) this.scope;
                                                                             try {
                                                                                 msp.w(result);
                                                                                 break block12;
@@ -273,11 +280,11 @@ final class CallTestRunner extends nkn implements nll {
                                                                             // pendingValue is the call holder, and the resume
                                                                             // value is the call result from performOutgoingCall
                                                                             // or performIncomingCall.
-                                                                            pending = (nmm) this.pendingValue;
+                                                                            pending = (ObjectRef) this.pendingValue;
                                                                             jobRef = this.monitorHolder;
                                                                             callRef = callHolder;
                                                                             sessionRef = this.spillA;
-                                                                            coroutineScope = (npp) this.scope;
+                                                                            coroutineScope = (CoroutineScope) this.scope;
                                                                             try {
                                                                                 msp.w(result);
                                                                                 resultValue = result;
@@ -299,7 +306,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                             // call holder and scope the session holder.
                                                                             jobRef = callHolder;
                                                                             callRef = this.spillA;
-                                                                            sessionRef = (nmm) this.scope;
+                                                                            sessionRef = (ObjectRef) this.scope;
                                                                             try {
                                                                                 msp.w(result);
                                                                                 break block10;
@@ -317,7 +324,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                             startMillis = this.startTimeMillis;
                                                                             jobRef = callHolder;
                                                                             callRef = this.spillA;
-                                                                            sessionRef = (nmm) this.scope;
+                                                                            sessionRef = (ObjectRef) this.scope;
                                                                             try {
                                                                                 msp.w(result);
                                                                                 break block9;
@@ -336,7 +343,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                             // reporting is left before success cleanup.
                                                                             jobRef = callHolder;
                                                                             callRef = this.spillA;
-                                                                            sessionRef = (nmm) this.scope;
+                                                                            sessionRef = (ObjectRef) this.scope;
                                                                             try {
                                                                                 try {
                                                                                     msp.w(result);
@@ -358,7 +365,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                             // These paths already reset the flag and ran cleanup
                                                                             // before suspending, so only nic.a is returned.
                                                                             msp.w(result);
-                                                                            return nic.a;
+                                                                            return Unit.INSTANCE;
                                                                         default:
                                                                             // Only the rethrow path stores a Throwable in scope
                                                                             // before suspending. Here it is thrown once cleanup
@@ -370,7 +377,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                     break block2;
                                                                 }
                                                                 DiagnosticCallTestServiceImpl service;
-                                                                nic unit;
+                                                                Unit unit;
                                                                 try {
                                                                     // A session is created only when no call is active.
                                                                     // Otherwise the run reports an interruption and
@@ -422,7 +429,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                     }
                                                                     labeledMessage.getClass();
                                                                     DiagnosticCallTestServiceImpl.reportFailureResult(listener, resultCode, direction, labeledMessage);
-                                                                    unit = nic.a;
+                                                                    unit = Unit.INSTANCE;
                                                                 } catch (CancellationException ex) {
                                                                     cancel = ex;
                                                                     break block4;
@@ -435,9 +442,9 @@ final class CallTestRunner extends nkn implements nll {
                                                                 }
                                                                 FlagHolder.setFlag(false);
                                                                 nrl dispatcher = nrl.a;
-                                                                nmm sessionRefArg = (nmm) sessionRef;
-                                                                nmm callRefArg = (nmm) callRef;
-                                                                nmm jobRefArg = (nmm) jobRef;
+                                                                ObjectRef sessionRefArg = (ObjectRef) sessionRef;
+                                                                ObjectRef callRefArg = (ObjectRef) callRef;
+                                                                ObjectRef jobRefArg = (ObjectRef) jobRef;
                                                                 // On this path nothing has been stored in any of the
                                                                 // three holders yet.
                                                                 CallTestSessionContinuation continuation = new CallTestSessionContinuation(service, jobRefArg, callRefArg, sessionRefArg, null, 5);
@@ -454,7 +461,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                 return suspended;
                                                             }
                                                             block16: {
-                                                                nic unit;
+                                                                Unit unit;
                                                                 try {
                                                                     SessionCreationResult outcome = (SessionCreationResult) outcomeValue;
                                                                     // Only a SuccessResult goes on to place a call. A
@@ -463,11 +470,11 @@ final class CallTestRunner extends nkn implements nll {
                                                                     // below.
                                                                     if (outcome instanceof SuccessResult) {
                                                                         CallTestSession session = ((SuccessResult) outcome).session;
-                                                                        ((nmm) sessionRef).a = session;
+                                                                        ((ObjectRef) sessionRef).element = session;
                                                                         // The session is stored in its holder first. The id
                                                                         // is then read back through savedSessionRef, which
                                                                         // is the same holder.
-                                                                        sessionIdValue = ((CallTestSession) ((nmm) savedSessionRef).a).getSessionId();
+                                                                        sessionIdValue = ((CallTestSession) ((ObjectRef) savedSessionRef).element).getSessionId();
                                                                         kkm logRecord = (kkm) DiagnosticCallTestServiceImpl.logger.f()
                                                                                 .j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$runCallTest$2",
                                                                                 "invokeSuspend", 219,
@@ -518,7 +525,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                     }
                                                                     labeledMessage.getClass();
                                                                     DiagnosticCallTestServiceImpl.reportFailureResult(listener, resultCode, direction, labeledMessage);
-                                                                    unit = nic.a;
+                                                                    unit = Unit.INSTANCE;
                                                                 } catch (CancellationException ex) {
                                                                     cancel = ex;
                                                                     // These catches put the session holder back in
@@ -538,9 +545,9 @@ final class CallTestRunner extends nkn implements nll {
                                                                 FlagHolder.setFlag(false);
                                                                 DiagnosticCallTestServiceImpl service = this.service;
                                                                 nrl dispatcher = nrl.a;
-                                                                nmm sessionRefArg = (nmm) savedSessionRef;
-                                                                nmm callRefArg = (nmm) callRef;
-                                                                nmm jobRefArg = (nmm) jobRef;
+                                                                ObjectRef sessionRefArg = (ObjectRef) savedSessionRef;
+                                                                ObjectRef callRefArg = (ObjectRef) callRef;
+                                                                ObjectRef jobRefArg = (ObjectRef) jobRef;
                                                                 CallTestSessionContinuation continuation = new CallTestSessionContinuation(service, jobRefArg, callRefArg, sessionRefArg, null, 5);
                                                                 this.scope = unit;
                                                                 // The only field kept is spillA, the session holder.
@@ -571,7 +578,7 @@ final class CallTestRunner extends nkn implements nll {
                                                                 // The session holder is filled only on the success
                                                                 // branch above, so this cast always sees a created
                                                                 // session.
-                                                                session = (CallTestSession) ((nmm) sessionRef).a;
+                                                                session = (CallTestSession) ((ObjectRef) sessionRef).element;
                                                                 listener = this.listener;
                                                                 savedSessionRefLocal = listener;
                                                                 this.scope = coroutineScope;
@@ -768,23 +775,23 @@ final class CallTestRunner extends nkn implements nll {
                                                         callRef = pending;
                                                         break block2;
                                                     }
-                                                    nic unitResult;
+                                                    Unit unitResult;
                                                     try {
-                                                        ((nmm) pending).a = resultValue;
+                                                        ((ObjectRef) pending).element = resultValue;
                                                         // If no call object was produced, the run ends here.
                                                         // There is no duration monitoring, no TERMINATING
                                                         // progress, no reportCallTestResult and no failure
                                                         // report from this method. The only remaining step
                                                         // is cleanup with the holders as they are.
-                                                        if (((nmm) callRef).a != null) {
+                                                        if (((ObjectRef) callRef).element != null) {
                                                             DiagnosticCallTestServiceImpl service = this.service;
                                                             // The job is stored in jobRef before duration
                                                             // monitoring starts. Every later exit then hands it
                                                             // to cleanup.
-                                                            nqy job = msr.bb(coroutineScope, null, 0, new CallTestMonitorBlock(service, null, 14), 3);
-                                                            ((nmm) jobRef).a = job;
-                                                            CallTestSession session = (CallTestSession) ((nmm) sessionRef).a;
-                                                            Call call = (Call) ((nmm) callRef).a;
+                                                            Job job = msr.bb(coroutineScope, null, 0, new CallTestMonitorBlock(service, null, 14), 3);
+                                                            ((ObjectRef) jobRef).element = job;
+                                                            CallTestSession session = (CallTestSession) ((ObjectRef) sessionRef).element;
+                                                            Call call = (Call) ((ObjectRef) callRef).element;
                                                             CallTestCallbackProxy listener = this.listener;
                                                             // From state 8 onwards the fields hold a different
                                                             // layout than in states 1 to 7. scope holds the
@@ -807,7 +814,7 @@ final class CallTestRunner extends nkn implements nll {
                                                             break block10;
                                                         }
                                                         // Reached only when the call holder is empty.
-                                                        unitResult = nic.a;
+                                                        unitResult = Unit.INSTANCE;
                                                     } catch (CancellationException ex) {
                                                         cancel = ex;
                                                         break block5;
@@ -821,9 +828,9 @@ final class CallTestRunner extends nkn implements nll {
                                                     FlagHolder.setFlag(false);
                                                     DiagnosticCallTestServiceImpl service = this.service;
                                                     nrl dispatcher = nrl.a;
-                                                    nmm sessionRefArg = (nmm) sessionRef;
-                                                    nmm callRefArg = (nmm) callRef;
-                                                    nmm jobRefArg = (nmm) jobRef;
+                                                    ObjectRef sessionRefArg = (ObjectRef) sessionRef;
+                                                    ObjectRef callRefArg = (ObjectRef) callRef;
+                                                    ObjectRef jobRefArg = (ObjectRef) jobRef;
                                                     CallTestSessionContinuation continuation = new CallTestSessionContinuation(service, jobRefArg, callRefArg, sessionRefArg, null, 5);
                                                     this.scope = unitResult;
                                                     this.spillA = null;
@@ -841,7 +848,7 @@ final class CallTestRunner extends nkn implements nll {
                                                     // TERMINATING is reported after duration monitoring
                                                     // returns and before monitorCall.
                                                     DiagnosticCallTestServiceImpl.reportProgress(this.listener, CallTestProgressState.CALL_TEST_PROGRESS_STATE_TERMINATING);
-                                                    Call call = (Call) ((nmm) callRef).a;
+                                                    Call call = (Call) ((ObjectRef) callRef).element;
                                                     this.scope = sessionRef;
                                                     this.spillA = callRef;
                                                     callHolder = jobRef;
@@ -864,9 +871,9 @@ final class CallTestRunner extends nkn implements nll {
                                                 }
                                             }
                                             try {
-                                                ((nmm) callRef).a = null;
+                                                ((ObjectRef) callRef).element = null;
                                                 DiagnosticCallTestServiceImpl service = this.service;
-                                                CallTestSession session = (CallTestSession) ((nmm) sessionRef).a;
+                                                CallTestSession session = (CallTestSession) ((ObjectRef) sessionRef).element;
                                                 CallEndpoint2 request = this.request;
                                                 CallTestCallbackProxy listener = this.listener;
                                                 this.scope = sessionRef;
@@ -929,9 +936,9 @@ final class CallTestRunner extends nkn implements nll {
                                 }
                                 FlagHolder.setFlag(false);
                                 nrl dispatcher = nrl.a;
-                                nmm sessionRefArg = (nmm) sessionRef;
-                                nmm callRefArg = (nmm) callRef;
-                                nmm jobRefArg = (nmm) jobRef;
+                                ObjectRef sessionRefArg = (ObjectRef) sessionRef;
+                                ObjectRef callRefArg = (ObjectRef) callRef;
+                                ObjectRef jobRefArg = (ObjectRef) jobRef;
                                 CallTestSessionContinuation continuation = new CallTestSessionContinuation(service, jobRefArg, callRefArg, sessionRefArg, null, 5);
                                 // The fields are cleared so that nothing is held while cleanup
                                 // suspends. Case 13 needs nothing but nic.a.
@@ -944,7 +951,7 @@ final class CallTestRunner extends nkn implements nll {
                                 if (msr.aZ(dispatcher, continuation, this) == suspended) {
                                     return suspended;
                                 }
-                                return nic.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         // A cancellation is reported as an interruption by the user. The method
@@ -977,9 +984,9 @@ final class CallTestRunner extends nkn implements nll {
                         FlagHolder.setFlag(false);
                         DiagnosticCallTestServiceImpl service = this.service;
                         nrl dispatcher = nrl.a;
-                        nmm sessionRefArg = (nmm) sessionRef;
-                        nmm callRefArg = (nmm) callRef;
-                        nmm jobRefArg = (nmm) jobRef;
+                        ObjectRef sessionRefArg = (ObjectRef) sessionRef;
+                        ObjectRef callRefArg = (ObjectRef) callRef;
+                        ObjectRef jobRefArg = (ObjectRef) jobRef;
                         CallTestSessionContinuation continuation = new CallTestSessionContinuation(service, jobRefArg, callRefArg, sessionRefArg, null, 5);
                         this.scope = null;
                         this.spillA = null;
@@ -991,7 +998,7 @@ final class CallTestRunner extends nkn implements nll {
                         if (msr.aZ(dispatcher, continuation, this) == suspended) {
                             return suspended;
                         }
-                        return nic.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // This path runs cleanup and then rethrows the Throwable. No failure result is
@@ -999,9 +1006,9 @@ final class CallTestRunner extends nkn implements nll {
                 FlagHolder.setFlag(false);
                 DiagnosticCallTestServiceImpl service = this.service;
                 nrl dispatcher = nrl.a;
-                nmm sessionRefArg = (nmm) sessionRef;
-                nmm callRefArg = (nmm) callRef;
-                nmm jobRefArg = (nmm) jobRef;
+                ObjectRef sessionRefArg = (ObjectRef) sessionRef;
+                ObjectRef callRefArg = (ObjectRef) callRef;
+                ObjectRef jobRefArg = (ObjectRef) jobRef;
                 CallTestSessionContinuation continuation = new CallTestSessionContinuation(service, jobRefArg, callRefArg, sessionRefArg, null, 5);
                 // The error is saved in scope so that the default branch can throw it if cleanup
                 // suspends.
@@ -1021,9 +1028,9 @@ final class CallTestRunner extends nkn implements nll {
             FlagHolder.setFlag(false);
             DiagnosticCallTestServiceImpl service = this.service;
             nrl dispatcher = nrl.a;
-            nmm sessionRefArg = (nmm) sessionRef;
-            nmm callRefArg = (nmm) callRef;
-            nmm jobRefArg = (nmm) jobRef;
+            ObjectRef sessionRefArg = (ObjectRef) sessionRef;
+            ObjectRef callRefArg = (ObjectRef) callRef;
+            ObjectRef jobRefArg = (ObjectRef) jobRef;
             CallTestSessionContinuation continuation = new CallTestSessionContinuation(service, jobRefArg, callRefArg, sessionRefArg, null, 5);
             this.scope = null;
             this.spillA = null;
@@ -1033,14 +1040,14 @@ final class CallTestRunner extends nkn implements nll {
             if (msr.aZ(dispatcher, continuation, this) == suspended) {
                 return suspended;
             }
-            return nic.a;
+            return Unit.INSTANCE;
         } catch (Throwable exception) {
             throw rethrow$(exception);
         }
     }
 
     @Override
-    public final njv c(Object scopeArg, njv completion) {
+    public final Continuation c(Object scopeArg, Continuation completion) {
         CallTestRunner runner = new CallTestRunner(sessionId, service, listener, request, completion);
         runner.scope = scopeArg;
         return runner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Closeable, so it works with try-with-resources. The Continuation-taking methods are suspending

@@ -6,13 +6,22 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Two-argument suspend lambda with eight bodies, picked by caseIndex: 0 to 6, and any other index
  * runs body 7. Each constructor fills the four Object fields in a different order, so the
  * constructor used must match the case that reads them.
  */
-public final class CallTestSessionContinuation extends SuspendLambda implements Function22 {
+public final class CallTestSessionContinuation extends SuspendLambda implements Function2 {
     int label;
     private final int caseIndex;
     final Object firstArg;
@@ -34,7 +43,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     ResultKt.throwOnFailure(obj);
                     // Wraps body 0 of ProcessStateContinuation, which calls the Function22 with
                     // the snapshot's value, and runs it through Scopes.runInScope.
-                    ProcessStateContinuation readValue = new ProcessStateContinuation((Function22) this.thirdArg, (DataSnapshot) this.firstArg, null, 0);
+                    ProcessStateContinuation readValue = new ProcessStateContinuation((Function2) this.thirdArg, (DataSnapshot) this.firstArg, null, 0);
                     this.label = 1;
                     Object result = Scopes.runInScope(readValue, this);
                     if (result == suspended) {
@@ -371,11 +380,11 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
      * Used for body 7: the policy goes in thirdArg, the flow in secondArg, the shared state in
      * fourthArg, and the extra object in firstArg.
      */
-    public CallTestSessionContinuation(StartPolicy startPolicy, FlowHolder ntt, SharedState sharedState, Object obj, Continuation continuation, int i) {
+    public CallTestSessionContinuation(StartPolicy startPolicy, FlowHolder Flow, SharedState sharedState, Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.thirdArg = startPolicy;
-        this.secondArg = ntt;
+        this.secondArg = Flow;
         this.fourthArg = sharedState;
         this.firstArg = obj;
     }
@@ -407,7 +416,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
     /**
      * Used for body 0; the snapshot goes in firstArg and the settings in secondArg.
      */
-    public CallTestSessionContinuation(DataStoreSettings dataStoreSettings, UpdateContext updateContext, Function22 function2, DataSnapshot snapshot, Continuation continuation, int i) {
+    public CallTestSessionContinuation(DataStoreSettings dataStoreSettings, UpdateContext updateContext, Function2 function2, DataSnapshot snapshot, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.secondArg = dataStoreSettings;
@@ -501,7 +510,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
         Continuation callTestSessionContinuation;
         switch (this.caseIndex) {
             case 0:
-                return new CallTestSessionContinuation((DataStoreSettings) this.secondArg, (UpdateContext) this.fourthArg, (Function22) this.thirdArg, (DataSnapshot) this.firstArg, continuation, 0);
+                return new CallTestSessionContinuation((DataStoreSettings) this.secondArg, (UpdateContext) this.fourthArg, (Function2) this.thirdArg, (DataSnapshot) this.firstArg, continuation, 0);
             case 1:
                 callTestSessionContinuation = new CallTestSessionContinuation((ObjectRef) this.thirdArg, (TaskRunner) this.firstArg, (ObserverHost) this.fourthArg, (SessionObserver) this.secondArg, continuation, 1);
                 break;

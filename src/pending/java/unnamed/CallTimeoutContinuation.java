@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class CallTimeoutContinuation extends nkj {
     CallEndpoint2 connection;
     int label;
@@ -7,7 +9,7 @@ final class CallTimeoutContinuation extends nkj {
     Object result;
     long timeout;
 
-    public CallTimeoutContinuation(DiagnosticCallTestServiceImpl service, njv continuation) {
+    public CallTimeoutContinuation(DiagnosticCallTestServiceImpl service, Continuation continuation) {
         super(continuation);
         this.owner = service;
     }

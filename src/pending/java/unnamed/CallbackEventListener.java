@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards each event, unchanged, straight to the given callback.
  */
 public final class CallbackEventListener extends EventListener {
 
-    final Callback6 callback;
+    final Function1 callback;
 
-    public CallbackEventListener(Callback6 callback) {
+    public CallbackEventListener(Function1 callback) {
         super();
         this.callback = callback;
     }

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.chromium.net.UrlRequest;
 import org.chromium.net.UrlRequest.Builder;
+import kotlin.Unit;
 
 /** Attaches a completer to one of several asynchronous requests, chosen by {@code kind}. */
 public final class CallbackResolver implements FutureResolver {
@@ -42,7 +43,7 @@ public final class CallbackResolver implements FutureResolver {
                 Object task = this.second;
                 Object executor = this.first;
                 ((Executor) executor).execute(new ExecutorTask((Object) cancelled, (Object) completer, task, 2, (byte[]) null));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Object context = this.first;
                 // The job may be null if the context has none; kind 1 of SwitchRunnable handles

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Unregisters the call state callback through whatever getTelephonyManager returns when invoked.
  */
-public final class CallbackUnregister implements nkw {
+public final class CallbackUnregister implements Function0 {
     public final PrivateNetworkManager manager;
     public final CallStateCallback callback;
 
@@ -15,6 +18,6 @@ public final class CallbackUnregister implements nkw {
     @Override
     public final Object invoke() {
         this.manager.getTelephonyManager().unregisterTelephonyCallback(this.callback);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 }

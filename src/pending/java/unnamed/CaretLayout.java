@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fields take different roles per constructor: the Layout constructor uses them for caret
@@ -85,7 +88,7 @@ public final class CaretLayout {
       this.syncState();
    }
 
-   public CaretLayout(Request config, Callback6 factory) {
+   public CaretLayout(Request config, Function1 factory) {
       this.target = config;
       this.source = new NopSchemaDelegate();
       this.bidiCache = config.callbacks;
@@ -140,7 +143,7 @@ public final class CaretLayout {
    /**
     * Needs an instance built from a Request; otherwise the cast throws ClassCastException.
     */
-   public final Object runInTransaction(StateKey block, Continuation continuation) {
+   public final Object runInTransaction(Function2 block, Continuation continuation) {
       DatabaseOpenHelper helper = (DatabaseOpenHelper)((HelperConnection)this.lineEnds).hub.instance;
       return block.invoke(new DatabaseConnection(new Database2(helper.getDatabase())), continuation);
    }

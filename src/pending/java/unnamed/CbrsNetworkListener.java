@@ -1,17 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Passes manager callbacks into the channel. It settles the connection future on connect, error or
  * disconnect.
  */
 public final class CbrsNetworkListener implements GeofenceCallbackSet {
-    final nox future;
-    final nmm monitorManagerHolder;
-    final ntf channel;
+    final CancellableContinuation future;
+    final ObjectRef monitorManagerHolder;
+    final ProducerScope channel;
 
-    public CbrsNetworkListener(nox future, nmm monitorManagerHolder, ntf channel) {
+    public CbrsNetworkListener(CancellableContinuation future, ObjectRef monitorManagerHolder, ProducerScope channel) {
         this.future = future;
         this.monitorManagerHolder = monitorManagerHolder;
         this.channel = channel;
@@ -21,16 +26,16 @@ public final class CbrsNetworkListener implements GeofenceCallbackSet {
     public final void onGeofencesChanged(List list, int i) {
         // A null list throws NullPointerException before any state is read.
         list.getClass();
-        Object obj = this.monitorManagerHolder.a;
+        Object obj = this.monitorManagerHolder.element;
         // The holder must be filled before a change arrives. A change reported earlier fails here,
         // so no state is emitted without a store.
         if (obj == null) {
             throw new IllegalStateException("monitorManager cannot be null during callback");
         }
 
-        nsw collector = this.channel;
+        SendChannel collector = this.channel;
         GeofenceStore store = (GeofenceStore) obj;
-        collector.j(new MonitorState(store, new ChangedGeofences(list, i)));
+        ChannelsKt.trySendBlocking(collector, new MonitorState(store, new ChangedGeofences(list, i)));
     }
 
     @Override
@@ -40,11 +45,11 @@ public final class CbrsNetworkListener implements GeofenceCallbackSet {
                 .t("CbrsNetworkMonitorManager error: %d", i);
         // Settles the future with null when g() holds, so a waiter gets no manager. The channel is
         // then failed with the error code.
-        nox completer = this.future;
-        if (completer.g()) {
-            completer.p(null);
+        CancellableContinuation completer = this.future;
+        if (completer.isActive()) {
+            completer.resumeWith(null);
         }
-        this.channel.u(new Exception(ErrorLogger.concat(i, "CbrsNetworkMonitorManager error: ")));
+        this.channel.close(new Exception(ErrorLogger.concat(i, "CbrsNetworkMonitorManager error: ")));
     }
 
     @Override
@@ -53,9 +58,9 @@ public final class CbrsNetworkListener implements GeofenceCallbackSet {
                 .j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$connectCbrsNetworkMonitorManager$2$listener$1", "onConnected", 73, "GeofenceMonitorImpl.kt"))
                 .s("CbrsNetworkMonitorManager connected");
         // Hands the connected manager from the holder to whoever awaits the future.
-        nox completer = this.future;
-        if (completer.g()) {
-            completer.p(this.monitorManagerHolder.a);
+        CancellableContinuation completer = this.future;
+        if (completer.isActive()) {
+            completer.p(this.monitorManagerHolder.element);
         }
     }
 
@@ -66,9 +71,9 @@ public final class CbrsNetworkListener implements GeofenceCallbackSet {
                 .s("CbrsNetworkMonitorManager disconnected");
         // Disconnect settles the future with null, like an error, but passes the channel to nhh.w
         // rather than failing it.
-        nox completer = this.future;
-        if (completer.g()) {
-            completer.p(null);
+        CancellableContinuation completer = this.future;
+        if (completer.isActive()) {
+            completer.resumeWith(null);
         }
         nhh.w(this.channel);
     }

@@ -21,6 +21,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Tracks a cellular diagnostic recommendation flag per subscription ID from connectivity monitor
@@ -28,14 +32,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CellularDiagnosticRecommendationService implements ConnectivityMonitorListener {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationService");
-    public final MutableState recommendationState;
+    public final MutableStateFlow recommendationState;
     /**
      * One lock object per subscription ID, created on first use, so check and remove for the same
      * subscription never interleave.
      */
     private final ConcurrentHashMap subIdLocks;
     public final ConcurrentHashMap jobsBySubId;
-    public final ReadOnlyState recommendationFlow;
+    public final StateFlow recommendationFlow;
     private final CoroutineScope scope;
     private final TelephonyManager telephonyManager;
     public final CellularDiagnosticRecommendationMetricsHandler metricsHandlerProvider;
@@ -60,7 +64,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
         this.recommendedBySubId = new ConcurrentHashMap();
         // The published list starts from CountedList.EMPTY and is replaced as a whole on every
         // publish.
-        MutableState mb = StateFlows.newState(CountedList.EMPTY);
+        MutableStateFlow mb = StateFlows.newState(CountedList.EMPTY);
         this.recommendationState = mb;
         this.subIdLocks = new ConcurrentHashMap();
         this.jobsBySubId = new ConcurrentHashMap();
@@ -93,17 +97,17 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
                 // starts a job.
                 if (!ArrayEquality.areEqual(recommended, true)) {
                     ConcurrentHashMap jobs = this.jobsBySubId;
-                    CoroutineContextElement2 existing = (CoroutineContextElement2) jobs.get(key);
+                    Job existing = (Job) jobs.get(key);
                     // At most one live job per subscription. A finished or canceled job is
                     // replaced, and an active one is kept.
                     if (existing == null || !existing.isActive()) {
-                        CoroutineContextElement2 job = CoroutineLauncher.launch(this.scope, null, 0,
+                        Job job = CoroutineLauncher.launch(this.scope, null, 0,
                                 new VoiceRecoveryCoroutine(subId, this, null, 1), 3);
                         jobs.put(key, job);
                     }
                 }
             } else {
-                CoroutineContextElement2 job = (CoroutineContextElement2) this.jobsBySubId.get(key);
+                Job job = (Job) this.jobsBySubId.get(key);
                 boolean canceled;
                 if (job != null && job.isActive()) {
                     // Overwrite is true only when a live job was canceled here, which also pushes
@@ -150,7 +154,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
         Object lock = ConcurrentMap$_EL.computeIfAbsent(this.subIdLocks, key, new TaggedFunction(new TypedSwitchFunction(20), 19));
         lock.getClass();
         synchronized (lock) {
-            CoroutineContextElement2 job = (CoroutineContextElement2) this.jobsBySubId.remove(key);
+            Job job = (Job) this.jobsBySubId.remove(key);
             if (job != null) {
                 CoroutineRunner.cancel(job);
             }

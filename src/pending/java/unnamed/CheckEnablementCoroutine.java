@@ -3,12 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs on the processor's UI scope. It either starts Stargate, posts an error notice, or shows a
  * toast, depending on registration and enablement.
  */
-final class CheckEnablementCoroutine extends SuspendLambda implements StateKey {
+final class CheckEnablementCoroutine extends SuspendLambda implements Function2 {
     final DialerCodeProcessor processor;
 
     final SatelliteEnablementState enablementState;

@@ -17,6 +17,7 @@ import com.android.settingslib.widget.SectionButtonPreference;
 import com.google.android.apps.scone.satellite.pointingui.ui.pointinguiview.PointingUiView;
 import com.google.android.apps.scone.satellite.pointingui.ui.tooltip.TooltipActivity;
 import com.google.android.apps.scone.satellite.settings.gateway.CarrierSettingsGatewayActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener type serves many views, and clickId chooses the action. Each case casts target to

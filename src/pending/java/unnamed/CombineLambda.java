@@ -5,6 +5,11 @@ import android.telecom.CallEndpoint;
 import j$.util.DesugarCollections;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A three-argument combiner where id picks the output. With 0, the endpoint is paired with the

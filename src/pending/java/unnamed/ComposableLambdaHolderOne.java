@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds one composable lambda that is built once at class load and wraps dispatch id 0.
  */

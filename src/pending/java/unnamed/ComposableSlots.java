@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Composable
-final class ComposableSlots implements StateKey {
+final class ComposableSlots implements Function2 {
 
   public static final ComposableSlots ROW_RENDERER = new ComposableSlots(0);
   public static final ComposableSlots COLUMN_RENDERER = new ComposableSlots(1);
@@ -44,11 +46,11 @@ final class ComposableSlots implements StateKey {
           } else {
             composer.useNode();
           }
-          StateKey setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
+          Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
           NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-          StateKey setLocals = ComposeUiNodeOps.setLocals;
+          Function2 setLocals = ComposeUiNodeOps.setLocals;
           NodeUpdater.set(composer, localMap, setLocals);
-          StateKey setCompositeKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
+          Function2 setCompositeKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
           // The key hash is re-applied only on insert or when it differs from the remembered
           // value, which avoids redundant node updates.
           if (composer.getInserting() || !Strings.areEqual(composer.rememberedValue(), keyHash)) {
@@ -56,7 +58,7 @@ final class ComposableSlots implements StateKey {
             composer.updateRememberedValue(hash);
             composer.apply(hash, setCompositeKeyHash);
           }
-          StateKey setModifier = ComposeUiNodeOps.setModifier;
+          Function2 setModifier = ComposeUiNodeOps.setModifier;
           NodeUpdater.set(composer, boxModifier, setModifier);
           // The column gets the theme surface color plus 16 dp padding inside the 16 dp-padded
           // box.

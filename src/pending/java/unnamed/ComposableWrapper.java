@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable that calls ErrorLogger.button with the stored arguments.
  */
-public final class ComposableWrapper implements Function22 {
+public final class ComposableWrapper implements Function2 {
     public final CoroutineScopeRef onClick;
     public final ModifierChain modifier;
     public final boolean enabled;
@@ -27,7 +30,7 @@ public final class ComposableWrapper implements Function22 {
     }
 
     @Override
-    public final Object invoke4(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ComposerHandle composer = (ComposerHandle) obj;
         ((Integer) obj2).intValue();
         CoroutineScopeRef coroutineScopeRef = this.onClick;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mirrors ComposeLambdaDispatch ids 0 and 1. Variant 0 calls showPreview and any other variant
  * calls showPreviewWithContext.

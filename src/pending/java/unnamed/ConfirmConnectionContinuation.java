@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ConfirmConnectionContinuation extends nkj {
     Object extra;
     boolean flag;
@@ -7,7 +9,7 @@ final class ConfirmConnectionContinuation extends nkj {
     int label;
     final PrivateNetworkManager manager;
 
-    public ConfirmConnectionContinuation(PrivateNetworkManager manager, njv continuation) {
+    public ConfirmConnectionContinuation(PrivateNetworkManager manager, Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Database callback that returns the connectivity events matching both type and subtype, newest
  * event first. It returns an empty list, never null, when no row matches.
  */
-public final class ConnectivityEventsQuery2 implements ContinuationFunction {
+public final class ConnectivityEventsQuery2 implements Function1 {
     public final ConnectivityIssueType type;
     public final ConnectivityIssueType subtype;
     public final long minCreationTimestampMs;

@@ -49,6 +49,7 @@ import java.util.TreeMap;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each constructor gives delegate and helper its own meaning, so every method below only works on
@@ -218,7 +219,7 @@ public final class ConnectivityHelper {
         this.delegate = new CallDataAggregator(registry);
     }
 
-    public ConnectivityHelper(String tag, Callback6 callback) {
+    public ConnectivityHelper(String tag, Function1 callback) {
         this.helper = tag;
         this.delegate = new TaskDispatcher(callback, 3);
     }
@@ -298,7 +299,7 @@ public final class ConnectivityHelper {
         this.delegate = dataSink;
     }
 
-    public ConnectivityHelper(Class type, Callback6 callback) {
+    public ConnectivityHelper(Class type, Function1 callback) {
         ClassRef classRef = ClassLookup.forClass(type);
         this.delegate = classRef;
         this.helper = callback;

@@ -1,14 +1,18 @@
 package unnamed;
 
 import java.util.function.Consumer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-final class ConsumeCoroutine extends nkn implements nll {
+final class ConsumeCoroutine extends nkn implements Function2 {
 
   final Consumer consumer;
   final Comparable comparable;
   final ThrottleState state;
 
-  public ConsumeCoroutine(Consumer function1, Comparable comparable1, ThrottleState state1, njv continuation) {
+  public ConsumeCoroutine(Consumer function1, Comparable comparable1, ThrottleState state1, Continuation continuation) {
     super(2, continuation);
     this.consumer = function1;
     this.comparable = comparable1;
@@ -17,8 +21,8 @@ final class ConsumeCoroutine extends nkn implements nll {
 
   @Override
   public final Object a(Object obj, Object continuation) {
-    njv create = c((npp) obj, (njv) continuation);
-    nic unit = nic.a;
+    Continuation create = c((CoroutineScope) obj, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
     return ((ConsumeCoroutine) create).b(unit);
   }
 
@@ -33,11 +37,11 @@ final class ConsumeCoroutine extends nkn implements nll {
     Comparable comparable = this.comparable;
     consumer.accept(comparable);
     state.key = comparable;
-    return nic.a;
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final njv c(Object obj, njv continuation) {
+  public final Continuation c(Object obj, Continuation continuation) {
     // Copies all fields and attaches the new continuation.
     return new ConsumeCoroutine(this.consumer, this.comparable, this.state, continuation);
   }

@@ -23,6 +23,7 @@ import java.io.PrintWriter;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Consumer class whose behaviour is chosen by kind. Both target and value are cast per kind,
@@ -61,7 +62,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 callRecord.callSetupDelay = optional.isPresent() ? (Duration) optional.get() : (Duration) startTimeSupplier.get();
                 return;
             case 1:
-                ((FlowValue) this.target).invoke(value);
+                ((Function1) this.target).invoke(value);
                 return;
             case 2:
                 AudioRouteProto audioRouteProto = (AudioRouteProto) value;

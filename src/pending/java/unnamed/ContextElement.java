@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A coroutine context element that carries a SessionDelegate. Every instance reports the same
  * static KEY, so a context holds at most one of them.

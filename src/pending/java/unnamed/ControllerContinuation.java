@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ControllerContinuation extends nkj {
     Object result;
     int label;
     final OpportunisticSubscriptionManager manager;
 
-    public ControllerContinuation(OpportunisticSubscriptionManager manager, njv continuation) {
+    public ControllerContinuation(OpportunisticSubscriptionManager manager, Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ConverterContinuation extends nkj {
     public CbrsFactory secondRef;
     public CbrsFactory thirdRef;
@@ -11,7 +13,7 @@ public final class ConverterContinuation extends nkj {
     public Object result;
     final PrivateNetworkFlow owner;
 
-    public ConverterContinuation(PrivateNetworkFlow owner, njv completion) {
+    public ConverterContinuation(PrivateNetworkFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /** Runs one of several database or completion actions, chosen by {@code kind}. */
-public final class DaoActionFunction implements Callback6 {
+public final class DaoActionFunction implements Function1 {
     private final int kind;
     public final Object second;
     public final Object third;
@@ -72,7 +73,7 @@ public final class DaoActionFunction implements Callback6 {
             case 4:
                 Statement compileStatement2 = ((Database2) database).compileStatement((String) this.second);
                 try {
-                    ((Callback6) ((ConnectivityHelper) this.third).delegate).invoke(compileStatement2);
+                    ((Function1) ((ConnectivityHelper) this.third).delegate).invoke(compileStatement2);
                     ArrayList arrayList = new ArrayList();
                     while (compileStatement2.step()) {
                         // Column lookups run on every row; a missing column yields 0 for the id
@@ -99,7 +100,7 @@ public final class DaoActionFunction implements Callback6 {
             case 7:
                 Statement compileStatement3 = ((Database2) database).compileStatement((String) this.second);
                 try {
-                    ((Callback6) ((ConnectivityHelper) this.third).delegate).invoke(compileStatement3);
+                    ((Function1) ((ConnectivityHelper) this.third).delegate).invoke(compileStatement3);
                     ArrayList arrayList2 = new ArrayList();
                     while (compileStatement3.step()) {
                         int columnIndex4 = DbUtils.getColumnIndex(compileStatement3, "subscriptionId");

@@ -1,18 +1,27 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reads the current state, runs the block on it in the given context, and checks that the old
  * value was not mutated. The result is written only when it differs from the old value.
  */
-final class DataStoreUpdateContinuation extends SuspendLambda implements FlowValue {
+final class DataStoreUpdateContinuation extends SuspendLambda implements Function1 {
     Object result;
     Object savedValue;
     int label;
     final CoroutineContext scope;
     final DataStoreSettings store;
-    final Function22 block;
+    final Function2 block;
 
-    public DataStoreUpdateContinuation(final DataStoreSettings store, final CoroutineContext scope, final Function22 block, final Continuation continuation) {
+    public DataStoreUpdateContinuation(final DataStoreSettings store, final CoroutineContext scope, final Function2 block, final Continuation continuation) {
         super(1, continuation);
         this.store = store;
         this.scope = scope;

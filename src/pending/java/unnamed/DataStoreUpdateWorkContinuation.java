@@ -1,17 +1,26 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Wraps a DataStoreUpdateContinuation for the same store, context and block, and runs it through
  * Scopes.runInScope.
  */
-final class DataStoreUpdateWorkContinuation extends SuspendLambda implements FlowValue {
+final class DataStoreUpdateWorkContinuation extends SuspendLambda implements Function1 {
     int label;
     final CoroutineContext scope;
-    final Function22 block;
+    final Function2 block;
     final UpdateContext transform;
     final DataStoreSettings store;
 
-    public DataStoreUpdateWorkContinuation(final DataStoreSettings store, final UpdateContext transform, final CoroutineContext scope, final Function22 block, final Continuation continuation) {
+    public DataStoreUpdateWorkContinuation(final DataStoreSettings store, final UpdateContext transform, final CoroutineContext scope, final Function2 block, final Continuation continuation) {
         super(1, continuation);
         this.store = store;
         this.transform = transform;

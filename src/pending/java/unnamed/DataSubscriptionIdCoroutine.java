@@ -1,17 +1,22 @@
 package unnamed;
 
 import android.telephony.SubscriptionManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Three one-shot emitting bodies are chosen by classId. Body 0 emits the active data subscription
  * ID, and bodies 1 and 2 emit nic.a. Each emits exactly once per collection.
  */
-public final class DataSubscriptionIdCoroutine extends nkn implements nll {
+public final class DataSubscriptionIdCoroutine extends nkn implements Function2 {
     int label;
     private Object scope;
     private final int classId;
 
-    public DataSubscriptionIdCoroutine(njv continuation, int i) {
+    public DataSubscriptionIdCoroutine(Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
     }
@@ -20,11 +25,11 @@ public final class DataSubscriptionIdCoroutine extends nkn implements nll {
     public final Object a(Object p1, Object p2) {
         switch (this.classId) {
             case 0:
-                return ((DataSubscriptionIdCoroutine) c((ntu) p1, (njv) p2)).b(nic.a);
+                return ((DataSubscriptionIdCoroutine) c((FlowCollector) p1, (Continuation) p2)).b(Unit.INSTANCE);
             case 1:
-                return ((DataSubscriptionIdCoroutine) c((ntu) p1, (njv) p2)).b(nic.a);
+                return ((DataSubscriptionIdCoroutine) c((FlowCollector) p1, (Continuation) p2)).b(Unit.INSTANCE);
             default:
-                return ((DataSubscriptionIdCoroutine) c((ntu) p1, (njv) p2)).b(nic.a);
+                return ((DataSubscriptionIdCoroutine) c((FlowCollector) p1, (Continuation) p2)).b(Unit.INSTANCE);
         }
     }
 
@@ -32,60 +37,60 @@ public final class DataSubscriptionIdCoroutine extends nkn implements nll {
     public final Object b(Object obj) {
         switch (this.classId) {
             case 0: {
-                nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Resumed after a suspended emit, so only finishing remains.
                 if (this.label != 0) {
                     msp.w(obj);
                 } else {
                     msp.w(obj);
-                    ntu collector = (ntu) this.scope;
+                    FlowCollector collector = (FlowCollector) this.scope;
                     // Read at collection time, not construction, so each collector gets the ID
                     // current then.
                     Integer subscriptionId = new Integer(SubscriptionManager.getActiveDataSubscriptionId());
                     // Set before emitting, so a resumed run skips the emit.
                     this.label = 1;
-                    if (collector.a(subscriptionId, this) == coroutineSingletons) {
+                    if (collector.emit(subscriptionId, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(obj);
                 } else {
                     msp.w(obj);
-                    ntu collector = (ntu) this.scope;
-                    nic unit = nic.a;
+                    FlowCollector collector = (FlowCollector) this.scope;
+                    Unit unit = Unit.INSTANCE;
                     // Set before emitting, so a resumed run skips the emit.
                     this.label = 1;
-                    if (collector.a(unit, this) == coroutineSingletons) {
+                    if (collector.emit(unit, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             default: {
-                nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = this.label;
                 msp.w(obj);
                 if (currentLabel == 0) {
-                    ntu collector = (ntu) this.scope;
-                    nic unit = nic.a;
+                    FlowCollector collector = (FlowCollector) this.scope;
+                    Unit unit = Unit.INSTANCE;
                     // Set before emitting, so a resumed run skips the emit.
                     this.label = 1;
-                    if (collector.a(unit, this) == coroutineSingletons) {
+                    if (collector.emit(unit, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         // obj, the collector, is stored as scope, and classId is carried over unchanged.
         switch (this.classId) {
             case 0:

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Logs the receive-datagram state and, when the flag is on, appends one record to the metrics
  * event builder. Nothing happens, and null is returned, when the manager has no stateMachine.
  */
-final class DatagramStateLogger extends SuspendLambda implements Callback6 {
+final class DatagramStateLogger extends SuspendLambda implements Function1 {
     final SatelliteClient manager;
 
     final int datagramState;

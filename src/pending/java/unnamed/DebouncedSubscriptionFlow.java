@@ -1,20 +1,26 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * For each enabled value, collects one of two flows into the collector. When disabled, it is a
  * plain flow over config. When enabled, it is a per-entry monitoring flow debounced by ten
  * seconds.
  */
-public final class DebouncedSubscriptionFlow extends nkn implements nlm {
+public final class DebouncedSubscriptionFlow extends nkn implements Function3 {
     int label;
     Object enabled;
     private Object scope;
     final ManagedConfigurationGrpc config;
     final PrivateNetworkManager manager;
 
-    public DebouncedSubscriptionFlow(njv continuation, ManagedConfigurationGrpc managedConfigurationGrpc, PrivateNetworkManager privateNetworkManager) {
+    public DebouncedSubscriptionFlow(Continuation continuation, ManagedConfigurationGrpc managedConfigurationGrpc, PrivateNetworkManager privateNetworkManager) {
         super(3, continuation);
         this.config = managedConfigurationGrpc;
         this.manager = privateNetworkManager;
@@ -22,23 +28,23 @@ public final class DebouncedSubscriptionFlow extends nkn implements nlm {
 
     @Override
     public final Object a(Object obj, Object obj2, Object obj3) {
-        njv continuation = (njv) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Each call gets a fresh instance. obj must be an ntu collector and obj2 the enabled
         // Boolean.
         DebouncedSubscriptionFlow debouncedSubscriptionFlow = new DebouncedSubscriptionFlow(continuation, this.config, this.manager);
-        debouncedSubscriptionFlow.scope = (ntu) obj;
+        debouncedSubscriptionFlow.scope = (FlowCollector) obj;
         debouncedSubscriptionFlow.enabled = obj2;
-        return debouncedSubscriptionFlow.b(nic.a);
+        return debouncedSubscriptionFlow.b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
-        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentLabel = this.label;
         msp.w(obj);
         if (currentLabel == 0) {
             Object collector = this.scope;
-            ntt flow;
+            Flow flow;
             // A null enabled value throws NullPointerException while unboxing.
             if (!(Boolean) this.enabled) {
                 ManagedConfigurationGrpc managedConfigurationGrpc = this.config;
@@ -75,8 +81,8 @@ public final class DebouncedSubscriptionFlow extends nkn implements nlm {
                 nuu transformed = new nuu(context, blockFlow, transform, 0);
                 WrappedFlow mapped = new WrappedFlow(transformed, 13);
                 WrappedFlow wrapped = new WrappedFlow(mapped, 4);
-                FlowStepLambda step = new FlowStepLambda((njv) null, 5, (boolean[]) null);
-                ntt stepped = new TransformingFlow(wrapped, step, 15);
+                FlowStepLambda step = new FlowStepLambda((Continuation) null, 5, (boolean[]) null);
+                Flow stepped = new TransformingFlow(wrapped, step, 15);
                 int durationConstant = noe.a;
                 // Debounce timeout of ten seconds.
                 long timeout = nps.d(nmo.z(10, nog.SECONDS));
@@ -84,16 +90,16 @@ public final class DebouncedSubscriptionFlow extends nkn implements nlm {
                     throw new IllegalArgumentException("Debounce timeout should not be negative");
                 }
                 // A zero timeout bypasses the debounce wrapper and uses stepped directly.
-                ntt debounced = ntz.a(timeout != 0L ? nhh.o(stepped, new ConstantTimeout(timeout, 2)) : stepped);
+                Flow debounced = ntz.a(timeout != 0L ? nhh.o(stepped, new ConstantTimeout(timeout, 2)) : stepped);
                 flow = new TransformingFlow(debounced, managedConfigurationGrpc, 5);
             }
             // Set before collecting, so a resume after suspension returns nic.a without collecting
             // again.
             this.label = 1;
-            if (nhh.r((ntu) collector, flow, this) == coroutineSingletons) {
+            if (nhh.r((FlowCollector) collector, flow, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return nic.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Repository whose profileFlow is derived from the settings data flow. The delegate profile
  * repository is only stored here.
@@ -9,24 +13,24 @@ public final class DefaultPrivateNetworkProfileRepository implements PrivateNetw
   
   public final DataStoreSettings settings;
   public final PrivateNetworkProfileRepository delegate;
-  public final npp scope;
-  public final ntt profileFlow;
+  public final CoroutineScope scope;
+  public final Flow profileFlow;
   
   static{
       logger=kko.m("com/google/android/apps/scone/privatenetwork/DefaultPrivateNetworkProfileRepository");
   }
   
-  public DefaultPrivateNetworkProfileRepository(DataStoreSettings settings, PrivateNetworkProfileRepository delegate, npp scope) {
+  public DefaultPrivateNetworkProfileRepository(DataStoreSettings settings, PrivateNetworkProfileRepository delegate, CoroutineScope scope) {
       // getClass requires settings and scope to be non-null. The delegate is not checked.
       settings.getClass();
       scope.getClass();
       this.settings = settings;
       this.delegate = delegate;
       this.scope = scope;
-      ntt flow = settings.dataFlow;
+      Flow flow = settings.dataFlow;
       SuspendTask task=new SuspendTask(this, null, 11);
       FlowTransform source=new FlowTransform(task, flow, 11);
-      MultiTypeSuspendLambda lambda=new MultiTypeSuspendLambda((njv) null, 4, (int[]) null);
+      MultiTypeSuspendLambda lambda=new MultiTypeSuspendLambda((Continuation) null, 4, (int[]) null);
       // profileFlow is built once per repository by wrapping the settings flow in two
       // FlowTransform stages.
       this.profileFlow = new FlowTransform(source, lambda, 15);

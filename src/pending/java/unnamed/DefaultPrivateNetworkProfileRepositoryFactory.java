@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DefaultPrivateNetworkProfileRepositoryFactory implements mcg {
   private final mcl dataStoreProvider;
   private final mcl profileSourceProvider;
@@ -16,7 +18,7 @@ public final class DefaultPrivateNetworkProfileRepositoryFactory implements mcg 
   public final DefaultPrivateNetworkProfileRepository a() {
       DataStoreSettings settings = ((DataStoreSettings)dataStoreProvider.a());
       McmPrivateNetworkProfileRepository profileSource = ((McmPrivateNetworkProfileRepositoryFactory)profileSourceProvider).a();
-      npp scope = ((npp)scopeProvider.a());
+      CoroutineScope scope = ((CoroutineScope)scopeProvider.a());
       return new DefaultPrivateNetworkProfileRepository(settings, profileSource, scope);
   }
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
 import java.util.function.Consumer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.LongRef;
 
-final class DelayCoroutine extends nkn implements nll {
+final class DelayCoroutine extends nkn implements Function2 {
 
   int label;
-  final nml elapsedRef;
+  final LongRef elapsedRef;
   final long windowMillis;
   final long startMillis;
   final CoroutineHolder holder;
@@ -14,9 +20,9 @@ final class DelayCoroutine extends nkn implements nll {
   final Comparable comparable;
   final ThrottleState state;
 
-  public DelayCoroutine(nml elapsedRef, long windowMillis, long startMillis,
+  public DelayCoroutine(LongRef elapsedRef, long windowMillis, long startMillis,
       CoroutineHolder owner, iku queue, Consumer consumer, Comparable comparable, ThrottleState state1,
-      njv completion) {
+      Continuation completion) {
     super(2, completion);
     this.elapsedRef = elapsedRef;
     this.windowMillis = windowMillis;
@@ -30,14 +36,14 @@ final class DelayCoroutine extends nkn implements nll {
 
   @Override
   public final Object a(Object scope, Object continuation) {
-    njv create = c((npp) scope, (njv) continuation);
-    nic unit = nic.a;
+    Continuation create = c((CoroutineScope) scope, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
     return ((DelayCoroutine) create).b(unit);
   }
 
   @Override
   public final Object b(Object obj) {
-    Object coroutineSuspended = nkc.COROUTINE_SUSPENDED;
+    Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int i = this.label;
     msp.w(obj);
     // label is set to 1 before suspending, so a resumed call skips the wait and goes straight to
@@ -45,7 +51,7 @@ final class DelayCoroutine extends nkn implements nll {
     if (i == 0) {
       // The wait ends windowMillis after elapsedRef.a. With start 10_000, elapsedRef.a 9_000 and
       // window 2_000, it waits 1_000 ms. When elapsedRef.a equals start, it waits the full window.
-      long i2 = (this.elapsedRef.a + this.windowMillis) - this.startMillis;
+      long i2 = (this.elapsedRef.element + this.windowMillis) - this.startMillis;
       this.label = 1;
       if (nps.e(i2, this) == coroutineSuspended) {
         return coroutineSuspended;
@@ -58,7 +64,7 @@ final class DelayCoroutine extends nkn implements nll {
     ThrottleState proc = this.state;
     // After the wait, delivery is handed to ConsumeCoroutine in the holder's scope with
     // clientStats.
-    return jyf.ag((npp) container.scope, queue,
+    return jyf.ag((CoroutineScope) container.scope, queue,
         new ConsumeCoroutine(consumer, comparable, proc, null));
   }
 
@@ -66,7 +72,7 @@ final class DelayCoroutine extends nkn implements nll {
    * Copies all fields and attaches the new continuation.
    */
   @Override
-  public final njv c(Object obj, njv continuation) {
+  public final Continuation c(Object obj, Continuation continuation) {
     return new DelayCoroutine(this.elapsedRef, this.windowMillis, this.startMillis,
         this.holder, this.clientStats, this.consumer, this.comparable, this.state, continuation);
   }

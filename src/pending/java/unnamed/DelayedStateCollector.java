@@ -1,12 +1,18 @@
 package unnamed;
 
 import java.util.function.Consumer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delivers one throttled value late. It waits until its window ends, then launches
  * DialerCodeCoroutine on scope.primary with onUpdate, value and queue.
  */
-final class DelayedStateCollector extends SuspendLambda implements StateKey {
+final class DelayedStateCollector extends SuspendLambda implements Function2 {
 
     int label;
     final LongBox timer;
@@ -49,7 +55,7 @@ final class DelayedStateCollector extends SuspendLambda implements StateKey {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         ResultHelper.throwOnFailure(result);
         if (i == 0) {

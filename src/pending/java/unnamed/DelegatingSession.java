@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both interfaces forward to one SessionDelegate, and getDatabase reads the delegate's field on
  * each call.

@@ -4,6 +4,8 @@ import android.os.Parcel;
 
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the callbacks registered for recommendations. The set is concurrent, and removals also
@@ -20,7 +22,7 @@ public final class DiagnosticRecommendationServiceImpl {
     public final Object lock;
     public final Set callbacks;
     public DiagnosticPair recommendation;
-    public CoroutineContextElement2 job;
+    public Job job;
 
     public DiagnosticRecommendationServiceImpl(
             CoroutineScope scope,

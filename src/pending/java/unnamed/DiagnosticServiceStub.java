@@ -18,6 +18,9 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.Lock;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Binder stub for IDiagnosticService. onTransact gates every call, then dispatchTransaction
@@ -156,23 +159,23 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                 Map pendingCalls = ((DiagnosticCallTestServiceImpl) service).pendingCalls;
                 for (Map.Entry entry : (Set<Map.Entry>) pendingCalls.entrySet()) {
                     String sessionIdKey = (String) entry.getKey();
-                    nqy existingJob = (nqy) entry.getValue();
+                    Job existingJob = (Job) entry.getValue();
                     ((kkm) logger2.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl", "startCallTest", 132, "DiagnosticCallTestServiceImpl.kt"))
                             .v("Cancelling existing job for session: sessionId=%s", sessionIdKey);
                     // Every pending call test is cancelled, whatever its subscription. The entries
                     // stay in the map, and only their jobs are cancelled here.
-                    existingJob.s(new CancellationException("Preempted by new test"));
+                    existingJob.cancel(new CancellationException("Preempted by new test"));
                     toCancel.add(existingJob);
                 }
 
-                npp scope = ((DiagnosticCallTestServiceImpl) service).dispatcher;
+                CoroutineScope scope = ((DiagnosticCallTestServiceImpl) service).dispatcher;
                 // toCancel is filled before the new job is put in the map, so the new session is
                 // never among the jobs it preempts.
                 ListenerNotifier callTest = new ListenerNotifier(toCancel, (DiagnosticCallTestServiceImpl) service, sessionId, features, callbackReceiver, null);
                 // Launched lazily and registered before it is started.
-                nqy job = msr.bb(scope, null, 2, callTest, 1);
+                Job job = msr.bb(scope, null, 2, callTest, 1);
                 pendingCalls.put(sessionId, job);
-                job.cL();
+                job.start();
             }
 
             log builder = SessionInfo.defaultInstance.p();
@@ -211,9 +214,9 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                         .v("Received cancelCallTest request: sessionId=%s", sessionId);
                 // get, not remove. The entry stays in pendingCalls, so repeating the cancel for
                 // the same id cancels the job again instead of logging "not found".
-                nqy job = (nqy) ((DiagnosticCallTestServiceImpl) service).pendingCalls.get(sessionId);
+                Job job = (Job) ((DiagnosticCallTestServiceImpl) service).pendingCalls.get(sessionId);
                 if (job != null) {
-                    job.s(new CancellationException("User requested cancellation"));
+                    job.cancel(new CancellationException("User requested cancellation"));
                     ((kkm) callTestLogger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl", "cancelCallTest", 162, "DiagnosticCallTestServiceImpl.kt"))
                             .v("Cancelled job for session: sessionId=%s", sessionId);
                 } else {
@@ -262,7 +265,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
 
             // The job is created before it is put in sessions, so a cancel for this id can only
             // arrive after the client receives the reply built below.
-            nqy job = msr.bb(service.serviceScope, null, 0, new VoiceRecoveryJob(service, subId, sessionId, appData, voiceService, null), 3);
+            Job job = msr.bb(service.serviceScope, null, 0, new VoiceRecoveryJob(service, subId, sessionId, appData, voiceService, null), 3);
             service.sessions.put(sessionId, job);
 
             log builder = DataUsageSummary.defaultInstance.p();
@@ -294,7 +297,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             ((kkm) voiceLogger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl", "cancelVoiceServiceRecovery", 597, "DiagnosticVoiceRecoveryServiceImpl.kt"))
                     .v("Received cancelVoiceServiceRecovery request: sessionId=%s", sessionId);
             // remove, not get. A second cancel for the same id finds nothing and logs a warning.
-            nqy job = (nqy) service.sessions.remove(sessionId);
+            Job job = (Job) service.sessions.remove(sessionId);
             if (job != null) {
                 nch.D(job);
                 ((kkm) voiceLogger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl", "cancelVoiceServiceRecovery", 600, "DiagnosticVoiceRecoveryServiceImpl.kt"))
@@ -370,7 +373,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
 
             ((kkm) mobileDataLogger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl", "cancelMobileDataServiceRecovery", 566, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
                     .v("Received cancelMobileDataServiceRecovery request: sessionId=%s", sessionId);
-            nqy job = (nqy) service.activeSessions.remove(sessionId);
+            Job job = (Job) service.activeSessions.remove(sessionId);
             if (job != null) {
                 nch.D(job);
                 ((kkm) mobileDataLogger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl", "cancelMobileDataServiceRecovery", 569, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
@@ -524,7 +527,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                 }
 
                 SpeedTestTask newSession = new SpeedTestTask(service, callbackReceiver, transportRequestKey, sessionId, requestType, speedTestRequest, null);
-                nqy job = msr.bb(service.scope, null, 0, newSession, 3);
+                Job job = msr.bb(service.scope, null, 0, newSession, 3);
                 // Each entry records its transport key, which later starts use to find and preempt
                 // it.
                 pendingRequests.put(sessionId, new SessionInfo2(job, transportRequestKey));
@@ -635,8 +638,8 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                 boolean added = callbacks.add(callbackReceiver);
                 ((kkm) recommendationLogger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/DiagnosticRecommendationServiceImpl", "getRecommendations", 44, "DiagnosticRecommendationServiceImpl.kt"))
                         .t("Registered callback, total callbacks: %d", callbacks.size());
-                nqy job = service.job;
-                if (job != null && job.t()) {
+                Job job = service.job;
+                if (job != null && job.isActive()) {
                     // A newly registered callback gets the latest result right away.
                     if (added) {
                         // service.recommendation may still be null, and then nothing is sent now.
@@ -780,7 +783,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
      * Runs the request parser over the client bytes. A null parse result becomes
      * ServiceSpecificException code 5, so callers can cast the result without a null check.
      */
-    private static Object decodeRequest(byte[] bytes, nlh decoder) {
+    private static Object decodeRequest(byte[] bytes, Function1 decoder) {
         Object parsed = decoder.invoke(bytes);
         if (parsed == null) {
             throw new ServiceSpecificException(5, "Invalid request arguments");

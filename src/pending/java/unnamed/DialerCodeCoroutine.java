@@ -5,18 +5,21 @@ import android.content.Context;
 import com.google.android.apps.scone.satellite.configservice.DialerCodeProgressActivity;
 
 import java.util.function.Consumer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two coroutine bodies share this class, selected by mode. The three Object fields hold different
  * types in each mode and are cast back on use.
  */
-public final class DialerCodeCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class DialerCodeCoroutine extends SuspendLambdaBase implements Function2 {
 
     /**
      * Mode 0: consumer receives the subject, and the throttled consumer records it as its last
      * value.
      */
-    public DialerCodeCoroutine(Consumer consumer, Comparable subject, ThrottledStateConsumer throttledConsumer, ContinuationHandle continuation, int mode) {
+    public DialerCodeCoroutine(Consumer consumer, Comparable subject, ThrottledStateConsumer throttledConsumer, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.payload = consumer;
@@ -27,7 +30,7 @@ public final class DialerCodeCoroutine extends SuspendLambdaBase implements TwoA
     /**
      * Nonzero mode: a launch coroutine is started on the activity's background scope.
      */
-    public DialerCodeCoroutine(DialerCodeProgressActivity activity, Context context, String code, ContinuationHandle continuation, int mode) {
+    public DialerCodeCoroutine(DialerCodeProgressActivity activity, Context context, String code, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.subject = activity;
@@ -39,11 +42,11 @@ public final class DialerCodeCoroutine extends SuspendLambdaBase implements TwoA
     public final Object invoke(Object scope, Object continuation) {
         if (this.mode != 0) {
             // Each invocation runs a fresh copy built by create, not this instance.
-            ContinuationHandle coroutine = create((Scope) scope, (ContinuationHandle) continuation);
-            return ((DialerCodeCoroutine) coroutine).invokeSuspend(UnitValue.INSTANCE);
+            Continuation coroutine = create((Scope) scope, (Continuation) continuation);
+            return ((DialerCodeCoroutine) coroutine).invokeSuspend(Unit.INSTANCE);
         }
-        ContinuationHandle coroutine = create((Scope) scope, (ContinuationHandle) continuation);
-        return ((DialerCodeCoroutine) coroutine).invokeSuspend(UnitValue.INSTANCE);
+        Continuation coroutine = create((Scope) scope, (Continuation) continuation);
+        return ((DialerCodeCoroutine) coroutine).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,18 +64,18 @@ public final class DialerCodeCoroutine extends SuspendLambdaBase implements TwoA
             String payload = (String) this.payload;
             // Launched on the activity's backgroundScope rather than this coroutine's own scope.
             CoroutineLauncher.launch(scope, null, 0, new DialerCodeLaunchCoroutine(activity, context, payload, null), 3);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ResultChecks.throwOnFailure(result);
         // The consumer runs first. If it throws, lastValue keeps its previous value.
         Object subject = this.subject;
         ((Consumer) this.payload).accept(subject);
         ((ThrottledStateConsumer) this.target).lastValue = (Comparable) subject;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationHandle create(Object object, ContinuationHandle continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Any nonzero mode is copied as 1, which keeps the same body.
         if (this.mode != 0) {
             return new DialerCodeCoroutine((DialerCodeProgressActivity) this.subject, (Context) this.target, (String) this.payload, continuation, 1);

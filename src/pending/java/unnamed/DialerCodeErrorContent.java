@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Composable
 final class DialerCodeErrorContent implements StateKey3 {
 

@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.SizeElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Error card showing the network-error text, a secondary title, and a button that runs
  * ContextClickAction with the captured context.
  */
-public final class DialerCodeErrorContentLambda implements StateKey {
+public final class DialerCodeErrorContentLambda implements Function2 {
 
   final Context context;
 
@@ -37,18 +39,18 @@ public final class DialerCodeErrorContentLambda implements StateKey {
       } else {
         composer.useNode();
       }
-      StateKey setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
+      Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
       NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
-      StateKey stateKey = ComposeUiNodeOps.setLocals;
+      Function2 stateKey = ComposeUiNodeOps.setLocals;
       NodeUpdater.set(composer, currentCompositionLocalMap, stateKey);
-      StateKey stateKey2 = ComposeUiNodeOps.setCompositeKeyHash;
+      Function2 stateKey2 = ComposeUiNodeOps.setCompositeKeyHash;
       // The key hash is re-applied only on insert or when it changed since the last composition.
       if (composer.getInserting() || !Strings.areEqual(composer.rememberedValue(), i)) {
         Integer hash = i;
         composer.updateRememberedValue(hash);
         composer.apply(hash, stateKey2);
       }
-      StateKey setModifier = ComposeUiNodeOps.setModifier;
+      Function2 setModifier = ComposeUiNodeOps.setModifier;
       NodeUpdater.set(composer, boxModifier, setModifier);
       // This card uses 8 dp inner padding and 8 dp gaps, where ComposableSlots uses 16 dp.
       Modifier paddedBackground =

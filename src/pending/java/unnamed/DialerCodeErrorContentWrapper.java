@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DialerCodeErrorContentWrapper implements StateKey {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DialerCodeErrorContentWrapper implements Function2 {
     private final int variant;
     public final int modifier;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Shared holder of the alerter and of the scope that start coroutines are launched into.
  */

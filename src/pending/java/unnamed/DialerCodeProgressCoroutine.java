@@ -3,12 +3,18 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.scone.satellite.configservice.DialerCodeProgressActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the enablement state, then the registration status, then launches the enablement check
  * and a second task. Each fetch may suspend.
  */
-public final class DialerCodeProgressCoroutine extends SuspendLambda implements StateKey {
+public final class DialerCodeProgressCoroutine extends SuspendLambda implements Function2 {
     final DialerCodeProgressActivity activity;
 
     final Context context;
@@ -35,7 +41,7 @@ public final class DialerCodeProgressCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // label records the step: 0 means a fresh start, 1 means resumed after the enablement
         // fetch, and 2 means resumed after the status fetch.
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         Object satelliteEnablementState;
         resumed: {

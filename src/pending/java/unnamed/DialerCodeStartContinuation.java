@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.apps.scone.satellite.configservice.DialerCodeProgressActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * This continuation lets getOrUpdateSatelliteEnablementState resume after a suspension.

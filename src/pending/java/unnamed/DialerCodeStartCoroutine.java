@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decides whether to launch Stargate, raise an alert, or show a toast. This is based on enablement

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.google.android.apps.scone.satellite.configservice.DialerCodeProgressActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches enablement, then registration, then launches the start coroutine and finishes the

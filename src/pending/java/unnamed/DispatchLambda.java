@@ -5,12 +5,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback whose behaviour is picked by id. The target's expected type depends on
  * that id, so a wrong pairing fails with a ClassCastException.
  */
-public final class DispatchLambda implements Function22 {
+public final class DispatchLambda implements Function2 {
     private final int id;
     public final Object target;
 
@@ -20,7 +23,7 @@ public final class DispatchLambda implements Function22 {
     }
 
     @Override
-    public final Object invoke4(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CancellableWaiter waiter = null;
         ResumeHandle resumeHandle = null;
         switch (this.id) {
@@ -76,7 +79,7 @@ public final class DispatchLambda implements Function22 {
                 // so no waiter can be added in between.
                 synchronized (((LockOwner) obj3).lock) {
                     PackedSet observers = ((ObserverRegistry) obj3).observers;
-                    FlowValue callback = new CapturingLambda(set, obj3, 6);
+                    Function1 callback = new CapturingLambda(set, obj3, 6);
                     FunctionChecks.checkArity(callback, 1);
                     Object[] key = observers.elements;
                     long[] metadata = observers.metadata;
@@ -249,7 +252,7 @@ public final class DispatchLambda implements Function22 {
                 return Unit.INSTANCE;
             case 6:
                 Unit unit = (Unit) obj2;
-                ((FlowValue) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return Unit.INSTANCE;
             default:
                 Set set4 = (Set) obj;

@@ -9,6 +9,7 @@ import android.view.ViewPropertyAnimator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlinx.coroutines.Job;
 
 /** Runnable that performs one of several small tasks on two captured objects, chosen by {@code type}. */
 public final class DispatchRunnable implements Runnable {
@@ -222,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                     ConstrainedWorkScheduler scheduler = (ConstrainedWorkScheduler) this.second;
                     synchronized (scheduler.lock) {
                         scheduler.trackedSpecs.put(ConstraintsEvent.generationalId(workSpec), workSpec);
-                        CoroutineContextElement2 job = ConstraintsListening.listen(scheduler.constraintsTracker, workSpec, (BinaryNode) ((ConstrainedWorkScheduler) this.second).taskExecutor.dispatcher, (ConstraintsListener) this.second);
+                        Job job = ConstraintsListening.listen(scheduler.constraintsTracker, workSpec, (BinaryNode) ((ConstrainedWorkScheduler) this.second).taskExecutor.dispatcher, (ConstraintsListener) this.second);
                         ((ConstrainedWorkScheduler) this.second).trackingJobs.put(ConstraintsEvent.generationalId(workSpec), job);
                     }
                 }

@@ -3,13 +3,14 @@ package unnamed;
 import android.telephony.ServiceState;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * invoke branches on the selector fixed at construction. Any selector outside 0 to 19 returns its
  * argument unchanged. The argument's expected type depends on the selector, and a mismatched
  * argument fails with ClassCastException.
  */
-public final class DispatchingFunction implements FlowValue {
+public final class DispatchingFunction implements Function1 {
     private final int selector;
 
     public DispatchingFunction(int i) {

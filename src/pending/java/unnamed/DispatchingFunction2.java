@@ -27,6 +27,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.AsyncFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One AsyncFunction shared by many unrelated pipeline steps. The kind picks the branch, and what

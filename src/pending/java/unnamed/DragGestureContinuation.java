@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend block that waits for touch slop on one pointer, then reports Drag, Up or Cancel.
  */
-public final class DragGestureContinuation extends RestrictedSuspendBlock implements Function22 {
+public final class DragGestureContinuation extends RestrictedSuspendBlock implements Function2 {
     int label;
     private Object scope;
     final long pointerId;
@@ -16,7 +21,7 @@ public final class DragGestureContinuation extends RestrictedSuspendBlock implem
     }
 
     @Override
-    public final Object invoke4(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((DragGestureContinuation) create((PointerScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EaeResultContinuation extends nkj {
     public Object input;
     public int stateBits;
     final SuspendLambdaAdapter adapter;
 
-    public EaeResultContinuation(SuspendLambdaAdapter suspendLambdaAdapter, njv continuation) {
+    public EaeResultContinuation(SuspendLambdaAdapter suspendLambdaAdapter, Continuation continuation) {
         super(continuation);
         this.adapter = suspendLambdaAdapter;
     }

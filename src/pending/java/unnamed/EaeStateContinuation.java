@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EaeStateContinuation extends nkj {
     public Object input;
     public int stateBits;
     final SuspendLambdaAdapter adapter;
 
-    public EaeStateContinuation(SuspendLambdaAdapter suspendLambdaAdapter, njv continuation) {
+    public EaeStateContinuation(SuspendLambdaAdapter suspendLambdaAdapter, Continuation continuation) {
         super(continuation);
         this.adapter = suspendLambdaAdapter;
     }

@@ -3,14 +3,16 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Forwards each emergency callback mode change broadcast to the listener as a Boolean.
  */
 public final class EmergencyCallbackModeReceiver extends BroadcastReceiver {
-  final ntf listener;
+  final ProducerScope listener;
   
-  public EmergencyCallbackModeReceiver(ntf listener) {
+  public EmergencyCallbackModeReceiver(ProducerScope listener) {
       super();
       this.listener = listener;
   }
@@ -27,7 +29,7 @@ public final class EmergencyCallbackModeReceiver extends BroadcastReceiver {
         kkm record=(kkm)((kkm)EmergencyCallbackModeTracker.logger.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/EmergencyCallbackModeTracker$isEmergencyCallbackModeOn$1$receiver$1", "onReceive", 48, "EmergencyCallbackModeTracker.kt");
         Boolean enabled = booleanExtra;
         record.v("Emergency callback mode changed: %b", enabled);
-        this.listener.j(enabled);
+        ChannelsKt.trySendBlocking(this.listener, enabled);
       }
   }
 }

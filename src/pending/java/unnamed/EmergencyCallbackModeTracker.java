@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Tracker exposing emergency callback mode state through emergencyCallbackModeFlow, which is built
@@ -10,21 +11,21 @@ public final class EmergencyCallbackModeTracker {
   public static final kko logger;
   
   public final Context context;
-  public final njz scope;
-  public final nhn emergencyCallbackModeFlow;
+  public final CoroutineContext scope;
+  public final kotlin.Lazy emergencyCallbackModeFlow;
   
   static{
       logger=kko.m("com/google/android/apps/scone/privatenetwork/EmergencyCallbackModeTracker");
   }
   
-  public EmergencyCallbackModeTracker(Context context, njz scope) {
+  public EmergencyCallbackModeTracker(Context context, CoroutineContext scope) {
       super();
       // The scope must be non-null. The context is not checked.
       scope.getClass();
       this.context = context;
       this.scope = scope;
       ProviderLambda providerLambda=new ProviderLambda(this, 18);
-      nhn lazyFlow=new nhu(providerLambda);
+      kotlin.Lazy lazyFlow=new nhu(providerLambda);
       this.emergencyCallbackModeFlow = lazyFlow;
   }
 }

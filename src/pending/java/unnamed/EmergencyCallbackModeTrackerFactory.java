@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
 
 public final class EmergencyCallbackModeTrackerFactory implements mcg {
   private final mcl contextProvider;
@@ -15,7 +16,7 @@ public final class EmergencyCallbackModeTrackerFactory implements mcg {
   @Override
   public final EmergencyCallbackModeTracker a() {
       Context context = ((mbw)contextProvider).b();
-      njz scope = ((njz)scopeProvider.a());
+      CoroutineContext scope = ((CoroutineContext)scopeProvider.a());
       return new EmergencyCallbackModeTracker(context, scope);
   }
 }

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 /**
  * For each Boolean value, asks the manager to confirm the private network connection for config.
  */
-final class EnabledStateCoroutine extends nkn implements nll {
+final class EnabledStateCoroutine extends nkn implements Function2 {
     int label;
     boolean enabled;
     final PrivateNetworkManager manager;
     final ManagedConfigurationGrpc config;
 
-    public EnabledStateCoroutine(PrivateNetworkManager manager, ManagedConfigurationGrpc config, njv continuation) {
+    public EnabledStateCoroutine(PrivateNetworkManager manager, ManagedConfigurationGrpc config, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.config = config;
@@ -17,12 +22,12 @@ final class EnabledStateCoroutine extends nkn implements nll {
 
     @Override
     public final Object a(Object p1, Object p2) {
-        return ((EnabledStateCoroutine) c((Boolean) p1, (njv) p2)).b(nic.a);
+        return ((EnabledStateCoroutine) c((Boolean) p1, (Continuation) p2)).b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
-        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         msp.w(obj);
         // A non-zero label means the earlier call suspended and obj is its result, returned
@@ -40,7 +45,7 @@ final class EnabledStateCoroutine extends nkn implements nll {
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         EnabledStateCoroutine enabledStateCoroutine = new EnabledStateCoroutine(this.manager, this.config, continuation);
         // A null Boolean argument throws NullPointerException while unboxing.
         enabledStateCoroutine.enabled = ((Boolean) obj).booleanValue();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class EnsureInitializedContinuation extends ContinuationBase {
     Object result;
     int label;
     final ClearcutLoggerImpl owner;
 
-    public EnsureInitializedContinuation(ClearcutLoggerImpl clearcutLoggerImpl, Resumable continuation) {
+    public EnsureInitializedContinuation(ClearcutLoggerImpl clearcutLoggerImpl, Continuation continuation) {
         super(continuation);
         this.owner = clearcutLoggerImpl;
     }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Database callback whose operation is chosen by kind. The same timestampMs serves as the cutoff
  * for every operation.
  */
-public final class EventQuery implements ContinuationFunction {
+public final class EventQuery implements Function1 {
     // 0: select expired connectivity events, 1: delete old connectivity events, otherwise: delete old IMS registration events
     private final int kind;
     public final long timestampMs;

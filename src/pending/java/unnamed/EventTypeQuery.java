@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class EventTypeQuery implements Callback6 {
+public final class EventTypeQuery implements Function1 {
     public final ConnectivityEventType eventType;
     public final long creationTimestampMs;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads every event of one type created strictly after sinceMs, with the newest event time first.
  * Rows are filtered by creation time but ordered by event time, so the result need not be sorted
  * by creation time. No row limit applies.
  */
-public final class EventsByTypeQuery implements FlowValue {
+public final class EventsByTypeQuery implements Function1 {
     public final ConnectivityEventType2 eventType;
     public final long sinceMs;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pages through events of one type whose event time lies in the half-open range [startMs, endMs),
  * newest first.
  */
-public final class EventsInRangeQuery implements FlowValue {
+public final class EventsInRangeQuery implements Function1 {
     public final ConnectivityEventType2 eventType;
     public final long startMs;
     public final long endMs;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.android.apps.scone.satellite.configservice.DialerCodeProgressActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 holds a Throwable and rethrows it; any other mode holds a DialerCodeProgressActivity and

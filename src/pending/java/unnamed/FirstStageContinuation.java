@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class FirstStageContinuation extends nkj {
   boolean flag;
   Object scratch;
@@ -7,7 +9,7 @@ final class FirstStageContinuation extends nkj {
   int label;
   final PrivateNetworkNotifier owner;
   
-  public FirstStageContinuation(PrivateNetworkNotifier owner, njv completion) {
+  public FirstStageContinuation(PrivateNetworkNotifier owner, Continuation completion) {
       super(completion);
       this.owner = owner;
   }

@@ -25,7 +25,7 @@ public final class FutureCanceller implements Function1 {
                 // The Throwable is ignored. The store is disconnected only if the holder is
                 // filled.
                 Throwable e = (Throwable) obj;
-                GeofenceStore store = (GeofenceStore) ((ObjectRef) this.target).a;
+                GeofenceStore store = (GeofenceStore) ((ObjectRef) this.target).element;
                 if (store != null) {
                     store.disconnect();
                 }
@@ -40,7 +40,7 @@ public final class FutureCanceller implements Function1 {
                 Unit unit = Unit.INSTANCE;
                 // Resumes the waiting continuation with unit whatever the cause, so it never sees
                 // the failure.
-                continuation.p(unit);
+                continuation.resumeWith(unit);
                 return unit;
             // Unknown ids behave like id 1.
             default:

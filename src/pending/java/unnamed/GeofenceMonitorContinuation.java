@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class GeofenceMonitorContinuation extends nkj {
     Object input;
     GeofenceStore monitor;
     int stateBits;
     final GeofenceMonitorImpl monitorImpl;
 
-    public GeofenceMonitorContinuation(GeofenceMonitorImpl geofenceMonitorImpl, njv continuation) {
+    public GeofenceMonitorContinuation(GeofenceMonitorImpl geofenceMonitorImpl, Continuation continuation) {
         super(continuation);
         this.monitorImpl = geofenceMonitorImpl;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class GeofenceStateContinuation extends nkj {
     Object input;
     int stateBits;
     final GeofenceMonitorImpl monitorImpl;
 
-    public GeofenceStateContinuation(GeofenceMonitorImpl geofenceMonitorImpl, njv continuation) {
+    public GeofenceStateContinuation(GeofenceMonitorImpl geofenceMonitorImpl, Continuation continuation) {
         super(continuation);
         this.monitorImpl = geofenceMonitorImpl;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class HangUpContinuation extends nkj {
     CallEndpoint2 connection;
     int label;
@@ -9,7 +11,7 @@ final class HangUpContinuation extends nkj {
     Object param3;
     Object result;
 
-    public HangUpContinuation(DiagnosticCallTestServiceImpl service, njv continuation) {
+    public HangUpContinuation(DiagnosticCallTestServiceImpl service, Continuation continuation) {
         super(continuation);
         this.owner = service;
     }

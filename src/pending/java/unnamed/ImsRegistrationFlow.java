@@ -6,6 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * A single two-argument function whose behaviour is chosen by type. What source must be depends on
@@ -127,14 +131,14 @@ public final class ImsRegistrationFlow implements Function2 {
                 ContextElement context = (ContextElement) p2;
                 ElementKey element = context.getKey();
                 ContextElement collectElement = ((FlowCollectorHolder) source).values.get(element);
-                if (element == CoroutineContextElement2.KEY) {
-                    CoroutineContextElement2 job = (CoroutineContextElement2) collectElement;
-                    CoroutineContextElement2 prev = null;
+                if (element == Job.Key) {
+                    Job job = (Job) collectElement;
+                    Job prev = null;
                     // Walks up the parent chain of the emitting job. It stops at the collector's
                     // job, or at a job with no parent link, and keeps that job in prev. If the
                     // chain ends in null, prev stays null. A grandchild of the collector's job
                     // therefore passes.
-                    for (CoroutineContextElement2 current = (CoroutineContextElement2) context; current != null;
+                    for (Job current = (Job) context; current != null;
                             current = ((CoroutineParent) current).getParentContext()) {
                         if (current == job || !(current instanceof CoroutineParent)) {
                             prev = current;

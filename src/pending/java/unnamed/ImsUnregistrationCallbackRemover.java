@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.ims.ImsMmTelManager;
+import kotlin.Unit;
 
 /**
  * Cleanup action that detaches an ImsUnregisteredCallback. It returns Unit so it can run as a

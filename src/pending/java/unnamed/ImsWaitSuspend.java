@@ -6,6 +6,10 @@ import android.telephony.TelephonyManager;
 import android.telephony.ims.ImsMmTelManager;
 
 import java.util.concurrent.Executor;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine bodies that register a callback, await its result through the scope, and run the

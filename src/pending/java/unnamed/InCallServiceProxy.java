@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds call-service state as observable flows. Writers use the mutable fields and readers use the
@@ -15,12 +19,12 @@ public final class InCallServiceProxy {
      * A LinkedHashSet keeps listeners in insertion order and ignores duplicates.
      */
     public final Set listeners = new LinkedHashSet();
-    public final MutableState isActiveState = StateFlows.create(false);
-    public final ReadOnlyState isActive;
-    public final MutableState serviceState;
-    public final ReadOnlyState serviceStateFlow;
-    public final MutableState callState;
-    public final ReadOnlyState callStateFlow;
+    public final MutableStateFlow isActiveState = StateFlows.create(false);
+    public final StateFlow isActive;
+    public final MutableStateFlow serviceState;
+    public final StateFlow serviceStateFlow;
+    public final MutableStateFlow callState;
+    public final StateFlow callStateFlow;
     public final SharedFlow events;
     public final MutableSharedFlow eventChannel;
 

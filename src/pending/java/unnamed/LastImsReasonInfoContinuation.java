@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspended state for withLastImsReasonInfo. The listener field keeps the registered
  * ImsUnregisteredListener across the suspension.

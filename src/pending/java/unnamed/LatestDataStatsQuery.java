@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the newest personalised_data_stats row with connection_state 4 for one sub_id and
  * roaming flag, or null when no row matches.
  */
-public final class LatestDataStatsQuery implements FlowValue {
+public final class LatestDataStatsQuery implements Function1 {
 
     public final int subId;
     public final boolean isInRoaming;

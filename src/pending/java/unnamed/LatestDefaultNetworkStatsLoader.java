@@ -2,13 +2,14 @@ package unnamed;
 
 import java.time.Duration;
 import java.time.Instant;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the newest personalised_data_stats row that is flagged as default network and has
  * logging_event_type 1, or null when none exists. It holds no state, so each invoke runs the query
  * afresh.
  */
-public final class LatestDefaultNetworkStatsLoader implements FlowValue {
+public final class LatestDefaultNetworkStatsLoader implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // No parameters are bound because the filter values are literal in the SQL. ORDER BY

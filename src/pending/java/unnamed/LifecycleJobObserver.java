@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Launches block on startEvent, cancels it on stopEvent, and resumes the waiting continuation on
  * ON_DESTROY.

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Suspends until the lifecycle is destroyed. It runs block while targetState holds and removes the
  * job and observer when it ends.
@@ -67,7 +78,7 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2 {
                                 // can clean up.
                                 this.label = 1;
                                 // This continuation is resumed by the observer on ON_DESTROY.
-                                CancellableContinuation continuation = new CancellableContinuation(ContinuationUtils.intercepted(this), 1);
+                                CancellableContinuation continuation = new CancellableContinuationImpl(ContinuationUtils.intercepted(this), 1);
                                 continuation.initCancellability();
 
                                 LifecycleEvent sStartEvent;

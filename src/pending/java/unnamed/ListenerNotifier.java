@@ -2,8 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-public final class ListenerNotifier extends nkn implements nll {
+public final class ListenerNotifier extends nkn implements Function2 {
     final CallEndpoint2 connection;
     Object iterator;
     int label;
@@ -12,7 +18,7 @@ public final class ListenerNotifier extends nkn implements nll {
     final CallTestCallbackProxy listener;
     final String callId;
 
-    public ListenerNotifier(List list, DiagnosticCallTestServiceImpl service, String str, CallEndpoint2 connection, CallTestCallbackProxy callTestCallbackProxy, njv continuation) {
+    public ListenerNotifier(List list, DiagnosticCallTestServiceImpl service, String str, CallEndpoint2 connection, CallTestCallbackProxy callTestCallbackProxy, Continuation continuation) {
         super(2, continuation);
         this.listeners = list;
         this.owner = service;
@@ -23,15 +29,15 @@ public final class ListenerNotifier extends nkn implements nll {
 
     @Override
     public final Object a(Object p0, Object p1) {
-        ListenerNotifier notifier = (ListenerNotifier) this.c((npp) p0, (njv) p1);
-        nic unit = nic.a;
+        ListenerNotifier notifier = (ListenerNotifier) this.c((CoroutineScope) p0, (Continuation) p1);
+        Unit unit = Unit.INSTANCE;
         return notifier.b(unit);
     }
 
     // Joins the given jobs, runs the call test, then drops the test's id from the service.
     @Override
     public final Object b(Object obj) {
-        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 starts the job loop, 1 resumes it with the saved iterator and 2 resumes after
         // the test ran.
         int label = this.label;
@@ -44,7 +50,7 @@ public final class ListenerNotifier extends nkn implements nll {
                     // Resuming after the test: callId is removed even if msp.w throws.
                     this.owner.activeCallTests.remove(this.callId);
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             it = (Iterator) this.iterator;
             msp.w(obj);
@@ -54,12 +60,12 @@ public final class ListenerNotifier extends nkn implements nll {
         }
         // Jobs are handled one at a time in list order. An empty list goes straight to the test.
         while (it.hasNext()) {
-            nqy job = (nqy) it.next();
+            Job job = (Job) it.next();
             // The iterator is saved before each wait, so a resume continues with the next job
             // instead of the first.
             this.iterator = it;
             this.label = 1;
-            if (job.l(this) == coroutineSingletons) {
+            if (job.join(this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -75,7 +81,7 @@ public final class ListenerNotifier extends nkn implements nll {
             // Any result that is not a suspension becomes unit, so the test's own return value is
             // dropped.
             if (result != coroutineSingletons) {
-                result = nic.a;
+                result = Unit.INSTANCE;
             }
             if (result == coroutineSingletons) {
                 return coroutineSingletons;
@@ -87,11 +93,11 @@ public final class ListenerNotifier extends nkn implements nll {
             throw e;
         }
         this.owner.activeCallTests.remove(this.callId);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         // The received value is not kept, because b never reads a scope.
         return new ListenerNotifier(this.listeners, this.owner, this.callId, this.connection, this.listener, continuation);
     }

@@ -8,18 +8,22 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.apps.scone.privatenetwork.SuppressLocationNotificationReceiver;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines the location-enabled and suppressed flags. It posts a settings notification when
  * location is off and not suppressed, and cancels it otherwise. The result is the enabled flag.
  */
-final class LocationEnabledStateLambda extends nkn implements nlm {
+final class LocationEnabledStateLambda extends nkn implements Function3 {
     boolean enabled;
     boolean suppressed;
     final LocationServiceMonitor monitor;
     int label;
 
-    public LocationEnabledStateLambda(LocationServiceMonitor locationServiceMonitor, njv continuation) {
+    public LocationEnabledStateLambda(LocationServiceMonitor locationServiceMonitor, Continuation continuation) {
         super(3, continuation);
         this.monitor = locationServiceMonitor;
     }
@@ -28,17 +32,17 @@ final class LocationEnabledStateLambda extends nkn implements nlm {
     public final Object a(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-        njv continuation = (njv) obj3;
+        Continuation continuation = (Continuation) obj3;
         // A fresh instance per call keeps combined emissions from sharing fields or label.
         LocationEnabledStateLambda lambda = new LocationEnabledStateLambda(this.monitor, continuation);
         lambda.enabled = booleanValue;
         lambda.suppressed = booleanValue2;
-        return lambda.b(nic.a);
+        return lambda.b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
-        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 msp.w(obj);

@@ -3,11 +3,14 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 public final class LocationModeReceiver extends BroadcastReceiver {
-    final ntf modeChangeChannel;
+    final ProducerScope modeChangeChannel;
 
-    public LocationModeReceiver(ntf modeChangeChannel) {
+    public LocationModeReceiver(ProducerScope modeChangeChannel) {
         super();
         this.modeChangeChannel = modeChangeChannel;
     }
@@ -18,7 +21,7 @@ public final class LocationModeReceiver extends BroadcastReceiver {
         intent.getClass();
         // Other actions are ignored. A mode change sends a bare unit signal with no state.
         if (nmc.d(intent.getAction(), "android.location.MODE_CHANGED")) {
-            this.modeChangeChannel.j(nic.a);
+            ChannelsKt.trySendBlocking(this.modeChangeChannel, Unit.INSTANCE);
         }
     }
 }

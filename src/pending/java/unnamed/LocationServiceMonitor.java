@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Tracks whether location services are on, combined with the suppression state, and keeps the
@@ -10,14 +13,14 @@ import android.content.Context;
 public final class LocationServiceMonitor {
     public static final kko LOG = kko.m("com/google/android/apps/scone/privatenetwork/LocationServiceMonitor");
     public final Context context;
-    public final ntt locationStateFlow;
-    private final nhn notificationManagerProvider;
-    public final nhn locationManagerProvider;
+    public final Flow locationStateFlow;
+    private final kotlin.Lazy notificationManagerProvider;
+    public final kotlin.Lazy locationManagerProvider;
     public final ConnectionController suppressionController;
-    private final npp scope;
-    private final ntt enabledFlow;
+    private final CoroutineScope scope;
+    private final Flow enabledFlow;
 
-    public LocationServiceMonitor(Context context, npp scope, ConnectionController suppressionController) {
+    public LocationServiceMonitor(Context context, CoroutineScope scope, ConnectionController suppressionController) {
         // A null scope throws NullPointerException before any field is set.
         scope.getClass();
         this.context = context;
@@ -34,11 +37,11 @@ public final class LocationServiceMonitor {
         Object connectionStates = suppressionController.suppressedState;
         LocationEnabledStateLambda enabledLambda = new LocationEnabledStateLambda(this, null);
         // Combines the location-enabled flow with the suppression state.
-        ntt enabledState = ntz.a(new nuu(this.enabledFlow, (ntt) connectionStates, enabledLambda, 2));
+        Flow enabledState = ntz.a(new nuu(this.enabledFlow, (Flow) connectionStates, enabledLambda, 2));
         nvp config = new nvp(0L, Long.MAX_VALUE);
         nvh pair = nmc.w(enabledState);
         nux channel = nve.c(1, pair.b, pair.d);
-        nqy flow = nmc.u(scope, pair.c, pair.a, channel, config, nve.a_2);
+        Job flow = nmc.u(scope, pair.c, pair.a, channel, config, nve.a_2);
         this.locationStateFlow = new nuy(channel, flow);
     }
 

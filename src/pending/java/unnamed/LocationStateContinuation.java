@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LocationStateContinuation extends nkj {
     Object input;
     int stateBits;
     final PrivateNetworkFlow flow;
 
-    public LocationStateContinuation(PrivateNetworkFlow privateNetworkFlow, njv continuation) {
+    public LocationStateContinuation(PrivateNetworkFlow privateNetworkFlow, Continuation continuation) {
         super(continuation);
         this.flow = privateNetworkFlow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ManagedConfigContinuation extends nkj {
     Object result;
     int label;
     final ManagedConfigurationServiceImpl owner;
 
-    public ManagedConfigContinuation(ManagedConfigurationServiceImpl owner, njv completion) {
+    public ManagedConfigContinuation(ManagedConfigurationServiceImpl owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

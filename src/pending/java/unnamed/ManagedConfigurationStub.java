@@ -2,21 +2,24 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
 public class ManagedConfigurationStub extends nda
 {
 
-    public ManagedConfigurationStub(njz context)
+    public ManagedConfigurationStub(CoroutineContext context)
     {
         super(context);
     }
 
     public ManagedConfigurationStub()
     {
-        super(nka.a);
+        super(EmptyCoroutineContext.INSTANCE);
     }
 
-    public ntt createBlockingStub()
+    public Flow createBlockingStub()
     {
         throw null;
     }
@@ -39,7 +42,7 @@ public class ManagedConfigurationStub extends nda
                 }
             }
         HashMap map = new HashMap<>();
-        njz context = this.d;
+        CoroutineContext context = this.d;
         mog method = ManagedConfigurationGrpc.getManagedConfigurationMethod();
         RequestArgsFactory implementation = new RequestArgsFactory((Object)this, 7, (byte[][])null);
         if(method.a != mof.SERVER_STREAMING)

@@ -3,11 +3,14 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 public final class ManagedProfileAvailabilityReceiver extends BroadcastReceiver {
-    final ntf channel;
+    final ProducerScope channel;
 
-    public ManagedProfileAvailabilityReceiver(ntf channel) {
+    public ManagedProfileAvailabilityReceiver(ProducerScope channel) {
         super();
         this.channel = channel;
     }
@@ -22,6 +25,6 @@ public final class ManagedProfileAvailabilityReceiver extends BroadcastReceiver 
                 .v("Received broadcast: %s", intent.getAction());
         // There is no action check here, so the registration filter decides which broadcasts
         // produce a signal.
-        this.channel.j(nic.a);
+        ChannelsKt.trySendBlocking(this.channel, Unit.INSTANCE);
     }
 }

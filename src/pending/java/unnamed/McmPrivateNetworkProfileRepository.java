@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.UserManager;
 
 import java.time.Duration;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Publishes profile availability as a flow and looks up UserManager through SystemServiceProvider
@@ -14,10 +17,10 @@ public final class McmPrivateNetworkProfileRepository implements PrivateNetworkP
     public static final Duration LONG_DELAY;
     public static final Duration SHORT_DELAY;
     public final Context context;
-    public final ntt availabilityFlow;
+    public final Flow availabilityFlow;
     public final ManagedConfigurationClientProviderImpl profileSource;
-    public final njz scope;
-    private final nhn userManagerProvider;
+    public final CoroutineContext scope;
+    private final kotlin.Lazy userManagerProvider;
 
     static {
         kko m = kko.m("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository");
@@ -29,7 +32,7 @@ public final class McmPrivateNetworkProfileRepository implements PrivateNetworkP
         LONG_DELAY = ofHours;
     }
 
-    public McmPrivateNetworkProfileRepository(Context context, njz scope, ManagedConfigurationClientProviderImpl profileSource) {
+    public McmPrivateNetworkProfileRepository(Context context, CoroutineContext scope, ManagedConfigurationClientProviderImpl profileSource) {
         // A null scope throws NullPointerException before any field is set.
         scope.getClass();
         this.context = context;
@@ -40,7 +43,7 @@ public final class McmPrivateNetworkProfileRepository implements PrivateNetworkP
         this.userManagerProvider = new nhu(userManagerSupplier);
         SuspendBlock block = new SuspendBlock(this, null, 12);
         ntn flowSource = new ntn(block);
-        DataSubscriptionIdCoroutine coroutine = new DataSubscriptionIdCoroutine((njv) null, 1, (byte[]) null);
+        DataSubscriptionIdCoroutine coroutine = new DataSubscriptionIdCoroutine((Continuation) null, 1, (byte[]) null);
         MappedFlow mappedFlow = new MappedFlow(coroutine, flowSource, 11);
         PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(null, this, 1);
         int flags = nul.a;

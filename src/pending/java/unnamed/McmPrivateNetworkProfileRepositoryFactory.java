@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
 
 public final class McmPrivateNetworkProfileRepositoryFactory implements mcg {
     private final mcl contextProvider;
@@ -17,7 +18,7 @@ public final class McmPrivateNetworkProfileRepositoryFactory implements mcg {
     public final McmPrivateNetworkProfileRepository a() {
         // The context provider must be an mbw, or the cast throws ClassCastException.
         Context context = ((mbw) this.contextProvider).b();
-        njz scope = (njz) this.scopeProvider.a();
+        CoroutineContext scope = (CoroutineContext) this.scopeProvider.a();
         // The profile source provider must be a ManagedConfigurationHelperFactory, or the cast
         // throws ClassCastException.
         ManagedConfigurationClientProviderImpl profileSource = ((ManagedConfigurationHelperFactory) this.profileSourceProvider).a();

@@ -8,12 +8,14 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.WebSocket;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 /** Owns the state of a single NDT7 measurement session. */
 public final class MeasurementSession {
     final NdtTaskRunner runner;
     public final SessionConnector connector;
-    private final FlowValue progressSink;
+    private final Function1 progressSink;
     /**
      * Byte count passed to the handle's computeBacklog when building measurements.
      */
@@ -29,7 +31,7 @@ public final class MeasurementSession {
     public WebSocket socket;
 
     public MeasurementSession(NdtTaskRunner ndtTaskRunner, SessionConnector connector,
-            FlowValue flowValue) {
+            Function1 flowValue) {
         this.runner = ndtTaskRunner;
         this.connector = connector;
         this.progressSink = flowValue;

@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /** Listener that drives the lifecycle of an NDT7 WebSocket session. */
 public final class MeasurementSocketListener extends WebSocketListener {
@@ -133,7 +135,7 @@ public final class MeasurementSocketListener extends WebSocketListener {
         timer.start();
         timer.stop();
         PrivateNetworkCoroutine block = new PrivateNetworkCoroutine(handle, session, null, 1);
-        CoroutineContextElement2 job = CoroutineLauncher.launch(this.scope, null, 0, block, 3);
+        Job job = CoroutineLauncher.launch(this.scope, null, 0, block, 3);
         session.job.set(job);
     }
 

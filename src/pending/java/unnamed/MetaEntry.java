@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Holds a value with its elapsed-realtime timestamp and an optional job. Equality and hashing use
  * all three fields.
@@ -8,9 +10,9 @@ final class MetaEntry {
 
   public final Object value;
   public final long happenMillis;
-  public final nqy job;
+  public final Job job;
 
-  public MetaEntry(Object value, long happenMillis, nqy job) {
+  public MetaEntry(Object value, long happenMillis, Job job) {
     this.value = value;
     this.happenMillis = happenMillis;
     this.job = job;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.telephony.TelephonyCallback;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Receives the user's mobile-data setting changes as a TelephonyCallback. Each change is logged
@@ -8,9 +10,9 @@ import android.telephony.TelephonyCallback;
  */
 public final class MobileDataCallback extends TelephonyCallback implements TelephonyCallback.UserMobileDataStateListener {
 
-	final ntf callback;
+	final ProducerScope callback;
 
-	public MobileDataCallback(ntf callback) {
+	public MobileDataCallback(ProducerScope callback) {
 		super();
 		this.callback = callback;
 	}
@@ -20,6 +22,6 @@ public final class MobileDataCallback extends TelephonyCallback implements Telep
 		kko logger = MobileDataTracker.logger;
 		Boolean enabledValue = Boolean.valueOf(enabled);
 		((kkm) ((kkm) logger.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/MobileDataTracker$isMobileDataEnabled$1$callback$1", "onUserMobileDataStateChanged", 46, "MobileDataTracker.kt")).v("Mobile data enabled changed: %b", enabledValue);
-		callback.j(enabledValue);
+		ChannelsKt.trySendBlocking(callback, enabledValue);
 	}
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * Maps this callback's events onto ConnectionState values passed to stateSink. Each callback
@@ -9,9 +11,9 @@ import android.net.NetworkCapabilities;
  */
 public final class MobileDataNetworkCallback extends ConnectivityManager.NetworkCallback {
 
-    final ntf stateSink;
+    final ProducerScope stateSink;
 
-    public MobileDataNetworkCallback(ntf stateSink) {
+    public MobileDataNetworkCallback(ProducerScope stateSink) {
         this.stateSink = stateSink;
     }
 
@@ -22,7 +24,7 @@ public final class MobileDataNetworkCallback extends ConnectivityManager.Network
         ((kkm) MobileDataRecoveryService.LOGGER.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl$mobileDataStateFlow$1$networkCallback$1", "onAvailable", 326, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
                 .v("Network available, waiting for validation: %s", network);
 
-        stateSink.j(ConnectionState.AVAILABLE);
+        ChannelsKt.trySendBlocking(stateSink, ConnectionState.AVAILABLE);
     }
 
     @Override
@@ -35,20 +37,20 @@ public final class MobileDataNetworkCallback extends ConnectivityManager.Network
         // A network is VALIDATED only while it holds NET_CAPABILITY_VALIDATED. Losing that
         // capability drops it back to AVAILABLE, not LOST.
         if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-            stateSink.j(ConnectionState.VALIDATED);
+            ChannelsKt.trySendBlocking(stateSink, ConnectionState.VALIDATED);
         } else {
-            stateSink.j(ConnectionState.AVAILABLE);
+            ChannelsKt.trySendBlocking(stateSink, ConnectionState.AVAILABLE);
         }
     }
 
     @Override
     public final void onLost(android.net.Network network) {
         network.getClass();
-        stateSink.j(ConnectionState.LOST);
+        ChannelsKt.trySendBlocking(stateSink, ConnectionState.LOST);
     }
 
     @Override
     public final void onUnavailable() {
-        stateSink.j(ConnectionState.LOST);
+        ChannelsKt.trySendBlocking(stateSink, ConnectionState.LOST);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 public final class MobileDataTracker {
 
@@ -13,11 +14,11 @@ public final class MobileDataTracker {
 	public static final kko logger = kko.m(
 			"com/google/android/apps/scone/privatenetwork/MobileDataTracker");
 	public final Context context;
-	private final nhn telephonyManagerLazy;
+	private final kotlin.Lazy telephonyManagerLazy;
 	public final Executor executor;
-	public final njz scope;
+	public final CoroutineContext scope;
 
-	public MobileDataTracker(Context context, Executor executor, njz scope) {
+	public MobileDataTracker(Context context, Executor executor, CoroutineContext scope) {
 		// A null executor or scope fails here with a NullPointerException. Context is not checked.
 		executor.getClass();
 		scope.getClass();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each call to a builds a new MobileDataTracker from the three providers.
@@ -28,7 +29,7 @@ public final class MobileDataTrackerFactory implements mcg {
         Object execObj = this.executorProvider.a();
         Object scopeObj = this.scopeProvider.a();
         // A provider value of the wrong type fails on these casts.
-        MobileDataTracker mobileDataTracker = new MobileDataTracker(contextObj, (Executor) execObj, (njz) scopeObj);
+        MobileDataTracker mobileDataTracker = new MobileDataTracker(contextObj, (Executor) execObj, (CoroutineContext) scopeObj);
         return mobileDataTracker;
     }
 }

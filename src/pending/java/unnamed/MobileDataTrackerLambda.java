@@ -1,9 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 // Several suspend lambdas merged into one class; caseIndex selects which body runs.
-public final class MobileDataTrackerLambda extends nkn implements nll {
+public final class MobileDataTrackerLambda extends nkn implements Function2 {
 
 	/**
 	 * The object the chosen body works on. For caseIndex 0 it is a MobileDataTracker, 1 a bzw, 2
@@ -20,19 +25,19 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 	private final int caseIndex;
 	private Object coroutineScope;
 
-	public MobileDataTrackerLambda(bzw tracker, njv continuation, int caseIndex) {
+	public MobileDataTrackerLambda(bzw tracker, Continuation continuation, int caseIndex) {
 		super(2, continuation);
 		this.caseIndex = caseIndex;
 		this.capture = tracker;
 	}
 
-	public MobileDataTrackerLambda(MobileDataTracker mobileDataTracker, njv continuation, int caseIndex) {
+	public MobileDataTrackerLambda(MobileDataTracker mobileDataTracker, Continuation continuation, int caseIndex) {
 		super(2, continuation);
 		this.caseIndex = caseIndex;
 		this.capture = mobileDataTracker;
 	}
 
-	public MobileDataTrackerLambda(PrivateNetworkManager manager, njv continuation, int caseIndex) {
+	public MobileDataTrackerLambda(PrivateNetworkManager manager, Continuation continuation, int caseIndex) {
 		super(2, continuation);
 		this.caseIndex = caseIndex;
 		this.capture = manager;
@@ -42,19 +47,19 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 	 * This constructor differs from the three-argument PrivateNetworkManager form only by its
 	 * signature. c selects it for case 3 by passing null.
 	 */
-	public MobileDataTrackerLambda(PrivateNetworkManager manager, njv continuation, int caseIndex, byte[] marker) {
+	public MobileDataTrackerLambda(PrivateNetworkManager manager, Continuation continuation, int caseIndex, byte[] marker) {
 		super(2, continuation);
 		this.caseIndex = caseIndex;
 		this.capture = manager;
 	}
 
-	public MobileDataTrackerLambda(PrivateNetworkSubscriptionMonitor monitor, njv continuation, int caseIndex) {
+	public MobileDataTrackerLambda(PrivateNetworkSubscriptionMonitor monitor, Continuation continuation, int caseIndex) {
 		super(2, continuation);
 		this.caseIndex = caseIndex;
 		this.capture = monitor;
 	}
 
-	public MobileDataTrackerLambda(PrivateNetworkTelephonyManager telephonyManager, njv continuation, int caseIndex) {
+	public MobileDataTrackerLambda(PrivateNetworkTelephonyManager telephonyManager, Continuation continuation, int caseIndex) {
 		super(2, continuation);
 		this.caseIndex = caseIndex;
 		this.capture = telephonyManager;
@@ -64,33 +69,33 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 	public final Object a(Object scope, Object continuation) {
 		switch (caseIndex) {
 			case 0: {
-				njv mtc1 = this.c((ntf) scope, (njv) continuation);
-				nic u1 = nic.a;
+				Continuation mtc1 = this.c((ProducerScope) scope, (Continuation) continuation);
+				Unit u1 = Unit.INSTANCE;
 				return ((MobileDataTrackerLambda) mtc1).b(u1);
 			}
 			case 1: {
-				njv mtc2 = this.c((cag) scope, (njv) continuation);
-				nic u2 = nic.a;
+				Continuation mtc2 = this.c((cag) scope, (Continuation) continuation);
+				Unit u2 = Unit.INSTANCE;
 				return ((MobileDataTrackerLambda) mtc2).b(u2);
 			}
 			case 2: {
-				njv mtc3 = this.c((ntf) scope, (njv) continuation);
-				nic u3 = nic.a;
+				Continuation mtc3 = this.c((ProducerScope) scope, (Continuation) continuation);
+				Unit u3 = Unit.INSTANCE;
 				return ((MobileDataTrackerLambda) mtc3).b(u3);
 			}
 			case 3: {
-				njv mtc4 = this.c((ntf) scope, (njv) continuation);
-				nic u4 = nic.a;
+				Continuation mtc4 = this.c((ProducerScope) scope, (Continuation) continuation);
+				Unit u4 = Unit.INSTANCE;
 				return ((MobileDataTrackerLambda) mtc4).b(u4);
 			}
 			case 4: {
-				njv mtc5 = this.c((ntf) scope, (njv) continuation);
-				nic u5 = nic.a;
+				Continuation mtc5 = this.c((ProducerScope) scope, (Continuation) continuation);
+				Unit u5 = Unit.INSTANCE;
 				return ((MobileDataTrackerLambda) mtc5).b(u5);
 			}
 			default: {
-				njv mtc6 = this.c((ntf) scope, (njv) continuation);
-				nic u6 = nic.a;
+				Continuation mtc6 = this.c((ProducerScope) scope, (Continuation) continuation);
+				Unit u6 = Unit.INSTANCE;
 				return ((MobileDataTrackerLambda) mtc6).b(u6);
 			}
 		}
@@ -100,15 +105,15 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 	public final Object b(Object result) {
 		switch (caseIndex) {
 			case 0: {
-				nkc suspendObj = nkc.COROUTINE_SUSPENDED;
+				CoroutineSingletons suspendObj = CoroutineSingletons.COROUTINE_SUSPENDED;
 				Object ret;
-				ntf scope;
+				ProducerScope scope;
 				switch (label) {
 					case 0: {
 						// Registration happens before the unregister action is built, so the
 						// action always holds the listener that was actually registered.
 						msp.w(result);
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						MobileDataCallback listenerImpl = new MobileDataCallback(scope);
 						ret = listenerImpl;
 						MobileDataTracker tracker = (MobileDataTracker) this.capture;
@@ -125,12 +130,12 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 					}
 					case 1:
 						ret = this.savedValue;
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						msp.w(result);
 						break;
 					default:
 						msp.w(result);
-						return nic.a;
+						return Unit.INSTANCE;
 				}
 				UnregisterMobileDataCallback unregister = new UnregisterMobileDataCallback((MobileDataTracker) this.capture, (MobileDataCallback) ret);
 				// The fields are cleared before the last suspension so the finished continuation
@@ -141,10 +146,10 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 				if (nhh.x(scope, unregister, this) == suspendObj) {
 					return suspendObj;
 				}
-				return nic.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
-				nkc suspendObj = nkc.COROUTINE_SUSPENDED;
+				CoroutineSingletons suspendObj = CoroutineSingletons.COROUTINE_SUSPENDED;
 				cag connection;
 				Object checkResult;
 				switch (label) {
@@ -178,12 +183,12 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 						}
 						heldStates.f = false;
 						heldLock.unlock();
-						return nic.a;
+						return Unit.INSTANCE;
 					}
 				}
 				// A true result ends the body before any lock is taken.
 				if ((Boolean) checkResult) {
-					return nic.a;
+					return Unit.INSTANCE;
 				}
 				bzw tracker = (bzw) this.capture;
 				bys observedStates = tracker.e;
@@ -259,16 +264,16 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 				}
 				observedStates.f = false;
 				stateLock.unlock();
-				return nic.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
-				nkc suspendObj = nkc.COROUTINE_SUSPENDED;
+				CoroutineSingletons suspendObj = CoroutineSingletons.COROUTINE_SUSPENDED;
 				Object obj2;
-				ntf scope;
+				ProducerScope scope;
 				switch (label) {
 					case 0: {
 						msp.w(result);
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						// Cases 2 to 5 follow the same pattern as case 0: register a listener on
 						// the owner's callbackContext, then pass the matching unregister action to
 						// nhh.x with the saved scope.
@@ -286,12 +291,12 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 					}
 					case 1:
 						obj2 = this.savedValue;
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						msp.w(result);
 						break;
 					default:
 						msp.w(result);
-						return nic.a;
+						return Unit.INSTANCE;
 				}
 				TelephonyCallbackUnregister3 telephonyCallbackUnregister6 = new TelephonyCallbackUnregister3((PrivateNetworkManager) this.capture, (ActiveDataSubscriptionListener) obj2);
 				this.coroutineScope = null;
@@ -300,16 +305,16 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 				if (nhh.x(scope, telephonyCallbackUnregister6, this) == suspendObj) {
 					return suspendObj;
 				}
-				return nic.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
-				nkc suspendObj = nkc.COROUTINE_SUSPENDED;
+				CoroutineSingletons suspendObj = CoroutineSingletons.COROUTINE_SUSPENDED;
 				Object obj2;
-				ntf scope;
+				ProducerScope scope;
 				switch (label) {
 					case 0: {
 						msp.w(result);
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						CallStateListener callStateListener = new CallStateListener(scope, 2);
 						PrivateNetworkManager manager3 = (PrivateNetworkManager) this.capture;
 						CallbackRegister registerCallback = new CallbackRegister(manager3, callStateListener, null);
@@ -324,12 +329,12 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 					}
 					case 1:
 						obj2 = this.savedValue;
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						msp.w(result);
 						break;
 					default:
 						msp.w(result);
-						return nic.a;
+						return Unit.INSTANCE;
 				}
 				CallbackUnregister telephonyCallbackUnregister = new CallbackUnregister((PrivateNetworkManager) this.capture, (CallStateListener) obj2);
 				this.coroutineScope = null;
@@ -338,16 +343,16 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 				if (nhh.x(scope, telephonyCallbackUnregister, this) == suspendObj) {
 					return suspendObj;
 				}
-				return nic.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
-				nkc suspendObj = nkc.COROUTINE_SUSPENDED;
+				CoroutineSingletons suspendObj = CoroutineSingletons.COROUTINE_SUSPENDED;
 				Object obj2;
-				ntf scope;
+				ProducerScope scope;
 				switch (label) {
 					case 0: {
 						msp.w(result);
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						SubscriptionsChangedListener subscriptionsListener = new SubscriptionsChangedListener(scope);
 						PrivateNetworkSubscriptionMonitor monitor = (PrivateNetworkSubscriptionMonitor) this.capture;
 						SubscriptionMonitorLambda registerListener = new SubscriptionMonitorLambda(monitor, subscriptionsListener, null, 4);
@@ -362,12 +367,12 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 					}
 					case 1:
 						obj2 = this.savedValue;
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						msp.w(result);
 						break;
 					default:
 						msp.w(result);
-						return nic.a;
+						return Unit.INSTANCE;
 				}
 				CallbackUnregisterAction unregisterListener = new CallbackUnregisterAction(this.capture, obj2, 10);
 				this.coroutineScope = null;
@@ -376,16 +381,16 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 				if (nhh.x(scope, unregisterListener, this) == suspendObj) {
 					return suspendObj;
 				}
-				return nic.a;
+				return Unit.INSTANCE;
 			}
 			default: {
-				nkc suspendObj = nkc.COROUTINE_SUSPENDED;
+				CoroutineSingletons suspendObj = CoroutineSingletons.COROUTINE_SUSPENDED;
 				Object ret;
-				ntf scope;
+				ProducerScope scope;
 				switch (label) {
 					case 0: {
 						msp.w(result);
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						ServiceStateCallback listenerImpl2 = new ServiceStateCallback(scope, 2, (char[]) null);
 						PrivateNetworkTelephonyManager telephonyManager = (PrivateNetworkTelephonyManager) this.capture;
 						ServiceStateCallbackRegister registerCallback = new ServiceStateCallbackRegister(telephonyManager, listenerImpl2, null);
@@ -400,12 +405,12 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 					}
 					case 1:
 						ret = this.savedValue;
-						scope = (ntf) this.coroutineScope;
+						scope = (ProducerScope) this.coroutineScope;
 						msp.w(result);
 						break;
 					default:
 						msp.w(result);
-						return nic.a;
+						return Unit.INSTANCE;
 				}
 				ServiceStateCallbackUnregister listenerImpl3 = new ServiceStateCallbackUnregister((PrivateNetworkTelephonyManager) this.capture, (ServiceStateCallback) ret);
 				this.coroutineScope = null;
@@ -414,13 +419,13 @@ public final class MobileDataTrackerLambda extends nkn implements nll {
 				if (nhh.x(scope, listenerImpl3, this) == suspendObj) {
 					return suspendObj;
 				}
-				return nic.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}
 
 	@Override
-	public final njv c(Object scope, njv continuation) {
+	public final Continuation c(Object scope, Continuation continuation) {
 		switch (caseIndex) {
 			case 0: {
 				MobileDataTrackerLambda mtc1 = new MobileDataTrackerLambda((MobileDataTracker) this.capture, continuation, 0);

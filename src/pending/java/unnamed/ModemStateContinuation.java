@@ -3,18 +3,21 @@ package unnamed;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseId 0 returns the platform's isOnlyNonTerrestrialNetworkSubscription answer for value. Case 1
  * forwards a send datagram request of type value. Any other caseId caches value as the modem state
  * and passes it to every listener.
  */
-public final class ModemStateContinuation extends nkn implements nlh {
+public final class ModemStateContinuation extends nkn implements Function1 {
     private final int caseId;
     final SequentialSatelliteManagerClient client;
     final int value;
 
-    public ModemStateContinuation(SequentialSatelliteManagerClient client, int value, njv completion, int caseId) {
+    public ModemStateContinuation(SequentialSatelliteManagerClient client, int value, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;
@@ -46,7 +49,7 @@ public final class ModemStateContinuation extends nkn implements nlh {
                                 .v("Failed to pass down modem state to %s", listener);
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             msp.w(result);
             // While stateHolder is null, the request is dropped and null is returned.
@@ -62,7 +65,7 @@ public final class ModemStateContinuation extends nkn implements nlh {
                 PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) satelliteRegistrationManager.satelliteService.orElseThrow();
                 DatagramType datagramType = SatelliteRegistrationManager.toDatagramType(n);
                 Checks.logOnFailure(kox.s(new TaskCallable(pointingInfoUpdater, datagramType, 7, null), pointingInfoUpdater.sequentialExecutor), "failed to notify the send datagram request");
-                return nic.a;
+                return Unit.INSTANCE;
             }
             return null;
         }
@@ -79,20 +82,20 @@ public final class ModemStateContinuation extends nkn implements nlh {
         int caseId = this.caseId;
         if (caseId != 0) {
             if (caseId != 1) {
-                njv completion = (njv) object;
-                return new ModemStateContinuation(this.client, this.value, completion, 2, (char[]) null).b(nic.a);
+                Continuation completion = (Continuation) object;
+                return new ModemStateContinuation(this.client, this.value, completion, 2, (char[]) null).b(Unit.INSTANCE);
             }
-            njv completion = (njv) object;
-            return new ModemStateContinuation(this.client, this.value, completion, 1, (byte[]) null).b(nic.a);
+            Continuation completion = (Continuation) object;
+            return new ModemStateContinuation(this.client, this.value, completion, 1, (byte[]) null).b(Unit.INSTANCE);
         }
-        njv completion = (njv) object;
-        return new ModemStateContinuation(this.client, this.value, completion, 0).b(nic.a);
+        Continuation completion = (Continuation) object;
+        return new ModemStateContinuation(this.client, this.value, completion, 0).b(Unit.INSTANCE);
     }
 
     /**
      * marker is never read and only selects this constructor.
      */
-    public ModemStateContinuation(SequentialSatelliteManagerClient client, int value, njv completion, int caseId, byte[] marker) {
+    public ModemStateContinuation(SequentialSatelliteManagerClient client, int value, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;
@@ -102,7 +105,7 @@ public final class ModemStateContinuation extends nkn implements nlh {
     /**
      * marker is never read and only selects this constructor.
      */
-    public ModemStateContinuation(SequentialSatelliteManagerClient client, int value, njv completion, int caseId, char[] marker) {
+    public ModemStateContinuation(SequentialSatelliteManagerClient client, int value, Continuation completion, int caseId, char[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;

@@ -8,6 +8,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Supplier;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The id picks what get() builds. Each case reads providerA, providerB and providerC with a fixed
@@ -148,11 +149,11 @@ public final class ModuleServiceProvider implements Provider2 {
                 ContextSupplier2 executorProvider = this.providerC;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 BackgroundExecutor executor = (BackgroundExecutor) executorProvider.get();
-                TaskScope taskScope = (TaskScope) this.providerA.get();
+                CoroutineScope taskScope = (CoroutineScope) this.providerA.get();
                 return new SatelliteClient(context, executor, taskScope);
             }
             case 7: {
-                TaskScope taskScope = (TaskScope) this.providerB.get();
+                CoroutineScope taskScope = (CoroutineScope) this.providerB.get();
                 SatelliteClient satelliteClient = (SatelliteClient) this.providerA.get();
                 // The provider itself is passed, not its value, so the registrar resolves the
                 // satellite object when it needs it.

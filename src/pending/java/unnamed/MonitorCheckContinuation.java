@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class MonitorCheckContinuation extends nkj {
 
 	final OpportunisticSubscriptionManager owner;
@@ -8,7 +10,7 @@ final class MonitorCheckContinuation extends nkj {
 	int label;
 	Object input;
 
-	public MonitorCheckContinuation(OpportunisticSubscriptionManager owner, njv continuation) {
+	public MonitorCheckContinuation(OpportunisticSubscriptionManager owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class MonitorCollectContinuation extends nkj {
 
 	final OpportunisticSubscriptionManager owner;
@@ -10,7 +12,7 @@ final class MonitorCollectContinuation extends nkj {
 	Object input;
 
 
-	public MonitorCollectContinuation(OpportunisticSubscriptionManager owner, njv continuation) {
+	public MonitorCollectContinuation(OpportunisticSubscriptionManager owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 

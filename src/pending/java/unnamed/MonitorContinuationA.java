@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MonitorContinuationA extends nkj {
     Object result;
     int label;
     final PrivateNetworkFlow flow;
 
-    public MonitorContinuationA(PrivateNetworkFlow flow, njv continuation) {
+    public MonitorContinuationA(PrivateNetworkFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

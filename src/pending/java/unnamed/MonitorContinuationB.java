@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MonitorContinuationB extends nkj {
     Object result;
     int label;
     final PrivateNetworkFlow flow;
 
-    public MonitorContinuationB(PrivateNetworkFlow flow, njv continuation) {
+    public MonitorContinuationB(PrivateNetworkFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

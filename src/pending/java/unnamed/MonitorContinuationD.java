@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MonitorContinuationD extends nkj {
     Object result;
     int label;
     final PrivateNetworkFlow flow;
 
-    public MonitorContinuationD(PrivateNetworkFlow flow, njv continuation) {
+    public MonitorContinuationD(PrivateNetworkFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MonitorContinuationE extends nkj {
     Object result;
     int label;
     final PrivateNetworkFlow flow;
 
-    public MonitorContinuationE(PrivateNetworkFlow flow, njv continuation) {
+    public MonitorContinuationE(PrivateNetworkFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MonitorContinuationF extends nkj {
     Object result;
     int label;
     final PrivateNetworkFlow flow;
 
-    public MonitorContinuationF(PrivateNetworkFlow flow, njv continuation) {
+    public MonitorContinuationF(PrivateNetworkFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

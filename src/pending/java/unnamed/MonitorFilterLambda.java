@@ -3,12 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds a RepeatedEntryProto keeping only some items. An item whose count equals limit is
  * always kept. Any other item is kept only when disableOpportunistic returns false.
  */
-final class MonitorFilterLambda extends nkn implements nll {
+final class MonitorFilterLambda extends nkn implements Function2 {
 
 	final Integer limit;
 	final OpportunisticSubscriptionManager monitor;
@@ -21,7 +25,7 @@ final class MonitorFilterLambda extends nkn implements nll {
 	Object element;
 	Object iterator;
 
-	public MonitorFilterLambda(Integer limit, OpportunisticSubscriptionManager monitor, njv continuation) {
+	public MonitorFilterLambda(Integer limit, OpportunisticSubscriptionManager monitor, Continuation continuation) {
 		super(2, continuation);
 		this.limit = limit;
 		this.monitor = monitor;
@@ -29,14 +33,14 @@ final class MonitorFilterLambda extends nkn implements nll {
 
 	@Override
 	public final Object a(Object repeatedEntry, Object continuation) {
-		njv sc = this.c((RepeatedEntryProto) repeatedEntry, (njv) continuation);
-		nic result = nic.a;
+		Continuation sc = this.c((RepeatedEntryProto) repeatedEntry, (Continuation) continuation);
+		Unit result = Unit.INSTANCE;
 		return ((MonitorFilterLambda) sc).b(result);
 	}
 
 	@Override
 	public final Object b(Object result) {
-		nkc coroutineSuspended = nkc.COROUTINE_SUSPENDED;
+		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		Object iter;
 		Object list;
 		Object owner;
@@ -128,7 +132,7 @@ final class MonitorFilterLambda extends nkn implements nll {
 	}
 
 	@Override
-	public final njv c(Object repeatedEntry, njv continuation) {
+	public final Continuation c(Object repeatedEntry, Continuation continuation) {
 		MonitorFilterLambda mtc = new MonitorFilterLambda(
 				this.limit,
 				this.monitor,

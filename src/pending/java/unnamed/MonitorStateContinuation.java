@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds saved state for determineGeofencesToMonitor between suspensions.
  */
@@ -9,7 +11,7 @@ final class MonitorStateContinuation extends nkj {
     int stateBits;
     final GeofenceMonitorImpl monitorImpl;
 
-    public MonitorStateContinuation(GeofenceMonitorImpl geofenceMonitorImpl, njv continuation) {
+    public MonitorStateContinuation(GeofenceMonitorImpl geofenceMonitorImpl, Continuation continuation) {
         super(continuation);
         this.monitorImpl = geofenceMonitorImpl;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class MonitorStateContinuation2 extends nkj {
 
 	final OpportunisticSubscriptionManager owner;
@@ -7,7 +9,7 @@ final class MonitorStateContinuation2 extends nkj {
 	int stateBits;
 	Integer key;
 
-	public MonitorStateContinuation2(OpportunisticSubscriptionManager owner, njv continuation) {
+	public MonitorStateContinuation2(OpportunisticSubscriptionManager owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class MultiFieldContinuation extends ContinuationBase {
     int attempt;
     boolean flag;

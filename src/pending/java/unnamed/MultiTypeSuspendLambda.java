@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.SharingCommand;
+
 /**
  * One class serves eight small lambdas, chosen by kind. Kinds 0–3 and 7 return a Boolean, and
  * kinds 4–6 log their input and return Unit.
@@ -51,7 +58,7 @@ public final class MultiTypeSuspendLambda extends SuspendLambda implements Funct
                 Unit unit7 = Unit.INSTANCE;
                 return ((MultiTypeSuspendLambda) continuation7).invokeSuspend(unit7);
             default:
-                Continuation continuation8 = create((nvg) o, (Continuation) o2);
+                Continuation continuation8 = create((SharingCommand) o, (Continuation) o2);
                 Unit unit8 = Unit.INSTANCE;
                 return ((MultiTypeSuspendLambda) continuation8).invokeSuspend(unit8);
         }
@@ -64,51 +71,51 @@ public final class MultiTypeSuspendLambda extends SuspendLambda implements Funct
         switch (i) {
             // Kinds 0 and 1 behave identically: true only for VALIDATED.
             case 0:
-                ResultKt.w(o);
+                ResultKt.throwOnFailure(o);
                 if (input != ConnectionState.VALIDATED) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
             case 1:
-                ResultKt.w(o);
+                ResultKt.throwOnFailure(o);
                 if (input != ConnectionState.VALIDATED) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
             case 2:
-                ResultKt.w(o);
+                ResultKt.throwOnFailure(o);
                 // True only for LOST.
                 if (input != ConnectionState.LOST) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
             case 3:
-                ResultKt.w(o);
+                ResultKt.throwOnFailure(o);
                 // False only for UNKNOWN. Every other state yields true.
                 if (input == ConnectionState.UNKNOWN) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
             case 4:
-                ResultKt.w(o);
+                ResultKt.throwOnFailure(o);
                 PrivateNetworkProfiles privateNetworkProfiles = (PrivateNetworkProfiles) input;
                 ((kkm) DefaultPrivateNetworkProfileRepository.logger.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/DefaultPrivateNetworkProfileRepository$profiles$2", "invokeSuspend", 62, "DefaultPrivateNetworkProfileRepository.kt"))
                         .t("Private network profiles changed: %s profiles found", privateNetworkProfiles.profiles.size());
                 return Unit.INSTANCE;
             case 5:
-                ResultKt.w(o);
+                ResultKt.throwOnFailure(o);
                 GeofenceEvent geofenceEvent = (GeofenceEvent) input;
                 ((kkm) GeofenceMonitorImpl.LOGGER.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl$getGeofenceEvents$4", "invokeSuspend", 141, "GeofenceMonitorImpl.kt")).v("Geofence event: %s", geofenceEvent);
                 return Unit.INSTANCE;
             case 6:
-                ResultKt.w(o);
+                ResultKt.throwOnFailure(o);
                 PreferredDataNetwork preferredDataNetwork = (PreferredDataNetwork) input;
                 ((kkm) PrivateNetworkTelephonyManager.logger.f().h(klv.a, "PrivateNetwork").j("com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager$monitorServiceState$4", "invokeSuspend", 89, "PrivateNetworkTelephonyManager.kt")).v("Preferred data network: %s", preferredDataNetwork);
                 return Unit.INSTANCE;
             default:
-                ResultKt.w(o);
+                ResultKt.throwOnFailure(o);
                 // True for every nvg value except START.
-                if (input == nvg.START) {
+                if (input == SharingCommand.START) {
                     z = false;
                 }
                 return Boolean.valueOf(z);

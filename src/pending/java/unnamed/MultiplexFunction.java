@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The payload's type depends on the selector. It is a ConnectivityEventType2 for 0 and 1, a
@@ -10,7 +13,7 @@ import java.util.concurrent.CancellationException;
  * ObjectFormatter for 8, a FlowValue for 11 and a Disposable above 11. A wrong payload type fails
  * with ClassCastException.
  */
-public final class MultiplexFunction implements FlowValue {
+public final class MultiplexFunction implements Function1 {
     private final int selector;
     public final Object payload;
 
@@ -34,10 +37,10 @@ public final class MultiplexFunction implements FlowValue {
                 }
             } else if (i == 2) {
                 ((TestRunner) this.payload).stateUpdates.post((SatelliteEvent) obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             } else if (i == 3) {
                 ((TestRunner) this.payload).eventUpdates.post((SatelliteEvent) obj);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             } else if (i == 4) {
                 SqlCursor query2 = ((Database) obj).query("DELETE FROM ParisBlob WHERE subscriptionId = ? AND blobName = ?");
                 try {
@@ -54,11 +57,11 @@ public final class MultiplexFunction implements FlowValue {
                 Throwable th = (Throwable) obj;
                 // A null throwable or a cancellation is not logged.
                 if (th == null || (th instanceof CancellationException)) {
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 LogRecord logRecord = (LogRecord) ((LogRecord) SatelliteAccessConfigurationChangeRegistrar.LOG.atSevere()).withCause(th).withSource("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver", "logOnFailure$lambda$0", 94, "SatelliteAccessConfigurationChangeReceiver.kt");
                 logRecord.log("%s", this.payload);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             } else if (i != 6) {
                 if (i == 7) {
                     // A collection that contains itself prints as a marker rather than recursing
@@ -79,14 +82,14 @@ public final class MultiplexFunction implements FlowValue {
                         Disposable disposable = (Disposable) this.payload;
                         // Every selector above 11 disposes the payload and ignores the throwable.
                         disposable.dispose();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } else {
                         // Copies the exception; the copy is kept only if its message still matches.
                         Throwable th4 = (Throwable) obj;
                         int fieldCount = ExceptionCopier.fieldCount;
                         Object result;
                         try {
-                            Throwable copy = (Throwable) ((FlowValue) this.payload).invoke(th4);
+                            Throwable copy = (Throwable) ((Function1) this.payload).invoke(th4);
                             result = copy;
                             // A match also counts when the copy's message equals the original's
                             // toString().
@@ -117,11 +120,11 @@ public final class MultiplexFunction implements FlowValue {
                 // a coroutine in the holder's scope.
                 Throwable th2 = (Throwable) obj;
                 if (th2 == null || (th2 instanceof CancellationException)) {
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 FinishActivityContinuation continuation = new FinishActivityContinuation(th2, null, i2);
-                CoroutineLauncher.launch((JobScope) ((CoroutineHolder) this.payload).scope, null, 0, continuation, 3);
-                return UnitResult.INSTANCE;
+                CoroutineLauncher.launch((CoroutineScope) ((CoroutineHolder) this.payload).scope, null, 0, continuation, 3);
+                return Unit.INSTANCE;
             }
         } else {
             SqlCursor query3 = ((Database) obj).query("SELECT * FROM connectivity_event WHERE type = ? ORDER BY creation_timestamp_ms ASC LIMIT ?");

@@ -3,6 +3,8 @@ package unnamed;
 import java.time.Duration;
 
 import okhttp3.OkHttpClient;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /** Executes NDT7 tasks against a single measurement endpoint. */
 public final class NdtTaskRunner {
@@ -40,7 +42,7 @@ public final class NdtTaskRunner {
      * Builds a fresh session per call; coroutineScope returns only after the session coroutine and
      * its timer loop end.
      */
-    public final Object runTest(SessionConnector sessionConnector, FlowValue flowValue,
+    public final Object runTest(SessionConnector sessionConnector, Function1 flowValue,
             Continuation continuation) {
         MeasurementSession session = new MeasurementSession(this, sessionConnector, flowValue);
         return CoroutineScopes.coroutineScope(new SocketSessionCoroutine(session.runner,

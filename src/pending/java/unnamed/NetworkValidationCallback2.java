@@ -3,6 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Network callback that resumes sink with a DiagnosticSuccess once a network reports validation.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class OptInQueryContinuation extends ContinuationBase {
     Object result;
     int label;
     final ClearcutLoggerImpl owner;
 
-    public OptInQueryContinuation(ClearcutLoggerImpl clearcutLoggerImpl, Resumable continuation) {
+    public OptInQueryContinuation(ClearcutLoggerImpl clearcutLoggerImpl, Continuation continuation) {
         super(continuation);
         this.owner = clearcutLoggerImpl;
     }

@@ -8,6 +8,8 @@ import android.telephony.satellite.SatelliteManager;
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
 
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One receiver serves several requests. Kinds 0, 2 and 3 need the trace ID constructor, kind 1 the
@@ -70,7 +72,7 @@ public final class OutcomeCallback implements OutcomeReceiver {
                 // pending once resumed.
                 removePendingContinuation();
                 ((LogRecord) InCallServiceProxy.TAG.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy$requestCallEndpointChange$2$3", "onResult", 195, "InCallServiceProxy.kt")).log("Call endpoint change successful");
-                ((Continuation) this.target).resumeWith(new ApiSuccess(UnitValue.INSTANCE));
+                ((Continuation) this.target).resumeWith(new ApiSuccess(Unit.INSTANCE));
                 return;
             case 2: {
                 Boolean provisioned = (Boolean) result;

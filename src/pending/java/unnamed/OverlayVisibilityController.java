@@ -9,6 +9,8 @@ import java.util.Optional;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class OverlayVisibilityController {
     private Object timeoutFuture;
@@ -79,7 +81,7 @@ public final class OverlayVisibilityController {
 
     public final synchronized void addRequest(int requestId) {
         if (((Set) pendingIds).add(requestId) && timeoutFuture == null) {
-            timeoutFuture = msr.bb((npp) scope, null, 0,
+            timeoutFuture = msr.bb((CoroutineScope) scope, null, 0,
                     new SuspendBlock(this, null, 4), 3);
         }
     }
@@ -88,13 +90,13 @@ public final class OverlayVisibilityController {
         Set ids = (Set) pendingIds;
         if (ids.remove(requestId) && ids.isEmpty()) {
             if (timeoutFuture != null) {
-                nch.D((nqy) timeoutFuture);
+                nch.D((Job) timeoutFuture);
             }
             timeoutFuture = null;
         }
     }
 
-    public OverlayVisibilityController(RequestSource view, RequestHandler context, npp scope) {
+    public OverlayVisibilityController(RequestSource view, RequestHandler context, CoroutineScope scope) {
         this.view = view;
         this.context = context;
         this.scope = scope;

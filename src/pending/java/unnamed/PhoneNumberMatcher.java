@@ -2,17 +2,20 @@ package unnamed;
 
 import android.net.Uri;
 import android.telephony.PhoneNumberUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Checks whether an AddedCall's handle is the same phone number as number, using defaultCountryIso
  * for numbers without a country code.
  */
-final class PhoneNumberMatcher extends nkn implements nll {
+final class PhoneNumberMatcher extends nkn implements Function2 {
     Object callState;
     final String number;
     final String defaultCountryIso;
 
-    public PhoneNumberMatcher(String str, String str2, njv continuation) {
+    public PhoneNumberMatcher(String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.number = str;
         this.defaultCountryIso = str2;
@@ -20,8 +23,8 @@ final class PhoneNumberMatcher extends nkn implements nll {
 
     @Override
     public final Object a(Object obj, Object obj2) {
-        PhoneNumberMatcher matcher = (PhoneNumberMatcher) c((AddedCall) obj, (njv) obj2);
-        nic unit = nic.a;
+        PhoneNumberMatcher matcher = (PhoneNumberMatcher) c((AddedCall) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         return matcher.b(unit);
     }
 
@@ -46,7 +49,7 @@ final class PhoneNumberMatcher extends nkn implements nll {
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         PhoneNumberMatcher matcher = new PhoneNumberMatcher(this.number, this.defaultCountryIso, continuation);
         // The call event is kept on the new copy, and b reads it back as callState.
         matcher.callState = obj;

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaExtractor;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Opens the asset in a MediaExtractor, plays it with looping on through the injector, and returns

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation that builds a new PointingUiHost on every invocation from the seven dependencies
  * captured at construction. The argument is ignored.
  */
-public final class PointingUiViewModelFactory implements ContinuationFunction
+public final class PointingUiViewModelFactory implements Function1
 {
 	public final Context context;
 	public final PointingUiLogger pointingRepository;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telecom.Call;
+import kotlin.coroutines.Continuation;
 
 final class PollCallContinuation extends nkj {
     Call call;
@@ -8,7 +9,7 @@ final class PollCallContinuation extends nkj {
     final DiagnosticCallTestServiceImpl owner;
     Object result;
 
-    public PollCallContinuation(DiagnosticCallTestServiceImpl service, njv continuation) {
+    public PollCallContinuation(DiagnosticCallTestServiceImpl service, Continuation continuation) {
         super(continuation);
         this.owner = service;
     }

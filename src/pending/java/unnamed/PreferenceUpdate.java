@@ -1,25 +1,28 @@
 package unnamed;
 
 import com.google.android.apps.scone.privatenetwork.settings.RestrictedSwitchPreference;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
 
-public final class PreferenceUpdate extends nkn implements nln {
+public final class PreferenceUpdate extends nkn implements Function4 {
     boolean enabled;
     boolean locked;
     boolean showSummary;
     final RestrictedSwitchPreference preference;
 
-    public PreferenceUpdate(RestrictedSwitchPreference preference, njv completion) {
+    public PreferenceUpdate(RestrictedSwitchPreference preference, Continuation completion) {
         super(4, completion);
         this.preference = preference;
     }
 
     @Override
     public final Object e(Object enabledValue, Object lockedValue, Object summaryValue, Object completion) {
-        PreferenceUpdate update = new PreferenceUpdate(preference, ((njv)completion));
+        PreferenceUpdate update = new PreferenceUpdate(preference, ((Continuation)completion));
         update.enabled = ((boolean)(((Boolean)enabledValue)));
         update.locked = ((boolean)(((Boolean)lockedValue)));
         update.showSummary = ((Boolean)summaryValue).booleanValue();
-        return update.b(nic.a);
+        return update.b(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +40,6 @@ public final class PreferenceUpdate extends nkn implements nln {
             pref.d();
         }
         pref.k(flag || flag2);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 }

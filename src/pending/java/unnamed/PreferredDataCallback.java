@@ -3,6 +3,7 @@ package unnamed;
 import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Receives the result code of a preferred opportunistic data request for subscriptionId. The code
@@ -10,9 +11,9 @@ import java.util.function.Consumer;
  */
 public final class PreferredDataCallback implements Consumer {
     final int subscriptionId;
-    final nox continuation;
+    final CancellableContinuation continuation;
 
-    public PreferredDataCallback(int i, nox continuation) {
+    public PreferredDataCallback(int i, CancellableContinuation continuation) {
         this.subscriptionId = i;
         this.continuation = continuation;
     }
@@ -32,7 +33,7 @@ public final class PreferredDataCallback implements Consumer {
                     .t("Set preferred opportunistic data to %d, success", this.subscriptionId);
         }
         // Runs on both branches and forwards num as received, even when it is null.
-        this.continuation.p(num);
+        this.continuation.resumeWith(num);
     }
 
     @Override

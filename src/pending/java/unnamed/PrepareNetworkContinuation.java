@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 final class PrepareNetworkContinuation extends ContinuationBase {
     /**
      * Holds the availability flag across a suspension of prepareNetwork.

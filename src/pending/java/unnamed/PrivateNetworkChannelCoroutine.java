@@ -5,17 +5,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.telephony.satellite.wrapper.NtnSignalStrengthCallbackWrapper;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One suspend body for three owner types. Cases 0 and 1 create the notification channel, case 2
  * reads the satellite version, and any other case unregisters the signal callback. The owner's
  * class must match caseIndex, or the casts fail.
  */
-public final class PrivateNetworkChannelCoroutine extends nkn implements nlh {
+public final class PrivateNetworkChannelCoroutine extends nkn implements Function1 {
   private final int caseIndex;
   final Object owner;
   
-  public PrivateNetworkChannelCoroutine(DefaultDataSwitchNotifier owner, njv completion, int caseIndex) {
+  public PrivateNetworkChannelCoroutine(DefaultDataSwitchNotifier owner, Continuation completion, int caseIndex) {
       super(1, completion);
       this.caseIndex = caseIndex;
       this.owner = owner;
@@ -31,7 +34,7 @@ public final class PrivateNetworkChannelCoroutine extends nkn implements nlh {
             // reuses that channel, so running this again adds no duplicate.
             NotificationChannel channel = new NotificationChannel("PrivateNetworkNotificationChannel", context.getString(2131886603), 4);
             ((DefaultDataSwitchNotifier)owner).getNotificationManager().createNotificationChannel(channel);
-            return nic.a;
+            return Unit.INSTANCE;
           }
           case 1: {
             msp.w(result);
@@ -41,7 +44,7 @@ public final class PrivateNetworkChannelCoroutine extends nkn implements nlh {
             NotificationChannel channel = new NotificationChannel("PrivateNetworkNotificationChannel", context.getString(2131886603), 4);
             NotificationManager notificationManager = ((PrivateNetworkNotifier)owner).getNotificationManager();
             notificationManager.createNotificationChannel(channel);
-            return nic.a;
+            return Unit.INSTANCE;
           }
           case 2: {
             Integer integer;
@@ -84,38 +87,38 @@ public final class PrivateNetworkChannelCoroutine extends nkn implements nlh {
       // default case discards the result and returns null.
       switch(caseIndex) {
           case 0: {
-            njv continuation = (njv)completion;
+            Continuation continuation = (Continuation)completion;
             Object source = owner;
-            return new PrivateNetworkChannelCoroutine(((DefaultDataSwitchNotifier)source), continuation, 0).b(nic.a);
+            return new PrivateNetworkChannelCoroutine(((DefaultDataSwitchNotifier)source), continuation, 0).b(Unit.INSTANCE);
           }
           case 1: {
-            njv continuation = (njv)completion;
+            Continuation continuation = (Continuation)completion;
             Object source = owner;
-            Object result = new PrivateNetworkChannelCoroutine(((PrivateNetworkNotifier)source), continuation, 1).b(nic.a);
+            Object result = new PrivateNetworkChannelCoroutine(((PrivateNetworkNotifier)source), continuation, 1).b(Unit.INSTANCE);
             return result;
           }
           case 2: {
-            njv continuation = (njv)completion;
+            Continuation continuation = (Continuation)completion;
             Object source = owner;
-            Object result = new PrivateNetworkChannelCoroutine(((SequentialSatelliteManagerClient)source), continuation, 2).b(nic.a);
+            Object result = new PrivateNetworkChannelCoroutine(((SequentialSatelliteManagerClient)source), continuation, 2).b(Unit.INSTANCE);
             return result;
           }
           default: {
-            njv continuation = (njv)completion;
+            Continuation continuation = (Continuation)completion;
             Object source = owner;
-            new PrivateNetworkChannelCoroutine(((SequentialSatelliteManagerClient)source), continuation, 3, null).b(nic.a);
+            new PrivateNetworkChannelCoroutine(((SequentialSatelliteManagerClient)source), continuation, 3, null).b(Unit.INSTANCE);
             return null;
           }
       }
   }
 
-  public PrivateNetworkChannelCoroutine(PrivateNetworkNotifier owner, njv completion, int caseIndex) {
+  public PrivateNetworkChannelCoroutine(PrivateNetworkNotifier owner, Continuation completion, int caseIndex) {
       super(1, completion);
       this.caseIndex = caseIndex;
       this.owner = owner;
   }
 
-  public PrivateNetworkChannelCoroutine(SequentialSatelliteManagerClient owner, njv completion, int caseIndex) {
+  public PrivateNetworkChannelCoroutine(SequentialSatelliteManagerClient owner, Continuation completion, int caseIndex) {
       super(1, completion);
       this.caseIndex = caseIndex;
       this.owner = owner;
@@ -124,7 +127,7 @@ public final class PrivateNetworkChannelCoroutine extends nkn implements nlh {
   /**
    * The marker is never read. This overload behaves like the three-argument one.
    */
-  public PrivateNetworkChannelCoroutine(SequentialSatelliteManagerClient owner, njv completion, int caseIndex, byte[] marker) {
+  public PrivateNetworkChannelCoroutine(SequentialSatelliteManagerClient owner, Continuation completion, int caseIndex, byte[] marker) {
       super(1, completion);
       this.caseIndex = caseIndex;
       this.owner = owner;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.UserManager;
 import android.telephony.SubscriptionManager;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds a new OpportunisticSubscriptionManager from five providers on every call.
@@ -28,6 +29,6 @@ public final class PrivateNetworkControllerFactory implements mcg {
         ((mbw) this.managerProvider).b();
         // networkManagerProvider is read through field a rather than by calling a(), so it must be
         // an mch. Every other provider is resolved fresh.
-        return new OpportunisticSubscriptionManager((njz) this.subscriptionProvider.a(), (DataStoreSettings) this.configProvider.a(), (SubscriptionManager) this.subscriptionManagerProvider.a(), (UserManager) this.userManagerProvider.a(), (ThermalStatsReporter) ((mch) this.networkManagerProvider).a);
+        return new OpportunisticSubscriptionManager((CoroutineContext) this.subscriptionProvider.a(), (DataStoreSettings) this.configProvider.a(), (SubscriptionManager) this.subscriptionManagerProvider.a(), (UserManager) this.userManagerProvider.a(), (ThermalStatsReporter) ((mch) this.networkManagerProvider).a);
     }
 }

@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class PrivateNetworkCoroutine extends nkn implements Function2 {
     final Object first;
@@ -95,11 +96,11 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2 {
                         PrivateNetworkTelephonyManager privateNetworkTelephonyManager = (PrivateNetworkTelephonyManager) this.first;
                         List list = (List) this.second;
                         label = 1;
-                        noy cancellableContinuation = new noy(nhh.h(this), 1);
-                        cancellableContinuation.z();
+                        CancellableContinuationImpl cancellableContinuation = new noy(nhh.h(this), 1);
+                        cancellableContinuation.initCancellability();
                         TelephonyManager telephonyManager = privateNetworkTelephonyManager.getTelephonyManager();
                         telephonyManager.updateAvailableNetworks(list, privateNetworkTelephonyManager.executor, new ContinuationCallback(cancellableContinuation, 1));
-                        object = cancellableContinuation.k();
+                        object = cancellableContinuation.getResult();
                         if (object == coroutineSingletons)
                             return coroutineSingletons;
                         return object;
@@ -251,7 +252,7 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2 {
                         Flow combined = nmc.t(countryFlowSource, countryFlowSource2, (Flow) mutableStateFlow2, new PreferenceStateCombiner((RestrictedSwitchPreference) second, null));
                         UnitCallback collector = UnitCallback.INSTANCE;
                         label = 1;
-                        if (combined.cN(collector, this) == coroutineSingletons) {
+                        if (combined.collect(collector, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;

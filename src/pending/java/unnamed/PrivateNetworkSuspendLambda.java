@@ -1,9 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Suspend lambda shared by several private network flows; {@code kind} selects the body that runs. */
-public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
+public final class PrivateNetworkSuspendLambda extends nkn implements Function3 {
     /**
      * Each copy that a() creates sets collector and value before running b(), so a body only reads
      * the values from its own invocation.
@@ -19,13 +25,13 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
      */
     final Object target;
 
-    public PrivateNetworkSuspendLambda(njv continuation, McmPrivateNetworkProfileRepository mcmPrivateNetworkProfileRepository, int i) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, McmPrivateNetworkProfileRepository mcmPrivateNetworkProfileRepository, int i) {
         super(3, continuation);
         this.kind = i;
         this.target = mcmPrivateNetworkProfileRepository;
     }
 
-    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkSubscriptionMonitor privateNetworkSubscriptionMonitor, int i) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, PrivateNetworkSubscriptionMonitor privateNetworkSubscriptionMonitor, int i) {
         super(3, continuation);
         this.kind = i;
         this.target = privateNetworkSubscriptionMonitor;
@@ -38,107 +44,107 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
         // never share this instance's label.
         switch (this.kind) {
             case 0: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkSubscriptionMonitor) target, 0);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             case 1: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (McmPrivateNetworkProfileRepository) target, 1);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             case 2: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 2);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             case 3: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 // The null array only selects a constructor overload. All the
                 // PrivateNetworkManager constructors store kind and target the same way.
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 3, (byte[]) null);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             case 4: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 4, (char[]) null);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             case 5: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 5, (short[]) null);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             case 6: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 6, (int[]) null);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             case 7: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 7, (boolean[]) null);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             case 8: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 8, (float[]) null);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             case 9: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (PrivateNetworkManager) target, 9, (byte[][]) null);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
             // Kind 10 and any kind outside 0-9 reach here. All of them need a CallbackSource
             // target.
             default: {
-                ntu collector = (ntu) obj;
-                njv continuation = (njv) obj3;
+                FlowCollector collector = (FlowCollector) obj;
+                Continuation continuation = (Continuation) obj3;
                 Object target = this.target;
                 PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(continuation, (CallbackSource) target, 10);
                 lambda.collector = collector;
                 lambda.value = obj2;
-                return lambda.b(nic.a);
+                return lambda.b(Unit.INSTANCE);
             }
         }
     }
@@ -150,7 +156,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
         // after that call returned the suspended marker.
         switch (this.kind) {
             case 0: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // On resume the flow has already been handed over, so the only work left is
                 // passing the result to msp.w.
                 if (this.label != 0) {
@@ -160,7 +166,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     Object collector = this.collector;
                     SubscriptionProfiles profiles = (SubscriptionProfiles) this.value;
                     Object target = this.target;
-                    ntt flow;
+                    Flow flow;
                     // An empty profile list yields a single ManagedEmptyResult and does not start
                     // the monitor's source flows.
                     if (profiles.entries.isEmpty()) {
@@ -177,14 +183,14 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     // The label is set before the call. If nhh.r suspends, resumption then takes
                     // the resume branch instead of rebuilding the flow.
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // This body has two suspension points. Label 1 resumes with the Boolean from the
                 // background task, and label 2 resumes after the hand-off. Any label other than 0
                 // or 1 just finishes.
@@ -193,14 +199,14 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         msp.w(o);
-                        return nic.a;
+                        return Unit.INSTANCE;
                     }
                     collector = this.collector;
                     msp.w(o);
                 } else {
                     msp.w(o);
                     collector = this.collector;
-                    nic unit = (nic) this.value;
+                    Unit unit = (Unit) this.value;
                     Object target = this.target;
                     // Label 1 is set before msr.aZ. Resuming at label 1 then falls through with o
                     // already holding the task's result.
@@ -212,7 +218,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                         return suspended;
                     }
                 }
-                ntt flow;
+                Flow flow;
                 // o is either the direct return of msr.aZ or the value delivered on resume. Both
                 // paths need it to be a Boolean.
                 if (!(Boolean) o) {
@@ -223,9 +229,9 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                 } else {
                     Object target = this.target;
                     McmPrivateNetworkProfileRepository repository = (McmPrivateNetworkProfileRepository) target;
-                    SuspendBlockLambda producer = new SuspendBlockLambda(repository, (njv) null, 13, (byte[]) null);
+                    SuspendBlockLambda producer = new SuspendBlockLambda(repository, (Continuation) null, 13, (byte[]) null);
                     ntl producerFlow = new ntl(producer);
-                    SuspendBlockLambda onStart = new SuspendBlockLambda(repository, (njv) null, 14, (char[]) null);
+                    SuspendBlockLambda onStart = new SuspendBlockLambda(repository, (Continuation) null, 14, (char[]) null);
                     nuf startAction = new nuf(onStart, null);
                     flow = new CombinedFlow(producerFlow, startAction, 12);
                 }
@@ -233,13 +239,13 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                 // while suspended.
                 this.collector = null;
                 this.label = 2;
-                if (nhh.r((ntu) collector, flow, this) == suspended) {
+                if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                     return suspended;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(o);
                 } else {
@@ -247,7 +253,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     Object collector = this.collector;
                     ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
                     Object target = this.target;
-                    ntt flow;
+                    Flow flow;
                     // Only geofence results get a live flow from the connectivity tracker. Every
                     // other state passes through unchanged as a constant.
                     if (state instanceof ManagedGeofenceResult) {
@@ -255,20 +261,20 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                         SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 6);
                         ntn initialFlow = new ntn(initial);
                         SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 7, null);
-                        ntt distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
+                        Flow distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
                         flow = new CombinedFlow(distinct, state, 0);
                     } else {
                         flow = new ConstantFlow(state, 12);
                     }
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(o);
                 } else {
@@ -276,7 +282,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     Object collector = this.collector;
                     ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
                     Object target = this.target;
-                    ntt flow;
+                    Flow flow;
                     // Empty and pending results pass through unchanged. A geofence result is
                     // transformed, and any other subtype throws.
                     if (!(state instanceof ManagedEmptyResult) && !(state instanceof ManagedPendingResult)) {
@@ -293,21 +299,21 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                             ProfileStore store = manager.profileStore;
                             SubscriptionTransformLambda transform = new SubscriptionTransformLambda(null, state, manager);
                             int defaultCapacity = nul.a;
-                            ntt updates = store.updates;
+                            Flow updates = store.updates;
                             flow = new nwh(transform, updates);
                         }
                     } else {
                         flow = new ConstantFlow(state, 12);
                     }
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(o);
                 } else {
@@ -315,7 +321,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     Object collector = this.collector;
                     ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
                     Object target = this.target;
-                    ntt flow;
+                    Flow flow;
                     // Same type rules as kind 3: empty and pending results pass through, and only
                     // a geofence result gets a producer flow.
                     if (!(state instanceof ManagedEmptyResult) && !(state instanceof ManagedPendingResult)) {
@@ -328,14 +334,14 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                         flow = new ConstantFlow(state, 12);
                     }
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(o);
                 } else {
@@ -348,16 +354,16 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     // ProvisioningMapLambda.
                     PrivateNetworkManager manager = (PrivateNetworkManager) target;
                     ProvisioningMapLambda mapper = new ProvisioningMapLambda(manager, state, null);
-                    ntt flow = ntz.a(nul.a((ntt) manager.provisioning.state, mapper));
+                    Flow flow = ntz.a(nul.a((Flow) manager.provisioning.state, mapper));
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(o);
                 } else {
@@ -365,7 +371,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     Object collector = this.collector;
                     ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
                     Object target = this.target;
-                    ntt flow;
+                    Flow flow;
                     // Only geofence results watch the manager's sources. Values are deduplicated
                     // using EquivalenceLambda before they are combined with the state.
                     if (state instanceof ManagedGeofenceResult) {
@@ -373,22 +379,22 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                         FlowSourceLambda source = new FlowSourceLambda(manager, null, 3, null);
                         ntn sourceFlow = new ntn(source);
                         SuspendBlockLambda updates = new SuspendBlockLambda(manager, null, 16);
-                        ntt merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
+                        Flow merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
                         nuq operator = new nuq(null, 1, null);
-                        ntt distinct = nhh.o(new CombinedFlow(merged, operator, 15), new EquivalenceLambda(10));
+                        Flow distinct = nhh.o(new CombinedFlow(merged, operator, 15), new EquivalenceLambda(10));
                         flow = new CombinedFlow(distinct, state, 4);
                     } else {
                         flow = new ConstantFlow(state, 12);
                     }
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(o);
                 } else {
@@ -396,7 +402,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     Object collector = this.collector;
                     ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
                     Object target = this.target;
-                    ntt flow;
+                    Flow flow;
                     // Only geofence results follow the signal tracker. The other states are
                     // emitted as-is.
                     if (state instanceof ManagedGeofenceResult) {
@@ -404,20 +410,20 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                         FlowSourceLambda source = new FlowSourceLambda(tracker, null, 0);
                         ntn sourceFlow = new ntn(source);
                         SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 15);
-                        ntt distinct = nhh.p(ntz.a(new CombinedFlow(updates, sourceFlow, 11)));
+                        Flow distinct = nhh.p(ntz.a(new CombinedFlow(updates, sourceFlow, 11)));
                         flow = new CombinedFlow(distinct, state, 3);
                     } else {
                         flow = new ConstantFlow(state, 12);
                     }
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(o);
                 } else {
@@ -425,7 +431,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     Object collector = this.collector;
                     ManagedConfigurationGrpc state = (ManagedConfigurationGrpc) this.value;
                     Object target = this.target;
-                    ntt flow;
+                    Flow flow;
                     // Only geofence results follow the SIM state tracker. The other states are
                     // emitted as-is.
                     if (state instanceof ManagedGeofenceResult) {
@@ -433,20 +439,20 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                         SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 9);
                         ntn initialFlow = new ntn(initial);
                         SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 10, null);
-                        ntt distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
+                        Flow distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
                         flow = new CombinedFlow(distinct, state, 2);
                     } else {
                         flow = new ConstantFlow(state, 12);
                     }
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(o);
                 } else {
@@ -460,21 +466,21 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     FlowSourceLambda source = new FlowSourceLambda(manager, null, 2);
                     ntn sourceFlow = new ntn(source);
                     UpdatesLambda updates = new UpdatesLambda(null, 0);
-                    ntt merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
+                    Flow merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
                     // A new notifier copy is made for each emitted int, carrying this manager and
                     // state.
                     ProvisioningStateContinuation notifier = new ProvisioningStateContinuation(manager, state, null);
                     CombinedFlow flow = new CombinedFlow(merged, notifier, 15);
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             // The registration from value is wrapped in a flow. target is not read here.
             default: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentLabel = this.label;
                 msp.w(o);
                 if (currentLabel == 0) {
@@ -483,11 +489,11 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
                     SuspendBlockLambda block = new SuspendBlockLambda(registration, null, 20);
                     ntn flow = new ntn(block);
                     this.label = 1;
-                    if (nhh.r((ntu) collector, flow, this) == suspended) {
+                    if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -495,55 +501,55 @@ public final class PrivateNetworkSuspendLambda extends nkn implements nlm {
     /**
      * The array parameter is ignored. It only gives this overload a distinct signature.
      */
-    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, byte[] bArr) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, PrivateNetworkManager privateNetworkManager, int i, byte[] bArr) {
         super(3, continuation);
         this.kind = i;
         this.target = privateNetworkManager;
     }
 
-    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, PrivateNetworkManager privateNetworkManager, int i) {
         super(3, continuation);
         this.kind = i;
         this.target = privateNetworkManager;
     }
 
-    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, boolean[] zArr) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, PrivateNetworkManager privateNetworkManager, int i, boolean[] zArr) {
         super(3, continuation);
         this.kind = i;
         this.target = privateNetworkManager;
     }
 
-    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, char[] cArr) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, PrivateNetworkManager privateNetworkManager, int i, char[] cArr) {
         super(3, continuation);
         this.kind = i;
         this.target = privateNetworkManager;
     }
 
-    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, short[] sArr) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, PrivateNetworkManager privateNetworkManager, int i, short[] sArr) {
         super(3, continuation);
         this.kind = i;
         this.target = privateNetworkManager;
     }
 
-    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, int[] iArr) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, PrivateNetworkManager privateNetworkManager, int i, int[] iArr) {
         super(3, continuation);
         this.kind = i;
         this.target = privateNetworkManager;
     }
 
-    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, float[] fArr) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, PrivateNetworkManager privateNetworkManager, int i, float[] fArr) {
         super(3, continuation);
         this.kind = i;
         this.target = privateNetworkManager;
     }
 
-    public PrivateNetworkSuspendLambda(njv continuation, PrivateNetworkManager privateNetworkManager, int i, byte[][] bArr) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, PrivateNetworkManager privateNetworkManager, int i, byte[][] bArr) {
         super(3, continuation);
         this.kind = i;
         this.target = privateNetworkManager;
     }
 
-    public PrivateNetworkSuspendLambda(njv continuation, CallbackSource callbackSource, int i) {
+    public PrivateNetworkSuspendLambda(Continuation continuation, CallbackSource callbackSource, int i) {
         super(3, continuation);
         this.kind = i;
         this.target = callbackSource;

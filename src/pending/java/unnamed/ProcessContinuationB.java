@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ProcessContinuationB extends nkj {
     Object result;
     int label;
     final PrivateNetworkManager manager;
 
-    public ProcessContinuationB(PrivateNetworkManager manager, njv continuation) {
+    public ProcessContinuationB(PrivateNetworkManager manager, Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ProcessContinuationC extends nkj {
     Object extra;
     Object result;
     int label;
     final PrivateNetworkManager manager;
 
-    public ProcessContinuationC(PrivateNetworkManager manager, njv continuation) {
+    public ProcessContinuationC(PrivateNetworkManager manager, Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ProcessContinuationD extends nkj {
     int extra;
     Object result;
     int label;
     final PrivateNetworkManager manager;
 
-    public ProcessContinuationD(PrivateNetworkManager manager, njv continuation) {
+    public ProcessContinuationD(PrivateNetworkManager manager, Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -5,20 +5,26 @@ import android.os.SystemClock;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Ref.LongRef;
 
-final class ProcessMetaCoroutine extends nkn implements nll {
+final class ProcessMetaCoroutine extends nkn implements Function2 {
 
   final CoroutineHolder owner;
   final ThrottleState state;
   final long windowMillis;
-  final nll predicate;
+  final Function2 predicate;
   final Comparable comparable;
   final Consumer consumer;
   final iku context;
 
   public ProcessMetaCoroutine(CoroutineHolder owner, ThrottleState data, long windowMillis,
-      nll predicate, Comparable comparable, Consumer consumer, iku context,
-      njv completion) {
+      Function2 predicate, Comparable comparable, Consumer consumer, iku context,
+      Continuation completion) {
     super(2, completion);
     this.owner = owner;
     this.state = data;
@@ -31,8 +37,8 @@ final class ProcessMetaCoroutine extends nkn implements nll {
 
   @Override
   public final Object a(Object scope, Object continuation) {
-    njv proc = c((npp) scope, (njv) continuation);
-    nic unit = nic.a;
+    Continuation proc = c((CoroutineScope) scope, (Continuation) continuation);
+    Unit unit = Unit.INSTANCE;
     return ((ProcessMetaCoroutine) proc).b(unit);
   }
 
@@ -42,8 +48,8 @@ final class ProcessMetaCoroutine extends nkn implements nll {
     msp.w(obj);
     // One timestamp is used both for expiry and for the new entry, so they agree.
     long elapsedRealtime = SystemClock.elapsedRealtime();
-    nml elapsedRef = new nml();
-    elapsedRef.a = elapsedRealtime;
+    LongRef elapsedRef = new LongRef();
+    elapsedRef.element = elapsedRealtime;
     ThrottleState proc = this.state;
     List data = proc.items;
     Iterator it = data.iterator();
@@ -51,16 +57,16 @@ final class ProcessMetaCoroutine extends nkn implements nll {
       MetaEntry meta = (MetaEntry) it.next();
       // Entries older than the window are dropped. A job they carry is given s(null) first.
       if (this.windowMillis + meta.happenMillis < elapsedRealtime) {
-        nqy cc = meta.job;
+        Job cc = meta.job;
         if (cc != null) {
-          cc.s(null);
+          cc.cancel(null);
         }
         it.remove();
-      } else if (((Number) this.predicate.a(this.comparable, meta.value)).intValue() > 0) {
-        elapsedRef.a = Math.min(meta.happenMillis, elapsedRef.a);
-        nqy job = meta.job;
+      } else if (((Number) this.predicate.invoke(this.comparable, meta.value)).intValue() > 0) {
+        elapsedRef.element = Math.min(meta.happenMillis, elapsedRef.a);
+        Job job = meta.job;
         if (job != null) {
-          job.s(null);
+          job.cancel(null);
         }
         it.remove();
       }
@@ -70,34 +76,34 @@ final class ProcessMetaCoroutine extends nkn implements nll {
     // at once. It is delivered only if strictly greater, so an equal value just refreshes the
     // window. A lower value falls through to the delayed path.
     if (data.isEmpty() && comparable != null) {
-      if (((Number) this.predicate.a(this.comparable, comparable)).intValue() >= 0) {
-        if (((Number) this.predicate.a(this.comparable, comparable)).intValue() > 0) {
+      if (((Number) this.predicate.invoke(this.comparable, comparable)).intValue() >= 0) {
+        if (((Number) this.predicate.invoke(this.comparable, comparable)).intValue() > 0) {
           this.consumer.accept(this.comparable);
           proc.key = this.comparable;
         }
         data.add(new MetaEntry(this.comparable, elapsedRealtime, null));
-        nic unit = nic.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
       }
     }
     // Repeats the value of the entry msr.X returns; it is recorded without scheduling another job.
     if (!data.isEmpty() && nmc.d(((MetaEntry) msr.X(data)).value, this.comparable)) {
       data.add(new MetaEntry(this.comparable, elapsedRealtime, null));
-      nic unit2 = nic.a;
+      Unit unit2 = Unit.INSTANCE;
       return unit2;
     }
     // Otherwise delivery is deferred to a DelayCoroutine. The job is tracked by the owner and
     // stored in the entry, so a later call can stop it when superseded or expired.
-    npv delayedJob = msr.bc(
-        (npp) this.owner.scope, 0, new DelayCoroutine(elapsedRef, this.windowMillis, elapsedRealtime,
+    Job delayedJob = msr.bc(
+        (CoroutineScope) this.owner.scope, 0, new DelayCoroutine(elapsedRef, this.windowMillis, elapsedRealtime,
             this.owner, this.context, this.consumer, this.comparable, proc, null), 3);
     this.owner.trackJob(delayedJob);
     data.add(new MetaEntry(this.comparable, elapsedRealtime, delayedJob));
-    return nic.a;
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final njv c(Object obj, njv continuation) {
+  public final Continuation c(Object obj, Continuation continuation) {
     return new ProcessMetaCoroutine(this.owner, this.state, this.windowMillis, this.predicate,
         this.comparable, this.consumer, this.context, continuation);
   }

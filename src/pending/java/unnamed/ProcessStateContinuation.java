@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One suspend lambda class with four bodies, picked by caseIndex. firstArg and secondArg hold
@@ -9,7 +17,7 @@ import java.util.List;
  * and a SequentialSatelliteManagerClient. Any other index takes a CoroutineContextHolder and an
  * ObjectRef.
  */
-public final class ProcessStateContinuation extends SuspendLambda implements FlowValue {
+public final class ProcessStateContinuation extends SuspendLambda implements Function1 {
     /**
      * Resume point within the current body; 0 means the body has not started yet.
      */
@@ -30,7 +38,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Flo
                     return obj;
                 }
                 ResultKt.throwOnFailure(obj);
-                Function22 function2 = (Function22) this.firstArg;
+                Function2 function2 = (Function2) this.firstArg;
                 DataSnapshot current = (DataSnapshot) this.secondArg;
                 // The label is set before the call because a suspended call re-enters this method
                 // with label 1, which then just returns the resumed value.
@@ -147,7 +155,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Flo
         this.secondArg = sequentialSatelliteManagerClient;
     }
 
-    public ProcessStateContinuation(Function22 function2, DataSnapshot snapshot, Continuation continuation, int i) {
+    public ProcessStateContinuation(Function2 function2, DataSnapshot snapshot, Continuation continuation, int i) {
         super(1, continuation);
         this.caseIndex = i;
         this.firstArg = function2;
@@ -169,7 +177,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Flo
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return new ProcessStateContinuation((Function22) this.firstArg, (DataSnapshot) this.secondArg, (Continuation) obj, 0).invokeSuspend(Unit.INSTANCE);
+                return new ProcessStateContinuation((Function2) this.firstArg, (DataSnapshot) this.secondArg, (Continuation) obj, 0).invokeSuspend(Unit.INSTANCE);
             case 1:
                 return new ProcessStateContinuation((DataStoreInit) this.firstArg, (DataStoreSettings) this.secondArg, (Continuation) obj, 1).invokeSuspend(Unit.INSTANCE);
             case 2:

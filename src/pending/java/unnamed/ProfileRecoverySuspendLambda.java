@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that runs runRecoverySession for the request's details.
  */
@@ -32,7 +40,7 @@ public final class ProfileRecoverySuspendLambda extends SuspendLambda implements
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        ResultKt.w(o);
+        ResultKt.throwOnFailure(o);
         // Any nonzero label is the resume after runRecoverySession. The session's result is never
         // returned, only Unit.
         if (i != 0) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Returns a copy of the input proto with one boolean field set to enabled. Kind 0 sets FlagsProto
  * enabled, 1 sets locked and 2 sets visible. Kind 3 sets NetworkPolicyProto enabled, and any other

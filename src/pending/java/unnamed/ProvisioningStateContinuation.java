@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Sends one notification per int it receives, using the manager and state fixed at construction.
  */
-final class ProvisioningStateContinuation extends nkn implements nll {
+final class ProvisioningStateContinuation extends nkn implements Function2 {
     int value;
     int label;
     final PrivateNetworkManager manager;
     final ManagedConfigurationGrpc state;
 
-    public ProvisioningStateContinuation(PrivateNetworkManager privateNetworkManager, ManagedConfigurationGrpc managedConfigurationGrpc, njv continuation) {
+    public ProvisioningStateContinuation(PrivateNetworkManager privateNetworkManager, ManagedConfigurationGrpc managedConfigurationGrpc, Continuation continuation) {
         super(2, continuation);
         this.manager = privateNetworkManager;
         this.state = managedConfigurationGrpc;
@@ -20,12 +25,12 @@ final class ProvisioningStateContinuation extends nkn implements nll {
         // A non-int Number is truncated by intValue. Each call runs a fresh copy from c(), not
         // this instance.
         int intValue = ((Number) obj).intValue();
-        return ((ProvisioningStateContinuation) c(Integer.valueOf(intValue), (njv) obj2)).b(nic.a);
+        return ((ProvisioningStateContinuation) c(Integer.valueOf(intValue), (Continuation) obj2)).b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
-        nkc suspended = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         msp.w(obj);
         // Label 0 calls sendNotification once. If that call suspends, resuming at label 1 only
@@ -39,11 +44,11 @@ final class ProvisioningStateContinuation extends nkn implements nll {
                 return suspended;
             }
         }
-        return nic.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         // The copy shares manager and state, and stores the received number as value.
         ProvisioningStateContinuation provisioningStateContinuation = new ProvisioningStateContinuation(this.manager, this.state, continuation);
         provisioningStateContinuation.value = ((Number) obj).intValue();

@@ -1,18 +1,22 @@
 package unnamed;
 
-final class ProvisioningStateLogReference extends nlt implements nll {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+final class ProvisioningStateLogReference extends FunctionReferenceImpl implements Function2 {
     /**
      * The name and descriptor strings identify logPrivateNetworkProvisioningState on
      * PrivateNetworkManager as the referenced method.
      */
     public ProvisioningStateLogReference(Object obj) {
-        super(obj, PrivateNetworkManager.class, "logPrivateNetworkProvisioningState", "logPrivateNetworkProvisioningState(Lcom/google/android/apps/scone/privatenetwork/PrivateNetworkSubscriptionState;)V", 4);
+        super(2, obj, PrivateNetworkManager.class, "logPrivateNetworkProvisioningState", "logPrivateNetworkProvisioningState(Lcom/google/android/apps/scone/privatenetwork/PrivateNetworkSubscriptionState;)V", 4);
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ManagedConfigurationGrpc managedConfigurationGrpc = (ManagedConfigurationGrpc) obj;
-        PrivateNetworkManager privateNetworkManager = (PrivateNetworkManager) this.a;
+        PrivateNetworkManager privateNetworkManager = (PrivateNetworkManager) this.receiver;
         // Only geofence results produce a stats event. Every other state returns without logging.
         if (managedConfigurationGrpc instanceof ManagedGeofenceResult) {
             RestrictionProto restrictionProto = ((ManagedGeofenceResult) managedConfigurationGrpc).restriction;
@@ -20,6 +24,6 @@ final class ProvisioningStateLogReference extends nlt implements nll {
             String str = restrictionProto.name;
             ThermalStatsReporter.writeStatsEvent(1, z, str, 0, 0, 241);
         }
-        return nic.a;
+        return Unit.INSTANCE;
     }
 }

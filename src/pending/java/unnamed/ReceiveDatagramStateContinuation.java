@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards receive datagram state to the client's stateHolder. caseId 0 and 1 behave the same;
  * they differ only in which callback class launched the task.
  */
-final class ReceiveDatagramStateContinuation extends nkn implements nlh {
+final class ReceiveDatagramStateContinuation extends nkn implements Function1 {
     private final int caseId;
     final SequentialSatelliteManagerClient client;
     final int datagramType;
     final int state;
     final int extra;
 
-    public ReceiveDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, njv completion, int caseId) {
+    public ReceiveDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;
@@ -29,7 +33,7 @@ final class ReceiveDatagramStateContinuation extends nkn implements nlh {
             SatelliteRegistrationManager stateHolder = this.client.stateHolder;
             if (stateHolder != null) {
                 stateHolder.onReceiveDatagramStateChanged(this.datagramType, this.state, this.extra);
-                return nic.a;
+                return Unit.INSTANCE;
             }
             return null;
         }
@@ -37,7 +41,7 @@ final class ReceiveDatagramStateContinuation extends nkn implements nlh {
         SatelliteRegistrationManager stateHolder = this.client.stateHolder;
         if (stateHolder != null) {
             stateHolder.onReceiveDatagramStateChanged(this.datagramType, this.state, this.extra);
-            return nic.a;
+            return Unit.INSTANCE;
         }
         return null;
     }
@@ -49,17 +53,17 @@ final class ReceiveDatagramStateContinuation extends nkn implements nlh {
     @Override
     public final Object invoke(Object object) {
         if (this.caseId != 0) {
-            njv completion = (njv) object;
-            return new ReceiveDatagramStateContinuation(this.client, this.datagramType, this.state, this.extra, completion, 1, null).b(nic.a);
+            Continuation completion = (Continuation) object;
+            return new ReceiveDatagramStateContinuation(this.client, this.datagramType, this.state, this.extra, completion, 1, null).b(Unit.INSTANCE);
         }
-        njv completion = (njv) object;
-        return new ReceiveDatagramStateContinuation(this.client, this.datagramType, this.state, this.extra, completion, 0).b(nic.a);
+        Continuation completion = (Continuation) object;
+        return new ReceiveDatagramStateContinuation(this.client, this.datagramType, this.state, this.extra, completion, 0).b(Unit.INSTANCE);
     }
 
     /**
      * marker is never read and only selects this constructor.
      */
-    public ReceiveDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, njv completion, int caseId, byte[] marker) {
+    public ReceiveDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;

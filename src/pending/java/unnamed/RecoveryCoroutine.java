@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs the recovery actions for subId while waiting for voice service loss. Returns whether the
  * loss was seen, and reports each finished step to the listener.
  */
-final class RecoveryCoroutine extends SuspendingLambda implements BinaryFunction {
+final class RecoveryCoroutine extends SuspendingLambda implements Function2 {
    int label;
    private Object pendingResult;
    final VoiceRecoveryService service;
    final int subId;
    final RecoveryProgressTracker listener;
 
-   public RecoveryCoroutine(VoiceRecoveryService service, int subId, RecoveryProgressTracker listener, Completion completion) {
+   public RecoveryCoroutine(VoiceRecoveryService service, int subId, RecoveryProgressTracker listener, Continuation completion) {
       super(2, completion);
       this.service = service;
       this.subId = subId;
@@ -20,8 +25,8 @@ final class RecoveryCoroutine extends SuspendingLambda implements BinaryFunction
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      Completion created = this.create((TaskScope) scope, (Completion) completion);
-      return ((RecoveryCoroutine) created).invokeSuspend(UnitResult.INSTANCE);
+      Continuation created = this.create((CoroutineScope) scope, (Continuation) completion);
+      return ((RecoveryCoroutine) created).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -43,7 +48,7 @@ final class RecoveryCoroutine extends SuspendingLambda implements BinaryFunction
          ResultChecks.throwOnFailure(result);
       } else {
          ResultChecks.throwOnFailure(result);
-         TaskScope scope = (TaskScope) this.pendingResult;
+         CoroutineScope scope = (CoroutineScope) this.pendingResult;
          VoiceRecoveryService service = this.service;
          int subId = this.subId;
          // Start waiting for the service loss before running the recovery actions.
@@ -73,7 +78,7 @@ final class RecoveryCoroutine extends SuspendingLambda implements BinaryFunction
    }
 
    @Override
-   public final Completion create(Object pendingResult, Completion completion) {
+   public final Continuation create(Object pendingResult, Continuation completion) {
       RecoveryCoroutine coroutine = new RecoveryCoroutine(this.service, this.subId, this.listener, completion);
       coroutine.pendingResult = pendingResult;
       return coroutine;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class RecoveryInvokeContinuation extends ContinuationBase {
    int label;
    Object result;
    int stateFlags;
    final VoiceRecoveryService service;
 
-   public RecoveryInvokeContinuation(VoiceRecoveryService service, Completion completion) {
+   public RecoveryInvokeContinuation(VoiceRecoveryService service, Continuation completion) {
       super(completion);
       this.service = service;
    }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Coroutine body for one recovery attempt on subId. It reports CHECKING, starts a ConnectionState
  * flow in a child scope, then runs executeRecoverySequence.
@@ -41,13 +51,13 @@ final class RecoveryPerformSuspendLambda extends SuspendLambda implements Functi
         if (this.label != 0) {
             recoveryJob = (nra) this.scope;
             try {
-                ResultKt.w(o);
+                ResultKt.throwOnFailure(o);
             } catch (Throwable th) {
                 nch.D(recoveryJob);
                 throw th;
             }
         } else {
-            ResultKt.w(o);
+            ResultKt.throwOnFailure(o);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             Job parentJob = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
             // recoveryJob is parented to the caller's Job, so the flow below lives in a scope tied
@@ -62,7 +72,7 @@ final class RecoveryPerformSuspendLambda extends SuspendLambda implements Functi
                         .z("Starting mobile data recovery for subId: %d, sessionId: %s", this.subId, this.sessionId);
 
                 // The flow starts at UNKNOWN until the network callback reports a state.
-                nvq stateFlow = nmc.v(new ntn(new ImsWaitSuspend(this.subId, this.service, null, 1)), coroutineScopeN, nvi.a, ConnectionState.UNKNOWN);
+                StateFlow stateFlow = nmc.v(new ntn(new ImsWaitSuspend(this.subId, this.service, null, 1)), coroutineScopeN, nvi.a, ConnectionState.UNKNOWN);
                 MobileDataRecoveryService mobileDataRecoveryService = this.service;
                 int i2 = this.subId;
                 String str = this.sessionId;

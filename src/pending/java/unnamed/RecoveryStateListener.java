@@ -4,6 +4,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns completed recovery steps into a progress percentage, weighting each step by a

@@ -2,19 +2,23 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A suspend lambda that forwards each set and MonitorState, with the fixed region list, to
  * processMonitorStateChange.
  */
-final class RegionSetLambda extends nkn implements nlm {
+final class RegionSetLambda extends nkn implements Function3 {
     Object set;
     Object geofence;
     final GeofenceMonitorImpl monitorImpl;
     final List regions;
     int label;
 
-    public RegionSetLambda(GeofenceMonitorImpl geofenceMonitorImpl, List list, njv continuation) {
+    public RegionSetLambda(GeofenceMonitorImpl geofenceMonitorImpl, List list, Continuation continuation) {
         super(3, continuation);
         this.monitorImpl = geofenceMonitorImpl;
         this.regions = list;
@@ -22,18 +26,18 @@ final class RegionSetLambda extends nkn implements nlm {
 
     @Override
     public final Object a(Object obj, Object obj2, Object obj3) {
-        njv continuation = (njv) obj3;
+        Continuation continuation = (Continuation) obj3;
         // Each call gets a fresh instance, so concurrent invocations never share set, geofence or
         // label.
         RegionSetLambda lambda = new RegionSetLambda(this.monitorImpl, this.regions, continuation);
         lambda.set = (Set) obj;
         lambda.geofence = (MonitorState) obj2;
-        return lambda.b(nic.a);
+        return lambda.b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object obj) {
-        nkc coroutineSingletons = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 msp.w(obj);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class RegionStateContinuation extends nkj {
     Object input;
     int stateBits;
     final GeofenceMonitorImpl monitorImpl;
 
-    public RegionStateContinuation(GeofenceMonitorImpl geofenceMonitorImpl, njv continuation) {
+    public RegionStateContinuation(GeofenceMonitorImpl geofenceMonitorImpl, Continuation continuation) {
         super(continuation);
         this.monitorImpl = geofenceMonitorImpl;
     }

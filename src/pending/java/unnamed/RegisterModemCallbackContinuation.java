@@ -1,13 +1,18 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend lambda that adds a listener to the client's shared callback set. The single platform
  * modem-state callback is registered only when the set is empty. Returns the registration result
  * code as an Integer.
  */
-final class RegisterModemCallbackContinuation extends SuspendLambda implements FlowValue {
+final class RegisterModemCallbackContinuation extends SuspendLambda implements Function1 {
     final SequentialSatelliteManagerClient manager;
     final SatelliteStateListener callback;
 

@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A one-argument function object whose body is chosen by switchIndex. Each constructor gives the
  * superclass the arity, the receiver and a different target name and signature; invoke never reads
  * them.
  */
-public final class RequestParsingFunction extends FunctionReferenceImpl implements FlowValue {
+public final class RequestParsingFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the branch of invoke. It comes from the index argument, whichever constructor was
      * used.

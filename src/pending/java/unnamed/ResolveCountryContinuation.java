@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ResolveCountryContinuation extends nkj {
     int label;
     Object result;
     final CountryCodeResolver owner;
 
-    public ResolveCountryContinuation(CountryCodeResolver owner, njv continuation) {
+    public ResolveCountryContinuation(CountryCodeResolver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.functions.Function1;
 
-public final class RoamingApnStatsLoader implements FlowValue {
+public final class RoamingApnStatsLoader implements Function1 {
     public final int subId;
 
     public final boolean inRoaming;

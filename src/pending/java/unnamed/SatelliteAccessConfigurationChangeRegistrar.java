@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The logger keeps the receiver's older class path as its tag.
  */
@@ -31,7 +35,7 @@ public final class SatelliteAccessConfigurationChangeRegistrar {
         runAsync(new RegionTagTask(this, (Continuation) null, 11, (char[]) null), "Failed to unregisterForSatelliteAccessConfigurationChangedFuture");
     }
 
-    public final void runAsync(FlowValue flowValue, String errorMessage) {
+    public final void runAsync(Function1 flowValue, String errorMessage) {
         // The launch runs in the injected scope. The completion handler gets errorMessage, so each
         // failure is logged with the message for its own operation.
         CoroutineLauncher.launch(this.scope, 0, new TaskContinuation(flowValue, null, 5, null), 3).invokeOnCompletion(new MultiplexFunction(errorMessage, 5));

@@ -10,13 +10,17 @@ import android.telephony.satellite.wrapper.SatelliteModemStateCallbackWrapper;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One suspend block type that runs one of nine bodies chosen by caseId. What primary and secondary
  * hold depends on the constructor. The first group stores the client in primary and the later
  * group in secondary, and each case reads them back in that same order.
  */
-public final class SatelliteCallbackContinuation extends SuspendLambda implements Callback6 {
+public final class SatelliteCallbackContinuation extends SuspendLambda implements Function1 {
 
     private final int caseId;
 

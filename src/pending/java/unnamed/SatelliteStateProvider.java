@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Each get() builds a new CoroutineHolder from the three providers; nothing is cached here.
  */

@@ -12,12 +12,17 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block shared by several call sites; {@link #classId} selects which body runs
  * and how the three captured values are interpreted.
  */
-public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SconeCoroutine extends SuspendBlock implements Function2 {
     /**
      * Resume point of the state machine. 0 means the body has not started yet.
      */
@@ -36,7 +41,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
      * string, not a caller value, and create for case 6 calls this constructor again. So every
      * copy keys both lookup maps with that name.
      */
-    public SconeCoroutine(SconeClearcutLogger clearcutLogger, ProtoMessage message, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(SconeClearcutLogger clearcutLogger, ProtoMessage message, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         first = clearcutLogger;
@@ -54,86 +59,86 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         switch (classId) {
             case 0:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 1:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 2:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 3:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 4:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 5:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 6:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 7:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 8:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 9:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 10:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 11:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             case 12:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
             default:
                 {
-                    SuspendContinuation created = create((TaskScope) scope, (SuspendContinuation) continuation);
-                    UnitValue unit = UnitValue.instance;
+                    Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
+                    Unit unit = Unit.INSTANCE;
                     return ((SconeCoroutine) created).invokeSuspend(unit);
                 }
         }
@@ -155,7 +160,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
             switch (classId) {
                 case 0:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // Labels in this branch are 0 = start, 1 = resumed from a direct write, 2
                         // = resumed from the read/initialize step, and 3 = resumed from the write
                         // after it. Labels 1 and 3 return the write's result as is. Only label 2
@@ -184,7 +189,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                                 this.label = 1;
                                 UpdateRequest request = (UpdateRequest) requestValue;
                                 Object callerContext = request.callerContext;
-                                Object value = store.transformAndWrite((TwoArgFunction) request.transform, (ExecutionContext) callerContext, (CompletionSignal) signalValue, this);
+                                Object value = store.transformAndWrite((Function2) request.transform, (ExecutionContext) callerContext, (CompletionSignal) signalValue, this);
                                 if (value == suspended) {
                                     return suspended;
                                 }
@@ -225,7 +230,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                         Object callerContext = request.callerContext;
                         Object transform = request.transform;
                         CompletionSignal signal = (CompletionSignal) signalValue;
-                        Object value = ((DataStoreCore) store).transformAndWrite((TwoArgFunction) transform, (ExecutionContext) callerContext, signal, this);
+                        Object value = ((DataStoreCore) store).transformAndWrite((Function2) transform, (ExecutionContext) callerContext, signal, this);
                         if (value != suspended) {
                             return value;
                         }
@@ -233,7 +238,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                     }
                 case 1:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (this.label != 0) {
                             ResultChecks.throwOnFailure(result);
                             return result;
@@ -254,7 +259,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                     }
                 case 2:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = this.label;
                         // Label 1 resumes into the start of the work. Any other nonzero label has
                         // already finished and returns its result.
@@ -268,7 +273,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                             ResultChecks.throwOnFailure(result);
                             this.label = 1;
                             int flag = WorkerFlags.flag;
-                            if (UnitValue.instance == suspended) {
+                            if (Unit.INSTANCE == suspended) {
                                 return suspended;
                             }
                         }
@@ -295,7 +300,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                                 throw WorkerWrapperSupport.unwrapCause(e);
                             }
                             // Suspend until the future completes; cancelling the coroutine cancels the work.
-                            SuspendContinuation intercepted = ContinuationUtils.intercepted(this);
+                            Continuation intercepted = ContinuationUtils.intercepted(this);
                             CancellableSuspension suspension = new CancellableSuspension(intercepted, 1);
                             suspension.initCancellability();
                             // The listener runs on DirectExecutor, so the coroutine is resumed on
@@ -306,7 +311,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                             // label already set to 2, the later resume takes the "label != 1" path
                             // and returns the future's value.
                             value = suspension.getResult();
-                            SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                            CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                         }
                         if (value != suspended) {
                             return value;
@@ -315,7 +320,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                     }
                 case 3:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (this.label != 0) {
                             ResultChecks.throwOnFailure(result);
                         } else {
@@ -334,11 +339,11 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                                 return suspended;
                             }
                         }
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (this.label != 0) {
                             ResultChecks.throwOnFailure(result);
                             return result;
@@ -370,7 +375,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                     }
                 case 5:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (this.label != 0) {
                             ResultChecks.throwOnFailure(result);
                         } else {
@@ -398,15 +403,15 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                             Object value = new FlowWrapper(progressFlow, 3).collect(new ProgressCollector(sink, 3), this);
                             // Any non-marker result is treated as Unit. The branch suspends only
                             // when collection itself suspends.
-                            if ((value != suspended ? UnitValue.instance : value) == suspended) {
+                            if ((value != suspended ? Unit.INSTANCE : value) == suspended) {
                                 return suspended;
                             }
                         }
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (this.label != 0) {
                             ResultChecks.throwOnFailure(result);
                         } else {
@@ -425,7 +430,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                                     .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl$logEvent$1",
                                     "invokeSuspend", 72, "SconeClearcutLoggerImpl.kt"))
                                     .log("User is not opt-in to usage reporting");
-                            return UnitValue.instance;
+                            return Unit.INSTANCE;
                         }
                         LogApi api = (LogApi) SconeClearcutLogger.logger.atInfo().with(LogTags.TAG, "ClearcutLogger")
                                 .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl$logEvent$1",
@@ -437,11 +442,11 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                         // maps need an entry for it.
                         SconeClearcutLogger clearcutLogger = (SconeClearcutLogger) this.first;
                         ((ClearcutClient) StreamObserverBase.getValue(clearcutLogger.clients, logName)).newEvent((ProtoMessage) message, (LogSource) StreamObserverBase.getValue(clearcutLogger.logSources, logName)).send();
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (this.label != 0) {
                             ResultChecks.throwOnFailure(result);
                         } else {
@@ -467,7 +472,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                     }
                 case 8:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (this.label != 0) {
                             ResultChecks.throwOnFailure(result);
                         } else {
@@ -497,11 +502,11 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                         TransferMeasurement measurement = (TransferMeasurement) result;
                         TransferResult transferResult = new TransferResult(2, measurement);
                         ((SpeedTestSession) session).downloadResult = transferResult;
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (this.label != 0) {
                             ResultChecks.throwOnFailure(result);
                         } else {
@@ -532,14 +537,14 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                         TransferMeasurement measurement = (TransferMeasurement) result;
                         TransferResult transferResult = new TransferResult(1, measurement);
                         ((SpeedTestSession) session).uploadResult = transferResult;
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {
                         // The broadcast's pending result must be finished exactly once. The
                         // success paths break out to the finish after the block, and every failure
                         // path finishes inside the block and then rethrows.
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         // The broadcast's pending result is finished on success and on failure.
                         finishReceiver: {
                             Throwable failure;
@@ -580,11 +585,11 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                             throw failure;
                         }
                         ((BroadcastReceiver.PendingResult) this.first).finish();
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         if (this.label != 0) {
                             ResultChecks.throwOnFailure(result);
                         } else {
@@ -599,7 +604,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                             Object value = ((ResponseChannel) channel).awaitClose(this);
                             // Any value other than the suspend marker is treated as Unit, so the
                             // branch does not depend on what awaitClose returns.
-                            if ((value != suspended ? UnitValue.instance : value) == suspended) {
+                            if ((value != suspended ? Unit.INSTANCE : value) == suspended) {
                                 return suspended;
                             }
                         }
@@ -608,11 +613,11 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                         Object observer = this.first;
                         Throwable error = (Throwable) this.third;
                         ((StreamObserverBase) observer).reportFailure("Collection of responses completed exceptionally", error);
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 case 12:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         Exception failure;
                         if (this.label != 0) {
                             try {
@@ -634,7 +639,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                                 this.label = 1;
                                 Object pending = ((SpeedTestClient) client).pendingRequest;
                                 ((StreamObserverBase) observer).onNext(pending);
-                                if (UnitValue.instance == suspended) {
+                                if (Unit.INSTANCE == suspended) {
                                     return suspended;
                                 }
                             } catch (Exception e) {
@@ -652,11 +657,11 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                             ((StreamObserverBase) this.first).reportFailure("Collection of requests completed exceptionally", failure);
                             throw failure;
                         }
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {
-                        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = this.label;
                         // In this branch the failure check runs before the label test. A resumed
                         // call therefore rethrows a failure first and otherwise returns Unit.
@@ -672,7 +677,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
                                 return suspended;
                             }
                         }
-                        return UnitValue.instance;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable undeclared) {
@@ -691,7 +696,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
      * the first copy.
      */
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (classId) {
             case 0:
                 {
@@ -819,7 +824,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
      * The store goes in first, the signal in second and the request in third. Case 0 of
      * invokeSuspend and of create rely on this layout.
      */
-    public SconeCoroutine(DataStoreCore store, UpdateRequest request, CompletionSignal signal, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(DataStoreCore store, UpdateRequest request, CompletionSignal signal, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         first = store;
@@ -827,7 +832,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         second = signal;
     }
 
-    public SconeCoroutine(SpeedTestClient client, String url, Network network, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(SpeedTestClient client, String url, Network network, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = client;
@@ -835,7 +840,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         first = network;
     }
 
-    public SconeCoroutine(SpeedTestClient client, StreamObserverBase observer, RequestScope scope, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(SpeedTestClient client, StreamObserverBase observer, RequestScope scope, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = client;
@@ -843,7 +848,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         second = scope;
     }
 
-    public SconeCoroutine(WorkRunner runner, WorkerBase worker, WorkTracker tracker, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(WorkRunner runner, WorkerBase worker, WorkTracker tracker, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = runner;
@@ -855,7 +860,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
      * The pending result goes in first. Case 10 finishes it from this slot on every path.
      */
     public SconeCoroutine(AskConnectionNotificationReceiver receiver, Intent intent, BroadcastReceiver.PendingResult result,
-            SuspendContinuation continuation, int classId) {
+            Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = receiver;
@@ -863,7 +868,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         first = result;
     }
 
-    public SconeCoroutine(ConstraintsSource source, WorkConstraint constraint, ConstraintsCallback callback, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(ConstraintsSource source, WorkConstraint constraint, ConstraintsCallback callback, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = source;
@@ -871,7 +876,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         first = callback;
     }
 
-    public SconeCoroutine(SpeedTestRunner runner, SpeedTestSession session, ProgressSink sink, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(SpeedTestRunner runner, SpeedTestSession session, ProgressSink sink, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = runner;
@@ -879,7 +884,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         first = sink;
     }
 
-    public SconeCoroutine(DataStoreCore store, CompletionSignal signal, StoreOperation operation, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(DataStoreCore store, CompletionSignal signal, StoreOperation operation, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         first = store;
@@ -887,7 +892,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         third = operation;
     }
 
-    public SconeCoroutine(SpeedTestSession session, OkHttpClient client, String url, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(SpeedTestSession session, OkHttpClient client, String url, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         first = session;
@@ -895,7 +900,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         third = url;
     }
 
-    public SconeCoroutine(SpeedTestSession session, OkHttpClient client, String url, SuspendContinuation continuation, int classId, byte[] marker) {
+    public SconeCoroutine(SpeedTestSession session, OkHttpClient client, String url, Continuation continuation, int classId, byte[] marker) {
         super(2, continuation);
         this.classId = classId;
         first = session;
@@ -903,7 +908,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
         third = url;
     }
 
-    public SconeCoroutine(String phoneNumber, Integer slotIndex, CallControllerImpl controller, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(String phoneNumber, Integer slotIndex, CallControllerImpl controller, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = phoneNumber;
@@ -915,7 +920,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
      * The observer is in first, the channel in second and the error in third. Case 11 reports the
      * error stored here only after the channel has closed.
      */
-    public SconeCoroutine(ResponseChannel channel, Exception error, StreamObserverBase observer, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(ResponseChannel channel, Exception error, StreamObserverBase observer, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = channel;
@@ -926,7 +931,7 @@ public final class SconeCoroutine extends SuspendBlock implements TwoArgFunction
     /**
      * The emitted value goes in first and is passed as the action's second argument.
      */
-    public SconeCoroutine(FlowEmitterHolder emitter, FlowSink sink, Object emitted, SuspendContinuation continuation, int classId) {
+    public SconeCoroutine(FlowEmitterHolder emitter, FlowSink sink, Object emitted, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = emitter;

@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs a StateLauncherContinuation under runWithStateSubscription on request. It passes its own
  * CoroutineScope, so the reset job is launched in that scope.
  */
-public final class ScopeLauncherContinuation extends SuspendLambda implements StateKey {
+public final class ScopeLauncherContinuation extends SuspendLambda implements Function2 {
      final StateStore flow;
-     final Callback6 onSuccess;
+     final Function1 onSuccess;
      final Key context;
      final ViewModelOwner request;
      int stage;
@@ -28,14 +36,14 @@ public final class ScopeLauncherContinuation extends SuspendLambda implements St
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int stage = this.stage;
         ResultHelper.throwOnFailure(p1);
         if (stage == 0) {
             CoroutineScope scope = (CoroutineScope)this.scope;
             ViewModelOwner owner = request;
             Key key = context;
-            Callback6 handler = onSuccess;
+            Function1 handler = onSuccess;
             StateStore store = flow;
             StateLauncherContinuation block =
                     new StateLauncherContinuation(scope, key, handler, store, null);
@@ -49,7 +57,7 @@ public final class ScopeLauncherContinuation extends SuspendLambda implements St
         return Unit.INSTANCE;
     }
 
-     public ScopeLauncherContinuation(ViewModelOwner request, Key context, Callback6 onSuccess, StateStore flow, Continuation completion) {
+     public ScopeLauncherContinuation(ViewModelOwner request, Key context, Function1 onSuccess, StateStore flow, Continuation completion) {
         this.request = request;
         this.context = context;
         this.onSuccess = onSuccess;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopedTaskProvider implements Provider2 {
   private final ContextSupplier2 contextSource;
 
@@ -10,7 +12,7 @@ public final class ScopedTaskProvider implements Provider2 {
   @Override
   public TimeSource get() {
     // Assumes the supplier yields a TaskScope. Each call creates a new TimeSource.
-    TaskScope taskScope = (TaskScope) contextSource.get();
+    CoroutineScope taskScope = (CoroutineScope) contextSource.get();
     return TimeSource.create(new TaskSupplier(2), taskScope);
   }
 }

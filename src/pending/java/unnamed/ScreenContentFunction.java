@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable that provides a content color and the label text style to its padded content.
  */
-public final class ScreenContentFunction implements Function22 {
+public final class ScreenContentFunction implements Function2 {
     public final long contentColor;
     public final Insets padding;
     public final ComposableContent content;
@@ -15,7 +18,7 @@ public final class ScreenContentFunction implements Function22 {
     }
 
     @Override
-    public final Object invoke4(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ComposerHandle composer = (ComposerHandle) obj;
         int intValue = (Integer) obj2;
         // The lowest two bits of the change flags decide whether to run the content or skip the

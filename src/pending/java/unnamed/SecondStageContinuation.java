@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class SecondStageContinuation extends nkj {
   Object state;
   Object result;
   int label;
   final PrivateNetworkNotifier owner;
   
-  public SecondStageContinuation(PrivateNetworkNotifier owner, njv completion) {
+  public SecondStageContinuation(PrivateNetworkNotifier owner, Continuation completion) {
       super(completion);
       this.owner = owner;
   }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards send datagram state, including errorCode, to the client's stateHolder. caseId 0 and 1
  * behave the same; they differ only in which callback class launched the task.
  */
-final class SendDatagramStateContinuation extends nkn implements nlh {
+final class SendDatagramStateContinuation extends nkn implements Function1 {
     private final int caseId;
     final SequentialSatelliteManagerClient client;
     final int datagramType;
@@ -12,7 +16,7 @@ final class SendDatagramStateContinuation extends nkn implements nlh {
     final int extra;
     final int errorCode;
 
-    public SendDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, int errorCode, njv completion, int caseId) {
+    public SendDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, int errorCode, Continuation completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;
@@ -31,7 +35,7 @@ final class SendDatagramStateContinuation extends nkn implements nlh {
             SatelliteRegistrationManager stateHolder = this.client.stateHolder;
             if (stateHolder != null) {
                 stateHolder.onSendDatagramStateChanged(this.datagramType, this.state, this.extra, this.errorCode);
-                return nic.a;
+                return Unit.INSTANCE;
             }
             return null;
         }
@@ -39,7 +43,7 @@ final class SendDatagramStateContinuation extends nkn implements nlh {
         SatelliteRegistrationManager stateHolder = this.client.stateHolder;
         if (stateHolder != null) {
             stateHolder.onSendDatagramStateChanged(this.datagramType, this.state, this.extra, this.errorCode);
-            return nic.a;
+            return Unit.INSTANCE;
         }
         return null;
     }
@@ -51,17 +55,17 @@ final class SendDatagramStateContinuation extends nkn implements nlh {
     @Override
     public final Object invoke(Object object) {
         if (this.caseId != 0) {
-            njv completion = (njv) object;
-            return new SendDatagramStateContinuation(this.client, this.datagramType, this.state, this.extra, this.errorCode, completion, 1, null).b(nic.a);
+            Continuation completion = (Continuation) object;
+            return new SendDatagramStateContinuation(this.client, this.datagramType, this.state, this.extra, this.errorCode, completion, 1, null).b(Unit.INSTANCE);
         }
-        njv completion = (njv) object;
-        return new SendDatagramStateContinuation(this.client, this.datagramType, this.state, this.extra, this.errorCode, completion, 0).b(nic.a);
+        Continuation completion = (Continuation) object;
+        return new SendDatagramStateContinuation(this.client, this.datagramType, this.state, this.extra, this.errorCode, completion, 0).b(Unit.INSTANCE);
     }
 
     /**
      * marker is never read and only selects this constructor.
      */
-    public SendDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, int errorCode, njv completion, int caseId, byte[] marker) {
+    public SendDatagramStateContinuation(SequentialSatelliteManagerClient client, int datagramType, int state, int extra, int errorCode, Continuation completion, int caseId, byte[] marker) {
         super(1, completion);
         this.caseId = caseId;
         this.client = client;

@@ -2,12 +2,17 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Posts the default data switch notification, then stores the new private network state. It stops
  * early if the user opted out, or if the current state already equals the requested one.
  */
-final class SendNotificationCoroutine extends nkn implements nll {
+final class SendNotificationCoroutine extends nkn implements Function2 {
   boolean flag;
   boolean wasOnPrivateNetwork;
   Object notificationManager;
@@ -18,7 +23,7 @@ final class SendNotificationCoroutine extends nkn implements nll {
   final boolean switchingToPrivateNetwork;
   final int notificationId;
   
-  public SendNotificationCoroutine(DefaultDataSwitchNotifier owner, boolean switchingToPrivateNetwork, int notificationId, njv completion) {
+  public SendNotificationCoroutine(DefaultDataSwitchNotifier owner, boolean switchingToPrivateNetwork, int notificationId, Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.switchingToPrivateNetwork = switchingToPrivateNetwork;
@@ -27,13 +32,13 @@ final class SendNotificationCoroutine extends nkn implements nll {
   
   @Override
   public final Object a(Object scope, Object completion) {
-      njv continuation = c(((npp)scope), ((njv)completion));
-      return ((SendNotificationCoroutine)continuation).b(nic.a);
+      Continuation continuation = c(((CoroutineScope)scope), ((Continuation)completion));
+      return ((SendNotificationCoroutine)continuation).b(Unit.INSTANCE);
   }
   
   @Override
   public final Object b(Object result) {
-      nkc suspended = nkc.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       boolean switching;
       Object tag;
       Object notificationManager;
@@ -81,11 +86,11 @@ final class SendNotificationCoroutine extends nkn implements nll {
                 }
                 case 5: {
                   msp.w(result);
-                  return nic.a;
+                  return Unit.INSTANCE;
                 }
                 default: {
                   msp.w(result);
-                  return nic.a;
+                  return Unit.INSTANCE;
                 }
             }
             // At this point result is the opt-out answer. true ends the run without notifying or
@@ -93,7 +98,7 @@ final class SendNotificationCoroutine extends nkn implements nll {
             switching=((Boolean)result).booleanValue();
             if(switching) {
               ((kkm)((kkm)DefaultDataSwitchNotifier.LOG.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender$sendNotification$2", "invokeSuspend", 79, "DefaultDataSwitchNotificationSender.kt")).s("User opted out of default data switch notifications");
-              return nic.a;
+              return Unit.INSTANCE;
             }
             DefaultDataSwitchNotifier owner = this.owner;
             this.label = 2;
@@ -118,7 +123,7 @@ final class SendNotificationCoroutine extends nkn implements nll {
         // on or both are off.
         if(wasOn==((Boolean)result).booleanValue()) {
           ((kkm)((kkm)DefaultDataSwitchNotifier.LOG.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender$sendNotification$2", "invokeSuspend", 86, "DefaultDataSwitchNotificationSender.kt")).s("Already on private network, no need to send notification");
-          return nic.a;
+          return Unit.INSTANCE;
         }
         ((kkm)((kkm)DefaultDataSwitchNotifier.LOG.f().h(klv.a, "PrivateNetwork")).j("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender$sendNotification$2", "invokeSuspend", 91, "DefaultDataSwitchNotificationSender.kt")).v("Sending default data switch notification, switchingToPrivateNetwork: %s", switching);
         DefaultDataSwitchNotifier owner = this.owner;
@@ -150,11 +155,11 @@ final class SendNotificationCoroutine extends nkn implements nll {
       // The stored state changes only after notify has returned.
       if(owner.subscriptionHelper.setOnPrivateNetwork(switching, this)==suspended)
         return suspended;
-      return nic.a;
+      return Unit.INSTANCE;
   }
   
   @Override
-  public final njv c(Object scope, njv completion) {
+  public final Continuation c(Object scope, Continuation completion) {
       // Makes a fresh copy with the same owner, direction and id. The scope is unused.
       return new SendNotificationCoroutine(owner, switchingToPrivateNetwork, notificationId, completion);
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ServiceInvokeContinuation extends nkj {
     Object result;
     int flags;
     final PrivateNetworkManager service;
 
-    public ServiceInvokeContinuation(PrivateNetworkManager service, njv continuation) {
+    public ServiceInvokeContinuation(PrivateNetworkManager service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

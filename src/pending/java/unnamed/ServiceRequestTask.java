@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IInterface;
 
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 public final class ServiceRequestTask implements Handler2 {
     public final Object target;

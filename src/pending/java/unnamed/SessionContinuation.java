@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class SessionContinuation extends nkj {
     int label;
     final DiagnosticCallTestServiceImpl owner;
     Object result;
 
-    public SessionContinuation(DiagnosticCallTestServiceImpl service, njv continuation) {
+    public SessionContinuation(DiagnosticCallTestServiceImpl service, Continuation continuation) {
         super(continuation);
         this.owner = service;
     }

@@ -1,12 +1,18 @@
 package unnamed;
 
-final class SetSettingSuspend extends nkn implements nll {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+final class SetSettingSuspend extends nkn implements Function2 {
     final boolean enabled;
     int label;
     private final int mode;
     final PrivateNetworkSettingsFragment owner;
 
-    public SetSettingSuspend(PrivateNetworkSettingsFragment owner, boolean enabled, njv completion, int mode) {
+    public SetSettingSuspend(PrivateNetworkSettingsFragment owner, boolean enabled, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.owner = owner;
@@ -16,16 +22,16 @@ final class SetSettingSuspend extends nkn implements nll {
     @Override
     public final Object a(Object scope, Object completion) {
         if(this.mode != 0) {
-            return ((SetSettingSuspend)this.c(((npp)scope), ((njv)completion))).b(nic.a);
+            return ((SetSettingSuspend)this.c(((CoroutineScope)scope), ((Continuation)completion))).b(Unit.INSTANCE);
         }
 
-        return ((SetSettingSuspend)this.c(((npp)scope), ((njv)completion))).b(nic.a);
+        return ((SetSettingSuspend)this.c(((CoroutineScope)scope), ((Continuation)completion))).b(Unit.INSTANCE);
     }
 
     @Override
     public final Object b(Object result) {
         if(mode != 0) {
-            nkc suspended = nkc.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             msp.w(result);
             if(label == 0) {
@@ -37,9 +43,9 @@ final class SetSettingSuspend extends nkn implements nll {
                     return suspended;
                 }
             }
-            return nic.a;
+            return Unit.INSTANCE;
         }
-        nkc suspended = nkc.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if(this.label != 0) {
             msp.w(result);
         }
@@ -54,11 +60,11 @@ final class SetSettingSuspend extends nkn implements nll {
             }
         }
 
-        return nic.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final njv c(Object scope, njv completion) {
+    public final Continuation c(Object scope, Continuation completion) {
         if(mode != 0) {
             return new SetSettingSuspend(owner, enabled, completion, 1, null);
         }
@@ -66,7 +72,7 @@ final class SetSettingSuspend extends nkn implements nll {
         return new SetSettingSuspend(owner, enabled, completion, 0);
     }
 
-    public SetSettingSuspend(PrivateNetworkSettingsFragment owner, boolean enabled, njv completion, int mode, byte[] marker) {
+    public SetSettingSuspend(PrivateNetworkSettingsFragment owner, boolean enabled, Continuation completion, int mode, byte[] marker) {
         super(2, completion);
         this.mode = mode;
         this.owner = owner;

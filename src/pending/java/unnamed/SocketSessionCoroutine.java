@@ -4,6 +4,15 @@ import java.util.concurrent.CancellationException;
 
 import okhttp3.Request;
 import okhttp3.WebSocket;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonCancellable;
 
 /**
  * Runs one session: starts the timer loop, opens the socket, waits for one result, then cleans up
@@ -42,7 +51,7 @@ final class SocketSessionCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object m) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineContextElement2 timerJob;
+            Job timerJob;
             Throwable failure;
             failed: {
                 Object webSocket;
@@ -88,7 +97,7 @@ final class SocketSessionCoroutine extends SuspendLambda implements Function2 {
                         }
                     } else if (this.state == 1) {
                         webSocket = this.socket;
-                        timerJob = (CoroutineContextElement2) this.pending;
+                        timerJob = (Job) this.pending;
                         try {
                             ResultKt.throwOnFailure(m);
                         } catch (CancellationException e) {

@@ -5,6 +5,15 @@ import android.net.Network;
 import java.time.Duration;
 
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Coroutine body for one speed test run, written as a label-driven state machine. Label 0 builds
@@ -69,11 +78,11 @@ final class SpeedTestExecution extends SuspendLambda implements Function2{
       // Resuming at label 2, obj is the runSpeedTest result or a failure; a failure is rethrown
       // after the job is handed to nch.D.
       if (i == 2) {
-         job = (nqy) this.scope;
+         job = (Job) this.scope;
          try {
             ResultKt.throwOnFailure(obj);
          } catch (Throwable e) {
-            nch.D((nqy) job);
+            nch.D((Job) job);
             throw e;
          }
          runResult = obj;
@@ -134,7 +143,7 @@ final class SpeedTestExecution extends SuspendLambda implements Function2{
                   }
                }
             } catch (Throwable e) {
-               nch.D((nqy) job);
+               nch.D((Job) job);
                throw e;
             }
          } else {
@@ -145,7 +154,7 @@ final class SpeedTestExecution extends SuspendLambda implements Function2{
             try {
                ResultKt.throwOnFailure(obj);
             } catch (Throwable e) {
-               nch.D((nqy) job);
+               nch.D((Job) job);
                throw e;
             }
          }
@@ -162,7 +171,7 @@ final class SpeedTestExecution extends SuspendLambda implements Function2{
                return coroutineSingletons;
             }
          } catch (Throwable e) {
-            nch.D((nqy) job);
+            nch.D((Job) job);
             throw e;
          }
       }
@@ -384,12 +393,12 @@ final class SpeedTestExecution extends SuspendLambda implements Function2{
 
                   SpeedTestDiagnostics.reportResult(speedTestCallbackProxy, res);
       } catch (Throwable e) {
-         nch.D((nqy) job);
+         nch.D((Job) job);
          throw e;
       }
       // The normal path also passes the job to nch.D, so it is handed over exactly once however
       // the body ends.
-      nch.D((nqy) job);
+      nch.D((Job) job);
       return Unit.INSTANCE;
    }
 

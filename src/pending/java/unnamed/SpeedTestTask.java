@@ -5,6 +5,14 @@ import android.net.Network;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.Lock;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for one speed test session. It reports preparing progress, obtains a network

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspended state of startTransmissionUpdatesSuspending. Resuming stores the result and
  * re-enters that method with this object.

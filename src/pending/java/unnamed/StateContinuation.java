@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class StateContinuation extends ResumableContinuation {
     ListController state;
     Object result;

@@ -1,13 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launches the StateStore reset as its own coroutine, then waits on the controller in stages.
  * Stage 0 launches the reset and awaits the down item, stage 1 handles that item, and stage 2
  * handles the released item.
  */
-final class StateLauncherContinuation extends RestrictedSuspendBlock implements StateKey {
+final class StateLauncherContinuation extends RestrictedSuspendBlock implements Function2 {
     final Key onSuccess;
-    final Callback6 callback;
+    final Function1 callback;
     final StateStore request;
     final CoroutineScope scope;
     Object result;
@@ -30,7 +37,7 @@ final class StateLauncherContinuation extends RestrictedSuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int stage = this.stage;
         Object job;
         awaitingRelease: {
@@ -92,7 +99,7 @@ final class StateLauncherContinuation extends RestrictedSuspendBlock implements 
         return Unit.INSTANCE;
     }
 
-     public StateLauncherContinuation(CoroutineScope scope, Key onSuccess, Callback6 callback, StateStore request, Continuation completion) {
+     public StateLauncherContinuation(CoroutineScope scope, Key onSuccess, Function1 callback, StateStore request, Continuation completion) {
         this.scope = scope;
         this.onSuccess = onSuccess;
         this.callback = callback;

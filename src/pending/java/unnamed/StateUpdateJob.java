@@ -5,25 +5,31 @@ import android.os.SystemClock;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Runs once for each value passed to ThrottledStateConsumer. It prunes the queue, then does one of
  * three things: delivers the value at once, records it without a job, or schedules a
  * DelayedStateCollector.
  */
-final class StateUpdateJob extends SuspendLambda implements StateKey  {
+final class StateUpdateJob extends SuspendLambda implements Function2  {
 
     final NetworkEventHelper scope;
     final ThrottledStateConsumer queue;
     final long windowMillis;
-    final StateKey comparator;
+    final Function2 comparator;
     final Comparable value;
     final Consumer onUpdate;
     final FutureMap flow;
 
     public StateUpdateJob(
             NetworkEventHelper scope, ThrottledStateConsumer queue,
-            long windowMillis, StateKey comparator, Comparable value, Consumer onUpdate, FutureMap flow, Continuation continuation) {
+            long windowMillis, Function2 comparator, Comparable value, Consumer onUpdate, FutureMap flow, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.queue = queue;
@@ -78,7 +84,7 @@ final class StateUpdateJob extends SuspendLambda implements StateKey  {
         // delivered now and an equal one is only recorded. The very first value (lastValue null)
         // and values below lastValue go on to the delayed path.
         if (entries.isEmpty() && lastValue != null) {
-            StateKey comparator2 = this.comparator;
+            Function2 comparator2 = this.comparator;
             Comparable comparable = this.value;
             if (((Number) comparator2.invoke(comparable, lastValue)).intValue() >= 0) {
                 if (((Number) comparator2.invoke(comparable, lastValue)).intValue() > 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Each get builds a new NetworkEventHelper and reads all three suppliers again. A supplier that
  * returns the wrong type throws ClassCastException here.

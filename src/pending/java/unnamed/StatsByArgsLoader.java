@@ -5,12 +5,13 @@ import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a caller-supplied query and maps at most one row of personalised_data_stats columns to a
  * PersonalisedDataStatsEntity. It returns null when the query yields no row.
  */
-public final class StatsByArgsLoader implements FlowValue {
+public final class StatsByArgsLoader implements Function1 {
     public final String sqlQuery;
 
     public final int firstArg;

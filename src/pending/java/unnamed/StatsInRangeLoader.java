@@ -5,12 +5,13 @@ import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads every personalised_data_stats row whose event_time lies within [start, end], newest first,
  * as a list of PersonalisedDataStatsEntity.
  */
-public final class StatsInRangeLoader implements FlowValue {
+public final class StatsInRangeLoader implements Function1 {
     public final Instant start;
 
     public final Instant end;

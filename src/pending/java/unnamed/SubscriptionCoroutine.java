@@ -6,6 +6,10 @@ import android.os.UserHandle;
 import android.telephony.CarrierConfigManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves five coroutine bodies selected by classId. Bodies 0 and 3 read the carrier
@@ -14,40 +18,40 @@ import android.telephony.SubscriptionManager;
  * listener. classId must match the constructor used, or the casts in b and c throw
  * ClassCastException.
  */
-final class SubscriptionCoroutine extends nkn implements nll {
+final class SubscriptionCoroutine extends nkn implements Function2 {
     private final int classId;
     final Object receiver;
     final Object argument;
 
-    public SubscriptionCoroutine(PrivateNetworkManager privateNetworkManager, SubscriptionInfo subscriptionInfo, njv continuation, int i) {
+    public SubscriptionCoroutine(PrivateNetworkManager privateNetworkManager, SubscriptionInfo subscriptionInfo, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.receiver = privateNetworkManager;
         this.argument = subscriptionInfo;
     }
 
-    public SubscriptionCoroutine(PrivateNetworkSubscriptionMonitor privateNetworkSubscriptionMonitor, SubscriptionInfo subscriptionInfo, njv continuation, int i) {
+    public SubscriptionCoroutine(PrivateNetworkSubscriptionMonitor privateNetworkSubscriptionMonitor, SubscriptionInfo subscriptionInfo, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.receiver = privateNetworkSubscriptionMonitor;
         this.argument = subscriptionInfo;
     }
 
-    public SubscriptionCoroutine(PrivateNetworkSubscriptionMonitor privateNetworkSubscriptionMonitor, SubscriptionsChangedListener subscriptionsChangedListener, njv continuation, int i) {
+    public SubscriptionCoroutine(PrivateNetworkSubscriptionMonitor privateNetworkSubscriptionMonitor, SubscriptionsChangedListener subscriptionsChangedListener, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.receiver = privateNetworkSubscriptionMonitor;
         this.argument = subscriptionsChangedListener;
     }
 
-    public SubscriptionCoroutine(OpportunisticSubscriptionManager opportunisticSubscriptionManager, UserHandle userHandle, njv continuation, int i) {
+    public SubscriptionCoroutine(OpportunisticSubscriptionManager opportunisticSubscriptionManager, UserHandle userHandle, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.receiver = opportunisticSubscriptionManager;
         this.argument = userHandle;
     }
 
-    public SubscriptionCoroutine(ManagedConfigurationGrpc managedConfigurationGrpc, PrivateNetworkManager privateNetworkManager, njv continuation, int i) {
+    public SubscriptionCoroutine(ManagedConfigurationGrpc managedConfigurationGrpc, PrivateNetworkManager privateNetworkManager, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.receiver = managedConfigurationGrpc;
@@ -60,13 +64,13 @@ final class SubscriptionCoroutine extends nkn implements nll {
         // its first argument.
         switch (this.classId) {
             case 0:
-                return ((SubscriptionCoroutine) c((npp) p1, (njv) p2)).b(nic.a);
+                return ((SubscriptionCoroutine) c((CoroutineScope) p1, (Continuation) p2)).b(Unit.INSTANCE);
             case 1:
-                return ((SubscriptionCoroutine) c((npp) p1, (njv) p2)).b(nic.a);
+                return ((SubscriptionCoroutine) c((CoroutineScope) p1, (Continuation) p2)).b(Unit.INSTANCE);
             case 2:
-                return ((SubscriptionCoroutine) c((npp) p1, (njv) p2)).b(nic.a);
+                return ((SubscriptionCoroutine) c((CoroutineScope) p1, (Continuation) p2)).b(Unit.INSTANCE);
             default:
-                return ((SubscriptionCoroutine) c((npp) p1, (njv) p2)).b(nic.a);
+                return ((SubscriptionCoroutine) c((CoroutineScope) p1, (Continuation) p2)).b(Unit.INSTANCE);
         }
     }
 
@@ -100,7 +104,7 @@ final class SubscriptionCoroutine extends nkn implements nll {
             // Flags 3 combine DONT_KILL_APP and SYNCHRONOUS, so toggling the activity does not
             // stop this app's process.
             context.getPackageManager().setComponentEnabledSetting(componentName, i2, 3);
-            return nic.a;
+            return Unit.INSTANCE;
         } else if (i == 3) {
             msp.w(obj);
             Object subscription = this.argument;
@@ -112,12 +116,12 @@ final class SubscriptionCoroutine extends nkn implements nll {
             PrivateNetworkSubscriptionMonitor privateNetworkSubscriptionMonitor2 = (PrivateNetworkSubscriptionMonitor) obj2;
             // Listener callbacks are delivered on the monitor's executor.
             privateNetworkSubscriptionMonitor2.subscriptionManager.addOnSubscriptionsChangedListener(privateNetworkSubscriptionMonitor2.executor, (SubscriptionManager.OnSubscriptionsChangedListener) listener);
-            return nic.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         // Rebuilds with the same receiver, argument and classId. obj is ignored.
         switch (this.classId) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the locals of getPrivateNetworkSubscriptionState, such as ICCID, MCC/MNC and the enabled
  * state, so they survive suspension.

@@ -6,6 +6,12 @@ import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend body shared by several owners. variant selects which body runs, receiver holds the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.SubscriptionManager;
+import kotlin.Unit;
 
 /**
  * Forwards each subscription change as a bare Unit, without saying which subscription changed.

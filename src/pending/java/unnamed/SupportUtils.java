@@ -32,6 +32,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.functions.Function1;
 
 public class SupportUtils {
 
@@ -773,7 +774,7 @@ public class SupportUtils {
         return newController;
     }
 
-    public static ModelResult buildWithBuilder(Callback6 builder) {
+    public static ModelResult buildWithBuilder(Function1 builder) {
         ModelBuilder builder1 = new ModelBuilder((char[]) null, (byte[]) null);
         builder.invoke(builder1);
         return new ModelResult(builder1);

@@ -15,12 +15,23 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 /**
  * One class hosts 21 coroutine bodies, chosen by variant. Each body is a state machine: label 0
  * means first entry, and every later label is the point to resume at.
  */
-public final class SuspendBlock extends nkn implements nll {
+public final class SuspendBlock extends nkn implements Function2 {
     /**
      * Each suspension point sets this field before its suspending call. Resumption then picks the
      * path by its value.
@@ -43,7 +54,7 @@ public final class SuspendBlock extends nkn implements nll {
      * Variants outside 0 to 19 all take the default branches, and c then recreates them as variant
      * 20.
      */
-    public SuspendBlock(bzw owner, njv continuation, int variant) {
+    public SuspendBlock(bzw owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
@@ -53,68 +64,68 @@ public final class SuspendBlock extends nkn implements nll {
     public final Object a(Object input, Object completion) {
         switch (variant) {
             case 0:
-                SuspendBlock s = (SuspendBlock) c((cab) input, (njv) completion);
-                return s.b(nic.a);
+                SuspendBlock s = (SuspendBlock) c((cab) input, (Continuation) completion);
+                return s.b(Unit.INSTANCE);
             case 1:
-                SuspendBlock s2 = (SuspendBlock) c((npp) input, (njv) completion);
-                return s2.b(nic.a);
+                SuspendBlock s2 = (SuspendBlock) c((CoroutineScope) input, (Continuation) completion);
+                return s2.b(Unit.INSTANCE);
             case 2:
-                SuspendBlock s3 = (SuspendBlock) c((cag) input, (njv) completion);
-                return s3.b(nic.a);
+                SuspendBlock s3 = (SuspendBlock) c((cag) input, (Continuation) completion);
+                return s3.b(Unit.INSTANCE);
             case 3:
-                SuspendBlock s4 = (SuspendBlock) c((ntf) input, (njv) completion);
-                return s4.b(nic.a);
+                SuspendBlock s4 = (SuspendBlock) c((ProducerScope) input, (Continuation) completion);
+                return s4.b(Unit.INSTANCE);
             case 4:
-                SuspendBlock s5 = (SuspendBlock) c((npp) input, (njv) completion);
-                return s5.b(nic.a);
+                SuspendBlock s5 = (SuspendBlock) c((CoroutineScope) input, (Continuation) completion);
+                return s5.b(Unit.INSTANCE);
             case 5:
-                SuspendBlock s6 = (SuspendBlock) c((IBinder) input, (njv) completion);
-                return s6.b(nic.a);
+                SuspendBlock s6 = (SuspendBlock) c((IBinder) input, (Continuation) completion);
+                return s6.b(Unit.INSTANCE);
             case 6:
-                SuspendBlock s7 = (SuspendBlock) c((ntf) input, (njv) completion);
-                return s7.b(nic.a);
+                SuspendBlock s7 = (SuspendBlock) c((ProducerScope) input, (Continuation) completion);
+                return s7.b(Unit.INSTANCE);
             case 7:
-                SuspendBlock s8 = (SuspendBlock) c((ntu) input, (njv) completion);
-                return s8.b(nic.a);
+                SuspendBlock s8 = (SuspendBlock) c((FlowCollector) input, (Continuation) completion);
+                return s8.b(Unit.INSTANCE);
             case 8:
-                SuspendBlock s9 = (SuspendBlock) c((WrapperProto) input, (njv) completion);
-                return s9.b(nic.a);
+                SuspendBlock s9 = (SuspendBlock) c((WrapperProto) input, (Continuation) completion);
+                return s9.b(Unit.INSTANCE);
             case 9:
-                SuspendBlock s10 = (SuspendBlock) c((ntf) input, (njv) completion);
-                return s10.b(nic.a);
+                SuspendBlock s10 = (SuspendBlock) c((ProducerScope) input, (Continuation) completion);
+                return s10.b(Unit.INSTANCE);
             case 10:
-                SuspendBlock s11 = (SuspendBlock) c((ntu) input, (njv) completion);
-                return s11.b(nic.a);
+                SuspendBlock s11 = (SuspendBlock) c((FlowCollector) input, (Continuation) completion);
+                return s11.b(Unit.INSTANCE);
             case 11:
-                SuspendBlock s12 = (SuspendBlock) c((ntf) input, (njv) completion);
-                return s12.b(nic.a);
+                SuspendBlock s12 = (SuspendBlock) c((ProducerScope) input, (Continuation) completion);
+                return s12.b(Unit.INSTANCE);
             case 12:
-                SuspendBlock s13 = (SuspendBlock) c((ntf) input, (njv) completion);
-                return s13.b(nic.a);
+                SuspendBlock s13 = (SuspendBlock) c((ProducerScope) input, (Continuation) completion);
+                return s13.b(Unit.INSTANCE);
             case 13:
-                SuspendBlock s14 = (SuspendBlock) c((ntu) input, (njv) completion);
-                return s14.b(nic.a);
+                SuspendBlock s14 = (SuspendBlock) c((FlowCollector) input, (Continuation) completion);
+                return s14.b(Unit.INSTANCE);
             case 14:
-                SuspendBlock s15 = (SuspendBlock) c((Throwable) input, (njv) completion);
-                return s15.b(nic.a);
+                SuspendBlock s15 = (SuspendBlock) c((Throwable) input, (Continuation) completion);
+                return s15.b(Unit.INSTANCE);
             case 15:
-                SuspendBlock s16 = (SuspendBlock) c((ntu) input, (njv) completion);
-                return s16.b(nic.a);
+                SuspendBlock s16 = (SuspendBlock) c((FlowCollector) input, (Continuation) completion);
+                return s16.b(Unit.INSTANCE);
             case 16:
-                SuspendBlock s17 = (SuspendBlock) c((ntu) input, (njv) completion);
-                return s17.b(nic.a);
+                SuspendBlock s17 = (SuspendBlock) c((FlowCollector) input, (Continuation) completion);
+                return s17.b(Unit.INSTANCE);
             case 17:
-                SuspendBlock s18 = (SuspendBlock) c((ManagedConfigurationGrpc) input, (njv) completion);
-                return s18.b(nic.a);
+                SuspendBlock s18 = (SuspendBlock) c((ManagedConfigurationGrpc) input, (Continuation) completion);
+                return s18.b(Unit.INSTANCE);
             case 18:
-                SuspendBlock s19 = (SuspendBlock) c((ManagedConfigurationGrpc) input, (njv) completion);
-                return s19.b(nic.a);
+                SuspendBlock s19 = (SuspendBlock) c((ManagedConfigurationGrpc) input, (Continuation) completion);
+                return s19.b(Unit.INSTANCE);
             case 19:
-                SuspendBlock s20 = (SuspendBlock) c((ntf) input, (njv) completion);
-                return s20.b(nic.a);
+                SuspendBlock s20 = (SuspendBlock) c((ProducerScope) input, (Continuation) completion);
+                return s20.b(Unit.INSTANCE);
             default:
-                SuspendBlock s21 = (SuspendBlock) c((ntf) input, (njv) completion);
-                return s21.b(nic.a);
+                SuspendBlock s21 = (SuspendBlock) c((ProducerScope) input, (Continuation) completion);
+                return s21.b(Unit.INSTANCE);
         }
     }
 
@@ -124,7 +135,7 @@ public final class SuspendBlock extends nkn implements nll {
         InsightService svc = null;
         switch (variant) {
             case 0: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                     return result;
@@ -142,12 +153,12 @@ public final class SuspendBlock extends nkn implements nll {
                 return value;
             }
             case 1: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    npp scope = (npp) this.input;
+                    CoroutineScope scope = (CoroutineScope) this.input;
                     Object owner = this.owner;
                     ObserverBlock block = new ObserverBlock(owner, scope, 1);
                     this.label = 1;
@@ -155,10 +166,10 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 transaction: {
                     cag connection;
@@ -216,12 +227,12 @@ public final class SuspendBlock extends nkn implements nll {
                 }
             }
             case 3: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    ntf scope = (ntf) this.input;
+                    ProducerScope scope = (ProducerScope) this.input;
                     Object owner = this.owner;
                     cjv controller;
                     hqg listener = new hqg(controller = (cjv) owner, scope);
@@ -252,12 +263,12 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
-                npp scope;
+                CoroutineScope scope;
                 // Resuming with label 1 means a delay has just finished, so control jumps straight
                 // to the query. Any other non-zero label resumes at the scope check before the
                 // next wait.
@@ -265,20 +276,20 @@ public final class SuspendBlock extends nkn implements nll {
                     if (state != 0) {
                         Object saved = this.input;
                         if (state == 1) {
-                            scope = (npp) saved;
+                            scope = (CoroutineScope) saved;
                             msp.w(result);
                             break firstDelay;
                         }
-                        scope = (npp) saved;
+                        scope = (CoroutineScope) saved;
                         msp.w(result);
                     } else {
                         msp.w(result);
-                        scope = (npp) this.input;
+                        scope = (CoroutineScope) this.input;
                     }
                     // The loop ends with nic.a as soon as nps.r(scope) is false, both before the
                     // first wait and before each later one.
                     if (!nps.r(scope)) {
-                        return nic.a;
+                        return Unit.INSTANCE;
                     }
                     int durationInit = noe.a;
                     // The interval is read from the flags on every pass, so a changed
@@ -290,7 +301,7 @@ public final class SuspendBlock extends nkn implements nll {
                     this.input = scope;
                     this.label = 1;
                     Object delayed = nps.f(interval, this);
-                    if ((delayed != suspended ? nic.a : delayed) == suspended) {
+                    if ((delayed != suspended ? Unit.INSTANCE : delayed) == suspended) {
                         return suspended;
                     }
                 }
@@ -338,13 +349,13 @@ public final class SuspendBlock extends nkn implements nll {
                     // produces no callback for that round.
                     if (true == response.isPresent()) {
                         Object item = response.get();
-                        ((nlh) dispatcher.action).invoke(item);
+                        ((Function1) dispatcher.action).invoke(item);
                     }
-                    if ((Object) nic.a == suspended) {
+                    if ((Object) Unit.INSTANCE == suspended) {
                         break;
                     }
                     if (!nps.r(scope)) {
-                        return nic.a;
+                        return Unit.INSTANCE;
                     }
                     int durationInit2 = noe.a;
                     // The same flag is read again, so each iteration uses the value current at
@@ -354,13 +365,13 @@ public final class SuspendBlock extends nkn implements nll {
                     this.label = 1;
                     delayed = nps.f(nextInterval, this);
                     if (delayed != suspended) {
-                        delayed = nic.a;
+                        delayed = Unit.INSTANCE;
                     }
                 } while (delayed != suspended);
                 return suspended;
             }
             case 5: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     InsightService service = (InsightService) this.input;
                     // When resumed, the saved service is not used again and the delivered result
@@ -384,31 +395,31 @@ public final class SuspendBlock extends nkn implements nll {
                 Object owner = this.owner;
                 this.input = svc;
                 this.label = 1;
-                noy cc = new noy(nhh.h(this), 1);
-                cc.z();
+                CancellableContinuationImpl cc = new noy(nhh.h(this), 1);
+                cc.initCancellability();
                 InsightCallback callback = new InsightCallback(cc);
                 // Any exception from getInsights, including RemoteException, is handed to cc only
                 // while cc.g() holds. The call then still reaches cc.k().
                 try {
                     svc.getInsights(((lmw) owner).j(), callback);
                 } catch (Exception e) {
-                    if (cc.g()) {
-                        cc.p(msp.v(e));
+                    if (cc.isActive()) {
+                        cc.resumeWith(msp.v(e));
                     }
                 }
-                Object value = cc.k();
+                Object value = cc.getResult();
                 if (value == suspended) {
                     return suspended;
                 }
                 return value;
             }
             case 6: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    ntf scope = (ntf) this.input;
+                    ProducerScope scope = (ProducerScope) this.input;
                     AirplaneModeReceiver receiver = new AirplaneModeReceiver(scope);
                     Object owner = this.owner;
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.AIRPLANE_MODE");
@@ -420,22 +431,22 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
-                ntu collector;
+                FlowCollector collector;
                 if (state != 0) {
                     if (state != 1) {
                         msp.w(result);
-                        return nic.a;
+                        return Unit.INSTANCE;
                     }
-                    collector = (ntu) this.input;
+                    collector = (FlowCollector) this.input;
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    collector = (ntu) this.input;
+                    collector = (FlowCollector) this.input;
                     Object owner = this.owner;
                     // The collector is saved across the first suspension and cleared before the
                     // second, because only the label 1 path needs it.
@@ -454,13 +465,13 @@ public final class SuspendBlock extends nkn implements nll {
                 // it.
                 this.input = null;
                 this.label = 2;
-                if (collector.a(result, this) == suspended) {
+                if (collector.emit(result, this) == suspended) {
                     return suspended;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
@@ -488,15 +499,15 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    ntf scope = (ntf) this.input;
+                    ProducerScope scope = (ProducerScope) this.input;
                     EmergencyCallbackModeReceiver receiver = new EmergencyCallbackModeReceiver(scope);
                     Object owner = this.owner;
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.EMERGENCY_CALLBACK_MODE_CHANGED");
@@ -509,22 +520,22 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
-                ntu collector;
+                FlowCollector collector;
                 if (state != 0) {
                     if (state != 1) {
                         msp.w(result);
-                        return nic.a;
+                        return Unit.INSTANCE;
                     }
-                    collector = (ntu) this.input;
+                    collector = (FlowCollector) this.input;
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    collector = (ntu) this.input;
+                    collector = (FlowCollector) this.input;
                     Object owner = this.owner;
                     // The same two-step pattern applies: fetch on the tracker's context first,
                     // then emit.
@@ -539,39 +550,39 @@ public final class SuspendBlock extends nkn implements nll {
                 }
                 this.input = null;
                 this.label = 2;
-                if (collector.a(result, this) == suspended) {
+                if (collector.emit(result, this) == suspended) {
                     return suspended;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    ntf scope = (ntf) this.input;
+                    ProducerScope scope = (ProducerScope) this.input;
                     LocationModeReceiver receiver = new LocationModeReceiver(scope);
                     IntentFilter intentFilter = new IntentFilter("android.location.MODE_CHANGED");
                     Object owner = this.owner;
                     ((LocationServiceMonitor) owner).context.registerReceiver(receiver, intentFilter, 4);
                     // This runs once right after registration, before any broadcast can arrive.
-                    scope.j(nic.a);
+                    ChannelsKt.trySendBlocking(scope, Unit.INSTANCE);
                     CallbackBlock block = new CallbackBlock(owner, receiver, 8);
                     this.label = 1;
                     if (nhh.x(scope, block, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    ntf scope = (ntf) this.input;
+                    ProducerScope scope = (ProducerScope) this.input;
                     ManagedProfileAvailabilityReceiver receiver = new ManagedProfileAvailabilityReceiver(scope);
                     IntentFilter intentFilter = new IntentFilter();
                     intentFilter.addAction("android.intent.action.MANAGED_PROFILE_AVAILABLE");
@@ -587,22 +598,22 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
-                ntu collector;
+                FlowCollector collector;
                 if (state != 0) {
                     if (state != 1) {
                         msp.w(result);
-                        return nic.a;
+                        return Unit.INSTANCE;
                     }
-                    collector = (ntu) this.input;
+                    collector = (FlowCollector) this.input;
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    collector = (ntu) this.input;
+                    collector = (FlowCollector) this.input;
                     Object owner = this.owner;
                     this.input = collector;
                     this.label = 1;
@@ -622,7 +633,7 @@ public final class SuspendBlock extends nkn implements nll {
                     WrapperProto wrapperProto = ManagedConfigurationGrpc.createDsl(WrapperProto.DEFAULT_INSTANCE.p()).build();
                     this.input = null;
                     this.label = 2;
-                    if (collector.a(wrapperProto, this) == suspended) {
+                    if (collector.emit(wrapperProto, this) == suspended) {
                         return suspended;
                     }
                 } else {
@@ -641,7 +652,7 @@ public final class SuspendBlock extends nkn implements nll {
                         throw new IllegalArgumentException(message);
                     }
                     mlb callOptions = callFactory.b;
-                    ntt flow = nch.F(callFactory.a, methodDescriptor, callOptions, headers, new ConstantSupplier((Object) req, (char[]) null));
+                    Flow flow = nch.F(callFactory.a, methodDescriptor, callOptions, headers, new ConstantSupplier((Object) req, (char[]) null));
                     CountryFlowSource source = new CountryFlowSource(flow, 5);
                     this.input = null;
                     this.label = 3;
@@ -651,10 +662,10 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
@@ -686,41 +697,41 @@ public final class SuspendBlock extends nkn implements nll {
                 return Boolean.TRUE;
             }
             case 15: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    ntu collector = (ntu) this.input;
+                    FlowCollector collector = (FlowCollector) this.input;
                     // The boolean is boxed so that it can be emitted as an Object.
                     Boolean enabled = ((MobileDataTracker) this.owner).telephonyManager().isDataEnabled();
                     this.label = 1;
-                    if (collector.a(enabled, this) == suspended) {
+                    if (collector.emit(enabled, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    ntu collector = (ntu) this.input;
+                    FlowCollector collector = (FlowCollector) this.input;
                     // The value is read once, so each run of this block emits exactly one call
                     // state.
                     int callStateForSubscription = ((PrivateNetworkManager) this.owner).telephonyManager().getCallStateForSubscription();
                     Integer callState = Integer.valueOf(callStateForSubscription);
                     this.label = 1;
-                    if (collector.a(callState, this) == suspended) {
+                    if (collector.emit(callState, this) == suspended) {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
@@ -732,10 +743,10 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
@@ -748,24 +759,24 @@ public final class SuspendBlock extends nkn implements nll {
                         int subscriptionId = ((ManagedGeofenceResult) config).subscriptionId;
                         this.label = 1;
                         SubscriptionStore store;
-                        ViewBlock block = new ViewBlock(store = ((PrivateNetworkSubscriptionMonitor) owner).store, subscriptionId, (njv) null, 9, (short[]) null);
+                        ViewBlock block = new ViewBlock(store = ((PrivateNetworkSubscriptionMonitor) owner).store, subscriptionId, (Continuation) null, 9, (short[]) null);
                         Object value = msr.aZ(store.coroutineContext, block, this);
                         // Whatever the store block returns is discarded. Only suspension is passed
                         // through.
-                        if ((value != suspended ? nic.a : value) == suspended) {
+                        if ((value != suspended ? Unit.INSTANCE : value) == suspended) {
                             return suspended;
                         }
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     msp.w(result);
                 } else {
                     msp.w(result);
-                    ntf scope = (ntf) this.input;
+                    ProducerScope scope = (ProducerScope) this.input;
                     RestrictionsChangeReceiver receiver = new RestrictionsChangeReceiver(scope);
                     Object owner = this.owner;
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED");
@@ -776,16 +787,16 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             default: {
-                nkc suspended = nkc.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 msp.w(result);
                 // Unlike the other branches, result goes to msp.w once, before the label check, on
                 // both first entry and resumption.
                 if (state == 0) {
-                    ntf scope = (ntf) this.input;
+                    ProducerScope scope = (ProducerScope) this.input;
                     AidlCallback callback = new AidlCallback(scope, 4);
                     try {
                         if (false) {
@@ -812,13 +823,13 @@ public final class SuspendBlock extends nkn implements nll {
                         return suspended;
                     }
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final njv c(Object input, njv continuation) {
+    public final Continuation c(Object input, Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 Object owner = this.owner;
@@ -956,121 +967,121 @@ public final class SuspendBlock extends nkn implements nll {
     /**
      * The array parameter is never read. It only gives this overload a distinct signature.
      */
-    public SuspendBlock(bzw owner, njv continuation, int variant, byte[] bs) {
+    public SuspendBlock(bzw owner, Continuation continuation, int variant, byte[] bs) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(cjv owner, njv continuation, int variant) {
+    public SuspendBlock(cjv owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(InsightPage owner, njv continuation, int variant) {
+    public SuspendBlock(InsightPage owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(AirplaneModeTracker owner, njv continuation, int variant) {
+    public SuspendBlock(AirplaneModeTracker owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(AirplaneModeTracker owner, njv continuation, int variant, byte[] bs) {
+    public SuspendBlock(AirplaneModeTracker owner, Continuation continuation, int variant, byte[] bs) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(DefaultPrivateNetworkProfileRepository owner, njv continuation, int variant) {
+    public SuspendBlock(DefaultPrivateNetworkProfileRepository owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(EmergencyCallbackModeTracker owner, njv continuation, int variant) {
+    public SuspendBlock(EmergencyCallbackModeTracker owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(EmergencyCallbackModeTracker owner, njv continuation, int variant, byte[] bs) {
+    public SuspendBlock(EmergencyCallbackModeTracker owner, Continuation continuation, int variant, byte[] bs) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(LocationServiceMonitor owner, njv continuation, int variant) {
+    public SuspendBlock(LocationServiceMonitor owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(McmPrivateNetworkProfileRepository owner, njv continuation, int variant) {
+    public SuspendBlock(McmPrivateNetworkProfileRepository owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(McmPrivateNetworkProfileRepository owner, njv continuation, int variant, byte[] bs) {
+    public SuspendBlock(McmPrivateNetworkProfileRepository owner, Continuation continuation, int variant, byte[] bs) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(McmPrivateNetworkProfileRepository owner, njv continuation, int variant, char[] cs) {
+    public SuspendBlock(McmPrivateNetworkProfileRepository owner, Continuation continuation, int variant, char[] cs) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(MobileDataTracker owner, njv continuation, int variant) {
+    public SuspendBlock(MobileDataTracker owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(PrivateNetworkManager owner, njv continuation, int variant) {
+    public SuspendBlock(PrivateNetworkManager owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(PrivateNetworkManager owner, njv continuation, int variant, byte[] bs) {
+    public SuspendBlock(PrivateNetworkManager owner, Continuation continuation, int variant, byte[] bs) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(PrivateNetworkSubscriptionMonitor owner, njv continuation, int variant) {
+    public SuspendBlock(PrivateNetworkSubscriptionMonitor owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(ManagedConfigurationServiceImpl owner, njv continuation, int variant) {
+    public SuspendBlock(ManagedConfigurationServiceImpl owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(OverlayVisibilityController owner, njv continuation, int variant) {
+    public SuspendBlock(OverlayVisibilityController owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(ServiceInfoHolder owner, njv continuation, int variant) {
+    public SuspendBlock(ServiceInfoHolder owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;
     }
 
-    public SuspendBlock(zh owner, njv continuation, int variant) {
+    public SuspendBlock(zh owner, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.owner = owner;

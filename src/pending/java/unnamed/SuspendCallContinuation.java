@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class SuspendCallContinuation extends nkj {
     Object result;
     int label;
     msm state;
     final ManagedConfigurationClientProviderImpl owner;
 
-    public SuspendCallContinuation(ManagedConfigurationClientProviderImpl owner, njv continuation) {
+    public SuspendCallContinuation(ManagedConfigurationClientProviderImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

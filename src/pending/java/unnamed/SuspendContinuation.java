@@ -1,13 +1,13 @@
 package unnamed;
 
-final class SuspendContinuation extends nkj {
+final class Continuation extends nkj {
     final AudioInjector owner;
     Object result;
     int resultFlags;
     PlaybackLoop nextTask;
     int state;
 
-    public SuspendContinuation(AudioInjector owner, njv continuation) {
+    public SuspendContinuation(AudioInjector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendFlagContinuation extends nkj {
     public Object result;
     public int flags;
@@ -9,7 +11,7 @@ public final class SuspendFlagContinuation extends nkj {
     /**
      * Re-enters owner.invokeSuspend with this continuation as the resume point.
      */
-    public SuspendFlagContinuation(SuspendLambdaAdapter owner, njv completion) {
+    public SuspendFlagContinuation(SuspendLambdaAdapter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

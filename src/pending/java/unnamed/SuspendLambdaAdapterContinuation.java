@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambdaAdapterContinuation extends nkj {
     int label;
     Object result;
     final SuspendLambdaAdapter owner;
 
-    public SuspendLambdaAdapterContinuation(SuspendLambdaAdapter owner, njv continuation) {
+    public SuspendLambdaAdapterContinuation(SuspendLambdaAdapter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

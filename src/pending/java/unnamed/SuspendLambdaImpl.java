@@ -6,6 +6,14 @@ import android.view.View;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One suspend lambda class that serves twenty-one bodies, picked by caseIndex. Indices 0 to 19
@@ -156,7 +164,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                     this.label = 1;
                     // This only returns when it suspends. If it returns any other value, or
                     // resumes without a failure, control falls through to the throw below.
-                    if (((ReadOnlyState) this.capturedB).awaitValue(callbackAdapter, this) == coroutineSingletons) {
+                    if (((StateFlow) this.capturedB).collect(callbackAdapter, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 } else {
@@ -489,7 +497,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                 // is the lambda's result.
                 MobileDataRecoveryService.LOGGER.debug().at("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl$executeModemReboot$2$serviceLost$1", "invokeSuspend", 279, "DiagnosticMobileDataRecoveryServiceImpl.kt").log("Waiting for mobile data service loss");
                 MobileDataRecoveryService mobileDataRecoveryService2 = (MobileDataRecoveryService) this.capturedC;
-                ReadOnlyState readOnlyState = (ReadOnlyState) this.capturedB;
+                StateFlow readOnlyState = (StateFlow) this.capturedB;
                 this.label = 1;
                 Object waited = mobileDataRecoveryService2.waitForRecoveryDelay(readOnlyState, this);
                 if (waited == coroutineSingletons) {
@@ -546,13 +554,13 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                     }
                 } else {
                     this.label = 1;
-                    if (TextMeasureForm.runCircuit((CoroutineContextElement2) this.capturedB, this) == coroutineSingletons) {
+                    if (TextMeasureForm.runCircuit((Job) this.capturedB, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
                 // Read only after the first run finishes, so it picks up whichever element is
                 // active at that point, not at the start.
-                CoroutineContextElement2 coroutinesC = (CoroutineContextElement2) ((MeasurementSession) this.capturedC).activeElement.get();
+                Job coroutinesC = (Job) ((MeasurementSession) this.capturedC).activeElement.get();
                 if (coroutinesC == null) {
                     // With no active element, the result is null, not Unit. Callers get a
                     // different value when the second run is skipped.
@@ -572,7 +580,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
         return switch (caseIndex) {
             case 0 -> new SuspendLambdaImpl((StateHolder) capturedB, (StateCollector) capturedC, continuation2, caseIndex);
             case 1 -> new SuspendLambdaImpl((FlowHolder) capturedC, (SourceLink) capturedB, continuation2, caseIndex);
-            case 2 -> new SuspendLambdaImpl((ReadOnlyState) capturedB, (StateSource) capturedC,
+            case 2 -> new SuspendLambdaImpl((StateFlow) capturedB, (StateSource) capturedC,
                                         continuation2, caseIndex);
             case 3 -> new SuspendLambdaImpl((ConfigOwner) capturedB, (View) capturedC, continuation2, caseIndex);
             case 4 -> new SuspendLambdaImpl((DataStoreSettings) capturedC, (RegionRequest) capturedB, continuation2, caseIndex);
@@ -598,14 +606,14 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
             // the same two values in the same slots.
             case 15 -> new SuspendLambdaImpl((DiagnosticMonitor) capturedB, (SlotIndexHelper) capturedC, continuation2, caseIndex, (byte[]) null);
             case 16 -> new SuspendLambdaImpl((DiagnosticMonitor) capturedB, (SlotIndexHelper) capturedC, continuation2, caseIndex, (char[]) null);
-            case 17 -> new SuspendLambdaImpl((MobileDataRecoveryService) capturedC,(ReadOnlyState) capturedB,
+            case 17 -> new SuspendLambdaImpl((MobileDataRecoveryService) capturedC,(StateFlow) capturedB,
                       continuation2, caseIndex);
             case 18 ->  new SuspendLambdaImpl((MobileDataRecoveryService) capturedB, (InsightPage) capturedC, continuation2, caseIndex);
             case 19 ->  new SuspendLambdaImpl((VoiceRecoveryService) capturedB, (InsightPage) capturedC,
                       continuation2, caseIndex);
             // Every index not handled above creates its copy with 20. That copy still runs the
             // default branch, because 20 has no case of its own.
-            default ->  new SuspendLambdaImpl((CoroutineContextElement2) capturedB, (MeasurementSession) capturedC, continuation2, 20);
+            default ->  new SuspendLambdaImpl((Job) capturedB, (MeasurementSession) capturedC, continuation2, 20);
         };
     }
 
@@ -719,7 +727,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
      * Unlike the InsightPage overload above, this one puts the service in capturedC and the state
      * in capturedB. That is the order case 17 reads them in.
      */
-    public SuspendLambdaImpl(MobileDataRecoveryService service, ReadOnlyState readOnlyState, Continuation continuation, int caseIndex) {
+    public SuspendLambdaImpl(MobileDataRecoveryService service, StateFlow readOnlyState, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedC = service;
@@ -747,14 +755,14 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
         this.capturedC = valueSource;
     }
 
-    public SuspendLambdaImpl(CoroutineContextElement2 element, MeasurementSession session, Continuation continuation, int caseIndex) {
+    public SuspendLambdaImpl(Job element, MeasurementSession session, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedB = element;
         this.capturedC = session;
     }
 
-    public SuspendLambdaImpl(ReadOnlyState readOnlyState, StateSource stateSource, Continuation continuation, int caseIndex) {
+    public SuspendLambdaImpl(StateFlow readOnlyState, StateSource stateSource, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedB = readOnlyState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Re-enters runTransfers with this continuation after a suspension, carrying the resumed result
  * along.

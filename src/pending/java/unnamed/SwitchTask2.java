@@ -8,8 +8,10 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SwitchTask2 implements nkw {
+public final class SwitchTask2 implements Function0 {
     private final int kind;
     public final Object target;
 
@@ -66,7 +68,7 @@ public final class SwitchTask2 implements nkw {
                             stateNode.c = node;
                         }
                     }
-                    return nic.a;
+                    return Unit.INSTANCE;
                 case 6:
                     Object scope = this.target;
                     xv providerHolder = (xv) kc.F((atm) scope, xw.a);
@@ -78,7 +80,7 @@ public final class SwitchTask2 implements nkw {
                     return new zn(readState, new zk(), new zl(), new zi());
                 case 7:
                     kc.w((ats) this.target);
-                    return nic.a;
+                    return Unit.INSTANCE;
                 case 8:
                     return buy.b((bvm) this.target);
                 case 9:
@@ -89,7 +91,7 @@ public final class SwitchTask2 implements nkw {
                     return true;
                 case 10:
                     ((Runnable) this.target).run();
-                    return nic.a;
+                    return Unit.INSTANCE;
                 case 11:
                     return ((Callable) this.target).call();
                 case 12:
@@ -107,7 +109,7 @@ public final class SwitchTask2 implements nkw {
                     return new cce(((cbr) driverConfig).b());
                 case 13:
                     ((cbg) this.target).H().a(new cbc((cbg) this.target));
-                    return nic.a;
+                    return Unit.INSTANCE;
                 case 14:
                     cca dbConfig = (cca) this.target;
                     String str4 = dbConfig.b;

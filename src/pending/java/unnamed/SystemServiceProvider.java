@@ -16,12 +16,15 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.google.android.apps.scone.satellite.common.enablement.impl.SatelliteDiagnosticActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A lazy supplier. switchId selects what invoke returns and fixes the owner type it requires; a
  * mismatch throws ClassCastException.
  */
-public final class SystemServiceProvider implements nkw {
+public final class SystemServiceProvider implements Function0 {
     private final int switchId;
     public final Object owner;
 
@@ -77,7 +80,7 @@ public final class SystemServiceProvider implements nkw {
                 // non-activity context. 32768 is FLAG_ACTIVITY_CLEAR_TASK, which clears the
                 // existing task first.
                 context.startActivity(new Intent(context, SatelliteDiagnosticActivity.class).addFlags(268435456).addFlags(32768));
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 jua holder = (jua) this.owner;
@@ -91,7 +94,7 @@ public final class SystemServiceProvider implements nkw {
                 } else {
                     holder.a();
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Context context = ((jus) this.owner).a_2;
@@ -99,7 +102,7 @@ public final class SystemServiceProvider implements nkw {
             }
             case 18: {
                 Object obj2 = this.owner;
-                ntt flow = ((jus) obj2).b().c;
+                Flow flow = ((jus) obj2).b().c;
                 return nmc.v(new MappedFlow(flow, obj2, 9), bvf.a((bve) obj2), new nvp(5000L, 0L), new juq(6, false, 0, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null));
             }
             case 19: {
@@ -126,7 +129,7 @@ public final class SystemServiceProvider implements nkw {
                 if (setup != null) {
                     setup.b = false;
                 }
-                return nic.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -30,6 +30,9 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback whose behaviour is chosen by kind; payload must have the type that kind casts it
@@ -39,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * and payload to the types it expects, so a dispatcher built with the wrong pair throws
  * ClassCastException when run.
  */
-public final class TaskDispatcher implements Callback6, Runnable {
+public final class TaskDispatcher implements Function1, Runnable {
 
     public Object target;
 
@@ -127,7 +130,7 @@ public final class TaskDispatcher implements Callback6, Runnable {
                 Statement statement = (Statement) p;
                 statement.getClass();
                 StatementWrapper statementWrapper = new StatementWrapper(statement);
-                ((Callback6) this.payload).invoke(statementWrapper);
+                ((Function1) this.payload).invoke(statementWrapper);
                 return Unit.INSTANCE;
             case 4:
                 Statement statement2 = (Statement) p;
@@ -332,7 +335,7 @@ public final class TaskDispatcher implements Callback6, Runnable {
                 Object mapped;
                 // The mapped exception is kept only if it preserves the original message.
                 try {
-                    Throwable mapped1 = (Throwable) ((Callback6) this.payload).invoke(th3);
+                    Throwable mapped1 = (Throwable) ((Function1) this.payload).invoke(th3);
                     // An exception thrown by the mapper becomes a Failure and ends as null, so
                     // this branch never propagates it.
                     if (Strings.areEqual(th3.getMessage(), mapped1.getMessage()) || Strings.areEqual(mapped1.getMessage(), th3.toString())) {

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Registers the ActiveDataSubscriptionListener. The coroutine argument is ignored, so each run
  * registers the same listener again.
  */
-final class TelephonyCallbackRegister extends nkn implements nll {
+final class TelephonyCallbackRegister extends nkn implements Function2 {
     final PrivateNetworkManager manager;
     final ActiveDataSubscriptionListener callback;
 
-    public TelephonyCallbackRegister(PrivateNetworkManager manager, ActiveDataSubscriptionListener activeDataSubscriptionListener, njv continuation) {
+    public TelephonyCallbackRegister(PrivateNetworkManager manager, ActiveDataSubscriptionListener activeDataSubscriptionListener, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.callback = activeDataSubscriptionListener;
@@ -16,7 +21,7 @@ final class TelephonyCallbackRegister extends nkn implements nll {
 
     @Override
     public final Object a(Object p1, Object p2) {
-        return ((TelephonyCallbackRegister) c((npp) p1, (njv) p2)).b(nic.a);
+        return ((TelephonyCallbackRegister) c((CoroutineScope) p1, (Continuation) p2)).b(Unit.INSTANCE);
     }
 
     @Override
@@ -25,11 +30,11 @@ final class TelephonyCallbackRegister extends nkn implements nll {
         PrivateNetworkManager privateNetworkManager = this.manager;
         // Callbacks run on the manager's executor, not on the caller's thread.
         privateNetworkManager.getTelephonyManager().registerTelephonyCallback(privateNetworkManager.executor, this.callback);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         return new TelephonyCallbackRegister(this.manager, this.callback, continuation);
     }
 }

@@ -1,10 +1,15 @@
 package unnamed;
 
-final class TelephonyCallbackRegistration extends nkn implements nll {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+final class TelephonyCallbackRegistration extends nkn implements Function2 {
     final MobileDataTracker telephony;
     final MobileDataCallback callback;
 
-    public TelephonyCallbackRegistration(MobileDataTracker telephony, MobileDataCallback callback, njv continuation) {
+    public TelephonyCallbackRegistration(MobileDataTracker telephony, MobileDataCallback callback, Continuation continuation) {
         super(2, continuation);
         this.telephony = telephony;
         this.callback = callback;
@@ -13,8 +18,8 @@ final class TelephonyCallbackRegistration extends nkn implements nll {
     @Override
     public final Object a(Object obj, Object obj2) {
         // Each call builds a fresh instance through c before running it.
-        njv create = c((npp) obj, (njv) obj2);
-        nic unit = nic.a;
+        Continuation create = c((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         return ((TelephonyCallbackRegistration) create).b(unit);
     }
 
@@ -23,11 +28,11 @@ final class TelephonyCallbackRegistration extends nkn implements nll {
         msp.w(obj);
         // The callback runs on the tracker's executor. Registration completes without suspending.
         this.telephony.getTelephonyManager().registerTelephonyCallback(this.telephony.executor, this.callback);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         return new TelephonyCallbackRegistration(this.telephony, this.callback, continuation);
     }
 }

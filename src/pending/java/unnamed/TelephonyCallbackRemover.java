@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.TelephonyManager;
+import kotlin.Unit;
 
 /**
  * Cleanup action for a ServiceStateCallback.

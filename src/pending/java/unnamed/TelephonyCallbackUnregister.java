@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.telephony.TelephonyManager;
+import kotlin.Unit;
 
 /**
  * Removal action handed to awaitWithRemover. It unregisters the callback from the same

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TelephonyCallbackUnregister2 implements nkw {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TelephonyCallbackUnregister2 implements Function0 {
     public final MobileDataTracker telephony;
     public final MobileDataCallback callback;
 
@@ -13,6 +16,6 @@ public final class TelephonyCallbackUnregister2 implements nkw {
     public final Object invoke() {
         // Must receive the same callback instance that was registered, or nothing is unregistered.
         this.telephony.getTelephonyManager().unregisterTelephonyCallback(this.callback);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Unregisters the listener through whatever getTelephonyManager returns when invoked, and returns
  * nic.a as its result.
  */
-public final class TelephonyCallbackUnregister3 implements nkw {
+public final class TelephonyCallbackUnregister3 implements Function0 {
     public final PrivateNetworkManager manager;
     public final ActiveDataSubscriptionListener callback;
 
@@ -16,6 +19,6 @@ public final class TelephonyCallbackUnregister3 implements nkw {
     @Override
     public final Object invoke() {
         this.manager.getTelephonyManager().unregisterTelephonyCallback(this.callback);
-        return nic.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,17 @@ package unnamed;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs two suspend lambdas, chosen by mode. Mode 0 pushes `available` to the platform
  * as the device-aligned flag. Any other mode passes `available` to every listener.
  */
-public final class TerrestrialNetworkChangeContinuation extends SuspendLambda implements FlowValue {
+public final class TerrestrialNetworkChangeContinuation extends SuspendLambda implements Function1 {
     private final int mode;
     final SequentialSatelliteManagerClient manager;
     final boolean available;

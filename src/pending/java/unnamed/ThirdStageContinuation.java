@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ThirdStageContinuation extends nkj {
   boolean flag;
   Object result;
   int label;
   final DefaultDataSwitchNotifier owner;
   
-  public ThirdStageContinuation(DefaultDataSwitchNotifier owner, njv completion) {
+  public ThirdStageContinuation(DefaultDataSwitchNotifier owner, Continuation completion) {
       super(completion);
       this.owner = owner;
   }

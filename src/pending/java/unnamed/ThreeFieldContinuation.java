@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class ThreeFieldContinuation extends ContinuationBase {
     Object result;
     RecoveryProgressTracker handler;

@@ -5,6 +5,8 @@ import j$.util.function.Consumer$_CC;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Throttles values by windowMillis and comparator. entries and lastValue are shared state that
@@ -17,12 +19,12 @@ public final class ThrottledStateConsumer implements Consumer{
     final NetworkEventHelper scope;
     final FutureMap flow;
     final long windowMillis;
-    final StateKey comparator;
+    final Function2 comparator;
     final Consumer onUpdate;
 
     public ThrottledStateConsumer(
             NetworkEventHelper scope, FutureMap flow,
-            long windowMillis, StateKey comparator, Consumer onUpdate) {
+            long windowMillis, Function2 comparator, Consumer onUpdate) {
         this.scope = scope;
         this.flow = flow;
         this.windowMillis = windowMillis;

@@ -5,6 +5,8 @@ import j$.util.function.Consumer$_CC;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * For each accepted key, launches a TimedKeyTask in the session's logger scope with target as

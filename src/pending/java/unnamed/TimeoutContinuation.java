@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class TimeoutContinuation extends nkj {
     CallEndpoint2 connection;
     int label;
@@ -9,7 +11,7 @@ final class TimeoutContinuation extends nkj {
     CallTestSessionState session;
     long timeout;
 
-    public TimeoutContinuation(DiagnosticCallTestServiceImpl service, njv continuation) {
+    public TimeoutContinuation(DiagnosticCallTestServiceImpl service, Continuation continuation) {
         super(continuation);
         this.owner = service;
     }

@@ -5,6 +5,14 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.WebSocket;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Polls every pollInterval: emits progress, sends a close at the time limit, and forces the end
@@ -49,7 +57,7 @@ final class TimerLoopCoroutine extends SuspendLambda implements Function2 {
         } else {
             ResultKt.throwOnFailure(m);
             coroutineScope = (CoroutineScope) this.scope;
-            obj = new BooleanRef(0);
+            obj = new BooleanRef();
             // An inactive scope ends the loop before any delay.
             if (!CoroutineScopes.isActive(coroutineScope)) {
                 return Unit.INSTANCE;
@@ -85,9 +93,9 @@ final class TimerLoopCoroutine extends SuspendLambda implements Function2 {
                 BooleanRef booleanRef = (BooleanRef) obj;
                 // Only reusable connectors get a close frame; others just wait for the grace
                 // cancel.
-                if (!booleanRef.value && measurementSession.connector.isReusable()) {
+                if (!booleanRef.element && measurementSession.connector.isReusable()) {
                     webSocket.close(1000, "Test duration reached");
-                    booleanRef.value = true;
+                    booleanRef.element = true;
                 }
                 Duration duration2 = NdtTaskRunner.CLOSE_GRACE;
                 // With a 10 s limit and 2 s grace, the close is sent at ≥10 s and cancel comes at

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.telephony.satellite.wrapper.PointingInfoWrapper;
 import android.telephony.satellite.wrapper.SatelliteTransmissionUpdateCallbackWrapper2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Relays updates from the second platform interface. It uses case 0 of the datagram continuations
@@ -38,7 +39,7 @@ public final class TransmissionUpdateCallback2 implements SatelliteTransmissionU
         final SequentialSatelliteManagerClient client = this.client;
         // Case 1 of ModemStateContinuation logs the requested datagram type and hands it to the
         // pointing updater.
-        final ModemStateContinuation modemStateContinuation = new ModemStateContinuation(client, n, (njv) null, 1, (byte[]) null);
+        final ModemStateContinuation modemStateContinuation = new ModemStateContinuation(client, n, (Continuation) null, 1, (byte[]) null);
         client.launchLogged(modemStateContinuation, "Failed to pass down datagram request");
     }
     

@@ -6,8 +6,10 @@ import android.content.res.Resources;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TypedSwitchFunction implements FlowValue {
+public final class TypedSwitchFunction implements Function1 {
     private final int id;
 
     public TypedSwitchFunction(int i) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UnitCallback implements ntu {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class UnitCallback implements FlowCollector {
     public static final UnitCallback INSTANCE;
 
     static {
@@ -8,7 +12,7 @@ public final class UnitCallback implements ntu {
     }
 
     @Override
-    public final Object a(Object value, njv completion) {
-        return nic.a;
+    public final Object emit(Object value, Continuation completion) {
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import com.google.common.collect.ImmutableSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects each emission of (candidate set, uplink info) and turns it into the set of candidates

@@ -1,6 +1,12 @@
 package unnamed;
 
 import okhttp3.WebSocket;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sends random chunks as fast as the socket queue drains, emitting each chunk's size.

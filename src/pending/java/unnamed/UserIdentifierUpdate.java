@@ -1,17 +1,20 @@
 package unnamed;
 
 import android.os.UserHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds the incoming RepeatedEntryProto with the user's identifier set and one IntPairProto
  * holding count appended. Each run adds exactly one item.
  */
-final class UserIdentifierUpdate extends nkn implements nll {
+final class UserIdentifierUpdate extends nkn implements Function2 {
     Object request;
     final UserHandle handle;
     final int count;
 
-    public UserIdentifierUpdate(UserHandle handle, int count, njv continuation) {
+    public UserIdentifierUpdate(UserHandle handle, int count, Continuation continuation) {
         super(2, continuation);
         this.handle = handle;
         this.count = count;
@@ -19,7 +22,7 @@ final class UserIdentifierUpdate extends nkn implements nll {
 
     @Override
     public final Object a(Object p1, Object p2) {
-        return ((UserIdentifierUpdate) c((RepeatedEntryProto) p1, (njv) p2)).b(nic.a);
+        return ((UserIdentifierUpdate) c((RepeatedEntryProto) p1, (Continuation) p2)).b(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +60,7 @@ final class UserIdentifierUpdate extends nkn implements nll {
     }
 
     @Override
-    public final njv c(Object obj, njv continuation) {
+    public final Continuation c(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance. request is bound after construction because the
         // constructor does not take it.
         UserIdentifierUpdate update = new UserIdentifierUpdate(this.handle, this.count, continuation);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.Continuation;
 
 public final class ValidatedApnProviderImpl {
    public static final Logger6 LOGGER = Logger6.create("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/apn/ValidatedApnProviderImpl");
@@ -16,7 +17,7 @@ public final class ValidatedApnProviderImpl {
     * Suspends until the validated-APN request completes on the executor. Returns the suspension
     * marker, or the value if the request has already resumed the continuation.
     */
-   public final Object getLastValidatedApn(int subId, ApnSettingType apnSettingType, Completion callback) {
+   public final Object getLastValidatedApn(int subId, ApnSettingType apnSettingType, Continuation callback) {
       ContinuationRef iter = new ContinuationRef(Intercepts.intercept(callback), 1);
       // Cancellability is set up before the continuation is handed to another thread.
       iter.initCancellability();

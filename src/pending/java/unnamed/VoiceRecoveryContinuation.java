@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class VoiceRecoveryContinuation extends ContinuationBase {
    int label;
    Object result;
@@ -10,7 +12,7 @@ final class VoiceRecoveryContinuation extends ContinuationBase {
    RecoveryProgressTracker savedTracker;
    final VoiceRecoveryService service;
 
-   public VoiceRecoveryContinuation(VoiceRecoveryService service, Completion completion) {
+   public VoiceRecoveryContinuation(VoiceRecoveryService service, Continuation completion) {
       super(completion);
       this.service = service;
    }

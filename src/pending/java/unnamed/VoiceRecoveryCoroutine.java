@@ -5,15 +5,19 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import java.time.Duration;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Each variant is a separate suspend block sharing this class.
-public final class VoiceRecoveryCoroutine extends SuspendingLambda implements BinaryFunction {
+public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Function2 {
    final int subId;
    int label;
    private final int variant;
    final Object receiver;
 
-   public VoiceRecoveryCoroutine(int subId, CellularDiagnosticRecommendationService service, Completion completion, int variant) {
+   public VoiceRecoveryCoroutine(int subId, CellularDiagnosticRecommendationService service, Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.subId = subId;
@@ -28,21 +32,21 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Bi
    public final Object invoke(Object scope, Object completion) {
       switch (this.variant) {
          case 0:
-            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+            return ((VoiceRecoveryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          case 1:
-            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+            return ((VoiceRecoveryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          case 2:
-            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+            return ((VoiceRecoveryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          case 3:
-            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+            return ((VoiceRecoveryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          case 4:
-            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+            return ((VoiceRecoveryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          case 5:
-            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+            return ((VoiceRecoveryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          case 6:
-            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+            return ((VoiceRecoveryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          default:
-            return ((VoiceRecoveryCoroutine) this.create((TaskScope) scope, (Completion) completion)).invokeSuspend(UnitResult.INSTANCE);
+            return ((VoiceRecoveryCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -121,7 +125,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Bi
                   "invokeSuspend", 179, "CellularDiagnosticRecommendationService.kt"))
                   .logWithIntAndBoolean("subId: %d, validatedRecommendation: %b", subId, validated);
             CellularDiagnosticRecommendationService.updateRecommendation(service, subId, validated);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
@@ -159,7 +163,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Bi
                delayResult = Delays.delay(pollInterval.toMillis(), this);
                // If the delay completes without suspending, the loop polls again at once.
                if (delayResult != suspended) {
-                  delayResult = UnitResult.INSTANCE;
+                  delayResult = Unit.INSTANCE;
                }
             } while (delayResult != suspended);
             return suspended;
@@ -180,7 +184,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Bi
             int subId = this.subId;
             // Runs the phone-number poll (variant 3) with no completion. The timeout wrapper
             // drives it.
-            VoiceRecoveryCoroutine pollPhoneNumber = new VoiceRecoveryCoroutine((VoiceRecoveryService) receiver, subId, (Completion) null, 3, (byte[]) null);
+            VoiceRecoveryCoroutine pollPhoneNumber = new VoiceRecoveryCoroutine((VoiceRecoveryService) receiver, subId, (Continuation) null, 3, (byte[]) null);
             this.label = 1;
             // Bounded by phoneNumberTimeout, so variant 3's endless poll cannot block forever.
             Object timeoutResult = Timeouts.runWithTimeout(timeoutMillis, pollPhoneNumber, this);
@@ -285,7 +289,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Bi
     * match.
     */
    @Override
-   public final Completion create(Object scope, Completion completion) {
+   public final Continuation create(Object scope, Continuation completion) {
       switch (this.variant) {
          case 0: {
             Object receiver = this.receiver;
@@ -324,14 +328,14 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Bi
       }
    }
 
-   public VoiceRecoveryCoroutine(int subId, VoiceRecoveryService service, Completion completion, int variant) {
+   public VoiceRecoveryCoroutine(int subId, VoiceRecoveryService service, Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.subId = subId;
       this.receiver = service;
    }
 
-   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant) {
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.receiver = service;
@@ -342,35 +346,35 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Bi
     * The trailing array parameters exist only to give each overload a distinct signature. They are
     * never read.
     */
-   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant, byte[] marker) {
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Continuation completion, int variant, byte[] marker) {
       super(2, completion);
       this.variant = variant;
       this.receiver = service;
       this.subId = subId;
    }
 
-   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant, char[] marker) {
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Continuation completion, int variant, char[] marker) {
       super(2, completion);
       this.variant = variant;
       this.receiver = service;
       this.subId = subId;
    }
 
-   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant, int[] marker) {
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Continuation completion, int variant, int[] marker) {
       super(2, completion);
       this.variant = variant;
       this.receiver = service;
       this.subId = subId;
    }
 
-   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Completion completion, int variant, short[] marker) {
+   public VoiceRecoveryCoroutine(VoiceRecoveryService service, int subId, Continuation completion, int variant, short[] marker) {
       super(2, completion);
       this.variant = variant;
       this.receiver = service;
       this.subId = subId;
    }
 
-   public VoiceRecoveryCoroutine(PrivateNetworkManager networkManager, int subId, Completion completion, int variant) {
+   public VoiceRecoveryCoroutine(PrivateNetworkManager networkManager, int subId, Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.receiver = networkManager;

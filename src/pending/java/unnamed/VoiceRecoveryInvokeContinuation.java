@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 final class VoiceRecoveryInvokeContinuation extends ContinuationBase {
    int label;
    Object result;
    int stateFlags;
    final VoiceRecoveryService service;
 
-   public VoiceRecoveryInvokeContinuation(VoiceRecoveryService service, Completion completion) {
+   public VoiceRecoveryInvokeContinuation(VoiceRecoveryService service, Continuation completion) {
       super(completion);
       this.service = service;
    }

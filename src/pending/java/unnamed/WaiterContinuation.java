@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 final class WaiterContinuation extends nkj {
     int label;
     final DiagnosticCallTestServiceImpl owner;
     Object result;
-    nmm waiter;
+    ObjectRef waiter;
 
-    public WaiterContinuation(DiagnosticCallTestServiceImpl service, njv continuation) {
+    public WaiterContinuation(DiagnosticCallTestServiceImpl service, Continuation continuation) {
         super(continuation);
         this.owner = service;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Objects;
 
 import okhttp3.WebSocket;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 public final class WebSocketSessionHandle implements SessionHandle {
     final WebSocketConnector connector;
@@ -23,7 +25,7 @@ public final class WebSocketSessionHandle implements SessionHandle {
         UploadSenderCoroutine block = new UploadSenderCoroutine(this.socket, null);
         SuspendFlow flow = new SuspendFlow(block);
         CoroutineContext context = this.connector.context;
-        ContextKey jobKey = CoroutineContextElement2.KEY;
+        ContextKey jobKey = Job.Key;
         // The Job element is stripped from the connector's context before the flow is bound to it.
         CoroutineContext minusKey = context.minusKey(jobKey);
         if (minusKey.get(jobKey) != null) {

@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.google.common.collect.ImmutableList;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Turns Wi-Fi capability events into a one-item recommendation list exposed through
@@ -20,11 +22,11 @@ public final class WifiRecommendationService implements ImsEventSource {
     public static final Logger6 LOGGER = Logger6.forName("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/WifiDiagnosticRecommendationService");
     private final WifiDiagnosticRecommendationMetricsHandlerImpl metricsHandler;
     private final AtomicBoolean recommended;
-    public final ReadOnlyState recommendations;
+    public final StateFlow recommendations;
     private final CoroutineScope scope;
     public final AtomicBoolean started;
     private final TelephonyManager telephonyManager;
-    private final MutableState recommendationState;
+    private final MutableStateFlow recommendationState;
     private final Object lock;
     private Job recommendationJob = null;
     public final AtomicReference lastCapabilities = new AtomicReference();
@@ -124,7 +126,7 @@ public final class WifiRecommendationService implements ImsEventSource {
                 }
             } else {
                 ((LogRecord) LOGGER.atInfo().at("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/WifiDiagnosticRecommendationService", "updateRecommendation", 172, "WifiDiagnosticRecommendationService.kt")).log("Updating wifi diagnostic recommendation to %b", value);
-                MutableState mutableState = this.recommendationState;
+                MutableStateFlow mutableState = this.recommendationState;
                 MetricsBuilder recordBuilder = FlagRecord.defaultInstance.newBuilderInstance();
                 recordBuilder.getClass();
 

@@ -50,7 +50,7 @@ public final class WorkSpecQuery implements Function1 {
                         // exception thrown by step.
                         _stmt.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     SqlCursor _stmt = ((Database) obj).compileStatement((String) this.first);
@@ -88,7 +88,7 @@ public final class WorkSpecQuery implements Function1 {
                     } finally {
                         _stmt.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     SqlCursor _stmt = ((Database) obj).compileStatement("SELECT call_type, is_emergency, call_end_result, signal_level, carrier_id FROM personalised_call_stats WHERE sub_id = ? AND event_time >= ? AND event_time <= ? AND event_type = ?");
@@ -229,7 +229,7 @@ public final class WorkSpecQuery implements Function1 {
                     DbUtil.runInTransaction(db, false, true, op);
                     InsertTask insertOp = new InsertTask(dao, this.second, 14, null);
                     DbUtil.runInTransaction(db, false, true, insertOp);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 default: {

@@ -12,6 +12,7 @@ import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Holds two values whose meaning is fixed by the constructor used, and each method casts them to

@@ -23,6 +23,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function2;
 
 public class WorkUtils {
     public static volatile LazyValue cachedValue;
@@ -229,7 +230,7 @@ public class WorkUtils {
         return registry.tokenFor(toWorkSpecId(workSpec));
     }
 
-    public static FutureResult launchCoroutine(ExecutionContext coroutineContext, StateKey stateKey) {
+    public static FutureResult launchCoroutine(ExecutionContext coroutineContext, Function2 stateKey) {
         coroutineContext.getClass();
         return FutureFactory.newFuture(new CoroutineLaunchTask(coroutineContext, stateKey, 1));
     }

@@ -7,13 +7,22 @@ import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One coroutine class that serves fifteen unrelated bodies. caseId picks the body, and captured
  * holds the single object that body works on. The runtime type of captured must match the cast its
  * case uses, or create and invokeSuspend throw ClassCastException.
  */
-public final class WorkerContinuation extends SuspendLambda implements StateKey {
+public final class WorkerContinuation extends SuspendLambda implements Function2 {
      /**
       * Never reassigned. create hands it to each copy, so all copies of one case share the same
       * target.
@@ -61,9 +70,9 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
             case 11:
                 return new WorkerContinuation((ConstraintTrackingWorker) this.captured, completion, 11);
             case 12:
-                return new WorkerContinuation((Callback6) this.captured, completion, 12);
+                return new WorkerContinuation((Function1) this.captured, completion, 12);
             case 13:
-                return new WorkerContinuation((Callback6) this.captured, completion, 13, null);
+                return new WorkerContinuation((Function1) this.captured, completion, 13, null);
             default:
                 return new WorkerContinuation((Flow) this.captured, completion, 14);
         }
@@ -150,7 +159,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
         switch (caseId) {
             case 0:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                     } else {
@@ -167,7 +176,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 1:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                     } else {
@@ -307,7 +316,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 2:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                     } else {
@@ -327,7 +336,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 3:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                     } else {
@@ -345,7 +354,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 4:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                     } else {
@@ -362,7 +371,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 5:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                     } else {
@@ -377,7 +386,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 6:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                     } else {
@@ -392,7 +401,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 7:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                         // Cases 7, 8, 9, 11 and 12 return the callee's value. On resume that value
@@ -412,7 +421,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 8:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                         return p1;
@@ -428,7 +437,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 9:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                         return p1;
@@ -448,7 +457,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                     // outcome into a WorkResult. The mapping is: any other throwable is logged and
                     // becomes FailureResult; cancellation becomes FailureResult without a log
                     // entry; StoppedException becomes StoppedResult with its reason.
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     WorkResult workResult;
                     resolved: {
                         StoppedException stoppedException;
@@ -535,7 +544,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 11:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                         return p1;
@@ -552,7 +561,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 12:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                         return p1;
@@ -560,7 +569,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                     ResultHelper.throwOnFailure(p1);
                     Object captured = this.captured;
                     label = 1;
-                    Object value = ((Callback6) captured).invoke(this);
+                    Object value = ((Function1) captured).invoke(this);
                     if (value == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -568,7 +577,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             case 13:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (label != 0) {
                         ResultHelper.throwOnFailure(p1);
                     } else {
@@ -577,7 +586,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                         label = 1;
                         // Unlike case 12, the callback's value is dropped here and the body ends
                         // with Unit.
-                        if (((Callback6) captured).invoke(this) == coroutine_suspended) {
+                        if (((Function1) captured).invoke(this) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                     }
@@ -585,7 +594,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
                 }
             default:
                 {
-                    Object coroutine_suspended = CoroutineState.COROUTINE_SUSPENDED;
+                    Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // label is read before throwOnFailure, so a resume with label 1 goes straight
                     // to Unit.
                     int label = this.label;
@@ -692,7 +701,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
         super(2, completion);
     }
 
-     public WorkerContinuation(Callback6 captured, Continuation completion, int caseId) {
+     public WorkerContinuation(Function1 captured, Continuation completion, int caseId) {
         this.caseId = caseId;
         this.captured = captured;
         super(2, completion);
@@ -701,7 +710,7 @@ public final class WorkerContinuation extends SuspendLambda implements StateKey 
      /**
       * The same marker-only overload, used for case 13.
       */
-     public WorkerContinuation(Callback6 captured, Continuation completion, int caseId, byte[] marker) {
+     public WorkerContinuation(Function1 captured, Continuation completion, int caseId, byte[] marker) {
         this.caseId = caseId;
         this.captured = captured;
         super(2, completion);

@@ -114,7 +114,7 @@ import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiLocals;
 import unnamed.UiModifier;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.VerticalAlignModifier;
 import unnamed.VerticalAlignment;
 
@@ -759,7 +759,7 @@ public final class AmbientLifecycleObserverKt {
             }
             AnimatedFloat progress = (AnimatedFloat) remembered;
             MotionSpec spec = UiComponents.motion(composer).defaultSpec();
-            UnitValue unitKey = UnitValue.INSTANCE;
+            Unit unitKey = Unit.INSTANCE;
             // A new effect is built when the enabled flag, the animated value or the motion spec
             // differs from the last run.
             boolean inputsChanged = composer.changedBoolean(enabled) | composer.changedInstance(progress)

@@ -13,14 +13,14 @@ import unnamed.klv;
 import unnamed.mdk;
 import unnamed.msr;
 import unnamed.nmc;
-import unnamed.npp;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AskConnectionNotificationReceiver extends SatelliteReceiverBase {
   private static final kko logger =
       kko.m(
           "com/google/android/apps/scone/privatenetwork/AskConnectionNotificationReceiver");
   
-  public npp lightweightScope;
+  public CoroutineScope lightweightScope;
   public PrivateNetworkNotifier connectionStore;
 
   @Override
@@ -46,7 +46,7 @@ public final class AskConnectionNotificationReceiver extends SatelliteReceiverBa
     // pendingResult goes to the coroutine so the broadcast can finish after onReceive returns.
     BroadcastReceiver.PendingResult pendingResult = goAsync();
     
-    npp scope = this.lightweightScope;
+    CoroutineScope scope = this.lightweightScope;
     if (scope == null) {
       nmc.c("lightweightScope");
       scope = null;

@@ -14,14 +14,14 @@ import unnamed.klv;
 import unnamed.mdk;
 import unnamed.msr;
 import unnamed.nmc;
-import unnamed.npp;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuppressDefaultDataSwitchNotificationReceiver extends PrivateNetworkReceiverBase {
 
   private static final kko logger =
       kko.m("com/google/android/apps/scone/privatenetwork/SuppressDefaultDataSwitchNotificationReceiver");
   
-  public npp lightweightScope;
+  public CoroutineScope lightweightScope;
 
   public DefaultDataSwitchNotifier notificationManager;
 
@@ -60,7 +60,7 @@ public final class SuppressDefaultDataSwitchNotificationReceiver extends Private
         .s("Suppressing default data switch notification");
 
     // The scope is set only by injection, which runs above.
-    npp scope = this.lightweightScope;
+    CoroutineScope scope = this.lightweightScope;
     if (scope == null) {
       nmc.c("lightweightScope");
       scope = null;

@@ -13,14 +13,14 @@ import unnamed.klv;
 import unnamed.mdk;
 import unnamed.msr;
 import unnamed.nmc;
-import unnamed.npp;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuppressLocationNotificationReceiver extends SettingsReceiverBase {
 
   private static final kko logger =
       kko.m("com/google/android/apps/scone/privatenetwork/SuppressLocationNotificationReceiver");
   
-  public npp lightweightScope;
+  public CoroutineScope lightweightScope;
 
   public ConnectionController settingsStore;
 
@@ -55,7 +55,7 @@ public final class SuppressLocationNotificationReceiver extends SettingsReceiver
     logger.f().h(klv.a, "PrivateNetwork")
         .s("Suppressing location notification");
 
-    npp scope = this.lightweightScope;
+    CoroutineScope scope = this.lightweightScope;
     if (scope == null) {
       nmc.c("lightweightScope");
       scope = null;

@@ -96,7 +96,7 @@ import unnamed.ConnectivityMonitorFlags;
 import unnamed.DebugFlags;
 import unnamed.SatelliteConfigHolder;
 import unnamed.nch;
-import unnamed.nqy;
+import kotlinx.coroutines.Job;
 import unnamed.oc;
 import unnamed.od;
 
@@ -645,7 +645,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             Iterable monitors = callQualityMonitors.values();
             Iterator monitorIterator = monitors.iterator();
             while (monitorIterator.hasNext()) {
-                nqy monitor = (nqy) monitorIterator.next();
+                Job monitor = (Job) monitorIterator.next();
                 nch.D(monitor);
             }
             callQualityMonitors.clear();

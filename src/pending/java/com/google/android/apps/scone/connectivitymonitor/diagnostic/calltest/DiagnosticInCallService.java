@@ -20,7 +20,7 @@ import unnamed.ImmutableLists;
 import unnamed.InCallServiceProxy;
 import unnamed.LogRecord;
 import unnamed.Logger6;
-import unnamed.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.RemovedCall;
 import unnamed.ThermalStatsReporter;
 
@@ -144,7 +144,7 @@ public final class DiagnosticInCallService extends GeneratedInCallService {
         // remains: not muted, no current endpoint, and an empty endpoint list.
         listener.isActiveState.setValue(false);
         listener.serviceState.setValue(null);
-        MutableState mutableState = listener.callState;
+        MutableStateFlow mutableState = listener.callState;
         int i = ImmutableList.of().size();
         ImmutableList immutableList = CountedList.EMPTY;
         // Null check on the shared empty list before it is published as callState.

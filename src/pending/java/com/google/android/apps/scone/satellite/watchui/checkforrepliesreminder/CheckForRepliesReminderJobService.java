@@ -9,11 +9,11 @@ import unnamed.LogApi;
 import unnamed.PropertyChecks;
 import unnamed.ReminderScheduler;
 import unnamed.ServiceTask;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CheckForRepliesReminderJobService extends BaseCheckForRepliesReminderJobService {
     public ReminderScheduler reminderScheduler;
-    public TaskScope lightweightScope;
+    public CoroutineScope lightweightScope;
     private static final ClassLogger logger = ClassLogger.forClassName("com/google/android/apps/scone/satellite/watchui/checkforrepliesreminder/CheckForRepliesReminderJobService");
 
     @Override
@@ -22,7 +22,7 @@ public final class CheckForRepliesReminderJobService extends BaseCheckForReplies
         // launched.
         jobParameters.getClass();
         ((LogApi) logger.atInfo().withLogSite("com/google/android/apps/scone/satellite/watchui/checkforrepliesreminder/CheckForRepliesReminderJobService", "onStartJob", 18, "CheckForRepliesReminderJobService.kt")).log("onStartJob called");
-        TaskScope scope = this.lightweightScope;
+        CoroutineScope scope = this.lightweightScope;
         if (scope == null) {
             PropertyChecks.throwUninitialized("lightweightScope");
             scope = null;

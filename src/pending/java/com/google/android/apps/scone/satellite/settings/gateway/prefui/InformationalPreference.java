@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceCategory;
 
 import unnamed.bxu;
-import unnamed.nlz;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Preference category whose summary wraps over as many lines as it needs, with extra space above
@@ -45,7 +45,7 @@ public final class InformationalPreference extends PreferenceCategory {
     }
 
     // Default-arguments constructor: bit 2 of the mask means the attribute set was left out.
-    public InformationalPreference(Context context, AttributeSet attributeSet, int mask, nlz marker) {
+    public InformationalPreference(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 }

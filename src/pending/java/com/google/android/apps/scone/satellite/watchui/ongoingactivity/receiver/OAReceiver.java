@@ -11,10 +11,10 @@ import unnamed.PersistenceStorage;
 import unnamed.PropertyChecks;
 import unnamed.ReceiverComponents;
 import unnamed.StringChecks;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class OAReceiver extends BaseOAReceiver {
-    public TaskScope lightweightScope;
+    public CoroutineScope lightweightScope;
     public PersistenceStorage persistenceStorage;
 
     public final PersistenceStorage getPersistenceStorage() {
@@ -49,7 +49,7 @@ public final class OAReceiver extends BaseOAReceiver {
         // Broadcasts whose action is null, empty or only whitespace are ignored and launch no
         // task.
         if (action != null && !StringChecks.isBlank(action)) {
-            TaskScope scope = this.lightweightScope;
+            CoroutineScope scope = this.lightweightScope;
             if (scope == null) {
                 PropertyChecks.throwUninitialized("lightweightScope");
                 scope = null;

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** The state flow builders that the compiled code calls from Java. */
+public final class StateFlows {
+
+  private StateFlows() {}
+
+  public static MutableStateFlow create(Object initialValue) {
+    return StateFlowKt.MutableStateFlow(initialValue);
+  }
+
+  public static MutableStateFlow newState(Object initialValue) {
+    return StateFlowKt.MutableStateFlow(initialValue);
+  }
+}
