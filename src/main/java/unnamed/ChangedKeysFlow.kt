@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow collector that emits the observed keys whose values changed since the previous collection.
@@ -11,11 +13,11 @@ import java.util.ArrayList
  * @property indices The indices corresponding to the keys to track changes efficiently.
  */
 internal class ChangedKeysFlow(
-    private val snapshotHolder: nmm,
-    private val downstream: ntu,
+    private val snapshotHolder: Ref.ObjectRef<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val keys: Array<String>,
     private val indices: IntArray
-) : ntu {
+) : FlowCollector<Any?> {
     /**
      * Collects the current values for observed keys and emits only those that changed
      * compared to the previously stored snapshot.
@@ -25,7 +27,7 @@ internal class ChangedKeysFlow(
      * @param value The current array of values corresponding to the observed keys.
      * @throws IllegalStateException if internal storage values are null.
      */
-    override suspend fun a(value: Any?) = collectChangedKeys(value as IntArray)
+    override suspend fun emit(value: Any?) = collectChangedKeys(value as IntArray)
 
     /**
      * Collects the current values for observed keys and emits only those that changed
@@ -38,9 +40,9 @@ internal class ChangedKeysFlow(
      */
     suspend fun collectChangedKeys(value: IntArray) {
         // No snapshot yet means the first emission, so every key is reported.
-        if (snapshotHolder.a == null) {
+        if (snapshotHolder.element == null) {
             // First emission - emit all keys
-            downstream.a((keys.toSet()))
+            downstream.emit((keys.toSet()))
         } else {
             // Subsequent emissions - emit only changed keys
             val changedKeys = ArrayList<String>()
@@ -48,7 +50,7 @@ internal class ChangedKeysFlow(
             var keysIndex = 0
 
             keys.forEachIndexed { _, key ->
-                val prevVersion = ((snapshotHolder.a
+                val prevVersion = ((snapshotHolder.element
                     ?: throw IllegalStateException("Required value was null.")) as IntArray)[indices[keysIndex++]]
                 if (prevVersion != value[indices[keysIndex - 1]]) {
                     changedKeys.add(key)
@@ -57,12 +59,12 @@ internal class ChangedKeysFlow(
 
             // Nothing is sent downstream when no value changed.
             if (changedKeys.isNotEmpty()) {
-                downstream.a((changedKeys.toSet()))
+                downstream.emit((changedKeys.toSet()))
             }
         }
         // The snapshot is replaced on every call, including the first, so the next call compares
         // against this array.
-        snapshotHolder.a = value
+        snapshotHolder.element = value
     }
 
 }
