@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import com.google.android.apps.scone.tpsr.TpsrService;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CompactMap;
-import unnamed.IncomingMessage;
 
 /**
  * Turns FCM messages into TpsrService start commands.
@@ -19,7 +19,7 @@ import unnamed.IncomingMessage;
 public final class FcmService extends FirebaseMessagingService {
 
     @Override
-    public void onMessageReceived(IncomingMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
         Context context = getApplicationContext();
         Intent intent = new Intent(context, TpsrService.class);
         intent.setAction("com.google.android.apps.scone.tpsr.RESTART_PROCESSES");
