@@ -1,13 +1,21 @@
 package unnamed;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import java.util.concurrent.Executor;
 
-/** The executor that runs each task at once on the calling thread, from Guava's MoreExecutors. */
-public class DirectExecutor {
+/**
+ * The executor that runs each task at once on the calling thread, as Guava's
+ * MoreExecutors.directExecutor() does; callers name it and its single instance directly.
+ */
+public enum DirectExecutor implements Executor {
+    INSTANCE;
 
-    public static final Executor INSTANCE = MoreExecutors.directExecutor();
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
 
-    protected DirectExecutor() {}
+    @Override
+    public String toString() {
+        return "MoreExecutors.directExecutor()";
+    }
 }

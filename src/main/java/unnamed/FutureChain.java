@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import java.util.function.Function;
 
 /**
  * FutureTransforms under another name its callers use, with the short names f (transform) and g

@@ -10,7 +10,7 @@ public final class FutureHelpers extends FutureUtils2 {
 
     public static <I, O> com.google.common.util.concurrent.ListenableFuture<O> transform(
             com.google.common.util.concurrent.ListenableFuture<I> input,
-            com.google.common.base.Function<? super I, ? extends O> function,
+            java.util.function.Function<? super I, ? extends O> function,
             java.util.concurrent.Executor executor) {
         return FutureTransforms.transform(input, function, executor);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FluentFuture;
@@ -10,10 +9,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.function.Function;
 
 /**
  * The app's static helpers for chaining futures, over Guava's Futures and FluentFuture (the served
- * library). Each hands on to the Guava method it is named after; chain is transform.
+ * library). Each hands on to the Guava method it is named after; chain is transform. Functions
+ * come as java.util.function.Function, which the app's function classes implement.
  */
 public class FutureTransforms {
 
@@ -33,12 +34,12 @@ public class FutureTransforms {
 
     public static <I, O> ListenableFuture<O> transform(ListenableFuture<I> input,
             Function<? super I, ? extends O> function, Executor executor) {
-        return Futures.transform(input, function, executor);
+        return Futures.transform(input, function::apply, executor);
     }
 
     public static <I, O> ListenableFuture<O> chain(ListenableFuture<I> input,
             Function<? super I, ? extends O> function, Executor executor) {
-        return Futures.transform(input, function, executor);
+        return Futures.transform(input, function::apply, executor);
     }
 
     public static <I, O> ListenableFuture<O> transformAsync(ListenableFuture<I> input,

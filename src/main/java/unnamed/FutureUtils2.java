@@ -89,6 +89,11 @@ public class FutureUtils2 {
         return Futures.submit(runnable, executor);
     }
 
+    /** Some callers hand an AsyncCallable to submit; it runs as submitAsync does. */
+    public static <O> ListenableFuture<O> submit(AsyncCallable<O> callable, Executor executor) {
+        return Futures.submitAsync(callable, executor);
+    }
+
     public static <O> ListenableFuture<O> submitCallable(Callable<O> callable, Executor executor) {
         return Futures.submit(callable, executor);
     }
@@ -114,6 +119,15 @@ public class FutureUtils2 {
     }
 
     public static <O> ListenableFuture<O> submitAsync(AsyncCallable<O> callable, Executor executor) {
+        return Futures.submitAsync(callable, executor);
+    }
+
+    /** Some callers hand a plain Callable to submitAsync; it runs as submit does. */
+    public static <O> ListenableFuture<O> submitAsync(Callable<O> callable, Executor executor) {
+        return Futures.submit(callable, executor);
+    }
+
+    public static <O> ListenableFuture<O> s(AsyncCallable<O> callable, Executor executor) {
         return Futures.submitAsync(callable, executor);
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
-/** DirectExecutor under another name its callers use. */
-public final class SameThreadExecutor extends DirectExecutor {
+/** DirectExecutor's instance under another name its callers use. */
+public final class SameThreadExecutor {
+
+    public static final DirectExecutor INSTANCE = DirectExecutor.INSTANCE;
 
     private SameThreadExecutor() {}
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import java.util.function.Function;
 
 /**
  * Guava's catching helpers (the served library) under the shrunk name its callers use: f is
@@ -17,7 +17,7 @@ public final class kth {
 
     public static <V, X extends Throwable> ListenableFuture<V> f(ListenableFuture<? extends V> input,
             Class<X> exceptionType, Function<? super X, ? extends V> fallback, Executor executor) {
-        return Futures.catching(input, exceptionType, fallback, executor);
+        return Futures.catching(input, exceptionType, fallback::apply, executor);
     }
 
     public static <V, X extends Throwable> ListenableFuture<V> g(ListenableFuture<? extends V> input,

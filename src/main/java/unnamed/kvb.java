@@ -1,7 +1,9 @@
 package unnamed;
 
-/** DirectExecutor under its shrunk name. */
-public final class kvb extends DirectExecutor {
+/** DirectExecutor's instance under the shrunk name its callers use. */
+public final class kvb {
+
+    public static final DirectExecutor INSTANCE = DirectExecutor.INSTANCE;
 
     private kvb() {}
 }

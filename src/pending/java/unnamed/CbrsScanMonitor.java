@@ -165,7 +165,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
    * it is the excluded ids not in ids, e.g. excluded {1, 2, 3} with ids {2} gives {1, 3}.
    */
   public final ImmutableSet excludeIds(ImmutableSet ids) {
-    ImmutableMapBuilder b = new ImmutableMapBuilder();
+    ImmutableSet.Builder b = new ImmutableSet.Builder();
     if (ids.isEmpty()) {
       return this.excludedIds;
     }

@@ -12,7 +12,7 @@ public final class InsightConfigLoaderImpl {
     public InsightConfigLoaderImpl() {
         ConnectivityHealthAccessor accessor = ConnectivityHealthAccessor.INSTANCE;
         ImmutableSet excludedTypes = ImmutableSet.copyOf(accessor.getHealthFlags().insightTypeDenylist().values);
-        ImmutableMapBuilder enabledTypesBuilder = new ImmutableMapBuilder();
+        ImmutableSet.Builder enabledTypesBuilder = new ImmutableSet.Builder();
 
         for (Integer integer : (Iterable<Integer>) accessor.getHealthFlags().insightTypeAllowlist().values) {
             int id = integer;

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Copies the packet statistics of a measurement report into a ScaledCountBuilder kept per key in
@@ -42,7 +43,7 @@ public final class PerfStatsFiller implements Consumer {
         List list = PerfStatsMintBundleConverter2.dataPacketKeys;
         // Only the first count names in dataPacketKeys are looked up. statMap keeps one field per
         // name, so a name that appears twice is stored once.
-        int j = ((CountedList) list).count;
+        int j = ((ImmutableList) list).size();
         for (int i = 0; i < j; i++) {
           String statName = (String) list.get(i);
           MintField minField = measSfnpNodeType.getField(statName);

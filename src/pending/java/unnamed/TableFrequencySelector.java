@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Selects safe frequencies for a group of readings. Each reading maps to a set from the table, the
@@ -137,7 +138,7 @@ public final class TableFrequencySelector implements FrequencySelector {
                 // Stops at the first scenario whose keep set shares nothing with the running set.
                 // Scenarios that have no keep set are skipped.
                 for(index = 0; true; ++index) {
-                    if(index >= ((kjg) this.fallbackList.values).c) {
+                    if(index >= ((ImmutableList) this.fallbackList.values).size()) {
                         break;
                     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * One task class for several asynchronous jobs. The branch chooses which type owner is cast to, so
@@ -35,9 +36,9 @@ public final class WfcNotificationTask implements kuj {
                             return ((SubscriptionLoader) this.owner).load(i);
                         }
                         StoreReader storeReader = (StoreReader) this.owner;
-                        FutureChain future = FutureChain.start(((AsyncStore) storeReader.store).read());
+                        FluentFuture future = FutureChain.start(((AsyncStore) storeReader.store).read());
                         int i2 = this.subId;
-                        return future.chain(new WfcNotificationCallback(storeReader, i2, 2), (Executor) storeReader.executor);
+                        return future.transformAsync(new WfcNotificationCallback(storeReader, i2, 2), (Executor) storeReader.executor);
                     }
                     ExtensionInfo extensionInfo = (ExtensionInfo) this.owner;
                     return jyf.f(((AsyncStore) extensionInfo.store).read(), new ExtensionInfoFunction(extensionInfo, this.subId), (Executor) extensionInfo.executor);

@@ -1016,7 +1016,7 @@ public final class StateService extends InCallServiceBase {
             }
         }
         this.threadController = controller;
-        ImmutableMapBuilder builder = new ImmutableMapBuilder();
+        ImmutableSet.Builder builder = new ImmutableSet.Builder();
         builder.add(new BluetoothSarController(getApplicationContext(), this.sensorHubStore, this.threadNetworkClient));
         if (CoexFlagsProvider.isThreadSarFeatureEnabled()) {
             builder.add(new ThreadSarController(getApplicationContext(), this.threadNetworkClient, this.threadController));
