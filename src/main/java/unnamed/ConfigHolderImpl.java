@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one flags object given at construction. Callers read it as value or as config.
  */
-public class ConfigHolderImpl implements ConfigHolder2 {
+public class ConfigHolderImpl implements ConfigProvider {
     public final Object value;
     public final Object config;
 

@@ -11,7 +11,7 @@ public final class ConnectivityHealthAccessor implements ConfigProvider {
 
     public ConnectivityHealthAccessor() {
         ConnectivityHealthFlagValues healthFlags = new ConnectivityHealthFlagValues();
-        this.delegate = new FlagsHolder(healthFlags);
+        this.delegate = new FlagsHolder2(healthFlags);
     }
 
     public static ListMessage getWifiSignalThresholdsConfig() {
@@ -33,6 +33,6 @@ public final class ConnectivityHealthAccessor implements ConfigProvider {
     @Override
     public final ConnectivityHealthFlags getHealthFlags() {
         // The cast holds because the constructor always wraps the flags in a FlagsHolder.
-        return (ConnectivityHealthFlags) ((FlagsHolder) this.delegate).flags;
+        return (ConnectivityHealthFlags) ((FlagsHolder2) this.delegate).flags;
     }
 }

@@ -26,7 +26,7 @@ public final class ModemConfigObserver extends ContentObserver {
 		super(handler);
 		this.context = context.getApplicationContext();
 		// Resolved once, from the application context, at construction.
-		config = ((ConfigProvider) ComponentLookup.f(context.getApplicationContext(), ConfigProvider.class)).getConfig();
+		config = (ConfigUpdateUtil) ((ConfigProvider) ComponentLookup.f(context.getApplicationContext(), ConfigProvider.class)).getConfig();
 	}
 
 	@Override

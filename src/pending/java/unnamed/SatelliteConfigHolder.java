@@ -11,7 +11,7 @@ public final class SatelliteConfigHolder implements ConfigProvider {
     * getFlags() casts this field to FlagsHolder. It must stay one, or every accessor here throws
     * ClassCastException.
     */
-   private final ConfigProvider flags = new FlagsHolder(new SatelliteConfigImpl());
+   private final ConfigProvider flags = new FlagsHolder2(new SatelliteConfigImpl());
 
    /**
     * Backed by the key for tracking carrier IDs "for current location", which defaults to true.
@@ -144,6 +144,6 @@ public final class SatelliteConfigHolder implements ConfigProvider {
 
    @Override
    public SatelliteConfig getFlags() {
-      return (SatelliteConfig)((FlagsHolder)this.flags).value;
+      return (SatelliteConfig)((FlagsHolder2)this.flags).value;
    }
 }

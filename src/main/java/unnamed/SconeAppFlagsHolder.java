@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class SconeAppFlagsHolder implements ConfigProvider {
    public static final SconeAppFlagsHolder INSTANCE = new SconeAppFlagsHolder();
-   private final ConfigProvider flags = new FlagsHolder(new SconeAppFlagsImpl());
+   private final ConfigProvider flags = new FlagsHolder2(new SconeAppFlagsImpl());
 
    @Override
    public SconeAppFlags getFlags() {
-      return (SconeAppFlags)((FlagsHolder)this.flags).value;
+      return (SconeAppFlags)((FlagsHolder2)this.flags).value;
    }
 }

@@ -52,7 +52,7 @@ public final class CoexFlagsProvider implements ConfigProvider {
    * The cast relies on delegate only ever being set to a FlagsHolder2 in the constructor.
    */
   @Override
-  public final CoexFlags getFlags() {
-    return (CoexFlags) ((FlagsHolder2) delegate).flags;
+  public final CoexFlagsApi getFlags() {
+    return (CoexFlagsApi) ((FlagsHolder2) delegate).flags;
   }
 }

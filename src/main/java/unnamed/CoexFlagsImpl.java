@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Set of flags controlling features used by the Coex (coexistence) module. */
-public final class CoexFlagsImpl implements CoexFlags {
+public final class CoexFlagsImpl implements CoexFlagsApi {
   /**
    * Every key is static final and assigned once in the static block below, so a new field must be
    * assigned there or the class will not compile.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by SconeLoggingConfig, read through SconeLoggingHolder.
+ */
+public interface LoggingConfig {
+    boolean isSconeLoggingEnabled();
+}
