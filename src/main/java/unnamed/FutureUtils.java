@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-public final class FutureUtils {
+public final class FutureUtils extends FutureUtils2 {
     public static final String tag = Logger2.tagFor("WorkerWrapper");
 
     /**

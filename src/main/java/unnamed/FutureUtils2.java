@@ -54,6 +54,10 @@ public class FutureUtils2 {
         return Futures.immediateFailedFuture(throwable);
     }
 
+    public static <V> ListenableFuture<V> failedFuture(Throwable throwable) {
+        return Futures.immediateFailedFuture(throwable);
+    }
+
     public static <V> ListenableFuture<V> n(Throwable throwable) {
         return Futures.immediateFailedFuture(throwable);
     }
@@ -171,6 +175,11 @@ public class FutureUtils2 {
     }
 
     @SafeVarargs
+    public static <V> Futures.FutureCombiner<V> allSucceeded(ListenableFuture<? extends V>... futures) {
+        return Futures.whenAllSucceed(futures);
+    }
+
+    @SafeVarargs
     public static <V> Futures.FutureCombiner<V> combine(ListenableFuture<? extends V>... futures) {
         return Futures.whenAllSucceed(futures);
     }
@@ -200,6 +209,10 @@ public class FutureUtils2 {
     }
 
     public static int toInt(long value) {
+        return Ints.checkedCast(value);
+    }
+
+    public static int longToInt(long value) {
         return Ints.checkedCast(value);
     }
 

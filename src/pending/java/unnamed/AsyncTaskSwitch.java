@@ -257,7 +257,7 @@ public final class AsyncTaskSwitch implements kuj {
                         ExecutorHolder3 executorHolder = (ExecutorHolder3) holder;
                         CorpusId corpusId = executorHolder.b;
                         Logger4.c("%s: Starting GDD Sync for corpus: %s", "GddFileGroupPopulator", corpusId.name());
-                        jyy absent = jyy.a;
+                        com.google.common.base.Optional absent = jyy.a;
                         DownloadTask downloadTask = executorHolder.g;
                         ImmutableMap actions = (ImmutableMap) downloadTask.b;
                         // A corpus with no registered action yields an immediate absent result

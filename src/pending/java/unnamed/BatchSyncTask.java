@@ -65,7 +65,7 @@ public final class BatchSyncTask implements kuj {
             sharedPreferences.deadline = request.deadline;
             // The limit counts only when bit 0x100 of bitField0 is set; otherwise it is absent
             // even if limit holds a value.
-            kag limitOpt = (request.bitField0 & 0x100) != 0 ? kag.h(Integer.valueOf(request.limit)) : jyy.a;
+            com.google.common.base.Optional limitOpt = (request.bitField0 & 0x100) != 0 ? com.google.common.base.Optional.of(Integer.valueOf(request.limit)) : jyy.a;
             Subscriber subscriber = SubscriberUtils.findSubscriber(sharedPreferences.sharedPreferences, accountName);
             ((kkm) ((kkm) ConnectivityRepository.logger.f())
                     .j("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 193, "GellerSyncClient.java"))
@@ -99,17 +99,17 @@ public final class BatchSyncTask implements kuj {
                 if (syncContext == null) {
                     throw new IllegalArgumentException("SyncContextGenerator is null");
                 }
-                kag accountHolder = sharedPreferences.account;
+                com.google.common.base.Optional accountHolder = sharedPreferences.account;
                 ExecutorService executor = sharedPreferences.executor;
                 String accountName1 = SubscriberUtils.getAccountName(accountHolder);
                 DownloadTask downloadTask = (DownloadTask) ((ClientStats) syncContext).downloadTask;
-                kag maybeAccount;
+                com.google.common.base.Optional maybeAccount;
                 // A null or empty account name yields an absent account rather than an Account
                 // with an empty name.
                 if (TextUtils.isEmpty(accountName1)) {
                     maybeAccount = jyy.a;
                 } else {
-                    maybeAccount = kag.h(new Account(accountName1, "com.google"));
+                    maybeAccount = com.google.common.base.Optional.of(new Account(accountName1, "com.google"));
                 }
 
                 boolean isCollection = corpora instanceof Collection;
@@ -123,7 +123,7 @@ public final class BatchSyncTask implements kuj {
                         // When the option is enabled, each corpus loads its context in parallel
                         // and its callback is handed the shared concurrent map; the combined
                         // result is built only after all loads finish.
-                        if (((kag) config).f() && ((Option) ((kag) config).c()).isEnabled()) {
+                        if (((com.google.common.base.Optional) config).isPresent() && ((Option) ((com.google.common.base.Optional) config).get()).isEnabled()) {
                             log builder = MddSyncLog.DEFAULT_INSTANCE.p();
                             if (!builder.b.G()) {
                                 builder.m();

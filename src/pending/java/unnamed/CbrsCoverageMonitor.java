@@ -226,7 +226,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
       if (refreshTask instanceof CbrsFileGroupPopulator) {
         CbrsFileGroupPopulator fileGroupPopulatorTask = (CbrsFileGroupPopulator) refreshTask;
         // The source is set only after this task's refresh has finished within the timeout.
-        fileGroupPopulatorTask.flagSource = kag.h(utils);
+        fileGroupPopulatorTask.flagSource = com.google.common.base.Optional.of(utils);
       }
     }
     return true;
@@ -269,9 +269,9 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
 
         // The callback carries the carrier id and owner id, so the download result can be tied to
         // its file group.
-        downloadRequest.a = kag.h((iel) conditionsBuilder.j());
+        downloadRequest.a = com.google.common.base.Optional.of((iel) conditionsBuilder.j());
         downloadRequest.b =
-            kag.h(new FileGroupDownloadCallback(this, carrierId, downloadOwnerId));
+            com.google.common.base.Optional.of(new FileGroupDownloadCallback(this, carrierId, downloadOwnerId));
 
         ((ktp) downloadManager.b(downloadRequest.a())).s();
 

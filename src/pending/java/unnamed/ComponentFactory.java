@@ -120,10 +120,10 @@ public final class ComponentFactory implements Provider {
       case 15:
         Provider2 selectorSource = this.third;
         ExecutorSelector executorSelector = (ExecutorSelector) selectorSource.create();
-        kag executorOverride = (kag) ((ValueProvider) this.fourth).value;
+        com.google.common.base.Optional executorOverride = (com.google.common.base.Optional) ((ValueProvider) this.fourth).value;
         // Uses the second provider when the selector is disabled or executorOverride.f() is true.
         // Otherwise it uses the first. Only the chosen provider is created.
-        Executor selectedExecutor = (!executorSelector.enabled || executorOverride.f()) ? (Executor) this.second.create() : (Executor) this.first.create();
+        Executor selectedExecutor = (!executorSelector.enabled || executorOverride.isPresent()) ? (Executor) this.second.create() : (Executor) this.first.create();
         // A null executor fails here with NullPointerException instead of being returned.
         selectedExecutor.getClass();
         return selectedExecutor;
@@ -135,14 +135,14 @@ public final class ComponentFactory implements Provider {
         // unchanged.
         return new BandwidthMonitor(((RegistryProvider) this.fourth).create(), (ModemRequestQueue) this.first.create(), ProviderUtil.wrap(this.third), this.second);
       case 18:
-        kag randomOverride = (kag) ((ValueProvider) this.second).value;
+        com.google.common.base.Optional randomOverride = (com.google.common.base.Optional) ((ValueProvider) this.second).value;
         Random random = (Random) this.fourth.create();
         TimeSource timeSource = (TimeSource) this.first.create();
         Clock clock = (Clock) this.third.create();
         Object samplerLogger = RandomSampler2.LOGGER;
         // The Random passed on comes from randomOverride.d, with the created Random as its
         // argument.
-        Random selectedRandom = (Random) randomOverride.d(random);
+        Random selectedRandom = (Random) randomOverride.or(random);
         return new RandomSampler2(selectedRandom, timeSource, clock);
       case 19:
         Provider2 registryCallbacksSource = this.second;

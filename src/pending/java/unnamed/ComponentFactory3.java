@@ -82,15 +82,15 @@ public final class ComponentFactory3 implements mcg {
                 ListeningScheduledExecutorService scheduledExecutor = (ListeningScheduledExecutorService) this.providerB.a();
                 Object instance = ((mch) this.providerA).a;
                 ThreadConfig threadConfig = ((ThreadConfigFactory) this.providerC).a();
-                kag executorOptions = (kag) instance;
+                com.google.common.base.Optional executorOptions = (com.google.common.base.Optional) instance;
                 ((ThreadSetupProvider) this.providerD).a();
                 // Thread factory layers, innermost first: the provided factory, a wrapper with 0,
                 // a wrapper with 1, the "Blocking" factory, then the optional decorator.
                 ThreadFactoryWrapper baseThreadFactory = new ThreadFactoryWrapper(threadFactory, 0);
                 ThreadFactory blockingThreadFactory = ClockProvider.createThreadFactory("Blocking", new ThreadFactoryWrapper(baseThreadFactory, 1));
-                kag decorator = threadConfig.threadFactoryDecorator;
+                com.google.common.base.Optional decorator = threadConfig.threadFactoryDecorator;
                 // Wraps the blocking thread factory with the configured decorator, if there is one.
-                ThreadFactory decoratedThreadFactory = (ThreadFactory) (!decorator.f() ? jyy.a : kag.h(new DecoratedThreadFactory((ThreadFactoryDecorator) decorator.c(), blockingThreadFactory))).d(blockingThreadFactory);
+                ThreadFactory decoratedThreadFactory = (ThreadFactory) (!decorator.isPresent() ? jyy.a : com.google.common.base.Optional.of(new DecoratedThreadFactory((ThreadFactoryDecorator) decorator.get(), blockingThreadFactory))).or(blockingThreadFactory);
                 // A SynchronousQueue holds no tasks, so each submitted task is handed straight to
                 // a thread rather than waiting in a queue.
                 SynchronousQueue queue = new SynchronousQueue<>();
@@ -109,7 +109,7 @@ public final class ComponentFactory3 implements mcg {
             case 9:
                 return new UpgradeChain(((mbw) this.providerA).b(), (ConfigStore) this.providerC.a(), (FileGroupStore) this.providerB.a(), (Executor) this.providerD.a(), (EventLogger) this.providerE.a());
             case 10:
-                return new PeriodicWorker(((mbw) this.providerA).b(), (WorkerParameters) ((mch) this.providerD).a, (DataDownloadManager) this.providerE.a(), (ListeningExecutorService) this.providerB.a(), (kag) ((mch) this.providerC).a);
+                return new PeriodicWorker(((mbw) this.providerA).b(), (WorkerParameters) ((mch) this.providerD).a, (DataDownloadManager) this.providerE.a(), (ListeningExecutorService) this.providerB.a(), (com.google.common.base.Optional) ((mch) this.providerC).a);
             case 11: {
                 Executor executor = (Executor) this.providerB.a();
                 Set set = ((mcn) this.providerD).a();
@@ -132,7 +132,7 @@ public final class ComponentFactory3 implements mcg {
             case 14:
                 // providerB goes through mcf.b instead of being called, while the other arguments
                 // are resolved now.
-                return new ClientStatsDispatcher(((ExecutorHolderFactory) this.providerC).a(), mcf.b(this.providerB), (kag) ((mch) this.providerD).a, (Executor) this.providerE.a(), (ClientStats) this.providerA.a());
+                return new ClientStatsDispatcher(((ExecutorHolderFactory) this.providerC).a(), mcf.b(this.providerB), (com.google.common.base.Optional) ((mch) this.providerD).a, (Executor) this.providerE.a(), (ClientStats) this.providerA.a());
             case 15:
                 return new ServiceAccessor(((ExecutorHolderFactory) this.providerD).a(), (ListeningScheduledExecutorService) this.providerE.a(), (Executor) this.providerB.a(), mcf.b(this.providerA), this.providerC);
             default: {
@@ -140,10 +140,10 @@ public final class ComponentFactory3 implements mcg {
                 ClockProvider clockProvider = (ClockProvider) this.providerB.a();
                 // Both flag values are read from the instances held by providers A and E, not
                 // through their a().
-                kag trueByDefault = (kag) ((mch) this.providerA).a;
-                kag falseByDefault = (kag) ((mch) this.providerE).a;
+                com.google.common.base.Optional trueByDefault = (com.google.common.base.Optional) ((mch) this.providerA).a;
+                com.google.common.base.Optional falseByDefault = (com.google.common.base.Optional) ((mch) this.providerE).a;
                 FeatureGateConfig config = ((FeatureGateConfigFactory) this.providerD).a();
-                return new FeatureGate(settingsRepository, (Boolean) trueByDefault.d(true), (Boolean) falseByDefault.d(false), config);
+                return new FeatureGate(settingsRepository, (Boolean) trueByDefault.or(true), (Boolean) falseByDefault.or(false), config);
             }
         }
     }

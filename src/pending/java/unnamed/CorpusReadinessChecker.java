@@ -44,7 +44,7 @@ public final class CorpusReadinessChecker implements kuk {
         try {
             GellerSyncLogger syncer = this.owner;
             Geller geller = syncer.geller;
-            kag accountConfig = syncer.configHolder;
+            com.google.common.base.Optional accountConfig = syncer.configHolder;
             ImmutableMap requestedCorpora = (ImmutableMap) obj;
 
             String accountName = SubscriberUtils.getAccountName(accountConfig);

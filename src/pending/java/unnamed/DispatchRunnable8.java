@@ -173,7 +173,7 @@ public final class DispatchRunnable8 implements Runnable {
                 if (BuildInfo.isMddModelUpdateEnabled()) {
                     iew requestBuilder = iex.a();
                     requestBuilder.b(ModelFileUpdater.artifactsDirName);
-                    requestBuilder.b = kag.h(
+                    requestBuilder.b = com.google.common.base.Optional.of(
                             new WifiModelDownloadListener(modelUpdater)
                     );
                     try {

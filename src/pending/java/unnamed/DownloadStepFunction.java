@@ -136,10 +136,10 @@ public final class DownloadStepFunction implements kuk {
          int attempt = this.attempt;
          List fileList = this.fileList;
          Object fileKey = this.fileKey;
-         kag configHolder = fileManager.downloadSettings;
+         com.google.common.base.Optional configHolder = fileManager.downloadSettings;
          // The request-based listener needs both downloadSettings.f() and a non-null request.
          // Otherwise the plain file listener below is used.
-         if (configHolder.f()) {
+         if (configHolder.isPresent()) {
             DownloadRequest request = this.request;
             if (request != null) {
                Context context = fileManager.context;
@@ -147,7 +147,7 @@ public final class DownloadStepFunction implements kuk {
                DownloadTask task = fileManager.downloadTask;
                FileStorage storage = fileManager.fileStorage;
          int priorityOrDefault;
-         RequestDownloadListener listener = new RequestDownloadListener(context, store, task, storage, fileInfo, (priorityOrDefault = ProtoEnums.toNumber(fileEntry.priorityCode)) == 0 ? 1 : priorityOrDefault, (DownloadSettings) configHolder.c(), request, fileManager.eventLogger, groupKey, priority, fileSize,
+         RequestDownloadListener listener = new RequestDownloadListener(context, store, task, storage, fileInfo, (priorityOrDefault = ProtoEnums.toNumber(fileEntry.priorityCode)) == 0 ? 1 : priorityOrDefault, (DownloadSettings) configHolder.get(), request, fileManager.eventLogger, groupKey, priority, fileSize,
          checksum, fileManager.fileConfig, fileManager.options, fileManager.executor);
                // Both paths call trackDownload before startDownload.
                fileManager.trackDownload(groupKey, uri);

@@ -48,14 +48,14 @@ public final class FileRequestFunction implements kuk {
 
    @Override
    public final ListenableFuture a(Object result) {
-      kag configHolder = (kag)result;
-      boolean isPresent = configHolder.f();
+      com.google.common.base.Optional configHolder = (com.google.common.base.Optional)result;
+      boolean isPresent = configHolder.isPresent();
       SharedFileManager fileManager = this.fileManager;
       GroupKey groupKey = this.groupKey;
       if (isPresent) {
          // A download for this file is already running; reuse it.
          fileManager.trackDownload(groupKey, this.fileUri);
-         return (ListenableFuture)configHolder.c();
+         return (ListenableFuture)configHolder.get();
       } else {
          DownloadExtras extras = this.extras;
          List fileList = this.fileList;

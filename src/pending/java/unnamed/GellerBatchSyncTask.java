@@ -81,7 +81,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                 Iterator listenerIterator = ((ImmutableItemList) syncManager.listeners).unmodifiableIterator();
                 while (listenerIterator.hasNext()) {
                     SyncListener listener = (SyncListener) listenerIterator.next();
-                    Iterator corpusIterator = corpora.unmodifiableIterator();
+                    Iterator corpusIterator = corpora.iterator();
                     while (corpusIterator.hasNext()) {
                         FeatureName corpus = (FeatureName) corpusIterator.next();
                         Account account = (Account) syncManager.account.orNull();

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.base.Stopwatch;
 
 // One function object shared by several pipeline steps; caseIndex selects the step.
 public final class InsightPipelineFunction implements jzw {
@@ -35,7 +36,7 @@ public final class InsightPipelineFunction implements jzw {
 
     /**
      * What obj holds depends on caseIndex. It is an Exception in cases 0, 2 and 6, a list in 1, 7
-     * and the default case, a Boolean in 9, a String in 10, and a kag in 11.
+     * and the default case, a Boolean in 9, a String in 10, and a com.google.common.base.Optional in 11.
      */
     @Override
     public final Object a(Object obj) {
@@ -188,7 +189,7 @@ public final class InsightPipelineFunction implements jzw {
                         CorpusId corpus = (CorpusId) keyIterator.next();
                         if (((ImmutableSet) this.state).contains(corpus)) {
                             builder.e(corpus, (CorpusSyncResult) map.get(corpus));
-                            kav stopwatch = (kav) ((Map) this.payload).get(corpus);
+                            Stopwatch stopwatch = (Stopwatch) ((Map) this.payload).get(corpus);
                             if (stopwatch != null) {
                                 GellerSyncLogger gellerSyncLogger = (GellerSyncLogger) this.extra;
                                 gellerSyncLogger.latencyLogger.record(corpus, stopwatch.a(TimeUnit.MILLISECONDS));
@@ -203,7 +204,7 @@ public final class InsightPipelineFunction implements jzw {
             case 8: {
                 CorpusInfo corpusInfo = (CorpusInfo) obj;
                 ((Geller) this.extra).onCorpusSynced((CorpusId) this.payload);
-                ((kav) this.state).a(TimeUnit.MILLISECONDS);
+                ((Stopwatch) this.state).elapsed(TimeUnit.MILLISECONDS);
                 return corpusInfo;
             }
             // true counts one successful unsubscribe. false logs event 1036 and an error naming
@@ -229,7 +230,7 @@ public final class InsightPipelineFunction implements jzw {
             // exception fields only when their optional is present. Presence bits: 1 name, 2
             // value, 4 exceptionName, 8 causeName, 32 details, 64 statusCode.
             case 11: {
-                kag optional2 = (kag) obj;
+                com.google.common.base.Optional optional2 = (com.google.common.base.Optional) obj;
                 log builder = OperationLogEntry.DEFAULT_INSTANCE.p();
                 if (!builder.b.G()) {
                     builder.m();
@@ -237,9 +238,9 @@ public final class InsightPipelineFunction implements jzw {
                 OperationLogEntry entry = (OperationLogEntry) builder.b;
                 entry.bitField0 |= 1;
                 entry.name = (String) this.payload;
-                kag optional = (kag) this.extra;
-                if (optional.f()) {
-                    OperationDetails operationDetails = (OperationDetails) optional.c();
+                com.google.common.base.Optional optional = (com.google.common.base.Optional) this.extra;
+                if (optional.isPresent()) {
+                    OperationDetails operationDetails = (OperationDetails) optional.get();
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -247,8 +248,8 @@ public final class InsightPipelineFunction implements jzw {
                     entry2.details = operationDetails;
                     entry2.bitField0 |= 32;
                 }
-                if (optional2.f()) {
-                    long longValue = ((Long) optional2.c()).longValue();
+                if (optional2.isPresent()) {
+                    long longValue = ((Long) optional2.get()).longValue();
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -256,9 +257,9 @@ public final class InsightPipelineFunction implements jzw {
                     entry3.bitField0 |= 2;
                     entry3.value = longValue;
                 }
-                kag optional3 = (kag) this.state;
-                if (optional3.f()) {
-                    String simpleName = optional3.c().getClass().getSimpleName();
+                com.google.common.base.Optional optional3 = (com.google.common.base.Optional) this.state;
+                if (optional3.isPresent()) {
+                    String simpleName = optional3.get().getClass().getSimpleName();
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -267,8 +268,8 @@ public final class InsightPipelineFunction implements jzw {
                     entry4.bitField0 |= 4;
                     entry4.exceptionName = simpleName;
                     // The cause name is set only when the exception has a cause.
-                    if (((Throwable) optional3.c()).getCause() != null) {
-                        String simpleName2 = ((Throwable) optional3.c()).getCause().getClass().getSimpleName();
+                    if (((Throwable) optional3.get()).getCause() != null) {
+                        String simpleName2 = ((Throwable) optional3.get()).getCause().getClass().getSimpleName();
                         if (!builder.b.G()) {
                             builder.m();
                         }
@@ -279,8 +280,8 @@ public final class InsightPipelineFunction implements jzw {
                     }
                     // The status code is set only for ErrorBuilderFactory errors and only when the
                     // mapped code is non-zero.
-                    if (optional3.c() instanceof ErrorBuilderFactory) {
-                        int code = BitUtil.forNumber(((ErrorBuilderFactory) optional3.c()).errorCode.number);
+                    if (optional3.get() instanceof ErrorBuilderFactory) {
+                        int code = BitUtil.forNumber(((ErrorBuilderFactory) optional3.get()).errorCode.number);
                         if (code != 0) {
                             if (!builder.b.G()) {
                                 builder.m();
@@ -357,7 +358,7 @@ public final class InsightPipelineFunction implements jzw {
     /**
      * Used by case 11: the name goes to payload, the details to extra and the error to state.
      */
-    public InsightPipelineFunction(String operationName, kag details, kag error, int caseIndex) {
+    public InsightPipelineFunction(String operationName, com.google.common.base.Optional details, com.google.common.base.Optional error, int caseIndex) {
         this.caseIndex = caseIndex;
         this.payload = operationName;
         this.extra = details;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.SparseArray;
 
 import java.util.List;
+import com.google.common.base.Splitter;
 
 public final class MetricsStore {
 
@@ -124,7 +125,7 @@ public final class MetricsStore {
     String str = prefs.getString(getFailureReasonKey(key), "");
     // appendFailureReason stores the reasons as one comma-joined string, and they are split back
     // into a list here.
-    List list = kat.b(',').e().a().h(str);
+    List list = Splitter.on(',').omitEmptyStrings().trimResults().splitToList(str);
     if (!metrics.b.G()) {
       metrics.m();
     }

@@ -24,7 +24,7 @@ public final class ModemVersion implements Comparable {
     private static final String TAG = "ffi";
     private final String carrier;
     public final String model;
-    private final kag timestamp;
+    private final com.google.common.base.Optional timestamp;
     private final int major;
     private final int minor;
     /**
@@ -33,7 +33,7 @@ public final class ModemVersion implements Comparable {
      */
     private static final Pattern VERSION_PATTERN = Pattern.compile("(?<model>[^_]*)_(?<carrier>[^_]*)_(?<major>\\d+)(\\.(?<minor>\\d+))?_(?<timestamp>\\d*)");
 
-    public ModemVersion(String str, String str2, kag Optional, int i, int i2) {
+    public ModemVersion(String str, String str2, com.google.common.base.Optional Optional, int i, int i2) {
         model = str;
         carrier = str2;
         this.timestamp = Optional;
@@ -80,7 +80,7 @@ public final class ModemVersion implements Comparable {
             // keeps the builder's default value.
             Date date = new SimpleDateFormat("yyyyMMddHHmm", Locale.US).parse(cleanGroup(matcher.group("timestamp")));
             if (date != null) {
-                builder.timestamp = kag.h(DateRetargetClass.toInstant(date).atZone(DesugarTimeZone.toZoneId(TimeZone.getDefault())).toLocalDateTime());
+                builder.timestamp = com.google.common.base.Optional.of(DateRetargetClass.toInstant(date).atZone(DesugarTimeZone.toZoneId(TimeZone.getDefault())).toLocalDateTime());
             }
         } catch (ParseException e) {
             Log.d(TAG, "Unable to extract real time from version string, leaving empty");
@@ -98,7 +98,7 @@ public final class ModemVersion implements Comparable {
     }
 
     private static String cleanGroup(String str) {
-        return (String) kag.g(str).d("");
+        return (String) com.google.common.base.Optional.fromNullable(str).or("");
     }
 
     /**
@@ -142,8 +142,8 @@ public final class ModemVersion implements Comparable {
             sb.append('.');
             sb.append(i);
         }
-        if (this.timestamp.f()) {
-            Date date = DesugarDate.from(((LocalDateTime)this.timestamp.c()).atZone(ZoneId.systemDefault()).toInstant());
+        if (this.timestamp.isPresent()) {
+            Date date = DesugarDate.from(((LocalDateTime)this.timestamp.get()).atZone(ZoneId.systemDefault()).toInstant());
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmm", Locale.US);
             sb.append('_');
             sb.append(simpleDateFormat.format(date));

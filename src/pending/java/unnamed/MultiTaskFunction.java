@@ -170,7 +170,7 @@ public final class MultiTaskFunction implements kuk {
             case 6:
                 ibw corpusLoader = (ibw) this.owner;
                 Geller geller = corpusLoader.c;
-                kag account = corpusLoader.b;
+                com.google.common.base.Optional account = corpusLoader.b;
                 ImmutableSet corpora = (ImmutableSet) obj;
                 String accountKey = iap.j(account);
                 lsh requestType = lsh.CREATE_REQUEST;
@@ -237,12 +237,12 @@ public final class MultiTaskFunction implements kuk {
             case 12:
                 return kox.n((Throwable) this.owner);
             case 13:
-                kag pendingDownload = (kag) obj;
+                com.google.common.base.Optional pendingDownload = (com.google.common.base.Optional) obj;
                 // Only a present future is cancelled. cancel(false) does not interrupt a download
                 // that is already running.
-                if (pendingDownload.f()) {
+                if (pendingDownload.isPresent()) {
                     ima.l("%s: CancelForegroundDownload future found for key = %s, cancelling...", "MobileDataDownload", this.owner);
-                    ((ListenableFuture) pendingDownload.c()).cancel(false);
+                    ((ListenableFuture) pendingDownload.get()).cancel(false);
                 }
                 return kwa.a;
             case 14:

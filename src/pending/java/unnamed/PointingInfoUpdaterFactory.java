@@ -96,7 +96,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
         // configProvider must be an mch. Its field a is read directly instead of through a().
         Object configInstance = ((mch) this.configProvider).a;
         ServiceNotifier serviceNotifier = ((ServiceNotifierFactory) this.orientationSourceProvider).a();
-        kag config = (kag) configInstance;
+        com.google.common.base.Optional config = (com.google.common.base.Optional) configInstance;
         EventDispatcher eventDispatcher = (EventDispatcher) dispatcher;
         return new ServiceConnectionManager(
             serviceSettings,

@@ -9,7 +9,7 @@ public final class ScorerStateFactory implements mcg {
 
     @Override
     public final BuildInfo a() {
-        kag config = (kag) ((mch) this.provider).a;
+        com.google.common.base.Optional config = (com.google.common.base.Optional) ((mch) this.provider).a;
         return new BuildInfo(0);
     }
 }

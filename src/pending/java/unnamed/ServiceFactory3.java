@@ -93,7 +93,7 @@ public final class ServiceFactory3 implements Provider {
         // Only one handler is registered, under GDD_SCONE_UE_CAPA_DOWNLOADER.
         requestBuilder.handlers.put(corpusId, downloaderConfig);
         requestBuilder.executor = modemExecutor;
-        requestBuilder.logger = kag.h(eventLogger);
+        requestBuilder.logger = com.google.common.base.Optional.of(eventLogger);
         // A null executor fails here, before the DownloadTask is built.
         requestBuilder.executor.getClass();
         return new DownloadTask(requestBuilder);

@@ -7,6 +7,7 @@ import java.util.Queue;
 import java.util.Random;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.base.Stopwatch;
 
 /**
  * Cache of time-stamped atoms grouped into elapsed-time buckets of a fixed size.
@@ -16,7 +17,7 @@ public final class ShufflingAtomCache {
       "com/google/android/apps/scone/perfstats/ShufflingAtomCache");
 
   public final Duration bucketSize;
-  public final kav ticker;
+  public final Stopwatch ticker;
   public final long maxSize;
 
   public final Queue<TimedAtom> atoms = new ArrayDeque<>();
@@ -34,7 +35,7 @@ public final class ShufflingAtomCache {
     this.maxSize = maxCacheSize;
     this.executor = hzn.c(executor);
     this.random = random;
-    this.ticker = kav.b(jyx.a);
+    this.ticker = Stopwatch.createStarted(jyx.a);
   }
 
   /**

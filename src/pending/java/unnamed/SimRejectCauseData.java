@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Splitter;
 
 /** Contains class with reject causes and their relation to voice and data. */
 public final class SimRejectCauseData {
@@ -93,7 +94,7 @@ public final class SimRejectCauseData {
       SimDeactivationReason reason, List settings, int carrierId) {
     String carrierIdStr = String.valueOf(carrierId);
     for (String setting : (List<String>) settings) {
-      List parsed = kat.b(':').h(setting);
+      List parsed = Splitter.on(':').splitToList(setting);
       String carrierIdStrInner = (String) parsed.get(0);
       od carrierIds =
           new od(carrierIdStrInner.split(","));
@@ -111,7 +112,7 @@ public final class SimRejectCauseData {
     }
     // No rule for this carrier; fall back to the default rule.
     for (String setting : (List<String>) settings) {
-      List parsed = kat.b(':').h(setting);
+      List parsed = Splitter.on(':').splitToList(setting);
       String carrierIdStrInner = (String) parsed.get(0);
       if (!carrierIdStrInner.equals("default")) {
         continue;

@@ -218,7 +218,7 @@ public final class SwitchCallback implements jzw
                     final kkm logApi = (kkm)((kkm)logger.c()).j("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 297, "GellerSyncClient.java");
                     final String corpusName = corpusId3.name();
                     final GellerSyncClient client = (GellerSyncClient)this.source;
-                    final kag account = client.account;
+                    final com.google.common.base.Optional account = client.account;
                     logApi.G("Failed the sync for corpus: %s, account: %s", corpusName, AccountUtil.describe(account));
                     ErrorLogger.logWithCause(logger.c(), "Sync failure cause", "com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", '\u012e', "GellerSyncClient.java", cause);
                     client.eventLogger.logFailure(corpusId3.name(), "ONE_PLATFORM_SERVER_FAILURE");
@@ -226,7 +226,7 @@ public final class SwitchCallback implements jzw
                     final Iterator listeners = ((kjm)client.syncListeners).e_3();
                     while (listeners.hasNext()) {
                         final SyncListener listener = (SyncListener) listeners.next();
-                        final Account currentAccount = (Account) account.e();
+                        final Account currentAccount = (Account) account.orNull();
                         listener.onSyncFailed();
                     }
                 }
@@ -271,10 +271,10 @@ public final class SwitchCallback implements jzw
                 return true;
             }
             case 7: {
-                final kag keyOptional = (kag) o;
-                kag result;
+                final com.google.common.base.Optional keyOptional = (com.google.common.base.Optional) o;
+                com.google.common.base.Optional result;
                 try {
-                    final EncryptionKey key = (EncryptionKey) keyOptional.e();
+                    final EncryptionKey key = (EncryptionKey) keyOptional.orNull();
                     // A missing key is logged and returns before any cipher work is done.
                     if (key == null) {
                         ((kkm)((kkm)EncryptionUtil.logger.g()).j("com/google/android/libraries/geller/e2ee/EncryptionUtil", "decryptElements", 127, "EncryptionUtil.java")).s("Failed to find matching encryption key to decrypt Element.");
@@ -330,7 +330,7 @@ public final class SwitchCallback implements jzw
                     elementData.getClass();
                     element.e = elementData;
                     element.b |= 0x8;
-                    result = kag.h((GellerElement)builder.j());
+                    result = com.google.common.base.Optional.of((GellerElement)builder.j());
                 }
                 catch (final Exception ex5) {
                     // Every exception in the try, including a tag mismatch from doFinal, the FIPS

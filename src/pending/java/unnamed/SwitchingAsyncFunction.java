@@ -136,10 +136,10 @@ public final class SwitchingAsyncFunction implements kuk {
                result = (Void)result;
                return ((ConfigSyncer)this.target).sequencer.latest();
             case 13: {
-               kag configHolder = (kag) result;
-               if (configHolder.f()) {
+               com.google.common.base.Optional configHolder = (com.google.common.base.Optional) result;
+               if (configHolder.isPresent()) {
                   Logger4.info("%s: CancelForegroundDownload future found for key = %s, cancelling...", "DownloaderImp", this.target);
-                  ListenableFuture future = (ListenableFuture)configHolder.c();
+                  ListenableFuture future = (ListenableFuture)configHolder.get();
                   future.cancel(false);
                }
 
@@ -178,8 +178,8 @@ public final class SwitchingAsyncFunction implements kuk {
                }
             }
             case 16: {
-               kag configHolder = (kag) result;
-               boolean present = configHolder.f();
+               com.google.common.base.Optional configHolder = (com.google.common.base.Optional) result;
+               boolean present = configHolder.isPresent();
                Object target = this.target;
                // With no configuration id, the sync is skipped and the step succeeds.
                if (!present) {
@@ -188,7 +188,7 @@ public final class SwitchingAsyncFunction implements kuk {
                } else {
                   ExecutorHolder3 holder = (ExecutorHolder3)target;
                   CorpusId corpusId = holder.corpus;
-                  String configurationId = (String) configHolder.c();
+                  String configurationId = (String) configHolder.get();
                   ListenableFuture accountFuture = holder.mapFailure(AccountFutures.currentAccount(), ErrorCode.GDD_INVALID_ACCOUNT, corpusId, configurationId);
                   // The token is fetched only when flags are enabled; otherwise AbsentOptional
                   // stands in. Account and token failures map to separate error codes.

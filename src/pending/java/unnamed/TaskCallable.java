@@ -241,15 +241,15 @@ public final class TaskCallable implements Callable {
                 return null;
             case 12:
                 Object configHolder = this.firstArg;
-                jyy absent = jyy.a;
-                TaskSchedulerWrapper taskSchedulerWrapper = new TaskSchedulerWrapper((kag) configHolder, absent);
+                com.google.common.base.Optional absent = jyy.a;
+                TaskSchedulerWrapper taskSchedulerWrapper = new TaskSchedulerWrapper((com.google.common.base.Optional) configHolder, absent);
                 PeriodicTaskScheduler periodicTaskScheduler = (PeriodicTaskScheduler) this.secondArg;
-                kag configHolder2 = periodicTaskScheduler.taskScheduler;
+                com.google.common.base.Optional configHolder2 = periodicTaskScheduler.taskScheduler;
                 // Without a task scheduler, this only logs and returns null, scheduling nothing.
-                if (!configHolder2.f()) {
+                if (!configHolder2.isPresent()) {
                     MddLog.log("%s: Called schedulePeriodicTasksInternal when taskScheduler is not provided.", "MobileDataDownload");
                 } else {
-                    ClientStats clientStats = (ClientStats) configHolder2.c();
+                    ClientStats clientStats = (ClientStats) configHolder2.get();
                     kgm builder = new kgm();
                     MddFlags config = periodicTaskScheduler.flags;
                     // All four tag-to-config pairs go into one map, and createExtras picks each
@@ -259,14 +259,14 @@ public final class TaskCallable implements Callable {
                     builder.e("MDD.CELLULAR.CHARGING.PERIODIC.TASK", SconeUtil.toTaskConfig(config.cellularChargingTaskSetting()));
                     builder.e("MDD.WIFI.CHARGING.PERIODIC.TASK", SconeUtil.toTaskConfig(config.wifiChargingTaskSetting()));
                     ImmutableMap taskConfigs = builder.b();
-                    kag options = taskSchedulerWrapper.options;
+                    com.google.common.base.Optional options = taskSchedulerWrapper.options;
                     TaskBuilder chargingTask = TaskFactory.newBuilder();
                     chargingTask.tag = "MDD.CHARGING.PERIODIC.TASK";
                     chargingTask.setPeriod(config.chargingTaskPeriod());
                     // Network requirement is 3 for the charging and maintenance tasks, 1 for
                     // cellular and 2 for wifi. Each tag must keep its own value.
                     chargingTask.setNetworkRequirement(3);
-                    kag extrasSource = taskSchedulerWrapper.extrasSource;
+                    com.google.common.base.Optional extrasSource = taskSchedulerWrapper.extrasSource;
                     chargingTask.extras = PeriodicTaskScheduler.createExtras(extrasSource, taskConfigs, "MDD.CHARGING.PERIODIC.TASK");
                     chargingTask.setOptions(options);
                     clientStats.schedule(chargingTask.build());
@@ -299,8 +299,8 @@ public final class TaskCallable implements Callable {
                 return Boolean.valueOf(((Map) ((ExtensionInfo) this.secondArg).entries).containsKey(lookupKey));
             case 14:
                 Object lookupKey2 = this.firstArg;
-                // A missing key passes null to kag.g.
-                return kag.g((ListenableFuture) ((Map) ((ExtensionInfo) this.secondArg).entries).get(lookupKey2));
+                // A missing key passes null to com.google.common.base.Optional.g.
+                return com.google.common.base.Optional.fromNullable((ListenableFuture) ((Map) ((ExtensionInfo) this.secondArg).entries).get(lookupKey2));
             case 15:
                 Map map = (Map) this.firstArg;
                 // An empty map returns jyy.a without touching the builder.
@@ -319,7 +319,7 @@ public final class TaskCallable implements Callable {
                 }
                 // Keys already in entries take the values from map.
                 configMap.entries.putAll(map);
-                return kag.h((ConfigMap) builder2.j());
+                return com.google.common.base.Optional.of((ConfigMap) builder2.j());
             case 16:
                 Object snapshot = this.firstArg;
                 SnapshotRequest snapshotRequest = (SnapshotRequest) this.secondArg;

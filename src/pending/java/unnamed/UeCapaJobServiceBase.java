@@ -49,7 +49,7 @@ public abstract class UeCapaJobServiceBase extends JobService implements mcb {
             service.fileGroupStore = (ifb) singleton.fileGroupStoreProvider.a();
             service.executor = SingletonComponent.provideExecutor();
             service.cacheManager = (nar) singleton.cacheManagerProvider.a();
-            service.settingsStore = kag.h(new ModemUtils(0));
+            service.settingsStore = com.google.common.base.Optional.of(new ModemUtils(0));
             service.fileGroupConfig = (iff) singleton.fileGroupConfigProvider.a();
         }
         super.onCreate();

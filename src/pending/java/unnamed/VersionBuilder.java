@@ -3,7 +3,7 @@ package unnamed;
 public final class VersionBuilder {
     public String model;
     public String carrier;
-    public kag timestamp = jyy.a;
+    public com.google.common.base.Optional timestamp = jyy.a;
     public int major;
     public int minor;
     /**

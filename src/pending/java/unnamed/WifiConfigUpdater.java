@@ -43,14 +43,14 @@ public
   public final DownloadTask downloadTask;
   public final SconeUtil jobHelper;
   public final FileGroupRefresher fileGroupRefresher;
-  private final kag modemUtils;
+  private final com.google.common.base.Optional modemUtils;
 
   public int retryCount = 0;
   public int modemResetCount = 0;
 
   public WifiConfigUpdater(Context context, DataDownloadManager dataDownloadManager,
                            DownloadTask downloadTask, WrappedState configStore,
-                           BundleHolder wifiExtManager, kag modemUtils,
+                           BundleHolder wifiExtManager, com.google.common.base.Optional modemUtils,
                            FileGroupRefresher fileGroupRefresher, SconeUtil jobHelper) {
     this.context = context;
     this.dataDownloadManager = dataDownloadManager;

@@ -29,7 +29,7 @@ public final class WifiScorerUtil {
   private WifiScorerUtil() {
   }
 
-  public static void onPhenotypeFlagsChanged(Context context, kag configHolder, boolean isFirstBoot) {
+  public static void onPhenotypeFlagsChanged(Context context, com.google.common.base.Optional configHolder, boolean isFirstBoot) {
     Log.i("WifiScorer", "Phenotype flags changed");
     if (!context.getSystemService(UserManager.class).isSystemUser()) {
       Log.d("WifiScorer", "Not system user");
@@ -50,11 +50,11 @@ public final class WifiScorerUtil {
       } else {
         context.stopService(new Intent(context, WifiScorerService.class));
       }
-      if (configHolder.f()) {
+      if (configHolder.isPresent()) {
         if (hasWifiUsabilityPermission(context) && BuildInfo.isEnabled()) {
           WifiScorerFlagsHolder.INSTANCE.getFlags().readScorerFlag();
         }
-        FlagsChangeListener config = (FlagsChangeListener) configHolder.c();
+        FlagsChangeListener config = (FlagsChangeListener) configHolder.get();
         config.onFlagsChanged();
       }
     }

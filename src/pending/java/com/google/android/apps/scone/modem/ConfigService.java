@@ -95,6 +95,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.base.Splitter;
 
 public final class ConfigService extends fdo {
 
@@ -530,7 +531,7 @@ public final class ConfigService extends fdo {
                     // The value has the form "content|mask", with both parts Base64. A mask whose
                     // decoded length differs from the content's is dropped, and the content is
                     // then written without masking.
-                    List keysArr = kat.d("\\|").h((CharSequence) radio_block.value);
+                    List keysArr = Splitter.onPattern("\\|").splitToList((CharSequence) radio_block.value);
                     returnValue[0] = Base64.decode(((String) keysArr.get(0)), 0);
                     returnValue[1] = null;
                     if (keysArr.size() == 2) {
@@ -562,7 +563,7 @@ public final class ConfigService extends fdo {
                     // key written to slot 0; otherwise the half at slot_id is used, which assumes
                     // slot_id is 0 or 1. A key that does not split into exactly two parts is used
                     // whole.
-                    List slotArr = kat.d("\\|").h((CharSequence) radio_block.key);
+                    List slotArr = Splitter.onPattern("\\|").splitToList((CharSequence) radio_block.key);
                     bytesConfig.data = new byte[4096];
                     bytesConfig.model = decodedRegion;
                     if (slotArr.size() == 2) {
@@ -738,7 +739,7 @@ public final class ConfigService extends fdo {
                             // Fields are split on comma, semicolon, colon or space, in the order
                             // key, value, action. A single line with fewer than three fields
                             // rejects the whole file.
-                            List itemParts = kat.d(",|;|:| ").h(line);
+                            List itemParts = Splitter.onPattern(",|;|:| ").splitToList(line);
                             if (itemParts.size() < 3) {
                                 reportError("Failed to parse index file");
                                 parsed = false;
