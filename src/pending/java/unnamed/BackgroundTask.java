@@ -46,7 +46,7 @@ public final class BackgroundTask implements Runnable {
                 // Kind 0: target is a GrilConnectionCallback whose owner is the StateService.
                 StateService stateService = (StateService) ((GrilConnectionCallback) this.target).owner;
                 DeviceStateTask deviceStateTask = stateService.getDeviceStateTask();
-                if (stateService.isWatch && !stateService.inVoiceCall && CoexFlags.isBluetoothSarFeatureForWearEnabled()) {
+                if (stateService.isWatch && !stateService.inVoiceCall && CoexFlagsProvider.isBluetoothSarFeatureForWearEnabled()) {
                     // A null or empty domain is replaced with "DF" before it is logged and
                     // applied.
                     if (TextUtils.isEmpty(stateService.regulatoryDomain)) {

@@ -364,7 +364,7 @@ public final class DispatchRunnable2 implements Runnable {
                 "RelayMetricsController.java"))
             .u("%d consecutive failed CP pulls", metricsController.lastTimestamp);
 
-          long limit = FeatureFlags6.instance.getFlags().maxFailedCpPulls();
+          long limit = FeatureFlags6.INSTANCE.get().getRelayMetricsMaxFailedCpPulls();
           // A limit of 0 turns the cutoff off. Example: with a limit of 3, the third consecutive
           // true calls schedulePluginSelection, and so does every later true until a false resets
           // the count.

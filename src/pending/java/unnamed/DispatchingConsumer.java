@@ -104,9 +104,9 @@ public final class DispatchingConsumer implements Consumer {
                 // useAltInterval picks which pair of flag values starts the alarm. The Duration in
                 // context is passed unchanged either way.
                 if (((RelayMetricsTrigger) this.target).useAltInterval) {
-                    alarmController.start(FeatureFlags6.a.ck().ag(), FeatureFlags6.a.ck().bb(), (Duration) this.context);
+                    alarmController.start(FeatureFlags6.INSTANCE.get().isRelayMetricsUseExactAlarmDefaultEnable(), FeatureFlags6.INSTANCE.get().isRelayMetricsAllowWakeupDefaultEnable(), (Duration) this.context);
                 } else {
-                    alarmController.start(FeatureFlags6.a.ck().af(), FeatureFlags6.a.ck().ba(), (Duration) this.context);
+                    alarmController.start(FeatureFlags6.INSTANCE.get().isRelayMetricsUseExactAlarm(), FeatureFlags6.INSTANCE.get().isRelayMetricsAllowWakeup(), (Duration) this.context);
                 }
                 return;
             case 7:

@@ -59,7 +59,7 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
                 stateService.scheduleDeferredInit();
             }
             if (!set.isEmpty()) {
-                if (CoexFlags.isSscConfigEnabled()) {
+                if (CoexFlagsHolder.isSscConfigEnabled()) {
                     Handler handler = stateService.handler;
                     DeviceStateTask deviceStateTask = stateService.getDeviceStateTask();
                     deviceStateTask.setScreenState((byte) 1);

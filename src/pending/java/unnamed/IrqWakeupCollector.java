@@ -50,7 +50,7 @@ final class IrqWakeupCollector implements MetricsPlugin {
         OptionalLong cp2ApWakeupCount;
         // With the flag on, the text summary is parsed first and the per-CPU IRQ counts are the
         // fallback. With it off, only the IRQ counts are used.
-        if (FeatureFlags6.FLAGS.current().isWakeupEnabled()) {
+        if (FeatureFlags6.INSTANCE.get().isRelayMetricsEnablePmsCp2apWakeupCount()) {
             GrilManager grilManager = this.phone;
             RemoteGrilProxy remoteGrilProxy = grilManager.service;
             String str = null;

@@ -65,7 +65,7 @@ public final class MintCacheRefresher {
         FluentFuture futureConverter = FluentFuture.from(modemInfoFuture);
         ListenableFuture transformedFuture = kub.transformAsync(futureConverter, new FutureMapper(0), executor);
         FluentFuture result = ((FluentFuture) transformedFuture)
-                .withTimeout(FeatureFlags6.INSTANCE.getTimeoutConfig().getTimeoutSeconds(),
+                .withTimeout(FeatureFlags6.INSTANCE.get().getMintManagerInitTimeoutSeconds(),
                         TimeUnit.SECONDS, executor);
         FutureUtils2.addCallback(result, exceptionHandler, executor);
         return result;

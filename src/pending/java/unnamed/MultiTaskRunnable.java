@@ -92,7 +92,7 @@ public final class MultiTaskRunnable implements Runnable {
                     RelayMetricsTrigger target = (RelayMetricsTrigger) dispatcher.target;
                     Duration collectionPeriod = ((PerfStatsCategoryConfig) config).collectionPeriod;
                     // While the device is idle the period is raised to at least the idle interval.
-                    if (target.powerManager.isDeviceIdleMode() && FeatureFlags6.instance.flags().extendIntervalWhenIdle()) {
+                    if (target.powerManager.isDeviceIdleMode() && FeatureFlags6.INSTANCE.get().isRelayMetricsStretchIntervalUnderDoze()) {
                         Duration idleInterval = AlarmController.IDLE_INTERVAL;
                         if (collectionPeriod.compareTo(idleInterval) < 0) {
                             collectionPeriod = idleInterval;

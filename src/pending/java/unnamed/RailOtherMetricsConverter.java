@@ -26,7 +26,7 @@ public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConv
 
     // The override applies to thresholdA only. thresholdB and thresholdC always come from
     // category.
-    if (FeatureFlags6.INSTANCE.get().useGroupNumberOverride()) {
+    if (FeatureFlags6.INSTANCE.get().isRelayMetricsEnhancedGroupNumberLogging()) {
       thresholdA = FutureUtils2.toInt(FeatureFlags6.groupNumberOverride());
     } else {
       // When category is empty, the empty Optional itself is what orElse runs on, which yields 0.

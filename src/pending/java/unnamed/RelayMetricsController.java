@@ -615,8 +615,8 @@ public final class RelayMetricsController {
         // absent branch of pendingStats.
         if (MetricsJitter.shouldReport() || FeatureFlags6.isNtnModemFlagEnabled() || FeatureFlags6.isSignalStrengthEnabled() || FeatureFlags6.isTimingFlagEnabled() || FeatureFlags6.isBandFlagEnabled()) {
             FeatureFlags6 flags = FeatureFlags6.INSTANCE;
-            long maxSize = flags.config().cacheSize();
-            Duration bucketSize = Duration.ofHours(flags.config().cacheIntervalHours());
+            long maxSize = flags.get().getRelayMetricsShufflingAtomCacheSize();
+            Duration bucketSize = Duration.ofHours(flags.get().getRelayMetricsShufflingAtomCacheBucketHours());
             Optional shuffleCache = writer.pendingStats;
             CacheSettings newSettings = new CacheSettings(maxSize, bucketSize);
             // when a cache exists, it is rebuilt only if its settings changed

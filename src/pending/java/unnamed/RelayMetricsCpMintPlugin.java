@@ -51,7 +51,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
         }
         // The same value bounds the pull and the outer timeout. With 30, the returned future fails
         // after 30 seconds even if the pull never completes.
-        long collectionTimeoutSeconds = FeatureFlags6.instance.flags().collectionTimeoutSeconds();
+        long collectionTimeoutSeconds = FeatureFlags6.INSTANCE.get().getRelayMetricsMintCallbackTimeoutSeconds();
         FluentFuture intermediateFuture = FluentFuture.from(FutureUtils.toFuture(new MintPullStarter(this, reason, collectionTimeoutSeconds)));
         return intermediateFuture.withTimeout(collectionTimeoutSeconds, TimeUnit.SECONDS, executor);
     }

@@ -43,7 +43,7 @@ public final class RelayMetricsCpProcessor implements ResultTransformer {
         FeatureFlags6 flags = FeatureFlags6.INSTANCE;
 
         // Rebuild the session list keeping only the stacks that pass the iterable's filter
-        if (flags.getConfig().isInactiveStackRemovalEnabled()) {
+        if (flags.get().isRelayMetricsRemoveInactiveStacks()) {
             // The size is taken before filtering so the log shows the before and after counts, for
             // example 4->2.
             int beforeSize = ((CellularPerfStats) protoBuilder.instance).sessionStats.size();

@@ -22,9 +22,9 @@ public final class RelayMetricsEnablement {
     public static boolean getCelletTelEnableFlag(boolean useDefaultFlags) {
         // true selects the default-enable flag, false the regular enable flag.
         if (useDefaultFlags) {
-            return FeatureFlags6.instance.flags().relayMetricsDefaultEnabled();
+            return FeatureFlags6.INSTANCE.get().isRelayMetricsEnabledDefaultEnable();
         } else {
-            return FeatureFlags6.instance.flags().relayMetricsEnabled();
+            return FeatureFlags6.INSTANCE.get().isRelayMetricsEnabled();
         }
     }
 

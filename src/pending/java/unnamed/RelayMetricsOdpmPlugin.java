@@ -86,7 +86,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
           if (channels != null && channels.length != 0) {
             // This fills railCache under each channel name first. Later lookups of the same name
             // then get the subsystem mapping, even when called without a subsystem.
-            if (FeatureFlags6.INSTANCE.get().mapRailsBySubsystem()) {
+            if (FeatureFlags6.INSTANCE.get().isRelayMetricsOdpmPrioritizeSubsystem()) {
               for (EnergyChannel channel : channels) {
                 resolveRailFromSubsystem(channel.name, channel.subsystem);
               }

@@ -158,7 +158,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
             }
         }
         if (!optional.isPresent() || ((Duration) optional.get()).compareTo(AlarmController.ALARM_INTERVAL) >= 0) {
-            Duration duration2 = (Duration) optional.orElse(this.useAltInterval ? Duration.ofSeconds(FeatureFlags6.instance.flags().altPeriodicIntervalSeconds()) : Duration.ofSeconds(FeatureFlags6.instance.flags().periodicIntervalSeconds()));
+            Duration duration2 = (Duration) optional.orElse(this.useAltInterval ? Duration.ofSeconds(FeatureFlags6.INSTANCE.get().getRelayMetricsPullIntervalSecondsDefaultEnable()) : Duration.ofSeconds(FeatureFlags6.INSTANCE.get().getRelayMetricsPullIntervalSeconds()));
             // The alarm controller is created once and reused for every later interval.
             if (this.periodicTimer.isEmpty()) {
                 TelephonyMonitor telephonyMonitor = this.contextHolder;
@@ -215,7 +215,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
         // 31: all five boolean properties have been set on the builder.
         if (conditionBuilder.propertiesSet == 31 && conditionBuilder.reasons != null) {
             NtnStateSnapshot ntnStateSnapshot = new NtnStateSnapshot(conditionBuilder.reasons, conditionBuilder.testCategory, conditionBuilder.carrierRoamingNtnActive, conditionBuilder.ntnModemWasActive, conditionBuilder.ntnModemIsActive, conditionBuilder.dsdsWasEnabled, conditionBuilder.airplaneModeEnabled);
-            if (FeatureFlags6.instance.flags().restartTimerOnTrigger()) {
+            if (FeatureFlags6.INSTANCE.get().isRelayMetricsRestartTimerAfterEvents()) {
                 // drainReasons always puts the current reason first, so an empty list is
                 // unexpected; it is still dispatched after logging.
                 if (ntnStateSnapshot.reasons.isEmpty()) {

@@ -27,7 +27,7 @@ public final class RelayMetricsTriggerQuotaManager {
         // The window starts at construction, measured in milliseconds of the clock's elapsed time.
         this.windowStartMillis = Duration.ofNanos(statsClock.elapsedNanos()).toMillis();
         EnumMap enumMap = new EnumMap(NetworkStateReason.class);
-        MetricsBatch quotaConfig = FeatureFlags6.instance.flags().relayTriggerQuotaConfig();
+        MetricsBatch quotaConfig = FeatureFlags6.INSTANCE.get().getRelayMetricsEventQuotas();
         if (quotaConfig != null) {
             Iterator it = quotaConfig.records.iterator();
             while (it.hasNext()) {
@@ -77,7 +77,7 @@ public final class RelayMetricsTriggerQuotaManager {
 
     public final synchronized boolean isCollectionWithinLimits(NetworkStateReason networkStateReason) {
         long millis = Duration.ofNanos(this.clock.elapsedNanos()).toMillis();
-        long q = FeatureFlags6.instance.flags().quotaResetIntervalMillis();
+        long q = FeatureFlags6.INSTANCE.get().getRelayMetricsQuotaResetIntervalMs();
         // Fixed window: with a 3 600 000 ms interval and the window started at 1 000, the reset
         // happens at 3 601 000. Counts and refused reasons are cleared, but cooldown timestamps
         // are kept.

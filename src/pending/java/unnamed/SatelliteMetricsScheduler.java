@@ -43,10 +43,10 @@ public final class SatelliteMetricsScheduler  {
    */
   private static final long getCollectionIntervalMillis() {
     FeatureFlags6 flags = FeatureFlags6.INSTANCE;
-    long intervalMillis = flags.flags().collectionIntervalMillis();
+    long intervalMillis = flags.get().getSatelliteMetricsCollectionIntervalMillis();
 
     // When the minimum is enforced, never poll more often than every 10 seconds.
-    if (flags.flags().enforceMinimumCollectionInterval() && intervalMillis < 10000L) {
+    if (flags.get().isEnableSatelliteMetricsCollectionMinInterval() && intervalMillis < 10000L) {
       return 10000L;
     }
     return intervalMillis;
@@ -68,7 +68,7 @@ public final class SatelliteMetricsScheduler  {
     }
 
     FeatureFlags6 flags = FeatureFlags6.INSTANCE;
-    long initialDelayMillis = flags.flags().initialDelayMillis();
+    long initialDelayMillis = flags.get().getSatelliteMetricsCollectionInitialDelayMillis();
     long collectionIntervalMillis = getCollectionIntervalMillis();
 
     // The reset comes before the collector tasks are queued and before the schedule exists, so the
@@ -91,7 +91,7 @@ public final class SatelliteMetricsScheduler  {
         "SatelliteMetricsScheduler.java").C(
         "[SatelliteMetrics] Scheduling satellite metrics collection {interval=%d msecs,"
             + " timeout=%d minutes}",
-        getCollectionIntervalMillis(), flags.flags().timeoutMinutes());
+        getCollectionIntervalMillis(), flags.get().getSatelliteMetricsCollectionMaxPeriodMinutes());
     ListeningScheduledExecutorService scheduler = this.scheduler;
     // With a fixed delay, each run is timed from the end of the previous one rather than from a
     // fixed rate. The timeout flag is in minutes and is converted to milliseconds, e.g. 30 minutes
@@ -104,7 +104,7 @@ public final class SatelliteMetricsScheduler  {
                 initialDelayMillis,
                 collectionIntervalMillis,
                 TimeUnit.MILLISECONDS),
-            Duration.ofMinutes(flags.flags().timeoutMinutes()).toMillis(),
+            Duration.ofMinutes(flags.get().getSatelliteMetricsCollectionMaxPeriodMinutes()).toMillis(),
             TimeUnit.MILLISECONDS,
             scheduler));
   }

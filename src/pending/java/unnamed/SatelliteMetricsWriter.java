@@ -78,7 +78,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             ErrorLogger.logWithCause(LoggerProvider.logger.atWarning(), "Failed to insert satellite metrics to Nimbus", "com/google/android/apps/scone/perfstats/NimbusWriter", "insertSatelliteMetrics", (char) 134, "NimbusWriter.java", e);
         }
         // Builds the satellite activity atom from the same record and reports it.
-        if (FeatureFlags6.instance.current().isEnabled()) {
+        if (FeatureFlags6.INSTANCE.get().isEnableSatelliteMetricsLogToStatsd()) {
             AppLogger converterLogger = SatelliteMetricsAtomConverter.logger;
             MessageBuilder atomBuilder = TbmConfig.DEFAULT_INSTANCE.newBuilder();
             // Modem metrics are copied only when bit 1 of the record's presence bits is set.

@@ -111,8 +111,8 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
         // put replaces any earlier entry for this subscription id.
         sparseArray.put(subscriptionId, (ServiceStateLite) builder.build());
         serviceStateTracker.update();
-        FeatureFlags6 featureFlags = FeatureFlags6.instance;
-        if (featureFlags.getAccessFlags().isRatTrackingEnabled()) {
+        FeatureFlags6 featureFlags = FeatureFlags6.INSTANCE;
+        if (featureFlags.get().isIpsUpdateRatOnSsChange()) {
             SignalBarState signalBarState = this.ratAggregator;
             int subscriptionId2 = telephonyManager.getSubscriptionId();
             ServiceState2 ratServiceState = mapServiceState(serviceState);
@@ -124,7 +124,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 LOG.atLevel().at("com/google/android/apps/scone/perfstats/ServiceStateAggregator$SignalBar", "getNetworkTechnology", 603, "ServiceStateAggregator.java").log("Device is in OUT_OF_SERVICE");
             } else {
                 // Domain 2 is packet switched, 3 is both circuit and packet switched
-                NetworkRegistrationInfo networkRegistrationInfo = serviceState.getNetworkRegistrationInfo(featureFlags.getAccessFlags().usePacketSwitchedRat() ? 2 : 3, 1);
+                NetworkRegistrationInfo networkRegistrationInfo = serviceState.getNetworkRegistrationInfo(featureFlags.get().isIpsQueryPsRatOnly() ? 2 : 3, 1);
                 if (networkRegistrationInfo == null) {
                     LOG.atLevel().at("com/google/android/apps/scone/perfstats/ServiceStateAggregator$SignalBar", "getNetworkTechnology", 614, "ServiceStateAggregator.java").log("NetworkRegistrationInfo nri is null");
                 } else {
