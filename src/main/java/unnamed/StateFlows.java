@@ -8,11 +8,11 @@ public final class StateFlows {
 
   private StateFlows() {}
 
-  public static MutableStateFlow create(Object initialValue) {
+  public static <T> MutableStateFlow<T> create(T initialValue) {
     return StateFlowKt.MutableStateFlow(initialValue);
   }
 
-  public static MutableStateFlow newState(Object initialValue) {
+  public static <T> MutableStateFlow<T> newState(T initialValue) {
     return StateFlowKt.MutableStateFlow(initialValue);
   }
 }

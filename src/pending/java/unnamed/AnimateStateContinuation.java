@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that moves an animated Dp value to a target, either animating it or snapping it.
@@ -36,7 +37,7 @@ public final class AnimateStateContinuation extends SuspendBlock implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         AnimSpec animSpec;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Labels 1 and 2 are resume points; after throwOnFailure they end with Unit.
         int id = this.label;
         ResultKt.throwOnFailure(obj);

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.NonCancellable;
 
 // Suspend lambda that runs one diagnostic call test session and always releases its resources afterwards.
 final class CallTestRunner extends nkn implements Function2 {
@@ -441,7 +442,7 @@ final class CallTestRunner extends nkn implements Function2 {
                                                                     break block2;
                                                                 }
                                                                 FlagHolder.setFlag(false);
-                                                                nrl dispatcher = nrl.a;
+                                                                NonCancellable dispatcher = NonCancellable.INSTANCE;
                                                                 ObjectRef sessionRefArg = (ObjectRef) sessionRef;
                                                                 ObjectRef callRefArg = (ObjectRef) callRef;
                                                                 ObjectRef jobRefArg = (ObjectRef) jobRef;
@@ -544,7 +545,7 @@ final class CallTestRunner extends nkn implements Function2 {
                                                                 }
                                                                 FlagHolder.setFlag(false);
                                                                 DiagnosticCallTestServiceImpl service = this.service;
-                                                                nrl dispatcher = nrl.a;
+                                                                NonCancellable dispatcher = NonCancellable.INSTANCE;
                                                                 ObjectRef sessionRefArg = (ObjectRef) savedSessionRef;
                                                                 ObjectRef callRefArg = (ObjectRef) callRef;
                                                                 ObjectRef jobRefArg = (ObjectRef) jobRef;
@@ -827,7 +828,7 @@ final class CallTestRunner extends nkn implements Function2 {
                                                     }
                                                     FlagHolder.setFlag(false);
                                                     DiagnosticCallTestServiceImpl service = this.service;
-                                                    nrl dispatcher = nrl.a;
+                                                    NonCancellable dispatcher = NonCancellable.INSTANCE;
                                                     ObjectRef sessionRefArg = (ObjectRef) sessionRef;
                                                     ObjectRef callRefArg = (ObjectRef) callRef;
                                                     ObjectRef jobRefArg = (ObjectRef) jobRef;
@@ -935,7 +936,7 @@ final class CallTestRunner extends nkn implements Function2 {
                                     break block3;
                                 }
                                 FlagHolder.setFlag(false);
-                                nrl dispatcher = nrl.a;
+                                NonCancellable dispatcher = NonCancellable.INSTANCE;
                                 ObjectRef sessionRefArg = (ObjectRef) sessionRef;
                                 ObjectRef callRefArg = (ObjectRef) callRef;
                                 ObjectRef jobRefArg = (ObjectRef) jobRef;
@@ -983,7 +984,7 @@ final class CallTestRunner extends nkn implements Function2 {
                         }
                         FlagHolder.setFlag(false);
                         DiagnosticCallTestServiceImpl service = this.service;
-                        nrl dispatcher = nrl.a;
+                        NonCancellable dispatcher = NonCancellable.INSTANCE;
                         ObjectRef sessionRefArg = (ObjectRef) sessionRef;
                         ObjectRef callRefArg = (ObjectRef) callRef;
                         ObjectRef jobRefArg = (ObjectRef) jobRef;
@@ -1005,7 +1006,7 @@ final class CallTestRunner extends nkn implements Function2 {
                 // reported here.
                 FlagHolder.setFlag(false);
                 DiagnosticCallTestServiceImpl service = this.service;
-                nrl dispatcher = nrl.a;
+                NonCancellable dispatcher = NonCancellable.INSTANCE;
                 ObjectRef sessionRefArg = (ObjectRef) sessionRef;
                 ObjectRef callRefArg = (ObjectRef) callRef;
                 ObjectRef jobRefArg = (ObjectRef) jobRef;
@@ -1027,7 +1028,7 @@ final class CallTestRunner extends nkn implements Function2 {
             // The success path is reached only after reportCallTestResult has returned.
             FlagHolder.setFlag(false);
             DiagnosticCallTestServiceImpl service = this.service;
-            nrl dispatcher = nrl.a;
+            NonCancellable dispatcher = NonCancellable.INSTANCE;
             ObjectRef sessionRefArg = (ObjectRef) sessionRef;
             ObjectRef callRefArg = (ObjectRef) callRef;
             ObjectRef jobRefArg = (ObjectRef) jobRef;

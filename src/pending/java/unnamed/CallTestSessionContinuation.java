@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Two-argument suspend lambda with eight bodies, picked by caseIndex: 0 to 6, and any other index
@@ -334,7 +335,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                         // EAGER collects right away without looking at the subscriber count.
                         if (policy == StartPolicies.EAGER) {
                             this.label = 1;
-                            if (((FlowHolder) this.secondArg).collect((CoroutineContextHolder) this.fourthArg, this) == suspended8) {
+                            if (((FlowHolder) this.secondArg).collect((FlowCollector) this.fourthArg, this) == suspended8) {
                                 return suspended8;
                             }
                             return Unit.INSTANCE;
@@ -363,7 +364,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     }
                     // Label 3 marks the collection that follows the lazy wait.
                     this.label = 3;
-                    if (((FlowHolder) this.secondArg).collect((CoroutineContextHolder) this.fourthArg, this) == suspended8) {
+                    if (((FlowHolder) this.secondArg).collect((FlowCollector) this.fourthArg, this) == suspended8) {
                         return suspended8;
                     }
                     return Unit.INSTANCE;
@@ -380,7 +381,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
      * Used for body 7: the policy goes in thirdArg, the flow in secondArg, the shared state in
      * fourthArg, and the extra object in firstArg.
      */
-    public CallTestSessionContinuation(StartPolicy startPolicy, FlowHolder Flow, SharedState sharedState, Object obj, Continuation continuation, int i) {
+    public CallTestSessionContinuation(StartPolicy startPolicy, FlowHolder ntt, SharedState sharedState, Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.thirdArg = startPolicy;

@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.chromium.net.UrlRequest;
 import org.chromium.net.UrlRequest.Builder;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 /** Attaches a completer to one of several asynchronous requests, chosen by {@code kind}. */
 public final class CallbackResolver implements FutureResolver {
@@ -48,12 +50,12 @@ public final class CallbackResolver implements FutureResolver {
                 Object context = this.first;
                 // The job may be null if the context has none; kind 1 of SwitchRunnable handles
                 // that.
-                CoroutineJob job = (CoroutineJob) ((JobContext) context).get(CoroutineJob.KEY);
+                Job job = (Job) ((CoroutineContext) context).get(Job.KEY);
                 // Completing the completer cancels the job, so the launched block does not outlive
                 // it.
                 completer.addListener(new SwitchRunnable(job, 1), MainDispatcher.INSTANCE);
                 Object block = this.second;
-                return CoroutineLauncher.launchDefault(CoroutineScopes.scopeOf((JobContext) context), null, 1, new CheckerCoroutine((SuspendBlock) block, completer, null, 0), 1);
+                return CoroutineLauncher.launchDefault(CoroutineScopes.scopeOf((CoroutineContext) context), null, 1, new CheckerCoroutine((SuspendBlock) block, completer, null, 0), 1);
             case 2:
                 ChannelPowersReceiver receiver = new ChannelPowersReceiver(completer);
                 ThreadControllerAgent agent = (ThreadControllerAgent) this.second;

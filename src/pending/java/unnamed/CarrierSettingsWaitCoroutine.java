@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries four coroutine bodies, and mode picks which one runs. Mode 1 polls OTA
@@ -70,7 +71,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
    @Override
    public final Object invoke(Object scope, Object completion) {
       // A fresh instance per call keeps label state from leaking between invocations.
-      return ((CarrierSettingsWaitCoroutine) this.create((CoroutineScopeHolder) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((CarrierSettingsWaitCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -2,10 +2,11 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 
 class ClearcutLoggerImpl(
     private val context: Context?,
-    val scope: CoroutineScopeHolder,
+    val scope: CoroutineScope,
     val sourceConfigs: Map<String, Any>,
     val phenotypeClient: hiq
 ) : LogSink {

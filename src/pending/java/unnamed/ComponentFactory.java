@@ -20,6 +20,7 @@ import java.util.function.Supplier;
 
 import okhttp3.OkHttpClient;
 import com.google.common.collect.ImmutableList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one of twenty-one products picked by kind. Each case reads the four slots as different
@@ -58,7 +59,7 @@ public final class ComponentFactory implements Provider {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.fourth.create();
         TelephonyManager telephonyManager = (TelephonyManager) this.first.create();
         Executor executor2 = (Executor) this.second.create();
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.third.create();
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) this.third.create();
         return new SatelliteHelper(connectivityManager, telephonyManager, executor2, coroutineScopeHolder);
       case 2:
         Provider2 configSource = this.second;
@@ -71,7 +72,7 @@ public final class ComponentFactory implements Provider {
       case 3:
         return new CallNotificationHandler(((ContextProvider) this.first).get(), (CallNotificationLogger) this.third.create(), ((DiagnosticDbProvider) this.second).get(), (ConnectivityMonitorManager) this.fourth.create());
       case 4:
-        return new CellularDiagnosticRecommendationService((CoroutineScopeHolder) this.second.create(), (TelephonyManager) this.third.create(), (ConnectivityManager) this.first.create(), (CellularDiagnosticRecommendationMetricsHandler) this.fourth.create());
+        return new CellularDiagnosticRecommendationService((CoroutineScope) this.second.create(), (TelephonyManager) this.third.create(), (ConnectivityManager) this.first.create(), (CellularDiagnosticRecommendationMetricsHandler) this.fourth.create());
       case 5:
         return new AppTrafficMonitor((ModemRequestQueue) this.second.create(), (AppActivityTracker) this.first.create(), (CqeEstimator) this.third.create(), (DefaultNetworkTracker2) this.fourth.create(), new CallingTrafficAnalyzer(), CommonFactory.createDefault(), CommonFactory.createAlternate());
       case 6:
@@ -82,7 +83,7 @@ public final class ComponentFactory implements Provider {
         return new WifiStatMonitor((ModemRequestQueue) this.fourth.create(), (ConnectivityManager) this.first.create(), (WifiManager) this.third.create(), (CqeEstimator) this.second.create());
       case 8:
         Provider2 scopeSource = this.second;
-        return new ClearcutLoggerImpl(((ContextProvider) this.fourth).get(), (CoroutineScopeHolder) scopeSource.create(), ((ConfigMapProvider_Factory) this.first).get(), (GoogleApi) this.third.create());
+        return new ClearcutLoggerImpl(((ContextProvider) this.fourth).get(), (CoroutineScope) scopeSource.create(), ((ConfigMapProvider_Factory) this.first).get(), (GoogleApi) this.third.create());
       case 9:
         Provider2 coroutineSource = this.first;
         Object stateSource = this.fourth;
@@ -104,7 +105,7 @@ public final class ComponentFactory implements Provider {
         return new ImsRelayMetricsCollector(imsContext, relayMetricsTrigger, callDropHandler, imsExecutor, wifiNetworkUtils);
       case 11:
         Provider2 satelliteExecutorSource = this.fourth;
-        return new SequentialSatelliteManagerClient(((ContextProvider) this.first).get(), (ModemExecutor) satelliteExecutorSource.create(), (CoroutineScopeHolder) this.second.create(), (SatelliteManagerClient) this.third.create());
+        return new SequentialSatelliteManagerClient(((ContextProvider) this.first).get(), (ModemExecutor) satelliteExecutorSource.create(), (CoroutineScope) this.second.create(), (SatelliteManagerClient) this.third.create());
       case 12:
         Provider2 registrationExecutorSource = this.fourth;
         return new SatelliteRegistrationManager(((ContextProvider) this.first).get(), (ModemExecutor) registrationExecutorSource.create(), (PointingUiLogger) this.second.create(), (SequentialSatelliteManagerClient) this.third.create());

@@ -5,6 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.TetheringManager;
 
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /** Provides the value selected by {@code caseId}. */
 public final class ComponentFactory4 implements Provider2 {
@@ -107,7 +110,7 @@ public final class ComponentFactory4 implements Provider2 {
         // If the provider returns null, this throws NullPointerException before the executor is
         // wrapped.
         executor.getClass();
-        return CoroutineScopes.fromContext(new ExecutorContext(executor).plus(new ScopeJob(null)));
+        return CoroutineScopes.fromContext(ExecutorsKt.from(executor).plus(JobKt.Job((Job) null)));
       }
     }
   }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One coroutine body that holds seven separate suspend blocks, chosen by caseIndex: 0 to 5 each
@@ -65,11 +67,11 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                     if (index != 3) {
                         if (index != 4) {
                             if (index != 5) {
-                                Continuation continuation = create((CoroutineScopeHolder) first, (Continuation) second);
+                                Continuation continuation = create((CoroutineScope) first, (Continuation) second);
                                 Unit unit = Unit.INSTANCE;
                                 return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
                             }
-                            Continuation continuation = create((CoroutineContextHolder) first, (Continuation) second);
+                            Continuation continuation = create((FlowCollector) first, (Continuation) second);
                             Unit unit = Unit.INSTANCE;
                             return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
                         }
@@ -110,7 +112,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                 int label = this.label;
                                 Coroutines.throwOnFailure(result);
                                 if (label == 0) {
-                                    CoroutineScopeHolder scope = (CoroutineScopeHolder) this.scope;
+                                    CoroutineScope scope = (CoroutineScope) this.scope;
                                     Iterable iterable = ((SetProvider) ((StartupTaskRunner) this.secondArg).listenerProvider).get();
                                     // Throws if the provider returned null, before anything is
                                     // launched.
@@ -177,7 +179,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                 Coroutines.throwOnFailure(result);
                             } else {
                                 Coroutines.throwOnFailure(result);
-                                CoroutineContextHolder scope = (CoroutineContextHolder) this.scope;
+                                FlowCollector scope = (FlowCollector) this.scope;
                                 Object value;
                                 Object arg = value = this.secondArg;
                                 int subscriptionId = ((ManagedGeofenceResult) value).subscriptionId;

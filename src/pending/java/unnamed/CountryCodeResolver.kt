@@ -4,6 +4,7 @@ import android.content.Context
 import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import java.util.Locale
+import kotlinx.coroutines.flow.first
 
 class CountryCodeResolver(
   val context: Context,
@@ -23,8 +24,8 @@ class CountryCodeResolver(
     }
     val countryCode = networkCountryIso ?: Locale.getDefault().country
     // The result must be an AddedCall, or the cast throws.
-    return (nmc.y(DerivedFlow(networkMonitor.connectivityStateFlow, 2),
-      PhoneNumberMatcher(phoneNumber, countryCode, null)) as AddedCall).call
+    return (DerivedFlow(networkMonitor.connectivityStateFlow, 2)
+      .first(PhoneNumberMatcher(phoneNumber, countryCode, null) as suspend (Any?) -> Boolean) as AddedCall).call
   }
 
   companion object {

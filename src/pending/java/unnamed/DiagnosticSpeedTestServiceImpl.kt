@@ -5,11 +5,13 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
 
 class DiagnosticSpeedTestServiceImpl(
     val connectivityManager: ConnectivityManager,
     val speedTestHelper: WrappedState?,
-    val dispatcher: CoroutineScopeHolder
+    val dispatcher: CoroutineScope
 ) {
     val testLock = ReentrantLock()
     val activeRequests = HashMap<Any, Any>()
@@ -40,7 +42,7 @@ class DiagnosticSpeedTestServiceImpl(
         val hasInternet = Ref.BooleanRef()
         val timeoutMs = Flags.recoveryFlags.get().networkRequestTimeoutMs().toInt()
         
-        val state = CoroutineRunner.runWithTimeout(timeoutMs, NetworkRequestBlock(subId, this, timeoutMs, hasInternet, null, 1))
+        val state = withTimeoutOrNull(timeoutMs.toLong(), NetworkRequestBlock(subId, this, timeoutMs, hasInternet, null, 1) as suspend CoroutineScope.() -> Any?)
         
         // A null result from runWithTimeout means the time limit was reached before the block
         // produced a state.

@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that waits for touch slop on one pointer, then reports Drag, Up or Cancel.
@@ -29,7 +30,7 @@ public final class DragGestureContinuation extends RestrictedSuspendBlock implem
     public final Object invokeSuspend(Object obj) {
         Object obj2;
         PointerScope pointerScope;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry; label 1 resumes after awaitSlopOrCancel with its result in
         // obj.
         if (this.label != 0) {

@@ -5,6 +5,9 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import java.io.Closeable
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Registers a network request with ConnectivityManager when constructed. It stays registered until
@@ -23,7 +26,7 @@ class ManagedNetworkRequest(
    */
   val availableState = StateFlows.create<Set<Int>?>(null)
 
-  val stateFlow: ReadOnlyState<Set<Int>?> = ReadOnlyStateWrapper(availableState, null)
+  val stateFlow: StateFlow<Set<Int>?> = availableState.asStateFlow()
 
   init {
     logger
@@ -91,7 +94,7 @@ class ManagedNetworkRequest(
       .log("Waiting for network with capabilities: %s", capabilities)
 
     val isAvailable =
-      Coroutines.withTimeout(timeoutMs) {
+      withTimeoutOrNull(timeoutMs) {
           stateFlow.collectAvailable(capabilities)
         }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Immutable triple whose equality and hash cover value, happenMillis and job.
  */
 final class Meta {
-    public Meta(Object value, long happenMillis, CoroutineJob job) {
+    public Meta(Object value, long happenMillis, Job job) {
         this.value = value;
         this.happenMillis = happenMillis;
         this.job = job;
@@ -38,7 +40,7 @@ final class Meta {
         int objHash = this.value.hashCode();
         int time = 31 * objHash + SupportUtils.hashLong(this.happenMillis);
         int time2 = 0;
-        CoroutineJob obj = this.job;
+        Job obj = this.job;
         if(obj != null) {
             time2 = obj.hashCode();
         }
@@ -61,7 +63,7 @@ final class Meta {
         sb.append(happenMillis);
         String job = ", job=";
         sb.append(job);
-        CoroutineJob obj3 = this.job;
+        Job obj3 = this.job;
         sb.append(obj3);
         String closing = ")";
         sb.append(closing);
@@ -70,6 +72,6 @@ final class Meta {
 
     public final Object value;
     public final long happenMillis;
-    public final CoroutineJob job;
+    public final Job job;
 
 }

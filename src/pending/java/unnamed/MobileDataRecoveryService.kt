@@ -15,6 +15,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.StateFlow
 
 /** Implementation of the diagnostic mobile data recovery service. */
 class MobileDataRecoveryService(
@@ -124,7 +125,7 @@ class MobileDataRecoveryService(
      * withTimeoutOrNull returns null on timeout, so the result is true only if the state became
      * true within the cellular duration.
      */
-    suspend fun waitBeforeCheck(readOnlyState: nvq<Boolean>): Boolean =
+    suspend fun waitBeforeCheck(readOnlyState: StateFlow<Boolean>): Boolean =
         withTimeoutOrNull(
             MetricEvent.getCellularDuration().toMillis(),
         ) { readOnlyState.first { it } }.let { result: Any? -> result != null }
@@ -252,12 +253,12 @@ class MobileDataRecoveryService(
      * This returns true only if service becomes available within the backoff duration. A false
      * result sends the sequence to handleRecoveryFailure.
      */
-    suspend fun waitForServiceAvailable(readOnlyState: nvq<Boolean>): Boolean =
+    suspend fun waitForServiceAvailable(readOnlyState: StateFlow<Boolean>): Boolean =
         withTimeoutOrNull(
             MetricEvent.getBackoffDuration().toMillis(),
         ) { readOnlyState.first { it } }.let { result: Any? -> result != null }
 
-    suspend fun waitForRecoveryDelay(readOnlyState: nvq<Boolean>): Boolean =
+    suspend fun waitForRecoveryDelay(readOnlyState: StateFlow<Boolean>): Boolean =
         withTimeoutOrNull(
             MetricEvent.getCacheDuration().toMillis(),
         ) { readOnlyState.first { !it } }.let { it != null }
@@ -324,7 +325,7 @@ class MobileDataRecoveryService(
         subId: Int,
         sessionId: String,
         callback: RecoverMobileDataServiceCallbackProxy,
-        readOnlyState: nvq<Boolean>,
+        readOnlyState: StateFlow<Boolean>,
         session: RecoverySession,
         tracker: RecoveryProgressTracker,
     ) {

@@ -10,6 +10,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class ModuleProvider implements Provider2 {
     private final int caseIndex;
@@ -54,17 +57,17 @@ public final class ModuleProvider implements Provider2 {
             case 7: {
                 ScheduledBackgroundExecutor executor = (ScheduledBackgroundExecutor) this.dependency.get();
                 executor.getClass();
-                return CoroutineScopes.create(new ExecutorDispatcher(executor).plus(new SupervisorContext()));
+                return CoroutineScopes.create(ExecutorsKt.from(executor).plus(SupervisorKt.SupervisorJob((Job) null)));
             }
             case 8: {
                 ScheduledBackgroundExecutor executor = (ScheduledBackgroundExecutor) this.dependency.get();
                 executor.getClass();
-                return CoroutineScopes.create(new ExecutorDispatcher(executor).plus(new SupervisorContext()));
+                return CoroutineScopes.create(ExecutorsKt.from(executor).plus(SupervisorKt.SupervisorJob((Job) null)));
             }
             case 9: {
                 ScheduledBackgroundExecutor executor = (ScheduledBackgroundExecutor) this.dependency.get();
                 executor.getClass();
-                return CoroutineScopes.create(new ExecutorDispatcher(executor).plus(new SupervisorContext()));
+                return CoroutineScopes.create(ExecutorsKt.from(executor).plus(SupervisorKt.SupervisorJob((Job) null)));
             }
             case 10: {
                 Executor executor = (Executor) this.dependency.get();

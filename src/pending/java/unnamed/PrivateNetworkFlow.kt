@@ -2,6 +2,9 @@ package unnamed
 
 import android.location.LocationManager
 import java.time.Duration
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One collector type whose behaviour depends on switchId; the meaning and runtime type of source

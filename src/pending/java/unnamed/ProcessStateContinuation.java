@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One suspend lambda class with four bodies, picked by caseIndex. firstArg and secondArg hold
@@ -121,7 +122,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
                 // completed without failure.
                 ResultKt.throwOnFailure(obj);
                 if (state == 0) {
-                    CoroutineContextHolder collector = (CoroutineContextHolder) this.firstArg;
+                    FlowCollector collector = (FlowCollector) this.firstArg;
                     ObjectRef objectRef = (ObjectRef) this.secondArg;
                     MarkerSymbol nullMarker = FlowSentinels.NULL_VALUE;
                     Object element = objectRef.element;
@@ -137,7 +138,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
         }
     }
 
-    public ProcessStateContinuation(CoroutineContextHolder coroutineContextHolder, ObjectRef objectRef, Continuation continuation, int i) {
+    public ProcessStateContinuation(FlowCollector coroutineContextHolder, ObjectRef objectRef, Continuation continuation, int i) {
         super(1, continuation);
         this.caseIndex = i;
         this.firstArg = coroutineContextHolder;
@@ -183,7 +184,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
             case 2:
                 return new ProcessStateContinuation((SequentialSatelliteManagerClient) this.secondArg, (SatelliteRegistrationManager) this.firstArg, (Continuation) obj, 2).invokeSuspend(Unit.INSTANCE);
             default:
-                return new ProcessStateContinuation((CoroutineContextHolder) this.firstArg, (ObjectRef) this.secondArg, (Continuation) obj, 3).invokeSuspend(Unit.INSTANCE);
+                return new ProcessStateContinuation((FlowCollector) this.firstArg, (ObjectRef) this.secondArg, (Continuation) obj, 3).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

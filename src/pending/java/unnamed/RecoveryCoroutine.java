@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs the recovery actions for subId while waiting for voice service loss. Returns whether the
@@ -33,7 +34,7 @@ final class RecoveryCoroutine extends SuspendingLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       // pendingResult holds the scope at label 0 and the pending loss result at label 1. It is
       // cleared before the final await.
-      SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       AsyncResult serviceLost;
       if (label != 0) {

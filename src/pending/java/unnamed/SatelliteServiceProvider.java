@@ -12,6 +12,9 @@ import android.telephony.ims.ImsManager;
 import java.util.concurrent.Executor;
 
 import org.chromium.net.CronetEngine;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The selector fixes which object get() produces. Cases that construct objects build a new one on
@@ -39,13 +42,13 @@ public final class SatelliteServiceProvider implements ValueProvider {
                 TaskDispatcher taskDispatcher = new TaskDispatcher(executor);
                 // Cases 0 and 1 are identical: a dispatcher over the executor plus a new
                 // JobHandle, so scopes from separate calls never share a job.
-                return CoroutineScopes.scopeOf(taskDispatcher.plus(new JobHandle(null)));
+                return CoroutineScopes.scopeOf(taskDispatcher.plus(JobKt.Job((Job) null)));
             }
             case 1: {
                 TaskExecutor executor = (TaskExecutor) input.get();
                 executor.getClass();
                 TaskDispatcher taskDispatcher = new TaskDispatcher(executor);
-                return CoroutineScopes.scopeOf(taskDispatcher.plus(new JobHandle(null)));
+                return CoroutineScopes.scopeOf(taskDispatcher.plus(JobKt.Job((Job) null)));
             }
             case 2: {
                 Executor executor = (Executor) input.get();
@@ -83,7 +86,7 @@ public final class SatelliteServiceProvider implements ValueProvider {
                 CoroutineContext coroutineContext = (CoroutineContext) input.get();
                 coroutineContext.getClass();
                 // Cases 8 and 11 wrap the provided context in a scope and attach a new JobHandle.
-                return CoroutineScopes.withJob(CoroutineScopes.scopeOf(coroutineContext), new JobHandle(null));
+                return CoroutineScopes.withJob(CoroutineScopes.scopeOf(coroutineContext), JobKt.Job((Job) null));
             }
             case 9: {
                 TaskExecutor executor = (TaskExecutor) input.get();
@@ -102,7 +105,7 @@ public final class SatelliteServiceProvider implements ValueProvider {
             case 11: {
                 CoroutineContext coroutineContext = (CoroutineContext) input.get();
                 coroutineContext.getClass();
-                return CoroutineScopes.withJob(CoroutineScopes.scopeOf(coroutineContext), new JobHandle(null));
+                return CoroutineScopes.withJob(CoroutineScopes.scopeOf(coroutineContext), JobKt.Job((Job) null));
             }
             case 12: {
                 Context context = ((ContextProvider) input).getContext();

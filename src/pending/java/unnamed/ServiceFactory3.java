@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Supplier;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one of twenty products picked by kind. Each case reads the three slots as different
@@ -46,7 +47,7 @@ public final class ServiceFactory3 implements Provider {
       case 1:
         NetworkManagerApi networkManagerApi = (NetworkManagerApi) this.first.create();
         CallStatsSample callStatsSample = (CallStatsSample) this.second.create();
-        CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) this.third.create();
+        CoroutineScope coroutineScopeHolder = (CoroutineScope) this.third.create();
         return new OverlayVisibilityController(networkManagerApi, callStatsSample, coroutineScopeHolder);
       case 2:
         // The slots are created in the order written here, second before first, so any side
@@ -66,10 +67,10 @@ public final class ServiceFactory3 implements Provider {
         Provider2 provider = this.second;
         // The first slot is read through EdgeConfigHolderProvider.get() instead of create().
         EdgeConfigHolder edgeConfigHolder = ((EdgeConfigHolderProvider) this.first).get();
-        CoroutineScopeHolder coroutineScopeHolder2 = (CoroutineScopeHolder) provider.create();
+        CoroutineScope coroutineScopeHolder2 = (CoroutineScope) provider.create();
         return new CallNotificationHost(callNotificationHandler, edgeConfigHolder, coroutineScopeHolder2);
       case 5:
-        CoroutineScopeHolder coroutineScopeHolder3 = (CoroutineScopeHolder) this.third.create();
+        CoroutineScope coroutineScopeHolder3 = (CoroutineScope) this.third.create();
         TelephonyManager telephonyManager = (TelephonyManager) this.first.create();
         RecommendationMetricsHandler recommendationMetricsHandler = (RecommendationMetricsHandler) this.second.create();
         return new WifiRecommendationService(coroutineScopeHolder3, telephonyManager, recommendationMetricsHandler);
@@ -138,7 +139,7 @@ public final class ServiceFactory3 implements Provider {
         // Provider2.create().
         return new SatelliteMetricsScheduler((ModemRequestQueue) this.second.create(), ((SatelliteMetricsAggregatorFactory) this.third).create(), (SconeSatelliteMetricsCollector) this.first.create());
       case 16:
-        return new LocationServiceMonitor(((ContextProvider) this.third).get(), (CoroutineScopeHolder) this.second.create(), ((ModelProvider) this.first).get());
+        return new LocationServiceMonitor(((ContextProvider) this.third).get(), (CoroutineScope) this.second.create(), ((ModelProvider) this.first).get());
       case 17:
         Provider2 provider3 = this.first;
         return new ManagedConfigurationServiceImpl(((ContextProvider) this.second).get(), (CoroutineContextProvider) provider3.create(), (CoroutineContextProvider) this.third.create());
@@ -148,7 +149,7 @@ public final class ServiceFactory3 implements Provider {
         return new PassiveLocationRecoveryManager((LocationManager) this.third.create(), (ClockProvider) this.second.create(), this.first);
       case 19:
         // The third provider is passed uncreated, to be resolved by the registrar.
-        return new SatelliteAccessConfigurationChangeRegistrar((CoroutineScopeHolder) this.second.create(), (SequentialSatelliteManagerClient) this.first.create(), this.third);
+        return new SatelliteAccessConfigurationChangeRegistrar((CoroutineScope) this.second.create(), (SequentialSatelliteManagerClient) this.first.create(), this.third);
       default:
         return new P2pAvailabilityListenerImpl(((ContextProvider) this.second).get(), (Executor) this.third.create(), (SatelliteManagerClient) this.first.create());
     }

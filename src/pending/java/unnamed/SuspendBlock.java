@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.channels.ChannelsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * One class hosts 21 coroutine bodies, chosen by variant. Each body is a state machine: label 0
@@ -181,7 +182,7 @@ public final class SuspendBlock extends nkn implements Function2 {
                             } catch (SQLException e) {
                                 // Any SQLException on this resume path is mapped to niu.a_2
                                 // instead of being thrown.
-                                return niu.a_2;
+                                return EmptySet.INSTANCE;
                             }
                         }
                         connection = (cag) this.input;
@@ -200,7 +201,7 @@ public final class SuspendBlock extends nkn implements Function2 {
                     }
                     // When e() yields true, niu.a_2 is returned and d is never called.
                     if ((Boolean) result) {
-                        return niu.a_2;
+                        return EmptySet.INSTANCE;
                     }
                     try {
                         bzl type = bzl.IMMEDIATE;
@@ -216,14 +217,14 @@ public final class SuspendBlock extends nkn implements Function2 {
                             return suspended;
                         }
                     } catch (SQLException e) {
-                        return niu.a_2;
+                        return EmptySet.INSTANCE;
                     }
                 }
                 try {
                     // Resuming at label 2 lands here, and the value from d is returned as the Set.
                     return (Set) result;
                 } catch (SQLException e) {
-                    return niu.a_2;
+                    return EmptySet.INSTANCE;
                 }
             }
             case 3: {

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.Job;
 
 /** Runs one of several small tasks against {@code target}, chosen by {@code kind}. */
 public final class SwitchRunnable implements Runnable {
@@ -46,7 +47,7 @@ public final class SwitchRunnable implements Runnable {
                 // A null job means the context carried none; there is nothing to cancel.
                 Object job = this.target;
                 if (job != null) {
-                    CoroutineRunner.cancel((CoroutineJob) job);
+                    CoroutineRunner.cancel((Job) job);
                     return;
                 }
                 return;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import okhttp3.OkHttpClient
+import kotlin.Result
 
 /**
  * A dedicated class to manage the speed test logic and state

@@ -13,6 +13,7 @@ import `j$`.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.CoroutineContext
 
 class ThermalStatsReporter {
     val target: Any?
@@ -301,7 +302,7 @@ class ThermalStatsReporter {
         val factory = target as SubscriptionHandlerFactory
         val context = (factory.contextProvider as mbw).b()
         val executor = (factory.executorProvider as mcl<*>).a() as Executor
-        val coroutineContext = (factory.coroutineContextProvider as mcl<*>).a() as njz
+        val coroutineContext = (factory.coroutineContextProvider as mcl<*>).a() as CoroutineContext
         val manager = (factory.subscriptionManagerProvider as mcl<*>).a() as SubscriptionManager
         (factory.dependencyProvider as DependencyProvider).get()
 

@@ -15,13 +15,15 @@ import java.util.Set;
 import com.google.common.collect.ImmutableSet;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects each emission of (candidate set, uplink info) and turns it into the set of candidates
  * that should hold uplink priority, then applies only the difference from what the manager last
  * applied.
  */
-public final class UplinkPriorityCollector implements CoroutineContextHolder {
+public final class UplinkPriorityCollector implements FlowCollector {
     final AupManager manager;
 
     public UplinkPriorityCollector(AupManager manager) {

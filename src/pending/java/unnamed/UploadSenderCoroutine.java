@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Sends random chunks as fast as the socket queue drains, emitting each chunk's size.
@@ -31,7 +32,7 @@ final class UploadSenderCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Continuation continuation2 = create((CoroutineContextHolder) scope,
+        Continuation continuation2 = create((FlowCollector) scope,
                 (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         return ((UploadSenderCoroutine) continuation2).invokeSuspend(unit);
@@ -39,7 +40,7 @@ final class UploadSenderCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object m) {
-        CoroutineContextHolder collector;
+        FlowCollector collector;
         Object buffer;
         Object chunk;
         long bytesSent;
@@ -50,11 +51,11 @@ final class UploadSenderCoroutine extends SuspendLambda implements Function2 {
             chunkSize = this.chunkSize;
             chunk = this.chunk;
             buffer = this.buffer;
-            collector = (CoroutineContextHolder) this.scope;
+            collector = (FlowCollector) this.scope;
             ResultKt.throwOnFailure(m);
         } else {
             ResultKt.throwOnFailure(m);
-            collector = (CoroutineContextHolder) this.scope;
+            collector = (FlowCollector) this.scope;
             RandomSource randomSource = Randoms.source;
             // An 8 MiB buffer is filled with random bytes once; every chunk is a prefix of it.
             byte[] bArr = new byte[8388608];

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Each variant is a separate suspend block sharing this class.
 public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Function2 {
@@ -54,7 +55,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
    public final Object invokeSuspend(Object result) {
       switch (this.variant) {
          case 0: {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.label != 0) {
                ResultChecks.throwOnFailure(result);
                return result;
@@ -79,7 +80,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             return waitResult;
          }
          case 1: {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.label != 0) {
                ResultChecks.throwOnFailure(result);
             } else {
@@ -128,7 +129,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             return Unit.INSTANCE;
          }
          case 2: {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.label != 0) {
                ResultChecks.throwOnFailure(result);
                return result;
@@ -147,7 +148,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             return first;
          }
          case 3: {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultChecks.throwOnFailure(result);
             Object delayResult;
             // Poll until the subscription reports a phone number.
@@ -169,7 +170,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             return suspended;
          }
          case 4: {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.label != 0) {
                ResultChecks.throwOnFailure(result);
                return result;
@@ -194,7 +195,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             return timeoutResult;
          }
          case 5: {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (this.label != 0) {
                ResultChecks.throwOnFailure(result);
                return result;
@@ -216,7 +217,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             return first;
          }
          case 6: {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             boolean recovered;
             if (label == 0) {
@@ -255,7 +256,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             return recovered;
          }
          default: {
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             ResultChecks.throwOnFailure(result);
             if (label != 0) {

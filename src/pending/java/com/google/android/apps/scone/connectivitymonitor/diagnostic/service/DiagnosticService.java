@@ -13,7 +13,7 @@ import java.util.concurrent.locks.Lock;
 
 import unnamed.ArrayEquality;
 import unnamed.CallTestService;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import unnamed.CoroutineRunner;
 import unnamed.CoroutineScopes;
 import unnamed.DiagnosticAuthorizer;
@@ -134,7 +134,7 @@ public final class DiagnosticService extends Hilt_DiagnosticService {
             ((LogRecord) DiagnosticCallTestServiceImpl.logger.atFine().atLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl", "onDestroy", 171, "DiagnosticCallTestServiceImpl.kt")).log("onDestroy: cancelling all active jobs");
             ConcurrentHashMap activeJobs = callTestServiceImpl.activeJobs;
             for (Map.Entry entry : (Set<Map.Entry>) activeJobs.entrySet()) {
-                ((CoroutineJob) entry.getValue()).cancel(new CancellationException("Host service destroyed"));
+                ((Job) entry.getValue()).cancel(new CancellationException("Host service destroyed"));
             }
             activeJobs.clear();
         }
@@ -174,7 +174,7 @@ public final class DiagnosticService extends Hilt_DiagnosticService {
         // Job, last result, results and flags are reset in one hold of recommendations.lock, so
         // code taking that lock sees either the old state or the full reset.
         synchronized (recommendations.lock) {
-            CoroutineJob job = recommendations.job;
+            Job job = recommendations.job;
             if (job != null) {
                 CoroutineRunner.cancelJob(job);
             }

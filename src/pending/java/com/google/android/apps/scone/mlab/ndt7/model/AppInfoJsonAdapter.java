@@ -9,7 +9,7 @@ import unnamed.lyt;
 import unnamed.lyv;
 import unnamed.lzk;
 import unnamed.mab;
-import unnamed.niu;
+import kotlin.collections.EmptySet;
 
 public final class AppInfoJsonAdapter extends lyq {
   private final ikx options;
@@ -19,7 +19,7 @@ public final class AppInfoJsonAdapter extends lyq {
     // The position in this list is the index p returns below: ElapsedTime is 0 and NumBytes is 1.
     // Reordering it misroutes both branches.
     this.options = lte.r("ElapsedTime", "NumBytes");
-    this.longAdapter = moshi.d(Long.TYPE, niu.a_2, "elapsedTime");
+    this.longAdapter = moshi.d(Long.TYPE, EmptySet.INSTANCE, "elapsedTime");
   }
 
   @Override

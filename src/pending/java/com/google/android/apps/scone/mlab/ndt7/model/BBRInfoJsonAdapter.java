@@ -8,7 +8,7 @@ import unnamed.lyq;
 import unnamed.lyt;
 import unnamed.lyv;
 import unnamed.lzk;
-import unnamed.niu;
+import kotlin.collections.EmptySet;
 
 public final class BBRInfoJsonAdapter extends lyq {
   private final ikx options;
@@ -19,7 +19,7 @@ public final class BBRInfoJsonAdapter extends lyq {
     this.options =
         lte.r("BW", "MinRTT", "PacingGain", "CwndGain", "ElapsedTime");
     this.longAdapter =
-        moshi.d(Long.class, niu.a_2, "bw");
+        moshi.d(Long.class, EmptySet.INSTANCE, "bw");
   }
 
   @Override

@@ -9,7 +9,7 @@ import unnamed.lyt;
 import unnamed.lyv;
 import unnamed.lzk;
 import unnamed.mab;
-import unnamed.niu;
+import kotlin.collections.EmptySet;
 
 public final class ConnectionInfoJsonAdapter extends lyq {
   private final ikx options;
@@ -21,11 +21,11 @@ public final class ConnectionInfoJsonAdapter extends lyq {
     this.options =
         lte.r("Client", "Server", "UUID");
     this.stringAdapter =
-        moshi.d(String.class, niu.a_2, "client");
+        moshi.d(String.class, EmptySet.INSTANCE, "client");
     // This adapter is built the same way as stringAdapter; only reads through stringAdapter are
     // null-checked below.
     this.nullableStringAdapter =
-        moshi.d(String.class, niu.a_2, "uuid");
+        moshi.d(String.class, EmptySet.INSTANCE, "uuid");
   }
 
   @Override

@@ -8,7 +8,7 @@ import unnamed.lyq;
 import unnamed.lyt;
 import unnamed.lyv;
 import unnamed.lzk;
-import unnamed.niu;
+import kotlin.collections.EmptySet;
 
 public final class ServerMeasurementJsonAdapter extends lyq {
   private final ikx options;
@@ -24,16 +24,16 @@ public final class ServerMeasurementJsonAdapter extends lyq {
     this.options =
         lte.r("AppInfo", "ConnectionInfo", "Origin", "Test", "BBRInfo", "TCPInfo");
     this.appInfoAdapter =
-        moshi.d(AppInfo.class, niu.a_2, "appInfo");
+        moshi.d(AppInfo.class, EmptySet.INSTANCE, "appInfo");
     this.connectionInfoAdapter =
-        moshi.d(ConnectionInfo.class, niu.a_2, "connectionInfo");
+        moshi.d(ConnectionInfo.class, EmptySet.INSTANCE, "connectionInfo");
     // Origin and Test share this one adapter.
     this.stringAdapter =
-        moshi.d(String.class, niu.a_2, "origin");
+        moshi.d(String.class, EmptySet.INSTANCE, "origin");
     this.bbrInfoAdapter =
-        moshi.d(BBRInfo.class, niu.a_2, "bbrInfo");
+        moshi.d(BBRInfo.class, EmptySet.INSTANCE, "bbrInfo");
     this.tcpInfoAdapter =
-        moshi.d(TCPInfo.class, niu.a_2, "tcpInfo");
+        moshi.d(TCPInfo.class, EmptySet.INSTANCE, "tcpInfo");
   }
 
   @Override
