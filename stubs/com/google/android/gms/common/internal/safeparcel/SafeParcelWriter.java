@@ -109,6 +109,19 @@ public class SafeParcelWriter {
         finishHeader(parcel, start);
     }
 
+    /** A count, then each byte array the way Parcel.createByteArray reads it back. */
+    public static void writeByteArrayArray(Parcel parcel, int id, byte[][] value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeInt(value.length);
+        for (byte[] item : value) {
+            parcel.writeByteArray(item);
+        }
+        finishHeader(parcel, start);
+    }
+
     public static void writeIntArray(Parcel parcel, int id, int[] value) {
         if (value == null) {
             return;
