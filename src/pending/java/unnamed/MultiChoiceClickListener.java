@@ -1,15 +1,15 @@
 package unnamed;
 
-import android.support.v7.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 import android.view.View;
 import android.widget.AdapterView;
 
 public final class MultiChoiceClickListener implements AdapterView.OnItemClickListener {
     final DialogParams alertParams;
-    final AlertController$RecycleListView listView;
+    final AlertController.RecycleListView listView;
     final DialogController dialogHolder;
 
-    public MultiChoiceClickListener(DialogParams alertParams, AlertController$RecycleListView listView, DialogController dialogHolder) {
+    public MultiChoiceClickListener(DialogParams alertParams, AlertController.RecycleListView listView, DialogController dialogHolder) {
         this.alertParams = alertParams;
         this.listView = listView;
         this.dialogHolder = dialogHolder;
@@ -25,7 +25,7 @@ public final class MultiChoiceClickListener implements AdapterView.OnItemClickLi
             checkedItems[position] = this.listView.isItemChecked(position);
         }
         DialogController controller = this.dialogHolder;
-        AlertController$RecycleListView listView = this.listView;
+        AlertController.RecycleListView listView = this.listView;
         // multiChoiceListener must be set, as it is called without a null check.
         alertParams.multiChoiceListener.onClick(controller.dialogInterface, position, listView.isItemChecked(position));
     }
