@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Runs the follow-up steps after a Phenotype flag commit. Each step uses one of the receiver's
  * providers, and each provider may be empty.
  */
-public final class PhenotypeCommitHandler {
+public final class PhenotypeCommitHandler implements PhenotypeCommitCallback {
   public final SconePhenotypeReceiver receiver;
   public final Context context;
   public final Intent intent;

@@ -11,8 +11,8 @@ final class FlagChangeObserver extends ContentObserver {
    final DefaultFlagReader reader;
 
    public FlagChangeObserver(DefaultFlagReader reader) {
-      this.reader = reader;
       super(null);
+      this.reader = reader;
    }
 
    @Override
