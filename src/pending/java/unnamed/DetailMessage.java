@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DetailMessage extends lol implements lpm {
+public final class DetailMessage extends ProtoMessage implements lpm {
   private static volatile MessageParser PARSER;
   public static final DetailMessage DEFAULT_INSTANCE;
   static {
@@ -10,6 +10,7 @@ public final class DetailMessage extends lol implements lpm {
   }
 
   public ByteString2 config = ByteString2.EMPTY;
+  public lpi attributes = lpi.a;
 
   private DetailMessage() {}
 

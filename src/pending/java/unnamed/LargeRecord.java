@@ -5,6 +5,7 @@ public final class LargeRecord extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final lot converter;
     public static final LargeRecord DEFAULT_INSTANCE = new LargeRecord();
+    public los codes = lom.a;
 
     public int fieldc;
     public int fieldd;

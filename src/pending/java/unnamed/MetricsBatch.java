@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetricsBatch extends lol implements lpm {
+public final class MetricsBatch extends ProtoMessage implements lpm {
     public static final MetricsBatch defaultInstance;
     private static volatile MessageParser parser;
     public ProtoList records;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModemMetrics extends lol implements lpm {
+public final class ModemMetrics extends ProtoMessage implements lpm {
     public static final ModemMetrics defaultInstance;
     private static volatile MessageParser parser;
     public int firstValue;

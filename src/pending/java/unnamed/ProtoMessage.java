@@ -46,4 +46,62 @@ public abstract class ProtoMessage extends lol {
     public static void registerDefaultInstance(Class<?> messageClass, lol defaultInstance) {
         D(messageClass, defaultInstance);
     }
+
+    /** A new builder of this message's class. */
+    @SuppressWarnings("unchecked")
+    public final <B extends MessageBuilder> B createBuilder() {
+        return (B) a(5, null);
+    }
+
+    public final <B extends MessageBuilder> B newBuilder() {
+        return createBuilder();
+    }
+
+    public final <B extends MessageBuilder> B newBuilderForType() {
+        return createBuilder();
+    }
+
+    /** A new builder holding a copy of this message. */
+    public final <B extends MessageBuilder> B toBuilder() {
+        B builder = createBuilder();
+        builder.mergeFromInstance(this);
+        return builder;
+    }
+
+    @Override
+    public ProtoMessage newMutableInstance() {
+        return (ProtoMessage) r();
+    }
+
+    @Override
+    public ProtoMessage getDefaultInstanceForType() {
+        return (ProtoMessage) l();
+    }
+
+    public static void registerDefault(Class<?> messageClass, lol defaultInstance) {
+        D(messageClass, defaultInstance);
+    }
+
+    /** Throws when a parsed message lacks required fields. */
+    public static void checkInitialized(lol message) throws lpc {
+        H(message);
+    }
+
+    public static void checkMessageInitialized(lol message) throws lpc {
+        H(message);
+    }
+
+    /** Parses bytes into a new message of the default instance's class, without the check. */
+    public static ProtoMessage parsePartialFrom(ProtoMessage defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
+        return (ProtoMessage) s(defaultInstance, data, offset, length, registry);
+    }
+
+    public static ProtoMessage parseFrom(ProtoMessage defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
+        return parsePartialFrom(defaultInstance, data, offset, length, registry);
+    }
+
+    /** Parses and checks a message of the default instance's class. */
+    public static ProtoMessage parseFrom(ProtoMessage defaultInstance, byte[] data) throws lpc {
+        return (ProtoMessage) parseMessage(defaultInstance, data, loa.a);
+    }
 }

@@ -7,7 +7,7 @@ public final class SatelliteConfig extends ProtoMessage implements ProtoMessageO
     public int version;
     public int mode;
     public SignalMetrics qualityMetrics;
-    public PrimitiveProtoList items = EmptyProtoList.EMPTY;
+    public los items = lom.a;
 
     static {
         ProtoMessage.registerDefaultInstance(SatelliteConfig.class, DEFAULT_INSTANCE);

@@ -194,6 +194,7 @@ public final class TbmConfig extends lol implements lpm {
 
 
     public static final TbmConfig DEFAULT_INSTANCE;
+    public lor floatValues = lor.a;
 
     public int slotA;
 

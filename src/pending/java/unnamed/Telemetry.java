@@ -3,6 +3,7 @@ package unnamed;
 public final class Telemetry extends lol implements lpm {
 
    public static final Telemetry DEFAULT_INSTANCE;
+   public low matchers = lpu.a;
    private static volatile lpr PARSER;
    public lxa header;
    public int flags;

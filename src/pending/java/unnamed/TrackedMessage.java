@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TrackedMessage extends lol implements lpm {
+public final class TrackedMessage extends ProtoMessage implements lpm {
   private static volatile MessageParser PARSER;
   public static final TrackedMessage DEFAULT_INSTANCE;
   static {

@@ -20,7 +20,7 @@ public class log extends lmv implements lpm {
      * ensureMutable() replaces this object and clone() shares it, so a reference read from here
      * can go stale after any mutator call. Read it again rather than keeping it.
      */
-    public lol message;
+    public lol b;
 
     public log(lol defaultInstance) {
         this.defaultInstance = defaultInstance;
@@ -29,7 +29,7 @@ public class log extends lmv implements lpm {
         if (defaultInstance.G()) {
             throw new IllegalArgumentException("Default instance must be immutable.");
         }
-        message = newBuilderInstance();
+        b = newBuilderInstance();
     }
 
     // Not usable; builders are always created from a default instance.
@@ -50,7 +50,7 @@ public class log extends lmv implements lpm {
     public final boolean n() {
         // Delegates to lol.F on the current message. The false argument is passed through
         // unchanged.
-        return lol.F(message, false);
+        return lol.F(b, false);
     }
 
     public final lol newBuilderInstance() {
@@ -64,17 +64,22 @@ public class log extends lmv implements lpm {
         // The new instance is filled before it is assigned. If mergeInto throws, message still
         // points at the old object.
         lol newInstance = newBuilderInstance();
-        mergeInto(newInstance, message);
-        message = newInstance;
+        mergeInto(newInstance, b);
+        b = newInstance;
+    }
+
+    /** Copy-on-write step: callers run it when b.G() is false, before they write into b. */
+    public final void m() {
+        ensureMutable();
     }
 
     @Override
-    public final log clone() {
+    public log clone() {
         // defaultInstance.a(5, null) must return a log, or the cast throws ClassCastException.
         log copy = (log) defaultInstance.a(5, null);
         // The copy gets the very object k() returns, so both builders hold the same message after
         // cloning.
-        copy.message = k();
+        copy.b = k();
         return copy;
     }
 
@@ -82,11 +87,11 @@ public class log extends lmv implements lpm {
     public lol k() {
         // When G() is false the message is returned as is. Otherwise B() runs first. Either way
         // the caller receives this builder's own message, not a copy.
-        if (!message.G()) {
-            return message;
+        if (!b.G()) {
+            return b;
         }
-        message.B();
-        return message;
+        b.B();
+        return b;
     }
 
     @Override
@@ -101,22 +106,22 @@ public class log extends lmv implements lpm {
     }
 
     public final void addFlag(int value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
         // Unlike the other list adders, this one does not swap the list first.
         // builder.clearPendingLinks() runs before every append to codes.
-        LargeRecord builder = (LargeRecord) message;
-        lot codeAdder = LargeRecord.CONVERTER;
+        LargeRecord builder = (LargeRecord) b;
+        lot codeAdder = LargeRecord.converter;
         builder.clearPendingLinks();
         builder.codes.g(value);
     }
 
     public final void addFloatValue(float value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        TbmConfig builder = (TbmConfig) message;
+        TbmConfig builder = (TbmConfig) b;
         TbmConfig defaultVal = TbmConfig.DEFAULT_INSTANCE;
         lor list = builder.floatValues;
         // If c() is false, the list is replaced by lol.t(list) before the append. The append then
@@ -140,12 +145,12 @@ public class log extends lmv implements lpm {
         // Merging the default instance is skipped completely. In that case message is not copied,
         // even when G() is false.
         if (!defaultInstance.equals(other)) {
-            if (!message.G()) {
+            if (!b.G()) {
                 ensureMutable();
             }
             // The merge writes into the current message only after ensureMutable() has had its
             // chance to replace it.
-            mergeInto(message, other);
+            mergeInto(b, other);
         }
     }
 
@@ -159,13 +164,13 @@ public class log extends lmv implements lpm {
         // The outer catch takes every Throwable, including the IOException unwrapped below, and
         // passes it on unchanged through rethrowUnchecked.
         try {
-            if (!message.G()) {
+            if (!b.G()) {
                 ensureMutable();
             }
             try {
                 // The input is passed through lns.p before parsing. Fields read from it are merged
                 // into message.
-                lpt.a.b(message).l(message, lns.p(input), extensionRegistry);
+                lpt.a.b(b).l(b, lns.p(input), extensionRegistry);
                 return;
             } catch (RuntimeException e) {
                 // A RuntimeException whose cause is an IOException is unwrapped, so callers see
@@ -196,11 +201,11 @@ public class log extends lmv implements lpm {
      * length 4, bytes 0 to 3 are read.
      */
     public final void mergeFromBytes(byte[] data, int length, loa extensionRegistry) throws lpc {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
         try {
-            lpt.a.b(message).i(message, data, 0, length, new lnb(extensionRegistry));
+            lpt.a.b(b).i(b, data, 0, length, new lnb(extensionRegistry));
             return;
         } catch (lpc e) {
             throw e;
@@ -212,10 +217,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addEvent(log builder) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        EventHolder builderMessage = (EventHolder) message;
+        EventHolder builderMessage = (EventHolder) b;
         // The nested builder is finished with j() before anything is appended. An incomplete child
         // throws lqj and the events list is left unchanged, although message may already have been
         // copied by then.
@@ -234,10 +239,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addSubsegment(log builder) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        SubsegmentHolder builderMessage = (SubsegmentHolder) message;
+        SubsegmentHolder builderMessage = (SubsegmentHolder) b;
         AnnotationHolder built = (AnnotationHolder) builder.j();
         SubsegmentHolder defaultVal = SubsegmentHolder.DEFAULT_INSTANCE;
         built.getClass();
@@ -249,10 +254,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addFilter(Header value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        Telemetry builder = (Telemetry) message;
+        Telemetry builder = (Telemetry) b;
         Telemetry defaultVal = Telemetry.DEFAULT_INSTANCE;
         // value is checked for null before it reaches the list.
         value.getClass();
@@ -264,10 +269,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addMatcher(EventRecord value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        Telemetry builder = (Telemetry) message;
+        Telemetry builder = (Telemetry) b;
         Telemetry defaultVal = Telemetry.DEFAULT_INSTANCE;
         value.getClass();
         low matchers = builder.matchers;
@@ -278,10 +283,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void putAllOptions(Map values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        Quality builder = (Quality) message;
+        Quality builder = (Quality) b;
         Quality defaultVal = Quality.DEFAULT_INSTANCE;
         lpi options = builder.options;
         // Map fields follow the same pattern as the lists. If map.b is false, the map is replaced
@@ -293,10 +298,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void putAllProperties(Map values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        Heading builder = (Heading) message;
+        Heading builder = (Heading) b;
         Heading defaultVal = Heading.DEFAULT_INSTANCE;
         lpi properties = builder.properties;
         if (!properties.b) {
@@ -306,10 +311,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addSetting(CallInsightSubcategory value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        InsightEventSet builder = (InsightEventSet) message;
+        InsightEventSet builder = (InsightEventSet) b;
         lot valueAdder = InsightEventSet.CONVERTER;
         value.getClass();
         los events = builder.events;
@@ -322,21 +327,21 @@ public class log extends lmv implements lpm {
     }
 
     public final void putIndexedValue(int key, ConfigItem value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ConfigMap builder = (ConfigMap) message;
+        ConfigMap builder = (ConfigMap) b;
         ConfigMap defaultVal = ConfigMap.DEFAULT_INSTANCE;
         // The map comes from mutableMap() on each call, not from a field read earlier.
         builder.mutableMap().put(key, value);
     }
 
     public final void putAllMetadata(Map values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ExperimentDelta builder = (ExperimentDelta) message;
-        ExperimentDelta defaultVal = ExperimentDelta.DEFAULT_INSTANCE;
+        ExperimentDeltaMessage builder = (ExperimentDeltaMessage) b;
+        ExperimentDeltaMessage defaultVal = ExperimentDeltaMessage.DEFAULT_INSTANCE;
         lpi metadata = builder.metadata;
         if (!metadata.b) {
             builder.metadata = metadata.a();
@@ -345,24 +350,24 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllTargets(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ProtoStringHolder builder = (ProtoStringHolder) message;
+        ProtoStringHolder builder = (ProtoStringHolder) b;
         ProtoStringHolder defaultVal = ProtoStringHolder.DEFAULT_INSTANCE;
-        low targets = builder.values;
+        low targets = builder.values_;
         if (!targets.c()) {
-            builder.values = lol.w(targets);
+            builder.values_ = lol.w(targets);
         }
         // lmv.d adds all of values to the field's list after the swap.
-        lmv.d(values, builder.values);
+        lmv.d(values, builder.values_);
     }
 
     public final void addDimension(PdnSample value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        PerfStats builder = (PerfStats) message;
+        PerfStats builder = (PerfStats) b;
         lot valueAdder = PerfStats.ENUM_CONVERTER;
         value.getClass();
         low dims = builder.extraBytes;
@@ -373,10 +378,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void putTimedValue(int key, long value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        PerfStats builder = (PerfStats) message;
+        PerfStats builder = (PerfStats) b;
         lot keyAdder = PerfStats.ENUM_CONVERTER;
         // ensureEventList() runs before eventList is read, so e(key, value) acts on whatever list
         // that call leaves in the field.
@@ -385,10 +390,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addChild(log element) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        Telemetry builder = (Telemetry) message;
+        Telemetry builder = (Telemetry) b;
         // The element builder is finished with j() first. An incomplete element throws lqj before
         // the qualities list is touched.
         Quality built = (Quality) element.j();
@@ -402,10 +407,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addSibling(log entry) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        Telemetry builder = (Telemetry) message;
+        Telemetry builder = (Telemetry) b;
         Heading built = (Heading) entry.j();
         Telemetry defaultVal = Telemetry.DEFAULT_INSTANCE;
         built.getClass();
@@ -417,10 +422,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addParent(log info) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        InsightPage builder = (InsightPage) message;
+        InsightPage builder = (InsightPage) b;
         InsightAlert built = (InsightAlert) info.j();
         InsightPage defaultVal = InsightPage.DEFAULT_INSTANCE;
         built.getClass();
@@ -432,10 +437,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addSegment(log config) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        SatelliteConfigList builder = (SatelliteConfigList) message;
+        SatelliteConfigList builder = (SatelliteConfigList) b;
         SatelliteConfig built = (SatelliteConfig) config.j();
         SatelliteConfigList defaultVal = SatelliteConfigList.DEFAULT_INSTANCE;
         built.getClass();
@@ -447,10 +452,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addHeader(log builder) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        HeaderHolder builderMessage = (HeaderHolder) message;
+        HeaderHolder builderMessage = (HeaderHolder) b;
         HeaderEntry built = (HeaderEntry) builder.j();
         HeaderHolder defaultVal = HeaderHolder.DEFAULT_INSTANCE;
         built.getClass();
@@ -461,10 +466,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllFields(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low fields = builder.fields;
         if (!fields.c()) {
@@ -474,10 +479,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllTypes(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low types = builder.types;
         if (!types.c()) {
@@ -487,10 +492,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllNames(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low names = builder.names;
         if (!names.c()) {
@@ -500,10 +505,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllLevels(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low levels = builder.levels;
         if (!levels.c()) {
@@ -513,10 +518,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllValues(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low values2 = builder.values;
         if (!values2.c()) {
@@ -526,10 +531,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllScopes(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low scopes = builder.scopes;
         if (!scopes.c()) {
@@ -539,10 +544,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllEdges(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low edges = builder.edges;
         if (!edges.c()) {
@@ -552,10 +557,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllStates(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low states = builder.states;
         if (!states.c()) {
@@ -565,10 +570,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllLabels(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low labels = builder.labels;
         if (!labels.c()) {
@@ -578,10 +583,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllCodes(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low codes = builder.codes;
         if (!codes.c()) {
@@ -591,10 +596,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllPatterns(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low patterns = builder.patterns;
         if (!patterns.c()) {
@@ -604,10 +609,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllSpans(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low spans = builder.spans;
         if (!spans.c()) {
@@ -617,10 +622,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllAnnotations(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low annotations = builder.annotations;
         if (!annotations.c()) {
@@ -630,10 +635,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllTags(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low tags = builder.tags;
         if (!tags.c()) {
@@ -643,10 +648,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllHashes(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low hashes = builder.hashes;
         if (!hashes.c()) {
@@ -656,10 +661,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllVersions(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low versions = builder.versions;
         if (!versions.c()) {
@@ -669,10 +674,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllRoutes(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low routes = builder.routes;
         if (!routes.c()) {
@@ -682,10 +687,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllIds(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low ids = builder.ids;
         if (!ids.c()) {
@@ -695,10 +700,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllSources(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low sources = builder.sources;
         if (!sources.c()) {
@@ -708,10 +713,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllCounts(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        CollectionMetrics builder = (CollectionMetrics) message;
+        CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
         low counts = builder.counts;
         if (!counts.c()) {
@@ -721,10 +726,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addOption(Option value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        OptionList builder = (OptionList) message;
+        OptionList builder = (OptionList) b;
         OptionList defaultVal = OptionList.DEFAULT_INSTANCE;
         value.getClass();
         low options = builder.options;
@@ -735,10 +740,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void putLongValue(int key, long value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) b;
         TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
         lpi longValues = builder.longValues;
         if (!longValues.b) {
@@ -748,10 +753,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void putIntValue(int key, int value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) b;
         TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
         lpi intValues = builder.intValues;
         if (!intValues.b) {
@@ -761,10 +766,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void putIntEntry(int key, int value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) b;
         TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
         lpi intEntries = builder.intEntries;
         if (!intEntries.b) {
@@ -774,10 +779,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void putCountEntry(int key, int value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) b;
         TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
         lpi countEntries = builder.countEntries;
         if (!countEntries.b) {
@@ -787,10 +792,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void putSizeEntry(int key, int value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) message;
+        TelephonyNtnMetrics builder = (TelephonyNtnMetrics) b;
         TelephonyNtnMetrics defaultVal = TelephonyNtnMetrics.DEFAULT_INSTANCE;
         lpi sizeEntries = builder.sizeEntries;
         if (!sizeEntries.b) {
@@ -800,10 +805,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addSpanValue(int value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        SpanInfo builder = (SpanInfo) message;
+        SpanInfo builder = (SpanInfo) b;
         SpanInfo defaultVal = SpanInfo.DEFAULT_INSTANCE;
         los spans = builder.spans;
         if (!spans.c()) {
@@ -813,10 +818,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addTagValue(int value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        SpanInfo builder = (SpanInfo) message;
+        SpanInfo builder = (SpanInfo) b;
         SpanInfo defaultVal = SpanInfo.DEFAULT_INSTANCE;
         los tags = builder.tags;
         if (!tags.c()) {
@@ -826,10 +831,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addRange(Range value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        RangeHolder builder = (RangeHolder) message;
+        RangeHolder builder = (RangeHolder) b;
         RangeHolder defaultVal = RangeHolder.DEFAULT_INSTANCE;
         value.getClass();
         low ranges = builder.ranges;
@@ -840,10 +845,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllBytes(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        BytesHolder builder = (BytesHolder) message;
+        BytesHolder builder = (BytesHolder) b;
         BytesHolder defaultVal = BytesHolder.DEFAULT_INSTANCE;
         low data = builder.bytes;
         if (!data.c()) {
@@ -853,10 +858,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addToken(Token value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        TokenHolder builder = (TokenHolder) message;
+        TokenHolder builder = (TokenHolder) b;
         TokenHolder defaultVal = TokenHolder.DEFAULT_INSTANCE;
         value.getClass();
         low tokens = builder.tokens;
@@ -867,10 +872,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addPrefix(Token value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        TokenHolder builder = (TokenHolder) message;
+        TokenHolder builder = (TokenHolder) b;
         TokenHolder defaultVal = TokenHolder.DEFAULT_INSTANCE;
         value.getClass();
         low prefixes = builder.prefixes;
@@ -881,10 +886,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAnnotation(lnn value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        AnnotationHolder builder = (AnnotationHolder) message;
+        AnnotationHolder builder = (AnnotationHolder) b;
         AnnotationHolder defaultVal = AnnotationHolder.DEFAULT_INSTANCE;
         value.getClass();
         low annotations = builder.annotations;
@@ -895,10 +900,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllOffsets(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        OffsetHolder builder = (OffsetHolder) message;
+        OffsetHolder builder = (OffsetHolder) b;
         OffsetHolder defaultVal = OffsetHolder.DEFAULT_INSTANCE;
         low offsets = builder.offsets;
         if (!offsets.c()) {
@@ -908,10 +913,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllLengths(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        OffsetHolder builder = (OffsetHolder) message;
+        OffsetHolder builder = (OffsetHolder) b;
         OffsetHolder defaultVal = OffsetHolder.DEFAULT_INSTANCE;
         low lengths = builder.lengths;
         if (!lengths.c()) {
@@ -921,10 +926,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllRecords(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         // ensureRecords() runs before lmv.d, and builder.records is read after it. Reading the
         // field before that call would miss any list the call puts there.
@@ -933,20 +938,20 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllBlocks(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         builder.ensureBlocks();
         lmv.d(values, builder.blocks);
     }
 
     public final void addAllRanges(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         low ranges = builder.ranges;
         if (!ranges.c()) {
@@ -956,10 +961,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllSegments(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         low segments = builder.segments;
         if (!segments.c()) {
@@ -969,61 +974,61 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllItems(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         builder.ensureItems();
         lmv.d(values, builder.items);
     }
 
     public final void addAllKeys(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         builder.ensureKeys();
         lmv.d(values, builder.keys);
     }
 
     public final void addAllRules(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         builder.ensureRules();
         lmv.d(values, builder.rules);
     }
 
     public final void addAllSlots(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         builder.ensureSlots();
         lmv.d(values, builder.slots);
     }
 
     public final void addAllTokens(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         builder.ensureTokens();
         lmv.d(values, builder.tokens);
     }
 
     public final void addAllFlags(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        FlagHolder builder = (FlagHolder) message;
-        FlagHolder defaultVal = FlagHolder.DEFAULT_INSTANCE;
+        FlagListMessage builder = (FlagListMessage) b;
+        FlagListMessage defaultVal = FlagListMessage.DEFAULT_INSTANCE;
         low flags = builder.flags;
         if (!flags.c()) {
             builder.flags = lol.w(flags);
@@ -1032,10 +1037,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void setRecordAt(int index, Element element) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         // element is null-checked before ensureRecords() and set, so a null leaves records
         // untouched.
@@ -1046,10 +1051,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void setBlockAt(int index, Element element) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         element.getClass();
         builder.ensureBlocks();
@@ -1057,10 +1062,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void setItemAt(int index, Element element) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         element.getClass();
         builder.ensureItems();
@@ -1068,10 +1073,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void setKeyAt(int index, Element element) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         element.getClass();
         builder.ensureKeys();
@@ -1079,10 +1084,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void setRuleAt(int index, Element element) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         element.getClass();
         builder.ensureRules();
@@ -1090,10 +1095,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void setSlotAt(int index, Element element) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         element.getClass();
         builder.ensureSlots();
@@ -1101,10 +1106,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void setTokenAt(int index, Element element) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ElementHolder builder = (ElementHolder) message;
+        ElementHolder builder = (ElementHolder) b;
         ElementHolder defaultVal = ElementHolder.DEFAULT_INSTANCE;
         element.getClass();
         builder.ensureTokens();
@@ -1115,38 +1120,38 @@ public class log extends lmv implements lpm {
         // Reads go straight to the current message. No ensureMutable() runs, so a read never
         // copies the message. message must be an ElementHolder, or the cast throws
         // ClassCastException.
-        return (Element) ((ElementHolder) message).slots.get(index);
+        return (Element) ((ElementHolder) b).slots.get(index);
     }
 
     public final Element getToken(int index) {
-        return (Element) ((ElementHolder) message).tokens.get(index);
+        return (Element) ((ElementHolder) b).tokens.get(index);
     }
 
     public final Element getRecord(int index) {
-        return (Element) ((ElementHolder) message).records.get(index);
+        return (Element) ((ElementHolder) b).records.get(index);
     }
 
     public final Element getBlock(int index) {
-        return (Element) ((ElementHolder) message).blocks.get(index);
+        return (Element) ((ElementHolder) b).blocks.get(index);
     }
 
     public final Element getItem(int index) {
-        return (Element) ((ElementHolder) message).items.get(index);
+        return (Element) ((ElementHolder) b).items.get(index);
     }
 
     public final Element getKey(int index) {
-        return (Element) ((ElementHolder) message).keys.get(index);
+        return (Element) ((ElementHolder) b).keys.get(index);
     }
 
     public final Element getRule(int index) {
-        return (Element) ((ElementHolder) message).rules.get(index);
+        return (Element) ((ElementHolder) b).rules.get(index);
     }
 
     public final void addIntValue(int value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        SatelliteConfig builder = (SatelliteConfig) message;
+        SatelliteConfig builder = (SatelliteConfig) b;
         SatelliteConfig defaultVal = SatelliteConfig.DEFAULT_INSTANCE;
         los items = builder.items;
         if (!items.c()) {
@@ -1156,22 +1161,22 @@ public class log extends lmv implements lpm {
     }
 
     public final void addStringValue(String value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        SessionMessage builder = (SessionMessage) message;
+        SessionMessage builder = (SessionMessage) b;
         SessionMessage defaultVal = SessionMessage.DEFAULT_INSTANCE;
         value.getClass();
         // ensureIMutable() prepares notes before the add. value was null-checked just above.
-        builder.ensureIMutable();
-        builder.notes.add(value);
+        builder.ensureEntriesMutable();
+        builder.entries_.add(value);
     }
 
     public final void putAllValues(Map values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        DetailMessage builder = (DetailMessage) message;
+        DetailMessage builder = (DetailMessage) b;
         DetailMessage defaultVal = DetailMessage.DEFAULT_INSTANCE;
         lpi attributes = builder.attributes;
         if (!attributes.b) {
@@ -1181,10 +1186,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addEntry(GroupFileEntry value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        FileGroup builder = (FileGroup) message;
+        FileGroup builder = (FileGroup) b;
         FileGroup defaultVal = FileGroup.DEFAULT_INSTANCE;
         value.getClass();
         builder.ensureEntries();
@@ -1192,10 +1197,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addAllEntries(Iterable values) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        FileGroupHolder builder = (FileGroupHolder) message;
+        FileGroupHolder builder = (FileGroupHolder) b;
         FileGroupHolder defaultVal = FileGroupHolder.DEFAULT_INSTANCE;
         low members = builder.members;
         if (!members.c()) {
@@ -1209,10 +1214,10 @@ public class log extends lmv implements lpm {
         // without message being copied.
         key.getClass();
         entry.getClass();
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        FileGroupMap builder = (FileGroupMap) message;
+        FileGroupMap builder = (FileGroupMap) b;
         FileGroupMap defaultVal = FileGroupMap.DEFAULT_INSTANCE;
         builder.mutableMap().put(key, entry);
     }
@@ -1221,10 +1226,10 @@ public class log extends lmv implements lpm {
         // key is checked before ensureMutable(). Removing a key does not need it to be present in
         // the map.
         key.getClass();
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        FileGroupMap builder = (FileGroupMap) message;
+        FileGroupMap builder = (FileGroupMap) b;
         FileGroupMap defaultVal = FileGroupMap.DEFAULT_INSTANCE;
         builder.mutableMap().remove(key);
     }
@@ -1232,10 +1237,10 @@ public class log extends lmv implements lpm {
     public final void putTypedMapEntry(String key, DataFileProto dataFile) {
         key.getClass();
         dataFile.getClass();
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ExtensionListProto builder = (ExtensionListProto) message;
+        ExtensionListProto builder = (ExtensionListProto) b;
         ExtensionListProto defaultVal = ExtensionListProto.DEFAULT_INSTANCE;
         // Both put and remove go through the map returned by freezeItems() on each call.
         builder.freezeItems().put(key, dataFile);
@@ -1243,19 +1248,19 @@ public class log extends lmv implements lpm {
 
     public final void removeTypedMapEntry(String key) {
         key.getClass();
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        ExtensionListProto builder = (ExtensionListProto) message;
+        ExtensionListProto builder = (ExtensionListProto) b;
         ExtensionListProto defaultVal = ExtensionListProto.DEFAULT_INSTANCE;
         builder.freezeItems().remove(key);
     }
 
     public final void addName(String value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        StringListProto builder = (StringListProto) message;
+        StringListProto builder = (StringListProto) b;
         StringListProto defaultVal = StringListProto.DEFAULT_INSTANCE;
         low names = builder.names;
         if (!names.c()) {
@@ -1266,10 +1271,10 @@ public class log extends lmv implements lpm {
     }
 
     public final void addLabel(String value) {
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        LabelEntry builder = (LabelEntry) message;
+        LabelEntry builder = (LabelEntry) b;
         LabelEntry defaultVal = LabelEntry.DEFAULT_INSTANCE;
         value.getClass();
         low labels = builder.labels;
@@ -1283,10 +1288,10 @@ public class log extends lmv implements lpm {
         // Both arguments are null-checked before the message is copied or labelMap is swapped.
         key.getClass();
         entry.getClass();
-        if (!message.G()) {
+        if (!b.G()) {
             ensureMutable();
         }
-        LabelMap builder = (LabelMap) message;
+        LabelMap builder = (LabelMap) b;
         LabelMap defaultVal = LabelMap.DEFAULT_INSTANCE;
         lpi labelMap = builder.labelMap;
         if (!labelMap.b) {

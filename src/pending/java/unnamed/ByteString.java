@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Bytes field value under its readable name; the values are {@link lnn}. */
+public interface ByteString {
+    ByteString EMPTY = lnn.d;
+
+    static ByteString copyFrom(byte[] data) {
+        return lnn.copyFrom(data);
+    }
+
+    static ByteString copyFromUtf8(String text) {
+        return lnn.copyFromUtf8(text);
+    }
+
+    int size();
+
+    boolean isEmpty();
+
+    byte[] toByteArray();
+
+    String toStringUtf8();
+}

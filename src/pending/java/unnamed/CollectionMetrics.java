@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class CollectionMetrics extends lol implements lpm {
+    private static volatile lpr PARSER;
+    public static final CollectionMetrics DEFAULT_INSTANCE;
+    public low annotations = lpu.a;
+    public low codes = lpu.a;
+    public low counts = lpu.a;
+    public low edges = lpu.a;
+    public low fields = lpu.a;
+    public low hashes = lpu.a;
+    public low ids = lpu.a;
+    public low labels = lpu.a;
+    public low levels = lpu.a;
+    public low names = lpu.a;
+    public low patterns = lpu.a;
+    public low routes = lpu.a;
+    public low scopes = lpu.a;
+    public low sources = lpu.a;
+    public low spans = lpu.a;
+    public low states = lpu.a;
+    public low tags = lpu.a;
+    public low types = lpu.a;
+    public low values = lpu.a;
+    public low versions = lpu.a;
+
+    static {
+        CollectionMetrics defaultInstance = new CollectionMetrics();
+        DEFAULT_INSTANCE = defaultInstance;
+        lol.D(CollectionMetrics.class, defaultInstance);
+    }
+
+    private CollectionMetrics() {
+    }
+
+    // Dispatches on the requested operation id (offset by one).
+    @Override
+    public final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new lpv(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new CollectionMetrics();
+            case 4:
+                return new log(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                lpr parser = PARSER;
+                if (parser == null) {
+                    synchronized (CollectionMetrics.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new loh(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class FileGroupMap extends lol implements lpm {
+    private static volatile lpr PARSER;
+    public static final FileGroupMap DEFAULT_INSTANCE;
+    public lpi entries = lpi.a;
+
+    static {
+        FileGroupMap defaultInstance = new FileGroupMap();
+        DEFAULT_INSTANCE = defaultInstance;
+        lol.D(FileGroupMap.class, defaultInstance);
+    }
+
+    private FileGroupMap() {
+    }
+
+    public final lpi mutableMap() {
+        lpi map = entries;
+        if (!map.b) {
+            entries = map.a();
+        }
+        return entries;
+    }
+
+    // Dispatches on the requested operation id (offset by one).
+    @Override
+    public final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new lpv(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new FileGroupMap();
+            case 4:
+                return new log(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                lpr parser = PARSER;
+                if (parser == null) {
+                    synchronized (FileGroupMap.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new loh(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** The empty, frozen list under another name; see {@link lom}. */
+public final class IntListDefault extends lom {
+    private static final IntListDefault EMPTY_INSTANCE = new IntListDefault();
+    public static final IntListDefault INSTANCE = EMPTY_INSTANCE;
+
+    private IntListDefault() {
+        super(new ArrayList<>(0));
+        b();
+    }
+}

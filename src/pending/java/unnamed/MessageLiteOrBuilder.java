@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The message-or-builder view under another name; see {@link lpm}. */
+public interface MessageLiteOrBuilder extends lpm {
+}

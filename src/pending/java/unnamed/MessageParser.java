@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The message parser under another name; see {@link lpr}. */
+public interface MessageParser extends lpr {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Double list field. */
+public interface ProtoDoubleList extends low<Double> {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class StringListProto extends lol implements lpm {
+    private static volatile lpr PARSER;
+    public static final StringListProto DEFAULT_INSTANCE;
+    public low names = lpu.a;
+
+    static {
+        StringListProto defaultInstance = new StringListProto();
+        DEFAULT_INSTANCE = defaultInstance;
+        lol.D(StringListProto.class, defaultInstance);
+    }
+
+    private StringListProto() {
+    }
+
+    // Dispatches on the requested operation id (offset by one).
+    @Override
+    public final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new lpv(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new StringListProto();
+            case 4:
+                return new log(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                lpr parser = PARSER;
+                if (parser == null) {
+                    synchronized (StringListProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new loh(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

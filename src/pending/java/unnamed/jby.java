@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Bytes field value under the second obfuscated name; the values are {@link lnn}. */
+public interface jby {
+    jby b = lnn.d;
+
+    /** The UTF-8 bytes of the text. */
+    static jby t(String text) {
+        return lnn.copyFromUtf8(text);
+    }
+
+    int d();
+
+    byte[] B();
+
+    String C();
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/** Serialisation shared by all messages: bytes, byte strings and streams. */
+public abstract class lmw implements lpl {
+
+    /** The message's fields in wire form. */
+    abstract void writeFields(MessageWire.Writer writer);
+
+    /** Serialises the message to a new array. */
+    @Override
+    public byte[] j() {
+        MessageWire.Writer writer = new MessageWire.Writer();
+        writeFields(writer);
+        return writer.toByteArray();
+    }
+
+    public final byte[] toByteArray() {
+        return j();
+    }
+
+    @Override
+    public lnn h() {
+        return lnn.wrap(null, j());
+    }
+
+    public final lnn toByteString() {
+        return h();
+    }
+
+    @Override
+    public final void i(OutputStream output) throws IOException {
+        output.write(j());
+    }
+
+    public final void writeTo(OutputStream output) throws IOException {
+        i(output);
+    }
+
+    /** Writes the size as a varint, then the message, so that several can share one stream. */
+    public final void writeDelimitedTo(OutputStream output) throws IOException {
+        byte[] data = j();
+        MessageWire.Writer prefix = new MessageWire.Writer();
+        prefix.writeRawVarint(data.length);
+        output.write(prefix.toByteArray());
+        output.write(data);
+    }
+
+    public final int getSerializedSize() {
+        return j().length;
+    }
+}
