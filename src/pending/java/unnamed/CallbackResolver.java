@@ -50,7 +50,7 @@ public final class CallbackResolver implements FutureResolver {
                 Object context = this.first;
                 // The job may be null if the context has none; kind 1 of SwitchRunnable handles
                 // that.
-                Job job = (Job) ((CoroutineContext) context).get(Job.KEY);
+                Job job = (Job) ((CoroutineContext) context).get(Job.Key);
                 // Completing the completer cancels the job, so the launched block does not outlive
                 // it.
                 completer.addListener(new SwitchRunnable(job, 1), MainDispatcher.INSTANCE);
@@ -95,23 +95,23 @@ public final class CallbackResolver implements FutureResolver {
             case 4:
                 // The same trace id tags the log line and the callback, so the two can be matched.
                 Object communicationTraceId = this.second;
-                ((LogEntry) ((LogEntry) CommunicationAllowedChecker.LOG.context()).withTag(TraceConstants.TRACE_ID_KEY, communicationTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/CommunicationAllowedForCurrentLocationChecker", "getCommunicationAllowedForCurrentLocation$lambda$0", 49, "CommunicationAllowedForCurrentLocationChecker.kt")).log("requestIsCommunicationAllowedForCurrentLocation");
+                ((LogRecord) ((LogRecord) CommunicationAllowedChecker.LOG.context()).withTag(TraceConstants.TRACE_ID_KEY, communicationTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/CommunicationAllowedForCurrentLocationChecker", "getCommunicationAllowedForCurrentLocation$lambda$0", 49, "CommunicationAllowedForCurrentLocationChecker.kt")).log("requestIsCommunicationAllowedForCurrentLocation");
                 ((CommunicationAllowedChecker) this.first).locationProvider.request(new OutcomeCallback((UUID) communicationTraceId, completer, 0));
                 return "requestIsCommunicationAllowedForCurrentLocation";
             case 5:
                 Object provisionTraceId = this.second;
-                ((LogEntry) ((LogEntry) ProvisionStateChecker.logger.context()).withTag(TraceConstants.TRACE_ID_KEY, provisionTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteProvisionStateChecker", "isProvisioned$lambda$0", 40, "SatelliteProvisionStateChecker.kt")).log("requestIsProvisioned");
+                ((LogRecord) ((LogRecord) ProvisionStateChecker.logger.context()).withTag(TraceConstants.TRACE_ID_KEY, provisionTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteProvisionStateChecker", "isProvisioned$lambda$0", 40, "SatelliteProvisionStateChecker.kt")).log("requestIsProvisioned");
                 ((ProvisionStateChecker) this.first).configStore.load(new OutcomeCallback((UUID) provisionTraceId, completer, 2));
                 return "requestIsProvisioned";
             case 6:
                 Object subscriptionTraceId = this.second;
-                ((LogEntry) ((LogEntry) SubscriptionStateChecker.logger.context()).withTag(TraceConstants.TRACE_ID_KEY, subscriptionTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSubscriptionStateChecker", "getCurrentSatelliteSubscription$lambda$0", 58, "SatelliteSubscriptionStateChecker.kt")).log("requestSelectedNbIotSatelliteSubscriptionId");
+                ((LogRecord) ((LogRecord) SubscriptionStateChecker.logger.context()).withTag(TraceConstants.TRACE_ID_KEY, subscriptionTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSubscriptionStateChecker", "getCurrentSatelliteSubscription$lambda$0", 58, "SatelliteSubscriptionStateChecker.kt")).log("requestSelectedNbIotSatelliteSubscriptionId");
                 SubscriptionStateChecker subscriptionChecker = (SubscriptionStateChecker) this.first;
                 subscriptionChecker.configStore.requestSubscriptionId(new SubscriptionResultReceiver(subscriptionChecker, (UUID) subscriptionTraceId, completer));
                 return "requestSelectedNbIotSatelliteSubscriptionId";
             default:
                 Object supportedTraceId = this.second;
-                ((LogEntry) ((LogEntry) SatelliteSupportedStateChecker.LOGGER.context()).withTag(TraceConstants.TRACE_ID_KEY, supportedTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedStateChecker", "isSupported$lambda$0", 42, "SatelliteSupportedStateChecker.kt")).log("requestIsSupported");
+                ((LogRecord) ((LogRecord) SatelliteSupportedStateChecker.LOGGER.context()).withTag(TraceConstants.TRACE_ID_KEY, supportedTraceId).withSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedStateChecker", "isSupported$lambda$0", 42, "SatelliteSupportedStateChecker.kt")).log("requestIsSupported");
                 ((SatelliteSupportedStateChecker) this.first).wrapperInfo.check(new OutcomeCallback((UUID) supportedTraceId, completer, 3));
                 return "requestIsSupported";
         }

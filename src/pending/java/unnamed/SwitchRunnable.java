@@ -183,15 +183,15 @@ public final class SwitchRunnable implements Runnable {
                     Iterator<Integer> carrierIds = CbrsSubscriptionUtils.getCarrierIdsForOpportunistic(coverageMonitor.context.getSystemService(SubscriptionManager.class)).iterator();
                     while (carrierIds.hasNext()) {
                         int carrierId = carrierIds.next().intValue();
-                        ((LogEntry) ((LogEntry) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "updateCoverageIfNewFileGroupsAvailable", 174, "CbrsCoverageMonitor.java")).log("Handle pending downloads: carrierId=%s", carrierId);
+                        ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "updateCoverageIfNewFileGroupsAvailable", 174, "CbrsCoverageMonitor.java")).log("Handle pending downloads: carrierId=%s", carrierId);
                         coverageMonitor.updateCoverage(carrierId);
                     }
                     return;
                 }
-                ((LogEntry) ((LogEntry) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "updateCoverageIfNewFileGroupsAvailable", 166, "CbrsCoverageMonitor.java")).log("Coverage Monitor not running, not attempting new file group update.");
+                ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "updateCoverageIfNewFileGroupsAvailable", 166, "CbrsCoverageMonitor.java")).log("Coverage Monitor not running, not attempting new file group update.");
                 return;
             case 15:
-                ((LogEntry) ((LogEntry) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "forceUpdateCoverageOfOpportunisticSubsscriptions", 106, "CbrsCoverageMonitor.java")).log("CBRS filegroup update forced");
+                ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "forceUpdateCoverageOfOpportunisticSubsscriptions", 106, "CbrsCoverageMonitor.java")).log("CBRS filegroup update forced");
                 CbrsCoverageMonitor forcedMonitor = (CbrsCoverageMonitor) this.target;
                 // Temporarily mark the monitor as running so the forced update goes through.
                 boolean wasRunning = forcedMonitor.running;
@@ -206,7 +206,7 @@ public final class SwitchRunnable implements Runnable {
                 CbrsCoverageMonitor startingCoverageMonitor = (CbrsCoverageMonitor) this.target;
                 // A second start while running only logs, which keeps start idempotent.
                 if (startingCoverageMonitor.running) {
-                    ((LogEntry) ((LogEntry) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "processStartMonitoring", 93, "CbrsCoverageMonitor.java")).log("Coverage monitor running");
+                    ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "processStartMonitoring", 93, "CbrsCoverageMonitor.java")).log("Coverage monitor running");
                     return;
                 }
                 // Running is set before the flag check, so a repeated start returns early above.
@@ -228,7 +228,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             default:
                 AppLogger geofenceLogger = CbrsGeofenceMonitor.logger;
-                ((LogEntry) ((LogEntry) geofenceLogger.context().withTag(LogKeys.TAG, "CbrsGeofenceMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "connectCbrsNetworkMonitorService", 186, "CbrsGeofenceMonitor.java")).log("Connecting to CbrsNetworkMonitor");
+                ((LogRecord) ((LogRecord) geofenceLogger.context().withTag(LogKeys.TAG, "CbrsGeofenceMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "connectCbrsNetworkMonitorService", 186, "CbrsGeofenceMonitor.java")).log("Connecting to CbrsNetworkMonitor");
                 CbrsGeofenceMonitor geofenceMonitor = (CbrsGeofenceMonitor) this.target;
                 // Both location permission and the monitor permission are required; if either is
                 // missing, a geofence error is reported.
@@ -238,12 +238,12 @@ public final class SwitchRunnable implements Runnable {
                         geofenceMonitor.geofenceStore.start();
                         return;
                     } else {
-                        ((LogEntry) ((LogEntry) geofenceLogger.context().withTag(LogKeys.TAG, "CbrsGeofenceMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "connectCbrsNetworkMonitorService", 193, "CbrsGeofenceMonitor.java")).log("Unable to connect to CbrsNetworkMonitor, permission not granted.");
+                        ((LogRecord) ((LogRecord) geofenceLogger.context().withTag(LogKeys.TAG, "CbrsGeofenceMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "connectCbrsNetworkMonitorService", 193, "CbrsGeofenceMonitor.java")).log("Unable to connect to CbrsNetworkMonitor, permission not granted.");
                         geofenceMonitor.reportGeofenceError();
                         return;
                     }
                 }
-                ((LogEntry) ((LogEntry) geofenceLogger.context().withTag(LogKeys.TAG, "CbrsGeofenceMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "connectCbrsNetworkMonitorService", 188, "CbrsGeofenceMonitor.java")).log("No location permission is granted for CHS, no monitoring taking place");
+                ((LogRecord) ((LogRecord) geofenceLogger.context().withTag(LogKeys.TAG, "CbrsGeofenceMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor", "connectCbrsNetworkMonitorService", 188, "CbrsGeofenceMonitor.java")).log("No location permission is granted for CHS, no monitoring taking place");
                 geofenceMonitor.reportGeofenceError();
                 return;
         }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Log tag keys under the names some callers read them by: klv.a tags the subsystem,
+ * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
+ */
+public final class LogKeys {
+    public static final klf CONFIG_KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final klf CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final klf configKey = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final klf LOG_CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final klf TAG = klv.a;
+
+    private LogKeys() {
+    }
+}

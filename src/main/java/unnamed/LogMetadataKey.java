@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A log tag key under the name some callers make it by; klf is the key behind it. */
+public class LogMetadataKey extends klf {
+    public LogMetadataKey(String label, Class<?> type, boolean canRepeat, boolean custom) {
+        super(label, type, canRepeat, custom);
+    }
+}
