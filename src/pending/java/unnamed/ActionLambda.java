@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.channels.ChannelsKt;
 
-public final class ActionLambda extends Lambda implements Function1 {
+public final class ActionLambda extends Lambda implements Function1<Object, Object> {
     private final int kind; // selects which lambda body invoke runs
     final Object target;
 

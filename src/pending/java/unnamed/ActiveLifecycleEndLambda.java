@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
-final class ActiveLifecycleEndLambda extends nkn implements Function3 {
+final class ActiveLifecycleEndLambda extends nkn implements Function3<Object, Object, Object, Object> {
     public ActiveLifecycleEndLambda(Continuation continuation) {
         super(3, continuation);
     }

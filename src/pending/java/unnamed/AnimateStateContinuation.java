@@ -6,11 +6,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that moves an animated Dp value to a target, either animating it or snapping it.
  */
-public final class AnimateStateContinuation extends SuspendBlock implements Function2 {
+public final class AnimateStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final AnimatedValue animatable;
     final float target;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Checks the active subscriptions one at a time, suspending on each isPrivateNetwork call.
  */
-final class AnySubscriptionCheckCoroutine extends nkn implements Function2 {
+final class AnySubscriptionCheckCoroutine extends nkn implements Function2<Object, Object, Object> {
     Object owner;
     Object iterator;
     int label;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with two variants: type 0 refreshes the opt-in flag of a ClearcutLoggerImpl, any
  * other type plays the test audio of a DiagnosticCallTestServiceImpl through audio injection.
  */
-public final class AudioInjectionCoroutine extends SuspendLambdaBase implements Function2 {
+public final class AudioInjectionCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     /**
      * Holds state across suspension: the open descriptor in the audio variant, or the
      * AtomicBoolean to set in the opt-in variant.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Refreshes the opt-in flag of a ClearcutLoggerImpl and listens for later changes.
  */
-final class AudioSwitchCoroutine extends SuspendLambdaBase implements Function1 {
+final class AudioSwitchCoroutine extends SuspendLambdaBase implements Function1<Object, Object> {
     Object result;
     int label;
     final ClearcutLoggerImpl owner;

@@ -22,6 +22,8 @@ import java.util.Map;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Static helpers for view lookup, composition setup, path hit tests and an out-of-service timeline
@@ -107,16 +109,16 @@ public final class AwarenessUtils {
 
     public static final ViewComposition createViewComposer(final View view) {
         CompositionPolicy policy = CompositionPolicies.current;
-        TaskContext emptyContext = EmptyContext.INSTANCE;
+        CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         emptyContext.get(ContextKeys.dispatcherKey);
         LazyValue mainDispatcher = UiDispatchers.main;
-        TaskContext n;
+        CoroutineContext n;
         // Off the main thread only a dispatcher bound to the current thread is accepted. Without
         // one, setup fails before anything is created.
         if (isMainThread()) {
-            n = (TaskContext) UiDispatchers.main.value();
+            n = (CoroutineContext) UiDispatchers.main.value();
         } else {
-            n = (TaskContext) UiDispatchers.currentThread.get();
+            n = (CoroutineContext) UiDispatchers.currentThread.get();
             if (n == null) {
                 throw new IllegalStateException("no AndroidUiDispatcher for this thread");
             }
@@ -144,7 +146,7 @@ public final class AwarenessUtils {
             compositionContext = new ViewTreeComposer(view.getContext().getApplicationContext());
             objectRef.value = compositionContext;
         }
-        TaskContext plus = n.plus(coroutineContextWrapper != null ? coroutineContextWrapper : emptyContext).plus(compositionContext);
+        CoroutineContext plus = n.plus(coroutineContextWrapper != null ? coroutineContextWrapper : emptyContext).plus(compositionContext);
         final ViewComposition viewComposition = new ViewComposition(plus);
         viewComposition.pause();
         CoroutineScope n2 = TaskScopes.create(plus);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Mode 0 creates a raw contact holding a name and a phone number. Mode 1 unbinds a service. Mode 2
  * launches the dialer-code coroutine. The meaning of each field depends on the mode.
  */
-public final class BackgroundWorkLambda extends SuspendLambda implements Function2 {
+public final class BackgroundWorkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final Object context;
     final Object intent;
     final Object connection;

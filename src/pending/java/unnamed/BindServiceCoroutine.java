@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-final class BindServiceCoroutine extends SuspendLambda implements Function2 {
+final class BindServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object result;
     int label;
     final ObjectRef resultRef;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * RescheduleReceiver. In mode 0 the owner is the controller, and a false flag triggers a mute
  * request through the in-call service.
  */
-public final class BooleanFlagLambda extends SuspendLambda implements Function2 {
+public final class BooleanFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final Object owner;
     private final int mode;
     boolean muted;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Returns its Boolean argument unchanged. Both modes behave the same and differ only in which
  * constructor builds the copy.
  */
-final class BooleanIdentityLambda extends SuspendLambda implements Function2 {
+final class BooleanIdentityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int mode;
     boolean result;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Waits on CallTestSessionContinuation for call with a limit of timeout, and always gives a plain
  * boolean back.
  */
-final class CallDisconnectWait extends nkn implements Function2 {
+final class CallDisconnectWait extends nkn implements Function2<Object, Object, Object> {
 
     final Call call;
     int label;

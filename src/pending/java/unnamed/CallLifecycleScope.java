@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class covers five behaviours chosen by stage, from 0 to 4. The type of input depends on
  * stage, and c must copy both unchanged.
  */
-public final class CallLifecycleScope extends nkn implements Function2 {
+public final class CallLifecycleScope extends nkn implements Function2<Object, Object, Object> {
     private Object scope;
     private final int stage;
     final Object input;

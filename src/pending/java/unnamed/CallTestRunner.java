@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.NonCancellable;
 
 // Suspend lambda that runs one diagnostic call test session and always releases its resources afterwards.
-final class CallTestRunner extends nkn implements Function2 {
+final class CallTestRunner extends nkn implements Function2<Object, Object, Object> {
     /**
      * In states 1 to 7 this holds the session holder. In states 8 to 10 it holds the call holder.
      * It is nulled before every cleanup suspension.

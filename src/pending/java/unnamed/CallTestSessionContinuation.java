@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * runs body 7. Each constructor fills the four Object fields in a different order, so the
  * constructor used must match the case that reads them.
  */
-public final class CallTestSessionContinuation extends SuspendLambda implements Function2 {
+public final class CallTestSessionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     private final int caseIndex;
     final Object firstArg;
@@ -335,7 +335,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                         // EAGER collects right away without looking at the subscriber count.
                         if (policy == StartPolicies.EAGER) {
                             this.label = 1;
-                            if (((FlowHolder) this.secondArg).collect((FlowCollector) this.fourthArg, this) == suspended8) {
+                            if (((Flow) this.secondArg).collect((FlowCollector) this.fourthArg, this) == suspended8) {
                                 return suspended8;
                             }
                             return Unit.INSTANCE;
@@ -345,8 +345,8 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                         if (policy != lazyPolicy) {
                             // Any policy other than EAGER or LAZY derives commands from the
                             // subscriber count. mapLatest runs the action for each command.
-                            FlowHolder commands = FlowFilters.distinct(((StartPolicy) policy).command(((SharedState) shared).subscriberCount()));
-                            SharingCommandAction commandAction = new SharingCommandAction((FlowHolder) this.secondArg, (SharedState) shared, this.firstArg, null, 4);
+                            Flow commands = FlowFilters.distinct(((StartPolicy) policy).command(((SharedState) shared).subscriberCount()));
+                            SharingCommandAction commandAction = new SharingCommandAction((Flow) this.secondArg, (SharedState) shared, this.firstArg, null, 4);
                             this.label = 4;
                             Object result = CoroutineHelpers.collect(CoroutineHelpers.buffer(LatestFlows.mapLatest(commands, commandAction), 0), this);
                             if ((result != suspended8 ? Unit.INSTANCE : result) == suspended8) {
@@ -364,7 +364,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     }
                     // Label 3 marks the collection that follows the lazy wait.
                     this.label = 3;
-                    if (((FlowHolder) this.secondArg).collect((FlowCollector) this.fourthArg, this) == suspended8) {
+                    if (((Flow) this.secondArg).collect((FlowCollector) this.fourthArg, this) == suspended8) {
                         return suspended8;
                     }
                     return Unit.INSTANCE;
@@ -381,7 +381,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
      * Used for body 7: the policy goes in thirdArg, the flow in secondArg, the shared state in
      * fourthArg, and the extra object in firstArg.
      */
-    public CallTestSessionContinuation(StartPolicy startPolicy, FlowHolder ntt, SharedState sharedState, Object obj, Continuation continuation, int i) {
+    public CallTestSessionContinuation(StartPolicy startPolicy, Flow ntt, SharedState sharedState, Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.thirdArg = startPolicy;
@@ -526,7 +526,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
             case 6:
                 return new CallTestSessionContinuation((Call) this.firstArg, (DiagnosticCallTestServiceImpl) this.secondArg, (Set) this.thirdArg, (Set) this.fourthArg, continuation, 6);
             default:
-                return new CallTestSessionContinuation((StartPolicy) this.thirdArg, (FlowHolder) this.secondArg, (SharedState) this.fourthArg, this.firstArg, continuation, 7);
+                return new CallTestSessionContinuation((StartPolicy) this.thirdArg, (Flow) this.secondArg, (SharedState) this.fourthArg, this.firstArg, continuation, 7);
         }
         return callTestSessionContinuation;
     }

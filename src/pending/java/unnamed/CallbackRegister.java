@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Registers the CallStateCallback. The coroutine argument is ignored, so each run registers the
  * same callback again.
  */
-final class CallbackRegister extends nkn implements Function2 {
+final class CallbackRegister extends nkn implements Function2<Object, Object, Object> {
     final PrivateNetworkManager manager;
     final CallStateCallback callback;
 

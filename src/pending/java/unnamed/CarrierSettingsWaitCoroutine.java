@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class carries four coroutine bodies, and mode picks which one runs. Mode 1 polls OTA
  * progress. Modes 0, 2 and 3 run a RoamingPreferenceWaitCoroutine under a timeout.
  */
-public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements Function2 {
+public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    private final int mode;
    final Object receiver;

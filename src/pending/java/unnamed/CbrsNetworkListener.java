@@ -60,7 +60,7 @@ public final class CbrsNetworkListener implements GeofenceCallbackSet {
         // Hands the connected manager from the holder to whoever awaits the future.
         CancellableContinuation completer = this.future;
         if (completer.isActive()) {
-            completer.p(this.monitorManagerHolder.element);
+            completer.resumeWith(this.monitorManagerHolder.element);
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs on the processor's UI scope. It either starts Stargate, posts an error notice, or shows a
  * toast, depending on registration and enablement.
  */
-final class CheckEnablementCoroutine extends SuspendLambda implements Function2 {
+final class CheckEnablementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final DialerCodeProcessor processor;
 
     final SatelliteEnablementState enablementState;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * list. With 1, the diff's snapshot values are paired with the status. With any other id, both
  * lists are built into a DiagnosticPair.
  */
-public final class CombineLambda extends SuspendLambda implements Function3 {
+public final class CombineLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     private final int id;
     Object first;
     Object second;

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * secondArg mean different things per block, so every constructor must place its arguments where
  * invokeSuspend casts them.
  */
-public final class ConnectivityCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 before the block's single suspension point; 1 after resumption, when the branch only
      * checks the result and returns.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-final class ConsumeCoroutine extends nkn implements Function2 {
+final class ConsumeCoroutine extends nkn implements Function2<Object, Object, Object> {
 
   final Consumer consumer;
   final Comparable comparable;

@@ -23,17 +23,17 @@ public final class ContextElement implements ContextElementGetter {
     }
 
     @Override
-    public final ContextElementGetter get(ContextKey key) {
+    public final ContextElementGetter get(CoroutineContext.Key key) {
         return nhh.j(this, key);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return nhh.k(this, key);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Reads the current state, runs the block on it in the given context, and checks that the old
  * value was not mutated. The result is written only when it differs from the old value.
  */
-final class DataStoreUpdateContinuation extends SuspendLambda implements Function1 {
+final class DataStoreUpdateContinuation extends SuspendLambda implements Function1<Object, Object> {
     Object result;
     Object savedValue;
     int label;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps a DataStoreUpdateContinuation for the same store, context and block, and runs it through
  * Scopes.runInScope.
  */
-final class DataStoreUpdateWorkContinuation extends SuspendLambda implements Function1 {
+final class DataStoreUpdateWorkContinuation extends SuspendLambda implements Function1<Object, Object> {
     int label;
     final CoroutineContext scope;
     final Function2 block;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Three one-shot emitting bodies are chosen by classId. Body 0 emits the active data subscription
  * ID, and bodies 1 and 2 emit nic.a. Each emits exactly once per collection.
  */
-public final class DataSubscriptionIdCoroutine extends nkn implements Function2 {
+public final class DataSubscriptionIdCoroutine extends nkn implements Function2<Object, Object, Object> {
     int label;
     private Object scope;
     private final int classId;

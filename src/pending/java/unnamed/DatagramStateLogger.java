@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Logs the receive-datagram state and, when the flag is on, appends one record to the metrics
  * event builder. Nothing happens, and null is returned, when the manager has no stateMachine.
  */
-final class DatagramStateLogger extends SuspendLambda implements Function1 {
+final class DatagramStateLogger extends SuspendLambda implements Function1<Object, Object> {
     final SatelliteClient manager;
 
     final int datagramState;

@@ -14,7 +14,7 @@ import kotlin.collections.EmptySet;
  * plain flow over config. When enabled, it is a per-entry monitoring flow debounced by ten
  * seconds.
  */
-public final class DebouncedSubscriptionFlow extends nkn implements Function3 {
+public final class DebouncedSubscriptionFlow extends nkn implements Function3<Object, Object, Object, Object> {
     int label;
     Object enabled;
     private Object scope;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref.LongRef;
 
-final class DelayCoroutine extends nkn implements Function2 {
+final class DelayCoroutine extends nkn implements Function2<Object, Object, Object> {
 
   int label;
   final LongRef elapsedRef;

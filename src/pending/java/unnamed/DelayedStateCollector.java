@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Delivers one throttled value late. It waits until its window ends, then launches
  * DialerCodeCoroutine on scope.primary with onUpdate, value and queue.
  */
-final class DelayedStateCollector extends SuspendLambda implements Function2 {
+final class DelayedStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     int label;
     final LongBox timer;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Suspend lambda shared by several call sites; {@code index} selects the body that runs.
  */
-public final class DiagnosticCoroutine extends SuspendLambda implements Function2
+public final class DiagnosticCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
 
     final Object payload;

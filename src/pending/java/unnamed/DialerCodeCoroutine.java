@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Two coroutine bodies share this class, selected by mode. The three Object fields hold different
  * types in each mode and are cast back on use.
  */
-public final class DialerCodeCoroutine extends SuspendLambdaBase implements Function2 {
+public final class DialerCodeCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     /**
      * Mode 0: consumer receives the subject, and the throttled consumer records it as its last

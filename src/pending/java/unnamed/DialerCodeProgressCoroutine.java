@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches the enablement state, then the registration status, then launches the enablement check
  * and a second task. Each fetch may suspend.
  */
-public final class DialerCodeProgressCoroutine extends SuspendLambda implements Function2 {
+public final class DialerCodeProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final DialerCodeProgressActivity activity;
 
     final Context context;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decides whether to launch Stargate, raise an alert, or show a toast. This is based on enablement
  * and registration captured when the coroutine was created.
  */
-final class DialerCodeStartCoroutine extends SuspendLambda implements Function2 {
+final class DialerCodeStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final DialerCodeProcessor processor;
     final Context context;
     final SatelliteEnablementState enablementState;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches enablement, then registration, then launches the start coroutine and finishes the
  * activity.
  */
-public final class DialerCodeStartCoroutine2 extends SuspendLambda implements Function2 {
+public final class DialerCodeStartCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     final String loopbackAction;
     Object enablementState;
     int label;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend block that waits for touch slop on one pointer, then reports Drag, Up or Cancel.
  */
-public final class DragGestureContinuation extends RestrictedSuspendBlock implements Function2 {
+public final class DragGestureContinuation extends RestrictedSuspendBlock implements Function2<Object, Object, Object> {
     int label;
     private Object scope;
     final long pointerId;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * For each Boolean value, asks the manager to confirm the private network connection for config.
  */
-final class EnabledStateCoroutine extends nkn implements Function2 {
+final class EnabledStateCoroutine extends nkn implements Function2<Object, Object, Object> {
     int label;
     boolean enabled;
     final PrivateNetworkManager manager;

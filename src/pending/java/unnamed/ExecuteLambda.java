@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-final class ExecuteLambda extends SuspendLambda implements Function1 {
+final class ExecuteLambda extends SuspendLambda implements Function1<Object, Object> {
 
     int label;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Mode 0 holds a Throwable and rethrows it; any other mode holds a DialerCodeProgressActivity and
  * finishes it. The casts depend on mode matching the constructor used.
  */
-public final class FinishActivityContinuation extends SuspendLambda implements Function2 {
+public final class FinishActivityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     final Object activity;
     private final int mode;
 

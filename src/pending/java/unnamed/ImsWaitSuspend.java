@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine bodies that register a callback, await its result through the scope, and run the
  * matching remover when the wait ends.
  */
-public final class ImsWaitSuspend extends SuspendLambda implements Function2 {
+public final class ImsWaitSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    private Object scope;
    // 0: telephony callback, 1: mobile data network, 2: IMS registered, 3: IMS unregistered

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * Suspends until the lifecycle is destroyed. It runs block while targetState holds and removes the
  * job and observer when it ends.
  */
-final class LifecycleStateWaiter extends SuspendLambda implements Function2 {
+final class LifecycleStateWaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     final Lifecycle lifecycle;
 
     final LifecycleState targetState;

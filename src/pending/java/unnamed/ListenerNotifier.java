@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class ListenerNotifier extends nkn implements Function2 {
+public final class ListenerNotifier extends nkn implements Function2<Object, Object, Object> {
     final CallEndpoint2 connection;
     Object iterator;
     int label;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Combines the location-enabled and suppressed flags. It posts a settings notification when
  * location is off and not suppressed, and cancels it otherwise. The result is the enabled flag.
  */
-final class LocationEnabledStateLambda extends nkn implements Function3 {
+final class LocationEnabledStateLambda extends nkn implements Function3<Object, Object, Object, Object> {
     boolean enabled;
     boolean suppressed;
     final LocationServiceMonitor monitor;

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.WebSocket;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.Channel;
 
 /** Owns the state of a single NDT7 measurement session. */
 public final class MeasurementSession {
@@ -86,7 +87,7 @@ public final class MeasurementSession {
 
     public final void finish(Throwable th, Channel channel) {
         synchronized (this.lock) {
-            BuildersKt.requireNotClosed(this.resultChannel);
+            this.resultChannel.close(null);
             // Only the first call acts; every later close, failure or timeout is ignored.
             if (this.finished.getAndSet(true)) {
                 return;
@@ -110,10 +111,10 @@ public final class MeasurementSession {
                 // The result uses the real elapsed time; with no handle, it reports 0 bytes.
                 Measurement buildMeasurement = sessionHandle != null ? buildMeasurement(duration,
                         sessionHandle) : new Measurement(0L, duration, null, null);
-                channel.offer(new Result(buildMeasurement));
+                channel.offer(buildMeasurement);
             } else {
                 Object failure = ResultKt.createFailure(th);
-                channel.offer(new Result(failure));
+                channel.offer(failure);
             }
         }
     }

@@ -15,6 +15,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 
 /** Listener that drives the lifecycle of an NDT7 WebSocket session. */
 public final class MeasurementSocketListener extends WebSocketListener {

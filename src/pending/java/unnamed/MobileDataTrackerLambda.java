@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.ProducerScope;
 
 // Several suspend lambdas merged into one class; caseIndex selects which body runs.
-public final class MobileDataTrackerLambda extends nkn implements Function2 {
+public final class MobileDataTrackerLambda extends nkn implements Function2<Object, Object, Object> {
 
 	/**
 	 * The object the chosen body works on. For caseIndex 0 it is a MobileDataTracker, 1 a bzw, 2

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * forwards a send datagram request of type value. Any other caseId caches value as the modem state
  * and passes it to every listener.
  */
-public final class ModemStateContinuation extends nkn implements Function1 {
+public final class ModemStateContinuation extends nkn implements Function1<Object, Object> {
     private final int caseId;
     final SequentialSatelliteManagerClient client;
     final int value;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Rebuilds a RepeatedEntryProto keeping only some items. An item whose count equals limit is
  * always kept. Any other item is kept only when disableOpportunistic returns false.
  */
-final class MonitorFilterLambda extends nkn implements Function2 {
+final class MonitorFilterLambda extends nkn implements Function2<Object, Object, Object> {
 
 	final Integer limit;
 	final OpportunisticSubscriptionManager monitor;

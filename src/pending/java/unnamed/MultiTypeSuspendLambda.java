@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharingCommand;
  * One class serves eight small lambdas, chosen by kind. Kinds 0–3 and 7 return a Boolean, and
  * kinds 4–6 log their input and return Unit.
  */
-public final class MultiTypeSuspendLambda extends SuspendLambda implements Function2 {
+public final class MultiTypeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     Object input;
     /**
      * kind is fixed at construction. create passes it to every new instance, so invoke and

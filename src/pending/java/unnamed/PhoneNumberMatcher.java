@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Checks whether an AddedCall's handle is the same phone number as number, using defaultCountryIso
  * for numbers without a country code.
  */
-final class PhoneNumberMatcher extends nkn implements Function2 {
+final class PhoneNumberMatcher extends nkn implements Function2<Object, Object, Object> {
     Object callState;
     final String number;
     final String defaultCountryIso;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * true only when playback returns true. The extractor is released on every path, including
  * failures.
  */
-public final class PlayAudioInjectionLambda extends SuspendLambda implements Function2 {
+public final class PlayAudioInjectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final AssetFileDescriptor assetFileDescriptor;
     final AudioInjector injector;
     int state;

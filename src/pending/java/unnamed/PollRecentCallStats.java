@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks telemetry for the stats of callId at timestamp. It waits pollInterval between tries until a
  * non-default answer arrives or polling stops.
  */
-final class PollRecentCallStats extends nkn implements Function2 {
+final class PollRecentCallStats extends nkn implements Function2<Object, Object, Object> {
     final int callId;
     int label;
     private Object scope;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 
-public final class PreferenceUpdate extends nkn implements Function4 {
+public final class PreferenceUpdate extends nkn implements Function4<Object, Object, Object, Object, Object> {
     boolean enabled;
     boolean locked;
     boolean showSummary;

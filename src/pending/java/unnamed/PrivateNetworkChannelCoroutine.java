@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * reads the satellite version, and any other case unregisters the signal callback. The owner's
  * class must match caseIndex, or the casts fail.
  */
-public final class PrivateNetworkChannelCoroutine extends nkn implements Function1 {
+public final class PrivateNetworkChannelCoroutine extends nkn implements Function1<Object, Object> {
   private final int caseIndex;
   final Object owner;
   

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class PrivateNetworkCoroutine extends nkn implements Function2 {
+public final class PrivateNetworkCoroutine extends nkn implements Function2<Object, Object, Object> {
     final Object first;
     final Object second;
     int label;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** Suspend lambda shared by several private network flows; {@code kind} selects the body that runs. */
-public final class PrivateNetworkSuspendLambda extends nkn implements Function3 {
+public final class PrivateNetworkSuspendLambda extends nkn implements Function3<Object, Object, Object, Object> {
     /**
      * Each copy that a() creates sets collector and value before running b(), so a body only reads
      * the values from its own invocation.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref.LongRef;
 
-final class ProcessMetaCoroutine extends nkn implements Function2 {
+final class ProcessMetaCoroutine extends nkn implements Function2<Object, Object, Object> {
 
   final CoroutineHolder owner;
   final ThrottleState state;
@@ -63,7 +63,7 @@ final class ProcessMetaCoroutine extends nkn implements Function2 {
         }
         it.remove();
       } else if (((Number) this.predicate.invoke(this.comparable, meta.value)).intValue() > 0) {
-        elapsedRef.element = Math.min(meta.happenMillis, elapsedRef.a);
+        elapsedRef.element = Math.min(meta.happenMillis, elapsedRef.element);
         Job job = meta.job;
         if (job != null) {
           job.cancel(null);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * and a SequentialSatelliteManagerClient. Any other index takes a CoroutineContextHolder and an
  * ObjectRef.
  */
-public final class ProcessStateContinuation extends SuspendLambda implements Function1 {
+public final class ProcessStateContinuation extends SuspendLambda implements Function1<Object, Object> {
     /**
      * Resume point within the current body; 0 means the body has not started yet.
      */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs runRecoverySession for the request's details.
  */
-public final class ProfileRecoverySuspendLambda extends SuspendLambda implements Function2 {
+public final class ProfileRecoverySuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final MobileDataRecoveryService service;
     final int subId;
     final String sessionId;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * enabled, 1 sets locked and 2 sets visible. Kind 3 sets NetworkPolicyProto enabled, and any other
  * kind sets its flag field.
  */
-public final class ProtoBuilderCoroutine extends SuspendLambda implements Function2 {
+public final class ProtoBuilderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    final boolean enabled;
    Object input;
    private final int kind;

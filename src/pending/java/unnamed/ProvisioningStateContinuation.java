@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends one notification per int it receives, using the manager and state fixed at construction.
  */
-final class ProvisioningStateContinuation extends nkn implements Function2 {
+final class ProvisioningStateContinuation extends nkn implements Function2<Object, Object, Object> {
     int value;
     int label;
     final PrivateNetworkManager manager;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards receive datagram state to the client's stateHolder. caseId 0 and 1 behave the same;
  * they differ only in which callback class launched the task.
  */
-final class ReceiveDatagramStateContinuation extends nkn implements Function1 {
+final class ReceiveDatagramStateContinuation extends nkn implements Function1<Object, Object> {
     private final int caseId;
     final SequentialSatelliteManagerClient client;
     final int datagramType;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs the recovery actions for subId while waiting for voice service loss. Returns whether the
  * loss was seen, and reports each finished step to the listener.
  */
-final class RecoveryCoroutine extends SuspendingLambda implements Function2 {
+final class RecoveryCoroutine extends SuspendingLambda implements Function2<Object, Object, Object> {
    int label;
    private Object pendingResult;
    final VoiceRecoveryService service;

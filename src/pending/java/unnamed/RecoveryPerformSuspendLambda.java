@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Coroutine body for one recovery attempt on subId. It reports CHECKING, starts a ConnectionState
  * flow in a child scope, then runs executeRecoverySequence.
  */
-final class RecoveryPerformSuspendLambda extends SuspendLambda implements Function2 {
+final class RecoveryPerformSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final RecoveryProgressTracker stateHolder;
     final int subId;
     final String sessionId;

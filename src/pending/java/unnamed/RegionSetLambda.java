@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * A suspend lambda that forwards each set and MonitorState, with the fixed region list, to
  * processMonitorStateChange.
  */
-final class RegionSetLambda extends nkn implements Function3 {
+final class RegionSetLambda extends nkn implements Function3<Object, Object, Object, Object> {
     Object set;
     Object geofence;
     final GeofenceMonitorImpl monitorImpl;

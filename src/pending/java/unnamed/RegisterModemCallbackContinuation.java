@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * modem-state callback is registered only when the set is empty. Returns the registration result
  * code as an Integer.
  */
-final class RegisterModemCallbackContinuation extends SuspendLambda implements Function1 {
+final class RegisterModemCallbackContinuation extends SuspendLambda implements Function1<Object, Object> {
     final SequentialSatelliteManagerClient manager;
     final SatelliteStateListener callback;
 

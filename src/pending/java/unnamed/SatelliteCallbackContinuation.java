@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * hold depends on the constructor. The first group stores the client in primary and the later
  * group in secondary, and each case reads them back in that same order.
  */
-public final class SatelliteCallbackContinuation extends SuspendLambda implements Function1 {
+public final class SatelliteCallbackContinuation extends SuspendLambda implements Function1<Object, Object> {
 
     private final int caseId;
 

@@ -17,12 +17,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block shared by several call sites; {@link #classId} selects which body runs
  * and how the three captured values are interpreted.
  */
-public final class SconeCoroutine extends SuspendBlock implements Function2 {
+public final class SconeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine. 0 means the body has not started yet.
      */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs a StateLauncherContinuation under runWithStateSubscription on request. It passes its own
  * CoroutineScope, so the reset job is launched in that scope.
  */
-public final class ScopeLauncherContinuation extends SuspendLambda implements Function2 {
+public final class ScopeLauncherContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
      final StateStore flow;
      final Function1 onSuccess;
      final Key context;

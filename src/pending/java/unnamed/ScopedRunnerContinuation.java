@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Acquires the lock, runs block through withContext, then disposes the lock whether the block
  * completes or fails.
  */
-final class ScopedRunnerContinuation extends SuspendLambda implements Function2 {
+final class ScopedRunnerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   final Disposable lock;
   final Function2 block;
 

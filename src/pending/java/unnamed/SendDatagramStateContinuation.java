@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Forwards send datagram state, including errorCode, to the client's stateHolder. caseId 0 and 1
  * behave the same; they differ only in which callback class launched the task.
  */
-final class SendDatagramStateContinuation extends nkn implements Function1 {
+final class SendDatagramStateContinuation extends nkn implements Function1<Object, Object> {
     private final int caseId;
     final SequentialSatelliteManagerClient client;
     final int datagramType;

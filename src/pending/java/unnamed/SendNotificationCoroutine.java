@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Posts the default data switch notification, then stores the new private network state. It stops
  * early if the user opted out, or if the current state already equals the requested one.
  */
-final class SendNotificationCoroutine extends nkn implements Function2 {
+final class SendNotificationCoroutine extends nkn implements Function2<Object, Object, Object> {
   boolean flag;
   boolean wasOnPrivateNetwork;
   Object notificationManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface SessionHandle {
     /**
      * Receives the session's byte count and returns the figure used in progress measurements.
@@ -8,5 +10,5 @@ public interface SessionHandle {
     /**
      * Supplies the flow that drives traffic over the session's socket.
      */
-    FlowHolder asFlow();
+    Flow asFlow();
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-final class SetSettingSuspend extends nkn implements Function2 {
+final class SetSettingSuspend extends nkn implements Function2<Object, Object, Object> {
     final boolean enabled;
     int label;
     private final int mode;

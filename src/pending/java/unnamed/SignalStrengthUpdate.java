@@ -18,7 +18,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
  * and invoke, so the number passed to a constructor must match the types that branch casts
  * firstArg and secondArg to.
  */
-public final class SignalStrengthUpdate extends nkn implements Function1 {
+public final class SignalStrengthUpdate extends nkn implements Function1<Object, Object> {
     // Selects which client task this lambda runs.
     private final int caseId;
     /**

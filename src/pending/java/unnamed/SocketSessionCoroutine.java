@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.NonCancellable;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Runs one session: starts the timer loop, opens the socket, waits for one result, then cleans up
  * under NonCancellable.
  */
-final class SocketSessionCoroutine extends SuspendLambda implements Function2 {
+final class SocketSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final NdtTaskRunner runner;
     Object socket;
     /**
@@ -81,9 +82,9 @@ final class SocketSessionCoroutine extends SuspendLambda implements Function2 {
                                 this.pending = timerJob;
                                 this.socket = webSocket;
                                 this.state = 1;
-                                // The awaited value is a Result; a failure inside it is rethrown
+                                // The awaited value is the session result; a failure in it is rethrown
                                 // below and takes the failure path.
-                                m = channel.await(this);
+                                m = channel.receive(this);
                             } catch (CancellationException e) {
                                 cancellation = e;
                                 break cancelled;
@@ -123,7 +124,7 @@ final class SocketSessionCoroutine extends SuspendLambda implements Function2 {
                     }
                     Object value;
                     try {
-                        value = ((Result) m).value;
+                        value = m;
                         ResultKt.throwOnFailure(value);
                     } catch (CancellationException e) {
                         cancellation = e;

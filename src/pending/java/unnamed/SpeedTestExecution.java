@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job;
  * and starts the test, label 1 resumes after the mobile delay, and label 2 resumes with the test
  * result.
  */
-final class SpeedTestExecution extends SuspendLambda implements Function2{
+final class SpeedTestExecution extends SuspendLambda implements Function2<Object, Object, Object>{
    final int $timeoutMillis;
 
    final Network $network;

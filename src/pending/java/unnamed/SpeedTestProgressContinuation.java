@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  * Maps a test state and the latest two events to a progress message, or to null when the state
  * carries no progress.
  */
-public final class SpeedTestProgressContinuation extends SuspendLambda implements Function4 {
+public final class SpeedTestProgressContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     Object currentResult;
     Object lastResult;
     Object state;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * (label 1), then runs SpeedTestExecution on it (label 2), and it removes the session from
  * pendingRequests once the body ends.
  */
-public final class SpeedTestTask extends SuspendLambda implements Function2{
+public final class SpeedTestTask extends SuspendLambda implements Function2<Object, Object, Object>{
    final Integer $sessionId;
 
    final String $sessionKey;

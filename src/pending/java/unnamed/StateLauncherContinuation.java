@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stage 0 launches the reset and awaits the down item, stage 1 handles that item, and stage 2
  * handles the released item.
  */
-final class StateLauncherContinuation extends RestrictedSuspendBlock implements Function2 {
+final class StateLauncherContinuation extends RestrictedSuspendBlock implements Function2<Object, Object, Object> {
     final Key onSuccess;
     final Function1 callback;
     final StateStore request;

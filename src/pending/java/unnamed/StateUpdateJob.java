@@ -17,7 +17,7 @@ import kotlinx.coroutines.Deferred;
  * three things: delivers the value at once, records it without a job, or schedules a
  * DelayedStateCollector.
  */
-final class StateUpdateJob extends SuspendLambda implements Function2  {
+final class StateUpdateJob extends SuspendLambda implements Function2<Object, Object, Object>  {
 
     final NetworkEventHelper scope;
     final ThrottledStateConsumer queue;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * pumps extractor samples through the codec into the track until end of stream or cancellation. It
  * returns the total number of bytes written.
  */
-final class StreamAudioLambda extends SuspendLambda implements Function1 {
+final class StreamAudioLambda extends SuspendLambda implements Function1<Object, Object> {
     final AudioInjector injector;
     final MediaExtractor extractor;
     final AudioMix audioMix;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * listener. classId must match the constructor used, or the casts in b and c throw
  * ClassCastException.
  */
-final class SubscriptionCoroutine extends nkn implements Function2 {
+final class SubscriptionCoroutine extends nkn implements Function2<Object, Object, Object> {
     private final int classId;
     final Object receiver;
     final Object argument;

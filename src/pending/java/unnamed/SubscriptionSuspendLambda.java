@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * owner, and subId is the subscription it acts on. receiver is cast according to variant, so each
  * variant must be paired with the owner type its branch expects.
  */
-public final class SubscriptionSuspendLambda extends SuspendLambda implements Function2 {
+public final class SubscriptionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final Object receiver;
     final int subId;
     private final int variant;

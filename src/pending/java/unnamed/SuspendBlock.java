@@ -32,7 +32,7 @@ import kotlin.collections.EmptySet;
  * One class hosts 21 coroutine bodies, chosen by variant. Each body is a state machine: label 0
  * means first entry, and every later label is the point to resume at.
  */
-public final class SuspendBlock extends nkn implements Function2 {
+public final class SuspendBlock extends nkn implements Function2<Object, Object, Object> {
     /**
      * Each suspension point sets this field before its suspending call. Resumption then picks the
      * path by its value.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * machine: label records how far it got before it last suspended. capturedB and capturedC hold the
  * two values the body works on, and which slot holds which value differs from case to case.
  */
-public final class SuspendLambdaImpl extends SuspendLambda implements Function2 {
+public final class SuspendLambdaImpl extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 means the body has not started yet. Each case sets it to 1, or to 2 for a second
      * suspension point, right before a call that may suspend. On resume, invokeSuspend then skips

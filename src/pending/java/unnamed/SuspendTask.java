@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Bodies of several suspend lambdas merged into one class; caseIndex selects which one runs.
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the one captured object; its runtime type must match what caseIndex expects, because
      * create and invokeSuspend cast it back without checking.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * setter at most three times. It returns the target ID on success or when the target is already
  * set, and the ID read before the first attempt when all three calls fail.
  */
-final class SwitchDataSubscriptionCoroutine extends SuspendLambda implements Function2 {
+final class SwitchDataSubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int targetSubscriptionId;
    int enabling;
    int previousSubscriptionId;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Registers the ActiveDataSubscriptionListener. The coroutine argument is ignored, so each run
  * registers the same listener again.
  */
-final class TelephonyCallbackRegister extends nkn implements Function2 {
+final class TelephonyCallbackRegister extends nkn implements Function2<Object, Object, Object> {
     final PrivateNetworkManager manager;
     final ActiveDataSubscriptionListener callback;
 

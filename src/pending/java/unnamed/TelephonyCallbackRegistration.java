@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-final class TelephonyCallbackRegistration extends nkn implements Function2 {
+final class TelephonyCallbackRegistration extends nkn implements Function2<Object, Object, Object> {
     final MobileDataTracker telephony;
     final MobileDataCallback callback;
 

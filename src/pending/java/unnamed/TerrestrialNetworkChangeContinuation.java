@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * One class backs two suspend lambdas, chosen by mode. Mode 0 pushes `available` to the platform
  * as the device-aligned flag. Any other mode passes `available` to every listener.
  */
-public final class TerrestrialNetworkChangeContinuation extends SuspendLambda implements Function1 {
+public final class TerrestrialNetworkChangeContinuation extends SuspendLambda implements Function1<Object, Object> {
     private final int mode;
     final SequentialSatelliteManagerClient manager;
     final boolean available;

@@ -13,12 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Polls every pollInterval: emits progress, sends a close at the time limit, and forces the end
  * after CLOSE_GRACE.
  */
-final class TimerLoopCoroutine extends SuspendLambda implements Function2 {
+final class TimerLoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final NdtTaskRunner runner;
     /**
      * A BooleanRef that ensures the close frame is sent at most once.

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-final class TransactionBlock extends SuspendLambda implements Function1 {
+final class TransactionBlock extends SuspendLambda implements Function1<Object, Object> {
 
     final SessionDelegate delegate;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Sends random chunks as fast as the socket queue drains, emitting each chunk's size.
  */
-final class UploadSenderCoroutine extends SuspendLambda implements Function2 {
+final class UploadSenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     long bytesSent;
     final WebSocket socket;
     Object buffer;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Rebuilds the incoming RepeatedEntryProto with the user's identifier set and one IntPairProto
  * holding count appended. Each run adds exactly one item.
  */
-final class UserIdentifierUpdate extends nkn implements Function2 {
+final class UserIdentifierUpdate extends nkn implements Function2<Object, Object, Object> {
     Object request;
     final UserHandle handle;
     final int count;

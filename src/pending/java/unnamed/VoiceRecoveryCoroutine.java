@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Each variant is a separate suspend block sharing this class.
-public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Function2 {
+public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Function2<Object, Object, Object> {
    final int subId;
    int label;
    private final int variant;

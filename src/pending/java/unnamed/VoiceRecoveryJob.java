@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * resumes after performRecovery suspended. On every path the session id is removed from the
  * owner's sessions.
  */
-public final class VoiceRecoveryJob extends SuspendLambda implements Function2 {
+public final class VoiceRecoveryJob extends SuspendLambda implements Function2<Object, Object, Object> {
    Object suspendResult;
    int label;
    final VoiceRecoveryService owner;

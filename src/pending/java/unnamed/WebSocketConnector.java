@@ -1,6 +1,8 @@
 package unnamed;
 
 import okhttp3.WebSocket;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
 public final class WebSocketConnector implements SessionConnector {
     public final CoroutineContext context;
@@ -11,7 +13,7 @@ public final class WebSocketConnector implements SessionConnector {
     }
 
     @Override
-    public final SessionHandle connect(WebSocket webSocket, FlowHolder flowHolder) {
+    public final SessionHandle connect(WebSocket webSocket, Flow flowHolder) {
         // The flow holder is not used; the handle wraps only the socket.
         return new WebSocketSessionHandle(this, webSocket);
     }

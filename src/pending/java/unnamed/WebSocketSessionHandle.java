@@ -5,6 +5,9 @@ import java.util.Objects;
 import okhttp3.WebSocket;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class WebSocketSessionHandle implements SessionHandle {
     final WebSocketConnector connector;
@@ -21,11 +24,11 @@ public final class WebSocketSessionHandle implements SessionHandle {
     }
 
     @Override
-    public final FlowHolder asFlow() {
+    public final Flow asFlow() {
         UploadSenderCoroutine block = new UploadSenderCoroutine(this.socket, null);
-        SuspendFlow flow = new SuspendFlow(block);
+        Flow flow = FlowKt.flow(block);
         CoroutineContext context = this.connector.context;
-        ContextKey jobKey = Job.Key;
+        CoroutineContext.Key jobKey = Job.Key;
         // The Job element is stripped from the connector's context before the flow is bound to it.
         CoroutineContext minusKey = context.minusKey(jobKey);
         if (minusKey.get(jobKey) != null) {
@@ -36,10 +39,10 @@ public final class WebSocketSessionHandle implements SessionHandle {
         }
         // With nothing left in the context, the flow is returned as is and runs in the collector's
         // context.
-        if (ArrayEquality.areEqual(minusKey, EmptyContext.INSTANCE)) {
+        if (ArrayEquality.areEqual(minusKey, EmptyCoroutineContext.INSTANCE)) {
             return flow;
         }
         // Otherwise the sender runs in the connector's context rather than the collector's.
-        return new ChannelFlowBuilder(flow, minusKey, 0, 12, null);
+        return FlowKt.flowOn(flow, minusKey);
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow;
  * holds the single object that body works on. The runtime type of captured must match the cast its
  * case uses, or create and invokeSuspend throw ClassCastException.
  */
-public final class WorkerContinuation extends SuspendLambda implements Function2 {
+public final class WorkerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
      /**
       * Never reassigned. create hands it to each copy, so all copies of one case share the same
       * target.

@@ -35,7 +35,7 @@ class DialerCodeProgressActivity : InjectableFragmentActivity() {
     logger.atInfo().log("onCreate showing progress spinner")
 
     // Throws if the activity is started without an intent action.
-    CoroutineLauncher.launch(lifecycleScope, action = CreateCallContactCoroutine(this, this, intent.action!!, null, 2))
+    CoroutineLauncher.launch(lifecycleScope, null, 0, CreateCallContactCoroutine(this, this, intent.action!!, null, 2), 3)
   }
 
   /** Finish if paused */
