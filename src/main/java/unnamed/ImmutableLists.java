@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.Collection;
+
+/** ImmutableList's factories of Guava (the served library) under the name its callers use. */
+public final class ImmutableLists {
+
+    private ImmutableLists() {}
+
+    public static <E> ImmutableList<E> of(E element) {
+        return ImmutableList.of(element);
+    }
+
+    public static <E> ImmutableList<E> toImmutableList(Collection<? extends E> elements) {
+        return ImmutableList.copyOf(elements);
+    }
+}
