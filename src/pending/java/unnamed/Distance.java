@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Distance extends ProtoMessage implements MessageLite {
+public final class Distance extends ProtoMessage implements ProtoMessageType {
   public static final Distance DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
   static {

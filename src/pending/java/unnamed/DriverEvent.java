@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DriverEvent extends ProtoMessage implements MessageLite {
+public final class DriverEvent extends ProtoMessage implements ProtoMessageType {
   public static final DriverEvent DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
   static {

@@ -15,7 +15,7 @@ public final class InsightSubcategoryList extends ProtoMessage implements ProtoM
     }
 
     private InsightSubcategoryList() {
-        this.items = EmptyProtoList.EMPTY;
+        this.items = EmptyByteString.EMPTY;
     }
 
     @Override // unnamed.ProtoMessage

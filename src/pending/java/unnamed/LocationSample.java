@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocationSample extends ProtoMessage implements MessageLite {
+public final class LocationSample extends ProtoMessage implements ProtoMessageType {
   public static final LocationSample DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
   static {

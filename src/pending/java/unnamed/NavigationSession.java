@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NavigationSession extends ProtoMessage implements MessageLite {
+public final class NavigationSession extends ProtoMessage implements ProtoMessageType {
   public static final NavigationSession DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
   static {

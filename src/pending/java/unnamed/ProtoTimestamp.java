@@ -9,11 +9,11 @@ public final class ProtoTimestamp extends ProtoMessage implements ProtoMessageTy
     public int nanos;
 
     static {
-        ProtoTimestamp defaultInstance = new ProtoTimestamp();
-        DEFAULT_INSTANCE = defaultInstance;
-        a = defaultInstance;
-        ProtoTimestamp.defaultInstance = defaultInstance;
-        registerDefaultInstance(ProtoTimestamp.class, defaultInstance);
+        ProtoTimestamp instance = new ProtoTimestamp();
+        DEFAULT_INSTANCE = instance;
+        a = instance;
+        defaultInstance = instance;
+        registerDefaultInstance(ProtoTimestamp.class, instance);
     }
 
     private ProtoTimestamp() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RouteState extends ProtoMessage implements MessageLite {
+public final class RouteState extends ProtoMessage implements ProtoMessageType {
   public static final RouteState DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
   static {

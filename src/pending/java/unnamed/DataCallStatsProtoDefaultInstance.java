@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Converts the int stored in a list field into the enum constant it stands for. */
+public interface DataCallStatsProtoDefaultInstance extends lot {
+    Object getSubcategory(int number);
+}
