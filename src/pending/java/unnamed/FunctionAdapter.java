@@ -102,7 +102,7 @@ public final class FunctionAdapter implements Function {
                             .map(new FunctionAdapter(firstValue, grain, 3));
             ImmutableList results = (ImmutableList) stream.collect(kep.a);
             return kox.G(results)
-                    .b(
+                    .call(
                             new GrainResultsCallable(results, grain, 4),
                             ((RelayMetricsKpiPuller) firstValue).sequentialExecutor);
         }

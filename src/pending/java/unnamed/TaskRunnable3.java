@@ -304,7 +304,7 @@ public final void run() {
                     TimeoutException.class, new TimeoutFallback(controllerObject, 4), executorService);
             // TimedInvocation receives both futures, the start duration, the snapshot and
             // collectionIndex.
-            kox.z(FluentFuture.from(kox.F(snapshotFuture, pluginFuture).d(
+            kox.z(FluentFuture.from(kox.F(snapshotFuture, pluginFuture).run(
                     new TimedInvocation(controller, pluginFuture, snapshotFuture, duration, ntnStateSnapshot,
                             collectionIndex), executorService)), loggingCallback, executorService);
             // Incremented only after every task of this run has been built with the old value.

@@ -1007,7 +1007,7 @@ public final class ConfigService extends fdo {
                 ParisRollbackPreparer deltaTask = new ParisRollbackPreparer(updateHandler, clearFuture, configFuture, isUpgrade, subscriptionId, currentVersion, targetVersion);
                 // The delta is built only after both the clear task and the config read have
                 // finished.
-                ListenableFuture deltaFuture = kox.H(clearFuture, configFuture).c(deltaTask, updateHandler.executor);
+                ListenableFuture deltaFuture = kox.H(clearFuture, configFuture).callAsync(deltaTask, updateHandler.executor);
                 PrepareParisUpdatePayloadCallback completeTask = new PrepareParisUpdatePayloadCallback(updateHandler, subscriptionId, isUpgrade, currentVersion, targetVersion);
                 kox.z(deltaFuture, completeTask, updateHandler.executor);
             } else if (curIntent.equals("com.google.android.apps.scone.modem.ACTION_UPDATE_PARIS_MODEM_CONFIG")) {
