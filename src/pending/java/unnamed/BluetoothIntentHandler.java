@@ -114,7 +114,7 @@ final class BluetoothIntentHandler implements DeviceIntentHandler {
             .log("LeAudioCsisDevAvaiHandler, addr: %s, groupId: %d", bluetoothDevice, intExtra5);
         // The event is logged before the flag check, so it appears in logs even when LEA unicast
         // stats are disabled.
-        if (!FeatureFlags.leaUnicastStatsEnabled()) {
+        if (!FeatureFlags.enableLeaUnicastStatsMonitor()) {
           return;
         }
         BluetoothStatsManager bluetoothStatsManager4 = this.manager;
@@ -137,7 +137,7 @@ final class BluetoothIntentHandler implements DeviceIntentHandler {
             .withLogSite("com/google/android/apps/scone/bluetooth/BluetoothStatsManager$LeAudioCsisSetMemAvaiHandler",
                 "onReceive", 456, "BluetoothStatsManager.java")
             .log("LeAudioCsisSetMemAvaiHandler, addr: %s, groupId: %d", bluetoothDevice, intExtra6);
-        if (!FeatureFlags.leaUnicastStatsEnabled()) {
+        if (!FeatureFlags.enableLeaUnicastStatsMonitor()) {
           return;
         }
         BluetoothStatsManager bluetoothStatsManager5 = this.manager;

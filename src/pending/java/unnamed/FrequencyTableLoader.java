@@ -139,7 +139,7 @@ public final class FrequencyTableLoader {
                             // With the flag off, an entry goes only to the first matching set in
                             // file order. Example: with sets {1,2} then {2,3} and safe 2, off
                             // gives {1,2} only, on gives both.
-                            if (!CoexFeatureFlags.addEntryToAllMatchingSets()) {
+                            if (!CoexFlagsHolder.isRepeatedMipiInDiffSets()) {
                                 break;
                             }
                         }
@@ -243,7 +243,7 @@ public final class FrequencyTableLoader {
                         Set<Integer> set = frequencySets.get(j);
                         if (set.contains(entry.safeFrequency)) {
                             ((List) Map$_EL.computeIfAbsent(entriesBySet, set, new IndexedMapper(2))).add(entry);
-                            if (!CoexFeatureFlags.addEntryToAllMatchingSets()) {
+                            if (!CoexFlagsHolder.isRepeatedMipiInDiffSets()) {
                                 break;
                             }
                         }

@@ -34,7 +34,7 @@ public final class ModemFlags2 implements ProtoFlags {
     }
 
     @Override
-    public final long getRevision() {
+    public final long getLongValue() {
         // Backed by Modem__modem_log_mask_api_flag, default 0. Unboxing throws
         // NullPointerException if get() returns null, as in every boolean getter here.
         return (Long) modemLogMaskApiFlag.get();
@@ -48,7 +48,7 @@ public final class ModemFlags2 implements ProtoFlags {
     }
 
     @Override
-    public final ModemExperimentFeatures getPolicy() {
+    public final ModemExperimentFeatures getExperimentFeatures() {
         // Backed by Modem__modem_experiment_features, parsed with ProtoParser2(0).
         return (ModemExperimentFeatures) modemExperimentFeatures.get();
     }

@@ -244,7 +244,7 @@ public final class RecoveryEventListener implements CallKpiListener {
       voiceModule.stuckDetected = false;
       voiceModule.registrationLostTime = -1L;
     }
-    if (WfcFlags.isWfcRecoveryEnabled()
+    if (FeatureFlags2.getEnableWfcRecovery()
         && radioTech == 2) {
       WfcRecoveryModule wfcModule = modules.wfcModule;
       String logTag = wfcModule.getLogTag(subIdInt);
@@ -296,7 +296,7 @@ public final class RecoveryEventListener implements CallKpiListener {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
-    if (WfcFlags.isWfcRecoveryEnabled()) {
+    if (FeatureFlags2.getEnableWfcRecovery()) {
       int subId = (Integer) eventInfo.subscriptionId.get();
       RecoveryModules.LOGGER.debug("PixelCARE_CareModule", "onWfcfailureReportedFromQns. subId: " + subId);
       VoiceRecoveryModule voiceModule = modules.voiceRecoveryModule;
@@ -438,7 +438,7 @@ public final class RecoveryEventListener implements CallKpiListener {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
-    if (WfcFlags.isWfcRecoveryEnabled()) {
+    if (FeatureFlags2.getEnableWfcRecovery()) {
       int subId = (Integer) eventInfo.subscriptionId.get();
       RecoveryModules.LOGGER.debug(
           "PixelCARE_CareModule", "onWfcIssueConfirmationInProgress. subId: " + subId);

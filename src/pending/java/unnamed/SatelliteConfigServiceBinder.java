@@ -264,7 +264,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
     private final void updateModemState(int state) {
         ((LoggingApi)SatelliteConfigService.logger.atInfo().withTag(LogMetadataKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withCallSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "updateModemState", 667, "SatelliteConfigService.java").log("updateModemState: %d", state);
         SatelliteConfigServiceBinder.checkServiceEnabled();
-        if (SatelliteMetricsFlags.isModemMetricsEnabled()) {
+        if (FeatureFlags6.INSTANCE.get().isModemMetricsEnabled()) {
             SconeSatelliteMetricsCollector sconeSatelliteMetricsCollector = this.service.satelliteManager;
             // Metric work is handed to the collector's executor, so it runs after this call
             // returns and does not delay the state mapping.
@@ -665,7 +665,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         this.resetSatelliteConfigs();
         // This opens the window in which updateModemState may start keep-alive.
         this.service.pendingUpdate = true;
-        if (SatelliteMetricsFlags.isModemMetricsEnabled()) {
+        if (FeatureFlags6.INSTANCE.get().isModemMetricsEnabled()) {
             this.service.metricsHelper.setCollectionEnabled(true);
             SconeSatelliteMetricsCollector sconeSatelliteMetricsCollector = this.service.satelliteManager;
             sconeSatelliteMetricsCollector.executor.execute(new MultiTaskRunnable(sconeSatelliteMetricsCollector, 12));
@@ -679,7 +679,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         // Clearing this closes the keep-alive window in updateModemState. The keep-alive service
         // is then stopped at the end of this method, even if it was never started.
         this.service.pendingUpdate = false;
-        if (SatelliteMetricsFlags.isModemMetricsEnabled()) {
+        if (FeatureFlags6.INSTANCE.get().isModemMetricsEnabled()) {
             this.service.metricsHelper.setCollectionEnabled(false);
             SconeSatelliteMetricsCollector sconeSatelliteMetricsCollector = this.service.satelliteManager;
             sconeSatelliteMetricsCollector.executor.execute(new MultiTaskRunnable(sconeSatelliteMetricsCollector, 15));
@@ -713,7 +713,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         ((LoggingApi)SatelliteConfigService.logger.atInfo().withTag(LogMetadataKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withCallSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "updateSatelliteModemMetrics", 776, "SatelliteConfigService.java").log("updateSatelliteModemMetrics");
         SatelliteConfigServiceBinder.checkServiceEnabled();
         // Null metrics, or a disabled flag, are ignored without error.
-        if (SatelliteMetricsFlags.isModemMetricsEnabled() && modemPssMetrics != null) {
+        if (FeatureFlags6.INSTANCE.get().isModemMetricsEnabled() && modemPssMetrics != null) {
             SatelliteMetricsHelper satelliteMetricsHelper = this.service.metricsHelper;
             ((LoggingApi)SatelliteMetricsHelper.logger.atFine()).withCallSite("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl", "setCurrentModemPssMetricsSnapshot", 136, "SatelliteMetricsHelperImpl.java").log("[SatelliteMetrics] Response from modem received.setCurrentModemPssMetricsSnapshot");
             MetricsSnapshotConsumer metricsSnapshotConsumer = satelliteMetricsHelper.modemMetricsStore;
@@ -731,7 +731,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         SatelliteConfigServiceBinder.checkServiceEnabled();
         // This is gated by the events flag, which is separate from the modem metrics flag used
         // elsewhere. eventValue is only logged, and only eventId is passed on.
-        if (SatelliteMetricsFlags.isModemMetricsEventsEnabled()) {
+        if (FeatureFlags6.INSTANCE.get().isSatelliteMetricsModemEventEnabled()) {
             SconeSatelliteMetricsCollector sconeSatelliteMetricsCollector = this.service.satelliteManager;
             sconeSatelliteMetricsCollector.executor.execute(new SwitchedTaskRunnable(sconeSatelliteMetricsCollector, eventId, 17));
             SatelliteMetricsHelper satelliteMetricsHelper = this.service.metricsHelper;

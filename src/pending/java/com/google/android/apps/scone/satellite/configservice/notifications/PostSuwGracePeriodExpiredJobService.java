@@ -24,7 +24,7 @@ public final class PostSuwGracePeriodExpiredJobService extends InjectableJobServ
   public final boolean onStartJob(JobParameters params) {
     logger.atInfo().withTag(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").at("com/google/android/apps/scone/satellite/configservice/notifications/PostSuwGracePeriodExpiredJobService", "onStartJob", 28, "PostSuwGracePeriodExpiredJobService.java").log("Post-SUW grace period expired job started.");
 
-    if (!FeatureFlags3.isEnablePostSuwAvailabilityNotificationsGracePeriod()) {
+    if (!SatelliteConfigHolder.isEnablePostSuwAvailabilityNotificationsGracePeriod()) {
       logger.atInfo().withTag(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").at("com/google/android/apps/scone/satellite/configservice/notifications/PostSuwGracePeriodExpiredJobService", "onStartJob", 30, "PostSuwGracePeriodExpiredJobService.java").log("Post-SUW grace period notification feature is disabled. Skipping job execution.");
       // False tells JobScheduler no work is pending, so the job ends at once.
       return false;

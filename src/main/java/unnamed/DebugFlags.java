@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Static debug switches of the connectivity monitor, Nimbus and CBRS parts. No flags class of the
+ * first commit declares them; each is kept here under its family's prefix, off by default.
+ */
+public final class DebugFlags {
+    private static final ConfigKey isEnabled;
+    private static final ConfigKey isBuildInfoEnabled;
+    private static final ConfigKey getGlobalMaxDataSize;
+    private static final ConfigKey includeDatabaseExtras;
+    private static final ConfigKey enableTestEvents;
+    private static final ConfigKey nimbusDumpEnabled;
+    private static final ConfigKey isVerboseLoggingEnabled;
+
+    static {
+        // Flags no implementation here declares; each default is the disabled reading of its
+        // callers.
+        ConfigBuilder builder = new ConfigBuilder();
+        isEnabled = builder.booleanFlag("ConnectivityMonitor__is_debug_enabled", false);
+        isBuildInfoEnabled = builder.booleanFlag("ConnectivityMonitor__is_build_info_enabled", false);
+        getGlobalMaxDataSize = builder.longFlag("ConnectivityMonitor__global_max_data_size", Long.MAX_VALUE);
+        includeDatabaseExtras = builder.booleanFlag("CMBugreport__include_database_extras", false);
+        enableTestEvents = builder.booleanFlag("Nimbus__enable_test_events", false);
+        nimbusDumpEnabled = builder.booleanFlag("Nimbus__nimbus_dump_enabled", false);
+        isVerboseLoggingEnabled = builder.booleanFlag("Cbrs__is_verbose_logging_enabled", false);
+    }
+
+    public static boolean isEnabled() {
+        return (Boolean) isEnabled.get();
+    }
+
+    public static boolean isBuildInfoEnabled() {
+        return (Boolean) isBuildInfoEnabled.get();
+    }
+
+    public static long getGlobalMaxDataSize() {
+        return (Long) getGlobalMaxDataSize.get();
+    }
+
+    public static boolean includeDatabaseExtras() {
+        return (Boolean) includeDatabaseExtras.get();
+    }
+
+    public static boolean enableTestEvents() {
+        return (Boolean) enableTestEvents.get();
+    }
+
+    public static boolean nimbusDumpEnabled() {
+        return (Boolean) nimbusDumpEnabled.get();
+    }
+
+    public static boolean isVerboseLoggingEnabled() {
+        return (Boolean) isVerboseLoggingEnabled.get();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Static shortcuts to the CBRS flags. No flags class of the first commit declares them; each is
+ * kept here under the Cbrs__ prefix, off by default.
+ */
+public final class FeatureFlags4 {
+    private static final ConfigKey isEnabled;
+    private static final ConfigKey isDataStallResetEnabled;
+    private static final ConfigKey isSingleThreaded;
+    private static final ConfigKey recoverFromMonitorErrors;
+    private static final ConfigKey useFixedRestartDelay;
+    private static final ConfigKey useHandlerForOosTimer;
+    private static final ConfigKey maxRetryDelayMillis;
+
+    static {
+        // Flags no implementation here declares; each default is the disabled reading of its
+        // callers.
+        ConfigBuilder builder = new ConfigBuilder();
+        isEnabled = builder.booleanFlag("Cbrs__is_enabled", false);
+        isDataStallResetEnabled = builder.booleanFlag("Cbrs__is_data_stall_reset_enabled", false);
+        isSingleThreaded = builder.booleanFlag("Cbrs__is_single_threaded", false);
+        recoverFromMonitorErrors = builder.booleanFlag("Cbrs__recover_from_monitor_errors", false);
+        useFixedRestartDelay = builder.booleanFlag("Cbrs__use_fixed_restart_delay", false);
+        useHandlerForOosTimer = builder.booleanFlag("Cbrs__use_handler_for_oos_timer", false);
+        maxRetryDelayMillis = builder.longFlag("Cbrs__max_retry_delay_millis", 60000L);
+    }
+
+    public static boolean isEnabled() {
+        return (Boolean) isEnabled.get();
+    }
+
+    public static boolean isDataStallResetEnabled() {
+        return (Boolean) isDataStallResetEnabled.get();
+    }
+
+    public static boolean isSingleThreaded() {
+        return (Boolean) isSingleThreaded.get();
+    }
+
+    public static boolean recoverFromMonitorErrors() {
+        return (Boolean) recoverFromMonitorErrors.get();
+    }
+
+    public static boolean useFixedRestartDelay() {
+        return (Boolean) useFixedRestartDelay.get();
+    }
+
+    public static boolean useHandlerForOosTimer() {
+        return (Boolean) useHandlerForOosTimer.get();
+    }
+
+    public static long maxRetryDelayMillis() {
+        return (Long) maxRetryDelayMillis.get();
+    }
+}

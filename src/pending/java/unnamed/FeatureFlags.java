@@ -1,0 +1,144 @@
+package unnamed;
+
+/**
+ * Static shortcuts to flags of several families under the one name their callers use. The
+ * perfstats ones hand on to FeatureFlags6, the issue-detection, satellite and modem ones to the
+ * flags classes that declare them; the switches no flags class declares are kept here, each under
+ * its family's prefix.
+ */
+public final class FeatureFlags {
+    private static final CmIssueDetectionFlagsApi issueDetection = new CmIssueDetectionFlags();
+    private static final ProtoFlags modem = new ModemFlags2();
+    private static final SatelliteFlagProvider satellite = new SatelliteFlags();
+
+    private static final ConfigKey useTimestampedDataStats;
+    private static final ConfigKey isPdnRetryEnabled;
+    private static final ConfigKey isEnabled;
+    private static final ConfigKey enableBondlossStats;
+    private static final ConfigKey enableLeaBroadcastStatsMonitor;
+    private static final ConfigKey enableLeaUnicastStatsMonitor;
+    private static final ConfigKey feedMoreDataToExternalScorer;
+    private static final ConfigKey isBlockBssidSupported;
+    private static final ConfigKey isWifiSignalMonitorEnabled;
+    private static final ConfigKey isImsRegistrationRecoveryEnabled;
+    private static final ConfigKey isParisUpdateDeferralEnabled;
+    private static final ConfigKey isFeatureEnabled;
+
+    static {
+        // Flags no implementation here declares; each default is the disabled reading of its
+        // callers.
+        ConfigBuilder builder = new ConfigBuilder();
+        useTimestampedDataStats = builder.booleanFlag("Perfstats__use_timestamped_data_stats", false);
+        isPdnRetryEnabled = builder.booleanFlag("Perfstats__is_pdn_retry_enabled", false);
+        isEnabled = builder.booleanFlag("Bluetooth__is_enabled", false);
+        enableBondlossStats = builder.booleanFlag("Bluetooth__enable_bondloss_stats", false);
+        enableLeaBroadcastStatsMonitor = builder.booleanFlag("Bluetooth__enable_lea_broadcast_stats_monitor", false);
+        enableLeaUnicastStatsMonitor = builder.booleanFlag("Bluetooth__enable_lea_unicast_stats_monitor", false);
+        feedMoreDataToExternalScorer = builder.booleanFlag("WifiScorer__feed_more_data_to_external_scorer", false);
+        isBlockBssidSupported = builder.booleanFlag("ConnectivityMonitor__is_block_bssid_supported", false);
+        isWifiSignalMonitorEnabled = builder.booleanFlag("ConnectivityMonitor__enable_wifi_signal_monitor", false);
+        isImsRegistrationRecoveryEnabled = builder.booleanFlag("CMIssueDetection__enable_ims_registration_recovery", false);
+        isParisUpdateDeferralEnabled = builder.booleanFlag("Modem__is_paris_update_deferral_enabled", false);
+        isFeatureEnabled = builder.booleanFlag("Modem__is_feature_enabled", false);
+    }
+
+    public static long collectionTimeoutSeconds() {
+        return FeatureFlags6.INSTANCE.get().getRelayMetricsKpiPullerCollectionTimeoutSeconds();
+    }
+
+    public static long getMaxDurationMillis() {
+        return FeatureFlags6.INSTANCE.get().getVoiceCallEndCodesIntervalMs();
+    }
+
+    public static boolean isOttReportingEnabled() {
+        return FeatureFlags6.INSTANCE.get().isRelayMetricsOttCallSlicingEnabled();
+    }
+
+    public static boolean triggerOnOttCall() {
+        return FeatureFlags6.INSTANCE.get().isRelayMetricsOttCallSlicingEnabled();
+    }
+
+    public static boolean isPluginEnabled() {
+        return FeatureFlags6.INSTANCE.get().isDataRelayMetricsEnabled();
+    }
+
+    public static boolean reportImsRegistrationState() {
+        return FeatureFlags6.INSTANCE.get().isRelayMetricsEnableImsRegSlicingV2();
+    }
+
+    public static boolean isV3Enabled() {
+        return FeatureFlags6.useDataStatsV3();
+    }
+
+    public static boolean isPlmnBlockingRecoveryEnabled() {
+        return issueDetection.isEnablePlmnBlockingRecovery();
+    }
+
+    public static boolean isVoiceCapabilityRecoveryEnabled() {
+        return issueDetection.isEnableImsVoiceCapabilityRecovery();
+    }
+
+    public static long plmnBlockingRecoveryDelayMs() {
+        return issueDetection.getPlmnBlockingRecoveryDelayMs();
+    }
+
+    public static boolean isDifferentiatingEnabled() {
+        return satellite.getEnableDifferentiatingCarrierAndSkyloNotifications();
+    }
+
+    public static boolean isExperimentOverlayDeferralEnabled() {
+        return modem.isActive();
+    }
+
+    public static boolean isFiActivationCheckEnabled() {
+        return modem.isEnabled();
+    }
+
+    public static boolean useTimestampedDataStats() {
+        return (Boolean) useTimestampedDataStats.get();
+    }
+
+    public static boolean isPdnRetryEnabled() {
+        return (Boolean) isPdnRetryEnabled.get();
+    }
+
+    public static boolean isEnabled() {
+        return (Boolean) isEnabled.get();
+    }
+
+    public static boolean enableBondlossStats() {
+        return (Boolean) enableBondlossStats.get();
+    }
+
+    public static boolean enableLeaBroadcastStatsMonitor() {
+        return (Boolean) enableLeaBroadcastStatsMonitor.get();
+    }
+
+    public static boolean enableLeaUnicastStatsMonitor() {
+        return (Boolean) enableLeaUnicastStatsMonitor.get();
+    }
+
+    public static boolean feedMoreDataToExternalScorer() {
+        return (Boolean) feedMoreDataToExternalScorer.get();
+    }
+
+    public static boolean isBlockBssidSupported() {
+        return (Boolean) isBlockBssidSupported.get();
+    }
+
+    public static boolean isWifiSignalMonitorEnabled() {
+        return (Boolean) isWifiSignalMonitorEnabled.get();
+    }
+
+    public static boolean isImsRegistrationRecoveryEnabled() {
+        return (Boolean) isImsRegistrationRecoveryEnabled.get();
+    }
+
+    public static boolean isParisUpdateDeferralEnabled() {
+        return (Boolean) isParisUpdateDeferralEnabled.get();
+    }
+
+    public static boolean isFeatureEnabled() {
+        return (Boolean) isFeatureEnabled.get();
+    }
+}
