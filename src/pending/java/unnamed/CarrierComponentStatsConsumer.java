@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /** Copies per carrier component counters of a report into the matching cell config builder. */
 public final class CarrierComponentStatsConsumer implements Consumer {
@@ -67,7 +68,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
         int stackId = autoValue_CarrierComponentStatsConsumer_CellKey.stackId;
         HashMap hashMap = new HashMap();
         List countedList = PerfStatsMintBundleConverter2.phyHarqKeys;
-        int size = ((CountedList) countedList).size;
+        int size = ((ImmutableList) countedList).size();
         // The list must be a CountedList, since its size field bounds the loop.
         for (int i = 0; i < size; i++) {
             String str = (String) countedList.get(i);

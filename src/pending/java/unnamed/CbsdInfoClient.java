@@ -11,6 +11,7 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /** Queries CBSD information from the CBSD information content provider. */
 public final class CbsdInfoClient {

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Turns a measurement report into RachStats fields, merging them into one builder per key built
@@ -54,7 +55,7 @@ public final class CellStatsCollector implements Consumer {
                         List<String> statKeyNames = PerfStatsMintBundleConverter2.statKeyNames;
                         // statKeyNames must be a CountedList. The count is read from its size
                         // field, and any other list type throws ClassCastException here.
-                        int size = ((CountedList) statKeyNames).size;
+                        int size = ((ImmutableList) statKeyNames).size();
 
                         Object fieldAlias;
                         for (int i = 0; i < size; i++) {

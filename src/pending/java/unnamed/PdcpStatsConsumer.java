@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /** Copies PDCP counters of a report into the builder for its stack, RAT and mode. */
 public final class PdcpStatsConsumer implements Consumer {
@@ -53,7 +54,7 @@ public final class PdcpStatsConsumer implements Consumer {
         // Only names in pdcpTotalKeys are looked up. A name listed twice keeps a single entry.
         HashMap hashMap = new HashMap();
         List countedList = PerfStatsMintBundleConverter2.pdcpTotalKeys;
-        int size = ((CountedList) countedList).size;
+        int size = ((ImmutableList) countedList).size();
         for (int i = 0; i < size; i++) {
             String str = (String) countedList.get(i);
             MintField field = statsNode2.field(str);

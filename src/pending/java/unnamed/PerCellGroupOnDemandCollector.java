@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Fills one ScaledSizeProto builder per key built from the root, "rat" and "cg" nodes. Only the
@@ -48,7 +49,7 @@ public final class PerCellGroupOnDemandCollector implements Consumer {
           Map carrierAggFields = new HashMap();
           List keys = PerfStatsMintBundleConverter2.carrierAggregationKeys;
           // The key list must be a CountedList, since its size is read from that type directly.
-          int keyCount = ((CountedList) keys).size;
+          int keyCount = ((ImmutableList) keys).size();
 
           for (int i = 0; i < keyCount; i++) {
             String key = (String) keys.get(i);

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The caller supplies the builders map and this class mutates it in place. It adds one builder per
@@ -47,7 +48,7 @@ public final class PerModeRlcCollector implements Consumer {           // a Cons
           Map ratGroupFields = new HashMap();
           List keys = PerfStatsMintBundleConverter2.pdcpRttKeys;
           // The key list must be a CountedList, because its size is read straight from that type.
-          int keyCount = ((CountedList) keys).size;
+          int keyCount = ((ImmutableList) keys).size();
           for (int i = 0; i < keyCount; i++) {
             String key = (String) keys.get(i);
             MintField field = modeGroup.getField(key);

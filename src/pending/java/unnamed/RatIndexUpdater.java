@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Copies the LAST_* signal metrics (band, bandwidth, RSRP, RSSI, RSRQ, SINR) from a
@@ -73,7 +74,7 @@ public final class RatIndexUpdater implements Consumer {
                                                         List signalKeys = PerfStatsMintBundleConverter2.signalKeys;
                                                         // signalKeys must be a CountedList, or this cast
                                                         // throws. Its size field bounds the loop.
-                                                        int keyCount = ((CountedList) signalKeys).size;
+                                                        int keyCount = ((ImmutableList) signalKeys).size();
                                                         for (int index = 0; index < keyCount; index++) {
                                                             String signalKey = (String) signalKeys.get(index);
                                                             MintField field = ccNode.findField(signalKey);

@@ -18,6 +18,7 @@ import unnamed.ConfigKey;
 import unnamed.ConnectivityHelperConstants;
 import unnamed.ConnectivityMonitorFlags;
 import unnamed.CountedList;
+import com.google.common.collect.ImmutableList;
 
 /** Implementation of ConnectivityHelper's settings provider. */
 public class ConnectivityHelperProvider extends ContentProvider {
@@ -78,7 +79,7 @@ public class ConnectivityHelperProvider extends ContentProvider {
             context.getSharedPreferences("ConnectivityHelper_Settings", 0);
         String string;
         final MatrixCursor matrixCursor = new MatrixCursor(new String[] {"KEY", "VALUE"});
-        final int size = ((CountedList) configKeys).size;
+        final int size = ((ImmutableList) configKeys).size();
         for (int i = 0; i < size; ++i) {
             final String s3 = configKeys.get(i);
             // feature_control is never read from storage; writeSettings drops it. Its value
