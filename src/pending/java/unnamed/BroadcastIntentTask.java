@@ -473,7 +473,7 @@ public final class BroadcastIntentTask implements Runnable {
                 return;
             }
             case "com.google.android.apps.scone.connectivitymonitor.action.WFC_ISSUE_DETECTED_CONFIRMATION_IN_PROGRESS": {
-                if (!FeatureFlags2.isWfcRecoveryEnabled()) {
+                if (!FeatureFlags2.getEnableWfcRecovery()) {
                     Log.w("CMBroadCastReceiver", "WFC Recovery is disabled.");
                     return;
                 }
@@ -503,7 +503,7 @@ public final class BroadcastIntentTask implements Runnable {
                 }
             }
             case "com.google.android.apps.scone.connectivitymonitor.action.WFC_ISSUE_DETECTED_CONFIRMED": {
-                if (!FeatureFlags2.isWfcRecoveryEnabled()) {
+                if (!FeatureFlags2.getEnableWfcRecovery()) {
                     Log.w("CMBroadCastReceiver", "WFC Recovery is disabled.");
                     return;
                 }

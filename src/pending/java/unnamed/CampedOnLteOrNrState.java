@@ -38,7 +38,7 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
     this.callManager.logger.debugWithDetail("CampedOnLteOrNr", "Enter");
     // Marks IMS registration monitoring active and restarts its traffic clock at entry, so
     // time-based checks count from camping.
-    if (FeatureFlags2.isDetectImsRegistrationEnabled()) {
+    if (FeatureFlags2.getDetectImsRegistration()) {
       ImsRegistrationState imsRegistrationState = this.callManager.signalMonitor;
       if (!imsRegistrationState.active) {
         imsRegistrationState.active = true;

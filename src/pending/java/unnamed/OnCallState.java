@@ -453,7 +453,7 @@ public class OnCallState extends ApnProtocolUtil {
         TcpdumpController tcpdumpController = owner.radioMonitor;
         // The logger stop broadcast is sent only on debug logging with scenario logging enabled.
         // It does not depend on the disconnect code.
-        if (CarrierSettings.debugLogging && FeatureFlags2.isScenarioBasedLoggingEnabled()) {
+        if (CarrierSettings.debugLogging && FeatureFlags2.getEnableScenarioBasedLogging()) {
             Intent intent = new Intent("com.android.pixellogger.ACTION_STOP_LOGGER");
             intent.setComponent(new ComponentName("com.android.pixellogger", "com.android.pixellogger.receiver.ExternalLoggingReceiver"));
             intent.putExtra("intent_key_sender", "ConnectivityMonitor_voice_call_drop");

@@ -159,7 +159,7 @@ public final class ServiceInitializer implements Runnable {
         } else {
             Log.i("ConnectivityMonitorService", "SimStateDetector not enabled");
         }
-        if (FeatureFlags2.isPersonalisedMetricsEnabled()) {
+        if (FeatureFlags2.getEnablePersonalisedMetrics()) {
             Context context = service1.appContext;
             CallMetricsState eventRecorder = service1.eventRecorder;
             service1.troubleshootingLogger = new ConnectivityHelper(context, this.looper, eventRecorder);
@@ -196,7 +196,7 @@ public final class ServiceInitializer implements Runnable {
         } else {
             Log.i("ConnectivityMonitorService", "UserEventsReceiver not enabled");
         }
-        if (FeatureFlags2.isSettingsObserverEnabled()) {
+        if (FeatureFlags2.getEnableSettingsObserver()) {
             Context context;
             CallDropDetector callDropDetector = new CallDropDetector(service1.appContext);
             context = service1.appContext;
@@ -208,7 +208,7 @@ public final class ServiceInitializer implements Runnable {
             SettingsObserver observer = service1.contentObserver;
             // The flag is read again here. If it changed since the outer check, the observer is
             // built but nothing is registered.
-            if (!FeatureFlags2.isSettingsObserverEnabled()) {
+            if (!FeatureFlags2.getEnableSettingsObserver()) {
                 Log.i("SettingsObserver", "SettingsObserver is disabled");
             } else {
                 Uri firstUri = observer.firstObservedUri;

@@ -21,13 +21,13 @@ public class ConnectivityMonitorAutoboot extends BroadcastReceiver {
     if (Objects.equals(action, Intent.ACTION_MY_PACKAGE_REPLACED) ||
         Objects.equals(action, Intent.ACTION_BOOT_COMPLETED) || 
         Objects.equals(action, Intent.ACTION_LOCKED_BOOT_COMPLETED)) {
-      if (FeatureFlags2.isTelephonyMonitorEnabled()) {
+      if (FeatureFlags2.getTelephonyMonitorEnable()) {
         Log.i(TAG, "app is starting up");
         // 启动设备监控服务
         ApnProtocolUtil.startMonitorService(context);
       }
-      Log.i(TAG, "enableMdAppDataUsage:" + FeatureFlags2.isMdAppDataUsageEnabled());
-      if (FeatureFlags2.isMdAppDataUsageEnabled()) {
+      Log.i(TAG, "enableMdAppDataUsage:" + FeatureFlags2.getEnableMdAppDataUsage());
+      if (FeatureFlags2.getEnableMdAppDataUsage()) {
         Intent startIntent = new Intent("com.google.android.connectivitymonitor.action.START_ADUM");
         startIntent.setClassName("com.google.android.connectivitymonitor", "com.google.android.connectivitymonitor.ConnectivityMonitorAutoboot");
         context.sendBroadcast(startIntent);
