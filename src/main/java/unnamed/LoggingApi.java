@@ -110,11 +110,19 @@ public interface LoggingApi {
         return with(key, value);
     }
 
+    default LoggingApi withConfigKey(klf key, Object value) {
+        return with(key, value);
+    }
+
     default LoggingApi g(long period, TimeUnit unit) {
         return atMostEvery(period, unit);
     }
 
     default LoggingApi withTimeout(long period, TimeUnit unit) {
+        return atMostEvery(period, unit);
+    }
+
+    default LoggingApi withTiming(long period, TimeUnit unit) {
         return atMostEvery(period, unit);
     }
 
@@ -171,9 +179,73 @@ public interface LoggingApi {
     default void logVarargs(String message, Object... args) { log(message, args); }
     default void logWith(String message, Object... args) { log(message, args); }
     default void emit(String message, Object... args) { log(message, args); }
+    default void logWithOneArg(String message, Object... args) { log(message, args); }
+    default void logWithTwoArgs(String message, Object... args) { log(message, args); }
+    default void logWithThreeArgs(String message, Object... args) { log(message, args); }
+    default void logWithArgAndFlag(String message, Object... args) { log(message, args); }
+    default void logObjectLong(String message, Object... args) { log(message, args); }
+    default void logWithValues(String message, Object... args) { log(message, args); }
+    default void logInts(String message, Object... args) { log(message, args); }
+    default void logIntArgs(String message, Object... args) { log(message, args); }
+    default void logTwoInts(String message, Object... args) { log(message, args); }
+    default void logFormatSingle(String message, Object... args) { log(message, args); }
+    default void logFormatVerbose(String message, Object... args) { log(message, args); }
+    default void logFormatAt(String message, Object... args) { log(message, args); }
+    default void logFormatArgs(String message, Object... args) { log(message, args); }
+    default void logFormatLong(String message, Object... args) { log(message, args); }
+    default void logFormatNumber(String message, Object... args) { log(message, args); }
+    default void logPair(String message, Object... args) { log(message, args); }
+    default void logBooleans(String message, Object... args) { log(message, args); }
+    default void logBoolean(String message, Object... args) { log(message, args); }
+    default void logWithIntAndLong(String message, Object... args) { log(message, args); }
+    default void logWithIntAndBoolean(String message, Object... args) { log(message, args); }
+    default void logWithIntArg(String message, Object... args) { log(message, args); }
+    default void logValues(String message, Object... args) { log(message, args); }
+    default void logWithString(String message, Object... args) { log(message, args); }
+    default void logArray(String message, Object... args) { log(message, args); }
+    default void logWithTwoValues(String message, Object... args) { log(message, args); }
+    default void logWithThreeValues(String message, Object... args) { log(message, args); }
+    default void logWithFiveArgs(String message, Object... args) { log(message, args); }
+    default void logWithManyArgs(String message, Object... args) { log(message, args); }
+    default void logNumber(String message, Object... args) { log(message, args); }
+    default void logRoaming(String message, Object... args) { log(message, args); }
+    default void logDetails(String message, Object... args) { log(message, args); }
+    default void logWithSubId(String message, Object... args) { log(message, args); }
+
+    default void emit() {
+        log();
+    }
+
+    /** A write that has lost its message: the values alone, joined by ", ". */
+    default void logValuesOnly(Object... values) {
+        StringBuilder text = new StringBuilder();
+        for (Object value : values) {
+            if (text.length() > 0) {
+                text.append(", ");
+            }
+            text.append(value);
+        }
+        log(text.toString());
+    }
+
+    default void r(Object value) { logValuesOnly(value); }
+    default void R(Object... values) { logValuesOnly(values); }
+    default void aa(Object... values) { logValuesOnly(values); }
+    default void ab(Object... values) { logValuesOnly(values); }
+    default void logLongAndString(Object... values) { logValuesOnly(values); }
+    default void logAccuracyAndAge(Object... values) { logValuesOnly(values); }
 
     // Writes that name a level: they write at it only when the level step named none.
     default void info(String message, Object... args) { logAt(java.util.logging.Level.INFO, message, args); }
+    default void info2(String message, Object... args) { logAt(java.util.logging.Level.INFO, message, args); }
+    default void infoTwo(String message, Object... args) { logAt(java.util.logging.Level.INFO, message, args); }
+    default void infoThree(String message, Object... args) { logAt(java.util.logging.Level.INFO, message, args); }
+    default void infoFour(String message, Object... args) { logAt(java.util.logging.Level.INFO, message, args); }
+    default void infoPair(String message, Object... args) { logAt(java.util.logging.Level.INFO, message, args); }
+    default void infoFmt(String message, Object... args) { logAt(java.util.logging.Level.INFO, message, args); }
+    default void logInfo(String message, Object... args) { logAt(java.util.logging.Level.INFO, message, args); }
+    default void config(String message, Object... args) { logAt(java.util.logging.Level.CONFIG, message, args); }
+    default void debugFmt(String message, Object... args) { logAt(java.util.logging.Level.CONFIG, message, args); }
     default void warn(String message, Object... args) { logAt(java.util.logging.Level.WARNING, message, args); }
     default void warning(String message, Object... args) { logAt(java.util.logging.Level.WARNING, message, args); }
     default void severe(String message, Object... args) { logAt(java.util.logging.Level.SEVERE, message, args); }

@@ -43,6 +43,7 @@ public interface kkf {
     default kkm warning() { return at(Level.WARNING); }
     default kkm atNotice() { return at(Level.WARNING); }
     default kkm getCaller() { return at(Level.WARNING); }
+    default kkm contextWarning() { return at(Level.WARNING); }
     default kkm getTag() { return at(Level.WARNING); }
     default kkm atInfo() { return at(Level.INFO); }
     default kkm info() { return at(Level.INFO); }

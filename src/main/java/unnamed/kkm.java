@@ -226,8 +226,10 @@ public class kkm implements LoggingApi, hym, klr, LogRecord, LogBuilder, LogApi,
     @Override public kkm withTag(klf key, Object value) { return with(key, value); }
     @Override public kkm withMetadata(klf key, Object value) { return with(key, value); }
     @Override public kkm forTag(klf key, Object value) { return with(key, value); }
+    @Override public kkm withConfigKey(klf key, Object value) { return with(key, value); }
     @Override public kkm g(long period, TimeUnit unit) { return atMostEvery(period, unit); }
     @Override public kkm withTimeout(long period, TimeUnit unit) { return atMostEvery(period, unit); }
+    @Override public kkm withTiming(long period, TimeUnit unit) { return atMostEvery(period, unit); }
     @Override public kkm k(klq size) { return withStackTrace(size); }
     @Override public kkm withImportance(klq size) { return withStackTrace(size); }
 }
