@@ -122,6 +122,46 @@ public class SafeParcelWriter {
         finishHeader(parcel, start);
     }
 
+    public static void writeFloatArray(Parcel parcel, int id, float[] value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeFloatArray(value);
+        finishHeader(parcel, start);
+    }
+
+    /** A boolean that may be absent: null writes no field. */
+    public static void writeBooleanObject(Parcel parcel, int id, Boolean value) {
+        if (value == null) {
+            return;
+        }
+        writeBoolean(parcel, id, value);
+    }
+
+    /** A list of binders, the way Parcel.createBinderArrayList reads it back. */
+    public static void writeIBinderList(Parcel parcel, int id, List<IBinder> value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeBinderList(value);
+        finishHeader(parcel, start);
+    }
+
+    /** A count, then each value as an int. */
+    public static void writeIntegerList(Parcel parcel, int id, List<Integer> value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginHeader(parcel, id);
+        parcel.writeInt(value.size());
+        for (Integer item : value) {
+            parcel.writeInt(item);
+        }
+        finishHeader(parcel, start);
+    }
+
     public static void writeIntArray(Parcel parcel, int id, int[] value) {
         if (value == null) {
             return;

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for Play services' ResolveAccountResponse (com.google.android.gms.common.internal),
+ * which no registry serves apart from Play services themselves: the account a sign-in resolved to:
+ * a binder to reach the account, and the connection outcome, written and read as a safe parcel
+ * (fields 1 to 5).
+ */
+package com.google.android.gms.common.internal;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class ResolveAccountResponse extends AbstractSafeParcelable {
+    public final int version;
+    public final IBinder accountAccessor;
+    /** The outcome of resolving the account. */
+    public final ConnectionResult c;
+    public final boolean saveDefaultAccount;
+    public final boolean isFromCrossClientAuth;
+
+    public ResolveAccountResponse(int version, IBinder accountAccessor, ConnectionResult c, boolean saveDefaultAccount, boolean isFromCrossClientAuth) {
+        this.version = version;
+        this.accountAccessor = accountAccessor;
+        this.c = c;
+        this.saveDefaultAccount = saveDefaultAccount;
+        this.isFromCrossClientAuth = isFromCrossClientAuth;
+    }
+
+    /** The interface of the account binder, or null when there is none. */
+    public IInterface a() {
+        if (accountAccessor == null) {
+            return null;
+        }
+        return accountAccessor.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeIBinder(parcel, 2, accountAccessor);
+        SafeParcelWriter.writeParcelable(parcel, 3, c, flags);
+        SafeParcelWriter.writeBoolean(parcel, 4, saveDefaultAccount);
+        SafeParcelWriter.writeBoolean(parcel, 5, isFromCrossClientAuth);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}
