@@ -288,7 +288,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             } else if (exception4 instanceof AggregateException) {
                 Logger4.verbose("%s: Logging AggregateException", "FileGroupManager");
                 List exceptions = ((AggregateException) exception4).exceptions;
-                int size = ((CountedList) exceptions).size;
+                int size = ((ImmutableList) exceptions).size();
                 for (int i2 = 0; i2 < size; i2++) {
                     Throwable th = (Throwable) exceptions.get(i2);
                     if (!(th instanceof DownloadException)) {

@@ -106,7 +106,7 @@ public final class StatusFetchTask implements Runnable {
             // The IN list is sized by the number of access networks, and StatsByArgsLoader
             // receives subId and the same list. Descending event_time with LIMIT 1 yields at most
             // the newest row, or null when none matches.
-            bmu.k(query, accessNetworks == null ? 1 : ((kjg)accessNetworks).c);
+            bmu.k(query, accessNetworks == null ? 1 : ((ImmutableList) accessNetworks).size());
             String sql = query.append(") ORDER BY event_time DESC LIMIT 1").toString();
             entity = (PersonalisedDataStatsEntity)blp.e(((PersonalisedDataDaoImpl)statsWriter).database, true, false, new StatsByArgsLoader(sql, subId, accessNetworks));
             queryType = 10;

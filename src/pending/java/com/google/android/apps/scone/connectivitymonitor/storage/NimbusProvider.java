@@ -428,7 +428,7 @@ public final class NimbusProvider extends ContentProvider {
         ConnectivityEventRule rule = (ConnectivityEventRule) ruleIterator.next();
         HashSet events = new HashSet<>();
         List conditions = rule.conditions;
-        int conditionCount = ((CountedList) conditions).size;
+        int conditionCount = ((ImmutableList) conditions).size();
         for (int i = 0; i < conditionCount; i++) {
           ConnectivityEventsQueryParameters parameters =
               (ConnectivityEventsQueryParameters) conditions.get(i);
@@ -467,7 +467,7 @@ public final class NimbusProvider extends ContentProvider {
         Log.d(
             "SignificantConnectivityEventsModule",
             "Found "
-                + ((CountedList) significantEvents).size
+                + ((ImmutableList) significantEvents).size()
                 + " significant events for rule: "
                 + rule.description);
         if (!significantEvents.isEmpty()) {
