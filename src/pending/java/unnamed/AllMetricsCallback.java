@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Handles the combined result of the metric futures. futureNames maps each future to the name used
@@ -134,7 +135,7 @@ final class AllMetricsCallback implements ResultCallback {
       SatelliteMetricsCollector collector = this.aggregator.collector;
       // The modem event is fetched on the collector's executor and then applied on the
       // aggregator's executor. A failure there is only logged.
-      FutureTransforms modemEventFuture = FutureTransforms.wrap(FutureUtils.submitAsync(new CollectorTask(collector, 12), collector.executor));
+      FluentFuture modemEventFuture = FutureTransforms.wrap(FutureUtils.submitAsync(new CollectorTask(collector, 12), collector.executor));
       SatelliteFutureProcessor.addFailureLogger(
               AsyncTransforms.transformAsync(
                   modemEventFuture,

@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Runs one of twenty bodies, picked by caseIndex, which is fixed at construction. Each case casts
@@ -246,7 +247,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				}
 				SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) state;
 				SatelliteClient client = updater.taskRunner;
-				FutureTransforms transformed = FutureTransforms.v(client.launch(new SatelliteEnablementTask(client, (kotlin.coroutines.Continuation) null, 3, (char[]) null)));
+				FluentFuture transformed = FutureTransforms.v(client.launch(new SatelliteEnablementTask(client, (kotlin.coroutines.Continuation) null, 3, (char[]) null)));
 				// Throws NullPointerException here, before any further chaining, if the updater
 				// has no task runner.
 				client.getClass();

@@ -350,16 +350,16 @@ public final class DispatchingFunction2 implements AsyncFunction {
           TaskKey taskKey = TaskKey.of(request.groupName);
           ErrorMapper errorFactory = new ErrorMapper(6);
           FutureResult startTask = new FutureResult(errorFactory);
-          ChainedFuture started = ChainedFuture.from(startTask);
+          FluentFuture started = FluentFuture.from(startTask);
           AsyncStepFunction fileGroupHolderFunction = new AsyncStepFunction(managerObject, fileGroupRequest, fileGroupBuilder, 6);
           Executor executor = fileGroupManager.executor;
-          ChainedFuture downloadFuture = started.transformAsync(fileGroupHolderFunction, executor)
+          FluentFuture downloadFuture = started.transformAsync(fileGroupHolderFunction, executor)
               .transformAsync(new AsyncStepFunction(fileGroupManager, fileGroupRequest, request, 9), executor)
               .transform(new ResultMapper(9), executor);
-          ChainedFuture trackedFuture = ChainedFuture.from(fileGroupManager.taskTracker.register(taskKey.value, downloadFuture))
+          FluentFuture trackedFuture = FluentFuture.from(fileGroupManager.taskTracker.register(taskKey.value, downloadFuture))
               .transformAsync(new DispatchingFunction2(startTask, downloadFuture, 12, null), executor);
           // After tracking, the task key is unregistered before the final pipeline step runs.
-          ChainedFuture resultFuture = trackedFuture.transformAsync(new DispatchingFunction2(managerObject, taskKey, 13), executor)
+          FluentFuture resultFuture = trackedFuture.transformAsync(new DispatchingFunction2(managerObject, taskKey, 13), executor)
               .transformAsync(new InsightPipelineFunctionTwo(managerObject, trackedFuture, requestObject, groupName, 2), executor);
           PropagatedFutures.addCallback(resultFuture, new DownloadCompletionCallback(fileGroupManager, request, groupName, taskKey, 1), executor);
           return resultFuture;

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * One class serves both stages of a file download. A non-zero mode checks the stored file state
@@ -113,7 +114,7 @@ public final class DownloadStepFunction implements kuk {
             SharedFileManager fileManager = this.fileManager;
             String url = fileInfo.url;
             ListenableFuture downloadFuture = fileManager.resolveFileUri(priorityOrDefault, (String)key, url);
-            ChainedFuture chained = ChainedFuture.from(downloadFuture);
+            FluentFuture chained = FluentFuture.from(downloadFuture);
             SharedFileManager manager;
             MultiStepFunction stepFunction = new MultiStepFunction((Object) (manager = fileManager), (Object) builder, (Object) fileEntry, 9, (byte[]) null);
             Executor executor = manager.executor;

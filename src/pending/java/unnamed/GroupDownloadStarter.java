@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Takes priority, size and checksum from the group result and resolves the file uri. It runs step
@@ -50,7 +51,7 @@ public final class GroupDownloadStarter implements kuk {
       log builder = this.builder;
       SharedFileManager fileManager = this.fileManager;
       ListenableFuture urlFuture = fileManager.resolveFileUri(priorityOrDefault, fileKey, fileInfo.url);
-      ChainedFuture chained = ChainedFuture.from(urlFuture);
+      FluentFuture chained = FluentFuture.from(urlFuture);
       MultiStepFunction stepFunction = new MultiStepFunction( fileManager,  builder,  fileEntry, 5, (byte[]) null);
       Executor executor = fileManager.executor;
       // urlFuture is both the chain source and an argument, so DownloadFinishFunction can read the

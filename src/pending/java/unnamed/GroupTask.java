@@ -18,6 +18,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * One step of a future chain, chosen by stepIndex. The four untyped fields hold different objects
@@ -240,7 +241,7 @@ public final class GroupTask implements AsyncCallable {
                     GroupMerger funcOne = new GroupMerger(managerObject, groups, groupKey, generatedMsgLite, 3);
                     // One read per key, each chained on the manager executor and collected in key
                     // order.
-                    futures.add(FutureWrapper.from(mgr.metadataStore.readFileGroup(groupKey)).transformAsync(funcOne, mgr.executor));
+                    futures.add(FluentFuture.from(mgr.metadataStore.readFileGroup(groupKey)).transformAsync(funcOne, mgr.executor));
                 }
 
                 // Step 3 runs once every read has finished, whether it succeeded or failed. It

@@ -6,6 +6,7 @@ import java.io.File;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Builds LogEvent messages, attaches header, storage and sample data, and enqueues them in the
@@ -93,7 +94,7 @@ public final class MddEventLogger implements TaskRunner {
             constantFuture = ((MddDownloadApi) this.pendingConfig.get()).getDownload(groupName);
         }
 
-        FutureWrapper downloadsList = FutureWrapper.wrap(constantFuture);
+        FluentFuture downloadsList = FluentFuture.from(constantFuture);
         CorpusSyncStep downloadSyncTask = new CorpusSyncStep(groupName, kind, sessionMessage, 8);
         DirectExecutor executor = DirectExecutor.INSTANCE;
 

@@ -9,6 +9,7 @@ import java.time.Instant;
 import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /** Generates insights when the mobile data connection is blocked by a user setting. */
 public final class MobileDataUserSettingInsightGenerator implements InsightGenerator {
@@ -126,8 +127,8 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
     InsightDataBackend backend = ((InsightDataSourceImpl) insightDataSource).backend;
     BackendRequest backendRequest = new BackendRequest(backend);
     RequestFunction requestFunction = new RequestFunction(settingRequest, 7);
-    ChainedFuture systemUiSettingsFuture =
-        ChainedFuture.from(backend.store.fetch(backendRequest, requestFunction));
+    FluentFuture systemUiSettingsFuture =
+        FluentFuture.from(backend.store.fetch(backendRequest, requestFunction));
 
     Executor executor = this.executor;
     return FutureCatchers.catching(

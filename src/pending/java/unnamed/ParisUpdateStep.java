@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 public final class ParisUpdateStep implements AsyncStep {
   public final ParisUpdateHandler handler;
   public final int subId;
@@ -29,7 +31,7 @@ public final class ParisUpdateStep implements AsyncStep {
     if (pendingUpdate == null || pendingUpdate.equals(Header.DEFAULT_INSTANCE)) {
       ModemVersion deviceVersion = this.previousVersion;
       ParisDataHeader paris = this.request;
-      FutureTransforms blobsFuture = FutureTransforms.from(self.modemConfigManager.readBlobs(paris.slot, ParisRecordRepository.KEYS));
+      FluentFuture blobsFuture = FutureTransforms.from(self.modemConfigManager.readBlobs(paris.slot, ParisRecordRepository.KEYS));
       // Reads the PARIS blobs for the request's slot, transforms them, and then enqueues the
       // prepare job. forceRecovery is passed as that job's expedited value.
       return FutureChain.transform(FutureChain.transformAsync(blobsFuture, /* function= */ new ModemAsyncFunction(self, paris, 2), self.executor), /* function= */ new ScheduleUpdateJob(self, paris, forceRecovery, oldVersion, deviceVersion), self.executor);

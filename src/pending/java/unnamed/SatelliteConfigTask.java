@@ -15,6 +15,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Runs one of several unrelated async steps chosen by kind. Input must have the type that kind
@@ -86,9 +87,9 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				LogUtil.logi("%s Running maintenance", "MDDManager");
 				SharedFileGroups sharedFileGroups2 = (SharedFileGroups) input;
 
-				FutureWrapper future = FutureWrapper.from(sharedFileGroups2.prepareMaintenance());
+				FluentFuture future = FluentFuture.from(sharedFileGroups2.prepareMaintenance());
 				FileKeyMapper fileKeyMapper = new FileKeyMapper(input, 10);
-				FutureWrapper result;
+				FluentFuture result;
 				// Key mapping runs inline right after prepareMaintenance. The maintenance step
 				// then runs on the groups' executor, only after both succeed.
 				result = future.transformAsync(fileKeyMapper, DirectExecutor.INSTANCE);
@@ -98,7 +99,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 			case 7:
 				SharedFileGroups sharedFileGroups = ((MddService) input).sharedFileGroups;
 
-                FutureWrapper metadataFuture = FutureWrapper.from(sharedFileGroups.metadataStore.readAll());
+                FluentFuture metadataFuture = FluentFuture.from(sharedFileGroups.metadataStore.readAll());
 				return metadataFuture.transform(new GroupMapper(10), sharedFileGroups.executor);
 
 			case 8:
@@ -187,7 +188,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				DownloaderInfo info7 = (DownloaderInfo) builder.build();
 				ListenableFuture infoFuture = Futures.immediateFuture(info7);
                 ListenableFuture mappedInfo = ObjectsUtil.transform(infoFuture, new ResultMapper(18), DirectExecutor.INSTANCE);
-                return FutureWrapper.from(mappedInfo).transformAsync(new TaskDispatcher2(18), (Executor) downloader.executor).transformAsync(new ErrorWrapper(mappedInfo, 10), (Executor) downloader.executor);
+                return FluentFuture.from(mappedInfo).transformAsync(new TaskDispatcher2(18), (Executor) downloader.executor).transformAsync(new ErrorWrapper(mappedInfo, 10), (Executor) downloader.executor);
 
 			case 14:
 				// Cases 14 to 17 run the same check and differ only in the failure message.

@@ -7,6 +7,8 @@ import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Gathers support, provisioning, location permission, subscription and region tag ids for one
@@ -38,11 +40,11 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         // listener through its callback, and each resulting future gets the same timeout on the
         // scheduler.
         satelliteFlags.requestIsSupported(isSupportedCallback);
-        FutureTransforms supportedFuture = FutureTransforms.from(metricsListener).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        FluentFuture supportedFuture = FutureTransforms.from(metricsListener).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         MetricsListener metricsListener2 = new MetricsListener();
         ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isProvisioned", 460, "SatelliteSupportedHelperImpl.java")).logWithArg("requestIsProvisioned[%s]", metricsListener2);
         satelliteFlags.requestIsProvisioned(new IsProvisionedCallback(uuid, metricsListener2));
-        FutureTransforms provisionedFuture = FutureTransforms.from(metricsListener2).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        FluentFuture provisionedFuture = FutureTransforms.from(metricsListener2).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         MetricsListener metricsListener3 = new MetricsListener();
         ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isCommunicationAllowedForCurrentLocation", 369, "SatelliteSupportedHelperImpl.java")).logWithArg("requestIsCommunicationAllowedForCurrentLocation[%s]", metricsListener3);
         CommunicationAllowedCallback communicationAllowedCallback = new CommunicationAllowedCallback(uuid, metricsListener3);
@@ -53,7 +55,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         // This request goes through SatelliteManagerWrapper instead of satelliteFlags, but its
         // callbacks still run on the same callbackExecutor.
         satelliteManagerWrapper.requestIsCommunicationAllowedForCurrentLocation(executor, outcomeReceiverAdapter);
-        FutureTransforms communicationAllowedFuture = FutureTransforms.from(metricsListener3).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
+        FluentFuture communicationAllowedFuture = FutureTransforms.from(metricsListener3).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
         ResultFuture subscriptionFuture;
         // The subscription is queried only with the NB-IoT flag on and featureLevel above 0.
         // Otherwise an already completed default with id -1 is used, and no request or timeout is
@@ -80,7 +82,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         } else {
             ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentRegionTagIds", 418, "SatelliteSupportedHelperImpl.java")).log("getCurrentRegionTagIds");
             RegionTagFetcher regionTagFetcher = satelliteSupportedHelper.regionTagFetcher;
-            FutureTransforms regionTags = FutureTransforms.from(regionTagFetcher.launch(new RegionTagTask(regionTagFetcher, (ResumeHandle) null, 2, (byte[]) null)));
+            FluentFuture regionTags = FutureTransforms.from(regionTagFetcher.launch(new RegionTagTask(regionTagFetcher, (Continuation) null, 2, (byte[]) null)));
             SwitchingFunction regionTagMapper = new SwitchingFunction(uuid, 14);
             Executor backgroundExecutor = satelliteSupportedHelper.backgroundExecutor;
             // A SatelliteException from the fetch or the mapping is handed to the recovery

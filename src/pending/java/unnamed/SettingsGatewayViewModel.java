@@ -14,6 +14,7 @@ import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueExc
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * View model for the satellite gateway settings. Combines the satellite enablement state and the
@@ -232,7 +233,7 @@ public class SettingsGatewayViewModel extends BaseViewModel
     SatelliteFutureProcessor.addFailureLogger(
         FutureTransforms.transform(
                 FutureTransforms.transformAsync(
-                    ChainedFuture.from(
+                    FluentFuture.from(
                         backgroundExecutor.submit(
                             new SwitchingCallable(this, 2))),
                     new DispatchFunction(this, 1), backgroundExecutor),

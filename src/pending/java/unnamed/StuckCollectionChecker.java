@@ -1,15 +1,16 @@
 package unnamed;
 
 import j$.util.Collection$_EL;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Watchdog for one collection task.
  */
 public final class StuckCollectionChecker implements Runnable {
-    public final FutureTransforms collectionTask;
+    public final FluentFuture collectionTask;
     public final RelayMetricsController controller;
 
-    public StuckCollectionChecker(RelayMetricsController controller, FutureTransforms collectionTask) {
+    public StuckCollectionChecker(RelayMetricsController controller, FluentFuture collectionTask) {
         this.controller = controller;
         this.collectionTask = collectionTask;
     }

@@ -5,6 +5,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Kind 0 gates a logging task on sampling. Any other kind continues a file subscription chain.
@@ -57,7 +58,7 @@ public final class SubscribeCallback implements AsyncFunction {
         int i2 = this.code;
 
         ListenableFuture callableResult = ((AsyncCallable) this.target).call();
-        FutureWrapper wrappedFuture = FutureWrapper.wrap(callableResult);
+        FluentFuture wrappedFuture = FluentFuture.from(callableResult);
 
         MddEventLogger mddEventLogger = (MddEventLogger) this.source;
 

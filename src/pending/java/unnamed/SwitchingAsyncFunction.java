@@ -11,6 +11,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Many unrelated continuations share this class. stepId picks the case, and the type of target
@@ -128,7 +129,7 @@ public final class SwitchingAsyncFunction implements kuk {
                   return kox.o(clientFile == null ? ClientFileProto.defaultInstance : clientFile);
                } else {
                   Object target;
-                  ChainedFuture chained = ChainedFuture.from(((ConfigSyncer)(target = this.target)).sequencer.submitAsync(new SwitchingCallable(target, 9), ((ConfigSyncer)target).executor));
+                  FluentFuture chained = FluentFuture.from(((ConfigSyncer)(target = this.target)).sequencer.submitAsync(new SwitchingCallable(target, 9), ((ConfigSyncer)target).executor));
                   return chained.transformAsync(new SwitchingAsyncFunction(target, 12), ((ConfigSyncer)target).executor).catching(new SwitchingFallback(4), ((ConfigSyncer)target).executor);
                }
             }
@@ -198,12 +199,12 @@ public final class SwitchingAsyncFunction implements kuk {
                   Executor executor = holder.executor;
                   ListenableFuture callFuture = combined.call(callable, executor);
                   // Step 17 drops the file list and continues with tokenFuture.
-                  ChainedFuture chained = FileGroupUtils.chain(callFuture)
+                  FluentFuture chained = FileGroupUtils.chain(callFuture)
                      .transformAsync(new SwitchingAsyncFunction(tokenFuture, 17), executor)
                      .transformAsync(new MultiStepFunction(target, (Object) corpusId, (Object) configurationId, 15, (short[]) null), executor);
                   // combineComplete waits for both chained and callFuture before
                   // SyncResultFunction runs.
-                  return ChainedFuture.from(FileGroupUtils.combineComplete(chained, callFuture)
+                  return FluentFuture.from(FileGroupUtils.combineComplete(chained, callFuture)
                      .call(new PairCallable(chained, callFuture, 10, null), executor))
                      .transformAsync(new SyncResultFunction(0), executor);
                }

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Runs one of several asynchronous tasks chosen by caseId from a(). What firstArg and secondArg
@@ -212,7 +213,7 @@ public final class SwitchingAsyncTask implements ihj {
 
         FileKeyMapper fileKeyMapper = new FileKeyMapper(sharedGroups, 11);
         ijc mapped = ObjectsUtil.transformAsync(futureNames, fileKeyMapper, sharedGroups.executor);
-        FutureWrapper finalFuture = FutureWrapper.wrap(mapped);
+        FluentFuture finalFuture = FluentFuture.from(mapped);
 
         ModemAsyncFunction callback = new ModemAsyncFunction(store, this.firstArg, 9);
         return finalFuture.transformAsync(callback, store.executor);
@@ -299,7 +300,7 @@ public final class SwitchingAsyncTask implements ihj {
 
     private ijc combineFutures() {
         ijc combined = ikr.i((ijc) secondArg, (ijc) firstArg);
-        return FutureWrapper.wrap(combined);
+        return FluentFuture.from(combined);
     }
 
     private ijc recordNetworkMetrics() {

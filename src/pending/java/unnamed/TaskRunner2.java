@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Runs one of four jobs chosen by kind. The source must have the type that this kind casts to, or
@@ -38,7 +39,7 @@ public final class TaskRunner2 implements AsyncCallable {
                 final SatelliteContext context = (SatelliteContext) source;
                 Object futureMap = context.downloadSource;
 
-                FutureWrapper future = FutureWrapper.wrap(((DownloadListSource) futureMap).listDownloads());
+                FluentFuture future = FluentFuture.from(((DownloadListSource) futureMap).listDownloads());
 
                 int index = this.index;
                 EnumConfigOverride3 enumCfg = new EnumConfigOverride3(source, index, 3);
