@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Bridges the service's validated-APN callbacks to a continuation. Each path resumes it with an
  * ApnSetting2 or with null.
  */
 public final class ApnSettingCallback extends LastValidatedApnCallbackStub {
-   final Continuation2 appSettings;
+   final CancellableContinuation appSettings;
 
-   public ApnSettingCallback(Continuation2 appSettings) {
+   public ApnSettingCallback(CancellableContinuation appSettings) {
       this.appSettings = appSettings;
    }
 
@@ -20,7 +22,7 @@ public final class ApnSettingCallback extends LastValidatedApnCallbackStub {
       ((LogRecord) ValidatedApnProviderImpl.LOGGER.atError()
             .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/apn/ValidatedApnProviderImpl$getLastValidatedApn$2$1$1$run$1",
             "onError", 56, "ValidatedApnProviderImpl.kt")).logWithInt("Failed to get validated APN: error code %d", errorCode);
-      this.appSettings.resume(null);
+      this.appSettings.resumeWith(null);
    }
 
    @Override
@@ -51,6 +53,6 @@ public final class ApnSettingCallback extends LastValidatedApnCallbackStub {
          }
       }
 
-      this.appSettings.resume(apnSetting);
+      this.appSettings.resumeWith(apnSetting);
    }
 }

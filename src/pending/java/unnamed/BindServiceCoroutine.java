@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 final class BindServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     Object result;
@@ -62,7 +63,7 @@ final class BindServiceCoroutine extends SuspendLambda implements Function2<Obje
             Function4 binder = this.binder;
             this.result = resultRef;
             this.label = 1;
-            Continuation2Impl continuation = new Continuation2Impl(ContinuationUtils.intercepted(this), 1);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(ContinuationUtils.intercepted(this), 1);
             continuation.initCancellability();
             BoundServiceConnection connection = new BoundServiceConnection(intent, continuation, context);
             try {

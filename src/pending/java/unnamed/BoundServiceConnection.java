@@ -6,13 +6,14 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class BoundServiceConnection implements ServiceConnection {
-    final Continuation2 continuation;
+    final CancellableContinuation continuation;
     final Context context;
     private final Intent intent;
 
-    public BoundServiceConnection(Intent intent, Continuation2 continuation, Context context) {
+    public BoundServiceConnection(Intent intent, CancellableContinuation continuation, Context context) {
         this.continuation = continuation;
         this.context = context;
         this.intent = intent;

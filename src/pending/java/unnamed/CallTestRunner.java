@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.NonCancellable;
+import kotlin.NoWhenBranchMatchedException;
 
 // Suspend lambda that runs one diagnostic call test session and always releases its resources afterwards.
 final class CallTestRunner extends nkn implements Function2<Object, Object, Object> {
@@ -508,7 +509,7 @@ final class CallTestRunner extends nkn implements Function2<Object, Object, Obje
                                                                     // thrown here, and the catches below decide how it
                                                                     // is handled.
                                                                     if (!(outcome instanceof FailureResult)) {
-                                                                        throw new nho();
+                                                                        throw new NoWhenBranchMatchedException();
                                                                     }
                                                                     CallTestCallbackProxy listener = this.listener;
                                                                     // The code from the failed creation is passed

@@ -50,6 +50,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Each constructor gives delegate and helper its own meaning, so every method below only works on
@@ -300,7 +301,7 @@ public final class ConnectivityHelper {
     }
 
     public ConnectivityHelper(Class type, Function1 callback) {
-        ClassRef classRef = ClassLookup.forClass(type);
+        ClassReference classRef = ClassLookup.forClass(type);
         this.delegate = classRef;
         this.helper = callback;
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.EmptySet;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * For each enabled value, collects one of two flows into the collector. When disabled, it is a
@@ -76,7 +77,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 // entryMonitor must be a DefaultEntryMonitor here.
                 DefaultEntryMonitor monitor = (DefaultEntryMonitor) entryMonitor;
                 MonitorFlowLambda flowBlock = new MonitorFlowLambda(monitor, indexedEntries, null, 1);
-                ntn blockFlow = new ntn(flowBlock);
+                Flow blockFlow = FlowKt.callbackFlow(flowBlock);
                 EmptySet context = EmptySet.INSTANCE;
                 MonitorTransformLambda transform = new MonitorTransformLambda(monitor, indexedEntries, null);
                 nuu transformed = new nuu(context, blockFlow, transform, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.google.android.apps.scone.satellite.configservice.DialerCodeProgressActivity;
@@ -42,10 +43,10 @@ public final class DialerCodeCoroutine extends SuspendLambdaBase implements Func
     public final Object invoke(Object scope, Object continuation) {
         if (this.mode != 0) {
             // Each invocation runs a fresh copy built by create, not this instance.
-            Continuation coroutine = create((Scope) scope, (Continuation) continuation);
+            Continuation coroutine = create((CoroutineScope) scope, (Continuation) continuation);
             return ((DialerCodeCoroutine) coroutine).invokeSuspend(Unit.INSTANCE);
         }
-        Continuation coroutine = create((Scope) scope, (Continuation) continuation);
+        Continuation coroutine = create((CoroutineScope) scope, (Continuation) continuation);
         return ((DialerCodeCoroutine) coroutine).invokeSuspend(Unit.INSTANCE);
     }
 

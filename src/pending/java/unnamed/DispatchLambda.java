@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument callback whose behaviour is picked by id. The target's expected type depends on
@@ -25,7 +26,7 @@ public final class DispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CancellableWaiter waiter = null;
-        ResumeHandle resumeHandle = null;
+        Continuation resumeHandle = null;
         switch (this.id) {
             case 0:
                 PointerChange pointerChange = (PointerChange) obj;
@@ -127,7 +128,7 @@ public final class DispatchLambda implements Function2 {
                                 int i6 = 8 - ((~(i5 - length2)) >>> 31);
                                 for (int i7 = 0; i7 < i6; i7++) {
                                     if ((255 & j3) < 128) {
-                                        ((ResumeHandle) key2[(i5 << 3) + i7]).resume(Unit.INSTANCE);
+                                        ((Continuation) key2[(i5 << 3) + i7]).resumeWith(Unit.INSTANCE);
                                     }
                                     j3 >>= 8;
                                 }
@@ -247,7 +248,7 @@ public final class DispatchLambda implements Function2 {
                 }
                 // Resumed outside the lock, at most once per call.
                 if (resumeHandle != null) {
-                    resumeHandle.resume(Unit.INSTANCE);
+                    resumeHandle.resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.LazyKt;
 
 /**
  * Tracker exposing emergency callback mode state through emergencyCallbackModeFlow, which is built
@@ -25,7 +26,7 @@ public final class EmergencyCallbackModeTracker {
       this.context = context;
       this.scope = scope;
       ProviderLambda providerLambda=new ProviderLambda(this, 18);
-      kotlin.Lazy lazyFlow=new nhu(providerLambda);
+      kotlin.Lazy lazyFlow=LazyKt.lazy(providerLambda);
       this.emergencyCallbackModeFlow = lazyFlow;
   }
 }

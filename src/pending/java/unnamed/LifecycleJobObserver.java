@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,13 +23,13 @@ final class LifecycleJobObserver implements LifecycleEventObserver {
 
     final LifecycleEvent stopEvent;
 
-    final ResumableContinuation continuation;
+    final CancellableContinuation continuation;
 
     public LifecycleJobObserver(LifecycleEvent event,
                                 ObjectRef objectRef,
                                 CoroutineScope scope,
                                 LifecycleEvent event1,
-                                ResumableContinuation continuation,
+                                CancellableContinuation continuation,
                                 Disposable disposable,
                                 Function2 function2) {
         this.startEvent = event;
@@ -61,7 +62,7 @@ final class LifecycleJobObserver implements LifecycleEventObserver {
             objectRef.element = null;
         }
         if (event == LifecycleEvent.ON_DESTROY) {
-            this.continuation.resume(Unit.INSTANCE);
+            this.continuation.resumeWith(Unit.INSTANCE);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Tracks whether location services are on, combined with the suppression state, and keeps the
@@ -28,11 +30,11 @@ public final class LocationServiceMonitor {
         this.suppressionController = suppressionController;
         // context is assigned above so the suppliers can read it whenever they run.
         SystemServiceProvider locationManagerSupplier = new SystemServiceProvider(this, 1);
-        this.locationManagerProvider = new nhu(locationManagerSupplier);
+        this.locationManagerProvider = LazyKt.lazy(locationManagerSupplier);
         SystemServiceProvider notificationManagerSupplier = new SystemServiceProvider(this, 0);
-        this.notificationManagerProvider = new nhu(notificationManagerSupplier);
+        this.notificationManagerProvider = LazyKt.lazy(notificationManagerSupplier);
         SuspendBlock block = new SuspendBlock(this, null, 11);
-        ntn flowSource = new ntn(block);
+        Flow flowSource = FlowKt.callbackFlow(block);
         this.enabledFlow = ntz.a(new MappedFlow(flowSource, this, 1));
         Object connectionStates = suppressionController.suppressedState;
         LocationEnabledStateLambda enabledLambda = new LocationEnabledStateLambda(this, null);
@@ -47,7 +49,7 @@ public final class LocationServiceMonitor {
 
     public final NotificationManager getNotificationManager() {
         // Id 0 of SystemServiceProvider supplies NotificationManager from this monitor's context.
-        Object manager = this.notificationManagerProvider.a();
+        Object manager = this.notificationManagerProvider.getValue();
         return (NotificationManager) manager;
     }
 }

@@ -7,6 +7,8 @@ import java.time.Duration;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Publishes profile availability as a flow and looks up UserManager through SystemServiceProvider
@@ -40,9 +42,9 @@ public final class McmPrivateNetworkProfileRepository implements PrivateNetworkP
         this.profileSource = profileSource;
         // context is assigned above so the supplier can read it whenever it runs.
         SystemServiceProvider userManagerSupplier = new SystemServiceProvider(this, 2);
-        this.userManagerProvider = new nhu(userManagerSupplier);
+        this.userManagerProvider = LazyKt.lazy(userManagerSupplier);
         SuspendBlock block = new SuspendBlock(this, null, 12);
-        ntn flowSource = new ntn(block);
+        Flow flowSource = FlowKt.callbackFlow(block);
         DataSubscriptionIdCoroutine coroutine = new DataSubscriptionIdCoroutine((Continuation) null, 1, (byte[]) null);
         MappedFlow mappedFlow = new MappedFlow(coroutine, flowSource, 11);
         PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(null, this, 1);
@@ -51,7 +53,7 @@ public final class McmPrivateNetworkProfileRepository implements PrivateNetworkP
     }
 
     public final UserManager getUserManager() {
-        Object a = this.userManagerProvider.a();
+        Object a = this.userManagerProvider.getValue();
         // If no UserManager is supplied, this throws NullPointerException instead of returning
         // null.
         a.getClass();

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
 
 public class MetricEvent {
     private MetricEvent() {
@@ -454,7 +455,7 @@ public class MetricEvent {
         } else {
             // Any other subtype throws nho instead of being silently dropped. A new subtype needs
             // its own branch here.
-            throw new nho();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

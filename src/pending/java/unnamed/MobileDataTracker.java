@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.LazyKt;
 
 public final class MobileDataTracker {
 
@@ -28,11 +29,11 @@ public final class MobileDataTracker {
 		ContextSupplier supplier = new ContextSupplier(this, 3);
 		// The TelephonyManager is resolved lazily, on the first getTelephonyManager call, through
 		// ContextSupplier mode 3.
-		this.telephonyManagerLazy = new nhu(supplier);
+		this.telephonyManagerLazy = LazyKt.lazy(supplier);
 	}
 
 	public final TelephonyManager getTelephonyManager() {
-		return (TelephonyManager) telephonyManagerLazy.a();
+		return (TelephonyManager) telephonyManagerLazy.getValue();
 	}
 
 }

@@ -4,15 +4,16 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Network callback that resumes sink with a DiagnosticSuccess once a network reports validation.
  */
 public final class NetworkValidationCallback2 extends ConnectivityManager.NetworkCallback {
     final BooleanRef availability;
-    final Continuation2 sink;
+    final CancellableContinuation sink;
 
-    public NetworkValidationCallback2(BooleanRef booleanRef, Continuation2 continuation2) {
+    public NetworkValidationCallback2(BooleanRef booleanRef, CancellableContinuation continuation2) {
         super();
         this.availability = booleanRef;
         this.sink = continuation2;
@@ -33,7 +34,7 @@ public final class NetworkValidationCallback2 extends ConnectivityManager.Networ
         // 16 is NET_CAPABILITY_VALIDATED.
         if (networkCapabilities.hasCapability(16)) {
             ((LogRecord) DiagnosticSpeedTestServiceImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl$prepareNetwork$2$1$callback$1", "onCapabilitiesChanged", 400, "DiagnosticSpeedTestServiceImpl.kt")).log("Network validated: %s", network);
-            Continuation2 continuation2 = this.sink;
+            CancellableContinuation continuation2 = this.sink;
             // Capability changes can arrive repeatedly for the same network, so the sink is
             // resumed only while it is still active.
             if (continuation2.isActive()) {

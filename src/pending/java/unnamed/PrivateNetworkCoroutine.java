@@ -96,7 +96,7 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                         PrivateNetworkTelephonyManager privateNetworkTelephonyManager = (PrivateNetworkTelephonyManager) this.first;
                         List list = (List) this.second;
                         label = 1;
-                        CancellableContinuationImpl cancellableContinuation = new noy(nhh.h(this), 1);
+                        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(nhh.h(this), 1);
                         cancellableContinuation.initCancellability();
                         TelephonyManager telephonyManager = privateNetworkTelephonyManager.getTelephonyManager();
                         telephonyManager.updateAvailableNetworks(list, privateNetworkTelephonyManager.executor, new ContinuationCallback(cancellableContinuation, 1));

@@ -7,6 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.FlowKt;
 
 /** Suspend lambda shared by several private network flows; {@code kind} selects the body that runs. */
 public final class PrivateNetworkSuspendLambda extends nkn implements Function3<Object, Object, Object, Object> {
@@ -175,7 +177,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     } else {
                         PrivateNetworkSubscriptionMonitor monitor = (PrivateNetworkSubscriptionMonitor) target;
                         FlowSourceLambda source = new FlowSourceLambda(monitor, null, 4);
-                        ntn sourceFlow = new ntn(source);
+                        Flow sourceFlow = FlowKt.callbackFlow(source);
                         nuu mapped = new nuu(sourceFlow, monitor, profiles, 1);
                         SuspendBlockLambda block = new SuspendBlockLambda(monitor, null, 18);
                         flow = ntz.a(new CombinedFlow(mapped, block, 15));
@@ -259,7 +261,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     if (state instanceof ManagedGeofenceResult) {
                         ConnectivityTracker tracker = ((PrivateNetworkManager) target).connectivityTracker;
                         SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 6);
-                        ntn initialFlow = new ntn(initial);
+                        Flow initialFlow = FlowKt.callbackFlow(initial);
                         SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 7, null);
                         Flow distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
                         flow = new CombinedFlow(distinct, state, 0);
@@ -287,7 +289,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // transformed, and any other subtype throws.
                     if (!(state instanceof ManagedEmptyResult) && !(state instanceof ManagedPendingResult)) {
                         if (!(state instanceof ManagedGeofenceResult)) {
-                            throw new nho();
+                            throw new NoWhenBranchMatchedException();
                         }
                         List profiles = ((ManagedGeofenceResult) state).restriction.profiles;
                         // A geofence result with no profiles skips the profile store and passes
@@ -326,7 +328,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // a geofence result gets a producer flow.
                     if (!(state instanceof ManagedEmptyResult) && !(state instanceof ManagedPendingResult)) {
                         if (!(state instanceof ManagedGeofenceResult)) {
-                            throw new nho();
+                            throw new NoWhenBranchMatchedException();
                         }
                         StateFlowLambda producer = new StateFlowLambda(state, (PrivateNetworkManager) target, null, 5);
                         flow = new ntl(producer);
@@ -377,7 +379,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     if (state instanceof ManagedGeofenceResult) {
                         PrivateNetworkManager manager = (PrivateNetworkManager) target;
                         FlowSourceLambda source = new FlowSourceLambda(manager, null, 3, null);
-                        ntn sourceFlow = new ntn(source);
+                        Flow sourceFlow = FlowKt.callbackFlow(source);
                         SuspendBlockLambda updates = new SuspendBlockLambda(manager, null, 16);
                         Flow merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
                         nuq operator = new nuq(null, 1, null);
@@ -408,7 +410,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     if (state instanceof ManagedGeofenceResult) {
                         SignalTracker tracker = ((PrivateNetworkManager) target).signalTracker;
                         FlowSourceLambda source = new FlowSourceLambda(tracker, null, 0);
-                        ntn sourceFlow = new ntn(source);
+                        Flow sourceFlow = FlowKt.callbackFlow(source);
                         SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 15);
                         Flow distinct = nhh.p(ntz.a(new CombinedFlow(updates, sourceFlow, 11)));
                         flow = new CombinedFlow(distinct, state, 3);
@@ -437,7 +439,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     if (state instanceof ManagedGeofenceResult) {
                         SimStateTracker tracker = ((PrivateNetworkManager) target).simStateTracker;
                         SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 9);
-                        ntn initialFlow = new ntn(initial);
+                        Flow initialFlow = FlowKt.callbackFlow(initial);
                         SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 10, null);
                         Flow distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
                         flow = new CombinedFlow(distinct, state, 2);
@@ -464,7 +466,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // flow drives a notification for this state.
                     PrivateNetworkManager manager = (PrivateNetworkManager) target;
                     FlowSourceLambda source = new FlowSourceLambda(manager, null, 2);
-                    ntn sourceFlow = new ntn(source);
+                    Flow sourceFlow = FlowKt.callbackFlow(source);
                     UpdatesLambda updates = new UpdatesLambda(null, 0);
                     Flow merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
                     // A new notifier copy is made for each emitted int, carrying this manager and
@@ -487,7 +489,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     Object collector = this.collector;
                     CallbackRegistration registration = (CallbackRegistration) this.value;
                     SuspendBlockLambda block = new SuspendBlockLambda(registration, null, 20);
-                    ntn flow = new ntn(block);
+                    Flow flow = FlowKt.callbackFlow(block);
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;

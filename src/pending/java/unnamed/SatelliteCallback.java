@@ -18,6 +18,7 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * One OutcomeReceiver shared by many callers; type picks the branch and how target is cast. Types
@@ -61,22 +62,22 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 // cause.
                 SatelliteManagerWrapper.SatelliteExceptionWrapper exceptionWrapper = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
                 Object failure = ResultSupport.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper.getErrorCode()));
-                ((ResumableCall) this.target).resumeWith(failure);
+                ((Continuation) this.target).resumeWith(failure);
                 return;
             case 3:
                 SatelliteManagerWrapper.SatelliteExceptionWrapper exceptionWrapper2 = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
                 Object failure2 = ResultSupport.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper2.getErrorCode()));
-                ((ResumableCall) this.target).resumeWith(failure2);
+                ((Continuation) this.target).resumeWith(failure2);
                 return;
             case 4:
                 SatelliteManagerWrapper.SatelliteExceptionWrapper exceptionWrapper3 = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
                 Object failure3 = ResultSupport.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper3.getErrorCode()));
-                ((ResumableCall) this.target).resumeWith(failure3);
+                ((Continuation) this.target).resumeWith(failure3);
                 return;
             case 5:
                 SatelliteManagerWrapper.SatelliteExceptionWrapper exceptionWrapper4 = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
                 Object failure4 = ResultSupport.createFailure(new SatelliteManager.SatelliteException(exceptionWrapper4.getErrorCode()));
-                ((ResumableCall) this.target).resumeWith(failure4);
+                ((Continuation) this.target).resumeWith(failure4);
                 return;
             case 6:
                 SatelliteManager.SatelliteException satelliteException9 = (SatelliteManager.SatelliteException) th;
@@ -137,13 +138,13 @@ public final class SatelliteCallback implements OutcomeReceiver {
             }
             case 2: {
                 Boolean enabled = (Boolean) obj;
-                ((ResumableCall) this.target).resumeWith(enabled);
+                ((Continuation) this.target).resumeWith(enabled);
                 return;
             }
             case 3: {
                 SatelliteAccessConfigurationWrapper configWrapper = (SatelliteAccessConfigurationWrapper) obj;
                 AccessConfigInfo accessConfigInfo = SatelliteConversions.toAccessConfigInfo(configWrapper);
-                ((ResumableCall) this.target).resumeWith(accessConfigInfo);
+                ((Continuation) this.target).resumeWith(accessConfigInfo);
                 return;
             }
             case 4: {
@@ -156,13 +157,13 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 Object call = this.target;
                 List tagIds = configWrapper.getTagIds();
                 List carrierIds = configWrapper.getCarrierIds();
-                ((ResumableCall) call).resumeWith(new AccessConfigInfo(tagIds, carrierIds));
+                ((Continuation) call).resumeWith(new AccessConfigInfo(tagIds, carrierIds));
                 return;
             }
             case 5: {
                 // intValue narrows any Number to int, so a long result keeps only its low 32 bits.
                 Integer integer = ((Number) obj).intValue();
-                ((ResumableCall) this.target).resumeWith(integer);
+                ((Continuation) this.target).resumeWith(integer);
                 return;
             }
             case 6:

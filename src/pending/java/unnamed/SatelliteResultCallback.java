@@ -10,6 +10,7 @@ import android.telephony.satellite.wrapper.SatelliteSessionStatsWrapper2;
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 import com.google.android.apps.scone.satellite.configservice.recovery.AlarmReceiver;
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single OutcomeReceiver shared by several satellite queries; callbackKind picks the branch in
@@ -59,17 +60,17 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
             case 2:
                 SatelliteManagerWrapper.SatelliteExceptionWrapper satelliteExceptionWrapper = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
                 ((Object) satelliteExceptionWrapper).getClass();
-                ((ResultContinuation) this.target).resume(ResultHelper.failure(new SatelliteManager.SatelliteException(satelliteExceptionWrapper.getErrorCode())));
+                ((Continuation) this.target).resumeWith(ResultHelper.failure(new SatelliteManager.SatelliteException(satelliteExceptionWrapper.getErrorCode())));
                 return;
             case 3:
                 SatelliteManagerWrapper.SatelliteExceptionWrapper satelliteExceptionWrapper2 = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
                 ((Object) satelliteExceptionWrapper2).getClass();
-                ((ResultContinuation) this.target).resume(ResultHelper.failure(new SatelliteManager.SatelliteException(satelliteExceptionWrapper2.getErrorCode())));
+                ((Continuation) this.target).resumeWith(ResultHelper.failure(new SatelliteManager.SatelliteException(satelliteExceptionWrapper2.getErrorCode())));
                 return;
             case 4:
                 SatelliteManagerWrapper.SatelliteExceptionWrapper satelliteExceptionWrapper3 = (SatelliteManagerWrapper.SatelliteExceptionWrapper) (Object) th;
                 ((Object) satelliteExceptionWrapper3).getClass();
-                ((ResultContinuation) this.target).resume(ResultHelper.failure(new SatelliteManager.SatelliteException(satelliteExceptionWrapper3.getErrorCode())));
+                ((Continuation) this.target).resumeWith(ResultHelper.failure(new SatelliteManager.SatelliteException(satelliteExceptionWrapper3.getErrorCode())));
                 return;
             // The failure is only logged; the keep-alive service is not started.
             case 5:
@@ -125,18 +126,18 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                 return;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ((ResultContinuation) this.target).resume(Boolean.valueOf(booleanValue));
+                ((Continuation) this.target).resumeWith(Boolean.valueOf(booleanValue));
                 return;
             case 3:
                 SatelliteAccessConfigurationWrapper satelliteAccessConfigurationWrapper = (SatelliteAccessConfigurationWrapper) obj;
                 // A null configuration throws NullPointerException here, before conversion.
                 satelliteAccessConfigurationWrapper.getClass();
                 AccessConfiguration accessConfiguration = SatelliteClient.toAccessConfiguration(satelliteAccessConfigurationWrapper);
-                ((ResultContinuation) this.target).resume(accessConfiguration);
+                ((Continuation) this.target).resumeWith(accessConfiguration);
                 return;
             case 4:
                 int intValue = ((Number) obj).intValue();
-                ((ResultContinuation) this.target).resume(Integer.valueOf(intValue));
+                ((Continuation) this.target).resumeWith(Integer.valueOf(intValue));
                 return;
             // The keep-alive service starts only when the result is true; false only logs.
             case 5:

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Pairs a job with an optional transport type. The job must be non-null because hashCode
  * dereferences it.
  */
 public final class SessionInfo2 {
-    public final CoroutineContextElement2 job;
+    public final Job job;
     public final Integer transportType;
 
-    public SessionInfo2(CoroutineContextElement2 parentJob, Integer transportType) {
+    public SessionInfo2(Job parentJob, Integer transportType) {
         this.job = parentJob;
         this.transportType = transportType;
     }

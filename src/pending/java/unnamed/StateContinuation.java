@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-final class StateContinuation extends ResumableContinuation {
+final class StateContinuation extends ContinuationBase {
     ListController state;
     Object result;
     int retryIndex;

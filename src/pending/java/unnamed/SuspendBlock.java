@@ -396,7 +396,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                 Object owner = this.owner;
                 this.input = svc;
                 this.label = 1;
-                CancellableContinuationImpl cc = new noy(nhh.h(this), 1);
+                CancellableContinuationImpl cc = new CancellableContinuationImpl(nhh.h(this), 1);
                 cc.initCancellability();
                 InsightCallback callback = new InsightCallback(cc);
                 // Any exception from getInsights, including RemoteException, is handed to cc only

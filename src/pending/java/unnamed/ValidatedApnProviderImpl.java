@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ValidatedApnProviderImpl {
    public static final Logger6 LOGGER = Logger6.create("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/apn/ValidatedApnProviderImpl");
@@ -18,7 +20,7 @@ public final class ValidatedApnProviderImpl {
     * marker, or the value if the request has already resumed the continuation.
     */
    public final Object getLastValidatedApn(int subId, ApnSettingType apnSettingType, Continuation callback) {
-      ContinuationRef iter = new ContinuationRef(Intercepts.intercept(callback), 1);
+      CancellableContinuationImpl iter = new CancellableContinuationImpl(IntrinsicsKt.intercepted(callback), 1);
       // Cancellability is set up before the continuation is handed to another thread.
       iter.initCancellability();
       SettingsBuilder builder = DataHealthSettings.DEFAULT_INSTANCE.newBuilder();

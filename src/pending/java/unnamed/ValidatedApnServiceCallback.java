@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Runs once a DataHealth service connection attempt settles. Either outcome ends by resuming the
  * same continuation.
  */
 public final class ValidatedApnServiceCallback implements DataHealthActionCallback {
    final DataHealthSettings validatedApnRequest;
-   final Continuation2 callback;
+   final CancellableContinuation callback;
 
-   public ValidatedApnServiceCallback(DataHealthSettings validatedApnRequest, Continuation2 callback) {
+   public ValidatedApnServiceCallback(DataHealthSettings validatedApnRequest, CancellableContinuation callback) {
       this.validatedApnRequest = validatedApnRequest;
       this.callback = callback;
    }
@@ -22,7 +24,7 @@ public final class ValidatedApnServiceCallback implements DataHealthActionCallba
       ((LogRecord) ValidatedApnProviderImpl.LOGGER.atError()
             .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/apn/ValidatedApnProviderImpl$getLastValidatedApn$2$1$1",
             "onError", 64, "ValidatedApnProviderImpl.kt")).logWithString("Service action failed: %s", error);
-      this.callback.resume(null);
+      this.callback.resumeWith(null);
    }
 
    /**

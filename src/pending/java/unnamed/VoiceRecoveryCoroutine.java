@@ -10,6 +10,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 // Each variant is a separate suspend block sharing this class.
 public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Function2<Object, Object, Object> {
@@ -267,7 +269,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             this.label = 1;
             // The continuation is created from this coroutine before the request is made. The
             // callback can then resume it even if it fires at once.
-            ContinuationRef continuation = new ContinuationRef(Intercepts.intercept(this), 1);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
             continuation.initCancellability();
             PrivateNetworkManager networkManager = (PrivateNetworkManager) receiver;
             TelephonyManager manager = networkManager.telephonyManager();

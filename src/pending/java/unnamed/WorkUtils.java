@@ -24,6 +24,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ClassReference;
 
 public class WorkUtils {
     public static volatile LazyValue cachedValue;
@@ -336,23 +337,23 @@ public class WorkUtils {
                         out.writeUTF((String) value);
                     } else if (value instanceof Object[]) {
                         Object[] objArr = (Object[]) value;
-                        ClassRef type = new ClassRef(objArr.getClass());
+                        ClassReference type = new ClassReference(objArr.getClass());
                         int i;
-                        if (ObjectChecks.areEqual(type, new ClassRef(Boolean[].class))) {
+                        if (ObjectChecks.areEqual(type, new ClassReference(Boolean[].class))) {
                             i = 8;
-                        } else if (ObjectChecks.areEqual(type, new ClassRef(Byte[].class))) {
+                        } else if (ObjectChecks.areEqual(type, new ClassReference(Byte[].class))) {
                             i = 9;
-                        } else if (ObjectChecks.areEqual(type, new ClassRef(Integer[].class))) {
+                        } else if (ObjectChecks.areEqual(type, new ClassReference(Integer[].class))) {
                             i = 10;
-                        } else if (ObjectChecks.areEqual(type, new ClassRef(Long[].class))) {
+                        } else if (ObjectChecks.areEqual(type, new ClassReference(Long[].class))) {
                             i = 11;
-                        } else if (ObjectChecks.areEqual(type, new ClassRef(Float[].class))) {
+                        } else if (ObjectChecks.areEqual(type, new ClassReference(Float[].class))) {
                             i = 12;
-                        } else if (ObjectChecks.areEqual(type, new ClassRef(Double[].class))) {
+                        } else if (ObjectChecks.areEqual(type, new ClassReference(Double[].class))) {
                             i = 13;
                         } else {
-                            if (!ObjectChecks.areEqual(type, new ClassRef(String[].class))) {
-                                throw new IllegalArgumentException("Unsupported value type ".concat(String.valueOf(new ClassRef(objArr.getClass()).simpleName())));
+                            if (!ObjectChecks.areEqual(type, new ClassReference(String[].class))) {
+                                throw new IllegalArgumentException("Unsupported value type ".concat(String.valueOf(new ClassReference(objArr.getClass()).getSimpleName())));
                             }
                             i = 14;
                         }
@@ -409,7 +410,7 @@ public class WorkUtils {
                             }
                         }
                     } else {
-                        throw new IllegalArgumentException("Unsupported value type ".concat(String.valueOf(new ClassRef(value.getClass()).qualifiedName())));
+                        throw new IllegalArgumentException("Unsupported value type ".concat(String.valueOf(new ClassReference(value.getClass()).qualifiedName())));
                     }
                     out.writeUTF(key);
                 }
@@ -440,23 +441,23 @@ public class WorkUtils {
             Object value = entry.getValue();
             key.getClass();
             if (value != null) {
-                ClassRef type = new ClassRef(value.getClass());
-                if (!ObjectChecks.areEqual(type, new ClassRef(boolean.class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(byte.class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(int.class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(long.class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(float.class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(double.class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(String.class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(Boolean[].class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(Byte[].class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(Integer[].class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(Long[].class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(Float[].class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(Double[].class))
-                        && !ObjectChecks.areEqual(type, new ClassRef(String[].class))) {
+                ClassReference type = new ClassReference(value.getClass());
+                if (!ObjectChecks.areEqual(type, new ClassReference(boolean.class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(byte.class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(int.class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(long.class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(float.class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(double.class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(String.class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(Boolean[].class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(Byte[].class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(Integer[].class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(Long[].class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(Float[].class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(Double[].class))
+                        && !ObjectChecks.areEqual(type, new ClassReference(String[].class))) {
                     Object[] boxed;
-                    if (ObjectChecks.areEqual(type, new ClassRef(boolean[].class))) {
+                    if (ObjectChecks.areEqual(type, new ClassReference(boolean[].class))) {
                         boolean[] zArr = (boolean[]) value;
                         int length = zArr.length;
                         Boolean[] boolArr = new Boolean[length];
@@ -464,7 +465,7 @@ public class WorkUtils {
                             boolArr[i] = zArr[i];
                         }
                         boxed = boolArr;
-                    } else if (ObjectChecks.areEqual(type, new ClassRef(byte[].class))) {
+                    } else if (ObjectChecks.areEqual(type, new ClassReference(byte[].class))) {
                         byte[] bArr = (byte[]) value;
                         int length = bArr.length;
                         Byte[] bArr2 = new Byte[length];
@@ -472,7 +473,7 @@ public class WorkUtils {
                             bArr2[i] = bArr[i];
                         }
                         boxed = bArr2;
-                    } else if (ObjectChecks.areEqual(type, new ClassRef(int[].class))) {
+                    } else if (ObjectChecks.areEqual(type, new ClassReference(int[].class))) {
                         int[] iArr = (int[]) value;
                         int length = iArr.length;
                         Integer[] numArr = new Integer[length];
@@ -480,7 +481,7 @@ public class WorkUtils {
                             numArr[i] = iArr[i];
                         }
                         boxed = numArr;
-                    } else if (ObjectChecks.areEqual(type, new ClassRef(long[].class))) {
+                    } else if (ObjectChecks.areEqual(type, new ClassReference(long[].class))) {
                         long[] jArr = (long[]) value;
                         int length = jArr.length;
                         Long[] lArr = new Long[length];
@@ -488,7 +489,7 @@ public class WorkUtils {
                             lArr[i] = jArr[i];
                         }
                         boxed = lArr;
-                    } else if (ObjectChecks.areEqual(type, new ClassRef(float[].class))) {
+                    } else if (ObjectChecks.areEqual(type, new ClassReference(float[].class))) {
                         float[] fArr = (float[]) value;
                         int length = fArr.length;
                         Float[] fArr2 = new Float[length];
@@ -497,7 +498,7 @@ public class WorkUtils {
                         }
                         boxed = fArr2;
                     } else {
-                        if (!ObjectChecks.areEqual(type, new ClassRef(double[].class))) {
+                        if (!ObjectChecks.areEqual(type, new ClassReference(double[].class))) {
                             throw new IllegalArgumentException("Key " + key + " has invalid type " + type);
                         }
                         double[] dArr = (double[]) value;

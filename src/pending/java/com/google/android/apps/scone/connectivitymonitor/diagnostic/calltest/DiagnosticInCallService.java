@@ -1,5 +1,6 @@
 package com.google.android.apps.scone.connectivitymonitor.diagnostic.calltest;
 
+import kotlin.ResultKt;
 import android.content.Intent;
 import android.os.IBinder;
 import android.telecom.Call;
@@ -13,7 +14,7 @@ import unnamed.AddedCall;
 import unnamed.ArrayEquality;
 import unnamed.CountedList;
 import unnamed.CoroutineLauncher;
-import unnamed.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
 import unnamed.GeneratedInCallService;
 import com.google.common.collect.ImmutableList;
 import unnamed.ImmutableLists;
@@ -137,7 +138,7 @@ public final class DiagnosticInCallService extends GeneratedInCallService {
         // Waiters are failed outside the lock.
         Iterator it = pending.iterator();
         while (it.hasNext()) {
-            ((Continuation2) it.next()).resumeWithException(new IllegalStateException("Service unbound"));
+            ((CancellableContinuation) it.next()).resumeWith(ResultKt.createFailure(new IllegalStateException("Service unbound")));
         }
         ((LogRecord) InCallServiceProxy.TAG.atFine().atLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy", "resetStates", 131, "InCallServiceProxy.kt")).log("Resetting states");
         // Resets the three states the callbacks write, so nothing from the unbound session

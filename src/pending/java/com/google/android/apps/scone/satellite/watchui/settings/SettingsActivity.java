@@ -6,7 +6,7 @@ import android.view.Window;
 import unnamed.BaseSettingsActivity;
 import unnamed.ComposableContent;
 import unnamed.ComposeContent;
-import unnamed.KClassRef;
+import kotlin.jvm.internal.ClassReference;
 import unnamed.LazyValue;
 import unnamed.ReflectionSupport;
 import unnamed.SettingsContent;
@@ -20,7 +20,7 @@ public final class SettingsActivity extends BaseSettingsActivity {
     public SettingsActivity() {
         SettingsViewModelSource factoryProducer = new SettingsViewModelSource(this, 1);
         int reflectionFlag = ReflectionSupport.flag;
-        KClassRef viewModelClass = new KClassRef(SettingsViewModel.class);
+        ClassReference viewModelClass = new ClassReference(SettingsViewModel.class);
         SettingsViewModelSource storeProducer = new SettingsViewModelSource(this, 0);
         SettingsViewModelSource extrasProducer = new SettingsViewModelSource(this, 2);
         // The view model is created lazily on the first getViewModel call, from the store (0),

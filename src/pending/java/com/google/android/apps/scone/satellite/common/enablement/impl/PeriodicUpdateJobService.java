@@ -18,7 +18,7 @@ import unnamed.UpdateFailureCallback;
  */
 public final class PeriodicUpdateJobService extends InjectableJobService {
 
-    public static final Logger2 LOGGER = Logger2.forClassName(
+    public static final Logger6 LOGGER = Logger6.forClassName(
             "com/google/android/apps/scone/satellite/common/enablement/impl/PeriodicUpdateJobService");
 
     public SatelliteEnablementHelper updateManager;
