@@ -1,11 +1,8 @@
 package com.google.android.gms.tasks;
 
-import unnamed.BackgroundTask;
-import unnamed.CompletionListener;
-
-public class NativeOnCompleteListener implements CompletionListener {
-    @Override // unnamed.CompletionListener
-    public final void onComplete(BackgroundTask task) {
+public class NativeOnCompleteListener implements OnCompleteListener<Object> {
+    @Override
+    public final void onComplete(Task<Object> task) {
         throw null;
     }
 
