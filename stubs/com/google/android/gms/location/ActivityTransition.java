@@ -1,0 +1,37 @@
+/*
+ * Stand-in for Play services' ActivityTransition (com.google.android.gms.location), which no
+ * registry serves apart from Play services themselves: an activity type and whether the device
+ * enters it (0) or leaves it (1), written and read as a safe parcel (fields 1 and 2).
+ */
+package com.google.android.gms.location;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class ActivityTransition extends AbstractSafeParcelable {
+    public final int activityType;
+    public final int transitionType;
+
+    public ActivityTransition(int activityType, int transitionType) {
+        this.activityType = activityType;
+        this.transitionType = transitionType;
+    }
+
+    public int getActivityType() {
+        return activityType;
+    }
+
+    public int getTransitionType() {
+        return transitionType;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, activityType);
+        SafeParcelWriter.writeInt(parcel, 2, transitionType);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Stand-in for Play services' LocationResult (com.google.android.gms.location), which no registry
+ * serves apart from Play services themselves: the locations of one update, oldest first, written
+ * and read as a safe parcel (field 1).
+ */
+package com.google.android.gms.location;
+
+import android.location.Location;
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import java.util.Collections;
+import java.util.List;
+
+public class LocationResult extends AbstractSafeParcelable {
+    public final List<Location> locations;
+
+    public LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    /** No locations. */
+    public static final List a = Collections.emptyList();
+
+    /** The newest location, or null when there is none. */
+    public Location getLastLocation() {
+        return locations.isEmpty() ? null : locations.get(locations.size() - 1);
+    }
+
+    public List<Location> getLocations() {
+        return locations;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedList(parcel, 1, locations);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}
