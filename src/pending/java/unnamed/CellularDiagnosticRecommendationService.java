@@ -509,7 +509,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
     }
 
     @Override
-    public void onCongestionStatusChanged(LastCallKpiInfo c) {
+    public void onCongestionStatusChanged(CallEndKpiEvent c) {
     }
 
     @Override

@@ -94,8 +94,8 @@ public final class ClickHandler implements View.OnClickListener {
 			case 6: {
 				CollapsableTextView textView = (CollapsableTextView) target;
 				// Each click flips the collapsed state, then refreshes the view.
-				textView.i ^= true;
-				textView.e();
+				textView.collapsed ^= true;
+				textView.refresh();
 				return;
 			}
 			case 7: {

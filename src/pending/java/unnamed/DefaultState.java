@@ -16,7 +16,9 @@ import android.telephony.ServiceState;
 import android.telephony.ims.ImsReasonInfo;
 import android.util.Log;
 
-import com.google.android.gril.CallKpi;
+import com.google.android.gril.CallKpi$BandDurationInfo;
+import com.google.android.gril.CallKpi$RatDurationInfo;
+import com.google.android.gril.CallKpi$SignalDurationInfo;
 import com.google.common.collect.ImmutableList;
 import unnamed.ImmutableIntArray;
 
@@ -370,19 +372,19 @@ public final class DefaultState extends MetricEvent {
 
                 // Durations are appended in event order.
                 if(callEndKpiEvent.ratDurations != null) {
-                    for (CallKpi.RatDurationInfo ratDuration : callEndKpiEvent.ratDurations) {
+                    for (CallKpi$RatDurationInfo ratDuration : callEndKpiEvent.ratDurations) {
                         dataStats.ratDurationInfo.add(new RatDurationSnapshot(ratDuration.rat, ratDuration.durationSec));
                     }
                 }
 
                 if(callEndKpiEvent.bandDurations != null) {
-                    for (CallKpi.BandDurationInfo bandDuration : callEndKpiEvent.bandDurations) {
+                    for (CallKpi$BandDurationInfo bandDuration : callEndKpiEvent.bandDurations) {
                         dataStats.bandDurationInfo.add(new BandDurationSnapshot(bandDuration.band, bandDuration.durationSec));
                     }
                 }
 
                 if(callEndKpiEvent.signalDurations != null) {
-                    for (CallKpi.SignalDurationInfo signalDuration : callEndKpiEvent.signalDurations) {
+                    for (CallKpi$SignalDurationInfo signalDuration : callEndKpiEvent.signalDurations) {
                         dataStats.signalDurationInfo.add(new SignalDurationSnapshot(signalDuration.level, signalDuration.durationSec));
                     }
                 }

@@ -229,8 +229,8 @@ public final class DispatchRunnable8 implements Runnable {
                     Log.e("AppDoctorRestartUtil", "Interrupted. Killing processes now.", e);
                     Thread.currentThread().interrupt();
                 }
-                hwb.a((Context) this.target);
-                hwb.b();
+                AppDoctorRestartUtil.a((Context) this.target);
+                AppDoctorRestartUtil.b();
                 return;
             case 19:
                 ((hzg) this.target).b();

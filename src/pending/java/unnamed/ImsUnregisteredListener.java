@@ -182,7 +182,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onCongestionStatusChanged(LastCallKpiInfo callKpiInfo) {
+   public final void onCongestionStatusChanged(CallEndKpiEvent callKpiInfo) {
    }
 
    @Override

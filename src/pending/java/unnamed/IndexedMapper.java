@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.google.android.gril.CallKpi;
+import com.google.android.gril.CallKpi$AudioInterrupt;
+import com.google.android.gril.CallKpi$HandoverSuccess;
 
 import j$.util.function.Function$_CC;
 
@@ -71,11 +72,11 @@ public final class IndexedMapper implements Function {
             // A null arg throws NullPointerException.
             case 6 -> ((String) arg).trim();
             case 7 -> {
-                CallKpi.AudioInterrupt interrupt = (CallKpi.AudioInterrupt) arg;
+                CallKpi$AudioInterrupt interrupt = (CallKpi$AudioInterrupt) arg;
                 yield new AudioInterruptInfo(interrupt.durationMs, interrupt.cause);
             }
             case 8 -> {
-                CallKpi.HandoverSuccess success = (CallKpi.HandoverSuccess) arg;
+                CallKpi$HandoverSuccess success = (CallKpi$HandoverSuccess) arg;
                 yield new HandoverSuccessInfo(success.type, success.latencyMs);
             }
             case 9 -> new CallRecord2((String) arg);

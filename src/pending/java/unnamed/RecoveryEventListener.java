@@ -622,7 +622,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onCongestionStatusChanged(LastCallKpiInfo eventInfo) {
+  public void onCongestionStatusChanged(CallEndKpiEvent eventInfo) {
     // no-op
   }
 

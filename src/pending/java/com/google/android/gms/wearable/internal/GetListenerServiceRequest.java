@@ -24,6 +24,6 @@ public class GetListenerServiceRequest extends AbstractSafeParcelable {
     }
 
     public GetListenerServiceRequest(int i) {
-        super(0);
+        this();
     }
 }
