@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.collections.EmptySet;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.time.DurationUnit;
 
 /**
  * For each enabled value, collects one of two flows into the collector. When disabled, it is a
@@ -87,7 +88,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 Flow stepped = new TransformingFlow(wrapped, step, 15);
                 int durationConstant = noe.a;
                 // Debounce timeout of ten seconds.
-                long timeout = nps.d(nmo.z(10, nog.SECONDS));
+                long timeout = nps.d(nmo.z(10, DurationUnit.SECONDS));
                 if (timeout < 0L) {
                     throw new IllegalArgumentException("Debounce timeout should not be negative");
                 }

@@ -58,7 +58,7 @@ public final class ImsRegistrationFlow implements Function2 {
                     percentageProgress.percentage = percentage;
                     ProtoMessage built = builder.build();
                     ProtoMessageBase message = (VoiceProgress) built;
-                    ((Logger3) VoiceRecoveryService.LOG.atInfo()
+                    ((LogRecord) VoiceRecoveryService.LOG.atInfo()
                             .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl",
                             "notifyProgress", 673, "DiagnosticVoiceRecoveryServiceImpl.kt"))
                             .logWithArgs("Notifying progress: state=%s, percentage=%d", state, percentage);
@@ -69,7 +69,7 @@ public final class ImsRegistrationFlow implements Function2 {
                     parcel.writeByteArray(bytes);
                     ((RemoteProxy) source).transact(2, parcel);
                 } catch (Exception e) {
-                    ((Logger3) ((Logger3) VoiceRecoveryService.LOG.atWarning()).withCause(e)
+                    ((LogRecord) ((LogRecord) VoiceRecoveryService.LOG.atWarning()).withCause(e)
                             .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl",
                             "notifyProgress", 676, "DiagnosticVoiceRecoveryServiceImpl.kt")).log("Failed to notify progress");
                 }
@@ -80,7 +80,7 @@ public final class ImsRegistrationFlow implements Function2 {
                 int percentage = (Integer) p2;
                 Object source = this.source;
                 try {
-                    ((Logger3) MobileDataRecoveryService.LOG.atInfo()
+                    ((LogRecord) MobileDataRecoveryService.LOG.atInfo()
                             .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl",
                             "notifyProgress", 587, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
                             .logWithArgs("Notifying progress with state: %s, percentage: %d", state, percentage);
@@ -103,7 +103,7 @@ public final class ImsRegistrationFlow implements Function2 {
                     parcel.writeByteArray(bytes);
                     ((RemoteProxy) source).transact(2, parcel);
                 } catch (Exception e) {
-                    ((Logger3) ((Logger3) MobileDataRecoveryService.LOG.atWarning()).withCause(e)
+                    ((LogRecord) ((LogRecord) MobileDataRecoveryService.LOG.atWarning()).withCause(e)
                             .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl",
                             "notifyProgress", 596, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
                             .log("Failed to notify progress");

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Tracks whether location services are on, combined with the suppression state, and keeps the
@@ -39,12 +40,10 @@ public final class LocationServiceMonitor {
         Object connectionStates = suppressionController.suppressedState;
         LocationEnabledStateLambda enabledLambda = new LocationEnabledStateLambda(this, null);
         // Combines the location-enabled flow with the suppression state.
-        Flow enabledState = ntz.a(new nuu(this.enabledFlow, (Flow) connectionStates, enabledLambda, 2));
-        nvp config = new nvp(0L, Long.MAX_VALUE);
-        nvh pair = nmc.w(enabledState);
-        nux channel = nve.c(1, pair.b, pair.d);
-        Job flow = nmc.u(scope, pair.c, pair.a, channel, config, nve.a_2);
-        this.locationStateFlow = new nuy(channel, flow);
+        Flow enabledState = ntz.a(FlowKt.combine(this.enabledFlow, (Flow) connectionStates, enabledLambda));
+        SharingStarted config = SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE);
+        // Shared with a replay of one, so a new collector gets the latest state at once.
+        this.locationStateFlow = FlowKt.shareIn(enabledState, scope, config, 1);
     }
 
     public final NotificationManager getNotificationManager() {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Coroutine body for one recovery attempt on subId. It reports CHECKING, starts a ConnectionState
@@ -46,11 +47,11 @@ final class RecoveryPerformSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        nra recoveryJob;
+        Job recoveryJob;
         // A nonzero label means resuming after executeRecoverySequence suspended. At that point
         // scope holds recoveryJob, not the CoroutineScope.
         if (this.label != 0) {
-            recoveryJob = (nra) this.scope;
+            recoveryJob = (Job) this.scope;
             try {
                 ResultKt.throwOnFailure(o);
             } catch (Throwable th) {
@@ -63,7 +64,7 @@ final class RecoveryPerformSuspendLambda extends SuspendLambda implements Functi
             Job parentJob = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
             // recoveryJob is parented to the caller's Job, so the flow below lives in a scope tied
             // to this attempt.
-            recoveryJob = new nra(parentJob);
+            recoveryJob = JobKt.Job(parentJob);
             CoroutineScope coroutineScopeN = nps.n(coroutineScope.getCoroutineContext().plus(recoveryJob));
             Object result;
             try {

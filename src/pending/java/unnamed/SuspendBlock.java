@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlin.collections.EmptySet;
+import kotlin.time.DurationUnit;
 
 /**
  * One class hosts 21 coroutine bodies, chosen by variant. Each body is a state machine: label 0
@@ -296,7 +297,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     // The interval is read from the flags on every pass, so a changed
                     // intervalSeconds applies from the next wait. For example, 30 becomes
                     // nmo.A(30, SECONDS) and is passed to nps.f.
-                    long interval = nmo.A(MessageBuilderFlags.INSTANCE.flags().intervalSeconds(), nog.SECONDS);
+                    long interval = nmo.A(MessageBuilderFlags.INSTANCE.flags().intervalSeconds(), DurationUnit.SECONDS);
                     // The scope is saved before the delay because the resumed call finds it only
                     // in input.
                     this.input = scope;
@@ -361,7 +362,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     int durationInit2 = noe.a;
                     // The same flag is read again, so each iteration uses the value current at
                     // that moment.
-                    long nextInterval = nmo.A(MessageBuilderFlags.INSTANCE.flags().intervalSeconds(), nog.SECONDS);
+                    long nextInterval = nmo.A(MessageBuilderFlags.INSTANCE.flags().intervalSeconds(), DurationUnit.SECONDS);
                     this.input = scope;
                     this.label = 1;
                     delayed = nps.f(nextInterval, this);

@@ -19,6 +19,7 @@ import com.google.android.apps.scone.satellite.common.enablement.impl.SatelliteD
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * A lazy supplier. switchId selects what invoke returns and fixes the owner type it requires; a
@@ -103,7 +104,7 @@ public final class SystemServiceProvider implements Function0 {
             case 18: {
                 Object obj2 = this.owner;
                 Flow flow = ((jus) obj2).b().c;
-                return nmc.v(new MappedFlow(flow, obj2, 9), bvf.a((bve) obj2), new nvp(5000L, 0L), new juq(6, false, 0, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null));
+                return nmc.v(new MappedFlow(flow, obj2, 9), bvf.a((bve) obj2), SharingStarted.Companion.WhileSubscribed(5000L, 0L), new juq(6, false, 0, null, null, null, null, null, false, false, false, false, null, null, null, false, null, null, null));
             }
             case 19: {
                 String tag = jtc.a_2;

@@ -67,7 +67,7 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
                   }
                } catch (CancellationException e) {
                   try {
-                     ((Logger3) VoiceRecoveryService.LOG.atInfo().withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 109, "DiagnosticVoiceRecoveryServiceImpl.kt")).logWithArgs("Voice recovery cancelled for sessionId: %s", this.sessionId);
+                     ((LogRecord) VoiceRecoveryService.LOG.atInfo().withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 109, "DiagnosticVoiceRecoveryServiceImpl.kt")).logWithArgs("Voice recovery cancelled for sessionId: %s", this.sessionId);
                      RecoverySession session = this.callbacks.session;
                      if (session == null) {
                         session = RecoverySession.DEFAULT_INSTANCE;
@@ -79,7 +79,7 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
                   return Unit.INSTANCE;
                } catch (Exception e) {
                   try {
-                     Logger3 logger = (Logger3) ((Logger3) VoiceRecoveryService.LOG.atError()).withCause(e).withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 118, "DiagnosticVoiceRecoveryServiceImpl.kt");
+                     LogRecord logger = (LogRecord) ((LogRecord) VoiceRecoveryService.LOG.atError()).withCause(e).withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 118, "DiagnosticVoiceRecoveryServiceImpl.kt");
                      logger.logWithArgs("Voice recovery failed for sessionId: %s", this.sessionId);
                      RecoverySession session = this.callbacks.session;
                      if (session == null) {
@@ -108,14 +108,14 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
                   try {
                      ResultKt.throwOnFailure(result);
                   } catch (CancellationException e) {
-                     ((Logger3) VoiceRecoveryService.LOG.atInfo().withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 109, "DiagnosticVoiceRecoveryServiceImpl.kt")).logWithArgs("Voice recovery cancelled for sessionId: %s", this.sessionId);
+                     ((LogRecord) VoiceRecoveryService.LOG.atInfo().withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 109, "DiagnosticVoiceRecoveryServiceImpl.kt")).logWithArgs("Voice recovery cancelled for sessionId: %s", this.sessionId);
                      RecoverySession session = this.callbacks.session;
                      if (session == null) {
                         session = RecoverySession.DEFAULT_INSTANCE;
                      }
                      VoiceRecoveryService.notifyResult(this.request, RecoveryResult.RECOVERY_RESULT_CANCELLED, RecoverVoiceResult.RECOVER_VOICE_SERVICE_DIAGNOSTIC_RESULT_UNSPECIFIED, session, listener);
                   } catch (Exception e) {
-                     Logger3 logger = (Logger3) ((Logger3) VoiceRecoveryService.LOG.atError()).withCause(e).withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 118, "DiagnosticVoiceRecoveryServiceImpl.kt");
+                     LogRecord logger = (LogRecord) ((LogRecord) VoiceRecoveryService.LOG.atError()).withCause(e).withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$recoverVoiceService$job$1", "invokeSuspend", 118, "DiagnosticVoiceRecoveryServiceImpl.kt");
                      logger.logWithArgs("Voice recovery failed for sessionId: %s", this.sessionId);
                      RecoverySession session = this.callbacks.session;
                      if (session == null) {

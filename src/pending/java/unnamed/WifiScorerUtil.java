@@ -17,6 +17,7 @@ import java.util.concurrent.Executor;
 import com.google.common.collect.ImmutableSet;
 import kotlin.coroutines.CoroutineContext;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Utility functions.
@@ -322,8 +323,8 @@ public final class WifiScorerUtil {
 
   public static final CoroutineContext createDispatcherContext(ListeningScheduledExecutorService taskExecutor) {
     return SconeAppFlagsHolder.INSTANCE.getFlags().useExtraCoroutineContext()
-            ? new nqr(taskExecutor).plus(ExtraCoroutineContext.INSTANCE)
-            : new nqr(taskExecutor);
+            ? ExecutorsKt.from(taskExecutor).plus(ExtraCoroutineContext.INSTANCE)
+            : ExecutorsKt.from(taskExecutor);
   }
 
   public static final boolean isWatch(Context context) {

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import unnamed.CallbackListener;
 import unnamed.CancellableFuture;
 import unnamed.InjectableJobService;
-import unnamed.Logger2;
+import unnamed.Logger6;
 import unnamed.SatelliteEnablementHelper;
 import unnamed.SatelliteFlags;
 import unnamed.SatelliteUpdateCallback;
