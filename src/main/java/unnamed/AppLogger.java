@@ -1,16 +1,19 @@
 package unnamed;
 
-/** The logger under the name some callers hold; AndroidLogger is the one behind it. */
+/**
+ * The logger under the name some callers hold; AndroidLogger is the one behind it. Its factories
+ * give the lowest name, Logger6, so a field may hold it under any name.
+ */
 public interface AppLogger extends kkf {
-    static AppLogger forClassName(String className) {
+    static Logger6 forClassName(String className) {
         return new AndroidLogger(className);
     }
 
-    static AppLogger forPath(String className) {
+    static Logger6 forPath(String className) {
         return new AndroidLogger(className);
     }
 
-    static AppLogger create(String className) {
+    static Logger6 create(String className) {
         return new AndroidLogger(className);
     }
 }

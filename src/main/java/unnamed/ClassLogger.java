@@ -1,20 +1,23 @@
 package unnamed;
 
-/** The logger under the name some callers hold; AndroidLogger is the one behind it. */
+/**
+ * The logger under the name some callers hold; AndroidLogger is the one behind it. Its factories
+ * give the lowest name, Logger6, so a field may hold it under any name.
+ */
 public interface ClassLogger extends Logger {
-    static ClassLogger forName(String className) {
+    static Logger6 forName(String className) {
         return new AndroidLogger(className);
     }
 
-    static ClassLogger forClassName(String className) {
+    static Logger6 forClassName(String className) {
         return new AndroidLogger(className);
     }
 
-    static ClassLogger forPath(String className) {
+    static Logger6 forPath(String className) {
         return new AndroidLogger(className);
     }
 
-    static ClassLogger forClass(String className) {
+    static Logger6 forClass(String className) {
         return new AndroidLogger(className);
     }
 }

@@ -5,8 +5,8 @@ package unnamed;
  * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
  */
 public final class LogConfigs {
-    public static final klf LOG_CONFIG_KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final klf KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag LOG_CONFIG_KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
 
     private LogConfigs() {
     }

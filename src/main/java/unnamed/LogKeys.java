@@ -5,11 +5,11 @@ package unnamed;
  * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
  */
 public final class LogKeys {
-    public static final klf CONFIG_KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final klf CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final klf configKey = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final klf LOG_CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final klf TAG = klv.a;
+    public static final LogTag CONFIG_KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag configKey = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag LOG_CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag TAG = klv.a;
 
     private LogKeys() {
     }

@@ -5,12 +5,12 @@ package unnamed;
  * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
  */
 public final class LogLevel2 {
-    public static final klf TAG_KEY = klv.a;
-    public static final klf TAG = klv.a;
-    public static final klf LEVEL = klv.a;
-    public static final klf tag = klv.a;
-    public static final klf DEFAULT = klv.a;
-    public static final klf a = klv.a;
+    public static final LogTag TAG_KEY = klv.a;
+    public static final LogTag TAG = klv.a;
+    public static final LogTag LEVEL = klv.a;
+    public static final LogTag tag = klv.a;
+    public static final LogTag DEFAULT = klv.a;
+    public static final LogTag a = klv.a;
 
     private LogLevel2() {
     }

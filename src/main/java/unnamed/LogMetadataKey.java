@@ -1,7 +1,11 @@
 package unnamed;
 
-/** A log tag key under the name some callers make it by; klf is the key behind it. */
-public class LogMetadataKey extends klf {
+/**
+ * A log tag key under the name some callers make it by; klf is the key behind it. The names
+ * stand each below the next (LogTag, LogMetadataKey, LogContextKey, klf), so a key made under
+ * one can be held under the ones above it.
+ */
+public class LogMetadataKey extends LogContextKey {
     public LogMetadataKey(String label, Class<?> type, boolean canRepeat, boolean custom) {
         super(label, type, canRepeat, custom);
     }

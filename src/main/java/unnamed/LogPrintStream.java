@@ -1,8 +1,11 @@
 package unnamed;
 
-/** The logger under the name some callers hold; AndroidLogger is the one behind it. */
+/**
+ * The logger under the name some callers hold; AndroidLogger is the one behind it. Its factories
+ * give the lowest name, Logger6, so a field may hold it under any name.
+ */
 public interface LogPrintStream extends hvr {
-    static LogPrintStream forClassName(String className) {
+    static Logger6 forClassName(String className) {
         return new AndroidLogger(className);
     }
 }

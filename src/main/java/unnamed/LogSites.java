@@ -5,10 +5,10 @@ package unnamed;
  * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
  */
 public final class LogSites {
-    public static final klf ProtoEnums = klv.a;
-    public static final klf TAG = klv.a;
-    public static final klf tagKey = klv.a;
-    public static final klf tag = klv.a;
+    public static final LogTag ProtoEnums = klv.a;
+    public static final LogTag TAG = klv.a;
+    public static final LogTag tagKey = klv.a;
+    public static final LogTag tag = klv.a;
 
     private LogSites() {
     }

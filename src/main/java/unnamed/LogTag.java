@@ -1,9 +1,13 @@
 package unnamed;
 
-/** A log tag key under the name some callers make it by; klf is the key behind it. */
-public class LogTag extends klf {
-    /** The subsystem tag, as klv.a. */
-    public static final klf KEY = klv.a;
+/**
+ * A log tag key under the name some callers make it by; klf is the key behind it. The names
+ * stand each below the next (LogTag, LogMetadataKey, LogContextKey, klf), so a key made under
+ * one can be held under the ones above it.
+ */
+public class LogTag extends LogMetadataKey {
+    /** The subsystem tag, read by most callers as klv.a. */
+    public static final LogTag KEY = new LogTag("tag", String.class, false, false);
 
     public LogTag(String label, Class<?> type, boolean canRepeat, boolean custom) {
         super(label, type, canRepeat, custom);

@@ -5,8 +5,12 @@ package unnamed;
  * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
  */
 public final class LogTags {
-    public static final klf configName = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final klf TAG = klv.a;
+    public static final LogTag configName = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag TAG = klv.a;
+
+    /** Read by some callers only to load this class; never set. */
+    public static int tag;
+    public static int traceLevel;
 
     private LogTags() {
     }

@@ -13,6 +13,7 @@ public final class LogUtil {
     public static final String TAG = "MDD";
     /** The priority the download manager's warnings are written at. */
     public static final int level = Log.WARN;
+    public static final int logLevel = level;
 
     private LogUtil() {
     }

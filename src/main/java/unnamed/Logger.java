@@ -1,20 +1,23 @@
 package unnamed;
 
-/** The logger under the name some callers hold; AndroidLogger is the one behind it. */
+/**
+ * The logger under the name some callers hold; AndroidLogger is the one behind it. Its factories
+ * give the lowest name, Logger6, so a field may hold it under any name.
+ */
 public interface Logger extends LoggerFactory {
-    static Logger forClassName(String className) {
+    static Logger6 forClassName(String className) {
         return new AndroidLogger(className);
     }
 
-    static Logger getLogger(String className) {
+    static Logger6 getLogger(String className) {
         return new AndroidLogger(className);
     }
 
-    static Logger get(String className) {
+    static Logger6 get(String className) {
         return new AndroidLogger(className);
     }
 
-    static Logger forClass(String className) {
+    static Logger6 forClass(String className) {
         return new AndroidLogger(className);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
-/** The logger under the name some callers hold; AndroidLogger is the one behind it. */
+/**
+ * The logger under the name some callers hold; AndroidLogger is the one behind it. Its factories
+ * give the lowest name, Logger6, so a field may hold it under any name.
+ */
 public interface Logger4 extends Logger5 {
-    static Logger4 create(String className) {
+    static Logger6 create(String className) {
         return new AndroidLogger(className);
     }
 
-    static Logger4 forName(String className) {
+    static Logger6 forName(String className) {
         return new AndroidLogger(className);
     }
 
-    static Logger4 forClassName(String className) {
+    static Logger6 forClassName(String className) {
         return new AndroidLogger(className);
     }
 
-    static Logger4 forPath(String className) {
+    static Logger6 forPath(String className) {
         return new AndroidLogger(className);
     }
 

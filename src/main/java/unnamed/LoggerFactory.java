@@ -1,32 +1,35 @@
 package unnamed;
 
-/** The logger under the name some callers hold; AndroidLogger is the one behind it. */
+/**
+ * The logger under the name some callers hold; AndroidLogger is the one behind it. Its factories
+ * give the lowest name, Logger6, so a field may hold it under any name.
+ */
 public interface LoggerFactory extends Logger4 {
-    static LoggerFactory forClassName(String className) {
+    static Logger6 forClassName(String className) {
         return new AndroidLogger(className);
     }
 
-    static LoggerFactory getLogger(String className) {
+    static Logger6 getLogger(String className) {
         return new AndroidLogger(className);
     }
 
-    static LoggerFactory create(String className) {
+    static Logger6 create(String className) {
         return new AndroidLogger(className);
     }
 
-    static LoggerFactory m(String className) {
+    static Logger6 m(String className) {
         return new AndroidLogger(className);
     }
 
-    static LoggerFactory forName(String className) {
+    static Logger6 forName(String className) {
         return new AndroidLogger(className);
     }
 
-    static LoggerFactory forInjectedClassName(String className) {
+    static Logger6 forInjectedClassName(String className) {
         return new AndroidLogger(className);
     }
 
-    static LoggerFactory forClass(String className) {
+    static Logger6 forClass(String className) {
         return new AndroidLogger(className);
     }
 }

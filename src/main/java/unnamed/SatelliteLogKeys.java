@@ -5,9 +5,9 @@ package unnamed;
  * LogConfigAnnotation.LOG_CONFIG_KEY names the log config.
  */
 public final class SatelliteLogKeys {
-    public static final klf LOG_CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final klf LOG_CONFIG_KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
-    public static final klf LOGGER_TAG = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag LOG_CONFIG = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag LOG_CONFIG_KEY = LogConfigAnnotation.LOG_CONFIG_KEY;
+    public static final LogTag LOGGER_TAG = LogConfigAnnotation.LOG_CONFIG_KEY;
 
     private SatelliteLogKeys() {
     }

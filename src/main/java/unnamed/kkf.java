@@ -45,6 +45,7 @@ public interface kkf {
     default kkm getCaller() { return at(Level.WARNING); }
     default kkm contextWarning() { return at(Level.WARNING); }
     default kkm getTag() { return at(Level.WARNING); }
+    default kkm getName() { return at(Level.WARNING); }
     default kkm atInfo() { return at(Level.INFO); }
     default kkm info() { return at(Level.INFO); }
     default kkm atTrace() { return at(Level.INFO); }
@@ -55,6 +56,7 @@ public interface kkf {
     default kkm atLogLevel() { return at(Level.INFO); }
     default kkm context() { return at(Level.INFO); }
     default kkm contextOf() { return at(Level.INFO); }
+    default kkm getContext() { return at(Level.INFO); }
     default kkm forContext() { return at(Level.INFO); }
     default kkm atConfig() { return at(Level.CONFIG); }
     default kkm config() { return at(Level.CONFIG); }

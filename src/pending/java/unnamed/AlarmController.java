@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AlarmController {
 
-    public static final kko logger =
+    public static final Logger6 logger =
             kko.m("com/google/android/apps/scone/perfstats/AlarmController");
 
     public static final Duration ALARM_INTERVAL = Duration.ofMinutes(1);

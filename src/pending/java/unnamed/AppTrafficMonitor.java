@@ -26,7 +26,7 @@ import com.google.common.collect.ImmutableMap;
  * are active and which lack bandwidth.
  */
 public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, ProgressListener {
-    public static final kko logger = kko.m("com/google/android/apps/scone/ins/AppTrafficMonitorImpl");
+    public static final Logger6 logger = kko.m("com/google/android/apps/scone/ins/AppTrafficMonitorImpl");
     public static final ImmutableSet allCategories = ImmutableSet.copyOf(DetectorCategory.values());
     public final ImmutableMap categoryFilters;
     public final CqeEstimator estimator;

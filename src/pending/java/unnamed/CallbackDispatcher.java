@@ -55,7 +55,7 @@ public final class CallbackDispatcher implements ConnectionCallback {
       case 3:
         SubscriptionStateMachine subscriptionStateMachine =
             (SubscriptionStateMachine) target;
-        subscriptionStateMachine.logger.logDebug(
+        subscriptionStateMachine.logger.debugWithDetail(
             "GRilConnectionListener", "registering for modem insight indication");
         RecyclerViewDelegate stateDispatcher = subscriptionStateMachine.stateDispatcher;
         GrilListeners listeners3 = subscriptionStateMachine.gRilCallbacks;
@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements ConnectionCallback {
         return;
       case 3:
         ((SubscriptionStateMachine)target).logger
-            .logInfo("GRilConnectionListener", "disconnected");
+            .infoWithDetail("GRilConnectionListener", "disconnected");
         return;
       // These types have no disconnect handling; type 2 only logs.
       case 1:

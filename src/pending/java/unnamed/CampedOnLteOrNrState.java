@@ -189,7 +189,7 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
     ConnectivityEventType messageType = ConnectivityEventType.fromCode(message.what);
     ConnectivityMessage messageObject = (ConnectivityMessage) message.obj;
     String msgText = ProtoEnums.formatMessage(messageObject, messageType, "processMessage(", ") ");
-    Logger2 logger = this.callManager.logger;
+    TaggedLogger logger = this.callManager.logger;
     logger.debugWithDetail("CampedOnLteOrNr", msgText);
     // Branches compare enum ordinals 1 and 2, so reordering ConnectivityEventType changes which
     // branch runs.

@@ -59,26 +59,26 @@ public final class DispatchingBiConsumer implements BiConsumer {
                 return;
             case 6:
                 AtomicBooleanConditionStats atomicBooleanConditionStats = (AtomicBooleanConditionStats) obj;
-                LogBuilder logBuilder = (LogBuilder) obj2;
+                RecordBuilder logBuilder = (RecordBuilder) obj2;
                 logBuilder.getClass();
                 atomicBooleanConditionStats.drain(new MetricFieldSetter(logBuilder, 4), new MetricFieldSetter(logBuilder, 5));
                 return;
             case 7:
                 AtomicBooleanConditionStats atomicBooleanConditionStats2 = (AtomicBooleanConditionStats) obj;
-                LogBuilder logBuilder2 = (LogBuilder) obj2;
+                RecordBuilder logBuilder2 = (RecordBuilder) obj2;
                 logBuilder2.getClass();
                 // Here the second drained value goes to a LongSink, not to the builder.
                 atomicBooleanConditionStats2.drain(new MetricFieldSetter(logBuilder2, 6), new LongSink(4));
                 return;
             case 8:
                 AtomicBooleanConditionStats atomicBooleanConditionStats3 = (AtomicBooleanConditionStats) obj;
-                LogBuilder logBuilder3 = (LogBuilder) obj2;
+                RecordBuilder logBuilder3 = (RecordBuilder) obj2;
                 logBuilder3.getClass();
                 atomicBooleanConditionStats3.drain(new MetricFieldSetter(logBuilder3, 7), new MetricFieldSetter(logBuilder3, 8));
                 return;
             case 9:
                 AtomicBooleanConditionStats atomicBooleanConditionStats4 = (AtomicBooleanConditionStats) obj;
-                LogBuilder logBuilder4 = (LogBuilder) obj2;
+                RecordBuilder logBuilder4 = (RecordBuilder) obj2;
                 Logger6 logger6 = AirplaneModeObserver.logger;
                 logBuilder4.getClass();
                 atomicBooleanConditionStats4.drain(new MetricFieldSetter(logBuilder4, 9), new LongSink(5));
@@ -108,7 +108,7 @@ public final class DispatchingBiConsumer implements BiConsumer {
                 TelephonyStatsWriter.setSignalBits(obj, obj2);
                 return;
             case 18:
-                LogBuilder logBuilder5 = (LogBuilder) obj;
+                MessageBuilder logBuilder5 = (MessageBuilder) obj;
                 // Unboxing throws NullPointerException if the value is null.
                 int intValue = (Integer) obj2;
                 // The message is made mutable before it is written, so a message that is not

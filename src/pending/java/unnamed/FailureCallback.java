@@ -35,10 +35,10 @@ public final class FailureCallback implements FailureListener {
         ((CbrsGeofenceMonitor) this.target).reportError();
         break;
       case 2:
-        Logger logger2 = (Logger) this.target;
+        Logger3 logger2 = (Logger3) this.target;
         // A failed opt-in query leaves the logger treated as not opted in.
-        logger2.optedIn = false;
-        hzq logger3 = (hzq) ((hzq) ((hzq) Logger.LOGGER.g())
+        logger2.userOptedIn = false;
+        hzq logger3 = (hzq) ((hzq) ((hzq) Logger3.TAG_LOGGER.g())
             .g(60, TimeUnit.SECONDS))
             .j(
                 "com/google/android/apps/scone/log/Logger",

@@ -297,7 +297,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
             if(registrants != null) {
                String text = String.valueOf(String.valueOf(congestionStatus));
                SubscriptionStateMachine machine = (SubscriptionStateMachine)registrants.wrapped;
-               machine.logger.log("onCongestionStatusChanged", "congestionStatus= ".concat(text));
+               machine.logger.infoWithDetail("onCongestionStatusChanged", "congestionStatus= ".concat(text));
                machine.notifyIndication("onCongestionStatusChanged", ConnectivityEventType.CONGESTION_STATUS_INDICATION, congestionStatus);
             }
          }
@@ -313,7 +313,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
             if(registrants != null) {
                String text = String.valueOf(String.valueOf(coverageInfo));
                SubscriptionStateMachine machine = (SubscriptionStateMachine)registrants.wrapped;
-               machine.logger.log("onMarginalCoverageInfoChanged", "coverageInfo= ".concat(text));
+               machine.logger.infoWithDetail("onMarginalCoverageInfoChanged", "coverageInfo= ".concat(text));
                machine.notifyIndication("onMarginalCoverageInfoChanged", ConnectivityEventType.MARGINAL_COVERAGE_INDICATION, coverageInfo);
             }
          }
@@ -329,7 +329,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
             if(registrants != null) {
                String text = String.valueOf(String.valueOf(linkInfo));
                SubscriptionStateMachine machine = (SubscriptionStateMachine)registrants.wrapped;
-               machine.logger.log("onRadioLinkConditionChanged", "linkInfo= ".concat(text));
+               machine.logger.infoWithDetail("onRadioLinkConditionChanged", "linkInfo= ".concat(text));
                machine.notifyIndication("onRadioLinkConditionChanged", ConnectivityEventType.RADIO_LINK_DEGRADED_INDICATION, linkInfo);
             }
          }
@@ -345,7 +345,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
             if(registrants != null) {
                String text = String.valueOf(String.valueOf(callKpi));
                SubscriptionStateMachine machine = (SubscriptionStateMachine)registrants.wrapped;
-               machine.logger.log("onLastCallKpiStatus", "callKpi= ".concat(text));
+               machine.logger.infoWithDetail("onLastCallKpiStatus", "callKpi= ".concat(text));
                ListenerSet kpiListeners = machine.eventBus.listeners;
                // KPI listeners are called while holding the set's lock, then the state machine
                // gets the same event.

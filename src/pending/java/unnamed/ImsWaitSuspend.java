@@ -64,7 +64,7 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
                   if (label == 0) {
                      Prefix scope = (Prefix) this.scope;
                      AppLogger log = VoiceRecoveryService.LOG;
-                     Logger3 logger = (Logger3) log.atInfo()
+                     LogRecord logger = (LogRecord) log.atInfo()
                            .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsUnregistered$2",
                            "invokeSuspend", 575, "DiagnosticVoiceRecoveryServiceImpl.kt");
                      int subId = this.subId;
@@ -75,7 +75,7 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
                      // Without an ImsMmTelManager the wait resolves at once with false, instead of
                      // waiting on a callback that was never registered.
                      if (imsMmTelManager == null) {
-                        ((Logger3) log.atWarning()
+                        ((LogRecord) log.atWarning()
                               .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsUnregistered$2",
                               "invokeSuspend", 587, "DiagnosticVoiceRecoveryServiceImpl.kt"))
                               .logWithArgs("Failed to get ImsMmTelManager for subId: %d", subId);
@@ -100,7 +100,7 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
                   ResultKt.throwOnFailure(result);
                   Prefix scope = (Prefix) this.scope;
                   AppLogger log = VoiceRecoveryService.LOG;
-                  Logger3 logger = (Logger3) log.atInfo()
+                  LogRecord logger = (LogRecord) log.atInfo()
                         .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsRegistered$2$1$1",
                         "invokeSuspend", 546, "DiagnosticVoiceRecoveryServiceImpl.kt");
                   int subId = this.subId;
@@ -109,7 +109,7 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
                   VoiceRecoveryService service = (VoiceRecoveryService) this.owner;
                   ImsMmTelManager imsMmTelManager = service.imsManager.getImsMmTelManager(subId);
                   if (imsMmTelManager == null) {
-                     ((Logger3) log.atWarning()
+                     ((LogRecord) log.atWarning()
                            .withStackInfo("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsRegistered$2$1$1",
                            "invokeSuspend", 562, "DiagnosticVoiceRecoveryServiceImpl.kt"))
                            .logWithArgs("Failed to get ImsMmTelManager for subId: %d", subId);

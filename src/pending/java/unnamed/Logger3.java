@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class Logger3 {
     private static Logger3 instance;
-    public static final TaggedLogger TAG_LOGGER;
+    public static final Logger6 TAG_LOGGER;
     public static final int VERSION = 3;
     private static final ImmutableMap logSourceFlags;
     private static final ImmutableMap logSourceFactories;
@@ -25,7 +25,7 @@ public final class Logger3 {
     public Boolean userOptedIn = null;
 
     static {
-        TAG_LOGGER = new TaggedLogger(LogBackendFactory.INSTANCE.create("SconeLogger"));
+        TAG_LOGGER = Logger6.forName("SconeLogger");
         // Both maps must hold the same five source names, because clearcutLog looks each source up
         // in both.
         logSourceFlags = ImmutableMap.of("CONNECTIVITY_MONITOR", new SupplierByType(6), "MODEM_METRICS", new SupplierByType(7), "MODEM_INSIGHT", new SupplierByType(8), "PIXELCARE", new SupplierByType(9), "SCONE", new SupplierByType(10));
@@ -120,5 +120,34 @@ public final class Logger3 {
         ClearcutClient task = this.taskExecutor.queryOptIn();
         task.addSuccessListener(new PhenotypeRegistrationCallback(this, runnable, 0));
         task.addFailureListener(new GeofenceResultCallback(this, 2));
+    }
+
+    // The download manager's log helpers, which some callers reach under this name: see LogUtil.
+    public static boolean isEnabled(long sampleInterval) {
+        return LogUtil.isEnabled(sampleInterval);
+    }
+
+    public static void debug(String format, Object... args) {
+        LogUtil.debug(format, args);
+    }
+
+    public static void warn(String format, Object... args) {
+        LogUtil.warn(format, args);
+    }
+
+    public static void error(String format, Object... args) {
+        LogUtil.error(format, args);
+    }
+
+    public static void logError(String format, Object... args) {
+        LogUtil.logError(format, args);
+    }
+
+    public static void error(Throwable cause, String format, Object... args) {
+        LogUtil.error(cause, format, args);
+    }
+
+    public static void errorWithCause(Throwable cause, String format, Object... args) {
+        LogUtil.errorWithCause(cause, format, args);
     }
 }

@@ -12,11 +12,11 @@ import java.util.Optional;
  * state starts over.
  */
 public final class MetricsLogger {
-    public LogBuilder qualityHistoryBuilder =
+    public MessageBuilder qualityHistoryBuilder =
             QualityReport.DEFAULT_INSTANCE.newBuilder();
     private final Context context;
     public long lastSwitchElapsedMillis;
-    public LogBuilder currentDataNetworkQualitySampleBuilder;
+    public MessageBuilder currentDataNetworkQualitySampleBuilder;
     public int sampleCount;
 
     public MetricsLogger(Context context) {
@@ -31,7 +31,7 @@ public final class MetricsLogger {
         Optional result;
         if (optional.isPresent()) {
             SwitchingWeights weights = (SwitchingWeights) optional.get();
-            LogBuilder builder =
+            MessageBuilder builder =
                     SmallRecord.DEFAULT_INSTANCE.newBuilder();
             int tcpWeight = weights.tcpInfoWeightPercent;
             // Each write is preceded by this mutability check, so the builder's message can be
@@ -161,13 +161,13 @@ public final class MetricsLogger {
      * time spent in sleep.
      */
     public final QualityReport buildQualityHistory(long entryStartElapsedTimeMillis,
-            LogBuilder qualityHistoryEntryBuilder) {
+            MessageBuilder qualityHistoryEntryBuilder) {
         return addQualityHistoryEntry(entryStartElapsedTimeMillis,
                 qualityHistoryEntryBuilder, SystemClock.elapsedRealtime());
     }
 
     public final QualityReport addQualityHistoryEntry(
-            long entryStartElapsedTimeMillis, LogBuilder builder, long entryEndElapsedTimeMillis) {
+            long entryStartElapsedTimeMillis, MessageBuilder builder, long entryEndElapsedTimeMillis) {
         // A null builder returns DEFAULT_INSTANCE and leaves the history unchanged.
         if (builder == null) {
             Log.e("INS.InsMetricsLogger", "Nothing to build");
@@ -200,7 +200,7 @@ public final class MetricsLogger {
                 current.isBreached + " isInsufficientBandwidthDetected: " +
                 current.isInsufficientBandwidthDetected);
 
-        LogBuilder historyBuilder = this.qualityHistoryBuilder;
+        MessageBuilder historyBuilder = this.qualityHistoryBuilder;
         // Appends to the running history and returns all entries so far, not just this one.
         // Repeated calls keep adding until reset.
         historyBuilder.addOption((QualityHistoryEntry) builder.build());

@@ -28,7 +28,7 @@ public final class NetworkManagerImpl implements NetworkManagerApi {
                     "com.google.android.sconenetworkagent",
                     "com.google.android.sconenetworkagent.SconeNetworkAgentService"));
 
-    public static final kko logger =
+    public static final Logger6 logger =
             kko.m(
                     "com/google/android/apps/scone/networkmanager/NetworkManagerImpl");
 

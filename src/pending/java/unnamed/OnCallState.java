@@ -412,7 +412,7 @@ public class OnCallState extends ApnProtocolUtil {
         }
         boolean hasCallDisconnectCauseEventInQueue = owner.hasQueuedEvent(ConnectivityEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED.code) || owner.hasQueuedEvent(ConnectivityEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED.code);
         boolean isMultiCall = ProtoEnums.isMultiCall(owner.preciseCallState);
-        Logger2 logger = owner.logger;
+        TaggedLogger logger = owner.logger;
         boolean enableLastCallKpiLogging = owner.isWifiCallingEnabled;
         logger.infoWithDetail(getClassSimpleName(), "enableLastCallKpiLogging: " + enableLastCallKpiLogging + ", CallDisconnectCauseEventInQueue: " + hasCallDisconnectCauseEventInQueue + ", isMultiCall: " + isMultiCall);
         BarringInfoHandler barringInfoHandler = owner.dataServiceHelper;
@@ -533,7 +533,7 @@ public class OnCallState extends ApnProtocolUtil {
                 dataStats.goodRadioLinkTriggerCount++;
             }
         }
-        Logger2 logger = owner.logger;
+        TaggedLogger logger = owner.logger;
         String classSimpleName = getClassSimpleName();
         RadioLinkConditionInfo.RadioLinkDegradation radioLinkDegradation = radioLinkInfo.radioLinkDegradation;
         logger.infoWithDetail(classSimpleName, "updateRadioLinkDegradedInfo =" + "IsRadioLinkDegraded: " + radioLinkDegradation.isDegraded + ", RadioLinkDegradationEvent: " + radioLinkDegradation.degradationEvent);
@@ -562,7 +562,7 @@ public class OnCallState extends ApnProtocolUtil {
         if (ProtoEnums.isCallTerminal(preciseCallState) && preciseCallState.getBackgroundCallState() == 0 && preciseCallState.getRingingCallState() == 0) {
             String str;
             boolean hasQueuedEvent = owner.hasQueuedEvent(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.code);
-            Logger2 logger2 = owner.logger;
+            TaggedLogger logger2 = owner.logger;
             String classSimpleName = getClassSimpleName();
             CallQualityHandler callQualityHandler = owner.wifiConfig;
             StringBuilder append = new StringBuilder("[processCallEndState]: Call duration:").append(callQualityHandler.elapsedMillis).append(", Group: ").append(FeatureFlags2.getUserGroupIdentifier()).append(", hasDelayedCallDisconnectCauseEventInQueue: ");

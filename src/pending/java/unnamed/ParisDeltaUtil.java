@@ -20,7 +20,7 @@ public final class ParisDeltaUtil {
    * The logger is tagged with the ModemConfigUtil path, so log lines from this class show up under
    * that name.
    */
-  public static final kko logger =
+  public static final Logger6 logger =
           kko.m(
               "com/google/android/apps/scone/modem/paris/data/utils/ModemConfigUtil");
   public static final ImmutableSet modelKey =

@@ -107,7 +107,7 @@ final class PhoneStateForwarder extends PhoneStateListener {
           ", skipped IMS disconnect event due to device rebooting during previous call");
       return;
     }
-    Logger2 logger = callManager.logger;
+    TaggedLogger logger = callManager.logger;
     logger.infoWithDetail("onImsCallDisconnectCauseChanged", imsReasonInfo.toString());
     String extraMessage = imsReasonInfo.getExtraMessage();
     // A null extra message becomes "", so the contains check and the event payload never see null.

@@ -197,7 +197,7 @@ public final class RelayMetricsOdpmPlugin implements MetricsPlugin {
     // A different rail count means the readings cannot be compared. The new reading becomes the
     // baseline and this interval reports nothing.
     if (((EmptyImmutableMap) previous).size != railCount) {
-      Logger5 log = logger.atFine().withSource("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin", "populateAndReset", 188, "RelayMetricsApCollectorOdpmPlugin.java");
+      kkm log = logger.atFine().withSource("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin", "populateAndReset", 188, "RelayMetricsApCollectorOdpmPlugin.java");
       errorMsg = "Rail changed: %s -> %s";
       int keyCount = 2;
       MetricsSupplier s1 = new MetricsSupplier(lastRails, keyCount);

@@ -90,7 +90,7 @@ public final class RollbackCleanupTask implements AsyncFunction {
         }
         // Mode 0: input is the newest version after the update, and context is the target version.
         ModemVersion newest = (ModemVersion) input;
-        Logger3 logger = ParisUpdateHandler.LOGGER;
+        kko logger = ParisUpdateHandler.LOGGER;
         LogBuilder siteLog = (LogBuilder) ((LogBuilder) logger.newEntry())
                 .withLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "scheduleUpgradeAlarmIfRollingBackToUnrecordedVersion", 1054, "ParisUpdateHandler.java");
         Object targetVersion = this.context;

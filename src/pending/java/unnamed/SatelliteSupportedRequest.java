@@ -28,7 +28,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs) obj;
         UUID uuid = this.sessionId;
         MetricsListener metricsListener = new MetricsListener();
-        Logger3 logger3 = SatelliteSupportedHelper.logger;
+        Logger6 logger3 = SatelliteSupportedHelper.LOGGER;
         LogRecord logRecord = (LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).with(SatelliteSupportedHelper.traceIdKey, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "isSupported", 499, "SatelliteSupportedHelperImpl.java");
         LogTag logTag = LogTags.configName;
         LogTag logTag2 = SatelliteSupportedHelper.traceIdKey;

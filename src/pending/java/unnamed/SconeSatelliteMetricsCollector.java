@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 public final class SconeSatelliteMetricsCollector {
 
-  public static final kko logger =
+  public static final Logger6 logger =
       kko.m(
           "com/google/android/apps/scone/perfstats/SconeSatelliteMetricsCollector");
   /**

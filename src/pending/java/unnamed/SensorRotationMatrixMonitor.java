@@ -25,7 +25,7 @@ public final class SensorRotationMatrixMonitor implements SensorEventListener {
     private final int timeoutMillis;
     public final ListeningExecutorService sequentialExecutor;
     public final ListeningScheduledExecutorService executor;
-    public static final kko logger = kko.m("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/SensorRotationMatrixMonitor");
+    public static final Logger6 logger = kko.m("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/SensorRotationMatrixMonitor");
 
     public SensorRotationMatrixMonitor(Context context, ListeningExecutorService sequentialExecutor, ListeningScheduledExecutorService executor) {
         Optional empty = Optional.empty();

@@ -20,7 +20,7 @@ final class SimStateReceiver2 extends BroadcastReceiver {
     if ("android.intent.action.SIM_STATE_CHANGED".equals(intent.getAction())) {
       String simState = intent.getStringExtra("ss");
       CallStatusReporter callManager = this.callManager;
-      Logger2 logger = callManager.logger;
+      TaggedLogger logger = callManager.logger;
       logger.infoWithDetail("SimStateReceiver", "SimState:" + simState);
       // The numeric state comes from TelephonyManager for this slot, not from the intent extra.
       // Listeners and the message receive this value.

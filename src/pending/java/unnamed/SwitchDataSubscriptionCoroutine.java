@@ -104,7 +104,7 @@ final class SwitchDataSubscriptionCoroutine extends SuspendLambda implements Fun
                   enabling = 0;
                }
 
-               Logger3 logger = PrivateNetworkManager.logger;
+               kko logger = PrivateNetworkManager.logger;
                LogContext context = logger.getContext();
                LogTag tag = LogLevel2.TAG;
                ((LogRecord)context.withTag(tag, "PrivateNetwork")

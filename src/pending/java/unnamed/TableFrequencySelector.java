@@ -18,7 +18,7 @@ import com.google.common.collect.ImmutableList;
  * other.
  */
 public final class TableFrequencySelector implements FrequencySelector {
-    public static final kko lookupKey = kko.m("com/google/android/apps/scone/coex/freq/LookupTableFrequencySelector");
+    public static final Logger6 lookupKey = kko.m("com/google/android/apps/scone/coex/freq/LookupTableFrequencySelector");
     public static final ImmutableSet snhSet = ImmutableSet.of("SNH");
 
     public static final ImmutableSet chaSet = ImmutableSet.of("CHA");

@@ -6,12 +6,12 @@ import android.os.IBinder;
 import unnamed.AupManagerImpl;
 import unnamed.InjectableService;
 import unnamed.LogRecordBuilder;
-import unnamed.Logger3;
+import unnamed.Logger6;
 import unnamed.ngl;
 
 public final class AupService extends InjectableService {
-    private static final Logger3 logger =
-            Logger3.forClass("com/google/android/apps/scone/aup/AupService");
+    private static final Logger6 logger =
+            Logger6.forClass("com/google/android/apps/scone/aup/AupService");
     public AupManagerImpl aupManager;
 
     /**

@@ -26,6 +26,7 @@ import unnamed.WifiScorerUtil;
 import unnamed.him;
 import unnamed.hqz;
 import unnamed.hrz;
+import unnamed.Logger6;
 import unnamed.kko;
 import unnamed.klv;
 import unnamed.lmw;
@@ -36,7 +37,7 @@ import unnamed.mdk;
 
 public final class SconePhenotypeReceiver extends StateReceiver2 {
 
-  public static final kko logger =
+  public static final Logger6 logger =
       kko.m("com/google/android/apps/scone/phenotype/SconePhenotypeReceiver");
 
   // Scone phenotype.

@@ -25,6 +25,7 @@ import unnamed.Hilt_SatelliteConfigService;
 import unnamed.LocationProviderWrapper;
 import unnamed.LogConfigAnnotation;
 import unnamed.Logger4;
+import unnamed.Logger6;
 import unnamed.ModemImageMonitor;
 import unnamed.ModemStateTracker;
 import unnamed.MultiTaskRunnable;
@@ -70,7 +71,7 @@ public final class SatelliteConfigService extends Hilt_SatelliteConfigService
    */
   private static final RetryStrategy retryPolicy =
       RetryStrategy.of(Duration.ofSeconds(1), 10);
-  public static final Logger4 logger =
+  public static final Logger6 logger =
       Logger4.create("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService");
   public final Object lock = new Object();
   private final SatelliteConfigServiceBinder binder =

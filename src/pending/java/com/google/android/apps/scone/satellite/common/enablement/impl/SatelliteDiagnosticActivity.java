@@ -18,7 +18,7 @@ import unnamed.ConditionTextView;
 import unnamed.EnablementListener;
 import unnamed.EnablementState;
 import unnamed.InjectableActivity;
-import unnamed.Logger2;
+import unnamed.Logger6;
 import unnamed.MultiCallback;
 import unnamed.ObservableValue;
 import unnamed.ParisVersionDao;
@@ -40,7 +40,7 @@ import unnamed.UiUpdateConsumer;
 public final class SatelliteDiagnosticActivity extends InjectableActivity
         implements EnablementListener {
 
-    public static final Logger2 LOGGER = Logger2.forClassName(
+    public static final Logger6 LOGGER = Logger6.forClassName(
             "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteDiagnosticActivity");
 
     public ParisVersionDao eventSink;
