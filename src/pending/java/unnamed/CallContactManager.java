@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CallContactManager {
     public static final kko LOGGER = kko.m("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallContactManagerImpl");

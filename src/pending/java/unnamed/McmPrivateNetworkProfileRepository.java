@@ -49,7 +49,7 @@ public final class McmPrivateNetworkProfileRepository implements PrivateNetworkP
         MappedFlow mappedFlow = new MappedFlow(coroutine, flowSource, 11);
         PrivateNetworkSuspendLambda lambda = new PrivateNetworkSuspendLambda(null, this, 1);
         int flags = nul.a;
-        this.availabilityFlow = ntz.a(new nwh(lambda, mappedFlow));
+        this.availabilityFlow = ntz.a(FlowKt.transformLatest(mappedFlow, lambda));
     }
 
     public final UserManager getUserManager() {

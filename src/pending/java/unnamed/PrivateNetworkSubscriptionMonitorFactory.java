@@ -4,6 +4,7 @@ import android.telephony.CarrierConfigManager;
 import android.telephony.SubscriptionManager;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds a new PrivateNetworkSubscriptionMonitor on every get call.

@@ -302,7 +302,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                             SubscriptionTransformLambda transform = new SubscriptionTransformLambda(null, state, manager);
                             int defaultCapacity = nul.a;
                             Flow updates = store.updates;
-                            flow = new nwh(transform, updates);
+                            flow = FlowKt.transformLatest(updates, transform);
                         }
                     } else {
                         flow = new ConstantFlow(state, 12);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class WebSocketConnectorProvider implements Provider2 {
     private final Provider3 contextProvider;
 
