@@ -15,7 +15,7 @@ import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.google.android.gril.RadioLinkConditionInfo;
+import com.google.android.gril.RadioLinkConditionInfo$RadioLinkDegradation;
 
 import java.time.Instant;
 
@@ -535,7 +535,7 @@ public class OnCallState extends ApnProtocolUtil {
         }
         TaggedLogger logger = owner.logger;
         String classSimpleName = getClassSimpleName();
-        RadioLinkConditionInfo.RadioLinkDegradation radioLinkDegradation = radioLinkInfo.radioLinkDegradation;
+        RadioLinkConditionInfo$RadioLinkDegradation radioLinkDegradation = radioLinkInfo.radioLinkDegradation;
         logger.infoWithDetail(classSimpleName, "updateRadioLinkDegradedInfo =" + "IsRadioLinkDegraded: " + radioLinkDegradation.isDegraded + ", RadioLinkDegradationEvent: " + radioLinkDegradation.degradationEvent);
         logger.infoWithDetail(getClassSimpleName(), "processRadioLinkDegradedIndication - call in progress");
     }
