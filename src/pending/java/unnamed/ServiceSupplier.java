@@ -65,7 +65,7 @@ public final class ServiceSupplier implements kaw {
          case 10: {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class)};
-            StreamzMetric metric = ((GellerStreamzMetrics) this.source).factory
+            StreamzMetric metric = ((CacheModule) this.source).registry
                   .createMetric("/client_streamz/geller/cache/key_entries", fields);
             metric.register();
             return metric;
@@ -73,7 +73,7 @@ public final class ServiceSupplier implements kaw {
          case 11: {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class), new MetricField("success", Boolean.class)};
-            StreamzMetric metric = ((GellerStreamzMetrics) this.source).factory
+            StreamzMetric metric = ((CacheModule) this.source).registry
                   .createMetric("/client_streamz/geller/cache/portable/read_metadata_success", fields);
             metric.register();
             return metric;
@@ -81,7 +81,7 @@ public final class ServiceSupplier implements kaw {
          case 12: {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class), new MetricField("success", Boolean.class)};
-            StreamzMetric metric = ((GellerStreamzMetrics) this.source).factory
+            StreamzMetric metric = ((CacheModule) this.source).registry
                   .createMetric("/client_streamz/geller/cache/portable/read_metadata_result", fields);
             metric.register();
             return metric;
@@ -89,7 +89,7 @@ public final class ServiceSupplier implements kaw {
          case 13: {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class)};
-            StreamzMetric metric = ((GellerStreamzMetrics) this.source).factory
+            StreamzMetric metric = ((CacheModule) this.source).registry
                   .createMetric("/client_streamz/geller/cache/portable/cleanup", fields);
             metric.register();
             return metric;
@@ -97,7 +97,7 @@ public final class ServiceSupplier implements kaw {
          case 14: {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class)};
-            StreamzMetric metric = ((GellerStreamzMetrics) this.source).factory
+            StreamzMetric metric = ((CacheModule) this.source).registry
                   .createMetric("/client_streamz/geller/cache/portable/corpus_cleanup", fields);
             metric.register();
             return metric;
@@ -105,7 +105,7 @@ public final class ServiceSupplier implements kaw {
          case 15: {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class), new MetricField("success", Boolean.class)};
-            StreamzMetric metric = ((GellerStreamzMetrics) this.source).factory
+            StreamzMetric metric = ((CacheModule) this.source).registry
                   .createMetric("/client_streamz/geller/cache/portable/get_corpus_stats", fields);
             metric.register();
             return metric;
@@ -113,7 +113,7 @@ public final class ServiceSupplier implements kaw {
          case 16: {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class), new MetricField("success", Boolean.class)};
-            StreamzMetric metric = ((GellerStreamzMetrics) this.source).factory
+            StreamzMetric metric = ((CacheModule) this.source).registry
                   .createMetric("/client_streamz/geller/cache/access/write_wall_time_latencies", fields);
             metric.register();
             return metric;
@@ -121,7 +121,7 @@ public final class ServiceSupplier implements kaw {
          case 17: {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class), new MetricField("success", Boolean.class)};
-            StreamzMetric metric = ((GellerStreamzMetrics) this.source).factory
+            StreamzMetric metric = ((CacheModule) this.source).registry
                   .createMetric("/client_streamz/geller/cache/access/read_cpu_time_latencies", fields);
             metric.register();
             return metric;
@@ -130,7 +130,7 @@ public final class ServiceSupplier implements kaw {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class), new MetricField("geller_operation", String.class),
                   new MetricField("product_id", Integer.class)};
-            StreamzCounter counter = ((GellerStreamzMetrics) this.source).factory
+            StreamzCounter counter = ((CacheModule) this.source).registry
                   .createCounter("/client_streamz/geller/cache/dma/geller_dma_product_id_provided_count", fields);
             counter.register();
             return counter;
@@ -138,7 +138,7 @@ public final class ServiceSupplier implements kaw {
          case 19: {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class), new MetricField("geller_operation", String.class)};
-            StreamzCounter counter = ((GellerStreamzMetrics) this.source).factory
+            StreamzCounter counter = ((CacheModule) this.source).registry
                   .createCounter("/client_streamz/geller/cache/dma/geller_dma_product_id_missing_count", fields);
             counter.register();
             return counter;
@@ -147,7 +147,7 @@ public final class ServiceSupplier implements kaw {
             MetricField[] fields = {new MetricField("app", String.class), new MetricField("app_version", String.class),
                   new MetricField("corpus", String.class), new MetricField("geller_operation", String.class),
                   new MetricField("processing_purpose", Integer.class)};
-            StreamzCounter counter = ((GellerStreamzMetrics) this.source).factory
+            StreamzCounter counter = ((CacheModule) this.source).registry
                   .createCounter("/client_streamz/geller/cache/dma/geller_dma_poe_count", fields);
             counter.register();
             return counter;
