@@ -24,9 +24,9 @@ import java.util.function.Function;
  * string and list helpers, and future chaining. Each hands on to the Guava method it stands for;
  * memoize hands on to LazyProvider. C and L are the shrunk names of checkState and isNullOrEmpty.
  */
-public final class ObjectsUtil {
+public class ObjectsUtil {
 
-    private ObjectsUtil() {}
+    protected ObjectsUtil() {}
 
     /** A provider that makes its value on the first get and keeps it. */
     public static <T> LazyProvider<T> memoize(jni<T> provider) {

@@ -84,7 +84,7 @@ public final class ConfigUpdateUtil {
     builder.withExecutor(executor);
     builder.lock = LOCK;
     futures[0] = builder.build(rebootCheck, SEQUENCER, new RetryPredicates(1));
-    return ikr.A(futures).a(new UpdateCompletionCallable(0), executor);
+    return ikr.A(futures).call(new UpdateCompletionCallable(0), executor);
   }
 
   /** Combines the byte arrays extracted from the chunk configs into one array. */

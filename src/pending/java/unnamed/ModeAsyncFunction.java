@@ -100,7 +100,7 @@ public final class ModeAsyncFunction implements ihk {
             int index = this.index;
             Object handler = this.handler;
             TaskGroup taskGroup;
-            return ikr.x((Iterable) tasks).b(CallbackWrapper.wrap(new TaskRunner(taskGroup = (TaskGroup) handler, payload, index, (List) tasks)), taskGroup.executor);
+            return ikr.x((Iterable) tasks).callAsync(CallbackWrapper.wrap(new TaskRunner(taskGroup = (TaskGroup) handler, payload, index, (List) tasks)), taskGroup.executor);
          }
          default: {
             int count;
@@ -116,7 +116,7 @@ public final class ModeAsyncFunction implements ihk {
                         : ikr.p(new SwitchingCallable(task, 10), task.executor));
                }
             }
-            return ikr.z(results).a(new ResultMapper(6), iia.INSTANCE);
+            return ikr.z(results).call(new ResultMapper(6), iia.INSTANCE);
          }
       }
    }

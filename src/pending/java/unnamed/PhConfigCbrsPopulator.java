@@ -118,7 +118,7 @@ public final class PhConfigCbrsPopulator implements fys {
             }
             DirectCallback combiner = new DirectCallback(this, 10);
             // The combining step runs on DirectExecutor, so it runs wherever the futures complete.
-            return ikr.x(arrayList).a(combiner, DirectExecutor.INSTANCE);
+            return ikr.x(arrayList).call(combiner, DirectExecutor.INSTANCE);
         }
     }
 }

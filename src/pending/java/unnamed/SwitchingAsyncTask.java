@@ -438,6 +438,6 @@ public final class SwitchingAsyncTask implements ihj {
         ijc futureA = ikr.l(marker);
         ijc futureB = ikr.l(marker);
 
-        return ikr.y(futureA, futureB).b(new GroupTask(task, increment, futureA, futureB, 9), iia.INSTANCE);
+        return ikr.y(futureA, futureB).callAsync(new GroupTask(task, increment, futureA, futureB, 9), iia.INSTANCE);
     }
 }
