@@ -57,34 +57,34 @@ final class EnumValueChecker implements loq {
          case 1:
             switch (i) {
                case 0:
-                  e = HeadingValue.HEADING_ERROR_UNKNOWN;
+                  e = HeadingRange.HEADING_ERROR_UNKNOWN;
                   break;
                case 1:
-                  e = HeadingValue.ZERO_TO_FIFTEEN;
+                  e = HeadingRange.ZERO_TO_FIFTEEN;
                   break;
                case 2:
-                  e = HeadingValue.FIFTEEN_TO_THIRTY;
+                  e = HeadingRange.FIFTEEN_TO_THIRTY;
                   break;
                case 3:
-                  e = HeadingValue.THIRTY_TO_FORTY_FIVE;
+                  e = HeadingRange.THIRTY_TO_FORTY_FIVE;
                   break;
                case 4:
-                  e = HeadingValue.FORTY_FIVE_TO_SIXTY;
+                  e = HeadingRange.FORTY_FIVE_TO_SIXTY;
                   break;
                case 5:
-                  e = HeadingValue.SIXTY_TO_NINETY;
+                  e = HeadingRange.SIXTY_TO_NINETY;
                   break;
                case 6:
-                  e = HeadingValue.NINETY_TO_ONE_TWENTY;
+                  e = HeadingRange.NINETY_TO_ONE_TWENTY;
                   break;
                case 7:
-                  e = HeadingValue.ONE_TWENTY_TO_ONE_FIFTY;
+                  e = HeadingRange.ONE_TWENTY_TO_ONE_FIFTY;
                   break;
                case 8:
-                  e = HeadingValue.ONE_FIFTY_TO_ONE_EIGHTY;
+                  e = HeadingRange.ONE_FIFTY_TO_ONE_EIGHTY;
                   break;
                case 9:
-                  e = HeadingValue.GREATER_THAN_ONE_EIGHTY;
+                  e = HeadingRange.GREATER_THAN_ONE_EIGHTY;
                   break;
                default:
                   e = null;
@@ -140,7 +140,7 @@ final class EnumValueChecker implements loq {
                   return false;
             }
          case 7:
-            return PackageUpdater.fromNumber(i) != 0;
+            return ProtoEnums.fromNumber(i) != 0;
          case 8:
             if (i != 0) {
                if (i != 1) {

@@ -27,7 +27,7 @@ public final class ValueValidator implements IntValidator {
       case 1:
         return PointingState4.fromCode(value) != null;
       case 2:
-        return TbmUlTputLevel.fromValue(value) != null;
+        return TbmUlTputLevel.forNumber(value) != null;
       case 3:
         return ProtoEnums.isValidCode(value);
       case 4:
@@ -71,7 +71,7 @@ public final class ValueValidator implements IntValidator {
         // invalid too.
         return ProtoEnums.codeFromNumber(value) != 0;
       case 7:
-        return BitUtil.forNumber(value) != 0;
+        return ProtoEnums.fromNumber(value) != 0;
       case 8:
         return ProtoEnums.stateFromNumber(value) != 0;
       case 9:
@@ -142,7 +142,7 @@ public final class ValueValidator implements IntValidator {
       case 17:
         return ProtoEnums.isValidCode(value);
       case 18:
-        return DisconnectCauseMapper.mapCause(value) != 0;
+        return ProtoEnums.fromNumber(value) != 0;
       case 19:
         return ProtoEnums.isValidKind(value);
       // This default is empty, so control leaves the switch and reaches the final return.

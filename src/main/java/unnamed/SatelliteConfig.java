@@ -28,7 +28,7 @@ public final class SatelliteConfig extends ProtoMessage implements ProtoMessageO
     }
 
     public static void setDefaultMode(SatelliteConfig satelliteConfig) {
-        satelliteConfig.mode = ErrorLogger.getDefaultMode(3);
+        satelliteConfig.mode = ProtoEnums.toNumber(3);
         satelliteConfig.bitField |= 2;
     }
 

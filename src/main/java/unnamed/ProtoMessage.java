@@ -78,6 +78,15 @@ public abstract class ProtoMessage extends lol {
         return (ProtoMessage) l();
     }
 
+    /** A new extension field of the containing message type. */
+    public static ExtensionInfo newExtension(lol containingTypeDefaultInstance, Object defaultValue, lol messageDefaultInstance, int number, FieldType type) {
+        return new ExtensionInfo(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, number, type);
+    }
+
+    public static ExtensionInfo newMessageExtension(lol containingTypeDefaultInstance, Object defaultValue, lol messageDefaultInstance, int number, FieldType type) {
+        return newExtension(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, number, type);
+    }
+
     public static void registerDefault(Class<?> messageClass, lol defaultInstance) {
         D(messageClass, defaultInstance);
     }

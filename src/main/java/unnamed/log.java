@@ -253,7 +253,7 @@ public class log extends lmv implements lpm {
         builderMessage.subsegments.add(built);
     }
 
-    public final void addFilter(Header value) {
+    public final void addFilter(lxa value) {
         if (!b.G()) {
             ensureMutable();
         }

@@ -87,6 +87,6 @@ public final class InsightSubcategoryConverter implements DataCallStatsProtoDefa
                 return radioReason == null ? RadioReason.REASON_UNKNOWN : radioReason;
             }
         }
-        return BatchManager.enumForNumber(subcategory);
+        return EnumLookup.forNumber(subcategory);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class SessionConfig extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final SessionConfig DEFAULT_INSTANCE = new SessionConfig();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
 	public CallMetricSnapshot header;
 	public CallMetricsInfo2 detail;

@@ -1,0 +1,53 @@
+package unnamed;
+
+/** The call type a call's statistics are kept under. */
+public enum CallTypeKey implements CodedEnum {
+    CALL_TYPE_UNKNOWN(0),
+    CALL_TYPE_CS(1),
+    CALL_TYPE_VOLTE(2),
+    CALL_TYPE_VOWIFI(3),
+    CALL_TYPE_VONR(4),
+    CALL_TYPE_EPSFB(5),
+    CALL_TYPE_CSFB(6),
+    UNRECOGNIZED(-1);
+
+    public final int value;
+
+    CallTypeKey(int value) {
+        this.value = value;
+    }
+
+    public static CallTypeKey forNumber(int number) {
+        switch (number) {
+            case 0:
+                return CALL_TYPE_UNKNOWN;
+            case 1:
+                return CALL_TYPE_CS;
+            case 2:
+                return CALL_TYPE_VOLTE;
+            case 3:
+                return CALL_TYPE_VOWIFI;
+            case 4:
+                return CALL_TYPE_VONR;
+            case 5:
+                return CALL_TYPE_EPSFB;
+            case 6:
+                return CALL_TYPE_CSFB;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            return lox.b();
+        }
+        return value;
+    }
+
+    @Override
+    public final String toString() {
+        return Integer.toString(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The field types under another name; see {@link FieldType}. */
+public interface WireFieldType extends lqt {
+}
