@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Description of a map field's entries under another name; see {@link ClientStats}. */
+public final class MapEntryMetadata extends ClientStats {
+    public MapEntryMetadata(lqt keyType, Object defaultKey, lqt valueType, Object defaultValue) {
+        super(keyType, defaultKey, valueType, defaultValue);
+    }
+}
