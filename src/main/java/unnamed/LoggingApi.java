@@ -246,6 +246,8 @@ public interface LoggingApi {
     default void logInfo(String message, Object... args) { logAt(java.util.logging.Level.INFO, message, args); }
     default void config(String message, Object... args) { logAt(java.util.logging.Level.CONFIG, message, args); }
     default void debugFmt(String message, Object... args) { logAt(java.util.logging.Level.CONFIG, message, args); }
+    default void logDebug(String message, Object... args) { logAt(java.util.logging.Level.CONFIG, message, args); }
+    default void logDebugFormat(String message, Object... args) { logAt(java.util.logging.Level.CONFIG, message, args); }
     default void warn(String message, Object... args) { logAt(java.util.logging.Level.WARNING, message, args); }
     default void warning(String message, Object... args) { logAt(java.util.logging.Level.WARNING, message, args); }
     default void severe(String message, Object... args) { logAt(java.util.logging.Level.SEVERE, message, args); }

@@ -7,6 +7,7 @@ import java.util.concurrent.Executor;
 
 public final class SatelliteSosAvailabilityReminderManager {
   public static final Logger6 LOGGER = Logger6.forName("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityReminderManagerImpl");
+  public static final Logger6 logger = LOGGER;
   public final Context context;
   public final SharedPreferences preferences;
   public final Executor executor;

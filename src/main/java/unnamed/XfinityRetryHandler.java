@@ -5,6 +5,7 @@ import java.util.concurrent.ScheduledFuture;
 
 public final class XfinityRetryHandler {
     public static final kko LOG = kko.m("com/google/android/apps/scone/speedboost/xfinity/XfinityTS43RetryHandlerImpl");
+    public static final kko LOGGER = LOG;
     public ScheduledFuture retryFuture;
     public final ScheduledExecutorService executor;
 

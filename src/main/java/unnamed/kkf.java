@@ -58,6 +58,7 @@ public interface kkf {
     default kkm contextOf() { return at(Level.INFO); }
     default kkm getContext() { return at(Level.INFO); }
     default kkm forContext() { return at(Level.INFO); }
+    default kkm logApi() { return at(Level.INFO); }
     default kkm atConfig() { return at(Level.CONFIG); }
     default kkm config() { return at(Level.CONFIG); }
     default kkm atDebug() { return at(Level.CONFIG); }

@@ -19,6 +19,7 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class AirplaneModeObserver extends ContentObserver implements MetricsPlugin {
     public static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorSettingsPlugin");
+    public static final Logger6 LOG = logger;
     private static final Uri airplaneModeUri = Settings.Global.getUriFor("airplane_mode_on");
     public final Context context;
     public final Executor executor;

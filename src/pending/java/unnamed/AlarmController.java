@@ -16,6 +16,8 @@ public final class AlarmController {
 
     public static final Logger6 logger =
             kko.m("com/google/android/apps/scone/perfstats/AlarmController");
+    public static final Logger6 LOG = logger;
+    public static final Logger6 LOGGER = logger;
 
     public static final Duration ALARM_INTERVAL = Duration.ofMinutes(1);
     public static final Duration IDLE_INTERVAL = Duration.ofMinutes(8);

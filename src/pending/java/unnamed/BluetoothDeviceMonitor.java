@@ -17,6 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class BluetoothDeviceMonitor {
     public static final LoggerFactory LOGGER = LoggerFactory.getLogger("com/google/android/apps/scone/bluetooth/BluetoothDeviceMonitor");
+    public static final LoggerFactory logger = LOGGER;
     public final BluetoothDevice device;
     public final ArrayMap profileConnections = new ArrayMap();
     /**

@@ -11,6 +11,7 @@ import com.google.common.collect.ImmutableSet;
  */
 public final class BluetoothLeaBroadcastStatsMonitor {
     public static final LoggerFactory LOGGER = LoggerFactory.getLogger("com/google/android/apps/scone/bluetooth/BluetoothLeaBroadcastStatsMonitor");
+    public static final LoggerFactory logger = LOGGER;
     // Start reasons that count as a successful broadcast start.
     public static final ImmutableSet LOCAL_REASON_CODES = ImmutableSet.of(16, 17);
     public BluetoothLeBroadcast broadcast = null;

@@ -17,6 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public final class BluetoothStatsManager {
     public static final Logger4 LOGGER = Logger4.create("com/google/android/apps/scone/bluetooth/BluetoothStatsManager");
+    public static final Logger4 logger = LOGGER;
     public final BluetoothLeaBroadcastStatsMonitor bluetoothDeviceMonitors;
     /**
      * Keyed by address string, so separate BluetoothDevice objects for the same address share one

@@ -23,4 +23,5 @@ public final class BondlossStatsMonitor {
     static {
         LOGGER = Logger.getLogger("com/google/android/apps/scone/bluetooth/BondlossStatsMonitor");
     }
+    public static final Logger logger = LOGGER;
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.Executor;
 public final class CallHealthServiceImpl extends CallHealthServiceStub {
 
   public static final Logger4 LOGGER = Logger4.forName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/callhealth/CallHealthServiceImpl");
+  public static final Logger4 logger = LOGGER;
   private final ConnectivityHealthAuthorizer permissionChecker;
   public final CallStatsDao dao;
   public final CurrentVoiceStatusGenerator statsHelper;

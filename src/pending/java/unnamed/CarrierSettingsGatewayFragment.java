@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 public final class CarrierSettingsGatewayFragment extends HiltInjectedFragment {
     public static final kko logger = kko.m("com/google/android/apps/scone/satellite/settings/gateway/CarrierSettingsGatewayFragment");
+    public static final kko LOGGER = logger;
     public Application application;
     public CarrierSettingsStore carrierSettings;
 

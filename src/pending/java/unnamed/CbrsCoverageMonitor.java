@@ -29,6 +29,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
 
   public static final kko logger =
       kko.m("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor");
+  public static final kko LOGGER = logger;
 
   /**
    * Held while a download request is built and sent, so two requests never interleave.

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.function.Function;
 
 public final class CbrsUtils {
+    public static final Logger6 LOGGER = Logger6.forClassName("com/google/android/apps/scone/cbrs/CbrsUtils");
     public CbrsUtils() {
     }
 

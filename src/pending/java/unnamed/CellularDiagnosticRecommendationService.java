@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class CellularDiagnosticRecommendationService implements ConnectivityMonitorListener {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationService");
+    public static final Logger6 LOGGER = logger;
     public final MutableStateFlow recommendationState;
     /**
      * One lock object per subscription ID, created on first use, so check and remove for the same

@@ -28,6 +28,7 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class CurrentInternetConnectionStatusGenerator {
 	public static final kko logger = kko.m("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator");
+	public static final kko LOGGER = logger;
 	private static final ImmutableMap defaultWifiSignalThresholds;
 	private static final ImmutableList wifiSignalLevels;
 	private final Context context;

@@ -34,6 +34,7 @@ import java.util.Set;
  */
 public final class DataSwitcher {
     public static final Logger4 logger = Logger4.create("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher");
+    public static final Logger4 LOGGER = logger;
     private static final Duration CBRS_EVALUATION_DELAY = Duration.ofSeconds(10);
     private static final Duration PRIMARY_EVALUATION_DELAY = Duration.ofSeconds(30);
     /**

@@ -7,6 +7,8 @@ public final class DatagramSender {
     public final SatelliteMetricsCollector metricsRecorder;
     public final Executor executor;
     public static final LoggerFactory LOG = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/keepalive/datagram/impl/DatagramSenderImpl");
+    public static final LoggerFactory logger = LOG;
+    public static final LoggerFactory LOGGER = LOG;
 
 
     public DatagramSender(

@@ -14,6 +14,8 @@ import java.util.concurrent.Executor;
 public final class DeviceProvisionedSettingsObserver extends ContentObserver implements SatelliteStateListener, SatelliteStateCallback {
 
     public static final kko log = kko.m("com/google/android/apps/scone/satellite/settings/gateway/DeviceProvisionedSettingsObserver");
+    public static final kko LOGGER = log;
+    public static final kko LOG = log;
     private final Context context;
     private final Executor executor;
     private final SatelliteCallbackRegistrar registrar;

@@ -18,6 +18,7 @@ public final class EmergencyCallbackModeTracker {
   static{
       logger=kko.m("com/google/android/apps/scone/privatenetwork/EmergencyCallbackModeTracker");
   }
+  public static final kko LOGGER = logger;
   
   public EmergencyCallbackModeTracker(Context context, CoroutineContext scope) {
       super();

@@ -10,6 +10,7 @@ import java.time.Duration;
  */
 public final class ExperimentOverlayUpdateHandler {
     public static final Logger6 log = Logger6.forName("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler");
+    public static final Logger6 logger = log;
     /**
      * Fixed wait between retry alarms in scheduleRetry.
      */

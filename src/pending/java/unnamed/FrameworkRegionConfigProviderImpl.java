@@ -21,6 +21,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
   public static final Logger LOGGER =
       Logger.forClassName(
           "com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl");
+  public static final Logger logger = LOGGER;
 
   public final Executor executor;
   public final SatelliteManagerClient satelliteClient;

@@ -13,7 +13,8 @@ import com.google.common.util.concurrent.Futures;
 // Listens to the fused orientation API for rotation matrices.
 public final class FusedOrientationRotationMatrixMonitor implements MagneticFieldListener {
     private static final int DEFAULT_SENSOR_MILLIS = 20000;
-    public static final Logger4 logger = Logger4.forName("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/FusedOrientationRotationMatrixMonitor");
+    public static final Logger6 logger = Logger4.forName("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/FusedOrientationRotationMatrixMonitor");
+    public static final Logger6 LOGGER = logger;
     public Optional pendingRequest = Optional.empty();
     private final SatelliteExecutor uiExecutor;
     public final ScheduledExecutorService2 scheduledExecutor;

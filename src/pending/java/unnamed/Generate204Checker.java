@@ -16,6 +16,7 @@ import org.chromium.net.CronetEngine;
 public final class Generate204Checker {
     public static final Logger6 LOG_KEY =
             Logger6.create("com/google/android/apps/scone/ins/GoogleGenerate204Checker");
+    public static final Logger6 logger = LOG_KEY;
     public final ConnectivityManager connectivityManager;
     public final TaskExecutor executor;
     private final ControllerProvider cronetEngineProvider;

@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableMap;
  * repeated fallback to CS calls. All state is kept per subscription id.
  */
 public final class ImsCallRecoveryModule extends BaseRecoveryModule {
+    public static final PixelLogger LOG = PixelLogger.getInstance();
     public static final int NONE = 0;
     public final Looper looper;
     public final HashMap fallbackCounts;

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class InCallServiceProxy {
     public static final GoogleLogger TAG = GoogleLogger.forInjectedClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/InCallServiceProxy");
+    public static final GoogleLogger logger = TAG;
     public ThermalStatsReporter inCallService;
     public final Object lock = new Object();
     /**

@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableMap;
 
 public final class InsightConfigLoaderImpl {
     public static final Logger6 LOGGER = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/datasources/InsightConfigLoaderImpl");
+    public static final Logger6 logger = LOGGER;
     private final ImmutableMap configsByType;
 
     public InsightConfigLoaderImpl() {

@@ -13,6 +13,7 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
  */
 public final class InvertedRotationMatrixMonitor {
     public static final kko logger = kko.m("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl");
+    public static final kko LOGGER = logger;
     public Optional listener = Optional.empty();
     public boolean started = false;
     public final ListeningScheduledExecutorService executorService;

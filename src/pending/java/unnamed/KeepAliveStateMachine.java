@@ -12,6 +12,7 @@ public final class KeepAliveStateMachine {
     public final AwarenessInput stateObserver = new AwarenessInput(this);
     private KeepAliveState currentState;
     public static final LoggerFactory LOG = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/keepalive/KeepAliveStateMachine");
+    public static final LoggerFactory logger = LOG;
 
     public KeepAliveStateMachine(
             Executor executor,

@@ -13,6 +13,7 @@ import java.util.concurrent.Executor;
 public final class LeaUnicastStatsMonitor {
   public static final LoggerFactory logger =
       LoggerFactory.forClassName("com/google/android/apps/scone/bluetooth/BluetoothLeaUnicastStatsMonitor");
+  public static final LoggerFactory LOGGER = logger;
   public final Executor executor;
   /**
    * Keys are BluetoothDevice and values are DeviceStats. The CSIS handlers in

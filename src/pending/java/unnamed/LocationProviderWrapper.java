@@ -17,6 +17,7 @@ public final class LocationProviderWrapper {
 	public static final Logger6 logger =
 			Logger6.m(
 					"com/google/android/apps/scone/satellite/configservice/LocationProviderWrapper");
+	public static final Logger6 LOGGER = logger;
 	private final Executor executor;
 	private final LocationProviderWrapper2 locationClient;
 	public final LocationManager locationManager;

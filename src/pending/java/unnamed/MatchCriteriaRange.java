@@ -11,6 +11,7 @@ public final class MatchCriteriaRange {
   public static final hyo matchCriteriaKey =
       hyo.m(
           "com/google/android/apps/scone/modem/paris/data/MatchCriteria");
+  public static final hyo logger = matchCriteriaKey;
 
   public static final ModemVersion MIN_CRITERIA =
       ModemVersion.fromString("model_carrier_0_000001010000");

@@ -33,6 +33,7 @@ public final class McmPrivateNetworkProfileRepository implements PrivateNetworkP
         ofHours.getClass();
         LONG_DELAY = ofHours;
     }
+    public static final kko logger = LOG;
 
     public McmPrivateNetworkProfileRepository(Context context, CoroutineContext scope, ManagedConfigurationClientProviderImpl profileSource) {
         // A null scope throws NullPointerException before any field is set.

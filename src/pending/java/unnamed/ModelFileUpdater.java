@@ -18,6 +18,7 @@ import java.util.concurrent.TimeoutException;
 public final class ModelFileUpdater {
   public static final LoggerFactory LOGGER = LoggerFactory.forInjectedClassName(
       "com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater");
+  public static final LoggerFactory logger = LOGGER;
 
   /**
    * Used in log messages. A device named "foo" gives "foo_wifi_scorer_model_file_artifacts".

@@ -35,6 +35,7 @@ import com.google.common.util.concurrent.Futures;
 public final class ModemConfigUpdater {
   public static final ImmutableSet SUPPORTED_KEYS;
   public static final Logger6 LOGGER = Logger6.forClassName("com/google/android/apps/scone/modem/ConfigUpdateUtil");
+  public static final Logger6 logger = LOGGER;
   public static final Duration POLL_INTERVAL;
   public static final Duration RETRY_DELAY;
   private static final RetryStrategy retryStrategy;

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 public final class ModemInfoManager extends ModemManagerBase {
 
   public static final kko DESCRIPTOR = kko.m("com/google/android/modem/pms/info/ModemInfoManager");
+  public static final kko logger = DESCRIPTOR;
 
   private static ModemInfoProxy modemInfo;
 

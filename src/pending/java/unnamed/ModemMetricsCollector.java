@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableList;
  */
 public final class ModemMetricsCollector {
     public static final Logger6 LOG = Logger6.getLogger("com/google/android/apps/scone/perfstats/ModemMetricsCollector");
+    public static final Logger6 LOGGER = LOG;
     public static final ImmutableActionMap statsAtomIds;
     /**
      * Must be assigned before registerAtomCallbacks runs. Otherwise contains is called on null as

@@ -5,6 +5,7 @@ package unnamed;
  * active.
  */
 public interface ModemStateListener {
+    Logger6 LOG = Logger6.forClassName("com/google/android/apps/scone/satellite/keepalive/listener/impl/ModemStateListener");
 
     void onSubscriptionChanged(fq source, boolean state);
 

@@ -3,6 +3,7 @@ package unnamed;
 public final class ModemStateListenerHolder {
   public static final Logger6 logTag =
       Logger6.forClassName("com/google/android/apps/scone/perfstats/PerfstatsPmsModemStateListenerImpl");
+  public static final Logger6 logger = logTag;
 
   public final TaskExecutor sequencer;
 

@@ -8,6 +8,7 @@ import android.view.View;
 public final class OverlayViewManager {
     public static final kko LOGGER =
             kko.m("com/google/android/apps/scone/satellite/pointingui/ui/overlayview/OverlayViewManager");
+    public static final kko logger = LOGGER;
 
     public static void fadeOutAndRemove(View view) {
         view.animate()

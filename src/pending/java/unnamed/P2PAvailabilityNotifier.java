@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
  */
 public final class P2PAvailabilityNotifier implements P2pAvailabilityAction {
     public static final ClassLogger logger = ClassLogger.forClass("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteP2PAvailabilityNotifierImpl");
+    public static final ClassLogger LOGGER = logger;
     public static final Duration retentionDuration = Duration.ofDays(7);
     public static final Duration reminderDuration = Duration.ofDays(30);
     private final Executor executor;

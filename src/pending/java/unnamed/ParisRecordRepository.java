@@ -23,6 +23,7 @@ public final class ParisRecordRepository {
             "parisNewestRecordedVersion"
     );
     public static final kko logger = kko.m("com/google/android/apps/scone/modem/paris/data/repo/ParisRecordRepository");
+    public static final kko LOGGER = logger;
 
     public final ParisConfigItemDaoBase configDao;
     public final ParisRecordDatabase database;

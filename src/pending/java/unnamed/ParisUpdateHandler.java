@@ -39,6 +39,7 @@ public final class ParisUpdateHandler {
     public static final Duration PAYLOAD_TIMEOUT = Duration.ofSeconds(60);
     public static final Duration LONG_TIMEOUT = Duration.ofMinutes(3);
     public static final kko LOGGER = kko.m("com/google/android/apps/scone/modem/ParisUpdateHandler");
+    public static final kko logger = LOGGER;
     private static final String[] COLUMNS = {"blobvalue"};
 
     public ParisUpdateHandler(Context context, Class cls, ModemConfigUpdater modemConfigUpdater, WrappedState service, ParisRecordRepository repositoryService, ListeningExecutorService encapsulatingExecutor, ModemDeferral deferralService) {

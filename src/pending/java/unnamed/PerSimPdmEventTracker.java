@@ -19,6 +19,7 @@ public final class PerSimPdmEventTracker {
   private final int slotIndex;
 
   public static final Logger6 LOGGER = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/personalisedmetrics/data/PerSimPdmEventTracker");
+  public static final Logger6 logger = LOGGER;
   public final Executor serialExecutor;
   private final int subId;
   private final DeviceEventFactory metricsLogger;

@@ -19,6 +19,7 @@ import java.util.function.Function;
  * order of the traces.
  */
 public final class PerfStatsMintBundleConverter implements Function {
+    public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter");
     @Override
     public final Function andThen(Function after) {
          // Delegates to the j$ default, so chaining behaves as java.util.function.Function

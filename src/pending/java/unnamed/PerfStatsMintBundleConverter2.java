@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableList;
 public final class PerfStatsMintBundleConverter2 {
   public static final Logger6 converterTag =
       Logger6.forClassName("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter");
+  public static final Logger6 logger = converterTag;
 
   /**
    * Each list is an ordered set of Mint bundle field names. A name can sit in more than one list:

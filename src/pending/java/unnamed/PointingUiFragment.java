@@ -21,6 +21,7 @@ import java.util.Optional;
 public final class PointingUiFragment extends PointingFragmentBase
 {
     public static final ClassLogger logger = ClassLogger.forName("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment");
+    public static final ClassLogger LOGGER = logger;
     public ResultLauncher permissionLauncher;
     private ObservableState modemStateLiveData;
     public Context context;

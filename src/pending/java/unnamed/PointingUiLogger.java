@@ -20,6 +20,7 @@ import java.util.Map;
 public final class PointingUiLogger {
     private static final AppLogger LOGGER = AppLogger.create(
             "com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger");
+    public static final AppLogger logger = LOGGER;
 
     /**
      * One builder is reused for every session, and logSessionEnd replaces its message after

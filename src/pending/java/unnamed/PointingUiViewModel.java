@@ -24,6 +24,7 @@ import com.google.common.util.concurrent.FluentFuture;
  * statuses, the active prompt, the connection state and haptics from them.
  */
 public final class PointingUiViewModel extends BaseViewModel implements SatelliteListener {
+    public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel");
 
     public static final StableParcelAccessor LOG;
 

@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableMap;
  * Radio recovery steps chosen by retry number.
  */
 public final class RadioRecoveryModule extends BaseRecoveryModule {
+    public static final PixelLogger LOG = PixelLogger.getInstance();
     public final ImmutableMap actionsByRetry;
     public final int defaultSubId;
 

@@ -18,7 +18,7 @@ public final class RecoveryCallable implements Callable {
                 ConfigUpdateUtil.LOGGER.atInfo().withLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil", "waitForModemReboot", 313, "ConfigUpdateUtil.java").log("Modem successfully rebooted!");
                 return null;
             case 1:
-                RecoveryActionModule.logger.log("PixelCARE_RecoveryActionModule", "Finished waiting for issue recovery");
+                RecoveryActionModule.logger.info("PixelCARE_RecoveryActionModule", "Finished waiting for issue recovery");
                 return Boolean.valueOf(true);
             case 2:
                 return null;

@@ -10,6 +10,7 @@ public final class RecoveryModules {
      * Logger shared by the listener's debug output. It is created once, at class initialisation.
      */
     public static final PixelLogger LOGGER = PixelLogger.getInstance();
+    public static final PixelLogger LOG = LOGGER;
     public final VoiceRecoveryModule voiceRecoveryModule;
     public final RadioRecoveryModule radioIssueModule;
     public final DataSetupModule dataSetupModule;

@@ -23,6 +23,7 @@ import com.google.common.util.concurrent.FluentFuture;
 
 public final class RelayMetricsController {
     public static final Logger6 logger = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsController");
+    public static final Logger6 LOGGER = logger;
     public static final ImmutableSet trackedClassNames = ImmutableSet.of(RelayMetricsController.class.getCanonicalName(), RelayMetricsApCollector.class.getCanonicalName(), RelayMetricsAtomConverter.class.getCanonicalName(), RelayMetricsTrigger.class.getCanonicalName(), MetricsJitter.class.getCanonicalName(), TelephonyStatsWriter.class.getCanonicalName(), new String[]{NimbusWriter.class.getCanonicalName()});
     public static final AsyncCallback directExecutor = new RefreshResultLogger(0);
     public final TaskExecutor executorService;

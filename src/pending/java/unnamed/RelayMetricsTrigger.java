@@ -25,6 +25,7 @@ import com.google.common.util.concurrent.FluentFuture;
  */
 public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteStateListener {
     public static final Logger6 logger = Logger6.create("com/google/android/apps/scone/perfstats/RelayMetricsTrigger");
+    public static final Logger6 LOGGER = logger;
     public static final ConstantSet stateSetA = ConstantSet.of(4, 5, -1);
     public static final ConstantSet stateSetB = ConstantSet.of(2, 1);
     /**

@@ -14,6 +14,7 @@ import com.google.common.collect.ImmutableList;
 
 final class SarConfigHelper {
    public static final kko log = kko.m("com/google/android/apps/scone/coex/sar/SarConfigHelper");
+   public static final kko logger = log;
 
    /**
     * Returns 1 only when both are exactly 1; any other value counts as off here, unlike in invert.

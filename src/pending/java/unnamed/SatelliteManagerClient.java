@@ -18,6 +18,7 @@ import j$.util.concurrent.ConcurrentMap$_EL;
  */
 public final class SatelliteManagerClient {
     public static final kko logger = kko.m("com/google/android/apps/scone/satellite/common/client/impl/SatelliteManagerClientImpl");
+    public static final kko LOGGER = logger;
     public final Context context;
     public final ConcurrentHashMap nbIotCallbacks;
     public final ConcurrentHashMap provisionCallbacks;

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SatelliteMetricsAggregator {
     public static final Logger6 logger =
             Logger6.forClassName("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator");
+    public static final Logger6 LOGGER = logger;
     public final Context context;
     public final Executor executor;
     public final ScheduledExecutorService scheduler;

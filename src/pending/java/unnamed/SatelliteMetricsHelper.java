@@ -14,6 +14,7 @@ public final class SatelliteMetricsHelper {
   public static final kko logger =
       kko.m(
           "com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl");
+  public static final kko LOGGER = logger;
 
   public kwr snapshotConsumer;
   public final CopyOnWriteArrayList modemListeners;

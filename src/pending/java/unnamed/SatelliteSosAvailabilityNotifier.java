@@ -15,6 +15,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SatelliteSosAvailabilityNotifier implements EnablementStateListener {
   public static final Logger6 LOGGER = Logger6.forName("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteSosAvailabilityNotifierImpl");
+  public static final Logger6 logger = LOGGER;
   public boolean enabled = false;
   private final ModemStateListenerEntry unprovisionedScheduler;
 

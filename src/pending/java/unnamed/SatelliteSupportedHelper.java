@@ -59,6 +59,7 @@ public final class SatelliteSupportedHelper {
   public static final Logger6 LOGGER =
       Logger6.forClassName(
           "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl");
+  public static final Logger6 logger = LOGGER;
   public Optional optionalSubscriptionId = Optional.empty();
   public Optional optionalWrapperInfo = Optional.empty();
 

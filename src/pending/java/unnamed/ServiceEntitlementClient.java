@@ -10,6 +10,7 @@ import org.json.JSONObject;
 public final class ServiceEntitlementClient {
 
   public static final Logger6 logger = Logger6.m("com/google/android/apps/scone/speedboost/xfinity/ServiceEntitlementClient");
+  public static final Logger6 LOGGER = logger;
   public final XfinitySpeedBoostRequestLogger requestLogger;
 
   public ServiceEntitlementClient(XfinitySpeedBoostRequestLogger requestLogger) {

@@ -31,6 +31,7 @@ import java.util.Iterator;
 
 public class SettingsGatewayContentController implements FragmentLifecycle {
     public static final Logger logger = Logger.getLogger("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController");
+    public static final Logger LOGGER = logger;
     private final Application application;
     public ResultLauncher activityLauncher;
     /**

@@ -25,6 +25,7 @@ public class SettingsGatewayViewModel extends BaseViewModel
   public static final LoggerFactory logger =
       LoggerFactory.forName(
           "com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel");
+  public static final LoggerFactory LOGGER = logger;
 
   private final Executor callbackExecutor;
   private final SatelliteManager satelliteManager;

@@ -10,6 +10,7 @@ import android.util.Log;
 import com.google.android.apps.scone.euicc.EuiccModemService;
 
 public final class SettingsObserver3 extends ContentObserver {
+    public static final Logger6 LOGGER = Logger6.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorSettingsPlugin");
   private static final String TAG = "SconeEuicc";
 
   public final Context context;

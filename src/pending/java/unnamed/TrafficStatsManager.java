@@ -10,6 +10,7 @@ public final class TrafficStatsManager extends ModemManagerBase {
   public static final kko DESCRIPTOR =
       kko.m(
           "com/google/android/modem/pms/api/mobiledata/TrafficStatsManager");
+  public static final kko logger = DESCRIPTOR;
 
   public static TrafficStatsProxy trafficStatsProxy;
 

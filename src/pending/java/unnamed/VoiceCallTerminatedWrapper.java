@@ -18,6 +18,7 @@ final class VoiceCallTerminatedWrapper {
 
   public static final Logger LOGGER =
       Logger.forClassName("com/google/android/apps/scone/perfstats/VoiceCallTerminatedWrapper");
+  public static final Logger logger = LOGGER;
   public final ProtoBuilder metricsBuilder;
   private final long maxDurationMillis;
   public final MosAccumulator audioQualityTracker;

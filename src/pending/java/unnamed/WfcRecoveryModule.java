@@ -23,6 +23,7 @@ import com.google.common.collect.ImmutableMap;
  * with growing long-delay alarms after permanent failures until a deadline passes.
  */
 public final class WfcRecoveryModule extends BaseRecoveryModule {
+    public static final PixelLogger LOG = PixelLogger.getInstance();
    public final RecoveryActionBuilder bugreportBuilder;
    final ImmutableMap permanentFailureActions;
    final ImmutableMap defaultActions;

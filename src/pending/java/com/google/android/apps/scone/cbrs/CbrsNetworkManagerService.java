@@ -92,6 +92,7 @@ import unnamed.Provider3;
  */
 public final class CbrsNetworkManagerService extends CbrsBaseService {
     public static final Logger4 LOGGER = Logger4.create("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService");
+    public static final Logger4 logger = LOGGER;
     public int cbrsSubId;
     /**
      * Last accepted opportunistic subscription list. It starts empty, and resetCbrsState empties

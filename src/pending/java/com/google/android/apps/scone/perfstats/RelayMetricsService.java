@@ -26,6 +26,7 @@ public final class RelayMetricsService extends RelayMetricsServiceBase {
 
   public static final kko LOGGER =
       kko.m("com/google/android/apps/scone/perfstats/RelayMetricsService");
+  public static final kko logger = LOGGER;
 
   public mad mainExecutor;
   public mad metricsCollector;

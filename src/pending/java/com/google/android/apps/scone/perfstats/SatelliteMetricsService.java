@@ -17,6 +17,7 @@ import unnamed.mad;
 public class SatelliteMetricsService extends SatelliteMetricsServiceBase {
   public static final kko LOGGER =
       kko.m("com/google/android/apps/scone/perfstats/SatelliteMetricsService");
+  public static final kko logger = LOGGER;
 
   public SatelliteMetricsHelper helper;
 

@@ -92,6 +92,7 @@ public final class PointingUiService extends PointingUiServiceBase {
 
   public static final Logger6 logger = Logger6.forClassName(
           "com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService");
+  public static final Logger6 LOGGER = logger;
 
   /**
    * Created once per instance. Every onBind returns this same binder.

@@ -5,6 +5,7 @@ import android.app.job.JobParameters;
 import java.util.concurrent.Executor;
 
 import unnamed.ClassLogger;
+import unnamed.Logger6;
 import unnamed.FutureCallbacks;
 import unnamed.FutureTransforms;
 import unnamed.JobCompletionCallback;
@@ -17,9 +18,11 @@ import com.google.common.util.concurrent.FluentFuture;
 
 /** Stargate registration JobService (background service). */
 public class StargateRegistrationJobService extends StargateRegistrationJobServiceBase {
-  public static final ClassLogger logger =
+  public static final Logger6 logger =
       ClassLogger.forName(
           "com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService");
+  public static final Logger6 log = logger;
+  public static final Logger6 LOGGER = logger;
 
   public RegistrationServiceStub stargateClient;
   public Executor executor;

@@ -20,6 +20,7 @@ public final class PeriodicUpdateJobService extends InjectableJobService {
 
     public static final Logger6 LOGGER = Logger6.forClassName(
             "com/google/android/apps/scone/satellite/common/enablement/impl/PeriodicUpdateJobService");
+    public static final Logger6 logger = LOGGER;
 
     public SatelliteEnablementHelper updateManager;
     public Executor backgroundExecutor;

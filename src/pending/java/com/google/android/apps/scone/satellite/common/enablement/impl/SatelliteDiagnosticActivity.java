@@ -42,6 +42,7 @@ public final class SatelliteDiagnosticActivity extends InjectableActivity
 
     public static final Logger6 LOGGER = Logger6.forClassName(
             "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteDiagnosticActivity");
+    public static final Logger6 logger = LOGGER;
 
     public ParisVersionDao eventSink;
     public SatelliteEnablementHelper enablementManager;

@@ -15,6 +15,7 @@ import unnamed.RotateBaseActivity;
 public class RotateActivity extends RotateBaseActivity {
     public static final Logger logger =
             Logger.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/foldable/RotateActivity");
+    public static final Logger LOGGER = logger;
 
     public PointingUiController viewModelProvider;
 

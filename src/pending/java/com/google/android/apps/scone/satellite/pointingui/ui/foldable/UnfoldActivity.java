@@ -13,6 +13,7 @@ import unnamed.UnfoldBaseActivity;
 public class UnfoldActivity extends UnfoldBaseActivity {
     public static final Logger logger =
             Logger.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/foldable/UnfoldActivity");
+    public static final Logger LOGGER = logger;
 
     public PointingUiController viewModelProvider;
     public MountSide foldState;

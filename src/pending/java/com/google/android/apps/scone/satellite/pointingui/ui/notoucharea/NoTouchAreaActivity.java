@@ -26,6 +26,7 @@ public class NoTouchAreaActivity extends BaseSatelliteActivity {
 
   public static final Logger6 LOGGER =
       Logger6.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/notoucharea/NoTouchAreaActivity");
+  public static final Logger6 logger = LOGGER;
 
   public PointingUiController pointingUiController;
   public ThermalStatsReporter thermalStatsReporter;

@@ -46,6 +46,7 @@ public class PointingAreaView extends BasePointingAreaView {
 
   public static final Logger6 LOGGER =
       Logger6.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView");
+  public static final Logger6 logger = LOGGER;
 
   /**
    * Holds the state last rendered, and setState assigns it first.

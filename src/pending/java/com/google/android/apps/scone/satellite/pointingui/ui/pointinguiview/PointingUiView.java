@@ -29,6 +29,7 @@ import unnamed.ViewSupport;
 public class PointingUiView extends PointingBaseView {
 
     public static final Logger4 logger = Logger4.forPath("com/google/android/apps/scone/satellite/pointingui/ui/pointinguiview/PointingUiView");
+    public static final Logger4 LOGGER = logger;
 
     public boolean forceTitle;
 
