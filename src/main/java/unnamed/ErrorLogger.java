@@ -1,14 +1,30 @@
 package unnamed;
 
+import android.app.PendingIntent;
+import android.telephony.PreciseCallState;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 import android.util.Log;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Shared helpers. The log ones write a failure with its cause at a statement's site in one call:
  * (statement, message, class, method, line, file, cause). Given a tag instead of a statement,
  * they write the failure to android.util.Log as an error under that tag.
+ *
+ * <p>The string ones build a message from values and the fixed text around them, the values
+ * first and the text after. With one value the text is prefix (and suffix); with two values the
+ * text goes prefix, second value, middle, first value (and suffix), unless a method says
+ * otherwise. The other bags of static helpers (ProtoEnums and its kind) extend this class, so that
+ * one definition serves each name they share.
  */
-public final class ErrorLogger {
-    private ErrorLogger() {
+public class ErrorLogger {
+    protected ErrorLogger() {
     }
 
     public static void log(LoggingApi api, String message, String className, String methodName,
@@ -59,5 +75,446 @@ public final class ErrorLogger {
     public static void logException(String tag, String message, String className,
             String methodName, int line, String fileName, Throwable cause) {
         log(tag, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void logWithException(LoggingApi api, String message, String className,
+            String methodName, int line, String fileName, Throwable cause) {
+        log(api, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void report(LoggingApi api, String message, String className, String methodName,
+            int line, String fileName, Throwable cause) {
+        log(api, message, className, methodName, line, fileName, cause);
+    }
+
+    public static void reportError(LoggingApi api, String message, String className,
+            String methodName, int line, String fileName, Throwable cause) {
+        log(api, message, className, methodName, line, fileName, cause);
+    }
+
+    /** The clause goes after its prefix: ("a != 0", "b = 1 AND ") gives "b = 1 AND a != 0". */
+    public static String prefixClause(String clause, String prefix) {
+        return prefix + clause;
+    }
+
+// SKIP ## prefixClause(String,String) LIT ss
+    public static String concatInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concatBoolean(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concatLong(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concatPair(String first, String second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String concatInts(int first, int second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendValue(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatIntMessage(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatWrappedMessage(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatBooleanMessage(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String wrap(String value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String messageWithId(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatFlag(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatMessage(String value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String intClause(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatWithAction(String value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatWithFlag(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatWithCode(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String join(int first, int second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String join(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String join(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatBoolMessage(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String joinDescription(String first, String second, String separator) {
+        return second + separator + first;
+    }
+
+    public static String formatIntMessage3(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatIssueMessage(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatTwoValueMessage(String first, String second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String formatAllowlistMessage(String first, String second, String prefix, String middle, String suffix) {
+        return prefix + second + middle + first + suffix;
+    }
+
+    /** The id goes first, then the description. */
+    public static String formatUuidMessage(Object first, String second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    public static String formatWithInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String appendInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The transport type goes first, then the reason. */
+    public static String buildMessage(Object first, String second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    public static String concatNumber(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concatParts(String first, String second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String joinWith(String first, String second, String separator) {
+        return second + separator + first;
+    }
+
+    public static String formatInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatIntPair(int first, int second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String format(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + second + middle + first + suffix;
+    }
+
+    public static String concatString(String value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The event goes first, then the message id. */
+    public static String formatUnhandled(Object first, String second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    public static String formatProcessing(Object first, Object second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String formatStateChange(int first, int second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String format(String first, String second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String joinWithSeparator(String first, String second, String separator) {
+        return second + separator + first;
+    }
+
+    public static String surroundInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String appendCode(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String insertCode(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat(String value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String describe(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String surround(String value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatMessage(int first, int second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String buildMessage(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatLong(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String describeType(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String describeValue(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String describeChange(Object first, Object second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String describeDnsChange(String first, String second, String prefix, String middle, String suffix) {
+        return prefix + second + middle + first + suffix;
+    }
+
+    public static String describeBoolean(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+
+    /** The values Boolean.hashCode gives: 1231 for true, 1237 for false. */
+    public static int hashBoolean(boolean value) {
+        return Boolean.hashCode(value);
+    }
+
+    public static int booleanHash(boolean value) {
+        return Boolean.hashCode(value);
+    }
+
+    public static int booleanHashCode(boolean value) {
+        return Boolean.hashCode(value);
+    }
+
+    /** The high half folded into the low half, as Long.hashCode does. */
+    public static int hashLong(long value) {
+        return Long.hashCode(value);
+    }
+
+    public static int hash(long value) {
+        return Long.hashCode(value);
+    }
+
+    public static int longHashCode(long value) {
+        return Long.hashCode(value);
+    }
+
+    public static int f(long value) {
+        return Long.hashCode(value);
+    }
+
+    /** A packed color's hash: the hash of its long value. */
+    public static int colorHash(long color) {
+        return Long.hashCode(color);
+    }
+
+    /** Two packed colors are the same color when their long values are equal. */
+    public static boolean sameColor(long color, long other) {
+        return color == other;
+    }
+
+    public static boolean compareAndSet(AtomicReference reference, Object expected, Object value) {
+        return reference.compareAndSet(expected, value);
+    }
+
+    public static Object getDone(ListenableFuture future) throws ExecutionException {
+        return Futures.getDone(future);
+    }
+
+    /** A read-only list refuses every change. */
+    public static boolean rejectAddition() {
+        throw new UnsupportedOperationException(READ_ONLY);
+    }
+
+    public static boolean rejectBulkChange() {
+        throw new UnsupportedOperationException(READ_ONLY);
+    }
+
+    public static Object rejectModification() {
+        throw new UnsupportedOperationException(READ_ONLY);
+    }
+
+    public static void rejectIteratorChange() {
+        throw new UnsupportedOperationException(READ_ONLY);
+    }
+
+    private static final String READ_ONLY = "Operation is not supported for read-only collection";
+
+    /** The notifications' intents are immutable, and a new one replaces the extras of the last. */
+    public static int getPendingIntentFlags() {
+        return PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
+    }
+
+    public static int pendingIntentFlags() {
+        return getPendingIntentFlags();
+    }
+
+    /** Whether the device is roaming on its current network; the roaming checks read this. */
+    public static boolean isRoaming(TelephonyManager telephonyManager) {
+        return telephonyManager.isNetworkRoaming();
+    }
+
+    public static boolean isRestricted(TelephonyManager telephonyManager) {
+        return isRoaming(telephonyManager);
+    }
+
+    public static boolean isRoamingRestricted(TelephonyManager telephonyManager) {
+        return isRoaming(telephonyManager);
+    }
+
+    /** The subscription that mobile data uses by default. */
+    public static int getDefaultDataSubscriptionId(SubscriptionManager subscriptionManager) {
+        return SubscriptionManager.getDefaultDataSubscriptionId();
+    }
+
+    public static int defaultSubscriptionId(SubscriptionManager subscriptionManager) {
+        return getDefaultDataSubscriptionId(subscriptionManager);
+    }
+
+    public static int getDefaultSubId(SubscriptionManager subscriptionManager) {
+        return getDefaultDataSubscriptionId(subscriptionManager);
+    }
+
+    public static int getDefaultSubscriptionId(SubscriptionManager subscriptionManager) {
+        return getDefaultDataSubscriptionId(subscriptionManager);
+    }
+
+    public static int getSubscriptionId(SubscriptionManager subscriptionManager) {
+        return getDefaultDataSubscriptionId(subscriptionManager);
+    }
+
+    /** The foreground call's precise state; 0 (idle) or less when there is none. */
+    public static int getForegroundCallCount(PreciseCallState state) {
+        return state.getForegroundCallState();
+    }
+
+    public static int foregroundCount(PreciseCallState state) {
+        return state.getForegroundCallState();
+    }
+
+    public static int getBackgroundCallCount(PreciseCallState state) {
+        return state.getBackgroundCallState();
+    }
+
+    public static int backgroundCount(PreciseCallState state) {
+        return state.getBackgroundCallState();
+    }
+
+    /** A call that is up or being set up: active, dialing or alerting. */
+    public static boolean isCallActive(PreciseCallState state) {
+        int foreground = state.getForegroundCallState();
+        return foreground == PreciseCallState.PRECISE_CALL_STATE_ACTIVE
+                || foreground == PreciseCallState.PRECISE_CALL_STATE_DIALING
+                || foreground == PreciseCallState.PRECISE_CALL_STATE_ALERTING;
+    }
+
+    /** Active or on hold. */
+    public static boolean isActiveCallState(int callState) {
+        return callState == PreciseCallState.PRECISE_CALL_STATE_ACTIVE
+                || callState == PreciseCallState.PRECISE_CALL_STATE_HOLDING;
+    }
+
+    /** The foreground call is disconnecting or disconnected. */
+    public static boolean isForegroundCallEnd(PreciseCallState state) {
+        int foreground = state.getForegroundCallState();
+        return foreground == PreciseCallState.PRECISE_CALL_STATE_DISCONNECTING
+                || foreground == PreciseCallState.PRECISE_CALL_STATE_DISCONNECTED;
+    }
+
+    /** The foreground call has ended: idle or disconnected. */
+    public static boolean isCallTerminal(PreciseCallState state) {
+        int foreground = state.getForegroundCallState();
+        return foreground == PreciseCallState.PRECISE_CALL_STATE_IDLE
+                || foreground == PreciseCallState.PRECISE_CALL_STATE_DISCONNECTED;
+    }
+
+    /** More than one of the foreground, background and ringing calls is in progress. */
+    public static boolean isMultiCall(PreciseCallState state) {
+        if (state == null) {
+            return false;
+        }
+        return inProgress(state.getForegroundCallState()) + inProgress(state.getBackgroundCallState())
+                + inProgress(state.getRingingCallState()) > 1;
+    }
+
+    /** How many of the foreground, background and ringing calls are in progress besides one. */
+    public static int countActiveOrHoldCalls(PreciseCallState state) {
+        return Math.max(0, inProgress(state.getForegroundCallState())
+                + inProgress(state.getBackgroundCallState())
+                + inProgress(state.getRingingCallState()) - 1);
+    }
+
+    private static int inProgress(int callState) {
+        return callState > PreciseCallState.PRECISE_CALL_STATE_IDLE
+                && callState != PreciseCallState.PRECISE_CALL_STATE_DISCONNECTED ? 1 : 0;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ProtoEnums {
+/**
+ * A bag of static helpers: the message strings, hashes, call-state and log helpers it shares with
+ * ErrorLogger (inherited from there), the strings only its callers build, and the number lookups
+ * of message enums.
+ */
+public final class ProtoEnums extends ErrorLogger {
     private ProtoEnums() {
     }
 
@@ -47,5 +52,131 @@ public final class ProtoEnums {
 
     public static boolean isValidKind(int number) {
         return valueOf(number) != 0;
+    }
+
+    public static String formatAudioDeviceLog(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The action goes first, then the issue source. */
+    public static String formatObjectIntLog(Object first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    public static String formatIntPairLog(int first, int second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String prefixBoolean(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String prefixInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String wrapLong(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatMessage(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatScanTime(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String join(String first, String second, String separator) {
+        return second + separator + first;
+    }
+
+    public static String formatWithId(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String appendNumber(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatBoolean(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatLong(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatWithSubId(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatMessage(Object first, Object second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String formatSimState(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String buildStatusMessage(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatPair(int first, int second, String prefix, String middle, String suffix) {
+        return prefix + second + middle + first + suffix;
+    }
+
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatDisconnectCause(int first, int second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    /** The new state goes first, then the last one. */
+    public static String formatDataStateChange(Object first, int second, String prefix, String middle) {
+        return prefix + first + middle + second;
+    }
+
+    public static String joinWithPrefix(Object first, Object second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String formatFailureMessage(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String describeSwitch(Object first, Object second, String prefix, String middle) {
+        return prefix + second + middle + first;
+    }
+
+    public static String prefixedString(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String prefixedInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendLong(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendBoolean(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String formatMessage(Object first, Object second, String prefix, String middle, String suffix) {
+        return prefix + second + middle + first + suffix;
+    }
+
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatMessage(int value, String prefix) {
+        return prefix + value;
     }
 }
