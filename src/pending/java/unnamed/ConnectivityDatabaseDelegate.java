@@ -63,11 +63,11 @@ public final class ConnectivityDatabaseDelegate extends OpenHelperDelegate {
     }
 
     @Override
-    public final void onPostMigrate() {
+    public final void onPostMigrate(Database database) {
     }
 
     @Override
-    public final void onPostMigrateCleanup() {
+    public final void onCreate(Database database) {
     }
 
     /**
@@ -100,8 +100,8 @@ public final class ConnectivityDatabaseDelegate extends OpenHelperDelegate {
         indices.add(new TableInfoIndex("index_connectivity_event_creation_timestamp_ms", false, Arrays.asList("creation_timestamp_ms"), Arrays.asList("ASC")));
         indices.add(new TableInfoIndex("index_connectivity_event_expiration_timestamp_ms", false, Arrays.asList("expiration_timestamp_ms"), Arrays.asList("ASC")));
         indices.add(new TableInfoIndex("index_connectivity_event_event_timestamp_ms", false, Arrays.asList("event_timestamp_ms"), Arrays.asList("ASC")));
-        TableSchema tableInfo = new TableSchema("connectivity_event", columns, foreignKeys, indices);
-        TableSchema existingTableInfo = TableInfoReader.read(database, "connectivity_event");
+        TableInfo tableInfo = new TableInfo("connectivity_event", columns, foreignKeys, indices);
+        TableInfo existingTableInfo = TableInfoReader.read(database, "connectivity_event");
         if (!TableInfoReader.matches(tableInfo, existingTableInfo)) {
             return new ValidationResult(false, ErrorLogger.describeMismatch(existingTableInfo, tableInfo, "connectivity_event(com.google.android.apps.scone.connectivitymonitor.storage.ConnectivityEvent).\n Expected:\n"));
         }

@@ -157,11 +157,11 @@ public final class ConnectivityHealthOpenHelper extends OpenHelperDelegate {
     }
 
     @Override
-    public final void onCreate() {
+    public final void onCreate(Database db) {
     }
 
     @Override
-    public final void onPostMigrate() {
+    public final void onPostMigrate(Database db) {
     }
 
     // Compares the expected schema of each table with the one found in the database.

@@ -30,7 +30,7 @@ public final class ImsRegistrationEventDaoImpl implements ImsRegistrationEventDa
     _stringBuilder1.append("SELECT * FROM ims_registration_event where imsEvent IN (");
     TableInfoReader.appendPlaceholders(_stringBuilder1, 2);
     final String _sql_query = _stringBuilder1.append(") AND subId = ?").toString();
-    QueryFunction query = new QueryFunction(_sql_query, imsEvents, subId, 5);
+    WorkSpecQuery query = new WorkSpecQuery(_sql_query, imsEvents, subId, 5);
     // The result of running the query is cast to List for the caller.
     return (List) DbUtil.performBlocking(database, true, false, query);
   }

@@ -33,25 +33,25 @@ final public class ImsRegistrationOpenHelperDelegate extends OpenHelperDelegate 
   }
 
   @Override
-  public final void onCreate(final Database db) {
+  public final void onOpen(final Database db) {
     database.onDatabaseCreated(db);
   }
 
   @Override
-  public final void onOpen(final Database db) {
+  public final void onPreMigrate(final Database db) {
     DbUtil.prepareConnection(db);
   }
 
   @Override
-  public final void onPreMigrate() {
+  public final void onCreate(final Database db) {
   }
 
   @Override
-  public final void onPostMigrate() {
+  public final void onPostMigrate(final Database db) {
   }
 
   @Override
-  public final ValidationResult validateMigration(final Database db) {
+  public final ValidationResult onValidateSchema(final Database db) {
     // The expected shape must mirror the CREATE TABLE above: five INTEGER columns, matching
     // notNull flags, and id at primary-key position 1.
     final HashMap<String, TableInfoColumn> _columnsImsRegistrationEvent = new HashMap<String, TableInfoColumn>(5);

@@ -69,11 +69,11 @@ public final class NimbusDatabase_Impl extends NimbusDatabase {
   @Override
   public final void clearAllTables() {
     // Clears only connectivity_event, matching the single table given to the invalidation tracker.
-    super.performClear("connectivity_event");
+    super.performClear(false, "connectivity_event");
   }
 
   @Override
-  public final List getAutoMigrations() {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     List migrations = new ArrayList<>();
     migrations.add(new ConnectivityMigration1To2());
     migrations.add(new ConnectivityMigration3To4());

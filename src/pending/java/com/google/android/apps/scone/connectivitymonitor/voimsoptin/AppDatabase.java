@@ -2,11 +2,11 @@ package com.google.android.apps.scone.connectivitymonitor.voimsoptin;
 
 import android.content.Context;
 
-import unnamed.RoomDatabase;
+import unnamed.AppDatabase2;
 import unnamed.DatabaseBuilder;
 import unnamed.ImsRegistrationEventDao;
 
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends AppDatabase2 {
    private static AppDatabase instance;
 
    public abstract ImsRegistrationEventDao getImsRegistrationEventDao();

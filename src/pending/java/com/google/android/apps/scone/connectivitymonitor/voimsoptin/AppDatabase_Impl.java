@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.bzg;
 import unnamed.ImsRegistrationOpenHelperDelegate;
 import unnamed.ImsRegistrationEventDao;
@@ -47,12 +47,12 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   protected final bzg d() {
+   protected final bzg createOpenDelegate() {
       return new ImsRegistrationOpenHelperDelegate(this);
    }
 
    @Override
-   protected final Map i() {
+   protected final Map getRequiredTypeConverters() {
       HashMap dependencies = new HashMap();
       // The DAO class is mapped to an empty list.
       dependencies.put(ImsRegistrationEventDao.class, Collections.emptyList());
@@ -66,7 +66,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final List y() {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       ArrayList migrations = new ArrayList();
       return migrations;
    }

@@ -55,12 +55,12 @@ public final class ConnectivityHealthDatabase_Impl extends ConnectivityHealthDat
   }
 
   @Override
-  protected bzg d() {
+  protected bzg createOpenDelegate() {
     return new ConnectivityHealthOpenHelper(this);
   }
 
   @Override
-  protected byp b() {
+  protected byp createInvalidationTracker() {
     // No shadow tables and no views, so both maps stay empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -69,12 +69,12 @@ public final class ConnectivityHealthDatabase_Impl extends ConnectivityHealthDat
   }
 
   @Override
-  public void p() {
-    super.z("personalised_call_stats", "personalised_data_stats");
+  public void clearAllTables() {
+    super.performClear(false, "personalised_call_stats", "personalised_data_stats");
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> i() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Neither DAO needs type converters.
     _typeConvertersMap.put(CallStatsDao.class, Collections.EMPTY_LIST);
@@ -83,14 +83,14 @@ public final class ConnectivityHealthDatabase_Impl extends ConnectivityHealthDat
   }
 
   @Override
-  public Set k() {
+  public Set getRequiredAutoMigrationSpecs() {
     // No auto-migration specs or auto migrations; each call returns a new empty collection.
     final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List y() {
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     final List<Object> _autoMigrations = new ArrayList<Object>();
     return _autoMigrations;
   }

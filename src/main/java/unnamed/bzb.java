@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+
+/**
+ * The base of the app's Room databases (the generated *_Impl classes), over
+ * androidx.room.RoomDatabase. Their open delegates call Room's internalInitInvalidationTracker
+ * under the names below when a connection opens. AppDatabase2 is its other name.
+ */
+public abstract class bzb extends androidx.room.RoomDatabase {
+
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(Database2.unwrap(connection));
+  }
+
+  public final void onOpenDatabase(SQLiteConnection connection) {
+    internalInitInvalidationTracker(Database2.unwrap(connection));
+  }
+
+  public final void onDatabaseCreated(SQLiteConnection connection) {
+    internalInitInvalidationTracker(Database2.unwrap(connection));
+  }
+
+  public final void x(SQLiteConnection connection) {
+    internalInitInvalidationTracker(Database2.unwrap(connection));
+  }
+}
