@@ -1,25 +1,27 @@
 package unnamed
 
 import android.content.Context
-import `j$`.time.Duration
+import java.time.Duration
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class CarrierSettingsUpdaterImpl(
-  val context: Context,
+  @JvmField val context: Context,
   private val coroutineContext: CoroutineContext,
 ) {
-  suspend fun requestCarrierSettingsUpdate(subId: Int) {
-    withContext(
+  @JvmName("isOtaInProgress")
+  suspend fun requestCarrierSettingsUpdate(subId: Int): Boolean {
+    return withContext(
       coroutineContext,
-      CarrierSettingsUpdateBlock(subId, this, null, 0))
+      SubscriptionSuspendLambda(subId, this, null, 0) as suspend CoroutineScope.() -> Boolean)
   }
 
-  suspend fun requestCarrierSettingsUpdateForced(subId: Int) {
-    withContext(
+  suspend fun requestCarrierSettingsUpdateForced(subId: Int): Boolean {
+    return withContext(
       coroutineContext,
-      CarrierSettingsUpdateBlock(subId, this, null, 2, null))
+      SubscriptionSuspendLambda(subId, this, null, 2, null) as suspend CoroutineScope.() -> Boolean)
   }
 
   suspend fun waitForOtaCompletion(subId: Int, timeout: Duration, waitTimeout: Duration): Boolean {
@@ -27,7 +29,7 @@ class CarrierSettingsUpdaterImpl(
     val result =
       withTimeoutOrNull(
         timeoutMillis,
-        OtaCompletionWaitBlock(this, subId, waitTimeout, null, 1))
+        CarrierSettingsWaitCoroutine(this, subId, waitTimeout, null, 1) as suspend CoroutineScope.() -> Boolean)
     if (result != null) {
       return result
     }
@@ -43,7 +45,7 @@ class CarrierSettingsUpdaterImpl(
   }
 
   companion object {
-    val logger: Logger =
-      Logger.create("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/CarrierSettingsUpdaterImpl")
+    @JvmField val logger: Logger =
+      Logger.forClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/CarrierSettingsUpdaterImpl")
   }
 }

@@ -18,7 +18,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
    final int subId;
    final Duration timeout;
 
-   public CarrierSettingsWaitCoroutine(CarrierSettingsUpdater updater, int subId, Duration timeout, Continuation completion, int mode) {
+   public CarrierSettingsWaitCoroutine(CarrierSettingsUpdaterImpl updater, int subId, Duration timeout, Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.receiver = updater;
@@ -60,7 +60,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
          case 0:
             return new CarrierSettingsWaitCoroutine(this.timeout, this.subId, (DiagnosticVoiceRecoveryService) this.receiver, completion, 0);
          case 1:
-            return new CarrierSettingsWaitCoroutine((CarrierSettingsUpdater) this.receiver, this.subId, this.timeout, completion, 1);
+            return new CarrierSettingsWaitCoroutine((CarrierSettingsUpdaterImpl) this.receiver, this.subId, this.timeout, completion, 1);
          case 2:
             return new CarrierSettingsWaitCoroutine(this.timeout, (DiagnosticVoiceRecoveryService) this.receiver, this.subId, completion, 2);
          default:
@@ -107,7 +107,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
             } else {
                Coroutines.throwOnFailure(result);
                this.label = 1;
-               result = ((CarrierSettingsUpdater) this.receiver).isOtaInProgress(this.subId, this);
+               result = ((CarrierSettingsUpdaterImpl) this.receiver).isOtaInProgress(this.subId, this);
                if (result == suspended) {
                   return suspended;
                }
@@ -115,7 +115,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
             // Polls until the OTA update is no longer in progress.
             while (true) {
                if ((Boolean) result) {
-                  ((LogBuilder) CarrierSettingsUpdater.logger.atInfo()
+                  ((LogBuilder) CarrierSettingsUpdaterImpl.logger.atInfo()
                           .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/CarrierSettingsUpdaterImpl$waitForOtaCompletion$2",
                                   "invokeSuspend", 72, "CarrierSettingsUpdaterImpl.kt"))
                           .log("Waiting for OTA to complete for subId: %d", this.subId);
@@ -129,13 +129,13 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
                      break;
                   }
                   this.label = 1;
-                  result = ((CarrierSettingsUpdater) this.receiver).isOtaInProgress(this.subId, this);
+                  result = ((CarrierSettingsUpdaterImpl) this.receiver).isOtaInProgress(this.subId, this);
                   if (result != suspended) {
                      continue;
                   }
                   break;
                }
-               ((LogBuilder) CarrierSettingsUpdater.logger.atInfo()
+               ((LogBuilder) CarrierSettingsUpdaterImpl.logger.atInfo()
                        .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/CarrierSettingsUpdaterImpl$waitForOtaCompletion$2",
                                "invokeSuspend", 75, "CarrierSettingsUpdaterImpl.kt"))
                        .log("Carrier settings update completed for subId: %d", this.subId);
