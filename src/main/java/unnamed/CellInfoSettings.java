@@ -55,4 +55,6 @@ public final class CellInfoSettings extends ProtoMessage implements ProtoMessage
     static {
         ProtoMessage.registerDefaultInstance(CellInfoSettings.class, DEFAULT_INSTANCE = new CellInfoSettings());
     }
+
+    public static final CellInfoSettings defaultInstance = DEFAULT_INSTANCE;
 }

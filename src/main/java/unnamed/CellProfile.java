@@ -52,4 +52,6 @@ public final class CellProfile extends ProtoMessage implements DynamicMethodHold
   }
 
   private static volatile MessageParser PARSER;
+
+    public static final CellProfile defaultInstance = DEFAULT_INSTANCE;
 }

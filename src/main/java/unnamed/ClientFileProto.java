@@ -55,4 +55,6 @@ public final class ClientFileProto extends MessageLite implements MessageOrBuild
         DEFAULT_INSTANCE = instance;
         MessageLite.D(ClientFileProto.class, instance);
     }
+
+    public static final ClientFileProto defaultInstance = DEFAULT_INSTANCE;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An enum of a message field under its readable name: getNumber() is the stored number. Some of
- * the enums name it a() or getCode(); each implements one of the three and the others return it.
+ * the enums name it a(), getCode() or getValue(); each implements one of the four and the others return it.
  */
 public interface CodedEnum {
     default int getNumber() {
@@ -14,6 +14,10 @@ public interface CodedEnum {
     }
 
     default int getCode() {
+        return getValue();
+    }
+
+    default int getValue() {
         return getNumber();
     }
 }

@@ -63,4 +63,6 @@ public final class CollectionMetrics extends lol implements lpm {
                 throw null;
         }
     }
+
+    public static final CollectionMetrics defaultInstance = DEFAULT_INSTANCE;
 }

@@ -53,4 +53,6 @@ public final class ConfigMessage extends ProtoMessage implements ProtoMessageOrB
                 return obj;
         }
     }
+
+    public static final ConfigMessage DEFAULT_INSTANCE = defaultInstance;
 }

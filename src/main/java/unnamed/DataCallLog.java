@@ -59,4 +59,6 @@ public final class DataCallLog extends lol implements lpm {
                 return parser2;
         }
     }
+
+    public static final DataCallLog defaultInstance = DEFAULT_INSTANCE;
 }

@@ -45,4 +45,6 @@ public final class DataUsageSummary extends GeneratedMessageLite implements Mess
         throw null;
     }
   }
+
+    public static final DataUsageSummary defaultInstance = DEFAULT_INSTANCE;
 }

@@ -47,4 +47,6 @@ public final class DeviceConnectivityConfig extends ProtoMessage implements Prot
         }
         throw null;
     }
+
+    public static final DeviceConnectivityConfig defaultInstance = DEFAULT_INSTANCE;
 }

@@ -46,4 +46,6 @@ public final class DeviceConnectivityEnvelope extends ProtoMessage implements Pr
         }
         throw null;
     }
+
+    public static final DeviceConnectivityEnvelope defaultInstance = DEFAULT_INSTANCE;
 }

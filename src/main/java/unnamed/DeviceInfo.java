@@ -45,4 +45,6 @@ public final class DeviceInfo extends GeneratedMessageLite implements MessageLit
         throw null;
     }
   }
+
+    public static final DeviceInfo defaultInstance = DEFAULT_INSTANCE;
 }

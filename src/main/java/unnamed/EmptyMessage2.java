@@ -48,4 +48,6 @@ public final class EmptyMessage2 extends MessageLite implements MessageOrBuilder
 
     public EmptyMessage2(int i) {
     }
+
+    public static final EmptyMessage2 DEFAULT_INSTANCE = defaultInstance;
 }

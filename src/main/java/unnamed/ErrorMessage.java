@@ -58,4 +58,6 @@ public final class ErrorMessage extends ProtoMessage implements ProtoMessageType
                 return parser;
         }
     }
+
+    public static final ErrorMessage DEFAULT_INSTANCE = defaultInstance;
 }

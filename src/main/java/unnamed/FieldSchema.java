@@ -9,7 +9,7 @@ public class FieldSchema extends lpv {
         super(defaultInstance, info, objects);
     }
 
-    public FieldSchema(FieldType keyType, Object defaultKey, FieldType valueType, Object defaultValue) {
+    public FieldSchema(lqt keyType, Object defaultKey, lqt valueType, Object defaultValue) {
         super(null, "", new Object[] {keyType, defaultKey, valueType, defaultValue});
     }
 }

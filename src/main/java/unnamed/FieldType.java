@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Wire types of message fields, as named in map-entry descriptions. */
-public enum FieldType implements lqt, WireFieldType {
+public enum FieldType implements lqt, WireFieldType, ProtoFieldType {
     DOUBLE,
     FLOAT,
     INT64,

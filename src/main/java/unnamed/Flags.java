@@ -51,4 +51,7 @@ public final class Flags extends ProtoMessage implements ProtoMessageType {
         }
         return (byte) 1;
     }
+
+    public static final Flags INSTANCE = DEFAULT_INSTANCE;
+    public static final Flags instance = DEFAULT_INSTANCE;
 }

@@ -54,4 +54,6 @@ public final class FlagsProto extends lol implements lpm {
     static {
         lol.D(FlagsProto.class, FlagsProto.defaultInstance);
     }
+
+    public static final FlagsProto DEFAULT_INSTANCE = defaultInstance;
 }

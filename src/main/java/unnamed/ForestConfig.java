@@ -46,4 +46,6 @@ public final class ForestConfig extends ProtoMessage implements ProtoMessageType
                 throw null;
         }
     }
+
+    public static final ForestConfig defaultInstance = DEFAULT_INSTANCE;
 }

@@ -44,4 +44,6 @@ public final class LatLng extends ProtoMessage implements ProtoMessageType{
                 throw null;
         }
     }
+
+    public static final LatLng DEFAULT_INSTANCE = defaultInstance;
 }

@@ -50,4 +50,6 @@ public final class LevelReport extends lol implements lpm {
     }
 
     public LevelReport(int i) {}
+
+    public static final LevelReport DEFAULT_INSTANCE = defaultInstance;
 }

@@ -51,4 +51,6 @@ public final class ManagedConfigurationRequest extends lol implements lpm {
 
     public ManagedConfigurationRequest(int i) {
     }
+
+    public static final ManagedConfigurationRequest DEFAULT_INSTANCE = defaultInstance;
 }

@@ -53,4 +53,6 @@ public final class Metrics extends ProtoMessage implements ProtoMessageType {
         }
         return (byte) 1;
     }
+
+    public static final Metrics defaultInstance = DEFAULT_INSTANCE;
 }

@@ -41,4 +41,6 @@ public final class ModelInfo extends ProtoMessage implements ProtoMessageType {
                 throw null;
         }
     }
+
+    public static final ModelInfo defaultInstance = DEFAULT_INSTANCE;
 }

@@ -50,4 +50,6 @@ public final class ModemMetrics extends ProtoMessage implements lpm {
 
     public ModemMetrics(int i) {
     }
+
+    public static final ModemMetrics DEFAULT_INSTANCE = defaultInstance;
 }

@@ -63,4 +63,6 @@ public final class ModemStatus extends ProtoMessage implements ProtoMessageType 
                 throw null;
         }
     }
+
+    public static final ModemStatus DEFAULT_INSTANCE = defaultInstance;
 }

@@ -43,4 +43,6 @@ public final class PdnSample extends lol implements lpm {
                 throw null;
         }
     }
+
+    public static final PdnSample defaultInstance = DEFAULT_INSTANCE;
 }

@@ -51,4 +51,6 @@ public final class ProgressCounts extends lol implements lpm {
     }
 
     public ProgressCounts(int i) {}
+
+    public static final ProgressCounts DEFAULT_INSTANCE = defaultInstance;
 }

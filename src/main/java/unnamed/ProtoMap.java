@@ -21,4 +21,9 @@ public class ProtoMap<K, V> extends lpi<K, V> {
     public ProtoMap<K, V> a() {
         return (ProtoMap<K, V>) super.a();
     }
+
+    @Override
+    public ProtoMap<K, V> mutableCopy() {
+        return a();
+    }
 }

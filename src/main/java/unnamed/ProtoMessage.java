@@ -83,6 +83,10 @@ public abstract class ProtoMessage extends lol {
         return new ExtensionInfo(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, number, type);
     }
 
+    public static ExtensionInfo newSingularExtension(lol containingTypeDefaultInstance, Object defaultValue, lol messageDefaultInstance, int number, FieldType type) {
+        return newExtension(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, number, type);
+    }
+
     public static ExtensionInfo newMessageExtension(lol containingTypeDefaultInstance, Object defaultValue, lol messageDefaultInstance, int number, FieldType type) {
         return newExtension(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, number, type);
     }

@@ -52,4 +52,6 @@ public final class RangeBounds extends ProtoMessage implements DynamicMethodHold
 
   public RangeBounds(int ignored) {
   }
+
+    public static final RangeBounds defaultInstance = DEFAULT_INSTANCE;
 }

@@ -51,4 +51,6 @@ public final class RangeConfig extends ProtoMessage implements DynamicMethodHold
 
   public RangeConfig(int ignored) {
   }
+
+    public static final RangeConfig defaultInstance = DEFAULT_INSTANCE;
 }

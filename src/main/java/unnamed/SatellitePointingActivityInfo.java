@@ -107,4 +107,6 @@ public final class SatellitePointingActivityInfo extends lol implements lpm {
         }
         return this.secondaryInfo_;
     }
+
+    public static final SatellitePointingActivityInfo defaultInstance = DEFAULT_INSTANCE;
 }

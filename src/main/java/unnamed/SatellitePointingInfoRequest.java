@@ -49,4 +49,6 @@ public final class SatellitePointingInfoRequest extends lol implements lpm {
                 return parser;
         }
     }
+
+    public static final SatellitePointingInfoRequest defaultInstance = DEFAULT_INSTANCE;
 }

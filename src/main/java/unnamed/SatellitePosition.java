@@ -58,4 +58,6 @@ public final class SatellitePosition extends LiteMessageBase implements LiteMess
                 throw null;
         }
     }
+
+    public static final SatellitePosition defaultInstance = DEFAULT_INSTANCE;
 }

@@ -55,4 +55,6 @@ public final class ScorerConfig extends ProtoMessage implements ProtoMessageType
    }
 
    
+
+    public static final ScorerConfig defaultInstance = DEFAULT_INSTANCE;
 }

@@ -51,4 +51,6 @@ public final class ServiceReport extends lol implements lpm {
     }
 
     public ServiceReport(int i) {}
+
+    public static final ServiceReport DEFAULT_INSTANCE = defaultInstance;
 }

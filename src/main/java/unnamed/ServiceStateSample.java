@@ -55,4 +55,6 @@ public final class ServiceStateSample extends lol implements lpm {
 
     public ServiceStateSample(int unused) {
     }
+
+    public static final ServiceStateSample defaultInstance = DEFAULT_INSTANCE;
 }

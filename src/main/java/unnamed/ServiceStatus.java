@@ -54,4 +54,6 @@ public final class ServiceStatus extends MessageLite implements MessageOrBuilder
                 throw null;
         }
     }
+
+    public static final ServiceStatus defaultInstance = DEFAULT_INSTANCE;
 }

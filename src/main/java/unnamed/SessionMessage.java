@@ -90,4 +90,6 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
             this.entries_ = MessageLite.mutableCopy(protoList);
         }
     }
+
+    public static final SessionMessage defaultInstance = DEFAULT_INSTANCE;
 }

@@ -54,4 +54,6 @@ public final class SignalSample extends lol implements lpm {
                 return parser;
         }
     }
+
+    public static final SignalSample defaultInstance = DEFAULT_INSTANCE;
 }

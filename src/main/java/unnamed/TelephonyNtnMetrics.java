@@ -48,4 +48,6 @@ public final class TelephonyNtnMetrics extends lol implements lpm {
                 throw null;
         }
     }
+
+    public static final TelephonyNtnMetrics defaultInstance = DEFAULT_INSTANCE;
 }

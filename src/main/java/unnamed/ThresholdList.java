@@ -54,4 +54,6 @@ public final class ThresholdList extends ProtoMessage implements DynamicMethodHo
   }
 
   private static volatile MessageParser PARSER;
+
+    public static final ThresholdList defaultInstance = DEFAULT_INSTANCE;
 }

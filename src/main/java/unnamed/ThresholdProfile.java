@@ -51,4 +51,6 @@ public final class ThresholdProfile extends ProtoMessage implements DynamicMetho
   }
 
   private static volatile MessageParser PARSER;
+
+    public static final ThresholdProfile defaultInstance = DEFAULT_INSTANCE;
 }

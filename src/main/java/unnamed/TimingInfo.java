@@ -42,4 +42,6 @@ public final class TimingInfo extends ProtoMessage implements ProtoMessageType {
                 throw null;
         }
     }
+
+    public static final TimingInfo defaultInstance = DEFAULT_INSTANCE;
 }

@@ -47,4 +47,6 @@ public final class ValueHolder extends ProtoMessage implements DynamicMethodHold
   }
 
   private static volatile MessageParser PARSER;
+
+    public static final ValueHolder defaultInstance = DEFAULT_INSTANCE;
 }

@@ -57,4 +57,6 @@ public final class ValueMessage extends MessageLite implements MessageOrBuilder 
 
     public ValueMessage(int i) {
     }
+
+    public static final ValueMessage DEFAULT_INSTANCE = defaultInstance;
 }

@@ -46,4 +46,6 @@ public final class Vector3 extends ProtoMessage implements ProtoMessageType{
                 throw null;
         }
     }
+
+    public static final Vector3 DEFAULT_INSTANCE = defaultInstance;
 }

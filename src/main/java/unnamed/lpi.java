@@ -17,6 +17,7 @@ public class lpi<K, V> extends LinkedHashMap<K, V> {
     public boolean b = true;
     public boolean mutable = true;
     public boolean frozen = true;
+    public boolean isMutable = true;
 
     public lpi() {
     }
@@ -52,6 +53,7 @@ public class lpi<K, V> extends LinkedHashMap<K, V> {
         b = false;
         mutable = false;
         frozen = false;
+        isMutable = false;
     }
 
     public final boolean isMutable() {

@@ -3,7 +3,7 @@ package unnamed;
 public final class Ack extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Ack DEFAULT_INSTANCE = new Ack();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 
 	static {
 		registerDefaultInstance(Ack.class, DEFAULT_INSTANCE);

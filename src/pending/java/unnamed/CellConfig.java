@@ -3,7 +3,7 @@ package unnamed;
 public final class CellConfig extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final CellConfig DEFAULT_INSTANCE = new CellConfig();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
 	public CellSummary cell;
 	public int frequency;

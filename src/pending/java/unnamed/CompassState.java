@@ -19,7 +19,7 @@ public final class CompassState extends jcw implements jed
                 return (byte) 1;
             }
             case 2: {
-                final Object[] objects = { "", "", EnumValidator.VALIDATOR_11 };
+                final Object[] objects = { "", "", EnumValidator.COMPRESSOR_VALIDATOR };
                 return new jen(CompassState.defaultInstance, "", objects);
             }
             case 3: {

@@ -46,7 +46,7 @@ public final class ConfigMessage2 extends ProtoMessage implements ProtoMessageTy
             default:
                 throw null;
             case 2:
-                Object[] objects = new Object[]{"", "", "", "", "", "", "", "", EndpointMessage.class, "", "", ValueChecker.VALIDATE_19, "", "", ValueChecker.VALIDATE_18, "", ValueChecker.VALIDATE_17, "", "", ""};
+                Object[] objects = new Object[]{"", "", "", "", "", "", "", "", EndpointMessage.class, "", "", ValueChecker.RESULT_VERIFIER_19, "", "", ValueChecker.RESULT_VERIFIER_18, "", ValueChecker.RESULT_VERIFIER_17, "", "", ""};
                 ConfigMessage2 instance = defaultInstance;
                 return new RawMessageInfo(instance, "", objects);
             case 3:

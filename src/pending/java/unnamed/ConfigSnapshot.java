@@ -53,4 +53,6 @@ public final class ConfigSnapshot
         memoizedIsInitialized = (obj == null) ? (byte) 0 : (byte) 1;
         return null;
     }
+
+    public static final ConfigSnapshot defaultInstance = DEFAULT_INSTANCE;
 }

@@ -4,7 +4,7 @@ public final class ConnectEvent extends ProtoMessage implements ProtoMessageType
 
     public static final ConnectEvent DEFAULT_INSTANCE;
 
-    public static final DownloadManager connectEventExtension;
+    public static final ExtensionInfo connectEventExtension;
 
     static {
         ConnectEvent connectEvent = new ConnectEvent();

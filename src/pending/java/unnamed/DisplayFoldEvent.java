@@ -19,7 +19,7 @@ public final class DisplayFoldEvent extends jcw implements jed
                 return (byte) 1;
             }
             case 2: {
-                final Object[] objects = { "", "", EnumValidator.VALIDATOR_15, "" };
+                final Object[] objects = { "", "", EnumValidator.END_BUTTON_TYPE_VALIDATOR, "" };
                 return new jen(DisplayFoldEvent.defaultInstance, "", objects);
             }
             case 3: {

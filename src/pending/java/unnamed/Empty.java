@@ -3,7 +3,7 @@ package unnamed;
 public final class Empty extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Empty DEFAULT_INSTANCE = new Empty();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 
 	static {
 		registerDefaultInstance(Empty.class, DEFAULT_INSTANCE);

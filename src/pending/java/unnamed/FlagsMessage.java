@@ -24,7 +24,7 @@ public final class FlagsMessage extends ProtoMessage implements ProtoMessageType
             default:
                 throw null;
             case 2:
-                Object[] objects = new Object[]{"", "", ValueChecker.VALIDATE_16};
+                Object[] objects = new Object[]{"", "", ValueChecker.RECOVERY_STATE_VERIFIER};
                 FlagsMessage instance = defaultInstance;
                 return new RawMessageInfo(instance, "", objects);
             case 3:

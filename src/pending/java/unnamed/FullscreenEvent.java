@@ -20,7 +20,7 @@ public final class FullscreenEvent extends jcw implements jed
                 return (byte) 1;
             }
             case 2: {
-                final Object[] objects = { "", "", EnumValidator.VALIDATOR_13, "", "", SignalSampleExtension.extension };
+                final Object[] objects = { "", "", EnumValidator.COMPASS_ACCURACY_VALIDATOR, "", "", SignalSampleExtension.extension };
                 return new jen(FullscreenEvent.defaultInstance, "", objects);
             }
             case 3: {

@@ -20,7 +20,7 @@ public final class FullscreenTransitionEvent extends jcw implements jed
                 return (byte) 1;
             }
             case 2: {
-                final Object[] objects = { "", "", EnumValidator.VALIDATOR_14, "", "", FullscreenSampleExtension.extension };
+                final Object[] objects = { "", "", EnumValidator.SIGNAL_STRENGTH_VALIDATOR, "", "", FullscreenSampleExtension.extension };
                 return new jen(FullscreenTransitionEvent.defaultInstance, "", objects);
             }
             case 3: {

@@ -3,7 +3,7 @@ package unnamed;
 public final class ImsConnectionEvent extends ProtoMessage implements ProtoMessageType {
   public static final ImsConnectionEvent DEFAULT_INSTANCE = new ImsConnectionEvent();
 
-  public static final DownloadManager connectionExtension;
+  public static final ExtensionInfo connectionExtension;
 
   public int bitField0;
   public int stateCode;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ImsRetryEvent extends ProtoMessage implements ProtoMessageType {
   public static final ImsRetryEvent DEFAULT_INSTANCE = new ImsRetryEvent();
 
-  public static final DownloadManager retryExtension;
+  public static final ExtensionInfo retryExtension;
 
   public int bitField0;
   public int retryCount;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ImsStateEvent extends ProtoMessage implements ProtoMessageType {
   public static final ImsStateEvent DEFAULT_INSTANCE = new ImsStateEvent();
 
-  public static final DownloadManager registrationExtension;
+  public static final ExtensionInfo registrationExtension;
 
   public int bitField0;
   public boolean registered;

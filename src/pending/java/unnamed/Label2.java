@@ -3,7 +3,7 @@ package unnamed;
 public final class Label2 extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Label2 DEFAULT_INSTANCE = new Label2();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
 	public String text = "";
 

@@ -20,7 +20,7 @@ public final class MotionSample extends jcw implements jed
                 return (byte) 1;
             }
             case 2: {
-                final Object[] objects = { "", "", EnumValidator.VALIDATOR_12, "" };
+                final Object[] objects = { "", "", EnumValidator.COMPRESSION_LEVEL_VALIDATOR, "" };
                 return new jen(MotionSample.defaultInstance, "", objects);
             }
             case 3: {

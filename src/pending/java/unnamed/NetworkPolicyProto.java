@@ -54,4 +54,6 @@ public final class NetworkPolicyProto extends lol implements lpm {
     static {
         lol.D(NetworkPolicyProto.class, NetworkPolicyProto.defaultInstance);
     }
+
+    public static final NetworkPolicyProto DEFAULT_INSTANCE = defaultInstance;
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class Note extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Note DEFAULT_INSTANCE = new Note();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
 	public String note = "";
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class Profile extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Profile DEFAULT_INSTANCE = new Profile();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
 	public ProfileHeader header;
 	public ProfileSettings settings;

@@ -49,4 +49,6 @@ public final class ProtoMessageHolder extends MessageLite implements MessageOrBu
         ProtoMessageHolder defaultInstance = ProtoMessageHolder.defaultInstance;
         return new RawMessageInfo(defaultInstance, "", objectArray);
     }
+
+    public static final ProtoMessageHolder DEFAULT_INSTANCE = defaultInstance;
 }

@@ -4,7 +4,7 @@ public final class RadioEvent extends ProtoMessage implements ProtoMessageType {
 
     public static final RadioEvent DEFAULT_INSTANCE;
 
-    public static final DownloadManager radioEventExtension;
+    public static final ExtensionInfo radioEventExtension;
 
     static {
         RadioEvent radioEvent = new RadioEvent();

@@ -3,7 +3,7 @@ package unnamed;
 public final class Report extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Report DEFAULT_INSTANCE = new Report();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
 	public ReportMessage metrics;
 	public TimeStamp clock;

@@ -3,7 +3,7 @@ package unnamed;
 public final class Request2 extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Request2 DEFAULT_INSTANCE = new Request2();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
 	public Status2 status;
 	public LocationInfo location;

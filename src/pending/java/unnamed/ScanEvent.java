@@ -4,7 +4,7 @@ public final class ScanEvent extends ProtoMessage implements ProtoMessageType {
 
     public static final ScanEvent DEFAULT_INSTANCE;
 
-    public static final DownloadManager scanEventExtension;
+    public static final ExtensionInfo scanEventExtension;
 
     static {
         ScanEvent scanEvent = new ScanEvent();

@@ -19,7 +19,7 @@ public final class ScreenOrientationEvent extends jcw implements jed
                 return (byte) 1;
             }
             case 2: {
-                final Object[] objects = { "", "", EnumValidator.VALIDATOR_16, "" };
+                final Object[] objects = { "", "", EnumValidator.FOLD_STATE_VALIDATOR, "" };
                 return new jen(ScreenOrientationEvent.defaultInstance, "", objects);
             }
             case 3: {

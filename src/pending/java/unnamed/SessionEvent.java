@@ -68,4 +68,6 @@ public final class SessionEvent extends lol implements lpm
             }
         }
     }
+
+    public static final SessionEvent defaultInstance = DEFAULT_INSTANCE;
 }

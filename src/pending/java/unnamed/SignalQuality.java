@@ -3,7 +3,7 @@ package unnamed;
 public final class SignalQuality extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final SignalQuality DEFAULT_INSTANCE = new SignalQuality();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
 	public int signal = -1;
 	public int quality = -1;

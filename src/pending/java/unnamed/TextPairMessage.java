@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TextPairMessage extends ProtoMessage implements ProtoMessageType {
     public static final TextPairMessage defaultInstance = new TextPairMessage();
-    public static final DownloadManager fieldInfo;
+    public static final ExtensionInfo fieldInfo;
     private static volatile ProtoParser parser;
     public String body = "";
     public int id;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ToggleState extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final ToggleState DEFAULT_INSTANCE = new ToggleState();
-	public static final DownloadManager DESCRIPTOR;
+	public static final ExtensionInfo DESCRIPTOR;
 	public int bitField;
 	public boolean enabled;
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class VoWifiEvent extends ProtoMessage implements ProtoMessageType {
   public static final VoWifiEvent DEFAULT_INSTANCE = new VoWifiEvent();
 
-  public static final DownloadManager voWifiExtension;
+  public static final ExtensionInfo voWifiExtension;
 
   static {
     ProtoMessage.registerDefaultInstance(VoWifiEvent.class, DEFAULT_INSTANCE);

@@ -49,4 +49,6 @@ public final class WrapperProto extends lol implements lpm {
     static {
         lol.D(WrapperProto.class, WrapperProto.defaultInstance);
     }
+
+    public static final WrapperProto DEFAULT_INSTANCE = defaultInstance;
 }
