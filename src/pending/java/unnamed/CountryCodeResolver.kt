@@ -4,6 +4,7 @@ import android.content.Context
 import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import java.util.Locale
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 
 class CountryCodeResolver(
@@ -23,8 +24,8 @@ class CountryCodeResolver(
         null
     }
     val countryCode = networkCountryIso ?: Locale.getDefault().country
-    // The result must be an AddedCall, or the cast throws.
-    return (DerivedFlow(networkMonitor.connectivityStateFlow, 2)
+    // Only added calls are matched; the first whose number matches is returned.
+    return (networkMonitor.events.filterIsInstance<AddedCall>()
       .first(PhoneNumberMatcher(phoneNumber, countryCode, null) as suspend (Any?) -> Boolean) as AddedCall).call
   }
 

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -32,14 +35,14 @@ public final class InCallServiceProxy {
     public InCallServiceProxy(MetricEvent idle) {
         // Throws if idle is null.
         idle.getClass();
-        this.isActive = new ReadOnlyStateImpl(this.isActiveState, null);
+        this.isActive = FlowKt.asStateFlow(this.isActiveState);
         this.serviceState = StateFlows.create(null);
-        this.serviceStateFlow = new ReadOnlyStateImpl(this.serviceState, null);
+        this.serviceStateFlow = FlowKt.asStateFlow(this.serviceState);
         // The call list starts empty rather than null.
         this.callState = StateFlows.create(CountedList.EMPTY);
-        this.callStateFlow = new ReadOnlyStateImpl(this.callState, null);
-        this.eventChannel = SharedFlows.create(0, 16, 2);
-        this.events = new ReadOnlySharedFlowImpl(this.eventChannel, null);
+        this.callStateFlow = FlowKt.asStateFlow(this.callState);
+        this.eventChannel = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(this.eventChannel);
     }
 
     public final ThermalStatsReporter getInCallService() {

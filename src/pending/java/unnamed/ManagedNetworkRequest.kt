@@ -26,7 +26,7 @@ class ManagedNetworkRequest(
    */
   val availableState = StateFlows.create<Set<Int>?>(null)
 
-  val stateFlow: StateFlow<Set<Int>?> = availableState.asStateFlow()
+  @JvmField val stateFlow: StateFlow<Set<Int>?> = availableState.asStateFlow()
 
   init {
     logger

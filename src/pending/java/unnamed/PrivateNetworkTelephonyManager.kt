@@ -31,7 +31,7 @@ public class PrivateNetworkTelephonyManager(
      * subscription.
      */
     private val telephonyManager: TelephonyManager by lazy {
-        context.getSystemService(TelephonyManager::class.java).createForSubscriptionId(subscriptionId)
+        context.getSystemService(TelephonyManager::class.java)!!.createForSubscriptionId(subscriptionId)
     }
 
     /**
@@ -144,8 +144,20 @@ public class PrivateNetworkTelephonyManager(
         return false
     }
 
+    /** Logs the result code that telephony gave for the last attempt of an update. */
+    private fun recordUpdateAvailableNetworksResult(result: Int) {
+        logger.f().h(klv.a, "PrivateNetwork")
+            .j(
+                "com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager",
+                "recordUpdateAvailableNetworksResult",
+                0,
+                "PrivateNetworkTelephonyManager.kt",
+            )
+            .L("updateAvailableNetworks for subscription %s gave result %s", subscriptionId, result)
+    }
+
     public companion object {
-        private val logger =
+        @JvmField val logger =
             kko.m("com/google/android/apps/scone/privatenetwork/PrivateNetworkTelephonyManager")
 
         @JvmStatic

@@ -381,7 +381,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     Coroutines.throwOnFailure(result);
                     // The 14 and the 3 are selectors for FlowSource and ArrayCheck. Leave them as
                     // they are.
-                    FlowSource flowSource = new FlowSource(((ManagedNetworkRequest) this.capturedC).events, 14);
+                    FlowSource flowSource = new FlowSource(((ManagedNetworkRequest) this.capturedC).stateFlow, 14);
                     ArrayCheck arrayCheck = new ArrayCheck((int[]) this.capturedB, null, 3);
                     this.label = 1;
                     if (RuntimeHelpers.runWith(flowSource, arrayCheck, this) == coroutineSingletons) {
