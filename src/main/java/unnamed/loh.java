@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Parser of one message type, creating its messages from the type's default instance. */
-public class loh implements lpr, MessageParser, ProtoParser, LiteMessageParser, jej, mpm, Parser {
+public class loh implements lpr, MessageParser, ProtoParser, LiteMessageParser, jej, Parser {
     private final lol defaultInstance;
 
     public loh(lol defaultInstance) {

@@ -1,5 +1,19 @@
 package unnamed;
 
-/** The message parser under another name; see {@link lpr}. */
-public interface mpm extends lpr {
+import io.grpc.ServiceDescriptor;
+
+/** A gRPC service descriptor under its shrunk name: {@code a} is the service name. */
+public class mpm {
+    public final String a;
+    public final ServiceDescriptor descriptor;
+
+    public mpm(noq builder) {
+        this.descriptor = builder.build();
+        this.a = descriptor.getName();
+    }
+
+    @Override
+    public String toString() {
+        return descriptor.toString();
+    }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerMethodDefinition;
+import io.grpc.ServerServiceDefinition;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -49,5 +53,34 @@ public final class msr {
   public static String am(Iterable iterable, CharSequence separator, CharSequence prefix,
       CharSequence postfix, Function1 transform, int defaultMask) {
     return CoroutineLauncher.joinToString(iterable, separator, prefix, postfix, transform, defaultMask);
+  }
+
+  /** Adds the method with its handler to the methods of the service (ServerServiceDefinition.Builder.addMethod). */
+  public static void bi(mog method, ServerCallHandler handler, String serviceName, mpm descriptor, Map methods) {
+    bn(ServerMethodDefinition.create(method.descriptor, handler), serviceName, methods);
+  }
+
+  /** Adds the method definition to the methods of the service, once, if the method is the service's. */
+  public static void bn(ServerMethodDefinition definition, String serviceName, Map methods) {
+    String methodServiceName = definition.getMethodDescriptor().getServiceName();
+    if (!serviceName.equals(methodServiceName)) {
+      throw new IllegalArgumentException(String.format(
+          "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
+          serviceName, definition.getMethodDescriptor().getFullMethodName()));
+    }
+    String name = definition.getMethodDescriptor().getFullMethodName();
+    if (methods.containsKey(name)) {
+      throw new IllegalStateException("Method by same name already registered: " + name);
+    }
+    methods.put(name, definition);
+  }
+
+  /** The service's definition with the methods added (ServerServiceDefinition.Builder.build). */
+  public static ServerServiceDefinition bo(String serviceName, mpm descriptor, Map methods) {
+    ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(descriptor.descriptor);
+    for (Object definition : methods.values()) {
+      builder.addMethod((ServerMethodDefinition) definition);
+    }
+    return builder.build();
   }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.grpc.Metadata;
+import io.grpc.kotlin.ClientCalls;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.Flow;
 
 /** Job and timeout helpers under their short names. */
 public final class nch {
@@ -25,5 +28,10 @@ public final class nch {
   /** Runs the block, cancelled with a TimeoutCancellationException after timeMillis. */
   public static Object s(long timeMillis, Function2 block, Continuation continuation) {
     return TimeoutKt.withTimeout(timeMillis, block, continuation);
+  }
+
+  /** The responses of a server-streaming call of the method with the one request (grpc-kotlin's serverStreamingRpc). */
+  public static Flow F(mlc channel, mog method, mlb callOptions, Metadata headers, ConstantSupplier request) {
+    return ClientCalls.INSTANCE.serverStreamingRpc(channel, method.descriptor, request.get(), callOptions.options, headers);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.ServerMethodDefinition;
+import io.grpc.ServerServiceDefinition;
 import java.util.HashMap;
 import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
@@ -25,7 +27,7 @@ public class ManagedConfigurationStub extends nda
     }
 
     @Override
-    public final but b()
+    public final ServerServiceDefinition b()
     {
         // Lazily builds the shared service descriptor.
         mpm descriptor = ManagedConfigurationGrpc.serviceDescriptor;
@@ -44,7 +46,7 @@ public class ManagedConfigurationStub extends nda
         HashMap map = new HashMap<>();
         CoroutineContext context = this.d;
         mog method = ManagedConfigurationGrpc.getManagedConfigurationMethod();
-        RequestArgsFactory implementation = new RequestArgsFactory((Object)this, 7, (byte[][])null);
+        RequestParsingFunction implementation = new RequestParsingFunction((Object)this, 7, (byte[][])null);
         if(method.a != mof.SERVER_STREAMING)
         {
             Objects.toString(method);
@@ -54,7 +56,7 @@ public class ManagedConfigurationStub extends nda
         String serviceName = descriptor.a;
         MethodHandler handler = new MethodHandler(method, implementation, 3);
         ndi callHandler = new ndi(context, handler);
-        msr.bn(new noq(method, callHandler, null), serviceName, map);
+        msr.bn(ServerMethodDefinition.create(method.descriptor, callHandler), serviceName, map);
         return msr.bo(serviceName, descriptor, map);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.grpc.ServerServiceDefinition;
+import io.grpc.stub.StreamObserver;
 import java.util.HashMap;
 
 public class SatellitePointingServiceBase implements mkx {
-    public void satellitePointingInfo(ngu responseObserver) {
+    public void satellitePointingInfo(StreamObserver responseObserver) {
         throw null;
     }
 
     @Override
-    public final but b() {
+    public final ServerServiceDefinition b() {
         mpm serviceDescriptor = SatelliteUtils.serviceDescriptor;
         if (serviceDescriptor == null) {
             synchronized (SatelliteUtils.class) {
@@ -34,7 +36,7 @@ public class SatellitePointingServiceBase implements mkx {
         return msr.bo(serviceName, serviceDescriptor, hashMap);
     }
 
-    public void satellitePointingActivityInfo(ngu responseObserver) {
+    public void satellitePointingActivityInfo(StreamObserver responseObserver) {
         throw null;
     }
 }
