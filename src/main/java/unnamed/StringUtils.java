@@ -4,12 +4,15 @@ import com.google.common.base.Ascii;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 
+import java.time.Duration;
+import java.time.Instant;
 import java.util.Locale;
 
 /**
  * ObjectsUtil under the name another version's callers use, with the members only they call:
- * more check and string forms, and unobserved, which scopes a binding so that its first get makes
- * the value and later ones return it.
+ * more check and string forms, unobserved, which scopes a binding so that its first get makes
+ * the value and later ones return it, and the conversions between java.time values and the
+ * Timestamp and Duration messages (seconds and nanos).
  */
 public final class StringUtils extends ObjectsUtil {
 
@@ -76,5 +79,48 @@ public final class StringUtils extends ObjectsUtil {
     /** prefix, second, separator, first: the two values are passed in the other order. */
     public static String concat(String first, String second, String prefix, String separator) {
         return prefix + second + separator + first;
+    }
+
+    /** The Timestamp message of an instant. */
+    public static ProtoTimestamp toTimestamp(Instant instant) {
+        MessageBuilder builder = ProtoTimestamp.DEFAULT_INSTANCE.newBuilder();
+        builder.copyOnWrite();
+        ProtoTimestamp timestamp = (ProtoTimestamp) builder.message;
+        timestamp.seconds = instant.getEpochSecond();
+        timestamp.nanos = instant.getNano();
+        return (ProtoTimestamp) builder.build();
+    }
+
+    public static ProtoTimestamp toProtoTimestamp(Instant instant) {
+        return toTimestamp(instant);
+    }
+
+    /** The instant of a Timestamp message. */
+    public static Instant toInstant(ProtoTimestamp timestamp) {
+        return Instant.ofEpochSecond(timestamp.seconds, timestamp.nanos);
+    }
+
+    public static Instant fromTimestamp(ProtoTimestamp timestamp) {
+        return toInstant(timestamp);
+    }
+
+    /** The instant in ISO-8601 form, for example 2024-01-01T10:00:20.021Z. */
+    public static String formatTimestamp(ProtoTimestamp timestamp) {
+        return toInstant(timestamp).toString();
+    }
+
+    /** The Duration message of a duration. */
+    public static ProtoDuration toProtoDuration(Duration duration) {
+        MessageBuilder builder = ProtoDuration.DEFAULT_INSTANCE.newBuilder();
+        builder.copyOnWrite();
+        ProtoDuration message = (ProtoDuration) builder.message;
+        message.seconds = duration.getSeconds();
+        message.nanos = duration.getNano();
+        return (ProtoDuration) builder.build();
+    }
+
+    /** The duration of a Duration message. */
+    public static Duration fromDuration(ProtoDuration duration) {
+        return Duration.ofSeconds(duration.seconds, duration.nanos);
     }
 }
