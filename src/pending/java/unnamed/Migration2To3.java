@@ -14,7 +14,7 @@ final class Migration2To3 extends SchemaMigration {
     }
 
     @Override
-    public final void migrate3(MigrationDatabase migrationDatabase) {
+    public final void migrate(MigrationDatabase migrationDatabase) {
         Log.i("NimbusMigrations", "Migrating database from schema v2 to v3");
         migrationDatabase.beginTransaction();
         // The v3 table has no build_metadata or tags column.
