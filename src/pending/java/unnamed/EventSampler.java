@@ -11,6 +11,11 @@ import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableRangeMap;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Range;
+import com.google.common.collect.RangeMap;
+import com.google.common.collect.TreeRangeMap;
 
 /**
  * Random number and other values sampler for generating test event data.
@@ -71,20 +76,19 @@ public final class EventSampler {
           Integer.toString(259), 10.0,
           Integer.toString(261), 10.0);
   /**
-   * pickWeighted reads sampler.b as the ranges and sampler.c as the values, as parallel lists
-   * indexed together.
+   * pickWeighted reads the sampler's ranges and values as parallel lists indexed together.
    */
-  public static final kgw callEndSampler = kgw.b(buildSampler(callEndWeights));
-  public static final kgw callTypeSampler = kgw.b(buildSampler(callTypeWeights));
-  public static final kgw wfcCapabilitySampler =
-      kgw.b(buildSampler(wfcCapabilityWeights));
-  public static final kgw serviceStateSampler =
-      kgw.b(buildSampler(serviceStateWeights));
-  public static final kgw levelSampler = kgw.b(buildSampler(levelWeights));
-  public static final kgw mediaErrorSampler =
-      kgw.b(buildSampler(mediaErrorWeights));
-  public static final kgw errorCodeSampler =
-      kgw.b(buildSampler(errorCodeWeights));
+  public static final ImmutableRangeMap callEndSampler = ImmutableRangeMap.copyOf(buildSampler(callEndWeights));
+  public static final ImmutableRangeMap callTypeSampler = ImmutableRangeMap.copyOf(buildSampler(callTypeWeights));
+  public static final ImmutableRangeMap wfcCapabilitySampler =
+      ImmutableRangeMap.copyOf(buildSampler(wfcCapabilityWeights));
+  public static final ImmutableRangeMap serviceStateSampler =
+      ImmutableRangeMap.copyOf(buildSampler(serviceStateWeights));
+  public static final ImmutableRangeMap levelSampler = ImmutableRangeMap.copyOf(buildSampler(levelWeights));
+  public static final ImmutableRangeMap mediaErrorSampler =
+      ImmutableRangeMap.copyOf(buildSampler(mediaErrorWeights));
+  public static final ImmutableRangeMap errorCodeSampler =
+      ImmutableRangeMap.copyOf(buildSampler(errorCodeWeights));
 
   /**
    * Expiration is timestamp plus duration. eventSource is always 2 and subtype is reset to
@@ -106,14 +110,14 @@ public final class EventSampler {
    * Draws a value in [0, 1) and returns the value whose range contains it. With the call-end
    * weights, 0.75 picks DATA_SETUP_FAILURE. Returns null if no range contains the draw.
    */
-  public static Object pickWeighted(kjd rangeMap, Random random) {
+  public static Object pickWeighted(RangeMap rangeMap, Random random) {
     Double sampledValue = random.nextDouble();
-    kgw sampler = (kgw) rangeMap;
-    ImmutableList ranges = sampler.b;
-    jcc lowerBoundFunction = new jcc(3);
-    kfj key = new kfj(sampledValue);
-    Comparator comparator = kiy.a;
-    List lowerBounds = jyf.y(ranges, lowerBoundFunction);
+    ImmutableRangeMap sampler = (ImmutableRangeMap) rangeMap;
+    ImmutableList ranges = sampler.asMapOfRanges().keySet().asList();
+    com.google.common.base.Function lowerBoundFunction = range -> ((Range) range).lowerEndpoint();
+    Double key = sampledValue;
+    Comparator comparator = Comparator.naturalOrder();
+    List lowerBounds = Lists.transform(ranges, lowerBoundFunction);
     // Copied so get(mid) in the search is constant time.
     if (!(lowerBounds instanceof RandomAccess)) {
       lowerBounds = new ArrayList<>(lowerBounds);
@@ -146,14 +150,14 @@ public final class EventSampler {
       }
       low = mid + 1;
     }
-    // A range starting at or below the draw may still not contain it, so d() is checked before
+    // A range starting at or below the draw may still not contain it, so contains is checked before
     // returning its value.
-    return (ceilingIndex == -1 || !((kjc) ranges.get(ceilingIndex)).d(sampledValue))
-        ? null : sampler.c.get(ceilingIndex);
+    return (ceilingIndex == -1 || !((Range) ranges.get(ceilingIndex)).contains(sampledValue))
+        ? null : sampler.asMapOfRanges().values().asList().get(ceilingIndex);
   }
 
   // Maps consecutive sub-ranges of [0, 1], sized by the weights, to their keys.
-  private static kjd buildSampler(ImmutableMap weights) {
+  private static RangeMap buildSampler(ImmutableMap weights) {
     // Each range's width is its weight divided by this total, e.g. 40 of 100 gives 0.4.
     double totalWeight = 0.0d;
     Double lowerWeightBound = 0.0d;
@@ -161,57 +165,26 @@ public final class EventSampler {
     while (iter.hasNext()) {
       totalWeight += (Double) iter.next();
     }
-    kkc rangeMap = new kkc();
+    TreeRangeMap rangeMap = TreeRangeMap.create();
     Iterator it = weights.entrySet().iterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
       double boundAmount = lowerWeightBound + (Double) entry.getValue() / totalWeight;
       Double upperWeightBound = boundAmount;
       upperWeightBound.getClass();
-      kjc range;
-      // Only a range whose cumulative bound is exactly 1.0 gets a kfh upper bound; rounding that
-      // leaves it just under 1.0 keeps kfj.
+      Range range;
+      // Only a range whose cumulative bound is exactly 1.0 is closed at the top; rounding that
+      // leaves it just under 1.0 keeps it open.
       if (boundAmount == 1.0d) {
-        range = new kjc(new kfj(lowerWeightBound), new kfh(upperWeightBound));
+        range = Range.closed(lowerWeightBound, upperWeightBound);
       } else {
-        range = new kjc(new kfj(lowerWeightBound), new kfj(upperWeightBound));
+        range = Range.closedOpen(lowerWeightBound, upperWeightBound);
       }
       Object key = entry.getKey();
-      if (!range.f()) {
+      if (!range.isEmpty()) {
         key.getClass();
-        if (!range.f()) {
-          // Trims existing ranges that overlap the new one.
-          NavigableMap rangesByLowerBound = rangeMap.a;
-          kfk lowerBound = range.b;
-          Map.Entry lowerEntry = rangesByLowerBound.lowerEntry(lowerBound);
-          if (lowerEntry != null) {
-            kdl existing = (kdl) lowerEntry.getValue();
-            if (existing.a().a(lowerBound) > 0) {
-              kfk existingUpperBound = existing.a();
-              kfk upperBound = range.c;
-              // An existing range spanning past the new upper bound keeps its tail from
-              // upperBound; its head is then cut to end at lowerBound.
-              if (existingUpperBound.a(upperBound) > 0) {
-                rangeMap.a(upperBound, existing.a(), ((kdl) lowerEntry.getValue()).getValue());
-              }
-              rangeMap.a(((kjc) existing.getKey()).b, lowerBound, ((kdl) lowerEntry.getValue()).getValue());
-            }
-          }
-          kfk upperBound = range.c;
-          Map.Entry upperEntry = rangesByLowerBound.lowerEntry(upperBound);
-          if (upperEntry != null) {
-            kdl existing = (kdl) upperEntry.getValue();
-            // A range starting inside the new one and running past its end keeps only the part
-            // from upperBound on.
-            if (existing.a().a(upperBound) > 0) {
-              rangeMap.a(upperBound, existing.a(), ((kdl) upperEntry.getValue()).getValue());
-            }
-          }
-          // Removes entries whose lower bound falls in [lowerBound, upperBound) before the new
-          // range is put.
-          rangesByLowerBound.subMap(lowerBound, upperBound).clear();
-        }
-        rangeMap.a.put(range.b, new kdl(range, key));
+        // Trims existing ranges that overlap the new one, then stores it.
+        rangeMap.put(range, key);
       }
       // Advances even when a range is skipped, so later ranges stay contiguous.
       lowerWeightBound = upperWeightBound;

@@ -10,6 +10,12 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableRangeMap;
+import com.google.common.collect.Range;
+import com.google.common.collect.RangeMap;
+import com.google.common.collect.TreeRangeMap;
 
 /**
  * Fixed weighted tables. Each sampler picks a key with probability weight / total of its table, so
@@ -22,22 +28,22 @@ public final class SamplingTables {
   /**
    * Weights sum to 100, giving probabilities of 0.4, 0.3, 0.2 and 0.1 in the order listed.
    */
-  private static final FrozenMap callDropWeights =
-      FrozenMap.of(
+  private static final ImmutableMap callDropWeights =
+      ImmutableMap.of(
           ConnectivityEventType.NORMAL_CALL_END, 40.0,
           ConnectivityEventType.CALL_DROP, 30.0,
           ConnectivityEventType.DATA_SETUP_FAILURE, 20.0,
           ConnectivityEventType.NO_IMS_REGISTRATION, 10.0);
 
-  private static final FrozenMap callTypeWeights =
-      FrozenMap.of(
+  private static final ImmutableMap callTypeWeights =
+      ImmutableMap.of(
           CallType.CS, 40.0,
           CallType.VOLTE, 30.0,
           CallType.VOWIFI, 20.0,
           CallType.UNKNOWN_CALLTYPE, 10.0);
 
-  private static final FrozenMap wfcWeights =
-      FrozenMap.of(
+  private static final ImmutableMap wfcWeights =
+      ImmutableMap.of(
           WfcCapability.UNKNOWN_WFC_CAPABILITY_INFO,
           40.0,
           WfcCapability.WFC_NOT_SUPPORTED,
@@ -50,8 +56,8 @@ public final class SamplingTables {
   /**
    * Five equal weights give each service state a probability of 0.2.
    */
-  private static final FrozenMap serviceStateWeights =
-      FrozenMap.of(
+  private static final ImmutableMap serviceStateWeights =
+      ImmutableMap.of(
           ServiceState2.UNKNOWN_SERVICE_STATE,
           20.0,
           ServiceState2.IN_SERVICE,
@@ -63,8 +69,8 @@ public final class SamplingTables {
           ServiceState2.POWER_OFF,
           20.0);
 
-  private static final FrozenMap serviceStateCodeWeights =
-      FrozenMap.of(
+  private static final ImmutableMap serviceStateCodeWeights =
+      ImmutableMap.of(
           0, 20.0,
           1, 20.0,
           10, 20.0,
@@ -74,8 +80,8 @@ public final class SamplingTables {
   /**
    * Four equal weights give 0.25 each, even though they sum to 40.
    */
-  private static final FrozenMap mediaErrorWeights =
-      FrozenMap.of(
+  private static final ImmutableMap mediaErrorWeights =
+      ImmutableMap.of(
           "RX: No media data.", 10.0,
           "RX: Bad signal.", 10.0,
           "TX: No media data.", 10.0,
@@ -85,8 +91,8 @@ public final class SamplingTables {
    * Keys are the decimal strings of these codes, not the codes as integers. Six equal weights give
    * 1/6 each.
    */
-  private static final FrozenMap errorCodeWeights =
-      FrozenMap.of(
+  private static final ImmutableMap errorCodeWeights =
+      ImmutableMap.of(
           Integer.toString(0x10), 10.0,
           Integer.toString(0xFF), 10.0,
           Integer.toString(0x101), 10.0,
@@ -94,89 +100,55 @@ public final class SamplingTables {
           Integer.toString(0x103), 10.0,
           Integer.toString(0x105), 10.0);
 
-  public static final WeightedSampler callDropSampler =
-      WeightedSampler.create(SamplingTables.buildSampler(callDropWeights));
-  public static final WeightedSampler callTypeSampler =
-      WeightedSampler.create(SamplingTables.buildSampler(callTypeWeights));
-  public static final WeightedSampler wfcSampler =
-      WeightedSampler.create(SamplingTables.buildSampler(wfcWeights));
-  public static final WeightedSampler serviceStateSampler =
-      WeightedSampler.create(SamplingTables.buildSampler(serviceStateWeights));
-  public static final WeightedSampler serviceStateCodeSampler =
-      WeightedSampler.create(SamplingTables.buildSampler(serviceStateCodeWeights));
-  public static final WeightedSampler mediaErrorSampler =
-      WeightedSampler.create(SamplingTables.buildSampler(mediaErrorWeights));
-  public static final WeightedSampler errorCodeSampler =
-      WeightedSampler.create(SamplingTables.buildSampler(errorCodeWeights));
+  public static final ImmutableRangeMap callDropSampler =
+      ImmutableRangeMap.copyOf(SamplingTables.buildSampler(callDropWeights));
+  public static final ImmutableRangeMap callTypeSampler =
+      ImmutableRangeMap.copyOf(SamplingTables.buildSampler(callTypeWeights));
+  public static final ImmutableRangeMap wfcSampler =
+      ImmutableRangeMap.copyOf(SamplingTables.buildSampler(wfcWeights));
+  public static final ImmutableRangeMap serviceStateSampler =
+      ImmutableRangeMap.copyOf(SamplingTables.buildSampler(serviceStateWeights));
+  public static final ImmutableRangeMap serviceStateCodeSampler =
+      ImmutableRangeMap.copyOf(SamplingTables.buildSampler(serviceStateCodeWeights));
+  public static final ImmutableRangeMap mediaErrorSampler =
+      ImmutableRangeMap.copyOf(SamplingTables.buildSampler(mediaErrorWeights));
+  public static final ImmutableRangeMap errorCodeSampler =
+      ImmutableRangeMap.copyOf(SamplingTables.buildSampler(errorCodeWeights));
 
   // Maps each key to a slice of [0, 1] proportional to its weight.
-  private static SamplerSource buildSampler(FrozenMap weights) {
+  private static RangeMap buildSampler(ImmutableMap weights) {
     // Example: weights 40, 30, 20, 10 give the slices [0, 0.4), [0.4, 0.7), [0.7, 0.9) and [0.9,
     // 1.0].
     double total = 0.0D;
     Double last = 0.0D;
 
-    Iterator iterator = ((FrozenList) weights.values()).listIterator();
+    Iterator iterator = ((ImmutableList) weights.values()).listIterator();
     while (iterator.hasNext()) {
       total += (Double) iterator.next();
     }
-    RangeTable builder = new RangeTable();
-    Iterator iterator1 = weights.entrySet().unmodifiableIterator();
+    TreeRangeMap builder = TreeRangeMap.create();
+    Iterator iterator1 = weights.entrySet().iterator();
 
     while(iterator1.hasNext()) {
       Map.Entry entry = (Map.Entry)iterator1.next();
       double sum = last + (Double) entry.getValue() / total;
       Double next = sum;
-      MetricsEvent range;
+      Range range;
       // Only a slice whose end is exactly 1.0 is closed at the top. All other slices exclude their
       // upper end, so adjacent slices never share a point.
       if (sum == 1.0D) {
-        MetricsEvent all = MetricsEvent.ALL;
-        range = new MetricsEvent(new BelowValueBound(last), new AboveValueBound(next));
+        range = Range.closed(last, next);
       } else {
-        MetricsEvent all = MetricsEvent.ALL;
-        range = new MetricsEvent(new BelowValueBound(last), new BelowValueBound(next));
+        range = Range.closedOpen(last, next);
       }
       Object key = entry.getKey();
       // A zero weight yields an empty slice, and its key is left out and never sampled.
       if (!range.isEmpty()) {
         // A null key throws NullPointerException.
         Objects.requireNonNull(key);
-        if (!range.isEmpty()) {
-          NavigableMap entries = builder.entries;
-          Bound lower = range.lower;
-          // Before the new slice is stored, existing entries that reach into it are trimmed and
-          // re-put outside its bounds. Entries starting inside it are then cleared, which keeps
-          // the table free of overlapping ranges.
-          Map.Entry entry1 = entries.lowerEntry(lower);
-          if (entry1 != null) {
-            RangeValue value = (RangeValue) entry1.getValue();
-            if (value.getLower().compareTo(lower) > 0) {
-              Bound bound1 = value.getLower();
-              Bound upper = range.upper;
-              if (bound1.compareTo(upper) > 0) {
-                builder.putRange(upper, value.getLower(), ((RangeValue) entry1.getValue()).value);
-              }
-
-              builder.putRange(value.range.lower, lower, ((RangeValue) entry1.getValue()).value);
-            }
-          }
-
-          Bound upper = range.upper;
-          Map.Entry entry2 = entries.lowerEntry(upper);
-          if (entry2 != null) {
-            RangeValue value = (RangeValue) entry2.getValue();
-            if (value.getLower().compareTo(upper) > 0) {
-              builder.putRange(upper, value.getLower(), ((RangeValue) entry2.getValue()).value);
-            }
-          }
-
-          entries.subMap(lower, upper).clear();
-        }
-
-        Bound bound = range.lower;
-        RangeValue rValue = new RangeValue(range, key);
-        builder.entries.put(bound, rValue);
+        // Existing entries that reach into the new slice are trimmed, which keeps the table free
+        // of overlapping ranges.
+        builder.put(range, key);
       }
       // The next slice starts where this one ended.
       last = next;
@@ -203,16 +175,16 @@ public final class SamplingTables {
     return builder;
   }
 
-  public static Object sample(SamplerSource table, Random rand) {
+  public static Object sample(RangeMap table, Random rand) {
     // nextDouble() is in [0, 1), so it never reaches the closed 1.0 end of the last slice.
     Double value = rand.nextDouble();
-    WeightedSampler weightedSampler = (WeightedSampler)table;
-    FrozenList events = weightedSampler.ranges;
-    SortedListFactory lowerBounds = new SortedListFactory(16);
-    BelowValueBound target = new BelowValueBound(value);
-    Comparator comparator = BoundComparator.INSTANCE;
+    ImmutableRangeMap weightedSampler = (ImmutableRangeMap)table;
+    ImmutableList events = weightedSampler.asMapOfRanges().keySet().asList();
+    java.util.function.Function lowerBounds = range -> ((Range) range).lowerEndpoint();
+    Double target = value;
+    Comparator comparator = Comparator.naturalOrder();
 
-    // A sorted copy of the ranges is made on every call. The table itself is not reordered.
+    // A view of the ranges' lower ends, made on every call. The table itself is not reordered.
     List immutableList = ObjectsUtil.sortedCopy(events, lowerBounds);
 
     // Copying to an ArrayList keeps get(m) constant-time during the search.
@@ -245,10 +217,10 @@ public final class SamplingTables {
     }
     // index is -1 when the value lies below the first range. A value that falls between ranges
     // also returns null.
-    if (index == -1 || !((MetricsEvent) events.get(index)).contains(value)) {
+    if (index == -1 || !((Range) events.get(index)).contains(value)) {
       return null;
     }
     // values are indexed in step with ranges.
-    return weightedSampler.values.get(index);
+    return weightedSampler.asMapOfRanges().values().asList().get(index);
   }
 }
