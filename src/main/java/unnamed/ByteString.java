@@ -18,5 +18,9 @@ public interface ByteString {
 
     byte[] toByteArray();
 
+    byte byteAt(int index);
+
+    lnr newCodedInput();
+
     String toStringUtf8();
 }

@@ -23,6 +23,11 @@ public class ExtensionInfo {
         this.descriptor = new ExtensionKey(number, type);
     }
 
+    /** The value as read from a message's extension fields; message values read as they are. */
+    public Object setValue(Object value) {
+        return value;
+    }
+
     public int getNumber() {
         return descriptor.number;
     }

@@ -7,6 +7,9 @@ package unnamed;
  */
 public abstract class ProtoMessage extends lol {
 
+    /** Memoized hash code under the name the readable classes use; 0 while not computed. */
+    public int memoizedHashCode;
+
     protected ProtoMessage() {
     }
 
@@ -89,6 +92,31 @@ public abstract class ProtoMessage extends lol {
 
     public static ExtensionInfo newMessageExtension(lol containingTypeDefaultInstance, Object defaultValue, lol messageDefaultInstance, int number, FieldType type) {
         return newExtension(containingTypeDefaultInstance, defaultValue, messageDefaultInstance, number, type);
+    }
+
+    /** Modifiable copies of list fields, under the names the readable classes use. */
+    public static <L extends low> L mutableCopyOf(low list) {
+        return w(list);
+    }
+
+    public static <L extends low> L makeMutableCopy(low list) {
+        return w(list);
+    }
+
+    public static <L extends low> L copyList(low list) {
+        return w(list);
+    }
+
+    public static <L extends low> L mutableCopyList(low list) {
+        return w(list);
+    }
+
+    public static <L extends low> L makeMutableList(low list) {
+        return w(list);
+    }
+
+    public static <L extends los> L mutableCopyInts(los list) {
+        return u(list);
     }
 
     public static void registerDefault(Class<?> messageClass, lol defaultInstance) {

@@ -101,6 +101,7 @@ final class ReflectiveSchema implements lpz {
                 ((lol) value).B();
             }
         }
+        ((lol) message).fields.makeImmutable();
     }
 
     @Override
@@ -131,6 +132,12 @@ final class ReflectiveSchema implements lpz {
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        ExtensionFieldSet extensions = ((lol) source).fields;
+        if (!extensions.isEmpty()) {
+            ExtensionFieldSet merged = ((lol) message).fields.copy();
+            merged.values.putAll(extensions.values);
+            ((lol) message).fields = merged;
         }
     }
 
@@ -193,6 +200,10 @@ final class ReflectiveSchema implements lpz {
                 writer.writeVarint(BIT_FIELD_BASE + i, bits);
             }
         }
+        // Extension fields go under their own numbers, each value naming its kind.
+        for (Map.Entry<Integer, Object> extension : ((lol) message).fields.values.entrySet()) {
+            writer.writeAny(extension.getKey(), extension.getValue());
+        }
     }
 
     private static void writeField(MessageWire.Writer writer, int number, Class<?> fieldType, Object value) {
@@ -254,6 +265,14 @@ final class ReflectiveSchema implements lpz {
                 set(bitFields[number - BIT_FIELD_BASE], message, (int) input.readRawVarint64());
             } else if (number >= 1 && number <= fields.length) {
                 readField(message, fields[number - 1], tag, input, registry);
+            } else if (number > fields.length && (tag & 7) == MessageWire.WIRE_BYTES) {
+                // An extension field, written as a value that names its kind.
+                Object value = MessageWire.readAny(input.readByteArray(), registry);
+                lol target = (lol) message;
+                if (!target.fields.mutable) {
+                    target.fields = target.fields.copy();
+                }
+                target.fields.values.put(number, value);
             } else {
                 input.skipField(tag);
             }
@@ -353,7 +372,7 @@ final class ReflectiveSchema implements lpz {
                 return false;
             }
         }
-        return true;
+        return ((lol) message).fields.equals(((lol) other).fields);
     }
 
     @Override
@@ -365,7 +384,7 @@ final class ReflectiveSchema implements lpz {
         for (Field field : bitFields) {
             hash = hash * 31 + Objects.hashCode(get(field, message));
         }
-        return hash;
+        return hash * 31 + ((lol) message).fields.hashCode();
     }
 
     /** Field names and values that differ from the defaults, for toString. */

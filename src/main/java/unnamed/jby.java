@@ -13,5 +13,9 @@ public interface jby {
 
     byte[] B();
 
+    byte[] w();
+
+    byte[] toByteArray();
+
     String C();
 }

@@ -68,6 +68,27 @@ public class lnn implements ByteString, jby {
         return bytes.clone();
     }
 
+    public final int c() {
+        return bytes.length;
+    }
+
+    /** The first byte. */
+    public final byte m() {
+        return byteAt(0);
+    }
+
+    public final byte[] x() {
+        return toByteArray();
+    }
+
+    public final byte[] w() {
+        return toByteArray();
+    }
+
+    public final lnr newCodedInput() {
+        return f();
+    }
+
     public final byte[] B() {
         return bytes.clone();
     }

@@ -154,6 +154,37 @@ public class log extends lmv implements lpm {
         }
     }
 
+    /** Sets the extension field in the message being built. */
+    public final log setExtension(ExtensionInfo extension, Object value) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        b.loadExtension(extension);
+        if (!b.fields.mutable) {
+            b.fields = b.fields.copy();
+        }
+        b.fields.setField(extension.descriptor, value);
+        return this;
+    }
+
+    /** Merges other into this builder's message and returns the builder. */
+    public final log o(lol other) {
+        mergeFromInstance(other);
+        return this;
+    }
+
+    public final void addSlotEndByte(int value) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        SatelliteConfig builder = (SatelliteConfig) b;
+        los items = builder.items;
+        if (!items.c()) {
+            builder.items = lol.u(items);
+        }
+        builder.items.g(value);
+    }
+
     @Override
     public final lpl l() {
         return defaultInstance;

@@ -23,11 +23,19 @@ public abstract class lol extends lmw implements LiteMessage {
     /** Memoized hash code of a frozen message, 0 while not computed. */
     public int bu;
 
+    /** The extension fields this message holds. */
+    public ExtensionFieldSet fields = ExtensionFieldSet.EMPTY;
+
     protected lol() {
     }
 
     /** The class's numbered operations, see the class comment. */
     public abstract Object a(int method, Object arg);
+
+    /** The numbered operations under their readable name. */
+    public Object dispatch(int method, Object arg) {
+        return a(method, arg);
+    }
 
     /** Registers the default instance of a message class and freezes it. */
     public static void D(Class<?> messageClass, lol defaultInstance) {
@@ -75,6 +83,10 @@ public abstract class lol extends lmw implements LiteMessage {
         return G();
     }
 
+    public final boolean isWritable() {
+        return G();
+    }
+
     final void markImmutable() {
         bw &= Integer.MAX_VALUE;
     }
@@ -86,6 +98,23 @@ public abstract class lol extends lmw implements LiteMessage {
 
     public final void makeImmutable() {
         B();
+    }
+
+    /**
+     * Checks that the extension belongs to this message's type; its value is then read from
+     * fields by the extension's descriptor.
+     */
+    public final void loadExtension(ExtensionInfo extension) {
+        if (extension.containingTypeDefaultInstance.getClass() != getClass()) {
+            throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+        }
+    }
+
+    /** The value of the extension in this message, or its default value when it holds none. */
+    public final Object getExtension(ExtensionInfo extension) {
+        loadExtension(extension);
+        Object value = fields.getField(extension.descriptor);
+        return value == null ? extension.defaultValue : value;
     }
 
     /** A new mutable, empty instance of this message's class. */

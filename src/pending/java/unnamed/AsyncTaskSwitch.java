@@ -157,26 +157,26 @@ public final class AsyncTaskSwitch implements kuj {
                         log builder = ifn.a.p();
                         // ensureMutable runs before every field write, so no write lands on a
                         // message that is not mutable.
-                        if (!builder.message.G()) {
+                        if (!builder.b.G()) {
                                 builder.ensureMutable();
                         }
-                        lol message = builder.message;
+                        lol message = builder.b;
                         ifn info = (ifn) message;
                         // Each field write also sets its presence bit in b: 0x20 for f, 64 for g,
                         // 8 for d, 16 for e, 1048576 for j and 524288 for i.
                         info.b |= 0x20;
                         info.f = "GddSconeUeCapaDownloader";
-                        if (!builder.message.G()) {
+                        if (!builder.b.G()) {
                                 builder.ensureMutable();
                         }
-                        ifn info1 = (ifn) builder.message;
+                        ifn info1 = (ifn) builder.b;
                         info1.g = "scone-ue-capa-downloader";
                         info1.b |= 64;
                         String model = Build.MODEL;
-                        if (!builder.message.G()) {
+                        if (!builder.b.G()) {
                                 builder.ensureMutable();
                         }
-                        ifn info2 = (ifn) builder.message;
+                        ifn info2 = (ifn) builder.b;
                         // getClass() throws NullPointerException on a null model before its bit is
                         // set. The same pattern guards simOperator and flagValue.
                         model.getClass();
@@ -194,27 +194,27 @@ public final class AsyncTaskSwitch implements kuj {
                         } else {
                                 value = Build.VERSION.SDK_INT;
                         }
-                        if (!builder.message.G()) {
+                        if (!builder.b.G()) {
                                 builder.ensureMutable();
                         }
-                        ifn info3 = (ifn) builder.message;
+                        ifn info3 = (ifn) builder.b;
                         info3.b = 16 | info3.b;
                         info3.e = value;
 
                         String simOperator =
                                 context.getSystemService(TelephonyManager.class).getSimOperator();
-                        if (!builder.message.G()) {
+                        if (!builder.b.G()) {
                                 builder.ensureMutable();
                         }
-                        ifn info4 = (ifn) builder.message;
+                        ifn info4 = (ifn) builder.b;
                         simOperator.getClass();
                         info4.b |= 1048576;
                         info4.j = simOperator;
                         String flagValue = DownloaderFlags.instance.get().value();
-                        if (!builder.message.G()) {
+                        if (!builder.b.G()) {
                                 builder.ensureMutable();
                         }
-                        ifn info5 = (ifn) builder.message;
+                        ifn info5 = (ifn) builder.b;
                         flagValue.getClass();
                         info5.b |= 524288;
                         info5.i = flagValue;

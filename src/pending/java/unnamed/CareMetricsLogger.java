@@ -37,7 +37,7 @@ public final class CareMetricsLogger {
         var actionName = queue.builder;
         // builder.message is re-read after every mutability check rather than cached, so each
         // write lands on the message the builder holds at that point.
-        if (!actionName.message.isImmutable()) {
+        if (!actionName.message.isMutable()) {
             actionName.ensureMutable();
         }
 
@@ -47,7 +47,7 @@ public final class CareMetricsLogger {
         // Bit 32 marks retryCount as set; bit 8 below marks endTime and bit 4 marks startTime.
         event.eventType |= 32;
 
-        if (!actionName.message.isImmutable()) {
+        if (!actionName.message.isMutable()) {
             actionName.ensureMutable();
         }
 
@@ -59,7 +59,7 @@ public final class CareMetricsLogger {
         // read at 4000 gives 3000 ms.
         long retryDelay = SystemClock.uptimeMillis() - queue.deadline;
 
-        if (!actionName.message.isImmutable()) {
+        if (!actionName.message.isMutable()) {
             actionName.ensureMutable();
         }
 
@@ -91,7 +91,7 @@ public final class CareMetricsLogger {
         // unknown slot as 0.
         int priority = SubscriptionManager.getSlotIndex(subId) + 1;
 
-        if (!builder.message.isImmutable()) {
+        if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
 
@@ -100,7 +100,7 @@ public final class CareMetricsLogger {
         serviceEventPriority.priority = priority;
 
         String simOperatorName = subIdTelephonyManager.getSimOperatorName();
-        if (!builder.message.isImmutable()) {
+        if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
         ServiceEvent serviceEventBuildId = (ServiceEvent) builder.message;
@@ -108,7 +108,7 @@ public final class CareMetricsLogger {
         serviceEventBuildId.buildId = simOperatorName;
 
         int simCarrierId = subIdTelephonyManager.getSimCarrierId();
-        if (!builder.message.isImmutable()) {
+        if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
         ServiceEvent serviceEventSubId = (ServiceEvent) builder.message;
@@ -118,7 +118,7 @@ public final class CareMetricsLogger {
         // True when the device has more than one phone slot. It is stored in the metered field
         // under bit 512.
         boolean isMultiSim = subIdTelephonyManager.getPhoneCount() > 1;
-        if (!builder.message.isImmutable()) {
+        if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
         ServiceEvent serviceEventMetered = (ServiceEvent) builder.message;
@@ -197,12 +197,12 @@ public final class CareMetricsLogger {
             this.wfcRecoveryInfo.remove(subId);
         }
 
-        if (builder.defaultInstance.isImmutable()) {
+        if (builder.defaultInstance.isMutable()) {
             throw new IllegalArgumentException("Default instance must be immutable.");
         }
         // The reset must follow the snapshot and dispatch so the sent report keeps its fields. The
         // next check-in starts from an empty message.
-        builder.message = builder.newMutableInstance();
+        builder.clear();
         queue.scheduled = false;
     }
 
@@ -226,13 +226,13 @@ public final class CareMetricsLogger {
             mode = this.slotMapper.getVowifiMode(subId);
         }
 
-        if (!builder.message.isImmutable()) builder.ensureMutable();
+        if (!builder.message.isMutable()) builder.ensureMutable();
         RetryPolicy policy = (RetryPolicy) builder.message;
         RetryPolicy instance = RetryPolicy.DEFAULT_INSTANCE;
         policy.maxRetries |= 0x10;
         policy.attempt = recoveryCount;
 
-        if (!builder.message.isImmutable()) builder.ensureMutable();
+        if (!builder.message.isMutable()) builder.ensureMutable();
         policy = (RetryPolicy) builder.message;
         policy.maxRetries |= 0x20;
         policy.exponential = scheduled;
@@ -240,7 +240,7 @@ public final class CareMetricsLogger {
         // timeoutHours is reused as a scratch value for every field below, not only for a timeout.
         timeoutHours = mode + 1;
 
-        if (!builder.message.isImmutable()) builder.ensureMutable();
+        if (!builder.message.isMutable()) builder.ensureMutable();
         timeoutHours = SupportUtils.convertIndexToCodeReversedFour(timeoutHours);
 
         // A converted code of 0 aborts with a NullPointerException before windowStart or bit 0x40
@@ -258,7 +258,7 @@ public final class CareMetricsLogger {
         // from the voice network type.
         timeoutHours = tm.getDataNetworkType();
 
-        if (!builder.message.isImmutable()) {
+        if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
 
@@ -268,7 +268,7 @@ public final class CareMetricsLogger {
 
         timeoutHours = tm.getVoiceNetworkType();
 
-        if (!builder.message.isImmutable()) {
+        if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
 
@@ -279,7 +279,7 @@ public final class CareMetricsLogger {
         // RSSI comes from the Wi-Fi signal source, not the TelephonyManager; bit 0x200 marks it.
         timeoutHours = this.subscriptionTracker.getRssi();
 
-        if (!builder.message.isImmutable()) {
+        if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
 

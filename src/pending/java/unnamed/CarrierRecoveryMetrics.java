@@ -111,7 +111,7 @@ public final class CarrierRecoveryMetrics {
         if (logBuilder.defaultInstance.isMutable()) {
             throw new IllegalArgumentException("Default instance must be immutable.");
         }
-        logBuilder.message = logBuilder.newBuilderInstance();
+        logBuilder.clear();
         cursor.isCancelled = false;
     }
 

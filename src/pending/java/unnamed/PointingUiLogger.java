@@ -966,7 +966,7 @@ public final class PointingUiLogger {
         }
         // logSessionStart checks bit 0x2 on this message's header state, so this replacement
         // decides whether the next start is accepted.
-        session.message = session.newBuilderInstance();
+        session.clear();
     }
 
     /**

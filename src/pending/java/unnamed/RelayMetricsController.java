@@ -150,7 +150,7 @@ public final class RelayMetricsController {
             }
             // A fresh builder instance throws away everything the customizer wrote. AP-derived
             // fields are added after this point, so they survive.
-            builder.message = builder.newBuilderInstance();
+            builder.clear();
         }
         if (ntnState.airplaneModeEnabled) {
             logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "onCollectionComplete", 269, "RelayMetricsController.java").log("Skip CP metrics for airplane mode enabled");
@@ -158,7 +158,7 @@ public final class RelayMetricsController {
                 throw new IllegalArgumentException("Default instance must be immutable.");
             }
             // Airplane mode clears CP content the same way but still records AP metrics.
-            builder.message = builder.newBuilderInstance();
+            builder.clear();
         }
         Optional testCategory = ntnState.testCategory;
         RailOtherMetricsConverter railMetricsConverter = new RailOtherMetricsConverter(callMetrics, duration, testCategory);

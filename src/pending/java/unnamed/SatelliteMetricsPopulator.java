@@ -31,7 +31,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
     ModemMetrics metrics = (ModemMetrics) o;
     SatelliteMetricsConverter converter = this.aggregator.statsStore;
     // Convert ModemMetrics to Service Message
-    Report storedReport = (Report) converter.metricsBuilder.message;
+    Report storedReport = (Report) converter.metricsBuilder.b;
     ServiceState3 existingService;
     // Bit 4 marks the stored service as set. When unset or null, the default instance is the
     // baseline that the new values are compared against later.
@@ -143,7 +143,7 @@ public final class SatelliteMetricsPopulator implements Consumer {
     String serializedModemMetricsInJson = metrics.modemJson;
     // This is read again after the service write, with the same baseline rule: bit 1 unset or a
     // null summary falls back to the default instance.
-    Report storedSummaryReport = (Report) converter.metricsBuilder.message;
+    Report storedSummaryReport = (Report) converter.metricsBuilder.b;
     ModemMetrics2 existingModemSummary;
     if ((storedSummaryReport.bitField & 1) != 0) {
       existingModemSummary = storedSummaryReport.summary;

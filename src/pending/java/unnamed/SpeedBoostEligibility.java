@@ -31,25 +31,25 @@ public final class SpeedBoostEligibility {
   private final void logEvent(int type, Carrier carrier) {
     log processEventBuilder = ProcessEvent.DEFAULT_INSTANCE.p();
     log resolutionBuilder = Resolution.DEFAULT_INSTANCE.p();
-    if (!resolutionBuilder.message.G()) {
+    if (!resolutionBuilder.b.G()) {
       resolutionBuilder.m();
     }
-    Resolution resolution1 = (Resolution) resolutionBuilder.message;
+    Resolution resolution1 = (Resolution) resolutionBuilder.b;
     resolution1.height = type - 1;
     resolution1.width |= 1;
-    if (!processEventBuilder.message.G()) {
+    if (!processEventBuilder.b.G()) {
       processEventBuilder.m();
     }
-    ProcessEvent processEvent = (ProcessEvent) processEventBuilder.message;
+    ProcessEvent processEvent = (ProcessEvent) processEventBuilder.b;
     Resolution resolution = (Resolution) resolutionBuilder.j();
     resolution.getClass();
     processEvent.payload = resolution;
     processEvent.count = 6;
     int number = carrier.id;
-    if (!processEventBuilder.message.G()) {
+    if (!processEventBuilder.b.G()) {
       processEventBuilder.m();
     }
-    ProcessEvent processEvent1 = (ProcessEvent) processEventBuilder.message;
+    ProcessEvent processEvent1 = (ProcessEvent) processEventBuilder.b;
     int i = number - 1;
     // An id of 0 has no stored form, so it throws here instead of logging.
     if (number != 0) {
@@ -57,17 +57,17 @@ public final class SpeedBoostEligibility {
       processEvent1.kind |= 1;
       ProcessEvent processEvent2 = (ProcessEvent) processEventBuilder.j();
       log deviceStatus = DeviceStatus.DEFAULT_INSTANCE.p();
-      if (!deviceStatus.message.G()) {
+      if (!deviceStatus.b.G()) {
         deviceStatus.m();
       }
-      lol message = deviceStatus.message;
+      lol message = deviceStatus.b;
       DeviceStatus deviceStatus2 = (DeviceStatus) message;
       deviceStatus2.flags = 12;
       deviceStatus2.sampleCount |= 1;
       if (!message.G()) {
         deviceStatus.m();
       }
-      DeviceStatus deviceStatus1 = (DeviceStatus) deviceStatus.message;
+      DeviceStatus deviceStatus1 = (DeviceStatus) deviceStatus.b;
       processEvent2.getClass();
       deviceStatus1.networkInfo = processEvent2;
       deviceStatus1.sampleCount |= 0x2000;

@@ -25,16 +25,16 @@ public final class SpeedBoostPreferenceListener implements bwz {
       code = 2;
     }
     log processEventBuilder = ProcessEvent.DEFAULT_INSTANCE.p();
-    if (!processEventBuilder.message.G()) {
+    if (!processEventBuilder.b.G()) {
       processEventBuilder.m();
     }
-    ((ProcessEvent) processEventBuilder.message).payload = code - 1;
-    ((ProcessEvent) processEventBuilder.message).count = 2;
-    if (!processEventBuilder.message.G()) {
+    ((ProcessEvent) processEventBuilder.b).payload = code - 1;
+    ((ProcessEvent) processEventBuilder.b).count = 2;
+    if (!processEventBuilder.b.G()) {
       processEventBuilder.m();
     }
     int number = source;
-    ProcessEvent processEvent = (ProcessEvent) processEventBuilder.message;
+    ProcessEvent processEvent = (ProcessEvent) processEventBuilder.b;
     // source is also stored minus one: 2 becomes 1 and 3 becomes 2.
     processEvent.payloadCase = number - 1;
     processEvent.kind |= 1;
@@ -43,17 +43,17 @@ public final class SpeedBoostPreferenceListener implements bwz {
     // cast fails.
     Object logger = locationHolder.logger;
     log deviceStatus = DeviceStatus.DEFAULT_INSTANCE.p();
-    if (!deviceStatus.message.G()) {
+    if (!deviceStatus.b.G()) {
       deviceStatus.m();
     }
-    lol message = deviceStatus.message;
+    lol message = deviceStatus.b;
     DeviceStatus deviceStatus3 = (DeviceStatus) message;
     deviceStatus3.flags = 12;
     deviceStatus3.sampleCount = deviceStatus3.sampleCount | 1;
     if (!message.G()) {
       deviceStatus.m();
     }
-    DeviceStatus data = (DeviceStatus) deviceStatus.message;
+    DeviceStatus data = (DeviceStatus) deviceStatus.b;
     processEvent1.getClass();
     data.networkInfo = processEvent1;
     data.sampleCount |= 0x2000;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Builder of a message type that has extension fields; see {@link log#setExtension}. */
+public class ExtendableProtoBuilder extends MessageBuilder {
+    public ExtendableProtoBuilder(lol defaultInstance) {
+        super(defaultInstance);
+    }
+}
