@@ -21,7 +21,7 @@ class ClearcutLoggerImpl(
     val initialized = AtomicBoolean(false)
     
     private val optInQuery = MutexInvoker(
-        AudioSwitchCoroutine(this, null)
+        AudioSwitchCoroutine(this, null) as suspend () -> Unit
     )
 
     companion object {

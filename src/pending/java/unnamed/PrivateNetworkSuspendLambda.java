@@ -232,10 +232,9 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     Object target = this.target;
                     McmPrivateNetworkProfileRepository repository = (McmPrivateNetworkProfileRepository) target;
                     SuspendBlockLambda producer = new SuspendBlockLambda(repository, (Continuation) null, 13, (byte[]) null);
-                    ntl producerFlow = new ntl(producer);
+                    Flow producerFlow = FlowKt.flow(producer);
                     SuspendBlockLambda onStart = new SuspendBlockLambda(repository, (Continuation) null, 14, (char[]) null);
-                    nuf startAction = new nuf(onStart, null);
-                    flow = new CombinedFlow(producerFlow, startAction, 12);
+                    flow = FlowKt.onStart(producerFlow, onStart);
                 }
                 // Clearing collector before the second hand-off lets this frame stop holding it
                 // while suspended.
@@ -331,7 +330,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                             throw new NoWhenBranchMatchedException();
                         }
                         StateFlowLambda producer = new StateFlowLambda(state, (PrivateNetworkManager) target, null, 5);
-                        flow = new ntl(producer);
+                        flow = FlowKt.flow(producer);
                     } else {
                         flow = new ConstantFlow(state, 12);
                     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.JobKt;
 
 /**
@@ -74,7 +75,7 @@ final class RecoveryPerformSuspendLambda extends SuspendLambda implements Functi
                         .z("Starting mobile data recovery for subId: %d, sessionId: %s", this.subId, this.sessionId);
 
                 // The flow starts at UNKNOWN until the network callback reports a state.
-                StateFlow stateFlow = nmc.v(FlowKt.callbackFlow(new ImsWaitSuspend(this.subId, this.service, null, 1)), coroutineScopeN, nvi.a, ConnectionState.UNKNOWN);
+                StateFlow stateFlow = nmc.v(FlowKt.callbackFlow(new ImsWaitSuspend(this.subId, this.service, null, 1)), coroutineScopeN, SharingStarted.Companion.getEagerly(), ConnectionState.UNKNOWN);
                 MobileDataRecoveryService mobileDataRecoveryService = this.service;
                 int i2 = this.subId;
                 String str = this.sessionId;

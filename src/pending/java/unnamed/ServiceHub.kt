@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.window.extensions.WindowExtensions
 import androidx.window.extensions.WindowExtensionsProvider
 import androidx.window.extensions.embedding.ActivityEmbeddingComponent
-import `j$`.time.Instant
+import java.time.Instant
 import `j$`.util.DesugarArrays
 import java.util.ArrayList
 import java.util.HashMap

@@ -7,6 +7,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import io.grpc.Metadata;
+import io.grpc.Status;
+import io.grpc.StatusException;
 import java.time.Duration;
 import java.util.Optional;
 
@@ -164,7 +167,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     Object owner = this.owner;
                     ObserverBlock block = new ObserverBlock(owner, scope, 1);
                     this.label = 1;
-                    if (nvd.f((nvd) ((zh) owner).k.a, block, this) == suspended) {
+                    if (((Flow) ((zh) owner).k.a).collect(block, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -644,7 +647,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     lol task = builder.j();
                     task.getClass();
                     ManagedConfigurationRequest req = (ManagedConfigurationRequest) task;
-                    moc headers = new moc(0);
+                    Metadata headers = new Metadata();
                     mog methodDescriptor = ManagedConfigurationGrpc.streamingMethod();
                     // Only server-streaming methods are accepted. Any other method type throws
                     // IllegalArgumentException before a call is built.
@@ -674,9 +677,9 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     msp.w(result);
                     Throwable t = (Throwable) this.input;
                     Duration delay;
-                    // Only an mps whose status is UNAVAILABLE gets UNAVAILABLE_RETRY_DELAY. Every
-                    // other throwable, including other mps statuses, gets DEFAULT_RETRY_DELAY.
-                    if (t instanceof mps && ((mps) t).a.o == mpo.UNAVAILABLE) {
+                    // Only a StatusException whose status is UNAVAILABLE gets UNAVAILABLE_RETRY_DELAY. Every
+                    // other throwable, including other statuses, gets DEFAULT_RETRY_DELAY.
+                    if (t instanceof StatusException && ((StatusException) t).getStatus().getCode() == Status.Code.UNAVAILABLE) {
                         kkm logger = (kkm) ((kkm) McmPrivateNetworkProfileRepository.logger.h().h(klv.a, "PrivateNetwork")).i(t)
                                 .j("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository",
                                 "getRetryDelay", 85, "McmPrivateNetworkProfileRepository.kt");

@@ -7,9 +7,9 @@ import android.telephony.SubscriptionManager
 import android.util.Log
 import android.util.StatsEvent
 import android.util.StatsLog
-import `j$`.time.Duration
+import java.time.Duration
 import `j$`.util.DesugarCollections
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first

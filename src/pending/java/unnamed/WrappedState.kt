@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -35,6 +37,11 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.internal.LockFreeTaskQueue
 import okhttp3.OkHttpClient
 
 /**
@@ -216,54 +223,28 @@ class WrappedState {
     }
 
     fun getSize(): Int {
-        val ctrl: Long = ((wrapped as nok).a_2 as nyj).b.b
-        // The bits from 30 upward minus bits 0 to 29, masked to 30 bits so wraparound stays
-        // non-negative. For example, upper 5 and lower 2 give 3.
-        return ((ctrl and 0xFFFFFFFC0000000L) shr 30).toInt() - (ctrl and 0x3FFFFFFFL).toInt() and 0x3FFFFFFF
+        return (wrapped as LockFreeTaskQueue<*>).size
     }
 
     fun pollValue(): Any? {
-        while (true) {
-            val holder = wrapped as nok
-            val queue = holder.a_2 as nyj
-            val v = queue.b()
-            // The sentinel nyj.a means this queue gave no value; the holder swaps in queue.c() and
-            // the loop retries on the new queue.
-            if (v !== nyj.a) {
-                return v
-            }
-            holder.d(queue, queue.c())
-        }
+        return (wrapped as LockFreeTaskQueue<*>).removeFirstOrNull()
     }
 
     fun awaitDone() {
-        while (true) {
-            val holder = wrapped as nok
-            val queue = holder.a_2 as nyj
-            if (queue.d()) return
-            holder.d(queue, queue.c())
-        }
+        (wrapped as LockFreeTaskQueue<*>).close()
     }
 
     fun tryAdd(element: Any?): Boolean {
-        while (true) {
-            val holder = wrapped as nok
-            val queue = holder.a_2 as nyj
-            val ret = queue.a(element)
-            // 0 means added, 1 means retry after the holder swaps in queue.c(), and any other code
-            // means rejected.
-            if (ret == 0) return true
-            if (ret != 1) return false
-            holder.d(queue, queue.c())
-        }
+        // False once the queue is closed.
+        return (wrapped as LockFreeTaskQueue<Any?>).addLast(element)
     }
 
-    fun getNodeAt(i: Int): nok {
-        return (wrapped as Array<nok>)[i]
+    fun getNodeAt(i: Int): AtomicReference<Any?> {
+        return (wrapped as Array<AtomicReference<Any?>>)[i]
     }
 
-    fun createCursor(): ncu {
-        return ncu(wrapped as ncs)
+    fun createCursor(): ChannelIterator<*> {
+        return (wrapped as ReceiveChannel<*>).iterator()
     }
 
     fun addAndGetCount(value: Long): Long {
@@ -293,8 +274,8 @@ class WrappedState {
         tree[migration.b] = migration
     }
 
-    suspend fun collectWithState(collector: ntu): Nothing {
-        (wrapped as nvs).cN(collector)
+    suspend fun collectWithState(collector: FlowCollector<Any?>): Nothing {
+        (wrapped as SharedFlow<Any?>).collect(collector)
     }
 
     fun cancelCallback(callback: Runnable) {
@@ -518,8 +499,8 @@ class WrappedState {
     }
 
     constructor(size: Int, marker: ByteArray?) {
-        // Each slot gets its own nok, so no slots share state.
-        wrapped = Array(size) { nok(null, nol.a) }
+        // Each slot gets its own reference, so no slots share state.
+        wrapped = Array(size) { AtomicReference<Any?>(null) }
     }
 
     constructor(marker: ByteArray?) {
@@ -531,11 +512,11 @@ class WrappedState {
     }
 
     constructor(marker: ByteArray?, marker2: CharArray?) {
-        wrapped = nok(nyj(8, false), nol.a)
+        wrapped = LockFreeTaskQueue<Any?>(false)
     }
 
     /**
-     * Builds the same nok holder as the (ByteArray?, CharArray?) constructor.
+     * Builds the same queue as the (ByteArray?, CharArray?) constructor.
      */
     constructor(marker: IntArray?) : this(null as ByteArray?, null as CharArray?)
 
