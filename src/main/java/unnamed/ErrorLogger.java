@@ -517,4 +517,260 @@ public class ErrorLogger {
         return callState > PreciseCallState.PRECISE_CALL_STATE_IDLE
                 && callState != PreciseCallState.PRECISE_CALL_STATE_DISCONNECTED ? 1 : 0;
     }
+
+    // Enum values the helpers below pass around stand as ints, by the rule ProtoEnums gives: a
+    // constant is kept as its number plus 2, 1 is UNRECOGNIZED and 0 no constant. The "from number"
+    // ones look a stored or received number up, the "to number" ones give a value's number.
+
+    public static int decodeLevel(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int decodeStatus(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int decodeValue(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int mapPointingMode(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int mapPowerLevel(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int normalizeEventType(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int normalizeVoiceState(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int notificationTypeForNumber(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int sourceForId(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toLevel(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toModemState(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toSignalLevel(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toSourceCode(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toEnumNumber(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int groupingModeOf(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toCategory(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int aggregationType(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int codeOf(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int convertIndex(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int encodeCount(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int encodeEvent(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int encodeStatus(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int enumValue(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int eventTypeValue(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int modeValue(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toCount(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toEventType(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toFieldValue(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toPointingMode(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toPowerLevel(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toProtoEnum(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toRank(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toRetryCount(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toStatsValue(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toStatusName(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toVoiceServiceStateNumber(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int voiceServiceStateValue(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int wifiFailCauseOf(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static void checkEnumValue(int value) {
+        checkPresent(value);
+    }
+
+    public static void checkModule(int value) {
+        checkPresent(value);
+    }
+
+    public static void checkNotZero(int value) {
+        checkPresent(value);
+    }
+
+    public static void checkValue(int value) {
+        checkPresent(value);
+    }
+
+    public static void requireKnownValue(int value) {
+        checkPresent(value);
+    }
+
+    public static void requireNonZero(int value) {
+        checkPresent(value);
+    }
+
+    public static void checkCallType(int value) {
+        checkPresent(value);
+    }
+
+    public static void checkEnum(int value) {
+        checkPresent(value);
+    }
+
+    public static void checkStatus(int value) {
+        checkPresent(value);
+    }
+
+    public static void ag(int value) {
+        checkPresent(value);
+    }
+
+    /** A value of 0 stands for no constant, where one is required: it throws NullPointerException. */
+    private static void checkPresent(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+    }
+
+    /** A received number that is none of the enum's numbers becomes 0, the unknown one. */
+    public static int sanitizeIssueValue(int number) {
+        return ProtoEnums.fromNumber(number) != 0 ? number : 0;
+    }
+
+    // Call types stand as 1 CS, 2 VOLTE, 3 VOWIFI, 4 UNKNOWN and 5 VONR, the names the call data
+    // provider stores in call_type; call issues as 1 BAD_AUDIO, 2 CALL_DROP, 3 NO_ISSUE, 4 UNKNOWN.
+
+    private static final String[] CALL_TYPE_NAMES = {"CS", "VOLTE", "VOWIFI", "UNKNOWN", "VONR"};
+
+    private static final String[] CALL_ISSUE_NAMES = {"BAD_AUDIO", "CALL_DROP", "NO_ISSUE", "UNKNOWN"};
+
+    /** The call type's name, "null" for a value that is none. */
+    public static String callTypeName(int callType) {
+        return callType >= 1 && callType <= CALL_TYPE_NAMES.length ? CALL_TYPE_NAMES[callType - 1] : "null";
+    }
+
+    public static String callTypeToString(int callType) {
+        return callTypeName(callType);
+    }
+
+    /** The selection argument for "call_type = ?". */
+    public static String callTypeArg(int callType) {
+        return callTypeName(callType);
+    }
+
+    /** The clause that selects the call type's rows, as in "call_type = 'VOWIFI'". */
+    public static String toCallTypeArg(int callType) {
+        return "call_type = '" + callTypeName(callType) + "'";
+    }
+
+    public static String callTypeColumn(int callType) {
+        return toCallTypeArg(callType);
+    }
+
+    /** The call type named so; any other name throws IllegalArgumentException. */
+    public static int callTypeFromName(String name) {
+        for (int i = 0; i < CALL_TYPE_NAMES.length; i++) {
+            if (CALL_TYPE_NAMES[i].equals(name)) {
+                return i + 1;
+            }
+        }
+        throw new IllegalArgumentException();
+    }
+
+    public static String callIssueName(int callIssue) {
+        return callIssue >= 1 && callIssue <= CALL_ISSUE_NAMES.length ? CALL_ISSUE_NAMES[callIssue - 1] : "null";
+    }
+
+    public static String callIssueToString(int callIssue) {
+        return callIssueName(callIssue);
+    }
 }

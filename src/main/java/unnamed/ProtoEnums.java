@@ -179,4 +179,123 @@ public final class ProtoEnums extends ErrorLogger {
     public static String formatMessage(int value, String prefix) {
         return prefix + value;
     }
+
+    // The enum helpers of this bag's callers, by the rule above: "from number" ones look a number
+    // up, "to number" ones give a value's number.
+
+    public static int forNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int getDomainNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int limitForNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int statusOf(int number) {
+        return valueOf(number);
+    }
+
+    public static int toEnumCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int toRatCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int toRoamingType(int number) {
+        return valueOf(number);
+    }
+
+    public static int toStateCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int toStatusCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int toThermalCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int clientSourceNumber(int value) {
+        return toNumber(value);
+    }
+
+    public static int codeToMode(int value) {
+        return toNumber(value);
+    }
+
+    public static int eventTypeNumber(int value) {
+        return toNumber(value);
+    }
+
+    public static int levelToNumber(int value) {
+        return toNumber(value);
+    }
+
+    public static int queryTypeNumber(int value) {
+        return toNumber(value);
+    }
+
+    public static int revertResultNumber(int value) {
+        return toNumber(value);
+    }
+
+    public static int statusFlags(int value) {
+        return toNumber(value);
+    }
+
+    public static int thresholdNumber(int value) {
+        return toNumber(value);
+    }
+
+    public static int toEnumValue(int value) {
+        return toNumber(value);
+    }
+
+    public static int toProtoValue(int value) {
+        return toNumber(value);
+    }
+
+    public static int toRecordType(int value) {
+        return toNumber(value);
+    }
+
+    public static int toSignalSource(int value) {
+        return toNumber(value);
+    }
+
+    public static int getNumber(int value) {
+        return toNumber(value);
+    }
+
+    public static boolean isValidMode(int number) {
+        return valueOf(number) != 0;
+    }
+
+    public static boolean isValidReason(int number) {
+        return valueOf(number) != 0;
+    }
+
+    public static boolean isValidSource(int number) {
+        return valueOf(number) != 0;
+    }
+
+    public static boolean isValidStatus(int number) {
+        return valueOf(number) != 0;
+    }
+
+    public static boolean isValidType(int number) {
+        return valueOf(number) != 0;
+    }
+
+    public static int resolveEnumNumber(int number) {
+        return valueOf(number);
+    }
 }

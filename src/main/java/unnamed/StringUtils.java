@@ -123,4 +123,30 @@ public final class StringUtils extends ObjectsUtil {
     public static Duration fromDuration(ProtoDuration duration) {
         return Duration.ofSeconds(duration.seconds, duration.nanos);
     }
+
+    // Enum values stand as ints by the rule ProtoEnums gives (number plus 2; 1 UNRECOGNIZED, 0 none).
+
+    public static int callStateOf(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int directionOf(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int fromProtoType(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int aB(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int ax(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static String callTypeColumn(int callType) {
+        return ErrorLogger.callTypeColumn(callType);
+    }
 }

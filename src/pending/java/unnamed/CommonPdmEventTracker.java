@@ -81,7 +81,7 @@ public final class CommonPdmEventTracker {
       builder.copyOnWrite();
     }
     event = (DataConnectionEvent) builder.instance;
-    event.connectionType = ErrorLogger.toEnumNumber(5);
+    event.connectionType = ProtoEnums.toNumber(5);
     event.presenceBits |= 8;
 
     boolean a = airplaneModeEnabled;
