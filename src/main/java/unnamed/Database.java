@@ -13,7 +13,7 @@ public class Database extends Database2 {
 
   @Override
   public SqlCursor prepare(String sql) {
-    return new SqlCursor(connection.prepare(sql));
+    return new cbk(connection.prepare(sql));
   }
 
   @Override

@@ -29,7 +29,7 @@ public class Database2 implements SQLiteConnection {
 
   @Override
   public Statement prepare(String sql) {
-    return new SqlCursor(connection.prepare(sql));
+    return new cbk(connection.prepare(sql));
   }
 
   /** The generated code's older name for prepare. */

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.sqlite.SQLiteStatement;
 
 /** A Room statement under the other name of Statement; the one the connection names prepare. */
-public final class SqlCursor extends Statement {
+public class SqlCursor extends Statement {
   SqlCursor(SQLiteStatement statement) {
     super(statement);
   }

@@ -5,8 +5,8 @@ import androidx.sqlite.SQLiteStatement;
 /**
  * A Room statement (androidx.sqlite.SQLiteStatement) under the name the app's generated DAO code
  * gives it; every call goes on to the statement Room prepared. bindString, getString and
- * moveToNext are the older names some callers use for bindText, getText and step. SqlCursor is its
- * other name.
+ * moveToNext are the older names some callers use for bindText, getText and step. SqlCursor and cbk
+ * are its other names.
  */
 public class Statement implements SQLiteStatement {
   /** The statement Room prepared. */
@@ -18,7 +18,7 @@ public class Statement implements SQLiteStatement {
 
   /** The statement under the app's names; a statement already wrapped is returned as it is. */
   public static SqlCursor wrap(SQLiteStatement statement) {
-    return statement instanceof SqlCursor ? (SqlCursor) statement : new SqlCursor(statement);
+    return statement instanceof cbk ? (cbk) statement : new cbk(statement);
   }
 
   @Override

@@ -11,7 +11,7 @@ final class ExperimentDeltaInserter extends bym {
     }
 
     @Override
-    public final void b(SqlCursor statement, Object entity) {
+    public final void b(cbk statement, Object entity) {
         ExperimentEntity experimentEntity = (ExperimentEntity) entity;
         // Bind indexes are 1-based and follow the placeholder order: subscriptionId, then
         // experimentDelta.

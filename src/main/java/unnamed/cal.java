@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Room's Migration under its shrunk name, as the shrunk migration steps extend it: b migrates on
+ * the connection (cce).
+ */
+public abstract class cal extends SchemaMigration {
+
+  public cal(int startVersion, int endVersion) {
+    super(startVersion, endVersion);
+  }
+
+  public abstract void b(cce db);
+
+  @Override
+  public final void migrate(Database2 connection) {
+    b(Database2.wrap(connection));
+  }
+}
