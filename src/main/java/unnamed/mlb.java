@@ -3,7 +3,7 @@ package unnamed;
 import io.grpc.CallOptions;
 
 /** gRPC call options under their shrunk name; {@code a} is the default. */
-public final class mlb {
+public class mlb {
     public static final mlb a = new mlb(CallOptions.DEFAULT);
 
     public final CallOptions options;

@@ -13,6 +13,11 @@ public abstract class mlc extends Channel {
         return newCall(method.descriptor, options.options);
     }
 
+    /** Starts a call of the method with the options; see {@link #b}. */
+    public final ClientCall newCall(mog method, mlb options) {
+        return b(method, options);
+    }
+
     /** The channel as this name, wrapping one that is not. */
     static mlc of(Channel channel) {
         if (channel instanceof mlc) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 public final class ContextLog {
-    public static volatile LogContext instance;
+    public static volatile RpcMethodDescriptor instance;
 
     private ContextLog() {
     }

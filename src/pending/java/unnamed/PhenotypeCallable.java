@@ -9,6 +9,12 @@ import android.content.pm.ResolveInfo;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
+import io.grpc.Attributes;
+import io.grpc.EquivalentAddressGroup;
+import io.grpc.NameResolver;
+import io.grpc.Status;
+import io.grpc.StatusException;
+import io.grpc.StatusOr;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +38,7 @@ public final class PhenotypeCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException, idx, mps {
+    public final Object call() throws IOException, idx, StatusException {
         // Unknown indexes, including negative ones, fall to the default branch. Cases 0 and 2 do
         // the same work.
         switch (this.caseIndex) {
@@ -146,10 +152,10 @@ public final class PhenotypeCallable implements Callable {
                         resolver.e
                                 .getPackageManager()
                                 .queryIntentServices(intent, 268435456);
-                // A null or empty result is treated as no matching service and raised as mps.
+                // A null or empty result is treated as no matching service and raised as a StatusException.
                 if (queryIntentServices == null || queryIntentServices.isEmpty()) {
-                    throw new mps(
-                            mpr.j.f(
+                    throw new StatusException(
+                            Status.UNIMPLEMENTED.withDescription(
                                     "Service not found for intent "
                                             .concat(String.valueOf(String.valueOf(intent)))));
                 }
@@ -179,12 +185,12 @@ public final class PhenotypeCallable implements Callable {
                     // snapshots it so each address keeps its own component.
                     addressBuilder.a = intent2.cloneFilter();
                     addressBuilder.b = resolver.d;
-                    arrayList.add(new mlz(addressBuilder.a(), mrr.a));
+                    arrayList.add(new EquivalentAddressGroup(addressBuilder.a(), mrr.a));
                 }
-                return new mor(
-                        new mpt(null, arrayList),
-                        mkw.a,
-                        resolver.h.a(kjl.b));
+                return NameResolver.ResolutionResult.newBuilder().setAddressesOrError(
+                        StatusOr.fromValue(arrayList)).setAttributes(
+                        Attributes.EMPTY).setServiceConfig(
+                        resolver.h.parseServiceConfig(kjl.b)).build();
         }
     }
 }

@@ -648,7 +648,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     task.getClass();
                     ManagedConfigurationRequest req = (ManagedConfigurationRequest) task;
                     Metadata headers = new Metadata();
-                    mog methodDescriptor = ManagedConfigurationGrpc.streamingMethod();
+                    mog methodDescriptor = ManagedConfigurationGrpc.getManagedConfigurationMethod();
                     // Only server-streaming methods are accepted. Any other method type throws
                     // IllegalArgumentException before a call is built.
                     if (methodDescriptor.a != mof.SERVER_STREAMING) {

@@ -1,0 +1,24 @@
+package unnamed;
+
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.stub.AbstractStub;
+
+/** Makes the stubs of the app's services on a channel; kind 1 makes {@link EmergencyContactsStub}s. */
+public final class StubCreator implements AbstractStub.StubFactory {
+    private final int kind;
+
+    public StubCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public AbstractStub newStub(Channel channel, CallOptions callOptions) {
+        switch (this.kind) {
+            case 1:
+                return new EmergencyContactsStub(mlc.of(channel), new mlb(callOptions));
+            default:
+                throw new IllegalArgumentException("No stub of kind " + this.kind);
+        }
+    }
+}
