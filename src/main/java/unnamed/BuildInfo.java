@@ -17,6 +17,9 @@ public final class BuildInfo {
     /** The SDK level the device runs. */
     public static final int sdkVersion = Build.VERSION.SDK_INT;
 
+    /** The satellite datagram call's method descriptor, built on first use and kept. */
+    public static volatile RpcMethodDescriptor SEND_DATAGRAM_METHOD_STATIC;
+
     private static final String PREFERENCES_NAME = "speed_boost";
 
     private static final String TOKEN_KEY = "ts43_token";

@@ -773,4 +773,64 @@ public class ErrorLogger {
     public static String callIssueToString(int callIssue) {
         return callIssueName(callIssue);
     }
+
+    public static int toNumber(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    /**
+     * A table check's failure message: the text naming the table and "Expected:", the expected
+     * table, then the table found. The found one is passed first.
+     */
+    public static String describeMismatch(Object found, Object expected, String prefix) {
+        return prefix + expected + "\n Found:\n" + found;
+    }
+
+    public static String mismatchMessage(Object found, Object expected, String prefix) {
+        return describeMismatch(found, expected, prefix);
+    }
+
+    public static String buildMismatchMessage(Object found, Object expected, String prefix) {
+        return describeMismatch(found, expected, prefix);
+    }
+
+    /**
+     * The generation of a TelephonyManager network type, as the framework classes them: GSM,
+     * GPRS, EDGE, CDMA, 1xRTT and iDEN are 2G; UMTS, EV-DO, HSPA, eHRPD and TD-SCDMA are 3G; LTE,
+     * LTE CA and IWLAN are 4G; NR is 5G; anything else is unknown.
+     */
+    public static AccessNetworkType toAccessNetworkType(int networkType) {
+        switch (networkType) {
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_GSM:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+                return AccessNetworkType.ACCESS_NETWORK_2G;
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                return AccessNetworkType.ACCESS_NETWORK_3G;
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
+            case 19: // LTE carrier aggregation
+                return AccessNetworkType.ACCESS_NETWORK_4G;
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return AccessNetworkType.ACCESS_NETWORK_5G;
+            default:
+                return AccessNetworkType.ACCESS_NETWORK_UNKNOWN;
+        }
+    }
+
+    public static AccessNetworkType accessNetworkFromDataNetworkType(int networkType) {
+        return toAccessNetworkType(networkType);
+    }
 }

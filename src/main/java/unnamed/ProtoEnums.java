@@ -298,4 +298,8 @@ public final class ProtoEnums extends ErrorLogger {
     public static int resolveEnumNumber(int number) {
         return valueOf(number);
     }
+
+    public static int hashOf(Object first, Object second) {
+        return java.util.Objects.hash(first, second);
+    }
 }

@@ -149,4 +149,28 @@ public final class StringUtils extends ObjectsUtil {
     public static String callTypeColumn(int callType) {
         return ErrorLogger.callTypeColumn(callType);
     }
+
+    /** The duration as the DebounceWindow message, another Duration message. */
+    public static DebounceWindow toDebounceWindow(Duration duration) {
+        MessageBuilder builder = DebounceWindow.DEFAULT_INSTANCE.newBuilder();
+        builder.copyOnWrite();
+        DebounceWindow message = (DebounceWindow) builder.message;
+        message.seconds = duration.getSeconds();
+        message.nanos = duration.getNano();
+        return (DebounceWindow) builder.build();
+    }
+
+    public static Duration fromDuration(DebounceWindow duration) {
+        return Duration.ofSeconds(duration.seconds, duration.nanos);
+    }
+
+    /** The duration as lny, the Duration message under its shrunk name (b seconds, c nanos). */
+    public static lny toProto(Duration duration) {
+        log builder = new log(lny.DEFAULT_INSTANCE);
+        builder.m();
+        lny message = (lny) builder.b;
+        message.b = duration.getSeconds();
+        message.c = duration.getNano();
+        return (lny) builder.j();
+    }
 }
