@@ -2,6 +2,7 @@ package unnamed;
 
 import j$.util.DesugarCollections;
 
+import io.grpc.stub.StreamObserver;
 import java.util.Map;
 
 /**
@@ -12,9 +13,9 @@ import java.util.Map;
 public final class PointingInfoTask implements Runnable
 {
     public final SatellitePointingServerImpl server;
-    public final ResultObserver observer;
+    public final StreamObserver observer;
 
-    public PointingInfoTask(final SatellitePointingServerImpl server, final ResultObserver observer) {
+    public PointingInfoTask(final SatellitePointingServerImpl server, final StreamObserver observer) {
         this.server = server;
         this.observer = observer;
     }
@@ -214,7 +215,7 @@ public final class PointingInfoTask implements Runnable
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
         }
-        final ResultObserver observer = this.observer;
+        final StreamObserver observer = this.observer;
         ((SatellitePointingActivityInfo) infoBuilder.instance).threshold = threshold;
         // There is no onError path. An exception anywhere above propagates out of run() and never
         // reaches the observer.

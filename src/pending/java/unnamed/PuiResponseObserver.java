@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.grpc.stub.StreamObserver;
 import java.util.Optional;
 
 /**
  * Turns the PUI stream into an Optional result: onNext passes the info and onError passes empty.
  * onCompleted only logs, so the callback is never told about completion itself.
  */
-final class PuiResponseObserver implements ResponseObserver {
+final class PuiResponseObserver implements StreamObserver {
     final ResultCallback callback;
 
     public PuiResponseObserver(ResultCallback resultCallback) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.stub.ServerCallStreamObserver;
+import io.grpc.stub.StreamObserver;
+
 /**
  * Both entry points install a handler on the observer and then run their work on the modem
  * executor.
@@ -43,17 +46,17 @@ public final class SatellitePointingServerImpl extends SatellitePointingServiceB
     }
     
     @Override
-    public final void attach(final ResultObserver observer) {
+    public final void satellitePointingActivityInfo(final StreamObserver observer) {
         final ObserverHandler handler = new ObserverHandler(17);
-        ((ServerResultObserver) observer).setHandler(handler);
+        ((ServerCallStreamObserver) observer).setOnCancelHandler(handler);
         // Failures of the submitted future are only logged; the observer is not told.
         PreconditionUtil.logOnFailure(FutureTasks.submit(new PointingInfoTask(this, observer), this.executor), "failed to obtain pointing activity info");
     }
     
     @Override
-    public final void detach(final ResultObserver observer) {
+    public final void satellitePointingInfo(final StreamObserver observer) {
         final ObserverHandler handler = new ObserverHandler(18);
-        ((ServerResultObserver) observer).setHandler(handler);
+        ((ServerCallStreamObserver) observer).setOnCancelHandler(handler);
         PreconditionUtil.logOnFailure(FutureTasks.submit(new SignalStrengthNotifier(this, observer, 20), this.executor), "failed to listen to pointing status change");
     }
 }

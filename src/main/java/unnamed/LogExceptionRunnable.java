@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Throwables;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -20,7 +21,7 @@ public final class LogExceptionRunnable implements Runnable {
             this.task.run();
         } catch (Throwable e) {
             logger.logp(Level.SEVERE, "io.grpc.internal.LogExceptionRunnable", "run", "Exception while executing runnable " + this.task.toString(), e);
-            ThrowableUtils.throwIfUnchecked(e);
+            Throwables.throwIfUnchecked(e);
             // Anything that throwIfUnchecked did not rethrow is wrapped here, so a failure never
             // completes normally.
             throw new AssertionError(e);
