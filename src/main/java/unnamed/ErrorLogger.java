@@ -342,6 +342,22 @@ public class ErrorLogger {
     }
 
 
+    public static String prefixInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendNumber(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String appendBoolean(boolean value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** The values Boolean.hashCode gives: 1231 for true, 1237 for false. */
     public static int hashBoolean(boolean value) {
         return Boolean.hashCode(value);

@@ -71,10 +71,6 @@ public final class ProtoEnums extends ErrorLogger {
         return prefix + value;
     }
 
-    public static String prefixInt(int value, String prefix) {
-        return prefix + value;
-    }
-
     public static String wrapLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
@@ -93,10 +89,6 @@ public final class ProtoEnums extends ErrorLogger {
 
     public static String formatWithId(int value, String prefix, String suffix) {
         return prefix + value + suffix;
-    }
-
-    public static String appendNumber(int value, String prefix) {
-        return prefix + value;
     }
 
     public static String formatBoolean(boolean value, String prefix) {
@@ -164,16 +156,8 @@ public final class ProtoEnums extends ErrorLogger {
         return prefix + value;
     }
 
-    public static String appendBoolean(boolean value, String prefix) {
-        return prefix + value;
-    }
-
     public static String formatMessage(Object first, Object second, String prefix, String middle, String suffix) {
         return prefix + second + middle + first + suffix;
-    }
-
-    public static String wrapInt(int value, String prefix, String suffix) {
-        return prefix + value + suffix;
     }
 
     public static String formatMessage(int value, String prefix) {

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A bag of static helpers: strings, map equality, enum numbers, and the ones it shares with
+ * ErrorLogger inherited from there.
+ */
+public final class CommonUtils extends ErrorLogger {
+    private CommonUtils() {
+    }
+
+    public static boolean isNullOrEmpty(String string) {
+        return string == null || string.isEmpty();
+    }
+
+    public static boolean mapsEqual(Object map, Object other) {
+        return java.util.Objects.equals(map, other);
+    }
+
+    public static String mapToString(Object map) {
+        return String.valueOf(map);
+    }
+
+    /** The stored value of a received transport type number (number plus 2, 0 for none). */
+    public static int toTransportTypeProto(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+}
