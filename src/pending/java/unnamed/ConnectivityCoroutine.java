@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -203,7 +204,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                 // Conflated so that a slow collector only sees the latest value.
                                 Flow conflated = Flows.conflate(flow);
                                 FlowDefault defaults = new FlowDefault((Continuation) null, 6, (float[]) null);
-                                FlowTransform mapped = new FlowTransform(conflated, defaults, 15);
+                                Flow mapped = FlowKt.onEach(conflated, defaults);
                                 FlowTransform collected = new FlowTransform(mapped, arg, 6);
                                 // Collection runs until the scope ends; resumption lands in the
                                 // label 1 branch.

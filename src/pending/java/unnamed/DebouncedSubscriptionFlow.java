@@ -85,7 +85,7 @@ public final class DebouncedSubscriptionFlow extends nkn implements Function3<Ob
                 WrappedFlow mapped = new WrappedFlow(transformed, 13);
                 WrappedFlow wrapped = new WrappedFlow(mapped, 4);
                 FlowStepLambda step = new FlowStepLambda((Continuation) null, 5, (boolean[]) null);
-                Flow stepped = new TransformingFlow(wrapped, step, 15);
+                Flow stepped = FlowKt.onEach(wrapped, step);
                 int durationConstant = noe.a;
                 // Debounce timeout of ten seconds.
                 long timeout = nps.d(nmo.z(10, DurationUnit.SECONDS));

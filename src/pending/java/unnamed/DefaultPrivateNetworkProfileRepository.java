@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
@@ -29,10 +30,10 @@ public final class DefaultPrivateNetworkProfileRepository implements PrivateNetw
       this.scope = scope;
       Flow flow = settings.dataFlow;
       SuspendTask task=new SuspendTask(this, null, 11);
-      FlowTransform source=new FlowTransform(task, flow, 11);
+      Flow source=FlowKt.onStart(flow, task);
       MultiTypeSuspendLambda lambda=new MultiTypeSuspendLambda((Continuation) null, 4, (int[]) null);
       // profileFlow is built once per repository by wrapping the settings flow in two
       // FlowTransform stages.
-      this.profileFlow = new FlowTransform(source, lambda, 15);
+      this.profileFlow = FlowKt.onEach(source, lambda);
   }
 }

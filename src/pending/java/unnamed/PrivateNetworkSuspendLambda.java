@@ -173,14 +173,14 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // the monitor's source flows.
                     if (profiles.entries.isEmpty()) {
                         ManagedEmptyResult empty = ManagedEmptyResult.INSTANCE;
-                        flow = new ConstantFlow(empty, 12);
+                        flow = FlowKt.flowOf(empty);
                     } else {
                         PrivateNetworkSubscriptionMonitor monitor = (PrivateNetworkSubscriptionMonitor) target;
                         FlowSourceLambda source = new FlowSourceLambda(monitor, null, 4);
                         Flow sourceFlow = FlowKt.callbackFlow(source);
                         nuu mapped = new nuu(sourceFlow, monitor, profiles, 1);
                         SuspendBlockLambda block = new SuspendBlockLambda(monitor, null, 18);
-                        flow = ntz.a(new CombinedFlow(mapped, block, 15));
+                        flow = ntz.a(FlowKt.onEach(mapped, block));
                     }
                     // The label is set before the call. If nhh.r suspends, resumption then takes
                     // the resume branch instead of rebuilding the flow.
@@ -227,14 +227,15 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // When the check is false, collectors get a default-built SubscriptionProfiles
                     // instead of the repository's flow.
                     SubscriptionProfiles profiles = ManagedConfigurationGrpc.builderFrom(SubscriptionProfiles.DEFAULT_INSTANCE.toBuilder()).build();
-                    flow = new ConstantFlow(profiles, 12);
+                    flow = FlowKt.flowOf(profiles);
                 } else {
                     Object target = this.target;
                     McmPrivateNetworkProfileRepository repository = (McmPrivateNetworkProfileRepository) target;
                     SuspendBlockLambda producer = new SuspendBlockLambda(repository, (Continuation) null, 13, (byte[]) null);
                     Flow producerFlow = FlowKt.flow(producer);
                     SuspendBlockLambda onStart = new SuspendBlockLambda(repository, (Continuation) null, 14, (char[]) null);
-                    flow = FlowKt.onStart(producerFlow, onStart);
+                    nuf startAction = new nuf(onStart, null);
+                    flow = new CombinedFlow(producerFlow, startAction, 12);
                 }
                 // Clearing collector before the second hand-off lets this frame stop holding it
                 // while suspended.
@@ -262,10 +263,10 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 6);
                         Flow initialFlow = FlowKt.callbackFlow(initial);
                         SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 7, null);
-                        Flow distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
+                        Flow distinct = nhh.p(FlowKt.onStart(initialFlow, updates));
                         flow = new CombinedFlow(distinct, state, 0);
                     } else {
-                        flow = new ConstantFlow(state, 12);
+                        flow = FlowKt.flowOf(state);
                     }
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
@@ -294,7 +295,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         // A geofence result with no profiles skips the profile store and passes
                         // through unchanged.
                         if (profiles.isEmpty()) {
-                            flow = new ConstantFlow(state, 12);
+                            flow = FlowKt.flowOf(state);
                         } else {
                             PrivateNetworkManager manager = (PrivateNetworkManager) target;
                             ProfileStore store = manager.profileStore;
@@ -304,7 +305,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                             flow = FlowKt.transformLatest(updates, transform);
                         }
                     } else {
-                        flow = new ConstantFlow(state, 12);
+                        flow = FlowKt.flowOf(state);
                     }
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
@@ -332,7 +333,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         StateFlowLambda producer = new StateFlowLambda(state, (PrivateNetworkManager) target, null, 5);
                         flow = FlowKt.flow(producer);
                     } else {
-                        flow = new ConstantFlow(state, 12);
+                        flow = FlowKt.flowOf(state);
                     }
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
@@ -380,12 +381,12 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         FlowSourceLambda source = new FlowSourceLambda(manager, null, 3, null);
                         Flow sourceFlow = FlowKt.callbackFlow(source);
                         SuspendBlockLambda updates = new SuspendBlockLambda(manager, null, 16);
-                        Flow merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
+                        Flow merged = ntz.a(FlowKt.onStart(sourceFlow, updates));
                         nuq operator = new nuq(null, 1, null);
-                        Flow distinct = nhh.o(new CombinedFlow(merged, operator, 15), new EquivalenceLambda(10));
+                        Flow distinct = nhh.o(FlowKt.onEach(merged, operator), new EquivalenceLambda(10));
                         flow = new CombinedFlow(distinct, state, 4);
                     } else {
-                        flow = new ConstantFlow(state, 12);
+                        flow = FlowKt.flowOf(state);
                     }
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
@@ -411,10 +412,10 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         FlowSourceLambda source = new FlowSourceLambda(tracker, null, 0);
                         Flow sourceFlow = FlowKt.callbackFlow(source);
                         SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 15);
-                        Flow distinct = nhh.p(ntz.a(new CombinedFlow(updates, sourceFlow, 11)));
+                        Flow distinct = nhh.p(ntz.a(FlowKt.onStart(sourceFlow, updates)));
                         flow = new CombinedFlow(distinct, state, 3);
                     } else {
-                        flow = new ConstantFlow(state, 12);
+                        flow = FlowKt.flowOf(state);
                     }
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
@@ -440,10 +441,10 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 9);
                         Flow initialFlow = FlowKt.callbackFlow(initial);
                         SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 10, null);
-                        Flow distinct = nhh.p(new CombinedFlow(updates, initialFlow, 11));
+                        Flow distinct = nhh.p(FlowKt.onStart(initialFlow, updates));
                         flow = new CombinedFlow(distinct, state, 2);
                     } else {
-                        flow = new ConstantFlow(state, 12);
+                        flow = FlowKt.flowOf(state);
                     }
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
@@ -467,11 +468,11 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     FlowSourceLambda source = new FlowSourceLambda(manager, null, 2);
                     Flow sourceFlow = FlowKt.callbackFlow(source);
                     UpdatesLambda updates = new UpdatesLambda(null, 0);
-                    Flow merged = ntz.a(new CombinedFlow(updates, sourceFlow, 11));
+                    Flow merged = ntz.a(FlowKt.onStart(sourceFlow, updates));
                     // A new notifier copy is made for each emitted int, carrying this manager and
                     // state.
                     ProvisioningStateContinuation notifier = new ProvisioningStateContinuation(manager, state, null);
-                    CombinedFlow flow = new CombinedFlow(merged, notifier, 15);
+                    Flow flow = FlowKt.onEach(merged, notifier);
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {
                         return suspended;

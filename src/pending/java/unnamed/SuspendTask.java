@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
@@ -438,7 +439,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 DefaultPrivateNetworkProfileRepository defaultPrivateNetworkProfileRepository = (DefaultPrivateNetworkProfileRepository) this.target;
                 // The transformed availability flow is bound to the repository's scope, and this
                 // case returns Unit right after handing it over.
-                nhh.s(new FlowTransform(((ProfileSource) defaultPrivateNetworkProfileRepository.delegate).availabilityFlow, new SuspendBlock(defaultPrivateNetworkProfileRepository, null, 8), 15), defaultPrivateNetworkProfileRepository.scope);
+                nhh.s(FlowKt.onEach(((ProfileSource) defaultPrivateNetworkProfileRepository.delegate).availabilityFlow, new SuspendBlock(defaultPrivateNetworkProfileRepository, null, 8)), defaultPrivateNetworkProfileRepository.scope);
                 return Unit.INSTANCE;
             case 12:
                 ResultKt.throwOnFailure(obj);
