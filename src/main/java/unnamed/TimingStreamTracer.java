@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import io.grpc.Attributes;
+import io.grpc.Grpc;
+import io.grpc.binder.AndroidComponentAddress;
+import io.grpc.inprocess.InProcessSocketAddress;
+
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 
@@ -48,22 +53,22 @@ final class TimingStreamTracer extends StreamEventTracer {
       }
    }
 
-   // Marks in-process and local-socket transports; network addresses stay unmarked.
+   // Marks in-process and binder transports; network addresses stay unmarked.
    @Override
-   public final void onTransportReady(TransportAttributes attributes) {
+   public final void onTransportReady(Attributes attributes) {
       synchronized(this.lock) {
          RpcStats current = this.stats;
-         SocketAddress address = (SocketAddress)attributes.get(TransportAttributeKeys.REMOTE_ADDRESS);
+         SocketAddress address = (SocketAddress)attributes.get(Grpc.TRANSPORT_ATTR_REMOTE_ADDR);
          // Network addresses return early and leave transportType unchanged. A null address
          // matches no branch and also leaves it unchanged.
          if (address instanceof InetSocketAddress) {
             return;
          }
 
-         if (address instanceof InProcessPeerAddress) {
-            // 2 marks an in-process transport and 3 a local-socket transport.
+         if (address instanceof InProcessSocketAddress) {
+            // 2 marks an in-process transport and 3 a binder transport to an Android component.
             current.transportType = 2;
-         } else if (address instanceof LocalPeerAddress) {
+         } else if (address instanceof AndroidComponentAddress) {
             current.transportType = 3;
          }
       }

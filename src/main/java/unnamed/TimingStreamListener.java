@@ -2,10 +2,15 @@ package unnamed;
 
 import android.os.SystemClock;
 
-final class TimingStreamListener extends ForwardingListener {
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCallListener;
+import io.grpc.Metadata;
+import io.grpc.Status;
+
+final class TimingStreamListener extends ForwardingClientCallListener.SimpleForwardingClientCallListener {
    final TimingStreamFactory owner;
 
-   public TimingStreamListener(CoroutineBuilders call, TimingStreamFactory owner) {
+   public TimingStreamListener(ClientCall.Listener call, TimingStreamFactory owner) {
       super(call);
       this.owner = owner;
 
@@ -13,7 +18,7 @@ final class TimingStreamListener extends ForwardingListener {
 
    // Records the call's stats once, on the first close.
    @Override
-   public final void onClose(CallStatus status, CallHeaders trailers) {
+   public final void onClose(Status status, Metadata trailers) {
       TimingStreamFactory factory = this.owner;
       // Locks are taken factory first, then tracer. Any code taking both must keep this order.
       synchronized(factory.lock) {
@@ -24,8 +29,8 @@ final class TimingStreamListener extends ForwardingListener {
             // stay unset.
             if (tracer == null) {
                RpcStats stats = factory.stats;
-               stats.statusCode = status.code.value;
-               StatsRecorder.getInstance().record(stats);
+               stats.statusCode = status.getCode().value();
+               RpcStatsRecorder.getInstance().record(stats);
             } else {
                synchronized(tracer.lock) {
                   RpcStats stats = tracer.stats;
@@ -34,8 +39,8 @@ final class TimingStreamListener extends ForwardingListener {
                   stats.durationMs = SystemClock.elapsedRealtime() - stats.startTimeMs;
                   stats.inboundBytes = inbound;
                   stats.outboundBytes = outbound;
-                  stats.statusCode = status.code.value;
-                  StatsRecorder recorder = StatsRecorder.getInstance();
+                  stats.statusCode = status.getCode().value();
+                  RpcStatsRecorder recorder = RpcStatsRecorder.getInstance();
                   recorder.record(stats);
                   // Set under tracer.lock so later onHeadersSent calls leave the recorded stats
                   // unchanged.
@@ -47,6 +52,6 @@ final class TimingStreamListener extends ForwardingListener {
 
       // The delegate is always notified, after both locks are released, even when stats were
       // already recorded.
-      delegate.onClose(status, trailers);
+      delegate().onClose(status, trailers);
    }
 }

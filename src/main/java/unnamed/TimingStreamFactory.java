@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimingStreamFactory extends Coroutines {
+public final class TimingStreamFactory extends StreamTracerFactory {
 
   /**
    * Guarded by lock, and set once by TimingStreamListener when the call closes.
@@ -12,7 +12,7 @@ public final class TimingStreamFactory extends Coroutines {
 
 
   public TimingStreamFactory(RpcStats stats) {
-    super(null);
+    super();
     this.closed = false;
     this.stats = stats;
     // The literal is non-empty, so contentType is always set.
