@@ -1,22 +1,27 @@
 package unnamed;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
+import io.grpc.MethodDescriptor;
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 // Appends the marker tracer factory to the call's existing tracer factories.
-public final class ListMetadataInterceptor implements CallInterceptor {
-   private static final SconeUtil marker = new SconeUtil(0);
-   private final CallFactory nextHandler;
+public final class ListMetadataInterceptor implements ClientInterceptor {
+   private static final MarkerTracerFactory marker = new MarkerTracerFactory();
+   private final ClientInterceptor nextHandler;
 
-   public ListMetadataInterceptor(CallFactory nextHandler) {
+   public ListMetadataInterceptor(ClientInterceptor nextHandler) {
       this.nextHandler = nextHandler;
    }
 
    @Override
-   public final CoroutineBuilders interceptCall(RpcMethod method, CallSettings settings, RpcChannel channel) {
-      CallOptionKey key = TracerOptions.TRACER_FACTORIES_KEY;
+   public final ClientCall interceptCall(MethodDescriptor method, CallOptions settings, Channel channel) {
+      CallOptions.Key key = TracerOptions.TRACER_FACTORIES_KEY;
       Collection existing = (Collection)settings.getOption(key);
       ArrayList list;
 
@@ -28,10 +33,10 @@ public final class ListMetadataInterceptor implements CallInterceptor {
          list = new ArrayList<>(existing);
       }
 
-      CallFactory next = this.nextHandler;
+      ClientInterceptor next = this.nextHandler;
       // The marker is appended last, and added again even if it is already present.
       list.add(marker);
       // The new list is wrapped as unmodifiable before being passed on.
-      return next.newCall(method, settings.withOption(key, DesugarCollections.unmodifiableList(list)), channel);
+      return next.interceptCall(method, settings.withOption(key, DesugarCollections.unmodifiableList(list)), channel);
    }
 }
