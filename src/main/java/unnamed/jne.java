@@ -4,10 +4,11 @@ package unnamed;
  * A binding bound to one instance given to the graph.
  */
 public final class jne<T> implements jnd<T> {
-    private final T instance;
+    /** The instance; the graph also reads it directly. */
+    public final T a;
 
     private jne(T instance) {
-        this.instance = instance;
+        this.a = instance;
     }
 
     public static <T> jnd<T> a(T instance) {
@@ -17,6 +18,6 @@ public final class jne<T> implements jnd<T> {
 
     @Override
     public T get() {
-        return instance;
+        return a;
     }
 }

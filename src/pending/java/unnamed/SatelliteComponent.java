@@ -264,7 +264,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     /**
      * a() and q cast this holder's a field to Context. l and n pass the holder to jmt.c instead.
      */
-    public final iqa contextHolder;
+    public final AppContextModule contextHolder;
     jni z;
     jni A;
     jni B;
@@ -537,7 +537,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     /**
      * This always throws a NullPointerException, because throw null does. A usable instance can
-     * only come from the constructor that takes an iqa.
+     * only come from the constructor that takes an AppContextModule.
      */
     public SatelliteComponent() {
         throw null;
@@ -1040,7 +1040,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * This is the first step. It uses only contextHolder and constants, and sets a through y,
      * including j, which every later step reads.
      */
-    private final void initialize(iqa contextHolder) {
+    private final void initialize(AppContextModule contextHolder) {
         // cnb receives the component while every field except self and contextHolder is still
         // null.
         cnb aFactory = (cnb) (this.a = new cnb(this));
@@ -1092,7 +1092,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * This step reads dI, fc, eB, et, ew and the field S. It sets fd, which S() reads. It also
      * sets fu and fv through fA, which initialize7 reads.
      */
-    private final void initialize6(iqa contextHolder) {
+    private final void initialize6(AppContextModule contextHolder) {
         jni dI = this.dI;
         jni fc = this.fc;
         // dI and fc must already be set here, from initialize3 and initialize5. fd wraps a cig
@@ -1417,7 +1417,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     @Override
     public final void z() {}
 
-    public SatelliteComponent(iqa contextHolder) {
+    public SatelliteComponent(AppContextModule contextHolder) {
         // Q and R hand out self, so it is assigned before anything else; it is always this same
         // object.
         self = this;

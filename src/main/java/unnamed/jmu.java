@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The graph's binding of the module's context: kind 0 gives the context itself, any other kind
+ * the Application behind it. Factories read it as a, get or getContext.
+ */
+public final class jmu implements ContextSupplier {
+    private final AppContextModule module;
+    private final int kind;
+
+    public jmu(AppContextModule module, int kind) {
+        this.module = module;
+        this.kind = kind;
+    }
+
+    @Override
+    public Context a() {
+        if (kind == 0) {
+            return module.a;
+        }
+        return jmt.c(module);
+    }
+}
