@@ -10,12 +10,12 @@ import android.os.Parcelable;
  * null and 1 followed by its fields; a boolean as an int, 1 for true and 0 for false; an interface
  * as its binder. A stub checks after reading its arguments that nothing is left unread.
  */
-public final class ParcelUtils {
+public class ParcelUtils {
 
     /** The class loader the stubs read maps and lists with. */
     public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
 
-    private ParcelUtils() {
+    protected ParcelUtils() {
     }
 
     public static Object readParcelable(Parcel parcel, Parcelable.Creator creator) {

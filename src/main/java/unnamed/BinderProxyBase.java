@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+/**
+ * RemoteInterfaceProxy under the name the other version's AIDL proxies extend, with the names
+ * they call its steps by: obtainData, obtainParcel and obtainAndWriteInterfaceToken give a request
+ * parcel that carries the interface token; transact and its other names send it and return the
+ * reply once its exception header is read; transactVoid does the same and recycles the reply;
+ * transactNoReply sends it one way. Every step recycles the request.
+ */
+public class BinderProxyBase extends RemoteInterfaceProxy {
+
+    protected BinderProxyBase(IBinder remote, String descriptor) {
+        super(remote, descriptor);
+    }
+
+    public final Parcel obtainData() {
+        return newRequestParcel();
+    }
+
+    public final Parcel obtainParcel() {
+        return newRequestParcel();
+    }
+
+    public final Parcel obtainAndWriteInterfaceToken() {
+        return newRequestParcel();
+    }
+
+    public final Parcel transact(int code, Parcel data) {
+        return transactForReply(code, data);
+    }
+
+    public final Parcel transactAndReadException(int code, Parcel data) {
+        return transactForReply(code, data);
+    }
+
+    public final Parcel transactWithReply(int code, Parcel data) {
+        return transactForReply(code, data);
+    }
+
+    public final Parcel transactAndGetReply(int code, Parcel data) {
+        return transactForReply(code, data);
+    }
+
+    public final void transactVoid(int code, Parcel data) {
+        transactAndCheck(code, data);
+    }
+
+    public final void transactNoReply(int code, Parcel data) {
+        transactOneway(code, data);
+    }
+}
