@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.ClientCall;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.Network;
@@ -613,7 +614,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         // from the fields because locals are lost across a suspension.
                         Object observer = this.first;
                         Throwable error = (Throwable) this.third;
-                        ((StreamObserverBase) observer).reportFailure("Collection of responses completed exceptionally", error);
+                        ((ClientCall) observer).cancel("Collection of responses completed exceptionally", error);
                         return Unit.INSTANCE;
                     }
                 case 12:
@@ -627,35 +628,35 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                                 // Any Exception from the resumed step is reported to the observer
                                 // as a request-stream failure and then rethrown to the caller.
                                 failure = e;
-                                ((StreamObserverBase) this.first).reportFailure("Collection of requests completed exceptionally", failure);
+                                ((ClientCall) this.first).cancel("Collection of requests completed exceptionally", failure);
                                 throw failure;
                             }
                         } else {
                             ResultChecks.throwOnFailure(result);
-                            // The pending request is passed to onNext. Completion is signalled
-                            // only after onNext has returned without throwing.
+                            // The pending request is sent on the call. The call is half-closed
+                            // only after sendMessage has returned without throwing.
                             try {
                                 Object client = this.third;
                                 Object observer = this.first;
                                 this.label = 1;
                                 Object pending = ((SpeedTestClient) client).pendingRequest;
-                                ((StreamObserverBase) observer).onNext(pending);
+                                ((ClientCall) observer).sendMessage(pending);
                                 if (Unit.INSTANCE == suspended) {
                                     return suspended;
                                 }
                             } catch (Exception e) {
                                 failure = e;
-                                ((StreamObserverBase) this.first).reportFailure("Collection of requests completed exceptionally", failure);
+                                ((ClientCall) this.first).cancel("Collection of requests completed exceptionally", failure);
                                 throw failure;
                             }
                         }
-                        // onCompleted also goes through the same report-then-rethrow handling, so
+                        // halfClose also goes through the same cancel-then-rethrow handling, so
                         // a failure while completing is reported as well.
                         try {
-                            ((StreamObserverBase) this.first).onCompleted();
+                            ((ClientCall) this.first).halfClose();
                         } catch (Exception e) {
                             failure = e;
-                            ((StreamObserverBase) this.first).reportFailure("Collection of requests completed exceptionally", failure);
+                            ((ClientCall) this.first).cancel("Collection of requests completed exceptionally", failure);
                             throw failure;
                         }
                         return Unit.INSTANCE;
@@ -799,7 +800,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                 {
                     Object channel = this.second;
                     Object error = this.third;
-                    StreamObserverBase observer = (StreamObserverBase) this.first;
+                    ClientCall observer = (ClientCall) this.first;
                     return new SconeCoroutine((ResponseChannel) channel, (Exception) error, observer, continuation, 11);
                 }
             case 12:
@@ -808,7 +809,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object observer = this.first;
                     Object scope = this.second;
                     RequestScope requestScope = (RequestScope) scope;
-                    StreamObserverBase streamObserver = (StreamObserverBase) observer;
+                    ClientCall streamObserver = (ClientCall) observer;
                     return new SconeCoroutine((SpeedTestClient) client, streamObserver, requestScope, continuation, 12);
                 }
             default:
@@ -841,7 +842,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         first = network;
     }
 
-    public SconeCoroutine(SpeedTestClient client, StreamObserverBase observer, RequestScope scope, Continuation continuation, int classId) {
+    public SconeCoroutine(SpeedTestClient client, ClientCall observer, RequestScope scope, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = client;
@@ -921,7 +922,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
      * The observer is in first, the channel in second and the error in third. Case 11 reports the
      * error stored here only after the channel has closed.
      */
-    public SconeCoroutine(ResponseChannel channel, Exception error, StreamObserverBase observer, Continuation continuation, int classId) {
+    public SconeCoroutine(ResponseChannel channel, Exception error, ClientCall observer, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = channel;
