@@ -14,11 +14,11 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class ModuleProvider implements Provider2 {
+public final class eah implements Provider2 {
     private final int caseIndex;
-    private final ContextSupplier2 dependency;
+    private final jni dependency;
 
-    public ModuleProvider(ContextSupplier2 dependency, int caseIndex) {
+    public eah(jni dependency, int caseIndex) {
         this.caseIndex = caseIndex;
         this.dependency = dependency;
     }

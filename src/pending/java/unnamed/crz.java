@@ -15,16 +15,16 @@ import kotlinx.coroutines.CoroutineScope;
  * meaning and casts them to the types it expects. A wrong id or provider fails with
  * ClassCastException only when get() runs.
  */
-public final class ModuleServiceProvider implements Provider2 {
+public final class crz implements Provider2 {
     private final int id;
-    private final ContextSupplier2 providerA;
-    private final ContextSupplier2 providerB;
-    private final ContextSupplier2 providerC;
+    private final jni providerA;
+    private final jni providerB;
+    private final jni providerC;
 
     /**
      * Arguments map in order to providerA, providerB, providerC.
      */
-    public ModuleServiceProvider(ContextSupplier2 providerA, ContextSupplier2 providerB, ContextSupplier2 providerC, int id) {
+    public crz(jni providerA, jni providerB, jni providerC, int id) {
         this.id = id;
         this.providerA = providerA;
         this.providerB = providerB;
@@ -35,7 +35,7 @@ public final class ModuleServiceProvider implements Provider2 {
      * The three suppliers share one type, so the unused trailing array only selects this overload.
      * Here the first argument becomes providerB, the second providerC and the third providerA.
      */
-    public ModuleServiceProvider(ContextSupplier2 providerB, ContextSupplier2 providerC, ContextSupplier2 providerA, int id, char[] ignored) {
+    public crz(jni providerB, jni providerC, jni providerA, int id, char[] ignored) {
         this.id = id;
         this.providerB = providerB;
         this.providerC = providerC;
@@ -46,7 +46,7 @@ public final class ModuleServiceProvider implements Provider2 {
      * The array selects this overload. First argument becomes providerC, second providerB, third
      * providerA.
      */
-    public ModuleServiceProvider(ContextSupplier2 providerC, ContextSupplier2 providerB, ContextSupplier2 providerA, int id, short[] ignored) {
+    public crz(jni providerC, jni providerB, jni providerA, int id, short[] ignored) {
         this.id = id;
         this.providerC = providerC;
         this.providerB = providerB;
@@ -57,7 +57,7 @@ public final class ModuleServiceProvider implements Provider2 {
      * The array selects this overload. First argument becomes providerA, second providerC, third
      * providerB.
      */
-    public ModuleServiceProvider(ContextSupplier2 providerA, ContextSupplier2 providerC, ContextSupplier2 providerB, int id, boolean[][] ignored) {
+    public crz(jni providerA, jni providerC, jni providerB, int id, boolean[][] ignored) {
         this.id = id;
         this.providerA = providerA;
         this.providerC = providerC;
@@ -68,7 +68,7 @@ public final class ModuleServiceProvider implements Provider2 {
      * The array selects this overload. First argument becomes providerB, second providerA, third
      * providerC. Callers must pick the overload whose field order matches the case they build.
      */
-    public ModuleServiceProvider(ContextSupplier2 providerB, ContextSupplier2 providerA, ContextSupplier2 providerC, int id, byte[][] ignored) {
+    public crz(jni providerB, jni providerA, jni providerC, int id, byte[][] ignored) {
         this.id = id;
         this.providerB = providerB;
         this.providerA = providerA;
@@ -101,7 +101,7 @@ public final class ModuleServiceProvider implements Provider2 {
                 return new CbrsEventLogger(context, dataStore, supplier);
             }
             case 3: {
-                ContextSupplier2 executorProvider = this.providerB;
+                jni executorProvider = this.providerB;
                 Context context = ((ContextSupplier) this.providerC).getContext();
                 BackgroundExecutor backgroundExecutor = (BackgroundExecutor) executorProvider.get();
                 BuildIdOverrides buildIdOverrides = (BuildIdOverrides) this.providerA.get();
@@ -125,7 +125,7 @@ public final class ModuleServiceProvider implements Provider2 {
             }
             case 4: {
                 DownloadHelpers downloadHelpers = (DownloadHelpers) this.providerB.get();
-                ContextSupplier2 executorProvider = this.providerA;
+                jni executorProvider = this.providerA;
                 Context context = ((ContextSupplier) this.providerC).getContext();
                 ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) executorProvider.get();
                 ExecutorPolicy executorPolicy = new ExecutorPolicy(3);
@@ -138,7 +138,7 @@ public final class ModuleServiceProvider implements Provider2 {
             }
             case 5: {
                 ScheduledExecutorService2 scheduledExecutorService = (ScheduledExecutorService2) this.providerB.get();
-                ContextSupplier2 factory = this.providerA;
+                jni factory = this.providerA;
                 // providerC must be a MultiplexingDataSource, because its typed get() is used
                 // rather than the generic one.
                 SatelliteMetricsAggregator satelliteMetricsAggregator = ((MultiplexingDataSource) this.providerC).get();
@@ -146,7 +146,7 @@ public final class ModuleServiceProvider implements Provider2 {
                 return new SatelliteMetricsScheduler(scheduledExecutorService, satelliteMetricsAggregator, collector);
             }
             case 6: {
-                ContextSupplier2 executorProvider = this.providerC;
+                jni executorProvider = this.providerC;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 BackgroundExecutor executor = (BackgroundExecutor) executorProvider.get();
                 CoroutineScope taskScope = (CoroutineScope) this.providerA.get();
@@ -157,18 +157,18 @@ public final class ModuleServiceProvider implements Provider2 {
                 SatelliteClient satelliteClient = (SatelliteClient) this.providerA.get();
                 // The provider itself is passed, not its value, so the registrar resolves the
                 // satellite object when it needs it.
-                ContextSupplier2 satelliteProvider = this.providerC;
+                jni satelliteProvider = this.providerC;
                 return new SatelliteAccessConfigurationRegistrar(taskScope, satelliteClient, satelliteProvider);
             }
             case 8: {
-                ContextSupplier2 executorProvider = this.providerC;
+                jni executorProvider = this.providerC;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 Executor executor = (Executor) executorProvider.get();
                 SatelliteContext satelliteContext = (SatelliteContext) this.providerA.get();
                 return new SubscriptionP2pAvailabilityListener(context, executor, satelliteContext);
             }
             case 9: {
-                ContextSupplier2 clockProvider = this.providerA;
+                jni clockProvider = this.providerA;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 CallClock callClock = (CallClock) clockProvider.get();
                 Executor executor = (Executor) this.providerC.get();
@@ -176,22 +176,22 @@ public final class ModuleServiceProvider implements Provider2 {
             }
             case 10: {
                 Executor executor = (Executor) this.providerC.get();
-                ContextSupplier2 listenersProvider = this.providerA;
+                jni listenersProvider = this.providerA;
                 // providerB must be a DatagramSchedulerProvider so its typed get() applies.
                 DatagramScheduler datagramScheduler = ((DatagramSchedulerProvider) this.providerB).get();
                 ReadOnlyList listeners = (ReadOnlyList) listenersProvider.get();
                 return new KeepAliveStateMachine(executor, datagramScheduler, listeners);
             }
             case 11: {
-                ContextSupplier2 pointingStateListenerProvider = this.providerB;
-                ContextSupplier2 modemStateListenerProvider = this.providerC;
+                jni pointingStateListenerProvider = this.providerB;
+                jni modemStateListenerProvider = this.providerC;
                 // List order is screen, modem, pointing. Consumers that iterate see that order.
                 ReadOnlyList listeners = ReadOnlyList.of(((ScreenStateListenerProvider) this.providerA).get(), ((ModemStateListenerProvider) modemStateListenerProvider).get(), (PointingStateListener) pointingStateListenerProvider.get());
                 Objects.requireNonNull(listeners);
                 return listeners;
             }
             case 12: {
-                ContextSupplier2 executorProvider = this.providerA;
+                jni executorProvider = this.providerA;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 BackgroundExecutor executor = (BackgroundExecutor) executorProvider.get();
                 BackgroundExecutor executor2 = (BackgroundExecutor) this.providerC.get();
@@ -207,55 +207,55 @@ public final class ModuleServiceProvider implements Provider2 {
                 return new InvertedRotationMatrixMonitor(scheduledExecutorService, fusedMonitor, sensorRotationMatrixMonitor);
             }
             case 14: {
-                ContextSupplier2 executorProvider = this.providerC;
+                jni executorProvider = this.providerC;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 BackgroundExecutor backgroundExecutor = (BackgroundExecutor) executorProvider.get();
                 ScheduledExecutorService2 scheduledExecutorService = (ScheduledExecutorService2) this.providerA.get();
                 return new SensorRotationMatrixMonitor(context, backgroundExecutor, scheduledExecutorService);
             }
             case 15: {
-                ContextSupplier2 executorProvider = this.providerC;
+                jni executorProvider = this.providerC;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 BackgroundExecutor backgroundExecutor = (BackgroundExecutor) executorProvider.get();
                 BackgroundExecutor backgroundExecutor2 = (BackgroundExecutor) this.providerA.get();
                 return new TelephonyStateMonitor(context, backgroundExecutor, backgroundExecutor2);
             }
             case 16: {
-                ContextSupplier2 executorProvider = this.providerC;
+                jni executorProvider = this.providerC;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 Executor executor = (Executor) executorProvider.get();
                 SatelliteContext satelliteContext = (SatelliteContext) this.providerA.get();
                 return new DeviceProvisionedSettingsObserver(context, executor, satelliteContext);
             }
             case 17: {
-                ContextSupplier2 executorDecoratorProvider = this.providerC;
+                jni executorDecoratorProvider = this.providerC;
                 // Cases 17, 18 and 19 share this body. They differ only in the providers the
                 // caller supplies.
                 ScheduledExecutorService2 executor = ((ExecutorSource) this.providerA).getExecutor();
                 ScheduledExecutorService2 decoratedExecutor = ((ExecutorDecoratorProvider) executorDecoratorProvider).get().decorate(executor);
-                ContextSupplier2 executorRegistry = this.providerB;
+                jni executorRegistry = this.providerB;
                 // The registry provider is passed unresolved, so the binding decides when to read
                 // it.
                 return new ExecutorBinding(decoratedExecutor, executorRegistry);
             }
             case 18: {
-                ContextSupplier2 executorDecoratorProvider = this.providerC;
+                jni executorDecoratorProvider = this.providerC;
                 ScheduledExecutorService2 executor = ((ExecutorSource) this.providerA).getExecutor();
                 ScheduledExecutorService2 decoratedExecutor = ((ExecutorDecoratorProvider) executorDecoratorProvider).get().decorate(executor);
-                ContextSupplier2 executorRegistry = this.providerB;
+                jni executorRegistry = this.providerB;
                 return new ExecutorBinding(decoratedExecutor, executorRegistry);
             }
             case 19: {
-                ContextSupplier2 executorDecoratorProvider = this.providerC;
+                jni executorDecoratorProvider = this.providerC;
                 ScheduledExecutorService2 executor = ((ExecutorSource) this.providerA).getExecutor();
                 ScheduledExecutorService2 decoratedExecutor = ((ExecutorDecoratorProvider) executorDecoratorProvider).get().decorate(executor);
-                ContextSupplier2 executorRegistry = this.providerB;
+                jni executorRegistry = this.providerB;
                 return new ExecutorBinding(decoratedExecutor, executorRegistry);
             }
             // Any id outside 0 to 19 lands here.
             default: {
                 DownloadHelpers downloadHelpers = (DownloadHelpers) this.providerB.get();
-                ContextSupplier2 handlerProvider = this.providerA;
+                jni handlerProvider = this.providerA;
                 // providerC is read through its value field rather than get(), and that value must
                 // be a SchedulerConfig.
                 Object value = ((ConfigSupplier) this.providerC).value;

@@ -16,11 +16,11 @@ import org.chromium.net.CronetEngine;
  * The get field picks what get() builds, and provider is cast to whatever that case expects. A
  * mismatched id and provider fails with ClassCastException only when get() runs.
  */
-public final class ServiceProvider implements Provider2 {
+public final class cry implements Provider2 {
     private final int get;
-    private final ContextSupplier2 provider;
+    private final jni provider;
 
-    public ServiceProvider(ContextSupplier2 provider, int get) {
+    public cry(jni provider, int get) {
         this.get = get;
         this.provider = provider;
     }

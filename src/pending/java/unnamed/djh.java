@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * things for each kind. The class keeps no built instance, so each call to b() builds a new
  * object.
  */
-public final class DependencyFactory implements jnd
+public final class djh implements jnd
 {
     private final int kind;
     private final jni contextSource;
@@ -27,7 +27,7 @@ public final class DependencyFactory implements jnd
      * Takes contextSource first. Kinds 7 and 19 read the roles the other way round: provider is
      * cast to jmu for the Context, and contextSource supplies the executor.
      */
-    public DependencyFactory(jni contextSource, jni provider, int kind)
+    public djh(jni contextSource, jni provider, int kind)
     {
         this.kind = kind;
         this.contextSource = contextSource;
@@ -186,7 +186,7 @@ public final class DependencyFactory implements jnd
     }
 
     // Takes the two providers in the opposite order; the array only tells this overload apart.
-    public DependencyFactory(jni provider, jni another, int i, float[] higher)
+    public djh(jni provider, jni another, int i, float[] higher)
     {
         this.kind = i;
         this.provider=provider;
