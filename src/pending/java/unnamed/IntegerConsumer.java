@@ -3,12 +3,13 @@ package unnamed;
 import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
+import kotlinx.coroutines.CancellableContinuation;
 
 final class IntegerConsumer implements Consumer {
     private final int variant;
-    final kug target;
+    final CancellableContinuation target;
     
-    public IntegerConsumer(kug target, int variant) {
+    public IntegerConsumer(CancellableContinuation target, int variant) {
         this.variant = variant;
         this.target = target;
     }
@@ -19,18 +20,18 @@ final class IntegerConsumer implements Consumer {
         // Any nonzero variant forwards every value unconditionally.
         if(variant != 0) {
             integer = (Integer)object;
-            this.target.q(integer);
+            this.target.resumeWith(integer);
             return;
         }
         integer = (Integer)object;
-        // With the flag on, a value is forwarded only while target.f() is false. With it off,
+        // With the flag on, a value is forwarded only while target is not completed. With it off,
         // every value is forwarded.
         if(PerfstatsFlags.getFlagValues().skipSendWhenClosed()) {
-            if(this.target.f() == false) {
-                this.target.q(integer);
+            if(this.target.isCompleted() == false) {
+                this.target.resumeWith(integer);
             }
         } else {
-            this.target.q(integer);
+            this.target.resumeWith(integer);
         }
     }
     

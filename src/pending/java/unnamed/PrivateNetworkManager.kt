@@ -11,7 +11,9 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -63,7 +65,7 @@ class PrivateNetworkManager(
         }
         val persistableBundle = withContext(
             this.ioDispatcher,
-            SubscriptionCoroutine(this, subscriptionInfo, null, 0)
+            SubscriptionCoroutine(this, subscriptionInfo, null, 0) as suspend CoroutineScope.() -> Any?
         )
         return (persistableBundle as PersistableBundle).getBoolean("is_private_network_bool", false)
     }
@@ -104,28 +106,28 @@ class PrivateNetworkManager(
         val managerRepo = this.configProvider
         val networkMonitor = this.networkStateSource
         val profileFlow = (managerRepo as DataStoreSettings).data
-        val subscriptionsFlow = profileFlow.transformLatest(PrivateNetworkSuspendLambda(null, networkMonitor, 0))
+        val subscriptionsFlow = profileFlow.transformLatest(PrivateNetworkSuspendLambda(null, networkMonitor, 0) as suspend FlowCollector<Any?>.(Any?) -> Unit)
         val selectorFour = PrivateNetworkLambda(this, 4, null as IntArray?)
-        val selectedFlowFour = ChainedFlow(subscriptionsFlow, selectorFour, 15)
+        val selectedFlowFour = subscriptionsFlow.onEach(selectorFour as suspend (Any?) -> Unit)
         val wrappedFlow = WrappedFlow(selectedFlowFour, 6)
         val flowLambda = PrivateNetworkFlowLambda(this)
-        val lambdaFlow = ChainedFlow(wrappedFlow, flowLambda, 15)
+        val lambdaFlow = wrappedFlow.onEach(flowLambda as suspend (Any?) -> Unit)
         val suspendBlock = SuspendBlock(this, null, 17, null)
-        val blockFlow = ChainedFlow(lambdaFlow, suspendBlock, 15)
+        val blockFlow = lambdaFlow.onEach(suspendBlock as suspend (Any?) -> Unit)
         val selectorFive = PrivateNetworkLambda(this, 5, null as BooleanArray?)
-        val selectedFlowFive = ChainedFlow(blockFlow, selectorFive, 15)
-        val latestTwo = selectedFlowFive.transformLatest(PrivateNetworkSuspendLambda(null, this, 2))
-        val latestThree = latestTwo.transformLatest(PrivateNetworkSuspendLambda(null, this, 3, null as ByteArray?))
+        val selectedFlowFive = blockFlow.onEach(selectorFive as suspend (Any?) -> Unit)
+        val latestTwo = selectedFlowFive.transformLatest(PrivateNetworkSuspendLambda(null, this, 2) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        val latestThree = latestTwo.transformLatest(PrivateNetworkSuspendLambda(null, this, 3, null as ByteArray?) as suspend FlowCollector<Any?>.(Any?) -> Unit)
         val selectorTwo = PrivateNetworkLambda(this, 2, null as CharArray?)
         val distinctFlow = nul.a(latestThree, selectorTwo)
-        val latestFour = distinctFlow.transformLatest(PrivateNetworkSuspendLambda(null, this, 4, null as CharArray?))
-        val latestFive = latestFour.transformLatest(PrivateNetworkSuspendLambda(null, this, 5, null as ShortArray?))
-        val latestSix = latestFive.transformLatest(PrivateNetworkSuspendLambda(null, this, 6, null as IntArray?))
-        val latestSeven = latestSix.transformLatest(PrivateNetworkSuspendLambda(null, this, 7, null as BooleanArray?))
-        val latestEight = latestSeven.transformLatest(PrivateNetworkSuspendLambda(null, this, 8, null as FloatArray?))
+        val latestFour = distinctFlow.transformLatest(PrivateNetworkSuspendLambda(null, this, 4, null as CharArray?) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        val latestFive = latestFour.transformLatest(PrivateNetworkSuspendLambda(null, this, 5, null as ShortArray?) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        val latestSix = latestFive.transformLatest(PrivateNetworkSuspendLambda(null, this, 6, null as IntArray?) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        val latestSeven = latestSix.transformLatest(PrivateNetworkSuspendLambda(null, this, 7, null as BooleanArray?) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        val latestEight = latestSeven.transformLatest(PrivateNetworkSuspendLambda(null, this, 8, null as FloatArray?) as suspend FlowCollector<Any?>.(Any?) -> Unit)
         val selectorThree = PrivateNetworkLambda(this, 3, null as ShortArray?)
-        val selectedFlowThree = ChainedFlow(latestEight, selectorThree, 15)
-        val latestNine = selectedFlowThree.transformLatest(PrivateNetworkSuspendLambda(null, this, 9, null as Array<ByteArray>?))
+        val selectedFlowThree = latestEight.onEach(selectorThree as suspend (Any?) -> Unit)
+        val latestNine = selectedFlowThree.transformLatest(PrivateNetworkSuspendLambda(null, this, 9, null as Array<ByteArray>?) as suspend FlowCollector<Any?>.(Any?) -> Unit)
         val lifecycleFlow = ChainedFlow(latestNine, ActiveLifecycleEndLambda(null), 10)
 
         lifecycleFlow.launchIn(this.coroutineContext)
@@ -136,7 +138,7 @@ class PrivateNetworkManager(
 
         val infoResult = withContext(
             this.ioDispatcher,
-            SubscriptionSuspendLambda(this, activeId, null, 11)
+            SubscriptionSuspendLambda(this, activeId, null, 11) as suspend CoroutineScope.() -> Any?
         )
 
         val wasOnPrivateNetwork = if (infoResult == null) {
@@ -264,7 +266,7 @@ class PrivateNetworkManager(
 
         val hasPublic = withContext(
             this.ioDispatcher,
-            AnySubscriptionCheckCoroutine(this, null)
+            AnySubscriptionCheckCoroutine(this, null) as suspend CoroutineScope.() -> Any?
         ) as kotlin.Boolean
 
         if (!hasPublic) {
@@ -386,7 +388,7 @@ class PrivateNetworkManager(
     suspend fun runOnIoDispatcher(errorState: ManagedConfigurationGrpc) {
         withContext(
             this.backgroundDispatcher,
-            SubscriptionCoroutine(errorState, this, null, 2)
+            SubscriptionCoroutine(errorState, this, null, 2) as suspend CoroutineScope.() -> Any?
         )
     }
 }

@@ -36,7 +36,7 @@ class SatelliteClient(
                     listener,
                     null,
                     6
-                )
+                ) as suspend () -> Any?
             )
     fun addCallback(listener: IntListener) =
             toFlow<Unit>(
@@ -46,7 +46,7 @@ class SatelliteClient(
                     null,
                     8,
                     null
-                )
+                ) as suspend () -> Any?
             )
     suspend fun fetchState(): Any? = serialQueue().await()
 
@@ -119,7 +119,7 @@ class SatelliteClient(
                 s,
                 args,
                 14
-            ))
+            ) as (Throwable?) -> Unit)
     }
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ import unnamed.AupManagerImpl;
 import unnamed.InjectableService;
 import unnamed.LogRecordBuilder;
 import unnamed.Logger6;
-import unnamed.ngl;
+import unnamed.nmc;
 
 public final class AupService extends InjectableService {
     private static final Logger6 logger =
@@ -15,15 +15,15 @@ public final class AupService extends InjectableService {
     public AupManagerImpl aupManager;
 
     /**
-     * Returns the injected manager. When the field is unset, ngl.c is called with the field name
-     * and null is returned.
+     * Returns the injected manager. When the field is unset, nmc.c throws for the uninitialized
+     * field.
      */
     public final AupManagerImpl getAupManager() {
         AupManagerImpl aupManagerImpl = this.aupManager;
         if (aupManagerImpl != null) {
             return aupManagerImpl;
         }
-        ngl.c("aupManager");
+        nmc.c("aupManager");
         return null;
     }
 
