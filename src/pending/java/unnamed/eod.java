@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * SatellitePointingInfoUpdater, 1 a SatelliteSessionCoordinator, and any other value a
  * ConnectionController.
  */
-public final class SatelliteComponentProvider implements jnd {
+public final class eod implements jnd {
   private final int mode;
   // The providers are shared by all modes; their names follow the mode 0 bindings.
   private final jni contextProvider;
@@ -29,7 +29,7 @@ public final class SatelliteComponentProvider implements jnd {
   /**
    * Each parameter is stored in the field of the same name.
    */
-  public SatelliteComponentProvider(jni contextProvider, jni schedulerProvider,
+  public eod(jni contextProvider, jni schedulerProvider,
       jni loggerProvider, jni configurationManagerProvider, jni registrarProvider,
       jni rotationMonitorProvider, jni magneticMonitorProvider, jni telephonyMonitorProvider,
       jni schedulerConfigProvider, jni networkEventHelperProvider, jni featureConfigProvider,
@@ -120,7 +120,7 @@ public final class SatelliteComponentProvider implements jnd {
    * Same fields as the first constructor in another parameter order. The array only selects this
    * overload and is never stored, so its contents do not matter.
    */
-  public SatelliteComponentProvider(jni networkEventHelperProvider, jni featureConfigProvider,
+  public eod(jni networkEventHelperProvider, jni featureConfigProvider,
       jni rotationMonitorProvider, jni schedulerProvider, jni loggerProvider,
       jni registrarProvider, jni schedulerConfigProvider, jni satelliteClientProvider,
       jni configurationManagerProvider, jni magneticMonitorProvider, jni contextProvider,
@@ -143,7 +143,7 @@ public final class SatelliteComponentProvider implements jnd {
   /**
    * A third ordering of the same fields; the char array likewise only selects the overload.
    */
-  public SatelliteComponentProvider(jni registrarProvider, jni rotationMonitorProvider,
+  public eod(jni registrarProvider, jni rotationMonitorProvider,
       jni featureConfigProvider, jni schedulerConfigProvider, jni contextProvider,
       jni magneticMonitorProvider, jni satelliteClientProvider, jni schedulerProvider,
       jni telephonyMonitorProvider, jni networkEventHelperProvider, jni loggerProvider,

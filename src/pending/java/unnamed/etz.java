@@ -12,11 +12,11 @@ import com.google.android.apps.scone.satellite.settings.gateway.SettingsGatewayP
  * SettingsGatewayActivity, 1 for PointingUiActivity, and any other value for
  * SettingsGatewayPrefActivity.
  */
-public final class ComponentNameProvider implements InstanceProvider {
+public final class etz implements InstanceProvider {
     private final int type;
-    private final ComponentModule contextProvider;
+    private final jni contextProvider;
 
-    public ComponentNameProvider(ComponentModule contextProvider, int type) {
+    public etz(jni contextProvider, int type) {
         this.type = type;
         this.contextProvider = contextProvider;
     }

@@ -9,8 +9,8 @@ import java.util.concurrent.Executor;
  * component names are resolved right away; the other ten suppliers are only wrapped with
  * ProviderUtils.lazy.
  */
-public final class SatelliteConfigProvider2 implements Provider2 {
-    public SatelliteConfigProvider2(ContextSupplier2 executorProvider, ContextSupplier2 primaryComponentProvider, ContextSupplier2 secondaryComponentProvider, ContextSupplier2 tertiaryComponentProvider, ContextSupplier2 providerE, ContextSupplier2 providerF, ContextSupplier2 providerG, ContextSupplier2 providerH, ContextSupplier2 providerI, ContextSupplier2 providerJ, ContextSupplier2 providerK, ContextSupplier2 providerL, ContextSupplier2 providerM, ContextSupplier2 providerN) {
+public final class enk implements Provider2 {
+    public enk(jni executorProvider, jni primaryComponentProvider, jni secondaryComponentProvider, jni tertiaryComponentProvider, jni providerE, jni providerF, jni providerG, jni providerH, jni providerI, jni providerJ, jni providerK, jni providerL, jni providerM, jni providerN) {
         this.executorProvider = executorProvider;
         this.primaryComponentProvider = primaryComponentProvider;
         this.secondaryComponentProvider = secondaryComponentProvider;
@@ -33,11 +33,11 @@ public final class SatelliteConfigProvider2 implements Provider2 {
 
         // The second to fourth suppliers must be ComponentNameSupplier instances, or the cast
         // throws ClassCastException.
-        ComponentName primaryComponent = ((ComponentNameSupplier) this.primaryComponentProvider).getComponentName();
+        ComponentName primaryComponent = ((etz) this.primaryComponentProvider).getComponentName();
 
-        ComponentName secondaryComponent = ((ComponentNameSupplier) this.secondaryComponentProvider).getComponentName();
+        ComponentName secondaryComponent = ((etz) this.secondaryComponentProvider).getComponentName();
 
-        ComponentName tertiaryComponent = ((ComponentNameSupplier) this.tertiaryComponentProvider).getComponentName();
+        ComponentName tertiaryComponent = ((etz) this.tertiaryComponentProvider).getComponentName();
 
         // All ten wrapped suppliers have the same type, so the compiler cannot catch a swapped
         // position.
@@ -66,18 +66,18 @@ public final class SatelliteConfigProvider2 implements Provider2 {
         return config;
     }
 
-    private final ContextSupplier2 executorProvider;
-    private final ContextSupplier2 primaryComponentProvider;
-    private final ContextSupplier2 secondaryComponentProvider;
-    private final ContextSupplier2 tertiaryComponentProvider;
-    private final ContextSupplier2 providerE;
-    private final ContextSupplier2 providerF;
-    private final ContextSupplier2 providerG;
-    private final ContextSupplier2 providerH;
-    private final ContextSupplier2 providerI;
-    private final ContextSupplier2 providerJ;
-    private final ContextSupplier2 providerK;
-    private final ContextSupplier2 providerL;
-    private final ContextSupplier2 providerM;
-    private final ContextSupplier2 providerN;
+    private final jni executorProvider;
+    private final jni primaryComponentProvider;
+    private final jni secondaryComponentProvider;
+    private final jni tertiaryComponentProvider;
+    private final jni providerE;
+    private final jni providerF;
+    private final jni providerG;
+    private final jni providerH;
+    private final jni providerI;
+    private final jni providerJ;
+    private final jni providerK;
+    private final jni providerL;
+    private final jni providerM;
+    private final jni providerN;
 }
