@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class BatchRecord extends lol implements lpm {
+    public int bitField0_;
 
     private static volatile lpr PARSER;
     public static final BatchRecord DEFAULT_INSTANCE = new BatchRecord();

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CallCounters extends lol implements lpm {
+    public int bitField0;
     private static volatile lpr PARSER;
     public static final CallCounters DEFAULT_INSTANCE = new CallCounters(0);
     public int attempts;

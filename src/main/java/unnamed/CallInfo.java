@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CallInfo extends ProtoMessage implements ProtoMessageType {
+    public int bitField0;
     private static volatile ProtoParser PARSER;
     public static final CallInfo DEFAULT_INSTANCE = new CallInfo();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CallRecord3 extends lol implements lpm {
+    public int flags;
     private static volatile lpr PARSER;
     public static final CallRecord3 DEFAULT_INSTANCE = new CallRecord3();
     public int startTime;

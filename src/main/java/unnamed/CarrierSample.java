@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CarrierSample extends jcw implements jed {
+    public int bitField;
     public static final CarrierSample DEFAULT_INSTANCE;
     private static volatile jej PARSER;
     public int version;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CellInfoSettings extends ProtoMessage implements ProtoMessageType {
+    public int bitField;
     public static final CellInfoSettings DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int field1;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CellularConnectivityState extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0;
   private static volatile Parser PARSER;
   public static final CellularConnectivityState DEFAULT_INSTANCE = new CellularConnectivityState(0);
   public SpeedTestResult speedResult;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ChannelInfo extends lol implements lpm {
+    public int bitField0;
     private static volatile lpr parser;
     public static final ChannelInfo DEFAULT_INSTANCE = new ChannelInfo(0);
     // Field names are looked up by name from the message info, so they stay short.

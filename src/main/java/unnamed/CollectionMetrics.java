@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CollectionMetrics extends lol implements lpm {
+    public int bitField0;
     private static volatile lpr PARSER;
     public static final CollectionMetrics DEFAULT_INSTANCE;
     public low annotations = lpu.a;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CompactRecord2 extends lol implements lpm {
+    public int bitField0;
 
     private static volatile lpr PARSER;
     public static final CompactRecord2 DEFAULT_INSTANCE = new CompactRecord2(0);

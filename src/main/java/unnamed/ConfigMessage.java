@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ConfigMessage extends ProtoMessage implements ProtoMessageOrBuilder {
+    public int bitField;
     private static volatile ProtoParser parser;
 
     public static final ConfigMessage defaultInstance = new ConfigMessage();

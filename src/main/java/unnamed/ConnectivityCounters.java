@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ConnectivityCounters extends MessageLite implements MessageOrBuilder {
+    public int bitField0_;
     private static volatile MessageParser PARSER;
     public static final ConnectivityCounters DEFAULT_INSTANCE = new ConnectivityCounters(0);
     public int attempts;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class ConnectivityReport extends MessageLite implements MessageOrBuilder {
+    public int bitField0_;
+    public int bitField1_;
     public static final ConnectivityReport DEFAULT_INSTANCE = new ConnectivityReport();
     private static volatile MessageParser PARSER;
     public String operatorCode = "";

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ConnectivitySample extends MessageLite implements MessageOrBuilder {
+    public int bitField0_;
     private static volatile MessageParser PARSER;
     public static final ConnectivitySample DEFAULT_INSTANCE = new ConnectivitySample(0);
     public ProtoTimestamp uplink;

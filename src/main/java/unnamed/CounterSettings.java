@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CounterSettings extends lol implements lpm {
+    public int bitField0_;
 
     private static volatile lpr PARSER;
     public static final CounterSettings DEFAULT_INSTANCE = new CounterSettings();

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DataCallLog extends lol implements lpm {
+    public int bitField0;
     private static volatile lpr parser;
     public static final lot CONVERTER = new InsightSubcategoryConverter(6);
     public static final DataCallLog DEFAULT_INSTANCE = new DataCallLog();

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DataSpeedStats extends ProtoMessage implements ProtoMessageOrBuilder {
+    public int bitField0;
     public static final DataSpeedStats DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int count;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DataStallEvent extends lol implements lpm {
+    public int presence;
     private static volatile lpr PARSER;
     public static final DataStallEvent DEFAULT_INSTANCE = new DataStallEvent(0);
     public int attemptCount;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DetailRecord extends lol implements lpm {
+    public int bitField0_;
 
     private static volatile lpr PARSER;
     public static final DetailRecord DEFAULT_INSTANCE = new DetailRecord();

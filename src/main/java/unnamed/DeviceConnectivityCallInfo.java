@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DeviceConnectivityCallInfo extends ProtoMessage implements ProtoMessageType {
+    public int bitField;
 
     private static volatile Parser PARSER;
     public static final DeviceConnectivityCallInfo DEFAULT_INSTANCE = new DeviceConnectivityCallInfo();

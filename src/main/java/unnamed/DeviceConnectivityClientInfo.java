@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DeviceConnectivityClientInfo extends ProtoMessage implements ProtoMessageType {
+    public int bitField;
 
     private static volatile Parser PARSER;
     public static final DeviceConnectivityClientInfo DEFAULT_INSTANCE = new DeviceConnectivityClientInfo();

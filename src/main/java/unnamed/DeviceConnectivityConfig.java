@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DeviceConnectivityConfig extends ProtoMessage implements ProtoMessageType {
+    public int bits;
 
     private static volatile Parser PARSER;
     public static final DeviceConnectivityConfig DEFAULT_INSTANCE = new DeviceConnectivityConfig();

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DeviceConnectivityReport extends ProtoMessage implements ProtoMessageType {
+    public int bitField;
 
     private static volatile Parser PARSER;
     public static final DeviceConnectivityReport DEFAULT_INSTANCE = new DeviceConnectivityReport();

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DeviceConnectivityRequest extends ProtoMessage implements ProtoMessageType {
+    public int bitField0_;
 
     private static volatile Parser PARSER;
     public static final DeviceConnectivityRequest DEFAULT_INSTANCE = new DeviceConnectivityRequest();

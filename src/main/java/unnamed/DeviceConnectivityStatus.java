@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DeviceConnectivityStatus extends ProtoMessage implements ProtoMessageType {
+    public int bitField0_;
 
     private static volatile Parser PARSER;
     public static final DeviceConnectivityStatus DEFAULT_INSTANCE = new DeviceConnectivityStatus();

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DeviceInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0;
   private static volatile Parser PARSER;
   public static final DeviceInfo DEFAULT_INSTANCE = new DeviceInfo();
   public int modelVersion;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DeviceState extends lol implements lpm {
+    public int bitField;
 
    public static final DeviceState DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Duration2 extends lol implements lpm {
+    public int flags;
 	private static volatile lpr PARSER;
 	public static final Duration2 DEFAULT_INSTANCE;
 	

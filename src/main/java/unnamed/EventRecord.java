@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class EventRecord extends lol implements lpm {
+    public int bitField;
 
    public static final EventRecord DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class FileGroup extends lol implements lpm {
+    public int bitField;
     private static volatile lpr PARSER;
     public static final FileGroup DEFAULT_INSTANCE;
     public low entries = lpu.a;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class FlagRecord2 extends lol implements lpm {
+    public int bitField;
 
     private static volatile lpr PARSER;
     public static final FlagRecord2 DEFAULT_INSTANCE = new FlagRecord2(0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class FlagsConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int presenceBits;
     private static volatile Parser PARSER;
     public static final FlagsConfig DEFAULT_INSTANCE = new FlagsConfig(0);
     public int count_;

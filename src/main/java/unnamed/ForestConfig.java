@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ForestConfig extends ProtoMessage implements ProtoMessageType {
+    public int presenceBits;
     public int seed;
     public ByteString modelBytes;
     public int maxDepth;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Heading extends lol implements lpm {
+    public int bitField;
     private static volatile lpr PARSER;
     public static final Heading DEFAULT_INSTANCE;
     public lpi properties = lpi.a;

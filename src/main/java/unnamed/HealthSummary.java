@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class HealthSummary extends MessageLite implements MessageOrBuilder {
+    public int bitField0;
     private static volatile MessageParser PARSER;
     public static final HealthSummary DEFAULT_INSTANCE = new HealthSummary(0);
     public int score;

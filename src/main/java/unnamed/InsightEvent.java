@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class InsightEvent extends lol implements lpm {
+    public int bitField0;
     private static volatile lpr PARSER;
     public static final InsightEvent DEFAULT_INSTANCE = new InsightEvent();
     public Object message;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class LargeRecord extends lol implements lpm {
+    public int hasBits;
 
     private static volatile lpr PARSER;
     public static final lot converter;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class LinkQuality extends lol implements lpm {
+    public int bitField;
 
    public static final LinkQuality DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

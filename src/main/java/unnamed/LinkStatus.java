@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class LinkStatus extends lol implements lpm {
+    public int bits;
     private LinkStatus() {
     }
 

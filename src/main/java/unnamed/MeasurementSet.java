@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class MeasurementSet extends lol implements lpm {
+    public int bitField;
 
    public static final MeasurementSet DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class MemoryInfo extends lol implements lpm {
+    public int flags;
 	private static volatile lpr PARSER;
 	public static final MemoryInfo DEFAULT_INSTANCE;
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Mode extends ProtoMessage implements ProtoMessageType {
+    public int bitField;
     private static volatile ProtoParser PARSER;
     public static final Mode DEFAULT_INSTANCE = new Mode();
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class ModemMetrics extends ProtoMessage implements lpm {
+    public int bitField0;
+    public int bitField1;
+    public int bitField2;
     public static final ModemMetrics defaultInstance;
     private static volatile MessageParser parser;
     public int firstValue;

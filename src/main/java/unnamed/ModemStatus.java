@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ModemStatus extends ProtoMessage implements ProtoMessageType {
+    public int flags;
     private static volatile ProtoParser PARSER;
     public int band_;
     public int cellId_;

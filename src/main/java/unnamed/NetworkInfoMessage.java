@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class NetworkInfoMessage extends ProtoMessage implements ProtoMessageType {
+    public int bits;
     public static final NetworkInfoMessage DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int kind_;

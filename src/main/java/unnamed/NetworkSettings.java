@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class NetworkSettings extends ProtoMessage implements ProtoMessageType {
+    public int bitField;
     public final static NetworkSettings DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int field10;

@@ -1,6 +1,8 @@
 package unnamed;
 
 public final class PdnSample extends lol implements lpm {
+    public int bitField0_;
+    public int bitField1_;
     private static volatile lpr PARSER;
     public static final PdnSample DEFAULT_INSTANCE;
 

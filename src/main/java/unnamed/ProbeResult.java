@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ProbeResult extends MessageLite implements MessageOrBuilder {
+    public int bitField0_;
     private static volatile MessageParser PARSER;
     public static final ProbeResult DEFAULT_INSTANCE = new ProbeResult(0);
     public int latencyMs;

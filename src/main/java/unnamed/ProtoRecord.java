@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ProtoRecord extends ProtoMessage implements ProtoMessageType {
+    public int bitField0_;
     private static volatile ProtoParser PARSER;
     public static final ProtoRecord DEFAULT_INSTANCE = new ProtoRecord();
     private int bitField;

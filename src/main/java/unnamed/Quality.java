@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Quality extends lol implements lpm {
+    public int bitField;
     private static volatile lpr PARSER;
     public static final Quality DEFAULT_INSTANCE;
     public lpi options = lpi.a;

@@ -2,6 +2,7 @@ package unnamed;
 
 @Deprecated
 public final class RadioState extends lol implements lpm {
+    public int bitField0;
     private RadioState() {
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class RailSample extends jcw implements jed {
+    public int bitField;
     public int sampleIndex;
     public static final RailSample DEFAULT_INSTANCE;
     private static volatile jej PARSER;

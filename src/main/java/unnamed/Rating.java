@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class Rating extends lol implements lpm {
+    public int presenceBits;
 
    public static final Rating DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

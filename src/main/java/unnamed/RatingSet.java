@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class RatingSet extends lol implements lpm {
+    public int bitField;
 
    public static final RatingSet DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

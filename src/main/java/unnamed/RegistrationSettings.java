@@ -2,6 +2,7 @@ package unnamed;
 
 public final class RegistrationSettings extends ProtoMessage implements ProtoMessageType
 {
+    public int bitField;
     public final static RegistrationSettings DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int field1;

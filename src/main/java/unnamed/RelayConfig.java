@@ -2,6 +2,7 @@ package unnamed;
 
 public final class RelayConfig extends lol
         implements lpm {
+    public int bitField0_;
     private RelayConfig() {
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class RsrpSample extends jcw implements jed {
+    public int bitField;
     public static final RsrpSample DEFAULT_INSTANCE;
     private static volatile jej PARSER;
     public int index;

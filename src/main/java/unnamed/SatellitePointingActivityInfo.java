@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SatellitePointingActivityInfo extends lol implements lpm {
+    public int bitField0;
     public static final SatellitePointingActivityInfo DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
     public int antennaCount_;

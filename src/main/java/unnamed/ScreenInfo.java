@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ScreenInfo extends lol implements lpm {
+    public int bitField;
 
    public static final ScreenInfo DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SensorReading extends lol implements lpm {
+    public int bitField;
 
    public static final SensorReading DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

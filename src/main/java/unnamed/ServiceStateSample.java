@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ServiceStateSample extends lol implements lpm {
+    public int bits;
     private static volatile lpr parser;
     public static final ServiceStateSample DEFAULT_INSTANCE = new ServiceStateSample(0);
     // Field names are looked up by name from the message info, so they stay short.

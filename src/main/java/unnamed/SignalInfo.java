@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SignalInfo extends lol implements lpm {
+    public int bitField0;
 	private static volatile lpr PARSER;
 	public static final SignalInfo DEFAULT_INSTANCE;
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SignalSample extends lol implements lpm {
+    public int bitField;
     private static volatile lpr PARSER;
     public static final SignalSample DEFAULT_INSTANCE = new SignalSample();
     public int rssi;

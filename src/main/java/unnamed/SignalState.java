@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SignalState extends ProtoMessage implements ProtoMessageType {
+    public int presence;
     private static volatile ProtoParser PARSER;
     public static final SignalState DEFAULT_INSTANCE;
     public int b;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SmallRecord extends lol implements lpm {
+    public int bitField0;
 
     private static volatile lpr PARSER;
     public static final SmallRecord DEFAULT_INSTANCE = new SmallRecord(0);

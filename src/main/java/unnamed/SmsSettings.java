@@ -2,6 +2,7 @@ package unnamed;
 
 public final class SmsSettings extends ProtoMessage implements ProtoMessageType
 {
+    public int bitField0;
     public static final SmsSettings DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int field1;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SpeedTestResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0;
   private static volatile Parser PARSER;
   public static final SpeedTestResult DEFAULT_INSTANCE = new SpeedTestResult(0);
   public long downloadBytes;

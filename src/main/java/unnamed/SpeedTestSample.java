@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SpeedTestSample extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public int bitField0;
   private static volatile Parser PARSER;
   public static final SpeedTestSample DEFAULT_INSTANCE = new SpeedTestSample(0);
   public int jitterMillis;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SystemSnapshot extends lol implements lpm {
+    public int flags;
 	private static volatile lpr PARSER;
 	public static final SystemSnapshot DEFAULT_INSTANCE;
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TallyState extends lol implements lpm {
+    public int bitField0_;
 
     private static volatile lpr PARSER;
     public static final TallyState DEFAULT_INSTANCE = new TallyState();

@@ -1,6 +1,10 @@
 package unnamed;
 
 public final class TbmConfig extends lol implements lpm {
+    public int presence1;
+    public int bitField2;
+    public int presence3;
+    public int presence4;
     private TbmConfig() {
         this.subF = loe.a;
         lom subEmpty = lom.a;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TelephonyNtnMetrics extends lol implements lpm {
+    public int bits;
     private static volatile lpr PARSER;
     public static final TelephonyNtnMetrics DEFAULT_INSTANCE;
     public lpi countEntries = lpi.a;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TimedRecord extends lol implements lpm {
+    public int bitField0_;
 
     private static volatile lpr PARSER;
     public static final TimedRecord DEFAULT_INSTANCE = new TimedRecord();

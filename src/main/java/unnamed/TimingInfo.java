@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TimingInfo extends ProtoMessage implements ProtoMessageType {
+    public int bitField0;
     private static volatile ProtoParser PARSER;
     public static final TimingInfo DEFAULT_INSTANCE = new TimingInfo();
 

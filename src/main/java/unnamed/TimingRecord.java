@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class TimingRecord extends lol implements lpm {
+    public int bitField0;
     private static volatile lpr parser;
     public static final TimingRecord defaultInstance = new TimingRecord(0);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ToggleConfig extends ProtoMessage implements ProtoMessageType {
+    public int bitField0;
     private static volatile ProtoParser PARSER;
     public static final ToggleConfig DEFAULT_INSTANCE;
     public int b;

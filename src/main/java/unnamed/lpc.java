@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** Thrown when bytes do not hold a valid message. */
-public class lpc extends IOException {
+public class lpc extends InvalidProtocolBufferException {
     /** Set when the failure came from the underlying stream rather than from the bytes. */
     public boolean a;
 
@@ -12,11 +12,11 @@ public class lpc extends IOException {
     }
 
     public lpc(IOException cause) {
-        super(cause.getMessage(), cause);
+        super(cause);
     }
 
     public lpc(Exception cause) {
-        super(cause.getMessage(), cause);
+        super(cause);
     }
 
     static lpc truncatedMessage() {

@@ -60,7 +60,7 @@ public class AccessNetworkUtils {
         ringingMessage.ringingCallState_ = ringingValue;
         // Bit 1 marks ringingCallState_ as set, with bit 2 for foreground and bit 4 for
         // background. Each bit must stay paired with the field it flags.
-        ringingMessage.bitField0_ |= 1;
+        ringingMessage.bitField |= 1;
         int foregroundState = ProtoEnumUtils.fromPreciseCallState(state.getForegroundCallState());
         if (!builder.b.C()) {
             builder.m();
@@ -71,7 +71,7 @@ public class AccessNetworkUtils {
             throw null;
         }
         foregroundMessage.foregroundCallState_ = foregroundValue;
-        foregroundMessage.bitField0_ |= 2;
+        foregroundMessage.bitField |= 2;
         int backgroundState = ProtoEnumUtils.fromPreciseCallState(state.getBackgroundCallState());
         if (!builder.b.C()) {
             builder.m();
@@ -82,7 +82,7 @@ public class AccessNetworkUtils {
             throw null;
         }
         backgroundMessage.backgroundCallState_ = backgroundValue;
-        backgroundMessage.bitField0_ |= 4;
+        backgroundMessage.bitField |= 4;
         // The three states are read again from the PreciseCallState. A field is written only for a
         // nonzero mapping, with the same minus-two offset.
         int ringingStateAgain = ProtoEnumUtils.fromPreciseCallState(state.getRingingCallState());
@@ -93,7 +93,7 @@ public class AccessNetworkUtils {
             CellConfig message = (CellConfig) builder.b;
             ringingStateAgain -= 2;
             message.ringingCallState_ = ringingStateAgain;
-            message.bitField0_ |= 1;
+            message.bitField |= 1;
         }
         int foregroundStateAgain = ProtoEnumUtils.fromPreciseCallState(state.getForegroundCallState());
         if (foregroundStateAgain != 0) {
@@ -103,7 +103,7 @@ public class AccessNetworkUtils {
             CellConfig message = (CellConfig) builder.b;
             foregroundStateAgain -= 2;
             message.foregroundCallState_ = foregroundStateAgain;
-            message.bitField0_ |= 2;
+            message.bitField |= 2;
         }
         int backgroundStateAgain = ProtoEnumUtils.fromPreciseCallState(state.getBackgroundCallState());
         if (backgroundStateAgain != 0) {
@@ -113,7 +113,7 @@ public class AccessNetworkUtils {
             CellConfig message = (CellConfig) builder.b;
             backgroundStateAgain -= 2;
             message.backgroundCallState_ = backgroundStateAgain;
-            message.bitField0_ |= 4;
+            message.bitField |= 4;
         }
         return (CellConfig) builder.j();
     }

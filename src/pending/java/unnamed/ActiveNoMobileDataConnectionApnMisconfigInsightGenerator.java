@@ -73,7 +73,7 @@ public final class ActiveNoMobileDataConnectionApnMisconfigInsightGenerator impl
 		}
 		DataHealthSettings summaryFields = (DataHealthSettings) summaryBuilder.instance;
 		// The summary request carries only the subscription id.
-		summaryFields.bitField0 |= 1;
+		summaryFields.bitField0_ |= 1;
 		summaryFields.subId = defaultSubId;
 		DataHealthSettings requestSummary = (DataHealthSettings) summaryBuilder.build();
 		ListenableFuture LastValidatedApnFuture = AccountCountChangeListener.requestSummary(requestSummary);

@@ -112,7 +112,7 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
       summaryBuilder.ensureMutable();
     }
     DataHealthSettings summaryRequest = (DataHealthSettings) summaryBuilder.message;
-    summaryRequest.presenceBits |= 1;
+    summaryRequest.bitField0_ |= 1;
     summaryRequest.subscriptionId = defaultSubId;
     // Both requests are issued before either result is awaited.
     ListenableFuture validatedApnFuture =
@@ -123,14 +123,14 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
       reportBuilder.ensureMutable();
     }
     ApnSettingsSnapshot snapshot = (ApnSettingsSnapshot) reportBuilder.message;
-    snapshot.presenceBits |= 2;
+    snapshot.bitField0_ |= 2;
     snapshot.subscriptionId = defaultSubId;
     if (!snapshot.isMutable()) {
       reportBuilder.ensureMutable();
     }
     ApnSettingsSnapshot countedSnapshot = (ApnSettingsSnapshot) reportBuilder.message;
     countedSnapshot.scanCount = ErrorLogger.toCount(3);
-    countedSnapshot.presenceBits |= 1;
+    countedSnapshot.bitField0_ |= 1;
     ListenableFuture connectionFuture =
       apnSettingsClient.requestReport((ApnSettingsSnapshot) reportBuilder.build());
 

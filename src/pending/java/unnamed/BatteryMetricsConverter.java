@@ -52,7 +52,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
         if (messageBuilder.instance.isMutable()) {
             ConfigMessage3 message = (ConfigMessage3) messageBuilder.instance;
             FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
-            message.bitField0 |= 0x8000;
+            message.bitField |= 0x8000;
             message.durationMillis = durationMillis;
             return;
         }
@@ -60,7 +60,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
         MessageType messageType = messageBuilder.instance;
         ConfigMessage3 configMessage3 = (ConfigMessage3) messageType;
         FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
-        configMessage3.bitField0 |= 0x8000;
+        configMessage3.bitField |= 0x8000;
         configMessage3.durationMillis = durationMillis;
     }
 
@@ -73,7 +73,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
             int id = this.batteryId;
             ConfigMessage3 message = (ConfigMessage3) messageBuilder.instance;
             FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
-            message.bitField0 |= 1;
+            message.bitField |= 1;
             message.id = id;
             return;
         }
@@ -82,7 +82,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
         MessageType messageType = messageBuilder.instance;
         ConfigMessage3 configMessage3 = (ConfigMessage3) messageType;
         FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
-        configMessage3.bitField0 |= 1;
+        configMessage3.bitField |= 1;
         configMessage3.id = id2;
     }
 }

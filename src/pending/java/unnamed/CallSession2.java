@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class CallSession2 extends lol implements lpm {
+    public int bitField;
     private static volatile lpr PARSER;
     public static final CallSession2 DEFAULT_INSTANCE = new CallSession2();
     public int sessionId;

@@ -180,7 +180,7 @@ public final class CallbackAdapter implements ApplyFunction {
           updatedStatus.detail = detail;
           // Presence bits are set at each level: 1 on the status, 4 on the entry and 0x10000000 on
           // the settings.
-          updatedStatus.presenceBits |= 1;
+          updatedStatus.bitField0 |= 1;
           if (!entryBuilder.instance.isMutable()) {
             entryBuilder.copyOnWrite();
           }
@@ -197,7 +197,7 @@ public final class CallbackAdapter implements ApplyFunction {
           SettingsMessage2 settings = (SettingsMessage2) requestBuilder.instance;
           builtEntry.getClass();
           settings.policy = builtEntry;
-          settings.presenceBits |= 0x10000000;
+          settings.bits |= 0x10000000;
         }
         return null;
 

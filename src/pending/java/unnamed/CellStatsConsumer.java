@@ -343,7 +343,7 @@ implements Consumer
 				}
 				stats = (SignalStats) build.instance;
 				// The presence bits continue in bitField1_ here, starting again from 1.
-				stats.bitField1_ |= 1;
+				stats.bitField0_ |= 1;
 				stats.scgEstablishFailCount_ = value;
 				break;
 
@@ -353,7 +353,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 2;
+				stats.bitField0_ |= 2;
 				stats.scgEstablishSuccessCount_ = value;
 				break;
 
@@ -363,7 +363,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 4;
+				stats.bitField0_ |= 4;
 				stats.idleConfigDrxMs_ = value;
 				break;
 
@@ -373,7 +373,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 8;
+				stats.bitField0_ |= 8;
 				stats.idleSib24BroadcastMs_ = value;
 				break;
 
@@ -383,7 +383,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x10;
+				stats.bitField0_ |= 0x10;
 				stats.attachRegFailCount_ = value;
 				break;
 
@@ -393,7 +393,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x20;
+				stats.bitField0_ |= 0x20;
 				stats.attachRegSuccessCount_ = value;
 				break;
 
@@ -403,7 +403,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x40;
+				stats.bitField0_ |= 0x40;
 				stats.lastAttachRegFailReason_ = value;
 				break;
 
@@ -413,7 +413,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x80;
+				stats.bitField0_ |= 0x80;
 				stats.mobilityUpdateFailCount_ = value;
 				break;
 
@@ -423,7 +423,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x100;
+				stats.bitField0_ |= 0x100;
 				stats.mobilityUpdateSuccessCount_ = value;
 				break;
 
@@ -433,7 +433,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x200;
+				stats.bitField0_ |= 0x200;
 				stats.totalAttachRegCompleteMs_ = value;
 				break;
 
@@ -443,7 +443,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x400;
+				stats.bitField0_ |= 0x400;
 				stats.interRatHoFailCount_ = value;
 				break;
 
@@ -453,7 +453,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x800;
+				stats.bitField0_ |= 0x800;
 				stats.interRatHoSuccessCount_ = value;
 				break;
 
@@ -463,7 +463,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x1000;
+				stats.bitField0_ |= 0x1000;
 				stats.redirectionFailCount_ = value;
 				break;
 
@@ -473,7 +473,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x2000;
+				stats.bitField0_ |= 0x2000;
 				stats.redirectionSuccessCount_ = value;
 				break;
 
@@ -483,7 +483,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x4000;
+				stats.bitField0_ |= 0x4000;
 				stats.dlRohcCrcfailPktCount_ = value;
 				break;
 
@@ -493,7 +493,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x8000;
+				stats.bitField0_ |= 0x8000;
 				stats.dlRohcDroppedPduCount_ = value;
 				break;
 
@@ -503,7 +503,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x10000;
+				stats.bitField0_ |= 0x10000;
 				stats.dlRohcIrReceivedPktCount_ = value;
 				break;
 
@@ -513,7 +513,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x20000;
+				stats.bitField0_ |= 0x20000;
 				stats.dlRohcPduCount_ = value;
 				break;
 
@@ -523,7 +523,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x80000;
+				stats.bitField0_ |= 0x80000;
 				stats.maxRlfRecoveryLatencyMs_ = value;
 				break;
 
@@ -535,7 +535,7 @@ implements Consumer
 				stats = (SignalStats) build.instance;
 				// As in bitField0_, the bit is set by the field rather than by case order.
 				// 0x1000000 appears here before 0x100000 and 0x200000 in the following cases.
-				stats.bitField1_ |= 0x1000000;
+				stats.bitField0_ |= 0x1000000;
 				stats.dlRohcIrDynReceivedPktCount_ = value;
 				break;
 
@@ -545,7 +545,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x100000;
+				stats.bitField0_ |= 0x100000;
 				stats.rohcIrDynSentPktCount_ = value;
 				break;
 
@@ -555,7 +555,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x200000;
+				stats.bitField0_ |= 0x200000;
 				stats.rohcIrSentPktCount_ = value;
 				break;
 
@@ -565,7 +565,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x400000;
+				stats.bitField0_ |= 0x400000;
 				stats.ulRohcNackReceivedCount_ = value;
 				break;
 
@@ -575,7 +575,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x800000;
+				stats.bitField0_ |= 0x800000;
 				stats.ulRohcDiscardPktCount_ = value;
 				break;
 
@@ -591,7 +591,7 @@ implements Consumer
 				stats.lastRlfReason_ = reason.number;
 				// This case's bit, 0x40000, sits between those of DL_ROHC_PDU_COUNT (0x20000) and
 				// MAX_RLF_RECOVERY_LATENCY_MS (0x80000), even though the case comes later.
-				stats.bitField1_ |= 0x40000;
+				stats.bitField0_ |= 0x40000;
 				break;
 
 			case "STORED_FREQ_SCAN_COUNT":
@@ -600,7 +600,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x2000000;
+				stats.bitField0_ |= 0x2000000;
 				stats.storedFreqScanCount_ = value;
 				break;
 
@@ -610,7 +610,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x4000000;
+				stats.bitField0_ |= 0x4000000;
 				stats.storedFreqScanDurationMs_ = value;
 				break;
 
@@ -620,7 +620,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x8000000;
+				stats.bitField0_ |= 0x8000000;
 				stats.fullBandScanCount_ = value;
 				break;
 
@@ -630,7 +630,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x10000000;
+				stats.bitField0_ |= 0x10000000;
 				stats.fullBandScanDurationMs_ = value;
 				break;
 
@@ -640,7 +640,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x20000000;
+				stats.bitField0_ |= 0x20000000;
 				stats.storedAndFullBandScanCount_ = value;
 				break;
 
@@ -650,7 +650,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField1_ |= 0x40000000;
+				stats.bitField0_ |= 0x40000000;
 				stats.storedAndFullBandScanDurationMs_ = value;
 				break;
 
@@ -680,7 +680,7 @@ implements Consumer
 				stats.lastScanCause_ = value - 1;
 				// This is the highest bit of the int bitField1_. Fields after this one use
 				// bitField2_.
-				stats.bitField1_ |= 0x80000000;
+				stats.bitField0_ |= 0x80000000;
 				break;
 
 			case "LAST_SCAN_NUM_OF_DETECT_CELLS":
@@ -690,7 +690,7 @@ implements Consumer
 				}
 				stats = (SignalStats) build.instance;
 				// Presence bits for the remaining fields start again from 1 in bitField2_.
-				stats.bitField2_ |= 1;
+				stats.bitField0_ |= 1;
 				stats.lastScanNumOfDetectCells_ = value;
 				break;
 
@@ -700,7 +700,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField2_ |= 2;
+				stats.bitField0_ |= 2;
 				stats.totalScanBandNumber_ = value;
 				break;
 
@@ -710,7 +710,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField2_ |= 4;
+				stats.bitField0_ |= 4;
 				stats.totalScanFreqNumber_ = value;
 				break;
 
@@ -720,7 +720,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField2_ |= 8;
+				stats.bitField0_ |= 8;
 				stats.idle1RxMs_ = value;
 				break;
 
@@ -730,7 +730,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField2_ |= 0x10;
+				stats.bitField0_ |= 0x10;
 				stats.idle2RxMs_ = value;
 				break;
 
@@ -740,7 +740,7 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField2_ |= 0x20;
+				stats.bitField0_ |= 0x20;
 				stats.idle4RxMs_ = value;
 				break;
 		}

@@ -195,7 +195,7 @@ public final class ConditionPredicate implements Predicate {
         }
         DetailRecord detailRecord2 = (DetailRecord) builder.b;
         DetailRecord defaultInstance = DetailRecord.DEFAULT_INSTANCE;
-        detailRecord2.bitField0 &= -3;
+        detailRecord2.bitField0_ &= -3;
         detailRecord2.value = 0;
         // True only if nothing other than value and that bit differs from the default instance.
         return ((DetailRecord) builder.j()).equals(DetailRecord.DEFAULT_INSTANCE);

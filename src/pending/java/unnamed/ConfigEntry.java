@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ConfigEntry extends GeneratedMessageBase implements ProtoMessageType {
+    public int presenceBits;
     public static final ConfigEntry defaultInstance = new ConfigEntry();
     private static volatile ProtoParser parser;
     private byte memo;

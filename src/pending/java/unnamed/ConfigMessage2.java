@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ConfigMessage2 extends ProtoMessage implements ProtoMessageType {
+    public int bitField0;
     public static final ConfigMessage2 defaultInstance;
     private static volatile ProtoParser parserCache;
 

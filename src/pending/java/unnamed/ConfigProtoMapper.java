@@ -36,7 +36,7 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 // Throws NullPointerException if DEVICE_ARTIFACT_DIR is null, before any field is
                 // set.
                 configName.getClass();
-                updatedWifiConfig.bitField |= 1;
+                updatedWifiConfig.flags |= 1;
                 updatedWifiConfig.configName = configName;
                 int i = this.value1;
                 if (!protoMessage.isMutable()) {
@@ -44,14 +44,14 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 }
                 ProtoMessage protoMessage2 = configBuilder.instance;
                 UpdatedWifiConfig updatedWifiConfig2 = (UpdatedWifiConfig) protoMessage2;
-                updatedWifiConfig2.bitField |= 2;
+                updatedWifiConfig2.flags |= 2;
                 updatedWifiConfig2.updateCount = i;
                 int i2 = this.value2;
                 if (!protoMessage2.isMutable()) {
                     configBuilder.copyOnWrite();
                 }
                 UpdatedWifiConfig updatedWifiConfig3 = (UpdatedWifiConfig) configBuilder.instance;
-                updatedWifiConfig3.bitField |= 4;
+                updatedWifiConfig3.flags |= 4;
                 updatedWifiConfig3.version = i2;
                 UpdatedWifiConfig updatedWifiConfig4 = (UpdatedWifiConfig) configBuilder.build();
                 // The builder is seeded from the input bundle, so the bundle's other fields and
@@ -80,7 +80,7 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 ProtoMessage protoMessage3 = configBuilder2.instance;
                 UpdatedWifiConfig updatedWifiConfig5 = (UpdatedWifiConfig) protoMessage3;
                 configName2.getClass();
-                updatedWifiConfig5.bitField |= 1;
+                updatedWifiConfig5.flags |= 1;
                 updatedWifiConfig5.configName = configName2;
                 int i3 = this.value1;
                 if (!protoMessage3.isMutable()) {
@@ -88,14 +88,14 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 }
                 ProtoMessage protoMessage4 = configBuilder2.instance;
                 UpdatedWifiConfig updatedWifiConfig6 = (UpdatedWifiConfig) protoMessage4;
-                updatedWifiConfig6.bitField |= 2;
+                updatedWifiConfig6.flags |= 2;
                 updatedWifiConfig6.updateCount = i3;
                 int i4 = this.value2;
                 if (!protoMessage4.isMutable()) {
                     configBuilder2.copyOnWrite();
                 }
                 UpdatedWifiConfig updatedWifiConfig7 = (UpdatedWifiConfig) configBuilder2.instance;
-                updatedWifiConfig7.bitField |= 4;
+                updatedWifiConfig7.flags |= 4;
                 updatedWifiConfig7.version = i4;
                 UpdatedWifiConfig updatedWifiConfig8 = (UpdatedWifiConfig) configBuilder2.build();
                 MessageBuilder bundleBuilder2 = FirmwareConfigBundle.DEFAULT_INSTANCE.newBuilderFrom(firmwareConfigBundle3);
@@ -122,14 +122,14 @@ public final class ConfigProtoMapper implements ApplyFunction {
                 int i5 = this.value2;
                 ProtoMessage protoMessage5 = scorerBuilder.instance;
                 ScorerConfig scorerConfig2 = (ScorerConfig) protoMessage5;
-                scorerConfig2.bitField |= 2;
+                scorerConfig2.flags |= 2;
                 scorerConfig2.flags = i5;
                 int i6 = this.value1;
                 if (!protoMessage5.isMutable()) {
                     scorerBuilder.copyOnWrite();
                 }
                 ScorerConfig scorerConfig3 = (ScorerConfig) scorerBuilder.instance;
-                scorerConfig3.bitField |= 4;
+                scorerConfig3.flags |= 4;
                 scorerConfig3.value = i6;
                 return (ScorerConfig) scorerBuilder.build();
         }

@@ -3,6 +3,7 @@ package unnamed;
 public final class ConfigSnapshot
         extends jcu
         implements jed {
+    public int bitField;
     private static volatile jej PARSER;
     public static final ConfigSnapshot DEFAULT_INSTANCE = new ConfigSnapshot();
     public int version;

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ConnectionSettings extends ProtoMessage implements ProtoMessageType {
+    public int bitField0;
     public static final ConnectionSettings DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int field10;

@@ -1034,7 +1034,7 @@ public final class ConnectivityEventWriter {
       // the subtype is left as the builder had it.
       if (sessionCopy != null
               && callQualityEvents.contains(type)
-              && (sessionCopy.presenceBits & 0x10000) != 0) {
+              && (sessionCopy.bitField0 & 0x10000) != 0) {
         CallSessionSnapshot snapshot = sessionCopy.snapshot;
         // A null snapshot is read as CallSessionSnapshot.DEFAULT_INSTANCE, so the bit test never
         // dereferences null. The same fallback is repeated for the reason read below.

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ConnectivityHealthSettings extends MessageLite implements MessageOrBuilder {
+    public int bitField0_;
     private static volatile MessageParser PARSER;
     public static final ConnectivityHealthSettings DEFAULT_INSTANCE = new ConnectivityHealthSettings(0);
     public CallSessionInfo schedule;

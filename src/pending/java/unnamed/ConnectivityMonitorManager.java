@@ -59,7 +59,7 @@ public final class ConnectivityMonitorManager {
         if (entry == null) {
             return null;
         }
-        if ((entry.flags & 1) != 0) {
+        if ((entry.presenceBits & 1) != 0) {
             return entry;
         }
         return null;

@@ -90,7 +90,7 @@ public final class ConsumerDispatcher2 implements Consumer {
                 DataConnectionState dataConnectionState = (DataConnectionState) stateBuilder.message;
                 DataConnectionState defaultDataConnectionState = DataConnectionState.DEFAULT_INSTANCE;
                 // Presence bit 32 marks roaming as set.
-                dataConnectionState.bitField0 |= 32;
+                dataConnectionState.bitField0_ |= 32;
                 dataConnectionState.roaming = roaming;
                 return;
             case 4:

@@ -31,7 +31,7 @@ public final class CursorEventMapper {
             }
             TelephonyMetrics metrics = (TelephonyMetrics) builder.b;
             metrics.errorCount = issueType.number;
-            metrics.bitField0_ |= 8;
+            metrics.bitField0 |= 8;
             int columnIndex2 = cursor.getColumnIndex("creation_timestamp_ms");
             if (columnIndex2 != -1) {
                 long startTime = cursor.getLong(columnIndex2);
@@ -39,7 +39,7 @@ public final class CursorEventMapper {
                     builder.m();
                 }
                 TelephonyMetrics metrics2 = (TelephonyMetrics) builder.b;
-                metrics2.bitField0_ |= 1;
+                metrics2.bitField0 |= 1;
                 metrics2.startTimeMillis = startTime;
             }
             int columnIndex3 = cursor.getColumnIndex("event_timestamp_ms");
@@ -49,7 +49,7 @@ public final class CursorEventMapper {
                     builder.m();
                 }
                 TelephonyMetrics metrics3 = (TelephonyMetrics) builder.b;
-                metrics3.bitField0_ |= 2;
+                metrics3.bitField0 |= 2;
                 metrics3.durationMillis = endTime;
             }
             int columnIndex4 = cursor.getColumnIndex("source");
@@ -68,14 +68,14 @@ public final class CursorEventMapper {
                 }
                 TelephonyMetrics metrics4 = (TelephonyMetrics) builder.b;
                 metrics4.eventCount = 0;
-                metrics4.bitField0_ |= 4;
+                metrics4.bitField0 |= 4;
             } else {
                 if (!builder.b.C()) {
                     builder.m();
                 }
                 TelephonyMetrics metrics5 = (TelephonyMetrics) builder.b;
                 metrics5.eventCount = eventCount - 1;
-                metrics5.bitField0_ |= 4;
+                metrics5.bitField0 |= 4;
             }
             int columnIndex5 = cursor.getColumnIndex("subtype");
             TelephonyEvent2 subtype = issueTypeOf(columnIndex5 != -1 ? cursor.getInt(columnIndex5) : ConnectivityEventType.UNKNOWN_ISSUE.code);
@@ -84,7 +84,7 @@ public final class CursorEventMapper {
             }
             TelephonyMetrics metrics6 = (TelephonyMetrics) builder.b;
             metrics6.flags = subtype.number;
-            metrics6.bitField0_ |= 16;
+            metrics6.bitField0 |= 16;
             int columnIndex6 = cursor.getColumnIndex("tags");
             if (columnIndex6 != -1 && (rawTags = cursor.getString(columnIndex6)) != null) {
                 LogEntryBuffer buffer = new LogEntryBuffer(0L, 0L);
@@ -98,7 +98,7 @@ public final class CursorEventMapper {
                         }
                         ClientInfo clientInfo = (ClientInfo) b.b;
                         name.getClass();
-                        clientInfo.bitField0_ |= 1;
+                        clientInfo.bitField0 |= 1;
                         clientInfo.name = name;
                         if (tagParts.size() == 2) {
                             String value = tagParts.get(1);
@@ -107,7 +107,7 @@ public final class CursorEventMapper {
                             }
                             ClientInfo clientInfo2 = (ClientInfo) b.b;
                             value.getClass();
-                            clientInfo2.bitField0_ |= 2;
+                            clientInfo2.bitField0 |= 2;
                             clientInfo2.value = value;
                         }
                         buffer.entries.add((ClientInfo) b.j());

@@ -81,7 +81,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             dataCallLog.networkType = networkType.number;
             // Each write also sets the field's presence bit: 4 for networkType, 32 for failCause,
             // 16 for concluded.
-            dataCallLog.bitField |= 4;
+            dataCallLog.bitField0 |= 4;
             DataFailCause2 dataFailCause2 =
                 (DataFailCause2)
                     TelephonyStatsWriter.firstNonNull(
@@ -94,7 +94,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             DataCallLog dataCallLog2 =
                 (DataCallLog) dataCallLogBuilder.message;
             dataCallLog2.failCause = dataFailCause2.number;
-            dataCallLog2.bitField |= 32;
+            dataCallLog2.bitField0 |= 32;
             DataCallStatsMonitor.logDataCall(dataCallLogBuilder);
           }
           break;
@@ -127,7 +127,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             }
             DataCallLog dataCallLog3 = (DataCallLog) dataCallLogBuilder2.message;
             dataCallLog3.failCause = previousFailCause.number;
-            dataCallLog3.bitField |= 32;
+            dataCallLog3.bitField0 |= 32;
             DataCallStatsMonitor.logDataCall(dataCallLogBuilder2);
           }
 
@@ -157,7 +157,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             dataCallLogBuilder3.ensureMutable();
           }
           DataCallLog dataCallLog4 = (DataCallLog) dataCallLogBuilder3.message;
-          dataCallLog4.bitField |= 16;
+          dataCallLog4.bitField0 |= 16;
           dataCallLog4.concluded = false;
           // Unlike the disconnect branch, there is no IWLAN or last-registered fallback; an
           // unmapped type becomes unknown.
@@ -171,7 +171,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
           }
           DataCallLog dataCallLog5 = (DataCallLog) dataCallLogBuilder3.message;
           dataCallLog5.networkType = networkType2.number;
-          dataCallLog5.bitField |= 4;
+          dataCallLog5.bitField0 |= 4;
           break;
         case 1:
         case 5:
@@ -241,7 +241,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
           }
           DataCallLog dataCallLog = (DataCallLog) dataCallLogBuilder.message;
           dataCallLog.networkType = networkType3.number;
-          dataCallLog.bitField |= 4;
+          dataCallLog.bitField0 |= 4;
         }
       }
     }

@@ -104,40 +104,40 @@ public final class DataSwitchHandler {
     CbrsLoggingHelper loggingHelper = this.loggingHelper;
     SessionEvent message = (SessionEvent) builder.b;
     message.sessionType_ = 10;
-    message.bitField0_ |= 1;
+    message.presence0 |= 1;
     int startCode = loggingHelper.batteryStatusSource.getCarrierId();
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.bitField0_ |= 2;
+    message.presence0 |= 2;
     message.startCode_ = startCode;
     int retryCount = loggingHelper.batteryStatusSource.carrierId;
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.bitField0_ |= 0x40;
+    message.presence0 |= 0x40;
     message.retryCount_ = retryCount;
     boolean isActive = response.role().isCbrs();
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.bitField0_ |= 0x80;
+    message.presence0 |= 0x80;
     message.isActive_ = isActive;
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.bitField0_ |= 0x400;
-    message.flags_ = resultCode;
+    message.presence0 |= 0x400;
+    message.presence0 = resultCode;
     long timestampMillis = SystemClock.elapsedRealtime();
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.bitField0_ |= 0x200;
+    message.presence0 |= 0x200;
     message.timestampMillis_ = timestampMillis;
     SessionEvent event = (SessionEvent) builder.j();
     // Only CBRS responses are kept as the last monitor event; a primary response clears it.

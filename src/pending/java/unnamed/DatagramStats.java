@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class DatagramStats extends ProtoMessage implements ProtoMessageType {
+    public int bitField0;
 
     private static volatile ProtoParser PARSER;
     public int bytesSent;

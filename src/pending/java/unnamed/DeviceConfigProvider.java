@@ -44,7 +44,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = 3;
                 // The first segment always gets end byte 255 and the second gets 256. Segments are
                 // added in that order, so the one with 255 is added first.
@@ -122,7 +122,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 // The version is written directly with bit 1 here, while the second segment below
                 // sets its version through setVersion.
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = 3;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
@@ -191,7 +191,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = 3;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
@@ -256,7 +256,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     configBuilder.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) configBuilder.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = 2;
                 // Both end bytes go on this one config in the same order the two-segment cases
                 // use, 255 before 256.
@@ -306,7 +306,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     // The bits are 1 for signalStrength_, 2 for signalQuality_ and 4 for
                     // noiseLevel_. Dropping the OR leaves the value written without its bit.
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = -0.043577872f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
@@ -314,25 +314,25 @@ public final class DeviceConfigProvider implements ConfigSource {
                     // metrics is reassigned from firstMetrics.b after each check instead of
                     // reusing the reference from before it.
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.8660254f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 4;
+                    metrics.bitField |= 4;
                     metrics.noiseLevel_ = -0.49809736f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = 0.1484525f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.81915206f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
@@ -345,31 +345,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                         firstMetrics.m();
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = -0.043577872f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.8660254f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 4;
+                    metrics.bitField |= 4;
                     metrics.noiseLevel_ = -0.49809736f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = -0.056022633f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.76604444f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
@@ -390,7 +390,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 // For SatelliteConfig the bits are 1 for version_, 2 for mode_ and 4 for
                 // qualityMetrics_. Each direct write in this case sets its bit next to the field.
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = 4;
                 firstConfig.addSlotEndByte(255);
                 if (!firstConfig.b.G()) {
@@ -401,7 +401,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 // metrics are handed to the config. Any new metric write must stay above this line
                 // to be included.
                 config.qualityMetrics_ = (SignalMetrics) firstMetrics.j();
-                config.bitField0_ |= 4;
+                config.bitField |= 4;
                 if (!firstConfig.b.G()) {
                     firstConfig.m();
                 }
@@ -409,7 +409,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 // This segment sets mode_ and its bit directly. The second segment below, and the
                 // other cases, call setDefaultMode instead.
                 config.mode_ = SatelliteMode.getDefaultInstance();
-                config.bitField0_ |= 2;
+                config.bitField |= 2;
                 // All writes to firstConfig are done before it is passed to addSegment, and it is
                 // not written to again afterwards.
                 listBuilder.addSegment(firstConfig);
@@ -445,31 +445,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                         firstMetrics.m();
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = 0.18301271f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.9659258f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 4;
+                    metrics.bitField |= 4;
                     metrics.noiseLevel_ = -0.18301271f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = 0.10938165f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.9063078f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
@@ -480,31 +480,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                         firstMetrics.m();
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = 0.16636567f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.9659258f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 4;
+                    metrics.bitField |= 4;
                     metrics.noiseLevel_ = -0.1982669f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = 0.12940952f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.8660254f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
@@ -522,7 +522,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = 4;
                 firstConfig.addSlotEndByte(255);
                 if (!firstConfig.b.G()) {
@@ -532,13 +532,13 @@ public final class DeviceConfigProvider implements ConfigSource {
                 // firstMetrics was fully written in the SKU branch above before this assignment,
                 // together with its bit 4.
                 config.qualityMetrics_ = (SignalMetrics) firstMetrics.j();
-                config.bitField0_ |= 4;
+                config.bitField |= 4;
                 if (!firstConfig.b.G()) {
                     firstConfig.m();
                 }
                 config = (SatelliteConfig) firstConfig.b;
                 config.mode_ = SatelliteMode.getDefaultInstance();
-                config.bitField0_ |= 2;
+                config.bitField |= 2;
                 listBuilder.addSegment(firstConfig);
 
                 log secondConfig = configDefault.p();
@@ -570,31 +570,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                         firstMetrics.m();
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = 0.17101008f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.8660254f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 4;
+                    metrics.bitField |= 4;
                     metrics.noiseLevel_ = -0.4698463f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = -0.40557978f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.70710677f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
@@ -605,31 +605,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                         firstMetrics.m();
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = 0.1484525f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.81915206f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
-                    metrics.bitField0_ |= 4;
+                    metrics.bitField |= 4;
                     metrics.noiseLevel_ = -0.55403227f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 1;
+                    metrics.bitField |= 1;
                     metrics.signalStrength_ = -0.32374436f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
-                    metrics.bitField0_ |= 2;
+                    metrics.bitField |= 2;
                     metrics.signalQuality_ = 0.64278764f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
@@ -647,7 +647,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = 4;
                 firstConfig.addSlotEndByte(255);
                 if (!firstConfig.b.G()) {
@@ -655,13 +655,13 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 config = (SatelliteConfig) firstConfig.b;
                 config.qualityMetrics_ = (SignalMetrics) firstMetrics.j();
-                config.bitField0_ |= 4;
+                config.bitField |= 4;
                 if (!firstConfig.b.G()) {
                     firstConfig.m();
                 }
                 config = (SatelliteConfig) firstConfig.b;
                 config.mode_ = SatelliteMode.getDefaultInstance();
-                config.bitField0_ |= 2;
+                config.bitField |= 2;
                 listBuilder.addSegment(firstConfig);
 
                 log secondConfig = configDefault.p();
@@ -691,7 +691,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = 4;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
@@ -702,7 +702,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 // Only signalStrength_ is written directly here, with bit 1; the other two metrics
                 // use their setters.
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                metrics.bitField0_ |= 1;
+                metrics.bitField |= 1;
                 metrics.signalStrength_ = -0.36868784f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
@@ -761,7 +761,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 // version_ is set to 0 explicitly and its bit 1 is still set, so the field is
                 // marked even though the value is zero.
                 config.version_ = 0;
@@ -772,7 +772,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstMetrics.m();
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                metrics.bitField0_ |= 1;
+                metrics.bitField |= 1;
                 metrics.signalStrength_ = 0.12940952f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
@@ -843,7 +843,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     configBuilder.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) configBuilder.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = 0;
                 // As in case 6, one config takes both end bytes, so this list has one segment.
                 configBuilder.addSlotEndByte(255);
@@ -853,7 +853,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     metricsBuilder.m();
                 }
                 SignalMetrics metrics = (SignalMetrics) metricsBuilder.b;
-                metrics.bitField0_ |= 1;
+                metrics.bitField |= 1;
                 metrics.signalStrength_ = -0.12940952f;
                 if (!metricsBuilder.b.G()) {
                     metricsBuilder.m();
@@ -885,7 +885,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 // -1 is written directly into version_, while the second segment passes the same
                 // -1 through setVersion. The two must be kept in step by hand.
                 config.version_ = -1;
@@ -896,7 +896,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstMetrics.m();
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                metrics.bitField0_ |= 1;
+                metrics.bitField |= 1;
                 metrics.signalStrength_ = -0.13302222f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
@@ -955,7 +955,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = -1;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
@@ -964,7 +964,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstMetrics.m();
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                metrics.bitField0_ |= 1;
+                metrics.bitField |= 1;
                 metrics.signalStrength_ = -0.61237246f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
@@ -1021,7 +1021,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = -1;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
@@ -1030,7 +1030,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstMetrics.m();
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                metrics.bitField0_ |= 1;
+                metrics.bitField |= 1;
                 metrics.signalStrength_ = 0.061628416f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
@@ -1090,7 +1090,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstConfig.m();
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
-                config.bitField0_ |= 1;
+                config.bitField |= 1;
                 config.version_ = -1;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
@@ -1099,7 +1099,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     firstMetrics.m();
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
-                metrics.bitField0_ |= 1;
+                metrics.bitField |= 1;
                 metrics.signalStrength_ = 0.8660254f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();

@@ -99,7 +99,7 @@ public final class DispatchFunction3 implements Function {
                 ShortRecord defaultInstance = ShortRecord.DEFAULT_INSTANCE;
                 // Bit 1 of hasBits marks scale as present. Without it a scale of 0 could not be
                 // told apart from an unset field.
-                message.hasBits |= 1;
+                message.bitField0 |= 1;
                 message.scale = scale;
                 return (ShortRecord) builder.build();
             }
@@ -169,7 +169,7 @@ public final class DispatchFunction3 implements Function {
                 }
                 PdnSample message = (PdnSample) builder.message;
                 PdnSample defaultInstance = PdnSample.DEFAULT_INSTANCE;
-                message.hasBits |= 1;
+                message.bitField0_ |= 1;
                 message.scale = scale;
                 return (PdnSample) builder.build();
             }
@@ -253,7 +253,7 @@ public final class DispatchFunction3 implements Function {
                 }
                 BatchRecord message = (BatchRecord) builder.message;
                 BatchRecord defaultInstance = BatchRecord.DEFAULT_INSTANCE;
-                message.hasBits |= 1;
+                message.bitField0_ |= 1;
                 message.scale = scale;
                 return (BatchRecord) builder.build();
             }
@@ -267,7 +267,7 @@ public final class DispatchFunction3 implements Function {
                 }
                 RsrqProto message = (RsrqProto) builder.message;
                 RsrqProto defaultInstance = RsrqProto.DEFAULT_INSTANCE;
-                message.hasBits |= 1;
+                message.bits |= 1;
                 message.scale = scale;
                 return (RsrqProto) builder.build();
             }

@@ -115,7 +115,7 @@ public final class DispatchingConsumer3 implements Consumer {
         if (!builder.message.isMutable()) builder.ensureMutable();
         TbmConfig config = (TbmConfig) builder.message;
         TbmConfig defaultInstance = TbmConfig.DEFAULT_INSTANCE;
-        config.bitField1 |= 0x80000000;
+        config.presence1 |= 0x80000000;
         config.sconeUid = sconeUid;
         int stargateUid = satelliteRecord.stargateUid;
         // Mutability is checked again and the message recast before each write, so every write

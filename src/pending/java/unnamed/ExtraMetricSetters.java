@@ -53,7 +53,7 @@ public final class ExtraMetricSetters implements BiConsumer {
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
                 // Bit 8 goes with TelephonyNtnMetrics.counter5, after bits 1, 2 and 4 set by
                 // NtnMetricSetters.
-                telephonyNtnMetrics.bitField |= 8;
+                telephonyNtnMetrics.bits |= 8;
                 telephonyNtnMetrics.counter5 = intValue;
                 return;
             }

@@ -154,7 +154,7 @@ public final class FieldSetter implements IntConsumer {
                     FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
                     // Kinds 7–11 use one ConfigMessage3 bit each, from 0x10000 up to 0x100000, in
                     // the same order as the kinds.
-                    message.bitField0 |= 0x10000;
+                    message.bitField |= 0x10000;
                     message.battery = value;
                     return;
                 }
@@ -162,7 +162,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
                 FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
-                message2.bitField0 |= 0x10000;
+                message2.bitField |= 0x10000;
                 message2.battery = value;
             }
             case 8 -> {
@@ -170,7 +170,7 @@ public final class FieldSetter implements IntConsumer {
                 if (builder.instance.isMutable()) {
                     ConfigMessage3 message = (ConfigMessage3) builder.instance;
                     FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
-                    message.bitField0 |= 0x20000;
+                    message.bitField |= 0x20000;
                     message.modem = value;
                     return;
                 }
@@ -178,7 +178,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
                 FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
-                message2.bitField0 |= 0x20000;
+                message2.bitField |= 0x20000;
                 message2.modem = value;
             }
             case 9 -> {
@@ -186,7 +186,7 @@ public final class FieldSetter implements IntConsumer {
                 if (builder.instance.isMutable()) {
                     ConfigMessage3 message = (ConfigMessage3) builder.instance;
                     FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
-                    message.bitField0 |= 0x40000;
+                    message.bitField |= 0x40000;
                     message.rffe = value;
                     return;
                 }
@@ -194,7 +194,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
                 FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
-                message2.bitField0 |= 0x40000;
+                message2.bitField |= 0x40000;
                 message2.rffe = value;
             }
             case 10 -> {
@@ -202,7 +202,7 @@ public final class FieldSetter implements IntConsumer {
                 if (builder.instance.isMutable()) {
                     ConfigMessage3 message = (ConfigMessage3) builder.instance;
                     FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
-                    message.bitField0 |= 0x80000;
+                    message.bitField |= 0x80000;
                     message.mmwave = value;
                     return;
                 }
@@ -210,7 +210,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
                 FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
-                message2.bitField0 |= 0x80000;
+                message2.bitField |= 0x80000;
                 message2.mmwave = value;
             }
             case 11 -> {
@@ -218,7 +218,7 @@ public final class FieldSetter implements IntConsumer {
                 if (builder.instance.isMutable()) {
                     ConfigMessage3 message = (ConfigMessage3) builder.instance;
                     FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
-                    message.bitField0 |= 0x100000;
+                    message.bitField |= 0x100000;
                     message.wlanBt = value;
                     return;
                 }
@@ -226,7 +226,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
                 FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
-                message2.bitField0 |= 0x100000;
+                message2.bitField |= 0x100000;
                 message2.wlanBt = value;
             }
             // Any kind outside 0–11 lands here. The int is converted by the view model and

@@ -76,7 +76,7 @@ final class FooFieldMapper implements Function {
         }
         var d = (EventProto) builder.message;
         d.bitField0_ |= 0x8;
-        d.flags = flags;
+        d.hasBits = flags;
       }
       if ((f.bitField0_ & 0x1000) != 0) {
         var dataA = f.dataA;

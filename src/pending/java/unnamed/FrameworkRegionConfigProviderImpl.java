@@ -133,7 +133,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
     SatelliteStatus statusMessage = (SatelliteStatus) status.instance;
     // Bit 1 marks flags as set; the value is the rule's number.
     statusMessage.flags = sarRule.getNumber();
-    statusMessage.bitField0 |= 1;
+    statusMessage.bitField |= 1;
 
     // An empty satellite list gives a status with only flags and no items.
     for (SatelliteInfoWrapper info : config.getSatelliteInfos()) {
@@ -147,7 +147,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
       }
       SatelliteCarrier named = (SatelliteCarrier) carrier.instance;
       // Carrier presence bits: 1 for name, 2 for weight, 4 for priority.
-      named.bitField0 |= 1;
+      named.bitField |= 1;
       named.name = name;
       // Longitude narrows from double to float before it is stored as weight.
       float weight = (float) info.getSatellitePosition().getLongitudeDegrees();
@@ -155,7 +155,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
         carrier.copyOnWrite();
       }
       SatelliteCarrier weighted = (SatelliteCarrier) carrier.instance;
-      weighted.bitField0 |= 2;
+      weighted.bitField |= 2;
       weighted.weight = weight;
       // The single band checked above becomes the priority.
       int band = info.getBands().get(0);
@@ -163,7 +163,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
         carrier.copyOnWrite();
       }
       SatelliteCarrier prioritized = (SatelliteCarrier) carrier.instance;
-      prioritized.bitField0 |= 4;
+      prioritized.bitField |= 4;
       prioritized.priority = band;
       // Each EARFCN range may expand to several tags; all of them are collected into one flat
       // list.

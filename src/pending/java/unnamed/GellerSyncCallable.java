@@ -220,7 +220,7 @@ public final class GellerSyncCallable implements AsyncFunction {
                     Settings2 settings2 = gellerSyncState.settings;
                     // Corpora not enabled in settings are passed over for all their policies.
                     if (new DeviceIdList(settings2.enabledCorpora, Settings2.corporaConverter).contains(corpus)) {
-                        int flags = callMetrics.bitField0;
+                        int flags = callMetrics.flags;
                         // Bit 2 marks requiresCharging as set. The policy is skipped only when the
                         // bit is set, charging is required and the device is not charging.
                         if ((flags & 2) == 0 || !callMetrics.requiresCharging || charging != 0) {
@@ -258,8 +258,8 @@ public final class GellerSyncCallable implements AsyncFunction {
                                     }
                                 }
                             }
-                            if ((callMetrics.bitField0 & 0x10) != 0 && callMetrics.operatorName.equals(null)) {
-                                if ((callMetrics.bitField0 & 8) != 0) {
+                            if ((callMetrics.flags & 0x10) != 0 && callMetrics.operatorName.equals(null)) {
+                                if ((callMetrics.flags & 8) != 0) {
                                     Context packageContext = gellerSyncState.context;
                                     if (packageContext != null) {
                                         int project = ComponentLookup.fromValue(callMetrics.clientProject);

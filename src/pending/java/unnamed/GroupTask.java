@@ -233,7 +233,7 @@ public final class GroupTask implements AsyncCallable {
                     ErrorMessage pending = (ErrorMessage) builder.instance;
                     // Marks the downloaded field as set, so the explicit false is kept in the
                     // built key.
-                    pending.bitField0 |= 8;
+                    pending.flags_ |= 8;
                     pending.downloaded = false;
                     ErrorMessage groupKey = (ErrorMessage) builder.build();
                     FileGroupManager2 mgr = (FileGroupManager2) managerObject;

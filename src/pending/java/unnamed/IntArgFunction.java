@@ -97,7 +97,7 @@ public final class IntArgFunction implements Function {
                 LargeRecord record = (LargeRecord) builder2.b;
                 // Bit 0 of bitField0_ is set together with kind_. The other builder branches below
                 // pair their field with the same bit.
-                record.bitField0_ |= 1;
+                record.hasBits |= 1;
                 record.kind_ = i;
                 return (LargeRecord) builder2.j();
             case 5:

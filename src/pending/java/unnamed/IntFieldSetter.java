@@ -263,7 +263,7 @@ public final class IntFieldSetter implements IntConsumer, Function {
                 int v = this.value;
                 ShortRecord msg = (ShortRecord) builder.instance;
                 ShortRecord defaultInstance = ShortRecord.DEFAULT_INSTANCE;
-                msg.bitField |= 0x1;
+                msg.bitField0 |= 0x1;
                 msg.value = v;
                 return (ShortRecord) builder.build();
             }
@@ -337,7 +337,7 @@ public final class IntFieldSetter implements IntConsumer, Function {
                 int v = this.value;
                 RsrqProto msg = (RsrqProto) builder.instance;
                 RsrqProto defaultInstance = RsrqProto.DEFAULT_INSTANCE;
-                msg.bitField |= 0x1;
+                msg.bits |= 0x1;
                 msg.value = v;
                 return (RsrqProto) builder.build();
             }

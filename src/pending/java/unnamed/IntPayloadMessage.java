@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class IntPayloadMessage extends lol implements lpm {
+    public int bitField0_;
     public static final IntPayloadMessage DEFAULT_INSTANCE;
     private static volatile lpr parser;
     public int primaryValue;

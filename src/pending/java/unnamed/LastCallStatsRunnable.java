@@ -200,7 +200,7 @@ public final class LastCallStatsRunnable implements Runnable {
                     }
                     CallSessionInfo callSessionInfo3 = (CallSessionInfo) builder2.instance;
                     callSessionInfo3.result = callEndResult.getNumber();
-                    callSessionInfo3.bitField0_ |= 1;
+                    callSessionInfo3.flags |= 1;
                     String reason = callQualityEvent.callEndReason;
                     if (!builder2.instance.isMutable()) {
                         builder2.copyOnWrite();
@@ -210,21 +210,21 @@ public final class LastCallStatsRunnable implements Runnable {
                     // NullPointerException, which is caught below and reported through onError(3)
                     // instead of storing a null string.
                     reason.getClass();
-                    callSessionInfo4.bitField0_ |= 2;
+                    callSessionInfo4.flags |= 2;
                     callSessionInfo4.reason = reason;
                     int code = callQualityEvent.disconnectReasonCode;
                     if (!builder2.instance.isMutable()) {
                         builder2.copyOnWrite();
                     }
                     CallSessionInfo callSessionInfo5 = (CallSessionInfo) builder2.instance;
-                    callSessionInfo5.bitField0_ |= 4;
+                    callSessionInfo5.flags |= 4;
                     callSessionInfo5.code = code;
                     int extraCode = callQualityEvent.disconnectExtraCode;
                     if (!builder2.instance.isMutable()) {
                         builder2.copyOnWrite();
                     }
                     CallSessionInfo callSessionInfo6 = (CallSessionInfo) builder2.instance;
-                    callSessionInfo6.bitField0_ |= 8;
+                    callSessionInfo6.flags |= 8;
                     callSessionInfo6.extraCode = extraCode;
                     String extraMessage = callQualityEvent.disconnectExtraMessage;
                     if (!builder2.instance.isMutable()) {
@@ -234,7 +234,7 @@ public final class LastCallStatsRunnable implements Runnable {
                     // Null check on the extra message, as with the end reason. A null value fails
                     // the whole request rather than leaving the field unset.
                     extraMessage.getClass();
-                    callSessionInfo7.bitField0_ |= 16;
+                    callSessionInfo7.flags |= 16;
                     callSessionInfo7.extraMessage = extraMessage;
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();

@@ -370,7 +370,7 @@ public final class MddEventLogger implements TaskRunner {
         TimingInfo timingInfo2 = (TimingInfo) timingInfoBuilder.message;
         taskDetails.getClass();
         timingInfo2.details = taskDetails;
-        timingInfo2.bits = timingInfo2.bits | 1;
+        timingInfo2.bitField0 = timingInfo2.bitField0 | 1;
 
         if (!timingInfoBuilder.message.isMutable()) {
             timingInfoBuilder.makeMutable();
@@ -378,14 +378,14 @@ public final class MddEventLogger implements TaskRunner {
 
         TimingInfo timingInfo3 = (TimingInfo) timingInfoBuilder.message;
         timingInfo3.kind = SessionConfigRetries.getEnumNumber(messageType);
-        timingInfo3.bits = timingInfo3.bits | 2;
+        timingInfo3.bitField0 = timingInfo3.bitField0 | 2;
 
         if (!timingInfoBuilder.message.isMutable()) {
             timingInfoBuilder.makeMutable();
         }
 
         TimingInfo timingInfo4 = (TimingInfo) timingInfoBuilder.message;
-        timingInfo4.bits = timingInfo4.bits | 4;
+        timingInfo4.bitField0 = timingInfo4.bitField0 | 4;
         timingInfo4.startMillis = startTimeMillis;
 
         if (!timingInfoBuilder.message.isMutable()) {
@@ -393,7 +393,7 @@ public final class MddEventLogger implements TaskRunner {
         }
 
         TimingInfo timingInfo5 = (TimingInfo) timingInfoBuilder.message;
-        timingInfo5.bits = timingInfo5.bits | 8;
+        timingInfo5.bitField0 = timingInfo5.bitField0 | 8;
         timingInfo5.endMillis = elapsedTimeMillis;
 
         if (!timingInfoBuilder.message.isMutable()) {
@@ -402,7 +402,7 @@ public final class MddEventLogger implements TaskRunner {
 
         TimingInfo timingInfo6 = (TimingInfo) timingInfoBuilder.message;
         label.getClass();
-        timingInfo6.bits = timingInfo6.bits | 16;
+        timingInfo6.bitField0 = timingInfo6.bitField0 | 16;
         timingInfo6.label = label;
 
         if (!timingInfoBuilder.message.isMutable()) {
@@ -410,7 +410,7 @@ public final class MddEventLogger implements TaskRunner {
         }
 
         TimingInfo timingInfo7 = (TimingInfo) timingInfoBuilder.message;
-        timingInfo7.bits = timingInfo7.bits | 0x20;
+        timingInfo7.bitField0 = timingInfo7.bitField0 | 0x20;
         timingInfo7.retryCount = retryCount;
 
         if (!logEventBuilder.message.isMutable()) {

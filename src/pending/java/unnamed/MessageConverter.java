@@ -36,7 +36,7 @@ final class MessageConverter implements Function {
                 // bitField0_ at 5. Fields whose bit is clear are not written and stay unmarked.
                 // The masks on the read side and the write side must match, or a field gets marked
                 // under another field's bit.
-                if ((recoveryCounts.presence & 1) != 0) {
+                if ((recoveryCounts.bitField0_ & 1) != 0) {
                     // The int is copied without a range check. Zero and negative values with their
                     // bit set are still marked present, so presence is decided by the bit, not by
                     // the value.
@@ -52,7 +52,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 1;
                     target.successCount = successCount;
                 }
-                if ((recoveryCounts.presence & 2) != 0) {
+                if ((recoveryCounts.bitField0_ & 2) != 0) {
                     int failureCount = recoveryCounts.failureCount;
                     if (!builder.b.G()) {
                         builder.m();
@@ -61,7 +61,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 2;
                     target.failureCount = failureCount;
                 }
-                if ((recoveryCounts.presence & 4) != 0) {
+                if ((recoveryCounts.bitField0_ & 4) != 0) {
                     int durationSeconds = recoveryCounts.durationSeconds;
                     if (!builder.b.G()) {
                         builder.m();
@@ -70,7 +70,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 4;
                     target.durationSeconds = durationSeconds;
                 }
-                if ((recoveryCounts.presence & 8) != 0) {
+                if ((recoveryCounts.bitField0_ & 8) != 0) {
                     // dsdsStatusFunction is also used by kind 2. Changing it changes both
                     // RsrpReport and ServiceStatusRecord output.
                     Function mapper = ModemMetricsFunctions.dsdsStatusFunction;
@@ -97,7 +97,7 @@ final class MessageConverter implements Function {
                     target.reportSource = reportSource.value;
                     target.bitField0_ |= 8;
                 }
-                if ((recoveryCounts.presence & 16) != 0) {
+                if ((recoveryCounts.bitField0_ & 16) != 0) {
                     int rsrp = recoveryCounts.rsrp;
                     if (!builder.b.G()) {
                         builder.m();
@@ -106,7 +106,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 16;
                     target.rsrp = rsrp;
                 }
-                if ((recoveryCounts.presence & 32) != 0) {
+                if ((recoveryCounts.bitField0_ & 32) != 0) {
                     int rsrq = recoveryCounts.rsrq;
                     if (!builder.b.G()) {
                         builder.m();
@@ -459,7 +459,7 @@ final class MessageConverter implements Function {
                     // never set to null and presence bit 1 is never marked for a missing record.
                     accessProfile.getClass();
                     target.message3_ = accessProfile;
-                    target.bitField0_ |= 1;
+                    target.flags |= 1;
                 }
                 if ((locationEvent.presence & 2) != 0) {
                     // The fields under bits 2 to 16 are longs on both sides, so they are copied
@@ -469,7 +469,7 @@ final class MessageConverter implements Function {
                         builder.m();
                     }
                     TimedMessage target = (TimedMessage) builder.b;
-                    target.bitField0_ |= 2;
+                    target.flags |= 2;
                     target.latitude = latitude;
                 }
                 if ((locationEvent.presence & 4) != 0) {
@@ -478,7 +478,7 @@ final class MessageConverter implements Function {
                         builder.m();
                     }
                     TimedMessage target = (TimedMessage) builder.b;
-                    target.bitField0_ |= 4;
+                    target.flags |= 4;
                     target.primary = longitude;
                 }
                 if ((locationEvent.presence & 8) != 0) {
@@ -487,7 +487,7 @@ final class MessageConverter implements Function {
                         builder.m();
                     }
                     TimedMessage target = (TimedMessage) builder.b;
-                    target.bitField0_ |= 8;
+                    target.flags |= 8;
                     target.secondary = accuracy;
                 }
                 if ((locationEvent.presence & 16) != 0) {
@@ -496,7 +496,7 @@ final class MessageConverter implements Function {
                         builder.m();
                     }
                     TimedMessage target = (TimedMessage) builder.b;
-                    target.bitField0_ |= 16;
+                    target.flags |= 16;
                     target.tertiary = altitude;
                 }
                 return (TimedMessage) builder.j();
@@ -1035,7 +1035,7 @@ final class MessageConverter implements Function {
                 // DeviceStatus cast unless the value happens to be a DeviceStatus.
                 DeviceStatus deviceStatus = (DeviceStatus) value;
                 log builder = DeviceStatusRecord.DEFAULT_INSTANCE.p();
-                if ((deviceStatus.presence & 1) != 0) {
+                if ((deviceStatus.flags & 1) != 0) {
                     int batteryLevel = deviceStatus.batteryLevel;
                     if (!builder.b.G()) {
                         builder.m();
@@ -1044,7 +1044,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 1;
                     target.batteryLevel = batteryLevel;
                 }
-                if ((deviceStatus.presence & 2) != 0) {
+                if ((deviceStatus.flags & 2) != 0) {
                     int isCharging = deviceStatus.isCharging;
                     if (!builder.b.G()) {
                         builder.m();
@@ -1053,7 +1053,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 2;
                     target.isCharging = isCharging;
                 }
-                if ((deviceStatus.presence & 4) != 0) {
+                if ((deviceStatus.flags & 4) != 0) {
                     int storageUsedMb = deviceStatus.storageUsedMb;
                     if (!builder.b.G()) {
                         builder.m();
@@ -1062,7 +1062,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 4;
                     target.storageUsedMb = storageUsedMb;
                 }
-                if ((deviceStatus.presence & 8) != 0) {
+                if ((deviceStatus.flags & 8) != 0) {
                     int memUsedMb = deviceStatus.memUsedMb;
                     if (!builder.b.G()) {
                         builder.m();
@@ -1071,7 +1071,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 8;
                     target.memUsedMb = memUsedMb;
                 }
-                if ((deviceStatus.presence & 16) != 0) {
+                if ((deviceStatus.flags & 16) != 0) {
                     int availableStorageMb = deviceStatus.availableStorageMb;
                     if (!builder.b.G()) {
                         builder.m();
@@ -1080,7 +1080,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 16;
                     target.availableStorageMb = availableStorageMb;
                 }
-                if ((deviceStatus.presence & 32) != 0) {
+                if ((deviceStatus.flags & 32) != 0) {
                     int cpuClockMhz = deviceStatus.cpuClockMhz;
                     if (!builder.b.G()) {
                         builder.m();

@@ -50,7 +50,7 @@ public final class MetricFieldSetter implements LongConsumer {
         perfStatsProtoDefaultInstance =
             PerfStats.ENUM_CONVERTER;
         bit = 8;
-        message.bitField0_ |= bit;
+        message.flags |= bit;
         message.flags = (int) value;
         return;
       case 3:

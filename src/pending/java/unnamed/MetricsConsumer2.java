@@ -54,7 +54,7 @@ public final class MetricsConsumer2 implements Consumer {
             if (sub == null) throw new NullPointerException();
             parent.stats = sub;
             // Bit 2 marks stats as present on the parent.
-            parent.bitField = 2 | parent.bitField;
+            parent.bitField0 = 2 | parent.bitField0;
         }
     }
 

@@ -195,7 +195,7 @@ public final class MetricsDispatcher implements Consumer {
                         TimedRecord timedRecord2 = TimedRecord.DEFAULT_INSTANCE;
                         // DL bytes take bit 128 and UL bytes take bit 256 of TimedRecord's
                         // presenceBits.
-                        timedRecord.presenceBits |= 128;
+                        timedRecord.bitField0_ |= 128;
                         timedRecord.pdcpDlTotalBytesCount = longValue;
                         return;
                     }
@@ -210,7 +210,7 @@ public final class MetricsDispatcher implements Consumer {
                     }
                     TimedRecord timedRecord3 = (TimedRecord) messageBuilder8.message;
                     TimedRecord timedRecord4 = TimedRecord.DEFAULT_INSTANCE;
-                    timedRecord3.presenceBits |= 256;
+                    timedRecord3.bitField0_ |= 256;
                     timedRecord3.pdcpUlTotalBytesCount = longValue2;
                     return;
                 }
@@ -234,7 +234,7 @@ public final class MetricsDispatcher implements Consumer {
                         // discard and 512 for discard-timer timeout. Kind 3 already uses bits 128
                         // and 256 of TimedRecord, so a new field in either kind must pick a bit
                         // outside both sets.
-                        timedRecord5.presenceBits |= 32;
+                        timedRecord5.bitField0_ |= 32;
                         timedRecord5.pdcpDlReorderExpirationCount = intValue7;
                         return;
                     case "PDCP_UL_SUCCESS_PDU_COUNT":
@@ -245,7 +245,7 @@ public final class MetricsDispatcher implements Consumer {
                         }
                         TimedRecord timedRecord7 = (TimedRecord) messageBuilder10.message;
                         TimedRecord timedRecord8 = TimedRecord.DEFAULT_INSTANCE;
-                        timedRecord7.presenceBits |= 16;
+                        timedRecord7.bitField0_ |= 16;
                         timedRecord7.pdcpUlSuccessPduCount = intValue8;
                         return;
                     case "PDCP_UL_DISCARD_PDU_COUNT":
@@ -256,7 +256,7 @@ public final class MetricsDispatcher implements Consumer {
                         }
                         TimedRecord timedRecord9 = (TimedRecord) messageBuilder11.message;
                         TimedRecord timedRecord10 = TimedRecord.DEFAULT_INSTANCE;
-                        timedRecord9.presenceBits |= 64;
+                        timedRecord9.bitField0_ |= 64;
                         timedRecord9.pdcpUlDiscardPduCount = intValue9;
                         return;
                     case "PDCP_UL_DISCARD_TIMER_TIMEOUT_COUNT":
@@ -267,7 +267,7 @@ public final class MetricsDispatcher implements Consumer {
                         }
                         TimedRecord timedRecord11 = (TimedRecord) messageBuilder12.message;
                         TimedRecord timedRecord12 = TimedRecord.DEFAULT_INSTANCE;
-                        timedRecord11.presenceBits |= 512;
+                        timedRecord11.bitField0_ |= 512;
                         timedRecord11.pdcpUlDiscardTimerTimeoutCount = intValue10;
                         return;
                     default:
@@ -467,7 +467,7 @@ public final class MetricsDispatcher implements Consumer {
                         }
                         ShortRecord shortRecord = (ShortRecord) messageBuilder26.message;
                         ShortRecord shortRecord2 = ShortRecord.DEFAULT_INSTANCE;
-                        shortRecord.presenceBits |= 32;
+                        shortRecord.bitField0 |= 32;
                         shortRecord.ulTimerPollExpiryCount = intValue22;
                         return;
                     case "DL_LTE_REORD_NR_REASSEM_EXP_COUNT":
@@ -478,7 +478,7 @@ public final class MetricsDispatcher implements Consumer {
                         }
                         ShortRecord shortRecord3 = (ShortRecord) messageBuilder27.message;
                         ShortRecord shortRecord4 = ShortRecord.DEFAULT_INSTANCE;
-                        shortRecord3.presenceBits |= 64;
+                        shortRecord3.bitField0 |= 64;
                         shortRecord3.dlLteReordNrReassemExpCount = intValue23;
                         return;
                     default:
@@ -505,7 +505,7 @@ public final class MetricsDispatcher implements Consumer {
                         // 134217728 is 1 << 27 for the count, and 67108864 below is 1 << 26 for
                         // the duration. RsrqProto's presenceBits therefore carries at least 28
                         // bits, still within an int.
-                        rsrqProto.presenceBits |= 134217728;
+                        rsrqProto.bits |= 134217728;
                         rsrqProto.rrcInactiveCount = intValue24;
                         return;
                     }
@@ -520,7 +520,7 @@ public final class MetricsDispatcher implements Consumer {
                     }
                     RsrqProto rsrqProto3 = (RsrqProto) messageBuilder29.message;
                     RsrqProto rsrqProto4 = RsrqProto.DEFAULT_INSTANCE;
-                    rsrqProto3.presenceBits |= 67108864;
+                    rsrqProto3.bits |= 67108864;
                     rsrqProto3.rrcInactiveDuration = intValue25;
                     return;
                 }

@@ -131,7 +131,7 @@ public final class MetricsJitter {
         CollectionMetrics mutableMetrics = (CollectionMetrics) metricsBuilder.message;
         jitteredMetadata.getClass();
         mutableMetrics.c = jitteredMetadata;
-        mutableMetrics.bitField |= 1;
+        mutableMetrics.bitField0 |= 1;
         ShuffleInfo info = collectionMetrics.f;
         if (info == null) {
             info = ShuffleInfo.defaultInstance;
@@ -248,7 +248,7 @@ public final class MetricsJitter {
         mutableMetrics = (CollectionMetrics) metricsBuilder.message;
         jitteredInfo.getClass();
         mutableMetrics.f = jitteredInfo;
-        mutableMetrics.bitField |= 2;
+        mutableMetrics.bitField0 |= 2;
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }

@@ -73,7 +73,7 @@ public final class MetricsMapper implements Function {
         }
         TimingInfo configMsg = (TimingInfo) baseBuilder.instance;
         TimingInfo defaultInstance = TimingInfo.DEFAULT_INSTANCE;
-        configMsg.bitField |= 1;
+        configMsg.bitField0 |= 1;
         configMsg.sequence = sequence;
         return (TimingInfo) baseBuilder.build();
       }
@@ -87,7 +87,7 @@ public final class MetricsMapper implements Function {
         }
         SmsSettings configMsg = (SmsSettings) baseBuilder.instance;
         SmsSettings defaultInstance = SmsSettings.DEFAULT_INSTANCE;
-        configMsg.bitField |= 1;
+        configMsg.bitField0 |= 1;
         configMsg.sequence = sequence;
         return (SmsSettings) baseBuilder.build();
       }
@@ -115,7 +115,7 @@ public final class MetricsMapper implements Function {
         }
         ChannelInfo configMsg = (ChannelInfo) baseBuilder.instance;
         ChannelInfo defaultInstance = ChannelInfo.DEFAULT_INSTANCE;
-        configMsg.bitField |= 1;
+        configMsg.bitField0 |= 1;
         configMsg.sequence = sequence;
         return (ChannelInfo) baseBuilder.build();
       }

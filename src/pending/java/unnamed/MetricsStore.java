@@ -78,7 +78,7 @@ public final class MetricsStore {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.bitField0_ |= 1;
+    message.bitField0 |= 1;
     message.issueType = key;
 
     long timestamp = getTimestamp(key);
@@ -86,7 +86,7 @@ public final class MetricsStore {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.bitField0_ |= 2;
+    message.bitField0 |= 2;
     message.timestamp = timestamp;
 
     SharedPreferences prefs = this.prefs;
@@ -95,7 +95,7 @@ public final class MetricsStore {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.bitField0_ |= 8;
+    message.bitField0 |= 8;
     message.mccMnc = mccMnc;
 
     String carrierName = prefs.getString(getCarrierKey(key), "");
@@ -103,7 +103,7 @@ public final class MetricsStore {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.bitField0_ |= 0x10;
+    message.bitField0 |= 0x10;
     message.carrierName = carrierName;
 
     int carrierId = prefs.getInt(getCarrierIdKey(key), 0);
@@ -111,7 +111,7 @@ public final class MetricsStore {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.bitField0_ |= 0x8000;
+    message.bitField0 |= 0x8000;
     message.carrierId = carrierId;
 
     String apn = prefs.getString(getApnKey(key), "");
@@ -119,7 +119,7 @@ public final class MetricsStore {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.bitField0_ |= 0x20;
+    message.bitField0 |= 0x20;
     message.apn = apn;
 
     String str = prefs.getString(getFailureReasonKey(key), "");
@@ -154,7 +154,7 @@ public final class MetricsStore {
       signalMetrics.m();
     }
     signal = (SignalInfo) signalMetrics.b;
-    signal.bitField0_ |= 1;
+    signal.bitField0 |= 1;
     signal.voiceRat = voiceRat;
 
     int voiceSignalStrength = prefs.getInt(getVoiceSignalStrengthKey(key), 0);
@@ -162,7 +162,7 @@ public final class MetricsStore {
       signalMetrics.m();
     }
     signal = (SignalInfo) signalMetrics.b;
-    signal.bitField0_ |= 2;
+    signal.bitField0 |= 2;
     signal.voiceSignalStrength = voiceSignalStrength;
 
     int dataRat = prefs.getInt(getDataRatKey(key), 0);
@@ -170,7 +170,7 @@ public final class MetricsStore {
       signalMetrics.m();
     }
     signal = (SignalInfo) signalMetrics.b;
-    signal.bitField0_ |= 4;
+    signal.bitField0 |= 4;
     signal.dataRat = dataRat;
 
     int dataSignalStrength = prefs.getInt(getDataSignalStrengthKey(key), 0);
@@ -178,7 +178,7 @@ public final class MetricsStore {
       signalMetrics.m();
     }
     signal = (SignalInfo) signalMetrics.b;
-    signal.bitField0_ |= 8;
+    signal.bitField0 |= 8;
     signal.dataSignalStrength = dataSignalStrength;
 
     FailureStatus builtStatus = (FailureStatus) callMetrics.j();
@@ -187,7 +187,7 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.failureStatus = builtStatus;
-    message.bitField0_ |= 0x80;
+    message.bitField0 |= 0x80;
 
     SignalInfo builtSignal = (SignalInfo) signalMetrics.j();
     if (!metrics.b.G()) {
@@ -195,14 +195,14 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.signalInfo = builtSignal;
-    message.bitField0_ |= 0x100;
+    message.bitField0 |= 0x100;
 
     String extraFailureReason = prefs.getString(getExtraFailureReasonKey(key), "");
     if (!metrics.b.G()) {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.bitField0_ |= 0x400;
+    message.bitField0 |= 0x400;
     message.extraFailureReason = extraFailureReason;
 
     log stats = CarrierInfo.DEFAULT_INSTANCE.p();
@@ -236,7 +236,7 @@ public final class MetricsStore {
     }
     message = (SessionMessage) metrics.b;
     message.roamingInfo = builtCarrier;
-    message.bitField0_ |= 0x1000000;
+    message.bitField0 |= 0x1000000;
     return (SessionMessage) metrics.j();
   }
 

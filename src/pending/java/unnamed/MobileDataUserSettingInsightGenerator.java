@@ -121,7 +121,7 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
     }
     InsightDataSource insightDataSource = this.insightDataSource;
     IntervalSetting setting = (IntervalSetting) settingBuilder.message;
-    setting.presenceBits |= 1;
+    setting.bitField0_ |= 1;
     setting.subscriptionId = defaultSubId;
     IntervalSetting settingRequest = (IntervalSetting) settingBuilder.build();
     InsightDataBackend backend = ((InsightDataSourceImpl) insightDataSource).backend;

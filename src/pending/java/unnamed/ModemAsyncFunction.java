@@ -268,7 +268,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         // A null group name throws here, before anything is stored.
                         groupName.getClass();
                         // Bit 1 marks groupName as set, and bit 2 marks ownerPackage below.
-                        errorMessage.bitField |= 1;
+                        errorMessage.flags_ |= 1;
                         errorMessage.groupName = groupName;
                         FileGroupManager fileGroupManager = (FileGroupManager) manager;
                         String packageName = fileGroupManager.context.getPackageName();
@@ -277,7 +277,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         }
                         ErrorMessage errorMessage1 = (ErrorMessage) keyBuilder.instance;
                         packageName.getClass();
-                        errorMessage1.bitField |= 2;
+                        errorMessage1.flags_ |= 2;
                         errorMessage1.ownerPackage = packageName;
                         ErrorMessage errorMessage2 = (ErrorMessage) keyBuilder.build();
                         Maybe listener = downloadRequest.listener;
@@ -375,7 +375,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                                 builder.copyOnWrite();
                             }
                             ErrorMessage errorMessage3 = (ErrorMessage) builder.instance;
-                            errorMessage3.bitField &= ~8;
+                            errorMessage3.flags_ &= ~8;
                             errorMessage3.downloaded = false;
                             builder2.add((ErrorMessage) builder.build());
                         }
@@ -552,7 +552,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 }
                 Object manager = this.secondary;
                 ErrorMessage updated = (ErrorMessage) builder.instance;
-                updated.bitField = 8 | updated.bitField;
+                updated.flags_ = 8 | updated.flags_;
                 updated.downloaded = false;
                 ErrorMessage updatedKey = (ErrorMessage) builder.build();
                 return ((FileGroupManager2) manager).groupDao.write(updatedKey, group);

@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class NavigationSession extends ProtoMessage implements ProtoMessageType {
+    public int bitField0;
   public static final NavigationSession DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
   static {

@@ -52,7 +52,7 @@ public final class NimbusDatabasePopulator implements Runnable {
         serviceInfo.count = wfcState.number;
         // Each field write is paired with its presence bit in bitField0; setting the field without
         // the bit leaves it unmarked.
-        serviceInfo.bitField0 |= 1;
+        serviceInfo.bitField0_ |= 1;
         ServiceInfo builtServiceInfo = (ServiceInfo) serviceInfoBuilder.j();
         ServiceState2 serviceState =
             (ServiceState2) EventSampler.pickWeighted(EventSampler.serviceStateSampler, random);

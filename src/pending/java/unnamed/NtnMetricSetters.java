@@ -46,7 +46,7 @@ public final class NtnMetricSetters implements BiConsumer {
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
                 // Bit 2 goes with counter3, and NtnMetricGetters kind 3 reads it back.
-                telephonyNtnMetrics.bitField |= 2;
+                telephonyNtnMetrics.bits |= 2;
                 telephonyNtnMetrics.counter3 = intValue;
                 return;
             }
@@ -72,7 +72,7 @@ public final class NtnMetricSetters implements BiConsumer {
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
                 // Bit 1 goes with counter2, and PssMetricGetters kind 13 reads it back.
-                telephonyNtnMetrics.bitField |= 1;
+                telephonyNtnMetrics.bits |= 1;
                 telephonyNtnMetrics.counter2 = intValue;
                 return;
             }
@@ -107,7 +107,7 @@ public final class NtnMetricSetters implements BiConsumer {
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
                 // Bit 4 goes with counter4, and NtnMetricGetters kind 15 reads it back.
                 // ExtraMetricSetters kind 4 continues the pattern with bit 8 and counter5.
-                telephonyNtnMetrics.bitField |= 4;
+                telephonyNtnMetrics.bits |= 4;
                 telephonyNtnMetrics.counter4 = intValue;
                 return;
             }

@@ -76,28 +76,28 @@ public final class OosJobTask implements Runnable {
                             snapshotBuilder.m();
                         }
                         VersionInfo snapshot = (VersionInfo) snapshotBuilder.b;
-                        snapshot.bitField |= 1;
+                        snapshot.flags |= 1;
                         snapshot.mobility = mobility;
                         int battery = FutureUtils2.toInt(battery_timeline.get(i));
                         if (!snapshotBuilder.b.G()) {
                             snapshotBuilder.m();
                         }
                         snapshot = (VersionInfo) snapshotBuilder.b;
-                        snapshot.bitField |= 2;
+                        snapshot.flags |= 2;
                         snapshot.battery = battery;
                         int thermal = FutureUtils2.toInt(thermal_timeline.get(i));
                         if (!snapshotBuilder.b.G()) {
                             snapshotBuilder.m();
                         }
                         snapshot = (VersionInfo) snapshotBuilder.b;
-                        snapshot.bitField |= 4;
+                        snapshot.flags |= 4;
                         snapshot.thermal = thermal;
                         int screen = FutureUtils2.toInt(screen_timeline.get(i));
                         if (!snapshotBuilder.b.G()) {
                             snapshotBuilder.m();
                         }
                         snapshot = (VersionInfo) snapshotBuilder.b;
-                        snapshot.bitField |= 8;
+                        snapshot.flags |= 8;
                         snapshot.screen = screen;
                         long durationMillis;
                         // Each entry lasts until the next entry's timestamp. For example, stored
@@ -114,7 +114,7 @@ public final class OosJobTask implements Runnable {
                             snapshotBuilder.m();
                         }
                         snapshot = (VersionInfo) snapshotBuilder.b;
-                        snapshot.bitField |= 0x10;
+                        snapshot.flags |= 0x10;
                         snapshot.durationMillis = durationMillis;
                         builder.i((VersionInfo) snapshotBuilder.j());
                     }

@@ -358,7 +358,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     // the same check guards each field below.
                     airplaneWindow.getClass();
                     overallDataStatusReport.wifiStatus = airplaneWindow;
-                    overallDataStatusReport.bitField |= 2;
+                    overallDataStatusReport.bitField0_ |= 2;
                     DebounceWindow outOfServiceWindow = StringUtils.toDebounceWindow(outOfServiceDuration);
                     if (!overallBuilder.instance.isMutable()) {
                         overallBuilder.copyOnWrite();
@@ -366,7 +366,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     OverallDataStatusReport overallDataStatusReport2 = (OverallDataStatusReport) overallBuilder.instance;
                     outOfServiceWindow.getClass();
                     overallDataStatusReport2.cellularStatus = outOfServiceWindow;
-                    overallDataStatusReport2.bitField |= 1;
+                    overallDataStatusReport2.bitField0_ |= 1;
                     DebounceWindow dataDisabledWindow = StringUtils.toDebounceWindow(dataDisabledDuration);
                     if (!overallBuilder.instance.isMutable()) {
                         overallBuilder.copyOnWrite();
@@ -374,7 +374,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     OverallDataStatusReport overallDataStatusReport3 = (OverallDataStatusReport) overallBuilder.instance;
                     dataDisabledWindow.getClass();
                     overallDataStatusReport3.internetStatus = dataDisabledWindow;
-                    overallDataStatusReport3.bitField |= 8;
+                    overallDataStatusReport3.bitField0_ |= 8;
                     DebounceWindow roamingDisabledWindow = StringUtils.toDebounceWindow(roamingDisabledDuration);
                     if (!overallBuilder.instance.isMutable()) {
                         overallBuilder.copyOnWrite();
@@ -382,7 +382,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     OverallDataStatusReport overallDataStatusReport4 = (OverallDataStatusReport) overallBuilder.instance;
                     roamingDisabledWindow.getClass();
                     overallDataStatusReport4.captivePortalStatus = roamingDisabledWindow;
-                    overallDataStatusReport4.bitField |= 16;
+                    overallDataStatusReport4.bitField0_ |= 16;
                     DebounceWindow simDisabledWindow = StringUtils.toDebounceWindow(simDisabledDuration);
                     if (!overallBuilder.instance.isMutable()) {
                         overallBuilder.copyOnWrite();
@@ -390,7 +390,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     OverallDataStatusReport overallDataStatusReport5 = (OverallDataStatusReport) overallBuilder.instance;
                     simDisabledWindow.getClass();
                     overallDataStatusReport5.vpnStatus = simDisabledWindow;
-                    overallDataStatusReport5.bitField |= 4;
+                    overallDataStatusReport5.bitField0_ |= 4;
                     DebounceWindow validationFailedWindow = StringUtils.toDebounceWindow(validationFailedDuration);
                     if (!overallBuilder.instance.isMutable()) {
                         overallBuilder.copyOnWrite();
@@ -398,7 +398,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     OverallDataStatusReport overallDataStatusReport6 = (OverallDataStatusReport) overallBuilder.instance;
                     validationFailedWindow.getClass();
                     overallDataStatusReport6.validationStatus = validationFailedWindow;
-                    overallDataStatusReport6.bitField |= 32;
+                    overallDataStatusReport6.bitField0_ |= 32;
                     OverallDataStatusReport overallDataStatusReport7 = (OverallDataStatusReport) overallBuilder.build();
                     if (!reportBuilder.instance.isMutable()) {
                         reportBuilder.copyOnWrite();
@@ -418,7 +418,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     ConnectionStatusReport connectionStatusReport = (ConnectionStatusReport) summaryBuilder.instance;
                     connectedWindow.getClass();
                     connectionStatusReport.connectionStatus = connectedWindow;
-                    connectionStatusReport.bitField |= 1;
+                    connectionStatusReport.bitField0_ |= 1;
                     ConnectionState failedState = ConnectionState.CONNECTION_STATE_FAILED;
                     DebounceWindow failedWindow = StringUtils.toDebounceWindow((Duration) Map$_EL.getOrDefault(stateDurations, failedState, Duration.ZERO));
                     if (!summaryBuilder.instance.isMutable()) {
@@ -427,7 +427,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     ConnectionStatusReport connectionStatusReport2 = (ConnectionStatusReport) summaryBuilder.instance;
                     failedWindow.getClass();
                     connectionStatusReport2.dataStatus = failedWindow;
-                    connectionStatusReport2.bitField |= 2;
+                    connectionStatusReport2.bitField0_ |= 2;
                     ConnectionStatusReport connectionStatusReport3 = (ConnectionStatusReport) summaryBuilder.build();
                     if (!reportBuilder.instance.isMutable()) {
                         reportBuilder.copyOnWrite();

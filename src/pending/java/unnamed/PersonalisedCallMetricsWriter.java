@@ -203,7 +203,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
             newBuilder7.makeMutable();
         }
         TelephonyMetrics telephonyMetrics = (TelephonyMetrics) newBuilder7.message;
-        telephonyMetrics.bitField |= 2;
+        telephonyMetrics.bitField0 |= 2;
         telephonyMetrics.durationMillis = epochMilli;
         if (!newBuilder7.message.isMutable()) {
             newBuilder7.makeMutable();
@@ -211,7 +211,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
         TelephonyMetrics telephonyMetrics2 = (TelephonyMetrics) newBuilder7.message;
         // Each run produces exactly one record, so eventCount is fixed at 1.
         telephonyMetrics2.eventCount = 1;
-        telephonyMetrics2.bitField |= 4;
+        telephonyMetrics2.bitField0 |= 4;
         TelephonyEvent2 telephonyEvent2 = TelephonyEvent2.PERSONALISED_CALL_METRIC;
         if (!newBuilder7.message.isMutable()) {
             newBuilder7.makeMutable();
@@ -220,7 +220,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
         // errorCount carries the PERSONALISED_CALL_METRIC event number, which tells this record
         // type apart.
         telephonyMetrics3.errorCount = telephonyEvent2.number;
-        telephonyMetrics3.bitField |= 8;
+        telephonyMetrics3.bitField0 |= 8;
         // The session config travels as an extension of the outer message rather than as a plain
         // field.
         newBuilder7.setExtension(SessionConfig.DESCRIPTOR, sessionConfig4);

@@ -2,6 +2,7 @@ package unnamed;
 
 public final class PlaybackStats extends lol implements lpm
 {
+    public int bitField0;
     public static final PlaybackStats DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
     public int b;

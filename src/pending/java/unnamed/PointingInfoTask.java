@@ -159,7 +159,7 @@ public final class PointingInfoTask implements Runnable
         info.antennaOrientation = build;
         // Bit 0 of bitField0_ is set together with antennaOrientation. The two must change
         // together.
-        info.bitField0_ |= 0x1;
+        info.bitField0 |= 0x1;
         final int powerCode = EnumCodes.levelCode(status.powerStatus);
         SignalStrength2 powerStatus;
         // A zero level code is replaced by 1, and signalStrengthOf(1) yields NONE. Code 4 gives

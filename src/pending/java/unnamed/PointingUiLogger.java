@@ -624,7 +624,7 @@ public final class PointingUiLogger {
     }
 
     /**
-     * Closes the open pointing interval as a Header with both start and end time. Without an open
+     * Closes the open pointing interval as a lxa with both start and end time. Without an open
      * interval it only warns and records nothing.
      */
     public final synchronized void logPointingEnd() {
@@ -638,23 +638,23 @@ public final class PointingUiLogger {
                 .withLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                 "logPointingEnd", 171, "PointingUiLogger.java")).log("logPointingEnd");
         MessageBuilder session = this.sessionBuilder;
-        MessageBuilder builder2 = Header.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder2 = lxa.DEFAULT_INSTANCE.newBuilder();
         Object get = this.pointingStart.get();
         if (!builder2.message.isMutable()) {
             builder2.ensureMutable();
         }
-        Header header2 = (Header) builder2.message;
+        lxa header2 = (lxa) builder2.message;
         header2.startTime = (ProtoTimestamp) get;
         header2.bitField |= 0x1;
         ProtoTimestamp protoTimestamp3 = TimeUtil.now();
         if (!builder2.message.isMutable()) {
             builder2.ensureMutable();
         }
-        Header header3 = (Header) builder2.message;
+        lxa header3 = (lxa) builder2.message;
         protoTimestamp3.getClass();
         header3.endTime = protoTimestamp3;
         header3.bitField |= 0x2;
-        session.addFilter((Header) builder2.build());
+        session.addFilter((lxa) builder2.build());
         // Emptied so that the next logPointingStart is accepted.
         this.pointingStart = Optional.empty();
     }
@@ -825,11 +825,11 @@ public final class PointingUiLogger {
     public final synchronized void logSessionEnd() {
 
         MessageBuilder session = this.sessionBuilder;
-        Header header2 = ((Telemetry) session.message).header;
+        lxa header2 = ((Telemetry) session.message).header;
         if (header2 == null) {
-            header2 = Header.DEFAULT_INSTANCE;
+            header2 = lxa.DEFAULT_INSTANCE;
         }
-        // Header bit 1 is the start time, which only logSessionStart sets. Without it this call
+        // lxa bit 1 is the start time, which only logSessionStart sets. Without it this call
         // only warns and nothing is sent.
         if ((header2.bitField & 1) == 0) {
             ((LogStatement) ((LogStatement) LOGGER.atWarning().with(LogKeys.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
@@ -846,7 +846,7 @@ public final class PointingUiLogger {
                 "logSessionEnd", 115, "PointingUiLogger.java")).log("logSessionEnd");
         ProtoMessage currentHeader = ((Telemetry) session.message).header;
         if (currentHeader == null) {
-            currentHeader = Header.DEFAULT_INSTANCE;
+            currentHeader = lxa.DEFAULT_INSTANCE;
         }
         // Builder pre-filled from the stored session header.
         MessageBuilder messageBuilder3 = (MessageBuilder) currentHeader.dynamicMethod(5, null);
@@ -855,7 +855,7 @@ public final class PointingUiLogger {
         if (!messageBuilder3.message.isMutable()) {
             messageBuilder3.ensureMutable();
         }
-        Header header3 = (Header) messageBuilder3.message;
+        lxa header3 = (lxa) messageBuilder3.message;
         protoTimestamp2.getClass();
         header3.endTime = protoTimestamp2;
         // Only the end time is added. The merge above keeps the start time from logSessionStart.
@@ -864,26 +864,26 @@ public final class PointingUiLogger {
             session.ensureMutable();
         }
         Telemetry telemetry2 = (Telemetry) session.message;
-        Header header4 = (Header) messageBuilder3.build();
+        lxa header4 = (lxa) messageBuilder3.build();
         header4.getClass();
         telemetry2.header = header4;
         // Bit 0x2 marks the header present, which is what logSessionStart tests.
-        telemetry2.bitField |= 0x2;
+        telemetry2.flags |= 0x2;
 
         // A pointing interval still open is recorded with its start time only and no end time.
         if (this.pointingStart.isPresent()) {
             ((LogStatement) ((LogStatement) logger.atInfo().with(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
                     .withLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                     "logSessionEnd", 119, "PointingUiLogger.java")).log("logSessionEnd with pointing");
-            MessageBuilder builder2 = Header.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder builder2 = lxa.DEFAULT_INSTANCE.newBuilder();
             Object get = this.pointingStart.get();
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();
             }
-            Header header5 = (Header) builder2.message;
+            lxa header5 = (lxa) builder2.message;
             header5.startTime = (ProtoTimestamp) get;
             header5.bitField |= 0x1;
-            session.addFilter((Header) builder2.build());
+            session.addFilter((lxa) builder2.build());
             this.pointingStart = Optional.empty();
         }
 
@@ -944,7 +944,7 @@ public final class PointingUiLogger {
         }
         DeviceStatus deviceStatus2 = (DeviceStatus) builder5.message;
         deviceStatus2.value = 14;
-        deviceStatus2.bitField |= 0x1;
+        deviceStatus2.flags |= 0x1;
         // Built before the message is replaced below, so the dispatched status holds this
         // session's data.
         Telemetry telemetry4 = (Telemetry) session.build();
@@ -955,7 +955,7 @@ public final class PointingUiLogger {
         telemetry4.getClass();
         deviceStatus3.telemetry = telemetry4;
         // Bit 0x8000 marks the telemetry field as present.
-        deviceStatus3.bitField |= 0x8000;
+        deviceStatus3.flags |= 0x8000;
         DeviceStatus deviceStatus4 = (DeviceStatus) builder5.build();
         ClientFactory executor3 = this.executor;
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, deviceStatus4, 19, null);
@@ -988,12 +988,12 @@ public final class PointingUiLogger {
         // Starts the first signal-level interval at the session start, so it is credited to level
         // -1 on the first change.
         this.ntnSignalStrengthStart = TimeUtil.now();
-        MessageBuilder builder2 = Header.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder builder2 = lxa.DEFAULT_INSTANCE.newBuilder();
         ProtoTimestamp protoTimestamp2 = TimeUtil.now();
         if (!builder2.message.isMutable()) {
             builder2.ensureMutable();
         }
-        Header header3 = (Header) builder2.message;
+        lxa header3 = (lxa) builder2.message;
         protoTimestamp2.getClass();
         header3.startTime = protoTimestamp2;
         header3.bitField |= 0x1;
@@ -1001,12 +1001,12 @@ public final class PointingUiLogger {
             session.ensureMutable();
         }
         Telemetry telemetry2 = (Telemetry) session.message;
-        Header header5 = (Header) builder2.build();
+        lxa header5 = (lxa) builder2.build();
         header5.getClass();
         telemetry2.header = header5;
         // This bit is what the guard above tests. It stays set until logSessionEnd replaces the
         // message.
-        telemetry2.bitField |= 0x2;
+        telemetry2.flags |= 0x2;
     }
 
     /**
@@ -1081,7 +1081,7 @@ public final class PointingUiLogger {
         int i2 = i - 1;
         // Stored 0-based; for example i = 2, logged as SESSION_MODE_NORMAL, is stored as 1.
         telemetry.flags = i2;
-        telemetry.bitField |= 0x4;
+        telemetry.flags |= 0x4;
     }
 
     /**
@@ -1115,7 +1115,7 @@ public final class PointingUiLogger {
         sensorReading.bitField |= 2;
         ProtoMessage header = ((SensorReading)transmission.message).timestamp;
         if (header == null) {
-            header = Header.DEFAULT_INSTANCE;
+            header = lxa.DEFAULT_INSTANCE;
         }
         // Built from the existing header so that the start time from logTransmissionStart is kept
         // next to the new end time.
@@ -1125,7 +1125,7 @@ public final class PointingUiLogger {
         if (!header2.message.isMutable()) {
             header2.ensureMutable();
         }
-        Header header3 = (Header)header2.message;
+        lxa header3 = (lxa)header2.message;
         protoTimestamp2.getClass();
         header3.endTime = protoTimestamp2;
         header3.bitField |= 0x2;
@@ -1133,7 +1133,7 @@ public final class PointingUiLogger {
             transmission.ensureMutable();
         }
         SensorReading sensorReading2 = (SensorReading)transmission.message;
-        Header header4 = (Header)header2.build();
+        lxa header4 = (lxa)header2.build();
         header4.getClass();
         sensorReading2.timestamp = header4;
         sensorReading2.bitField |= 4;
@@ -1168,12 +1168,12 @@ public final class PointingUiLogger {
         // Stored 0-based; for example i = 1 is stored as 0.
         sensorReading.value = i2;
         sensorReading.bitField |= 1;
-        MessageBuilder header = Header.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder header = lxa.DEFAULT_INSTANCE.newBuilder();
         ProtoTimestamp protoTimestamp = TimeUtil.now();
         if (!header.message.isMutable()) {
             header.ensureMutable();
         }
-        Header header2 = (Header)header.message;
+        lxa header2 = (lxa)header.message;
         protoTimestamp.getClass();
         header2.startTime = protoTimestamp;
         header2.bitField |= 0x1;
@@ -1182,7 +1182,7 @@ public final class PointingUiLogger {
         }
         List list = this.pendingTransmissions;
         SensorReading sensorReading2 = (SensorReading)transmission.message;
-        Header header3 = (Header)header.build();
+        lxa header3 = (lxa)header.build();
         header3.getClass();
         sensorReading2.timestamp = header3;
         sensorReading2.bitField |= 0x4;

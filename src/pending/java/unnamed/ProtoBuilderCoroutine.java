@@ -70,7 +70,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          FlagsProto enabledDefault = FlagsProto.DEFAULT_INSTANCE;
          // Setting the presence bit alongside the value makes a false value count as explicitly
          // set.
-         enabledMessage.bitField0_ |= 1;
+         enabledMessage.bits |= 1;
          enabledMessage.enabled_ = enabledValue;
          GeneratedMessageLite enabledBuilt = enabledBuilder.build();
          enabledBuilt.getClass();
@@ -87,7 +87,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          boolean lockedValue = this.enabled;
          FlagsProto lockedMessage = (FlagsProto)lockedBuilder.message;
          FlagsProto lockedDefault = FlagsProto.DEFAULT_INSTANCE;
-         lockedMessage.bitField0_ |= 2;
+         lockedMessage.bits |= 2;
          lockedMessage.locked_ = lockedValue;
          GeneratedMessageLite lockedBuilt = lockedBuilder.build();
          lockedBuilt.getClass();
@@ -104,7 +104,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          boolean visibleValue = this.enabled;
          FlagsProto visibleMessage = (FlagsProto)visibleBuilder.message;
          FlagsProto visibleDefault = FlagsProto.DEFAULT_INSTANCE;
-         visibleMessage.bitField0_ |= 4;
+         visibleMessage.bits |= 4;
          visibleMessage.visible_ = visibleValue;
          GeneratedMessageLite visibleBuilt = visibleBuilder.build();
          visibleBuilt.getClass();
@@ -121,7 +121,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          boolean policyValue = this.enabled;
          NetworkPolicyProto policyMessage = (NetworkPolicyProto)policyBuilder.message;
          NetworkPolicyProto policyDefault = NetworkPolicyProto.DEFAULT_INSTANCE;
-         policyMessage.bitField0_ |= 1;
+         policyMessage.bits |= 1;
          policyMessage.enabled_ = policyValue;
          GeneratedMessageLite policyBuilt = policyBuilder.build();
          policyBuilt.getClass();
@@ -139,7 +139,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          boolean flagValue = this.enabled;
          NetworkPolicyProto flagMessage = (NetworkPolicyProto)flagBuilder.message;
          NetworkPolicyProto flagDefault = NetworkPolicyProto.DEFAULT_INSTANCE;
-         flagMessage.bitField0_ |= 4;
+         flagMessage.bits |= 4;
          flagMessage.flag_ = flagValue;
          // Unlike the other kinds, this one finishes through getSettingsMessage instead of calling
          // build directly.

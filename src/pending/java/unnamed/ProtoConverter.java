@@ -842,7 +842,7 @@ final class ProtoConverter implements Function {
             case SIGNAL_REPORT: {
                 final SignalReport signalReport = (SignalReport) sample;
                 final MessageBuilder signalReportProtoBuilder = SignalReportProto.DEFAULT_INSTANCE.createBuilder();
-                if ((signalReport.bitField & 0x00000001) != 0) {
+                if ((signalReport.bits & 0x00000001) != 0) {
                     int id = signalReport.id;
                     if (!signalReportProtoBuilder.instance.isMutable()) {
                         signalReportProtoBuilder.copyOnWrite();
@@ -851,7 +851,7 @@ final class ProtoConverter implements Function {
                     proto.bitField |= 0x00000001;
                     proto.id = id;
                 }
-                if ((signalReport.bitField & 0x00000002) != 0) {
+                if ((signalReport.bits & 0x00000002) != 0) {
                     int pci = signalReport.pci;
                     if (!signalReportProtoBuilder.instance.isMutable()) {
                         signalReportProtoBuilder.copyOnWrite();
@@ -860,7 +860,7 @@ final class ProtoConverter implements Function {
                     proto.bitField |= 0x00000002;
                     proto.pci = pci;
                 }
-                if ((signalReport.bitField & 0x00000004) != 0) {
+                if ((signalReport.bits & 0x00000004) != 0) {
                     int earfcn = signalReport.earfcn;
                     if (!signalReportProtoBuilder.instance.isMutable()) {
                         signalReportProtoBuilder.copyOnWrite();
@@ -869,7 +869,7 @@ final class ProtoConverter implements Function {
                     proto.bitField |= 0x00000004;
                     proto.earfcn = earfcn;
                 }
-                if ((signalReport.bitField & 0x00000008) != 0) {
+                if ((signalReport.bits & 0x00000008) != 0) {
                     Function cmdBand = ModemMetricsConverter.cmdBand;
                     final WirelessBand band = WirelessBand.forNumber(signalReport.band);
                     CmdBandValue cmdBandValue = (CmdBandValue) cmdBand.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
@@ -880,7 +880,7 @@ final class ProtoConverter implements Function {
                     proto.bandValue = cmdBandValue.bandNumber;
                     proto.bitField |= 0x00000008;
                 }
-                if ((signalReport.bitField & 0x00000010) != 0) {
+                if ((signalReport.bits & 0x00000010) != 0) {
                     int rsrp = signalReport.rsrp;
                     if (!signalReportProtoBuilder.instance.isMutable()) {
                         signalReportProtoBuilder.copyOnWrite();
@@ -889,7 +889,7 @@ final class ProtoConverter implements Function {
                     proto.bitField |= 0x00000010;
                     proto.rsrp = rsrp;
                 }
-                if ((signalReport.bitField & 0x00000020) != 0) {
+                if ((signalReport.bits & 0x00000020) != 0) {
                     int rsrq = signalReport.rsrq;
                     if (!signalReportProtoBuilder.instance.isMutable()) {
                         signalReportProtoBuilder.copyOnWrite();

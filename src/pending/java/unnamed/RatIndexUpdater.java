@@ -116,13 +116,13 @@ public final class RatIndexUpdater implements Consumer {
                                                                             // band.number is stored, not the raw value. toBand
                                                                             // reads the raw value relative to the report's RAT.
                                                                             detail.dlBand = band.number;
-                                                                            int bitField0 = detail.bitField0;
+                                                                            int bitField0 = detail.bitField0_;
                                                                             // Each metric has its own presence bit in bitField0:
                                                                             // band 32, bandwidth 64, RSRP 128, RSSI 256, RSRQ
                                                                             // 512, SINR 1024. Setting RSRP and SINR on a record
                                                                             // whose bitField0 was 0 leaves it at 128 | 1024 =
                                                                             // 1152.
-                                                                            detail.bitField0 = 32 | bitField0;
+                                                                            detail.bitField0_ = 32 | bitField0;
                                                                             break;
                                                                         }
                                                                         case "LAST_BANDWIDTH_KHZ": {
@@ -133,8 +133,8 @@ public final class RatIndexUpdater implements Consumer {
                                                                                 msgBuilder.ensureMutable();
                                                                             }
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
-                                                                            int bitField0 = detail.bitField0;
-                                                                            detail.bitField0 = 64 | bitField0;
+                                                                            int bitField0 = detail.bitField0_;
+                                                                            detail.bitField0_ = 64 | bitField0;
                                                                             detail.bandwidthKhz = intValue;
                                                                             break;
                                                                         }
@@ -144,8 +144,8 @@ public final class RatIndexUpdater implements Consumer {
                                                                                 msgBuilder.ensureMutable();
                                                                             }
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
-                                                                            int bitField0 = detail.bitField0;
-                                                                            detail.bitField0 = bitField0 | 128;
+                                                                            int bitField0 = detail.bitField0_;
+                                                                            detail.bitField0_ = bitField0 | 128;
                                                                             detail.rsrp = intValue;
                                                                             break;
                                                                         }
@@ -155,8 +155,8 @@ public final class RatIndexUpdater implements Consumer {
                                                                                 msgBuilder.ensureMutable();
                                                                             }
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
-                                                                            int bitField0 = detail.bitField0;
-                                                                            detail.bitField0 = bitField0 | 256;
+                                                                            int bitField0 = detail.bitField0_;
+                                                                            detail.bitField0_ = bitField0 | 256;
                                                                             detail.rssi = intValue;
                                                                             break;
                                                                         }
@@ -166,8 +166,8 @@ public final class RatIndexUpdater implements Consumer {
                                                                                 msgBuilder.ensureMutable();
                                                                             }
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
-                                                                            int bitField0 = detail.bitField0;
-                                                                            detail.bitField0 = bitField0 | 512;
+                                                                            int bitField0 = detail.bitField0_;
+                                                                            detail.bitField0_ = bitField0 | 512;
                                                                             detail.rsrq = intValue;
                                                                             break;
                                                                         }
@@ -177,8 +177,8 @@ public final class RatIndexUpdater implements Consumer {
                                                                                 msgBuilder.ensureMutable();
                                                                             }
                                                                             DetailRecord detail = (DetailRecord) msgBuilder.message;
-                                                                            int bitField0 = detail.bitField0;
-                                                                            detail.bitField0 = bitField0 | 1024;
+                                                                            int bitField0 = detail.bitField0_;
+                                                                            detail.bitField0_ = bitField0 | 1024;
                                                                             detail.sinr = intValue;
                                                                             break;
                                                                         }

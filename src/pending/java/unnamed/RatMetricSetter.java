@@ -42,7 +42,7 @@ public final class RatMetricSetter implements Consumer {
                 // Each field sets its own presence bit with its value: SINR 0x400, RSSI 0x100,
                 // RSRP 0x80, RSRQ 0x200, band 0x20, bandwidth 0x40. A new field needs a bit none
                 // of these use.
-                detailRecord.bitField |= 0x400;
+                detailRecord.bitField0_ |= 0x400;
                 detailRecord.sinr = val52;
                 break;
             case "LAST_RSSI":
@@ -54,7 +54,7 @@ public final class RatMetricSetter implements Consumer {
 
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
-                detailRecord.bitField |= 0x100;
+                detailRecord.bitField0_ |= 0x100;
                 detailRecord.rssi = val51;
                 break;
             case "LAST_RSRP":
@@ -66,7 +66,7 @@ public final class RatMetricSetter implements Consumer {
 
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
-                detailRecord.bitField |= 0x80;
+                detailRecord.bitField0_ |= 0x80;
                 detailRecord.rsrp = val50;
                 break;
             case "LAST_RSRQ":
@@ -78,7 +78,7 @@ public final class RatMetricSetter implements Consumer {
 
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
-                detailRecord.bitField |= 0x200;
+                detailRecord.bitField0_ |= 0x200;
                 detailRecord.rsrq = val49;
                 break;
             case "LAST_DL_BAND":
@@ -93,7 +93,7 @@ public final class RatMetricSetter implements Consumer {
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
                 detailRecord.band = band.code;
-                detailRecord.bitField |= 0x20;
+                detailRecord.bitField0_ |= 0x20;
                 break;
             case "LAST_BANDWIDTH_KHZ":
                 int val39 = intValue.intValue();
@@ -104,7 +104,7 @@ public final class RatMetricSetter implements Consumer {
 
                 defaultDetRec = DetailRecord.DEFAULT_INSTANCE;
                 detailRecord = (DetailRecord) msgBuilder.message;
-                detailRecord.bitField |= 0x40;
+                detailRecord.bitField0_ |= 0x40;
                 detailRecord.bandwidthKhz = val39;
                 break;
             default:

@@ -87,7 +87,7 @@ public final class RelayMetricsConsumer implements Function2 {
                 if (FeatureFlags6.isRadioEnabled()) {
                     // The signal strength atom is written only when presence bit 0x2 is set. A set
                     // bit with a null field still writes the default instance with days stamped.
-                    if ((jitterEnabled.bits & 0x2) != 0) {
+                    if ((jitterEnabled.bitField0 & 0x2) != 0) {
                         ProtoMessage shuffleInfo = jitterEnabled.shuffleInfo;
                         if (shuffleInfo == null) {
                             shuffleInfo =
@@ -206,7 +206,7 @@ public final class RelayMetricsConsumer implements Function2 {
                 }
                 // The call disconnect atom is written only when presence bit 0x20 is set, and it
                 // gets the same days as the rest of this collection.
-                if ((jitterEnabled.bits & 0x20) != 0) {
+                if ((jitterEnabled.bitField0 & 0x20) != 0) {
                     ProtoMessage timingInfo = jitterEnabled.timingInfo;
                     if (timingInfo == null) {
                         timingInfo = TimingInfo.DEFAULT_INSTANCE;

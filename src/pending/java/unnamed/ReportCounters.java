@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ReportCounters extends ProtoMessage implements ProtoMessageType {
+    public int bitField0;
 
     private static volatile ProtoParser PARSER;
     public int reportA;

@@ -45,7 +45,7 @@ public final class SatelliteActivityReporter implements Runnable {
         TelephonyMetrics telephonyMetrics = (TelephonyMetrics) createBuilder.message;
         // Each presence bit is set together with its value. A value written without its bit would
         // not be treated as present when serialized.
-        telephonyMetrics.bitField |= 2;
+        telephonyMetrics.bitField0 |= 2;
         // durationMillis receives the wall-clock time from Instant.now() in epoch milliseconds,
         // not an elapsed span.
         telephonyMetrics.durationMillis = epochMilli;
@@ -55,14 +55,14 @@ public final class SatelliteActivityReporter implements Runnable {
         TelephonyMetrics telephonyMetrics2 = (TelephonyMetrics) createBuilder.message;
         // eventCount is always 2, and errorCount holds the enum number of SATELLITE_METRICS.
         telephonyMetrics2.eventCount = 2;
-        telephonyMetrics2.bitField |= 4;
+        telephonyMetrics2.bitField0 |= 4;
         TelephonyEvent2 telephonyEvent2 = TelephonyEvent2.SATELLITE_METRICS;
         if (!createBuilder.message.isMutable()) {
             createBuilder.copyOnWrite();
         }
         TelephonyMetrics telephonyMetrics3 = (TelephonyMetrics) createBuilder.message;
         telephonyMetrics3.errorCount = telephonyEvent2.number;
-        telephonyMetrics3.bitField |= 8;
+        telephonyMetrics3.bitField0 |= 8;
         // The Report travels inside TelephonyMetrics as an extension keyed by Report.DESCRIPTOR.
         createBuilder.setExtension(Report.DESCRIPTOR, report);
         TelephonyMetrics telephonyMetrics4 = (TelephonyMetrics) createBuilder.build();

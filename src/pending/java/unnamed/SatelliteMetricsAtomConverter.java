@@ -434,7 +434,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance63 = (TbmConfig) to.message;
       TbmConfig defaultInstance63 = TbmConfig.DEFAULT_INSTANCE;
-      instance63.presence2 |= 1;
+      instance63.bitField2 |= 1;
       instance63.metric32 = metric32;
     }
     if ((from.presence2 & 2) != 0) {
@@ -444,7 +444,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance65 = (TbmConfig) to.message;
       TbmConfig defaultInstance65 = TbmConfig.DEFAULT_INSTANCE;
-      instance65.presence2 |= 2;
+      instance65.bitField2 |= 2;
       instance65.metric33 = metric33;
     }
     if ((from.presence2 & 4) != 0) {
@@ -454,7 +454,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance67 = (TbmConfig) to.message;
       TbmConfig defaultInstance67 = TbmConfig.DEFAULT_INSTANCE;
-      instance67.presence2 |= 4;
+      instance67.bitField2 |= 4;
       instance67.metric34 = metric34;
     }
     if ((from.presence2 & 8) != 0) {
@@ -464,7 +464,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance69 = (TbmConfig) to.message;
       TbmConfig defaultInstance69 = TbmConfig.DEFAULT_INSTANCE;
-      instance69.presence2 |= 8;
+      instance69.bitField2 |= 8;
       instance69.metric35 = metric35;
     }
     if ((from.presence2 & 16) != 0) {
@@ -474,7 +474,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance71 = (TbmConfig) to.message;
       TbmConfig defaultInstance71 = TbmConfig.DEFAULT_INSTANCE;
-      instance71.presence2 |= 16;
+      instance71.bitField2 |= 16;
       instance71.metric36 = metric36;
     }
     if ((from.presence2 & 32) != 0) {
@@ -484,7 +484,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance73 = (TbmConfig) to.message;
       TbmConfig defaultInstance73 = TbmConfig.DEFAULT_INSTANCE;
-      instance73.presence2 |= 32;
+      instance73.bitField2 |= 32;
       instance73.metric37 = metric37;
     }
     if ((from.presence2 & 64) != 0) {
@@ -494,7 +494,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance75 = (TbmConfig) to.message;
       TbmConfig defaultInstance75 = TbmConfig.DEFAULT_INSTANCE;
-      instance75.presence2 |= 64;
+      instance75.bitField2 |= 64;
       instance75.metric38 = metric38;
     }
     if ((from.presence2 & 128) != 0) {
@@ -504,7 +504,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance77 = (TbmConfig) to.message;
       TbmConfig defaultInstance77 = TbmConfig.DEFAULT_INSTANCE;
-      instance77.presence2 |= 128;
+      instance77.bitField2 |= 128;
       instance77.metric39 = metric39;
     }
     if ((from.presence2 & 256) != 0) {
@@ -514,7 +514,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance79 = (TbmConfig) to.message;
       TbmConfig defaultInstance79 = TbmConfig.DEFAULT_INSTANCE;
-      instance79.presence2 |= 256;
+      instance79.bitField2 |= 256;
       instance79.metric40 = metric40;
     }
     if ((from.presence2 & 512) != 0) {
@@ -524,7 +524,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance81 = (TbmConfig) to.message;
       TbmConfig defaultInstance81 = TbmConfig.DEFAULT_INSTANCE;
-      instance81.presence2 |= 512;
+      instance81.bitField2 |= 512;
       instance81.metric41 = metric41;
     }
     if ((from.presence2 & 1024) != 0) {
@@ -534,7 +534,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance83 = (TbmConfig) to.message;
       TbmConfig defaultInstance83 = TbmConfig.DEFAULT_INSTANCE;
-      instance83.presence2 |= 1024;
+      instance83.bitField2 |= 1024;
       instance83.metric42 = metric42;
     }
     if ((from.presence2 & 2048) != 0) {
@@ -544,7 +544,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance85 = (TbmConfig) to.message;
       TbmConfig defaultInstance85 = TbmConfig.DEFAULT_INSTANCE;
-      instance85.presence2 |= 2048;
+      instance85.bitField2 |= 2048;
       instance85.metric43 = metric43;
     }
     if ((from.presence2 & 4096) != 0) {
@@ -554,7 +554,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance87 = (TbmConfig) to.message;
       TbmConfig defaultInstance87 = TbmConfig.DEFAULT_INSTANCE;
-      instance87.presence2 |= 4096;
+      instance87.bitField2 |= 4096;
       instance87.metric44 = metric44;
     }
     if ((from.presence2 & 8192) != 0) {
@@ -564,7 +564,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance89 = (TbmConfig) to.message;
       TbmConfig defaultInstance89 = TbmConfig.DEFAULT_INSTANCE;
-      instance89.presence2 |= 8192;
+      instance89.bitField2 |= 8192;
       instance89.metric45 = metric45;
     }
     if ((from.presence2 & 16384) != 0) {
@@ -574,7 +574,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance91 = (TbmConfig) to.message;
       TbmConfig defaultInstance91 = TbmConfig.DEFAULT_INSTANCE;
-      instance91.presence2 |= 16384;
+      instance91.bitField2 |= 16384;
       instance91.metric46 = metric46;
     }
     if ((from.presence2 & 32768) != 0) {

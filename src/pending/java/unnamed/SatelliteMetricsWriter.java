@@ -206,7 +206,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmRatio = (TbmConfig) atomBuilder.message;
-            tbmRatio.bitField3 |= 16;
+            tbmRatio.presence3 |= 16;
             tbmRatio.ratio = threshold;
             // The list is added to the repeated field, not assigned. Because the atom builder is
             // fresh on each run, each list holds exactly one batch of values.
@@ -291,7 +291,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm = (TbmConfig) atomBuilder.message;
-                    tbm.bitField1 |= 32768;
+                    tbm.presence1 |= 32768;
                     tbm.pssPrimaryFlag = z2;
                 }
                 if ((pssMetrics.bits & 2) != 0) {
@@ -300,7 +300,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm2 = (TbmConfig) atomBuilder.message;
-                    tbm2.bitField1 |= 65536;
+                    tbm2.presence1 |= 65536;
                     tbm2.pssSecondaryFlag = z3;
                 }
                 if ((pssMetrics.bits & 4) != 0) {
@@ -317,7 +317,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     }
                     TbmConfig tbm3 = (TbmConfig) atomBuilder.message;
                     tbm3.pssSessionType = sessionType.code;
-                    tbm3.bitField1 |= 131072;
+                    tbm3.presence1 |= 131072;
                 }
                 if ((pssMetrics.bits & 8) != 0) {
                     int i2 = pssMetrics.firstValue;
@@ -325,7 +325,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm4 = (TbmConfig) atomBuilder.message;
-                    tbm4.bitField1 |= 262144;
+                    tbm4.presence1 |= 262144;
                     tbm4.pssFirstValue = i2;
                 }
                 if ((pssMetrics.bits & 16) != 0) {
@@ -334,7 +334,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm5 = (TbmConfig) atomBuilder.message;
-                    tbm5.bitField1 |= 524288;
+                    tbm5.presence1 |= 524288;
                     tbm5.pssSecondValue = i3;
                 }
                 if ((pssMetrics.bits & 32) != 0) {
@@ -343,7 +343,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm6 = (TbmConfig) atomBuilder.message;
-                    tbm6.bitField1 |= 1048576;
+                    tbm6.presence1 |= 1048576;
                     tbm6.pssThirdValue = i4;
                 }
                 if ((pssMetrics.bits & 64) != 0) {
@@ -352,7 +352,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm7 = (TbmConfig) atomBuilder.message;
-                    tbm7.bitField1 |= 2097152;
+                    tbm7.presence1 |= 2097152;
                     tbm7.pssLongValue = j;
                 }
             }
@@ -369,7 +369,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm8 = (TbmConfig) atomBuilder.message;
-                    tbm8.bitField1 |= 134217728;
+                    tbm8.presence1 |= 134217728;
                     tbm8.eventFirstValue = i5;
                 }
                 if ((satelliteEvent2.bits & 2) != 0) {
@@ -378,7 +378,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm9 = (TbmConfig) atomBuilder.message;
-                    tbm9.bitField1 |= 268435456;
+                    tbm9.presence1 |= 268435456;
                     tbm9.eventSecondValue = i6;
                 }
                 if ((satelliteEvent2.bits & 4) != 0) {
@@ -394,7 +394,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     }
                     TbmConfig tbm10 = (TbmConfig) atomBuilder.message;
                     tbm10.modemState = apModemState.code;
-                    tbm10.bitField1 |= 536870912;
+                    tbm10.presence1 |= 536870912;
                 }
                 if ((satelliteEvent2.bits & 32) != 0) {
                     Function function6 = SatelliteConverters.sessionTriggerSourceConverter;
@@ -409,7 +409,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     }
                     TbmConfig tbm11 = (TbmConfig) atomBuilder.message;
                     tbm11.triggerSource = loopbackSource.code;
-                    tbm11.bitField1 |= 1073741824;
+                    tbm11.presence1 |= 1073741824;
                 }
                 if ((satelliteEvent2.bits & 128) != 0) {
                     long j2 = satelliteEvent2.longValue;
@@ -445,7 +445,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm15 = (TbmConfig) atomBuilder.message;
-                    tbm15.bitField3 |= 32;
+                    tbm15.presence3 |= 32;
                     tbm15.eventFifthValue = i9;
                 }
                 if ((satelliteEvent2.bits & 4096) != 0) {
@@ -454,7 +454,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm16 = (TbmConfig) atomBuilder.message;
-                    tbm16.bitField3 |= 64;
+                    tbm16.presence3 |= 64;
                     tbm16.eventSixthValue = i10;
                 }
                 if ((satelliteEvent2.bits & 8192) != 0) {
@@ -463,7 +463,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm17 = (TbmConfig) atomBuilder.message;
-                    tbm17.bitField3 |= 128;
+                    tbm17.presence3 |= 128;
                     tbm17.eventSeventhValue = i11;
                 }
                 if ((satelliteEvent2.bits & 1024) != 0) {
@@ -495,7 +495,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm18 = (TbmConfig) atomBuilder.message;
-                    tbm18.bitField1 |= 4194304;
+                    tbm18.presence1 |= 4194304;
                     tbm18.ntnFirstValue = i13;
                 }
                 if ((telephonyNtnMetrics.bits & 2) != 0) {
@@ -504,7 +504,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm19 = (TbmConfig) atomBuilder.message;
-                    tbm19.bitField1 |= 8388608;
+                    tbm19.presence1 |= 8388608;
                     tbm19.ntnSecondValue = i14;
                 }
                 if ((telephonyNtnMetrics.bits & 4) != 0) {
@@ -513,7 +513,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm20 = (TbmConfig) atomBuilder.message;
-                    tbm20.bitField1 |= 16777216;
+                    tbm20.presence1 |= 16777216;
                     tbm20.ntnThirdValue = i15;
                 }
                 if ((telephonyNtnMetrics.bits & 8) != 0) {
@@ -522,7 +522,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm21 = (TbmConfig) atomBuilder.message;
-                    tbm21.bitField1 |= 33554432;
+                    tbm21.presence1 |= 33554432;
                     tbm21.ntnFourthValue = i16;
                 }
                 if ((telephonyNtnMetrics.bits & 16) != 0) {
@@ -531,7 +531,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm22 = (TbmConfig) atomBuilder.message;
-                    tbm22.bitField1 |= 67108864;
+                    tbm22.presence1 |= 67108864;
                     tbm22.ntnFifthValue = i17;
                 }
                 // All eight message maps use messageKeys, so their lists line up by key.
@@ -641,7 +641,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                 TbmConfig tbmScone = (TbmConfig) messageBuilder.message;
                 // Integer.MIN_VALUE sets only bit 31, the top bit of bitField1, which marks
                 // sconeUid.
-                tbmScone.bitField1 |= Integer.MIN_VALUE;
+                tbmScone.presence1 |= Integer.MIN_VALUE;
                 tbmScone.sconeUid = sconeUserIdentifier;
                 int stargateUserIdentifier = satelliteMetrics22.stargateUid;
                 if (!messageBuilder.message.isMutable()) {

@@ -28,7 +28,7 @@ public final class ScaleFunction2 implements java.util.function.Function {
         // marked present in the result. The masks are spread over bitField0_, bitField1_ and
         // bitField2_. Each mask belongs to its own field, so moving a mask to another field marks
         // the wrong metric.
-        s.bitField1_ |= 4;
+        s.bitField0_ |= 4;
         s.metric1 = scaled1;
 
         int scaled2 = MetricsJitter.scaleValue(stats.metric2, scale);
@@ -64,55 +64,55 @@ public final class ScaleFunction2 implements java.util.function.Function {
         int scaled7 = MetricsJitter.scaleValue(stats.metric7, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
-        s.bitField1_ |= 524288;
+        s.bitField0_ |= 524288;
         s.metric7 = scaled7;
 
         int scaled8 = MetricsJitter.scaleValue(stats.metric8, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
-        s.bitField1_ |= 8;
+        s.bitField0_ |= 8;
         s.metric8 = scaled8;
 
         int scaled9 = MetricsJitter.scaleValue(stats.metric9, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
-        s.bitField1_ |= 512;
+        s.bitField0_ |= 512;
         s.metric9 = scaled9;
 
         int scaled10 = MetricsJitter.scaleValue(stats.metric10, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
-        s.bitField1_ |= 67108864;
+        s.bitField0_ |= 67108864;
         s.metric10 = scaled10;
 
         int scaled11 = MetricsJitter.scaleValue(stats.metric11, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
-        s.bitField1_ |= 268435456;
+        s.bitField0_ |= 268435456;
         s.metric11 = scaled11;
 
         int scaled12 = MetricsJitter.scaleValue(stats.metric12, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
-        s.bitField1_ |= 1073741824;
+        s.bitField0_ |= 1073741824;
         s.metric12 = scaled12;
 
         int scaled13 = MetricsJitter.scaleValue(stats.metric13, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
-        s.bitField2_ |= 8;
+        s.bitField0_ |= 8;
         s.metric13 = scaled13;
 
         int scaled14 = MetricsJitter.scaleValue(stats.metric14, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
-        s.bitField2_ |= 16;
+        s.bitField0_ |= 16;
         s.metric14 = scaled14;
 
         int scaled15 = MetricsJitter.scaleValue(stats.metric15, scale);
         if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
         s = (SignalStats) builder.instance;
-        s.bitField2_ |= 32;
+        s.bitField0_ |= 32;
         s.metric15 = scaled15;
 
         return (SignalStats) builder.build();

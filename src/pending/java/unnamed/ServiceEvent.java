@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class ServiceEvent extends ProtoMessage implements ProtoMessageType {
+    public int bitField0_;
     private static volatile ProtoParser PARSER;
     public static final ServiceEvent DEFAULT_INSTANCE;
     public int b;

@@ -48,7 +48,7 @@ final class ServiceStateDurationMetricsHandler {
                 builder.ensureMutable();
             }
             ServiceStateSample state = (ServiceStateSample) builder.message;
-            state.bitField0 |= 0x10;
+            state.bits |= 0x10;
             state.inProgress = true;
             ServiceStateSample inProgressState = (ServiceStateSample) builder.build();
             ((DurationMetricsReporter) listener).executor.execute(new RunnableByTask(16));
@@ -158,7 +158,7 @@ final class ServiceStateDurationMetricsHandler {
         }
         ServiceStateSample state = (ServiceStateSample) builder.message;
         ServiceStateSample defaultState = ServiceStateSample.DEFAULT_INSTANCE;
-        state.bitField0 |= 0x10;
+        state.bits |= 0x10;
         state.inProgress = false;
         dataState = (ServiceStateSample) builder.build();
 

@@ -44,7 +44,7 @@ final class ServiceStateRecorder {
       ServiceStateSample sample = (ServiceStateSample)builder.b;
       // Has-bits: 1 callCount, 2 profileClass, 4 serviceState, 8 hasMultiple, 0x10 reported, 0x20
       // networkOperatorMcc. Each bit must match the field written next to it.
-      sample.bitField0_ |= 1;
+      sample.bits |= 1;
       sample.callCount_ = callCount;
       // True only when getNextIndex() is 2 or more.
       boolean hasMultiple = deviceMonitor.getNextIndex() > 1;
@@ -52,7 +52,7 @@ final class ServiceStateRecorder {
          builder.m();
       }
       sample = (ServiceStateSample)builder.b;
-      sample.bitField0_ |= 8;
+      sample.bits |= 8;
       sample.hasMultiple_ = hasMultiple;
 
       ServiceState2 state = ServiceStateAggregator.mapServiceState(this.serviceState);
@@ -92,7 +92,7 @@ final class ServiceStateRecorder {
       }
       sample = (ServiceStateSample)builder.b;
       sample.serviceState_ = state.number;
-      sample.bitField0_ |= 4;
+      sample.bits |= 4;
       if(!builder.b.G()) {
          builder.m();
       }
@@ -100,13 +100,13 @@ final class ServiceStateRecorder {
       // The stored value is one less than the mapped class, e.g. a mapped value of 1 is stored as
       // 0.
       sample.profileClass_ = profileClass - 1;
-      sample.bitField0_ |= 2;
+      sample.bits |= 2;
       int networkOperatorMcc = TelephonyManagers.getNetworkOperatorMcc(this.telephonyManager);
       if(!builder.b.G()) {
          builder.m();
       }
       sample = (ServiceStateSample)builder.b;
-      sample.bitField0_ |= 0x20;
+      sample.bits |= 0x20;
       sample.networkOperatorMcc_ = networkOperatorMcc;
       return (ServiceStateSample)builder.j();
    }
@@ -122,7 +122,7 @@ final class ServiceStateRecorder {
          builder.m();
       }
       ServiceStateSample sample = (ServiceStateSample)builder.b;
-      sample.bitField0_ |= 0x10;
+      sample.bits |= 0x10;
       sample.reported_ = true;
       ServiceStateSample reported = (ServiceStateSample)builder.j();
       this.aggregator.reporter.writeServiceState(reported);

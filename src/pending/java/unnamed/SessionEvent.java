@@ -2,6 +2,8 @@ package unnamed;
 
 public final class SessionEvent extends lol implements lpm
 {
+    public int presence0;
+    public int presence1;
     public static final SessionEvent DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
     public int b;

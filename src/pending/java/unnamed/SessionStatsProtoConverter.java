@@ -105,7 +105,7 @@ public final class SessionStatsProtoConverter implements Function {
             counters.copyOnWrite();
         }
         countersMessage = (MessageCountersProto) counters.instance;
-        countersMessage.bitField0 |= 1;
+        countersMessage.bitField |= 1;
         countersMessage.sconeCounter = sconeVersion;
 
         long stargateVersion = sconeMetrics.stargateVersion;
@@ -113,7 +113,7 @@ public final class SessionStatsProtoConverter implements Function {
             counters.copyOnWrite();
         }
         countersMessage = (MessageCountersProto) counters.instance;
-        countersMessage.bitField0 |= 2;
+        countersMessage.bitField |= 2;
         countersMessage.stargateCounter = stargateVersion;
 
         long dialerVersion = sconeMetrics.dialerVersion;
@@ -121,7 +121,7 @@ public final class SessionStatsProtoConverter implements Function {
             counters.copyOnWrite();
         }
         countersMessage = (MessageCountersProto) counters.instance;
-        countersMessage.bitField0 |= 8;
+        countersMessage.bitField |= 8;
         countersMessage.dialerCounter = dialerVersion;
 
         long bugleVersion = sconeMetrics.bugleVersion;
@@ -129,7 +129,7 @@ public final class SessionStatsProtoConverter implements Function {
             counters.copyOnWrite();
         }
         countersMessage = (MessageCountersProto) counters.instance;
-        countersMessage.bitField0 |= 4;
+        countersMessage.bitField |= 4;
         countersMessage.bugleCounter = bugleVersion;
 
         MessageCountersProto builtCounters = (MessageCountersProto) counters.build();

@@ -115,35 +115,35 @@ public final class SessionStatsToMetricsFunction implements Function {
                     metricsBuilder.copyOnWriteInternal();
                 }
                 TelephonyNtnMetrics successfulMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                successfulMetrics.bitField0_ |= 1;
+                successfulMetrics.bits |= 1;
                 successfulMetrics.successfulMessages = countOfSuccessfulUserMessages;
                 int countOfUnsuccessfulUserMessages = statsWrapper.getCountOfUnsuccessfulUserMessages();
                 if (!metricsBuilder.instance.isMutable()) {
                     metricsBuilder.copyOnWriteInternal();
                 }
                 TelephonyNtnMetrics unsuccessfulMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                unsuccessfulMetrics.bitField0_ |= 2;
+                unsuccessfulMetrics.bits |= 2;
                 unsuccessfulMetrics.unsuccessfulMessages = countOfUnsuccessfulUserMessages;
                 int countOfTimedOutUserMessagesWaitingForConnection = statsWrapper.getCountOfTimedOutUserMessagesWaitingForConnection();
                 if (!metricsBuilder.instance.isMutable()) {
                     metricsBuilder.copyOnWriteInternal();
                 }
                 TelephonyNtnMetrics connectionMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                connectionMetrics.bitField0_ |= 4;
+                connectionMetrics.bits |= 4;
                 connectionMetrics.timedOutWaitingConnection = countOfTimedOutUserMessagesWaitingForConnection;
                 int countOfTimedOutUserMessagesWaitingForAck = statsWrapper.getCountOfTimedOutUserMessagesWaitingForAck();
                 if (!metricsBuilder.instance.isMutable()) {
                     metricsBuilder.copyOnWriteInternal();
                 }
                 TelephonyNtnMetrics ackMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                ackMetrics.bitField0_ |= 8;
+                ackMetrics.bits |= 8;
                 ackMetrics.timedOutWaitingAck = countOfTimedOutUserMessagesWaitingForAck;
                 int countOfUserMessagesInQueueToBeSent = statsWrapper.getCountOfUserMessagesInQueueToBeSent();
                 if (!metricsBuilder.instance.isMutable()) {
                     metricsBuilder.copyOnWriteInternal();
                 }
                 TelephonyNtnMetrics queuedMetrics = (TelephonyNtnMetrics) metricsBuilder.instance;
-                queuedMetrics.bitField0_ |= 16;
+                queuedMetrics.bits |= 16;
                 queuedMetrics.queuedMessages = countOfUserMessagesInQueueToBeSent;
             }
             // build() marks the message immutable. Any later change goes through a new builder.

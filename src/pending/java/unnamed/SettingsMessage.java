@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class SettingsMessage extends ProtoMessage implements ProtoMessageOrBuilder {
+    public int presence;
     private static volatile ProtoParser parser;
 
     public static final SettingsMessage defaultInstance = new SettingsMessage();

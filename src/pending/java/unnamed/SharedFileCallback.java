@@ -132,7 +132,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 }
                 SessionMessage updated = (SessionMessage) profileBuilder.message;
                 updated.header = fileGroupInfo;
-                updated.presence |= 1;
+                updated.bitField0 |= 1;
                 SessionMessage built = (SessionMessage) profileBuilder.build();
 
                 ErrorMessage errorResult = sessionResult.error;

@@ -50,7 +50,7 @@ public final class SignalBarState {
          builder.m();
       }
       LinkStatus sample = (LinkStatus)builder.b;
-      sample.bitField0_ |= 8;
+      sample.bits |= 8;
       sample.reported_ = true;
       LinkStatus reported = (LinkStatus)builder.j();
       this.aggregator.reporter.writeSignalStrength(reported);

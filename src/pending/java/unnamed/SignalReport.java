@@ -2,6 +2,7 @@ package unnamed;
 
 public final class SignalReport extends lol implements lpm
 {
+    public int bits;
     public static final SignalReport DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
     public int b;

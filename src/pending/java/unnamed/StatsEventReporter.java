@@ -418,13 +418,13 @@ public final class StatsEventReporter implements EventReporter {
         }
         ClientInfo clientInfo = (ClientInfo) info.message;
         Objects.requireNonNull(this.packageName);
-        clientInfo.bitField |= 2;
+        clientInfo.bitField0 |= 2;
         clientInfo.packageName = this.packageName;
         if (!info.message.isMutable()) {
             info.ensureMutable();
         }
         clientInfo = (ClientInfo) info.message;
-        clientInfo.bitField |= 1;
+        clientInfo.bitField0 |= 1;
         // A fixed version value is written into every report.
         clientInfo.version = 722788935;
         // The user id is added only when present. Otherwise bit 4 stays clear and the field is
@@ -435,7 +435,7 @@ public final class StatsEventReporter implements EventReporter {
                 info.ensureMutable();
             }
             clientInfo = (ClientInfo) info.message;
-            clientInfo.bitField |= 4;
+            clientInfo.bitField0 |= 4;
             clientInfo.userId = id;
         }
         if (!eventBuilder.message.isMutable()) {

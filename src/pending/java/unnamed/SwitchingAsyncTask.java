@@ -177,7 +177,7 @@ public final class SwitchingAsyncTask implements ihj {
         ErrorMessage msg = (ErrorMessage) builder.instance;
         // A null group name fails here with NullPointerException, before anything is submitted.
         groupName.getClass();
-        msg.flags |= 1;
+        msg.flags_ |= 1;
         msg.code = groupName;
 
         GroupStore store = (GroupStore) storeObject;
@@ -187,7 +187,7 @@ public final class SwitchingAsyncTask implements ihj {
         }
         msg = (ErrorMessage) builder.instance;
         packageName.getClass();
-        msg.flags |= 2;
+        msg.flags_ |= 2;
         msg.reason = packageName;
 
         // Metadata copying is requested exactly when the request carries an option.

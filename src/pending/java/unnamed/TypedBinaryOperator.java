@@ -68,7 +68,7 @@ public final class TypedBinaryOperator implements BinaryOperator {
                 if (forNumber == null) {
                     forNumber = PowerRail.RAIL_UNKNOWN;
                 }
-                if ((railSample.bitField0_ & 1) == 0) {
+                if ((railSample.bitField & 1) == 0) {
                     forNumber = PowerRail.forNumber(railSample2.rail_);
                     if (forNumber == null) {
                         forNumber = PowerRail.RAIL_UNKNOWN;
@@ -79,14 +79,14 @@ public final class TypedBinaryOperator implements BinaryOperator {
                 }
                 RailSample railSample3 = (RailSample) sampleBuilder.b;
                 railSample3.rail_ = forNumber.railNumber;
-                railSample3.bitField0_ |= 1;
+                railSample3.bitField |= 1;
                 long j2 = railSample.value_;
                 long j3 = railSample2.value_;
                 if (!sampleBuilder.b.C()) {
                     sampleBuilder.m();
                 }
                 RailSample railSample4 = (RailSample) sampleBuilder.b;
-                railSample4.bitField0_ |= 2;
+                railSample4.bitField |= 2;
                 // Values are added, e.g. 40 and 2 give 42. The result is a new sample and neither
                 // input is modified.
                 railSample4.value_ = j2 + j3;

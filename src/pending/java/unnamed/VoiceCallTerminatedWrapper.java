@@ -244,25 +244,25 @@ final class VoiceCallTerminatedWrapper {
       sampleBuilder.copyOnWrite();
     }
     SignalSample sample = (SignalSample) sampleBuilder.instance;
-    sample.bitField0 |= 1;
+    sample.bitField |= 1;
     sample.averageMos = averageMosValue;
     if (!sampleBuilder.instance.isMutable()) {
       sampleBuilder.copyOnWrite();
     }
     sample = (SignalSample) sampleBuilder.instance;
-    sample.bitField0 |= 2;
+    sample.bitField |= 2;
     sample.maxMos = (float) stats.maxMos;
     if (!sampleBuilder.instance.isMutable()) {
       sampleBuilder.copyOnWrite();
     }
     sample = (SignalSample) sampleBuilder.instance;
-    sample.bitField0 |= 4;
+    sample.bitField |= 4;
     sample.minMos = (float) stats.minMos;
     if (!sampleBuilder.instance.isMutable()) {
       sampleBuilder.copyOnWrite();
     }
     sample = (SignalSample) sampleBuilder.instance;
-    sample.bitField0 |= 8;
+    sample.bitField |= 8;
     sample.diffMos = (float) stats.diffMos;
     final SignalSample signalSample = (SignalSample) sampleBuilder.build();
 

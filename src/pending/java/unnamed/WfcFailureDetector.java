@@ -123,7 +123,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
       wfcMetrics.m();
     }
     message = (SessionMessage) wfcMetrics.b;
-    message.bitField0_ |= 1;
+    message.bitField0 |= 1;
     message.issueType = issueType;
 
     long timestamp = Instant.now().toEpochMilli();
@@ -131,7 +131,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
       wfcMetrics.m();
     }
     message = (SessionMessage) wfcMetrics.b;
-    message.bitField0_ |= 2;
+    message.bitField0 |= 2;
     message.timestamp = timestamp;
 
     int carrierId = telephonyManager.getSimCarrierId();
@@ -139,7 +139,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
       wfcMetrics.m();
     }
     message = (SessionMessage) wfcMetrics.b;
-    message.bitField0_ |= 0x8000;
+    message.bitField0 |= 0x8000;
     message.carrierId = carrierId;
 
     // A null operator name is stored as an empty string.
@@ -148,7 +148,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
       wfcMetrics.m();
     }
     message = (SessionMessage) wfcMetrics.b;
-    message.bitField0_ |= 0x10;
+    message.bitField0 |= 0x10;
     message.carrierName = carrierName;
 
     // The slot index is sent one-based. Slot 0 becomes 1, and an invalid subscription (slot -1)
@@ -158,7 +158,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
       wfcMetrics.m();
     }
     message = (SessionMessage) wfcMetrics.b;
-    message.bitField0_ |= 0x2000;
+    message.bitField0 |= 0x2000;
     message.slotIndex = slotIndex;
 
     CarrierInfo carrierInfo = ProtoEnums.toCarrierInfo(telephonyManager);
@@ -167,7 +167,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     }
     message = (SessionMessage) wfcMetrics.b;
     message.roamingInfo = carrierInfo;
-    message.bitField0_ |= 0x1000000;
+    message.bitField0 |= 0x1000000;
 
     log rttData = WfcFailureStats.DEFAULT_INSTANCE.p();
     WfcFailureStats stats;
@@ -230,7 +230,7 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
     }
     message = (SessionMessage) wfcMetrics.b;
     message.wfcFailureInfo = builtStats;
-    message.bitField0_ |= 0x10000000;
+    message.bitField0 |= 0x10000000;
 
     // DebugLogger writes this at debug level. The base TaggedLogger drops it.
     metricsLogger.debugWithDetail(

@@ -144,13 +144,13 @@ implements hov {
                 }
                 jcw statsInstance = statsBuilder.b;
                 SignalStats statsMessage = (SignalStats) statsInstance;
-                statsMessage.bitField |= 1;
+                statsMessage.bitField0_ |= 1;
                 statsMessage.lastNotificationMillis = now;
                 if (!statsInstance.C()) {
                     statsBuilder.m();
                 }
                 SignalStats statsMessage2 = (SignalStats) statsBuilder.b;
-                statsMessage2.bitField |= 2;
+                statsMessage2.bitField0_ |= 2;
                 statsMessage2.endTime = previous;
                 // The record is rebuilt from the default instance with only subId in
                 // startTimeMillis and the new count in endTimeMillis.
@@ -282,13 +282,13 @@ implements hov {
                 }
                 jcw summaryInstance = summaryBuilder.b;
                 SignalStatsSummary summaryMessage = (SignalStatsSummary) summaryInstance;
-                summaryMessage.bitField |= 1;
+                summaryMessage.bitField0_ |= 1;
                 summaryMessage.lastNotificationMillis = now;
                 if (!summaryInstance.C()) {
                     summaryBuilder.m();
                 }
                 SignalStatsSummary summaryMessage2 = (SignalStatsSummary) summaryBuilder.b;
-                summaryMessage2.bitField |= 2;
+                summaryMessage2.bitField0_ |= 2;
                 summaryMessage2.endTime = previous;
                 jcr recordBuilder = RecommendationRecord.DEFAULT_INSTANCE.p();
                 long subIdValue = subId;

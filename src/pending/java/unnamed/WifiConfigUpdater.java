@@ -264,13 +264,13 @@ public
     }
     DeviceStatus statusMessage = (DeviceStatus) statusBuilder.b;
     statusMessage.flags = 8;
-    statusMessage.bitField |= 1;
+    statusMessage.flags |= 1;
     if (!statusBuilder.b.G()) {
       statusBuilder.m();
     }
     statusMessage = (DeviceStatus) statusBuilder.b;
     statusMessage.wifiInfo = wifiInfo;
-    statusMessage.bitField |= 0x100;
+    statusMessage.flags |= 0x100;
     DeviceStatus status = (DeviceStatus) statusBuilder.j();
     LoggingUtil.sendLog(context, LoggingUtil.buildLogIntent(status));
 

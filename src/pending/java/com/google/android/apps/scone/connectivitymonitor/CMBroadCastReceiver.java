@@ -320,7 +320,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                     SessionMessage message = (SessionMessage) messageBuilder.instance;
                     // Bit 1 of bitField0_ marks startTimeMs as present. Here it holds the issue
                     // code.
-                    message.bitField0_ |= 1;
+                    message.bitField0 |= 1;
                     message.startTimeMs = issueCode;
                     IssueEventDispatcher.INSTANCE.dispatchIssue(
                             null,

@@ -734,7 +734,7 @@ public class EuiccModemService extends InjectingModemService {
         }
         DeviceStatus status = (DeviceStatus) statusBuilder.instance;
         status.eventType = 11;
-        status.bitField0 |= 1;
+        status.flags |= 1;
         if (!statusBuilder.instance.isMutable()) {
           statusBuilder.copyOnWrite();
         }
@@ -742,7 +742,7 @@ public class EuiccModemService extends InjectingModemService {
         Objects.requireNonNull(mepEvent);
         status.mepEvent = mepEvent;
         // 0x1000 marks mepEvent as present on the status message.
-        status.bitField0 |= 0x1000;
+        status.flags |= 0x1000;
         DeviceStatus logEvent = (DeviceStatus) statusBuilder.build();
 
         Object target = contextWrapper.value;
