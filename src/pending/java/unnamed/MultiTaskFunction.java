@@ -88,12 +88,12 @@ public final class MultiTaskFunction implements kuk {
                 request.fieldBits |= 1;
                 ListEmergencyContactsRequest builtRequest = (ListEmergencyContactsRequest) requestBuilder.j();
                 mlc rpcChannel = stub.a;
-                mog method = ValueBase.descriptor;
+                mog method = EmergencyContactsServiceMethods.listEmergencyContactsMethod;
                 // Built lazily. The second null check under the class lock stops two threads that
                 // both saw null from each building a descriptor.
                 if (method == null) {
-                    synchronized (ValueBase.class) {
-                        method = ValueBase.descriptor;
+                    synchronized (EmergencyContactsServiceMethods.class) {
+                        method = EmergencyContactsServiceMethods.listEmergencyContactsMethod;
                         if (method == null) {
                             mod methodBuilder = mog.a();
                             methodBuilder.c = mof.UNARY;
@@ -104,7 +104,7 @@ public final class MultiTaskFunction implements kuk {
                             methodBuilder.a = new nga(ListEmergencyContactsRequest.defaultInstance);
                             methodBuilder.b = new nga(ListEmergencyContactsResponse.defaultInstance);
                             method = methodBuilder.a();
-                            ValueBase.descriptor = method;
+                            EmergencyContactsServiceMethods.listEmergencyContactsMethod = method;
                         }
                     }
                 }
