@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** Implementation of the diagnostic mobile data recovery service. */
 class MobileDataRecoveryService(
-    private val otaUpdater: CarrierSettingsUpdater,
+    private val otaUpdater: CarrierSettingsUpdaterImpl,
     val telephonyManager: TelephonyManager,
     val connectivityManager: ConnectivityManager,
     val coroutineContext: CoroutineContext,

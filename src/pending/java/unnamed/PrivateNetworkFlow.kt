@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.location.LocationManager
 import java.time.Duration
+import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
 
 /**
  * One collector type whose behaviour depends on switchId; the meaning and runtime type of source
@@ -213,7 +217,7 @@ class PrivateNetworkFlow : FlowCollector<Any?> {
                 // completion before this emit returns.
                 val co = (source as (Any?) -> Flow<*>)
                 co.invoke(value)
-                    .collect(ForwardingFlowCollector(collector, 12))
+                    .collect(SuspendLambdaAdapter(collector!!, 12))
             }
             11 -> {
                 try {
