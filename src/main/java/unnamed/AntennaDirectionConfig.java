@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class AntennaDirectionConfig extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final AntennaDirectionConfig DEFAULT_INSTANCE = new AntennaDirectionConfig();
+    public int x;
+    public int y;
+    public int z;
+
+    static {
+        registerDefaultInstance(AntennaDirectionConfig.class, DEFAULT_INSTANCE);
+    }
+
+    private AntennaDirectionConfig() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new AntennaDirectionConfig();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AntennaDirectionConfig.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ApnSettingProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ApnSettingProto DEFAULT_INSTANCE = new ApnSettingProto();
+    public int presenceBits;
+    public String apnName;
+    public int apnTypeBitmask;
+
+    static {
+        registerDefaultInstance(ApnSettingProto.class, DEFAULT_INSTANCE);
+    }
+
+    private ApnSettingProto() {
+        this.apnName = "";
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ApnSettingProto();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ApnSettingProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class AudioDetails extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final AudioDetails DEFAULT_INSTANCE = new AudioDetails();
+    public CarrierFeatureFlags featureFlags;
+    public int callState;
+    public int callCategory;
+    public int callDirection;
+    public int subscriptionId;
+
+    static {
+        registerDefaultInstance(AudioDetails.class, DEFAULT_INSTANCE);
+    }
+
+    private AudioDetails() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new AudioDetails();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AudioDetails.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class CallAudioCategoryStats extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final CallAudioCategoryStats DEFAULT_INSTANCE = new CallAudioCategoryStats();
+    public int category;
+    public int bitField;
+    public CallAudioSummary summary;
+    public ProtoList types;
+
+    static {
+        registerDefaultInstance(CallAudioCategoryStats.class, DEFAULT_INSTANCE);
+    }
+
+    private CallAudioCategoryStats() {
+        this.types = EmptyProtoList.EMPTY;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new CallAudioCategoryStats();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CallAudioCategoryStats.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class CallDropStats extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final CallDropStats DEFAULT_INSTANCE = new CallDropStats();
+    public int bitField;
+    public int subId;
+    public CallStatsSummary summary;
+    public int carrierId;
+    public ProtoList categoryStats;
+    public ProtoTimestamp startTime;
+    public ProtoTimestamp endTime;
+    public int subscriptionId;
+
+    static {
+        registerDefaultInstance(CallDropStats.class, DEFAULT_INSTANCE);
+    }
+
+    private CallDropStats() {
+        this.categoryStats = EmptyProtoList.EMPTY;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new CallDropStats();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CallDropStats.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

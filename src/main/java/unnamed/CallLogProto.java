@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class CallLogProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final CallLogProto DEFAULT_INSTANCE = new CallLogProto();
+    public CrashCounterProto crashCounter;
+    public int bitField;
+    public DurationProto callDuration;
+    public QualityProto quality;
+
+    static {
+        registerDefaultInstance(CallLogProto.class, DEFAULT_INSTANCE);
+    }
+
+    private CallLogProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new CallLogProto();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CallLogProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

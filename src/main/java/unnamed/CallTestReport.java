@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class CallTestReport extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final CallTestReport DEFAULT_INSTANCE = new CallTestReport();
+    public ConfigMap configMap;
+    public int bitField;
+    public int resultCode;
+    public int direction;
+    public int status;
+    public int score;
+    public boolean enabled;
+    public int level;
+    public int secondCount;
+    public int firstCount;
+    public int subscriptionId;
+    public int signalLevel;
+    public int networkType;
+    public int requestCount;
+    public double averageMbps;
+    public int errorCount;
+    public long durationMillis;
+    public int speedResult;
+
+    static {
+        registerDefaultInstance(CallTestReport.class, DEFAULT_INSTANCE);
+    }
+
+    private CallTestReport() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new CallTestReport();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CallTestReport.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class CellInfoMessage extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final CellInfoMessage DEFAULT_INSTANCE = new CellInfoMessage();
+    public int bits;
+    public ItemListMessage details;
+    public ProtoList cells;
+
+    static {
+        registerDefaultInstance(CellInfoMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private CellInfoMessage() {
+        this.cells = EmptyProtoList.EMPTY;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new CellInfoMessage();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CellInfoMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

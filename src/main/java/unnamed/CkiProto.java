@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class CkiProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final CkiProto DEFAULT_INSTANCE = new CkiProto();
+    public ProtoList items;
+
+    static {
+        registerDefaultInstance(CkiProto.class, DEFAULT_INSTANCE);
+    }
+
+    private CkiProto() {
+        this.items = EmptyProtoList.EMPTY;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new CkiProto();
+            case 4:
+                return new DefaultMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (CkiProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class DataFileGroup extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final DataFileGroup DEFAULT_INSTANCE = new DataFileGroup();
+    public int groupName;
+    public int url;
+    public int length;
+    public int checksum;
+    public String fileId;
+    public ExtensionFieldSet extensions;
+    public int variantId;
+    public int buildId;
+    public int locales;
+    public int bitField;
+    public AnyMessage customProperty;
+
+    static {
+        registerDefaultInstance(DataFileGroup.class, DEFAULT_INSTANCE);
+    }
+
+    private DataFileGroup() {
+        this.fileId = "";
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new DataFileGroup();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DataFileGroup.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

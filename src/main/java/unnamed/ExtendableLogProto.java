@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ExtendableLogProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ExtendableLogProto DEFAULT_INSTANCE = new ExtendableLogProto();
+
+
+    static {
+        registerDefaultInstance(ExtendableLogProto.class, DEFAULT_INSTANCE);
+    }
+
+    private ExtendableLogProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ExtendableLogProto();
+            case 4:
+                return new ExtendableMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ExtendableLogProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

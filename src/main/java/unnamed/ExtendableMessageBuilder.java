@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Message builder under another name; see {@link MessageBuilder}. */
+public class ExtendableMessageBuilder extends ExtendableProtoBuilder {
+    public ExtendableMessageBuilder(lol defaultInstance) {
+        super(defaultInstance);
+    }
+}

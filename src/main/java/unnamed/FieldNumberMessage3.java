@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class FieldNumberMessage3 extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final FieldNumberMessage3 DEFAULT_INSTANCE = new FieldNumberMessage3();
+
+
+    static {
+        registerDefaultInstance(FieldNumberMessage3.class, DEFAULT_INSTANCE);
+    }
+
+    private FieldNumberMessage3() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new FieldNumberMessage3();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (FieldNumberMessage3.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

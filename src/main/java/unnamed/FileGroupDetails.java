@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class FileGroupDetails extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final FileGroupDetails DEFAULT_INSTANCE = new FileGroupDetails();
+    public static final FileGroupDetails defaultInstance = DEFAULT_INSTANCE;
+    public int presence;
+    public boolean flag;
+
+    static {
+        registerDefaultInstance(FileGroupDetails.class, DEFAULT_INSTANCE);
+    }
+
+    private FileGroupDetails() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new FileGroupDetails();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (FileGroupDetails.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

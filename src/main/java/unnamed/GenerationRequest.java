@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class GenerationRequest extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final GenerationRequest DEFAULT_INSTANCE = new GenerationRequest();
+    public int clientSource;
+    public int requestMode;
+    public ProtoList filters;
+    public int tags;
+
+    static {
+        registerDefaultInstance(GenerationRequest.class, DEFAULT_INSTANCE);
+    }
+
+    private GenerationRequest() {
+        this.filters = EmptyProtoList.EMPTY;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new GenerationRequest();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (GenerationRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class MddSyncLog extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final MddSyncLog DEFAULT_INSTANCE = new MddSyncLog();
+    public int bitField0;
+    public int type;
+
+    static {
+        registerDefaultInstance(MddSyncLog.class, DEFAULT_INSTANCE);
+    }
+
+    private MddSyncLog() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new MddSyncLog();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (MddSyncLog.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ModemConfigs extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ModemConfigs DEFAULT_INSTANCE = new ModemConfigs();
+
+
+    static {
+        registerDefaultInstance(ModemConfigs.class, DEFAULT_INSTANCE);
+    }
+
+    private ModemConfigs() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ModemConfigs();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ModemConfigs.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,289 @@
+package unnamed;
+
+public final class ModemMetrics2 extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ModemMetrics2 DEFAULT_INSTANCE = new ModemMetrics2();
+    public static final ModemMetrics2 defaultInstance = DEFAULT_INSTANCE;
+    public int currentModemState;
+    public int bitField0;
+    public int bitField1;
+    public int rlcWaitingAckPduNum;
+    public int rxAntennaId;
+    public int txAntennaId;
+    public int timingOffset;
+    public int highRarTaCnt;
+    public int tdPowerLevel;
+    public int dcQLevel;
+    public int band;
+    public int eventId;
+    public int counter71;
+    public int counter70;
+    public int counter72;
+    public int counter73;
+    public int counter74;
+    public int counter13;
+    public int counter14;
+    public int counter15;
+    public int counter16;
+    public int counter17;
+    public int counter18;
+    public int counter20;
+    public int counter19;
+    public int counter21;
+    public int counter24;
+    public int counter25;
+    public int counter22;
+    public int presence1;
+    public int metric1;
+    public int metric2;
+    public int metric3;
+    public int metric4;
+    public int metric5;
+    public int metric6;
+    public int metric7;
+    public int metric8;
+    public int modemState;
+    public int metric9;
+    public int metric10;
+    public int metric11;
+    public int metric12;
+    public int metric13;
+    public int metric14;
+    public int metric15;
+    public int metric16;
+    public int metric17;
+    public int metric18;
+    public int metric19;
+    public int metric20;
+    public int metric21;
+    public int metric22;
+    public int metric23;
+    public int metric24;
+    public int metric25;
+    public int metric26;
+    public int metric27;
+    public int metric28;
+    public int metric29;
+    public int metric30;
+    public int metric31;
+    public int presence2;
+    public int metric32;
+    public int metric33;
+    public int metric34;
+    public int metric35;
+    public int metric36;
+    public int metric37;
+    public int metric38;
+    public int metric39;
+    public int metric40;
+    public int metric41;
+    public int metric42;
+    public int metric43;
+    public int metric44;
+    public int metric45;
+    public int metric46;
+    public int metric47;
+    public int metric48;
+    public int metric49;
+    public int metric50;
+    public int metric51;
+    public int metric52;
+    public int metric53;
+    public int metric54;
+    public int metric55;
+    public int metric56;
+    public int metric57;
+    public int metric58;
+    public int metric59;
+    public int metric60;
+    public int metric61;
+    public int metric62;
+    public int presence3;
+    public int metric63;
+    public int metric64;
+    public int metric65;
+    public int metric66;
+    public int metric67;
+    public int metric68;
+    public int metric69;
+    public int uploadCount;
+    public int abortCount;
+    public int expiredCount;
+    public int downloadCount;
+    public int lostCount;
+    public int enableCount;
+    public int warningCount;
+    public int errorCount;
+    public int disableCount;
+    public int handoverCount;
+    public int deregistrationCount;
+    public int registrationCount;
+    public int cancelledCount;
+    public int rsrp;
+    public int rsrq;
+    public int rssi;
+    public int sinr;
+    public int txPwr;
+    public int successCount;
+    public int requestCount;
+    public int failureCount;
+    public int retryCount;
+    public int timeoutCount;
+    public int dropCount;
+    public int pendingCount;
+    public int rejectedCount;
+    public int sentCount;
+    public int receivedCount;
+    public int connectCount;
+    public int disconnectCount;
+    public int alignmentCount;
+    public int pointingCount;
+    public int queuedCount;
+    public int searchCount;
+    public int acquiredCount;
+    public int restartCount;
+    public int resetCount;
+    public int sessionDuration;
+    public int signalStrength;
+    public int txCount;
+    public int rxCount;
+    public int latencyMillis;
+    public int packetsSent;
+    public int packetsReceived;
+    public int bytesSent;
+    public int bytesReceived;
+    public int connectionCount;
+    public int carrierId;
+    public int networkType;
+    public int nullableWrapper;
+    public int presenceA;
+    public int simSlotIndex;
+    public int subscriptionCount;
+    public int presenceB;
+    public int carrierSignalCount;
+    public int dataFlag;
+    public int presenceC;
+    public int radioFlag;
+    public int networkFlag;
+    public int signalBits;
+    public int callBits;
+    public int packetCount;
+    public int field55;
+    public int field59;
+    public int field63;
+    public int field69;
+    public int field70;
+    public int field12;
+    public int field71;
+    public int field72;
+    public int field73;
+    public int field13;
+    public int field14;
+    public int field15;
+    public int field16;
+    public int field17;
+    public int field19;
+    public int field18;
+    public int field20;
+    public int field23;
+    public int field24;
+    public int field21;
+    public int field22;
+    public int field25;
+    public int field26;
+    public int field35;
+    public int field34;
+    public int field49;
+    public int field36;
+    public int field37;
+    public int field64;
+    public int field42;
+    public int field39;
+    public int field45;
+    public int field47;
+    public int field48;
+    public int field38;
+    public int field43;
+    public int field41;
+    public int field40;
+    public int field66;
+    public int field44;
+    public int field29;
+    public int field28;
+    public int field27;
+    public int serviceBits;
+    public int counter26;
+    public int counter23;
+    public int counter27;
+    public int counter36;
+    public int counter35;
+    public int counter50;
+    public int counter37;
+    public int counter38;
+    public int counter43;
+    public int counter40;
+    public int counter46;
+    public int counter48;
+    public int counter65;
+    public int counter49;
+    public int counter39;
+    public int counter44;
+    public int counter42;
+    public int counter41;
+    public int counter45;
+    public int firstStat;
+    public int secondStat;
+    public int thirdStat;
+    public int fourthStat;
+    public int fifthStat;
+    public int sixthStat;
+    public int seventhStat;
+    public int eighthStat;
+    public int ninthStat;
+    public int tenthStat;
+    public int eleventhStat;
+    public int twelfthStat;
+    public int thirteenthStat;
+    public int bitField2;
+    public int pagingDuration;
+    public int earfcn;
+    public int frequencyOffset;
+
+    static {
+        registerDefaultInstance(ModemMetrics2.class, DEFAULT_INSTANCE);
+    }
+
+    private ModemMetrics2() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ModemMetrics2();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ModemMetrics2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class NotificationActionInfo extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final NotificationActionInfo DEFAULT_INSTANCE = new NotificationActionInfo();
+    public int type;
+    public int bitField0;
+    public boolean actionTaken;
+    public int action;
+
+    static {
+        registerDefaultInstance(NotificationActionInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private NotificationActionInfo() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new NotificationActionInfo();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (NotificationActionInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+public final class PerfStatsCallInfo extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final PerfStatsCallInfo DEFAULT_INSTANCE = new PerfStatsCallInfo();
+    public boolean isEmergency;
+    public int carrierId;
+    public int latencyP50;
+    public int latencyP95;
+    public int operatorCode;
+    public int dnsReachable;
+    public int callCategory;
+    public int debounceMs;
+    public int tcpReachable;
+    public int udpReachable;
+    public int wifiConnected;
+    public int cellularConnected;
+    public int vpnActive;
+    public int roaming;
+    public int metered;
+    public float signalScore;
+    public int suppressed;
+    public int callTypeCode;
+    public int causeCode;
+    public int detailCode;
+    public String message;
+    public int isPrecise;
+    public int networkType;
+    public int setupDurationMillis;
+    public int bitField0;
+    public int disconnectReasonCode;
+    public int disconnectExtraCode;
+    public String disconnectExtraMessage;
+    public int networkTypeLastKnown;
+    public int networkTypeAtEnd;
+    public float averageMos;
+    public boolean noIncomingAudio;
+    public int carriedId;
+    public int direction;
+    public int bearerAtStart;
+    public int bearerAtEnd;
+    public int networkTypeAtStart;
+    public int networkTypeAtConnected;
+    public boolean isRoaming;
+    public boolean hasMultiActiveSims;
+    public boolean hasConcurrentCalls;
+    public int networkCarrierMcc;
+    public int profileClass;
+    public boolean silenceNoAudio;
+    public boolean badAudioQualityAroundHandover;
+    public boolean recoveredAroundHandover;
+    public boolean silenceAtStart;
+    public boolean choppinessDetected;
+    public boolean terminateBeforeActive;
+    public boolean isWifiConnected;
+
+    static {
+        registerDefaultInstance(PerfStatsCallInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private PerfStatsCallInfo() {
+        this.message = "";
+        this.disconnectExtraMessage = "";
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new PerfStatsCallInfo();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (PerfStatsCallInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

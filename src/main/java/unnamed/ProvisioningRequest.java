@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ProvisioningRequest extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ProvisioningRequest DEFAULT_INSTANCE = new ProvisioningRequest();
+    public int voimsStatus;
+    public int bitField0;
+    public int requestType;
+
+    static {
+        registerDefaultInstance(ProvisioningRequest.class, DEFAULT_INSTANCE);
+    }
+
+    private ProvisioningRequest() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ProvisioningRequest();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProvisioningRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class RlfRecoveryProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final RlfRecoveryProto DEFAULT_INSTANCE = new RlfRecoveryProto();
+    public int bitField0;
+    public int maxCount;
+    public int delayMs;
+
+    static {
+        registerDefaultInstance(RlfRecoveryProto.class, DEFAULT_INSTANCE);
+    }
+
+    private RlfRecoveryProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new RlfRecoveryProto();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (RlfRecoveryProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

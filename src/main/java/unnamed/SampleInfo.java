@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class SampleInfo extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final SampleInfo DEFAULT_INSTANCE = new SampleInfo();
+    public static final SampleInfo defaultInstance = DEFAULT_INSTANCE;
+    public int bits;
+    public boolean sampled;
+    public int code;
+    public long timestamp;
+    public boolean inHundredCohort;
+    public boolean unevenInterval;
+
+    static {
+        registerDefaultInstance(SampleInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private SampleInfo() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new SampleInfo();
+            case 4:
+                return new ObjectBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SampleInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

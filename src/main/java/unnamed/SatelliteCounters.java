@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class SatelliteCounters extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final SatelliteCounters DEFAULT_INSTANCE = new SatelliteCounters();
+    public int countsByType;
+    public int countsByState;
+    public int countsByResult;
+    public int countsByError;
+    public int countsByMode;
+    public int totalCount;
+
+    static {
+        registerDefaultInstance(SatelliteCounters.class, DEFAULT_INSTANCE);
+    }
+
+    private SatelliteCounters() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new SatelliteCounters();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SatelliteCounters.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ScannerModelFileOTAReported extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ScannerModelFileOTAReported DEFAULT_INSTANCE = new ScannerModelFileOTAReported();
+    public int currentUpdateStatus;
+    public int bitField0_;
+    public int latestVersion;
+    public int currentVersion;
+
+    static {
+        registerDefaultInstance(ScannerModelFileOTAReported.class, DEFAULT_INSTANCE);
+    }
+
+    private ScannerModelFileOTAReported() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ScannerModelFileOTAReported();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ScannerModelFileOTAReported.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+public final class ShuffleInfo extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ShuffleInfo DEFAULT_INSTANCE = new ShuffleInfo();
+    public static final ShuffleInfo defaultInstance = DEFAULT_INSTANCE;
+    public int k;
+    public int b;
+    public int m;
+    public int n;
+    public int o;
+    public int p;
+    public int q;
+    public int r;
+    public int s;
+    public int c;
+    public int bits;
+    public int days;
+    public int bitField0;
+    public int rssi;
+    public int rsrp;
+    public int rsrq;
+    public int cqi;
+    public int ber;
+    public int snr;
+    public int bitField;
+    public int cellRxKilobytes;
+    public int txDroppedKilobytes;
+    public int wifiRxKilobytes;
+    public int cellTxKilobytes;
+    public int slot;
+    public int dropCount;
+    public int field2;
+    public int field3;
+    public int field4;
+    public int field5;
+    public int field6;
+    public int field7;
+    public int field8;
+    public int field9;
+    public boolean field10;
+    public int field11;
+    public int field12;
+    public int field13;
+    public int field14;
+    public int field15;
+    public int field16;
+    public int field17;
+    public boolean field18;
+    public int field19;
+    public int field20;
+    public int field21;
+    public int field22;
+    public int field23;
+    public int field24;
+    public int field25;
+    public int field26;
+    public int field27;
+    public int field28;
+    public int field29;
+    public int field30;
+    public int field31;
+    public int field32;
+    public int field33;
+    public int field34;
+    public int field35;
+    public int field36;
+    public int field37;
+    public int field38;
+    public int field39;
+    public int field40;
+    public int field41;
+    public int field42;
+    public int field43;
+    public int field44;
+    public int field45;
+    public int field46;
+    public boolean field47;
+    public int field48;
+    public int field49;
+    public int field50;
+    public int field51;
+    public int field52;
+    public int field53;
+    public int field54;
+    public int primaryCount;
+    public int secondaryCount;
+
+    static {
+        registerDefaultInstance(ShuffleInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private ShuffleInfo() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ShuffleInfo();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ShuffleInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

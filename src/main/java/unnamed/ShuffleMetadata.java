@@ -1,0 +1,90 @@
+package unnamed;
+
+public final class ShuffleMetadata extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ShuffleMetadata DEFAULT_INSTANCE = new ShuffleMetadata();
+    public static final ShuffleMetadata defaultInstance = DEFAULT_INSTANCE;
+    public int y;
+    public int e;
+    public int bitField;
+    public int q;
+    public int r;
+    public int l;
+    public int m;
+    public int n;
+    public int o;
+    public int durationMillis;
+    public int thresholdA;
+    public int slot;
+    public int thresholdC;
+    public int thresholdB;
+    public int field2;
+    public int field3;
+    public int field4;
+    public int field5;
+    public int field6;
+    public int field7;
+    public int field8;
+    public int field9;
+    public int field10;
+    public int field11;
+    public int field12;
+    public int field13;
+    public int field14;
+    public int field15;
+    public int field16;
+    public int field17;
+    public int field18;
+    public int field19;
+    public int field20;
+    public int field21;
+    public int field22;
+    public int cellTypes;
+    public boolean field24;
+    public boolean field25;
+    public boolean field26;
+    public int field27;
+    public int field28;
+    public int field29;
+    public int field30;
+    public boolean field31;
+    public boolean field32;
+
+    static {
+        registerDefaultInstance(ShuffleMetadata.class, DEFAULT_INSTANCE);
+    }
+
+    private ShuffleMetadata() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ShuffleMetadata();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ShuffleMetadata.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class SnapshotProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final SnapshotProto DEFAULT_INSTANCE = new SnapshotProto();
+    public static final SnapshotProto defaultInstance = DEFAULT_INSTANCE;
+    public int field0;
+    public int bits;
+    public int field1;
+    public int field2;
+    public int field3;
+    public int field4;
+    public int field5;
+    public int field6;
+    public int field7;
+    public int field8;
+    public int field9;
+    public int field10;
+    public int field11;
+    public int field12;
+    public int field13;
+    public int field14;
+    public int field15;
+    public int field16;
+    public int field17;
+    public int field18;
+    public int field19;
+    public int field20;
+    public int field21;
+    public int field22;
+    public int field23;
+    public int field24;
+    public int field25;
+    public int field26;
+    public int field27;
+    public int field28;
+    public int field29;
+    public int field30;
+    public int field31;
+    public int field32;
+    public int bitsTwo;
+    public int bitField0;
+    public long timestamp;
+    public int state;
+    public boolean enabled;
+    public boolean active;
+    public boolean pending;
+    public int reason;
+
+    static {
+        registerDefaultInstance(SnapshotProto.class, DEFAULT_INSTANCE);
+    }
+
+    private SnapshotProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new SnapshotProto();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SnapshotProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

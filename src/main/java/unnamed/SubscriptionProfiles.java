@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class SubscriptionProfiles extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final SubscriptionProfiles DEFAULT_INSTANCE = new SubscriptionProfiles();
+    public ProtoList entries;
+
+    static {
+        registerDefaultInstance(SubscriptionProfiles.class, DEFAULT_INSTANCE);
+    }
+
+    private SubscriptionProfiles() {
+        this.entries = EmptyProtoList.EMPTY;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new SubscriptionProfiles();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SubscriptionProfiles.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+public final class SummaryMessage extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final SummaryMessage DEFAULT_INSTANCE = new SummaryMessage();
+    public int bits0;
+    public int field0;
+    public int field1;
+    public int field2;
+    public int field3;
+    public int field4;
+    public int field5;
+    public int field6;
+    public int field7;
+    public int field8;
+    public int field9;
+    public int field10;
+    public int field11;
+    public int field12;
+    public int field13;
+    public int field14;
+    public int field15;
+    public int field16;
+    public int field17;
+    public int field18;
+    public int field19;
+    public int field20;
+    public int field21;
+    public int field22;
+    public int field23;
+    public int field24;
+    public int field25;
+    public int field26;
+    public int field27;
+    public int field28;
+    public int field29;
+    public int field30;
+    public int atomField1;
+    public int atomField2;
+    public int atomField3;
+    public int dsdsMode;
+    public int atomField5;
+    public int detector;
+    public int atomField7;
+    public int atomField8;
+    public int atomField9;
+    public int atomField10;
+    public int atomField11;
+    public int atomField12;
+    public int atomField13;
+    public int atomField14;
+    public int atomField15;
+    public int atomField16;
+    public int atomField17;
+    public int atomField18;
+    public int atomField19;
+    public int atomField20;
+    public int atomField21;
+    public int atomField22;
+    public int atomField23;
+    public int atomField24;
+    public int atomField25;
+    public int atomField26;
+    public int atomField27;
+    public int atomField28;
+    public int atomField29;
+    public int atomField30;
+    public int atomField31;
+
+    static {
+        registerDefaultInstance(SummaryMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private SummaryMessage() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new SummaryMessage();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SummaryMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

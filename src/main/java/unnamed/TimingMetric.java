@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class TimingMetric extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final TimingMetric DEFAULT_INSTANCE = new TimingMetric();
+    public long startTimestamp;
+    public ProtoMap customTimestamps;
+
+    static {
+        registerDefaultInstance(TimingMetric.class, DEFAULT_INSTANCE);
+    }
+
+    private TimingMetric() {
+        this.customTimestamps = ProtoMap.EMPTY;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new TimingMetric();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (TimingMetric.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class WindowBounds extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final WindowBounds DEFAULT_INSTANCE = new WindowBounds();
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
+    public int dimensions;
+
+    static {
+        registerDefaultInstance(WindowBounds.class, DEFAULT_INSTANCE);
+    }
+
+    private WindowBounds() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new WindowBounds();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (WindowBounds.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}
