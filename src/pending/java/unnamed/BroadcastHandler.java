@@ -6,5 +6,5 @@ import com.google.android.apps.scone.perfstats.PerfStatsBroadcastReceiver;
  * Handles a broadcast passed on by the perf stats broadcast receiver.
  */
 public interface BroadcastHandler {
-    void handleBroadcast(PerfStatsBroadcastReceiver perfStatsBroadcastReceiver);
+    void inject(PerfStatsBroadcastReceiver perfStatsBroadcastReceiver);
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import com.google.android.apps.scone.satellite.pointingui.ui.notification.EndSatelliteSessionReceiver;
 
-public interface EndSatelliteSessionReceiverInjector {
+public interface EndSatelliteSessionReceiverInjector extends EndSatelliteSessionReceiverComponent {
     void inject(EndSatelliteSessionReceiver receiver);
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import com.google.android.apps.scone.satellite.pointingui.ui.notification.NotificationDismissedReceiver;
 
-public interface NotificationDismissedReceiverInjector {
+public interface NotificationDismissedReceiverInjector extends NotificationDismissedReceiverComponent {
     void inject(NotificationDismissedReceiver receiver);
 }

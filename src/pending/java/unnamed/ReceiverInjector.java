@@ -5,6 +5,6 @@ import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 /**
  * Injection entry point that fills the given phenotype receiver.
  */
-public interface ReceiverInjector {
+public interface ReceiverInjector extends ReceiverConsumer {
   void injectReceiver(SconePhenotypeReceiver receiver);
 }

@@ -1273,8 +1273,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     }
 
     @Override
-    public final dnh c() {
-        return (dnh) dL.b();
+    public final EventHistoryDatabase c() {
+        return (EventHistoryDatabase) dL.b();
     }
 
     @Override

@@ -11,5 +11,5 @@ public interface StartupReceiverInjector {
   /**
    * Takes the receiver whose fields this component fills in.
    */
-  void injectStartupReceiver(AwarenessStartupReceiver receiver);
+  void injectAwarenessStartupReceiver(AwarenessStartupReceiver receiver);
 }

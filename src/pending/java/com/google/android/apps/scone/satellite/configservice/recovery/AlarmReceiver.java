@@ -9,7 +9,7 @@ import android.util.Log;
 
 import java.time.Duration;
 
-import unnamed.AlarmReceiverInjector;
+import unnamed.AlarmHandler;
 import unnamed.BaseBroadcastReceiver;
 import unnamed.BinderProxyBase;
 import unnamed.ClassLogger;
@@ -212,8 +212,8 @@ public final class AlarmReceiver extends BaseBroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    ((AlarmReceiverInjector) ContextComponentLocator.generatedComponent(context))
-                            .injectAlarmReceiver(this);
+                    ((AlarmHandler) ContextComponentLocator.generatedComponent(context))
+                            .onAlarm(this);
                     injected = true;
                 }
             }
