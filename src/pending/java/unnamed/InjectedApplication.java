@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import com.google.android.apps.scone.SconeApplication;
 
 public class InjectedApplication extends Application implements ComponentHolder2 {
@@ -25,7 +27,7 @@ public class InjectedApplication extends Application implements ComponentHolder2
             Object generated = getComponent();
             SconeApplication sconeApplication = (SconeApplication) this;
             SatelliteComponent component = (SatelliteComponent) generated;
-            sconeApplication.workConfiguration = (WorkConfiguration) component.workConfigurationProvider.getValue();
+            sconeApplication.workConfiguration = (Configuration) component.workConfigurationProvider.getValue();
             sconeApplication.appDependency = component.appDependencyInstance;
         }
         super.onCreate();
