@@ -32,11 +32,11 @@ class ClearcutLoggerImpl(
             CoroutineBuilders.putAll(
                 it,
                 arrayOf(
-                    Pair3("SCONE", SconeLogSourceExtension()),
-                    Pair3("CONNECTIVITY_MONITOR", ConnectivityMonitorExtension()),
-                    Pair3("MODEM_METRICS", ModemMetricsExtension()),
-                    Pair3("MODEM_INSIGHT", ModemInsightExtension()),
-                    Pair3("PIXELCARE", PixelCareExtension())
+                    Pair("SCONE", SconeLogSourceExtension()),
+                    Pair("CONNECTIVITY_MONITOR", ConnectivityMonitorExtension()),
+                    Pair("MODEM_METRICS", ModemMetricsExtension()),
+                    Pair("MODEM_INSIGHT", ModemInsightExtension()),
+                    Pair("PIXELCARE", PixelCareExtension())
                 )
             )
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlinx.coroutines.flow.FlowKt;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -80,7 +81,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                         Unit unit = Unit.INSTANCE;
                         return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
                     }
-                    Continuation continuation = create((Pair3) first, (Continuation) second);
+                    Continuation continuation = create((Pair) first, (Continuation) second);
                     Unit unit = Unit.INSTANCE;
                     return ((ConnectivityCoroutine) continuation).invokeSuspend(unit);
                 }
@@ -244,9 +245,9 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                     // true when the route already matches or the switch succeeds.
                     if (this.label == 0) {
                         Coroutines.throwOnFailure(result);
-                        Pair3 pair = (Pair3) this.scope;
-                        CallEndpoint currentEndpoint = (CallEndpoint) pair.first;
-                        Iterable endpointTypes = (ImmutableList) pair.second;
+                        Pair pair = (Pair) this.scope;
+                        CallEndpoint currentEndpoint = (CallEndpoint) pair.getFirst();
+                        Iterable endpointTypes = (ImmutableList) pair.getSecond();
                         // A null current endpoint stops the loop before any lookup.
                         if (currentEndpoint == null) {
                             ((LogBuilder) CallAudioController.logger.warning()

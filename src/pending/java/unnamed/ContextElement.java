@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine context element that carries a SessionDelegate. Every instance reports the same
  * static KEY, so a context holds at most one of them.
  */
-public final class ContextElement implements ContextElementGetter {
+public final class ContextElement implements CoroutineContext.Element {
 
     public static final ContextElementKey KEY = new ContextElementKey();
 
@@ -23,7 +23,7 @@ public final class ContextElement implements ContextElementGetter {
     }
 
     @Override
-    public final ContextElementGetter get(CoroutineContext.Key key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return nhh.j(this, key);
     }
 

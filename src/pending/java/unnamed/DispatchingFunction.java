@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.telephony.ServiceState;
 
 import java.util.ArrayList;
@@ -176,7 +178,7 @@ public final class DispatchingFunction implements Function1 {
             case 17:
                 return Boolean.valueOf(StackTraceFilter.isInternal((StackTraceElement) obj));
             case 18: {
-                ContextElementGetter contextElementGetter = (ContextElementGetter) obj;
+                CoroutineContext.Element contextElementGetter = (CoroutineContext.Element) obj;
                 // Selectors 18 and 19 narrow to one node type and yield null for any other
                 // element, including null.
                 if (contextElementGetter instanceof UnaryNode) {
@@ -185,7 +187,7 @@ public final class DispatchingFunction implements Function1 {
                 return null;
             }
             case 19: {
-                ContextElementGetter contextElementGetter2 = (ContextElementGetter) obj;
+                CoroutineContext.Element contextElementGetter2 = (CoroutineContext.Element) obj;
                 if (contextElementGetter2 instanceof BinaryNode) {
                     return (BinaryNode) contextElementGetter2;
                 }

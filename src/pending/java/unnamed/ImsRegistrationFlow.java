@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 import android.os.Parcel;
 
 import java.util.Collection;
@@ -128,9 +135,9 @@ public final class ImsRegistrationFlow implements Function2 {
             // only when the collector had a job.
             default: {  // counts context elements, checking that emissions come from the collecting coroutine
                 int init = (Integer) p1;
-                ContextElement context = (ContextElement) p2;
-                ElementKey element = context.getKey();
-                ContextElement collectElement = ((FlowCollectorHolder) source).values.get(element);
+                CoroutineContext.Element context = (CoroutineContext.Element) p2;
+                CoroutineContext.Key element = context.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) source).collectContext.get(element);
                 if (element == Job.Key) {
                     Job job = (Job) collectElement;
                     Job prev = null;
@@ -139,8 +146,8 @@ public final class ImsRegistrationFlow implements Function2 {
                     // chain ends in null, prev stays null. A grandchild of the collector's job
                     // therefore passes.
                     for (Job current = (Job) context; current != null;
-                            current = ((CoroutineParent) current).getParentContext()) {
-                        if (current == job || !(current instanceof CoroutineParent)) {
+                            current = ((ScopeCoroutine) current).getParent()) {
+                        if (current == job || !(current instanceof ScopeCoroutine)) {
                             prev = current;
                             break;
                         }
@@ -168,9 +175,9 @@ public final class ImsRegistrationFlow implements Function2 {
     }
 
     // Returns the index and length of the first matching pattern, or null when none matches.
-    final Pair3 match(CharSequence charSequence, int startIndex) {
+    final Pair match(CharSequence charSequence, int startIndex) {
         Object source = this.source;
-        Pair3 found;
+        Pair found;
         search: {
             // With exactly one pattern the search goes through indexOf instead of the
             // position-by-position loop below.
@@ -186,7 +193,7 @@ public final class ImsRegistrationFlow implements Function2 {
                 int index = StringSearch.indexOf(charSequence, expectedPattern, startIndex, 4);
                 if (index >= 0) {
                     Integer position = index;
-                    found = new Pair3(position, expectedPattern);
+                    found = new Pair(position, expectedPattern);
                 } else {
                     found = null;
                 }
@@ -195,11 +202,11 @@ public final class ImsRegistrationFlow implements Function2 {
                 // last position tried is the end of the input, where only an empty pattern can
                 // match. For example, "abc" with start -2 tries positions 0 to 3.
                 int from = StringSearch.coerceAtLeast(startIndex, 0);
-                StepProgression range = new IntRange(from, charSequence.length());
+                IntProgression range = new IntRange(from, charSequence.length());
                 if (charSequence instanceof String) {
-                    int first = range.first;
-                    int last = range.last;
-                    int step = range.step;
+                    int first = range.getFirst();
+                    int last = range.getLast();
+                    int step = range.getStep();
                     // A start beyond the input length gives an empty range, and the result is null
                     // with no comparisons made.
                     if (step > 0 && first <= last || step < 0 && last <= first) {
@@ -220,7 +227,7 @@ public final class ImsRegistrationFlow implements Function2 {
                             }
                             if (matched != null) {
                                 Integer position = first;
-                                found = new Pair3(position, matched);
+                                found = new Pair(position, matched);
                                 break search;
                             }
                             // Comparing with last before stepping ends the loop on the final
@@ -233,9 +240,9 @@ public final class ImsRegistrationFlow implements Function2 {
                     }
                     found = null;
                 } else {
-                    int first = range.first;
-                    int last = range.last;
-                    int step = range.step;
+                    int first = range.getFirst();
+                    int last = range.getLast();
+                    int step = range.getStep();
                     if (step > 0 && first <= last || step < 0 && last <= first) {
                         while (true) {
                             String matched = null;
@@ -249,7 +256,7 @@ public final class ImsRegistrationFlow implements Function2 {
                             }
                             if (matched != null) {
                                 Integer position = first;
-                                found = new Pair3(position, matched);
+                                found = new Pair(position, matched);
                                 break search;
                             }
                             if (first == last) {
@@ -265,9 +272,9 @@ public final class ImsRegistrationFlow implements Function2 {
         // Turns (index, pattern) into (index, pattern length). For example, patterns ["\r\n",
         // "\n"] on "a\r\nb" from 0 give (1, 2).
         if (found != null) {
-            Integer length = ((String) found.second).length();
-            Object index = found.first;
-            return new Pair3(index, length);
+            Integer length = ((String) found.getSecond()).length();
+            Object index = found.getFirst();
+            return new Pair(index, length);
         }
         return null;
     }

@@ -126,62 +126,62 @@ public final class SubscriptionSuspendLambda extends SuspendLambda implements Fu
         // create, then runs its body with Unit as the incoming result.
         switch (this.variant) {
             case 0: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 1: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 2: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 3: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 4: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 5: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 6: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 7: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 8: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 9: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             case 10: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
             default: {
-                Continuation<Unit> continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
+                Continuation continuation = create((CoroutineScope) scope, (Continuation<?>) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SubscriptionSuspendLambda) continuation).invokeSuspend(unit);
             }
