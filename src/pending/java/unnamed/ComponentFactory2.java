@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.Service;
 import android.content.Context;
 import android.os.Handler;
@@ -205,7 +209,7 @@ public final class ComponentFactory2 implements Provider2 {
                // For this kind the context source must be a ContextProvider, read with get()
                // rather than create().
                Context context = ((ContextProvider)this.contextSource).get();
-               ClientFactory client = (ClientFactory)clientProvider.create();
+               ListeningExecutorService client = (ListeningExecutorService)clientProvider.create();
                ClientStats clientStats = (ClientStats)this.clientStatsSource.create();
                DownloadTask downloadTask = (DownloadTask)this.downloadTaskSource.create();
                Provider3 loggerProvider = this.loggerSource;
@@ -251,7 +255,7 @@ public final class ComponentFactory2 implements Provider2 {
                SatelliteHelper satelliteHelper = (SatelliteHelper)this.contextSource.create();
                CallStatsSample callStats = (CallStatsSample)this.controllerSource.create();
                OverlayVisibilityController overlayController = (OverlayVisibilityController)this.downloadTaskSource.create();
-               BackgroundScope scope = (BackgroundScope)this.loggerSource.create();
+               CoroutineScope scope = (CoroutineScope)this.loggerSource.create();
                return new AupManager(networkManager, geofencingClient, satelliteHelper, callStats, overlayController, scope);
             }
          case 2:
@@ -264,7 +268,7 @@ public final class ComponentFactory2 implements Provider2 {
                ModemConfigUpdater configUpdater = (ModemConfigUpdater)updaterProvider.create();
                WrappedState wrappedState = (WrappedState)this.downloadTaskSource.create();
                ParisRecordRepository recordRepository = (ParisRecordRepository)this.clientStatsSource.create();
-               ClientFactory client = (ClientFactory)this.loggerSource.create();
+               ListeningExecutorService client = (ListeningExecutorService)this.loggerSource.create();
                ModemDeferral deferral = (ModemDeferral)this.controllerSource.create();
                return new ParisUpdateHandler(service, receiverClass, configUpdater, wrappedState, recordRepository, client, deferral);
             }
@@ -274,7 +278,7 @@ public final class ComponentFactory2 implements Provider2 {
                Context context = ((ContextProvider)this.contextSource).get();
                // This kind gets its own sequential executor rather than one from a source.
                Executor executor = SwitchingProvider2.createSequentialExecutor();
-               TaskExecutor taskExecutor = (TaskExecutor)taskExecutorProvider.create();
+               ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)taskExecutorProvider.create();
                Provider3 wifiUtilsProvider = this.downloadTaskSource;
                Provider3 aggregatorProvider = this.clientStatsSource;
                Provider3 statsWriterProvider = this.executorSource;
@@ -293,8 +297,8 @@ public final class ComponentFactory2 implements Provider2 {
             {
                Provider3 clientProvider = this.clientStatsSource;
                Optional optional = ((OptionalSupplier)this.contextSource).create();
-               ClientFactory client = (ClientFactory)clientProvider.create();
-               BackgroundScope scope = (BackgroundScope)this.controllerSource.create();
+               ListeningExecutorService client = (ListeningExecutorService)clientProvider.create();
+               CoroutineScope scope = (CoroutineScope)this.controllerSource.create();
                StatsClock clock = (StatsClock)this.downloadTaskSource.create();
                Provider3 triggerProvider = this.loggerSource;
                Context context = ((ContextProvider)this.executorSource).get();
@@ -313,7 +317,7 @@ public final class ComponentFactory2 implements Provider2 {
                Context context = ((ContextProvider)this.loggerSource).get();
                Object statsWriter = statsWriterProvider.create();
                Object config = configProvider.create();
-               TaskExecutor taskExecutor = (TaskExecutor)taskExecutorProvider.create();
+               ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)taskExecutorProvider.create();
                // Unboxed at once; a null from this source throws NullPointerException.
                boolean enabled = (Boolean)this.downloadTaskSource.create();
                return new MetricsJitter(random, context, (TelephonyStatsWriter)statsWriter, (MetricsConfig)config, taskExecutor, enabled);
@@ -322,8 +326,8 @@ public final class ComponentFactory2 implements Provider2 {
             {
                Provider3 clientProvider = this.contextSource;
                Context context = ((ContextProvider)this.executorSource).get();
-               ClientFactory client = (ClientFactory)clientProvider.create();
-               TaskExecutor taskExecutor = (TaskExecutor)this.controllerSource.create();
+               ListeningExecutorService client = (ListeningExecutorService)clientProvider.create();
+               ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)this.controllerSource.create();
                MagneticFieldSensorAccuracyMonitor accuracyMonitor = (MagneticFieldSensorAccuracyMonitor)this.clientStatsSource.create();
                Provider3 uiLoggerProvider = this.downloadTaskSource;
                // Here the logger source must be an ApplicationSupplier, whose create() yields the
@@ -361,7 +365,7 @@ public final class ComponentFactory2 implements Provider2 {
                Provider3 storeProvider = this.downloadTaskSource;
                Provider3 taskExecutorProvider = this.contextSource;
                Object store = storeProvider.create();
-               TaskExecutor taskExecutor = (TaskExecutor)taskExecutorProvider.create();
+               ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)taskExecutorProvider.create();
                Random random = (Random)this.clientStatsSource.create();
                // The store source must itself yield a ProtoStoreFactory. The executor, logger and
                // controller sources are handed over unresolved, for the new factory to read.
@@ -370,7 +374,7 @@ public final class ComponentFactory2 implements Provider2 {
          case 10:
             {
                EventRouter router = (EventRouter)this.controllerSource.create();
-               TaskExecutor taskExecutor = (TaskExecutor)this.loggerSource.create();
+               ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService)this.loggerSource.create();
                Executor executor = (Executor)this.contextSource.create();
                Provider3 clientStatsProvider = this.clientStatsSource;
                ControllerProvider controller = ProviderUtil.controllerOf(this.executorSource);
@@ -418,9 +422,9 @@ public final class ComponentFactory2 implements Provider2 {
          // Any kind outside 0 to 13, negatives included, builds a DispatcherConfig.
          default:
             {
-               ClientFactory primaryClient = (ClientFactory)this.clientStatsSource.create();
-               ClientFactory secondaryClient = (ClientFactory)this.executorSource.create();
-               ClientFactory tertiaryClient = (ClientFactory)this.contextSource.create();
+               ListeningExecutorService primaryClient = (ListeningExecutorService)this.clientStatsSource.create();
+               ListeningExecutorService secondaryClient = (ListeningExecutorService)this.executorSource.create();
+               ListeningExecutorService tertiaryClient = (ListeningExecutorService)this.contextSource.create();
                // The controller and download task sources must be ValueHolder2 instances; their
                // values are used as they are.
                Set sets = (Set)((ValueHolder2)this.controllerSource).value;

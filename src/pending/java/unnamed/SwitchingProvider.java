@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.TetheringManager;
 
@@ -124,7 +126,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     // In cases 14 to 16 and 18 the context comes from the secondary provider and
                     // the scope from the primary, the reverse of cases 0 to 8.
                     Context context = ((ContextProvider) this.secondaryProvider).provideContext();
-                    BackgroundScope scope = (BackgroundScope) this.primaryProvider.get();
+                    CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
                     MessageBuilder builder = StoreRecord.DEFAULT_INSTANCE.newBuilder();
                     StoreRecord record = ProtoDefaults.buildRecord(builder);
                     return StoreFactory.createWithDefaults(new ProtoSerializer(record), new CorruptionHandler(new CorruptionFallback(8)), scope, new StoreFileProducer(context, 4), 4);
@@ -132,28 +134,28 @@ public final class SwitchingProvider implements InstanceProvider {
             case 15:
                 {
                     Context context = ((ContextProvider) this.secondaryProvider).provideContext();
-                    BackgroundScope scope = (BackgroundScope) this.primaryProvider.get();
+                    CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
                     StoreSnapshot snapshot = ProtoDefaults.wrapSnapshotBuilder(StoreSnapshot.DEFAULT_INSTANCE.newBuilder()).toMessage();
                     return StoreFactory.createWithDefaults(new ProtoSerializer(snapshot), new CorruptionHandler(new CorruptionFallback(9)), scope, new StoreFileProducer(context, 5), 4);
                 }
             case 16:
                 {
                     Context context = ((ContextProvider) this.secondaryProvider).provideContext();
-                    BackgroundScope scope = (BackgroundScope) this.primaryProvider.get();
+                    CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
                     MessageBuilder builder = StoreCounters.DEFAULT_INSTANCE.newBuilder();
                     StoreCounters counters = ProtoDefaults.buildCounters(builder);
                     return StoreFactory.createWithDefaults(new ProtoSerializer(counters), new CorruptionHandler(new CorruptionFallback(11)), scope, new StoreFileProducer(context, 9), 4);
                 }
             case 17:
                 {
-                    BackgroundScope scope = (BackgroundScope) this.primaryProvider.get();
+                    CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
                     PrivateNetworkManager manager = (PrivateNetworkManager) this.secondaryProvider.get();
                     return new ManagerLauncher(scope, manager);
                 }
             case 18:
                 {
                     Context context = ((ContextProvider) this.secondaryProvider).provideContext();
-                    BackgroundScope scope = (BackgroundScope) this.primaryProvider.get();
+                    CoroutineScope scope = (CoroutineScope) this.primaryProvider.get();
                     MessageBuilder builder = StoreFlags.DEFAULT_INSTANCE.newBuilder();
                     StoreFlags flags = ProtoDefaults.buildFlags(builder);
                     // Unlike cases 14 to 16, null is passed where those cases pass a
