@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A LazyProvider, as jnc.a gives it.
  */
-public interface jln<T> extends LazyProvider<T> {
+public interface jln<T> extends mad<T> {
 }

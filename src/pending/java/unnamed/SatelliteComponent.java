@@ -1278,8 +1278,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     }
 
     @Override
-    public final esz d() {
-        return (esz) ft.b();
+    public final PointingUiController d() {
+        return (PointingUiController) ft.b();
     }
 
     @Override
@@ -1299,16 +1299,16 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      */
     @Override
     public final void g(AlarmReceiver receiver) {
-        receiver.c = (emi) eW.b();
-        receiver.d = (emj) eX.b();
-        receiver.b = (fpq) eY.b();
-        receiver.f = (iqq) eu.b();
-        receiver.e = (ewk) eU.b();
+        receiver.recoveryController = (ModemImageMonitor) eW.b();
+        receiver.monitorStateMachine = (MonitorStateMachine) eX.b();
+        receiver.modem = (GrilManager) eY.b();
+        receiver.satelliteManager = (SatelliteManagerClient) eu.b();
+        receiver.debugEventLogger = (DebugEventLogger) eU.b();
     }
 
     @Override
     public final void h(AwarenessStartupReceiver receiver) {
-        receiver.a = (cqk) dj.b();
+        receiver.activityUpdates = (ActivityAwarenessManager) dj.b();
     }
 
     @Override
@@ -1321,60 +1321,60 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     public final void j(ContainerReceiver receiver) {
         // A new evk and hxx are created on each call, so two ContainerReceivers never share b.
         evk evk = new evk();
-        receiver.b = new hxx(evk);
-        receiver.c = (Executor) dD.b();
+        receiver.listeners = new hxx(evk);
+        receiver.executor = (Executor) dD.b();
     }
 
     @Override
     public final void k(DialerCodeReceiver receiver) {
-        receiver.a = (efb) dJ.b();
+        receiver.satelliteService = (SconeSatelliteMetricsCollector) dJ.b();
     }
 
     @Override
     public final void l(EndSatelliteSessionReceiver receiver) {
         // context comes from contextHolder through jmt.c, not from a provider field; n does the
         // same.
-        receiver.context = jmt.c(contextHolder);
-        receiver.b = (esz) ft.b();
-        receiver.c = (epb) fh.b();
+        receiver.application = jmt.c(contextHolder);
+        receiver.pointingUiController = (PointingUiController) ft.b();
+        receiver.pointingUiLogger = (PointingUiLogger) fh.b();
     }
 
     @Override
-    public final void m(erx receiver) {
-        receiver.c = (esz) ft.b();
+    public final void m(LockScreenReceiver receiver) {
+        receiver.dialogController = (PointingUiController) ft.b();
     }
 
     @Override
     public final void n(NotificationDismissedReceiver receiver) {
-        receiver.c = jmt.c(contextHolder);
+        receiver.application = jmt.c(contextHolder);
     }
 
     @Override
     public final void o(PerfStatsBroadcastReceiver receiver) {
-        receiver.c = (dzw) dU.b();
+        receiver.categoryConfig = (CategoryConfigHolder) dU.b();
     }
 
     @Override
     public final void p(SconePhenotypeReceiver receiver) {
-        // Fields d through s receive jnc.a applied to a provider rather than a value from b().
-        // Only t is fetched with b() during this call.
-        receiver.d = jnc.a(dV);
-        receiver.e = jnc.a(dX);
-        receiver.f = jnc.a(dY);
-        receiver.g = jnc.a(dZ);
-        receiver.h = jnc.a(ea);
-        receiver.i = jnc.a(eb);
-        receiver.j = jnc.a(ec);
-        receiver.k = jnc.a(ef);
-        receiver.l = jnc.a(eg);
-        receiver.m = jnc.a(eh);
-        receiver.n = jnc.a(ei);
-        receiver.o = jnc.a(ej);
-        receiver.p = jnc.a(ek);
-        receiver.q = jnc.a(el);
-        receiver.r = jnc.a(eS);
-        receiver.s = jnc.a(eT);
-        receiver.t = (ewk) eU.b();
+        // The injectedProvider fields receive jnc.a applied to a provider rather than a value
+        // from b(). Only registrationStore is fetched with b() during this call.
+        receiver.injectedProviderD = jnc.a(dV);
+        receiver.injectedProviderE = jnc.a(dX);
+        receiver.injectedProviderF = jnc.a(dY);
+        receiver.injectedProviderG = jnc.a(dZ);
+        receiver.injectedProviderH = jnc.a(ea);
+        receiver.injectedProviderI = jnc.a(eb);
+        receiver.injectedProviderJ = jnc.a(ec);
+        receiver.injectedProviderK = jnc.a(ef);
+        receiver.injectedProviderL = jnc.a(eg);
+        receiver.injectedProviderM = jnc.a(eh);
+        receiver.injectedProviderN = jnc.a(ei);
+        receiver.injectedProviderO = jnc.a(ej);
+        receiver.injectedProviderP = jnc.a(ek);
+        receiver.injectedProviderQ = jnc.a(el);
+        receiver.injectedProviderR = jnc.a(eS);
+        receiver.injectedProviderS = jnc.a(eT);
+        receiver.registrationStore = (DebugEventLogger) eU.b();
     }
 
     @Override
@@ -1382,7 +1382,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         // If contextHolder.a is not a Context, this cast throws ClassCastException. A new dbs is
         // made for every receiver.
         Object context = contextHolder.a;
-        receiver.c = new dbs((Context) context);
+        receiver.eventLogger = new ConnectivityMonitorManager((Context) context);
         // The result of this call is discarded, and it runs only after c is set.
         cqm.a();
     }

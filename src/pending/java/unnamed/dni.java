@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An entry point of the application's component: d gives its esz binding.
+ * An entry point of the application's component: d gives its PointingUiController.
  */
 public interface dni {
-    esz d();
+    PointingUiController d();
 }

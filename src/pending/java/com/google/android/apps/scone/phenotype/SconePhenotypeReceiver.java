@@ -247,5 +247,6 @@ public final class SconePhenotypeReceiver extends StateReceiver2 {
   public mad injectedProviderP;
   public mad injectedProviderQ;
   public mad injectedProviderR;
+  public mad injectedProviderS;
   public DebugEventLogger registrationStore;
 }
