@@ -6,12 +6,16 @@
 package com.google.android.gms.feedback;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.ParcelFileDescriptor;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class FileTeleporter extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(16);
     public final ParcelFileDescriptor descriptor;
     public final String mimeType;
     public final String fileName;

@@ -6,11 +6,15 @@
 package com.google.android.gms.feedback;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class LogOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(17);
     public final String logFilter;
     public final boolean includeRadioLogs;
     public final boolean includeSystemLogs;

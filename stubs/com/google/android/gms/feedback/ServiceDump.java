@@ -6,11 +6,15 @@
 package com.google.android.gms.feedback;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.SwitchingParcelCreator;
+
 public class ServiceDump extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(0);
     public final ServiceDumpRequest request;
     public final byte[] dump;
 

@@ -6,11 +6,15 @@
 package com.google.android.gms.feedback;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelCreator;
+
 public class ServiceDumpRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(0);
     public final String serviceName;
     public final String extraArgument;
     public final String[] args;

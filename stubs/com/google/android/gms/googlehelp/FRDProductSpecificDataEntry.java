@@ -7,13 +7,17 @@ package com.google.android.gms.googlehelp;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.ParcelableTypeCreator;
+
 public class FRDProductSpecificDataEntry extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(19);
     public final int first;
     public final int second;
     public final List<String> keys;

@@ -7,11 +7,15 @@
 package com.google.android.gms.googlehelp;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class InProductHelp extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(20);
     /** The help the screen opens with. */
     public final GoogleHelp a;
     public final String b;

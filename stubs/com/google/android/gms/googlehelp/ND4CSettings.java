@@ -6,11 +6,15 @@
 package com.google.android.gms.googlehelp;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelableCreator;
+
 public class ND4CSettings extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(1);
     public final boolean enabled;
     public final String value;
 

@@ -9,6 +9,7 @@ package com.google.android.gms.location;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -17,7 +18,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.TypedParcelableCreator;
+
 public class ActivityRecognitionResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(8);
     public final List<DetectedActivity> probableActivities;
     public final long timeMillis;
     public final long elapsedRealtimeMillis;

@@ -6,11 +6,15 @@
 package com.google.android.gms.location;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelableCreator;
+
 public class ActivityTransitionEvent extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(10);
     public final int activityType;
     public final int transitionType;
     public final long elapsedRealtimeNanos;

@@ -6,6 +6,7 @@
 package com.google.android.gms.location;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -13,7 +14,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.TypedParcelableCreator;
+
 public class ActivityTransitionRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(11);
     public final List<ActivityTransition> transitions;
     public final String tag;
     public final List<ClientIdentity> clients;

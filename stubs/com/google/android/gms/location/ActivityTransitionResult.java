@@ -8,13 +8,17 @@ package com.google.android.gms.location;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.TypedParcelableCreator;
+
 public class ActivityTransitionResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(12);
     /** The events, oldest first. */
     public final List<ActivityTransitionEvent> a;
     public final Bundle extras;

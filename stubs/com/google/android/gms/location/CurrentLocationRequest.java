@@ -7,13 +7,17 @@
 package com.google.android.gms.location;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.WorkSource;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.libs.identity.ClientIdentity;
 
+import unnamed.TypedParcelableCreator;
+
 public class CurrentLocationRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(13);
     public final long maxUpdateAgeMillis;
     public final int granularity;
     public final int priority;

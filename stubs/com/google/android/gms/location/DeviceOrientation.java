@@ -8,11 +8,15 @@ package com.google.android.gms.location;
 
 import android.hardware.SensorManager;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelableCreator;
+
 public class DeviceOrientation extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(15);
     /** The attitude quaternion x, y, z, w. */
     public final float[] attitude;
     public final float headingDegrees;

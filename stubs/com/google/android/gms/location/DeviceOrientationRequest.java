@@ -6,11 +6,15 @@
 package com.google.android.gms.location;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelableCreator;
+
 public class DeviceOrientationRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(16);
     public final long samplingPeriodMicros;
     public final boolean lowPowerMode;
 

@@ -7,12 +7,16 @@
 package com.google.android.gms.location;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.libs.identity.ClientIdentity;
 
+import unnamed.TypedParcelableCreator;
+
 public class LastLocationRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(17);
     public final long maxUpdateAgeMillis;
     public final int granularity;
     public final boolean bypass;

@@ -7,6 +7,7 @@ package com.google.android.gms.location;
 
 import android.location.Location;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -14,7 +15,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.TypedParcelableCreator;
+
 public class LocationResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(19);
     public final List<Location> locations;
 
     public LocationResult(List<Location> locations) {

@@ -7,11 +7,15 @@
 package com.google.android.gms.phenotype;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.SwitchingParcelCreator;
+
 public class Configurations extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(7);
     /** Names the snapshot; committing it commits this token. */
     public final String snapshotToken;
     public final String serverToken;

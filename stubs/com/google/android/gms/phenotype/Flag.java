@@ -6,11 +6,15 @@
 package com.google.android.gms.phenotype;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.SwitchingParcelCreator;
+
 public class Flag extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(10);
     /** The kinds of value, in the order of the value fields 3 to 7. */
     public static final int TYPE_LONG = 1;
     public static final int TYPE_BOOLEAN = 2;

@@ -6,13 +6,17 @@
 package com.google.android.gms.phenotype;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.SwitchingParcelCreator;
+
 public class FlagOverrides extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(12);
     public final List<FlagOverride> overrides;
 
     public FlagOverrides(List<FlagOverride> overrides) {

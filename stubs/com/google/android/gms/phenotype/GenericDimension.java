@@ -6,11 +6,15 @@
 package com.google.android.gms.phenotype;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.SwitchingParcelCreator;
+
 public class GenericDimension extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(13);
     public final int key;
     public final int value;
 

@@ -7,13 +7,17 @@
 package com.google.android.gms.usagereporting;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.TypedParcelCreator;
+
 public class ConsentInformation$AccountConsentInformation extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(4);
     public final String accountName;
     public final byte[] consentToken;
     public final List<Integer> consentStates;

@@ -6,13 +6,17 @@
 package com.google.android.gms.usagereporting;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.TypedParcelCreator;
+
 public class ConsentInformation extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(5);
     public final List<ConsentInformation$AccountConsentInformation> accountConsentInformation;
     public final boolean isUserConsentRecorded;
     public final boolean isDeviceConsentRecorded;

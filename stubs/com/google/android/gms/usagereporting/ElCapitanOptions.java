@@ -6,11 +6,15 @@
 package com.google.android.gms.usagereporting;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelCreator;
+
 public class ElCapitanOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(6);
     public final boolean enabled;
     public final int value;
 

@@ -6,11 +6,15 @@
 package com.google.android.gms.usagereporting;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelCreator;
+
 public class SafetyOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(7);
     public final boolean first;
     public final boolean second;
     public final int value;

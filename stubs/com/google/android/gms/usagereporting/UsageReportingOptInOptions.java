@@ -6,13 +6,17 @@
 package com.google.android.gms.usagereporting;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.TypedParcelCreator;
+
 public class UsageReportingOptInOptions extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(8);
     public final int optInUsageReporting;
     public final boolean optInByUser;
     public final List<String> accounts;

@@ -10,13 +10,17 @@ import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class GetServiceRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(1);
     /** The request version. */
     public final int c;
     /** The service id. */

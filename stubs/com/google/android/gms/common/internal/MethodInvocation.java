@@ -7,11 +7,15 @@
 package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class MethodInvocation extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(0);
     public final int methodKey;
     public final int resultStatusCode;
     public final int connectionResultStatusCode;

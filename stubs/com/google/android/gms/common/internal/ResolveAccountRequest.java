@@ -7,12 +7,16 @@ package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class ResolveAccountRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(2);
     public final int version;
     public final Account account;
     public final int sessionId;

@@ -9,12 +9,16 @@ package com.google.android.gms.common.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class ResolveAccountResponse extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(3);
     public final int version;
     public final IBinder accountAccessor;
     /** The outcome of resolving the account. */

@@ -6,11 +6,15 @@
 package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class RootTelemetryConfiguration extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(4);
     public final int version;
     public final boolean methodInvocationTelemetryEnabled;
     public final boolean methodTimingTelemetryEnabled;

@@ -6,13 +6,17 @@
 package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.ParcelableTypeCreator;
+
 public class TelemetryData extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(5);
     public final int telemetryConfigVersion;
     public final List<MethodInvocation> methodInvocations;
 

@@ -6,6 +6,7 @@
 package com.google.android.gms.contextmanager.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -13,7 +14,10 @@ import com.google.android.gms.contextmanager.ContextData;
 
 import java.util.List;
 
+import unnamed.ParcelableTypeCreator;
+
 public class WriteBatchImpl extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(14);
     public final List<ContextData> data;
 
     public WriteBatchImpl(List<ContextData> data) {

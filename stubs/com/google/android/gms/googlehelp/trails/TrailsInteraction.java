@@ -6,11 +6,15 @@
 package com.google.android.gms.googlehelp.trails;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelableCreator;
+
 public class TrailsInteraction extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(5);
     public final String id;
     public final long timeMillis;
     public final String transitionName;

@@ -7,6 +7,7 @@
 package com.google.android.gms.libs.identity;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -14,7 +15,10 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.TypedParcelableCreator;
+
 public class ClientIdentity extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(6);
     public final int uid;
     public final String packageName;
     public final String attributionTag;

@@ -7,12 +7,18 @@
 package com.google.android.gms.location.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.location.DeviceOrientationRequest;
 
+import unnamed.TypedParcelableCreator;
+
 public class DeviceOrientationRequestInternal extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(20);
+    /** The request read back when a parcel carries none: the app's own (20 ms, not low power). */
+    public static final DeviceOrientationRequest a_2 = new DeviceOrientationRequest(20000L, false);
     public final DeviceOrientationRequest request;
 
     public DeviceOrientationRequestInternal(DeviceOrientationRequest request) {

@@ -8,11 +8,15 @@ package com.google.android.gms.location.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.SwitchingParcelCreator;
+
 public class DeviceOrientationRequestUpdateData extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(1);
     public final int operation;
     public final DeviceOrientationRequestInternal request;
     public final IBinder listener;

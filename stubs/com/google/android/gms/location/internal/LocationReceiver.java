@@ -8,11 +8,15 @@ package com.google.android.gms.location.internal;
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.SwitchingParcelCreator;
+
 public class LocationReceiver extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(3);
     public final int type;
     public final IBinder listener;
     public final IBinder callback;

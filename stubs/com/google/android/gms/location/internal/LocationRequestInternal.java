@@ -6,6 +6,7 @@
 package com.google.android.gms.location.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -14,7 +15,10 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.List;
 
+import unnamed.SwitchingParcelCreator;
+
 public class LocationRequestInternal extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(4);
     public final LocationRequest request;
     public final List<ClientIdentity> clients;
     public final boolean hideFromAppOps;

@@ -9,11 +9,15 @@ package com.google.android.gms.location.internal;
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.SwitchingParcelCreator;
+
 public class LocationRequestUpdateData extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(5);
     public final int operation;
     public final LocationRequestInternal request;
     public final IBinder listener;

@@ -7,11 +7,15 @@ package com.google.android.gms.signin.internal;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.SwitchingParcelCreator;
+
 public class AuthAccountResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new SwitchingParcelCreator(14);
     public final int version;
     public final int connectionResultCode;
     public final Intent rawAuthResolutionIntent;

@@ -7,13 +7,17 @@
 package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.TypedParcelCreator;
+
 public class RecordConsentByConsentResultResponse extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(1);
     public final List<String> grantedScopes;
     public final String consentToken;
 

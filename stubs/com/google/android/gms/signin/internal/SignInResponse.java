@@ -6,13 +6,17 @@
 package com.google.android.gms.signin.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelCreator;
+
 public class SignInResponse extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelCreator(3);
     public final int version;
     /** The outcome of the sign-in. */
     public final ConnectionResult b;

@@ -2,7 +2,8 @@
  * Stand-in for Play services' SafeParcelReader (com.google.android.gms.common.internal.safeparcel),
  * which no registry serves apart from Play services themselves. Reads what SafeParcelWriter writes:
  * a creator validates the object header, then reads each field header, switches on getFieldId and
- * reads or skips the field, and checks it ended at the object's end.
+ * reads or skips the field, and checks it ended at the object's end. It extends SafeParcelWriter so
+ * that one name serves the app's ParcelCodec, which reads and writes safe parcels.
  */
 package com.google.android.gms.common.internal.safeparcel;
 
@@ -13,7 +14,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public class SafeParcelReader {
+public class SafeParcelReader extends SafeParcelWriter {
 
     /** A parcel that does not hold what its creator expects. */
     public static class ParseException extends RuntimeException {
@@ -132,6 +133,32 @@ public class SafeParcelReader {
             return null;
         }
         byte[] value = parcel.createByteArray();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    /** A count, then each byte array the way Parcel.createByteArray reads it. */
+    public static byte[][] createByteArrayArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        byte[][] value = new byte[parcel.readInt()][];
+        for (int i = 0; i < value.length; i++) {
+            value[i] = parcel.createByteArray();
+        }
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static ArrayList<IBinder> createIBinderList(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<IBinder> value = parcel.createBinderArrayList();
         parcel.setDataPosition(start + size);
         return value;
     }
@@ -271,6 +298,88 @@ public class SafeParcelReader {
     }
 
     public static Object[] B(Parcel parcel, int header, Parcelable.Creator creator) {
+        return createTypedArray(parcel, header, creator);
+    }
+
+    // The names the app's merged creators call these by (ParcelCodec's).
+
+    public static int readHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
+    }
+
+    public static int readFieldHeader(Parcel parcel) {
+        return parcel.readInt();
+    }
+
+    public static int toChar(int header) {
+        return getFieldId(header);
+    }
+
+    public static void skipField(Parcel parcel, int header) {
+        skipUnknownField(parcel, header);
+    }
+
+    public static void ensureFullyRead(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void checkFieldSize(Parcel parcel, int size, int expected) {
+        validateSize(parcel, size, expected);
+    }
+
+    public static void enforceFieldSize(Parcel parcel, int size, int expected) {
+        validateSize(parcel, size, expected);
+    }
+
+    public static int readIntField(Parcel parcel, int header) {
+        return readInt(parcel, header);
+    }
+
+    public static String readString(Parcel parcel, int header) {
+        return createString(parcel, header);
+    }
+
+    public static byte[] readByteArray(Parcel parcel, int header) {
+        return createByteArray(parcel, header);
+    }
+
+    public static byte[][] readByteArrayArray(Parcel parcel, int header) {
+        return createByteArrayArray(parcel, header);
+    }
+
+    public static int[] readIntArray(Parcel parcel, int header) {
+        return createIntArray(parcel, header);
+    }
+
+    public static String[] readStringArray(Parcel parcel, int header) {
+        return createStringArray(parcel, header);
+    }
+
+    public static ArrayList readStringList(Parcel parcel, int header) {
+        return createStringList(parcel, header);
+    }
+
+    public static Bundle readBundle(Parcel parcel, int header) {
+        return createBundle(parcel, header);
+    }
+
+    public static IBinder readBinder(Parcel parcel, int header) {
+        return readIBinder(parcel, header);
+    }
+
+    public static ArrayList readBinderList(Parcel parcel, int header) {
+        return createIBinderList(parcel, header);
+    }
+
+    public static Parcelable readParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
+        return createParcelable(parcel, header, creator);
+    }
+
+    public static ArrayList readTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
+        return createTypedList(parcel, header, creator);
+    }
+
+    public static Object[] readTypedArray(Parcel parcel, int header, Parcelable.Creator creator) {
         return createTypedArray(parcel, header, creator);
     }
 }

@@ -263,4 +263,14 @@ public class SafeParcelWriter {
         parcel.writeList(value);
         finishHeader(parcel, start);
     }
+
+    // The names the app's ParcelCodec calls these by.
+
+    public static void writeBinder(Parcel parcel, int id, IBinder value) {
+        writeIBinder(parcel, id, value);
+    }
+
+    public static void writeParcelableArray(Parcel parcel, int id, Parcelable[] value, int flags) {
+        writeTypedArray(parcel, id, value, flags);
+    }
 }

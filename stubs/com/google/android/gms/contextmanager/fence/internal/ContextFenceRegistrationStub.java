@@ -7,11 +7,15 @@
 package com.google.android.gms.contextmanager.fence.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class ContextFenceRegistrationStub extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(7);
     public final String fenceKey;
     public final ContextFenceStub fence;
     public final long registrationTimeMillis;

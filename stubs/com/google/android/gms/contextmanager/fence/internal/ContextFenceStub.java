@@ -7,11 +7,15 @@
 package com.google.android.gms.contextmanager.fence.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.awareness.fence.AwarenessFence;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class ContextFenceStub extends AwarenessFence {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(8);
     public final byte[] fenceBytes;
 
     public ContextFenceStub(byte[] fenceBytes) {

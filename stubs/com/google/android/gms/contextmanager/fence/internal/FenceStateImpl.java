@@ -6,6 +6,7 @@
 package com.google.android.gms.contextmanager.fence.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -13,7 +14,10 @@ import com.google.android.gms.contextmanager.ContextData;
 
 import java.util.List;
 
+import unnamed.ParcelableTypeCreator;
+
 public class FenceStateImpl extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(9);
     public final int currentState;
     public final long lastFenceUpdateTimeMillis;
     public final String fenceKey;

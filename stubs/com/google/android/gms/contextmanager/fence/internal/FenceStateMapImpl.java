@@ -8,11 +8,15 @@ package com.google.android.gms.contextmanager.fence.internal;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class FenceStateMapImpl extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(10);
     public final Bundle states;
 
     public FenceStateMapImpl(Bundle states) {

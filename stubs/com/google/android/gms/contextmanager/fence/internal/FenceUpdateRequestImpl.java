@@ -7,13 +7,17 @@
 package com.google.android.gms.contextmanager.fence.internal;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
+import unnamed.ParcelableTypeCreator;
+
 public class FenceUpdateRequestImpl extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(11);
     public final List<UpdateFenceOperation> operations;
 
     public FenceUpdateRequestImpl(List<UpdateFenceOperation> operations) {

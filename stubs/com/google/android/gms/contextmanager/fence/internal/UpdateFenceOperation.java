@@ -9,11 +9,15 @@ package com.google.android.gms.contextmanager.fence.internal;
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.ParcelableTypeCreator;
+
 public class UpdateFenceOperation extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new ParcelableTypeCreator(12);
     public final int type;
     public final ContextFenceRegistrationStub registration;
     public final IBinder listener;

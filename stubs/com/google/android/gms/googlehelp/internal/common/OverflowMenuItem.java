@@ -8,11 +8,15 @@ package com.google.android.gms.googlehelp.internal.common;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import unnamed.TypedParcelableCreator;
+
 public class OverflowMenuItem extends AbstractSafeParcelable {
+    public static final Parcelable.Creator CREATOR = new TypedParcelableCreator(3);
     public final int id;
     public final String title;
     public final Intent intent;

@@ -46,6 +46,9 @@ import java.util.ArrayList;
 
 /** Parcelable creator that builds one of several safe-parcelable types, selected by the index given at construction. */
 public final class ParcelableTypeCreator implements Parcelable.Creator {
+    /** The safe-parcel reader and writer, which this creator calls by the name ParcelCodec. */
+    private static final class ParcelCodec extends com.google.android.gms.common.internal.safeparcel.SafeParcelReader {}
+
 
     /**
      * Writes a GetServiceRequest in the field-id layout that createFromParcel reads for type 1.

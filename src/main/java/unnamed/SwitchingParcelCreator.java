@@ -43,6 +43,9 @@ import java.util.ArrayList;
  * passed to the constructor selects which one is read or allocated.
  */
 public final class SwitchingParcelCreator implements Parcelable.Creator {
+    /** The safe-parcel reader and writer, which this creator calls by the name ParcelCodec. */
+    private static final class ParcelCodec extends com.google.android.gms.common.internal.safeparcel.SafeParcelReader {}
+
     /**
      * The index is fixed at construction. Values 0 to 19 each select one type, and any other
      * value, negative ones included, selects ElCapitanOptions in both methods.

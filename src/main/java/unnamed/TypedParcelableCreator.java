@@ -40,6 +40,9 @@ import java.util.Objects;
  * different type than the one the parcel produces.
  */
 public final class TypedParcelableCreator implements Parcelable.Creator {
+    /** The safe-parcel reader and writer, which this creator calls by the name ParcelCodec. */
+    private static final class ParcelCodec extends com.google.android.gms.common.internal.safeparcel.SafeParcelReader {}
+
     /**
      * Any value outside 0..19, negatives included, falls to the default branch of both switches
      * and selects DeviceOrientationRequestInternal.

@@ -36,6 +36,9 @@ import java.util.ArrayList;
 public final class TypedParcelableCreator2
   implements Parcelable.Creator
 {
+  /** The safe-parcel reader and writer, which this creator calls by the name ParcelCodec. */
+  private static final class ParcelCodec extends com.google.android.gms.common.internal.safeparcel.SafeParcelReader {}
+
   /**
    * Chosen once per instance and never changed. It picks both the class built by createFromParcel
    * and the element type of newArray. Values 0 to 19 each name one class; every other value,
