@@ -89,7 +89,7 @@ import unnamed.RadioIssueListener;
 import unnamed.ModemStateCallbackStub;
 import unnamed.kjg;
 import unnamed.kkm;
-import unnamed.ClientFactory;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.mad;
 import unnamed.CallStatsFacade;
 import unnamed.ConnectivityMonitorFlags;
@@ -131,7 +131,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     public WrappedState rejectCauseHolder;
     public WfcAssistanceEventHandler wfcAssistanceHandler;
     public mad thermalSupplier;
-    public ClientFactory clientFactory;
+    public ListeningExecutorService clientFactory;
     /**
      * Set by the first onStartCommand and cleared in onDestroy, so the start task is posted at
      * most once per service lifetime.
