@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.Optional;
 import j$.util.function.Function$_CC;
 import java.util.stream.Stream;
@@ -22,13 +23,13 @@ public final class ApSignalToplinePlugin implements MetricsPlugin, ServiceStateL
      * sample list gets max + 1 slots, so a maximum of 4 gives 5 zeroed slots.
      */
     private static final int maxSignalOrdinal = DesugarArrays.stream(SignalLevel2.values()).mapToInt(new ToIntDispatcher(17)).max().orElse(0);
-    public final ClientFactory executor;
+    public final ListeningExecutorService executor;
     private final ServiceStateDuration2MetricsHandler listenerRegistry;
     private EnumDurationStats signalStrengthTracker;
     public long toggleCount;
     private boolean wasRoaming;
 
-    public ApSignalToplinePlugin(ServiceStateDuration2MetricsHandler serviceStateDurationMetricsHandler, ClientFactory clientFactory) {
+    public ApSignalToplinePlugin(ServiceStateDuration2MetricsHandler serviceStateDurationMetricsHandler, ListeningExecutorService clientFactory) {
         this.signalStrengthTracker = new EnumDurationStats(SignalLevel2.class);
         this.toggleCount = 0L;
         this.wasRoaming = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.Network;
 
 import j$.lang.Iterable$_EL;
@@ -32,7 +33,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     public final CqeEstimator estimator;
     private Future pollingFuture;
     public final DefaultNetworkTracker2 sourceProvider;
-    public final TaskExecutor scheduler;
+    public final ListeningScheduledExecutorService scheduler;
     public final Map perNetworkTrackers = new HashMap();
     /**
      * Stays UNKNOWN until capabilities arrive; polling passes do nothing while it is UNKNOWN.
@@ -50,7 +51,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     public final AppActivityTracker activityTracker;
     public final AtomicBoolean started = new AtomicBoolean(false);
 
-    public AppTrafficMonitor(TaskExecutor scheduler, AppActivityTracker appActivityTracker, CqeEstimator cqeEstimator, DefaultNetworkTracker2 defaultNetworkTracker2, StatusMatcher communicationMatcher, StatusMatcher playbackMatcher, StatusMatcher garbageMatcher) {
+    public AppTrafficMonitor(ListeningScheduledExecutorService scheduler, AppActivityTracker appActivityTracker, CqeEstimator cqeEstimator, DefaultNetworkTracker2 defaultNetworkTracker2, StatusMatcher communicationMatcher, StatusMatcher playbackMatcher, StatusMatcher garbageMatcher) {
         super(null);
         this.scheduler = scheduler;
         this.activityTracker = appActivityTracker;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.Network;
 import android.net.thread.ThreadNetworkController;
 import android.util.SparseIntArray;
@@ -73,7 +74,7 @@ public final class CallbackResolver implements FutureResolver {
                 RttObservationListener rttListener = new RttObservationListener(inlineExecutor, rttObservations);
                 Generate204Checker checker = (Generate204Checker) this.second;
                 checker.getCronetEngine().addRttListener(rttListener);
-                TaskExecutor taskExecutor = checker.executor;
+                ListeningScheduledExecutorService taskExecutor = checker.executor;
                 Object networkObject = this.first;
                 Network network = (Network) networkObject;
                 Generate204Listener finishedListener = new Generate204Listener(checker, taskExecutor, annotation, rttListener, network, rttObservations, completer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
@@ -32,7 +33,7 @@ public final class CellularNetworkMonitor {
   public final ConnectivityManager connectivityManager;
   private final TelephonyManager telephonyManager;
   public final SubscriptionManager subscriptionManager;
-  public final TaskExecutor executor;
+  public final ListeningScheduledExecutorService executor;
   public final Map listeners = new ConcurrentHashMap();
   private final Map callbacksBySubId = new ConcurrentHashMap();
   public final AtomicBoolean started = new AtomicBoolean(false);
@@ -46,7 +47,7 @@ public final class CellularNetworkMonitor {
       ConnectivityManager connectivityManager,
       TelephonyManager telephonyManager,
       SubscriptionManager subscriptionManager,
-      TaskExecutor executor) {
+      ListeningScheduledExecutorService executor) {
     this.connectivityManager = connectivityManager;
     this.telephonyManager = telephonyManager;
     this.subscriptionManager = subscriptionManager;

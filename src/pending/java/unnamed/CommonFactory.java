@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -41,7 +42,7 @@ public final class CommonFactory implements Provider2 {
       case 5:
         {
           // A new cached pool on every call, so each caller owns its own threads.
-          ClientFactory client =
+          ListeningExecutorService client =
               ExecutorWrapper.wrap(Executors.newCachedThreadPool());
           client.getClass();
           return client;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.TetheringManager;
@@ -53,20 +54,20 @@ public final class ComponentFactory4 implements Provider2 {
       // Cases 5, 6, 8 and 9 are identical: each wraps the supplied TaskExecutor with
       // ClockProvider.sequential.
       case 5: {
-        return ClockProvider.sequential((TaskExecutor) provider.get());
+        return ClockProvider.sequential((ListeningScheduledExecutorService) provider.get());
       }
       case 6: {
-        return ClockProvider.sequential((TaskExecutor) provider.get());
+        return ClockProvider.sequential((ListeningScheduledExecutorService) provider.get());
       }
       case 7: {
         BundleState bundle = ((BundleHolder) provider.get()).bundle;
         return new RelayMetricsApCollectorAocCrashPlugin(bundle);
       }
       case 8: {
-        return ClockProvider.sequential((TaskExecutor) provider.get());
+        return ClockProvider.sequential((ListeningScheduledExecutorService) provider.get());
       }
       case 9: {
-        return ClockProvider.sequential((TaskExecutor) provider.get());
+        return ClockProvider.sequential((ListeningScheduledExecutorService) provider.get());
       }
       case 10: {
         TetheringManager systemService =
@@ -89,7 +90,7 @@ public final class ComponentFactory4 implements Provider2 {
         return new SatelliteMetrics((SatelliteMetricsSource) provider.get());
       }
       case 15: {
-        return new SatelliteMetricsHelper((TaskExecutor) provider.get());
+        return new SatelliteMetricsHelper((ListeningScheduledExecutorService) provider.get());
       }
       case 16: {
         return new SconeSatelliteMetricsCollector((Executor) provider.get());
@@ -106,7 +107,7 @@ public final class ComponentFactory4 implements Provider2 {
         return new LocationProviderWrapper2(context);
       }
       default: {
-        TaskExecutor executor = (TaskExecutor) provider.get();
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) provider.get();
         // If the provider returns null, this throws NullPointerException before the executor is
         // wrapped.
         executor.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -234,7 +235,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     pointingUiActivity.pointingController = (PointingUiController) sconeAppComponent5.pointingUiControllerProvider.get();
                     pointingUiActivity.enabledSupplier = (Supplier) sconeAppComponent5.enabledSupplierProvider.get();
                     pointingUiActivity.backgroundExecutor = (BackgroundTaskExecutor) sconeAppComponent5.backgroundTaskExecutorProvider.get();
-                    pointingUiActivity.mainExecutor = (ClientFactory) sconeAppComponent5.clientFactoryProvider.get();
+                    pointingUiActivity.mainExecutor = (ListeningExecutorService) sconeAppComponent5.clientFactoryProvider.get();
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.util.Log;
@@ -18,7 +19,7 @@ public final class DefaultNetworkTracker2 {
      * threads add or remove entries.
      */
     public final Map callbacks = new ConcurrentHashMap();
-    public final TaskExecutor executor;
+    public final ListeningScheduledExecutorService executor;
     public final DefaultNetworkCallback2 networkCallback;
     public final AtomicBoolean registered = new AtomicBoolean(false);
     /**
@@ -29,7 +30,7 @@ public final class DefaultNetworkTracker2 {
     public int downstreamKbps = 0;
     public ScheduledFuture pendingSwitch = null;
 
-    public DefaultNetworkTracker2(ConnectivityManager connectivityManager, TaskExecutor taskExecutor) {
+    public DefaultNetworkTracker2(ConnectivityManager connectivityManager, ListeningScheduledExecutorService taskExecutor) {
         Log.d("INS.DefaultNetworkTracker", "Initialized");
         this.connectivityManager = connectivityManager;
         this.executor = taskExecutor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,10 +21,10 @@ public final class DeviceStatusTracker {
     public int lastPowerState = 1;
     public int powerState = 1;
     public DeviceStatusReceiver receiver = null;
-    public final TaskExecutor executor;
+    public final ListeningScheduledExecutorService executor;
     public final Context context;
 
-    public DeviceStatusTracker(TaskExecutor taskExecutor, Context context) {
+    public DeviceStatusTracker(ListeningScheduledExecutorService taskExecutor, Context context) {
         this.executor = taskExecutor;
         this.context = context;
     }

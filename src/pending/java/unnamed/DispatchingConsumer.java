@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.net.wifi.WifiConnectedSessionInfo;
 import android.os.Handler;
 import android.util.Log;
@@ -111,11 +113,11 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 7:
                 ShufflingAtomCache shufflingAtomCache = (ShufflingAtomCache) object;
-                ClientFactory clientFactory = shufflingAtomCache.clientFactory;
+                ListeningExecutorService clientFactory = shufflingAtomCache.clientFactory;
                 WorkerCallable workerCallable = new WorkerCallable(shufflingAtomCache, 14);
                 FluentFuture submitted = FluentFuture.from(clientFactory.submit(workerCallable));
                 ParisResultMapper resultMapper = new ParisResultMapper(6);
-                TaskExecutor taskExecutor = ((MetricsJitter) this.target).taskExecutor;
+                ListeningScheduledExecutorService taskExecutor = ((MetricsJitter) this.target).taskExecutor;
                 FutureUtils2.z(kub.f(kub.f(submitted, resultMapper, taskExecutor), new RelayMetricsConsumer((MetricsJitter) this.target), taskExecutor), RelayMetricsController.resultCallback, taskExecutor);
                 // The bytes are read only after the future chain is set up. The dispatch runnable
                 // goes to the same client factory that ran the callable.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.ConnectivityManager;
 
 /** Provides an instance of {@link InternetNetworkEvaluator} with its dependencies. */
@@ -65,7 +66,7 @@ public final class EvaluatorProvider implements Provider2 {
 
   @Override
   public final Object get() {
-    TaskExecutor config = (TaskExecutor) aospScorerProvider.get();
+    ListeningScheduledExecutorService config = (ListeningScheduledExecutorService) aospScorerProvider.get();
     WifiStatMonitor wifiMetrics = (WifiStatMonitor) clockProvider.get();
     CellularNetworkMonitor wifiScorer = (CellularNetworkMonitor) configProvider.get();
     DefaultNetworkTracker2 aospScorer = (DefaultNetworkTracker2) connectivityProvider.get();

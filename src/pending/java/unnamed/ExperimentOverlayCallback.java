@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 import java.time.Duration;
@@ -27,7 +28,7 @@ public final class ExperimentOverlayCallback implements AsyncCallback {
         // Reads back the blob that kind 1 of AsyncDispatchFunction saved under the same key.
         FluentFuture pending = FluentFuture.from(handler.store.queryBlob(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS"));
         CallbackDispatcher2 dispatcher = new CallbackDispatcher2(this, 11);
-        ClientFactory executor = handler.executor;
+        ListeningExecutorService executor = handler.executor;
         ListenableFuture future = Futures.transform(pending, dispatcher, executor);
         ModemConfigUpdater deployer = handler.deployer;
         // Fails fast with NullPointerException if the deployer is null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 import java.time.Duration;
@@ -20,9 +21,9 @@ public final class ExperimentOverlayUpdateHandler {
     public final ModemConfigUpdater deployer;
     public final WrappedState callbacks;
     public final ParisRecordRepository store;
-    public final ClientFactory executor;
+    public final ListeningExecutorService executor;
 
-    public ExperimentOverlayUpdateHandler(Context context, Class serviceClass, ModemConfigUpdater deployer, WrappedState callbacks, ParisRecordRepository store, ClientFactory executor) {
+    public ExperimentOverlayUpdateHandler(Context context, Class serviceClass, ModemConfigUpdater deployer, WrappedState callbacks, ParisRecordRepository store, ListeningExecutorService executor) {
         this.context = context;
         this.serviceClass = serviceClass;
         this.deployer = deployer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.ConnectivityManager;
 
 import java.time.Duration;
@@ -18,11 +19,11 @@ public final class Generate204Checker {
             Logger6.create("com/google/android/apps/scone/ins/GoogleGenerate204Checker");
     public static final Logger6 logger = LOG_KEY;
     public final ConnectivityManager connectivityManager;
-    public final TaskExecutor executor;
+    public final ListeningScheduledExecutorService executor;
     private final ControllerProvider cronetEngineProvider;
     private CronetEngine cronetEngine;
 
-    public Generate204Checker(ConnectivityManager connectivityManager, TaskExecutor taskExecutor,
+    public Generate204Checker(ConnectivityManager connectivityManager, ListeningScheduledExecutorService taskExecutor,
             ControllerProvider controllerProvider) {
         this.connectivityManager = connectivityManager;
         this.executor = taskExecutor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.ConnectivityManager;
 
 /**
@@ -23,7 +24,7 @@ public final class Generate204CheckerProvider implements Provider2 {
         // on, and the checker calls it only on first use, so each checker caches its own engine.
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) this.connectivityManagerProvider.get();
-        TaskExecutor executor = (TaskExecutor) this.executorProvider.get();
+        ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) this.executorProvider.get();
         return new Generate204Checker(connectivityManager, executor,
                 ProviderUtil.get(this.cronetEngineProvider));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.app.Service;
 
 import com.google.android.apps.scone.ins.InternetNetworkSelectorService;
@@ -46,7 +47,7 @@ public abstract class InjectingService extends Service implements GeneratedCompo
             // Only the executor is resolved at once. The other fields keep providers, so those
             // objects are created when the service asks for them.
             internetNetworkSelectorService.executor =
-                    (TaskExecutor) serviceGraph.providerL.get();
+                    (ListeningScheduledExecutorService) serviceGraph.providerL.get();
             internetNetworkSelectorService.cellularProvider = serviceGraph.providerP;
             internetNetworkSelectorService.monitorProvider = serviceGraph.providerQ;
             internetNetworkSelectorService.cellularMonitorProvider = serviceGraph.providerR;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.os.RemoteException;
 
 import java.time.Duration;
@@ -17,7 +18,7 @@ public final class InsightEngineOrchestrator {
   public final ThermalStatsReporter reporter;
   public final DecisionGate sink;
   public final Clock clock;
-  public final ClientFactory executor;
+  public final ListeningExecutorService executor;
   public final ThermalStatsReporter analytics;
   public final ThermalStatsReporter metrics;
 
@@ -31,7 +32,7 @@ public final class InsightEngineOrchestrator {
       ThermalStatsReporter reporter,
       DecisionGate sink,
       Clock clock,
-      ClientFactory executor,
+      ListeningExecutorService executor,
       ThermalStatsReporter analytics,
       ThermalStatsReporter metrics) {
     this.settings = settings;

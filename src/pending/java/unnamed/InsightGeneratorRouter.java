@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.Set;
 
 /** This class is responsible for routing insight requests to the appropriate generators. */
@@ -10,7 +11,7 @@ public final class InsightGeneratorRouter {
    * run.
    */
   public final Set generators;
-  public final ClientFactory executor;
+  public final ListeningExecutorService executor;
   public final InsightConfigLoaderImpl settings;
 
   public static final Logger6 logger =
@@ -18,7 +19,7 @@ public final class InsightGeneratorRouter {
           "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/engine/InsightGeneratorRouter");
 
   public InsightGeneratorRouter(
-      Set generators, ClientFactory executor, InsightConfigLoaderImpl settings) {
+      Set generators, ListeningExecutorService executor, InsightConfigLoaderImpl settings) {
     this.generators = generators;
     this.executor = executor;
     this.settings = settings;

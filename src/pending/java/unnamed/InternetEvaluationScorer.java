@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -19,7 +20,7 @@ public final class InternetEvaluationScorer {
 
   private static final String TAG = "INS.InternetEvaluationScorer";
   public final Map callbacks = new ConcurrentHashMap<>();
-  public final TaskExecutor executor;
+  public final ListeningScheduledExecutorService executor;
   public boolean degraded = false;
   public PoorNetworkReason state = PoorNetworkReason.UNKNOWN;
   public ImmutableSet activeUidSet = kjm.a;
@@ -28,7 +29,7 @@ public final class InternetEvaluationScorer {
   public SequencedEntry currentSample;
   public ScheduledFuture<?> scheduledFuture;
 
-  public InternetEvaluationScorer(TaskExecutor executor) {
+  public InternetEvaluationScorer(ListeningScheduledExecutorService executor) {
     this.executor = executor;
   }
 

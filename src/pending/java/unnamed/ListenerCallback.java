@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.os.RemoteException;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
@@ -83,7 +84,7 @@ public final class ListenerCallback implements Function2 {
                     fusedOrientationRotationMatrixMonitor.orientationListener = new DeviceOrientationListener(fusedOrientationRotationMatrixMonitor);
                 }
                 OrientationApiClient orientationApiClient = fusedOrientationRotationMatrixMonitor.apiClient;
-                TaskExecutor taskExecutor = fusedOrientationRotationMatrixMonitor.executor;
+                ListeningScheduledExecutorService taskExecutor = fusedOrientationRotationMatrixMonitor.executor;
                 DeviceOrientationRequest deviceOrientationRequest = FusedOrientationRotationMatrixMonitor.ORIENTATION_REQUEST;
                 // One handle goes into both the register call and the unregister call, so both
                 // refer to the same registration. Callbacks are delivered on the fused monitor's
@@ -100,7 +101,7 @@ public final class ListenerCallback implements Function2 {
                 // recovery function rather than ending the chain.
                 FluentFuture registrationFuture = FluentFuture.from(FutureCatchers.catchingAsync(FluentFuture.from(SconeUtil.toListenableFuture(orientationApiClient.registerListener(registrationBuilder.build()))), ApiCallException.class, new AsyncDispatchFunction(fusedOrientationRotationMatrixMonitor, 19), taskExecutor));
                 AsyncDispatchFunction asyncDispatchFunction = new AsyncDispatchFunction(invertedRotationMatrixMonitor, 20);
-                TaskExecutor taskExecutor2 = invertedRotationMatrixMonitor.executor;
+                ListeningScheduledExecutorService taskExecutor2 = invertedRotationMatrixMonitor.executor;
                 // The rest of the chain runs on the inverted monitor's executor.
                 // OrientationApiUnavailableException has its own handler, and any other failure is
                 // only logged, never thrown to the caller.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -32,7 +33,7 @@ public final class LogTask implements Runnable {
      * Repeating mode: config holds the executor, timestamp holds the delay and record holds the
      * unit.
      */
-    public LogTask(Runnable command, TaskExecutor scheduledExecutorService, long delay, TimeUnit timeUnit, int mode) {
+    public LogTask(Runnable command, ListeningScheduledExecutorService scheduledExecutorService, long delay, TimeUnit timeUnit, int mode) {
         this.mode = mode;
         this.runnableLogger = command;
         this.config = scheduledExecutorService;
@@ -73,7 +74,7 @@ public final class LogTask implements Runnable {
                 runnable.run();
                 // Reschedules itself after each run with the same delay. If the command throws, no
                 // further run is scheduled.
-                FileGroupUtils.aR(((TaskExecutor) config).schedule(this, this.timestamp, (TimeUnit) record));
+                FileGroupUtils.aR(((ListeningScheduledExecutorService) config).schedule(this, this.timestamp, (TimeUnit) record));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -21,8 +23,8 @@ public final class MagneticFieldSensorAccuracyMonitor implements SensorEventList
     public static final int DEFAULT_ACCURACY = 0;
     private static final Logger6 LOGGER = Logger6.forName("com/google/android/apps/scone/satellite/pointingui/data/magneticsensoraccuracy/MagneticFieldSensorAccuracyMonitor");
     public final Context context;
-    private final ClientFactory executor;
-    private final TaskExecutor callbackExecutor;
+    private final ListeningExecutorService executor;
+    private final ListeningScheduledExecutorService callbackExecutor;
     private final PointingUiLogger metricsLogger;
     /**
      * Concurrent set: adding the same listener twice keeps one entry, and iteration does not throw
@@ -36,7 +38,7 @@ public final class MagneticFieldSensorAccuracyMonitor implements SensorEventList
      */
     private int lastAccuracy = 3;
 
-    public MagneticFieldSensorAccuracyMonitor(Context context, ClientFactory executor, TaskExecutor callbackExecutor, PointingUiLogger metricsLogger) {
+    public MagneticFieldSensorAccuracyMonitor(Context context, ListeningExecutorService executor, ListeningScheduledExecutorService callbackExecutor, PointingUiLogger metricsLogger) {
         this.context = context;
         this.executor = executor;
         this.callbackExecutor = callbackExecutor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 
 import java.time.Duration;
@@ -16,7 +17,7 @@ import com.google.common.collect.ImmutableSet;
 public final class MetricsJitter {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsWriter");
     private static final ImmutableSet idleReasons = BitUtil.setOf(RadioReason.REASON_CALL_STATE_ENTERS_IDLE, new RadioReason[]{RadioReason.REASON_CALL_STATE_ENTERS_RINGING, RadioReason.REASON_CALL_STATE_ENTERS_OFFHOOK});
-    public final TaskExecutor clock;
+    public final ListeningScheduledExecutorService clock;
     public final Context context;
     public final boolean enabled;
     public Optional pendingStats = Optional.empty();
@@ -25,7 +26,7 @@ public final class MetricsJitter {
     public final MetricsStore store;
     public final TelephonyStatsWriter settings;
 
-    public MetricsJitter(Random random, Context context, TelephonyStatsWriter settings, MetricsStore store, TaskExecutor clock, boolean enabled) {
+    public MetricsJitter(Random random, Context context, TelephonyStatsWriter settings, MetricsStore store, ListeningScheduledExecutorService clock, boolean enabled) {
         this.random = random;
         this.context = context;
         this.settings = settings;

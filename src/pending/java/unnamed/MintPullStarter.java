@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
 
@@ -23,10 +25,10 @@ public final class MintPullStarter implements Handler2 {
         // The callback handed to the task reports through the same handle this call receives.
         DispatchingConsumer callback = new DispatchingConsumer(plugin, handle, 5, null);
         MintPullTask task = new MintPullTask(plugin, this.mode, callback);
-        ClientFactory future = (ClientFactory) plugin.serialExecutor;
+        ListeningExecutorService future = (ListeningExecutorService) plugin.serialExecutor;
         ListenableFuture pullFuture = future.submit(task);
         FluentFuture wrapped = FluentFuture.from(pullFuture);
-        TaskExecutor executor = plugin.executor;
+        ListeningScheduledExecutorService executor = plugin.executor;
         // Both the follow-up and a failure are reported through the handle on plugin.executor.
         FutureUtils2.addCallback(wrapped, new PullResultCallback(plugin, this.delaySeconds, handle), executor);
         return "RM MINT pull";

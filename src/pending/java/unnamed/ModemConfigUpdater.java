@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -46,7 +47,7 @@ public final class ModemConfigUpdater {
   public final Clock clock;
   private final WrappedState services;
   public final WrappedState subscriptionService;
-  public final TaskExecutor executor;
+  public final ListeningScheduledExecutorService executor;
 
   public ModemConfigUpdater(final Context context,
                             final RadioAvailabilityMonitor modem,
@@ -54,7 +55,7 @@ public final class ModemConfigUpdater {
                             final Clock clock,
                             final WrappedState services,
                             final WrappedState subscriptionService,
-                            final TaskExecutor executor) {
+                            final ListeningScheduledExecutorService executor) {
     this.context = context;
     this.modem = modem;
     this.eventStore = eventStore;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 /** Provides {@link ModemStateListenerHolder} instances. */
 public final class ModemStateListenerFactory implements Provider2 {
   private final Provider3 provider;
@@ -14,7 +16,7 @@ public final class ModemStateListenerFactory implements Provider2 {
    */
   @Override
   public final ModemStateListenerHolder get() {
-    TaskExecutor executor = (TaskExecutor) provider.get();
+    ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) provider.get();
     return new ModemStateListenerHolder(executor);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -25,14 +26,14 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
 
   public static final MetricsLogger logger = MetricsLogger.forName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOttPlugin");
   private final Optional inCallServiceState;
-  public final ClientFactory sink;
+  public final ListeningExecutorService sink;
   private final CollectorScope scope;
   public final Handler handler;
   private final StatsClock clock;
   private final Context context;
   public final RelayMetricsTrigger requester;
 
-  public OttCallMetricsPlugin(Optional inCallServiceState, ClientFactory sink, CollectorScope scope,
+  public OttCallMetricsPlugin(Optional inCallServiceState, ListeningExecutorService sink, CollectorScope scope,
       Handler handler, StatsClock clock, Context context, RelayMetricsTrigger requester) {
     this.inCallServiceState = inCallServiceState;
     this.sink = sink;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 import java.time.Duration;
@@ -29,7 +30,7 @@ public final class PointingUiLogger {
      */
     private final MessageBuilder sessionBuilder = Telemetry.DEFAULT_INSTANCE.newBuilder();
 
-    private final ClientFactory executor;
+    private final ListeningExecutorService executor;
 
     public final Context context;
 
@@ -82,7 +83,7 @@ public final class PointingUiLogger {
      */
     private ProtoTimestamp headingStart = TimeUtil.EPOCH;
 
-    public PointingUiLogger(Context context, ClientFactory executor) {
+    public PointingUiLogger(Context context, ListeningExecutorService executor) {
         this.context = context;
         this.executor = executor;
     }
@@ -957,7 +958,7 @@ public final class PointingUiLogger {
         // Bit 0x8000 marks the telemetry field as present.
         deviceStatus3.flags |= 0x8000;
         DeviceStatus deviceStatus4 = (DeviceStatus) builder5.build();
-        ClientFactory executor3 = this.executor;
+        ListeningExecutorService executor3 = this.executor;
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, deviceStatus4, 19, null);
         executor3.execute(dispatchRunnable);
         // Start a fresh session message.

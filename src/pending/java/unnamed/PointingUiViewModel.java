@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
@@ -94,7 +95,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
     public Optional cachedWindowManager;
     private final SensorEventListener orientationListener;
     public final Context context;
-    private final ClientFactory executor;
+    private final ListeningExecutorService executor;
     private final ThermalStatsReporter scheduler;
     private final MountSide foldableSupport;
     public final SatellitePointingInfoUpdater pointingInfoUpdater;
@@ -104,7 +105,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
 
     public PointingUiViewModel(
             Context context,
-            ClientFactory executor,
+            ListeningExecutorService executor,
             ThermalStatsReporter scheduler,
             CoroutineHolder coroutineHolder,
             MountSide foldableSupport,
@@ -601,7 +602,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
             FluentFuture unregisterFuture = FluentFuture.from(FutureUtils2.submitRunnable(
                     new MultiTaskRunnable2(telephonyStateMonitor, 6), telephonyStateMonitor.ioScheduler));
             MultiTaskFunction multiTaskFunction = new MultiTaskFunction(telephonyStateMonitor, 0);
-            ClientFactory callbackScheduler = telephonyStateMonitor.callbackScheduler;
+            ListeningExecutorService callbackScheduler = telephonyStateMonitor.callbackScheduler;
             FluentFuture monitorFuture = FluentFuture.from(FutureChains.transform(
                     FutureChains.transformAsync(unregisterFuture, multiTaskFunction, callbackScheduler),
                     new ListenerCallback(telephonyStateMonitor, 7), callbackScheduler));

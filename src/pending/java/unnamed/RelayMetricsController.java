@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.ContentValues;
 import android.content.Context;
 import android.util.Base64;
@@ -26,7 +28,7 @@ public final class RelayMetricsController {
     public static final Logger6 LOGGER = logger;
     public static final ImmutableSet trackedClassNames = ImmutableSet.of(RelayMetricsController.class.getCanonicalName(), RelayMetricsApCollector.class.getCanonicalName(), RelayMetricsAtomConverter.class.getCanonicalName(), RelayMetricsTrigger.class.getCanonicalName(), MetricsJitter.class.getCanonicalName(), TelephonyStatsWriter.class.getCanonicalName(), new String[]{NimbusWriter.class.getCanonicalName()});
     public static final AsyncCallback directExecutor = new RefreshResultLogger(0);
-    public final TaskExecutor executorService;
+    public final ListeningScheduledExecutorService executorService;
     public final boolean enabled = BuildInfo.isEnabled();
     public final RelayMetricsApCollector collector;
     public final BundleHolder grilConnector;
@@ -36,7 +38,7 @@ public final class RelayMetricsController {
     public boolean started = false;
     public Optional cpPlugin = Optional.empty();
     public int cacheVersion = 1;
-    public final ClientFactory scheduler;
+    public final ListeningExecutorService scheduler;
     public long lastTimestamp = 0L;
     public final RelayMetricsTrigger kpiRegistry;
     private final MetricsJitter writer;
@@ -44,7 +46,7 @@ public final class RelayMetricsController {
     public final RelayMetricsKpiPuller kpiPuller;
     private final boolean cpEnabled;
 
-    public RelayMetricsController(TaskExecutor executorService, Set cpPlugins, BundleHolder grilHolder, RelayMetricsApCollector collector, RelayMetricsTrigger kpiRegistry, MetricsJitter writer, RelayMetricsKpiPuller kpiPuller, boolean cpEnabled) {
+    public RelayMetricsController(ListeningScheduledExecutorService executorService, Set cpPlugins, BundleHolder grilHolder, RelayMetricsApCollector collector, RelayMetricsTrigger kpiRegistry, MetricsJitter writer, RelayMetricsKpiPuller kpiPuller, boolean cpEnabled) {
         this.executorService = executorService;
         this.cpPlugins = cpPlugins;
         this.grilConnector = grilHolder;
@@ -627,7 +629,7 @@ public final class RelayMetricsController {
             // along with its contents.
             if ((Boolean) create.orElse(true)) {
                 MetricsJitter.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsWriter", "createShufflingAtomCache", 141, "RelayMetricsWriter.java").logLong("Creating encoded atom cache of size %d", maxSize);
-                TaskExecutor clock = writer.clock;
+                ListeningScheduledExecutorService clock = writer.clock;
                 Random random = writer.random;
                 writer.pendingStats = Optional.of(new ShufflingAtomCache(bucketSize, maxSize, clock, random));
                 // The cache version is recorded only when a cache is rebuilt, so an unchanged

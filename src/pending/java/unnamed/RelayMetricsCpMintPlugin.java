@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -22,15 +24,15 @@ import com.google.common.util.concurrent.FluentFuture;
 public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin");
     public final Context context;
-    public final TaskExecutor executor;
-    public final TaskExecutor serialExecutor;
+    public final ListeningScheduledExecutorService executor;
+    public final ListeningScheduledExecutorService serialExecutor;
     public final MintCacheRefresher manager;
 
     public boolean running = false;
     public int seqNumber = 0;
     public int seqOffset = 0;
 
-    public RelayMetricsCpMintPlugin(Context context, TaskExecutor executor, MintCacheRefresher manager) {
+    public RelayMetricsCpMintPlugin(Context context, ListeningScheduledExecutorService executor, MintCacheRefresher manager) {
         this.context = context;
         this.executor = executor;
         this.manager = manager;
@@ -66,7 +68,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
         }
         ModemStateListenerHolder store = manager.store;
         WorkerCallable workerCallable = new WorkerCallable(store, 11);
-        ClientFactory handleManager = (ClientFactory) store.sequencer;
+        ListeningExecutorService handleManager = (ListeningExecutorService) store.sequencer;
         // The store refresh runs on the store's own sequencer, concurrently with collectRaw below;
         // neither waits for the other.
         ListenableFuture dispatcher = handleManager.submit(workerCallable);

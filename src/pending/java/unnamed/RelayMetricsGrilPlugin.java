@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 import java.util.Optional;
@@ -21,19 +23,19 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
     private OptionalInt lastPullTime;
     public final Context context;
     public final BundleHolder holder;
-    private final TaskExecutor executor;
-    public final TaskExecutor listeningExecutor;
+    private final ListeningScheduledExecutorService executor;
+    public final ListeningScheduledExecutorService listeningExecutor;
 
     static {
         LOGGER = Logger6.forName("com/google/android/apps/scone/perfstats/RelayMetricsCpGrilPlugin");
     }
 
-    public RelayMetricsGrilPlugin(Context context, BundleHolder holder, TaskExecutor executor) {
+    public RelayMetricsGrilPlugin(Context context, BundleHolder holder, ListeningScheduledExecutorService executor) {
         this.lastPullTime = OptionalInt.empty();
         this.context = context;
         this.holder = holder;
         this.executor = executor;
-        TaskExecutor listeningMaybe = ClockProvider.listeningOf(executor);
+        ListeningScheduledExecutorService listeningMaybe = ClockProvider.listeningOf(executor);
         this.listeningExecutor = listeningMaybe;
     }
 
@@ -46,7 +48,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
             .logInt("Dumping metrics for ID %d", intVal);
         ListenableFuture future = submitCp(intVal);
         FluentFuture converter = FluentFuture.from(future);
-        TaskExecutor executor = this.executor;
+        ListeningScheduledExecutorService executor = this.executor;
         FutureUtils2.addCallback(converter, new ResultHandler(this, 9), executor);
     }
 
@@ -89,7 +91,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
 
         ListenableFuture cpFuture = submitCp(2);
         FluentFuture converter = FluentFuture.from(cpFuture);
-        TaskExecutor executor = this.executor;
+        ListeningScheduledExecutorService executor = this.executor;
         // The CP result is bounded by the flag's timeout, in seconds.
         ListenableFuture timedFuture = converter.withTimeout(FeatureFlags6.getPullTimeoutSeconds(), TimeUnit.SECONDS, executor);
         RelayMetricsCpProcessor processor = new RelayMetricsCpProcessor(stackId, deltaOptional);
@@ -117,7 +119,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
         this.lastPullTime = OptionalInt.of(currentTime);
         ListenableFuture listenableFuture2 = submitCp(2);
         FluentFuture converter = FluentFuture.from(listenableFuture2);
-        TaskExecutor executor = this.executor;
+        ListeningScheduledExecutorService executor = this.executor;
         return FutureTransforms.transform(converter, new ParisResultMapper(4), executor);
     }
 
@@ -125,7 +127,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
         SwitchTask task = new SwitchTask(this, i, 4);
         // The constructor must supply an executor that is a ClientFactory. Otherwise this cast
         // throws.
-        ClientFactory factory = (ClientFactory) this.listeningExecutor;
+        ListeningExecutorService factory = (ListeningExecutorService) this.listeningExecutor;
         return factory.submit(task);
     }
 }

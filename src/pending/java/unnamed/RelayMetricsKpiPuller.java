@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.app.StatsManager;
 import android.content.Context;
 import android.util.StatsEvent;
@@ -22,8 +23,8 @@ public final class RelayMetricsKpiPuller implements StatsManager.StatsPullAtomCa
    */
   public static final ImmutableMap grainDays = ImmutableMap.of(UsageGrain.GRAIN_ONE_DAY, 1, UsageGrain.GRAIN_SEVEN_DAYS, 7, UsageGrain.GRAIN_FOURTEEN_DAYS, 14);
   public static final AsyncCallback sharedFallback = new RefreshResultLogger(2);
-  public final TaskExecutor executor;
-  public final TaskExecutor sequentialExecutor;
+  public final ListeningScheduledExecutorService executor;
+  public final ListeningScheduledExecutorService sequentialExecutor;
   public final StatsHolder2 statsProvider;
   public final StatsManager statsManager;
   private final Supplier clientSupplier;
@@ -33,7 +34,7 @@ public final class RelayMetricsKpiPuller implements StatsManager.StatsPullAtomCa
    */
   public Optional cachedAtoms = Optional.empty();
 
-  public RelayMetricsKpiPuller(Supplier clientSupplier, Context context, TaskExecutor executor) {
+  public RelayMetricsKpiPuller(Supplier clientSupplier, Context context, ListeningScheduledExecutorService executor) {
     this.clientSupplier = clientSupplier;
     this.executor = executor;
     this.sequentialExecutor = ClockProvider.sequentialOf(executor);

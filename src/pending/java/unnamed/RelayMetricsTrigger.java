@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 import android.os.PowerManager;
 import android.telephony.SubscriptionManager;
@@ -37,7 +38,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     public final CategoryConfigHolder configHolder;
     private final TelephonyMonitor contextHolder;
     public Consumer dispatcher = new SwitchConsumer(14);
-    public final TaskExecutor executor;
+    public final ListeningScheduledExecutorService executor;
     private ListenableFuture periodicFuture;
     private ListenableFuture reasonFuture;
     public Optional ntnModemIsActive = Optional.empty();
@@ -46,7 +47,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     public final List telephonyCallbacks = new CopyOnWriteArrayList();
     public final Context context;
     private final RelayMetricsTriggerQuotaManager quotaManager;
-    public final TaskExecutor scheduledExecutor;
+    public final ListeningScheduledExecutorService scheduledExecutor;
     /**
      * This is the task scheduleDelayed runs. cancelPeriodic replaces it, and short test intervals
      * in setPeriodicCollectionInterval set it.
@@ -63,7 +64,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     public final boolean useAltInterval;
     public final TelephonyManager telephonyManager;
 
-    public RelayMetricsTrigger(Context context, TaskExecutor taskExecutor, TelephonyMonitor telephonyMonitor, CategoryConfigHolder categoryConfigHolder, SequentialSatelliteManagerClient sequentialSatelliteManagerClient, RelayMetricsTriggerQuotaManager relayMetricsTriggerQuotaManager, boolean useAltInterval) {
+    public RelayMetricsTrigger(Context context, ListeningScheduledExecutorService taskExecutor, TelephonyMonitor telephonyMonitor, CategoryConfigHolder categoryConfigHolder, SequentialSatelliteManagerClient sequentialSatelliteManagerClient, RelayMetricsTriggerQuotaManager relayMetricsTriggerQuotaManager, boolean useAltInterval) {
         // Both futures start as an already-resolved placeholder, so cancel can always be called on
         // them, even before anything is scheduled.
         ListenableFuture listenableFuture2 = ResolvedFutures.EMPTY;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.os.OutcomeReceiver;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
@@ -26,9 +27,9 @@ public final class SatelliteManagerClient {
     public final ConcurrentHashMap requestCallbacks;
     public final ConcurrentHashMap roamingCallbacks;
     private final ConcurrentHashMap supportedStateCallbacks;
-    public final ClientFactory executor;
+    public final ListeningExecutorService executor;
 
-    public SatelliteManagerClient(Context context, ClientFactory clientFactory) {
+    public SatelliteManagerClient(Context context, ListeningExecutorService clientFactory) {
         this.context = context;
         this.executor = clientFactory;
         this.supportedStateCallbacks = new ConcurrentHashMap();

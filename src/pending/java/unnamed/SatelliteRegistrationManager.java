@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.os.OutcomeReceiver;
 
@@ -17,7 +18,7 @@ public final class SatelliteRegistrationManager {
      */
     public Optional satelliteService;
     public final Context context;
-    public final ClientFactory executor;
+    public final ListeningExecutorService executor;
     public final SatelliteStateListener modemListener = new SatelliteModemStateListener(this);
     public final PointingUiLogger metricsStore;
     /**
@@ -27,7 +28,7 @@ public final class SatelliteRegistrationManager {
     public Optional pendingOverride = Optional.empty();
     public final SequentialSatelliteManagerClient registrationClient;
 
-    public SatelliteRegistrationManager(Context context, ClientFactory listeningExecutorService, PointingUiLogger metricsStore, SequentialSatelliteManagerClient registrationClient) {
+    public SatelliteRegistrationManager(Context context, ListeningExecutorService listeningExecutorService, PointingUiLogger metricsStore, SequentialSatelliteManagerClient registrationClient) {
         this.context = context;
         this.executor = listeningExecutorService;
         this.metricsStore = metricsStore;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.app.ActivityManager;
 import android.app.GameManager;
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class SatelliteServiceProvider implements ValueProvider {
         // yields ImsManager.
         switch (selector) {
             case 0: {
-                TaskExecutor executor = (TaskExecutor) input.get();
+                ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) input.get();
                 // These getClass() calls act as null checks, so a null dependency throws
                 // NullPointerException here rather than later.
                 executor.getClass();
@@ -45,7 +46,7 @@ public final class SatelliteServiceProvider implements ValueProvider {
                 return CoroutineScopes.scopeOf(taskDispatcher.plus(JobKt.Job((Job) null)));
             }
             case 1: {
-                TaskExecutor executor = (TaskExecutor) input.get();
+                ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) input.get();
                 executor.getClass();
                 TaskDispatcher taskDispatcher = new TaskDispatcher(executor);
                 return CoroutineScopes.scopeOf(taskDispatcher.plus(JobKt.Job((Job) null)));
@@ -75,7 +76,7 @@ public final class SatelliteServiceProvider implements ValueProvider {
                 return new DebugEventLogger(context);
             }
             case 7: {
-                TaskExecutor executor = (TaskExecutor) input.get();
+                ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) input.get();
                 executor.getClass();
                 // Cases 7, 9 and 10 build the same dispatcher context.
                 CoroutineContext dispatcherContext = WifiScorerUtil.createDispatcherContext(executor);
@@ -89,14 +90,14 @@ public final class SatelliteServiceProvider implements ValueProvider {
                 return CoroutineScopes.withJob(CoroutineScopes.scopeOf(coroutineContext), JobKt.Job((Job) null));
             }
             case 9: {
-                TaskExecutor executor = (TaskExecutor) input.get();
+                ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) input.get();
                 executor.getClass();
                 CoroutineContext dispatcherContext = WifiScorerUtil.createDispatcherContext(executor);
                 dispatcherContext.getClass();
                 return dispatcherContext;
             }
             case 10: {
-                TaskExecutor executor = (TaskExecutor) input.get();
+                ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) input.get();
                 executor.getClass();
                 CoroutineContext dispatcherContext = WifiScorerUtil.createDispatcherContext(executor);
                 dispatcherContext.getClass();

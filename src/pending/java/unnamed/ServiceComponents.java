@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.List;
 public final class ServiceComponents {
     public DownloadTask flagSupplier;
 
-    public ClientFactory fileStore;
+    public ListeningExecutorService fileStore;
 
     public ProtoStoreFactory taskScheduler;
 

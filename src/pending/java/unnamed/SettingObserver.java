@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.net.Uri;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SettingObserver extends ContentObserver {
 
     public final Context context;
-    public final TaskExecutor executor;
+    public final ListeningScheduledExecutorService executor;
     /**
      * ConcurrentHashMap lets forEach run while other threads add or remove observers.
      */
@@ -24,7 +25,7 @@ public final class SettingObserver extends ContentObserver {
 
     public final AtomicBoolean registered = new AtomicBoolean(false);
 
-    public SettingObserver(Context context, TaskExecutor executor) {
+    public SettingObserver(Context context, ListeningScheduledExecutorService executor) {
         // With a null Handler, onChange is not posted to any Handler, so onChange hands the work
         // to executor.
         super((android.os.Handler) null);

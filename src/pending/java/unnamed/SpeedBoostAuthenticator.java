@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -33,7 +34,7 @@ public final class SpeedBoostAuthenticator {
 
   public SpeedBoostAuthenticator(
       Context context,
-      ClientFactory subscriptionHelperProvider,
+      ListeningExecutorService subscriptionHelperProvider,
       ClientOptions clientProvider) {
     this.authData = null;
     this.clientProvider = clientProvider;
@@ -186,7 +187,7 @@ public final class SpeedBoostAuthenticator {
   public final synchronized Geller getGeller() {
     if (authData == null) {
       System.loadLibrary("geller_jni_lite_lib");
-      GellerSetup builder = new GellerSetup((Context) context, (ClientFactory) subscriptionHelperProvider, (ClientFactory) subscriptionHelperProvider, (ClientFactory) subscriptionHelperProvider, EmptyList.INSTANCE);
+      GellerSetup builder = new GellerSetup((Context) context, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, EmptyList.INSTANCE);
       builder.enabled = false;
       builder.clientOptions = ConfigHolder.of(clientProvider);
       authData = new Geller(builder);

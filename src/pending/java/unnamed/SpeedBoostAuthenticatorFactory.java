@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 
 /**
@@ -25,7 +26,7 @@ public final class SpeedBoostAuthenticatorFactory implements Provider2 {
   @Override
   public final SpeedBoostAuthenticator create() {
     Context context = ((ContextProvider)this.contextSource).get();
-    ClientFactory client = (ClientFactory)this.clientSource.create();
+    ListeningExecutorService client = (ListeningExecutorService)this.clientSource.create();
     InstallSource installSource = (InstallSource)this.installSourceProvider.create();
     return new SpeedBoostAuthenticator(context, client, installSource);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -75,7 +76,7 @@ public final class SwitchTask implements Callable {
                         LogBuilder logBuilder = (LogBuilder) RelayMetricsGrilPlugin.LOGGER.atInfo();
                         LogBuilder siteBuilder = (LogBuilder) logBuilder.withCallSite("com/google/android/apps/scone/perfstats/RelayMetricsCpGrilPlugin", "collectRaw", 156, "RelayMetricsCpGrilPlugin.java");
                         siteBuilder.logMessage("GRIL was disconnected, skipping CP metrics collection");
-                        TaskExecutor listeningExecutor = statsPlugin.listeningExecutor;
+                        ListeningScheduledExecutorService listeningExecutor = statsPlugin.listeningExecutor;
                         BundleHolder bundleHolder = context;
                         RunnableTask shutdownTask = new RunnableTask(bundleHolder, 12);
                         listeningExecutor.execute(shutdownTask);

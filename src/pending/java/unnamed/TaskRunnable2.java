@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -48,7 +49,7 @@ public final class TaskRunnable2 implements Runnable {
         InternetNetworkEvaluator evaluator = (InternetNetworkEvaluator) this.target;
         if (true == evaluator.initialized.compareAndSet(false, true)) {
           WifiStatMonitor wifiMonitor = evaluator.wifiMonitor;
-          TaskExecutor executor = evaluator.scheduler;
+          ListeningScheduledExecutorService executor = evaluator.scheduler;
           WifiQualityListener wifiQualityListener = evaluator.validationState;
           executor.getClass();
           wifiQualityListener.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -20,9 +21,9 @@ public final class TelephonyStateMonitor {
           "com/google/android/apps/scone/satellite/pointingui/data/telephony/TelephonyStateMonitor");
 
   /** Executor for fetching the active subscriptions. */
-  public final ClientFactory ioScheduler;
+  public final ListeningExecutorService ioScheduler;
 
-  public final ClientFactory callbackScheduler;
+  public final ListeningExecutorService callbackScheduler;
 
   /** Executor for sequential execution. */
   public final Executor sequentialExecutor;
@@ -33,8 +34,8 @@ public final class TelephonyStateMonitor {
   public Optional<PointingInfoUpdater> satelliteHandler = Optional.empty();
 
   /** Constructs a TelephonyStateMonitor instance. */
-  public TelephonyStateMonitor(Context context, ClientFactory ioExecutorService,
-      ClientFactory callbackExecutorService) {
+  public TelephonyStateMonitor(Context context, ListeningExecutorService ioExecutorService,
+      ListeningExecutorService callbackExecutorService) {
     this.context = context;
     this.ioScheduler = ioExecutorService;
     this.callbackScheduler = callbackExecutorService;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
@@ -11,7 +12,7 @@ import android.net.NetworkRequest;
 public final class WifiApCollector implements MetricsPlugin {
   public static final Logger6 logger = Logger6.m("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorWifiPlugin");
   private final ConnectivityManager connectivityManager;
-  public final ClientFactory executor;
+  public final ListeningExecutorService executor;
   private final WifiApNetworkCallback networkCallback;
   private final WifiNetworkUtils wifiNetworkUtils;
   /**
@@ -21,7 +22,7 @@ public final class WifiApCollector implements MetricsPlugin {
   public final AtomicBooleanConditionStats stats = new AtomicBooleanConditionStats((byte[]) null);
   private final WifiAvailabilityListener availabilityListener = new WifiStateListener(this);
 
-  public WifiApCollector(Context context, WifiNetworkUtils wifiNetworkUtils, ClientFactory executor) {
+  public WifiApCollector(Context context, WifiNetworkUtils wifiNetworkUtils, ListeningExecutorService executor) {
     this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
     this.wifiNetworkUtils = wifiNetworkUtils;
     this.executor = executor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.wifi.WifiConnectedSessionInfo;
 import android.net.wifi.WifiManager;
 import android.util.Log;
@@ -15,7 +16,7 @@ import java.util.Map;
  */
 public final class WifiConnectionScorerImpl implements WifiManager.WifiConnectedNetworkScorer {
     public static final int NO_INDEX;
-    public final TaskExecutor executor;
+    public final ListeningScheduledExecutorService executor;
     public volatile boolean initialized;
     public final Map blocklist;
     private final WifiManager wifiManager;
@@ -28,7 +29,7 @@ public final class WifiConnectionScorerImpl implements WifiManager.WifiConnected
         NO_INDEX = 0;
     }
 
-    public WifiConnectionScorerImpl(TaskExecutor executor, WifiManager wifiManager) {
+    public WifiConnectionScorerImpl(ListeningScheduledExecutorService executor, WifiManager wifiManager) {
         this.executor = executor;
         this.wifiManager = wifiManager;
         this.blocklist = new ConcurrentHashMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -22,7 +23,7 @@ public final class WifiStatMonitor {
     public WifiUsabilityStatsListener listener;
     public WifiQuality config = WifiQuality.createDefault().build();
     public final Map listeners = new ConcurrentHashMap();
-    public final TaskExecutor clock;
+    public final ListeningScheduledExecutorService clock;
     public final AtomicBoolean monitoring = new AtomicBoolean(false);
     public final ThresholdFilter scoreTracker = new ThresholdFilter();
     int state = 1;
@@ -30,7 +31,7 @@ public final class WifiStatMonitor {
     public final Map networkStatusMap= new ConcurrentHashMap();
     public final WifiManager wifiManager;
 
-    public WifiStatMonitor(TaskExecutor clock, ConnectivityManager connectivityManager, WifiManager wifiManager, CqeEstimator featureFlags) {
+    public WifiStatMonitor(ListeningScheduledExecutorService clock, ConnectivityManager connectivityManager, WifiManager wifiManager, CqeEstimator featureFlags) {
         this.clock = clock;
         this.wifiManager= wifiManager;
         this.connectivityManager= connectivityManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.wifi.WifiManager;
 import android.net.wifi.WifiUsabilityStatsEntry;
 import android.os.SystemClock;
@@ -198,7 +199,7 @@ final class WifiUsabilityStatsListener implements WifiManager.OnWifiUsabilitySta
                         ThresholdState sessionData = (ThresholdState) entry.getValue();
                         TelephonyMonitor telephonyMonitor = (TelephonyMonitor) entry.getKey();
                         if (CqeEstimator.isAscendingPair(sessionData.rxThresholdKbps, bandwidthSet.l3RxDataTputKbps) || CqeEstimator.isAscendingPair(-1, bandwidthSet.l3TxDataTputKbps)) {
-                            ((TaskExecutor) bandwidthTracker.context).execute(new NetworkEventTask(telephonyMonitor, bandwidthSet, 11, null));
+                            ((ListeningScheduledExecutorService) bandwidthTracker.context).execute(new NetworkEventTask(telephonyMonitor, bandwidthSet, 11, null));
                             break;
                         }
                     }

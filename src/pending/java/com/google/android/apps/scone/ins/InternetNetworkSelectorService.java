@@ -20,7 +20,7 @@ import unnamed.LoggingHelperProvider;
 import unnamed.MetricsLogger;
 import unnamed.NumericFlags;
 import unnamed.SettingObserver;
-import unnamed.TaskExecutor;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import unnamed.TaskRunnable2;
 import unnamed.TaskRunner;
 import unnamed.TestUtility;
@@ -49,7 +49,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
 
   boolean started;
 
-  public TaskExecutor executor;
+  public ListeningScheduledExecutorService executor;
 
   public LoggingHelperProvider cellularProvider;
 
@@ -125,7 +125,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
       settingObserver.executor.execute(new TaskRunnable2(settingObserver, 0));
 
       Log.d("INS.CarrierConfigUpdater", "startMonitoring");
-      ((TaskExecutor) carrierConfigUpdater.executor)
+      ((ListeningScheduledExecutorService) carrierConfigUpdater.executor)
           .execute(new TaskRunner(carrierConfigUpdater, 20));
 
       Log.d("INS.InternetNetworkEvaluator", "startEvaluator");
@@ -156,7 +156,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
       settingObserver.executor.execute(new TaskRunnable2(settingObserver, 2));
 
       Log.d("INS.CarrierConfigUpdater", "stopMonitoring");
-      ((TaskExecutor) carrierConfigUpdater.executor)
+      ((ListeningScheduledExecutorService) carrierConfigUpdater.executor)
           .execute(new TaskRunner(carrierConfigUpdater, 19));
 
       Log.d("INS.DefaultNetworkTracker", "stopMonitoring");

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.util.Objects;
 
+import unnamed.ListenerSet;
 import unnamed.WfcAssistanceListener;
 import unnamed.WfcAssistanceNotifier;
 
@@ -38,7 +39,7 @@ public final class WfcAssistanceNotificationReceiver extends BroadcastReceiver {
         // Holding the listeners lock keeps the set from changing during iteration.
         synchronized (notifier.listeners) {
           for (WfcAssistanceListener listener :
-              (ArraySet<WfcAssistanceListener>) notifier.listeners) {
+              (ListenerSet<WfcAssistanceListener>) notifier.listeners) {
             listener.delegate.onRecommendedDismissed(subId, true);
           }
         }

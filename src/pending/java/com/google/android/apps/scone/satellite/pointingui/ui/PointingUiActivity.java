@@ -30,7 +30,7 @@ import unnamed.PointingUiViewModel;
 import unnamed.SatelliteConfigHolder;
 import unnamed.ServiceConnectionHandler;
 import unnamed.SessionMode;
-import unnamed.TaskExecutor;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 /**
  * An activity showing the pointing ui.
@@ -42,7 +42,7 @@ public class PointingUiActivity extends PointingActivityBase {
 
     public MainThreadExecutor mainExecutor;
     public Supplier disabledSupplier;
-    public TaskExecutor backgroundExecutor;
+    public ListeningScheduledExecutorService backgroundExecutor;
 
     public PointingUiController pointingController;
     public final ServiceConnection serviceConnection = new ServiceConnectionHandler(this, 5);

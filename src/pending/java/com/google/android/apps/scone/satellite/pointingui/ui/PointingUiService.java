@@ -42,7 +42,7 @@ import unnamed.PointingUiController;
 import unnamed.PointingUiViewModel;
 import unnamed.Logger6;
 import unnamed.FutureUtils2;
-import unnamed.ClientFactory;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.SatelliteConfigHolder;
 import unnamed.ThemedContext;
 
@@ -78,7 +78,7 @@ public final class PointingUiService extends PointingUiServiceBase {
    */
   Optional<PointingUiViewModel> viewModel = Optional.empty();
 
-  public ClientFactory executor;
+  public ListeningExecutorService executor;
 
   public Context appContext;
 
