@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ComponentInfoSupplier implements ContextSupplier2 {
+public final class cnb implements ContextSupplier2 {
     final SatelliteComponent component;
 
-    public ComponentInfoSupplier(SatelliteComponent component) {
+    public cnb(SatelliteComponent component) {
         this.component = component;
     }
 
