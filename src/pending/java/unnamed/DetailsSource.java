@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.google.common.util.concurrent.ListenableFuture;
-
-public interface DetailsSource {
-    ListenableFuture fetchDetails(DataStatusRequest request);
-}
