@@ -85,7 +85,7 @@ public final class cry implements Provider2 {
                 return resultRegistry;
             }
             case 10: {
-                ReadOnlyList list = ReadOnlyList.copyOf(((CollectionSupplier) this.provider).get());
+                ReadOnlyList list = ReadOnlyList.copyOf(((jnk) this.provider).get());
                 Objects.requireNonNull(list);
                 return list;
             }

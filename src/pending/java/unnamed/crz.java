@@ -258,7 +258,7 @@ public final class crz implements Provider2 {
                 jni handlerProvider = this.providerA;
                 // providerC is read through its value field rather than get(), and that value must
                 // be a SchedulerConfig.
-                Object value = ((ConfigSupplier) this.providerC).value;
+                Object value = ((jne) this.providerC).a;
                 Handler handler = ((HandlerProvider) handlerProvider).get();
                 SchedulerConfig schedulerConfig = (SchedulerConfig) value;
                 return new HandlerScheduler(2, handler, schedulerConfig);

@@ -99,7 +99,7 @@ public final class eah implements Provider2 {
                 return new ContextMonitor(context);
             }
             case 17: {
-                SchedulerConfig config = (SchedulerConfig) ((ValueHolder) this.dependency).value;
+                SchedulerConfig config = (SchedulerConfig) ((jne) this.dependency).a;
                 return new ConfigWrapper(config, null);
             }
             case 18: {
