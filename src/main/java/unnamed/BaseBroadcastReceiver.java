@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 public class BaseBroadcastReceiver extends BroadcastReceiver {
-  public volatile boolean registered;
-  public final Object lock;
+  public volatile boolean injected;
+  public final Object injectedLock;
 
   public BaseBroadcastReceiver() {
-    this.registered = false;
-    this.lock = new Object();
+    this.injected = false;
+    this.injectedLock = new Object();
   }
 
   @Override

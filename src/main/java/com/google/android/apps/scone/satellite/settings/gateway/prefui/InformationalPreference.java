@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceViewHolder;
 
-import unnamed.bxu;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -24,16 +24,16 @@ public final class InformationalPreference extends PreferenceCategory {
     }
 
     @Override
-    public final void a(bxu holder) {
-        super.a(holder);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         // The summary view is optional in the bound layout, so a missing or non-TextView summary
         // is skipped.
-        View view = holder.B(android.R.id.summary);
+        View view = holder.findViewById(android.R.id.summary);
         TextView textView = view instanceof TextView ? (TextView) view : null;
         if (textView != null) {
             textView.setSingleLine(false);
             textView.setMaxLines(Integer.MAX_VALUE);
-            Context context = this.j;
+            Context context = getContext();
             // Only the top padding changes, to 10dp (unit 1 is dip); at density 2.0 that is 20px.
             // Casting truncates fractional pixels.
             textView.setPadding(textView.getPaddingStart(), (int) TypedValue.applyDimension(1, 10.0f, context.getResources().getDisplayMetrics()), textView.getPaddingEnd(), textView.getPaddingBottom());
