@@ -273,9 +273,9 @@ public final class AsyncDispatchFunction implements AsyncFunction {
             }
             case 13: {
                 int intValue = (Integer) o;
-                // Forwards the integer from kind 17's region-tag step into a ModemStateTask.
+                // Forwards the integer from kind 17's region-tag step into a ModemStateContinuation.
                 SequentialSatelliteManagerClient client = (SequentialSatelliteManagerClient) this.owner;
-                return client.asListenableFuture(new ModemStateTask(client, intValue, null, 0));
+                return client.asListenableFuture(new ModemStateContinuation(client, intValue, null, 0));
             }
             case 14: {
                 boolean booleanValue = (Boolean) o;

@@ -110,7 +110,7 @@ public final class ProcessStateContinuation extends SuspendLambda implements Fun
                 if (status == 0) {
                     SequentialSatelliteManagerClient client = (SequentialSatelliteManagerClient) this.secondArg;
                     SatelliteRegistrationManager stateHolder = (SatelliteRegistrationManager) this.firstArg;
-                    client.registrationManager = stateHolder;
+                    client.stateHolder = stateHolder;
                 } else {
                     code = status;
                 }

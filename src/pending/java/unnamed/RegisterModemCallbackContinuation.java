@@ -29,7 +29,7 @@ final class RegisterModemCallbackContinuation extends SuspendLambda implements F
         // reports success.
         int errorFlag = 0;
 
-        BaseLogger logger;
+        Logger6 logger;
         // Both branches run the same steps and differ only in which wrapper field is cleared after
         // a failed registration.
         if (!(SatelliteConfigHolder.getSatelliteFlags().useAlternateModemStateCallback())) {

@@ -5,7 +5,7 @@ package unnamed;
  * through getConfig(). Every shortcut goes through the single INSTANCE, so all callers share one
  * flag object.
  */
-public final class SatelliteConfigHolder implements ConfigProvider {
+public final class SatelliteConfigHolder {
    public static final SatelliteConfigHolder INSTANCE = new SatelliteConfigHolder();
    /**
     * getFlags() casts this field to FlagsHolder. It must stay one, or every accessor here throws
@@ -62,7 +62,15 @@ public final class SatelliteConfigHolder implements ConfigProvider {
    /**
     * Returns the same object as getFlags(). Use it for getters that have no static shortcut.
     */
-   public static SatelliteConfig getConfig() {
+   public static SatelliteConfigFlags getConfig() {
+      return INSTANCE.getFlags();
+   }
+
+   public static SatelliteConfigFlags get() {
+      return INSTANCE.getFlags();
+   }
+
+   public static SatelliteConfigFlags getSatelliteFlags() {
       return INSTANCE.getFlags();
    }
 
@@ -142,8 +150,57 @@ public final class SatelliteConfigHolder implements ConfigProvider {
       return INSTANCE.getFlags().isEnableSettingsObserverAndCallbacksRegistration();
    }
 
-   @Override
-   public SatelliteConfig getFlags() {
-      return (SatelliteConfig)((FlagsHolder2)this.flags).value;
+   public SatelliteConfigFlags getFlags() {
+      return (SatelliteConfigFlags)((FlagsHolder2)this.flags).value;
+   }
+
+   // The shortcuts under the names the other versions call them by.
+
+   public static boolean isEnableSetupWizardCompleteRequiredForSatelliteSupported() {
+      return isSetupWizardCompleteRequiredForSatelliteSupported();
+   }
+
+   public static boolean checkDeviceProvisioned() {
+      return isSetupWizardCompleteRequiredForSatelliteSupported();
+   }
+
+   public static boolean ignoreUnregisterFailures() {
+      return isIgnoreIllegalStateExceptionOnUnregister();
+   }
+
+   public static long periodicUpdateIntervalMillis() {
+      return getEnablementStateUpdateIntervalMillis();
+   }
+
+   public static boolean enableRegionTagIds() {
+      return isEnableRegionTagIdCheck();
+   }
+
+   public static boolean enableAirplaneMode() {
+      return isEnableAirplaneModeWarning();
+   }
+
+   public static boolean enableCarrierIdentifierListener() {
+      return isTrackingSatelliteSupportedCarrierIds();
+   }
+
+   public static boolean enableRegionSupportedCarrierIds() {
+      return isTrackingSatelliteSupportedCarrierIds();
+   }
+
+   public static boolean platformLogDumpEnabled() {
+      return isEnableSatellitePlatformLogDump();
+   }
+
+   public static boolean dropBoxEnabled() {
+      return isEnableSatellitePlatformLogDump();
+   }
+
+   public static boolean useStateCheckers() {
+      return INSTANCE.getFlags().isEnablementUseStateCheckers();
+   }
+
+   public static boolean useCommunicationAllowedChecker() {
+      return INSTANCE.getFlags().isEnablementUseCommunicationAllowedChecker();
    }
 }

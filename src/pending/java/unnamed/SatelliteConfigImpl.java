@@ -8,7 +8,7 @@ package unnamed;
  * throws ClassCastException on the first read, not at registration. In the boolean, long and
  * double getters, a null from get() throws NullPointerException when it is unboxed.
  */
-public final class SatelliteConfigImpl implements SatelliteConfig {
+public final class SatelliteConfigImpl implements SatelliteConfigFlags {
    private static final ConfigKey availableSatellites;
    private static final ConfigKey bugleMinimumRequiredApkVersion;
    private static final ConfigKey dialerMinimumRequiredApkVersion;
@@ -107,6 +107,21 @@ public final class SatelliteConfigImpl implements SatelliteConfig {
    private static final ConfigKey stargateMinimumRequiredApkVersion;
    private static final ConfigKey supportedCountriesHelpCenterUrl;
    private static final ConfigKey useSatelliteManagerClientAbstraction;
+   // Keys that only the other versions' callers name; each default is the disabled reading.
+   private static final ConfigKey pointingUiConnectingStateVibrationDurationMillis;
+   private static final ConfigKey pointingUiCountOnlyMessageSendFailures;
+   private static final ConfigKey pointingUiEnableServiceStateMonitoring;
+   private static final ConfigKey pointingUiExtendViewportBoundsByArrow;
+   private static final ConfigKey pointingUiForceEnabled;
+   private static final ConfigKey pointingUiGestureSize;
+   private static final ConfigKey pointingUiSkipModemEnabledCheck;
+   private static final ConfigKey pointingUiUnregisterModemStateCallback;
+   private static final ConfigKey pointingUiUpdatedMessageStrings;
+   private static final ConfigKey pointingUiUsePlanarDistance;
+   private static final ConfigKey pointingUiUserInactivityTracksDatagrams;
+   private static final ConfigKey pointingUiViewportDimension;
+   private static final ConfigKey enablementUseCommunicationAllowedChecker;
+   private static final ConfigKey enablementUseStateCheckers;
 
    static {
       // One builder registers every key. Class initialization finishes before any getter can run,
@@ -117,12 +132,12 @@ public final class SatelliteConfigImpl implements SatelliteConfig {
       // FlagValueParser(19) turns this into the SatelliteStatus returned by
       // getAvailableSatellites(). The encoded default must stay parseable by that parser, or the
       // first read cannot produce a value.
-      availableSatellites = builder.protoFlag("Satellite__available_satellites", new FlagValueParser(19), "ChsKA1NUMRWamcrCGP8BIgyT/Q2V/Q2X/Q2Z/Q0KEgoDNEYyFQCAD0MY/wEiA4f8DQ");
+      availableSatellites = builder.protoFlag("Satellite__available_satellites", new FlagMessageParser(19), "ChsKA1NUMRWamcrCGP8BIgyT/Q2V/Q2X/Q2Z/Q0KEgoDNEYyFQCAD0MY/wEiA4f8DQ");
       // The three minimum APK versions (Bugle here, dialer, Stargate) are separate longs on
       // unrelated scales. Their defaults are 241312063, 17323158 and 78378, so a value is only
       // meaningful for its own app.
       bugleMinimumRequiredApkVersion = builder.longFlag("Satellite__bugle_minimum_required_apk_version", 241312063L);
-      builder.protoFlag("Satellite__device_antennas", new FlagValueParser(20), "");
+      builder.protoFlag("Satellite__device_antennas", new FlagMessageParser(20), "");
       dialerMinimumRequiredApkVersion = builder.longFlag("Satellite__dialer_minimum_required_apk_version", 17323158L);
       enableAirplaneModeWarning = builder.booleanFlag("Satellite__enable_airplane_mode_warning", false);
       // One of the few enable_ switches that default to true, with
@@ -259,6 +274,20 @@ public final class SatelliteConfigImpl implements SatelliteConfig {
       stargateMinimumRequiredApkVersion = builder.longFlag("Satellite__stargate_minimum_required_apk_version", 78378L);
       supportedCountriesHelpCenterUrl = builder.stringFlag("Satellite__supported_countries_help_center_url", "https://support.google.com/pixelphone?p=satellitesos_countries");
       useSatelliteManagerClientAbstraction = builder.booleanFlag("Satellite__use_satellite_manager_client_abstraction", false);
+      pointingUiConnectingStateVibrationDurationMillis = builder.longFlag("Satellite__pointing_ui_connecting_state_vibration_duration_millis", 8000L);
+      pointingUiCountOnlyMessageSendFailures = builder.booleanFlag("Satellite__pointing_ui_count_only_message_send_failures", false);
+      pointingUiEnableServiceStateMonitoring = builder.booleanFlag("Satellite__pointing_ui_enable_service_state_monitoring", false);
+      pointingUiExtendViewportBoundsByArrow = builder.booleanFlag("Satellite__pointing_ui_extend_viewport_bounds_by_arrow", false);
+      pointingUiForceEnabled = builder.booleanFlag("Satellite__pointing_ui_force_enabled", false);
+      pointingUiGestureSize = builder.doubleFlag("Satellite__pointing_ui_gesture_size", 0.0);
+      pointingUiSkipModemEnabledCheck = builder.booleanFlag("Satellite__pointing_ui_skip_modem_enabled_check", false);
+      pointingUiUnregisterModemStateCallback = builder.booleanFlag("Satellite__pointing_ui_unregister_modem_state_callback", false);
+      pointingUiUpdatedMessageStrings = builder.booleanFlag("Satellite__pointing_ui_updated_message_strings", false);
+      pointingUiUsePlanarDistance = builder.booleanFlag("Satellite__pointing_ui_use_planar_distance", false);
+      pointingUiUserInactivityTracksDatagrams = builder.booleanFlag("Satellite__pointing_ui_user_inactivity_tracks_datagrams", false);
+      pointingUiViewportDimension = builder.longFlag("Satellite__pointing_ui_viewport_dimension", 0L);
+      enablementUseCommunicationAllowedChecker = builder.booleanFlag("Satellite__enablement_use_communication_allowed_checker", false);
+      enablementUseStateCheckers = builder.booleanFlag("Satellite__enablement_use_state_checkers", false);
    }
 
    @Override
@@ -776,5 +805,75 @@ public final class SatelliteConfigImpl implements SatelliteConfig {
    @Override
    public long getPointingUiUserInactivityDialogDelayMillis() {
       return ((Long)pointingUiUserInactivityDialogDelayMillis.get()).longValue();
+   }
+
+   @Override
+   public long getPointingUiConnectingStateVibrationDurationMillis() {
+      return ((Long)pointingUiConnectingStateVibrationDurationMillis.get()).longValue();
+   }
+
+   @Override
+   public boolean isPointingUiCountOnlyMessageSendFailures() {
+      return ((Boolean)pointingUiCountOnlyMessageSendFailures.get()).booleanValue();
+   }
+
+   @Override
+   public boolean isPointingUiEnableServiceStateMonitoring() {
+      return ((Boolean)pointingUiEnableServiceStateMonitoring.get()).booleanValue();
+   }
+
+   @Override
+   public boolean isPointingUiExtendViewportBoundsByArrow() {
+      return ((Boolean)pointingUiExtendViewportBoundsByArrow.get()).booleanValue();
+   }
+
+   @Override
+   public boolean isPointingUiForceEnabled() {
+      return ((Boolean)pointingUiForceEnabled.get()).booleanValue();
+   }
+
+   @Override
+   public double getPointingUiGestureSize() {
+      return ((Double)pointingUiGestureSize.get()).doubleValue();
+   }
+
+   @Override
+   public boolean isPointingUiSkipModemEnabledCheck() {
+      return ((Boolean)pointingUiSkipModemEnabledCheck.get()).booleanValue();
+   }
+
+   @Override
+   public boolean isPointingUiUnregisterModemStateCallback() {
+      return ((Boolean)pointingUiUnregisterModemStateCallback.get()).booleanValue();
+   }
+
+   @Override
+   public boolean isPointingUiUpdatedMessageStrings() {
+      return ((Boolean)pointingUiUpdatedMessageStrings.get()).booleanValue();
+   }
+
+   @Override
+   public boolean isPointingUiUsePlanarDistance() {
+      return ((Boolean)pointingUiUsePlanarDistance.get()).booleanValue();
+   }
+
+   @Override
+   public boolean isPointingUiUserInactivityTracksDatagrams() {
+      return ((Boolean)pointingUiUserInactivityTracksDatagrams.get()).booleanValue();
+   }
+
+   @Override
+   public long getPointingUiViewportDimension() {
+      return ((Long)pointingUiViewportDimension.get()).longValue();
+   }
+
+   @Override
+   public boolean isEnablementUseCommunicationAllowedChecker() {
+      return ((Boolean)enablementUseCommunicationAllowedChecker.get()).booleanValue();
+   }
+
+   @Override
+   public boolean isEnablementUseStateCheckers() {
+      return ((Boolean)enablementUseStateCheckers.get()).booleanValue();
    }
 }

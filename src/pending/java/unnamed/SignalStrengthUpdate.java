@@ -83,7 +83,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                         // Log label only. Levels 0–4 read "none" to "great"; any other level is
                         // logged as its number, so 7 logs "7".
                         String string = level != 0 ? (level != 1 ? (level != 2 ? (level != 3 ? (level != 4 ? String.valueOf(level) : "great") : "good") : "moderate") : "poor") : "none";
-                        Object wrapped = callbackDispatcher.wrapped;
+                        Object wrapped = callbackDispatcher.delegate;
                         logSite.v("signal strength level: %s", string);
                         SatelliteRegistrationManager satelliteRegistrationManager = (SatelliteRegistrationManager) wrapped;
                         // The raw level is recorded before the checks below. A level of 7 is still

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.apps.scone.R;
+
 public abstract class ViewportFrameLayout extends FrameLayout {
     public static final kko logger = kko.m("com/google/android/apps/scone/satellite/pointingui/ui/viewportview/ViewportView");
     public final int dimensionIndex;
@@ -11,11 +13,11 @@ public abstract class ViewportFrameLayout extends FrameLayout {
     public double offsetY = 0.0d;
     public int displayMode = 1;
 
-    protected abstract int getIndicatorSizeRes();
+    protected abstract int getInnerDimenRes();
 
-    protected abstract int getViewportSizeRes();
+    protected abstract int getOuterDimenRes();
 
-    protected abstract int getEdgeMarginRes();
+    protected abstract int getBezelRes();
 
     public final double getRange() {
         return SatelliteConfigHolder.get().viewportRange();
@@ -34,7 +36,7 @@ public abstract class ViewportFrameLayout extends FrameLayout {
         // The denominator is the usable radius in pixels. For example, viewport 200, margin 10 and
         // indicator 20 give 100 - 10 - 10 = 80; range 40 then gives scale 0.5. A radius of zero or
         // less yields an infinite or negative scale.
-        return (float) (getRange() / ((double) ((getResources().getDimension(getViewportSizeRes()) / 2.0f) - getResources().getDimension(getEdgeMarginRes()) - (getResources().getDimension(getIndicatorSizeRes()) / 2.0f))));
+        return (float) (getRange() / ((double) ((getResources().getDimension(getOuterDimenRes()) / 2.0f) - getResources().getDimension(getBezelRes()) - (getResources().getDimension(getInnerDimenRes()) / 2.0f))));
     }
 
     public final float getVerticalExtent() {

@@ -43,7 +43,7 @@ public class GestureView extends LottieAnimationView {
      */
     private final void init() {
         setVisibility(GONE);
-        n(-1);
+        setRepeatCount(-1);
         // The int cast drops any fractional part of the flag value; for example, 47.9 becomes 47.
         gestureSize = (int) SatelliteConfigHolder.getSatelliteFlags().getGestureSize();
     }
