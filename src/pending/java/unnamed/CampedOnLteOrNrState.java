@@ -216,7 +216,7 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
           EventDispatcher eventBus = this.callManager.eventBus;
           RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
           eventBuilder.setEventSubtypeId(this.callManager.subId);
-          final RegistrationEvent data = eventBuilder.buildEvent();
+          final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
           od listeners = eventBus.listeners;
           synchronized (listeners) {
             Iterator iterator = new oc(listeners);

@@ -357,7 +357,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // The call leaves the active set first, even when the call-end slice below is
                 // skipped.
                 imsRelayMetricsCollector.activeCalls.remove(callId);
-                int intValue = ((Integer) ((RegistrationEvent) this.third).subscriptionId.get()).intValue();
+                int intValue = ((Integer) ((ConnectivityMonitorEventMetadata) this.third).subscriptionId.get()).intValue();
                 ImsSubscriptionState subscriptionState = imsRelayMetricsCollector.getSubscriptionState(intValue);
                 CallStatsAccumulator callStatsAccumulator = subscriptionState.stats;
                 long millis = callRecord2.callSetupDelay.toMillis();
@@ -397,7 +397,7 @@ public final class DispatchRunnable4 implements Runnable {
                 }
                 return;
             case 18:
-                int subscriptionId = ((Integer) ((RegistrationEvent) this.third).subscriptionId.get()).intValue();
+                int subscriptionId = ((Integer) ((ConnectivityMonitorEventMetadata) this.third).subscriptionId.get()).intValue();
                 ImsRelayMetricsCollector imsRelayMetricsCollector2 = (ImsRelayMetricsCollector) this.second;
                 imsRelayMetricsCollector2.getSubscriptionState(subscriptionId).serviceStateStats.onServiceStateChanged((ServiceState) this.first);
                 return;

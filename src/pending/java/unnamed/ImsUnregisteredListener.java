@@ -31,7 +31,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onImsUnregistered(RegistrationEvent event, ImsReasonInfo reason) {
+   public final void onImsUnregistered(ConnectivityMonitorEventMetadata event, ImsReasonInfo reason) {
       // An event may carry no subscription. getOrNull turns an empty Optional into null.
       Optional subscriptionId = event.subscriptionId;
       Integer eventSubId = (Integer) StdlibUtils.getOrNull(subscriptionId);
@@ -58,7 +58,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
     * one changes what this listener records.
     */
    @Override
-   public final void onServiceStateChanged(RegistrationEvent event, ServiceState serviceState) {
+   public final void onServiceStateChanged(ConnectivityMonitorEventMetadata event, ServiceState serviceState) {
    }
 
    @Override
@@ -70,7 +70,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onEmergencyStateChanged(RegistrationEvent event) {
+   public final void onEmergencyStateChanged(ConnectivityMonitorEventMetadata event) {
    }
 
    @Override
@@ -102,7 +102,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onEmergencyCallEvent(RegistrationEvent event, TelecomEventProto telecomEventProto) {
+   public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata event, TelecomEventProto telecomEventProto) {
    }
 
    @Override
@@ -110,47 +110,47 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onRegistrationStateChanged(RegistrationEvent event, WfcRegistrationCheck check) {
+   public final void onRegistrationStateChanged(ConnectivityMonitorEventMetadata event, WfcRegistrationCheck check) {
    }
 
    @Override
-   public final void onDataEnabledChanged(RegistrationEvent event) {
+   public final void onDataEnabledChanged(ConnectivityMonitorEventMetadata event) {
    }
 
    @Override
-   public final void onNetworkCapabilitiesChanged(RegistrationEvent event, NetworkCapabilities capabilities) {
+   public final void onNetworkCapabilitiesChanged(ConnectivityMonitorEventMetadata event, NetworkCapabilities capabilities) {
    }
 
    @Override
-   public final void onDataConnectionStarted(RegistrationEvent event, NetworkStateTracker trackers) {
+   public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata event, NetworkStateTracker trackers) {
    }
 
    @Override
-   public final void onDataConnectionEnded(RegistrationEvent event, NetworkStateTracker trackers) {
+   public final void onDataConnectionEnded(ConnectivityMonitorEventMetadata event, NetworkStateTracker trackers) {
    }
 
    @Override
-   public final void onDataActivityChanged(RegistrationEvent event, int dataActivity) {
+   public final void onDataActivityChanged(ConnectivityMonitorEventMetadata event, int dataActivity) {
    }
 
    @Override
-   public final void onSignalStrengthChanged(RegistrationEvent event, RadioIssueInfo info) {
+   public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata event, RadioIssueInfo info) {
    }
 
    @Override
-   public final void onDisplayNameChanged(RegistrationEvent event, String name) {
+   public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata event, String name) {
    }
 
    @Override
-   public final void onEvent(RegistrationEvent event, ConnectivityEventType type, Object data) {
+   public final void onEvent(ConnectivityMonitorEventMetadata event, ConnectivityEventType type, Object data) {
    }
 
    @Override
-   public final void onPhoneStateChanged(RegistrationEvent event, int state) {
+   public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata event, int state) {
    }
 
    @Override
-   public final void onNetworkTypeChanged(RegistrationEvent event, int networkType) {
+   public final void onNetworkTypeChanged(ConnectivityMonitorEventMetadata event, int networkType) {
    }
 
    @Override
@@ -158,27 +158,27 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onCallStateUpdated(RegistrationEvent event, QnsWfcIssueInfo issue) {
+   public final void onCallStateUpdated(ConnectivityMonitorEventMetadata event, QnsWfcIssueInfo issue) {
    }
 
    @Override
-   public final void onCallAttributeChanged(RegistrationEvent event, QnsWfcIssueInfo issue, boolean active) {
+   public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata event, QnsWfcIssueInfo issue, boolean active) {
    }
 
    @Override
-   public final void onRadioLinkChanged(RegistrationEvent event, CallDataRecord callDataRecord, CallDataReporter currentCallDataReporter) {
+   public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata event, CallDataRecord callDataRecord, CallDataReporter currentCallDataReporter) {
    }
 
    @Override
-   public final void onPreciseDataConnectionStateChanged(RegistrationEvent event, PreciseDataConnectionState preciseDataConnectionState) {
+   public final void onPreciseDataConnectionStateChanged(ConnectivityMonitorEventMetadata event, PreciseDataConnectionState preciseDataConnectionState) {
    }
 
    @Override
-   public final void onCellLocationChanged(RegistrationEvent event, CallStats callStats, CallStats previousCallStats, PerfStatsCallEvent callEvent) {
+   public final void onCellLocationChanged(ConnectivityMonitorEventMetadata event, CallStats callStats, CallStats previousCallStats, PerfStatsCallEvent callEvent) {
    }
 
    @Override
-   public final void onSignalQualityChanged(RegistrationEvent event, double score, int level, int count) {
+   public final void onSignalQualityChanged(ConnectivityMonitorEventMetadata event, double score, int level, int count) {
    }
 
    @Override
@@ -186,27 +186,27 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onNetworkChanged(RegistrationEvent event, SimRejectCauseData info) {
+   public final void onNetworkChanged(ConnectivityMonitorEventMetadata event, SimRejectCauseData info) {
    }
 
    @Override
-   public final void onImsRegistering(RegistrationEvent event, ImsRegistrationAttributes attribute) {
+   public final void onImsRegistering(ConnectivityMonitorEventMetadata event, ImsRegistrationAttributes attribute) {
    }
 
    @Override
-   public final void onImsCapabilityChanged(RegistrationEvent event, ImsRegistrationState imsRegistrationState) {
+   public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata event, ImsRegistrationState imsRegistrationState) {
    }
 
    @Override
-   public final void onImsCapabilityUpdated(RegistrationEvent event, ImsRegistrationState imsRegistrationState) {
+   public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata event, ImsRegistrationState imsRegistrationState) {
    }
 
    @Override
-   public final void onImsRegistered(RegistrationEvent event, int imsRegistrationTech) {
+   public final void onImsRegistered(ConnectivityMonitorEventMetadata event, int imsRegistrationTech) {
    }
 
    @Override
-   public final void onImsConnectionChanged(RegistrationEvent event, RegistrationInfo info, boolean connected) {
+   public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata event, RegistrationInfo info, boolean connected) {
    }
 
    @Override
@@ -214,19 +214,19 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onSubscriptionSelected(RegistrationEvent event) {
+   public final void onSubscriptionSelected(ConnectivityMonitorEventMetadata event) {
    }
 
    @Override
-   public final void onSubscriptionChanged(RegistrationEvent event) {
+   public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata event) {
    }
 
    @Override
-   public final void onSubscriptionDeactivated(RegistrationEvent event) {
+   public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata event) {
    }
 
    @Override
-   public final void onSubscriptionAdded(RegistrationEvent event) {
+   public final void onSubscriptionAdded(ConnectivityMonitorEventMetadata event) {
    }
 
    @Override
@@ -234,18 +234,18 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onSimStateChanged(RegistrationEvent event) {
+   public final void onSimStateChanged(ConnectivityMonitorEventMetadata event) {
    }
 
    @Override
-   public final void onBroadcastReceived(RegistrationEvent event, Intent intent) {
+   public final void onBroadcastReceived(ConnectivityMonitorEventMetadata event, Intent intent) {
    }
 
    @Override
-   public final void onSettingChanged(RegistrationEvent event, DeviceSettingEventType type, Object data) {
+   public final void onSettingChanged(ConnectivityMonitorEventMetadata event, DeviceSettingEventType type, Object data) {
    }
 
    @Override
-   public final void onDisconnectCauseChanged(RegistrationEvent event, CallRecordInfo violation) {
+   public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata event, CallRecordInfo violation) {
    }
 }

@@ -212,7 +212,7 @@ public class OnCallState extends ApnProtocolUtil {
             int codecType = newCallQuality.getCodecType();
             RegistrationEventBuilder eventBuilder = recoveryConfig.newEventMetadata();
             eventBuilder.setEventSubtypeId(subscriptionId);
-            RegistrationEvent registrationEvent = eventBuilder.buildEvent();
+            ConnectivityMonitorEventMetadata registrationEvent = eventBuilder.buildEvent();
             CallKpiRegistry listeners = recoveryConfig.listeners;
             // Listeners run while the registry lock is held. A listener that waits on another
             // thread which takes the same lock would block here.

@@ -219,7 +219,7 @@ final class PhoneStateForwarder extends PhoneStateListener {
     EventDispatcher eventBus = this.callManager.eventBus;
     RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
     eventBuilder.setEventSubtypeId(subId);
-    final RegistrationEvent data = eventBuilder.buildEvent();
+    final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
     od listeners = eventBus.listeners;
     // Listeners are called while holding the listener-set lock, before any APN-specific handling.
     synchronized (listeners) {
@@ -344,7 +344,7 @@ final class PhoneStateForwarder extends PhoneStateListener {
     EventDispatcher eventBus = this.callManager.eventBus;
     RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
     eventBuilder.setEventSubtypeId(this.callManager.subId);
-    final RegistrationEvent data = eventBuilder.buildEvent();
+    final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
     od listeners = eventBus.listeners;
     synchronized (listeners) {
       Iterator iterator = new oc(listeners);

@@ -30,7 +30,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onSubscriptionChanged(RegistrationEvent eventInfo) {
+  public void onSubscriptionChanged(ConnectivityMonitorEventMetadata eventInfo) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -62,7 +62,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onSubscriptionAdded(RegistrationEvent eventInfo) {
+  public void onSubscriptionAdded(ConnectivityMonitorEventMetadata eventInfo) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -88,7 +88,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onServiceStateChanged(RegistrationEvent eventInfo, ServiceState serviceState) {
+  public void onServiceStateChanged(ConnectivityMonitorEventMetadata eventInfo, ServiceState serviceState) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -109,7 +109,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onSignalStrengthChanged(
-      RegistrationEvent eventInfo, RadioIssueInfo radioIssueInfo) {
+      ConnectivityMonitorEventMetadata eventInfo, RadioIssueInfo radioIssueInfo) {
     FeatureFlags featureFlags = FeatureFlags.INSTANCE;
     if (!featureFlags.get().radioIssueRecoveryEnabled()) {
       return;
@@ -182,7 +182,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onDataConnectionStarted(
-      RegistrationEvent eventInfo, TelephonyDsDetect telephonyDsDetect) {
+      ConnectivityMonitorEventMetadata eventInfo, TelephonyDsDetect telephonyDsDetect) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -216,7 +216,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onImsRegistered(RegistrationEvent eventInfo, int radioTech) {
+  public void onImsRegistered(ConnectivityMonitorEventMetadata eventInfo, int radioTech) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -290,7 +290,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onCallAttributeChanged(
-      RegistrationEvent eventInfo,
+      ConnectivityMonitorEventMetadata eventInfo,
       QnsWfcIssueInfo qnsWfcIssueInfo,
       boolean isFailureDetected) {
     if (eventInfo.subscriptionId.isEmpty()) {
@@ -429,12 +429,12 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onWfcIssueInfoChanged(RegistrationEvent eventInfo, QnsWfcIssueInfo qnsWfcIssueInfo) {
+  public void onWfcIssueInfoChanged(ConnectivityMonitorEventMetadata eventInfo, QnsWfcIssueInfo qnsWfcIssueInfo) {
     // no-op
   }
 
   @Override
-  public void onWfcIssueConfirmationInProgress(RegistrationEvent eventInfo, int value) {
+  public void onWfcIssueConfirmationInProgress(ConnectivityMonitorEventMetadata eventInfo, int value) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -452,7 +452,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onCallEnd(
-      RegistrationEvent eventInfo, CallSessionInfo callInfo, CallQualityInfo callQualityInfo) {
+      ConnectivityMonitorEventMetadata eventInfo, CallSessionInfo callInfo, CallQualityInfo callQualityInfo) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -564,13 +564,13 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onImsRegistering(
-      RegistrationEvent eventInfo, ImsRegistrationAttributes attributes) {
+      ConnectivityMonitorEventMetadata eventInfo, ImsRegistrationAttributes attributes) {
         // no-op
   }
 
   @Override
   public void onImsCapabilityChanged(
-      RegistrationEvent eventInfo, ImsRegistrationState imsRegistrationState) {
+      ConnectivityMonitorEventMetadata eventInfo, ImsRegistrationState imsRegistrationState) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -594,7 +594,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onImsUnregistered(
-      RegistrationEvent eventInfo, ImsReasonInfo imsReasonInfo) {
+      ConnectivityMonitorEventMetadata eventInfo, ImsReasonInfo imsReasonInfo) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -617,7 +617,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onDataConnectionEnded(
-      RegistrationEvent eventInfo, TelephonyDsDetect telephonyDsDetect) {
+      ConnectivityMonitorEventMetadata eventInfo, TelephonyDsDetect telephonyDsDetect) {
     // Left empty. No-op.
   }
 
@@ -628,13 +628,13 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onEvent(
-      RegistrationEvent eventInfo, ConnectivityEventType event, Object extras) {
+      ConnectivityMonitorEventMetadata eventInfo, ConnectivityEventType event, Object extras) {
     // no-op
   }
 
   @Override
   public void onSettingChanged(
-          RegistrationEvent eventInfo, DeviceSettingEventType setting, Object value) {
+          ConnectivityMonitorEventMetadata eventInfo, DeviceSettingEventType setting, Object value) {
     // no-op
   }
 
@@ -644,7 +644,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onDataEnabledChanged(RegistrationEvent eventInfo) {
+  public void onDataEnabledChanged(ConnectivityMonitorEventMetadata eventInfo) {
     // no-op
   }
 
@@ -656,7 +656,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onSignalQualityChanged(
-      RegistrationEvent eventInfo,
+      ConnectivityMonitorEventMetadata eventInfo,
       double currentTxFailRate,
       int currentTaEstimate,
       int currentRtt) {
@@ -665,7 +665,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onCellMeasurementChanged(
-      RegistrationEvent eventInfo,
+      ConnectivityMonitorEventMetadata eventInfo,
       CellMeasurement previousMeasurement,
       CellMeasurement currentMeasurement,
       MeasurementSource measurementSource) {
@@ -674,54 +674,54 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onDataActivityChanged(
-      RegistrationEvent eventInfo, int dataActivateState) {
+      ConnectivityMonitorEventMetadata eventInfo, int dataActivateState) {
     // no-op
   }
 
 
   @Override
   public void onDisconnectCauseChanged(
-      RegistrationEvent eventInfo, CallRecord callRecord) {
+      ConnectivityMonitorEventMetadata eventInfo, CallRecord callRecord) {
     // no-op
   }
 
   @Override
   public void onPreciseDataConnectionStateChanged(
-      RegistrationEvent eventInfo, PreciseDataConnectionState state) {
+      ConnectivityMonitorEventMetadata eventInfo, PreciseDataConnectionState state) {
     // no-op
   }
 
   @Override
   public void onNetworkChanged(
-      RegistrationEvent eventInfo, SimRejectCauseData simRejectCauseData) {
+      ConnectivityMonitorEventMetadata eventInfo, SimRejectCauseData simRejectCauseData) {
     // no-op
   }
 
 
   @Override
   public void onNetworkCapabilitiesChanged(
-          RegistrationEvent eventInfo, NetworkCapabilities networkCapabilities) {
+          ConnectivityMonitorEventMetadata eventInfo, NetworkCapabilities networkCapabilities) {
     // no-op
   }
 
   @Override
-  public void onDisplayNameChanged(RegistrationEvent eventInfo, String carrierName) {
+  public void onDisplayNameChanged(ConnectivityMonitorEventMetadata eventInfo, String carrierName) {
    // no-op
   }
 
     @Override
   public void onEmergencyCallEvent(
-      RegistrationEvent eventInfo, TelecomEventProto telecomEvent) {
+      ConnectivityMonitorEventMetadata eventInfo, TelecomEventProto telecomEvent) {
     // no-op
   }
 
   @Override
-  public void onPhoneStateChanged(RegistrationEvent eventInfo, int callStateValue) {
+  public void onPhoneStateChanged(ConnectivityMonitorEventMetadata eventInfo, int callStateValue) {
     // no-op
   }
 
   @Override
-  public void onEmergencyStateChanged(RegistrationEvent eventInfo) {
+  public void onEmergencyStateChanged(ConnectivityMonitorEventMetadata eventInfo) {
    // no-op
   }
 
@@ -771,7 +771,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onDataSetupFailure(RegistrationEvent registrationEvent, DataSetupFailCause dataSetupFailCause) {
+  public void onDataSetupFailure(ConnectivityMonitorEventMetadata registrationEvent, DataSetupFailCause dataSetupFailCause) {
     // no-op
   }
 
@@ -781,28 +781,28 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onSubscriptionSelected(RegistrationEvent paramRegistrationEvent) {
+  public void onSubscriptionSelected(ConnectivityMonitorEventMetadata paramRegistrationEvent) {
     // no-op
   }
 
   @Override
-  public void onSubscriptionUpdated(RegistrationEvent registrationEvent) {
+  public void onSubscriptionUpdated(ConnectivityMonitorEventMetadata registrationEvent) {
     // no-op
   }
 
   @Override
-  public void onBroadcastReceived(RegistrationEvent registrationEvent, Intent intent) {
+  public void onBroadcastReceived(ConnectivityMonitorEventMetadata registrationEvent, Intent intent) {
     // no-op
   }
 
   @Override
-  public void onSubscriptionDeactivated(RegistrationEvent registrationEvent) {
+  public void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata registrationEvent) {
     // no-op
   }
 
   @Override
   public void onImsConnectionChanged(
-            RegistrationEvent paramRegistrationEvent, RegistrationInfo imsRegistrationInfo, boolean flag) {
+            ConnectivityMonitorEventMetadata paramRegistrationEvent, RegistrationInfo imsRegistrationInfo, boolean flag) {
     if (paramRegistrationEvent.subscriptionId.isEmpty()) {
       return;
     }
@@ -834,7 +834,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onImsCapabilityUpdated(
-      RegistrationEvent eventInfo, ImsRegistrationState imsRegistrationState) {
+      ConnectivityMonitorEventMetadata eventInfo, ImsRegistrationState imsRegistrationState) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }

@@ -40,7 +40,7 @@ final class SimStateReceiver2 extends BroadcastReceiver {
       EventDispatcher eventBus = callManager.eventBus;
       RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
       eventBuilder.setEventSubtypeId(callManager.subId);
-      final RegistrationEvent data = eventBuilder.buildEvent();
+      final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
       od listeners = eventBus.listeners;
       synchronized (listeners) {
         Iterator iterator = new oc(listeners);

@@ -20,7 +20,7 @@ import unnamed.IssueType;
 import unnamed.NotificationActionInfo;
 import unnamed.NotificationActionReceiverInjector;
 import unnamed.ProtoBuilder;
-import unnamed.RegistrationEvent;
+import unnamed.ConnectivityMonitorEventMetadata;
 import unnamed.RegistrationEventBuilder;
 import unnamed.SessionMessage;
 
@@ -70,7 +70,7 @@ public class UiModuleNotificationActionReceiver extends BaseNotificationActionRe
   }
 
   private static final void reportNotificationAction(
-      Context context, RegistrationEvent event, NotificationActionInfo actionRecord, ConnectivityMonitorManager manager, int subId) {
+      Context context, ConnectivityMonitorEventMetadata event, NotificationActionInfo actionRecord, ConnectivityMonitorManager manager, int subId) {
     TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class).createForSubscriptionId(subId);
     ProtoBuilder sessionMessagBuilder = SessionMessage.DEFAULT_INSTANCE.createBuilder();
 
@@ -155,7 +155,7 @@ public class UiModuleNotificationActionReceiver extends BaseNotificationActionRe
     RegistrationEventBuilder builder = new RegistrationEventBuilder(null);
     Instant timeNow = Instant.now();
     builder.setTimestampMillis(timeNow.toEpochMilli());
-    RegistrationEvent event = builder.build();
+    ConnectivityMonitorEventMetadata event = builder.build();
     if (CLICK_NOTIFICATION_ACTION.equals(action)) {
       Log.d(TAG, "Clicked notification.");
       String clickActionStr = intent.getStringExtra(EXTRA_CLICK_ACTION);
