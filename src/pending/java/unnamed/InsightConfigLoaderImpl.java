@@ -5,7 +5,7 @@ import java.util.Optional;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 
-public final class InsightConfigLoaderImpl {
+public final class InsightConfigLoaderImpl implements InsightConfigProvider {
     public static final Logger6 LOGGER = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/datasources/InsightConfigLoaderImpl");
     public static final Logger6 logger = LOGGER;
     private final ImmutableMap configsByType;
