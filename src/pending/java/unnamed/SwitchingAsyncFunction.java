@@ -12,6 +12,7 @@ import java.util.concurrent.Future;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures.FutureCombiner;
 
 /**
  * Many unrelated continuations share this class. stepId picks the case, and the type of target
