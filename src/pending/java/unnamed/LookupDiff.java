@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 import j$.util.function.BiConsumer$_CC;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 /**
- * Reports the left-minus-right difference of a value read through the Scheduler2 given to accept,
+ * Reports the left-minus-right difference of a value read through the LookupFunction given to accept,
  * and hands it to the consumer along with the stored builder. Kinds 0, 1 and 2 run the same
  * unconditional path. Any other kind takes the guarded path.
  */
@@ -29,8 +31,8 @@ public final class LookupDiff implements BiConsumer {
         switch (kind) {
             case 0: {
                 BiConsumer consumer = (BiConsumer) o;
-                Scheduler2 scheduler = (Scheduler2) o1;
-                StatsMapping mapping = SatelliteMetricsMappings.sessionStatsMapping;
+                LookupFunction scheduler = (LookupFunction) o1;
+                ImmutableMap mapping = SatelliteMetricsMappings.sessionStatsMapping;
                 // This is plain int subtraction. Left 12 and right 5 give 7, and a larger right
                 // gives a negative. Results beyond the int range wrap silently.
                 int diff = scheduler.readValue(left) - scheduler.readValue(right);
@@ -39,24 +41,24 @@ public final class LookupDiff implements BiConsumer {
             }
             case 1: {
                 BiConsumer consumer = (BiConsumer) o;
-                Scheduler2 scheduler = (Scheduler2) o1;
-                StatsMapping mapping = SatelliteMetricsMappings.sessionStatsMapping;
+                LookupFunction scheduler = (LookupFunction) o1;
+                ImmutableMap mapping = SatelliteMetricsMappings.sessionStatsMapping;
                 int diff = scheduler.readValue(left) - scheduler.readValue(right);
                 consumer.accept(builder, diff);
                 break;
             }
             case 2: {
                 BiConsumer consumer = (BiConsumer) o;
-                Scheduler2 scheduler = (Scheduler2) o1;
-                StatsMapping mapping = SatelliteMetricsMappings.sessionStatsMapping;
+                LookupFunction scheduler = (LookupFunction) o1;
+                ImmutableMap mapping = SatelliteMetricsMappings.sessionStatsMapping;
                 int diff = scheduler.readValue(left) - scheduler.readValue(right);
                 consumer.accept(builder, diff);
                 break;
             }
             default: {
                 BiConsumer consumer = (BiConsumer) o;
-                Scheduler2 scheduler = (Scheduler2) o1;
-                StatsMapping mapping = SatelliteMetricsMappings.sessionStatsMapping;
+                LookupFunction scheduler = (LookupFunction) o1;
+                ImmutableMap mapping = SatelliteMetricsMappings.sessionStatsMapping;
                 // Only report the difference when the lookup yields a non-zero value for the left message.
                 if (((Integer) ((Function) scheduler.lookup).apply(left)) != 0) {
                     MessageBuilder builder = this.builder;
