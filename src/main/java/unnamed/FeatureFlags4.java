@@ -12,6 +12,12 @@ public final class FeatureFlags4 {
     private static final ConfigKey useFixedRestartDelay;
     private static final ConfigKey useHandlerForOosTimer;
     private static final ConfigKey maxRetryDelayMillis;
+    private static final ConfigKey enforceCallerCheck;
+    private static final ConfigKey useAsyncStartup;
+    private static final ConfigKey serviceMode;
+
+    /** The instance some callers read the flags through: get() and getFlags() give it. */
+    public static final FeatureFlags4 instance = new FeatureFlags4();
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -24,6 +30,11 @@ public final class FeatureFlags4 {
         useFixedRestartDelay = builder.booleanFlag("Cbrs__use_fixed_restart_delay", false);
         useHandlerForOosTimer = builder.booleanFlag("Cbrs__use_handler_for_oos_timer", false);
         maxRetryDelayMillis = builder.longFlag("Cbrs__max_retry_delay_millis", 60000L);
+        // The geofence provider checks its callers unless this is turned off.
+        enforceCallerCheck = builder.booleanFlag("Cbrs__enforce_caller_check", true);
+        useAsyncStartup = builder.booleanFlag("Cbrs__use_async_startup", false);
+        // A negative mode leaves the choice to the device's feature check; 1 runs the service.
+        serviceMode = builder.longFlag("Cbrs__service_mode", -1L);
     }
 
     public static boolean isEnabled() {
@@ -52,5 +63,25 @@ public final class FeatureFlags4 {
 
     public static long maxRetryDelayMillis() {
         return (Long) maxRetryDelayMillis.get();
+    }
+
+    public final FeatureFlags4 get() {
+        return this;
+    }
+
+    public final FeatureFlags4 getFlags() {
+        return this;
+    }
+
+    public final boolean enforceCallerCheck() {
+        return (Boolean) enforceCallerCheck.get();
+    }
+
+    public final boolean useAsyncStartup() {
+        return (Boolean) useAsyncStartup.get();
+    }
+
+    public final long getServiceMode() {
+        return (Long) serviceMode.get();
     }
 }

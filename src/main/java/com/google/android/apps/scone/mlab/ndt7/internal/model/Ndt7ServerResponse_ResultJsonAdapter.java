@@ -1,18 +1,16 @@
 package com.google.android.apps.scone.mlab.ndt7.internal.model;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 import unnamed.Annotations;
-import unnamed.BearerUtil;
 import com.squareup.moshi.JsonAdapter;
 import unnamed.JsonAdapterLookup;
 import unnamed.JsonExceptions;
-import unnamed.JsonParseException;
-import unnamed.JsonReader;
-import unnamed.SensorClient;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 public final class Ndt7ServerResponse_ResultJsonAdapter extends JsonAdapter {
-    private final SensorClient options;
+    private final JsonReader.Options options;
     private final JsonAdapter machineAdapter;
     private final JsonAdapter hostnameAdapter;
     private final JsonAdapter locationAdapter;
@@ -22,7 +20,7 @@ public final class Ndt7ServerResponse_ResultJsonAdapter extends JsonAdapter {
         super();
         // Indices follow this order: machine 0, hostname 1, location 2, urls 3.
         options =
-                BearerUtil.of("machine", "hostname", "location", "urls");
+                JsonReader.Options.of("machine", "hostname", "location", "urls");
         JsonAdapter adapter$string;
         JsonAdapter adapter$nullableString;
         JsonAdapter adapter$location;
@@ -40,7 +38,7 @@ public final class Ndt7ServerResponse_ResultJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) throws EOFException, JsonParseException {
+    public Object fromJson(JsonReader reader) throws IOException {
         int index;
             reader.beginObject();
             String machine = null;
@@ -105,6 +103,12 @@ public final class Ndt7ServerResponse_ResultJsonAdapter extends JsonAdapter {
                 throw JsonExceptions.missingProperty("urls", "urls", reader);
             }
             return new Ndt7ServerResponse$Result(machine, hostname, location, urls);
+    }
+
+    /** The app only reads these answers from the server; it never writes them. */
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        throw new UnsupportedOperationException("GeneratedJsonAdapter(Ndt7ServerResponse.Result) only reads");
     }
 
     @Override

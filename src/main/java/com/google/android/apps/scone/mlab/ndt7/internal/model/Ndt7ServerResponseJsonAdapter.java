@@ -1,33 +1,30 @@
 package com.google.android.apps.scone.mlab.ndt7.internal.model;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 
 import unnamed.Annotations;
-import unnamed.BearerUtil;
-import unnamed.ContextComponentLocator;
 import com.google.common.collect.ImmutableList;
 import com.squareup.moshi.JsonAdapter;
 import unnamed.JsonAdapterLookup;
 import unnamed.JsonExceptions;
-import unnamed.JsonParseException;
-import unnamed.JsonReader;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.JsonTypes;
-import unnamed.SensorClient;
 
 /**
  * Reads an object whose only required key is "results"; other keys are ignored.
  */
 public final class Ndt7ServerResponseJsonAdapter extends JsonAdapter {
-    private final SensorClient options;
+    private final JsonReader.Options options;
     private final JsonAdapter resultsAdapter;
 
     public Ndt7ServerResponseJsonAdapter(JsonAdapterLookup moshi) {
         super();
         // Option index 0 is "results"; fromJson() relies on this order.
         options =
-                BearerUtil.of("results");
+                JsonReader.Options.of("results");
         JsonAdapter adapter$results;
         Type[] typeArgs =
                 { Ndt7ServerResponse$Result.class };
@@ -35,7 +32,7 @@ public final class Ndt7ServerResponseJsonAdapter extends JsonAdapter {
         // Builds the type ImmutableList<Ndt7ServerResponse$Result>, so each element is read by the
         // Result adapter and its required-field checks apply.
         Type type =
-                ContextComponentLocator.newParameterizedType(
+                JsonTypes.newParameterizedType(
                         (Type) null,
                         ImmutableList.class,
                         Arrays.copyOf(typeArgs, 1));
@@ -44,7 +41,7 @@ public final class Ndt7ServerResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) throws EOFException, JsonParseException {
+    public Object fromJson(JsonReader reader) throws IOException {
         int index;
         reader.beginObject();
         ImmutableList results = null;
@@ -77,6 +74,12 @@ public final class Ndt7ServerResponseJsonAdapter extends JsonAdapter {
                     "results", reader);
         }
         return new Ndt7ServerResponse(results);
+    }
+
+    /** The app only reads these answers from the server; it never writes them. */
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        throw new UnsupportedOperationException("GeneratedJsonAdapter(Ndt7ServerResponse) only reads");
     }
 
     @Override

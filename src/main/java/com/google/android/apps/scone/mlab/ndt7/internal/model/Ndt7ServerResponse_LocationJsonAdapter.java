@@ -1,25 +1,23 @@
 package com.google.android.apps.scone.mlab.ndt7.internal.model;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 import unnamed.Annotations;
-import unnamed.BearerUtil;
 import com.squareup.moshi.JsonAdapter;
 import unnamed.JsonAdapterLookup;
 import unnamed.JsonExceptions;
-import unnamed.JsonParseException;
-import unnamed.JsonReader;
-import unnamed.SensorClient;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 public final class Ndt7ServerResponse_LocationJsonAdapter extends JsonAdapter {
-    private final SensorClient options;
+    private final JsonReader.Options options;
     private final JsonAdapter stringAdapter;
 
     public Ndt7ServerResponse_LocationJsonAdapter(JsonAdapterLookup moshi) {
         super();
         // Index 0 is "city" and 1 is "country"; fromJson() relies on this order.
         options =
-                BearerUtil.of(
+                JsonReader.Options.of(
                         "city",
                         "country");
         JsonAdapter adapter$string;
@@ -29,7 +27,7 @@ public final class Ndt7ServerResponse_LocationJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) throws EOFException, JsonParseException {
+    public Object fromJson(JsonReader reader) throws IOException {
         int index;
         reader.beginObject();
         String city = null;
@@ -73,6 +71,12 @@ public final class Ndt7ServerResponse_LocationJsonAdapter extends JsonAdapter {
             throw JsonExceptions.missingProperty("country", "country", reader);
         }
         return new Ndt7ServerResponse$Location(city, country);
+    }
+
+    /** The app only reads these answers from the server; it never writes them. */
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        throw new UnsupportedOperationException("GeneratedJsonAdapter(Ndt7ServerResponse.Location) only reads");
     }
 
     @Override

@@ -1,29 +1,27 @@
 package com.google.android.apps.scone.mlab.ndt7.internal.model;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 import unnamed.Annotations;
-import unnamed.BearerUtil;
 import com.squareup.moshi.JsonAdapter;
 import unnamed.JsonAdapterLookup;
-import unnamed.JsonParseException;
-import unnamed.JsonReader;
-import unnamed.SensorClient;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 public final class Ndt7ServerResponse_UrlsJsonAdapter extends JsonAdapter {
-  private final SensorClient options;
+  private final JsonReader.Options options;
   private final JsonAdapter stringAdapter;
 
   public Ndt7ServerResponse_UrlsJsonAdapter(JsonAdapterLookup moshi) {
     super();
     // Index order: 0 download ws, 1 upload ws, 2 download wss, 3 upload wss, matching the
     // constructor arguments.
-    this.options = BearerUtil.of("ws:///ndt/v7/download", "ws:///ndt/v7/upload", "wss:///ndt/v7/download", "wss:///ndt/v7/upload");
+    this.options = JsonReader.Options.of("ws:///ndt/v7/download", "ws:///ndt/v7/upload", "wss:///ndt/v7/download", "wss:///ndt/v7/upload");
     stringAdapter = moshi.adapter(String.class, Annotations.NO_ANNOTATIONS, "ndt7DownloadWs");
   }
 
   @Override
-  public Object fromJson(JsonReader reader) throws EOFException, JsonParseException {
+  public Object fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     String ndt7DownloadWs = null;
     String ndt7UploadWs = null;
@@ -54,6 +52,12 @@ public final class Ndt7ServerResponse_UrlsJsonAdapter extends JsonAdapter {
 
     reader.endObject();
     return new Ndt7ServerResponse$Urls(ndt7DownloadWs, ndt7UploadWs, ndt7DownloadWss, ndt7UploadWss);
+  }
+
+  /** The app only reads these answers from the server; it never writes them. */
+  @Override
+  public void toJson(JsonWriter writer, Object value) throws IOException {
+    throw new UnsupportedOperationException("GeneratedJsonAdapter(Ndt7ServerResponse.Urls) only reads");
   }
 
   @Override

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * Moshi's JsonAdapter under its shrunk name, as the generated adapters of the ndt7 models extend
+ * it: {@code a} reads one value from the reader. It is a served JsonAdapter, so Moshi hands it out
+ * and nests it like any other.
+ */
+public abstract class lyq extends JsonAdapter<Object> {
+
+    /** Reads one value. */
+    public abstract Object a(lyv reader) throws EOFException;
+
+    @Override
+    public final Object fromJson(JsonReader reader) throws IOException {
+        try {
+            return a(new lyv(reader));
+        } catch (UncheckedIOException e) {
+            throw e.getCause();
+        }
+    }
+
+    /** The app only reads these values from the server; it never writes them. */
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        throw new UnsupportedOperationException(this + " only reads");
+    }
+
+    /** The served adapter under this name: reads hand on to it. */
+    static lyq of(JsonAdapter<?> served) {
+        if (served instanceof lyq) {
+            return (lyq) served;
+        }
+        return new lyq() {
+            @Override
+            public Object a(lyv reader) throws EOFException {
+                return lyv.read(() -> served.fromJson(reader.a));
+            }
+
+            @Override
+            public String toString() {
+                return served.toString();
+            }
+        };
+    }
+}
