@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Argument proto.
  */
-public final class ArgumentProto extends lol implements lpm {
+public final class ArgumentProto extends ProtoMessage implements lpm {
 
   public int value;
 
@@ -20,7 +20,7 @@ public final class ArgumentProto extends lol implements lpm {
           "",
           new Object[]{""});
       case 4: return new ArgumentProto(0);
-      case 5: return new log(DEFAULT_INSTANCE);
+      case 5: return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6: return DEFAULT_INSTANCE;
       case 7:
         lpr parser = ArgumentProto.parser;

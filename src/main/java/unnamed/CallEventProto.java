@@ -51,7 +51,7 @@ public final class CallEventProto extends ProtoMessage implements ProtoMessageTy
             case 3:
                 return new CallEventProto();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -23,7 +23,7 @@ public final class CallInfo extends ProtoMessage implements ProtoMessageType {
             case 3:
                 return new CallInfo();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

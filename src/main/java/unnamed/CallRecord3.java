@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallRecord3 extends lol implements lpm {
+public final class CallRecord3 extends ProtoMessage implements lpm {
     public int flags;
     private static volatile lpr PARSER;
     public static final CallRecord3 DEFAULT_INSTANCE = new CallRecord3();
@@ -38,7 +38,7 @@ public final class CallRecord3 extends lol implements lpm {
             case 3:
                 return new CallRecord3();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallSessionInfo extends lol implements lpm {
+public final class CallSessionInfo extends ProtoMessage implements lpm {
     private static volatile lpr PARSER;
     public static final CallSessionInfo DEFAULT_INSTANCE = new CallSessionInfo();
     public int sessionId;
@@ -38,7 +38,7 @@ public final class CallSessionInfo extends lol implements lpm {
             case 3:
                 return new CallSessionInfo();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

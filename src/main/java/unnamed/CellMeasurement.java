@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CellMeasurement extends lol implements lpm {
+public final class CellMeasurement extends ProtoMessage implements lpm {
     private CellMeasurement() {
     }
 
@@ -32,7 +32,7 @@ public final class CellMeasurement extends lol implements lpm {
             case 3:
                 return new CellMeasurement(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChannelInfo extends lol implements lpm {
+public final class ChannelInfo extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr parser;
     public static final ChannelInfo DEFAULT_INSTANCE = new ChannelInfo(0);
@@ -36,7 +36,7 @@ public final class ChannelInfo extends lol implements lpm {
             case 3:
                 return new ChannelInfo(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

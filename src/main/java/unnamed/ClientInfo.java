@@ -30,7 +30,7 @@ public final class ClientInfo extends ProtoMessage implements ProtoMessageType {
         case 3:
             return new ClientInfo();
         case 4:
-            return new MessageBuilder(DEFAULT_INSTANCE);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
         case 5:
             return DEFAULT_INSTANCE;
         case 6:

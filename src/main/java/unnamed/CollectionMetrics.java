@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CollectionMetrics extends lol implements lpm {
+public final class CollectionMetrics extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr PARSER;
     public static final CollectionMetrics DEFAULT_INSTANCE;
@@ -45,7 +45,7 @@ public final class CollectionMetrics extends lol implements lpm {
             case 3:
                 return new CollectionMetrics();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -27,7 +27,7 @@ public final class Color extends ProtoMessage implements ProtoMessageType {
             case 3:
                 return new Color();
             case 4:
-                return new MessageBuilder(defaultInstance);
+                return new jcr(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

@@ -22,7 +22,7 @@ public final class ConfigBlock extends ProtoMessage implements ProtoMessageType 
                 return new ConfigBlock();
             }
             case 4: {
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

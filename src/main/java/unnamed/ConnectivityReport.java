@@ -107,7 +107,7 @@ public final class ConnectivityReport extends MessageLite implements MessageOrBu
             case 3:
                 return new ConnectivityReport();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CpuStats extends lol implements lpm {
+public final class CpuStats extends ProtoMessage implements lpm {
     public int flags;
 	private static volatile lpr PARSER;
 	public static final CpuStats DEFAULT_INSTANCE;
@@ -37,7 +37,7 @@ public final class CpuStats extends lol implements lpm {
 			case 3:
 				return new CpuStats();
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new ProtoBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

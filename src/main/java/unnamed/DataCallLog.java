@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DataCallLog extends lol implements lpm {
+public final class DataCallLog extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr parser;
     public static final lot CONVERTER = new InsightSubcategoryConverter(6);
@@ -43,7 +43,7 @@ public final class DataCallLog extends lol implements lpm {
             case 3:
                 return new DataCallLog();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -32,7 +32,7 @@ public final class DataSpeedStats extends ProtoMessage implements ProtoMessageOr
             case 3:
                 return new DataSpeedStats(0);
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -32,7 +32,7 @@ public final class DeviceConnectivityRequest extends ProtoMessage implements Pro
             case 3:
                 return new DeviceConnectivityRequest();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -30,7 +30,7 @@ public final class DeviceConnectivityStatus extends ProtoMessage implements Prot
             case 3:
                 return new DeviceConnectivityStatus();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceState extends lol implements lpm {
+public final class DeviceState extends ProtoMessage implements lpm {
     public int bitField;
 
    public static final DeviceState DEFAULT_INSTANCE;
@@ -32,7 +32,7 @@ public final class DeviceState extends lol implements lpm {
          case 3:
             return new DeviceState();
          case 4:
-            return new log(DeviceState.DEFAULT_INSTANCE);
+            return new MessageBuilder(DeviceState.DEFAULT_INSTANCE);
          case 5:
             return DeviceState.DEFAULT_INSTANCE;
          case 6:

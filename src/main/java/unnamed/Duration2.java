@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Duration2 extends lol implements lpm {
+public final class Duration2 extends ProtoMessage implements lpm {
     public int flags;
 	private static volatile lpr PARSER;
 	public static final Duration2 DEFAULT_INSTANCE;
@@ -32,7 +32,7 @@ public final class Duration2 extends lol implements lpm {
 			case 3:
 				return new Duration2(0);
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new ProtoMessageBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

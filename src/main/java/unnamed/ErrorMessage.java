@@ -39,7 +39,7 @@ public final class ErrorMessage extends ProtoMessage implements ProtoMessageType
             case 3:
                 return new ErrorMessage();
             case 4:
-                return new MessageBuilder(defaultInstance);
+                return new ProtoBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

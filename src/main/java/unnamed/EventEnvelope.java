@@ -22,7 +22,7 @@ public final class EventEnvelope extends ProtoMessage implements ProtoMessageTyp
             case 3:
                 return new EventEnvelope();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ExtendableMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

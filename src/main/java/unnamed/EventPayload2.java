@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventPayload2 extends lol implements lpm {
+public final class EventPayload2 extends ProtoMessage implements lpm {
 	private static volatile lpr PARSER;
 	public static final EventPayload2 DEFAULT_INSTANCE;
 	
@@ -35,7 +35,7 @@ public final class EventPayload2 extends lol implements lpm {
 			case 3:
 				return new EventPayload2();
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new MessageBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

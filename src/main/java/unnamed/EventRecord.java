@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventRecord extends lol implements lpm {
+public final class EventRecord extends ProtoMessage implements lpm {
     public int bitField;
 
    public static final EventRecord DEFAULT_INSTANCE;
@@ -31,7 +31,7 @@ public final class EventRecord extends lol implements lpm {
          case 3:
             return new EventRecord();
          case 4:
-            return new log(EventRecord.DEFAULT_INSTANCE);
+            return new MessageBuilder(EventRecord.DEFAULT_INSTANCE);
          case 5:
             return EventRecord.DEFAULT_INSTANCE;
          case 6:

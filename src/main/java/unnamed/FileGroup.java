@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FileGroup extends lol implements lpm {
+public final class FileGroup extends ProtoMessage implements lpm {
     public int bitField;
     private static volatile lpr PARSER;
     public static final FileGroup DEFAULT_INSTANCE;
@@ -33,7 +33,7 @@ public final class FileGroup extends lol implements lpm {
             case 3:
                 return new FileGroup();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

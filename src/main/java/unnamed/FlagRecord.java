@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagRecord extends lol implements lpm {
+public final class FlagRecord extends ProtoMessage implements lpm {
     private static volatile lpr parser;
     public static final FlagRecord defaultInstance = new FlagRecord(0);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagRecord2 extends lol implements lpm {
+public final class FlagRecord2 extends ProtoMessage implements lpm {
     public int bitField;
 
     private static volatile lpr PARSER;
@@ -31,7 +31,7 @@ public final class FlagRecord2 extends lol implements lpm {
         } else if (op == 6) {
             return DEFAULT_INSTANCE;
         } else if (op == 5) {
-            return new log(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         } else if (op == 3) {
             Object[] objects = new Object[]{"", "", FlagEnumVerifiers.FLAG_RECORD_FIRST_VERIFIER, "", FlagEnumVerifiers.FLAG_RECORD_SECOND_VERIFIER, "", "", "", ""};
             lpv info = new lpv(DEFAULT_INSTANCE, "", objects);

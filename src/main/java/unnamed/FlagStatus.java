@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagStatus extends lol implements lpm {
+public final class FlagStatus extends ProtoMessage implements lpm {
     private static volatile lpr parser;
     public static final FlagStatus defaultInstance = new FlagStatus(0);
 

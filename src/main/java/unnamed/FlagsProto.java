@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagsProto extends lol implements lpm {
+public final class FlagsProto extends ProtoMessage implements lpm {
     public boolean locked;
     public boolean visible;
     public int bits;
@@ -26,7 +26,7 @@ public final class FlagsProto extends lol implements lpm {
                 return new FlagsProto(0);
             }
             case 4: {
-                return new log(FlagsProto.defaultInstance);
+                return new MessageBuilder(FlagsProto.defaultInstance);
             }
             case 5: {
                 return FlagsProto.defaultInstance;

@@ -19,7 +19,7 @@ public final class Header extends ProtoMessage implements ProtoMessageType {
                 return new Header();
             }
             case 4: {
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Heading extends lol implements lpm {
+public final class Heading extends ProtoMessage implements lpm {
     public int bitField;
     private static volatile lpr PARSER;
     public static final Heading DEFAULT_INSTANCE;
@@ -26,7 +26,7 @@ public final class Heading extends lol implements lpm {
             case 3:
                 return new Heading();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

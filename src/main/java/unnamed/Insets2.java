@@ -26,7 +26,7 @@ public final class Insets2 extends ProtoMessage implements ProtoMessageType {
             case 3:
                 return new Insets2();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -24,7 +24,7 @@ public final class InsetsState extends ProtoMessage implements ProtoMessageType 
             case 3:
                 return new InsetsState();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

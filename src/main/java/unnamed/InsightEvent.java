@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InsightEvent extends lol implements lpm {
+public final class InsightEvent extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr PARSER;
     public static final InsightEvent DEFAULT_INSTANCE = new InsightEvent();
@@ -31,7 +31,7 @@ public final class InsightEvent extends lol implements lpm {
             case 3:
                 return new InsightEvent();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -30,7 +30,7 @@ public final class Label2 extends ProtoMessage implements ProtoMessageType {
 			return new Label2();
 		}
 		case 4: {
-			return new MessageBuilder(DEFAULT_INSTANCE);
+			return new jcr(DEFAULT_INSTANCE);
 		}
 		case 5: {
 			return DEFAULT_INSTANCE;

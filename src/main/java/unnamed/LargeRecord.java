@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LargeRecord extends lol implements lpm {
+public final class LargeRecord extends ProtoMessage implements lpm {
     public int hasBits;
 
     private static volatile lpr PARSER;
@@ -93,7 +93,7 @@ public final class LargeRecord extends lol implements lpm {
         } else if (op == 6) {
             return DEFAULT_INSTANCE;
         } else if (op == 5) {
-            return new log(DEFAULT_INSTANCE);
+            return new RecordBuilder(DEFAULT_INSTANCE);
         } else if (op == 3) {
             Object[] objects = new Object[]{
                     "", "", "", "", "", "", RecordEnumVerifiers.LARGE_RECORD_FIRST_VERIFIER, "", ExtraEnumVerifiers.LARGE_RECORD_SECOND_VERIFIER, "",

@@ -25,7 +25,7 @@ public final class LatLng extends ProtoMessage implements ProtoMessageType{
             case 3:
                 return new LatLng();
             case 4:
-                return new MessageBuilder(defaultInstance);
+                return new jcr(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LinkQuality extends lol implements lpm {
+public final class LinkQuality extends ProtoMessage implements lpm {
     public int bitField;
 
    public static final LinkQuality DEFAULT_INSTANCE;
@@ -30,7 +30,7 @@ public final class LinkQuality extends lol implements lpm {
          case 3:
             return new LinkQuality(0);
          case 4:
-            return new log(LinkQuality.DEFAULT_INSTANCE);
+            return new MessageBuilder(LinkQuality.DEFAULT_INSTANCE);
          case 5:
             return LinkQuality.DEFAULT_INSTANCE;
          case 6:

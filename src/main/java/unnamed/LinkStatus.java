@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LinkStatus extends lol implements lpm {
+public final class LinkStatus extends ProtoMessage implements lpm {
     public int bits;
     private LinkStatus() {
     }
@@ -25,7 +25,7 @@ public final class LinkStatus extends lol implements lpm {
             case 3:
                 return new LinkStatus(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Measurement extends lol implements lpm {
+public final class Measurement extends ProtoMessage implements lpm {
 
    public static final Measurement DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
@@ -31,7 +31,7 @@ public final class Measurement extends lol implements lpm {
          case 3:
             return new Measurement(0);
          case 4:
-            return new log(Measurement.DEFAULT_INSTANCE);
+            return new MessageBuilder(Measurement.DEFAULT_INSTANCE);
          case 5:
             return Measurement.DEFAULT_INSTANCE;
          case 6:

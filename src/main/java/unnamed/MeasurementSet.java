@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MeasurementSet extends lol implements lpm {
+public final class MeasurementSet extends ProtoMessage implements lpm {
     public int bitField;
 
    public static final MeasurementSet DEFAULT_INSTANCE;
@@ -30,7 +30,7 @@ public final class MeasurementSet extends lol implements lpm {
          case 3:
             return new MeasurementSet(0);
          case 4:
-            return new log(MeasurementSet.DEFAULT_INSTANCE);
+            return new MessageBuilder(MeasurementSet.DEFAULT_INSTANCE);
          case 5:
             return MeasurementSet.DEFAULT_INSTANCE;
          case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MemoryInfo extends lol implements lpm {
+public final class MemoryInfo extends ProtoMessage implements lpm {
     public int flags;
 	private static volatile lpr PARSER;
 	public static final MemoryInfo DEFAULT_INSTANCE;
@@ -34,7 +34,7 @@ public final class MemoryInfo extends lol implements lpm {
 			case 3:
 				return new MemoryInfo(0);
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new ProtoBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mint data storage.
  */
-public final class MintFieldsProto extends lol implements lpm {
+public final class MintFieldsProto extends ProtoMessage implements lpm {
 
   public boolean flagOne;
   public boolean flagTwo;
@@ -30,7 +30,7 @@ public final class MintFieldsProto extends lol implements lpm {
               StatusProto.class,
           });
       case 4: return new MintFieldsProto();
-      case 5: return new log(DEFAULT_INSTANCE);
+      case 5: return new ProtoBuilder(DEFAULT_INSTANCE);
       case 6: return DEFAULT_INSTANCE;
       case 7:
         lpr parser = MintFieldsProto.parser;

@@ -23,7 +23,7 @@ public final class ModemStateLog extends ProtoMessage implements ProtoMessageTyp
             case 3:
                 return new ModemStateLog();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

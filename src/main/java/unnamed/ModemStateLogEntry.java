@@ -24,7 +24,7 @@ public final class ModemStateLogEntry extends ProtoMessage implements ProtoMessa
             case 3:
                 return new ModemStateLogEntry();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NetworkSample extends lol implements lpm {
+public final class NetworkSample extends ProtoMessage implements lpm {
 	private static volatile lpr PARSER;
 	public static final NetworkSample DEFAULT_INSTANCE;
 	
@@ -36,7 +36,7 @@ public final class NetworkSample extends lol implements lpm {
 			case 3:
 				return new NetworkSample(0);
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new ProtoMessageBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

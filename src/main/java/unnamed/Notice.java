@@ -20,7 +20,7 @@ public final class Notice extends ProtoMessage implements ProtoMessageType {
                 return new Notice();
             }
             case 4: {
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

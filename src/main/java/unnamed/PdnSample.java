@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PdnSample extends lol implements lpm {
+public final class PdnSample extends ProtoMessage implements lpm {
     public int bitField0_;
     public int bitField1_;
     private static volatile lpr PARSER;
@@ -26,7 +26,7 @@ public final class PdnSample extends lol implements lpm {
             case 3:
                 return new PdnSample();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

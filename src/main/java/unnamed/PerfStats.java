@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PerfStats extends lol
+public final class PerfStats extends ProtoMessage
         implements lpm {
     private PerfStats() {
         lpu emptyList = lpu.a;
@@ -134,7 +134,7 @@ public final class PerfStats extends lol
                 PerfStats stats2 = new PerfStats();
                 return stats2;
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PointingVector extends lol implements lpm {
+public final class PointingVector extends ProtoMessage implements lpm {
     public static final PointingVector DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
     public float x1_;
@@ -36,7 +36,7 @@ public final class PointingVector extends lol implements lpm {
             case 3:
                 return new PointingVector(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

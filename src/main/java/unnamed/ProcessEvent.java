@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessEvent extends lol implements lpm {
+public final class ProcessEvent extends ProtoMessage implements lpm {
 	private static volatile lpr PARSER;
 	public static final ProcessEvent DEFAULT_INSTANCE;
 	
@@ -37,7 +37,7 @@ public final class ProcessEvent extends lol implements lpm {
 			case 3:
 				return new ProcessEvent();
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new MessageBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

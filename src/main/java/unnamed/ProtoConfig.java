@@ -25,7 +25,7 @@ public final class ProtoConfig extends MessageLite implements MessageOrBuilder {
             case 3:
                 return new ProtoConfig();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

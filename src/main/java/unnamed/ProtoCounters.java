@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoCounters extends lol implements lpm {
+public final class ProtoCounters extends ProtoMessage implements lpm {
     public static final ProtoCounters DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
     public int firstValue;
@@ -29,7 +29,7 @@ public final class ProtoCounters extends lol implements lpm {
             case 3:
                 return new ProtoCounters(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

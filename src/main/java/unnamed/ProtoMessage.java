@@ -43,7 +43,27 @@ public abstract class ProtoMessage extends lol {
     }
 
     public Object dispatchOperation(int method, Object arg) {
+        // Classes written with the obfuscated dispatch method a(int, Object) are reached through
+        // it; ProtoMessage's own a() would come back here.
+        if (overridesA(getClass())) {
+            return a(method, arg);
+        }
         throw new UnsupportedOperationException(getClass().getName() + " has no dispatch method");
+    }
+
+    private static final java.util.Map<Class<?>, Boolean> OVERRIDES_A = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static boolean overridesA(Class<?> type) {
+        Boolean overrides = OVERRIDES_A.get(type);
+        if (overrides == null) {
+            try {
+                overrides = type.getMethod("a", int.class, Object.class).getDeclaringClass() != ProtoMessage.class;
+            } catch (NoSuchMethodException e) {
+                overrides = false;
+            }
+            OVERRIDES_A.put(type, overrides);
+        }
+        return overrides;
     }
 
     public static void registerDefaultInstance(Class<?> messageClass, lol defaultInstance) {

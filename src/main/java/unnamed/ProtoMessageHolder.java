@@ -24,7 +24,7 @@ public final class ProtoMessageHolder extends MessageLite implements MessageOrBu
                 return new ProtoMessageHolder();
             }
             if (i == 4) {
-                return new MessageBuilder(ProtoMessageHolder.defaultInstance);
+                return new ProtoBuilder(ProtoMessageHolder.defaultInstance);
             }
             if (i == 5) {
                 return ProtoMessageHolder.defaultInstance;

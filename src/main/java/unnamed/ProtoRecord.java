@@ -25,7 +25,7 @@ public final class ProtoRecord extends ProtoMessage implements ProtoMessageType 
             case 3:
                 return new ProtoRecord();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

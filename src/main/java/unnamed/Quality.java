@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Quality extends lol implements lpm {
+public final class Quality extends ProtoMessage implements lpm {
     public int bitField;
     private static volatile lpr PARSER;
     public static final Quality DEFAULT_INSTANCE;
@@ -26,7 +26,7 @@ public final class Quality extends lol implements lpm {
             case 3:
                 return new Quality();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,7 +1,7 @@
 package unnamed;
 
 @Deprecated
-public final class RadioState extends lol implements lpm {
+public final class RadioState extends ProtoMessage implements lpm {
     public int bitField0;
     private RadioState() {
     }
@@ -43,7 +43,7 @@ public final class RadioState extends lol implements lpm {
             case 3:
                 return new RadioState(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

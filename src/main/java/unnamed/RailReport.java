@@ -93,7 +93,7 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
             case 3:
                 return new RailReport();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RateSample extends lol implements lpm {
+public final class RateSample extends ProtoMessage implements lpm {
     public int flags;
 	private static volatile lpr PARSER;
 	public static final RateSample DEFAULT_INSTANCE;
@@ -32,7 +32,7 @@ public final class RateSample extends lol implements lpm {
 			case 3:
 				return new RateSample(0);
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new ProtoMessageBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Rating extends lol implements lpm {
+public final class Rating extends ProtoMessage implements lpm {
     public int presenceBits;
 
    public static final Rating DEFAULT_INSTANCE;
@@ -30,7 +30,7 @@ public final class Rating extends lol implements lpm {
          case 3:
             return new Rating(0);
          case 4:
-            return new log(Rating.DEFAULT_INSTANCE);
+            return new MessageBuilder(Rating.DEFAULT_INSTANCE);
          case 5:
             return Rating.DEFAULT_INSTANCE;
          case 6:

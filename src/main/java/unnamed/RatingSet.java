@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RatingSet extends lol implements lpm {
+public final class RatingSet extends ProtoMessage implements lpm {
     public int bitField;
 
    public static final RatingSet DEFAULT_INSTANCE;
@@ -30,7 +30,7 @@ public final class RatingSet extends lol implements lpm {
          case 3:
             return new RatingSet(0);
          case 4:
-            return new log(RatingSet.DEFAULT_INSTANCE);
+            return new MessageBuilder(RatingSet.DEFAULT_INSTANCE);
          case 5:
             return RatingSet.DEFAULT_INSTANCE;
          case 6:

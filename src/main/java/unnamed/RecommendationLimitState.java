@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecommendationLimitState extends lol implements lpm {
+public final class RecommendationLimitState extends ProtoMessage implements lpm {
     private static volatile lpr PARSER;
     public static final RecommendationLimitState DEFAULT_INSTANCE = new RecommendationLimitState();
     public int bitField;
@@ -30,7 +30,7 @@ public final class RecommendationLimitState extends lol implements lpm {
             case 3:
                 return new RecommendationLimitState();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

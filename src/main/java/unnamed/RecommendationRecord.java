@@ -43,7 +43,7 @@ public final class RecommendationRecord extends ProtoMessage implements ProtoMes
                     }
                     return protoParser;
                 }
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             }
             return new RecommendationRecord();
         }

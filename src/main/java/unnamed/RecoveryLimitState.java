@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecoveryLimitState extends lol implements lpm {
+public final class RecoveryLimitState extends ProtoMessage implements lpm {
     private static volatile lpr PARSER;
     public static final RecoveryLimitState DEFAULT_INSTANCE = new RecoveryLimitState();
     public int bitField;
@@ -30,7 +30,7 @@ public final class RecoveryLimitState extends lol implements lpm {
             case 3:
                 return new RecoveryLimitState();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelayConfig extends lol
+public final class RelayConfig extends ProtoMessage
         implements lpm {
     public int bitField0_;
     private RelayConfig() {
@@ -31,7 +31,7 @@ public final class RelayConfig extends lol
             case 3:
                 return new RelayConfig(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

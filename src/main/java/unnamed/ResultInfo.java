@@ -26,7 +26,7 @@ public final class ResultInfo extends ProtoMessage implements ProtoMessageType {
             case 3:
                 return new ResultInfo();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new ObjectBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SatellitePointingActivityInfo extends lol implements lpm {
+public final class SatellitePointingActivityInfo extends ProtoMessage implements lpm {
     public int bitField0;
     public static final SatellitePointingActivityInfo DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
@@ -50,7 +50,7 @@ public final class SatellitePointingActivityInfo extends lol implements lpm {
             case 3:
                 return new SatellitePointingActivityInfo();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SatellitePointingInfo extends lol implements lpm {
+public final class SatellitePointingInfo extends ProtoMessage implements lpm {
     public static final SatellitePointingInfo DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
     public int state_;
@@ -33,7 +33,7 @@ public final class SatellitePointingInfo extends lol implements lpm {
             case 3:
                 return new SatellitePointingInfo(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

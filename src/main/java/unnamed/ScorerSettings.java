@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScorerSettings extends lol implements lpm {
+public final class ScorerSettings extends ProtoMessage implements lpm {
 
     @Override
     public final Object a(int methodToInvoke, Object arg0) {
@@ -13,7 +13,7 @@ public final class ScorerSettings extends lol implements lpm {
             case 3:
                 return new ScorerSettings();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

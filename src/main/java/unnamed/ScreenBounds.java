@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenBounds extends lol implements lpm {
+public final class ScreenBounds extends ProtoMessage implements lpm {
 
    public static final ScreenBounds DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
@@ -30,7 +30,7 @@ public final class ScreenBounds extends lol implements lpm {
          case 3:
             return new ScreenBounds(0);
          case 4:
-            return new log(ScreenBounds.DEFAULT_INSTANCE);
+            return new MessageBuilder(ScreenBounds.DEFAULT_INSTANCE);
          case 5:
             return ScreenBounds.DEFAULT_INSTANCE;
          case 6:

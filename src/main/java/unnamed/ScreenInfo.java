@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenInfo extends lol implements lpm {
+public final class ScreenInfo extends ProtoMessage implements lpm {
     public int bitField;
 
    public static final ScreenInfo DEFAULT_INSTANCE;
@@ -30,7 +30,7 @@ public final class ScreenInfo extends lol implements lpm {
          case 3:
             return new ScreenInfo(0);
          case 4:
-            return new log(ScreenInfo.DEFAULT_INSTANCE);
+            return new MessageBuilder(ScreenInfo.DEFAULT_INSTANCE);
          case 5:
             return ScreenInfo.DEFAULT_INSTANCE;
          case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenState extends lol implements lpm {
+public final class ScreenState extends ProtoMessage implements lpm {
 	private static volatile lpr PARSER;
 	public static final ScreenState DEFAULT_INSTANCE;
 	
@@ -35,7 +35,7 @@ public final class ScreenState extends lol implements lpm {
 			case 3:
 				return new ScreenState(0);
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new MessageBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SensorReading extends lol implements lpm {
+public final class SensorReading extends ProtoMessage implements lpm {
     public int bitField;
 
    public static final SensorReading DEFAULT_INSTANCE;
@@ -31,7 +31,7 @@ public final class SensorReading extends lol implements lpm {
          case 3:
             return new SensorReading(0);
          case 4:
-            return new log(SensorReading.DEFAULT_INSTANCE);
+            return new MessageBuilder(SensorReading.DEFAULT_INSTANCE);
          case 5:
             return SensorReading.DEFAULT_INSTANCE;
          case 6:

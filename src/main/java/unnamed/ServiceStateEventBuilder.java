@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Message builder under another name; see {@link MessageBuilder}. */
-public class ServiceStateEventBuilder extends ExtendableProtoBuilder {
+public class ServiceStateEventBuilder extends ExtendableMessageBuilder {
     public ServiceStateEventBuilder(lol defaultInstance) {
         super(defaultInstance);
     }

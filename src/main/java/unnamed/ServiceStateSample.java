@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceStateSample extends lol implements lpm {
+public final class ServiceStateSample extends ProtoMessage implements lpm {
     public int bits;
     private static volatile lpr parser;
     public static final ServiceStateSample DEFAULT_INSTANCE = new ServiceStateSample(0);
@@ -36,7 +36,7 @@ public final class ServiceStateSample extends lol implements lpm {
             case 3:
                 return new ServiceStateSample(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -64,7 +64,7 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
             case 3:
                 return new SessionMessage();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignalInfo extends lol implements lpm {
+public final class SignalInfo extends ProtoMessage implements lpm {
     public int bitField0;
 	private static volatile lpr PARSER;
 	public static final SignalInfo DEFAULT_INSTANCE;
@@ -23,7 +23,7 @@ public final class SignalInfo extends lol implements lpm {
 			case 3:
 				return new SignalInfo(0);
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new ProtoBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

@@ -30,7 +30,7 @@ public final class SignalQualityStats extends ProtoMessage implements ProtoMessa
         case 3:
             return new SignalQualityStats();
         case 4:
-            return new MessageBuilder(DEFAULT_INSTANCE);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
         case 5:
             return DEFAULT_INSTANCE;
         case 6:

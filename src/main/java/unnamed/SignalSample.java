@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignalSample extends lol implements lpm {
+public final class SignalSample extends ProtoMessage implements lpm {
     public int bitField;
     private static volatile lpr PARSER;
     public static final SignalSample DEFAULT_INSTANCE = new SignalSample();
@@ -38,7 +38,7 @@ public final class SignalSample extends lol implements lpm {
             case 3:
                 return new SignalSample();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignalSampleHolder extends lol implements lpm {
+public final class SignalSampleHolder extends ProtoMessage implements lpm {
     private static volatile lpr PARSER;
     public static final SignalSampleHolder DEFAULT_INSTANCE = new SignalSampleHolder(0);
     public int flags;
@@ -32,7 +32,7 @@ public final class SignalSampleHolder extends lol implements lpm {
             case 3:
                 return new SignalSampleHolder(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

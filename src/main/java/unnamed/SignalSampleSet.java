@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignalSampleSet extends lol implements lpm {
+public final class SignalSampleSet extends ProtoMessage implements lpm {
     private static volatile lpr PARSER;
     public static final SignalSampleSet DEFAULT_INSTANCE = new SignalSampleSet();
     public int flags;
@@ -35,7 +35,7 @@ public final class SignalSampleSet extends lol implements lpm {
             case 3:
                 return new SignalSampleSet();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

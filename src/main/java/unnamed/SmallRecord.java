@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SmallRecord extends lol implements lpm {
+public final class SmallRecord extends ProtoMessage implements lpm {
     public int bitField0;
 
     private static volatile lpr PARSER;
@@ -28,7 +28,7 @@ public final class SmallRecord extends lol implements lpm {
         } else if (op == 6) {
             return DEFAULT_INSTANCE;
         } else if (op == 5) {
-            return new log(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         } else if (op == 3) {
             Object[] objects = new Object[]{"", "", "", ""};
             lpv info = new lpv(DEFAULT_INSTANCE, "", objects);

@@ -64,7 +64,7 @@ public final class SnapshotProto extends ProtoMessage implements ProtoMessageTyp
             case 3:
                 return new SnapshotProto();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

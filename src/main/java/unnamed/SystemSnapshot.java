@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SystemSnapshot extends lol implements lpm {
+public final class SystemSnapshot extends ProtoMessage implements lpm {
     public int flags;
 	private static volatile lpr PARSER;
 	public static final SystemSnapshot DEFAULT_INSTANCE;
@@ -36,7 +36,7 @@ public final class SystemSnapshot extends lol implements lpm {
 			case 3:
 				return new SystemSnapshot();
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new ProtoBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

@@ -21,7 +21,7 @@ public final class TagList extends ProtoMessage implements ProtoMessageType {
                 return new TagList();
             }
             case 4: {
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new jcr(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;

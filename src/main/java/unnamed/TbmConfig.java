@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TbmConfig extends lol implements lpm {
+public final class TbmConfig extends ProtoMessage implements lpm {
     public int presence1;
     public int bitField2;
     public int presence3;
@@ -168,7 +168,7 @@ public final class TbmConfig extends lol implements lpm {
             case 3:
                 return new TbmConfig();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

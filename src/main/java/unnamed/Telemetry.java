@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Telemetry extends lol implements lpm {
+public final class Telemetry extends ProtoMessage implements lpm {
 
    public static final Telemetry DEFAULT_INSTANCE;
    public low matchers = lpu.a;
@@ -63,7 +63,7 @@ public final class Telemetry extends lol implements lpm {
          case 3:
             return new Telemetry();
          case 4:
-            return new log(Telemetry.DEFAULT_INSTANCE);
+            return new MessageBuilder(Telemetry.DEFAULT_INSTANCE);
          case 5:
             return Telemetry.DEFAULT_INSTANCE;
          case 6:

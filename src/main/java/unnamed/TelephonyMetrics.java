@@ -45,7 +45,7 @@ public final class TelephonyMetrics extends GeneratedMessageBase implements Prot
         case 3:
             return new TelephonyMetrics();
         case 4:
-            return new MessageBuilder2(DEFAULT_INSTANCE);
+            return new ExtendableMessageBuilder(DEFAULT_INSTANCE);
         case 5:
             return DEFAULT_INSTANCE;
         case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TelephonyNtnMetrics extends lol implements lpm {
+public final class TelephonyNtnMetrics extends ProtoMessage implements lpm {
     public int bits;
     private static volatile lpr PARSER;
     public static final TelephonyNtnMetrics DEFAULT_INSTANCE;
@@ -30,7 +30,7 @@ public final class TelephonyNtnMetrics extends lol implements lpm {
             case 3:
                 return new TelephonyNtnMetrics();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -43,7 +43,7 @@ public final class Throttle extends ProtoMessage implements ProtoMessageType {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new MessageBuilder(DEFAULT_INSTANCE);
+                    return new jcr(DEFAULT_INSTANCE);
                 }
                 return new Throttle();
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThroughputConfig extends lol implements lpm {
+public final class ThroughputConfig extends ProtoMessage implements lpm {
     private ThroughputConfig() {
         this.lowFloor = -1;
         this.midFloor = -1;
@@ -45,7 +45,7 @@ public final class ThroughputConfig extends lol implements lpm {
             case 3:
                 return new ThroughputConfig();
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

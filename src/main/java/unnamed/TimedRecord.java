@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedRecord extends lol implements lpm {
+public final class TimedRecord extends ProtoMessage implements lpm {
     public int bitField0_;
 
     private static volatile lpr PARSER;
@@ -32,7 +32,7 @@ public final class TimedRecord extends lol implements lpm {
         } else if (op == 6) {
             return DEFAULT_INSTANCE;
         } else if (op == 5) {
-            return new log(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
         } else if (op == 3) {
             Object[] objects = new Object[]{"", "", "", "", RecordEnumVerifiers.DETAIL_RECORD_VERIFIER, "", RecordEnumVerifiers.TIMED_RECORD_VERIFIER, "", "", "", "", "", ""};
             lpv info = new lpv(DEFAULT_INSTANCE, "", objects);

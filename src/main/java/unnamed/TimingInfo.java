@@ -23,7 +23,7 @@ public final class TimingInfo extends ProtoMessage implements ProtoMessageType {
             case 3:
                 return new TimingInfo();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ObjectBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimingRecord extends lol implements lpm {
+public final class TimingRecord extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr parser;
     public static final TimingRecord defaultInstance = new TimingRecord(0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UpdatedWifiConfig extends lol implements lpm {
+public final class UpdatedWifiConfig extends ProtoMessage implements lpm {
    public static final UpdatedWifiConfig DEFAULT_INSTANCE;
    public int flags;
    public int timestamp;
@@ -31,7 +31,7 @@ public final class UpdatedWifiConfig extends lol implements lpm {
          case 5:
             return DEFAULT_INSTANCE;
          case 4:
-            return new log(DEFAULT_INSTANCE);
+            return new ProtoBuilder(DEFAULT_INSTANCE);
          case 3:
             return new UpdatedWifiConfig();
          case 2:

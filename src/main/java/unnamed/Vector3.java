@@ -27,7 +27,7 @@ public final class Vector3 extends ProtoMessage implements ProtoMessageType{
             case 3:
                 return new Vector3();
             case 4:
-                return new MessageBuilder(defaultInstance);
+                return new jcr(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

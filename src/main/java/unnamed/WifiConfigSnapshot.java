@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WifiConfigSnapshot extends lol implements lpm {
+public final class WifiConfigSnapshot extends ProtoMessage implements lpm {
    private static volatile lpr PARSER;
    public static final WifiConfigSnapshot DEFAULT_INSTANCE;
    public lpi entries;
@@ -31,7 +31,7 @@ public final class WifiConfigSnapshot extends lol implements lpm {
          case 5:
             return DEFAULT_INSTANCE;
          case 4:
-            return new log(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 3:
             return new WifiConfigSnapshot();
          case 2:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Message base under the second obfuscated name; the runtime is {@link lol}. */
-public abstract class jcw extends lol {
+public abstract class jcw extends ProtoMessage {
     protected jcw() {
     }
 

@@ -135,16 +135,17 @@ public abstract class lol extends lmw implements LiteMessage {
         return (lol) l();
     }
 
-    /** A new builder of this message's class. */
-    public final log o() {
-        return (log) a(5, null);
+    /** A new builder of this message's class, typed as the caller names it. */
+    @SuppressWarnings("unchecked")
+    public final <B extends log> B o() {
+        return (B) a(5, null);
     }
 
 
 
-    /** A new builder holding a copy of this message. */
-    public final log p() {
-        log builder = o();
+    /** A new builder holding a copy of this message, typed as the caller names it. */
+    public final <B extends log> B p() {
+        B builder = o();
         builder.mergeFromInstance(this);
         return builder;
     }

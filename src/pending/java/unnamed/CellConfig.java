@@ -37,7 +37,7 @@ public final class CellConfig extends ProtoMessage implements ProtoMessageType {
 			return new CellConfig();
 		}
 		case 4: {
-			return new MessageBuilder(DEFAULT_INSTANCE);
+			return new jcr(DEFAULT_INSTANCE);
 		}
 		case 5: {
 			return DEFAULT_INSTANCE;

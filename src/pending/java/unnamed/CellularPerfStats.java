@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CellularPerfStats extends lol implements lpm {
+public final class CellularPerfStats extends ProtoMessage implements lpm {
   public static final CellularPerfStats DEFAULT_INSTANCE = new CellularPerfStats();
   private static volatile lpr PARSER;
   public CellSignalMessage cellSignal;
@@ -62,7 +62,7 @@ public final class CellularPerfStats extends lol implements lpm {
       case 3:
         return new CellularPerfStats();
       case 4:
-        return new log(DEFAULT_INSTANCE);
+        return new ProtoBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

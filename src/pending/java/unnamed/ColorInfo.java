@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ColorInfo extends lol implements lpm
+public final class ColorInfo extends ProtoMessage implements lpm
 {
     public static final ColorInfo DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
@@ -35,7 +35,7 @@ public final class ColorInfo extends lol implements lpm
                 return new ColorInfo(0);
             }
             case 4: {
-                return new log(ColorInfo.DEFAULT_INSTANCE);
+                return new MessageBuilder(ColorInfo.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ColorInfo.DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceStatus extends lol implements lpm {
+public final class DeviceStatus extends ProtoMessage implements lpm {
 	private static volatile lpr PARSER;
 	public static final DeviceStatus DEFAULT_INSTANCE;
 	
@@ -47,7 +47,7 @@ public final class DeviceStatus extends lol implements lpm {
 			case 3:
 				return new DeviceStatus(0);
 			case 4:
-				return new log(DEFAULT_INSTANCE);
+				return new ProtoBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:

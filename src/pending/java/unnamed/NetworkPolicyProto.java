@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NetworkPolicyProto extends lol implements lpm {
+public final class NetworkPolicyProto extends ProtoMessage implements lpm {
     public boolean flag;
     public WrapperProto config;
     public int bits;
@@ -26,7 +26,7 @@ public final class NetworkPolicyProto extends lol implements lpm {
                 return new NetworkPolicyProto(0);
             }
             case 4: {
-                return new log(NetworkPolicyProto.defaultInstance);
+                return new MessageBuilder(NetworkPolicyProto.defaultInstance);
             }
             case 5: {
                 return NetworkPolicyProto.defaultInstance;

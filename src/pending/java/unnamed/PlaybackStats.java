@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlaybackStats extends lol implements lpm
+public final class PlaybackStats extends ProtoMessage implements lpm
 {
     public int bitField0;
     public static final PlaybackStats DEFAULT_INSTANCE;
@@ -38,7 +38,7 @@ public final class PlaybackStats extends lol implements lpm
                 return new PlaybackStats(0);
             }
             case 4: {
-                return new log(PlaybackStats.DEFAULT_INSTANCE);
+                return new MessageBuilder(PlaybackStats.DEFAULT_INSTANCE);
             }
             case 5: {
                 return PlaybackStats.DEFAULT_INSTANCE;

@@ -42,7 +42,7 @@ public final class PointingUiConfig extends ProtoMessage implements ProtoMessage
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new MessageBuilder(DEFAULT_INSTANCE);
+                    return new jcr(DEFAULT_INSTANCE);
                 }
 
                 return new PointingUiConfig();

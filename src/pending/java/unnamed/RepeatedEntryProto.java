@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RepeatedEntryProto extends lol implements lpm {
+public final class RepeatedEntryProto extends ProtoMessage implements lpm {
     public low items;
     public int count;
     public int bits;
@@ -26,7 +26,7 @@ public final class RepeatedEntryProto extends lol implements lpm {
                 return new RepeatedEntryProto();
             }
             case 4: {
-                return new log(RepeatedEntryProto.defaultInstance);
+                return new MessageBuilder(RepeatedEntryProto.defaultInstance);
             }
             case 5: {
                 return RepeatedEntryProto.defaultInstance;

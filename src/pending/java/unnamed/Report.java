@@ -36,7 +36,7 @@ public final class Report extends ProtoMessage implements ProtoMessageType {
 			return new Report();
 		}
 		case 4: {
-			return new MessageBuilder(DEFAULT_INSTANCE);
+			return new jcr(DEFAULT_INSTANCE);
 		}
 		case 5: {
 			return DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionEvent extends lol implements lpm
+public final class SessionEvent extends ProtoMessage implements lpm
 {
     public int presence0;
     public int presence1;
@@ -48,7 +48,7 @@ public final class SessionEvent extends lol implements lpm
                 return new SessionEvent();
             }
             case 4: {
-                return new log(SessionEvent.DEFAULT_INSTANCE);
+                return new MessageBuilder(SessionEvent.DEFAULT_INSTANCE);
             }
             case 5: {
                 return SessionEvent.DEFAULT_INSTANCE;

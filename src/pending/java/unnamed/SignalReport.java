@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignalReport extends lol implements lpm
+public final class SignalReport extends ProtoMessage implements lpm
 {
     public int bits;
     public static final SignalReport DEFAULT_INSTANCE;
@@ -39,7 +39,7 @@ public final class SignalReport extends lol implements lpm
                 return new SignalReport(0);
             }
             case 4: {
-                return new log(SignalReport.DEFAULT_INSTANCE);
+                return new MessageBuilder(SignalReport.DEFAULT_INSTANCE);
             }
             case 5: {
                 return SignalReport.DEFAULT_INSTANCE;

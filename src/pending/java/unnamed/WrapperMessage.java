@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrapperMessage extends lol implements lpm {
+public final class WrapperMessage extends ProtoMessage implements lpm {
     public static final WrapperMessage DEFAULT_INSTANCE;
     private static volatile lpr parser;
     public int count;
@@ -26,7 +26,7 @@ public final class WrapperMessage extends lol implements lpm {
             case 3:
                 return new WrapperMessage(0);
             case 4:
-                return new log(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrapperProto extends lol implements lpm {
+public final class WrapperProto extends ProtoMessage implements lpm {
     public low items;
 
     private static volatile lpr parser;
@@ -24,7 +24,7 @@ public final class WrapperProto extends lol implements lpm {
                 return new WrapperProto();
             }
             case 4: {
-                return new log(WrapperProto.defaultInstance);
+                return new MessageBuilder(WrapperProto.defaultInstance);
             }
             case 5: {
                 return WrapperProto.defaultInstance;
