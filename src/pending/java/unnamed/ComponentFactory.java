@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
@@ -74,13 +76,13 @@ public final class ComponentFactory implements Provider {
       case 4:
         return new CellularDiagnosticRecommendationService((CoroutineScope) this.second.create(), (TelephonyManager) this.third.create(), (ConnectivityManager) this.first.create(), (CellularDiagnosticRecommendationMetricsHandler) this.fourth.create());
       case 5:
-        return new AppTrafficMonitor((ModemRequestQueue) this.second.create(), (AppActivityTracker) this.first.create(), (CqeEstimator) this.third.create(), (DefaultNetworkTracker2) this.fourth.create(), new CallingTrafficAnalyzer(), CommonFactory.createDefault(), CommonFactory.createAlternate());
+        return new AppTrafficMonitor((ListeningScheduledExecutorService) this.second.create(), (AppActivityTracker) this.first.create(), (CqeEstimator) this.third.create(), (DefaultNetworkTracker2) this.fourth.create(), new CallingTrafficAnalyzer(), CommonFactory.createDefault(), CommonFactory.createAlternate());
       case 6:
         ConnectivityManager connectivityManager2 = (ConnectivityManager) this.first.create();
         Provider2 subscriptionSource = this.second;
-        return new CellularNetworkMonitor(connectivityManager2, ((TelephonyManagerProvider) this.third).get(), (SubscriptionManager) subscriptionSource.create(), (ModemRequestQueue) this.fourth.create());
+        return new CellularNetworkMonitor(connectivityManager2, ((TelephonyManagerProvider) this.third).get(), (SubscriptionManager) subscriptionSource.create(), (ListeningScheduledExecutorService) this.fourth.create());
       case 7:
-        return new WifiStatMonitor((ModemRequestQueue) this.fourth.create(), (ConnectivityManager) this.first.create(), (WifiManager) this.third.create(), (CqeEstimator) this.second.create());
+        return new WifiStatMonitor((ListeningScheduledExecutorService) this.fourth.create(), (ConnectivityManager) this.first.create(), (WifiManager) this.third.create(), (CqeEstimator) this.second.create());
       case 8:
         Provider2 scopeSource = this.second;
         return new ClearcutLoggerImpl(((ContextProvider) this.fourth).get(), (CoroutineScope) scopeSource.create(), ((ConfigMapProvider_Factory) this.first).get(), (GoogleApi) this.third.create());
@@ -95,7 +97,7 @@ public final class ComponentFactory implements Provider {
         Provider2 triggerSource = this.fourth;
         Context imsContext = ((ContextProvider) this.first).get();
         Object trigger = triggerSource.create();
-        ModemExecutor imsExecutor = (ModemExecutor) imsExecutorSource.create();
+        ListeningExecutorService imsExecutor = (ListeningExecutorService) imsExecutorSource.create();
         WifiNetworkUtils wifiNetworkUtils = (WifiNetworkUtils) this.third.create();
         RelayMetricsTrigger relayMetricsTrigger = (RelayMetricsTrigger) trigger;
         Object imsLogger = ImsRelayMetricsCollector.LOGGER;
@@ -105,13 +107,13 @@ public final class ComponentFactory implements Provider {
         return new ImsRelayMetricsCollector(imsContext, relayMetricsTrigger, callDropHandler, imsExecutor, wifiNetworkUtils);
       case 11:
         Provider2 satelliteExecutorSource = this.fourth;
-        return new SequentialSatelliteManagerClient(((ContextProvider) this.first).get(), (ModemExecutor) satelliteExecutorSource.create(), (CoroutineScope) this.second.create(), (SatelliteManagerClient) this.third.create());
+        return new SequentialSatelliteManagerClient(((ContextProvider) this.first).get(), (ListeningExecutorService) satelliteExecutorSource.create(), (CoroutineScope) this.second.create(), (SatelliteManagerClient) this.third.create());
       case 12:
         Provider2 registrationExecutorSource = this.fourth;
-        return new SatelliteRegistrationManager(((ContextProvider) this.first).get(), (ModemExecutor) registrationExecutorSource.create(), (PointingUiLogger) this.second.create(), (SequentialSatelliteManagerClient) this.third.create());
+        return new SatelliteRegistrationManager(((ContextProvider) this.first).get(), (ListeningExecutorService) registrationExecutorSource.create(), (PointingUiLogger) this.second.create(), (SequentialSatelliteManagerClient) this.third.create());
       case 13:
         Provider2 sensorExecutorSource = this.fourth;
-        return new MagneticFieldSensorAccuracyMonitor(((ContextProvider) this.first).get(), (ModemExecutor) sensorExecutorSource.create(), (ModemRequestQueue) this.second.create(), (PointingUiLogger) this.third.create());
+        return new MagneticFieldSensorAccuracyMonitor(((ContextProvider) this.first).get(), (ListeningExecutorService) sensorExecutorSource.create(), (ListeningScheduledExecutorService) this.second.create(), (PointingUiLogger) this.third.create());
       case 14:
         WifiNetworkStateMonitor wifiNetworkStateMonitor = new WifiNetworkStateMonitor((Context) this.first.create(), (Looper) this.fourth.create(), (ScoreHandler) this.third.create());
         // scanState is set after construction, from the second slot's factory, so it is unset
@@ -134,7 +136,7 @@ public final class ComponentFactory implements Provider {
       case 17:
         // The third provider is wrapped by ProviderUtil.wrap, while the second is passed
         // unchanged.
-        return new BandwidthMonitor(((RegistryProvider) this.fourth).create(), (ModemRequestQueue) this.first.create(), ProviderUtil.wrap(this.third), this.second);
+        return new BandwidthMonitor(((RegistryProvider) this.fourth).create(), (ListeningScheduledExecutorService) this.first.create(), ProviderUtil.wrap(this.third), this.second);
       case 18:
         com.google.common.base.Optional randomOverride = (com.google.common.base.Optional) ((ValueProvider) this.second).value;
         Random random = (Random) this.fourth.create();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.content.Context;
@@ -197,7 +198,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     }
     if (ConnectivityHealthAccessor.personalisedDataMetricsEnabled()) {
       Context context = service.appContext;
-      ModemExecutor modemExecutor = service.scheduler;
+      ListeningExecutorService modemExecutor = service.scheduler;
       DataHealthServiceClient networkHealthServiceClient =
           (DataHealthServiceClient) service.networkSupplier.get();
       service.dataStallHolder =
@@ -320,7 +321,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
               cqeEstimator, wfcSubscriptionStore, subscriptionManager, notificationChannelHelper);
       SatelliteHelper satelliteHelper =
           new SatelliteHelper(cqeEstimator, wfcSubscriptionStore, connectionController, null);
-      ModemExecutor modemExecutor = service.scheduler;
+      ListeningExecutorService modemExecutor = service.scheduler;
       // The notification, metrics and event handlers all share this single executor instance.
       SerialExecutor serialExecutor = new SerialExecutor(modemExecutor);
       FileGroupStore2 sharedPreferencesSupplier =

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.Service;
 
 import com.google.android.apps.scone.connectivitymonitor.service.ConnectivityMonitorService;
@@ -50,7 +51,7 @@ public abstract class ConnectivityMonitorServiceBase extends Service implements 
             service.signalSupplier = DoubleCheck.lazy(appComponent.categoryConfigHolderProvider);
             // Unlike the other fields, the executor is fetched eagerly rather than wrapped in a
             // lazy supplier.
-            service.scheduler = (ModemExecutor) appComponent.modemExecutorProvider.get();
+            service.scheduler = (ListeningExecutorService) appComponent.modemExecutorProvider.get();
             service.networkSupplier = DoubleCheck.lazy(appComponent.dataHealthServiceClientProvider);
             service.wifiDiagnosticSupplier = DoubleCheck.lazy(appComponent.wifiRecommendationServiceProvider);
             service.cellularDiagnosticSupplier = DoubleCheck.lazy(appComponent.cellularDiagnosticRecommendationServiceProvider);

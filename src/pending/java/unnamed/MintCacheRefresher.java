@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
@@ -22,7 +23,7 @@ public final class MintCacheRefresher {
     public final ModemInfoManager perfStatsProvider;
     public final PerfStatsMintActivityBundleListener store;
     public final ModemStateListenerHolder writer;
-    private final ModemRequestQueue executor;
+    private final ListeningScheduledExecutorService executor;
     private FluentFuture mintFuture;
     private FluentFuture perfStatsFuture;
     private static final AsyncCallback exceptionHandler;
@@ -35,7 +36,7 @@ public final class MintCacheRefresher {
 
     public MintCacheRefresher(MintServiceManager mintProvider, ModemInfoManager perfStatsProvider,
                               PerfStatsMintActivityBundleListener writer, ModemStateListenerHolder store,
-                              ModemRequestQueue executor) {
+                              ListeningScheduledExecutorService executor) {
         this.ready = false;
         this.pending = new ConcurrentHashMap<>();
         this.mintProvider = mintProvider;
@@ -52,7 +53,7 @@ public final class MintCacheRefresher {
      * by the flag-configured number of seconds. Every outcome also goes to the shared logging
      * callback.
      */
-    private static FluentFuture fetchWithTimeout(ModemManagerBase manager, ModemRequestQueue executor) {
+    private static FluentFuture fetchWithTimeout(ModemManagerBase manager, ListeningScheduledExecutorService executor) {
         ListenableFuture modemInfoFuture;
         try {
             modemInfoFuture = manager.connect();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 
 import j$.util.Collection$_EL;
@@ -18,7 +19,7 @@ public final class PerfStatsMintActivityBundleListener extends BaseListener {
     public static final Logger4 logger = Logger4.forClassName("com/google/android/apps/scone/perfstats/PerfStatsMintActivityBundleListener");
     public Optional pendingSink = Optional.empty();
 
-    public PerfStatsMintActivityBundleListener(Context context, ModemRequestQueue executor) {
+    public PerfStatsMintActivityBundleListener(Context context, ListeningScheduledExecutorService executor) {
         super(context, executor);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -100,8 +102,8 @@ class PointingFragmentBase extends SettingsFragment implements ComponentInjected
             final PointingUiFragment pointingUiFragment = (PointingUiFragment)this;
             final AppComponentBindings bindings = ((FragmentComponent)generatedComponent).appComponent;
             pointingUiFragment.context = (Context)bindings.contextHolder.instance;
-            pointingUiFragment.executor = (ModemExecutor)bindings.executorProvider.get();
-            pointingUiFragment.backgroundExecutor = (ModemRequestQueue)bindings.requestQueueProvider.get();
+            pointingUiFragment.executor = (ListeningExecutorService)bindings.executorProvider.get();
+            pointingUiFragment.backgroundExecutor = (ListeningScheduledExecutorService)bindings.requestQueueProvider.get();
             pointingUiFragment.viewModel = (PointingUiController)bindings.controllerProvider.get();
             pointingUiFragment.overlayController = (PointingUiLogger)bindings.loggerProvider.get();
         }

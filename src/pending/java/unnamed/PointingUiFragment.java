@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Bundle;
@@ -25,8 +26,8 @@ public final class PointingUiFragment extends PointingFragmentBase
     public ResultLauncher permissionLauncher;
     private ObservableState modemStateLiveData;
     public Context context;
-    public ModemExecutor executor;
-    public ModemExecutor backgroundExecutor;
+    public ListeningExecutorService executor;
+    public ListeningExecutorService backgroundExecutor;
     public PointingUiController viewModel;
     public PointingUiLogger overlayController;
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
@@ -53,7 +54,7 @@ public class PointingUiServiceBase extends LifecycleAwareService implements Comp
             pointingUiService.overlayViewManager = new OverlayViewManager((Context)bindings.contextHolder.instance, (PointingUiController)bindings.controllerProvider.get(), bindings.pointingUiIntent(), bindings.overlayHelper(), (PointingUiLogger)bindings.loggerProvider.get());
             pointingUiService.viewModelProvider = (PointingUiController)bindings.controllerProvider.get();
             pointingUiService.taskRunner = (SatelliteManagerRegistration)bindings.registrationProvider.get();
-            pointingUiService.executor = (ModemRequestQueue)bindings.requestQueueProvider.get();
+            pointingUiService.executor = (ListeningScheduledExecutorService)bindings.requestQueueProvider.get();
             pointingUiService.appContext = (Context)bindings.contextHolder.instance;
         }
         // super.onCreate runs last, so every field is set before the lifecycle callbacks see them.

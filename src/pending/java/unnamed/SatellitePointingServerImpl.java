@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import io.grpc.stub.ServerCallStreamObserver;
 import io.grpc.stub.StreamObserver;
 
@@ -13,10 +14,10 @@ public final class SatellitePointingServerImpl extends SatellitePointingServiceB
      * The logger name is the class path string as logged, not this class's package.
      */
     public static final ClassLogger logger = ClassLogger.forName("com/google/android/apps/scone/satellite/pointingui/server/impl/SatellitePointingServerImpl");
-    private final ModemExecutor executor;
+    private final ListeningExecutorService executor;
     public final PointingInfoUpdater state;
 
-    public SatellitePointingServerImpl(final ModemExecutor executor, final PointingInfoUpdater pointingInfoUpdater) {
+    public SatellitePointingServerImpl(final ListeningExecutorService executor, final PointingInfoUpdater pointingInfoUpdater) {
         this.executor = executor;
         this.state = pointingInfoUpdater;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.GameManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -77,7 +79,7 @@ public final class ServiceFactory3 implements Provider {
       case 6:
         Provider2 executorSource = this.second;
         Context downloadContext = ((ContextProvider) this.third).get();
-        ModemExecutor modemExecutor = (ModemExecutor) executorSource.create();
+        ListeningExecutorService modemExecutor = (ListeningExecutorService) executorSource.create();
         EventLogger eventLogger = (EventLogger) this.first.create();
         ContextHolder contextHolder = new ContextHolder(downloadContext);
         RequestBuilder requestBuilder = new RequestBuilder();
@@ -106,11 +108,11 @@ public final class ServiceFactory3 implements Provider {
         SwitchSupplier switchSupplier = new SwitchSupplier(4);
         return new PipelineRunner(new ExtensionDescriptor(switchSupplier, new CacheModule(scheduledExecutorService, new DownloadTask(context, null))));
       case 8:
-        return new CallStatusTracker((TelephonyManager) this.first.create(), (SubscriptionManager) this.third.create(), (ModemRequestQueue) this.second.create());
+        return new CallStatusTracker((TelephonyManager) this.first.create(), (SubscriptionManager) this.third.create(), (ListeningScheduledExecutorService) this.second.create());
       case 9:
         Provider2 monitorQueueSource = this.second;
         Context monitorContext = ((ContextProvider) this.first).get();
-        ModemRequestQueue monitorQueue = (ModemRequestQueue) monitorQueueSource.create();
+        ListeningScheduledExecutorService monitorQueue = (ListeningScheduledExecutorService) monitorQueueSource.create();
         ClockProvider monitorClock = (ClockProvider) this.third.create();
         return new TelephonyMonitor(monitorContext, monitorQueue);
       case 10:
@@ -121,23 +123,23 @@ public final class ServiceFactory3 implements Provider {
         TelephonyStatsWriter telephonyStatsWriter = (TelephonyStatsWriter) statsWriter;
         return new DeviceStateMonitor(deviceContext, tetheringProvider);
       case 11:
-        return new AudioEventSource(((ContextProvider) this.second).get(), (WifiNetworkUtils) this.first.create(), (ModemExecutor) this.third.create());
+        return new AudioEventSource(((ContextProvider) this.second).get(), (WifiNetworkUtils) this.first.create(), (ListeningExecutorService) this.third.create());
       case 12:
         Provider2 bundleSource = this.first;
-        return new RelayMetricsGrilPlugin(((ContextProvider) this.third).get(), (BundleHolder) bundleSource.create(), (ModemRequestQueue) this.second.create());
+        return new RelayMetricsGrilPlugin(((ContextProvider) this.third).get(), (BundleHolder) bundleSource.create(), (ListeningScheduledExecutorService) this.second.create());
       case 13:
         Provider2 mintQueueSource = this.second;
-        return new RelayMetricsCpMintPlugin(((ContextProvider) this.third).get(), (ModemRequestQueue) mintQueueSource.create(), (MintRelayClient) this.first.create());
+        return new RelayMetricsCpMintPlugin(((ContextProvider) this.third).get(), (ListeningScheduledExecutorService) mintQueueSource.create(), (MintRelayClient) this.first.create());
       case 14:
         // Called before the supplier is created. Its return value is discarded.
         ServiceFactory.sharedInstance();
         Supplier supplier = (Supplier) this.first.create();
         Provider2 kpiQueueSource = this.second;
-        return new RelayMetricsKpiPuller(supplier, ((ContextProvider) this.third).get(), (ModemRequestQueue) kpiQueueSource.create());
+        return new RelayMetricsKpiPuller(supplier, ((ContextProvider) this.third).get(), (ListeningScheduledExecutorService) kpiQueueSource.create());
       case 15:
         // The third slot is used through SatelliteMetricsAggregatorFactory.create(), not
         // Provider2.create().
-        return new SatelliteMetricsScheduler((ModemRequestQueue) this.second.create(), ((SatelliteMetricsAggregatorFactory) this.third).create(), (SconeSatelliteMetricsCollector) this.first.create());
+        return new SatelliteMetricsScheduler((ListeningScheduledExecutorService) this.second.create(), ((SatelliteMetricsAggregatorFactory) this.third).create(), (SconeSatelliteMetricsCollector) this.first.create());
       case 16:
         return new LocationServiceMonitor(((ContextProvider) this.third).get(), (CoroutineScope) this.second.create(), ((ModelProvider) this.first).get());
       case 17:

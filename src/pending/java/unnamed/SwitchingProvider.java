@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -34,7 +36,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 0:
                 {
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
-                    ModemRequestQueue queue = (ModemRequestQueue) this.secondaryProvider.get();
+                    ListeningScheduledExecutorService queue = (ListeningScheduledExecutorService) this.secondaryProvider.get();
                     return new PerfStatsMintActivityBundleListener(context, queue);
                 }
             case 1:
@@ -46,19 +48,19 @@ public final class SwitchingProvider implements InstanceProvider {
             case 2:
                 {
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
-                    ModemExecutor executor = (ModemExecutor) this.secondaryProvider.get();
+                    ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
                     return new PowerManagerPlugin(context, executor);
                 }
             case 3:
                 {
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
-                    ModemExecutor executor = (ModemExecutor) this.secondaryProvider.get();
+                    ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
                     return new RelayMetricsApCollectorDataPlugin(context, executor);
                 }
             case 4:
                 {
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
-                    ModemExecutor executor = (ModemExecutor) this.secondaryProvider.get();
+                    ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
                     return new SatelliteManagerClient(context, executor);
                 }
             case 5:
@@ -70,13 +72,13 @@ public final class SwitchingProvider implements InstanceProvider {
             case 6:
                 {
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
-                    ModemExecutor executor = (ModemExecutor) this.secondaryProvider.get();
+                    ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
                     return new AirplaneModeObserver(context, executor);
                 }
             case 7:
                 {
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
-                    ModemExecutor executor = (ModemExecutor) this.secondaryProvider.get();
+                    ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
                     return new PerfStatsMetricsImpl(context, executor);
                 }
             case 8:
@@ -97,12 +99,12 @@ public final class SwitchingProvider implements InstanceProvider {
             case 10:
                 {
                     Object handler = this.secondaryProvider.get();
-                    ModemExecutor executor = (ModemExecutor) this.primaryProvider.get();
+                    ListeningExecutorService executor = (ListeningExecutorService) this.primaryProvider.get();
                     return new ApSignalToplinePlugin((ServiceStateDurationMetricsHandler) handler, executor);
                 }
             case 11:
                 {
-                    ModemExecutor executor = (ModemExecutor) this.secondaryProvider.get();
+                    ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
                     // The primary provider itself is cast to SetProvider, and its typed get() is
                     // used.
                     Set set = ((SetProvider) this.primaryProvider).get();
@@ -111,7 +113,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 12:
                 {
                     TetheringManager manager = (TetheringManager) this.secondaryProvider.get();
-                    ModemRequestQueue queue = (ModemRequestQueue) this.primaryProvider.get();
+                    ListeningScheduledExecutorService queue = (ListeningScheduledExecutorService) this.primaryProvider.get();
                     return new TetheringEventDispatcher(manager, queue);
                 }
             case 13:
@@ -165,7 +167,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 19:
                 {
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
-                    ModemExecutor executor = (ModemExecutor) this.secondaryProvider.get();
+                    ListeningExecutorService executor = (ListeningExecutorService) this.secondaryProvider.get();
                     return new RingerModeMonitor(context, executor);
                 }
             // Any variant not listed, including negative values or values above 19, lands here

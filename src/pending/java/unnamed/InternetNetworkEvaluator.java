@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
@@ -28,7 +29,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 
 /** Evaluates internet connection health on the current transport. */
-public final class NetworkEvaluator {
+public final class InternetNetworkEvaluator {
   public static final int DEFAULT_VALUE = 0;
 
   /** Events that may update the data quality sample. */
@@ -60,7 +61,7 @@ public final class NetworkEvaluator {
   private TelephonyMonitor throughputCallback;
 
   public final SettingObserver scoreProvider;
-  public final ModemRequestQueue scheduler;
+  public final ListeningScheduledExecutorService scheduler;
   public final WifiStatMonitor wifiMonitor;
   public final Dispatcher scoreCalculator;
   public final CallStatusTracker qualityPolicy;
@@ -146,8 +147,8 @@ public final class NetworkEvaluator {
   public final PendingTask monitorState;
   private PendingTask currentState;
 
-  public NetworkEvaluator(
-      ModemRequestQueue scheduler,
+  public InternetNetworkEvaluator(
+      ListeningScheduledExecutorService scheduler,
       WifiStatMonitor wifiMonitor,
       CellularNetworkMonitor config,
       DefaultNetworkTracker2 wifiThresholds,
