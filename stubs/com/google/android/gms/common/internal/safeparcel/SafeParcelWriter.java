@@ -81,6 +81,14 @@ public class SafeParcelWriter {
         parcel.writeLong(value);
     }
 
+    /** A long that may be absent: null writes no field. */
+    public static void writeLong(Parcel parcel, int id, Long value) {
+        if (value == null) {
+            return;
+        }
+        writeLong(parcel, id, value.longValue());
+    }
+
     public static void writeFloat(Parcel parcel, int id, float value) {
         writeHeader(parcel, id, 4);
         parcel.writeFloat(value);
