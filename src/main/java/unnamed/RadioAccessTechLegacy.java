@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Uses the same codes 0 to 10 as RadioAccessTech but has no RAT_INVALID_NUMBER and no fromValue
+ * Uses the same codes 0 to 10 as RatType2 but has no RAT_INVALID_NUMBER and no fromValue
  * lookup.
  */
 public enum RadioAccessTechLegacy

@@ -5,24 +5,24 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Same ordinal order as RatMapper but targets RadioAccessTech. Keep both switches aligned when
+ * Same ordinal order as RatMapper but targets RatType2. Keep both switches aligned when
  * RadioAccessTechnology changes.
  */
-abstract class RatAltMapper implements Function<RadioAccessTechnology, RadioAccessTech> {
+abstract class RatAltMapper implements Function<RadioAccessTechnology, RatType2> {
 
     public RatAltMapper() {}
 
-    public abstract RadioAccessTech mapExtended();
+    public abstract RatType2 mapExtended();
 
     /**
      * Reached for ordinals above 11. It throws NullPointerException unless overridden.
      */
-    public RadioAccessTech mapDefault(RadioAccessTechnology rat) {
+    public RatType2 mapDefault(RadioAccessTechnology rat) {
         throw null;
     }
 
     @Override
-    public final <V> Function<RadioAccessTechnology, V> andThen(Function<? super RadioAccessTech, ? extends V> function) {
+    public final <V> Function<RadioAccessTechnology, V> andThen(Function<? super RatType2, ? extends V> function) {
         return Function$_CC.$default$andThen(this, function);
     }
 
@@ -30,31 +30,31 @@ abstract class RatAltMapper implements Function<RadioAccessTechnology, RadioAcce
      * A null rat throws NullPointerException at ordinal().
      */
     @Override
-    public final RadioAccessTech apply(RadioAccessTechnology rat) {
+    public final RatType2 apply(RadioAccessTechnology rat) {
         // cases follow the declaration order of RadioAccessTechnology
         switch (rat.ordinal()) {
             case 0:
-                return RadioAccessTech.RAT_UNKNOWN;
+                return RatType2.RAT_UNKNOWN;
             case 1:
-                return RadioAccessTech.RAT_CDMA;
+                return RatType2.RAT_CDMA;
             case 2:
-                return RadioAccessTech.RAT_HDR;
+                return RatType2.RAT_HDR;
             case 3:
-                return RadioAccessTech.RAT_GSM;
+                return RatType2.RAT_GSM;
             case 4:
-                return RadioAccessTech.RAT_WCDMA;
+                return RatType2.RAT_WCDMA;
             case 5:
-                return RadioAccessTech.RAT_TDSCDMA;
+                return RatType2.RAT_TDSCDMA;
             case 6:
-                return RadioAccessTech.RAT_ETDS;
+                return RatType2.RAT_ETDS;
             case 7:
-                return RadioAccessTech.RAT_LTE;
+                return RatType2.RAT_LTE;
             case 8:
-                return RadioAccessTech.RAT_NR5G_NSA;
+                return RatType2.RAT_NR5G_NSA;
             case 9:
-                return RadioAccessTech.RAT_NR5G;
+                return RatType2.RAT_NR5G;
             case 10:
-                return RadioAccessTech.RAT_NR5G_NRDC;
+                return RatType2.RAT_NR5G_NRDC;
             case 11:
                 return mapExtended();
             default:
@@ -62,7 +62,7 @@ abstract class RatAltMapper implements Function<RadioAccessTechnology, RadioAcce
         }
     }
 
-    public final <V> Function<V, RadioAccessTech> compose(Function<? super V, ? extends RadioAccessTechnology> function) {
+    public final <V> Function<V, RatType2> compose(Function<? super V, ? extends RadioAccessTechnology> function) {
         return Function$_CC.$default$compose(this, function);
     }
 }

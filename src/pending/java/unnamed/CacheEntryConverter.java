@@ -68,7 +68,7 @@ final class CacheEntryConverter implements Function {
             RadioAccessTechnology radioAccessTechnology = RadioAccessTechnology.fromNumber(cacheConfigMessage.ratValue);
             // When fromNumber gives null, UNRECOGNIZED is passed instead. The converter therefore
             // never receives null, and bit 8 is still set on the result.
-            RadioAccessTech radioAccessTech = (RadioAccessTech) modemMetricsConverter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
+            RatType2 radioAccessTech = (RatType2) modemMetricsConverter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }

@@ -90,7 +90,7 @@ public final class IntEnumValidators implements IntValidator {
             case 8:
                 return PeakDlThroughput.fromValue(value) != null;
             case 9:
-                return RadioAccessTech.fromValue(value) != null;
+                return RatType2.fromValue(value) != null;
             case 10:
                 return RlfCause.fromValue(value) != null;
             case 11:

@@ -202,9 +202,9 @@ public final class MessageMapper implements Function {
                 pageCacheScheduler.write(pageCacheBand.bandNumber);
                 // The same fallback applies to the radio access technology: a null from fromValue
                 // becomes RAT_INVALID_NUMBER before ratCode is read.
-                RadioAccessTech pageCacheRat = RadioAccessTech.fromValue(pageCacheProto.rat);
+                RatType2 pageCacheRat = RatType2.fromValue(pageCacheProto.rat);
                 if (pageCacheRat == null) {
-                    pageCacheRat = RadioAccessTech.RAT_INVALID_NUMBER;
+                    pageCacheRat = RatType2.RAT_INVALID_NUMBER;
                 }
                 pageCacheScheduler.write(pageCacheRat.ratCode);
                 pageCacheScheduler.write(pageCacheProto.atomField6);
@@ -343,9 +343,9 @@ public final class MessageMapper implements Function {
                     exportedDsdsMode = DualSimMode.DSDS_NONE;
                 }
                 exportedRecordScheduler.write(exportedDsdsMode.value);
-                RadioAccessTech exportedRat = RadioAccessTech.fromValue(exportedRecord.rat);
+                RatType2 exportedRat = RatType2.fromValue(exportedRecord.rat);
                 if (exportedRat == null) {
-                    exportedRat = RadioAccessTech.RAT_INVALID_NUMBER;
+                    exportedRat = RatType2.RAT_INVALID_NUMBER;
                 }
                 exportedRecordScheduler.write(exportedRat.ratCode);
                 exportedRecordScheduler.write(exportedRecord.atomField6);
@@ -663,9 +663,9 @@ public final class MessageMapper implements Function {
                     datagramSecondBand = RadioBand.BAND_INVALID_NUMBER;
                 }
                 datagramStatsScheduler.write(datagramSecondBand.bandNumber);
-                RadioAccessTech datagramRat = RadioAccessTech.fromValue(datagramStats.rat);
+                RatType2 datagramRat = RatType2.fromValue(datagramStats.rat);
                 if (datagramRat == null) {
-                    datagramRat = RadioAccessTech.RAT_INVALID_NUMBER;
+                    datagramRat = RatType2.RAT_INVALID_NUMBER;
                 }
                 datagramStatsScheduler.write(datagramRat.ratCode);
                 DualSimMode datagramDsdsMode = DualSimMode.fromValue(datagramStats.dsdsMode);
@@ -700,9 +700,9 @@ public final class MessageMapper implements Function {
                     radioStateBand = RadioBand.BAND_INVALID_NUMBER;
                 }
                 radioStateScheduler.write(radioStateBand.bandNumber);
-                RadioAccessTech radioStateRat = RadioAccessTech.fromValue(radioStateProto.rat);
+                RatType2 radioStateRat = RatType2.fromValue(radioStateProto.rat);
                 if (radioStateRat == null) {
-                    radioStateRat = RadioAccessTech.RAT_INVALID_NUMBER;
+                    radioStateRat = RatType2.RAT_INVALID_NUMBER;
                 }
                 radioStateScheduler.write(radioStateRat.ratCode);
                 // rlfCause fills position 6, after band and rat. A null from fromValue falls back
@@ -835,9 +835,9 @@ public final class MessageMapper implements Function {
                 cacheEntryScheduler.write(cacheEntryProto.atomField1);
                 cacheEntryScheduler.write(cacheEntryProto.atomField2);
                 cacheEntryScheduler.write(cacheEntryProto.atomField3);
-                RadioAccessTech cacheEntryRat = RadioAccessTech.fromValue(cacheEntryProto.rat);
+                RatType2 cacheEntryRat = RatType2.fromValue(cacheEntryProto.rat);
                 if (cacheEntryRat == null) {
-                    cacheEntryRat = RadioAccessTech.RAT_INVALID_NUMBER;
+                    cacheEntryRat = RatType2.RAT_INVALID_NUMBER;
                 }
                 cacheEntryScheduler.write(cacheEntryRat.ratCode);
                 cacheEntryScheduler.write(cacheEntryProto.atomField5);

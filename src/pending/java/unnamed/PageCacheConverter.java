@@ -81,7 +81,7 @@ final class PageCacheConverter implements Function {
         if ((pageCacheConfigMessage.fieldBits & 16) != 0) {
             Function ratConverter = ModemMetricsConverter.ratConverter;
             RadioAccessTechnology radioAccessTechnology = RadioAccessTechnology.fromNumber(pageCacheConfigMessage.ratValue);
-            RadioAccessTech radioAccessTech = (RadioAccessTech) ratConverter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
+            RatType2 radioAccessTech = (RatType2) ratConverter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }

@@ -381,9 +381,9 @@ public final class ProtoConverter2 implements Function {
                 builder7.addField(data7.fieldE);
                 // An unknown technology becomes RAT_INVALID_NUMBER, and the code written is read
                 // from ratCode.
-                RadioAccessTech rat = RadioAccessTech.fromValue(data7.fieldF);
+                RatType2 rat = RatType2.fromValue(data7.fieldF);
                 if (rat == null) {
-                    rat = RadioAccessTech.RAT_INVALID_NUMBER;
+                    rat = RatType2.RAT_INVALID_NUMBER;
                 }
                 builder7.addField(rat.ratCode);
                 DualSimMode dualSimMode5 = DualSimMode.fromValue(data7.fieldG);

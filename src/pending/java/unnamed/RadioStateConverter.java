@@ -91,7 +91,7 @@ final class RadioStateConverter implements Function {
             // An unknown rat number comes back from fromNumber as null and is passed on as
             // UNRECOGNIZED, the same as for the band.
             RadioAccessTechnology radioAccessTechnology = RadioAccessTechnology.fromNumber(message.rat);
-            RadioAccessTech radioAccessTech = (RadioAccessTech) converter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
+            RatType2 radioAccessTech = (RatType2) converter.apply(radioAccessTechnology == null ? RadioAccessTechnology.UNRECOGNIZED : radioAccessTechnology);
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }

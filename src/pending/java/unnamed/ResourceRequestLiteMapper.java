@@ -46,7 +46,7 @@ public final class ResourceRequestLiteMapper implements Function {
         if ((source.presenceA & 1) != 0) {
             Function ratMapper = ChannelRegistry.ratMapper;
             RadioAccessTechnology technology = RadioAccessTechnology.fromNumber(source.radioTech);
-            RadioAccessTech radioAccessTech = (RadioAccessTech) ratMapper.apply(technology == null ? RadioAccessTechnology.UNRECOGNIZED : technology);
+            RatType2 radioAccessTech = (RatType2) ratMapper.apply(technology == null ? RadioAccessTechnology.UNRECOGNIZED : technology);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }

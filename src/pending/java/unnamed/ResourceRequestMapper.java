@@ -53,7 +53,7 @@ public final class ResourceRequestMapper implements Function {
             // ratMapper as UNRECOGNIZED, so ratCode is still written and bit 4 raised whenever
             // source bit 1 is set.
             RadioAccessTechnology technology = RadioAccessTechnology.fromNumber(source.radioTech);
-            RadioAccessTech radioAccessTech = (RadioAccessTech) ratMapper.apply(technology == null ? RadioAccessTechnology.UNRECOGNIZED : technology);
+            RatType2 radioAccessTech = (RatType2) ratMapper.apply(technology == null ? RadioAccessTechnology.UNRECOGNIZED : technology);
             if (builder.message.isMutable() == false) {
                 builder.makeMutable();
             }

@@ -5,10 +5,10 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Maps ThroughputLevel to ThroughputBucket by ordinal. Ordinal 25 goes to mapExtended, and higher
+ * Maps ModemThroughput to ThroughputBucket by ordinal. Ordinal 25 goes to mapExtended, and higher
  * ordinals go to mapDefault.
  */
-abstract class TputMapper implements Function<ThroughputLevel, ThroughputBucket> {
+abstract class TputMapper implements Function<ModemThroughput, ThroughputBucket> {
 
     public TputMapper() {}
 
@@ -17,22 +17,22 @@ abstract class TputMapper implements Function<ThroughputLevel, ThroughputBucket>
     /**
      * Throws NullPointerException unless overridden, so apply fails for ordinals above 25.
      */
-    public ThroughputBucket mapDefault(ThroughputLevel tput) {
+    public ThroughputBucket mapDefault(ModemThroughput tput) {
         throw null;
     }
 
     @Override
-    public final <V> Function<ThroughputLevel, V> andThen(Function<? super ThroughputBucket, ? extends V> function) {
+    public final <V> Function<ModemThroughput, V> andThen(Function<? super ThroughputBucket, ? extends V> function) {
         return Function$_CC.$default$andThen(this, function);
     }
 
     /**
      * A null tput throws NullPointerException at ordinal(). Inserting or reordering
-     * ThroughputLevel constants silently shifts every bucket below.
+     * ModemThroughput constants silently shifts every bucket below.
      */
     @Override
-    public final ThroughputBucket apply(ThroughputLevel tput) {
-        // cases follow the declaration order of ThroughputLevel
+    public final ThroughputBucket apply(ModemThroughput tput) {
+        // cases follow the declaration order of ModemThroughput
         switch (tput.ordinal()) {
             case 0:
                 return ThroughputBucket.TPUT_DEFAULT;
@@ -94,7 +94,7 @@ abstract class TputMapper implements Function<ThroughputLevel, ThroughputBucket>
         }
     }
 
-    public final <V> Function<V, ThroughputBucket> compose(Function<? super V, ? extends ThroughputLevel> function) {
+    public final <V> Function<V, ThroughputBucket> compose(Function<? super V, ? extends ModemThroughput> function) {
         return Function$_CC.$default$compose(this, function);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ThroughputLevel
+public enum ModemThroughput
     implements CodedEnum
 {
     TPUT_DEFAULT(0),
@@ -32,7 +32,7 @@ public enum ThroughputLevel
 
     private final int number;
 
-    ThroughputLevel(final int number) {
+    ModemThroughput(final int number) {
         this.number = number;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Radio access technology codes from -1 to 10. fromValue turns each ratCode back into its
  * constant.
  */
-public enum RadioAccessTech
+public enum RatType2
         implements CodedEnum {
     RAT_INVALID_NUMBER(-1),
     RAT_UNKNOWN(0),
@@ -20,9 +20,13 @@ public enum RadioAccessTech
     RAT_NR5G_NRDC(10);
 
     public final int ratCode;
+    public final int number;
+    public final int code;
 
-    RadioAccessTech(int code) {
+    RatType2(int code) {
         this.ratCode = code;
+        this.number = code;
+        this.code = code;
     }
 
     @Override
@@ -42,7 +46,7 @@ public enum RadioAccessTech
      * Any code outside -1 to 10 returns null, so callers must check for null. A code of -1 gives
      * RAT_INVALID_NUMBER, not null.
      */
-    public static RadioAccessTech fromValue(int i) {
+    public static RatType2 fromValue(int i) {
         switch (i) {
             case -1:
                 return RAT_INVALID_NUMBER;
@@ -70,5 +74,13 @@ public enum RadioAccessTech
                 return RAT_NR5G_NRDC;
         }
         return null;
+    }
+
+    public static RatType2 forNumber(int i) {
+        return fromValue(i);
+    }
+
+    public static RatType2 fromCode(int i) {
+        return fromValue(i);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Enumeration of throughput levels.
  */
-public enum TputLevel implements lop {
+public enum ThroughputBucket implements lop {
   TPUT_DEFAULT(0),
   TPUT_BETWEEN_0_19(1),
   TPUT_BETWEEN_20_39(2),
@@ -33,9 +33,11 @@ public enum TputLevel implements lop {
   ;
 
   private final int value;
+  public final int number;
 
-  TputLevel(int value) {
+  ThroughputBucket(int value) {
     this.value = value;
+    this.number = value;
   }
 
   @Override
