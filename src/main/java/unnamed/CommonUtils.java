@@ -24,4 +24,8 @@ public final class CommonUtils extends ErrorLogger {
     public static int toTransportTypeProto(int number) {
         return ProtoEnums.fromNumber(number);
     }
+
+    public static int resetMethodOf(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
 }

@@ -849,4 +849,40 @@ public class ErrorLogger {
     public static AccessNetworkType accessNetworkFromDataNetworkType(int networkType) {
         return toAccessNetworkType(networkType);
     }
+
+    public static int detailLevelFromNumber(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int enumIndex(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int loggingEventTypeFromNumber(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int normalizeEnumValue(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int sourceOrdinal(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toCallType(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toDataStallType(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toSourceValue(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int wifiFailCauseNumber(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
 }

@@ -286,4 +286,60 @@ public final class ProtoEnums extends ErrorLogger {
     public static int hashOf(Object first, Object second) {
         return java.util.Objects.hash(first, second);
     }
+
+    public static int M(int number) {
+        return valueOf(number);
+    }
+
+    public static int clientSourceIndex(int number) {
+        return valueOf(number);
+    }
+
+    public static int dataStallTypeNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int enumCode(int number) {
+        return valueOf(number);
+    }
+
+    public static int enumNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int enumNumberOf(int number) {
+        return valueOf(number);
+    }
+
+    public static int indexNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int kindNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int protoValue(int number) {
+        return valueOf(number);
+    }
+
+    public static int qualityLevelNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int requestModeIndex(int number) {
+        return valueOf(number);
+    }
+
+    public static int requestTypeForNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int resolveCount(int number) {
+        return valueOf(number);
+    }
+
+    public static int transportTypeNumber(int number) {
+        return valueOf(number);
+    }
 }
