@@ -7,7 +7,7 @@ import java.util.UUID;
 /**
  * Shared trace-id log key, whose values are UUIDs, and a 30-second timeout.
  */
-public final class TraceConstants {
+public class TraceConstants {
     public static final LogTag TRACE_ID_KEY = new LogTag("traceId", UUID.class, false, false);
     public static final Duration TIMEOUT;
 

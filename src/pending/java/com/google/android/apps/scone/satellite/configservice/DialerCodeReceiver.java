@@ -8,7 +8,7 @@ import java.util.function.Supplier;
 
 import unnamed.ContextComponentLocator;
 import unnamed.DialerCodeReceiverCallback;
-import unnamed.Hilt_DialerCodeReceiver;
+import unnamed.InjectableReceiver2;
 import unnamed.ImmutableCollectionBuilder;
 import unnamed.LogConfigAnnotation;
 import unnamed.Logger4;
@@ -18,7 +18,7 @@ import unnamed.SupplierDispatch;
 import unnamed.TaskRunnable3;
 import com.google.common.collect.ImmutableMap;
 
-public final class DialerCodeReceiver extends Hilt_DialerCodeReceiver {
+public final class DialerCodeReceiver extends InjectableReceiver2 {
 
   private static final Logger4 logger =
       Logger4.create("com/google/android/apps/scone/satellite/configservice/DialerCodeReceiver");

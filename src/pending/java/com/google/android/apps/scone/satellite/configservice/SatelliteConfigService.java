@@ -21,7 +21,7 @@ import unnamed.ErrorLogger;
 import unnamed.FeatureFlags6;
 import unnamed.FunctionDispatcher;
 import unnamed.FutureUtils2;
-import unnamed.Hilt_SatelliteConfigService;
+import unnamed.InjectableService2;
 import unnamed.LocationProviderWrapper;
 import unnamed.LogConfigAnnotation;
 import unnamed.Logger4;
@@ -62,7 +62,7 @@ import unnamed.EnablementStateListener;
  * Bound service that tracks enablement inputs and forwards changes in the fully enabled state to
  * listeners registered through the binder.
  */
-public final class SatelliteConfigService extends Hilt_SatelliteConfigService
+public final class SatelliteConfigService extends InjectableService2
     implements EnablementStateListener {
 
   /**

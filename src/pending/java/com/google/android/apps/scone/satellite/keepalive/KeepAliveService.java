@@ -3,7 +3,7 @@ package com.google.android.apps.scone.satellite.keepalive;
 import android.content.Intent;
 import android.os.IBinder;
 
-import unnamed.BaseKeepAliveService;
+import unnamed.KeepAliveServiceBase;
 import unnamed.ClassLogger;
 import unnamed.ControllerProvider;
 import unnamed.KeepAliveController;
@@ -12,7 +12,7 @@ import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteTaskRunnable;
 
 /** A service that starts and stops the satellite keep alive controller. */
-public final class KeepAliveService extends BaseKeepAliveService {
+public final class KeepAliveService extends KeepAliveServiceBase {
     private static final ClassLogger LOGGER =
             ClassLogger.forClassName("com/google/android/apps/scone/satellite/keepalive/KeepAliveService");
 

@@ -13,11 +13,11 @@ import unnamed.MultiTaskFunction;
 import unnamed.RegistrationRequest;
 import unnamed.RegistrationServiceStub;
 import unnamed.SatelliteLogKeys;
-import unnamed.StargateRegistrationJobServiceBase;
+import unnamed.StargateJobServiceBase;
 import com.google.common.util.concurrent.FluentFuture;
 
 /** Stargate registration JobService (background service). */
-public class StargateRegistrationJobService extends StargateRegistrationJobServiceBase {
+public class StargateRegistrationJobService extends StargateJobServiceBase {
   public static final Logger6 logger =
       ClassLogger.forName(
           "com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService");

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import unnamed.CallbackListener;
 import unnamed.CancellableFuture;
-import unnamed.InjectableJobService;
+import unnamed.PeriodicUpdateJobServiceBase;
 import unnamed.Logger6;
 import unnamed.SatelliteEnablementHelper;
 import unnamed.SatelliteFlags;
@@ -16,7 +16,7 @@ import unnamed.UpdateFailureCallback;
 /**
  * A {@link JobService} that runs periodically to trigger a satellite enablement state update.
  */
-public final class PeriodicUpdateJobService extends InjectableJobService {
+public final class PeriodicUpdateJobService extends PeriodicUpdateJobServiceBase {
 
     public static final Logger6 LOGGER = Logger6.forClassName(
             "com/google/android/apps/scone/satellite/common/enablement/impl/PeriodicUpdateJobService");
