@@ -140,7 +140,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
         this.datagramState = new MutableLiveValue(defaultDatagramState, 0);
         this.datagramStatus = new MediatorLiveValue(defaultDatagramState);
         this.noConnectionFlag = new MediatorLiveValue(initialFalse);
-        this.modemState = new MutableLiveValue(ModemState.MODEM_STATE_UNSPECIFIED, 0);
+        this.modemState = new MutableLiveValue(ModemState2.MODEM_STATE_UNSPECIFIED, 0);
         this.signalStrength = new MutableLiveValue(SignalStrengthLevel.SIGNAL_STRENGTH_NONE, 0);
         this.signalStrengthDisplay = new MediatorLiveValue(SignalStrengthLevel.SIGNAL_STRENGTH_GREAT);
         this.serviceState = new MutableLiveValue(0);
@@ -377,8 +377,8 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
      */
     public final void updateUnfoldDialogStatus() {
         DialogStatus status;
-        if (!((ModemState) modemState.getValue()).equals(ModemState.MODEM_STATE_OFF)
-                && !((ModemState) modemState.getValue()).equals(ModemState.MODEM_STATE_DISABLING_SATELLITE)) {
+        if (!((ModemState2) modemState.getValue()).equals(ModemState2.MODEM_STATE_OFF)
+                && !((ModemState2) modemState.getValue()).equals(ModemState2.MODEM_STATE_DISABLING_SATELLITE)) {
             if (((DeviceFoldState) foldState.getValue()).equals(DeviceFoldState.DEVICE_FOLD_STATE_FOLDED)) {
                 ((LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
@@ -426,8 +426,8 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
                     .log("user inactivity dialog was dismissed");
             dialogStatusOptional = Optional.of(DialogStatus.USER_DISMISSED);
         } else {
-            ModemState currentModemState = (ModemState) modemState.getValue();
-            // Grouped by ModemState ordinal. Any ordinal above 11 reaches the default branch and
+            ModemState2 currentModemState = (ModemState2) modemState.getValue();
+            // Grouped by ModemState2 ordinal. Any ordinal above 11 reaches the default branch and
             // throws, so each new modem state must be placed in a group here.
             switch (currentModemState.ordinal()) {
                 case 0:
@@ -632,7 +632,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
     }
 
     @Override
-    public final void setModemState(ModemState modemState) {
+    public final void setModemState(ModemState2 modemState) {
         ((LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
                 "onModemStateUpdated", 693, "PointingUiViewModel.java")).log("modem state changed to %s", modemState.name());
@@ -757,8 +757,8 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
             headingErrorTooLarge = true;
         }
         DialogStatus dialogStatus;
-        if (!((ModemState) modemState.getValue()).equals(ModemState.MODEM_STATE_OFF)
-                && !((ModemState) modemState.getValue()).equals(ModemState.MODEM_STATE_DISABLING_SATELLITE)) {
+        if (!((ModemState2) modemState.getValue()).equals(ModemState2.MODEM_STATE_OFF)
+                && !((ModemState2) modemState.getValue()).equals(ModemState2.MODEM_STATE_DISABLING_SATELLITE)) {
             if (accuracy >= minAccuracy && !headingErrorTooLarge) {
                 dialogStatus = DialogStatus.NO_NEED_TO_SHOW;
             } else if ((Boolean) compassCalibrationDismissed.getValue()) {
@@ -870,8 +870,8 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
      */
     public final void updateNoTouchAreaDialogStatus() {
         DialogStatus status;
-        if (!((ModemState) modemState.getValue()).equals(ModemState.MODEM_STATE_OFF)
-                && !((ModemState) modemState.getValue()).equals(ModemState.MODEM_STATE_DISABLING_SATELLITE)) {
+        if (!((ModemState2) modemState.getValue()).equals(ModemState2.MODEM_STATE_OFF)
+                && !((ModemState2) modemState.getValue()).equals(ModemState2.MODEM_STATE_DISABLING_SATELLITE)) {
             if ((Boolean) noTouchAreaDismissed.getValue()) {
                 ((LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
@@ -929,8 +929,8 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
     public final void updateRotateDialogStatus() {
         DeviceRotationState requiredRotation = getDeviceRotation();
         DialogStatus status;
-        if (!((ModemState) modemState.getValue()).equals(ModemState.MODEM_STATE_OFF)
-                && !((ModemState) modemState.getValue()).equals(ModemState.MODEM_STATE_DISABLING_SATELLITE)) {
+        if (!((ModemState2) modemState.getValue()).equals(ModemState2.MODEM_STATE_OFF)
+                && !((ModemState2) modemState.getValue()).equals(ModemState2.MODEM_STATE_DISABLING_SATELLITE)) {
             if (((DeviceFoldState) foldState.getValue()).equals(DeviceFoldState.DEVICE_FOLD_STATE_UNFOLDED)
                     && !((DeviceRotationState) rotationState.getValue()).equals(requiredRotation)) {
                 ((LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
@@ -964,7 +964,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
      * warning and keep it, and ordinals above 11 throw.
      */
     public final void updateSatelliteConnectionState() {
-        ModemState currentModemState = (ModemState) modemState.getValue();
+        ModemState2 currentModemState = (ModemState2) modemState.getValue();
         GeoPoint heading = (GeoPoint) ownHeading.getValue();
         boolean aligned = (Boolean) deviceAligned.getValue();
         SatelliteConnectionState connectionState;

@@ -293,7 +293,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         }
         ModemStateTracker modemStateTracker = this.service.enablementHelper;
         Optional optional;
-        // Maps the raw modem state code to a ModemState. 0 becomes ACTIVE_IMMEDIATE if the last
+        // Maps the raw modem state code to a KeepAliveState. 0 becomes ACTIVE_IMMEDIATE if the last
         // recorded code was 6, and ACTIVE otherwise, including when nothing has been recorded yet.
         // 1 to 3 become SUSPENDED, 4 and 5 become INACTIVE, and 6 and 7 become ACTIVE. Any other
         // code yields an empty Optional. For example, the sequence 6 then 0 gives
@@ -302,23 +302,23 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
             case 0: {
                 // A previous state of 6 makes the return to idle an immediate activation.
                 Optional previousState = modemStateTracker.currentState;
-                optional = Optional.of((ModemState) (true == previousState.isPresent()
-                        ? Optional.ofNullable(((Integer) previousState.get()).intValue() == 6 ? ModemState.ACTIVE_IMMEDIATE
-                        : ModemState.ACTIVE) : previousState).orElse(ModemState.ACTIVE));
+                optional = Optional.of((KeepAliveState) (true == previousState.isPresent()
+                        ? Optional.ofNullable(((Integer) previousState.get()).intValue() == 6 ? KeepAliveState.ACTIVE_IMMEDIATE
+                        : KeepAliveState.ACTIVE) : previousState).orElse(KeepAliveState.ACTIVE));
                 break;
             }
             case 1:
             case 2:
             case 3:
-                optional = Optional.of(ModemState.SUSPENDED);
+                optional = Optional.of(KeepAliveState.SUSPENDED);
                 break;
             case 4:
             case 5:
-                optional = Optional.of(ModemState.INACTIVE);
+                optional = Optional.of(KeepAliveState.INACTIVE);
                 break;
             case 6:
             case 7:
-                optional = Optional.of(ModemState.ACTIVE);
+                optional = Optional.of(KeepAliveState.ACTIVE);
                 break;
             default:
                 optional = Optional.empty();

@@ -274,7 +274,7 @@ public final class SatelliteTaskRunnable implements Runnable {
                     listenerBase2.stop();
                     i++;
                 }
-                keepAliveController2.setState(ModemState.INACTIVE);
+                keepAliveController2.setState(KeepAliveState.INACTIVE);
                 return;
             }
             case 0: {

@@ -42,7 +42,7 @@ public final class ScreenStateListener extends ListenerBase {
     PowerManager powerManager = context.getSystemService(PowerManager.class);
     // The current state is read only after registering, so a change after this point still arrives
     // as a broadcast, and the state is set even if no broadcast ever comes.
-    updateState(powerManager.isInteractive() ? ModemState.ACTIVE : ModemState.INACTIVE);
+    updateState(powerManager.isInteractive() ? KeepAliveState.ACTIVE : KeepAliveState.INACTIVE);
   }
 
   @Override

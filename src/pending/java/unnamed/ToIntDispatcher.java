@@ -53,10 +53,10 @@ public final class ToIntDispatcher implements ToIntFunction {
 				return item.rank;
 			}
 			case 17: return ((SignalLevel2) arg).level;
-			// Every kind outside 0 to 17, including negative ones, expects a ModemState.
+			// Every kind outside 0 to 17, including negative ones, expects a KeepAliveState.
 			default: {
-				ModemState modemState = (ModemState) arg;
-				ModemState active = ModemState.ACTIVE;
+				KeepAliveState modemState = (KeepAliveState) arg;
+				KeepAliveState active = KeepAliveState.ACTIVE;
 				return modemState.code;
 			}
 		}
