@@ -384,8 +384,8 @@ public final class ConsumerTask implements Consumer {
             case 19: {
                 // Folds one record's data-stall counters into the builder for its root group id. A
                 // record without a root group or without an id is skipped.
-                MeasurementRecord measurementRecord = (MeasurementRecord) obj;
-                MeasurementGroup rootGroup = measurementRecord.getRootGroup();
+                MeasurementReport measurementRecord = (MeasurementReport) obj;
+                StatsNode rootGroup = measurementRecord.getRootGroup();
                 if (rootGroup == null || rootGroup.optionalValue.isEmpty()) {
                     return;
                 }
@@ -488,14 +488,14 @@ public final class ConsumerTask implements Consumer {
             default: {
                 // Folds one record's RLC timer counters into the builder keyed by root, rat, cg
                 // and mode. All four groups must exist and hold a value, or the record is skipped.
-                MeasurementRecord measurementRecord2 = (MeasurementRecord) obj;
-                MeasurementGroup rootGroup2 = measurementRecord2.getRootGroup();
+                MeasurementReport measurementRecord2 = (MeasurementReport) obj;
+                StatsNode rootGroup2 = measurementRecord2.getRootGroup();
                 if (rootGroup2 != null && !rootGroup2.optionalValue.isEmpty()) {
-                    MeasurementGroup child = rootGroup2.child("rat");
+                    StatsNode child = rootGroup2.child("rat");
                     if (child != null && !child.optionalValue.isEmpty()) {
-                        MeasurementGroup child2 = child.child("cg");
+                        StatsNode child2 = child.child("cg");
                         if (child2 != null && !child2.optionalValue.isEmpty()) {
-                            MeasurementGroup child3 = child2.child("mode");
+                            StatsNode child3 = child2.child("mode");
                             if (child3 != null && !child3.optionalValue.isEmpty()) {
                                 RatCellModeKey ratCellModeKey = DataPaths.createRatCellModeKey(rootGroup2, child, child2, child3);
                                 // The builder is created before the key check, so a key whose mode

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Consumer that folds page and timer counters from each MeasurementRecord into a CoverageStats
+ * Consumer that folds page and timer counters from each MeasurementReport into a CoverageStats
  * builder in builders, keyed by cell. The map passed to the constructor is the one mutated, so the
  * caller sees every builder added here.
  */
@@ -29,10 +29,10 @@ public final class GroupCounterCollector implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        MeasurementGroup child;
-        MeasurementRecord measurementRecord = (MeasurementRecord) obj;
+        StatsNode child;
+        MeasurementReport measurementRecord = (MeasurementReport) obj;
         Logger4 logger = PerfStatsMintBundleConverter2.converterTag;
-        MeasurementGroup group = measurementRecord.getGroup();
+        StatsNode group = measurementRecord.getGroup();
         // A record is skipped, adding nothing to the map, when it has no group, an empty group, or
         // no non-empty "rat" child.
         if (group != null && !group.children.isEmpty() && (child = group.getChild("rat")) != null && !child.children.isEmpty()) {

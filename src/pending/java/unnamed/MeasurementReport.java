@@ -24,6 +24,9 @@ public final class MeasurementReport implements Parcelable {
   /** The alias for the trace. */
   public final String alias;
 
+  /** The alias under the name the report filters match it by. */
+  public final String key;
+
   /** Encoded measurement report. */
   private final lnn encodedTrace;
 
@@ -42,6 +45,7 @@ public final class MeasurementReport implements Parcelable {
     this.token = token;
     this.epochTimestamp = epochTimestamp;
     this.alias = alias;
+    this.key = alias;
     this.encodedTrace = encodedTrace;
     this.durationSinceBoot = durationSinceBoot;
     this.modemDurationSinceBoot = modemDurationSinceBoot;
@@ -61,8 +65,36 @@ public final class MeasurementReport implements Parcelable {
   }
 
   /** Returns the stack identifier group. */
-  public final MeasurementGroup getStackGroup() {
-    return (MeasurementGroup) groups.get("stack_id");
+  public final StatsNode getStackGroup() {
+    return (StatsNode) groups.get("stack_id");
+  }
+
+  public final StatsNode stats() {
+    return getStackGroup();
+  }
+
+  public final StatsNode getStats() {
+    return getStackGroup();
+  }
+
+  public final StatsNode getStatsNode() {
+    return getStackGroup();
+  }
+
+  public final StatsNode root() {
+    return getStackGroup();
+  }
+
+  public final StatsNode getRoot() {
+    return getStackGroup();
+  }
+
+  public final StatsNode getRootGroup() {
+    return getStackGroup();
+  }
+
+  public final StatsNode getGroup() {
+    return getStackGroup();
   }
 
   @Override

@@ -12,7 +12,7 @@ import java.util.function.Consumer;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Consumer of MeasurementRecord that folds each record's "rat" then "cg" stats into one cached
+ * Consumer of MeasurementReport that folds each record's "rat" then "cg" stats into one cached
  * builder per LevelGroupKey. Records with an equal key write into the same builder, so a later
  * record overwrites any field an earlier one set.
  */
@@ -29,8 +29,8 @@ public final class PerModePdcpCollector implements Consumer {
 
     @Override
     public final void accept(Object rec) {
-        // Any input that is not a MeasurementRecord fails here with ClassCastException.
-        MeasurementRecord record = (MeasurementRecord) rec;
+        // Any input that is not a MeasurementReport fails here with ClassCastException.
+        MeasurementReport record = (MeasurementReport) rec;
         kko converterTag = PerfStatsMintBundleConverter2.converterTag;
         StatsNode stats = record.stats();
         // All three checks return before the cache is touched. A record lacking stats, "rat" or

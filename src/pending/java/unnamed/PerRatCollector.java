@@ -24,8 +24,8 @@ public final class PerRatCollector implements Consumer {
 
     @Override
     public final void accept(Object arg2) {
-        // Any input that is not a MeasurementRecord fails here with ClassCastException.
-        MeasurementRecord record = (MeasurementRecord) arg2;
+        // Any input that is not a MeasurementReport fails here with ClassCastException.
+        MeasurementReport record = (MeasurementReport) arg2;
 
         kko converterTag = PerfStatsMintBundleConverter2.converterTag;
         StatsNode stats = record.stats();

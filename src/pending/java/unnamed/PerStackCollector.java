@@ -24,8 +24,8 @@ public final class PerStackCollector implements Consumer {
 
     @Override
     public final void accept(Object rec) {
-        // Any input that is not a MeasurementRecord fails here with ClassCastException.
-        MeasurementRecord record = (MeasurementRecord) rec;
+        // Any input that is not a MeasurementReport fails here with ClassCastException.
+        MeasurementReport record = (MeasurementReport) rec;
 
         kko converterTag = PerfStatsMintBundleConverter2.converterTag;
         StatsNode stats = record.stats();

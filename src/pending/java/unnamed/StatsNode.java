@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 /** A named group of {@link MintField}s and nested groups. */
-public final class MeasurementGroup implements Parcelable {
+public final class StatsNode implements Parcelable {
     public static final Parcelable.Creator CREATOR = new IndexedParcelableCreator(16);
 
     /** The group alias. */
@@ -20,17 +20,27 @@ public final class MeasurementGroup implements Parcelable {
     /** The index, if the group is repeated. */
     public final Optional repeatedIndex;
 
+    /** The index under the names the stats collectors read it by. */
+    public final Optional value;
+    public final Optional optionalValue;
+
     /** The fields in this group. */
-    private final ImmutableMap fields;
+    public final ImmutableMap fields;
 
     /** The sub-groups within this group. */
     private final ImmutableMap groups;
 
-    public MeasurementGroup(String alias, Optional repeatedIndex, ImmutableMap fields, ImmutableMap groups) {
+    /** The sub-groups under the name the stats collectors read them by. */
+    public final ImmutableMap children;
+
+    public StatsNode(String alias, Optional repeatedIndex, ImmutableMap fields, ImmutableMap groups) {
         this.alias = alias;
         this.repeatedIndex = repeatedIndex;
+        this.value = repeatedIndex;
+        this.optionalValue = repeatedIndex;
         this.fields = fields;
         this.groups = groups;
+        this.children = groups;
     }
 
     /** Retrieves a field by alias. */
@@ -45,8 +55,32 @@ public final class MeasurementGroup implements Parcelable {
     }
 
     /** Retrieves a group by alias. */
-    public final MeasurementGroup findGroup(String groupAlias) {
-        return (MeasurementGroup) groups.get(groupAlias);
+    public final StatsNode findGroup(String groupAlias) {
+        return (StatsNode) groups.get(groupAlias);
+    }
+
+    public final StatsNode child(String groupAlias) {
+        return findGroup(groupAlias);
+    }
+
+    public final StatsNode getChild(String groupAlias) {
+        return findGroup(groupAlias);
+    }
+
+    public final MintField get(String alias) {
+        return findFieldByAlias(alias);
+    }
+
+    public final MintField field(String alias) {
+        return findFieldByAlias(alias);
+    }
+
+    public final MintField getField(String alias) {
+        return findFieldByAlias(alias);
+    }
+
+    public final MintField findField(String alias) {
+        return findFieldByAlias(alias);
     }
 
     @Override
@@ -59,8 +93,8 @@ public final class MeasurementGroup implements Parcelable {
         if (other == this) {
             return true;
         }
-        if (other instanceof MeasurementGroup) {
-            MeasurementGroup group = (MeasurementGroup) other;
+        if (other instanceof StatsNode) {
+            StatsNode group = (StatsNode) other;
             if (alias.equals(group.alias) && repeatedIndex.equals(group.repeatedIndex)
                     && jyf.u(fields, group.fields) && jyf.u(groups, group.groups)) {
                 return true;
@@ -94,7 +128,7 @@ public final class MeasurementGroup implements Parcelable {
         parcel.writeTypedList((List) groups.values());
     }
 
-    public MeasurementGroup() {
+    public StatsNode() {
         throw null;
     }
 }
