@@ -15,7 +15,7 @@ import java.util.Optional;
 // One service connection shared by several owners; the mode selects which owner type is served.
 public final class CbrsConnectionCallbacks implements ServiceConnection {
     /**
-     * Mode picks the owner type: 0 ServiceBinder, 1 CbrsServiceManager, 2 PointingUiActivity, 3
+     * Mode picks the owner type: 0 PixelSatelliteConfigurationManager, 1 CbrsServiceManager, 2 PointingUiActivity, 3
      * PointingUiFragment, 4 GrilManager, any other ServiceHolder. An owner of the wrong type fails
      * with ClassCastException on the first callback.
      */
@@ -33,7 +33,7 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
         switch (this.mode) {
             case 0:
                 SatelliteConfigService2 satelliteConfigService2 = null;
-                ServiceBinder.logger.atInfo()
+                PixelSatelliteConfigurationManager.logger.atInfo()
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl$1", "onServiceConnected", 63, "PixelSatelliteConfigurationManagerImpl.java")
                         .log("config service bound");
                 if (service != null) {
@@ -49,14 +49,14 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                 // On a null binder, configService keeps its previous value and no listener is
                 // registered.
                 if (satelliteConfigService2 == null) {
-                    ServiceBinder.logger.atSevere()
+                    PixelSatelliteConfigurationManager.logger.atSevere()
                             .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl$1", "onServiceConnected", 66, "PixelSatelliteConfigurationManagerImpl.java")
                             .log("ISatelliteConfigService binding failed");
                     return;
                 } else {
                     Object owner = this.owner;
                     Optional<SatelliteConfigService2> of = Optional.of(satelliteConfigService2);
-                    ServiceBinder satelliteConfigurationManagerImpl = (ServiceBinder) owner;
+                    PixelSatelliteConfigurationManager satelliteConfigurationManagerImpl = (PixelSatelliteConfigurationManager) owner;
                     satelliteConfigurationManagerImpl.configService = of;
                     satelliteConfigurationManagerImpl.registerConfigListener(satelliteConfigService2);
                     return;
@@ -208,12 +208,12 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
         Object[] args;
         switch (this.mode) {
             case 0:
-                ServiceBinder.logger.atInfo()
+                PixelSatelliteConfigurationManager.logger.atInfo()
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl$1", "onServiceDisconnected", 75, "PixelSatelliteConfigurationManagerImpl.java")
                         .log("The binder connection to ISatelliteConfigService got disconnected.");
                 Object owner = this.owner;
                 Optional empty = Optional.empty();
-                ServiceBinder satelliteConfigurationManagerImpl = (ServiceBinder) owner;
+                PixelSatelliteConfigurationManager satelliteConfigurationManagerImpl = (PixelSatelliteConfigurationManager) owner;
                 // Only the service handle is cleared; the cached configuration is kept.
                 satelliteConfigurationManagerImpl.configService = empty;
                 return;

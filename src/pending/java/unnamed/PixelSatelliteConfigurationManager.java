@@ -18,7 +18,7 @@ import com.google.common.util.concurrent.Futures;
  * Binds the satellite config service, keeps the latest configuration as a LocationSample2, and
  * passes it to every AntennaSignalTracker in callbacks.
  */
-public final class ServiceBinder {
+public final class PixelSatelliteConfigurationManager {
     public static final Logger4 logger = Logger4.forName("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl");
     public final Context context;
     public final ComponentName componentName;
@@ -34,7 +34,7 @@ public final class ServiceBinder {
      */
     public final ServiceConnection serviceConnection = new CbrsConnectionCallbacks(this, 0);
 
-    public ServiceBinder(Context context, SatelliteExecutor mainExecutor,
+    public PixelSatelliteConfigurationManager(Context context, SatelliteExecutor mainExecutor,
                 SatelliteExecutor backgroundExecutor,
                 ComponentName componentName) {
         this.context = context;
