@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A bag of enum helpers by the unboxed-enum rule of ProtoEnums (a constant stands as its number
+ * plus 2): mapBearer looks a message field's number up, the others give a value's number for a
+ * message field or an atom; the message strings come from ErrorLogger.
+ */
+public final class BearerUtil extends ErrorLogger {
+    private BearerUtil() {
+    }
+
+    public static int mapBearer(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int convert(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toAtomValue(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+
+    public static int toProtoValue(int value) {
+        return ProtoEnums.toNumber(value);
+    }
+}
