@@ -375,7 +375,7 @@ public final class SwitchCallback implements jzw
                 // A mismatch between the inputs and the outputs throws before any field or
                 // listener is touched, so the state held before stays in place.
                 if (satelliteEnablementState.inputs.isFullyEnabled() != satelliteEnablementState.outputs.supported) {
-                    ((kkm)((kkm)((kkm)SatelliteSupportedHelperImpl.LOGGER.h().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 387, "SatelliteSupportedHelperImpl.java")).v("applyUpdatedState: [desynchronized] %s", satelliteEnablementState);
+                    ((kkm)((kkm)((kkm)SatelliteSupportedHelper.LOGGER.h().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 387, "SatelliteSupportedHelperImpl.java")).v("applyUpdatedState: [desynchronized] %s", satelliteEnablementState);
                     throw new IllegalStateException("state is desynchronized; waiting for next update");
                 }
                 if (SatelliteConfigHolder.isEnableGeofenceStatusRefactor()) {
@@ -383,20 +383,20 @@ public final class SwitchCallback implements jzw
                     // locationState only ever takes SUPPORTED or UNSUPPORTED. Any other status
                     // leaves the previous value.
                     if (currentCommunicationAllowedStatus == LocationSupportStatus.LOCATION_SUPPORTED || currentCommunicationAllowedStatus == LocationSupportStatus.LOCATION_UNSUPPORTED) {
-                        ((SatelliteSupportedHelperImpl) this.source).locationState = currentCommunicationAllowedStatus;
+                        ((SatelliteSupportedHelper) this.source).locationState = currentCommunicationAllowedStatus;
                     }
                     // Only NOT_AVAILABLE starts recovery. Every other status, SUPPORTED and
                     // UNSUPPORTED included, calls stop.
                     if (currentCommunicationAllowedStatus == LocationSupportStatus.LOCATION_NOT_AVAILABLE) {
-                        ((kkm)((kkm)SatelliteSupportedHelperImpl.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 400, "SatelliteSupportedHelperImpl.java")).s("Location status is NOT_AVAILABLE; starting passive recovery.");
-                        ((SatelliteSupportedHelperImpl) this.source).receiverDependency.start(((SatelliteSupportedHelperImpl) this.source).executor);
+                        ((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 400, "SatelliteSupportedHelperImpl.java")).s("Location status is NOT_AVAILABLE; starting passive recovery.");
+                        ((SatelliteSupportedHelper) this.source).receiverDependency.start(((SatelliteSupportedHelper) this.source).executor);
                     }
                     else {
-                        ((kkm)((kkm)SatelliteSupportedHelperImpl.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 403, "SatelliteSupportedHelperImpl.java")).s("Location status is no longer NOT_AVAILABLE; stopping passive recovery.");
-                        ((SatelliteSupportedHelperImpl) this.source).receiverDependency.stop();
+                        ((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 403, "SatelliteSupportedHelperImpl.java")).s("Location status is no longer NOT_AVAILABLE; stopping passive recovery.");
+                        ((SatelliteSupportedHelper) this.source).receiverDependency.stop();
                     }
                 }
-                final Optional optionalWrapperInfo = ((SatelliteSupportedHelperImpl) this.source).optionalWrapperInfo;
+                final Optional optionalWrapperInfo = ((SatelliteSupportedHelper) this.source).optionalWrapperInfo;
                 final FunctionDispatcher fo = new FunctionDispatcher(satelliteEnablementState, 13);
                 Optional ofNullable;
                 if (!optionalWrapperInfo.isPresent()) {
@@ -409,20 +409,20 @@ public final class SwitchCallback implements jzw
                 // previous value differs from fo.target. The wrapped Boolean is never null, so
                 // orElse applies only when nothing was held.
                 if ((boolean) ofNullable.orElse(true)) {
-                    ((kkm)((kkm)((kkm)SatelliteSupportedHelperImpl.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 416, "SatelliteSupportedHelperImpl.java")).G("applyUpdatedState: %s -> %s", optionalWrapperInfo, satelliteEnablementState);
-                    ((SatelliteSupportedHelperImpl) this.source).optionalWrapperInfo = Optional.of(satelliteEnablementState);
-                    for (final EnablementStateListener enablementStateListener : ((SatelliteSupportedHelperImpl) this.source).callbacks) {
+                    ((kkm)((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 416, "SatelliteSupportedHelperImpl.java")).G("applyUpdatedState: %s -> %s", optionalWrapperInfo, satelliteEnablementState);
+                    ((SatelliteSupportedHelper) this.source).optionalWrapperInfo = Optional.of(satelliteEnablementState);
+                    for (final EnablementStateListener enablementStateListener : ((SatelliteSupportedHelper) this.source).callbacks) {
                         enablementStateListener.onStateChanged(satelliteEnablementState);
                     }
                     // The argument is returned whether or not it changed anything.
                     return satelliteEnablementState;
                 }
-                ((kkm)((kkm)((kkm)SatelliteSupportedHelperImpl.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 425, "SatelliteSupportedHelperImpl.java")).v("applyUpdatedState: [no-op] %s", satelliteEnablementState);
+                ((kkm)((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 425, "SatelliteSupportedHelperImpl.java")).v("applyUpdatedState: [no-op] %s", satelliteEnablementState);
                 return satelliteEnablementState;
             }
             case 3: {
                 final SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs) o;
-                final Optional optionalSubscriptionId = ((SatelliteSupportedHelperImpl) this.source).optionalSubscriptionId;
+                final Optional optionalSubscriptionId = ((SatelliteSupportedHelper) this.source).optionalSubscriptionId;
                 final FunctionDispatcher fo2 = new FunctionDispatcher(satelliteEnablementInputs, 14);
                 Optional ofNullable2;
                 if (!optionalSubscriptionId.isPresent()) {
@@ -433,16 +433,16 @@ public final class SwitchCallback implements jzw
                 }
                 // Same rule as for states: nothing held counts as a change.
                 if ((boolean)ofNullable2.orElse(true)) {
-                    ((kkm)((kkm)((kkm)SatelliteSupportedHelperImpl.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedInputs", 359, "SatelliteSupportedHelperImpl.java")).G("applyUpdatedInputs: %s -> %s", optionalSubscriptionId, satelliteEnablementInputs);
-                    ((SatelliteSupportedHelperImpl) this.source).optionalSubscriptionId = Optional.of(satelliteEnablementInputs);
-                    for (final EnablementStateListener enablementStateListener2 : ((SatelliteSupportedHelperImpl) this.source).callbacks) {
+                    ((kkm)((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedInputs", 359, "SatelliteSupportedHelperImpl.java")).G("applyUpdatedInputs: %s -> %s", optionalSubscriptionId, satelliteEnablementInputs);
+                    ((SatelliteSupportedHelper) this.source).optionalSubscriptionId = Optional.of(satelliteEnablementInputs);
+                    for (final EnablementStateListener enablementStateListener2 : ((SatelliteSupportedHelper) this.source).callbacks) {
                         // Listeners receive the previously held Optional, read before the field
                         // was replaced, together with the new inputs.
                         enablementStateListener2.onInputsChanged(optionalSubscriptionId, satelliteEnablementInputs);
                     }
                     return satelliteEnablementInputs;
                 }
-                ((kkm)((kkm)((kkm)SatelliteSupportedHelperImpl.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedInputs", 368, "SatelliteSupportedHelperImpl.java")).v("applyUpdatedInputs: [no-op] %s", satelliteEnablementInputs);
+                ((kkm)((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).h(TraceConstants.TRACE_ID_KEY, this.extra)).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedInputs", 368, "SatelliteSupportedHelperImpl.java")).v("applyUpdatedInputs: [no-op] %s", satelliteEnablementInputs);
                 return satelliteEnablementInputs;
             }
             case 2: {
