@@ -158,12 +158,12 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				return Futures.immediateFuture(((LocationProviderWrapper) this.delegate).locationManager.getLastKnownLocation("gps", request));
 			}
 			case 7: {
-				LogBuilder logBuilder = (LogBuilder) ((LogBuilder) SatelliteManagerRegistration.LOGGER.f()
+				LogBuilder logBuilder = (LogBuilder) ((LogBuilder) SatelliteManagerRegistrar.LOGGER.f()
 						.h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "registerCallback", 126, "SatelliteManagerRegistrationImpl.java");
 				Object state;
 				Object state1 = state = this.delegate;
-				SatelliteManagerRegistration registration = ((SatellitePointingInfoUpdater) state).registration;
+				SatelliteManagerRegistrar registration = ((SatellitePointingInfoUpdater) state).registration;
 				logBuilder.u("satellite communication permission: satellite: %s",
 						bds.a(registration.context, "android.permission.SATELLITE_COMMUNICATION") != 0 ? "deny" : "grant");
 				// The updater is stored before the tasks below are launched.
@@ -222,11 +222,11 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 			}
 			case 12: {
 				Void ignored = (Void) value;
-				((LogBuilder) ((LogBuilder) SatelliteManagerRegistration.LOGGER.f()
+				((LogBuilder) ((LogBuilder) SatelliteManagerRegistrar.LOGGER.f()
 						.h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "unregisterCallback", 155, "SatelliteManagerRegistrationImpl.java"))
 						.r("unregister SatelliteManager callbacks");
-				SatelliteManagerRegistration registration = ((SatellitePointingInfoUpdater) this.delegate).registration;
+				SatelliteManagerRegistrar registration = ((SatellitePointingInfoUpdater) this.delegate).registration;
 				SatelliteClient client = registration.taskRunner;
 				ListenableFuture future = client.launch(new SatelliteEnablementTask(client, (kotlin.coroutines.Continuation) null, 4, (short[]) null));
 				return Futures.whenAllSucceed(future, client.unregisterListener(registration.modemStateListener), client.launch(new NtnCallbackUnregisterSuspendLambda(client, null, 0)))

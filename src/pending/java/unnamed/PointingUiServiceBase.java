@@ -53,7 +53,7 @@ public class PointingUiServiceBase extends LifecycleAwareService implements Comp
             pointingUiService.notificationHelper = new SatelliteHelper((Context)bindings.contextHolder.instance, bindings.pointingUiIntent(), (PointingUiController)bindings.controllerProvider.get());
             pointingUiService.overlayViewManager = new OverlayViewManager((Context)bindings.contextHolder.instance, (PointingUiController)bindings.controllerProvider.get(), bindings.pointingUiIntent(), bindings.overlayHelper(), (PointingUiLogger)bindings.loggerProvider.get());
             pointingUiService.viewModelProvider = (PointingUiController)bindings.controllerProvider.get();
-            pointingUiService.taskRunner = (SatelliteManagerRegistration)bindings.registrationProvider.get();
+            pointingUiService.taskRunner = (SatelliteRegistrationManager)bindings.registrationProvider.get();
             pointingUiService.executor = (ListeningScheduledExecutorService)bindings.requestQueueProvider.get();
             pointingUiService.appContext = (Context)bindings.contextHolder.instance;
         }
