@@ -96,10 +96,6 @@ public abstract class lol extends lmw implements LiteMessage {
         lpt.a.b(this).g(this);
     }
 
-    public final void makeImmutable() {
-        B();
-    }
-
     /**
      * Checks that the extension belongs to this message's type; its value is then read from
      * fields by the extension's descriptor.

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class AppInfo extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final AppInfo DEFAULT_INSTANCE = new AppInfo();
+    public int presentFields;
+    public String packageName;
+    public int numBytes;
+    public int elapsedTime;
+
+    static {
+        registerDefaultInstance(AppInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private AppInfo() {
+        this.packageName = "";
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new AppInfo();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AppInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+
+public final class DataSubscriptionProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final DataSubscriptionProto DEFAULT_INSTANCE = new DataSubscriptionProto();
+    public CallStateProto callState;
+    public int presenceBits;
+    public int networkType;
+    public int secondaryCode;
+    public int primaryCode;
+    public int secondaryCategory;
+    public int primaryCategory;
+    public boolean isCongested;
+    public int duration;
+    public TagProto tag;
+    public int status;
+    public int code;
+    public int extraCode;
+    public String extraMessage;
+    public int category;
+    public int registrationTech;
+    public int transportType;
+    public boolean inMarginalCoverage;
+    public int triggerEvent;
+    public boolean capability16;
+    public boolean capability8;
+    public boolean capability4;
+    public boolean capability2;
+    public boolean capability1;
+    public ApnSettingProto apn;
+    public int id;
+    public int lastCauseCode;
+    public LinkPropertiesProto linkProperties;
+    public int failCause;
+    public int state;
+    public RadioLinkDegradationProto degradation;
+    public BlerIndProto bler;
+    public boolean roaming;
+    public int serviceState;
+    public boolean radioPowerOn;
+    public int slotIndex;
+    public boolean idleState;
+    public boolean powerSaveModeOn;
+    public int thermalStatus;
+    public boolean dataEnabled;
+    public int reason;
+    public boolean wifiSettingsOn;
+    public boolean dataRoamingSettingsOn;
+    public boolean airplaneModeSettingsOn;
+    public boolean wfcEnabled;
+    public int wfcMode;
+    public boolean wfcEnabledInRoaming;
+    public int wfcModeInRoaming;
+
+    static {
+        registerDefaultInstance(DataSubscriptionProto.class, DEFAULT_INSTANCE);
+    }
+
+    private DataSubscriptionProto() {
+        this.extraMessage = "";
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new DataSubscriptionProto();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DataSubscriptionProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Int list field under another name; see {@link lom}. EMPTY is the shared frozen empty list. */
+public final class IntValueArrayList extends lom {
+    public static final IntValueArrayList EMPTY = new IntValueArrayList();
+
+    static {
+        EMPTY.b();
+    }
+
+    private IntValueArrayList() {
+        super(new ArrayList<>(0));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Int list field under another name; see {@link lom}. */
+public interface IntValueList extends IntList {
+}

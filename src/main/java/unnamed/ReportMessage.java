@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class ReportMessage extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final ReportMessage DEFAULT_INSTANCE = new ReportMessage();
+    public static final ReportMessage defaultInstance = DEFAULT_INSTANCE;
+    public int bitField;
+    public int errorCode;
+    public int sequence;
+    public int slot;
+    public int status;
+    public int fieldC;
+    public int fieldD;
+    public int fieldE;
+    public int fieldF;
+    public int fieldG;
+    public int elapsedMillis;
+    public int sequenceNumber;
+    public ProtoMapField queuedCounts;
+    public ProtoMapField maxLatencies;
+    public ProtoMapField lastLatencies;
+    public int bitField0;
+    public int successfulCount;
+    public int unsuccessfulCount;
+    public int timedOutConnectionCount;
+    public int timedOutAckCount;
+    public int queuedCount;
+    public int successfulCounts;
+    public int unsuccessfulCounts;
+    public int timedOutConnectionCounts;
+    public int timedOutAckCounts;
+    public int latencies;
+    public int intCountersA;
+    public int intCountersB;
+    public int intCountersC;
+    public int intCountersD;
+    public int longCounters;
+
+    static {
+        registerDefaultInstance(ReportMessage.class, DEFAULT_INSTANCE);
+    }
+
+    private ReportMessage() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ReportMessage();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ReportMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}
