@@ -348,4 +348,20 @@ public interface SatelliteConfigFlags {
     default long sensorLogIntervalMillis() {
         return getPointingUiLogIntervalMillis();
     }
+
+    default long scheduleDelaySeconds() {
+        return getSatellitePointingUiSelectNextSatelliteDelaySeconds();
+    }
+
+    default long fadeInDurationMillis() {
+        return getPointingUiControlPanelFadeInDurationMillis();
+    }
+
+    default long fadeOutDurationMillis() {
+        return getPointingUiControlPanelFadeOutDurationMillis();
+    }
+
+    default long a11yWarningTimeoutMillis() {
+        return getPointingUiControlPanelDisplayDurationFullscreenToOverlayMillis();
+    }
 }

@@ -95,7 +95,7 @@ public class PointingUiView extends PointingBaseView {
 
     public final void setUpButtons(PointingUiController pointingUiController) {
         int mode = this.uiMode;
-        long flagValue = FeatureFlags3.getSatelliteFlags().isEnablePeriodicUpdateJobServiceLeakFix();
+        long flagValue = FeatureFlags3.getSatelliteFlags().getPointingUiAccessibilityContentChangeDurationMillis();
         // In uiMode 4 the delegate goes on this view itself. In other modes it goes on the child
         // with this id.
         ViewSupport.setDelegate(mode == 4 ? this : findViewById(2131361993), new OptionsDelegate(flagValue));
