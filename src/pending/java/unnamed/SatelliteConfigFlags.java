@@ -364,4 +364,16 @@ public interface SatelliteConfigFlags {
     default long a11yWarningTimeoutMillis() {
         return getPointingUiControlPanelDisplayDurationFullscreenToOverlayMillis();
     }
+
+    default String getConfigValue() {
+        return getStargateActionDialerCodeEsos();
+    }
+
+    default String getSecondaryConfigValue() {
+        return getStargateActionDialerCodeGsos();
+    }
+
+    default SatelliteStatus getValue() {
+        return getAvailableSatellites();
+    }
 }
