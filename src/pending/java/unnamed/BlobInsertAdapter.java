@@ -12,10 +12,10 @@ final class BlobInsertAdapter extends bok {
 
     @Override
     public final void b(brl statement, Object obj) {
-        BlobRecord blobRecord = (BlobRecord) obj;
+        ParisBlob blobRecord = (ParisBlob) obj;
         statement.g(1, blobRecord.subscriptionId);
         statement.i(2, blobRecord.blobName);
-        // A null byte array binds SQL NULL; blobName needs no check because BlobRecord rejects
+        // A null byte array binds SQL NULL; blobName needs no check because ParisBlob rejects
         // null.
         byte[] byteArray = blobRecord.blobValue.w();
         if (byteArray == null) {

@@ -81,7 +81,7 @@ public final class DaoActionFunction implements Function1 {
                         int columnIndex = DbUtils.getColumnIndex(compileStatement2, "subscriptionId");
                         int columnIndex2 = DbUtils.getColumnIndex(compileStatement2, "blobName");
                         int columnIndex3 = DbUtils.getColumnIndex(compileStatement2, "blobValue");
-                        arrayList.add(new BlobRecord(columnIndex == -1 ? 0 : (int) compileStatement2.getLong(columnIndex), (columnIndex2 == -1 || compileStatement2.isNull(columnIndex2)) ? null : compileStatement2.getText(columnIndex2), columnIndex3 == -1 ? null : ImmutableBytes.copyFrom(compileStatement2.isNull(columnIndex3) ? null : compileStatement2.getBlob(columnIndex3))));
+                        arrayList.add(new ParisBlob(columnIndex == -1 ? 0 : (int) compileStatement2.getLong(columnIndex), (columnIndex2 == -1 || compileStatement2.isNull(columnIndex2)) ? null : compileStatement2.getText(columnIndex2), columnIndex3 == -1 ? null : ImmutableBytes.copyFrom(compileStatement2.isNull(columnIndex3) ? null : compileStatement2.getBlob(columnIndex3))));
                     }
                     return arrayList;
                 } finally {

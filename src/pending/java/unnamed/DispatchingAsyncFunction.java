@@ -86,7 +86,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 				Object state = this.delegate;
 				envelope.unknownFields.putAll(map);
 				ByteString payload = ((EnvelopeWithEntry) messageBuilder.j()).h();
-				BlobRecord blobRecord = new BlobRecord(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS", payload);
+				ParisBlob blobRecord = new ParisBlob(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS", payload);
 				ExperimentOverlayUpdateHandler overlay = (ExperimentOverlayUpdateHandler) state;
 				return FutureChain.f(overlay.deltaStore.write(blobRecord), new SwitchingFunction(list, 4), overlay.executor);
 			}

@@ -35,9 +35,9 @@ public final class ParisBlobUpdateTask implements AsyncStep {
     List records = (List) blobs;
     // Indexes follow the order of keys given to readBlobs. If any of the three blobs is missing,
     // the step fails with IllegalStateException.
-    BlobRecord legacyDelta = (BlobRecord) records.get(0);
-    BlobRecord snapshotBlob = (BlobRecord) records.get(1);
-    BlobRecord totalUpdatePendingBlob = (BlobRecord) records.get(2);
+    ParisBlob legacyDelta = (ParisBlob) records.get(0);
+    ParisBlob snapshotBlob = (ParisBlob) records.get(1);
+    ParisBlob totalUpdatePendingBlob = (ParisBlob) records.get(2);
     if (legacyDelta == null || snapshotBlob == null || totalUpdatePendingBlob == null) {
       if (legacyDelta == null) {
         ((LogBuilder)((LogBuilder)ParisUpdateHandler.logger.atWarning()).withInjectedLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "checkRetrievedParisBlobsForParisRecordUpdate", 1005, "ParisUpdateHandler.java")).log("PARIS delta or snapshot blob not present");
@@ -50,8 +50,8 @@ public final class ParisBlobUpdateTask implements AsyncStep {
     }
     PendingFuture newBlobFuture = this.newBlob;
     // getDone needs oldBlob, newBlob and versionsBlob to be complete before this step runs.
-    final BlobRecord oldSnapshot = (BlobRecord) FutureUtils.getDone(this.oldBlob);
-    final BlobRecord newSnapshot = (BlobRecord) FutureUtils.getDone(newBlobFuture);
+    final ParisBlob oldSnapshot = (ParisBlob) FutureUtils.getDone(this.oldBlob);
+    final ParisBlob newSnapshot = (ParisBlob) FutureUtils.getDone(newBlobFuture);
     ProtoList allRemovedVersions;
     try {
       // Parses the PARIS version list held by the new snapshot blob.
@@ -95,7 +95,7 @@ public final class ParisBlobUpdateTask implements AsyncStep {
     boolean postUpgradeChecks = this.forceRecovery;
     ParisUpdateHandler self = this.handler;
     // The delta parsed from versionsBlob is recorded against this slot in both branches below.
-    Header experimentDeltaValue = ParisUpdateHandler.parseParisDelta((BlobRecord) FutureUtils.getDone(parisDeltaBlob));
+    Header experimentDeltaValue = ParisUpdateHandler.parseParisDelta((ParisBlob) FutureUtils.getDone(parisDeltaBlob));
     ExperimentDelta experimentDelta = new ExperimentDelta(slot, experimentDeltaValue);
     byte[] bytes = oldSnapshot.blobValue.toByteArray();
     // When true, the old blob is parsed as a Header and an upgrade task is submitted. Otherwise it

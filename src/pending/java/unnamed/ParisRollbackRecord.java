@@ -71,10 +71,10 @@ public final class ParisRollbackRecord implements AsyncStep {
       ParisUpdateHandler handler = (ParisUpdateHandler) this.handler;
       builder.addItems(handler.filterEntries(subId, pendingHeader));
       ByteBlob bytes = builder.build().toProto().toBytes();
-      BlobRecord blobRecord = new BlobRecord(subId, "parisRollbackModemConfigs", bytes);
+      ParisBlob blobRecord = new ParisBlob(subId, "parisRollbackModemConfigs", bytes);
       ByteBlob totalDeltaBytes = ModemConfigDeltas.createTotalDelta(header).toBytes();
       // Both records go into one writeBlobs call, keyed by the same subId.
-      FixedList records = FixedList.of(blobRecord, new BlobRecord(subId, "pendingTotalDelta", totalDeltaBytes));
+      FixedList records = FixedList.of(blobRecord, new ParisBlob(subId, "pendingTotalDelta", totalDeltaBytes));
       return handler.modemConfigManager.writeBlobs(records);
     }
     Header delta = (Header) paris;
@@ -92,7 +92,7 @@ public final class ParisRollbackRecord implements AsyncStep {
     ParisUpdateHandler handler = (ParisUpdateHandler) this.handler;
     builder.addItems(handler.filterEntries(subId, rollbackHeader));
     ByteBlob byteString = builder.build().toProto().toBytes();
-    BlobRecord blobRecord = new BlobRecord(subId, "parisRollbackModemConfigs", byteString);
+    ParisBlob blobRecord = new ParisBlob(subId, "parisRollbackModemConfigs", byteString);
     return handler.modemConfigManager.writeBlob(blobRecord);
   }
 }

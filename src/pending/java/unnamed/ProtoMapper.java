@@ -81,7 +81,7 @@ public final class ProtoMapper implements hov {
             case 1  :
                 {
                     // Only the first record is read; an empty list throws.
-                    jby blobValue = ((BlobRecord)((List)input).get(0)).blobValue;
+                    jby blobValue = ((ParisBlob)((List)input).get(0)).blobValue;
                     // The bytes are decoded with the platform default charset.
                     return ModemVersion.fromString(new String(blobValue.w()));
                 }

@@ -148,7 +148,7 @@ public final class RollbackPlanner implements ihj {
         jcr builder3 = TagList.DEFAULT_INSTANCE.p();
         builder3.u(newestVersions);
         jby versionsBytes = ((TagList)builder3.j()).h();
-        BlobRecord versionsRecord = new BlobRecord(slot, "parisVersions", versionsBytes);
+        ParisBlob versionsRecord = new ParisBlob(slot, "parisVersions", versionsBytes);
         jcr builder4 = LogList.DEFAULT_INSTANCE.p();
 
         Stream snapshotStream = Collection$_EL.stream(updates).map(new Tag(0xF));
@@ -164,16 +164,16 @@ public final class RollbackPlanner implements ihj {
         }
         jbf.d(iterable, logList.items);
         jby snapshotBytes = ((LogList)builder4.j()).h();
-        BlobRecord snapshotRecord = new BlobRecord(slot, "parisSnapshot", snapshotBytes);
+        ParisBlob snapshotRecord = new ParisBlob(slot, "parisSnapshot", snapshotBytes);
         jby rollbackConfigsBytes = payload.toProto().h();
-        BlobRecord rollbackConfigsRecord = new BlobRecord(slot, "parisRollbackModemConfigs", rollbackConfigsBytes);
+        ParisBlob rollbackConfigsRecord = new ParisBlob(slot, "parisRollbackModemConfigs", rollbackConfigsBytes);
         // The newest recorded version is stored as text, the same form that fromString parses.
         jby newestRecordedBytes = jby.t(modemVersion.toString());
-        BlobRecord newestRecordedRecord = new BlobRecord(slot, "parisNewestRecordedVersion", newestRecordedBytes);
+        ParisBlob newestRecordedRecord = new ParisBlob(slot, "parisNewestRecordedVersion", newestRecordedBytes);
         jby totalDeltaBytes = avalDelta.h();
-        BlobRecord totalDeltaRecord = new BlobRecord(slot, "pendingTotalDelta", totalDeltaBytes);
+        ParisBlob totalDeltaRecord = new ParisBlob(slot, "pendingTotalDelta", totalDeltaBytes);
         jby experimentDeltaBytes = experimentDelta.h();
         // All six blobs are saved together under the slot taken from the built payload.
-        return repository.saveBlobs(hux.v(versionsRecord, snapshotRecord, rollbackConfigsRecord, newestRecordedRecord, totalDeltaRecord, new BlobRecord(slot, "pendingExperimentDelta", experimentDeltaBytes)));
+        return repository.saveBlobs(hux.v(versionsRecord, snapshotRecord, rollbackConfigsRecord, newestRecordedRecord, totalDeltaRecord, new ParisBlob(slot, "pendingExperimentDelta", experimentDeltaBytes)));
     }
 }

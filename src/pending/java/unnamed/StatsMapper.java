@@ -290,37 +290,37 @@ public final class StatsMapper implements hov {
                 if (records.isEmpty()) {
                     return Header.DEFAULT_INSTANCE;
                 }
-                return ParisUpdateHandler.parseParisDelta((BlobRecord) records.get(0));
+                return ParisUpdateHandler.parseParisDelta((ParisBlob) records.get(0));
             }
             // No empty check here, so an empty list throws IndexOutOfBoundsException. This branch
             // also serves every unknown kind.
             case 15:
             default:
-                return ParisUpdateHandler.parseParisDelta((BlobRecord) ((List) arg).get(0));
+                return ParisUpdateHandler.parseParisDelta((ParisBlob) ((List) arg).get(0));
             // Kinds 16 to 18 return the first record unchanged. An empty list throws
-            // IndexOutOfBoundsException, and an element that is not a BlobRecord throws
+            // IndexOutOfBoundsException, and an element that is not a ParisBlob throws
             // ClassCastException.
             case 16: {
                 List records = (List) arg;
                 Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
-                return (BlobRecord) records.get(0);
+                return (ParisBlob) records.get(0);
             }
             case 17: {
                 List records = (List) arg;
                 Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
-                return (BlobRecord) records.get(0);
+                return (ParisBlob) records.get(0);
             }
             case 18: {
                 List records = (List) arg;
                 Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
-                return (BlobRecord) records.get(0);
+                return (ParisBlob) records.get(0);
             }
             case 19: {
                 List list = (List) arg;
                 Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
                 // Only the first record's blob is parsed, as a ConfigBlock; any further records
                 // are ignored.
-                byte[] bytes = ((BlobRecord) list.get(0)).blobValue.w();
+                byte[] bytes = ((ParisBlob) list.get(0)).blobValue.w();
                 try {
                     jcl registry = jcl.a();
                     jcw parsed = jcw.s(ConfigBlock.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);

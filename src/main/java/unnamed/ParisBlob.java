@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class BlobRecord {
+public final class ParisBlob {
 
     public final String blobName;
 
     public final jby blobValue;
+
+    /** The value under the name the update handlers read it by. */
+    public final jby data;
 
     public final int subscriptionId;
 
@@ -12,12 +15,13 @@ public final class BlobRecord {
      * Name and value must be non-null; the name is checked first, so when both are null the
      * message names blobName.
      */
-    public BlobRecord(int i, String str, jby byteString) {
+    public ParisBlob(int i, String str, jby byteString) {
         this.subscriptionId = i;
         if (str != null) {
             this.blobName = str;
             if (byteString != null) {
                 this.blobValue = byteString;
+                this.data = byteString;
                 return;
             }
             throw new NullPointerException("Null blobValue");
@@ -29,8 +33,8 @@ public final class BlobRecord {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof BlobRecord) {
-            BlobRecord blobRecord = (BlobRecord) obj;
+        if (obj instanceof ParisBlob) {
+            ParisBlob blobRecord = (ParisBlob) obj;
             // Equal only when id, name and value all match, the same fields the hash uses.
             if (this.subscriptionId == blobRecord.subscriptionId && this.blobName.equals(blobRecord.blobName) && this.blobValue.equals(blobRecord.blobValue)) {
                 return true;
