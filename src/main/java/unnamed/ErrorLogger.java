@@ -885,4 +885,9 @@ public class ErrorLogger {
     public static int wifiFailCauseNumber(int number) {
         return ProtoEnums.fromNumber(number);
     }
+
+    /** The number the notification event atom records for a notification event value. */
+    public static int toNotificationEventType(int value) {
+        return ProtoEnums.toNumber(value);
+    }
 }
