@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.SconeLog.logDebug;
+import static unnamed.CbrsUtils.logDebug;
 
 import android.content.Context;
 import android.hardware.display.DisplayManager;

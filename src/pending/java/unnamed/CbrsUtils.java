@@ -30,6 +30,13 @@ public final class CbrsUtils {
     public CbrsUtils() {
     }
 
+    /** Writes a debug line under the given tag, on debug builds only. */
+    public static void logDebug(String tag, String message) {
+        if (DebugConfig.enabled) {
+            Log.d(tag, message);
+        }
+    }
+
     /**
      * Always throws the fixed message; the argument is ignored.
      */

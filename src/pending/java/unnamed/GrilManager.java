@@ -61,6 +61,15 @@ public final class GrilManager {
     }
   }
 
+  /** The names other callers give log. */
+  public static void logDebug(String message) {
+    log(message);
+  }
+
+  public static void logStatus(String message) {
+    log(message);
+  }
+
   /**
    * Returns the service's int reply. It returns 6 if the service is not ready or the transaction
    * fails before a reply is read.
