@@ -48,4 +48,8 @@ public enum ApModemState implements CodedEnum {
       default: return null;
     }
   }
+
+    public static ApModemState forNumber(int number) {
+        return fromCode(number);
+    }
 }

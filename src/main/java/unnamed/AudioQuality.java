@@ -88,4 +88,7 @@ public enum AudioQuality implements jcz {
         return Integer.toString(this.number);
     }
 
+    public static AudioQuality fromNumber(int number) {
+        return forNumber(number);
+    }
 }

@@ -32,4 +32,12 @@ public enum AvgTxLatency implements CodedEnum {
         return Integer.toString(value);
     }
 
+    public static AvgTxLatency forNumber(int number) {
+        for (AvgTxLatency value : values()) {
+            if (value.value == number) {
+                return value;
+            }
+        }
+        return null;
+    }
 }

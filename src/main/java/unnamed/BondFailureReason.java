@@ -60,4 +60,8 @@ public enum BondFailureReason implements CodedEnum {
     public final String toString() {
         return Integer.toString(this.failureCode);
     }
+
+    public static BondFailureReason forNumber(int number) {
+        return fromFailureCode(number);
+    }
 }

@@ -34,4 +34,8 @@ public enum BondLossType implements CodedEnum {
         // Concatenation and logging show the code, such as "2", not the name.
         return Integer.toString(code);
     }
+
+    public static BondLossType forNumber(int number) {
+        return fromCode(number);
+    }
 }

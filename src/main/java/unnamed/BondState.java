@@ -41,4 +41,8 @@ public enum BondState implements CodedEnum {
         // Prints the numeric code, not the constant name; name() still gives the name.
         return Integer.toString(code);
     }
+
+    public static BondState forNumber(int number) {
+        return fromCode(number);
+    }
 }

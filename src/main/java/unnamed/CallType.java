@@ -49,4 +49,8 @@ public enum CallType implements lop {
     public final String toString() {
         return Integer.toString(number);
     }
+
+    public static CallType fromCode(int number) {
+        return forNumber(number);
+    }
 }

@@ -63,4 +63,12 @@ public enum ConnectivityEventType {
     }
     return false;
   }
+
+    public static ConnectivityEventType forNumber(int number) {
+        return fromCode(number);
+    }
+
+    public static ConnectivityEventType fromId(int number) {
+        return fromCode(number);
+    }
 }

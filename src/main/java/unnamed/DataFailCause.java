@@ -1295,4 +1295,8 @@ public enum DataFailCause implements CodedEnum {
                 return null;
         }
     }
+
+    public static DataFailCause forNumber(int number) {
+        return fromCode(number);
+    }
 }

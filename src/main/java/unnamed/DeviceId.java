@@ -115,4 +115,8 @@ public enum DeviceId implements CodedEnum {
         // Prints decimal, so DEVICE_PIXEL_BUDS_1 shows as "10", not "0x0A".
         return Integer.toString(code);
     }
+
+    public static DeviceId forNumber(int number) {
+        return fromCode(number);
+    }
 }

@@ -607,4 +607,8 @@ public enum DisconnectCode implements CodedEnum {
     public final String toString() {
         return Integer.toString(code);
     }
+
+    public static DisconnectCode forNumber(int number) {
+        return fromCode(number);
+    }
 }

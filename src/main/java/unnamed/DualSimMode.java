@@ -37,4 +37,8 @@ public enum DualSimMode implements lop {
     public final String toString() {
         return Integer.toString(this.value);
     }
+
+    public static DualSimMode fromValue(int number) {
+        return forNumber(number);
+    }
 }

@@ -89,4 +89,8 @@ public enum IssueType {
   public static IssueType fromCode(int code) {
     return (IssueType) CODE_MAP.getOrDefault(code, UNKNOWN_ISSUE);
   }
+
+    public static IssueType fromNumber(int number) {
+        return fromCode(number);
+    }
 }

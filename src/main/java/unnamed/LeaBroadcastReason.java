@@ -65,4 +65,8 @@ public enum LeaBroadcastReason implements CodedEnum {
         // as "10".
         return Integer.toString(code);
     }
+
+    public static LeaBroadcastReason forNumber(int number) {
+        return fromCode(number);
+    }
 }

@@ -35,4 +35,8 @@ public enum LeaStatus implements CodedEnum {
         // Prints "1" for success, not the name.
         return Integer.toString(code);
     }
+
+    public static LeaStatus forNumber(int number) {
+        return fromCode(number);
+    }
 }

@@ -33,4 +33,8 @@ public enum LoopbackSource implements CodedEnum {
       default: return null;
     }
   }
+
+    public static LoopbackSource forNumber(int number) {
+        return fromCode(number);
+    }
 }

@@ -46,4 +46,8 @@ public enum ModemState3 implements CodedEnum {
       default: return null;
     }
   }
+
+    public static ModemState3 forNumber(int number) {
+        return fromCode(number);
+    }
 }

@@ -25,4 +25,13 @@ public enum PointingState2 implements lop {
     public final String toString() {
         return Integer.toString(this.number);
     }
+
+    public static PointingState2 forNumber(int number) {
+        for (PointingState2 value : values()) {
+            if (value.number == number) {
+                return value;
+            }
+        }
+        return null;
+    }
 }

@@ -342,4 +342,20 @@ public final class ProtoEnums extends ErrorLogger {
     public static int transportTypeNumber(int number) {
         return valueOf(number);
     }
+
+    public static boolean isKnownStatus(int number) {
+        return valueOf(number) != 0;
+    }
+
+    public static boolean isKnownMode(int number) {
+        return valueOf(number) != 0;
+    }
+
+    public static boolean isKnownType(int number) {
+        return valueOf(number) != 0;
+    }
+
+    public static boolean isKnownResult(int number) {
+        return valueOf(number) != 0;
+    }
 }

@@ -48,4 +48,12 @@ public enum RecoveryAction implements CodedEnum {
     public final String toString() {
         return Integer.toString(this.value);
     }
+
+    public static RecoveryAction fromNumber(int number) {
+        return forNumber(number);
+    }
+
+    public static RecoveryAction fromValue(int number) {
+        return forNumber(number);
+    }
 }

@@ -29,4 +29,14 @@ public enum RlfCause implements CodedEnum
    public final String toString() {
       return Integer.toString(number);
    }
-  }
+  
+
+    public static RlfCause fromValue(int number) {
+        for (RlfCause value : values()) {
+            if (value.number == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+}

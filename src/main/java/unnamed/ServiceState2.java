@@ -22,4 +22,22 @@ public enum ServiceState2 implements CodedEnum {
     public final String toString() {
         return Integer.toString(this.number);
     }
+
+    public static ServiceState2 forNumber(int number) {
+        for (ServiceState2 value : values()) {
+            if (value.number == number) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    public static ServiceState2 fromCode(int number) {
+        for (ServiceState2 value : values()) {
+            if (value.number == number) {
+                return value;
+            }
+        }
+        return null;
+    }
 }

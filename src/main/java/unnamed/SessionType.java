@@ -35,4 +35,8 @@ public enum SessionType implements CodedEnum {
       default: return null;
     }
   }
+
+    public static SessionType forNumber(int number) {
+        return fromCode(number);
+    }
 }

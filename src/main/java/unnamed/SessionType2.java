@@ -24,4 +24,13 @@ public enum SessionType2 implements CodedEnum {
     public final String toString() {
         return Integer.toString(this.code);
     }
+
+    public static SessionType2 forNumber(int number) {
+        for (SessionType2 value : values()) {
+            if (value.code == number) {
+                return value;
+            }
+        }
+        return null;
+    }
 }

@@ -131,7 +131,7 @@ public final class IntEnumValidators implements IntValidator {
                 }
                 return match != null;
             case 16:
-                return NetworkModeMapper.fromValue(value) != null;
+                return ProtoEnums.fromNumber(value) != 0;
             case 17:
                 // Accepts codes 0 to 24, where code 24 is the top bucket with no upper bound.
                 switch (value) {
@@ -164,9 +164,9 @@ public final class IntEnumValidators implements IntValidator {
                 }
                 return match != null;
             case 18:
-                return BandwidthMapper.fromValue(value) != null;
+                return ProtoEnums.fromNumber(value) != 0;
             case 19:
-                return ImsState.fromValue(value) != null;
+                return ProtoEnums.fromNumber(value) != 0;
             // Reached only for type 20, since the constructor is only called with 0 to 20.
             default:
                 return ApnProtocol.fromValue(value) != null;

@@ -35,46 +35,46 @@ public final class ValueChecker implements IntValidator {
             case 0:
                 return DataSource.fromNumber(value) != null;
             case 1:
-                return SupportUtils.isKnownStatus(value);
+                return ProtoEnums.isKnownStatus(value);
             case 2:
-                return SupportUtils.isKnownMode(value);
+                return ProtoEnums.isKnownMode(value);
             case 3:
                 return (value != 0 ? value != 1 ? value != 2 ? null : RecoveryLevel.FULL_RECOVERY : RecoveryLevel.WIFI_PLANE_RECOVERY : RecoveryLevel.NONE)
                         != null;
             case 4:
-                return SupportUtils.isKnownType(value);
+                return ProtoEnums.isKnownType(value);
             case 5:
-                return SupportUtils.isKnownType(value);
+                return ProtoEnums.isKnownType(value);
             case 6:
-                return SupportUtils.isKnownMode(value);
+                return ProtoEnums.isKnownMode(value);
             case 7:
-                return SupportUtils.isKnownMode(value);
+                return ProtoEnums.isKnownMode(value);
             case 8:
-                return SupportUtils.isKnownResult(value);
+                return ProtoEnums.isKnownResult(value);
             case 9:
-                return SupportUtils.isKnownResult(value);
+                return ProtoEnums.isKnownResult(value);
             case 10:
-                return RecoverySource.fromNumber(value) != null;
+                return ProtoEnums.fromNumber(value) != 0;
             case 11:
-                return SupportUtils.isKnownResult(value);
+                return ProtoEnums.isKnownResult(value);
             case 12:
-                return SupportUtils.isKnownType(value);
+                return ProtoEnums.isKnownType(value);
             case 13:
-                return SupportUtils.isKnownType(value);
+                return ProtoEnums.isKnownType(value);
             case 14:
-                return FailureCause.fromNumber(value) != null;
+                return ProtoEnums.fromNumber(value) != 0;
             case 15:
-                return SupportUtils.isKnownMode(value);
+                return ProtoEnums.isKnownMode(value);
             case 16:
-                return RecoveryState2.fromNumber(value) != null;
+                return ProtoEnums.fromNumber(value) != 0;
             case 17:
-                return SupportUtils.isKnownResult(value);
+                return ProtoEnums.isKnownResult(value);
             case 18:
-                return SupportUtils.isKnownResult(value);
+                return ProtoEnums.isKnownResult(value);
             case 19:
-                return SupportUtils.isKnownResult(value);
+                return ProtoEnums.isKnownResult(value);
             default:
-                return SupportUtils.isKnownType(value);
+                return ProtoEnums.isKnownType(value);
         }
     }
 }
