@@ -10,6 +10,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.Objects;
 
@@ -17,7 +18,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ParcelCodec {
+public class ParcelCodec extends SafeParcelReader {
 	private static volatile jwq pointingInfoMethod;
 	private static volatile jwq pointingActivityInfoMethod;
 	
@@ -121,12 +122,12 @@ public class ParcelCodec {
 		int fid = toChar(out);
 		int start = parcel.dataPosition();
 		if (fid != 0x4F45) {
-			throw new fhq("Expected object header. Got 0x".concat(String.valueOf(Integer
+			throw new ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer
 					.toHexString(out))), parcel);
 		}
 		int end = start + size;
 		if (end < start || end > parcel.dataSize()) {
-			throw new fhq(SupportUtils.formatIndexSize(end, start, "Size read is invalid start=", " end="),
+			throw new ParseException(SupportUtils.formatIndexSize(end, start, "Size read is invalid start=", " end="),
 					  parcel);
 		}
 		return end;
@@ -223,7 +224,7 @@ public class ParcelCodec {
 	public static void ensureFullyRead(Parcel parcel, int end) {
 		int position = parcel.dataPosition();
 		if (position != end) {
-			throw new fhq(SupportUtils.prefixInt(end, "Overread allowed size end="), parcel);
+			throw new ParseException(SupportUtils.prefixInt(end, "Overread allowed size end="), parcel);
 		}
 	}
 
@@ -328,7 +329,7 @@ public class ParcelCodec {
 
 	public static void checkExpectedSize(Parcel parcel, int actual, int expected) {
 		if (actual != expected) {
-			throw new fhq("Expected size " + expected + " got " + actual + "" +
+			throw new ParseException("Expected size " + expected + " got " + actual + "" +
 					  Integer.toHexString(actual) + ")", parcel);
 		}
 	}
@@ -472,7 +473,7 @@ public class ParcelCodec {
 	private static void enforceSize(Parcel parcel, int out, int size) {
 		int fieldSize = readSize(parcel, out);
 		if (fieldSize != size) {
-			throw new fhq("Expected size " + size + " got " + fieldSize + "" +
+			throw new ParseException("Expected size " + size + " got " + fieldSize + "" +
 					  Integer.toHexString(fieldSize) + ")", parcel);
 		}
 	}
