@@ -20,6 +20,7 @@ import java.util.function.Function;
  */
 public final class PerfStatsMintBundleConverter implements Function {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter");
+    public static final Logger6 converterTag = logger;
     @Override
     public final Function andThen(Function after) {
          // Delegates to the j$ default, so chaining behaves as java.util.function.Function

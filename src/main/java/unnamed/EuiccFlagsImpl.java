@@ -23,17 +23,17 @@ public final class EuiccFlagsImpl implements EuiccFlagsApi {
         mepState =
                 builder.f("Euicc__mep_state", -1L);
 
-        // All three registry keys use MessageParser2(7) and are read as IntListValue. The
+        // All three registry keys use FlagMessageParser(7) and are read as IntListValue. The
         // disablement and support keys have non-empty literal defaults, while the enablement key's
         // default is the empty string.
         modemMepDisablementRegistries =
-                builder.i("Euicc__modem_mep_disablement_registries", new MessageParser2(7), "CiZDQUwuQ29tbW9uLlBTUy5VU0lNLlBIWVNJQ0FMX1NMT1RfSUQ9MQopQ0FMLkNvbW1vbi5kc19QU1MuVVNJTS5QSFlTSUNBTF9TTE9UX0lEPTA");
+                builder.i("Euicc__modem_mep_disablement_registries", new FlagMessageParser(7), "CiZDQUwuQ29tbW9uLlBTUy5VU0lNLlBIWVNJQ0FMX1NMT1RfSUQ9MQopQ0FMLkNvbW1vbi5kc19QU1MuVVNJTS5QSFlTSUNBTF9TTE9UX0lEPTA");
 
         modemMepEnablementRegistries =
-                builder.i("Euicc__modem_mep_enablement_registries", new MessageParser2(7), "");
+                builder.i("Euicc__modem_mep_enablement_registries", new FlagMessageParser(7), "");
 
         modemMepSupportRegistries =
-                builder.i("Euicc__modem_mep_support_registries", new MessageParser2(7), "Ch9DQUwuQ29tbW9uLlBTUy5VU0lNLk1FUF9TVVBQT1JUCiJDQUwuQ29tbW9uLmRzX1BTUy5VU0lNLk1FUF9TVVBQT1JU");
+                builder.i("Euicc__modem_mep_support_registries", new FlagMessageParser(7), "Ch9DQUwuQ29tbW9uLlBTUy5VU0lNLk1FUF9TVVBQT1JUCiJDQUwuQ29tbW9uLmRzX1BTUy5VU0lNLk1FUF9TVVBQT1JU");
     }
 
     @Override
