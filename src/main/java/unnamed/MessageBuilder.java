@@ -95,6 +95,19 @@ public class MessageBuilder extends log {
         return (ProtoMessage) k();
     }
 
+    /** Adds the built satellite settings to the modem status settings' entries. */
+    public final void addConfig(MessageBuilder config) {
+        copyOnWrite();
+        ModemStatusSettings settings = (ModemStatusSettings) b;
+        SatelliteSettings built = (SatelliteSettings) config.build();
+        built.getClass();
+        ProtoList entries = settings.modemEntries;
+        if (!entries.c()) {
+            settings.modemEntries = ProtoMessage.mutableCopy(entries);
+        }
+        settings.modemEntries.add(built);
+    }
+
     public final MessageBuilder mergeFrom(ProtoMessage other) {
         mergeFromInstance(other);
         return this;

@@ -63,7 +63,7 @@ public final class SatelliteSettings extends ProtoMessage implements ProtoMessag
     }
 
     public static void setDefaultMode(SatelliteSettings settings) {
-        settings.mode = SupportUtils.getEnumNumber(3);
+        settings.mode = ProtoEnums.toNumber(3);
         settings.presenceFlags |= 0x2;
     }
 
