@@ -21,7 +21,7 @@ public final class UserUtils {
          return true;
       } else {
          boolean onPrimaryUsages = userManager.isSystemUser();
-         if (SconeAppFlags.INSTANCE.getValues().isEnabledForUsers()) {
+         if (SconeAppFlagsHolder.INSTANCE.getFlags().isEnableSconeAppInWorkProfile()) {
             if (onPrimaryUsages) {
                Iterator it = userManager.getUserProfiles().iterator();
 
@@ -61,5 +61,14 @@ public final class UserUtils {
 
          return true;
       }
+   }
+
+   /** The names other callers give enableForUsers: true when this user must not run the app. */
+   public static boolean isNotSystemUser(Context context) {
+      return enableForUsers(context);
+   }
+
+   public static boolean enableForAllUsers(Context context) {
+      return enableForUsers(context);
    }
 }
