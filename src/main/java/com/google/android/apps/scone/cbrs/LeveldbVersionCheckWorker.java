@@ -2,7 +2,7 @@ package com.google.android.apps.scone.cbrs;
 
 import androidx.work.Worker;
 
-import unnamed.WorkResult;
+import androidx.work.ListenableWorker.Result;
 
 public final class LeveldbVersionCheckWorker extends Worker {
 
@@ -14,7 +14,7 @@ public final class LeveldbVersionCheckWorker extends Worker {
     }
 
     @Override
-    public WorkResult doWork() {
+    public Result doWork() {
         throw null;
     }
 }
