@@ -32,7 +32,7 @@ final class CapabilityPredicate implements IntValidator {
     public final boolean isValid(int i) {
         WfcCapability wfcCapability;
         int i2 = this.kind;
-        ServiceStateValue serviceState = null;
+        ServiceState2 serviceState = null;
         switch (i2) {
             case 0:
                 return SupportUtils.hasKnownCode(i);
@@ -67,15 +67,15 @@ final class CapabilityPredicate implements IntValidator {
                 return SupportUtils.hasMappedCodeK(i);
             case 7:
                 if (i == 0) {
-                    serviceState = ServiceStateValue.UNKNOWN_SERVICE_STATE;
+                    serviceState = ServiceState2.UNKNOWN_SERVICE_STATE;
                 } else if (i == 1) {
-                    serviceState = ServiceStateValue.IN_SERVICE;
+                    serviceState = ServiceState2.IN_SERVICE;
                 } else if (i == 2) {
-                    serviceState = ServiceStateValue.OUT_OF_SERVICE;
+                    serviceState = ServiceState2.OUT_OF_SERVICE;
                 } else if (i == 3) {
-                    serviceState = ServiceStateValue.EMERGENCY_ONLY;
+                    serviceState = ServiceState2.EMERGENCY_ONLY;
                 } else if (i == 4) {
-                    serviceState = ServiceStateValue.POWER_OFF;
+                    serviceState = ServiceState2.POWER_OFF;
                 }
                 if (serviceState != null) {
                     return true;

@@ -133,13 +133,13 @@ public final class DispatchingConsumer implements Consumer {
                     case 0:
                         break;
                     case 1:
-                        ((PointingUiLogger) this.target).logCompassAccuracy(CompassAccuracyLevel.CONTINUOUS_COMPASS_ACCURACY_LOW);
+                        ((PointingUiLogger) this.target).logCompassAccuracy(ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_LOW);
                         break;
                     case 2:
-                        ((PointingUiLogger) this.target).logCompassAccuracy(CompassAccuracyLevel.CONTINUOUS_COMPASS_ACCURACY_MEDIUM);
+                        ((PointingUiLogger) this.target).logCompassAccuracy(ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_MEDIUM);
                         break;
                     case 3:
-                        ((PointingUiLogger) this.target).logCompassAccuracy(CompassAccuracyLevel.CONTINUOUS_COMPASS_ACCURACY_HIGH);
+                        ((PointingUiLogger) this.target).logCompassAccuracy(ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_HIGH);
                         break;
                 }
                 ((LogRecord) ((LogRecord) PointingUiViewModel.LOG.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel", "<init>", 357, "PointingUiViewModel.java")).v("continuous magnetic field sensor accuracy changed to %d", prediction);

@@ -152,16 +152,16 @@ final class EnumValidator implements IntValidator {
       case 13:
         switch (number) {
           case 3:
-            result = FindZoomMapToFit.CONTINUOUS_COMPASS_ACCURACY_HIGH;
+            result = ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_HIGH;
             break;
           case 2:
-            result = FindZoomMapToFit.CONTINUOUS_COMPASS_ACCURACY_MEDIUM;
+            result = ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_MEDIUM;
             break;
           case 1:
-            result = FindZoomMapToFit.CONTINUOUS_COMPASS_ACCURACY_LOW;
+            result = ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_LOW;
             break;
           case 0:
-            result = FindZoomMapToFit.CONTINUOUS_COMPASS_ACCURACY_UNKNOWN;
+            result = ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_UNKNOWN;
             break;
           default:
             result = null;
@@ -171,22 +171,22 @@ final class EnumValidator implements IntValidator {
       case 14:
         switch (number) {
           case 5:
-            result = SignalStrength2.CONTINUOUS_SIGNAL_STRENGTH_GREAT;
+            result = ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_GREAT;
             break;
           case 4:
-            result = SignalStrength2.CONTINUOUS_SIGNAL_STRENGTH_GOOD;
+            result = ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_GOOD;
             break;
           case 3:
-            result = SignalStrength2.CONTINUOUS_SIGNAL_STRENGTH_MODERATE;
+            result = ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_MODERATE;
             break;
           case 2:
-            result = SignalStrength2.CONTINUOUS_SIGNAL_STRENGTH_POOR;
+            result = ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_POOR;
             break;
           case 1:
-            result = SignalStrength2.CONTINUOUS_SIGNAL_STRENGTH_NONE;
+            result = ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_NONE;
             break;
           case 0:
-            result = SignalStrength2.CONTINUOUS_SIGNAL_STRENGTH_UNKNOWN;
+            result = ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_UNKNOWN;
             break;
           default:
             result = null;
@@ -215,13 +215,13 @@ final class EnumValidator implements IntValidator {
       case 16:
         switch (number) {
           case 2:
-            result = FoldState.FOLD_STATE_UNFOLDED;
+            result = DeviceFoldState.DEVICE_FOLD_STATE_UNFOLDED;
             break;
           case 1:
-            result = FoldState.FOLD_STATE_FOLDED;
+            result = DeviceFoldState.DEVICE_FOLD_STATE_FOLDED;
             break;
           case 0:
-            result = FoldState.FOLD_STATE_UNKNOWN;
+            result = DeviceFoldState.DEVICE_FOLD_STATE_UNKNOWN;
             break;
           default:
             result = null;

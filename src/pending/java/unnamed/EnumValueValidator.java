@@ -35,7 +35,7 @@ final class EnumValueValidator implements loq {
         ContinuousCompassAccuracy constant = null;
         ContinuousSignalStrength constant2 = null;
         EndButtonType constant3 = null;
-        FoldState constant4 = null;
+        DeviceFoldState constant4 = null;
         FullscreenTransitionReason constant5 = null;
         switch (kind) {
             default: {
@@ -53,15 +53,15 @@ final class EnumValueValidator implements loq {
                 if (n != 0) {
                     if (n != 1) {
                         if (n == 2) {
-                            constant4 = FoldState.FOLD_STATE_UNFOLDED;
+                            constant4 = DeviceFoldState.DEVICE_FOLD_STATE_UNFOLDED;
                         }
                     }
                     else {
-                        constant4 = FoldState.FOLD_STATE_FOLDED;
+                        constant4 = DeviceFoldState.DEVICE_FOLD_STATE_FOLDED;
                     }
                 }
                 else {
-                    constant4 = FoldState.FOLD_STATE_UNKNOWN;
+                    constant4 = DeviceFoldState.DEVICE_FOLD_STATE_UNKNOWN;
                 }
                 return constant4 != null;
             }

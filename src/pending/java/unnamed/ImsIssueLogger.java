@@ -1335,16 +1335,16 @@ public final class ImsIssueLogger implements DeviceListener {
         event.radioStates = (RadioStatePairProto) pairBuilder.buildPartial();
         event.bitField0 |= 0x200000;
         int serviceStateValue = callSnapshot.serviceState;
-        ServiceStateProto serviceState =
+        ServiceState2 serviceState =
                 serviceStateValue != 0
                         ? serviceStateValue != 1
                                 ? serviceStateValue != 2
                                         ? serviceStateValue != 3
-                                                ? ServiceStateProto.UNKNOWN_SERVICE_STATE
-                                                : ServiceStateProto.POWER_OFF
-                                        : ServiceStateProto.EMERGENCY_ONLY
-                                : ServiceStateProto.OUT_OF_SERVICE
-                        : ServiceStateProto.IN_SERVICE;
+                                                ? ServiceState2.UNKNOWN_SERVICE_STATE
+                                                : ServiceState2.POWER_OFF
+                                        : ServiceState2.EMERGENCY_ONLY
+                                : ServiceState2.OUT_OF_SERVICE
+                        : ServiceState2.IN_SERVICE;
         if (!eventBuilder.instance.isMutable()) {
             eventBuilder.copyOnWrite();
         }

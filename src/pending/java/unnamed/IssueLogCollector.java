@@ -459,7 +459,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         target.radioStates = radioStates;
         target.bitField0 |= 0x200000;
         int serviceState = record.serviceState;
-        ProtoServiceState protoState;
+        ServiceState2 protoState;
         // 0 to 3 follow ServiceState's STATE_IN_SERVICE, STATE_OUT_OF_SERVICE,
         // STATE_EMERGENCY_ONLY and STATE_POWER_OFF. Any other value is logged as
         // UNKNOWN_SERVICE_STATE.
@@ -467,18 +467,18 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (serviceState != 1) {
                 if (serviceState != 2) {
                     if (serviceState != 3) {
-                        protoState = ProtoServiceState.UNKNOWN_SERVICE_STATE;
+                        protoState = ServiceState2.UNKNOWN_SERVICE_STATE;
                     } else {
-                        protoState = ProtoServiceState.POWER_OFF;
+                        protoState = ServiceState2.POWER_OFF;
                     }
                 } else {
-                    protoState = ProtoServiceState.EMERGENCY_ONLY;
+                    protoState = ServiceState2.EMERGENCY_ONLY;
                 }
             } else {
-                protoState = ProtoServiceState.OUT_OF_SERVICE;
+                protoState = ServiceState2.OUT_OF_SERVICE;
             }
         } else {
-            protoState = ProtoServiceState.IN_SERVICE;
+            protoState = ServiceState2.IN_SERVICE;
         }
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
