@@ -8,7 +8,6 @@ public final class DataFileGroup extends ProtoMessage implements ProtoMessageTyp
     public int length;
     public int checksum;
     public String fileId;
-    public ExtensionFieldSet extensions;
     public int variantId;
     public int buildId;
     public int locales;

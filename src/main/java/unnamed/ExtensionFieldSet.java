@@ -25,6 +25,10 @@ public final class ExtensionFieldSet {
         return values.get(key.number);
     }
 
+    public Object get(ExtensionKey key) {
+        return getField(key);
+    }
+
     public void setField(ExtensionKey key, Object value) {
         if (value == null) {
             throw new NullPointerException();

@@ -20,7 +20,7 @@ public class ExtensionInfo {
         this.defaultValue = defaultValue;
         this.defaultInstance = defaultValue;
         this.messageDefaultInstance = messageDefaultInstance;
-        this.descriptor = new ExtensionKey(number, type);
+        this.descriptor = new ExtensionDescriptor(number, type);
     }
 
     /** The value as read from a message's extension fields; message values read as they are. */

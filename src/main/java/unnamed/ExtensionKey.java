@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What identifies an extension field in its containing message: its number and field type. */
-public final class ExtensionKey {
+public class ExtensionKey {
     public final int number;
     public final FieldType type;
 

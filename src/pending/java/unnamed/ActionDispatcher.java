@@ -87,13 +87,13 @@ public final class ActionDispatcher implements Function {
                     if (fileInfo.fileId.equals(group.fileId)) {
                         ExtensionInfo info = DataFileCheckpoint.checkpointExtension;
                         group.initExtension(info);
-                        ExtensionFieldSet extensionFieldSet = group.extensions;
+                        ExtensionFieldSet extensionFieldSet = group.fields;
                         ExtensionFieldKey descriptor = (ExtensionFieldKey) info.descriptor;
                         // Without the extension, the FileInfo from the holder is returned as it
                         // is.
                         if (!extensionFieldSet.has(descriptor)) return fileInfo;
                         group.initExtension(info);
-                        Object value = group.extensions.get(descriptor);
+                        Object value = group.fields.get(descriptor);
                         // A stored null falls back to the extension's default value.
                         if (value == null) {
                             value = info.defaultValue;

@@ -131,7 +131,7 @@ public final class WfcAssistanceCallback implements ValueFunction {
                 if (configHolder.isPresent()) {
                     ProtoExtension extension = RequestExtension.extension;
                     requestMessage2.verifyExtension(extension);
-                    Object value = requestMessage2.extensions.getField((ExtensionDescriptor) extension.descriptor);
+                    Object value = requestMessage2.fields.getField((ExtensionDescriptor) extension.descriptor);
                     // An absent extension reads as its default instance. A builder copy is merged
                     // from it, so the message read from the request is not written to.
                     if (value == null) {
