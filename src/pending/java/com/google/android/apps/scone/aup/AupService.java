@@ -3,23 +3,23 @@ package com.google.android.apps.scone.aup;
 import android.content.Intent;
 import android.os.IBinder;
 
-import unnamed.AupManagerImpl;
+import unnamed.AupManager;
 import unnamed.InjectableService;
-import unnamed.LogRecordBuilder;
+import unnamed.LogRecord;
 import unnamed.Logger6;
 import unnamed.nmc;
 
 public final class AupService extends InjectableService {
     private static final Logger6 logger =
             Logger6.forClass("com/google/android/apps/scone/aup/AupService");
-    public AupManagerImpl aupManager;
+    public AupManager aupManager;
 
     /**
      * Returns the injected manager. When the field is unset, nmc.c throws for the uninitialized
      * field.
      */
-    public final AupManagerImpl getAupManager() {
-        AupManagerImpl aupManagerImpl = this.aupManager;
+    public final AupManager getAupManager() {
+        AupManager aupManagerImpl = this.aupManager;
         if (aupManagerImpl != null) {
             return aupManagerImpl;
         }
@@ -35,7 +35,7 @@ public final class AupService extends InjectableService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        ((LogRecordBuilder) logger.entry().withLogSite("com/google/android/apps/scone/aup/AupService", "onCreate", 21, "AupService.kt")).log("AupService created");
+        ((LogRecord) logger.entry().withLogSite("com/google/android/apps/scone/aup/AupService", "onCreate", 21, "AupService.kt")).log("AupService created");
         getAupManager().start();
     }
 
@@ -43,7 +43,7 @@ public final class AupService extends InjectableService {
     public final void onDestroy() {
         // super.onDestroy() runs before the manager is stopped.
         super.onDestroy();
-        ((LogRecordBuilder) logger.entry().withLogSite("com/google/android/apps/scone/aup/AupService", "onDestroy", 33, "AupService.kt")).log("AupService destroyed");
+        ((LogRecord) logger.entry().withLogSite("com/google/android/apps/scone/aup/AupService", "onDestroy", 33, "AupService.kt")).log("AupService destroyed");
         getAupManager().stop();
     }
 
