@@ -3,7 +3,7 @@ package unnamed;
 public final class IdList extends ProtoMessage implements ProtoMessageType {
     public static final IdList DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
-    public IntList extState = EmptyByteString.EMPTY;
+    public IntList carrierIds = EmptyByteString.EMPTY;
 
     static {
         IdList idList = new IdList();

@@ -60,7 +60,7 @@ public final class DispatchRunnable5 implements Runnable {
                 Log.e("INS.InternetNetworkEvaluator", "Switching to cellular timeout");
                 // Only the anomaly report depends on the flag; the timer-expired event is always
                 // sent.
-                if (NumericFlags.getObjectValue().delegate.contains(2)) {
+                if (NumericFlags.getObjectValue().carrierIds.contains(2)) {
                     ((SwitchingToCellularState) this.target).evaluator.anomalyReporter.report(IssueType.INS_ANOMALY, "Switching to cellular timeout");
                 }
                 ((SwitchingToCellularState) this.target).evaluator.handleEvent(NetworkEvent.GUARDING_TIMER_EXPIRED);

@@ -92,12 +92,12 @@ public interface InsConfig {
      * Unlike the primitive getters, this returns a parsed message object rather than a number or
      * flag.
      */
-    CallState2 getAnomalyReportingList();
+    IdList getAnomalyReportingList();
 
     /**
-     * Despite the Seconds suffix, this returns the parsed CallState2 message, not a long.
+     * Despite the Seconds suffix, this returns the parsed IdList message, not a long.
      */
-    CallState2 getWifiBlocklistDurationSeconds();
+    IdList getWifiBlocklistDurationSeconds();
 
     boolean getDebugLog();
 

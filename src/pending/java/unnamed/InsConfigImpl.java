@@ -153,9 +153,9 @@ public final class InsConfigImpl implements InsConfig {
         // 30 percent, against 8 for the packet-loss threshold above and 3 for the mid threshold
         // further down.
         highPerThresholdPercentage = configBuilder.longFlag("Ins__high_per_threshold_percentage", 30L);
-        // Parsed through a MessageParser2 built with the same argument as the blocklist duration
-        // flag. The getter casts the result to CallState2.
-        anomalyReportingList = configBuilder.parsedFlag("Ins__ins_anomaly_reporting_list", new MessageParser2(8), "");
+        // Parsed through a FlagMessageParser built with the same argument as the blocklist duration
+        // flag. The getter casts the result to IdList.
+        anomalyReportingList = configBuilder.parsedFlag("Ins__ins_anomaly_reporting_list", new FlagMessageParser(8), "");
         cellularLowSignalSwitchingThreshold = configBuilder.longFlag("Ins__ins_cellular_low_signal_switching_threshold", 1L);
         cellularLowSignalValidationThreshold = configBuilder.longFlag("Ins__ins_cellular_low_signal_validation_threshold", 1L);
         // The field carries a Value suffix unlike the others, but getCodeControlAfterDogfood reads
@@ -287,9 +287,9 @@ public final class InsConfigImpl implements InsConfig {
         tcpTrafficStatTxRetransmitRateThreshold = configBuilder.longFlag("Ins__tcp_traffic_stat_tx_retransmit_rate_threshold", 50L);
         // 1000000, a million.
         transportSwitchThreshold = configBuilder.longFlag("Ins__transport_switch_threshold", 1000000L);
-        // The default is an encoded string handed to MessageParser2. The getter yields the parsed
-        // CallState2, not a number of seconds.
-        wifiBlocklistDurationSeconds = configBuilder.parsedFlag("Ins__wifi_blocklist_duration_seconds", new MessageParser2(8), "CgMeKDI");
+        // The default is an encoded string handed to FlagMessageParser. The getter yields the parsed
+        // IdList, not a number of seconds.
+        wifiBlocklistDurationSeconds = configBuilder.parsedFlag("Ins__wifi_blocklist_duration_seconds", new FlagMessageParser(8), "CgMeKDI");
         // An iteration count of 10.
         wifiBlocklistMaxIterations = configBuilder.longFlag("Ins__wifi_blocklist_max_iterations", 10L);
         // 5 dB hysteresis.
@@ -503,13 +503,13 @@ public final class InsConfigImpl implements InsConfig {
      * caller unchanged.
      */
     @Override
-    public final CallState2 getAnomalyReportingList() {
-        return (CallState2) anomalyReportingList.get();
+    public final IdList getAnomalyReportingList() {
+        return (IdList) anomalyReportingList.get();
     }
 
     @Override
-    public final CallState2 getWifiBlocklistDurationSeconds() {
-        return (CallState2) wifiBlocklistDurationSeconds.get();
+    public final IdList getWifiBlocklistDurationSeconds() {
+        return (IdList) wifiBlocklistDurationSeconds.get();
     }
 
     /**

@@ -4,7 +4,7 @@ package unnamed;
 public final class NumericFlags implements ConfigProvider {
 
     /**
-     * Despite the class name, the accessors here also return booleans and a CallState2. Every one
+     * Despite the class name, the accessors here also return booleans and a IdList. Every one
      * of them reads through this instance.
      */
     public static final NumericFlags instance = new NumericFlags();
@@ -52,7 +52,7 @@ public final class NumericFlags implements ConfigProvider {
         return instance.getFlags().getRecentWindowSizeMillis();
     }
 
-    public static CallState2 getAnomalyReportingList() {
+    public static IdList getAnomalyReportingList() {
         return instance.getFlags().getAnomalyReportingList();
     }
 
@@ -70,6 +70,58 @@ public final class NumericFlags implements ConfigProvider {
 
     public static boolean isCachedBandwidthValidationOnCellularEnabled() {
         return instance.getFlags().getEnableCachedBandwidthValidationOnCellular();
+    }
+
+    /*
+     * The same accessors under the shrunk names other callers use, in the order above: the two
+     * doubles, the six longs, the list, then the three switches.
+     */
+    public static double getDoubleValueOne() {
+        return getInsufficientBandwidthCallingMaxVarRatio();
+    }
+
+    public static double getDoubleValueTwo() {
+        return getInsufficientBandwidthSegmentedRegularityCv();
+    }
+
+    public static long getLongValueOne() {
+        return getEvaluationWindowSizeMillis();
+    }
+
+    public static long getLongValueTwo() {
+        return getCodeControlAfterDogfood();
+    }
+
+    public static long getLongValueThree() {
+        return getServiceModes();
+    }
+
+    public static long getLongValueFour() {
+        return getL3CumulativeRxBytesThreshold();
+    }
+
+    public static long getLongValueFive() {
+        return getNetworkValidationTimeoutMillis();
+    }
+
+    public static long getLongValueSix() {
+        return getRecentWindowSizeMillis();
+    }
+
+    public static IdList getObjectValue() {
+        return getAnomalyReportingList();
+    }
+
+    public static boolean isFlagOne() {
+        return isDebugLogEnabled();
+    }
+
+    public static boolean isFlagTwo() {
+        return isAppTrafficMonitorEnabled();
+    }
+
+    public static boolean isFlagThree() {
+        return isCachedBandwidthValidationOnCellularEnabled();
     }
 
     /**

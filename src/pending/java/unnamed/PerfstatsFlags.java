@@ -66,13 +66,13 @@ public final class PerfstatsFlags implements PerfstatsConfig {
     minRtpPacketsForSilence = builder.createLongFlag("Perfstats__min_rtp_packets_for_silence", 10L);
     // The default is 10 s. The mint callback timeout further down defaults to 300 s.
     mintManagerInitTimeoutSeconds = builder.createLongFlag("Perfstats__mint_manager_init_timeout_seconds", 10L);
-    // For a proto flag, the last argument is the default in encoded form and MessageParser2(15) is
+    // For a proto flag, the last argument is the default in encoded form and FlagMessageParser(15) is
     // the parser passed in. The getter casts the result to CallState2, so the parser argument and
     // that cast must change together.
-    modemMetricsAllowAtomList = builder.createProtoFlag("Perfstats__modem_metrics_allow_atom_list", new MessageParser2(15), "Cg4DBAUGBwoPFRkaGxwdHg");
+    modemMetricsAllowAtomList = builder.createProtoFlag("Perfstats__modem_metrics_allow_atom_list", new FlagMessageParser(15), "Cg4DBAUGBwoPFRkaGxwdHg");
     // This uses the same parser and cast as the allow list above. It is still a separate flag with
     // its own encoded default.
-    modemMetricsAtomListToClearDataWhenPull = builder.createProtoFlag("Perfstats__modem_metrics_atom_list_to_clear_data_when_pull", new MessageParser2(15), "CgUDBAUGBw");
+    modemMetricsAtomListToClearDataWhenPull = builder.createProtoFlag("Perfstats__modem_metrics_atom_list_to_clear_data_when_pull", new FlagMessageParser(15), "CgUDBAUGBw");
     relayMetricsAllowWakeup = builder.createBooleanFlag("Perfstats__relay_metrics_allow_wakeup", true);
     relayMetricsAllowWakeupDefaultEnable = builder.createBooleanFlag("Perfstats__relay_metrics_allow_wakeup_default_enable", true);
     relayMetricsApEnableToplinePlugin = builder.createBooleanFlag("Perfstats__relay_metrics_ap_enable_topline_plugin", true);
@@ -94,9 +94,9 @@ public final class PerfstatsFlags implements PerfstatsConfig {
     relayMetricsEnablePmsCp2apWakeupCount = builder.createBooleanFlag("Perfstats__relay_metrics_enable_pms_cp2ap_wakeup_count", false);
     relayMetricsEnableVoiceCallSlicingV2 = builder.createBooleanFlag("Perfstats__relay_metrics_enable_voice_call_slicing_v2", true);
     enhancedGroupNumberLogging = builder.createBooleanFlag("Perfstats__relay_metrics_enhanced_group_number_logging", true);
-    // This is the only key built with MessageParser2(16). Its getter casts to MetricsBatch rather
+    // This is the only key built with FlagMessageParser(16). Its getter casts to MetricsBatch rather
     // than CallState2.
-    relayMetricsEventQuotas = builder.createProtoFlag("Perfstats__relay_metrics_event_quotas", new MessageParser2(16), "CgQICxAFCgQIDRAKCgQIDBAKCgQIBhAF");
+    relayMetricsEventQuotas = builder.createProtoFlag("Perfstats__relay_metrics_event_quotas", new FlagMessageParser(16), "CgQICxAFCgQIDRAKCgQIDBAKCgQIBhAF");
     // The KPI puller collection timeout defaults to 10 s.
     relayMetricsKpiPullerCollectionTimeoutSeconds = builder.createLongFlag("Perfstats__relay_metrics_kpi_puller_collection_timeout_seconds", 10L);
     logPhase2AndAboveToStatsdSequential = builder.createBooleanFlag("Perfstats__relay_metrics_log_phase2_and_above_to_statsd_sequential", false);
@@ -120,9 +120,9 @@ public final class PerfstatsFlags implements PerfstatsConfig {
     overrideAllowanceByReasonLogToStatsd = builder.createBooleanFlag("Perfstats__relay_metrics_override_allowance_by_reason_log_to_statsd", false);
     overrideAllowanceCarrierRoamingNtnLogToStatsd = builder.createBooleanFlag("Perfstats__relay_metrics_override_allowance_carrier_roaming_ntn_log_to_statsd", true);
     overrideAllowanceEccLogToStatsd = builder.createBooleanFlag("Perfstats__relay_metrics_override_allowance_ecc_log_to_statsd", false);
-    // This uses MessageParser2(15), like the modem atom lists, so it is also read back as
+    // This uses FlagMessageParser(15), like the modem atom lists, so it is also read back as
     // CallState2.
-    overrideAllowanceReasons = builder.createProtoFlag("Perfstats__relay_metrics_override_allowance_reasons", new MessageParser2(15), "CgQWFxgZ");
+    overrideAllowanceReasons = builder.createProtoFlag("Perfstats__relay_metrics_override_allowance_reasons", new FlagMessageParser(15), "CgQWFxgZ");
     overrideAllowanceRoamingLogToStatsd = builder.createBooleanFlag("Perfstats__relay_metrics_override_allowance_roaming_log_to_statsd", true);
     pmsModemCrashAndRestartCountEnabled = builder.createBooleanFlag("Perfstats__relay_metrics_pms_modem_crash_and_restart_count_enabled", false);
     // The default pull interval is 300 s, which is 5 min. The DefaultEnable companion on the next
@@ -839,7 +839,7 @@ public final class PerfstatsFlags implements PerfstatsConfig {
 
   /**
    * This is the only getter that returns MetricsBatch, matching the key built with
-   * MessageParser2(16).
+   * FlagMessageParser(16).
    */
   @Override
   public final MetricsBatch getRelayMetricsEventQuotas() {

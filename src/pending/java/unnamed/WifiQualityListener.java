@@ -61,7 +61,7 @@ final class WifiQualityListener extends ModemUtils {
       Log.e(
           "INS.InternetNetworkEvaluator",
           "InsWifiConnectionScorer onStart not called but WiFi connected");
-      if (NumericFlags.getObjectValue().enabledIssueTypes.contains(1)) {
+      if (NumericFlags.getObjectValue().carrierIds.contains(1)) {
         evaluator.clock.report(
             IssueType.INS_ANOMALY,
             "InsWifiConnectionScorer onStart not called but WiFi connected");

@@ -155,9 +155,9 @@ public interface ConnectivityMonitorFlagsApi {
 
     long getWifiSignalMonitorTimeInIdleMillis();
 
-    CallState2 getBlocklistForEnableWifiForEmergencyCall();
+    IdList getBlocklistForEnableWifiForEmergencyCall();
 
-    CallState2 getConnectivityHelperAllowlist();
+    IdList getConnectivityHelperAllowlist();
 
     IntListValue getEnableVoimsOptInList();
 

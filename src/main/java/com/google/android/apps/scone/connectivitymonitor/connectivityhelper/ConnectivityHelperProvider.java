@@ -150,7 +150,7 @@ public class ConnectivityHelperProvider extends ContentProvider {
             if (subscriptionIds != null) {
                 if (subscriptionIds.length > 0) {
                     b = true;
-                    if (!ConnectivityMonitorFlags.instance.getFlags().getCarrierAllowList().carrierIds.contains(telephonyManager.createForSubscriptionId(subscriptionIds[0]).getSimCarrierId())) {
+                    if (!ConnectivityMonitorFlags.instance.getFlags().getConnectivityHelperAllowlist().carrierIds.contains(telephonyManager.createForSubscriptionId(subscriptionIds[0]).getSimCarrierId())) {
                         return false;
                     }
                 }

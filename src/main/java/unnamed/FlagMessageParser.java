@@ -19,6 +19,7 @@ public final class FlagMessageParser implements BytesParser {
     // Decodes the bytes into the message type selected by parserType.
     @Override
     public final Object parse(byte[] bytes) {
+        try {
         // Message cases parse the whole array with the default extension registry and run the
         // result through checkInitialized before returning it. List cases skip that check and go
         // straight to ProtoHelpers: 1, 5, 8, 11, 15 and 17 give int lists, and 6, 7 and 12 give
@@ -33,7 +34,7 @@ public final class FlagMessageParser implements BytesParser {
             case 1:
                 return ProtoHelpers.parseIntList(bytes);
             case 2:
-                ProtoMessage message4 = ProtoMessage.parseFrom(InsightLabelSet.DEFAULT_INSTANCE, bytes, 0, bytes.length, ProtoExtensionRegistry.DEFAULT);
+                lol message4 = lol.s(InsightLabelSet.DEFAULT_INSTANCE, bytes, 0, bytes.length, ProtoExtensionRegistry.DEFAULT);
                 ProtoMessage.checkInitialized(message4);
                 return (InsightLabelSet) message4;
             case 3:
@@ -93,6 +94,9 @@ public final class FlagMessageParser implements BytesParser {
                 ProtoMessage message40 = ProtoMessage.parseFrom(SatelliteConfigList.DEFAULT_INSTANCE, bytes, 0, bytes.length, ProtoExtensionRegistry.DEFAULT);
                 ProtoMessage.checkInitialized(message40);
                 return (SatelliteConfigList) message40;
+        }
+        } catch (lpc e) {
+            throw new IllegalArgumentException("Flag value does not parse", e);
         }
     }
 }

@@ -203,11 +203,11 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
         barringInfoValidityTimerMillis =
                 builder.f("ConnectivityMonitor__barring_info_validity_timer_millis", 60000L);
 
-        // The blocklist and the allowlist both use MessageParser2(5), and their getters cast to
-        // CallState2. The getter's cast must match the type the key yields, or it throws
+        // The blocklist and the allowlist both use FlagMessageParser(5), and their getters cast to
+        // IdList. The getter's cast must match the type the key yields, or it throws
         // ClassCastException.
         blocklistForEnableWifiForEmergencyCall =
-                builder.i("ConnectivityMonitor__blocklist_for_enable_wifi_for_emergency_call", new MessageParser2(5), "");
+                builder.i("ConnectivityMonitor__blocklist_for_enable_wifi_for_emergency_call", new FlagMessageParser(5), "");
 
         // The threshold defaults to 2 and the window to 10000 ms, i.e. two occurrences within ten
         // seconds.
@@ -221,7 +221,7 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
                 builder.h("ConnectivityMonitor__broadcast_receivers_enable", true);
 
         connectivityHelperAllowlist =
-                builder.i("ConnectivityMonitor__connectivity_helper_allowlist", new MessageParser2(5), "");
+                builder.i("ConnectivityMonitor__connectivity_helper_allowlist", new FlagMessageParser(5), "");
 
         // 28800000 ms = 8 h (8 × 60 × 60 × 1000). The radio off cooldown maximum below uses the
         // same figure.
@@ -368,10 +368,10 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
         enableUserEventsReceiver =
                 builder.h("ConnectivityMonitor__enable_user_events_receiver", false);
 
-        // Uses MessageParser2(6) rather than 5, and its getter casts to IntListValue, not
+        // Uses FlagMessageParser(6) rather than 5, and its getter casts to IntListValue, not
         // CallState2.
         enableVoimsOptInList =
-                builder.i("ConnectivityMonitor__enable_voims_opt_in_list", new MessageParser2(6), "");
+                builder.i("ConnectivityMonitor__enable_voims_opt_in_list", new FlagMessageParser(6), "");
 
         enableWfcRecovery =
                 builder.h("ConnectivityMonitor__enable_wfc_recovery", false);
@@ -853,14 +853,14 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
     }
 
     @Override
-    public final CallState2 getBlocklistForEnableWifiForEmergencyCall() {
-        // Both the blocklist and the allowlist are read as CallState2.
-        return (CallState2) blocklistForEnableWifiForEmergencyCall.b();
+    public final IdList getBlocklistForEnableWifiForEmergencyCall() {
+        // Both the blocklist and the allowlist are read as IdList.
+        return (IdList) blocklistForEnableWifiForEmergencyCall.b();
     }
 
     @Override
-    public final CallState2 getConnectivityHelperAllowlist() {
-        return (CallState2) connectivityHelperAllowlist.b();
+    public final IdList getConnectivityHelperAllowlist() {
+        return (IdList) connectivityHelperAllowlist.b();
     }
 
     @Override
