@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class EmergencyScanInfo extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final EmergencyScanInfo DEFAULT_INSTANCE = new EmergencyScanInfo();
+    public int csScanTimeMs;
+    public int lteScanTimeMs;
+    public int nrScanTimeMs;
+    public int emergencyLocationStatus;
+
+    static {
+        registerDefaultInstance(EmergencyScanInfo.class, DEFAULT_INSTANCE);
+    }
+
+    private EmergencyScanInfo() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new EmergencyScanInfo();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (EmergencyScanInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class TelecomEventProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final TelecomEventProto DEFAULT_INSTANCE = new TelecomEventProto();
+    public static final TelecomEventProto defaultInstance = DEFAULT_INSTANCE;
+    public AudioRouteProto audioRoute;
+    public int presenceBits;
+    public CallEventProto callEvent;
+    public int bits;
+    public AudioRouteProto audioState;
+    public CallEventProto callStatus;
+    public AudioRouteProto audioStatus;
+    public int failCause;
+    public DataStallInfo dataStallInfo;
+    public int subscriptionId;
+    public PerfStatsCallInfo info;
+    public int bitField0;
+
+    static {
+        registerDefaultInstance(TelecomEventProto.class, DEFAULT_INSTANCE);
+    }
+
+    private TelecomEventProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new TelecomEventProto();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (TelecomEventProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}
