@@ -15,6 +15,8 @@ public interface jby {
 
     byte[] w();
 
+    byte[] x();
+
     byte[] toByteArray();
 
     String C();
