@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class EntryListProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final EntryListProto DEFAULT_INSTANCE = new EntryListProto();
+    public ProtobufList entries;
+
+    static {
+        registerDefaultInstance(EntryListProto.class, DEFAULT_INSTANCE);
+    }
+
+    private EntryListProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new EntryListProto();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (EntryListProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

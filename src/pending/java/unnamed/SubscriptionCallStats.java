@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class SubscriptionCallStats extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final SubscriptionCallStats DEFAULT_INSTANCE = new SubscriptionCallStats();
+    public int bitField;
+    public int subscriptionId;
+    public CallStats callStats;
+
+    static {
+        registerDefaultInstance(SubscriptionCallStats.class, DEFAULT_INSTANCE);
+    }
+
+    private SubscriptionCallStats() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new SubscriptionCallStats();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SubscriptionCallStats.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}
