@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.telephony.SubscriptionManager;
 import android.util.Log;
 
-import com.google.android.apps.scone.cbrs.leveldb.LevelDbTable;
+import com.google.android.apps.scone.leveldb.LevelDbTable;
 
 import j$.util.DesugarCollections;
 
@@ -85,14 +85,14 @@ public final class CbsdContentProvider extends ContentProvider {
           ThresholdList cbsdsForCarrier;
           try (LevelDbTable table = new LevelDbTable(file.getPath());
               LevelDbIterator it =
-                  new LevelDbIterator(LevelDbTable.nativeNewIterator(table.nativeHandle))) {
+                  new LevelDbIterator(LevelDbTable.nativeNewIterator(table.handle))) {
             Coordinate coordinate = Coordinate.of(weights.low, weights.mid);
             List<CellProfile> list = new ArrayList<>();
             while (true) {
-              if (it.nativeIterator == 0L) {
+              if (it.nativeHandle == 0L) {
                 throw new IllegalStateException("Iterator already closed");
               }
-              if (!LevelDbTable.nativeIteratorNext(it.nativeIterator)) {
+              if (!LevelDbTable.nativeIteratorNext(it.nativeHandle)) {
                 break;
               }
               try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.apps.scone.cbrs.leveldb.LevelDbTable;
+import com.google.android.apps.scone.leveldb.LevelDbTable;
 
 import java.io.Closeable;
 
