@@ -14,6 +14,11 @@ public final class FeatureFlags3 {
         postSuwNotificationPolicyEnabled = builder.booleanFlag("Satellite__enable_post_suw_notification_policy", false);
     }
 
+    /** The satellite flags, as SatelliteConfigHolder gives them. */
+    public static SatelliteConfigFlags getSatelliteFlags() {
+        return SatelliteConfigHolder.getSatelliteFlags();
+    }
+
     public static boolean postSuwNotificationPolicyEnabled() {
         return (Boolean) postSuwNotificationPolicyEnabled.get();
     }
