@@ -6,7 +6,7 @@ import android.net.Network;
  * Immutable cellular quality snapshot. equals and hashCode cover every field, and network is
  * compared null-safely, so two snapshots can be compared to detect a change.
  */
-public final class CellularQuality extends QualityBase {
+public final class CellularQuality extends NetworkScore {
     public final boolean dataNetworkConnected;
     public final boolean dataNetworkValidated;
     public final TransportType2 transportType;

@@ -26,6 +26,6 @@ final class CellularQualityListener extends ModemUtils {
       evaluator.cellularBackoffUntil = -1L;
     }
     evaluator.cellularScore = quality;
-    evaluator.evaluateEvent(NetworkEvent.CELLULAR_QUALITY_CHANGED);
+    evaluator.evaluateEvent(CellularQualityChanged.CELLULAR_QUALITY_CHANGED);
   }
 }

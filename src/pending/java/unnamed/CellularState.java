@@ -115,7 +115,7 @@ final class CellularState implements PendingTask {
                 if (!config.isWifiPreferred()) {
                     // blockCount is reset only in exit(), so the iteration limit counts every
                     // Wi-Fi session stop during one stay in this state.
-                    if (this.blockCount < (int) AnalyzerConfig.instance.getFlags().getMaxBlockIterations()) {
+                    if (this.blockCount < (int) NumericFlags.instance.getFlags().getWifiBlocklistMaxIterations()) {
                         this.blockCount++;
                         // Restarting replaces the previous timer, so at most one block timer is
                         // pending.
@@ -124,8 +124,8 @@ final class CellularState implements PendingTask {
                             scheduledFuture.cancel(false);
                             this.blockTimer = null;
                         }
-                        AnalyzerConfig config2 = AnalyzerConfig.instance;
-                        ImmutableList durations = ImmutableList.copyOf(config2.getFlags().getBlockDurationConfig().values);
+                        NumericFlags config2 = NumericFlags.instance;
+                        ImmutableList durations = ImmutableList.copyOf(config2.getFlags().getWifiBlocklistDurationSeconds().carrierIds);
                         if (durations.isEmpty()) {
                             Log.e("INS.InternetNetworkEvaluator", "wifiBlocklistDurationSeconds is empty, cannot start blocking timer.");
                         } else {
@@ -168,7 +168,7 @@ final class CellularState implements PendingTask {
                         return new StateTransition(this, null);
                     }
                     int lastCellularLevel = evaluator4.lastCellularLevel;
-                    if (lastCellularLevel != -1 && evaluator4.wifiQuality.activeOpportunisticIds <= lastCellularLevel + ((int) AnalyzerConfig.instance.getFlags().getRecentSwitchWindowMillis())) {
+                    if (lastCellularLevel != -1 && evaluator4.wifiQuality.activeOpportunisticIds <= lastCellularLevel + ((int) NumericFlags.instance.getFlags().getWifiRssiSwitchingHysteresisDbm())) {
                         return new StateTransition(this, null);
                     }
                 }

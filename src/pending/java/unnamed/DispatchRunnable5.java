@@ -63,7 +63,7 @@ public final class DispatchRunnable5 implements Runnable {
                 if (NumericFlags.getObjectValue().carrierIds.contains(2)) {
                     ((SwitchingToCellularState) this.target).evaluator.anomalyReporter.report(IssueType.INS_ANOMALY, "Switching to cellular timeout");
                 }
-                ((SwitchingToCellularState) this.target).evaluator.handleEvent(NetworkEvent.GUARDING_TIMER_EXPIRED);
+                ((SwitchingToCellularState) this.target).evaluator.evaluateEvent(CellularQualityChanged.GUARDING_TIMER_EXPIRED);
                 break;
             case 2:
                 SettingObserver settingObserver2 = (SettingObserver) this.target;

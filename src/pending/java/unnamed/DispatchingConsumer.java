@@ -84,7 +84,7 @@ public final class DispatchingConsumer implements Consumer {
                 boolean detected = !((ImmutableSet) this.context).isEmpty();
                 ((InternetNetworkEvaluator) wrapped).insufficientBandwidthDetected = detected;
                 Log.d("INS.InternetNetworkEvaluator", "onInsufficientBandwidthAppsChanged: " + this.target + " isInsufficientBandwidthDetected:" + ((InternetNetworkEvaluator) wrapped).insufficientBandwidthDetected + " insufficientApps: " + this.context);
-                ((InternetNetworkEvaluator) wrapped).evaluateEvent(NetworkEvent.INSUFFICIENT_BANDWIDTH_APPS_CHANGED);
+                ((InternetNetworkEvaluator) wrapped).evaluateEvent(CellularQualityChanged.INSUFFICIENT_BANDWIDTH_APPS_CHANGED);
                 return;
             case 4:
                 int sessionState = WifiSessionMonitor.state;

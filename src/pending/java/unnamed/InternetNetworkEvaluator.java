@@ -232,8 +232,8 @@ public final class InternetNetworkEvaluator {
 
   /** Drops validation timestamps older than one hour and checks the remaining count. */
   private final boolean isRateLimited(long now) {
-    AnalyzerConfig config = AnalyzerConfig.instance;
-    int limit = (int) config.getFlags().getCellularValidationRateLimit();
+    NumericFlags config = NumericFlags.instance;
+    int limit = (int) config.getFlags().getCellularValidationMaxPerHour();
 
     Deque deque = this.validationTimestamps;
     while (!deque.isEmpty()) {
@@ -255,19 +255,19 @@ public final class InternetNetworkEvaluator {
 
   private final boolean isCellularSuspicious() {
     return Config.matchesSuspicion(
-        this.fallbackQuality.suspicionType, Config.getBreachSuspicionTypes());
+        this.fallbackQuality.badInternetSuspiciousStatus, Config.getBreachSuspicionTypes());
   }
 
   private static final boolean isUsableQuality(WifiQuality quality) {
-    if (quality == null || !quality.available) {
+    if (quality == null || !quality.dataNetworkConnected) {
       return false;
     }
     // Bit 4 waives the validated requirement for WiFi. Availability and a known level are still
     // required.
-    if ((AnalyzerConfig.getLongValueTwo() & 4) == 0 && !quality.validated) {
+    if ((NumericFlags.getLongValueTwo() & 4) == 0 && !quality.dataNetworkValidated) {
       return false;
     }
-    return !quality.level.equals(SignalQualityLevel.UNKNOWN);
+    return !quality.signalQuality.equals(QualityLevel.UNKNOWN);
   }
 
   public static DeterminationReason toDeterminationReason(SwitchReason reason) {
@@ -298,15 +298,15 @@ public final class InternetNetworkEvaluator {
     }
   }
 
-  public static final boolean isValidQuality(NetworkQuality quality) {
+  public static final boolean isValidQuality(NetworkScore quality) {
     if (quality == null) {
       return false;
     }
     CellularQuality cellularQuality = (CellularQuality) quality;
-    if (!cellularQuality.available || !cellularQuality.validated) {
+    if (!cellularQuality.dataNetworkConnected || !cellularQuality.dataNetworkValidated) {
       return false;
     }
-    return !cellularQuality.level.equals(SignalQualityLevel.UNKNOWN);
+    return !cellularQuality.signalQuality.equals(QualityLevel.UNKNOWN);
   }
 
   private final TransportType2 getAlternativeTransport() {
@@ -338,14 +338,14 @@ public final class InternetNetworkEvaluator {
   }
 
   private final boolean isCellularMidOrAbove() {
-    return this.cellularScore.level.compareTo(SignalQualityLevel.MID) >= 0;
+    return this.cellularScore.signalQuality.compareTo(QualityLevel.MID) >= 0;
   }
 
   public final long getElapsedMillis() {
     return SystemClock.elapsedRealtime() - this.startTimeMillis;
   }
 
-  public final NetworkQuality getQualityFor(TransportType2 type) {
+  public final NetworkScore getQualityFor(TransportType2 type) {
     if (type == TransportType2.CELLULAR) {
       return this.cellularScore;
     }
@@ -357,7 +357,7 @@ public final class InternetNetworkEvaluator {
 
   public final SwitchingWeights computeQualityRatio() {
     // Cutoff timestamp. Only TCP records at or after now minus the configured window are counted.
-    long windowMs = SystemClock.elapsedRealtime() - AnalyzerConfig.getLongValueOne();
+    long windowMs = SystemClock.elapsedRealtime() - NumericFlags.getLongValueOne();
 
     InternetEvaluationScorer tracker = this.statsTracker;
     long tcpTrafficCount = 0;
@@ -374,9 +374,9 @@ public final class InternetNetworkEvaluator {
             0,
             tracker.countEvents(
                 ImmutableSet.of(
-                    NetworkEvent.POOR_L2_PER, NetworkEvent.POOR_L2_SPEED)));
+                    PoorNetworkReason.POOR_L2_PER, PoorNetworkReason.POOR_L2_SPEED)));
     long asymmetricEvents =
-        Math.max(0, tracker.countEvents(ImmutableSet.of(NetworkEvent.ASYMMETRIC_L3_DATA)));
+        Math.max(0, tracker.countEvents(ImmutableSet.of(PoorNetworkReason.ASYMMETRIC_L3_DATA)));
 
     long total = tcpEvents + suspiciousLinkEvents + asymmetricEvents;
 
@@ -393,7 +393,7 @@ public final class InternetNetworkEvaluator {
         (int) ((asymmetricEvents * 100) / total));
   }
 
-  public final SwitchTransition evaluateCellularValidation() {
+  public final StateTransition evaluateCellularValidation() {
     CellularQuality cellularQuality = this.cellularScore;
     int upstream = cellularQuality.upstreamBandwidth;
     int downstream = cellularQuality.downstreamBandwidth;
@@ -401,14 +401,14 @@ public final class InternetNetworkEvaluator {
     // With the flag set and the service connected, measured traffic decides first. Both rates
     // meeting their minimums, with at least one rate measured, switches directly. A measured
     // shortfall stays. No measurement falls through to the checks below.
-    if (AnalyzerConfig.isFlagThree()) {
+    if (NumericFlags.isFlagThree()) {
       if (this.serviceConnected) {
         Optional optional1 = this.tcpStatMonitor.queryTrafficRates(upstream, downstream);
 
         if (optional1.isPresent()) {
           TrafficLimit trafficLimit = (TrafficLimit) optional1.get();
 
-          AnalyzerConfig config = AnalyzerConfig.instance;
+          NumericFlags config = NumericFlags.instance;
 
           int minWifiTxBytesPerSec = (int) config.getFlags().getMinTxBytesPerSec();
 
@@ -427,12 +427,12 @@ public final class InternetNetworkEvaluator {
           boolean validMeasurementAvailable = (i2 != -1) || (i3 != -1);
           if (acceptableWifiTxTraffic && acceptableWifiRxTraffic) {
             if (validMeasurementAvailable) {
-              return new SwitchTransition(
+              return new StateTransition(
                   this.switchState,
                   new SwitchingContext(SwitchReason.INSUFFICIENT_BANDWIDTH, false, false));
             }
           } else if (validMeasurementAvailable) {
-            return new SwitchTransition(this.stayState, null);
+            return new StateTransition(this.stayState, null);
           }
         }
       }
@@ -444,7 +444,7 @@ public final class InternetNetworkEvaluator {
       Log.d(
           "INS.InternetNetworkEvaluator",
           "Cellular validation skipped due to rate limit, triggering switch directly");
-      return new SwitchTransition(
+      return new StateTransition(
           this.switchState,
           new SwitchingContext(SwitchReason.INSUFFICIENT_BANDWIDTH, false, false));
     }
@@ -452,7 +452,7 @@ public final class InternetNetworkEvaluator {
     // The initial backoff of -1 means validation is allowed immediately. A later value blocks
     // validation until that elapsed-realtime instant.
     if (now >= backoffUntil) {
-      return new SwitchTransition(
+      return new StateTransition(
           this.validatingState,
           new SwitchingContext(SwitchReason.INSUFFICIENT_BANDWIDTH, false, false));
     }
@@ -461,36 +461,36 @@ public final class InternetNetworkEvaluator {
         ProtoEnums.appendLong(
             backoffUntil,
             "Skipping cellular validation due to backoff. Next validation allowed at "));
-    return new SwitchTransition(this.stayState, null);
+    return new StateTransition(this.stayState, null);
   }
 
-  public final SwitchTransition evaluateNoTransport() {
+  public final StateTransition evaluateNoTransport() {
     // Depends on TransportType2 declaration order. Ordinals 0, 1 and 2 map to the no-transport,
     // stay and no-data states, and any other ordinal throws.
     int ordinal = this.transportType.ordinal();
     switch (ordinal) {
         case 0:
-            return new SwitchTransition(this.noTransportState, null);
+            return new StateTransition(this.noTransportState, null);
         case 1:
-            return new SwitchTransition(this.stayState, null);
+            return new StateTransition(this.stayState, null);
         case 2:
-            return new SwitchTransition(this.noDataState, null);
+            return new StateTransition(this.noDataState, null);
         default:
             throw new RuntimeException(null, null);
     }
   }
 
-  public final SwitchTransition evaluateSwitchRequest(SwitchReason reason, boolean shouldVerifyWifi) {
+  public final StateTransition evaluateSwitchRequest(SwitchReason reason, boolean shouldVerifyWifi) {
     // An unacceptable cellular quality always keeps the current state, whatever the reason.
     if (!isCellularAcceptable()) {
-      return new SwitchTransition(this.stayState, null);
+      return new StateTransition(this.stayState, null);
     }
     // Only cellular below MID, when WiFi verification is not requested, can route through
     // validation. All other paths switch directly.
     if (!isCellularMidOrAbove() && !shouldVerifyWifi) {
-      SignalQualityLevel signalQualityLevel = this.cellularScore.level;
+      QualityLevel signalQualityLevel = this.cellularScore.signalQuality;
       int maxWifiQualityForValidationInt =
-          (int) AnalyzerConfig.instance.getFlags().getMaxQualityForValidation();
+          (int) NumericFlags.instance.getFlags().getCellularLowSignalValidationThreshold();
 
       Optional minSignalQualityLevel =
           Config.toQualityLevel(maxWifiQualityForValidationInt);
@@ -502,7 +502,7 @@ public final class InternetNetworkEvaluator {
         Object o = minSignalQualityLevel.get();
         minSignalQualityLevel =
             Optional.ofNullable(
-                ((SignalQualityLevel) dispatcher2.target).compareTo((SignalQualityLevel) o) > 0
+                ((QualityLevel) dispatcher2.target).compareTo((QualityLevel) o) > 0
                     ? false
                     : boolean1);
       }
@@ -516,24 +516,24 @@ public final class InternetNetworkEvaluator {
           Log.d(
               "INS.InternetNetworkEvaluator",
               "Cellular validation in backoff period, preventing switch.");
-          return new SwitchTransition(this.stayState, null);
+          return new StateTransition(this.stayState, null);
         }
 
         // Past the rate limit, only LOW cellular still switches. Higher levels stay to avoid an
         // unvalidated switch.
         if (isRateLimited) {
-          if (signalQualityLevel == SignalQualityLevel.LOW) {
+          if (signalQualityLevel == QualityLevel.LOW) {
             Log.d(
                 "INS.InternetNetworkEvaluator",
                 "Cellular validation limit exceeded, falling back to switch for LOW signal.");
-            return new SwitchTransition(this.switchState, new SwitchingContext(reason));
+            return new StateTransition(this.switchState, new SwitchingContext(reason));
           }
-          return new SwitchTransition(this.stayState, null);
+          return new StateTransition(this.stayState, null);
         }
-        return new SwitchTransition(this.validatingState, new SwitchingContext(reason));
+        return new StateTransition(this.validatingState, new SwitchingContext(reason));
       }
     }
-    return new SwitchTransition(this.switchState, new SwitchingContext(reason));
+    return new StateTransition(this.switchState, new SwitchingContext(reason));
   }
 
   public final void evaluateEvent(CellularQualityChanged event) {
@@ -556,19 +556,19 @@ public final class InternetNetworkEvaluator {
 
         // Bit 8 selects the alternate rule. A cellular level above the WiFi level is significant.
         // Otherwise suspicion or any detector flag counts only if cellular is acceptable.
-        if ((AnalyzerConfig.getLongValueTwo() & 8) != 0) {
+        if ((NumericFlags.getLongValueTwo() & 8) != 0) {
           if (!canValidateCellular()) {
             significantQualityChange = false;
           } else {
-            SignalQualityLevel cellularLevel = this.cellularScore.level;
+            QualityLevel cellularLevel = this.cellularScore.signalQuality;
             WifiQuality wifiSignalQuality = this.wifiQuality;
-            int compareResult = cellularLevel.compareTo(wifiSignalQuality.level);
+            int compareResult = cellularLevel.compareTo(wifiSignalQuality.signalQuality);
 
             if (compareResult > 0) {
               significantQualityChange = true;
             } else {
 
-              boolean qualityChanged = Config.isSuspectedBadInternet(wifiSignalQuality.suspicionType);
+              boolean qualityChanged = Config.isSuspectedBadInternet(wifiSignalQuality.badInternetSuspiciousStatus);
               if (!qualityChanged
                   && !this.insufficientBandwidthDetected
                   && !this.badInternetSuspected
@@ -588,10 +588,10 @@ public final class InternetNetworkEvaluator {
         } else if (!canValidateCellular() || !isCellularMidOrAbove()) {
           significantQualityChange = false;
         } else {
-          int compareTo = this.wifiQuality.level.compareTo(SignalQualityLevel.LOW);
+          int compareTo = this.wifiQuality.signalQuality.compareTo(QualityLevel.LOW);
           boolean isBadInternet =
               Config.matchesSuspicion(
-                  this.wifiQuality.suspicionType, Config.getBreachSuspicionTypes());
+                  this.wifiQuality.badInternetSuspiciousStatus, Config.getBreachSuspicionTypes());
 
           if (compareTo > 0
               && (!isCellularSuspicious() || !isBadInternet)
@@ -625,7 +625,7 @@ public final class InternetNetworkEvaluator {
                 new SwitchingDetermination(
                     toDeterminationReason(lastEnterContext.reason), Optional.empty());
           }
-          NetworkQuality alternativeQuality =
+          NetworkScore alternativeQuality =
               Objects.requireNonNull(getQualityFor(getAlternativeTransport()));
           this.lastSwitchDecision =
               Optional.of(
@@ -640,7 +640,7 @@ public final class InternetNetworkEvaluator {
           SwitchingDetermination determination =
               new SwitchingDetermination(
                   DeterminationReason.DETERMINATION_REASON_NONE, Optional.empty());
-          NetworkQuality alternativeQuality =
+          NetworkScore alternativeQuality =
               Objects.requireNonNull(getQualityFor(getAlternativeTransport()));
           this.lastSwitchDecision =
               Optional.of(
@@ -684,7 +684,7 @@ public final class InternetNetworkEvaluator {
         if (wifiSignalQuality != null) {
           boolean isBadRssi =
               Config.matchesSuspicion(
-                  wifiSignalQuality.suspicionType, Config.getBreachSuspicionTypes());
+                  wifiSignalQuality.badInternetSuspiciousStatus, Config.getBreachSuspicionTypes());
           boolean l3IsBad = wifiSignalQuality.l3Bad;
           n = l3IsBad ? 1 : 0;
           if ((isBadRssi && isCellularSuspicious()) || this.dataStallDetected) {
@@ -696,16 +696,16 @@ public final class InternetNetworkEvaluator {
         }
       }
 
-      SwitchSnapshot networkSnapshot =
-          new SwitchSnapshot(
+      NetworkSwitchEvaluation networkSnapshot =
+          new NetworkSwitchEvaluation(
               Objects.requireNonNull(getQualityFor(this.transportType)),
               Objects.requireNonNull(getQualityFor(getAlternativeTransport())),
               n,
               this.badInternetSuspected,
               isInsuficientBandwidth);
-      NetworkQuality current = networkSnapshot.current;
+      NetworkScore current = networkSnapshot.currentNetworkQuality;
 
-      NetworkQuality alternativeNetworkQuality = networkSnapshot.alternative;
+      NetworkScore alternativeNetworkQuality = networkSnapshot.alternativeNetworkQuality;
       int switchReason = networkSnapshot.reason;
       String pvQ = current.toString();
 
@@ -744,7 +744,7 @@ public final class InternetNetworkEvaluator {
       if ((switchReason & 2) != 0) {
 
         if (current instanceof WifiQuality) {
-          int i4 = ((WifiQuality) current).suspicionType;
+          int i4 = ((WifiQuality) current).badInternetSuspiciousStatus;
           int i5 = i4 - 1;
           // Suspicion type 0 throws a NullPointerException here. Values above 6 throw a
           // RuntimeException.
@@ -818,7 +818,7 @@ public final class InternetNetworkEvaluator {
       sample.bitField0 |= 512;
       sample.valid = true;
 
-      boolean isBadTransport = networkSnapshot.badInternetSuspected;
+      boolean isBadTransport = networkSnapshot.isNetworkSwitchingScoreBreached;
       if (!sampleBuilder.b.G()) {
         sampleBuilder.m();
       }
@@ -826,7 +826,7 @@ public final class InternetNetworkEvaluator {
       sample.bitField0 |= 2048;
       sample.breached = isBadTransport;
 
-      boolean isInsufficientBandwidth = networkSnapshot.insufficientBandwidth;
+      boolean isInsufficientBandwidth = networkSnapshot.isInsufficientBandwidthDetected;
       if (!sampleBuilder.b.G()) {
         sampleBuilder.m();
       }
@@ -977,7 +977,7 @@ public final class InternetNetworkEvaluator {
 
     // The state machine runs only when bit 2 of this flag is set. The metrics block above runs
     // regardless.
-    if ((AnalyzerConfig.getLongValueThree() & 2L) != 0L) {
+    if ((NumericFlags.getLongValueThree() & 2L) != 0L) {
       SettingChangeEvent settings = this.pendingCheck;
       // Disabled settings force the idle state and skip onEvent entirely. The check is repeated on
       // each event until the state is DisabledState.
@@ -985,7 +985,7 @@ public final class InternetNetworkEvaluator {
         transitionTo(this.idleState, null);
         return;
       }
-      SwitchTransition transition = this.currentState.onEvent(event);
+      StateTransition transition = this.currentState.processEvent(event);
       PendingTask nextState = transition.nextState;
       // transitionTo runs only on an actual state change, so a state returning itself never gets
       // exit and enter.
@@ -993,8 +993,8 @@ public final class InternetNetworkEvaluator {
         transitionTo(nextState, transition.context);
       }
       boolean canValidate = canValidateCellular();
-      AnalyzerConfig config = AnalyzerConfig.instance;
-      int monitorIntervalMs = (int) config.getFlags().getTcpTrafficMonitorIntervalMs();
+      NumericFlags config = NumericFlags.instance;
+      int monitorIntervalMs = (int) config.getFlags().getTcpTrafficStatIntervalMillis();
       // The traffic monitor is opened only while cellular can be validated, the state is stay,
       // none is open and the interval is positive. Opening returns early, so the close check
       // cannot undo it.
@@ -1041,7 +1041,7 @@ public final class InternetNetworkEvaluator {
 
     SwitchingDetermination switchDecision = decision.switchingDecision;
 
-    NetworkQuality networkSnapshot =
+    NetworkScore networkSnapshot =
         Objects.requireNonNull(getQualityFor(currentTransport));
     NetworkQualitySwitch qualitySwitchInfo =
         new NetworkQualitySwitch(
@@ -1064,8 +1064,8 @@ public final class InternetNetworkEvaluator {
             + " networkSwitchInfo: "
             + networkSwitchInfoString);
 
-    NetworkQuality beforeQ = qualitySwitchInfo.before;
-    NetworkQuality afterQ = qualitySwitchInfo.after;
+    NetworkScore beforeQ = qualitySwitchInfo.before;
+    NetworkScore afterQ = qualitySwitchInfo.after;
 
     log switchLog = CompactRecord2.DEFAULT_INSTANCE.p();
 
@@ -1197,7 +1197,7 @@ public final class InternetNetworkEvaluator {
 
     boolean b =
         Config.isSuspectedBadInternet(
-            this.wifiQuality.suspicionType);
+            this.wifiQuality.badInternetSuspiciousStatus);
 
     optional = this.lastBadMatchTime;
     boolean b1;
@@ -1239,7 +1239,7 @@ public final class InternetNetworkEvaluator {
         // 12000 after a request at 10000 waits 2500 ms. The long cast keeps the product from
         // overflowing int.
         long totalDurationMs = (long) samplingIntervalMs * (maxTcpSamples - 1)
-            + AnalyzerConfig.instance.getFlags().getTcpStatsExtraDelayMs();
+            + NumericFlags.instance.getFlags().getTcpStatsGuardingIntervalMillis();
         // Throttle: a call inside the window after the last successful request does not send
         // anything. It schedules one deferred retry for when the window ends. A last-request time
         // of 0 means nothing was sent yet, so the window is skipped.
@@ -1324,7 +1324,7 @@ public final class InternetNetworkEvaluator {
     }
     lmv.d(networkAddresses, request.addresses);
 
-    int v = (int) AnalyzerConfig.instance.getFlags().getTcpStatsTimeoutMs();
+    int v = (int) NumericFlags.instance.getFlags().getTcpStatsTimeoutMs();
     if (!tRecord.b.G()) {
       tRecord.m();
     }
@@ -1382,7 +1382,7 @@ public final class InternetNetworkEvaluator {
     tracker.eventCounts.clear();
     tracker.eventRecords.clear();
     tracker.lastSample = null;
-    tracker.lastEventType = NetworkEvent.UNKNOWN;
+    tracker.lastEventType = PoorNetworkReason.UNKNOWN;
     // monitoring is set to false even when stopMonitoring was not called.
     if (tracker.monitoring) {
       tracker.stopMonitoring();
@@ -1435,7 +1435,7 @@ public final class InternetNetworkEvaluator {
         case 4:
         if (this.transportType == TransportType2.WIFI) {
             boolean isWifiLowAndSuspicious =
-                Config.isSuspectedBadInternet(this.wifiQuality.suspicionType);
+                Config.isSuspectedBadInternet(this.wifiQuality.badInternetSuspiciousStatus);
             if (isWifiLowAndSuspicious) {
             requestTcpStats();
 
@@ -1445,11 +1445,11 @@ public final class InternetNetworkEvaluator {
             if (this.throughputCallback == null) {
 
                 if (transport == TransportType2.WIFI
-                    && Config.isSuspectedBadInternet(this.wifiQuality.suspicionType)) {
+                    && Config.isSuspectedBadInternet(this.wifiQuality.badInternetSuspiciousStatus)) {
                 this.throughputCallback = new TelephonyMonitor(this, transport);
                 RecommendationStore tracker = this.bandwidthTracker;
-                AnalyzerConfig experiment =
-                    AnalyzerConfig.instance;
+                NumericFlags experiment =
+                    NumericFlags.instance;
                 int l3ThroughputLimitBytesPerSec =
                     (int) experiment.getFlags().getL3ThroughputLimitBytesPerSec();
                 TelephonyMonitor l3ThroughputUpdatedListener = this.throughputCallback;
@@ -1478,29 +1478,29 @@ public final class InternetNetworkEvaluator {
 
             // The event is recorded for every WiFi suspicion type, suspected or not. Type 0 throws
             // a NullPointerException and types above 6 throw a RuntimeException.
-            int suspicionType = this.wifiQuality.suspicionType;
+            int suspicionType = this.wifiQuality.badInternetSuspiciousStatus;
             int i = suspicionType - 1;
             if (suspicionType == 0) {
             throw null;
             }
-            NetworkEvent networkEvent;
+            PoorNetworkReason networkEvent;
             switch (i) {
             case 0:
 
-                networkEvent = NetworkEvent.NO_L2_L3_STAT_SUSPICIOUS;
+                networkEvent = PoorNetworkReason.NO_L2_L3_STAT_SUSPICIOUS;
                 break;
             case 1:
-                networkEvent = NetworkEvent.UNKNOWN;
+                networkEvent = PoorNetworkReason.UNKNOWN;
                 break;
             case 2:
-                networkEvent = NetworkEvent.POOR_L2_PER;
+                networkEvent = PoorNetworkReason.POOR_L2_PER;
                 break;
             case 3:
-                networkEvent = NetworkEvent.POOR_L2_SPEED;
+                networkEvent = PoorNetworkReason.POOR_L2_SPEED;
                 break;
             case 4:
             case 5:
-                networkEvent = NetworkEvent.ASYMMETRIC_L3_DATA;
+                networkEvent = PoorNetworkReason.ASYMMETRIC_L3_DATA;
                 break;
             default:
                 throw new RuntimeException(null, null);
@@ -1513,7 +1513,7 @@ public final class InternetNetworkEvaluator {
         case 21:
         if (this.transportType == TransportType2.WIFI) {
             requestTcpStats();
-            this.statsTracker.record(NetworkEvent.ASYMMETRIC_L3_DATA);
+            this.statsTracker.record(PoorNetworkReason.ASYMMETRIC_L3_DATA);
             return;
         }
     }
@@ -1528,9 +1528,9 @@ public final class InternetNetworkEvaluator {
 
     // Below MID, cellular passes only at or above the configured gating minimum. An unset minimum
     // rejects it.
-    SignalQualityLevel cellularQualityScore = this.cellularScore.level;
+    QualityLevel cellularQualityScore = this.cellularScore.signalQuality;
     int minWifiQualityForGating =
-        (int) AnalyzerConfig.instance.getFlags().getMinQualityForGating();
+        (int) NumericFlags.instance.getFlags().getCellularLowSignalSwitchingThreshold();
 
     Optional minSignalQualityLevel =
         Config.toQualityLevel(minWifiQualityForGating);
@@ -1538,12 +1538,12 @@ public final class InternetNetworkEvaluator {
     FunctionDispatcher dispatcher = new FunctionDispatcher(cellularQualityScore, 7);
 
     if (true == minSignalQualityLevel.isPresent()) {
-      SignalQualityLevel signalQualityLevel = (SignalQualityLevel)
+      QualityLevel signalQualityLevel = (QualityLevel)
           minSignalQualityLevel.get();
 
 
-      SignalQualityLevel cellularQualityLambda =
-          (SignalQualityLevel) dispatcher.target;
+      QualityLevel cellularQualityLambda =
+          (QualityLevel) dispatcher.target;
 
 
       int compareResult = cellularQualityLambda.compareTo(signalQualityLevel);
@@ -1604,15 +1604,15 @@ public final class InternetNetworkEvaluator {
     long timeSinceDetermination =
         SystemClock.elapsedRealtime() - ((CellularEnterContext) this.lastRecoveryResult.get()).enterTimeMillis;
 
-    return timeSinceDetermination < AnalyzerConfig.instance.getFlags().getDeterminationValidityMs();
+    return timeSinceDetermination < NumericFlags.instance.getFlags().getTriggeredWifiHandoverWindowMillis();
   }
 
   public final boolean isWifiAcceptable() {
     // A level at or below LOW returns true at once. Suspicion types 3 and 4 also do.
-    if (this.wifiQuality.level.compareTo(SignalQualityLevel.LOW) <= 0) {
+    if (this.wifiQuality.signalQuality.compareTo(QualityLevel.LOW) <= 0) {
       return true;
     }
-    int n = this.wifiQuality.suspicionType;
+    int n = this.wifiQuality.badInternetSuspiciousStatus;
 
     if (n == 4 || n == 3) {
       return true;
@@ -1622,20 +1622,20 @@ public final class InternetNetworkEvaluator {
 
     return tracker
         .hasRecentEvents(ImmutableSet.of(
-            NetworkEvent.POOR_L2_SPEED, NetworkEvent.POOR_L2_PER));
+            PoorNetworkReason.POOR_L2_SPEED, PoorNetworkReason.POOR_L2_PER));
   }
 
   public final boolean isInsufficientBandwidth() {
     // With bit 16 clear, the decision falls back to isWifiAcceptable.
-    if ((AnalyzerConfig.getLongValueTwo() & 16) == 0) {
+    if ((NumericFlags.getLongValueTwo() & 16) == 0) {
       return isWifiAcceptable();
     }
     WifiStatMonitor tracker = this.wifiMonitor;
 
     int rssi = this.wifiQuality.rssi;
-    AnalyzerConfig bandwidthThresholdBytesPerSec =
-        AnalyzerConfig.instance;
-    int maxRssiForValidation = (int) bandwidthThresholdBytesPerSec.getFlags().getMaxRssiForValidation();
+    NumericFlags bandwidthThresholdBytesPerSec =
+        NumericFlags.instance;
+    int maxRssiForValidation = (int) bandwidthThresholdBytesPerSec.getFlags().getRssiForInsufficientBw();
 
     boolean suspected = true;
     // An RSSI at or below the configured maximum is always suspected.
@@ -1644,11 +1644,11 @@ public final class InternetNetworkEvaluator {
       // Above that RSSI, both throughputs must strictly exceed their minimums and there must be no
       // recent L2 events to clear suspicion.
       if (l3ThroughputThresholds.txThroughput
-              > (int) bandwidthThresholdBytesPerSec.getFlags().getMinTxThroughput()
+              > (int) bandwidthThresholdBytesPerSec.getFlags().getL2TxTputForInsufficientBw()
           && l3ThroughputThresholds.rxThroughput
-              > (int) bandwidthThresholdBytesPerSec.getFlags().getMinRxThroughput()
+              > (int) bandwidthThresholdBytesPerSec.getFlags().getL2RxTputForInsufficientBw()
           && !this.statsTracker.hasRecentEvents(
-              ImmutableSet.of(NetworkEvent.POOR_L2_SPEED, NetworkEvent.POOR_L2_PER))) {
+              ImmutableSet.of(PoorNetworkReason.POOR_L2_SPEED, PoorNetworkReason.POOR_L2_PER))) {
         suspected = false;
       }
     }

@@ -304,7 +304,7 @@ public final class NetworkEventTask implements Runnable {
                     // The parsed stats are stored before evaluateEvent runs, so the evaluation
                     // sees them.
                     evaluator2.throughputSource = parsed;
-                    NetworkEvent networkEvent = NetworkEvent.TCP_STATS_RECEIVED;
+                    CellularQualityChanged networkEvent = CellularQualityChanged.TCP_STATS_RECEIVED;
                     evaluator2.evaluateEvent(networkEvent);
                     return;
                 } catch (lpc e) {

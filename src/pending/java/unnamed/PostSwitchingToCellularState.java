@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Holds cellular after a switch for a flag-selected time. Bad cellular quality or
  * GUARDING_TIMER_EXPIRED moves to noDataState, carrying the RSSI-check flag from entry.
  */
-final class PostSwitchingToCellularState implements State2 {
+final class PostSwitchingToCellularState implements PendingTask {
 
   final InternetNetworkEvaluator evaluator;
   private SwitchReason reason;
@@ -24,11 +24,11 @@ final class PostSwitchingToCellularState implements State2 {
 
   /** Processes incoming events and determines state transitions based on the event type. */
   @Override
-  public final StateTransition processEvent(NetworkEvent event) {
+  public final StateTransition processEvent(CellularQualityChanged event) {
     Log.d("INS.InternetNetworkEvaluator", "PostSwitchingToCellularState processEvent: " + event);
     switch (event) {
-      case TRANSPORT_CHANGE:
-      case TRANSPORT_LOST:
+      case DEFAULT_NETWORK_SWITCHED:
+      case DEFAULT_NETWORK_LOST:
         return evaluator.evaluateNoTransport();
       case CELLULAR_QUALITY_CHANGED:
         // An invalid score counts as bad. compareTo <= 0 catches BAD and every level ordered
@@ -68,12 +68,12 @@ final class PostSwitchingToCellularState implements State2 {
     // For AOSP_SCORER, lowRssi is ignored; otherwise it picks the low-RSSI duration over the
     // normal one.
     if (reason == SwitchReason.AOSP_SCORER) {
-      duration = NumericFlags.instance.getFlags().aospPostSwitchDurationMs();
+      duration = NumericFlags.instance.getFlags().getPostSwitchingAospGuardingTimerMillis();
     } else {
       duration =
           lowRssi
-              ? NumericFlags.instance.getFlags().lowRssiPostSwitchDurationMs()
-              : NumericFlags.instance.getFlags().postSwitchDurationMs();
+              ? NumericFlags.instance.getFlags().getLowRssiGuardingTimerMillis()
+              : NumericFlags.instance.getFlags().getPostSwitchingGuardingTimerMillis();
     }
     // Kept so exit can cancel it. cancel(false) lets an already running task finish.
     timeoutFuture =
@@ -101,7 +101,7 @@ final class PostSwitchingToCellularState implements State2 {
   }
 
   @Override
-  public final void exit(State2 nextState) {
+  public final void exit(PendingTask nextState) {
     Log.d("INS.InternetNetworkEvaluator", "PostSwitchingToCellularState onExit");
     if (timeoutFuture != null) {
       timeoutFuture.cancel(false);

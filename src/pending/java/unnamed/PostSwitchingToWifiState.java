@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * After switching to Wi-Fi, Wi-Fi turning bad goes straight back to switchState as AOSP_SCORER.
  * Transport events and GUARDING_TIMER_EXPIRED defer to evaluateNoTransport.
  */
-final class PostSwitchingToWifiState implements State2 {
+final class PostSwitchingToWifiState implements PendingTask {
 
   final InternetNetworkEvaluator evaluator;
   private ScheduledFuture timeoutFuture;
@@ -20,7 +20,7 @@ final class PostSwitchingToWifiState implements State2 {
 
   /** Processes incoming events and determines state transitions based on the event type. */
   @Override
-  public final StateTransition processEvent(NetworkEvent event) {
+  public final StateTransition processEvent(CellularQualityChanged event) {
     Log.d("INS.InternetNetworkEvaluator", "PostSwitchingToWifiState processEvent: " + event);
     switch (event) {
       case WIFI_QUALITY_CHANGED:
@@ -30,8 +30,8 @@ final class PostSwitchingToWifiState implements State2 {
               evaluator.switchState, new SwitchingContext(SwitchReason.AOSP_SCORER));
         }
         break;
-      case TRANSPORT_CHANGE:
-      case TRANSPORT_LOST:
+      case DEFAULT_NETWORK_SWITCHED:
+      case DEFAULT_NETWORK_LOST:
       case GUARDING_TIMER_EXPIRED:
         return evaluator.evaluateNoTransport();
       default:
@@ -48,7 +48,7 @@ final class PostSwitchingToWifiState implements State2 {
     timeoutFuture =
         evaluator.scheduler.schedule(
             new TaskRunnable2(this, 20),
-            NumericFlags.instance.getFlags().postSwitchToWifiDurationMs(),
+            NumericFlags.instance.getFlags().getPostSwitchingWifiGuardingTimerMillis(),
             TimeUnit.MILLISECONDS);
   }
 
@@ -59,7 +59,7 @@ final class PostSwitchingToWifiState implements State2 {
   }
 
   @Override
-  public final void exit(State2 nextState) {
+  public final void exit(PendingTask nextState) {
     Log.d("INS.InternetNetworkEvaluator", "PostSwitchingToWifiState onExit");
     // Cleared after cancelling so a second exit does not touch the old future.
     if (timeoutFuture != null) {

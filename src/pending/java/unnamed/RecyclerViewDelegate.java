@@ -217,19 +217,19 @@ public final class RecyclerViewDelegate {
     public final void onSettingChanged(InsSetting setting) {
         Log.d("INS.InternetNetworkEvaluator", "onSettingChanged: " + String.valueOf(String.valueOf(setting)));
         ((InternetNetworkEvaluator) this.delegate).pendingCheck = setting;
-        ((InternetNetworkEvaluator) this.delegate).evaluateEvent(NetworkEvent.INS_SETTING_CHANGED);
+        ((InternetNetworkEvaluator) this.delegate).evaluateEvent(CellularQualityChanged.INS_SETTING_CHANGED);
     }
 
     public final void onSessionStarted(WifiConnectedSessionInfo wifiConnectedSessionInfo) {
         Log.d("INS.InternetNetworkEvaluator", "InsScorerCallback onStart");
         ((InternetNetworkEvaluator) this.delegate).wifiSuspected = true;
         ((InternetNetworkEvaluator) this.delegate).lastWifiSample = Optional.ofNullable(wifiConnectedSessionInfo);
-        ((InternetNetworkEvaluator) this.delegate).evaluateEvent(NetworkEvent.WIFI_SESSION_STARTED);
+        ((InternetNetworkEvaluator) this.delegate).evaluateEvent(CellularQualityChanged.WIFI_SESSION_STARTED);
     }
 
     public final void onCallStatusChanged(CallActiveState callActiveState) {
         ((InternetNetworkEvaluator) this.delegate).penaltyState = callActiveState;
-        ((InternetNetworkEvaluator) this.delegate).evaluateEvent(NetworkEvent.CALL_STATUS_CHANGED);
+        ((InternetNetworkEvaluator) this.delegate).evaluateEvent(CellularQualityChanged.CALL_STATUS_CHANGED);
     }
 
     public final void postResult(CbrsMonitorEventData cbrsMonitorEventData) {

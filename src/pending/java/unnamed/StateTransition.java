@@ -4,14 +4,14 @@ import java.util.Objects;
 
 /** The state to move to next, together with the context it is entered with. */
 final class StateTransition extends RecordBase {
-  public final State2 nextState;
+  public final PendingTask nextState;
   public final StateContext context;
 
   /**
    * A null context is allowed; returning the current state with null is how processEvent stays
    * put.
    */
-  public StateTransition(State2 nextState, StateContext context) {
+  public StateTransition(PendingTask nextState, StateContext context) {
     super(null);
     this.nextState = nextState;
     this.context = context;

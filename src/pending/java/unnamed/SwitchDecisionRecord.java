@@ -9,12 +9,12 @@ import java.util.Objects;
  * construction, so it is monotonic and keeps counting through deep sleep.
  */
 final class SwitchDecisionRecord extends AbstractProtoBuilder {
-    public final NetworkQuality networkQualityBefore;
+    public final NetworkScore networkQualityBefore;
     public final SwitchingDetermination switchingDecision;
     public final long switchTimeMillis = SystemClock.elapsedRealtime();
     public final long timeSinceLastSwitchMillis;
 
-    public SwitchDecisionRecord(SwitchingDetermination switchingDecision2, NetworkQuality networkQualityBefore2, long timeSinceLastSwitchMillis2) {
+    public SwitchDecisionRecord(SwitchingDetermination switchingDecision2, NetworkScore networkQualityBefore2, long timeSinceLastSwitchMillis2) {
         super(null);
         this.switchingDecision = switchingDecision2;
         this.networkQualityBefore = networkQualityBefore2;

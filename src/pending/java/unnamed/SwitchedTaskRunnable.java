@@ -217,7 +217,7 @@ public final class SwitchedTaskRunnable implements Runnable {
                 ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).lastWifiLevel = this.position;
                 ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).lastWifiSample = Optional.empty();
                 ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).lastBadRssiTime = -1;
-                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).evaluateEvent(NetworkEvent.WIFI_SESSION_STOPPED);
+                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).evaluateEvent(CellularQualityChanged.WIFI_SESSION_STOPPED);
                 return;
             }
             case 12: {

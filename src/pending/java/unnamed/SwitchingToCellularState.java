@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * Waits for the transport to become cellular after a switch request. Once it is cellular, the
  * reason and RSSI flags are handed to postSwitchState.
  */
-final class SwitchingToCellularState implements State2 {
+final class SwitchingToCellularState implements PendingTask {
 
   final InternetNetworkEvaluator evaluator;
   private SwitchReason reason;
@@ -26,18 +26,18 @@ final class SwitchingToCellularState implements State2 {
 
   /** Processes incoming events and determines state transitions based on the event type. */
   @Override
-  public final StateTransition processEvent(NetworkEvent event) {
+  public final StateTransition processEvent(CellularQualityChanged event) {
     Log.d("INS.InternetNetworkEvaluator", "SwitchingToCellularState processEvent: " + event);
     switch (event) {
-      case TRANSPORT_CHANGE:
+      case DEFAULT_NETWORK_SWITCHED:
         // A transport change to anything other than cellular re-evaluates instead.
         if (evaluator.transportType == TransportType2.CELLULAR) {
           return new StateTransition(
-              evaluator.postSwitchState,
+              evaluator.wifiSwitchState,
               new SwitchingContext(reason, isLowRssi, isRssiCheckRequired));
         }
         return evaluator.evaluateNoTransport();
-      case TRANSPORT_LOST:
+      case DEFAULT_NETWORK_LOST:
       case GUARDING_TIMER_EXPIRED:
         return evaluator.evaluateNoTransport();
       case WIFI_QUALITY_CHANGED:
@@ -93,11 +93,11 @@ final class SwitchingToCellularState implements State2 {
       isLowRssi =
           nonAospScore
               && evaluator.wifiQuality.rssi
-                  < (int) NumericFlags.instance.getFlags().lowRssiThreshold();
+                  < (int) NumericFlags.instance.getFlags().getLowRssiGuardingThresholdDbm();
       // Reads evaluator.active before the next line clears it. In the other order, !active would
       // always be true and only RSSI would decide.
       isRssiCheckRequired =
-          evaluator.wifiQuality.rssi < (int) NumericFlags.instance.getFlags().rssiCheckThreshold()
+          evaluator.wifiQuality.rssi < (int) NumericFlags.instance.getFlags().getWifiRssiThresholdForCellularRecoveryDbm()
               && !evaluator.active;
       evaluator.active = false;
       Log.d(
@@ -111,7 +111,7 @@ final class SwitchingToCellularState implements State2 {
       // Scheduled only when both feature flags are on and the flag value is positive; zero or less
       // means no timeout. exit cancels it under hasFeatureFlag2, which scheduling also needs.
       if (TelephonyStatsWriter.hasFeatureFlag4() && TelephonyStatsWriter.hasFeatureFlag2()) {
-        int timeoutMillis = (int) NumericFlags.instance.getFlags().switchingTimeoutMs();
+        int timeoutMillis = (int) NumericFlags.instance.getFlags().getSwitchingStateTimeoutMillis();
         if (timeoutMillis > 0) {
           rssiTimeoutFuture =
               evaluator.scheduler.schedule(
@@ -223,7 +223,7 @@ final class SwitchingToCellularState implements State2 {
   }
 
   @Override
-  public final void exit(State2 nextState) {
+  public final void exit(PendingTask nextState) {
     Log.d("INS.InternetNetworkEvaluator", "SwitchingToCellularState onExit");
     if (TelephonyStatsWriter.hasFeatureFlag2()) {
       if (rssiTimeoutFuture != null) {

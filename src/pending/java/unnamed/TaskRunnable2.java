@@ -31,7 +31,7 @@ public final class TaskRunnable2 implements Runnable {
     switch(taskId) {
       case 19:{
         Object target = this.target;
-        NetworkEvent evt = NetworkEvent.GUARDING_TIMER_EXPIRED;
+        CellularQualityChanged evt = CellularQualityChanged.GUARDING_TIMER_EXPIRED;
         ((PostSwitchingToCellularState) target).evaluator.evaluateEvent(evt);
         break;
       }
@@ -180,7 +180,7 @@ public final class TaskRunnable2 implements Runnable {
         Log.d("INS.InternetNetworkEvaluator", "onUnbreach");
         InternetNetworkEvaluator evaluator = (InternetNetworkEvaluator)((RecyclerViewDelegate) this.target).wrapped;
         evaluator.badInternetSuspected = false;
-        NetworkEvent evt = NetworkEvent.SCORER_UNBREACHED;
+        CellularQualityChanged evt = CellularQualityChanged.SCORER_UNBREACHED;
         evaluator.evaluateEvent(evt);
         break;
       }
@@ -193,7 +193,7 @@ public final class TaskRunnable2 implements Runnable {
         Log.d("INS.InternetNetworkEvaluator", "onBreach");
         InternetNetworkEvaluator evaluator = (InternetNetworkEvaluator)((RecyclerViewDelegate) this.target).wrapped;
         evaluator.badInternetSuspected = true;
-        NetworkEvent evt = NetworkEvent.SCORER_BREACHED;
+        CellularQualityChanged evt = CellularQualityChanged.SCORER_BREACHED;
         evaluator.evaluateEvent(evt);
         break;
       }
@@ -209,7 +209,7 @@ public final class TaskRunnable2 implements Runnable {
           InternetNetworkEvaluator evaluator2 = (InternetNetworkEvaluator)
               ((RecyclerViewDelegate) this.target).wrapped;
           evaluator2.dataStallDetected = true;
-          NetworkEvent networkEvent = NetworkEvent.DATA_STALL_DETECTED;
+          CellularQualityChanged networkEvent = CellularQualityChanged.DATA_STALL_DETECTED;
           evaluator2.evaluateEvent(networkEvent);
         }
         break;
@@ -392,7 +392,7 @@ public final class TaskRunnable2 implements Runnable {
       }
       default:{
         Object target = this.target;
-        NetworkEvent evt = NetworkEvent.GUARDING_TIMER_EXPIRED;
+        CellularQualityChanged evt = CellularQualityChanged.GUARDING_TIMER_EXPIRED;
         ((GuardingState) target).evaluator.evaluateEvent(evt);
         break;
       }

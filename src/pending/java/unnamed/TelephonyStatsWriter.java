@@ -368,7 +368,7 @@ public class TelephonyStatsWriter {
         return (int) (j ^ (j >>> 32));
     }
 
-    public static void flushPendingTask(State2 state) {
+    public static void flushPendingTask(PendingTask state) {
         state.onEnter();
     }
 

@@ -9,7 +9,7 @@ import java.time.Duration;
  * Validates cellular before switching. Success goes to switchState with the stored reason; failure
  * starts a backoff and returns to stayState.
  */
-final class ValidatingCellularState implements State2 {
+final class ValidatingCellularState implements PendingTask {
 
   final InternetNetworkEvaluator evaluator;
   private StateContext context;
@@ -20,7 +20,7 @@ final class ValidatingCellularState implements State2 {
 
   /** Processes incoming events and determines state transitions based on the event type. */
   @Override
-  public final StateTransition processEvent(NetworkEvent event) {
+  public final StateTransition processEvent(CellularQualityChanged event) {
     Log.d("INS.InternetNetworkEvaluator", "ValidatingCellularState processEvent: " + event);
     if (!evaluator.canValidateCellular()) {
       return evaluator.evaluateNoTransport();
@@ -31,12 +31,12 @@ final class ValidatingCellularState implements State2 {
     evaluator.onSystemEvent(event);
 
     switch (event) {
-      case TRANSPORT_CHANGE:
+      case DEFAULT_NETWORK_SWITCHED:
         return evaluator.evaluateNoTransport();
       case VALIDATION_FAILED:
         // Deadline on the elapsedRealtime clock: at 100000 ms with a 30000 ms flag it is 130000.
         evaluator.cellularBackoffUntil = SystemClock.elapsedRealtime()
-            + NumericFlags.instance.getFlags().cellularValidationBackoffMs();
+            + NumericFlags.instance.getFlags().getCellularValidationBackoffMillis();
         return new StateTransition(evaluator.stayState, null);
       case VALIDATION_SUCCESS:
         return new StateTransition(
@@ -65,7 +65,7 @@ final class ValidatingCellularState implements State2 {
     } else {
       Log.w("INS.InternetNetworkEvaluator", "Cellular network is null, skipping validation");
       // With no cellular network, failure is dispatched synchronously from inside onEnter.
-      evaluator.evaluateEvent(NetworkEvent.VALIDATION_FAILED);
+      evaluator.evaluateEvent(CellularQualityChanged.VALIDATION_FAILED);
     }
   }
 
@@ -76,5 +76,5 @@ final class ValidatingCellularState implements State2 {
   }
 
   @Override
-  public final void exit(State2 nextState) {}
+  public final void exit(PendingTask nextState) {}
 }

@@ -26,11 +26,11 @@ final class ValidationCallback implements ValidationListener2 {
         // Set before dispatch so the next state can read it. VerifyingWifiState.exit keeps it only
         // for the switching and validating states.
         evaluator.active = true;
-        evaluator.evaluateEvent(NetworkEvent.VERIFIED_INTERNET_PROBLEM);
+        evaluator.evaluateEvent(CellularQualityChanged.VERIFIED_INTERNET_PROBLEM);
         break;
       default:
         Log.d("INS.InternetNetworkEvaluator", "Cellular validation failed");
-        ((ValidatingCellularState) owner).evaluator.evaluateEvent(NetworkEvent.VALIDATION_FAILED);
+        ((ValidatingCellularState) owner).evaluator.evaluateEvent(CellularQualityChanged.VALIDATION_FAILED);
         break;
     }
   }
@@ -42,7 +42,7 @@ final class ValidationCallback implements ValidationListener2 {
         Log.d("INS.InternetNetworkEvaluator", "Validation completed");
         InternetNetworkEvaluator evaluator = ((VerifyingWifiState) owner).evaluator;
         evaluator.clearDataStall();
-        evaluator.evaluateEvent(NetworkEvent.VERIFIED_NO_INTERNET_PROBLEM);
+        evaluator.evaluateEvent(CellularQualityChanged.VERIFIED_NO_INTERNET_PROBLEM);
         break;
       default:
         Log.d("INS.InternetNetworkEvaluator", "Cellular validation completed");
@@ -54,10 +54,10 @@ final class ValidationCallback implements ValidationListener2 {
                         (int) NumericFlags.instance.getFlags().maxCellularValidationLatencyMs()))
                 <= 0) {
           ((ValidatingCellularState) owner).evaluator.evaluateEvent(
-              NetworkEvent.VALIDATION_SUCCESS);
+              CellularQualityChanged.VALIDATION_SUCCESS);
         } else {
           ((ValidatingCellularState) owner).evaluator.evaluateEvent(
-              NetworkEvent.VALIDATION_FAILED);
+              CellularQualityChanged.VALIDATION_FAILED);
         }
         break;
     }

@@ -8,7 +8,7 @@ import java.time.Duration;
  * Checks the default network before a switch. A problem found stays on Wi-Fi; no problem re-runs
  * evaluateSwitchRequest with the stored reason.
  */
-final class VerifyingWifiState implements State2 {
+final class VerifyingWifiState implements PendingTask {
 
   final InternetNetworkEvaluator evaluator;
   private SwitchingContext switchingContext;
@@ -19,7 +19,7 @@ final class VerifyingWifiState implements State2 {
 
   /** Processes incoming events and determines state transitions based on the event type. */
   @Override
-  public final StateTransition processEvent(NetworkEvent event) {
+  public final StateTransition processEvent(CellularQualityChanged event) {
     Log.d("INS.InternetNetworkEvaluator", "VerifyingWifiState processEvent: " + event);
     if (!evaluator.canValidateCellular()) {
       return evaluator.evaluateNoTransport();
@@ -28,7 +28,7 @@ final class VerifyingWifiState implements State2 {
     evaluator.onSystemEvent(event);
 
     switch (event) {
-      case TRANSPORT_CHANGE:
+      case DEFAULT_NETWORK_SWITCHED:
         return evaluator.evaluateNoTransport();
 
       case VERIFIED_INTERNET_PROBLEM:
@@ -71,7 +71,7 @@ final class VerifyingWifiState implements State2 {
   }
 
   @Override
-  public final void exit(State2 nextState) {
+  public final void exit(PendingTask nextState) {
     Log.d("INS.InternetNetworkEvaluator", "VerifyingWifiState onExit");
     // active survives only into the two states that can read it; SwitchingToCellularState reads it
     // and then clears it.

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable Wi-Fi quality snapshot. When built through WifiQualityBuilder.build, the reference
  * fields are non-null and badInternetSuspiciousStatus is non-zero.
  */
-final class WifiQuality extends NetworkQuality {
+final class WifiQuality extends NetworkScore {
     public final boolean dataNetworkConnected;
     public final boolean dataNetworkValidated;
     public final TransportType2 transportType;

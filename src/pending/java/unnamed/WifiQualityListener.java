@@ -49,7 +49,7 @@ final class WifiQualityListener extends ModemUtils {
     }
 
     // Dispatched only after both qualities and the timestamp are updated.
-    evaluator.evaluateEvent(NetworkEvent.WIFI_QUALITY_CHANGED);
+    evaluator.evaluateEvent(CellularQualityChanged.WIFI_QUALITY_CHANGED);
 
     if (wifiQuality.connected
         && !evaluator.wifiSuspected

@@ -114,13 +114,13 @@ final class WifiState implements PendingTask {
             return new StateTransition(this, null);
         }
         SwitchingContext context2 = new SwitchingContext(reason);
-        if (this.context.isWifiAcceptable() || !AnalyzerConfig.instance.getFlags().isScanBeforeSwitchEnabled()) {
+        if (this.context.isWifiAcceptable() || !NumericFlags.instance.getFlags().getEnableVerifyingCurrentNetwork()) {
             return this.context.evaluateSwitchRequest(reason, false);
         }
         InternetEvaluationScorer statsTracker = this.context.statsTracker;
         // The window is the smaller of the two configured values. With 30000 and 10000 ms, only
         // records from the last 10 s count.
-        long nowMillis = SystemClock.elapsedRealtime() - Math.min(AnalyzerConfig.getLongValueSix(), AnalyzerConfig.getLongValueOne());
+        long nowMillis = SystemClock.elapsedRealtime() - Math.min(NumericFlags.getLongValueSix(), NumericFlags.getLongValueOne());
         Iterator iterator = statsTracker.clearWifiConnectedTime.iterator();
         while (iterator.hasNext()) {
             EventRecord eventRecord = (EventRecord) iterator.next();

@@ -129,7 +129,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
           .execute(new TaskRunner(carrierConfigUpdater, 20));
 
       Log.d("INS.InternetNetworkEvaluator", "startEvaluator");
-      internetEvaluator.executor.execute(new DispatchRunnable5(internetEvaluator, 16));
+      internetEvaluator.scheduler.execute(new DispatchRunnable5(internetEvaluator, 16));
     }
 
     // A recreated instance has started false, so the start sequence runs again.
@@ -163,7 +163,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
       defaultNetworkTracker.executor.execute(new DispatchRunnable5(defaultNetworkTracker, 0));
 
       Log.d("INS.InternetNetworkEvaluator", "stopEvaluator");
-      internetEvaluator.executor.execute(new DispatchRunnable5(internetEvaluator, 15));
+      internetEvaluator.scheduler.execute(new DispatchRunnable5(internetEvaluator, 15));
 
       // Done inline under the tracker's lock: state goes back to 1 so a later start can run, and
       // the receiver is cleared after unregistering so a second stop does not unregister it again.
