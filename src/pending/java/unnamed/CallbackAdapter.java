@@ -301,7 +301,7 @@ public final class CallbackAdapter implements ApplyFunction {
                       242,
                       "GellerSyncClient.java");
           String corpusName = key.name();
-          SchedulerConfig accountConfig = syncManager.account;
+          com.google.common.base.Optional accountConfig = syncManager.account;
           ImmutableSet changedElements = result.changedElements;
           String accountName = DownloadHelpers.getAccountName(accountConfig);
           Integer changedCount = changedElements.size();
@@ -387,7 +387,7 @@ public final class CallbackAdapter implements ApplyFunction {
       // Builds a fresh GellerSyncState from the builder's fields and the given config, creating a
       // new ConfigStore2 and checker on each call.
       case 18:
-        out = (SchedulerConfig) out;
+        out = (com.google.common.base.Optional) out;
 
         int gellerSyncState;
         gellerSyncState = SyncConstants.initFlag;
@@ -419,7 +419,7 @@ public final class CallbackAdapter implements ApplyFunction {
 
         Geller database = syncBuilder.database;
 
-        return new GellerSyncState((SchedulerConfig) out, database, supplier,
+        return new GellerSyncState((com.google.common.base.Optional) out, database, supplier,
             failureCallback, excludeCorpora, throwableCallback, stats, usesAsyncApi,
             corpusStatusChecker,
             syncRequestExecutor, executorService, builderExecutor, fetchMap, clock,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +55,7 @@ public final class DownloadHelpers {
         hookConfig.getClass();
         Executor executor = (Executor) executorSource.get();
         EventLogger logger = (EventLogger) loggerSource.get();
-        SchedulerConfig hookConfigOpt = (SchedulerConfig) hookConfig;
+        Optional hookConfigOpt = (Optional) hookConfig;
         if (hookConfigOpt.isPresent()) {
             DownloadHookConfig config = (DownloadHookConfig) hookConfigOpt.get();
             Object hookExtras = moduleConfig.hookExtras;
@@ -80,18 +82,18 @@ public final class DownloadHelpers {
         ConfigSupplier supplier = (ConfigSupplier) supplierSource.get();
         StorageBackend sharedStorage = (StorageBackend) storageSource.get();
         NetworkMonitor networkMonitor = (NetworkMonitor) networkMonitorSource.get();
-        SchedulerConfig sharedFileOptions = (SchedulerConfig) fileOptionsSource.get();
+        Optional sharedFileOptions = (Optional) fileOptionsSource.get();
         DownloadTracker tracker = (DownloadTracker) trackerSource.get();
         Executor sharedExecutor = (Executor) executorSource.get();
         EventLogger sharedLogger = (EventLogger) loggerSource.get();
         SharedFileManager sharedFileManager = new SharedFileManager(sharedContext, supplier, sharedStorage, networkMonitor,
                 sharedFileOptions, tracker, sharedExecutor, sharedLogger);
-        SchedulerConfig monitorOpt = (SchedulerConfig) monitorOptSource.get();
-        SchedulerConfig fileOptions = (SchedulerConfig) fileOptionsSource.get();
+        Optional monitorOpt = (Optional) monitorOptSource.get();
+        Optional fileOptions = (Optional) fileOptionsSource.get();
         FileGroupStore fileGroupStore = (FileGroupStore) fileGroupStoreSource.get();
         EventLogger logger = (EventLogger) loggerSource.get();
         DownloadFlags flags = (DownloadFlags) flagsSource.get();
-        SchedulerConfig extraConfig = (SchedulerConfig) extraConfigSource.get();
+        Optional extraConfig = (Optional) extraConfigSource.get();
         Executor executor = (Executor) executorSource.get();
         Object managerExtras = moduleConfig.managerExtras;
         return new FileGroupManager(context, corruptionCallback, verifier, storage, sharedFileManager, monitorOpt, fileOptions,
@@ -114,9 +116,9 @@ public final class DownloadHelpers {
                 createFileGroupManager(components, moduleConfig, fileGroupStoreSource, corruptionCallbackSource, extraConfigSource,
                         loggerSource, storageSource, executorSource, verifierSource, supplierSource, networkMonitorSource,
                         fileOptionsSource, trackerSource, monitorOptSource, flagsSource),
-                (DownloadHelpers) helpersSource.get(), (SchedulerConfig) loggingOptSource.get(), (Executor) executorSource.get(),
-                (SchedulerConfig) extraConfigSource.get(), (StorageBackend) storageSource.get(),
-                (SchedulerConfig) accountOptSource.get(), createDownloadHook(moduleConfig, loggerSource, executorSource, flagsSource),
+                (DownloadHelpers) helpersSource.get(), (Optional) loggingOptSource.get(), (Executor) executorSource.get(),
+                (Optional) extraConfigSource.get(), (StorageBackend) storageSource.get(),
+                (Optional) accountOptSource.get(), createDownloadHook(moduleConfig, loggerSource, executorSource, flagsSource),
                 (EventLogger) loggerSource.get(), (Executor) callbackExecutorSource.get());
     }
 
@@ -392,7 +394,7 @@ public final class DownloadHelpers {
     /**
      * An absent account gives the empty string.
      */
-    public static String getAccountName(SchedulerConfig schedulerConfig) {
+    public static String getAccountName(Optional schedulerConfig) {
         if (schedulerConfig.isPresent()) {
             return ((Account) schedulerConfig.get()).name;
         }
@@ -408,7 +410,7 @@ public final class DownloadHelpers {
             return true;
         }
         Map map = geller.e.b(str).b();
-        SchedulerConfig storageType = map.containsKey(featureName.name()) ? SchedulerConfig.of((CustomStorageType) map.get(featureName.name())) : AbsentConfig.INSTANCE;
+        Optional storageType = map.containsKey(featureName.name()) ? Optional.of((CustomStorageType) map.get(featureName.name())) : Optional.absent();
         if (!storageType.isPresent() || !((CustomStorageType) storageType.get()).equals(CustomStorageType.CUSTOM_STORAGE_TYPE_GDD)) {
             return false;
         }
@@ -454,7 +456,7 @@ public final class DownloadHelpers {
      * and bit 64, returns false. So does the first request the applier rejects. Requests applied
      * earlier are not undone.
      */
-    public static boolean applyTransforms(ConfigApplier configApplier, SchedulerConfig schedulerConfig, RequestList requestList) {
+    public static boolean applyTransforms(ConfigApplier configApplier, Optional schedulerConfig, RequestList requestList) {
         String featureKey;
         try {
             Iterator it = requestList.requests.iterator();
@@ -578,15 +580,15 @@ public final class DownloadHelpers {
      * outermost.
      */
     public static ExecutorService createExecutorService(ExecutorConfig configOld, ExecutorSettings settings, ThreadFactory factory, ExecutionTracker tracker, ExecutorSpec spec) {
-        SchedulerConfig factoryOpt = settings.factoryOpt;
-        SchedulerConfig namedFactoryOpt;
+        Optional factoryOpt = settings.factoryOpt;
+        Optional namedFactoryOpt;
         ThreadFactory threadFactory;
         if (!factoryOpt.isPresent()) {
-            namedFactoryOpt = AbsentConfig.INSTANCE;
+            namedFactoryOpt = Optional.absent();
             threadFactory = factory;
         } else {
             threadFactory = factory;
-            namedFactoryOpt = SchedulerConfig.of(new NamedFactory(factory));
+            namedFactoryOpt = Optional.of(new NamedFactory(factory));
         }
         if (namedFactoryOpt.isPresent()) {
             threadFactory = (ThreadFactory) namedFactoryOpt.get();
@@ -624,7 +626,7 @@ public final class DownloadHelpers {
         return ThreadFactoryConfig.build(builder);
     }
 
-    public static TaskScheduler getOrDefaultExecutor(LazyProvider provider, SchedulerConfig executorProvider) {
+    public static TaskScheduler getOrDefaultExecutor(LazyProvider provider, Optional executorProvider) {
         if (executorProvider.isPresent()) {
             return (TaskScheduler) executorProvider.get();
         }
@@ -650,7 +652,7 @@ public final class DownloadHelpers {
      * A null or absent path uses "datadownload" as the prefix with no suffix. A present path
      * becomes the prefix, and "datadownload" becomes the suffix.
      */
-    public static Uri buildBaseUri(Context context, SchedulerConfig path) {
+    public static Uri buildBaseUri(Context context, Optional path) {
         Pattern pattern = UriPatterns.pattern;
         UriBuilder builder = new UriBuilder(context);
         builder.setPrefix(path != null && path.isPresent() ? (String) path.get() : "datadownload");
@@ -660,7 +662,7 @@ public final class DownloadHelpers {
         return builder.build();
     }
 
-    public static Uri buildLinksUri(Context context, SchedulerConfig config) {
+    public static Uri buildLinksUri(Context context, Optional config) {
         Uri uri = buildBaseUri(context, config);
         Uri.Builder buildUpon = uri.buildUpon();
         buildUpon.appendPath("links");
@@ -675,7 +677,7 @@ public final class DownloadHelpers {
     /**
      * "a" with a present "b" gives "ab.pb". A null or absent config gives "a.pb".
      */
-    public static String protoFileName(String str, SchedulerConfig config) {
+    public static String protoFileName(String str, Optional config) {
         if (config != null && config.isPresent()) {
             str = str.concat((String) config.get());
         }
@@ -687,7 +689,7 @@ public final class DownloadHelpers {
      * base/<directory for i>/<str>. Any exception is logged and reported as corruption, and null
      * is returned, so callers must handle null.
      */
-    public static Uri buildMobstoreUri(Context context, int i, String str, String str2, CorruptionCallback corruptionCallback, SchedulerConfig schedulerConfig, boolean z) {
+    public static Uri buildMobstoreUri(Context context, int i, String str, String str2, CorruptionCallback corruptionCallback, Optional schedulerConfig, boolean z) {
         try {
             if (z) {
                 return buildPackageUri(context, str2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -384,7 +386,7 @@ public final class DownloadManager {
     /**
      * delegate starts as a false AtomicBoolean.
      */
-    public DownloadManager(SchedulerConfig schedulerConfig, SchedulerConfig schedulerConfig2, SchedulerConfig schedulerConfig3) {
+    public DownloadManager(Optional schedulerConfig, Optional schedulerConfig2, Optional schedulerConfig3) {
         this.delegate = new AtomicBoolean(false);
         this.executor = schedulerConfig;
         this.clock = schedulerConfig2;

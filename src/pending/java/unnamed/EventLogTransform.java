@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,9 +12,9 @@ public final class EventLogTransform implements ApplyFunction {
     public final MddEventLogger logger;
     public final int eventCode;
     public final int position;
-    public final SchedulerConfig sampleSupplier;
+    public final Optional sampleSupplier;
 
-    public EventLogTransform(MddEventLogger logger, int eventCode, int position, SchedulerConfig sampleSupplier) {
+    public EventLogTransform(MddEventLogger logger, int eventCode, int position, Optional sampleSupplier) {
         this.logger = logger;
         this.eventCode = eventCode;
         this.position = position;

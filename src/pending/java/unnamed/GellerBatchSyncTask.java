@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.accounts.Account;
 import android.text.TextUtils;
 
@@ -64,8 +66,8 @@ public final class GellerBatchSyncTask implements AsyncCallable {
             syncManager.tertiaryOption = deviceInfo.tertiaryOption;
             // Bit 0x100 marks requestedCount as set, so an unset count yields an empty value
             // rather than 0.
-            SchedulerConfig requestedCount = (deviceInfo.bitField0 & 0x100) != 0
-                    ? SchedulerConfig.of(Integer.valueOf(deviceInfo.requestedCount)) : EmptyMarker.INSTANCE;
+            Optional requestedCount = (deviceInfo.bitField0 & 0x100) != 0
+                    ? Optional.of(Integer.valueOf(deviceInfo.requestedCount)) : Optional.absent();
             fva gellerConfig = DownloadHelpers.getGellerConfig(syncManager.loggingContext, clientId);
             ((LogBuilder) ((LogBuilder) SyncManager.logger.atFine())
                     .withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerSyncClient", "startBatchSync", 193,
@@ -97,27 +99,27 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                 if (generator == null) {
                     throw new IllegalArgumentException("SyncContextGenerator is null");
                 }
-                SchedulerConfig accountOptional = syncManager.account;
+                Optional accountOptional = syncManager.account;
                 ExecutorService backgroundExecutor = syncManager.backgroundExecutor;
                 String accountName = DownloadHelpers.getAccountName(accountOptional);
                 Object contextFactory = ((SyncContextGenerator) generator).delegate;
-                SchedulerConfig syncAccount;
+                Optional syncAccount;
                 // An empty or missing account name syncs without an account. Otherwise a
                 // "com.google" account is built from the name.
                 if (TextUtils.isEmpty(accountName)) {
-                    syncAccount = EmptyMarker.INSTANCE;
+                    syncAccount = Optional.absent();
                 } else {
-                    syncAccount = SchedulerConfig.of(new Account(accountName, "com.google"));
+                    syncAccount = Optional.of(new Account(accountName, "com.google"));
                 }
                 boolean isCollection = corpora instanceof Collection;
                 ListenableFuture syncContext;
                 generate: {
                     if (isCollection ? corpora.isEmpty() : !corpora.iterator().hasNext()) {
-                        syncContext = ikr.l(EmptyMarker.INSTANCE);
+                        syncContext = ikr.l(Optional.absent());
                     } else {
                         Object mddConfig = ((MddSyncContextFactory) contextFactory).mddConfig;
-                        if (((SchedulerConfig) mddConfig).isPresent()
-                                && ((MddFlags) ((SchedulerConfig) mddConfig).get()).isMultiCorpusSyncEnabled()) {
+                        if (((Optional) mddConfig).isPresent()
+                                && ((MddFlags) ((Optional) mddConfig).get()).isMultiCorpusSyncEnabled()) {
                             // One context per corpus, merged into a single proto once all are fetched.
                             MessageBuilder contextBuilder = SyncContextProto.DEFAULT_INSTANCE.createBuilder();
                             // Fields are written directly on builder.instance below, so it must be
@@ -169,7 +171,7 @@ public final class GellerBatchSyncTask implements AsyncCallable {
                                         break generate;
                                     }
                                 } while (corpusPredicate.apply(matchIterator.next()));
-                                syncContext = ikr.l(EmptyMarker.INSTANCE);
+                                syncContext = ikr.l(Optional.absent());
                             } else {
                                 Object gddCorpora = ((MddSyncContextFactory) contextFactory).gddCorpora;
                                 // If no corpus matches gddCorpora, the context is still fetched,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -44,7 +46,7 @@ public final class GellerSyncCallable implements AsyncFunction {
         try {
             GellerSyncState gellerSyncState = this.gellerSyncState;
             Geller geller = gellerSyncState.geller;
-            SchedulerConfig account = gellerSyncState.account;
+            Optional account = gellerSyncState.account;
             ImmutableMap immutableMap = (ImmutableMap) input;
             // The reads below use the account held by gellerSyncState. The accountName field is
             // used only when scheduling.

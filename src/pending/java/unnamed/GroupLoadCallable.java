@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
@@ -36,13 +38,13 @@ public final class GroupLoadCallable implements AsyncCallable {
         // Futures.getDone throws unless the future is already done, so both input futures must be
         // finished before this runs. The cached one is checked first and wins over the pending
         // one.
-        if (((SchedulerConfig) Futures.getDone(groupFuture)).isPresent()) {
-            ListenableFuture existing = (ListenableFuture) ((SchedulerConfig) Futures.getDone(groupFuture)).get();
+        if (((Optional) Futures.getDone(groupFuture)).isPresent()) {
+            ListenableFuture existing = (ListenableFuture) ((Optional) Futures.getDone(groupFuture)).get();
             return Futures.immediateFuture(new GroupFutureResult(existing));
         }
         groupFuture = this.pendingGroupFuture;
-        if (((SchedulerConfig) Futures.getDone(groupFuture)).isPresent()) {
-            ListenableFuture existing = (ListenableFuture) ((SchedulerConfig) Futures.getDone(groupFuture)).get();
+        if (((Optional) Futures.getDone(groupFuture)).isPresent()) {
+            ListenableFuture existing = (ListenableFuture) ((Optional) Futures.getDone(groupFuture)).get();
             return Futures.immediateFuture(new GroupFutureResult(existing));
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import com.google.android.libraries.geller.portable.Geller;
 
 import java.util.ArrayList;
@@ -53,8 +55,8 @@ public final class GroupTask implements AsyncCallable {
                 // Step 0 requires the input and extra futures to be done, since getDone throws
                 // otherwise. The download status is logged before the step executes.
                 FileGroup fileGroup = (FileGroup) Futures.getDone((Future) this.input);
-                SchedulerConfig optionalResult = (SchedulerConfig) Futures.getDone((Future) this.extra);
-                GroupStep step = (GroupStep) ((SchedulerConfig) this.context).get();
+                Optional optionalResult = (Optional) Futures.getDone((Future) this.extra);
+                GroupStep step = (GroupStep) ((Optional) this.context).get();
                 DownloadResult downResult = (DownloadResult) this.source;
                 SharedPrefsFactory.logResult(downResult.status);
 
@@ -124,7 +126,7 @@ public final class GroupTask implements AsyncCallable {
                 AsyncFunction funcOne = manager.importFunction;
 
                 GroupSpec spec = (GroupSpec) this.source;
-                SchedulerConfig ctx = spec.options;
+                Optional ctx = spec.options;
                 ImmutableMap fileKeys = spec.fileKeys;
                 String groupName = spec.groupName;
 
@@ -291,7 +293,7 @@ public final class GroupTask implements AsyncCallable {
                     // If the timestamps future failed or was not done, the error is logged and the
                     // metric is still recorded without custom timestamps. An absent value also
                     // yields null.
-                    customTimestamps = (Map) ((SchedulerConfig) Futures.getDone((Future) timestampsFuture)).orNull();
+                    customTimestamps = (Map) ((Optional) Futures.getDone((Future) timestampsFuture)).orNull();
                 } catch (Exception e) {
                     SupportUtils.logError(StartupLogger.logger.atWarning(), "Failed to get custom timestamps future", "com/google/android/libraries/performance/primes/metrics/startup/StartupMetricRecordingService", "setCustomTimestamps", 'v', "StartupMetricRecordingService.java", e);
                 }
@@ -386,7 +388,7 @@ public final class GroupTask implements AsyncCallable {
                 Object configFuture = this.input;
                 // Unlike the timestamps, this read is not guarded: a failed or unfinished config
                 // future throws out of call().
-                StartupConfig config = (StartupConfig) ((SchedulerConfig) Futures.getDone((Future) configFuture)).orNull();
+                StartupConfig config = (StartupConfig) ((Optional) Futures.getDone((Future) configFuture)).orNull();
 
                 builder.startupConfig = config;
                 builder.cacheEntry = null;
@@ -480,7 +482,7 @@ public final class GroupTask implements AsyncCallable {
      * Layout for step 0: input group future, extra optional future, context step, source download
      * result.
      */
-    public GroupTask(ListenableFuture groupFuture, ListenableFuture optionalFuture, SchedulerConfig downloadStep, DownloadResult downloadResult, int stepIndex) {
+    public GroupTask(ListenableFuture groupFuture, ListenableFuture optionalFuture, Optional downloadStep, DownloadResult downloadResult, int stepIndex) {
         this.stepIndex = stepIndex;
         this.input = groupFuture;
         this.extra = optionalFuture;

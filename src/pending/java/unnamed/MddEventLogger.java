@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.content.Context;
 import android.os.StatFs;
 import java.io.File;
@@ -17,16 +19,16 @@ public final class MddEventLogger implements TaskRunner {
     private final FutureMap store;
     private final CohortHelper sampler;
     public final BuildIdOverrides overrides;
-    private final SchedulerConfig sessionId;
+    private final Optional sessionId;
     private final String packageName;
 
     /**
      * Absent until set from outside. It is read at every sampling call, and by logNamedFile to
      * reach the download API.
      */
-    public SchedulerConfig pendingConfig = ValueSingletonProgram.ABSENT;
+    public Optional pendingConfig = Optional.absent();
 
-    public MddEventLogger(Context context, FutureMap futureMap, CohortHelper cohortCalculator, BuildIdOverrides buildIdOverrides, SchedulerConfig schedulerConfig) {
+    public MddEventLogger(Context context, FutureMap futureMap, CohortHelper cohortCalculator, BuildIdOverrides buildIdOverrides, Optional schedulerConfig) {
         this.context = context;
         this.store = futureMap;
         // Read once here, and every header carries it.
@@ -86,9 +88,9 @@ public final class MddEventLogger implements TaskRunner {
     }
 
     @Override
-    public final ListenableFuture logNamedFile(String groupName, SchedulerConfig sessionMessage, SchedulerConfig kind) {
+    public final ListenableFuture logNamedFile(String groupName, Optional sessionMessage, Optional kind) {
         // Without a pending download API, the lookup result is absent from the start.
-        ListenableFuture constantFuture = Futures.immediateFuture(ValueSingletonProgram.ABSENT);
+        ListenableFuture constantFuture = Futures.immediateFuture(Optional.absent());
 
         if (this.pendingConfig.isPresent()) {
             constantFuture = ((MddDownloadApi) this.pendingConfig.get()).getDownload(groupName);
@@ -542,7 +544,7 @@ public final class MddEventLogger implements TaskRunner {
         EventHeader eventHeader4 = (EventHeader) eventHeaderBuilder.message;
         eventHeader4.bits = eventHeader4.bits | 1;
         eventHeader4.headerId = 722788935;
-        SchedulerConfig sessionIdConfig = this.sessionId;
+        Optional sessionIdConfig = this.sessionId;
 
         // The session id is written only when configured. Otherwise bit 4 stays clear.
         if (sessionIdConfig.isPresent()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 /**
  * Decides whether a sync state is sampled at the configured interval. Returns absent when it is
  * not.
@@ -25,7 +27,7 @@ public final class SampleFilter implements ApplyFunction {
 
         // Out-of-cohort states produce no SampleInfo at all.
         if (!CohortHelper.isInCohort(syncState2.cohort, l)) {
-            return ValueSingletonProgram.ABSENT;
+            return Optional.absent();
         }
 
         ObjectBuilder instance = SampleInfo.defaultInstance.newBuilder();
@@ -67,6 +69,6 @@ public final class SampleFilter implements ApplyFunction {
         ((SampleInfo) instance.message).bits |= 0x00000008;
         ((SampleInfo) instance.message).unevenInterval = isUnEvenInterval;
 
-        return SchedulerConfig.of((SampleInfo) instance.build());
+        return Optional.of((SampleInfo) instance.build());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
@@ -26,7 +28,7 @@ final class SampleLogCallback implements FutureCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        SchedulerConfig sampleSupplier = (SchedulerConfig) obj;
+        Optional sampleSupplier = (Optional) obj;
         // An absent sample drops the event without any report.
         if (sampleSupplier.isPresent()) {
             logger.logEvent(eventCode, builder, time, (SampleInfo) sampleSupplier.get());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -225,7 +227,7 @@ public final class SharedFileCallback implements AsyncFunction {
 
                 Object key = this.owner;
                 ConfigStore sharedFileManager = (ConfigStore) this.payload;
-                SchedulerConfig schedulerConfig = sharedFileManager.schedulerConfig;
+                Optional schedulerConfig = sharedFileManager.schedulerConfig;
                 SharedPreferences sharedPref = SharedPrefsFactory.openPreferences(sharedFileManager.context,
                         "gms_icing_mdd_shared_file_manager_metadata", schedulerConfig);
                 // When the counter is absent, it starts at the current time in milliseconds. For

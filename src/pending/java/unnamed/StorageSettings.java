@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 public final class StorageSettings extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final StorageSettings DEFAULT_INSTANCE = new StorageSettings();
     public int bitField0;
     public boolean enabled;
-    public SchedulerConfig factoryOpt;
+    public Optional factoryOpt;
     public int queueSize;
     public int timeout;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import java.io.IOException;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.Futures;
@@ -48,7 +50,7 @@ public final class SubscribeCallback implements AsyncFunction {
             return ((FileGroupManager2) this.target).subscribeFile((SessionMessage) sessionMessage, this.code + 1, this.position);
         }
 
-        SchedulerConfig eventHeader = (SchedulerConfig) input;
+        Optional eventHeader = (Optional) input;
         // When the event is not sampled, the callable never runs and the result is null.
         if (!eventHeader.isPresent()) {
             return ImmediateFuture.NULL_FUTURE;

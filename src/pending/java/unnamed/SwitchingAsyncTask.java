@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+
 import android.accounts.Account;
 
 import j$.lang.Iterable$_EL;
@@ -149,7 +151,7 @@ public final class SwitchingAsyncTask implements ihj {
      * Without an account no sync runs, and the result is an immediate true.
      */
     private ijc syncIfAccountPresent() {
-        SchedulerConfig taskOptional = ((SyncManager) this.firstArg).account;
+        Optional taskOptional = ((SyncManager) this.firstArg).account;
         if (taskOptional.isPresent()) {
             Object syncContext = this.secondArg;
             Account account = (Account) taskOptional.get();
@@ -382,7 +384,7 @@ public final class SwitchingAsyncTask implements ihj {
         // A failure to obtain the extension is logged, and the event is still recorded with no
         // extension.
         try {
-            SchedulerConfig config = ((NetworkExtensionHolder) service.extensionProvider.get()).config;
+            Optional config = ((NetworkExtensionHolder) service.extensionProvider.get()).config;
         } catch (Exception e) {
             SupportUtils.logError(
                     PrimesDiagnostics.logger.atWarning(),
@@ -431,10 +433,10 @@ public final class SwitchingAsyncTask implements ihj {
         }
 
         MetricDependencies deps = (MetricDependencies) task.dependencies.get();
-        SchedulerConfig configA = deps.networkConfig;
-        SchedulerConfig configB = deps.extensionConfig;
+        Optional configA = deps.networkConfig;
+        Optional configB = deps.extensionConfig;
 
-        EmptyMarker marker = EmptyMarker.INSTANCE;
+        EmptyMarker marker = Optional.absent();
         ijc futureA = ikr.l(marker);
         ijc futureB = ikr.l(marker);
 
