@@ -436,7 +436,7 @@ public final class SwitchingAsyncTask implements ihj {
         Optional configA = deps.networkConfig;
         Optional configB = deps.extensionConfig;
 
-        EmptyMarker marker = Optional.absent();
+        Optional marker = Optional.absent();
         ijc futureA = ikr.l(marker);
         ijc futureB = ikr.l(marker);
 
