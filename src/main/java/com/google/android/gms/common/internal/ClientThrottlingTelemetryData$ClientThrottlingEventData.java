@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.ParcelWriter;
-import unnamed.ParcelableCreator;
+import unnamed.IndexedParcelCreator;
 
 public class ClientThrottlingTelemetryData$ClientThrottlingEventData extends AbstractSafeParcelable {
-  public static final Parcelable.Creator CREATOR = new ParcelableCreator(10);
+  public static final Parcelable.Creator CREATOR = new IndexedParcelCreator(5);
   public final int eventType;
   public final String packageName;
   public final int resultCode;
