@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntriesKt;
+
 public enum ConnectionState implements CodedEnum {
     CONNECTION_STATE_UNKNOWN(0),
     CONNECTION_STATE_DISCONNECTING(1),
