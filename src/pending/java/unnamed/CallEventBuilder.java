@@ -119,7 +119,7 @@ public final class CallEventBuilder {
         wfcRoamingPreference = wifiCallingPreference;
     }
 
-    public final CallEvent build() {
+    public final PersonalisedCallStatsEntity build() {
         // 16777215 is 0xFFFFFF, so all 24 bits from 0x1 to 0x800000 must be set. Any unset bit,
         // null reference or zero int falls through to the error path.
         if (presenceFlags == 16777215 && eventTime != null && eventType != 0 && callType != null
@@ -127,7 +127,7 @@ public final class CallEventBuilder {
                 && disconnectExtraMessage != null && signalLevel != null && wfcPreference != null
                 && wfcRoamingPreference != null && voiceServiceState != 0 && previousVoiceServiceState != 0
                 && previousVoiceServiceStateDuration != null && voiceRat != null && eventLevel != null) {
-            return new CallEvent(eventTime, eventType, subId, carrierId, callType, isEmergency, isMtCall,
+            return new PersonalisedCallStatsEntity(eventTime, eventType, subId, carrierId, callType, isEmergency, isMtCall,
                     setupDuration, isInRoaming, isWifiConnected, callEndResult, callEndReason,
                     disconnectReasonCode, disconnectExtraCode, disconnectExtraMessage, ssrsrpRsrpRscpRssi,
                     ssrsrqRsrqEcno, sssinrRssnr, signalLevel, silenceNoAudio, badAudioQualityAroundHandover,
@@ -347,17 +347,17 @@ public final class CallEventBuilder {
         this.eventTime = instant;
     }
 
-    public final void setIsEmergency(boolean isEmergency) {
+    public final void setEmergency(boolean isEmergency) {
         this.isEmergency = isEmergency;
         presenceFlags |= 8;
     }
 
-    public final void setIsInRoaming(boolean isInRoaming) {
+    public final void setInRoaming(boolean isInRoaming) {
         this.isInRoaming = isInRoaming;
         presenceFlags |= 0x20;
     }
 
-    public final void setIsMtCall(boolean isMtCall) {
+    public final void setMtCall(boolean isMtCall) {
         this.isMtCall = isMtCall;
         presenceFlags |= 0x10;
     }
@@ -382,7 +382,7 @@ public final class CallEventBuilder {
         presenceFlags |= 0x200000;
     }
 
-    public final void setIsWifiConnected(boolean isWifiConnected) {
+    public final void setWifiConnected(boolean isWifiConnected) {
         this.isWifiConnected = isWifiConnected;
         presenceFlags |= 0x40;
     }

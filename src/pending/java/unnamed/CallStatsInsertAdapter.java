@@ -14,13 +14,13 @@ final class CallStatsInsertAdapter extends EntityInsertionAdapter {
         sQLiteStatement.bindLong(3, ErrorLogger.eventTypeValue(personalisedCallStatsEntity.eventType));
         sQLiteStatement.bindLong(4, personalisedCallStatsEntity.subId);
         sQLiteStatement.bindLong(5, personalisedCallStatsEntity.carrierId);
-        sQLiteStatement.bindLong(6, personalisedCallStatsEntity.callType.getNumber());
+        sQLiteStatement.bindLong(6, personalisedCallStatsEntity.callType.a());
         sQLiteStatement.bindLong(7, true != personalisedCallStatsEntity.isEmergency ? 0L : 1L);
         sQLiteStatement.bindLong(8, true != personalisedCallStatsEntity.isMtCall ? 0L : 1L);
         sQLiteStatement.bindLong(9, MetricEvent.toMillisLong(personalisedCallStatsEntity.setupDuration));
         sQLiteStatement.bindLong(10, true != personalisedCallStatsEntity.isInRoaming ? 0L : 1L);
         sQLiteStatement.bindLong(11, true != personalisedCallStatsEntity.isWifiConnected ? 0L : 1L);
-        sQLiteStatement.bindLong(12, personalisedCallStatsEntity.callEndResult.getNumber());
+        sQLiteStatement.bindLong(12, personalisedCallStatsEntity.callEndResult.a());
         String callEndReason = personalisedCallStatsEntity.callEndReason;
         if (callEndReason == null) {
             sQLiteStatement.bindNull(13);

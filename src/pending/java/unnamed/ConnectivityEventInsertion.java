@@ -4,7 +4,7 @@ package unnamed;
  * Binds one ConnectivityEvent to the insert statement. Parameter indices 1 to 11 must follow the
  * column list in createQuery.
  */
-final class ConnectivityEventInsertion extends InsertionBinder {
+final class ConnectivityEventInsertion extends EntityInsertionAdapter {
     @Override
     public final void bind(SqlCursor sqlCursor, Object obj) {
         byte[] monitorProtoToByteArray;

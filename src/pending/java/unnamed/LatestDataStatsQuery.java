@@ -32,7 +32,7 @@ public final class LatestDataStatsQuery implements Function1 {
                 boolean roaming = (int) c.getLong(1) != 0;
                 ApnSettingType apnType = MetricEvent.toApnSettingType((int) c.getLong(2));
                 byte[] apn = c.isNull(3) ? null : c.getBlob(3);
-                result = new RoamingApnEvent(time, roaming, apnType, MetricEvent.toApnSetting(apn));
+                result = new RoamingApnEvent(time, roaming, apnType, MetricEvent.parseApnSetting(apn));
                 c.close();
                 return result;
             }

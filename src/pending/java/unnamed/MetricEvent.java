@@ -463,7 +463,7 @@ public class MetricEvent {
         return value == 2 || value == 3;
     }
 
-    public static ApnConfig parseApnConfig(byte[] bytes) {
+    public static ApnSetting2 parseApnSetting(byte[] bytes) {
         // Null or empty input returns the default instance without parsing, and so does an lpc
         // thrown while parsing. Callers never see null or that exception.
         if (bytes != null) {
@@ -474,15 +474,15 @@ public class MetricEvent {
                         throw (lpc) null;
                     }
                     loa registry = loa.a();
-                    lol parsed = lol.s(ApnConfig.DEFAULT_INSTANCE, bytes, 0, length, registry);
+                    lol parsed = lol.s(ApnSetting2.DEFAULT_INSTANCE, bytes, 0, length, registry);
                     lol.H(parsed);
-                    return (ApnConfig) parsed;
+                    return (ApnSetting2) parsed;
                 } catch (lpc e) {
-                    return ApnConfig.DEFAULT_INSTANCE;
+                    return ApnSetting2.DEFAULT_INSTANCE;
                 }
             }
         }
-        return ApnConfig.DEFAULT_INSTANCE;
+        return ApnSetting2.DEFAULT_INSTANCE;
     }
 
     /**
@@ -492,19 +492,19 @@ public class MetricEvent {
         return Integer.toString(value - 2);
     }
 
-    public static ApnSettingType apnSettingTypeForNumber(int number) {
+    public static ApnSettingType toApnSettingType(int number) {
         // forNumber returns null for an unknown number. Each of these helpers substitutes its
         // unspecified or unknown constant, so callers never get null.
         ApnSettingType type = ApnSettingType.forNumber(number);
         return type == null ? ApnSettingType.APN_SETTING_TYPE_UNSPECIFIED : type;
     }
 
-    public static ConnectionState connectionStateForNumber(int number) {
+    public static ConnectionState toConnectionState(int number) {
         ConnectionState state = ConnectionState.forNumber(number);
         return state == null ? ConnectionState.CONNECTION_STATE_UNKNOWN : state;
     }
 
-    public static DataFailCause dataFailCauseForNumber(int number) {
+    public static DataFailCause toDataFailCause(int number) {
         DataFailCause cause = DataFailCause.forNumber(number);
         return cause == null ? DataFailCause.DATA_FAIL_CAUSE_UNKNOWN : cause;
     }
@@ -512,7 +512,7 @@ public class MetricEvent {
     /**
      * A number that maps to 0 is replaced by 2.
      */
-    public static int stateFromNumberOrDefault(int number) {
+    public static int toCodeOrDefault(int number) {
         int state = ProtoEnums.stateFromNumber(number);
         return state == 0 ? 2 : state;
     }
@@ -520,28 +520,28 @@ public class MetricEvent {
     /**
      * Wire numbers outside 0..11 map to 0, which is replaced by 3, the "UNKNOWN" cause.
      */
-    public static int internetFailCauseOrUnknown(int number) {
+    public static int toModeOrDefault(int number) {
         int cause = internetFailCauseFromNumber(number);
         return cause == 0 ? 3 : cause;
     }
 
-    public static AccessNetwork accessNetworkForNumber(int number) {
+    public static AccessNetwork toAccessNetwork(int number) {
         AccessNetwork network = AccessNetwork.forNumber(number);
         return network == null ? AccessNetwork.ACCESS_NETWORK_UNKNOWN : network;
     }
 
-    public static EventLevel eventLevelForNumber(int number) {
+    public static EventLevel toEventLevel(int number) {
         EventLevel level = EventLevel.forNumber(number);
         return level == null ? EventLevel.EVENT_LEVEL_UNSPECIFIED : level;
     }
 
-    public static SignalLevel signalLevelForNumber(int number) {
+    public static SignalLevel toSignalLevel(int number) {
         SignalLevel level = SignalLevel.forNumber(number);
         return level == null ? SignalLevel.SIGNAL_LEVEL_UNKNOWN : level;
     }
 
-    public static Duration durationFromMillis(Long millis) {
-        // Null becomes Duration.ZERO, and durationToMillis turns null back into 0. After a round
+    public static Duration toDuration(Long millis) {
+        // Null becomes Duration.ZERO, and toMillisLong turns null back into 0. After a round
         // trip, absent and zero cannot be told apart.
         if (millis == null) {
             return Duration.ZERO;
@@ -549,39 +549,39 @@ public class MetricEvent {
         return Duration.ofMillis(millis);
     }
 
-    public static Instant instantFromMillis(Long millis) {
-        // Null becomes the epoch. instantToMillis maps null to 0 the same way.
+    public static Instant toInstant(Long millis) {
+        // Null becomes the epoch. toEpochMillisLong maps null to 0 the same way.
         if (millis == null) {
             return Instant.EPOCH;
         }
         return Instant.ofEpochMilli(millis);
     }
 
-    public static Instant instantFromTimestamp(lqi timestamp) {
+    public static Instant toInstantFromProto(lqi timestamp) {
         // ofEpochSecond folds a nanosecond adjustment outside 0..999,999,999 into the seconds. A
         // null timestamp throws.
         return Instant.ofEpochSecond(timestamp.b, timestamp.c);
     }
 
-    public static Long durationToMillis(Duration duration) {
+    public static Long toMillisLong(Duration duration) {
         return duration == null ? 0L : duration.toMillis();
     }
 
-    public static Long instantToMillis(Instant instant) {
+    public static Long toEpochMillisLong(Instant instant) {
         return instant == null ? 0L : instant.toEpochMilli();
     }
 
-    public static CallEndResult callEndResultForNumber(int number) {
+    public static CallEndResult toCallEndResult(int number) {
         CallEndResult result = CallEndResult.forNumber(number);
         return result == null ? CallEndResult.CALL_END_RESULT_UNSPECIFIED : result;
     }
 
-    public static CallType callTypeForNumber(int number) {
+    public static CallType toCallType(int number) {
         CallType type = CallType.forNumber(number);
         return type == null ? CallType.CALL_TYPE_UNSPECIFIED : type;
     }
 
-    public static WifiCallingPreference wifiCallingPreferenceForNumber(int number) {
+    public static WifiCallingPreference toWifiCallingPreference(int number) {
         WifiCallingPreference preference = WifiCallingPreference.forNumber(number);
         return preference == null ? WifiCallingPreference.WIFI_CALLING_PREFERENCE_UNKNOWN : preference;
     }
@@ -625,7 +625,7 @@ public class MetricEvent {
     /**
      * Value 1 goes through lox.b() instead of the offset. Every other value loses 2.
      */
-    public static int enumToNumber(int value) {
+    public static int toZeroBasedIndex(int value) {
         if (value == 1) {
             return lox.b();
         }

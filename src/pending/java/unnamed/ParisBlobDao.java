@@ -22,7 +22,7 @@ public final class ParisBlobDao extends ParisDao {
     // One placeholder per blob name.
     bmu.k(builder, blobNames == null ? 1 : blobNames.size());
     String sql = builder.append(")").toString();
-    blp.e(database, false, true, new ParisDaoBlock(sql, subscriptionId, blobNames, 6));
+    blp.e(database, false, true, new WorkSpecQuery(sql, subscriptionId, blobNames, 6));
   }
 
   public ParisBlobDao() {

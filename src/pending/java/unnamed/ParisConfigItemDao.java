@@ -16,7 +16,7 @@ public final class ParisConfigItemDao extends ParisConfigItemDaoBase {
   public final void insertConfigItems(int subscriptionId, List values) {
     // The whole list goes into one block run by blp.e. A duplicate key aborts, per the adapter's
     // OR ABORT.
-    ParisDaoBlock block = new ParisDaoBlock(this, subscriptionId, values, 7);
+    WorkSpecQuery block = new WorkSpecQuery(this, subscriptionId, values, 7);
     blp.e(database, false, true, block);
   }
 }

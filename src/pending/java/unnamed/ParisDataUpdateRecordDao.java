@@ -23,7 +23,7 @@ public final class ParisDataUpdateRecordDao extends ParisDao {
     // One placeholder per version.
     bmu.k(builder, versions == null ? 1 : versions.size());
     String sql = builder.append(")").toString();
-    blp.e(database, false, true, new ParisDaoBlock(sql, subscriptionId, versions, 8));
+    blp.e(database, false, true, new WorkSpecQuery(sql, subscriptionId, versions, 8));
   }
 
   public ParisDataUpdateRecordDao() {

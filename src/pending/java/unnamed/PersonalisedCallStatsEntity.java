@@ -81,9 +81,9 @@ public final class PersonalisedCallStatsEntity {
 
     public final boolean isVolteEnabled;
 
-    public final VoiceQuality wfcPreference;
+    public final WifiCallingPreference wfcPreference;
 
-    public final VoiceQuality wfcRoamingPreference;
+    public final WifiCallingPreference wfcRoamingPreference;
 
     /**
      * Enum value kept as an int; 0 means unset.
@@ -117,7 +117,7 @@ public final class PersonalisedCallStatsEntity {
             boolean noIncomingAudio, boolean choppinessDetected, float averageMos,
             boolean badAudioQuality, boolean isAirplaneModeEnabled, boolean isSimUnavailable,
             boolean isWfcSupported, boolean isWfcEnabled, boolean isVolteEnabled,
-            VoiceQuality wfcPreference, VoiceQuality wfcRoamingPreference,
+            WifiCallingPreference wfcPreference, WifiCallingPreference wfcRoamingPreference,
             int voiceServiceState, int previousVoiceServiceState,
             Duration previousVoiceServiceStateDuration, AccessNetworkType voiceRat,
             EventLevel eventLevel) {
@@ -168,7 +168,7 @@ public final class PersonalisedCallStatsEntity {
     public static CallEventBuilder builder() {
         CallEventBuilder builder = new CallEventBuilder();
         // id keeps its default of 0 but counts as set
-        builder.setFlags |= 1;
+        builder.presenceFlags |= 1;
         builder.setEventTime(Instant.EPOCH);
         // eventType is written to the field directly rather than through a setter. toString prints
         // the 2 as 0 because it subtracts 2, and any non-zero value keeps equals from throwing.
@@ -205,8 +205,8 @@ public final class PersonalisedCallStatsEntity {
         builder.setVolteEnabled(false);
         builder.setWfcEnabled(false);
         builder.setWfcSupported(false);
-        builder.setWfcPreference(VoiceQuality.WIFI_CALLING_PREFERENCE_UNKNOWN);
-        builder.setWfcRoamingPreference(VoiceQuality.WIFI_CALLING_PREFERENCE_UNKNOWN);
+        builder.setWfcPreference(WifiCallingPreference.WIFI_CALLING_PREFERENCE_UNKNOWN);
+        builder.setWfcRoamingPreference(WifiCallingPreference.WIFI_CALLING_PREFERENCE_UNKNOWN);
         // Non-zero defaults for the two int-backed states. A 0 would mean unset and would make
         // equals throw when this object holds it.
         builder.voiceServiceState = 2;
@@ -288,7 +288,7 @@ public final class PersonalisedCallStatsEntity {
         h ^= this.eventTime.hashCode();
         // Applied to eventType before it is mixed in; the two voice service states get the same
         // call before theirs.
-        IntEnums.checkNotNull(this.eventType);
+        ErrorLogger.requireNonZero(this.eventType);
         h *= 1000003;
         h ^= this.eventType;
         h *= 1000003;
@@ -356,8 +356,8 @@ public final class PersonalisedCallStatsEntity {
         h ^= this.wfcPreference.hashCode();
         h *= 1000003;
         h ^= this.wfcRoamingPreference.hashCode();
-        IntEnums.checkNotNull(this.voiceServiceState);
-        IntEnums.checkNotNull(this.previousVoiceServiceState);
+        ErrorLogger.requireNonZero(this.voiceServiceState);
+        ErrorLogger.requireNonZero(this.previousVoiceServiceState);
         h *= 1000003;
         h ^= this.voiceServiceState;
         h *= 1000003;
@@ -411,8 +411,8 @@ public final class PersonalisedCallStatsEntity {
                 ", isVolteEnabled=" + isVolteEnabled +
                 ", wfcPreference=" + wfcPreference +
                 ", wfcRoamingPreference=" + wfcRoamingPreference +
-                ", voiceServiceState=" + (voiceServiceState != 0 ? ApnProtocolUtil.toIndexString(voiceServiceState) : "null") +
-                ", previousVoiceServiceState=" + (previousVoiceServiceState != 0 ? ApnProtocolUtil.toIndexString(previousVoiceServiceState) : "null") +
+                ", voiceServiceState=" + (voiceServiceState != 0 ? MetricEvent.toNumberString(voiceServiceState) : "null") +
+                ", previousVoiceServiceState=" + (previousVoiceServiceState != 0 ? MetricEvent.toNumberString(previousVoiceServiceState) : "null") +
                 ", previousVoiceServiceStateDuration=" + previousVoiceServiceStateDuration +
                 ", voiceRat=" + voiceRat +
                 ", eventLevel=" + eventLevel +

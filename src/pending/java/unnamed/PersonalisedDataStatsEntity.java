@@ -100,9 +100,9 @@ public final class PersonalisedDataStatsEntity {
    * are written straight to builder fields with nonzero defaults, so an entity built only from
    * defaults never holds the unset code 0.
    */
-  public static AutoBuilder_PersonalisedDataStatsEntity_PersonalisedCallStatsEntityBuilder newBuilder() {
-    AutoBuilder_PersonalisedDataStatsEntity_PersonalisedCallStatsEntityBuilder builder =
-        new AutoBuilder_PersonalisedDataStatsEntity_PersonalisedCallStatsEntityBuilder();
+  public static PersonalisedDataStatsEntityBuilder newBuilder() {
+    PersonalisedDataStatsEntityBuilder builder =
+        new PersonalisedDataStatsEntityBuilder();
     builder.setEntryId(0);
     builder.setEventTime(Instant.EPOCH);
     builder.setRadioVersion("");
@@ -186,7 +186,7 @@ public final class PersonalisedDataStatsEntity {
       boolean isOos,
       Duration networkOosDuration,
       EventLevel eventLevel) {
-    AutoBuilder_PersonalisedDataStatsEntity_PersonalisedCallStatsEntityBuilder builder =
+    PersonalisedDataStatsEntityBuilder builder =
         newBuilder();
     builder.setEntryId(entityId);
     builder.setEventTime(eventTime);

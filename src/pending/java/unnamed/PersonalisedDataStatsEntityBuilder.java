@@ -50,7 +50,7 @@ public final class PersonalisedDataStatsEntityBuilder {
     private ConnectionState lastConnectionState;
     private Duration lastConnectionStateDuration;
     private ApnSettingType apnSettingType;
-    private ApnSetting apnSetting;
+    private ApnSetting2 apnSetting;
     private boolean isAirplaneModeEnabled;
     private boolean isSimUnavailable;
     private boolean isMobileDataDisabled;
@@ -295,7 +295,7 @@ public final class PersonalisedDataStatsEntityBuilder {
         this.airplaneModeEnabledDuration = airplaneModeEnabledDuration;
     }
 
-    public final void setApnSetting(ApnSetting apnSetting) {
+    public final void setApnSetting(ApnSetting2 apnSetting) {
         if (apnSetting == null) {
             throw new NullPointerException("Null apnSetting");
         }
@@ -363,62 +363,62 @@ public final class PersonalisedDataStatsEntityBuilder {
         this.eventTime = eventTime;
     }
 
-    public final void setId(int id) {
+    public final void setEntryId(int id) {
         this.id = id;
         setFlags |= 1;
     }
 
-    public final void setAirplaneModeEnabled(boolean isAirplaneModeEnabled) {
+    public final void setIsAirplaneModeEnabled(boolean isAirplaneModeEnabled) {
         this.isAirplaneModeEnabled = isAirplaneModeEnabled;
         setFlags |= 0x200;
     }
 
-    public final void setBatterySaverEnabled(boolean isBatterySaverEnabled) {
+    public final void setIsBatterySaverEnabled(boolean isBatterySaverEnabled) {
         this.isBatterySaverEnabled = isBatterySaverEnabled;
         setFlags |= 0x8000;
     }
 
-    public final void setConnectionValidated(boolean isConnectionValidated) {
+    public final void setIsConnectionValidated(boolean isConnectionValidated) {
         this.isConnectionValidated = isConnectionValidated;
         setFlags |= 0x20;
     }
 
-    public final void setDataRoamingDisabled(boolean isDataRoamingDisabled) {
+    public final void setIsDataRoamingDisabled(boolean isDataRoamingDisabled) {
         this.isDataRoamingDisabled = isDataRoamingDisabled;
         setFlags |= 0x1000;
     }
 
-    public final void setDataSaverEnabled(boolean isDataSaverEnabled) {
+    public final void setIsDataSaverEnabled(boolean isDataSaverEnabled) {
         this.isDataSaverEnabled = isDataSaverEnabled;
         setFlags |= 0x4000;
     }
 
-    public final void setDefaultNetwork(boolean isDefaultNetwork) {
+    public final void setIsDefaultNetwork(boolean isDefaultNetwork) {
         this.isDefaultNetwork = isDefaultNetwork;
         setFlags |= 0x10;
     }
 
-    public final void setInRoaming(boolean isInRoaming) {
+    public final void setIsInRoaming(boolean isInRoaming) {
         this.isInRoaming = isInRoaming;
         setFlags |= 8;
     }
 
-    public final void setMobileDataDisabled(boolean isMobileDataDisabled) {
+    public final void setIsMobileDataDisabled(boolean isMobileDataDisabled) {
         this.isMobileDataDisabled = isMobileDataDisabled;
         setFlags |= 0x800;
     }
 
-    public final void setNetworkOos(boolean isNetworkOos) {
+    public final void setIsNetworkOos(boolean isNetworkOos) {
         this.isNetworkOos = isNetworkOos;
         setFlags |= 0x10000;
     }
 
-    public final void setSimUnavailable(boolean isSimUnavailable) {
+    public final void setIsSimUnavailable(boolean isSimUnavailable) {
         this.isSimUnavailable = isSimUnavailable;
         setFlags |= 0x400;
     }
 
-    public final void setWifiEnabled(boolean isWifiEnabled) {
+    public final void setIsWifiEnabled(boolean isWifiEnabled) {
         this.isWifiEnabled = isWifiEnabled;
         setFlags |= 0x2000;
     }

@@ -15,7 +15,7 @@ final class PersonalisedDataStatsInsertAdapter extends bym {
     @Override
     public final void b(cbk stmt, Object o) {
         PersonalisedDataStatsEntity entity = (PersonalisedDataStatsEntity) o;
-        stmt.h(1, entity.id);
+        stmt.h(1, entity.entityId);
         stmt.h(2, MetricEvent.toEpochMillisLong(entity.eventTime));
         String string_radioVersion = entity.radioVersion;
         if (string_radioVersion == null) {
