@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.scone.mlab.ndt7.Measurement;
 import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.scone.mlab.ndt7.Measurement;
+import com.google.android.apps.scone.mlab.ndt7.TcpStats;
 import com.google.android.apps.scone.mlab.ndt7.model.AppInfo;
 import com.google.android.apps.scone.mlab.ndt7.model.BBRInfo;
 import com.google.android.apps.scone.mlab.ndt7.model.ServerMeasurement;
@@ -133,8 +135,8 @@ public final class MeasurementSocketListener extends WebSocketListener {
         // find it.
         session.handle.set(handle);
         TimerCell timer = session.timer;
+        timer.reset();
         timer.start();
-        timer.stop();
         PrivateNetworkCoroutine block = new PrivateNetworkCoroutine(handle, session, null, 1);
         Job job = CoroutineLauncher.launch(this.scope, null, 0, block, 3);
         session.job.set(job);
