@@ -143,7 +143,7 @@ public final class MeasurementSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onMessage(WebSocket webSocket, Payload payload) {
+    public final void onMessage(WebSocket webSocket, okio.ByteString payload) {
         webSocket.getClass();
         payload.getClass();
         // Binary frames only count their size; they are never parsed.
