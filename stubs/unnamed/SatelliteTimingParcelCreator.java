@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the creator of the satellite timing parcelable (SatelliteTimingParcel, kind 4) under
+ * the name it calls it by (new SatelliteTimingParcelCreator(kind)); no registry serves it. The
+ * parcel is a sized block: its byte length (counting itself), the format, the start and duration in
+ * milliseconds and the timestamp; reading goes on from the block's end.
+ */
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.time.Duration;
+import java.time.Instant;
+
+public final class SatelliteTimingParcelCreator implements Parcelable.Creator {
+    private final int type;
+
+    public SatelliteTimingParcelCreator(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        if (this.type != 4) {
+            throw new IllegalStateException("No parcelable of kind " + this.type);
+        }
+        int start = parcel.dataPosition();
+        int size = parcel.readInt();
+        SatelliteTimingParcel timing = new SatelliteTimingParcel();
+        timing.format = parcel.readInt();
+        timing.startTime = Instant.ofEpochMilli(parcel.readLong());
+        timing.duration = Duration.ofMillis(parcel.readLong());
+        timing.timestamp = parcel.readLong();
+        parcel.setDataPosition(start + size);
+        return timing;
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        if (this.type != 4) {
+            throw new IllegalStateException("No parcelable of kind " + this.type);
+        }
+        return new SatelliteTimingParcel[size];
+    }
+}
