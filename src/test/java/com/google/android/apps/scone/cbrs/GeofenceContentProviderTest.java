@@ -14,7 +14,6 @@ import android.os.Bundle;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
@@ -28,7 +27,6 @@ public class GeofenceContentProviderTest {
 
   @Before
   public void setUp() {
-    Robolectric.setupContentProvider(GeofenceContentProvider.class, AUTHORITY);
     resolver = RuntimeEnvironment.getApplication().getContentResolver();
   }
 
