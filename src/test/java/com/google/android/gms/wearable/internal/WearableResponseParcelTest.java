@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
  * read back by the app's merged creator, with its nested list read by the creator of its items.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ParcelRoundTripTest {
+public class WearableResponseParcelTest {
 
   @Test
   public void accountKeysResponseReadsBackItsFieldsAndStopsAtItsEnd() {
