@@ -27,6 +27,10 @@ public final class BuildInfo {
     private BuildInfo() {
     }
 
+    /** The instance the graph binds for the phenotype receiver; the int only tells this constructor apart. */
+    public BuildInfo(int unused) {
+    }
+
     public static boolean isUserBuild() {
         return "user".equals(Build.TYPE);
     }

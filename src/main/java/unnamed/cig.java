@@ -1,45 +1,34 @@
 package unnamed;
 
-public final class cig extends ProtoMessage implements ProtoMessageType {
-    private static volatile ProtoParser PARSER;
-    public static final cig DEFAULT_INSTANCE = new cig();
+import android.app.AlarmManager;
+import android.content.Context;
 
+/**
+ * A value of the application's graph (its entry point T gives one; the satellite pointing updater
+ * takes one): made from the network event helper (dqq), from the alarm manager or from the
+ * context, or as a copy of another. It keeps what it was made from.
+ */
+public final class cig {
+    private final Object source;
 
-    static {
-        registerDefaultInstance(cig.class, DEFAULT_INSTANCE);
+    public cig(dqq eventHelper) {
+        eventHelper.getClass();
+        this.source = eventHelper;
     }
 
-    private cig() {
+    /** A new cig made from the same source as other. */
+    public cig(cig other) {
+        this.source = other.source;
     }
 
-    @Override
-    public final Object dynamicMethod(int method, Object arg) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new cig();
-            case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6: {
-                ProtoParser parser = PARSER;
-                if (parser == null) {
-                    synchronized (cig.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            default:
-                throw null;
-        }
+    public cig(AlarmManager alarmManager) {
+        alarmManager.getClass();
+        this.source = alarmManager;
+    }
+
+    /** The arrays only tell this constructor apart. */
+    public cig(Context context, char[] unused, byte[] unused2) {
+        context.getClass();
+        this.source = context;
     }
 }

@@ -1,45 +1,10 @@
 package unnamed;
 
-public final class ijf extends ProtoMessage implements ProtoMessageType {
-    private static volatile ProtoParser PARSER;
-    public static final ijf DEFAULT_INSTANCE = new ijf();
+import com.google.common.util.concurrent.ListeningExecutorService;
 
-
-    static {
-        registerDefaultInstance(ijf.class, DEFAULT_INSTANCE);
-    }
-
-    private ijf() {
-    }
-
-    @Override
-    public final Object dynamicMethod(int method, Object arg) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new ijf();
-            case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6: {
-                ProtoParser parser = PARSER;
-                if (parser == null) {
-                    synchronized (ijf.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            default:
-                throw null;
-        }
-    }
+/**
+ * A listening executor the graph binds: the executors its executor bindings hand out (see
+ * ExecutorBinding), under the name their users cast them to.
+ */
+public interface ijf extends ListeningExecutorService {
 }

@@ -1,45 +1,9 @@
 package unnamed;
 
-public final class ijg extends ProtoMessage implements ProtoMessageType {
-    private static volatile ProtoParser PARSER;
-    public static final ijg DEFAULT_INSTANCE = new ijg();
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-
-    static {
-        registerDefaultInstance(ijg.class, DEFAULT_INSTANCE);
-    }
-
-    private ijg() {
-    }
-
-    @Override
-    public final Object dynamicMethod(int method, Object arg) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new ijg();
-            case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6: {
-                ProtoParser parser = PARSER;
-                if (parser == null) {
-                    synchronized (ijg.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            default:
-                throw null;
-        }
-    }
+/**
+ * A listening executor the graph binds that also runs work later; see ijf.
+ */
+public interface ijg extends ijf, ListeningScheduledExecutorService {
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * The graph's binding of the module's context: kind 0 gives the context itself, any other kind
  * the Application behind it. Factories read it as a, get or getContext.
  */
-public final class jmu implements ContextSupplier {
+public final class jmu implements ContextSupplier, mbw {
     private final AppContextModule module;
     private final int kind;
 

@@ -16,6 +16,9 @@ import com.google.android.apps.scone.satellite.pointingui.ui.notification.EndSat
 import com.google.android.apps.scone.satellite.pointingui.ui.notification.NotificationDismissedReceiver;
 import com.google.android.apps.scone.wifiscorer.BootReceiver;
 
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableSet;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -544,11 +547,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
     }
 
     /**
-     * Each call wraps eml.a() in a new ewg, so callers never share the wrapper.
+     * Each call wraps eml.a() in a new SerialExecutor, so callers never share the wrapper.
      */
     public static Executor createExecutor() {
         Executor executor = eml.a();
-        return new ewg(executor);
+        return new SerialExecutor(executor);
     }
 
     /**
@@ -1289,8 +1292,8 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     @Override
     public final Set f() {
-        // Every call returns the same hxn.a.
-        return hxn.a;
+        // Every call returns the same empty set.
+        return ImmutableSet.of();
     }
 
     /**
@@ -1313,15 +1316,15 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
 
     @Override
     public final void i(BootReceiver receiver) {
-        // Every BootReceiver gets the same static hog.a.
-        receiver.a = hog.a;
+        // Every BootReceiver gets the same absent value.
+        receiver.a = Optional.absent();
     }
 
     @Override
     public final void j(ContainerReceiver receiver) {
-        // A new evk and hxx are created on each call, so two ContainerReceivers never share b.
+        // A new evk and set are created on each call, so two ContainerReceivers never share them.
         evk evk = new evk();
-        receiver.listeners = new hxx(evk);
+        receiver.listeners = ImmutableSet.of(evk);
         receiver.executor = (Executor) dD.b();
     }
 

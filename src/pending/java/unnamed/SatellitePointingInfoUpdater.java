@@ -31,7 +31,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
   public final boolean hasMagneticSensor;
   public final PixelSatelliteConfigurationManager sensorListener;
   public final InvertedRotationMatrixMonitor satelliteInline;
-  public final Scheduler2 satelliteConfig;
+  public final cig satelliteConfig;
   public final Set listeners = new HashSet<>();
   public final Set pendingListeners = new HashSet<>();
   public final ijg scheduler;
@@ -76,7 +76,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
       InvertedRotationMatrixMonitor satelliteInline,
       MagneticFieldSensorAccuracyMonitor magneticStateHandler,
       TelephonyStateMonitor configStore,
-      Scheduler2 satelliteConfig,
+      cig satelliteConfig,
       NetworkEventHelper networkEventHelper,
       SatelliteClient taskRunner) {
     jcr identityBuilder = Vector3.DEFAULT_INSTANCE.p();

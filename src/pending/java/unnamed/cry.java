@@ -36,7 +36,7 @@ public final class cry implements Provider2 {
                 return bluetoothAdapter;
             }
             case 1: {
-                TimeWindow activityTracker = (TimeWindow) this.provider.get();
+                ActivityAwarenessManager activityTracker = (ActivityAwarenessManager) this.provider.get();
                 return new AwarenessInput(activityTracker, null);
             }
             case 2: {
@@ -50,8 +50,6 @@ public final class cry implements Provider2 {
             }
             case 4: {
                 DataStore dataStore = (DataStore) this.provider.get();
-                // Cases 4, 16 and 17 all build Scheduler2 through different constructors. The null
-                // array arguments only choose the overload.
                 return new Scheduler2(dataStore);
             }
             case 5: {
@@ -115,11 +113,13 @@ public final class cry implements Provider2 {
             }
             case 16: {
                 AlarmManager alarmManager = (AlarmManager) this.provider.get();
-                return new Scheduler2(alarmManager);
+                // Cases 16 and 17 build cig through different constructors. The null array
+                // arguments only choose the overload.
+                return new cig(alarmManager);
             }
             case 17: {
                 Context context10 = ((ContextSupplier) this.provider).getContext();
-                return new Scheduler2(context10, (char[]) null, (byte[]) null);
+                return new cig(context10, (char[]) null, (byte[]) null);
             }
             case 18: {
                 Context context11 = ((ContextSupplier) this.provider).getContext();

@@ -186,7 +186,7 @@ public final class crz implements Provider2 {
                 jni pointingStateListenerProvider = this.providerB;
                 jni modemStateListenerProvider = this.providerC;
                 // List order is screen, modem, pointing. Consumers that iterate see that order.
-                ReadOnlyList listeners = ReadOnlyList.of(((ScreenStateListenerProvider) this.providerA).get(), ((ModemStateListenerProvider) modemStateListenerProvider).get(), (PointingStateListener) pointingStateListenerProvider.get());
+                ReadOnlyList listeners = ReadOnlyList.of(((ene) this.providerA).get(), ((ModemStateListenerProvider) modemStateListenerProvider).get(), (PointingStateListener) pointingStateListenerProvider.get());
                 Objects.requireNonNull(listeners);
                 return listeners;
             }
@@ -202,7 +202,7 @@ public final class crz implements Provider2 {
             }
             case 13: {
                 ScheduledExecutorService2 scheduledExecutorService = (ScheduledExecutorService2) this.providerC.get();
-                FusedRotationMatrixMonitor fusedMonitor = (FusedRotationMatrixMonitor) this.providerB.get();
+                FusedOrientationRotationMatrixMonitor fusedMonitor = (FusedOrientationRotationMatrixMonitor) this.providerB.get();
                 SensorRotationMatrixMonitor sensorRotationMatrixMonitor = (SensorRotationMatrixMonitor) this.providerA.get();
                 return new InvertedRotationMatrixMonitor(scheduledExecutorService, fusedMonitor, sensorRotationMatrixMonitor);
             }
@@ -231,8 +231,8 @@ public final class crz implements Provider2 {
                 jni executorDecoratorProvider = this.providerC;
                 // Cases 17, 18 and 19 share this body. They differ only in the providers the
                 // caller supplies.
-                ScheduledExecutorService2 executor = ((ExecutorSource) this.providerA).getExecutor();
-                ScheduledExecutorService2 decoratedExecutor = ((ExecutorDecoratorProvider) executorDecoratorProvider).get().decorate(executor);
+                ScheduledExecutorService2 executor = ((fqs) this.providerA).getExecutor();
+                ScheduledExecutorService2 decoratedExecutor = ((frp) executorDecoratorProvider).get().decorate(executor);
                 jni executorRegistry = this.providerB;
                 // The registry provider is passed unresolved, so the binding decides when to read
                 // it.
@@ -240,15 +240,15 @@ public final class crz implements Provider2 {
             }
             case 18: {
                 jni executorDecoratorProvider = this.providerC;
-                ScheduledExecutorService2 executor = ((ExecutorSource) this.providerA).getExecutor();
-                ScheduledExecutorService2 decoratedExecutor = ((ExecutorDecoratorProvider) executorDecoratorProvider).get().decorate(executor);
+                ScheduledExecutorService2 executor = ((fqs) this.providerA).getExecutor();
+                ScheduledExecutorService2 decoratedExecutor = ((frp) executorDecoratorProvider).get().decorate(executor);
                 jni executorRegistry = this.providerB;
                 return new ExecutorBinding(decoratedExecutor, executorRegistry);
             }
             case 19: {
                 jni executorDecoratorProvider = this.providerC;
-                ScheduledExecutorService2 executor = ((ExecutorSource) this.providerA).getExecutor();
-                ScheduledExecutorService2 decoratedExecutor = ((ExecutorDecoratorProvider) executorDecoratorProvider).get().decorate(executor);
+                ScheduledExecutorService2 executor = ((fqs) this.providerA).getExecutor();
+                ScheduledExecutorService2 decoratedExecutor = ((frp) executorDecoratorProvider).get().decorate(executor);
                 jni executorRegistry = this.providerB;
                 return new ExecutorBinding(decoratedExecutor, executorRegistry);
             }
@@ -259,7 +259,7 @@ public final class crz implements Provider2 {
                 // providerC is read through its value field rather than get(), and that value must
                 // be a SchedulerConfig.
                 Object value = ((jne) this.providerC).a;
-                Handler handler = ((HandlerProvider) handlerProvider).get();
+                Handler handler = ((frc) handlerProvider).get();
                 SchedulerConfig schedulerConfig = (SchedulerConfig) value;
                 return new HandlerScheduler(2, handler, schedulerConfig);
             }

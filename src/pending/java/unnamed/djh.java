@@ -6,6 +6,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 
 import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -150,14 +151,14 @@ public final class djh implements jnd
                 Object holder = this.contextSource.b();
                 return new ServiceStateProcessor((ServiceStateDurationMetricsHandler) handler, (kko) holder);
             case 14:
-                return new iqq(((jmu) this.contextSource).a(), (ijf) this.provider.b());
+                return new SatelliteManagerClient(((jmu) this.contextSource).a(), (ijf) this.provider.b());
             case 15:
                 return new AirplaneModeReceiver(((jmu) this.contextSource).a(), this.provider);
             case 16:
                 ScheduledExecutorService service = (ScheduledExecutorService) this.contextSource.b();
                 return new UpdateRecoveryManager(this.provider, service);
             case 17:
-                return new SelectedNbIotHelper((iqq) this.contextSource.b(), this.provider);
+                return new SelectedNbIotHelper((SatelliteManagerClient) this.contextSource.b(), this.provider);
             case 18:
                 return new ContextProviderComponent(((jmu) this.contextSource).a(), this.provider);
             case 19:
@@ -168,7 +169,7 @@ public final class djh implements jnd
                 jyg channelBuilder = new jyg(endpoint, context19, new jzo());
                 // The endpoint, this set and the checker all use the same package name, so change
                 // them together.
-                hxx stringSet = new hxx("com.google.android.apps.stargate");
+                ImmutableSet stringSet = ImmutableSet.of("com.google.android.apps.stargate");
                 gpc checker = new gpc( context19, 13);
                 PackageManager packageManager = context19.getPackageManager();
                 channelBuilder.f(new iqm(checker, packageManager, stringSet, executor19));

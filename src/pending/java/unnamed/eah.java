@@ -48,7 +48,7 @@ public final class eah implements Provider2 {
             }
             case 5: {
                 Executor executor = (Executor) this.dependency.get();
-                return new ExecutorTaskRunner(executor);
+                return new SconeSatelliteMetricsCollector(executor);
             }
             case 6: {
                 Context context = ((ContextSupplier) this.dependency).getContext();
@@ -71,7 +71,7 @@ public final class eah implements Provider2 {
             }
             case 10: {
                 Executor executor = (Executor) this.dependency.get();
-                return new ExecutorClient(executor);
+                return new PersistentLoggingHelper(executor);
             }
             case 11: {
                 SourceConfig config = (SourceConfig) this.dependency.get();
@@ -79,11 +79,11 @@ public final class eah implements Provider2 {
             }
             case 12: {
                 Context context = ((ContextSupplier) this.dependency).getContext();
-                return new ContextBoundManager(context);
+                return new P2PNotificationManagerImpl(context);
             }
             case 13: {
                 Context context = ((ContextSupplier) this.dependency).getContext();
-                return new ContextHelper(context);
+                return new GrilManager(context);
             }
             case 14: {
                 TimeProvider timeProvider = (TimeProvider) this.dependency.get();
@@ -96,11 +96,11 @@ public final class eah implements Provider2 {
             }
             case 16: {
                 Context context = ((ContextSupplier) this.dependency).getContext();
-                return new ContextMonitor(context);
+                return new DebugEventLogger(context);
             }
             case 17: {
                 SchedulerConfig config = (SchedulerConfig) ((jne) this.dependency).a;
-                return new ConfigWrapper(config, null);
+                return new RecyclerViewDelegate(config, null);
             }
             case 18: {
                 WrapperSource source = (WrapperSource) this.dependency.get();
@@ -126,7 +126,7 @@ public final class eah implements Provider2 {
                 return looper;
             }
             default: {
-                WrapperHolder holder = ((BridgeProvider) this.dependency).get();
+                ExecutorDecorator holder = ((frp) this.dependency).get();
                 ScheduledThreadPoolExecutor executor = new NamedScheduledThreadPoolExecutor(DownloadHelpers.namedThreadFactory("Scheduler", new IndexedThreadFactory(0)));
                 executor.setRemoveOnCancelPolicy(true);
                 ScheduledBackgroundExecutor scheduled = holder.wrap(ExecutorDecorators.decorate(executor));

@@ -82,7 +82,7 @@ public final class eod implements jnd {
       Executor executor = (Executor) featureConfigProvider.b();
       Executor backgroundExecutor = (Executor) rotationMonitorProvider.b();
       ScheduledExecutorService service = (ScheduledExecutorService) schedulerProvider.b();
-      iqq clock = (iqq) loggerProvider.b();
+      SatelliteManagerClient clock = (SatelliteManagerClient) loggerProvider.b();
       SatelliteClient satelliteClient = (SatelliteClient) registrarProvider.b();
       SessionSettings settings = ((SessionSettingsFactory) schedulerConfigProvider).b();
       SessionStore store = (SessionStore) satelliteClientProvider.b();
@@ -106,10 +106,10 @@ public final class eod implements jnd {
     MagneticFieldSensorAccuracyMonitor magneticMonitor =
         (MagneticFieldSensorAccuracyMonitor) magneticMonitorProvider.b();
     TelephonyStateMonitor telephonyMonitor = (TelephonyStateMonitor) telephonyMonitorProvider.b();
-    Scheduler2 schedulerConfig = ((Scheduler2Factory) schedulerConfigProvider).b();
+    cig schedulerConfig = ((enm) schedulerConfigProvider).get();
     NetworkEventHelper networkEventHelper =
-        ((NetworkEventHelperFactory) networkEventHelperProvider).b();
-    FeatureConfig featureConfig = (FeatureConfig) featureConfigProvider.b();
+        ((ens) networkEventHelperProvider).get();
+    DownloadHelpers featureConfig = (DownloadHelpers) featureConfigProvider.b();
     SatelliteClient satelliteClient = (SatelliteClient) satelliteClientProvider.b();
     return new SatellitePointingInfoUpdater(context, scheduler, metrics, configurationManager,
         registrar, rotationMonitor, magneticMonitor, telephonyMonitor, schedulerConfig,

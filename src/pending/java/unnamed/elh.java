@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class GracePeriodPolicyProvider implements Provider2<P2PNotificationManager> {
+public final class elh implements Provider2<P2PNotificationManager> {
 
-  private final Provider3 flagsProvider;
+  private final jni flagsProvider;
 
-  private final Provider3 policyProvider;
+  private final jni policyProvider;
 
-  public GracePeriodPolicyProvider(Provider3 flagsProvider, Provider3 policyProvider) {
+  public elh(jni flagsProvider, jni policyProvider) {
     this.flagsProvider = flagsProvider;
     this.policyProvider = policyProvider;
   }
@@ -31,7 +31,7 @@ public final class GracePeriodPolicyProvider implements Provider2<P2PNotificatio
   @Override
   public final P2PNotificationManager get() {
     return createPolicy(
-        ((FeatureFlags2) flagsProvider).getValue(),
+        ((fqz) flagsProvider).getValue(),
         ProviderUtil.toControllerProvider(policyProvider));
   }
 }

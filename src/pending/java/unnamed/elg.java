@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class P2pListenerProvider implements Provider2<P2pAvailabilityListener> {
+public final class elg implements Provider2<P2pAvailabilityListener> {
 
-  private final Provider3 flagsProvider;
+  private final jni flagsProvider;
 
-  private final Provider3 listenerProvider;
+  private final jni listenerProvider;
 
-  public P2pListenerProvider(Provider3 flagsProvider, Provider3 listenerProvider) {
+  public elg(jni flagsProvider, jni listenerProvider) {
     this.flagsProvider = flagsProvider;
     this.listenerProvider = listenerProvider;
   }
 
   @Override
   public final P2pAvailabilityListener get() {
-    int enabled = ((FeatureFlags2) flagsProvider).getValue();
+    int enabled = ((fqz) flagsProvider).getValue();
     ControllerProvider factory = ProviderUtil.toControllerProvider(listenerProvider);
     P2pAvailabilityListener override;
     // Any positive flag value picks the real listener; zero or negative gives the no-op one, and

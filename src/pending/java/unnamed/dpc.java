@@ -15,20 +15,20 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds one of ten objects, chosen by caseIndex, from six suppliers. Every call to get() resolves
  * the suppliers again and returns a new object.
  */
-public final class ComponentProvider implements Provider2 {
-    private final ContextSupplier2 dependencyA;
-    private final ContextSupplier2 dependencyB;
-    private final ContextSupplier2 dependencyC;
-    private final ContextSupplier2 dependencyD;
-    private final ContextSupplier2 dependencyE;
-    private final ContextSupplier2 dependencyF;
+public final class dpc implements Provider2 {
+    private final jni dependencyA;
+    private final jni dependencyB;
+    private final jni dependencyC;
+    private final jni dependencyD;
+    private final jni dependencyE;
+    private final jni dependencyF;
     private final int caseIndex;
 
     /**
      * Stores dep0 to dep5 in order as dependencyA to dependencyF.
      */
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex) {
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex) {
         this.caseIndex = caseIndex;
         this.dependencyA = dep0;
         this.dependencyB = dep1;
@@ -44,8 +44,8 @@ public final class ComponentProvider implements Provider2 {
      * becomes dependencyA. A caller must pick the overload whose order puts each supplier where
      * the chosen case below expects it.
      */
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             byte[] marker) {
         this.caseIndex = caseIndex;
         this.dependencyB = dep0;
@@ -59,8 +59,8 @@ public final class ComponentProvider implements Provider2 {
     /**
      * Another ordering: dep0 becomes dependencyE and dep2 becomes dependencyA.
      */
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             char[] marker) {
         this.caseIndex = caseIndex;
         this.dependencyE = dep0;
@@ -71,8 +71,8 @@ public final class ComponentProvider implements Provider2 {
         this.dependencyC = dep5;
     }
 
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             float[] marker) {
         this.caseIndex = caseIndex;
         this.dependencyA = dep0;
@@ -83,8 +83,8 @@ public final class ComponentProvider implements Provider2 {
         this.dependencyE = dep5;
     }
 
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             int[] marker) {
         this.caseIndex = caseIndex;
         this.dependencyA = dep0;
@@ -95,8 +95,8 @@ public final class ComponentProvider implements Provider2 {
         this.dependencyC = dep5;
     }
 
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             short[] marker) {
         this.caseIndex = caseIndex;
         this.dependencyA = dep0;
@@ -107,8 +107,8 @@ public final class ComponentProvider implements Provider2 {
         this.dependencyE = dep5;
     }
 
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             boolean[] marker) {
         this.caseIndex = caseIndex;
         this.dependencyA = dep0;
@@ -119,8 +119,8 @@ public final class ComponentProvider implements Provider2 {
         this.dependencyB = dep5;
     }
 
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             byte[][] marker) {
         this.caseIndex = caseIndex;
         this.dependencyC = dep0;
@@ -131,8 +131,8 @@ public final class ComponentProvider implements Provider2 {
         this.dependencyF = dep5;
     }
 
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             char[][] marker) {
         this.caseIndex = caseIndex;
         this.dependencyF = dep0;
@@ -143,8 +143,8 @@ public final class ComponentProvider implements Provider2 {
         this.dependencyC = dep5;
     }
 
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             int[][] marker) {
         this.caseIndex = caseIndex;
         this.dependencyA = dep0;
@@ -155,8 +155,8 @@ public final class ComponentProvider implements Provider2 {
         this.dependencyD = dep5;
     }
 
-    public ComponentProvider(ContextSupplier2 dep0, ContextSupplier2 dep1, ContextSupplier2 dep2,
-            ContextSupplier2 dep3, ContextSupplier2 dep4, ContextSupplier2 dep5, int caseIndex,
+    public dpc(jni dep0, jni dep1, jni dep2,
+            jni dep3, jni dep4, jni dep5, int caseIndex,
             short[][] marker) {
         this.caseIndex = caseIndex;
         this.dependencyE = dep0;
@@ -186,12 +186,12 @@ public final class ComponentProvider implements Provider2 {
                         repository, executor, modemUtil);
             }
             case 1: {
-                ContextSupplier2 executorProvider = dependencyA;
+                jni executorProvider = dependencyA;
                 Context context = ((ContextSupplier) dependencyB).get();
                 BackgroundExecutor executor = (BackgroundExecutor) executorProvider.get();
                 FutureMap futureMap = (FutureMap) dependencyD.get();
                 ConfigStore2 configStore = (ConfigStore2) dependencyC.get();
-                ContextSupplier2 buildIdOverridesProvider = dependencyE;
+                jni buildIdOverridesProvider = dependencyE;
                 // dependencyF is unwrapped, not resolved, and the resulting provider goes to
                 // ComponentFactory without being read here.
                 LazyProvider provider = ProviderUtil.unwrap(dependencyF);
@@ -234,7 +234,7 @@ public final class ComponentProvider implements Provider2 {
                 return new RelayMetricsTrigger(context, scheduler, stateSource, metricsStore, logSaver, relayUsed);
             }
             case 3: {
-                ContextSupplier2 contextSupplier = dependencyA;
+                jni contextSupplier = dependencyA;
                 Context context = ((ContextSupplier) contextSupplier).get();
                 Executor bgExecutor = (Executor) dependencyB.get();
                 ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService) dependencyC.get();
@@ -247,20 +247,20 @@ public final class ComponentProvider implements Provider2 {
                         notificationManager, reminderManager);
             }
             case 4: {
-                ContextSupplier2 contextSupplier = dependencyA;
+                jni contextSupplier = dependencyA;
                 Context context = ((ContextSupplier) contextSupplier).get();
                 BackgroundExecutor bgExecutor = (BackgroundExecutor) dependencyB.get();
                 Scheduler2 scheduler = (Scheduler2) dependencyF.get();
                 MagneticFieldSensorAccuracyMonitor sensorMonitor =
                         (MagneticFieldSensorAccuracyMonitor) dependencyD.get();
-                // dependencyE is cast to FenceClientProvider and its own get() is used.
-                FenceClient fenceClient = ((FenceClientProvider) dependencyE).get();
+                // dependencyE is cast to eot, the fence client binding, and its own get() is used.
+                FenceClient fenceClient = ((eot) dependencyE).get();
                 PointingUiLogger uiLogger = (PointingUiLogger) dependencyC.get();
                 return new FusedOrientationRotationMatrixMonitor(context, bgExecutor,
                         scheduler, sensorMonitor, fenceClient, uiLogger);
             }
             case 5: {
-                ContextSupplier2 contextSupplier = dependencyA;
+                jni contextSupplier = dependencyA;
                 Context context = ((ContextSupplier) contextSupplier).get();
                 UpdateExecutor bgExecutor = (UpdateExecutor) dependencyE.get();
                 ConfigStore2 configStore = (ConfigStore2) dependencyD.get();

@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Each get builds a new NetworkEventHelper and reads all three suppliers again. A supplier that
  * returns the wrong type throws ClassCastException here.
  */
-public final class StateWorkerFactory implements Provider2 {
+public final class ens implements Provider2 {
 
-    private final ContextSupplier2 scopeProvider, backgroundScopeProvider, configProvider;
+    private final jni scopeProvider, backgroundScopeProvider, configProvider;
 
-    public StateWorkerFactory(ContextSupplier2 scopeProvider,
-                                      ContextSupplier2 backgroundScopeProvider,
-                                      ContextSupplier2 configProvider) {
+    public ens(jni scopeProvider,
+                                      jni backgroundScopeProvider,
+                                      jni configProvider) {
         this.scopeProvider = scopeProvider;
         this.backgroundScopeProvider = backgroundScopeProvider;
         this.configProvider = configProvider;

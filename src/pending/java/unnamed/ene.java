@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 
 /** Factory for creating {@link ScreenStateListener} instances. */
-public final class ScreenStateListenerProvider implements mcg {
+public final class ene implements mcg {
 
-  private final mcl provider;
+  private final jni provider;
 
-  public ScreenStateListenerProvider(mcl providerArg) {
+  public ene(jni providerArg) {
     provider = providerArg;
   }
 

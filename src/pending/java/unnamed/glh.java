@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A factory of the graph for one binding.
+ */
+public final class glh implements jnd {
+    private final jni a;
+    private final jni b;
+    private final jni c;
+    private final jni d;
+    private final jni e;
+    private final jni f;
+    private final jni g;
+    private final jni h;
+    private final jni i;
+    private final jni j;
+
+    public glh(jni a, jni b, jni c, jni d, jni e, jni f, jni g, jni h, jni i, jni j) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+    }
+
+    @Override
+    public Object get() {
+        // No reader in the graph fixes what this binding makes.
+        throw new AssertionError(getClass().getName());
+    }
+}

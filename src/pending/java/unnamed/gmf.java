@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * A factory of the graph for one binding.
+ */
+public final class gmf implements jnd {
+    private final jni a;
+    private final jni b;
+    private final jni c;
+    private final jni d;
+    private final jni e;
+
+    public gmf(jni a, jni b, jni c, jni d, jni e) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+
+    @Override
+    public Object get() {
+        // No reader in the graph fixes what this binding makes.
+        throw new AssertionError(getClass().getName());
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A factory of the graph for one binding.
+ */
+public final class gmu implements jnd {
+    private final jni a;
+
+    public gmu(jni a) {
+        this.a = a;
+    }
+
+    @Override
+    public Object get() {
+        // No reader in the graph fixes what this binding makes.
+        throw new AssertionError(getClass().getName());
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A factory of the graph for one binding.
+ */
+public final class gro implements jnd {
+    private final jni a;
+    private final jni b;
+    private final jni c;
+    private final jni d;
+    private final jni e;
+    private final jni f;
+
+    public gro(jni a, jni b, jni c, jni d, jni e, jni f) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+    }
+
+    @Override
+    public Object get() {
+        // No reader in the graph fixes what this binding makes.
+        throw new AssertionError(getClass().getName());
+    }
+}
