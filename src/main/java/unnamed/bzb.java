@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection;
  * androidx.room.RoomDatabase. Their open delegates call Room's internalInitInvalidationTracker
  * under the names below when a connection opens. AppDatabase2 is its other name.
  */
-public abstract class bzb extends androidx.room.RoomDatabase {
+public abstract class bzb extends bpb {
 
   public final void initInvalidationTracker(SQLiteConnection connection) {
     internalInitInvalidationTracker(Database2.unwrap(connection));

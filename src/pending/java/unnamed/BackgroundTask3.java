@@ -68,12 +68,12 @@ public final class BackgroundTask3 implements Callable {
                     ParisRecordRepository paris = (ParisRecordRepository) owner;
                     SubscriptionDao recordDao = paris.recordDao;
                     DbUtil.runTransaction(recordDao.database, false, true, new IdDeletionSpec(7));
-                    ParisExperimentOverlayDao experimentDao = paris.experimentDao;
+                    CqeEstimator experimentDao = paris.experimentDao;
                     Object experimentContext = experimentDao.context;
                     IdDeletionSpec overlayDeletion = new IdDeletionSpec(5);
                     AppDatabase overlayDatabase = (AppDatabase) experimentContext;
                     DbUtil.runTransaction(overlayDatabase, false, true, overlayDeletion);
-                    SatelliteHelper satelliteHelper = paris.database2;
+                    ParisExperimentOverlayRecordDao satelliteHelper = paris.database2;
                     Object helperContext = satelliteHelper.database;
                     IdDeletionSpec helperDeletion = new IdDeletionSpec(6);
                     AppDatabase satelliteHelperDatabase = (AppDatabase) helperContext;
@@ -93,9 +93,9 @@ public final class BackgroundTask3 implements Callable {
                                     "updateExperimentRecordsForSubscriptions", 365, "ParisRecordRepository.java");
                             int subId = subscription.id;
                             logBuilder.logFormat("inserting experiment overlay record with Id %d for sub %d", recordId, subId);
-                            CoroutineHolder holder = paris.holder;
+                            NetworkEventHelper holder = paris.holder;
                             long overlayId = recordId;
-                            holder.submit(new ExperimentOverlay(subId, overlayId));
+                            holder.insertCrossRef(new IndexedTime(subId, overlayId));
                         }
                     }
                     DbUtil.runTransaction(overlayDatabase, false, true, new InsertTask(experimentDao, futures, 17, null));

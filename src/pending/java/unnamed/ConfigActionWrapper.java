@@ -19,7 +19,7 @@ public final class ConfigActionWrapper extends ConfigActionOrLegacyConfigAction 
     }
 
     @Override
-    public final int getType() {
+    public final int getKind() {
         return 1;
     }
 
@@ -28,7 +28,7 @@ public final class ConfigActionWrapper extends ConfigActionOrLegacyConfigAction 
         // Equal to any ConfigActionBase of type 1 with the same action, whatever its class.
         if (obj instanceof ConfigActionBase) {
             ConfigActionBase other = (ConfigActionBase) obj;
-            return other.getType() == 1 && configAction == other.getConfigAction();
+            return other.getKind() == 1 && configAction == other.getConfigAction();
         }
         return false;
     }

@@ -458,7 +458,7 @@ public final class CqeEstimator {
         this.state = state;
     }
 
-    public CqeEstimator(ExperimentDatabase context) {
+    public CqeEstimator(bzb context) {
         this.context = context;
         state = new ExperimentDeltaInserter();
     }

@@ -48,18 +48,18 @@ public final class DataUpdateRecord {
     public final int hashCode() {
         int i = ((this.subscriptionId ^ 1000003) * 1000003) ^ this.parisVersion.hashCode();
         // memoized message hash
-        jcw message = this.parisDelta;
+        lol message = this.parisDelta;
         int k;
         // When C() holds, k() is called every time; otherwise the result is cached in aS.
         if (message.C()) {
             k = message.k();
         } else {
-            k = message.aS;
+            k = message.bu;
             // A cached 0 means not yet computed, so a hash that is really 0 is recomputed on every
             // call.
             if (k == 0) {
                 k = message.k();
-                message.aS = k;
+                message.bu = k;
             }
         }
         // Folds the delta's hash and the action's hash in with the same 1000003 multiplier.

@@ -73,7 +73,7 @@ public final class InsertTask implements Function1 {
                 ((bym) ((CqeEstimator) this.first).state).insert((SQLiteConnection) obj, this.second);
                 return null;
             case 19:
-                ((ParisExperimentOverlayRecordDao) this.first).insertionAdapter.insert((SQLiteConnection) obj, (Iterable) this.second);
+                ((ParisExperimentOverlayRecordDao) this.first).replacingAdapter.insert((SQLiteConnection) obj, (Iterable) this.second);
                 return null;
             default:
                 ((ParisExperimentOverlayRecordDao) this.first).insertionAdapter.insert((SQLiteConnection) obj, this.second);
@@ -97,6 +97,38 @@ public final class InsertTask implements Function1 {
                 byte[] blobValue = blobValueIndex == -1 || statement.isNull(blobValueIndex)
                         ? null : statement.getBlob(blobValueIndex);
                 result.add(new ParisBlob(subscriptionId, blobName, blobValue == null ? null : lnn.copyFrom(blobValue)));
+            }
+            return result;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** The ParisDataUpdateRecord rows the raw query selects. */
+    private List readDataUpdateRecords(SQLiteConnection connection) {
+        Statement statement = Database2.wrap(connection).prepare((String) this.first);
+        try {
+            ((RoomRawQuery) this.second).getBindingFunction().invoke(statement);
+            int subscriptionIdIndex = CursorUtil.getColumnIndex(statement, "subscriptionId");
+            int parisVersionIndex = CursorUtil.getColumnIndex(statement, "parisVersion");
+            int parisDeltaIndex = CursorUtil.getColumnIndex(statement, "parisDelta");
+            int configActionIndex = CursorUtil.getColumnIndex(statement, "configActionOrLegacyConfigAction");
+            ArrayList result = new ArrayList();
+            while (statement.step()) {
+                int subscriptionId = subscriptionIdIndex == -1 ? 0 : (int) statement.getLong(subscriptionIdIndex);
+                ModemVersion parisVersion = parisVersionIndex == -1 ? null
+                        : ModemVersion.parse2(statement.isNull(parisVersionIndex) ? null : statement.getText(parisVersionIndex));
+                Header parisDelta = parisDeltaIndex == -1 ? null
+                        : ParisDataConverters.parseDelta(statement.isNull(parisDeltaIndex) ? null : statement.getBlob(parisDeltaIndex));
+                ConfigActionBase configAction = null;
+                if (configActionIndex != -1) {
+                    int value = (int) statement.getLong(configActionIndex);
+                    // Bit 30 marks a legacy config action, as the insert adapter stores it.
+                    configAction = (value & 0x40000000) != 0
+                            ? new LegacyConfigActionWrapper(value & ~0x40000000)
+                            : new ConfigActionWrapper(value);
+                }
+                result.add(new DataUpdateRecord(subscriptionId, parisVersion, parisDelta, configAction));
             }
             return result;
         } finally {

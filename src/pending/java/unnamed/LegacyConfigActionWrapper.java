@@ -14,7 +14,7 @@ public final class LegacyConfigActionWrapper extends ConfigActionOrLegacyConfigA
     }
 
     @Override
-    public final int getType() {
+    public final int getKind() {
         return 2;
     }
 
@@ -29,7 +29,7 @@ public final class LegacyConfigActionWrapper extends ConfigActionOrLegacyConfigA
         // number is never equal.
         if (obj instanceof ConfigActionBase) {
             ConfigActionBase other = (ConfigActionBase) obj;
-            return other.getType() == 2
+            return other.getKind() == 2
                     && legacyConfigAction == other.getLegacyConfigAction();
         }
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
 import java.util.List;
 
 /**
@@ -7,13 +8,13 @@ import java.util.List;
  * step.
  */
 public final class NimbusMigrations {
-    private static final TextJoiner columnJoiner;
+    private static final Joiner columnJoiner;
     static final SchemaMigration MIGRATION_2_TO_3;
     public static final SchemaMigration[] MIGRATIONS;
 
     static {
-        TextJoiner joiner = new TextJoiner(", ");
-        columnJoiner = new JoinerIterable(joiner, joiner);
+        Joiner joiner = Joiner.on(", ");
+        columnJoiner = joiner.skipNulls();
         Migration2To3 migration2To3 = new Migration2To3();
         MIGRATION_2_TO_3 = migration2To3;
         MIGRATIONS = new SchemaMigration[]{migration2To3};

@@ -14,10 +14,10 @@ public final class ParisDataConverters {
    */
   public static Header parseDelta(byte[] value) {
     try {
-      jcl internalCrbRegistry = jcl.a();
-      jcw message = jcw.s(Header.DEFAULT_INSTANCE,
+      loa internalCrbRegistry = loa.a();
+      lol message = lol.s(Header.DEFAULT_INSTANCE,
           value, 0, value.length, internalCrbRegistry);
-      jcw.D(message);
+      lol.H(message);
       return (Header) message;
     } catch (Exception e) {
       logger.g().j(

@@ -13,17 +13,17 @@ final class ParisDataUpdateRecordInsertionAdapter extends bym {
 
   @Override
   public final void b(cbk statement, Object o) {
-    DurationHolder entity = (DurationHolder) o;
+    DataUpdateRecord entity = (DataUpdateRecord) o;
     statement.h(1, entity.subscriptionId);
     statement.j(2, entity.parisVersion.toString());
     statement.f(3, entity.parisDelta.j());
     ConfigActionBase configAction = entity.configAction;
-    // Config actions carry bit 30 so they can be told apart from legacy config actions.
+    // Legacy config actions carry bit 30 so they can be told apart from config actions.
     statement.h(
         4,
-        (configAction.isConfigAction()
-                ? Integer.valueOf(configAction.configActionNumber() | 0x40000000)
-                : Integer.valueOf(configAction.legacyConfigActionNumber()))
+        (configAction.isLegacy()
+                ? Integer.valueOf(configAction.getLegacyConfigAction() | 0x40000000)
+                : Integer.valueOf(configAction.getConfigAction()))
             .intValue());
   }
 

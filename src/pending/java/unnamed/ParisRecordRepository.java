@@ -30,7 +30,7 @@ public final class ParisRecordRepository {
     public final ParisDataUpdateRecordDao snapshotDao;
     public final ParisBlobDao subscriptionDao;
     public final SubscriptionConfigDao recordDao;
-    public final SatelliteHelper versionDao;
+    public final ParisExperimentOverlayRecordDao versionDao;
     public final CqeEstimator experimentDao;
     public final SubscriptionDao deltaDao;
     public final ListeningExecutorService executor;
@@ -83,7 +83,7 @@ public final class ParisRecordRepository {
         // Each entry is inserted, then linked through a ConfigRecord built from
         // subscription.subscriptionId, not from the returned subId.
         for (ConfigEntry2 entry : (List<ConfigEntry2>) entries) {
-            SatelliteHelper helper = versionDao;
+            ParisExperimentOverlayRecordDao helper = versionDao;
             Object helperDb = helper.database;
             blp.e((bzb) helperDb, false, true, new InsertTask(helper, entry, 20, null));
             SubscriptionConfigDao holder = recordDao;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubscriptionDao extends Defaults {
+public final class SubscriptionDao extends ParisDao {
     public final bpb database;
     public final bok insertAdapter;
 

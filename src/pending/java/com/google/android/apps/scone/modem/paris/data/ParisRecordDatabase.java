@@ -1,12 +1,12 @@
 package com.google.android.apps.scone.modem.paris.data;
 
 import unnamed.bzb;
-import unnamed.CoroutineHolder;
 import unnamed.CqeEstimator;
+import unnamed.NetworkEventHelper;
 import unnamed.ParisBlobDao;
 import unnamed.ParisConfigItemDaoBase;
 import unnamed.ParisDataUpdateRecordDao;
-import unnamed.SatelliteHelper;
+import unnamed.ParisExperimentOverlayRecordDao;
 import unnamed.SubscriptionDao;
 
 /**
@@ -21,8 +21,8 @@ public abstract class ParisRecordDatabase extends bzb {
     public abstract CqeEstimator overlayRecordDao();
 
     public abstract SubscriptionDao experimentDeltaDao();
-    public abstract CoroutineHolder subscriptionCrossRefDao();
-    public abstract SatelliteHelper subscriptionDao();
+    public abstract NetworkEventHelper subscriptionCrossRefDao();
+    public abstract ParisExperimentOverlayRecordDao subscriptionDao();
 
 
 

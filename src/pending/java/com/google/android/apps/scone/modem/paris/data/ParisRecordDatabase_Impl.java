@@ -10,14 +10,14 @@ import java.util.Set;
 
 import unnamed.byp;
 import unnamed.bzg;
-import unnamed.CoroutineHolder;
 import unnamed.CqeEstimator;
+import unnamed.NetworkEventHelper;
 import unnamed.ParisBlobDao;
 import unnamed.ParisConfigItemDao;
 import unnamed.ParisConfigItemDaoBase;
 import unnamed.ParisDataUpdateRecordDao;
+import unnamed.ParisExperimentOverlayRecordDao;
 import unnamed.ParisRecordDatabaseCallback;
-import unnamed.SatelliteHelper;
 import unnamed.SubscriptionDao;
 
 /** Implementation of ParisRecordDatabase. */
@@ -33,9 +33,9 @@ public final class ParisRecordDatabase_Impl extends ParisRecordDatabase {
 
     private volatile SubscriptionDao experimentDeltaDao;
 
-    private volatile CoroutineHolder subscriptionCrossRefDao;
+    private volatile NetworkEventHelper subscriptionCrossRefDao;
 
-    private volatile SatelliteHelper subscriptionDao;
+    private volatile ParisExperimentOverlayRecordDao subscriptionDao;
 
     private volatile CqeEstimator overlayRecordDao;
 
@@ -100,13 +100,13 @@ public final class ParisRecordDatabase_Impl extends ParisRecordDatabase {
     }
 
     @Override
-    public final SatelliteHelper subscriptionDao() {
+    public final ParisExperimentOverlayRecordDao subscriptionDao() {
         if (subscriptionDao != null) {
             return subscriptionDao;
         } else {
             synchronized(this) {
                 if(subscriptionDao == null) {
-                    subscriptionDao = new SatelliteHelper(this);
+                    subscriptionDao = new ParisExperimentOverlayRecordDao(this);
                 }
                 return subscriptionDao;
             }
@@ -128,13 +128,13 @@ public final class ParisRecordDatabase_Impl extends ParisRecordDatabase {
     }
 
     @Override
-    public final CoroutineHolder subscriptionCrossRefDao() {
+    public final NetworkEventHelper subscriptionCrossRefDao() {
         if (subscriptionCrossRefDao != null) {
             return subscriptionCrossRefDao;
         } else {
             synchronized(this) {
                 if(subscriptionCrossRefDao == null) {
-                    subscriptionCrossRefDao = new CoroutineHolder(this);
+                    subscriptionCrossRefDao = new NetworkEventHelper(this);
                 }
                 return subscriptionCrossRefDao;
             }
@@ -142,7 +142,7 @@ public final class ParisRecordDatabase_Impl extends ParisRecordDatabase {
     }
 
     @Override
-    protected final byp b() {
+    protected final byp createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Lists every table this database tracks; the empty maps mean no shadow tables and no
@@ -151,40 +151,40 @@ public final class ParisRecordDatabase_Impl extends ParisRecordDatabase {
     }
 
     @Override
-    protected final bzg d() {
+    protected final bzg createOpenDelegate() {
         // A new callback bound to this database is returned on each call.
         return new ParisRecordDatabaseCallback(this);
     }
 
     @Override
-    protected final Map<Class<?>, List<Class<?>>> i() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Keys are the DAO types the accessors return, each with an empty list of required
         // converter classes.
         final HashMap<Class<?>, List<Class<?>>> _resultMap = new HashMap<Class<?>, List<Class<?>>>();
         _resultMap.put(ParisDataUpdateRecordDao.class, Collections.<Class<?>>emptyList());
         _resultMap.put(ParisConfigItemDaoBase.class, Collections.<Class<?>>emptyList());
         _resultMap.put(ParisBlobDao.class, Collections.<Class<?>>emptyList());
-        _resultMap.put(CoroutineHolder.class, Collections.<Class<?>>emptyList());
-        _resultMap.put(SatelliteHelper.class, Collections.<Class<?>>emptyList());
+        _resultMap.put(NetworkEventHelper.class, Collections.<Class<?>>emptyList());
+        _resultMap.put(ParisExperimentOverlayRecordDao.class, Collections.<Class<?>>emptyList());
         _resultMap.put(CqeEstimator.class, Collections.<Class<?>>emptyList());
         _resultMap.put(SubscriptionDao.class, Collections.<Class<?>>emptyList());
         return _resultMap;
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // A new empty set on every call, so callers can't share state through it.
         final HashSet<Object> _autoMigrationSpecsSet = new HashSet<Object>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final void p() {
+    public final void clearAllTables() {
         throw null;
     }
 
     @Override
-    public final List y() {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // A new empty mutable list on every call.
         return new ArrayList<Object>();
     }
