@@ -9,12 +9,21 @@ import android.net.Uri;
 import android.util.Log;
 
 import unnamed.CallDataDatabase;
-import unnamed.CallDataProviderUris;
 import unnamed.MessageFormatter;
 
 public class CallDataProvider extends ContentProvider {
 
-  public static String statusMessage;
+  public static String lastCheckDate;
+
+  /** The provider's URIs: all call rows, the ordered bucket of rows, the most frequent failure reason. */
+  public static final Uri callDataUri =
+      Uri.parse("content://com.google.android.connectivitymonitor.calldataprovider/calldataprovider");
+  public static final Uri CONTENT_URI = callDataUri;
+  public static final Uri countUri =
+      Uri.parse("content://com.google.android.connectivitymonitor.calldataprovider/calldataprovider/_count");
+  public static final Uri DETAILS_URI = countUri;
+  public static final Uri failureReasonUri =
+      Uri.parse("content://com.google.android.connectivitymonitor.calldataprovider/calldataprovider/failure_reason");
 
   private static final UriMatcher uriMatcher;
 
@@ -27,7 +36,7 @@ public class CallDataProvider extends ContentProvider {
         "calldataprovider/failure_reason", 40);
   }
 
-  public static void logInfo(String info) {
+  public static void log(String info) {
     Log.i("CallDataProvider", info);
   }
 
@@ -43,7 +52,7 @@ public class CallDataProvider extends ContentProvider {
 
   @Override
   public final Uri insert(Uri uri, ContentValues values) {
-    logInfo("insert into database");
+    log("insert into database");
 
     long callId = 0;
     try {
@@ -52,20 +61,20 @@ public class CallDataProvider extends ContentProvider {
         callId = callDataDatabaseInstance.getWritableDatabase().insert("CallDataLogs",
             null, values);
       } catch (Exception e) {
-        logInfo("INSERT EXCEPTION ".concat(e.toString()));
+        log("INSERT EXCEPTION ".concat(e.toString()));
       }
 
-      callDataDatabaseInstance.deleteStaleRecords();
+      callDataDatabaseInstance.cleanUpOldRows();
     } catch (SQLiteCantOpenDatabaseException e) {
       Log.e("CallDataProvider", "SQLiteCantOpenDatabaseException ".concat(e.toString()));
     }
 
-    return Uri.parse(CallDataProviderUris.callDataUri + "/" + callId);
+    return Uri.parse(callDataUri + "/" + callId);
   }
 
   @Override
   public final boolean onCreate() {
-    logInfo("onCreate");
+    log("onCreate");
     return true;
   }
 
@@ -73,7 +82,7 @@ public class CallDataProvider extends ContentProvider {
   public final Cursor query(
       Uri uri, String[] projection, String selection,
       String[] selectionArgs, String sortOrder) {
-    logInfo("query database");
+    log("query database");
 
     Cursor cursor = null;
     try {
@@ -82,7 +91,7 @@ public class CallDataProvider extends ContentProvider {
         case 10:
           cursor = callDataDatabaseInstance.getReadableDatabase().query("CallDataLogs",
               projection, selection, selectionArgs, null, null, sortOrder);
-          logInfo("case all items ".concat(String.valueOf(String.valueOf(cursor))));
+          log("case all items ".concat(String.valueOf(String.valueOf(cursor))));
           break;
         case 20:
           String queryString = "SELECT * FROM (SELECT * FROM CallDataLogs";
@@ -95,24 +104,24 @@ public class CallDataProvider extends ContentProvider {
           }
           queryString = queryString + " ORDER BY _id DESC;";
 
-          cursor = callDataDatabaseInstance.rawQuery2(queryString);
-          logInfo("case bucket entries ".concat(String.valueOf(String.valueOf(cursor))));
+          cursor = callDataDatabaseInstance.query(queryString);
+          log("case bucket entries ".concat(String.valueOf(String.valueOf(cursor))));
           break;
         case 30:
           String sql = "SELECT ssid, MAX(CNT) FROM (SELECT ssid , COUNT(ssid) AS 'CNT' FROM (SELECT * FROM CallDataLogs WHERE call_type = 'VOWIFI' ORDER BY "
               + sortOrder + ") WHERE call_issue = 'CALL_DROP' GROUP BY ssid ORDER BY 'CNT')";
-          cursor = callDataDatabaseInstance.rawQuery2(sql);
-          logInfo("case ssid entries ".concat(String.valueOf(String.valueOf(cursor))));
+          cursor = callDataDatabaseInstance.query(sql);
+          log("case ssid entries ".concat(String.valueOf(String.valueOf(cursor))));
           break;
         case 40:
           String str = "SELECT call_disconnect_reason, MAX(CNT) FROM (SELECT call_disconnect_reason, COUNT(call_disconnect_reason) AS 'CNT' FROM (SELECT * FROM CallDataLogs WHERE "
               + selection + " ORDER BY " + sortOrder
               + ") WHERE call_issue = 'CALL_DROP' GROUP BY call_disconnect_reason ORDER BY 'CNT')";
-          cursor = callDataDatabaseInstance.rawQuery2(str);
-          logInfo("case failure reason entries ".concat(String.valueOf(String.valueOf(cursor))));
+          cursor = callDataDatabaseInstance.query(str);
+          log("case failure reason entries ".concat(String.valueOf(String.valueOf(cursor))));
           break;
         default:
-          logInfo("INVALID URI - URI NOT RECOGNIZED: ".concat(String.valueOf(String.valueOf(uri))));
+          log("INVALID URI - URI NOT RECOGNIZED: ".concat(String.valueOf(String.valueOf(uri))));
       }
     } catch (SQLiteCantOpenDatabaseException e) {
       Log.e("CallDataProvider", "SQLiteCantOpenDatabaseException ".concat(e.toString()));
@@ -124,7 +133,7 @@ public class CallDataProvider extends ContentProvider {
   @Override
   public final int update(
       Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-    logInfo("update database");
+    log("update database");
 
     int numUpdated = 0;
 
@@ -134,7 +143,7 @@ public class CallDataProvider extends ContentProvider {
         numUpdated = callDataDatabaseInstance.getWritableDatabase().update("CallDataLogs",
             values, selection, selectionArgs);
       } catch (Exception e) {
-        logInfo("UPDATE EXCEPTION ".concat(e.toString()));
+        log("UPDATE EXCEPTION ".concat(e.toString()));
       }
     } catch (SQLiteCantOpenDatabaseException e) {
       Log.e("CallDataProvider", "SQLiteCantOpenDatabaseException ".concat(e.toString()));
