@@ -1,6 +1,6 @@
 /*
- * Stand-in for the creator of gril's call KPI parcelables (com.google.android.gril.CallKpi$...)
- * under the name they call it by; no registry serves it. The kind picks the class, and each class
+ * The creator of gril's call KPI parcelables (com.google.android.gril.CallKpi$...)
+ * under the name they call it by. The kind picks the class, and each class
  * reads itself from the parcel with its Parcel constructor.
  */
 package unnamed;

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the creator of Play services' auth token record
+ * The creator of Play services' auth token record
  * (com.google.android.gms.auth.TokenData, kind 19) under the name they call it by (new
- * CoreParcelableCreator(kind)); no registry serves it. The kind picks the class, and each case
+ * CoreParcelableCreator(kind)). The kind picks the class, and each case
  * reads the fields under the ids that class's writeToParcel writes them; a field that never comes
  * keeps 0, false or null, and an unknown id is skipped.
  */

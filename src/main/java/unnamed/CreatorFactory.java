@@ -1,7 +1,7 @@
 /*
- * Stand-in for the creator of Play services' awareness snapshot states
+ * The creator of Play services' awareness snapshot states
  * (com.google.android.gms.awareness.snapshot.internal: the headphone, network and power states,
- * kinds 18 to 20) under the name they call it by (new CreatorFactory(kind)); no registry serves it.
+ * kinds 18 to 20) under the name they call it by (new CreatorFactory(kind)).
  * The kind picks the class, and each case reads the fields under the ids that class's writeToParcel
  * writes them; a field that never comes keeps 0, false or null, and an unknown id is skipped. The
  * beacon states (kind 16, a beacon's type, id and data under ids 2 to 4; kind 17, the beacon list

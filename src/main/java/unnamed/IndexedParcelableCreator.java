@@ -1,7 +1,7 @@
 /*
- * Stand-in for the creator of gril's call audio measurements (com.google.android.gril.CallKpi$
- * AudioInfo, kind 20) under the name it calls it by (new IndexedParcelableCreator(kind)); no
- * registry serves it. The class reads itself from the parcel with its Parcel constructor. The MINT
+ * The creator of gril's call audio measurements (com.google.android.gril.CallKpi$
+ * AudioInfo, kind 20) under the name it calls it by (new IndexedParcelableCreator(kind)).
+ * The class reads itself from the parcel with its Parcel constructor. The MINT
  * parcelables that name kinds 16 to 18 (MeasurementGroup, MeasurementReport, TraceFlushRequest)
  * join once they compile.
  */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the creator of Play services' account parcelables (com.google.android.gms.auth.aang)
- * under the name they call it by (new AccountParcelableCreator(kind)); no registry serves it. The
+ * The creator of Play services' account parcelables (com.google.android.gms.auth.aang)
+ * under the name they call it by (new AccountParcelableCreator(kind)). The
  * kind picks the class, and each case reads the fields under the ids that class's writeToParcel
  * writes them; a field that never comes keeps 0, false or null, and an unknown id is skipped.
  * GetAccountsResponse's two typed lists are read as GoogleAccount and

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the creator of the radio parcelables (CountRecord, RadioSlotInfo,
+ * The creator of the radio parcelables (CountRecord, RadioSlotInfo,
  * MarginalCoverageInfo, RadioConfig; kinds 2, 16, 19 and 20) under the name they call it by
- * (new IndexedCreator(kind)); no registry serves it. The kind picks the class. CountRecord is a
+ * (new IndexedCreator(kind)). The kind picks the class. CountRecord is a
  * sized block (its byte length, counting itself, then count and timestamp) and is read to the
  * block's end; the others read themselves with their Parcel constructor.
  */

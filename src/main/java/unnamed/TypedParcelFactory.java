@@ -1,6 +1,6 @@
 /*
- * Stand-in for the creator of gril's RLF recovery parcelable (com.google.android.gril.CallKpi$
- * RlfRecoveryInfo, kind 4) under the name it calls it by; no registry serves it. The class reads
+ * The creator of gril's RLF recovery parcelable (com.google.android.gril.CallKpi$
+ * RlfRecoveryInfo, kind 4) under the name it calls it by. The class reads
  * itself from the parcel with its Parcel constructor.
  */
 package unnamed;

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the creator of Play services' awareness time intervals
+ * The creator of Play services' awareness time intervals
  * (com.google.android.gms.awareness.snapshot.internal.TimeIntervalsImpl, kind 2) under the name
- * they call it by (new IntArrayCreatorFactory(kind)); no registry serves it. The kind picks the
+ * they call it by (new IntArrayCreatorFactory(kind)). The kind picks the
  * class, and each case reads the fields under the ids that class's writeToParcel writes them; a
  * field that never comes keeps 0, false or null, and an unknown id is skipped.
  */

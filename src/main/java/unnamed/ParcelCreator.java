@@ -1,6 +1,6 @@
 /*
- * Stand-in for the creator of Play services' wearable parcelables under the name they call it by
- * (new ParcelCreator(type)); no registry serves it. One creator serves sixteen types: the type picks
+ * The creator of Play services' wearable parcelables under the name they call it by
+ * (new ParcelCreator(type)). One creator serves sixteen types: the type picks
  * the class, and each case reads the fields under the ids that class's writeToParcel writes them.
  * Type 2 has no class of its own and, like every other number outside 0 to 15, reads a
  * WearableListenerServiceInfo.

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the creator of Play services' SourceUserContext (com.google.android.gms.common.api,
- * kind 18) under the name they call it by (new SourceUserContextCreator(kind)); no registry serves
- * it. The kind picks the class, and each case reads the fields under the ids that class's
+ * The creator of Play services' SourceUserContext (com.google.android.gms.common.api,
+ * kind 18) under the name they call it by (new SourceUserContextCreator(kind)).
+ * The kind picks the class, and each case reads the fields under the ids that class's
  * writeToParcel writes them; a field that never comes keeps 0, false or null, and an unknown id is
  * skipped.
  */

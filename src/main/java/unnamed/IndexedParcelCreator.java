@@ -1,8 +1,8 @@
 /*
- * Stand-in for the creator of Play services' client throttling event
+ * The creator of Play services' client throttling event
  * (com.google.android.gms.common.internal.ClientThrottlingTelemetryData$ClientThrottlingEventData,
  * kind 5) and DroidGuard request and reply (com.google.android.gms.droidguard, kinds 14 and 15)
- * under the name they call it by (new IndexedParcelCreator(kind)); no registry serves it. The kind
+ * under the name they call it by (new IndexedParcelCreator(kind)). The kind
  * picks the class, and each case reads the fields under the ids that class's writeToParcel writes
  * them; a field that never comes keeps 0, false or null, and an unknown id is skipped. The event
  * named another version's creator (ParcelableCreator(10), which here builds WifiUpdatingFileInfo)

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the creator of the satellite timing parcelable (SatelliteTimingParcel, kind 4) under
- * the name it calls it by (new SatelliteTimingParcelCreator(kind)); no registry serves it. The
+ * The creator of the satellite timing parcelable (SatelliteTimingParcel, kind 4) under
+ * the name it calls it by (new SatelliteTimingParcelCreator(kind)). The
  * parcel is a sized block: its byte length (counting itself), the format, the start and duration in
  * milliseconds and the timestamp; reading goes on from the block's end. The first commit's Codec
  * reads the same block as its kind 4; once Codec compiles, SatelliteTimingParcel can name
