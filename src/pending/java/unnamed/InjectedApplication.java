@@ -28,7 +28,7 @@ public class InjectedApplication extends Application implements ComponentHolder2
             SconeApplication sconeApplication = (SconeApplication) this;
             SatelliteComponent component = (SatelliteComponent) generated;
             sconeApplication.workConfiguration = (Configuration) component.workConfigurationProvider.getValue();
-            sconeApplication.appDependency = component.appDependencyInstance;
+            sconeApplication.appDependency = component.contextHolder;
         }
         super.onCreate();
     }

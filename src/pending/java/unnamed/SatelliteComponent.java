@@ -268,6 +268,11 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
      * a() and q cast this holder's a field to Context. l and n pass the holder to jmt.c instead.
      */
     public final AppContextModule contextHolder;
+    /**
+     * The application's WorkManager configuration, made once on first use; InjectedApplication
+     * hands it to the application.
+     */
+    public final jnc workConfigurationProvider = (jnc) jnc.c(new eml(18));
     jni z;
     jni A;
     jni B;

@@ -46,7 +46,7 @@ public final class cry implements Provider2 {
             // Cases 3 and 18 build the same type from the context.
             case 3: {
                 Context context3 = ((ContextSupplier) this.provider).getContext();
-                return new GRilManager(context3);
+                return new GrilManager(context3);
             }
             case 4: {
                 DataStore dataStore = (DataStore) this.provider.get();
@@ -123,7 +123,7 @@ public final class cry implements Provider2 {
             }
             case 18: {
                 Context context11 = ((ContextSupplier) this.provider).getContext();
-                return new GRilManager(context11);
+                return new GrilManager(context11);
             }
             case 19: {
                 Context context12 = ((ContextSupplier) this.provider).getContext();

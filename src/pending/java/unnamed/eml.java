@@ -2,14 +2,15 @@ package unnamed;
 
 import android.os.AsyncTask;
 import android.os.Process;
+import androidx.work.Configuration;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadFactory;
 
 /**
  * Another of the graph's switching factories with no providers: kind picks what get() makes. Kinds
- * 15 to 17 are the base thread factories of the graph's three thread pools; holders such as ewe.a
- * hold the others.
+ * 15 to 17 are the base thread factories of the graph's three thread pools, kind 18 the
+ * application's WorkManager configuration; holders such as ewe.a hold the others.
  */
 public final class eml implements jni {
     private final int kind;
@@ -58,6 +59,11 @@ public final class eml implements jni {
             case 17: {
                 // The lightweight pool's threads (and the "Lite" looper thread).
                 return threads(Process.THREAD_PRIORITY_DEFAULT);
+            }
+            case 18: {
+                // The application's WorkManager configuration: the graph binds no worker factory, so
+                // WorkManager makes each worker from its class name.
+                return new Configuration.Builder().build();
             }
             default:
                 // No reader in the graph fixes what the other kinds build.
