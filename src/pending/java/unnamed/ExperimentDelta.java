@@ -35,17 +35,17 @@ public final class ExperimentDelta {
 
     public final int hashCode() {
         // memoized message hash
-        jcw message = this.experimentDelta;
+        lol message = this.experimentDelta;
         int k;
-        // When C() holds, k() is called every time; otherwise it is cached in aS.
+        // When C() holds, k() is called every time; otherwise it is cached in bu.
         if (message.C()) {
             k = message.k();
         } else {
-            k = message.aS;
+            k = message.bu;
             // A cached 0 counts as not computed, so a true hash of 0 is recomputed on each call.
             if (k == 0) {
                 k = message.k();
-                message.aS = k;
+                message.bu = k;
             }
         }
         // Combines the id and the delta hash with multiplier 1000003.

@@ -12,7 +12,7 @@ final class ExperimentDeltaInserter extends bym {
 
     @Override
     public final void b(cbk statement, Object entity) {
-        ExperimentEntity experimentEntity = (ExperimentEntity) entity;
+        ExperimentDelta experimentEntity = (ExperimentDelta) entity;
         // Bind indexes are 1-based and follow the placeholder order: subscriptionId, then
         // experimentDelta.
         statement.bindLong(1, experimentEntity.subscriptionId);

@@ -11,7 +11,7 @@ final class ParisConfigItemInsertionAdapter extends bym {
 
   @Override
   public final void b(cbk statement, Object o) {
-    ConfigEntry entity = (ConfigEntry) o;
+    ConfigItem entity = (ConfigItem) o;
     statement.h(1, entity.subscriptionId);
     statement.j(2, entity.configKey);
     statement.j(3, entity.configValue);
