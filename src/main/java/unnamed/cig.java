@@ -2,33 +2,33 @@ package unnamed;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.telephony.SubscriptionManager;
 
 /**
- * A value of the application's graph (its entry point T gives one; the satellite pointing updater
- * takes one): made from the network event helper (dqq), from the alarm manager or from the
- * context, or as a copy of another. It keeps what it was made from.
+ * A value of the application's graph that wraps a service: the subscription manager (made from
+ * a context; the graph's entry point T gives this one, whose service the modem code reads), the
+ * alarm manager, or the network event helper (dqq), or the service of another cig.
  */
 public final class cig {
-    private final Object source;
+    public final Object service;
 
     public cig(dqq eventHelper) {
         eventHelper.getClass();
-        this.source = eventHelper;
+        this.service = eventHelper;
     }
 
-    /** A new cig made from the same source as other. */
+    /** A new cig around the same service as other. */
     public cig(cig other) {
-        this.source = other.source;
+        this.service = other.service;
     }
 
     public cig(AlarmManager alarmManager) {
         alarmManager.getClass();
-        this.source = alarmManager;
+        this.service = alarmManager;
     }
 
     /** The arrays only tell this constructor apart. */
     public cig(Context context, char[] unused, byte[] unused2) {
-        context.getClass();
-        this.source = context;
+        this.service = context.getSystemService(SubscriptionManager.class);
     }
 }
