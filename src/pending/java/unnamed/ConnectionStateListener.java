@@ -149,7 +149,7 @@ public final class ConnectionStateListener implements Runnable {
 				protoBuilder.m();
 			}
 			message = (ApnSetting2) protoBuilder.b;
-			message.protocol = MetricEvent.subtractTwo(protocol);
+			message.protocol = ProtoEnums.toNumber(protocol);
 			message.bitField0 |= 0x2000;
 
 			int roamingProtocol = PerSimPdmEventTracker.toReasonCode(telephonyApnSetting.getRoamingProtocol());
@@ -157,7 +157,7 @@ public final class ConnectionStateListener implements Runnable {
 				protoBuilder.m();
 			}
 			message = (ApnSetting2) protoBuilder.b;
-			message.roamingProtocol = MetricEvent.subtractTwo(roamingProtocol);
+			message.roamingProtocol = ProtoEnums.toNumber(roamingProtocol);
 			message.bitField0 |= 0x4000;
 
 			int mtuV4 = telephonyApnSetting.getMtuV4();

@@ -129,7 +129,7 @@ public final class DecisionGate {
    */
   public final ImmutableList<InsightEvent> filterInsights(ImmutableList<InsightEvent> insights) {
     ImmutableList<InsightEvent> immutableList;
-    if (ConnectivityHealthAccessor.INSTANCE.getHealthFlags().isEnabled()) {
+    if (ConnectivityHealthAccessor.INSTANCE.getHealthFlags().isEnableInsightMerging()) {
       Optional<InsightEvent> optional =
           Collection$_EL.stream(insights)
               .filter(new TaggedPredicate(5))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Sets;
 import android.os.Parcel;
 
 import java.util.Set;
@@ -42,7 +43,7 @@ public final class DiagnosticRecommendationServiceImpl {
         this.metricsHandlerFactory = metricsHandlerFactory;
         this.cellularMetricsHandlerProvider = cellularMetricsHandlerProvider;
         this.started = new AtomicBoolean(false);
-        Set s = BitUtil.newConcurrentSet();
+        Set s = Sets.newConcurrentHashSet();
         s.getClass();
         this.callbacks = s;
         this.lock = new Object();

@@ -33,6 +33,6 @@ public final class ValidatedApnServiceCallback implements DataHealthActionCallba
     */
    @Override
    public final void onConnected(IDataHealthService service) {
-      service.subscribeLastValidatedApn(this.validatedApnRequest.toBytes(), new ApnSettingCallback(this.callback));
+      service.subscribeLastValidatedApn(this.validatedApnRequest.toByteArray(), new ApnSettingCallback(this.callback));
    }
 }

@@ -23,6 +23,6 @@ public final class CallTestCallbackProxy extends BinderProxyBase implements IInt
     public final void sendResult(byte[] bArr) {
         Parcel parcelG = obtainParcel();
         parcelG.writeByteArray(bArr);
-        transactWithoutReply(3, parcelG);
+        transactNoReply(3, parcelG);
     }
 }
