@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class ListenerRegistry3 {
     public static final ListenerRegistry3 instance = new ListenerRegistry3();
+    public static final ListenerRegistry3 INSTANCE = instance;
     public final ListenerSet listeners = new ListenerSet();
 
     private ListenerRegistry3() {

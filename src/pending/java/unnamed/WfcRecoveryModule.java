@@ -38,7 +38,7 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
    public Instant longDelayDeadline;
    final SparseIntArray attemptCounts;
 
-   public WfcRecoveryModule(Context context, ActionTracker actionTracker, AlarmManager alarmManager, CarrierRecoveryMetrics carrierMetrics, TelephonyManager telephonyManager, WfcAssistanceNotifier stateTracker, RecoveryListenerRegistry listenerRegistry, MetricsDatabaseProvider metricsDatabaseProvider) {
+   public WfcRecoveryModule(Context context, ActionTracker actionTracker, AlarmManager alarmManager, CarrierRecoveryMetrics carrierMetrics, TelephonyManager telephonyManager, WfcAssistanceNotifier stateTracker, ListenerRegistry3 listenerRegistry, MetricsDatabaseProvider metricsDatabaseProvider) {
       super(actionTracker, carrierMetrics, telephonyManager, metricsDatabaseProvider);
       RecoveryActionBuilder builder = RecoveryAction.newBuilder();
       builder.setActionName(RecoveryTrigger.TRIGGER_BUGREPORT);

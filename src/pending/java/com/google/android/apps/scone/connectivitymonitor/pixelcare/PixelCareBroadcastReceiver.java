@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import unnamed.DetectionRunnable;
+import unnamed.BackgroundTask;
 
 /**
  * Pixel Care的广播接收器
@@ -31,7 +31,7 @@ public final class PixelCareBroadcastReceiver extends BroadcastReceiver {
       }
       handler = new Handler(handlerThreadRef.getLooper());
     }
-    handler.post(new DetectionRunnable(intent, 19));
+    handler.post(new BackgroundTask(intent, 19));
   }
 
 }
