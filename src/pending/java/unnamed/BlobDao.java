@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class BlobDao extends Defaults {
+public final class BlobDao extends ParisDao {
     public final bpb database;
     public final bok insertAdapter;
 

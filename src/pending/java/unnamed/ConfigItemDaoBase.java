@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ConfigItemDaoBase extends Defaults {
+public class ConfigItemDaoBase extends ParisDao {
     public ConfigItemDaoBase() {
         super(null);
     }

@@ -39,7 +39,7 @@ public final class DaoActionFunction implements Function1 {
                         Object next = arrayIterator.next();
                         // Null array elements are skipped instead of bound.
                         if (next != null) {
-                            ((ImsRegistrationEventDaoImpl) this.third).insertAdapter.bind(compileStatement, next);
+                            ((ImsRegistrationEventDaoImpl) this.third).insertionAdapter.bind(compileStatement, next);
                             compileStatement.step();
                             compileStatement.reset();
                         }
@@ -63,12 +63,12 @@ public final class DaoActionFunction implements Function1 {
             case 2:
                 Database2 database23 = (Database2) database;
                 Object obj3 = this.second;
-                ((BlobDao_Impl) this.third).insertAdapter.insertAll(database23, (Iterable) obj3);
+                ((BlobDao) this.third).insertAdapter.insertAll(database23, (Iterable) obj3);
                 return null;
             case 3:
                 Database2 database24 = (Database2) database;
                 Object obj4 = this.second;
-                ((BlobDao_Impl) this.third).insertAdapter.insertSingle(database24, obj4);
+                ((BlobDao) this.third).insertAdapter.insertSingle(database24, obj4);
                 return null;
             case 4:
                 Statement compileStatement2 = ((Database2) database).compileStatement((String) this.second);
@@ -81,7 +81,7 @@ public final class DaoActionFunction implements Function1 {
                         int columnIndex = DbUtils.getColumnIndex(compileStatement2, "subscriptionId");
                         int columnIndex2 = DbUtils.getColumnIndex(compileStatement2, "blobName");
                         int columnIndex3 = DbUtils.getColumnIndex(compileStatement2, "blobValue");
-                        arrayList.add(new ParisBlob(columnIndex == -1 ? 0 : (int) compileStatement2.getLong(columnIndex), (columnIndex2 == -1 || compileStatement2.isNull(columnIndex2)) ? null : compileStatement2.getText(columnIndex2), columnIndex3 == -1 ? null : ImmutableBytes.copyFrom(compileStatement2.isNull(columnIndex3) ? null : compileStatement2.getBlob(columnIndex3))));
+                        arrayList.add(new ParisBlob(columnIndex == -1 ? 0 : (int) compileStatement2.getLong(columnIndex), (columnIndex2 == -1 || compileStatement2.isNull(columnIndex2)) ? null : compileStatement2.getText(columnIndex2), columnIndex3 == -1 ? null : lnn.copyFrom(compileStatement2.isNull(columnIndex3) ? null : compileStatement2.getBlob(columnIndex3))));
                     }
                     return arrayList;
                 } finally {
@@ -90,12 +90,12 @@ public final class DaoActionFunction implements Function1 {
             case 5:
                 Database2 database25 = (Database2) database;
                 Object obj5 = this.second;
-                ((ConfigItemDao_Impl) this.third).insertAdapter.insertAll(database25, (Iterable) obj5);
+                ((ConfigItemDao) this.third).insertAdapter.insertAll(database25, (Iterable) obj5);
                 return null;
             case 6:
                 Database2 database26 = (Database2) database;
                 Object obj6 = this.second;
-                ((DataUpdateRecordDao_Impl) this.third).insertAdapter.insertAll(database26, (Iterable) obj6);
+                ((DataUpdateRecordDao) this.third).insertAdapter.insertAll(database26, (Iterable) obj6);
                 return null;
             case 7:
                 Statement compileStatement3 = ((Database2) database).compileStatement((String) this.second);
@@ -121,10 +121,10 @@ public final class DaoActionFunction implements Function1 {
                             // Bit 30 (0x40000000) marks a legacy action and is cleared before
                             // wrapping, e.g. 0x40000005 becomes a legacy action of 5.
                             if ((1073741824 & intValue) != 0) {
-                                int defaultValue = ConfigActionDefaults.VALUE;
+                                int defaultValue = ConfigActionBase.DEFAULT_ACTION;
                                 configActionWrapper = new LegacyConfigActionWrapper(intValue & (-1073741825));
                             } else {
-                                int defaultValue = ConfigActionDefaults.VALUE;
+                                int defaultValue = ConfigActionBase.DEFAULT_ACTION;
                                 configActionWrapper = new ConfigActionWrapper(intValue);
                             }
                         }
@@ -138,22 +138,22 @@ public final class DaoActionFunction implements Function1 {
             case 8:
                 Database2 database27 = (Database2) database;
                 Object obj7 = this.second;
-                ((InsertAdapter) ((WfcAssistanceSettingsWriter) this.third).insertAdapter).insertAll(database27, (Iterable) obj7);
+                ((bok) ((WfcAssistanceSettingsWriter) this.third).context).insertAll(database27, (Iterable) obj7);
                 return null;
             case 9:
                 Database2 database28 = (Database2) database;
                 Object obj8 = this.second;
-                ((InsertAdapter) ((WfcAssistanceSettingsWriter) this.third).insertAdapter).insertSingle(database28, obj8);
+                ((bok) ((WfcAssistanceSettingsWriter) this.third).context).insertSingle(database28, obj8);
                 return null;
             case 10:
                 Database2 database29 = (Database2) database;
                 Object obj9 = this.second;
-                ((InsertAdapter) ((Clock) this.third).batchInsertAdapter).insertAll(database29, (Iterable) obj9);
+                ((ParisExperimentOverlayRecordDao) this.third).replacingAdapter.insertAll(database29, (Iterable) obj9);
                 return null;
             case 11:
                 Database2 database210 = (Database2) database;
                 Object obj11 = this.second;
-                ((InsertAdapter) ((Clock) this.third).singleInsertAdapter).insertSingle(database210, obj11);
+                ((ParisExperimentOverlayRecordDao) this.third).insertionAdapter.insertSingle(database210, obj11);
                 return null;
             case 12:
                 Database2 database211 = (Database2) database;
@@ -162,7 +162,7 @@ public final class DaoActionFunction implements Function1 {
             case 13:
                 Database2 database212 = (Database2) database;
                 Object obj13 = this.second;
-                ((InsertAdapter) ((SingleInsertDao) this.third).insertAdapter).insertSingle(database212, obj13);
+                ((bok) ((NetworkEventHelper) this.third).secondary).insertSingle(database212, obj13);
                 return null;
             case 14:
                 Throwable th = (Throwable) database;

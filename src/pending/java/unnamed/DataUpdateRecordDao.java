@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class DataUpdateRecordDao extends Defaults {
+public final class DataUpdateRecordDao extends ParisDao {
     public final bpb database;
     public final bok insertAdapter;
 
