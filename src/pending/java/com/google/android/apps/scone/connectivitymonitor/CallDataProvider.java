@@ -15,16 +15,6 @@ public class CallDataProvider extends ContentProvider {
 
   public static String lastCheckDate;
 
-  /** The provider's URIs: all call rows, the ordered bucket of rows, the most frequent failure reason. */
-  public static final Uri callDataUri =
-      Uri.parse("content://com.google.android.connectivitymonitor.calldataprovider/calldataprovider");
-  public static final Uri CONTENT_URI = callDataUri;
-  public static final Uri countUri =
-      Uri.parse("content://com.google.android.connectivitymonitor.calldataprovider/calldataprovider/_count");
-  public static final Uri DETAILS_URI = countUri;
-  public static final Uri failureReasonUri =
-      Uri.parse("content://com.google.android.connectivitymonitor.calldataprovider/calldataprovider/failure_reason");
-
   private static final UriMatcher uriMatcher;
 
   static {
@@ -69,7 +59,7 @@ public class CallDataProvider extends ContentProvider {
       Log.e("CallDataProvider", "SQLiteCantOpenDatabaseException ".concat(e.toString()));
     }
 
-    return Uri.parse(callDataUri + "/" + callId);
+    return Uri.parse(unnamed.CallDataProvider.callDataUri + "/" + callId);
   }
 
   @Override

@@ -552,7 +552,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                 rejectCauseHandler.handler.removeCallbacksAndMessages(next);
             }
             rejectCauseHandler.pendingTokens.clear();
-            ConnectivityMonitorEventDispatcher.instance.unregister((ConnectivityMonitorListener) rejectCauseHolder.wrapped);
+            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener((ConnectivityMonitorListener) rejectCauseHolder.wrapped);
         }
         mad thermalListenerSupplier = this.thermalSupplier;
         if (thermalListenerSupplier != null) {
@@ -573,8 +573,8 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         }
         WfcAssistanceEventHandler wfcAssistanceHandler = this.wfcAssistanceHandler;
         if (wfcAssistanceHandler != null) {
-            WfcAssistanceNotifier.instance.removeListener(wfcAssistanceHandler);
-            ConnectivityMonitorEventDispatcher.instance.unregister(wfcAssistanceHandler);
+            WfcAssistanceNotifier.INSTANCE.removeListener(wfcAssistanceHandler);
+            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(wfcAssistanceHandler);
             ObserverRegistry.instance.unregister(wfcAssistanceHandler);
             WfcAssistanceNotificationHandler notificationHandler = wfcAssistanceHandler.notificationHandler;
             try {
@@ -591,8 +591,8 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             }
             wfcAssistanceHandler.tracker.stop();
             WfcAssistanceMetricsHandler metricsHandler = wfcAssistanceHandler.metricsHandler;
-            WfcAssistanceNotifier.instance.removeListener(metricsHandler);
-            ConnectivityMonitorEventDispatcher.instance.unregister(metricsHandler);
+            WfcAssistanceNotifier.INSTANCE.removeListener(metricsHandler);
+            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(metricsHandler);
         }
         ObjectPair listenerHolder = this.listenerHolder;
         if (listenerHolder != null) {
@@ -626,7 +626,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         }
         EmergencyCallEventHandler eventHandler = this.eventHandler;
         if (eventHandler != null) {
-            ConnectivityMonitorEventDispatcher.instance.unregister(eventHandler);
+            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(eventHandler);
         }
         WifiRecommendationService cellularRecsService = (WifiRecommendationService) this.cellularDiagnosticSupplier.a();
         // getAndSet(false) makes stop run only if the service was started, and only once.
@@ -640,7 +640,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         // the subscription set are cleared.
         if (signalRecsService.started.getAndSet(false)) {
             ((kkm) CellularDiagnosticRecommendationService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationService", "stop", 72, "CellularDiagnosticRecommendationService.kt")).s("Stopping cellular diagnostic recommendation service");
-            ConnectivityMonitorEventDispatcher.instance.unregister(signalRecsService);
+            ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(signalRecsService);
             ConcurrentHashMap callQualityMonitors = signalRecsService.callQualityMonitors;
             Iterable monitors = callQualityMonitors.values();
             Iterator monitorIterator = monitors.iterator();
@@ -655,7 +655,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         DiagnosticMonitor callEventDiagnosticMonitor = ((DiagnosticNotificationManager) this.callDiagnosticSupplier.a()).eventHandler;
         // Cleared before the listener is unregistered and notifications are cancelled.
         callEventDiagnosticMonitor.started.set(false);
-        ConnectivityMonitorEventDispatcher.instance.unregister(callEventDiagnosticMonitor.eventListener);
+        ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(callEventDiagnosticMonitor.eventListener);
         CallNotificationHandler callNotificationHandler = callEventDiagnosticMonitor.notificationHandler;
         callNotificationHandler.cancelAll();
         // A failure to delete the channel is only logged, and teardown continues.
