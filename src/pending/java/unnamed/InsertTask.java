@@ -42,7 +42,8 @@ public final class InsertTask implements Function1 {
                 return ((PersonalisedDataDaoImpl) this.first).insertionAdapter
                         .insertAndReturnId((SQLiteConnection) obj, this.second);
             case 8:
-                // The metrics handler (second) keeps the new handler in its map under the key.
+                // The key is the subscription id; the new handler reads its subscription's
+                // telephony manager (first). The metrics handler that asks (second) keeps it.
                 ((Integer) obj).getClass();
                 return new CellularDiagnosticRecommendationMetricsSubIdHandler((TelephonyManager) this.first);
             case 9:
