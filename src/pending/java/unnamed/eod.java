@@ -59,15 +59,15 @@ public final class eod implements jnd {
       if (mode != 1) {
         // A provider cast to a factory type must be an instance of that type, or a
         // ClassCastException is raised before b() runs.
-        ConnectionSettings settings = ((ConnectionSettingsFactory) registrarProvider).b();
+        ConnectionSettings settings = (ConnectionSettings) ((gmf) registrarProvider).get();
         Context context = ((jmu) rotationMonitorProvider).a();
         ConnectionRegistry registry = (ConnectionRegistry) featureConfigProvider.b();
         jln lazyBinding = jnc.a(schedulerConfigProvider);
         Object client = contextProvider.b();
         Executor executor = (Executor) schedulerProvider.b();
-        ConnectionMonitor monitor = ((ConnectionMonitorFactory) telephonyMonitorProvider).b();
-        ConnectionLogger connectionLogger = ((ConnectionLoggerFactory) loggerProvider).b();
-        ConnectionPolicy policy = ((ConnectionPolicyFactory) configurationManagerProvider).b();
+        ConnectionMonitor monitor = (ConnectionMonitor) ((goo) telephonyMonitorProvider).get();
+        ConnectionLogger connectionLogger = (ConnectionLogger) ((gog) loggerProvider).get();
+        ConnectionPolicy policy = (ConnectionPolicy) ((goi) configurationManagerProvider).get();
         ConnectionClient connectionClient = (ConnectionClient) client;
         // magneticMonitorProvider, satelliteClientProvider and networkEventHelperProvider are
         // passed unresolved, so ConnectionController decides when to obtain their values.
@@ -84,7 +84,7 @@ public final class eod implements jnd {
       ScheduledExecutorService service = (ScheduledExecutorService) schedulerProvider.b();
       SatelliteManagerClient clock = (SatelliteManagerClient) loggerProvider.b();
       SatelliteClient satelliteClient = (SatelliteClient) registrarProvider.b();
-      SessionSettings settings = ((SessionSettingsFactory) schedulerConfigProvider).b();
+      SessionSettings settings = (SessionSettings) ((ejc) schedulerConfigProvider).get();
       SessionStore store = (SessionStore) satelliteClientProvider.b();
       SessionListener listener = (SessionListener) configurationManagerProvider.b();
       SessionTracker tracker = (SessionTracker) magneticMonitorProvider.b();
