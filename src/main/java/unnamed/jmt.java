@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 /**
  * The graph's binding of the application: the Application behind the module's context.
  */
-public final class jmt implements jnd<Application> {
+public final class jmt implements jnd<Application>, mbv {
     private final AppContextModule module;
 
     public jmt(AppContextModule module) {

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+/**
+ * The context a fragment's base gives its views: it wraps the host's context (or an inflater's) and
+ * hands out a layout inflater cloned into itself, so views inflated through it reach the fragment.
+ * It lets go of the fragment and its inflaters once the fragment is destroyed.
+ */
+public class mbt extends ContextWrapper {
+    private Fragment fragment;
+    private LayoutInflater baseInflater;
+    private LayoutInflater inflater;
+    private final LifecycleEventObserver destroyObserver = (source, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            fragment = null;
+            baseInflater = null;
+            inflater = null;
+        }
+    };
+
+    public mbt(Context base, Fragment fragment) {
+        super(checkNotNull(base));
+        this.baseInflater = null;
+        this.fragment = checkNotNull(fragment);
+        this.fragment.getLifecycle().addObserver(destroyObserver);
+    }
+
+    public mbt(LayoutInflater baseInflater, Fragment fragment) {
+        super(checkNotNull(checkNotNull(baseInflater).getContext()));
+        this.baseInflater = baseInflater;
+        this.fragment = checkNotNull(fragment);
+        this.fragment.getLifecycle().addObserver(destroyObserver);
+    }
+
+    private static <T> T checkNotNull(T value) {
+        value.getClass();
+        return value;
+    }
+
+    /** The fragment this context belongs to, while it is not destroyed. */
+    public final Fragment getFragment() {
+        if (fragment == null) {
+            throw new NullPointerException("The fragment has already been destroyed.");
+        }
+        return fragment;
+    }
+
+    @Override
+    public Object getSystemService(String name) {
+        if (!Context.LAYOUT_INFLATER_SERVICE.equals(name)) {
+            return getBaseContext().getSystemService(name);
+        }
+        if (inflater == null) {
+            if (baseInflater == null) {
+                baseInflater = (LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            }
+            inflater = baseInflater.cloneInContext(this);
+        }
+        return inflater;
+    }
+}
