@@ -70,7 +70,7 @@ public final class DispatchRunnable8 implements Runnable {
                 return;
             case 3:
                 // Handles one queued work item, then schedules the next round on the executor.
-                JobWorkProcessor processor = (JobWorkProcessor) this.target;
+                ExecutorJobService processor = (ExecutorJobService) this.target;
                 // A stopped processor takes no more work. The check comes before dequeuing so that
                 // no item is taken and then left uncompleted.
                 if (processor.stopped.get()) {
@@ -88,8 +88,8 @@ public final class DispatchRunnable8 implements Runnable {
                 } catch (SecurityException e) {
                     return;
                 }
-                processor.processWork(dequeueWork.getIntent());
-                // If the processor stopped during processWork, the item is not completed and no
+                processor.onHandleWork(dequeueWork.getIntent());
+                // If the processor stopped during onHandleWork, the item is not completed and no
                 // further run is queued.
                 if (!processor.stopped.get()) {
                     try {

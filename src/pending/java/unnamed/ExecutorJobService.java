@@ -28,7 +28,7 @@ public abstract class ExecutorJobService extends JobService {
    public final boolean onStartJob(JobParameters parameters) {
       this.stopped.set(false);
       this.jobParameters = parameters;
-      this.executor.execute(new DispatchRunnable(this,11));
+      this.executor.execute(new DispatchRunnable8(this, 3));
       return true;
    }
 

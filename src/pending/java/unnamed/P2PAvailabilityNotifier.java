@@ -32,7 +32,7 @@ public final class P2PAvailabilityNotifier implements P2pAvailabilityAction {
 
     @Override
     public final void onAvailabilityChanged(NotificationRecord record, boolean showNotification) {
-        executor.execute(new DispatchRunnable(this, record, showNotification, 4));
+        executor.execute(new DispatchRunnable3(this, record, showNotification, 4));
     }
 
     @Override

@@ -32,20 +32,20 @@ public final class PdmBroadcastReceiver extends BroadcastReceiver {
                 // Work is queued only if the manager obtained a ConnectivityManager when it was
                 // built; otherwise this broadcast has no effect.
                 if (this.monitor.connectivityManager != null) {
-                    this.monitor.executor.execute(new DispatchRunnable(this, 16));
+                    this.monitor.executor.execute(new BackgroundTask(this, 16));
                 }
             }
             case PowerManager.ACTION_POWER_SAVE_MODE_CHANGED -> {
                 // Same rule for PowerManager: a missing service means the power-save change is
                 // dropped.
                 if (monitor.powerManager != null) {
-                    monitor.executor.execute(new DispatchRunnable(this, 15));
+                    monitor.executor.execute(new BackgroundTask(this, 15));
                 }
             }
             case "android.telephony.action.SIM_APPLICATION_STATE_CHANGED" -> {
                 // SIM state changes go to the stats aggregator instead of this receiver, but still
                 // through the manager's executor.
-                monitor.executor.execute(new DispatchRunnable(monitor.statsAggregator, 17));
+                monitor.executor.execute(new BackgroundTask(monitor.statsAggregator, 17));
             }
             default -> PdmEventManager.logger.atWarning()
                     .withLogSite(

@@ -959,7 +959,7 @@ public final class PointingUiLogger {
         deviceStatus3.flags |= 0x8000;
         DeviceStatus deviceStatus4 = (DeviceStatus) builder5.build();
         ListeningExecutorService executor3 = this.executor;
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, deviceStatus4, 19, null);
+        DispatchRunnable6 dispatchRunnable = new DispatchRunnable6(this, deviceStatus4, 19, null);
         executor3.execute(dispatchRunnable);
         // Start a fresh session message.
         if (session.defaultInstance.isMutable()) {

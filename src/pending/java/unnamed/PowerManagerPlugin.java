@@ -138,7 +138,7 @@ public final class PowerManagerPlugin extends BroadcastReceiver implements Metri
       return;
     }
 
-    this.executor.execute(new DispatchRunnable(this, action, intent, 19, (int[]) null));
+    this.executor.execute(new DispatchRunnable4(this, action, intent, 19, (int[]) null));
   }
 
   static {

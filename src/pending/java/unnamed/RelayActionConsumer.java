@@ -94,7 +94,7 @@ public final class RelayActionConsumer implements Consumer {
                 ((LogRecord) ((LogRecord) RelayMetricsController.logger.atFine()).withSource("com/google/android/apps/scone/perfstats/RelayMetricsController", "collect", 210, "RelayMetricsController.java")).log("Collection reasons: %s", ntnStateSnapshot.reasons);
                 // Collection runs on the controller's scheduler, not on the thread that delivered
                 // the snapshot.
-                relayMetricsController.scheduler.execute(new ExecutorTask(relayMetricsController, ntnStateSnapshot, 11));
+                relayMetricsController.scheduler.execute(new TaskRunnable3(relayMetricsController, ntnStateSnapshot, 11));
                 return;
             case 5:
                 Optional optional = (Optional) obj;

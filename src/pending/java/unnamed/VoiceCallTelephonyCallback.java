@@ -545,7 +545,7 @@ final class VoiceCallTelephonyCallback
         // An unrecorded call stays in callWrappers. It is concluded again on later state changes
         // until it is written.
         monitor.scheduler.schedule(
-            new DispatchRunnable(this),
+            new DispatchRunnable7(this),
             PerfStatsFlags.callWriteDelayMillis(),
             TimeUnit.MILLISECONDS);
       }

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import unnamed.CoroutineHolder;
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable8;
 import unnamed.SSBServiceBase;
 import unnamed.SatelliteUtils;
 import unnamed.SpeedBoostFlags;
@@ -35,7 +35,7 @@ public class SSBService extends SSBServiceBase {
         handlerThread.start();
         Handler handler = new Handler(this.handlerThread.getLooper());
         // Posted to the background looper, so this work never runs on the main thread.
-        handler.post(new DispatchRunnable(this, 4));
+        handler.post(new DispatchRunnable8(this, 4));
     }
 
     @Override // android.app.Service

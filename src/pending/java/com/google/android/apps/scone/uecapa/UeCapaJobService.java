@@ -15,7 +15,7 @@ import unnamed.BundleHolder;
 import unnamed.ConfigHolder;
 import unnamed.DataDownloadManager;
 import unnamed.DispatchCallback;
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable8;
 import unnamed.DownloadTask;
 import unnamed.FileGroupFetcher;
 import unnamed.FileGroupProcessor;
@@ -54,7 +54,7 @@ public final class UeCapaJobService extends UeCapaJobServiceBase {
         super.onCreate();
         ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/uecapa/UeCapaJobService", "onCreate", 65, "UeCapaJobService.java")).s("onCreate()");
         this.jobScheduler = getSystemService(JobScheduler.class);
-        this.executor.execute(new DispatchRunnable(this, 5));
+        this.executor.execute(new DispatchRunnable8(this, 5));
     }
 
     @Override

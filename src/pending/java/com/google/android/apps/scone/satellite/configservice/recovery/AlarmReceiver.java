@@ -15,7 +15,7 @@ import unnamed.BinderProxyBase;
 import unnamed.ClassLogger;
 import unnamed.ContextComponentLocator;
 import unnamed.DebugEventLogger;
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable6;
 import unnamed.GrilManager;
 import unnamed.IssueType;
 import unnamed.LogConfigAnnotation;
@@ -168,9 +168,9 @@ public final class AlarmReceiver extends BaseBroadcastReceiver {
                 }
                 // Recover from the NTN image stuck state
                 if (SatelliteConfigHolder.INSTANCE.getFlags().recoverNtnImageStuck()) {
-                    recoveryController.executor.execute(new DispatchRunnable(recoveryController, 12));
+                    recoveryController.executor.execute(new DispatchRunnable6(recoveryController, 12));
                 } else if (SatelliteConfigHolder.INSTANCE.getFlags().recoverNtnImageStuckWithFallback()) {
-                    recoveryController.executor.execute(new DispatchRunnable(recoveryController, 13));
+                    recoveryController.executor.execute(new DispatchRunnable6(recoveryController, 13));
                 }
                 break;
             // A stuck TN image is only logged and reported. No recovery is dispatched.

@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableSet;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * One Runnable for many small jobs with three captured values: kind picks the job in run(), and
+ * first, second and third hold its arguments in the order the caller passes them. The trailing
+ * array parameter of the other constructors only selects an overload.
+ */
+public final class ExecutorTask implements Runnable {
+    private final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ExecutorTask(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public ExecutorTask(Object first, Object second, Object third, int kind, byte[] marker) {
+        this(first, second, third, kind);
+    }
+
+    public ExecutorTask(Object first, Object second, Object third, int kind, short[] marker) {
+        this(first, second, third, kind);
+    }
+
+    public ExecutorTask(Object first, Object second, Object third, int kind, int[] marker) {
+        this(first, second, third, kind);
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 8: {
+                // A detector's update: its set replaces its last one, and the tracker's state is
+                // the union of every detector's set. Listeners hear only of a changed state, each
+                // on its own executor.
+                AppActivityTracker tracker = (AppActivityTracker) this.first;
+                ActivityList previous;
+                ActivityList current;
+                synchronized (tracker) {
+                    tracker.detectorStates.put(this.second, this.third);
+                    ImmutableSet.Builder builder = ImmutableSet.builder();
+                    for (Object activities : tracker.detectorStates.values()) {
+                        builder.addAll((ImmutableSet) activities);
+                    }
+                    previous = tracker.currentState;
+                    current = new ActivityList(builder.build());
+                    if (current.equals(previous)) {
+                        return;
+                    }
+                    tracker.currentState = current;
+                }
+                ActivityDiff diff = ActivityDiff.diff(previous, current);
+                for (Map.Entry entry : (Set<Map.Entry>) tracker.listeners.entrySet()) {
+                    ((Executor) entry.getValue()).execute(new DeferredTask(entry, diff, 6));
+                }
+                return;
+            }
+            case 16:
+            case 17: {
+                // The database write test: the same event is written again and again until five
+                // seconds have passed since the start instant, counting each write.
+                ConnectivityEventWriter writer = (ConnectivityEventWriter) this.second;
+                while (Duration.between((Temporal) this.first, Instant.now()).toSeconds() < 5L) {
+                    writer.writeProtoEvent((ServiceStateEvent) this.third);
+                    EventSampler.nextEventId.incrementAndGet();
+                }
+                return;
+            }
+            // Kinds that call sites construct and whose work nothing shows: 2 (a task run for a
+            // completer unless cancelled), 4 (a work tag entry with a call tracker and a result),
+            // 9 (the audio controller's active media sessions), 12 (the validated APN request),
+            // 13 and 14 (the PDM event manager's device setting event and service state), 15 (a
+            // network's new capabilities), 18 (expiring a record by id), 19 (the container
+            // receiver's intent) and 20 (the eUICC boot work).
+            default:
+                throw null;
+        }
+    }
+}
