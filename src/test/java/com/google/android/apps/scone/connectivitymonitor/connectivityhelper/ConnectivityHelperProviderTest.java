@@ -17,10 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
@@ -35,11 +33,6 @@ public class ConnectivityHelperProviderTest {
 
   private final Application app = RuntimeEnvironment.getApplication();
   private final ContentResolver resolver = app.getContentResolver();
-
-  @Before
-  public void setUp() {
-    Robolectric.setupContentProvider(ConnectivityHelperProvider.class, AUTHORITY);
-  }
 
   @After
   public void clearOverrides() {
