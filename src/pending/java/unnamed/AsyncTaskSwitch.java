@@ -152,7 +152,7 @@ public final class AsyncTaskSwitch implements kuj {
                 case 15: {
                         TaskRequest request = (TaskRequest) this.input;
                         RecyclerViewDelegate delegate = (RecyclerViewDelegate) request.a;
-                        ContextHolder contextHolder = (ContextHolder) delegate.wrapped;
+                        ContextHolder contextHolder = (ContextHolder) delegate.delegate;
                         Context context = contextHolder.context;
                         log builder = ifn.a.p();
                         // ensureMutable runs before every field write, so no write lands on a

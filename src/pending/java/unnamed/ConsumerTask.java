@@ -351,7 +351,7 @@ public final class ConsumerTask implements Consumer {
                     Log.d("INS.InternetNetworkEvaluator",
                             "onActiveAppProfilesChanged: ".concat(String.valueOf(String.valueOf(profiles))));
                 }
-                InternetNetworkEvaluator internetNetworkEvaluator = (InternetNetworkEvaluator) recyclerViewDelegate.wrapped;
+                InternetNetworkEvaluator internetNetworkEvaluator = (InternetNetworkEvaluator) recyclerViewDelegate.delegate;
                 // pendingEvents must be assigned before the stream below reads it. activeUids is
                 // derived from the newly assigned profiles.
                 internetNetworkEvaluator.pendingEvents = (FrozenSet) profiles;

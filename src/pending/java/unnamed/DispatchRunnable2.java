@@ -49,7 +49,7 @@ public final class DispatchRunnable2 implements Runnable {
         // monitor and drop their work.
         scanMonitor.enabled = false;
         scanMonitor.stopNetworkScan();
-        scanMonitor.scanController.disconnect();
+        scanMonitor.scanController.stopMonitoring();
         scanMonitor.stopOosTimer();
         scanMonitor.cancelScanRestart();
         if (clearCacheAndNotify) {
@@ -89,7 +89,7 @@ public final class DispatchRunnable2 implements Runnable {
         // listener registered the report is only logged.
         if (removeAll) {
           target1.clearGeofences();
-          EventListenerHolder listener = target1.eventListener;
+          RecyclerViewDelegate listener = target1.eventListener;
           if (listener != null) {
             CbrsMonitorEventData data = new CbrsMonitorEventData("cbrsGeofenceMonitorDisabled", kjm.a);
             listener.postResult(data);
@@ -175,7 +175,7 @@ public final class DispatchRunnable2 implements Runnable {
           statsAggregator.defaultNetworkStats.sequentialExecutor.execute(new DispatchRunnable2(
             statsAggregator.defaultNetworkStats,
             onAirplaneMode, 15));
-          Iterable$_EL.forEach(statsAggregator.statsBySubId.values(), new FlagConsumer(onAirplaneMode, 1));
+          Iterable$_EL.forEach(statsAggregator.statsBySubId.values(), new DispatchingConsumer2(onAirplaneMode, 1));
         return;
       case 7:
         PerSimPdmEventTracker recoveryTracker = (PerSimPdmEventTracker) target;
@@ -311,7 +311,7 @@ public final class DispatchRunnable2 implements Runnable {
             "INS.InternetNetworkEvaluator",
             "onServiceConnected");
           InternetNetworkEvaluator internetNetworkEvaluator =
-              ((InternetNetworkEvaluator) ((EventListenerHolder) target).wrapped);
+              ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).delegate);
           NetworkManagerApi tcpStats = internetNetworkEvaluator.tcpStatMonitor;
           tcpStats.registerNetDiagCallback(internetNetworkEvaluator.scheduler,
               internetNetworkEvaluator.switchTimer);
@@ -330,20 +330,20 @@ public final class DispatchRunnable2 implements Runnable {
             "INS.InternetNetworkEvaluator",
             "onServiceDisconnected");
           InternetNetworkEvaluator internetNetworkEvaluator =
-              ((InternetNetworkEvaluator) ((EventListenerHolder) target).wrapped);
+              ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).delegate);
           internetNetworkEvaluator.tcpStatMonitor.unregisterNetDiagCallback(
               internetNetworkEvaluator.switchTimer);
           // Any held measurement is closed before the reference is cleared, which lets the next
           // connect start a new one.
           if (internetNetworkEvaluator.lastCellularSample.isPresent()) {
-            ((MeasurementHandle) internetNetworkEvaluator.lastCellularSample.get()).close();
+            ((MeasurementSession2) internetNetworkEvaluator.lastCellularSample.get()).close();
           }
           internetNetworkEvaluator.lastCellularSample = Optional.empty();
           internetNetworkEvaluator.serviceConnected = false;
         }
         return;
       case 18:
-        ((AudioEventSource) target).listener.onChanged(flag);
+        ((WifiApCollector) target).stats.updateState(flag);
         return;
       case 19:
         boolean hasData = flag;
@@ -420,9 +420,9 @@ public final class DispatchRunnable2 implements Runnable {
   }
 
   /**
-   * Narrows the target to EventListenerHolder, which kind 17 requires.
+   * Narrows the target to RecyclerViewDelegate, which kind 17 requires.
    */
-  public DispatchRunnable2(boolean flag, EventListenerHolder target, int kind) {
+  public DispatchRunnable2(boolean flag, RecyclerViewDelegate target, int kind) {
     this.kind = kind;
     this.flag = flag;
     this.target = target;

@@ -295,7 +295,7 @@ public final class DispatchRunnable4 implements Runnable {
                     // nor unknown. Both qualities are compared with up and down kbps set to 0, so
                     // 10000/20000 against 8000/20000 with everything else equal counts as a
                     // speed-only change.
-                    if (TelephonyStatsWriter.isNotNoneOrUnknown(wifiStatMonitor2.config.flags)) {
+                    if (TelephonyStatsWriter.isNotNoneOrUnknown(wifiStatMonitor2.config.badInternetSuspiciousStatus)) {
                         WifiQualityBuilder wifiQualityBuilder2 = new WifiQualityBuilder(newQuality);
                         wifiQualityBuilder2.setEstimatedLinkUpBandwidthKbps(0);
                         wifiQualityBuilder2.setEstimatedLinkDnBandwidthKbps(0);
@@ -336,7 +336,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // Stats are taken for the current default data sub id, not for the subscription
                 // behind this network.
                 int dataSubId = relayMetricsApCollectorDataPlugin.defaultDataSubId;
-                PerSimDataStats stats = relayMetricsApCollectorDataPlugin.getStats(dataSubId);
+                PerSimDataStats stats = relayMetricsApCollectorDataPlugin.getOrCreateStats(dataSubId);
                 Object dataCapabilities = this.third;
                 stats.onNetworkCapabilitiesChanged((Network) this.first, (NetworkCapabilities) dataCapabilities);
                 return;
@@ -358,8 +358,8 @@ public final class DispatchRunnable4 implements Runnable {
                 // skipped.
                 imsRelayMetricsCollector.activeCalls.remove(callId);
                 int intValue = ((Integer) ((ConnectivityMonitorEventMetadata) this.third).subscriptionId.get()).intValue();
-                ImsSubscriptionState subscriptionState = imsRelayMetricsCollector.getSubscriptionState(intValue);
-                CallStatsAccumulator callStatsAccumulator = subscriptionState.stats;
+                SubscriptionTracker subscriptionState = imsRelayMetricsCollector.getSubscriptionState(intValue);
+                CallStatsAccumulator callStatsAccumulator = subscriptionState.callStats;
                 long millis = callRecord2.callSetupDelay.toMillis();
                 long startTimeMs = callStatsAccumulator.startTimeMs;
                 // startTimeMs keeps the larger of itself and this call's setup delay. For example,
@@ -399,7 +399,7 @@ public final class DispatchRunnable4 implements Runnable {
             case 18:
                 int subscriptionId = ((Integer) ((ConnectivityMonitorEventMetadata) this.third).subscriptionId.get()).intValue();
                 ImsRelayMetricsCollector imsRelayMetricsCollector2 = (ImsRelayMetricsCollector) this.second;
-                imsRelayMetricsCollector2.getSubscriptionState(subscriptionId).serviceStateStats.onServiceStateChanged((ServiceState) this.first);
+                imsRelayMetricsCollector2.getSubscriptionState(subscriptionId).metrics.onServiceStateChanged((ServiceState) this.first);
                 return;
             case 19:
                 LogRecord logRecord = (LogRecord) ((LogRecord) PowerManagerPlugin.logger.logEntry()).withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorPowerManagerPlugin", "onReceive", 96, "RelayMetricsApCollectorPowerManagerPlugin.java");

@@ -61,7 +61,7 @@ public final class DispatchRunnable5 implements Runnable {
                 // Only the anomaly report depends on the flag; the timer-expired event is always
                 // sent.
                 if (NumericFlags.getObjectValue().carrierIds.contains(2)) {
-                    ((SwitchingToCellularState) this.target).evaluator.anomalyReporter.report(IssueType.INS_ANOMALY, "Switching to cellular timeout");
+                    ((SwitchingToCellularState) this.target).evaluator.clock.report(IssueType.INS_ANOMALY, "Switching to cellular timeout");
                 }
                 ((SwitchingToCellularState) this.target).evaluator.evaluateEvent(CellularQualityChanged.GUARDING_TIMER_EXPIRED);
                 break;
@@ -162,7 +162,7 @@ public final class DispatchRunnable5 implements Runnable {
                 break;
             case 11:
                 ModemMetricsService modemMetricsService = (ModemMetricsService) this.target;
-                ModemMetricsCollector modemMetricsCollector6 = (ModemMetricsCollector) modemMetricsService.modemMetricsExecutor.a();
+                ModemMetricsCollector modemMetricsCollector6 = (ModemMetricsCollector) modemMetricsService.metricsProvider.a();
                 // Stop work runs on the collector's executor, but started is cleared here at once,
                 // so a following start posts kind 9 again.
                 modemMetricsCollector6.executor.execute(new DispatchRunnable5(modemMetricsCollector6, 7));
@@ -176,7 +176,7 @@ public final class DispatchRunnable5 implements Runnable {
                     ((kkm) ((kkm) ModemMetricsService.LOGGER
                             .f()).j("com/google/android/apps/scone/perfstats/ModemMetricsService", "onStartCommand", 56, "ModemMetricsService.java"))
                             .s("Already started, update flags");
-                    ModemMetricsCollector modemMetricsCollector7 = (ModemMetricsCollector) modemMetricsService2.modemMetricsExecutor.a();
+                    ModemMetricsCollector modemMetricsCollector7 = (ModemMetricsCollector) modemMetricsService2.metricsProvider.a();
                     ((kkm) ((kkm) ModemMetricsCollector.LOG.b())
                             .j("com/google/android/apps/scone/perfstats/ModemMetricsCollector", "updateFlags", 193, "ModemMetricsCollector.java"))
                             .s("updateFlags");
@@ -189,7 +189,7 @@ public final class DispatchRunnable5 implements Runnable {
                         modemMetricsCollector7.executor.execute(new DispatchRunnable5(modemMetricsCollector7, 8));
                     }
                 } else {
-                    ModemMetricsCollector modemMetricsCollector8 = (ModemMetricsCollector) modemMetricsService2.modemMetricsExecutor.a();
+                    ModemMetricsCollector modemMetricsCollector8 = (ModemMetricsCollector) modemMetricsService2.metricsProvider.a();
                     modemMetricsCollector8.executor.execute(new DispatchRunnable5(modemMetricsCollector8, 9));
                     modemMetricsService2.started = true;
                     ((kkm) ((kkm) ModemMetricsService.LOGGER
@@ -202,7 +202,7 @@ public final class DispatchRunnable5 implements Runnable {
                         .h()).j("com/google/android/apps/scone/perfstats/PerfStatsService", "onDestroy", 71, "PerfStatsService.java"))
                         .s("Stop monitoring");
                 PerfStatsService perfStatsService = (PerfStatsService) this.target;
-                PerSimStatsManager perSimStatsManager = (PerSimStatsManager) perfStatsService.executorProvider.a();
+                PerSimStatsManager perSimStatsManager = (PerSimStatsManager) perfStatsService.metricsProvider.a();
                 ((kkm) ((kkm) PerSimStatsManager.LOG
                         .b()).j("com/google/android/apps/scone/perfstats/PerSimStatsManager", "stopMonitoring", 83, "PerSimStatsManager.java"))
                         .s("stopMonitoring");
@@ -222,7 +222,7 @@ public final class DispatchRunnable5 implements Runnable {
                             .j("com/google/android/apps/scone/perfstats/PerfStatsService", "onStartCommand", 58, "PerfStatsService.java"))
                             .s("Already monitoring");
                 } else {
-                    PerSimStatsManager perSimStatsManager2 = (PerSimStatsManager) perfStatsService2.executorProvider.a();
+                    PerSimStatsManager perSimStatsManager2 = (PerSimStatsManager) perfStatsService2.metricsProvider.a();
                     ((PropertyChangeSupport) perSimStatsManager2.statsStore.queue).addPropertyChangeListener(perSimStatsManager2.listenerFactory);
                     ((kkm) ((kkm) PerSimStatsManager.LOG
                             .b()).j("com/google/android/apps/scone/perfstats/PerSimStatsManager", "startMonitoring", 77, "PerSimStatsManager.java"))
@@ -263,10 +263,10 @@ public final class DispatchRunnable5 implements Runnable {
                 break;
             case 18:
                 RelayMetricsApCollectorDataPlugin relayMetricsApCollectorDataPlugin = (RelayMetricsApCollectorDataPlugin) this.target;
-                relayMetricsApCollectorDataPlugin.getStats(relayMetricsApCollectorDataPlugin.defaultDataSubId).refresh();
+                relayMetricsApCollectorDataPlugin.getOrCreateStats(relayMetricsApCollectorDataPlugin.defaultDataSubId).refreshState();
                 break;
             case 19:
-                ((RingerModeReceiver) this.target).owner.onRingerModeChanged();
+                ((RingerModeReceiver) this.target).owner.updateRingerMode();
                 break;
             default:
                 // Every kind not listed above lands here and resets all call-tracking state of the

@@ -187,7 +187,7 @@ public final class DispatchRunnable8 implements Runnable {
                     return;
                 }
             case 9:
-                hil client = ((hjx) ((RecyclerViewDelegate) this.target).wrapped).b;
+                hil client = ((hjx) ((RecyclerViewDelegate) this.target).delegate).b;
                 client.l(client.getClass().getName() + " disconnecting because it was signed out.");
                 return;
             case 10:

@@ -51,19 +51,19 @@ public final class DispatchingConsumer implements Consumer {
                 SignalStrengthLevel2 level = (SignalStrengthLevel2) object;
                 switch (level.ordinal()) {
                     case 0:
-                        ((PointingUiLogger) this.target).logSignalStrength(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_NONE);
+                        ((PointingUiLogger) this.target).logNtnSignalStrengthLevel(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_NONE.getNumber());
                         break;
                     case 1:
-                        ((PointingUiLogger) this.target).logSignalStrength(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_POOR);
+                        ((PointingUiLogger) this.target).logNtnSignalStrengthLevel(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_POOR.getNumber());
                         break;
                     case 2:
-                        ((PointingUiLogger) this.target).logSignalStrength(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_MODERATE);
+                        ((PointingUiLogger) this.target).logNtnSignalStrengthLevel(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_MODERATE.getNumber());
                         break;
                     case 3:
-                        ((PointingUiLogger) this.target).logSignalStrength(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_GOOD);
+                        ((PointingUiLogger) this.target).logNtnSignalStrengthLevel(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_GOOD.getNumber());
                         break;
                     case 4:
-                        ((PointingUiLogger) this.target).logSignalStrength(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_GREAT);
+                        ((PointingUiLogger) this.target).logNtnSignalStrengthLevel(ContinuousSignalStrength.CONTINUOUS_SIGNAL_STRENGTH_GREAT.getNumber());
                         break;
                 }
                 ((PointingUiViewModel) this.context).signalStrengthDisplay.k(level);
@@ -78,7 +78,7 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 3:
                 Logger6 logger = AppTrafficMonitor.logger;
-                Object wrapped = ((RecyclerViewDelegate) object).wrapped;
+                Object wrapped = ((RecyclerViewDelegate) object).delegate;
                 // The flag is set before evaluateEvent so the evaluation reads the new value. An
                 // empty context collection means no apps were flagged.
                 boolean detected = !((ImmutableSet) this.context).isEmpty();
@@ -113,12 +113,12 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 7:
                 ShufflingAtomCache shufflingAtomCache = (ShufflingAtomCache) object;
-                ListeningExecutorService clientFactory = shufflingAtomCache.clientFactory;
+                ListeningExecutorService clientFactory = shufflingAtomCache.executor;
                 WorkerCallable workerCallable = new WorkerCallable(shufflingAtomCache, 14);
                 FluentFuture submitted = FluentFuture.from(clientFactory.submit(workerCallable));
                 ParisResultMapper resultMapper = new ParisResultMapper(6);
-                ListeningScheduledExecutorService taskExecutor = ((MetricsJitter) this.target).taskExecutor;
-                FutureUtils2.z(kub.f(kub.f(submitted, resultMapper, taskExecutor), new RelayMetricsConsumer((MetricsJitter) this.target), taskExecutor), RelayMetricsController.resultCallback, taskExecutor);
+                ListeningScheduledExecutorService taskExecutor = ((MetricsJitter) this.target).clock;
+                FutureUtils2.z(kub.f(kub.f(submitted, resultMapper, taskExecutor), new RelayMetricsConsumer((MetricsJitter) this.target), taskExecutor), RelayMetricsController.directExecutor, taskExecutor);
                 // The bytes are read only after the future chain is set up. The dispatch runnable
                 // goes to the same client factory that ran the callable.
                 byte[] bytes = ((CollectionMetrics) ((LogProto) this.context).j()).j();
@@ -133,13 +133,13 @@ public final class DispatchingConsumer implements Consumer {
                     case 0:
                         break;
                     case 1:
-                        ((PointingUiLogger) this.target).logCompassAccuracy(ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_LOW);
+                        ((PointingUiLogger) this.target).logCompassAccuracy(ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_LOW.getNumber());
                         break;
                     case 2:
-                        ((PointingUiLogger) this.target).logCompassAccuracy(ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_MEDIUM);
+                        ((PointingUiLogger) this.target).logCompassAccuracy(ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_MEDIUM.getNumber());
                         break;
                     case 3:
-                        ((PointingUiLogger) this.target).logCompassAccuracy(ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_HIGH);
+                        ((PointingUiLogger) this.target).logCompassAccuracy(ContinuousCompassAccuracy.CONTINUOUS_COMPASS_ACCURACY_HIGH.getNumber());
                         break;
                 }
                 ((LogRecord) ((LogRecord) PointingUiViewModel.LOG.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel", "<init>", 357, "PointingUiViewModel.java")).v("continuous magnetic field sensor accuracy changed to %d", prediction);

@@ -65,7 +65,7 @@ public final class MultiTaskRunnable implements Runnable {
                 service.started = true;
                 RelayMetricsController controller = (RelayMetricsController) service.mainExecutor.get();
                 FutureUtils2.addCallback(FluentFuture.from(controller.scheduler.submit(new RunnableTask(controller, 11))),
-                        RelayMetricsController.collectionCallback, controller.executorService);
+                        RelayMetricsController.directExecutor, controller.executorService);
                 ((LogRecord) ((LogRecord) RelayMetricsService.LOGGER.atInfo())
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsService", "onStartCommand", 125,
                         "RelayMetricsService.java")).log("Started");
@@ -214,7 +214,7 @@ public final class MultiTaskRunnable implements Runnable {
                             .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsService$2",
                             "onModemMetricsEventReceived", 46, "SatelliteMetricsService.java"))
                             .log("[SatelliteMetrics] Modem metrics event received");
-                    ControllerProvider provider = ((SatelliteMetricsService) delegate.wrapped).schedulerProvider;
+                    ControllerProvider provider = ((SatelliteMetricsService) delegate.delegate).schedulerProvider;
                     // Throws NullPointerException here if the provider is null.
                     provider.getClass();
                     ((SatelliteMetricsScheduler) provider.get()).onModemMetricsEvent();
@@ -328,7 +328,7 @@ public final class MultiTaskRunnable implements Runnable {
                         "unregisterForCommunicationAllowedStateChanged", 871, "SatelliteSupportedHelperImpl.java"))
                         .log("Unregistering CommunicationAllowedStateChangeReceiver.");
                 RecyclerViewDelegate stateListener = helper.stateListener;
-                SatelliteManagerClient client = ((SatelliteSupportedHelper) stateListener.wrapped).satelliteManagerClient;
+                SatelliteManagerClient client = ((SatelliteSupportedHelper) stateListener.delegate).satelliteManagerClient;
                 // The callback entry is removed from requestCallbacks before the platform
                 // unregister, so it is gone even if that call fails.
                 Optional optional = Optional.ofNullable((SatelliteCommunicationAllowedStateCallbackWrapper) client.requestCallbacks.remove(stateListener));

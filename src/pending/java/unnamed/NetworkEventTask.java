@@ -300,7 +300,7 @@ public final class NetworkEventTask implements Runnable {
                     if (NumericFlags.isFlagOne()) {
                         Log.d("INS.InternetNetworkEvaluator", "onSconeTcpMetricsUpdated");
                     }
-                    InternetNetworkEvaluator evaluator2 = (InternetNetworkEvaluator) ((RecyclerViewDelegate) callbackRef).wrapped;
+                    InternetNetworkEvaluator evaluator2 = (InternetNetworkEvaluator) ((RecyclerViewDelegate) callbackRef).delegate;
                     // The parsed stats are stored before evaluateEvent runs, so the evaluation
                     // sees them.
                     evaluator2.throughputSource = parsed;

@@ -95,7 +95,7 @@ public final class StateChangeRunnable implements Runnable {
                             .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsService$1",
                             "onSatelliteSessionStarted", 31, "SatelliteMetricsService.java"))
                             .log("[SatelliteMetrics] Satellite Session started");
-                    ControllerProvider provider = ((SatelliteMetricsService) delegate.wrapped).schedulerProvider;
+                    ControllerProvider provider = ((SatelliteMetricsService) delegate.delegate).schedulerProvider;
                     provider.getClass();
                     ((SatelliteMetricsScheduler) provider.get()).onSessionStarted();
                     continue;
@@ -104,7 +104,7 @@ public final class StateChangeRunnable implements Runnable {
                         .withLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsService$1",
                         "onSatelliteSessionEnded", 37, "SatelliteMetricsService.java"))
                         .log("[SatelliteMetrics] Satellite Session stopped");
-                ControllerProvider provider = ((SatelliteMetricsService) delegate.wrapped).schedulerProvider;
+                ControllerProvider provider = ((SatelliteMetricsService) delegate.delegate).schedulerProvider;
                 provider.getClass();
                 ((SatelliteMetricsScheduler) provider.get()).onSessionEnded();
             }

@@ -79,7 +79,7 @@ public final class StatusLogRunnable implements Runnable {
             MessageBuilder builder = (MessageBuilder) event.a(5, null);
             builder.mergeFromInstance(event);
             Boolean shouldRetry = (Boolean) fetchedResult;
-            MessageLite baseClientInfo = (MessageLite) clientInfo.wrapped;
+            MessageLite baseClientInfo = (MessageLite) clientInfo.delegate;
             builder.mergeFromInstance(baseClientInfo);
             event = (EventProto) builder.build();
         }

@@ -213,11 +213,11 @@ public final class SwitchedTaskRunnable implements Runnable {
                 // lastBadRssiTime = -1). Only then is WIFI_SESSION_STOPPED evaluated, so the
                 // evaluation sees the reset values.
                 Log.d("INS.InternetNetworkEvaluator", "InsScorerCallback onStop");
-                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).wifiSuspected = false;
-                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).lastWifiLevel = this.position;
-                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).lastWifiSample = Optional.empty();
-                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).lastBadRssiTime = -1;
-                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).wrapped).evaluateEvent(CellularQualityChanged.WIFI_SESSION_STOPPED);
+                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).delegate).wifiSuspected = false;
+                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).delegate).lastWifiLevel = this.position;
+                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).delegate).lastWifiSample = Optional.empty();
+                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).delegate).lastBadRssiTime = -1;
+                ((InternetNetworkEvaluator) ((RecyclerViewDelegate) target).delegate).evaluateEvent(CellularQualityChanged.WIFI_SESSION_STOPPED);
                 return;
             }
             case 12: {

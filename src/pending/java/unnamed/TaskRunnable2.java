@@ -178,7 +178,7 @@ public final class TaskRunnable2 implements Runnable {
       }
       case 14:{
         Log.d("INS.InternetNetworkEvaluator", "onUnbreach");
-        InternetNetworkEvaluator evaluator = (InternetNetworkEvaluator)((RecyclerViewDelegate) this.target).wrapped;
+        InternetNetworkEvaluator evaluator = (InternetNetworkEvaluator)((RecyclerViewDelegate) this.target).delegate;
         evaluator.badInternetSuspected = false;
         CellularQualityChanged evt = CellularQualityChanged.SCORER_UNBREACHED;
         evaluator.evaluateEvent(evt);
@@ -191,7 +191,7 @@ public final class TaskRunnable2 implements Runnable {
       }
       case 12:{
         Log.d("INS.InternetNetworkEvaluator", "onBreach");
-        InternetNetworkEvaluator evaluator = (InternetNetworkEvaluator)((RecyclerViewDelegate) this.target).wrapped;
+        InternetNetworkEvaluator evaluator = (InternetNetworkEvaluator)((RecyclerViewDelegate) this.target).delegate;
         evaluator.badInternetSuspected = true;
         CellularQualityChanged evt = CellularQualityChanged.SCORER_BREACHED;
         evaluator.evaluateEvent(evt);
@@ -207,7 +207,7 @@ public final class TaskRunnable2 implements Runnable {
         Log.d("INS.InternetNetworkEvaluator", "onL3DataStallSuspected");
         if (true == NumericFlags.instance.getFlags().isDataStallDetectionEnabled()) {
           InternetNetworkEvaluator evaluator2 = (InternetNetworkEvaluator)
-              ((RecyclerViewDelegate) this.target).wrapped;
+              ((RecyclerViewDelegate) this.target).delegate;
           evaluator2.dataStallDetected = true;
           CellularQualityChanged networkEvent = CellularQualityChanged.DATA_STALL_DETECTED;
           evaluator2.evaluateEvent(networkEvent);
