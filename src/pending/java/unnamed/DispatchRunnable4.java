@@ -218,7 +218,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // passed to every open session.
                 blocklist.put(scorerKey, scorerCallback);
                 java.util.Collection collection = wifiConnectionScorerImpl.sessions.values();
-                SwitchCallback switchCallback = new SwitchCallback(scorerCallback, scorerKey, 4, null);
+                DispatchingConsumer switchCallback = new DispatchingConsumer(scorerCallback, scorerKey, 4, null);
                 Iterable$_EL.forEach(collection, switchCallback);
                 return;
             case 9:
