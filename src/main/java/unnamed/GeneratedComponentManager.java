@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Owns a generated component, or holds the manager that does. The versions of the code name the
  * component's accessor generatedComponent, getComponent, getGeneratedComponent or c, and the
- * manager's accessor getComponentManager, getInjector or ca. An implementation overrides one of
- * each group it serves, and the others lead to it.
+ * manager's accessor getComponentManager, getInjector, ca or componentManager. An implementation
+ * overrides one of each group it serves, and the others lead to it.
  */
 public interface GeneratedComponentManager {
     default Object generatedComponent() {
@@ -33,6 +33,10 @@ public interface GeneratedComponentManager {
     }
 
     default GeneratedComponentManager ca() {
+        return componentManager();
+    }
+
+    default GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 }

@@ -1,16 +1,7 @@
 package unnamed;
 
 /**
- * A service whose base holds the manager of its component under the name componentManager; see
- * GeneratedComponentManager.
+ * A service whose base holds the manager of its component; see GeneratedComponentManager.
  */
 public interface GeneratedComponentManagerHolder extends GeneratedComponentManager {
-    @Override
-    default GeneratedComponentManager getComponentManager() {
-        return componentManager();
-    }
-
-    default GeneratedComponentManager componentManager() {
-        return getInjector();
-    }
 }

@@ -41,10 +41,10 @@ public abstract class InjectableJobService extends JobService implements Compone
       Object component = generatedComponent();
       PostSuwGracePeriodExpiredJobService service =
           (PostSuwGracePeriodExpiredJobService) this;
-      Injector2 appComponent = ((Injector3) component).appComponent;
+      SatelliteComponent appComponent = ((ServiceBindings) component).appHolder;
       service.scheduler =
-          (SatelliteSosAvailabilityNotifier) appComponent.sosAvailabilityNotifierProvider.get();
-      service.executor = (Executor) appComponent.executorProvider.get();
+          (SatelliteSosAvailabilityNotifier) appComponent.eJ.get();
+      service.executor = (Executor) appComponent.dD.get();
     }
     super.onCreate();
   }

@@ -44,14 +44,14 @@ public abstract class InjectableReminderJobService extends JobService
       Object component = generatedComponent();
       ReminderNotificationJobService service =
           (ReminderNotificationJobService) this;
-      Injector2 appComponent = ((Injector3) component).appComponent;
+      SatelliteComponent appComponent = ((ServiceBindings) component).appHolder;
       // The context is read straight from the holder's instance field, not through a get call.
-      service.context = (Context) appComponent.contextHolderProvider.instance;
+      service.context = (Context) appComponent.contextHolder.a;
       service.executor =
-          (Executor) appComponent.backgroundExecutorProvider.get();
+          (Executor) appComponent.dD.get();
       service.reminderScheduler =
           (SatelliteSosNotificationManager)
-              appComponent.sosNotificationManagerProvider.get();
+              appComponent.eH.get();
       service.notificationHelper =
           (SatelliteSupportedHelper)
               appComponent.supportedHelperProvider.get();

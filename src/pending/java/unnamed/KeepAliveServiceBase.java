@@ -33,8 +33,8 @@ public abstract class KeepAliveServiceBase extends Service implements ComponentH
             injected = true;
             ServiceBindings bindings = (ServiceBindings) generatedComponent();
             KeepAliveService service = (KeepAliveService) this;
-            Object dependency = bindings.singletonComponent.dependencyProvider.instance;
-            service.keepAliveProvider = jnc.a(bindings.monitorProvider);
+            Object dependency = bindings.appHolder.contextHolder.a;
+            service.controllerProvider = (ControllerProvider) jnc.a(bindings.schedulerGeocoderProvider);
         }
         super.onCreate();
     }

@@ -36,20 +36,20 @@ public final class ServiceBindings implements Component {
   }
 
   private void initialize() {
-    this.serviceProvider = ProviderFactory.create(service);
-    Provider3 appProvider = appHolder.appProvider;
-    Provider3 cindTracker = Singletons.provider(new CindTracker(appProvider, 13));
+    this.serviceProvider = jne.a(service);
+    Provider3 appProvider = (Provider3) appHolder.j;
+    Provider3 cindTracker = Singletons.provider(new cry(appProvider, 13));
     this.cindTrackerProvider = cindTracker;
-    this.stateChangeProvider = Singletons.provider(new registerForStateChange(cindTracker, appHolder.dependencyProvider, 6, null));
-    this.serviceStateProvider = Singletons.provider(new ServiceStateMonitor(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dependencyProvider, appHolder.statsProvider, 0));
-    this.physicalDeviceProvider = Singletons.provider(new PhysicalDevice(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dependencyProvider, 1, (byte[]) null));
-    Provider3 executorProvider = appHolder.executorProvider;
+    this.stateChangeProvider = Singletons.provider(new djh(cindTracker, appHolder.dD, 6, null));
+    this.serviceStateProvider = Singletons.provider(new dpc(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dD, appHolder.statsProvider, 0));
+    this.physicalDeviceProvider = Singletons.provider(new PhysicalDevice(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dD, 1, (byte[]) null));
+    Provider3 executorProvider = (Provider3) appHolder.dI;
     Provider3 stateTrackerProvider = appHolder.stateTrackerProvider;
-    SatelliteMetricsAggregatorFactory aggregator = new SatelliteMetricsAggregatorFactory(appHolder.appProvider, executorProvider, executorProvider, appHolder.dependencyProvider2, appHolder.sessionTrackerProvider, appHolder.flagsProvider, appHolder.statsStoreProvider, stateTrackerProvider, appHolder.settingsProvider, appHolder.clockProvider);
+    SatelliteMetricsAggregatorFactory aggregator = new SatelliteMetricsAggregatorFactory(appProvider, executorProvider, executorProvider, appHolder.dependencyProvider2, appHolder.sessionTrackerProvider, (Provider3) appHolder.eu, appHolder.statsStoreProvider, stateTrackerProvider, appHolder.settingsProvider, appHolder.clockProvider);
     this.metricsAggregatorFactory = aggregator;
-    this.aggregatorGeocoderProvider = new Geocoder(executorProvider, (Provider3) aggregator, stateTrackerProvider, 5, (char[]) null);
-    DatagramSchedulerProvider scheduler = new DatagramSchedulerProvider(appHolder.senderProvider, executorProvider);
+    this.aggregatorGeocoderProvider = new crz(executorProvider, (Provider3) aggregator, stateTrackerProvider, 5, (char[]) null);
+    DatagramSchedulerProvider scheduler = new DatagramSchedulerProvider((Provider3) appHolder.hW, executorProvider);
     this.datagramSchedulerProvider = scheduler;
-    this.schedulerGeocoderProvider = new Geocoder(executorProvider, (Provider3) scheduler, appHolder.monitorSource, 10, (short[]) null);
+    this.schedulerGeocoderProvider = new crz(executorProvider, (Provider3) scheduler, appHolder.hZ, 10, (short[]) null);
   }
 }
