@@ -20,7 +20,7 @@ public interface ByteString {
 
     byte byteAt(int index);
 
-    lnr newCodedInput();
+    CodedReader newCodedInput();
 
     String toStringUtf8();
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
  * field gets number n. Presence words (bitField*) are kept under numbers of their own, after
  * BIT_FIELD_BASE; memoized caches are skipped.
  */
-final class ReflectiveSchema implements lpz {
+final class ReflectiveSchema implements MessageSchema {
     static final int BIT_FIELD_BASE = 100000;
 
     private final Class<?> type;

@@ -85,8 +85,8 @@ public class lnn implements ByteString, jby {
         return toByteArray();
     }
 
-    public final lnr newCodedInput() {
-        return f();
+    public final CodedReader newCodedInput() {
+        return lnr.U(bytes, 0, bytes.length);
     }
 
     public final byte[] B() {

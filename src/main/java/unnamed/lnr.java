@@ -4,11 +4,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Reads wire-format values (varints, fixed-width numbers, length-delimited bytes) from a buffer. */
+/**
+ * Reads wire-format values (varints, fixed-width numbers, length-delimited bytes) from a buffer.
+ * The other versions' names of the coded input (ProtoInputStream, CodedInput, CodedReader) extend
+ * it; its readers are CodedReader, which each of them can hold.
+ */
 public class lnr {
     private final byte[] buffer;
     private int pos;
     private int limit;
+    private int lastTag;
 
     lnr(byte[] buffer, int offset, int length) {
         this.buffer = buffer;
@@ -17,17 +22,17 @@ public class lnr {
     }
 
     /** Reads the whole stream first; messages are small. */
-    public static lnr T(InputStream input) {
+    public static CodedReader T(InputStream input) {
         try {
             byte[] data = readAll(input);
-            return new lnr(data, 0, data.length);
+            return new CodedReader(data, 0, data.length);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    public static lnr U(byte[] data, int offset, int length) {
-        return new lnr(data, offset, length);
+    public static CodedReader U(byte[] data, int offset, int length) {
+        return new CodedReader(data, offset, length);
     }
 
     static byte[] readAll(InputStream input) throws IOException {
@@ -47,13 +52,22 @@ public class lnr {
     /** Returns 0 at the end of the input, like a field tag that ends a message. */
     public final int readTag() throws lpc {
         if (isAtEnd()) {
+            lastTag = 0;
             return 0;
         }
         int tag = (int) readRawVarint64();
         if ((tag >>> 3) == 0) {
             throw lpc.invalidTag();
         }
+        lastTag = tag;
         return tag;
+    }
+
+    /** Fails unless the last tag read was value (0: the input ended where a message may end). */
+    public final void checkLastTagWas(int value) throws lpc {
+        if (lastTag != value) {
+            throw new lpc("Protocol message end-group tag did not match expected tag.");
+        }
     }
 
     public final long readRawVarint64() throws lpc {

@@ -3,13 +3,17 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-/** Finds the schema of each message type, built once per type. */
-public final class lpt {
+/**
+ * Finds the schema of each message type, built once per type. The other versions' names of the
+ * schema finder (MessageSchemaLite, SchemaLookup, SchemaRegistry, ProtoSchemas, ProtobufRuntime)
+ * extend it and share its schemas.
+ */
+public class lpt {
     public static final lpt a = new lpt();
 
-    private final ConcurrentMap<Class<?>, lpz> schemas = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<Class<?>, lpz> schemas = new ConcurrentHashMap<>();
 
-    private lpt() {
+    lpt() {
     }
 
     public final lpz a(Class<?> messageType) {
@@ -26,5 +30,10 @@ public final class lpt {
 
     public final lpz b(Object message) {
         return a(message.getClass());
+    }
+
+    /** The schema of the message's type, under the name the other versions call. */
+    public final MessageSchema schemaFor(Object message) {
+        return (MessageSchema) b(message);
     }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/** The coded input under another version's name; see {@link lnr}. */
+public class ProtoInputStream extends lnr {
+    ProtoInputStream(byte[] buffer, int offset, int length) {
+        super(buffer, offset, length);
+    }
+
+    /** A coded input over the whole stream. */
+    public static CodedReader newInstance(InputStream input) {
+        return T(input);
+    }
+
+    public static CodedReader fromStream(InputStream input) {
+        return T(input);
+    }
+}

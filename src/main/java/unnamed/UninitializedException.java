@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Thrown when a message lacks required fields, under another version's name; see {@link ProtoRuntimeException}. */
+public class UninitializedException extends ProtoRuntimeException {
+}
