@@ -452,13 +452,18 @@ public enum DataFailCause implements CodedEnum {
      * This is the last constant, so a new one added below it keeps every existing ordinal
      * unchanged. Its code 0x1000B (65547) is the largest declared code.
      */
-    DATA_FAIL_CAUSE_NO_RETRY_FAILURE(0x1000B);
+    DATA_FAIL_CAUSE_NO_RETRY_FAILURE(0x1000B),
+    /** A code that no constant names, as the message runtime reads it; it has no code of its own. */
+    UNRECOGNIZED(-1);
 
     /**
      * This is the same value that getCode() returns. It is final and set only by the constructor,
      * so a constant's code never changes at run time.
      */
     public final int code;
+    /** The code under the names some callers read. */
+    public final int value;
+    public final int number;
 
     /**
      * The code is stored as given, with no range or uniqueness check. Two constants given the same
@@ -467,6 +472,8 @@ public enum DataFailCause implements CodedEnum {
      */
     private DataFailCause(int code) {
         this.code = code;
+        this.value = code;
+        this.number = code;
     }
 
     /**
@@ -475,6 +482,9 @@ public enum DataFailCause implements CodedEnum {
      */
     @Override
     public final int getCode() {
+        if (this == UNRECOGNIZED) {
+            return EnumUtil.unrecognizedNumber();
+        }
         return code;
     }
 
@@ -1297,6 +1307,10 @@ public enum DataFailCause implements CodedEnum {
     }
 
     public static DataFailCause forNumber(int number) {
+        return fromCode(number);
+    }
+
+    public static DataFailCause fromNumber(int number) {
         return fromCode(number);
     }
 }

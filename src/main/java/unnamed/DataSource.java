@@ -10,9 +10,16 @@ public enum DataSource implements CodedEnum {
     WFC(6);
 
     public final int value;
+    /** The number under the name some callers read. */
+    public final int code;
 
     DataSource(int value) {
         this.value = value;
+        this.code = value;
+    }
+
+    public static DataSource forNumber(int value) {
+        return fromNumber(value);
     }
 
     public static DataSource fromNumber(int value) {

@@ -25,7 +25,7 @@ public final class BiFunctionDispatcher implements BiFunction<Object, Object, Ob
 			case 3: return Utils.combine(arg1, arg2);
 			case 4: return ((Duration) arg1).plus((Duration) arg2);
 			case 5: {
-				RecoveryType recoveryType = (RecoveryType) arg1;
+				DataSource recoveryType = (DataSource) arg1;
 				ArrayList list = (ArrayList) arg2;
 				// Returns a new list so later changes to the result do not touch the argument; the
 				// first argument is ignored.

@@ -39,8 +39,8 @@ public final class CarrierRecoveryMetrics {
      */
     final void checkInMetrics(ActionCursor cursor, String callerTag, TelephonyManager telephonyManager) {
         MessageBuilder logBuilder = cursor.logBuilder;
-        RecoveryType moduleSource = RecoveryType.forNumber(((RecoveryEvent) logBuilder.message).moduleSource);
-        logger.info(callerTag, "checkInMetrics(): module=" + (moduleSource == null ? RecoveryType.UNKNOWN_SOURCE : moduleSource).name() + " issueError=" + ((RecoveryEvent) logBuilder.message).issueSource);
+        DataSource moduleSource = DataSource.forNumber(((RecoveryEvent) logBuilder.message).moduleSource);
+        logger.info(callerTag, "checkInMetrics(): module=" + (moduleSource == null ? DataSource.UNKNOWN_SOURCE : moduleSource).name() + " issueError=" + ((RecoveryEvent) logBuilder.message).issueSource);
         int subId = cursor.subId;
         // Scopes every SIM query below to the cursor's subscription instead of the default one.
         TelephonyManager telephonyManager2 = telephonyManager.createForSubscriptionId(subId);
@@ -83,8 +83,8 @@ public final class CarrierRecoveryMetrics {
         // logBuilder.message.
         RecoveryEvent recoveryEvent5 = (RecoveryEvent) logBuilder.build();
         StringBuilder append = new StringBuilder("PixelCARE {module_source:");
-        RecoveryType recoveryType = RecoveryType.forNumber(recoveryEvent5.moduleSource);
-        StringBuilder append2 = append.append((recoveryType == null ? RecoveryType.UNKNOWN_SOURCE : recoveryType).name()).append(", ").append("issue_error:").append(recoveryEvent5.issueSource).append(", ").append("duration:").append(recoveryEvent5.duration).append(", ").append("action:");
+        DataSource recoveryType = DataSource.forNumber(recoveryEvent5.moduleSource);
+        StringBuilder append2 = append.append((recoveryType == null ? DataSource.UNKNOWN_SOURCE : recoveryType).name()).append(", ").append("issue_error:").append(recoveryEvent5.issueSource).append(", ").append("duration:").append(recoveryEvent5.duration).append(", ").append("action:");
         RecoveryTrigger recoveryTrigger = RecoveryTrigger.forNumber(recoveryEvent5.action);
         StringBuilder append3 = append2.append((recoveryTrigger == null ? RecoveryTrigger.UNKNOWN_ACTION : recoveryTrigger).name()).append(", ").append("action_result:");
         int actionResult = ProtoEnums.fromNumber(recoveryEvent5.actionResult);
@@ -101,8 +101,8 @@ public final class CarrierRecoveryMetrics {
         LoggingUtil.sendLog((Context) connectivityMonitorManager.backend, createLogIntent);
         // Must run before the builder is reset below, because it reads moduleSource from the live
         // message.
-        RecoveryType currentSource = RecoveryType.forNumber(((RecoveryEvent) logBuilder.message).moduleSource);
-        if ((currentSource == null ? RecoveryType.UNKNOWN_SOURCE : currentSource) == RecoveryType.WFC) {
+        DataSource currentSource = DataSource.forNumber(((RecoveryEvent) logBuilder.message).moduleSource);
+        if ((currentSource == null ? DataSource.UNKNOWN_SOURCE : currentSource) == DataSource.WFC) {
             SparseArray sparseArray = this.wfcRecoveryInfos;
             sparseArray.remove(subId);
         }

@@ -76,8 +76,8 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         StringBuilder append = sb.append("");
         ApnProtocol forNumber2 = ApnProtocol.forNumber(dataCallLog.protocol);
         StringBuilder append2 = append.append((forNumber2 == null ? ApnProtocol.APN_PROTOCOL_IPV4 : forNumber2).name()).append("\nsetupFailed : ").append(dataCallLog.setupFailed).append("\nfailure cause : ");
-        DataFailCause2 forNumber3 = DataFailCause2.forNumber(dataCallLog.failureCause);
-        StringBuilder message = append2.append((forNumber3 == null ? DataFailCause2.DATA_FAIL_CAUSE_NONE : forNumber3).name()).append("\nisRaoming : ").append(dataCallLog.roaming).append("\nhasMultipleSim : ").append(dataCallLog.multipleSim).append("\nisHandover : ").append(dataCallLog.handover);
+        DataFailCause forNumber3 = DataFailCause.forNumber(dataCallLog.failureCause);
+        StringBuilder message = append2.append((forNumber3 == null ? DataFailCause.DATA_FAIL_CAUSE_NONE : forNumber3).name()).append("\nisRaoming : ").append(dataCallLog.roaming).append("\nhasMultipleSim : ").append(dataCallLog.multipleSim).append("\nisHandover : ").append(dataCallLog.handover);
         ((kkm) ((kkm) LOGGER.b()).j("com/google/android/apps/scone/perfstats/DataCallStatsMonitor", "printDataCallTerminated", 412, "DataCallStatsMonitor.java")).v("Data call atom : %s", message);
         int i = dataCallLog.carrierId;
         NetworkType forNumber4 = NetworkType.forNumber(dataCallLog.networkType);
@@ -90,9 +90,9 @@ final class DataCallStatsMonitor implements DataCallMonitor {
             forNumber5 = ApnProtocol.APN_PROTOCOL_IPV4;
         }
         boolean z = dataCallLog.setupFailed;
-        DataFailCause2 forNumber6 = DataFailCause2.forNumber(dataCallLog.failureCause);
+        DataFailCause forNumber6 = DataFailCause.forNumber(dataCallLog.failureCause);
         if (forNumber6 == null) {
-            forNumber6 = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+            forNumber6 = DataFailCause.DATA_FAIL_CAUSE_NONE;
         }
         boolean z2 = dataCallLog.roaming;
         boolean z3 = dataCallLog.multipleSim;
@@ -218,7 +218,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         DataCallLog dataCallLog130 = (DataCallLog) newBuilder.b;
         dataCallLog130.bitField0 |= 0x10;
         dataCallLog130.setupFailed = true;
-        DataFailCause2 dataFailCause2 = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+        DataFailCause dataFailCause2 = DataFailCause.DATA_FAIL_CAUSE_NONE;
         if (!newBuilder.b.G()) {
             newBuilder.m();
         }

@@ -82,12 +82,12 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             // Each write also sets the field's presence bit: 4 for networkType, 32 for failCause,
             // 16 for concluded.
             dataCallLog.bitField0 |= 4;
-            DataFailCause2 dataFailCause2 =
-                (DataFailCause2)
+            DataFailCause dataFailCause2 =
+                (DataFailCause)
                     TelephonyStatsWriter.firstNonNull(
-                        DataFailCause2.fromNumber(
+                        DataFailCause.fromNumber(
                             dataConnectionState.getLastCauseCode()),
-                        DataFailCause2.DATA_FAIL_CAUSE_UNKNOWN);
+                        DataFailCause.DATA_FAIL_CAUSE_UNKNOWN);
             if (!dataCallLogBuilder.message.isMutable()) {
               dataCallLogBuilder.ensureMutable();
             }
@@ -116,12 +116,12 @@ final class DataCallTelephonyCallback extends TelephonyCallback
           DataCallLogBuilder dataCallLogBuilder2 =
               (DataCallLogBuilder) map.remove(previousCallKey);
           if (dataCallLogBuilder2 != null) {
-            DataFailCause2 previousFailCause =
-                (DataFailCause2)
+            DataFailCause previousFailCause =
+                (DataFailCause)
                     TelephonyStatsWriter.firstNonNull(
-                        DataFailCause2.fromNumber(
+                        DataFailCause.fromNumber(
                             dataConnectionState.getLastCauseCode()),
-                        DataFailCause2.DATA_FAIL_CAUSE_UNKNOWN);
+                        DataFailCause.DATA_FAIL_CAUSE_UNKNOWN);
             if (!dataCallLogBuilder2.message.isMutable()) {
               dataCallLogBuilder2.ensureMutable();
             }

@@ -48,7 +48,7 @@ public final class DataConnectionStats {
     public long meteredDuration;
     public long inactiveDuration;
     public long maxIdleDuration;
-    public DataFailCause2 failCause;
+    public DataFailCause failCause;
     public DisconnectCode imsExtraCode;
     public DisconnectCode imsCode;
     public String imsExtraMessage;
@@ -103,7 +103,7 @@ public final class DataConnectionStats {
         this.lastState = -1;
         this.transport = 0;
         this.maxRecoveryTime = 0L;
-        this.failCause = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+        this.failCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
         this.imsExtraCode = imsCode = DisconnectCode.CODE_UNSPECIFIED;
         this.imsExtraMessage = "";
         this.imsFlagP = false;
@@ -138,7 +138,7 @@ public final class DataConnectionStats {
         this.cellSetupCount = 0;
         this.wifiSetupFails = 0;
         this.maxRecoveryTime = 0L;
-        this.failCause = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+        this.failCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
         this.imsCode = DisconnectCode.CODE_UNSPECIFIED;
         this.imsExtraCode = DisconnectCode.CODE_UNSPECIFIED;
         this.imsExtraMessage = "";
@@ -215,8 +215,8 @@ public final class DataConnectionStats {
                 } else {
                     // A cause equal to DATA_FAIL_CAUSE_NONE keeps the earlier failCause, and an
                     // unknown cause number is stored as DATA_FAIL_CAUSE_NONE.
-                    if (cause != DataFailCause2.DATA_FAIL_CAUSE_NONE.value) {
-                        DataFailCause2 causeObj = (DataFailCause2) Optional.ofNullable(DataFailCause2.forNumber(cause)).orElse(DataFailCause2.DATA_FAIL_CAUSE_NONE);
+                    if (cause != DataFailCause.DATA_FAIL_CAUSE_NONE.value) {
+                        DataFailCause causeObj = (DataFailCause) Optional.ofNullable(DataFailCause.forNumber(cause)).orElse(DataFailCause.DATA_FAIL_CAUSE_NONE);
                         this.failCause = causeObj;
                     }
                     if (this.disconnecting) {
@@ -313,8 +313,8 @@ public final class DataConnectionStats {
         // records the cause; landing on the target counts dropCount and a recovery time.
         if (this.transport != transport) {
             this.changeCount++;
-            Optional ntObj = Optional.ofNullable(DataFailCause2.forNumber(cause));
-            DataFailCause2 causeObj = (DataFailCause2)ntObj.orElse(DataFailCause2.DATA_FAIL_CAUSE_NONE);
+            Optional ntObj = Optional.ofNullable(DataFailCause.forNumber(cause));
+            DataFailCause causeObj = (DataFailCause)ntObj.orElse(DataFailCause.DATA_FAIL_CAUSE_NONE);
             this.failCause = causeObj;
             if (FeatureFlags6.handoverStatsEnabled()) {
 

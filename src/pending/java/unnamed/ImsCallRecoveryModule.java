@@ -39,7 +39,7 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
                 RecoveryAction.newBuilder()
                         .setActionName(RecoveryTrigger.IMS_TOGGLE)
                         .setDelayTimer(120000L)
-                        .setModuleSource(RecoveryType.CALL)
+                        .setModuleSource(DataSource.CALL)
                         .build();
         // onCallEnd looks up callEndCause here, so cause 403 is the only cause that leads to
         // recovery: an IMS toggle after 120000 ms (2 minutes).
@@ -51,7 +51,7 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
         RecoveryAction plmnBlockingActionRadioToggle = RecoveryAction.newBuilder()
                 .setActionName(RecoveryTrigger.RADIO_TOGGLE)
                 .setDelayTimer(0L)
-                .setModuleSource(RecoveryType.CALL)
+                .setModuleSource(DataSource.CALL)
                 .setIgnoreActionTransforms(true)
                 .setIgnoreScreenOffPrerequisite(true)
                 .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.code)
@@ -59,7 +59,7 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
         RecoveryAction recoveryWaitAction = RecoveryAction.newBuilder()
                 .setActionName(RecoveryTrigger.RECOVERY_WAIT)
                 .setDelayTimer(120000L)
-                .setModuleSource(RecoveryType.CALL)
+                .setModuleSource(DataSource.CALL)
                 .setIgnoreScreenOffPrerequisite(true)
                 .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.code)
                 .build();
@@ -70,7 +70,7 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
         bugreportAction = RecoveryAction.newBuilder()
                 .setActionName(RecoveryTrigger.TRIGGER_BUGREPORT)
                 .setDelayTimer(1000L)
-                .setModuleSource(RecoveryType.CALL)
+                .setModuleSource(DataSource.CALL)
                 .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.code)
                 .build();
 
@@ -78,7 +78,7 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
                 RecoveryAction.newBuilder()
                         .setActionName(RecoveryTrigger.IMS_TOGGLE)
                         .setDelayTimer(120000L)
-                        .setModuleSource(RecoveryType.CALL)
+                        .setModuleSource(DataSource.CALL)
                         .setIssueSource(IssueType.REPEATED_FALLBACK_TO_CS_CALL.code)
                         .build());
         // onCallEnd performs this right after it starts repeatedFallbackActions, so the bugreport
@@ -86,7 +86,7 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
         repeatedFallbackAction = RecoveryAction.newBuilder()
                 .setActionName(RecoveryTrigger.TRIGGER_BUGREPORT)
                 .setDelayTimer(5000L)
-                .setModuleSource(RecoveryType.CALL)
+                .setModuleSource(DataSource.CALL)
                 .setIssueSource(IssueType.REPEATED_FALLBACK_TO_CS_CALL.code)
                 .build();
         fallbackCallIds = new HashMap<>();
@@ -101,8 +101,8 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
      * type of module
      */
     @Override
-    public final RecoveryType getRecoveryType() {
-        return RecoveryType.CALL;
+    public final DataSource getRecoveryType() {
+        return DataSource.CALL;
     }
 
     @Override

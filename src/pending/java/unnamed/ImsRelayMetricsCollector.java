@@ -540,7 +540,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x40;
                 record.changeCount = changeCount;
-                DataFailCause2 datafailcause = datastats.failCause;
+                DataFailCause datafailcause = datastats.failCause;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;

@@ -639,7 +639,7 @@ final class MessageConverter implements Function {
                 log builder = SignalLevelRecord.DEFAULT_INSTANCE.p();
                 if ((signalLevelEvent.presence & 1) != 0) {
                     Function mapper = ModemMetricsFunctions.signalLevelFunction;
-                    SignalLevelBucket bucket = null;
+                    SignalStrengthLevel bucket = null;
                     // The listed states are not contiguous. 0 to 14 name RSRP buckets and 20 to 26
                     // name RSRQ buckets. States 15 to 19, anything above 26, and negatives match
                     // no case and stay null. No forNumber lookup backs this switch, so a new
@@ -647,74 +647,74 @@ final class MessageConverter implements Function {
                     // SIGNAL_RSRP_BETWEEN_M123_M119.
                     switch (signalLevelEvent.actualState) {
                         case 0:
-                            bucket = SignalLevelBucket.SIGNAL_DEFAULT;
+                            bucket = SignalStrengthLevel.SIGNAL_DEFAULT;
                             break;
                         case 1:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_LOWER_THAN_M128;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_LOWER_THAN_M128;
                             break;
                         case 2:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M128_M124;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M128_M124;
                             break;
                         case 3:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M123_M119;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M123_M119;
                             break;
                         case 4:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M118_M114;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M118_M114;
                             break;
                         case 5:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M113_M109;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M113_M109;
                             break;
                         case 6:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M108_M104;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M108_M104;
                             break;
                         case 7:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M103_M99;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M103_M99;
                             break;
                         case 8:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M98_M94;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M98_M94;
                             break;
                         case 9:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M93_M89;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M93_M89;
                             break;
                         case 10:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_HIGHER_THAN_M89;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_HIGHER_THAN_M89;
                             break;
                         case 11:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M88_M84;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M88_M84;
                             break;
                         case 12:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M83_M79;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M83_M79;
                             break;
                         case 13:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M78_M74;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M78_M74;
                             break;
                         case 14:
-                            bucket = SignalLevelBucket.SIGNAL_RSRP_HIGHER_THAN_M74;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRP_HIGHER_THAN_M74;
                             break;
                         case 20:
-                            bucket = SignalLevelBucket.SIGNAL_RSRQ_LOWER_THAN_M19;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_LOWER_THAN_M19;
                             break;
                         case 21:
-                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M19_M17;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M19_M17;
                             break;
                         case 22:
-                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M16_M14;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M16_M14;
                             break;
                         case 23:
-                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M13_M11;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M13_M11;
                             break;
                         case 24:
-                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M10_M8;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M10_M8;
                             break;
                         case 25:
-                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M7_M5;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M7_M5;
                             break;
                         case 26:
-                            bucket = SignalLevelBucket.SIGNAL_RSRQ_HIGHER_THAN_M5;
+                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_HIGHER_THAN_M5;
                             break;
                     }
                     if (bucket == null) {
-                        bucket = SignalLevelBucket.UNRECOGNIZED;
+                        bucket = SignalStrengthLevel.UNRECOGNIZED;
                     }
                     // UNRECOGNIZED reaches the mapper like any named bucket, so the mapper must
                     // accept it. The mapped value is stored as powerLevel with bit 1.
@@ -744,90 +744,90 @@ final class MessageConverter implements Function {
                 log builder = TxPowerRecord.DEFAULT_INSTANCE.p();
                 if ((txPowerEvent.presence & 1) != 0) {
                     Function mapper = ModemMetricsFunctions.txPowerFunction;
-                    TxPowerBucket bucket = null;
+                    TxPowerLevel bucket = null;
                     // Covered levels are 0 to 6 (path-loss ranges), 10 to 21 (power ranges) and 30
                     // to 35 (DPS steps). Levels 16 to 21 repeat the order of 10 to 15 with DISABLE
                     // in place of ENABLE, so 13 and 19 both name the 10 to 14 dBm range. Gaps 7 to
                     // 9 and 22 to 29, values above 35 and negatives stay null.
                     switch (txPowerEvent.powerLevel) {
                         case 0:
-                            bucket = TxPowerBucket.TX_DEFAULT;
+                            bucket = TxPowerLevel.TX_DEFAULT;
                             break;
                         case 1:
-                            bucket = TxPowerBucket.TX_PATH_LOSS_LOWER_THAN_30;
+                            bucket = TxPowerLevel.TX_PATH_LOSS_LOWER_THAN_30;
                             break;
                         case 2:
-                            bucket = TxPowerBucket.TX_PATH_LOSS_BETWEEN_30_59;
+                            bucket = TxPowerLevel.TX_PATH_LOSS_BETWEEN_30_59;
                             break;
                         case 3:
-                            bucket = TxPowerBucket.TX_PATH_LOSS_BETWEEN_60_89;
+                            bucket = TxPowerLevel.TX_PATH_LOSS_BETWEEN_60_89;
                             break;
                         case 4:
-                            bucket = TxPowerBucket.TX_PATH_LOSS_BETWEEN_90_119;
+                            bucket = TxPowerLevel.TX_PATH_LOSS_BETWEEN_90_119;
                             break;
                         case 5:
-                            bucket = TxPowerBucket.TX_PATH_LOSS_BETWEEN_120_149;
+                            bucket = TxPowerLevel.TX_PATH_LOSS_BETWEEN_120_149;
                             break;
                         case 6:
-                            bucket = TxPowerBucket.TX_PATH_LOSS_HIGHER_THAN_149;
+                            bucket = TxPowerLevel.TX_PATH_LOSS_HIGHER_THAN_149;
                             break;
                         case 10:
-                            bucket = TxPowerBucket.TX_PWR_LOWER_THAN_0_DBM_DPS_ENABLE;
+                            bucket = TxPowerLevel.TX_PWR_LOWER_THAN_0_DBM_DPS_ENABLE;
                             break;
                         case 11:
-                            bucket = TxPowerBucket.TX_PWR_BETWEEN_0_4_DBM_DPS_ENABLE;
+                            bucket = TxPowerLevel.TX_PWR_BETWEEN_0_4_DBM_DPS_ENABLE;
                             break;
                         case 12:
-                            bucket = TxPowerBucket.TX_PWR_BETWEEN_5_9_DBM_DPS_ENABLE;
+                            bucket = TxPowerLevel.TX_PWR_BETWEEN_5_9_DBM_DPS_ENABLE;
                             break;
                         case 13:
-                            bucket = TxPowerBucket.TX_PWR_BETWEEN_10_14_DBM_DPS_ENABLE;
+                            bucket = TxPowerLevel.TX_PWR_BETWEEN_10_14_DBM_DPS_ENABLE;
                             break;
                         case 14:
-                            bucket = TxPowerBucket.TX_PWR_BETWEEN_15_19_DBM_DPS_ENABLE;
+                            bucket = TxPowerLevel.TX_PWR_BETWEEN_15_19_DBM_DPS_ENABLE;
                             break;
                         case 15:
-                            bucket = TxPowerBucket.TX_PWR_HIGHER_THAN_19_DBM_DPS_ENABLE;
+                            bucket = TxPowerLevel.TX_PWR_HIGHER_THAN_19_DBM_DPS_ENABLE;
                             break;
                         case 16:
-                            bucket = TxPowerBucket.TX_PWR_LOWER_THAN_0_DBM_DPS_DISABLE;
+                            bucket = TxPowerLevel.TX_PWR_LOWER_THAN_0_DBM_DPS_DISABLE;
                             break;
                         case 17:
-                            bucket = TxPowerBucket.TX_PWR_BETWEEN_0_4_DBM_DPS_DISABLE;
+                            bucket = TxPowerLevel.TX_PWR_BETWEEN_0_4_DBM_DPS_DISABLE;
                             break;
                         case 18:
-                            bucket = TxPowerBucket.TX_PWR_BETWEEN_5_9_DBM_DPS_DISABLE;
+                            bucket = TxPowerLevel.TX_PWR_BETWEEN_5_9_DBM_DPS_DISABLE;
                             break;
                         case 19:
-                            bucket = TxPowerBucket.TX_PWR_BETWEEN_10_14_DBM_DPS_DISABLE;
+                            bucket = TxPowerLevel.TX_PWR_BETWEEN_10_14_DBM_DPS_DISABLE;
                             break;
                         case 20:
-                            bucket = TxPowerBucket.TX_PWR_BETWEEN_15_19_DBM_DPS_DISABLE;
+                            bucket = TxPowerLevel.TX_PWR_BETWEEN_15_19_DBM_DPS_DISABLE;
                             break;
                         case 21:
-                            bucket = TxPowerBucket.TX_PWR_HIGHER_THAN_19_DBM_DPS_DISABLE;
+                            bucket = TxPowerLevel.TX_PWR_HIGHER_THAN_19_DBM_DPS_DISABLE;
                             break;
                         case 30:
-                            bucket = TxPowerBucket.TX_DPS_1_DB;
+                            bucket = TxPowerLevel.TX_DPS_1_DB;
                             break;
                         case 31:
-                            bucket = TxPowerBucket.TX_DPS_2_DB;
+                            bucket = TxPowerLevel.TX_DPS_2_DB;
                             break;
                         case 32:
-                            bucket = TxPowerBucket.TX_DPS_3_DB;
+                            bucket = TxPowerLevel.TX_DPS_3_DB;
                             break;
                         case 33:
-                            bucket = TxPowerBucket.TX_DPS_4_DB;
+                            bucket = TxPowerLevel.TX_DPS_4_DB;
                             break;
                         case 34:
-                            bucket = TxPowerBucket.TX_DPS_5_DB;
+                            bucket = TxPowerLevel.TX_DPS_5_DB;
                             break;
                         case 35:
-                            bucket = TxPowerBucket.TX_DPS_MORE_THAN_5_DB;
+                            bucket = TxPowerLevel.TX_DPS_MORE_THAN_5_DB;
                             break;
                     }
                     if (bucket == null) {
-                        bucket = TxPowerBucket.UNRECOGNIZED;
+                        bucket = TxPowerLevel.UNRECOGNIZED;
                     }
                     // UNRECOGNIZED reaches the mapper like any named bucket, so the mapper must
                     // accept it. The mapped value is stored as powerLevel with bit 1.

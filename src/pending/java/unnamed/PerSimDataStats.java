@@ -97,7 +97,7 @@ public final class PerSimDataStats {
     public long pdnDisconnectedDurationMillis = 0L;
     public long pdnDisconnectedExpectedDurationMillis = 0L;
     public long pdnDisconnectedUnexpectedDurationMillis = 0L;
-    public DataFailCause2 lastDataFailCause = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+    public DataFailCause lastDataFailCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
 
     public long dataStallDurationMillis = 0L;
     public long lastDataStallDurationMillis = 0L;
@@ -313,7 +313,7 @@ public final class PerSimDataStats {
             if (!isPdnConnected) {
                 pdnFailureCount++;
                 lastDataFailCause = Optional.ofNullable(
-                        DataFailCause2.fromNumber(cause)).orElse(DataFailCause2.DATA_FAIL_CAUSE_NONE);
+                        DataFailCause.fromNumber(cause)).orElse(DataFailCause.DATA_FAIL_CAUSE_NONE);
                 logger.atInfo().log("SubId %d: PDN establishment failed. Cause=%d", subId, cause);
 
                 if (FeatureFlags.isPdnRetryEnabled()) {
@@ -337,7 +337,7 @@ public final class PerSimDataStats {
             if (!isPdnConnected && pdnConnectionStartMillis != 0L) {
                 pdnFailureCount++;
                 lastDataFailCause = Optional.ofNullable(
-                        DataFailCause2.fromNumber(cause)).orElse(DataFailCause2.DATA_FAIL_CAUSE_NONE);
+                        DataFailCause.fromNumber(cause)).orElse(DataFailCause.DATA_FAIL_CAUSE_NONE);
                 if (FeatureFlags.isPdnRetryEnabled()) {
                     if (!pdnRetryInProgress) {
                         pdnRetryInProgress = true;
@@ -1349,7 +1349,7 @@ public final class PerSimDataStats {
             pdnRetryFailureCount = 0;
             pdnConnectedDurationMillis = pdnDisconnectedDurationMillis = 0L;
             pdnDisconnectedExpectedDurationMillis = pdnDisconnectedUnexpectedDurationMillis = 0L;
-            lastDataFailCause = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+            lastDataFailCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
             dataStallCount = 0;
             dataStallDurationMillis = 0L;
             lastDataStallDurationMillis = 0L;

@@ -18,7 +18,7 @@ public final class QueuedActionData {
     public final boolean scheduleExactAlarm;
     public final String extraMessage;
     /**
-     * Maps a RecoveryType to an ArrayList of slot ints.
+     * Maps a DataSource to an ArrayList of slot ints.
      */
     public final HashMap sourceSlots = new HashMap();
 
@@ -42,7 +42,7 @@ public final class QueuedActionData {
     /**
      * Keeps each slot at most once per type. The first slot creates the list.
      */
-    final void addSourceSlot(RecoveryType recoveryType, int i) {
+    final void addSourceSlot(DataSource recoveryType, int i) {
         HashMap hashMap = this.sourceSlots;
         ArrayList list = (ArrayList) hashMap.get(recoveryType);
         if (list == null) {
@@ -56,7 +56,7 @@ public final class QueuedActionData {
      * Returns true only if the slot was present. Removing the last slot drops the type key, so no
      * empty lists remain.
      */
-    final boolean removeSourceSlot(RecoveryType recoveryType, int i) {
+    final boolean removeSourceSlot(DataSource recoveryType, int i) {
         HashMap hashMap = this.sourceSlots;
         if (!hashMap.containsKey(recoveryType)) {
             return false;

@@ -43,7 +43,7 @@ public final class RadioBandValidator implements IntValidator {
         // serves kind 20, serviceStateValidator.
         switch (kind) {
             default:
-                if (ServiceState4.fromValue(value) != null) return true;
+                if (ServiceStateType.fromValue(value) != null) return true;
                 break;
             case 0: {
                 // For kind 0, -1 and 0 count as valid because RadioBand has constants for them. A

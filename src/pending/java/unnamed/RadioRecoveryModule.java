@@ -17,7 +17,7 @@ public final class RadioRecoveryModule extends BaseRecoveryModule {
         super(actionTracker, carrierRecoveryMetrics, telephonyManager, metricsDatabaseProvider);
 
         RecoveryTrigger radioToggle = RecoveryTrigger.RADIO_TOGGLE;
-        RecoveryType radioRecoveryType = RecoveryType.RADIO;
+        DataSource radioRecoveryType = DataSource.RADIO;
 
         RecoveryActionBuilder radioToggleBuilder = RecoveryAction.newBuilder();
         radioToggleBuilder.setActionName(radioToggle);
@@ -54,8 +54,8 @@ public final class RadioRecoveryModule extends BaseRecoveryModule {
     }
 
     @Override
-    public final RecoveryType getModuleType() {
-        return RecoveryType.RADIO;
+    public final DataSource getModuleType() {
+        return DataSource.RADIO;
     }
 
     @Override

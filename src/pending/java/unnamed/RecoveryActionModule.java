@@ -83,7 +83,7 @@ public final class RecoveryActionModule {
                while (index < size) {
                   Integer slot = (Integer)slots.get(index);
                   EventRegistry registry = EventRegistry.instance;
-                  RecoveryType type = (RecoveryType)entry.getKey();
+                  DataSource type = (DataSource)entry.getKey();
                   int slotValue = slot;
                   ListenerSet listeners = registry.listeners;
                   // The listener set's monitor is held while iterating.
@@ -135,7 +135,7 @@ public final class RecoveryActionModule {
             while (index < size) {
                Integer slot = (Integer)slots.get(index);
                EventRegistry registry = EventRegistry.instance;
-               RecoveryType type = (RecoveryType)entry.getKey();
+               DataSource type = (DataSource)entry.getKey();
                int slotValue = slot;
                ListenerSet listeners = registry.listeners;
                synchronized (listeners) {
@@ -158,7 +158,7 @@ public final class RecoveryActionModule {
          while (index < size) {
             Integer slot = (Integer)slots.get(index);
             EventRegistry registry = EventRegistry.instance;
-            RecoveryType type = (RecoveryType)entry.getKey();
+            DataSource type = (DataSource)entry.getKey();
             int slotValue = slot;
             ListenerSet listeners = registry.listeners;
             synchronized (listeners) {

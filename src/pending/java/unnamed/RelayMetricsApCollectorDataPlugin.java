@@ -554,7 +554,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                 sample.bitField0_ |= 0x100;
                 sample.pdnDisconnectedExpectedDurationMillis_ =
                         SaturatedCasts.toSaturatedInt(stats.pdnDisconnectedExpectedDurationMillis);
-                DataFailCause2 lastDataFailCause = stats.lastDataFailCause;
+                DataFailCause lastDataFailCause = stats.lastDataFailCause;
                 if (!sampleBuilder.instance.isMutable()) {
                     sampleBuilder.copyOnWrite();
                 }
@@ -762,7 +762,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                     stats.psDisconnectedDurationMillis = 0L;
                     stats.stateFourDurationMillis = 0L;
                     stats.lastEventMillis = 0L;
-                    stats.lastDataFailCause = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+                    stats.lastDataFailCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
                     stats.lastRecoveryAction = 1;
                     stats.dataStallStartMillis = 0L;
                     stats.dataDisabledStartMillis = 0L;

@@ -982,9 +982,9 @@ public class TelephonyStatsWriter {
             int field17 = pdnSample.field17;
             int field18 = pdnSample.field18;
             int field19 = pdnSample.field19;
-            DataFailCause2 dataFailCause = DataFailCause2.fromCode(pdnSample.field20);
+            DataFailCause dataFailCause = DataFailCause.fromCode(pdnSample.field20);
             if (dataFailCause == null) {
-                dataFailCause = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+                dataFailCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
             }
             int field21 = pdnSample.field21;
             int field22 = pdnSample.field22;
@@ -1116,9 +1116,9 @@ public class TelephonyStatsWriter {
             }
             int field8 = largeRecord.field8;
             int field9 = largeRecord.field9;
-            DataFailCause2 failCause = DataFailCause2.fromCode(largeRecord.field10);
+            DataFailCause failCause = DataFailCause.fromCode(largeRecord.field10);
             if (failCause == null) {
-                failCause = DataFailCause2.DATA_FAIL_CAUSE_NONE;
+                failCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
             }
             int field11 = largeRecord.field11;
             int field12 = largeRecord.field12;

@@ -13,7 +13,7 @@ final class WfcFailureListener implements RecoveryListener {
 
    @Override
    public final void onSlotChanged(int subId, int issueSource) {
-      if (issueSource == RecoveryType.WFC.code) {
+      if (issueSource == DataSource.WFC.code) {
          this.owner.onPermanentFailure(subId);
       }
 

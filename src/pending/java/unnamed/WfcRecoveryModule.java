@@ -44,7 +44,7 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       builder.setActionName(RecoveryTrigger.TRIGGER_BUGREPORT);
       // The bugreport runs 5 s after it is scheduled.
       builder.setDelayTimer(5000L);
-      builder.setModuleSource(RecoveryType.WFC);
+      builder.setModuleSource(DataSource.WFC);
       builder.setIssueSource(IssueType.QNS_WFC_REGISTRATION_FAILURE.code);
       this.bugreportBuilder = builder;
       this.wfcListener = new WfcFailureListener(this);
@@ -84,7 +84,7 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       RecoveryTrigger iwlanRestart = RecoveryTrigger.IWLAN_RESTART;
       iwlanBuilder.setActionName(iwlanRestart);
       iwlanBuilder.setDelayTimer(60000L);
-      RecoveryType wfc = RecoveryType.WFC;
+      DataSource wfc = DataSource.WFC;
       iwlanBuilder.setModuleSource(wfc);
       iwlanBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       int issueSource = IssueType.QNS_WFC_REGISTRATION_FAILURE.code;
@@ -152,8 +152,8 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
    }
 
    @Override
-   public final RecoveryType getIssueSource() {
-      return RecoveryType.WFC;
+   public final DataSource getIssueSource() {
+      return DataSource.WFC;
    }
 
    @Override
@@ -279,7 +279,7 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       if (WfcRecoveryFlags.isWakeUpAlarmForWfcRecoveryEnabled()) {
          Context context = this.context;
          // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. subId is passed as the request code.
-         PendingIntent intent = PendingIntentFactory.getBroadcast(context, subId, (new Intent("com.google.android.apps.scone.connectivitymonitor.pixelcare.ACTION_LONG_DELAY_RECOVERY")).putExtra("sub_id", subId).putExtra("issue_source", RecoveryType.WFC.code).setComponent(new ComponentName(context, PixelCareBroadcastReceiver.class)), 201326592);
+         PendingIntent intent = PendingIntentFactory.getBroadcast(context, subId, (new Intent("com.google.android.apps.scone.connectivitymonitor.pixelcare.ACTION_LONG_DELAY_RECOVERY")).putExtra("sub_id", subId).putExtra("issue_source", DataSource.WFC.code).setComponent(new ComponentName(context, PixelCareBroadcastReceiver.class)), 201326592);
          // Type 0 is RTC_WAKEUP, so the broadcast wakes the device even in idle.
          this.alarmManager.setExactAndAllowWhileIdle(0, triggerTime.toEpochMilli(), intent);
          this.longDelayIntents.put(subId, intent);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Codes run from 0 to 5, and toString prints the same number that getValue returns.
  */
-public enum ServiceState4 implements CodedEnum {
+public enum ServiceStateType implements CodedEnum {
     /* Network service state Unknown */
     SERVICE_STATE_UNKNOWN(0),
 
@@ -23,7 +23,7 @@ public enum ServiceState4 implements CodedEnum {
     SERVICE_STATE_POWER_OFF(5);
 
     public final int value;
-    ServiceState4(int value) {
+    ServiceStateType(int value) {
         this.value = value;
     }
 
@@ -31,14 +31,14 @@ public enum ServiceState4 implements CodedEnum {
      * An unlisted code returns null, not SERVICE_STATE_UNKNOWN, so code 0 and an out-of-range code
      * stay distinguishable.
      */
-    public static ServiceState4 fromValue(int value) {
+    public static ServiceStateType fromValue(int value) {
         switch (value) {
-            case 0: return ServiceState4.SERVICE_STATE_UNKNOWN;
-            case 1: return ServiceState4.SERVICE_STATE_IN_SERVICE;
-            case 2: return ServiceState4.SERVICE_STATE_LIMITED_SERVICE;
-            case 3: return ServiceState4.SERVICE_STATE_NO_SERVICE;
-            case 4: return ServiceState4.SERVICE_STATE_MOBILE_DATA_OFF;
-            case 5: return ServiceState4.SERVICE_STATE_POWER_OFF;
+            case 0: return ServiceStateType.SERVICE_STATE_UNKNOWN;
+            case 1: return ServiceStateType.SERVICE_STATE_IN_SERVICE;
+            case 2: return ServiceStateType.SERVICE_STATE_LIMITED_SERVICE;
+            case 3: return ServiceStateType.SERVICE_STATE_NO_SERVICE;
+            case 4: return ServiceStateType.SERVICE_STATE_MOBILE_DATA_OFF;
+            case 5: return ServiceStateType.SERVICE_STATE_POWER_OFF;
             default: return null;
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Each constant carries a fixed wire number. UNRECOGNIZED stands for an unknown number and has
  * none of its own.
  */
-public enum SatelliteState implements CodedEnum {
+public enum ViewState implements CodedEnum {
   STATE_UNSPECIFIED(0),
   STATE_FINDING_SATELLITE(1),
   STATE_CONNECTED_TO_SATELLITE(2),
@@ -32,7 +32,7 @@ public enum SatelliteState implements CodedEnum {
 
   private final int number;
 
-  private SatelliteState(int number) {
+  private ViewState(int number) {
     this.number = number;
   }
 
