@@ -1,45 +1,45 @@
 package unnamed;
 
-public final class gwx extends ProtoMessage implements ProtoMessageType {
-    private static volatile ProtoParser PARSER;
-    public static final gwx DEFAULT_INSTANCE = new gwx();
+import android.net.Uri;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
 
-    static {
-        registerDefaultInstance(gwx.class, DEFAULT_INSTANCE);
+/**
+ * Opens message stores (FileGroupStore2) on files of the app's storage: a(spec) gives the one
+ * store of the spec's file, made on first use with the variant the spec names from the registry
+ * (filled by gnx.e). Asking again for a file with another message type fails, since one file holds
+ * one type.
+ */
+public final class gwx {
+
+    private final Executor executor;
+    private final ConfigStore2 storage;
+    private final gxj options;
+    private final Map registry;
+    private final Map<Uri, FileGroupStore2> stores = new HashMap<>();
+    private final Map<Uri, Class<?>> types = new HashMap<>();
+
+    public gwx(Executor executor, ConfigStore2 storage, gxj options, Map registry) {
+        this.executor = executor;
+        this.storage = storage;
+        this.options = options;
+        this.registry = registry;
     }
 
-    private gwx() {
-    }
-
-    @Override
-    public final Object dynamicMethod(int method, Object arg) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new gwx();
-            case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6: {
-                ProtoParser parser = PARSER;
-                if (parser == null) {
-                    synchronized (gwx.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            }
-            default:
-                throw null;
+    public final synchronized FileGroupStore2 a(gwv spec) {
+        if (!registry.containsKey(spec.variant)) {
+            throw new IllegalArgumentException("No store variant " + spec.variant);
         }
+        FileGroupStore2 store = stores.get(spec.uri);
+        if (store == null) {
+            store = new FileGroupStore2(storage, spec, executor, options);
+            stores.put(spec.uri, store);
+            types.put(spec.uri, spec.defaultValue.getClass());
+        } else if (types.get(spec.uri) != spec.defaultValue.getClass()) {
+            throw new IllegalArgumentException("Store " + spec.uri + " already holds " + types.get(spec.uri).getName());
+        }
+        return store;
     }
 }

@@ -108,27 +108,27 @@ public final class ConfigHolder {
             return;
         }
         // touches StorageUris so its static state is initialized before the URI is built
-        Pattern namePattern = StorageUris.NAME_PATTERN;
-        StorageUriBuilder uriBuilder = new StorageUriBuilder(contextHolder.context);
-        uriBuilder.setModule("cbv_module");
-        uriBuilder.setRelativePath("UploadLimiterRecord.pb");
-        Uri uri = uriBuilder.build();
-        StoreSpecBuilder specBuilder = StoreSpec.newBuilder();
-        specBuilder.setUri(uri);
-        specBuilder.setDefaultValue(UploadLimiterRecord.DEFAULT_INSTANCE);
-        StoreSpec spec = specBuilder.build();
+        Pattern namePattern = gvk.a;
+        gvj uriBuilder = new gvj(contextHolder.context);
+        uriBuilder.d("cbv_module");
+        uriBuilder.e("UploadLimiterRecord.pb");
+        Uri uri = uriBuilder.a();
+        gwu specBuilder = gwv.a();
+        specBuilder.e(uri);
+        specBuilder.d(UploadLimiterRecord.DEFAULT_INSTANCE);
+        gwv spec = specBuilder.a();
         if (DownloadHelpers.instance == null) {
             synchronized (DownloadHelpers.class) {
                 // The second check under the lock keeps two threads from each creating a
                 // StoreFactory.
                 if (DownloadHelpers.instance == null) {
                     HashMap storeKeys = new HashMap();
-                    ProtoEnumUtils.putDefault(StoreKey.DEFAULT, storeKeys);
-                    DownloadHelpers.instance = new StoreFactory(DownloadHelpers.createConsentExecutor(contextHolder), new ConfigStore2(Collections.singletonList(new BackendEntry(new LocalFileBackend(contextHolder.context, null)))), StoreOptions.DEFAULT, storeKeys);
+                    gnx.e(gxd.a, storeKeys);
+                    DownloadHelpers.instance = new gwx(DownloadHelpers.createConsentExecutor(contextHolder), new ConfigStore2(Collections.singletonList(new LocalFileBackend(contextHolder.context, null))), gxj.a, storeKeys);
                 }
             }
         }
-        RecordStore recordStore = DownloadHelpers.instance.open(spec);
+        FileGroupStore2 recordStore = DownloadHelpers.instance.a(spec);
         this.store = recordStore;
         // prefs gets a mutable copy of only the unexpired entries, so construction waits for the
         // record read.
@@ -328,7 +328,7 @@ public final class ConfigHolder {
      * 7,000. A stamp of 7,000 is dropped and one of 7,001 is kept. Blocks on read().get().
      * Exceptions other than the three caught propagate.
      */
-    private static UploadLimiterRecord loadUnexpired(RecordStore recordStore) {
+    private static UploadLimiterRecord loadUnexpired(FileGroupStore2 recordStore) {
         UploadLimiterRecord record = UploadLimiterRecord.DEFAULT_INSTANCE;
         try {
             long l2 = Instant.now().toEpochMilli() - DownloadHelpers.getConfigLong();

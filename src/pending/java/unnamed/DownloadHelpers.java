@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 
 public final class DownloadHelpers {
     
-    public static volatile DownloadConfig instance;
+    public static volatile gwx instance;
 
     /**
      * Keeps everything before the last underscore, so "a_b_c" becomes "a_b". With no underscore,

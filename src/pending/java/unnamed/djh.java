@@ -117,7 +117,7 @@ public final class djh implements jnd
             }
             case 5:
                 ijf executor6 = (ijf) this.contextSource.b();
-                iwu storage = (iwu) this.provider.b();
+                ConfigStore2 storage = (ConfigStore2) this.provider.b();
                 gxj instance = gxj.a;
                 HashMap registry = new HashMap();
                 // The registry starts empty, is filled from gxd.a, and the same map is handed to
