@@ -64,7 +64,7 @@ final class FileGroupDownloadCallback implements DownloadListener {
         }
 
         this.monitor.currentVersions = new SingletonSet(Integer.valueOf(this.version));
-        ProtoDataStore store = this.monitor.downloadedFileGroupsStore;
+        FileGroupStore2 store = this.monitor.downloadedFileGroupsStore;
         String groupName = CbrsConstants.groupName(this.version);
         int groupVersion = fileGroup.version;
         try {

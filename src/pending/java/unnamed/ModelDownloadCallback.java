@@ -61,7 +61,7 @@ public final class ModelDownloadCallback implements ModelDownloadListener {
             }
             Optional storedInfo;
             try {
-                storedInfo = (Optional) ((AsyncResult) FutureChain.transform(((ProtoStore) modelFileUpdater.dataStore.store).getData(), new OptionalConverter(), DirectExecutor.INSTANCE)).getResult();
+                storedInfo = (Optional) ((AsyncResult) FutureChain.transform(((FileGroupStore2) modelFileUpdater.dataStore.store).getData(), new OptionalConverter(), DirectExecutor.INSTANCE)).getResult();
             } catch (ExecutionException | InterruptedException e) {
                 throw new IllegalStateException("error to get stored FileGroupInfo.", e);
             }
@@ -123,7 +123,7 @@ public final class ModelDownloadCallback implements ModelDownloadListener {
                 // The group version is saved before the enable check. A later completion of the
                 // same group is then skipped, even when the model was not enabled.
                 try {
-                    ((AsyncResult) ((ProtoStore) modelFileUpdater.dataStore.store).updateData(new FileGroupInfoUpdate(newVersion, latestModelVersion, 2, null), DirectExecutor.INSTANCE)).getResult();
+                    ((AsyncResult) ((FileGroupStore2) modelFileUpdater.dataStore.store).updateData(new FileGroupInfoUpdate(newVersion, latestModelVersion, 2, null), DirectExecutor.INSTANCE)).getResult();
                 } catch (ExecutionException | InterruptedException e) {
                     throw new IllegalStateException("error to save stored UpdatedModelFileGroupInfo", e);
                 }

@@ -36,7 +36,7 @@ public final class WfcNotificationCallback implements AsyncTransform {
                 handler.clearRecoveryNotification();
                 ConnectionController controller = handler.dependencies;
                 return FutureChains.transformAsync(
-                        FutureChains.transform(((AsyncStore) controller.store).read(),
+                        FutureChains.transform(((FileGroupStore2) controller.store).read(),
                                 new WfcNotificationLimiter(subId, 4), (Executor) controller.executor),
                         new RecommendedNotificationStep(handler, subId), handler.executor);
             } else if (kind == 2) {
@@ -86,7 +86,7 @@ public final class WfcNotificationCallback implements AsyncTransform {
             Object store = controller.store;
             WfcNotificationLimiter limiter = new WfcNotificationLimiter(subId, 3);
             Object storeExecutor = controller.executor;
-            return FutureChains.transform(((AsyncStore) store).update(limiter, (Executor) storeExecutor),
+            return FutureChains.transform(((FileGroupStore2) store).update(limiter, (Executor) storeExecutor),
                     new UpdateResultMapper(0), handler.executor);
         } catch (RuntimeException e) {
             Log.e("WfcAssistanceNotificationHandler", "Failed to send WFC recovery failed notification", e);

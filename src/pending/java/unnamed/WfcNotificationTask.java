@@ -36,12 +36,12 @@ public final class WfcNotificationTask implements kuj {
                             return ((SubscriptionLoader) this.owner).load(i);
                         }
                         StoreReader storeReader = (StoreReader) this.owner;
-                        FluentFuture future = FutureChain.start(((AsyncStore) storeReader.store).read());
+                        FluentFuture future = FutureChain.start(((FileGroupStore2) storeReader.store).read());
                         int i2 = this.subId;
                         return future.transformAsync(new WfcNotificationCallback(storeReader, i2, 2), (Executor) storeReader.executor);
                     }
                     ExtensionInfo extensionInfo = (ExtensionInfo) this.owner;
-                    return jyf.f(((AsyncStore) extensionInfo.store).read(), new ExtensionInfoFunction(extensionInfo, this.subId), (Executor) extensionInfo.executor);
+                    return jyf.f(((FileGroupStore2) extensionInfo.store).read(), new ExtensionInfoFunction(extensionInfo, this.subId), (Executor) extensionInfo.executor);
                 }
                 PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) this.owner;
                 // Writes the subscription into the shared updater before starting the update, so

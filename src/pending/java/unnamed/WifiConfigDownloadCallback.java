@@ -64,7 +64,7 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
                 // This blocks the callback thread until the store read completes. The transform
                 // runs on the same thread.
                 localUpdatedWifiConfig = (Optional<UpdatedWifiConfig>) ((BaseFuture) FutureTransforms.transform(
-                        ((ProtoDataStore) updater.configStorage.store).getData(), new ReadConfigInfoFunction(1),
+                        ((FileGroupStore2) updater.configStorage.store).getData(), new ReadConfigInfoFunction(1),
                         SameThreadExecutor.INSTANCE)).awaitResult();
             } catch (ExecutionException | InterruptedException e) {
                 // Wrapped as IllegalStateException so the outer catch turns a store read failure
@@ -156,7 +156,7 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
                 // Once this is recorded, a later delivery of the same group skips the copy.
                 localCopiedConfigUpdatingVersion = newConfigVersion;
                 try {
-                    ((BaseFuture) ((ProtoDataStore) updater.configStorage.store).updateData(
+                    ((BaseFuture) ((FileGroupStore2) updater.configStorage.store).updateData(
                             new SaveConfigInfoFunction(newConfigVersion, localCopiedConfigVersion, 1),
                             SameThreadExecutor.INSTANCE)).awaitResult();
                 } catch (ExecutionException | InterruptedException e) {
