@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Owns a generated component, or holds the manager that does. The versions of the code name the
- * component's accessor generatedComponent, getComponent, getGeneratedComponent or c, and the
- * manager's accessor getComponentManager, getInjector, ca or componentManager. An implementation
- * overrides one of each group it serves, and the others lead to it.
+ * component's accessor generatedComponent, getComponent, getGeneratedComponent, getInjectedObject
+ * or c, and the manager's accessor getComponentManager, getInjector, ca or componentManager. An
+ * implementation overrides one of each group it serves, and the others lead to it.
  */
 public interface GeneratedComponentManager {
     default Object generatedComponent() {
@@ -16,6 +16,10 @@ public interface GeneratedComponentManager {
     }
 
     default Object getGeneratedComponent() {
+        return getInjectedObject();
+    }
+
+    default Object getInjectedObject() {
         return c();
     }
 

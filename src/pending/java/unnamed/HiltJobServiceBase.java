@@ -42,14 +42,14 @@ public abstract class HiltJobServiceBase extends JobService
       Object component = c();
       // Any subclass other than XfinityManageServiceRenewableJob fails this cast.
       XfinityManageServiceRenewableJob job = (XfinityManageServiceRenewableJob) this;
-      ServiceGraph jobServiceComponent = (ServiceGraph) component;
+      ServiceBindings jobServiceComponent = (ServiceBindings) component;
 
-      SconeAppComponent serviceGraph = jobServiceComponent.appComponent;
+      SatelliteComponent serviceGraph = jobServiceComponent.appHolder;
       ComponentFactory5 manageServiceFactory = (ComponentFactory5) serviceGraph.manageServiceFactory;
       // Each service instance gets a fresh manageService from the factory. The executor comes from
       // the app component's provider.
-      job.manageService = manageServiceFactory.create();
-      Executor executor = (Executor) serviceGraph.executorProvider.a();
+      job.manageService = manageServiceFactory.a();
+      Executor executor = (Executor) serviceGraph.dD.get();
       job.executor = executor;
     }
     super.onCreate();

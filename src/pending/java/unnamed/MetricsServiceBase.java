@@ -36,8 +36,8 @@ public abstract class MetricsServiceBase extends ExecutorJobService implements C
 			initialized = true;
 			Object injected = getInjectedObject();
 			ExecutorJobService service = (MetricsService) this;
-			AppComponent appComponent = ((ServiceBindings) injected).appHolder;
-			service.executor = AppComponent.provideExecutor();
+			SatelliteComponent appComponent = ((ServiceBindings) injected).appHolder;
+			service.executor = SatelliteComponent.createExecutor();
 		}
 		super.onCreate();
 	}

@@ -39,9 +39,9 @@ public abstract class ModemMetricsServiceBase extends Service
 
       Object graph = getGeneratedComponentObject();
       ModemMetricsService service = (ModemMetricsService) this;
-      AppComponent appComponent = ((ServiceGraph) graph).appComponent;
-      service.firstDependency = LazyProviders.lazy(appComponent.modemMetricsFirstProvider);
-      service.secondDependency = LazyProviders.lazy(appComponent.modemMetricsSecondProvider);
+      SatelliteComponent appComponent = ((ServiceBindings) graph).appHolder;
+      service.metricsProvider = LazyProviders.lazy(appComponent.gW);
+      service.metricsExecutor = LazyProviders.lazy(appComponent.dD);
     }
     super.onCreate();
   }

@@ -52,9 +52,9 @@ public abstract class OosObserverBase
 
         Object component = c();
         OosObserver observer = (OosObserver) this;
-        SconeAppComponent appComponent = ((ServiceGraph) component).appComponent;
+        SatelliteComponent appComponent = ((ServiceBindings) component).appHolder;
 
-        observer.executor = (Executor) appComponent.executorProvider.a();
+        observer.executor = (Executor) appComponent.dD.get();
       }
       super.onCreate();
     }

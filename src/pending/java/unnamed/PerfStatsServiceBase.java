@@ -40,9 +40,9 @@ public abstract class PerfStatsServiceBase extends Service
 
       Object graph = getGeneratedComponentObject();
       PerfStatsService service = (PerfStatsService) this;
-      AppComponent appComponent = ((ServiceGraph) graph).appComponent;
-      service.firstDependency = LazyProviders.lazy(appComponent.perfStatsFirstProvider);
-      service.secondDependency = LazyProviders.lazy(appComponent.perfStatsSecondProvider);
+      SatelliteComponent appComponent = ((ServiceBindings) graph).appHolder;
+      service.metricsProvider = LazyProviders.lazy(appComponent.perfStatsFirstProvider);
+      service.executor = LazyProviders.lazy(appComponent.dD);
     }
 
     super.onCreate();

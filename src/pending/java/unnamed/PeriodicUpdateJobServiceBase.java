@@ -41,11 +41,11 @@ public abstract class PeriodicUpdateJobServiceBase extends JobService implements
         // Inject the service's dependencies once, before the service starts.
         if (!this.injected) {
             this.injected = true;
-            ServiceGraph serviceGraph = (ServiceGraph) getComponent();
+            ServiceBindings serviceGraph = (ServiceBindings) getComponent();
             PeriodicUpdateJobService periodicUpdateJobService = (PeriodicUpdateJobService) this;
-            SconeAppComponent sconeAppComponent = serviceGraph.appComponent;
-            periodicUpdateJobService.executor = (Executor) sconeAppComponent.executorProvider.get();
-            periodicUpdateJobService.satelliteSupportedHelper = (SatelliteSupportedHelper) sconeAppComponent.satelliteSupportedHelperProvider.get();
+            SatelliteComponent sconeAppComponent = serviceGraph.appHolder;
+            periodicUpdateJobService.backgroundExecutor = (Executor) sconeAppComponent.dD.get();
+            periodicUpdateJobService.updateManager = (SatelliteEnablementHelper) sconeAppComponent.satelliteSupportedHelperProvider.get();
         }
         // Fields are set before super.onCreate, so they are already in place before the job can
         // start.

@@ -39,11 +39,11 @@ public abstract class RelayMetricsServiceBase extends Service
 
       Object graph = getGeneratedComponentObject();
       RelayMetricsService service = (RelayMetricsService) this;
-      AppComponent appComponent = ((ServiceGraph) graph).appComponent;
-      service.firstDependency = LazyProviders.lazy(appComponent.relayMetricsFirstProvider);
-      service.secondDependency = LazyProviders.lazy(appComponent.relayMetricsSecondProvider);
-      service.thirdDependency = LazyProviders.lazy(appComponent.relayMetricsThirdProvider);
-      service.fourthDependency = LazyProviders.lazy(appComponent.relayMetricsFourthProvider);
+      SatelliteComponent appComponent = ((ServiceBindings) graph).appHolder;
+      service.mainExecutor = LazyProviders.lazy(appComponent.ht);
+      service.metricsCollector = LazyProviders.lazy(appComponent.hr);
+      service.isExecutorEnabled = LazyProviders.lazy(appComponent.hq);
+      service.executor = LazyProviders.lazy(appComponent.dD);
     }
     super.onCreate();
   }

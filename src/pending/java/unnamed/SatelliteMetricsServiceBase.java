@@ -39,10 +39,10 @@ public abstract class SatelliteMetricsServiceBase extends Service
 
       Object component = getGeneratedComponentObject();
       SatelliteMetricsService service = (SatelliteMetricsService) this;
-      ServiceGraph graph = (ServiceGraph) component;
-      service.firstDependency = LazyProviders.lazy(graph.satelliteMetricsFirstProvider);
-      service.secondDependency =
-          (SatelliteMetricsDependency) graph.appComponent.satelliteMetricsSecondProvider.get();
+      ServiceBindings graph = (ServiceBindings) component;
+      service.executorProvider = LazyProviders.lazy(graph.aggregatorGeocoderProvider);
+      service.helper =
+          (SatelliteMetricsHelper) graph.appHolder.satelliteMetricsSecondProvider.get();
     }
     super.onCreate();
   }

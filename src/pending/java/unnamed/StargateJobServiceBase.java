@@ -47,9 +47,9 @@ public abstract class StargateJobServiceBase extends JobService implements Gener
             injected = true;
             Object component = generatedComponent();
             StargateRegistrationJobService service = (StargateRegistrationJobService) this;
-            SconeAppComponent appComponent = ((ServiceGraph) component).appComponent;
-            service.executor = (Executor) appComponent.executorProvider.get();
-            service.registrationManager = (RegistrationManager) appComponent.registrationManagerProvider.get();
+            SatelliteComponent appComponent = ((ServiceBindings) component).appHolder;
+            service.executor = (Executor) appComponent.dD.get();
+            service.stargateClient = (RegistrationServiceStub) appComponent.registrationManagerProvider.get();
         }
         super.onCreate();
     }

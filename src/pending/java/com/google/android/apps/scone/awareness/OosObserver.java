@@ -11,11 +11,11 @@ import android.util.Log;
 
 import java.util.concurrent.Executor;
 
-import unnamed.InjectedOosJobService;
+import unnamed.OosObserverBase;
 import unnamed.OosTimelineTask;
 import unnamed.TaskRunnable3;
 
-public final class OosObserver extends InjectedOosJobService {
+public final class OosObserver extends OosObserverBase {
     public Executor executor;
 
     public static void setScheduled(Context context, boolean enabled) {

@@ -18,7 +18,7 @@ import unnamed.BinderProxyBase;
 import unnamed.LoggingUtil;
 import unnamed.EventStore;
 import unnamed.RadioAvailabilityMonitor;
-import unnamed.WorkQueueService;
+import unnamed.MetricsServiceBase;
 import unnamed.ModemDeferral;
 import unnamed.DebugFlags;
 import unnamed.WifiScorerUtil;
@@ -31,7 +31,7 @@ import unnamed.FeatureFlags5;
  * Job-queue worker that collects modem metrics and insight data, and schedules a daily upload of
  * each through an alarm that sends the action back here.
  */
-public class MetricsService extends WorkQueueService {
+public class MetricsService extends MetricsServiceBase {
     private static final String TAG = "MetricsService";
     /**
      * 600000 ms is 10 minutes after boot.
@@ -47,7 +47,7 @@ public class MetricsService extends WorkQueueService {
 
     public static void enqueueWork(Context context, Intent work) {
         // Every request for this service is queued under job id 101.
-        enqueueJob(context, MetricsService.class, 101, work);
+        enqueueWork(context, MetricsService.class, 101, work);
     }
 
     private static void logDebug(String m) {
