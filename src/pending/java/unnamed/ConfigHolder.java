@@ -40,6 +40,19 @@ import java.util.regex.Pattern;
 public final class ConfigHolder {
 
     public static volatile ConfigHolder sharedInstance;
+
+    /** Guava's Optional (the served library) of a value, under the name its callers make it by. */
+    public static com.google.common.base.Optional of(Object value) {
+        return com.google.common.base.Optional.of(value);
+    }
+
+    public static com.google.common.base.Optional ofNullable(Object value) {
+        return com.google.common.base.Optional.fromNullable(value);
+    }
+
+    public static com.google.common.base.Optional absent() {
+        return com.google.common.base.Optional.absent();
+    }
     public final Object prefs;
     public final Object queue;
     public final Object listeners;

@@ -19,4 +19,7 @@ public interface DataDownloadManager {
     void setAccountName(String name);
 
     ListenableFuture removeGroup(String groupName, ConfigHolder configs);
+
+    /** Runs one of the periodic tasks (its tag names it) for an account, or for none. */
+    ListenableFuture runPeriodicTask(String tag, com.google.common.base.Optional account);
 }

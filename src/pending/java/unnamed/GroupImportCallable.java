@@ -24,7 +24,7 @@ public final class GroupImportCallable implements AsyncCallable {
     public final Object key;
     public final Object holder;
 
-    public GroupImportCallable(PeriodicWorker owner, String key, WorkInput holder, int mode) {
+    public GroupImportCallable(PeriodicWorker owner, String key, androidx.work.Data holder, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.key = key;
@@ -122,7 +122,7 @@ public final class GroupImportCallable implements AsyncCallable {
                         ((NetworkMetricService) service).pendingCount.decrementAndGet();
                         return result;
                     }
-                    ConfigHolder account = PeriodicWorker.getAccount((WorkInput) this.holder);
+                    com.google.common.base.Optional account = PeriodicWorker.getAccount((androidx.work.Data) this.holder);
                     Object taskTag = this.key;
                     return ((PeriodicWorker) this.owner).taskRunner.runPeriodicTask((String) taskTag, account);
                 }

@@ -187,9 +187,9 @@ public final class SpeedBoostAuthenticator {
   public final synchronized Geller getGeller() {
     if (authData == null) {
       System.loadLibrary("geller_jni_lite_lib");
-      GellerSetup builder = new GellerSetup((Context) context, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, EmptyList.INSTANCE);
-      builder.enabled = false;
-      builder.clientOptions = ConfigHolder.of(clientProvider);
+      fwp builder = new fwp((Context) context, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, (ListeningExecutorService) subscriptionHelperProvider, EmptyList.INSTANCE);
+      builder.f = false;
+      builder.i = ConfigHolder.of(clientProvider);
       authData = new Geller(builder);
     }
 
