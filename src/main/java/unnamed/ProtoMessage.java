@@ -139,6 +139,27 @@ public abstract class ProtoMessage extends lol {
         return u(list);
     }
 
+    public static <L extends los> L mutableIntCopy(los list) {
+        return u(list);
+    }
+
+    public static <L extends los> L mutableIntListCopy(los list) {
+        return u(list);
+    }
+
+    public static <L extends los> L makeMutableIntList(los list) {
+        return u(list);
+    }
+
+    public static <L extends lov> L mutableLongListCopy(lov list) {
+        return v(list);
+    }
+
+    /** The real-number list fields hold their values in a plain list field. */
+    public static <L extends low> L mutableDoubleListCopy(low list) {
+        return w(list);
+    }
+
     public static void registerDefault(Class<?> messageClass, lol defaultInstance) {
         D(messageClass, defaultInstance);
     }

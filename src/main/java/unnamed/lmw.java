@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /** Serialisation shared by all messages: bytes, byte strings and streams. */
-public abstract class lmw implements lpl {
+public abstract class lmw implements SerializableMessage {
 
     /** The message's fields in wire form. */
     abstract void writeFields(MessageWire.Writer writer);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Int list field. */
-public class lom extends lpu<Integer> implements los, IntList, RepeatedIntList, jdc, jdf, IntValueList {
+public class lom extends lpu<Integer> implements los, IntList, RepeatedIntList, jdc, jdf, IntValueList, ProtoIntList {
     public static final lom a;
 
     static {

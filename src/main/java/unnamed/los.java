@@ -6,6 +6,15 @@ public interface los extends low<Integer> {
 
     void g(int value);
 
+    /** Appends a value, under the name the readable callers use. */
+    default void addInt(int value) {
+        g(value);
+    }
+
+    default int getInt(int index) {
+        return d(index);
+    }
+
     @Override
     los e(int capacity);
 }

@@ -34,6 +34,14 @@ public class lov extends lpu<Long> {
         return get(index);
     }
 
+    public long getLong(int index) {
+        return get(index);
+    }
+
+    public void addLong(long value) {
+        add(value);
+    }
+
     /** Replaces the value at index. */
     public long e(int index, long value) {
         return set(index, value);

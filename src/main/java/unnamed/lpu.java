@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /** Array-backed list field. */
-public class lpu<E> extends AbstractList<E> implements low<E>, ProtoList<E>, PrimitiveProtoList<E>, jdg<E>, LiteList<E>, MessageList<E>, ProtoValueList<E>, ProtoNumberList<E> {
+public class lpu<E> extends AbstractList<E> implements low<E>, ProtoList<E>, PrimitiveProtoList<E>, jdg<E>, LiteList<E>, MessageList<E>, ProtoValueList<E>, ProtoNumberList<E>, ProtobufList<E> {
     public static final lpu a;
 
     static {
