@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Optional;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -373,9 +374,9 @@ public final class DownloadHelpers {
         // only then. With 10 running and 10 queued, the 21st task is silently dropped by the
         // discard policy.
         LinkedBlockingQueue workQueue = new LinkedBlockingQueue(10);
-        ThreadFactoryConfig builder = new ThreadFactoryConfig((char[]) null);
+        ThreadFactoryBuilder builder = new ThreadFactoryBuilder();
         builder.setNameFormat("ConsentVerifierLibraryThread-%d");
-        ThreadFactory build = ThreadFactoryConfig.build(builder);
+        ThreadFactory build = builder.build();
         RejectedExecutionHandler handler1 = DiscardingHandlerHolder.discardPolicy;
         return new ThreadPoolExecutor(0, 10, 10, TimeUnit.SECONDS, workQueue, build, handler1);
     }
@@ -619,11 +620,11 @@ public final class DownloadHelpers {
      * Builds daemon threads named like "<str> Thread #1".
      */
     public static ThreadFactory namedThreadFactory(String str, ThreadFactory threadFactory) {
-        ThreadFactoryConfig builder = new ThreadFactoryConfig((char[]) null);
-        builder.setDaemon();
+        ThreadFactoryBuilder builder = new ThreadFactoryBuilder();
+        builder.setDaemon(true);
         builder.setNameFormat(str.concat(" Thread #%d"));
-        builder.threadFactory = threadFactory;
-        return ThreadFactoryConfig.build(builder);
+        builder.setThreadFactory(threadFactory);
+        return builder.build();
     }
 
     public static TaskScheduler getOrDefaultExecutor(LazyProvider provider, Optional executorProvider) {
@@ -653,13 +654,13 @@ public final class DownloadHelpers {
      * becomes the prefix, and "datadownload" becomes the suffix.
      */
     public static Uri buildBaseUri(Context context, Optional path) {
-        Pattern pattern = UriPatterns.pattern;
-        UriBuilder builder = new UriBuilder(context);
-        builder.setPrefix(path != null && path.isPresent() ? (String) path.get() : "datadownload");
+        Pattern pattern = gvk.a;
+        gvj builder = new gvj(context);
+        builder.d(path != null && path.isPresent() ? (String) path.get() : "datadownload");
         if (path != null && path.isPresent()) {
-            builder.setSuffix("datadownload");
+            builder.e("datadownload");
         }
-        return builder.build();
+        return builder.a();
     }
 
     public static Uri buildLinksUri(Context context, Optional config) {
