@@ -22,6 +22,13 @@ public final class ListenerSet<E> extends AbstractSet<E> {
         this.elements.addAll(other);
     }
 
+    public ListenerSet(E[] array) {
+        this.elements = new ArraySet<>();
+        for (E element : array) {
+            this.elements.add(element);
+        }
+    }
+
     @Override
     public boolean add(E element) {
         return elements.add(element);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Optional;
 
 import java.util.function.BooleanSupplier;
@@ -18,12 +20,12 @@ public final class AnomalyCatalog {
     /**
      * Keyed by IssueType, and each type is registered exactly once in the static block.
      */
-    public static final AnomalyMap anomalies;
+    public static final ArrayMap anomalies;
 
     static {
         // This must run before the first register call. Static initializers run top to bottom, and
         // until this line the field is null, so both helpers would fail on it.
-        anomalies = new AnomalyMap();
+        anomalies = new ArrayMap();
 
         // registerSimple sets only the type, title, condition and a state check with 1. Entries
         // that need a component path or id use the full builder below instead.

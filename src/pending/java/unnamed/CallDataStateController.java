@@ -185,9 +185,9 @@ public final class CallDataStateController {
         if (preciseCallState.getForegroundCallState() == 4 && callDataRecord.ringingStartElapsedMillis != -1 && callDataRecord.ringingLatencySeconds == -1) {
             callDataRecord.ringingLatencySeconds = Duration.ofMillis(SystemClock.elapsedRealtime() - callDataRecord.ringingStartElapsedMillis).toSeconds();
             callDataRecord.ringingLatencyMillis = SystemClock.elapsedRealtime() - callDataRecord.ringingStartElapsedMillis;
-            od listeners = ConnectivityMonitorEventDispatcher.INSTANCE.listeners;
+            ListenerSet listeners = ConnectivityMonitorEventDispatcher.INSTANCE.listeners;
             synchronized (listeners) {
-                Iterator iterator = new oc(listeners);
+                Iterator iterator = new ListenerIterator(listeners);
                 while (iterator.hasNext()) {
                     ((ConnectivityMonitorListener) iterator.next()).onPreciseCallStateChanged(preciseCallState);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 
@@ -18,7 +20,7 @@ public final class CameraAvailabilityCallback extends CameraManager.Availability
      * Maps a camera id to 0 when available and 1 when unavailable. Entries are never removed, so a
      * camera seen once is always published.
      */
-    private final Map cameraStates = new od();
+    private final Map cameraStates = new ArrayMap();
 
     public CameraAvailabilityCallback(StateService service) {
         this.service = service;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 
@@ -17,7 +19,7 @@ public final class CameraAvailabilityMonitor extends CameraManager.AvailabilityC
     /**
      * Keyed by camera id: 0 means available and 1 means unavailable.
      */
-    private final Map cameraStates = new AnomalyMap();
+    private final Map cameraStates = new ArrayMap();
 
     public CameraAvailabilityMonitor(StateService stateService) {
         this.stateService = stateService;

@@ -217,9 +217,9 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
           RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
           eventBuilder.setEventSubtypeId(this.callManager.subId);
           final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
-          od listeners = eventBus.listeners;
+          ListenerSet listeners = eventBus.listeners;
           synchronized (listeners) {
-            Iterator iterator = new oc(listeners);
+            Iterator iterator = new ListenerIterator(listeners);
             while (iterator.hasNext()) {
               ((ConnectivityEventListener) iterator.next())
                   .onImsRegistrationFailure(data, imsRegistrationState);

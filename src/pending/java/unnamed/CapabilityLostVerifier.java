@@ -51,9 +51,9 @@ public final class CapabilityLostVerifier implements Runnable {
     EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
     eventMetadata.setEventSubtypeId(subId);
     ConnectivityMonitorEvent event = eventMetadata.buildEvent();
-    od listeners = connectivityMonitorEventDispatcher.listeners;
+    ListenerSet listeners = connectivityMonitorEventDispatcher.listeners;
     synchronized (listeners) {
-      Iterator iterator = new oc(listeners);
+      Iterator iterator = new ListenerIterator(listeners);
       while (iterator.hasNext()) {
         ((ConnectivityMonitorListener) iterator.next()).onImsVoiceCapabilityLost(event);
       }

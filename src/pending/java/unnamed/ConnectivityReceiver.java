@@ -50,9 +50,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     final ConnectivityEventsQueryParametersBuilder metadataBuilder = eventDispatcher.newEventMetadata();
                     metadataBuilder.setEventSubtypeId(newDataSubId);
                     final ConnectivityMonitorEventMetadata eventMetadata = metadataBuilder.buildEvent();
-                    final od listeners = eventDispatcher.listeners;
+                    final ListenerSet listeners = eventDispatcher.listeners;
                     synchronized (listeners) {
-                        final Iterator iterator = new oc(listeners);
+                        final Iterator iterator = new ListenerIterator(listeners);
                         while (iterator.hasNext()) {
                             ((ConnectivityEventListener) iterator.next()).onDataSubscriptionChanged(eventMetadata);
                         }

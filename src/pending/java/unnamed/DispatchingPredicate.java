@@ -225,7 +225,7 @@ public final class DispatchingPredicate implements Predicate {
         Integer num = (Integer) obj;
         int intValue = num.intValue();
         // True if any rule set in rulesByState holds the cause. An empty map gives false.
-        for (od bitcastToProperType : (Collection<od>) ((SimRejectCauseData) this.target).rulesByState.values()) {
+        for (ListenerSet bitcastToProperType : (Collection<ListenerSet>) ((SimRejectCauseData) this.target).rulesByState.values()) {
           if (bitcastToProperType.contains(num)) {
                   return true;
           }

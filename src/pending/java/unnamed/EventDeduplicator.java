@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Objects;
 import com.google.common.collect.ImmutableSet;
 
@@ -8,7 +10,7 @@ import com.google.common.collect.ImmutableSet;
  * first event of each type always passes and is cached.
  */
 public final class EventDeduplicator implements EventFilter {
-    private final AnomalyMap eventCache = new AnomalyMap();
+    private final ArrayMap eventCache = new ArrayMap();
     private final ImmutableSet allowedTypes;
 
     // Returns true when the event carries the same payload as the last cached event of its type.

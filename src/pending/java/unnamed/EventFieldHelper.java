@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 public final class EventFieldHelper {
     public static final StringSplitter SEPARATOR;
-    public final AnomalyMap builder = new AnomalyMap();
+    public final ArrayMap builder = new ArrayMap();
 
     static {
         // Colon splitter shared by every instance of this helper.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import j$.util.DesugarArrays;
@@ -34,7 +36,7 @@ public final class FrequencyTableLoader {
         HashSet<String> trusted = new HashSet<>();
         HashSet<String> local = new HashSet<>();
         pathRegistry = new ConnectivityMonitorManager(trusted, local);
-        tables = new ob();
+        tables = new ArrayMap();
     }
 
     /**

@@ -41,11 +41,11 @@ final class ImsRegistrationCallback2 extends RegistrationManager.RegistrationCal
     EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
     eventMetadata.setEventSubtypeId(subId);
     ConnectivityMonitorEvent event = eventMetadata.buildEvent();
-    od listeners = connectivityMonitorEventDispatcher.listeners;
+    ListenerSet listeners = connectivityMonitorEventDispatcher.listeners;
     // Listeners are called while the list lock is held, so a slow listener holds up every other
     // notification on that list.
     synchronized (listeners) {
-      Iterator iterator = new oc(listeners);
+      Iterator iterator = new ListenerIterator(listeners);
       while (iterator.hasNext()) {
         ((ConnectivityMonitorListener) iterator.next()).onImsRegistered(event, imsRegistrationTech);
       }
@@ -86,9 +86,9 @@ final class ImsRegistrationCallback2 extends RegistrationManager.RegistrationCal
     EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
     eventMetadata.setEventSubtypeId(subId);
     ConnectivityMonitorEvent event = eventMetadata.buildEvent();
-    od listeners = connectivityMonitorEventDispatcher.listeners;
+    ListenerSet listeners = connectivityMonitorEventDispatcher.listeners;
     synchronized (listeners) {
-      Iterator iterator = new oc(listeners);
+      Iterator iterator = new ListenerIterator(listeners);
       while (iterator.hasNext()) {
         ((ConnectivityMonitorListener) iterator.next()).onImsRegistering(event, attrs);
       }
@@ -123,9 +123,9 @@ final class ImsRegistrationCallback2 extends RegistrationManager.RegistrationCal
     EventMetadata eventMetadata = connectivityMonitorEventDispatcher.newEventMetadata();
     eventMetadata.setEventSubtypeId(subId);
     ConnectivityMonitorEvent event = eventMetadata.buildEvent();
-    od listeners = connectivityMonitorEventDispatcher.listeners;
+    ListenerSet listeners = connectivityMonitorEventDispatcher.listeners;
     synchronized (listeners) {
-      Iterator iterator = new oc(listeners);
+      Iterator iterator = new ListenerIterator(listeners);
       while (iterator.hasNext()) {
         ((ConnectivityMonitorListener) iterator.next()).onImsUnregistered(event, imsReasonInfo);
       }

@@ -67,7 +67,7 @@ public final class IndexedMapper implements Function {
             // text.
             case 3 -> Integer.parseInt((String) arg);
             // Ignores arg. FrequencyTableLoader uses this as the Set factory for noOverlapMap.
-            case 4 -> new od();
+            case 4 -> new ListenerSet();
             case 5 -> new ArrayList<TableEntry>();
             // A null arg throws NullPointerException.
             case 6 -> ((String) arg).trim();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.util.Log;
 
 import java.util.HashSet;
@@ -11,7 +13,7 @@ public final class IssueEventDispatcher {
 
   public static final IssueEventDispatcher INSTANCE = new IssueEventDispatcher();
 
-  public final ob listeners = new ob();
+  public final ArrayMap listeners = new ArrayMap();
 
   private IssueEventDispatcher() {
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -49,12 +51,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * APN type bitmask as decimal text per subscription id, where the last value wins.
      * newIssueBuilder uses it for apnType, or an empty string when none is stored.
      */
-    private final AnomalyMap apnTypes;
+    private final ArrayMap apnTypes;
     /**
      * The last SimRejectCauseData seen per subscription id. onNetworkChanged and
      * onDataActivityChanged write it, and newIssueBuilder reads it.
      */
-    public final AnomalyMap simInfo;
+    public final ArrayMap simInfo;
     private final TelephonyManager telephonyManager;
     private final CarrierConfigManager carrierConfigManager;
     private final SubscriptionManager subscriptionManager;
@@ -94,8 +96,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         CallDropHandler evaluator = new CallDropHandler(context);
         RejectCauseMapper classifier = new RejectCauseMapper(context);
         ConnectivityMonitorManager gatekeeper = new ConnectivityMonitorManager(context, (byte[]) null);
-        this.apnTypes = new AnomalyMap();
-        this.simInfo = new AnomalyMap();
+        this.apnTypes = new ArrayMap();
+        this.simInfo = new ArrayMap();
         this.telephonyManager = tm;
         this.carrierConfigManager = ccm;
         this.subscriptionManager = sm;
@@ -991,7 +993,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         }
         // A subscription with no stored SIM data still gets a SimStateInfo, built from a
         // placeholder with -1.
-        AnomalyMap simStates = this.simInfo;
+        ArrayMap simStates = this.simInfo;
         if (simStates.containsKey(subIdKey)) {
             SimStateInfo simState = buildSimState((SimRejectCauseData) simStates.get(subIdKey), transferStatus);
             if (!builder.message.isMutable()) {

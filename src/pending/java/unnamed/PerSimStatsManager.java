@@ -69,9 +69,9 @@ public final class PerSimStatsManager {
     Map map = this.monitors;
     // Works on a copy of the keys so entries can be removed from the map during the loop. What
     // remains after removeAll are the ids that are no longer active.
-    od listenerSet = new od(map.keySet());
+    ListenerSet listenerSet = new ListenerSet(map.keySet());
     listenerSet.removeAll(subscriptionIds);
-    Iterator iterator = new oc(listenerSet);
+    Iterator iterator = new ListenerIterator(listenerSet);
     while (iterator.hasNext()) {
       Integer num = (Integer) iterator.next();
       int intValue = num.intValue();

@@ -220,10 +220,10 @@ final class PhoneStateForwarder extends PhoneStateListener {
     RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
     eventBuilder.setEventSubtypeId(subId);
     final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
-    od listeners = eventBus.listeners;
+    ListenerSet listeners = eventBus.listeners;
     // Listeners are called while holding the listener-set lock, before any APN-specific handling.
     synchronized (listeners) {
-      Iterator iterator = new oc(listeners);
+      Iterator iterator = new ListenerIterator(listeners);
       while (iterator.hasNext()) {
         ((ConnectivityEventListener) iterator.next())
             .onPreciseDataConnectionStateChanged(data, dataConnectionState);
@@ -345,9 +345,9 @@ final class PhoneStateForwarder extends PhoneStateListener {
     RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
     eventBuilder.setEventSubtypeId(this.callManager.subId);
     final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
-    od listeners = eventBus.listeners;
+    ListenerSet listeners = eventBus.listeners;
     synchronized (listeners) {
-      Iterator iterator = new oc(listeners);
+      Iterator iterator = new ListenerIterator(listeners);
       while (iterator.hasNext()) {
         ((ConnectivityEventListener) iterator.next()).onServiceStateChanged(data, serviceState);
       }

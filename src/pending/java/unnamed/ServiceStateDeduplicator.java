@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Objects;
 
 import java.util.Iterator;
 import com.google.common.collect.ImmutableSet;
 
 public final class ServiceStateDeduplicator implements EventFilter {
-    private final AnomalyMap lastServiceState = new AnomalyMap();
+    private final ArrayMap lastServiceState = new ArrayMap();
     private final ImmutableSet watchedTypes;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.DesugarArrays;
@@ -18,15 +20,15 @@ import com.google.common.base.Splitter;
 public final class SimRejectCauseData {
   public final int subscriptionId;
   public final int carrierId;
-  public final od ignoredCauses;
-  public final ob rulesByState;
+  public final ListenerSet ignoredCauses;
+  public final ArrayMap rulesByState;
   /**
    * Only the lowest bit (value 1) is read here. When it is set, both deactivation reasons report
    * ESIM_TRANSFER whatever the causes are.
    */
   public int flags;
-  public ob voiceRejectCauses;
-  public ob dataRejectCauses;
+  public ArrayMap voiceRejectCauses;
+  public ArrayMap dataRejectCauses;
 
   /**
    * carrierId comes before subscriptionId, unlike the field order, and the listener passes them in
@@ -34,9 +36,9 @@ public final class SimRejectCauseData {
    */
   public SimRejectCauseData(int carrierId, int subscriptionId) {
     flags = 0;
-    voiceRejectCauses = new ob();
-    dataRejectCauses = new ob();
-    rulesByState = new ob();
+    voiceRejectCauses = new ArrayMap();
+    dataRejectCauses = new ArrayMap();
+    rulesByState = new ArrayMap();
     this.subscriptionId = subscriptionId;
     this.carrierId = carrierId;
     loadRules(
@@ -50,12 +52,12 @@ public final class SimRejectCauseData {
             .getDeactivatedSubscriptionSettings().values,
         carrierId);
     ignoredCauses =
-        new od(
+        new ListenerSet(
             CallStatsFacade.INSTANCE.getSettings()
                 .getIgnoredCausesSettings().values);
   }
 
-  public static final void addRejectCause(int rejectCause, ob causes) {
+  public static final void addRejectCause(int rejectCause, ArrayMap causes) {
     Map$_EL.compute(causes, rejectCause, new BiFunctionDispatcher(6));
   }
 
@@ -64,7 +66,7 @@ public final class SimRejectCauseData {
    * above zero, and failing that the reason with the highest total wins. For example, a SIM total
    * of 1 against a subscription total of 4 still gives DEACTIVATED_SIM.
    */
-  private SimDeactivationReason getState(ob causes) {
+  private SimDeactivationReason getState(ArrayMap causes) {
     if (causes.isEmpty()) {
       return SimDeactivationReason.UNKNOWN;
     }
@@ -96,8 +98,8 @@ public final class SimRejectCauseData {
     for (String setting : (List<String>) settings) {
       List parsed = Splitter.on(':').splitToList(setting);
       String carrierIdStrInner = (String) parsed.get(0);
-      od carrierIds =
-          new od(carrierIdStrInner.split(","));
+      ListenerSet carrierIds =
+          new ListenerSet(carrierIdStrInner.split(","));
       // Ids compare as strings, so an entry "07" or " 7" does not match carrier 7.
       if (carrierIds.contains(carrierIdStr)) {
         Stream stream =
@@ -106,7 +108,7 @@ public final class SimRejectCauseData {
         ImmutableList states =
             (ImmutableList)
                 stream.collect(kep.a);
-        rulesByState.put(reason, new od(states));
+        rulesByState.put(reason, new ListenerSet(states));
         return;
       }
     }
@@ -123,7 +125,7 @@ public final class SimRejectCauseData {
       ImmutableList states =
           (ImmutableList)
               stream.collect(kep.a);
-      rulesByState.put(reason, new od(states));
+      rulesByState.put(reason, new ListenerSet(states));
       return;
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.content.Intent;
 import android.net.NetworkCapabilities;
 import android.os.Build;
@@ -27,13 +29,13 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
    * Per-subscription data keyed by the boxed subscription id. An entry is created at the first
    * recorded rejection, and this class never removes it; clearSubscription only resets it.
    */
-  public final ob simDataMap;
+  public final ArrayMap simDataMap;
   public final List carrierConfigs;
   /**
    * Holds ids with a delayed task outstanding, so later rejections add causes without posting a
    * second task.
    */
-  public final od pendingSims;
+  public final ListenerSet pendingSims;
   public final Handler handler;
   /**
    * Read once at construction, so a later settings change reaches only a new listener.
@@ -43,12 +45,12 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
   public SimRejectCauseListener(
       TelephonyManager telephonyManager,
       Looper looper,
-      ob simDataMap,
+      ArrayMap simDataMap,
       List carrierConfigs) {
     this.telephonyManager = telephonyManager;
     this.simDataMap = simDataMap;
     this.carrierConfigs = carrierConfigs;
-    pendingSims = new od();
+    pendingSims = new ListenerSet();
     // Delayed tasks run on the given looper's thread.
     handler = new Handler(looper);
     delayMillis =
@@ -124,7 +126,7 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
       pendingSims.add(subscriptionIdKey);
     }
     if (registrationState.voiceRegistered) {
-      ((SimRejectCauseData) simDataMap.get(subscriptionIdKey)).voiceRejectCauses = new ob();
+      ((SimRejectCauseData) simDataMap.get(subscriptionIdKey)).voiceRejectCauses = new ArrayMap();
     } else {
       Log.i(
           "SimRejectCauseData",
@@ -136,7 +138,7 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
           ((SimRejectCauseData) simDataMap.get(subscriptionIdKey)).voiceRejectCauses);
     }
     if (registrationState.dataRegistered) {
-      ((SimRejectCauseData) simDataMap.get(subscriptionIdKey)).dataRejectCauses = new ob();
+      ((SimRejectCauseData) simDataMap.get(subscriptionIdKey)).dataRejectCauses = new ArrayMap();
     } else {
       Log.i(
           "SimRejectCauseData",
@@ -157,8 +159,8 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
     handler.removeCallbacksAndMessages(subscriptionIdKey);
     SimRejectCauseData data = (SimRejectCauseData) simDataMap.get(subscriptionIdKey);
     // Fresh sets are assigned, so any holder of the old sets keeps their contents.
-    data.voiceRejectCauses = new ob();
-    data.dataRejectCauses = new ob();
+    data.voiceRejectCauses = new ArrayMap();
+    data.dataRejectCauses = new ArrayMap();
     data.flags = 0;
     pendingSims.remove(subscriptionIdKey);
   }

@@ -41,9 +41,9 @@ final class SimStateReceiver2 extends BroadcastReceiver {
       RegistrationEventBuilder eventBuilder = eventBus.newEventBuilder();
       eventBuilder.setEventSubtypeId(callManager.subId);
       final ConnectivityMonitorEventMetadata data = eventBuilder.buildEvent();
-      od listeners = eventBus.listeners;
+      ListenerSet listeners = eventBus.listeners;
       synchronized (listeners) {
-        Iterator iterator = new oc(listeners);
+        Iterator iterator = new ListenerIterator(listeners);
         while (iterator.hasNext()) {
           ((ConnectivityEventListener) iterator.next()).onSimStateChanged(data, state);
         }

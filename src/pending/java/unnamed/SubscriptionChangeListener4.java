@@ -35,7 +35,7 @@ final class SubscriptionChangeListener4
     List<SubscriptionInfo> activeSubscriptionInfoList =
         owner.subscriptionManager.getCompleteActiveSubscriptionInfoList();
     // Collects every id that is active in this pass. Ids missing from it are stopped at the end.
-    Set set = new od();
+    Set set = new ListenerSet();
     // The carrier state is refreshed with the active count before any monitors change. This also
     // happens when the count is zero.
     owner.updateCarrierSlot(activeSubscriptionInfoList.size());

@@ -446,11 +446,11 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 		final ConnectivityEventsQueryParametersBuilder metadataBuilder = eventBus.newEventMetadata();
 		metadataBuilder.setEventSubtypeId(subId);
 		final ConnectivityMonitorEventMetadata eventMetadata = metadataBuilder.buildEvent();
-		final od listeners = eventBus.listeners;
+		final ListenerSet listeners = eventBus.listeners;
 		// Listeners are called while holding the listeners lock, so registration changes from
 		// other threads wait until the loop ends.
 		synchronized (listeners) {
-			final Iterator iterator = new oc(listeners);
+			final Iterator iterator = new ListenerIterator(listeners);
 			while (iterator.hasNext()) {
 				((ConnectivityEventListener) iterator.next()).onCallStatsUpdated(eventMetadata, dataStats, dataMonitorConfig);
 			}

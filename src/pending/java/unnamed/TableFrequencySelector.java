@@ -31,7 +31,7 @@ public final class TableFrequencySelector implements FrequencySelector {
         Set intersection = null;
         for(Object set: sets) {
             if(intersection == null) {
-                intersection = new od(((Set)set));
+                intersection = new ListenerSet(((Set)set));
             }
             else {
                 // Once the running set is empty it stays empty for every later set.
@@ -54,7 +54,7 @@ public final class TableFrequencySelector implements FrequencySelector {
                 // Readings that share a key also share one list, so that key keeps only
                 // frequencies allowed by all of its readings.
                 List readingList = (List) map.computeIfAbsent(reading.key, key -> new ArrayList());
-                od overlapSet = new od();
+                ListenerSet overlapSet = new ListenerSet();
                 double minDistance = 0.0;
 
                 for(Object entry: frequencySetTable.entries) {
@@ -100,7 +100,7 @@ public final class TableFrequencySelector implements FrequencySelector {
             }
             else {
                 List readingList = (List) map.computeIfAbsent(reading.key, key -> new ArrayList());
-                od overlapSet = new od();
+                ListenerSet overlapSet = new ListenerSet();
 
                 for (Object entry : frequencySetTable.entries) {
                     FrequencyRange range = (FrequencyRange) entry;

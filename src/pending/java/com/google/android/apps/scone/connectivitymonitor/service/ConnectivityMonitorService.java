@@ -97,8 +97,8 @@ import unnamed.DebugFlags;
 import unnamed.SatelliteConfigHolder;
 import unnamed.nch;
 import kotlinx.coroutines.Job;
-import unnamed.oc;
-import unnamed.od;
+import unnamed.ListenerIterator;
+import unnamed.ListenerSet;
 
 /**
  * Started service that monitors connectivity; onBind returns null, so clients cannot bind and it
@@ -524,7 +524,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             }
             // The shared listener set is cleared under its own lock, so no other thread that holds
             // that lock sees a partial clear.
-            od listenerSet = EventRegistry.instance.listeners;
+            ListenerSet listenerSet = EventRegistry.instance.listeners;
             synchronized (listenerSet) {
                 listenerSet.clear();
             }
@@ -546,7 +546,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         if (rejectCauseHolder != null) {
             SimRejectCauseListener rejectCauseHandler = (SimRejectCauseListener) rejectCauseHolder.wrapped;
             // Pending callbacks are removed per token before the token set is cleared.
-            Iterator it = new oc(rejectCauseHandler.pendingTokens);
+            Iterator it = new ListenerIterator(rejectCauseHandler.pendingTokens);
             while (it.hasNext()) {
                 Object next = it.next();
                 rejectCauseHandler.handler.removeCallbacksAndMessages(next);

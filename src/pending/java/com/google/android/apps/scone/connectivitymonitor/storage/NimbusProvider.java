@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
-import unnamed.AnomalyMap;
+import androidx.collection.ArrayMap;
 import unnamed.AppDatabase2;
 import unnamed.AuthConfig;
 import unnamed.ComparatorByKind;
@@ -417,11 +417,11 @@ public final class NimbusProvider extends ContentProvider {
     }
     // Run the checker to get significant events.
     SignificantEventsChecker checker = getOrCreateSignificantEventsChecker(database);
-    AnomalyMap results = new AnomalyMap();
+    ArrayMap results = new ArrayMap();
     Iterator moduleIterator = new ListenerIterator((ListenerSet) checker.modules);
     while (moduleIterator.hasNext()) {
       ConnectivityMonitorManager module = (ConnectivityMonitorManager) moduleIterator.next();
-      AnomalyMap moduleResults = new AnomalyMap();
+      ArrayMap moduleResults = new ArrayMap();
       // Each rule is evaluated on its own. Matches from all its conditions are pooled in one
       // HashSet, so a row matched by two conditions counts once when its equals() says so.
       for (Iterator ruleIterator = ((List) module.source).iterator(); ruleIterator.hasNext(); ) {

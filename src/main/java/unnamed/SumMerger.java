@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.function.BinaryOperator;
 
 /**
  * Returns p1 plus the count stored for key p2, or just p1 when p2 is absent.
  */
 public final class SumMerger implements BinaryOperator {
-  public final ob counts;
+  public final ArrayMap counts;
 
-  public SumMerger(ob counts) {
+  public SumMerger(ArrayMap counts) {
     this.counts = counts;
   }
 
