@@ -6,6 +6,7 @@ public final class CoexFlagsProvider implements ConfigProvider {
    * This is created eagerly, and the static helpers below all go through this one instance.
    */
   public static final CoexFlagsProvider INSTANCE = new CoexFlagsProvider();
+  public final CoexFlagsApi getCoexFlags() { return getFlags(); }
   private final ConfigProvider delegate;
 
   public CoexFlagsProvider() {

@@ -24,14 +24,14 @@ public final class AndroidTransitionListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        PointingAreaView.LOGGER.e().h(LogConfig.KEY, "SCONE_SATELLITE_LOG_CONFIG").j("com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView$1",
+        PointingAreaView.LOGGER.e().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").j("com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView$1",
                 "onAnimationCancel", 387, "PointingAreaView.java").s("android transition animation cancels");
         cancelled = true;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        PointingAreaView.LOGGER.e().h(LogConfig.KEY, "SCONE_SATELLITE_LOG_CONFIG").j("com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView$1",
+        PointingAreaView.LOGGER.e().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").j("com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView$1",
                 "onAnimationEnd", 377, "PointingAreaView.java").s("android transition animation ends");
         animator.removeListener(this);
 

@@ -37,7 +37,7 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
             }
         } else {
             StateService stateService = (StateService) owner;
-            if (stateService.deviceStateSource.isDisplayOn(displayId)) {
+            if (((DeviceStateHelper) stateService.deviceStateProvider.get()).isDisplayOn(displayId)) {
                 stateService.activeSet.add(displayId);
             }
         }
@@ -55,7 +55,7 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
         } else {
             StateService stateService = (StateService) owner;
             // check display state for state change
-            boolean toBeChanged = stateService.deviceStateSource.isDisplayOn(displayId)
+            boolean toBeChanged = ((DeviceStateHelper) stateService.deviceStateProvider.get()).isDisplayOn(displayId)
                     ? stateService.activeSet.add(Integer.valueOf(displayId))
                     : stateService.activeSet.remove(Integer.valueOf(displayId));
             // add and remove return false when the set is unchanged, so repeated on or off events

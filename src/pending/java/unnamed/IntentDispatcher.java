@@ -47,7 +47,7 @@ public final class IntentDispatcher implements Runnable {
         // refresh branch.
         String action = intent.getAction();
         // Dispatch the event to the listener that's registered for the action
-        if (CoexFlagsHolder.INSTANCE.getCoexFlags().isDispatchEnabled()
+        if (CoexFlagsHolder.INSTANCE.get().isDispatchEnabled()
                 && service.pendingMap.get(action) != null) {
             ((IntentListener) service.pendingMap.get(action)).onIntent(intent);
         }
@@ -223,7 +223,7 @@ public final class IntentDispatcher implements Runnable {
                 }
             } else if ("android.os.action.DEVICE_IDLE_MODE_CHANGED".equals(action) || "android.os.action.LIGHT_DEVICE_IDLE_MODE_CHANGED".equals(action)) {
                 // 2 when the device is in deep or light idle, 1 otherwise.
-                task.idleState = (byte) (service.deviceStateSource.powerManager.isDeviceIdleMode() || service.deviceStateSource.powerManager.isDeviceLightIdleMode() ? 2 : 1);
+                task.idleState = (byte) (((DeviceStateHelper) service.deviceStateProvider.get()).powerManager.isDeviceIdleMode() || ((DeviceStateHelper) service.deviceStateProvider.get()).powerManager.isDeviceLightIdleMode() ? 2 : 1);
                 task.idleChanged = true;
             } else if ("com.google.android.apps.scone.coex.GRAVITY_SENSOR".equals(action)) {
                 // Returns without posting the task; this is the only exit that skips the final
@@ -359,7 +359,7 @@ public final class IntentDispatcher implements Runnable {
             Set activeDisplays = service.activeSet;
             // Passing displays are added, but nothing is removed here; removals come only from the
             // display listener.
-            activeDisplays.addAll((Set) DesugarArrays.stream(service.deviceStateSource.displayManager.getDisplays())
+            activeDisplays.addAll((Set) DesugarArrays.stream(((DeviceStateHelper) service.deviceStateProvider.get()).displayManager.getDisplays())
                 .filter(new FilterPredicate(14))
                 .map(new MappingFunction(10))
                 .collect(Collectors.toSet()));

@@ -21,7 +21,7 @@ public final class LockScreenReceiver extends InjectingLockScreenReceiver {
                 }
             }
         }
-        LOGGER.f().h(LogConfig.KEY, "SCONE_SATELLITE_LOG_CONFIG")
+        LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
                 .j("com/google/android/apps/scone/satellite/pointingui/ui/lockscreen/LockScreenReceiver", "onReceive",
                         36, "LockScreenReceiver.java")
                 .v("receiver intent: %s", intent);
@@ -29,7 +29,7 @@ public final class LockScreenReceiver extends InjectingLockScreenReceiver {
 
         PointingUiViewModel viewModel = dialogController.currentViewModel();
         if (viewModel != null) {
-            LOGGER.f().h(LogConfig.KEY, "SCONE_SATELLITE_LOG_CONFIG")
+            LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
                     .j("com/google/android/apps/scone/satellite/pointingui/ui/lockscreen/LockScreenReceiver",
                             "onReceive", 41, "LockScreenReceiver.java")
                     .s("keyguard is unlocked, updating dialog");

@@ -63,7 +63,7 @@ public final class LookupTableSelector implements FrequencySelector {
 
       while(iterator.hasNext()) {
          SubsystemFrequency subsystemFrequency = (SubsystemFrequency)iterator.next();
-         if (CoexFlagsHolder.INSTANCE.getCoexFlags().isRepeatedMipiInDiffSets()) {
+         if (CoexFlagsHolder.INSTANCE.get().isRepeatedMipiInDiffSets()) {
             List<Set<Integer>> individualBestsList = (List)Map$_EL.computeIfAbsent((Map)individualBestSets, subsystemFrequency.subsystemFrequencyType, new SwitchFunction1(16));
             Set individualBest = (Set)(new ArraySet());
             double bestDist = 0.0D;

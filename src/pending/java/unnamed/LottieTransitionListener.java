@@ -24,7 +24,7 @@ public final class LottieTransitionListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        PointingAreaView.LOGGER.e().h(LogConfig.KEY, "SCONE_SATELLITE_LOG_CONFIG").j(
+        PointingAreaView.LOGGER.e().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").j(
                 "com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView$2",
                 "onAnimationCancel", 424, "PointingAreaView.java").s("lottie transition animation cancels");
         cancelled = true;
@@ -32,7 +32,7 @@ public final class LottieTransitionListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        PointingAreaView.LOGGER.e().h(LogConfig.KEY, "SCONE_SATELLITE_LOG_CONFIG").j(
+        PointingAreaView.LOGGER.e().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").j(
                 "com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView$2",
                 "onAnimationEnd", 414, "PointingAreaView.java").s("lottie transition animation ends");
         lottieView.d.b.removeListener(this);

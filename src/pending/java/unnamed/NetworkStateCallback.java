@@ -43,7 +43,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
   @Override
   public final void onCapabilitiesChanged(Network network, NetworkCapabilities caps) {
     StateService service = this.service;
-    service.deviceStateSource.setNetworkCapabilities(caps);
+    ((DeviceStateHelper) service.deviceStateProvider.get()).setNetworkCapabilities(caps);
     if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
       Object transportInfo = caps.getTransportInfo();
       if (transportInfo instanceof WifiInfo) {
@@ -51,7 +51,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // Remembers which network reported the frequency, so onLost resets it only when that same
         // network goes away.
         this.lastWifiNetwork = network;
-        service.deviceStateSource.setWifiFrequency(wifiInfo.getFrequency());
+        ((DeviceStateHelper) service.deviceStateProvider.get()).setWifiFrequency(wifiInfo.getFrequency());
       }
     }
     postStateUpdate();
@@ -69,11 +69,11 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
   public final void onLost(Network network) {
     StateService service = this.service;
     // Capabilities are cleared for any lost network, not only the remembered Wi-Fi one.
-    service.deviceStateSource.setNetworkCapabilities(null);
+    ((DeviceStateHelper) service.deviceStateProvider.get()).setNetworkCapabilities(null);
     Network lastWifiNetwork = this.lastWifiNetwork;
     if (lastWifiNetwork != null && lastWifiNetwork.equals(network)) {
       // The Wi-Fi network whose frequency was reported is gone
-      service.deviceStateSource.setWifiFrequency(-1);
+      ((DeviceStateHelper) service.deviceStateProvider.get()).setWifiFrequency(-1);
       this.lastWifiNetwork = null;
     }
     postStateUpdate();

@@ -235,7 +235,7 @@ public final class PerSimPdmEventTracker {
     final InstantSource taggedClock = this.clock;
     final DeviceEventFactory taggedMetricsLogger = this.metricsLogger;
 
-    EventBuilder builder = taggedMetricsLogger.createEventBuilder();
+    ProtoBuilder builder = taggedMetricsLogger.createEventBuilder();
     PdmEvent event;
     // Before each field write, the builder copies its message if that is no longer mutable.
     if (!builder.instance.isMutable()) {

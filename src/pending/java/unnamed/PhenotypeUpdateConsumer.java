@@ -154,7 +154,7 @@ public final class PhenotypeUpdateConsumer implements Consumer {
                 SatellitePhenotypeImpl satelliteImpl = (SatellitePhenotypeImpl) p;
                 String[] packages = SconePhenotypeReceiver.PACKAGES;
                 SatellitePhenotypeImpl.LOGGER.atInfo()
-                        .with(NimbusAnnotationLogConfig.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
+                        .with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")
                         .withInjectedLogSite("com/google/android/apps/scone/satellite/phenotype/impl/phone/PhoneSatellitePhenotypeInterfaceImpl",
                                 "updateFlags", 90, "PhoneSatellitePhenotypeInterfaceImpl.java")
                         .log("updateFlags, satellite phenotype flags");

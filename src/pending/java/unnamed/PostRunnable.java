@@ -443,7 +443,7 @@ public final class PostRunnable implements Runnable {
             }
             case 7: {
                 StateService service = (StateService) this.target;
-                n = service.deviceStateSource.getDeviceState();
+                n = ((DeviceStateHelper) service.deviceStateProvider.get()).getDeviceState();
                 // Device states 2 and 3 count as active.
                 if (n == 2 || n == 3) {
                     bl = true;

@@ -31,10 +31,10 @@ import java.util.concurrent.ConcurrentMap;
  * method meant for another delegate type fails with ClassCastException.
  */
 public final class RecyclerViewDelegate {
-    public final Object delegate;
+    public final Object delegate, wrapped;
 
     public RecyclerViewDelegate(Object object) {
-        this.delegate = object;
+        this.delegate = this.wrapped = object;
     }
 
     /**

@@ -172,7 +172,7 @@ public final class StateService extends InCallServiceBase {
     public final AudioRecordingMonitor audioRecordingCallback;
     private final SoftApInfoListener softApCallback;
     private final GpsRequestListener providerRequestListener;
-    public final Set listeners;
+    public final Set listeners, activeSet;
     private final ConnectionListener stateCallback;
     public final RadioEventListener nanoAppListener;
     private final DisplayManager.DisplayListener displayListener;
@@ -208,7 +208,7 @@ public final class StateService extends InCallServiceBase {
         this.audioRecordingCallback = new AudioRecordingMonitor(this);
         this.softApCallback = new SoftApInfoListener(this);
         this.providerRequestListener = new GpsRequestListener(this);
-        this.listeners = new ListenerSet();
+        this.activeSet = this.listeners = new ListenerSet();
         // This starts empty, so an empty result before any country code reports no change.
         this.regulatoryDomain = "";
         int i = ImmutableList.of().size();
@@ -350,6 +350,7 @@ public final class StateService extends InCallServiceBase {
         if (looper == this.workerThread.getLooper()) return this.deviceStateTask;
         return createDeviceStateTask(getApplicationContext(), this.sensorHubStore, (DeviceStateHelper) this.deviceStateProvider.get(), this.deviceStateHelper, this.nanoAppSet);
     }
+    public final DeviceStateTask newDeviceStateTask() { return getDeviceStateTask(); }
 
     /**
      * Wifi calling is true when a call is on wifi. With no call, it is also true when the audio

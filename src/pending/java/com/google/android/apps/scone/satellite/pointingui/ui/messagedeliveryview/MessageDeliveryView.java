@@ -162,7 +162,7 @@ public class MessageDeliveryView extends BaseDeliveryView {
         // records only real changes.
         if (transmissionStatus == nextStatus) return;
 
-        logger.atDefaultLevel().with(LogConfigAnnotation.KEY, "SCONE_SATELLITE_LOG_CONFIG")
+        logger.atDefaultLevel().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
                 .log("transmission status is changed from %s to %s", transmissionStatus, nextStatus);
         transmissionStatus = nextStatus;
 
