@@ -20,8 +20,8 @@ public class InCallServiceBase extends InCallService implements mcb {
       injected = true;
       Object component = c();
       StateService service = (StateService) this;
-      SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) component).singletonComponent;
-      service.lazyDependency = mcf.b(singletonComponent.lazyDependencyProvider);
+      SatelliteComponent singletonComponent = ((ServiceBindings) component).appHolder;
+      service.deviceStateProvider = (ControllerProvider) mcf.b(singletonComponent.lazyDependencyProvider);
       mcl usbPortChangedProvider = singletonComponent.usbPortChangedReceiverProvider;
       // Maps each broadcast action to its receiver from the singleton component; the finished map
       // becomes service.actionHandlers. Each action is added exactly once.
@@ -45,7 +45,7 @@ public class InCallServiceBase extends InCallService implements mcb {
       handlers.e(
           "android.bluetooth.adapter.action.STATE_CHANGED",
           singletonComponent.adapterStateReceiverProvider.a());
-      service.actionHandlers = handlers.b();
+      service.pendingListeners = handlers.b();
       ServiceDependency dependency =
           (ServiceDependency) singletonComponent.serviceDependencyProvider.a();
     }

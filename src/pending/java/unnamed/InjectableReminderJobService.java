@@ -54,7 +54,7 @@ public abstract class InjectableReminderJobService extends JobService
               appComponent.eH.get();
       service.notificationHelper =
           (SatelliteSupportedHelper)
-              appComponent.supportedHelperProvider.get();
+              appComponent.ey.get();
     }
     super.onCreate();
   }

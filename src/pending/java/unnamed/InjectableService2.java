@@ -56,29 +56,29 @@ public abstract class InjectableService2 extends Service implements mcb {
 			// Throws ClassCastException for any concrete subclass other than
 			// SatelliteConfigService.
 			SatelliteConfigService configService = (SatelliteConfigService) this;
-			final SconeAppComponent appComponent = ((ServiceGraph) obj).appComponent;
-			configService.context = (Context) appComponent.applicationContextModule.context;
-			configService.executor = (Executor) appComponent.executorProvider.a();
+			final SatelliteComponent appComponent = ((ServiceBindings) obj).appHolder;
+			configService.context = (Context) appComponent.contextHolder.a;
+			configService.executor = (Executor) appComponent.dD.get();
 			configService.scheduledExecutor = (ScheduledExecutorService) appComponent.scheduledExecutorProvider.a();
-			configService.backgroundTasks = (ModemImageMonitor) appComponent.modemImageMonitorProvider.a();
+			configService.backgroundTasks = (ModemImageMonitor) appComponent.eW.get();
 			configService.enablementHelper = (ModemStateTracker) appComponent.modemStateTrackerProvider.a();
-			configService.satelliteConfigFetcher = (LocationProviderWrapper) appComponent.locationProviderWrapperProvider.a();
-			configService.enablementManager = (SatelliteSupportedHelper) appComponent.satelliteSupportedHelperProvider.a();
-			configService.loggingHelper = (PersistentLoggingHelper) appComponent.persistentLoggingHelperProvider.a();
-			configService.lifecycleHelper = (SatelliteSosNotificationManager) appComponent.satelliteSosNotificationManagerProvider.a();
-			configService.perfStatsHelper = (SatelliteSosAvailabilityNotifier) appComponent.satelliteSosAvailabilityNotifierProvider.a();
-			configService.deviceStateHelper = (Optional) appComponent.deviceStateHelperProvider.a();
+			configService.satelliteConfigFetcher = (LocationProviderWrapper) appComponent.gk.get();
+			configService.enablementManager = (SatelliteSupportedHelper) appComponent.ey.get();
+			configService.loggingHelper = (PersistentLoggingHelper) appComponent.eF.get();
+			configService.lifecycleHelper = (SatelliteSosNotificationManager) appComponent.eH.get();
+			configService.perfStatsHelper = (SatelliteSosAvailabilityNotifier) appComponent.eJ.get();
+			configService.deviceStateHelper = (Optional) appComponent.eP.get();
 
 			ManagedConfigurationGrpc valueInstance = (ManagedConfigurationGrpc) appComponent.managedConfigurationProvider.a();
-			configService.metricsHelper = (SatelliteMetricsHelper) appComponent.satelliteMetricsHelperProvider.a();
-			configService.satelliteManager = (SconeSatelliteMetricsCollector) appComponent.metricsCollectorProvider.a();
-			configService.settingsObserver = (DeviceProvisionedSettingsObserver) appComponent.deviceProvisionedSettingsObserverProvider.a();
+			configService.metricsHelper = (SatelliteMetricsHelper) appComponent.hP.get();
+			configService.satelliteManager = (SconeSatelliteMetricsCollector) appComponent.dJ.get();
+			configService.settingsObserver = (DeviceProvisionedSettingsObserver) appComponent.eQ.get();
 			// Created here rather than taken from the component, so each injection gets its own
 			// instance.
 			configService.settingsHelper = new DeviceConfigProvider();
 
 			// The framework region config provider is used only when it is enabled and supported.
-			SatelliteManagerClient satelliteManagerClient = (SatelliteManagerClient) appComponent.satelliteManagerClientProvider.a();
+			SatelliteManagerClient satelliteManagerClient = (SatelliteManagerClient) appComponent.eu.get();
 			ControllerProvider defaultProvider = ProviderUtil.b(DefaultExecutors.defaultHelper);
 			ControllerProvider frameworkProvider = ProviderUtil.b(appComponent.frameworkRegionConfigProvider);
 			RegionConfigProvider regionConfigProvider;
@@ -96,7 +96,7 @@ public abstract class InjectableService2 extends Service implements mcb {
 			configService.regionConfigManager = regionConfigProvider;
 			// Fetched from the provider a second time. Whether this is the same object as
 			// satelliteManagerClient depends on the provider's scope.
-			configService.stateMonitor = (SatelliteManagerClient) appComponent.satelliteManagerClientProvider.a();
+			configService.stateMonitor = (SatelliteManagerClient) appComponent.eu.get();
 		}
 		// Every field is injected before Service.onCreate runs.
 		super.onCreate();

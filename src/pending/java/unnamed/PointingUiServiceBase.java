@@ -3,12 +3,14 @@ package unnamed;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleService;
+
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
 
 /**
  * Injects PointingUiService's fields from the app component before the service lifecycle starts.
  */
-public class PointingUiServiceBase extends LifecycleAwareService implements ComponentInjected
+public class PointingUiServiceBase extends LifecycleService implements ComponentInjected
 {
     /**
      * This is volatile with componentLock, so the lazily built manager is published safely across
@@ -49,13 +51,13 @@ public class PointingUiServiceBase extends LifecycleAwareService implements Comp
             // This assumes the concrete class is PointingUiService; any other subclass fails with
             // ClassCastException.
             final PointingUiService pointingUiService = (PointingUiService)this;
-            final AppComponentBindings bindings = ((AppComponent)generatedComponent).appComponent;
-            pointingUiService.notificationHelper = new SatelliteHelper((Context)bindings.contextHolder.instance, bindings.pointingUiIntent(), (PointingUiController)bindings.controllerProvider.get());
-            pointingUiService.overlayViewManager = new OverlayViewManager((Context)bindings.contextHolder.instance, (PointingUiController)bindings.controllerProvider.get(), bindings.pointingUiIntent(), bindings.overlayHelper(), (PointingUiLogger)bindings.loggerProvider.get());
-            pointingUiService.viewModelProvider = (PointingUiController)bindings.controllerProvider.get();
-            pointingUiService.taskRunner = (SatelliteRegistrationManager)bindings.registrationProvider.get();
-            pointingUiService.executor = (ListeningScheduledExecutorService)bindings.requestQueueProvider.get();
-            pointingUiService.appContext = (Context)bindings.contextHolder.instance;
+            final SatelliteComponent bindings = ((ServiceBindings)generatedComponent).appHolder;
+            pointingUiService.notificationHelper = new SatelliteHelper((Context)bindings.contextHolder.a, bindings.a(), (PointingUiController)bindings.ft.get());
+            pointingUiService.overlayViewManager = new OverlayViewManager((Context)bindings.contextHolder.a, (PointingUiController)bindings.ft.get(), bindings.a(), bindings.overlayHelper(), (PointingUiLogger)bindings.fh.get());
+            pointingUiService.viewModelProvider = (PointingUiController)bindings.ft.get();
+            pointingUiService.taskRunner = (SatelliteRegistrationManager)bindings.fj.get();
+            pointingUiService.executor = (ListeningScheduledExecutorService)bindings.dI.get();
+            pointingUiService.appContext = (Context)bindings.contextHolder.a;
         }
         // super.onCreate runs last, so every field is set before the lifecycle callbacks see them.
         super.onCreate();

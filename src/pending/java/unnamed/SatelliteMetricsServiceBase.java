@@ -42,7 +42,7 @@ public abstract class SatelliteMetricsServiceBase extends Service
       ServiceBindings graph = (ServiceBindings) component;
       service.executorProvider = LazyProviders.lazy(graph.aggregatorGeocoderProvider);
       service.helper =
-          (SatelliteMetricsHelper) graph.appHolder.satelliteMetricsSecondProvider.get();
+          (SatelliteMetricsHelper) graph.appHolder.hP.get();
     }
     super.onCreate();
   }

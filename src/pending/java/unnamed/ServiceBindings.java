@@ -45,7 +45,7 @@ public final class ServiceBindings implements Component {
     this.physicalDeviceProvider = Singletons.provider(new PhysicalDevice(this.serviceProvider, appHolder.configProvider, appHolder.modemProvider, this.stateChangeProvider, appHolder.dD, 1, (byte[]) null));
     Provider3 executorProvider = (Provider3) appHolder.dI;
     Provider3 stateTrackerProvider = appHolder.stateTrackerProvider;
-    SatelliteMetricsAggregatorFactory aggregator = new SatelliteMetricsAggregatorFactory(appProvider, executorProvider, executorProvider, appHolder.dependencyProvider2, appHolder.sessionTrackerProvider, (Provider3) appHolder.eu, appHolder.statsStoreProvider, stateTrackerProvider, appHolder.settingsProvider, appHolder.clockProvider);
+    SatelliteMetricsAggregatorFactory aggregator = new SatelliteMetricsAggregatorFactory(appProvider, executorProvider, executorProvider, appHolder.dependencyProvider2, (Provider3) appHolder.hP, (Provider3) appHolder.eu, appHolder.statsStoreProvider, stateTrackerProvider, appHolder.settingsProvider, appHolder.clockProvider);
     this.metricsAggregatorFactory = aggregator;
     this.aggregatorGeocoderProvider = new crz(executorProvider, (Provider3) aggregator, stateTrackerProvider, 5, (char[]) null);
     DatagramSchedulerProvider scheduler = new DatagramSchedulerProvider((Provider3) appHolder.hW, executorProvider);
