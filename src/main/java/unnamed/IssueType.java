@@ -65,12 +65,22 @@ public enum IssueType {
   QNS_WFC_FAILURE_DETECTION_INFO(60),
   SCONE_PHENOTYPE_ERROR(61),
   IMS_MEDIA_ANOMALY(62),
-  INS_ANOMALY(63);
+  INS_ANOMALY(63),
+  /**
+   * Code 38, which the other issue types leave out of its place in code order. It comes last so
+   * that the other types keep the positions the callers switching on ordinal() read.
+   */
+  INCORRECT_NETWORK_CAPABILITY(38);
 
   public final int code;
+  /** The code under the names other callers read. */
+  public final int number;
+  public final int id;
 
   IssueType(int code) {
     this.code = code;
+    this.number = code;
+    this.id = code;
   }
 
   /** Issue types keyed by their code. */
@@ -81,6 +91,14 @@ public enum IssueType {
     // exist.
     CODE_MAP =
         (ImmutableMap) DesugarArrays.stream(IssueType.values()).collect(kep.a(v -> v.code, v -> v));
+  }
+
+  /** CODE_MAP under the name other callers read. */
+  public static final ImmutableMap ISSUES_BY_NUMBER = CODE_MAP;
+
+  /** The issue type of a constant's name; an unknown name throws IllegalArgumentException. */
+  public static IssueType fromName(String name) {
+    return valueOf(name);
   }
 
   /**

@@ -47,9 +47,9 @@ public final class ImsIssueLogger implements DeviceListener {
     private static final SparseArray issueReported = new SparseArray<>();
     private static final int[] TRACKED_ISSUES =
             new int[] {
-                ErrorType.DATA_SETUP_FAILURE.code,
-                ErrorType.NO_IMS_REGISTRATION.code,
-                ErrorType.NO_WFC_REGISTRATION.code
+                IssueType.DATA_SETUP_FAILURE.code,
+                IssueType.NO_IMS_REGISTRATION.code,
+                IssueType.NO_WFC_REGISTRATION.code
             };
 
     private final ArrayMap apnTypeBitmasks;
@@ -197,7 +197,7 @@ public final class ImsIssueLogger implements DeviceListener {
 
     @Override
     public final void onDataServiceChanged(ImsSessionInfo sessionInfo, String serviceName) {
-        int code = ErrorType.PROCESS_CRASH.code;
+        int code = IssueType.PROCESS_CRASH.code;
         // subId 0 is passed whatever subscription the session has, so slot, APN types and carrier
         // config are looked up for id 0.
         ConnectivityEventProto event =
@@ -218,7 +218,7 @@ public final class ImsIssueLogger implements DeviceListener {
         MessageBuilder builder =
                 createIssueBuilder(
                         this.telephonyManager,
-                        ErrorType.CARRIER_CONFIG_FAILURE.code,
+                        IssueType.CARRIER_CONFIG_FAILURE.code,
                         "",
                         (Integer) subIdOpt.get());
 
@@ -238,7 +238,7 @@ public final class ImsIssueLogger implements DeviceListener {
         // below with the proto built from the new event.
         MessageBuilder builder =
                 createIssueBuilder(
-                        this.telephonyManager.createForSubscriptionId(subId), ErrorType.SIM_ISSUE.code, "", subId);
+                        this.telephonyManager.createForSubscriptionId(subId), IssueType.SIM_ISSUE.code, "", subId);
 
         int state = 0;
         // getTransferStatus is called only on SDK 35 and above, with the flag on and an active
@@ -287,11 +287,11 @@ public final class ImsIssueLogger implements DeviceListener {
         if (deviceState == 1) {
             // The reported flag is set even when nothing is pending. From then on, events of this
             // type carry failureDetected true.
-            markIssueReported(ErrorType.NO_WFC_REGISTRATION.code);
-            reportRecoveredIssue(ErrorType.NO_WFC_REGISTRATION.code);
+            markIssueReported(IssueType.NO_WFC_REGISTRATION.code);
+            reportRecoveredIssue(IssueType.NO_WFC_REGISTRATION.code);
         }
-        markIssueReported(ErrorType.NO_IMS_REGISTRATION.code);
-        reportRecoveredIssue(ErrorType.NO_IMS_REGISTRATION.code);
+        markIssueReported(IssueType.NO_IMS_REGISTRATION.code);
+        reportRecoveredIssue(IssueType.NO_IMS_REGISTRATION.code);
     }
 
     private static final void logInfo(String msg) {
@@ -305,7 +305,7 @@ public final class ImsIssueLogger implements DeviceListener {
 
         // failCause is sent as decimal text, and no signal strength is sampled for this type.
         reportRegistrationFailure(
-                ErrorType.DATA_SETUP_FAILURE.code,
+                IssueType.DATA_SETUP_FAILURE.code,
                 sessionInfo,
                 Objects.toString(Integer.valueOf(signalEvent.failCause), ""),
                 /* includeSignalQuality= */ false,
@@ -320,7 +320,7 @@ public final class ImsIssueLogger implements DeviceListener {
         MessageBuilder builder =
                 createIssueBuilder(
                         this.telephonyManager,
-                        ErrorType.DATA_STALL_NO_RX.code,
+                        IssueType.DATA_STALL_NO_RX.code,
                         "",
                         (Integer) subIdOpt.get());
 
@@ -345,7 +345,7 @@ public final class ImsIssueLogger implements DeviceListener {
         // formatReasonInfo returns null when the reason text has no comma, and
         // reportRegistrationFailure turns null into an empty detail.
         reportRegistrationFailure(
-                ErrorType.NO_WFC_REGISTRATION.code,
+                IssueType.NO_WFC_REGISTRATION.code,
                 sessionInfo,
                 formatReasonInfo(apnEvent.reasonInfo),
                 /* includeSignalQuality= */ true,
@@ -402,7 +402,7 @@ public final class ImsIssueLogger implements DeviceListener {
 
     @Override
     public final void onNetworkEvent(ImsSessionInfo sessionInfo, ImsEventInfo eventInfo) {
-        int code = ErrorType.RADIO_ISSUE.code;
+        int code = IssueType.RADIO_ISSUE.code;
         String statusStr = Integer.toString(eventInfo.code);
         // subId 0 is used regardless of sessionInfo, as in onDataServiceChanged.
         MessageBuilder builder = createIssueBuilder(this.telephonyManager, code, statusStr, 0);
@@ -443,7 +443,7 @@ public final class ImsIssueLogger implements DeviceListener {
         if (subIdOpt.isEmpty()) return;
 
         reportRegistrationFailure(
-                ErrorType.NO_IMS_REGISTRATION.code,
+                IssueType.NO_IMS_REGISTRATION.code,
                 sessionInfo,
                 formatReasonInfo(capability.lastReasonInfo),
                 /* includeSignalQuality= */ true,
@@ -460,7 +460,7 @@ public final class ImsIssueLogger implements DeviceListener {
         // only NO_IMS_REGISTRATION.
         if (state.isUnregistered()) {
             reportRegistrationFailure(
-                    ErrorType.NO_IMS_REGISTRATION.code,
+                    IssueType.NO_IMS_REGISTRATION.code,
                     sessionInfo,
                     formatReasonInfo(state.imsReasonInfo),
                     /* includeSignalQuality= */ true,
@@ -471,7 +471,7 @@ public final class ImsIssueLogger implements DeviceListener {
             MessageBuilder builder =
                     createIssueBuilder(
                             this.telephonyManager,
-                            ErrorType.IMS_REGISTRATION_STUCK.code,
+                            IssueType.IMS_REGISTRATION_STUCK.code,
                             "",
                             (Integer) subIdOpt.get());
 
@@ -492,7 +492,7 @@ public final class ImsIssueLogger implements DeviceListener {
         MessageBuilder builder =
                 createIssueBuilder(
                         this.telephonyManager,
-                        ErrorType.IMS_REGISTRATION_STUCK.code,
+                        IssueType.IMS_REGISTRATION_STUCK.code,
                         "",
                         (Integer) subIdOpt.get());
 
@@ -506,8 +506,8 @@ public final class ImsIssueLogger implements DeviceListener {
 
     @Override
     public final void onImsRegistering() {
-        markIssueReported(ErrorType.DATA_SETUP_FAILURE.code);
-        reportRecoveredIssue(ErrorType.DATA_SETUP_FAILURE.code);
+        markIssueReported(IssueType.DATA_SETUP_FAILURE.code);
+        reportRecoveredIssue(IssueType.DATA_SETUP_FAILURE.code);
     }
 
     @Override
@@ -574,7 +574,7 @@ public final class ImsIssueLogger implements DeviceListener {
         MessageBuilder builder =
                 createIssueBuilder(
                         this.telephonyManager,
-                        ErrorType.IMS_VOICE_CAPABILITY_LOST.code,
+                        IssueType.IMS_VOICE_CAPABILITY_LOST.code,
                         "",
                         (Integer) subIdOpt.get());
         addNetworkTypes(builder, /* includeState= */ true, /* includeSignalQuality= */ false);
@@ -589,7 +589,7 @@ public final class ImsIssueLogger implements DeviceListener {
         MessageBuilder builder =
                 createIssueBuilder(
                         this.telephonyManager,
-                        ErrorType.INCORRECT_NETWORK_CAPABILITY.code,
+                        IssueType.INCORRECT_NETWORK_CAPABILITY.code,
                         "",
                         (Integer) subIdOpt.get());
         this.metricsSink.recordEvent(sessionInfo, (ConnectivityEventProto) builder.buildPartial());
@@ -629,10 +629,10 @@ public final class ImsIssueLogger implements DeviceListener {
             // CALL_DROP.
             int errorType =
                     callState.connectTime == -1L
-                            ? ErrorType.CALL_SETUP_FAILURE.code
-                            : ErrorType.CALL_DROP.code;
+                            ? IssueType.CALL_SETUP_FAILURE.code
+                            : IssueType.CALL_DROP.code;
             String errorName =
-                    errorType == ErrorType.CALL_SETUP_FAILURE.code
+                    errorType == IssueType.CALL_SETUP_FAILURE.code
                             ? "CALL_SETUP_FAILURE"
                             : "CALL_DROP";
             logInfo(
@@ -662,8 +662,8 @@ public final class ImsIssueLogger implements DeviceListener {
             logCallIssue(
                     sessionInfo,
                     callState.badCallQuality
-                            ? ErrorType.BAD_CALL_QUALITY.code
-                            : ErrorType.CALL_QUALITY_FEEDBACK.code,
+                            ? IssueType.BAD_CALL_QUALITY.code
+                            : IssueType.CALL_QUALITY_FEEDBACK.code,
                     callState.describeQuality(),
                     callState,
                     subId);
@@ -673,7 +673,7 @@ public final class ImsIssueLogger implements DeviceListener {
         // does the same through noFailure. So NORMAL_CALL_END never follows either of them.
         if (!SsrCauseReader.isSsrAbsent()) {
             logInfo("Metrics logged for CALL_WITH_SSR");
-            logCallIssue(sessionInfo, ErrorType.CALL_WITH_SSR.code, "", callState, subId);
+            logCallIssue(sessionInfo, IssueType.CALL_WITH_SSR.code, "", callState, subId);
             issueLogged = true;
         } else {
             normalEndCandidate = noFailure;
@@ -692,7 +692,7 @@ public final class ImsIssueLogger implements DeviceListener {
                         "Metrics logged for LONG_CALL_SETUP_DELAY: The call took "
                                 + callState.setupDelaySeconds
                                 + " seconds to connect");
-                logCallIssue(sessionInfo, ErrorType.LONG_CALL_SETUP_DELAY.code, "", callState, subId);
+                logCallIssue(sessionInfo, IssueType.LONG_CALL_SETUP_DELAY.code, "", callState, subId);
             } else if (!issueLogged) {
                 break normalEnd;
             }
@@ -723,7 +723,7 @@ public final class ImsIssueLogger implements DeviceListener {
                         + singleNotifyCallEndCallback);
         logCallIssue(
                 sessionInfo,
-                ErrorType.NORMAL_CALL_END.code,
+                IssueType.NORMAL_CALL_END.code,
                 Objects.toString(Integer.valueOf(callState.preciseDisconnectCause), ""),
                 callState,
                 subId);
@@ -736,7 +736,7 @@ public final class ImsIssueLogger implements DeviceListener {
             logInfo("Metrics logged for AUTO_ON_WIFI_FOR_EMERGENCY_CALL");
             logCallIssue(
                     sessionInfo,
-                    ErrorType.AUTO_ON_WIFI_FOR_EMERGENCY_CALL.code,
+                    IssueType.AUTO_ON_WIFI_FOR_EMERGENCY_CALL.code,
                     "",
                     snapshot,
                     (Integer) subIdOpt.get());
@@ -1365,13 +1365,13 @@ public final class ImsIssueLogger implements DeviceListener {
         ConnectivityEventProto event2 = (ConnectivityEventProto) eventBuilder.instance;
         event2.callStateCategory = (CallStateCategoryProto) categoryBuilder.buildPartial();
         event2.bitField0 |= 0x800000;
-        // The detail depends on the position of the issue type in ErrorType.
-        int ordinal = ErrorType.fromCode(errorType).ordinal();
-        // Ordinals 3 and 31 add call details, replace the detail with "0", then add network types
-        // with signal; 31 first takes startCallType when callType is 4. Ordinal 30 adds call
+        // The detail depends on the position of the issue type in IssueType.
+        int ordinal = IssueType.fromCode(errorType).ordinal();
+        // Ordinals 3 and 30 add call details, replace the detail with "0", then add network types
+        // with signal; 30 first takes startCallType when callType is 4. Ordinal 29 adds call
         // details and network types but keeps the detail. Ordinals 9 and 12 add call details and
         // quality, then take feedbackCallType. Ordinal 14 adds the SSR text as a label plus
-        // network types. Ordinal 43 adds call details only, and 48 adds emergencyWifi. All other
+        // network types. Ordinal 42 adds call details only, and 47 adds emergencyWifi. All other
         // ordinals add nothing more.
         details:
         {
@@ -1420,11 +1420,11 @@ public final class ImsIssueLogger implements DeviceListener {
                         addNetworkTypes(eventBuilder, true, true);
                         break details;
                     }
-                    if (ordinal == 43) {
+                    if (ordinal == 42) {
                         addCallDetails(eventBuilder, callSnapshot);
                         break details;
                     }
-                    if (ordinal == 48) {
+                    if (ordinal == 47) {
                         MessageBuilder wifiBuilder = EmergencyWifiProto.DEFAULT_INSTANCE.createBuilder();
                         if (!wifiBuilder.instance.isMutable()) {
                             wifiBuilder.copyOnWrite();
@@ -1443,10 +1443,10 @@ public final class ImsIssueLogger implements DeviceListener {
                         withWifi.bitField0 |= 0x8000000;
                         break details;
                     }
-                    if (ordinal == 30) {
+                    if (ordinal == 29) {
                         break networkDetails;
                     }
-                    if (ordinal != 31) {
+                    if (ordinal != 30) {
                         break details;
                     }
                     if (callSnapshot.callType == 4) {

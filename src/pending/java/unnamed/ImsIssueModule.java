@@ -138,11 +138,11 @@ public final class ImsIssueModule extends IssueModule{
                     bugreport = bugreportAction;
                     lastReasonInfo = null;
                     break;
-                case 33:
+                case 32:
                     stuckRecoveryInProgress = false;
                     bugreport = stuckBugreportAction;
                     break;
-                case 34:
+                case 33:
                     voiceLostRecoveryPending = false;
                     bugreport = voiceLostBugreportAction;
                     break;

@@ -32,8 +32,8 @@ public final class PerSimCallStats {
    * One CategoryStats per category; emergency and normal calls are kept apart so their counts
    * never mix.
    */
-  private final Map<CallCategory, CategoryStats> normalCallStats;
-  private final Map<CallCategory, CategoryStats> emergencyCallStats;
+  private final Map<CallCategory3, CategoryStats> normalCallStats;
+  private final Map<CallCategory3, CategoryStats> emergencyCallStats;
   public static final int DEFAULT_INDEX = 0;
 
   /**
@@ -48,11 +48,11 @@ public final class PerSimCallStats {
     this.emergencyCallStats = new HashMap<>();
 
     for (CallRecordProto record : (Iterable<CallRecordProto>) proto.normalCalls) {
-      // Category numbers unknown to CallCategory fall into CALL_CATEGORY_UNKNOWN instead of
+      // Category numbers unknown to CallCategory3 fall into CALL_CATEGORY_UNKNOWN instead of
       // producing a null key.
-      CallCategory category = CallCategory.forNumber(record.category);
+      CallCategory3 category = CallCategory3.forNumber(record.category);
       if (category == null) {
-        category = CallCategory.CALL_CATEGORY_UNKNOWN;
+        category = CallCategory3.CALL_CATEGORY_UNKNOWN;
       }
       // If two records share a category, the later one replaces the earlier one.
       normalCallStats.put(
@@ -63,9 +63,9 @@ public final class PerSimCallStats {
     }
 
     for (CallRecordProto record : (Iterable<CallRecordProto>) proto.emergencyCalls) {
-      CallCategory category = CallCategory.forNumber(record.category);
+      CallCategory3 category = CallCategory3.forNumber(record.category);
       if (category == null) {
-        category = CallCategory.CALL_CATEGORY_UNKNOWN;
+        category = CallCategory3.CALL_CATEGORY_UNKNOWN;
       }
       emergencyCallStats.put(
           category,
@@ -122,9 +122,9 @@ public final class PerSimCallStats {
     stats.carrierId = carrierId;
 
     // Records are added in HashMap order, so their order in normalCalls is not stable.
-    for (Map.Entry<CallCategory, CategoryStats> entry : normalCallStats.entrySet()) {
+    for (Map.Entry<CallCategory3, CategoryStats> entry : normalCallStats.entrySet()) {
       ProtoBuilder recordBuilder = CallRecordProto.DEFAULT_INSTANCE.createBuilder();
-      CallCategory category = entry.getKey();
+      CallCategory3 category = entry.getKey();
       if (!recordBuilder.instance.isMutable()) {
         recordBuilder.copyOnWrite();
       }
@@ -156,9 +156,9 @@ public final class PerSimCallStats {
       stats.normalCalls.add(builtRecord);
     }
 
-    for (Map.Entry<CallCategory, CategoryStats> entry : emergencyCallStats.entrySet()) {
+    for (Map.Entry<CallCategory3, CategoryStats> entry : emergencyCallStats.entrySet()) {
       ProtoBuilder recordBuilder = CallRecordProto.DEFAULT_INSTANCE.createBuilder();
-      CallCategory category = entry.getKey();
+      CallCategory3 category = entry.getKey();
       if (!recordBuilder.instance.isMutable()) {
         recordBuilder.copyOnWrite();
       }
@@ -197,14 +197,14 @@ public final class PerSimCallStats {
    */
   public final void recordCall(BandKey call, boolean lifeHackKillSwitch) {
     // A call can belong to several categories, and each of them counts it once.
-    final List<CallCategory> categories = (List<CallCategory>) CallEndClassifier.categoriesFor(call);
-    for (CallCategory category : categories) {
+    final List<CallCategory3> categories = (List<CallCategory3>) CallEndClassifier.categoriesFor(call);
+    for (CallCategory3 category : categories) {
       PerfStatsCallInfo perfStats =
           call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE;
       boolean isEmergencyCall = perfStats.isEmergency;
       // The emergency flag selects the map. A call without perfStats is read through the default
       // instance.
-      Map<CallCategory, CategoryStats> callStats =
+      Map<CallCategory3, CategoryStats> callStats =
           isEmergencyCall ? emergencyCallStats : normalCallStats;
 
       // The first call seen in a category creates its stats from the default snapshot.
@@ -220,7 +220,7 @@ public final class PerSimCallStats {
       // The JSON log line is written once per specific category. The CALL_CATEGORY_ALL_CALLS pass
       // and calls with the kill switch set are skipped.
       if (category != null
-          && category != CallCategory.CALL_CATEGORY_ALL_CALLS
+          && category != CallCategory3.CALL_CATEGORY_ALL_CALLS
           && !lifeHackKillSwitch) {
         CallAudioDetail audioDetail =
             call.audioDetail != null ? call.audioDetail : CallAudioDetail.DEFAULT_INSTANCE;

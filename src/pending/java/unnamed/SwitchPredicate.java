@@ -195,8 +195,8 @@ public final class SwitchPredicate implements Predicate {
                     // Unrecognised category numbers become CALL_CATEGORY_UNKNOWN instead of null,
                     // so the equals call never sees null and such records never count as
                     // all-calls.
-                    CallCategory forNumber = CallCategory.forNumber(callRecordProto.category_);
-                    return (forNumber == null ? CallCategory.CALL_CATEGORY_UNKNOWN : forNumber).equals(CallCategory.CALL_CATEGORY_ALL_CALLS);
+                    CallCategory3 forNumber = CallCategory3.forNumber(callRecordProto.category_);
+                    return (forNumber == null ? CallCategory3.CALL_CATEGORY_UNKNOWN : forNumber).equals(CallCategory3.CALL_CATEGORY_ALL_CALLS);
                 }
             case 2:
                 {

@@ -110,7 +110,7 @@ public final class SwitchingFunction implements Function {
             case 1:
                 // The input is ignored; each call starts a fresh CategoryStats from the default
                 // snapshot.
-                return new CategoryStats((CallCategory) this.target, CallSnapshot.DEFAULT_INSTANCE);
+                return new CategoryStats((CallCategory3) this.target, CallSnapshot.DEFAULT_INSTANCE);
             case 2:
                 int intValue = ((Integer) obj).intValue();
                 PdmStatsAggregator pdmStatsAggregator = (PdmStatsAggregator) this.target;

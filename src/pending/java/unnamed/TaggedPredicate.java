@@ -250,7 +250,7 @@ public final class TaggedPredicate implements Predicate {
                 // True only when the call state is exactly 4.
                 return telecomCallDiagnostics.getCallDetails().getState() == 4;
             case 11:
-                return ((CallCategory) obj) != CallCategory.CALL_CATEGORY_ALL_CALLS;
+                return ((CallCategory3) obj) != CallCategory3.CALL_CATEGORY_ALL_CALLS;
             case 12:
                 MonitorState monitorState = NetworkCapabilityMonitor.state;
                 // Tests only the bit with value 2: 3 and 6 pass, 1 and 4 fail.
