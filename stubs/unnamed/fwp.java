@@ -11,7 +11,7 @@ import android.content.Context;
 
 import com.google.common.base.Optional;
 
-import java.util.List;
+import java.util.Collection;
 import java.util.concurrent.Executor;
 
 public final class fwp {
@@ -19,11 +19,11 @@ public final class fwp {
     public final Executor backgroundExecutor;
     public final Executor lightweightExecutor;
     public final Executor blockingExecutor;
-    public final List corpora;
+    public final Collection corpora;
     public boolean f = true;
     public Optional i = Optional.absent();
 
-    public fwp(Context context, Executor backgroundExecutor, Executor lightweightExecutor, Executor blockingExecutor, List corpora) {
+    public fwp(Context context, Executor backgroundExecutor, Executor lightweightExecutor, Executor blockingExecutor, Collection corpora) {
         this.context = context;
         this.backgroundExecutor = backgroundExecutor;
         this.lightweightExecutor = lightweightExecutor;
