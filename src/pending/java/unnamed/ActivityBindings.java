@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-public final class ActivityBindings implements TypeProvider, HolderFactory, Component {
+import androidx.fragment.app.Fragment;
+
+public final class ActivityBindings implements TypeProvider, HolderFactory, Component, FragmentComponentManager.Source {
   private final ActivityBindings self = this;
 
   public final SatelliteComponent activityHolder;
@@ -32,7 +34,12 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
   }
 
   public final Object provideContext() {
-    return new WorkerHandles((Context) activityHolder.contextHolder.instance);
+    return new WorkerHandles((Context) activityHolder.contextHolder.a);
+  }
+
+  /** A fragment's component, made from this activity's. */
+  @Override public final Object fragmentComponent(Fragment fragment) {
+    return new CompositeBindings(activityHolder, self);
   }
 
   @Override public final ComponentHolder provideCache() {
