@@ -129,8 +129,8 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 HiltActivity hiltActivity = (HiltActivity) host;
                 if (!hiltActivity.injected) {
                     hiltActivity.injected = true;
-                    SconeActivityComponent component = hiltActivity.componentManager().generatedComponent();
-                    ((DiagnosticNotificationActivity) host).callNotificationEventHandler = (DiagnosticMonitor) component.appComponent.diagnosticMonitorProvider.get();
+                    ActivityBindings component = (ActivityBindings) hiltActivity.componentManager().generatedComponent();
+                    ((DiagnosticNotificationActivity) host).callNotificationEventHandler = (DiagnosticMonitor) component.activityHolder.diagnosticMonitorProvider.get();
                     return;
                 }
                 return;
@@ -152,11 +152,11 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 InjectedActivityBase injectedActivityBase = (InjectedActivityBase) host;
                 if (!injectedActivityBase.started) {
                     injectedActivityBase.started = true;
-                    SconeActivityComponent component2 = injectedActivityBase.componentManager().generatedComponent();
+                    ActivityBindings component2 = (ActivityBindings) injectedActivityBase.componentManager().generatedComponent();
                     SatelliteDiagnosticActivity satelliteDiagnosticActivity = (SatelliteDiagnosticActivity) host;
-                    SconeAppComponent sconeAppComponent = component2.appComponent;
-                    satelliteDiagnosticActivity.satelliteSupportedHelper = (SatelliteSupportedHelper) sconeAppComponent.satelliteSupportedHelperProvider.get();
-                    satelliteDiagnosticActivity.executor = (Executor) sconeAppComponent.executorProvider.get();
+                    SatelliteComponent sconeAppComponent = component2.activityHolder;
+                    satelliteDiagnosticActivity.enablementManager = (SatelliteEnablementHelper) sconeAppComponent.ey.get();
+                    satelliteDiagnosticActivity.backgroundExecutor = (Executor) sconeAppComponent.dD.get();
                     satelliteDiagnosticActivity.registrationService = (RegistrationServiceStub) sconeAppComponent.registrationServiceStubProvider.get();
                     return;
                 }
@@ -179,14 +179,14 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 InjectableFragmentActivity injectableFragmentActivity = (InjectableFragmentActivity) host;
                 if (!injectableFragmentActivity.injected) {
                     injectableFragmentActivity.injected = true;
-                    SconeActivityComponent component3 = injectableFragmentActivity.componentManager().generatedComponent();
+                    ActivityBindings component3 = (ActivityBindings) injectableFragmentActivity.componentManager().generatedComponent();
                     DialerCodeProgressActivity dialerCodeProgressActivity = (DialerCodeProgressActivity) host;
-                    component3.dialerCodeErrorAlerter();
-                    SconeAppComponent sconeAppComponent2 = component3.appComponent;
-                    dialerCodeProgressActivity.satelliteSupportedHelper = (SatelliteSupportedHelper) sconeAppComponent2.satelliteSupportedHelperProvider.get();
-                    Object alerter = component3.dialerCodeErrorAlerter();
+                    component3.provideContext();
+                    SatelliteComponent sconeAppComponent2 = component3.activityHolder;
+                    dialerCodeProgressActivity.satelliteSupportedHelper = (SatelliteSupportedHelper) sconeAppComponent2.ey.get();
+                    Object alerter = component3.provideContext();
                     WorkScope dialerCodeProcessingScope = (WorkScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
-                    dialerCodeProgressActivity.satelliteSettings = new DialerCodeProcessor((DialerCodeErrorAlerter) alerter, dialerCodeProcessingScope);
+                    dialerCodeProgressActivity.enablementHelper = new DialerCodeProcessor((DialerCodeErrorAlerter) alerter, dialerCodeProcessingScope);
                     dialerCodeProgressActivity.registrationService = (RegistrationServiceStub) sconeAppComponent2.registrationServiceStubProvider.get();
                     dialerCodeProgressActivity.backgroundScope = (WorkScope) sconeAppComponent2.backgroundScopeProvider.get();
                     dialerCodeProgressActivity.processingScope = (WorkScope) sconeAppComponent2.dialerCodeProcessingScopeProvider.get();
@@ -200,10 +200,10 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 InjectableActivity2 injectableActivity2 = (InjectableActivity2) host;
                 if (!injectableActivity2.injected) {
                     injectableActivity2.injected = true;
-                    SconeActivityComponent component4 = injectableActivity2.componentManager().generatedComponent();
+                    ActivityBindings component4 = (ActivityBindings) injectableActivity2.componentManager().generatedComponent();
                     P2PNotificationTrampoline p2PNotificationTrampoline = (P2PNotificationTrampoline) host;
-                    SconeAppComponent sconeAppComponent3 = component4.appComponent;
-                    p2PNotificationTrampoline.handler = GracePeriodPolicyProvider.createPolicy(((SatelliteManagerClient) sconeAppComponent3.satelliteManagerClientProvider.get()).getVersion2(), ProviderUtil.lazy(sconeAppComponent3.policyDependencyProvider));
+                    SatelliteComponent sconeAppComponent3 = component4.activityHolder;
+                    p2PNotificationTrampoline.handler = GracePeriodPolicyProvider.createPolicy(((SatelliteManagerClient) sconeAppComponent3.eu.get()).getVersion2(), ProviderUtil.lazy(sconeAppComponent3.policyDependencyProvider));
                     return;
                 }
                 return;
@@ -214,13 +214,13 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 InjectableBaseActivity injectableBaseActivity = (InjectableBaseActivity) host;
                 if (!injectableBaseActivity.injected) {
                     injectableBaseActivity.injected = true;
-                    SconeActivityComponent component5 = injectableBaseActivity.componentManager().generatedComponent();
+                    ActivityBindings component5 = (ActivityBindings) injectableBaseActivity.componentManager().generatedComponent();
                     SosNotificationTrampoline sosNotificationTrampoline = (SosNotificationTrampoline) host;
-                    SconeAppComponent sconeAppComponent4 = component5.appComponent;
-                    AppContextModule appContextModule = sconeAppComponent4.appContextModule;
-                    sosNotificationTrampoline.notificationState = (SatelliteSosNotificationManager) sconeAppComponent4.sosNotificationManagerProvider.get();
-                    sosNotificationTrampoline.reminderManager = (SatelliteSosAvailabilityReminderManager) sconeAppComponent4.sosReminderManagerProvider.get();
-                    sosNotificationTrampoline.stateTracker = StateTrackers.create((Context) appContextModule.context);
+                    SatelliteComponent sconeAppComponent4 = component5.activityHolder;
+                    AppContextModule appContextModule = sconeAppComponent4.contextHolder;
+                    sosNotificationTrampoline.notificationState = (SatelliteSosNotificationManager) sconeAppComponent4.eH.get();
+                    sosNotificationTrampoline.reminderManager = (SatelliteSosAvailabilityReminderManager) sconeAppComponent4.eI.get();
+                    sosNotificationTrampoline.stateTracker = StateTrackers.create((Context) appContextModule.a);
                     return;
                 }
                 return;
@@ -229,11 +229,11 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 PointingActivityBase pointingActivityBase = (PointingActivityBase) host;
                 if (!pointingActivityBase.injected) {
                     pointingActivityBase.injected = true;
-                    SconeActivityComponent component6 = pointingActivityBase.componentManager().generatedComponent();
+                    ActivityBindings component6 = (ActivityBindings) pointingActivityBase.componentManager().generatedComponent();
                     PointingUiActivity pointingUiActivity = (PointingUiActivity) host;
-                    SconeAppComponent sconeAppComponent5 = component6.appComponent;
-                    pointingUiActivity.pointingController = (PointingUiController) sconeAppComponent5.pointingUiControllerProvider.get();
-                    pointingUiActivity.enabledSupplier = (Supplier) sconeAppComponent5.enabledSupplierProvider.get();
+                    SatelliteComponent sconeAppComponent5 = component6.activityHolder;
+                    pointingUiActivity.pointingController = (PointingUiController) sconeAppComponent5.ft.get();
+                    pointingUiActivity.disabledSupplier = (Supplier) sconeAppComponent5.enabledSupplierProvider.get();
                     pointingUiActivity.backgroundExecutor = (BackgroundTaskExecutor) sconeAppComponent5.backgroundTaskExecutorProvider.get();
                     pointingUiActivity.mainExecutor = (ListeningExecutorService) sconeAppComponent5.clientFactoryProvider.get();
                     return;
@@ -244,9 +244,9 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 PointingActivityWrapper pointingActivityWrapper = (PointingActivityWrapper) host;
                 if (!pointingActivityWrapper.injected) {
                     pointingActivityWrapper.injected = true;
-                    SconeActivityComponent component7 = pointingActivityWrapper.componentManager().generatedComponent();
+                    ActivityBindings component7 = (ActivityBindings) pointingActivityWrapper.componentManager().generatedComponent();
                     PointingUiFullscreenActivity pointingUiFullscreenActivity = (PointingUiFullscreenActivity) host;
-                    PointingUiController pointingUiController = (PointingUiController) component7.appComponent.pointingUiControllerProvider.get();
+                    PointingUiController pointingUiController = (PointingUiController) component7.activityHolder.ft.get();
                     return;
                 }
                 return;
@@ -255,11 +255,11 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 CompassCalibrationActivityBase compassCalibrationActivityBase = (CompassCalibrationActivityBase) host;
                 if (!compassCalibrationActivityBase.injected) {
                     compassCalibrationActivityBase.injected = true;
-                    SconeActivityComponent component8 = compassCalibrationActivityBase.componentManager().generatedComponent();
+                    ActivityBindings component8 = (ActivityBindings) compassCalibrationActivityBase.componentManager().generatedComponent();
                     CompassCalibrationActivity compassCalibrationActivity = (CompassCalibrationActivity) host;
-                    SconeAppComponent sconeAppComponent6 = component8.appComponent;
-                    compassCalibrationActivity.viewModelProvider = (PointingUiController) sconeAppComponent6.pointingUiControllerProvider.get();
-                    compassCalibrationActivity.calibrationHelper = (PointingUiLogger) sconeAppComponent6.pointingUiLoggerProvider.get();
+                    SatelliteComponent sconeAppComponent6 = component8.activityHolder;
+                    compassCalibrationActivity.viewModelProvider = (PointingUiController) sconeAppComponent6.ft.get();
+                    compassCalibrationActivity.calibrationHelper = (PointingUiLogger) sconeAppComponent6.fh.get();
                     return;
                 }
                 return;
@@ -268,8 +268,8 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 RotateActivityBase rotateActivityBase = (RotateActivityBase) host;
                 if (!rotateActivityBase.injected) {
                     rotateActivityBase.injected = true;
-                    SconeActivityComponent component9 = rotateActivityBase.componentManager().generatedComponent();
-                    ((RotateActivity) host).viewModelProvider = (PointingUiController) component9.appComponent.pointingUiControllerProvider.get();
+                    ActivityBindings component9 = (ActivityBindings) rotateActivityBase.componentManager().generatedComponent();
+                    ((RotateActivity) host).viewModelProvider = (PointingUiController) component9.activityHolder.ft.get();
                     return;
                 }
                 return;
@@ -280,12 +280,12 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 UnfoldActivityBase unfoldActivityBase = (UnfoldActivityBase) host;
                 if (!unfoldActivityBase.injected) {
                     unfoldActivityBase.injected = true;
-                    SconeActivityComponent component10 = unfoldActivityBase.componentManager().generatedComponent();
+                    ActivityBindings component10 = (ActivityBindings) unfoldActivityBase.componentManager().generatedComponent();
                     UnfoldActivity unfoldActivity = (UnfoldActivity) host;
-                    SconeAppComponent sconeAppComponent7 = component10.appComponent;
-                    AppContextModule appContextModule = sconeAppComponent7.appContextModule;
-                    unfoldActivity.foldState = new FoldStateMonitor((Context) appContextModule.context);
-                    unfoldActivity.viewModelProvider = (PointingUiController) sconeAppComponent7.pointingUiControllerProvider.get();
+                    SatelliteComponent sconeAppComponent7 = component10.activityHolder;
+                    AppContextModule appContextModule = sconeAppComponent7.contextHolder;
+                    unfoldActivity.foldState = new FoldStateMonitor((Context) appContextModule.a);
+                    unfoldActivity.viewModelProvider = (PointingUiController) sconeAppComponent7.ft.get();
                     return;
                 }
                 return;
@@ -294,12 +294,12 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 BaseSatelliteActivity baseSatelliteActivity = (BaseSatelliteActivity) host;
                 if (!baseSatelliteActivity.injected) {
                     baseSatelliteActivity.injected = true;
-                    SconeActivityComponent component11 = baseSatelliteActivity.componentManager().generatedComponent();
+                    ActivityBindings component11 = (ActivityBindings) baseSatelliteActivity.componentManager().generatedComponent();
                     NoTouchAreaActivity noTouchAreaActivity = (NoTouchAreaActivity) host;
-                    SconeAppComponent sconeAppComponent8 = component11.appComponent;
-                    noTouchAreaActivity.pointingUiController = (PointingUiController) sconeAppComponent8.pointingUiControllerProvider.get();
+                    SatelliteComponent sconeAppComponent8 = component11.activityHolder;
+                    noTouchAreaActivity.pointingUiController = (PointingUiController) sconeAppComponent8.ft.get();
                     noTouchAreaActivity.touchAreaConfig = sconeAppComponent8.touchAreaConfig();
-                    noTouchAreaActivity.pointingUiLogger = (PointingUiLogger) sconeAppComponent8.pointingUiLoggerProvider.get();
+                    noTouchAreaActivity.pointingUiLogger = (PointingUiLogger) sconeAppComponent8.fh.get();
                     return;
                 }
                 return;
@@ -308,8 +308,8 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 SendFailedActivityBase sendFailedActivityBase = (SendFailedActivityBase) host;
                 if (!sendFailedActivityBase.injected) {
                     sendFailedActivityBase.injected = true;
-                    SconeActivityComponent component12 = sendFailedActivityBase.componentManager().generatedComponent();
-                    ((SendFailedActivity) host).viewModel = (PointingUiController) component12.appComponent.pointingUiControllerProvider.get();
+                    ActivityBindings component12 = (ActivityBindings) sendFailedActivityBase.componentManager().generatedComponent();
+                    ((SendFailedActivity) host).viewModel = (PointingUiController) component12.activityHolder.ft.get();
                     return;
                 }
                 return;
@@ -328,8 +328,8 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 UserInactivityActivityBase userInactivityActivityBase = (UserInactivityActivityBase) host;
                 if (!userInactivityActivityBase.injected) {
                     userInactivityActivityBase.injected = true;
-                    SconeActivityComponent component13 = userInactivityActivityBase.componentManager().generatedComponent();
-                    ((UserInactivityActivity) host).viewModelFactory = (PointingUiController) component13.appComponent.pointingUiControllerProvider.get();
+                    ActivityBindings component13 = (ActivityBindings) userInactivityActivityBase.componentManager().generatedComponent();
+                    ((UserInactivityActivity) host).viewModelFactory = (PointingUiController) component13.activityHolder.ft.get();
                     return;
                 }
                 return;
