@@ -58,7 +58,7 @@ public final class ActivityInjector implements ContextAvailableListener {
                 HiltSettingsActivityBase hiltActivityBase = (HiltSettingsActivityBase) activity;
                 if (!hiltActivityBase.injected) {
                     hiltActivityBase.injected = true;
-                    hiltActivityBase.componentManager().inject();
+                    hiltActivityBase.ca().e();
                     SettingsActivity settingsActivity = (SettingsActivity) activity;
                     return;
                 }
@@ -67,7 +67,7 @@ public final class ActivityInjector implements ContextAvailableListener {
                 HiltActivityCompatBase hiltActivityCompatBase = (HiltActivityCompatBase) activity;
                 if (!hiltActivityCompatBase.injected) {
                     hiltActivityCompatBase.injected = true;
-                    hiltActivityCompatBase.componentManager().inject();
+                    hiltActivityCompatBase.ca().e();
                     XfinitySettingsActivity xfinitySettingsActivity = (XfinitySettingsActivity) activity;
                     return;
                 }

@@ -49,11 +49,11 @@ public abstract class AwarenessServiceBase
 
       Object component = c();
       AwarenessService service = (AwarenessService) this;
-      ClientStats clientStats = ((ServiceGraph) component).appComponent.clientStats;
+      AppContextModule clientStats = ((ServiceBindings) component).appHolder.contextHolder;
 
-      service.callTracker = new CallTracker(clientStats.context);
-      service.backupCallTracker = new CallTracker(clientStats.context);
-      service.thermalStatsReporter = new ThermalStatsReporter(clientStats.context, null);
+      service.callTracker = new CallTracker(clientStats.a);
+      service.backupCallTracker = new CallTracker(clientStats.a);
+      service.thermalStatsReporter = new ThermalStatsReporter(clientStats.a, null);
     }
     super.onCreate();
   }

@@ -50,21 +50,21 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             Object component = generatedComponent();
             // Throws ClassCastException unless this instance is a DiagnosticService.
             DiagnosticService service = (DiagnosticService) this;
-            // The cast requires the generated component to be a ServiceComponent.
-            SingletonComponent singletonComponent = ((ServiceComponent) component).singletonComponent;
-            Context context = (Context) singletonComponent.contextProvider.get();
+            // The cast requires the generated component to be a ServiceBindings.
+            SatelliteComponent singletonComponent = ((ServiceBindings) component).appHolder;
+            Context context = (Context) singletonComponent.j.get();
             TelephonyManager telephonyManager = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             TelecomManager telecomManager = (TelecomManager) singletonComponent.telecomManagerProvider.get();
             SubscriptionManager subscriptionManager = (SubscriptionManager) singletonComponent.subscriptionManagerProvider.get();
             service.telephonyInfoReader = new TelephonyInfoReader(context, telephonyManager, telecomManager, subscriptionManager);
-            Object applicationContext = singletonComponent.applicationContextModule.applicationContext;
+            Object applicationContext = singletonComponent.contextHolder.a;
             // Reading a static logger field makes the JVM initialize that class before its
             // instances are built; the value itself is not kept. The other logger reads below work
             // the same way.
             Object featureCheckerLogger = FeatureAvailabilityChecker.logger;
             Context appContext = (Context) applicationContext;
             PackageManager packageManager = SystemServices.getPackageManager(appContext);
-            Context context2 = (Context) singletonComponent.contextProvider.get();
+            Context context2 = (Context) singletonComponent.j.get();
             ApiAvailability apiAvailability = ApiAvailability.getInstance(appContext);
             // Fails fast with NullPointerException if no instance is returned.
             apiAvailability.getClass();

@@ -37,9 +37,9 @@ public abstract class InjectingJobService extends JobService implements Componen
       // Throws ClassCastException unless this is an OtaUpdateService. Both fields are set before
       // super.onCreate, so they are ready when the subclass body runs.
       OtaUpdateService service = (OtaUpdateService) this;
-      service.wifiConfigUpdater =
-          (WifiConfigUpdater) ((ServiceComponent) component).singletonComponent.wifiConfigUpdaterProvider.get();
-      service.updateDependency = SingletonComponent.createUpdateDependency();
+      service.updater =
+          (WifiConfigUpdater) ((ServiceBindings) component).appHolder.wifiConfigUpdaterProvider.get();
+      service.executor = SatelliteComponent.createExecutor();
     }
     super.onCreate();
   }

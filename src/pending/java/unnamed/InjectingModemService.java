@@ -41,7 +41,7 @@ public abstract class InjectingModemService extends Service implements Component
       Object component = getGeneratedComponent();
       // Throws ClassCastException unless this service is an EuiccModemService.
       EuiccModemService service = (EuiccModemService) this;
-      SingletonComponent singletonComponent = ((ServiceComponent) component).singletonComponent;
+      SatelliteComponent singletonComponent = ((ServiceBindings) component).appHolder;
       EuiccModemDependency euiccModemDependency =
           (EuiccModemDependency) singletonComponent.euiccModemDependencyProvider.get();
       ModemHalDependency modemHalDependency =

@@ -44,10 +44,10 @@ public abstract class UeCapaJobServiceBase extends JobService implements mcb {
             injected = true;
             Object component = c();
             UeCapaJobService service = (UeCapaJobService) this;
-            SingletonComponent singleton = ((ServiceComponent) component).singletonComponent;
+            SatelliteComponent singleton = ((ServiceBindings) component).appHolder;
             service.downloader = (igp) singleton.downloaderProvider.a();
             service.fileGroupStore = (ifb) singleton.fileGroupStoreProvider.a();
-            service.executor = SingletonComponent.provideExecutor();
+            service.executor = SatelliteComponent.createExecutor();
             service.cacheManager = (nar) singleton.cacheManagerProvider.a();
             service.settingsStore = com.google.common.base.Optional.of(new ModemUtils(0));
             service.fileGroupConfig = (iff) singleton.fileGroupConfigProvider.a();

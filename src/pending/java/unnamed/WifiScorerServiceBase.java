@@ -45,7 +45,7 @@ public abstract class WifiScorerServiceBase extends Service implements mcb {
             injected = true;
             Object component = c();
             WifiScorerService service = (WifiScorerService) this;
-            SingletonComponent singleton = ((ServiceComponent) component).singletonComponent;
+            SatelliteComponent singleton = ((ServiceBindings) component).appHolder;
             service.looper = (Looper) singleton.wifiScorerLooperProvider.a();
             WifiScorerProviders providers = new WifiScorerProviders();
             providers.firstProvider = singleton.wifiScorerFirstProvider;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.NetworkHelper;
 import unnamed.ActivityAwarenessManager;
-import unnamed.InjectedActivityJobIntentService;
+import unnamed.AwarenessJobIntentServiceBase;
 import unnamed.IntentRelay;
 import unnamed.ParcelFieldReader;
 import unnamed.ContextHelper2;
@@ -25,7 +25,7 @@ import unnamed.AwarenessFlags;
  * Stores mobility, screen, battery and thermal info from activity, transition and test intents. It
  * relays the intent only when relay is still true at the end.
  */
-public final class AwarenessJobIntentService extends InjectedActivityJobIntentService {
+public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBase {
     public ActivityAwarenessManager activityUpdates;
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.TaskRunnable3;
 import unnamed.ChallengeParser;
 import unnamed.NetworkHelper;
 import unnamed.ThermalStatusListener;
-import unnamed.InjectedAwarenessService;
+import unnamed.AwarenessServiceBase;
 import unnamed.IntentRelay;
 import unnamed.DisplayChangeListener;
 import unnamed.PointingUiBinder;
@@ -34,7 +34,7 @@ import unnamed.AwarenessFlags;
  * Tracks screen, battery and thermal state on its own handler thread and relays an intent only
  * when a stored value changes.
  */
-public final class AwarenessService extends InjectedAwarenessService {
+public final class AwarenessService extends AwarenessServiceBase {
     private final IBinder binder = new PointingUiBinder(this);
     public DisplayManager displayManager;
     private DisplayManager.DisplayListener displayListener;

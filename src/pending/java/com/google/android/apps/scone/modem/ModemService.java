@@ -28,7 +28,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.NetworkEventTask;
 import unnamed.CarrierConfigUri;
 import unnamed.RadioStateDispatcher;
-import unnamed.BaseService;
+import unnamed.ModemServiceBase;
 import unnamed.SignalListener;
 import unnamed.ModemConfigObserver;
 import unnamed.SubscriptionChangeListener;
@@ -43,7 +43,7 @@ import unnamed.GrilListeners;
  * Long-lived started service. Every listener, receiver and observer registered in onCreate is
  * removed in onDestroy.
  */
-public class ModemService extends BaseService
+public class ModemService extends ModemServiceBase
     implements ProviderRequest.ChangedListener {
   private static final String TAG = "ModemService";
   public static final int DEFAULT_ID = 0;

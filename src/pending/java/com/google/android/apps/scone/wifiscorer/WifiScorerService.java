@@ -13,7 +13,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
-import unnamed.BaseService;
+import unnamed.WifiScorerServiceBase;
 import unnamed.Checks;
 import unnamed.ConnectedNetworkScorer;
 import unnamed.LoadedScoringModel;
@@ -32,7 +32,7 @@ import unnamed.WifiScorerConfig;
  * Keeps a Wi-Fi usability listener and, when allowed, an external connected-network scorer
  * registered for as long as the service lives.
  */
-public class WifiScorerService extends BaseService {
+public class WifiScorerService extends WifiScorerServiceBase {
   public Looper looper;
   public boolean externalScorerEnabled;
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import unnamed.ActivityEdgeToEdge;
 import unnamed.ErrorPopupContent;
-import unnamed.Hilt_DialerCodeErrorActivity;
+import unnamed.InjectableActivity;
 import unnamed.Logger4;
 
 /**
  * Error popup shown edge to edge. It finishes itself on pause, so leaving it never leaves a stale
  * popup to return to.
  */
-public final class DialerCodeErrorActivity extends Hilt_DialerCodeErrorActivity {
+public final class DialerCodeErrorActivity extends InjectableActivity {
 
   private static final Logger4 logger =
       Logger4.create("com/google/android/apps/scone/satellite/configservice/DialerCodeErrorActivity");

@@ -21,7 +21,7 @@ import unnamed.DiagnosticCallTestServiceImpl;
 import unnamed.DiagnosticFeatureChecker;
 import unnamed.DiagnosticRecommendationServiceImpl;
 import unnamed.DiagnosticServiceStub;
-import unnamed.Hilt_DiagnosticService;
+import unnamed.InjectableDiagnosticService;
 import unnamed.Lazy;
 import unnamed.LazyImpl;
 import unnamed.LogRecord;
@@ -37,7 +37,7 @@ import unnamed.VoiceRecoveryService;
  * Bound service hosting the call test, speed test, recovery and recommendation services. onDestroy
  * tears each one down in a fixed order before calling super.
  */
-public final class DiagnosticService extends Hilt_DiagnosticService {
+public final class DiagnosticService extends InjectableDiagnosticService {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/service/DiagnosticService");
     public DiagnosticAuthorizer diagnosticHelper;
     public CallTestService callTestService;

@@ -6,7 +6,7 @@ import android.telephony.CarrierConfigManager;
 import android.text.TextUtils;
 
 import unnamed.CarrierSettingsGatewayFragment;
-import unnamed.CarrierSettingsGatewayWidgetActivityBase;
+import unnamed.CarrierSettingsGatewayWidgetBaseActivity;
 import unnamed.ClassLogger;
 import unnamed.FragmentManagerCompat;
 import unnamed.FragmentTransactionBuilder;
@@ -21,7 +21,7 @@ import unnamed.ScreenActionBar;
  *
  * <p>A directly navigable activity for deep linking to carrier specific settings.
  */
-public final class CarrierSettingsGatewayWidgetActivity extends CarrierSettingsGatewayWidgetActivityBase {
+public final class CarrierSettingsGatewayWidgetActivity extends CarrierSettingsGatewayWidgetBaseActivity {
 
   private static final ClassLogger logger =
       ClassLogger.forName(

@@ -12,7 +12,7 @@ import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteLogKeys;
 import unnamed.SatelliteUtils;
 import unnamed.ScreenActionBar;
-import unnamed.SettingsGatewayActivityBase;
+import unnamed.SettingsGatewayBaseActivity;
 import unnamed.SettingsGatewayFragment;
 
 /**
@@ -22,7 +22,7 @@ import unnamed.SettingsGatewayFragment;
  *
  * <p>Leverage Activity and fragment with ActionBar if not Expressive theme.
  */
-public class SettingsGatewayActivity extends SettingsGatewayActivityBase {
+public class SettingsGatewayActivity extends SettingsGatewayBaseActivity {
 
   private static final ClassLogger logger =
       ClassLogger.forName(

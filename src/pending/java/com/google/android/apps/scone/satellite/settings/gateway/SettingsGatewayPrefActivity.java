@@ -9,11 +9,11 @@ import unnamed.FragmentTransactionBuilder;
 import unnamed.PendingFragmentTransaction;
 import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteLogKeys;
-import unnamed.SettingsGatewayPrefActivityBase;
+import unnamed.SettingsGatewayPrefBaseActivity;
 import unnamed.SettingsGatewayPrefFragment;
 
 /** Preference based activity for the satellite settings UI. */
-public class SettingsGatewayPrefActivity extends SettingsGatewayPrefActivityBase {
+public class SettingsGatewayPrefActivity extends SettingsGatewayPrefBaseActivity {
 
   private static final ClassLogger logger =
       ClassLogger.forName(

@@ -17,7 +17,7 @@ import unnamed.AsyncCallbacks;
 import unnamed.ConditionTextView;
 import unnamed.EnablementListener;
 import unnamed.EnablementState;
-import unnamed.InjectableActivity;
+import unnamed.InjectedActivityBase;
 import unnamed.Logger6;
 import unnamed.MultiCallback;
 import unnamed.ObservableValue;
@@ -37,7 +37,7 @@ import unnamed.UiUpdateConsumer;
  * <p>It listens to the {@link SatelliteEnablementHelper} to show the state of each condition.
  * This activity is for diagnostic purposes.
  */
-public final class SatelliteDiagnosticActivity extends InjectableActivity
+public final class SatelliteDiagnosticActivity extends InjectedActivityBase
         implements EnablementListener {
 
     public static final Logger6 LOGGER = Logger6.forClassName(
