@@ -9,6 +9,11 @@ public final class AwarenessFlags {
     private static final ConfigKey isAwarenessEnabled;
     private static final ConfigKey useAwarenessService;
     private static final ConfigKey useDisplayListener;
+    private static final ConfigKey isFeatureEnabled;
+    private static final ConfigKey isSmartOosEnabled;
+    private static final ConfigKey isSmartPnoEnabled;
+    private static final ConfigKey maxUnknownActivityUpdates;
+    private static final ConfigKey mobilityOverride;
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -18,6 +23,13 @@ public final class AwarenessFlags {
         isAwarenessEnabled = builder.booleanFlag("Awareness__is_awareness_enabled", false);
         useAwarenessService = builder.booleanFlag("Awareness__use_awareness_service", false);
         useDisplayListener = builder.booleanFlag("Awareness__use_display_listener", false);
+        isFeatureEnabled = builder.booleanFlag("Awareness__is_feature_enabled", false);
+        isSmartOosEnabled = builder.booleanFlag("Awareness__is_smart_oos_enabled", false);
+        isSmartPnoEnabled = builder.booleanFlag("Awareness__is_smart_pno_enabled", false);
+        maxUnknownActivityUpdates = builder.longFlag("Awareness__max_unknown_activity_updates", 0L);
+        // A mobility level (1 high, 2 low, 3 stationary) that replaces activity recognition when
+        // above 0.
+        mobilityOverride = builder.longFlag("Awareness__mobility_override", 0L);
     }
 
     public static boolean isEnabled() {
@@ -34,5 +46,25 @@ public final class AwarenessFlags {
 
     public static boolean useDisplayListener() {
         return (Boolean) useDisplayListener.get();
+    }
+
+    public static boolean isFeatureEnabled() {
+        return (Boolean) isFeatureEnabled.get();
+    }
+
+    public static boolean isSmartOosEnabled() {
+        return (Boolean) isSmartOosEnabled.get();
+    }
+
+    public static boolean isSmartPnoEnabled() {
+        return (Boolean) isSmartPnoEnabled.get();
+    }
+
+    public static long maxUnknownActivityUpdates() {
+        return (Long) maxUnknownActivityUpdates.get();
+    }
+
+    public static long mobilityOverride() {
+        return (Long) mobilityOverride.get();
     }
 }
