@@ -3,10 +3,13 @@ package unnamed;
 public final class AlarmEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final AlarmEvent DEFAULT_INSTANCE = new AlarmEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
 
 
     static {
         registerDefaultInstance(AlarmEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1029, FieldType.MESSAGE);
     }
 
     private AlarmEvent() {

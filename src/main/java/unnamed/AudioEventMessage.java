@@ -3,6 +3,8 @@ package unnamed;
 public final class AudioEventMessage extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final AudioEventMessage DEFAULT_INSTANCE = new AudioEventMessage();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
     public CarrierConfigDetails carrierConfig;
     public int presence;
     public AudioDetails details;
@@ -10,6 +12,7 @@ public final class AudioEventMessage extends ProtoMessage implements ProtoMessag
 
     static {
         registerDefaultInstance(AudioEventMessage.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1032, FieldType.MESSAGE);
     }
 
     private AudioEventMessage() {

@@ -3,6 +3,8 @@ package unnamed;
 public final class CallEventProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallEventProto DEFAULT_INSTANCE = new CallEventProto();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
     public static final CallEventProto defaultInstance = DEFAULT_INSTANCE;
     public int bits;
     public int subscriptionId;
@@ -34,6 +36,7 @@ public final class CallEventProto extends ProtoMessage implements ProtoMessageTy
 
     static {
         registerDefaultInstance(CallEventProto.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1000, FieldType.MESSAGE);
     }
 
     private CallEventProto() {

@@ -3,6 +3,9 @@ package unnamed;
 public final class CallStateProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallStateProto DEFAULT_INSTANCE = new CallStateProto();
+    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    public static final ExtensionInfo extension;
+    public static final ExtensionInfo messageExtension;
     public int ringingState;
     public int bitField0_;
     public int foregroundState;
@@ -11,6 +14,8 @@ public final class CallStateProto extends ProtoMessage implements ProtoMessageTy
 
     static {
         registerDefaultInstance(CallStateProto.class, DEFAULT_INSTANCE);
+        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1008, FieldType.MESSAGE);
+        messageExtension = extension;
     }
 
     private CallStateProto() {

@@ -3,10 +3,13 @@ package unnamed;
 public final class CellEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CellEvent DEFAULT_INSTANCE = new CellEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
 
 
     static {
         registerDefaultInstance(CellEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1002, FieldType.MESSAGE);
     }
 
     private CellEvent() {

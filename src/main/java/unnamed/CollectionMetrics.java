@@ -4,6 +4,8 @@ public final class CollectionMetrics extends ProtoMessage implements lpm {
     public int bitField0;
     private static volatile lpr PARSER;
     public static final CollectionMetrics DEFAULT_INSTANCE;
+    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    public static final ExtensionInfo extension;
     public low annotations = lpu.a;
     public low codes = lpu.a;
     public low counts = lpu.a;
@@ -29,6 +31,7 @@ public final class CollectionMetrics extends ProtoMessage implements lpm {
         CollectionMetrics defaultInstance = new CollectionMetrics();
         DEFAULT_INSTANCE = defaultInstance;
         lol.D(CollectionMetrics.class, defaultInstance);
+        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1022, FieldType.MESSAGE);
     }
 
     private CollectionMetrics() {

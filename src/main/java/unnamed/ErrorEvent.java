@@ -3,10 +3,13 @@ package unnamed;
 public final class ErrorEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ErrorEvent DEFAULT_INSTANCE = new ErrorEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
 
 
     static {
         registerDefaultInstance(ErrorEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1018, FieldType.MESSAGE);
     }
 
     private ErrorEvent() {

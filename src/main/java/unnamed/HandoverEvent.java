@@ -3,6 +3,8 @@ package unnamed;
 public final class HandoverEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final HandoverEvent DEFAULT_INSTANCE = new HandoverEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
     public int bitField;
     public boolean enabled;
     public int type;
@@ -12,6 +14,7 @@ public final class HandoverEvent extends ProtoMessage implements ProtoMessageTyp
 
     static {
         registerDefaultInstance(HandoverEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1011, FieldType.MESSAGE);
     }
 
     private HandoverEvent() {

@@ -1,64 +1,28 @@
 package unnamed;
 
-
+/**
+ * The MMTel capabilities, one flag per capability bit.
+ */
 public final class MmTelCapabilitiesProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final MmTelCapabilitiesProto DEFAULT_INSTANCE = new MmTelCapabilitiesProto();
-    public CallStateProto callState;
+    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    public static final ExtensionInfo extension;
+    public static final ExtensionInfo messageExtension;
     public int presenceBits;
-    public int networkType;
-    public int secondaryCode;
-    public int primaryCode;
-    public int secondaryCategory;
-    public int primaryCategory;
-    public boolean isCongested;
-    public int duration;
-    public TagProto tag;
-    public int status;
-    public int code;
-    public int extraCode;
-    public String extraMessage;
-    public int category;
-    public int registrationTech;
-    public int transportType;
-    public boolean inMarginalCoverage;
-    public int triggerEvent;
     public boolean capability16;
     public boolean capability8;
     public boolean capability4;
     public boolean capability2;
     public boolean capability1;
-    public ApnSettingProto apn;
-    public int id;
-    public int lastCauseCode;
-    public LinkPropertiesProto linkProperties;
-    public int failCause;
-    public int state;
-    public RadioLinkDegradationProto degradation;
-    public BlerIndProto bler;
-    public boolean roaming;
-    public int serviceState;
-    public boolean radioPowerOn;
-    public int slotIndex;
-    public boolean idleState;
-    public boolean powerSaveModeOn;
-    public int thermalStatus;
-    public boolean dataEnabled;
-    public int reason;
-    public boolean wifiSettingsOn;
-    public boolean dataRoamingSettingsOn;
-    public boolean airplaneModeSettingsOn;
-    public boolean wfcEnabled;
-    public int wfcMode;
-    public boolean wfcEnabledInRoaming;
-    public int wfcModeInRoaming;
 
     static {
         registerDefaultInstance(MmTelCapabilitiesProto.class, DEFAULT_INSTANCE);
+        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1007, FieldType.MESSAGE);
+        messageExtension = extension;
     }
 
     private MmTelCapabilitiesProto() {
-        this.extraMessage = "";
     }
 
     @Override

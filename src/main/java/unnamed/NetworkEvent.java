@@ -3,6 +3,8 @@ package unnamed;
 public final class NetworkEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final NetworkEvent DEFAULT_INSTANCE = new NetworkEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
     public NetworkMetric networkMetric;
     public int presenceBits;
     public int reason;
@@ -12,6 +14,7 @@ public final class NetworkEvent extends ProtoMessage implements ProtoMessageType
 
     static {
         registerDefaultInstance(NetworkEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1003, FieldType.MESSAGE);
     }
 
     private NetworkEvent() {

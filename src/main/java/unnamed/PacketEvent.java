@@ -3,10 +3,13 @@ package unnamed;
 public final class PacketEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final PacketEvent DEFAULT_INSTANCE = new PacketEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
 
 
     static {
         registerDefaultInstance(PacketEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1006, FieldType.MESSAGE);
     }
 
     private PacketEvent() {

@@ -3,10 +3,13 @@ package unnamed;
 public final class PolicyEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final PolicyEvent DEFAULT_INSTANCE = new PolicyEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
 
 
     static {
         registerDefaultInstance(PolicyEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1024, FieldType.MESSAGE);
     }
 
     private PolicyEvent() {

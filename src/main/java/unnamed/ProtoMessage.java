@@ -178,6 +178,10 @@ public abstract class ProtoMessage extends lol {
         return (ProtoMessage) s(defaultInstance, data, offset, length, registry);
     }
 
+    public static ProtoMessage parsePartial(ProtoMessage defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
+        return parsePartialFrom(defaultInstance, data, offset, length, registry);
+    }
+
     public static ProtoMessage parseFrom(ProtoMessage defaultInstance, byte[] data, int offset, int length, loa registry) throws lpc {
         return parsePartialFrom(defaultInstance, data, offset, length, registry);
     }

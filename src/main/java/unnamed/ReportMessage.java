@@ -16,25 +16,21 @@ public final class ReportMessage extends ProtoMessage implements ProtoMessageTyp
     public int fieldG;
     public int elapsedMillis;
     public int sequenceNumber;
-    public ProtoMapField queuedCounts;
-    public ProtoMapField maxLatencies;
-    public ProtoMapField lastLatencies;
+    public ProtoMapField queuedCounts = ProtoMapField.EMPTY;
+    public ProtoMapField maxLatencies = ProtoMapField.EMPTY;
+    public ProtoMapField lastLatencies = ProtoMapField.EMPTY;
     public int bitField0;
     public int successfulCount;
     public int unsuccessfulCount;
     public int timedOutConnectionCount;
     public int timedOutAckCount;
     public int queuedCount;
-    public int successfulCounts;
-    public int unsuccessfulCounts;
-    public int timedOutConnectionCounts;
-    public int timedOutAckCounts;
-    public int latencies;
-    public int intCountersA;
-    public int intCountersB;
-    public int intCountersC;
-    public int intCountersD;
-    public int longCounters;
+    /** Per-key message counts (int values) and latencies (long values) of the satellite session. */
+    public ProtoMapField successfulCounts = ProtoMapField.EMPTY;
+    public ProtoMapField unsuccessfulCounts = ProtoMapField.EMPTY;
+    public ProtoMapField timedOutConnectionCounts = ProtoMapField.EMPTY;
+    public ProtoMapField timedOutAckCounts = ProtoMapField.EMPTY;
+    public ProtoMapField latencies = ProtoMapField.EMPTY;
 
     static {
         registerDefaultInstance(ReportMessage.class, DEFAULT_INSTANCE);

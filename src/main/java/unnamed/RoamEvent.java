@@ -3,10 +3,13 @@ package unnamed;
 public final class RoamEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RoamEvent DEFAULT_INSTANCE = new RoamEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
 
 
     static {
         registerDefaultInstance(RoamEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1007, FieldType.MESSAGE);
     }
 
     private RoamEvent() {

@@ -2,6 +2,7 @@ package unnamed;
 
 public final class SessionMessage extends MessageLite implements MessageOrBuilder {
     public static final ExtensionInfo EXTENSION;
+    public static final ExtensionInfo messageExtension;
     public static final SessionMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int bitField0;
@@ -39,7 +40,8 @@ public final class SessionMessage extends MessageLite implements MessageOrBuilde
         SessionMessage sessionMessage = new SessionMessage();
         DEFAULT_INSTANCE = sessionMessage;
         MessageLite.registerDefaultInstance(SessionMessage.class, sessionMessage);
-        EXTENSION = MessageLite.newMessageExtension(EmergencyProvisioningStatusEvent.DEFAULT_INSTANCE, sessionMessage, sessionMessage, 1000, WireFieldType.MESSAGE);
+        EXTENSION = MessageLite.newMessageExtension(ServiceStateEvent.DEFAULT_INSTANCE, sessionMessage, sessionMessage, 1000, WireFieldType.MESSAGE);
+        messageExtension = EXTENSION;
     }
 
     private SessionMessage() {

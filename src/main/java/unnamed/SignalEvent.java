@@ -3,11 +3,14 @@ package unnamed;
 public final class SignalEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final SignalEvent DEFAULT_INSTANCE = new SignalEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
     public int failCause;
     public ConnectionProto activeConnection;
 
     static {
         registerDefaultInstance(SignalEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1004, FieldType.MESSAGE);
     }
 
     private SignalEvent() {

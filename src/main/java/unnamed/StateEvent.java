@@ -3,10 +3,13 @@ package unnamed;
 public final class StateEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final StateEvent DEFAULT_INSTANCE = new StateEvent();
+    /** The extension of TelephonyMetrics that holds this message. */
+    public static final ExtensionInfo EXTENSION;
 
 
     static {
         registerDefaultInstance(StateEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1020, FieldType.MESSAGE);
     }
 
     private StateEvent() {

@@ -3,6 +3,8 @@ package unnamed;
 public final class TelecomEventProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final TelecomEventProto DEFAULT_INSTANCE = new TelecomEventProto();
+    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    public static final ExtensionInfo extension;
     public static final TelecomEventProto defaultInstance = DEFAULT_INSTANCE;
     public AudioRouteProto audioRoute;
     public int presenceBits;
@@ -19,6 +21,7 @@ public final class TelecomEventProto extends ProtoMessage implements ProtoMessag
 
     static {
         registerDefaultInstance(TelecomEventProto.class, DEFAULT_INSTANCE);
+        extension = ProtoMessage.newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1032, FieldType.MESSAGE);
     }
 
     private TelecomEventProto() {

@@ -3,13 +3,22 @@ package unnamed;
 public final class UploadLimiterEntry extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final UploadLimiterEntry DEFAULT_INSTANCE = new UploadLimiterEntry();
-    public int timestamps;
+    /** The times of the uploads this entry counts, by key. */
+    public lpi timestamps = lpi.a;
 
     static {
         registerDefaultInstance(UploadLimiterEntry.class, DEFAULT_INSTANCE);
     }
 
     private UploadLimiterEntry() {
+    }
+
+    /** The timestamps map, made modifiable first when it is frozen. */
+    public final lpi getMutableTimestamps() {
+        if (!timestamps.b) {
+            timestamps = timestamps.a();
+        }
+        return timestamps;
     }
 
     @Override

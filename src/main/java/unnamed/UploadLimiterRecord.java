@@ -3,7 +3,8 @@ package unnamed;
 public final class UploadLimiterRecord extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final UploadLimiterRecord DEFAULT_INSTANCE = new UploadLimiterRecord();
-    public int entries;
+    /** The upload limiter's entries by key. */
+    public lpi entries = lpi.a;
 
     static {
         registerDefaultInstance(UploadLimiterRecord.class, DEFAULT_INSTANCE);

@@ -1332,4 +1332,76 @@ public class log extends lmv implements lpm {
         }
         builder.labelMap.put(key, entry);
     }
+
+    public final void putSuccessfulCounts(int key, int value) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        ReportMessage builder = (ReportMessage) b;
+        ProtoMapField map = builder.successfulCounts;
+        if (!map.b) {
+            builder.successfulCounts = map.a();
+        }
+        builder.successfulCounts.put(key, value);
+    }
+
+    public final void putUnsuccessfulCounts(int key, int value) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        ReportMessage builder = (ReportMessage) b;
+        ProtoMapField map = builder.unsuccessfulCounts;
+        if (!map.b) {
+            builder.unsuccessfulCounts = map.a();
+        }
+        builder.unsuccessfulCounts.put(key, value);
+    }
+
+    public final void putTimedOutConnectionCounts(int key, int value) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        ReportMessage builder = (ReportMessage) b;
+        ProtoMapField map = builder.timedOutConnectionCounts;
+        if (!map.b) {
+            builder.timedOutConnectionCounts = map.a();
+        }
+        builder.timedOutConnectionCounts.put(key, value);
+    }
+
+    public final void putTimedOutAckCounts(int key, int value) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        ReportMessage builder = (ReportMessage) b;
+        ProtoMapField map = builder.timedOutAckCounts;
+        if (!map.b) {
+            builder.timedOutAckCounts = map.a();
+        }
+        builder.timedOutAckCounts.put(key, value);
+    }
+
+    public final void putLatencies(int key, long value) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        ReportMessage builder = (ReportMessage) b;
+        ProtoMapField map = builder.latencies;
+        if (!map.b) {
+            builder.latencies = map.a();
+        }
+        builder.latencies.put(key, value);
+    }
+
+    public final void putAllEntries(Map values) {
+        if (!b.G()) {
+            ensureMutable();
+        }
+        UploadLimiterRecord builder = (UploadLimiterRecord) b;
+        lpi entries = builder.entries;
+        if (!entries.b) {
+            builder.entries = entries.a();
+        }
+        builder.entries.putAll(values);
+    }
 }

@@ -1467,8 +1467,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((RadioPowerProto) data).toByteArray();
           }
-        } else if (eventType.protoClass == RadioStateProto.class) {
-          var extensionInfo = RadioStateProto.messageExtension;
+        } else if (eventType.protoClass == CollectionMetrics.class) {
+          var extensionInfo = CollectionMetrics.extension;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1479,7 +1479,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((RadioStateProto) data).toByteArray();
+            bytes = ((CollectionMetrics) data).toByteArray();
           }
         } else if (eventType.protoClass == RatEventProto.class) {
           var extensionInfo = RatEventProto.messageExtension;
@@ -1523,8 +1523,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((ServiceEventProto) data).toByteArray();
           }
-        } else if (eventType.protoClass == RegistrationEventProto.class) {
-          var extensionInfo = RegistrationEventProto.messageExtension;
+        } else if (eventType.protoClass == Logs.class) {
+          var extensionInfo = Logs.extension;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1535,10 +1535,10 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((RegistrationEventProto) data).toByteArray();
+            bytes = ((Logs) data).toByteArray();
           }
-        } else if (eventType.protoClass == RegistrationStateProto.class) {
-          var extensionInfo = RegistrationStateProto.messageExtension;
+        } else if (eventType.protoClass == ConfigEvent.class) {
+          var extensionInfo = ConfigEvent.extension;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1549,10 +1549,10 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((RegistrationStateProto) data).toByteArray();
+            bytes = ((ConfigEvent) data).toByteArray();
           }
-        } else if (eventType.protoClass == NetworkEventProto.class) {
-          var extensionInfo = NetworkEventProto.messageExtension;
+        } else if (eventType.protoClass == StatusEvent.class) {
+          var extensionInfo = StatusEvent.extension;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1563,7 +1563,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((NetworkEventProto) data).toByteArray();
+            bytes = ((StatusEvent) data).toByteArray();
           }
         } else if (eventType.protoClass == PhoneEventProto.class) {
           var extensionInfo = PhoneEventProto.messageExtension;
@@ -1649,8 +1649,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((WfcModeRoamingProto) data).toByteArray();
           }
-        } else if (eventType.protoClass == SignalEventProto.class) {
-          var extensionInfo = SignalEventProto.messageExtension;
+        } else if (eventType.protoClass == TelecomEventProto.class) {
+          var extensionInfo = TelecomEventProto.extension;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1661,7 +1661,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((SignalEventProto) data).toByteArray();
+            bytes = ((TelecomEventProto) data).toByteArray();
           }
         } else if (eventType.protoClass == RadioEventProto.class) {
           var extensionInfo = RadioEventProto.messageExtension;
@@ -1747,8 +1747,8 @@ public final class ConnectivityEventWriter {
             }
             bytes = ((DataEventProto) data).toByteArray();
           }
-        } else if (eventType.protoClass == CallEventProto.class) {
-          var extensionInfo = CallEventProto.messageExtension;
+        } else if (eventType.protoClass == Payload35.class) {
+          var extensionInfo = Payload35.messageExtension;
           serviceStateEvent.loadExtension(extensionInfo);
           var descriptor = extensionInfo.descriptor;
           if (serviceStateEvent.fields.hasField((ExtensionKey) descriptor)) {
@@ -1759,7 +1759,7 @@ public final class ConnectivityEventWriter {
             } else {
               extensionInfo.setValue(data);
             }
-            bytes = ((CallEventProto) data).toByteArray();
+            bytes = ((Payload35) data).toByteArray();
           }
         } else if (eventType.protoClass == DataConnectionEventProto.class) {
           var extensionInfo = DataConnectionEventProto.messageExtension;

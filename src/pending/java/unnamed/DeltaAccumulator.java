@@ -33,7 +33,7 @@ public final class DeltaAccumulator implements BiConsumer {
                 Integer key = (Integer) first;
                 Integer value = (Integer) second;
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
-                ((MessageBuilder) target).putIntCounterA(key.intValue(), value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(((ReportMessage) source).intCountersA).getOrDefault(key, 0)).intValue());
+                ((MessageBuilder) target).putSuccessfulCounts(key.intValue(), value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(((ReportMessage) source).successfulCounts).getOrDefault(key, 0)).intValue());
                 return;
             }
             case 1: {
@@ -42,41 +42,41 @@ public final class DeltaAccumulator implements BiConsumer {
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
                 // Modes 1 and 6 to 9 take the earlier value from the source builder's current
                 // instance, not from a ReportMessage.
-                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).history)).getOrDefault(key, 0)).intValue();
+                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).primaryInfo_)).getOrDefault(key, 0)).intValue();
                 int unboxedKey = key.intValue();
                 MessageBuilder builder = (MessageBuilder) target;
                 // Copy the shared message before mutating it.
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ((SatellitePointingActivityInfo) builder.instance).getHistory().put(key, delta);
+                ((SatellitePointingActivityInfo) builder.instance).getPrimaryInfo().put(key, delta);
                 return;
             }
             case 2: {
                 Integer key = (Integer) first;
                 Integer value = (Integer) second;
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
-                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(((ReportMessage) source).intCountersB).getOrDefault(key, 0)).intValue();
+                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(((ReportMessage) source).unsuccessfulCounts).getOrDefault(key, 0)).intValue();
                 int unboxedKey = key.intValue();
-                ((MessageBuilder) target).putIntCounterB(unboxedKey, delta);
+                ((MessageBuilder) target).putUnsuccessfulCounts(unboxedKey, delta);
                 return;
             }
             case 3: {
                 Integer key = (Integer) first;
                 Integer value = (Integer) second;
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
-                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(((ReportMessage) source).intCountersC).getOrDefault(key, 0)).intValue();
+                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(((ReportMessage) source).timedOutConnectionCounts).getOrDefault(key, 0)).intValue();
                 int unboxedKey = key.intValue();
-                ((MessageBuilder) target).putIntCounterC(unboxedKey, delta);
+                ((MessageBuilder) target).putTimedOutConnectionCounts(unboxedKey, delta);
                 return;
             }
             case 4: {
                 Integer key = (Integer) first;
                 Integer value = (Integer) second;
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
-                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(((ReportMessage) source).intCountersD).getOrDefault(key, 0)).intValue();
+                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(((ReportMessage) source).timedOutAckCounts).getOrDefault(key, 0)).intValue();
                 int unboxedKey = key.intValue();
-                ((MessageBuilder) target).putIntCounterD(unboxedKey, delta);
+                ((MessageBuilder) target).putTimedOutAckCounts(unboxedKey, delta);
                 return;
             }
             case 5: {
@@ -85,61 +85,61 @@ public final class DeltaAccumulator implements BiConsumer {
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
                 // The default must be the Long 0L, not the int 0, or the cast to Long fails for a
                 // missing key.
-                long delta = value.longValue() - ((Long) DesugarCollections.unmodifiableMap(((ReportMessage) source).longCounters).getOrDefault(key, 0L)).longValue();
+                long delta = value.longValue() - ((Long) DesugarCollections.unmodifiableMap(((ReportMessage) source).latencies).getOrDefault(key, 0L)).longValue();
                 int unboxedKey = key.intValue();
-                ((MessageBuilder) target).putLongCounter(unboxedKey, delta);
+                ((MessageBuilder) target).putLatencies(unboxedKey, delta);
                 return;
             }
             case 6: {
                 Integer key = (Integer) first;
                 Integer value = (Integer) second;
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
-                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).labels)).getOrDefault(key, 0)).intValue();
+                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).satelliteInfo_)).getOrDefault(key, 0)).intValue();
                 int unboxedKey = key.intValue();
                 MessageBuilder builder = (MessageBuilder) target;
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ((SatellitePointingActivityInfo) builder.instance).getLabels().put(key, delta);
+                ((SatellitePointingActivityInfo) builder.instance).getSatelliteInfo().put(key, delta);
                 return;
             }
             case 7: {
                 Integer key = (Integer) first;
                 Integer value = (Integer) second;
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
-                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).samples)).getOrDefault(key, 0)).intValue();
+                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).secondaryInfo_)).getOrDefault(key, 0)).intValue();
                 int unboxedKey = key.intValue();
                 MessageBuilder builder = (MessageBuilder) target;
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ((SatellitePointingActivityInfo) builder.instance).getSamples().put(key, delta);
+                ((SatellitePointingActivityInfo) builder.instance).getSecondaryInfo().put(key, delta);
                 return;
             }
             case 8: {
                 Integer key = (Integer) first;
                 Integer value = (Integer) second;
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
-                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).offsets)).getOrDefault(key, 0)).intValue();
+                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).routerInfo_)).getOrDefault(key, 0)).intValue();
                 int unboxedKey = key.intValue();
                 MessageBuilder builder = (MessageBuilder) target;
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ((SatellitePointingActivityInfo) builder.instance).getOffsets().put(key, delta);
+                ((SatellitePointingActivityInfo) builder.instance).getRouterInfo().put(key, delta);
                 return;
             }
             case 9: {
                 Integer key = (Integer) first;
                 Integer value = (Integer) second;
                 ImmutableMap mappings = SatelliteMetricsMappings.sessionStatsMapping;
-                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).targets)).getOrDefault(key, 0)).intValue();
+                int delta = value.intValue() - ((Integer) DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MessageBuilder) source).instance).deviceInfo_)).getOrDefault(key, 0)).intValue();
                 int unboxedKey = key.intValue();
                 MessageBuilder builder = (MessageBuilder) target;
                 if (!builder.instance.isMutable()) {
                     builder.copyOnWrite();
                 }
-                ((SatellitePointingActivityInfo) builder.instance).getTargets().put(key, delta);
+                ((SatellitePointingActivityInfo) builder.instance).getDeviceInfo().put(key, delta);
                 return;
             }
             default:

@@ -194,46 +194,46 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(SessionMessage.messageExtension, sessionMessage);
                             }
 
-                        } else if (protoClass == Payload01.class) {
-                            Payload01 payload01 = SconeUtil.parsePayload01(blob);
+                        } else if (protoClass == CallAttributesProto.class) {
+                            CallAttributesProto payload01 = SconeUtil.parseEventData(CallAttributesProto.DEFAULT_INSTANCE, blob);
                             if (payload01 != null) {
-                                eventBuilder.setExtension(Payload01.extension, payload01);
+                                eventBuilder.setExtension(CallAttributesProto.extension, payload01);
                             }
 
-                        } else if (protoClass == Payload02.class) {
-                            Payload02 payload02 = SconeUtil.parsePayload02(blob);
+                        } else if (protoClass == CallDisconnectedProto.class) {
+                            CallDisconnectedProto payload02 = SconeUtil.parseEventData(CallDisconnectedProto.DEFAULT_INSTANCE, blob);
                             if (payload02 != null) {
-                                eventBuilder.setExtension(Payload02.extension, payload02);
+                                eventBuilder.setExtension(CallDisconnectedProto.extension, payload02);
                             }
 
-                        } else if (protoClass == Payload03.class) {
-                            Payload03 payload03 = SconeUtil.parsePayload03(blob);
+                        } else if (protoClass == ImsConnectionStateProto.class) {
+                            ImsConnectionStateProto payload03 = SconeUtil.parseEventData(ImsConnectionStateProto.DEFAULT_INSTANCE, blob);
                             if (payload03 != null) {
-                                eventBuilder.setExtension(Payload03.extension, payload03);
+                                eventBuilder.setExtension(ImsConnectionStateProto.extension, payload03);
                             }
 
-                        } else if (protoClass == Payload04.class) {
-                            Payload04 payload04 = SconeUtil.parsePayload04(blob);
+                        } else if (protoClass == ImsReasonInfoProto.class) {
+                            ImsReasonInfoProto payload04 = SconeUtil.parseEventData(ImsReasonInfoProto.DEFAULT_INSTANCE, blob);
                             if (payload04 != null) {
-                                eventBuilder.setExtension(Payload04.extension, payload04);
+                                eventBuilder.setExtension(ImsReasonInfoProto.extension, payload04);
                             }
 
-                        } else if (protoClass == Payload05.class) {
-                            Payload05 payload05 = SconeUtil.parsePayload05(blob);
+                        } else if (protoClass == ImsRegistrationAttributesProto.class) {
+                            ImsRegistrationAttributesProto payload05 = SconeUtil.parseEventData(ImsRegistrationAttributesProto.DEFAULT_INSTANCE, blob);
                             if (payload05 != null) {
-                                eventBuilder.setExtension(Payload05.extension, payload05);
+                                eventBuilder.setExtension(ImsRegistrationAttributesProto.extension, payload05);
                             }
 
-                        } else if (protoClass == Payload06.class) {
-                            Payload06 payload06 = SconeUtil.parsePayload06(blob);
+                        } else if (protoClass == MarginalCoverageProto.class) {
+                            MarginalCoverageProto payload06 = SconeUtil.parseEventData(MarginalCoverageProto.DEFAULT_INSTANCE, blob);
                             if (payload06 != null) {
-                                eventBuilder.setExtension(Payload06.extension, payload06);
+                                eventBuilder.setExtension(MarginalCoverageProto.extension, payload06);
                             }
 
-                        } else if (protoClass == Payload07.class) {
-                            Payload07 payload07 = SconeUtil.parsePayload07(blob);
+                        } else if (protoClass == MmTelCapabilitiesProto.class) {
+                            MmTelCapabilitiesProto payload07 = SconeUtil.parseEventData(MmTelCapabilitiesProto.DEFAULT_INSTANCE, blob);
                             if (payload07 != null) {
-                                eventBuilder.setExtension(Payload07.extension, payload07);
+                                eventBuilder.setExtension(MmTelCapabilitiesProto.extension, payload07);
                             }
 
                         } else if (protoClass == CallStateProto.class) {
@@ -242,16 +242,16 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(CallStateProto.extension, callStateProto);
                             }
 
-                        } else if (protoClass == Payload08.class) {
-                            Payload08 payload08 = SconeUtil.parsePayload08(blob);
+                        } else if (protoClass == PreciseDataConnectionProto.class) {
+                            PreciseDataConnectionProto payload08 = SconeUtil.parseEventData(PreciseDataConnectionProto.DEFAULT_INSTANCE, blob);
                             if (payload08 != null) {
-                                eventBuilder.setExtension(Payload08.extension, payload08);
+                                eventBuilder.setExtension(PreciseDataConnectionProto.extension, payload08);
                             }
 
-                        } else if (protoClass == Payload09.class) {
-                            Payload09 payload09 = SconeUtil.parsePayload09(blob);
+                        } else if (protoClass == RadioLinkInfoProto.class) {
+                            RadioLinkInfoProto payload09 = SconeUtil.parseEventData(RadioLinkInfoProto.DEFAULT_INSTANCE, blob);
                             if (payload09 != null) {
-                                eventBuilder.setExtension(Payload09.extension, payload09);
+                                eventBuilder.setExtension(RadioLinkInfoProto.extension, payload09);
                             }
 
                         } else if (protoClass == RegistrationSnapshot.class) {
@@ -260,64 +260,64 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(RegistrationSnapshot.extension, registrationSnapshot);
                             }
 
-                        } else if (protoClass == Payload10.class) {
-                            Payload10 payload10 = SconeUtil.parsePayload10(blob);
+                        } else if (protoClass == AirplaneModeProto.class) {
+                            AirplaneModeProto payload10 = SconeUtil.parseEventData(AirplaneModeProto.DEFAULT_INSTANCE, blob);
                             if (payload10 != null) {
-                                eventBuilder.setExtension(Payload10.extension, payload10);
+                                eventBuilder.setExtension(AirplaneModeProto.extension, payload10);
                             }
 
-                        } else if (protoClass == Payload11.class) {
-                            Payload11 payload11 = SconeUtil.parsePayload11(blob);
+                        } else if (protoClass == BatteryPowerSaveProto.class) {
+                            BatteryPowerSaveProto payload11 = SconeUtil.parseEventData(BatteryPowerSaveProto.DEFAULT_INSTANCE, blob);
                             if (payload11 != null) {
-                                eventBuilder.setExtension(Payload11.extension, payload11);
+                                eventBuilder.setExtension(BatteryPowerSaveProto.extension, payload11);
                             }
 
-                        } else if (protoClass == Payload12.class) {
-                            Payload12 payload12 = SconeUtil.parsePayload12(blob);
+                        } else if (protoClass == DataEnabledProto.class) {
+                            DataEnabledProto payload12 = SconeUtil.parseEventData(DataEnabledProto.DEFAULT_INSTANCE, blob);
                             if (payload12 != null) {
-                                eventBuilder.setExtension(Payload12.extension, payload12);
+                                eventBuilder.setExtension(DataEnabledProto.extension, payload12);
                             }
 
-                        } else if (protoClass == Payload13.class) {
-                            Payload13 payload13 = SconeUtil.parsePayload13(blob);
+                        } else if (protoClass == DataRoamingProto.class) {
+                            DataRoamingProto payload13 = SconeUtil.parseEventData(DataRoamingProto.DEFAULT_INSTANCE, blob);
                             if (payload13 != null) {
-                                eventBuilder.setExtension(Payload13.extension, payload13);
+                                eventBuilder.setExtension(DataRoamingProto.extension, payload13);
                             }
 
-                        } else if (protoClass == Payload14.class) {
-                            Payload14 payload14 = SconeUtil.parsePayload14(blob);
+                        } else if (protoClass == DataSubscriptionProto.class) {
+                            DataSubscriptionProto payload14 = SconeUtil.parseEventData(DataSubscriptionProto.DEFAULT_INSTANCE, blob);
                             if (payload14 != null) {
-                                eventBuilder.setExtension(Payload14.extension, payload14);
+                                eventBuilder.setExtension(DataSubscriptionProto.extension, payload14);
                             }
 
-                        } else if (protoClass == Payload15.class) {
-                            Payload15 payload15 = SconeUtil.parsePayload15(blob);
+                        } else if (protoClass == IdleStateProto.class) {
+                            IdleStateProto payload15 = SconeUtil.parseEventData(IdleStateProto.DEFAULT_INSTANCE, blob);
                             if (payload15 != null) {
-                                eventBuilder.setExtension(Payload15.extension, payload15);
+                                eventBuilder.setExtension(IdleStateProto.extension, payload15);
                             }
 
-                        } else if (protoClass == Payload16.class) {
-                            Payload16 payload16 = SconeUtil.parsePayload16(blob);
+                        } else if (protoClass == SimStateProto.class) {
+                            SimStateProto payload16 = SconeUtil.parseEventData(SimStateProto.DEFAULT_INSTANCE, blob);
                             if (payload16 != null) {
-                                eventBuilder.setExtension(Payload16.extension, payload16);
+                                eventBuilder.setExtension(SimStateProto.extension, payload16);
                             }
 
-                        } else if (protoClass == Payload17.class) {
-                            Payload17 payload17 = SconeUtil.parsePayload17(blob);
+                        } else if (protoClass == ThermalStatusProto.class) {
+                            ThermalStatusProto payload17 = SconeUtil.parseEventData(ThermalStatusProto.DEFAULT_INSTANCE, blob);
                             if (payload17 != null) {
-                                eventBuilder.setExtension(Payload17.extension, payload17);
+                                eventBuilder.setExtension(ThermalStatusProto.extension, payload17);
                             }
 
-                        } else if (protoClass == Payload18.class) {
-                            Payload18 payload18 = SconeUtil.parsePayload18(blob);
+                        } else if (protoClass == WifiSettingsProto.class) {
+                            WifiSettingsProto payload18 = SconeUtil.parseEventData(WifiSettingsProto.DEFAULT_INSTANCE, blob);
                             if (payload18 != null) {
-                                eventBuilder.setExtension(Payload18.extension, payload18);
+                                eventBuilder.setExtension(WifiSettingsProto.extension, payload18);
                             }
 
-                        } else if (protoClass == Payload19.class) {
-                            Payload19 payload19 = SconeUtil.parsePayload19(blob);
+                        } else if (protoClass == RadioPowerProto.class) {
+                            RadioPowerProto payload19 = SconeUtil.parseEventData(RadioPowerProto.DEFAULT_INSTANCE, blob);
                             if (payload19 != null) {
-                                eventBuilder.setExtension(Payload19.extension, payload19);
+                                eventBuilder.setExtension(RadioPowerProto.extension, payload19);
                             }
 
                         } else if (protoClass == CollectionMetrics.class) {
@@ -326,22 +326,22 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(CollectionMetrics.extension, collectionMetrics);
                             }
 
-                        } else if (protoClass == Payload20.class) {
-                            Payload20 payload20 = SconeUtil.parsePayload20(blob);
+                        } else if (protoClass == RatEventProto.class) {
+                            RatEventProto payload20 = SconeUtil.parseEventData(RatEventProto.DEFAULT_INSTANCE, blob);
                             if (payload20 != null) {
-                                eventBuilder.setExtension(Payload20.extension, payload20);
+                                eventBuilder.setExtension(RatEventProto.extension, payload20);
                             }
 
-                        } else if (protoClass == Payload21.class) {
-                            Payload21 payload21 = SconeUtil.parsePayload21(blob);
+                        } else if (protoClass == ImsEventProto.class) {
+                            ImsEventProto payload21 = SconeUtil.parseEventData(ImsEventProto.DEFAULT_INSTANCE, blob);
                             if (payload21 != null) {
-                                eventBuilder.setExtension(Payload21.extension, payload21);
+                                eventBuilder.setExtension(ImsEventProto.extension, payload21);
                             }
 
-                        } else if (protoClass == Payload22.class) {
-                            Payload22 payload22 = SconeUtil.parsePayload22(blob);
+                        } else if (protoClass == ServiceEventProto.class) {
+                            ServiceEventProto payload22 = SconeUtil.parseEventData(ServiceEventProto.DEFAULT_INSTANCE, blob);
                             if (payload22 != null) {
-                                eventBuilder.setExtension(Payload22.extension, payload22);
+                                eventBuilder.setExtension(ServiceEventProto.extension, payload22);
                             }
 
                         } else if (protoClass == Logs.class) {
@@ -351,51 +351,51 @@ public final class EventRowMapper {
                             }
 
                         } else if (protoClass == ConfigEvent.class) {
-                            ConfigEvent configEvent = SconeUtil.parseConfigEvent(blob);
+                            ConfigEvent configEvent = SconeUtil.parseEventData(ConfigEvent.DEFAULT_INSTANCE, blob);
                             if (configEvent != null) {
                                 eventBuilder.setExtension(ConfigEvent.extension, configEvent);
                             }
 
                         } else if (protoClass == StatusEvent.class) {
-                            StatusEvent statusEvent = SconeUtil.parseStatusEvent(blob);
+                            StatusEvent statusEvent = SconeUtil.parseEventData(StatusEvent.DEFAULT_INSTANCE, blob);
                             if (statusEvent != null) {
                                 eventBuilder.setExtension(StatusEvent.extension, statusEvent);
                             }
 
-                        } else if (protoClass == Payload23.class) {
-                            Payload23 payload23 = SconeUtil.parsePayload23(blob);
+                        } else if (protoClass == PhoneEventProto.class) {
+                            PhoneEventProto payload23 = SconeUtil.parseEventData(PhoneEventProto.DEFAULT_INSTANCE, blob);
                             if (payload23 != null) {
-                                eventBuilder.setExtension(Payload23.extension, payload23);
+                                eventBuilder.setExtension(PhoneEventProto.extension, payload23);
                             }
 
-                        } else if (protoClass == Payload24.class) {
-                            Payload24 payload24 = SconeUtil.parsePayload24(blob);
+                        } else if (protoClass == CarrierConfigProto.class) {
+                            CarrierConfigProto payload24 = SconeUtil.parseEventData(CarrierConfigProto.DEFAULT_INSTANCE, blob);
                             if (payload24 != null) {
-                                eventBuilder.setExtension(Payload24.extension, payload24);
+                                eventBuilder.setExtension(CarrierConfigProto.extension, payload24);
                             }
 
-                        } else if (protoClass == Payload25.class) {
-                            Payload25 payload25 = SconeUtil.parsePayload25(blob);
+                        } else if (protoClass == WfcSettingsProto.class) {
+                            WfcSettingsProto payload25 = SconeUtil.parseEventData(WfcSettingsProto.DEFAULT_INSTANCE, blob);
                             if (payload25 != null) {
-                                eventBuilder.setExtension(Payload25.extension, payload25);
+                                eventBuilder.setExtension(WfcSettingsProto.extension, payload25);
                             }
 
-                        } else if (protoClass == Payload26.class) {
-                            Payload26 payload26 = SconeUtil.parsePayload26(blob);
+                        } else if (protoClass == WfcModeSettingsProto.class) {
+                            WfcModeSettingsProto payload26 = SconeUtil.parseEventData(WfcModeSettingsProto.DEFAULT_INSTANCE, blob);
                             if (payload26 != null) {
-                                eventBuilder.setExtension(Payload26.extension, payload26);
+                                eventBuilder.setExtension(WfcModeSettingsProto.extension, payload26);
                             }
 
-                        } else if (protoClass == Payload27.class) {
-                            Payload27 payload27 = SconeUtil.parsePayload27(blob);
+                        } else if (protoClass == WfcRoamingProto.class) {
+                            WfcRoamingProto payload27 = SconeUtil.parseEventData(WfcRoamingProto.DEFAULT_INSTANCE, blob);
                             if (payload27 != null) {
-                                eventBuilder.setExtension(Payload27.extension, payload27);
+                                eventBuilder.setExtension(WfcRoamingProto.extension, payload27);
                             }
 
-                        } else if (protoClass == Payload28.class) {
-                            Payload28 payload28 = SconeUtil.parsePayload28(blob);
+                        } else if (protoClass == WfcModeRoamingProto.class) {
+                            WfcModeRoamingProto payload28 = SconeUtil.parseEventData(WfcModeRoamingProto.DEFAULT_INSTANCE, blob);
                             if (payload28 != null) {
-                                eventBuilder.setExtension(Payload28.extension, payload28);
+                                eventBuilder.setExtension(WfcModeRoamingProto.extension, payload28);
                             }
 
                         } else if (protoClass == TelecomEventProto.class) {
@@ -404,44 +404,44 @@ public final class EventRowMapper {
                                 eventBuilder.setExtension(TelecomEventProto.extension, telecomEventProto);
                             }
 
-                        } else if (protoClass == Payload29.class) {
-                            Payload29 payload29 = SconeUtil.parsePayload29(blob);
+                        } else if (protoClass == RadioEventProto.class) {
+                            RadioEventProto payload29 = SconeUtil.parseEventData(RadioEventProto.DEFAULT_INSTANCE, blob);
                             if (payload29 != null) {
-                                eventBuilder.setExtension(Payload29.extension, payload29);
+                                eventBuilder.setExtension(RadioEventProto.extension, payload29);
                             }
 
-                        } else if (protoClass == Payload30.class) {
-                            Payload30 payload30 = SconeUtil.parsePayload30(blob);
+                        } else if (protoClass == ImsStateProto.class) {
+                            ImsStateProto payload30 = SconeUtil.parseEventData(ImsStateProto.DEFAULT_INSTANCE, blob);
                             if (payload30 != null) {
-                                eventBuilder.setExtension(Payload30.extension, payload30);
+                                eventBuilder.setExtension(ImsStateProto.extension, payload30);
                             }
 
-                        } else if (protoClass == Payload31.class) {
-                            Payload31 payload31 = SconeUtil.parsePayload31(blob);
+                        } else if (protoClass == DeviceStatusProto.class) {
+                            DeviceStatusProto payload31 = SconeUtil.parseEventData(DeviceStatusProto.DEFAULT_INSTANCE, blob);
                             if (payload31 != null) {
-                                eventBuilder.setExtension(Payload31.extension, payload31);
+                                eventBuilder.setExtension(DeviceStatusProto.extension, payload31);
                             }
 
-                        } else if (protoClass == Payload32.class) {
-                            Payload32 payload32 = SconeUtil.parsePayload32(blob);
+                        } else if (protoClass == DeviceEventProto.class) {
+                            DeviceEventProto payload32 = SconeUtil.parseEventData(DeviceEventProto.DEFAULT_INSTANCE, blob);
                             if (payload32 != null) {
-                                eventBuilder.setExtension(Payload32.extension, payload32);
+                                eventBuilder.setExtension(DeviceEventProto.extension, payload32);
                             }
 
-                        } else if (protoClass == Payload33.class) {
-                            Payload33 payload33 = SconeUtil.parsePayload33(blob);
+                        } else if (protoClass == ImsServiceProto.class) {
+                            ImsServiceProto payload33 = SconeUtil.parseEventData(ImsServiceProto.DEFAULT_INSTANCE, blob);
                             if (payload33 != null) {
-                                eventBuilder.setExtension(Payload33.extension, payload33);
+                                eventBuilder.setExtension(ImsServiceProto.extension, payload33);
                             }
 
-                        } else if (protoClass == Payload34.class) {
-                            Payload34 payload34 = SconeUtil.parsePayload34(blob);
+                        } else if (protoClass == DataEventProto.class) {
+                            DataEventProto payload34 = SconeUtil.parseEventData(DataEventProto.DEFAULT_INSTANCE, blob);
                             if (payload34 != null) {
-                                eventBuilder.setExtension(Payload34.extension, payload34);
+                                eventBuilder.setExtension(DataEventProto.extension, payload34);
                             }
 
                         } else if (protoClass == Payload35.class) {
-                            Payload35 payload35 = SconeUtil.parsePayload35(blob);
+                            Payload35 payload35 = SconeUtil.parseEventData(Payload35.DEFAULT_INSTANCE, blob);
                             if (payload35 != null) {
                                 eventBuilder.setExtension(Payload35.extension, payload35);
                             }

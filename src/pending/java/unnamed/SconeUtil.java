@@ -222,6 +222,26 @@ public final class SconeUtil {
   }
 
   /**
+   * Same contract as parseSessionMessage, for the message class of the given default instance: the
+   * event data of a stored connectivity event.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T extends ProtoMessage> T parseEventData(T defaultInstance, byte[] bytes) {
+    if (bytes == null) {
+      return null;
+    }
+    try {
+      ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+      ProtoMessage proto =
+          GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, registry);
+      GeneratedMessageLite.checkMessageInitialized(proto);
+      return (T) proto;
+    } catch (InvalidProtocolBufferException e) {
+      return null;
+    }
+  }
+
+  /**
    * Same contract as parseSessionMessage: null or invalid bytes give null, and an empty array
    * gives an empty message.
    */

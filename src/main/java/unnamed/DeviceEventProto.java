@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class EmergencyProvisioningStatusEvent extends ProtoMessage implements ProtoMessageType {
+/**
+ * A payload of a ServiceStateEvent that no code here fills; it carries its message as the event stored it.
+ */
+public final class DeviceEventProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
-    public static final EmergencyProvisioningStatusEvent DEFAULT_INSTANCE = new EmergencyProvisioningStatusEvent();
-
+    public static final DeviceEventProto DEFAULT_INSTANCE = new DeviceEventProto();
+    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    public static final ExtensionInfo extension;
+    public static final ExtensionInfo messageExtension;
 
     static {
-        registerDefaultInstance(EmergencyProvisioningStatusEvent.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(DeviceEventProto.class, DEFAULT_INSTANCE);
+        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1039, FieldType.MESSAGE);
+        messageExtension = extension;
     }
 
-    private EmergencyProvisioningStatusEvent() {
+    private DeviceEventProto() {
     }
 
     @Override
@@ -20,15 +27,15 @@ public final class EmergencyProvisioningStatusEvent extends ProtoMessage impleme
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new EmergencyProvisioningStatusEvent();
+                return new DeviceEventProto();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
                 ProtoParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (EmergencyProvisioningStatusEvent.class) {
+                    synchronized (DeviceEventProto.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);

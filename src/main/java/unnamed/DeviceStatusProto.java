@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * A payload of a ServiceStateEvent that no code here fills; it carries its message as the event stored it.
+ */
+public final class DeviceStatusProto extends ProtoMessage implements ProtoMessageType {
+    private static volatile ProtoParser PARSER;
+    public static final DeviceStatusProto DEFAULT_INSTANCE = new DeviceStatusProto();
+    /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
+    public static final ExtensionInfo extension;
+    public static final ExtensionInfo messageExtension;
+
+    static {
+        registerDefaultInstance(DeviceStatusProto.class, DEFAULT_INSTANCE);
+        extension = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1038, FieldType.MESSAGE);
+        messageExtension = extension;
+    }
+
+    private DeviceStatusProto() {
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new DeviceStatusProto();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DeviceStatusProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}
