@@ -20,7 +20,7 @@ final class ActionAlarmListener implements AlarmManager.OnAlarmListener {
 
     @Override
     public final void onAlarm() {
-        BufferedLogger bufferedLogger = ActionTracker.logger;
+        PixelLogger bufferedLogger = ActionTracker.logger;
         ActionType actionType = this.action;
         bufferedLogger.info("PixelCARE_ActionTracker", "Alarm triggered for ".concat(String.valueOf(actionType.name())));
         bufferedLogger.info("PixelCARE_ActionTracker", "Processing action: ".concat(String.valueOf(actionType.name())));

@@ -14,7 +14,7 @@ import java.util.Map;
 public final class ActionTracker {
 
   private static final String LOG_TAG = "PixelCARE_ActionTracker";
-  public static final BufferedLogger logger = BufferedLogger.getInstance();
+  public static final PixelLogger logger = PixelLogger.getInstance();
   final Map<RecoveryAction, RecoveryActionData> pendingActions;
   private final AlarmManager alarmManager;
   /**

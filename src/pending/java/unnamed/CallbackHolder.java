@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CallbackHolder {
 
-  public static final BufferedLogger logger = BufferedLogger.getInstance();
+  public static final PixelLogger logger = PixelLogger.getInstance();
   /**
    * The listener stays null until assigned; this class never sets it.
    */

@@ -20,7 +20,7 @@ public final class CareMetricsLogger {
      */
     public final SparseArray wfcRecoveryInfo;
 
-    public static final BufferedLogger LOG = BufferedLogger.getInstance();
+    public static final PixelLogger LOG = PixelLogger.getInstance();
 
     public CareMetricsLogger(MetricsSink connectionManager, CallDropDetector slotMapper, WifiSignalInfo subscriptionTracker) {
         this.connectionManager = connectionManager;
@@ -71,7 +71,7 @@ public final class CareMetricsLogger {
     // PixelCARE 체크인 메트릭을 채워서 로그 및 인텐트로 전송
     final void checkInMetrics2(ActionQueue queue, String tag, TelephonyManager telephonyManager) {
         MessageBuilder builder = queue.builder;
-        BufferedLogger logger = LOG;
+        PixelLogger logger = LOG;
         ServiceEvent serviceEvent = (ServiceEvent) builder.message;
         DataSource dataSource = DataSource.fromNumber(serviceEvent.eventSource);
 

@@ -158,7 +158,7 @@ public final class DefaultState extends MetricEvent {
             owner.logger.infoWithDetail("Default", ErrorLogger.concatInt(simCarrierId, "carrierId:"));
             // Carriers in the excluded list get neither the SIM nor the carrier config receiver;
             // both fields stay null and onStop skips them.
-            if (!CallStatsFacade.instance.getFlags().getExcludedCarrierIds().ids.contains(simCarrierId)) {
+            if (!CallStatsFacade.instance.getFlags().getExcludedCarrierIds().carrierIds.contains(simCarrierId)) {
                 owner.logger.infoWithDetail("Default", "register ACTION_SIM_STATE_CHANGED..");
                 simReceiver = new SimStateReceiver2(owner);
                 owner.context.registerReceiver(simReceiver, new IntentFilter("android.intent.action.SIM_STATE_CHANGED"));

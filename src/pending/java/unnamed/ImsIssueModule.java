@@ -296,9 +296,9 @@ public final class ImsIssueModule extends IssueModule{
     private static final boolean isCarrierBlocked(int carrierId) {
         if (carrierId == -1) return true;
         if (CallConfigAccessor.INSTANCE.getConfig().hasCarrierOverrides()) {
-            return CallConfigAccessor.INSTANCE.getConfig().carrierBlocklistOverrides().values.contains(carrierId);
+            return CallConfigAccessor.INSTANCE.getConfig().carrierBlocklistOverrides().carrierIds.contains(carrierId);
         }
-        return !CallConfigAccessor.getSettings().values.contains(carrierId);
+        return !CallConfigAccessor.getSettings().carrierIds.contains(carrierId);
     }
 
     /**

@@ -34,7 +34,7 @@ public class ImsRegistrationCheck {
 
 
     public static boolean isFeatureSupported(int feature) {
-        return CallConfigAccessor.getSettings().values.contains(feature);
+        return CallConfigAccessor.getSettings().carrierIds.contains(feature);
     }
 
     /**

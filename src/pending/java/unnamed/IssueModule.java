@@ -23,7 +23,7 @@ public abstract class IssueModule implements RecoveryEventListener2 {
             issues;
     protected final TelephonyManager telephony;
     protected final DefaultSubscriptionSource subscriptionSource;
-    public static final BufferedLogger log = BufferedLogger.getInstance();
+    public static final PixelLogger log = PixelLogger.getInstance();
 
     public IssueModule(ActionTracker actionScheduler, CareMetricsLogger metricsLogger,
                        TelephonyManager telephonyManager, DefaultSubscriptionSource subscriptionSource) {
@@ -463,7 +463,7 @@ public abstract class IssueModule implements RecoveryEventListener2 {
         if (actionQueue == null) {
             log.info(logTag, SupportUtils.wrapInt(subId, "subIdActionsData does not contain subId ", " aborting actionWithinCooldown"));
         } else {
-            BufferedLogger logger = log;
+            PixelLogger logger = log;
             String message = "updateActionMetrics() for result:ACTION_ABORTED_WITHIN_COOLDOWN";
             logger.debug(logTag, message);
             // An action skipped within cooldown is recorded as code 3 but still advances the list

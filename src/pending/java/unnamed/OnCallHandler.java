@@ -90,7 +90,7 @@ class OnCallHandler extends AccessNetworkUtils {
             if (!CallConfigAccessor.INSTANCE
                 .getConfig()
                 .getCarrierSettings()
-                .allowedCarriers
+                .carrierIds
                 .contains(callQualityHandler.telephonyManager.getSimCarrierId())) {
               if (((SharedPreferences)
                   callQualityHandler.callbackHolder.prefs).getBoolean("_isSubscribed", true)) {

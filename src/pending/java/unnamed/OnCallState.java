@@ -84,7 +84,7 @@ public class OnCallState extends ApnProtocolUtil {
                 } else if (!FeatureFlags2.instance.getFlags().isUserFeedbackEnabled()) {
                     CallQualityHandler.logInfo("Feedback gservice not enabled.");
                     foregroundCallPrerequisitesMet = false;
-                } else if (!CallStatsFacade.instance.getSettings().getDisallowedCarriers().values.contains(callQualityHandler.telephonyManager.getSimCarrierId())) {
+                } else if (!CallStatsFacade.instance.getSettings().getDisallowedCarriers().carrierIds.contains(callQualityHandler.telephonyManager.getSimCarrierId())) {
                     SharedPreferences preferences = (SharedPreferences) callQualityHandler.feedbackHelper.preferences;
                     // A missing "_isSubscribed" preference counts as subscribed.
                     if (!preferences.getBoolean("_isSubscribed", true)) {

@@ -39,7 +39,7 @@ public final class RecoveryPrerequisiteTracker {
      */
     final Map actionsPending = new EnumMap<>(RecoveryAction.class);
 
-    private static final BufferedLogger log = BufferedLogger.getInstance();
+    private static final PixelLogger log = PixelLogger.getInstance();
 
     public RecoveryPrerequisiteTracker(Context context2, Looper looper, CallDropDetector cu, TelecomManager telecomManager2, RecoveryActionModule recoveryModule2) {
         this.context = context2;

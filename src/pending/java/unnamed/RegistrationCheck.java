@@ -29,7 +29,7 @@ public class RegistrationCheck {
     private final int checkMode; // 1 for the Wi-Fi calling check
     public final CarrierConfigCache featureConfig;
     public static boolean isSubIdActive(int i) {
-        return (CallStatsFacade.getCallState().values.contains(i));
+        return (CallStatsFacade.getCallState().carrierIds.contains(i));
     }
     public RegistrationCheck(int subId, ImsMmTelManager imsMan, TelephonyManager TelMan, CallDropHandler carrierConf, int PathStatus, CarrierConfigCache featureConfig) {
         slotId = subId;

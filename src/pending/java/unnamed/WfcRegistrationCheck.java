@@ -70,7 +70,7 @@ public final class WfcRegistrationCheck extends RegistrationCheck {
             return false;
         }
         boolean isStillAlive = isContinuousLteOrNr() && this.wifiSignalInfo.getRssi() > this.maxSignalAge;
-        return isStillAlive && !CallStatsFacade.instance.getSettings().getWfcExcludedCarriers().values
+        return isStillAlive && !CallStatsFacade.instance.getSettings().getWfcExcludedCarriers().carrierIds
                 .contains(this.telephonyManager.getSimCarrierId());
     }
     @Override

@@ -86,32 +86,33 @@ public final class CmIssueDetectionFlags implements CmIssueDetectionFlagsApi {
         allowImsRecoveryForAllCarriers = flagBuilder.booleanFlag(
                 "CMIssueDetection__allow_ims_recovery_for_all_carriers", false);
         // Proto flags take a parser and an encoded default. Every flag built with
-        // ParserFactory(17) is read back as jhk, and every one built with ParserFactory(18) as
-        // jhj. Changing a flag's parser number means changing its getter's cast to match.
+        // FlagMessageParser(12) is read back as a ValueList of strings, and every one built with
+        // FlagMessageParser(11) as an IdList of numbers. Changing a flag's parser number means
+        // changing its getter's cast to match.
         allowedPreconditionsForCarriers = flagBuilder.protoFlag(
                 "CMIssueDetection__allowed_preconditions_for_carriers",
-                new ParserFactory(17),
+                new FlagMessageParser(12),
                 "Cg1kZWZhdWx0OjEsMiwz");
         // The default of 0 leaves no bit set in this mask. The same holds for nldBearerBitmask
         // further down.
         bearerBitmask = flagBuilder.longFlag("CMIssueDetection__bearer_bitmask", 0L);
         blocklistForCarrierConfigFailureDetection = flagBuilder.protoFlag(
                 "CMIssueDetection__blocklist_for_carrier_config_failure_detection",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "");
         callTroubleThreshold = flagBuilder.longFlag("CMIssueDetection__call_trouble_threshold", 25L);
         consecutiveCallFails = flagBuilder.longFlag("CMIssueDetection__consecutive_call_fails", 5L);
         dataDropList = flagBuilder.protoFlag(
                 "CMIssueDetection__data_drop_list",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "CgSHEKgR");
         deactivatedSimCategoryRejectCauses = flagBuilder.protoFlag(
                 "CMIssueDetection__deactivated_sim_category_reject_causes",
-                new ParserFactory(17),
+                new FlagMessageParser(12),
                 "");
         deactivatedSubscriptionCategoryRejectCauses = flagBuilder.protoFlag(
                 "CMIssueDetection__deactivated_subscription_category_reject_causes",
-                new ParserFactory(17),
+                new FlagMessageParser(12),
                 "");
         detectIncorrectCapability = flagBuilder.booleanFlag(
                 "CMIssueDetection__detect_incorrect_capability", true);
@@ -151,7 +152,7 @@ public final class CmIssueDetectionFlags implements CmIssueDetectionFlagsApi {
                 "CMIssueDetection__extreme_call_drop_time_window_ms", 86400000L);
         feedbackBlocklistCarrierIds = flagBuilder.protoFlag(
                 "CMIssueDetection__feedback_blocklist_carrier_ids",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "CgLFDw");
         feedbackCooldown = flagBuilder.longFlag("CMIssueDetection__feedback_cooldown", 36L);
         // The default percentage is 0.
@@ -164,7 +165,7 @@ public final class CmIssueDetectionFlags implements CmIssueDetectionFlagsApi {
                 "CMIssueDetection__high_rtp_loss_threshold", 0.15);
         ignoreImsRegistrationRecoveryForCarrierList = flagBuilder.protoFlag(
                 "CMIssueDetection__ignore_ims_registration_recovery_for_carrier_list",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "");
         ignoreLowMosScoreInHighRtpLoss = flagBuilder.booleanFlag(
                 "CMIssueDetection__ignore_low_mos_score_in_high_rtp_loss", true);
@@ -172,11 +173,11 @@ public final class CmIssueDetectionFlags implements CmIssueDetectionFlagsApi {
                 "CMIssueDetection__ignore_low_mos_score_in_poor_signal", true);
         imsRegCheckAllowlistCarrierIds = flagBuilder.protoFlag(
                 "CMIssueDetection__ims_reg_check_allowlist_carrier_ids",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "ChUBrw78CsEKown8DeIQ4g/hC6kPqw8");
         flagBuilder.protoFlag(
                 "CMIssueDetection__ims_reg_check_whitelist_carrier_ids",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "ChEBrw78CsEKown8DeIQ4g/hCw");
         // 60000 ms is one minute. The upper threshold below defaults to 1200000 ms, which is
         // twenty minutes, so by default the lower bound sits well under the upper one.
@@ -206,13 +207,13 @@ public final class CmIssueDetectionFlags implements CmIssueDetectionFlagsApi {
         nldBearerBitmask = flagBuilder.longFlag("CMIssueDetection__nld_bearer_bitmask", 0L);
         pixelcareImsRecoveryBlocklistCarrierIds = flagBuilder.protoFlag(
                 "CMIssueDetection__pixelcare_ims_recovery_blocklist_carrier_ids",
-                new ParserFactory(17),
+                new FlagMessageParser(12),
                 "");
         pixelcareRecoveryRadioToggleConfig = flagBuilder.longFlag(
                 "CMIssueDetection__pixelcare_recovery_radio_toggle_config", 1L);
         plmnBlockingRecoveryCarrierIdAllowlist = flagBuilder.protoFlag(
                 "CMIssueDetection__plmn_blocking_recovery_carrier_id_allowlist",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "CgqKDq8OzhDiEJhO");
         // 150000 ms is two and a half minutes.
         plmnBlockingRecoveryDelayMs = flagBuilder.longFlag(
@@ -241,7 +242,7 @@ public final class CmIssueDetectionFlags implements CmIssueDetectionFlagsApi {
                 "CMIssueDetection__short_call_packet_loss_threshold_percentage", 0L);
         simIssueRejectCausesToReport = flagBuilder.protoFlag(
                 "CMIssueDetection__sim_issue_reject_causes_to_report",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "");
         // Unlike its neighbours, this name carries no unit. The default 900000 is passed to
         // callers unscaled.
@@ -249,15 +250,15 @@ public final class CmIssueDetectionFlags implements CmIssueDetectionFlagsApi {
                 "CMIssueDetection__sim_issue_timer_duration", 900000L);
         wfcBlocklistCarrierIds = flagBuilder.protoFlag(
                 "CMIssueDetection__wfc_blocklist_carrier_ids",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "CgLFDw");
         // 720 minutes is twelve hours.
         wfcLongDelayRecoveryWaitTimeMinutes = flagBuilder.longFlag(
                 "CMIssueDetection__wfc_long_delay_recovery_wait_time_minutes", 720L);
-        // Despite the Minutes suffix, this is a proto flag read back as jhj, not a long.
+        // Despite the Minutes suffix, this is a proto flag read back as IdList, not a long.
         wfcLongDelayRetryIntervalTimeMinutes = flagBuilder.protoFlag(
                 "CMIssueDetection__wfc_long_delay_retry_interval_time_minutes",
-                new ParserFactory(18),
+                new FlagMessageParser(11),
                 "CgQKFB48");
         // The default is negative, -65. Held as a long, the sign is kept, so comparisons against
         // it must be signed.
@@ -312,74 +313,74 @@ public final class CmIssueDetectionFlags implements CmIssueDetectionFlagsApi {
     }
 
     /**
-     * These flags were built with ParserFactory(18), so their getters cast to jhj.
+     * These flags were built with FlagMessageParser(11), so their getters cast to IdList.
      */
     @Override
-    public final jhj getBlocklistForCarrierConfigFailureDetection() {
-        return (jhj) blocklistForCarrierConfigFailureDetection.getValue();
+    public final IdList getBlocklistForCarrierConfigFailureDetection() {
+        return (IdList) blocklistForCarrierConfigFailureDetection.getValue();
     }
 
     @Override
-    public final jhj getDataDropList() {
-        return (jhj) dataDropList.getValue();
+    public final IdList getDataDropList() {
+        return (IdList) dataDropList.getValue();
     }
 
     @Override
-    public final jhj getFeedbackBlocklistCarrierIds() {
-        return (jhj) feedbackBlocklistCarrierIds.getValue();
+    public final IdList getFeedbackBlocklistCarrierIds() {
+        return (IdList) feedbackBlocklistCarrierIds.getValue();
     }
 
     @Override
-    public final jhj getIgnoreImsRegistrationRecoveryForCarrierList() {
-        return (jhj) ignoreImsRegistrationRecoveryForCarrierList.getValue();
+    public final IdList getIgnoreImsRegistrationRecoveryForCarrierList() {
+        return (IdList) ignoreImsRegistrationRecoveryForCarrierList.getValue();
     }
 
     @Override
-    public final jhj getImsRegCheckAllowlistCarrierIds() {
-        return (jhj) imsRegCheckAllowlistCarrierIds.getValue();
+    public final IdList getImsRegCheckAllowlistCarrierIds() {
+        return (IdList) imsRegCheckAllowlistCarrierIds.getValue();
     }
 
     @Override
-    public final jhj getPlmnBlockingRecoveryCarrierIdAllowlist() {
-        return (jhj) plmnBlockingRecoveryCarrierIdAllowlist.getValue();
+    public final IdList getPlmnBlockingRecoveryCarrierIdAllowlist() {
+        return (IdList) plmnBlockingRecoveryCarrierIdAllowlist.getValue();
     }
 
     @Override
-    public final jhj getSimIssueRejectCausesToReport() {
-        return (jhj) simIssueRejectCausesToReport.getValue();
+    public final IdList getSimIssueRejectCausesToReport() {
+        return (IdList) simIssueRejectCausesToReport.getValue();
     }
 
     @Override
-    public final jhj getWfcBlocklistCarrierIds() {
-        return (jhj) wfcBlocklistCarrierIds.getValue();
+    public final IdList getWfcBlocklistCarrierIds() {
+        return (IdList) wfcBlocklistCarrierIds.getValue();
     }
 
     @Override
-    public final jhj getWfcLongDelayRetryIntervalTimeMinutes() {
-        return (jhj) wfcLongDelayRetryIntervalTimeMinutes.getValue();
+    public final IdList getWfcLongDelayRetryIntervalTimeMinutes() {
+        return (IdList) wfcLongDelayRetryIntervalTimeMinutes.getValue();
     }
 
     /**
-     * These flags were built with ParserFactory(17), so their getters cast to jhk.
+     * These flags were built with FlagMessageParser(12), so their getters cast to ValueList.
      */
     @Override
-    public final jhk getAllowedPreconditionsForCarriers() {
-        return (jhk) allowedPreconditionsForCarriers.getValue();
+    public final ValueList getAllowedPreconditionsForCarriers() {
+        return (ValueList) allowedPreconditionsForCarriers.getValue();
     }
 
     @Override
-    public final jhk getDeactivatedSimCategoryRejectCauses() {
-        return (jhk) deactivatedSimCategoryRejectCauses.getValue();
+    public final ValueList getDeactivatedSimCategoryRejectCauses() {
+        return (ValueList) deactivatedSimCategoryRejectCauses.getValue();
     }
 
     @Override
-    public final jhk getDeactivatedSubscriptionCategoryRejectCauses() {
-        return (jhk) deactivatedSubscriptionCategoryRejectCauses.getValue();
+    public final ValueList getDeactivatedSubscriptionCategoryRejectCauses() {
+        return (ValueList) deactivatedSubscriptionCategoryRejectCauses.getValue();
     }
 
     @Override
-    public final jhk getPixelcareImsRecoveryBlocklistCarrierIds() {
-        return (jhk) pixelcareImsRecoveryBlocklistCarrierIds.getValue();
+    public final ValueList getPixelcareImsRecoveryBlocklistCarrierIds() {
+        return (ValueList) pixelcareImsRecoveryBlocklistCarrierIds.getValue();
     }
 
     /**

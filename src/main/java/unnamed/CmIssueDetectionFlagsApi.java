@@ -20,31 +20,31 @@ public interface CmIssueDetectionFlagsApi {
 
     long getWifiToggleDelayMs();
 
-    jhj getBlocklistForCarrierConfigFailureDetection();
+    IdList getBlocklistForCarrierConfigFailureDetection();
 
-    jhj getDataDropList();
+    IdList getDataDropList();
 
-    jhj getFeedbackBlocklistCarrierIds();
+    IdList getFeedbackBlocklistCarrierIds();
 
-    jhj getIgnoreImsRegistrationRecoveryForCarrierList();
+    IdList getIgnoreImsRegistrationRecoveryForCarrierList();
 
-    jhj getImsRegCheckAllowlistCarrierIds();
+    IdList getImsRegCheckAllowlistCarrierIds();
 
-    jhj getPlmnBlockingRecoveryCarrierIdAllowlist();
+    IdList getPlmnBlockingRecoveryCarrierIdAllowlist();
 
-    jhj getSimIssueRejectCausesToReport();
+    IdList getSimIssueRejectCausesToReport();
 
-    jhj getWfcBlocklistCarrierIds();
+    IdList getWfcBlocklistCarrierIds();
 
-    jhj getWfcLongDelayRetryIntervalTimeMinutes();
+    IdList getWfcLongDelayRetryIntervalTimeMinutes();
 
-    jhk getAllowedPreconditionsForCarriers();
+    ValueList getAllowedPreconditionsForCarriers();
 
-    jhk getDeactivatedSimCategoryRejectCauses();
+    ValueList getDeactivatedSimCategoryRejectCauses();
 
-    jhk getDeactivatedSubscriptionCategoryRejectCauses();
+    ValueList getDeactivatedSubscriptionCategoryRejectCauses();
 
-    jhk getPixelcareImsRecoveryBlocklistCarrierIds();
+    ValueList getPixelcareImsRecoveryBlocklistCarrierIds();
 
     String getRadioIssueAllowlist();
 
