@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.ForwardingListener;
+
 import android.support.v7.view.menu.ActionMenuItemView;
 
 public final class ActionMenuItemForwarder extends ForwardingListener {

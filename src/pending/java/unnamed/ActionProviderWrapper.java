@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import android.view.ActionProvider;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -67,7 +69,7 @@ final class ActionProviderWrapper extends ActionProviderBase implements ActionPr
       {
         if (listener != null)
           {
-            ((MenuItem2)listener.wrapped).presenter.refresh();
+            ((MenuItemImpl)listener.wrapped).presenter.refresh();
           }
       }
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,16 +19,16 @@ final class AlertDialogMenuHandler implements DialogInterface.OnKeyListener,
         ModemStateListener {
 
     public AlertDialog2 dialog;
-    public final fq menuBuilder;
+    public final MenuBuilder menuBuilder;
     CellListHolder menuView;
 
 
-    public AlertDialogMenuHandler(fq menuBuilder) {
+    public AlertDialogMenuHandler(MenuBuilder menuBuilder) {
         this.menuBuilder = menuBuilder;
     }
 
     @Override
-    public final void onSubscriptionChanged(fq menu, boolean allMenusAreClosing) {
+    public final void onSubscriptionChanged(MenuBuilder menu, boolean allMenusAreClosing) {
         // Dismisses only when every menu is closing or the closing menu is this one.
         if (allMenusAreClosing || menu == menuBuilder) {
             AlertDialog3 currentDialog = dialog;
@@ -36,7 +40,7 @@ final class AlertDialogMenuHandler implements DialogInterface.OnKeyListener,
     }
 
     @Override
-    public final boolean isActive(fq menu) {
+    public final boolean isActive(MenuBuilder menu) {
         return false;
     }
 
@@ -44,7 +48,7 @@ final class AlertDialogMenuHandler implements DialogInterface.OnKeyListener,
     public final void onClick(DialogInterface dialog, int which) {
         // which is the clicked position and is used directly as the adapter index.
         SelectableListAdapter adapter = (SelectableListAdapter) menuView.getAdapter();
-        MenuItem2 item = adapter.getItem(which);
+        MenuItemImpl item = adapter.getItem(which);
         menuBuilder.performItemAction(item, 0);
     }
 

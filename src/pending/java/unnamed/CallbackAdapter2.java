@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.view.Window;
 
 /**
@@ -16,7 +18,7 @@ public final class CallbackAdapter2 implements ga {
     }
 
     @Override
-    public final void a(fq menuBuilder, boolean z) {
+    public final void a(MenuBuilder menuBuilder, boolean z) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -35,10 +37,10 @@ public final class CallbackAdapter2 implements ga {
             }
             return;
         } else {
-            fq rootMenu = menuBuilder.a();
+            MenuBuilder rootMenu = menuBuilder.a();
             // kind 0: a submenu is looked up through its root menu, and its panel is then handled
             // with true in place of z.
-            fq target = rootMenu != menuBuilder ? rootMenu : menuBuilder;
+            MenuBuilder target = rootMenu != menuBuilder ? rootMenu : menuBuilder;
             ec host = (ec) this.owner;
             ea panel = host.t(target);
             if (panel != null) {
@@ -53,7 +55,7 @@ public final class CallbackAdapter2 implements ga {
     }
 
     @Override
-    public final boolean b(fq menuBuilder) {
+    public final boolean b(MenuBuilder menuBuilder) {
         Window.Callback callback;
         int i = this.kind;
         if (i != 0) {
@@ -77,7 +79,7 @@ public final class CallbackAdapter2 implements ga {
             }
             return true;
         }
-        fq rootMenu = menuBuilder.a();
+        MenuBuilder rootMenu = menuBuilder.a();
         // kind 0 reports only the root menu, and only when host.u is set, a Window.Callback exists
         // and host.B is false. It returns true either way.
         if (menuBuilder == rootMenu) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
+import androidx.appcompat.widget.ForwardingListener;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuPopupWindow;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -26,7 +33,7 @@ import java.util.List;
  * showingMenus holds CascadingMenuInfo records in open order, with the root at index 0.
  * pendingMenus holds menus passed to setMenu before the root is showing.
  */
-public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKeyListener, PopupWindow.OnDismissListener, NetworkStateHandler {
+public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKeyListener, PopupWindow.OnDismissListener, MenuPresenter {
 	public boolean forceShowIcon;
 	public final Handler handler;
 

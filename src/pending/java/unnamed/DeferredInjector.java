@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -35,13 +37,13 @@ import java.util.function.Supplier;
  */
 public final class DeferredInjector implements HostInitListener {
     private final int caseId;
-    final HostActivity host;
+    final ComponentActivity host;
 
     /**
      * caseId must be one of the ids handled in run(). Any id outside 0 to 19, negative ones
      * included, falls to the default branch.
      */
-    public DeferredInjector(HostActivity hostActivity, int caseId) {
+    public DeferredInjector(ComponentActivity hostActivity, int caseId) {
         this.caseId = caseId;
         this.host = hostActivity;
     }
@@ -52,7 +54,7 @@ public final class DeferredInjector implements HostInitListener {
         // injection for a specific activity class.
         switch (caseId) {
             case 0: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 AppCompatHost appCompatHost = (AppCompatHost) host;
                 CompatDelegate appCompatDelegate = appCompatHost.getDelegate();
                 // The view factory is installed before finishCreate, so the delegate is in place
@@ -78,7 +80,7 @@ public final class DeferredInjector implements HostInitListener {
 
             case 2: {
                     // Restores the registered request codes, launched keys and pending results
-                    HostActivity host = this.host;
+                    ComponentActivity host = this.host;
                     Bundle savedState = host.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
                     // The result is null when there is no restored entry under this key, for
                     // example on a first launch. In that case nothing is restored.
@@ -135,7 +137,7 @@ public final class DeferredInjector implements HostInitListener {
 
             }
             case 3: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableDiagnosticActivity diagnosticHost = (InjectableDiagnosticActivity) host;
                 // The flag is set before any provider is touched. A repeated run() on the same
                 // host does nothing, and a failure part-way still leaves the host marked as
@@ -153,7 +155,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 4: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectingActivity injectingActivity = (InjectingActivity) host;
                 if (!injectingActivity.hasInjected) {
                     injectingActivity.hasInjected = true;
@@ -164,7 +166,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 5: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectingComponentActivity injectingActivity = (InjectingComponentActivity) host;
                 if (!injectingActivity.hasInjected) {
                     injectingActivity.hasInjected = true;
@@ -198,7 +200,7 @@ public final class DeferredInjector implements HostInitListener {
 
 
             case 6: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableP2PNotificationTrampoline notificationTrampoline = (InjectableP2PNotificationTrampoline) host;
                 if (!notificationTrampoline.injected) {
                     notificationTrampoline.injected = true;
@@ -229,7 +231,7 @@ public final class DeferredInjector implements HostInitListener {
             }
 
             case 7: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableSosNotificationTrampoline sosNotificationTrampoline = (InjectableSosNotificationTrampoline) host;
                 if (!sosNotificationTrampoline.injected) {
                     sosNotificationTrampoline.injected = true;
@@ -271,7 +273,7 @@ public final class DeferredInjector implements HostInitListener {
             }
 
             case 8: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 PointingUiHiltActivity pointingUiHiltActivity = (PointingUiHiltActivity) host;
                 if (!pointingUiHiltActivity.injected) {
                     pointingUiHiltActivity.injected = true;
@@ -290,7 +292,7 @@ public final class DeferredInjector implements HostInitListener {
             }
 
             case 9: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 PointingUiSecondaryActivity pointingUiHiltActivity = (PointingUiSecondaryActivity) host;
                 if (!pointingUiHiltActivity.injected) {
                     pointingUiHiltActivity.injected = true;
@@ -304,7 +306,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 10: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableSatelliteActivity pointingUiHiltActivity = (InjectableSatelliteActivity) host;
                 if (!pointingUiHiltActivity.injected) {
                     pointingUiHiltActivity.injected = true;
@@ -319,7 +321,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 11: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableSatelliteActivityB pointingUiHiltActivity = (InjectableSatelliteActivityB) host;
                 if (!pointingUiHiltActivity.injected) {
                     pointingUiHiltActivity.injected = true;
@@ -333,7 +335,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 12: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableSatelliteActivityC pointingUiHiltActivity = (InjectableSatelliteActivityC) host;
                 if (!pointingUiHiltActivity.injected) {
                     pointingUiHiltActivity.injected = true;
@@ -349,7 +351,7 @@ public final class DeferredInjector implements HostInitListener {
 
 
             case 13: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 PointingActivity pointingUiHiltActivity = (PointingActivity) host;
                 if (!pointingUiHiltActivity.injected) {
                     pointingUiHiltActivity.injected = true;
@@ -374,7 +376,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 14: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableSendFailedActivity sendFailedActivity = (InjectableSendFailedActivity) host;
                 if (!sendFailedActivity.injected) {
                     sendFailedActivity.injected = true;
@@ -388,7 +390,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 15: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableTooltipActivity tooltipHost = (InjectableTooltipActivity) host;
                 if (!tooltipHost.injected) {
                     tooltipHost.injected = true;
@@ -399,7 +401,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 16: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableUserInactivityActivity sendFailedActivity = (InjectableUserInactivityActivity) host;
                 if (!sendFailedActivity.injected) {
                     sendFailedActivity.injected = true;
@@ -415,7 +417,7 @@ public final class DeferredInjector implements HostInitListener {
 
 
             case 17: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableCarrierSettingsGatewayActivity settingsGatewayActivity = (InjectableCarrierSettingsGatewayActivity) host;
                 if (!settingsGatewayActivity.injected) {
                     settingsGatewayActivity.injected = true;
@@ -426,7 +428,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 18: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableSettingsGatewayActivity settingsGatewayActivity = (InjectableSettingsGatewayActivity) host;
                 if (!settingsGatewayActivity.injected) {
                     settingsGatewayActivity.injected = true;
@@ -436,7 +438,7 @@ public final class DeferredInjector implements HostInitListener {
                 break;
             }
             case 19: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 InjectableSettingsGatewayPrefActivity settingsGatewayActivity = (InjectableSettingsGatewayPrefActivity) host;
                 if (!settingsGatewayActivity.injected) {
                     settingsGatewayActivity.injected = true;
@@ -450,7 +452,7 @@ public final class DeferredInjector implements HostInitListener {
             // This branch catches every caseId not matched above, so such a host must be a
             // CarrierAwareActivity.
             default: {
-                HostActivity host = this.host;
+                ComponentActivity host = this.host;
                 CarrierAwareActivity carrierAwareActivity = (CarrierAwareActivity) host;
                 if (!carrierAwareActivity.injected) {
                     carrierAwareActivity.injected = true;
@@ -465,7 +467,7 @@ public final class DeferredInjector implements HostInitListener {
     /**
      * The marker array is ignored. This constructor behaves like the two-argument one.
      */
-    public DeferredInjector(HostActivity host, int caseId, byte[] marker) {
+    public DeferredInjector(ComponentActivity host, int caseId, byte[] marker) {
         this.caseId = caseId;
         this.host = host;
     }

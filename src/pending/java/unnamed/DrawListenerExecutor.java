@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -11,12 +13,12 @@ import java.util.concurrent.Executor;
  * Runs a submitted action on the next draw of the activity's decor view.
  */
 final class DrawListenerExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
-    final HostActivity activity;
+    final ComponentActivity activity;
     private final long deadline;
     public Runnable pendingAction;
     private boolean scheduled;
 
-    public DrawListenerExecutor(HostActivity hostActivity) {
+    public DrawListenerExecutor(ComponentActivity hostActivity) {
         this.activity = hostActivity;
         // The draw listener may stay registered with no pending action for up to 10 s after
         // construction.

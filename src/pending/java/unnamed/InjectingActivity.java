@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import android.os.Bundle;
 
 /**
  * Activity that lazily builds one component manager and keeps a saved-state holder for its own
  * lifetime.
  */
-public class InjectingActivity extends HostActivity implements ComponentManagerHolder {
+public class InjectingActivity extends ComponentActivity implements ComponentManagerHolder {
     private final Object componentLock;
     private SavedStateHolder activityComponent;
     private volatile ActivityComponentProvider componentManager;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import android.os.Bundle;
 
 /**
  * Activity with a lazily created component manager and a holder that is cleared when the activity
  * is destroyed.
  */
-public class InjectingComponentActivity extends HostActivity implements ComponentManagerHolder {
+public class InjectingComponentActivity extends ComponentActivity implements ComponentManagerHolder {
     private final Object componentLock;
     private SavedStateHolder componentHolder;
     private volatile ActivityComponentProvider componentManager;

@@ -3,8 +3,13 @@ package unnamed;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 /** Lottie value callback that blends between a start and an end value over the animation progress. */
-public final class InterpolatedValueEvaluator extends ctn {
+public final class InterpolatedValueEvaluator extends LottieValueCallback {
     private final int startValue;
     private final int endValue;
 
@@ -18,8 +23,8 @@ public final class InterpolatedValueEvaluator extends ctn {
     }
 
     @Override
-    public final Object a(ctm frameInfo) {
-        float fraction = interpolator.getInterpolation(frameInfo.g);
-        return bjg.b(startValue, endValue, fraction);
+    public final Object getValue(LottieFrameInfo frameInfo) {
+        float fraction = interpolator.getInterpolation(frameInfo.getOverallProgress());
+        return ColorUtils.blendARGB(startValue, endValue, fraction);
     }
 }

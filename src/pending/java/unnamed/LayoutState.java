@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 public final class LayoutState extends lol implements lpm
@@ -96,23 +98,23 @@ public final class LayoutState extends lol implements lpm
     /**
      * @return null if the scrap list has no view for the current position
      */
-    public final View nextView(kl recycler) {
+    public final View nextView(RecyclerView.Recycler recycler) {
         if (scrapList != null) {
             final int size = scrapList.size();
             for (int i = 0; i < size; i++) {
-                final View view = ((kv) scrapList.get(i)).a;
-                final ki lp = (ki) view.getLayoutParams();
-                if (lp.c()) {
+                final View view = ((RecyclerView.ViewHolder) scrapList.get(i)).itemView;
+                final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+                if (lp.isItemRemoved()) {
                     continue;
                 }
-                if (currentPosition == lp.a()) {
+                if (currentPosition == lp.getViewLayoutPosition()) {
                     updateCurrentPosition(view);
                     return view;
                 }
             }
             return null;
         }
-        final View view = recycler.b(currentPosition);
+        final View view = recycler.getViewForPosition(currentPosition);
         currentPosition += itemDirection;
         return view;
     }
@@ -130,12 +132,12 @@ public final class LayoutState extends lol implements lpm
         View closest = null;
         int bestDistance = Integer.MAX_VALUE;
         for (int i = 0; i < size; ++i) {
-            final View view = ((kv) scrapList.get(i)).a;
-            final ki lp = (ki) view.getLayoutParams();
-            if (view == ignore || lp.c()) {
+            final View view = ((RecyclerView.ViewHolder) scrapList.get(i)).itemView;
+            final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+            if (view == ignore || lp.isItemRemoved()) {
                 continue;
             }
-            final int distance = (lp.a() - currentPosition) * itemDirection;
+            final int distance = (lp.getViewLayoutPosition() - currentPosition) * itemDirection;
             if (distance < 0 || distance >= bestDistance) {
                 continue;
             }
@@ -148,11 +150,11 @@ public final class LayoutState extends lol implements lpm
         if (closest == null) {
             currentPosition = -1;
         } else {
-            currentPosition = ((ki) closest.getLayoutParams()).a();
+            currentPosition = ((RecyclerView.LayoutParams) closest.getLayoutParams()).getViewLayoutPosition();
         }
     }
 
-    public final boolean hasMore(ks state) {
-        return currentPosition >= 0 && currentPosition < state.a();
+    public final boolean hasMore(RecyclerView.State state) {
+        return currentPosition >= 0 && currentPosition < state.getItemCount();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import android.view.View;
 import android.view.Window;
 
@@ -23,7 +25,7 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
             case 0:
                 // peekDecorView() never creates the decor view, so a window that never built one
                 // is left alone.
-                if (lifecycleEvent != LifecycleEvent.ON_STOP || (window = ((HostActivity) this.target).getWindow()) == null) {
+                if (lifecycleEvent != LifecycleEvent.ON_STOP || (window = ((ComponentActivity) this.target).getWindow()) == null) {
                     return;
                 }
                 View peekDecorView = window.peekDecorView();
@@ -42,7 +44,7 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
                 if (lifecycleEvent != LifecycleEvent.ON_DESTROY) {
                     return;
                 }
-                HostActivity hostActivity = (HostActivity) this.target;
+                ComponentActivity hostActivity = (ComponentActivity) this.target;
                 // Dropping the context on destroy keeps it from outliving the activity.
                 hostActivity.contextHelper.context = null;
                 // During a configuration change the store is kept so its view models survive into
@@ -51,7 +53,7 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
                     hostActivity.getViewModelStore().clear();
                 }
                 DrawListenerExecutor drawListenerExecutor = hostActivity.drawListenerExecutor;
-                HostActivity activity = drawListenerExecutor.activity;
+                ComponentActivity activity = drawListenerExecutor.activity;
                 // Both the posted runnable and the draw listener are removed so neither fires
                 // after destroy.
                 activity.getWindow().getDecorView().removeCallbacks(drawListenerExecutor);
@@ -59,7 +61,7 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
                 return;
             case 3:
                 Object obj = this.target;
-                ((HostActivity) obj).ensureViewModelStore();
+                ((ComponentActivity) obj).ensureViewModelStore();
                 BaseActivity baseActivity = (BaseActivity) obj;
                 baseActivity.lifecycleRegistry.removeObserver(this);
                 return;

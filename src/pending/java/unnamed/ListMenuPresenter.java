@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.support.v7.view.menu.ExpandedMenuView;
 import android.view.LayoutInflater;

@@ -33,7 +33,7 @@ public final class LottieAnimatorListener extends AnimatorListenerAdapter {
    public final void onAnimationEnd(Animator animation) {
       ((LogBuilder)((LogBuilder)PointingAreaView.LOGGER.entry().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView$2", "onAnimationEnd", 408, "PointingAreaView.java")).log("lottie transition animation ends");
       // Detaches before applying the state, so the listener fires only once.
-      this.lottieView.d.b.removeListener(this);
+      this.lottieView.removeAnimatorListener(this);
       if (!this.cancelled) {
          this.view.applyState(this.state);
       }

@@ -35,7 +35,7 @@ public final class LottieTransitionListener extends AnimatorListenerAdapter {
         PointingAreaView.LOGGER.e().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").j(
                 "com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView$2",
                 "onAnimationEnd", 414, "PointingAreaView.java").s("lottie transition animation ends");
-        lottieView.d.b.removeListener(this);
+        lottieView.removeAnimatorListener(this);
 
         // If the animation was cancelled, don't propagate the end event.
         if (cancelled) {

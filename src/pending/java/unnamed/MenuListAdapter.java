@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.support.v7.view.menu.ListMenuItemView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,9 +38,9 @@ public final class MenuListAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final MenuItem2 getItem(int position) {
+    public final MenuItemImpl getItem(int position) {
         ArrayList arrayList;
-        MenuItem2 menuItem2;
+        MenuItemImpl menuItem2;
         if (this.includeHidden) {
             arrayList = this.menu.getVisibleItems();
         } else {
@@ -45,9 +49,9 @@ public final class MenuListAdapter extends BaseAdapter {
         int i = this.selectedIndex;
         // The selected item is left out of the list, so later positions shift by one.
         if (i >= 0 && position >= i) {
-            menuItem2 = (MenuItem2) arrayList.get(position + 1);
+            menuItem2 = (MenuItemImpl) arrayList.get(position + 1);
         } else {
-            menuItem2 = (MenuItem2) arrayList.get(position);
+            menuItem2 = (MenuItemImpl) arrayList.get(position);
         }
         return menuItem2;
     }
@@ -56,12 +60,12 @@ public final class MenuListAdapter extends BaseAdapter {
      * Matches by identity; falls back to -1 when no item is expanded or it is not visible.
      */
     final void updateSelectedIndex() {
-        MenuItem2 menuItem2 = this.menu.expandedItem;
+        MenuItemImpl menuItem2 = this.menu.expandedItem;
         if (menuItem2 != null) {
-            ArrayList<MenuItem2> visibleItems = this.menu.getVisibleItems();
+            ArrayList<MenuItemImpl> visibleItems = this.menu.getVisibleItems();
             int size = visibleItems.size();
             for (int i = 0; i < size; i++) {
-                if (((MenuItem2) visibleItems.get(i)) == menuItem2) {
+                if (((MenuItemImpl) visibleItems.get(i)) == menuItem2) {
                     this.selectedIndex = i;
                     return;
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.MenuItem;
@@ -15,7 +21,7 @@ import android.widget.PopupWindow;
  * measurement for subclasses.
  */
 abstract class MenuPopupBase
-        implements AdapterView.OnItemClickListener, SettingsListHost, NetworkStateHandler {
+        implements AdapterView.OnItemClickListener, SettingsListHost, MenuPresenter {
     public Rect contentBounds;
 
     public MenuPopupBase() {
@@ -51,7 +57,7 @@ abstract class MenuPopupBase
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ListAdapter adapter = (ListAdapter) parent.getAdapter();
-        MenuAdapter menuAdapter = getMenuAdapter(adapter);
+        MenuListAdapter menuAdapter = getMenuAdapter(adapter);
         // The item is looked up on the outer adapter, so header rows count in position, while the
         // action goes to the wrapped menu.
         MenuItem item = (MenuItem) adapter.getItem(position);
@@ -68,7 +74,7 @@ abstract class MenuPopupBase
     }
 
     @Override
-    public final boolean isSupported(MenuItem2 item) {
+    public final boolean isSupported(MenuItemImpl item) {
         return false;
     }
 
@@ -106,14 +112,14 @@ abstract class MenuPopupBase
         return maxItemWidth;
     }
 
-    protected static MenuAdapter getMenuAdapter(ListAdapter adapter) {
-        // Header wrappers are unwrapped. Any other adapter that is not a MenuAdapter throws
+    protected static MenuListAdapter getMenuAdapter(ListAdapter adapter) {
+        // Header wrappers are unwrapped. Any other adapter that is not a MenuListAdapter throws
         // ClassCastException.
         if (adapter instanceof HeaderViewListAdapter) {
             HeaderViewListAdapter headerAdapter = (HeaderViewListAdapter) adapter;
-            return (MenuAdapter) headerAdapter.getWrappedAdapter();
+            return (MenuListAdapter) headerAdapter.getWrappedAdapter();
         }
-        return (MenuAdapter) adapter;
+        return (MenuListAdapter) adapter;
     }
 
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
@@ -121,7 +127,7 @@ abstract class MenuPopupBase
     public abstract void setModal(boolean modal);
 
     @Override
-    public final boolean shouldRetry(MenuItem2 item) {
+    public final boolean shouldRetry(MenuItemImpl item) {
         return false;
     }
 }

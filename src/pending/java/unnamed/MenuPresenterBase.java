@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +15,12 @@ import android.view.ViewGroup;
  * Subclasses must override every method that throws here before it is used. shouldRetry and
  * isSupported are final and always report false.
  */
-public class MenuPresenterBase implements NetworkStateHandler {
+public class MenuPresenterBase implements MenuPresenter {
 
     protected final Context appContext;
     public final LayoutInflater inflater;
     public Context context;
-    public fq menu;
+    public MenuBuilder menu;
     public ModemStateListener callback;
 
     public PresenterView menuView;
@@ -26,17 +32,17 @@ public class MenuPresenterBase implements NetworkStateHandler {
         this.inflater = LayoutInflater.from(appContext);
     }
 
-    public View getItemView(MenuItem2 menuItem, View convertView, ViewGroup parent) {
+    public View getItemView(MenuItemImpl menuItem, View convertView, ViewGroup parent) {
         throw null;
     }
 
     @Override
-    public void initialize(Context context, fq menu) {
+    public void initialize(Context context, MenuBuilder menu) {
         throw null;
     }
 
     @Override
-    public void setEnabled(fq menu, boolean allEnabled) {
+    public void setEnabled(MenuBuilder menu, boolean allEnabled) {
         throw null;
     }
 
@@ -46,12 +52,12 @@ public class MenuPresenterBase implements NetworkStateHandler {
     }
 
     @Override
-    public final boolean shouldRetry(MenuItem2 holder) {
+    public final boolean shouldRetry(MenuItemImpl holder) {
         return false;
     }
 
     @Override
-    public final boolean isSupported(MenuItem2 holder) {
+    public final boolean isSupported(MenuItemImpl holder) {
         return false;
     }
 

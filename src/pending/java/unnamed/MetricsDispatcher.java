@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.telephony.ServiceState;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.google.android.apps.scone.phenotype.SconePhenotypeReceiver;
 import com.google.android.apps.scone.satellite.pointingui.ui.pointingareaview.PointingAreaView;
 
@@ -883,11 +886,11 @@ public final class MetricsDispatcher implements Consumer {
                 return;
             // Any kind outside 0–17 lands here rather than failing, so a wrong kind reaches the
             // animation view with whatever value is passed. It expects first to be an
-            // AnimationConfig and obj an Integer, which is wrapped in IntegerHolder.
+            // KeyPath and obj an Integer, which is wrapped in a LottieValueCallback as the opacity.
             default:
                 Integer num11 = (Integer) obj;
                 Logger4 logger413 = PointingAreaView.logger;
-                ((LottieAnimationView) this.second).b((AnimationConfig) this.first, ConstantsHolder.cbrsSubId, new IntegerHolder(num11));
+                ((LottieAnimationView) this.second).addValueCallback((KeyPath) this.first, LottieProperty.OPACITY, new LottieValueCallback(num11));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.ViewGroup;
 
 public final class PanelMenuState {
     fm fragmentState;
-    public fq fragmentManager;
+    public MenuBuilder fragmentManager;
     ViewGroup container;
     View view;
     View innerView;
@@ -33,9 +35,9 @@ public final class PanelMenuState {
      * m(fragmentState) before the new one gets g(fragmentState). g is skipped when the new manager
      * or fragmentState is null.
      */
-    final void setFragmentManager(fq menuBuilder) {
+    final void setFragmentManager(MenuBuilder menuBuilder) {
         if (menuBuilder != this.fragmentManager) {
-            fq menuBuilder2 = this.fragmentManager;
+            MenuBuilder menuBuilder2 = this.fragmentManager;
             if (menuBuilder2 != null) {
                 menuBuilder2.m(this.fragmentState);
             }

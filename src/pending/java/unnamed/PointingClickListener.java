@@ -137,10 +137,10 @@ public final class PointingClickListener implements View.OnClickListener {
                 Intent intent = overlayViewManager.intent.setFlags(268566528);
                 overlayViewManager.context.startActivity(intent);
                 break;
-            // Maps ScaledLayout.mode to an end-button type and hands it to the controller.
+            // Maps ScaledLayout.uiMode to an end-button type and hands it to the controller.
             case 4:
                 ((LogBuilder) ((LogBuilder) PointingUiView.LOGGER.atInfo().withMetadata(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/pointinguiview/PointingUiView", "onViewCreated", 94, "PointingUiView.java")).log("End button clicked");
-                int i4 = ((ScaledLayout) host).mode;
+                int i4 = ((ScaledLayout) host).uiMode;
                 // A mode of 0 is rejected with a NullPointerException.
                 if (i4 == 0) throw null;
                 // Map the layout mode to the end button type.

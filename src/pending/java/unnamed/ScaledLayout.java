@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.lang.reflect.Method;
 
 /**
- * mode defaults to 2. The styled attribute maps 0 to 3 and 1 to 4, and any other value throws.
+ * uiMode defaults to 2. The styled attribute maps 0 to 3 and 1 to 4, and any other value throws.
  */
 public abstract class ScaledLayout extends ConstraintLayout
 {
-    public int mode = 2;
+    public int uiMode = 2;
     public final boolean useLargeText;
 
     public ScaledLayout(Context context)
@@ -41,9 +41,9 @@ public abstract class ScaledLayout extends ConstraintLayout
                 if (n != 1) {
                     throw new IllegalArgumentException(SupportUtils.prefixInt(n, "Unexpected value: "));
                 }
-                this.mode = 4;
+                this.uiMode = 4;
             } else {
-                this.mode = 3;
+                this.uiMode = 3;
             }
         }
         
@@ -56,7 +56,7 @@ public abstract class ScaledLayout extends ConstraintLayout
             Context context2 = this.getContext();
             // A copy of the current configuration, taken before refresh() runs.
             Configuration configuration = new Configuration(context2.getResources().getConfiguration());
-            ((ConfigRefresher)ComponentLookup.get(context2.getApplicationContext(), ConfigRefresher.class)).refresh();
+            ((ConfigRefresher)ContextComponentLocator.get(context2.getApplicationContext(), ConfigRefresher.class)).refresh();
             
             /*  get initial display density */
             int initialDisplayDensity = -1;
@@ -82,7 +82,7 @@ public abstract class ScaledLayout extends ConstraintLayout
             }
             
             boolean canSupportLargeText = configuration.fontScale > 1.0f || configuration.densityDpi > initialDisplayDensity;
-            if (canSupportLargeText && this.mode == 4) {
+            if (canSupportLargeText && this.uiMode == 4) {
                 bl = true;
             }
         }

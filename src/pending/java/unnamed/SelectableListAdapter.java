@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -51,7 +53,7 @@ public final class SelectableListAdapter extends BaseAdapter {
       ArrayList visibleItems = holder.menu.getVisibleItems();
       var items = visibleItems.size();
       for (int i = 0; i < items; i++) {
-        var menuItem = (MenuItem2) visibleItems.get(i);
+        var menuItem = (MenuItemImpl) visibleItems.get(i);
         // Matches by identity, not equals.
         if (menuItem == currentItem) {
           hiddenPosition = i;
@@ -63,7 +65,7 @@ public final class SelectableListAdapter extends BaseAdapter {
   }
 
   @Override
-  public final MenuItem2 getItem(int position) {
+  public final MenuItemImpl getItem(int position) {
     int rawIndex = hiddenPosition;
     if (rawIndex > -1) {
       // Example: with the current item at 2, positions 0 and 1 read items 0 and 1, and position 2
@@ -72,7 +74,7 @@ public final class SelectableListAdapter extends BaseAdapter {
         position++;
       }
     }
-    return (MenuItem2) holder.menu.getVisibleItems().get(position);
+    return (MenuItemImpl) holder.menu.getVisibleItems().get(position);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.os.IInterface;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import android.accounts.Account;
 import android.app.Application;
 import android.content.ContentProviderClient;
@@ -20,7 +24,7 @@ import com.google.common.util.concurrent.FluentFuture;
  * View model for the satellite gateway settings. Combines the satellite enablement state and the
  * modem state into {@link EnablementSettingsUiData}.
  */
-public class SettingsGatewayViewModel extends BaseViewModel
+public class SettingsGatewayViewModel extends ViewModel
     implements EnablementListener, IntListener {
   public static final LoggerFactory logger =
       LoggerFactory.forName(
@@ -61,7 +65,7 @@ public class SettingsGatewayViewModel extends BaseViewModel
 
   @Override
   public final void onStateChanged(SatelliteEnablementState state) {
-    satelliteInfo.k(state);
+    satelliteInfo.setValue(state);
   }
 
   /**
@@ -173,12 +177,12 @@ public class SettingsGatewayViewModel extends BaseViewModel
    * the UI.
    */
   public final void emitState() {
-    Boolean enabled = (Boolean) this.enabled.a();
-    SatelliteEnablementState state = (SatelliteEnablementState) satelliteInfo.a();
+    Boolean enabled = (Boolean) this.enabled.getValue();
+    SatelliteEnablementState state = (SatelliteEnablementState) satelliteInfo.getValue();
     if (enabled == null || state == null) {
       return;
     }
-    mediator.k(new EnablementSettingsUiData(enabled, state));
+    mediator.setValue(new EnablementSettingsUiData(enabled, state));
   }
 
   /**
@@ -186,8 +190,8 @@ public class SettingsGatewayViewModel extends BaseViewModel
    * thrown, so the UI keeps its last emitted state.
    */
   public final void start() {
-    mediator.j(enabled, new ViewEventHandler(this, 17));
-    mediator.j(satelliteInfo, new ViewEventHandler(this, 18));
+    mediator.addSource(enabled, new ViewEventHandler(this, 17));
+    mediator.addSource(satelliteInfo, new ViewEventHandler(this, 18));
 
     SatelliteFutureProcessor.addFailureLogger(
         FutureTransforms.transform(
@@ -223,7 +227,7 @@ public class SettingsGatewayViewModel extends BaseViewModel
     } else {
       enabled = false;
     }
-    this.enabled.k(enabled);
+    this.enabled.setValue(enabled);
   }
 
   /** Looks up the emergency contacts of the signed-in account in the background. */

@@ -22,12 +22,12 @@ public final class SwitchingConsumer implements Consumer {
         switch (this.kind) {
             case 0: {
                 int intValue = ((Integer) value).intValue();
-                ((PointingAreaView) target).applySecondaryAnimatedValue(intValue);
+                ((PointingAreaView) target).setDotTint(intValue);
                 return;
             }
             case 1: {
                 int intValue = ((Integer) value).intValue();
-                ((PointingAreaView) target).applyPrimaryAnimatedValue(intValue);
+                ((PointingAreaView) target).setRingStrokeColor(intValue);
                 return;
             }
             case 2: {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.app.job.JobParameters;
 import android.content.BroadcastReceiver;
 import android.content.Context;

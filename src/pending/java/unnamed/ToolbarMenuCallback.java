@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -20,7 +22,7 @@ public final class ToolbarMenuCallback implements fo {
   }
 
   @Override
-  public final void D(fq menuBuilder) {
+  public final void D(MenuBuilder menuBuilder) {
     // On a menu-mode change, types 0 and other values forward to the target's own callback if one
     // is set. Type 1 closes panel 108 when c.k() holds, or opens it if onPreparePanel agrees.
     int i = this.type;
@@ -58,7 +60,7 @@ public final class ToolbarMenuCallback implements fo {
   }
 
   @Override
-  public final boolean H(fq menuBuilder, MenuItem menuItem) {
+  public final boolean H(MenuBuilder menuBuilder, MenuItem menuItem) {
     // Only type 0 handles item clicks. The toolbar's C is tried first, then the window callback
     // behind D. A false result means unhandled.
     if (type != 0) {

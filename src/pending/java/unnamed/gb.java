@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import android.content.Context;
 
 public interface gb {
-  void b(Context context, fq target);
+  void b(Context context, MenuBuilder target);
 
-  void c(fq target, boolean flag);
+  void c(MenuBuilder target, boolean flag);
 
   void d(ga callback);
 

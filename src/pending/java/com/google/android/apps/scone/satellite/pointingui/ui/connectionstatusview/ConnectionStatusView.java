@@ -8,7 +8,7 @@ import android.widget.TextView;
 import unnamed.LogConfigAnnotation;
 import unnamed.TransferState;
 import unnamed.SatelliteConnectionState;
-import unnamed.ConnectionStatusViewBase;
+import unnamed.ScaledLayout;
 import unnamed.StatusViewEntryPoint;
 import unnamed.StatusText;
 import unnamed.ViewState;
@@ -17,7 +17,7 @@ import unnamed.Logger6;
 import unnamed.BearerUtil;
 
 /** View that shows the status of a satellite connection. */
-public class ConnectionStatusView extends ConnectionStatusViewBase {
+public class ConnectionStatusView extends ScaledLayout {
 
   private static final Logger6 logger =
           Logger6.forClassName(

@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import unnamed.BaseDeliveryView;
+import unnamed.ScaledLayout;
 import unnamed.DatagramType;
 import unnamed.LayoutUpdateData;
 import unnamed.LogConfigAnnotation;
@@ -22,7 +22,7 @@ import unnamed.TransmissionStatus;
 /**
  * The view to show the progress of message delivery.
  */
-public class MessageDeliveryView extends BaseDeliveryView {
+public class MessageDeliveryView extends ScaledLayout {
     private static final Logger logger =
             Logger.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/messagedeliveryview/MessageDeliveryView");
     /**
@@ -53,7 +53,7 @@ public class MessageDeliveryView extends BaseDeliveryView {
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         // Only uiMode 3 and 4 are supported; any other value throws.
         switch (uiMode) {
             case 3:

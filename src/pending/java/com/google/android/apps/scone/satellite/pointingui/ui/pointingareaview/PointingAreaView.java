@@ -10,6 +10,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.Optional;
 
@@ -18,31 +21,26 @@ import java.util.function.Consumer;
 
 import unnamed.AndroidTransitionListener;
 import unnamed.AnimatedIntConsumerListener;
-import unnamed.AnimationConfig;
-import unnamed.BasePointingAreaView;
-import unnamed.BearerUtil;
-import unnamed.ConstantsHolder;
-import unnamed.EmptyList;
-import unnamed.FixedCollection;
+import unnamed.ContextComponentLocator;
+import unnamed.ScaledLayout;
 import unnamed.ImmutableCollectionBuilder;
-import unnamed.IntegerHolder;
 import unnamed.InterpolatedValueEvaluator;
 import unnamed.LogConfigAnnotation;
 import unnamed.Logger6;
 import unnamed.LottieFileMetadata;
 import unnamed.LottieTransitionListener;
-import unnamed.NamedResultSet;
 import unnamed.PerfStatsEntry;
 import unnamed.PointingCallback;
 import unnamed.PointingState3;
 import unnamed.SatelliteConfigHolder;
-import unnamed.StateStyle;
+import unnamed.Visualization2;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Shows the current pointing state as a ring, a dot or a Lottie animation.
  */
-public class PointingAreaView extends BasePointingAreaView {
+public class PointingAreaView extends ScaledLayout {
 
   public static final Logger6 LOGGER =
       Logger6.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView");
@@ -73,22 +71,22 @@ public class PointingAreaView extends BasePointingAreaView {
     ImmutableCollectionBuilder builder = new ImmutableCollectionBuilder();
     builder.put(
         PointingState3.UNKNOWN,
-        new StateStyle(1, 1, 2131099750));
+        new Visualization2(1, 1, 2131099750));
     builder.put(
         PointingState3.FINDING_SATELLITE,
-        new StateStyle(1, 3, 2131099750));
+        new Visualization2(1, 3, 2131099750));
     builder.put(
         PointingState3.GUIDING_TO_POINT,
-        new StateStyle(1, 1, 2131099750));
+        new Visualization2(1, 1, 2131099750));
     builder.put(
         PointingState3.POINTING,
-        new StateStyle(2, 2, 2131099749));
+        new Visualization2(2, 2, 2131099749));
     builder.put(
         PointingState3.GOOD_CONNECTION,
-        new StateStyle(2, 3, 2131099747));
+        new Visualization2(2, 3, 2131099747));
     builder.put(
         PointingState3.NO_CONNECTION,
-        new StateStyle(1, 1, 2131099746));
+        new Visualization2(1, 1, 2131099746));
     STATE_STYLES = builder.build();
   }
 
@@ -103,63 +101,63 @@ public class PointingAreaView extends BasePointingAreaView {
         2131820544,
         LottieFileMetadata.create(
             31,
-            FixedCollection.of(
+            ImmutableSet.of(
                 // Keypaths for this lottie animation file to change coloring and opacity
-                new AnimationConfig("ripple", "Ellipse 1", "Stroke 1"),
-                new AnimationConfig("circle", "Material shape", "Stroke 1")),
-            EmptyList.INSTANCE));
+                new KeyPath("ripple", "Ellipse 1", "Stroke 1"),
+                new KeyPath("circle", "Material shape", "Stroke 1")),
+            ImmutableSet.of()));
     builder.put(
         2131820551,
         new LottieFileMetadata(
             31,
-            FixedCollection.of(
+            ImmutableSet.of(
                 // Keypaths for this lottie animation file to change coloring and opacity
-                new AnimationConfig("ripple", "Ellipse 1", "Stroke 1"),
-                new AnimationConfig("circle", "Material shape", "Stroke 1")),
-            new NamedResultSet(
-                new AnimationConfig("circle", "Material shape", "Fill 1")),
+                new KeyPath("ripple", "Ellipse 1", "Stroke 1"),
+                new KeyPath("circle", "Material shape", "Stroke 1")),
+            ImmutableSet.of(
+                new KeyPath("circle", "Material shape", "Fill 1")),
             Optional.of(20)));
     builder.put(
         2131820545,
         LottieFileMetadata.create(
             10,
-            new NamedResultSet(
-                new AnimationConfig("circle", "Material shape", "Stroke 1")),
-            new NamedResultSet(
-                new AnimationConfig("circle", "Material shape", "Fill 1"))));
+            ImmutableSet.of(
+                new KeyPath("circle", "Material shape", "Stroke 1")),
+            ImmutableSet.of(
+                new KeyPath("circle", "Material shape", "Fill 1"))));
     builder.put(
         2131820550,
         LottieFileMetadata.create(
             10,
-            new NamedResultSet(
-                new AnimationConfig("circle", "Material shape", "Stroke 1")),
-            new NamedResultSet(
-                new AnimationConfig("circle", "Material shape", "Fill 1"))));
+            ImmutableSet.of(
+                new KeyPath("circle", "Material shape", "Stroke 1")),
+            ImmutableSet.of(
+                new KeyPath("circle", "Material shape", "Fill 1"))));
     LOTTIE_METADATA = builder.build();
   }
 
   private final void showLottie(int rawId, int colorRes) {
     LottieAnimationView lottieView = findViewById(2131362308);
-    lottieView.h(rawId);
-    lottieView.p(1.0f);
+    lottieView.setAnimation(rawId);
+    lottieView.setSpeed(1.0f);
     LottieFileMetadata metadata = (LottieFileMetadata) LOTTIE_METADATA.get(rawId);
     // One colour is applied to every stroke and fill key path, so the animation is tinted
     // uniformly.
     int color = getResources().getColor(colorRes);
     Iterator strokeIterator = metadata.strokeKeyPaths.iterator();
     while (strokeIterator.hasNext()) {
-      lottieView.b(
-          (AnimationConfig) strokeIterator.next(),
-          ConstantsHolder.STROKE_COLOR,
-          new IntegerHolder(color));
+      lottieView.addValueCallback(
+          (KeyPath) strokeIterator.next(),
+          LottieProperty.STROKE_COLOR,
+          new LottieValueCallback(color));
     }
     Iterator fillIterator = metadata.fillKeyPaths.iterator();
     while (fillIterator.hasNext()) {
-      AnimationConfig shape = (AnimationConfig) fillIterator.next();
-      lottieView.b(
+      KeyPath shape = (KeyPath) fillIterator.next();
+      lottieView.addValueCallback(
           shape,
-          ConstantsHolder.COLOR,
-          new IntegerHolder(color));
+          LottieProperty.COLOR,
+          new LottieValueCallback(color));
       PerfStatsEntry entry = new PerfStatsEntry(lottieView, shape, 18, null);
       Optional opacity = metadata.fillOpacity;
       // Opacity is set only on fills, and only when the metadata carries a value, as the
@@ -168,17 +166,17 @@ public class PointingAreaView extends BasePointingAreaView {
         Object opacityValue = opacity.get();
         Object lottieView2 = entry.lottieView;
         Object shape2 = entry.shape;
-        Integer valueOf = ConstantsHolder.OPACITY;
-        IntegerHolder lottieValue = new IntegerHolder(opacityValue);
-        ((LottieAnimationView) lottieView2).b((AnimationConfig) shape2, valueOf, lottieValue);
+        Integer valueOf = LottieProperty.OPACITY;
+        LottieValueCallback lottieValue = new LottieValueCallback(opacityValue);
+        ((LottieAnimationView) lottieView2).addValueCallback((KeyPath) shape2, valueOf, lottieValue);
       }
     }
     // The PointingCallback entry point is notified after the colours are applied and before
     // playback starts.
-    BearerUtil.getEntryPoint(getContext().getApplicationContext(), PointingCallback.class)
+    ContextComponentLocator.getEntryPoint(getContext().getApplicationContext(), PointingCallback.class)
         .onStateChanged();
-    lottieView.n(Integer.MAX_VALUE);
-    lottieView.f();
+    lottieView.setRepeatCount(Integer.MAX_VALUE);
+    lottieView.playAnimation();
   }
 
   @Override
@@ -203,41 +201,41 @@ public class PointingAreaView extends BasePointingAreaView {
     dotView.clearAnimation();
     dotView.setVisibility(View.GONE);
     LottieAnimationView lottie = findViewById(2131362308);
-    lottie.d();
+    lottie.cancelAnimation();
     // Stops an earlier colour transition so it no longer feeds colours while the Lottie plays.
     if (true == runningAnimator.isPresent()) {
       ((ValueAnimator) runningAnimator.get()).cancel();
     }
     lottie.setVisibility(View.VISIBLE);
-    lottie.a(new LottieTransitionListener(this, lottie, targetState));
+    lottie.addAnimatorListener(new LottieTransitionListener(this, lottie, targetState));
     LottieFileMetadata metadata = (LottieFileMetadata) LOTTIE_METADATA.get(lottieRawId);
-    lottie.h(lottieRawId);
+    lottie.setAnimation(lottieRawId);
     // At 30 frames per second, the frame count gives the clip's natural length in ms. Dividing
     // that by duration makes the clip last duration ms. Example: 31 frames is about 1033 ms, so
     // with a 500 ms duration the speed is about 2.07.
     float speed = (metadata.lastFrame * 1000f / 30.0f) / (float) duration;
-    lottie.p(speed);
+    lottie.setSpeed(speed);
     Iterator strokeIterator = metadata.strokeKeyPaths.iterator();
     while (strokeIterator.hasNext()) {
       // Each stroke and fill key path gets a colour running from the start colour to the end
       // colour.
-      lottie.b(
-          (AnimationConfig) strokeIterator.next(),
-          ConstantsHolder.STROKE_COLOR,
+      lottie.addValueCallback(
+          (KeyPath) strokeIterator.next(),
+          LottieProperty.STROKE_COLOR,
           new InterpolatedValueEvaluator(
               getResources().getColor(startColorId),
               getResources().getColor(endColorId)));
     }
     Iterator fillIterator = metadata.fillKeyPaths.iterator();
     while (fillIterator.hasNext()) {
-      lottie.b(
-          (AnimationConfig) fillIterator.next(),
-          ConstantsHolder.COLOR,
+      lottie.addValueCallback(
+          (KeyPath) fillIterator.next(),
+          LottieProperty.COLOR,
           new InterpolatedValueEvaluator(
               getResources().getColor(startColorId),
               getResources().getColor(endColorId)));
     }
-    lottie.n(0);
+    lottie.setRepeatCount(0);
     LOGGER.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")
         .withInjectedLogSite(
             "com/google/android/apps/scone/satellite/pointingui/ui/pointingareaview/PointingAreaView",
@@ -245,7 +243,7 @@ public class PointingAreaView extends BasePointingAreaView {
             449,
             "PointingAreaView.java")
         .log("lottie transition animation starts");
-    lottie.f();
+    lottie.playAnimation();
   }
 
   public final void playAndroidTransitionAnimation(
@@ -257,7 +255,7 @@ public class PointingAreaView extends BasePointingAreaView {
     dotView.clearAnimation();
     dotView.setVisibility(View.GONE);
     LottieAnimationView lottie = findViewById(2131362308);
-    lottie.d();
+    lottie.cancelAnimation();
     lottie.setVisibility(View.GONE);
     // Cancelling first keeps two colour animators from calling action at the same time.
     if (true == runningAnimator.isPresent()) {
@@ -285,6 +283,14 @@ public class PointingAreaView extends BasePointingAreaView {
     runningAnimator = Optional.of(animator);
   }
 
+  /**
+   * A transition animation that ran to its end (not cancelled) lands on its target: the target
+   * becomes the rendered state.
+   */
+  public final void onTransitionEnd(PointingState3 targetState) {
+    setState(targetState);
+  }
+
   // Sets the stroke color of the pointing ring.
   public final void setRingStrokeColor(int color) {
     ((GradientDrawable) ((ImageView) findViewById(2131362311)).getDrawable())
@@ -302,19 +308,19 @@ public class PointingAreaView extends BasePointingAreaView {
     ImageView dotView = (ImageView) findViewById(2131362312);
     dotView.clearAnimation();
     LottieAnimationView lottie = (LottieAnimationView) findViewById(2131362308);
-    lottie.d();
-    // newState must have an entry in STATE_STYLES; its displayType and variant choose the views
+    lottie.cancelAnimation();
+    // newState must have an entry in STATE_STYLES; its effect and shape choose the views
     // below.
-    StateStyle style = (StateStyle) STATE_STYLES.get(newState);
+    Visualization2 style = (Visualization2) STATE_STYLES.get(newState);
 
-    BearerUtil.getEntryPoint(getContext().getApplicationContext(), PointingCallback.class)
+    ContextComponentLocator.getEntryPoint(getContext().getApplicationContext(), PointingCallback.class)
         .onStateChanged();
-    // displayType 1 shows a static ring or dot, displayType 2 shows a dot running an animation
+    // effect 1 (NONE) shows a static ring or dot, effect 2 (ROTATE) shows a dot running an animation
     // from resources, and anything else shows the Lottie view.
-    switch (style.displayType - 1) {
+    switch (style.effect - 1) {
       case 0:
-        // Variant 1 means the ring; any other variant shows a tinted dot instead.
-        if (style.variant - 1 != 0) {
+        // Shape 1 (CIRCLE) means the ring; any other shape shows a tinted dot instead.
+        if (style.shape - 1 != 0) {
           ringImage.setVisibility(View.GONE);
           dotView.setVisibility(View.VISIBLE);
           lottie.setVisibility(View.GONE);
@@ -338,9 +344,9 @@ public class PointingAreaView extends BasePointingAreaView {
         ringImage.setVisibility(GONE);
         dotView.setVisibility(GONE);
         lottie.setVisibility(VISIBLE);
-        // Variant 1 plays 2131820544. Any other variant plays 2131820551, the file that has fill
+        // Shape 1 plays 2131820544. Any other shape plays 2131820551, the file that has fill
         // opacity.
-        if (style.variant - 1 != 0) {
+        if (style.shape - 1 != 0) {
           showLottie(2131820551, style.colorRes);
         } else {
           showLottie(2131820544, style.colorRes);

@@ -17,7 +17,7 @@ import unnamed.LogConfigs;
 import unnamed.Logger4;
 import unnamed.MessageBar;
 import unnamed.OptionsDelegate;
-import unnamed.PointingBaseView;
+import unnamed.ScaledLayout;
 import unnamed.PointingUiController;
 import unnamed.PointingUiViewModel;
 import unnamed.SimpleSwitchingObserver;
@@ -26,7 +26,7 @@ import unnamed.SwitchingObserver;
 import unnamed.UiModeObserver;
 import unnamed.ViewSupport;
 
-public class PointingUiView extends PointingBaseView {
+public class PointingUiView extends ScaledLayout {
 
     public static final Logger4 logger = Logger4.forPath("com/google/android/apps/scone/satellite/pointingui/ui/pointinguiview/PointingUiView");
     public static final Logger4 LOGGER = logger;

@@ -8,20 +8,21 @@ import android.widget.ImageView;
 import com.google.android.apps.scone.satellite.pointingui.ui.gestureview.GestureView;
 import com.google.android.apps.scone.satellite.pointingui.ui.pointingareaview.PointingAreaView;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Optional;
 
-import unnamed.ConverterTable;
 import unnamed.FadeInListener;
 import unnamed.FadeOutListener;
 import unnamed.LogBuilder;
 import unnamed.LogConfigs;
-import unnamed.MarkerSpec;
-import unnamed.PointingAreaAnimationCallback;
-import unnamed.PointingBaseView;
+import unnamed.ScaledLayout;
 import unnamed.PointingState3;
 import unnamed.SatelliteConnectionState;
+import unnamed.SwitchingConsumer;
+import unnamed.Visualization2;
 
-public class PointingView extends PointingBaseView {
+public class PointingView extends ScaledLayout {
 
     public SatelliteConnectionState connectionState = SatelliteConnectionState.SATELLITE_CONNECTION_STATE_UNSPECIFIED;
 
@@ -225,32 +226,32 @@ public class PointingView extends PointingBaseView {
         }
         // An unchanged target does nothing, so a marker transition that is already under way is
         // not restarted.
-        if (pointingAreaView.targetState != pointingState) {
-            pointingAreaView.targetState = pointingState;
-            PointingState3 currentState = pointingAreaView.currentState;
-            PointingState3 targetState = pointingAreaView.targetState;
+        if (pointingAreaView.pendingState != pointingState) {
+            pointingAreaView.pendingState = pointingState;
+            PointingState3 currentState = pointingAreaView.state;
+            PointingState3 targetState = pointingAreaView.pendingState;
             // From UNKNOWN there is no marker to animate from, so the target is shown directly.
             if (currentState.equals(PointingState3.UNKNOWN)) {
-                pointingAreaView.showState(pointingAreaView.targetState);
+                pointingAreaView.setState(pointingAreaView.pendingState);
                 return;
             }
-            ConverterTable stateSpecs = PointingAreaView.STATE_SPECS;
-            MarkerSpec currentSpec = (MarkerSpec) stateSpecs.get(currentState);
-            MarkerSpec targetSpec = (MarkerSpec) stateSpecs.get(targetState);
-            // Same marker type on both sides means a size change of the one marker. A change of
-            // type plays a transition animation instead. Any type other than 1 or 2 throws.
-            if (currentSpec.markerType == 1 && targetSpec.markerType == 1) {
-                pointingAreaView.transitionMarker(new PointingAreaAnimationCallback(pointingAreaView, 1), currentSpec.markerSize, targetSpec.markerSize, targetState);
+            ImmutableMap stateSpecs = PointingAreaView.STATE_STYLES;
+            Visualization2 currentSpec = (Visualization2) stateSpecs.get(currentState);
+            Visualization2 targetSpec = (Visualization2) stateSpecs.get(targetState);
+            // Same shape on both sides means a colour change of the one marker (ring or dot). A change
+            // of shape plays a Lottie transition instead. Any shape other than 1 or 2 throws.
+            if (currentSpec.shape == 1 && targetSpec.shape == 1) {
+                pointingAreaView.playAndroidTransitionAnimation(new SwitchingConsumer(pointingAreaView, 1), currentSpec.colorRes, targetSpec.colorRes, targetState);
                 ((ImageView) pointingAreaView.findViewById(2131362311)).setVisibility(0);
-            } else if (currentSpec.markerType == 2 && targetSpec.markerType == 2) {
-                pointingAreaView.transitionMarker(new PointingAreaAnimationCallback(pointingAreaView, 0), currentSpec.markerSize, targetSpec.markerSize, targetState);
+            } else if (currentSpec.shape == 2 && targetSpec.shape == 2) {
+                pointingAreaView.playAndroidTransitionAnimation(new SwitchingConsumer(pointingAreaView, 0), currentSpec.colorRes, targetSpec.colorRes, targetState);
                 ((ImageView) pointingAreaView.findViewById(2131362312)).setVisibility(0);
-            } else if (currentSpec.markerType == 1 && targetSpec.markerType == 2) {
-                pointingAreaView.transitionMarkerWithAnimation(2131820545, currentSpec.markerSize, targetSpec.markerSize, targetState);
-            } else if (currentSpec.markerType != 2 || targetSpec.markerType != 1) {
+            } else if (currentSpec.shape == 1 && targetSpec.shape == 2) {
+                pointingAreaView.playLottieTransitionAnimation(2131820545, currentSpec.colorRes, targetSpec.colorRes, targetState);
+            } else if (currentSpec.shape != 2 || targetSpec.shape != 1) {
                 throw new IllegalStateException("should not reach here");
             } else {
-                pointingAreaView.transitionMarkerWithAnimation(2131820550, currentSpec.markerSize, targetSpec.markerSize, targetState);
+                pointingAreaView.playLottieTransitionAnimation(2131820550, currentSpec.colorRes, targetSpec.colorRes, targetState);
             }
         }
     }
