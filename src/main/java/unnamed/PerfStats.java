@@ -19,7 +19,7 @@ public final class PerfStats extends ProtoMessage
     }
 
     public static final PerfStats DEFAULT_INSTANCE;
-    public static final lot ENUM_CONVERTER;
+    public static final DataCallStatsProtoDefaultInstance ENUM_CONVERTER;
     private static volatile lpr PARSER;
     public boolean isCharging;
     public boolean isMetered;
@@ -58,6 +58,7 @@ public final class PerfStats extends ProtoMessage
     public long lastSeenMillis;
     public int errorCode;
     public int flags;
+    public int versionCode;
     public int sessionCount;
     public int mode;
     public low rawValues;

@@ -68,7 +68,7 @@ public final class ScaledCountProto extends ProtoMessage implements ProtoMessage
             case 3:
                 return new ScaledCountProto();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ScaledCountBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -13,13 +13,13 @@ public final class SignalStrengthSample extends ProtoMessage implements ProtoMes
     public int batteryMillis;
     public int bitField1;
     public int uptimeMillis;
-    public int eventList;
+    public los eventList = lom.a;
     public int startTimeMillis;
     public int endTimeMillis;
     public int durationMillis;
     public int elapsedMillis;
     public int firstSeenMillis;
-    public int sampleList;
+    public los sampleList = lom.a;
     public int lastSeenMillis;
     public boolean isDozing;
     public int signalLevel;
@@ -32,6 +32,20 @@ public final class SignalStrengthSample extends ProtoMessage implements ProtoMes
     }
 
     private SignalStrengthSample() {
+    }
+
+    public final void ensureEventList() {
+        los list = this.eventList;
+        if (!list.c()) {
+            this.eventList = lol.u(list);
+        }
+    }
+
+    public final void ensureSampleList() {
+        los list = this.sampleList;
+        if (!list.c()) {
+            this.sampleList = lol.u(list);
+        }
     }
 
     @Override

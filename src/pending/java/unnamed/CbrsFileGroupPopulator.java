@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -78,8 +79,8 @@ public final class CbrsFileGroupPopulator implements GroupPopulator {
         synchronized (LOCK) {
             Log.d(TAG, "Add groups from PH config to Mdd.");
             // Copied into a snapshot so the loop sees a fixed list.
-            SnapshotList opportunisticSubscriptionInfoList =
-                    SnapshotList.copyOf(context.getSystemService(SubscriptionManager.class).getOpportunisticSubscriptions());
+            ImmutableList opportunisticSubscriptionInfoList =
+                    ImmutableList.copyOf(context.getSystemService(SubscriptionManager.class).getOpportunisticSubscriptions());
             // Without opportunistic subscriptions, no config is read and no versions are published
             // to the geofence provider.
             if (opportunisticSubscriptionInfoList.isEmpty()) {

@@ -45,7 +45,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 config.bitField |= 1;
-                config.version_ = 3;
+                config.version = 3;
                 // The first segment always gets end byte 255 and the second gets 256. Segments are
                 // added in that order, so the one with 255 is added first.
                 firstConfig.addSlotEndByte(255);
@@ -123,7 +123,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 // The version is written directly with bit 1 here, while the second segment below
                 // sets its version through setVersion.
                 config.bitField |= 1;
-                config.version_ = 3;
+                config.version = 3;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
                 log firstMetrics = metricsDefault.p();
@@ -192,7 +192,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 config.bitField |= 1;
-                config.version_ = 3;
+                config.version = 3;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
                 log firstMetrics = metricsDefault.p();
@@ -257,7 +257,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) configBuilder.b;
                 config.bitField |= 1;
-                config.version_ = 2;
+                config.version = 2;
                 // Both end bytes go on this one config in the same order the two-segment cases
                 // use, 255 before 256.
                 configBuilder.addSlotEndByte(255);
@@ -307,7 +307,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                     // noiseLevel_. Dropping the OR leaves the value written without its bit.
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = -0.043577872f;
+                    metrics.signalStrength = -0.043577872f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
@@ -315,25 +315,25 @@ public final class DeviceConfigProvider implements ConfigSource {
                     // reusing the reference from before it.
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.8660254f;
+                    metrics.signalQuality = 0.8660254f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 4;
-                    metrics.noiseLevel_ = -0.49809736f;
+                    metrics.noiseLevel = -0.49809736f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = 0.1484525f;
+                    metrics.signalStrength = 0.1484525f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.81915206f;
+                    metrics.signalQuality = 0.81915206f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
@@ -346,31 +346,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = -0.043577872f;
+                    metrics.signalStrength = -0.043577872f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.8660254f;
+                    metrics.signalQuality = 0.8660254f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 4;
-                    metrics.noiseLevel_ = -0.49809736f;
+                    metrics.noiseLevel = -0.49809736f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = -0.056022633f;
+                    metrics.signalStrength = -0.056022633f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.76604444f;
+                    metrics.signalQuality = 0.76604444f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
@@ -391,7 +391,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 // For SatelliteConfig the bits are 1 for version_, 2 for mode_ and 4 for
                 // qualityMetrics_. Each direct write in this case sets its bit next to the field.
                 config.bitField |= 1;
-                config.version_ = 4;
+                config.version = 4;
                 firstConfig.addSlotEndByte(255);
                 if (!firstConfig.b.G()) {
                     firstConfig.m();
@@ -400,7 +400,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 // All three metric writes for firstMetrics happen above this point, before the
                 // metrics are handed to the config. Any new metric write must stay above this line
                 // to be included.
-                config.qualityMetrics_ = (SignalMetrics) firstMetrics.j();
+                config.qualityMetrics = (SignalMetrics) firstMetrics.j();
                 config.bitField |= 4;
                 if (!firstConfig.b.G()) {
                     firstConfig.m();
@@ -408,7 +408,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 config = (SatelliteConfig) firstConfig.b;
                 // This segment sets mode_ and its bit directly. The second segment below, and the
                 // other cases, call setDefaultMode instead.
-                config.mode_ = SatelliteMode.getDefaultInstance();
+                SatelliteConfig.setDefaultMode(config);
                 config.bitField |= 2;
                 // All writes to firstConfig are done before it is passed to addSegment, and it is
                 // not written to again afterwards.
@@ -446,31 +446,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = 0.18301271f;
+                    metrics.signalStrength = 0.18301271f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.9659258f;
+                    metrics.signalQuality = 0.9659258f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 4;
-                    metrics.noiseLevel_ = -0.18301271f;
+                    metrics.noiseLevel = -0.18301271f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = 0.10938165f;
+                    metrics.signalStrength = 0.10938165f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.9063078f;
+                    metrics.signalQuality = 0.9063078f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
@@ -481,31 +481,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = 0.16636567f;
+                    metrics.signalStrength = 0.16636567f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.9659258f;
+                    metrics.signalQuality = 0.9659258f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 4;
-                    metrics.noiseLevel_ = -0.1982669f;
+                    metrics.noiseLevel = -0.1982669f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = 0.12940952f;
+                    metrics.signalStrength = 0.12940952f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.8660254f;
+                    metrics.signalQuality = 0.8660254f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
@@ -523,7 +523,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 config.bitField |= 1;
-                config.version_ = 4;
+                config.version = 4;
                 firstConfig.addSlotEndByte(255);
                 if (!firstConfig.b.G()) {
                     firstConfig.m();
@@ -531,13 +531,13 @@ public final class DeviceConfigProvider implements ConfigSource {
                 config = (SatelliteConfig) firstConfig.b;
                 // firstMetrics was fully written in the SKU branch above before this assignment,
                 // together with its bit 4.
-                config.qualityMetrics_ = (SignalMetrics) firstMetrics.j();
+                config.qualityMetrics = (SignalMetrics) firstMetrics.j();
                 config.bitField |= 4;
                 if (!firstConfig.b.G()) {
                     firstConfig.m();
                 }
                 config = (SatelliteConfig) firstConfig.b;
-                config.mode_ = SatelliteMode.getDefaultInstance();
+                SatelliteConfig.setDefaultMode(config);
                 config.bitField |= 2;
                 listBuilder.addSegment(firstConfig);
 
@@ -571,31 +571,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = 0.17101008f;
+                    metrics.signalStrength = 0.17101008f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.8660254f;
+                    metrics.signalQuality = 0.8660254f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 4;
-                    metrics.noiseLevel_ = -0.4698463f;
+                    metrics.noiseLevel = -0.4698463f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = -0.40557978f;
+                    metrics.signalStrength = -0.40557978f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.70710677f;
+                    metrics.signalQuality = 0.70710677f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
@@ -606,31 +606,31 @@ public final class DeviceConfigProvider implements ConfigSource {
                     }
                     SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = 0.1484525f;
+                    metrics.signalStrength = 0.1484525f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.81915206f;
+                    metrics.signalQuality = 0.81915206f;
                     if (!firstMetrics.b.G()) {
                         firstMetrics.m();
                     }
                     metrics = (SignalMetrics) firstMetrics.b;
                     metrics.bitField |= 4;
-                    metrics.noiseLevel_ = -0.55403227f;
+                    metrics.noiseLevel = -0.55403227f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 1;
-                    metrics.signalStrength_ = -0.32374436f;
+                    metrics.signalStrength = -0.32374436f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
                     metrics = (SignalMetrics) secondMetrics.b;
                     metrics.bitField |= 2;
-                    metrics.signalQuality_ = 0.64278764f;
+                    metrics.signalQuality = 0.64278764f;
                     if (!secondMetrics.b.G()) {
                         secondMetrics.m();
                     }
@@ -648,19 +648,19 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 config.bitField |= 1;
-                config.version_ = 4;
+                config.version = 4;
                 firstConfig.addSlotEndByte(255);
                 if (!firstConfig.b.G()) {
                     firstConfig.m();
                 }
                 config = (SatelliteConfig) firstConfig.b;
-                config.qualityMetrics_ = (SignalMetrics) firstMetrics.j();
+                config.qualityMetrics = (SignalMetrics) firstMetrics.j();
                 config.bitField |= 4;
                 if (!firstConfig.b.G()) {
                     firstConfig.m();
                 }
                 config = (SatelliteConfig) firstConfig.b;
-                config.mode_ = SatelliteMode.getDefaultInstance();
+                SatelliteConfig.setDefaultMode(config);
                 config.bitField |= 2;
                 listBuilder.addSegment(firstConfig);
 
@@ -692,7 +692,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 config.bitField |= 1;
-                config.version_ = 4;
+                config.version = 4;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
                 log firstMetrics = metricsDefault.p();
@@ -703,7 +703,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 // use their setters.
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                 metrics.bitField |= 1;
-                metrics.signalStrength_ = -0.36868784f;
+                metrics.signalStrength = -0.36868784f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
                 }
@@ -764,7 +764,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 config.bitField |= 1;
                 // version_ is set to 0 explicitly and its bit 1 is still set, so the field is
                 // marked even though the value is zero.
-                config.version_ = 0;
+                config.version = 0;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
                 log firstMetrics = metricsDefault.p();
@@ -773,7 +773,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                 metrics.bitField |= 1;
-                metrics.signalStrength_ = 0.12940952f;
+                metrics.signalStrength = 0.12940952f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
                 }
@@ -844,7 +844,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) configBuilder.b;
                 config.bitField |= 1;
-                config.version_ = 0;
+                config.version = 0;
                 // As in case 6, one config takes both end bytes, so this list has one segment.
                 configBuilder.addSlotEndByte(255);
                 configBuilder.addSlotEndByte(256);
@@ -854,7 +854,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SignalMetrics metrics = (SignalMetrics) metricsBuilder.b;
                 metrics.bitField |= 1;
-                metrics.signalStrength_ = -0.12940952f;
+                metrics.signalStrength = -0.12940952f;
                 if (!metricsBuilder.b.G()) {
                     metricsBuilder.m();
                 }
@@ -888,7 +888,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 config.bitField |= 1;
                 // -1 is written directly into version_, while the second segment passes the same
                 // -1 through setVersion. The two must be kept in step by hand.
-                config.version_ = -1;
+                config.version = -1;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
                 log firstMetrics = metricsDefault.p();
@@ -897,7 +897,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                 metrics.bitField |= 1;
-                metrics.signalStrength_ = -0.13302222f;
+                metrics.signalStrength = -0.13302222f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
                 }
@@ -956,7 +956,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 config.bitField |= 1;
-                config.version_ = -1;
+                config.version = -1;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
                 log firstMetrics = metricsDefault.p();
@@ -965,7 +965,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                 metrics.bitField |= 1;
-                metrics.signalStrength_ = -0.61237246f;
+                metrics.signalStrength = -0.61237246f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
                 }
@@ -1022,7 +1022,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 config.bitField |= 1;
-                config.version_ = -1;
+                config.version = -1;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
                 log firstMetrics = metricsDefault.p();
@@ -1031,7 +1031,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                 metrics.bitField |= 1;
-                metrics.signalStrength_ = 0.061628416f;
+                metrics.signalStrength = 0.061628416f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
                 }
@@ -1091,7 +1091,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SatelliteConfig config = (SatelliteConfig) firstConfig.b;
                 config.bitField |= 1;
-                config.version_ = -1;
+                config.version = -1;
                 firstConfig.addSlotEndByte(255);
                 lol metricsDefault = SignalMetrics.DEFAULT_INSTANCE;
                 log firstMetrics = metricsDefault.p();
@@ -1100,7 +1100,7 @@ public final class DeviceConfigProvider implements ConfigSource {
                 }
                 SignalMetrics metrics = (SignalMetrics) firstMetrics.b;
                 metrics.bitField |= 1;
-                metrics.signalStrength_ = 0.8660254f;
+                metrics.signalStrength = 0.8660254f;
                 if (!firstMetrics.b.G()) {
                     firstMetrics.m();
                 }

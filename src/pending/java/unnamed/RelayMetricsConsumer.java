@@ -3,6 +3,7 @@ package unnamed;
 import j$.util.Collection$_EL;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /** Writes cached, shuffled metric collections to statsd, numbering each one with a running counter. */
 public final class RelayMetricsConsumer implements Function2 {
@@ -22,7 +23,7 @@ public final class RelayMetricsConsumer implements Function2 {
      */
     @Override
     public final Object apply(Object o) {
-        SnapshotList list = (SnapshotList) o;
+        ImmutableList list = (ImmutableList) o;
         int i;
         if (!list.isEmpty()) {
             MetricsJitter.logger.atInfo()
@@ -75,11 +76,11 @@ public final class RelayMetricsConsumer implements Function2 {
                 // checked below.
                 TelephonyStatsWriter.writeCellularAtoms(
                         shuffleMetadata,
-                        (SnapshotList) Collection$_EL.stream(
+                        (ImmutableList) Collection$_EL.stream(
                                 jitterEnabled.valuesD).map(
                                 new ActionDispatcher(localMetricsJitter, 1)).
                                 collect(ImmutableListCollector.COLLECTOR),
-                        (SnapshotList) Collection$_EL.stream(
+                        (ImmutableList) Collection$_EL.stream(
                                 jitterEnabled.valuesE).map(
                                 new DispatchFunction3(localMetricsJitter, 10)).
                                 collect(ImmutableListCollector.COLLECTOR));
@@ -104,23 +105,23 @@ public final class RelayMetricsConsumer implements Function2 {
                         TelephonyStatsWriter.writeSignalStrengthAtom((ShuffleInfo) shuffleInfoBuilder.build());
                     }
                     TelephonyStatsWriter.writeCellInfoAtoms(
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesI).map(
                                     new DispatchFunction3(localMetricsJitter, 13)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesG).map(
                                     new DispatchFunction3(localMetricsJitter, 14)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesJ).map(
                                     new DispatchFunction3(localMetricsJitter, 15)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesH).map(
                                     new DispatchFunction3(localMetricsJitter, 16)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesK).map(
                                     new DispatchFunction3(localMetricsJitter, 17)).
                                     collect(ImmutableListCollector.COLLECTOR));
@@ -129,19 +130,19 @@ public final class RelayMetricsConsumer implements Function2 {
                 // radio gate above.
                 if (FeatureFlags6.isCellInfoEnabled()) {
                     TelephonyStatsWriter.writeBandAtoms(
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesM).map(
                                     new DispatchFunction3(localMetricsJitter, 18)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesL).map(
                                     new DispatchFunction3(localMetricsJitter, 19)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesN).map(
                                     new DispatchFunction3(localMetricsJitter, 20)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesO).map(
                                     new ActionDispatcher(localMetricsJitter, 0)).
                                     collect(ImmutableListCollector.COLLECTOR));
@@ -151,39 +152,39 @@ public final class RelayMetricsConsumer implements Function2 {
                 // classes are not the same mapping.
                 if (FeatureFlags6.isServiceEnabled()) {
                     TelephonyStatsWriter.writeRadioAtoms(
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesR).map(
                                     new ActionDispatcher(localMetricsJitter, 2)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesS).map(
                                     new ActionDispatcher(localMetricsJitter, 3)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesT).map(
                                     new ActionDispatcher(localMetricsJitter, 4)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesY).map(
                                     new ActionDispatcher(localMetricsJitter, 5)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesU).map(
                                     new ActionDispatcher(localMetricsJitter, 6)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesV).map(
                                     new ActionDispatcher(localMetricsJitter, 7)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesW).map(
                                     new DispatchFunction3(localMetricsJitter, 7)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesX).map(
                                     new DispatchFunction3(localMetricsJitter, 8)).
                                     collect(ImmutableListCollector.COLLECTOR),
-                            (SnapshotList) Collection$_EL.stream(
+                            (ImmutableList) Collection$_EL.stream(
                                     jitterEnabled.valuesA).map(
                                     new DispatchFunction3(localMetricsJitter, 9)).
                                     collect(ImmutableListCollector.COLLECTOR));
