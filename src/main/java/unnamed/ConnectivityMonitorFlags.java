@@ -8,6 +8,9 @@ public final class ConnectivityMonitorFlags implements ConfigProvider {
      * object, so they never consult a separately constructed ConnectivityMonitorFlags.
      */
     public static final ConnectivityMonitorFlags instance = new ConnectivityMonitorFlags();
+    public static final ConnectivityMonitorFlags INSTANCE = instance;
+    public final ConnectivityMonitorFlagsApi flags() { return getFlags(); }
+    @Override public final ConnectivityMonitorFlagsApi get() { return getFlags(); }
     private final ConfigProvider delegate;
 
     /**

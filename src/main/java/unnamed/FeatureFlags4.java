@@ -18,6 +18,8 @@ public final class FeatureFlags4 {
 
     /** The instance some callers read the flags through: get() and getFlags() give it. */
     public static final FeatureFlags4 instance = new FeatureFlags4();
+    public static final FeatureFlags4 INSTANCE = instance;
+    public final FeatureFlags4 flags() { return this; }
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its

@@ -7,6 +7,7 @@ public enum InsightCategory implements lop {
     UNRECOGNIZED(-1);
 
     private final int value;
+    public final int getNumber() { return a(); }
 
     private InsightCategory(int i) {
         this.value = i;

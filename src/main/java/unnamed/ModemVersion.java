@@ -96,6 +96,8 @@ public final class ModemVersion implements Comparable {
         }
         throw new IllegalStateException();
     }
+    public static ModemVersion fromString(String s) { return parse2(s); }
+    public static ModemVersion parse(String s) { return parse2(s); }
 
     private static String cleanGroup(String str) {
         return (String) com.google.common.base.Optional.fromNullable(str).or("");

@@ -8,6 +8,7 @@ public final class NumericFlags implements ConfigProvider {
      * of them reads through this instance.
      */
     public static final NumericFlags instance = new NumericFlags();
+    public final InsConfig flags() { return getFlags(); }
 
     private final ConfigProvider delegate;
 

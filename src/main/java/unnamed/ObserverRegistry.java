@@ -5,6 +5,7 @@ import java.util.List;
 
 public final class ObserverRegistry {
     public static final ObserverRegistry INSTANCE = new ObserverRegistry();
+    public static final ObserverRegistry instance = INSTANCE;
     public final List listeners = new ArrayList();
 
     private ObserverRegistry() {

@@ -53,7 +53,7 @@ public final class BackgroundTask implements Runnable {
                         stateService.regulatoryDomain = "DF";
                     }
                     StateService.logDebug("[Wear] First GRIL connection since device startup. Setting regulatory domain: " + stateService.regulatoryDomain);
-                    deviceStateTask.applyRegulatoryDomain(stateService.regulatoryDomain);
+                    deviceStateTask.setRegulatoryDomainName(stateService.regulatoryDomain);
                 }
                 stateService.inVoiceCall = true;
                 // Runs the task directly on this thread instead of posting it to the handler.
@@ -128,7 +128,7 @@ public final class BackgroundTask implements Runnable {
                         return;
                     }
                     modemTrafficMonitor.getDnsIp();
-                    if ("".equals(modemTrafficMonitor.validationDnsIp)) {
+                    if ("".equals(modemTrafficMonitor.dnsIp)) {
                         modemTrafficMonitor.log("can not get dns ip address.");
                         return;
                     }
@@ -141,16 +141,16 @@ public final class BackgroundTask implements Runnable {
                             // With private DNS on, the private DNS address replaces
                             // validationDnsIp. privateDnsInUse is static and this method never
                             // resets it, so later runs keep using DNS.
-                            modemTrafficMonitor.validationDnsIp = modemTrafficMonitor.getPrivateDnsIp();
+                            modemTrafficMonitor.dnsIp = modemTrafficMonitor.getPrivateDnsIp();
                             ModemTrafficMonitor.privateDnsInUse = true;
-                            modemTrafficMonitor.log("Private DNS enable. [" + modemTrafficMonitor.validationDnsIp + "]");
+                            modemTrafficMonitor.log("Private DNS enable. [" + modemTrafficMonitor.dnsIp + "]");
                         } else {
                             // Without a host address, validate against the DNS address instead.
                             fallBackToDns = true;
                         }
                     }
                     ModemTrafficMonitor.useDns = fallBackToDns || ModemTrafficMonitor.privateDnsInUse;
-                    modemTrafficMonitor.log("slotId: " + slotIndex + ", deviceip: " + inetAddress.toString() + ", hostIp: " + resolveTestHostIp + ", UseDns:" + ModemTrafficMonitor.useDns + ", validationDnsIP: " + modemTrafficMonitor.validationDnsIp);
+                    modemTrafficMonitor.log("slotId: " + slotIndex + ", deviceip: " + inetAddress.toString() + ", hostIp: " + resolveTestHostIp + ", UseDns:" + ModemTrafficMonitor.useDns + ", validationDnsIP: " + modemTrafficMonitor.dnsIp);
                     long modemTrafficMonitorTimer = ConnectivityMonitorFlags.getModemTrafficMonitorTimer();
                     // The IP type comes from the resolved host string, even when the DNS address
                     // is the one sent.
@@ -167,7 +167,7 @@ public final class BackgroundTask implements Runnable {
                     if (ipType == 0) {
                         trafficStatsConfig.ipType = (byte) 0;
                         if (useDns) {
-                            trafficStatsConfig.ipv4Addr = modemTrafficMonitor.validationDnsIp;
+                            trafficStatsConfig.ipv4Addr = modemTrafficMonitor.dnsIp;
                         } else {
                             trafficStatsConfig.ipv4Addr = resolveTestHostIp;
                         }
@@ -176,7 +176,7 @@ public final class BackgroundTask implements Runnable {
                     } else {
                         trafficStatsConfig.ipType = (byte) 1;
                         if (useDns) {
-                            trafficStatsConfig.ipv6Addr = modemTrafficMonitor.validationDnsIp;
+                            trafficStatsConfig.ipv6Addr = modemTrafficMonitor.dnsIp;
                         } else {
                             trafficStatsConfig.ipv6Addr = resolveTestHostIp;
                         }

@@ -18,7 +18,7 @@ public final class CbrsOpportunisticSubsListener extends SubscriptionManager.OnO
     @Override
     public final void onOpportunisticSubscriptionsChanged() {
         CbrsNetworkManagerService cbrsNetworkManagerService = this.service;
-        cbrsNetworkManagerService.sendCoverageEvent(4);
-        cbrsNetworkManagerService.updateOpportunisticSubscriptions();
+        cbrsNetworkManagerService.sendEventToCoverageMonitor(4);
+        cbrsNetworkManagerService.evaluateProfileUpdate();
     }
 }

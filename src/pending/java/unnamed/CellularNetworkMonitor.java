@@ -151,7 +151,7 @@ public final class CellularNetworkMonitor {
       Log.d(TAG, "notifyOnCellularQualityChanged: " + newQuality);
       // Each listener is notified on the executor it was registered with.
       listeners.forEach((key, value) -> ((Executor) value).execute(() -> {
-        ((CellularQualityListener) key).onQualityChanged(newQuality);
+        ((CellularQualityListener) key).onCellularNetworkQualityChanged(newQuality);
       }));
     }
   }

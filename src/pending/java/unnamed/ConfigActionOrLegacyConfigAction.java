@@ -9,11 +9,11 @@ abstract class ConfigActionOrLegacyConfigAction extends ConfigActionBase {
     public int getConfigAction() {
         // Reached when the held kind lacks this accessor, e.g. getConfigAction on a legacy (type
         // 2) wrapper.
-        throw new UnsupportedOperationException(SconeUtil.getConfigAction(getKind()));
+        throw new UnsupportedOperationException(TelephonyStatsWriter.toConfigActionName(getKind()));
     }
 
     @Override
     public int getLegacyConfigAction() {
-        throw new UnsupportedOperationException(SconeUtil.getConfigAction(getKind()));
+        throw new UnsupportedOperationException(TelephonyStatsWriter.toConfigActionName(getKind()));
     }
 }

@@ -19,7 +19,7 @@ public final class CountryCodeCallback implements WifiManager.ActiveCountryCodeC
         if (stateService.updateRegulatoryDomain(str)) {
             Handler handler = stateService.handler;
             DeviceStateTask deviceStateTask = stateService.getDeviceStateTask();
-            deviceStateTask.applyRegulatoryDomain(stateService.regulatoryDomain);
+            deviceStateTask.setRegulatoryDomainName(stateService.regulatoryDomain);
             handler.post(deviceStateTask);
         }
     }

@@ -27,7 +27,7 @@ public final class DataStallIssueTask implements Runnable {
     if (FeatureFlags6.useDataStatsV3()) {
       // Stats are looked up before the extras are checked, so the lookup happens even when the
       // event is then skipped.
-      PerSimDataStats stats = plugin.getStats(subId);
+      PerSimDataStats stats = plugin.getOrCreateStats(subId);
       if (FeatureFlags6.useDataStatsV3()) {
         int carrierId = extras.getInt("CarrierId", -1);
         int phoneId = extras.getInt("PhoneId", -1);
@@ -184,7 +184,7 @@ public final class DataStallIssueTask implements Runnable {
     } else {
       // On this path the counting is the same, but no durations, start time or current-state
       // update are recorded.
-      PerSimDataStats stats = plugin.getStats(subId);
+      PerSimDataStats stats = plugin.getOrCreateStats(subId);
       if (!FeatureFlags6.useDataStatsV3()) {
         int carrierId = extras.getInt("CarrierId", -1);
         int phoneId = extras.getInt("PhoneId", -1);

@@ -22,6 +22,7 @@ import com.google.common.collect.TreeRangeMap;
  */
 public final class EventSampler {
   public static final AtomicInteger nextEventId = new AtomicInteger(0);
+  public static final AtomicInteger counter = nextEventId;
   /**
    * Weights need not sum to 1, since buildSampler divides by their total. 40/30/20/10 give the
    * ranges [0, 0.4), [0.4, 0.7), [0.7, 0.9) and [0.9, 1.0].

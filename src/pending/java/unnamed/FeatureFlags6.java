@@ -7,6 +7,8 @@ package unnamed;
  */
 public final class FeatureFlags6 implements ConfigProvider {
     public static final FeatureFlags6 INSTANCE = new FeatureFlags6();
+    public final PerfstatsConfig config() { return get(); }
+    public final PerfstatsConfig flags() { return get(); }
     private final ConfigProvider provider;
 
     private static final ConfigKey useDataStatsV3;

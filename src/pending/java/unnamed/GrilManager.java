@@ -174,6 +174,7 @@ public final class GrilManager {
       }
     }
   }
+  public final void disconnect2() { disconnect(); }
 
   /**
    * Returns true without binding when a service is already held. Flag 1 is

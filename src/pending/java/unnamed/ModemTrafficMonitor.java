@@ -36,6 +36,7 @@ public final class ModemTrafficMonitor {
     public Handler handler;
     public GrilManager grilManager = null;
     public final Object grilLock = new Object();
+    public final Object lock = grilLock;
     public ConnectivityManager connectivityManager;
     private final java.util.concurrent.Executor executor;
     public final AtomicBoolean started = new AtomicBoolean(false);

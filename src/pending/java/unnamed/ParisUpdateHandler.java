@@ -28,9 +28,9 @@ import com.google.common.util.concurrent.ListeningExecutorService;
  */
 public final class ParisUpdateHandler {
     public final Context context;
-    public final ListeningExecutorService backgroundExecutor;
+    public final ListeningExecutorService backgroundExecutor, executor;
     public final ModemDeferral deltaBuilder;
-    public final ParisRecordRepository deltaStore;
+    public final ParisRecordRepository deltaStore, modemConfigManager;
     public final Class receiverClass;
     public final ModemConfigUpdater parisVersions;
     public final WrappedState carrierConfigs;
@@ -47,8 +47,8 @@ public final class ParisUpdateHandler {
         this.receiverClass = cls;
         this.parisVersions = modemConfigUpdater;
         this.carrierConfigs = service;
-        this.deltaStore = repositoryService;
-        this.backgroundExecutor = encapsulatingExecutor;
+        this.modemConfigManager = this.deltaStore = repositoryService;
+        this.executor = this.backgroundExecutor = encapsulatingExecutor;
         this.deltaBuilder = deferralService;
     }
 

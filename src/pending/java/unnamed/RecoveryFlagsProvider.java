@@ -7,6 +7,9 @@ public final class RecoveryFlagsProvider implements ConfigProvider {
    * instance's DiagnosticFlags.
    */
   public static final RecoveryFlagsProvider INSTANCE = new RecoveryFlagsProvider();
+  public static final RecoveryFlagsProvider instance = INSTANCE;
+  public final DiagnosticFlags flags() { return getFlags(); }
+  public final DiagnosticFlags getRecoveryFlags() { return getFlags(); }
   private final ConfigProvider delegate;
 
   public RecoveryFlagsProvider() {

@@ -30,7 +30,7 @@ public final class RoamingModeUnregisterConsumer implements Consumer {
         if (this.kind != 0) {
             ImsRegistrationStatus imsRegistrationStatus = (ImsRegistrationStatus) obj;
             int i = this.target;
-            ((ImsRelayMetricsCollector) this.owner).getSubscriptionState(i).a(imsRegistrationStatus);
+            ((ImsRelayMetricsCollector) this.owner).getSubscriptionState(i).updateRegistration(imsRegistrationStatus);
             return;
         }
         Context context = ((SatelliteManagerClient) this.owner).context;

@@ -278,6 +278,7 @@ public final class ServiceStateMonitor {
     return networkType == 3 || networkType == 4;
   }
 
+  public final boolean isInService() { return isRegistered(); }
   public final boolean isRegistered() {
     // Read under the same lock that guards writes in analyzeServiceState.
     synchronized (this.lock) {

@@ -53,13 +53,13 @@ public final class SettingsObserver3 extends ContentObserver {
     }
     if (uri.equals(Settings.Global.getUriFor(Settings.Global.DEVICE_PROVISIONED))) {
       Log.i(TAG, "DEVICE_PROVISIONED changed. SUW complete. Triggerering modem reset.");
-      EuiccModemService.startServiceWithAction(context, "com.google.android.apps.scone.euicc.ATTEMPT_MODEM_RESET");
+      EuiccModemService.startModemAction(context, "com.google.android.apps.scone.euicc.ATTEMPT_MODEM_RESET");
     } else if (uri.equals(Settings.Global.getUriFor(Settings.Global.DEVELOPMENT_SETTINGS_ENABLED))) {
       // Only a switch to enabled starts a check; turning developer settings off does nothing.
       if (isDeveloperSettingsEnabled()) {
         Log.i(TAG, "SettingsObserver: Developer Settings Enabled. Checking Modem MEP.");
         // kick off a MEP check.
-        EuiccModemService.startServiceWithAction(context, "com.google.android.apps.scone.euicc.CHECK_MODEM_MEP");
+        EuiccModemService.startModemAction(context, "com.google.android.apps.scone.euicc.CHECK_MODEM_MEP");
       }
     } else {
       // Reached for any registered URI that is not handled above.

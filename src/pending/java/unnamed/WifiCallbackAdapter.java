@@ -21,7 +21,7 @@ public final class WifiCallbackAdapter implements ImsEventSource {
         int i = this.type;
         Object obj = this.target;
         if (i != 0) {
-            ((SatisfactionListener) obj).handleWifiAvailable();
+            ((SatisfactionListener) obj).onWifiAvailable();
         } else {
             ((WifiStatsCollector) obj).handler.sendEmptyMessage(206);
         }
@@ -36,7 +36,7 @@ public final class WifiCallbackAdapter implements ImsEventSource {
         int i = this.type;
         Object obj = this.target;
         if (i != 0) {
-            ((SatisfactionListener) obj).handleWifiLost();
+            ((SatisfactionListener) obj).onWifiLost();
         } else {
             ((WifiStatsCollector) obj).handler.sendEmptyMessage(207);
         }

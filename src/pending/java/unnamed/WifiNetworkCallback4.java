@@ -13,13 +13,13 @@ final class WifiNetworkCallback4 extends ConnectivityManager.NetworkCallback {
   public final void onAvailable(Network network) {
     WifiNetworkUtils.logger.atDefaultLevel().withInjectedLogSite("com/google/android/apps/scone/perfstats/WifiNetworkUtils$WifiNetworkCallback", "onAvailable", 65, "WifiNetworkUtils.java")
       .log("Wifi available, network=%s", network);
-    utils.wifiAvailable = true;
+    utils.connected = true;
   }
 
   @Override
   public final void onLost(Network network) {
     WifiNetworkUtils.logger.atDefaultLevel().withInjectedLogSite("com/google/android/apps/scone/perfstats/WifiNetworkUtils$WifiNetworkCallback", "onLost", 71, "WifiNetworkUtils.java")
       .log("Wifi lost, network=%s", network);
-    utils.wifiAvailable = false;
+    utils.connected = false;
   }
 }

@@ -39,6 +39,6 @@ public final class WifiNetworkCallback5 extends ConnectivityManager.NetworkCallb
         wifiNetworkStateMonitor.handler.sendEmptyMessage(2);
         // This reset runs directly on the callback thread, not through the handler, so it is not
         // ordered with message 2.
-        wifiNetworkStateMonitor.stateListener.reset();
+        wifiNetworkStateMonitor.scorer.onWifiLost();
     }
 }

@@ -19,6 +19,7 @@ import java.util.function.Consumer;
 public final class WifiPowerOptimiserStatsCollector {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = DEFAULT_VALUE;
     public final StatsRecorder statsRecorder;
     private static final LocalTime MIDNIGHT = LocalTime.of(0, 0);
     public Consumer listener;

@@ -133,6 +133,8 @@ public final class ConfigService extends fdo {
     public static final void enqueueWorkWithId(Context intent, Intent callback, int context) {
         k(intent, ConfigService.class, context, callback);
     }
+    public static final void enqueue2(Context context, Intent intent) { enqueueWork(context, intent); }
+    public static final void enqueueWithJobId(Context context, Intent intent, int jobId) { enqueueWorkWithId(context, intent, jobId); }
 
     private static final ImmutableSet versionKeys;
 	

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import unnamed.ApnProtocolUtil;
+import unnamed.MetricEvent;
 import unnamed.FeatureFlags2;
 
 /**
@@ -24,7 +24,7 @@ public class ConnectivityMonitorAutoboot extends BroadcastReceiver {
       if (FeatureFlags2.getTelephonyMonitorEnable()) {
         Log.i(TAG, "app is starting up");
         // 启动设备监控服务
-        ApnProtocolUtil.startMonitorService(context);
+        MetricEvent.startMonitorService(context);
       }
       Log.i(TAG, "enableMdAppDataUsage:" + FeatureFlags2.getEnableMdAppDataUsage());
       if (FeatureFlags2.getEnableMdAppDataUsage()) {
