@@ -351,7 +351,7 @@ final class BugReportListener implements ConnectivityMonitorListener {
     public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker dataStallTracker) {
         int sampleCount = dataStallTracker.sampleCount;
         // Sample counts listed in the ignored causes flag never raise DATA_SETUP_FAILURE.
-        if (DebugEventFilter.INSTANCE.getFlags().ignoredDataSetupFailCauses().values.contains(sampleCount)) {
+        if (DebugEventFilter.INSTANCE.getFlags().ignoredDataSetupFailCauses().carrierIds.contains(sampleCount)) {
             return;
         }
         reporter.reportIssue(IssueType.DATA_SETUP_FAILURE);

@@ -258,7 +258,7 @@ public class CallDropHandler {
         } else if (causes.get(record.preciseDisconnectCause) == null) {
             Log.d("CallUtils", new StringBuilder("Call drop for precise disconnect cause is not abnormal: ").append(record.preciseDisconnectCause).toString());
             return false;
-        } else if (DebugEventFilter.instance.getFlags().ignoredPreciseDisconnectCauses().values.contains(record.preciseDisconnectCause)) {
+        } else if (DebugEventFilter.instance.getFlags().ignoredPreciseDisconnectCauses().carrierIds.contains(record.preciseDisconnectCause)) {
             Log.d("CallUtils", new StringBuilder("Ignoring call drop for precise disconnect cause: ").append(record.preciseDisconnectCause).toString());
             return false;
         } else {

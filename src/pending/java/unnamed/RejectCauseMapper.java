@@ -35,7 +35,7 @@ public final class RejectCauseMapper extends CallDropHandler {
         // Exemption is keyed on the record's preciseDisconnectCause, not on a cause code argument.
         // The code set is read from config on every call, so config changes apply without
         // rebuilding the mapper.
-        return DebugEventFilter.instance.getConfig().getCauses().codes.contains(callDataRecord.preciseDisconnectCause);
+        return DebugEventFilter.instance.getConfig().getCauses().carrierIds.contains(callDataRecord.preciseDisconnectCause);
     }
 
     @Override

@@ -710,9 +710,9 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                         IssueType.FIRST_PARTY_BUGREPORT.code,
                         appName + " : " + eventId + " : " + summary);
 
-                if (DebugEventFilter.INSTANCE.get().getBugReportFilter().entries.contains(appName)
+                if (DebugEventFilter.INSTANCE.get().getBugReportFilter().values.contains(appName)
                         || (eventId != null
-                                && DebugEventFilter.getUuidFilter().entries.contains(eventId.toString()))) {
+                                && DebugEventFilter.getUuidFilter().values.contains(eventId.toString()))) {
                     Log.i(TAG, "Request filtered.");
                     return;
                 }
@@ -958,14 +958,14 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                 errorResult = String.valueOf(lowerBits - 1739356294L);
                 Log.i("SmsMmsIssueHandler", ErrorLogger.formatTwoValueMessage(
                         errorResult, errorCode, "SMS anomaly, errorCode=", ", errorResult="));
-                allowlist = DebugEventFilter.INSTANCE.get().getSmsAllowlist().entries;
+                allowlist = DebugEventFilter.INSTANCE.get().getSmsAllowlist().values;
             } else {
                 issueType = IssueType.MMS_FAILURE;
                 errorCode = String.valueOf(upperBits - 2279004658L);
                 errorResult = String.valueOf(lowerBits - 2178101880L);
                 Log.i("SmsMmsIssueHandler", ErrorLogger.formatTwoValueMessage(
                         errorResult, errorCode, "MMS anomaly, errorCode=", ", errorResult="));
-                allowlist = DebugEventFilter.INSTANCE.get().getMmsAllowlist().entries;
+                allowlist = DebugEventFilter.INSTANCE.get().getMmsAllowlist().values;
             }
             // Entries are "errorCode:errorResult", where "*" matches any value.
             for (String entry : allowlist) {
@@ -1001,7 +1001,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
             // The connectivity event is logged before the UUID filter, so filtered ids still leave
             // a record; only the bug report is suppressed. The QNS and telephony branches keep the
             // same order.
-            if (DebugEventFilter.getUuidFilter().entries.contains(uuid.toString())) {
+            if (DebugEventFilter.getUuidFilter().values.contains(uuid.toString())) {
                 Log.i(TAG, "Request filtered.");
                 return;
             }
@@ -1013,7 +1013,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                             uuid, description, "Qns debug event received, id:", " desc:"));
             eventLogger.logConnectivityEvent(telephonyManager, IssueType.QNS_DEBUG_EVENT.code,
                     uuid + " : " + description);
-            if (DebugEventFilter.getUuidFilter().entries.contains(uuid.toString())) {
+            if (DebugEventFilter.getUuidFilter().values.contains(uuid.toString())) {
                 Log.i(TAG, "Request filtered.");
                 return;
             }
@@ -1040,7 +1040,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                             uuid, description, "Telephony debug event received, id=", " desc:"));
             eventLogger.logConnectivityEvent(telephonyManager, IssueType.TELEPHONY_DEBUG_EVENT.code,
                     uuid + " : " + description);
-            if (DebugEventFilter.getUuidFilter().entries.contains(uuid.toString())) {
+            if (DebugEventFilter.getUuidFilter().values.contains(uuid.toString())) {
                 Log.i(TAG, "Request filtered.");
                 return;
             }

@@ -213,7 +213,7 @@ public final class BugReportFlags implements BugReportConfig {
 
   @Override
   public final IdList getDelayedImsCallDropCauseAllowlist() {
-    // This flag was registered with ParserFactory(15), like every flag read back as IdList.
+    // This flag was registered with FlagMessageParser(11), like every flag read back as IdList.
     // Registering it with a parser that produces another type makes this cast throw
     // ClassCastException.
     return (IdList) delayedImsCallDropCauseAllowlist.getValue();
@@ -258,7 +258,7 @@ public final class BugReportFlags implements BugReportConfig {
 
   @Override
   public final ValueList getSmsFailedCauseAllowlist() {
-    // This flag was registered with ParserFactory(14), like every flag read back as ValueList. The
+    // This flag was registered with FlagMessageParser(12), like every flag read back as ValueList. The
     // cast fails at call time if the parser type changes.
     return (ValueList) smsFailedCauseAllowlist.getValue();
   }
@@ -401,7 +401,7 @@ public final class BugReportFlags implements BugReportConfig {
   public static final FlagValue notifyImsRegistrationStuckForCarrierList;
   public static final FlagValue notifyNoImsRegistrationForCarrierList;
   /**
-   * Registered with ParserFactory(14). Getters cast its value to ValueList.
+   * Registered with FlagMessageParser(12). Getters cast its value to ValueList.
    */
   public static final FlagValue callDropCauseAllowlist;
   public static final FlagValue mmsFailedCauseAllowlist;
@@ -438,41 +438,41 @@ public final class BugReportFlags implements BugReportConfig {
     // configured under the old key.
     callDropCauseAllowlist = builder.parsedFlag(
             "CMBugreport__allowlist_call_drop_string_cause_for_bugreport",
-            new ParserFactory(14),
+            new FlagMessageParser(12),
             "ChBDT0RFX1VOU1BFQ0lGSUVECglJUCBDaGFuZ2U");
 
     // The default is an encoded value handed to the parser together with the key. It is kept as
     // given and should not be edited by hand.
     delayedImsCallDropCauseAllowlist = builder.parsedFlag(
             "CMBugreport__allowlist_ims_call_drop_cause_for_delayed_bugreport",
-            new ParserFactory(15),
+            new FlagMessageParser(11),
             "CgLcCw");
 
     // Empty default. How the parser treats it decides what the getter returns when nothing is
     // configured.
     mmsFailedCauseAllowlist = builder.parsedFlag(
             "CMBugreport__allowlist_mms_failed_cause",
-            new ParserFactory(14),
+            new FlagMessageParser(12),
             "");
 
     smsFailedCauseAllowlist = builder.parsedFlag(
             "CMBugreport__allowlist_sms_failed_cause",
-            new ParserFactory(14),
+            new FlagMessageParser(12),
             "");
 
     betterBugAutoUploadIssueAllowlist = builder.parsedFlag(
             "CMBugreport__better_bug_auto_upload_issue_allowlist",
-            new ParserFactory(15),
+            new FlagMessageParser(11),
             "CgQuMjQ2");
 
     betterBugAutoUploadUuidAllowlist = builder.parsedFlag(
             "CMBugreport__better_bug_auto_upload_uuid_allowlist",
-            new ParserFactory(14),
+            new FlagMessageParser(12),
             "");
 
     blocked1pAppNames = builder.parsedFlag(
             "CMBugreport__blocked_1p_app_names",
-            new ParserFactory(14),
+            new FlagMessageParser(12),
             "");
 
     // This long default is built by compile-time concatenation into a single string constant.
@@ -480,7 +480,7 @@ public final class BugReportFlags implements BugReportConfig {
     // identical.
     blockedUuids = builder.parsedFlag(
             "CMBugreport__blocked_uuids",
-            new ParserFactory(14),
+            new FlagMessageParser(12),
             "CiRlNDMzMDk3NS0xN2JlLTQzYjctODdkNi1kOWYyODFkMzMyN2EKJGU0MzMwOTc1LTE3YmUtNDNi"
                     + "Ny04N2Q2LWQ5ZjI4MWQzMzI3YgokZTQzMzA5NzUtMTdiZS00M2I3LTg3ZDYtZDlmMjgxZDMzMjdj"
                     + "CiRlNDMzMDk3NS0xN2JlLTQzYjctODdkNi1kYjg1ODFkMzMyN2MKJDQzMDQzNjAwLWVhN2EtNDRk"
@@ -520,15 +520,15 @@ public final class BugReportFlags implements BugReportConfig {
             "CMBugreport__delay_call_drop_bugreport_millis",
             60000L);
 
-    // Encoded IdList default, parsed by ParserFactory(15) like the other IdList flags.
+    // Encoded IdList default, parsed by FlagMessageParser(11) like the other IdList flags.
     filteredDataFailCause = builder.parsedFlag(
             "CMBugreport__filtered_data_fail_cause",
-            new ParserFactory(15),
+            new FlagMessageParser(11),
             "CgKPIA");
 
     ignoredCallDropCause = builder.parsedFlag(
             "CMBugreport__ignored_call_drop_cause_for_bugreport",
-            new ParserFactory(15),
+            new FlagMessageParser(11),
             "CgOB4AM");
 
     // Defaults to true, one of only four boolean flags here with a true default. The others are
@@ -616,7 +616,7 @@ public final class BugReportFlags implements BugReportConfig {
     // at the next parsedFlag below defaults to empty instead.
     notifyImsRegistrationStuckForCarrierList = builder.parsedFlag(
             "CMBugreport__notify_ims_registration_stuck_for_carrier_list",
-            new ParserFactory(15),
+            new FlagMessageParser(11),
             "ChUBrw78CsEKown8DeIQ4g/hC6kPqw8");
 
     notifyImsRegistrationStuckInWeakSignal = builder.booleanFlag(
@@ -649,10 +649,10 @@ public final class BugReportFlags implements BugReportConfig {
             "CMBugreport__notify_no_ims_registration",
             false);
 
-    // Empty default, parsed by ParserFactory(15).
+    // Empty default, parsed by FlagMessageParser(11).
     notifyNoImsRegistrationForCarrierList = builder.parsedFlag(
             "CMBugreport__notify_no_ims_registration_for_carrier_list",
-            new ParserFactory(15),
+            new FlagMessageParser(11),
             "");
 
     notifyNoImsRegistrationInWeakSignal = builder.booleanFlag(
@@ -774,7 +774,7 @@ public final class BugReportFlags implements BugReportConfig {
 
     builder.parsedFlag(
             "CMBugreport__whitelist_call_drop_string_cause_for_bugreport",
-            new ParserFactory(14),
+            new FlagMessageParser(12),
             "ChBDT0RFX1VOU1BFQ0lGSUVECglJUCBDaGFuZ2U");
   }
 }
