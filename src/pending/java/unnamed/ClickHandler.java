@@ -105,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
 			}
 			case 8: {
 				SectionButtonPreference btn = (SectionButtonPreference) target;
-				Function1 listener = btn.a;
+				Function1 listener = btn.section;
 				if (listener != null) {
 					listener.invoke(view);
 				}

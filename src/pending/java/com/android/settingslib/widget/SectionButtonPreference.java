@@ -5,17 +5,18 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ActionFunction;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.BindablePreference;
-import unnamed.ButtonClickAction;
-import unnamed.ded;
+import unnamed.ClickHandler;
 
 public final class SectionButtonPreference extends Preference implements BindablePreference {
     private MaterialButton button;
-    public ActionFunction section;
+    public Function1 section;
 
     public SectionButtonPreference(Context context, AttributeSet attrs) {
         // Mask 12 leaves the bit with value 2 clear, so the attribute set is kept.
@@ -25,45 +26,46 @@ public final class SectionButtonPreference extends Preference implements Bindabl
     // Bit 2 of the mask drops the attribute set.
     public SectionButtonPreference(Context context, AttributeSet attrs, int i) {
         super(context, (i & 2) != 0 ? null : attrs, 0, 0);
-        W();
-        J(Integer.MAX_VALUE);
-        z = 2131624136;
+        setPersistent(false);
+        setOrder(Integer.MAX_VALUE);
+        setLayoutResource(2131624136);
     }
 
-    public final void setSection(ActionFunction section) {
+    public final void setSection(Function1 section) {
         this.section = section;
-        d();
+        notifyChanged();
     }
 
     @Override
-    public final void a(ded holder) {
-        super.a(holder);
-        holder.u = false;
-        holder.v = false;
-        View view = holder.a;
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        holder.setDividerAllowedAbove(false);
+        holder.setDividerAllowedBelow(false);
+        View view = holder.itemView;
         // The row itself takes no focus or clicks, so input goes only to the button.
         view.setFocusable(false);
         view.setClickable(false);
-        View findViewById = holder.C(2131427893);
+        View findViewById = holder.findViewById(2131427893);
         // The button is kept in a field; if the view is not a MaterialButton it becomes null and
         // every later step skips it.
         this.button = findViewById instanceof MaterialButton ? (MaterialButton) findViewById : null;
-        // The button's focus and click state follow u, read once here so all three settings agree.
-        boolean selectable = u;
+        // The button's focus and click state follow isSelectable(), read once here so all three
+        // settings agree.
+        boolean selectable = isSelectable();
         MaterialButton materialButton = this.button;
         if (materialButton != null) {
-            materialButton.setText(p);
+            materialButton.setText(getTitle());
             materialButton.setFocusable(selectable);
             materialButton.setClickable(selectable);
-            materialButton.setOnClickListener(new ButtonClickAction(this, 7, null));
+            materialButton.setOnClickListener(new ClickHandler(this, 8, null));
         }
         MaterialButton materialButton2 = this.button;
         if (materialButton2 != null) {
-            materialButton2.setEnabled(R());
+            materialButton2.setEnabled(isEnabled());
         }
         MaterialButton materialButton3 = this.button;
         if (materialButton3 != null) {
-            materialButton3.d(r());
+            materialButton3.setIcon(getIcon());
         }
     }
 }

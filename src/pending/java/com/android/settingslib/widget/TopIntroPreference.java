@@ -6,14 +6,15 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.math.MathUtils;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 import unnamed.BindablePreference;
+import java.util.Objects;
+
 import unnamed.CollapsibleIntro;
-import unnamed.MathUtils;
 import unnamed.StyleableAttrs;
-import unnamed.TextCheck;
-import unnamed.ded;
 
 public class TopIntroPreference extends Preference implements BindablePreference, CollapsibleIntro {
     private static final int[] ATTRS = StyleableAttrs.ATTRS;
@@ -24,7 +25,7 @@ public class TopIntroPreference extends Preference implements BindablePreference
         super(context, attrs, 0, 0);
         // Starts at 2, but the attribute read below always overwrites it.
         this.maxLines = 2;
-        z = 2131624127;
+        setLayoutResource(2131624127);
         // Index 2 (collapsible) is read first because it picks the default for index 1; that
         // result then goes through MathUtils.clamp with bounds 1 and 50.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, ATTRS, 0, 0);
@@ -33,15 +34,15 @@ public class TopIntroPreference extends Preference implements BindablePreference
         // The TypedArray is recycled only after both values are read; it must not be touched
         // afterwards.
         obtainStyledAttributes.recycle();
-        X();
+        setSelectable(false);
     }
 
     @Override
-    public final void a(ded holder) {
-        super.a(holder);
-        holder.u = false;
-        holder.v = false;
-        View findViewById = holder.C(2131427506);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        holder.setDividerAllowedAbove(false);
+        holder.setDividerAllowedBelow(false);
+        View findViewById = holder.findViewById(2131427506);
         CollapsableTextView collapsableTextView = findViewById instanceof CollapsableTextView ? (CollapsableTextView) findViewById : null;
         if (collapsableTextView != null) {
             boolean isCollapsible = this.collapsible;
@@ -55,20 +56,20 @@ public class TopIntroPreference extends Preference implements BindablePreference
             // maxLines is clamped again on bind with the same bounds.
             collapsableTextView.maxLines = MathUtils.clamp(this.maxLines, 1, 50);
             collapsableTextView.refresh();
-            CharSequence summary = u();
+            CharSequence summary = getSummary();
             // 8 is GONE and 0 is VISIBLE, so a null or empty summary hides the view.
             collapsableTextView.setVisibility((summary == null || summary.length() == 0) ? 8 : 0);
-            CharSequence summary2 = u();
+            CharSequence summary2 = getSummary();
             // A null summary leaves the earlier text in place, but the view is hidden in that
             // case.
             if (summary2 != null) {
                 collapsableTextView.textView.setText(summary2.toString());
             }
-            TextCheck.matches(null, null);
+            Objects.equals(null, null);
             if (!TextUtils.equals(null, null)) {
                 collapsableTextView.showFullText();
             }
-            if (!TextCheck.matches(null, null)) {
+            if (!Objects.equals(null, null)) {
                 collapsableTextView.showFullText();
             }
         }

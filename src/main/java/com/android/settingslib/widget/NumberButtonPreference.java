@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 import unnamed.BindablePreference;
-import unnamed.ded;
 
 public final class NumberButtonPreference extends Preference implements BindablePreference {
     public View.OnClickListener clickListener;
@@ -23,9 +23,9 @@ public final class NumberButtonPreference extends Preference implements Bindable
     // Bit 2 of the mask drops the attribute set.
     public NumberButtonPreference(Context context, AttributeSet attrs, int i) {
         super(context, (i & 2) != 0 ? null : attrs, 0, 0);
-        W();
-        J(Integer.MAX_VALUE);
-        z = 2131624130;
+        setPersistent(false);
+        setOrder(Integer.MAX_VALUE);
+        setLayoutResource(2131624130);
     }
 
     /**
@@ -34,27 +34,27 @@ public final class NumberButtonPreference extends Preference implements Bindable
      */
     public final void setCount(int count) {
         this.count = count;
-        d();
+        notifyChanged();
     }
 
     @Override
-    public final void a(ded holder) {
-        super.a(holder);
-        holder.u = false;
-        holder.v = false;
-        View findViewById = holder.C(2131427890);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        holder.setDividerAllowedAbove(false);
+        holder.setDividerAllowedBelow(false);
+        View findViewById = holder.findViewById(2131427890);
         if (findViewById != null) {
             // A null clickListener is passed on as is, clearing a listener left from an earlier
             // bind of the same view.
             findViewById.setOnClickListener(this.clickListener);
         }
-        View findViewById2 = holder.C(2131427892);
+        View findViewById2 = holder.findViewById(2131427892);
         // A view of another type counts as absent and its text is left unset.
         TextView textView = findViewById2 instanceof TextView ? (TextView) findViewById2 : null;
         if (textView != null) {
-            textView.setText(p);
+            textView.setText(getTitle());
         }
-        View findViewById3 = holder.C(2131427891);
+        View findViewById3 = holder.findViewById(2131427891);
         TextView textView2 = findViewById3 instanceof TextView ? (TextView) findViewById3 : null;
         if (textView2 != null) {
             textView2.setText(String.valueOf(this.count));
