@@ -111,4 +111,22 @@ public final class MessageRuntimeTest {
         assertSame(SessionConfig.DEFAULT_INSTANCE, TelephonyMetrics.DEFAULT_INSTANCE.getExtension(SessionConfig.DESCRIPTOR));
         assertThrows(IllegalArgumentException.class, () -> SatelliteConfig.DEFAULT_INSTANCE.o().setExtension(SessionConfig.DESCRIPTOR, session));
     }
+
+    @Test
+    public void eventPayloadsReadBackUnderTheirOwnExtensions() throws Exception {
+        log session = SessionMessage.DEFAULT_INSTANCE.o();
+        ((SessionMessage) session.b).name_ = "drop";
+        log attributes = CallAttributesProto.DEFAULT_INSTANCE.o();
+        ((CallAttributesProto) attributes.b).networkType = 13;
+        log event = ServiceStateEvent.DEFAULT_INSTANCE.o();
+        event.setExtension(SessionMessage.messageExtension, session.j());
+        event.setExtension(CallAttributesProto.extension, attributes.j());
+
+        ServiceStateEvent parsed = (ServiceStateEvent) ProtoMessage.parseFrom(ServiceStateEvent.DEFAULT_INSTANCE, ((ServiceStateEvent) event.j()).toByteArray());
+
+        // Each payload keeps its own number, so neither overwrites the other on the way back.
+        assertEquals("drop", ((SessionMessage) parsed.getExtension(SessionMessage.messageExtension)).name_);
+        assertEquals(13, ((CallAttributesProto) parsed.getExtension(CallAttributesProto.extension)).networkType);
+        assertSame(RadioPowerProto.DEFAULT_INSTANCE, parsed.getExtension(RadioPowerProto.extension));
+    }
 }
