@@ -159,7 +159,7 @@ public interface ConnectivityMonitorFlagsApi {
 
     IdList getConnectivityHelperAllowlist();
 
-    IntListValue getEnableVoimsOptInList();
+    ValueList getEnableVoimsOptInList();
 
     boolean getEnablePixelcare();
 

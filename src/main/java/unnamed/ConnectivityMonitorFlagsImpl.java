@@ -368,8 +368,8 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
         enableUserEventsReceiver =
                 builder.h("ConnectivityMonitor__enable_user_events_receiver", false);
 
-        // Uses FlagMessageParser(6) rather than 5, and its getter casts to IntListValue, not
-        // CallState2.
+        // Uses FlagMessageParser(6) rather than 5, so its getter casts to ValueList (a string
+        // list), not IdList.
         enableVoimsOptInList =
                 builder.i("ConnectivityMonitor__enable_voims_opt_in_list", new FlagMessageParser(6), "");
 
@@ -864,9 +864,8 @@ public final class ConnectivityMonitorFlagsImpl implements ConnectivityMonitorFl
     }
 
     @Override
-    public final IntListValue getEnableVoimsOptInList() {
-        // Read as IntListValue; a CallState2 here would throw ClassCastException.
-        return (IntListValue) enableVoimsOptInList.b();
+    public final ValueList getEnableVoimsOptInList() {
+        return (ValueList) enableVoimsOptInList.b();
     }
 
     @Override

@@ -147,4 +147,14 @@ public class CoroutineLauncher {
         (defaultMask & 2) != 0 ? "" : prefix, (defaultMask & 4) != 0 ? "" : postfix, -1, "...",
         (defaultMask & 32) != 0 ? null : transform);
   }
+
+  /** A string list flag's bytes as the ValueList they hold (the flag parser's list kinds). */
+  public static ValueList decodeFlag(byte[] bytes) {
+    return ProtoHelpers.parseStringList(bytes);
+  }
+
+  /** An int list flag's bytes as the IdList they hold. */
+  public static IdList decodeFlagValue(byte[] bytes) {
+    return ProtoHelpers.parseIntList(bytes);
+  }
 }

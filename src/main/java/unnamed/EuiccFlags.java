@@ -22,9 +22,9 @@ public final class EuiccFlags implements ConfigProvider {
         return instance.getFlags().getMepState();
     }
     /**
-     * Returns whatever IntListValue the key yields; the cast is in EuiccFlagsImpl.
+     * Returns whatever ValueList the key yields; the cast is in EuiccFlagsImpl.
      */
-    public static IntListValue getModemMepSupportRegistries() {
+    public static ValueList getModemMepSupportRegistries() {
         return instance.getFlags().getModemMepSupportRegistries();
     }
     @Override

@@ -8,9 +8,9 @@ public interface EuiccFlagsApi {
 
     long getMepState();
 
-    IntListValue getModemMepDisablementRegistries();
+    ValueList getModemMepDisablementRegistries();
 
-    IntListValue getModemMepEnablementRegistries();
+    ValueList getModemMepEnablementRegistries();
 
-    IntListValue getModemMepSupportRegistries();
+    ValueList getModemMepSupportRegistries();
 }

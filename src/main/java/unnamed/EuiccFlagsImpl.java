@@ -23,7 +23,7 @@ public final class EuiccFlagsImpl implements EuiccFlagsApi {
         mepState =
                 builder.f("Euicc__mep_state", -1L);
 
-        // All three registry keys use FlagMessageParser(7) and are read as IntListValue. The
+        // All three registry keys use FlagMessageParser(7) and are read as ValueList. The
         // disablement and support keys have non-empty literal defaults, while the enablement key's
         // default is the empty string.
         modemMepDisablementRegistries =
@@ -48,17 +48,17 @@ public final class EuiccFlagsImpl implements EuiccFlagsApi {
     }
 
     @Override
-    public final IntListValue getModemMepDisablementRegistries() {
-        return (IntListValue) modemMepDisablementRegistries.b();
+    public final ValueList getModemMepDisablementRegistries() {
+        return (ValueList) modemMepDisablementRegistries.b();
     }
 
     @Override
-    public final IntListValue getModemMepEnablementRegistries() {
-        return (IntListValue) modemMepEnablementRegistries.b();
+    public final ValueList getModemMepEnablementRegistries() {
+        return (ValueList) modemMepEnablementRegistries.b();
     }
 
     @Override
-    public final IntListValue getModemMepSupportRegistries() {
-        return (IntListValue) modemMepSupportRegistries.b();
+    public final ValueList getModemMepSupportRegistries() {
+        return (ValueList) modemMepSupportRegistries.b();
     }
 }

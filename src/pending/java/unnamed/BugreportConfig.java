@@ -8,29 +8,29 @@ public interface BugreportConfig {
 
     long getDelayEsimFailureBugreportMillis();
 
-    CallState2 getImsCallDropCauseAllowlist();
+    IdList getImsCallDropCauseAllowlist();
 
-    CallState2 getBetterBugAutoUploadIssueAllowlist();
+    IdList getBetterBugAutoUploadIssueAllowlist();
 
-    CallState2 getFilteredDataFailCause();
+    IdList getFilteredDataFailCause();
 
-    CallState2 getIgnoredCallDropCauseForBugreport();
+    IdList getIgnoredCallDropCauseForBugreport();
 
-    CallState2 getNotifyImsRegistrationStuckCarrierList();
+    IdList getNotifyImsRegistrationStuckCarrierList();
 
-    CallState2 getNotifyNoImsRegistrationCarrierList();
+    IdList getNotifyNoImsRegistrationCarrierList();
 
-    IntListValue getCallDropStringCauseAllowlist();
+    ValueList getCallDropStringCauseAllowlist();
 
-    IntListValue getMmsFailedCauseAllowlist();
+    ValueList getMmsFailedCauseAllowlist();
 
-    IntListValue getSmsFailedCauseAllowlist();
+    ValueList getSmsFailedCauseAllowlist();
 
-    IntListValue getBetterBugAutoUploadUuidAllowlist();
+    ValueList getBetterBugAutoUploadUuidAllowlist();
 
-    IntListValue getBlocked1pAppNames();
+    ValueList getBlocked1pAppNames();
 
-    IntListValue getBlockedUuids();
+    ValueList getBlockedUuids();
 
     String getRadioIssueAllowlist();
 

@@ -96,71 +96,71 @@ public final long getDelayEsimFailureBugreportMillis() {
 }
 
 /**
- * The CallState2 getters all read keys built with ProtoParser(15). The cast only holds while the
+ * The IdList getters all read keys built with ProtoParser(15). The cast only holds while the
  * key and the getter keep that pairing.
  */
 @Override
-public final CallState2 getImsCallDropCauseAllowlist() {
-    return (CallState2)imsCallDropCauseAllowlist.get();
+public final IdList getImsCallDropCauseAllowlist() {
+    return (IdList)imsCallDropCauseAllowlist.get();
 }
 
 @Override
-public final CallState2 getBetterBugAutoUploadIssueAllowlist() {
-    return (CallState2)betterBugAutoUploadIssueAllowlist.get();
+public final IdList getBetterBugAutoUploadIssueAllowlist() {
+    return (IdList)betterBugAutoUploadIssueAllowlist.get();
 }
 
 @Override
-public final CallState2 getFilteredDataFailCause() {
-    return (CallState2) filteredDataFailCause.get();
+public final IdList getFilteredDataFailCause() {
+    return (IdList) filteredDataFailCause.get();
 }
 
 @Override
-public final CallState2 getIgnoredCallDropCauseForBugreport() {
-    return (CallState2) ignoredCallDropCauseForBugreport.get();
+public final IdList getIgnoredCallDropCauseForBugreport() {
+    return (IdList) ignoredCallDropCauseForBugreport.get();
 }
 
 @Override
-public final CallState2 getNotifyImsRegistrationStuckCarrierList() {
-    return (CallState2) notifyImsRegistrationStuckForCarrierList.get();
+public final IdList getNotifyImsRegistrationStuckCarrierList() {
+    return (IdList) notifyImsRegistrationStuckForCarrierList.get();
 }
 
 @Override
-public final CallState2 getNotifyNoImsRegistrationCarrierList() {
-    return (CallState2) notifyNoImsRegistrationForCarrierList.get();
+public final IdList getNotifyNoImsRegistrationCarrierList() {
+    return (IdList) notifyNoImsRegistrationForCarrierList.get();
 }
 
 /**
- * The IntListValue getters all read keys built with ProtoParser(14). Changing the parser number in
+ * The ValueList getters all read keys built with ProtoParser(14). Changing the parser number in
  * the static block without changing the return type here breaks the cast.
  */
 @Override
-public final IntListValue getCallDropStringCauseAllowlist() {
-    return (IntListValue) callDropStringCauseAllowlist.get();
+public final ValueList getCallDropStringCauseAllowlist() {
+    return (ValueList) callDropStringCauseAllowlist.get();
 }
 
 @Override
-public final IntListValue getMmsFailedCauseAllowlist() {
-    return (IntListValue) mmsFailedCauseAllowlist.get();
+public final ValueList getMmsFailedCauseAllowlist() {
+    return (ValueList) mmsFailedCauseAllowlist.get();
 }
 
 @Override
-public final IntListValue getSmsFailedCauseAllowlist() {
-    return (IntListValue) smsFailedCauseAllowlist.get();
+public final ValueList getSmsFailedCauseAllowlist() {
+    return (ValueList) smsFailedCauseAllowlist.get();
 }
 
 @Override
-public final IntListValue getBetterBugAutoUploadUuidAllowlist() {
-    return (IntListValue) betterBugAutoUploadUuidAllowlist.get();
+public final ValueList getBetterBugAutoUploadUuidAllowlist() {
+    return (ValueList) betterBugAutoUploadUuidAllowlist.get();
 }
 
 @Override
-public final IntListValue getBlocked1pAppNames() {
-    return (IntListValue)blocked1pAppNames.get();
+public final ValueList getBlocked1pAppNames() {
+    return (ValueList)blocked1pAppNames.get();
 }
 
 @Override
-public final IntListValue getBlockedUuids() {
-    return (IntListValue)blockedUuids.get();
+public final ValueList getBlockedUuids() {
+    return (ValueList)blockedUuids.get();
 }
 
 /**
@@ -451,10 +451,10 @@ public final boolean shouldNotifyWifiConfigOtaFailure() {
         // The name string, not the Java field, identifies the flag in the store. Renaming the
         // string reads a different flag, and the field keeps its default.
         callDropStringCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_call_drop_string_cause_for_bugreport", new FlagProtoParser(14), "ChBDT0RFX1VOU1BFQ0lGSUVECglJUCBDaGFuZ2U");
-        // This pairs ProtoParser(15) with a CallState2 getter. Keep the parser number and the
+        // This pairs ProtoParser(15) with a IdList getter. Keep the parser number and the
         // getter's cast in step.
         imsCallDropCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_ims_call_drop_cause_for_delayed_bugreport", new FlagProtoParser(15), "CgLcCw");
-        // This pairs ProtoParser(14) with an IntListValue getter, like the other 14-parsed keys.
+        // This pairs ProtoParser(14) with an ValueList getter, like the other 14-parsed keys.
         mmsFailedCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_mms_failed_cause", new FlagProtoParser(14), "");
         smsFailedCauseAllowlist = configBuilder.createProtoFlag("CMBugreport__allowlist_sms_failed_cause", new FlagProtoParser(14), "");
         betterBugAutoUploadIssueAllowlist = configBuilder.createProtoFlag("CMBugreport__better_bug_auto_upload_issue_allowlist", new FlagProtoParser(15), "CgUuMjQ2Pg");
@@ -496,7 +496,7 @@ public final boolean shouldNotifyWifiConfigOtaFailure() {
         notifyImsDebug = configBuilder.createBooleanFlag("CMBugreport__notify_ims_debug", false);
         notifyImsFailurePlmnBlocked = configBuilder.createBooleanFlag("CMBugreport__notify_ims_failure_plmn_blocked", false);
         notifyImsRegistrationStuck = configBuilder.createBooleanFlag("CMBugreport__notify_ims_registration_stuck", false);
-        // This carrier-list key is a 15-parsed proto read as CallState2. Its sibling for no-IMS
+        // This carrier-list key is a 15-parsed proto read as IdList. Its sibling for no-IMS
         // registration uses the same parser.
         notifyImsRegistrationStuckForCarrierList = configBuilder.createProtoFlag("CMBugreport__notify_ims_registration_stuck_for_carrier_list", new FlagProtoParser(15), "ChUBrw78CsEKown8DeIQ4g/hC6kPqw8");
         notifyImsRegistrationStuckInWeakSignal = configBuilder.createBooleanFlag("CMBugreport__notify_ims_registration_stuck_in_weak_signal", false);

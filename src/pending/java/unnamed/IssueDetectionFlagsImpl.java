@@ -300,68 +300,68 @@ public final class IssueDetectionFlagsImpl implements CallSettings {
    * or filtered here.
    */
   @Override
-  public final CallState2 getBlocklistForCarrierConfigFailureDetection() {
-    return (CallState2) blocklistForCarrierConfigFailureDetection.b();
+  public final IdList getBlocklistForCarrierConfigFailureDetection() {
+    return (IdList) blocklistForCarrierConfigFailureDetection.b();
   }
 
   @Override
-  public final CallState2 getDataDropList() {
-    return (CallState2) dataDropList.b();
+  public final IdList getDataDropList() {
+    return (IdList) dataDropList.b();
   }
 
   @Override
-  public final CallState2 getFeedbackBlocklistCarrierIds() {
-    return (CallState2) feedbackBlocklistCarrierIds.b();
+  public final IdList getFeedbackBlocklistCarrierIds() {
+    return (IdList) feedbackBlocklistCarrierIds.b();
   }
 
   @Override
-  public final CallState2 getIgnoreImsRegistrationRecoveryForCarrierList() {
-    return (CallState2) ignoreImsRegistrationRecoveryForCarrierList.b();
+  public final IdList getIgnoreImsRegistrationRecoveryForCarrierList() {
+    return (IdList) ignoreImsRegistrationRecoveryForCarrierList.b();
   }
 
   @Override
-  public final CallState2 getImsRegCheckAllowlistCarrierIds() {
-    return (CallState2) imsRegCheckAllowlistCarrierIds.b();
+  public final IdList getImsRegCheckAllowlistCarrierIds() {
+    return (IdList) imsRegCheckAllowlistCarrierIds.b();
   }
 
   @Override
-  public final CallState2 getPlmnBlockingRecoveryCarrierIdAllowlist() {
-    return (CallState2) plmnBlockingRecoveryCarrierIdAllowlist.b();
+  public final IdList getPlmnBlockingRecoveryCarrierIdAllowlist() {
+    return (IdList) plmnBlockingRecoveryCarrierIdAllowlist.b();
   }
 
   @Override
-  public final CallState2 getSimIssueRejectCausesToReport() {
-    return (CallState2) simIssueRejectCausesToReport.b();
+  public final IdList getSimIssueRejectCausesToReport() {
+    return (IdList) simIssueRejectCausesToReport.b();
   }
 
   @Override
-  public final CallState2 getWfcBlocklistCarrierIds() {
-    return (CallState2) wfcBlocklistCarrierIds.b();
+  public final IdList getWfcBlocklistCarrierIds() {
+    return (IdList) wfcBlocklistCarrierIds.b();
   }
 
   @Override
-  public final CallState2 getWfcLongDelayRetryIntervalTimeMinutes() {
-    return (CallState2) wfcLongDelayRetryIntervalTimeMinutes.b();
+  public final IdList getWfcLongDelayRetryIntervalTimeMinutes() {
+    return (IdList) wfcLongDelayRetryIntervalTimeMinutes.b();
   }
 
   @Override
-  public final IntListValue getAllowedPreconditionsForCarriers() {
-    return (IntListValue) allowedPreconditionsForCarriers.b();
+  public final ValueList getAllowedPreconditionsForCarriers() {
+    return (ValueList) allowedPreconditionsForCarriers.b();
   }
 
   @Override
-  public final IntListValue getDeactivatedSimCategoryRejectCauses() {
-    return (IntListValue) deactivatedSimCategoryRejectCauses.b();
+  public final ValueList getDeactivatedSimCategoryRejectCauses() {
+    return (ValueList) deactivatedSimCategoryRejectCauses.b();
   }
 
   @Override
-  public final IntListValue getDeactivatedSubscriptionCategoryRejectCauses() {
-    return (IntListValue) deactivatedSubscriptionCategoryRejectCauses.b();
+  public final ValueList getDeactivatedSubscriptionCategoryRejectCauses() {
+    return (ValueList) deactivatedSubscriptionCategoryRejectCauses.b();
   }
 
   @Override
-  public final IntListValue getPixelcareImsRecoveryBlocklistCarrierIds() {
-    return (IntListValue) pixelcareImsRecoveryBlocklistCarrierIds.b();
+  public final ValueList getPixelcareImsRecoveryBlocklistCarrierIds() {
+    return (ValueList) pixelcareImsRecoveryBlocklistCarrierIds.b();
   }
 
   /**

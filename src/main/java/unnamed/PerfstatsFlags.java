@@ -67,7 +67,7 @@ public final class PerfstatsFlags implements PerfstatsConfig {
     // The default is 10 s. The mint callback timeout further down defaults to 300 s.
     mintManagerInitTimeoutSeconds = builder.createLongFlag("Perfstats__mint_manager_init_timeout_seconds", 10L);
     // For a proto flag, the last argument is the default in encoded form and FlagMessageParser(15) is
-    // the parser passed in. The getter casts the result to CallState2, so the parser argument and
+    // the parser passed in. The getter casts the result to IdList, so the parser argument and
     // that cast must change together.
     modemMetricsAllowAtomList = builder.createProtoFlag("Perfstats__modem_metrics_allow_atom_list", new FlagMessageParser(15), "Cg4DBAUGBwoPFRkaGxwdHg");
     // This uses the same parser and cast as the allow list above. It is still a separate flag with
@@ -95,7 +95,7 @@ public final class PerfstatsFlags implements PerfstatsConfig {
     relayMetricsEnableVoiceCallSlicingV2 = builder.createBooleanFlag("Perfstats__relay_metrics_enable_voice_call_slicing_v2", true);
     enhancedGroupNumberLogging = builder.createBooleanFlag("Perfstats__relay_metrics_enhanced_group_number_logging", true);
     // This is the only key built with FlagMessageParser(16). Its getter casts to MetricsBatch rather
-    // than CallState2.
+    // than IdList.
     relayMetricsEventQuotas = builder.createProtoFlag("Perfstats__relay_metrics_event_quotas", new FlagMessageParser(16), "CgQICxAFCgQIDRAKCgQIDBAKCgQIBhAF");
     // The KPI puller collection timeout defaults to 10 s.
     relayMetricsKpiPullerCollectionTimeoutSeconds = builder.createLongFlag("Perfstats__relay_metrics_kpi_puller_collection_timeout_seconds", 10L);
@@ -121,7 +121,7 @@ public final class PerfstatsFlags implements PerfstatsConfig {
     overrideAllowanceCarrierRoamingNtnLogToStatsd = builder.createBooleanFlag("Perfstats__relay_metrics_override_allowance_carrier_roaming_ntn_log_to_statsd", true);
     overrideAllowanceEccLogToStatsd = builder.createBooleanFlag("Perfstats__relay_metrics_override_allowance_ecc_log_to_statsd", false);
     // This uses FlagMessageParser(15), like the modem atom lists, so it is also read back as
-    // CallState2.
+    // IdList.
     overrideAllowanceReasons = builder.createProtoFlag("Perfstats__relay_metrics_override_allowance_reasons", new FlagMessageParser(15), "CgQWFxgZ");
     overrideAllowanceRoamingLogToStatsd = builder.createBooleanFlag("Perfstats__relay_metrics_override_allowance_roaming_log_to_statsd", true);
     pmsModemCrashAndRestartCountEnabled = builder.createBooleanFlag("Perfstats__relay_metrics_pms_modem_crash_and_restart_count_enabled", false);
@@ -284,17 +284,17 @@ public final class PerfstatsFlags implements PerfstatsConfig {
   private static final ConfigKey relayMetricsQuotaResetIntervalMs;
 
   /**
-   * This casts the key's value to CallState2. A value of any other type throws ClassCastException
+   * This casts the key's value to IdList. A value of any other type throws ClassCastException
    * here.
    */
   @Override
-  public final CallState2 getModemMetricsAtomListToClearDataWhenPull() {
-    return (CallState2) modemMetricsAtomListToClearDataWhenPull.get();
+  public final IdList getModemMetricsAtomListToClearDataWhenPull() {
+    return (IdList) modemMetricsAtomListToClearDataWhenPull.get();
   }
 
   @Override
-  public final CallState2 getRelayMetricsOverrideAllowanceReasons() {
-    return (CallState2) overrideAllowanceReasons.get();
+  public final IdList getRelayMetricsOverrideAllowanceReasons() {
+    return (IdList) overrideAllowanceReasons.get();
   }
 
   /**
@@ -847,7 +847,7 @@ public final class PerfstatsFlags implements PerfstatsConfig {
   }
 
   @Override
-  public final CallState2 getModemMetricsAllowAtomList() {
-    return (CallState2) modemMetricsAllowAtomList.get();
+  public final IdList getModemMetricsAllowAtomList() {
+    return (IdList) modemMetricsAllowAtomList.get();
   }
 }

@@ -10,15 +10,15 @@ public final class RecoveryFlagsImpl implements RecoveryFlags {
     ConfigBuilder builder = new ConfigBuilder().configure().applyDefaults();
     // The string passed in names the flag. It defaults to true.
     wakeUpAlarmForWfcRecovery = builder.createBooleanFlag("Pixelcare__enable_wake_up_alarm_for_wfc_recovery", true);
-    // The encoded default goes to FlagMessageParser(17). The getter casts the result to CallState2,
+    // The encoded default goes to FlagMessageParser(17). The getter casts the result to IdList,
     // so the parser argument and that cast must change together.
     modulesToContinueRecoveryOnActionFailure = builder.createProtoFlag("Pixelcare__modules_to_continue_recovery_on_action_failure", new FlagMessageParser(17), "CgEG");
   }
   private static final ConfigKey modulesToContinueRecoveryOnActionFailure;
 
   @Override
-  public final CallState2 getModulesToContinueRecoveryOnActionFailure() {
-    return (CallState2) modulesToContinueRecoveryOnActionFailure.get();
+  public final IdList getModulesToContinueRecoveryOnActionFailure() {
+    return (IdList) modulesToContinueRecoveryOnActionFailure.get();
   }
 
   @Override

@@ -5,9 +5,9 @@ package unnamed;
  * to these.
  */
 public interface PerfstatsConfig {
-    CallState2 getModemMetricsAtomListToClearDataWhenPull();
+    IdList getModemMetricsAtomListToClearDataWhenPull();
 
-    CallState2 getRelayMetricsOverrideAllowanceReasons();
+    IdList getRelayMetricsOverrideAllowanceReasons();
 
     boolean isAocCrashEnabled();
 
@@ -223,5 +223,5 @@ public interface PerfstatsConfig {
 
     MetricsBatch getRelayMetricsEventQuotas();
 
-    CallState2 getModemMetricsAllowAtomList();
+    IdList getModemMetricsAllowAtomList();
 }

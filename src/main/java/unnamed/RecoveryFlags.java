@@ -4,7 +4,7 @@ package unnamed;
  * Recovery flags, implemented by RecoveryFlagsImpl and reached through RecoveryFlagsProvider2.
  */
 public interface RecoveryFlags {
-  public CallState2 getModulesToContinueRecoveryOnActionFailure();
+  public IdList getModulesToContinueRecoveryOnActionFailure();
 
   public boolean isWakeUpAlarmForWfcRecoveryEnabled();
 }

@@ -19,6 +19,7 @@ public final class FlagProtoParser implements BytesParser {
      */
     @Override
     public final Object parse(byte[] data) {
+        try {
         switch (parserType) {
             case 0: {
                 LiteMessage message = LiteMessage.parsePartialFrom(FileGroupProto.DEFAULT_INSTANCE, data, 0, data.length, ProtoExtensions.EMPTY);
@@ -106,6 +107,9 @@ public final class FlagProtoParser implements BytesParser {
             default: {
                 return CoroutineLauncher.decodeFlag(data);
             }
+        }
+        } catch (lpc e) {
+            throw new IllegalArgumentException("Flag value does not parse", e);
         }
     }
 }

@@ -62,9 +62,9 @@ public final class RecoveryFlagsProvider implements ConfigProvider {
   }
 
   /**
-   * This returns the CallState2 list as the flags give it, with no filtering here.
+   * This returns the IdList list as the flags give it, with no filtering here.
    */
-  public static CallState2 getExcludedCarrierList() {
+  public static IdList getExcludedCarrierList() {
     return INSTANCE.getFlags().getCallTestAnswerElsewhereDisconnectCauses();
   }
 

@@ -96,8 +96,8 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
                 builder.longValue("ConnectivityDiagnostic__call_diagnostic_grpc_retry_max_attempts", 3L);
         callDiagnosticGrpcRetryMaxBackoffSeconds =
                 builder.doubleValue("ConnectivityDiagnostic__call_diagnostic_grpc_retry_max_backoff_seconds", 2.0d);
-        // Keys built with ProtoParser(19) are read back by their getters as IntListValue, and keys
-        // built with ProtoParser(20) as StringListValue. Change the parser index and the getter's
+        // Keys built with ProtoParser(19) are read back by their getters as IdList, and keys
+        // built with ProtoParser(20) as ValueList. Change the parser index and the getter's
         // cast together, or reading the key throws ClassCastException.
         callDiagnosticGrpcRetryableStatusCodes =
                 builder.protoValue("ConnectivityDiagnostic__call_diagnostic_grpc_retryable_status_codes", new FlagProtoParser(19), "CgEO");
@@ -106,12 +106,12 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
         callDiagnosticNotificationActionCooldownPeriodMs =
                 builder.longValue("ConnectivityDiagnostic__call_diagnostic_notification_action_cooldown_period_ms", 14515200000L);
         // Unlike the action cooldown above, this key is a proto value, and its getter returns an
-        // IntListValue rather than a single long.
+        // IdList rather than a single long.
         callDiagnosticNotificationCooldownPeriodMs =
                 builder.protoValue("ConnectivityDiagnostic__call_diagnostic_notification_cooldown_period_ms", new FlagProtoParser(19), "CgmAuJkpgIiyoAI");
         callDiagnosticNotificationLimit =
                 builder.longValue("ConnectivityDiagnostic__call_diagnostic_notification_limit", 3L);
-        // Built with ProtoParser(20), so its getter returns a StringListValue.
+        // Built with ProtoParser(20), so its getter returns a ValueList.
         callTestAllowedCountries =
                 builder.protoValue("ConnectivityDiagnostic__call_test_allowed_countries", new FlagProtoParser(20), "CgJ1cw");
         callTestAnswerElsewhereDisconnectCauses =
@@ -162,7 +162,7 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
                 builder.doubleValue("ConnectivityDiagnostic__call_test_uplink_mos_poor_threshold", 3.0d);
         cellularDiagnosticRecommendationNetworkValidationDelayMs =
                 builder.longValue("ConnectivityDiagnostic__cellular_diagnostic_recommendation_network_validation_delay_ms", 5000L);
-        // Built with ProtoParser(20), so it is read back as a StringListValue.
+        // Built with ProtoParser(20), so it is read back as a ValueList.
         diagnosticApiAllowedPackages =
                 builder.protoValue("ConnectivityDiagnostic__diagnostic_api_allowed_packages", new FlagProtoParser(20),
                         "CiVjb20uZ29vZ2xlLmFuZHJvaWQuYXBwcy5waXhlbC5zdXBwb3J0");
@@ -274,79 +274,79 @@ public final class ConnectivityDiagnosticFlags implements DiagnosticFlags {
     }
 
     /**
-     * The cast to IntListValue depends on the key having been built with ProtoParser(19).
+     * The cast to IdList depends on the key having been built with ProtoParser(19).
      */
     @Override
-    public final IntListValue getCallDiagnosticGrpcRetryableStatusCodes() {
-        return (IntListValue) callDiagnosticGrpcRetryableStatusCodes.getValue();
+    public final IdList getCallDiagnosticGrpcRetryableStatusCodes() {
+        return (IdList) callDiagnosticGrpcRetryableStatusCodes.getValue();
     }
 
     @Override
-    public final IntListValue getCallDiagnosticNotificationCooldownPeriodMs() {
-        return (IntListValue) callDiagnosticNotificationCooldownPeriodMs.getValue();
+    public final IdList getCallDiagnosticNotificationCooldownPeriodMs() {
+        return (IdList) callDiagnosticNotificationCooldownPeriodMs.getValue();
     }
 
     @Override
-    public final IntListValue getCallTestAnswerElsewhereDisconnectCauses() {
-        return (IntListValue) callTestAnswerElsewhereDisconnectCauses.getValue();
+    public final IdList getCallTestAnswerElsewhereDisconnectCauses() {
+        return (IdList) callTestAnswerElsewhereDisconnectCauses.getValue();
     }
 
     @Override
-    public final IntListValue getCallTestAudioRouteAllowlist() {
-        return (IntListValue) callTestAudioRouteAllowlist.getValue();
+    public final IdList getCallTestAudioRouteAllowlist() {
+        return (IdList) callTestAudioRouteAllowlist.getValue();
     }
 
     @Override
-    public final IntListValue getCallTestImsAnswerElsewhereReasonInfo() {
-        return (IntListValue) callTestImsAnswerElsewhereReasonInfo.getValue();
+    public final IdList getCallTestImsAnswerElsewhereReasonInfo() {
+        return (IdList) callTestImsAnswerElsewhereReasonInfo.getValue();
     }
 
     @Override
-    public final IntListValue getCallTestImsServerUnavailableReasonInfo() {
-        return (IntListValue) callTestImsServerUnavailableReasonInfo.getValue();
+    public final IdList getCallTestImsServerUnavailableReasonInfo() {
+        return (IdList) callTestImsServerUnavailableReasonInfo.getValue();
     }
 
     @Override
-    public final IntListValue getCallTestImsSubscriptionDeniedReasonInfo() {
-        return (IntListValue) callTestImsSubscriptionDeniedReasonInfo.getValue();
+    public final IdList getCallTestImsSubscriptionDeniedReasonInfo() {
+        return (IdList) callTestImsSubscriptionDeniedReasonInfo.getValue();
     }
 
     @Override
-    public final IntListValue getMobileDataRecoveryActionRequiredInsights() {
-        return (IntListValue) mobileDataRecoveryActionRequiredInsights.getValue();
+    public final IdList getMobileDataRecoveryActionRequiredInsights() {
+        return (IdList) mobileDataRecoveryActionRequiredInsights.getValue();
     }
 
     @Override
-    public final IntListValue getRecoveryImsServerUnavailableErrorCodes() {
-        return (IntListValue) recoveryImsServerUnavailableErrorCodes.getValue();
+    public final IdList getRecoveryImsServerUnavailableErrorCodes() {
+        return (IdList) recoveryImsServerUnavailableErrorCodes.getValue();
     }
 
     @Override
-    public final IntListValue getRecoveryImsSubscriptionDeniedErrorCodes() {
-        return (IntListValue) recoveryImsSubscriptionDeniedErrorCodes.getValue();
+    public final IdList getRecoveryImsSubscriptionDeniedErrorCodes() {
+        return (IdList) recoveryImsSubscriptionDeniedErrorCodes.getValue();
     }
 
     @Override
-    public final IntListValue getVoiceRecoveryActionRequiredInsights() {
-        return (IntListValue) voiceRecoveryActionRequiredInsights.getValue();
+    public final IdList getVoiceRecoveryActionRequiredInsights() {
+        return (IdList) voiceRecoveryActionRequiredInsights.getValue();
     }
 
     /**
-     * The cast to StringListValue depends on the key having been built with ProtoParser(20).
+     * The cast to ValueList depends on the key having been built with ProtoParser(20).
      */
     @Override
-    public final StringListValue getCallTestAllowedCountries() {
-        return (StringListValue) callTestAllowedCountries.getValue();
+    public final ValueList getCallTestAllowedCountries() {
+        return (ValueList) callTestAllowedCountries.getValue();
     }
 
     @Override
-    public final StringListValue getCallTestLaunchUiAppSupportedIntentActions() {
-        return (StringListValue) callTestLaunchUiAppSupportedIntentActions.getValue();
+    public final ValueList getCallTestLaunchUiAppSupportedIntentActions() {
+        return (ValueList) callTestLaunchUiAppSupportedIntentActions.getValue();
     }
 
     @Override
-    public final StringListValue getDiagnosticApiAllowedPackages() {
-        return (StringListValue) diagnosticApiAllowedPackages.getValue();
+    public final ValueList getDiagnosticApiAllowedPackages() {
+        return (ValueList) diagnosticApiAllowedPackages.getValue();
     }
 
     @Override

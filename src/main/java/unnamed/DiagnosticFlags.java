@@ -9,33 +9,33 @@ public interface DiagnosticFlags {
 
     long getWifiDiagnosticRecommendationNetworkValidationDelayMs();
 
-    IntListValue getCallDiagnosticGrpcRetryableStatusCodes();
+    IdList getCallDiagnosticGrpcRetryableStatusCodes();
 
-    IntListValue getCallDiagnosticNotificationCooldownPeriodMs();
+    IdList getCallDiagnosticNotificationCooldownPeriodMs();
 
-    IntListValue getCallTestAnswerElsewhereDisconnectCauses();
+    IdList getCallTestAnswerElsewhereDisconnectCauses();
 
-    IntListValue getCallTestAudioRouteAllowlist();
+    IdList getCallTestAudioRouteAllowlist();
 
-    IntListValue getCallTestImsAnswerElsewhereReasonInfo();
+    IdList getCallTestImsAnswerElsewhereReasonInfo();
 
-    IntListValue getCallTestImsServerUnavailableReasonInfo();
+    IdList getCallTestImsServerUnavailableReasonInfo();
 
-    IntListValue getCallTestImsSubscriptionDeniedReasonInfo();
+    IdList getCallTestImsSubscriptionDeniedReasonInfo();
 
-    IntListValue getMobileDataRecoveryActionRequiredInsights();
+    IdList getMobileDataRecoveryActionRequiredInsights();
 
-    IntListValue getRecoveryImsServerUnavailableErrorCodes();
+    IdList getRecoveryImsServerUnavailableErrorCodes();
 
-    IntListValue getRecoveryImsSubscriptionDeniedErrorCodes();
+    IdList getRecoveryImsSubscriptionDeniedErrorCodes();
 
-    IntListValue getVoiceRecoveryActionRequiredInsights();
+    IdList getVoiceRecoveryActionRequiredInsights();
 
-    StringListValue getCallTestAllowedCountries();
+    ValueList getCallTestAllowedCountries();
 
-    StringListValue getCallTestLaunchUiAppSupportedIntentActions();
+    ValueList getCallTestLaunchUiAppSupportedIntentActions();
 
-    StringListValue getDiagnosticApiAllowedPackages();
+    ValueList getDiagnosticApiAllowedPackages();
 
     String getCallTestContactName();
 
