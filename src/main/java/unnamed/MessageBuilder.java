@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The message builder under the names the readable classes use; the message, instance and proto
- * names and the copy-on-write and build steps are {@link MetricsBuilder}'s.
+ * names and the copy-on-write, merge and build steps are {@link MetricsBuilder}'s.
  */
-public class MessageBuilder extends MetricsBuilder {
+public class MessageBuilder extends MessageMaker {
     public MessageBuilder(lol defaultInstance) {
         super(defaultInstance);
     }
@@ -39,7 +39,8 @@ public class MessageBuilder extends MetricsBuilder {
         settings.modemEntries.add(built);
     }
 
-    public final MessageBuilder mergeFrom(ProtoMessage other) {
+    @Override
+    public MessageBuilder mergeFrom(ProtoMessage other) {
         mergeFromInstance(other);
         return this;
     }

@@ -78,4 +78,9 @@ public class MetricsBuilder extends log {
     public final ProtoMessage buildPartial() {
         return (ProtoMessage) k();
     }
+
+    public MetricsBuilder mergeFrom(ProtoMessage other) {
+        mergeFromInstance(other);
+        return this;
+    }
 }
