@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * A marginal coverage indication: whether the device is in marginal coverage and what triggered it. The IMS issue logger fills the same message's call figures (marginal coverage, bad marginal count and mask) under bitField0.
+ * A marginal coverage indication: whether the device is in marginal coverage and what triggered
+ * it. The IMS issue logger fills the same message's call figures (marginal coverage, bad marginal
+ * count and mask) under bitField0.
  */
 public final class MarginalCoverageProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
