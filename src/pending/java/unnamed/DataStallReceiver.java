@@ -38,7 +38,7 @@ public final class DataStallReceiver extends BroadcastReceiver {
                             .withInjectedLogSite("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher$CbrsDataStallReceiver",
                                     "evaluateDataStallRecovery", 806, "DataSwitcher.java")).log(
                             "EXTRA_DSRS_STATS_BUNDLE is null, assuming data stall");
-                    this.dataSwitcher.handleDataStall();
+                    this.dataSwitcher.handleCbrsDataStall();
                     return;
                 }
                 boolean isRecovered = false;
@@ -57,7 +57,7 @@ public final class DataStallReceiver extends BroadcastReceiver {
                         .log("isRecovered: %s", isRecovered);
 
                 if (!isRecovered) {
-                    this.dataSwitcher.handleDataStall();
+                    this.dataSwitcher.handleCbrsDataStall();
                     return;
                 }
                 DataSwitcher dataSwitcher = this.dataSwitcher;

@@ -138,8 +138,8 @@ public class ImsRegistrationCheck {
             boolean pdnCheckPassed = false;
             
             // Check if any PDN types are enabled in no VOPS config
-            if (qnsConfig.imsPdnEnabledInNoVops != null) {
-                for (int pdnType : qnsConfig.imsPdnEnabledInNoVops) {
+            if (qnsConfig.imsPdnEnabledNoVopsIds != null) {
+                for (int pdnType : qnsConfig.imsPdnEnabledNoVopsIds) {
                     if (pdnType == 0) {
                         pdnCheckPassed = true;
                         break;

@@ -155,7 +155,7 @@ final class TelephonyEventHandler extends Handler {
                     stateChanged = true;
                 }
                 
-                int networkType = ServiceStateUtils.getNetworkType(serviceState);
+                int networkType = ServiceStateUtils.getAccessNetworkTech(serviceState);
                 // A network type change alone is enough to re-evaluate. An unchanged type with no
                 // other change returns early.
                 if (owner.info.networkType != networkType) {
@@ -200,7 +200,7 @@ final class TelephonyEventHandler extends Handler {
                     
                     // Check if WFC is allowed in airplane mode
                     try {
-                        boolean wfcInAirplane = owner.carrierConfigCache.isWfcDuringAirplaneModeSupported();
+                        boolean wfcInAirplane = owner.carrierConfigCache.isWfcDuringAirplaneAllowed();
                         if (wfcInAirplane != owner.info.wfcAllowedInAirplaneMode) {
                             owner.info.wfcAllowedInAirplaneMode = wfcInAirplane;
                             configChanged = true;
@@ -229,10 +229,10 @@ final class TelephonyEventHandler extends Handler {
                     break;
                 }
                 // defaultDataSubId is a boolean field, compared directly with the message value.
-                if (boolValue == owner.info.defaultDataSubId) {
+                if (boolValue == owner.info.defaultDataSub) {
                     break;
                 }
-                owner.info.defaultDataSubId = boolValue;
+                owner.info.defaultDataSub = boolValue;
                 owner.evaluateExpectedAccessNetwork(true);
                 break;
             

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.android.apps.scone.fwota.WifiConfigUpdater;
 import android.os.Parcel;
 import android.os.RemoteException;
 

@@ -86,7 +86,7 @@ public final class WifiConnectionScorerImpl implements WifiManager.WifiConnected
         Optional optional = this.scoreUpdateObserver;
         DispatchingConsumer2 dispatchingConsumer2 = new DispatchingConsumer2(z, 4);
         if (optional.isPresent()) {
-            ((WifiManager.ScoreUpdateObserver) optional.get()).setPreEvaluationEnabled(dispatchingConsumer2.value);
+            ((WifiManager.ScoreUpdateObserver) optional.get()).setPreEvaluationEnabled(dispatchingConsumer2.enabled);
         }
     }
 

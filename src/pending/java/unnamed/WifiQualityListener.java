@@ -20,7 +20,7 @@ final class WifiQualityListener extends ModemUtils {
           "onWifiNetworkQualityChanged: " + wifiQuality);
     }
 
-    if (wifiQuality.scorerUpdateNeeded) {
+    if (wifiQuality.nudOperationRequired) {
       evaluator.evaluatorConfig.executor.execute(
           new TaskRunnable2(evaluator.evaluatorConfig, 7));
     }
@@ -30,8 +30,8 @@ final class WifiQualityListener extends ModemUtils {
     evaluator.fallbackQuality = evaluator.wifiQuality;
     evaluator.wifiQuality = wifiQuality;
 
-    int currentLevel = evaluator.wifiQuality.score;
-    int previousLevel = evaluator.fallbackQuality.score;
+    int currentLevel = evaluator.wifiQuality.rawScore;
+    int previousLevel = evaluator.fallbackQuality.rawScore;
     int currentRssi = evaluator.wifiQuality.rssi;
     int threshold = TelephonyStatsWriter.getRadioCounterJ();
 
@@ -51,7 +51,7 @@ final class WifiQualityListener extends ModemUtils {
     // Dispatched only after both qualities and the timestamp are updated.
     evaluator.evaluateEvent(CellularQualityChanged.WIFI_QUALITY_CHANGED);
 
-    if (wifiQuality.connected
+    if (wifiQuality.dataNetworkConnected
         && !evaluator.wifiSuspected
         && evaluator.evaluatorConfig.sessions.isEmpty()
         && !evaluator.flag
