@@ -6,6 +6,9 @@ package unnamed;
  */
 public final class FeatureFlags2 implements ConfigHolder2 {
     public static final FeatureFlags2 INSTANCE = new FeatureFlags2();
+    public static final FeatureFlags2 instance = INSTANCE;
+    public final ConnectivityMonitorConfig getFlags() { return get(); }
+    public final ConnectivityMonitorConfig current() { return get(); }
     private final ConfigHolder2 provider;
 
     /**
