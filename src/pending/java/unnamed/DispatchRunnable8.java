@@ -11,7 +11,11 @@ import com.google.android.apps.scone.speedboost.SSBService;
 import com.google.android.apps.scone.uecapa.UeCapaJobService;
 import com.google.android.apps.scone.wifiscorer.WifiScorerService;
 import com.google.android.gms.common.ConnectionResult;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Optional;
 
@@ -41,13 +45,13 @@ public final class DispatchRunnable8 implements Runnable {
                 return;
             case 1:
                 // Does nothing if there is no dialog or the view id is not found in it.
-                ee dialog = (jgj) ((bg) this.target).e;
+                AppCompatDialog dialog = (BottomSheetDialog) ((DialogFragment) this.target).getDialog();
                 if (dialog != null) {
                     View view = dialog.findViewById(2131362030);
                     if (view != null) {
-                        BottomSheetBehavior behavior = BottomSheetBehavior.S(view);
-                        behavior.ae(3);
-                        behavior.ad(0);
+                        BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
+                        behavior.setState(3);
+                        behavior.setPeekHeight(0);
                     }
                 }
                 return;
@@ -55,8 +59,8 @@ public final class DispatchRunnable8 implements Runnable {
                 // datagramState must already hold a value, because a null current value fails at
                 // timeouts.a. It is replaced with a value built from the current one, with
                 // intervalMs taken from TRANSFER_STATE_IDLE.
-                buj mutableLiveData = ((PointingUiViewModel) this.target).datagramState;
-                ModemTimeouts timeouts = (ModemTimeouts) mutableLiveData.a();
+                MutableLiveValue mutableLiveData = ((PointingUiViewModel) this.target).datagramState;
+                ModemTimeouts timeouts = (ModemTimeouts) mutableLiveData.getValue();
                 log builder = (log) timeouts.a(5, null);
                 builder.o(timeouts);
                 TransferState transferState = TransferState.TRANSFER_STATE_IDLE;
@@ -66,7 +70,7 @@ public final class DispatchRunnable8 implements Runnable {
                 ModemTimeouts messageLite = (ModemTimeouts) builder.b;
                 ModemTimeouts modemTimeouts = ModemTimeouts.DEFAULT_INSTANCE;
                 messageLite.intervalMs = transferState.a();
-                mutableLiveData.i((ModemTimeouts) builder.j());
+                mutableLiveData.postValue((ModemTimeouts) builder.j());
                 return;
             case 3:
                 // Handles one queued work item, then schedules the next round on the executor.

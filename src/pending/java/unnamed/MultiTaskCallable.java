@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -66,9 +67,9 @@ public final class MultiTaskCallable implements Callable {
                 if (animationView.e) {
                     Context context = animationView.getContext();
                     String cacheKey = String.valueOf(first);
-                    return cdy.a(context, (String) first, "asset_".concat(cacheKey));
+                    return LottieCompositionFactory.fromAssetSync(context, (String) first, "asset_".concat(cacheKey));
                 }
-                return cdy.a(animationView.getContext(), (String) first, null);
+                return LottieCompositionFactory.fromAssetSync(animationView.getContext(), (String) first, null);
             }
             // Kind 2 is built through the four-argument constructor, so the repository sits in
             // second and the blob list in first.

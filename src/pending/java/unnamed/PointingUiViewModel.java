@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.hardware.SensorEventListener;
@@ -24,7 +27,7 @@ import com.google.common.util.concurrent.FluentFuture;
  * Turns SatelliteListener callbacks into posted live values. Mediators then derive dialog
  * statuses, the active prompt, the connection state and haptics from them.
  */
-public final class PointingUiViewModel extends BaseViewModel implements SatelliteListener {
+public final class PointingUiViewModel extends ViewModel implements SatelliteListener {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel");
 
     public static final StableParcelAccessor LOG;
@@ -748,7 +751,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
      * and error 12 shows it; error 8 does not. A modem that is off or disabling hides it.
      */
     public final void updateCompassCalibrationDialogStatus() {
-        LiveValue networkQuality = this.networkQuality;
+        LiveData networkQuality = this.networkQuality;
         long accuracy = ((Integer) networkQuality.getValue()).intValue();
         long minAccuracy = SatelliteConfigHolder.get().minCompassAccuracy();
         int accuracyValue = (Integer) networkQuality.getValue();
@@ -829,7 +832,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
      * rotation foldableSupport requires; folded or unknown fold states are never aligned.
      */
     public final void updateDeviceAligned() {
-        LiveValue foldState = this.foldState;
+        LiveData foldState = this.foldState;
         boolean unfoldable = ((DeviceFoldState) foldState.getValue()).equals(DeviceFoldState.DEVICE_FOLD_STATE_UNFOLDABLE);
         boolean aligned = true;
         if (unfoldable) {
@@ -887,7 +890,7 @@ public final class PointingUiViewModel extends BaseViewModel implements Satellit
                             "calcNoTouchAreaDialogStatus", 1053, "PointingUiViewModel.java"))
                             .log("keep no touch area dialog shown");
                 } else if ((Boolean) deviceAligned.getValue()) {
-                    LiveValue signalQuality = this.signalQuality;
+                    LiveData signalQuality = this.signalQuality;
                     if (((SignalQuality) signalQuality.getValue()).equals(SignalQuality.NO_SIGNAL)
                             || ((SignalQuality) signalQuality.getValue()).equals(SignalQuality.LOW_SIGNAL)) {
                         ((LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))

@@ -82,11 +82,11 @@ public final class PostureSensorListener implements SensorEventListener {
                 deviceFoldState = DeviceFoldState.DEVICE_FOLD_STATE_UNFOLDED;
             }
             PointingUiViewModel pointingUiViewModel = (PointingUiViewModel) this.owner;
-            buj mutableLiveData = pointingUiViewModel.foldState;
-            Object currentState = mutableLiveData.a();
+            MutableLiveValue mutableLiveData = pointingUiViewModel.foldState;
+            Object currentState = mutableLiveData.getValue();
             // Only a change is published, so repeated readings in the same state do nothing.
             if (!deviceFoldState.equals(currentState)) {
-                mutableLiveData.i(deviceFoldState);
+                mutableLiveData.postValue(deviceFoldState);
                 int ordinal = deviceFoldState.ordinal();
                 // Ordinal 1 sends FOLD_STATE_FOLDED and ordinal 2 sends FOLD_STATE_UNFOLDED. Any
                 // other ordinal is published without a session event.

@@ -13,8 +13,8 @@ import unnamed.ActivityTask;
 import unnamed.Checks;
 import unnamed.ClassLogger;
 import unnamed.EnabledStateTask;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionBuilder;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.FutureTasks;
 import unnamed.FutureTransforms;
 import unnamed.IntentCallback;
@@ -191,8 +191,8 @@ public class PointingUiActivity extends PointingActivityBase {
                 return;
             }
             setContentView(R.layout.pointing_activity);
-            FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
-            FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.pointing_ui_container, new PointingUiFragment());
             transaction.commit();
             return;

@@ -3,8 +3,8 @@ package com.google.android.apps.scone.satellite.pointingui.ui;
 import android.os.Bundle;
 
 import unnamed.ClassLogger;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionBuilder;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LogConfigAnnotation;
 import unnamed.PointingActivityWrapper;
 import unnamed.PointingUiFragment;
@@ -33,8 +33,8 @@ public class PointingUiFullscreenActivity extends PointingActivityWrapper {
                 .log("showFullscreenPointingUi");
         // This runs on every onCreate, including recreation with a non-null savedInstanceState.
         setContentView(R.layout.pointing_activity);
-        FragmentManagerCompat fragmentManager = getFragmentManagerCompat();
-        FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.pointing_ui_container, new PointingUiFragment());
         transaction.commit();
     }

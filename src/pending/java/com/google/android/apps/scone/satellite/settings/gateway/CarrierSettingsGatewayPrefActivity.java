@@ -7,10 +7,10 @@ import android.text.TextUtils;
 
 import unnamed.CarrierSettingsGatewayPrefFragment;
 import unnamed.ClassLogger;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionBuilder;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.HiltComponentHost;
-import unnamed.PendingFragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteLogKeys;
 
@@ -67,13 +67,13 @@ public final class CarrierSettingsGatewayPrefActivity extends HiltComponentHost 
                 Bundle bundle = new Bundle();
                 bundle.putInt("android.telephony.extra.SUBSCRIPTION_INDEX", subscriptionId);
                 fragment.assignArguments(bundle);
-                FragmentManagerCompat fragmentManager = this.getFragmentManagerCompat();
-                PendingFragmentTransaction ft = new FragmentTransactionBuilder(fragmentManager);
-                ft.replaceFragment(
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.replace(
                     R.id.fragment_container,
                     fragment,
                     "CarrierSettingsGatewayPrefFragment");
-                ft.submit();
+                ft.commit();
                 // Returning here skips the unsupported log and the finish below. Every other path
                 // through the checks falls through to them.
                 return;

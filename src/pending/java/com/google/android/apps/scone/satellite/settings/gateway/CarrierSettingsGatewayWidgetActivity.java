@@ -8,9 +8,8 @@ import android.text.TextUtils;
 import unnamed.CarrierSettingsGatewayFragment;
 import unnamed.CarrierSettingsGatewayWidgetBaseActivity;
 import unnamed.ClassLogger;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionBuilder;
-import unnamed.PendingFragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteLogKeys;
 import unnamed.SatelliteUtils;
@@ -84,15 +83,15 @@ public final class CarrierSettingsGatewayWidgetActivity extends CarrierSettingsG
             // was read from the intent.
             bundle.putInt("android.telephony.extra.SUBSCRIPTION_INDEX", subscriptionId);
             fragment.assignArguments(bundle);
-            FragmentManagerCompat fragmentManager = this.getFragmentManagerCompat();
-            PendingFragmentTransaction ft = new FragmentTransactionBuilder(fragmentManager);
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             // Unlike the pref variant, the fragment is placed in the action bar container rather
             // than in a fragment container.
-            ft.replaceFragment(
+            ft.replace(
                 R.id.action_bar_container,
                 fragment,
                 "CarrierSettingsGatewayFragment");
-            ft.submit();
+            ft.commit();
             return;
           }
         }

@@ -5,9 +5,8 @@ import android.os.Bundle;
 
 import unnamed.ClassLogger;
 import unnamed.ExpressiveThemes;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionBuilder;
-import unnamed.PendingFragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteLogKeys;
 import unnamed.SatelliteUtils;
@@ -69,13 +68,13 @@ public class SettingsGatewayActivity extends SettingsGatewayBaseActivity {
         actionBar.setTitleResource(2131886640);
       }
 
-      FragmentManagerCompat fragmentManager = this.getFragmentManagerCompat();
-      PendingFragmentTransaction ft = new FragmentTransactionBuilder(fragmentManager);
-      ft.replaceFragment(
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      FragmentTransaction ft = fragmentManager.beginTransaction();
+      ft.replace(
           R.id.action_bar_container,
           new SettingsGatewayFragment(),
           /* tag= */ "SettingsGatewayFragment");
-      ft.submit();
+      ft.commit();
     } else {
       finish();
     }

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import unnamed.ClassLogger;
 import unnamed.ExpressiveThemes;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionBuilder;
-import unnamed.PendingFragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteLogKeys;
 import unnamed.SettingsGatewayPrefBaseActivity;
@@ -43,13 +42,13 @@ public class SettingsGatewayPrefActivity extends SettingsGatewayPrefBaseActivity
             isExpressiveTheme);
 
     if (SatelliteConfigHolder.get().enableSatelliteSettingsPrefUi()) {
-      FragmentManagerCompat fragmentManager = this.getFragmentManagerCompat();
-      PendingFragmentTransaction ft = new FragmentTransactionBuilder(fragmentManager);
-      ft.replaceFragment(
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
+      FragmentTransaction ft = fragmentManager.beginTransaction();
+      ft.replace(
           R.id.fragment_container,
           new SettingsGatewayPrefFragment(),
           /* tag= */ "SettingsGatewayPrefActivity");
-      ft.submitNow();
+      ft.commitNow();
     } else {
       // With the flag off there is nothing to show, so the activity closes.
       finish();

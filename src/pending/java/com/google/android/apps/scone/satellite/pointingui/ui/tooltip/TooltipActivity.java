@@ -13,6 +13,6 @@ public final class TooltipActivity extends TooltipActivityBase {
     // The tooltip itself lives in the dialog fragment; this activity only sets its layout and
     // shows that fragment under a fixed tag.
     TooltipDialogFragment tooltipFragment = new TooltipDialogFragment();
-    tooltipFragment.showDialog(getFragmentManagerCompat(), "TooltipDialogFragment");
+    tooltipFragment.showDialog(getSupportFragmentManager(), "TooltipDialogFragment");
   }
 }

@@ -20,15 +20,15 @@ public final class IllustrationToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         IllustrationPreference preference = this.preference;
-        // c is flipped before branching, so the branch follows its old value: e() when it was
-        // false, g() when true. k(container) then sees the new value.
+        // c (paused) is flipped before branching, so the branch follows its old value: a playing
+        // animation pauses, a paused one resumes. k(container) then sees the new value.
         boolean expanded = preference.c;
         preference.c = !expanded;
         LottieAnimationView animationView = this.animationView;
         if (!expanded) {
-            animationView.e();
+            animationView.pauseAnimation();
         } else {
-            animationView.g();
+            animationView.resumeAnimation();
         }
         preference.k(this.container);
     }
