@@ -6,4 +6,9 @@ import java.util.Set;
  * A multibound set binding under the name other factories read it by: a gives the set. jnk is it.
  */
 public interface mcn<T> extends Provider2<Set<T>> {
+    /** The set, typed as one even where the binding is read without its element type. */
+    @Override
+    default Set<T> a() {
+        return get();
+    }
 }
