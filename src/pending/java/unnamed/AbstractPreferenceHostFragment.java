@@ -107,9 +107,9 @@ abstract class AbstractPreferenceHostFragment extends PreferenceHost implements 
             injected = true;
             Object component = generatedComponent();
             PreferenceContentFragment contentFragment = (PreferenceContentFragment) this;
-            SconeAppComponent sconeAppComponent = ((FragmentGraph) component).appComponent;
+            SatelliteComponent sconeAppComponent = ((CompositeBindings) component).appHolder;
             FragmentDependency fragmentDependency = (FragmentDependency) sconeAppComponent.fragmentDependencyProvider.get();
-            contentFragment.contextHolder = FragmentComponentHelper.lazy(sconeAppComponent.contextHolderProvider);
+            contentFragment.contextHolder = FragmentComponentHelper.lazy(sconeAppComponent.j);
         }
     }
 }

@@ -102,8 +102,8 @@ class ComponentSettingsFragment extends SettingsFragment implements GeneratedCom
             injected = true;
             Object component = generatedComponent();
             ContentFragment contentFragment = (ContentFragment) this;
-            SconeAppComponent sconeAppComponent = ((FragmentGraph) component).appComponent;
-            contentFragment.contextHolder = FragmentComponentHelper.lazy(sconeAppComponent.contextHolderProvider);
+            SatelliteComponent sconeAppComponent = ((CompositeBindings) component).appHolder;
+            contentFragment.contextHolder = FragmentComponentHelper.lazy(sconeAppComponent.j);
             FragmentDependency fragmentDependency = (FragmentDependency) sconeAppComponent.fragmentDependencyProvider.get();
         }
     }

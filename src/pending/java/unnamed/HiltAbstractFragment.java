@@ -72,11 +72,11 @@ abstract class HiltAbstractFragment extends cwr
             // other subclass throws ClassCastException.
             CarrierSettingsGatewayPrefFragment fragment =
                     (CarrierSettingsGatewayPrefFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+            SatelliteComponent singletonComponent = ((CompositeBindings) component).appHolder;
             hnf carrierSettings =
                     (hnf) singletonComponent.carrierSettingsProvider.a();
             fragment.application =
-                    mbv.c(singletonComponent.applicationProvider);
+                    mbv.c(singletonComponent.contextHolder);
         }
     }
 

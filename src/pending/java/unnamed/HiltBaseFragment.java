@@ -75,16 +75,16 @@ public abstract class HiltBaseFragment extends cwr implements mcb {
             this.injected = true;
             Object component = this.c();
             PrivateNetworkSettingsFragment fragment = (PrivateNetworkSettingsFragment)this;
-            SingletonComponentImpl singleton = ((FragmentComponentImpl)component).singletonComponent;
+            SatelliteComponent singleton = ((CompositeBindings)component).appHolder;
             fragment.settingsRepository = singleton.settingsRepository();
             // The static reads below keep the classes' initialization before construction.
             Object settingsModelInit = PrivateNetworkSettingsModel.logger;
             bqd dataStore = (bqd)singleton.dataStoreProvider.a();
-            iku contextModule = singleton.applicationContextModule;
+            AppContextModule contextModule = singleton.contextHolder;
             Object policyProviderInit = ManagedPolicyProvider.logger;
             CoroutineContext policyContext = (CoroutineContext)singleton.coroutineContextProvider.a();
             Object clientInit = ManagedConfigurationClient.logger;
-            ListeningExecutorService executor = (ListeningExecutorService)singleton.executorProvider.a();
+            ListeningExecutorService executor = (ListeningExecutorService)singleton.dD.get();
             CoroutineContext clientContext = (CoroutineContext)singleton.coroutineContextProvider.a();
             Context context = (Context)contextModule.a;
             ManagedConfigurationClient client = new ManagedConfigurationClient(context, executor, clientContext);

@@ -76,7 +76,7 @@ abstract class HiltFragmentBase extends bxj
       Object component = c();
       // Any subclass other than SettingsFragment fails this cast.
       SettingsFragment settingsFragment = (SettingsFragment) this;
-      LogSink logSink = (LogSink) ((FragmentGraph) component).appComponent.logSinkProvider.a();
+      LogSink logSink = (LogSink) ((CompositeBindings) component).appHolder.logSinkProvider.a();
       settingsFragment.holder = new CurrentLocationHolder(logSink);
     }
   }

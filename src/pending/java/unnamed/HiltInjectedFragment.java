@@ -71,9 +71,9 @@ class HiltInjectedFragment extends bp implements mcb {
             // subclass throws ClassCastException.
             CarrierSettingsGatewayFragment fragment =
                     (CarrierSettingsGatewayFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+            SatelliteComponent singletonComponent = ((CompositeBindings) component).appHolder;
             fragment.application =
-                    mbv.c(singletonComponent.applicationProvider);
+                    mbv.c(singletonComponent.contextHolder);
             fragment.carrierSettings =
                     (hnf) singletonComponent.carrierSettingsProvider.a();
         }

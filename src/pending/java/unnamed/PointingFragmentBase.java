@@ -8,10 +8,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Wraps the host context and injects fields into PointingUiFragment on first attach.
  */
-class PointingFragmentBase extends SettingsFragment implements ComponentInjected
+class PointingFragmentBase extends Fragment implements ComponentInjected
 {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
@@ -60,7 +62,7 @@ class PointingFragmentBase extends SettingsFragment implements ComponentInjected
     
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater inflater = getBaseLayoutInflater();
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context scoped to this fragment rather than the bare inflater
         // context.
         return inflater.cloneInContext(new FragmentScopedContext(inflater, this));
@@ -100,12 +102,12 @@ class PointingFragmentBase extends SettingsFragment implements ComponentInjected
             // This assumes the concrete class is PointingUiFragment. Any other subclass fails with
             // ClassCastException.
             final PointingUiFragment pointingUiFragment = (PointingUiFragment)this;
-            final AppComponentBindings bindings = ((FragmentComponent)generatedComponent).appComponent;
-            pointingUiFragment.context = (Context)bindings.contextHolder.instance;
-            pointingUiFragment.executor = (ListeningExecutorService)bindings.executorProvider.get();
-            pointingUiFragment.backgroundExecutor = (ListeningScheduledExecutorService)bindings.requestQueueProvider.get();
-            pointingUiFragment.viewModel = (PointingUiController)bindings.controllerProvider.get();
-            pointingUiFragment.overlayController = (PointingUiLogger)bindings.loggerProvider.get();
+            final SatelliteComponent bindings = ((CompositeBindings)generatedComponent).appHolder;
+            pointingUiFragment.context = (Context)bindings.contextHolder.a;
+            pointingUiFragment.executor = (ListeningExecutorService)bindings.dD.get();
+            pointingUiFragment.backgroundExecutor = (ListeningScheduledExecutorService)bindings.dI.get();
+            pointingUiFragment.viewModel = (PointingUiController)bindings.ft.get();
+            pointingUiFragment.overlayController = (PointingUiLogger)bindings.fh.get();
         }
     }
     
