@@ -252,8 +252,8 @@ public final class DownloadHelpers {
 
     public static NotificationBuilder createDownloadNotification(Context context) {
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "download-notification-channel-id");
-        notificationBuilder.category = "service";
-        notificationBuilder.setFlag(8, true);
+        notificationBuilder.setCategory("service");
+        notificationBuilder.setOnlyAlertOnce(true);
         notificationBuilder.setContentTitle(context.getResources().getString(2131886410));
         notificationBuilder.setSmallIcon(android.R.drawable.stat_notify_sync_noanim);
         return notificationBuilder;

@@ -64,9 +64,9 @@ public final class P2PNotificationManagerImpl implements P2PNotificationManager 
         notificationStyle.bigText(getStringResource(2131886150));
         notificationBuilder.setStyle(notificationStyle);
         notificationBuilder.setSmallIcon(2131230994);
-        notificationBuilder.contentIntent = c;
+        notificationBuilder.setContentIntent(c);
         // 2 is PRIORITY_MAX, which matters on devices that ignore channel importance.
-        notificationBuilder.priority = 2;
+        notificationBuilder.setPriority(2);
         Bundle bundle = new Bundle();
         // "android.substName" replaces the app name shown in the notification header.
         bundle.putString("android.substName", getStringResource(2131886634));
@@ -77,10 +77,10 @@ public final class P2PNotificationManagerImpl implements P2PNotificationManager 
         notificationBuilder.addAction(0, stringResource, PendingIntentFactory.create(this.context, intent2, ErrorLogger.pendingIntentFlags()));
         // This button reuses the content intent, so it does the same as tapping the notification.
         notificationBuilder.addAction(0, getStringResource(2131886288), c);
-        notificationBuilder.setAutoCancel();
+        notificationBuilder.setAutoCancel(true);
         // Re-posting under id 1 updates the existing notification without sounding or vibrating
         // again.
-        notificationBuilder.setOnlyAlertOnce();
+        notificationBuilder.setOnlyAlertOnce(true);
         Notification notification = notificationBuilder.build();
         this.notificationManager.notify(1, notification);
         ((LogRecord) ((LogRecord) logger.atFine().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteP2PNotificationManagerImpl", "notifySatelliteP2PAvailable", 91, "SatelliteP2PNotificationManagerImpl.java")).log("Satellite P2P available notification sent for %s", notificationRecord);

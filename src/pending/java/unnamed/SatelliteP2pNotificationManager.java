@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -54,14 +56,14 @@ public final class SatelliteP2pNotificationManager implements P2pNotificationMan
         intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_CARRIER_SUB_ID", status.subId);
         PendingIntent settingsPendingIntent = PendingIntents.create(context, intent, SupportUtils.createBasicActivityOptions());
         NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "SatelliteP2PNotificationChannel");
-        notificationBuilder.setTitle(getString(2131886145));
-        notificationBuilder.setText(getString(2131886144));
-        ExpandedTextStyle style = new ExpandedTextStyle();
-        style.setBigText(getString(2131886144));
+        notificationBuilder.setContentTitle(getString(2131886145));
+        notificationBuilder.setContentText(getString(2131886144));
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(getString(2131886144));
         notificationBuilder.setStyle(style);
         notificationBuilder.setSmallIcon(2131230974);
-        notificationBuilder.contentIntent = settingsPendingIntent;
-        notificationBuilder.priority = 2;
+        notificationBuilder.setContentIntent(settingsPendingIntent);
+        notificationBuilder.setPriority(2);
         Bundle extras = new Bundle();
         extras.putString("android.substName", getString(2131886570));
         notificationBuilder.addExtras(extras);
@@ -72,7 +74,7 @@ public final class SatelliteP2pNotificationManager implements P2pNotificationMan
         notificationBuilder.addAction(0, string, PendingIntents.create(context2, intent2, SupportUtils.createBasicActivityOptions()));
         notificationBuilder.addAction(0, getString(2131886272), settingsPendingIntent);
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.localOnly = true;
+        notificationBuilder.setLocalOnly(true);
         Notification notification = notificationBuilder.build();
         this.notificationManager.notify(1, notification);
         ((LogBuilder) ((LogBuilder) logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/notifications/SatelliteP2PNotificationManagerImpl", "notifySatelliteP2PAvailable", 88, "SatelliteP2PNotificationManagerImpl.java")).log("Satellite P2P available notification sent for %s", status);

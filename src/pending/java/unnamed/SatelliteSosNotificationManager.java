@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -61,7 +63,7 @@ public final class SatelliteSosNotificationManager {
         new NotificationBuilder(this.context, "SatelliteNotificationChannel");
 
     builder.setSmallIcon(R.drawable.satellite_notification_icon);
-    builder.contentIntent = createContentIntent(reason, subscription);
+    builder.setContentIntent(createContentIntent(reason, subscription));
 
     final Intent deleteIntent =
         new Intent(context, SosNotificationTrampoline.class);
@@ -76,21 +78,21 @@ public final class SatelliteSosNotificationManager {
             deleteIntent,
             ErrorLogger.getPendingIntentFlags()));
 
-    builder.priority = 2;
+    builder.setPriority(2);
 
     final Bundle extras = new Bundle();
     extras.putString("android.substName", getResourceString(R.string.app_name_satellite));
     builder.addExtras(extras);
 
-    builder.setAutoCancel();
-    builder.setOnlyAlertOnce();
+    builder.setAutoCancel(true);
+    builder.setOnlyAlertOnce(true);
 
     switch (reason) {
       case AVAILABLE:
         builder.setContentTitle(getResourceString(R.string.satellite_sos_notification_title));
         builder.setContentText(getResourceString(R.string.satellite_sos_notification_body_available));
 
-        final BigTextNotificationStyle availStyle = new BigTextNotificationStyle();
+        final NotificationCompat.BigTextStyle availStyle = new NotificationCompat.BigTextStyle();
         availStyle.bigText(getResourceString(R.string.satellite_sos_notification_body_available));
         builder.setStyle(availStyle);
 
@@ -100,7 +102,7 @@ public final class SatelliteSosNotificationManager {
             getResourceString(R.string.satellite_sos_notification_unavailable_title));
         builder.setContentText(getResourceString(R.string.satellite_sos_notification_body_sms));
 
-        final BigTextNotificationStyle smsStyle = new BigTextNotificationStyle();
+        final NotificationCompat.BigTextStyle smsStyle = new NotificationCompat.BigTextStyle();
         smsStyle.bigText(getResourceString(R.string.satellite_sos_notification_body_sms));
         builder.setStyle(smsStyle);
 
@@ -121,7 +123,7 @@ public final class SatelliteSosNotificationManager {
             getResourceString(R.string.satellite_sos_notification_unavailable_title));
         builder.setContentText(getSettingsLabel());
 
-        final BigTextNotificationStyle locStyle = new BigTextNotificationStyle();
+        final NotificationCompat.BigTextStyle locStyle = new NotificationCompat.BigTextStyle();
         locStyle.bigText(getSettingsLabel());
         builder.setStyle(locStyle);
         break;
@@ -131,7 +133,7 @@ public final class SatelliteSosNotificationManager {
         builder.setContentText(
             getResourceString(R.string.satellite_sos_notification_unavailable_body));
 
-        final BigTextNotificationStyle otherStyle = new BigTextNotificationStyle();
+        final NotificationCompat.BigTextStyle otherStyle = new NotificationCompat.BigTextStyle();
         otherStyle.bigText(getResourceString(R.string.satellite_sos_notification_unavailable_body));
         builder.setStyle(otherStyle);
         break;

@@ -1354,8 +1354,8 @@ public final class SconeUtil {
    */
   public static NotificationBuilder buildDownloadNotification(Context context) {
     NotificationBuilder builder = new NotificationBuilder(context, "download-notification-channel-id");
-    builder.category = "service";
-    builder.setPriority(8);
+    builder.setCategory("service");
+    builder.setOnlyAlertOnce(true);
     builder.setContentTitle(context.getResources().getString(
         2131886442));
     builder.setSmallIcon(

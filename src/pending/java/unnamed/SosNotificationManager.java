@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -52,40 +54,40 @@ public final class SosNotificationManager {
         Context context = this.context;
         NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, "SatelliteNotificationChannel");
         notificationBuilder.setSmallIcon(2131230974);
-        notificationBuilder.contentIntent = this.createContentIntent(reason, subData);
+        notificationBuilder.setContentIntent(this.createContentIntent(reason, subData));
         Intent intent = new Intent(context, SosNotificationTrampoline.class);
         intent.setAction("com.google.android.apps.scone.satellite.configservice.notifications.ACTION_DISMISS_NOTIFICATION");
         intent.putExtra("com.google.android.apps.scone.satellite.configservice.notifications.EXTRA_NOTIFICATION_REASON", reason.code);
         notificationBuilder.setDeleteIntent(PendingIntents.create(context, intent, SupportUtils.createBasicActivityOptions()));
-        notificationBuilder.priority = 2;
+        notificationBuilder.setPriority(2);
         Bundle extras = new Bundle();
         extras.putString("android.substName", this.getString(2131886570));
         notificationBuilder.addExtras(extras);
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.localOnly = true;
+        notificationBuilder.setLocalOnly(true);
         int ordinal = reason.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        notificationBuilder.setTitle(this.getString(2131886669));
-                        notificationBuilder.setText(this.getString(2131886680));
-                        ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
-                        bigTextStyle.setBigText(this.getString(2131886680));
+                        notificationBuilder.setContentTitle(this.getString(2131886669));
+                        notificationBuilder.setContentText(this.getString(2131886680));
+                        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                        bigTextStyle.bigText(this.getString(2131886680));
                         notificationBuilder.setStyle(bigTextStyle);
                     }
                 } else {
-                    notificationBuilder.setTitle(this.getString(2131886669));
-                    notificationBuilder.setText(this.getString(2131886682));
-                    ExpandedTextStyle bigTextStyle2 = new ExpandedTextStyle();
-                    bigTextStyle2.setBigText(this.getString(2131886682));
+                    notificationBuilder.setContentTitle(this.getString(2131886669));
+                    notificationBuilder.setContentText(this.getString(2131886682));
+                    NotificationCompat.BigTextStyle bigTextStyle2 = new NotificationCompat.BigTextStyle();
+                    bigTextStyle2.bigText(this.getString(2131886682));
                     notificationBuilder.setStyle(bigTextStyle2);
                 }
             } else {
-                notificationBuilder.setTitle(this.getString(2131886669));
-                notificationBuilder.setText(this.getString(2131886679));
-                ExpandedTextStyle bigTextStyle3 = new ExpandedTextStyle();
-                bigTextStyle3.setBigText(this.getString(2131886679));
+                notificationBuilder.setContentTitle(this.getString(2131886669));
+                notificationBuilder.setContentText(this.getString(2131886679));
+                NotificationCompat.BigTextStyle bigTextStyle3 = new NotificationCompat.BigTextStyle();
+                bigTextStyle3.bigText(this.getString(2131886679));
                 notificationBuilder.setStyle(bigTextStyle3);
                 String text = this.getString(2131886152);
                 Context context2 = this.context;
@@ -94,10 +96,10 @@ public final class SosNotificationManager {
                 notificationBuilder.addAction(0, text, PendingIntents.create(context2, changeDefaultAppIntent, SupportUtils.createBasicActivityOptions()));
             }
         } else {
-            notificationBuilder.setTitle(this.getString(2131886118));
-            notificationBuilder.setText(this.getSosActionLabel());
-            ExpandedTextStyle bigTextStyle4 = new ExpandedTextStyle();
-            bigTextStyle4.setBigText(this.getSosActionLabel());
+            notificationBuilder.setContentTitle(this.getString(2131886118));
+            notificationBuilder.setContentText(this.getSosActionLabel());
+            NotificationCompat.BigTextStyle bigTextStyle4 = new NotificationCompat.BigTextStyle();
+            bigTextStyle4.bigText(this.getSosActionLabel());
             notificationBuilder.setStyle(bigTextStyle4);
         }
         notificationBuilder.addAction(0, this.getString(2131886296), this.createContentIntent(reason, subData));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.PendingIntent;
 import android.os.Bundle;
 import android.util.Log;
@@ -63,7 +65,7 @@ public final class WfcNotificationCallback implements AsyncTransform {
             NotificationPoster poster = handler.notificationManager;
             String text = handler.getString2(2131886803);
             NotificationBuilder builder = new NotificationBuilder(handler.context, "WfcAssistanceImportanceHighChannel");
-            builder.applyDefaultFlags();
+            builder.setAutoCancel(true);
             builder.setSmallIcon(2131231002);
             String actionTitle = handler.getString2(2131886804);
             PendingIntent intent = handler.getSettingsPendingIntent(subId);
@@ -71,14 +73,14 @@ public final class WfcNotificationCallback implements AsyncTransform {
             Bundle bundle = new Bundle();
             builder.addAction(NotificationActions.createAction(icon, NotificationBuilder.limitLength(actionTitle), intent,
                     bundle, false));
-            builder.channelId = "WfcAssistanceImportanceHighChannel";
+            builder.setChannelId("WfcAssistanceImportanceHighChannel");
             builder.addExtras(handler.getSubstNameBundle());
             builder.setContentTitle(handler.getSubscriptionLabel(subId, 2131886805));
             builder.setContentText(text);
-            ExpandedTextStyle style = new ExpandedTextStyle();
-            style.setText(text);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(text);
             builder.setStyle(style);
-            builder.applyAlertSettings();
+            builder.setOnlyAlertOnce(true);
             poster.post("WfcAssistanceRecoveryNotification", 1, builder.build());
             handler.recoverySubId = subId;
             // Count the sent recovery notification for this subscription

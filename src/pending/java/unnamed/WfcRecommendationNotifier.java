@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -64,7 +66,7 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                             owner.context,
                             importanceChannelId);
 
-            notificationBuilder.applyDefaults();
+            notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSmallIcon(
                     R.drawable.ic_wifi_calling);
             // FLAG_IMMUTABLE is required for PendingIntents on newer Android versions. Both the
@@ -216,8 +218,8 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                                 false);
             }
             notificationBuilder.addAction(notificationAction);
-            notificationBuilder.channelId =
-                    importanceChannelId;
+            notificationBuilder.setChannelId(
+                    importanceChannelId);
             notificationBuilder.addExtras(
                     owner.getSubstNameBundle());
             notificationBuilder.setContentTitle(
@@ -227,11 +229,11 @@ public final class WfcRecommendationNotifier implements AsyncTransform {
                                     .telephony_carrier_unnamed_with_sub_id));
             notificationBuilder.setContentText(
                     contentText);
-            BigTextNotificationStyle textStyle = new BigTextNotificationStyle();
-            textStyle.setBigText(contentText);
+            NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+            textStyle.bigText(contentText);
             notificationBuilder.setStyle(
                     textStyle);
-            notificationBuilder.applyFlags();
+            notificationBuilder.setOnlyAlertOnce(true);
             // The tag and id are fixed, so a new post replaces any earlier recommended
             // notification, whatever its subId.
             mNotificationManagerCompat.notify(

@@ -200,7 +200,7 @@ public class ModemService extends ModemServiceBase
           builder.setSmallIcon(android.R.drawable.sym_def_app_icon);
           builder.setContentTitle(title);
           builder.setContentText(content);
-          builder.priority = 0;
+          builder.setPriority(0);
           // The fixed id 1 makes each update replace the previous notification instead of adding
           // another one.
           notificationManager.notify(1, builder.build());
