@@ -36,9 +36,18 @@ public enum ConnectivityEventType {
   THERMAL_STATUS_CHANGED(24);
 
   public final int code;
+  /** The code under the names other callers read: a message's what, an event's number or id. */
+  public final int number;
+  public final int what;
+  public final int id;
+  public final int eventCode;
 
   ConnectivityEventType(int code) {
     this.code = code;
+    this.number = code;
+    this.what = code;
+    this.id = code;
+    this.eventCode = code;
   }
 
   /**

@@ -1321,12 +1321,12 @@ public class AccessNetworkUtils {
     /**
      * A bad id never throws: anything isValid rejects is logged and mapped to UNKNOWN_ISSUE.
      */
-    public static ConnectivityEventType toEventType(int eventTypeId) {
-        if (!ConnectivityEventType.isValid(eventTypeId)) {
+    public static ConnectivityEventType2 toEventType(int eventTypeId) {
+        if (!ConnectivityEventType2.isValid(eventTypeId)) {
             Log.w("NimbusConverter", "Failed to parse event type from id: " + eventTypeId);
-            return ConnectivityEventType.UNKNOWN_ISSUE;
+            return ConnectivityEventType2.UNKNOWN_ISSUE;
         }
-        return ConnectivityEventType.fromId(eventTypeId);
+        return ConnectivityEventType2.fromId(eventTypeId);
     }
 
     /**

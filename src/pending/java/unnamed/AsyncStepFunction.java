@@ -97,11 +97,11 @@ public final class AsyncStepFunction implements AsyncFunction {
             TimeSource timeSource = TimeSources.SYSTEM;
             TimerCell startedTimer = TimerCell.createStarted(timeSource);
             TimerCell timerCell = new TimerCell(timeSource);
-            CorpusId corpusId = CorpusId.forNumber(gellerSpec.corpus);
-            // Corpus numbers that CorpusId does not know map to UNKNOWN, so registerCorpus never
+            FeatureName corpusId = FeatureName.forNumber(gellerSpec.corpus);
+            // Corpus numbers that FeatureName does not know map to UNKNOWN, so registerCorpus never
             // receives null.
             if (corpusId == null) {
-                corpusId = CorpusId.UNKNOWN;
+                corpusId = FeatureName.UNKNOWN;
             }
             GellerSession gellerSession = (GellerSession) this.third;
             Geller geller = gellerSession.geller;
@@ -116,13 +116,13 @@ public final class AsyncStepFunction implements AsyncFunction {
             Set set = (Set) obj;
             // Keys are stored for the corpus before the corpus is added to the set held in first.
             Object corpusId = this.second;
-            ((GellerSession) this.third).forCorpus((CorpusId) corpusId).setKeys(set);
+            ((GellerSession) this.third).forCorpus((FeatureName) corpusId).setKeys(set);
             ((Set) this.first).add(corpusId);
             return CompletedFuture.NULL;
         } else if (option1 == 5) {
             GellerException gellerException = (GellerException) obj;
             Geller geller2 = (Geller) this.third;
-            CorpusId corpusId = (CorpusId) this.first;
+            FeatureName corpusId = (FeatureName) this.first;
             // On failure the corpus is registered as well, and the same exception is passed on as
             // a failed future.
             geller2.registerCorpus(corpusId);

@@ -255,7 +255,7 @@ public final class AsyncTaskSwitch implements kuj {
                         inq.c().booleanValue();
                         Object holder = this.input;
                         ExecutorHolder3 executorHolder = (ExecutorHolder3) holder;
-                        CorpusId corpusId = executorHolder.b;
+                        FeatureName corpusId = executorHolder.b;
                         Logger4.c("%s: Starting GDD Sync for corpus: %s", "GddFileGroupPopulator", corpusId.name());
                         com.google.common.base.Optional absent = jyy.a;
                         DownloadTask downloadTask = executorHolder.g;

@@ -85,7 +85,7 @@ public final class BatchSyncTask implements kuj {
                     SyncStep syncStep = (SyncStep) stepIterator.next();
                     Iterator corpusIterator = corpora.iterator();
                     while (corpusIterator.hasNext()) {
-                        CorpusId corpusId = (CorpusId) corpusIterator.next();
+                        FeatureName corpusId = (FeatureName) corpusIterator.next();
                         Account account = (Account) sharedPreferences.account.e();
                         syncStep.prepare();
                     }
@@ -133,7 +133,7 @@ public final class BatchSyncTask implements kuj {
                             syncLog.type = 2;
                             ConcurrentHashMap mapMap = new ConcurrentHashMap<>();
                             List futures = new ArrayList<>();
-                            for (CorpusId corpusId1 : (Iterable<CorpusId>) corpora) {
+                            for (FeatureName corpusId1 : (Iterable<FeatureName>) corpora) {
                                 futures.add(jyf.e(downloadTask.loadSyncContext(maybeAccount, corpusId1),
                                         new InsightPipelineFunction(downloadTask, corpusId1, mapMap, 12),
                                         (Executor) downloadTask.executor));
@@ -168,9 +168,9 @@ public final class BatchSyncTask implements kuj {
                                 mddCorpusMap = kox.o(jyy.a);
                             } else {
                                 Object corpusConfig = downloadTask.corpusConfig;
-                                // Falls back to CorpusId.UNKNOWN when no corpus matches the
+                                // Falls back to FeatureName.UNKNOWN when no corpus matches the
                                 // predicate.
-                                CorpusId onlyCorpus = (CorpusId) jyf.E(corpora, new PredicateFactory(corpusConfig, 4)).d(CorpusId.UNKNOWN);
+                                FeatureName onlyCorpus = (FeatureName) jyf.E(corpora, new PredicateFactory(corpusConfig, 4)).d(FeatureName.UNKNOWN);
                                 mddCorpusMap = jyf.e(downloadTask.loadSyncContext(maybeAccount, onlyCorpus), new ResultMapper(downloadTask, 14), (Executor) downloadTask.executor);
                             }
                         }
@@ -219,7 +219,7 @@ public final class BatchSyncTask implements kuj {
 
             // Every requested corpus maps to the same future; a repeated id rewrites the same
             // entry. The map is updated before the lock is released.
-            for (CorpusId requestedCorpus : (Iterable<CorpusId>) new lou(request.corpusIds, SyncRequest.CORPUS_IDS_CONVERTER)) {
+            for (FeatureName requestedCorpus : (Iterable<FeatureName>) new lou(request.corpusIds, SyncRequest.CORPUS_IDS_CONVERTER)) {
                 syncer.corpusFutures.put(requestedCorpus, result);
             }
 

@@ -44,7 +44,7 @@ public final class CallMetricSyncer implements CallEventListener {
                   (AppDatabase) dataStore.backend,
                   true,
                   false,
-                  new RowFilter(ConnectivityEventType.PERSONALISED_CALL_METRIC, 18));
+                  new RowFilter(ConnectivityEventType2.PERSONALISED_CALL_METRIC, 18));
       for (ConnectivityEvent event : events) {
         PersonalisedCallMetric metric = SconeUtil.parseCallMetric(event.connectivityEventData);
         this.recorder.recordCallEvent(
@@ -63,7 +63,7 @@ public final class CallMetricSyncer implements CallEventListener {
             QueryFactory.create(
                 "SELECT * FROM connectivity_event WHERE type = ? ORDER BY event_timestamp_ms DESC LIMIT ? OFFSET ?",
                 3);
-        query.bind(1, ConnectivityEventType.PERSONALISED_CALL_METRIC.id);
+        query.bind(1, ConnectivityEventType2.PERSONALISED_CALL_METRIC.id);
         query.bind(2, batchSize);
         query.bind(3, offset);
         try (Cursor c = ((AppDatabase) dataStore.backend).query(query)) {

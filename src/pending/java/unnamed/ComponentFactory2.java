@@ -218,7 +218,7 @@ public final class ComponentFactory2 implements Provider2 {
                DownloaderBuilder builder = new DownloaderBuilder();
                builder.context = context;
                builder.client = client;
-               builder.corpusId = CorpusId.GDD_SCONE_UE_CAPA_DOWNLOADER;
+               builder.corpusId = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
                // Throws NullPointerException on a null controller before the supplier captures it.
                controller.getClass();
                ServiceSupplier serviceSupplier = new ServiceSupplier(controller, 1);

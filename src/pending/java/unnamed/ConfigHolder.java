@@ -331,7 +331,7 @@ public final class ConfigHolder {
     /**
      * Produces "[NAME] message", with the event's name() inside the brackets.
      */
-    public static final String formatTag(TelephonyEvent2 event, String message) {
+    public static final String formatTag(ServiceStateChangeType event, String message) {
         return "[" + event.name()  + "] " + message;
     }
 
@@ -397,7 +397,7 @@ public final class ConfigHolder {
      * 1,000, now 4,000 and a TTL of 5,000 give true. An age equal to the TTL gives false, and an
      * unknown event gives false.
      */
-    public final boolean isWithinTtl(TelephonyEvent2 event) {
+    public final boolean isWithinTtl(ServiceStateChangeType event) {
         synchronized (this) {
             long config = ConfigurationUtils.INSTANCE.getConfig().getConnectivityEventRecordExpirationTimeMs();
             Long l2 = (Long) ((HashMap) timestamps).get(event);

@@ -10,8 +10,8 @@ public final class ConnectivityEventBuilder {
     private long expirationTimestampMs;
     private long eventTimestampMs;
     public int source;
-    private ConnectivityEventType type;
-    private ConnectivityEventType subtype;
+    private ConnectivityEventType2 type;
+    private ConnectivityEventType2 subtype;
     public CallEventProto connectivityMonitorProto;
     public byte[] connectivityEventData;
     public String tags;
@@ -122,7 +122,7 @@ public final class ConnectivityEventBuilder {
         this.id = id;
         this.initBits = (byte)(this.initBits | 1);
     }
-    public final void setSubtype(ConnectivityEventType subtype) {
+    public final void setSubtype(ConnectivityEventType2 subtype) {
         // Null is rejected here, so build's null check only catches a type or subtype that was
         // never set.
         if (subtype == null) {
@@ -130,7 +130,7 @@ public final class ConnectivityEventBuilder {
         }
         this.subtype = subtype;
     }
-    public final void setType(ConnectivityEventType type) {
+    public final void setType(ConnectivityEventType2 type) {
         if (type == null) {
             throw new NullPointerException("Null type");
         }

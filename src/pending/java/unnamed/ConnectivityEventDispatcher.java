@@ -27,14 +27,14 @@ public final class ConnectivityEventDispatcher {
                     int i = (int) callEvent.eventTypeId;
                     // Unsupported types are logged and skipped once per listener rather than
                     // rejected before the loop.
-                    if (!ConnectivityEventType.isSupported(i)) {
+                    if (!ConnectivityEventType2.isSupported(i)) {
                         Log.d(
                                 "ConnectivityMonitorEventSourceListener",
                                 "Unsupported issue event ignored: " + callEvent.eventTypeId);
                         continue;
                     }
                     connectivityMonitorEventSourceListener.delegate.onEvent(
-                            metadata, ConnectivityEventType.fromId(i), callEvent, null);
+                            metadata, ConnectivityEventType2.fromId(i), callEvent, null);
                 }
             }
         }

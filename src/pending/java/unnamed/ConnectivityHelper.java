@@ -157,7 +157,7 @@ public final class ConnectivityHelper {
     /**
      * Returns null when there is no config, no rule for the event number, or the rule is inactive.
      */
-    public static final LogLimitRule findActiveConfig(TelephonyEvent2 event) {
+    public static final LogLimitRule findActiveConfig(ServiceStateChangeType event) {
         NimbusLogLimitsConfig config = NimbusFlagsAccessor.INSTANCE.getConfig().getLogLimitsConfig();
         LogLimitRule rule;
         if (config != null) {
@@ -339,7 +339,7 @@ public final class ConnectivityHelper {
         return (Integer) CursorUtil.execute((Database) this.delegate, true, false, request);
     }
 
-    public final int countByType(ConnectivityEventType eventType) {
+    public final int countByType(ConnectivityEventType2 eventType) {
         TaskDispatcher dispatcher = new TaskDispatcher(eventType, 9);
         return (Integer) CursorUtil.execute((Database) this.delegate, true, false, dispatcher);
     }
@@ -380,9 +380,9 @@ public final class ConnectivityHelper {
     /**
      * Caches the stored count for this event's type; helper must be a Database-backed instance.
      */
-    public final void updateLastSeen(TelephonyEvent2 event) {
+    public final void updateLastSeen(ServiceStateChangeType event) {
         Object counter = this.helper;
-        ConnectivityEventType eventType = ConnectivityEventType.fromTelephonyEvent(event);
+        ConnectivityEventType2 eventType = ConnectivityEventType2.fromTelephonyEvent(event);
         Integer count = ((ConnectivityHelper) counter).countByType(eventType);
         ((ConcurrentHashMap) this.delegate).put(event, count);
     }
@@ -391,7 +391,7 @@ public final class ConnectivityHelper {
      * The count is loaded once per event and not refreshed here, so later inserts are invisible
      * until updateLastSeen runs again.
      */
-    public final boolean isThresholdReached(TelephonyEvent2 event) {
+    public final boolean isThresholdReached(ServiceStateChangeType event) {
         LogLimitRule rule = findActiveConfig(event);
         if (rule == null) {
             return false;

@@ -30,9 +30,9 @@ public final class ConnectivityMonitorEventSourceListener implements Connectivit
     var telephonyEventType = stateEvent;
     // Telephony ids sit 1000 above their source id, so id 7 maps to 1007. Ids with no mapping come
     // back as UNKNOWN_ISSUE.
-    var connectivityEventType = ConnectivityEventType.fromId(telephonyEventType.id + 1000);
+    var connectivityEventType = ConnectivityEventType2.fromId(telephonyEventType.id + 1000);
     // Unmapped events are logged at debug level and dropped; they are never written.
-    if (connectivityEventType.equals(ConnectivityEventType.UNKNOWN_ISSUE)) {
+    if (connectivityEventType.equals(ConnectivityEventType2.UNKNOWN_ISSUE)) {
       Log.d("ConnectivityMonitorEventSourceListener", "Unsupported state event ignored: " + String.valueOf(String.valueOf(stateEvent)));
       return;
     }
@@ -49,8 +49,8 @@ public final class ConnectivityMonitorEventSourceListener implements Connectivit
     var settingsEventType = userEvent;
     // Settings ids are offset by 2000, so id 3 maps to 2003, keeping them apart from the telephony
     // range.
-    var connectivityEventType = ConnectivityEventType.fromId(settingsEventType.id + 2000);
-    if (connectivityEventType.equals(ConnectivityEventType.UNKNOWN_ISSUE)) {
+    var connectivityEventType = ConnectivityEventType2.fromId(settingsEventType.id + 2000);
+    if (connectivityEventType.equals(ConnectivityEventType2.UNKNOWN_ISSUE)) {
       Log.d("ConnectivityMonitorEventSourceListener", "Unsupported user event ignored: " + String.valueOf(String.valueOf(userEvent)));
       return;
     }

@@ -555,7 +555,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
      * matched to its handling. The notifier receives the unwrapped payload along with the
      * subscription id, slot index and a separately read timestamp.
      */
-    public final void sendTrackedMessage(String str, MessageType msgWhat, Object msg) {
+    public final void sendTrackedMessage(String str, ConnectivityEventType msgWhat, Object msg) {
         String str2 = UUID.randomUUID().toString();
         Instant instant = Instant.now();
         TrackedMessage trackedMessage = new TrackedMessage(str2, msg, instant);

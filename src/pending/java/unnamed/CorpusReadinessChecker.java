@@ -110,7 +110,7 @@ public final class CorpusReadinessChecker implements kuk {
                 }
                 // get the client's corpora configuration
                 Geller geller1 = syncer.geller;
-                CorpusId configCorpus = CorpusId.GELLER_CONFIG;
+                FeatureName configCorpus = FeatureName.GELLER_CONFIG;
                 RequestConfig requestConfig = RequestConfig.DEFAULT_INSTANCE;
                 RequestOptions requestOptions = SubscriberUtils.newRequestOptions();
 
@@ -205,11 +205,11 @@ public final class CorpusReadinessChecker implements kuk {
             CorpusConfigList corpusConfigs = clientConfig.corpusConfigs;
             // for each configured corpus
             for (CorpusEntry corpusEntry : (Iterable<CorpusEntry>) (corpusConfigs == null ? CorpusConfigList.DEFAULT_INSTANCE : corpusConfigs).entries) {
-                // Corpus numbers with no enum value are treated as CorpusId.UNKNOWN here and again
+                // Corpus numbers with no enum value are treated as FeatureName.UNKNOWN here and again
                 // when added below.
-                CorpusId corpusId = CorpusId.forNumber(corpusEntry.corpus);
+                FeatureName corpusId = FeatureName.forNumber(corpusEntry.corpus);
                 if (corpusId == null) {
-                    corpusId = CorpusId.UNKNOWN;
+                    corpusId = FeatureName.UNKNOWN;
                 }
                 String corpusName = corpusId.name();
                 // Rules are tried one by one and the corpus is added for each rule that passes, so
@@ -494,9 +494,9 @@ public final class CorpusReadinessChecker implements kuk {
                                     }
                                 }
                                 // Looked up again from the entry, with the same UNKNOWN fallback.
-                                CorpusId eligibleCorpus = CorpusId.forNumber(corpusEntry.corpus);
+                                FeatureName eligibleCorpus = FeatureName.forNumber(corpusEntry.corpus);
                                 if (eligibleCorpus == null) {
-                                    eligibleCorpus = CorpusId.UNKNOWN;
+                                    eligibleCorpus = FeatureName.UNKNOWN;
                                 }
                                 eligibleCorpora.j(eligibleCorpus);
                             }

@@ -256,7 +256,7 @@ public final class CurrentVoiceStatusTask implements Runnable {
                 subId,
                 3,
                 4,
-                ConnectivityHealthFailureCode
+                ErrorCode2
                     .CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         } catch (RuntimeException e) {
             ErrorLogger.logFailure(CallHealthServiceImpl.logger.severe(), "Internal failure",
@@ -274,7 +274,7 @@ public final class CurrentVoiceStatusTask implements Runnable {
                 subId,
                 3,
                 4,
-                ConnectivityHealthFailureCode
+                ErrorCode2
                     .CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR);
         }
 

@@ -11,9 +11,9 @@ public final class CursorEventMapper {
     public static final ZoneId DEVICE_ZONE = ZoneId.systemDefault();
     public static final DateTimeFormatter TIMESTAMP_FORMATTER = DateTimeFormatter.ofPattern("MM-dd HH:mm:ss.SSS");
 
-    private static TelephonyEvent2 issueTypeOf(int eventType) {
-        TelephonyEvent2 forNumber = TelephonyEvent2.forNumber(eventType);
-        return forNumber == null ? TelephonyEvent2.UNKNOWN : forNumber;
+    private static ServiceStateChangeType issueTypeOf(int eventType) {
+        ServiceStateChangeType forNumber = ServiceStateChangeType.forNumber(eventType);
+        return forNumber == null ? ServiceStateChangeType.UNKNOWN : forNumber;
     }
 
     public static TelephonyMetrics fromCursor(Cursor cursor) {
@@ -23,9 +23,9 @@ public final class CursorEventMapper {
                 return null;
             }
             int columnIndex = cursor.getColumnIndex("type");
-            int eventType = columnIndex != -1 ? cursor.getInt(columnIndex) : ConnectivityEventType.UNKNOWN_ISSUE.code;
+            int eventType = columnIndex != -1 ? cursor.getInt(columnIndex) : ConnectivityEventType2.UNKNOWN_ISSUE.code;
             MessageBuilder2 builder = (MessageBuilder2) TelephonyMetrics.DEFAULT_INSTANCE.p();
-            TelephonyEvent2 issueType = issueTypeOf(eventType);
+            ServiceStateChangeType issueType = issueTypeOf(eventType);
             if (!builder.b.C()) {
                 builder.m();
             }
@@ -78,7 +78,7 @@ public final class CursorEventMapper {
                 metrics5.bitField0 |= 4;
             }
             int columnIndex5 = cursor.getColumnIndex("subtype");
-            TelephonyEvent2 subtype = issueTypeOf(columnIndex5 != -1 ? cursor.getInt(columnIndex5) : ConnectivityEventType.UNKNOWN_ISSUE.code);
+            ServiceStateChangeType subtype = issueTypeOf(columnIndex5 != -1 ? cursor.getInt(columnIndex5) : ConnectivityEventType2.UNKNOWN_ISSUE.code);
             if (!builder.b.C()) {
                 builder.m();
             }
@@ -125,7 +125,7 @@ public final class CursorEventMapper {
                 ListAppender.d(list, metrics7.events);
             }
             // Attach the type-specific payload, if stored, as an extension.
-            Class<?> extensionClass = ConnectivityEventType.fromCode(eventType).dataClass;
+            Class<?> extensionClass = ConnectivityEventType2.fromCode(eventType).dataClass;
             if (extensionClass != AccessNetworkUtils.class) {
                 int columnIndex7;
                 if (extensionClass == CallEventProto.class) {

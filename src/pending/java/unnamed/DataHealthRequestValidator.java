@@ -32,7 +32,7 @@ public final class DataHealthRequestValidator {
                "DataHealthRequestValidator.java"
             );
          record.log("Request byte array is null");
-         this.reportError(callback, 4, callerId, ConnectivityHealthFailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT);
+         this.reportError(callback, 4, callerId, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT);
          return Optional.empty();
       } else {
          Optional parsed;
@@ -48,7 +48,7 @@ public final class DataHealthRequestValidator {
                "DataHealthRequestValidator.java",
                e
             );
-            this.reportError(callback, 2, callerId, ConnectivityHealthFailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_REQUEST_PROTO);
+            this.reportError(callback, 2, callerId, ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_REQUEST_PROTO);
             return Optional.empty();
          }
 
@@ -56,7 +56,7 @@ public final class DataHealthRequestValidator {
       }
    }
 
-   public final void reportError(StatusCodeCallback callback, int errorCode, int callerId, ConnectivityHealthFailureCode failureCode) {
+   public final void reportError(StatusCodeCallback callback, int errorCode, int callerId, ErrorCode2 failureCode) {
       // The failure is recorded before the callback runs, so it is counted even when the remote
       // callback throws.
       this.validator.reportFailureForCaller(4, callerId, failureCode);

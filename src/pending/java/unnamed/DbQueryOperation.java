@@ -56,8 +56,8 @@ public final class DbQueryOperation implements kqz {
                     // Source, type and subtype are stored as ints and converted when read; type
                     // and subtype share one conversion.
                     int eventSource = AccessNetworkUtils.toEventSource((int) compileStatement2.b(columnIndex5));
-                    ConnectivityEventType eventType = AccessNetworkUtils.toEventType((int) compileStatement2.b(columnIndex6));
-                    ConnectivityEventType eventType2 = AccessNetworkUtils.toEventType((int) compileStatement2.b(columnIndex7));
+                    ConnectivityEventType2 eventType = AccessNetworkUtils.toEventType((int) compileStatement2.b(columnIndex6));
+                    ConnectivityEventType2 eventType2 = AccessNetworkUtils.toEventType((int) compileStatement2.b(columnIndex7));
                     // Nullable columns are tested first and yield null instead of being read.
                     String string = compileStatement2.k(columnIndex8) ? null : compileStatement2.d(columnIndex8);
                     arrayList.add(ConnectivityEvent.create(i3, j2, j3, j4, eventSource, eventType, eventType2, AccessNetworkUtils.parseEventLogged(compileStatement2.k(columnIndex9) ? null : compileStatement2.m(columnIndex9)), compileStatement2.k(columnIndex10) ? null : compileStatement2.m(columnIndex10), string));

@@ -212,7 +212,7 @@ public final class DelegatingPredicate implements Predicate {
                 Integer num3 = (Integer) obj;
                 return ((SimRejectCauseData) this.operand).ignoredCauses.contains(num3);
             case 8:
-                TelephonyEvent2 telephonyEvent2 = (TelephonyEvent2) obj;
+                ServiceStateChangeType telephonyEvent2 = (ServiceStateChangeType) obj;
                 int defaultValue = NimbusDatabaseDumper.defaultValue;
                 // Keeps events that are not in the operand set.
                 return !((Set) this.operand).contains(telephonyEvent2);

@@ -195,7 +195,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Object coordinator = this.primary;
         Object downloadGroup = this.secondary;
         Exception exception = (Exception) input;
-        CorpusId corpusId = (CorpusId) downloadGroup;
+        FeatureName corpusId = (FeatureName) downloadGroup;
         DownloadCoordinator downloadCoordinator = (DownloadCoordinator) coordinator;
         // Fails this corpus's completion future and records the failure, then returns a completed
         // future so the surrounding chain continues instead of failing again.
@@ -217,12 +217,12 @@ public final class DispatchingFunction2 implements AsyncFunction {
         downloadStore.saveDownloadRecords((Map) completedCorpusKeyToFileStatus, downloadRecords);
         List futures = new ArrayList<>();
         for (GroupRecord group : (Iterable<GroupRecord>) downloadRecords.entries) {
-          CorpusId corpusId2 = CorpusId.forNumber(group.groupId);
+          FeatureName corpusId2 = FeatureName.forNumber(group.groupId);
           if (corpusId2 == null) {
-            corpusId2 = CorpusId.UNKNOWN;
+            corpusId2 = FeatureName.UNKNOWN;
           }
           // Only groups present in the map with a ready status get tasks. Group ids with no
-          // CorpusId count as UNKNOWN.
+          // FeatureName count as UNKNOWN.
           if (((Map) completedCorpusKeyToFileStatus).containsKey(corpusId2)
               && ((FileStatusProto) ((Map) completedCorpusKeyToFileStatus).get(corpusId2)).isReady()) {
             List taskFutures = new ArrayList<>();
@@ -240,9 +240,9 @@ public final class DispatchingFunction2 implements AsyncFunction {
                 continue;
               }
               String groupNamespace = downloadCoordinator.groupNamespace;
-              CorpusId corpusId5 = CorpusId.forNumber(group.groupId);
+              FeatureName corpusId5 = FeatureName.forNumber(group.groupId);
               if (corpusId5 == null) {
-                corpusId5 = CorpusId.UNKNOWN;
+                corpusId5 = FeatureName.UNKNOWN;
               }
               String name = taskRecord.name;
               TaskSpec spec = taskRecord.spec;
@@ -383,16 +383,16 @@ public final class DispatchingFunction2 implements AsyncFunction {
           String accountId = SconeUtil.serializeAccount((Account) ((Holder) downloadFilter.account).value);
           GroupKey fileGroup2 = entry.group;
           // Only entries for the filter's account and its allowed source are kept. A source number
-          // with no ErrorSource counts as GDD_UNKNOWN.
+          // with no FailureCause counts as GDD_UNKNOWN.
           if (!accountId.equals(fileGroup2.accountName)) {
             continue;
           }
           Object allowedSource = ((Holder) downloadFilter.allowedSource).value;
-          ErrorSource errorSource = ErrorSource.forNumber(entry.metadata.sourceNumber);
+          FailureCause errorSource = FailureCause.forNumber(entry.metadata.sourceNumber);
           if (errorSource == null) {
-            errorSource = ErrorSource.GDD_UNKNOWN;
+            errorSource = FailureCause.GDD_UNKNOWN;
           }
-          if (!((ErrorSource) allowedSource).equals(errorSource)) {
+          if (!((FailureCause) allowedSource).equals(errorSource)) {
             continue;
           }
           ProtoBuilder copyBuilder = (ProtoBuilder) fileGroup2.dynamicMethod(5, null);

@@ -115,7 +115,7 @@ public final class EventDumpStatsBuilder {
    * The first put moves any existing writeItems into a new map builder and clears writeItems.
    * Earlier entries are kept, and only one of the two fields holds data.
    */
-  public final synchronized void putWriteCount(TelephonyEvent2 eventType, int count) {
+  public final synchronized void putWriteCount(ServiceStateChangeType eventType, int count) {
     if (this.writeCounts == null) {
       if (this.writeItems == null) {
         this.writeCounts = new huy();
@@ -128,7 +128,7 @@ public final class EventDumpStatsBuilder {
     this.writeCounts.e(eventType, count);
   }
 
-  public final synchronized void putReadCount(TelephonyEvent2 eventType, int count) {
+  public final synchronized void putReadCount(ServiceStateChangeType eventType, int count) {
     if (this.readCounts == null) {
       if (this.readItems == null) {
         this.readCounts = new huy();

@@ -12,7 +12,7 @@ public final class EventInsertTask implements Runnable {
 
   @Override
   public final void run() {
-    ConnectivityEventType type = ConnectivityEventType.forNumber(eventTypeIndex);
+    ConnectivityEventType2 type = ConnectivityEventType2.forNumber(eventTypeIndex);
     long timestamp = timestampMs;
     store.insertEvent(EventSampler.createEvent(timestamp, durationMs, timestamp, type).build());
   }

@@ -10,7 +10,7 @@ public final class EventInserter implements Runnable {
     public final int typeIndex;
 
     /**
-     * typeIndex must be accepted by ConnectivityEventType.fromIndex.
+     * typeIndex must be accepted by ConnectivityEventType2.fromIndex.
      */
     public EventInserter(ConnectivityHelper helper, long timestampMs, long endTimestampMs, int typeIndex) {
         this.helper = helper;
@@ -27,6 +27,6 @@ public final class EventInserter implements Runnable {
         long endTimestamp = this.endTimestampMs;
         // As in the populator, the start timestamp is passed as both the first and the third
         // argument.
-        connectivityHelper.insertEvent(NimbusDatabaseTestHelper.createEvent(timestamp, endTimestamp, timestamp, ConnectivityEventType.fromIndex(this.typeIndex)).build());
+        connectivityHelper.insertEvent(NimbusDatabaseTestHelper.createEvent(timestamp, endTimestamp, timestamp, ConnectivityEventType2.fromIndex(this.typeIndex)).build());
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class EventTypeQuery implements Function1 {
-    public final ConnectivityEventType eventType;
+    public final ConnectivityEventType2 eventType;
     public final long creationTimestampMs;
 
     /**
      * Only events created strictly after creationTimestampMs are returned.
      */
-    public EventTypeQuery(ConnectivityEventType eventType, long creationTimestampMs) {
+    public EventTypeQuery(ConnectivityEventType2 eventType, long creationTimestampMs) {
         this.eventType = eventType;
         this.creationTimestampMs = creationTimestampMs;
     }
@@ -21,7 +21,7 @@ public final class EventTypeQuery implements Function1 {
         // Newest event first; type and timestamp bind to placeholders 1 and 2.
         Statement statement = ((Database2) connection).compileStatement("SELECT * FROM connectivity_event WHERE type = ? AND creation_timestamp_ms > ? ORDER BY event_timestamp_ms DESC");
         long minCreationTimestampMs = this.creationTimestampMs;
-        ConnectivityEventType eventType = this.eventType;
+        ConnectivityEventType2 eventType = this.eventType;
         List events;
         try {
             statement.bindLong(1, eventType.code);
@@ -45,8 +45,8 @@ public final class EventTypeQuery implements Function1 {
                 long expirationTimestamp = statement.getLong(expirationColumn);
                 long eventTimestamp = statement.getLong(eventTimeColumn);
                 int source = AccessNetworkUtils.toEventSource((int) statement.getLong(sourceColumn));
-                ConnectivityEventType type = AccessNetworkUtils.toEventType((int) statement.getLong(typeColumn));
-                ConnectivityEventType subtype = AccessNetworkUtils.toEventType((int) statement.getLong(subtypeColumn));
+                ConnectivityEventType2 type = AccessNetworkUtils.toEventType((int) statement.getLong(typeColumn));
+                ConnectivityEventType2 subtype = AccessNetworkUtils.toEventType((int) statement.getLong(subtypeColumn));
                 // tags, proto and data are nullable; each is null-checked before reading, and the
                 // proto parser receives null when the column is empty.
                 boolean tagsNull = statement.isNull(tagsColumn);

@@ -50,11 +50,11 @@ public final class FutureMapper implements AsyncFunction {
             case 3:
                 return ((PersistentLoggingHelper) o).loadStatus();
             case 4:
-                Map<CorpusId, Boolean> corpusPresentMap = (Map<CorpusId, Boolean>) o;
+                Map<FeatureName, Boolean> corpusPresentMap = (Map<FeatureName, Boolean>) o;
                 Logger6 logger = GellerSyncLogger.logger;
                 // The loop stops at the first missing corpus, so only that corpus is logged. An
                 // empty map yields true.
-                for (Map.Entry<CorpusId, Boolean> entry : corpusPresentMap.entrySet()) {
+                for (Map.Entry<FeatureName, Boolean> entry : corpusPresentMap.entrySet()) {
                     if (!entry.getValue()) {
                         ((LogRecord) ((LogRecord) GellerSyncLogger.logger.newLogEntry())
                                 .withLogSite("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl",

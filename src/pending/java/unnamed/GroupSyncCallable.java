@@ -59,7 +59,7 @@ public final class GroupSyncCallable implements AsyncCallable {
                 Object corpus = this.corpus;
                 // An empty account list skips the sync entirely and completes with null.
                 if (empty) {
-                    Object[] args = {"GddFileGroupPopulator", ((CorpusId) corpus).name(), configuration};
+                    Object[] args = {"GddFileGroupPopulator", ((FeatureName) corpus).name(), configuration};
                     int logLevel = LogUtil.logLevel;
                     FormatLogger logger = LoggerHolder.logger;
                     ((LogApi) ((LogApi) logger.atWarning())
@@ -88,7 +88,7 @@ public final class GroupSyncCallable implements AsyncCallable {
                     FileGroupPopulator fileGroupPopulator = (FileGroupPopulator) populator;
                     Executor executor = fileGroupPopulator.executor;
                     previous = chain.transformAsync(syncFunction, executor).transformAsync(
-                            new AccountSyncFunction(fileGroupPopulator, account, options, (CorpusId) corpus,
+                            new AccountSyncFunction(fileGroupPopulator, account, options, (FeatureName) corpus,
                                     (String) configuration, 6),
                             executor);
                     // Every link is kept so that the combined result waits for all of them, not

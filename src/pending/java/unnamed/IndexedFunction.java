@@ -99,11 +99,11 @@ public final class IndexedFunction implements Function {
             case 5:
                 return (EventKey) ((Map.Entry) obj).getKey();
             case 6:
-                return ((ConnectivityEventType) obj).displayName;
+                return ((ConnectivityEventType2) obj).displayName;
             case 7:
-                return (ConnectivityEventType) obj;
+                return (ConnectivityEventType2) obj;
             case 8:
-                return ((ConnectivityEventType) obj).category;
+                return ((ConnectivityEventType2) obj).category;
             case 9:
                 return ((NimbusDatabase) obj).getConnectivityEventDao();
             case 10:
@@ -122,7 +122,7 @@ public final class IndexedFunction implements Function {
             case 12:
                 {
                     ConnectivityEvent event = (ConnectivityEvent) obj;
-                    ConnectivityEventType type = event.type;
+                    ConnectivityEventType2 type = event.type;
                     // For an event created at 1700 ms, this yields the type's string followed by
                     // ",creationTimeMs=1700".
                     return type + ",creationTimeMs=" + event.creationTimestampMs;

@@ -119,9 +119,9 @@ public final class InsightPipelineFunction implements jzw {
                     metadata = ElementMetadata.DEFAULT_INSTANCE;
                 }
                 Long timestamp = metadata.timestamp;
-                CorpusId corpus = CorpusId.forNumber(((CorpusUpload) this.state).corpus);
+                FeatureName corpus = FeatureName.forNumber(((CorpusUpload) this.state).corpus);
                 if (corpus == null) {
-                    corpus = CorpusId.UNKNOWN;
+                    corpus = FeatureName.UNKNOWN;
                 }
                 ((kkm) ((kkm) GellerBatchSyncResultWriter.logger.c()).j("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "commitUploadedDeletions", 356, "GellerBatchSyncResultWriter.java")).M("Removed element with key %s and timestamp %d for corpus %s for account %s.", correlationId, timestamp, corpus.name(), ((GellerBatchSyncResultWriter) this.extra).accountName);
                 ElementMetadata metadata2 = uploadedElement.metadata;
@@ -146,10 +146,10 @@ public final class InsightPipelineFunction implements jzw {
                 GellerBatchSyncResultWriter writer = (GellerBatchSyncResultWriter) this.extra;
                 // The corpus for the store comes from payload; the log below names the corpus from
                 // upload.corpus.
-                long markedCount = writer.elementStore.markUploaded(writer.accountName, (CorpusId) this.payload, GellerBatchSyncResultWriter.buildKeyQuery(1, elementKeys));
-                CorpusId corpus = CorpusId.forNumber(upload.corpus);
+                long markedCount = writer.elementStore.markUploaded(writer.accountName, (FeatureName) this.payload, GellerBatchSyncResultWriter.buildKeyQuery(1, elementKeys));
+                FeatureName corpus = FeatureName.forNumber(upload.corpus);
                 if (corpus == null) {
-                    corpus = CorpusId.UNKNOWN;
+                    corpus = FeatureName.UNKNOWN;
                 }
                 ((kkm) ((kkm) GellerBatchSyncResultWriter.logger.c()).j("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "commitUploadedElements", 332, "GellerBatchSyncResultWriter.java")).L("Marked %d elements as successfully uploaded for corpus %s for account %s", Long.valueOf(markedCount), corpus.name(), writer.accountName);
                 return uploadedKeys;
@@ -162,9 +162,9 @@ public final class InsightPipelineFunction implements jzw {
                 TreeSet failedCorpora = new TreeSet();
                 Iterator iterator = ((SyncBatch) this.state).corpusRequests.iterator();
                 while (iterator.hasNext()) {
-                    CorpusId corpus = CorpusId.forNumber(((CorpusRequest) iterator.next()).corpus);
+                    FeatureName corpus = FeatureName.forNumber(((CorpusRequest) iterator.next()).corpus);
                     if (corpus == null) {
-                        corpus = CorpusId.UNKNOWN;
+                        corpus = FeatureName.UNKNOWN;
                     }
                     if (((Map) this.payload).containsKey(corpus)) {
                         if (((CorpusSyncResult) ((Map) this.payload).get(corpus)).entries.isEmpty()) {
@@ -186,7 +186,7 @@ public final class InsightPipelineFunction implements jzw {
                     Map map = (Map) listIterator.next();
                     Iterator keyIterator = map.keySet().iterator();
                     while (keyIterator.hasNext()) {
-                        CorpusId corpus = (CorpusId) keyIterator.next();
+                        FeatureName corpus = (FeatureName) keyIterator.next();
                         if (((ImmutableSet) this.state).contains(corpus)) {
                             builder.e(corpus, (CorpusSyncResult) map.get(corpus));
                             Stopwatch stopwatch = (Stopwatch) ((Map) this.payload).get(corpus);
@@ -203,7 +203,7 @@ public final class InsightPipelineFunction implements jzw {
             // corpusInfo through.
             case 8: {
                 CorpusInfo corpusInfo = (CorpusInfo) obj;
-                ((Geller) this.extra).onCorpusSynced((CorpusId) this.payload);
+                ((Geller) this.extra).onCorpusSynced((FeatureName) this.payload);
                 ((Stopwatch) this.state).elapsed(TimeUnit.MILLISECONDS);
                 return corpusInfo;
             }
@@ -315,7 +315,7 @@ public final class InsightPipelineFunction implements jzw {
                         }
                         batch.items.add(converted);
                     }
-                    ((Map) this.payload).put(((CorpusId) this.state).name(), (SyncItemBatch) builder.j());
+                    ((Map) this.payload).put(((FeatureName) this.state).name(), (SyncItemBatch) builder.j());
                     return null;
                 }
                 return null;

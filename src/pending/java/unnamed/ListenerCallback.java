@@ -291,9 +291,9 @@ public final class ListenerCallback implements Function2 {
             case 19:
                 ((LogRecord) ((LogRecord) GellerBatchSyncResultWriter.logger.atFine()).withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "maybeWipeoutBeforeCommit", 239, "GellerBatchSyncResultWriter.java")).log("Cleared data for corpus %s", this.target);
                 return null;
-            // target must be a CorpusId. obj is logged and returned unchanged.
+            // target must be a FeatureName. obj is logged and returned unchanged.
             default:
-                ((LogRecord) ((LogRecord) GellerBatchSyncResultWriter.logger.atFine()).withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "commitDownloadedElements", 311, "GellerBatchSyncResultWriter.java")).log("Successfully wrote elements: %s for corpus %s to geller database.", obj, ((CorpusId) this.target).name());
+                ((LogRecord) ((LogRecord) GellerBatchSyncResultWriter.logger.atFine()).withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "commitDownloadedElements", 311, "GellerBatchSyncResultWriter.java")).log("Successfully wrote elements: %s for corpus %s to geller database.", obj, ((FeatureName) this.target).name());
                 return obj;
         }
     }

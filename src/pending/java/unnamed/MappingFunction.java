@@ -98,11 +98,11 @@ public final class MappingFunction implements Function {
             case 15:
                 return Integer.parseInt((String) obj);
             case 16:
-                return ((ConnectivityEventType) obj).code;
+                return ((ConnectivityEventType2) obj).code;
             case 17:
                 return obj;
             case 18:
-                return ((ConnectivityEventType) obj).category;
+                return ((ConnectivityEventType2) obj).category;
             case 19:
                 return ((ConnectivityEventRule) ((Map.Entry) obj).getKey()).description;
             default:

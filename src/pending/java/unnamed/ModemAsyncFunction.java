@@ -153,7 +153,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             // NULL, so the chain continues as a success.
             case 4: {
                 Exception e = (Exception) input;
-                Corpus corpus = (Corpus) this.secondary;
+                FeatureName corpus = (FeatureName) this.secondary;
                 CorpusCommitter corpusCommitter = (CorpusCommitter) this.primary;
                 corpusCommitter.forCorpus(corpus)
                         .markFailed(new DownloadCommitException("Failed to commit downloads to the database: "
@@ -178,9 +178,9 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 for (Summary summary : (Iterable<Summary>) config.summaries) {
                     // Unknown corpus numbers map to UNKNOWN, so they can still be looked up in
                     // states.
-                    Corpus corpus = Corpus.forNumber(summary.corpusNumber);
+                    FeatureName corpus = FeatureName.forNumber(summary.corpusNumber);
                     if (corpus == null) {
-                        corpus = Corpus.UNKNOWN;
+                        corpus = FeatureName.UNKNOWN;
                     }
                     // Only corpora present in states whose state says to commit are synced.
                     if (states.containsKey(corpus) && ((ExperimentState) states.get(corpus)).shouldCommit()) {
@@ -200,9 +200,9 @@ public final class ModemAsyncFunction implements AsyncTransform {
                                 continue;
                             }
                             String storeName = corpusCommitter.storeName;
-                            Corpus elementCorpus = Corpus.forNumber(summary.corpusNumber);
+                            FeatureName elementCorpus = FeatureName.forNumber(summary.corpusNumber);
                             if (elementCorpus == null) {
-                                elementCorpus = Corpus.UNKNOWN;
+                                elementCorpus = FeatureName.UNKNOWN;
                             }
                             String fileName = elementItem.fileName;
                             FileVersion version = elementItem.version;

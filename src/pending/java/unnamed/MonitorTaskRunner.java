@@ -285,7 +285,7 @@ public final class MonitorTaskRunner implements Runnable {
         // when at least one event was processed.
         if (deletedCount > 0) {
           Object clearedEvents = cleaner.holder;
-          for (TelephonyEvent2 type : (HashSet<TelephonyEvent2>) deletedKeys) {
+          for (ServiceStateChangeType type : (HashSet<ServiceStateChangeType>) deletedKeys) {
             ConcurrentHashMap bufferedEventsMap =
                 (ConcurrentHashMap) ((ConnectivityHelper) clearedEvents).delegate;
             bufferedEventsMap.remove(type);

@@ -25,14 +25,14 @@ public final class NimbusDatabasePopulator implements Runnable {
       ConnectivityMonitorManager eventDao = database.getConnectivityEventDao();
       // Every generated event gets this subtype (see setSubtype below), the same one createEvent
       // already sets.
-      ConnectivityEventType type = ConnectivityEventType.UNKNOWN_ISSUE;
+      ConnectivityEventType2 type = ConnectivityEventType2.UNKNOWN_ISSUE;
       // Each of the 100 events samples its type, call type, WFC state, service state and level
       // independently.
       for (int i = 0; i < 100; i++) {
         // The timestamp that follows subtracts nextDouble() × 28 days, where 8.64E7 ms is one day.
         // For example, 0.5 gives 1,209,600,000 ms before now.
-        ConnectivityEventType eventType =
-            (ConnectivityEventType) EventSampler.pickWeighted(EventSampler.callEndSampler, random);
+        ConnectivityEventType2 eventType =
+            (ConnectivityEventType2) EventSampler.pickWeighted(EventSampler.callEndSampler, random);
         // Up to 28 days in the past.
         long eventTimestampMs =
             Instant.now().toEpochMilli()

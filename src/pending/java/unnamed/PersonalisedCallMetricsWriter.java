@@ -212,7 +212,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
         // Each run produces exactly one record, so eventCount is fixed at 1.
         telephonyMetrics2.eventCount = 1;
         telephonyMetrics2.bitField0 |= 4;
-        TelephonyEvent2 telephonyEvent2 = TelephonyEvent2.PERSONALISED_CALL_METRIC;
+        ServiceStateChangeType telephonyEvent2 = ServiceStateChangeType.PERSONALISED_CALL_METRIC;
         if (!newBuilder7.message.isMutable()) {
             newBuilder7.makeMutable();
         }

@@ -127,7 +127,7 @@ public final class PersonalisedCallStatsTask implements Runnable {
                 subId,
                 3,
                 12,
-                ConnectivityHealthFailureCode
+                ErrorCode2
                     .CONNECTIVITY_HEALTH_FAILURE_CODE_DATABASE_INSERT_ERROR);
         }
 
@@ -166,7 +166,7 @@ public final class PersonalisedCallStatsTask implements Runnable {
             event = (ServiceStateEvent) eventBuilder.instance;
             event.eventVersion = 1;
             event.presenceBits |= 4;
-            LogType logType = LogType.CALL_HEALTH_LOG;
+            ServiceStateChangeType logType = ServiceStateChangeType.CALL_HEALTH_LOG;
             if (!eventBuilder.instance.isMutable()) {
                 eventBuilder.copyOnWrite();
             }

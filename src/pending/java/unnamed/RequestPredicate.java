@@ -147,7 +147,7 @@ public final class RequestPredicate implements Predicate {
                             .withSourceLocation("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthRequestValidator",
                             "validateTimeRange", 88, "DataHealthRequestValidator.java"))
                             .logMessage("Invalid time range: StartTime is after EndTime");
-                    ConnectivityHealthFailureCode failureCode = ConnectivityHealthFailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_TIME_RANGE_IN_REQUEST;
+                    ErrorCode2 failureCode = ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_TIME_RANGE_IN_REQUEST;
                     ((DataHealthService2) binderStubBase).failureReporter.reportFailure(resultCallbackDispatcher, 4, 16, failureCode);
                     return false;
                 }

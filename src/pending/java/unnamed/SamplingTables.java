@@ -30,10 +30,10 @@ public final class SamplingTables {
    */
   private static final ImmutableMap callDropWeights =
       ImmutableMap.of(
-          ConnectivityEventType.NORMAL_CALL_END, 40.0,
-          ConnectivityEventType.CALL_DROP, 30.0,
-          ConnectivityEventType.DATA_SETUP_FAILURE, 20.0,
-          ConnectivityEventType.NO_IMS_REGISTRATION, 10.0);
+          ConnectivityEventType2.NORMAL_CALL_END, 40.0,
+          ConnectivityEventType2.CALL_DROP, 30.0,
+          ConnectivityEventType2.DATA_SETUP_FAILURE, 20.0,
+          ConnectivityEventType2.NO_IMS_REGISTRATION, 10.0);
 
   private static final ImmutableMap callTypeWeights =
       ImmutableMap.of(
@@ -164,14 +164,14 @@ public final class SamplingTables {
       long timeWindowId,
       long eventTimeMs,
       long eventTimestamp,
-      ConnectivityEventType connectivityEventType) {
+      ConnectivityEventType2 connectivityEventType) {
     ConnectivityEventBuilder builder = ConnectivityEvent.defaultBuilder();
     builder.setCreationTimestampMs(timeWindowId);
     builder.setExpirationTimestampMs(timeWindowId + eventTimeMs);
     builder.setEventTimestampMs(eventTimestamp);
     builder.source = 2;
     builder.setType(connectivityEventType);
-    builder.setSubtype(ConnectivityEventType.UNKNOWN_ISSUE);
+    builder.setSubtype(ConnectivityEventType2.UNKNOWN_ISSUE);
     return builder;
   }
 

@@ -56,7 +56,7 @@ public final class SatelliteActivityReporter implements Runnable {
         // eventCount is always 2, and errorCount holds the enum number of SATELLITE_METRICS.
         telephonyMetrics2.eventCount = 2;
         telephonyMetrics2.bitField0 |= 4;
-        TelephonyEvent2 telephonyEvent2 = TelephonyEvent2.SATELLITE_METRICS;
+        ServiceStateChangeType telephonyEvent2 = ServiceStateChangeType.SATELLITE_METRICS;
         if (!createBuilder.message.isMutable()) {
             createBuilder.copyOnWrite();
         }

@@ -83,7 +83,7 @@ public final class ServiceFactory3 implements Provider {
         EventLogger eventLogger = (EventLogger) this.first.create();
         ContextHolder contextHolder = new ContextHolder(downloadContext);
         RequestBuilder requestBuilder = new RequestBuilder();
-        CorpusId corpusId = CorpusId.GDD_SCONE_UE_CAPA_DOWNLOADER;
+        FeatureName corpusId = FeatureName.GDD_SCONE_UE_CAPA_DOWNLOADER;
         ConfigBuilder2 configBuilder = new ConfigBuilder2();
         // The same ModemExecutor goes into both the downloader config and the request builder.
         configBuilder.executor = modemExecutor;

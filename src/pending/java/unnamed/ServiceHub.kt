@@ -52,7 +52,7 @@ class ServiceHub(@JvmField val delegate: Any) {
         val entry = TelephonyMetrics.newBuilder().apply {
             durationMillis = Instant.now().toEpochMilli()
             eventCount = 1
-            errorCode = TelephonyEvent2.TELECOMM_EVENT
+            errorCode = ServiceStateChangeType.TELECOMM_EVENT
             setExtension(AudioEventMessage.telecommEvent, event)
         }.build()
 

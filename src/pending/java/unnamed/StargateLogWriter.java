@@ -16,7 +16,7 @@ public final class StargateLogWriter extends SatelliteLogWriter {
     // Built before the handoff, so writeLogEvent receives a finished payload.
     note = (Note) builder.j();
     int source = logConfig.source;
-    TelephonyEvent2 eventType = logConfig.type;
+    ServiceStateChangeType eventType = logConfig.type;
     writeLogEvent(clientInfo, source, eventType, ts, note);
   }
 

@@ -166,18 +166,18 @@ public final class SwitchCallback implements jzw
             }
             case 14: {
                 final ImmutableList elementList = (ImmutableList) o;
-                return new CorpusResult((CorpusId)this.source, elementList, ImmutableList.copyOf((Collection)this.extra));
+                return new CorpusResult((FeatureName)this.source, elementList, ImmutableList.copyOf((Collection)this.extra));
             }
             case 13: {
                 final Exception ex2 = (Exception) o;
                 final kge corpusListBuilder = new kge();
                 final Iterator iterator = ((BatchSyncRequest)this.extra).c.iterator();
                 while (iterator.hasNext()) {
-                    CorpusId corpusId;
+                    FeatureName corpusId;
                     // An unknown corpus number maps to UNKNOWN instead of being skipped, so every
                     // request adds one entry, in request order.
-                    if ((corpusId = CorpusId.forNumber(((CorpusRequest) iterator.next()).c)) == null) {
-                        corpusId = CorpusId.UNKNOWN;
+                    if ((corpusId = FeatureName.forNumber(((CorpusRequest) iterator.next()).c)) == null) {
+                        corpusId = FeatureName.UNKNOWN;
                     }
                     corpusListBuilder.i(corpusId);
                 }
@@ -191,9 +191,9 @@ public final class SwitchCallback implements jzw
                 final kge corpusListBuilder2 = new kge();
                 final Iterator iterator2 = ((BatchSyncRequest)this.extra).c.iterator();
                 while (iterator2.hasNext()) {
-                    CorpusId corpusId2;
-                    if ((corpusId2 = CorpusId.forNumber(((CorpusRequest) iterator2.next()).c)) == null) {
-                        corpusId2 = CorpusId.UNKNOWN;
+                    FeatureName corpusId2;
+                    if ((corpusId2 = FeatureName.forNumber(((CorpusRequest) iterator2.next()).c)) == null) {
+                        corpusId2 = FeatureName.UNKNOWN;
                     }
                     corpusListBuilder2.i(corpusId2);
                 }
@@ -210,7 +210,7 @@ public final class SwitchCallback implements jzw
                 // listener is told of the failure once per corpus.
                 final Iterator corpusIterator = ((ImmutableSet)this.extra).iterator();
                 while (corpusIterator.hasNext()) {
-                    final CorpusId corpusId3 = (CorpusId) corpusIterator.next();
+                    final FeatureName corpusId3 = (FeatureName) corpusIterator.next();
                     final SyncResultBuilder syncResultBuilder = new SyncResultBuilder(0);
                     syncResultBuilder.setException(new GellerException("Geller oneplatform server generated an exception", cause));
                     final SyncResult syncResult = syncResultBuilder.build();
@@ -255,19 +255,19 @@ public final class SwitchCallback implements jzw
                 final UploadBatch batch = UploadManager.buildBatch(3, nonNullEntries);
                 final UploadManager uploadManager = (UploadManager)this.source;
                 final String accountKey = uploadManager.accountKey;
-                final CorpusId corpusId4 = (CorpusId)corpus;
+                final FeatureName corpusId4 = (FeatureName)corpus;
                 uploadManager.database.write(accountKey, corpusId4, batch);
                 return null;
             }
             case 9: {
                 final Exception ex4 = (Exception) o;
-                ((UploadManager)this.source).callbackFor((CorpusId)this.extra).setException(new GellerException("Failed to commit uploads to the database: ".concat(String.valueOf(ex4.getMessage())), ex4));
-                ((UploadManager)this.source).eventLogger.logFailure(((CorpusId)this.extra).name(), "UPLOAD_COMMIT_FAILURE");
+                ((UploadManager)this.source).callbackFor((FeatureName)this.extra).setException(new GellerException("Failed to commit uploads to the database: ".concat(String.valueOf(ex4.getMessage())), ex4));
+                ((UploadManager)this.source).eventLogger.logFailure(((FeatureName)this.extra).name(), "UPLOAD_COMMIT_FAILURE");
                 return false;
             }
             case 8: {
                 final List list3 = (List)o;
-                ((UploadManager)this.source).callbackFor((CorpusId)this.extra).setResult(list3);
+                ((UploadManager)this.source).callbackFor((FeatureName)this.extra).setResult(list3);
                 return true;
             }
             case 7: {

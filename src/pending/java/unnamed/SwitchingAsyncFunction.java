@@ -189,7 +189,7 @@ public final class SwitchingAsyncFunction implements kuk {
                   return kwa.a;
                } else {
                   ExecutorHolder3 holder = (ExecutorHolder3)target;
-                  CorpusId corpusId = holder.corpus;
+                  FeatureName corpusId = holder.corpus;
                   String configurationId = (String) configHolder.get();
                   ListenableFuture accountFuture = holder.mapFailure(AccountFutures.currentAccount(), ErrorCode.GDD_INVALID_ACCOUNT, corpusId, configurationId);
                   // The token is fetched only when flags are enabled; otherwise AbsentOptional

@@ -57,7 +57,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     EventNotifier p1 = controller.eventNotifier;
                     EventInfoBuilder builder1 = new EventInfoBuilder(null, null);
                     builder1.setTimestamp(Instant.now().toEpochMilli());
-                    p1.notifyMessageSent(builder1.build(), MessageType.DATA_SUBSCRIPTION_CHANGED, new DataSubscriptionInfo(activeDataSubId));
+                    p1.notifyMessageSent(builder1.build(), ConnectivityEventType.DATA_SUBSCRIPTION_CHANGED, new DataSubscriptionInfo(activeDataSubId));
 
                     for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
                         ConnectivityMonitorStateMachine value = (ConnectivityMonitorStateMachine) entry.getValue();

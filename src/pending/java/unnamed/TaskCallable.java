@@ -206,7 +206,7 @@ public final class TaskCallable implements Callable {
                 return null;
             case 11:
                 ((kkm) ((kkm) BatchSyncWriter.LOG.c()).j("com/google/android/libraries/geller/gellersync/GellerBatchSyncResultWriter", "writeDownloadedElementsToDatabase", 210, "GellerBatchSyncResultWriter.java")).s("Finished committing downloads to the database.");
-                // Only entries with valueCase 2 contribute. Corpus numbers unknown to CorpusId all
+                // Only entries with valueCase 2 contribute. Corpus numbers unknown to FeatureName all
                 // share the UNKNOWN key, so the last such entry wins.
                 Map newHashMap = new HashMap<>();
                 BatchSyncWriter batchSyncWriter = (BatchSyncWriter) this.secondArg;
@@ -214,9 +214,9 @@ public final class TaskCallable implements Callable {
                 for (FileEntry fileEntry : (Iterable<FileEntry>) fileSyncState.entries) {
                     int valueCase = fileEntry.valueCase;
                     if (valueCase == 2) {
-                        CorpusId corpusId = CorpusId.forNumber(fileEntry.corpusNumber);
+                        FeatureName corpusId = FeatureName.forNumber(fileEntry.corpusNumber);
                         if (corpusId == null) {
-                            corpusId = CorpusId.UNKNOWN;
+                            corpusId = FeatureName.UNKNOWN;
                         }
                         newHashMap.put(corpusId, (valueCase == 2 ? (EntryConfig) fileEntry.value : EntryConfig.DEFAULT_INSTANCE).elementData);
                     }
@@ -230,9 +230,9 @@ public final class TaskCallable implements Callable {
                 for (FileEntry fileEntry2 : (Iterable<FileEntry>) fileSyncState.entries) {
                     int valueCase2 = fileEntry2.valueCase;
                     if (valueCase2 == 2) {
-                        CorpusId corpusId2 = CorpusId.forNumber(fileEntry2.corpusNumber);
+                        FeatureName corpusId2 = FeatureName.forNumber(fileEntry2.corpusNumber);
                         if (corpusId2 == null) {
-                            corpusId2 = CorpusId.UNKNOWN;
+                            corpusId2 = FeatureName.UNKNOWN;
                         }
                         newHashMap2.put(corpusId2, (valueCase2 == 2 ? (EntryConfig) fileEntry2.value : EntryConfig.DEFAULT_INSTANCE).elementMetadata);
                     }

@@ -60,10 +60,10 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 // forNumber returns null for an unknown status number, and that case is reported
                 // as NONE.
                 case 14: {
-                    SharedFileStatus fileStatus = SharedFileStatus.forNumber(((SharedFileEntry) object).status);
-                    SharedFileStatus value13 = fileStatus;
+                    FileStatus fileStatus = FileStatus.forNumber(((SharedFileEntry) object).status);
+                    FileStatus value13 = fileStatus;
                     if(fileStatus == null) {
-                        value13 = SharedFileStatus.NONE;
+                        value13 = FileStatus.NONE;
                     }
                     return FutureHelpers.immediate(value13);
                 }
@@ -125,7 +125,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                     Map map = (Map) object;
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         if(!(Boolean) entry.getValue()) {
-                            ((LogBuilder) ((LogBuilder) GellerSyncScheduler.LOGGER.atFine()).withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl", "checkRequiredCorporaExist", 449, "GellerSyncSchedulerImpl.java")).log("Required corpus %s missing", ((GellerCorpus) entry.getKey()).name());
+                            ((LogBuilder) ((LogBuilder) GellerSyncScheduler.LOGGER.atFine()).withInjectedLogSite("com/google/android/libraries/geller/gellersync/GellerSyncSchedulerImpl", "checkRequiredCorporaExist", 449, "GellerSyncSchedulerImpl.java")).log("Required corpus %s missing", ((FeatureName) entry.getKey()).name());
                             return FutureHelpers.immediate(false);
                         }
                     }

@@ -81,7 +81,7 @@ public final class TestHelperTask implements Consumer {
                 SatelliteLogEvent satelliteLogEvent = (SatelliteLogEvent) eventBuilder.message;
                 satelliteLogEvent.eventCount = 1;
                 satelliteLogEvent.bitField |= 4;
-                SatelliteLogType satelliteLogType = SatelliteLogType.SERVICE_STATE_CHANGED;
+                ServiceStateChangeType satelliteLogType = ServiceStateChangeType.SERVICE_STATE_CHANGED;
                 if (!eventBuilder.message.isMutable()) {
                     eventBuilder.makeMutableCopy();
                 }
@@ -124,7 +124,7 @@ public final class TestHelperTask implements Consumer {
                 SatelliteLogEvent satelliteLogEvent4 = (SatelliteLogEvent) eventBuilder2.message;
                 satelliteLogEvent4.eventCount = 1;
                 satelliteLogEvent4.bitField |= 4;
-                SatelliteLogType satelliteLogType2 = SatelliteLogType.SERVICE_STATE_CHANGED;
+                ServiceStateChangeType satelliteLogType2 = ServiceStateChangeType.SERVICE_STATE_CHANGED;
                 if (!eventBuilder2.message.isMutable()) {
                     eventBuilder2.makeMutableCopy();
                 }

@@ -130,21 +130,21 @@ class ThermalStatsReporter {
         numItems: Int,
     ) {
         val failureCode = when (numItems) {
-            3 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR
-            4 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_REQUEST_PROTO
-            5 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT
-            6 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_TIME_RANGE_IN_REQUEST
-            7 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_SUB_ID_IN_REQUEST
-            8 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_DATABASE_INSERT_ERROR
-            9 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_DATA_NOT_AVAILABLE
-            10 -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_NOT_IMPLEMENTED
-            else -> FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_PARSING_FAILURE
+            3 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INTERNAL_ERROR
+            4 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_REQUEST_PROTO
+            5 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_ARGUMENT
+            6 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_TIME_RANGE_IN_REQUEST
+            7 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_INVALID_SUB_ID_IN_REQUEST
+            8 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_DATABASE_INSERT_ERROR
+            9 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_DATA_NOT_AVAILABLE
+            10 -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_NOT_IMPLEMENTED
+            else -> ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_PARSING_FAILURE
         }
         val logger = target
         val source = toConnectivitySource(selectedPaths)
         val insightTypes = kjg.a
         val resultStatus = ResultStatus.CONNECTIVITY_HEALTH_RESULT_STATUS_FAILURE
-        val reportedFailureCode = failureCode ?: FailureCode.CONNECTIVITY_HEALTH_FAILURE_CODE_UNKNOWN
+        val reportedFailureCode = failureCode ?: ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_UNKNOWN
         (logger as ConnectivityHealthLogger).logResult(source, insightTypes, startTime, resultStatus, reportedFailureCode)
     }
 

@@ -25,7 +25,7 @@ public final class EventBuilder {
         // Both the timestamp and the event type are required. The exception lists every missing
         // one.
         if(this.initBits == 1 && this.eventType != null) {
-            return new ConnectivityEventsQuery(((ConnectivityEventType)this.eventType), this.optionalExtra, this.timestampMs);
+            return new ConnectivityEventsQuery(((ConnectivityEventType2)this.eventType), this.optionalExtra, this.timestampMs);
         }
 
         StringBuilder sb = new StringBuilder();
@@ -40,11 +40,11 @@ public final class EventBuilder {
         throw new IllegalStateException("Missing required properties:" + sb.toString());
     }
 
-    public final void setExtraEventType(ConnectivityEventType extraEventType) {
+    public final void setExtraEventType(ConnectivityEventType2 extraEventType) {
         this.optionalExtra = Optional.of(extraEventType);
     }
 
-    public final void setEventType(ConnectivityEventType eventType) {
+    public final void setEventType(ConnectivityEventType2 eventType) {
         if(eventType == null) {
             throw new NullPointerException("Null eventType");
         }
@@ -61,7 +61,7 @@ public final class EventBuilder {
             throw new IllegalStateException("Missing required properties: eventTimestampMs");
         }
         // eventType must hold an Optional here: set by the two-array constructor or by
-        // setOptionalSlotId. A ConnectivityEventType stored in it fails the cast.
+        // setOptionalSlotId. A ConnectivityEventType2 stored in it fails the cast.
         return new ConnectivityMonitorEventMetadata(this.timestampMs, this.optionalExtra, ((Optional)this.eventType));
     }
 

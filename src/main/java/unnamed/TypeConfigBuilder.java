@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TypeConfigBuilder {
-    public SatelliteLogType eventType;
+    public ServiceStateChangeType eventType;
     public int connectivityMonitorEventSource;
     public Class dataType;
     public byte initBits;
@@ -16,7 +16,7 @@ public final class TypeConfigBuilder {
         this.initBits = (byte) 1;
     }
 
-    public final void setEventType(SatelliteLogType satelliteLogType) {
+    public final void setEventType(ServiceStateChangeType satelliteLogType) {
         // A null eventType is refused here instead of failing later in equals or hashCode.
         if (satelliteLogType == null) {
             throw new NullPointerException("Null eventType");

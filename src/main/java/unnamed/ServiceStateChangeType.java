@@ -1,6 +1,11 @@
 package unnamed;
 
-public enum TelephonyEvent2 implements CodedEnum {
+/**
+ * The type of a Nimbus event as its messages store it: issues below 1000, state changes from
+ * 1000, device settings from 2000, then the metrics and logs. ConnectivityEventType2 holds what
+ * the writer and the store know of each type.
+ */
+public enum ServiceStateChangeType implements CodedEnum {
   UNKNOWN(0),
   DATA_SETUP_FAILURE(1),
   NO_IMS_REGISTRATION(2),
@@ -92,12 +97,26 @@ public enum TelephonyEvent2 implements CodedEnum {
   QNS_METRICS(7000),
   IWLAN_METRICS(8000),
   ESIM_METRICS(8100),
-  EMERGENCY_CALL(10000);
+  EMERGENCY_CALL(10000),
+  // The health services' logs: no code of the first commit fixes their numbers, so they take the
+  // next free block, in the order the services come (call, data, insights).
+  CALL_HEALTH_LOG(11000),
+  DATA_HEALTH_LOG(11001),
+  CONNECTIVITY_HEALTH_INSIGHTS_LOG(11002);
 
   public final int number;
+  /** The number under the names other callers read. */
+  public final int value;
+  public final int code;
+  public final int typeId;
+  public final int aY;
 
-  private TelephonyEvent2(int number) {
+  private ServiceStateChangeType(int number) {
     this.number = number;
+    this.value = number;
+    this.code = number;
+    this.typeId = number;
+    this.aY = number;
   }
 
   @Override
@@ -105,7 +124,7 @@ public enum TelephonyEvent2 implements CodedEnum {
     return number;
   }
 
-  public static TelephonyEvent2 forNumber(int number) {
+  public static ServiceStateChangeType forNumber(int number) {
     switch (number) {
       case 0: return UNKNOWN;
       case 1: return DATA_SETUP_FAILURE;
@@ -199,8 +218,24 @@ public enum TelephonyEvent2 implements CodedEnum {
       case 8000: return IWLAN_METRICS;
       case 8100: return ESIM_METRICS;
       case 10000: return EMERGENCY_CALL;
+      case 11000: return CALL_HEALTH_LOG;
+      case 11001: return DATA_HEALTH_LOG;
+      case 11002: return CONNECTIVITY_HEALTH_INSIGHTS_LOG;
       default: return null;
     }
+  }
+
+  public static ServiceStateChangeType fromNumber(int number) {
+    return forNumber(number);
+  }
+
+  public static ServiceStateChangeType fromCode(int number) {
+    return forNumber(number);
+  }
+
+  /** The type of a number the platform side stores; null for a number no type has. */
+  public static ServiceStateChangeType MapSdkValueToEnum(int number) {
+    return forNumber(number);
   }
 
   @Override

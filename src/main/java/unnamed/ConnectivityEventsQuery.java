@@ -5,7 +5,7 @@ import java.util.Optional;
 /** Query parameters for connectivity events. */
 public final class ConnectivityEventsQuery {
   /** The type of event to query for. */
-  public final ConnectivityEventType eventType;
+  public final ConnectivityEventType2 eventType;
   /** The optional subtype for the event. */
   public final Optional eventSubtype;
   /** The time window to search for events, in milliseconds. */
@@ -54,7 +54,7 @@ public final class ConnectivityEventsQuery {
   }
 
   public ConnectivityEventsQuery(
-      ConnectivityEventType eventType, Optional eventSubtype, long eventWindowMs) {
+      ConnectivityEventType2 eventType, Optional eventSubtype, long eventWindowMs) {
     this.eventType = eventType;
     this.eventSubtype = eventSubtype;
     this.eventWindowMs = eventWindowMs;
