@@ -8,6 +8,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
@@ -66,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
 				}
 				// The dismiss message is sent for every click, whether or not a button message was
 				// sent.
-				ee dialog = controller.b;
+				AppCompatDialog dialog = controller.b;
 				final Message dismissMessage = controller.G.obtainMessage(1, dialog);
 				dismissMessage.sendToTarget();
 				return;
@@ -119,17 +121,17 @@ public final class ClickHandler implements View.OnClickListener {
 					overlayFragment.overlayController.show(OverlayTransitionReason.OVERLAY_TRANSITION_REASON_OVERLAY_BUTTON);
 					overlayFragment.ensureContextWrapper();
 				} else {
-					final bp self = (bp) target;
-					final Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + self.u().getPackageName()));
+					final Fragment self = (Fragment) target;
+					final Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + self.getContext().getPackageName()));
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					overlayFragment.permissionLauncher.b(intent);
 				}
 				return;
 			}
 			case 10: {
-				final bp f = (bp) target;
-				// Target must be both a bp and an OverlayFragment.
-				final Intent intent = new Intent(f.u(), TooltipActivity.class);
+				final Fragment f = (Fragment) target;
+				// Target must be both a Fragment and an OverlayFragment.
+				final Intent intent = new Intent(f.getContext(), TooltipActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				((OverlayFragment) target).context.startActivity(intent);
 				return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,7 +20,7 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
    */
   @Override
   public final void onItemClick(AdapterView parent, View view, int position, long id) {
-    ee dialog = this.controller.b;
+    AppCompatDialog dialog = this.controller.b;
     di params = this.dialog;
     DialogInterface.OnClickListener onClickListener = params.n;
     onClickListener.onClick(dialog, position);

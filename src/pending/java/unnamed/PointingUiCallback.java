@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -159,22 +162,13 @@ public final class PointingUiCallback implements ValueObserver {
                         // and a later status retries creation.
                         if (pointingUiFragment2.overlayHandleOptional.isEmpty()) {
                             if (pointingUiFragment2.isAdded()) {
-                                SnackbarHelper make = SnackbarHelper.make(pointingUiFragment2.getHostActivity().findViewById(16908290), 2131886197, -2);
+                                Snackbar make = Snackbar.make(pointingUiFragment2.getHostActivity().findViewById(16908290), 2131886197, -2);
                                 SnackbarAction snackbarAction = new SnackbarAction(fragment, make, 1);
-                                CharSequence actionText = make.context.getText(2131886196);
-                                TextView actionView = make.getContentLayout().actionView;
+                                CharSequence actionText = make.getContext().getText(2131886196);
                                 // An empty action text hides the action view and clears its
-                                // listener, so no stale click handler is left.
-                                if (!TextUtils.isEmpty(actionText)) {
-                                    make.hasAction = true;
-                                    actionView.setVisibility(0);
-                                    actionView.setText(actionText);
-                                    actionView.setOnClickListener(new SnackbarAction(make, snackbarAction, 10, null));
-                                } else {
-                                    actionView.setVisibility(8);
-                                    actionView.setOnClickListener(null);
-                                    make.hasAction = false;
-                                }
+                                // listener, so no stale click handler is left; otherwise a click
+                                // runs the action and dismisses the bar.
+                                make.setAction(actionText, snackbarAction);
                                 Optional of = Optional.of(make);
                                 pointingUiFragment2.overlayHandleOptional = of;
                             } else {
@@ -185,7 +179,7 @@ public final class PointingUiCallback implements ValueObserver {
                         }
                         Optional optional2 = pointingUiFragment2.overlayHandleOptional;
                         if (true == optional2.isPresent()) {
-                            ((SnackbarBase) optional2.get()).show();
+                            ((BaseTransientBottomBar) optional2.get()).show();
                             return;
                         }
                         return;
@@ -194,7 +188,7 @@ public final class PointingUiCallback implements ValueObserver {
                 }
                 PointingUiFragment pointingUiFragment3 = (PointingUiFragment) fragment;
                 if (pointingUiFragment3.overlayHandleOptional.isPresent()) {
-                    SnackbarBase snackbarBase = (SnackbarBase) pointingUiFragment3.overlayHandleOptional.get();
+                    BaseTransientBottomBar snackbarBase = (BaseTransientBottomBar) pointingUiFragment3.overlayHandleOptional.get();
                     if (snackbarBase.isShown()) {
                         snackbarBase.dismiss();
                         return;

@@ -4,6 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.RepeatOnLifecycleKt;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.google.android.apps.scone.privatenetwork.SuppressDefaultDataSwitchNotificationReceiver;
@@ -26,10 +29,10 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
     int label;
     private final int caseId;
 
-    public PrivateNetworkCoroutine(btx btx, StartedStateHolder stateHolder, Continuation continuation, int caseId) {
+    public PrivateNetworkCoroutine(Lifecycle lifecycle, StartedStateHolder stateHolder, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.first = btx;
+        this.first = lifecycle;
         this.second = stateHolder;
     }
 
@@ -224,12 +227,12 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                 switch (label) {
                     case 0:
                         msp.w(object);
-                        btx lifecycle = ((bp) second).I();
-                        bts state = bts.STARTED;
+                        Lifecycle lifecycle = ((Fragment) second).getLifecycle();
+                        Lifecycle.State state = Lifecycle.State.STARTED;
                         SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) first;
                         PrivateNetworkCoroutine block = new PrivateNetworkCoroutine((PrivateNetworkSettingsFragment) second, switchPreferenceCompat, null, 4);
                         label = 1;
-                        if (btq.e(lifecycle, state, block, this) == coroutineSingletons) {
+                        if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, block, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
@@ -266,12 +269,12 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                 switch (label) {
                     case 0:
                         msp.w(object);
-                        btx lifecycle = ((bp) first).I();
-                        bts state = bts.STARTED;
+                        Lifecycle lifecycle = ((Fragment) first).getLifecycle();
+                        Lifecycle.State state = Lifecycle.State.STARTED;
                         RestrictedSwitchPreference restrictedSwitchPreference = (RestrictedSwitchPreference) second;
                         PrivateNetworkCoroutine block = new PrivateNetworkCoroutine((PrivateNetworkSettingsFragment) first, restrictedSwitchPreference, null, 6);
                         label = 1;
-                        if (btq.e(lifecycle, state, block, this) == coroutineSingletons) {
+                        if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, state, block, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
@@ -300,10 +303,10 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                 switch (label) {
                     case 0:
                         msp.w(object);
-                        bts state = bts.STARTED;
+                        Lifecycle.State state = Lifecycle.State.STARTED;
                         TaskContinuation taskContinuation = new TaskContinuation((StartedStateHolder) second, null, 8);
                         label = 1;
-                        if (btq.e((btx) this.first, state, taskContinuation, this) == coroutineSingletons) {
+                        if (RepeatOnLifecycleKt.repeatOnLifecycle((Lifecycle) this.first, state, taskContinuation, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
@@ -317,10 +320,10 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                 switch (label) {
                     case 0:
                         msp.w(object);
-                        bts state = bts.STARTED;
+                        Lifecycle.State state = Lifecycle.State.STARTED;
                         TaskContinuation taskContinuation = new TaskContinuation((StartedTaskHolder) second, null, 9);
                         label = 1;
-                        if (btq.e((btx) this.first, state, taskContinuation, this) == coroutineSingletons) {
+                        if (RepeatOnLifecycleKt.repeatOnLifecycle((Lifecycle) this.first, state, taskContinuation, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
@@ -355,16 +358,16 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
             case 8:
                 return new PrivateNetworkCoroutine((StartupListener) second, (Context) first, p2, 8);
             case 9:
-                return new PrivateNetworkCoroutine((btx) first, (StartedStateHolder) second, p2, 9);
+                return new PrivateNetworkCoroutine((Lifecycle) first, (StartedStateHolder) second, p2, 9);
             default:
-                return new PrivateNetworkCoroutine((btx) first, (StartedTaskHolder) second, p2, 10);
+                return new PrivateNetworkCoroutine((Lifecycle) first, (StartedTaskHolder) second, p2, 10);
         }
     }
 
-    public PrivateNetworkCoroutine(btx btx, StartedTaskHolder taskHolder, Continuation continuation, int caseId) {
+    public PrivateNetworkCoroutine(Lifecycle lifecycle, StartedTaskHolder taskHolder, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.first = btx;
+        this.first = lifecycle;
         this.second = taskHolder;
     }
 

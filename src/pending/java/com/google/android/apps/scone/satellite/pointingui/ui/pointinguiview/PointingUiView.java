@@ -1,5 +1,8 @@
 package com.google.android.apps.scone.satellite.pointingui.ui.pointinguiview;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,7 +10,6 @@ import android.widget.TextView;
 
 import java.util.Optional;
 
-import unnamed.BaseMessageBar;
 import unnamed.ClickHandler;
 import unnamed.ConnectionObserver;
 import unnamed.FeatureFlags3;
@@ -15,7 +17,6 @@ import unnamed.LifecycleSource;
 import unnamed.LogBuilder;
 import unnamed.LogConfigs;
 import unnamed.Logger4;
-import unnamed.MessageBar;
 import unnamed.OptionsDelegate;
 import unnamed.ScaledLayout;
 import unnamed.PointingUiController;
@@ -37,7 +38,7 @@ public class PointingUiView extends ScaledLayout {
 
     public boolean isTerrestrialNetworkAvailable = false;
 
-    public Optional<MessageBar> snackbar = Optional.empty();
+    public Optional<Snackbar> snackbar = Optional.empty();
 
     public PointingUiView(Context context) {
         super(context);
@@ -66,9 +67,9 @@ public class PointingUiView extends ScaledLayout {
         }
     }
 
-    public final MessageBar createSnackbar() {
-        MessageBar messageBar = MessageBar.make(this, 2131886306, -2);
-        TextView textView = (TextView) messageBar.view.findViewById(2131362430);
+    public final Snackbar createSnackbar() {
+        Snackbar messageBar = Snackbar.make(this, 2131886306, -2);
+        TextView textView = (TextView) messageBar.getView().findViewById(2131362430);
         textView.setCompoundDrawablesWithIntrinsicBounds(2131231006, 0, 0, 0);
         textView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(2131165686));
         return messageBar;
@@ -119,7 +120,7 @@ public class PointingUiView extends ScaledLayout {
             if (this.snackbar.isEmpty()) {
                 this.snackbar = Optional.of(createSnackbar());
             }
-            BaseMessageBar bar = (BaseMessageBar) this.snackbar.get();
+            BaseTransientBottomBar bar = (BaseTransientBottomBar) this.snackbar.get();
             if (!bar.isShown()) {
                 bar.show();
                 return;
@@ -129,7 +130,7 @@ public class PointingUiView extends ScaledLayout {
         // If the network was never available, no snackbar was ever created, so there is nothing to
         // dismiss.
         if (this.snackbar.isPresent()) {
-            BaseMessageBar bar2 = (BaseMessageBar) this.snackbar.get();
+            BaseTransientBottomBar bar2 = (BaseTransientBottomBar) this.snackbar.get();
             if (bar2.isShown()) {
                 bar2.dismiss();
             }
