@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Implementations get a per-source boolean state change and are asked per source whether they are
  * active.
@@ -7,7 +9,7 @@ package unnamed;
 public interface ModemStateListener {
     Logger6 LOG = Logger6.forClassName("com/google/android/apps/scone/satellite/keepalive/listener/impl/ModemStateListener");
 
-    void onSubscriptionChanged(fq source, boolean state);
+    void onSubscriptionChanged(MenuBuilder source, boolean state);
 
-    boolean isActive(fq source);
+    boolean isActive(MenuBuilder source);
 }
