@@ -712,7 +712,7 @@ public class AccessNetworkUtils {
         // getClass() on a null callStateEvent throws NullPointerException before anything is
         // stored. So callStateEvent is required, while previousCallState may be null.
         callStateEvent.getClass();
-        request.callState_ = callStateEvent;
+        request.callState = callStateEvent;
         request.bitField0_ |= 1;
         if (!requestInstance.C()) {
             requestBuilder.m();
@@ -729,7 +729,7 @@ public class AccessNetworkUtils {
                 requestBuilder.m();
             }
             DeviceConnectivityRequest requestWithPrevious = (DeviceConnectivityRequest) requestBuilder.b;
-            requestWithPrevious.previousCallState_ = previousCallState;
+            requestWithPrevious.previousCallState = previousCallState;
             requestWithPrevious.bitField0_ |= 2;
         }
         jcr statusBuilder = OverlayStatus.DEFAULT_INSTANCE.p();

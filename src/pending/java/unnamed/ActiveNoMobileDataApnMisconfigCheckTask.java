@@ -57,16 +57,16 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			return empty;
 		}
 
-		AccessNetworkType evalAccessNetwork = AccessNetworkType.forNumber(findings.apnType);
+		AccessNetworkType evalAccessNetwork = AccessNetworkType.forNumber(findings.apnType_);
 		int failCause = FailCauseEnums.failCauseForNumber(findings.failCause);
 		// value is read as DataConnectionState only when validationState is 6. Otherwise
 		// dataFailCause and validatedSettingDifferent come from the default instance.
-		DataFailCause dataFailCause = DataFailCause.forNumber((findings.validationState == 6 ? (DataConnectionState) findings.value : DataConnectionState.DEFAULT_INSTANCE).dataFailCause);
-		DataDelivery evalApnSettingType = DataDelivery.forNumber(lastValidatedApnSetting.apnId);
+		DataFailCause dataFailCause = DataFailCause.forNumber((findings.validationState_ == 6 ? (DataConnectionState) findings.value_ : DataConnectionState.DEFAULT_INSTANCE).dataFailCause);
+		DataDelivery evalApnSettingType = DataDelivery.forNumber(lastValidatedApnSetting.apnId_);
 		// Every input is logged before any skip decision, so skipped runs still record what was
 		// evaluated. Enum lookups that return null are logged as UNRECOGNIZED, and a failCause of
 		// 0 is logged as 1.
-		ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "checkAndGenerateInsight", 163, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, accessNetwork=%s, failCause=%s, dataFailCause=%s, isValidatedSettingDifferent=%s, lastValidatedApnSetting=%s, internetConnectionStatusDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), (evalAccessNetwork == null ? AccessNetworkType.UNRECOGNIZED : evalAccessNetwork).name(), FailCauseEnums.failCauseName(failCause == 0 ? 1 : failCause), (dataFailCause == null ? DataFailCause.UNRECOGNIZED : dataFailCause).name(), Boolean.valueOf((findings.validationState == 6 ? (DataConnectionState) findings.value : DataConnectionState.DEFAULT_INSTANCE).validatedSettingDifferent), (evalApnSettingType == null ? DataDelivery.UNRECOGNIZED : evalApnSettingType).name(), (findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).durationSeconds, (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).currentVersion);
+		ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "checkAndGenerateInsight", 163, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, accessNetwork=%s, failCause=%s, dataFailCause=%s, isValidatedSettingDifferent=%s, lastValidatedApnSetting=%s, internetConnectionStatusDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), (evalAccessNetwork == null ? AccessNetworkType.UNRECOGNIZED : evalAccessNetwork).name(), FailCauseEnums.failCauseName(failCause == 0 ? 1 : failCause), (dataFailCause == null ? DataFailCause.UNRECOGNIZED : dataFailCause).name(), Boolean.valueOf((findings.validationState_ == 6 ? (DataConnectionState) findings.value_ : DataConnectionState.DEFAULT_INSTANCE).validatedSettingDifferent), (evalApnSettingType == null ? DataDelivery.UNRECOGNIZED : evalApnSettingType).name(), (findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).durationSeconds, (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).currentVersion);
 		// Skipping needs both flags. A connection that is up but not validated goes on to the
 		// remaining checks.
 		if (findings.connected && findings.validated) {
@@ -74,7 +74,7 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			empty = CountedList.EMPTY;
 			return empty;
 		}
-		accessNetworkType = AccessNetworkType.forNumber(findings.apnType);
+		accessNetworkType = AccessNetworkType.forNumber(findings.apnType_);
 		// Unknown numbers map to UNRECOGNIZED so the comparison below never sees null.
 		// UNRECOGNIZED is not filtered as 2G/3G.
 		if (accessNetworkType == null) {
@@ -102,7 +102,7 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			empty = CountedList.EMPTY;
 			return empty;
 		} else {
-			DataDelivery lastValidatedApnSettingType = DataDelivery.forNumber(lastValidatedApnSetting.apnId);
+			DataDelivery lastValidatedApnSettingType = DataDelivery.forNumber(lastValidatedApnSetting.apnId_);
 			InsightType insightType;
 			// Every value other than APN_SETTING_TYPE_UNSPECIFIED counts as recoverable, including
 			// UNRECOGNIZED from an unknown apnId.

@@ -27,12 +27,12 @@ public final class ActiveNoMobileDataConnectionFindingsFunction implements Funct
 			DebounceWindow duration = connectionStatusFindings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : connectionStatusFindings.apnInfo;
 			// value is read as DataConnectionState only when validationState is 6. A null state is
 			// replaced by the default ConnectivityDetail below.
-			ConnectivityDetail connectivityDetail = (connectionStatusFindings.validationState == 6 ? (DataConnectionState) connectionStatusFindings.value : DataConnectionState.DEFAULT_INSTANCE).state;
+			ConnectivityDetail connectivityDetail = (connectionStatusFindings.validationState_ == 6 ? (DataConnectionState) connectionStatusFindings.value_ : DataConnectionState.DEFAULT_INSTANCE).state_;
 			SignalLevel signalLevel = SignalLevel.forNumber((connectivityDetail == null ? ConnectivityDetail.DEFAULT_INSTANCE : connectivityDetail).signalLevel);
 			if (signalLevel == null) {
 				signalLevel = SignalLevel.UNRECOGNIZED;
 			}
-			DataFailCause dataFailCause = DataFailCause.forNumber((connectionStatusFindings.validationState == 6 ? (DataConnectionState) connectionStatusFindings.value : DataConnectionState.DEFAULT_INSTANCE).dataFailCause);
+			DataFailCause dataFailCause = DataFailCause.forNumber((connectionStatusFindings.validationState_ == 6 ? (DataConnectionState) connectionStatusFindings.value_ : DataConnectionState.DEFAULT_INSTANCE).dataFailCause);
 			if (dataFailCause == null) {
 				dataFailCause = DataFailCause.UNRECOGNIZED;
 			}

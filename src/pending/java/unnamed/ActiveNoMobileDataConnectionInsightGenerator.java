@@ -67,12 +67,12 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
             generatedMessage.m();
         }
         ((ApnSettingsSnapshot)generatedMessage.b).bitField0_ |= 2;
-        ((ApnSettingsSnapshot)generatedMessage.b).total = subId;
+        ((ApnSettingsSnapshot)generatedMessage.b).total_ = subId;
         int requestMode = ProtoEnums.toNumber(3);
         if (!generatedMessage.b.G()) {
             generatedMessage.m();
         }
-        ((ApnSettingsSnapshot)generatedMessage.b).count = requestMode;
+        ((ApnSettingsSnapshot)generatedMessage.b).count_ = requestMode;
         ((ApnSettingsSnapshot)generatedMessage.b).bitField0_ |= 1;
         FluentFuture statusFuture = FluentFuture.from(statusFetcher.requestReport((ApnSettingsSnapshot)generatedMessage.j()));
         // failureCase 2 here and duration index 0 below both identify this generator to its

@@ -65,14 +65,14 @@ public final class ActiveNoMobileDataConnectionNoServiceInsightGenerator impleme
             generatedMessage.m();
         }
         ((ApnSettingsSnapshot)generatedMessage.b).bitField0_ |= 2;
-        ((ApnSettingsSnapshot)generatedMessage.b).total = subId;
+        ((ApnSettingsSnapshot)generatedMessage.b).total_ = subId;
         // The request mode matches ActiveNoMobileDataConnectionInsightGenerator, so both send
         // identical snapshot requests.
         int requestMode = ProtoEnums.toNumber(3);
         if (!generatedMessage.b.G()) {
             generatedMessage.m();
         }
-        ((ApnSettingsSnapshot)generatedMessage.b).count = requestMode;
+        ((ApnSettingsSnapshot)generatedMessage.b).count_ = requestMode;
         ((ApnSettingsSnapshot)generatedMessage.b).bitField0_ |= 1;
         FluentFuture statusFuture = FluentFuture.from(statusFetcher.requestReport((ApnSettingsSnapshot)generatedMessage.j()));
         // failureCase 3 and duration index 2 must stay aligned with this class. Index 2 makes

@@ -105,13 +105,13 @@ public final class ApnMisconfigGenerationTask implements Callable {
                     165,
                     "ActiveMobileDataValidationFailApnMisconfigInsightGenerator.java");
     // Unknown enum numbers map to UNRECOGNIZED so the log never gets a null name.
-    AccessNetworkType accessNetwork = AccessNetworkType.forNumber(validatedApnInfo.apnType);
+    AccessNetworkType accessNetwork = AccessNetworkType.forNumber(validatedApnInfo.apnType_);
     String accessNetworkName =
         (accessNetwork == null ? AccessNetworkType.UNRECOGNIZED : accessNetwork).name();
     int failCauseCode = MetricEvent.mapRatCode(validatedApnInfo.lastUpdateIndex);
     // A mapped cause of 0 is shown as 1.
     int failCause = failCauseCode == 0 ? 1 : failCauseCode;
-    ApnSettingType lastValidatedApnSetting = ApnSettingType.forNumber(apnConfig.apnId);
+    ApnSettingType lastValidatedApnSetting = ApnSettingType.forNumber(apnConfig.apnId_);
     String apnSettingName =
         (lastValidatedApnSetting == null ? ApnSettingType.UNRECOGNIZED : lastValidatedApnSetting)
             .name();
@@ -134,9 +134,9 @@ public final class ApnMisconfigGenerationTask implements Callable {
         thresholds.flags);
 
     // Check 2G/3G condition
-    AccessNetworkType networkType = AccessNetworkType.forNumber(validatedApnInfo.apnType);
+    AccessNetworkType networkType = AccessNetworkType.forNumber(validatedApnInfo.apnType_);
     // Skip rule 1: a 2G or 3G access network never produces this insight.
-    AccessNetworkType recheckedNetworkType = AccessNetworkType.forNumber(validatedApnInfo.apnType);
+    AccessNetworkType recheckedNetworkType = AccessNetworkType.forNumber(validatedApnInfo.apnType_);
     if ((networkType == null ? AccessNetworkType.UNRECOGNIZED : networkType)
             == AccessNetworkType.ACCESS_NETWORK_2G
         || (recheckedNetworkType == null ? AccessNetworkType.UNRECOGNIZED : recheckedNetworkType)
@@ -189,7 +189,7 @@ public final class ApnMisconfigGenerationTask implements Callable {
     }
 
     // Check APN type
-    ApnSettingType apnSettingType = ApnSettingType.forNumber(apnConfig.apnId);
+    ApnSettingType apnSettingType = ApnSettingType.forNumber(apnConfig.apnId_);
     // Skip rule 3: an unspecified last validated APN setting skips. An unknown number maps to
     // UNRECOGNIZED and does not skip here.
     if ((apnSettingType == null ? ApnSettingType.UNRECOGNIZED : apnSettingType)

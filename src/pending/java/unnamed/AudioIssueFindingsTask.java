@@ -85,14 +85,14 @@ public final class AudioIssueFindingsTask implements Callable {
         // The signal level stays UNKNOWN unless the APN info has validation state 6 and carries a
         // DataConnectionState.
         SignalLevel signalLevel = unknownLevel;
-        if (validatedApnInfo.validationState == 6) {
+        if (validatedApnInfo.validationState_ == 6) {
             DataConnectionState dataConnectionState;
-            if (validatedApnInfo.validationState == 6) {
-                dataConnectionState = (DataConnectionState) validatedApnInfo.value;
+            if (validatedApnInfo.validationState_ == 6) {
+                dataConnectionState = (DataConnectionState) validatedApnInfo.value_;
             } else {
                 dataConnectionState = DataConnectionState.DEFAULT_INSTANCE;
             }
-            ConnectivityDetail connectivityDetail2 = dataConnectionState.state;
+            ConnectivityDetail connectivityDetail2 = dataConnectionState.state_;
             if (connectivityDetail2 == null) {
                 connectivityDetail2 = ConnectivityDetail.DEFAULT_INSTANCE;
             }

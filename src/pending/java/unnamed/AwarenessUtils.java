@@ -232,10 +232,10 @@ public final class AwarenessUtils {
     public static final boolean intersectsPoint(ApnSettingsHelper apnSettingsHelper, float f, float f2) {
         FloatRect rect = new FloatRect(f - 0.005f, f2 - 0.005f, f + 0.005f, f2 + 0.005f);
         ApnSettingsHelper scoped = new ApnSettingsHelper(null, null);
-        float left = rect.left;
-        float top = rect.top;
-        float right = rect.right;
-        float fBottom = rect.bottom;
+        float left = rect.left_;
+        float top = rect.top_;
+        float right = rect.right_;
+        float fBottom = rect.bottom_;
         // NaN coordinates are passed to ArgumentChecks.reject before any path is built.
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(fBottom)) {
             ArgumentChecks.reject("Invalid rectangle, make sure no value is NaN");

@@ -293,12 +293,12 @@ public final class BackgroundTask implements Runnable {
                     // getClass() throws NullPointerException on a null message before it is
                     // stored.
                     build.getClass();
-                    ProtoList fields = protoMessageHolder.fields_;
+                    ProtoList fields = protoMessageHolder.fields;
                     // The repeated field is copied into a modifiable list before the first add.
                     if (!fields.isModifiable()) {
-                        protoMessageHolder.fields_ = ProtoMessage.mutableCopy(fields);
+                        protoMessageHolder.fields = ProtoMessage.mutableCopy(fields);
                     }
-                    protoMessageHolder.fields_.add(build);
+                    protoMessageHolder.fields.add(build);
                 }
                 ProtoBuilder createBuilder3 = ProtoEnvelope.DEFAULT_INSTANCE.createBuilder();
                 if (!createBuilder3.instance.isMutable()) {

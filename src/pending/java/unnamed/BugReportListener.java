@@ -363,7 +363,7 @@ final class BugReportListener implements ConnectivityMonitorListener {
         SignalInfo2 signalInfo2 = dataStallTracker.listener;
         // Unregistered trackers skip the signal check and go straight to the duration test.
         if (dataStallTracker.isRegistered()) {
-            int level = ProtoEnums.enumOrdinal(signalInfo2.level);
+            int level = ProtoEnums.enumOrdinal(signalInfo2.level_);
             // Ordinal 0 is treated like 1, so both become 0 after the minus one. For example,
             // ordinal 3 with a minimum of 2 gives 2, which is not below the minimum, so checking
             // continues.
@@ -372,7 +372,7 @@ final class BugReportListener implements ConnectivityMonitorListener {
             }
             long minLevel = CallStatsFacade.INSTANCE.getSettings().minSignalLevelForDataStall();
             if (level - 1 < minLevel) {
-                int i = signalInfo2.level;
+                int i = signalInfo2.level_;
                 return;
             }
         }

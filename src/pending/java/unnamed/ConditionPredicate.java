@@ -162,7 +162,7 @@ public final class ConditionPredicate implements Predicate {
       case 12:
         log logVar8 = (log) obj;
         Logger6 logger8 = PerfStatsMintBundleConverter2.converterTag;
-        return (((TimedRecord) logVar8.b).bitField0 & 2) != 0;
+        return (((TimedRecord) logVar8.b).bitField0_ & 2) != 0;
       case 13:
         log logVar7 = (log) obj;
         Logger6 logger7 = PerfStatsMintBundleConverter2.converterTag;
@@ -202,12 +202,12 @@ public final class ConditionPredicate implements Predicate {
       case 19:
         log logVar = (log) obj;
         Logger6 logger = PerfStatsMintBundleConverter2.converterTag;
-        return (((DetailRecord) logVar.b).bitField0 & 2) != 0;
+        return (((DetailRecord) logVar.b).bitField0_ & 2) != 0;
       default:
         // Any type outside 0 to 19, including a negative one, ends up here.
         log logVar2 = (log) obj;
         Logger6 logger0 = PerfStatsMintBundleConverter2.converterTag;
-        return (((SignalStats) logVar2.b).bitField0 & 2) != 0;
+        return (((SignalStats) logVar2.b).bitField0_ & 2) != 0;
     }
   }
 }

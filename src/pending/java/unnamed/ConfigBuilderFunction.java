@@ -37,19 +37,19 @@ public final class ConfigBuilderFunction implements Function {
         }
         Notice notice = (Notice) builder.b;
         title.getClass();
-        notice.title = title;
+        notice.title_ = title;
         String body = (String) bodies.get(key);
         if (!builder.b.C()) {
             builder.m();
         }
         notice = (Notice) builder.b;
         body.getClass();
-        notice.body = body;
+        notice.body_ = body;
         int code = (Integer) codes.get(key);
         if (!builder.b.C()) {
             builder.m();
         }
-        ((Notice) builder.b).code = code;
+        ((Notice) builder.b).code_ = code;
         return (Notice) builder.j();
     }
 

@@ -1046,7 +1046,7 @@ public final class ConnectivityEventWriter {
                   ProtoEnums.toEnumCode(
                           (reasonSnapshot == null
                                   ? CallSessionSnapshot.DEFAULT_INSTANCE
-                                  : reasonSnapshot).reason);
+                                  : reasonSnapshot).reason_);
           if (callEndReason != 0) {
             switch (callEndReason) {
               // Only converted reason code 3 sets EMERGENCY_CALL. Every other non-zero code falls

@@ -108,7 +108,7 @@ public final class CursorEventMapper {
                             ClientInfo clientInfo2 = (ClientInfo) b.b;
                             value.getClass();
                             clientInfo2.bitField0 |= 2;
-                            clientInfo2.value = value;
+                            clientInfo2.value_ = value;
                         }
                         buffer.entries.add((ClientInfo) b.j());
                     }

@@ -41,7 +41,7 @@ public final class DataConnectionUiSettingsTask implements Runnable {
     public final void run() {
         // The request's intervalMillis is used here as a subscription id. Zero or a negative value
         // falls back to the default subscription.
-        int subId = request.resolveSubscriptionId(settings.intervalMillis);
+        int subId = request.resolveSubscriptionId(settings.intervalMillis_);
         int requestId = this.requestId;
         long startTimeMillis = this.startTimeMillis;
         DataConnectionUiSettingsCallback dataConnectionUiSettingsCallback = callback;

@@ -230,7 +230,7 @@ public final class DelegatingPredicate implements Predicate {
                 // notice body. For example, with operand {a: "x"}, entry a with body "x" is
                 // dropped and a with body "y" is kept. A null map value for a present key throws
                 // NullPointerException.
-                return (((Map) this.operand).containsKey(entry.getKey()) && ((String) ((Map) this.operand).get(entry.getKey())).equals(((Notice) entry.getValue()).body)) ? false : true;
+                return (((Map) this.operand).containsKey(entry.getKey()) && ((String) ((Map) this.operand).get(entry.getKey())).equals(((Notice) entry.getValue()).body_)) ? false : true;
             case 12:
                 String str4 = ((ParisConfigKey) obj).parisVersion;
                 LoggerFactory loggerFactory6 = ExperimentOverlayUpdateHandler.logger;

@@ -377,28 +377,28 @@ public final class FunctionDispatcher implements Function {
                 // Each map of the current info is combined with the previous info's maps into
                 // deltaBuilder. The mode numbers select how SwitchingConsumer handles each map.
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-                        ((SatellitePointingActivityInfo) deltaBuilder.message).primaryInfo)),
+                        ((SatellitePointingActivityInfo) deltaBuilder.message).primaryInfo_)),
                         new SwitchingConsumer(previousBuilder, deltaBuilder, 2));
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-                        ((SatellitePointingActivityInfo) deltaBuilder.message).satelliteInfo)),
+                        ((SatellitePointingActivityInfo) deltaBuilder.message).satelliteInfo_)),
                         new SwitchingConsumer(previousBuilder, deltaBuilder, 8));
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-                        ((SatellitePointingActivityInfo) deltaBuilder.message).secondaryInfo)),
+                        ((SatellitePointingActivityInfo) deltaBuilder.message).secondaryInfo_)),
                         new SwitchingConsumer(previousBuilder, deltaBuilder, 9));
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-                        ((SatellitePointingActivityInfo) deltaBuilder.message).routerInfo)),
+                        ((SatellitePointingActivityInfo) deltaBuilder.message).routerInfo_)),
                         new SwitchingConsumer(previousBuilder, deltaBuilder, 10));
                 Map$_EL.forEach(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(
-                        ((SatellitePointingActivityInfo) deltaBuilder.message).deviceInfo)),
+                        ((SatellitePointingActivityInfo) deltaBuilder.message).deviceInfo_)),
                         new SwitchingConsumer(previousBuilder, deltaBuilder, 11));
                 // Example: previous 3 and current 5 give 2. Only the returned report holds the
                 // delta; the stored report keeps the full count.
-                int retryDelta = ((SatellitePointingActivityInfo) deltaBuilder.message).retryCount
-                        - ((SatellitePointingActivityInfo) previousBuilder.message).retryCount;
+                int retryDelta = ((SatellitePointingActivityInfo) deltaBuilder.message).retryCount_
+                        - ((SatellitePointingActivityInfo) previousBuilder.message).retryCount_;
                 if (!deltaBuilder.message.isMutable()) {
                     deltaBuilder.ensureMutable();
                 }
-                ((SatellitePointingActivityInfo) deltaBuilder.message).retryCount = retryDelta;
+                ((SatellitePointingActivityInfo) deltaBuilder.message).retryCount_ = retryDelta;
                 SatellitePointingActivityInfo deltaInfo = (SatellitePointingActivityInfo) deltaBuilder.build();
                 if (!deltaReportBuilder.message.isMutable()) {
                     deltaReportBuilder.ensureMutable();

@@ -175,6 +175,8 @@ public final class GrilManager {
     }
   }
   public final void disconnect2() { disconnect(); }
+  public final RadioConfig readConfig(RadioConfig config) { return readRadioConfig(config); }
+  public final int writeConfig(RadioConfig radioConfig) { return writeRadioConfig(radioConfig); }
 
   /**
    * Returns true without binding when a service is already held. Flag 1 is

@@ -30,8 +30,8 @@ public final class InsightFeatureCheckerImpl {
             }
 
             FlagsConfig relayConfig = (FlagsConfig)builder.message;
-            relayConfig.count |= 1;
-            relayConfig.enabled = true;
+            relayConfig.count_ |= 1;
+            relayConfig.enabled_ = true;
             return (FlagsConfig)builder.build();
         } else {
             ((LogRecord)((LogRecord)LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/featureavailability/InsightFeatureCheckerImpl", "isFeatureAvailable", 28, "InsightFeatureCheckerImpl.java")).log("Feature %s is not enabled", feature);
@@ -41,15 +41,15 @@ public final class InsightFeatureCheckerImpl {
             }
 
             FlagsConfig relayConfig = (FlagsConfig)builder.message;
-            relayConfig.count |= 1;
-            relayConfig.enabled = false;
+            relayConfig.count_ |= 1;
+            relayConfig.enabled_ = false;
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
 
             FlagsConfig relayConfig2 = (FlagsConfig)builder.message;
-            relayConfig2.threshold = ErrorLogger.toNumber(3);
-            relayConfig2.count |= 2;
+            relayConfig2.threshold_ = ErrorLogger.toNumber(3);
+            relayConfig2.count_ |= 2;
             return (FlagsConfig)builder.build();
         }
     }

@@ -37,12 +37,12 @@ public final class InsightServiceImpl extends InsightServiceStub {
         FlagsConfig flagsConfig = (FlagsConfig) message;
         // Bit 1 marks enabled as present, so the false value is still sent.
         flagsConfig.presenceBits |= 1;
-        flagsConfig.enabled = false;
+        flagsConfig.enabled_ = false;
         if (!message.G()) {
             builder.m();
         }
         FlagsConfig flagsConfig2 = (FlagsConfig) builder.b;
-        flagsConfig2.threshold = ProtoEnums.thresholdNumber(2);
+        flagsConfig2.threshold_ = ProtoEnums.thresholdNumber(2);
         // Bit 2 marks threshold as present.
         flagsConfig2.presenceBits |= 2;
         return ((FlagsConfig) builder.j()).j();
@@ -69,7 +69,7 @@ public final class InsightServiceImpl extends InsightServiceStub {
         // The permission is checked before the feature flag and before parsing, in both entry
         // points.
         this.permissionChecker.verifyCaller(PERMISSION);
-        if (!this.featureChecker.isFeatureAvailable(InsightFeature.INSIGHT_FEATURE_CONNECTIVITY_INSIGHTS_UI).enabled) {
+        if (!this.featureChecker.isFeatureAvailable(InsightFeature.INSIGHT_FEATURE_CONNECTIVITY_INSIGHTS_UI).enabled_) {
             ((kkm) ((kkm) logger.g()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/service/InsightServiceImpl", "getConnectivityHealthReport", 68, "InsightServiceImpl.java")).s("Feature is not available");
             try {
                 // A disabled feature is reported with error code 3 and metric reason 3.

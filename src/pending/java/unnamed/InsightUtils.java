@@ -56,15 +56,15 @@ public final class InsightUtils {
         DataConnectionState dataConnectionState;
         // Only validation state 6 carries a DataConnectionState, so every other state is
         // non-blocking.
-        if (validatedApnInfo.validationState != 6) {
+        if (validatedApnInfo.validationState_ != 6) {
             return false;
         }
-        if (validatedApnInfo.validationState == 6) {
-            dataConnectionState = (DataConnectionState) validatedApnInfo.value;
+        if (validatedApnInfo.validationState_ == 6) {
+            dataConnectionState = (DataConnectionState) validatedApnInfo.value_;
         } else {
             dataConnectionState = DataConnectionState.DEFAULT_INSTANCE;
         }
-        DataFailCause forNumber = DataFailCause.forNumber(dataConnectionState.retryCount);
+        DataFailCause forNumber = DataFailCause.forNumber(dataConnectionState.retryCount_);
         if (forNumber == null) {
             forNumber = DataFailCause.UNRECOGNIZED;
         }

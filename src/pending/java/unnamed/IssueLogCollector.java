@@ -1121,28 +1121,28 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         }
         Coordinates coordTarget = (Coordinates) coordBuilder.message;
         coordTarget.bitField0 |= 0x01;
-        coordTarget.latitude = latitude;
+        coordTarget.latitude_ = latitude;
         double longitude = record.getLocation().longitude;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
         coordTarget = (Coordinates) coordBuilder.message;
         coordTarget.bitField0 |= 0x02;
-        coordTarget.longitude = longitude;
+        coordTarget.longitude_ = longitude;
         double altitude = record.getLocation().altitude;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
         coordTarget = (Coordinates) coordBuilder.message;
         coordTarget.bitField0 |= 0x04;
-        coordTarget.altitude = altitude;
+        coordTarget.altitude_ = altitude;
         double accuracy = record.getLocation().accuracy;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
         coordTarget = (Coordinates) coordBuilder.message;
         coordTarget.bitField0 |= 0x08;
-        coordTarget.accuracy = accuracy;
+        coordTarget.accuracy_ = accuracy;
         Coordinates coordProto = (Coordinates) coordBuilder.build();
 
         ProtoBuilder mediaBuilder = MediaStats.DEFAULT_INSTANCE.createBuilder();

@@ -121,7 +121,7 @@ public final class LastValidatedApnSettingTask implements Runnable {
                         newBuilder.copyOnWrite();
                     }
                     ApnConfig apnConfig2 = (ApnConfig) newBuilder.instance;
-                    apnConfig2.apnId = apnSettingType.getNumber();
+                    apnConfig2.apnId_ = apnSettingType.getNumber();
                     apnConfig2.bitField0_ |= 2;
                     boolean z3 = roamingApnEvent.isInRoaming;
                     if (!newBuilder.instance.isMutable()) {
@@ -129,7 +129,7 @@ public final class LastValidatedApnSettingTask implements Runnable {
                     }
                     ApnConfig apnConfig3 = (ApnConfig) newBuilder.instance;
                     apnConfig3.bitField0_ |= 4;
-                    apnConfig3.enabled = z3;
+                    apnConfig3.enabled_ = z3;
                     ApnSetting2 apnSetting2 = roamingApnEvent.apnSetting;
                     if (!newBuilder.instance.isMutable()) {
                         newBuilder.copyOnWrite();
@@ -156,15 +156,15 @@ public final class LastValidatedApnSettingTask implements Runnable {
                     if (protoTimestamp == null) {
                         protoTimestamp = ProtoTimestamp.DEFAULT_INSTANCE;
                     }
-                    sb.append(protoTimestamp.seconds_);
+                    sb.append(protoTimestamp.seconds);
                     sb.append("s, apnSettingType=");
-                    ApnSettingType forNumber4 = ApnSettingType.forNumber(apnConfig.apnId);
+                    ApnSettingType forNumber4 = ApnSettingType.forNumber(apnConfig.apnId_);
                     if (forNumber4 == null) {
                         forNumber4 = ApnSettingType.UNRECOGNIZED;
                     }
                     sb.append(forNumber4.name());
                     sb.append(", isRoaming=");
-                    sb.append(apnConfig.enabled);
+                    sb.append(apnConfig.enabled_);
                     // The APN details are printed only when bit 8 is set. The default config from
                     // a miss never sets it.
                     if ((apnConfig.bitField0_ & 8) != 0) {

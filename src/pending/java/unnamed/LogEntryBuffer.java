@@ -25,7 +25,7 @@ public final class LogEntryBuffer {
     // Bit 1 marks a present name, bit 2 a present value.
     if ((flags & 0x1) != 0) {
       if ((flags & 0x2) != 0) {
-        return String.format("%s=%s", entry.name, entry.value);
+        return String.format("%s=%s", entry.name, entry.value_);
       }
       return entry.name;
     }
@@ -56,7 +56,7 @@ public final class LogEntryBuffer {
     if (!valid) {
       return false;
     }
-    valid = hasNoSeparators(entry.value);
+    valid = hasNoSeparators(entry.value_);
     if (!valid) {
       return false;
     }

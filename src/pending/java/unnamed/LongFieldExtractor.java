@@ -21,7 +21,7 @@ public final class LongFieldExtractor implements ToLongFunction {
             tmp = ((RailEnergySample) obj).millis;
             break;
           case 1:
-            tmp = ((Detail) obj).timestamp;
+            tmp = ((Detail) obj).timestamp_;
             break;
           case 2:
             tmp = ((TrafficSnapshot) obj).rxBytes;

@@ -107,12 +107,12 @@ public final class MappingFunction2 implements Function {
 			case 8: {
 				Detail detail = (Detail) value;
 				Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
-				long timestamp = detail.timestamp;
-				Metadata metadata = detail.metadata;
+				long timestamp = detail.timestamp_;
+				Metadata metadata = detail.metadata_;
 				// A missing metadata or details field is replaced with its default instance, so
 				// EntryKey never receives null parts.
 				MatchCriteriaRange criteria = MatchCriteriaRange.fromProto(metadata == null ? Metadata.DEFAULT_INSTANCE : metadata);
-				RecordList details = detail.details;
+				RecordList details = detail.details_;
 				RecordList detailsList = details == null ? RecordList.DEFAULT_INSTANCE : details;
 				return new EntryKey(timestamp, criteria, detailsList);
 			}
@@ -120,7 +120,7 @@ public final class MappingFunction2 implements Function {
 				LogEntry logEntry = (LogEntry) value;
 				// Reverse of kind 15: level becomes the subscription id, tag the key, message the
 				// value.
-				return ConfigItem.create(logEntry.level, logEntry.tag, logEntry.message);
+				return ConfigItem.create(logEntry.level_, logEntry.tag_, logEntry.message_);
 			}
 			case 10:
 				return (String) ((Map.Entry) value).getKey();
@@ -150,19 +150,19 @@ public final class MappingFunction2 implements Function {
 				}
 				ProtoMessage message;
 				ProtoMessage messageRef = message = messageBuilder.b;
-				((LogEntry) message).level = subscriptionId;
+				((LogEntry) message).level_ = subscriptionId;
 				String configKey = item.configKey;
 				if (!messageRef.C()) {
 					messageBuilder.m();
 				}
 				ProtoMessage message2;
 				ProtoMessage messageRef2 = message2 = messageBuilder.b;
-				((LogEntry) message2).tag = configKey;
+				((LogEntry) message2).tag_ = configKey;
 				String configValue = item.configValue;
 				if (!messageRef2.C()) {
 					messageBuilder.m();
 				}
-				((LogEntry) messageBuilder.b).message = configValue;
+				((LogEntry) messageBuilder.b).message_ = configValue;
 				return (LogEntry) messageBuilder.j();
 			}
 			case 16: {
@@ -178,35 +178,35 @@ public final class MappingFunction2 implements Function {
 				// A null version or identity throws NullPointerException before the field is
 				// assigned.
 				parisVersion.getClass();
-				label.name = parisVersion;
+				label.name_ = parisVersion;
 				String identity = entry.identity;
 				if (!messageRef.C()) {
 					messageBuilder.m();
 				}
 				Label label2 = (Label) messageBuilder.b;
 				identity.getClass();
-				label2.label = identity;
+				label2.label_ = identity;
 				// The priority round-trips: kind 17 wraps it back into a
 				// LegacyConfigActionWrapper.
 				int priority = entry.entry.getPriority();
 				if (!messageBuilder.b.C()) {
 					messageBuilder.m();
 				}
-				((Label) messageBuilder.b).priority = priority;
+				((Label) messageBuilder.b).priority_ = priority;
 				return (Label) messageBuilder.j();
 			}
 			case 17: {
 				Label label = (Label) value;
 				ParisConfigKeyBuilder keyBuilder = ParisConfigKey.newRegistry();
-				keyBuilder.setParisVersion(label.name);
-				keyBuilder.setIdentity(label.label);
-				int priority = label.priority;
+				keyBuilder.setParisVersion(label.name_);
+				keyBuilder.setIdentity(label.label_);
+				int priority = label.priority_;
 				int none = ConfigActionBase.NONE;
 				keyBuilder.setEntry(new LegacyConfigActionWrapper(priority));
 				return keyBuilder.build();
 			}
 			case 18:
-				return ((Detail) value).timestamp;
+				return ((Detail) value).timestamp_;
 			case 19: {
 				Map.Entry entry = (Map.Entry) value;
 				Duration timeout = ExperimentOverlayUtil.timeout;

@@ -52,11 +52,11 @@ public final class MatchCriteriaRange {
    */
   public static MatchCriteriaRange fromProto(Metadata value) {
     ModemVersion lowerBound =
-        value.name.isEmpty() ? MIN_CRITERIA : ModemVersion.fromString(value.name);
+        value.name_.isEmpty() ? MIN_CRITERIA : ModemVersion.fromString(value.name_);
     ModemVersion upperBound =
-        value.type.isEmpty() ? MAX_CRITERIA : ModemVersion.fromString(value.type);
+        value.type_.isEmpty() ? MAX_CRITERIA : ModemVersion.fromString(value.type_);
     return new MatchCriteriaRange(
-        lowerBound, upperBound, value.description, value.version);
+        lowerBound, upperBound, value.description_, value.version_);
   }
 
   @Override

@@ -40,7 +40,7 @@ final class MessageConverter implements Function {
                     // The int is copied without a range check. Zero and negative values with their
                     // bit set are still marked present, so presence is decided by the bit, not by
                     // the value.
-                    int successCount = recoveryCounts.successCount;
+                    int successCount = recoveryCounts.successCount_;
                     // The G() check and the m() call come before every write. target is read from
                     // builder.b only after them, so each write lands on whatever builder.b holds
                     // once m() has run. Reading target once, before this step, and reusing it for
@@ -53,7 +53,7 @@ final class MessageConverter implements Function {
                     target.successCount = successCount;
                 }
                 if ((recoveryCounts.bitField0_ & 2) != 0) {
-                    int failureCount = recoveryCounts.failureCount;
+                    int failureCount = recoveryCounts.failureCount_;
                     if (!builder.b.G()) {
                         builder.m();
                     }

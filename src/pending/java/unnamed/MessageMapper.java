@@ -90,7 +90,7 @@ public final class MessageMapper implements Function {
                 Map.Entry entry = (Map.Entry) obj;
                 ModemLogger logger = ModemConfigDeltas.LOG_TAG_CONFIG;
                 MessageBuilder builder = Notice.DEFAULT_INSTANCE.createBuilder();
-                String body = ((Notice) entry.getValue()).body;
+                String body = ((Notice) entry.getValue()).body_;
                 // Fields of builder.instance may be written only after ensureMutable has run when
                 // the instance is not mutable. The same guard comes before each of the three
                 // writes, so every write lands on a mutable instance no matter which write comes
@@ -103,21 +103,21 @@ public final class MessageMapper implements Function {
                 // a built Notice never holds null in this field. The same check comes before the
                 // second string write.
                 body.getClass();
-                notice.title = body;
-                String title = ((Notice) entry.getValue()).title;
+                notice.title_ = body;
+                String title = ((Notice) entry.getValue()).title_;
                 if (!builder.instance.isMutable()) {
                     builder.ensureMutable();
                 }
                 Notice updatedNotice = (Notice) builder.instance;
                 title.getClass();
-                updatedNotice.body = title;
+                updatedNotice.body_ = title;
                 // The code is a primitive int copied as it is, so it needs no null check, unlike
                 // the two string fields.
-                int code = ((Notice) entry.getValue()).code;
+                int code = ((Notice) entry.getValue()).code_;
                 if (!builder.instance.isMutable()) {
                     builder.ensureMutable();
                 }
-                ((Notice) builder.instance).code = code;
+                ((Notice) builder.instance).code_ = code;
                 // build() yields the finished Notice; the builder is local and is not used again.
                 return (Notice) builder.build();
             case 2:
@@ -162,8 +162,8 @@ public final class MessageMapper implements Function {
                 ModemLogger entryLogger = ModemConfigDeltas.LOG_TAG_CONFIG;
                 ParisConfigKeyBuilder entryKeyBuilder = ParisConfigKey.newRegistry();
                 entryKeyBuilder.setKey((String) configEntry.getKey());
-                entryKeyBuilder.setValue(((Notice) configEntry.getValue()).body);
-                int entryCode = ((Notice) configEntry.getValue()).code;
+                entryKeyBuilder.setValue(((Notice) configEntry.getValue()).body_);
+                int entryCode = ((Notice) configEntry.getValue()).code_;
                 int entryNoneAction = ConfigActionBase.NONE;
                 // An entry whose Notice code is 0 gets the same action value as a kind 2 item with
                 // no action byte.

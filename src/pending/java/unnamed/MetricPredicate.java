@@ -91,7 +91,7 @@ public final class MetricPredicate implements Predicate {
                 LoggerFactory loggerFactory2 = ModemConfigDeltas.LOG_TAG_CONFIG;
                 // Title and body come from the same entry value. A null title throws instead of
                 // returning false.
-                return !((Notice) entry.getValue()).title.equals(((Notice) entry.getValue()).body);
+                return !((Notice) entry.getValue()).title_.equals(((Notice) entry.getValue()).body_);
             case 8:
                 return ((RequestMessage2) onj).count == 2;
             case 9:

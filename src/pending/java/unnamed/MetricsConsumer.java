@@ -55,7 +55,7 @@ public final class MetricsConsumer implements BiConsumer {
                 // Kind 2 writes total minus the source's primaryInfo value. A missing key counts
                 // as 0, so a new subsystem reports its full total. Example: 55 against 40 writes
                 // 15. Negative results are written unchanged.
-                int delta = total.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).primaryInfo)), subsystem, zero)).intValue();
+                int delta = total.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).primaryInfo_)), subsystem, zero)).intValue();
                 // The result is discarded. A null key throws NullPointerException here.
                 subsystem.intValue();
                 MetricsBuilder metrics = (MetricsBuilder) this.target;
@@ -122,7 +122,7 @@ public final class MetricsConsumer implements BiConsumer {
                 // Kinds 8, 9, 10 and the default work like kind 2, against satelliteInfo,
                 // secondaryInfo, routerInfo and deviceInfo. Any kind outside 0 to 10 takes the
                 // default branch.
-                int delta2 = total2.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).satelliteInfo)), subsystem2, zero)).intValue();
+                int delta2 = total2.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).satelliteInfo_)), subsystem2, zero)).intValue();
                 subsystem2.intValue();
                 MetricsBuilder metrics2 = (MetricsBuilder) this.target;
                 if (!metrics2.message.isMutable()) {
@@ -135,7 +135,7 @@ public final class MetricsConsumer implements BiConsumer {
                 Integer subsystem3 = (Integer) key;
                 Integer total3 = (Integer) value;
                 ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
-                int delta3 = total3.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).secondaryInfo)), subsystem3, zero)).intValue();
+                int delta3 = total3.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).secondaryInfo_)), subsystem3, zero)).intValue();
                 subsystem3.intValue();
                 MetricsBuilder metrics3 = (MetricsBuilder) this.target;
                 if (!metrics3.message.isMutable()) {
@@ -148,7 +148,7 @@ public final class MetricsConsumer implements BiConsumer {
                 Integer subsystem4 = (Integer) key;
                 Integer total4 = (Integer) value;
                 ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
-                int delta4 = total4.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).routerInfo)), subsystem4, zero)).intValue();
+                int delta4 = total4.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).routerInfo_)), subsystem4, zero)).intValue();
                 subsystem4.intValue();
                 MetricsBuilder metrics4 = (MetricsBuilder) this.target;
                 if (!metrics4.message.isMutable()) {
@@ -161,7 +161,7 @@ public final class MetricsConsumer implements BiConsumer {
                 Integer subsystem5 = (Integer) key;
                 Integer total5 = (Integer) value;
                 ImmutableMap defaultMap = MetricsDeltaUtil.DEFAULT_MAP;
-                int delta5 = total5.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).deviceInfo)), subsystem5, zero)).intValue();
+                int delta5 = total5.intValue() - ((Integer) Map$_EL.getOrDefault(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SatellitePointingActivityInfo) ((MetricsBuilder) this.source).message).deviceInfo_)), subsystem5, zero)).intValue();
                 subsystem5.intValue();
                 MetricsBuilder metrics6 = (MetricsBuilder) this.target;
                 if (!metrics6.message.isMutable()) {

@@ -194,7 +194,7 @@ public final class MetricsStore {
       metrics.m();
     }
     message = (SessionMessage) metrics.b;
-    message.signalInfo = builtSignal;
+    message.signalInfo_ = builtSignal;
     message.bitField0 |= 0x100;
 
     String extraFailureReason = prefs.getString(getExtraFailureReasonKey(key), "");

@@ -46,27 +46,27 @@ public final class ModemConfigDeltas {
                 String mergedKey = newEntry.getKey();
                 jcr builder = Notice.DEFAULT_INSTANCE.p();
                 // The earlier new value becomes the old value of the merged entry.
-                String originalBody = originalMap.get(newEntry.getKey()).body;
+                String originalBody = originalMap.get(newEntry.getKey()).body_;
                 if (!builder.b.C()) {
                     builder.m();
                 }
                 Notice message = (Notice) builder.b;
                 originalBody.getClass();
-                message.title = originalBody;
+                message.title_ = originalBody;
 
-                String str = ((Notice) newEntry.getValue()).body;
+                String str = ((Notice) newEntry.getValue()).body_;
                 if (!builder.b.C()) {
                     builder.m();
                 }
                 Notice message2 = (Notice) builder.b;
                 str.getClass();
-                message2.body = str;
+                message2.body_ = str;
 
-                int number = ((Notice) newEntry.getValue()).code;
+                int number = ((Notice) newEntry.getValue()).code_;
                 if (!builder.b.C()) {
                     builder.m();
                 }
-                ((Notice) builder.b).code = number;
+                ((Notice) builder.b).code_ = number;
                 mergedMap.put(mergedKey, (Notice) builder.j());
             } else {
                 mergedMap.put(newEntry.getKey(), newEntry.getValue());
@@ -111,7 +111,7 @@ public final class ModemConfigDeltas {
             String key = entry.getKey();
             Notice value = entry.getValue();
 
-            if (value.title.equals(value.body)) {
+            if (value.title_.equals(value.body_)) {
                 ((hym) ((hym) LOG_TAG_CONFIG.c())
                         .j("com/google/android/apps/scone/modem/paris/data/utils/ModemConfigUtil",
                         "getPostUpdateActionBasedOnParisDelta", 514, "ModemConfigUtil.java"))
@@ -119,13 +119,13 @@ public final class ModemConfigDeltas {
                 continue;
             }
 
-            int code = value.code;
+            int code = value.code_;
             ConfigActionBase nextAction = new ConfigActionWrapper(code);
             if (isLegacyAction(nextAction)) {
                 continue;
             }
             if (nextAction.isGreaterThan(action)) {
-                int newCode = value.code;
+                int newCode = value.code_;
                 action = new ConfigActionWrapper(newCode);
             }
         }
@@ -170,9 +170,9 @@ public final class ModemConfigDeltas {
         while (delta.hasNext()) {
             Map<String, Notice> unknown = DesugarCollections.unmodifiableMap(((Header) delta.next()).unknownFields);
             for (Map.Entry next : unknown.entrySet()) {
-                Map$_EL.putIfAbsent(groupedMap, (String) next.getKey(), ((Notice) next.getValue()).title);
-                bodyMap.put((String) next.getKey(), ((Notice) next.getValue()).body);
-                codeMap.put((String) next.getKey(), Integer.valueOf(((Notice) next.getValue()).code));
+                Map$_EL.putIfAbsent(groupedMap, (String) next.getKey(), ((Notice) next.getValue()).title_);
+                bodyMap.put((String) next.getKey(), ((Notice) next.getValue()).body_);
+                codeMap.put((String) next.getKey(), Integer.valueOf(((Notice) next.getValue()).code_));
             }
         }
         jcr p = Header.DEFAULT_INSTANCE.p();

@@ -46,6 +46,7 @@ public final class ModemDeferral {
   }
 
   private ModemDeferral() {}
+  public final boolean checkPreconditions(Context context, int flag) { return shouldDefer(context, flag); }
 
   /**
    * Returns false if one of the conditions selected by the flag bits holds and the action should

@@ -49,7 +49,7 @@ public final class NimbusDatabasePopulator implements Runnable {
           serviceInfoBuilder.m();
         }
         ServiceInfo serviceInfo = (ServiceInfo) serviceInfoBuilder.b;
-        serviceInfo.count = wfcState.number;
+        serviceInfo.count_ = wfcState.number;
         // Each field write is paired with its presence bit in bitField0; setting the field without
         // the bit leaves it unmarked.
         serviceInfo.bitField0_ |= 1;

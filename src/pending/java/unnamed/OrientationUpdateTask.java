@@ -32,22 +32,22 @@ public final class OrientationUpdateTask implements Callable {
             rectBuilder.makeMutable();
         }
         ProtoMessage converter1 = rectBuilder.message;
-        ((FloatRect) converter1).left = values[1];
+        ((FloatRect) converter1).left_ = values[1];
         if (!converter1.isMutable()) {
             rectBuilder.makeMutable();
         }
         ProtoMessage converter2 = rectBuilder.message;
-        ((FloatRect) converter2).top = values[2];
+        ((FloatRect) converter2).top_ = values[2];
         if (!converter2.isMutable()) {
             rectBuilder.makeMutable();
         }
         ProtoMessage converter3 = rectBuilder.message;
-        ((FloatRect) converter3).right = values[3];
+        ((FloatRect) converter3).right_ = values[3];
         if (!converter3.isMutable()) {
             rectBuilder.makeMutable();
         }
         ProtoMessage converter4 = rectBuilder.message;
-        ((FloatRect) converter4).bottom = values[0];
+        ((FloatRect) converter4).bottom_ = values[0];
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
@@ -57,7 +57,7 @@ public final class OrientationUpdateTask implements Callable {
 
         ModemStatus modemStatus = ModemStatus.defaultInstance;
         params.getClass();
-        record.bounds = params;
+        record.bounds_ = params;
         record.flags |= 1;
         if (!builder.message.isMutable()) {
             builder.makeMutable();

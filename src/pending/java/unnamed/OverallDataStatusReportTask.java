@@ -357,7 +357,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     // getClass() throws NullPointerException on a null window before it is stored;
                     // the same check guards each field below.
                     airplaneWindow.getClass();
-                    overallDataStatusReport.wifiStatus = airplaneWindow;
+                    overallDataStatusReport.wifiStatus_ = airplaneWindow;
                     overallDataStatusReport.bitField0_ |= 2;
                     DebounceWindow outOfServiceWindow = StringUtils.toDebounceWindow(outOfServiceDuration);
                     if (!overallBuilder.instance.isMutable()) {
@@ -365,7 +365,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     }
                     OverallDataStatusReport overallDataStatusReport2 = (OverallDataStatusReport) overallBuilder.instance;
                     outOfServiceWindow.getClass();
-                    overallDataStatusReport2.cellularStatus = outOfServiceWindow;
+                    overallDataStatusReport2.cellularStatus_ = outOfServiceWindow;
                     overallDataStatusReport2.bitField0_ |= 1;
                     DebounceWindow dataDisabledWindow = StringUtils.toDebounceWindow(dataDisabledDuration);
                     if (!overallBuilder.instance.isMutable()) {
@@ -373,7 +373,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     }
                     OverallDataStatusReport overallDataStatusReport3 = (OverallDataStatusReport) overallBuilder.instance;
                     dataDisabledWindow.getClass();
-                    overallDataStatusReport3.internetStatus = dataDisabledWindow;
+                    overallDataStatusReport3.internetStatus_ = dataDisabledWindow;
                     overallDataStatusReport3.bitField0_ |= 8;
                     DebounceWindow roamingDisabledWindow = StringUtils.toDebounceWindow(roamingDisabledDuration);
                     if (!overallBuilder.instance.isMutable()) {
@@ -381,7 +381,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     }
                     OverallDataStatusReport overallDataStatusReport4 = (OverallDataStatusReport) overallBuilder.instance;
                     roamingDisabledWindow.getClass();
-                    overallDataStatusReport4.captivePortalStatus = roamingDisabledWindow;
+                    overallDataStatusReport4.captivePortalStatus_ = roamingDisabledWindow;
                     overallDataStatusReport4.bitField0_ |= 16;
                     DebounceWindow simDisabledWindow = StringUtils.toDebounceWindow(simDisabledDuration);
                     if (!overallBuilder.instance.isMutable()) {
@@ -389,7 +389,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     }
                     OverallDataStatusReport overallDataStatusReport5 = (OverallDataStatusReport) overallBuilder.instance;
                     simDisabledWindow.getClass();
-                    overallDataStatusReport5.vpnStatus = simDisabledWindow;
+                    overallDataStatusReport5.vpnStatus_ = simDisabledWindow;
                     overallDataStatusReport5.bitField0_ |= 4;
                     DebounceWindow validationFailedWindow = StringUtils.toDebounceWindow(validationFailedDuration);
                     if (!overallBuilder.instance.isMutable()) {
@@ -397,7 +397,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     }
                     OverallDataStatusReport overallDataStatusReport6 = (OverallDataStatusReport) overallBuilder.instance;
                     validationFailedWindow.getClass();
-                    overallDataStatusReport6.validationStatus = validationFailedWindow;
+                    overallDataStatusReport6.validationStatus_ = validationFailedWindow;
                     overallDataStatusReport6.bitField0_ |= 32;
                     OverallDataStatusReport overallDataStatusReport7 = (OverallDataStatusReport) overallBuilder.build();
                     if (!reportBuilder.instance.isMutable()) {
@@ -417,7 +417,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     }
                     ConnectionStatusReport connectionStatusReport = (ConnectionStatusReport) summaryBuilder.instance;
                     connectedWindow.getClass();
-                    connectionStatusReport.connectionStatus = connectedWindow;
+                    connectionStatusReport.connectionStatus_ = connectedWindow;
                     connectionStatusReport.bitField0_ |= 1;
                     ConnectionState failedState = ConnectionState.CONNECTION_STATE_FAILED;
                     DebounceWindow failedWindow = StringUtils.toDebounceWindow((Duration) Map$_EL.getOrDefault(stateDurations, failedState, Duration.ZERO));
@@ -426,7 +426,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     }
                     ConnectionStatusReport connectionStatusReport2 = (ConnectionStatusReport) summaryBuilder.instance;
                     failedWindow.getClass();
-                    connectionStatusReport2.dataStatus = failedWindow;
+                    connectionStatusReport2.dataStatus_ = failedWindow;
                     connectionStatusReport2.bitField0_ |= 2;
                     ConnectionStatusReport connectionStatusReport3 = (ConnectionStatusReport) summaryBuilder.build();
                     if (!reportBuilder.instance.isMutable()) {
@@ -555,32 +555,32 @@ public final class OverallDataStatusReportTask implements Runnable {
                     if (overallDataStatusReport8 == null) {
                         overallDataStatusReport8 = OverallDataStatusReport.DEFAULT_INSTANCE;
                     }
-                    DebounceWindow debounceWindow3 = overallDataStatusReport8.cellularStatus;
+                    DebounceWindow debounceWindow3 = overallDataStatusReport8.cellularStatus_;
                     if (debounceWindow3 == null) {
                         debounceWindow3 = DebounceWindow.DEFAULT_INSTANCE;
                     }
                     long oosSeconds = debounceWindow3.seconds;
-                    DebounceWindow debounceWindow4 = overallDataStatusReport8.wifiStatus;
+                    DebounceWindow debounceWindow4 = overallDataStatusReport8.wifiStatus_;
                     if (debounceWindow4 == null) {
                         debounceWindow4 = DebounceWindow.DEFAULT_INSTANCE;
                     }
                     long airplaneSeconds = debounceWindow4.seconds;
-                    DebounceWindow debounceWindow5 = overallDataStatusReport8.vpnStatus;
+                    DebounceWindow debounceWindow5 = overallDataStatusReport8.vpnStatus_;
                     if (debounceWindow5 == null) {
                         debounceWindow5 = DebounceWindow.DEFAULT_INSTANCE;
                     }
                     long simDisabledSeconds = debounceWindow5.seconds;
-                    DebounceWindow debounceWindow6 = overallDataStatusReport8.internetStatus;
+                    DebounceWindow debounceWindow6 = overallDataStatusReport8.internetStatus_;
                     if (debounceWindow6 == null) {
                         debounceWindow6 = DebounceWindow.DEFAULT_INSTANCE;
                     }
                     long dataDisabledSeconds = debounceWindow6.seconds;
-                    DebounceWindow debounceWindow7 = overallDataStatusReport8.captivePortalStatus;
+                    DebounceWindow debounceWindow7 = overallDataStatusReport8.captivePortalStatus_;
                     if (debounceWindow7 == null) {
                         debounceWindow7 = DebounceWindow.DEFAULT_INSTANCE;
                     }
                     long roamingDisabledSeconds = debounceWindow7.seconds;
-                    DebounceWindow debounceWindow8 = overallDataStatusReport8.validationStatus;
+                    DebounceWindow debounceWindow8 = overallDataStatusReport8.validationStatus_;
                     if (debounceWindow8 == null) {
                         debounceWindow8 = DebounceWindow.DEFAULT_INSTANCE;
                     }
@@ -592,7 +592,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     if (connectionStatusReport4 == null) {
                         connectionStatusReport4 = ConnectionStatusReport.DEFAULT_INSTANCE;
                     }
-                    DebounceWindow debounceWindow9 = connectionStatusReport4.connectionStatus;
+                    DebounceWindow debounceWindow9 = connectionStatusReport4.connectionStatus_;
                     if (debounceWindow9 == null) {
                         debounceWindow9 = DebounceWindow.DEFAULT_INSTANCE;
                     }
@@ -602,7 +602,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     if (connectionStatusReport5 == null) {
                         connectionStatusReport5 = ConnectionStatusReport.DEFAULT_INSTANCE;
                     }
-                    DebounceWindow debounceWindow10 = connectionStatusReport5.dataStatus;
+                    DebounceWindow debounceWindow10 = connectionStatusReport5.dataStatus_;
                     if (debounceWindow10 == null) {
                         debounceWindow10 = DebounceWindow.DEFAULT_INSTANCE;
                     }

@@ -28,33 +28,33 @@ public final class ParisDataHeader {
     if (!builder.b.C()) {
       builder.m();
     }
-    ((ConfigBlock) builder.b).size = slot;
+    ((ConfigBlock) builder.b).size_ = slot;
     if (!builder.b.C()) {
       builder.m();
     }
     ConfigBlock withVersion = (ConfigBlock) builder.b;
     // A null version or identity fails here instead of being written into the proto.
     Objects.requireNonNull(parisVersion);
-    withVersion.title = parisVersion;
+    withVersion.title_ = parisVersion;
     if (!builder.b.C()) {
       builder.m();
     }
     ConfigBlock withIdentity = (ConfigBlock) builder.b;
     Objects.requireNonNull(identity);
-    withIdentity.summary = identity;
+    withIdentity.summary_ = identity;
     Iterable entries =
         (Iterable) items.stream().map(item -> ((ConfigAction) item).toProto()).collect(hti.a);
     if (!builder.b.C()) {
       builder.m();
     }
     ConfigBlock withEntries = (ConfigBlock) builder.b;
-    jdg current = withEntries.entries;
+    jdg current = withEntries.entries_;
     // Append only after this check, because the list is replaced when c() reports false and the
     // entries must go into the replacement.
     if (!current.c()) {
-      withEntries.entries = jcw.v(current);
+      withEntries.entries_ = jcw.v(current);
     }
-    jbf.d(entries, withEntries.entries);
+    jbf.d(entries, withEntries.entries_);
     return (ConfigBlock) builder.j();
   }
 

@@ -119,7 +119,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
         // Fails unless parsing stopped at end of input rather than on an end-group tag.
         input.checkLastTagWas(0);
         MessageLite.checkMessageInitialized(message);
-        parisVersionsToDelete = ((ProtoStringHolder) message).values;
+        parisVersionsToDelete = ((ProtoStringHolder) message).values_;
       } catch (InvalidProtocolBufferException e) {
         ((LogApi) ((LogApi) ParisUpdateHandler.LOGGER.atWarning())
                 .withInjectedLogSite(

@@ -22,6 +22,7 @@ public final class ParisRecordRepository {
             "parisVersions",
             "parisNewestRecordedVersion"
     );
+    public static final ImmutableList KEYS = columnNames;
     public static final kko logger = kko.m("com/google/android/apps/scone/modem/paris/data/repo/ParisRecordRepository");
     public static final kko LOGGER = logger;
 

@@ -107,7 +107,7 @@ public final class PerSimCallMonitor {
         // Each write sets the field's presence bit in bitField0_: here 1 << 27, then 1 << 28, 1 <<
         // 29, 1 << 30 and 1 << 31 (Integer.MIN_VALUE).
         connectivityReport.bitField0_ |= 134217728;
-        connectivityReport.airplaneMode_ = airplaneModeEnabled;
+        connectivityReport.airplaneMode = airplaneModeEnabled;
         boolean simUnavailable = callSettingsSnapshot.simUnavailable;
         if (!messagetype.isWritable()) {
             builder.makeWritable();
@@ -115,7 +115,7 @@ public final class PerSimCallMonitor {
         MessageType messagetype2 = builder.message;
         ConnectivityReport connectivityReport3 = (ConnectivityReport) messagetype2;
         connectivityReport3.bitField0_ |= 268435456;
-        connectivityReport3.dataSaver_ = simUnavailable;
+        connectivityReport3.dataSaver = simUnavailable;
         boolean wfcEnabled = callSettingsSnapshot.wfcEnabled;
         if (!messagetype2.isWritable()) {
             builder.makeWritable();
@@ -123,7 +123,7 @@ public final class PerSimCallMonitor {
         MessageType messagetype3 = builder.message;
         ConnectivityReport connectivityReport4 = (ConnectivityReport) messagetype3;
         connectivityReport4.bitField0_ |= 536870912;
-        connectivityReport4.backgroundRestricted_ = wfcEnabled;
+        connectivityReport4.backgroundRestricted = wfcEnabled;
         boolean volteEnabled = callSettingsSnapshot.volteEnabled;
         if (!messagetype3.isWritable()) {
             builder.makeWritable();
@@ -131,20 +131,20 @@ public final class PerSimCallMonitor {
         MessageType messagetype4 = builder.message;
         ConnectivityReport connectivityReport5 = (ConnectivityReport) messagetype4;
         connectivityReport5.bitField0_ |= 1073741824;
-        connectivityReport5.batteryOptimized_ = volteEnabled;
+        connectivityReport5.batteryOptimized = volteEnabled;
         WifiCallingPreference wifiCallingPreference = callSettingsSnapshot.wfcPreference;
         if (!messagetype4.isWritable()) {
             builder.makeWritable();
         }
         ConnectivityReport connectivityReport6 = (ConnectivityReport) builder.message;
-        connectivityReport6.networkTypeCode_ = wifiCallingPreference.value();
+        connectivityReport6.networkTypeCode = wifiCallingPreference.value();
         connectivityReport6.bitField0_ |= Integer.MIN_VALUE;
         WifiCallingPreference wifiCallingPreference2 = callSettingsSnapshot.wfcRoamingPreference;
         if (!builder.message.isWritable()) {
             builder.makeWritable();
         }
         ConnectivityReport connectivityReport7 = (ConnectivityReport) builder.message;
-        connectivityReport7.connectionCount_ = wifiCallingPreference2.value();
+        connectivityReport7.connectionCount = wifiCallingPreference2.value();
         // Presence bits past bit 31 continue in bitField1_, starting again at 1, then 2, 4, 8 and
         // 16.
         connectivityReport7.bitField1_ |= 1;
@@ -154,14 +154,14 @@ public final class PerSimCallMonitor {
             builder.makeWritable();
         }
         ConnectivityReport connectivityReport8 = (ConnectivityReport) builder.message;
-        connectivityReport8.failureCount_ = ErrorLogger.encodeCount(failureCount);
+        connectivityReport8.failureCount = ErrorLogger.encodeCount(failureCount);
         connectivityReport8.bitField1_ |= 2;
         int successCount = callTimingState.successCount;
         if (!builder.message.isWritable()) {
             builder.makeWritable();
         }
         ConnectivityReport connectivityReport9 = (ConnectivityReport) builder.message;
-        connectivityReport9.successCount_ = ErrorLogger.encodeCount(successCount);
+        connectivityReport9.successCount = ErrorLogger.encodeCount(successCount);
         connectivityReport9.bitField1_ |= 4;
         DebounceWindow debounceWindow = StringUtils.toDebounceWindow(callTimingState.window);
         if (!builder.message.isWritable()) {
@@ -169,7 +169,7 @@ public final class PerSimCallMonitor {
         }
         ConnectivityReport connectivityReport10 = (ConnectivityReport) builder.message;
         debounceWindow.getClass();
-        connectivityReport10.endTime_ = debounceWindow;
+        connectivityReport10.endTime = debounceWindow;
         connectivityReport10.bitField1_ |= 8;
         // When isLteAvailable is true, the access network is reported as Wi-Fi; otherwise it comes
         // from the current voice network type.
@@ -179,7 +179,7 @@ public final class PerSimCallMonitor {
         }
         MessageType messagetype5 = builder.message;
         ConnectivityReport connectivityReport11 = (ConnectivityReport) messagetype5;
-        connectivityReport11.retryBudget_ = accessNetworkType.number();
+        connectivityReport11.retryBudget = accessNetworkType.number();
         connectivityReport11.bitField1_ |= 16;
         CallHealthServiceBinder callHealthServiceBinder = this.writer;
         ConnectivityReport connectivityReport12 = (ConnectivityReport) builder.buildMessage();
@@ -227,7 +227,7 @@ public final class PerSimCallMonitor {
             builder.makeWritable();
         }
         ConnectivityReport connectivityReport2 = (ConnectivityReport) builder.message;
-        connectivityReport2.routeCount_ = ErrorLogger.encodeEvent(i);
+        connectivityReport2.routeCount = ErrorLogger.encodeEvent(i);
         connectivityReport2.bitField0_ |= 2;
         if (!builder.message.isWritable()) {
             builder.makeWritable();
@@ -235,7 +235,7 @@ public final class PerSimCallMonitor {
         int monitoredSubscriptionId = this.subscriptionId;
         ConnectivityReport connectivityReport3 = (ConnectivityReport) builder.message;
         connectivityReport3.bitField0_ |= 4;
-        connectivityReport3.packetCount_ = monitoredSubscriptionId;
+        connectivityReport3.packetCount = monitoredSubscriptionId;
         TelephonyManager telephonyManager = this.telephonyManager;
         int simCarrierId = telephonyManager.getSimCarrierId();
         if (!builder.message.isWritable()) {
@@ -244,14 +244,14 @@ public final class PerSimCallMonitor {
         MessageType messagetype2 = builder.message;
         ConnectivityReport connectivityReport4 = (ConnectivityReport) messagetype2;
         connectivityReport4.bitField0_ |= 8;
-        connectivityReport4.errorCount_ = simCarrierId;
+        connectivityReport4.errorCount = simCarrierId;
         if (!messagetype2.isWritable()) {
             builder.makeWritable();
         }
         CallDropHandler callDropHandler = this.settings;
         ConnectivityReport connectivityReport5 = (ConnectivityReport) builder.message;
         connectivityReport5.bitField0_ |= 16;
-        connectivityReport5.ipv6Enabled_ = callDropHandler.isVoWifiEnabledForCarrier(monitoredSubscriptionId);
+        connectivityReport5.ipv6Enabled = callDropHandler.isVoWifiEnabledForCarrier(monitoredSubscriptionId);
         return builder;
     }
 }

@@ -66,19 +66,19 @@ public final class PixelSatelliteConfigurationManager {
         }
 
         double coordinate = antennaSpaceLocation.x;
-        ((Vector3)vectorBuilder.instance).x = coordinate;
+        ((Vector3)vectorBuilder.instance).x_ = coordinate;
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.copyOnWrite();
         }
 
         coordinate = antennaSpaceLocation.y;
-        ((Vector3)vectorBuilder.instance).y = coordinate;
+        ((Vector3)vectorBuilder.instance).y_ = coordinate;
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.copyOnWrite();
         }
 
         coordinate = antennaSpaceLocation.z;
-        ((Vector3)vectorBuilder.instance).z = coordinate;
+        ((Vector3)vectorBuilder.instance).z_ = coordinate;
         if (!sampleBuilder.instance.isMutable()) {
             sampleBuilder.copyOnWrite();
         }
@@ -87,22 +87,22 @@ public final class PixelSatelliteConfigurationManager {
         LocationSample2 locationSample = (LocationSample2) sampleBuilder.instance;
         // getClass() acts as a null check and throws NullPointerException before a null is stored.
         vector.getClass();
-        locationSample.velocity = vector;
+        locationSample.velocity_ = vector;
         // Bits 2 and 1 record which fields were set; notifyCallbacks tests them instead of
         // checking for null.
-        locationSample.sequence |= 2;
+        locationSample.sequence_ |= 2;
 
         MessageBuilder latLngBuilder = LatLng.defaultInstance.newBuilder();
         if (!latLngBuilder.instance.isMutable()) {
             latLngBuilder.copyOnWrite();
         }
         ((LatLng)latLngBuilder.instance)
-            .latitude = ((double) satellite_azimuth);
+            .latitude_ = ((double) satellite_azimuth);
         if (!latLngBuilder.instance.isMutable()) {
             latLngBuilder.copyOnWrite();
         }
         ((LatLng)latLngBuilder.instance)
-            .longitude = ((double) satellite_elevation);
+            .longitude_ = ((double) satellite_elevation);
         if (!sampleBuilder.instance.isMutable()) {
             sampleBuilder.copyOnWrite();
         }
@@ -110,8 +110,8 @@ public final class PixelSatelliteConfigurationManager {
         LatLng latLng = (LatLng) latLngBuilder.build();
         LocationSample2 sample = (LocationSample2) sampleBuilder.instance;
         latLng.getClass();
-        sample.position = latLng;
-        sample.sequence |= 1;
+        sample.position_ = latLng;
+        sample.sequence_ |= 1;
         return (LocationSample2)sampleBuilder.build();
     }
 
@@ -136,12 +136,12 @@ public final class PixelSatelliteConfigurationManager {
             LocationSample2 locationSample = (LocationSample2) this.configuration.get();
 
             // Without bit 2, the tracker's satelliteLocation keeps its old value.
-            if ((locationSample.sequence & 2) != 0) {
+            if ((locationSample.sequence_ & 2) != 0) {
                 Vector3 vect;
-                if (locationSample.velocity == null) {
+                if (locationSample.velocity_ == null) {
                     vect = Vector3.defaultInstance;
                 } else {
-                    vect = locationSample.velocity;
+                    vect = locationSample.velocity_;
                 }
                 satellitePointingInfoUpdater2.satelliteLocation = Optional.of(vect);
             }
@@ -149,7 +149,7 @@ public final class PixelSatelliteConfigurationManager {
             ListenableFuture future1;
             // Without bit 1 there is no direction, so the tracker gets a completed future and its
             // pointingInfo is untouched.
-            if ((locationSample.sequence & 1) == 0) {
+            if ((locationSample.sequence_ & 1) == 0) {
                 AntennaSignalTracker.logger.atWarning()
                         .with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
@@ -162,7 +162,7 @@ public final class PixelSatelliteConfigurationManager {
                 // state bit 2 change.
                 MessageBuilder statusBuilder = (MessageBuilder) satellitePointingInfoUpdater2.pointingInfo.dynamicMethod(5, null);
                 statusBuilder.mergeFrom(satellitePointingInfoUpdater2.pointingInfo);
-                LatLng direction = locationSample.position;
+                LatLng direction = locationSample.position_;
                 if (direction == null) {
                     direction = LatLng.defaultInstance;
                 }
@@ -178,20 +178,20 @@ public final class PixelSatelliteConfigurationManager {
                 status.state |= 2;
                 satellitePointingInfoUpdater2.pointingInfo = (SatelliteStatus) statusBuilder.build();
 
-                LatLng latLong1 = locationSample.position;
+                LatLng latLong1 = locationSample.position_;
                 if (latLong1 == null) {
                     latLong1 = LatLng.defaultInstance;
                 }
 
-                Vector3 satelliteLocation = locationSample.velocity;
+                Vector3 satelliteLocation = locationSample.velocity_;
                 if (satelliteLocation == null) {
                     satelliteLocation = Vector3.defaultInstance;
                 }
 
                 boolean hasMagneticSensor = satellitePointingInfoUpdater2.hasMagneticSensor;
-                double x = satelliteLocation.x;
-                double y = satelliteLocation.y;
-                double z = satelliteLocation.z;
+                double x = satelliteLocation.x_;
+                double y = satelliteLocation.y_;
+                double z = satelliteLocation.z_;
                 // The axes depend on the magnetic sensor: with it, (-y, x); without it, (x, y).
                 // Example without the sensor: x=1, y=1, z=0 gives skews 45° and 0°. A zero second
                 // axis gives ±90°, or NaN when the numerator is also zero.
@@ -215,12 +215,12 @@ public final class PixelSatelliteConfigurationManager {
                     directionBuilder.copyOnWrite();
                 }
 
-                ((LatLng)directionBuilder.instance).latitude = (latLong1.latitude - skewLatitude);
+                ((LatLng)directionBuilder.instance).latitude_ = (latLong1.latitude_ - skewLatitude);
                 if (!directionBuilder.instance.isMutable()) {
                     directionBuilder.copyOnWrite();
                 }
 
-                ((LatLng)directionBuilder.instance).longitude = (latLong1.longitude - skewLongitude);
+                ((LatLng)directionBuilder.instance).longitude_ = (latLong1.longitude_ - skewLongitude);
 
                 LatLng virtualDirection = (LatLng) directionBuilder.build();
                 // Each tracker's update runs on that tracker's own executor.

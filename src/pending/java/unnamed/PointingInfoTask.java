@@ -133,22 +133,22 @@ public final class PointingInfoTask implements Runnable
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.ensureMutable();
         }
-        ((PointingVector) vectorBuilder.instance).x1 = x;
+        ((PointingVector) vectorBuilder.instance).x1_ = x;
         final float y = antennaOrientation.y;
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.ensureMutable();
         }
-        ((PointingVector) vectorBuilder.instance).y1 = y;
+        ((PointingVector) vectorBuilder.instance).y1_ = y;
         final float z = antennaOrientation.z;
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.ensureMutable();
         }
-        ((PointingVector) vectorBuilder.instance).x2 = z;
+        ((PointingVector) vectorBuilder.instance).x2_ = z;
         final float w = antennaOrientation.w;
         if (!vectorBuilder.instance.isMutable()) {
             vectorBuilder.ensureMutable();
         }
-        ((PointingVector) vectorBuilder.instance).y2 = w;
+        ((PointingVector) vectorBuilder.instance).y2_ = w;
         final PointingVector build = (PointingVector) vectorBuilder.build();
         if (!infoBuilder.instance.isMutable()) {
             infoBuilder.ensureMutable();
@@ -216,7 +216,7 @@ public final class PointingInfoTask implements Runnable
             infoBuilder.ensureMutable();
         }
         final StreamObserver observer = this.observer;
-        ((SatellitePointingActivityInfo) infoBuilder.instance).threshold = threshold;
+        ((SatellitePointingActivityInfo) infoBuilder.instance).threshold_ = threshold;
         // There is no onError path. An exception anywhere above propagates out of run() and never
         // reaches the observer.
         observer.onNext((SatellitePointingActivityInfo) infoBuilder.build());

@@ -63,15 +63,15 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
     if (!upAxisBuilder.b.G()) {
       upAxisBuilder.m();
     }
-    ((SatellitePosition2) upAxisBuilder.b).azimuth = 0.0;
+    ((SatellitePosition2) upAxisBuilder.b).azimuth_ = 0.0;
     if (!upAxisBuilder.b.G()) {
       upAxisBuilder.m();
     }
-    ((SatellitePosition2) upAxisBuilder.b).elevation = 0.0;
+    ((SatellitePosition2) upAxisBuilder.b).elevation_ = 0.0;
     if (!upAxisBuilder.b.G()) {
       upAxisBuilder.m();
     }
-    ((SatellitePosition2) upAxisBuilder.b).distance = 1.0;
+    ((SatellitePosition2) upAxisBuilder.b).distance_ = 1.0;
     this.upAxis = (SatellitePosition2) upAxisBuilder.j();
     this.pointingState = PointingState.DEFAULT_INSTANCE;
     // Must never be 0, because isWithinThreshold throws on 0.
@@ -114,7 +114,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
    * Reads azimuth, elevation and distance as x, y and z. upAxis therefore becomes (0, 0, 1).
    */
   public static Vector3D toVector3D(SatellitePosition2 position) {
-    return new Vector3D(position.azimuth, position.elevation, position.distance);
+    return new Vector3D(position.azimuth_, position.elevation_, position.distance_);
   }
 
   public static Direction3D toVector2D(GeoPoint position) {
@@ -129,7 +129,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
   public static GeoPoint computeDirection(SatellitePosition2 position, float[] rotationMatrix) {
     if (!SatelliteConfigHolder.getSatelliteFlags().isUsePlanarDistance()) {
       // With w = 1, the translation column of the 4x4 matrix is added to the result.
-      float[] vector = new float[] {(float) position.azimuth, (float) position.elevation, (float) position.distance, 1.0F};
+      float[] vector = new float[] {(float) position.azimuth_, (float) position.elevation_, (float) position.distance_, 1.0F};
       float[] result = new float[4];
       Matrix.multiplyMV(result, 0, rotationMatrix, 0, vector, 0);
       // The azimuth is measured from +y toward +x and kept in [0, 360). For example, (1, 0) gives

@@ -73,8 +73,8 @@ public final class PointingStatusNotifier implements Runnable {
                     .atSource("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                     "notifySatellitePointingStatusChange", 872, "SatellitePointingInfoUpdater.java");
 
-            logContext.logFields(primary.latitude, primary.longitude, secondary.latitude, secondary.longitude,
-                    connection.latitude, connection.longitude, modem.latitude, modem.longitude,
+            logContext.logFields(primary.latitude_, primary.longitude_, secondary.latitude_, secondary.longitude_,
+                    connection.latitude_, connection.longitude_, modem.latitude_, modem.longitude_,
                     SatellitePointingInfoUpdater.isReallyPointing(primary, secondary), next == 5);
         }
 

@@ -33,12 +33,12 @@ public final class PointingStatusTask implements Runnable {
 
         ModemStatus modem = (ModemStatus)builder1.b;
         ModemStatus defaultInstance = ModemStatus.defaultInstance;
-        modem.band = 0;
+        modem.band_ = 0;
         if (!builder1.b.C()) {
             builder1.m();
         }
 
-        ((ModemStatus)builder1.b).roaming = false;
+        ((ModemStatus)builder1.b).roaming_ = false;
         // Only the holder gets the reset copy. Every later read goes through the local
         // stateRecord.
         updater.stateRecord = (ModemStatus)builder1.j();
@@ -46,7 +46,7 @@ public final class PointingStatusTask implements Runnable {
             SatellitePointingActivityInfo.defaultInstance.p();
         // A code of 0 is treated as 1. After subtracting 2, codes 3, 4 and 5 give LOW, MEDIUM and
         // HIGH; every other code, 0 and 2 included, gives UNKNOWN.
-        int i = SupportUtils.convertIndexToCodeReversedTwo(stateRecord.lac);
+        int i = SupportUtils.convertIndexToCodeReversedTwo(stateRecord.lac_);
         CompassAccuracy compassAccuracy;
         if (i == 0) {
             i = 1;
@@ -75,7 +75,7 @@ public final class PointingStatusTask implements Runnable {
             compassAccuracy.a();
         // Same mapping as for lac: codes 3, 4 and 5 give OUTSIDE, OVERLAPPING and CENTERED, and
         // all others give UNKNOWN.
-        int i2 = SupportUtils.convertIndexToCodeReversedTwo(stateRecord.mcc);
+        int i2 = SupportUtils.convertIndexToCodeReversedTwo(stateRecord.mcc_);
         if (i2 == 0) {
             i2 = 1;
         }
@@ -104,7 +104,7 @@ public final class PointingStatusTask implements Runnable {
             pointingState.a();
         // The unmodifiable view keeps putAll from writing back into the record's map. An empty map
         // adds nothing.
-        Map map = DesugarCollections.unmodifiableMap(stateRecord.imsi);
+        Map map = DesugarCollections.unmodifiableMap(stateRecord.imsi_);
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
@@ -113,39 +113,39 @@ public final class PointingStatusTask implements Runnable {
             .putAll(map);
         // A record without bounds falls back to the default instance, so the four float reads
         // below cannot throw.
-        FloatRect bounds = stateRecord.bounds;
+        FloatRect bounds = stateRecord.bounds_;
         if (bounds == null) {
             bounds = FloatRect.defaultInstance;
         }
 
         jcr colorBuilder = Color.defaultInstance.p();
-        float left = bounds.left;
+        float left = bounds.left_;
         if (!colorBuilder.b.C()) {
             colorBuilder.m();
         }
 
         jcw color1 = colorBuilder.b;
         ((Color)color1).red = left;
-        float top = bounds.top;
+        float top = bounds.top_;
         if (!color1.C()) {
             colorBuilder.m();
         }
 
         color1 = colorBuilder.b;
         ((Color)color1).green = top;
-        float right = bounds.right;
+        float right = bounds.right_;
         if (!color1.C()) {
             colorBuilder.m();
         }
 
         color1 = colorBuilder.b;
         ((Color)color1).blue = right;
-        float bottom = bounds.bottom;
+        float bottom = bounds.bottom_;
         if (!color1.C()) {
             colorBuilder.m();
         }
 
-        ((Color)colorBuilder.b).alpha = bottom;
+        ((Color)colorBuilder.b).alpha_ = bottom;
         Color color = (Color)colorBuilder.j();
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
@@ -159,7 +159,7 @@ public final class PointingStatusTask implements Runnable {
         // Bit 0 is set together with status, so keep the two assignments paired.
         infoMsg.bitField0 |= 1;
         // A code of 0 becomes 1, and toSignalStrength maps 1 to SIGNAL_STRENGTH_NONE.
-        int rssiCode = ParcelCodec.toPointingStateNumber(stateRecord.rssi);
+        int rssiCode = ParcelCodec.toPointingStateNumber(stateRecord.rssi_);
         if (rssiCode == 0) {
             rssiCode = 1;
         }
@@ -173,14 +173,14 @@ public final class PointingStatusTask implements Runnable {
         ((SatellitePointingActivityInfo)infoBuilder.b).angleDegrees =
             signal1.a();
         Map map1 =
-            DesugarCollections.unmodifiableMap(stateRecord.operator);
+            DesugarCollections.unmodifiableMap(stateRecord.operator_);
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
 
         ((SatellitePointingActivityInfo)infoBuilder.b).getSamples()
             .putAll(map1);
-        int i3 = stateRecord.band;
+        int i3 = stateRecord.band_;
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
@@ -188,7 +188,7 @@ public final class PointingStatusTask implements Runnable {
         jcw current = infoBuilder.b;
         ((SatellitePointingActivityInfo)current).timeoutMillis = i3;
         // As with rssi, a channel code of 0 ends as SIGNAL_STRENGTH_NONE.
-        int channelCode = ParcelCodec.toPointingStateNumber(stateRecord.channel);
+        int channelCode = ParcelCodec.toPointingStateNumber(stateRecord.channel_);
         if (channelCode == 0) {
             channelCode = 1;
         }
@@ -199,22 +199,22 @@ public final class PointingStatusTask implements Runnable {
             infoBuilder.m();
         }
 
-        ((SatellitePointingActivityInfo)infoBuilder.b).retryCount =
+        ((SatellitePointingActivityInfo)infoBuilder.b).retryCount_ =
             signal2.a();
-        map1 = DesugarCollections.unmodifiableMap(stateRecord.imei);
+        map1 = DesugarCollections.unmodifiableMap(stateRecord.imei_);
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
 
         ((SatellitePointingActivityInfo)infoBuilder.b).getLabels()
             .putAll(map1);
-        boolean roaming = stateRecord.roaming;
+        boolean roaming = stateRecord.roaming_;
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
 
         ((SatellitePointingActivityInfo)infoBuilder.b).isLocked = roaming;
-        map1 = DesugarCollections.unmodifiableMap(stateRecord.meid);
+        map1 = DesugarCollections.unmodifiableMap(stateRecord.meid_);
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }
@@ -228,7 +228,7 @@ public final class PointingStatusTask implements Runnable {
 
         ((SatellitePointingActivityInfo)infoBuilder.b).getTargets()
             .putAll(map1);
-        float quality = stateRecord.quality;
+        float quality = stateRecord.quality_;
         if (!infoBuilder.b.C()) {
             infoBuilder.m();
         }

@@ -74,7 +74,7 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         // depends on the converter's output.
         angleSample.angleDegrees = confidence.value;
         angleSample.bitField2 |= 512;
-        SignalStrength4 retryStrength = SignalStrength4.forNumber(info.retryCount);
+        SignalStrength4 retryStrength = SignalStrength4.forNumber(info.retryCount_);
         if (retryStrength == null) {
             retryStrength = SignalStrength4.UNRECOGNIZED;
         }

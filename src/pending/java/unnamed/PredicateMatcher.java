@@ -42,7 +42,7 @@ public final class PredicateMatcher implements Predicate {
         }
         Detail detail = (Detail)item;
         Duration duration = ExperimentOverlayUtil.timeout;
-        Metadata metadata = detail.metadata;
+        Metadata metadata = detail.metadata_;
         // Missing metadata falls back to the default instance so a range can still be built.
         if (metadata == null) {
             metadata = Metadata.DEFAULT_INSTANCE;

@@ -75,7 +75,7 @@ final class PrimaryFieldCopier implements Function {
                 builder.ensureMutable();
             }
             ThroughputConfig throughputConfig = (ThroughputConfig) builder.message;
-            throughputConfig.lowFloor_ = bandType.value;
+            throughputConfig.lowFloor = bandType.value;
             throughputConfig.slotB |= 8;
         }
         if ((primaryConfigMessage.presenceBits & 16) != 0) {
@@ -89,7 +89,7 @@ final class PrimaryFieldCopier implements Function {
                 builder.ensureMutable();
             }
             ThroughputConfig throughputConfig = (ThroughputConfig) builder.message;
-            throughputConfig.midFloor_ = midFloorBandType.value;
+            throughputConfig.midFloor = midFloorBandType.value;
             throughputConfig.slotB |= 16;
         }
         if ((primaryConfigMessage.presenceBits & 32) != 0) {
@@ -105,7 +105,7 @@ final class PrimaryFieldCopier implements Function {
                 builder.ensureMutable();
             }
             ThroughputConfig throughputConfig = (ThroughputConfig) builder.message;
-            throughputConfig.highFloor_ = ratType2.value;
+            throughputConfig.highFloor = ratType2.value;
             throughputConfig.slotB |= 32;
         }
         if ((primaryConfigMessage.presenceBits & 64) != 0) {
@@ -120,7 +120,7 @@ final class PrimaryFieldCopier implements Function {
                 builder.ensureMutable();
             }
             ThroughputConfig throughputConfig = (ThroughputConfig) builder.message;
-            throughputConfig.slotI_ = kindMapping.value;
+            throughputConfig.slotI = kindMapping.value;
             throughputConfig.slotB |= 64;
         }
         // From here on, ints are copied unconverted. A field's bit value and its target slot

@@ -71,7 +71,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          // Setting the presence bit alongside the value makes a false value count as explicitly
          // set.
          enabledMessage.bits |= 1;
-         enabledMessage.enabled_ = enabledValue;
+         enabledMessage.enabled = enabledValue;
          GeneratedMessageLite enabledBuilt = enabledBuilder.build();
          enabledBuilt.getClass();
          return enabledBuilt;
@@ -88,7 +88,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          FlagsProto lockedMessage = (FlagsProto)lockedBuilder.message;
          FlagsProto lockedDefault = FlagsProto.DEFAULT_INSTANCE;
          lockedMessage.bits |= 2;
-         lockedMessage.locked_ = lockedValue;
+         lockedMessage.locked = lockedValue;
          GeneratedMessageLite lockedBuilt = lockedBuilder.build();
          lockedBuilt.getClass();
          return lockedBuilt;
@@ -105,7 +105,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          FlagsProto visibleMessage = (FlagsProto)visibleBuilder.message;
          FlagsProto visibleDefault = FlagsProto.DEFAULT_INSTANCE;
          visibleMessage.bits |= 4;
-         visibleMessage.visible_ = visibleValue;
+         visibleMessage.visible = visibleValue;
          GeneratedMessageLite visibleBuilt = visibleBuilder.build();
          visibleBuilt.getClass();
          return visibleBuilt;
@@ -122,7 +122,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          NetworkPolicyProto policyMessage = (NetworkPolicyProto)policyBuilder.message;
          NetworkPolicyProto policyDefault = NetworkPolicyProto.DEFAULT_INSTANCE;
          policyMessage.bits |= 1;
-         policyMessage.enabled_ = policyValue;
+         policyMessage.enabled = policyValue;
          GeneratedMessageLite policyBuilt = policyBuilder.build();
          policyBuilt.getClass();
          return policyBuilt;
@@ -140,7 +140,7 @@ public final class ProtoBuilderCoroutine extends SuspendLambda implements Functi
          NetworkPolicyProto flagMessage = (NetworkPolicyProto)flagBuilder.message;
          NetworkPolicyProto flagDefault = NetworkPolicyProto.DEFAULT_INSTANCE;
          flagMessage.bits |= 4;
-         flagMessage.flag_ = flagValue;
+         flagMessage.flag = flagValue;
          // Unlike the other kinds, this one finishes through getSettingsMessage instead of calling
          // build directly.
          return ManagedConfigurationGrpc.getSettingsMessage(flagBuilder);

@@ -58,12 +58,12 @@ public final class ProtoDispatchFunction implements Function {
                     createBuilder.ensureMutable();
                 }
                 ProtoConfig protoConfig2 = (ProtoConfig) createBuilder.message;
-                protoConfig2.name = str;
+                protoConfig2.name_ = str;
                 String str2 = configEntry.label;
                 if (!createBuilder.message.isMutable()) {
                     createBuilder.ensureMutable();
                 }
-                ((ProtoConfig) createBuilder.message).label = str2;
+                ((ProtoConfig) createBuilder.message).label_ = str2;
                 // build() is called only after all three fields are set. Fields written after
                 // build() would not be covered by this call.
                 return (ProtoConfig) createBuilder.build();

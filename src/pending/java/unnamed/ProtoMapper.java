@@ -53,7 +53,7 @@ public final class ProtoMapper implements hov {
                 }
             case 7  :
                 {
-                    int count = ((ItemListMessage)input).items.size();
+                    int count = ((ItemListMessage)input).items_.size();
                     ((hym)((hym)SettingsGatewayViewModel.logger.f()).j("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel", "getEmergencyContactCount", 208, "SettingsGatewayViewModel.java")).s("Emergency contacts count=%s", count);
                     return Integer.valueOf(count);
                 }

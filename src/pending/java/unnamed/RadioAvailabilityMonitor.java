@@ -36,6 +36,7 @@ public final class RadioAvailabilityMonitor {
             return this.radioAvailableCount;
         }
     }
+    public final int getResetCount() { return getRadioAvailableCount(); }
 
     public final void close() {
         GrilManager monitor = this.radioMonitor;

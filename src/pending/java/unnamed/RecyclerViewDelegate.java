@@ -210,7 +210,7 @@ public final class RecyclerViewDelegate {
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        ((SatellitePointingInfo) builder.instance).state = ProtoEnums.forNumber(forNumber);
+        ((SatellitePointingInfo) builder.instance).state_ = ProtoEnums.forNumber(forNumber);
         ((PointingInfoObserver) this.delegate).onInfo((SatellitePointingInfo) builder.build());
     }
 

@@ -96,9 +96,9 @@ public final class RollbackPlanner implements ihj {
                 Map.Entry entry = (Map.Entry)entryIt.next();
                 String key = (String)entry.getKey();
                 Notice notice = (Notice)entry.getValue();
-                Map$_EL.putIfAbsent(configMap, key, notice.title);
-                configValues.put(key, notice.body);
-                configTypes.put(key, new LegacyConfigActionWrapper(notice.code));
+                Map$_EL.putIfAbsent(configMap, key, notice.title_);
+                configValues.put(key, notice.body_);
+                configTypes.put(key, new LegacyConfigActionWrapper(notice.code_));
             }
         }
         Iterator updateIt = updates.iterator();
@@ -158,11 +158,11 @@ public final class RollbackPlanner implements ihj {
             builder4.m();
         }
         LogList logList = (LogList)builder4.b;
-        jdg logItems = logList.items;
+        jdg logItems = logList.items_;
         if (!logItems.c()) {
-            logList.items = jcw.v(logItems);
+            logList.items_ = jcw.v(logItems);
         }
-        jbf.d(iterable, logList.items);
+        jbf.d(iterable, logList.items_);
         jby snapshotBytes = ((LogList)builder4.j()).h();
         ParisBlob snapshotRecord = new ParisBlob(slot, "parisSnapshot", snapshotBytes);
         jby rollbackConfigsBytes = payload.toProto().h();

@@ -101,7 +101,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             if (pointingInfo == null) {
                 pointingInfo = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
             }
-            boolean z = pointingInfo.enabled;
+            boolean z = pointingInfo.enabled_;
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -112,7 +112,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             tbmEnabled.bitField2 |= 64;
             tbmEnabled.pointingEnabled = z;
             Function function = SatelliteConverters.compassAccuracyConverter;
-            int numberOfAntennas = pointingInfo.antennaCount;
+            int numberOfAntennas = pointingInfo.antennaCount_;
             // Only antennaCount values 0 to 3 map to a named accuracy. Any other value, for
             // example 5 or -1, keeps UNRECOGNIZED before conversion.
             CompassAccuracy compassAccuracy = CompassAccuracy.UNRECOGNIZED;
@@ -142,7 +142,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             Function function2 = SatelliteConverters.satellitePointingStateConverter;
             // signalCount selects the pointing state in the same way: 0 to 3 map to named states,
             // and anything else stays UNRECOGNIZED.
-            int pointingState = pointingInfo.signalCount;
+            int pointingState = pointingInfo.signalCount_;
             PointingState2 pointingState2 = PointingState2.UNRECOGNIZED;
             switch (pointingState) {
                 case 0:
@@ -168,7 +168,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             Function function3 = SatelliteConverters.signalStrengthConverter;
             // forNumber returns null for numbers the enum does not define. Those values become
             // UNRECOGNIZED instead of failing in the converter.
-            SignalStrength2 signalStrengthInput = SignalStrength2.forNumber(pointingInfo.statusCode);
+            SignalStrength2 signalStrengthInput = SignalStrength2.forNumber(pointingInfo.statusCode_);
             if (signalStrengthInput == null) {
                 signalStrengthInput = SignalStrength2.UNRECOGNIZED;
             }
@@ -181,7 +181,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             tbmConfig.bitField2 |= 512;
             // timeoutSeconds goes through the same signal-strength enum and converter as
             // statusCode, and the result is stored as secondarySignalStrength.
-            SignalStrength2 signalStrengthInput2 = SignalStrength2.forNumber(pointingInfo.timeoutSeconds);
+            SignalStrength2 signalStrengthInput2 = SignalStrength2.forNumber(pointingInfo.timeoutSeconds_);
             if (signalStrengthInput2 == null) {
                 signalStrengthInput2 = SignalStrength2.UNRECOGNIZED;
             }
@@ -194,14 +194,14 @@ public final class SatelliteMetricsWriter implements Runnable {
             tbmConfig2.bitField2 |= 1024;
             // retryCount and threshold are copied without any source presence check, so absent
             // values arrive as their defaults.
-            int i = pointingInfo.retryCount;
+            int i = pointingInfo.retryCount_;
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmConfig3 = (TbmConfig) atomBuilder.message;
             tbmConfig3.bitField2 |= 2048;
             tbmConfig3.retryCount = i;
-            float threshold = pointingInfo.threshold;
+            float threshold = pointingInfo.threshold_;
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -210,7 +210,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             tbmRatio.ratio = threshold;
             // The list is added to the repeated field, not assigned. Because the atom builder is
             // fresh on each run, each list holds exactly one batch of values.
-            ValueList pointingStateCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.primaryInfo), SatelliteMetricsAtomConverter.pointingStateKeys, 0, "satellite_pointing_state_count_map");
+            ValueList pointingStateCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.primaryInfo_), SatelliteMetricsAtomConverter.pointingStateKeys, 0, "satellite_pointing_state_count_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -223,7 +223,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             CollectionAdder.addAll(pointingStateCounts, tbmPointingCounts.pointingStateCounts);
             // This map is turned into a list over the same pointingStateKeys as the counts above,
             // so both lists follow one key list.
-            ValueList pointingStateDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.deviceInfo), SatelliteMetricsAtomConverter.pointingStateKeys, 0, "satellite_pointing_state_duration_ms_map");
+            ValueList pointingStateDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.deviceInfo_), SatelliteMetricsAtomConverter.pointingStateKeys, 0, "satellite_pointing_state_duration_ms_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -233,7 +233,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             }
             CollectionAdder.addAll(pointingStateDurations, tbmPointingDurations.pointingStateDurationsMs);
             // The three signal-strength maps share signalStrengthKeys.
-            ValueList signalStrengthCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.secondaryInfo), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_count_map");
+            ValueList signalStrengthCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.secondaryInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_count_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -242,7 +242,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                 tbmSignalCounts.signalStrengthCounts = ProtoMessage.mutableIntListCopy(tbmSignalCounts.signalStrengthCounts);
             }
             CollectionAdder.addAll(signalStrengthCounts, tbmSignalCounts.signalStrengthCounts);
-            ValueList signalStrengthDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.routerInfo), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_duration_ms_map");
+            ValueList signalStrengthDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.routerInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_duration_ms_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -251,7 +251,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                 tbmSignalDurations.signalStrengthDurationsMs = ProtoMessage.mutableIntListCopy(tbmSignalDurations.signalStrengthDurationsMs);
             }
             CollectionAdder.addAll(signalStrengthDurations, tbmSignalDurations.signalStrengthDurationsMs);
-            ValueList normalizedSignalCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.satelliteInfo), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "normalized_signal_strength_count_map");
+            ValueList normalizedSignalCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.satelliteInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "normalized_signal_strength_count_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -262,12 +262,12 @@ public final class SatelliteMetricsWriter implements Runnable {
             CollectionAdder.addAll(normalizedSignalCounts, tbmNormalizedCounts.normalizedSignalStrengthCounts);
             // The pointing vector is added only when bit 1 of satelliteCount is set. It is four
             // doubles in the order x1, y1, x2, y2.
-            if ((pointingInfo.satelliteCount & 1) != 0) {
-                PointingVector pointingVector = pointingInfo.pointingVector;
+            if ((pointingInfo.satelliteCount_ & 1) != 0) {
+                PointingVector pointingVector = pointingInfo.pointingVector_;
                 if (pointingVector == null) {
                     pointingVector = PointingVector.DEFAULT_INSTANCE;
                 }
-                ValueList pointingVectorValues = ValueList.listOf(Double.valueOf(pointingVector.x1), Double.valueOf(pointingVector.y1), Double.valueOf(pointingVector.x2), Double.valueOf(pointingVector.y2));
+                ValueList pointingVectorValues = ValueList.listOf(Double.valueOf(pointingVector.x1_), Double.valueOf(pointingVector.y1_), Double.valueOf(pointingVector.x2_), Double.valueOf(pointingVector.y2_));
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }

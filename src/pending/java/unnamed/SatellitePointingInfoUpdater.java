@@ -83,15 +83,15 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     if (!identityBuilder.b.C()) {
       identityBuilder.m();
     }
-    ((Vector3) identityBuilder.b).x = 0.0;
+    ((Vector3) identityBuilder.b).x_ = 0.0;
     if (!identityBuilder.b.C()) {
       identityBuilder.m();
     }
-    ((Vector3) identityBuilder.b).y = 0.0;
+    ((Vector3) identityBuilder.b).y_ = 0.0;
     if (!identityBuilder.b.C()) {
       identityBuilder.m();
     }
-    ((Vector3) identityBuilder.b).z = 1.0;
+    ((Vector3) identityBuilder.b).z_ = 1.0;
     identityPointing = (Vector3) identityBuilder.j();
     this.scheduler = scheduler;
     this.executor =
@@ -115,30 +115,30 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     if (!horizontalBuilder.b.C()) {
       horizontalBuilder.m();
     }
-    ((Vector3) horizontalBuilder.b).x = 1.0;
+    ((Vector3) horizontalBuilder.b).x_ = 1.0;
     if (!horizontalBuilder.b.C()) {
       horizontalBuilder.m();
     }
-    ((Vector3) horizontalBuilder.b).y = 0.0;
+    ((Vector3) horizontalBuilder.b).y_ = 0.0;
     if (!horizontalBuilder.b.C()) {
       horizontalBuilder.m();
     }
-    ((Vector3) horizontalBuilder.b).z = 0.0;
+    ((Vector3) horizontalBuilder.b).z_ = 0.0;
     Vector3 horizontal = (Vector3) horizontalBuilder.j();
 
     jcr verticalBuilder = Vector3.DEFAULT_INSTANCE.p();
     if (!verticalBuilder.b.C()) {
       verticalBuilder.m();
     }
-    ((Vector3) verticalBuilder.b).x = 0.0;
+    ((Vector3) verticalBuilder.b).x_ = 0.0;
     if (!verticalBuilder.b.C()) {
       verticalBuilder.m();
     }
-    ((Vector3) verticalBuilder.b).y = 1.0;
+    ((Vector3) verticalBuilder.b).y_ = 1.0;
     if (!verticalBuilder.b.C()) {
       verticalBuilder.m();
     }
-    ((Vector3) verticalBuilder.b).z = 0.0;
+    ((Vector3) verticalBuilder.b).z_ = 0.0;
     Vector3 vertical = (Vector3) verticalBuilder.j();
 
     // With the sensor present the primary antenna is the x axis (1, 0, 0) and the secondary the y
@@ -163,7 +163,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
   public static LatLng computeAntennaPointing(Vector3 location, float[] matrix) {
     // The w component of 1 makes any translation in the matrix apply, not just its rotation.
     float[] worldSatelliteDirection = {
-        (float) location.x, (float) location.y, (float) location.z, 1.0F};
+        (float) location.x_, (float) location.y_, (float) location.z_, 1.0F};
     float[] satellitePositionCorrected = new float[4];
     Matrix.multiplyMV(satellitePositionCorrected, 0, matrix, 0,
         worldSatelliteDirection, 0);
@@ -180,13 +180,13 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
       builder.m();
     }
     float latitude = (float) ant_latitude;
-    ((LatLng) builder.b).latitude = latitude;
+    ((LatLng) builder.b).latitude_ = latitude;
     float longitude = (float) ant_longitude;
     if (!builder.b.C()) {
       builder.m();
     }
     // Stored as a double after rounding to float precision.
-    ((LatLng) builder.b).longitude = longitude;
+    ((LatLng) builder.b).longitude_ = longitude;
     return (LatLng) builder.j();
   }
 
@@ -194,10 +194,10 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
   public static boolean isReallyPointing(LatLng expected, LatLng target) {
     // Both inputs are in degrees. In the formula below longitude takes the elevation role and
     // latitude the azimuth role, matching computeAntennaPointing.
-    double expected_latitude = Math.toRadians(expected.latitude);
-    double expected_longitude = Math.toRadians(expected.longitude);
-    double ant_latitude = Math.toRadians(target.latitude);
-    double ant_longitude = Math.toRadians(target.longitude);
+    double expected_latitude = Math.toRadians(expected.latitude_);
+    double expected_longitude = Math.toRadians(expected.longitude_);
+    double ant_latitude = Math.toRadians(target.latitude_);
+    double ant_longitude = Math.toRadians(target.longitude_);
     // Compute the angular distance between the two directions.
     double deltaSigma = Math.acos(Math.sin(expected_longitude) * Math.sin(ant_longitude)
         + Math.cos(expected_longitude) * Math.cos(ant_longitude)
@@ -219,8 +219,8 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
       int toleranceMode) {
     // Flat Euclidean distance between the coordinate pairs, not an angle on the sphere: (10, 20)
     // against (13, 24) gives 5.
-    double delta = Math.hypot(expected.latitude - target.latitude,
-        expected.longitude - target.longitude);
+    double delta = Math.hypot(expected.latitude_ - target.latitude_,
+        expected.longitude_ - target.longitude_);
     if (toleranceMode == 0) {
       // Mode 0 is rejected; throwing null raises NullPointerException.
       throw null;
@@ -308,14 +308,14 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
         boolean withinThreshold = isWithinThreshold(home, last, toleranceMode);
         newState = 3;
         if (!withinThreshold
-            && Math.hypot(home.latitude - last.latitude, home.longitude - last.longitude)
+            && Math.hypot(home.latitude_ - last.latitude_, home.longitude_ - last.longitude_)
             < PerfstatsFlags.getFlagValues().getNearPointingThreshold()) {
           newState = 4;
         }
       }
     }
     ModemStatus modem = stateRecord;
-    int currentState = SupportUtils.convertIndexToCodeReversedTwo(modem.mcc);
+    int currentState = SupportUtils.convertIndexToCodeReversedTwo(modem.mcc_);
     // A stored code of 0 counts as 1, and newState is always between 2 and 5, so the first
     // evaluation always records a change. Repeating the same state adds nothing.
     if ((currentState == 0 ? 1 : currentState) != newState) {
@@ -324,11 +324,11 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
       if (!builder.b.C()) {
         builder.m();
       }
-      ((ModemStatus) builder.b).mcc = SupportUtils.getEnumNumber(newState);
+      ((ModemStatus) builder.b).mcc_ = SupportUtils.getEnumNumber(newState);
       int key = SupportUtils.getEnumNumber(newState);
       ModemStatus previous = this.stateRecord;
       int lookupKey = SupportUtils.getEnumNumber(newState);
-      Map counts = previous.imsi;
+      Map counts = previous.imsi_;
       Integer boxedKey = lookupKey;
       // Counts are kept per state: entering state 5 for the third time stores 3 under its key.
       int count = (counts.containsKey(boxedKey) ? ((Integer) counts.get(boxedKey)).intValue() : 0)
@@ -337,11 +337,11 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
         builder.m();
       }
       ModemStatus instance = (ModemStatus) builder.b;
-      jdx mutableCounts = instance.imsi;
+      jdx mutableCounts = instance.imsi_;
       if (!mutableCounts.b) {
-        instance.imsi = mutableCounts.a();
+        instance.imsi_ = mutableCounts.a();
       }
-      instance.imsi.put(key, count);
+      instance.imsi_.put(key, count);
       stateRecord = (ModemStatus) builder.j();
     }
   }
@@ -350,7 +350,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
   public final void recordPointingElapsed() {
     // With no start time yet, the method only starts the timer.
     if (pointingStartMillis.isPresent()) {
-      int mode = SupportUtils.convertIndexToCodeReversedTwo(stateRecord.mcc);
+      int mode = SupportUtils.convertIndexToCodeReversedTwo(stateRecord.mcc_);
       if (mode == 0) {
         mode = 1;
       }
@@ -362,7 +362,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
       int key = SupportUtils.getEnumNumber(mode);
       ModemStatus previous = this.stateRecord;
       int lookupKey = SupportUtils.getEnumNumber(mode);
-      Map durations = previous.operator;
+      Map durations = previous.operator_;
       Integer boxedKey = lookupKey;
       int total = durations.containsKey(boxedKey)
           ? ((Integer) durations.get(boxedKey)).intValue()
@@ -373,13 +373,13 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
         builder.m();
       }
       ModemStatus instance = (ModemStatus) builder.b;
-      jdx mutableDurations = instance.operator;
+      jdx mutableDurations = instance.operator_;
       if (!mutableDurations.b) {
-        instance.operator = mutableDurations.a();
+        instance.operator_ = mutableDurations.a();
       }
       // For example, 1200 ms already stored plus 300 ms elapsed stores 1500.
       int newTotal = total + elapsed;
-      instance.operator.put(key, newTotal);
+      instance.operator_.put(key, newTotal);
       stateRecord = (ModemStatus) builder.j();
     }
     // Always restarts the timer, so each interval is added once.
@@ -391,7 +391,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     // Same scheme as recordPointingElapsed, but keyed by the state derived from rssi and stored
     // under meid.
     if (modemStateStartMillis.isPresent()) {
-      int state = ParcelCodec.toPointingStateNumber(stateRecord.rssi);
+      int state = ParcelCodec.toPointingStateNumber(stateRecord.rssi_);
       if (state == 0) {
         state = 1;
       }
@@ -402,7 +402,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
       int key = SupportUtils.getEnumNumberForCode(state);
       ModemStatus previous = this.stateRecord;
       int lookupKey = SupportUtils.getEnumNumberForCode(state);
-      Map durations = previous.meid;
+      Map durations = previous.meid_;
       Integer boxedKey = lookupKey;
       int total = durations.containsKey(boxedKey)
           ? ((Integer) durations.get(boxedKey)).intValue()
@@ -412,12 +412,12 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
         builder.m();
       }
       ModemStatus instance = (ModemStatus) builder.b;
-      jdx mutableDurations = instance.meid;
+      jdx mutableDurations = instance.meid_;
       if (!mutableDurations.b) {
-        instance.meid = mutableDurations.a();
+        instance.meid_ = mutableDurations.a();
       }
       int newTotal = total + duration;
-      instance.meid.put(key, newTotal);
+      instance.meid_.put(key, newTotal);
       stateRecord = (ModemStatus) builder.j();
     }
     modemStateStartMillis = OptionalLong.of(SystemClock.elapsedRealtime());

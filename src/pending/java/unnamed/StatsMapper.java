@@ -329,12 +329,12 @@ public final class StatsMapper implements hov {
                     ParisDataHeaderBuilder headerBuilder = new ParisDataHeaderBuilder();
                     // Fields are renamed on the way: size becomes the slot, title the Paris
                     // version, and summary the identity.
-                    headerBuilder.setSlot(configBlock.size);
-                    headerBuilder.setParisVersion(configBlock.title);
-                    headerBuilder.setIdentity(configBlock.summary);
+                    headerBuilder.setSlot(configBlock.size_);
+                    headerBuilder.setParisVersion(configBlock.title_);
+                    headerBuilder.setIdentity(configBlock.summary_);
                     // Each entry is converted with MappingFunction2(17) before being added to the
                     // header.
-                    headerBuilder.addItems((Iterable) Collection$_EL.stream(configBlock.entries).map(new MappingFunction2(17)).collect(hti.a));
+                    headerBuilder.addItems((Iterable) Collection$_EL.stream(configBlock.entries_).map(new MappingFunction2(17)).collect(hti.a));
                     return headerBuilder.build();
                 } catch (jdj e) {
                     throw new IllegalArgumentException(e);

@@ -34,8 +34,8 @@ public final class StatusFetchTask implements Runnable {
    @Override
    public final void run() {
       // request.total carries the requested subscription and request.count the transport type.
-      int requestedSubId = this.request.total;
-      int transportType = ErrorLogger.transportTypeOf(this.request.count);
+      int requestedSubId = this.request.total_;
+      int transportType = ErrorLogger.transportTypeOf(this.request.count_);
       // A transport type of 0 is handled as 1.
       if (transportType == 0) {
          transportType = 1;
@@ -211,10 +211,10 @@ public final class StatusFetchTask implements Runnable {
                status = (ValidatedApnInfo)liveBuilder.j();
                kkm liveLog = (kkm)((kkm)CurrentInternetConnectionStatusGenerator.LOGGER.f())
                   .j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator", "buildCurrentInternetConnectionStatus", 176, "CurrentInternetConnectionStatusGenerator.java");
-               AccessNetworkType liveAccessNetwork = AccessNetworkType.forNumber(status.apnType);
+               AccessNetworkType liveAccessNetwork = AccessNetworkType.forNumber(status.apnType_);
                String liveNetworkName = (liveAccessNetwork == null ? AccessNetworkType.UNRECOGNIZED : liveAccessNetwork).name();
                Boolean liveConnected = status.validated;
-               Boolean liveValidated = status.metered;
+               Boolean liveValidated = status.metered_;
                int liveFailCause = MetricEvent.mapRatCode(status.lastUpdateIndex);
                liveLog.M(
                   "buildCurrentInternetConnectionStatus from live network: accessNetwork: %s, isConnected: %b, isValidated: %b, failCause: %s",
@@ -251,7 +251,7 @@ public final class StatusFetchTask implements Runnable {
                   builder.m();
                }
 
-               ((ValidatedApnInfo)builder.b).apnType = accessNetwork.getNumber();
+               ((ValidatedApnInfo)builder.b).apnType_ = accessNetwork.getNumber();
                ((ValidatedApnInfo)builder.b).bitField0_ |= 1;
                if (!builder.b.G()) {
                   builder.m();
@@ -267,7 +267,7 @@ public final class StatusFetchTask implements Runnable {
                }
 
                ((ValidatedApnInfo)builder.b).bitField0_ |= 4;
-               ((ValidatedApnInfo)builder.b).metered = validated;
+               ((ValidatedApnInfo)builder.b).metered_ = validated;
                lny ageProto = StringUtils.toProto(age);
                if (!builder.b.G()) {
                   builder.m();
@@ -315,11 +315,11 @@ public final class StatusFetchTask implements Runnable {
 
                   ValidatedApnInfo cellularMessage = (ValidatedApnInfo)builder.b;
                   cellularState.getClass();
-                  cellularMessage.value = cellularState;
+                  cellularMessage.value_ = cellularState;
                   // validationState is the tag for value: 6 always pairs with a
                   // DataConnectionState and 7 with a WifiConnectivityDetail. The status text casts
                   // value by this tag, so a mismatched pair throws ClassCastException there.
-                  cellularMessage.validationState = 6;
+                  cellularMessage.validationState_ = 6;
                } else if (transportKind == 4) {
                   log wifiBuilder = WifiConnectivityDetail.DEFAULT_INSTANCE.p();
                   ConnectivityDetail detail;
@@ -378,8 +378,8 @@ public final class StatusFetchTask implements Runnable {
 
                   ValidatedApnInfo wifiMessage = (ValidatedApnInfo)builder.b;
                   wifiDetail.getClass();
-                  wifiMessage.value = wifiDetail;
-                  wifiMessage.validationState = 7;
+                  wifiMessage.value_ = wifiDetail;
+                  wifiMessage.validationState_ = 7;
                } else {
                   if (!builder.b.G()) {
                      builder.m();
@@ -395,14 +395,14 @@ public final class StatusFetchTask implements Runnable {
                status = (ValidatedApnInfo)builder.j();
                kkm entityLog = (kkm)((kkm)CurrentInternetConnectionStatusGenerator.LOGGER.f())
                   .j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator", "buildCurrentInternetConnectionStatus", 222, "CurrentInternetConnectionStatusGenerator.java");
-               AccessNetworkType statusAccessNetwork = AccessNetworkType.forNumber(status.apnType);
+               AccessNetworkType statusAccessNetwork = AccessNetworkType.forNumber(status.apnType_);
                if (statusAccessNetwork == null) {
                   statusAccessNetwork = AccessNetworkType.UNRECOGNIZED;
                }
 
                String networkName = statusAccessNetwork.name();
                Boolean statusConnected = status.validated;
-               Boolean statusValidated = status.metered;
+               Boolean statusValidated = status.metered_;
                int statusFailCause = MetricEvent.mapRatCode(status.lastUpdateIndex);
                entityLog.M(
                   "buildCurrentInternetConnectionStatus from entity: accessNetwork: %s, isConnected: %b, isValidated: %b, failCause: %s",
@@ -434,7 +434,7 @@ public final class StatusFetchTask implements Runnable {
             statusText = "null";
          } else {
             StringBuilder text = new StringBuilder("CurrentInternetConnectionStatus{accessNetwork=");
-            AccessNetworkType textAccessNetwork = AccessNetworkType.forNumber(status.apnType);
+            AccessNetworkType textAccessNetwork = AccessNetworkType.forNumber(status.apnType_);
             if (textAccessNetwork == null) {
                textAccessNetwork = AccessNetworkType.UNRECOGNIZED;
             }
@@ -443,7 +443,7 @@ public final class StatusFetchTask implements Runnable {
             text.append(", isConnected=");
             text.append(status.validated);
             text.append(", isValidated=");
-            text.append(status.metered);
+            text.append(status.metered_);
             text.append(", duration=");
             lny duration = status.apnInfo;
             if (duration == null) {
@@ -456,16 +456,16 @@ public final class StatusFetchTask implements Runnable {
             int textFailCause = MetricEvent.mapRatCode(status.lastUpdateIndex);
             // A mapped fail cause of 0 is named as 1 here, as in both status log lines above.
             text.append(MetricEvent.internetFailCauseName(textFailCause == 0 ? 1 : textFailCause));
-            if (status.validationState == 6) {
-               DataConnectionState cellular = (DataConnectionState)status.value;
+            if (status.validationState_ == 6) {
+               DataConnectionState cellular = (DataConnectionState)status.value_;
                text.append(", cellular={subId=");
-               text.append(cellular.sequenceNumber);
+               text.append(cellular.sequenceNumber_);
                text.append(", carrierId=");
-               text.append(cellular.timeoutMillis);
+               text.append(cellular.timeoutMillis_);
                text.append(", roaming=");
-               text.append(cellular.retryEnabled);
+               text.append(cellular.retryEnabled_);
                text.append(", dataFailCause=");
-               DataFailCause dataFailCause = DataFailCause.forNumber(cellular.retryCount);
+               DataFailCause dataFailCause = DataFailCause.forNumber(cellular.retryCount_);
                if (dataFailCause == null) {
                   dataFailCause = DataFailCause.UNRECOGNIZED;
                }
@@ -477,13 +477,13 @@ public final class StatusFetchTask implements Runnable {
                // instance.
                if ((cellular.bitField0_ & 4) != 0) {
                   text.append(", ");
-                  ConnectivityDetail cellularDetail = cellular.state;
+                  ConnectivityDetail cellularDetail = cellular.state_;
                   text.append(MetricEvent.signalInfoString(cellularDetail == null ? ConnectivityDetail.DEFAULT_INSTANCE : cellularDetail));
                }
 
                text.append('}');
-            } else if (status.validationState == 7) {
-               WifiConnectivityDetail wifi = (WifiConnectivityDetail)status.value;
+            } else if (status.validationState_ == 7) {
+               WifiConnectivityDetail wifi = (WifiConnectivityDetail)status.value_;
                text.append(", wifi={failCause=");
                String wifiFailCauseName;
                switch (ErrorLogger.wifiFailCauseNumber(wifi.failCause)) {

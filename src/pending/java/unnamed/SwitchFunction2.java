@@ -83,7 +83,7 @@ public final class SwitchFunction2 implements Function {
             case 0:
                 {
                     // Never returns null: unmapped priority numbers come back as RAIL_UNKNOWN.
-                    RailType forNumber = RailType.forNumber(((RelayConfig) obj).priority_);
+                    RailType forNumber = RailType.forNumber(((RelayConfig) obj).priority);
                     return forNumber == null ? RailType.RAIL_UNKNOWN : forNumber;
                 }
             case 1:
@@ -101,7 +101,7 @@ public final class SwitchFunction2 implements Function {
                                 builder.copyOnWriteInternal();
                             }
                             RelayConfig relayConfig = (RelayConfig) builder.instance;
-                            relayConfig.priority_ = railType.value;
+                            relayConfig.priority = railType.value;
                             // Bit 1 marks priority_ as present. Without it the written value would
                             // not count as set.
                             relayConfig.bitField0_ = 1 | relayConfig.bitField0_;
@@ -115,7 +115,7 @@ public final class SwitchFunction2 implements Function {
                             RelayConfig relayConfig2 = (RelayConfig) builder.instance;
                             // Bit 2 marks transportType_ as present, as bit 1 does for priority_.
                             relayConfig2.bitField0_ |= 2;
-                            relayConfig2.transportType_ = round;
+                            relayConfig2.transportType = round;
                             return (RelayConfig) builder.build();
                         }
                     }

@@ -164,7 +164,7 @@ public final class SwitchMappingFunction implements Function {
          case 18:
             ProtoConfig protoConfig = (ProtoConfig) arg;
             // Arguments are passed in the order version, name, label.
-            return ConfigEntry.create(protoConfig.version, protoConfig.name, protoConfig.label);
+            return ConfigEntry.create(protoConfig.version, protoConfig.name_, protoConfig.label_);
          case 19:
             return (String) ((Map.Entry) arg).getKey();
          default:

@@ -83,7 +83,7 @@ public final class SwitchableFunction implements Function {
         Duration timeout = ParisUpdateHandler.modemRetryDelay;
         // The entry key must be a String and the value a Notice, or the casts throw
         // ClassCastException.
-        return ConfigItem.create(a, (String) entry.getKey(), ((Notice) entry.getValue()).body);
+        return ConfigItem.create(a, (String) entry.getKey(), ((Notice) entry.getValue()).body_);
       }
       case 6: {
         ParisConfigKey key = (ParisConfigKey) o;

@@ -180,7 +180,7 @@ public final class SwitchingAsyncTask implements ihj {
         // A null group name fails here with NullPointerException, before anything is submitted.
         groupName.getClass();
         msg.flags_ |= 1;
-        msg.code = groupName;
+        msg.code_ = groupName;
 
         GroupStore store = (GroupStore) storeObject;
         String packageName = store.context.getPackageName();
@@ -190,7 +190,7 @@ public final class SwitchingAsyncTask implements ihj {
         msg = (ErrorMessage) builder.instance;
         packageName.getClass();
         msg.flags_ |= 2;
-        msg.reason = packageName;
+        msg.reason_ = packageName;
 
         // Metadata copying is requested exactly when the request carries an option.
         boolean copyFileMetadata = request.option.isPresent();

@@ -271,7 +271,7 @@ public final class SwitchingCallable implements Callable {
 
         ModemStatus status = (ModemStatus) builder.instance;
         ModemStatus defaultInstance = ModemStatus.defaultInstance;
-        status.roaming = true;
+        status.roaming_ = true;
 
         updater.stateRecord = (ModemStatus) builder.build();
         return updater.stateRecord;

@@ -71,7 +71,7 @@ final class TputLevelFieldCopier implements Function {
             }
             CellMeasurement cellMeasurement = (CellMeasurement) builder.message;
             // slotF_ holds the mapped value, not the raw foldState number.
-            cellMeasurement.slotF_ = mappedKindValue.value;
+            cellMeasurement.slotF = mappedKindValue.value;
             cellMeasurement.slotB |= 8;
         }
         if ((tputLevelMessage.presenceBits & 16) != 0) {

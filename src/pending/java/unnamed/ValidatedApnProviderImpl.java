@@ -33,13 +33,13 @@ public final class ValidatedApnProviderImpl {
       DataHealthSettings settings = (DataHealthSettings) instance;
       // subId is stored in pollIntervalMillis, and presence bit 1 is set with it.
       settings.bitField0_ = 1 | settings.bitField0_;
-      settings.pollIntervalMillis = subId;
+      settings.pollIntervalMillis_ = subId;
       if (!instance.isMutable()) {
          builder.copyOnWrite();
       }
       DataHealthSettings updated = (DataHealthSettings) builder.instance;
       // The setting type's number goes in maxRetries, with presence bit 4.
-      updated.maxRetries = apnSettingType.getNumber();
+      updated.maxRetries_ = apnSettingType.getNumber();
       updated.bitField0_ |= 4;
       ProtoMessage built = builder.build();
       Executor executor = this.executor;

@@ -27,10 +27,10 @@ public final class ValidationFailureEvaluator implements jzw {
     // The detail is read only when validationState is 6. Any other state uses the default
     // instance, and a null state below also falls back to the default.
     ConnectivityDetail connectivityDetail =
-        (validatedApnInfo.validationState == 6
-                ? (DataConnectionState) validatedApnInfo.value
+        (validatedApnInfo.validationState_ == 6
+                ? (DataConnectionState) validatedApnInfo.value_
                 : DataConnectionState.DEFAULT_INSTANCE)
-            .state;
+            .state_;
     if (connectivityDetail == null) {
       connectivityDetail = ConnectivityDetail.DEFAULT_INSTANCE;
     }

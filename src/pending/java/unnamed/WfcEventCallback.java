@@ -74,7 +74,7 @@ final class WfcEventCallback implements iip {
                 }
                 // Age in milliseconds since the stats start time. For example, stats that started
                 // 5000 ms ago with maxAgeMillis 3000 are too old, and nothing is logged.
-                long millis = Instant.now().toEpochMilli() - signalStats.startTime;
+                long millis = Instant.now().toEpochMilli() - signalStats.startTime_;
                 WfcMetricsHandler wfcMetricsHandler = (WfcMetricsHandler) this.handler;
                 if (millis > wfcMetricsHandler.maxAgeMillis) {
                     return;

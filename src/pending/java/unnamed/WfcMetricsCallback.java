@@ -30,22 +30,22 @@ final class WfcMetricsCallback implements FutureCallback {
         long elapsed;
         int eventKind;
         if (kind == 2) {
-            SignalStatsSummary summary = ((WfcStatsLog) wfcLogData).summary;
+            SignalStatsSummary summary = ((WfcStatsLog) wfcLogData).summary_;
             // A missing summary falls back to the default instance, so a log without one still
             // produces an elapsed value.
-            long endTime = (summary == null ? SignalStatsSummary.DEFAULT_INSTANCE : summary).endTime;
-            SignalStatsSummary summary1 = ((WfcStatsLog) wfcLogData).summary;
+            long endTime = (summary == null ? SignalStatsSummary.DEFAULT_INSTANCE : summary).endTime_;
+            SignalStatsSummary summary1 = ((WfcStatsLog) wfcLogData).summary_;
             elapsed = EventDelayProvider.elapsedBetween(endTime,
-                    (summary1 == null ? SignalStatsSummary.DEFAULT_INSTANCE : summary1).startTime);
+                    (summary1 == null ? SignalStatsSummary.DEFAULT_INSTANCE : summary1).startTime_);
             eventKind = kind;
         } else {
             // Any kind other than 2, for example 1 or 3, is reported as event kind 1.
             eventKind = 1;
             SignalStats stats = ((WfcStatsLog) wfcLogData).stats;
-            long endTime = (stats == null ? SignalStats.DEFAULT_INSTANCE : stats).endTime;
+            long endTime = (stats == null ? SignalStats.DEFAULT_INSTANCE : stats).endTime_;
             SignalStats stats1 = ((WfcStatsLog) wfcLogData).stats;
             elapsed = EventDelayProvider.elapsedBetween(endTime,
-                    (stats1 == null ? SignalStats.DEFAULT_INSTANCE : stats1).startTime);
+                    (stats1 == null ? SignalStats.DEFAULT_INSTANCE : stats1).startTime_);
         }
 
         // Use case 2 marks the sent-notification report. The built status is kept in lastStatus

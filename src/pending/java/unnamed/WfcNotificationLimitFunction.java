@@ -37,7 +37,7 @@ implements hov {
                     SignalStats stats = log.stats;
                     SignalStats current = stats == null ? SignalStats.DEFAULT_INSTANCE : stats;
                     int subId = this.subId;
-                    Map map = DesugarCollections.unmodifiableMap(current.samples);
+                    Map map = DesugarCollections.unmodifiableMap(current.samples_);
                     Integer key = subId;
                     // Cooldown applies only once the sub has a record, and it grows with the
                     // count: base + increment × count, with a negative count read as 0. Example:
@@ -62,7 +62,7 @@ implements hov {
                         }
                     }
                     SignalStats limitStats = log.stats;
-                    Map limitMap = DesugarCollections.unmodifiableMap((limitStats == null ? SignalStats.DEFAULT_INSTANCE : limitStats).samples);
+                    Map limitMap = DesugarCollections.unmodifiableMap((limitStats == null ? SignalStats.DEFAULT_INSTANCE : limitStats).samples_);
                     if (limitMap.containsKey(key)) {
                         long limit = WfcNotificationLimitFlags.INSTANCE.a().recommendedNotificationLimit();
                         // Blocked once count >= limit. A limit of 3 allows counts 0, 1 and 2, so
@@ -84,10 +84,10 @@ implements hov {
                 // Whether a recovery failed notification may be shown for subId.
                 WfcStatsLog log = (WfcStatsLog) object;
                 if (!EventDelayProvider.isNotificationBlocked(log)) {
-                    SignalStatsSummary summary = log.summary;
+                    SignalStatsSummary summary = log.summary_;
                     SignalStatsSummary current = summary == null ? SignalStatsSummary.DEFAULT_INSTANCE : summary;
                     int subId = this.subId;
-                    Map map = DesugarCollections.unmodifiableMap(current.samples);
+                    Map map = DesugarCollections.unmodifiableMap(current.samples_);
                     Integer key = subId;
                     // Recovery failed notifications have no cooldown, only a count limit read from
                     // summary.
@@ -111,7 +111,7 @@ implements hov {
                 SignalStats stats = log.stats;
                 SignalStats current = stats == null ? SignalStats.DEFAULT_INSTANCE : stats;
                 int subId = this.subId;
-                Map map = DesugarCollections.unmodifiableMap(current.samples);
+                Map map = DesugarCollections.unmodifiableMap(current.samples_);
                 Integer key = subId;
                 RecommendationRecord record = (RecommendationRecord) map.get(key);
                 if (record != null) {
@@ -151,7 +151,7 @@ implements hov {
                 }
                 SignalStats statsMessage2 = (SignalStats) statsBuilder.b;
                 statsMessage2.bitField0_ |= 2;
-                statsMessage2.endTime = previous;
+                statsMessage2.endTime_ = previous;
                 // The record is rebuilt from the default instance with only subId in
                 // startTimeMillis and the new count in endTimeMillis.
                 jcr recordBuilder = RecommendationRecord.DEFAULT_INSTANCE.p();
@@ -192,7 +192,7 @@ implements hov {
                 SignalStats stats = ((WfcStatsLog) object).stats;
                 SignalStats current = stats == null ? SignalStats.DEFAULT_INSTANCE : stats;
                 int subId = this.subId;
-                Map map = DesugarCollections.unmodifiableMap(current.samples);
+                Map map = DesugarCollections.unmodifiableMap(current.samples_);
                 Integer key = subId;
                 // True when the sub has no record or its count is 0 or less. Otherwise i is still
                 // 0, so the result is false.
@@ -203,7 +203,7 @@ implements hov {
                 WfcStatsLog log = (WfcStatsLog) object;
                 jcr logBuilder = (jcr) log.a(5, null);
                 logBuilder.o(log);
-                jcw summarySource = log.summary;
+                jcw summarySource = log.summary_;
                 if (summarySource == null) {
                     summarySource = SignalStatsSummary.DEFAULT_INSTANCE;
                 }
@@ -225,7 +225,7 @@ implements hov {
                 }
                 WfcStatsLog logMessage = (WfcStatsLog) logBuilder.b;
                 updatedSummary.getClass();
-                logMessage.summary = updatedSummary;
+                logMessage.summary_ = updatedSummary;
                 logMessage.count |= 2;
                 jcw statsSource = log.stats;
                 if (statsSource == null) {
@@ -252,10 +252,10 @@ implements hov {
             default: {
                 // Counts a shown recovery failed notification for subId.
                 WfcStatsLog log = (WfcStatsLog) object;
-                SignalStatsSummary summary = log.summary;
+                SignalStatsSummary summary = log.summary_;
                 SignalStatsSummary current = summary == null ? SignalStatsSummary.DEFAULT_INSTANCE : summary;
                 int subId = this.subId;
-                Map map = DesugarCollections.unmodifiableMap(current.samples);
+                Map map = DesugarCollections.unmodifiableMap(current.samples_);
                 Integer key = subId;
                 RecommendationRecord record = (RecommendationRecord) map.get(key);
                 if (record != null) {
@@ -271,7 +271,7 @@ implements hov {
                 WfcStatsLog logMessage = (WfcStatsLog) logBuilder.b;
                 logMessage.count |= 1;
                 logMessage.lastUpdateMillis = now;
-                jcw summarySource = log.summary;
+                jcw summarySource = log.summary_;
                 if (summarySource == null) {
                     summarySource = SignalStatsSummary.DEFAULT_INSTANCE;
                 }
@@ -289,7 +289,7 @@ implements hov {
                 }
                 SignalStatsSummary summaryMessage2 = (SignalStatsSummary) summaryBuilder.b;
                 summaryMessage2.bitField0_ |= 2;
-                summaryMessage2.endTime = previous;
+                summaryMessage2.endTime_ = previous;
                 jcr recordBuilder = RecommendationRecord.DEFAULT_INSTANCE.p();
                 long subIdValue = subId;
                 if (!recordBuilder.b.C()) {
@@ -319,7 +319,7 @@ implements hov {
                 WfcStatsLog logMessage2 = (WfcStatsLog) logBuilder.b;
                 SignalStatsSummary updatedSummary = (SignalStatsSummary) summaryBuilder.j();
                 updatedSummary.getClass();
-                logMessage2.summary = updatedSummary;
+                logMessage2.summary_ = updatedSummary;
                 logMessage2.count |= 2;
                 return (WfcStatsLog) logBuilder.j();
             }

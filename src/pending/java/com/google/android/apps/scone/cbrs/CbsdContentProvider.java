@@ -60,7 +60,7 @@ public final class CbsdContentProvider extends ContentProvider {
         ProtoMessage.checkMessageInitialized(parsedQuery);
         ThresholdProfile query = (ThresholdProfile) parsedQuery;
         MessageBuilder listBuilder = ThresholdList.defaultInstance.createBuilder();
-        List<Integer> carriers = query.entries_;
+        List<Integer> carriers = query.entries;
         if (carriers.equals(CbsdInfoClient.UNSET_LIST)) {
           carriers =
               CarrierIdMemoizer.getCarrierIdsForOpportunistic(

@@ -49,6 +49,7 @@ public class MetricsService extends MetricsServiceBase {
         // Every request for this service is queued under job id 101.
         enqueueWork(context, MetricsService.class, 101, work);
     }
+    public static void enqueue3(Context context, Intent work) { enqueueWork(context, work); }
 
     private static void logDebug(String m) {
         if (DebugFlags.enabled) {

@@ -575,7 +575,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         if (wfcAssistanceHandler != null) {
             WfcAssistanceNotifier.INSTANCE.removeListener(wfcAssistanceHandler);
             ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(wfcAssistanceHandler);
-            ObserverRegistry.instance.unregister(wfcAssistanceHandler);
+            ObserverRegistry.instance.removeListener(wfcAssistanceHandler);
             WfcAssistanceNotificationHandler notificationHandler = wfcAssistanceHandler.notificationHandler;
             try {
                 notificationHandler.channelManager.deleteChannel("WfcAssistanceImportanceDefaultChannel");
@@ -632,7 +632,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         // getAndSet(false) makes stop run only if the service was started, and only once.
         if (cellularRecsService.started.getAndSet(false)) {
             ((kkm) WifiRecommendationService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/WifiDiagnosticRecommendationService", "stop", 64, "WifiDiagnosticRecommendationService.kt")).s("Stopping wifi diagnostic recommendation service");
-            ObserverRegistry.instance.unregister(cellularRecsService);
+            ObserverRegistry.instance.removeListener(cellularRecsService);
             cellularRecsService.setEnabled(false);
         }
         CellularDiagnosticRecommendationService signalRecsService = (CellularDiagnosticRecommendationService) this.signalSupplier.a();
