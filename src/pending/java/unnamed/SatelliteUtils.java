@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.Window;
 
 import com.google.android.gms.location.LocationResult;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -169,17 +171,17 @@ public class SatelliteUtils {
             }
             collapsingToolbarLayout.addOnLayoutChangeListener(new CollapsingToolbarLayoutListener(collapsingToolbarLayout, activity));
             AppBarLayout.BaseBehavior behavior = new AppBarLayout.Behavior();
-            behavior.b = new AppBarDragCallback();
-            ((bib) appBarLayout.getLayoutParams()).b(behavior);
+            behavior.setDragCallback(new AppBarDragCallback());
+            ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).setBehavior(behavior);
         }
     }
 
     public static void applyCollapsingTitleStyle(Activity activity, CollapsingToolbarLayout collapsingToolbarLayout, int i) {
-        collapsingToolbarLayout.a.o(i);
+        collapsingToolbarLayout.setExpandedTitleTextAppearance(i);
         TypedArray obtainStyledAttributes = activity.obtainStyledAttributes(i, new int[]{android.R.attr.textSize, android.R.attr.lineHeight});
         try {
             int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, 1);
-            collapsingToolbarLayout.d((float) obtainStyledAttributes.getDimensionPixelSize(1, -1) / dimensionPixelSize);
+            collapsingToolbarLayout.setLineSpacingMultiplier((float) obtainStyledAttributes.getDimensionPixelSize(1, -1) / dimensionPixelSize);
         } finally {
             obtainStyledAttributes.recycle();
         }

@@ -72,7 +72,7 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 3:
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
-                appBarLayout.j(false, true);
+                appBarLayout.setExpanded(false, true);
                 return;
             case 4:
                 BannerState bannerState = ((BannerMessagePreferenceGroup) this.target).g;
@@ -85,7 +85,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 Object anchor = bannerState.anchor;
                 if (anchor != null) {
-                    ((Preference) anchor).J(10000);
+                    ((Preference) anchor).setOrder(10000);
                     return;
                 }
                 return;
