@@ -2,14 +2,15 @@ package unnamed;
 
 /**
  * Static shortcuts to flags of several families under the one name their callers use. The
- * perfstats ones hand on to FeatureFlags6, the issue-detection, satellite and modem ones to the
+ * perfstats ones hand on to FeatureFlags6, the issue-detection and modem ones to the
  * flags classes that declare them; the switches no flags class declares are kept here, each under
  * its family's prefix.
  */
 public final class FeatureFlags {
+    /** Also the view the wear service, call and data stall code read through instance. */
+    public static final FeatureFlags instance = new FeatureFlags();
     private static final CmIssueDetectionFlagsApi issueDetection = new CmIssueDetectionFlags();
     private static final ProtoFlags modem = new ModemFlags2();
-    private static final SatelliteFlagProvider satellite = new SatelliteFlags();
 
     private static final ConfigKey useTimestampedDataStats;
     private static final ConfigKey isPdnRetryEnabled;
@@ -23,6 +24,10 @@ public final class FeatureFlags {
     private static final ConfigKey isImsRegistrationRecoveryEnabled;
     private static final ConfigKey isParisUpdateDeferralEnabled;
     private static final ConfigKey isFeatureEnabled;
+    private static final ConfigKey enableDifferentiatingCarrierAndSkyloNotifications;
+    private static final ConfigKey startWearServiceOnBoot;
+    private static final ConfigKey enableRegistrationHolder;
+    private static final ConfigKey enableSubscriptionTracking;
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -40,6 +45,12 @@ public final class FeatureFlags {
         isImsRegistrationRecoveryEnabled = builder.booleanFlag("CMIssueDetection__enable_ims_registration_recovery", false);
         isParisUpdateDeferralEnabled = builder.booleanFlag("Modem__is_paris_update_deferral_enabled", false);
         isFeatureEnabled = builder.booleanFlag("Modem__is_feature_enabled", false);
+        // Declared by the satellite flags of the other version (SatelliteFlags), off.
+        enableDifferentiatingCarrierAndSkyloNotifications = builder.booleanFlag(
+                "Satellite__enable_differentiating_carrier_and_skylo_notifications", false);
+        startWearServiceOnBoot = builder.booleanFlag("ConnectivityMonitor__start_wear_service_on_boot", false);
+        enableRegistrationHolder = builder.booleanFlag("ConnectivityMonitor__enable_registration_holder", false);
+        enableSubscriptionTracking = builder.booleanFlag("ConnectivityMonitor__enable_subscription_tracking", false);
     }
 
     public static long collectionTimeoutSeconds() {
@@ -83,7 +94,7 @@ public final class FeatureFlags {
     }
 
     public static boolean isDifferentiatingEnabled() {
-        return satellite.getEnableDifferentiatingCarrierAndSkyloNotifications();
+        return (Boolean) enableDifferentiatingCarrierAndSkyloNotifications.get();
     }
 
     public static boolean isExperimentOverlayDeferralEnabled() {
@@ -140,5 +151,45 @@ public final class FeatureFlags {
 
     public static boolean isFeatureEnabled() {
         return (Boolean) isFeatureEnabled.get();
+    }
+
+    private FeatureFlags() {}
+
+    public FeatureFlags get() {
+        return this;
+    }
+
+    public FeatureFlags getFlags() {
+        return this;
+    }
+
+    public FeatureFlags dataStallFlags() {
+        return this;
+    }
+
+    public boolean startWearServiceOnBoot() {
+        return (Boolean) startWearServiceOnBoot.get();
+    }
+
+    public boolean enableMdAppDataUsage() {
+        return ConnectivityMonitorFlags.isMdAppDataUsageEnabled();
+    }
+
+    public boolean enableRegistrationHolder() {
+        return (Boolean) enableRegistrationHolder.get();
+    }
+
+    public boolean enableSubscriptionTracking() {
+        return (Boolean) enableSubscriptionTracking.get();
+    }
+
+    /** Whether emergency calls also write their own call atom. */
+    public boolean isEmergencyCallLoggingEnabled() {
+        return FeatureFlags6.isEmergencyCallDetectionEnabled();
+    }
+
+    /** Stalls longer than this report their duration so far. */
+    public long getStallThresholdMillis() {
+        return FeatureFlags6.INSTANCE.get().getDataRelayMetricsLastDataStallDurationThresholdMillis();
     }
 }

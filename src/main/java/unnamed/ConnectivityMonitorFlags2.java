@@ -103,16 +103,16 @@ public final class ConnectivityMonitorFlags2 implements ConnectivityMonitorConfi
     badCallQualityNotificationBackoffTimerMillis = builder.createLongFlag("ConnectivityMonitor__bad_call_quality_notification_backoff_timer_millis", 60000L);
     // 60000 ms, one minute, the same default as the bad-call-quality backoff timer above.
     barringInfoValidityTimerMillis = builder.createLongFlag("ConnectivityMonitor__barring_info_validity_timer_millis", 60000L);
-    // These two lists use ParserFactory(19) and their getters cast to IdList. enableVoimsOptInList
-    // uses ParserFactory(20) and its getter casts to ValueList. A factory argument and the
+    // These two lists use FlagMessageParser(11) and their getters cast to IdList. enableVoimsOptInList
+    // uses FlagMessageParser(12) and its getter casts to ValueList. A factory argument and the
     // matching getter's cast must change together.
-    blocklistForEnableWifiForEmergencyCall = builder.createParsedFlag("ConnectivityMonitor__blocklist_for_enable_wifi_for_emergency_call", new ParserFactory(19), "");
+    blocklistForEnableWifiForEmergencyCall = builder.createParsedFlag("ConnectivityMonitor__blocklist_for_enable_wifi_for_emergency_call", new FlagMessageParser(11), "");
     // The defaults pair an occurrence threshold of 2 with a 10000 ms (10 second) window. Each is
     // read through its own getter.
     bluetoothCallQualityNotificationSignalOccurenceThreshold = builder.createLongFlag("ConnectivityMonitor__bluetooth_call_quality_notification_signal_occurence_threshold", 2L);
     bluetoothCallQualityNotificationSignalTimeWindowMillis = builder.createLongFlag("ConnectivityMonitor__bluetooth_call_quality_notification_signal_time_window_millis", 10000L);
     broadcastReceiversEnable = builder.createBooleanFlag("ConnectivityMonitor__broadcast_receivers_enable", true);
-    connectivityHelperAllowlist = builder.createParsedFlag("ConnectivityMonitor__connectivity_helper_allowlist", new ParserFactory(19), "");
+    connectivityHelperAllowlist = builder.createParsedFlag("ConnectivityMonitor__connectivity_helper_allowlist", new FlagMessageParser(11), "");
     // 28800000 ms is 8 hours.
     datastallMonitorPushPeriodMillis = builder.createLongFlag("ConnectivityMonitor__datastall_monitor_push_period_millis", 28800000L);
     detectAudioQuality = builder.createBooleanFlag("ConnectivityMonitor__detect_audio_quality", true);
@@ -158,7 +158,7 @@ public final class ConnectivityMonitorFlags2 implements ConnectivityMonitorConfi
     enableTelecommEventsLoggingV2 = builder.createBooleanFlag("ConnectivityMonitor__enable_telecomm_events_logging_v2", false);
     enableThermalStatusListener = builder.createBooleanFlag("ConnectivityMonitor__enable_thermal_status_listener", true);
     enableUserEventsReceiver = builder.createBooleanFlag("ConnectivityMonitor__enable_user_events_receiver", true);
-    enableVoimsOptInList = builder.createParsedFlag("ConnectivityMonitor__enable_voims_opt_in_list", new ParserFactory(20), "");
+    enableVoimsOptInList = builder.createParsedFlag("ConnectivityMonitor__enable_voims_opt_in_list", new FlagMessageParser(12), "");
     enableWfcRecovery = builder.createBooleanFlag("ConnectivityMonitor__enable_wfc_recovery", false);
     enableWifiEvents = builder.createBooleanFlag("ConnectivityMonitor__enable_wifi_events", false);
     enableWifiForEccCall = builder.createBooleanFlag("ConnectivityMonitor__enable_wifi_for_ecc_call", false);
@@ -604,7 +604,7 @@ public final class ConnectivityMonitorFlags2 implements ConnectivityMonitorConfi
 
   /**
    * The parsed value is returned without unboxing. The IdList cast must match what
-   * ParserFactory(19) produces.
+   * FlagMessageParser(11) produces.
    */
   @Override
   public final IdList getBlocklistForEnableWifiForEmergencyCall() {
@@ -617,7 +617,7 @@ public final class ConnectivityMonitorFlags2 implements ConnectivityMonitorConfi
   }
 
   /**
-   * The ValueList cast must match what ParserFactory(20) produces.
+   * The ValueList cast must match what FlagMessageParser(12) produces.
    */
   @Override
   public final ValueList getEnableVoimsOptInList() {
