@@ -26,4 +26,14 @@ public class jzo {
         provider.getClass();
         list.add(provider);
     }
+
+    /** An int list flag's bytes as the IdList they hold (the flag parser's number-list kinds). */
+    public static IdList D(byte[] bytes) {
+        return ProtoHelpers.parseIntList(bytes);
+    }
+
+    /** A string list flag's bytes as the ValueList they hold. */
+    public static ValueList E(byte[] bytes) {
+        return ProtoHelpers.parseStringList(bytes);
+    }
 }
