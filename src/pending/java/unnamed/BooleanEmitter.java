@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanEmitter implements bwz {
+import androidx.preference.Preference;
+
+public final class BooleanEmitter implements Preference.OnPreferenceChangeListener {
     private final int mode;
     public final PrivateNetworkSettingsFragment owner;
 
@@ -10,7 +12,7 @@ public final class BooleanEmitter implements bwz {
     }
 
     @Override
-    public final void a(Object changed) {
+    public final boolean onPreferenceChange(Preference preference, Object changed) {
         if(mode != 0) {
             boolean value = ((Boolean)changed).booleanValue();
             PrivateNetworkSettingsFragment owner = this.owner;
@@ -21,5 +23,7 @@ public final class BooleanEmitter implements bwz {
             PrivateNetworkSettingsFragment owner = this.owner;
             msr.bb(bnw.g(owner), null, 0, new SetSettingSuspend(owner, value, null, 0), 3);
         }
+        // The switch always takes its new value; the setting is written in the background.
+        return true;
     }
 }

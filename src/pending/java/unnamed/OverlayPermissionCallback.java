@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * Handles the return from the overlay permission screen. The result object is ignored and the
  * permission is re-checked directly.
  */
-public final class OverlayPermissionCallback implements ResultCallback
+public final class OverlayPermissionCallback implements ActivityResultCallback
 {
     public final PointingUiFragment fragment;
     public final View view;

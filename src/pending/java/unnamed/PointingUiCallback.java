@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -82,7 +84,7 @@ public final class PointingUiCallback implements ValueObserver {
                 if (((Boolean) obj).booleanValue()) {
                     Object fragment = this.target;
                     PointingUiFragment.logger.atInfo().withMetadata(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").at("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "hideOverlayButton", 265, "PointingUiFragment.java").log("hide overlay button as session ended");
-                    ((ImageView) ((BaseFragment) fragment).rootView.findViewById(2131361948)).setVisibility(8);
+                    ((ImageView) ((Fragment) fragment).getView().findViewById(2131361948)).setVisibility(8);
                     return;
                 }
                 return;
@@ -93,7 +95,7 @@ public final class PointingUiCallback implements ValueObserver {
                     PointingUiFragment pointingUiFragment = (PointingUiFragment) this.target;
                     PointingUiFragment.logger.atInfo().withMetadata(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").at("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "<init>", 86, "PointingUiFragment.java").log("finishing Pointing UI activity as modem off");
                     pointingUiFragment.overlayDismissed = true;
-                    pointingUiFragment.getHostActivity().finish();
+                    pointingUiFragment.requireActivity().finish();
                     return;
                 }
                 return;
@@ -146,7 +148,7 @@ public final class PointingUiCallback implements ValueObserver {
                 }
                 return;
             case 8:
-                ((PointingUiFragment) this.target).getHostActivity().setRequestedOrientation(((Integer) obj).intValue());
+                ((PointingUiFragment) this.target).requireActivity().setRequestedOrientation(((Integer) obj).intValue());
                 return;
             case 9: {
                 DialogStatus dialogStatus = (DialogStatus) obj;
@@ -162,7 +164,7 @@ public final class PointingUiCallback implements ValueObserver {
                         // and a later status retries creation.
                         if (pointingUiFragment2.overlayHandleOptional.isEmpty()) {
                             if (pointingUiFragment2.isAdded()) {
-                                Snackbar make = Snackbar.make(pointingUiFragment2.getHostActivity().findViewById(16908290), 2131886197, -2);
+                                Snackbar make = Snackbar.make(pointingUiFragment2.requireActivity().findViewById(16908290), 2131886197, -2);
                                 SnackbarAction snackbarAction = new SnackbarAction(fragment, make, 1);
                                 CharSequence actionText = make.getContext().getText(2131886196);
                                 // An empty action text hides the action view and clears its

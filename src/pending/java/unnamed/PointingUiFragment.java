@@ -10,6 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiService;
 import com.google.android.apps.scone.satellite.pointingui.ui.pointinguiview.PointingUiView;
 
@@ -23,8 +28,8 @@ public final class PointingUiFragment extends PointingFragmentBase
 {
     public static final ClassLogger logger = ClassLogger.forName("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment");
     public static final ClassLogger LOGGER = logger;
-    public ResultLauncher permissionLauncher;
-    private ObservableState modemStateLiveData;
+    public ActivityResultLauncher permissionLauncher;
+    private LiveData modemStateLiveData;
     public Context context;
     public ListeningExecutorService executor;
     public ListeningExecutorService backgroundExecutor;
@@ -38,7 +43,7 @@ public final class PointingUiFragment extends PointingFragmentBase
     public int overlayMode;
     public boolean overlayDismissed = false;
     public Optional overlayHandleOptional = Optional.empty();
-    private final Callback modemStateListener;
+    private final Observer modemStateListener;
     public final ServiceConnection serviceConnection;
     
     public PointingUiFragment() {
@@ -54,7 +59,7 @@ public final class PointingUiFragment extends PointingFragmentBase
         super.onDestroy();
         // The unbind runs on the executor and does not wait.
         PreconditionUtil.logOnFailure(FutureTasks.submit(new MultiTaskRunnable2(this, 12), this.executor), "failed to unbind service");
-        final ObservableState modemStateLiveData = this.modemStateLiveData;
+        final LiveData modemStateLiveData = this.modemStateLiveData;
         if (modemStateLiveData != null) {
             // This observer was added with observeForever, unlike the others, which are tied to
             // this fragment. It must be removed here.
@@ -70,9 +75,9 @@ public final class PointingUiFragment extends PointingFragmentBase
         final InsetsListener insetsListener = new InsetsListener(1);
         final int[] insetTypes = InsetTypeTable.TYPES;
         ViewInsets.setInsetsListener(view, insetsListener);
-        this.permissionLauncher = this.registerForActivityResult(new StartForResultContract(), new OverlayPermissionCallback(this, view));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OverlayPermissionCallback(this, view));
         final PointingUiViewModel pointingViewModel = this.viewModel.getViewModel();
-        final PointingUiView pointingUiView = (PointingUiView)this.rootView.findViewById(2131362314);
+        final PointingUiView pointingUiView = (PointingUiView)this.getView().findViewById(2131362314);
         pointingUiView.setUpButtons(this.viewModel);
         pointingUiView.bindViewModel(pointingViewModel, this);
         (this.modemStateLiveData = pointingViewModel.modemState).observeForever(this.modemStateListener);

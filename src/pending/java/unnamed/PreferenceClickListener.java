@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.preference.Preference;
 
-public final class PreferenceClickListener implements PreferenceClickHandler {
+public final class PreferenceClickListener implements Preference.OnPreferenceClickListener {
     public final SettingsGatewayContentController gatewayManager;
 
     public PreferenceClickListener(SettingsGatewayContentController gatewayManager) {
@@ -11,11 +11,12 @@ public final class PreferenceClickListener implements PreferenceClickHandler {
 
     /**
      * The clicked preference is ignored. Every click launches the controller's account settings
-     * intent through its activityLauncher.
+     * intent through its activityLauncher, and the click counts as handled.
      */
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsGatewayContentController settingsGatewayContentController = this.gatewayManager;
         settingsGatewayContentController.activityLauncher.launch(settingsGatewayContentController.createAccountSettingsIntent());
+        return true;
     }
 }

@@ -25,11 +25,11 @@ public final class PrivateNetworkSettingsFragment extends HiltBaseFragment {
         if (switchPreferenceCompat != null) {
             // The two emitters differ only in the int passed: 1 for this preference and 0 for the
             // second.
-            switchPreferenceCompat.n = new BooleanEmitter(this, 1);
+            switchPreferenceCompat.setOnPreferenceChangeListener(new BooleanEmitter(this, 1));
         }
         Preference restrictedPreference = (SwitchPreferenceCompat) a(N(2131886234));
         if (restrictedPreference != null) {
-            restrictedPreference.n = new BooleanEmitter(this, 0);
+            restrictedPreference.setOnPreferenceChangeListener(new BooleanEmitter(this, 0));
         }
     }
 

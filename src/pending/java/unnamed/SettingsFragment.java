@@ -27,7 +27,7 @@ public final class SettingsFragment extends HiltFragmentBase {
   private final void bindPreferenceListener(String key, int source) {
     Preference preference = a(key);
     if (preference != null) {
-      preference.n = new SpeedBoostPreferenceListener(this, source);
+      preference.setOnPreferenceChangeListener(new SpeedBoostPreferenceListener(this, source));
     }
   }
 

@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.preference.Preference;
 
 import com.android.settingslib.widget.BannerMessagePreference;
@@ -33,7 +35,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
     public static final Logger logger = Logger.getLogger("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController");
     public static final Logger LOGGER = logger;
     private final Application application;
-    public ResultLauncher activityLauncher;
+    public ActivityResultLauncher activityLauncher;
     /**
      * This stays -1 until setCarrierId finds a TelephonyManager for the subscription.
      */
@@ -131,12 +133,12 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
         Preference findPreference = (ButtonPreference) preferenceHost.findPreference("button_real_mode");
         Preference findPreference2 = (ButtonPreference) preferenceHost.findPreference("button_demo");
         if (isEnabled) {
-            findPreference2.F(true);
-            findPreference.F(true);
+            findPreference2.setEnabled(true);
+            findPreference.setEnabled(true);
             ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "setButtonPreferencesEnabled", 870, "SettingsGatewayContentController.java")).log("Enabled demo and test buttons.");
         } else {
-            findPreference2.F(false);
-            findPreference.F(false);
+            findPreference2.setEnabled(false);
+            findPreference.setEnabled(false);
             ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "setButtonPreferencesEnabled", 874, "SettingsGatewayContentController.java")).log("Disabled demo and test buttons.");
         }
     }
@@ -226,8 +228,8 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
         Preference findPreference = preferenceHost.findPreference("sharing_your_account");
         // activityLauncher is replaced on every setup. The click listener set on the next line
         // reaches it through this controller, so the two must stay paired.
-        this.activityLauncher = preferenceHost.registerForActivityResult(new ResultContract(), new ResultCallback(0));
-        findPreference.o = new PreferenceClickListener(this);
+        this.activityLauncher = preferenceHost.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(0));
+        findPreference.setOnPreferenceClickListener(new PreferenceClickListener(this));
         ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "addFooterPreferenceActivity", 210, "SettingsGatewayContentController.java")).log("Footer activity added");
         FooterPreference footerPreference = (FooterPreference) preferenceHost.findPreference("footer");
         String string = preferenceHost.getString(2131886314);
@@ -284,8 +286,8 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      */
     protected void addFooterActivity() {
         ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "addFooterActivity", 328, "SettingsGatewayContentController.java")).log("Footer activity added");
-        ((TextView) this.settingsFragment.rootView.findViewById(2131362029)).setText(getFooterText());
-        MaterialButton materialButton = (MaterialButton) this.settingsFragment.rootView.findViewById(2131362109);
+        ((TextView) this.settingsFragment.getView().findViewById(2131362029)).setText(getFooterText());
+        MaterialButton materialButton = (MaterialButton) this.settingsFragment.getView().findViewById(2131362109);
         materialButton.setVisibility(0);
         materialButton.setContentDescription(this.settingsFragment.getString(2131886314));
         materialButton.setOnClickListener(new ClickListener(this, 19, null));
@@ -304,8 +306,8 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * enabled ones go back to full opacity.
      */
     public final void setButtonsEnabled(boolean isEnabled) {
-        MaterialButton materialButton = (MaterialButton) this.settingsFragment.rootView.findViewById(2131362391);
-        MaterialButton materialButton2 = (MaterialButton) this.settingsFragment.rootView.findViewById(2131362583);
+        MaterialButton materialButton = (MaterialButton) this.settingsFragment.getView().findViewById(2131362391);
+        MaterialButton materialButton2 = (MaterialButton) this.settingsFragment.getView().findViewById(2131362583);
         if (isEnabled) {
             materialButton.setEnabled(true);
             materialButton.setAlpha(1.0f);
@@ -368,35 +370,35 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
             setButtonsEnabled(false);
         }
         if (SatelliteConfigHolder.getSatelliteFlags().isEnableTestRealMode() && isUserdebugBuild()) {
-            this.settingsFragment.rootView.findViewById(2131362584).setVisibility(0);
-            setClickIntent((MaterialButton) this.settingsFragment.rootView.findViewById(2131362583), new Intent(SatelliteConfigHolder.getSatelliteFlags().getTestRealModeAction()).addFlags(268468224));
+            this.settingsFragment.getView().findViewById(2131362584).setVisibility(0);
+            setClickIntent((MaterialButton) this.settingsFragment.getView().findViewById(2131362583), new Intent(SatelliteConfigHolder.getSatelliteFlags().getTestRealModeAction()).addFlags(268468224));
             ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "setupTestRealModeView", 280, "SettingsGatewayContentController.java")).log("Added test real mode view.");
         } else {
             ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "setupTestRealModeView", 268, "SettingsGatewayContentController.java")).logWithTwoArgs("Hiding test real mode view: build type=%s, flag=%s.", Build.TYPE, SatelliteConfigHolder.getSatelliteFlags().isEnableTestRealMode());
-            this.settingsFragment.rootView.findViewById(2131362584).setVisibility(8);
+            this.settingsFragment.getView().findViewById(2131362584).setVisibility(8);
         }
         if (!SatelliteConfigHolder.getSatelliteFlags().isEnableDemoButton()) {
-            this.settingsFragment.rootView.findViewById(2131362391).setVisibility(8);
+            this.settingsFragment.getView().findViewById(2131362391).setVisibility(8);
         } else {
             ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "addDemoButtonActivity", 288, "SettingsGatewayContentController.java")).log("Demo button created.");
-            setClickIntent((MaterialButton) this.settingsFragment.rootView.findViewById(2131362391), new Intent("com.google.android.apps.stargate.ACTION_ESOS_DEMO").addFlags(268468224));
+            setClickIntent((MaterialButton) this.settingsFragment.getView().findViewById(2131362391), new Intent("com.google.android.apps.stargate.ACTION_ESOS_DEMO").addFlags(268468224));
         }
-        WarningView warningView = (WarningView) this.settingsFragment.rootView.findViewById(2131362642);
+        WarningView warningView = (WarningView) this.settingsFragment.getView().findViewById(2131362642);
         warningView.showButton(2131886773);
         ((MaterialButton) warningView.findViewById(2131362659)).setOnClickListener(new ClickListener(this, 16, null));
-        WarningView warningView2 = (WarningView) this.settingsFragment.rootView.findViewById(2131362640);
+        WarningView warningView2 = (WarningView) this.settingsFragment.getView().findViewById(2131362640);
         warningView2.showButton(2131886161);
         setClickIntent((MaterialButton) warningView2.findViewById(2131362659), new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"));
-        WarningView warningView3 = (WarningView) this.settingsFragment.rootView.findViewById(2131362636);
+        WarningView warningView3 = (WarningView) this.settingsFragment.getView().findViewById(2131362636);
         warningView3.showButton(2131886757);
         setClickIntent((MaterialButton) warningView3.findViewById(2131362659), new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
         // The airplane mode views are wired only under this flag. They are still put into
         // warningViews below, so showOnlyWarningView hides them either way.
         if (SatelliteConfigHolder.getSatelliteFlags().isEnableAirplaneModeWarnings()) {
-            WarningView warningView4 = (WarningView) this.settingsFragment.rootView.findViewById(2131361876);
+            WarningView warningView4 = (WarningView) this.settingsFragment.getView().findViewById(2131361876);
             warningView4.showButton(2131886110);
             setClickIntent((MaterialButton) warningView4.findViewById(2131362659), new Intent("android.settings.AIRPLANE_MODE_SETTINGS"));
-            WarningView warningView5 = (WarningView) this.settingsFragment.rootView.findViewById(2131361875);
+            WarningView warningView5 = (WarningView) this.settingsFragment.getView().findViewById(2131361875);
             warningView5.showButton(2131886110);
             setClickIntent((MaterialButton) warningView5.findViewById(2131362659), new Intent("android.settings.AIRPLANE_MODE_SETTINGS"));
             // Only this warning view gets a second button, and it leads to location settings.
@@ -405,30 +407,30 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
             materialButton.setVisibility(0);
             setClickIntent((MaterialButton) warningView5.findViewById(2131362660), new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
         }
-        WarningView warningView6 = (WarningView) this.settingsFragment.rootView.findViewById(2131362364);
+        WarningView warningView6 = (WarningView) this.settingsFragment.getView().findViewById(2131362364);
         warningView6.showButton(2131886154);
         ((MaterialButton) warningView6.findViewById(2131362659)).setOnClickListener(new ClickListener(this, 20));
         SettingsViewModel settingsViewModel = this.viewModel;
         SettingsFragment settingsFragment = this.settingsFragment;
         settingsViewModel.accountLiveData.observe(settingsFragment.getViewLifecycleOwner(), new FeatureObserver(this, 15));
         ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "addGoogleAccountActivity", 309, "SettingsGatewayContentController.java")).log("Google account activity started");
-        BreakdownView breakdownView = (BreakdownView) this.settingsFragment.rootView.findViewById(2131362647);
+        BreakdownView breakdownView = (BreakdownView) this.settingsFragment.getView().findViewById(2131362647);
         // The launcher is registered before the breakdown view gets its click listener.
-        this.activityLauncher = this.settingsFragment.registerForActivityResult(new ResultContract(), new ResultCallback(1));
+        this.activityLauncher = this.settingsFragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(1));
         breakdownView.setOnClickListener(new ClickListener(this, 15, null));
         addFooterActivity();
         // The map is keyed by the same ids used to find each view. It is filled only on this
         // view-based path.
         ImmutableCollectionBuilder builder = new ImmutableCollectionBuilder();
-        builder.put(2131362639, (WarningView) this.settingsFragment.rootView.findViewById(2131362639));
-        builder.put(2131362642, (WarningView) this.settingsFragment.rootView.findViewById(2131362642));
-        builder.put(2131362640, (WarningView) this.settingsFragment.rootView.findViewById(2131362640));
-        builder.put(2131362641, (WarningView) this.settingsFragment.rootView.findViewById(2131362641));
-        builder.put(2131362636, (WarningView) this.settingsFragment.rootView.findViewById(2131362636));
-        builder.put(2131362638, (WarningView) this.settingsFragment.rootView.findViewById(2131362638));
-        builder.put(2131362364, (WarningView) this.settingsFragment.rootView.findViewById(2131362364));
-        builder.put(2131361876, (WarningView) this.settingsFragment.rootView.findViewById(2131361876));
-        builder.put(2131361875, (WarningView) this.settingsFragment.rootView.findViewById(2131361875));
+        builder.put(2131362639, (WarningView) this.settingsFragment.getView().findViewById(2131362639));
+        builder.put(2131362642, (WarningView) this.settingsFragment.getView().findViewById(2131362642));
+        builder.put(2131362640, (WarningView) this.settingsFragment.getView().findViewById(2131362640));
+        builder.put(2131362641, (WarningView) this.settingsFragment.getView().findViewById(2131362641));
+        builder.put(2131362636, (WarningView) this.settingsFragment.getView().findViewById(2131362636));
+        builder.put(2131362638, (WarningView) this.settingsFragment.getView().findViewById(2131362638));
+        builder.put(2131362364, (WarningView) this.settingsFragment.getView().findViewById(2131362364));
+        builder.put(2131361876, (WarningView) this.settingsFragment.getView().findViewById(2131361876));
+        builder.put(2131361875, (WarningView) this.settingsFragment.getView().findViewById(2131361875));
         this.warningViews = builder.buildOrThrow();
         // The feature observer is attached last, after warningViews exists, because
         // showOnlyWarningView depends on that map.

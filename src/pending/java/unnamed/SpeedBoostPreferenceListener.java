@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.preference.Preference;
+
 /**
  * Logs each toggle of a Speed Boost preference. source is 2 or 3, as bound by SettingsFragment.
  */
-public final class SpeedBoostPreferenceListener implements bwz {
+public final class SpeedBoostPreferenceListener implements Preference.OnPreferenceChangeListener {
 
   public final SettingsFragment fragment;
   public final int source;
@@ -14,7 +16,7 @@ public final class SpeedBoostPreferenceListener implements bwz {
   }
 
   @Override
-  public final void a(Object newValue) {
+  public final boolean onPreferenceChange(Preference preference, Object newValue) {
     CurrentLocationHolder locationHolder = fragment.holder;
     int code;
     // newValue must be a Boolean or the cast fails. true logs code 2 and false logs code 3, each
@@ -58,5 +60,7 @@ public final class SpeedBoostPreferenceListener implements bwz {
     data.networkInfo = processEvent1;
     data.sampleCount |= 0x2000;
     ((LogSink) logger).onLog((DeviceStatus) deviceStatus.j());
+    // The toggle always takes its new value.
+    return true;
   }
 }
