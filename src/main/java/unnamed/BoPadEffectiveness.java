@@ -9,8 +9,15 @@ public enum BoPadEffectiveness implements CodedEnum {
     BO_PAD_INEFFECTIVE          (2),
     ;
     public final int code;
+    /** The code under the name other callers read. */
+    public final int number;
     BoPadEffectiveness(int code){
         this.code=code;
+        this.number=code;
+    }
+
+    public static BoPadEffectiveness forNumber(int code){
+        return fromCode(code);
     }
     @Override
     public final int getCode(){

@@ -9,8 +9,15 @@ public enum BoPadPrimaryPath implements CodedEnum {
     BO_PAD_PRIMARY_PATH_SCG    (2),
     ;
     public final int code;
+    /** The code under the name other callers read. */
+    public final int number;
     BoPadPrimaryPath(int code){
         this.code=code;
+        this.number=code;
+    }
+
+    public static BoPadPrimaryPath forNumber(int code){
+        return fromCode(code);
     }
     @Override
     public final int getCode(){

@@ -26,8 +26,15 @@ public enum BoPadThroughput implements CodedEnum {
     BO_PAD_TPUT_BEYOND_640000_KBPS (6),
     ;
     public final int code;
+    /** The code under the name other callers read. */
+    public final int number;
     BoPadThroughput(int code){
         this.code=code;
+        this.number=code;
+    }
+
+    public static BoPadThroughput forNumber(int code){
+        return fromCode(code);
     }
     @Override
     public final int getCode(){

@@ -78,8 +78,15 @@ public enum BoPadUlSplitThreshold implements CodedEnum {
     BO_PAD_UL_SPLIT_THLD_BEYOND_6553600_BYTES(23);
 
     public final int value;
+    /** The code under the name other callers read. */
+    public final int number;
     BoPadUlSplitThreshold(int value) {
         this.value = value;
+        this.number = value;
+    }
+
+    public static BoPadUlSplitThreshold forNumber(int value) {
+        return fromValue(value);
     }
 
     public static BoPadUlSplitThreshold fromValue(int value) {

@@ -93,4 +93,8 @@ public enum PadThroughput implements CodedEnum {
     public final String toString() {
         return Integer.toString(getNumber());
     }
+
+    public static PadThroughput fromNumber(int value) {
+        return forNumber(value);
+    }
 }

@@ -71,24 +71,24 @@ final class SourceToTargetConverter implements Function {
             cur.presenceBits |= 16;
         }
 
-        PadEffectEnum padEffect;
+        PadEffectiveness padEffect;
         if ((src.presenceBits & 32) != 0) {
             Function padEffectFunction = ModemMetricsFunctions.padEffectivenessFunction;
             switch(src.padEffectiveness) {
                 case 0:
-                    padEffect = PadEffectEnum.BO_PAD_EFFECTIVENESS_UNKNOWN;
+                    padEffect = PadEffectiveness.BO_PAD_EFFECTIVENESS_UNKNOWN;
                     break;
                 case 1:
-                    padEffect = PadEffectEnum.BO_PAD_EFFECTIVE;
+                    padEffect = PadEffectiveness.BO_PAD_EFFECTIVE;
                     break;
                 case 2:
-                    padEffect = PadEffectEnum.BO_PAD_INEFFECTIVE;
+                    padEffect = PadEffectiveness.BO_PAD_INEFFECTIVE;
                     break;
                 default:
                     padEffect = null;
             }
 
-            var padEffectResult = (PadEffectResult) padEffectFunction.apply(padEffect == null ? PadEffectEnum.UNRECOGNIZED : padEffect);
+            var padEffectResult = (BoPadEffectiveness) padEffectFunction.apply(padEffect == null ? PadEffectiveness.UNRECOGNIZED : padEffect);
             if (!dst.b.G()) {
                 dst.m();
             }
@@ -97,24 +97,24 @@ final class SourceToTargetConverter implements Function {
             cur.presenceBits |= 32;
         }
 
-        PrimaryPathEnum primaryPath;
+        PadPrimaryPath primaryPath;
         if ((src.presenceBits & 64) != 0) {
             Function primaryPathFunction = ModemMetricsFunctions.primaryPathFunction;
             switch(src.primaryPath) {
                 case 0:
-                    primaryPath = PrimaryPathEnum.BO_PAD_PRIMARY_PATH_UNKNOWN;
+                    primaryPath = PadPrimaryPath.BO_PAD_PRIMARY_PATH_UNKNOWN;
                     break;
                 case 1:
-                    primaryPath = PrimaryPathEnum.BO_PAD_PRIMARY_PATH_MCG;
+                    primaryPath = PadPrimaryPath.BO_PAD_PRIMARY_PATH_MCG;
                     break;
                 case 2:
-                    primaryPath = PrimaryPathEnum.BO_PAD_PRIMARY_PATH_SCG;
+                    primaryPath = PadPrimaryPath.BO_PAD_PRIMARY_PATH_SCG;
                     break;
                 default:
                     primaryPath = null;
             }
 
-            var primaryPathResult = (PrimaryPathResult) primaryPathFunction.apply(primaryPath == null ? PrimaryPathEnum.UNRECOGNIZED : primaryPath);
+            var primaryPathResult = (BoPadPrimaryPath) primaryPathFunction.apply(primaryPath == null ? PadPrimaryPath.UNRECOGNIZED : primaryPath);
             if (!dst.b.G()) {
                 dst.m();
             }
@@ -123,87 +123,87 @@ final class SourceToTargetConverter implements Function {
             cur.presenceBits |= 64;
         }
 
-        SplitThresholdEnum splitThreshold;
+        PadUlSplitThreshold splitThreshold;
         if ((src.presenceBits & 128) != 0) {
             Function splitThresholdFunction = ModemMetricsFunctions.splitThresholdFunction;
             switch(src.ulSplitThresholdIndex) {
                 case 0:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_UNKNOWN;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_UNKNOWN;
                     break;
                 case 1:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_0_100_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_0_100_BYTES;
                     break;
                 case 2:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_100_200_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_100_200_BYTES;
                     break;
                 case 3:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_200_400_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_200_400_BYTES;
                     break;
                 case 4:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_400_800_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_400_800_BYTES;
                     break;
                 case 5:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_800_1600_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_800_1600_BYTES;
                     break;
                 case 6:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_1600_3200_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_1600_3200_BYTES;
                     break;
                 case 7:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_3200_6400_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_3200_6400_BYTES;
                     break;
                 case 8:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_6400_12800_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_6400_12800_BYTES;
                     break;
                 case 9:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_12800_25600_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_12800_25600_BYTES;
                     break;
                 case 10:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_25600_51200_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_25600_51200_BYTES;
                     break;
                 case 11:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_51200_102400_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_51200_102400_BYTES;
                     break;
                 case 12:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_102400_204800_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_102400_204800_BYTES;
                     break;
                 case 13:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_204800_409600_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_204800_409600_BYTES;
                     break;
                 case 14:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_409600_819200_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_409600_819200_BYTES;
                     break;
                 case 15:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_819200_1228800_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_819200_1228800_BYTES;
                     break;
                 case 16:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_1228800_1638400_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_1228800_1638400_BYTES;
                     break;
                 case 17:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_1638400_2457600_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_1638400_2457600_BYTES;
                     break;
                 case 18:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_2457600_3276800_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_2457600_3276800_BYTES;
                     break;
                 case 19:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_3276800_4096000_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_3276800_4096000_BYTES;
                     break;
                 case 20:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_4096000_4915200_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_4096000_4915200_BYTES;
                     break;
                 case 21:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_4915200_5734400_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_4915200_5734400_BYTES;
                     break;
                 case 22:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_5734400_6553600_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_5734400_6553600_BYTES;
                     break;
                 case 23:
-                    splitThreshold = SplitThresholdEnum.BO_PAD_UL_SPLIT_THLD_BEYOND_6553600_BYTES;
+                    splitThreshold = PadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_BEYOND_6553600_BYTES;
                     break;
                 default:
                     splitThreshold = null;
             }
 
-            var splitThresholdResult = (SplitThresholdResult) splitThresholdFunction.apply(splitThreshold == null ? SplitThresholdEnum.UNRECOGNIZED : splitThreshold);
+            var splitThresholdResult = (BoPadUlSplitThreshold) splitThresholdFunction.apply(splitThreshold == null ? PadUlSplitThreshold.UNRECOGNIZED : splitThreshold);
             if (!dst.b.G()) {
                 dst.m();
             }
@@ -214,8 +214,8 @@ final class SourceToTargetConverter implements Function {
 
         if ((src.presenceBits & 256) != 0) {
             Function rateFunction = ModemMetricsFunctions.rateFunction;
-            RateEnum rate = RateEnum.fromNumber(src.throughputIndex);
-            var rateResult = (RateResult) rateFunction.apply(rate == null ? RateEnum.UNRECOGNIZED : rate);
+            PadThroughput rate = PadThroughput.fromNumber(src.throughputIndex);
+            var rateResult = (BoPadThroughput) rateFunction.apply(rate == null ? PadThroughput.UNRECOGNIZED : rate);
             if (!dst.b.G()) {
                 dst.m();
             }
@@ -226,8 +226,8 @@ final class SourceToTargetConverter implements Function {
 
         if ((src.presenceBits & 512) != 0) {
             Function rateFunction = ModemMetricsFunctions.rateFunction;
-            RateEnum altRate = RateEnum.fromNumber(src.altThroughputIndex);
-            var altRateResult = (RateResult) rateFunction.apply(altRate == null ? RateEnum.UNRECOGNIZED : altRate);
+            PadThroughput altRate = PadThroughput.fromNumber(src.altThroughputIndex);
+            var altRateResult = (BoPadThroughput) rateFunction.apply(altRate == null ? PadThroughput.UNRECOGNIZED : altRate);
             if (!dst.b.G()) {
                 dst.m();
             }

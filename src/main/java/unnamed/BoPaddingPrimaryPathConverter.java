@@ -9,14 +9,14 @@ final class BoPaddingPrimaryPathConverter extends BoPaddingPrimaryPathConverterB
     }
 
     @Override
-    public final PrimaryPathResult applyUnrecognized() {
+    public final BoPadPrimaryPath applyUnrecognized() {
         ((kkm) ((kkm) ModemMetricsConverterLogger.logger.h()).j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$BoPaddingPrimaryPathConverter", "apply_UNRECOGNIZED", 2775, "ModemMetricsConverter.java")).s("Invalid BoPaddingPrimaryPath");
-        return PrimaryPathResult.BO_PAD_PRIMARY_PATH_UNKNOWN;
+        return BoPadPrimaryPath.BO_PAD_PRIMARY_PATH_UNKNOWN;
     }
 
     @Override
-    public final PrimaryPathResult applyDefault(PrimaryPathEnum primaryPathEnum) {
+    public final BoPadPrimaryPath applyDefault(PadPrimaryPath primaryPathEnum) {
         ((kkm) ((kkm) ModemMetricsConverterLogger.logger.h()).j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$BoPaddingPrimaryPathConverter", "applyDefault", 2784, "ModemMetricsConverter.java")).v("Invalid BoPaddingPrimaryPath: %s", primaryPathEnum);
-        return PrimaryPathResult.BO_PAD_PRIMARY_PATH_UNKNOWN;
+        return BoPadPrimaryPath.BO_PAD_PRIMARY_PATH_UNKNOWN;
     }
 }

@@ -9,14 +9,14 @@ final class BoPaddingEffectivenessConverter extends BoPaddingEffectivenessConver
     }
 
     @Override
-    public final PadEffectResult applyUnrecognized() {
+    public final BoPadEffectiveness applyUnrecognized() {
         ((kkm) ((kkm) ModemMetricsConverterLogger.logger.h()).j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$BoPaddingEffectivenessConverter", "apply_UNRECOGNIZED", 2750, "ModemMetricsConverter.java")).s("Invalid BoPaddingEffectiveness");
-        return PadEffectResult.BO_PAD_EFFECTIVENESS_UNKNOWN;
+        return BoPadEffectiveness.BO_PAD_EFFECTIVENESS_UNKNOWN;
     }
 
     @Override
-    public final PadEffectResult applyDefault(PadEffectEnum padEffectEnum) {
+    public final BoPadEffectiveness applyDefault(PadEffectiveness padEffectEnum) {
         ((kkm) ((kkm) ModemMetricsConverterLogger.logger.h()).j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$BoPaddingEffectivenessConverter", "applyDefault", 2759, "ModemMetricsConverter.java")).v("Invalid BoPaddingEffectiveness: %s", padEffectEnum);
-        return PadEffectResult.BO_PAD_EFFECTIVENESS_UNKNOWN;
+        return BoPadEffectiveness.BO_PAD_EFFECTIVENESS_UNKNOWN;
     }
 }
