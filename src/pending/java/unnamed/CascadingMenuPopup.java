@@ -294,7 +294,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 				popup.popupWindow.setExitTransition(null);
 				popup.popupWindow.setAnimationStyle(0);
 			}
-			PopupListWindow window = (PopupListWindow) info.window;
+			MenuPopupWindow window = (MenuPopupWindow) info.window;
 			window.dismiss();
 			// The direction falls back to the record now on top, or to the initial value when none
 			// is left.
@@ -386,7 +386,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 			int i = length - 1;
 			while (i >= 0) {
 				CascadingMenuInfo cascadingMenuInfo = array[i];
-				PopupListWindow popup = (PopupListWindow) cascadingMenuInfo.window;
+				MenuPopupWindow popup = (MenuPopupWindow) cascadingMenuInfo.window;
 				if (popup.isShowing()) {
 					popup.dismiss();
 				}
@@ -434,7 +434,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 		int size = showingMenus.size();
 		for (int i = 0; i < size; i++) {
 			CascadingMenuInfo info = (CascadingMenuInfo) showingMenus.get(i);
-			PopupListWindow popup = (PopupListWindow) info.window;
+			MenuPopupWindow popup = (MenuPopupWindow) info.window;
 			if (!popup.isShowing()) {
 				foundInfo = info;
 				break;
@@ -502,7 +502,7 @@ public final class CascadingMenuPopup extends MenuPopupBase implements View.OnKe
 	@Override
 	public final boolean isReady() {
 		List showingMenus = this.showingMenus;
-		return showingMenus.size() > 0 && ((PopupListWindow) ((CascadingMenuInfo) showingMenus.get(0)).window).isShowing();
+		return showingMenus.size() > 0 && ((MenuPopupWindow) ((CascadingMenuInfo) showingMenus.get(0)).window).isShowing();
 	}
 
 }

@@ -339,7 +339,7 @@ public final class PointingUiCallback implements ValueObserver {
                     animationRes = 2131820549;
                 }
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) noTouchAreaActivity.findViewById(2131361889);
-                lottieAnimationView.h(animationRes);
+                lottieAnimationView.setAnimation(animationRes);
                 return;
             }
             // Types 8, 14, 16 and this branch all pass the integer value straight through as the
