@@ -18,22 +18,30 @@ public final class FlagStore {
     static final String PREFERENCES = "flag_overrides";
 
     private static final Map<String, Object> overrides = new HashMap<>();
+    private static Context application;
     private static SharedPreferences preferences;
     private static volatile int version;
 
     private FlagStore() {}
 
     /**
-     * Reads the kept overrides from the preferences of context's application, once; later calls
-     * do nothing. Overrides put before init stay and are written there too.
+     * Reads the kept overrides from the preferences of context's application, once per
+     * application; later calls for the same application do nothing. Overrides put before init stay
+     * and are written there too; those of an application bound before are dropped.
      */
     public static synchronized void init(Context context) {
-        if (preferences != null) {
+        Context application = context.getApplicationContext();
+        if (application == null) {
+            application = context;
+        }
+        if (application == FlagStore.application) {
             return;
         }
-        Context application = context.getApplicationContext();
-        preferences = (application != null ? application : context)
-                .getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        if (FlagStore.application != null) {
+            overrides.clear();
+        }
+        FlagStore.application = application;
+        preferences = application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         Map<String, Object> kept = new HashMap<>(preferences.getAll());
         kept.putAll(overrides);
         overrides.clear();
