@@ -11,9 +11,12 @@ public enum RecoveryAction implements CodedEnum {
     WIFI_TOGGLE(7);
 
     public final int value;
+    /** The number under the name other callers read. */
+    public final int number;
 
     RecoveryAction(int value) {
         this.value = value;
+        this.number = value;
     }
 
     public static RecoveryAction forNumber(int value) {

@@ -9,10 +9,10 @@ import java.util.Map;
  */
 final class ActionAlarmListener implements AlarmManager.OnAlarmListener {
     final ActionTracker tracker;
-    final ActionType action;
+    final RecoveryAction action;
     final int issueId;
 
-    public ActionAlarmListener(ActionTracker actionTracker, ActionType actionType, int i) {
+    public ActionAlarmListener(ActionTracker actionTracker, RecoveryAction actionType, int i) {
         this.tracker = actionTracker;
         this.action = actionType;
         this.issueId = i;
@@ -21,7 +21,7 @@ final class ActionAlarmListener implements AlarmManager.OnAlarmListener {
     @Override
     public final void onAlarm() {
         PixelLogger bufferedLogger = ActionTracker.logger;
-        ActionType actionType = this.action;
+        RecoveryAction actionType = this.action;
         bufferedLogger.info("PixelCARE_ActionTracker", "Alarm triggered for ".concat(String.valueOf(actionType.name())));
         bufferedLogger.info("PixelCARE_ActionTracker", "Processing action: ".concat(String.valueOf(actionType.name())));
         ActionTracker actionTracker = this.tracker;
@@ -30,7 +30,7 @@ final class ActionAlarmListener implements AlarmManager.OnAlarmListener {
         // Acts only if the action is still pending, so a stale alarm just re-arms. The entry is
         // removed after handling so the action never runs twice.
         if (actionType != null && map.get(actionType) != null) {
-            if (actionType == ActionType.TRIGGER_BUGREPORT) {
+            if (actionType == RecoveryAction.TRIGGER_BUGREPORT) {
                 int i = this.issueId;
                 // Unknown issue numbers are logged instead of reported, but the action is still
                 // removed from pending.

@@ -4,9 +4,9 @@ package unnamed;
  * Immutable description of one scheduled action, with value equality over all six fields.
  */
 final class ActionInfo {
-    public final ActionType actionName;
+    public final RecoveryAction actionName;
     public final long delayTimer;
-    public final ModuleSource moduleSource;
+    public final DataSource moduleSource;
     public final int issueSource;
     public final boolean ignoreActionTransforms;
     public final boolean ignoreScreenOffPrerequisite;
@@ -44,7 +44,7 @@ final class ActionInfo {
     }
 
     public final int hashCode() {
-        ActionType actionType = this.actionName;
+        RecoveryAction actionType = this.actionName;
         int hashCode = actionType.hashCode();
         long j = this.delayTimer;
         int hashCode2 = this.moduleSource.hashCode();
@@ -59,7 +59,7 @@ final class ActionInfo {
         return "actionName: " + this.actionName.name() + ", delayTimer: " + this.delayTimer + ", moduleSource: " + this.moduleSource.name() + ", issueSource: " + this.issueSource + ", ignoreActionTransforms: " + this.ignoreActionTransforms + ", ignoreScreenOffPrerequisite: " + this.ignoreScreenOffPrerequisite;
     }
 
-    public ActionInfo(ActionType actionType, long j, ModuleSource moduleSource, int i, boolean z, boolean z2) {
+    public ActionInfo(RecoveryAction actionType, long j, DataSource moduleSource, int i, boolean z, boolean z2) {
         this.actionName = actionType;
         this.delayTimer = j;
         this.moduleSource = moduleSource;

@@ -5,17 +5,17 @@ package unnamed;
  * delayTimer, 2 issueSource, 4 ignoreActionTransforms, 8 ignoreScreenOffPrerequisite.
  */
 public final class ActionInfoBuilder {
-    private ActionType actionName;
+    private RecoveryAction actionName;
     private long delayTimer;
-    private ModuleSource moduleSource;
+    private DataSource moduleSource;
     private int issueSource;
     private boolean ignoreActionTransforms;
     private boolean ignoreScreenOffPrerequisite;
     private byte initBits;
 
     public final ActionInfo build() {
-        ActionType actionName;
-        ModuleSource moduleSource;
+        RecoveryAction actionName;
+        DataSource moduleSource;
         // All four bits (15) plus both object fields are needed. Otherwise every missing name is
         // listed, e.g. "Missing required properties: actionName delayTimer".
         if (this.initBits == 15 && (actionName = this.actionName) != null && (moduleSource = this.moduleSource) != null) {
@@ -48,7 +48,7 @@ public final class ActionInfoBuilder {
     /**
      * Null is rejected at once, so once set, actionName can never go back to null.
      */
-    public final void setActionName(ActionType actionType) {
+    public final void setActionName(RecoveryAction actionType) {
         if (actionType != null) {
             this.actionName = actionType;
             return;
@@ -79,7 +79,7 @@ public final class ActionInfoBuilder {
     /**
      * Null is rejected at once, like actionName.
      */
-    public final void setModuleSource(ModuleSource moduleSource) {
+    public final void setModuleSource(DataSource moduleSource) {
         if (moduleSource != null) {
             this.moduleSource = moduleSource;
             return;

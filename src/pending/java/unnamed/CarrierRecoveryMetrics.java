@@ -85,8 +85,8 @@ public final class CarrierRecoveryMetrics {
         StringBuilder append = new StringBuilder("PixelCARE {module_source:");
         DataSource recoveryType = DataSource.forNumber(recoveryEvent5.moduleSource);
         StringBuilder append2 = append.append((recoveryType == null ? DataSource.UNKNOWN_SOURCE : recoveryType).name()).append(", ").append("issue_error:").append(recoveryEvent5.issueSource).append(", ").append("duration:").append(recoveryEvent5.duration).append(", ").append("action:");
-        RecoveryTrigger recoveryTrigger = RecoveryTrigger.forNumber(recoveryEvent5.action);
-        StringBuilder append3 = append2.append((recoveryTrigger == null ? RecoveryTrigger.UNKNOWN_ACTION : recoveryTrigger).name()).append(", ").append("action_result:");
+        RecoveryAction recoveryTrigger = RecoveryAction.forNumber(recoveryEvent5.action);
+        StringBuilder append3 = append2.append((recoveryTrigger == null ? RecoveryAction.UNKNOWN_ACTION : recoveryTrigger).name()).append(", ").append("action_result:");
         int actionResult = ProtoEnums.fromNumber(recoveryEvent5.actionResult);
         // Name mapping for the ProtoEnums.fromNumber result: 0 or 1 gives UNKNOWN_RESULT, 2 gives
         // ACTION_PERFORMED, 3 gives ACTION_ABORTED_WITHIN_COOLDOWN, 4 gives
@@ -120,10 +120,10 @@ public final class CarrierRecoveryMetrics {
      * nothing unless the cursor is finished.
      */
     static final void updateActionMetrics(ActionCursor cursor, String callerTag, int actionResultCode, long triggerTime) {
-        RecoveryTrigger recoveryTrigger;
+        RecoveryAction recoveryTrigger;
         Optional currentAction = cursor.getCurrentAction();
         if (!cursor.finished) {
-            logger.info(callerTag, "updateActionMetrics(): current action is not enqueued. action: ".concat(String.valueOf((String) (true == currentAction.isPresent() ? Optional.ofNullable(((RecoveryAction) currentAction.get()).actionName.name()) : currentAction).orElse("unknown"))));
+            logger.info(callerTag, "updateActionMetrics(): current action is not enqueued. action: ".concat(String.valueOf((String) (true == currentAction.isPresent() ? Optional.ofNullable(((ActionInfo) currentAction.get()).actionName.name()) : currentAction).orElse("unknown"))));
             return;
         }
         MessageBuilder builder = cursor.logBuilder;
@@ -152,8 +152,8 @@ public final class CarrierRecoveryMetrics {
         recoveryEvent4.duration = uptimeMillis;
         // RECOVERY_WAIT is never stored as the action. For it, the action field and bit 16 keep
         // whatever they held before.
-        if (currentAction.isPresent() && ((RecoveryAction) currentAction.get()).actionName != RecoveryTrigger.RECOVERY_WAIT) {
-            recoveryTrigger = ((RecoveryAction) currentAction.get()).actionName;
+        if (currentAction.isPresent() && ((ActionInfo) currentAction.get()).actionName != RecoveryAction.RECOVERY_WAIT) {
+            recoveryTrigger = ((ActionInfo) currentAction.get()).actionName;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

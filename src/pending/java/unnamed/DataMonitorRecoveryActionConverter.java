@@ -15,7 +15,7 @@ final class DataMonitorRecoveryActionConverter extends DataMonitorRecoveryAction
     }
 
     @Override
-    public final KindProto applyDefault(RecoveryAction recoveryAction) {
+    public final KindProto applyDefault(ActionType recoveryAction) {
         ((kkm) ((kkm) ModemMetricsConverterLogger.logger.h()).j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$DataMonitorRecoveryActionConverter", "applyDefault", 2913, "ModemMetricsConverter.java")).v("Invalid DataMonitorRecoveryAction: %s", recoveryAction);
         return KindProto.ACTION_UNSPECIFIED;
     }

@@ -27,17 +27,17 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
     public final ImmutableList plmnBlockingAction;
     final ImmutableList repeatedFallbackActions;
     final ImmutableMap actionMap;
-    final RecoveryAction bugreportAction;
-    final RecoveryAction repeatedFallbackAction;
+    final ActionInfo bugreportAction;
+    final ActionInfo repeatedFallbackAction;
 
     public ImsCallRecoveryModule(Looper looper, ActionTracker actionTracker,
                                  CarrierRecoveryMetrics carrierRecoveryMetrics,
                                  TelephonyManager telephonyManager,
                                  MetricsDatabaseProvider metricsDatabaseProvider) {
         super(actionTracker, carrierRecoveryMetrics, telephonyManager, metricsDatabaseProvider);
-        RecoveryAction terminalAction =
-                RecoveryAction.newBuilder()
-                        .setActionName(RecoveryTrigger.IMS_TOGGLE)
+        ActionInfo terminalAction =
+                ActionInfo.builder()
+                        .setActionName(RecoveryAction.IMS_TOGGLE)
                         .setDelayTimer(120000L)
                         .setModuleSource(DataSource.CALL)
                         .build();
@@ -48,16 +48,16 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
                         Integer.valueOf(403),
                         ImmutableList.of(terminalAction));
 
-        RecoveryAction plmnBlockingActionRadioToggle = RecoveryAction.newBuilder()
-                .setActionName(RecoveryTrigger.RADIO_TOGGLE)
+        ActionInfo plmnBlockingActionRadioToggle = ActionInfo.builder()
+                .setActionName(RecoveryAction.RADIO_TOGGLE)
                 .setDelayTimer(0L)
                 .setModuleSource(DataSource.CALL)
                 .setIgnoreActionTransforms(true)
                 .setIgnoreScreenOffPrerequisite(true)
                 .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.code)
                 .build();
-        RecoveryAction recoveryWaitAction = RecoveryAction.newBuilder()
-                .setActionName(RecoveryTrigger.RECOVERY_WAIT)
+        ActionInfo recoveryWaitAction = ActionInfo.builder()
+                .setActionName(RecoveryAction.RECOVERY_WAIT)
                 .setDelayTimer(120000L)
                 .setModuleSource(DataSource.CALL)
                 .setIgnoreScreenOffPrerequisite(true)
@@ -67,24 +67,24 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
         // prerequisite, then a 120000 ms (2 minute) wait.
         plmnBlockingAction = ImmutableList.of(plmnBlockingActionRadioToggle, recoveryWaitAction);
 
-        bugreportAction = RecoveryAction.newBuilder()
-                .setActionName(RecoveryTrigger.TRIGGER_BUGREPORT)
+        bugreportAction = ActionInfo.builder()
+                .setActionName(RecoveryAction.TRIGGER_BUGREPORT)
                 .setDelayTimer(1000L)
                 .setModuleSource(DataSource.CALL)
                 .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.code)
                 .build();
 
         repeatedFallbackActions = ImmutableList.of(
-                RecoveryAction.newBuilder()
-                        .setActionName(RecoveryTrigger.IMS_TOGGLE)
+                ActionInfo.builder()
+                        .setActionName(RecoveryAction.IMS_TOGGLE)
                         .setDelayTimer(120000L)
                         .setModuleSource(DataSource.CALL)
                         .setIssueSource(IssueType.REPEATED_FALLBACK_TO_CS_CALL.code)
                         .build());
         // onCallEnd performs this right after it starts repeatedFallbackActions, so the bugreport
         // follows 5000 ms later.
-        repeatedFallbackAction = RecoveryAction.newBuilder()
-                .setActionName(RecoveryTrigger.TRIGGER_BUGREPORT)
+        repeatedFallbackAction = ActionInfo.builder()
+                .setActionName(RecoveryAction.TRIGGER_BUGREPORT)
                 .setDelayTimer(5000L)
                 .setModuleSource(DataSource.CALL)
                 .setIssueSource(IssueType.REPEATED_FALLBACK_TO_CS_CALL.code)
@@ -106,7 +106,7 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
     }
 
     @Override
-    public final void onActionFinished(int subId, RecoveryAction recoveryAction) {
+    public final void onActionFinished(int subId, ActionInfo recoveryAction) {
         int issueSource = recoveryAction.issueSource;
         LOG.info(getLogTag(subId),
                 "All actions for issueSource=" + issueSource + " completed");

@@ -56,7 +56,7 @@ public final class PrerequisiteTracker {
      * A repeated trigger only merges its source slots into the held entry. Its triggerTime and
      * flags are dropped, and no new attempt starts.
      */
-    final synchronized void enqueueAction(RecoveryTrigger recoveryTrigger, QueuedActionData queuedActionData) {
+    final synchronized void enqueueAction(RecoveryAction recoveryTrigger, QueuedActionData queuedActionData) {
         logger.info("PixelCARE_PrerequisiteTracker", "enqueueAction: ".concat(String.valueOf(recoveryTrigger.name())));
         ConcurrentMap concurrentMap = this.pendingActions;
         if (concurrentMap.containsKey(recoveryTrigger)) {
@@ -82,7 +82,7 @@ public final class PrerequisiteTracker {
             outer:
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                RecoveryTrigger recoveryTrigger = (RecoveryTrigger) entry.getKey();
+                RecoveryAction recoveryTrigger = (RecoveryAction) entry.getKey();
                 PendingAction pendingAction = (PendingAction) entry.getValue();
                 // When this property is true, every prerequisite is skipped, including the call
                 // and screen checks.
@@ -97,7 +97,7 @@ public final class PrerequisiteTracker {
                         logger.info("PixelCARE_PrerequisiteTracker", "Skipping recovery due to screen on for ".concat(String.valueOf(recoveryTrigger.name())));
                         continue;
                     }
-                    if (RecoveryTrigger.IWLAN_RESTART.equals(recoveryTrigger) || RecoveryTrigger.WIFI_TOGGLE.equals(recoveryTrigger)) {
+                    if (RecoveryAction.IWLAN_RESTART.equals(recoveryTrigger) || RecoveryAction.WIFI_TOGGLE.equals(recoveryTrigger)) {
                         CallDropHandler callDropHandler = this.imsHelper;
                         int[] activeSubscriptionIdList = callDropHandler.subscriptionManager.getActiveSubscriptionIdList();
                         int length = activeSubscriptionIdList.length;
@@ -133,14 +133,14 @@ public final class PrerequisiteTracker {
                 transform:
                 {
                     if (!pendingAction.actionData.ignoreActionTransforms) {
-                        RecoveryTrigger transformed;
+                        RecoveryAction transformed;
                         // A trigger with ordinal 1 is replaced by the configured one. An unknown
                         // config number keeps the original trigger.
                         if (recoveryTrigger.ordinal() != 1) {
                             transformed = recoveryTrigger;
                         } else {
                             int radioToggleConfig = (int) CallStatsFacade.INSTANCE.getSettings().radioToggleConfig();
-                            transformed = RecoveryTrigger.forNumber(radioToggleConfig);
+                            transformed = RecoveryAction.forNumber(radioToggleConfig);
                             if (transformed == null) {
                                 RecoveryActionModule.logger.warn("PixelCARE_RecoveryActionModule", ProtoEnums.appendNumber(radioToggleConfig, "Unknown radio toggle config: "));
                                 break transform;

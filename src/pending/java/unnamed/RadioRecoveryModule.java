@@ -16,26 +16,26 @@ public final class RadioRecoveryModule extends BaseRecoveryModule {
     public RadioRecoveryModule(ActionTracker actionTracker, CarrierRecoveryMetrics carrierRecoveryMetrics, TelephonyManager telephonyManager, MetricsDatabaseProvider metricsDatabaseProvider) {
         super(actionTracker, carrierRecoveryMetrics, telephonyManager, metricsDatabaseProvider);
 
-        RecoveryTrigger radioToggle = RecoveryTrigger.RADIO_TOGGLE;
+        RecoveryAction radioToggle = RecoveryAction.RADIO_TOGGLE;
         DataSource radioRecoveryType = DataSource.RADIO;
 
-        RecoveryActionBuilder radioToggleBuilder = RecoveryAction.newBuilder();
+        ActionInfoBuilder radioToggleBuilder = ActionInfo.builder();
         radioToggleBuilder.setActionName(radioToggle);
         radioToggleBuilder.setDelayTimer(0L);
         radioToggleBuilder.setModuleSource(radioRecoveryType);
 
-        RecoveryAction builtRadioToggle = radioToggleBuilder.build();
+        ActionInfo builtRadioToggle = radioToggleBuilder.build();
 
-        RecoveryTrigger modemRestart = RecoveryTrigger.MODEM_RESTART;
+        RecoveryAction modemRestart = RecoveryAction.MODEM_RESTART;
 
-        RecoveryActionBuilder modemRestartBuilder = RecoveryAction.newBuilder();
+        ActionInfoBuilder modemRestartBuilder = ActionInfo.builder();
         modemRestartBuilder.setActionName(modemRestart);
         modemRestartBuilder.setDelayTimer(0L);
         modemRestartBuilder.setModuleSource(radioRecoveryType);
 
-        RecoveryAction builtModemRestart = modemRestartBuilder.build();
+        ActionInfo builtModemRestart = modemRestartBuilder.build();
 
-        RecoveryActionBuilder radioToggleBuilderRetry = RecoveryAction.newBuilder();
+        ActionInfoBuilder radioToggleBuilderRetry = ActionInfo.builder();
         radioToggleBuilderRetry.setActionName(radioToggle);
         radioToggleBuilderRetry.setDelayTimer(0L);
         // Bypasses the transform step in PrerequisiteTracker, so this step stays RADIO_TOGGLE.
@@ -44,7 +44,7 @@ public final class RadioRecoveryModule extends BaseRecoveryModule {
         radioToggleBuilderRetry.setIgnoreScreenOffPrerequisite(true);
         radioToggleBuilderRetry.setModuleSource(radioRecoveryType);
 
-        RecoveryAction builtRadioToggleRetry = radioToggleBuilderRetry.build();
+        ActionInfo builtRadioToggleRetry = radioToggleBuilderRetry.build();
 
         // Retry 2 gives RADIO_TOGGLE, 3 gives MODEM_RESTART, and 4 gives RADIO_TOGGLE with
         // transforms and the screen-off check skipped.
@@ -59,7 +59,7 @@ public final class RadioRecoveryModule extends BaseRecoveryModule {
     }
 
     @Override
-    public final void onActionRetry(int i, RecoveryAction recoveryAction) {
+    public final void onActionRetry(int i, ActionInfo recoveryAction) {
         // Only the retry number is used; the action argument is ignored.
         retry(i);
     }

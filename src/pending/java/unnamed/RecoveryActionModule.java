@@ -34,7 +34,7 @@ public final class RecoveryActionModule {
    static {
       // Cooldown per trigger. RECOVERY_WAIT has 0, so it is blocked only if the clock reads at or
       // before its last run. Triggers missing from this map fall back to defaultCooldownMillis.
-      cooldownByAction = ImmutableMap.of(RecoveryTrigger.RADIO_TOGGLE, hourCooldownMillis, RecoveryTrigger.MODEM_RESTART, halfDayCooldownMillis, RecoveryTrigger.IMS_TOGGLE, hourCooldownMillisB, RecoveryTrigger.RECOVERY_WAIT, 0L, RecoveryTrigger.IWLAN_RESTART, hourCooldownMillisC, RecoveryTrigger.WIFI_TOGGLE, twoHourCooldownMillis);
+      cooldownByAction = ImmutableMap.of(RecoveryAction.RADIO_TOGGLE, hourCooldownMillis, RecoveryAction.MODEM_RESTART, halfDayCooldownMillis, RecoveryAction.IMS_TOGGLE, hourCooldownMillisB, RecoveryAction.RECOVERY_WAIT, 0L, RecoveryAction.IWLAN_RESTART, hourCooldownMillisC, RecoveryAction.WIFI_TOGGLE, twoHourCooldownMillis);
    }
 
    public final ImmutableMap recoveryActions;
@@ -48,12 +48,12 @@ public final class RecoveryActionModule {
       this.context = context;
       this.recoveryPrefs = new WrappedState(context, (short[])null);
       ImmutableCollectionBuilder actionsBuilder = new ImmutableCollectionBuilder();
-      actionsBuilder.put(RecoveryTrigger.RADIO_TOGGLE, new WorkerCallable(this, 4));
-      actionsBuilder.put(RecoveryTrigger.MODEM_RESTART, new WorkerCallable(this, 5));
-      actionsBuilder.put(RecoveryTrigger.IMS_TOGGLE, new WorkerCallable(this, 6));
-      actionsBuilder.put(RecoveryTrigger.RECOVERY_WAIT, new ErrorMapper(1));
-      actionsBuilder.put(RecoveryTrigger.IWLAN_RESTART, new WorkerCallable(this, 7));
-      actionsBuilder.put(RecoveryTrigger.WIFI_TOGGLE, new WorkerCallable(this, 8));
+      actionsBuilder.put(RecoveryAction.RADIO_TOGGLE, new WorkerCallable(this, 4));
+      actionsBuilder.put(RecoveryAction.MODEM_RESTART, new WorkerCallable(this, 5));
+      actionsBuilder.put(RecoveryAction.IMS_TOGGLE, new WorkerCallable(this, 6));
+      actionsBuilder.put(RecoveryAction.RECOVERY_WAIT, new ErrorMapper(1));
+      actionsBuilder.put(RecoveryAction.IWLAN_RESTART, new WorkerCallable(this, 7));
+      actionsBuilder.put(RecoveryAction.WIFI_TOGGLE, new WorkerCallable(this, 8));
       this.recoveryActions = actionsBuilder.build();
       this.telephonyManager = telephonyManager;
       this.wifiManager = wifiManager;
@@ -63,7 +63,7 @@ public final class RecoveryActionModule {
     * Synchronized so the cooldown check, the action and the timestamp write are never interleaved
     * between two calls.
     */
-   final synchronized void performRecoveryAction(RecoveryTrigger trigger, PendingAction pendingAction) {
+   final synchronized void performRecoveryAction(RecoveryAction trigger, PendingAction pendingAction) {
       WrappedState prefs = this.recoveryPrefs;
       // -1 means the trigger has never run, so there is no cooldown check.
       if (prefs.getLastPerformedTime(trigger) != -1L) {

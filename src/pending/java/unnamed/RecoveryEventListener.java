@@ -334,7 +334,7 @@ public final class RecoveryEventListener implements CallKpiListener {
             wfcModule.startRecovery(
                 subId, (ImmutableList) wfcModule.actionsByScope.get(recoveryScope), "WFC_FAILURE", false);
             if (isFailureDetected) {
-              RecoveryActionBuilder actionBuilder = wfcModule.followUpActionBuilder;
+              ActionInfoBuilder actionBuilder = wfcModule.followUpActionBuilder;
               actionBuilder.recoveryReason = "WFC_FAILURE";
               wfcModule.performAction(subId, actionBuilder.build());
             }
@@ -363,7 +363,7 @@ public final class RecoveryEventListener implements CallKpiListener {
             wfcModule.schedulePermanentFailureRecovery(subId);
             wfcModule.stateTracker.startTracking(subId);
             if (isFailureDetected) {
-              RecoveryActionBuilder actionBuilder = wfcModule.followUpActionBuilder;
+              ActionInfoBuilder actionBuilder = wfcModule.followUpActionBuilder;
               actionBuilder.recoveryReason = "WFC_PERMANENT_FAILURE";
               wfcModule.performAction(subId, actionBuilder.build());
             }
@@ -507,7 +507,7 @@ public final class RecoveryEventListener implements CallKpiListener {
       // A new IMS failure ends any running repeated-fallback recovery and empties the fallback
       // list. Only callEndCause 403 then starts new actions.
       if (activeRecovery != null
-          && ((RecoveryAction) activeRecovery.currentAction().get()).issueSource
+          && ((ActionInfo) activeRecovery.currentAction().get()).issueSource
               == repeatedFallbackSource) {
         imsCallModule.stopRecovery(subIdInt);
       }

@@ -4,7 +4,7 @@ package unnamed;
  * Callbacks for performed recovery actions and for slot and subscription changes.
  */
 public interface RecoveryListener {
-    void onActionPerformed(RecoveryTrigger recoveryTrigger, int actionResult);
+    void onActionPerformed(RecoveryAction recoveryTrigger, int actionResult);
 
     void onSlotChanged(int phoneId, int subId);
 }

@@ -20,6 +20,6 @@ final class WfcFailureListener implements RecoveryListener {
    }
 
    @Override
-   public final void onActionPerformed(RecoveryTrigger trigger, int subId) {
+   public final void onActionPerformed(RecoveryAction trigger, int subId) {
    }
 }

@@ -24,7 +24,7 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class WfcRecoveryModule extends BaseRecoveryModule {
     public static final PixelLogger LOG = PixelLogger.getInstance();
-   public final RecoveryActionBuilder bugreportBuilder;
+   public final ActionInfoBuilder bugreportBuilder;
    final ImmutableMap permanentFailureActions;
    final ImmutableMap defaultActions;
    private final RecoveryListener wfcListener;
@@ -40,8 +40,8 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
 
    public WfcRecoveryModule(Context context, ActionTracker actionTracker, AlarmManager alarmManager, CarrierRecoveryMetrics carrierMetrics, TelephonyManager telephonyManager, WfcAssistanceNotifier stateTracker, ListenerRegistry3 listenerRegistry, MetricsDatabaseProvider metricsDatabaseProvider) {
       super(actionTracker, carrierMetrics, telephonyManager, metricsDatabaseProvider);
-      RecoveryActionBuilder builder = RecoveryAction.newBuilder();
-      builder.setActionName(RecoveryTrigger.TRIGGER_BUGREPORT);
+      ActionInfoBuilder builder = ActionInfo.builder();
+      builder.setActionName(RecoveryAction.TRIGGER_BUGREPORT);
       // The bugreport runs 5 s after it is scheduled.
       builder.setDelayTimer(5000L);
       builder.setModuleSource(DataSource.WFC);
@@ -80,8 +80,8 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       RecoveryLevel noRecovery = RecoveryLevel.NONE;
       ImmutableList noActions = CountedList.EMPTY;
       RecoveryLevel wifiPlaneRecovery = RecoveryLevel.WIFI_PLANE_RECOVERY;
-      RecoveryActionBuilder iwlanBuilder = RecoveryAction.newBuilder();
-      RecoveryTrigger iwlanRestart = RecoveryTrigger.IWLAN_RESTART;
+      ActionInfoBuilder iwlanBuilder = ActionInfo.builder();
+      RecoveryAction iwlanRestart = RecoveryAction.IWLAN_RESTART;
       iwlanBuilder.setActionName(iwlanRestart);
       iwlanBuilder.setDelayTimer(60000L);
       DataSource wfc = DataSource.WFC;
@@ -89,17 +89,17 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       iwlanBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       int issueSource = IssueType.QNS_WFC_REGISTRATION_FAILURE.code;
       iwlanBuilder.setIssueSource(issueSource);
-      RecoveryAction iwlanAction = iwlanBuilder.build();
-      RecoveryActionBuilder wifiBuilder = RecoveryAction.newBuilder();
-      RecoveryTrigger wifiToggle = RecoveryTrigger.WIFI_TOGGLE;
+      ActionInfo iwlanAction = iwlanBuilder.build();
+      ActionInfoBuilder wifiBuilder = ActionInfo.builder();
+      RecoveryAction wifiToggle = RecoveryAction.WIFI_TOGGLE;
       wifiBuilder.setActionName(wifiToggle);
       wifiBuilder.setDelayTimer(60000L);
       wifiBuilder.setModuleSource(wfc);
       wifiBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       wifiBuilder.setIssueSource(issueSource);
-      RecoveryAction wifiAction = wifiBuilder.build();
-      RecoveryActionBuilder waitBuilder = RecoveryAction.newBuilder();
-      RecoveryTrigger recoveryWait = RecoveryTrigger.RECOVERY_WAIT;
+      ActionInfo wifiAction = wifiBuilder.build();
+      ActionInfoBuilder waitBuilder = ActionInfo.builder();
+      RecoveryAction recoveryWait = RecoveryAction.RECOVERY_WAIT;
       waitBuilder.setActionName(recoveryWait);
       waitBuilder.setDelayTimer(120000L);
       waitBuilder.setModuleSource(wfc);
@@ -107,42 +107,42 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       waitBuilder.setIssueSource(issueSource);
       ImmutableList wifiPlaneActions = ImmutableList.of(iwlanAction, wifiAction, waitBuilder.build());
       RecoveryLevel fullRecovery = RecoveryLevel.FULL_RECOVERY;
-      RecoveryActionBuilder fullIwlanBuilder = RecoveryAction.newBuilder();
+      ActionInfoBuilder fullIwlanBuilder = ActionInfo.builder();
       fullIwlanBuilder.setActionName(iwlanRestart);
       fullIwlanBuilder.setDelayTimer(60000L);
       fullIwlanBuilder.setModuleSource(wfc);
       fullIwlanBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       fullIwlanBuilder.setIssueSource(issueSource);
-      RecoveryAction fullIwlanAction = fullIwlanBuilder.build();
-      RecoveryActionBuilder fullWifiBuilder = RecoveryAction.newBuilder();
+      ActionInfo fullIwlanAction = fullIwlanBuilder.build();
+      ActionInfoBuilder fullWifiBuilder = ActionInfo.builder();
       fullWifiBuilder.setActionName(wifiToggle);
       fullWifiBuilder.setDelayTimer(60000L);
       fullWifiBuilder.setModuleSource(wfc);
       fullWifiBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       fullWifiBuilder.setIssueSource(issueSource);
-      RecoveryAction fullWifiAction = fullWifiBuilder.build();
-      RecoveryActionBuilder imsBuilder = RecoveryAction.newBuilder();
-      imsBuilder.setActionName(RecoveryTrigger.IMS_TOGGLE);
+      ActionInfo fullWifiAction = fullWifiBuilder.build();
+      ActionInfoBuilder imsBuilder = ActionInfo.builder();
+      imsBuilder.setActionName(RecoveryAction.IMS_TOGGLE);
       imsBuilder.setDelayTimer(60000L);
       imsBuilder.setModuleSource(wfc);
       imsBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       imsBuilder.setIssueSource(issueSource);
-      RecoveryAction imsAction = imsBuilder.build();
-      RecoveryActionBuilder radioBuilder = RecoveryAction.newBuilder();
-      radioBuilder.setActionName(RecoveryTrigger.RADIO_TOGGLE);
+      ActionInfo imsAction = imsBuilder.build();
+      ActionInfoBuilder radioBuilder = ActionInfo.builder();
+      radioBuilder.setActionName(RecoveryAction.RADIO_TOGGLE);
       radioBuilder.setDelayTimer(60000L);
       radioBuilder.setModuleSource(wfc);
       radioBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       radioBuilder.setIssueSource(issueSource);
-      RecoveryAction radioAction = radioBuilder.build();
-      RecoveryActionBuilder modemBuilder = RecoveryAction.newBuilder();
-      modemBuilder.setActionName(RecoveryTrigger.MODEM_RESTART);
+      ActionInfo radioAction = radioBuilder.build();
+      ActionInfoBuilder modemBuilder = ActionInfo.builder();
+      modemBuilder.setActionName(RecoveryAction.MODEM_RESTART);
       modemBuilder.setDelayTimer(60000L);
       modemBuilder.setModuleSource(wfc);
       modemBuilder.setScheduleExactAlarm(scheduleExactAlarm);
       modemBuilder.setIssueSource(issueSource);
-      RecoveryAction modemAction = modemBuilder.build();
-      RecoveryActionBuilder fullWaitBuilder = RecoveryAction.newBuilder();
+      ActionInfo modemAction = modemBuilder.build();
+      ActionInfoBuilder fullWaitBuilder = ActionInfo.builder();
       fullWaitBuilder.setActionName(recoveryWait);
       fullWaitBuilder.setDelayTimer(120000L);
       fullWaitBuilder.setModuleSource(wfc);
@@ -157,7 +157,7 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
    }
 
    @Override
-   public final void onAllActionsPerformed(int subId, RecoveryAction action) {
+   public final void onAllActionsPerformed(int subId, ActionInfo action) {
       String logTag = this.getLogTag(subId);
       logger.info(logTag, "afterAllActionsPerformed");
       boolean recoveryFailed = false;
@@ -243,9 +243,9 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
 
       // Any pending bugreport for this subscription is aborted first, so a new reason replaces it
       // rather than adding a second one.
-      RecoveryActionBuilder builder = this.bugreportBuilder;
-      RecoveryAction bugreportAction = builder.build();
-      if (bugreportAction.actionName == RecoveryTrigger.TRIGGER_BUGREPORT) {
+      ActionInfoBuilder builder = this.bugreportBuilder;
+      ActionInfo bugreportAction = builder.build();
+      if (bugreportAction.actionName == RecoveryAction.TRIGGER_BUGREPORT) {
          this.actionTracker.abortAction(subId, bugreportAction);
       }
 

@@ -104,7 +104,7 @@ class WrappedState {
          * table must use the same format.
          */
         @JvmStatic
-        fun getLastPerformedKey(trigger: RecoveryTrigger): String =
+        fun getLastPerformedKey(trigger: RecoveryAction): String =
             "${trigger.name}_lastPerformed"
 
         @JvmStatic
@@ -425,7 +425,7 @@ class WrappedState {
         return if (value > DebugFlags.maxTimestamp()) DebugFlags.maxTimestamp() else value
     }
 
-    fun getLastPerformedTime(trigger: RecoveryTrigger): Long {
+    fun getLastPerformedTime(trigger: RecoveryAction): Long {
         // -1 means the trigger has never been recorded.
         return (wrapped as SharedPreferences).getLong(getLastPerformedKey(trigger), -1L)
     }
