@@ -11,6 +11,7 @@ public enum CallType implements lop {
     UNRECOGNIZED(-1);
 
     private final int number;
+    public final int getNumber() { return a(); }
 
     CallType(int number) {
         this.number = number;

@@ -34,11 +34,11 @@ public final class CbrsTaskRunnable implements Runnable {
                 CbrsNetworkManagerService cbrsNetworkManagerService = (CbrsNetworkManagerService) obj;
                 // Both location flags are refreshed before updateMonitors is called, so the log
                 // line and that call see current values.
-                cbrsNetworkManagerService.locationSettingsOn = cbrsNetworkManagerService.locationManager.isLocationEnabled();
+                cbrsNetworkManagerService.isLocationSettingsOn = cbrsNetworkManagerService.locationManager.isLocationEnabled();
                 boolean isLocationProviderEnabled = cbrsNetworkManagerService.locationManager.isProviderEnabled("network");
                 CbrsNetworkManagerService cbrsNetworkManagerService2 = (CbrsNetworkManagerService) obj;
                 cbrsNetworkManagerService2.networkLocationEnabled = isLocationProviderEnabled;
-                CbrsUtils.logDebug("SconeCbrsNetworkManager", "location setting enabled : " + cbrsNetworkManagerService2.locationSettingsOn + " network provider enabled : " + isLocationProviderEnabled);
+                CbrsUtils.logDebug("SconeCbrsNetworkManager", "location setting enabled : " + cbrsNetworkManagerService2.isLocationSettingsOn + " network provider enabled : " + isLocationProviderEnabled);
                 cbrsNetworkManagerService2.updateMonitors();
                 return;
             case 2:

@@ -16,7 +16,7 @@ public final class EventCountMerger implements BiFunction {
   @Override
   public final Object apply(Object type, Object total) {
     // The key is ignored: a total of 120 plus a 40-byte event gives 160. A null total throws.
-    return ((Integer) total).intValue() + event.serializedSize();
+    return ((Integer) total).intValue() + event.getSerializedSize();
   }
 
   public final BiFunction andThen(Function function) {

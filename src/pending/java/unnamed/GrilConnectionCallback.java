@@ -72,9 +72,9 @@ public final class GrilConnectionCallback implements GRilConnectionListener {
                         subscription.register(clock);
                         // The network callback is added only after the clock is registered. A
                         // failure to add it is logged and swallowed.
-                        if (cellularNetworkMonitor.getConnectivityManager() != null) {
+                        if (cellularNetworkMonitor.connectivityManager != null) {
                             try {
-                                ((CellularNetworkMonitor) target).getConnectivityManager().registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).addTransportType(1).build(), ((CellularNetworkMonitor) target).callback);
+                                ((CellularNetworkMonitor) target).connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().addCapability(12).addTransportType(1).build(), ((CellularNetworkMonitor) target).callback);
                                 return;
                             } catch (Exception e) {
                                 Log.e("WifiEventHandler", "Exception during requestNetwork()");
@@ -160,9 +160,9 @@ public final class GrilConnectionCallback implements GRilConnectionListener {
             case 4:
                 Log.i("WifiEventHandler", "GRIL connection is disconnected");
                 Object target = this.target;
-                if (((CellularNetworkMonitor) target).getConnectivityManager() != null) {
+                if (((CellularNetworkMonitor) target).connectivityManager != null) {
                     try {
-                        ((CellularNetworkMonitor) target).getConnectivityManager().unregisterNetworkCallback(((CellularNetworkMonitor) target).callback);
+                        ((CellularNetworkMonitor) target).connectivityManager.unregisterNetworkCallback(((CellularNetworkMonitor) target).callback);
                         return;
                     } catch (IllegalArgumentException e) {
                         Log.e("WifiEventHandler", "Exception, Attempt to unregister from ConnMgr before registeration");

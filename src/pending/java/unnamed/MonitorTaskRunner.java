@@ -234,7 +234,7 @@ public final class MonitorTaskRunner implements Runnable {
             int batchSize = 0;
             for (ConnectivityEvent event : (List<ConnectivityEvent>) oldestEvents) {
               batch.add(event);
-              batchSize += event.serializedSize();
+              batchSize += event.getSerializedSize();
               // The event that crosses the remaining amount is still kept, so a batch can
               // overshoot: with 500 bytes left and two 300-byte events, both are taken (600).
               if (batchSize >= bytesToClean - bytesCleaned) {

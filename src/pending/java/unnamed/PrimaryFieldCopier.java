@@ -105,7 +105,7 @@ final class PrimaryFieldCopier implements Function {
                 builder.ensureMutable();
             }
             ThroughputConfig throughputConfig = (ThroughputConfig) builder.message;
-            throughputConfig.highFloor = ratType2.value;
+            throughputConfig.highFloor = ratType2.getValue();
             throughputConfig.slotB |= 32;
         }
         if ((primaryConfigMessage.presenceBits & 64) != 0) {

@@ -226,6 +226,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     @Override
     public final void onSignalLevelChanged(ConnectivityMonitorEventMetadata metadata, int level) {}
 
+    public final PerSimDataStats getStats(int subId) { return getOrCreateStats(subId); }
     /** Returns the stats of the given subscription, creating them if needed. */
     public final PerSimDataStats getOrCreateStats(int subId) {
         boolean v3Enabled = FeatureFlags.isV3Enabled();

@@ -71,7 +71,7 @@ final class SecondaryFieldCopier implements Function {
             }
             SecondaryThroughputConfig secondaryThroughputConfig = (SecondaryThroughputConfig) builder.message;
             // The stored value is the mapped RatType2's value, not the raw ratTypeNumber.
-            secondaryThroughputConfig.slotF_ = ratType2.value;
+            secondaryThroughputConfig.slotF_ = ratType2.getValue();
             secondaryThroughputConfig.slotB |= 8;
         }
         if ((secondaryConfigMessage.presenceBits & 16) != 0) {

@@ -46,7 +46,7 @@ public final class SubscriptionStatsTask implements Runnable {
             // A start of 0 means no open interval, so nothing is added.
             if (stats.pdnConnectionStartMillis != 0) {
                 long diff = now - stats.pdnConnectionStartMillis;
-                if (stats.pdnConnected) {
+                if (stats.isPdnConnected) {
                     stats.pdnConnectedDurationMillis += diff;
                 } else {
                     stats.pdnDisconnectedDurationMillis += diff;
@@ -83,7 +83,7 @@ public final class SubscriptionStatsTask implements Runnable {
             // Leaves the subscription disconnected and out of service, with no open intervals.
             stats.dataState = TelephonyManager.DATA_DISCONNECTED;
             stats.isDataInService = false;
-            stats.pdnConnected = false;
+            stats.isPdnConnected = false;
             stats.pdnRetryInProgress = false;
         }
     }

@@ -36,6 +36,7 @@ public final class VoImsOptInHandler {
      * ConnectivityEventCallable after each insert.
      */
     private static final Duration HISTORY_WINDOW = Duration.ofDays(2);
+    public static final Duration historyWindow = HISTORY_WINDOW;
     public static final int[] VOIMS_CARRIER_IDS;
     public static final int[] EMPTY_IDS;
 
