@@ -386,7 +386,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 int registeredNetwork = imsRegistrationDetector.registeredAccessNetwork;
                 TaggedLogger taggedLogger = imsRegistrationDetector.logger;
-                taggedLogger.debugWithDetail("analysePostConditionsAndReport", "Evaluated access networks=" + MetricEvent.networkTypeString(evaluate) + ", Registered access network=" + MetricEvent.networkTypeString(registeredNetwork));
+                taggedLogger.debugWithDetail("analysePostConditionsAndReport", "Evaluated access networks=" + AccessNetworkUtils.describeNetworkTypes(evaluate) + ", Registered access network=" + AccessNetworkUtils.describeNetworkTypes(registeredNetwork));
                 // An access network of 0 means none. No registration while one was expected is
                 // reported as a failure. A registration when none or another network was expected
                 // is only logged.
@@ -398,10 +398,10 @@ public final class BackgroundTask implements Runnable {
                     return;
                 } else {
                     if (evaluate == 0) {
-                        taggedLogger.debugWithDetail("analysePostConditionsAndReport", MetricEvent.networkTypeString(registeredNetwork).concat(" registered. NO IMS registration was expected. Check post conditions"));
+                        taggedLogger.debugWithDetail("analysePostConditionsAndReport", AccessNetworkUtils.describeNetworkTypes(registeredNetwork).concat(" registered. NO IMS registration was expected. Check post conditions"));
                         return;
                     }
-                    taggedLogger.debugWithDetail("analysePostConditionsAndReport", MetricEvent.networkTypeString(registeredNetwork) + " registered instead of " + MetricEvent.networkTypeString(evaluate) + ". Check post conditions");
+                    taggedLogger.debugWithDetail("analysePostConditionsAndReport", AccessNetworkUtils.describeNetworkTypes(registeredNetwork) + " registered instead of " + AccessNetworkUtils.describeNetworkTypes(evaluate) + ". Check post conditions");
                     return;
                 }
             case 12:

@@ -159,8 +159,8 @@ public final class ImsPreconditionCheck {
                 }
             }
             final TaggedLogger log = this.log;
-            final String networkTypeString = MetricEvent.networkTypeString(this.expectedAccessNetwork);
-            final String networkTypeString2 = MetricEvent.networkTypeString(accessNetworks);
+            final String networkTypeString = AccessNetworkUtils.describeNetworkTypes(this.expectedAccessNetwork);
+            final String networkTypeString2 = AccessNetworkUtils.describeNetworkTypes(accessNetworks);
             final StringBuilder sb = new StringBuilder(36 + networkTypeString.length() + networkTypeString2.length());
             sb.append("old expectedAccessNetwork = ");
             sb.append(networkTypeString);

@@ -79,7 +79,7 @@ public final class ImsRegistrationDetector
      */
     public final void scheduleCheck()
     {
-        String s = "Expected access networks=" + MetricEvent.networkTypeString(expectedAccessNetwork) + ", Actual access network=" + MetricEvent.networkTypeString(actualAccessNetwork);
+        String s = "Expected access networks=" + AccessNetworkUtils.describeNetworkTypes(expectedAccessNetwork) + ", Actual access network=" + AccessNetworkUtils.describeNetworkTypes(actualAccessNetwork);
         TaggedLogger taggedlogger = logger;
         taggedlogger.debugWithDetail("monitorImsRegistrationStateChange", s);
         cancelCheck();

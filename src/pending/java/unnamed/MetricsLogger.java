@@ -65,6 +65,7 @@ public final class MetricsLogger {
         return (SmallRecord) result.orElse(SmallRecord.DEFAULT_INSTANCE);
     }
 
+    public static int toProtoQuality(QualityLevel qualityLevel) { return toQualityLevelProto(qualityLevel); }
     /**
      * Maps by ordinal: UNKNOWN→1, BAD→2, LOW→3, MID→4, HIGH→5. Reordering QualityLevel changes the
      * logged values.

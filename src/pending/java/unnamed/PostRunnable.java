@@ -140,8 +140,8 @@ public final class PostRunnable implements Runnable {
                 int n3 = task.actualAccessNetwork;
                 DetectionLogger logger = task.logger;
                 logger.debug("analysePostConditionsAndReport",
-                        "Evaluated access networks=" + CallType.describeNetworkTypes(n2)
-                        + ", Registered access network=" + CallType.describeNetworkTypes(n3));
+                        "Evaluated access networks=" + AccessNetworkUtils.describeNetworkTypes(n2)
+                        + ", Registered access network=" + AccessNetworkUtils.describeNetworkTypes(n3));
                 if (!task.isImsRegistrationFailed(n2, n3)) {
                     logger.debug("analysePostConditionsAndReport", "No Registration issue detected.");
                     return;
@@ -154,11 +154,11 @@ public final class PostRunnable implements Runnable {
                 }
                 if (n2 == 0) {
                     logger.debug("analysePostConditionsAndReport",
-                            CallType.describeNetworkTypes(n3).concat(" registered. NO IMS registration was expected. Check post conditions"));
+                            AccessNetworkUtils.describeNetworkTypes(n3).concat(" registered. NO IMS registration was expected. Check post conditions"));
                     return;
                 }
                 logger.debug("analysePostConditionsAndReport",
-                        CallType.describeNetworkTypes(n3) + " registered instead of " + CallType.describeNetworkTypes(n2) + ". Check post conditions");
+                        AccessNetworkUtils.describeNetworkTypes(n3) + " registered instead of " + AccessNetworkUtils.describeNetworkTypes(n2) + ". Check post conditions");
                 return;
             }
             case 13: {

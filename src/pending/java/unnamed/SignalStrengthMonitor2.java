@@ -72,37 +72,37 @@ public final class SignalStrengthMonitor2 {
   private void applyCarrierConfig(PersistableBundle config) {
     synchronized (lock) {
       rsrpEntryThreshold =
-          ConfigRefresher.getIntOrDefault(
+          CbrsUtils.getIntOrDefault(
               config, "opportunistic_network_entry_threshold_rsrp_int", 0);
       rsrpExitThreshold =
-          ConfigRefresher.getIntOrDefault(
+          CbrsUtils.getIntOrDefault(
               config, "opportunistic_network_exit_threshold_rsrp_int", 0);
       rssnrEntryThreshold =
-          ConfigRefresher.getIntOrDefault(
+          CbrsUtils.getIntOrDefault(
               config, "opportunistic_network_entry_threshold_rssnr_int", 0);
       rssnrExitThreshold =
-          ConfigRefresher.getIntOrDefault(
+          CbrsUtils.getIntOrDefault(
               config, "opportunistic_network_exit_threshold_rssnr_int", 0);
       ssRsrpEntryThreshold =
-          ConfigRefresher.getIntOrDefault(
+          CbrsUtils.getIntOrDefault(
               config,
               "opportunistic.entry_threshold_ss_rsrp_int",
               -111);
       ssRsrpEntryConfig =
           PerBandConfig.ofInt(
-              ConfigRefresher.getPersistableBundleOrDefault(
+              CbrsUtils.getPersistableBundleOrDefault(
                   config,
                   "opportunistic.entry_threshold_ss_rsrp_int_bundle",
                   PersistableBundle.EMPTY),
               ssRsrpEntryThreshold);
       ssRsrpExitThreshold =
-          ConfigRefresher.getIntOrDefault(
+          CbrsUtils.getIntOrDefault(
               config,
               "opportunistic.exit_threshold_ss_rsrp_int",
               -120);
       ssRsrpExitConfig =
           PerBandConfig.ofInt(
-              ConfigRefresher.getPersistableBundleOrDefault(
+              CbrsUtils.getPersistableBundleOrDefault(
                   config,
                   "opportunistic.exit_threshold_ss_rsrp_int_bundle",
                   PersistableBundle.EMPTY),
@@ -112,7 +112,7 @@ public final class SignalStrengthMonitor2 {
               config, "opportunistic.entry_threshold_ss_rsrq_double");
       ssRsrqEntryConfig =
           PerBandConfig.ofDouble(
-              ConfigRefresher.getPersistableBundleOrDefault(
+              CbrsUtils.getPersistableBundleOrDefault(
                   config,
                   "opportunistic.entry_threshold_ss_rsrq_double_bundle",
                   PersistableBundle.EMPTY),
@@ -122,7 +122,7 @@ public final class SignalStrengthMonitor2 {
               config, "opportunistic.exit_threshold_ss_rsrq_double");
       ssRsrqExitConfig =
           PerBandConfig.ofDouble(
-              ConfigRefresher.getPersistableBundleOrDefault(
+              CbrsUtils.getPersistableBundleOrDefault(
                   config,
                   "opportunistic.exit_threshold_ss_rsrq_double_bundle",
                   PersistableBundle.EMPTY),
