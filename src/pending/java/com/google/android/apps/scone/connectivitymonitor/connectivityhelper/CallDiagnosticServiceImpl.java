@@ -193,17 +193,17 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                         && (SystemClock.elapsedRealtime() - lastAlertTime) > startTime) {
                     // Written under the call's lock, the same lock the audio route handler uses to
                     // read these fields.
-                    synchronized (callDiagnostics.lock) {
+                    synchronized (callDiagnostics.eventLock) {
                         // Each qualifying report moves the choppy start to now. When the route
                         // leaves Bluetooth, only the time since the latest report is counted.
-                        callDiagnostics.choppyStartTime = SystemClock.elapsedRealtime();
-                        if (callDiagnostics.callRecord.isPresent()) {
-                            ((CallDataRecord) callDiagnostics.callRecord.get()).bluetoothChoppy = true;
-                            ((CallDataRecord) callDiagnostics.callRecord.get()).bluetoothRssiDbm =
+                        callDiagnostics.timestamp = SystemClock.elapsedRealtime();
+                        if (callDiagnostics.callLog.isPresent()) {
+                            ((CallDataRecord) callDiagnostics.callLog.get()).bluetoothChoppy = true;
+                            ((CallDataRecord) callDiagnostics.callLog.get()).bluetoothRssiDbm =
                                     report.getRssiDbm();
-                            ((CallDataRecord) callDiagnostics.callRecord.get()).bluetoothSnrDb =
+                            ((CallDataRecord) callDiagnostics.callLog.get()).bluetoothSnrDb =
                                     report.getSnrDb();
-                            ((CallDataRecord) callDiagnostics.callRecord.get())
+                            ((CallDataRecord) callDiagnostics.callLog.get())
                                     .bluetoothRetransmittedPackets =
                                     report.getRetransmittedPacketsCount();
                         }
@@ -244,7 +244,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
             }
             // The call's lock serialises these record fields with the Bluetooth quality report
             // handler.
-            synchronized (activeCall.lock) {
+            synchronized (activeCall.eventLock) {
                 boolean onBluetooth = false;
                 if (ConnectivityMonitorFlags.isAudioRouteLoggingEnabled()) {
                     ProtoBuilder builder = AudioRouteProto.DEFAULT_INSTANCE.createBuilder();
@@ -334,20 +334,20 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                 // Runs on each Bluetooth-to-other transition. The choppy duration is taken from
                 // the last mark and truncated to whole seconds: a mark at 10000 ms left at 73500
                 // ms gives 63. The mark is zeroed so the same span is not counted twice.
-                if (activeCall.wasOnBluetooth && !onBluetooth && activeCall.callRecord.isPresent()) {
-                    if (((CallDataRecord) activeCall.callRecord.get()).bluetoothChoppy
-                            && activeCall.choppyStartTime != 0L) {
-                        CallDataRecord record = (CallDataRecord) activeCall.callRecord.get();
+                if (activeCall.bluetoothActive && !onBluetooth && activeCall.callLog.isPresent()) {
+                    if (((CallDataRecord) activeCall.callLog.get()).bluetoothChoppy
+                            && activeCall.timestamp != 0L) {
+                        CallDataRecord record = (CallDataRecord) activeCall.callLog.get();
                         record.bluetoothChoppySeconds =
                                 (int) TimeUnit.MILLISECONDS.toSeconds(
-                                        SystemClock.elapsedRealtime() - activeCall.choppyStartTime);
-                        activeCall.choppyStartTime = 0L;
+                                        SystemClock.elapsedRealtime() - activeCall.timestamp);
+                        activeCall.timestamp = 0L;
                     }
-                    ((CallDataRecord) activeCall.callRecord.get()).bluetoothRouteChangeCount =
-                            ((CallDataRecord) activeCall.callRecord.get()).bluetoothRouteChangeCount + 1;
+                    ((CallDataRecord) activeCall.callLog.get()).bluetoothRouteChangeCount =
+                            ((CallDataRecord) activeCall.callLog.get()).bluetoothRouteChangeCount + 1;
                 }
                 // The next audio change compares against this value to detect leaving Bluetooth.
-                activeCall.wasOnBluetooth = onBluetooth;
+                activeCall.bluetoothActive = onBluetooth;
             }
         }
     }
