@@ -9,6 +9,7 @@ package unnamed;
 public final class FeatureFlags {
     /** Also the view the wear service, call and data stall code read through instance. */
     public static final FeatureFlags instance = new FeatureFlags();
+    public static final FeatureFlags INSTANCE = instance;
     private static final CmIssueDetectionFlagsApi issueDetection = new CmIssueDetectionFlags();
     private static final ProtoFlags modem = new ModemFlags2();
 

@@ -24,6 +24,7 @@ import com.google.common.collect.ImmutableMap;
  */
 public final class WfcRecoveryModule extends BaseRecoveryModule {
     public static final PixelLogger LOG = PixelLogger.getInstance();
+    public static final PixelLogger logger = LOG;
    public final ActionInfoBuilder bugreportBuilder;
    final ImmutableMap permanentFailureActions;
    final ImmutableMap defaultActions;
