@@ -41,11 +41,11 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      */
     protected int carrierId = -1;
     public final boolean isCarrier;
-    public final SettingsFragment settingsFragment;
+    public final androidx.fragment.app.Fragment settingsFragment;
     public final SettingsViewModel viewModel;
     public ReadOnlyMap warningViews;
 
-    public SettingsGatewayContentController(SettingsFragment fragment, Application application, SettingsViewModel viewModel, boolean isCarrier) {
+    public SettingsGatewayContentController(androidx.fragment.app.Fragment fragment, Application application, SettingsViewModel viewModel, boolean isCarrier) {
         this.settingsFragment = fragment;
         this.application = application;
         this.viewModel = viewModel;
@@ -411,7 +411,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
         warningView6.showButton(2131886154);
         ((MaterialButton) warningView6.findViewById(2131362659)).setOnClickListener(new ClickListener(this, 20));
         SettingsViewModel settingsViewModel = this.viewModel;
-        SettingsFragment settingsFragment = this.settingsFragment;
+        androidx.fragment.app.Fragment settingsFragment = this.settingsFragment;
         settingsViewModel.accountLiveData.observe(settingsFragment.getViewLifecycleOwner(), new FeatureObserver(this, 15));
         ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "addGoogleAccountActivity", 309, "SettingsGatewayContentController.java")).log("Google account activity started");
         BreakdownView breakdownView = (BreakdownView) this.settingsFragment.getView().findViewById(2131362647);
