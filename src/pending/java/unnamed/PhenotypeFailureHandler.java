@@ -30,7 +30,7 @@ public final class PhenotypeFailureHandler implements FailureListener {
       if (statusCode == 29503 || statusCode == 29506) {
         SconePhenotypeReceiver sconePhenotypeReceiver = this.receiver;
         Log.e("SconePhenotypeReceiver", "Phenotype registration failed. Trying to re-register.", e);
-        sconePhenotypeReceiver.issueReporter.report(IssueType.SCONE_PHENOTYPE_ERROR, "Registration failed");
+        sconePhenotypeReceiver.registrationStore.report(IssueType.SCONE_PHENOTYPE_ERROR, "Registration failed");
         int versionCode = 0;
         try {
           versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
