@@ -712,8 +712,13 @@ public enum RadioBand implements CodedEnum {
      * BAND_LTE_EUTRAN_3.bandNumber is 203.
      */
     public final int bandNumber;
+    /** The code under the names other callers read. */
+    public final int code;
+    public final int number;
     private RadioBand(int code) {
         this.bandNumber = code;
+        this.code = code;
+        this.number = code;
     }
     /**
      * getCode returns the same value as bandNumber, which keeps the round trip through
@@ -732,5 +737,13 @@ public enum RadioBand implements CodedEnum {
     @Override
     public final String toString() {
         return Integer.toString(this.bandNumber);
+    }
+
+    public static RadioBand forNumber(int x) {
+        return fromBandNumber(x);
+    }
+
+    public static RadioBand fromCode(int x) {
+        return fromBandNumber(x);
     }
 }

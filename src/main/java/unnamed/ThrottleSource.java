@@ -8,6 +8,8 @@ public enum ThrottleSource implements lop {
 	SCREEN(4);
 	
 	public final int number;
+	/** The number under the name other callers read. */
+	public final int value;
 	
 	@Override
 	public final int a() {
@@ -21,5 +23,6 @@ public enum ThrottleSource implements lop {
 	
 	ThrottleSource(int n) {
 		number = n;
+		value = n;
 	}
 }

@@ -875,4 +875,8 @@ public enum WirelessBand implements CodedEnum {
     public final String toString() {
         return Integer.toString(getNumber());
     }
+
+    public static WirelessBand fromNumber(int value) {
+        return forNumber(value);
+    }
 }

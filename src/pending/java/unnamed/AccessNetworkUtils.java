@@ -685,19 +685,19 @@ public class AccessNetworkUtils {
 
         // Categories are always added in this order: mobility, battery, thermal, screen.
         if (debugInfo.mobilityStat != debugInfo2.mobilityStat) {
-            builder.h(SensorCategory.MOBILITY);
+            builder.h(ThrottleSource.MOBILITY);
         }
 
         if (debugInfo.batteryStat != debugInfo2.batteryStat) {
-            builder.h(SensorCategory.BATTERY);
+            builder.h(ThrottleSource.BATTERY);
         }
 
         if (debugInfo.thermalStat != debugInfo2.thermalStat) {
-            builder.h(SensorCategory.THERMAL);
+            builder.h(ThrottleSource.THERMAL);
         }
 
         if (debugInfo.screenStat != debugInfo2.screenStat) {
-            builder.h(SensorCategory.SCREEN);
+            builder.h(ThrottleSource.SCREEN);
         }
         return builder.g();
     }
@@ -793,7 +793,7 @@ public class AccessNetworkUtils {
         if (!currentCategories.c()) {
             timingWithCategories.categories_ = jcw.t(currentCategories);
         }
-        for (SensorCategory category : (List<SensorCategory>) categories) {
+        for (ThrottleSource category : (List<ThrottleSource>) categories) {
             // Category values are added in list order and duplicates are kept. A null list throws
             // NullPointerException at the loop.
             timingWithCategories.categories_.g(category.value);

@@ -284,7 +284,7 @@ public final class CarrierComponentStatsConsumer implements Consumer {
                     case "LAST_DL_BAND": {
                         // The raw band number is converted together with the RAT taken from the
                         // key. Only the converted band's bandNumber is stored.
-                        BandType forNumber = PerfStatsMintBundleConverter2.toBand(rat3, (Integer) number);
+                        RadioBand forNumber = PerfStatsMintBundleConverter2.toBand(rat3, (Integer) number);
                         if (!builder.message.isMutable()) {
                             builder.ensureMutable();
                         }

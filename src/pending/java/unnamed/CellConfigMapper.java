@@ -261,10 +261,10 @@ final class CellConfigMapper implements Function {
       cellConfigProto23.ssbPeriod = ssbPeriod;
     }
     if ((cellConfigRequest.bitField0_ & 0x100000) != 0) {
-      // A technology number unknown to CellTechnology gives null, which is mapped as UNRECOGNIZED.
+      // A technology number unknown to WirelessBand gives null, which is mapped as UNRECOGNIZED.
       // The stored band is the mapper's number.
-      var technology = CellTechnology.fromNumber(cellConfigRequest.technology);
-      var value5 = (BandValue) EnumMappers.bandMapper.apply(technology == null ? CellTechnology.UNRECOGNIZED : technology);
+      var technology = WirelessBand.fromNumber(cellConfigRequest.technology);
+      var value5 = (BandValue) EnumMappers.bandMapper.apply(technology == null ? WirelessBand.UNRECOGNIZED : technology);
       if (!builder3.message.isMutable()) {
         builder3.ensureMutable();
       }

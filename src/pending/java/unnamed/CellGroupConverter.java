@@ -6,15 +6,15 @@ package unnamed;
  */
 final class CellGroupConverter extends CellGroupConverterBase {
     @Override // unnamed.CellGroupConverterBase
-    public final BandType2 apply_UNRECOGNIZED() {
+    public final CellGroupType apply_UNRECOGNIZED() {
         ((LogRecord) ((LogRecord) RelayMetricsAtomConverter.LOGGER.h()).j("com/google/android/apps/scone/perfstats/RelayMetricsAtomConverter$CellGroupConverter", "apply_UNRECOGNIZED", 1291, "RelayMetricsAtomConverter.java")).s("Invalid cell group");
-        return BandType2.CELL_GROUP_UNKNOWN;
+        return CellGroupType.CELL_GROUP_UNKNOWN;
     }
 
     @Override // unnamed.CellGroupConverterBase
-    public final BandType2 applyDefault(CellGroup cellGroup) {
+    public final CellGroupType applyDefault(CellGroup cellGroup) {
         ((LogRecord) ((LogRecord) RelayMetricsAtomConverter.LOGGER.h()).j("com/google/android/apps/scone/perfstats/RelayMetricsAtomConverter$CellGroupConverter", "applyDefault", 1299, "RelayMetricsAtomConverter.java")).v("Invalid cell group: %s", cellGroup);
-        return BandType2.CELL_GROUP_UNKNOWN;
+        return CellGroupType.CELL_GROUP_UNKNOWN;
     }
 
     public CellGroupConverter() {

@@ -36,11 +36,11 @@ public final class CellInfoMapper implements Function {
     record.bitField0_ |= 0x2;
     record.groupId = j;
     if ((p.bitField0_ & 0x1) != 0) {
-      var technology = CellTechnology.fromNumber(p.technology);
-      // A technology number unknown to CellTechnology comes back null and is passed on as
+      var technology = WirelessBand.fromNumber(p.technology);
+      // A technology number unknown to WirelessBand comes back null and is passed on as
       // UNRECOGNIZED, so bandMapper never sees null. The mapper's number is stored, not the raw
       // one.
-      var value = (BandValue) EnumMappers.bandMapper.apply(technology == null ? CellTechnology.UNRECOGNIZED : technology);
+      var value = (BandValue) EnumMappers.bandMapper.apply(technology == null ? WirelessBand.UNRECOGNIZED : technology);
       if (!builder.message.isMutable()) {
         builder.ensureMutable();
       }

@@ -47,7 +47,7 @@ public final class CellStatsCollector implements Consumer {
                         // to groups even when no stat fields follow.
                         MessageBuilder messageBuilder = (MessageBuilder) Map$_EL.computeIfAbsent(groups, stackRatModeKey, new ConverterFunction(9));
                         ModeType mode = stackRatModeKey.mode;
-                        BandType2 typ = stackRatModeKey.cellGroup;
+                        CellGroupType typ = stackRatModeKey.cellGroup;
                         RatType2 rat = stackRatModeKey.rat;
                         int stackId = stackRatModeKey.stackId;
 

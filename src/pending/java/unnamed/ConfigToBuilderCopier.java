@@ -40,14 +40,14 @@ final class ConfigToBuilderCopier implements Function<Object, Object> {
         if ((configPatch.bitField0_ & 8) != 0) {
             // Unknown enum numbers are mapped as UNRECOGNIZED before conversion.
             Function function = ModemMetricsFunctions.bandTypeFunction;
-            CellTechnology cellTechnology = CellTechnology.forNumber(configPatch.technologyNumber_);
-            BandType2 apply = (BandType2) function.apply(cellTechnology == null ? CellTechnology.UNRECOGNIZED : cellTechnology);
+            WirelessBand cellTechnology = WirelessBand.forNumber(configPatch.technologyNumber_);
+            RadioBand apply = (RadioBand) function.apply(cellTechnology == null ? WirelessBand.UNRECOGNIZED : cellTechnology);
             if (!newBuilder.b.G()) {
                 newBuilder.m();
             }
             Config2 config4 = (Config2) newBuilder.b;
-            // The number stored here is that of the BandType2 returned by bandTypeFunction, so it
-            // follows that enum's numbering, not CellTechnology's. The returned value must be
+            // The number stored here is that of the RadioBand returned by bandTypeFunction, so it
+            // follows that enum's numbering, not WirelessBand's. The returned value must be
             // non-null, since its number is read directly.
             config4.technologyNumber = apply.number;
             config4.bitField0 |= 8;

@@ -90,9 +90,9 @@ public final class ConverterSwitchFunction implements Function {
                 thermalStatsReporter.writeIntField(counterSettings.d);
                 thermalStatsReporter.writeIntField(counterSettings.e);
                 // An unmatched band number is written as BAND_INVALID_NUMBER.value.
-                BandType bandType = BandType.forNumber(counterSettings.f);
+                RadioBand bandType = RadioBand.forNumber(counterSettings.f);
                 if (bandType == null) {
-                    bandType = BandType.BAND_INVALID_NUMBER;
+                    bandType = RadioBand.BAND_INVALID_NUMBER;
                 }
                 thermalStatsReporter.writeIntField(bandType.value);
                 thermalStatsReporter.writeIntField(counterSettings.g);

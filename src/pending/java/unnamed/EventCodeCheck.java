@@ -26,7 +26,7 @@ final class EventCodeCheck implements IntValidator {
       case 13: return LinkEvent.forNumber(number) != null;
       case 14: return SessionType2.forNumber(number) != null;
       case 15: return ModemState4.forNumber(number) != null;
-      case 16: return LoopBackSource.forNumber(number) != null;
+      case 16: return StatusCode.forNumber(number) != null;
       case 17: return CallModeHelper.category17Code(number) != 0;
       case 18: return CallModeHelper.category18Code(number) != 0;
       case 19: return SupportUtils.hasMappedCodeG(number);

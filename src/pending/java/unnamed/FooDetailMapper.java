@@ -79,9 +79,9 @@ final class FooDetailMapper implements Function {
     }
     var cs4 = src.cellStatus;
     if (((cs4 == null ? CellStatus.DEFAULT_INSTANCE : cs4).bitField0_ & 0x4) != 0) {
-      var technology = CellTechnology.fromNumber((cs4 == null ? CellStatus.DEFAULT_INSTANCE : cs4).tech);
-      // This follows the same null-to-UNRECOGNIZED rule, through CellTechnology and bandMapper.
-      var value = (BandValue) EnumMappers.bandMapper.apply(technology == null ? CellTechnology.UNRECOGNIZED : technology);
+      var technology = WirelessBand.fromNumber((cs4 == null ? CellStatus.DEFAULT_INSTANCE : cs4).tech);
+      // This follows the same null-to-UNRECOGNIZED rule, through WirelessBand and bandMapper.
+      var value = (BandValue) EnumMappers.bandMapper.apply(technology == null ? WirelessBand.UNRECOGNIZED : technology);
       if (!builder.message.isMutable()) {
         builder.ensureMutable();
       }

@@ -525,9 +525,9 @@ public class MetricEvent {
         return cause == 0 ? 3 : cause;
     }
 
-    public static AccessNetwork toAccessNetwork(int number) {
-        AccessNetwork network = AccessNetwork.forNumber(number);
-        return network == null ? AccessNetwork.ACCESS_NETWORK_UNKNOWN : network;
+    public static AccessNetworkType toAccessNetwork(int number) {
+        AccessNetworkType network = AccessNetworkType.forNumber(number);
+        return network == null ? AccessNetworkType.ACCESS_NETWORK_UNKNOWN : network;
     }
 
     public static EventLevel toEventLevel(int number) {
@@ -752,27 +752,27 @@ public class MetricEvent {
     }
 
     // Maps a telephony network type to the generation of its access network.
-    public static AccessNetwork accessNetworkForNetworkType(int networkType) {
+    public static AccessNetworkType accessNetworkForNetworkType(int networkType) {
         switch (networkType) {
             case 1:
             case 2:
             case 16:
-                return AccessNetwork.ACCESS_NETWORK_2G;
+                return AccessNetworkType.ACCESS_NETWORK_2G;
             case 3:
             case 8:
             case 9:
             case 10:
             case 15:
             case 17:
-                return AccessNetwork.ACCESS_NETWORK_3G;
+                return AccessNetworkType.ACCESS_NETWORK_3G;
             case 13:
-                return AccessNetwork.ACCESS_NETWORK_4G;
+                return AccessNetworkType.ACCESS_NETWORK_4G;
             case 18:
-                return AccessNetwork.ACCESS_NETWORK_WIFI;
+                return AccessNetworkType.ACCESS_NETWORK_WIFI;
             case 20:
-                return AccessNetwork.ACCESS_NETWORK_5G;
+                return AccessNetworkType.ACCESS_NETWORK_5G;
             default:
-                return AccessNetwork.ACCESS_NETWORK_UNKNOWN;
+                return AccessNetworkType.ACCESS_NETWORK_UNKNOWN;
         }
     }
 
@@ -906,7 +906,7 @@ public class MetricEvent {
     }
 
     // Builds a telephony carriers row for the given APN and subscription.
-    public static ContentValues toContentValues(ApnConfig apnConfig, int subId) {
+    public static ContentValues toContentValues(ApnSetting2 apnConfig, int subId) {
         ContentValues values = new ContentValues();
         values.put("name", apnConfig.entryName);
         values.put("apn", apnConfig.apn);

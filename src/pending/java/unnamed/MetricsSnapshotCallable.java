@@ -32,7 +32,7 @@ public final class MetricsSnapshotCallable implements Callable {
 		sconeSatelliteMetricsBuilder.setSessionNumber(1);
 		sconeSatelliteMetricsBuilder.setSessionStartTime(Instant.EPOCH);
 		sconeSatelliteMetricsBuilder.setKeepAliveSentCount(0);
-		sconeSatelliteMetricsBuilder.setSessionTriggerSource(LoopBackSource.SOURCE_UNKNOWN);
+		sconeSatelliteMetricsBuilder.setSessionTriggerSource(StatusCode.SOURCE_UNKNOWN);
 		Long zeroVersion = Long.valueOf(0);
 		sconeSatelliteMetricsBuilder.setSconeVersion(zeroVersion);
 		sconeSatelliteMetricsBuilder.setStargateVersion(zeroVersion);
@@ -74,7 +74,7 @@ public final class MetricsSnapshotCallable implements Callable {
 		if (sconeSatelliteMetricsBuilder.setBits == -1) {
 			Instant sessionStartTime = sconeSatelliteMetricsBuilder.sessionStartTime;
 			if (sessionStartTime != null) {
-				LoopBackSource sessionTriggerSource = sconeSatelliteMetricsBuilder.sessionTriggerSource;
+				StatusCode sessionTriggerSource = sconeSatelliteMetricsBuilder.sessionTriggerSource;
 				if (sessionTriggerSource != null) {
 					return new SconeSatelliteMetrics(sconeSatelliteMetricsBuilder.versionCode, sconeSatelliteMetricsBuilder.apModemState,
 							sconeSatelliteMetricsBuilder.keepAliveSentCount, sconeSatelliteMetricsBuilder.keepAliveAckReceivedCount,

@@ -40,7 +40,7 @@ public final class PerCellGroupOnDemandCollector implements Consumer {
           // so values accumulate across reports. A counter in a newer report overwrites the stored
           // one, and a counter it lacks keeps its older value.
           StatsBuilder dataBuilder = (StatsBuilder) Map$_EL.computeIfAbsent(m, cellGroupKey, new ConverterFunction(10));
-          BandType2 band = cellGroupKey.band;
+          CellGroupType band = cellGroupKey.band;
 
           RatType2 ratType = cellGroupKey.rat;
           int harqID = cellGroupKey.harqId;

@@ -256,7 +256,7 @@ public final class PerfStatsMintBundleConverter2 {
   public static HarqKey createHarqKey(StatsNode stackNode, StatsNode ratNode, StatsNode cellNode) {
     int stackId = (Integer) stackNode.value.get();
     RatType2 rat = toRat((Integer) ratNode.value.get());
-    BandType2 cellGroup = toCellGroup((Integer) cellNode.value.get());
+    CellGroupType cellGroup = toCellGroup((Integer) cellNode.value.get());
     return new HarqKey(stackId, rat, cellGroup);
   }
 
@@ -267,7 +267,7 @@ public final class PerfStatsMintBundleConverter2 {
       StatsNode stackNode, StatsNode ratNode, StatsNode cellNode, StatsNode modeNode) {
     int stackId = (Integer) stackNode.value.get();
     RatType2 rat = toRat((Integer) ratNode.value.get());
-    BandType2 cellGroup = toCellGroup((Integer) cellNode.value.get());
+    CellGroupType cellGroup = toCellGroup((Integer) cellNode.value.get());
     ModeType mode = toRlcMode((Integer) modeNode.value.get());
     return new RatCellModeKey(stackId, rat, cellGroup, mode);
   }
@@ -297,32 +297,32 @@ public final class PerfStatsMintBundleConverter2 {
    * Ordinal 8 adds 200 and ordinal 10 adds 500, so value 3 looks up 203 or 503. BAND_INVALID is
    * the fallback, and any other ordinal returns it directly. rat must be non-null.
    */
-  public static BandType toBand(RatType2 rat, int value) {
+  public static RadioBand toBand(RatType2 rat, int value) {
     switch (rat.ordinal()) {
       case 8:
-        return (BandType)
+        return (RadioBand)
             TelephonyStatsWriter.firstNonNull(
-                BandType.forNumber(value + 200), BandType.BAND_INVALID);
+                RadioBand.forNumber(value + 200), RadioBand.BAND_INVALID);
       case 10:
-        return (BandType)
+        return (RadioBand)
             TelephonyStatsWriter.firstNonNull(
-                BandType.forNumber(value + 500), BandType.BAND_INVALID);
+                RadioBand.forNumber(value + 500), RadioBand.BAND_INVALID);
       default:
-        return BandType.BAND_INVALID;
+        return RadioBand.BAND_INVALID;
     }
   }
 
   /**
    * Code 0 maps to MCG and 1 to SCG. Negative codes and codes above 1 become CELL_GROUP_UNKNOWN.
    */
-  public static BandType2 toCellGroup(int value) {
+  public static CellGroupType toCellGroup(int value) {
     switch (value) {
       case 0:
-        return BandType2.CELL_GROUP_MCG;
+        return CellGroupType.CELL_GROUP_MCG;
       case 1:
-        return BandType2.CELL_GROUP_SCG;
+        return CellGroupType.CELL_GROUP_SCG;
       default:
-        return BandType2.CELL_GROUP_UNKNOWN;
+        return CellGroupType.CELL_GROUP_UNKNOWN;
     }
   }
 

@@ -69,8 +69,8 @@ public final class PointingUiLogger {
     /**
      * While the bucket is HEADING_ERROR_UNKNOWN, a bucket change emits nothing.
      */
-    private HeadingErrorBucket headingErrorBucket =
-        HeadingErrorBucket.HEADING_ERROR_UNKNOWN;
+    private HeadingRange headingErrorBucket =
+        HeadingRange.HEADING_ERROR_UNKNOWN;
     private ProtoTimestamp headingErrorStart = TimeUtil.EPOCH;
     /**
      * Keyed by the raw heading error value, not by bucket. Cleared whenever a known bucket is
@@ -386,40 +386,40 @@ public final class PointingUiLogger {
      */
     public final synchronized void logHeadingError(int i) {
         // Bucket the heading error in degrees; negative means unknown.
-        HeadingErrorBucket headingErrorBucket2;
+        HeadingRange headingErrorBucket2;
         if (i < 0) {
-            headingErrorBucket2 = HeadingErrorBucket.HEADING_ERROR_UNKNOWN;
+            headingErrorBucket2 = HeadingRange.HEADING_ERROR_UNKNOWN;
         } else if (i < 15) {
-            headingErrorBucket2 = HeadingErrorBucket.ZERO_TO_FIFTEEN;
+            headingErrorBucket2 = HeadingRange.ZERO_TO_FIFTEEN;
         } else if (i < 30) {
-            headingErrorBucket2 = HeadingErrorBucket.FIFTEEN_TO_THIRTY;
+            headingErrorBucket2 = HeadingRange.FIFTEEN_TO_THIRTY;
         } else if (i < 45) {
-            headingErrorBucket2 = HeadingErrorBucket.THIRTY_TO_FORTY_FIVE;
+            headingErrorBucket2 = HeadingRange.THIRTY_TO_FORTY_FIVE;
         } else if (i < 60) {
-            headingErrorBucket2 = HeadingErrorBucket.FORTY_FIVE_TO_SIXTY;
+            headingErrorBucket2 = HeadingRange.FORTY_FIVE_TO_SIXTY;
         } else if (i < 90) {
-            headingErrorBucket2 = HeadingErrorBucket.SIXTY_TO_NINETY;
+            headingErrorBucket2 = HeadingRange.SIXTY_TO_NINETY;
         } else if (i < 120) {
-            headingErrorBucket2 = HeadingErrorBucket.NINETY_TO_ONE_TWENTY;
+            headingErrorBucket2 = HeadingRange.NINETY_TO_ONE_TWENTY;
         } else if (i < 150) {
-            headingErrorBucket2 = HeadingErrorBucket.ONE_TWENTY_TO_ONE_FIFTY;
+            headingErrorBucket2 = HeadingRange.ONE_TWENTY_TO_ONE_FIFTY;
         } else if (i < 150 || i >= 180) {
-            headingErrorBucket2 = HeadingErrorBucket.GREATER_THAN_ONE_EIGHTY;
+            headingErrorBucket2 = HeadingRange.GREATER_THAN_ONE_EIGHTY;
         } else {
-            headingErrorBucket2 = HeadingErrorBucket.ONE_FIFTY_TO_ONE_EIGHTY;
+            headingErrorBucket2 = HeadingRange.ONE_FIFTY_TO_ONE_EIGHTY;
         }
         // A repeated value in the same bucket changes neither the bucket nor headingErrorStart.
         if (!headingErrorBucket2.equals(this.headingErrorBucket)) {
             // Leaving UNKNOWN writes nothing and keeps the map. Counts gathered while the bucket
             // was unknown are then written out with the next known bucket.
-            if (!this.headingErrorBucket.equals(HeadingErrorBucket.HEADING_ERROR_UNKNOWN)) {
+            if (!this.headingErrorBucket.equals(HeadingRange.HEADING_ERROR_UNKNOWN)) {
                 ((LogStatement) ((LogStatement) LOGGER.atInfo().with(LogKeys.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                         "logHeadingError", 372, "PointingUiLogger.java"))
                         .log("logHeadingError last heading error bucket: %s", this.headingErrorBucket);
                 MessageBuilder session = this.sessionBuilder;
                 MessageBuilder builder2 = DeviceState.DEFAULT_INSTANCE.newBuilder();
-                HeadingErrorBucket headingErrorBucket3 = this.headingErrorBucket;
+                HeadingRange headingErrorBucket3 = this.headingErrorBucket;
                 if (!builder2.message.isMutable()) {
                     builder2.ensureMutable();
                 }

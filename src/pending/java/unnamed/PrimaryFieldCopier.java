@@ -23,7 +23,7 @@ final class PrimaryFieldCopier implements Function {
      */
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        BandType bandType;
+        RadioBand bandType;
         RatType2 ratType2;
         PrimaryConfigMessage primaryConfigMessage = (PrimaryConfigMessage) obj;
         // A fresh builder is made on each call, so nothing carries over from one input to the
@@ -62,15 +62,15 @@ final class PrimaryFieldCopier implements Function {
         }
         if ((primaryConfigMessage.presenceBits & 8) != 0) {
             Function function = ModemMetricsFunctions.bandClassFunction;
-            CellTechnology cellTechnology = CellTechnology.forNumber(primaryConfigMessage.lowFloorTech);
+            WirelessBand cellTechnology = WirelessBand.forNumber(primaryConfigMessage.lowFloorTech);
             // forNumber has no constant for some numbers and gives null. UNRECOGNIZED stands in so
             // that bandClassFunction never receives null.
             if (cellTechnology == null) {
-                cellTechnology = CellTechnology.UNRECOGNIZED;
+                cellTechnology = WirelessBand.UNRECOGNIZED;
             }
-            // The stored value is the mapped BandType's value, not the raw lowFloorTech number.
+            // The stored value is the mapped RadioBand's value, not the raw lowFloorTech number.
             // Low and mid floor both go through bandClassFunction.
-            bandType = (BandType) function.apply(cellTechnology);
+            bandType = (RadioBand) function.apply(cellTechnology);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -80,11 +80,11 @@ final class PrimaryFieldCopier implements Function {
         }
         if ((primaryConfigMessage.presenceBits & 16) != 0) {
             Function function = ModemMetricsFunctions.bandClassFunction;
-            CellTechnology cellTechnology = CellTechnology.forNumber(primaryConfigMessage.midFloorTech);
+            WirelessBand cellTechnology = WirelessBand.forNumber(primaryConfigMessage.midFloorTech);
             if (cellTechnology == null) {
-                cellTechnology = CellTechnology.UNRECOGNIZED;
+                cellTechnology = WirelessBand.UNRECOGNIZED;
             }
-            BandType midFloorBandType = (BandType) function.apply(cellTechnology);
+            RadioBand midFloorBandType = (RadioBand) function.apply(cellTechnology);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

@@ -209,11 +209,11 @@ public final class ProtoDispatchFunction implements Function {
                 thermalStatsReporter.writeIntField(config2.field1);
                 thermalStatsReporter.writeIntField(config2.field2);
                 thermalStatsReporter.writeIntField(config2.field3);
-                BandType forNumber = BandType.forNumber(config2.band);
+                RadioBand forNumber = RadioBand.forNumber(config2.band);
                 // forNumber returns null for a number with no enum constant. Such values are
                 // written as BAND_INVALID_NUMBER instead, so .number is never read from null.
                 if (forNumber == null) {
-                    forNumber = BandType.BAND_INVALID_NUMBER;
+                    forNumber = RadioBand.BAND_INVALID_NUMBER;
                 }
                 thermalStatsReporter.writeIntField(forNumber.number);
                 RatType2 forNumber2 = RatType2.forNumber(config2.rat);

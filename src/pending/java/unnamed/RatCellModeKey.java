@@ -12,11 +12,11 @@ public final class RatCellModeKey extends RecordBase {
 
   public final RatType2 rat;
 
-  public final BandType2 cellGroup;
+  public final CellGroupType cellGroup;
 
   public final ModeType mode;
 
-  public RatCellModeKey(int stackId, RatType2 rat, BandType2 cellGroup, ModeType mode) {
+  public RatCellModeKey(int stackId, RatType2 rat, CellGroupType cellGroup, ModeType mode) {
     super(null);
     this.stackId = stackId;
     this.rat = rat;

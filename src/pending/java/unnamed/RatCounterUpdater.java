@@ -214,7 +214,7 @@ public final class RatCounterUpdater implements Consumer {
             case 9: {
                 // The band is computed before ensureMutable, from the same object as num.
                 // band.number is stored, not the raw value.
-                BandType band = PerfStatsMintBundleConverter2.toBand(this.rat, (Integer) obj);
+                RadioBand band = PerfStatsMintBundleConverter2.toBand(this.rat, (Integer) obj);
                 if (!this.builder.message.isMutable()) {
                     this.builder.ensureMutable();
                 }

@@ -68,7 +68,7 @@ public final class RatIndexUpdater implements Consumer {
                                                 // Only cell group MCG with cc_index 0 updates the
                                                 // record. Other cell groups and other indexes are
                                                 // dropped.
-                                                if (PerfStatsMintBundleConverter2.toCellGroup((Integer) cellGroupValue.get()) == BandType2.CELL_GROUP_MCG) {
+                                                if (PerfStatsMintBundleConverter2.toCellGroup((Integer) cellGroupValue.get()) == CellGroupType.CELL_GROUP_MCG) {
                                                     if (((Integer) ccIndexValue.get()).intValue() == 0) {
                                                         HashMap fields = new HashMap();
                                                         List signalKeys = PerfStatsMintBundleConverter2.signalKeys;
@@ -105,7 +105,7 @@ public final class RatIndexUpdater implements Consumer {
                                                                     String alias = (String) metricField.alias.orElse("");
                                                                     switch (alias) {
                                                                         case "LAST_DL_BAND": {
-                                                                            BandType band = PerfStatsMintBundleConverter2.toBand(setterRat, (Integer) metricValue);
+                                                                            RadioBand band = PerfStatsMintBundleConverter2.toBand(setterRat, (Integer) metricValue);
                                                                             // The message is read only after ensureMutable, so
                                                                             // the write lands on the instance the builder holds
                                                                             // after that call.

@@ -65,9 +65,9 @@ final class RlfReportMapper implements Function<RlfReport, RlfReportProto> {
         if ((rlfReport.bitField0 & 8) != 0) {
             // forNumber yields null for a number it does not know, and null becomes UNRECOGNIZED.
             // As a result, bandTypeFunction never receives null. The output field then holds the
-            // number of the mapped BandType, not the raw source number.
-            CellTechnology cellTechnology = CellTechnology.forNumber(rlfReport.cellTechnology);
-            BandType bandType = (BandType) ModemMetricsFunctions.bandTypeFunction.apply(cellTechnology == null ? CellTechnology.UNRECOGNIZED : cellTechnology);
+            // number of the mapped RadioBand, not the raw source number.
+            WirelessBand cellTechnology = WirelessBand.forNumber(rlfReport.cellTechnology);
+            RadioBand bandType = (RadioBand) ModemMetricsFunctions.bandTypeFunction.apply(cellTechnology == null ? WirelessBand.UNRECOGNIZED : cellTechnology);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

@@ -212,9 +212,9 @@ public final class SatelliteActivityReporter implements Runnable {
                 cellSampleProto11.bitField1 |= 536870912;
             }
             if ((extraInfo.bitField & 32) != 0) {
-                ReportSource reportSource = ReportSource.forNumber(extraInfo.fieldH);
+                StatusCode reportSource = StatusCode.forNumber(extraInfo.fieldH);
                 // An unrecognised fieldH becomes SOURCE_UNKNOWN before conversion.
-                LoopbackSource apply3 = (LoopbackSource) AtomConverters.signalStrengthConverter.apply(reportSource == null ? ReportSource.SOURCE_UNKNOWN : reportSource);
+                LoopbackSource apply3 = (LoopbackSource) AtomConverters.signalStrengthConverter.apply(reportSource == null ? StatusCode.SOURCE_UNKNOWN : reportSource);
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.copyOnWrite();
                 }

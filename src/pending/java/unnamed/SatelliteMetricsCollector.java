@@ -18,7 +18,7 @@ public final class SatelliteMetricsCollector {
 
 	public LinkEvent apModemState;
 
-	public LoopBackSource sessionTriggerSource;
+	public StatusCode sessionTriggerSource;
 	/**
 	 * Static, so shared by every collector instance. Keys are the four package names fixed below;
 	 * longs start at 0 and ints at -1, the same defaults MetricsSnapshotCallable uses.
@@ -68,7 +68,7 @@ public final class SatelliteMetricsCollector {
 	public SatelliteMetricsCollector(Executor executor) {
 		this.recordNumber = -1;
 		this.sessionNumber = 1;
-		this.sessionTriggerSource = LoopBackSource.SOURCE_UNKNOWN;
+		this.sessionTriggerSource = StatusCode.SOURCE_UNKNOWN;
 		this.sessionStartTime = Instant.EPOCH;
 		this.pendingSessionStart = Optional.empty();
 		this.apModemState = LinkEvent.NONE;

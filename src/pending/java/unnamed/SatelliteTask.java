@@ -347,7 +347,7 @@ public final class SatelliteTask implements Runnable {
 				return;
 			case 5:
 				Object triggerSourceTarget = this.target;
-				LoopBackSource loopBackSource = LoopBackSource.SOURCE_UNKNOWN;
+				StatusCode loopBackSource = StatusCode.SOURCE_UNKNOWN;
 				((SatelliteMetricsCollector) triggerSourceTarget).sessionTriggerSource = loopBackSource;
 				return;
 			case 4:

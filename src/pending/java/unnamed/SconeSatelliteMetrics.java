@@ -27,7 +27,7 @@ public final class SconeSatelliteMetrics {
 
     public final double azimuthDegrees;
     public final double elevationDegrees;
-    public final LoopBackSource sessionTriggerSource;
+    public final StatusCode sessionTriggerSource;
 
   public SconeSatelliteMetrics() {
     throw null;
@@ -54,7 +54,7 @@ public final class SconeSatelliteMetrics {
       int stargateUid,
       int dialerUid,
       int bugleUid,
-      LoopBackSource sessionTriggerSource,
+      StatusCode sessionTriggerSource,
       double azimuthDegrees,
       double elevationDegrees) 
       {

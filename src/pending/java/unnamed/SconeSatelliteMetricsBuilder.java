@@ -25,7 +25,7 @@ public final class SconeSatelliteMetricsBuilder {
     public int bugleUid;
     public double azimuthDegrees;
     public double elevationDegrees;
-    public LoopBackSource sessionTriggerSource;
+    public StatusCode sessionTriggerSource;
     public Instant sessionStartTime;
     public Optional currentLocation;
 
@@ -138,7 +138,7 @@ public final class SconeSatelliteMetricsBuilder {
         this.flags |= 0x8000;
     }
 
-    public void setSessionTriggerSource(LoopBackSource loopBackSource) {
+    public void setSessionTriggerSource(StatusCode loopBackSource) {
         if (loopBackSource == null) {
           throw new NullPointerException("Null sessionTriggerSource");
         }

@@ -891,9 +891,9 @@ public class TelephonyStatsWriter {
             if (ratType == null) {
                 ratType = RatType2.RAT_INVALID_NUMBER;
             }
-            BandType bandType = BandType.fromCode(detail.field6);
+            RadioBand bandType = RadioBand.fromCode(detail.field6);
             if (bandType == null) {
-                bandType = BandType.BAND_INVALID_NUMBER;
+                bandType = RadioBand.BAND_INVALID_NUMBER;
             }
             int earfcn = detail.field7;
             int pci = detail.field8;
@@ -1498,9 +1498,9 @@ public class TelephonyStatsWriter {
             }
 
             int i = cellConfigProto.field5;
-            BandType2 bandType2 = BandType2.fromCode(i);
+            CellGroupType bandType2 = CellGroupType.fromCode(i);
             if (bandType2 == null) {
-                bandType2 = BandType2.CELL_GROUP_UNKNOWN;
+                bandType2 = CellGroupType.CELL_GROUP_UNKNOWN;
             }
 
             int i2 = cellConfigProto.field6;
@@ -1523,9 +1523,9 @@ public class TelephonyStatsWriter {
             int i19 = cellConfigProto.field23;
             int i20 = cellConfigProto.field24;
 
-            BandType bandType = BandType.fromCode(cellConfigProto.field25);
+            RadioBand bandType = RadioBand.fromCode(cellConfigProto.field25);
             if (bandType == null) {
-                bandType = BandType.BAND_INVALID_NUMBER;
+                bandType = RadioBand.BAND_INVALID_NUMBER;
             }
 
             int i21 = cellConfigProto.field26;
@@ -1617,9 +1617,9 @@ public class TelephonyStatsWriter {
             BatchRecord batchRecord = (BatchRecord) it.next();
             int field1 = batchRecord.field1;
             int field2 = batchRecord.field2;
-            BandType bandType = BandType.fromCode(batchRecord.field3);
+            RadioBand bandType = RadioBand.fromCode(batchRecord.field3);
             if (bandType == null) {
-                bandType = BandType.BAND_INVALID_NUMBER;
+                bandType = RadioBand.BAND_INVALID_NUMBER;
             }
             int field4 = batchRecord.field4;
             int field5 = batchRecord.field5;
@@ -2022,9 +2022,9 @@ public class TelephonyStatsWriter {
                 ratEnum = RatType2.RAT_INVALID_NUMBER;
             }
 
-            BandType2 type = BandType2.fromCode(scaledSizeProto.field4);
+            CellGroupType type = CellGroupType.fromCode(scaledSizeProto.field4);
             if (type == null) {
-                type = BandType2.CELL_GROUP_UNKNOWN;
+                type = CellGroupType.CELL_GROUP_UNKNOWN;
             }
 
             int ratCode = ratEnum.code;
@@ -2092,9 +2092,9 @@ public class TelephonyStatsWriter {
                 ratType = RatType2.RAT_INVALID_NUMBER;
             }
 
-            BandType2 cellGroup = BandType2.fromCode(macStats.field4);
+            CellGroupType cellGroup = CellGroupType.fromCode(macStats.field4);
             if (cellGroup == null) {
-                cellGroup = BandType2.CELL_GROUP_UNKNOWN;
+                cellGroup = CellGroupType.CELL_GROUP_UNKNOWN;
             }
 
             int ratCode = ratType.code;
@@ -2214,9 +2214,9 @@ public class TelephonyStatsWriter {
                 ratType = RatType2.RAT_INVALID_NUMBER;
             }
 
-            BandType2 cellGroup = BandType2.fromCode(shortRecord.field4);
+            CellGroupType cellGroup = CellGroupType.fromCode(shortRecord.field4);
             if (cellGroup == null) {
-                cellGroup = BandType2.CELL_GROUP_UNKNOWN;
+                cellGroup = CellGroupType.CELL_GROUP_UNKNOWN;
             }
 
             ModeType modeType = ModeType.fromCode(shortRecord.field5);
@@ -2243,9 +2243,9 @@ public class TelephonyStatsWriter {
                 ratType = RatType2.RAT_INVALID_NUMBER;
             }
 
-            BandType2 cellGroup = BandType2.fromCode(rachStats.field4);
+            CellGroupType cellGroup = CellGroupType.fromCode(rachStats.field4);
             if (cellGroup == null) {
-                cellGroup = BandType2.CELL_GROUP_UNKNOWN;
+                cellGroup = CellGroupType.CELL_GROUP_UNKNOWN;
             }
 
             ModeType modeType = ModeType.fromCode(rachStats.field5);
