@@ -2,10 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Finds the application's component from any context: the application must hold a component
  * manager, and its component implements every entry point that receivers and other components
- * read their bindings through.
+ * read their bindings through. Under its other names it also gives the view model factories of
+ * activities and fragments and the fragments' getContext setting (see mdk).
  */
 public final class ContextComponentLocator {
     private ContextComponentLocator() {}
@@ -34,5 +39,32 @@ public final class ContextComponentLocator {
 
     public static <T> T getEntryPoint(Context context, Class<T> entryPoint) {
         return get(context, entryPoint);
+    }
+
+    /** The activity's view model factory; see mdk.k. */
+    public static ViewModelProvider.Factory k(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
+        return mdk.k(activity, defaultFactory);
+    }
+
+    public static ViewModelProvider.Factory activityFactory(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
+        return mdk.k(activity, defaultFactory);
+    }
+
+    public static ViewModelProvider.Factory activityViewModelFactory(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
+        return mdk.k(activity, defaultFactory);
+    }
+
+    public static ViewModelProvider.Factory locate(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
+        return mdk.k(activity, defaultFactory);
+    }
+
+    /** The fragment's view model factory; see mdk.l. */
+    public static ViewModelProvider.Factory fragmentViewModelFactory(Fragment fragment, ViewModelProvider.Factory defaultFactory) {
+        return mdk.l(fragment, defaultFactory);
+    }
+
+    /** Whether a fragment base's getContext keeps answering once detached; see mdk.n. */
+    public static boolean isGetContextFixDisabled(Context context) {
+        return mdk.n(context);
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.Set;
 
 /**
- * An entry point of the application's component: f gives the set it binds for it.
+ * An entry point of the application's component: f gives the values bound to turn off the fix
+ * that makes a fragment base's getContext answer null once detached (see mdk.n).
  */
 public interface dnu {
     Set f();

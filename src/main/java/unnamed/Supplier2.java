@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Supplier2 {
-    TimeSource obtain();
+    ViewModelFactories obtain();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface TypeProvider {
-    TimeSource supply();
+    ViewModelFactories supply();
 }

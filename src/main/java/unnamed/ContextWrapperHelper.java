@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * The injection helpers (see mdk) under the names the pointing activities and fragment and the
+ * notification action receiver call them by: the view model factories of an activity and a
+ * fragment, the fragments' getContext setting (isGetContextFixEnabled gives what mdk.n gives, the
+ * value those bases keep), the attach check, and the application's component.
+ */
+public final class ContextWrapperHelper {
+    private ContextWrapperHelper() {}
+
+    public static ViewModelProvider.Factory activityFactory(ComponentActivity activity, ViewModelProvider.Factory defaultFactory) {
+        return mdk.k(activity, defaultFactory);
+    }
+
+    public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory defaultFactory) {
+        return mdk.l(fragment, defaultFactory);
+    }
+
+    public static boolean isGetContextFixEnabled(Context context) {
+        return mdk.n(context);
+    }
+
+    public static void checkState(boolean expression, String message) {
+        mdk.g(expression, message);
+    }
+
+    public static Object getComponent(Context context) {
+        return mdk.j(context);
+    }
+}
