@@ -6,9 +6,12 @@ public enum MddFileKey {
     USE_CHECKSUM_ONLY(2);
 
     public final int version;
+    /** The version under the name other callers read. */
+    public final int value;
 
     MddFileKey(int version) {
         this.version = version;
+        this.value = version;
     }
 
     /**
@@ -26,5 +29,13 @@ public enum MddFileKey {
             default:
                 throw new IllegalArgumentException(SupportUtils.prefixInt(version, "Unknown MDD FileKey version:"));
         }
+    }
+
+    public static MddFileKey fromValue(int version) {
+        return fromVersion(version);
+    }
+
+    public static MddFileKey forVersion(int version) {
+        return fromVersion(version);
     }
 }

@@ -164,7 +164,7 @@ public final class PointingStatusTask implements Runnable {
             rssiCode = 1;
         }
 
-        SignalStrength4 signal1 =
+        SignalStrength3 signal1 =
             SatellitePointingServer.toSignalStrength(rssiCode);
         if (!color1.C()) {
             infoBuilder.m();
@@ -193,7 +193,7 @@ public final class PointingStatusTask implements Runnable {
             channelCode = 1;
         }
 
-        SignalStrength4 signal2 =
+        SignalStrength3 signal2 =
             SatellitePointingServer.toSignalStrength(channelCode);
         if (!current.C()) {
             infoBuilder.m();

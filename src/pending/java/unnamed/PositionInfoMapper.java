@@ -61,9 +61,9 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         Function durationConverter = AtomConverters.durationConverter;
         // An angle number that forNumber does not know yields null. It is replaced with
         // UNRECOGNIZED so the converter never receives null.
-        SignalStrength4 angleStrength = SignalStrength4.forNumber(info.angleDegrees);
+        SignalStrength3 angleStrength = SignalStrength3.forNumber(info.angleDegrees);
         if (angleStrength == null) {
-            angleStrength = SignalStrength4.UNRECOGNIZED;
+            angleStrength = SignalStrength3.UNRECOGNIZED;
         }
         ConfidenceProto confidence = (ConfidenceProto) durationConverter.apply(angleStrength);
         if (!builder.instance.isMutable()) {
@@ -74,9 +74,9 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         // depends on the converter's output.
         angleSample.angleDegrees = confidence.value;
         angleSample.bitField2 |= 512;
-        SignalStrength4 retryStrength = SignalStrength4.forNumber(info.retryCount_);
+        SignalStrength3 retryStrength = SignalStrength3.forNumber(info.retryCount_);
         if (retryStrength == null) {
-            retryStrength = SignalStrength4.UNRECOGNIZED;
+            retryStrength = SignalStrength3.UNRECOGNIZED;
         }
         ConfidenceProto retryConfidence = (ConfidenceProto) durationConverter.apply(retryStrength);
         if (!builder.instance.isMutable()) {

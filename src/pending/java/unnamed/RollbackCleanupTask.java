@@ -67,10 +67,10 @@ public final class RollbackCleanupTask implements AsyncFunction {
                 if ((Boolean) input) {
                     Object keyObject = this.payload;
                     int attempt = this.attempt;
-                    FileKeyVersion keyVersion = FileKeyVersion.forVersion(attempt);
+                    MddFileKey keyVersion = MddFileKey.forVersion(attempt);
                     UpgradeChain task = (UpgradeChain) this.context;
                     SconeUtil.setFileKeyVersion(task.context, keyVersion);
-                    return task.next((FileKeyVersion) keyObject, attempt + 1);
+                    return task.next((MddFileKey) keyObject, attempt + 1);
                 }
                 return FutureUtils2.immediateFuture(false);
             }
@@ -117,7 +117,7 @@ public final class RollbackCleanupTask implements AsyncFunction {
         return handler.deltaStore.updateBlobs(attempt, ParisRecordRepository.columnNames);
     }
 
-    public RollbackCleanupTask(UpgradeChain upgrade, int attempt, FileKeyVersion keyVersion, int mode) {
+    public RollbackCleanupTask(UpgradeChain upgrade, int attempt, MddFileKey keyVersion, int mode) {
         this.mode = mode;
         this.context = upgrade;
         this.attempt = attempt;

@@ -17,24 +17,24 @@ public final class SatellitePointingServer extends ParcelCodec {
      * Maps a code as follows: 3 is POOR, 4 MODERATE, 5 GOOD and 6 GREAT. Every other value, 0 and
      * negatives included, gives NONE.
      */
-    public static final SignalStrength4 toSignalStrength(int i) {
+    public static final SignalStrength3 toSignalStrength(int i) {
         int i1 = i - 2;
         if (i1 != 1) {
             if (i1 != 2) {
                 if (i1 != 3) {
                     if (i1 != 4) {
-                        return SignalStrength4.SIGNAL_STRENGTH_NONE;
+                        return SignalStrength3.SIGNAL_STRENGTH_NONE;
                     } else {
-                        return SignalStrength4.SIGNAL_STRENGTH_GREAT;
+                        return SignalStrength3.SIGNAL_STRENGTH_GREAT;
                     }
                 } else {
-                    return SignalStrength4.SIGNAL_STRENGTH_GOOD;
+                    return SignalStrength3.SIGNAL_STRENGTH_GOOD;
                 }
             } else {
-                return SignalStrength4.SIGNAL_STRENGTH_MODERATE;
+                return SignalStrength3.SIGNAL_STRENGTH_MODERATE;
             }
         } else {
-            return SignalStrength4.SIGNAL_STRENGTH_POOR;
+            return SignalStrength3.SIGNAL_STRENGTH_POOR;
         }
     }
 

@@ -687,15 +687,15 @@ public final class SconeUtil {
    * If the key is absent, the result is NEW_FILE_KEY. A stored int that fromValue rejects leads to
    * USE_CHECKSUM_ONLY.
    */
-  public static FileKeyVersion readFileKeyVersion(Context context, MigrationCallback callback) {
+  public static MddFileKey readFileKeyVersion(Context context, MigrationCallback callback) {
     // Mode 0 is Context.MODE_PRIVATE. Every reader and writer of this file in the class uses the
     // same name and mode.
     int value =
         context
             .getSharedPreferences("gms_icing_mdd_migrations", 0)
-            .getInt("mdd_file_key_version", FileKeyVersion.NEW_FILE_KEY.value);
+            .getInt("mdd_file_key_version", MddFileKey.NEW_FILE_KEY.value);
     try {
-      return FileKeyVersion.fromValue(value);
+      return MddFileKey.fromValue(value);
     } catch (IllegalArgumentException e) {
       // The callback runs before the preferences are wiped, so it still sees the bad stored value
       // if it reads them.
@@ -704,7 +704,7 @@ public final class SconeUtil {
       // isMigratedToNewFileKey reads false. commit() writes synchronously, and its result is
       // ignored.
       context.getSharedPreferences("gms_icing_mdd_migrations", 0).edit().clear().commit();
-      return FileKeyVersion.USE_CHECKSUM_ONLY;
+      return MddFileKey.USE_CHECKSUM_ONLY;
     }
   }
 
@@ -1287,7 +1287,7 @@ public final class SconeUtil {
    * Returns commit()'s result, so false means the value was not persisted. The write is
    * synchronous on the calling thread.
    */
-  public static boolean setFileKeyVersion(Context context, FileKeyVersion version) {
+  public static boolean setFileKeyVersion(Context context, MddFileKey version) {
     Logger4.logInfo("%s: Setting FileKeyVersion to %s", "Migrations", version.name());
     return context.getSharedPreferences("gms_icing_mdd_migrations", 0).edit()
         .putInt("mdd_file_key_version", version.value)
