@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
 								122,
 								"PointingUiView.java"))
 						.s("Change network button clicked");
-				final BasePointingUiView pointingView = (BasePointingUiView) target;
+				final PointingUiController pointingView = (PointingUiController) target;
 				pointingView.onEndButtonClicked(view, EndButtonType.END_BUTTON_TYPE_UNKNOWN);
 				return;
 			}

@@ -4,5 +4,5 @@ package unnamed;
  * Looked up through EntryPointAccessor in UpdateDialogBase.onStop to reach the view model.
  */
 interface EndButtonControllerProvider {
-    PointingController getEndButtonController();
+    PointingUiController getEndButtonController();
 }

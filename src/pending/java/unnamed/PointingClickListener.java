@@ -150,15 +150,15 @@ public final class PointingClickListener implements View.OnClickListener {
                         case -1:
                         case 0:
                             EndButtonType endButtonType = EndButtonType.END_BUTTON_TYPE_UNKNOWN;
-                            ((PointingController) helper).onEndButtonClicked(view, endButtonType);
+                            ((PointingUiController) helper).onEndButtonClicked(view, endButtonType);
                             break;
                         case 1:
                             EndButtonType endButtonType2 = EndButtonType.END_BUTTON_TYPE_FULLSCREEN;
-                            ((PointingController) helper).onEndButtonClicked(view, endButtonType2);
+                            ((PointingUiController) helper).onEndButtonClicked(view, endButtonType2);
                             break;
                         case 2:
                             EndButtonType endButtonType3 = EndButtonType.END_BUTTON_TYPE_OVERLAY;
-                            ((PointingController) helper).onEndButtonClicked(view, endButtonType3);
+                            ((PointingUiController) helper).onEndButtonClicked(view, endButtonType3);
                             break;
                 }
                 break;

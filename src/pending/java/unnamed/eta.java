@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -71,6 +72,14 @@ public final class eta implements jnd {
     @Override
     public Object get() {
         switch (kind) {
+            case 0: {
+                // The pointing UI controller: the context, the lightweight executor, the scheduler
+                // (enm), the network event helper (ens), the pointing logger, the pointing info
+                // updater and the vibration player.
+                return new PointingUiController(((jmu) a).a(), (ListeningExecutorService) b.b(),
+                        ((enm) c).get(), ((ens) d).get(), (PointingUiLogger) e.b(),
+                        (SatellitePointingInfoUpdater) f.b(), (VibrationPlayer) g.b());
+            }
             case 3: {
                 ThreadFactory threadFactory = (ThreadFactory) a.b();
                 ListeningScheduledExecutorService scheduler = (ListeningScheduledExecutorService) b.b();

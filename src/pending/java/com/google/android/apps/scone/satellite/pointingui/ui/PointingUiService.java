@@ -281,15 +281,15 @@ public final class PointingUiService extends PointingUiServiceBase {
   public void onDestroy() {
     super.onDestroy();
     PointingUiController controller = this.viewModelProvider;
-    // Teardown runs in this order: clear the stored view models, stop the sensors, reset the info
-    // asynchronously, then drop the owner.
+    // Teardown runs in this order: clear the stored view models, end the pointing session, reset
+    // the info asynchronously, then drop the owner.
     controller.viewModelOwner.store.clear();
-    controller.sensorSource.stop();
-    PointingInfoUpdater updater = controller.pointingInfoUpdater;
+    controller.dataSource.stop();
+    PointingInfoUpdater updater = controller.infoUpdater;
     Checks.logOnFailure(
             FutureUtils2.runAsync(new SatelliteTaskRunnable(updater, 15), updater.backgroundExecutor),
             "failed to reset pointing activity info");
-    controller.stateTracker.reset();
+    controller.dataSource.reset();
     controller.viewModelOwner = null;
     // Emptied so that a later setUiMode no longer pushes to the updater.
     this.viewModel = Optional.empty();

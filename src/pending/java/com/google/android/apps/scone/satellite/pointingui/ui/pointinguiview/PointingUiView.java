@@ -18,11 +18,11 @@ import unnamed.LogBuilder;
 import unnamed.LogConfigs;
 import unnamed.Logger4;
 import unnamed.OptionsDelegate;
+import unnamed.PointingClickListener;
 import unnamed.ScaledLayout;
 import unnamed.PointingUiController;
 import unnamed.PointingUiViewModel;
 import unnamed.SimpleSwitchingObserver;
-import unnamed.SwitchingClickListener;
 import unnamed.SwitchingObserver;
 import unnamed.UiModeObserver;
 import unnamed.ViewSupport;
@@ -100,7 +100,7 @@ public class PointingUiView extends ScaledLayout {
         // In uiMode 4 the delegate goes on this view itself. In other modes it goes on the child
         // with this id.
         ViewSupport.setDelegate(mode == 4 ? this : findViewById(2131361993), new OptionsDelegate(flagValue));
-        findViewById(2131361946).setOnClickListener(new SwitchingClickListener(this, pointingUiController, 4));
+        findViewById(2131361946).setOnClickListener(new PointingClickListener(this, pointingUiController, 4));
         View optionalButton = findViewById(2131361943);
         // findViewById returns null when the inflated layout has no such button. In that case no
         // listener is set.

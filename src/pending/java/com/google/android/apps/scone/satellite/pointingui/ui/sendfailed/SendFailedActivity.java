@@ -3,13 +3,13 @@ package com.google.android.apps.scone.satellite.pointingui.ui.sendfailed;
 import android.os.Bundle;
 
 import unnamed.Logger4;
-import unnamed.PointingBaseActivity;
+import unnamed.SendFailedActivityBase;
 import unnamed.PointingUiController;
 import unnamed.PointingUiViewModel;
-import unnamed.SwitchingClickListener;
+import unnamed.PointingClickListener;
 import unnamed.SwitchingObserver;
 
-public class SendFailedActivity extends PointingBaseActivity {
+public class SendFailedActivity extends SendFailedActivityBase {
 
     public static final Logger4 logger = Logger4.forPath("com/google/android/apps/scone/satellite/pointingui/ui/sendfailed/SendFailedActivity");
 
@@ -29,7 +29,7 @@ public class SendFailedActivity extends PointingBaseActivity {
             return;
         }
         pointingUiViewModel.sendFailedStatus.observe(this, new SwitchingObserver(this, 10));
-        requireViewById(2131361945).setOnClickListener(new SwitchingClickListener(this, pointingUiViewModel, 5));
+        requireViewById(2131361945).setOnClickListener(new PointingClickListener(this, pointingUiViewModel, 5));
         pointingUiViewModel.pointingStep.observe(this, new SwitchingObserver(this, 11));
     }
 }
