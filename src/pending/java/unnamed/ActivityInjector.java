@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import com.google.android.apps.scone.satellite.settings.gateway.CarrierSettingsGatewayWidgetActivity;
 import com.google.android.apps.scone.satellite.settings.gateway.SettingsGatewayActivity;
 import com.google.android.apps.scone.satellite.settings.gateway.SettingsGatewayPrefActivity;
@@ -13,10 +15,10 @@ import com.google.android.apps.scone.speedboost.settings.XfinitySettingsActivity
  * HiltActivityCompatBase.
  */
 public final class ActivityInjector implements ContextAvailableListener {
-    final BaseActivity activity;
+    final ComponentActivity activity;
     private final int type;
 
-    public ActivityInjector(BaseActivity activity, int type) {
+    public ActivityInjector(ComponentActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /** An {@code Activity} base starting point that adds dependency injection. */
-public class BaseSatelliteActivity extends AppActivity implements mcb {
+public class BaseSatelliteActivity extends UpdateDialogBase implements mcb {
     public boolean injected = false;
 
     private volatile mar componentManager;
@@ -28,7 +30,7 @@ public class BaseSatelliteActivity extends AppActivity implements mcb {
     }
 
     public BaseSatelliteActivity() {
-        k(new ComponentInjector(this, 15));
+        addOnContextAvailableListener(new ComponentInjector(this, 15));
     }
 
     @Override
@@ -44,7 +46,7 @@ public class BaseSatelliteActivity extends AppActivity implements mcb {
     }
 
     @Override
-    public final bvh J() {
-        return mdk.k(this, super.J());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return mdk.k(this, super.getDefaultViewModelProviderFactory());
     }
 }

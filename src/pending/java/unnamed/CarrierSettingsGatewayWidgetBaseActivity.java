@@ -2,22 +2,25 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Base activity that injects itself once, through an ActivityInjector of type 1, when its context
  * first becomes available.
  */
-public class CarrierSettingsGatewayWidgetBaseActivity extends BaseCompatActivity implements GeneratedComponentManager {
+public class CarrierSettingsGatewayWidgetBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
     public boolean injected;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     public CarrierSettingsGatewayWidgetBaseActivity() {
         injected = false;
-        addContextAvailableListener(new ActivityInjector(this, 1));
+        addOnContextAvailableListener(new ActivityInjector(this, 1));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ContextComponentLocator.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -4,6 +4,10 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.android.apps.scone.connectivitymonitor.diagnostic.notifications.DiagnosticNotificationActivity;
 import com.google.android.apps.scone.privatenetwork.settings.PrivateNetworkSettingsActivity;
 import com.google.android.apps.scone.satellite.common.enablement.impl.SatelliteDiagnosticActivity;
@@ -34,14 +38,14 @@ import java.util.function.Supplier;
  * fails with ClassCastException.
  */
 public final class ComponentInjector implements ContextAvailableCallback {
-    final BaseActivity host;
+    final ComponentActivity host;
     private final int caseIndex;
 
     /**
      * The index is not checked here. Any value outside 0 to 19, including a negative one, selects
      * the default routine.
      */
-    public ComponentInjector(BaseActivity host, int i) {
+    public ComponentInjector(ComponentActivity host, int i) {
         this.caseIndex = i;
         this.host = host;
     }
@@ -54,11 +58,11 @@ public final class ComponentInjector implements ContextAvailableCallback {
             // onCreate runs. The bundle restored under "androidx:appcompat" is consumed here and
             // its value discarded.
             case 0: {
-                BaseActivity activity = host;
-                CompatDelegate delegate = ((AppCompatBaseActivity) activity).delegate();
+                ComponentActivity activity = host;
+                AppCompatDelegate delegate = ((AppCompatActivity) activity).getDelegate();
                 delegate.installViewFactory();
-                activity.savedStateRegistry().consumeRestoredState("androidx:appcompat");
-                delegate.onCreate();
+                activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+                delegate.onCreate(null);
                 return;
             }
             // The same host callbacks object is passed both as the controller host and as the
@@ -74,8 +78,8 @@ public final class ComponentInjector implements ContextAvailableCallback {
             // either registered list is missing. A missing launched-key list or pending-result
             // bundle is only skipped on its own.
             case 2: {
-                BaseActivity activity = host;
-                Bundle state = activity.savedStateRegistry().consumeRestoredState("android:support:activity-result");
+                ComponentActivity activity = host;
+                Bundle state = activity.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
                 if (state != null) {
                     ResultRegistry registry = activity.resultRegistry;
                     ArrayList<Integer> integerArrayList = state.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
@@ -360,7 +364,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
     }
 
     // The byte array parameter is unused.
-    public ComponentInjector(BaseActivity host, int i, byte[] marker) {
+    public ComponentInjector(ComponentActivity host, int i, byte[] marker) {
         this.caseIndex = i;
         this.host = host;
     }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class HiltActivityBase extends do_
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public class HiltActivityBase extends AppCompatActivity
         implements mcb {
     private volatile mar componentManager;
     private final Object componentLock = new Object();
@@ -10,12 +13,12 @@ public class HiltActivityBase extends do_
 
     public HiltActivityBase() {
         super();
-        k(new ComponentInjector(this, 19));
+        addOnContextAvailableListener(new ComponentInjector(this, 19));
     }
 
     @Override
-    public final bvh J() {
-        return mdk.k(this, super.J());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return mdk.k(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

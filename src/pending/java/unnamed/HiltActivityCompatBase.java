@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class HiltActivityCompatBase extends cvk
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public class HiltActivityCompatBase extends AppCompatActivity
     implements mcb {
 
   private volatile mar componentManager;
@@ -11,12 +14,12 @@ public class HiltActivityCompatBase extends cvk
 
   public HiltActivityCompatBase() {
     super();
-    k(new ContextAvailableInjector(this, 4));
+    addOnContextAvailableListener(new ActivityInjector(this, 4));
   }
 
   @Override
-  public final bvh J() {
-    return mdk.k(this, super.J());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return mdk.k(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

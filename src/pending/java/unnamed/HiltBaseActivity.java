@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class HiltBaseActivity extends cvk implements mcb {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public class HiltBaseActivity extends AppCompatActivity implements mcb {
     private volatile mar componentManagerInstance;
     private final Object componentLock;
     public boolean injected;
@@ -11,12 +14,12 @@ public class HiltBaseActivity extends cvk implements mcb {
         super();
         this.componentLock = new Object();
         this.injected = false;
-        this.k(new ComponentInjector(this, 4));
+        this.addOnContextAvailableListener(new ComponentInjector(this, 4));
     }
 
     @Override
-    public final bvh J() {
-        return mdk.k(this, super.J());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return mdk.k(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

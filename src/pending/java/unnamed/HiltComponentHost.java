@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class HiltComponentHost extends cvk
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public class HiltComponentHost extends AppCompatActivity
         implements mcb {
 
     private volatile mar componentManager;
@@ -11,12 +14,12 @@ public class HiltComponentHost extends cvk
 
     public HiltComponentHost() {
         // Registers the ComponentInjector during construction, before any lifecycle callback runs.
-        this.k(new ComponentInjector(this, 20));
+        this.addOnContextAvailableListener(new ComponentInjector(this, 20));
     }
 
     @Override
-    public final bvh J() {
-        return mdk.k(this, super.J());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return mdk.k(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class HiltSettingsActivityBase extends cvk
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public class HiltSettingsActivityBase extends AppCompatActivity
     implements mcb {
 
   private volatile mar componentManager;
@@ -11,12 +14,12 @@ public class HiltSettingsActivityBase extends cvk
 
   public HiltSettingsActivityBase() {
     super();
-    k(new ContextAvailableInjector(this, 3));
+    addOnContextAvailableListener(new ActivityInjector(this, 3));
   }
 
   @Override
-  public final bvh J() {
-    return mdk.k(this, super.J());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return mdk.k(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

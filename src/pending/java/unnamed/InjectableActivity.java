@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class InjectableActivity extends BaseActivity implements mcb {
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public class InjectableActivity extends ComponentActivity implements mcb {
 
 	/**
 	 * Volatile so the unlocked first check in ca() never sees a manager that is only partly built.
@@ -15,12 +18,12 @@ public class InjectableActivity extends BaseActivity implements mcb {
 	public InjectableActivity() {
 		this.componentLock = new Object();
 		this.injected = false;
-		k(new ComponentInjector(this, 6));
+		addOnContextAvailableListener(new ComponentInjector(this, 6));
 	}
 
 	@Override
-	public final bvh J() {
-		return ContextComponentLocator.k(this, super.J());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ContextComponentLocator.k(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class InjectableBaseActivity extends BaseComponentActivity implements ComponentManagerHolder {
-  private volatile ActivityComponentHolder componentManager;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public class InjectableBaseActivity extends ComponentActivity implements ComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -13,10 +16,10 @@ public class InjectableBaseActivity extends BaseComponentActivity implements Com
   }
 
   @Override
-  public final LayoutInflaterWrapper getLayoutInflaterWrapper() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ContextComponentLocator.locate(
         this,
-        super.getLayoutInflaterWrapper());
+        super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -38,12 +41,12 @@ public class InjectableBaseActivity extends BaseComponentActivity implements Com
   }
 
   @Override
-  public final ActivityComponentHolder getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Volatile field plus lock: racing first callers still get one shared holder.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }

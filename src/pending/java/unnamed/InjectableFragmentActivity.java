@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class InjectableFragmentActivity extends BaseActivity implements mcb {
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+public class InjectableFragmentActivity extends ComponentActivity implements mcb {
 	/**
 	 * Volatile so the unlocked check in ca() never sees a manager that is only partly built.
 	 */
@@ -12,12 +15,12 @@ public class InjectableFragmentActivity extends BaseActivity implements mcb {
 	public InjectableFragmentActivity() {
 		this.componentLock = new Object();
 		this.injected = false;
-		k(new ComponentInjector(this, 7));
+		addOnContextAvailableListener(new ComponentInjector(this, 7));
 	}
 
 	@Override
-	public final bvh J() {
-		return ContextComponentLocator.k(this, super.J());
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ContextComponentLocator.k(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 public class InjectedActivityBase extends ComponentActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     /**
@@ -17,8 +20,8 @@ public class InjectedActivityBase extends ComponentActivity implements Generated
     }
 
     @Override
-    public final ViewModelFactory getInflater() {
-        return ContextComponentLocator.activityFactory(this, super.getInflater());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ContextComponentLocator.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // unnamed.GeneratedComponentManager

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-public class LocaleContextActivity extends CompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LocaleContextActivity extends AppCompatActivity {
     @Override
     protected final void attachBaseContext(Context baseContext) {
         // With the flag off, the base context is rebuilt with ParcelCodec's compat configuration

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class PointingActivityBase extends PointingBaseActivity implements ComponentInjected
+import androidx.lifecycle.ViewModelProvider;
+
+public class PointingActivityBase extends LocaleContextActivity implements ComponentInjected
 {
     public boolean injected;
     private final Object componentLock;
@@ -17,11 +19,11 @@ public class PointingActivityBase extends PointingBaseActivity implements Compon
         this.injected = false;
         // The injector is added in the constructor, so it is registered before any context
         // callback can fire.
-        this.addContextListener(new ComponentInjector(this, 10));
+        this.addOnContextAvailableListener(new ComponentInjector(this, 10));
     }
     
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ContextWrapperHelper.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class PointingActivityWrapper extends PointingBaseActivity implements ComponentInjected
+import androidx.lifecycle.ViewModelProvider;
+
+public class PointingActivityWrapper extends LocaleContextActivity implements ComponentInjected
 {
     public boolean injected;
     private final Object componentLock;
@@ -17,11 +19,11 @@ public class PointingActivityWrapper extends PointingBaseActivity implements Com
         this.injected = false;
         // Registered at construction, so the injector is in place before the first context
         // callback.
-        this.addContextListener(new ComponentInjector(this, 11));
+        this.addOnContextAvailableListener(new ComponentInjector(this, 11));
     }
     
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ContextWrapperHelper.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     

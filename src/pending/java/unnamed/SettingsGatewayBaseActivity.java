@@ -2,22 +2,25 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Base activity that injects itself once, through an ActivityInjector of type 0, when its context
  * first becomes available.
  */
-public class SettingsGatewayBaseActivity extends BaseCompatActivity implements GeneratedComponentManager {
+public class SettingsGatewayBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
     public boolean injected;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     public SettingsGatewayBaseActivity() {
         injected = false;
-        addContextAvailableListener(new ActivityInjector(this, 0));
+        addOnContextAvailableListener(new ActivityInjector(this, 0));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ContextComponentLocator.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,22 +2,25 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Base preference activity that injects itself once, through an ActivityInjector of type 2, when
  * its context first becomes available.
  */
-public class SettingsGatewayPrefBaseActivity extends PreferenceActivityBase implements GeneratedComponentManager {
+public class SettingsGatewayPrefBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
     public boolean injected;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     public SettingsGatewayPrefBaseActivity() {
         injected = false;
-        addContextAvailableListener(new ActivityInjector(this, 2));
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ContextComponentLocator.activityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -11,7 +11,7 @@ public class UpdateDialogBase extends LocaleContextActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        PointingUiViewModel pointingUiViewModel = ((EndButtonControllerProvider) EntryPointAccessor.get(getApplicationContext(), EndButtonControllerProvider.class)).getEndButtonController().getViewModel();
+        PointingUiViewModel pointingUiViewModel = ((EndButtonControllerProvider) ContextComponentLocator.get(getApplicationContext(), EndButtonControllerProvider.class)).getEndButtonController().getViewModel();
         boolean shouldSkipUpdateDialog = false;
         // The lock screen is consulted only with this flag on. With it off, a locked device still
         // updates the dialog.

@@ -7,7 +7,7 @@ import unnamed.Continuation;
 import unnamed.CoroutineLauncher;
 import unnamed.DiagnosticMonitor;
 import unnamed.DiagnosticNotificationData;
-import unnamed.Hilt_DiagnosticNotificationActivity;
+import unnamed.HiltActivity;
 import unnamed.LogRecord;
 import unnamed.Logger6;
 import unnamed.SuspendLambdaImpl;
@@ -16,7 +16,7 @@ import unnamed.SuspendLambdaImpl;
  * Trampoline activity. It acts only on the RUN_CALL_DIAGNOSTIC action, hands the work to the call
  * notification handler, and finishes on every path.
  */
-public final class DiagnosticNotificationActivity extends Hilt_DiagnosticNotificationActivity {
+public final class DiagnosticNotificationActivity extends HiltActivity {
     private static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/DiagnosticNotificationActivity");
 
     public DiagnosticMonitor callNotificationEventHandler;

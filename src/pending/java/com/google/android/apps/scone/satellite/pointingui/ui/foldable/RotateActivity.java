@@ -7,12 +7,12 @@ import unnamed.Logger;
 import unnamed.PointingUiCallback;
 import unnamed.PointingUiController;
 import unnamed.PointingUiViewModel;
-import unnamed.RotateBaseActivity;
+import unnamed.RotateActivityBase;
 
 /**
  * An activity that shows a dialog telling the user to rotate the phone by 90 degrees.
  */
-public class RotateActivity extends RotateBaseActivity {
+public class RotateActivity extends RotateActivityBase {
     public static final Logger logger =
             Logger.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/foldable/RotateActivity");
     public static final Logger LOGGER = logger;

@@ -8,9 +8,9 @@ import unnamed.MountSide;
 import unnamed.PointingUiCallback;
 import unnamed.PointingUiController;
 import unnamed.PointingUiViewModel;
-import unnamed.UnfoldBaseActivity;
+import unnamed.UnfoldActivityBase;
 
-public class UnfoldActivity extends UnfoldBaseActivity {
+public class UnfoldActivity extends UnfoldActivityBase {
     public static final Logger logger =
             Logger.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/foldable/UnfoldActivity");
     public static final Logger LOGGER = logger;
