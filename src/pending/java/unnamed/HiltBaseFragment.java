@@ -5,11 +5,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceFragmentCompat;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public abstract class HiltBaseFragment extends cwr implements mcb {
+public abstract class HiltBaseFragment extends PreferenceFragmentCompat implements mcb {
     private ContextWrapper contextWrapper;
     private volatile mbc componentManagerInstance;
     private boolean contextInjected;
@@ -24,8 +27,8 @@ public abstract class HiltBaseFragment extends cwr implements mcb {
     }
 
     @Override
-    public final Context u() {
-        if(super.u() == null && !this.contextInjected) {
+    public final Context getContext() {
+        if(super.getContext() == null && !this.contextInjected) {
             return null;
         }
         this.initContextIfNeeded();
@@ -35,20 +38,20 @@ public abstract class HiltBaseFragment extends cwr implements mcb {
 
     private final void initContextIfNeeded() {
         if(this.contextWrapper == null) {
-            Context context = super.u();
+            Context context = super.getContext();
             this.contextWrapper = new mbt(context, this);
-            this.contextInjected = mdk.n(super.u());
+            this.contextInjected = mdk.n(super.getContext());
         }
     }
 
     @Override
-    public final bvh J() {
-        return mdk.l(this, super.J());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return mdk.l(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void R(Activity activity) {
-        super.R(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         mdk.g(contextWrapper == null || mbc.a(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -95,8 +98,8 @@ public abstract class HiltBaseFragment extends cwr implements mcb {
     }
 
     @Override
-    public final LayoutInflater b(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = this.ah();
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(new mbt(layoutInflater, this));
     }
 
@@ -106,8 +109,8 @@ public abstract class HiltBaseFragment extends cwr implements mcb {
     }
 
     @Override
-    public final void cb(Context context) {
-        super.cb(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextIfNeeded();
         this.ca().b();
         this.injectIfNeeded();

@@ -6,7 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-abstract class HiltFragmentBase extends bxj
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceFragmentCompat;
+
+abstract class HiltFragmentBase extends PreferenceFragmentCompat
     implements mcb {
 
   private ContextWrapper componentContext;
@@ -23,22 +26,22 @@ abstract class HiltFragmentBase extends bxj
     // Builds the wrapper only once; later calls keep the first one.
     if (componentContext
         == null) {
-      Context superContext = super.u();
+      Context superContext = super.getContext();
       componentContext = new mbt(
           superContext, this);
       contextInjected =
-          mdk.n(super.u());
+          mdk.n(super.getContext());
     }
   }
 
   @Override
-  public final bvh J() {
-    return mdk.l(this, super.J());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return mdk.l(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void R(Activity activity) {
-    super.R(activity);
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Rejects a second attach to a different activity, because the wrapper from the first attach
     // is kept.
@@ -82,8 +85,8 @@ abstract class HiltFragmentBase extends bxj
   }
 
   @Override
-  public final LayoutInflater b(Bundle savedInstanceState) {
-    LayoutInflater superLayoutInflater = ah();
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with an mbt built over itself and this fragment.
     return superLayoutInflater.cloneInContext(
         new mbt(
@@ -96,8 +99,8 @@ abstract class HiltFragmentBase extends bxj
   }
 
   @Override
-  public final void cb(Context context) {
-    super.cb(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     ca()
         .b();
@@ -105,10 +108,10 @@ abstract class HiltFragmentBase extends bxj
   }
 
   @Override
-  public final Context u() {
+  public final Context getContext() {
     // Returns null only when the parent context is null and contextInjected is false. Otherwise
     // the wrapper is built on demand.
-    if (super.u()
+    if (super.getContext()
             == null
         && !contextInjected) {
       return null;

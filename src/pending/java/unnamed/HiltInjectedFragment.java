@@ -6,7 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HiltInjectedFragment extends bp implements mcb {
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+
+class HiltInjectedFragment extends Fragment implements mcb {
     private ContextWrapper contextWrapper;
     private volatile mbc componentManager;
     private boolean hasContext = false;
@@ -14,14 +17,14 @@ class HiltInjectedFragment extends bp implements mcb {
     private boolean injectionDone = false;
 
     /**
-     * Built once. hasContext stores the mdk.n result for the first base context, and u() relies on
-     * it after super.u() turns null.
+     * Built once. hasContext stores the mdk.n result for the first base context, and getContext()
+     * relies on it after super.getContext() turns null.
      */
     private void initializeContext() {
         if (contextWrapper == null) {
-            Context baseContext = super.u();
+            Context baseContext = super.getContext();
             contextWrapper = new mbt(baseContext, this);
-            hasContext = mdk.n(super.u());
+            hasContext = mdk.n(super.getContext());
         }
     }
 
@@ -30,27 +33,27 @@ class HiltInjectedFragment extends bp implements mcb {
     }
 
     @Override
-    public final LayoutInflater b(Bundle bundle) {
-        LayoutInflater layoutInflater = ah();
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(new mbt(layoutInflater, this));
     }
 
     @Override
-    public final bvh J() {
-        return mdk.l(this, super.J());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return mdk.l(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void cb(Context context) {
-        super.cb(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         ca().b();
         injectFragment();
     }
 
     @Override
-    public final void R(Activity activity) {
-        super.R(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to an activity other than the one already wrapped fails this check.
         mdk.g(contextWrapper == null ||
@@ -63,7 +66,7 @@ class HiltInjectedFragment extends bp implements mcb {
     }
 
     protected final void injectFragment() {
-        // Both cb() and R() call this method, and the flag makes injection run at most once.
+        // Both onAttach methods call this method, and the flag makes injection run at most once.
         if (!injectionDone) {
             injectionDone = true;
             Object component = c();
@@ -80,10 +83,10 @@ class HiltInjectedFragment extends bp implements mcb {
     }
 
     @Override
-    public final Context u() {
+    public final Context getContext() {
         // Returns null only when there is no base context and hasContext is false. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.u() == null && !hasContext) {
+        if (super.getContext() == null && !hasContext) {
             return null;
         }
         initializeContext();

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Wraps the host context and injects fields into PointingUiFragment on first attach.
@@ -37,7 +38,7 @@ class PointingFragmentBase extends Fragment implements ComponentInjected
     }
     
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ContextWrapperHelper.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
