@@ -66,7 +66,7 @@ public final class CarrierSettingsGatewayPrefActivity extends HiltComponentHost 
                 // the same extra key, so the fragment sees the subscription verified here.
                 Bundle bundle = new Bundle();
                 bundle.putInt("android.telephony.extra.SUBSCRIPTION_INDEX", subscriptionId);
-                fragment.assignArguments(bundle);
+                fragment.setArguments(bundle);
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
                 FragmentTransaction ft = fragmentManager.beginTransaction();
                 ft.replace(

@@ -1,6 +1,8 @@
 package com.google.android.apps.scone.satellite.settings.gateway;
 
 import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
 import android.os.PersistableBundle;
 import android.telephony.CarrierConfigManager;
 import android.text.TextUtils;
@@ -13,7 +15,6 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteLogKeys;
 import unnamed.SatelliteUtils;
-import unnamed.ScreenActionBar;
 
 /**
  * Activity for CARRIER_SOS_SETTINGS.
@@ -27,7 +28,7 @@ public final class CarrierSettingsGatewayWidgetActivity extends CarrierSettingsG
           "com/google/android/apps/scone/satellite/settings/gateway/CarrierSettingsGatewayWidgetActivity");
 
   @Override
-  public final boolean onUpNavigation() {
+  public final boolean onSupportNavigateUp() {
     // Up in the action bar only closes this screen; no parent activity is started.
     finish();
     return true;
@@ -73,16 +74,16 @@ public final class CarrierSettingsGatewayWidgetActivity extends CarrierSettingsG
             // finish paths never touch the action bar. The bar may be absent, hence the null
             // check.
             SatelliteUtils.setupSettingsActivity(this);
-            ScreenActionBar actionBar = getScreenActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-              actionBar.setTitleResource(2131886639);
+              actionBar.setTitle(2131886639);
             }
             CarrierSettingsGatewayFragment fragment = new CarrierSettingsGatewayFragment();
             Bundle bundle = new Bundle();
             // The checked subscription index travels to the fragment under the same extra key that
             // was read from the intent.
             bundle.putInt("android.telephony.extra.SUBSCRIPTION_INDEX", subscriptionId);
-            fragment.assignArguments(bundle);
+            fragment.setArguments(bundle);
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
             // Unlike the pref variant, the fragment is placed in the action bar container rather

@@ -3,6 +3,8 @@ package com.google.android.apps.scone.satellite.settings.gateway;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
+
 import unnamed.ClassLogger;
 import unnamed.ExpressiveThemes;
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +12,6 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.SatelliteConfigHolder;
 import unnamed.SatelliteLogKeys;
 import unnamed.SatelliteUtils;
-import unnamed.ScreenActionBar;
 import unnamed.SettingsGatewayBaseActivity;
 import unnamed.SettingsGatewayFragment;
 
@@ -28,7 +29,7 @@ public class SettingsGatewayActivity extends SettingsGatewayBaseActivity {
           "com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayActivity");
 
   @Override
-  public final boolean onUpNavigation() {
+  public final boolean onSupportNavigateUp() {
     finish();
     return true;
   }
@@ -63,9 +64,9 @@ public class SettingsGatewayActivity extends SettingsGatewayBaseActivity {
     } else if (SatelliteConfigHolder.get().enableSatelliteSettingsUi()) {
       SatelliteUtils.setupSettingsActivity(this);
 
-      ScreenActionBar actionBar = getScreenActionBar();
+      ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-        actionBar.setTitleResource(2131886640);
+        actionBar.setTitle(2131886640);
       }
 
       FragmentManager fragmentManager = this.getSupportFragmentManager();
