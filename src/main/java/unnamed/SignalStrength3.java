@@ -22,6 +22,24 @@ public enum SignalStrength3 implements CodedEnum{
         return number;
     }
 
+    /** The strength of a stored number, or null for a number none has. */
+    public static SignalStrength3 forNumber(int number) {
+        switch (number) {
+            case 0:
+                return SIGNAL_STRENGTH_NONE;
+            case 1:
+                return SIGNAL_STRENGTH_POOR;
+            case 2:
+                return SIGNAL_STRENGTH_MODERATE;
+            case 3:
+                return SIGNAL_STRENGTH_GOOD;
+            case 4:
+                return SIGNAL_STRENGTH_GREAT;
+            default:
+                return null;
+        }
+    }
+
     @Override
     public final String toString() {
         return Integer.toString(getNumber());

@@ -7,6 +7,8 @@ public enum SignalStrength5 implements jcz {
     SIGNAL_STRENGTH_GOOD(3),
     SIGNAL_STRENGTH_GREAT(4);
     public final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
     @Override
     public final int a() {
@@ -20,6 +22,25 @@ public enum SignalStrength5 implements jcz {
 
     SignalStrength5(int number) {
         this.number = number;
+        this.value = number;
+    }
+
+    /** The level of a stored number, or null for a number no level has. */
+    public static SignalStrength5 forNumber(int number) {
+        switch (number) {
+            case 0:
+                return SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+            case 1:
+                return SIGNAL_STRENGTH_POOR;
+            case 2:
+                return SIGNAL_STRENGTH_MODERATE;
+            case 3:
+                return SIGNAL_STRENGTH_GOOD;
+            case 4:
+                return SIGNAL_STRENGTH_GREAT;
+            default:
+                return null;
+        }
     }
 
 }
