@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.common.collect.ImmutableMap;
+
 public final class ActivityBindings implements TypeProvider, HolderFactory, Component, FragmentComponentManager.Source {
   private final ActivityBindings self = this;
 
@@ -46,8 +48,8 @@ public final class ActivityBindings implements TypeProvider, HolderFactory, Comp
     return new ComponentHolder(activityHolder, self);
   }
 
-  @Override public final TimeSource supply() {
-    return new TimeSource(new FeatureVariableList(ConstantKey.of("", Boolean.valueOf(true), "", Boolean.valueOf(true))), new ApnSettingsHelper(activityHolder));
+  @Override public final ViewModelFactories supply() {
+    return new ViewModelFactories(new mci(ImmutableMap.of("", Boolean.valueOf(true), "", Boolean.valueOf(true))), () -> new MapBindings(activityHolder));
   }
 
   private void initialize(final Activity activity) {

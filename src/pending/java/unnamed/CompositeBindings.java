@@ -14,7 +14,7 @@ public final class CompositeBindings implements Supplier2, Component {
     this.bindings = bindings;
   }
 
-  @Override public final TimeSource obtain() {
+  @Override public final ViewModelFactories obtain() {
     return bindings.supply();
   }
 }

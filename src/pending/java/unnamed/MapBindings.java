@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.util.Map;
 
 public final class MapBindings implements MapProvider, Component {
@@ -23,7 +25,7 @@ public final class MapBindings implements MapProvider, Component {
   }
 
   @Override public final Map secondaryMap() {
-    return new FeatureVariableList(ConstantKey.of("", headerMapProvider, "", physicalDeviceProvider));
+    return new mci(ImmutableMap.of("", headerMapProvider, "", physicalDeviceProvider));
   }
 
   private void initialize() {
