@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Looked up through EntryPointAccessor in UpdateDialogBase.onStop to reach the view model.
+ * Looked up through ContextComponentLocator in UpdateDialogBase.onStop to reach the view model;
+ * the application's component answers it as dni.
  */
 interface EndButtonControllerProvider {
     PointingUiController getEndButtonController();
