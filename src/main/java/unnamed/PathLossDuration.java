@@ -12,7 +12,9 @@ public enum PathLossDuration
     PATH_LOSS_DURATION_BETWEEN_60_89(3),
     PATH_LOSS_DURATION_BETWEEN_90_119(4),
     PATH_LOSS_DURATION_BETWEEN_120_149(5),
-    PATH_LOSS_DURATION_HIGHER_THAN_149(6);
+    PATH_LOSS_DURATION_HIGHER_THAN_149(6),
+    /** A number no duration has, as the message runtime reads it; it has no number of its own. */
+    UNRECOGNIZED(-1);
 
     public final int durationCode;
 
@@ -22,6 +24,9 @@ public enum PathLossDuration
 
     @Override
     public final int getValue() {
+        if (this == UNRECOGNIZED) {
+            return lox.b();
+        }
         return durationCode;
     }
 

@@ -46,9 +46,9 @@ public final class BatchSyncTask implements kuj {
             final ConnectivityRepository sharedPreferences = syncer.sharedPreferences;
             ImmutableSet corpora = ImmutableSet.copyOf(new lou(request.corpusIds, corpusIdsConverter));
             String accountName = request.accountName;
-            RequestReason2 reason = RequestReason2.forNumber(request.reasonCode);
+            SyncReason reason = SyncReason.forNumber(request.reasonCode);
             if (reason == null) {
-                reason = RequestReason2.UNKNOWN_REQUEST_REASON;
+                reason = SyncReason.UNKNOWN_REQUEST_REASON;
             }
             int syncPolicyVal = CommonUtils.forNumber(request.syncPolicy);
             // A zero from forNumber falls back to 1; the upload policy below does the same.

@@ -450,8 +450,8 @@ public final class ConsumerTask implements Consumer {
                             case "LAST_DATA_STALL_RECOVERED_METHOD": {
                                 // An unknown method number is stored as RECOVERED_METHOD_UNKNOWN
                                 // rather than dropped.
-                                DataStallRecoveryMethod method = (DataStallRecoveryMethod) Config.firstNonNull(DataStallRecoveryMethod.forNumber((Integer) number),
-                                        DataStallRecoveryMethod.RECOVERED_METHOD_UNKNOWN);
+                                RecoveryMethod2 method = (RecoveryMethod2) Config.firstNonNull(RecoveryMethod2.forNumber((Integer) number),
+                                        RecoveryMethod2.RECOVERED_METHOD_UNKNOWN);
                                 MessageBuilder statsBuilder = (MessageBuilder) builderRef;
                                 if (!statsBuilder.instance.isMutable()) {
                                     statsBuilder.copyOnWrite();

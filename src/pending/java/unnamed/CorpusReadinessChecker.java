@@ -25,10 +25,10 @@ public final class CorpusReadinessChecker implements kuk {
     public final String account;
     public final String tag;
     public final String sessionId;
-    public final RequestReason2 reason;
+    public final SyncReason reason;
     public final int priority;
 
-    public CorpusReadinessChecker(GellerSyncLogger owner, String account, String tag, String sessionId, RequestReason2 reason, int priority) {
+    public CorpusReadinessChecker(GellerSyncLogger owner, String account, String tag, String sessionId, SyncReason reason, int priority) {
         this.owner = owner;
         this.account = account;
         this.tag = tag;
@@ -506,7 +506,7 @@ public final class CorpusReadinessChecker implements kuk {
             }
 
             int priority = this.priority;
-            RequestReason2 reason = this.reason;
+            SyncReason reason = this.reason;
             String sessionId = this.sessionId;
             String tag = this.tag;
             // The sync covers only the eligible corpora, with the subscriber found under a null

@@ -210,7 +210,7 @@ implements Function {
             } else {
                 method = RecoveryMethod.RECOVERED_METHOD_UNKNOWN;
             }
-            LoggedRecoveryMethod loggedMethod = (LoggedRecoveryMethod)recoveryFunction.apply(method == null ? RecoveryMethod.UNRECOGNIZED : method);
+            RecoveryMethod2 loggedMethod = (RecoveryMethod2)recoveryFunction.apply(method == null ? RecoveryMethod.UNRECOGNIZED : method);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

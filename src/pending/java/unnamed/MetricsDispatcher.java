@@ -328,7 +328,7 @@ public final class MetricsDispatcher implements Consumer {
                     case "LAST_DATA_STALL_RECOVERED_METHOD":
                         // Same fallback scheme as the reason above, with RECOVERED_METHOD_UNKNOWN
                         // as the default.
-                        DataStallRecoveryMethod dataStallRecoveryMethod = (DataStallRecoveryMethod) TelephonyStatsWriter.firstNonNull(DataStallRecoveryMethod.forNumber(num4.intValue()), DataStallRecoveryMethod.RECOVERED_METHOD_UNKNOWN);
+                        RecoveryMethod2 dataStallRecoveryMethod = (RecoveryMethod2) TelephonyStatsWriter.firstNonNull(RecoveryMethod2.forNumber(num4.intValue()), RecoveryMethod2.RECOVERED_METHOD_UNKNOWN);
                         MessageBuilder messageBuilder16 = (MessageBuilder) obj5;
                         if (!messageBuilder16.message.isMutable()) {
                             messageBuilder16.ensureMutable();

@@ -140,9 +140,9 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 LinkStatus linkStatus = signalBarState.signalInfo;
                 MessageBuilder ratBuilder = (MessageBuilder) linkStatus.dynamicMethod(5, null);
                 ratBuilder.mergeFromInstance(linkStatus);
-                // A technology number with no RadioNetworkType constant is written as
+                // A technology number with no NetworkType constant is written as
                 // NETWORK_TYPE_UNKNOWN.
-                RadioNetworkType radioNetworkType = (RadioNetworkType) TelephonyStatsWriter.firstNonNull(RadioNetworkType.forNumber(signalBarState.networkType), RadioNetworkType.NETWORK_TYPE_UNKNOWN);
+                NetworkType radioNetworkType = (NetworkType) TelephonyStatsWriter.firstNonNull(NetworkType.forNumber(signalBarState.networkType), NetworkType.NETWORK_TYPE_UNKNOWN);
                 if (!ratBuilder.message.isMutable()) {
                     ratBuilder.ensureMutable();
                 }
@@ -219,7 +219,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
         // Starts from the default rather than the previous LinkStatus, so only the four fields set
         // here are present.
         MessageBuilder builder = LinkStatus.DEFAULT_INSTANCE.newBuilder();
-        RadioNetworkType radioNetworkType = (RadioNetworkType) TelephonyStatsWriter.firstNonNull(RadioNetworkType.forNumber(signalBarState.networkType), RadioNetworkType.NETWORK_TYPE_UNKNOWN);
+        NetworkType radioNetworkType = (NetworkType) TelephonyStatsWriter.firstNonNull(NetworkType.forNumber(signalBarState.networkType), NetworkType.NETWORK_TYPE_UNKNOWN);
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }

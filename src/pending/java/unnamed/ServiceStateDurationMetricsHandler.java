@@ -255,8 +255,8 @@ final class ServiceStateDurationMetricsHandler {
             156,
             "ServiceStateDurationMetricsHandler.java");
 
-        NetworkType2 networkType = NetworkType2.forNumber(newState.rat);
-        Integer rat = (networkType == null ? NetworkType2.NETWORK_TYPE_UNKNOWN : networkType).value;
+        NetworkType networkType = NetworkType.forNumber(newState.rat);
+        Integer rat = (networkType == null ? NetworkType.NETWORK_TYPE_UNKNOWN : networkType).value;
         SignalLevel2 signalLevel = SignalLevel2.forNumber(newState.signalStrength);
         boolean multiActive = newState.multiActiveSims;
         boolean inProgress = newState.inProgress;
