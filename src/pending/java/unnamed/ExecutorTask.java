@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+
+import com.google.android.apps.scone.container.ContainerReceiver;
 import com.google.common.collect.ImmutableSet;
 
 import java.time.Duration;
@@ -79,12 +82,21 @@ public final class ExecutorTask implements Runnable {
                 }
                 return;
             }
+            case 19: {
+                // The container receiver's intent: each of its listeners gets it, on the receiver's
+                // executor.
+                ContainerReceiver receiver = (ContainerReceiver) this.first;
+                for (Object listener : receiver.listeners) {
+                    ((IntentListener) listener).onIntent((Intent) this.third);
+                }
+                return;
+            }
             // Kinds that call sites construct and whose work nothing shows: 2 (a task run for a
             // completer unless cancelled), 4 (a work tag entry with a call tracker and a result),
             // 9 (the audio controller's active media sessions), 12 (the validated APN request),
             // 13 and 14 (the PDM event manager's device setting event and service state), 15 (a
-            // network's new capabilities), 18 (expiring a record by id), 19 (the container
-            // receiver's intent) and 20 (the eUICC boot work).
+            // network's new capabilities), 18 (expiring a record by id) and 20 (the eUICC boot
+            // work).
             default:
                 throw null;
         }
