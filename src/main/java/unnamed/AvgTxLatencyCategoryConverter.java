@@ -9,7 +9,7 @@ final class AvgTxLatencyCategoryConverter extends LatencyMapper {
     }
 
     @Override
-    public final AvgTxLatencyCategory applyUnrecognized() {
+    public final AvgTxLatencyCategory getFallbackLatency() {
         ((kkm) ((kkm) ModemMetricsConverterLogger.logger.h()).j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$AvgTxLatencyCategoryConverter", "apply_UNRECOGNIZED", 2681, "ModemMetricsConverter.java")).s("Invalid AvgTxLatencyCategory");
         return AvgTxLatencyCategory.AVG_TX_LATENCY_UNSPECIFIED;
     }
@@ -18,7 +18,7 @@ final class AvgTxLatencyCategoryConverter extends LatencyMapper {
      * Only this path can include the offending value in the log message.
      */
     @Override
-    public final AvgTxLatencyCategory applyDefault(AvgTxLatency avgTxLatency) {
+    public final AvgTxLatencyCategory mapUnrecognized(AvgTxLatency avgTxLatency) {
         ((kkm) ((kkm) ModemMetricsConverterLogger.logger.h()).j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$AvgTxLatencyCategoryConverter", "applyDefault", 2690, "ModemMetricsConverter.java")).v("Invalid AvgTxLatencyCategory: %s", avgTxLatency);
         return AvgTxLatencyCategory.AVG_TX_LATENCY_UNSPECIFIED;
     }
