@@ -18,8 +18,15 @@ public enum FoldState2 implements CodedEnum {
     FOLD_OPEN(3);
 
     public final int value;
+    /** The code under the name other callers read. */
+    public final int number;
     FoldState2(int value) {
         this.value = value;
+        this.number = value;
+    }
+
+    public static FoldState2 forNumber(int value) {
+        return fromValue(value);
     }
 
     /**

@@ -237,7 +237,7 @@ final class MessageMerger implements Function<SourceMessage, ModemStatsRecord> {
         // Bit 0x8 carries foldState. Unlike the plain int fields, it goes through an enum and a
         // mapping function instead of being copied as is.
         if ((sourceMessage.bitField0 & 8) != 0) {
-            Function<FoldState, MappedKindValue> function = ModemMetricsFunctions.foldStatusFunction;
+            Function<FoldState, FoldState2> function = ModemMetricsFunctions.foldStatusFunction;
             // The raw number is turned into a FoldState first, because the mapping function takes
             // the enum, not the int.
             FoldState foldState = FoldState.fromNumber(sourceMessage.foldState);
@@ -246,7 +246,7 @@ final class MessageMerger implements Function<SourceMessage, ModemStatsRecord> {
             if (foldState == null) {
                 foldState = FoldState.UNRECOGNIZED;
             }
-            MappedKindValue mappedKindValue = function.apply(foldState);
+            FoldState2 mappedKindValue = function.apply(foldState);
             if (!modemStatsRecordBuilder.message.isMutable()) {
                 modemStatsRecordBuilder.ensureMutable();
             }

@@ -25,9 +25,9 @@ public final class ModemStatsFingerprint implements Function {
         // forNumber gives null when h matches no constant. FOLD_INVALID is used instead, so .value
         // is never read from null and the slot is still filled. Example: an unmatched h is written
         // as FOLD_INVALID.value.
-        MappedKindValue foldEnum = MappedKindValue.forNumber(modemStatsRecord.h);
+        FoldState2 foldEnum = FoldState2.forNumber(modemStatsRecord.h);
         if (foldEnum == null) {
-            foldEnum = MappedKindValue.FOLD_INVALID;
+            foldEnum = FoldState2.FOLD_INVALID;
         }
         thermalStatsReporter.writeIntField(foldEnum.value);
         // Same fallback here: an unmatched i is written as DSDS_NONE.value, which keeps every

@@ -272,9 +272,9 @@ public final class ProtoDispatchFunction implements Function {
                 // Each enum field below follows the same rule: an unknown number is replaced by
                 // that enum's INVALID, NONE or UNKNOWN constant before its number is written.
                 // tputA and tputB both use RateResult.
-                MappedKindValue forNumber3 = MappedKindValue.forNumber(targetMessage.fold);
+                FoldState2 forNumber3 = FoldState2.forNumber(targetMessage.fold);
                 if (forNumber3 == null) {
-                    forNumber3 = MappedKindValue.FOLD_INVALID;
+                    forNumber3 = FoldState2.FOLD_INVALID;
                 }
                 thermalStatsReporter3.writeIntField(forNumber3.number);
                 KindMapping forNumber4 = KindMapping.forNumber(targetMessage.dsds);

@@ -49,8 +49,8 @@ final class SourceToTargetConverter implements Function {
 
         if ((src.presenceBits & 8) != 0) {
             Function foldFunction = ModemMetricsFunctions.foldStatusFunction;
-            FoldStateEnum foldState = FoldStateEnum.fromNumber(src.foldState);
-            var mappedFold = (MappedKindValue) foldFunction.apply(foldState == null ? FoldStateEnum.UNRECOGNIZED : foldState);
+            FoldState foldState = FoldState.fromNumber(src.foldState);
+            var mappedFold = (FoldState2) foldFunction.apply(foldState == null ? FoldState.UNRECOGNIZED : foldState);
             if (!dst.b.G()) {
                 dst.m();
             }

@@ -56,16 +56,16 @@ final class TargetRecordTwoMergeFunction implements Function<SourceRecordTwo, Ta
       // null.
       final FoldState g$$foldState = FoldState.fromNumber(__src.fieldG);
       final FoldState g = g$$foldState == null ? FoldState.UNRECOGNIZED : g$$foldState;
-      // The result is cast to TargetFoldState and then dereferenced. The function must therefore
-      // return a non-null TargetFoldState for every input, UNRECOGNIZED included.
-      final TargetFoldState g$$transformed = (TargetFoldState)ModemMetricsFunctions.foldStatusFunction.apply(g);
+      // The result is cast to FoldState2 and then dereferenced. The function must therefore
+      // return a non-null FoldState2 for every input, UNRECOGNIZED included.
+      final FoldState2 g$$transformed = (FoldState2)ModemMetricsFunctions.foldStatusFunction.apply(g);
       {
         if (!__rb.message.isMutable()) {
           __rb.ensureMutable();
         }
         final TargetRecordTwo __tgt = (TargetRecordTwo)__rb.message;
         // The target stores the transformed enum's numeric value, not the source number, so fieldG
-        // follows TargetFoldState numbering.
+        // follows FoldState2 numbering.
         __tgt.fieldG = g$$transformed.value;
         // Here the value is written before the bit, unlike in the int blocks. The order makes no
         // difference because both writes happen before build().

@@ -65,7 +65,7 @@ final class TputLevelFieldCopier implements Function {
             if (foldState == null) {
                 foldState = FoldState.UNRECOGNIZED;
             }
-            MappedKindValue mappedKindValue = (MappedKindValue) function.apply(foldState);
+            FoldState2 mappedKindValue = (FoldState2) function.apply(foldState);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

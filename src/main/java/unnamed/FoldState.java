@@ -32,7 +32,7 @@ public enum FoldState implements CodedEnum {
     @Override
     public final int getNumber() {
         if (this == UNRECOGNIZED) {
-            return CodedEnums.unrecognizedNumber();
+            return EnumUtil.unrecognizedNumber();
         }
         return number;
     }
