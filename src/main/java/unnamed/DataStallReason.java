@@ -32,9 +32,12 @@ public enum DataStallReason implements CodedEnum {
     DATASTALL_SERVICE_THROTTLE(25);
 
     public final int number;
+    /** The number under the names other callers read. */
+    public final int code;
 
     DataStallReason(int number) {
         this.number = number;
+        this.code = number;
     }
 
     @Override

@@ -9,9 +9,12 @@ public enum KindMapping implements CodedEnum {
     DSDS_DUAL_SIM(2);
 
     public final int number;
+    /** The number under the names other callers read. */
+    public final int value;
 
     KindMapping(int number) {
         this.number = number;
+        this.value = number;
     }
 
     @Override

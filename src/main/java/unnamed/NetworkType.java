@@ -30,10 +30,12 @@ public enum NetworkType implements CodedEnum {
 
     public final int number;
     public final int value;
+    public final int code;
 
     NetworkType(int number) {
         this.number = number;
         this.value = number;
+        this.code = number;
     }
 
     @Override

@@ -77,15 +77,15 @@ final class TargetRecordTwoMergeFunction implements Function<SourceRecordTwo, Ta
       // its own enum's method. A null result again falls back to UNRECOGNIZED.
       final DualSimMode h$$dualSimMode = DualSimMode.forNumber(__src.fieldH);
       final DualSimMode h = h$$dualSimMode == null ? DualSimMode.UNRECOGNIZED : h$$dualSimMode;
-      // dsdsStatusFunction must return a non-null TargetDualSimMode for every input, because its
+      // dsdsStatusFunction must return a non-null KindMapping for every input, because its
       // value field is read straight away.
-      final TargetDualSimMode h$$transformed = (TargetDualSimMode)ModemMetricsFunctions.dsdsStatusFunction.apply(h);
+      final KindMapping h$$transformed = (KindMapping)ModemMetricsFunctions.dsdsStatusFunction.apply(h);
       {
         if (!__rb.message.isMutable()) {
           __rb.ensureMutable();
         }
         final TargetRecordTwo __tgt = (TargetRecordTwo)__rb.message;
-        // fieldH is stored in TargetDualSimMode numbering.
+        // fieldH is stored in KindMapping numbering.
         __tgt.fieldH = h$$transformed.value;
         __tgt.bitField0 |= 0x00000010;
       }
