@@ -76,7 +76,7 @@ public final class DelayedTask2 {
 
     ListenableFuture future = kox.q(new TaskRunner(this, 3), delay, delayUnit, executor);
     // The completion callback runs on the same executor that ran the task.
-    kox.z(future, new TaskCallback(this, 13), executor);
+    kox.z(future, new SwitchAsyncCallback(this, 13), executor);
     this.pendingFuture = Optional.of(future);
   }
 }
