@@ -110,7 +110,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
             Context context,
             ListeningExecutorService executor,
             ThermalStatsReporter scheduler,
-            CoroutineHolder coroutineHolder,
+            NetworkEventHelper coroutineHolder,
             MountSide foldableSupport,
             SatellitePointingInfoUpdater pointingInfoUpdater,
             PointingUiLogger pointingUiLogger,
@@ -192,7 +192,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         // Raw signal-strength updates pass through a debounce of signalStrengthDebounceMillis
         // before reaching signalStrengthDisplay. The display starts at GREAT while the raw value
         // starts at NONE, so no "no signal" state shows before the first debounced value.
-        final Consumer signalStrengthConsumer = coroutineHolder.debounce(signalStrengthDispatcher, satelliteConfig.signalStrengthDebounceMillis());
+        final Consumer signalStrengthConsumer = coroutineHolder.createTimedConsumer(signalStrengthDispatcher, satelliteConfig.signalStrengthDebounceMillis());
         signalStrengthDisplay.addSource(signalStrength, value -> signalStrengthConsumer.accept(value));
         deviceAligned.addSource(foldState, new StateObserver(this, 7));
         deviceAligned.addSource(rotationState, new StateObserver(this, 9));
@@ -207,7 +207,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         modemReady.addSource(modemState, new SourceObserver(this, 16));
         // Compass accuracy from rotationSetting is debounced by compassAccuracyDebounceMillis
         // before it reaches networkQuality, which the compass-calibration status reads.
-        final Consumer accuracyConsumer = coroutineHolder.debounce(new DispatchingConsumer(this, pointingUiLogger, 8, null),
+        final Consumer accuracyConsumer = coroutineHolder.createTimedConsumer(new DispatchingConsumer(this, pointingUiLogger, 8, null),
                 SatelliteConfigHolder.get().compassAccuracyDebounceMillis());
         networkQuality.addSource(rotationSetting, value -> accuracyConsumer.accept(value));
         compassCalibrationStatus.addSource(networkQuality, new SourceObserver(this, 18));
