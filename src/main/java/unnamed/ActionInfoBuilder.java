@@ -48,41 +48,45 @@ public final class ActionInfoBuilder {
     /**
      * Null is rejected at once, so once set, actionName can never go back to null.
      */
-    public final void setActionName(RecoveryAction actionType) {
+    public final ActionInfoBuilder setActionName(RecoveryAction actionType) {
         if (actionType != null) {
             this.actionName = actionType;
-            return;
+            return this;
         }
         throw new NullPointerException("Null actionName");
     }
 
-    public final void setDelayTimer(long j) {
+    public final ActionInfoBuilder setDelayTimer(long j) {
         this.delayTimer = j;
         this.initBits = (byte) (this.initBits | 1);
+        return this;
     }
 
-    public final void setIgnoreActionTransforms(boolean z) {
+    public final ActionInfoBuilder setIgnoreActionTransforms(boolean z) {
         this.ignoreActionTransforms = z;
         this.initBits = (byte) (this.initBits | 4);
+        return this;
     }
 
-    public final void setIgnoreScreenOffPrerequisite(boolean z) {
+    public final ActionInfoBuilder setIgnoreScreenOffPrerequisite(boolean z) {
         this.ignoreScreenOffPrerequisite = z;
         this.initBits = (byte) (this.initBits | 8);
+        return this;
     }
 
-    public final void setIssueSource(int i) {
+    public final ActionInfoBuilder setIssueSource(int i) {
         this.issueSource = i;
         this.initBits = (byte) (this.initBits | 2);
+        return this;
     }
 
     /**
      * Null is rejected at once, like actionName.
      */
-    public final void setModuleSource(DataSource moduleSource) {
+    public final ActionInfoBuilder setModuleSource(DataSource moduleSource) {
         if (moduleSource != null) {
             this.moduleSource = moduleSource;
-            return;
+            return this;
         }
         throw new NullPointerException("Null moduleSource");
     }
