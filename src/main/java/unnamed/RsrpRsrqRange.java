@@ -81,4 +81,8 @@ public enum RsrpRsrqRange implements CodedEnum {
     public final String toString() {
         return Integer.toString(value);
     }
+
+    public static RsrpRsrqRange forNumber(int value) {
+        return fromValue(value);
+    }
 }

@@ -38,9 +38,9 @@ public final class ConverterSwitchFunction implements Function {
                 thermalStatsReporter.writeIntField(dataMonitorStatsRecord.f);
                 // An unmatched number is replaced by the UNSPECIFIED or NONE constant. That way
                 // every slot is written and .value is never read from null.
-                ModeValue rsrpRsrqStatsEnum = ModeValue.forNumber(dataMonitorStatsRecord.g);
+                RsrpRsrqRange rsrpRsrqStatsEnum = RsrpRsrqRange.forNumber(dataMonitorStatsRecord.g);
                 if (rsrpRsrqStatsEnum == null) {
-                    rsrpRsrqStatsEnum = ModeValue.RSRP_RSRQ_UNSPECIFIED;
+                    rsrpRsrqStatsEnum = RsrpRsrqRange.RSRP_RSRQ_UNSPECIFIED;
                 }
                 thermalStatsReporter.writeIntField(rsrpRsrqStatsEnum.value);
                 KindMapping dsdsEnum = KindMapping.forNumber(dataMonitorStatsRecord.h);

@@ -66,7 +66,7 @@ final class FnkToJokMapper implements Function {
 			// UNRECOGNIZED is passed instead so the converter always receives a constant. The
 			// conversion runs before copyOnWrite, so the builder is left unwritten if the
 			// converter throws.
-			RecordSignalQualityBucket converted = (RecordSignalQualityBucket) converter.apply(bucket == null ? SignalQualityBucket.UNRECOGNIZED : bucket);
+			RsrpRsrqRange converted = (RsrpRsrqRange) converter.apply(bucket == null ? SignalQualityBucket.UNRECOGNIZED : bucket);
 			if (!destination.instance.isMutable()) {
 				destination.copyOnWrite();
 			}

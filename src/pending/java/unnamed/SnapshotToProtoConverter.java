@@ -61,7 +61,7 @@ final class SnapshotToProtoConverter implements Function<Snapshot, SnapshotProto
             // The null check runs before the converter, so the converter is never called with
             // null.
             final SignalQualityBucket bucket = SignalQualityBucket.forNumber(input.field3);
-            final ModeValue converted = (ModeValue) EnumConverters.signalQualityFunction.apply(bucket == null ? SignalQualityBucket.UNRECOGNIZED : bucket);
+            final RsrpRsrqRange converted = (RsrpRsrqRange) EnumConverters.signalQualityFunction.apply(bucket == null ? SignalQualityBucket.UNRECOGNIZED : bucket);
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }

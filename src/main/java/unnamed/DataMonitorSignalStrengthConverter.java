@@ -9,14 +9,14 @@ final class DataMonitorSignalStrengthConverter extends DataMonitorSignalStrength
     }
 
     @Override
-    public final ModeValue applyUnrecognized() {
+    public final RsrpRsrqRange applyUnrecognized() {
         ((kkm) ((kkm) ModemMetricsConverterLogger.logger.h()).j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$DataMonitorSignalStrengthConverter", "apply_UNRECOGNIZED", 2853, "ModemMetricsConverter.java")).s("Invalid DataMonitorSignalStrength");
-        return ModeValue.RSRP_RSRQ_UNSPECIFIED;
+        return RsrpRsrqRange.RSRP_RSRQ_UNSPECIFIED;
     }
 
     @Override
-    public final ModeValue applyDefault(SignalQualityBucket signalQualityBucket) {
+    public final RsrpRsrqRange applyDefault(SignalQualityBucket signalQualityBucket) {
         ((kkm) ((kkm) ModemMetricsConverterLogger.logger.h()).j("com/google/android/apps/scone/perfstats/ModemMetricsConverter$DataMonitorSignalStrengthConverter", "applyDefault", 2862, "ModemMetricsConverter.java")).v("Invalid DataMonitorSignalStrength: %s", signalQualityBucket);
-        return ModeValue.RSRP_RSRQ_UNSPECIFIED;
+        return RsrpRsrqRange.RSRP_RSRQ_UNSPECIFIED;
     }
 }
