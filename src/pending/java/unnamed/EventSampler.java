@@ -29,10 +29,10 @@ public final class EventSampler {
    */
   private static final ImmutableMap callEndWeights =
       ImmutableMap.of(
-          ConnectivityEventType.NORMAL_CALL_END, 40.0,
-          ConnectivityEventType.CALL_DROP, 30.0,
-          ConnectivityEventType.DATA_SETUP_FAILURE, 20.0,
-          ConnectivityEventType.NO_IMS_REGISTRATION, 10.0);
+          ConnectivityEventType2.NORMAL_CALL_END, 40.0,
+          ConnectivityEventType2.CALL_DROP, 30.0,
+          ConnectivityEventType2.DATA_SETUP_FAILURE, 20.0,
+          ConnectivityEventType2.NO_IMS_REGISTRATION, 10.0);
   private static final ImmutableMap callTypeWeights =
       ImmutableMap.of(
           CallType2.CS, 40.0,
@@ -96,14 +96,14 @@ public final class EventSampler {
    * UNKNOWN_ISSUE, so a caller wanting another subtype must set it afterwards.
    */
   public static ConnectivityEventBuilder createEvent(
-      long timestamp, long duration, long monitorTime, ConnectivityEventType eventType) {
+      long timestamp, long duration, long monitorTime, ConnectivityEventType2 eventType) {
     ConnectivityEventBuilder eventBuilder = ConnectivityEvent.builder();
     eventBuilder.setCreationTimestampMs(timestamp);
     eventBuilder.setExpirationTimestampMs(timestamp + duration);
     eventBuilder.setEventTimestampMs(monitorTime);
     eventBuilder.eventSource = 2;
     eventBuilder.setType(eventType);
-    eventBuilder.setSubtype(ConnectivityEventType.UNKNOWN_ISSUE);
+    eventBuilder.setSubtype(ConnectivityEventType2.UNKNOWN_ISSUE);
     return eventBuilder;
   }
 
