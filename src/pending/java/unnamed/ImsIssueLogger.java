@@ -1204,25 +1204,25 @@ public final class ImsIssueLogger implements DeviceListener {
      * UNKNOWN_CALLTYPE. The same mapping is repeated in addCallDetails.
      */
     private static void setCallType(MessageBuilder errorBuilder, int type) {
-        CallTypeProto callType;
+        CallType2 callType;
         if (type == 0) {
-            callType = CallTypeProto.UNKNOWN_CALLTYPE;
+            callType = CallType2.UNKNOWN_CALLTYPE;
         } else {
             switch (type - 1) {
                 case 0:
-                    callType = CallTypeProto.CS;
+                    callType = CallType2.CS;
                     break;
                 case 1:
-                    callType = CallTypeProto.VOLTE;
+                    callType = CallType2.VOLTE;
                     break;
                 case 2:
-                    callType = CallTypeProto.VOWIFI;
+                    callType = CallType2.VOWIFI;
                     break;
                 case 4:
-                    callType = CallTypeProto.VONR;
+                    callType = CallType2.VONR;
                     break;
                 default:
-                    callType = CallTypeProto.UNKNOWN_CALLTYPE;
+                    callType = CallType2.UNKNOWN_CALLTYPE;
                     break;
             }
         }
@@ -1466,12 +1466,12 @@ public final class ImsIssueLogger implements DeviceListener {
             addCallDetails(eventBuilder, callSnapshot);
             addNetworkTypes(eventBuilder, true, true);
         }
-        CallTypeProto loggedCallType =
-                CallTypeProto.forNumber(((ConnectivityEventProto) eventBuilder.instance).callType);
+        CallType2 loggedCallType =
+                CallType2.forNumber(((ConnectivityEventProto) eventBuilder.instance).callType);
         // An unlisted number gives null, which is treated as unknown. That is only logged; the
         // event is still recorded.
-        if ((loggedCallType == null ? CallTypeProto.UNKNOWN_CALLTYPE : loggedCallType)
-                == CallTypeProto.UNKNOWN_CALLTYPE) {
+        if ((loggedCallType == null ? CallType2.UNKNOWN_CALLTYPE : loggedCallType)
+                == CallType2.UNKNOWN_CALLTYPE) {
             Log.d(
                     "IssueLogCollector",
                     "Unknown CallType detected: startCallType="
@@ -1925,18 +1925,18 @@ public final class ImsIssueLogger implements DeviceListener {
 
         int startCallType = callSnapshot.startCallType;
         // This repeats the setCallType mapping. The decrement only changes the local copy.
-        CallTypeProto callType =
+        CallType2 callType =
                 startCallType == 0
-                        ? CallTypeProto.UNKNOWN_CALLTYPE
+                        ? CallType2.UNKNOWN_CALLTYPE
                         : --startCallType != 0
                                 ? startCallType != 1
                                         ? startCallType != 2
                                                 ? startCallType != 4
-                                                        ? CallTypeProto.UNKNOWN_CALLTYPE
-                                                        : CallTypeProto.VONR
-                                                : CallTypeProto.VOWIFI
-                                        : CallTypeProto.VOLTE
-                                : CallTypeProto.CS;
+                                                        ? CallType2.UNKNOWN_CALLTYPE
+                                                        : CallType2.VONR
+                                                : CallType2.VOWIFI
+                                        : CallType2.VOLTE
+                                : CallType2.CS;
         if (!cellStateBuilder.instance.isMutable()) {
             cellStateBuilder.copyOnWrite();
         }

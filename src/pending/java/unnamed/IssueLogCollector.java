@@ -602,8 +602,8 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         }
         // forNumber returns null for an unknown number. Both null and UNKNOWN_CALLTYPE only add a
         // debug line, and the issue is still sent.
-        ProtoCallType loggedType = ProtoCallType.forNumber(((SessionMessage) builder.message).callType);
-        if ((loggedType == null ? ProtoCallType.UNKNOWN_CALLTYPE : loggedType) == ProtoCallType.UNKNOWN_CALLTYPE) {
+        CallType2 loggedType = CallType2.forNumber(((SessionMessage) builder.message).callType);
+        if ((loggedType == null ? CallType2.UNKNOWN_CALLTYPE : loggedType) == CallType2.UNKNOWN_CALLTYPE) {
             Log.d("IssueLogCollector", "Unknown CallType detected: startCallType=".concat(ErrorLogger.callTypeName(record.startCallType)));
         }
         simInfos.sendLog(event, (SessionMessage) builder.build());
@@ -1839,27 +1839,27 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         callTarget.radioSnapshot = snapshotProto;
         callTarget.bitField0 |= 0x40;
         int startCallType = record.startCallType;
-        ProtoCallType protoCallType;
+        CallType2 protoCallType;
         if (startCallType == 0) {
-            protoCallType = ProtoCallType.UNKNOWN_CALLTYPE;
+            protoCallType = CallType2.UNKNOWN_CALLTYPE;
         } else {
             // Uses the same mapping as setCallType: 1 is CS, 2 is VOLTE, 3 is VOWIFI and 5 is
             // VONR; 0, 4 and any other value are UNKNOWN_CALLTYPE. Keep the two in step.
             switch (startCallType - 1) {
                 case 0:
-                    protoCallType = ProtoCallType.CS;
+                    protoCallType = CallType2.CS;
                     break;
                 case 1:
-                    protoCallType = ProtoCallType.VOLTE;
+                    protoCallType = CallType2.VOLTE;
                     break;
                 case 2:
-                    protoCallType = ProtoCallType.VOWIFI;
+                    protoCallType = CallType2.VOWIFI;
                     break;
                 case 4:
-                    protoCallType = ProtoCallType.VONR;
+                    protoCallType = CallType2.VONR;
                     break;
                 default:
-                    protoCallType = ProtoCallType.UNKNOWN_CALLTYPE;
+                    protoCallType = CallType2.UNKNOWN_CALLTYPE;
                     break;
             }
         }
@@ -2006,7 +2006,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      */
     private static void setCallType(ProtoBuilder builder, int startCallType) {
         if (startCallType == 0) {
-            ProtoCallType unknownType = ProtoCallType.UNKNOWN_CALLTYPE;
+            CallType2 unknownType = CallType2.UNKNOWN_CALLTYPE;
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
@@ -2017,7 +2017,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         }
         int index = startCallType - 1;
         if (index == 0) {
-            ProtoCallType csType = ProtoCallType.CS;
+            CallType2 csType = CallType2.CS;
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
@@ -2027,7 +2027,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             return;
         }
         if (index == 1) {
-            ProtoCallType volteType = ProtoCallType.VOLTE;
+            CallType2 volteType = CallType2.VOLTE;
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
@@ -2037,7 +2037,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             return;
         }
         if (index == 2) {
-            ProtoCallType vowifiType = ProtoCallType.VOWIFI;
+            CallType2 vowifiType = CallType2.VOWIFI;
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
@@ -2047,7 +2047,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             return;
         }
         if (index != 4) {
-            ProtoCallType unknownType = ProtoCallType.UNKNOWN_CALLTYPE;
+            CallType2 unknownType = CallType2.UNKNOWN_CALLTYPE;
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
@@ -2056,7 +2056,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             target.bitField0 |= 0x04;
             return;
         }
-        ProtoCallType vonrType = ProtoCallType.VONR;
+        CallType2 vonrType = CallType2.VONR;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }

@@ -110,41 +110,41 @@ public final class ModemStateListener2 implements IntListener {
     SatellitePointingInfoUpdater updater =
         (SatellitePointingInfoUpdater) registrar.pointingUpdater.orElseThrow(
             new DefaultValueSupplier2(5));
-    ModemStateEvent modemStateEvent;
+    ModemState2 modemStateEvent;
     switch (reason) {
       case -1:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_UNKNOWN;
+        modemStateEvent = ModemState2.MODEM_STATE_UNKNOWN;
         break;
       case 0:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_IDLE;
+        modemStateEvent = ModemState2.MODEM_STATE_IDLE;
         break;
       case 1:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_LISTENING;
+        modemStateEvent = ModemState2.MODEM_STATE_LISTENING;
         break;
       case 2:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_DATAGRAM_TRANSFERRING;
+        modemStateEvent = ModemState2.MODEM_STATE_DATAGRAM_TRANSFERRING;
         break;
       case 3:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_DATAGRAM_RETRYING;
+        modemStateEvent = ModemState2.MODEM_STATE_DATAGRAM_RETRYING;
         break;
       case 4:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_OFF;
+        modemStateEvent = ModemState2.MODEM_STATE_OFF;
         break;
       case 5:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_UNAVAILABLE;
+        modemStateEvent = ModemState2.MODEM_STATE_UNAVAILABLE;
         break;
       case 6:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_NOT_CONNECTED;
+        modemStateEvent = ModemState2.MODEM_STATE_NOT_CONNECTED;
         break;
       case 7:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_CONNECTED;
+        modemStateEvent = ModemState2.MODEM_STATE_CONNECTED;
         break;
       case 9:
-        modemStateEvent = ModemStateEvent.MODEM_STATE_DISABLING_SATELLITE;
+        modemStateEvent = ModemState2.MODEM_STATE_DISABLING_SATELLITE;
         break;
       default:
         // Unlisted codes, 8 included, become MODEM_STATE_UNSPECIFIED.
-        modemStateEvent = ModemStateEvent.MODEM_STATE_UNSPECIFIED;
+        modemStateEvent = ModemState2.MODEM_STATE_UNSPECIFIED;
         break;
     }
     // A failed update is only logged; this callback does not throw for it.

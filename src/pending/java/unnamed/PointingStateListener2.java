@@ -16,7 +16,7 @@ public interface PointingStateListener2 {
 
     void setModemState(ModemState2 t);
 
-    void setSatelliteState(SatelliteSession s);
+    void setSatelliteState(SatelliteServiceState s);
 
     void setTransferState(SignalStrength3 t);
 

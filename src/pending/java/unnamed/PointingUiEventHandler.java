@@ -75,7 +75,7 @@ switch(kind) {
             }
         case 5:
             // Any modem state other than MODEM_STATE_OFF is ignored.
-            if (((ModemStateEvent) o).equals(ModemStateEvent.MODEM_STATE_OFF)) {
+            if (((ModemState2) o).equals(ModemState2.MODEM_STATE_OFF)) {
                 ((LogRecord) ((LogRecord) PointingUiFragment.LOGGER.atInfo().with(LogTags.configName, (Object) "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiFragment", "<init>", 85, "PointingUiFragment.java")).log("finishing Pointing UI activity as modem off");
                 PointingUiFragment pointingUiFragment2 = (PointingUiFragment) this.target;
                 pointingUiFragment2.overlayShown = true;
@@ -212,7 +212,7 @@ switch(kind) {
             break;
         case 11:
             // Only MODEM_STATE_OFF stops the service; other states are ignored.
-            if (((ModemStateEvent) o).equals(ModemStateEvent.MODEM_STATE_OFF)) {
+            if (((ModemState2) o).equals(ModemState2.MODEM_STATE_OFF)) {
                 ((LogRecord) ((LogRecord) PointingUiService.LOGGER.atInfo().with(LogTags.configName, (Object) "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService", "onModemStateUpdated", 308, "PointingUiService.java")).log("stopping PointingUiService as modem off");
                 ((PointingUiService) this.target).stopSelf();
                 break;

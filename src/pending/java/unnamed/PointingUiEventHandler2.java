@@ -64,7 +64,7 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		}
 		case 14:
 		{
-			final ModemStateEvent modemStateEvent = (ModemStateEvent)o;
+			final ModemState2 modemStateEvent = (ModemState2)o;
 			this.viewModel.updateUserInactivityDialogStatus();
 			break;
 		}
@@ -88,7 +88,7 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		}
 		case 10:
 		{
-			final ModemStateEvent modemStateEvent = (ModemStateEvent)o;
+			final ModemState2 modemStateEvent = (ModemState2)o;
 			this.viewModel.calcRotateDialogStatus();
 			break;
 		}
@@ -106,7 +106,7 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		}
 		case 7:
 		{
-			final ModemStateEvent modemStateEvent = (ModemStateEvent)o;
+			final ModemState2 modemStateEvent = (ModemState2)o;
 			this.viewModel.calcUnfoldDialogStatus();
 			break;
 		}
@@ -124,13 +124,13 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		}
 		case 4:
 		{
-			final ModemStateEvent modemStateEvent = (ModemStateEvent)o;
+			final ModemState2 modemStateEvent = (ModemState2)o;
 			final PointingUiHost viewModel = this.viewModel;
 
 			// Reads the host's stored modem state, not the event passed in. The flag is true only
 			// for the disabling-satellite or off states, and it is posted rather than set.
-			final boolean b2 = viewModel.modemState.getValue() == ModemStateEvent.MODEM_STATE_DISABLING_SATELLITE || viewModel.modemState
-					.getValue() == ModemStateEvent.MODEM_STATE_OFF;
+			final boolean b2 = viewModel.modemState.getValue() == ModemState2.MODEM_STATE_DISABLING_SATELLITE || viewModel.modemState
+					.getValue() == ModemState2.MODEM_STATE_OFF;
 
 			viewModel.modemActive.postValue(b2);
 			break;
@@ -143,7 +143,7 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		}
 		case 2:
 		{
-			final ModemStateEvent modemStateEvent = (ModemStateEvent)o;
+			final ModemState2 modemStateEvent = (ModemState2)o;
 			this.viewModel.updateSatelliteConnectionState();
 			break;
 		}
@@ -155,7 +155,7 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		}
 		case 0:
 		{
-			final ModemStateEvent modemStateEvent = (ModemStateEvent)o;
+			final ModemState2 modemStateEvent = (ModemState2)o;
 			this.viewModel.calcNoTouchAreaDialogStatus();
 			break;
 		}

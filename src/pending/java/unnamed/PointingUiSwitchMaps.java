@@ -9,38 +9,38 @@ public final class PointingUiSwitchMaps
     /**
      * Sized from values().length, so an added constant gets a slot that stays 0.
      */
-    static final int[] $SwitchMap$unnamed$PointingDialogType = new int[PointingDialogType.values().length];
+    static final int[] $SwitchMap$unnamed$PromptType = new int[PromptType.values().length];
     public static final int[] $SwitchMap$unnamed$DialogVisibility;
     
     static {
         try {
             // Each NoSuchFieldError is swallowed separately, so a constant missing at runtime
             // leaves only its own slot at 0 and class initialization still succeeds.
-            $SwitchMap$unnamed$PointingDialogType[PointingDialogType.UNFOLD.ordinal()] = 1;
+            $SwitchMap$unnamed$PromptType[PromptType.UNFOLD.ordinal()] = 1;
         }
         catch (final NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$PointingDialogType[PointingDialogType.ROTATE.ordinal()] = 2;
+            $SwitchMap$unnamed$PromptType[PromptType.ROTATE.ordinal()] = 2;
         }
         catch (final NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$PointingDialogType[PointingDialogType.NO_TOUCH_AREA.ordinal()] = 3;
+            $SwitchMap$unnamed$PromptType[PromptType.NO_TOUCH_AREA.ordinal()] = 3;
         }
         catch (final NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$PointingDialogType[PointingDialogType.COMPASS_CALIBRATION.ordinal()] = 4;
+            $SwitchMap$unnamed$PromptType[PromptType.COMPASS_CALIBRATION.ordinal()] = 4;
         }
         catch (final NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$PointingDialogType[PointingDialogType.USER_INACTIVITY.ordinal()] = 5;
+            $SwitchMap$unnamed$PromptType[PromptType.USER_INACTIVITY.ordinal()] = 5;
         }
         catch (final NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$PointingDialogType[PointingDialogType.SEND_FAILED.ordinal()] = 6;
+            $SwitchMap$unnamed$PromptType[PromptType.SEND_FAILED.ordinal()] = 6;
         }
         catch (final NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$PointingDialogType[PointingDialogType.NONE.ordinal()] = 7;
+            $SwitchMap$unnamed$PromptType[PromptType.NONE.ordinal()] = 7;
         }
         catch (final NoSuchFieldError e) {}
         // Built after the dialog-type table in the same initializer, and guarded entry by entry in

@@ -266,7 +266,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
   }
 
   // Record the modem state, and schedule an update.
-  public final ijc notifyModemState(ModemStateEvent modemStateUnknown) {
+  public final ijc notifyModemState(ModemState2 modemStateUnknown) {
     return ikr.o(new PointingUpdateTask(this, modemStateUnknown, 0),
         executor);
   }

@@ -101,29 +101,29 @@ public final class SatelliteStateNotifier implements Runnable {
                 signalStrength = null;
         }
         listener.setTransferState(signalStrength == null ? SignalStrength3.UNRECOGNIZED : signalStrength);
-        // errorCode maps to SatelliteSession for 0..4. Other codes become UNRECOGNIZED.
+        // errorCode maps to SatelliteServiceState for 0..4. Other codes become UNRECOGNIZED.
         int serviceStateCode = pointingController.pointingInfo.errorCode;
-        SatelliteSession serviceState;
+        SatelliteServiceState serviceState;
         switch (serviceStateCode) {
             case 0:
-                serviceState = SatelliteSession.STATE_UNSPECIFIED;
+                serviceState = SatelliteServiceState.STATE_UNSPECIFIED;
                 break;
             case 1:
-                serviceState = SatelliteSession.STATE_IN_SERVICE;
+                serviceState = SatelliteServiceState.STATE_IN_SERVICE;
                 break;
             case 2:
-                serviceState = SatelliteSession.STATE_OUT_OF_SERVICE;
+                serviceState = SatelliteServiceState.STATE_OUT_OF_SERVICE;
                 break;
             case 3:
-                serviceState = SatelliteSession.STATE_EMERGENCY_ONLY;
+                serviceState = SatelliteServiceState.STATE_EMERGENCY_ONLY;
                 break;
             case 4:
-                serviceState = SatelliteSession.STATE_POWER_OFF;
+                serviceState = SatelliteServiceState.STATE_POWER_OFF;
                 break;
             default:
                 serviceState = null;
         }
-        listener.setSatelliteState(serviceState == null ? SatelliteSession.UNRECOGNIZED : serviceState);
+        listener.setSatelliteState(serviceState == null ? SatelliteServiceState.UNRECOGNIZED : serviceState);
         int sessionModeCode = pointingController.pointingInfo.attempts;
         SatelliteSessionMode sessionMode;
         switch (sessionModeCode) {

@@ -477,7 +477,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 }
                 SatelliteStatus mutableStatus2 = (SatelliteStatus) builder2.message;
                 FieldInfo2 fieldInfo2 = SatelliteStatus.converter;
-                mutableStatus2.state = ((SatelliteSession) payload).getNumber();
+                mutableStatus2.state = ((SatelliteServiceState) payload).getNumber();
 
                 SatelliteStatus qs2 = (SatelliteStatus) builder2.build();
                 updater.pointingInfo = qs2;

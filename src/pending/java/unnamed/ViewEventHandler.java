@@ -156,7 +156,7 @@ public final class ViewEventHandler implements ValueObserver
             case 15:
             {
                 PointingUiHost host = (PointingUiHost) target;
-                ModemStateEvent modemStateEvent = (ModemStateEvent) value;
+                ModemState2 modemStateEvent = (ModemState2) value;
                 // Acts only in normal session mode. modemOn latches true on the first connected
                 // event and must already hold a value, or unboxing throws.
                 if (!Objects.equals(host.sessionMode.getValue(),
@@ -167,7 +167,7 @@ public final class ViewEventHandler implements ValueObserver
 
                 if (!((Boolean) host.modemOn.getValue())
                         && modemStateEvent.equals(
-                        ModemStateEvent.MODEM_STATE_CONNECTED))
+                        ModemState2.MODEM_STATE_CONNECTED))
                 {
                     host.modemOn.setValue(Boolean.TRUE);
                     return;
