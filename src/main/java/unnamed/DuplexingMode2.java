@@ -14,8 +14,11 @@ public enum DuplexingMode2 implements CodedEnum {
     DUPLEXING_FDD(2);
 
     public final int value;
+    /** The code under the names other callers read. */
+    public final int code;
     DuplexingMode2(int value) {
         this.value = value;
+        this.code = value;
     }
 
     /**
@@ -38,5 +41,9 @@ public enum DuplexingMode2 implements CodedEnum {
     @Override
     public final String toString() {
         return Integer.toString(value);
+    }
+
+    public static DuplexingMode2 fromCode(int value) {
+        return fromValue(value);
     }
 }

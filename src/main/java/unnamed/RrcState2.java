@@ -9,9 +9,12 @@ public enum RrcState2
     RRC_INACTIVE(3);
 
     public final int stateCode;
+    /** The code under the name other callers read. */
+    public final int code;
 
     RrcState2(int code) {
         this.stateCode = code;
+        this.code = code;
     }
 
     @Override
@@ -45,5 +48,9 @@ public enum RrcState2
                 return RRC_INACTIVE;
         }
         return null;
+    }
+
+    public static RrcState2 fromCode(int i) {
+        return fromValue(i);
     }
 }

@@ -165,7 +165,7 @@ final class FooDetailMapper implements Function {
           rrcState = null;
           break;
       }
-      var value = (RrcStateValue) EnumMappers.rrcStateMapper.apply(rrcState == null ? RrcState.UNRECOGNIZED : rrcState);
+      var value = (RrcState2) EnumMappers.rrcStateMapper.apply(rrcState == null ? RrcState.UNRECOGNIZED : rrcState);
       if (!builder.message.isMutable()) {
         builder.ensureMutable();
       }

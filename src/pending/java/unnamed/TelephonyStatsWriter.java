@@ -900,9 +900,9 @@ public class TelephonyStatsWriter {
             int rsrpServing = detail.field9;
             int rsrqServing = detail.field10;
             int ratField = detail.field11;
-            RrcStateValue rrcState2 = RrcStateValue.fromCode(detail.field12);
+            RrcState2 rrcState2 = RrcState2.fromCode(detail.field12);
             if (rrcState2 == null) {
-                rrcState2 = RrcStateValue.RRC_INVALID_NUMBER;
+                rrcState2 = RrcState2.RRC_INVALID_NUMBER;
             }
             int ratCode = ratType.code;
             int enumCode2 = bandType.code;
@@ -1529,9 +1529,9 @@ public class TelephonyStatsWriter {
             }
 
             int i21 = cellConfigProto.field26;
-            DuplexingValue duplexingValue = DuplexingValue.fromCode(i21);
+            DuplexingMode2 duplexingValue = DuplexingMode2.fromCode(i21);
             if (duplexingValue == null) {
-                duplexingValue = DuplexingValue.DUPLEXING_UNKNOWN;
+                duplexingValue = DuplexingMode2.DUPLEXING_UNKNOWN;
             }
 
             int enumNumberDown = bandType.code;
