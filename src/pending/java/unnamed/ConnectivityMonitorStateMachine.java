@@ -253,16 +253,16 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
             ImsSettingsController settingsController = this.imsSettingsController;
             // Airplane mode is always watched. Each enabled feature adds its own events, and
             // startListening is called once with the full list.
-            List<ImsSettingsEvent> events = new ArrayList<>();
-            events.add(ImsSettingsEvent.EVENT_AIRPLANE_MODE_CHANGED);
+            List<ImsEvent> events = new ArrayList<>();
+            events.add(ImsEvent.EVENT_AIRPLANE_MODE_CHANGED);
             if (settingsController.isFeatureEnabled(1)) {
                 ImsSettingsMonitor monitor = settingsController.settingsMonitor;
                 EventListener[] listeners = {monitor};
                 monitor.notifier.register(listeners);
                 monitor.contentResolver.registerContentObserver(monitor.volteUri, true, monitor.settingsObserver);
-                events.add(ImsSettingsEvent.EVENT_SERVICE_STATE_CHANGED);
-                events.add(ImsSettingsEvent.EVENT_VOLTE_SUPPORT_CHANGED);
-                events.add(ImsSettingsEvent.EVENT_VOLTE_ROAMING_SUPPORT_CHANGED);
+                events.add(ImsEvent.EVENT_SERVICE_STATE_CHANGED);
+                events.add(ImsEvent.EVENT_VOLTE_SUPPORT_CHANGED);
+                events.add(ImsEvent.EVENT_VOLTE_ROAMING_SUPPORT_CHANGED);
             }
             if (settingsController.isFeatureEnabled(2)) {
                 ImsSettingsMonitor monitor = settingsController.settingsMonitor;
@@ -275,11 +275,11 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
                 contentResolver.registerContentObserver(monitor.wfcRoamingModeUri, true, observer);
                 // This seeds the current Wi-Fi state before listening starts.
                 monitor.updateWifiState();
-                events.add(ImsSettingsEvent.EVENT_WIFI_STATE_CHANGED);
-                events.add(ImsSettingsEvent.EVENT_WFC_SUPPORT_CHANGED);
-                events.add(ImsSettingsEvent.EVENT_WFC_ROAMING_SUPPORT_CHANGED);
-                events.add(ImsSettingsEvent.EVENT_WFC_MODE_CHANGED);
-                events.add(ImsSettingsEvent.EVENT_WFC_ROAMING_MODE_CHANGED);
+                events.add(ImsEvent.EVENT_WIFI_STATE_CHANGED);
+                events.add(ImsEvent.EVENT_WFC_SUPPORT_CHANGED);
+                events.add(ImsEvent.EVENT_WFC_ROAMING_SUPPORT_CHANGED);
+                events.add(ImsEvent.EVENT_WFC_MODE_CHANGED);
+                events.add(ImsEvent.EVENT_WFC_ROAMING_MODE_CHANGED);
             }
             // The cross-SIM observer is added only when more than one voice subscription can be
             // active at once.
@@ -287,7 +287,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
                     && settingsController.telephonyManager.getPhoneCapability().getMaxActiveVoiceSubscriptions() > 1) {
                 ImsSettingsMonitor monitor = settingsController.settingsMonitor;
                 monitor.contentResolver.registerContentObserver(monitor.crossSimCallingUri, true, monitor.settingsObserver);
-                events.add(ImsSettingsEvent.EVENT_CROSS_SIM_CALLING_CHANGED);
+                events.add(ImsEvent.EVENT_CROSS_SIM_CALLING_CHANGED);
             }
             settingsController.settingsMonitor.startListening(events, settingsController.handler);
 
