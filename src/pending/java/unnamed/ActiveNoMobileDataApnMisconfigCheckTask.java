@@ -62,11 +62,11 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 		// value is read as DataConnectionState only when validationState is 6. Otherwise
 		// dataFailCause and validatedSettingDifferent come from the default instance.
 		DataFailCause dataFailCause = DataFailCause.forNumber((findings.validationState_ == 6 ? (DataConnectionState) findings.value_ : DataConnectionState.DEFAULT_INSTANCE).dataFailCause);
-		DataDelivery evalApnSettingType = DataDelivery.forNumber(lastValidatedApnSetting.apnId_);
+		ApnSettingType evalApnSettingType = ApnSettingType.forNumber(lastValidatedApnSetting.apnId_);
 		// Every input is logged before any skip decision, so skipped runs still record what was
 		// evaluated. Enum lookups that return null are logged as UNRECOGNIZED, and a failCause of
 		// 0 is logged as 1.
-		ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "checkAndGenerateInsight", 163, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, accessNetwork=%s, failCause=%s, dataFailCause=%s, isValidatedSettingDifferent=%s, lastValidatedApnSetting=%s, internetConnectionStatusDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), (evalAccessNetwork == null ? AccessNetworkType.UNRECOGNIZED : evalAccessNetwork).name(), FailCauseEnums.failCauseName(failCause == 0 ? 1 : failCause), (dataFailCause == null ? DataFailCause.UNRECOGNIZED : dataFailCause).name(), Boolean.valueOf((findings.validationState_ == 6 ? (DataConnectionState) findings.value_ : DataConnectionState.DEFAULT_INSTANCE).validatedSettingDifferent), (evalApnSettingType == null ? DataDelivery.UNRECOGNIZED : evalApnSettingType).name(), (findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).durationSeconds, (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).currentVersion);
+		ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "checkAndGenerateInsight", 163, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, accessNetwork=%s, failCause=%s, dataFailCause=%s, isValidatedSettingDifferent=%s, lastValidatedApnSetting=%s, internetConnectionStatusDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), (evalAccessNetwork == null ? AccessNetworkType.UNRECOGNIZED : evalAccessNetwork).name(), FailCauseEnums.failCauseName(failCause == 0 ? 1 : failCause), (dataFailCause == null ? DataFailCause.UNRECOGNIZED : dataFailCause).name(), Boolean.valueOf((findings.validationState_ == 6 ? (DataConnectionState) findings.value_ : DataConnectionState.DEFAULT_INSTANCE).validatedSettingDifferent), (evalApnSettingType == null ? ApnSettingType.UNRECOGNIZED : evalApnSettingType).name(), (findings.apnInfo == null ? DebounceWindow.DEFAULT_INSTANCE : findings.apnInfo).durationSeconds, (insightConfig.state == 114 ? (IntPairMessage2) insightConfig.details : IntPairMessage2.defaultInstance).currentVersion);
 		// Skipping needs both flags. A connection that is up but not validated goes on to the
 		// remaining checks.
 		if (findings.connected && findings.validated) {
@@ -102,11 +102,11 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			empty = CountedList.EMPTY;
 			return empty;
 		} else {
-			DataDelivery lastValidatedApnSettingType = DataDelivery.forNumber(lastValidatedApnSetting.apnId_);
+			ApnSettingType lastValidatedApnSettingType = ApnSettingType.forNumber(lastValidatedApnSetting.apnId_);
 			InsightType insightType;
 			// Every value other than APN_SETTING_TYPE_UNSPECIFIED counts as recoverable, including
 			// UNRECOGNIZED from an unknown apnId.
-			if ((lastValidatedApnSettingType == null ? DataDelivery.UNRECOGNIZED : lastValidatedApnSettingType) != DataDelivery.APN_SETTING_TYPE_UNSPECIFIED) {
+			if ((lastValidatedApnSettingType == null ? ApnSettingType.UNRECOGNIZED : lastValidatedApnSettingType) != ApnSettingType.APN_SETTING_TYPE_UNSPECIFIED) {
 				insightType = InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_INCORRECT_APN_SETTING_RECOVERABLE;
 			} else {
 				insightType = InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_INCORRECT_APN_SETTING_NOT_RECOVERABLE;

@@ -140,11 +140,11 @@ public final class CacheSignalSuppliers implements LazyProvider {
             }
             case 10: {
                 // An undefined mode falls back to shared preferences.
-                RecoveryState2 state = ((BuildIdOverrides) source).getStorageMode();
-                return state == RecoveryState2.UNDEFINED ? RecoveryState2.SHARED_PREFERENCES_ONLY : state;
+                StorageMode state = ((BuildIdOverrides) source).getStorageMode();
+                return state == StorageMode.UNDEFINED ? StorageMode.SHARED_PREFERENCES_ONLY : state;
             }
             case 11: {
-                return ((PlayStoreChecker) source).getStorageMode() == RecoveryState2.PROTOSTORE_ONLY ? false : result;
+                return ((PlayStoreChecker) source).getStorageMode() == StorageMode.PROTOSTORE_ONLY ? false : result;
             }
             case 12:
                 return Futures.immediateFuture(((LazyProvider) source).get());
