@@ -61,15 +61,15 @@ public final class DiagnosticFeatureChecker {
                 // which flag applies. Any ordinal other than 1, 2 or 3 leaves enabled false.
                 switch(requestedType.ordinal()) {
                     case 1: {
-                        enabled = Flags.INSTANCE.getRecoveryFlags().isCallTestEnabled();
+                        enabled = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isCallTestEnabled();
                         break;
                     }
                     case 2: {
-                        enabled = Flags.INSTANCE.getRecoveryFlags().isSpeedTestEnabled();
+                        enabled = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isSpeedTestEnabled();
                         break;
                     }
                     case 3: {
-                        enabled = Flags.INSTANCE.getRecoveryFlags().isVoiceTestEnabled();
+                        enabled = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isVoiceTestEnabled();
                         break;
                     }
                     default: {
