@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.apps.scone.R;
+
 /**
  * ScaledLayout reads index 0 of this array.
  */
 public final class ResourceIds 
 {
-    public static final int[] styleableAttrs = new int[] {2130970386};
+    public static final int[] styleableAttrs = new int[] {R.attr.pointingLayoutMode};
 }
