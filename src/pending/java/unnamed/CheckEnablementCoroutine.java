@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.scone.R;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.scone.R;
 import androidx.compose.foundation.layout.SizeElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.apps.scone.R
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationChannel

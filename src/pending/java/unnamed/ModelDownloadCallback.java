@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.scone.R;
 import android.net.Uri;
 
 import com.google.android.apps.scone.wifiscorer.WifiScorerService;

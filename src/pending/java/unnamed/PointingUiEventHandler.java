@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.scone.R;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ComponentName;

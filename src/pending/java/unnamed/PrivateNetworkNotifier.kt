@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.apps.scone.R
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent

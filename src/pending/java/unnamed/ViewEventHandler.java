@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.scone.R;
 import android.content.Intent;
 
 import com.google.android.apps.scone.satellite.settings.ui.breakdownview.BreakdownView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.scone.R;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;

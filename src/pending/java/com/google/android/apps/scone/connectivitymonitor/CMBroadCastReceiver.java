@@ -1,5 +1,6 @@
 package com.google.android.apps.scone.connectivitymonitor;
 
+import com.google.android.apps.scone.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

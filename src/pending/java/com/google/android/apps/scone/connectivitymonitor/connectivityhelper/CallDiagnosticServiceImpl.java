@@ -1,5 +1,6 @@
 package com.google.android.apps.scone.connectivitymonitor.connectivityhelper;
 
+import com.google.android.apps.scone.R;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.NetworkCapabilities;

@@ -1,5 +1,6 @@
 package com.google.android.apps.scone.satellite.pointingui.ui;
 
+import com.google.android.apps.scone.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;

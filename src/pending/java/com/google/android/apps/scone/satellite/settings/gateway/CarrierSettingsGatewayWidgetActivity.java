@@ -1,5 +1,6 @@
 package com.google.android.apps.scone.satellite.settings.gateway;
 
+import com.google.android.apps.scone.R;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;

@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.apps.scone.R;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
@@ -337,7 +338,7 @@ public class PointingAreaView extends ScaledLayout {
         dotView.setVisibility(View.VISIBLE);
         lottie.setVisibility(View.GONE);
         dotView.startAnimation(AnimationUtils
-            .loadAnimation(context, 2130772013));
+            .loadAnimation(context, R.anim.pointing_dot_pulse));
         setDotTint(getResources().getColor(style.colorRes));
         break;
       default:

@@ -1,5 +1,6 @@
 package com.google.android.apps.scone.satellite.pointingui.ui.userinactivity;
 
+import com.google.android.apps.scone.R;
 import android.os.Bundle;
 
 import unnamed.ActivityStateObserver;
