@@ -3,13 +3,15 @@ package unnamed
 import android.content.ComponentName
 import android.content.Context
 import android.os.Process
+import com.google.common.collect.ImmutableSet
+import com.google.common.util.concurrent.ListeningExecutorService
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /** Provides the client for the exported managed configuration endpoint service. */
 public class ManagedConfigurationClientProviderImpl(
     private val context: Context,
-    private val configurator: ClientFactory,
+    private val configurator: ListeningExecutorService,
     private val coroutineContext: CoroutineContext,
 ) {
     /** Returns a client connected to the exported endpoint service. */
@@ -27,7 +29,7 @@ public class ManagedConfigurationClientProviderImpl(
 
         val messageQueueClient = mqj.g(mcrBuilder.a(), context)
         // The client is built with this app's package name and the given configurator.
-        messageQueueClient.i(jhj.N(context, kjx(context.packageName), configurator))
+        messageQueueClient.i(jhj.N(context, ImmutableSet.of(context.packageName), configurator))
         val featureFactory = messageQueueClient.a()
 
         return CallFactory(featureFactory, mlb.a)
