@@ -41,6 +41,7 @@ public enum ConnectivityEventType {
   public final int what;
   public final int id;
   public final int eventCode;
+  public final int messageCode;
 
   ConnectivityEventType(int code) {
     this.code = code;
@@ -48,6 +49,7 @@ public enum ConnectivityEventType {
     this.what = code;
     this.id = code;
     this.eventCode = code;
+    this.messageCode = code;
   }
 
   /**
@@ -79,5 +81,10 @@ public enum ConnectivityEventType {
 
     public static ConnectivityEventType fromId(int number) {
         return fromCode(number);
+    }
+
+    /** isKnownCode under the name other callers call it. */
+    public static boolean containsId(int code) {
+        return isKnownCode(code);
     }
 }

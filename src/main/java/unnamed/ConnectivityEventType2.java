@@ -117,18 +117,24 @@ public enum ConnectivityEventType2 {
   /** The code under the name other callers read. */
   public final int id;
   public final int value;
+  public final int eventTypeId;
+  public final int eventCategory;
   public final int category;
   public final Class protoClass;
   /** The data class under the name other callers read. */
   public final Class dataClass;
+  public final Class messageClass;
 
   ConnectivityEventType2(int code, int category, Class protoClass) {
     this.code = code;
     this.id = code;
     this.value = code;
+    this.eventTypeId = code;
+    this.eventCategory = category;
     this.category = category;
     this.protoClass = protoClass;
     this.dataClass = protoClass;
+    this.messageClass = protoClass;
   }
 
   /** The types by code; built once every constant exists. */

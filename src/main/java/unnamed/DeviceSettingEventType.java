@@ -20,6 +20,9 @@ public enum DeviceSettingEventType {
   WFC_MODE_IN_ROAMING_SETTINGS_CHANGED(9);
 
   public final int code;
+  /** The code under the names other callers read. */
+  public final int id;
+  public final int number;
 
   static {
     ImmutableMap codeLookup =
@@ -31,5 +34,7 @@ public enum DeviceSettingEventType {
 
   DeviceSettingEventType(int code) {
     this.code = code;
+    this.id = code;
+    this.number = code;
   }
 }

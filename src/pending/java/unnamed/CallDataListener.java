@@ -67,9 +67,9 @@ public final class CallDataListener implements ConnectivityMonitorListener {
 
     @Override public final void onDataSubscriptionChanged(int value) {}
 
-    @Override public final void onEventNotified(ConnectivityMonitorEventMetadata eventMetadata, TelephonyEventType eventType, Object obj) {}
+    @Override public final void onEventNotified(ConnectivityMonitorEventMetadata eventMetadata, ConnectivityEventType eventType, Object obj) {}
 
-    @Override public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata eventMetadata, SettingsEventType settingsEventType, Object obj) {}
+    @Override public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata eventMetadata, DeviceSettingEventType settingsEventType, Object obj) {}
 
     @Override public final void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkStateSnapshot snapshot) {}
 

@@ -35,7 +35,7 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
             listener.onRadioPowerChanged(dsstpe_port);
           }
         }
-        TelephonyEventType eventType = TelephonyEventType.CARRIER_CONFIG_UPDATED;
+        ConnectivityEventType eventType = ConnectivityEventType.CARRIER_CONFIG_UPDATED;
         CarrierConfigUpdated vvv_new_obj = new CarrierConfigUpdated(slot_idx, owner.slotSubId);
         // A fresh random id and the current time make each sent message distinct, even for
         // identical updates.
@@ -54,7 +54,7 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
       builder.setOptionalSubId(subId);
       builder.setTimestampMillis(Instant.now().toEpochMilli());
       ConnectivityMonitorEventMetadata metadata = builder.buildEvent();
-      TelephonyEventType eventType = TelephonyEventType.CARRIER_CONFIG_UPDATED;
+      ConnectivityEventType eventType = ConnectivityEventType.CARRIER_CONFIG_UPDATED;
       CarrierConfigUpdated update = new CarrierConfigUpdated(slot_idx, subId);
       owner.notifier.notifyEvent(metadata, eventType, update);
     } else {

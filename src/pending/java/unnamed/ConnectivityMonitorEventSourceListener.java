@@ -26,7 +26,7 @@ public final class ConnectivityMonitorEventSourceListener implements Connectivit
    * Delegates the onEventNotified call. {@inheritDoc}
    */
   @Override
-  public final void onEventNotified(ConnectivityMonitorEventMetadata metadata, TelephonyEventType stateEvent, Object payload) {
+  public final void onEventNotified(ConnectivityMonitorEventMetadata metadata, ConnectivityEventType stateEvent, Object payload) {
     var telephonyEventType = stateEvent;
     // Telephony ids sit 1000 above their source id, so id 7 maps to 1007. Ids with no mapping come
     // back as UNKNOWN_ISSUE.
@@ -45,7 +45,7 @@ public final class ConnectivityMonitorEventSourceListener implements Connectivit
    * Delegates the onSettingsEventNotified call. {@inheritDoc}
    */
   @Override
-  public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata metadata, SettingsEventType userEvent, Object payload) {
+  public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata metadata, DeviceSettingEventType userEvent, Object payload) {
     var settingsEventType = userEvent;
     // Settings ids are offset by 2000, so id 3 maps to 2003, keeping them apart from the telephony
     // range.

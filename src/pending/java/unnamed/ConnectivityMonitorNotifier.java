@@ -22,7 +22,7 @@ public final class ConnectivityMonitorNotifier {
     /**
      * Uses the caller's metadata as given, unlike the other notify methods, which build their own.
      */
-    public final void notifyEvent(final ConnectivityMonitorEventMetadata event, final TelephonyEventType eventType, final Object data) {
+    public final void notifyEvent(final ConnectivityMonitorEventMetadata event, final ConnectivityEventType eventType, final Object data) {
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
@@ -31,7 +31,7 @@ public final class ConnectivityMonitorNotifier {
         }
     }
 
-    public final void notifySettingsEvent(final SettingsEventType eventType, final Object data) {
+    public final void notifySettingsEvent(final DeviceSettingEventType eventType, final Object data) {
         final ConnectivityMonitorEventMetadata event = this.createMetadata().build();
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {

@@ -27,7 +27,7 @@ public final class DuplicateEventFilter implements EventFilter {
     } else {
       // Ignored types always pass and leave the recorded state untouched.
       if (!ignoredTypes.contains(event.type.id)) {
-        ConnectivityEventType connectivityEventType = event.type;
+        ConnectivityEventType2 connectivityEventType = event.type;
         // Category 1 types are never compared or recorded.
         if (connectivityEventType.category != 1) {
           ArrayMap2 seenMap = seenEvents;

@@ -206,7 +206,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onEventNotified(ConnectivityMonitorEventMetadata eventMetadata, TelephonyEventType telephonyEventType, Object data) {
+    public final void onEventNotified(ConnectivityMonitorEventMetadata eventMetadata, ConnectivityEventType telephonyEventType, Object data) {
     }
 
     @Override
@@ -218,7 +218,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata eventMetadata, SettingsEventType settingsEventType, Object data) {
+    public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata eventMetadata, DeviceSettingEventType settingsEventType, Object data) {
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class EventDeduplicator implements EventFilter {
         if (connectivityEventData == null) {
             return false;
         }
-        ConnectivityEventType eventType = event.type;
+        ConnectivityEventType2 eventType = event.type;
         // Listed type ids and category 1 types bypass deduplication entirely. They always pass and
         // never touch the cache.
         if (this.allowedTypes.contains(eventType.eventTypeId) || eventType.eventCategory == 1) {

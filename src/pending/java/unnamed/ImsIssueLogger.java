@@ -394,11 +394,11 @@ public final class ImsIssueLogger implements DeviceListener {
 
     @Override
     public final void onEventNotified(
-            ImsSessionInfo sessionInfo, TelephonyEventType eventType, Object payload) {}
+            ImsSessionInfo sessionInfo, ConnectivityEventType eventType, Object payload) {}
 
     @Override
     public final void onSettingsEventNotified(
-            ImsSessionInfo sessionInfo, SettingsEventType eventType, Object payload) {}
+            ImsSessionInfo sessionInfo, DeviceSettingEventType eventType, Object payload) {}
 
     @Override
     public final void onNetworkEvent(ImsSessionInfo sessionInfo, ImsEventInfo eventInfo) {

@@ -351,12 +351,12 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
 
     @Override
     public void onEventNotified(ConnectivityMonitorEventMetadata metaData
-            , TelephonyEventType event, Object data) {
+            , ConnectivityEventType event, Object data) {
     }
 
     @Override
     public void onSettingsEventNotified(ConnectivityMonitorEventMetadata metaData
-            , SettingsEventType event, Object data) {
+            , DeviceSettingEventType event, Object data) {
     }
 
     /**

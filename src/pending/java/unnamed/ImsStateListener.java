@@ -77,12 +77,12 @@ final class ImsStateListener implements ConnectivityMonitorListener {
 
     @Override
     public void onEventNotified(ConnectivityMonitorEventMetadata metaData
-            , TelephonyEventType event, Object data) {
+            , ConnectivityEventType event, Object data) {
     }
 
     @Override
     public void onSettingsEventNotified(ConnectivityMonitorEventMetadata metaData
-            , SettingsEventType event, Object data) {
+            , DeviceSettingEventType event, Object data) {
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class InServiceState extends AccessNetworkUtils {
         return "InService";
     }
 
-    protected final ImmutableList handledMessages = ImmutableList.of(TelephonyEventType.PRECISE_CALL_STATE_CHANGED, TelephonyEventType.HEART_BEAT, TelephonyEventType.DEFAULT_CONNECTION_STATE_CHANGED, TelephonyEventType.MARGINAL_COVERAGE_INDICATION, TelephonyEventType.CONGESTION_STATUS_INDICATION);
+    protected final ImmutableList handledMessages = ImmutableList.of(ConnectivityEventType.PRECISE_CALL_STATE_CHANGED, ConnectivityEventType.HEART_BEAT, ConnectivityEventType.DEFAULT_CONNECTION_STATE_CHANGED, ConnectivityEventType.MARGINAL_COVERAGE_INDICATION, ConnectivityEventType.CONGESTION_STATUS_INDICATION);
 
     @Override
     public final void onStart() {
@@ -52,12 +52,12 @@ public final class InServiceState extends AccessNetworkUtils {
 
     @Override
     public final boolean handleMessage(Message message) {
-        return TelephonyEventType.containsId(message.what) && handledMessages.contains(TelephonyEventType.fromId(message.what));
+        return ConnectivityEventType.containsId(message.what) && handledMessages.contains(ConnectivityEventType.fromId(message.what));
     }
 
     @Override
     public final boolean shouldHandleMessage(Message message) {
-        TelephonyEventType what = TelephonyEventType.fromId(message.what);
+        ConnectivityEventType what = ConnectivityEventType.fromId(message.what);
         CMMessage obj2 = (CMMessage) message.obj;
         this.monitor.logger.debug("InService", MessageFormatter.format(obj2, what, "processMessage(", ") "));
 

@@ -520,8 +520,8 @@ class OnCallHandler extends AccessNetworkUtils {
         callData.cellSignalStrength = strength1;
       }
     }
-    if (controller2.hasQueuedEvent((TelephonyEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED.id))
-        || controller2.hasQueuedEvent((TelephonyEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED.id))) {
+    if (controller2.hasQueuedEvent((ConnectivityEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED.id))
+        || controller2.hasQueuedEvent((ConnectivityEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED.id))) {
       disconnectCauseEventQueued = true;
     } else {
       disconnectCauseEventQueued = false;
@@ -613,8 +613,8 @@ class OnCallHandler extends AccessNetworkUtils {
       // queued, and no other call is active. It returns before notifyCallEnd, so the call end is
       // reported when DELAYED_CALL_DISCONNECT_CAUSE fires 3000 ms later.
       if (controller2.lastCallKpiLoggingEnabled && !disconnectCauseEventQueued && !areAliasedSignListInternalForTest) {
-        TelephonyEventType eventType =
-            TelephonyEventType.DELAYED_CALL_DISCONNECT_CAUSE;
+        ConnectivityEventType eventType =
+            ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE;
         String id = UUID.randomUUID().toString();
         Instant now = Instant.now();
         CMMessage delayedCallDisconnectCauseEventMessage =
@@ -711,7 +711,7 @@ class OnCallHandler extends AccessNetworkUtils {
     // states are both 0.
     if (isForegroundStateIdle && ((preciseCallState.getBackgroundCallState()) == 0) && (preciseCallState.getRingingCallState() == 0)) {
       boolean hasDelayedCallDisconnectCauseEventInQueue =
-          controller2.hasQueuedEvent(TelephonyEventType.DELAYED_CALL_DISCONNECT_CAUSE.id);
+          controller2.hasQueuedEvent(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.id);
       ImsLogger imsLoggerWrapper6 = controller2.logger;
       String str6 = getSimpleName();
       CallQualityHandler callQualityHandler = controller2.callQualityHandler;

@@ -21,7 +21,7 @@ public final class OnCallLteOrNrState extends OnCallHandler {
         return "OnCallLteOrNr";
     }
 
-    protected final ImmutableList handledMessages = ImmutableList.of(TelephonyEventType.PRECISE_CALL_STATE_CHANGED, TelephonyEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED, TelephonyEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED, TelephonyEventType.CALL_ATTRIBUTE_CHANGED, TelephonyEventType.RADIO_LINK_DEGRADED_INDICATION, TelephonyEventType.MARGINAL_COVERAGE_INDICATION);
+    protected final ImmutableList handledMessages = ImmutableList.of(ConnectivityEventType.PRECISE_CALL_STATE_CHANGED, ConnectivityEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED, ConnectivityEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED, ConnectivityEventType.CALL_ATTRIBUTE_CHANGED, ConnectivityEventType.RADIO_LINK_DEGRADED_INDICATION, ConnectivityEventType.MARGINAL_COVERAGE_INDICATION);
 
     @Override
     public final void onStart() {
@@ -43,12 +43,12 @@ public final class OnCallLteOrNrState extends OnCallHandler {
 
     @Override
     public final boolean handleMessage(Message message) {
-        return TelephonyEventType.containsId(message.what) && handledMessages.contains(TelephonyEventType.fromId(message.what));
+        return ConnectivityEventType.containsId(message.what) && handledMessages.contains(ConnectivityEventType.fromId(message.what));
     }
 
     @Override
     public final boolean shouldHandleMessage(Message message) {
-        TelephonyEventType what = TelephonyEventType.fromId(message.what);
+        ConnectivityEventType what = ConnectivityEventType.fromId(message.what);
         CMMessage obj = (CMMessage) message.obj;
         this.monitor.logger.debug("OnCallLteOrNr", MessageFormatter.format(obj, what, "processMessage(", ") "));
 

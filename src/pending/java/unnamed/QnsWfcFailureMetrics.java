@@ -280,7 +280,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onTelephonyEvent(ConnectivityMonitorEventMetadata metadata, TelephonyEventType telephonyEventType, Object obj) {
+    public final void onTelephonyEvent(ConnectivityMonitorEventMetadata metadata, ConnectivityEventType telephonyEventType, Object obj) {
     }
 
     @Override

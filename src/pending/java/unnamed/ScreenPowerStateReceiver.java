@@ -60,16 +60,16 @@ public final class ScreenPowerStateReceiver extends BroadcastReceiver {
         // Screen off reports idle true and screen on reports idle false; both also reset events
         // after the idle change is sent.
         if (c == 0) {
-            this.repository.notifySettingsEventNotified(SettingsEventType.IDLE_STATE_CHANGED, new IdleState(true));
+            this.repository.notifySettingsEventNotified(DeviceSettingEventType.IDLE_STATE_CHANGED, new IdleState(true));
             this.repository.notifyEventsReset();
         } else if (c == 1) {
-            this.repository.notifySettingsEventNotified(SettingsEventType.IDLE_STATE_CHANGED, new IdleState(false));
+            this.repository.notifySettingsEventNotified(DeviceSettingEventType.IDLE_STATE_CHANGED, new IdleState(false));
             this.repository.notifyEventsReset();
         } else if (c != 2) {
             Log.d("UserEventsReceiver", "Unknown event: " + intent.getAction());
         } else {
             ConnectivityMonitorNotifier connectivityMonitorNotifier = this.repository;
-            SettingsEventType settingsEventType = SettingsEventType.BATTERY_POWER_SAVE_MODE_CHANGED;
+            DeviceSettingEventType settingsEventType = DeviceSettingEventType.BATTERY_POWER_SAVE_MODE_CHANGED;
             PowerManager powerManager = this.powerManager;
             // The current mode is queried at delivery time, so the event always carries the live
             // value.

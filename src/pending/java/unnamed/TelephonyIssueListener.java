@@ -348,10 +348,10 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
     bugReportGenerator.reportIssue(IssueType.CBRS_DATA_DROP);
   }
 
-  @Override public void onEventNotified(ConnectivityMonitorEventMetadata metadata, TelephonyEventType telephonyEventType, Object any) {
+  @Override public void onEventNotified(ConnectivityMonitorEventMetadata metadata, ConnectivityEventType telephonyEventType, Object any) {
   }
 
-  @Override public void onSettingsEventNotified(ConnectivityMonitorEventMetadata metadata, SettingsEventType settingsEventType, Object any) {
+  @Override public void onSettingsEventNotified(ConnectivityMonitorEventMetadata metadata, DeviceSettingEventType settingsEventType, Object any) {
   }
 
   /**

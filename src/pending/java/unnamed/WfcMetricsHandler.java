@@ -168,13 +168,13 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onEventNotified(final ConnectivityMonitorEventMetadata metadata, final TelephonyEventType ev,
+    public void onEventNotified(final ConnectivityMonitorEventMetadata metadata, final ConnectivityEventType ev,
                                 final Object args) {
     }
 
     @Override
     public void onSettingsEventNotified(final ConnectivityMonitorEventMetadata metadata,
-                                        final SettingsEventType ev, final Object arg) {
+                                        final DeviceSettingEventType ev, final Object arg) {
     }
 
     @Override

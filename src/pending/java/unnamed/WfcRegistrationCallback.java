@@ -90,7 +90,7 @@ public final class WfcRegistrationCallback implements ConnectivityMonitorListene
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onEventNotified(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelephonyEventType telephonyEventType, Object obj) {
+    public final void onEventNotified(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ConnectivityEventType telephonyEventType, Object obj) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
@@ -180,7 +180,7 @@ public final class WfcRegistrationCallback implements ConnectivityMonitorListene
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, SettingsEventType settingsEventType, Object obj) {
+    public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, DeviceSettingEventType settingsEventType, Object obj) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
