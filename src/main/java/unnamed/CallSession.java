@@ -28,9 +28,11 @@ public enum CallSession {
     public final int level;
     /** The level under the name other callers read. */
     public final int signalLevel;
+    public final int code;
 
     CallSession(int level) {
         this.level = level;
         this.signalLevel = level;
+        this.code = level;
     }
 }

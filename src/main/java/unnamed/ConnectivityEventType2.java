@@ -117,6 +117,7 @@ public enum ConnectivityEventType2 {
   /** The code under the name other callers read. */
   public final int id;
   public final int value;
+  public final int number;
   public final int eventTypeId;
   public final int eventCategory;
   public final int category;
@@ -124,17 +125,25 @@ public enum ConnectivityEventType2 {
   /** The data class under the name other callers read. */
   public final Class dataClass;
   public final Class messageClass;
+  /** The stored type of the same code; UNKNOWN for the setting events it has no number for. */
+  public final ServiceStateChangeType stateType;
+  /** The constant's name, as the dumps print it. */
+  public final String displayName;
 
   ConnectivityEventType2(int code, int category, Class protoClass) {
     this.code = code;
     this.id = code;
     this.value = code;
+    this.number = code;
     this.eventTypeId = code;
     this.eventCategory = category;
     this.category = category;
     this.protoClass = protoClass;
     this.dataClass = protoClass;
     this.messageClass = protoClass;
+    ServiceStateChangeType stored = ServiceStateChangeType.forNumber(code);
+    this.stateType = stored == null ? ServiceStateChangeType.UNKNOWN : stored;
+    this.displayName = name();
   }
 
   /** The types by code; built once every constant exists. */

@@ -715,10 +715,12 @@ public enum RadioBand implements CodedEnum {
     /** The code under the names other callers read. */
     public final int code;
     public final int number;
+    public final int value;
     private RadioBand(int code) {
         this.bandNumber = code;
         this.code = code;
         this.number = code;
+        this.value = code;
     }
     /**
      * getCode returns the same value as bandNumber, which keeps the round trip through

@@ -58,28 +58,28 @@ public final class RatSignalMapper
      * Levels 1 to 4 map from poor to great. A null signal, level 0 or any other level gives
      * NONE_OR_UNKNOWN.
      */
-    public static SignalStrength5 getSignalStrengthLevel(final SignalStrength signalStrength) {
+    public static SignalStrengthLevel getSignalStrengthLevel(final SignalStrength signalStrength) {
         if (signalStrength != null) {
             final int level = signalStrength.getLevel();
             if (level != 1) {
                 if (level != 2) {
                     if (level != 3) {
                         if (level == 4) {
-                            return SignalStrength5.SIGNAL_STRENGTH_GREAT;
+                            return SignalStrengthLevel.SIGNAL_STRENGTH_GREAT;
                         }
                     }
                     else {
-                        return SignalStrength5.SIGNAL_STRENGTH_GOOD;
+                        return SignalStrengthLevel.SIGNAL_STRENGTH_GOOD;
                     }
                 }
                 else {
-                    return SignalStrength5.SIGNAL_STRENGTH_MODERATE;
+                    return SignalStrengthLevel.SIGNAL_STRENGTH_MODERATE;
                 }
             }
             else {
-                return SignalStrength5.SIGNAL_STRENGTH_POOR;
+                return SignalStrengthLevel.SIGNAL_STRENGTH_POOR;
             }
         }
-        return SignalStrength5.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+        return SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
     }
 }

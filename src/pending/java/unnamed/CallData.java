@@ -66,8 +66,8 @@ public final class CallData {
     public String modifiedDisconnectMessage = "";     // Modified disconnect message
 
     // ===== Radio & Network Info =====
-    public SignalStrengthLevel wifiSignalStrength = SignalStrengthLevel.UNKNOWN;
-    public SignalStrengthLevel cellSignalStrength =  SignalStrengthLevel.UNKNOWN;
+    public CallSession wifiSignalStrength = CallSession.UNKNOWN;
+    public CallSession cellSignalStrength =  CallSession.UNKNOWN;
     public String ssid = null;                        // Wi-Fi SSID (if applicable)
     public boolean roaming = false;                   // Network roaming state
     public boolean isRadioRecovered = false;
@@ -324,8 +324,8 @@ public final class CallData {
         preciseDisconnectReason = 0;
         disconnectMessage = "";
         modifiedDisconnectMessage = "";
-        wifiSignalStrength = SignalStrengthLevel.UNKNOWN;
-        cellSignalStrength = SignalStrengthLevel.UNKNOWN;
+        wifiSignalStrength = CallSession.UNKNOWN;
+        cellSignalStrength = CallSession.UNKNOWN;
         ssid = null;
         audioDevice = AudioRoute.UNKNOWN;
         roaming = false;

@@ -65,7 +65,7 @@ public final class CallDataAggregator {
      * rows of call type n. When n is 3, the Wi-Fi signal column is used. Example: 3 drops among 12
      * calls gives 25.
      */
-    public final int computeDropRatePercent(final int n, final int n2, final SignalStrengthLevel signalStrengthLevel) {
+    public final int computeDropRatePercent(final int n, final int n2, final CallSession signalStrengthLevel) {
         final int code = signalStrengthLevel.code;
         String s;
         if (n == 3) {

@@ -223,11 +223,11 @@ public class CallDropDetector {
             } else {
                 // Wi-Fi strength applies only to callType 3; every other type uses cellular
                 // strength.
-                SignalStrengthLevel signalLevel = callData.callType == 3 ? callData.wifiSignalStrength : callData.cellSignalStrength;
+                CallSession signalLevel = callData.callType == 3 ? callData.wifiSignalStrength : callData.cellSignalStrength;
                 // Any one of these counts the drop without the handover analysis: unknown or at
                 // least GOOD signal, the property override, the carrier skip flag, or a cause
                 // entry built without the byte array.
-                if (signalLevel == SignalStrengthLevel.UNKNOWN || signalLevel.code >= SignalStrengthLevel.GOOD.code || SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false) || CarrierSettingsRegistry.INSTANCE.get().skipSignalStrengthCheck() || !((CauseDescription) causeDescriptions.get(callData.preciseDisconnectReason)).hasByteSource) {
+                if (signalLevel == CallSession.UNKNOWN || signalLevel.code >= CallSession.GOOD.code || SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false) || CarrierSettingsRegistry.INSTANCE.get().skipSignalStrengthCheck() || !((CauseDescription) causeDescriptions.get(callData.preciseDisconnectReason)).hasByteSource) {
                     return true;
                 }
                 // Poor signal explains the drop unless a handover to another radio was possible.

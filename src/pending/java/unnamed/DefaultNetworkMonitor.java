@@ -39,7 +39,7 @@ public final class DefaultNetworkMonitor
     public boolean hasCapability;
 
     public DefaultNetworkMonitor(final Context context, final Looper looper) {
-        // Keys are Pair(RadioTechnology, SignalStrength5), matched through Pair.equals. Values are
+        // Keys are Pair(RadioTechnology, SignalStrengthLevel), matched through Pair.equals. Values are
         // CountMetrics.
         this.metricsMap = new HashMap();
         this.networkCallback = new DefaultNetworkCallback(this);
@@ -58,7 +58,7 @@ public final class DefaultNetworkMonitor
         }
         // The desugared Map.putIfAbsent creates the entry on first use and leaves an existing one
         // untouched.
-        Map$_EL.putIfAbsent(this.metricsMap, this.currentRatSignal, new CountMetrics((RadioTechnology) this.currentRatSignal.first, (SignalStrength5) this.currentRatSignal.second));
+        Map$_EL.putIfAbsent(this.metricsMap, this.currentRatSignal, new CountMetrics((RadioTechnology) this.currentRatSignal.first, (SignalStrengthLevel) this.currentRatSignal.second));
         final long n2 = n - this.stateStartTime;
         if (this.isValidated()) {
             // n3 is meaningful only while lastValidatedTime holds the time validation was lost.

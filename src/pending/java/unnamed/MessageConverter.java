@@ -639,7 +639,7 @@ final class MessageConverter implements Function {
                 log builder = SignalLevelRecord.DEFAULT_INSTANCE.p();
                 if ((signalLevelEvent.presence & 1) != 0) {
                     Function mapper = ModemMetricsFunctions.signalLevelFunction;
-                    SignalStrengthLevel bucket = null;
+                    SignalLevelBucket bucket = null;
                     // The listed states are not contiguous. 0 to 14 name RSRP buckets and 20 to 26
                     // name RSRQ buckets. States 15 to 19, anything above 26, and negatives match
                     // no case and stay null. No forNumber lookup backs this switch, so a new
@@ -647,74 +647,74 @@ final class MessageConverter implements Function {
                     // SIGNAL_RSRP_BETWEEN_M123_M119.
                     switch (signalLevelEvent.actualState) {
                         case 0:
-                            bucket = SignalStrengthLevel.SIGNAL_DEFAULT;
+                            bucket = SignalLevelBucket.SIGNAL_DEFAULT;
                             break;
                         case 1:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_LOWER_THAN_M128;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_LOWER_THAN_M128;
                             break;
                         case 2:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M128_M124;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M128_M124;
                             break;
                         case 3:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M123_M119;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M123_M119;
                             break;
                         case 4:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M118_M114;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M118_M114;
                             break;
                         case 5:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M113_M109;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M113_M109;
                             break;
                         case 6:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M108_M104;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M108_M104;
                             break;
                         case 7:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M103_M99;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M103_M99;
                             break;
                         case 8:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M98_M94;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M98_M94;
                             break;
                         case 9:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M93_M89;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M93_M89;
                             break;
                         case 10:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_HIGHER_THAN_M89;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_HIGHER_THAN_M89;
                             break;
                         case 11:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M88_M84;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M88_M84;
                             break;
                         case 12:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M83_M79;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M83_M79;
                             break;
                         case 13:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_BETWEEN_M78_M74;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M78_M74;
                             break;
                         case 14:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRP_HIGHER_THAN_M74;
+                            bucket = SignalLevelBucket.SIGNAL_RSRP_HIGHER_THAN_M74;
                             break;
                         case 20:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_LOWER_THAN_M19;
+                            bucket = SignalLevelBucket.SIGNAL_RSRQ_LOWER_THAN_M19;
                             break;
                         case 21:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M19_M17;
+                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M19_M17;
                             break;
                         case 22:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M16_M14;
+                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M16_M14;
                             break;
                         case 23:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M13_M11;
+                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M13_M11;
                             break;
                         case 24:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M10_M8;
+                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M10_M8;
                             break;
                         case 25:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_BETWEEN_M7_M5;
+                            bucket = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M7_M5;
                             break;
                         case 26:
-                            bucket = SignalStrengthLevel.SIGNAL_RSRQ_HIGHER_THAN_M5;
+                            bucket = SignalLevelBucket.SIGNAL_RSRQ_HIGHER_THAN_M5;
                             break;
                     }
                     if (bucket == null) {
-                        bucket = SignalStrengthLevel.UNRECOGNIZED;
+                        bucket = SignalLevelBucket.UNRECOGNIZED;
                     }
                     // UNRECOGNIZED reaches the mapper like any named bucket, so the mapper must
                     // accept it. The mapped value is stored as powerLevel with bit 1.

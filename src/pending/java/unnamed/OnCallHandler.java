@@ -446,7 +446,7 @@ class OnCallHandler extends AccessNetworkUtils {
         // With 5 levels, calculateSignalLevel returns 0 to 4, which is the code looked up in
         // byCode.
         callData.wifiSignalStrength =
-            SignalStrengthLevel.byCode.get(
+            CallSession.byCode.get(
                 WifiManager.calculateSignalLevel(carrierConfigManagerHelper.dataStore.getRssi(),
                     5)
             );
@@ -467,7 +467,7 @@ class OnCallHandler extends AccessNetworkUtils {
                 : "";
         callData.subscriptionId = carrierConfigManagerHelper.subscriptionId;
         callData.wifiSignalStrength =
-            SignalStrengthLevel.byCode.get(
+            CallSession.byCode.get(
                 WifiManager.calculateSignalLevel(carrierConfigManagerHelper.dataStore.getRssi(),
                     5)
             );
@@ -501,20 +501,20 @@ class OnCallHandler extends AccessNetworkUtils {
       SignalStrength signalStrength =
           carrierConfigManagerHelper.telephonyManager.getSignalStrength();
       if (signalStrength == null) {
-        callData.cellSignalStrength = SignalStrengthLevel.UNKNOWN;
+        callData.cellSignalStrength = CallSession.UNKNOWN;
       } else {
         // Level 0 and any value outside 1 to 4 stay UNKNOWN.
         int level = signalStrength.getLevel();
-        SignalStrengthLevel strength1 = SignalStrengthLevel.UNKNOWN;
+        CallSession strength1 = CallSession.UNKNOWN;
         if (level != 0) {
           if (level == 1) {
-            strength1 = SignalStrengthLevel.POOR;
+            strength1 = CallSession.POOR;
           } else if (level == 2) {
-            strength1 = SignalStrengthLevel.AVERAGE;
+            strength1 = CallSession.AVERAGE;
           } else if (level == 3) {
-            strength1 = SignalStrengthLevel.GOOD;
+            strength1 = CallSession.GOOD;
           } else if (level == 4) {
-            strength1 = SignalStrengthLevel.EXCELLENT;
+            strength1 = CallSession.EXCELLENT;
           }
         }
         callData.cellSignalStrength = strength1;

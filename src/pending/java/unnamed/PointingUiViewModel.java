@@ -144,8 +144,8 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         this.datagramStatus = new MediatorLiveValue(defaultDatagramState);
         this.noConnectionFlag = new MediatorLiveValue(initialFalse);
         this.modemState = new MutableLiveValue(ModemState2.MODEM_STATE_UNSPECIFIED, 0);
-        this.signalStrength = new MutableLiveValue(SignalStrengthLevel.SIGNAL_STRENGTH_NONE, 0);
-        this.signalStrengthDisplay = new MediatorLiveValue(SignalStrengthLevel.SIGNAL_STRENGTH_GREAT);
+        this.signalStrength = new MutableLiveValue(SignalStrength3.SIGNAL_STRENGTH_NONE, 0);
+        this.signalStrengthDisplay = new MediatorLiveValue(SignalStrength3.SIGNAL_STRENGTH_GREAT);
         this.serviceState = new MutableLiveValue(0);
         this.demoMode = new MutableLiveValue(0);
         this.ownHeading = new MediatorLiveValue();
@@ -653,7 +653,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
     }
 
     @Override
-    public final void setSignalStrength(SignalStrengthLevel signalStrength) {
+    public final void setSignalStrength(SignalStrength3 signalStrength) {
         this.signalStrength.postValue(signalStrength);
     }
 
@@ -850,13 +850,13 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
      */
     public final void updateSignalQuality() {
         boolean signalAvailable = (Boolean) satelliteSignalAvailable.getValue();
-        SignalStrengthLevel signalStrengthLevel = (SignalStrengthLevel) signalStrengthDisplay.getValue();
+        SignalStrength3 signalStrengthLevel = (SignalStrength3) signalStrengthDisplay.getValue();
         SignalQuality quality;
         if (!signalAvailable) {
             quality = SignalQuality.ACCEPTABLE;
-        } else if (signalStrengthLevel.equals(SignalStrengthLevel.SIGNAL_STRENGTH_NONE)) {
+        } else if (signalStrengthLevel.equals(SignalStrength3.SIGNAL_STRENGTH_NONE)) {
             quality = SignalQuality.NO_SIGNAL;
-        } else if (signalStrengthLevel.equals(SignalStrengthLevel.SIGNAL_STRENGTH_POOR)) {
+        } else if (signalStrengthLevel.equals(SignalStrength3.SIGNAL_STRENGTH_POOR)) {
             quality = SignalQuality.LOW_SIGNAL;
         } else {
             quality = SignalQuality.ACCEPTABLE;

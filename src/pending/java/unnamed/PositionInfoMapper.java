@@ -65,7 +65,7 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         if (angleStrength == null) {
             angleStrength = SignalStrength3.UNRECOGNIZED;
         }
-        SignalStrength5 confidence = (SignalStrength5) durationConverter.apply(angleStrength);
+        SignalStrengthLevel confidence = (SignalStrengthLevel) durationConverter.apply(angleStrength);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -78,7 +78,7 @@ abstract class PositionInfoMapper implements java.util.function.Function {
         if (retryStrength == null) {
             retryStrength = SignalStrength3.UNRECOGNIZED;
         }
-        SignalStrength5 retryConfidence = (SignalStrength5) durationConverter.apply(retryStrength);
+        SignalStrengthLevel retryConfidence = (SignalStrengthLevel) durationConverter.apply(retryStrength);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }

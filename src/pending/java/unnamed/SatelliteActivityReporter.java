@@ -328,7 +328,7 @@ public final class SatelliteActivityReporter implements Runnable {
             int i20 = cellSampleProto23.fieldL;
             // An enum number with no matching constant falls back to its UNKNOWN constant, or to
             // SIGNAL_STRENGTH_NONE_OR_UNKNOWN below, so the atom only carries defined values. The
-            // two SignalStrength5 fields are written from value rather than number.
+            // two SignalStrengthLevel fields are written from value rather than number.
             ModemState3 forNumber3 = ModemState3.forNumber(cellSampleProto23.fieldM);
             if (forNumber3 == null) {
                 forNumber3 = ModemState3.MODEM_STATE_UNKNOWN;
@@ -424,17 +424,17 @@ public final class SatelliteActivityReporter implements Runnable {
             }
             PointingState2 pointingState2 = forNumber8;
             int i80 = pointingState2.number;
-            SignalStrength5 forNumber9 = SignalStrength5.forNumber(cellSampleProto23.fieldAz);
+            SignalStrengthLevel forNumber9 = SignalStrengthLevel.forNumber(cellSampleProto23.fieldAz);
             if (forNumber9 == null) {
-                forNumber9 = SignalStrength5.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+                forNumber9 = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
             }
-            SignalStrength5 confidenceProto = forNumber9;
+            SignalStrengthLevel confidenceProto = forNumber9;
             int i81 = confidenceProto.value;
-            SignalStrength5 forNumber10 = SignalStrength5.forNumber(cellSampleProto23.fieldAA);
+            SignalStrengthLevel forNumber10 = SignalStrengthLevel.forNumber(cellSampleProto23.fieldAA);
             if (forNumber10 == null) {
-                forNumber10 = SignalStrength5.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+                forNumber10 = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
             }
-            SignalStrength5 confidenceProto2 = forNumber10;
+            SignalStrengthLevel confidenceProto2 = forNumber10;
             int i82 = confidenceProto2.value;
             int i83 = cellSampleProto23.fieldAB;
             // Each repeated field is flattened to an int array through IntExtractor. An empty list

@@ -82,11 +82,11 @@ public final class ViewEventHandler implements ValueObserver
                 ((PointingUiHost) target).updateSignalAcceptability();
                 return;
             case 6:
-                value = (SignalStrengthLevel) value;
+                value = (SignalStrength3) value;
                 ((PointingUiHost) target).updateSignalAcceptability();
                 return;
             case 7:
-                value = (SignalStrengthLevel) value;
+                value = (SignalStrength3) value;
                 ((Consumer) target).accept(value);
                 return;
             case 8:
