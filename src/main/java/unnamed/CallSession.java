@@ -25,6 +25,9 @@ public enum CallSession {
         levelMap = builder.build();
     }
 
+    /** levelMap under the name other callers read. */
+    public static final ImmutableMap byCode = levelMap;
+
     public final int level;
     /** The level under the name other callers read. */
     public final int signalLevel;

@@ -9,6 +9,7 @@ public enum SignalStrengthLevel implements jcz {
     public final int number;
     /** The number under the name other callers read. */
     public final int value;
+    public final int code;
 
     @Override
     public final int a() {
@@ -23,6 +24,7 @@ public enum SignalStrengthLevel implements jcz {
     SignalStrengthLevel(int number) {
         this.number = number;
         this.value = number;
+        this.code = number;
     }
 
     /** The level of a stored number, or null for a number no level has. */
@@ -43,4 +45,8 @@ public enum SignalStrengthLevel implements jcz {
         }
     }
 
+
+    public final int getNumber() {
+        return number;
+    }
 }
