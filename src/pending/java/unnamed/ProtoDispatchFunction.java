@@ -271,7 +271,7 @@ public final class ProtoDispatchFunction implements Function {
                 thermalStatsReporter3.writeIntField(targetMessage.field3);
                 // Each enum field below follows the same rule: an unknown number is replaced by
                 // that enum's INVALID, NONE or UNKNOWN constant before its number is written.
-                // tputA and tputB both use RateResult.
+                // tputA and tputB both use BoPadThroughput.
                 FoldState2 forNumber3 = FoldState2.forNumber(targetMessage.fold);
                 if (forNumber3 == null) {
                     forNumber3 = FoldState2.FOLD_INVALID;
@@ -282,29 +282,29 @@ public final class ProtoDispatchFunction implements Function {
                     forNumber4 = KindMapping.DSDS_NONE;
                 }
                 thermalStatsReporter3.writeIntField(forNumber4.number);
-                PadEffectResult forNumber5 = PadEffectResult.forNumber(targetMessage.padEffectiveness);
+                BoPadEffectiveness forNumber5 = BoPadEffectiveness.forNumber(targetMessage.padEffectiveness);
                 if (forNumber5 == null) {
-                    forNumber5 = PadEffectResult.BO_PAD_EFFECTIVENESS_UNKNOWN;
+                    forNumber5 = BoPadEffectiveness.BO_PAD_EFFECTIVENESS_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber5.number);
-                PrimaryPathResult forNumber6 = PrimaryPathResult.forNumber(targetMessage.padPath);
+                BoPadPrimaryPath forNumber6 = BoPadPrimaryPath.forNumber(targetMessage.padPath);
                 if (forNumber6 == null) {
-                    forNumber6 = PrimaryPathResult.BO_PAD_PRIMARY_PATH_UNKNOWN;
+                    forNumber6 = BoPadPrimaryPath.BO_PAD_PRIMARY_PATH_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber6.number);
-                SplitThresholdResult forNumber7 = SplitThresholdResult.forNumber(targetMessage.padSplit);
+                BoPadUlSplitThreshold forNumber7 = BoPadUlSplitThreshold.forNumber(targetMessage.padSplit);
                 if (forNumber7 == null) {
-                    forNumber7 = SplitThresholdResult.BO_PAD_UL_SPLIT_THLD_UNKNOWN;
+                    forNumber7 = BoPadUlSplitThreshold.BO_PAD_UL_SPLIT_THLD_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber7.number);
-                RateResult forNumber8 = RateResult.forNumber(targetMessage.tputA);
+                BoPadThroughput forNumber8 = BoPadThroughput.forNumber(targetMessage.tputA);
                 if (forNumber8 == null) {
-                    forNumber8 = RateResult.BO_PAD_TPUT_UNKNOWN;
+                    forNumber8 = BoPadThroughput.BO_PAD_TPUT_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber8.number);
-                RateResult forNumber9 = RateResult.forNumber(targetMessage.tputB);
+                BoPadThroughput forNumber9 = BoPadThroughput.forNumber(targetMessage.tputB);
                 if (forNumber9 == null) {
-                    forNumber9 = RateResult.BO_PAD_TPUT_UNKNOWN;
+                    forNumber9 = BoPadThroughput.BO_PAD_TPUT_UNKNOWN;
                 }
                 thermalStatsReporter3.writeIntField(forNumber9.number);
                 thermalStatsReporter3.writeIntField(targetMessage.field11);
