@@ -64,7 +64,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             ImmutableList supportedTypes = generator.getSupportedInsightTypes().asList();
             ImmutableList insightTypes = (ImmutableList) Collection$_EL.stream(generator.getSupportedInsightTypes()).map(new TaggedFunction(generator.insightConfigs, 14)).flatMap(new DispatchFunction2(5)).map(new DispatchFunction2(6)).collect(ImmutableListCollector.INSTANCE);
             // Report the failed generation and fall back to an empty result.
-            generator.reporter.logGenerationResult(number == 0 ? 1 : number, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightTypes, Duration.between((Temporal) this.first, Instant.now()));
+            generator.reporter.reportFailures(number == 0 ? 1 : number, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightTypes, Duration.between((Temporal) this.first, Instant.now()));
             // Returning an empty list ends the failure here, so callers of generateInsights see
             // success with no insights.
             return FutureUtils2.immediateFuture(CountedList.EMPTY);
@@ -79,7 +79,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             HistoricalMobileDataOutageInsightGenerator generator = (HistoricalMobileDataOutageInsightGenerator) this.third;
             ImmutableList supportedTypes = generator.getSupportedInsightTypes().asList();
             ImmutableList insightTypes = (ImmutableList) Collection$_EL.stream(generator.getSupportedInsightTypes()).map(new TaggedFunction(generator.configProvider, 12)).flatMap(new DispatchFunction2(0)).map(new DispatchFunction2(2)).collect(ImmutableListCollector.INSTANCE);
-            generator.reporter.logGenerationResult(number2 == 0 ? 1 : number2, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightTypes, Duration.between((Temporal) this.first, Instant.now()));
+            generator.reporter.reportFailures(number2 == 0 ? 1 : number2, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightTypes, Duration.between((Temporal) this.first, Instant.now()));
             return FutureUtils2.immediateFuture(CountedList.EMPTY);
         } else if (option1 == 2) {
             IInterface iInterface = (IInterface) obj;

@@ -26,6 +26,8 @@ public final class DeviceStatus extends ProtoMessage implements lpm {
 	public LayoutState storageInfo;
 	public TimeOfDay startTime;
 	public TimeOfDay endTime;
+	/** The satellite SOS notification event of a type-15 status (sampleCount bit 0x10000). */
+	public SosNotificationLog sosNotification;
 	public int flags;
 	
 	private DeviceStatus() {}

@@ -61,7 +61,7 @@ public final class InsightAsyncFunction implements kuk {
             ImmutableList immutableList = (ImmutableList) Collection$_EL.stream(activeMobileDataValidationFailureInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(activeMobileDataValidationFailureInsightGenerator.insightConfigStore, 7)).flatMap(new AccumulatorFactory(12)).map(new AccumulatorFactory(13)).collect(kep.a);
             // Results are recorded even on failure, with the time elapsed since payload. For
             // example, a start 2 seconds before now records a 2-second duration.
-            activeMobileDataValidationFailureInsightGenerator.insightReporter.recordInsightResults(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList, Duration.between((Temporal) obj2, Instant.now()));
+            activeMobileDataValidationFailureInsightGenerator.insightReporter.reportFailures(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList, Duration.between((Temporal) obj2, Instant.now()));
             // The failure is not propagated. The fallback returns kox.o(kjg.a) after recording.
             generate = kox.o(kjg.a);
         } else if (i == 1) {
@@ -75,7 +75,7 @@ public final class InsightAsyncFunction implements kuk {
             Object obj3 = this.payload;
             ImmutableList supportedTypes = userSettingInsightGenerator.getSupportedInsightTypes().d();
             ImmutableList immutableList2 = (ImmutableList) Collection$_EL.stream(userSettingInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(userSettingInsightGenerator.configProvider, 5)).flatMap(new AccumulatorFactory(8)).map(new AccumulatorFactory(9)).collect(kep.a);
-            userSettingInsightGenerator.insightRecorder.recordInsightResults(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList2, Duration.between((Temporal) obj3, Instant.now()));
+            userSettingInsightGenerator.insightRecorder.reportFailures(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList2, Duration.between((Temporal) obj3, Instant.now()));
             generate = kox.o(kjg.a);
         } else if (i == 2) {
             Exception exc3 = (Exception) obj;
@@ -88,7 +88,7 @@ public final class InsightAsyncFunction implements kuk {
             Object obj4 = this.payload;
             ImmutableList supportedTypes = activeNoMobileDataConnectionInsightGenerator.getSupportedInsightTypes().asList();
             ImmutableList immutableList3 = (ImmutableList) Collection$_EL.stream(activeNoMobileDataConnectionInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(activeNoMobileDataConnectionInsightGenerator.configProvider, 9)).flatMap(new AccumulatorFactory(16)).map(new AccumulatorFactory(17)).collect(kep.a);
-            activeNoMobileDataConnectionInsightGenerator.insightRecorder.recordInsightResults(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList3, Duration.between((Temporal) obj4, Instant.now()));
+            activeNoMobileDataConnectionInsightGenerator.insightRecorder.reportFailures(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList3, Duration.between((Temporal) obj4, Instant.now()));
             generate = kox.o(kjg.a);
         } else if (i == 3) {
             Exception exc4 = (Exception) obj;
@@ -101,7 +101,7 @@ public final class InsightAsyncFunction implements kuk {
             Object obj5 = this.payload;
             ImmutableList supportedTypes = activeNoMobileDataConnectionNoServiceInsightGenerator.getSupportedInsightTypes().asList();
             ImmutableList immutableList4 = (ImmutableList) Collection$_EL.stream(activeNoMobileDataConnectionNoServiceInsightGenerator.getSupportedInsightTypes()).map(new TaggedFunction(activeNoMobileDataConnectionNoServiceInsightGenerator.configProvider, 10)).flatMap(new AccumulatorFactory(18)).map(new AccumulatorFactory(19)).collect(kep.a);
-            activeNoMobileDataConnectionNoServiceInsightGenerator.insightRecorder.recordInsightResults(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList4, Duration.between((Temporal) obj5, Instant.now()));
+            activeNoMobileDataConnectionNoServiceInsightGenerator.insightRecorder.reportFailures(trigger, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, immutableList4, Duration.between((Temporal) obj5, Instant.now()));
             generate = kox.o(kjg.a);
         } else if (i == 4) {
             // In kind 4, subscriptionId serves as both the major value and the slot used to filter

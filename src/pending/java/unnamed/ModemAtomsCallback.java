@@ -125,7 +125,7 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
                         ThermalStatsReporter reporter = new ThermalStatsReporter();
                         // The event is stamped with the statsd tag, so these tags reach statsd
                         // under their own id.
-                        reporter.setAtomId2(atomTag);
+                        reporter.setAtomId(atomTag);
                         byte[] legacyBytes;
                         switch (atomTag) {
                             case 150001: {

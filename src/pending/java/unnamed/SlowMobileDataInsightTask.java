@@ -67,7 +67,7 @@ public final class SlowMobileDataInsightTask implements Callable {
             // Config ids are looked up per supported type. When getSupportedInsightTypes is empty,
             // this list is empty too.
             Stream configIds = stream.map(new InsightMapper(insightConfigs, 15)).flatMap(new DispatchFunction2(7)).map(new DispatchFunction2(8));
-            metricsLogger.initializeNoteInfo(triggerOrDefault, supportedTypes, category, (ImmutableList)configIds.collect(ImmutableListCollector.COLLECTOR), Duration.between(startTime, Instant.now()));
+            metricsLogger.reportFailures(triggerOrDefault, supportedTypes, category, (ImmutableList)configIds.collect(ImmutableListCollector.COLLECTOR), Duration.between(startTime, Instant.now()));
             findings = EmptyList.EMPTY;
             break evaluate;
          }

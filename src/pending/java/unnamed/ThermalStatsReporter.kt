@@ -7,15 +7,18 @@ import android.telephony.SubscriptionManager
 import android.util.Log
 import android.util.StatsEvent
 import android.util.StatsLog
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListeningScheduledExecutorService
 import java.time.Duration
 import `j$`.util.DesugarCollections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.CoroutineContext
 
-class ThermalStatsReporter {
+open class ThermalStatsReporter {
     val target: Any?
 
     constructor(context: Context, chars: CharArray?, bytes: ByteArray?) {
@@ -23,33 +26,33 @@ class ThermalStatsReporter {
     }
 
     fun sendStateChange(internal: Boolean, kToggleValue: Int, batteryLevel: Int) {
-        val deviceStatusBuilder: log = LogEvent.DEFAULT_INSTANCE.p()
+        val deviceStatusBuilder: log = DeviceStatus.DEFAULT_INSTANCE.p()
         if (!deviceStatusBuilder.b.G()) {
             deviceStatusBuilder.m()
         }
-        val deviceStatus = deviceStatusBuilder.b as LogEvent
-        deviceStatus.c = 17
-        deviceStatus.b = deviceStatus.b or 1
+        val deviceStatus = deviceStatusBuilder.b as DeviceStatus
+        deviceStatus.flags = 17
+        deviceStatus.sampleCount = deviceStatus.sampleCount or 1
 
-        val sendSettingsChangeBuilder: log = StateChangeEvent.DEFAULT_INSTANCE.p()
+        val sendSettingsChangeBuilder: log = LayoutState.DEFAULT_INSTANCE.p()
         if (!sendSettingsChangeBuilder.b.G()) {
             sendSettingsChangeBuilder.m()
         }
-        val sendSettingsChange = sendSettingsChangeBuilder.b as StateChangeEvent
+        val sendSettingsChange = sendSettingsChangeBuilder.b as LayoutState
         sendSettingsChange.c = 1
         sendSettingsChange.b = sendSettingsChange.b or 1
 
-        val screenMetricsBuilder: log = StateChangeDetails.DEFAULT_INSTANCE.p()
+        val screenMetricsBuilder: log = ScreenMetrics.DEFAULT_INSTANCE.p()
         if (!screenMetricsBuilder.b.G()) {
             screenMetricsBuilder.m()
         }
-        val screenMetrics = screenMetricsBuilder.b as StateChangeDetails
+        val screenMetrics = screenMetricsBuilder.b as ScreenMetrics
         screenMetrics.b = screenMetrics.b or 1
         screenMetrics.c = internal
         if (!screenMetricsBuilder.b.G()) {
             screenMetricsBuilder.m()
         }
-        val screenMetricsWithToggle = screenMetricsBuilder.b as StateChangeDetails
+        val screenMetricsWithToggle = screenMetricsBuilder.b as ScreenMetrics
         screenMetricsWithToggle.d = kToggleValue - 1
         screenMetricsWithToggle.b = screenMetricsWithToggle.b or 2
 
@@ -66,31 +69,31 @@ class ThermalStatsReporter {
         if (!screenMetricsBuilder.b.G()) {
             screenMetricsBuilder.m()
         }
-        val screenMetricsWithDensity = screenMetricsBuilder.b as StateChangeDetails
+        val screenMetricsWithDensity = screenMetricsBuilder.b as ScreenMetrics
         screenMetricsWithDensity.e = densityDpi - 1
         screenMetricsWithDensity.b = 4 or screenMetricsWithDensity.b
-        val builtScreenMetrics = screenMetricsBuilder.j() as StateChangeDetails
+        val builtScreenMetrics = screenMetricsBuilder.j() as ScreenMetrics
 
         if (!sendSettingsChangeBuilder.b.G()) {
             sendSettingsChangeBuilder.m()
         }
-        val sendSettingsChangeWithDetails = sendSettingsChangeBuilder.b as StateChangeEvent
+        val sendSettingsChangeWithDetails = sendSettingsChangeBuilder.b as LayoutState
         sendSettingsChangeWithDetails.d = builtScreenMetrics
         sendSettingsChangeWithDetails.b = sendSettingsChangeWithDetails.b or 2
-        val builtSendSettingsChange = sendSettingsChangeBuilder.j() as StateChangeEvent
+        val builtSendSettingsChange = sendSettingsChangeBuilder.j() as LayoutState
 
         if (!deviceStatusBuilder.b.G()) {
             deviceStatusBuilder.m()
         }
         val sender = target
-        val deviceStatusWithChange = deviceStatusBuilder.b as LogEvent
-        deviceStatusWithChange.s = builtSendSettingsChange
-        deviceStatusWithChange.b = deviceStatusWithChange.b or 0x40000
-        val builtDeviceStatus = deviceStatusBuilder.j() as LogEvent
-        (sender as LogEventSender).send(builtDeviceStatus)
+        val deviceStatusWithChange = deviceStatusBuilder.b as DeviceStatus
+        deviceStatusWithChange.storageInfo = builtSendSettingsChange
+        deviceStatusWithChange.sampleCount = deviceStatusWithChange.sampleCount or 0x40000
+        val builtDeviceStatus = deviceStatusBuilder.j() as DeviceStatus
+        (sender as LogSink).onLog(builtDeviceStatus)
     }
 
-    fun buildEvent(): StatsEvent {
+    fun buildStatsEvent(): StatsEvent {
         return (target as StatsEvent.Builder).build()
     }
 
@@ -98,7 +101,7 @@ class ThermalStatsReporter {
         (target as StatsEvent.Builder).setAtomId(atomId)
     }
 
-    fun writeInt(value: Int) {
+    fun writeIntField(value: Int) {
         (target as StatsEvent.Builder).writeInt(value)
     }
 
@@ -106,11 +109,11 @@ class ThermalStatsReporter {
         (target as StatsEvent.Builder).writeIntArray(values)
     }
 
-    fun clear() {
+    fun clearCache() {
         (target as MutableMap<*, *>).clear()
     }
 
-    fun sendLog(message: LogEvent) {
+    fun sendEvent(message: DeviceStatus) {
         val context = (target as ContextHolder).context
         val intent = LoggingUtil.buildLogIntent(message)
         LoggingUtil.sendLog(context as Context, intent)
@@ -120,8 +123,8 @@ class ThermalStatsReporter {
         sendStateChange(status, 2, 0)
     }
 
-    fun getDialerThermalSetting(): Int {
-        return PackageUpdater.getInt(target as Context, "scone_info_thermal", 0)
+    fun getThermalSetting(): Int {
+        return ContextHelper2.getInfo(target as Context, "scone_info_thermal", 0)
     }
 
     fun reportFailure(
@@ -145,14 +148,14 @@ class ThermalStatsReporter {
         val insightTypes = kjg.a
         val resultStatus = ResultStatus.CONNECTIVITY_HEALTH_RESULT_STATUS_FAILURE
         val reportedFailureCode = failureCode ?: ErrorCode2.CONNECTIVITY_HEALTH_FAILURE_CODE_UNKNOWN
-        (logger as ConnectivityHealthLogger).logResult(source, insightTypes, startTime, resultStatus, reportedFailureCode)
+        (logger as ConnectivityHealthLogger).logInsightApiCall(source, insightTypes, startTime, resultStatus, reportedFailureCode)
     }
 
     fun reportFailures(
         selectedPaths: Int,
-        types: kgj<InsightType>,
+        types: ImmutableList<InsightType>,
         numItems: InsightCategory,
-        counts: kgj<Int>,
+        counts: ImmutableList<Int>,
         startTime: Duration
     ) {
         for (i in 0 until types.size) {
@@ -161,7 +164,7 @@ class ThermalStatsReporter {
             val insightType = types[i]
             val insightCount = counts[i]
             val resultStatus = ResultStatus.CONNECTIVITY_HEALTH_RESULT_STATUS_FAILURE
-            (logger as ConnectivityHealthLogger).logInsightResult(source, insightType, insightCount, numItems, startTime, resultStatus)
+            (logger as ConnectivityHealthLogger).logInsightGeneration(source, insightType, insightCount, numItems, startTime, resultStatus)
         }
     }
 
@@ -174,69 +177,69 @@ class ThermalStatsReporter {
     ) {
         val source = toConnectivitySource(selectedPaths)
         val resultStatus = ResultStatus.CONNECTIVITY_HEALTH_RESULT_STATUS_SUCCESS
-        (target as ConnectivityHealthLogger).logInsightResult(source, types, counts, numItems, startTime, resultStatus)
+        (target as ConnectivityHealthLogger).logInsightGeneration(source, types, counts, numItems, startTime, resultStatus)
     }
 
     fun sendDeviceEvent(stream: Int, type: Int, opt: Boolean) {
-        val updatePrefBuilder: log = DeviceEvent.DEFAULT_INSTANCE.p()
+        val updatePrefBuilder: log = SensorState.DEFAULT_INSTANCE.p()
         if (!updatePrefBuilder.b.G()) {
             updatePrefBuilder.m()
         }
-        val updatePref = updatePrefBuilder.b as DeviceEvent
-        updatePref.c = stream - 1
-        updatePref.b = updatePref.b or 1
+        val updatePref = updatePrefBuilder.b as SensorState
+        updatePref.level = stream - 1
+        updatePref.id = updatePref.id or 1
         if (!updatePrefBuilder.b.G()) {
             updatePrefBuilder.m()
         }
-        val updatePrefWithType = updatePrefBuilder.b as DeviceEvent
-        updatePrefWithType.b = updatePrefWithType.b or 4
-        updatePrefWithType.e = type
+        val updatePrefWithType = updatePrefBuilder.b as SensorState
+        updatePrefWithType.id = updatePrefWithType.id or 4
+        updatePrefWithType.count = type
         if (!updatePrefBuilder.b.G()) {
             updatePrefBuilder.m()
         }
-        val updatePrefWithOpt = updatePrefBuilder.b as DeviceEvent
-        updatePrefWithOpt.b = updatePrefWithOpt.b or 2
-        updatePrefWithOpt.d = opt
-        val UpdatePrefMessage = updatePrefBuilder.j() as DeviceEvent
+        val updatePrefWithOpt = updatePrefBuilder.b as SensorState
+        updatePrefWithOpt.id = updatePrefWithOpt.id or 2
+        updatePrefWithOpt.enabled = opt
+        val UpdatePrefMessage = updatePrefBuilder.j() as SensorState
 
-        val payloadBuilder: log = DeviceEventPayload.DEFAULT_INSTANCE.p()
+        val payloadBuilder: log = EventPayload2.DEFAULT_INSTANCE.p()
         if (!payloadBuilder.b.G()) {
             payloadBuilder.m()
         }
-        val payload = payloadBuilder.b as DeviceEventPayload
-        payload.c = UpdatePrefMessage
-        payload.b = 1
-        val Payload = payloadBuilder.j() as DeviceEventPayload
+        val payload = payloadBuilder.b as EventPayload2
+        payload.payload = UpdatePrefMessage
+        payload.payloadCase = 1
+        val Payload = payloadBuilder.j() as EventPayload2
 
-        val payloadMessageBuilder: log = DeviceEventEnvelope.DEFAULT_INSTANCE.p()
+        val payloadMessageBuilder: log = ProcessEvent.DEFAULT_INSTANCE.p()
         if (!payloadMessageBuilder.b.G()) {
             payloadMessageBuilder.m()
         }
-        val payloadMessage = payloadMessageBuilder.b as DeviceEventEnvelope
-        payloadMessage.d = Payload
-        payloadMessage.c = 8
+        val payloadMessage = payloadMessageBuilder.b as ProcessEvent
+        payloadMessage.payload = Payload
+        payloadMessage.count = 8
         if (!payloadMessageBuilder.b.G()) {
             payloadMessageBuilder.m()
         }
-        val payloadMessageWithType = payloadMessageBuilder.b as DeviceEventEnvelope
-        payloadMessageWithType.e = 1
-        payloadMessageWithType.b = payloadMessageWithType.b or 1
-        val PayloadMessage = payloadMessageBuilder.j() as DeviceEventEnvelope
+        val payloadMessageWithType = payloadMessageBuilder.b as ProcessEvent
+        payloadMessageWithType.payloadCase = 1
+        payloadMessageWithType.kind = payloadMessageWithType.kind or 1
+        val PayloadMessage = payloadMessageBuilder.j() as ProcessEvent
 
-        val deviceStatusBuilder: log = LogEvent.DEFAULT_INSTANCE.p()
+        val deviceStatusBuilder: log = DeviceStatus.DEFAULT_INSTANCE.p()
         if (!deviceStatusBuilder.b.G()) {
             deviceStatusBuilder.m()
         }
-        val deviceStatusEvent = deviceStatusBuilder.b as LogEvent
-        deviceStatusEvent.c = 12
-        deviceStatusEvent.b = deviceStatusEvent.b or 1
+        val deviceStatusEvent = deviceStatusBuilder.b as DeviceStatus
+        deviceStatusEvent.flags = 12
+        deviceStatusEvent.sampleCount = deviceStatusEvent.sampleCount or 1
         if (!deviceStatusBuilder.b.G()) {
             deviceStatusBuilder.m()
         }
-        val deviceStatusWithPayload = deviceStatusBuilder.b as LogEvent
-        deviceStatusWithPayload.o = PayloadMessage
-        deviceStatusWithPayload.b = deviceStatusWithPayload.b or 0x2000
-        val deviceStatus = deviceStatusBuilder.j() as LogEvent
+        val deviceStatusWithPayload = deviceStatusBuilder.b as DeviceStatus
+        deviceStatusWithPayload.networkInfo = PayloadMessage
+        deviceStatusWithPayload.sampleCount = deviceStatusWithPayload.sampleCount or 0x2000
+        val deviceStatus = deviceStatusBuilder.j() as DeviceStatus
 
         val context = target
         val intent = LoggingUtil.buildLogIntent(deviceStatus)
@@ -268,34 +271,34 @@ class ThermalStatsReporter {
         }
     }
 
-    fun createScheduledTask(task: Runnable, delay: Long, unit: TimeUnit): SuspendCallback {
+    fun createScheduledTask(task: Runnable, delay: Long, unit: TimeUnit): DelayedTask2 {
         val providers = (target as ThermalStatsReporter).target as ExecutorProviders
-        val primaryExecutor = (providers.primaryExecutorProvider as mcl<*>).a() as kwi
-        val secondaryExecutor = (providers.secondaryExecutorProvider as mcl<*>).a() as kwi
-        return SuspendCallback(task, delay, unit, primaryExecutor, secondaryExecutor)
+        val primaryExecutor = (providers.primaryExecutorProvider as mcl<*>).a() as ListeningScheduledExecutorService
+        val secondaryExecutor = (providers.secondaryExecutorProvider as mcl<*>).a() as ListeningScheduledExecutorService
+        return DelayedTask2(task, delay, unit, primaryExecutor, secondaryExecutor)
     }
 
-    fun build(): ServiceInfoProvider {
+    fun build(): WrapperProto {
         val message = (target as log).j()
-        return message as ServiceInfoProvider
+        return message as WrapperProto
     }
 
-    fun buildListResult(): lqy {
-        return lqy(DesugarCollections.unmodifiableList(((target as log).b as ServiceInfoProvider).b))
+    fun buildListResult(): List<*> {
+        return DesugarCollections.unmodifiableList(((target as log).b as WrapperProto).items)
     }
 
-    fun addAllItems(list: lqy, values: Iterable<*>) {
+    fun addAllItems(list: List<*>, values: Iterable<*>) {
         val builder = target as log
         if (!builder.b.G()) {
             builder.m()
         }
-        val settings = builder.b as ServiceInfoProvider
-        val items = settings.b
+        val settings = builder.b as WrapperProto
+        val items = settings.items
         // Copy the list before adding when it is no longer modifiable.
         if (!items.c()) {
-            settings.b = lol.w(items)
+            settings.items = lol.w(items)
         }
-        lmv.d(values, settings.b)
+        lmv.d(values, settings.items)
     }
 
     fun createSubscriptionHandler(subId: Int): PrivateNetworkTelephonyManager {
@@ -304,38 +307,38 @@ class ThermalStatsReporter {
         val executor = (factory.executorProvider as mcl<*>).a() as Executor
         val coroutineContext = (factory.coroutineContextProvider as mcl<*>).a() as CoroutineContext
         val manager = (factory.subscriptionManagerProvider as mcl<*>).a() as SubscriptionManager
-        (factory.dependencyProvider as DependencyProvider).get()
+        (factory.dependencyProvider as javax.inject.Provider<*>).get()
 
         return PrivateNetworkTelephonyManager(subId, context, executor, coroutineContext, manager)
     }
 
-    suspend fun fetchFirstValue() = ((target as bqd).d.first() as StoredSettings).c
+    suspend fun fetchFirstValue() = ((target as DataStore<*>).data.first() as NetworkPolicyProto).flag
 
-    suspend fun fetchInfo(): ServiceInfoProvider {
-        val settings = (target as bqd).d.first() as StoredSettings
-        return settings.d ?: ServiceInfoProvider.DEFAULT_INSTANCE
+    suspend fun fetchInfo(): WrapperProto {
+        val settings = (target as DataStore<*>).data.first() as NetworkPolicyProto
+        return settings.config ?: WrapperProto.DEFAULT_INSTANCE
     }
 
-    suspend fun fetchSecondValue() = ((target as bqd).d.first() as StoredSettings).e
+    suspend fun fetchSecondValue() = ((target as DataStore<*>).data.first() as NetworkPolicyProto).enabled
 
     suspend fun setEnabledState(enabled: Boolean) {
-        (target as bqd).f { current ->
-            val builder = (current as StoredSettings).toBuilder() as log
+        (target as DataStore<Any?>).updateData { current ->
+            val builder = (current as NetworkPolicyProto).p<log>()
             if (!builder.b.G()) {
                 builder.m()
             }
-            (builder.b as StoredSettings).c = enabled
+            (builder.b as NetworkPolicyProto).flag = enabled
             builder.j()
         }
     }
 
     suspend fun clearEnabledState(enabled: Boolean) {
-        (target as bqd).f { current ->
-            val builder = (current as StoredSettings).toBuilder() as log
+        (target as DataStore<Any?>).updateData { current ->
+            val builder = (current as NetworkPolicyProto).p<log>()
             if (!builder.b.G()) {
                 builder.m()
             }
-            (builder.b as StoredSettings).e = enabled
+            (builder.b as NetworkPolicyProto).enabled = enabled
             builder.j()
         }
     }
@@ -352,7 +355,7 @@ class ThermalStatsReporter {
         this.target = target
     }
 
-    constructor(target: LogEventSender) {
+    constructor(target: LogSink) {
         this.target = target
     }
 
@@ -360,7 +363,7 @@ class ThermalStatsReporter {
         target = ConcurrentHashMap<Any, Any>()
     }
 
-    constructor(target: bqd) {
+    constructor(target: DataStore<*>) {
         this.target = target
     }
 
@@ -447,10 +450,10 @@ class ThermalStatsReporter {
                 android.util.StatsEvent.newBuilder()
 
             statsEventBuilder.setAtomId(AtomId)
-            statsEventBuilder.writeString(applyingBarControllerVisibilityChangeAutoShade)
+            statsEventBuilder.writeString(applyingBarControllerVisibilityChangeAutoShade!!)
             statsEventBuilder.writeInt(StatusCodesInt)
             statsEventBuilder.writeInt(whichDeviceCode)
-            statsEventBuilder.writeString(applyingWindowShading)
+            statsEventBuilder.writeString(applyingWindowShading!!)
             statsEventBuilder.writeInt(0)
             statsEventBuilder.writeInt(0)
             statsEventBuilder.writeInt(barControllerVisibilityValue)
@@ -460,8 +463,8 @@ class ThermalStatsReporter {
         }
 
         @JvmStatic
-        fun buildTypeOneMessage(code: Int): LogEvent {
-            val builder: log = StatusMessage.DEFAULT_INSTANCE.p()
+        fun buildTypeOneMessage(code: Int): DeviceStatus {
+            val builder: log = SosNotificationLog.DEFAULT_INSTANCE.p()
             val Thermal_ThermalStatus: log = TypeOneStatus.DEFAULT_INSTANCE.p()
             if (!Thermal_ThermalStatus.b.G()) {
                 Thermal_ThermalStatus.m()
@@ -473,44 +476,44 @@ class ThermalStatsReporter {
             if (!builder.b.G()) {
                 builder.m()
             }
-            val message = builder.b as StatusMessage
+            val message = builder.b as SosNotificationLog
             val Thermal_ThermalStatusResult =
                 Thermal_ThermalStatus.j() as TypeOneStatus
             message.c = Thermal_ThermalStatusResult
             message.b = 1
 
-            val SettingsResult = builder.j() as StatusMessage
+            val SettingsResult = builder.j() as SosNotificationLog
             return wrapInEnvelope(SettingsResult)
         }
 
         @JvmStatic
-        fun toConnectivitySource(source: Int): ConnectivityHealthClientSource = when (source - 2) {
-            1 -> ConnectivityHealthClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_PIXEL_TROUBLESHOOTING_APP
-            2 -> ConnectivityHealthClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_INTERNAL_TEST_APP
-            3 -> ConnectivityHealthClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_DIAGNOSTIC_NOTIFICATIONS
-            else -> ConnectivityHealthClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_UNKNOWN
+        fun toConnectivitySource(source: Int): ClientSource = when (source - 2) {
+            1 -> ClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_PIXEL_TROUBLESHOOTING_APP
+            2 -> ClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_INTERNAL_TEST_APP
+            3 -> ClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_DIAGNOSTIC_NOTIFICATIONS
+            else -> ClientSource.CONNECTIVITY_HEALTH_CLIENT_SOURCE_UNKNOWN
         }
 
-        private fun wrapInEnvelope(SettingsResult: StatusMessage): LogEvent {
-            val deviceStatusBuilder: log = LogEvent.DEFAULT_INSTANCE.p()
+        private fun wrapInEnvelope(SettingsResult: SosNotificationLog): DeviceStatus {
+            val deviceStatusBuilder: log = DeviceStatus.DEFAULT_INSTANCE.p()
             if (!deviceStatusBuilder.b.G()) {
                 deviceStatusBuilder.m()
             }
-            val deviceStatus = deviceStatusBuilder.b as LogEvent
-            deviceStatus.c = 15
-            deviceStatus.b = deviceStatus.b or 1
+            val deviceStatus = deviceStatusBuilder.b as DeviceStatus
+            deviceStatus.flags = 15
+            deviceStatus.sampleCount = deviceStatus.sampleCount or 1
             if (!deviceStatusBuilder.b.G()) {
                 deviceStatusBuilder.m()
             }
-            val deviceStatusWithSettings = deviceStatusBuilder.b as LogEvent
-            deviceStatusWithSettings.q = SettingsResult
-            deviceStatusWithSettings.b = deviceStatusWithSettings.b or 0x10000
-            return deviceStatusBuilder.j() as LogEvent
+            val deviceStatusWithSettings = deviceStatusBuilder.b as DeviceStatus
+            deviceStatusWithSettings.sosNotification = SettingsResult
+            deviceStatusWithSettings.sampleCount = deviceStatusWithSettings.sampleCount or 0x10000
+            return deviceStatusBuilder.j() as DeviceStatus
         }
 
         @JvmStatic
-        fun buildTypeThreeMessage(code: Int): LogEvent {
-            val builder: log = StatusMessage.DEFAULT_INSTANCE.p()
+        fun buildTypeThreeMessage(code: Int): DeviceStatus {
+            val builder: log = SosNotificationLog.DEFAULT_INSTANCE.p()
             val Thermal_ThermalStatus: log = TypeThreeStatus.DEFAULT_INSTANCE.p()
             if (!Thermal_ThermalStatus.b.G()) {
                 Thermal_ThermalStatus.m()
@@ -522,19 +525,19 @@ class ThermalStatsReporter {
             if (!builder.b.G()) {
                 builder.m()
             }
-            val message = builder.b as StatusMessage
+            val message = builder.b as SosNotificationLog
             val Thermal_ThermalStatusResult =
                 Thermal_ThermalStatus.j() as TypeThreeStatus
             message.c = Thermal_ThermalStatusResult
             message.b = 3
 
-            val SettingsResult = builder.j() as StatusMessage
+            val SettingsResult = builder.j() as SosNotificationLog
             return wrapInEnvelope(SettingsResult)
         }
 
         @JvmStatic
-        fun buildTypeFourMessage(code: Int): LogEvent {
-            val builder: log = StatusMessage.DEFAULT_INSTANCE.p()
+        fun buildTypeFourMessage(code: Int): DeviceStatus {
+            val builder: log = SosNotificationLog.DEFAULT_INSTANCE.p()
             val Thermal_ThermalStatus: log = TypeFourStatus.DEFAULT_INSTANCE.p()
             if (!Thermal_ThermalStatus.b.G()) {
                 Thermal_ThermalStatus.m()
@@ -546,19 +549,19 @@ class ThermalStatsReporter {
             if (!builder.b.G()) {
                 builder.m()
             }
-            val message = builder.b as StatusMessage
+            val message = builder.b as SosNotificationLog
             val Thermal_ThermalStatusResult =
                 Thermal_ThermalStatus.j() as TypeFourStatus
             message.c = Thermal_ThermalStatusResult
             message.b = 4
 
-            val SettingsResult = builder.j() as StatusMessage
+            val SettingsResult = builder.j() as SosNotificationLog
             return wrapInEnvelope(SettingsResult)
         }
 
         @JvmStatic
-        fun buildTypeTwoMessage(code: Int): LogEvent {
-            val builder: log = StatusMessage.DEFAULT_INSTANCE.p()
+        fun buildTypeTwoMessage(code: Int): DeviceStatus {
+            val builder: log = SosNotificationLog.DEFAULT_INSTANCE.p()
             val Thermal_ThermalStatus: log = TypeTwoStatus.DEFAULT_INSTANCE.p()
             if (!Thermal_ThermalStatus.b.G()) {
                 Thermal_ThermalStatus.m()
@@ -570,13 +573,13 @@ class ThermalStatsReporter {
             if (!builder.b.G()) {
                 builder.m()
             }
-            val message = builder.b as StatusMessage
+            val message = builder.b as SosNotificationLog
             val Thermal_ThermalStatusResult =
                 Thermal_ThermalStatus.j() as TypeTwoStatus
             message.c = Thermal_ThermalStatusResult
             message.b = 2
 
-            val SettingsResult = builder.j() as StatusMessage
+            val SettingsResult = builder.j() as SosNotificationLog
             return wrapInEnvelope(SettingsResult)
         }
     }
