@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * One command type for several statements; mode selects the case, and sql and values hold
  * different types per mode.
  */
-public final class DbOperation implements kqz {
+public final class DbOperation implements Function1 {
     private final int mode;
     public final Object sql;
     public final int subscriptionId;
@@ -129,7 +132,7 @@ public final class DbOperation implements kqz {
                 bpb database4 = ((ConfigItemDao) configItemDao).database;
                 ayd.o(database4, false, true, queryOperation);
                 ayd.o(database4, false, true, new DaoActionFunction(configItemDao, this.values, 5));
-                return knt.a;
+                return Unit.INSTANCE;
             }
             // Same binding as mode 0 but iterates values as a plain List; DataUpdateRecordDao uses
             // this with mode 3.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Fixed statements chosen by mode; the int is a subscription id, except in mode 1 where it is the
  * row limit.
  */
-public final class DbQueryOperation implements kqz {
+public final class DbQueryOperation implements Function1 {
     private final int mode;
     public final int subscriptionId;
 

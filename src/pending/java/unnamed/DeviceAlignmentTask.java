@@ -1,23 +1,29 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 /**
  * Passes the aligned flag to the satellite manager and returns null.
  */
-public final class DeviceAlignmentTask extends kqf implements kqz {
+public final class DeviceAlignmentTask extends SuspendLambda implements Function1<Object, Object> {
   final SatelliteClient client;
   final boolean aligned;
 
-  public DeviceAlignmentTask(SatelliteClient client, boolean aligned, kpn completion) {
+  public DeviceAlignmentTask(SatelliteClient client, boolean aligned, Continuation completion) {
     super(1, completion);
     this.client = client;
     this.aligned = aligned;
   }
 
   @Override
-  public final Object bw(Object obj) {
-    kmz.h(obj);
+  public final Object invokeSuspend(Object obj) {
+    ResultKt.throwOnFailure(obj);
 
     boolean aligned = this.aligned;
     SatelliteManagerWrapper wrapper = SatelliteManagerWrapper.getInstance(client.context);
@@ -31,9 +37,9 @@ public final class DeviceAlignmentTask extends kqf implements kqz {
    */
   @Override
   public final Object invoke(Object p1) {
-    kpn completion = (kpn) p1;
+    Continuation completion = (Continuation) p1;
     new DeviceAlignmentTask(client, aligned, completion).
-        bw(knt.a);
+        invokeSuspend(Unit.INSTANCE);
 
     return null;
   }

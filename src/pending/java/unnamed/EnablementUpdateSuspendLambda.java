@@ -1,29 +1,36 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Runs the enablement update as a resumable step, and swaps in pendingState only when the update
  * returns zero.
  */
-public final class EnablementUpdateSuspendLambda extends kqf implements kqz {
+public final class EnablementUpdateSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
 	final SatelliteClient repository;
     final SatelliteStateMachine pendingState;
    	int label;
    	
     public EnablementUpdateSuspendLambda(final SatelliteClient repository, 
     	final SatelliteStateMachine pendingState, 
-    	final kpn completion) {
+    	final Continuation completion) {
     	super(1, completion);
         this.repository = repository;
         this.pendingState = pendingState;
     }
     
     @Override
-    public final Object bw(Object result) {
-        final kpu coroutineState;
+    public final Object invokeSuspend(Object result) {
+        final CoroutineSingletons coroutineState;
         int intValue;
-        coroutineState = kpu.COROUTINE_SUSPENDED;
+        coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         intValue = this.label;
-        kmz.h(result);
+        ResultKt.throwOnFailure(result);
         // On first entry, label becomes 1 before the call. A resumed run then skips the call and
         // reads the delivered result instead.
         if(intValue == 0) {
@@ -44,7 +51,7 @@ public final class EnablementUpdateSuspendLambda extends kqf implements kqz {
 
     @Override
     public final  Object invoke(final Object completionObject) {
-        final kpn completion = (kpn)completionObject;
-        return new EnablementUpdateSuspendLambda(this.repository, this.pendingState, completion).bw(knt.a);
+        final Continuation completion = (Continuation)completionObject;
+        return new EnablementUpdateSuspendLambda(this.repository, this.pendingState, completion).invokeSuspend(Unit.INSTANCE);
     }
 }

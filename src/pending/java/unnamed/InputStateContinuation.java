@@ -1,19 +1,22 @@
 package unnamed;
 
-final class InputStateContinuation extends kqb {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+final class InputStateContinuation extends ContinuationImpl {
     
 	final SatelliteClient owner;
     Object result;
     int label;
     SatelliteTransmissionCallback frame;
 
-    public InputStateContinuation(SatelliteClient owner, kpn completion) {
+    public InputStateContinuation(SatelliteClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
     
     @Override
-    public final Object bw(Object result) {
+    public final Object invokeSuspend(Object result) {
     	this.result = result;
         // Setting the sign bit tells startTransmissionUpdates2 that this is a resumption carrying
         // the stored result.

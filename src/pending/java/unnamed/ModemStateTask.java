@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 import java.util.Set;
@@ -9,12 +15,12 @@ import java.util.Set;
  * non-terrestrial network subscription. Any other mode passes subscriptionId to every listener in
  * client.pendingStates.
  */
-public final class ModemStateTask extends kqf implements kqz {
+public final class ModemStateTask extends SuspendLambda implements Function1<Object, Object> {
   private final int mode;
   final SatelliteClient client;
   final int subscriptionId;
 
-  public ModemStateTask(SatelliteClient client, int subscriptionId, kpn completion, int mode) {
+  public ModemStateTask(SatelliteClient client, int subscriptionId, Continuation completion, int mode) {
     super(1, completion);
     this.mode = mode;
     this.client = client;
@@ -24,7 +30,7 @@ public final class ModemStateTask extends kqf implements kqz {
   /**
    * The byte[] argument is ignored; it only gives this constructor a distinct signature.
    */
-  public ModemStateTask(SatelliteClient client, int subscriptionId, kpn completion, int mode, byte[] unused) {
+  public ModemStateTask(SatelliteClient client, int subscriptionId, Continuation completion, int mode, byte[] unused) {
     super(1, completion);
     this.mode = mode;
     this.client = client;
@@ -32,15 +38,15 @@ public final class ModemStateTask extends kqf implements kqz {
   }
 
   @Override
-  public final Object bw(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     if (mode != 0) {
-      kmz.h(obj);
+      ResultKt.throwOnFailure(obj);
 
       int subscriptionId = this.subscriptionId;
 
       for (ModemStateListener consumer : (Set<ModemStateListener>) client.pendingStates) {
         // A listener that throws is logged and skipped. The remaining listeners are still called,
-        // and the task still returns knt.a.
+        // and the task still returns Unit.INSTANCE.
         try {
           consumer.onIntResult(subscriptionId);
         } catch (Exception throwable) {
@@ -48,9 +54,9 @@ public final class ModemStateTask extends kqf implements kqz {
               u("Failed to pass down modem state to %s", consumer);
         }
       }
-      return knt.a;
+      return Unit.INSTANCE;
     }
-    kmz.h(obj);
+    ResultKt.throwOnFailure(obj);
     int subId = this.subscriptionId;
     return SatelliteManagerWrapper.getInstance(client.context).isOnlyNonTerrestrialNetworkSubscription(subId);
   }
@@ -58,13 +64,13 @@ public final class ModemStateTask extends kqf implements kqz {
   @Override
   public final Object invoke(Object p1) {
     if (mode != 0) {
-      kpn completion = (kpn) p1;
+      Continuation completion = (Continuation) p1;
       // Copies of any nonzero mode use mode 1, which takes the same branch.
       var task = new ModemStateTask(client, subscriptionId, completion, 1, null);
-      return task.bw(knt.a);
+      return task.invokeSuspend(Unit.INSTANCE);
     }
-    kpn completion = (kpn) p1;
+    Continuation completion = (Continuation) p1;
     var task = new ModemStateTask(client, subscriptionId, completion, 0);
-    return task.bw(knt.a);
+    return task.invokeSuspend(Unit.INSTANCE);
   }
 }

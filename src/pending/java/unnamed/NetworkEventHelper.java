@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.net.ConnectivityManager;
 
 import java.util.function.Consumer;
@@ -35,7 +37,7 @@ public final class NetworkEventHelper {
         this.primary = contextSupplier22;
     }
 
-    public NetworkEventHelper(kuy first, kuy second, DownloadHelpers downloadHelpers) {
+    public NetworkEventHelper(CoroutineScope first, CoroutineScope second, DownloadHelpers downloadHelpers) {
         // These getClass() calls make a null argument throw NullPointerException at once;
         // downloadHelpers is checked but not kept.
         first.getClass();

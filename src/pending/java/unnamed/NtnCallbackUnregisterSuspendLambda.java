@@ -1,23 +1,29 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.telephony.satellite.wrapper.NtnSignalStrengthCallbackWrapper;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
-public final class NtnCallbackUnregisterSuspendLambda extends kqf implements kqz {
+public final class NtnCallbackUnregisterSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     private final int variant;
     final SatelliteClient owner;
     
-    public NtnCallbackUnregisterSuspendLambda(SatelliteClient owner, kpn completion, int variant) {
+    public NtnCallbackUnregisterSuspendLambda(SatelliteClient owner, Continuation completion, int variant) {
         super(1, completion);
         this.variant = variant;
         this.owner = owner;
     }
     
     @Override
-    public final Object bw(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A nonzero variant reports the wrapper version instead of unregistering.
         if(variant != 0) {
-            kmz.h(result);
+            ResultKt.throwOnFailure(result);
             // Stays -1 when the wrapper API is absent at runtime, so callers can test for that
             // value.
             int version = -1;
@@ -30,7 +36,7 @@ public final class NtnCallbackUnregisterSuspendLambda extends kqf implements kqz
         }
         final NtnSignalStrengthCallbackWrapper signalStrengthCallback;
         
-        kmz.h(result);
+        ResultKt.throwOnFailure(result);
         signalStrengthCallback = this.owner.signalStrengthCallback;
         // Null means nothing is registered, which makes a repeated unregister a no-op.
         if(signalStrengthCallback != null) {
@@ -46,18 +52,18 @@ public final class NtnCallbackUnregisterSuspendLambda extends kqf implements kqz
     @Override
     public final Object invoke(final Object completionObject) {
         if(variant != 0) {
-            final kpn completion = (kpn)completionObject;
+            final Continuation completion = (Continuation)completionObject;
             // The trailing null only selects the four-argument constructor, which sets the same
             // fields.
-            return new NtnCallbackUnregisterSuspendLambda(this.owner, completion, 1, null).bw(knt.a);
+            return new NtnCallbackUnregisterSuspendLambda(this.owner, completion, 1, null).invokeSuspend(Unit.INSTANCE);
         }
-        final kpn completion = (kpn)completionObject;
+        final Continuation completion = (Continuation)completionObject;
         // The unregister variant's result is discarded, and invoke returns null.
-        new NtnCallbackUnregisterSuspendLambda(this.owner, completion, 0).bw(knt.a);
+        new NtnCallbackUnregisterSuspendLambda(this.owner, completion, 0).invokeSuspend(Unit.INSTANCE);
         return null;
     }
 
-    public NtnCallbackUnregisterSuspendLambda(SatelliteClient owner, kpn completion, int variant, byte[] overloadTag) {
+    public NtnCallbackUnregisterSuspendLambda(SatelliteClient owner, Continuation completion, int variant, byte[] overloadTag) {
         super(1, completion);
         this.variant = variant;
         this.owner = owner;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SatelliteAccessConfigurationRegistrar {
 
 	public static final hyo logger = hyo.m(
 	"com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteAccessConfigurationChangeReceiver");
 
-	private final kuy scope;
+	private final CoroutineScope scope;
 	public final SatelliteClient repository;
 	public final knb stateProvider;
 	
-	public SatelliteAccessConfigurationRegistrar(kuy scope,
+	public SatelliteAccessConfigurationRegistrar(CoroutineScope scope,
 		SatelliteClient repository,
 		knb stateProvider) {
 		// getClass() on each argument throws NullPointerException at construction for a null
@@ -25,10 +29,10 @@ public final class SatelliteAccessConfigurationRegistrar {
 	/**
 	 * Starts block in scope through ss and attaches message to the launched job via bou.
 	 */
-	public void launchWithFailureMessage(kqz block, String message) {
+	public void launchWithFailureMessage(Function1 block, String message) {
 		final ss task;
 		task = new ss(block, null, 13, null);
-		ksh.h(this.scope, 0, task, 3)
+		msr.bc(this.scope, 0, task, 3)
 		.o(new bou(message, 12));
 	}
 
@@ -38,7 +42,7 @@ public final class SatelliteAccessConfigurationRegistrar {
 		.r("Registering SatelliteAccessConfigurationChangeReceiver.");
 		// Task variant 6 pairs with the register message, while unregister uses variant 7 with a
 		// different overload tag.
-		launchWithFailureMessage(new SatelliteEnablementTask(this, (kpn) null, 6, (byte[]) null), 
+		launchWithFailureMessage(new SatelliteEnablementTask(this, (Continuation) null, 6, (byte[]) null), 
 			"Failed to registerForSatelliteAccessConfigurationChangedFuture");
 	}
 
@@ -48,7 +52,7 @@ public final class SatelliteAccessConfigurationRegistrar {
 				"unregisterForSatelliteAccessConfigurationChanged", 61, "SatelliteAccessConfigurationChangeReceiver.kt"))
 		.r("unregisterForSatelliteAccessConfigurationChanged");
 		launchWithFailureMessage(
-		new SatelliteEnablementTask(this, (kpn) null, 7, (char[]) null),
+		new SatelliteEnablementTask(this, (Continuation) null, 7, (char[]) null),
 		"Failed to unregisterForSatelliteAccessConfigurationChangedFuture");
 	}
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import java.util.Optional;
 
 /**
@@ -7,7 +13,7 @@ import java.util.Optional;
  * event, and then either forwards it as a PointingUiConfig or passes a held update to
  * RegistrationConsumer.
  */
-final class SendDatagramStateTask extends kqf implements kqz {
+final class SendDatagramStateTask extends SuspendLambda implements Function1<Object, Object> {
   final SatelliteClient client;
   final int datagramType;
   final int datagramState;
@@ -15,7 +21,7 @@ final class SendDatagramStateTask extends kqf implements kqz {
   final int errorCode;
 
   public SendDatagramStateTask(SatelliteClient client, int datagramType, int datagramState,
-      int pendingCount, int errorCode, kpn completion) {
+      int pendingCount, int errorCode, Continuation completion) {
     super(1, completion);
     this.client = client;
     this.datagramType = datagramType;
@@ -26,11 +32,11 @@ final class SendDatagramStateTask extends kqf implements kqz {
 
   /**
    * Returns null, with nothing logged, when the client has no state machine. Otherwise it always
-   * returns knt.a, whichever branch runs.
+   * returns Unit.INSTANCE, whichever branch runs.
    */
   @Override
-  public final Object bw(Object obj) {
-    kmz.h(obj);
+  public final Object invokeSuspend(Object obj) {
+    ResultKt.throwOnFailure(obj);
     PointingRegistration sm = client.stateMachine;
     if (sm == null) {
       return null;
@@ -237,7 +243,7 @@ final class SendDatagramStateTask extends kqf implements kqz {
       SatelliteFutureProcessor.addFailureLogger(future, "failed to notify datagram state");
     }
 
-    return knt.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -245,8 +251,8 @@ final class SendDatagramStateTask extends kqf implements kqz {
    */
   @Override
   public final Object invoke(Object obj) {
-    kpn cont = (kpn) obj;
+    Continuation cont = (Continuation) obj;
     var completion = new SendDatagramStateTask(client, datagramType, datagramState, pendingCount, errorCode, cont);
-    return completion.bw(knt.a);
+    return completion.invokeSuspend(Unit.INSTANCE);
   }
 }
