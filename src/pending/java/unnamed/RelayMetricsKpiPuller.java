@@ -231,7 +231,7 @@ public final class RelayMetricsKpiPuller implements StatsManager.StatsPullAtomCa
     for (FlagRecord2 record : (Collection<FlagRecord2>) atoms.get()) {
       // A fresh client is used for every record, so no event carries fields from the previous one.
       ThermalStatsReporter syncClient = (ThermalStatsReporter) this.clientSupplier.get();
-      syncClient.setAtomId2(150132);
+      syncClient.setAtomId(150132);
       UsageGrain fromNumber = UsageGrain.fromNumber(record.grain);
       if (fromNumber == null) {
         fromNumber = UsageGrain.GRAIN_UNKNOWN;

@@ -19,10 +19,12 @@ import kotlinx.coroutines.flow.first
 import kotlin.coroutines.CoroutineContext
 
 open class ThermalStatsReporter {
-    val target: Any?
+    @JvmField val service: Any?
+
+    private val target: Any? get() = service
 
     constructor(context: Context, chars: CharArray?, bytes: ByteArray?) {
-        target = context.getSystemService(AudioManager::class.java)
+        service = context.getSystemService(AudioManager::class.java)
     }
 
     fun sendStateChange(internal: Boolean, kToggleValue: Int, batteryLevel: Int) {
@@ -344,35 +346,35 @@ open class ThermalStatsReporter {
     }
 
     constructor(target: Any?, bytes: ByteArray?) {
-        this.target = target
+        this.service = target
     }
 
     constructor() {
-        target = StatsEvent.newBuilder()
+        service = StatsEvent.newBuilder()
     }
 
     constructor(target: ThermalStatsReporter, bytes: ByteArray?) {
-        this.target = target
+        this.service = target
     }
 
     constructor(target: LogSink) {
-        this.target = target
+        this.service = target
     }
 
     constructor(bytes: ByteArray?) {
-        target = ConcurrentHashMap<Any, Any>()
+        service = ConcurrentHashMap<Any, Any>()
     }
 
     constructor(target: DataStore<*>) {
-        this.target = target
+        this.service = target
     }
 
     constructor(target: Any?) {
-        this.target = target
+        this.service = target
     }
 
     constructor(context: Context, first: ByteArray?, second: ByteArray?, third: ByteArray?) {
-        target = context.getSystemService(PowerManager::class.java)
+        service = context.getSystemService(PowerManager::class.java)
     }
 
     companion object {

@@ -67,7 +67,7 @@ public final class VoiceCallFailureInsightTask implements Callable {
          Stream stream = Collection$_EL.stream(generator.getSupportedInsightTypes());
          InsightConfigLoaderImpl insightConfigs = generator.insightConfigs;
          Stream configIds = stream.map(new InsightMapper(insightConfigs, 16)).flatMap(new DispatchFunction2(9)).map(new DispatchFunction2(10));
-         metricsLogger.initializeNoteInfo(triggerOrDefault, supportedTypes, category, (ImmutableList)configIds.collect(ImmutableListCollector.COLLECTOR), Duration.between(startTime, Instant.now()));
+         metricsLogger.reportFailures(triggerOrDefault, supportedTypes, category, (ImmutableList)configIds.collect(ImmutableListCollector.COLLECTOR), Duration.between(startTime, Instant.now()));
          return EmptyList.EMPTY;
       }
 

@@ -547,7 +547,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
         this.telephonyManager = ContextUtils.telephonyContext(this.appContext).getSystemService(TelephonyManager.class);
         this.subscriptionManager = this.appContext.getSystemService(SubscriptionManager.class);
 
-        CellStateTracker component = (CellStateTracker) this.componentFactory.component;
+        CellStateTracker component = (CellStateTracker) this.componentFactory.service;
         Context switcherContext = ((ContextProvider) component.contextProvider).getContext();
         DataSubscriptionHandler subscriptionHandler = (DataSubscriptionHandler) ((Provider2) component.subscriptionHandlerProvider).get();
         CbrsLoggingHelper switcherLoggingHelper = (CbrsLoggingHelper) ((Provider2) component.loggingHelperProvider).get();
@@ -804,7 +804,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                                     CbrsFactory contextFactory = switcher.contextFactory;
                                     Looper monitorLooper = switcher.handler.getLooper();
                                     DataConnectionListener connectionListener = switcher.dataConnectionListener;
-                                    Context monitorContext = ((ContextProvider) ((CbrsFactory) contextFactory.component).component).getContext();
+                                    Context monitorContext = ((ContextProvider) ((CbrsFactory) contextFactory.service).service).getContext();
                                     switcher.dataConnectionMonitor = new DataConnectionMonitor(monitorContext, monitorLooper, connectionListener);
                                 }
                                 DataConnectionMonitor connectionMonitor = switcher.dataConnectionMonitor;
