@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.location.LastLocationRequest;
 import android.telephony.SubscriptionManager;
 import android.telephony.satellite.SatelliteManager;
@@ -320,7 +321,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 // getClass() throws NullPointerException if config is null, before any chaining.
                 client.getClass();
                 AsyncDispatchFunction dispatcher = new AsyncDispatchFunction(client, 13);
-                TaskExecutor executor = updater.backgroundExecutor;
+                ListeningScheduledExecutorService executor = updater.backgroundExecutor;
                 return Futures.transformAsync(Futures.transformAsync(converted, dispatcher, executor), new AsyncDispatchFunction(owner, 14), executor);
             }
             case 18: {
