@@ -17,7 +17,7 @@ public final class BlobDao extends ParisDao {
         sb.append("DELETE FROM ParisBlob WHERE subscriptionId = ? AND blobName IN (");
         // Count is the list's size, or 1 for a null list; DbOperation mode 0 then binds NULL to
         // that single slot.
-        ayd.g(sb, list == null ? 1 : ((hxh) list).c);
+        ayd.g(sb, list == null ? 1 : list.size());
         sb.append(")");
         ayd.o(this.database, false, true, new DbOperation(sb.toString(), i, list, 0));
     }

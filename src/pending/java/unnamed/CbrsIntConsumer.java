@@ -3,6 +3,7 @@ package unnamed;
 import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Receives an Integer result and passes it, with the captured item and code, to
@@ -10,10 +11,10 @@ import java.util.function.Consumer;
  */
 public final class CbrsIntConsumer implements Consumer {
     public final CbrsNetworkUpdater owner;
-    public final hux item;
+    public final ImmutableList item;
     public final int code;
 
-    public CbrsIntConsumer(CbrsNetworkUpdater cbrsNetworkUpdater, hux list, int i) {
+    public CbrsIntConsumer(CbrsNetworkUpdater cbrsNetworkUpdater, ImmutableList list, int i) {
         this.owner = cbrsNetworkUpdater;
         this.item = list;
         this.code = i;
@@ -24,7 +25,7 @@ public final class CbrsIntConsumer implements Consumer {
         // A null argument throws NullPointerException on unboxing.
         int i = ((Integer) obj).intValue();
         CbrsNetworkUpdater cbrsNetworkUpdater = this.owner;
-        hux list = this.item;
+        ImmutableList list = this.item;
         int i2 = this.code;
         cbrsNetworkUpdater.onUpdateResponse(i, list, i2);
     }

@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.collect.ImmutableList;
 
 /** Util class for PARIS config update. */
 public final class ConfigUpdateUtil {
@@ -72,12 +74,12 @@ public final class ConfigUpdateUtil {
   }
 
   /** Builds a retrying future that polls the modem until the reboot check completes. */
-  private ijc createUpdateFuture() {
+  private ListenableFuture createUpdateFuture() {
     // Read when the future is built, after any mode change the caller made, and passed to the
     // reboot check as its starting count.
     int radioAvailableCount = modem.getRadioAvailableCount();
     ModemRebootCheck rebootCheck = new ModemRebootCheck(this, radioAvailableCount);
-    ijc[] futures = new ijc[1];
+    ListenableFuture[] futures = new ListenableFuture[1];
     RetryingFutureBuilder builder = new RetryingFutureBuilder();
     ijg executor = this.executor;
     builder.executor = hpd.h(executor);
@@ -119,20 +121,20 @@ public final class ConfigUpdateUtil {
     if (configValList.size() == 2 && !((String) configValList.get(1)).isEmpty()) {
       maskListBytes = ikr.J(Base64.decode((String) configValList.get(1), Base64.DEFAULT));
     } else {
-      maskListBytes = hxh.a;
+      maskListBytes = ImmutableList.of();
     }
 
     ConfigValueBuilder valueBuilder = new ConfigValueBuilder();
-    valueBuilder.setMask(hxh.a);
-    valueBuilder.data = hux.o(configListBytes);
-    valueBuilder.setMask(hux.o(maskListBytes));
+    valueBuilder.setMask(ImmutableList.of());
+    valueBuilder.data = ImmutableList.copyOf(configListBytes);
+    valueBuilder.setMask(ImmutableList.copyOf(maskListBytes));
     Object data = valueBuilder.data;
     // If the builder holds no data or no mask, nothing is read or written and the method ends in
     // the IllegalStateException at the bottom.
     if (data != null) {
       Object mask = valueBuilder.mask;
       if (mask != null) {
-        ModemConfigData configData = new ModemConfigData((hux) data, (hux) mask);
+        ModemConfigData configData = new ModemConfigData((ImmutableList) data, (ImmutableList) mask);
         long remaining = configData.data.size();
         // The config is read and written in chunks of at most 4096 bytes.
         int chunkCount = (int) Math.ceil(remaining / 4096.0);
@@ -230,7 +232,7 @@ public final class ConfigUpdateUtil {
       RadioConfigMetadata radioConfigMetadata, ModemConfigData configData) {
     RadioConfigWrapperBuilder wrapperBuilder = new RadioConfigWrapperBuilder();
     wrapperBuilder.setMetadata(radioConfigMetadata);
-    hux newData = configData.data;
+    ImmutableList newData = configData.data;
     int offset = radioConfigMetadata.offset;
     int size = radioConfigMetadata.size;
     // This is the new data in [offset, offset + size). The read request carries the same metadata.
@@ -250,7 +252,7 @@ public final class ConfigUpdateUtil {
     RadioConfig requestConfig = radioConfig.toRadioConfig();
     RadioConfig preUpdateRadioConfig = this.modem.gril.readRadioConfig(requestConfig);
 
-    hux mask = configData.mask;
+    ImmutableList mask = configData.mask;
     // With an empty mask the new chunk replaces the current one as is.
     if (!mask.isEmpty()) {
       // The mask is indexed from 0 for every chunk, so it must be at least one chunk long.
@@ -275,7 +277,7 @@ public final class ConfigUpdateUtil {
       }
       RadioConfigWrapperBuilder mergedBuilder = new RadioConfigWrapperBuilder();
       mergedBuilder.setMetadata(newMetadata);
-      mergedBuilder.setData(hux.o(ikr.J(result)));
+      mergedBuilder.setData(ImmutableList.copyOf(ikr.J(result)));
       radioConfig = mergedBuilder.build();
     }
 
@@ -313,7 +315,7 @@ public final class ConfigUpdateUtil {
     String carrierName = String.valueOf(subscription.getCarrierName());
     int carrierId = subscription.getCarrierId();
 
-    hux carrierPairs =
+    ImmutableList carrierPairs =
         ParisOverlays.mergeOverlayConfigs(
             ParisOverlays.getOverlaysForSubscription(modemVersion, carrierName, carrierId));
     Map newConfigs =
@@ -346,7 +348,7 @@ public final class ConfigUpdateUtil {
    * Sets the modem mode for the given action. Only some supported actions wait for the modem
    * update; the others complete immediately.
    */
-  public ijc applyUpdate(ConfigActionBase action) {
+  public ListenableFuture applyUpdate(ConfigActionBase action) {
     // Action 0 leaves the modem mode untouched.
     if (action.equals(new LegacyConfigActionWrapper(0))) {
       return iiy.a;
@@ -367,7 +369,7 @@ public final class ConfigUpdateUtil {
     return createUpdateFuture();
   }
 
-  public ijc prepareUpdate(int action) {
+  public ListenableFuture prepareUpdate(int action) {
     setModemMode(action);
     return createUpdateFuture();
   }
@@ -376,7 +378,7 @@ public final class ConfigUpdateUtil {
    * Selects the highest action among the payloads and applies that action (if valid) to the modem
    * before handling the payloads.
    */
-  public ijc applyUpdates(List payloads) {
+  public ListenableFuture applyUpdates(List payloads) {
     ConfigActionBase selectedPifAction = new LegacyConfigActionWrapper(0);
     ConfigActionBase selectedSdtAction = new LegacyConfigActionWrapper(0);
 
@@ -402,7 +404,7 @@ public final class ConfigUpdateUtil {
     // prepared.
     ConfigActionBase selectedAction = actionBuilder.buildActions().pifAction;
 
-    ijc updateFuture = iiy.a;
+    ListenableFuture updateFuture = iiy.a;
     // Without a valid action the payloads are handled without changing the modem mode. Otherwise
     // they are chained after prepareUpdate.
     return ihb.g(

@@ -33,6 +33,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One machine per subscription id. The state tree is defaultState → {radioOffOrUnavailableState,
@@ -179,7 +180,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         // The root is the initial state. The deeper states are entered only through transitions.
         this.smHandler.initialState = defaultState;
 
-        hva tags = hva.h("subId", Integer.toString(id));
+        ImmutableMap tags = ImmutableMap.of("subId", Integer.toString(id));
         this.logger = new TaggedMonitorLogger("ConnectivityMonitorStateMachine", tags);
 
         // Setup TcpDump controller

@@ -6,6 +6,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 public final class CursorEventMapper {
     public static final ZoneId DEVICE_ZONE = ZoneId.systemDefault();
@@ -113,7 +114,7 @@ public final class CursorEventMapper {
                         buffer.entries.add((ClientInfo) b.j());
                     }
                 }
-                hux list = hux.o(buffer.entries);
+                ImmutableList list = ImmutableList.copyOf(buffer.entries);
                 if (!builder.b.C()) {
                     builder.m();
                 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * One command type for several statements; mode selects the case, and sql and values hold
@@ -56,7 +57,7 @@ public final class DbOperation implements Function1 {
                     } else {
                         // Mode 0 requires values to be the list type cast here; the default mode
                         // accepts any List.
-                        Iterator iterator = ((hux) this.values).listIterator();
+                        Iterator iterator = ((ImmutableList) this.values).listIterator();
                         while (iterator.hasNext()) {
                             String str = (String) iterator.next();
                             if (str == null) {

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Source of enablement snapshots; each getter returns an ijc rather than a plain value.
+ * Source of enablement snapshots; each getter returns a ListenableFuture rather than a plain value.
  */
 public interface EnablementStateSource {
 
     void addListener(final EnablementListener imp);
-    ijc getInputs();
-    ijc getOutputs();
-    ijc getState();
-    ijc getSubscription();
-    ijc getRegionTags();
+    ListenableFuture getInputs();
+    ListenableFuture getOutputs();
+    ListenableFuture getState();
+    ListenableFuture getSubscription();
+    ListenableFuture getRegionTags();
     void removeListener(final EnablementListener imp);
     
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Duration;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Collects dump statistics into a DumpStats. Bits of setFlags record which primitive fields were
@@ -16,8 +17,8 @@ public final class EventDumpStatsBuilder {
   private int totalEventCount;
   private long dumpStringLength;
   private byte setFlags;
-  public hva readItems;
-  public hva writeItems;
+  public ImmutableMap readItems;
+  public ImmutableMap writeItems;
   public huy readCounts;
   public huy writeCounts;
 
@@ -55,7 +56,7 @@ public final class EventDumpStatsBuilder {
    * A map builder, once started, takes precedence over the stored immutable map.
    */
   public final DumpStats build() {
-    hva immutableMap;
+    ImmutableMap immutableMap;
     if (this.readCounts != null) {
       immutableMap = this.readCounts.b();
     } else {

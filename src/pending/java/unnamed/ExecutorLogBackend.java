@@ -5,6 +5,7 @@ import java.util.Optional;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Backend that stamps each record with the call time and hands the write to the executor as a
@@ -16,7 +17,7 @@ public final class ExecutorLogBackend extends ibc {
   private final Level logLevel;
   final Optional defaultLogConfig;
   public final Optional androidLogTagFilters;
-  public final hva satelliteWriters;
+  public final ImmutableMap satelliteWriters;
 
   public ExecutorLogBackend(
       EventDelayProvider clientInfo,
@@ -25,7 +26,7 @@ public final class ExecutorLogBackend extends ibc {
       Optional defaultLogConfig,
       Optional androidLogTagFilters) {
     super("NimbusLoggerBackend");
-    hva satelliteWriters = NimbusLogBackend.createSatelliteWriters();
+    ImmutableMap satelliteWriters = NimbusLogBackend.createSatelliteWriters();
     this.clientInfo = clientInfo;
     this.executor = executor;
     this.logLevel = logLevel;

@@ -7,6 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.time.Duration;
 import java.util.HashMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * This module is responsible for handling IMS recovery events.
@@ -17,10 +19,10 @@ public final class ImsRecoveryHandler extends IssueModule {
   /** Looper used by this module. */
   public final Looper looper;
   /** Recovery actions for IMS_FAILURE_PLMN_BLOCKED issues. */
-  public final hux recoveryActions;
+  public final ImmutableList recoveryActions;
 
   /** Recovery actions for repeated fallback to CS calls. */
-  final hux fallbackActions;
+  final ImmutableList fallbackActions;
 
   /** Bugreport action for repeated fallback to CS calls. */
   final ActionInfo fallbackAction;
@@ -30,7 +32,7 @@ public final class ImsRecoveryHandler extends IssueModule {
   /** Recovery state per sub id. */
   public final ConcurrentHashMap<Integer, RecoveryState> recoveryStates;
   /** IMS toggle actions keyed by code 403. */
-  final hva imsCapability;
+  final ImmutableMap imsCapability;
   final ActionInfo triggerBugreportAction;
 
   public ImsRecoveryHandler(
@@ -42,15 +44,15 @@ public final class ImsRecoveryHandler extends IssueModule {
     super(handler, metricsLogger, telephonyManager, subscriptionSource);
 
     // This IMS_TOGGLE sets no issue source, unlike the one in fallbackActionList.
-    hux voIceActions =
-        hux.q(
+    ImmutableList voIceActions =
+        ImmutableList.of(
             ActionInfo.builder()
                 .setActionName(RecoveryAction.IMS_TOGGLE)
                 .setDelayTimer(Duration.ofMinutes(2).toMillis())
                 .setModuleSource(DataSource.CALL)
                 .build());
       imsCapability =
-              hva.h(403,
+              ImmutableMap.of(403,
                       voIceActions);
       // The zero delay lets the radio toggle run as soon as it is enqueued. It bypasses action
       // transforms and the screen-off prerequisite.
@@ -75,7 +77,7 @@ public final class ImsRecoveryHandler extends IssueModule {
             .build();
 
     recoveryActions =
-        hux.r(radioToggleAction, recoveryWait);
+        ImmutableList.of(radioToggleAction, recoveryWait);
     // The bugreport waits 1000 ms here, against 5000 ms for the repeated-fallback bugreport.
     triggerBugreportAction =
         ActionInfo.builder()
@@ -84,8 +86,8 @@ public final class ImsRecoveryHandler extends IssueModule {
             .setModuleSource(DataSource.CALL)
             .setIssueSource(IssueType.IMS_FAILURE_PLMN_BLOCKED.number)
             .build();
-    hux fallbackActionList =
-        hux.q(
+    ImmutableList fallbackActionList =
+        ImmutableList.of(
             ActionInfo.builder()
                 .setActionName(RecoveryAction.IMS_TOGGLE)
                 .setDelayTimer(Duration.ofMinutes(2).toMillis())

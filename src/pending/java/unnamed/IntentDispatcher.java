@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Handles one broadcast intent for the StateService. Every path except a gravity-sensor intent on
@@ -165,7 +166,7 @@ public final class IntentDispatcher implements Runnable {
                 wifiFrequencyInfoBuilder.setWifiFreqKhz(wifiFreqKhz);
                 builder.setWifiFrequencyInfo(wifiFrequencyInfoBuilder.build());
                 // The default is kept unless num_of_cells is positive.
-                hux cellInfoList = hxh.a;
+                ImmutableList cellInfoList = ImmutableList.of();
                 int numOfCellInfos = intent.getIntExtra("num_of_cells", 0);
                 if (numOfCellInfos > 0) {
                     String base64EncodedCellInfos = intent.getStringExtra("base64_cellinfos");
@@ -380,7 +381,7 @@ public final class IntentDispatcher implements Runnable {
     }
 
     // Decodes lines of three comma-separated numbers into cell infos, sorted and checked for one primary cell
-    private static hux parseBase64CellInfos(String base64CellInfos) {
+    private static ImmutableList parseBase64CellInfos(String base64CellInfos) {
         List list = new ArrayList<>();
         byte[] decoded;
         try {
@@ -390,7 +391,7 @@ public final class IntentDispatcher implements Runnable {
             SupportUtils.logWithCause(FrequencyController.logger.h(), "Failed to parse base64 cellInfos",
                     "com/google/android/apps/scone/coex/freq/FrequencyController",
                     "parseBase64CellInfos", '\u01b8', "FrequencyController.java", e);
-            return hux.o(list);
+            return ImmutableList.copyOf(list);
         }
         try {
             BufferedReader reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(decoded)));
@@ -398,7 +399,7 @@ public final class IntentDispatcher implements Runnable {
             while (line != null) {
                 // Each line is split on commas, and only lines with exactly three fields become
                 // records.
-                hux parts = (hux) DesugarArrays.stream(line.split(",")).map(new MappingFunction(14)).collect(hti.a);
+                ImmutableList parts = (ImmutableList) DesugarArrays.stream(line.split(",")).map(new MappingFunction(14)).collect(hti.a);
                 // The next line is read before any checks, so every branch advances the loop.
                 line = reader.readLine();
                 if (parts.size() != 3) {
@@ -458,6 +459,6 @@ public final class IntentDispatcher implements Runnable {
                     "parseBase64CellInfos", 492, "FrequencyController.java"))
                     .r("cellInfos should have exactly one primary cell");
         }
-        return hux.o(list);
+        return ImmutableList.copyOf(list);
     }
 }

@@ -5,10 +5,11 @@ import j$.util.Collection$_EL;
 import java.util.Optional;
 
 import java.util.concurrent.Executor;
+import com.google.common.collect.ImmutableList;
 
 public final class KeepAliveStateMachine {
     private final DatagramScheduler datagramScheduler;
-    public final hux activeStates;
+    public final ImmutableList activeStates;
     public final AwarenessInput stateObserver = new AwarenessInput(this);
     private KeepAliveState currentState;
     public static final LoggerFactory LOG = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/keepalive/KeepAliveStateMachine");
@@ -16,7 +17,7 @@ public final class KeepAliveStateMachine {
 
     public KeepAliveStateMachine(
             Executor executor,
-            DatagramScheduler datagramScheduler, hux activeStates) {
+            DatagramScheduler datagramScheduler, ImmutableList activeStates) {
         this.executor = new SerialExecutor2(executor);
         this.datagramScheduler = datagramScheduler;
         this.activeStates = activeStates;

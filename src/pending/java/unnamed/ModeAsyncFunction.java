@@ -9,6 +9,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Async step whose behaviour is picked by mode. The third constructor stores the download store in
@@ -42,7 +43,7 @@ public final class ModeAsyncFunction implements ihk {
    }
 
    @Override
-   public final ijc a(Object input) {
+   public final ListenableFuture a(Object input) {
       switch(this.mode) {
          case 0: {
             ModemVersion propVersion = (ModemVersion) input;

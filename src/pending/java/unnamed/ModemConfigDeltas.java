@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class ModemConfigDeltas {
     public static final hyo LOG_TAG_CONFIG = hyo.m("com/google/android/apps/scone/modem/paris/data/utils/ModemConfigUtil");
@@ -21,7 +23,7 @@ public final class ModemConfigDeltas {
         ConfigActionBase wrapper = new ConfigActionWrapper(0);
         ConfigActionBase wrapper2 = new ConfigActionWrapper(0);
         List items = header.items;
-        int size = ((hxh) items).c;
+        int size = items.size();
         for (int i = 0; i < size; i++) {
             ParisConfigKey key = (ParisConfigKey) items.get(i);
             ConfigActionBase action = key.entry;
@@ -37,7 +39,7 @@ public final class ModemConfigDeltas {
         return params.build();
     }
 
-    public static hva mergeMaps(
+    public static ImmutableMap mergeMaps(
             Map<String, Notice> originalMap,
             Map<String, Notice> newMap) {
         Map<String, Notice> mergedMap = new HashMap<>();
@@ -72,7 +74,7 @@ public final class ModemConfigDeltas {
                 mergedMap.put(newEntry.getKey(), newEntry.getValue());
             }
         }
-        return hva.g(mergedMap);
+        return ImmutableMap.copyOf(mergedMap);
     }
 
     public static String decodeString(String str) {
@@ -135,8 +137,8 @@ public final class ModemConfigDeltas {
     public static ParisDataHeader buildPayload(
             int slot, ModemVersion version, Header header) {
 
-        hux items =
-                (hux) Collection$_EL.stream(DesugarCollections.unmodifiableMap(header.unknownFields).entrySet())
+        ImmutableList items =
+                (ImmutableList) Collection$_EL.stream(DesugarCollections.unmodifiableMap(header.unknownFields).entrySet())
                         .map(
                                 new MessageMapper(3))
                         .collect(hti.a);
@@ -166,7 +168,7 @@ public final class ModemConfigDeltas {
         Map bodyMap = new HashMap();
         Map codeMap = new HashMap();
 
-        Iterator delta = ((hux) original).listIterator();
+        Iterator delta = ((ImmutableList) original).listIterator();
         while (delta.hasNext()) {
             Map<String, Notice> unknown = DesugarCollections.unmodifiableMap(((Header) delta.next()).unknownFields);
             for (Map.Entry next : unknown.entrySet()) {

@@ -5,6 +5,7 @@ import android.os.OutcomeReceiver;
 import android.telephony.satellite.SatelliteManager;
 
 import com.google.android.apps.scone.satellite.pointingui.ui.PointingUiActivity;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Receives the satellite enabled-state result. It either finishes the activity or queues
@@ -63,7 +64,7 @@ public final class ModemStateReceiver2 implements OutcomeReceiver {
             this.activity.finish();
         } else {
             Intent intent = this.intent;
-            ijc processed = ikr.o(
+            ListenableFuture processed = ikr.o(
                 new TwoArgTaskRunnable((Object)this, (Object)intent, 8, (byte[])null),
                 this.activity.overlayExecutor
             );

@@ -22,6 +22,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Runs one of several unrelated tasks, chosen by kind; any kind above 12 takes the default branch.
@@ -252,7 +254,7 @@ public final class MultiTaskCallable implements Callable {
                     constraintsBuilder.e("MDD.MAINTENANCE.PERIODIC.GCM.TASK", DownloadHelpers.buildConstraints(overrides.getMaintenanceConstraints()));
                     constraintsBuilder.e("MDD.CELLULAR.CHARGING.PERIODIC.TASK", DownloadHelpers.buildConstraints(overrides.getCellularChargingConstraints()));
                     constraintsBuilder.e("MDD.WIFI.CHARGING.PERIODIC.TASK", DownloadHelpers.buildConstraints(overrides.getWifiChargingConstraints()));
-                    hva constraints = constraintsBuilder.b();
+                    ImmutableMap constraints = constraintsBuilder.b();
                     hpd conditions = (hpd) first;
                     taskScheduler.schedule("MDD.CHARGING.PERIODIC.TASK", overrides.getChargingPeriodMillis(), 3,
                             PeriodicTaskScheduler.createTask(conditions, constraints, "MDD.CHARGING.PERIODIC.TASK"));
@@ -272,7 +274,7 @@ public final class MultiTaskCallable implements Callable {
             }
             case 10: {
                 // A missing key gives a null value, which is still passed to hpd.g.
-                return hpd.g((ijc) ((Map) ((DownloadManager) second).delegate).get(first));
+                return hpd.g((ListenableFuture) ((Map) ((DownloadManager) second).delegate).get(first));
             }
             case 11: {
                 // An empty map returns hog.a right away and leaves the builder in second

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class OverlaySnapshot {
-    public final hux overlays;
-    public final hux removedOverlays;
+    public final ImmutableList overlays;
+    public final ImmutableList removedOverlays;
 
     // Always throws; instances come from the two-argument constructor.
     public OverlaySnapshot() {
@@ -37,7 +39,7 @@ public final class OverlaySnapshot {
         return "{" + overlays + ", " + removedOverlays + "}";
     }
 
-    public OverlaySnapshot(hux overlays, hux removedOverlays) {
+    public OverlaySnapshot(ImmutableList overlays, ImmutableList removedOverlays) {
         this.overlays = overlays;
         this.removedOverlays = removedOverlays;
     }

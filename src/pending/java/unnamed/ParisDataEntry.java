@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Value holder whose equality and hash cover all four fields. No field may be null: equals calls
  * header.equals, and hashCode dereferences every field.
  */
 public final class ParisDataEntry {
   public final ParisDataHeader header;
-  public final hux data;
-  public final hva version;
+  public final ImmutableList data;
+  public final ImmutableMap version;
   public final Header delta;
 
   public ParisDataEntry() {
     throw null;
   }
 
-  public ParisDataEntry(ParisDataHeader header, hux data, hva version, Header delta) {
+  public ParisDataEntry(ParisDataHeader header, ImmutableList data, ImmutableMap version, Header delta) {
     this.header = header;
     this.data = data;
     this.version = version;

@@ -2,18 +2,19 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
 
 public final class ParisDataHeader {
   public final int slot;
   public final String parisVersion;
   public final String identity;
-  public final hux items;
+  public final ImmutableList items;
 
   public ParisDataHeader() {
     throw null;
   }
 
-  public ParisDataHeader(int slot, String parisVersion, String identity, hux items) {
+  public ParisDataHeader(int slot, String parisVersion, String identity, ImmutableList items) {
     this.slot = slot;
     this.parisVersion = parisVersion;
     this.identity = identity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * build throws IllegalStateException unless slot was set, directly or through the copy
  * constructor, and version and identity are both non-null.
@@ -9,7 +11,7 @@ public final class ParisDataHeaderBuilder {
   private int slot;
   private String parisVersion;
   private String identity;
-  private hux items;
+  private ImmutableList items;
   private byte flags;
 
   public ParisDataHeaderBuilder() {}
@@ -62,11 +64,11 @@ public final class ParisDataHeaderBuilder {
   }
 
   public final ParisDataHeader build() {
-    // Items never supplied default to hxh.a, so a built header never holds null items.
+    // Items never supplied default to ImmutableList.of(), so a built header never holds null items.
     if (this.itemsBuilder != null) {
       this.items = this.itemsBuilder.g();
     } else if (this.items == null) {
-      this.items = hxh.a;
+      this.items = ImmutableList.of();
     }
 
     if (this.flags == 1

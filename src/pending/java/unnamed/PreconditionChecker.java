@@ -8,6 +8,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.telephony.ims.ImsMmTelManager;
 import android.util.ArraySet;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Checks preconditions for IMS-VoLTE and IMS-VoWIFI
@@ -57,7 +58,7 @@ public final class PreconditionChecker {
         int activeCarrier = telephonyManager.getSimCarrierId();
         this.capabilityChecker = new CapabilityChecker(activeCarrier);
         logger = new PreconditionLogger("ImsPreconditionCheck",
-                hva.h("subId", Integer.toString(subId)));
+                ImmutableMap.of("subId", Integer.toString(subId)));
         // Runs last because it reads every field assigned above, including logger.
         this.initPreconditions();
     }

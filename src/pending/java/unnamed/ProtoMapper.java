@@ -12,6 +12,7 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Mapping function picked by kind. Any kind not listed, including negative values, treats the
@@ -87,7 +88,7 @@ public final class ProtoMapper implements hov {
                 }
             case 0  :
                 {
-                    hux deltas = (hux)input;
+                    ImmutableList deltas = (ImmutableList)input;
                     Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
                     // An empty delta list maps to the default Header instead of failing on get(0).
                     if (deltas.isEmpty()) {
@@ -108,7 +109,7 @@ public final class ProtoMapper implements hov {
                             present.add((ConfigSnapshot)optional.c());
                         }
                     }
-                    return hux.o(present);
+                    return ImmutableList.copyOf(present);
                 }
             case 11  :
                 {

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
 
 public final class RadioConfigMetadataBuilder {
     private String model;
@@ -142,7 +143,7 @@ public final class RadioConfigMetadataBuilder {
         if (first != null) {
             Object second = this.second;
             if (second != null) {
-                hux data = (hux) second;
+                ImmutableList data = (ImmutableList) second;
                 RadioConfigMetadata radioConfigMetadata = (RadioConfigMetadata) first;
                 return new RadioConfig(radioConfigMetadata, data);
             }
@@ -159,7 +160,7 @@ public final class RadioConfigMetadataBuilder {
         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
     }
 
-    public final void setData(hux data) {
+    public final void setData(ImmutableList data) {
         if (data == null) {
             throw new NullPointerException("Null data");
         } else {
@@ -181,7 +182,7 @@ public final class RadioConfigMetadataBuilder {
             Object second = this.second;
             if (second != null) {
                 WifiInfos wifiInfos = (WifiInfos) second;
-                hux cellInfos = (hux) first;
+                ImmutableList cellInfos = (ImmutableList) first;
                 return new CellWifiInfos(cellInfos, wifiInfos);
             }
         }
@@ -195,7 +196,7 @@ public final class RadioConfigMetadataBuilder {
         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
     }
 
-    public final void setCellInfos(hux cellInfos) {
+    public final void setCellInfos(ImmutableList cellInfos) {
         if (cellInfos == null) {
             throw new NullPointerException("Null cellInfos");
         } else {

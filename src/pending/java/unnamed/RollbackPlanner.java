@@ -16,20 +16,24 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.primitives.Booleans;
 
 /**
  * Builds the rollback payload for one subscription and saves the blobs that describe it.
  */
 public final class RollbackPlanner implements ihj {
     public final ParisUpdateHandler handler;
-    public final ijc configsFuture;
-    public final ijc historyFuture;
+    public final ListenableFuture configsFuture;
+    public final ListenableFuture historyFuture;
     public final boolean useParis;
     public final int subId;
     public final ModemVersion targetVersion;
     public final ModemVersion currentVersion;
 
-    public RollbackPlanner(ParisUpdateHandler handler, ijc configsFuture, ijc historyFuture, boolean useParis, int subId, ModemVersion targetVersion, ModemVersion currentVersion) {
+    public RollbackPlanner(ParisUpdateHandler handler, ListenableFuture configsFuture, ListenableFuture historyFuture, boolean useParis, int subId, ModemVersion targetVersion, ModemVersion currentVersion) {
         this.handler = handler;
         this.configsFuture = configsFuture;
         this.historyFuture = historyFuture;
@@ -40,15 +44,15 @@ public final class RollbackPlanner implements ihj {
     }
 
     @Override
-    public final ijc a() {
-        hux configs = (hux)ikr.u(configsFuture);
+    public final ListenableFuture a() {
+        ImmutableList configs = (ImmutableList)ikr.u(configsFuture);
         Header history = (Header)ikr.u(historyFuture);
         // The PARIS path builds its rollback from the stored "parisNewModemConfigs" blob and skips
         // the history-based planning below.
         if (useParis) {
-            ijc updateDelta = handler.modemConfigManager.queryBlob(subId, "parisNewModemConfigs");
+            ListenableFuture updateDelta = handler.modemConfigManager.queryBlob(subId, "parisNewModemConfigs");
             ijf executor = handler.executor;
-            ijc parisHeaderFuture = ihb.f(updateDelta, new BlobFunction(19), executor);
+            ListenableFuture parisHeaderFuture = ihb.f(updateDelta, new BlobFunction(19), executor);
             return ihb.g(parisHeaderFuture, new ModemConfigRollback(handler, configs, targetVersion, parisHeaderFuture, history, 1), executor);
         }
         ArrayList newestVersions = new ArrayList();
@@ -81,14 +85,14 @@ public final class RollbackPlanner implements ihj {
         }
         // When every record is newer, no older target exists and updates is empty. Otherwise some
         // record reached the target branch, so rollbackTarget is non-null here.
-        List updates = recorded.size() == configs.size() ? hxh.a : (hux)Collection$_EL.stream(DesugarCollections.unmodifiableMap(rollbackTarget.parisDelta.entries).entrySet()).map(new ExpiredInvalidator(rollbackTarget, 16)).collect(hti.a);
+        List updates = recorded.size() == configs.size() ? ImmutableList.of() : (ImmutableList)Collection$_EL.stream(DesugarCollections.unmodifiableMap(rollbackTarget.parisDelta.entries).entrySet()).map(new ExpiredInvalidator(rollbackTarget, 16)).collect(hti.a);
         HashMap configMap = new HashMap();
         HashMap configValues = new HashMap();
         HashMap configTypes = new HashMap();
         // putIfAbsent keeps the title from the first record in this sort order. Values and types
         // are overwritten, so they keep the last record's entries.
-        List sortedBy = hux.y(Comparator$_CC.comparing(new Tag(5)), recorded);
-        int size = ((hxh)sortedBy).c;
+        List sortedBy = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new Tag(5)), recorded);
+        int size = sortedBy.size();
         for (int i = 0; i < size; ++i) {
             DataUpdateRecord record = (DataUpdateRecord)sortedBy.get(i);
             Iterator entryIt = DesugarCollections.unmodifiableMap(record.parisDelta.entries).entrySet().iterator();
@@ -112,9 +116,9 @@ public final class RollbackPlanner implements ihj {
         String paris = (String)configMap.get(configMap.containsKey("/google/paris_version") ? "/google/paris_version" : SubscriptionManager.getSlotIndex(subId) == 1 ? "OEM_GCONFIG_PARIS_VERSION_DS" : "OEM_GCONFIG_PARIS_VERSION");
         Stream changeStream = Collection$_EL.stream(configMap.keySet()).filter(new ConfigFilter(configMap, configValues, 2)).map(new DocumentDebugger(configMap, configTypes, 1));
         Collector collector = hti.a;
-        hux paris2 = (hux)changeStream.collect(collector);
+        ImmutableList paris2 = (ImmutableList)changeStream.collect(collector);
         ParisDataHeaderBuilder builder = new ParisDataHeaderBuilder();
-        List items = hux.y(Comparator$_CC.comparing(new Tag(6), ift.FALSE_FIRST), paris2);
+        List items = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new Tag(6), Booleans.falseFirst()), paris2);
         builder.addItems(items);
         builder.setSlot(subId);
         builder.setIdentity(paris);
@@ -132,7 +136,7 @@ public final class RollbackPlanner implements ihj {
         Stream contentStream = Collection$_EL.stream(DesugarCollections.unmodifiableMap(history.entries).entrySet());
         Collector mapCollector = hti.a(new Tag(10), new Tag(14));
 
-        hva contents = (hva)contentStream.collect(mapCollector);
+        ImmutableMap contents = (ImmutableMap)contentStream.collect(mapCollector);
         ConfigUpdateUtil scheduler = handler.scheduler;
         Header headerDelta = scheduler.mergeConfigs(contents, payload);
         ((hym)((hym)logger.c()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "createParisBlobsForParisRollback", 385, "ParisUpdateHandler.java")).u("Pending PARIS delta for rollback: %s", headerDelta);
@@ -143,7 +147,7 @@ public final class RollbackPlanner implements ihj {
         builder2.t(contents);
         // The total delta combines the history contents, the header delta and the experiment
         // delta, in that order.
-        jbg avalDelta = ModemConfigDeltas.encodeDeltas(hux.s((Header)builder2.j(), headerDelta, experimentDelta));
+        jbg avalDelta = ModemConfigDeltas.encodeDeltas(ImmutableList.of((Header)builder2.j(), headerDelta, experimentDelta));
         ((hym)((hym)logger.c()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "createParisBlobsForParisRollback", 401, "ParisUpdateHandler.java")).u("Pending total delta for rollback: %s", avalDelta);
         jcr builder3 = TagList.DEFAULT_INSTANCE.p();
         builder3.u(newestVersions);
@@ -174,6 +178,6 @@ public final class RollbackPlanner implements ihj {
         ParisBlob totalDeltaRecord = new ParisBlob(slot, "pendingTotalDelta", totalDeltaBytes);
         jby experimentDeltaBytes = experimentDelta.h();
         // All six blobs are saved together under the slot taken from the built payload.
-        return repository.saveBlobs(hux.v(versionsRecord, snapshotRecord, rollbackConfigsRecord, newestRecordedRecord, totalDeltaRecord, new ParisBlob(slot, "pendingExperimentDelta", experimentDeltaBytes)));
+        return repository.saveBlobs(ImmutableList.of(versionsRecord, snapshotRecord, rollbackConfigsRecord, newestRecordedRecord, totalDeltaRecord, new ParisBlob(slot, "pendingExperimentDelta", experimentDeltaBytes)));
     }
 }

@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
+import com.google.common.collect.ImmutableList;
 
 /**
  * On each device state, picks a Bluetooth SAR rule list, describes the current state as a
@@ -26,8 +27,8 @@ public final class SarConfigController implements DeviceStateListener {
     private String lastConfigPath;
     private final GrilManager sarSetter;
     private final ConnectivityHelper configFileHelper;
-    private hux compressedConfig;
-    private hux fallbackConfig;
+    private ImmutableList compressedConfig;
+    private ImmutableList fallbackConfig;
 
     /**
      * Only the four HR fields are checked. If any one is -1, the 3-value payload without HR is
@@ -57,7 +58,7 @@ public final class SarConfigController implements DeviceStateListener {
             this.lastConfigPath = "";
             return;
         }
-        hux immutableList = null;
+        ImmutableList immutableList = null;
         // The flag holds base64 of gzipped table text. It is decoded and parsed again on every
         // call.
         String encodedConfig = CoexFlagsProvider.INSTANCE.getCoexFlags().getCompressedSarConfig();
@@ -117,7 +118,7 @@ public final class SarConfigController implements DeviceStateListener {
             }
         }
         // Compressed rules from the flag take precedence over the file rules.
-        hux immutableList2 = this.compressedConfig;
+        ImmutableList immutableList2 = this.compressedConfig;
         if (immutableList2 == null) {
             immutableList2 = this.fallbackConfig;
         }
@@ -168,18 +169,18 @@ public final class SarConfigController implements DeviceStateListener {
                     if (hasAllChains(sarConfig3)) {
                         // Single-chain payloads carry BDR, EDR, BLE, HR. The dual-chain payload
                         // carries chain 0 and then chain 1 in the same order.
-                        byte[] byteArray = ikr.K(new ArrayList(hux.t(sarConfig3.bdrPowerSc0, sarConfig3.edrPowerSc0, sarConfig3.blePowerSc0, sarConfig3.hrPowerSc0)));
-                        byte[] byteArray2 = ikr.K(new ArrayList(hux.t(sarConfig3.bdrPowerSc1, sarConfig3.edrPowerSc1, sarConfig3.blePowerSc1, sarConfig3.hrPowerSc1)));
-                        byte[] byteArray3 = ikr.K(new ArrayList(hux.w(sarConfig3.bdrPowerDc0, sarConfig3.edrPowerDc0, sarConfig3.blePowerDc0, sarConfig3.hrPowerDc0, sarConfig3.bdrPowerDc1, sarConfig3.edrPowerDc1, sarConfig3.blePowerDc1, sarConfig3.hrPowerDc1)));
+                        byte[] byteArray = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerSc0, sarConfig3.edrPowerSc0, sarConfig3.blePowerSc0, sarConfig3.hrPowerSc0)));
+                        byte[] byteArray2 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerSc1, sarConfig3.edrPowerSc1, sarConfig3.blePowerSc1, sarConfig3.hrPowerSc1)));
+                        byte[] byteArray3 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerDc0, sarConfig3.edrPowerDc0, sarConfig3.blePowerDc0, sarConfig3.hrPowerDc0, sarConfig3.bdrPowerDc1, sarConfig3.edrPowerDc1, sarConfig3.blePowerDc1, sarConfig3.hrPowerDc1)));
                         // The cache changes only when the call returns 0, so failed caps are sent
                         // again on the next state.
                         this.lastAppliedConfig = this.sarSetter.setBluetoothModeBasedTxPowerCap(byteArray, byteArray2, byteArray3) == 0 ? sarConfig3.asList() : this.lastAppliedConfig;
                     } else {
                         // Without HR, each single-chain payload has 3 values and the dual-chain
                         // payload has 6.
-                        byte[] byteArray4 = ikr.K(new ArrayList(hux.s(sarConfig3.bdrPowerSc0, sarConfig3.edrPowerSc0, sarConfig3.blePowerSc0)));
-                        byte[] byteArray5 = ikr.K(new ArrayList(hux.s(sarConfig3.bdrPowerSc1, sarConfig3.edrPowerSc1, sarConfig3.blePowerSc1)));
-                        byte[] byteArray6 = ikr.K(new ArrayList(hux.v(sarConfig3.bdrPowerDc0, sarConfig3.edrPowerDc0, sarConfig3.blePowerDc0, sarConfig3.bdrPowerDc1, sarConfig3.edrPowerDc1, sarConfig3.blePowerDc1)));
+                        byte[] byteArray4 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerSc0, sarConfig3.edrPowerSc0, sarConfig3.blePowerSc0)));
+                        byte[] byteArray5 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerSc1, sarConfig3.edrPowerSc1, sarConfig3.blePowerSc1)));
+                        byte[] byteArray6 = ikr.K(new ArrayList(ImmutableList.of(sarConfig3.bdrPowerDc0, sarConfig3.edrPowerDc0, sarConfig3.blePowerDc0, sarConfig3.bdrPowerDc1, sarConfig3.edrPowerDc1, sarConfig3.blePowerDc1)));
                         this.lastAppliedConfig = this.sarSetter.setBluetoothModeBasedTxPowerCap(byteArray4, byteArray5, byteArray6) == 0 ? sarConfig3.asList() : this.lastAppliedConfig;
                     }
                 }

@@ -4,6 +4,7 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Both maps are static and shared by every instance. createDefault resets them, puts fill them,
@@ -13,8 +14,8 @@ public final class SarConfigParamsBuilder implements SarRowFactory {
     private static final EnumMap attributeStates = new EnumMap<>(SarAttribute.class);
     private static final EnumMap channelLimits = new EnumMap<>(ThreadChannel.class);
 
-    public hva deviceAttributeStateMap;
-    public hva supportedChannelPowerLimitDbmMap;
+    public ImmutableMap deviceAttributeStateMap;
+    public ImmutableMap supportedChannelPowerLimitDbmMap;
     
     /**
      * Rejecting INVALID_STATE makes an unrecognized cell value abort parsing of the row.
@@ -141,8 +142,8 @@ public final class SarConfigParamsBuilder implements SarRowFactory {
      * returned params.
      */
     public final ThreadSarConfigParams build() {
-        this.deviceAttributeStateMap = hva.g(new HashMap(attributeStates));
-        this.supportedChannelPowerLimitDbmMap = hva.g(new HashMap(channelLimits));
+        this.deviceAttributeStateMap = ImmutableMap.copyOf(new HashMap(attributeStates));
+        this.supportedChannelPowerLimitDbmMap = ImmutableMap.copyOf(new HashMap(channelLimits));
 
         if (this.deviceAttributeStateMap != null && this.supportedChannelPowerLimitDbmMap != null) {
             return new ThreadSarConfigParams(this.deviceAttributeStateMap, this.supportedChannelPowerLimitDbmMap);

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Helpers and loader for comma-separated SAR config files; device states here are bytes that
@@ -52,7 +53,7 @@ final class SarConfigParser {
 
   SarConfigParser() {} 
 
-  static hux loadSarConfig(String path, SarRowFactory factory) throws IOException {
+  static ImmutableList loadSarConfig(String path, SarRowFactory factory) throws IOException {
     return parseSarConfig(Files.newBufferedReader(Path.of(path), StandardCharsets.UTF_8), factory);
   }
 
@@ -60,7 +61,7 @@ final class SarConfigParser {
    * The first line is the header and each later line is one row. Returns null when there is no
    * header, or when any row throws, so one bad row discards the whole file.
    */
-  static hux parseSarConfig(BufferedReader br, SarRowFactory factory) {
+  static ImmutableList parseSarConfig(BufferedReader br, SarRowFactory factory) {
     String line;
     try {
         ArrayList<SarConfigMatcher> configs = new ArrayList();
@@ -81,7 +82,7 @@ final class SarConfigParser {
             SarConfigMatcher config = factory.buildParams(column_info, fields);
             configs.add(config);
         }
-        return hux.o(configs);
+        return ImmutableList.copyOf(configs);
     } catch (IllegalArgumentException | IOException e) {
         SarConfigParser.LOGGER.h().j("com/google/android/apps/scone/coex/sar/SarConfigHelper", "parseSarConfig", 67, "SarConfigHelper.java").u("Failed to parse SarConfig: %s", e.getMessage());
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.OutcomeReceiver;
 
 import java.util.Optional;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Registers with the satellite manager and forwards modem state changes to the pointing updater. */
 public final class SatelliteManagerRegistrar {
@@ -31,7 +32,7 @@ public final class SatelliteManagerRegistrar {
    * Throws when no updater is present. The task runs on the updater's executor, which also runs
    * its modem-state and magnetic-accuracy tasks.
    */
-  public final ijc createPointingFuture(PointingUiConfig updateRequest) {
+  public final ListenableFuture createPointingFuture(PointingUiConfig updateRequest) {
     SatellitePointingInfoUpdater updater =
         (SatellitePointingInfoUpdater) pointingUpdater.orElseThrow(new DefaultValueSupplier2(
             5));

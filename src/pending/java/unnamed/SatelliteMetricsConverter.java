@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Maps modem metric names to the setters that write them into the report builder.
  */
 public final class SatelliteMetricsConverter {
     public static final hyo logger;
-    static final hva metricNames;
+    static final ImmutableMap metricNames;
     public final CallMetricsState modemInfo;
     /**
      * A new converter starts from a fresh builder taken from the default Report.
@@ -21,7 +23,7 @@ public final class SatelliteMetricsConverter {
         // The static fields are set once, when the class loads, and are shared by all instances.
         final hyo loggerFactory = hyo.m("com/google/android/apps/scone/perfstats/SatelliteMetricsConverter");
         logger = loggerFactory;
-        hva sessionStatsMapping = SatelliteMetricsMappings.sessionStatsMapping;
+        ImmutableMap sessionStatsMapping = SatelliteMetricsMappings.sessionStatsMapping;
         huy b = new huy();
         // The key is the metric name and the updater writes that metric. The class and index
         // together choose the field, so "rsrp" must stay paired with ModemMetricUpdater(5), which

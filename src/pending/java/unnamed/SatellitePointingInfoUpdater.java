@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Tracks where the phone's antennas point relative to the satellite and records pointing metrics. */
 public final class SatellitePointingInfoUpdater implements MagneticFieldListener {
@@ -253,7 +254,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     }
   }
 
-  public final ijc scheduleAntennaUpdate() {
+  public final ListenableFuture scheduleAntennaUpdate() {
     // Runs on scheduler itself, while the other tasks here go through executor, which is built
     // from it.
     return ikr.o(
@@ -261,12 +262,12 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
         scheduler);
   }
 
-  public final ijc scheduleStateUpdate() {
+  public final ListenableFuture scheduleStateUpdate() {
     return ikr.o(new PointingStatusNotifier(this), executor);
   }
 
   // Record the modem state, and schedule an update.
-  public final ijc notifyModemState(ModemState2 modemStateUnknown) {
+  public final ListenableFuture notifyModemState(ModemState2 modemStateUnknown) {
     return ikr.o(new PointingUpdateTask(this, modemStateUnknown, 0),
         executor);
   }
@@ -427,7 +428,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
    * The timeoutMillis parameter shadows the field of the same name; the task receives the
    * parameter.
    */
-  public final ijc scheduleSensorRead(int timeoutMillis) {
+  public final ListenableFuture scheduleSensorRead(int timeoutMillis) {
     return ikr.p(
         new SwitchCallable(this, timeoutMillis, 6),
         executor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class SatellitePointingServer extends ParcelCodec {
     public static final hyo LOGGER = hyo.m("com/google/android/apps/scone/satellite/pointingui/server/impl/SatellitePointingServerImpl");
 
@@ -42,7 +44,7 @@ public final class SatellitePointingServer extends ParcelCodec {
     public final void onStart(kmm callback) {
         TaskRunnable task = new TaskRunnable(9);
         ((kmj)callback).d(task);
-        ijc obtainedInfo = ikr.o(
+        ListenableFuture obtainedInfo = ikr.o(
             new PointingStatusTask(this, callback),
             this.executor
         );
@@ -55,7 +57,7 @@ public final class SatellitePointingServer extends ParcelCodec {
     public final void onStop(kmm callback) {
         TaskRunnable task = new TaskRunnable(10);
         ((kmj)callback).d(task);
-        ijc listenerRegistration = ikr.o(
+        ListenableFuture listenerRegistration = ikr.o(
             new TwoArgTaskRunnable(this, callback, 7),
             this.executor
         );

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Each constant carries a numeric id. UNDEFINED is 0, and the rest follow declaration order from
@@ -18,7 +19,7 @@ public enum SettingsEventType {
     public final int id;
 
     static {
-        hva byId = (hva) DesugarArrays.stream(SettingsEventType.values()).collect(hti.a(new SwitchFunction(9), new SwitchFunction(10)));
+        ImmutableMap byId = (ImmutableMap) DesugarArrays.stream(SettingsEventType.values()).collect(hti.a(new SwitchFunction(9), new SwitchFunction(10)));
     }
 
     private SettingsEventType(int id) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * A rule for {@link ConnectivityEventType} events, made of event queries and a threshold for how
  * often they must occur.
@@ -14,7 +16,7 @@ public final class SignificantEventRule {
   /**
    * The {@link ConnectivityEventsQuery} parameters of the events this rule covers.
    */
-  public final hux eventQueries;
+  public final ImmutableList eventQueries;
 
   /**
    * The smallest count of events necessary in order to be considered as a meaningful result.
@@ -65,7 +67,7 @@ public final class SignificantEventRule {
   /**
    * Creates a new {@link SignificantEventRule}.
    */
-  public SignificantEventRule(String description, hux eventQueries, int significanceThreshold) {
+  public SignificantEventRule(String description, ImmutableList eventQueries, int significanceThreshold) {
     this.description = description;
     // Only eventQueries is checked for null. Description and threshold are stored as given, and
     // the threshold has no range check.

@@ -4,6 +4,7 @@ import java.time.Duration;
 import j$.util.Collection$_EL;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Function selected by kind. Kinds 0 to 12 each add one to a single daily counter and set that
@@ -282,7 +283,7 @@ public final class StatsMapper implements hov {
             case 13:
                 // Keeps only the records that MetricPredicate(6) accepts. An empty list yields no
                 // elements.
-                return (hux) Collection$_EL.stream((List) arg)
+                return (ImmutableList) Collection$_EL.stream((List) arg)
                         .filter(new MetricPredicate(6)).collect(hti.a);
             case 14: {
                 List records = (List) arg;

@@ -14,6 +14,7 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.function.Function;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Holds many unrelated one-argument mappings chosen by the constructor's int. Each case casts its
@@ -55,7 +56,7 @@ public final class SwitchFunction3 implements Function {
                 // Rebuilds the message with only the cells that pass the filter. The cells list is
                 // cleared first and then refilled with the filtered ones.
                 Stream stream = Collection$_EL.stream(message.cells).filter(new EventPredicate(2));
-                hux filteredCells = (hux) stream.collect(hti.a);
+                ImmutableList filteredCells = (ImmutableList) stream.collect(hti.a);
                 MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5, null);
                 builder.mergeFrom(message);
                 // The builder's instance must be mutable before any field write, so this check is

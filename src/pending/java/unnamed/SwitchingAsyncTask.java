@@ -14,6 +14,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Runs one of several asynchronous tasks chosen by caseId from a(). What firstArg and secondArg
@@ -32,7 +33,7 @@ public final class SwitchingAsyncTask implements ihj {
 
     // Runs the task selected by caseId.
     @Override
-    public final ijc a() {
+    public final ListenableFuture a() {
         switch (this.caseId) {
             case 0:
                 return registerCallbackAndBindService();
@@ -67,7 +68,7 @@ public final class SwitchingAsyncTask implements ihj {
      * The callback is added before the binder check, so it is kept whether the service is bound
      * now or was bound already.
      */
-    private ijc registerCallbackAndBindService() {
+    private ListenableFuture registerCallbackAndBindService() {
         PixelSatelliteConfigurationManager manager = (PixelSatelliteConfigurationManager) firstArg;
         manager.callbacks.add(this.secondArg);
         if (manager.configService.isEmpty()) {
@@ -91,7 +92,7 @@ public final class SwitchingAsyncTask implements ihj {
      * is published before listeners are notified, so the listeners and updatePointingState see the
      * new direction.
      */
-    private ijc notifyVirtualSatelliteDirectionChange() {
+    private ListenableFuture notifyVirtualSatelliteDirectionChange() {
         SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) this.secondArg;
 
         MessageBuilder messageBuilder = (MessageBuilder)
@@ -123,7 +124,7 @@ public final class SwitchingAsyncTask implements ihj {
      * Only the last callback to leave unregisters the config observer and schedules the unbinding.
      * With no service bound, this only removes the callback.
      */
-    private ijc unregisterPersistentListener() {
+    private ListenableFuture unregisterPersistentListener() {
         PixelSatelliteConfigurationManager manager = (PixelSatelliteConfigurationManager) firstArg;
         Set set = manager.callbacks;
         set.remove(this.secondArg);
@@ -150,7 +151,7 @@ public final class SwitchingAsyncTask implements ihj {
     /**
      * Without an account no sync runs, and the result is an immediate true.
      */
-    private ijc syncIfAccountPresent() {
+    private ListenableFuture syncIfAccountPresent() {
         Optional taskOptional = ((SyncManager) this.firstArg).account;
         if (taskOptional.isPresent()) {
             Object syncContext = this.secondArg;
@@ -165,7 +166,7 @@ public final class SwitchingAsyncTask implements ihj {
      * package name (bit 0x2). It then loads the group through the store's future map on the
      * store's executor.
      */
-    private ijc loadGroupForRequest() {
+    private ListenableFuture loadGroupForRequest() {
         Object requestObject = this.secondArg;
         GroupRequest request = (GroupRequest) requestObject;
         String groupName = request.name;
@@ -200,34 +201,34 @@ public final class SwitchingAsyncTask implements ihj {
         GroupLoader groupLoader = new GroupLoader(store, groupKey, builtMsg, copyFileMetadata, request, groupName, 1);
 
         Executor executor = store.executor;
-        ijc mapFuture = futureMap.submit(groupLoader, executor);
+        ListenableFuture mapFuture = futureMap.submit(groupLoader, executor);
 
         ModemAsyncFunction callback = new ModemAsyncFunction(storeObject, requestObject, 7, null);
         return ObjectsUtil.transformAsync(mapFuture, callback, executor);
     }
 
-    private ijc getAllFreshGroups() {
+    private ListenableFuture getAllFreshGroups() {
         MddLogUtil.log("%s getAllFreshGroups", "MDDManager");
         GroupStore store = (GroupStore) this.secondArg;
         SharedFileGroups sharedGroups = store.sharedGroups;
 
-        ijc futureNames = sharedGroups.readAllGroups();
+        ListenableFuture futureNames = sharedGroups.readAllGroups();
 
         FileKeyMapper fileKeyMapper = new FileKeyMapper(sharedGroups, 11);
-        ijc mapped = ObjectsUtil.transformAsync(futureNames, fileKeyMapper, sharedGroups.executor);
+        ListenableFuture mapped = ObjectsUtil.transformAsync(futureNames, fileKeyMapper, sharedGroups.executor);
         FluentFuture finalFuture = FluentFuture.from(mapped);
 
         ModemAsyncFunction callback = new ModemAsyncFunction(store, this.firstArg, 9);
         return finalFuture.transformAsync(callback, store.executor);
     }
 
-    private ijc loadGroupFromBothSources() {
+    private ListenableFuture loadGroupFromBothSources() {
         FileGroupManager2 manager = (FileGroupManager2) firstArg;
         ErrorMessage groupKeyMessage = (ErrorMessage) secondArg;
 
         // Both loads are requested before waiting on either.
-        ijc primaryLoad = manager.loadGroup(groupKeyMessage, false);
-        ijc fallbackLoad = manager.loadGroup(groupKeyMessage, true);
+        ListenableFuture primaryLoad = manager.loadGroup(groupKeyMessage, false);
+        ListenableFuture fallbackLoad = manager.loadGroup(groupKeyMessage, true);
 
         // The byte[] constructor swaps its arguments. The chained task therefore holds primaryLoad
         // in secondArg and fallbackLoad in firstArg, which matches how combineLoadedGroups reads
@@ -236,7 +237,7 @@ public final class SwitchingAsyncTask implements ihj {
         return SharedPrefsFactory.whenAllSucceed(primaryLoad, fallbackLoad).d(chainedTask, manager.executor);
     }
 
-    private ijc combineLoadedGroups() {
+    private ListenableFuture combineLoadedGroups() {
         // Runs after whenAllSucceed, so both futures are complete here.
         SessionMessage primaryResult = (SessionMessage) ikr.u((Future) secondArg);
         SessionMessage fallbackResult = (SessionMessage) ikr.u((Future) firstArg);
@@ -247,7 +248,7 @@ public final class SwitchingAsyncTask implements ihj {
      * Pairs keys and futures by index, so futureList must be at least as long as keyList. Null
      * results are dropped: three keys with one null result give two DownloadResults.
      */
-    private ijc collectDownloadResults() {
+    private ListenableFuture collectDownloadResults() {
         List resultList = new ArrayList();
         List keyList = (List) secondArg;
         List futureList = (List) firstArg;
@@ -281,7 +282,7 @@ public final class SwitchingAsyncTask implements ihj {
      * Any exception, including a failed cast, becomes a failed future instead of being thrown to
      * the caller.
      */
-    private ijc removeDownloadFuture() {
+    private ListenableFuture removeDownloadFuture() {
         Object key = firstArg;
         Object downloadManager = secondArg;
 
@@ -300,12 +301,12 @@ public final class SwitchingAsyncTask implements ihj {
         return iiy.a;
     }
 
-    private ijc combineFutures() {
-        ijc combined = ikr.i((ijc) secondArg, (ijc) firstArg);
+    private ListenableFuture combineFutures() {
+        ListenableFuture combined = ikr.i((ListenableFuture) secondArg, (ListenableFuture) firstArg);
         return FluentFuture.from(combined);
     }
 
-    private ijc recordNetworkMetrics() {
+    private ListenableFuture recordNetworkMetrics() {
         NetworkMetricService service = (NetworkMetricService) secondArg;
         NetworkMetricHolder holder = (NetworkMetricHolder) service.holderProvider.get();
         MessageBuilder metricBuilder = NetworkMetric.defaultInstance.newBuilderForType();
@@ -403,7 +404,7 @@ public final class SwitchingAsyncTask implements ihj {
     /**
      * Events refused by the rate limiter are dropped, with an immediately completed result.
      */
-    private ijc logNetworkEventIfAllowed() {
+    private ListenableFuture logNetworkEventIfAllowed() {
         MetricTask task = (MetricTask) secondArg;
         if (!task.limiter.tryAcquire(null)) {
             return iiy.a;
@@ -437,8 +438,8 @@ public final class SwitchingAsyncTask implements ihj {
         Optional configB = deps.extensionConfig;
 
         Optional marker = Optional.absent();
-        ijc futureA = ikr.l(marker);
-        ijc futureB = ikr.l(marker);
+        ListenableFuture futureA = ikr.l(marker);
+        ListenableFuture futureB = ikr.l(marker);
 
         return ikr.y(futureA, futureB).callAsync(new GroupTask(task, increment, futureA, futureB, 9), iia.INSTANCE);
     }

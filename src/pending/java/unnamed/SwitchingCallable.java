@@ -18,6 +18,8 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Runs one of several synchronous tasks chosen by caseId. The type of target depends on the case.
@@ -189,7 +191,7 @@ public final class SwitchingCallable implements Callable {
     private Object allGroupsNoneOrSubscribed() {
         Iterator iterator = ((List) target).iterator();
         while (iterator.hasNext()) {
-            ijc future = (ijc) iterator.next();
+            ListenableFuture future = (ListenableFuture) iterator.next();
             FileStatus result = (FileStatus) ikr.u(future);
             if (result != FileStatus.NONE && result != FileStatus.SUBSCRIBED) {
                 return false;
@@ -232,7 +234,7 @@ public final class SwitchingCallable implements Callable {
      */
     private Object collectCompletedValues() {
         ImmutableMapBuilder builder = new ImmutableMapBuilder();
-        hva futureMap = (hva) target;
+        ImmutableMap futureMap = (ImmutableMap) target;
 
         for (Map.Entry entry : (Iterable<Map.Entry>) futureMap.entrySet()) {
             Object key = entry.getKey();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 public enum TelephonyEventType {
     SERVICE_STATE_CHANGED(0),
@@ -34,11 +35,11 @@ public enum TelephonyEventType {
      * containsId find.
      */
     public final int id;
-    private final static hva BY_ID;
+    private final static ImmutableMap BY_ID;
 
     static {
         // The lookup is built once from values() when the class initializes.
-        BY_ID = (hva) DesugarArrays.stream(TelephonyEventType.values()).collect(hti.a(new SwitchFunction(7), new SwitchFunction(8)));
+        BY_ID = (ImmutableMap) DesugarArrays.stream(TelephonyEventType.values()).collect(hti.a(new SwitchFunction(7), new SwitchFunction(8)));
     }
 
     private TelephonyEventType(int id) {

@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A Consumer whose action is chosen by kind. obj must be the type that kind's branch casts to, or
@@ -200,14 +201,14 @@ public final class TestHelperTask implements Consumer {
                 ((P2pAvailabilityNotifier) obj).disable();
                 return;
             case 16:
-                ijc listenableFuture = (ijc) obj;
+                ListenableFuture listenableFuture = (ListenableFuture) obj;
                 Logger4 logger42 = DatagramScheduler.LOG;
                 // cancel(false) stops only work that hasn't started, and a running task is not
                 // interrupted.
                 listenableFuture.cancel(false);
                 return;
             case 17:
-                ijc listenableFuture2 = (ijc) obj;
+                ListenableFuture listenableFuture2 = (ListenableFuture) obj;
                 ((LogRecord) ((LogRecord) DatagramScheduler.LOG.forContext().withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withSourceLocation("com/google/android/apps/scone/satellite/keepalive/datagram/DatagramScheduler", "cancelPeriodicDatagram", 98, "DatagramScheduler.java")).log("Cancelling datagram");
                 listenableFuture2.cancel(false);
                 return;
@@ -219,7 +220,7 @@ public final class TestHelperTask implements Consumer {
                 keepAliveStateMachine.executor.execute(new SatelliteTask(keepAliveStateMachine, 19));
                 return;
             case 19:
-                ((ijc) obj).cancel(false);
+                ((ListenableFuture) obj).cancel(false);
                 return;
             // Every kind above 19 treats obj as a DelayedTask.
             default:

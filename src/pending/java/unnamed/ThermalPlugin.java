@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.PowerManager;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Records how long the device spends at each thermal level, fed by platform thermal status
@@ -11,7 +12,7 @@ implements PowerManager.OnThermalStatusChangedListener,
 CollectorPlugin {
     public static final int DEFAULT_LEVEL;
     private static final LogPrintStream LOGGER;
-    private static final hux ZERO_STATS;
+    private static final ImmutableList ZERO_STATS;
     private final EnumDurationStats statusTracker = new EnumDurationStats(ThermalLevel.class);
     private final Scheduler2 host;
 
@@ -20,7 +21,7 @@ CollectorPlugin {
         LOGGER = LogPrintStream.forClassName("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorThermalPlugin");
         Long l = 0L;
         // Six zero values are written into the report before the per-level values are filled in.
-        ZERO_STATS = hux.v(l, l, l, l, l, l);
+        ZERO_STATS = ImmutableList.of(l, l, l, l, l, l);
     }
 
     public ThermalPlugin(Scheduler2 scheduler2) {
@@ -65,7 +66,7 @@ CollectorPlugin {
             messageBuilder.copyOnWrite();
         }
         ((RailReport) messageBuilder.instance).syntax = SyntaxValue.EMPTY_LIST;
-        hux zeroStats = ZERO_STATS;
+        ImmutableList zeroStats = ZERO_STATS;
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }

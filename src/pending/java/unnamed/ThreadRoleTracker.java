@@ -10,6 +10,8 @@ import java.nio.file.Path;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.collect.ImmutableList;
 
 /**
  * On each device state, picks a config file, reloads it only when the path changes, builds the
@@ -22,7 +24,7 @@ public final class ThreadRoleTracker implements DeviceStateListener {
 
     private String lastConfigName;
 
-    private hux sarConfig;
+    private ImmutableList sarConfig;
 
     public SparseIntArray lastCapabilities = new SparseIntArray();
 
@@ -63,7 +65,7 @@ public final class ThreadRoleTracker implements DeviceStateListener {
             }
         }
 
-        hux list = null;
+        ImmutableList list = null;
         // lastConfigName is set before loading, so a file that fails to load is not retried until
         // the selected path changes. On failure sarConfig becomes null.
         if (!sarConfigPath.equals(this.lastConfigName)) {
@@ -154,7 +156,7 @@ public final class ThreadRoleTracker implements DeviceStateListener {
                     SparseIntArray copy = configParams.toSparseIntArray();
                     ConnectivityHelper controller = this.threadController;
                     SparseIntArray power = copy;
-                    ijc future = azk.u(new bws(controller, power, 2));
+                    ListenableFuture future = azk.u(new bws(controller, power, 2));
                     future.c(new bwr(this, future, power, 7, (short[]) null), iia.INSTANCE);
                 }
             }

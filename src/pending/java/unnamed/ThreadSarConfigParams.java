@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseIntArray;
 
 import java.util.Locale;
+import com.google.common.collect.ImmutableMap;
 
 public final class ThreadSarConfigParams implements SarConfigMatcher {
 
@@ -11,8 +12,8 @@ public final class ThreadSarConfigParams implements SarConfigMatcher {
      */
     private static final int INT16_MAX = 32767;
 
-    private final hva channelPowerLimits;
-    private final hva attributeStates;
+    private final ImmutableMap channelPowerLimits;
+    private final ImmutableMap attributeStates;
 
     /**
      * This constructor always throws; instances come only from the two-map constructor.
@@ -21,7 +22,7 @@ public final class ThreadSarConfigParams implements SarConfigMatcher {
         throw null;
     }
 
-    public ThreadSarConfigParams(hva immutableMap0, hva immutableMap1) {
+    public ThreadSarConfigParams(ImmutableMap immutableMap0, ImmutableMap immutableMap1) {
         this.attributeStates = immutableMap0;
         this.channelPowerLimits = immutableMap1;
     }

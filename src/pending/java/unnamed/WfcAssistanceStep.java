@@ -8,6 +8,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One asynchronous step run on the result of an earlier one. kind picks the action, owner is the
@@ -25,7 +26,7 @@ public final class WfcAssistanceStep implements ihk {
     }
 
     @Override
-    public final ijc a(Object obj) {
+    public final ListenableFuture a(Object obj) {
         String str = "WfcAssistanceImportanceHighChannel";
         boolean succeeded = false;
         switch (this.kind) {
@@ -77,7 +78,7 @@ public final class WfcAssistanceStep implements ihk {
                     // Closes the recovery failed notification first, so the two WFC notifications
                     // never show together. Kind 2 does the same the other way round.
                     handler.cancelRecoveryFailedNotification();
-                    ijc data = ((gxh) handler.store.dataStore).a();
+                    ListenableFuture data = ((gxh) handler.store.dataStore).a();
                     WfcNotificationLimitFunction limitCheck = new WfcNotificationLimitFunction(subId, 3);
                     iia directExecutor = iia.INSTANCE;
                     // Reads the stored counts through kind 3, which is true when no recommended

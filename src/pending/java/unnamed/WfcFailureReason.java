@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Each constant carries a fixed int code that does not depend on its ordinal, so reordering
@@ -11,7 +12,7 @@ public enum WfcFailureReason {
     DPD_FAILURE(1),
     PCSCF_FAILURE(2);
     
-    public static final hva byValue = (hva) DesugarArrays.stream(values()).collect(ibq.g(new IndexFunction(20)));
+    public static final ImmutableMap byValue = (ImmutableMap) DesugarArrays.stream(values()).collect(ibq.g(new IndexFunction(20)));
     public final int value;
 
     private WfcFailureReason(int value) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarArrays;
+import com.google.common.collect.ImmutableMap;
 
 public enum WfcIssueType {
     WFC_FAILURE_UNKNOWN(0),
@@ -11,7 +12,7 @@ public enum WfcIssueType {
      * Constants are keyed by their value through MappingFunction case 0, so codes must stay
      * unique.
      */
-    public static final hva byValue = (hva) DesugarArrays.stream(values()).collect(ibq.g(new MappingFunction(0)));
+    public static final ImmutableMap byValue = (ImmutableMap) DesugarArrays.stream(values()).collect(ibq.g(new MappingFunction(0)));
     public final int value;
 
     private WfcIssueType(int value) {
