@@ -26,7 +26,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
       this.timeout = timeout;
    }
 
-   public CarrierSettingsWaitCoroutine(Duration timeout, int subId, DiagnosticVoiceRecoveryService service, Continuation completion, int mode) {
+   public CarrierSettingsWaitCoroutine(Duration timeout, int subId, VoiceRecoveryService service, Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.timeout = timeout;
@@ -34,7 +34,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
       this.receiver = service;
    }
 
-   public CarrierSettingsWaitCoroutine(Duration timeout, DiagnosticVoiceRecoveryService service, int subId, Continuation completion, int mode) {
+   public CarrierSettingsWaitCoroutine(Duration timeout, VoiceRecoveryService service, int subId, Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.timeout = timeout;
@@ -46,7 +46,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
     * The marker array is never read. It only gives this overload a signature distinct from the one
     * above.
     */
-   public CarrierSettingsWaitCoroutine(Duration timeout, DiagnosticVoiceRecoveryService service, int subId, Continuation completion, int mode, byte[] marker) {
+   public CarrierSettingsWaitCoroutine(Duration timeout, VoiceRecoveryService service, int subId, Continuation completion, int mode, byte[] marker) {
       super(2, completion);
       this.mode = mode;
       this.timeout = timeout;
@@ -58,13 +58,13 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
    public final Continuation create(Object value, Continuation completion) {
       switch (this.mode) {
          case 0:
-            return new CarrierSettingsWaitCoroutine(this.timeout, this.subId, (DiagnosticVoiceRecoveryService) this.receiver, completion, 0);
+            return new CarrierSettingsWaitCoroutine(this.timeout, this.subId, (VoiceRecoveryService) this.receiver, completion, 0);
          case 1:
             return new CarrierSettingsWaitCoroutine((CarrierSettingsUpdaterImpl) this.receiver, this.subId, this.timeout, completion, 1);
          case 2:
-            return new CarrierSettingsWaitCoroutine(this.timeout, (DiagnosticVoiceRecoveryService) this.receiver, this.subId, completion, 2);
+            return new CarrierSettingsWaitCoroutine(this.timeout, (VoiceRecoveryService) this.receiver, this.subId, completion, 2);
          default:
-            return new CarrierSettingsWaitCoroutine(this.timeout, (DiagnosticVoiceRecoveryService) this.receiver, this.subId, completion, 3, null);
+            return new CarrierSettingsWaitCoroutine(this.timeout, (VoiceRecoveryService) this.receiver, this.subId, completion, 3, null);
       }
    }
 
@@ -88,7 +88,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
             Coroutines.throwOnFailure(result);
             long timeoutMillis = this.timeout.toMillis();
             // Modes 0, 2 and 3 differ only in the block mode passed here (2, 5 and 6).
-            RoamingPreferenceWaitCoroutine block = new RoamingPreferenceWaitCoroutine(this.subId, (DiagnosticVoiceRecoveryService) this.receiver, null, 2);
+            RoamingPreferenceWaitCoroutine block = new RoamingPreferenceWaitCoroutine(this.subId, (VoiceRecoveryService) this.receiver, null, 2);
             // The label is set before the call, so a later resume lands in the early-return branch
             // above.
             this.label = 1;
@@ -151,7 +151,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
             }
             Coroutines.throwOnFailure(result);
             long timeoutMillis = this.timeout.toMillis();
-            RoamingPreferenceWaitCoroutine block = new RoamingPreferenceWaitCoroutine((DiagnosticVoiceRecoveryService) this.receiver, this.subId, null, 5, (short[]) null);
+            RoamingPreferenceWaitCoroutine block = new RoamingPreferenceWaitCoroutine((VoiceRecoveryService) this.receiver, this.subId, null, 5, (short[]) null);
             this.label = 1;
             Object outcome = CoroutineRunner.withTimeoutOrNull(timeoutMillis, block, this);
             if (outcome == suspended) {
@@ -170,7 +170,7 @@ public final class CarrierSettingsWaitCoroutine extends SuspendLambda implements
                return result;
             }
             long timeoutMillis = this.timeout.toMillis();
-            RoamingPreferenceWaitCoroutine block = new RoamingPreferenceWaitCoroutine((DiagnosticVoiceRecoveryService) this.receiver, this.subId, null, 6, (int[]) null);
+            RoamingPreferenceWaitCoroutine block = new RoamingPreferenceWaitCoroutine((VoiceRecoveryService) this.receiver, this.subId, null, 6, (int[]) null);
             this.label = 1;
             Object outcome = CoroutineRunner.withTimeoutOrNull(timeoutMillis, block, this);
             if (outcome == suspended) {

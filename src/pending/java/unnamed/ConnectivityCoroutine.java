@@ -224,7 +224,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                             Callback3 scope = (Callback3) this.scope;
                             ServiceStateCallback callback = new ServiceStateCallback(scope, 0);
                             Object firstArg = this.firstArg;
-                            Executor executor = ((DiagnosticVoiceRecoveryService) this.secondArg).executor;
+                            Executor executor = ((VoiceRecoveryService) this.secondArg).executor;
                             TelephonyManager manager = (TelephonyManager) firstArg;
                             // The callback is registered before the remover exists, and awaitClose
                             // runs the remover when the scope closes, so it always unregisters
@@ -512,7 +512,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                         }
                         Object firstArg = this.firstArg;
                         Object secondArg = this.secondArg;
-                        DiagnosticVoiceRecoveryService service = (DiagnosticVoiceRecoveryService) secondArg;
+                        VoiceRecoveryService service = (VoiceRecoveryService) secondArg;
                         ConnectivityCoroutine coroutine = new ConnectivityCoroutine((TelephonyManager) firstArg, service, continuation, 4);
                         coroutine.scope = scope;
                         return coroutine;
@@ -546,7 +546,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
         return coroutine;
     }
 
-    public ConnectivityCoroutine(TelephonyManager telephonyManager, DiagnosticVoiceRecoveryService service, Continuation continuation, int caseIndex) {
+    public ConnectivityCoroutine(TelephonyManager telephonyManager, VoiceRecoveryService service, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         firstArg = telephonyManager;

@@ -78,7 +78,7 @@ public final class ImsIssueLogger implements DeviceListener {
     public final void onCapabilityChanged() {}
 
     @Override
-    public final void onImsRegistered(ImsSessionInfo info) {}
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata info) {}
 
     @Override
     public final void onEmergencyStateChanged() {}
@@ -114,7 +114,7 @@ public final class ImsIssueLogger implements DeviceListener {
             int code = TRACKED_ISSUES[i];
             if (this.issueStore.hasStoredIssue(code)) {
                 ConnectivityEventProto savedEvent = this.issueStore.loadEvent(code);
-                ImsSessionInfo savedSession = this.issueStore.loadMetadata(code);
+                ConnectivityMonitorEventMetadata savedSession = this.issueStore.loadMetadata(code);
                 // Edits go to a builder seeded from the saved event, so savedEvent itself is not
                 // written to.
                 MessageBuilder updatedEvent = (MessageBuilder) savedEvent.dynamicMethod(5, null);
@@ -196,7 +196,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onDataServiceChanged(ImsSessionInfo sessionInfo, String serviceName) {
+    public final void onDataServiceChanged(ConnectivityMonitorEventMetadata sessionInfo, String serviceName) {
         int code = IssueType.PROCESS_CRASH.code;
         // subId 0 is passed whatever subscription the session has, so slot, APN types and carrier
         // config are looked up for id 0.
@@ -209,7 +209,7 @@ public final class ImsIssueLogger implements DeviceListener {
     public final void onRadioPowerChanged(int state) {}
 
     @Override
-    public final void onSimStateChanged(ImsSessionInfo sessionInfo) {
+    public final void onSimStateChanged(ConnectivityMonitorEventMetadata sessionInfo) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         // Events without a subscription id are dropped, here and in every handler that reads
         // subscriptionId.
@@ -227,7 +227,7 @@ public final class ImsIssueLogger implements DeviceListener {
 
     @Override
     public final void onDefaultConnectionStateChanged(
-            ImsSessionInfo sessionInfo, DataConnectionEvent event) {
+            ConnectivityMonitorEventMetadata sessionInfo, DataConnectionEvent event) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
         Integer subIdKey = (Integer) subIdOpt.get();
@@ -263,7 +263,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onCarrierConfigUpdated(ImsSessionInfo sessionInfo, int keyCode) {
+    public final void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata sessionInfo, int keyCode) {
         // Only keyCode 1 is acted on; every other value is ignored.
         if (keyCode == 1) {
             sessionInfo.subscriptionId.ifPresent(new EventConsumer(this, 7));
@@ -275,13 +275,13 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onDelayedDisconnectCause(ImsSessionInfo sessionInfo, int cause) {}
+    public final void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata sessionInfo, int cause) {}
 
     @Override
-    public final void onServiceStateChanged(ImsSessionInfo sessionInfo, ServiceState serviceState) {}
+    public final void onServiceStateChanged(ConnectivityMonitorEventMetadata sessionInfo, ServiceState serviceState) {}
 
     @Override
-    public final void onServiceStateRefreshed(ImsSessionInfo sessionInfo, int deviceState) {
+    public final void onServiceStateRefreshed(ConnectivityMonitorEventMetadata sessionInfo, int deviceState) {
         // deviceState 1 also ends a pending NO_WFC_REGISTRATION. A pending NO_IMS_REGISTRATION is
         // ended on every call.
         if (deviceState == 1) {
@@ -299,7 +299,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onDataConnectionStateChanged(ImsSessionInfo sessionInfo, SignalEvent signalEvent) {
+    public final void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata sessionInfo, SignalEvent signalEvent) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -313,7 +313,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onNetworkStateChanged(ImsSessionInfo sessionInfo, SignalEvent signalEvent) {
+    public final void onNetworkStateChanged(ConnectivityMonitorEventMetadata sessionInfo, SignalEvent signalEvent) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -338,7 +338,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onBarringInfoChanged(ImsSessionInfo sessionInfo, ApnEvent apnEvent) {
+    public final void onBarringInfoChanged(ConnectivityMonitorEventMetadata sessionInfo, ApnEvent apnEvent) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -360,7 +360,7 @@ public final class ImsIssueLogger implements DeviceListener {
         if (isIssueFailed(issueType)) {
             IssueStore store = this.issueStore;
             ConnectivityEventProto storedEvent = store.loadEvent(issueType);
-            ImsSessionInfo sessionInfo = store.loadMetadata(issueType);
+            ConnectivityMonitorEventMetadata sessionInfo = store.loadMetadata(issueType);
             MessageBuilder eventBuilder = (MessageBuilder) storedEvent.dynamicMethod(5, null);
             eventBuilder.mergeFrom(storedEvent);
             ImsRecoveryProto storedRecovery = storedEvent.imsRecovery;
@@ -390,18 +390,18 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onRadioBearerChanged(ImsSessionInfo sessionInfo) {}
+    public final void onRadioBearerChanged(ConnectivityMonitorEventMetadata sessionInfo) {}
 
     @Override
     public final void onEventNotified(
-            ImsSessionInfo sessionInfo, ConnectivityEventType eventType, Object payload) {}
+            ConnectivityMonitorEventMetadata sessionInfo, ConnectivityEventType eventType, Object payload) {}
 
     @Override
     public final void onSettingsEventNotified(
-            ImsSessionInfo sessionInfo, DeviceSettingEventType eventType, Object payload) {}
+            ConnectivityMonitorEventMetadata sessionInfo, DeviceSettingEventType eventType, Object payload) {}
 
     @Override
-    public final void onNetworkEvent(ImsSessionInfo sessionInfo, ImsEventInfo eventInfo) {
+    public final void onNetworkEvent(ConnectivityMonitorEventMetadata sessionInfo, ImsEventInfo eventInfo) {
         int code = IssueType.RADIO_ISSUE.code;
         String statusStr = Integer.toString(eventInfo.code);
         // subId 0 is used regardless of sessionInfo, as in onDataServiceChanged.
@@ -431,14 +431,14 @@ public final class ImsIssueLogger implements DeviceListener {
     public final void onCongestionStatusChanged() {}
 
     @Override
-    public final void onRadioLinkDegraded(ImsSessionInfo sessionInfo, DataCallEvent dataCallEvent) {}
+    public final void onRadioLinkDegraded(ConnectivityMonitorEventMetadata sessionInfo, DataCallEvent dataCallEvent) {}
 
     @Override
     public final void onMarginalCoverageIndication(
-            ImsSessionInfo sessionInfo, CallInfo callInfo, boolean enabled) {}
+            ConnectivityMonitorEventMetadata sessionInfo, CallInfo callInfo, boolean enabled) {}
 
     @Override
-    public final void onImsCapabilityChanged(ImsSessionInfo sessionInfo, CallInfoSnapshot capability) {
+    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata sessionInfo, CallInfoSnapshot capability) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -452,7 +452,7 @@ public final class ImsIssueLogger implements DeviceListener {
 
     @Override
     public final void onImsConnectionStateChanged(
-            ImsSessionInfo sessionInfo, DataConnectionInfo state, boolean waitingForHandoverCheck) {
+            ConnectivityMonitorEventMetadata sessionInfo, DataConnectionInfo state, boolean waitingForHandoverCheck) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -482,10 +482,10 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onHeartBeat(ImsSessionInfo sessionInfo) {}
+    public final void onHeartBeat(ConnectivityMonitorEventMetadata sessionInfo) {}
 
     @Override
-    public final void onCallStateChanged(ImsSessionInfo sessionInfo, CallInfoSnapshot callInfo) {
+    public final void onCallStateChanged(ConnectivityMonitorEventMetadata sessionInfo, CallInfoSnapshot callInfo) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -502,7 +502,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onImsCallDisconnectCause(ImsSessionInfo sessionInfo, ImsReasonInfo disconnectCause) {}
+    public final void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata sessionInfo, ImsReasonInfo disconnectCause) {}
 
     @Override
     public final void onImsRegistering() {
@@ -523,7 +523,7 @@ public final class ImsIssueLogger implements DeviceListener {
                 // open.
                 if (System.currentTimeMillis() - store.getLastUpdateTime(type) >= getMaxRecoveryTime()) {
                     ConnectivityEventProto storedEvent = store.loadEvent(type);
-                    ImsSessionInfo sessionInfo = store.loadMetadata(type);
+                    ConnectivityMonitorEventMetadata sessionInfo = store.loadMetadata(type);
                     MessageBuilder eventBuilder = (MessageBuilder) storedEvent.dynamicMethod(5, null);
                     eventBuilder.mergeFrom(storedEvent);
                     ImsRecoveryProto storedRecovery = storedEvent.imsRecovery;
@@ -554,20 +554,20 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onCallAttributeChanged(ImsSessionInfo sessionInfo, CarrierConfig carrierConfig) {}
+    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata sessionInfo, CarrierConfig carrierConfig) {}
 
     @Override
-    public final void onLastCallKpiIndication(ImsSessionInfo sessionInfo, CallInfo callInfo) {}
+    public final void onLastCallKpiIndication(ConnectivityMonitorEventMetadata sessionInfo, CallInfo callInfo) {}
 
     @Override
     public final void onImsCallStarted() {}
 
     @Override
     public final void onImsRegistrationAttributesChanged(
-            ImsSessionInfo sessionInfo, ImsRegistrationAttributes attributes) {}
+            ConnectivityMonitorEventMetadata sessionInfo, ImsRegistrationAttributes attributes) {}
 
     @Override
-    public final void onCallEnded(ImsSessionInfo sessionInfo) {
+    public final void onCallEnded(ConnectivityMonitorEventMetadata sessionInfo) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -582,7 +582,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onCallStarted(ImsSessionInfo sessionInfo) {
+    public final void onCallStarted(ConnectivityMonitorEventMetadata sessionInfo) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -597,7 +597,7 @@ public final class ImsIssueLogger implements DeviceListener {
 
     @Override
     public final void onPreciseDataConnectionStateChanged(
-            ImsSessionInfo sessionInfo, PreciseDataConnectionState state) {
+            ConnectivityMonitorEventMetadata sessionInfo, PreciseDataConnectionState state) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -610,7 +610,7 @@ public final class ImsIssueLogger implements DeviceListener {
 
     @Override
     public final void onCallDisconnectCause(
-            ImsSessionInfo sessionInfo, CallState2 callState, CallConnectionInfo disconnectCause) {
+            ConnectivityMonitorEventMetadata sessionInfo, CallState2 callState, CallConnectionInfo disconnectCause) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
         int subId = (Integer) subIdOpt.get();
@@ -730,7 +730,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onPreciseCallStateChanged(ImsSessionInfo sessionInfo, CallState2 snapshot) {
+    public final void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata sessionInfo, CallState2 snapshot) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (!subIdOpt.isEmpty() && snapshot.emergencyWifiState.autoWifiTurnedOn) {
             logInfo("Metrics logged for AUTO_ON_WIFI_FOR_EMERGENCY_CALL");
@@ -754,7 +754,7 @@ public final class ImsIssueLogger implements DeviceListener {
      */
     private final void reportRegistrationFailure(
             int issueType,
-            ImsSessionInfo sessionInfo,
+            ConnectivityMonitorEventMetadata sessionInfo,
             String detail,
             boolean includeSignalQuality,
             int subId) {
@@ -822,7 +822,7 @@ public final class ImsIssueLogger implements DeviceListener {
                             editor.putInt(IssueStore.roamingTypeKey(issueType), roamingType);
                         }
                     }
-                    editor.putLong(IssueStore.sessionTimestampKey(issueType), sessionInfo.timestamp);
+                    editor.putLong(IssueStore.sessionTimestampKey(issueType), sessionInfo.eventTimestampMs);
                     Optional subIdOpt = sessionInfo.subscriptionId;
                     if (subIdOpt.isPresent()) {
                         editor.putInt(IssueStore.subIdKey(issueType), (Integer) subIdOpt.get());
@@ -1110,7 +1110,7 @@ public final class ImsIssueLogger implements DeviceListener {
      * CHECKEDIN. The event is sent before the store is cleared.
      */
     private final void finishIssue(
-            int type, ImsSessionInfo sessionInfo, MessageBuilder eventBuilder, boolean recovered) {
+            int type, ConnectivityMonitorEventMetadata sessionInfo, MessageBuilder eventBuilder, boolean recovered) {
         ImsRecoveryProto currentRecovery = ((ConnectivityEventProto) eventBuilder.instance).imsRecovery;
         if (currentRecovery == null) {
             currentRecovery = ImsRecoveryProto.DEFAULT_INSTANCE;
@@ -1308,7 +1308,7 @@ public final class ImsIssueLogger implements DeviceListener {
      * call issues.
      */
     private final void logCallIssue(
-            ImsSessionInfo issue, int errorType, String errorDetail, CallState2 callSnapshot, int subId) {
+            ConnectivityMonitorEventMetadata issue, int errorType, String errorDetail, CallState2 callSnapshot, int subId) {
         MessageBuilder eventBuilder =
                 createIssueBuilder(getSubTelephonyManager(subId), errorType, errorDetail, subId);
         setCallType(eventBuilder, callSnapshot.callType);

@@ -19,7 +19,7 @@ public final class ImsRegisteredCallback extends RegistrationManager.Registratio
 
    @Override
    public final void onRegistered(ImsRegistrationAttributes attributes) {
-      ((LogBuilder) DiagnosticVoiceRecoveryService.logger.atInfo()
+      ((LogBuilder) VoiceRecoveryService.logger.atInfo()
               .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsRegistered$2$1$1$callback$1",
                       "onRegistered", 552, "DiagnosticVoiceRecoveryServiceImpl.kt"))
               .log("Detected IMS registration for subId: %d, attributes: %s", this.subId, attributes);

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class ImsRegistrationWaitContinuation extends ContinuationImpl {
    Object result;
    int label;
-   final DiagnosticVoiceRecoveryService owner;
+   final VoiceRecoveryService owner;
 
-   public ImsRegistrationWaitContinuation(DiagnosticVoiceRecoveryService owner, Continuation completion) {
+   public ImsRegistrationWaitContinuation(VoiceRecoveryService owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -19,7 +19,7 @@ public final class ImsUnregisteredCallback extends RegistrationManager.Registrat
 
    @Override
    public final void onUnregistered(ImsReasonInfo info) {
-      ((LogBuilder) DiagnosticVoiceRecoveryService.logger.atInfo()
+      ((LogBuilder) VoiceRecoveryService.logger.atInfo()
               .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForImsUnregistered$2$callback$1",
                       "onUnregistered", 581, "DiagnosticVoiceRecoveryServiceImpl.kt"))
               .log("Detected IMS unregistration for subId: %d, reason: %s", this.subId, info);

@@ -41,7 +41,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
          // The comparison uses intValue, so it is numeric rather than by Integer identity. Events
          // for other subscriptions are dropped.
          if (eventSubId.intValue() == subId) {
-            ((LogBuilder) DiagnosticVoiceRecoveryService.logger.atInfo()
+            ((LogBuilder) VoiceRecoveryService.logger.atInfo()
                     .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$withLastImsReasonInfo$listener$1",
                             "onImsUnregistered", 334, "DiagnosticVoiceRecoveryServiceImpl.kt"))
                     .log("IMS unregistered: %s", reason);

@@ -11,9 +11,9 @@ final class LastImsReasonInfoContinuation extends ContinuationImpl {
    Object result;
    int label;
    ImsUnregisteredListener listener;
-   final DiagnosticVoiceRecoveryService owner;
+   final VoiceRecoveryService owner;
 
-   public LastImsReasonInfoContinuation(DiagnosticVoiceRecoveryService owner, Continuation completion) {
+   public LastImsReasonInfoContinuation(VoiceRecoveryService owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

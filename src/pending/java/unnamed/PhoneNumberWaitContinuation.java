@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class PhoneNumberWaitContinuation extends ContinuationImpl {
    Object result;
    int label;
-   final DiagnosticVoiceRecoveryService owner;
+   final VoiceRecoveryService owner;
 
-   public PhoneNumberWaitContinuation(DiagnosticVoiceRecoveryService owner, Continuation completion) {
+   public PhoneNumberWaitContinuation(VoiceRecoveryService owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

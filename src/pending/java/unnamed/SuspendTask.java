@@ -69,14 +69,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         this.target = diagnosticMobileDataRecoveryServiceImpl;
     }
 
-    public SuspendTask(DiagnosticVoiceRecoveryService diagnosticVoiceRecoveryServiceImpl, Continuation continuation, int i) {
+    public SuspendTask(VoiceRecoveryService diagnosticVoiceRecoveryServiceImpl, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.target = diagnosticVoiceRecoveryServiceImpl;
     }
 
     // The extra parameter only gives this constructor a distinct signature.
-    public SuspendTask(DiagnosticVoiceRecoveryService diagnosticVoiceRecoveryServiceImpl, Continuation continuation, int i, byte[] marker) {
+    public SuspendTask(VoiceRecoveryService diagnosticVoiceRecoveryServiceImpl, Continuation continuation, int i, byte[] marker) {
         super(2, continuation);
         this.caseIndex = i;
         this.target = diagnosticVoiceRecoveryServiceImpl;
@@ -185,11 +185,11 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 4:
                 return new SuspendTask((MobileDataRecoveryService) this.target, continuation, 4);
             case 5:
-                return new SuspendTask((DiagnosticVoiceRecoveryService) this.target, continuation, 5);
+                return new SuspendTask((VoiceRecoveryService) this.target, continuation, 5);
             case 6:
                 // Passing null picks the four-argument constructor, which stores the same fields
                 // as the three-argument one.
-                return new SuspendTask((DiagnosticVoiceRecoveryService) this.target, continuation, 6, null);
+                return new SuspendTask((VoiceRecoveryService) this.target, continuation, 6, null);
             case 7:
                 return new SuspendTask((AirplaneModeTracker) this.target, continuation, 7);
             case 8:
@@ -379,21 +379,21 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(obj);
-                DiagnosticVoiceRecoveryService.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$performIwlanRestart$2", "invokeSuspend", 644, "DiagnosticVoiceRecoveryServiceImpl.kt").s("Performing IwlanRestart..");
+                VoiceRecoveryService.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$performIwlanRestart$2", "invokeSuspend", 644, "DiagnosticVoiceRecoveryServiceImpl.kt").s("Performing IwlanRestart..");
                 String str4 = "com.google.android.iwlan.iwlansilentrestart";
                 try {
                     // An unstable client is acquired, so a crash of the provider's process
                     // surfaces as an exception on call instead of taking this process down.
-                    ContentProviderClient acquireUnstableContentProviderClient = ((DiagnosticVoiceRecoveryService) this.target).context.getContentResolver().acquireUnstableContentProviderClient("com.google.android.iwlan.iwlansilentrestart");
+                    ContentProviderClient acquireUnstableContentProviderClient = ((VoiceRecoveryService) this.target).context.getContentResolver().acquireUnstableContentProviderClient("com.google.android.iwlan.iwlansilentrestart");
                     // A null client means no provider answers that authority; this is logged and
                     // the case returns without calling anything.
                     if (acquireUnstableContentProviderClient == null) {
-                        DiagnosticVoiceRecoveryService.LOG.h().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$performIwlanRestart$2", "invokeSuspend", 654, "DiagnosticVoiceRecoveryServiceImpl.kt").v("Failed to acquire unstable ContentProviderClient for %s", str4);
+                        VoiceRecoveryService.LOG.h().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$performIwlanRestart$2", "invokeSuspend", 654, "DiagnosticVoiceRecoveryServiceImpl.kt").v("Failed to acquire unstable ContentProviderClient for %s", str4);
                         return Unit.INSTANCE;
                     }
                     try {
                         acquireUnstableContentProviderClient.call("restart_iwlan", null, null);
-                        DiagnosticVoiceRecoveryService.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$performIwlanRestart$2", "invokeSuspend", 650, "DiagnosticVoiceRecoveryServiceImpl.kt").s("IWLAN restart method called successfully");
+                        VoiceRecoveryService.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$performIwlanRestart$2", "invokeSuspend", 650, "DiagnosticVoiceRecoveryServiceImpl.kt").s("IWLAN restart method called successfully");
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -404,17 +404,17 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                     nmc.l(acquireUnstableContentProviderClient, null);
                 } catch (Exception e3) {
-                    DiagnosticVoiceRecoveryService.LOG.h().i(e3).j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$performIwlanRestart$2", "invokeSuspend", 659, "DiagnosticVoiceRecoveryServiceImpl.kt").s("Failed to trigger IWLAN restart");
+                    VoiceRecoveryService.LOG.h().i(e3).j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$performIwlanRestart$2", "invokeSuspend", 659, "DiagnosticVoiceRecoveryServiceImpl.kt").s("Failed to trigger IWLAN restart");
                 }
                 return Unit.INSTANCE;
             case 6:
                 ResultKt.throwOnFailure(obj);
-                DiagnosticVoiceRecoveryService.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$rebootModem$2", "invokeSuspend", 483, "DiagnosticVoiceRecoveryServiceImpl.kt").s("Rebooting modem");
+                VoiceRecoveryService.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$rebootModem$2", "invokeSuspend", 483, "DiagnosticVoiceRecoveryServiceImpl.kt").s("Rebooting modem");
                 // Same swallow-and-log rule as case 4, using this service's own telephony manager.
                 try {
-                    ((DiagnosticVoiceRecoveryService) this.target).telephonyManager.rebootModem();
+                    ((VoiceRecoveryService) this.target).telephonyManager.rebootModem();
                 } catch (Exception e4) {
-                    DiagnosticVoiceRecoveryService.LOG.h().i(e4).j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$rebootModem$2", "invokeSuspend", 487, "DiagnosticVoiceRecoveryServiceImpl.kt").s("Failed to reboot modem");
+                    VoiceRecoveryService.LOG.h().i(e4).j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$rebootModem$2", "invokeSuspend", 487, "DiagnosticVoiceRecoveryServiceImpl.kt").s("Failed to reboot modem");
                 }
                 return Unit.INSTANCE;
             case 7:

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class VoiceRecoveryWaitContinuation extends ContinuationImpl {
    Object result;
    int label;
-   final DiagnosticVoiceRecoveryService owner;
+   final VoiceRecoveryService owner;
 
-   public VoiceRecoveryWaitContinuation(DiagnosticVoiceRecoveryService owner, Continuation completion) {
+   public VoiceRecoveryWaitContinuation(VoiceRecoveryService owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
