@@ -29,6 +29,11 @@ public final class Checks extends ObjectsUtil {
         Preconditions.checkState(expression, errorMessage);
     }
 
+    /** Throws IllegalArgumentException with the message. */
+    public static void reject(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Throws IllegalArgumentException when the string is null or empty. */
     public static String checkNotEmpty(String string) {
         Preconditions.checkArgument(string != null && !string.isEmpty(), "Given String is empty or null");

@@ -237,9 +237,9 @@ public final class AwarenessUtils {
         float top = rect.top_;
         float right = rect.right_;
         float fBottom = rect.bottom_;
-        // NaN coordinates are passed to ArgumentChecks.reject before any path is built.
+        // NaN coordinates are passed to Checks.reject before any path is built.
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(fBottom)) {
-            ArgumentChecks.reject("Invalid rectangle, make sure no value is NaN");
+            Checks.reject("Invalid rectangle, make sure no value is NaN");
         }
         if (scoped.iaApn == null) {
             scoped.iaApn = new RectF();

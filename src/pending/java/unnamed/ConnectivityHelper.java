@@ -330,7 +330,7 @@ public final class ConnectivityHelper {
     public ConnectivityHelper(String prefix) {
         this.delegate = prefix;
         this.helper = "Auth";
-        ArgumentChecks.checkArgument(true, "tag \"%s\" is longer than the %d character maximum", "Auth", 23);
+        Checks.checkArgument(true, "tag \"%s\" is longer than the %d character maximum", "Auth", 23);
         for (int level = 2; level <= 7 && !Log.isLoggable((String) this.helper, level); level++) {}
     }
 

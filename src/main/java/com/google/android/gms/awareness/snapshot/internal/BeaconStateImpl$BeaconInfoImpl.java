@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import unnamed.ArgumentChecks;
+import unnamed.Checks;
 import unnamed.CreatorFactory;
 import unnamed.ParcelWriter;
 
@@ -19,9 +19,9 @@ public final class BeaconStateImpl$BeaconInfoImpl extends AbstractSafeParcelable
      * Type and id must be non-null; beaconData is accepted as given, including null.
      */
     public BeaconStateImpl$BeaconInfoImpl(String beaconType, String beaconId, byte[] beaconData) {
-        ArgumentChecks.checkNotNull(beaconType);
+        Checks.checkNotNull(beaconType);
         this.beaconType = beaconType;
-        ArgumentChecks.checkNotNull(beaconId);
+        Checks.checkNotNull(beaconId);
         this.beaconId = beaconId;
         this.beaconData = beaconData;
     }
