@@ -219,8 +219,8 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
             statusStore.setWfcRecoveryEventStatus(intValue, WfcRecoveryStatus.UNKNOWN);
             statusStore.setWfcRecommendedStatus(intValue, WfcRecommendationType.NOT_RECOMMENDED);
             WfcSubscriptionStore wfcSubscriptionStore = (WfcSubscriptionStore) statusStore.store;
-            ((ConcurrentHashMap) wfcSubscriptionStore.recoveryStates).remove(integer);
-            ((ConcurrentHashMap) wfcSubscriptionStore.recommendedStates).remove(integer);
+            ((ConcurrentHashMap) wfcSubscriptionStore.recoveryStatuses).remove(integer);
+            ((ConcurrentHashMap) wfcSubscriptionStore.recommendedStatuses).remove(integer);
             // -1 leaves no subscription prioritized. It is only cleared when the removed
             // subscription was the prioritized one.
             if (((Integer) wfcSubscriptionStore.prioritizedSubscriptionId).intValue() == intValue) {
@@ -461,7 +461,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         // than the live map while statuses are rewritten.
         this.assistanceState.clearRecommendedNotification();
         SatelliteHelper satelliteHelper = this.coordinator;
-        for (Integer num : (Set<Integer>) (Set) Collection$_EL.stream(((ConcurrentHashMap) ((WfcSubscriptionStore) satelliteHelper.secondary).recommendedStates).entrySet()).filter(new TaggedPredicate(17)).map(new SwitchFunction(8)).collect(SetCollectors.TO_IMMUTABLE_SET)) {
+        for (Integer num : (Set<Integer>) (Set) Collection$_EL.stream(((ConcurrentHashMap) ((WfcSubscriptionStore) satelliteHelper.secondary).recommendedStatuses).entrySet()).filter(new TaggedPredicate(17)).map(new SwitchFunction(8)).collect(SetCollectors.TO_IMMUTABLE_SET)) {
             ((WfcStatusStore) satelliteHelper.primary).setWfcRecommendedStatus(num.intValue(), WfcRecommendationType.NOT_RECOMMENDED);
             ((ConnectionController) satelliteHelper.tertiary).refreshState(num.intValue());
         }
