@@ -80,6 +80,11 @@ public final class DebugEventFilter {
         return flags.isNotifyRadioPowerFailure();
     }
 
+    /** Issue codes whose bug reports upload on their own. */
+    public final IdList getFilters() {
+        return flags.getBetterBugAutoUploadIssueAllowlist();
+    }
+
     public final ValueList autoUploadIssueUuids() {
         return flags.getBetterBugAutoUploadUuidAllowlist();
     }

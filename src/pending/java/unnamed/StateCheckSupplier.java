@@ -21,10 +21,10 @@ public final class StateCheckSupplier implements BooleanSupplier {
             case 1:
                 Long num = AnomalyCatalog.insAnomalyId;
                 DebugEventFilter instance = DebugEventFilter.INSTANCE;
-                DebugEventFilterConfig config = instance.getConfig();
-                Filters filters = config.getFilters();
+                DebugEventFilter config = instance.getConfig();
+                IdList filters = config.getFilters();
                 int issueCode = ((IssueType) this.target).code;
-                return filters.codes.contains(issueCode);
+                return filters.carrierIds.contains(issueCode);
             case 2:
                 return PowerManagerPlugin.isDeviceIdle(((PowerManagerPlugin) this.target).powerManager);
             case 3:
