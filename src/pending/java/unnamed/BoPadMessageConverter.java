@@ -80,10 +80,10 @@ final class BoPadMessageConverter implements Function {
         if ((stats.bitField0 & 16) != 0) {
             // The dsds status follows the same rule: a null from forNumber becomes UNRECOGNIZED
             // before conversion.
-            BoPadPrimaryPathMode dsdsMode = BoPadPrimaryPathMode.forNumber(stats.dsdsStatus);
-            DualSimMode dualSimMode = (DualSimMode)ModemMetricsConverter.dsdsStatusConverter.apply(
+            DualSimMode dsdsMode = DualSimMode.forNumber(stats.dsdsStatus);
+            KindMapping dualSimMode = (KindMapping)ModemMetricsConverter.dsdsStatusConverter.apply(
                 dsdsMode == null ? 
-                    BoPadPrimaryPathMode.UNRECOGNIZED : 
+                    DualSimMode.UNRECOGNIZED : 
                     dsdsMode
             );
             

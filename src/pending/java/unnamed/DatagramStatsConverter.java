@@ -96,8 +96,8 @@ final class DatagramStatsConverter implements Function {
       Function converter = ModemMetricsConverter.dsdsStatusConverter;
       // An unmatched simMode goes through the converter as UNRECOGNIZED, and bit 64 is set even
       // then.
-      BoPadPrimaryPathMode mode = BoPadPrimaryPathMode.forNumber(datagramEvent.simMode);
-      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? BoPadPrimaryPathMode.UNRECOGNIZED : mode);
+      DualSimMode mode = DualSimMode.forNumber(datagramEvent.simMode);
+      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

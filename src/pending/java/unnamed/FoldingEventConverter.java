@@ -72,11 +72,11 @@ final class FoldingEventConverter implements Function<SourceMessage3, Object> {
       message.bitField0 |= 0x00000008;
     }
     if ((input.bitField0 & 0x00000010) != 0) {
-      // Same translation as foldStatus, through BoPadPrimaryPathMode and the DsdsStatus converter.
+      // Same translation as foldStatus, through DualSimMode and the DsdsStatus converter.
       // Unknown source numbers also fall back to UNRECOGNIZED here.
       Function converter = ConverterRegistry.dsdsStatusConverter;
-      BoPadPrimaryPathMode mode = BoPadPrimaryPathMode.fromNumber(input.dsdsStatus);
-      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? BoPadPrimaryPathMode.UNRECOGNIZED : mode);
+      DualSimMode mode = DualSimMode.forNumber(input.dsdsStatus);
+      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

@@ -69,11 +69,11 @@ final class HeaderMessageMapper implements Function<RawRequestMessage, RequestMe
     // This uses the same null-to-UNRECOGNIZED rule as field3, but with the dsdsStatusConverter
     // mapping.
     if ((mgmtMessage.bits0 & 0x10) != 0) {
-      Function<BoPadPrimaryPathMode, DualSimMode> converter =
+      Function<DualSimMode, KindMapping> converter =
           ModemMetricsConverter.dsdsStatusConverter;
-      BoPadPrimaryPathMode value1 = BoPadPrimaryPathMode.forNumber(mgmtMessage.field4);
-      DualSimMode value =
-          converter.apply((value1 == null) ? BoPadPrimaryPathMode.UNRECOGNIZED : value1);
+      DualSimMode value1 = DualSimMode.forNumber(mgmtMessage.field4);
+      KindMapping value =
+          converter.apply((value1 == null) ? DualSimMode.UNRECOGNIZED : value1);
       if (!builder.message.isMutable()) {
         builder.makeMutable();
       }

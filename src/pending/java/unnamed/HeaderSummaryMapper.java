@@ -45,11 +45,11 @@ final class HeaderSummaryMapper implements Function<RawSummaryMessage, SummaryMe
     // field3 is translated with dsdsStatusConverter. An unknown number comes back from forNumber
     // as null and is passed on as UNRECOGNIZED.
     if ((summaryMessage.bits0 & 0x8) != 0) {
-      Function<BoPadPrimaryPathMode, DualSimMode> converter =
+      Function<DualSimMode, KindMapping> converter =
           ModemMetricsConverter.dsdsStatusConverter;
-      BoPadPrimaryPathMode value1 = BoPadPrimaryPathMode.forNumber(summaryMessage.field3);
-      DualSimMode value =
-          converter.apply((value1 == null) ? BoPadPrimaryPathMode.UNRECOGNIZED : value1);
+      DualSimMode value1 = DualSimMode.forNumber(summaryMessage.field3);
+      KindMapping value =
+          converter.apply((value1 == null) ? DualSimMode.UNRECOGNIZED : value1);
       if (!builder.message.isMutable()) {
         builder.makeMutable();
       }

@@ -68,8 +68,8 @@ final class LinkStateConverter implements Function {
             Function converter = ModemMetricsConverter.dsdsStatusConverter;
             // forNumber gives null for an unknown mode number, and that case reaches the converter
             // as UNRECOGNIZED rather than null.
-            BoPadPrimaryPathMode primaryPathMode = BoPadPrimaryPathMode.forNumber(message.mode);
-            DualSimMode dualSimMode = (DualSimMode) converter.apply(primaryPathMode == null ? BoPadPrimaryPathMode.UNRECOGNIZED : primaryPathMode);
+            DualSimMode primaryPathMode = DualSimMode.forNumber(message.mode);
+            KindMapping dualSimMode = (KindMapping) converter.apply(primaryPathMode == null ? DualSimMode.UNRECOGNIZED : primaryPathMode);
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }

@@ -71,8 +71,8 @@ final class RatEventConverter implements Function {
       Function converter = ModemMetricsConverter.dsdsStatusConverter;
       // simMode follows the same rule: an unmatched number becomes UNRECOGNIZED, and the converted
       // DsdsStatus value is stored under bit 16.
-      BoPadPrimaryPathMode mode = BoPadPrimaryPathMode.forNumber(ratEventMessage.simMode);
-      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? BoPadPrimaryPathMode.UNRECOGNIZED : mode);
+      DualSimMode mode = DualSimMode.forNumber(ratEventMessage.simMode);
+      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }

@@ -62,8 +62,8 @@ final class ReportCountersConverter implements Function {
     }
     if ((reportCountersEvent.bitField0 & 16) != 0) {
       Function converter = ModemMetricsConverter.dsdsStatusConverter;
-      BoPadPrimaryPathMode mode = BoPadPrimaryPathMode.forNumber(reportCountersEvent.simMode);
-      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? BoPadPrimaryPathMode.UNRECOGNIZED : mode);
+      DualSimMode mode = DualSimMode.forNumber(reportCountersEvent.simMode);
+      DsdsStatus dsdsStatus = (DsdsStatus) converter.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
