@@ -303,7 +303,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
             case 16: {
                 Object owner;
                 Object o1 = owner = this.owner;
-                PixelSatelliteConfigurationManagerImpl pixel = ((PointingInfoUpdater) owner).headingProvider;
+                PixelSatelliteConfigurationManager pixel = ((PointingInfoUpdater) owner).headingProvider;
                 // Runs the config update on the configuration manager's background executor.
                 return FutureUtils2.submit(new ConfigUpdateCallable(pixel, o1, 2), pixel.backgroundExecutor);
             }
@@ -328,8 +328,8 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 // A null config, or one that converts to null, leaves configuration empty.
                 // Callbacks are notified in every case.
                 Optional optional = Optional.ofNullable((SatellitePointingConfig) o);
-                Optional optional1 = true == optional.isPresent() ? Optional.ofNullable(PixelSatelliteConfigurationManagerImpl.convertSatellitePointingConfig((SatellitePointingConfig) optional.get())) : optional;
-                PixelSatelliteConfigurationManagerImpl pixelConfig = (PixelSatelliteConfigurationManagerImpl) this.owner;
+                Optional optional1 = true == optional.isPresent() ? Optional.ofNullable(PixelSatelliteConfigurationManager.convertSatellitePointingConfig((SatellitePointingConfig) optional.get())) : optional;
+                PixelSatelliteConfigurationManager pixelConfig = (PixelSatelliteConfigurationManager) this.owner;
                 pixelConfig.configuration = optional1;
                 return pixelConfig.notifyCallbacks();
             }

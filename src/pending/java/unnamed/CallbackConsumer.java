@@ -227,7 +227,7 @@ public final class CallbackConsumer implements Consumer {
               case 12:
                   // Kind 12 ignores the service object and unbinds the connection held by target.
                   ISatelliteConfigService iSatelliteConfigService = (ISatelliteConfigService) obj;
-                  PixelSatelliteConfigurationManagerImpl pixelSatelliteConfigurationManagerImpl = (PixelSatelliteConfigurationManagerImpl) target;
+                  PixelSatelliteConfigurationManager pixelSatelliteConfigurationManagerImpl = (PixelSatelliteConfigurationManager) target;
                   ServiceConnection serviceConnection = pixelSatelliteConfigurationManagerImpl.serviceConnection;
                   pixelSatelliteConfigurationManagerImpl.context.unbindService(serviceConnection);
                   return;

@@ -431,7 +431,7 @@ public final class DispatchRunnable6 implements Runnable {
                 if (updater.lastOrientation.isEmpty()) {
                     long timeoutSeconds = FeatureFlags3.getSatelliteFlags().scheduleDelaySeconds();
                     CbrsFactory factory = updater.clock;
-                    PixelSatelliteConfigurationManagerImpl headingProvider = updater.headingProvider;
+                    PixelSatelliteConfigurationManager headingProvider = updater.headingProvider;
                     headingProvider.getClass();
                     
                     updater.lastOrientation = Optional.of(

@@ -20,6 +20,8 @@ import com.google.common.util.concurrent.Futures;
  */
 public final class PixelSatelliteConfigurationManager {
     public static final Logger4 logger = Logger4.forName("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl");
+    /** The same logger under the name the other version's callers read. */
+    public static final Logger4 LOGGER = logger;
     public final Context context;
     public final ComponentName componentName;
     public final SatelliteExecutor mainExecutor;

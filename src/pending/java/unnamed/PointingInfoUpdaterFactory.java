@@ -139,7 +139,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
     ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService) this.executorProvider.a();
     PointingUiLogger clock = (PointingUiLogger) this.orientationSourceProvider.a();
     MountSide forceReference = ((MountSideFactory) this.modeProvider).a();
-    PixelSatelliteConfigurationManagerImpl heading = (PixelSatelliteConfigurationManagerImpl) this.headingProvider.a();
+    PixelSatelliteConfigurationManager heading = (PixelSatelliteConfigurationManager) this.headingProvider.a();
     CroProvider azimuth = (CroProvider) this.azimuthProvider.a();
     // The slots do not match the constructor's names. appContextProvider supplies the
     // elevationProvider argument, and elevationProvider supplies the MyhubProvider.

@@ -264,7 +264,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
             ((LogApi) ((LogApi) updaterLogger.atFine().with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                     .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                     "registerCallbacks", 404, "SatellitePointingInfoUpdater.java")).log("register callbacks");
-            PixelSatelliteConfigurationManagerImpl headingProvider = pointingInfoUpdater.headingProvider;
+            PixelSatelliteConfigurationManager headingProvider = pointingInfoUpdater.headingProvider;
             // Registration runs as one future chain: the heading registration on the lightweight
             // executor, then five steps on the background executor. A failure anywhere is only
             // logged with the given message.
@@ -272,7 +272,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
                     FutureChains.transform(FutureChains.transform(
                             FluentFuture.from(FutureUtils2.submitCallable(
                                     new HeadingRegistrationCallable(headingProvider, pointingInfoUpdater, 0),
-                                    headingProvider.lightweightExecutor)),
+                                    headingProvider.backgroundExecutor)),
                             new ListenerCallback(pointingInfoUpdater, 3), pointingInfoUpdater.backgroundExecutor),
                             new ListenerCallback(pointingInfoUpdater, 4), pointingInfoUpdater.backgroundExecutor),
                     new AsyncDispatchFunction(pointingInfoUpdater, 10), pointingInfoUpdater.backgroundExecutor),

@@ -9,9 +9,9 @@ import java.util.Optional;
  * other callbacks are accepted and ignored.
  */
 public final class SatelliteConfigListenerImpl extends BinderStubBase implements SatelliteConfigListener {
-    final PixelSatelliteConfigurationManagerImpl manager;
+    final PixelSatelliteConfigurationManager manager;
 
-    public SatelliteConfigListenerImpl(PixelSatelliteConfigurationManagerImpl pixelSatelliteConfigurationManagerImpl) {
+    public SatelliteConfigListenerImpl(PixelSatelliteConfigurationManager pixelSatelliteConfigurationManagerImpl) {
         super("com.google.android.apps.scone.satellite.configservice.aidl.ISatelliteConfigListener");
         this.manager = pixelSatelliteConfigurationManagerImpl;
     }
@@ -20,14 +20,14 @@ public final class SatelliteConfigListenerImpl extends BinderStubBase implements
     public final void onCurrentSatellitePointingConfigChanged(SatellitePointingConfig satellitePointingConfig) {
         // A null config is logged and dropped, so the last stored pointing config stays in place.
         if (satellitePointingConfig == null) {
-            ((LogRecord) ((LogRecord) PixelSatelliteConfigurationManagerImpl.logger.atWarning()).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl$SatelliteConfigListenerImpl", "onCurrentSatellitePointingConfigChanged", 196, "PixelSatelliteConfigurationManagerImpl.java")).log("config is null");
+            ((LogRecord) ((LogRecord) PixelSatelliteConfigurationManager.logger.atWarning()).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl$SatelliteConfigListenerImpl", "onCurrentSatellitePointingConfigChanged", 196, "PixelSatelliteConfigurationManagerImpl.java")).log("config is null");
             return;
         }
-        PixelSatelliteConfigurationManagerImpl pixelSatelliteConfigurationManagerImpl = this.manager;
+        PixelSatelliteConfigurationManager pixelSatelliteConfigurationManagerImpl = this.manager;
         // The config is stored before notifying, so the callback sees the new value. A failed
         // notification is only logged.
-        pixelSatelliteConfigurationManagerImpl.currentPointingConfig = Optional.of(PixelSatelliteConfigurationManagerImpl.convertPointingConfig(satellitePointingConfig));
-        FailureLogger.logOnFailure(pixelSatelliteConfigurationManagerImpl.notifyCallback(), "failed to notify callback");
+        pixelSatelliteConfigurationManagerImpl.configuration = Optional.of(PixelSatelliteConfigurationManager.convertSatellitePointingConfig(satellitePointingConfig));
+        FailureLogger.logOnFailure(pixelSatelliteConfigurationManagerImpl.notifyCallbacks(), "failed to notify callback");
     }
 
     @Override

@@ -331,28 +331,28 @@ public final class SatelliteTaskRunnable implements Runnable {
             case 16:
                 target = this.target;
                 // Without a bound service there is nothing to call, so this logs and returns.
-                if (((PixelSatelliteConfigurationManagerImpl) target).boundService.isEmpty()) {
-                    ((LogRecord) ((LogRecord) PixelSatelliteConfigurationManagerImpl.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl", "selectNextSatellite", 133, "PixelSatelliteConfigurationManagerImpl.java")).log("config service is not present");
+                if (((PixelSatelliteConfigurationManager) target).configService.isEmpty()) {
+                    ((LogRecord) ((LogRecord) PixelSatelliteConfigurationManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl", "selectNextSatellite", 133, "PixelSatelliteConfigurationManagerImpl.java")).log("config service is not present");
                     return;
                 }
                 try {
-                    ((ISatelliteConfigService) ((PixelSatelliteConfigurationManagerImpl) target).boundService.get()).selectNextSatellite();
+                    ((ISatelliteConfigService) ((PixelSatelliteConfigurationManager) target).configService.get()).selectNextSatellite();
                     return;
                 } catch (RemoteException e) {
                     // A RemoteException is logged and swallowed, so a failed selection is not
                     // retried.
-                    ErrorLogger.logException(PixelSatelliteConfigurationManagerImpl.LOGGER.atWarning(), "failed to select next satellite", "com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl", "selectNextSatellite", '\u008b', "PixelSatelliteConfigurationManagerImpl.java", e);
+                    ErrorLogger.logException(PixelSatelliteConfigurationManager.LOGGER.atWarning(), "failed to select next satellite", "com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl", "selectNextSatellite", '\u008b', "PixelSatelliteConfigurationManagerImpl.java", e);
                     return;
                 }
             default:
                 Intent intent = new Intent();
-                PixelSatelliteConfigurationManagerImpl pixelSatelliteConfigurationManagerImpl = (PixelSatelliteConfigurationManagerImpl) this.target;
-                intent.setComponent(pixelSatelliteConfigurationManagerImpl.serviceName);
+                PixelSatelliteConfigurationManager pixelSatelliteConfigurationManagerImpl = (PixelSatelliteConfigurationManager) this.target;
+                intent.setComponent(pixelSatelliteConfigurationManagerImpl.componentName);
                 ServiceConnection serviceConnection = pixelSatelliteConfigurationManagerImpl.serviceConnection;
                 // Flag 1 is Context.BIND_AUTO_CREATE. The result is only logged, and a false
                 // return leaves boundService unchanged here.
                 boolean bindService = pixelSatelliteConfigurationManagerImpl.context.bindService(intent, serviceConnection, 1);
-                ((LogRecord) ((LogRecord) PixelSatelliteConfigurationManagerImpl.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl", "bindService", 151, "PixelSatelliteConfigurationManagerImpl.java")).log("Attempt to bind service returned with: %s", bindService);
+                ((LogRecord) ((LogRecord) PixelSatelliteConfigurationManager.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl", "bindService", 151, "PixelSatelliteConfigurationManagerImpl.java")).log("Attempt to bind service returned with: %s", bindService);
                 return;
         }
     }

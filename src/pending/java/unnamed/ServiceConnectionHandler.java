@@ -207,7 +207,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             }
             break;
          case 4:
-            BaseLogger configLogger = PixelSatelliteConfigurationManagerImpl.LOGGER;
+            BaseLogger configLogger = PixelSatelliteConfigurationManager.LOGGER;
             LogRecord configRecord = (LogRecord) ((LogRecord)configLogger.atInfo())
                .withLogSite(
                   "com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl$1",
@@ -241,9 +241,9 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                return;
             }
 
-            PixelSatelliteConfigurationManagerImpl configManager = (PixelSatelliteConfigurationManagerImpl)this.target;
-            configManager.boundService = Optional.of((ISatelliteConfigService)configService);
-            // The listener is registered only after boundService holds the service.
+            PixelSatelliteConfigurationManager configManager = (PixelSatelliteConfigurationManager)this.target;
+            configManager.configService = Optional.of((ISatelliteConfigService)configService);
+            // The listener is registered only after configService holds the service.
             configManager.registerConfigListener((ISatelliteConfigService)configService);
             return;
          case 5:
@@ -379,7 +379,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             ((RelayMetricsOdpmPlugin)plugin).powerStatsService = noPowerStats;
             return;
          case 4:
-            LogRecord configRecord = (LogRecord) ((LogRecord)PixelSatelliteConfigurationManagerImpl.LOGGER.atInfo())
+            LogRecord configRecord = (LogRecord) ((LogRecord)PixelSatelliteConfigurationManager.LOGGER.atInfo())
                .withLogSite(
                   "com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl$1",
                   "onServiceDisconnected",
@@ -389,7 +389,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             configRecord.log("The binder connection to ISatelliteConfigService got disconnected.");
             Object configManager = this.target;
             Optional noConfigService = Optional.empty();
-            ((PixelSatelliteConfigurationManagerImpl)configManager).boundService = noConfigService;
+            ((PixelSatelliteConfigurationManager)configManager).configService = noConfigService;
             return;
          // Nothing to clear: the activity already unbinds as soon as it connects.
          case 5:
