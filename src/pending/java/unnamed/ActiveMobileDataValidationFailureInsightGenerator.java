@@ -54,12 +54,12 @@ public final class ActiveMobileDataValidationFailureInsightGenerator implements 
 		// Taken before any request is sent, so durations later reported from this instant include
 		// the time spent waiting for the report.
 		Instant now = Instant.now();
-		Optional<InsightConfig> maybeInsightConfig = Collection$_EL.stream(enabledInsightTypes).filter(new NetworkMatchPredicate(insightConfigStore, 14)).map(new TaggedFunction(insightConfigStore, 7)).flatMap(new AccumulatorFactory(12)).findFirst();
+		Optional<InsightSession> maybeInsightConfig = Collection$_EL.stream(enabledInsightTypes).filter(new NetworkMatchPredicate(insightConfigStore, 14)).map(new TaggedFunction(insightConfigStore, 7)).flatMap(new AccumulatorFactory(12)).findFirst();
 		if (maybeInsightConfig.isEmpty()) {
 			LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveMobileDataValidationFailureInsightGenerator", "generateInsights", 82, "ActiveMobileDataValidationFailureInsightGenerator.java").log("No enabled insight config found for ActiveMobileDataValidationFailureInsightGenerator.");
 			return FutureUtils2.immediateFuture(CountedList.EMPTY);
 		}
-		InsightConfig insightConfig = (InsightConfig) maybeInsightConfig.get();
+		InsightSession insightConfig = (InsightSession) maybeInsightConfig.get();
 		int subId = ProtoEnums.getDefaultSubscriptionId(subscriptionManager);
 		// -1 is SubscriptionManager's invalid subscription id. With no usable id the query is
 		// never sent, and the result is an empty list.

@@ -16,12 +16,12 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 	public final ActiveNoMobileDataConnectionApnMisconfigInsightGenerator generator;
 	public final ListenableFuture apnSettingFuture;
 	public final ListenableFuture connectivityFuture;
-	public final InsightConfig insightConfig;
+	public final InsightSession insightConfig;
 	public final int subId;
 	public final Instant startTime;
 	public final InsightRequest request;
 
-	public ActiveNoMobileDataApnMisconfigCheckTask(ActiveNoMobileDataConnectionApnMisconfigInsightGenerator generator, ListenableFuture apnSettingFuture, ListenableFuture connectivityFuture, InsightConfig insightConfig, int subId, Instant startTime, InsightRequest request) {
+	public ActiveNoMobileDataApnMisconfigCheckTask(ActiveNoMobileDataConnectionApnMisconfigInsightGenerator generator, ListenableFuture apnSettingFuture, ListenableFuture connectivityFuture, InsightSession insightConfig, int subId, Instant startTime, InsightRequest request) {
 		this.generator = generator;
 		this.apnSettingFuture = apnSettingFuture;
 		this.connectivityFuture = connectivityFuture;
@@ -149,7 +149,7 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			// The type is read back from the built event. A code outside the enum is reported as
 			// UNRECOGNIZED.
 			InsightType reportedType = InsightType.forNumber(((InsightEvent) result.get(0)).code);
-			generator.insightReporter.reportGenerated(requestType == 0 ? 1 : requestType, reportedType == null ? InsightType.UNRECOGNIZED : reportedType, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightConfig.metadata, Duration.between(startTime, Instant.now()));
+			generator.insightReporter.reportGenerated(requestType == 0 ? 1 : requestType, reportedType == null ? InsightType.UNRECOGNIZED : reportedType, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightConfig.third, Duration.between(startTime, Instant.now()));
 			return result;
 		}
 	}

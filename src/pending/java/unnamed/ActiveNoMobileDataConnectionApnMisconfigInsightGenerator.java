@@ -53,12 +53,12 @@ public final class ActiveNoMobileDataConnectionApnMisconfigInsightGenerator impl
 	@Override
 	public final ListenableFuture generateInsights(InsightRequest insightRequest) {
 		Instant now = Instant.now();
-		Optional<InsightConfig> maybeInsightConfig = Collection$_EL.stream(apnMisconfigInsightTypes).filter(new NetworkMatchPredicate(insightConfigStore, 16)).map(new TaggedFunction(insightConfigStore, 8)).flatMap(new AccumulatorFactory(14)).findFirst();
+		Optional<InsightSession> maybeInsightConfig = Collection$_EL.stream(apnMisconfigInsightTypes).filter(new NetworkMatchPredicate(insightConfigStore, 16)).map(new TaggedFunction(insightConfigStore, 8)).flatMap(new AccumulatorFactory(14)).findFirst();
 		if (maybeInsightConfig.isEmpty()) {
 			LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionApnMisconfigInsightGenerator", "generateInsights", 88, "ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.java").log("No enabled insight config found for ActiveNoMobileDataConnectionApnMisconfigInsightGenerator.");
 			return FutureUtils2.immediateFuture(CountedList.EMPTY);
 		}
-		InsightConfig insightConfig = (InsightConfig) maybeInsightConfig.get();
+		InsightSession insightConfig = (InsightSession) maybeInsightConfig.get();
 		int defaultSubId = ProtoEnums.getDefaultSubscriptionId(subscriptionManager);
 		// -1 is SubscriptionManager's invalid subscription id. Neither request is sent without a
 		// usable id.

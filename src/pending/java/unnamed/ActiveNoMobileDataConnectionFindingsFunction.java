@@ -6,10 +6,10 @@ import com.google.common.collect.ImmutableList;
  * Function performing the insight analysis for ActiveNoMobileDataConnectionInsightGenerator.
  */
 public final class ActiveNoMobileDataConnectionFindingsFunction implements Function2 {
-	public final InsightConfig insightConfig;
+	public final InsightSession insightConfig;
 	public final int subId;
 
-	public ActiveNoMobileDataConnectionFindingsFunction(InsightConfig insightConfig, int subId) {
+	public ActiveNoMobileDataConnectionFindingsFunction(InsightSession insightConfig, int subId) {
 		this.insightConfig = insightConfig;
 		this.subId = subId;
 	}

@@ -49,7 +49,7 @@ public final class ActiveNoMobileDataConnectionInsightGenerator implements Insig
         InsightConfigLoaderImpl configProvider = this.configProvider;
         // First enabled config found among the supported insight types.
         Optional configOptional = stream.filter(new NetworkMatchPredicate(configProvider, 18)).map(new InsightConfigLookup(configProvider, 9)).flatMap(new OptionalToStream(16)).findFirst();
-        InsightConfig insightConfig = (InsightConfig) configOptional.orElse(null);
+        InsightSession insightConfig = (InsightSession) configOptional.orElse(null);
         // With no enabled config, no report is requested and an already-completed future is
         // returned.
         if (insightConfig == null) {

@@ -50,7 +50,7 @@ public final class ActiveNoMobileDataConnectionNoServiceInsightGenerator impleme
     public final ListenableFuture generateInsights(InsightQuery request) {
         int subId;
         Instant startTime = Instant.now();
-        InsightConfig insightConfig = (InsightConfig) configProvider.findConfig(InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_NO_SERVICE).orElse(null);
+        InsightSession insightConfig = (InsightSession) configProvider.findConfig(InsightType.INSIGHT_TYPE_NO_MOBILE_DATA_CONNECTION_NO_SERVICE).orElse(null);
         if (insightConfig == null) {
             logger.h().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionNoServiceInsightGenerator", "generateInsights", 75, "ActiveNoMobileDataConnectionNoServiceInsightGenerator.java").s("No enabled insight config found for ActiveNoMobileDataConnectionNoServiceInsightGenerator.");
             // With no config, no report is requested and an already-completed future is returned.

@@ -18,14 +18,14 @@ public final class AudioIssueFindingsTask implements Callable {
     public final int subId;
     public final ListenableFuture wfcFuture;
     public final RecentAudioIssueInsightGenerator generator;
-    public final InsightConfig config;
+    public final InsightSession config;
     public final ListenableFuture peerStatsFuture;
     public final ListenableFuture radioFuture;
     public final InsightRequest request;
     public final ListenableFuture statsFuture;
     public final Instant startTime;
 
-    public AudioIssueFindingsTask(RecentAudioIssueInsightGenerator recentAudioIssueInsightGenerator, ListenableFuture futureResult, ListenableFuture futureResult2, ListenableFuture futureResult3, ListenableFuture futureResult4, InsightConfig insightConfig, int i, InsightRequest insightRequest, Instant instant) {
+    public AudioIssueFindingsTask(RecentAudioIssueInsightGenerator recentAudioIssueInsightGenerator, ListenableFuture futureResult, ListenableFuture futureResult2, ListenableFuture futureResult3, ListenableFuture futureResult4, InsightSession insightConfig, int i, InsightRequest insightRequest, Instant instant) {
         this.generator = recentAudioIssueInsightGenerator;
         this.statsFuture = futureResult;
         this.peerStatsFuture = futureResult2;
@@ -104,19 +104,19 @@ public final class AudioIssueFindingsTask implements Callable {
             }
             signalLevel = forNumber;
         }
-        InsightConfig insightConfig = this.config;
+        InsightSession insightConfig = this.config;
         kkf logger = RecentAudioIssueInsightGenerator.LOG;
         // Value case 101 holds the audio issue thresholds.
-        ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentAudioIssueInsightGenerator", "checkAndGenerateInsightFindings", 229, "RecentAudioIssueInsightGenerator.java")).N("[ConnectivityInsight] EVAL: subId=%d, audioIssueCountFromWeakCellularSignal=%d, isWfcSupported=%b, currentSignalLevel=%s (Threshold: minTrigger=%d)", i, peerIssueCount, simAvailabilityStatus.wfcSupported, signalLevel, (insightConfig.valueCase == 101 ? (ConnectionCounts) insightConfig.value : ConnectionCounts.DEFAULT_INSTANCE).count);
+        ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentAudioIssueInsightGenerator", "checkAndGenerateInsightFindings", 229, "RecentAudioIssueInsightGenerator.java")).N("[ConnectivityInsight] EVAL: subId=%d, audioIssueCountFromWeakCellularSignal=%d, isWfcSupported=%b, currentSignalLevel=%s (Threshold: minTrigger=%d)", i, peerIssueCount, simAvailabilityStatus.wfcSupported, signalLevel, (insightConfig.state == 101 ? (ConnectionCounts) insightConfig.details : ConnectionCounts.DEFAULT_INSTANCE).count);
         // The config's count from value case 101 is a minimum. The device's own issue count below
         // it yields kjg.a with no insight.
-        if (issueCount < (insightConfig.valueCase == 101 ? (ConnectionCounts) insightConfig.value : ConnectionCounts.DEFAULT_INSTANCE).count) {
-            ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentAudioIssueInsightGenerator", "checkAndGenerateInsightFindings", 240, "RecentAudioIssueInsightGenerator.java")).x("[ConnectivityInsight] SKIPPED: audio issue count %d is below threshold %d", issueCount, (insightConfig.valueCase == 101 ? (ConnectionCounts) insightConfig.value : ConnectionCounts.DEFAULT_INSTANCE).count);
+        if (issueCount < (insightConfig.state == 101 ? (ConnectionCounts) insightConfig.details : ConnectionCounts.DEFAULT_INSTANCE).count) {
+            ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentAudioIssueInsightGenerator", "checkAndGenerateInsightFindings", 240, "RecentAudioIssueInsightGenerator.java")).x("[ConnectivityInsight] SKIPPED: audio issue count %d is below threshold %d", issueCount, (insightConfig.state == 101 ? (ConnectionCounts) insightConfig.details : ConnectionCounts.DEFAULT_INSTANCE).count);
             return kjg.a;
         }
         // Threshold 3, issueCount 5, peerIssueCount 4 and a POOR signal give a poor-signal insight
         // with count 4. A peerIssueCount of 2 instead gives the generic insight with count 5.
-        if (peerIssueCount >= (insightConfig.valueCase == 101 ? (ConnectionCounts) insightConfig.value : ConnectionCounts.DEFAULT_INSTANCE).count && (signalLevel == SignalLevel.SIGNAL_LEVEL_POOR || signalLevel == unknownLevel)) {
+        if (peerIssueCount >= (insightConfig.state == 101 ? (ConnectionCounts) insightConfig.details : ConnectionCounts.DEFAULT_INSTANCE).count && (signalLevel == SignalLevel.SIGNAL_LEVEL_POOR || signalLevel == unknownLevel)) {
             InsightType insightType;
             // The order matters. Unsupported WFC is checked before disabled WFC, and only a
             // supported, enabled WFC gets the plain poor-signal type.
@@ -130,10 +130,10 @@ public final class AudioIssueFindingsTask implements Callable {
             kkm at = (kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentAudioIssueInsightGenerator", "checkAndGenerateInsightFindings", 260, "RecentAudioIssueInsightGenerator.java");
             at.v("[ConnectivityInsight] GENERATED: %s", insightType.name());
             // The config's type field is passed as the lookback seconds.
-            addAll.i(InsightUtils.createCallInsight(insightType, peerIssueCount, (insightConfig.valueCase == 101 ? (ConnectionCounts) insightConfig.value : ConnectionCounts.DEFAULT_INSTANCE).type, i));
+            addAll.i(InsightUtils.createCallInsight(insightType, peerIssueCount, (insightConfig.state == 101 ? (ConnectionCounts) insightConfig.details : ConnectionCounts.DEFAULT_INSTANCE).type, i));
         } else {
             ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentAudioIssueInsightGenerator", "checkAndGenerateInsightFindings", 268, "RecentAudioIssueInsightGenerator.java")).s("[ConnectivityInsight] GENERATED: generic audio issue insight.");
-            addAll.i(InsightUtils.createCallInsight(InsightType.INSIGHT_TYPE_VOICE_CALL_AUDIO_QUALITY_DEGRADED_GENERIC_FAILURE, issueCount, (insightConfig.valueCase == 101 ? (ConnectionCounts) insightConfig.value : ConnectionCounts.DEFAULT_INSTANCE).type, i));
+            addAll.i(InsightUtils.createCallInsight(InsightType.INSIGHT_TYPE_VOICE_CALL_AUDIO_QUALITY_DEGRADED_GENERIC_FAILURE, issueCount, (insightConfig.state == 101 ? (ConnectionCounts) insightConfig.details : ConnectionCounts.DEFAULT_INSTANCE).type, i));
         }
         return addAll.g();
     }

@@ -127,14 +127,14 @@ public final class DispatchFunction2 implements Function {
             case 15:
                 // An unknown number maps to UNRECOGNIZED rather than null, so this kind never
                 // returns null.
-                Object type = InsightType.forNumber(((InsightConfig) t).first);
+                Object type = InsightType.forNumber(((InsightSession) t).first);
                 if (type == null) {
                     type = InsightType.UNRECOGNIZED;
                 }
                 return type;
             case 16:
                 // Identity mapping with a cast that fails fast on non-InsightConfig input.
-                return (InsightConfig) t;
+                return (InsightSession) t;
             case 17:
                 ConnectivityEventType connectivityEventType = (ConnectivityEventType) t;
                 ConnectivityEventType connectivityEventType2 = ConnectivityEventType.SERVICE_STATE_CHANGED;

@@ -60,7 +60,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
             int size = ImmutableList.of().size();
             return kox.o(kjg.a);
         }
-        InsightConfig insightConfig = (InsightConfig) findConfig.get();
+        InsightSession insightConfig = (InsightSession) findConfig.get();
         int defaultSubId = ProtoEnums.getDefaultSubId(this.subscriptionManager);
         // -1 means no default subscription id was obtained, so nothing is fetched.
         if (defaultSubId == -1) {
@@ -75,7 +75,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         }
         Instant instant = ProtoConverter.toInstant(timestamp);
         // Value case 106 holds the historical data outage thresholds.
-        Instant minusSeconds = instant.minusSeconds((insightConfig.valueCase == 106 ? (DataOutageThresholds) insightConfig.value : DataOutageThresholds.DEFAULT_INSTANCE).sequence);
+        Instant minusSeconds = instant.minusSeconds((insightConfig.state == 106 ? (DataOutageThresholds) insightConfig.details : DataOutageThresholds.DEFAULT_INSTANCE).sequence);
         InsightCategory insightCategory = InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA;
         // The lookback start is never earlier than window minus sequence. With sequence 86400, the
         // start is one day before the window, or later if a mobile data insight in the request

@@ -14,10 +14,10 @@ public final class InsightDurationRecorder implements jzw {
     private final int caseIndex;
     public final Object source;
     public final InsightQuery request;
-    public final InsightConfig config;
+    public final InsightSession config;
     public final Instant startTime;
 
-    public InsightDurationRecorder(Object obj,  InsightQuery request, InsightConfig config, Instant startTime, int caseIndex) {
+    public InsightDurationRecorder(Object obj,  InsightQuery request, InsightSession config, Instant startTime, int caseIndex) {
         this.caseIndex = caseIndex;
         this.source = obj;
         this.request = request;

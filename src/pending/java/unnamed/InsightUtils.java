@@ -98,7 +98,7 @@ public final class InsightUtils {
     }
 
     public static Object extractConfigValue(Object obj) {
-        return ((InsightConfig) obj).third;
+        return ((InsightSession) obj).third;
     }
 
     /**

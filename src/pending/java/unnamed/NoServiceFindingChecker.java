@@ -7,10 +7,10 @@ import com.google.common.collect.ImmutableList;
  * configured subscription.
  */
 public final class NoServiceFindingChecker implements jzw {
-    public final InsightConfig config;
+    public final InsightSession config;
     public final int subId;
 
-    public NoServiceFindingChecker(InsightConfig config, int subId) {
+    public NoServiceFindingChecker(InsightSession config, int subId) {
         this.config = config;
         this.subId = subId;
     }
@@ -30,7 +30,7 @@ public final class NoServiceFindingChecker implements jzw {
             failureCause = 1;
         }
         int reportSubId =  subId;
-        InsightConfig configLocal = config;
+        InsightSession configLocal = config;
         ActiveNoMobileDataConnectionNoServiceInsightGenerator.logger.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionNoServiceInsightGenerator", "checkAndGenerateInsightFindings", 142, "ActiveNoMobileDataConnectionNoServiceInsightGenerator.java").M("[ConnectivityInsight] EVAL: subId=%d, failCause=%s, issueDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(reportSubId), MetricEvent.internetFailCauseName(failureCause), duration.b, (configLocal.state == 115 ? (ValueMessage) configLocal.details : ValueMessage.defaultInstance).flags);
         // The threshold comes from ValueMessage only when config.state is 115; otherwise it comes
         // from the default instance. A duration strictly below the threshold is skipped and an

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrivateNetworkManagerFactory implements mcg {
+public final class PrivateNetworkManagerFactory implements mcg<ThermalStatsReporter> {
     private final mcl logSinkProvider;
 
     public PrivateNetworkManagerFactory(mcl logSinkProvider) {

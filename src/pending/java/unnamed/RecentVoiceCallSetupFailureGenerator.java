@@ -56,7 +56,7 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
             int i = ImmutableList.of().size();
             return kox.o(kjg.a);
         }
-        InsightConfig insightConfig = (InsightConfig) optionalFindConfig.get();
+        InsightSession insightConfig = (InsightSession) optionalFindConfig.get();
         lqi timestamp = insightRequest.window;
         // A request without a window falls back to lqi.a instead of failing.
         if (timestamp == null) {

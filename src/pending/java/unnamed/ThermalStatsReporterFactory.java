@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a new ThermalStatsReporter on every get call. The provider must supply DataStoreSettings.
  */
-public final class ThermalStatsReporterFactory implements Provider2 {
+public final class ThermalStatsReporterFactory implements Provider2<ThermalStatsReporter> {
    private final Provider3 settingsProvider;
 
    public ThermalStatsReporterFactory(Provider3 settingsProvider) {

@@ -11,10 +11,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 public final class VoiceServiceOutageFindingCallable implements Callable {
     public final ListenableFuture statusFuture;
     public final ListenableFuture simFuture;
-    public final InsightConfig config;
+    public final InsightSession config;
     public final int subId;
 
-    public VoiceServiceOutageFindingCallable(ListenableFuture statusFuture, ListenableFuture simFuture, InsightConfig config, int subId) {
+    public VoiceServiceOutageFindingCallable(ListenableFuture statusFuture, ListenableFuture simFuture, InsightSession config, int subId) {
         this.statusFuture = statusFuture;
         this.simFuture = simFuture;
         this.config = config;
