@@ -49,7 +49,7 @@ final class AnySubscriptionCheckCoroutine extends nkn implements Function2<Objec
         } else {
             msp.w(obj);
             PrivateNetworkManager privateNetworkManager2 = this.manager;
-            kko logger = PrivateNetworkManager.logger;
+            kko logger = PrivateNetworkManager.LOGGER;
             List<SubscriptionInfo> activeSubscriptionInfoList = privateNetworkManager2.getSubscriptionManager().getActiveSubscriptionInfoList();
             // With no active subscriptions, none can be non-private, so the answer is false.
             if (activeSubscriptionInfoList == null || activeSubscriptionInfoList.isEmpty()) {
@@ -67,7 +67,7 @@ final class AnySubscriptionCheckCoroutine extends nkn implements Function2<Objec
             this.owner = privateNetworkManager;
             this.iterator = subscriptions;
             this.label = 1;
-            kko logger = PrivateNetworkManager.logger;
+            kko logger = PrivateNetworkManager.LOGGER;
             Object isPrivate = ((PrivateNetworkManager) privateNetworkManager).isPrivateNetwork(subscriptionInfo, this);
             if (isPrivate == coroutineSingletons) {
                 return coroutineSingletons;

@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
 class OpportunisticSubscriptionManager(
     val scope: CoroutineContext,
     private val repository: DataStoreSettings,
-    val subscriptionManager: SubscriptionManager,
-    val userManager: UserManager,
+    @JvmField val subscriptionManager: SubscriptionManager,
+    @JvmField val userManager: UserManager,
     private val opportunisticStore: ThermalStatsReporter,
 ) {
     /**

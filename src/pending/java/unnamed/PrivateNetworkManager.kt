@@ -19,20 +19,20 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 class PrivateNetworkManager(
-    val context: Context,
+    @JvmField val context: Context,
     private val coroutineContext: CoroutineScope,
-    val executor: Executor,
+    @JvmField val executor: Executor,
     private val backgroundDispatcher: CoroutineContext,
     val ioDispatcher: CoroutineContext,
     val settingsStore: GeofenceMonitor,
     private val configProvider: PrivateNetworkProfileRepository,
     private val networkStateSource: PrivateNetworkSubscriptionMonitor,
-    val subscriptionRepository: ThermalStatsReporter,
+    @JvmField val subscriptionRepository: ThermalStatsReporter,
     val settingsRepository: LocationServiceMonitor,
     val telephonyHelper: AirplaneModeTracker,
     private val notificationController: DefaultDataSwitchNotifier,
     private val confirmationHandler: PrivateNetworkNotifier,
-    val subscriptionStateHolder: ThermalStatsReporter,
+    @JvmField val subscriptionStateHolder: ThermalStatsReporter,
     private val subscriptionSwitcher: OpportunisticSubscriptionManager,
     val geofenceController: ConnectionController,
     private val activeStateHolder: ThermalStatsReporter,
@@ -41,7 +41,7 @@ class PrivateNetworkManager(
 ) {
 
     companion object {
-        val LOGGER: kko = kko.m("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager")
+        @JvmField val LOGGER: kko = kko.m("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager")
         val SHORT_DELAY: Duration = FutureUtils2.toDuration(2)
         private val switchTimeout: Duration = FutureUtils2.toDuration(5)
         val POLL_DELAY: Duration = FutureUtils2.toDuration(5)

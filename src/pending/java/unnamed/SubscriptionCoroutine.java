@@ -82,7 +82,7 @@ final class SubscriptionCoroutine extends nkn implements Function2<Object, Objec
             msp.w(obj);
             Object subscription = this.argument;
             // Requests only the is_private_network_bool key for this subscription's ID.
-            return ((CarrierConfigManager) ((PrivateNetworkManager) this.receiver).carrierConfigManagerProvider.a()).getConfigForSubId(((SubscriptionInfo) subscription).getSubscriptionId(), "is_private_network_bool");
+            return ((CarrierConfigManager) ((PrivateNetworkManager) this.receiver).getDeferredLazyImpl().getValue()).getConfigForSubId(((SubscriptionInfo) subscription).getSubscriptionId(), "is_private_network_bool");
         }
         // The receiver is shared by branches 1 to 4. Branch 0 reads it itself.
         Object obj2 = this.receiver;

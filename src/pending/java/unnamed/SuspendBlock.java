@@ -726,7 +726,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     FlowCollector collector = (FlowCollector) this.input;
                     // The value is read once, so each run of this block emits exactly one call
                     // state.
-                    int callStateForSubscription = ((PrivateNetworkManager) this.owner).telephonyManager().getCallStateForSubscription();
+                    int callStateForSubscription = ((PrivateNetworkManager) this.owner).getTelephonyManager().getCallStateForSubscription();
                     Integer callState = Integer.valueOf(callStateForSubscription);
                     this.label = 1;
                     if (collector.emit(callState, this) == suspended) {

@@ -104,7 +104,7 @@ final class SwitchDataSubscriptionCoroutine extends SuspendLambda implements Fun
                   enabling = 0;
                }
 
-               kko logger = PrivateNetworkManager.logger;
+               kko logger = PrivateNetworkManager.LOGGER;
                LogContext context = logger.getContext();
                LogTag tag = LogLevel2.TAG;
                ((LogRecord)context.withTag(tag, "PrivateNetwork")
