@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -23,7 +24,7 @@ public abstract class ActionMenuHostView extends ViewGroup {
     public ActionMenuPresenter actionMenuPresenter;
     public final Context themedContext;
     public int offsetDistance;
-    protected CallTracker activeAnimation;
+    protected ViewPropertyAnimatorCompat activeAnimation;
     protected final AnimatorListener animationListener;
     private boolean touchBlocked;
     private boolean hoverBlocked;
@@ -56,7 +57,7 @@ public abstract class ActionMenuHostView extends ViewGroup {
      * Any running animation is cancelled first so two fades never run against each other. The
      * caller gets the new animator; this method does not store it in activeAnimation.
      */
-    public final CallTracker animateVisibility(int targetVisibility, long duration) {
+    public final ViewPropertyAnimatorCompat animateVisibility(int targetVisibility, long duration) {
         if (this.activeAnimation != null) {
             this.activeAnimation.cancel();
         }
@@ -66,7 +67,7 @@ public abstract class ActionMenuHostView extends ViewGroup {
             if (getVisibility() != 0) {
                 setAlpha(0.0f);
             }
-            CallTracker animator = ViewAnimations.animate(this);
+            ViewPropertyAnimatorCompat animator = ViewAnimations.animate(this);
             animator.alpha(1.0f);
             animator.setDuration(duration);
             AnimatorListener listener = this.animationListener;
@@ -76,7 +77,7 @@ public abstract class ActionMenuHostView extends ViewGroup {
         }
         // Every other target fades to alpha 0, and the shared listener is handed the target
         // visibility.
-        CallTracker animator2 = ViewAnimations.animate(this);
+        ViewPropertyAnimatorCompat animator2 = ViewAnimations.animate(this);
         animator2.alpha(0.0f);
         animator2.setDuration(duration);
         AnimatorListener listener2 = this.animationListener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -24,7 +25,7 @@ final class ActionModeCallbackWrapper implements ActionModeCallback {
         }
         if (actionModeWrapper.actionModeView != null) {
             actionModeWrapper.endFadeAnimation();
-            CallTracker animator = ViewSupport.animate(actionModeWrapper.actionModeView);
+            ViewPropertyAnimatorCompat animator = ViewSupport.animate(actionModeWrapper.actionModeView);
             animator.alpha(0.0f);
             actionModeWrapper.fadeAnimator = animator;
             actionModeWrapper.fadeAnimator.setListener(new PopupDismissCallback(this));

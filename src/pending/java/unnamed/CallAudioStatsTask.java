@@ -70,8 +70,8 @@ public final class CallAudioStatsTask implements Runnable {
             // Latency is logged with the unfiltered record count, before the category and type
             // checks below.
             healthService.latencyRecorder.recordQuery(3, 6, Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis), records.size());
-            List<CallRecord> arrayList = new ArrayList<>();
-            for (CallRecord callRecord : (List<CallRecord>) records) {
+            List<PersonalisedCallStatsEntity> arrayList = new ArrayList<>();
+            for (PersonalisedCallStatsEntity callRecord : (List<PersonalisedCallStatsEntity>) records) {
                 CallCategory callCategory = CallCategory.forNumber(request.category);
                 if (callCategory == null) {
                     callCategory = CallCategory.UNRECOGNIZED;
@@ -113,7 +113,7 @@ public final class CallAudioStatsTask implements Runnable {
             // carrierId is copied from the first returned record, whether or not it passed the
             // filter, and is left unset (bit 2 clear) when the store returned nothing.
             if (!records.isEmpty()) {
-                i = ((CallRecord) records.get(0)).carrierId;
+                i = ((PersonalisedCallStatsEntity) records.get(0)).carrierId;
                 if (!createBuilder.b.G()) {
                     createBuilder.m();
                 }
@@ -131,7 +131,7 @@ public final class CallAudioStatsTask implements Runnable {
                     // Example: filtered records A/X, A/X, A/Y and B/X yield [{A, 3, [{X, 2}, {Y,
                     // 1}]}, {B, 1, [{X, 1}]}] when A is declared before B.
                     Map enumMap = new EnumMap<>(CallCategory.class);
-                    for (CallRecord callRecord2 : arrayList) {
+                    for (PersonalisedCallStatsEntity callRecord2 : arrayList) {
                         ((List) Map$_EL.computeIfAbsent(enumMap, ProtoEnums.audioCategory(callRecord2), k -> new ArrayList<>())).add(callRecord2);
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) enumMap.entrySet()) {
@@ -159,7 +159,7 @@ public final class CallAudioStatsTask implements Runnable {
                         // Records are grouped by their own callType. A null callType cannot be an
                         // EnumMap key and ends in the internal-failure path.
                         Map enumMap2 = new EnumMap<>(CallType.class);
-                        for (CallRecord callRecord3 : (List<CallRecord>) list) {
+                        for (PersonalisedCallStatsEntity callRecord3 : (List<PersonalisedCallStatsEntity>) list) {
                             ((List) Map$_EL.computeIfAbsent(enumMap2, callRecord3.callType, k -> new ArrayList<>())).add(callRecord3);
                         }
                         for (Map.Entry entry2 : (Set<Map.Entry>) enumMap2.entrySet()) {

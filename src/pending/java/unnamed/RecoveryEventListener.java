@@ -681,7 +681,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onDisconnectCauseChanged(
-      ConnectivityMonitorEventMetadata eventInfo, CallRecord callRecord) {
+      ConnectivityMonitorEventMetadata eventInfo, CallRecord2 callRecord) {
     // no-op
   }
 

@@ -231,7 +231,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     }
 
     @Override
-    public final void onCallRecord(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord callRecord) {
+    public final void onCallRecord(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callRecord) {
     }
 
     @Override
