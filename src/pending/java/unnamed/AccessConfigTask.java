@@ -26,7 +26,7 @@ public final class AccessConfigTask implements Task {
         if (i != 0) {
             if (i != 1) {
                 SatelliteResultCallback resultCallback = new SatelliteResultCallback(callback, 6);
-                SatelliteContext satelliteContext = ((FrameworkRegionConfigProvider) this.owner).dependencies;
+                SatelliteManagerClient satelliteContext = ((FrameworkRegionConfigProvider) this.owner).dependencies;
                 SatelliteManagerWrapper.getInstance((Context) satelliteContext.context).requestSatelliteAccessConfigurationForCurrentLocation((Executor) satelliteContext.executor, new OutcomeReceiverAdapter(resultCallback, 0));
             } else {
                 ((SatelliteMetricsAggregator) this.owner).scheduledExecutor.execute(new TaskRunnable2(this.owner, callback, 12));

@@ -24,7 +24,7 @@ import com.google.common.util.concurrent.Futures;
 
 /** Provides SCONE specific region configs from framework apis */
 public final class FrameworkRegionConfigProvider implements SatelliteConfigProvider {
-	public final SatelliteContext dependencies;
+	public final SatelliteManagerClient dependencies;
 	public final Executor executor;
 	/**
 	 * Empty by default. The kind-0 task maps it when present and otherwise falls back to its
@@ -34,7 +34,7 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 	public static final LoggerFactory LOG = LoggerFactory.forClass("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl");
 
 	/** Creates a new provider. */
-	public FrameworkRegionConfigProvider(SatelliteContext dependencies, Executor executor) {
+	public FrameworkRegionConfigProvider(SatelliteManagerClient dependencies, Executor executor) {
 		this.dependencies = dependencies;
 		// Config tasks run through this wrapper, not directly on the given executor.
 		this.executor = new SerialExecutor2(executor);
@@ -147,11 +147,11 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 	public final void registerCallbacks() {
 		LOG.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG").withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl", "registerCallbacks", 66, "FrameworkRegionConfigProviderImpl.java").log("Registering callbacks");
 		Function containsKeyPredicate = new FunctionDispatcher(1);
-		SatelliteContext satelliteContext = dependencies;
+		SatelliteManagerClient satelliteContext = dependencies;
 
 		// computeIfAbsent keyed by this provider reuses one callback wrapper. Repeated
 		// registration passes the same object, and unregisterCallbacks finds it.
-		SatelliteCommunicationAllowedStateCallbackWrapper2 satelliteCommunicationAllowedStateCallbackWrapper = (SatelliteCommunicationAllowedStateCallbackWrapper2) ConcurrentMap$_EL.computeIfAbsent((ConcurrentMap) satelliteContext.callbackMap, this, containsKeyPredicate);
+		SatelliteCommunicationAllowedStateCallbackWrapper2 satelliteCommunicationAllowedStateCallbackWrapper = (SatelliteCommunicationAllowedStateCallbackWrapper2) ConcurrentMap$_EL.computeIfAbsent((ConcurrentMap) satelliteContext.requestCallbacks, this, containsKeyPredicate);
 		int i = SatelliteManagerWrapper.getInstance((Context) satelliteContext.context).registerForCommunicationAllowedStateChanged2((Executor) satelliteContext.executor, satelliteCommunicationAllowedStateCallbackWrapper);
 		// A non-zero result is only logged. The wrapper stays in the map either way, so
 		// unregisterCallbacks still removes it.
@@ -165,8 +165,8 @@ public final class FrameworkRegionConfigProvider implements SatelliteConfigProvi
 	public final void unregisterCallbacks() {
 		LogRecord logRecord = LOG.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG");
 		logRecord.withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl", "unregisterCallbacks", 76, "FrameworkRegionConfigProviderImpl.java").log("Unregistering callbacks");
-		SatelliteContext satelliteContext = dependencies;
+		SatelliteManagerClient satelliteContext = dependencies;
 		// remove returns null when nothing was registered, so unregistering twice does nothing.
-		Optional.ofNullable((SatelliteCommunicationAllowedStateCallbackWrapper2) ((ConcurrentHashMap) satelliteContext.callbackMap).remove(this)).ifPresent(new SwitchConsumer(satelliteContext, 2));
+		Optional.ofNullable((SatelliteCommunicationAllowedStateCallbackWrapper2) ((ConcurrentHashMap) satelliteContext.requestCallbacks).remove(this)).ifPresent(new SwitchConsumer(satelliteContext, 2));
 	}
 }

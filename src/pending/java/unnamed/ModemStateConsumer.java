@@ -33,8 +33,8 @@ public final class ModemStateConsumer implements Consumer {
                 return;
             }
             CarrierRoamingNtnModeListenerWrapper2 wrapper = (CarrierRoamingNtnModeListenerWrapper2) input;
-            SatelliteContext context = (SatelliteContext) target;
-            Context ctx2 = (Context) context.appContext;
+            SatelliteManagerClient context = (SatelliteManagerClient) target;
+            Context ctx2 = (Context) context.context;
             SatelliteManagerWrapper manager = SatelliteManagerWrapper.getInstance(ctx2);
             int slotId = this.slotId;
             manager.unregisterForCarrierRoamingNtnModeChanged(slotId, wrapper);

@@ -320,8 +320,8 @@ public final class PhenotypeUpdateConsumer implements Consumer {
                 // Unregisters the communication-allowed callback through the
                 // SatelliteManagerWrapper for the app context held by the target.
                 SatelliteCommunicationAllowedStateCallbackWrapper wrapper2 = (SatelliteCommunicationAllowedStateCallbackWrapper) p;
-                SatelliteContext satCtx = (SatelliteContext) this.target;
-                Context telephonyCtx = (Context) satCtx.appContext;
+                SatelliteManagerClient satCtx = (SatelliteManagerClient) this.target;
+                Context telephonyCtx = (Context) satCtx.context;
                 SatelliteManagerWrapper instance2 = SatelliteManagerWrapper.getInstance(telephonyCtx);
                 instance2.unregisterForCommunicationAllowedStateChanged(wrapper2);
                 return;
@@ -331,8 +331,8 @@ public final class PhenotypeUpdateConsumer implements Consumer {
             default: {
                 SatelliteProvisionStateCallbackWrapper wrapper3 = (SatelliteProvisionStateCallbackWrapper) p;
                 Object t9 = this.target;
-                SatelliteContext satelliteContext = (SatelliteContext) t9;
-                Context ctx = (Context) satelliteContext.appContext;
+                SatelliteManagerClient satelliteContext = (SatelliteManagerClient) t9;
+                Context ctx = (Context) satelliteContext.context;
                 SatelliteManagerWrapper instance3 = SatelliteManagerWrapper.getInstance(ctx);
                 instance3.unregisterForProvisionStateChanged(wrapper3);
                 return;

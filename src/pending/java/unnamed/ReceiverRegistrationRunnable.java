@@ -49,27 +49,27 @@ public final class ReceiverRegistrationRunnable implements Runnable {
         context.registerReceiver(inputChangeReceiver, packageReplacedFilter);
         ((LogStatement) ((LogStatement) logger.atInfo().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$SupportedStateChangeReceiver", "registerSupportedStateCallback", 637, "SatelliteSupportedHelperImpl.java")).log("Registering SupportedStateChangeReceiver.");
         final SupportedStateChangeReceiver supportedStateChangeReceiver = communicationAllowedHelper.supportedStateReceiver;
-        final SatelliteContext supportedSatelliteContext = supportedStateChangeReceiver.helper.satelliteManagerHolder;
+        final SatelliteManagerClient supportedSatelliteContext = supportedStateChangeReceiver.helper.wrapperInfo;
         // Zero means the listener was registered. Any other value is logged with the result code,
         // and setup continues.
-        final int i = supportedSatelliteContext.registerForSupportedStateChanged(supportedStateChangeReceiver);
+        final int i = supportedSatelliteContext.registerSupportedStateChanged(supportedStateChangeReceiver);
         if (i != 0) {
             ((LogStatement) ((LogStatement) logger.atError().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$SupportedStateChangeReceiver", "registerSupportedStateCallback", 641, "SatelliteSupportedHelperImpl.java")).log("Failed to register listener for Satellite supported state changes [result=%d]", i);
         }
         final ProvisionStateChangeReceiver provisionStateReceiver = communicationAllowedHelper.provisionStateReceiver;
         ((LogStatement) ((LogStatement) logger.atInfo().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver", "registerProvisionStateCallback", 662, "SatelliteSupportedHelperImpl.java")).log("Registering ProvisionStateChangeReceiver.");
-        final int i2 = provisionStateReceiver.helper.satelliteManagerHolder.registerForProvisionStateChanged(provisionStateReceiver);
+        final int i2 = provisionStateReceiver.helper.wrapperInfo.registerProvisionStateChanged(provisionStateReceiver);
         if (i2 != 0) {
             ((LogStatement) ((LogStatement) logger.atError().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver", "registerProvisionStateCallback", 667, "SatelliteSupportedHelperImpl.java")).log("Failed to register listener for Satellite provision state changes [result=%d]", i2);
         }
         final AwarenessInput communicationAllowedStateReceiver = communicationAllowedHelper.communicationAllowedStateReceiver;
         ((LogStatement) ((LogStatement) logger.atInfo().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$CommunicationAllowedStateChangeReceiver", "registerForCommunicationAllowedStateChanged", 692, "SatelliteSupportedHelperImpl.java")).log("Registering CommunicationAllowedStateChangeReceiver.");
-        // The wrapper is taken from SatelliteContext's callbackWrappers map, keyed by this
+        // The wrapper is taken from SatelliteManagerClient's requestCallbacks map, keyed by this
         // receiver, so repeated registrations pass the platform the same wrapper object.
-        final SatelliteContext satelliteContext = ((CommunicationAllowedHelper) communicationAllowedStateReceiver.owner).satelliteManagerHolder;
+        final SatelliteManagerClient satelliteContext = ((CommunicationAllowedHelper) communicationAllowedStateReceiver.owner).satelliteManagerHolder;
         final CallbackWrapperFactory wrapperFactory = new CallbackWrapperFactory(0);
         // One wrapper per receiver, reused across registrations.
-        final SatelliteCommunicationAllowedStateCallbackWrapper wrapper = (SatelliteCommunicationAllowedStateCallbackWrapper) ConcurrentMap$_EL.computeIfAbsent((ConcurrentMap) satelliteContext.callbackWrappers, communicationAllowedStateReceiver, wrapperFactory);
+        final SatelliteCommunicationAllowedStateCallbackWrapper wrapper = (SatelliteCommunicationAllowedStateCallbackWrapper) ConcurrentMap$_EL.computeIfAbsent((ConcurrentMap) satelliteContext.requestCallbacks, communicationAllowedStateReceiver, wrapperFactory);
         final int i3 = SatelliteManagerWrapper.getInstance((Context) satelliteContext.context).registerForCommunicationAllowedStateChanged((Executor) satelliteContext.executor, wrapper);
         if (i3 != 0) {
             ((LogStatement) ((LogStatement) logger.atError().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$CommunicationAllowedStateChangeReceiver", "registerForCommunicationAllowedStateChanged", 697, "SatelliteSupportedHelperImpl.java")).log("Failed to register listener for Satellite communication allowed state changes [result=%d]", i3);

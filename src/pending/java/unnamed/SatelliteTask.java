@@ -301,7 +301,7 @@ public final class SatelliteTask implements Runnable {
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering SupportedStateChangeReceiver.");
 				SupportedStateChangeReceiver supportedStateChangeReceiver = satelliteSupportedHelper.supportedStateReceiver;
-				supportedStateChangeReceiver.helper.satelliteManagerHolder.unregisterSupportedStateCallback(supportedStateChangeReceiver);
+				supportedStateChangeReceiver.helper.wrapperInfo.unregisterSupportedStateChanged(supportedStateChangeReceiver);
 				((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$ProvisionStateChangeReceiver",
@@ -309,7 +309,7 @@ public final class SatelliteTask implements Runnable {
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering ProvisionStateChangeReceiver.");
 				ProvisionStateChangeReceiver provisionStateChangeReceiver = satelliteSupportedHelper.provisionStateReceiver;
-				provisionStateChangeReceiver.helper.satelliteManagerHolder.unregisterProvisionStateCallback(provisionStateChangeReceiver);
+				provisionStateChangeReceiver.helper.wrapperInfo.unregisterProvisionStateChanged(provisionStateChangeReceiver);
 				((LogBuilder) ((LogBuilder) SatelliteSupportedHelper.logger.atInfo().withMetadata(
 						NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
 						.withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl$CommunicationAllowedStateChangeReceiver",
@@ -317,10 +317,10 @@ public final class SatelliteTask implements Runnable {
 								"SatelliteSupportedHelperImpl.java"))
 						.log("Unregistering CommunicationAllowedStateChangeReceiver.");
 				AwarenessInput communicationAllowedStateReceiver = satelliteSupportedHelper.communicationAllowedStateReceiver;
-				SatelliteContext satelliteContext = ((SatelliteSupportedHelper) communicationAllowedStateReceiver.helper).satelliteManagerHolder;
+				SatelliteManagerClient satelliteContext = ((SatelliteSupportedHelper) communicationAllowedStateReceiver.helper).wrapperInfo;
 				// remove() makes this step idempotent: only a wrapper still stored for this
 				// receiver is passed on, and a second teardown finds none.
-				SatelliteCommunicationAllowedStateCallbackWrapper satelliteCommunicationAllowedStateCallbackWrapper = (SatelliteCommunicationAllowedStateCallbackWrapper) ((ConcurrentHashMap) satelliteContext.communicationAllowedCallbacks)
+				SatelliteCommunicationAllowedStateCallbackWrapper satelliteCommunicationAllowedStateCallbackWrapper = (SatelliteCommunicationAllowedStateCallbackWrapper) ((ConcurrentHashMap) satelliteContext.requestCallbacks)
 						.remove(communicationAllowedStateReceiver);
 				Optional.ofNullable(satelliteCommunicationAllowedStateCallbackWrapper)
 						.ifPresent(new PhenotypeUpdateConsumer(satelliteContext, 19));

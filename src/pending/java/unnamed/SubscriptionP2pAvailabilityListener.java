@@ -22,14 +22,14 @@ public final class SubscriptionP2pAvailabilityListener extends SubscriptionManag
 
     private final SubscriptionManager subscriptionManager;
 
-    public final SatelliteContext ntnModeRegistry;
+    public final SatelliteManagerClient ntnModeRegistry;
 
     private final ConcurrentHashMap listenersBySubId = new ConcurrentHashMap<>();
 
     public Optional currentListener = Optional.empty();
 
 
-    public SubscriptionP2pAvailabilityListener(Context context, Executor executor, SatelliteContext registry) {
+    public SubscriptionP2pAvailabilityListener(Context context, Executor executor, SatelliteManagerClient registry) {
         this.callbackExecutor = new SerialExecutor2(executor);
         this.subscriptionManager = context.getSystemService(SubscriptionManager.class);
         this.ntnModeRegistry = registry;
@@ -62,8 +62,8 @@ public final class SubscriptionP2pAvailabilityListener extends SubscriptionManag
         int size2 = inactiveIds.size();
         for (int i2 = 0; i2 < size2; i2++) {
             Integer removed = (Integer) inactiveIds.get(i2);
-            SatelliteContext satelliteContext = this.ntnModeRegistry;
-            Optional.ofNullable((CarrierRoamingNtnModeListenerWrapper2) ((ConcurrentHashMap) satelliteContext.ntnModeListeners).remove((SubscriptionListener) this.listenersBySubId.remove(removed))).ifPresent(new ModemStateConsumer(satelliteContext, removed.intValue(), 1));
+            SatelliteManagerClient satelliteContext = this.ntnModeRegistry;
+            Optional.ofNullable((CarrierRoamingNtnModeListenerWrapper2) ((ConcurrentHashMap) satelliteContext.nbIotCallbacks).remove((SubscriptionListener) this.listenersBySubId.remove(removed))).ifPresent(new ModemStateConsumer(satelliteContext, removed.intValue(), 1));
         }
     }
 

@@ -36,8 +36,8 @@ public final class TaskRunner2 implements AsyncCallable {
                     return callableSource.callAt(value);
                 }
                 final Object source = this.source;
-                final SatelliteContext context = (SatelliteContext) source;
-                Object futureMap = context.downloadSource;
+                final DownloadManager context = (DownloadManager) source;
+                Object futureMap = context.futureMap;
 
                 FluentFuture future = FluentFuture.from(((DownloadListSource) futureMap).listDownloads());
 

@@ -164,7 +164,7 @@ public final class crz implements Provider2 {
                 jni executorProvider = this.providerC;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 Executor executor = (Executor) executorProvider.get();
-                SatelliteContext satelliteContext = (SatelliteContext) this.providerA.get();
+                SatelliteManagerClient satelliteContext = (SatelliteManagerClient) this.providerA.get();
                 return new SubscriptionP2pAvailabilityListener(context, executor, satelliteContext);
             }
             case 9: {
@@ -224,7 +224,7 @@ public final class crz implements Provider2 {
                 jni executorProvider = this.providerC;
                 Context context = ((ContextSupplier) this.providerB).getContext();
                 Executor executor = (Executor) executorProvider.get();
-                SatelliteContext satelliteContext = (SatelliteContext) this.providerA.get();
+                SatelliteManagerClient satelliteContext = (SatelliteManagerClient) this.providerA.get();
                 return new DeviceProvisionedSettingsObserver(context, executor, satelliteContext);
             }
             case 17: {
