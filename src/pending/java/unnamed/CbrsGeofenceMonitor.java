@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
@@ -169,7 +171,7 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
    * Accepts 1 to 100 entries. A list of 0 or 101 only logs and leaves the store and state
    * untouched. The full list is stored even when monitoredCount is one lower.
    */
-  public final void monitorGeofences(FixedList geofences) {
+  public final void monitorGeofences(ImmutableList geofences) {
 
     if (geofences.size() > MAX_GEOFENCES_REGISTERED) {
       ((LogContext) ((LogContext) logger.atWarning().with(LogTag.KEY, "CbrsGeofenceMonitor"))
@@ -244,7 +246,7 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
     setState(STATE_INIT);
     if (eventListener != null) {
       eventListener.postResult(
-          new CbrsMonitorEventData("cbrsMonitorError", RegularFixedList.EMPTY));
+          new CbrsMonitorEventData("cbrsMonitorError", ImmutableList.of()));
     } else {
       ((LogContext) ((LogContext) logger.atWarning().with(LogTag.KEY, "CbrsGeofenceMonitor"))
               .withLogSite("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor",

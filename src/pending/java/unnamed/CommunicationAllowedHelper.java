@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 import java.time.Duration;
@@ -73,19 +75,19 @@ public final class CommunicationAllowedHelper implements EventInfo {
     }
 
     @Override
-    public final PendingResult getInputs() {
+    public final ListenableFuture getInputs() {
         DispatchingCallable inputsTask = new DispatchingCallable(this, 16);
         return TaskFutures.callAsync(inputsTask, this.serialExecutor);
     }
 
     @Override
-    public final PendingResult getOutputs() {
+    public final ListenableFuture getOutputs() {
         DispatchingCallable outputsTask = new DispatchingCallable(this, 18);
         return TaskFutures.callAsync(outputsTask, this.serialExecutor);
     }
 
     @Override
-    public final PendingResult getState() {
+    public final ListenableFuture getState() {
         // Despite the name, this runs ReceiverRegistrationRunnable, so calling it registers all
         // receivers and schedules the periodic job.
         ReceiverRegistrationRunnable receiverRegistrationRunnable0 = new ReceiverRegistrationRunnable(this);
@@ -93,13 +95,13 @@ public final class CommunicationAllowedHelper implements EventInfo {
     }
 
     @Override
-    public final PendingResult getSubscription() {
+    public final ListenableFuture getSubscription() {
         SatelliteTask satelliteTask0 = new SatelliteTask(this, 7);
         return TaskFutures.runAsync(satelliteTask0, this.serialExecutor);
     }
 
     @Override
-    public final PendingResult getRegionTags() {
+    public final ListenableFuture getRegionTags() {
         final ConfigProvider config = this.config;
         // One random trace id per run. It tags the logs of every stage and of the platform
         // callbacks, so a single update can be followed end to end.
@@ -108,13 +110,13 @@ public final class CommunicationAllowedHelper implements EventInfo {
         DispatchingCallable configTask = new DispatchingCallable(config, 17);
         // Stages, all on serialExecutor: read config, map it with DispatchingFunction tag 3, issue
         // SatelliteSupportedRequest asynchronously, then map the result with tag 4.
-        PendingResult future0 = FutureTransforms.from(TaskFutures.callAsync(configTask, this.serialExecutor));
+        ListenableFuture future0 = FutureTransforms.from(TaskFutures.callAsync(configTask, this.serialExecutor));
         Executor executor = this.serialExecutor;
-        PendingResult future1 = FutureChain.transform(future0, dispatchingFunction0, executor);
+        ListenableFuture future1 = FutureChain.transform(future0, dispatchingFunction0, executor);
         SatelliteSupportedRequest satelliteSupportedRequest0 = new SatelliteSupportedRequest(this, traceId);
-        PendingResult future2 = FutureChain.transformAsync(future1, satelliteSupportedRequest0, executor);
+        ListenableFuture future2 = FutureChain.transformAsync(future1, satelliteSupportedRequest0, executor);
         DispatchingFunction dispatchingFunction1 = new DispatchingFunction(this, traceId, 4);
-        PendingResult future3 = FutureChain.transform(future2, dispatchingFunction1, executor);
+        ListenableFuture future3 = FutureChain.transform(future2, dispatchingFunction1, executor);
         // With traceUpdates on, the tracer receives the final future and its trace id. The
         // returned future is the same either way.
         if (PerfstatsFlags.flags.get().traceUpdates()) {

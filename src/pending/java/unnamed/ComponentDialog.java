@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -102,7 +104,7 @@ public class ComponentDialog
         callbacks.attachDispatcher(onBackInvokedDispatcher);
         this.savedStateController.performRestore(bundle);
         this.getLifecycleRegistry()
-                .dispatchEvent(LifecycleEvent.ON_CREATE);
+                .dispatchEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -116,13 +118,13 @@ public class ComponentDialog
     @Override
     protected void onStart() {
         super.onStart();
-        this.getLifecycleRegistry().dispatchEvent(LifecycleEvent.ON_RESUME);
+        this.getLifecycleRegistry().dispatchEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onStop() {
         this.getLifecycleRegistry()
-                .dispatchEvent(LifecycleEvent.ON_DESTROY);
+                .dispatchEvent(Lifecycle.Event.ON_DESTROY);
         this.lifecycleRegistry = null;
         super.onStop();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -132,7 +134,7 @@ final class CoverageFileDownloadListener implements ModelDownloadListener {
         // Blocks until the stored version is updated. Failures are only logged, and the method
         // continues.
         try {
-            ((AsyncResult)fileStorage.updateData(new FileGroupVersionUpdate(storedGroupName, storedVersion), InlineExecutor.INSTANCE)).get();
+            ((ListenableFuture)fileStorage.updateData(new FileGroupVersionUpdate(storedGroupName, storedVersion), InlineExecutor.INSTANCE)).get();
         } catch (ExecutionException executionException) {
             Log.e("SconeMobileDataDownloads", "Error updating data in downloadedFileGroups ProtoDataStore", executionException);
         } catch (InterruptedException interruptedException) {

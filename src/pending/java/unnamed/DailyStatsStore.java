@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import j$.util.DesugarTimeZone;
 
 import java.util.Calendar;
@@ -44,7 +46,7 @@ public final class DailyStatsStore implements FileGroupStore {
     public final ListenableFuture readGroups() {
         // The backend step fills the holder and the follow-up reads it, so an untouched holder
         // yields the empty list. Both steps run on the store's executor.
-        AtomicReference holder = new AtomicReference<>(ArrayFixedList.EMPTY);
+        AtomicReference holder = new AtomicReference<>(ImmutableList.of());
         return FutureSteps.transformAsync(this.backend.runWith(new SwitchFunction(holder, 12), this.executor), FunctionAdapter.wrap(new SwitchFunction(holder, 6)), this.executor);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
@@ -182,7 +184,7 @@ public final class DaoActionFunction implements Function1 {
                 ChannelForwarder forwarder = (ChannelForwarder) this.second;
                 // A null throwable means success, so the completed value is forwarded.
                 if (th2 == null) {
-                    forwarder.channel.send(((AsyncResult) this.third).getCompleted());
+                    forwarder.channel.send(((Deferred) this.third).getCompleted());
                 } else if (th2 instanceof CancellationException) {
                     // Cancellation is sent as a value rather than closing the channel.
                     forwarder.channel.send(new CancelledResult((CancellationException) th2));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 import java.time.Duration;
@@ -41,7 +43,7 @@ public final class DeployExperimentCallback implements ResultListener {
                 experimentOverlayUpdateHandler.deltaStore.read(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS"));
         KeyedFunction retryFunction = new KeyedFunction(this, 5);
         SatelliteExecutor executor = experimentOverlayUpdateHandler.executor;
-        PendingResult retryResult = Transforms.transformAsync(pendingDeltas, retryFunction, executor);
+        ListenableFuture retryResult = Transforms.transformAsync(pendingDeltas, retryFunction, executor);
         ParisBlobStore overlayManager = experimentOverlayUpdateHandler.overlayManager;
         FutureUtils.addCallback(Transforms.transform(retryResult, new OverlayFunction(overlayManager, 2), executor),
                 new RetryCallback(this, 3), executor);

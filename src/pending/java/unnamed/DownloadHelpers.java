@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.common.base.Optional;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
@@ -354,7 +356,7 @@ public final class DownloadHelpers {
         MddLog.debug("%s: pausedForConnectivity", "DownloadListener");
     }
 
-    public static PendingResult asListenableFuture(PhenotypeTask task) {
+    public static ListenableFuture asListenableFuture(PhenotypeTask task) {
         ObjectFuture objectFuture = new ObjectFuture(task);
         task.addListener(AbstractFactory.INSTANCE, new ResultListenerBridge(objectFuture));
         return objectFuture;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import java.util.Spliterator;
+
 import android.database.Cursor;
 import android.util.Base64;
 
@@ -56,8 +59,8 @@ public final class EventDumpCallable implements Callable {
             TimerCell timerCell = this.progress;
             NimbusDatabaseDumper.applyState(timerCell);
             ConnectivityMonitorManager connectivityEventDao = nimbusDatabase.getConnectivityEventDao();
-            int listFlags = FixedList.FLAGS;
-            FixedListBuilder eventsBuilder = new FixedListBuilder();
+            int listFlags = (Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED);
+            ImmutableList.Builder eventsBuilder = new ImmutableList.Builder();
             int lastId = page.lastId;
             int offset = page.nextOffset;
             Cursor cursor;
@@ -106,7 +109,7 @@ public final class EventDumpCallable implements Callable {
                 throw th;
             }
             cursor.close();
-            FixedList fetched = eventsBuilder.build();
+            ImmutableList fetched = eventsBuilder.build();
             // An empty batch resets the page, which makes nextOffset 0 and ends the loop.
             if (fetched.isEmpty()) {
                 page = ConnectivityEventPage.builder().build();
@@ -114,17 +117,17 @@ public final class EventDumpCallable implements Callable {
                 ConnectivityEventPageBuilder pageBuilder = ConnectivityEventPage.builder();
                 pageBuilder.setEvents(fetched);
                 pageBuilder.setLastId(lastRowId);
-                pageBuilder.setLastEventTimestampMs(!fetched.isEmpty() ? ((ServiceStateEvent) fetched.get(((ArrayFixedList) fetched).size - 1)).timestampMs : -1L);
+                pageBuilder.setLastEventTimestampMs(!fetched.isEmpty() ? ((ServiceStateEvent) fetched.get(((ImmutableList) fetched).size() - 1)).timestampMs : -1L);
                 // nextOffset counts rows fetched so far. With batch size 100 and batches of 100,
                 // 100 and 37, it goes 100, 200, 237.
-                pageBuilder.setNextOffset(offset + ((ArrayFixedList) fetched).size);
+                pageBuilder.setNextOffset(offset + ((ImmutableList) fetched).size());
                 page = pageBuilder.build();
             }
             // The progress timer first measures query time, then is restarted to measure write
             // time separately.
             builder.addQueryTime(timerCell.elapsed());
             List events = page.events;
-            int count = ((ArrayFixedList) events).size;
+            int count = ((ImmutableList) events).size();
             builder.addQueryCount(count);
             timerCell.restart();
             NimbusDatabaseDumper.applyState(timerCell);

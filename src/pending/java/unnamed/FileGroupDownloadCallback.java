@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -68,7 +70,7 @@ final class FileGroupDownloadCallback implements DownloadListener {
         String groupName = CbrsConstants.groupName(this.version);
         int groupVersion = fileGroup.version;
         try {
-            ((PendingResult) store.updateData(new GroupVersionUpdater(groupName, groupVersion), DirectExecutor.INSTANCE)).await();
+            ((ListenableFuture) store.updateData(new GroupVersionUpdater(groupName, groupVersion), DirectExecutor.INSTANCE)).get();
         } catch (ExecutionException | InterruptedException e) {
             Log.e("SconeMobileDataDownloads", "Error updating data in downloadedFileGroups ProtoDataStore", e);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.telephony.satellite.wrapper.SatelliteAccessConfigurationWrapper;
 import android.telephony.satellite.wrapper.SatelliteCommunicationAllowedStateCallbackWrapper2;
 import android.telephony.satellite.wrapper.SatelliteInfoWrapper;
@@ -121,8 +123,8 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
             .map(new SatelliteFunction(12))
             .filter(new SatellitePredicate(10))
             .filter(new SatellitePredicate(11));
-    Collector collector = FixedListCollectors.TO_LIST;
-    FixedList rules = (FixedList) stream.collect(collector);
+    Collector collector = ImmutableListCollector.COLLECTOR;
+    ImmutableList rules = (ImmutableList) stream.collect(collector);
     // Zero matching rules and two or more matching rules both fail here.
     Checks.checkArgument(rules.size() == 1, "expected exactly one SAR rule: %s", rules);
     SarRule sarRule = (SarRule) rules.get(0);

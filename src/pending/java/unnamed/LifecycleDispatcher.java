@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.activity.ComponentActivity;
 
 import android.view.View;
@@ -19,13 +21,13 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource lifecycleSource, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleSource lifecycleSource, Lifecycle.Event lifecycleEvent) {
         Window window;
         switch (this.kind) {
             case 0:
                 // peekDecorView() never creates the decor view, so a window that never built one
                 // is left alone.
-                if (lifecycleEvent != LifecycleEvent.ON_STOP || (window = ((ComponentActivity) this.target).getWindow()) == null) {
+                if (lifecycleEvent != Lifecycle.Event.ON_STOP || (window = ((ComponentActivity) this.target).getWindow()) == null) {
                     return;
                 }
                 View peekDecorView = window.peekDecorView();
@@ -35,13 +37,13 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
                 }
                 return;
             case 1:
-                if (lifecycleEvent != LifecycleEvent.ON_STOP || (peekDecorView = ((ContentFragment) this.target).rootView) == null) {
+                if (lifecycleEvent != Lifecycle.Event.ON_STOP || (peekDecorView = ((ContentFragment) this.target).rootView) == null) {
                     return;
                 }
                 peekDecorView.cancelPendingInputEvents();
                 return;
             case 2:
-                if (lifecycleEvent != LifecycleEvent.ON_DESTROY) {
+                if (lifecycleEvent != Lifecycle.Event.ON_DESTROY) {
                     return;
                 }
                 ComponentActivity hostActivity = (ComponentActivity) this.target;
@@ -68,17 +70,17 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
             case 4:
                 Object obj2 = this.target;
                 StartStopFlag startStopFlag = (StartStopFlag) obj2;
-                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                if (lifecycleEvent == Lifecycle.Event.ON_START) {
                     startStopFlag.started = true;
                     return;
-                } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                } else if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
                     startStopFlag.started = false;
                     return;
                 } else {
                     return;
                 }
             case 5:
-                if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+                if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
                     ClearableHolder holder = (ClearableHolder) this.target;
                     holder.first = null;
                     holder.second = null;
@@ -88,7 +90,7 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
                 return;
 
             default:
-                if (lifecycleEvent != LifecycleEvent.ON_DESTROY) {
+                if (lifecycleEvent != Lifecycle.Event.ON_DESTROY) {
                     return;
                 }
                 // Removed before disposing, so disposal can never lead back into this listener.

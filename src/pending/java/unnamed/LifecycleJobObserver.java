@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * ON_DESTROY.
  */
 final class LifecycleJobObserver implements LifecycleEventObserver {
-    final LifecycleEvent startEvent;
+    final Lifecycle.Event startEvent;
 
     final ObjectRef jobRef;
 
@@ -21,14 +23,14 @@ final class LifecycleJobObserver implements LifecycleEventObserver {
 
     final Function2 block;
 
-    final LifecycleEvent stopEvent;
+    final Lifecycle.Event stopEvent;
 
     final CancellableContinuation continuation;
 
-    public LifecycleJobObserver(LifecycleEvent event,
+    public LifecycleJobObserver(Lifecycle.Event event,
                                 ObjectRef objectRef,
                                 CoroutineScope scope,
-                                LifecycleEvent event1,
+                                Lifecycle.Event event1,
                                 CancellableContinuation continuation,
                                 Disposable disposable,
                                 Function2 function2) {
@@ -42,7 +44,7 @@ final class LifecycleJobObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         if (event == this.startEvent) {
             ObjectRef objectRef = this.jobRef;
             // Every start event launches a fresh job and stores it in jobRef, where the stop event
@@ -61,7 +63,7 @@ final class LifecycleJobObserver implements LifecycleEventObserver {
             }
             objectRef.element = null;
         }
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.continuation.resumeWith(Unit.INSTANCE);
         }
     }

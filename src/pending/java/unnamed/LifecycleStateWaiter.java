@@ -81,8 +81,8 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                                 CancellableContinuation continuation = new CancellableContinuationImpl(ContinuationUtils.intercepted(this), 1);
                                 continuation.initCancellability();
 
-                                LifecycleEvent sStartEvent;
-                                LifecycleEventCompanion companion = LifecycleEvent.Companion;
+                                androidx.lifecycle.Lifecycle.Event sStartEvent;
+                                androidx.lifecycle.Lifecycle.Event.Companion companion = androidx.lifecycle.Lifecycle.Event.Companion;
                                 sStartEvent = null;
                                 // Only ordinals 2, 3 and 4 have a start event; any other state
                                 // leaves it null, so the observer never launches block.
@@ -90,18 +90,18 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                                     default:
                                         break;
                                     case 2:
-                                        sStartEvent = LifecycleEvent.ON_CREATE;
+                                        sStartEvent = androidx.lifecycle.Lifecycle.Event.ON_CREATE;
                                         break;
                                     case 3:
-                                        sStartEvent = LifecycleEvent.ON_START;
+                                        sStartEvent = androidx.lifecycle.Lifecycle.Event.ON_START;
                                         break;
                                     case 4:
-                                        sStartEvent = LifecycleEvent.ON_RESUME;
+                                        sStartEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME;
                                         break;
                                 }
                                 // The observer cancels the running job when this end event
                                 // arrives.
-                                LifecycleEvent sEndEvent = LifecycleEventCompanion.upTo(targetState);
+                                androidx.lifecycle.Lifecycle.Event sEndEvent = androidx.lifecycle.Lifecycle.Event.upTo(targetState);
                                 observerHolder.element = (new LifecycleJobObserver(sStartEvent, jobHolder, scope, sEndEvent, continuation, new Disposable(), callback));
                                 LifecycleEventObserver addedObserver = (LifecycleEventObserver) observerHolder.element;
                                 addedObserver.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.android.apps.scone.R;
 import android.net.Uri;
 
@@ -62,7 +64,7 @@ public final class ModelDownloadCallback implements ModelDownloadListener {
             }
             Optional storedInfo;
             try {
-                storedInfo = (Optional) ((AsyncResult) FutureChain.transform(((FileGroupStore2) modelFileUpdater.dataStore.store).getData(), new OptionalConverter(), DirectExecutor.INSTANCE)).getResult();
+                storedInfo = (Optional) ((ListenableFuture) FutureChain.transform(((FileGroupStore2) modelFileUpdater.dataStore.store).getData(), new OptionalConverter(), DirectExecutor.INSTANCE)).get();
             } catch (ExecutionException | InterruptedException e) {
                 throw new IllegalStateException("error to get stored FileGroupInfo.", e);
             }
@@ -124,7 +126,7 @@ public final class ModelDownloadCallback implements ModelDownloadListener {
                 // The group version is saved before the enable check. A later completion of the
                 // same group is then skipped, even when the model was not enabled.
                 try {
-                    ((AsyncResult) ((FileGroupStore2) modelFileUpdater.dataStore.store).updateData(new FileGroupInfoUpdate(newVersion, latestModelVersion, 2, null), DirectExecutor.INSTANCE)).getResult();
+                    ((ListenableFuture) ((FileGroupStore2) modelFileUpdater.dataStore.store).updateData(new FileGroupInfoUpdate(newVersion, latestModelVersion, 2, null), DirectExecutor.INSTANCE)).get();
                 } catch (ExecutionException | InterruptedException e) {
                     throw new IllegalStateException("error to save stored UpdatedModelFileGroupInfo", e);
                 }

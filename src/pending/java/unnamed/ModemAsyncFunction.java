@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.telephony.SubscriptionManager;
@@ -38,7 +40,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult apply(Object input) {
+    public final ListenableFuture apply(Object input) {
         switch (this.caseIndex) {
             // The end time is stored before the deltas are logged and the keyed lookups are built.
             // The returned result completes only when the MultiArgTask finishes on the delta
@@ -144,9 +146,9 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 TaskResult result = (TaskResult) input;
                 Object fallback = this.secondary;
                 if (result != null) {
-                    return (PendingResult) fallback;
+                    return (ListenableFuture) fallback;
                 }
-                PendingResult pending = ((TaskHolder) this.primary).pendingTask;
+                ListenableFuture pending = ((TaskHolder) this.primary).pendingTask;
                 return pending == null ? FutureUtils.immediate(null) : pending;
             }
             // The failure is recorded against the corpus and logged. The branch then resolves to
@@ -222,7 +224,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         FluentResult all = FluentResult.from(FutureUtils.allAsList(arrayList2));
                         TracedFunction dispatch = TraceWrapper.wrap(new DispatchingFunction(committer, corpus, 9));
                         ExecutorService executor = corpusCommitter.executor;
-                        PendingResult synced = Transforms.transformAsync(
+                        ListenableFuture synced = Transforms.transformAsync(
                                 FluentResult.from(Transforms.transformAsync(all, dispatch, executor)),
                                 TraceWrapper.wrap(new CorpusSyncStep(committer, corpus, summary, 2)), executor);
                         TracedFunction finish = TraceWrapper.wrap(new DispatchingFunction(committer, corpus, 7));
@@ -433,7 +435,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             // download does.
             case 11: {
                 ((DeferredTask) this.secondary).run();
-                return (PendingResult) this.primary;
+                return (ListenableFuture) this.primary;
             }
             case 12: {
                 String key = ((DownloadIdentifier) this.secondary).key;
@@ -471,7 +473,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 // stored shared file.
                 if (((DownloadFlags) groupLoader.flags).isEnabled()) {
                     ArrayList allKeys = new ArrayList<>();
-                    PendingResult stored = ((SharedFileStore) groupLoader.sharedFileStore).getAll();
+                    ListenableFuture stored = ((SharedFileStore) groupLoader.sharedFileStore).getAll();
                     DispatchingFunction collect = new DispatchingFunction(loader, allKeys, 15);
                     Object executor = groupLoader.executor;
                     futures.add(FutureHelpers.transform(FutureHelpers.transform(stored, collect, (Executor) executor),

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Objects;
 import java.util.Optional;
 
 public final class NtnResult extends WorkUtils {
-    public final FixedList reasons;
+    public final ImmutableList reasons;
     public final Optional testCategory;
     public final boolean carrierRoamingNtnActive;
     public final boolean ntnModemWasActive;
     public final boolean ntnModemIsActive;
 
-    public NtnResult(FixedList reasonList, Optional category, boolean carrierRoaming, boolean ntnWas, boolean ntnIs) {
+    public NtnResult(ImmutableList reasonList, Optional category, boolean carrierRoaming, boolean ntnWas, boolean ntnIs) {
         super((byte[]) null);
         this.reasons = reasonList;
         this.testCategory = category;

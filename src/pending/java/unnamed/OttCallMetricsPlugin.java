@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import java.util.Spliterator;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.os.Build;
@@ -186,8 +189,8 @@ public final class OttCallMetricsPlugin implements MetricsPlugin {
     // Clear stale calls before reporting.
     Stream stream = Collection$_EL.stream(this.callStates.values()).filter(new SwitchPredicate(5)).map(new SwitchFunction(2));
 
-    int initToken = FixedList.INIT_TOKEN;
-    List list = (FixedList) stream.collect(FixedListCollector.COLLECTOR);
+    int initToken = (Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED);
+    List list = (ImmutableList) stream.collect(ImmutableListCollector.COLLECTOR);
     int size = list.size();
     for (int i2 = 0; i2 < size; ++i2) {
       Call call = (Call) list.get(i2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.content.Context;
 import android.telephony.SubscriptionManager;
 import android.telephony.satellite.wrapper.CarrierRoamingNtnModeListenerWrapper2;
@@ -88,15 +90,15 @@ public final class P2pAvailabilityListenerImpl extends SubscriptionManager.OnSub
                 "com/google/android/apps/scone/satellite/configservice/notifications/P2PAvailabilityListenerImpl",
                 "onSubscriptionsChanged", 64, "P2PAvailabilityListenerImpl.java"))
         .log("onSubscriptionsChanged");
-    Collector collector = FixedListCollectors.TO_LIST;
+    Collector collector = ImmutableListCollector.COLLECTOR;
     List activeSubIds =
-        (FixedList) Collection$_EL.stream(subscriptionManager.getActiveSubscriptionInfoList())
+        (ImmutableList) Collection$_EL.stream(subscriptionManager.getActiveSubscriptionInfoList())
             .map(info -> info.getSubscriptionId())
             .collect(collector);
     // Computed before new entries are added, so an id added in this pass is never removed in the
     // same pass.
     List inactiveSubIds =
-        (FixedList) Collection$_EL.stream(listenersBySubId.keySet())
+        (ImmutableList) Collection$_EL.stream(listenersBySubId.keySet())
             .filter(subId -> !activeSubIds.contains(subId))
             .collect(collector);
     int activeCount = activeSubIds.size();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
 import java.util.stream.Stream;
@@ -15,10 +17,10 @@ public final class ParisBlobUpdateTask implements AsyncStep {
   public final int subId;
   public final ModemVersion oldVersion;
   public final ConfigActionBase deltaHolder;
-  public final FixedList snapshotHolder;
+  public final ImmutableList snapshotHolder;
   public final PendingFuture versionsBlob;
 
-  public ParisBlobUpdateTask(ParisUpdateHandler handler, PendingFuture oldBlob, PendingFuture newBlob, boolean forceRecovery, int subId, ModemVersion oldVersion, ConfigActionBase deltaHolder, FixedList snapshotHolder, PendingFuture versionsBlob) {
+  public ParisBlobUpdateTask(ParisUpdateHandler handler, PendingFuture oldBlob, PendingFuture newBlob, boolean forceRecovery, int subId, ModemVersion oldVersion, ConfigActionBase deltaHolder, ImmutableList snapshotHolder, PendingFuture versionsBlob) {
     this.handler = handler;
     this.oldBlob = oldBlob;
     this.newBlob = newBlob;
@@ -90,7 +92,7 @@ public final class ParisBlobUpdateTask implements AsyncStep {
       throw new IllegalStateException(e);
     }
     PendingFuture parisDeltaBlob = this.versionsBlob;
-    FixedList snapshots = this.snapshotHolder;
+    ImmutableList snapshots = this.snapshotHolder;
     int slot = this.subId;
     boolean postUpgradeChecks = this.forceRecovery;
     ParisUpdateHandler self = this.handler;
@@ -120,17 +122,17 @@ public final class ParisBlobUpdateTask implements AsyncStep {
       // Every delta entry becomes a record for this slot.
       Stream stream = Collection$_EL.stream(DesugarCollections.unmodifiableMap(delta.entries).entrySet())
           .map(new SlotMapper(slot, 5));
-      FixedList entryRecords = (FixedList) stream.collect(FixedListCollectors.TO_FIXED_LIST);
+      ImmutableList entryRecords = (ImmutableList) stream.collect(ImmutableListCollector.COLLECTOR);
       return repository.executorService.submit(new UpgradeDbTask(repository, slot, allRemovedVersions, recordUpdate, entryRecords, snapshots, experimentDelta, 1));
     }
     // On the rollback path, a parse failure only logs, and the rollback continues with no snapshot
     // entries.
-    FixedList snapshotEntries = ArrayFixedList.EMPTY;
+    ImmutableList snapshotEntries = ImmutableList.of();
     try {
       ProtoExtensions registry = ProtoExtensions.empty();
       ProtoMessage message = ProtoMessage.parsePartialFrom(ParisSnapshot.DEFAULT_INSTANCE, bytes, 0, bytes.length, registry);
       ProtoMessage.checkInitialized(message);
-      snapshotEntries = (FixedList) Collection$_EL.stream(((ParisSnapshot) message).entries).map(new RecordMapper(9)).collect(FixedListCollectors.TO_FIXED_LIST);
+      snapshotEntries = (ImmutableList) Collection$_EL.stream(((ParisSnapshot) message).entries).map(new RecordMapper(9)).collect(ImmutableListCollector.COLLECTOR);
     } catch (InvalidProtocolException e) {
       ((LogBuilder)((LogBuilder)((LogBuilder)ParisUpdateHandler.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "createPostParisRollbackDbUpdateTask", 1429, "ParisUpdateHandler.java")).log("Failed to parser ParisSnapshot from bytes %s", bytes);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.util.Base64;
 
 import java.nio.charset.Charset;
@@ -74,7 +76,7 @@ public final class ParisRollbackRecord implements AsyncStep {
       ParisBlob blobRecord = new ParisBlob(subId, "parisRollbackModemConfigs", bytes);
       ByteBlob totalDeltaBytes = ModemConfigDeltas.createTotalDelta(header).toBytes();
       // Both records go into one writeBlobs call, keyed by the same subId.
-      FixedList records = FixedList.of(blobRecord, new ParisBlob(subId, "pendingTotalDelta", totalDeltaBytes));
+      ImmutableList records = ImmutableList.of(blobRecord, new ParisBlob(subId, "pendingTotalDelta", totalDeltaBytes));
       return handler.modemConfigManager.writeBlobs(records);
     }
     Header delta = (Header) paris;

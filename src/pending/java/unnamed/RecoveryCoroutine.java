@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +38,7 @@ final class RecoveryCoroutine extends SuspendingLambda implements Function2<Obje
       // cleared before the final await.
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
-      AsyncResult serviceLost;
+      Deferred serviceLost;
       if (label != 0) {
          if (label != 1) {
             ResultChecks.throwOnFailure(result);
@@ -45,7 +47,7 @@ final class RecoveryCoroutine extends SuspendingLambda implements Function2<Obje
             listener.onStepCompleted(RecoveryState.WAIT_FOR_LOSS);
             return lost;
          }
-         serviceLost = (AsyncResult) this.pendingResult;
+         serviceLost = (Deferred) this.pendingResult;
          ResultChecks.throwOnFailure(result);
       } else {
          ResultChecks.throwOnFailure(result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.List;
 import java.util.Map;
 
@@ -16,13 +18,13 @@ final class ReflectiveLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Map handlerToEvent = callbacks.handlerToEvent;
         // Handlers for the exact event run first, then ON_ANY handlers; get yields null for an
         // event with no handlers.
         ClassInfo.invokeCallbacks(
                 (List) handlerToEvent.get(event), source, event, target);
-        ClassInfo.invokeCallbacks((List) handlerToEvent.get(LifecycleEvent.ON_ANY),
+        ClassInfo.invokeCallbacks((List) handlerToEvent.get(Lifecycle.Event.ON_ANY),
                 source, event, target);
     }
 }

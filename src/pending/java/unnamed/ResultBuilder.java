@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Optional;
 
 public final class ResultBuilder {
-    private FixedList reasons;
+    private ImmutableList reasons;
     private boolean carrierRoamingNtnActive;
     private boolean ntnModemWasActive;
     private boolean ntnModemIsActive;
@@ -29,7 +31,7 @@ public final class ResultBuilder {
      */
     public final NtnResult build() {
         if (this.setBits == 7) {
-            FixedList reasons = this.reasons;
+            ImmutableList reasons = this.reasons;
             if (reasons != null) {
                 return new NtnResult(reasons, this.testCategory, this.carrierRoamingNtnActive, this.ntnModemWasActive, this.ntnModemIsActive);
             }
@@ -60,7 +62,7 @@ public final class ResultBuilder {
     }
 
     public final void setReasons(ReasonType... reasonArgs) {
-        FixedList value = FixedList.copyOf(reasonArgs);
+        ImmutableList value = ImmutableList.copyOf(reasonArgs);
         this.reasons = value;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.location.Location;
 import android.os.Binder;
@@ -600,7 +602,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     if (false) {
                         throw (ExecutionException) null;
                     }
-                    Location location2 = (Location)((AsyncResult) this.configService.satelliteConfigLoader.fetchCurrentLocation()).getResult();
+                    Location location2 = (Location)((ListenableFuture) this.configService.satelliteConfigLoader.fetchCurrentLocation()).get();
                     location = location2;
                 } catch (InterruptedException | ExecutionException exception) {
                     SupportUtils.logError(SatelliteConfigService.logger.atError().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"), "getCurrentLocation failed", "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "getCurrentLocation", (char)'\u01d1', "SatelliteConfigService.java", exception);
@@ -625,7 +627,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     if (false) {
                         throw (ExecutionException) null;
                     }
-                    SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((AsyncResult) this.configService.enablementManager.fetchEnablementInputs()).getResult();
+                    SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((ListenableFuture) this.configService.enablementManager.fetchEnablementInputs()).get();
                     // On failure, support is reported as 0 rather than as an exception, so the
                     // caller always gets a normal reply.
                     n = satelliteEnablementInputs.allRequirementsMet() ? 1 : 0;
@@ -683,7 +685,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     if (false) {
                         throw (ExecutionException) null;
                     }
-                    Boolean bl = (Boolean)((AsyncResult) this.configService.persistentLoggingHelper.fetchPersistentLoggingEnabled()).getResult();
+                    Boolean bl = (Boolean)((ListenableFuture) this.configService.persistentLoggingHelper.fetchPersistentLoggingEnabled()).get();
                     n = bl.booleanValue() ? 1 : 0;
                 } catch (InterruptedException | ExecutionException exception) {
                     SupportUtils.logError(SatelliteConfigService.logger.atError().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"), "isPersistentLoggingEnabled failed", "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "isPersistentLoggingEnabled", (char)'\u01fc', "SatelliteConfigService.java", exception);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
 import java.util.HashMap;
@@ -29,7 +31,7 @@ public final class SatelliteMetricsRequest implements Runnable {
                 .log("[SatelliteMetrics] Requesting Telephony metrics");
 
         SatelliteMetricsAggregator aggregator;
-        AsyncResult telephonyRequestFuture =
+        ListenableFuture telephonyRequestFuture =
                 FutureAdapters.toFuture(new SatelliteAsyncTask(aggregator = this.aggregator, 2));
         FluentResult telephonyFluentFuture = FluentResult.from(telephonyRequestFuture);
         TimeUnit unit = TimeUnit.SECONDS;
@@ -37,7 +39,7 @@ public final class SatelliteMetricsRequest implements Runnable {
         // A timeout or any Exception becomes a fallback value, so the combined result always
         // receives all four inputs; the fallback is given the original request future, not the
         // timed-out wrapper.
-        AsyncResult telephonyMetricsFuture = CatchingResults.catching(
+        ListenableFuture telephonyMetricsFuture = CatchingResults.catching(
                 telephonyFluentFuture.withTimeout(1L, unit, scheduler),
                 Exception.class,
                 new FallbackFunction(telephonyRequestFuture, 17),
@@ -48,8 +50,8 @@ public final class SatelliteMetricsRequest implements Runnable {
                 "requestPuiMetrics", 224, "SatelliteMetricsAggregator.java"))
                 .log("[SatelliteMetrics] Requesting PUI metrics");
 
-        AsyncResult puiRequestFuture = FutureAdapters.toFuture(new SatelliteAsyncTask(aggregator, 0));
-        AsyncResult puiMetricsFuture = CatchingResults.catching(
+        ListenableFuture puiRequestFuture = FutureAdapters.toFuture(new SatelliteAsyncTask(aggregator, 0));
+        ListenableFuture puiMetricsFuture = CatchingResults.catching(
                 FluentResult.from(puiRequestFuture).withTimeout(1L, TimeUnit.SECONDS, scheduler),
                 Exception.class,
                 new FallbackFunction(puiRequestFuture, 16),
@@ -100,7 +102,7 @@ public final class SatelliteMetricsRequest implements Runnable {
         SettableResult snapshotFuture = metricsHelper.snapshotFuture;
         // The modem snapshot gets 3 seconds, longer than the 1-second limit of the other three
         // sources; a timeout or failure goes to AggregatorFallback with the raw snapshot future.
-        AsyncResult modemPssMetricsFuture = CatchingResults.catching(
+        ListenableFuture modemPssMetricsFuture = CatchingResults.catching(
                 FluentResult.from(TransformResults.transform(snapshotFuture, new ResultMapper(8), scheduler))
                         .withTimeout(3L, TimeUnit.SECONDS, scheduler),
                 Exception.class,
@@ -115,9 +117,9 @@ public final class SatelliteMetricsRequest implements Runnable {
         SconeMetricsCollector metricsCollector = aggregator.metricsCollector;
         // Collection runs on the collector's own executor; the transform and timeout run on the
         // aggregator's scheduler.
-        AsyncResult sconeRequestFuture =
+        ListenableFuture sconeRequestFuture =
                 ResultFutures.submitAsync(new SconeMetricsTask(metricsCollector), metricsCollector.executor);
-        AsyncResult sconeMetricsFuture = CatchingResults.catching(
+        ListenableFuture sconeMetricsFuture = CatchingResults.catching(
                 FluentResult.from(TransformResults.transform(sconeRequestFuture, new ResultMapper(7), scheduler))
                         .withTimeout(1L, TimeUnit.SECONDS, scheduler),
                 Exception.class,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Intent;
 import android.net.TetheringInterface;
 import android.net.TrafficStats;
@@ -217,9 +219,9 @@ public final class SwitchFunction2 implements Function {
                     return (RelayStats) builder.build();
                 }
             case 18:
-                return (FrozenList) FutureHelpers.getDone((PendingResult) obj);
+                return (FrozenList) FutureHelpers.getDone((ListenableFuture) obj);
             case 19:
-                return (Optional) FutureHelpers.getDone((PendingResult) obj);
+                return (Optional) FutureHelpers.getDone((ListenableFuture) obj);
             default:
                 return Collection$_EL.stream((FrozenList) obj);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.android.libraries.geller.portable.GellerException;
 
 import j$.util.DesugarCollections;
@@ -22,7 +24,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
 
     // Each kind selects one of the callbacks that share this class
     @Override
-    public final AsyncResult apply(Object object) {
+    public final ListenableFuture apply(Object object) {
         // Any Throwable, checked ones included, leaves apply unchanged through sneakyThrow and is
         // not wrapped.
         try {

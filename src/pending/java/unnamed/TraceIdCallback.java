@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.UUID;
 
 /**
  * Called with a pending result and the UUID trace id attached to it.
  */
 public interface TraceIdCallback {
-    void onTraceUpdate(PendingResult future, UUID traceId);
+    void onTraceUpdate(ListenableFuture future, UUID traceId);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import android.content.Context;
 import android.os.Looper;
 import android.os.StrictMode;
@@ -108,7 +110,7 @@ public final class eah implements Provider2 {
             }
             case 19: {
                 ThreadFactory threadFactory = (ThreadFactory) this.dependency.get();
-                PendingResult pending = new PendingResult();
+                SettableFuture pending = SettableFuture.create();
                 StrictMode.ThreadPolicy policy = DownloadHelpers.createStrictModePolicy();
                 ThreadFactory factory = DownloadHelpers.namedThreadFactory("Lite", new ThreadFactoryWrapper(threadFactory, 0));
                 // Starts a thread that publishes its Looper through the pending result.

@@ -1,5 +1,7 @@
 package com.google.android.apps.scone.satellite.configservice;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
@@ -15,7 +17,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Logger;
 
-import unnamed.AsyncResult;
 import unnamed.CombinedFuture;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags6;
@@ -203,8 +204,8 @@ public final class SatelliteConfigService extends InjectableService2
               "SatelliteConfigService.java")
           .log("loadSatelliteConfigs");
 
-      AsyncResult locationFuture = this.satelliteConfigFetcher.fetchConfigs();
-      AsyncResult configFuture = this.regionConfigManager.loadRegionConfig();
+      ListenableFuture locationFuture = this.satelliteConfigFetcher.fetchConfigs();
+      ListenableFuture configFuture = this.regionConfigManager.loadRegionConfig();
 
       // The selection task runs on executor and receives both futures. get() rethrows its failure
       // as ExecutionException.
