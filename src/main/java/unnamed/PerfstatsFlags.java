@@ -5,6 +5,11 @@ package unnamed;
  * its key again on every call, so this class caches no flag values.
  */
 public final class PerfstatsFlags implements PerfstatsConfig {
+  /** The pointing UI's flags, which the satellite pointing code reads through this class. */
+  public static PointingUiFlags getFlagValues() {
+    return PointingUiFlags.INSTANCE;
+  }
+
   /**
    * This key is declared before the static block and the rest after it. Java allows that because
    * the block only assigns the fields and never reads them before assignment.

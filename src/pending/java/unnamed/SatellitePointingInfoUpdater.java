@@ -106,7 +106,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     this.satelliteConfig = satelliteConfig;
     this.taskRunner = taskRunner;
 
-    long optin = PerfstatsFlags.getFlagValues().isVoiceCallCheckWifiForRat();
+    long optin = PerfstatsFlags.getFlagValues().logIntervalMillis();
     // The flag value is narrowed to int, so values above Integer.MAX_VALUE wrap.
     this.timeoutMillis = (int) optin;
     SensorManager sensorManager = context.getSystemService(SensorManager.class);
@@ -148,7 +148,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     secondaryAntenna = hasMagneticSensor ? vertical : horizontal;
 
     pointingCallback = networkEventHelper.createTimedConsumer(new UpdaterCallback(this, 9),
-        PerfstatsFlags.getFlagValues().isRelayMetricsUseWallClockDefaultEnable());
+        PerfstatsFlags.getFlagValues().logIntervalMillis());
     supported = ParcelCodec.isWatch(context);
   }
 
@@ -204,14 +204,14 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
         + Math.cos(expected_longitude) * Math.cos(ant_longitude)
         * Math.cos(expected_latitude - ant_latitude));
     LOGGER.e().h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")
-        .g((int) PerfstatsFlags.getFlagValues().isVoiceCallCheckWifiForRat(),
+        .g((int) PerfstatsFlags.getFlagValues().logIntervalMillis(),
             TimeUnit.MILLISECONDS)
         .j("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
             "isReallyPointing", 978, "SatellitePointingInfoUpdater.java")
         .H("satellite: (%f, %f); antenna: (%f, %f). deltaSigma: %f", expected_latitude,
         expected_longitude, ant_latitude, ant_longitude, Math.toDegrees(deltaSigma));
     // The threshold flag is in degrees and is converted to radians here.
-    return deltaSigma < PerfstatsFlags.getFlagValues().getRelayMetricsMaxFailedCpPulls() * Math.PI
+    return deltaSigma < PerfstatsFlags.getFlagValues().pointingThreshold() * Math.PI
         / 180.0;
   }
 
@@ -229,9 +229,9 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     if (toleranceMode == 5) {
       // Mode 5 uses its own flag and accepts a distance equal to it. Every other mode needs a
       // distance strictly below the flag shared with isReallyPointing.
-      return !(delta > PerfstatsFlags.getFlagValues().isSatelliteMetricsModemEventEnabled());
+      return !(delta > PerfstatsFlags.getFlagValues().notPointingThreshold());
     }
-    return delta < PerfstatsFlags.getFlagValues().getRelayMetricsMaxFailedCpPulls();
+    return delta < PerfstatsFlags.getFlagValues().pointingThreshold();
   }
 
   /**
