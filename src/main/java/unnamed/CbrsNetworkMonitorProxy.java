@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class CbrsNetworkMonitorProxy extends RemoteInterfaceProxy implements IInterface
+public final class CbrsNetworkMonitorProxy extends BinderProxyBase implements IInterface
 {
 
     public CbrsNetworkMonitorProxy(IBinder binder)

@@ -23,7 +23,7 @@ public final class CbrsNetworkListener implements GeofenceCallbackSet {
     }
 
     @Override
-    public final void onGeofencesChanged(List list, int i) {
+    public final void onCbrsNetworkAvailabilityChanged(List list, int i) {
         // A null list throws NullPointerException before any state is read.
         list.getClass();
         Object obj = this.monitorManagerHolder.element;
