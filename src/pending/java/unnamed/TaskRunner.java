@@ -84,7 +84,7 @@ public final class TaskRunner implements Runnable {
             // Without a SubscriptionManager only the subscription-change listener is skipped; the
             // rest of the setup still runs.
             if(subscriptionRegistry.subscriptionManager != null) {
-                subscriptionRegistry.subscriptionManager.addOnSubscriptionsChangedListener(new HandlerExecutor(subscriptionRegistry.handler, 11), subscriptionRegistry.subscriptionsChangedListener);
+                subscriptionRegistry.subscriptionManager.addOnSubscriptionsChangedListener(new HandlerExecutor(subscriptionRegistry.handler, 11), subscriptionRegistry.subscriptionsListener);
             } else {
                 Log.e("ConnectivityMonitorStateMachineController", "SubscriptionManager fails to init");
             }
@@ -92,14 +92,14 @@ public final class TaskRunner implements Runnable {
             // The receiver is created and registered only while this flag is on; otherwise
             // connectivityReceiver is left as it was.
             if (ConnectivityMonitorFlags.isDetectDataServiceEnabled()) {
-                subscriptionRegistry.connectivityReceiver = new ConnectivityReceiver(subscriptionRegistry);
+                subscriptionRegistry.receiver = new ConnectivityReceiver(subscriptionRegistry);
                 IntentFilter intentFilter;
                 intentFilter = new IntentFilter();
                 intentFilter.addAction("android.os.action.DEVICE_IDLE_MODE_CHANGED");
                 intentFilter.addAction("android.intent.action.AIRPLANE_MODE");
                 intentFilter.addAction("android.intent.action.ACTION_DEFAULT_DATA_SUBSCRIPTION_CHANGED");
                 Log.i("ConnectivityMonitorStateMachineController", "register filter : " + intentFilter.toString());
-                subscriptionRegistry.context.registerReceiver(subscriptionRegistry.connectivityReceiver, intentFilter);
+                subscriptionRegistry.context.registerReceiver(subscriptionRegistry.receiver, intentFilter);
             }
 
             subscriptionRegistry.radioIssueHandler = new RadioIssueHandler(new GrilManager(subscriptionRegistry.context), new ModemProbe(subscriptionRegistry.context), new HandlerExecutor(subscriptionRegistry.handler, 11));

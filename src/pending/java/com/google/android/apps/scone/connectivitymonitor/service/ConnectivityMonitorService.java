@@ -255,7 +255,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             writer.println("ConnectivityMonitorStateMachineController:");
 
             // One block per entry in stateMachines, headed by the entry's key.
-            for (Map.Entry stateMachine : (Set<Map.Entry>) stateMachineController.stateMachines.entrySet()) {
+            for (Map.Entry stateMachine : (Set<Map.Entry>) (Set) stateMachineController.stateMachines.entrySet()) {
                 writer.println("StateMachine[" + stateMachine.getKey() + "]:");
                 SubscriptionStateMachine stateMachine2 = (SubscriptionStateMachine) stateMachine.getValue();
                 NetworkStateTracker telephonyDsDetectNoLink = stateMachine2.noLinkTracker;
@@ -504,7 +504,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                 }
             }
             if (ConnectivityMonitorFlags.wifiSignalMonitorEnabled()) {
-                ImsTimers heartbeatController = stateMachineController.wifiSignalInfo;
+                ImsTimers heartbeatController = stateMachineController.imsTimers;
                 if (heartbeatController != null) {
                     heartbeatController.stop();
                 }
