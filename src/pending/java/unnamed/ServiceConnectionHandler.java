@@ -68,16 +68,16 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             Object cbrsMonitor;
             if (binder != null) {
                cbrsMonitor = binder.queryLocalInterface("com.google.android.apps.cbrsnetworkmonitor.lib.ICbrsNetworkMonitorInterface");
-               if (cbrsMonitor instanceof CbrsNetworkMonitorInterface) {
-                  cbrsMonitor = (CbrsNetworkMonitorInterface)cbrsMonitor;
+               if (cbrsMonitor instanceof CbrsNetworkMonitorProxy) {
+                  cbrsMonitor = (CbrsNetworkMonitorProxy)cbrsMonitor;
                } else {
-                  cbrsMonitor = new CbrsNetworkMonitorInterface(binder);
+                  cbrsMonitor = new CbrsNetworkMonitorProxy(binder);
                }
             } else {
                cbrsMonitor = null;
             }
 
-            ((GeofenceStore)this.target).service = (CbrsNetworkMonitorInterface)cbrsMonitor;
+            ((GeofenceStore)this.target).service = (CbrsNetworkMonitorProxy)cbrsMonitor;
             // Threads waiting on the store lock are woken so they see the null service instead of
             // blocking.
             if (((GeofenceStore)this.target).service == null) {
@@ -98,7 +98,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             if (((GeofenceStore)this.target).callbackSet != null) {
                if (((GeofenceStore)this.target).service != null) {
                   try {
-                     CbrsNetworkMonitorInterface cbrsService = ((GeofenceStore)this.target).service;
+                     CbrsNetworkMonitorProxy cbrsService = ((GeofenceStore)this.target).service;
                      IInterface registrationCallback = (IInterface)((GeofenceStore)this.target).callback;
                      Parcel parcel = ((BinderProxyBase)cbrsService).obtainParcel();
                      ParcelUtils.writeInterface(parcel, registrationCallback);
