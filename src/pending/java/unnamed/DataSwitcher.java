@@ -1284,7 +1284,7 @@ public final class DataSwitcher {
             final LogBuilder notifyLog = (LogBuilder) ((LogBuilder) CbrsNetworkManagerService.logger.atDefaultLevel().withTag(LogSites.TAG, "CbrsNetworkManager"))
                     .withSite("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService$8", "notifyPrimaryDdsSwitch", 297,
                             "CbrsNetworkManagerService.java");
-            final CbrsNetworkManagerService networkManager = (CbrsNetworkManagerService) networkManagerRef.service;
+            final CbrsNetworkManagerService networkManager = (CbrsNetworkManagerService) networkManagerRef.delegate;
             notifyLog.logArg("notifyPrimaryDdsSwitch - %s", networkManager.started);
             // With the network manager started, pending ids are pushed to tracker. An empty set
             // resets it instead.

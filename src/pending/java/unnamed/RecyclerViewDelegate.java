@@ -30,7 +30,7 @@ import java.util.concurrent.ConcurrentMap;
  * Wraps one untyped delegate. Each method casts it to the type that method needs, so calling a
  * method meant for another delegate type fails with ClassCastException.
  */
-public final class RecyclerViewDelegate {
+public class RecyclerViewDelegate {
     public final Object delegate, wrapped;
 
     public RecyclerViewDelegate(Object object) {
