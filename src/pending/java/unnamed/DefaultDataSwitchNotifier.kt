@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.withContext
 
 class DefaultDataSwitchNotifier(
-    private val context: Context,
+    @JvmField val context: Context,
     private val scope: CoroutineScope,
     private val ioContext: CoroutineContext,
-    private val controller: ConnectionController,
-    private val subscriptionHelper: SubscriptionHelper,
+    @JvmField val controller: ConnectionController,
+    @JvmField val subscriptionHelper: SubscriptionHelper,
 ) {
 
-  private val notificationManager by lazy {
+  val notificationManager by lazy {
     context.getSystemService(NotificationManager::class.javaObjectType)
   }
 
@@ -66,7 +66,7 @@ class DefaultDataSwitchNotifier(
       }
 
   companion object {
-    val LOG =
+    @JvmField val LOG =
         kko.m("com/google/android/apps/scone/privatenetwork/DefaultDataSwitchNotificationSender")
   }
 
@@ -80,7 +80,7 @@ class DefaultDataSwitchNotifier(
    *
    * @return A `Notification` object informing the user of the Default SIM switch.
    */
-  private suspend fun buildNotification(subId: Int, toPrivateNetwork: Boolean): Notification {
+  suspend fun buildNotification(subId: Int, toPrivateNetwork: Boolean): Notification {
     val subscriptionInfo =
         withContext(ioContext) { subscriptionHelper.getSubscriptionFromSubId(subId) }
 
