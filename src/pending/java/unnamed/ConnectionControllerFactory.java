@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds a new ConnectionController on every get call. The provider must supply DataStoreSettings.
+ * Builds a new ConnectionController on every get call. The provider must supply the settings DataStore.
  */
 public final class ConnectionControllerFactory implements Provider2 {
    private final Provider3 settingsProvider;
@@ -12,7 +12,7 @@ public final class ConnectionControllerFactory implements Provider2 {
 
    @Override
    public final ConnectionController get() {
-      DataStoreSettings settings = (DataStoreSettings)this.settingsProvider.get();
+      androidx.datastore.core.DataStore settings = (androidx.datastore.core.DataStore)this.settingsProvider.get();
       return new ConnectionController(settings);
    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class DefaultPrivateNetworkProfileRepository implements PrivateNetworkProfileRepository {
   public static final kko logger;
   
-  public final DataStoreSettings settings;
+  public final androidx.datastore.core.DataStore settings;
   public final PrivateNetworkProfileRepository delegate;
   public final CoroutineScope scope;
   public final Flow profileFlow;
@@ -21,14 +21,14 @@ public final class DefaultPrivateNetworkProfileRepository implements PrivateNetw
       logger=kko.m("com/google/android/apps/scone/privatenetwork/DefaultPrivateNetworkProfileRepository");
   }
   
-  public DefaultPrivateNetworkProfileRepository(DataStoreSettings settings, PrivateNetworkProfileRepository delegate, CoroutineScope scope) {
+  public DefaultPrivateNetworkProfileRepository(androidx.datastore.core.DataStore settings, PrivateNetworkProfileRepository delegate, CoroutineScope scope) {
       // getClass requires settings and scope to be non-null. The delegate is not checked.
       settings.getClass();
       scope.getClass();
       this.settings = settings;
       this.delegate = delegate;
       this.scope = scope;
-      Flow flow = settings.dataFlow;
+      Flow flow = settings.getData();
       SuspendTask task=new SuspendTask(this, null, 11);
       Flow source=FlowKt.onStart(flow, task);
       MultiTypeSuspendLambda lambda=new MultiTypeSuspendLambda((Continuation) null, 4, (int[]) null);

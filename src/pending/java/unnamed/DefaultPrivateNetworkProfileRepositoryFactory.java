@@ -16,7 +16,7 @@ public final class DefaultPrivateNetworkProfileRepositoryFactory implements mcg 
   
   @Override
   public final DefaultPrivateNetworkProfileRepository a() {
-      DataStoreSettings settings = ((DataStoreSettings)dataStoreProvider.a());
+      androidx.datastore.core.DataStore settings = ((androidx.datastore.core.DataStore)dataStoreProvider.a());
       McmPrivateNetworkProfileRepository profileSource = ((McmPrivateNetworkProfileRepositoryFactory)profileSourceProvider).a();
       CoroutineScope scope = ((CoroutineScope)scopeProvider.a());
       return new DefaultPrivateNetworkProfileRepository(settings, profileSource, scope);

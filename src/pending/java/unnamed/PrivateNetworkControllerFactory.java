@@ -29,6 +29,6 @@ public final class PrivateNetworkControllerFactory implements mcg {
         ((mbw) this.managerProvider).b();
         // networkManagerProvider is read through field a rather than by calling a(), so it must be
         // an mch. Every other provider is resolved fresh.
-        return new OpportunisticSubscriptionManager((CoroutineContext) this.subscriptionProvider.a(), (DataStoreSettings) this.configProvider.a(), (SubscriptionManager) this.subscriptionManagerProvider.a(), (UserManager) this.userManagerProvider.a(), (ThermalStatsReporter) ((mch) this.networkManagerProvider).a);
+        return new OpportunisticSubscriptionManager((CoroutineContext) this.subscriptionProvider.a(), (androidx.datastore.core.DataStore) this.configProvider.a(), (SubscriptionManager) this.subscriptionManagerProvider.a(), (UserManager) this.userManagerProvider.a(), (ThermalStatsReporter) ((mch) this.networkManagerProvider).a);
     }
 }

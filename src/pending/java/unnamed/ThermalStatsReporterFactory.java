@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds a new ThermalStatsReporter on every get call. The provider must supply DataStoreSettings.
+ * Builds a new ThermalStatsReporter on every get call. The provider must supply the settings DataStore.
  */
 public final class ThermalStatsReporterFactory implements Provider2<ThermalStatsReporter> {
    private final Provider3 settingsProvider;
@@ -12,7 +12,7 @@ public final class ThermalStatsReporterFactory implements Provider2<ThermalStats
 
    @Override
    public final ThermalStatsReporter get() {
-      DataStoreSettings settings = (DataStoreSettings)this.settingsProvider.get();
+      androidx.datastore.core.DataStore settings = (androidx.datastore.core.DataStore)this.settingsProvider.get();
       return new ThermalStatsReporter(settings);
    }
 }
