@@ -383,8 +383,8 @@ public final class CbrsDataSwitcher {
 
             // Stop listening for call state and forget the last call.
             CallStateMonitor callMonitor = this.callStateMonitor;
-            String message = "stop call state listen for " + callMonitor.subId;
-            Log.d("CallStateMonitor:" + callMonitor.subId, message);
+            String message = "stop call state listen for " + callMonitor.subscriptionId;
+            Log.d("CallStateMonitor:" + callMonitor.subscriptionId, message);
             synchronized (callMonitor.lock) {
                 TelephonyManager manager = callMonitor.telephonyManager;
                 if (manager != null) {

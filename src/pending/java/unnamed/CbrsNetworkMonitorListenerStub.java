@@ -109,7 +109,7 @@ public final class CbrsNetworkMonitorListenerStub
                                             builder.makeMutableCopy();
                                         }
                                         ((NavigationSession) builder.message).bitField0 |= 2;
-                                        ((NavigationSession) builder.message).carrierId = carrier;
+                                        ((NavigationSession) builder.message).step = carrier;
                                         if (builder.message.isMutable()) {
                                         } else {
                                             builder.makeMutableCopy();
@@ -157,7 +157,7 @@ public final class CbrsNetworkMonitorListenerStub
                                             builder2.makeMutableCopy();
                                         }
                                         ((NavigationSession) builder2.message).bitField0 |= 2;
-                                        ((NavigationSession) builder2.message).carrierId = carrier;
+                                        ((NavigationSession) builder2.message).step = carrier;
                                         if (builder2.message.isMutable()) {
                                         } else {
                                             builder2.makeMutableCopy();
@@ -248,7 +248,7 @@ public final class CbrsNetworkMonitorListenerStub
                         payloadBuilder.makeMutableCopy();
                     }
                     ((NavigationSession) payloadBuilder.message).bitField0 |= 2;
-                    ((NavigationSession) payloadBuilder.message).carrierId = carrierId;
+                    ((NavigationSession) payloadBuilder.message).step = carrierId;
                     // Map the monitor's error code to the logged failure code
                     int error;
                     switch (availabilityChange) {

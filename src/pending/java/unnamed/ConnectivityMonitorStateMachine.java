@@ -198,7 +198,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         this.wifiSignalInfo = WifiSignalInfo.getInstance(this.context);
 
         this.callData = new CallData();
-        this.callData.subId = id;
+        this.callData.subscriptionId = id;
 
         this.marginalCoverageHandler = new MarginalCoverageHandler();
         this.callDataStateController = new CallDataStateController(this.context, id, telecomManager, this.telephonyManager,
