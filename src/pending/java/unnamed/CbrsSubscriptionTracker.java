@@ -29,7 +29,7 @@ public final class CbrsSubscriptionTracker {
     private Handler handler;
     private final Context context;
     int opportunisticCarrierId;
-    TelephonyMonitor telephonyMonitor;
+    CbrsTelephonyMonitor telephonyMonitor;
     public static CbrsSubscriptionTracker instance;
     private final SubscriptionManager subscriptionManager;
 
@@ -76,8 +76,8 @@ public final class CbrsSubscriptionTracker {
         if (this.telephonyMonitor == null) {
             return LocationSample.DEFAULT_INSTANCE;
         }
-        TelephonyMonitor telephonyMonitor = this.telephonyMonitor;
-        CellSignalStrength selectCellSignalStrength = TelephonyMonitor.selectCellSignalStrength(telephonyMonitor.telephonyManager.getSignalStrength());
+        CbrsTelephonyMonitor telephonyMonitor = this.telephonyMonitor;
+        CellSignalStrength selectCellSignalStrength = CbrsTelephonyMonitor.selectCellSignalStrength(telephonyMonitor.telephonyManager.getSignalStrength());
         if (selectCellSignalStrength != null) {
             int level2 = selectCellSignalStrength.getLevel();
             StateReporter signalMonitor = this.signalMonitor;
@@ -256,10 +256,10 @@ public final class CbrsSubscriptionTracker {
 
         CbrsUtils.logDebug("SconeCbrsLogManager", "oldCbrsSubId: " + i2 + " cbrsSubId: " + this.cbrsSubId);
         int i3 = this.cbrsSubId;
-        // Monitors are rebuilt only when cbrsSubId changes. The new TelephonyMonitor starts at
+        // Monitors are rebuilt only when cbrsSubId changes. The new CbrsTelephonyMonitor starts at
         // once only if startMonitoring was already called.
         if (i3 != i2) {
-            this.telephonyMonitor = new TelephonyMonitor(this.context, i3);
+            this.telephonyMonitor = new CbrsTelephonyMonitor(this.context, i3);
             this.signalMonitor = new StateReporter(this.context, this.cbrsSubId, this.handler);
             if (this.monitoring) {
                 this.telephonyMonitor.start();

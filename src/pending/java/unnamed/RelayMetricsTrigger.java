@@ -36,7 +36,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     public Optional airplaneModeEnabled = Optional.empty();
     public Optional carrierRoamingNtnActive = Optional.empty();
     public final CategoryConfigHolder configHolder;
-    private final TelephonyMonitor contextHolder;
+    private final ContextExecutorHolder contextHolder;
     public Consumer dispatcher = new SwitchConsumer(14);
     public final ListeningScheduledExecutorService executor;
     private ListenableFuture periodicFuture;
@@ -64,7 +64,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
     public final boolean useAltInterval;
     public final TelephonyManager telephonyManager;
 
-    public RelayMetricsTrigger(Context context, ListeningScheduledExecutorService taskExecutor, TelephonyMonitor telephonyMonitor, CategoryConfigHolder categoryConfigHolder, SequentialSatelliteManagerClient sequentialSatelliteManagerClient, RelayMetricsTriggerQuotaManager relayMetricsTriggerQuotaManager, boolean useAltInterval) {
+    public RelayMetricsTrigger(Context context, ListeningScheduledExecutorService taskExecutor, ContextExecutorHolder telephonyMonitor, CategoryConfigHolder categoryConfigHolder, SequentialSatelliteManagerClient sequentialSatelliteManagerClient, RelayMetricsTriggerQuotaManager relayMetricsTriggerQuotaManager, boolean useAltInterval) {
         // Both futures start as an already-resolved placeholder, so cancel can always be called on
         // them, even before anything is scheduled.
         ListenableFuture listenableFuture2 = ResolvedFutures.EMPTY;
@@ -163,7 +163,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
             Duration duration2 = (Duration) optional.orElse(this.useAltInterval ? Duration.ofSeconds(FeatureFlags6.INSTANCE.get().getRelayMetricsPullIntervalSecondsDefaultEnable()) : Duration.ofSeconds(FeatureFlags6.INSTANCE.get().getRelayMetricsPullIntervalSeconds()));
             // The alarm controller is created once and reused for every later interval.
             if (this.periodicTimer.isEmpty()) {
-                TelephonyMonitor telephonyMonitor = this.contextHolder;
+                ContextExecutorHolder telephonyMonitor = this.contextHolder;
                 this.periodicTimer = Optional.of(new AlarmController((Context) telephonyMonitor.context, (Executor) telephonyMonitor.executor, new MultiTaskRunnable(this, 5)));
             }
             this.periodicTimer.ifPresentOrElse(new DispatchingConsumer(this, duration2, 6), new RunnableByTask(12));

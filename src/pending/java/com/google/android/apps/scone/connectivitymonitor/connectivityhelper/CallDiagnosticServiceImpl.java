@@ -63,7 +63,7 @@ import unnamed.TaggedPredicate;
 import unnamed.TelecomCallDiagnostics;
 import unnamed.TelecomEventProto;
 import unnamed.TelecommEventManager;
-import unnamed.TelephonyMonitor;
+import unnamed.MarginalCoverageTrigger;
 import unnamed.WfcRegistrationCheck;
 import unnamed.BandKey;
 
@@ -152,7 +152,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                 new TelecomCallDiagnostics(callDetails, flags, getApplicationContext());
         executor.execute(new DeferredTask(diagnostics, callDetails, 20));
         if (flags != null) {
-            flags.trigger = new TelephonyMonitor(this, diagnostics);
+            flags.trigger = new MarginalCoverageTrigger(this, diagnostics);
         }
         // callsLock guards the list; findActiveCall reads it under the same lock.
         synchronized (callsLock) {
@@ -408,7 +408,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                 if (marginalCoverageFlags.wasMarginal != isDegraded) {
                     if (isDegraded) {
                         if (marginalCoverageFlags.onDeviceMessageEnabled) {
-                            TelephonyMonitor trigger = marginalCoverageFlags.trigger;
+                            MarginalCoverageTrigger trigger = marginalCoverageFlags.trigger;
                             CallDiagnosticServiceImpl service =
                                     (CallDiagnosticServiceImpl) trigger.service;
                             String message =
@@ -428,7 +428,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                         }
                     } else {
                         if (marginalCoverageFlags.onDeviceMessageEnabled) {
-                            TelephonyMonitor trigger = marginalCoverageFlags.trigger;
+                            MarginalCoverageTrigger trigger = marginalCoverageFlags.trigger;
                             ((TelecomCallDiagnostics) trigger.diagnostics)
                                     .clearDiagnosticMessage(1);
                             ((CallDiagnosticServiceImpl) trigger.service)

@@ -5,7 +5,7 @@ package unnamed;
  * wasReported stay mutable.
  */
 public final class MarginalCoverageFlags {
-    public TelephonyMonitor trigger;
+    public MarginalCoverageTrigger trigger;
     public final boolean inMarginalCoverage;
     public boolean wasMarginal = false;
     public boolean wasReported = false;
