@@ -7,16 +7,16 @@ import java.util.List;
 
 public final class ActiveSessionsListener implements MediaSessionManager.OnActiveSessionsChangedListener {
     final PackageManager packageManager;
-    public final AudioModeController source;
+    public final AudioSignalSource source;
 
-    public ActiveSessionsListener(AudioModeController source, PackageManager packageManager) {
+    public ActiveSessionsListener(AudioSignalSource source, PackageManager packageManager) {
         this.packageManager = packageManager;
         this.source = source;
     }
 
     @Override
     public final void onActiveSessionsChanged(List controllers) {
-        AudioModeController audioModeController = this.source;
+        AudioSignalSource audioModeController = this.source;
         PackageManager packageManager = this.packageManager;
         audioModeController.executor.execute(new ExecutorTask((Object) this, (Object) controllers, (Object) packageManager, 9, (short[]) null));
     }

@@ -4,12 +4,12 @@ public final class ColorInfo extends ProtoMessage implements lpm
 {
     public static final ColorInfo DEFAULT_INSTANCE;
     private static volatile lpr PARSER;
-    public int b;
-    public int c;
-    public int d;
-    public int e;
-    public int f;
-    public int g;
+    public int red;
+    public int green;
+    public int blue;
+    public int alpha;
+    public int width;
+    public int height;
     
     static {
         D(ColorInfo.class, DEFAULT_INSTANCE = new ColorInfo(0));

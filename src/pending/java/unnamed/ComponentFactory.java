@@ -56,7 +56,7 @@ public final class ComponentFactory implements Provider {
         PackageManager packageManager = (PackageManager) this.third.create();
         Executor executor = (Executor) this.fourth.create();
         // The executor is passed as given, and the controller wraps it itself.
-        return new AudioModeController(audioManager, mediaSessionManager, packageManager, executor);
+        return new AudioSignalSource(audioManager, mediaSessionManager, packageManager, executor);
       case 1:
         ConnectivityManager connectivityManager = (ConnectivityManager) this.fourth.create();
         TelephonyManager telephonyManager = (TelephonyManager) this.first.create();

@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class PlaybackConfigCallback extends AudioManager.AudioPlaybackCallback {
     public static final int DEFAULT_VALUE = 0;
-    final AudioModeController source;
+    final AudioSignalSource source;
 
-    public PlaybackConfigCallback(AudioModeController source) {
+    public PlaybackConfigCallback(AudioSignalSource source) {
         this.source = source;
     }
 
@@ -16,7 +16,7 @@ public final class PlaybackConfigCallback extends AudioManager.AudioPlaybackCall
     public final void onPlaybackConfigChanged(List configs) {
         PlaybackConfigUpdater updater;
         updater = new PlaybackConfigUpdater(this, configs);
-        AudioModeController audioModeController = this.source;
+        AudioSignalSource audioModeController = this.source;
         audioModeController.executor.execute(updater);
     }
 }

@@ -5,9 +5,9 @@ import android.media.AudioManager;
 import java.util.List;
 
 final class RecordingConfigCallback extends AudioManager.AudioRecordingCallback {
-    final AudioModeController source;
+    final AudioSignalSource source;
 
-    public RecordingConfigCallback(AudioModeController source) {
+    public RecordingConfigCallback(AudioSignalSource source) {
         this.source = source;
     }
 
@@ -15,7 +15,7 @@ final class RecordingConfigCallback extends AudioManager.AudioRecordingCallback 
     public final void onRecordingConfigChanged(List configs) {
         RecordingConfigUpdater updater;
         updater = new RecordingConfigUpdater(this, configs);
-        AudioModeController audioModeController = this.source;
+        AudioSignalSource audioModeController = this.source;
         audioModeController.executor.execute(updater);
     }
 }

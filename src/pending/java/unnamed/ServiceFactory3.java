@@ -43,7 +43,7 @@ public final class ServiceFactory3 implements Provider {
     switch (kind) {
       case 0:
         UidImportanceMonitor uidImportanceMonitor = (UidImportanceMonitor) this.first.create();
-        AudioModeController audioModeController = (AudioModeController) this.second.create();
+        AudioSignalSource audioModeController = (AudioSignalSource) this.second.create();
         CategoryLookup categoryLookup = (CategoryLookup) this.third.create();
         return new ActivityDetector(uidImportanceMonitor, audioModeController, categoryLookup);
       case 1:

@@ -76,7 +76,7 @@ import unnamed.GrilManager;
 import unnamed.RadioConfig;
 import unnamed.PendingIntentFactory;
 import unnamed.ProtoConverter;
-import unnamed.ErrorBuilder;
+import unnamed.SubscriptionRadioConfig;
 import unnamed.kat;
 import unnamed.kep;
 import unnamed.kko;
@@ -318,8 +318,8 @@ public final class ConfigService extends fdo {
      * Returns null when the blob is missing or fails to parse, or when no model or version entry
      * is found. A non-null result therefore always has entries, a model and a version.
      */
-    private final ErrorBuilder readModemConfig(int plmn) {
-        ErrorBuilder futureStatusCode = new ErrorBuilder();
+    private final SubscriptionRadioConfig readModemConfig(int plmn) {
+        SubscriptionRadioConfig futureStatusCode = new SubscriptionRadioConfig();
         futureStatusCode.subId = plmn;
         ContentResolver contentResolver = getContentResolver();
         Uri uri = CarrierConfigUri.CONTENT_URI;
@@ -419,7 +419,7 @@ public final class ConfigService extends fdo {
         }
     }
 
-    private final void applyModemConfigs(ErrorBuilder[] configs) {
+    private final void applyModemConfigs(SubscriptionRadioConfig[] configs) {
         boolean resetModem = false;
         int reset_type = 0;
         int slot_id = 0;
@@ -709,11 +709,11 @@ public final class ConfigService extends fdo {
                         get_index_from_intent = "index.txt";
                     }
                     logDebug("Updating radio config from: ".concat(get_index_from_intent));
-                    ErrorBuilder parsedConfig = null;
+                    SubscriptionRadioConfig parsedConfig = null;
                     String index_file = getExternalFilesDir(null) + File.separator + "config" + File.separator + get_index_from_intent;
 
-                    ErrorBuilder[] configs = new ErrorBuilder[1];
-                    ErrorBuilder pair2 = new ErrorBuilder();
+                    SubscriptionRadioConfig[] configs = new SubscriptionRadioConfig[1];
+                    SubscriptionRadioConfig pair2 = new SubscriptionRadioConfig();
                     ArrayList paris_db = new ArrayList();
                     List file_db = new ArrayList<>();
                     File f = new File(index_file);
@@ -1142,9 +1142,9 @@ public final class ConfigService extends fdo {
             return;
         }
 
-        ErrorBuilder[] configs = new ErrorBuilder[1];
-        ErrorBuilder cfgLevel = readModemConfig(Integer.MAX_VALUE);
-        ErrorBuilder subBuilder = readModemConfig(plmn_id);
+        SubscriptionRadioConfig[] configs = new SubscriptionRadioConfig[1];
+        SubscriptionRadioConfig cfgLevel = readModemConfig(Integer.MAX_VALUE);
+        SubscriptionRadioConfig subBuilder = readModemConfig(plmn_id);
         if (subBuilder == null) {
             // With no sub blob, the default blob is used as is, relabelled with this sub's id.
             if (cfgLevel != null) {

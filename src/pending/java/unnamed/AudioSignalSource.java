@@ -17,7 +17,7 @@ import com.google.common.collect.ImmutableMap;
  * Holds audio state (activeStates, activeUids) that callbacks refresh on one executor. Each map or
  * set is guarded by its own lock, and the listener set by this.
  */
-public final class AudioModeController implements ListenerRegistry {
+public final class AudioSignalSource implements ListenerRegistry {
     public static final kko LOGGER = kko.m("com/google/android/apps/scone/awareness/networkactivity/internal/signals/AudioSignalSourceImpl");
     public final Map activeStates = new HashMap<>();
     public final Set activeUids = new HashSet<>();
@@ -32,7 +32,7 @@ public final class AudioModeController implements ListenerRegistry {
     private final Set listeners = new HashSet<>();
 
 
-    public AudioModeController(AudioManager audioManager, MediaSessionManager mediaSessionManager, PackageManager packageManager, Executor executor) {
+    public AudioSignalSource(AudioManager audioManager, MediaSessionManager mediaSessionManager, PackageManager packageManager, Executor executor) {
         this.audioManager = audioManager;
         this.mediaSessionManager = mediaSessionManager;
         // Every callback queues its work on this wrapper, not on the executor passed in.
@@ -69,6 +69,11 @@ public final class AudioModeController implements ListenerRegistry {
         while (it.hasNext()) {
             ((DetectorRegistration) it.next()).onChanged();
         }
+    }
+
+    /** The audio mode changed: the listeners read it again. */
+    public final void onAudioModeChanged() {
+        notifyListeners();
     }
 
     @Override
