@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomRawQuery;
 import kotlin.jvm.functions.Function1;
 
 public final class CallStatsMapper implements Function1 {
     public final String cursorKey;
-    public final GeofencingClientWrapper action;
+    public final RoomRawQuery action;
 
-    public CallStatsMapper(String str, GeofencingClientWrapper geofencingClientWrapper) {
+    public CallStatsMapper(String str, RoomRawQuery geofencingClientWrapper) {
         this.cursorKey = str;
         this.action = geofencingClientWrapper;
     }
@@ -15,7 +16,7 @@ public final class CallStatsMapper implements Function1 {
     public final Object invoke(Object obj) {
         SqlCursor query = ((AppDatabase) obj).query(this.cursorKey);
         try {
-            ((Function1) this.action.callback).invoke(query);
+            this.action.getBindingFunction().invoke(query);
             int columnIndex26 = TableInfoReader.columnIndex(query, "sub_id");
             int columnIndex27 = TableInfoReader.columnIndex(query, "carrier_id");
             int columnIndex28 = TableInfoReader.columnIndex(query, "call_type");

@@ -35,9 +35,9 @@ public final class CbrsEventTask implements Runnable {
                 // Loads the geofences once the network monitor is connected.
                 CbrsGeofenceMonitor monitor = (CbrsGeofenceMonitor) target;
                 Object repository = monitor.geofencingClient.instance;
-                ImmutableList queryTypes = CbsdRepository.DEFAULT_QUERY_TYPES;
+                ImmutableList queryTypes = CbsdInfoClient.UNSET_LIST;
                 Optional noLocation = Optional.empty();
-                CbsdRepository cbsdRepository = (CbsdRepository) repository;
+                CbsdInfoClient cbsdRepository = (CbsdInfoClient) repository;
 
                 // With 100 or fewer CBSDs every geofence is loaded, so no location is needed; the
                 // list is queried again below for the geofences that are handed over.

@@ -46,10 +46,10 @@ public final class MultiBiFunction implements BiFunction {
                 return Integer.valueOf(((Integer) obj2).intValue() + ((ConnectivityEvent) this.operand).getSerializedSize());
             case 1:
                 Integer uid = (Integer) obj;
-                GeofencingClientWrapper geofencingClientWrapper = (GeofencingClientWrapper) obj2;
+                CachedCategory geofencingClientWrapper = (CachedCategory) obj2;
                 Instant now = Instant.now();
                 // Reuse the cached entry while it is younger than the cache duration.
-                if (geofencingClientWrapper != null && Duration.between((Temporal) geofencingClientWrapper.b, now).compareTo(PackageCategoryResolver.cacheDuration) < 0) {
+                if (geofencingClientWrapper != null && Duration.between((Temporal) geofencingClientWrapper.time, now).compareTo(PackageCategoryResolver.cacheDuration) < 0) {
                     return geofencingClientWrapper;
                 }
                 // The entry is missing or stale, so it is rebuilt and stamped with now. An unknown
@@ -70,7 +70,7 @@ public final class MultiBiFunction implements BiFunction {
                     }
                     optional = Optional.of(new PackageCategory(nameForUid, packageCategory));
                 }
-                return new GeofencingClientWrapper(optional, now, null);
+                return new CachedCategory(optional, now);
             default:
                 // Equal contents return the stored array itself; otherwise the operand replaces
                 // it.

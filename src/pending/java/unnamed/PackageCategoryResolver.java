@@ -26,7 +26,7 @@ public final class PackageCategoryResolver implements CategoryLookup {
 
     @Override
     public final PackageCategory getCategory(int uid) {
-        return ((PackageCategory) ((Optional) ((GeofencingClientWrapper) ConcurrentMap$_EL.compute(this.cache, uid, new MultiBiFunction(this, 1))).logger).orElse(null));
+        return ((PackageCategory) ((Optional) ((CachedCategory) ConcurrentMap$_EL.compute(this.cache, uid, new MultiBiFunction(this, 1))).category).orElse(null));
     }
 
     @Override
