@@ -3,11 +3,11 @@ package unnamed;
 public final class Ack extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Ack DEFAULT_INSTANCE = new Ack();
-	public static final ExtensionInfo DESCRIPTOR;
+	public static final ExtensionInfo EXTENSION;
 
 	static {
 		registerDefaultInstance(Ack.class, DEFAULT_INSTANCE);
-		DESCRIPTOR = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1033, FieldType.MESSAGE);
+		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1033, FieldType.MESSAGE);
 	}
 
 	private Ack() {}

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * A base class for broadcast receivers holding a ready flag and its lock.
+ * A base class for broadcast receivers holding an injected flag and its lock.
  */
 public class BaseFlaggedReceiver extends BroadcastReceiver {
-  public volatile boolean ready;
-  public final Object lock;
+  public volatile boolean injected;
+  public final Object injectLock;
 
   public BaseFlaggedReceiver() {
-    this.ready = false;
-    this.lock = new Object();
+    this.injected = false;
+    this.injectLock = new Object();
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 public class BaseReceiver extends BroadcastReceiver {
-  public volatile boolean registered = false;
-  public final Object receiverLock = new Object();
+  public volatile boolean injected = false;
+  public final Object lock = new Object();
 
   @Override
   public void onReceive(Context context, Intent intent) {

@@ -3,11 +3,13 @@ package unnamed;
 public final class CallHealthLog extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallHealthLog DEFAULT_INSTANCE = new CallHealthLog();
+    public static final ExtensionInfo EXTENSION;
     public ConnectivityReport stats;
     public int presenceBits;
 
     static {
         registerDefaultInstance(CallHealthLog.class, DEFAULT_INSTANCE);
+        EXTENSION = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1044, FieldType.MESSAGE);
     }
 
     private CallHealthLog() {

@@ -4,13 +4,13 @@ public final class ConnectEvent extends ProtoMessage implements ProtoMessageType
 
     public static final ConnectEvent DEFAULT_INSTANCE;
 
-    public static final ExtensionInfo connectEventExtension;
+    public static final ExtensionInfo EXTENSION;
 
     static {
         ConnectEvent connectEvent = new ConnectEvent();
         DEFAULT_INSTANCE = connectEvent;
         ProtoMessage.registerDefaultInstance(ConnectEvent.class, connectEvent);
-        connectEventExtension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1013, FieldType.MESSAGE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1013, FieldType.MESSAGE);
     }
 
     public int bitField;

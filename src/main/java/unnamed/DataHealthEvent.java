@@ -3,11 +3,13 @@ package unnamed;
 public final class DataHealthEvent extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final DataHealthEvent DEFAULT_INSTANCE = new DataHealthEvent();
+    public static final ExtensionInfo EXTENSION;
     public DataConnectionEvent dataEvent;
     public int bitField0_;
 
     static {
         registerDefaultInstance(DataHealthEvent.class, DEFAULT_INSTANCE);
+        EXTENSION = newExtension(ServiceStateEvent.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1045, FieldType.MESSAGE);
     }
 
     private DataHealthEvent() {

@@ -3,7 +3,7 @@ package unnamed;
 public final class ImsConnectionEvent extends ProtoMessage implements ProtoMessageType {
   public static final ImsConnectionEvent DEFAULT_INSTANCE = new ImsConnectionEvent();
 
-  public static final ExtensionInfo connectionExtension;
+  public static final ExtensionInfo EXTENSION;
 
   public int bitField0;
   public int stateCode;
@@ -11,7 +11,7 @@ public final class ImsConnectionEvent extends ProtoMessage implements ProtoMessa
 
   static {
     ProtoMessage.registerDefaultInstance(ImsConnectionEvent.class, DEFAULT_INSTANCE);
-    connectionExtension = ProtoMessage.newSingularExtension(
+    EXTENSION = ProtoMessage.newSingularExtension(
         TelephonyMetrics.DEFAULT_INSTANCE,
         DEFAULT_INSTANCE,
         DEFAULT_INSTANCE,

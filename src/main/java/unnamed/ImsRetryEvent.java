@@ -3,14 +3,14 @@ package unnamed;
 public final class ImsRetryEvent extends ProtoMessage implements ProtoMessageType {
   public static final ImsRetryEvent DEFAULT_INSTANCE = new ImsRetryEvent();
 
-  public static final ExtensionInfo retryExtension;
+  public static final ExtensionInfo EXTENSION;
 
   public int bitField0;
   public int retryCount;
 
   static {
     ProtoMessage.registerDefaultInstance(ImsRetryEvent.class, DEFAULT_INSTANCE);
-    retryExtension = ProtoMessage.newSingularExtension(
+    EXTENSION = ProtoMessage.newSingularExtension(
         TelephonyMetrics.DEFAULT_INSTANCE,
         DEFAULT_INSTANCE,
         DEFAULT_INSTANCE,

@@ -3,7 +3,7 @@ package unnamed;
 public final class ImsStateEvent extends ProtoMessage implements ProtoMessageType {
   public static final ImsStateEvent DEFAULT_INSTANCE = new ImsStateEvent();
 
-  public static final ExtensionInfo registrationExtension;
+  public static final ExtensionInfo EXTENSION;
 
   public int bitField0;
   public boolean registered;
@@ -11,7 +11,7 @@ public final class ImsStateEvent extends ProtoMessage implements ProtoMessageTyp
 
   static {
     ProtoMessage.registerDefaultInstance(ImsStateEvent.class, DEFAULT_INSTANCE);
-    registrationExtension = ProtoMessage.newSingularExtension(
+    EXTENSION = ProtoMessage.newSingularExtension(
         TelephonyMetrics.DEFAULT_INSTANCE,
         DEFAULT_INSTANCE,
         DEFAULT_INSTANCE,

@@ -3,13 +3,13 @@ package unnamed;
 public final class Label2 extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Label2 DEFAULT_INSTANCE = new Label2();
-	public static final ExtensionInfo DESCRIPTOR;
+	public static final ExtensionInfo EXTENSION;
 	public int bitField;
 	public String text = "";
 
 	static {
 		registerDefaultInstance(Label2.class, DEFAULT_INSTANCE);
-		DESCRIPTOR = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1027, FieldType.MESSAGE);
+		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1027, FieldType.MESSAGE);
 	}
 
 	private Label2() {}

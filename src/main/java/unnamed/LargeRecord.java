@@ -2,6 +2,8 @@ package unnamed;
 
 public final class LargeRecord extends ProtoMessage implements lpm {
     public int hasBits;
+    public int bitsC;
+    public int bitsD;
 
     private static volatile lpr PARSER;
     public static final lot converter;

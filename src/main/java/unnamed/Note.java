@@ -3,13 +3,13 @@ package unnamed;
 public final class Note extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Note DEFAULT_INSTANCE = new Note();
-	public static final ExtensionInfo DESCRIPTOR;
+	public static final ExtensionInfo EXTENSION;
 	public int bitField;
 	public String note = "";
 
 	static {
 		registerDefaultInstance(Note.class, DEFAULT_INSTANCE);
-		DESCRIPTOR = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1026, FieldType.MESSAGE);
+		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1026, FieldType.MESSAGE);
 	}
 
 	private Note() {}

@@ -3,7 +3,7 @@ package unnamed;
 public final class Profile extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Profile DEFAULT_INSTANCE = new Profile();
-	public static final ExtensionInfo DESCRIPTOR;
+	public static final ExtensionInfo EXTENSION;
 	public int bitField;
 	public ProfileHeader header;
 	public ProfileSettings settings;
@@ -22,7 +22,7 @@ public final class Profile extends ProtoMessage implements ProtoMessageType {
 
 	static {
 		registerDefaultInstance(Profile.class, DEFAULT_INSTANCE);
-		DESCRIPTOR = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1022, FieldType.MESSAGE);
+		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1022, FieldType.MESSAGE);
 	}
 
 	private Profile() {}

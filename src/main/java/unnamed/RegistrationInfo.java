@@ -3,6 +3,7 @@ package unnamed;
 public final class RegistrationInfo extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RegistrationInfo DEFAULT_INSTANCE = new RegistrationInfo();
+    public static final ExtensionInfo EXTENSION;
     public int presenceBits;
     public String buildId;
     public String debugOverride;
@@ -10,6 +11,7 @@ public final class RegistrationInfo extends ProtoMessage implements ProtoMessage
 
     static {
         registerDefaultInstance(RegistrationInfo.class, DEFAULT_INSTANCE);
+        EXTENSION = newExtension(ExtendableLogProto.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1, FieldType.MESSAGE);
     }
 
     private RegistrationInfo() {

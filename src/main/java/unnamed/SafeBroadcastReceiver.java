@@ -6,8 +6,8 @@ import android.content.Intent;
 
 public class SafeBroadcastReceiver extends BroadcastReceiver {
 
-  public final Object lock = new Object();
-  public volatile boolean registered = false;
+  public final Object injectedLock = new Object();
+  public volatile boolean injected = false;
 
   @Override
   public void onReceive(Context context, Intent intent) {

@@ -4,13 +4,13 @@ public final class ScanEvent extends ProtoMessage implements ProtoMessageType {
 
     public static final ScanEvent DEFAULT_INSTANCE;
 
-    public static final ExtensionInfo scanEventExtension;
+    public static final ExtensionInfo EXTENSION;
 
     static {
         ScanEvent scanEvent = new ScanEvent();
         DEFAULT_INSTANCE = scanEvent;
         ProtoMessage.registerDefaultInstance(ScanEvent.class, scanEvent);
-        scanEventExtension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1012, FieldType.MESSAGE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1012, FieldType.MESSAGE);
     }
 
     public int bitField;

@@ -9,12 +9,12 @@ public class SignalReceiver extends BroadcastReceiver {
      * This field is volatile, so a change made on one thread is visible to readers on other
      * threads.
      */
-    public volatile boolean registered;
-    public final Object lock;
+    public volatile boolean injected;
+    public final Object injectionLock;
 
     public SignalReceiver() {
-        this.registered = false;
-        this.lock = new Object();
+        this.injected = false;
+        this.injectionLock = new Object();
     }
 
     @Override

@@ -3,13 +3,13 @@ package unnamed;
 public final class ToggleState extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final ToggleState DEFAULT_INSTANCE = new ToggleState();
-	public static final ExtensionInfo DESCRIPTOR;
+	public static final ExtensionInfo EXTENSION;
 	public int bitField;
 	public boolean enabled;
 
 	static {
 		registerDefaultInstance(ToggleState.class, DEFAULT_INSTANCE);
-		DESCRIPTOR = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1021, FieldType.MESSAGE);
+		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1021, FieldType.MESSAGE);
 	}
 
 	private ToggleState() {}

@@ -3,11 +3,11 @@ package unnamed;
 public final class VoWifiEvent extends ProtoMessage implements ProtoMessageType {
   public static final VoWifiEvent DEFAULT_INSTANCE = new VoWifiEvent();
 
-  public static final ExtensionInfo voWifiExtension;
+  public static final ExtensionInfo EXTENSION;
 
   static {
     ProtoMessage.registerDefaultInstance(VoWifiEvent.class, DEFAULT_INSTANCE);
-    voWifiExtension = ProtoMessage.newSingularExtension(
+    EXTENSION = ProtoMessage.newSingularExtension(
         TelephonyMetrics.DEFAULT_INSTANCE,
         DEFAULT_INSTANCE,
         DEFAULT_INSTANCE,

@@ -3,7 +3,7 @@ package unnamed;
 public final class CellConfig extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final CellConfig DEFAULT_INSTANCE = new CellConfig();
-	public static final ExtensionInfo DESCRIPTOR;
+	public static final ExtensionInfo EXTENSION;
 	public int bitField;
 	public CellSummary cell;
 	public int frequency;
@@ -16,7 +16,7 @@ public final class CellConfig extends ProtoMessage implements ProtoMessageType {
 
 	static {
 		registerDefaultInstance(CellConfig.class, DEFAULT_INSTANCE);
-		DESCRIPTOR = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1009, FieldType.MESSAGE);
+		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1009, FieldType.MESSAGE);
 	}
 
 	private CellConfig() {}

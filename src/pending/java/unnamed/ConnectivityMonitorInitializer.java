@@ -118,7 +118,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
                   ListenerRegistry3.INSTANCE,
                   databaseProvider));
       ReadOnlyList listenersToRegister = recoveryModules.recoveryActions;
-      ListenerSet registry = EventRegistry.INSTANCE.listeners;
+      ListenerSet registry = EventRegistry.instance.listeners;
       // The whole batch is added while holding the set's monitor, so other code that synchronizes
       // on the same set sees either none or all of these actions.
       synchronized (registry) {

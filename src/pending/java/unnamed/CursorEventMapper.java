@@ -265,7 +265,7 @@ public final class CursorEventMapper {
                         } else if (extensionClass == Report.class) {
                             Report metric26 = AccessNetworkUtils.parseReport(payload);
                             if (metric26 != null) {
-                                builder.aM(Report.EXTENSION, metric26);
+                                builder.aM(Report.DESCRIPTOR, metric26);
                             }
                         } else if (extensionClass == Label2.class) {
                             Label2 metric27 = AccessNetworkUtils.parseLabel2(payload);
@@ -285,7 +285,7 @@ public final class CursorEventMapper {
                         } else if (extensionClass == SessionConfig.class) {
                             SessionConfig metric30 = AccessNetworkUtils.parseSessionConfig(payload);
                             if (metric30 != null) {
-                                builder.aM(SessionConfig.EXTENSION, metric30);
+                                builder.aM(SessionConfig.DESCRIPTOR, metric30);
                             }
                         } else if (extensionClass == PowerEvent.class) {
                             PowerEvent metric31 = AccessNetworkUtils.parsePowerEvent(payload);

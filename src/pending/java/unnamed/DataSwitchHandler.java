@@ -104,40 +104,40 @@ public final class DataSwitchHandler {
     CbrsLoggingHelper loggingHelper = this.loggingHelper;
     SessionEvent message = (SessionEvent) builder.b;
     message.sessionType_ = 10;
-    message.presence0 |= 1;
+    message.eventId |= 1;
     int startCode = loggingHelper.batteryStatusSource.getCarrierId();
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.presence0 |= 2;
+    message.eventId |= 2;
     message.startCode_ = startCode;
     int retryCount = loggingHelper.batteryStatusSource.carrierId;
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.presence0 |= 0x40;
+    message.eventId |= 0x40;
     message.retryCount_ = retryCount;
     boolean isActive = response.role().isCbrs();
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.presence0 |= 0x80;
+    message.eventId |= 0x80;
     message.isActive_ = isActive;
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.presence0 |= 0x400;
-    message.presence0 = resultCode;
+    message.eventId |= 0x400;
+    message.flags_ = resultCode;
     long timestampMillis = SystemClock.elapsedRealtime();
     if (!builder.b.G()) {
       builder.m();
     }
     message = (SessionEvent) builder.b;
-    message.presence0 |= 0x200;
+    message.eventId |= 0x200;
     message.timestampMillis_ = timestampMillis;
     SessionEvent event = (SessionEvent) builder.j();
     // Only CBRS responses are kept as the last monitor event; a primary response clears it.

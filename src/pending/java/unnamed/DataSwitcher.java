@@ -535,7 +535,7 @@ public final class DataSwitcher {
         final CbrsLoggingHelper cbrsLoggingHelper = this.cbrsLoggingHelper;
         SessionEvent sessionEvent2 = (SessionEvent) sessionEvent.message;
         sessionEvent2.sessionType = 18;
-        sessionEvent2.presence0 |= 1;
+        sessionEvent2.eventId |= 1;
 
         CbrsLogManager cbrsLogManager = cbrsLoggingHelper.batteryStatusSource;
 
@@ -545,28 +545,28 @@ public final class DataSwitcher {
         }
 
         SessionEvent sessionEvent3 = (SessionEvent) sessionEvent.message;
-        sessionEvent3.presence0 |= 2;
+        sessionEvent3.eventId |= 2;
         sessionEvent3.startCode = statusCode;
         int carrierId = cbrsLogManager.carrierId;
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
         SessionEvent sessionEvent4 = (SessionEvent) sessionEvent.message;
-        sessionEvent4.presence0 |= 0x40;
+        sessionEvent4.eventId |= 0x40;
         sessionEvent4.retryCount = carrierId;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
         SessionEvent sessionEvent5 = (SessionEvent) sessionEvent.message;
-        sessionEvent5.presence0 |= 0x200;
+        sessionEvent5.eventId |= 0x200;
         sessionEvent5.timestampMillis = elapsedRealtime;
         boolean isCbrs = role.isCbrs();
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
         SessionEvent sessionEvent6 = (SessionEvent) sessionEvent.message;
-        sessionEvent6.presence0 |= 0x80;
+        sessionEvent6.eventId |= 0x80;
         sessionEvent6.isActive = isCbrs;
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
@@ -645,18 +645,18 @@ public final class DataSwitcher {
         ProtoMessage message = thresholdReport.build();
         message.getClass();
         sessionEvent8.details = (ThresholdReport) message;
-        sessionEvent8.presence0 |= 0x8000;
+        sessionEvent8.eventId |= 0x8000;
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
         SessionEvent sessionEvent9 = (SessionEvent) sessionEvent.message;
-        sessionEvent9.presence0 |= 0x20000;
+        sessionEvent9.eventId |= 0x20000;
         sessionEvent9.version = serviceState;
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
         SessionEvent sessionEvent10 = (SessionEvent) sessionEvent.message;
-        sessionEvent10.presence0 |= 0x10000;
+        sessionEvent10.eventId |= 0x10000;
         sessionEvent10.tag = state;
         // cbrsLog may still be null before the first refreshSignalLogs.
         if (cbrsReport != null) {
@@ -667,7 +667,7 @@ public final class DataSwitcher {
             ProtoMessage report = cbrsReport.build();
             report.getClass();
             sessionEvent11.report = (SignalReport) report;
-            sessionEvent11.presence0 |= 0x4000;
+            sessionEvent11.eventId |= 0x4000;
         }
 
         cbrsLoggingHelper.logEvent((SessionEvent) sessionEvent.build());
@@ -681,7 +681,7 @@ public final class DataSwitcher {
         }
         SessionEvent switchEventBuilder = (SessionEvent) sessionEvent.message;
         switchEventBuilder.sessionType = 7;
-        switchEventBuilder.presence0 |= 1;
+        switchEventBuilder.eventId |= 1;
 
         statusCode = cbrsLogManager.getStatusCode();
 
@@ -689,7 +689,7 @@ public final class DataSwitcher {
             sessionEvent.ensureWritable();
         }
         sessionEvent5 = (SessionEvent) sessionEvent.message;
-        sessionEvent5.presence0 |= 2;
+        sessionEvent5.eventId |= 2;
         sessionEvent5.startCode = statusCode;
 
         ColorInfo foregroundColor = cbrsLogManager.getForegroundColor();
@@ -699,7 +699,7 @@ public final class DataSwitcher {
         SessionEvent sessionEvent12 = (SessionEvent) sessionEvent.message;
         foregroundColor.getClass();
         sessionEvent12.foregroundColor = foregroundColor;
-        sessionEvent12.presence0 |= 8;
+        sessionEvent12.eventId |= 8;
 
         ColorInfo backgroundColor = cbrsLogManager.getBackgroundColor();
         if (!sessionEvent.message.isWritable()) {
@@ -708,14 +708,14 @@ public final class DataSwitcher {
         sessionEvent5 = (SessionEvent) sessionEvent.message;
         backgroundColor.getClass();
         sessionEvent5.backgroundColor = backgroundColor;
-        sessionEvent5.presence0 |= 0x20;
+        sessionEvent5.eventId |= 0x20;
 
         carrierId = cbrsLogManager.carrierId;
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
         switchEventBuilder = (SessionEvent) sessionEvent.message;
-        switchEventBuilder.presence0 |= 0x40;
+        switchEventBuilder.eventId |= 0x40;
         switchEventBuilder.retryCount = carrierId;
 
         isCbrs = role.isCbrs();
@@ -723,7 +723,7 @@ public final class DataSwitcher {
             sessionEvent.ensureWritable();
         }
         sessionEvent12 = (SessionEvent) sessionEvent.message;
-        sessionEvent12.presence0 |= 0x80;
+        sessionEvent12.eventId |= 0x80;
         sessionEvent12.isActive = isCbrs;
 
         elapsedRealtime = SystemClock.elapsedRealtime();
@@ -731,7 +731,7 @@ public final class DataSwitcher {
             sessionEvent.ensureWritable();
         }
         sessionEvent5 = (SessionEvent) sessionEvent.message;
-        sessionEvent5.presence0 |= 0x200;
+        sessionEvent5.eventId |= 0x200;
         sessionEvent5.timestampMillis = elapsedRealtime;
 
         SessionEvent switchEvent = (SessionEvent) sessionEvent.build();

@@ -4,13 +4,13 @@ public final class RadioEvent extends ProtoMessage implements ProtoMessageType {
 
     public static final RadioEvent DEFAULT_INSTANCE;
 
-    public static final ExtensionInfo radioEventExtension;
+    public static final ExtensionInfo EXTENSION;
 
     static {
         RadioEvent radioEvent = new RadioEvent();
         DEFAULT_INSTANCE = radioEvent;
         ProtoMessage.registerDefaultInstance(RadioEvent.class, radioEvent);
-        radioEventExtension = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1001, FieldType.MESSAGE);
+        EXTENSION = ProtoMessage.newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1001, FieldType.MESSAGE);
     }
 
     public int bitField;

@@ -3,14 +3,14 @@ package unnamed;
 public final class Request2 extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Request2 DEFAULT_INSTANCE = new Request2();
-	public static final ExtensionInfo DESCRIPTOR;
+	public static final ExtensionInfo EXTENSION;
 	public int bitField;
 	public Status2 status;
 	public LocationInfo location;
 
 	static {
 		registerDefaultInstance(Request2.class, DEFAULT_INSTANCE);
-		DESCRIPTOR = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1010, FieldType.MESSAGE);
+		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1010, FieldType.MESSAGE);
 	}
 
 	private Request2() {}

@@ -44,13 +44,13 @@ public final class ServiceStateListener implements MonitorListener2 {
             }
             SessionEvent sessionEvent1 = (SessionEvent) builder.message;
             sessionEvent1.sessionType = 3;
-            sessionEvent1.presence0 = 1 | sessionEvent1.presence0;
+            sessionEvent1.eventId = 1 | sessionEvent1.eventId;
             int carrierId2 = cbrsLogManager.getCarrierId2();
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
             SessionEvent sessionEvent2 = (SessionEvent) builder.message;
-            sessionEvent2.presence0 = 2 | sessionEvent2.presence0;
+            sessionEvent2.eventId = 2 | sessionEvent2.eventId;
             sessionEvent2.startCode = carrierId2;
             ColorInfo buildSignalStrengthProto = cbrsLogManager.buildSignalStrengthProto();
             if (!builder.message.isMutable()) {
@@ -59,20 +59,20 @@ public final class ServiceStateListener implements MonitorListener2 {
             SessionEvent sessionEvent3 = (SessionEvent) builder.message;
             buildSignalStrengthProto.getClass();
             sessionEvent3.foregroundColor = buildSignalStrengthProto;
-            sessionEvent3.presence0 |= 8;
+            sessionEvent3.eventId |= 8;
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
             SessionEvent sessionEvent4 = (SessionEvent) builder.message;
-            sessionEvent4.presence0 |= 512;
+            sessionEvent4.eventId |= 512;
             sessionEvent4.timestampMillis = elapsedRealtime;
             int chargeCounter = cbrsLoggingHelper.getChargeCounter();
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
             SessionEvent sessionEvent5 = (SessionEvent) builder.message;
-            sessionEvent5.presence0 |= 8192;
+            sessionEvent5.eventId |= 8192;
             sessionEvent5.depth = chargeCounter;
             SessionEvent sessionEvent6 = (SessionEvent) builder.build();
             // lastPowerEvent holds the start event only while the state stays 2.
@@ -85,13 +85,13 @@ public final class ServiceStateListener implements MonitorListener2 {
             }
             SessionEvent sessionEvent1 = (SessionEvent) builder2.message;
             sessionEvent1.sessionType = 4;
-            sessionEvent1.presence0 |= 1;
+            sessionEvent1.eventId |= 1;
             int carrierId22 = cbrsLogManager.getCarrierId2();
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();
             }
             SessionEvent sessionEvent7 = (SessionEvent) builder2.message;
-            sessionEvent7.presence0 = 2 | sessionEvent7.presence0;
+            sessionEvent7.eventId = 2 | sessionEvent7.eventId;
             sessionEvent7.startCode = carrierId22;
             ColorInfo buildSignalStrengthProto2 = cbrsLogManager.buildSignalStrengthProto();
             if (!builder2.message.isMutable()) {
@@ -100,7 +100,7 @@ public final class ServiceStateListener implements MonitorListener2 {
             SessionEvent sessionEvent8 = (SessionEvent) builder2.message;
             buildSignalStrengthProto2.getClass();
             sessionEvent8.foregroundColor = buildSignalStrengthProto2;
-            sessionEvent8.presence0 |= 8;
+            sessionEvent8.eventId |= 8;
             ColorInfo cellInfoProto = cbrsLogManager.getCellInfoProto();
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();
@@ -108,20 +108,20 @@ public final class ServiceStateListener implements MonitorListener2 {
             SessionEvent sessionEvent9 = (SessionEvent) builder2.message;
             cellInfoProto.getClass();
             sessionEvent9.backgroundColor = cellInfoProto;
-            sessionEvent9.presence0 |= 32;
+            sessionEvent9.eventId |= 32;
             long elapsedRealtime2 = SystemClock.elapsedRealtime();
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();
             }
             SessionEvent sessionEvent10 = (SessionEvent) builder2.message;
-            sessionEvent10.presence0 |= 512;
+            sessionEvent10.eventId |= 512;
             sessionEvent10.timestampMillis = elapsedRealtime2;
             int chargeCounter2 = cbrsLoggingHelper.getChargeCounter();
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();
             }
             SessionEvent sessionEvent11 = (SessionEvent) builder2.message;
-            sessionEvent11.presence0 |= 8192;
+            sessionEvent11.eventId |= 8192;
             sessionEvent11.depth = chargeCounter2;
             sessionEvent = (SessionEvent) builder2.build();
             cbrsLoggingHelper.lastPowerEvent = null;

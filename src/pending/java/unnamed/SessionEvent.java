@@ -3,6 +3,7 @@ package unnamed;
 public final class SessionEvent extends ProtoMessage implements lpm
 {
     public int presence0;
+    public int eventId;
     public int presence1;
     public static final SessionEvent DEFAULT_INSTANCE;
     private static volatile lpr PARSER;

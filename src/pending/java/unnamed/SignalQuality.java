@@ -3,7 +3,7 @@ package unnamed;
 public final class SignalQuality extends ProtoMessage implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final SignalQuality DEFAULT_INSTANCE = new SignalQuality();
-	public static final ExtensionInfo DESCRIPTOR;
+	public static final ExtensionInfo EXTENSION;
 	public int bitField;
 	public int signal = -1;
 	public int quality = -1;
@@ -11,7 +11,7 @@ public final class SignalQuality extends ProtoMessage implements ProtoMessageTyp
 
 	static {
 		registerDefaultInstance(SignalQuality.class, DEFAULT_INSTANCE);
-		DESCRIPTOR = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1008, FieldType.MESSAGE);
+		EXTENSION = newExtension(TelephonyMetrics.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 1008, FieldType.MESSAGE);
 	}
 
 	private SignalQuality() {}

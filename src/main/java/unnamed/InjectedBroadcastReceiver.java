@@ -7,9 +7,9 @@ import android.content.Intent;
 /**
  * Receiver base with an injection flag and lock; onReceive always throws.
  */
-public class InjectedReceiverA extends BroadcastReceiver {
+public class InjectedBroadcastReceiver extends BroadcastReceiver {
     public volatile boolean injected = false;
-    public final Object injectLock = new Object();
+    public final Object lock = new Object();
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public class ReceiverBase extends BroadcastReceiver {
+public class Hilt_DiagnosticNotificationReceiver extends BroadcastReceiver {
   public volatile boolean injected = false;
   public final Object injectedLock = new Object();
 

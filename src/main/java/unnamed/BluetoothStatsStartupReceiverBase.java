@@ -7,9 +7,9 @@ import android.content.Intent;
 /**
  * Receiver base with an injection flag and lock; onReceive always throws.
  */
-public class InjectedReceiverB extends BroadcastReceiver {
+public class BluetoothStatsStartupReceiverBase extends BroadcastReceiver {
     public volatile boolean injected = false;
-    public final Object injectLock = new Object();
+    public final Object injectionLock = new Object();
 
     @Override
     public void onReceive(Context context, Intent intent) {

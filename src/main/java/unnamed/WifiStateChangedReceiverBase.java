@@ -4,9 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public class InjectedReceiverD extends BroadcastReceiver {
+/**
+ * Receiver base with an injection flag and lock; onReceive always throws.
+ */
+public class WifiStateChangedReceiverBase extends BroadcastReceiver {
     public volatile boolean injected = false;
-    public final Object injectLock = new Object();
+    public final Object injectionLock = new Object();
 
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -4,12 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Receiver base with an injection flag and lock; onReceive always throws.
- */
-public class InjectedReceiverC extends BroadcastReceiver {
+public class BaseOAReceiver extends BroadcastReceiver {
     public volatile boolean injected = false;
-    public final Object injectLock = new Object();
+    public final Object lock = new Object();
 
     @Override
     public void onReceive(Context context, Intent intent) {
