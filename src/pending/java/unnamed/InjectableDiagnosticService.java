@@ -104,12 +104,12 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             flagStore.getClass();
             EventLogger eventLogger = (EventLogger) singletonComponent.eventLoggerProvider.get();
             service.callTestService = new CallTestServiceImpl(appContext, callController, callAudioTester, callAudioResources, callTestConfig, diagnosticRecorder, applicationScope, backgroundContext3, telephonyManager3, subscriptionManager2, flagStore, eventLogger);
-            Object speedTestLogger = DiagnosticSpeedTestServiceImpl.logger;
+            Object speedTestLogger = SpeedTestDiagnostics.logger;
             ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.connectivityManagerProvider.get();
             Provider speedTesterProvider = singletonComponent.speedTesterProvider;
             SpeedTesterFactory speedTesterFactory = new SpeedTesterFactory(speedTesterProvider);
             ApplicationScope applicationScope2 = (ApplicationScope) singletonComponent.applicationScopeProvider.get();
-            service.speedTestService = new DiagnosticSpeedTestServiceImpl(connectivityManager, speedTesterFactory, applicationScope2);
+            service.speedTestService = new SpeedTestDiagnostics(connectivityManager, speedTesterFactory, applicationScope2);
             Object mobileDataRecoveryLogger = MobileDataRecoveryServiceImpl.logger;
             RecoveryRecorder recoveryRecorder = singletonComponent.recoveryRecorder();
             TelephonyManager telephonyManager4 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();

@@ -8,11 +8,11 @@ final class PrepareNetworkContinuation extends ContinuationBase {
      * Holds the availability flag across a suspension of prepareNetwork.
      */
     BooleanRef availability;
-    final DiagnosticSpeedTestServiceImpl owner;
+    final SpeedTestDiagnostics owner;
     Object result;
     int label;
 
-    public PrepareNetworkContinuation(DiagnosticSpeedTestServiceImpl diagnosticSpeedTestServiceImpl, Continuation continuation) {
+    public PrepareNetworkContinuation(SpeedTestDiagnostics diagnosticSpeedTestServiceImpl, Continuation continuation) {
         super(continuation);
         this.owner = diagnosticSpeedTestServiceImpl;
     }

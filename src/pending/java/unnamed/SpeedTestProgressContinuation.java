@@ -14,9 +14,9 @@ public final class SpeedTestProgressContinuation extends SuspendLambda implement
     Object currentResult;
     Object lastResult;
     Object state;
-    final DiagnosticSpeedTestServiceImpl service;
+    final SpeedTestDiagnostics service;
 
-    public SpeedTestProgressContinuation(DiagnosticSpeedTestServiceImpl diagnosticSpeedTestServiceImpl, Continuation continuation) {
+    public SpeedTestProgressContinuation(SpeedTestDiagnostics diagnosticSpeedTestServiceImpl, Continuation continuation) {
         super(4, continuation);
         this.service = diagnosticSpeedTestServiceImpl;
     }
@@ -88,7 +88,7 @@ public final class SpeedTestProgressContinuation extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Continuation continuation = (Continuation) obj4;
-        DiagnosticSpeedTestServiceImpl diagnosticSpeedTestServiceImpl = this.service;
+        SpeedTestDiagnostics diagnosticSpeedTestServiceImpl = this.service;
         SpeedTestProgressContinuation speedTestProgressContinuation = new SpeedTestProgressContinuation(diagnosticSpeedTestServiceImpl, continuation);
         speedTestProgressContinuation.state = obj;
         speedTestProgressContinuation.lastResult = obj2;

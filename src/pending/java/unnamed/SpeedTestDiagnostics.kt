@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
-class DiagnosticSpeedTestServiceImpl(
+class SpeedTestDiagnostics(
     val connectivityManager: ConnectivityManager,
     val speedTestHelper: WrappedState?,
     val dispatcher: CoroutineScope
@@ -59,9 +59,9 @@ class DiagnosticSpeedTestServiceImpl(
     }
 
     companion object {
-        val logger = Logger4.forClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl")
+        @JvmField val logger = Logger4.forClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl")
 
-        fun reportProgress(callback: ProgressReporter, metrics: SpeedTestMetrics) {
+        @JvmStatic fun reportProgress(callback: ProgressReporter, metrics: SpeedTestMetrics) {
             // Codes 0 to 4 map to progress states; any other code gives null, which is logged as
             // UNRECOGNIZED.
             val state = when (metrics.errorCount) {
@@ -88,7 +88,7 @@ class DiagnosticSpeedTestServiceImpl(
             }
         }
 
-        fun reportResult(callback: ProgressReporter, state: CellularConnectivityState) {
+        @JvmStatic fun reportResult(callback: ProgressReporter, state: CellularConnectivityState) {
             // Unknown status codes fall back to UNRECOGNIZED rather than null, so the log line
             // always has a value.
             val statusEnum = when (state.networkType) {
@@ -131,7 +131,7 @@ class DiagnosticSpeedTestServiceImpl(
             }
         }
 
-        fun reportOutcome(
+        @JvmStatic fun reportOutcome(
             callback: ProgressReporter,
             netType: NetworkType,
             subId: TransportType,
