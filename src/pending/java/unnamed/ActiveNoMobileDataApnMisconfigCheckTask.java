@@ -149,7 +149,7 @@ public final class ActiveNoMobileDataApnMisconfigCheckTask implements Callable {
 			// The type is read back from the built event. A code outside the enum is reported as
 			// UNRECOGNIZED.
 			InsightType reportedType = InsightType.forNumber(((InsightEvent) result.get(0)).code);
-			generator.insightReporter.reportGenerated(requestType == 0 ? 1 : requestType, reportedType == null ? InsightType.UNRECOGNIZED : reportedType, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightConfig.third, Duration.between(startTime, Instant.now()));
+			generator.insightReporter.reportSuccess(requestType == 0 ? 1 : requestType, reportedType == null ? InsightType.UNRECOGNIZED : reportedType, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightConfig.third, Duration.between(startTime, Instant.now()));
 			return result;
 		}
 	}

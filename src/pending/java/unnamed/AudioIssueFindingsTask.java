@@ -62,7 +62,7 @@ public final class AudioIssueFindingsTask implements Callable {
             if (resolveCount == 0) {
                 resolveCount = 1;
             }
-            CbrsFactory cbrsFactory = recentAudioIssueInsightGenerator.eventLogger;
+            ThermalStatsReporter cbrsFactory = recentAudioIssueInsightGenerator.statsReporter;
             Instant instant = this.startTime;
             ImmutableList immutableList = recentAudioIssueInsightGenerator.getSupportedInsightTypes().asList();
             InsightCategory insightCategory = InsightCategory.INSIGHT_CATEGORY_CALL;

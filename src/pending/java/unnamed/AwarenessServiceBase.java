@@ -53,7 +53,7 @@ public abstract class AwarenessServiceBase
 
       service.callTracker = new CallTracker(clientStats.a);
       service.backupCallTracker = new CallTracker(clientStats.a);
-      service.thermalStatsReporter = new ThermalStatsReporter(clientStats.a, null);
+      service.thermalController = new ThermalStatsReporter(clientStats.a, null);
     }
     super.onCreate();
   }

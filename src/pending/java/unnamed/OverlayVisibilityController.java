@@ -52,7 +52,7 @@ public final class OverlayVisibilityController {
         }
 
         if (((Optional) timeoutFuture).isEmpty()) {
-            timeoutFuture = Optional.of(((CbrsFactory) scope).schedule(new MultiTaskRunnable2(a11yWarning, 20),
+            timeoutFuture = Optional.of(((CbrsFactory) scope).createScheduledTask(new MultiTaskRunnable2(a11yWarning, 20),
                     timeoutMillis,
                     TimeUnit.MILLISECONDS));
         }

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import java.util.List;
 
-import unnamed.NetworkHelper;
+import unnamed.ThermalStatsReporter;
 import unnamed.ActivityAwarenessManager;
 import unnamed.AwarenessJobIntentServiceBase;
 import unnamed.IntentRelay;
@@ -188,7 +188,7 @@ public final class AwarenessJobIntentService extends AwarenessJobIntentServiceBa
                 // RESET clears the stored info, then sets thermal and mobility to 0. relay stays
                 // true, so a reset is always forwarded.
                 ContextHelper2.resetInfo(this);
-                ContextHelper2.putInfo((Context) new NetworkHelper((Object) this, (byte[]) null).context, "scone_info_thermal", 0);
+                ContextHelper2.putInfo((Context) new ThermalStatsReporter((Object) this, (byte[]) null).service, "scone_info_thermal", 0);
                 ContextHelper2.putInfo(this, "scone_info_mobility", 0);
             }
         } else {

@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
 import unnamed.ErrorLogger;
 import unnamed.TaskRunnable3;
 import unnamed.ChallengeParser;
-import unnamed.NetworkHelper;
+import unnamed.ThermalStatsReporter;
 import unnamed.ThermalStatusListener;
 import unnamed.AwarenessServiceBase;
 import unnamed.IntentRelay;
@@ -47,7 +47,7 @@ public final class AwarenessService extends AwarenessServiceBase {
      * not necessarily the thread reading it.
      */
     public final Set displayOnIds = ConcurrentHashMap.newKeySet();
-    public NetworkHelper thermalController;
+    public ThermalStatsReporter thermalController;
     public ChallengeParser batteryController;
     ThermalStatusListener thermalStatusListener;
     public ChallengeParser screenController;
@@ -146,15 +146,15 @@ public final class AwarenessService extends AwarenessServiceBase {
             } else if (!intent.hasExtra("com.google.android.apps.scone.extra.THERMAL_STATE") || !Objects.equals(intent.getAction(), "com.google.android.apps.scone.action.THERMAL_EVENT")) {
                 return;
             } else {
-                NetworkHelper thermalController2 = this.thermalController;
+                ThermalStatsReporter thermalController2 = this.thermalController;
                 int thermalExtra = intent.getIntExtra("com.google.android.apps.scone.extra.THERMAL_STATE", 0);
                 // Extra values 0 and 1 map to 2, anything else to 1.
                 int thermalState = 2;
                 if (thermalExtra != 0 && thermalExtra != 1) {
                     thermalState = 1;
                 }
-                if (thermalState != thermalController2.getThermalStatus()) {
-                    ContextHelper2.putInfo((Context) thermalController2.context, "scone_info_thermal", thermalState);
+                if (thermalState != thermalController2.getThermalSetting()) {
+                    ContextHelper2.putInfo((Context) thermalController2.service, "scone_info_thermal", thermalState);
                     changed = true;
                 }
             }
