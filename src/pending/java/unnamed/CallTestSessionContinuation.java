@@ -308,9 +308,9 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                         callState = new Integer(state);
                     }
                     if (callState != null) {
-                        DiagnosticCallTestServiceImpl.handleCallState(call, callState, states, otherStates, continuation, callback);
+                        DiagnosticCallTestServiceImpl.evaluateCallStateAndResume(call, callState, states, otherStates, continuation, callback);
                     }
-                    // getResult returns at once if handleCallState already resumed the
+                    // getResult returns at once if evaluateCallStateAndResume already resumed the
                     // continuation; otherwise the body suspends until the callback resumes it.
                     Object result = continuation.getResult();
                     if (result == suspended7) {

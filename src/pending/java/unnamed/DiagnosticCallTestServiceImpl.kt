@@ -31,13 +31,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 class DiagnosticCallTestServiceImpl
 @Inject
 constructor(
-    @ApplicationContext private val context: Context,
-    private val callController: CallController,
-    private val sessionStore: CallSessionStore,
-    private val statsStore: CallStatsStore,
+    @ApplicationContext @JvmField val context: Context,
+    @JvmField val callController: CallController,
+    @JvmField val sessionStore: CallAudioControllerImpl,
+    @JvmField val statsStore: CallStatsStore,
     private val serviceLocator: ServiceLocator,
-    private val telemetry: Telemetry,
-    private val dispatcher: CoroutineScope,
+    @JvmField val telemetry: Telemetry,
+    @JvmField val dispatcher: CoroutineScope,
     @Background private val dispatchers: CoroutineContext,
     private val telephonyManager: TelephonyManager,
     private val subscriptionManager: SubscriptionManager,
@@ -45,8 +45,8 @@ constructor(
     clock: Clock,
 ) : CallTestService {
 
-  private val pendingCalls = ConcurrentHashMap<Any, Any?>()
-  private val lock = Any()
+  @JvmField val pendingCalls = ConcurrentHashMap<Any, Any?>()
+  @JvmField val lock = Any()
 
   override suspend fun monitorCall(call: Call) {
     withContext(NonCancellable) {
@@ -599,13 +599,13 @@ constructor(
 
   companion object {
 
-    private val logger: GoogleLogger = GoogleLogger.forEnclosingClass()
+    @JvmField val logger: GoogleLogger = GoogleLogger.forEnclosingClass()
 
     // Minimum buffer before timeout
     private val answerTimeout: Duration = Duration.ofSeconds(3)
 
     @VisibleForTesting
-    internal val stateCheckInterval: Duration = Duration.ofSeconds(1)
+    @JvmField internal val stateCheckInterval: Duration = Duration.ofSeconds(1)
 
     // Maximum duration we poll for recent call stats during call test result reporting.
     private val recentStatsTimeout: Duration = Duration.ofSeconds(2)
@@ -620,7 +620,7 @@ constructor(
      */
     private val failedCallStates = setOf(Call.STATE_DISCONNECTED, Call.STATE_HOLDING)
 
-    fun evaluateCallStateAndResume(
+    @JvmStatic fun evaluateCallStateAndResume(
       call: Call,
       state: Int,
       successStates: Set<Int>,
@@ -649,11 +649,11 @@ constructor(
     /**
      * Precision is whole milliseconds.
      */
-    suspend fun delay(duration: Duration) {
+    @JvmStatic suspend fun delay(duration: Duration) {
       kotlinx.coroutines.delay(duration.toMillis())
     }
 
-    fun reportProgress(
+    @JvmStatic fun reportProgress(
       callback: CallTestCallbackProxy,
       state: CallTestProgressState,
     ) {
@@ -667,7 +667,7 @@ constructor(
       callback.transact(2, dataParcel)
     }
 
-    fun reportFailureResult(
+    @JvmStatic fun reportFailureResult(
       callback: CallTestCallbackProxy,
       diagnosticResult: CallTestResultCode,
       direction: CallDirection,

@@ -110,7 +110,7 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             SpeedTesterFactory speedTesterFactory = new SpeedTesterFactory(speedTesterProvider);
             ApplicationScope applicationScope2 = (ApplicationScope) singletonComponent.applicationScopeProvider.get();
             service.speedTestService = new SpeedTestDiagnostics(connectivityManager, speedTesterFactory, applicationScope2);
-            Object mobileDataRecoveryLogger = MobileDataRecoveryServiceImpl.logger;
+            Object mobileDataRecoveryLogger = MobileDataRecoveryService.logger;
             RecoveryRecorder recoveryRecorder = singletonComponent.recoveryRecorder();
             TelephonyManager telephonyManager4 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             ConnectivityManager connectivityManager2 = (ConnectivityManager) singletonComponent.connectivityManagerProvider.get();
@@ -126,7 +126,7 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             ApnWriter apnWriter = new ApnWriter(carrierConfigSource, executor2);
             ApnModifier apnModifier = new ApnModifier(apnReader, apnWriter, appContext);
             SubscriptionSelector subscriptionSelector = (SubscriptionSelector) singletonComponent.subscriptionSelectorProvider.get();
-            service.mobileDataRecoveryService = new MobileDataRecoveryServiceImpl(recoveryRecorder, telephonyManager4, connectivityManager2, backgroundContext4, executor, apnModifier, subscriptionSelector);
+            service.mobileDataRecoveryService = new MobileDataRecoveryService(recoveryRecorder, telephonyManager4, connectivityManager2, backgroundContext4, executor, apnModifier, subscriptionSelector);
             Object voiceRecoveryLogger = VoiceRecoveryServiceImpl.logger;
             RecoveryRecorder recoveryRecorder2 = singletonComponent.recoveryRecorder();
             TelephonyManager telephonyManager5 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();

@@ -48,7 +48,7 @@ public final class ListenerNotifier extends nkn implements Function2<Object, Obj
                     msp.w(obj);
                 } finally {
                     // Resuming after the test: callId is removed even if msp.w throws.
-                    this.owner.activeCallTests.remove(this.callId);
+                    this.owner.pendingCalls.remove(this.callId);
                 }
                 return Unit.INSTANCE;
             }
@@ -88,11 +88,11 @@ public final class ListenerNotifier extends nkn implements Function2<Object, Obj
             }
         } catch (Throwable e) {
             // A failing test still removes callId before rethrowing, so it does not stay
-            // registered in activeCallTests.
-            this.owner.activeCallTests.remove(this.callId);
+            // registered in pendingCalls.
+            this.owner.pendingCalls.remove(this.callId);
             throw e;
         }
-        this.owner.activeCallTests.remove(this.callId);
+        this.owner.pendingCalls.remove(this.callId);
         return Unit.INSTANCE;
     }
 

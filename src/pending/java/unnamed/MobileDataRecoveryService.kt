@@ -20,15 +20,15 @@ import kotlinx.coroutines.flow.StateFlow
 /** Implementation of the diagnostic mobile data recovery service. */
 class MobileDataRecoveryService(
     private val otaUpdater: CarrierSettingsUpdaterImpl,
-    val telephonyManager: TelephonyManager,
-    val connectivityManager: ConnectivityManager,
+    @JvmField val telephonyManager: TelephonyManager,
+    @JvmField val connectivityManager: ConnectivityManager,
     val coroutineContext: CoroutineContext,
     executor: Executor,
     val apnHelper: ApnRecovererImpl,
     val callTracker: CallTracker,
 ) {
-    val scope = CoroutineScope(SupervisorJob() + coroutineContext)
-    val activeSessions = ConcurrentHashMap<String, Any>()
+    @JvmField val scope = CoroutineScope(SupervisorJob() + coroutineContext)
+    @JvmField val activeSessions = ConcurrentHashMap<String, Any>()
 
     private suspend fun revertApnChanges(subId: Int) {
         // Reverting is skipped when recovery is disabled, since apnHelper.recover was not called
@@ -480,6 +480,10 @@ class MobileDataRecoveryService(
     }
 
     companion object {
-        val LOGGER: kko = kko.m("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl")
+        @JvmField val LOGGER: kko = kko.m("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl")
+
+        /** The same logger, under the other names the Java blocks read. */
+        @JvmField val LOG: kko = LOGGER
+        @JvmField val logger: kko = LOGGER
     }
 }

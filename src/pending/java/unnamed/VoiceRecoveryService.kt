@@ -19,14 +19,14 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class VoiceRecoveryService(
-    val context: Context,
+    @JvmField val context: Context,
     private val recoveryActions: CarrierSettingsUpdaterImpl,
-    val telephonyManager: TelephonyManager,
-    val subscriptionManager: SubscriptionManager,
+    @JvmField val telephonyManager: TelephonyManager,
+    @JvmField val subscriptionManager: SubscriptionManager,
     val scope: CoroutineContext,
-    val executor: Executor,
+    @JvmField val executor: Executor,
     private val stateTracker: ConnectivityMonitorEventDispatcher,
-    val imsManager: ImsManager,
+    @JvmField val imsManager: ImsManager,
     val configProvider: CallTracker,
 ) {
     /**
@@ -34,9 +34,9 @@ class VoiceRecoveryService(
      *
      * Uses a [SupervisorJob] so that a failing child coroutine doesn't cancel the others.
      */
-    val serviceScope = CoroutineScope(SupervisorJob() + scope)
+    @JvmField val serviceScope = CoroutineScope(SupervisorJob() + scope)
 
-    val sessions = ConcurrentHashMap<Any, Any>()
+    @JvmField val sessions = ConcurrentHashMap<Any, Any>()
 
     /**
      * Maps the last IMS reason to a diagnostic result. A null reason or an unmatched code yields
@@ -404,7 +404,10 @@ class VoiceRecoveryService(
     }
 
     companion object {
-        val logger = Logger.forName("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl")
+        @JvmField val logger = Logger.forName("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl")
+
+        /** The same logger, under the name most of the Java blocks read. */
+        @JvmField val LOG = logger
 
         /**
          * STATIC Helper to notify the requester.
@@ -420,7 +423,7 @@ class VoiceRecoveryService(
          * @param metaData Metadata to include in the stats event.
          * @param progressTracker Tracker for recovery progress.
          */
-        fun notifyResult(
+        @JvmStatic fun notifyResult(
             callback: RecoverVoiceServiceCallbackProxy,
             resultCode: RecoveryResult,
             diagnosticResult: RecoverVoiceResult,

@@ -164,10 +164,10 @@ public final class DiagnosticService extends InjectableDiagnosticService {
         // The mobile data and voice services cancel their whole scope rather than each session,
         // and no lock is held while their session maps are cleared.
         CoroutineScopes.cancel(mobileDataRecovery.scope);
-        mobileDataRecovery.sessions.clear();
+        mobileDataRecovery.activeSessions.clear();
         VoiceRecoveryService voiceRecovery = getVoiceRecoveryService();
         ((LogRecord) VoiceRecoveryService.logger.atFine().atLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl", "onDestroy", 605, "DiagnosticVoiceRecoveryServiceImpl.kt")).log("onDestroy: cancelling all active sessions");
-        CoroutineScopes.cancel(voiceRecovery.scope);
+        CoroutineScopes.cancel(voiceRecovery.serviceScope);
         voiceRecovery.sessions.clear();
         DiagnosticRecommendationServiceImpl recommendations = getRecommendationService();
         ((LogRecord) DiagnosticRecommendationServiceImpl.logger.atFine().atLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/DiagnosticRecommendationServiceImpl", "onDestroy", 131, "DiagnosticRecommendationServiceImpl.kt")).log("onDestroy");
