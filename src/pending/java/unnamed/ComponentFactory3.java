@@ -87,7 +87,7 @@ public final class ComponentFactory3 implements mcg {
                 // Thread factory layers, innermost first: the provided factory, a wrapper with 0,
                 // a wrapper with 1, the "Blocking" factory, then the optional decorator.
                 ThreadFactoryWrapper baseThreadFactory = new ThreadFactoryWrapper(threadFactory, 0);
-                ThreadFactory blockingThreadFactory = ClockProvider.createThreadFactory("Blocking", new ThreadFactoryWrapper(baseThreadFactory, 1));
+                ThreadFactory blockingThreadFactory = DownloadHelpers.namedThreadFactory("Blocking", new ThreadFactoryWrapper(baseThreadFactory, 1));
                 com.google.common.base.Optional decorator = threadConfig.threadFactoryDecorator;
                 // Wraps the blocking thread factory with the configured decorator, if there is one.
                 ThreadFactory decoratedThreadFactory = (ThreadFactory) (!decorator.isPresent() ? jyy.a : com.google.common.base.Optional.of(new DecoratedThreadFactory((ThreadFactoryDecorator) decorator.get(), blockingThreadFactory))).or(blockingThreadFactory);

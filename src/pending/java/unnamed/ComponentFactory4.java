@@ -52,22 +52,22 @@ public final class ComponentFactory4 implements Provider2 {
         return new ModemMetricsCollector(context, executor);
       }
       // Cases 5, 6, 8 and 9 are identical: each wraps the supplied TaskExecutor with
-      // ClockProvider.sequential.
+      // SequentialScheduledExecutor.sequential.
       case 5: {
-        return ClockProvider.sequential((ListeningScheduledExecutorService) provider.get());
+        return SequentialScheduledExecutor.sequential((ListeningScheduledExecutorService) provider.get());
       }
       case 6: {
-        return ClockProvider.sequential((ListeningScheduledExecutorService) provider.get());
+        return SequentialScheduledExecutor.sequential((ListeningScheduledExecutorService) provider.get());
       }
       case 7: {
         BundleState bundle = ((BundleHolder) provider.get()).bundle;
         return new RelayMetricsApCollectorAocCrashPlugin(bundle);
       }
       case 8: {
-        return ClockProvider.sequential((ListeningScheduledExecutorService) provider.get());
+        return SequentialScheduledExecutor.sequential((ListeningScheduledExecutorService) provider.get());
       }
       case 9: {
-        return ClockProvider.sequential((ListeningScheduledExecutorService) provider.get());
+        return SequentialScheduledExecutor.sequential((ListeningScheduledExecutorService) provider.get());
       }
       case 10: {
         TetheringManager systemService =

@@ -20,7 +20,7 @@ public final class ModemStateListenerHolder {
   public ModemStateListenerHolder(ListeningScheduledExecutorService executor) {
     // The executor is wrapped once, at construction, and sequencer is final so the wrapper never
     // changes.
-    this.sequencer = ClockProvider.sequential(executor);
+    this.sequencer = SequentialScheduledExecutor.sequential(executor);
   }
 
   public ModemStateListenerEntry getListener() {

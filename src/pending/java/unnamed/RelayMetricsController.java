@@ -56,7 +56,7 @@ public final class RelayMetricsController {
         this.kpiPuller = kpiPuller;
         this.cpEnabled = cpEnabled;
         // The scheduler is built over the same executor that runs the callbacks.
-        this.scheduler = ClockProvider.create(executorService);
+        this.scheduler = SequentialScheduledExecutor.sequential(executorService);
     }
 
     /**

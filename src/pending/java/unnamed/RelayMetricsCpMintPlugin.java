@@ -39,7 +39,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
 
         // Serial view of executor. Reset tasks and post-collection steps are posted here so they
         // are ordered relative to each other.
-        this.serialExecutor = ClockProvider.sequential(executor);
+        this.serialExecutor = SequentialScheduledExecutor.sequential(executor);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class RelayMetricsGrilPlugin implements MetricsPlugin2 {
         this.context = context;
         this.holder = holder;
         this.executor = executor;
-        ListeningScheduledExecutorService listeningMaybe = ClockProvider.listeningOf(executor);
+        ListeningScheduledExecutorService listeningMaybe = SequentialScheduledExecutor.sequential(executor);
         this.listeningExecutor = listeningMaybe;
     }
 

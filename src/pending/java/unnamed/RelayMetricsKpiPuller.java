@@ -37,7 +37,7 @@ public final class RelayMetricsKpiPuller implements StatsManager.StatsPullAtomCa
   public RelayMetricsKpiPuller(Supplier clientSupplier, Context context, ListeningScheduledExecutorService executor) {
     this.clientSupplier = clientSupplier;
     this.executor = executor;
-    this.sequentialExecutor = ClockProvider.sequentialOf(executor);
+    this.sequentialExecutor = SequentialScheduledExecutor.sequential(executor);
     this.statsManager = context.getSystemService(StatsManager.class);
     this.statsProvider = StatsHolder2.INSTANCE;
   }

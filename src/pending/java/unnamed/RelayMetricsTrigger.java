@@ -71,7 +71,7 @@ public final class RelayMetricsTrigger implements PeriodicCollector, SatelliteSt
         this.periodicFuture = listenableFuture2;
         this.reasonFuture = listenableFuture2;
         this.executor = taskExecutor;
-        this.scheduledExecutor = ClockProvider.sequential(taskExecutor);
+        this.scheduledExecutor = SequentialScheduledExecutor.sequential(taskExecutor);
         this.contextHolder = telephonyMonitor;
         this.configHolder = categoryConfigHolder;
         this.context = context;
