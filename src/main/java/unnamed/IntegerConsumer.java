@@ -5,7 +5,7 @@ import j$.util.function.Consumer$_CC;
 import java.util.function.Consumer;
 import kotlinx.coroutines.CancellableContinuation;
 
-final class IntegerConsumer implements Consumer {
+final class IntegerConsumer implements Consumer<Integer> {
     private final int variant;
     final CancellableContinuation target;
     
@@ -15,7 +15,7 @@ final class IntegerConsumer implements Consumer {
     }
     
     @Override
-    public final void accept(final Object object) {
+    public final void accept(final Integer object) {
     	final Integer integer;
         // Any nonzero variant forwards every value unconditionally.
         if(variant != 0) {

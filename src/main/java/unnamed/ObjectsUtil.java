@@ -18,6 +18,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * The app's static helpers over Guava (the served library) under the names its callers use: checks,
@@ -27,6 +31,11 @@ import java.util.function.Function;
 public class ObjectsUtil {
 
     protected ObjectsUtil() {}
+
+    /** Runs the block in the scope once it holds the mutex: blocks sharing one mutex run one at a time. */
+    public static Deferred<Object> runSerially(CoroutineScope scope, Mutex mutex, Function2 block) {
+        return SerialRuns.runHoldingLock(scope, mutex, block);
+    }
 
     /** A provider that makes its value on the first get and keeps it. */
     public static <T> LazyProvider<T> memoize(jni<T> provider) {

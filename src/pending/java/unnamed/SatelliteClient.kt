@@ -7,28 +7,31 @@ import android.telephony.satellite.wrapper.SatelliteCommunicationAllowedStateCal
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper
 import android.telephony.satellite.wrapper.SatelliteModemStateCallbackWrapper
 import android.telephony.satellite.wrapper.SatelliteTransmissionUpdateCallbackWrapper
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class SatelliteClient(
-    val context: Context,
-    val callbackExecutor: BackgroundExecutor,
-    private val serialScope: TaskScope,
+    @JvmField val context: Context,
+    @JvmField val callbackExecutor: BackgroundExecutor,
+    private val serialScope: CoroutineScope,
 ){
-    var modemStateCallback: SatelliteModemStateCallbackWrapper? = null
-    var signalStrengthCallback: NtnSignalStrengthCallbackWrapper? = null
-    var allowedStateCallback: SatelliteCommunicationAllowedStateCallbackWrapper2? = null
-    var stateMachine: StateMachine? = null
-    var scope: AwarenessInput? = null
+    @JvmField var modemStateCallback: SatelliteModemStateCallbackWrapper? = null
+    @JvmField var signalStrengthCallback: NtnSignalStrengthCallbackWrapper? = null
+    @JvmField var allowedStateCallback: SatelliteCommunicationAllowedStateCallbackWrapper2? = null
+    @JvmField var stateMachine: SatelliteRegistrationManager? = null
+    @JvmField var scope: AwarenessInput? = null
     private var transmissionCallback: SatelliteTransmissionUpdateCallbackWrapper? = null
     /**
      * All work passed to runOnSerialQueue shares this one lock together with serialScope.
      */
-    private val serialLock = FutureMap(null, null, null)
-    val pendingStates: MutableSet<Any?> = LinkedHashSet()
-    val pendingListeners: MutableSet<Any?> = LinkedHashSet()
+    private val serialLock = Mutex()
+    @JvmField val pendingStates: MutableSet<Any?> = LinkedHashSet()
+    @JvmField val pendingListeners: MutableSet<Any?> = LinkedHashSet()
 
-    fun <T> toFlow(block: (suspend () -> Any?)?): ResultFuture<T> = ResultHelper.toFuture(runOnSerialQueue(block))
+    fun <T> toFlow(block: (suspend () -> Any?)?): ListenableFuture<T> = ResultHelper.toFuture(runOnSerialQueue(block))
     fun registerListener(listener: IntListener) =
             toFlow<Void>(
                 SatelliteCallbackContinuation(
@@ -48,6 +51,10 @@ class SatelliteClient(
                     null
                 ) as suspend () -> Any?
             )
+    /** addCallback under the name its Java callers use: drops the listener from the modem state set. */
+    fun unregisterListener(listener: IntListener) = addCallback(listener)
+    /** toFlow under the name its Java callers use. */
+    fun launch(block: (suspend () -> Any?)?) = toFlow<Any?>(block)
     suspend fun fetchState(): Any? = serialQueue().await()
 
     /**
@@ -59,7 +66,7 @@ class SatelliteClient(
         if (existingCallback != null) {
             return 0
         }
-        val callback = SatelliteTransmissionCallback(this)
+        val callback = TransmissionCallback(this)
         val result: Int = suspendCancellableCoroutine { cont ->
             SatelliteManagerWrapper
                 .getInstance(context)
@@ -94,11 +101,14 @@ class SatelliteClient(
                 serialScope,
                 serialLock,
                 WorkerContinuation(
-                    block,
+                    block as Function1<Any?, Any?>?,
                     null,
                     12
                 )
             )
+
+    /** The wrapper version that serialQueue gives, under the name the pointing info updater reads. */
+    fun subscriptionCount(): Deferred<Any?> = serialQueue()
 
     fun serialQueue(): Deferred<Any?> =
             runOnSerialQueue(
@@ -107,7 +117,7 @@ class SatelliteClient(
                     null,
                     1,
                     null
-                )
+                ) as suspend () -> Any?
             )
 
     /**
@@ -126,8 +136,14 @@ class SatelliteClient(
         val LOGGER: ClassLogger =
             ClassLogger.forName("com/google/android/apps/scone/satellite/common/client/impl/SequentialSatelliteManagerClientImpl")
 
+        /** The same logger under the names its Java callers read. */
+        @JvmField
+        val LOG: ClassLogger = LOGGER
+        @JvmField
+        val logger: ClassLogger = LOGGER
+
         @JvmStatic
-        fun toAccessConfiguration(wrapper: SatelliteAccessConfigurationWrapper): Scheduler2 {
+        fun toAccessConfiguration(wrapper: SatelliteAccessConfigurationWrapper): AccessConfigInfo {
             val satelliteInfos = wrapper.satelliteInfos
             // Every satellite entry is read and mapped, but the mapped list is not kept.
             satelliteInfos.map { info ->
@@ -148,7 +164,7 @@ class SatelliteClient(
             }
             // The returned configuration carries only the tag ids.
             val tagIds = wrapper.tagIds
-            return Scheduler2(tagIds, null)
+            return AccessConfigInfo(tagIds, null)
         }
     }
 }

@@ -132,7 +132,7 @@ public final class SatelliteResultCallback implements OutcomeReceiver {
                 SatelliteAccessConfigurationWrapper satelliteAccessConfigurationWrapper = (SatelliteAccessConfigurationWrapper) obj;
                 // A null configuration throws NullPointerException here, before conversion.
                 satelliteAccessConfigurationWrapper.getClass();
-                AccessConfiguration accessConfiguration = SatelliteClient.toAccessConfiguration(satelliteAccessConfigurationWrapper);
+                AccessConfigInfo accessConfiguration = SatelliteClient.toAccessConfiguration(satelliteAccessConfigurationWrapper);
                 ((Continuation) this.target).resumeWith(accessConfiguration);
                 return;
             case 4:
