@@ -16,9 +16,12 @@ public enum ApModemState implements CodedEnum {
   AP_MODEM_STATE_IN_SERVICE(8);
 
   public final int code;
+  /** The number under the name other callers read. */
+  public final int number;
 
   private ApModemState(int code) {
     this.code = code;
+    this.number = code;
   }
 
   @Override

@@ -12,10 +12,10 @@ public enum AvgTxLatency implements CodedEnum {
     UNRECOGNIZED(-1),
     ;
 
-    private final int value;
+    public final int number;
 
     private AvgTxLatency(int value) {
-        this.value = value;
+        this.number = value;
     }
 
     @Override
@@ -24,17 +24,17 @@ public enum AvgTxLatency implements CodedEnum {
         if (this == UNRECOGNIZED) {
             return EnumNumbers.unrecognizedNumber();
         }
-        return value;
+        return number;
     }
 
     @Override
     public final String toString() {
-        return Integer.toString(value);
+        return Integer.toString(number);
     }
 
     public static AvgTxLatency forNumber(int number) {
         for (AvgTxLatency value : values()) {
-            if (value.value == number) {
+            if (value.number == number) {
                 return value;
             }
         }

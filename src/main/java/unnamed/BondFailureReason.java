@@ -48,17 +48,17 @@ public enum BondFailureReason implements CodedEnum {
                 return null;
         }
     }
-    public final int failureCode;
+    public final int number;
     private BondFailureReason(int code) {
-        this.failureCode = code;
+        this.number = code;
     }
     @Override
     public final int getCode() {
-        return this.failureCode;
+        return this.number;
     }
     @Override
     public final String toString() {
-        return Integer.toString(this.failureCode);
+        return Integer.toString(this.number);
     }
 
     public static BondFailureReason forNumber(int number) {

@@ -8,13 +8,13 @@ public enum BondLossType implements CodedEnum {
     BONDLOSS_TYPE_COMPANION_DEVICE    (1),
     BONDLOSS_TYPE_PREVIOUS_DEVICE     (2),
     ;
-    public final int code;
+    public final int number;
     BondLossType(int code){
-        this.code=code;
+        this.number=code;
     }
     @Override
     public final int getCode(){
-        return code;
+        return number;
     }
 
     /**
@@ -32,7 +32,7 @@ public enum BondLossType implements CodedEnum {
     @Override
     public final String toString(){
         // Concatenation and logging show the code, such as "2", not the name.
-        return Integer.toString(code);
+        return Integer.toString(number);
     }
 
     public static BondLossType forNumber(int number) {

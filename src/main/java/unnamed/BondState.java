@@ -12,13 +12,13 @@ public enum BondState implements CodedEnum {
     BOND_STATE_BOND_FAILURE (0x04),
 
     ;
-    public final int code;
+    public final int number;
     BondState(int code){
-        this.code=code;
+        this.number=code;
     }
     @Override
     public final int getCode(){
-        return code;
+        return number;
     }
 
     /**
@@ -39,7 +39,7 @@ public enum BondState implements CodedEnum {
     @Override
     public final String toString(){
         // Prints the numeric code, not the constant name; name() still gives the name.
-        return Integer.toString(code);
+        return Integer.toString(number);
     }
 
     public static BondState forNumber(int number) {

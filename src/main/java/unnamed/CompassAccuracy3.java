@@ -8,9 +8,12 @@ public enum CompassAccuracy3 implements CodedEnum {
     COMPASS_ACCURACY_HIGH(3);
 
     public final int value;
+    /** The number under the name other callers read. */
+    public final int number;
 
     CompassAccuracy3(final int value) {
         this.value = value;
+        this.number = value;
     }
 
     @Override

@@ -55,8 +55,11 @@ public enum DeviceId implements CodedEnum {
 
     ;
     public final int code;
+    /** The number under the name other callers read. */
+    public final int number;
     DeviceId(int code){
         this.code=code;
+        this.number = code;
     }
     @Override
     public final int getCode(){

@@ -6,10 +6,13 @@ public enum DualSimMode implements lop {
     DSDS_DUAL_SIM(2),
     UNRECOGNIZED(-1);
 
-    private final int value;
+    public final int value;
+    /** The number under the name other callers read. */
+    public final int number;
 
     private DualSimMode(int i) {
         this.value = i;
+        this.number = i;
     }
 
     public static DualSimMode forNumber(int i) {

@@ -8,13 +8,13 @@ public enum LeaState implements CodedEnum {
     LEA_STATE_ENABLED      (0x01),
     LEA_STATE_DISABLED     (0x02),
     ;
-    public final int code;
+    public final int number;
     LeaState(int code){
-        this.code=code;
+        this.number=code;
     }
     @Override
     public final int getCode(){
-        return code;
+        return number;
     }
 
     /**
@@ -32,6 +32,6 @@ public enum LeaState implements CodedEnum {
     @Override
     public final String toString(){
         // Prints the number rather than the constant name.
-        return Integer.toString(code);
+        return Integer.toString(number);
     }
 }

@@ -9,8 +9,11 @@ public enum LeaStatus implements CodedEnum {
     LEA_STATUS_FAIL    (2),
     ;
     public final int code;
+    /** The number under the name other callers read. */
+    public final int number;
     LeaStatus(int code){
         this.code=code;
+        this.number = code;
     }
     @Override
     public final int getCode(){

@@ -11,10 +11,10 @@ public enum LinkDirection implements lop {
   UNRECOGNIZED(-1),
   ;
 
-  private final int value;
+  public final int number;
 
   LinkDirection(int value) {
-    this.value = value;
+    this.number = value;
   }
 
   @Override
@@ -22,10 +22,10 @@ public enum LinkDirection implements lop {
     if (this == UNRECOGNIZED) {
       return lox.b();
     }
-    return value;
+    return number;
   }
 
   public final String toString() {
-    return Integer.toString(value);
+    return Integer.toString(number);
   }
 }

@@ -6,9 +6,12 @@ public enum LoopbackSource implements CodedEnum {
   SOURCE_PARTNER_LOOP_BACK_MODE(2);
 
   public final int code;
+  /** The number under the name other callers read. */
+  public final int number;
 
   private LoopbackSource(int code) {
     this.code = code;
+    this.number = code;
   }
 
   @Override

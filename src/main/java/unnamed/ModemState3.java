@@ -15,9 +15,12 @@ public enum ModemState3 implements CodedEnum {
   MODEM_STATE_CONNECTED_RACH_ONGOING(7);
 
   public final int code;
+  /** The number under the name other callers read. */
+  public final int number;
 
   private ModemState3(int code) {
     this.code = code;
+    this.number = code;
   }
 
   @Override

@@ -8,19 +8,19 @@ public enum OverlayTransitionReason implements lop {
    OVERLAY_TRANSITION_REASON_ON_STOP(3),
    OVERLAY_TRANSITION_REASON_MODEM_CONNECTED(4);
 
-   public final int code;
+   public final int number;
 
    OverlayTransitionReason(int value) {
-      this.code = value;
+      this.number = value;
    }
 
    @Override
    public final int a() {
-      return this.code;
+      return this.number;
    }
 
    @Override
    public final String toString() {
-      return Integer.toString(this.code);
+      return Integer.toString(this.number);
    }
 }

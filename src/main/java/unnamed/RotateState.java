@@ -8,19 +8,19 @@ public enum RotateState implements lop {
    ROTATE_STATE_REVERSE_PORTRAIT(3),
    ROTATE_STATE_LANDSCAPE_LEFT(4);
 
-   public final int code;
+   public final int number;
 
    RotateState(int value) {
-      this.code = value;
+      this.number = value;
    }
 
    @Override
    public final int a() {
-      return this.code;
+      return this.number;
    }
 
    @Override
    public final String toString() {
-      return Integer.toString(this.code);
+      return Integer.toString(this.number);
    }
 }

@@ -46,8 +46,11 @@ public enum RsrpRsrqRange implements CodedEnum {
     RSRP_LE_N115_RSRQ_ANY(12);
 
     public final int value;
+    /** The number under the name other callers read. */
+    public final int number;
     RsrpRsrqRange(int value) {
         this.value = value;
+        this.number = value;
     }
 
     /**

@@ -7,9 +7,12 @@ public enum SessionType implements CodedEnum {
   SESSION_TYPE_DEMO(3);
 
   public final int code;
+  /** The number under the name other callers read. */
+  public final int number;
 
   private SessionType(int code) {
     this.code = code;
+    this.number = code;
   }
 
   @Override

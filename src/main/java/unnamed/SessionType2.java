@@ -6,10 +6,10 @@ public enum SessionType2 implements CodedEnum {
     SESSION_TYPE_INCOMING(2),
     UNRECOGNIZED(-1);
 
-    private final int code;
+    public final int number;
 
     SessionType2(int n) {
-        this.code = n;
+        this.number = n;
     }
 
     @Override
@@ -17,17 +17,17 @@ public enum SessionType2 implements CodedEnum {
         if (this == UNRECOGNIZED) {
             return EnumUtil.unrecognizedNumber();
         }
-        return this.code;
+        return this.number;
     }
 
     @Override
     public final String toString() {
-        return Integer.toString(this.code);
+        return Integer.toString(this.number);
     }
 
     public static SessionType2 forNumber(int number) {
         for (SessionType2 value : values()) {
-            if (value.code == number) {
+            if (value.number == number) {
                 return value;
             }
         }

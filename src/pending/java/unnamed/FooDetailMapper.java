@@ -170,7 +170,7 @@ final class FooDetailMapper implements Function {
         builder.ensureMutable();
       }
       var d = (DetailRecord) builder.message;
-      d.rrcState = value.number;
+      d.rrcState = value.stateCode;
       d.bitField0_ |= 0x800;
     }
     // Top-level source bits 0x10 to 0x200 map to destination bits 0x1000 to 0x20000, which come

@@ -179,7 +179,7 @@ public final class PerSimCallMonitor {
         }
         MessageType messagetype5 = builder.message;
         ConnectivityReport connectivityReport11 = (ConnectivityReport) messagetype5;
-        connectivityReport11.retryBudget = accessNetworkType.number();
+        connectivityReport11.retryBudget = accessNetworkType.getNumber();
         connectivityReport11.bitField1_ |= 16;
         CallHealthServiceBinder callHealthServiceBinder = this.writer;
         ConnectivityReport connectivityReport12 = (ConnectivityReport) builder.buildMessage();
