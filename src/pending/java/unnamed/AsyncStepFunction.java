@@ -283,7 +283,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             ListenableFuture r = CompletedFuture.NULL;
             if (exception4 instanceof DownloadException) {
                 DownloadException downloadException = (DownloadException) exception4;
-                Logger4.info("%s: Logging DownloadException, resultCode = %s", "FileGroupManager", downloadException.resultCode);
+                Logger4.info("%s: Logging DownloadException, resultCode = %s", "FileGroupManager", downloadException.errorCode);
                 r = ((FileGroupManager) this.second).appendTask(r, new ResultHandler(this.second, (ProtoMessage) this.third, downloadException, fileGroupHolder2, 8));
             } else if (exception4 instanceof AggregateException) {
                 Logger4.verbose("%s: Logging AggregateException", "FileGroupManager");

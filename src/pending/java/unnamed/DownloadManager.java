@@ -41,7 +41,7 @@ public final class DownloadManager {
     }
 
     /**
-     * Builds the instance backed by a new FutureMap and an empty HashMap, with requests run on the
+     * Builds the instance backed by a new ExecutionSequencer and an empty HashMap, with requests run on the
      * given executor.
      */
     public static DownloadManager create(Executor executor) {
@@ -64,26 +64,26 @@ public final class DownloadManager {
     }
 
     /**
-     * Needs the instance from create(), where futureMap is a FutureMap and executor an Executor.
+     * Needs the instance from create(), where futureMap is an ExecutionSequencer and executor an Executor.
      * The returned future completes once the submitted request has run.
      */
     public final ListenableFuture addInProgressDownload(String urlKey, ListenableFuture downloadFuture) {
         Logger3.debug("%s: submitting request to add in-progress download future with key: %s", "DownloadFutureMap", urlKey);
         AddFutureRequest addFutureRequest = new AddFutureRequest(this, urlKey, downloadFuture, 1);
-        return ((FutureMap) futureMap).submitAsync(addFutureRequest, (Executor) executor);
+        return ((com.google.common.util.concurrent.ExecutionSequencer) futureMap).submitAsync(addFutureRequest, (Executor) executor);
     }
 
     public final ListenableFuture getInProgressDownload(String urlKey) {
         Logger3.debug("%s: submitting request for in-progress download future with key: %s", "DownloadFutureMap", urlKey);
         int i = 10;
         MultiTaskCallable multiTaskCallable = new MultiTaskCallable(this, urlKey, i, null);
-        return ((FutureMap) futureMap).submit(multiTaskCallable, (Executor) executor);
+        return ((com.google.common.util.concurrent.ExecutionSequencer) futureMap).submit(multiTaskCallable, (Executor) executor);
     }
 
     public final ListenableFuture removeInProgressDownload(String urlKey) {
         Logger3.debug("%s: submitting request to remove in-progress download future with key: %s", "DownloadFutureMap", urlKey);
         SwitchingAsyncTask switchingAsyncTask = new SwitchingAsyncTask(this, urlKey, 9, null);
-        return ((FutureMap) futureMap).submitAsync(switchingAsyncTask, (Executor) executor);
+        return ((com.google.common.util.concurrent.ExecutionSequencer) futureMap).submitAsync(switchingAsyncTask, (Executor) executor);
     }
 
     /**
@@ -130,16 +130,16 @@ public final class DownloadManager {
                 responseWriter = (ResponseWriter) ((ConfigStore2) executor).open(uri, new ResponseWriterOptions(0));
             } catch (IOException e) {
                 Logger3.errorWithCause(e, "%s: Unable to create mobstore ResponseWriter for file %s", "OffroadFileDownloader", downloadRequest.uri);
-                DownloadExceptionBuilder builder = DownloadException.builder();
-                builder.errorCode = DownloadErrorCode.UNABLE_TO_CREATE_MOBSTORE_RESPONSE_WRITER_ERROR;
+                ErrorBuilder builder = DownloadException.builder();
+                builder.code = ErrorCode.UNABLE_TO_CREATE_MOBSTORE_RESPONSE_WRITER_ERROR;
                 builder.cause = e;
                 return Futures.immediateFailedFuture(builder.build());
             }
             return FutureFactory.getFuture(new FileDownloadTask(this, downloadRequest, parentFile, lastPathSegment, responseWriter));
         } catch (IOException e) {
             Logger3.error("%s: The file uri is malformed, uri = %s", "OffroadFileDownloader", downloadRequest.uri);
-            DownloadExceptionBuilder builder = DownloadException.builder();
-            builder.errorCode = DownloadErrorCode.MALFORMED_FILE_URI_ERROR;
+            ErrorBuilder builder = DownloadException.builder();
+            builder.code = ErrorCode.MALFORMED_FILE_URI_ERROR;
             builder.cause = e;
             return Futures.immediateFailedFuture(builder.build());
         }
@@ -360,7 +360,7 @@ public final class DownloadManager {
     }
 
     public DownloadManager(Executor executor, FutureMapSource futureMapSource) {
-        this.futureMap = new FutureMap();
+        this.futureMap = com.google.common.util.concurrent.ExecutionSequencer.create();
         this.delegate = new HashMap();
         this.executor = executor;
         this.clock = futureMapSource;

@@ -86,7 +86,7 @@ public final class FutureMapper implements AsyncFunction {
                 return FutureUtils2.immediateFuture(DownloadResultCode.SUCCESS);
             case 10:
                 IOException iOException = (IOException) o;
-                ErrorBuilder builder = ErrorBuilderFactory.create();
+                ErrorBuilder builder = ErrorBuilderFactory.builder();
                 builder.code = ErrorCode.UNABLE_TO_UPDATE_GROUP_METADATA_ERROR;
                 builder.cause = iOException;
                 return FutureUtils2.immediateFailedFuture(builder.build());

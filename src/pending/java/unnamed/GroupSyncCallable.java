@@ -43,7 +43,7 @@ public final class GroupSyncCallable implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() throws DownloadException {
+    public final ListenableFuture call() throws BlobSharingException {
         String message = "";
         int mode = this.mode;
         // errorCode stays 17 unless the existence check succeeds. A MalformedUriException leaves
@@ -153,7 +153,7 @@ public final class GroupSyncCallable implements AsyncCallable {
             // A failed check throws instead of returning false, so false here always means the
             // blob is absent.
             if (errorCode != 0) {
-                throw new DownloadException(errorCode, message);
+                throw new BlobSharingException(errorCode, message);
             }
             return FutureUtils2.immediateFuture(exists);
         }

@@ -114,8 +114,8 @@ public final class GroupTask implements AsyncCallable {
                 formatArgs[0] = "MDDManager";
 
                 ErrorMessage errorMessage = (ErrorMessage) this.context;
-                formatArgs[1] = errorMessage.groupName;
-                formatArgs[2] = errorMessage.ownerPackage;
+                formatArgs[1] = errorMessage.code_;
+                formatArgs[2] = errorMessage.reason_;
                 String msg = "%s: importFiles %s %s";
                 Logger3.debug(msg, formatArgs);
 
@@ -249,7 +249,7 @@ public final class GroupTask implements AsyncCallable {
                 // Step 3 runs once every read has finished, whether it succeeded or failed. It
                 // gets the futures, the group map and the original keys. An empty key list reaches
                 // step 3 with an empty futures list.
-                FutureMap futureMap = SharedPrefsFactory.whenAllComplete(futures);
+                Futures.FutureCombiner futureMap = SharedPrefsFactory.whenAllComplete(futures);
                 FileGroupManager2 mgr = (FileGroupManager2) managerObject;
                 GroupTask task = new GroupTask(mgr, futures, (Map) groups, (List) groupKeys, 3);
                 Executor exec = mgr.executor;

@@ -271,7 +271,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         groupName.getClass();
                         // Bit 1 marks groupName as set, and bit 2 marks ownerPackage below.
                         errorMessage.flags_ |= 1;
-                        errorMessage.groupName = groupName;
+                        errorMessage.code_ = groupName;
                         FileGroupManager fileGroupManager = (FileGroupManager) manager;
                         String packageName = fileGroupManager.context.getPackageName();
                         if (!keyBuilder.instance.isMutable()) {
@@ -280,7 +280,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         ErrorMessage errorMessage1 = (ErrorMessage) keyBuilder.instance;
                         packageName.getClass();
                         errorMessage1.flags_ |= 2;
-                        errorMessage1.ownerPackage = packageName;
+                        errorMessage1.reason_ = packageName;
                         ErrorMessage errorMessage2 = (ErrorMessage) keyBuilder.build();
                         Maybe listener = downloadRequest.listener;
                         // A listener without a download monitor fails the request before any

@@ -316,8 +316,8 @@ public final class SharedFileCallback implements AsyncFunction {
                 Logger3.logError("%s: Start download called on file that doesn't exist. Key = %s!", "SharedFileManager",
                         this.owner);
                 ((ConfigStore) this.payload).deleter.clear();
-                DownloadExceptionBuilder builder = DownloadException.builder();
-                builder.code = DownloadErrorCode.SHARED_FILE_NOT_FOUND_ERROR;
+                ErrorBuilder builder = DownloadException.builder();
+                builder.code = ErrorCode.SHARED_FILE_NOT_FOUND_ERROR;
                 builder.cause = missingFile;
                 return Futures.immediateFailedFuture(builder.build());
             }
@@ -347,8 +347,8 @@ public final class SharedFileCallback implements AsyncFunction {
                 // the status stays unchanged.
                 if (!ChecksumVerifier.verify(fileStorage, (Uri) uri, checksum)) {
                     Logger3.logError("%s: Final file checksum verification failed. %s.", "DeltaFileDownloaderCallbackImpl", uri);
-                    DownloadExceptionBuilder builder = DownloadException.builder();
-                    builder.code = DownloadErrorCode.FINAL_FILE_CHECKSUM_MISMATCH_ERROR;
+                    ErrorBuilder builder = DownloadException.builder();
+                    builder.code = ErrorCode.FINAL_FILE_CHECKSUM_MISMATCH_ERROR;
                     return Futures.immediateFailedFuture(builder.build());
                 }
 
@@ -371,9 +371,9 @@ public final class SharedFileCallback implements AsyncFunction {
                 if (failure instanceof DownloadException) {
                     transformedFailure = (DownloadException) failure;
                 } else {
-                    DownloadExceptionBuilder builder = DownloadException.builder();
+                    ErrorBuilder builder = DownloadException.builder();
                     builder.cause = failure;
-                    builder.code = DownloadErrorCode.UNKNOWN_ERROR;
+                    builder.code = ErrorCode.UNKNOWN_ERROR;
                     transformedFailure = builder.build();
                 }
 

@@ -168,7 +168,7 @@ public final class SwitchingAsyncFunction implements kuk {
             }
             case 15: {
                ErrorBuilderFactory errorFactory = (ErrorBuilderFactory)result;
-               ErrorCode code = errorFactory.code;
+               ErrorCode code = errorFactory.errorCode;
                int ignored = DownloadedElementsListener.flags;
                // GROUP_NOT_FOUND_ERROR is logged and swallowed, while every other code keeps the
                // failure.

@@ -197,7 +197,7 @@ public final class SwitchingAsyncTask implements ihj {
         boolean copyFileMetadata = request.option.isPresent();
         ErrorMessage builtMsg = (ErrorMessage) builder.build();
 
-        FutureMap futureMap = store.futureMap;
+        com.google.common.util.concurrent.ExecutionSequencer futureMap = store.futureMap;
         GroupLoader groupLoader = new GroupLoader(store, groupKey, builtMsg, copyFileMetadata, request, groupName, 1);
 
         Executor executor = store.executor;

@@ -93,7 +93,7 @@ public final class TaskDispatcher2 implements AsyncTransform {
                 case 9: {
                     IOException ex = (IOException) object;
                     DownloadFailureBuilder b = DownloadFailure.builder();
-                    b.code = DownloadErrorCode.UNABLE_TO_UPDATE_GROUP_METADATA_ERROR;
+                    b.code = ErrorCode.UNABLE_TO_UPDATE_GROUP_METADATA_ERROR;
                     b.cause = ex;
                     return FutureHelpers.immediateFailed(b.build());
                 }

@@ -276,10 +276,10 @@ public final class WifiConfigDownloadCallback implements ModelDownloadListener {
                 .log("file group - %s is failed to download.", WifiConfigUpdater.DEVICE_ARTIFACT_DIR);
         // Group-not-found, HTTP and network IO errors are logged but not reported. This method
         // schedules no retry for any error code.
-        DownloadErrorCode errorCode = ((DownloadException) throwable).errorCode;
-        if (errorCode != DownloadErrorCode.GROUP_NOT_FOUND_ERROR
-                && errorCode != DownloadErrorCode.ANDROID_DOWNLOADER_HTTP_ERROR
-                && errorCode != DownloadErrorCode.ANDROID_DOWNLOADER_NETWORK_IO_ERROR) {
+        ErrorCode errorCode = ((DownloadException) throwable).errorCode;
+        if (errorCode != ErrorCode.GROUP_NOT_FOUND_ERROR
+                && errorCode != ErrorCode.ANDROID_DOWNLOADER_HTTP_ERROR
+                && errorCode != ErrorCode.ANDROID_DOWNLOADER_NETWORK_IO_ERROR) {
             updater.reportWifiConfigFailure(2, -1, -1, -1);
         }
     }
