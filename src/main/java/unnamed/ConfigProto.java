@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConfigProto extends lol implements lpm {
-    public lxb nested;
+    public GeoPoint nested;
     public String name;
     public int bits;
     public double ratio;
