@@ -221,7 +221,7 @@ public final class AccessUpdate extends SuspendLambda implements Function1<Objec
           // Point 2 marks the registration request. On resume at this point, v holds its status.
           resumePoint = 2;
           SatelliteClient client = registrar.repository;
-          suspend = client.runOnSerialQueue(new SatelliteRequest(client, registrar, null, 5)).cd(this);
+          suspend = client.runOnSerialQueue(new SatelliteCallbackContinuation(client, registrar, null, 5)).await(this);
           if (suspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
           }
@@ -263,7 +263,7 @@ public final class AccessUpdate extends SuspendLambda implements Function1<Objec
         var registrar = (SatelliteAccessConfigurationRegistrar) data;
         resumePoint = 2;
         SatelliteClient client = registrar.repository;
-        Object result = client.runOnSerialQueue(new SatelliteRequest(client, registrar, null, 7, null)).cd(this);
+        Object result = client.runOnSerialQueue(new SatelliteCallbackContinuation(client, registrar, null, 7, null)).await(this);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return CoroutineSingletons.COROUTINE_SUSPENDED;
         }

@@ -8,7 +8,7 @@ final class InputStateContinuation extends ContinuationImpl {
 	final SatelliteClient owner;
     Object result;
     int label;
-    SatelliteTransmissionCallback frame;
+    TransmissionCallback frame;
 
     public InputStateContinuation(SatelliteClient owner, Continuation completion) {
         super(completion);

@@ -44,7 +44,7 @@ public final class ModemStateTask extends SuspendLambda implements Function1<Obj
 
       int subscriptionId = this.subscriptionId;
 
-      for (ModemStateListener consumer : (Set<ModemStateListener>) client.pendingStates) {
+      for (IntListener consumer : (Set<IntListener>) (Set) client.pendingStates) {
         // A listener that throws is logged and skipped. The remaining listeners are still called,
         // and the task still returns Unit.INSTANCE.
         try {

@@ -16,7 +16,7 @@ public final class TransmissionCallback implements SatelliteTransmissionUpdateCa
 
   @Override
   public final void onSatellitePositionChanged(PointingInfoWrapper pointingInfoWrapper) {
-    client.logAndRun(new SatelliteRequest(client, pointingInfoWrapper, null, 3), "Failed to pass down satellite position");
+    client.logAndRun(new SatelliteCallbackContinuation(client, pointingInfoWrapper, null, 3), "Failed to pass down satellite position");
   }
 
   @Override
