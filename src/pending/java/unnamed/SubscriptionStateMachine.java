@@ -179,7 +179,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 
         this.logger = new DebugLogger("ConnectivityMonitorStateMachine",
                 ImmutableMap.of("subId", Integer.toString(subId)));
-        this.radioMonitor = new TcpdumpController(this.context, subId, new ConnectionController(this.context));
+        this.radioMonitor = new TcpdumpController(this.context, subId, new DiagnosticAlertNotifier(this.context));
 
         logger.debugWithDetail("Constructor", "Enter");
 
@@ -304,7 +304,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 	    throttleTimer = new CallTracker((byte[]) null);
 	    
 	    networkMonitor = new VoImsOptInHandler(dataManagerConfig, this.context, subId, new ConnectivityMonitorManager(this.context,
-	    		new ConnectionController(this.context)), telephonyManager, AppDatabase.getDatabase(this.context), new ConnectivityMonitorManager(this.context, (byte[]) null));
+	    		new DiagnosticAlertNotifier(this.context)), telephonyManager, AppDatabase.getDatabase(this.context), new ConnectivityMonitorManager(this.context, (byte[]) null));
 
 	    phoneStateListener = new PhoneStateForwarder(this);
 	    dataServiceListener = new GatedTelephonyCallback(this, phoneStateListener);

@@ -291,7 +291,7 @@ public final class TaskRunnable
                         cMBroadCastReceiver.smsMmsIssueHandler = new SatelliteHelper(cMBroadCastReceiver.eventLogger, cMBroadCastReceiver.eventReporter, cMBroadCastReceiver.telephonyManager, null);
                     }
                     if (cMBroadCastReceiver.notificationHandler == null) {
-                        cMBroadCastReceiver.notificationHandler = new ConnectionController(context);
+                        cMBroadCastReceiver.notificationHandler = new DiagnosticAlertNotifier(context);
                     }
                     cMBroadCastReceiver.handleIntent(context, (Intent) this.target);
                 } finally {

@@ -18,7 +18,7 @@ public final class TcpdumpController {
     public final Context context;
     private final int subId;
     public final TcpdumpIntentReceiver intentReceiver;
-    public final ConnectionController metrics;
+    public final DiagnosticAlertNotifier metrics;
     public final WrappedState dispatcher;
     public SharedPreferences prefs;
     public boolean tcpdumpEnabled;
@@ -27,7 +27,7 @@ public final class TcpdumpController {
     private TcpdumpDisableTask disableTask;
     public TcpdumpTimeoutTask timeoutTask;
 
-    public TcpdumpController(Context context, int i, ConnectionController connectionController) {
+    public TcpdumpController(Context context, int i, DiagnosticAlertNotifier connectionController) {
         this.tcpdumpEnabled = false;
         this.disableTimer = null;
         this.tcpdumpTimer = null;

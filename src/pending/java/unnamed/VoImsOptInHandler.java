@@ -238,7 +238,7 @@ public final class VoImsOptInHandler {
         intent.addFlags(268435456);
         ConnectivityMonitorManager connectivityMonitorManager = this.notificationHelper;
         PendingIntent createNotificationActionIntent = connectivityMonitorManager.createNotificationActionIntent(2, i, intent);
-        ((ConnectionController) connectivityMonitorManager.helper).postNotification(891, str, str2, createNotificationActionIntent, connectivityMonitorManager.createNotificationActionIntent(3, i, null));
+        ((DiagnosticAlertNotifier) connectivityMonitorManager.helper).postNotification(891, str, str2, createNotificationActionIntent, connectivityMonitorManager.createNotificationActionIntent(3, i, null));
     }
 
     /**

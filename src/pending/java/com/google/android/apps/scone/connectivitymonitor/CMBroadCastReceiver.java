@@ -52,7 +52,7 @@ import unnamed.ConnectivityEventWriter;
 import unnamed.QnsWfcIssueInfoBuilder;
 import unnamed.QnsWfcIssueInfo;
 import unnamed.SatelliteHelper;
-import unnamed.ConnectionController;
+import unnamed.DiagnosticAlertNotifier;
 import unnamed.BuildInfo;
 import unnamed.SessionMessage;
 import unnamed.ParcelableRecordOne;
@@ -87,7 +87,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
     public SatelliteHelper smsMmsIssueHandler;
     public ConnectivityMonitorManager eventLogger;
     public ConnectivityMonitorManager feedbackPreferences;
-    public ConnectionController notificationHandler;
+    public DiagnosticAlertNotifier notificationHandler;
     public TelephonyManager telephonyManager;
 
     @Override
@@ -1078,7 +1078,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                         888, description, title);
             }
         } else {
-            notificationHandler.dismissNotification(888);
+            notificationHandler.cancelNotification(888);
         }
     }
     /**

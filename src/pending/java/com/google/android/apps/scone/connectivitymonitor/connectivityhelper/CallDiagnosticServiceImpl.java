@@ -38,7 +38,7 @@ import unnamed.CallDataReporter;
 import unnamed.CallEndKpiEvent;
 import unnamed.CallRecord2;
 import unnamed.CallStats;
-import unnamed.ConnectionController;
+import unnamed.DiagnosticAlertNotifier;
 import unnamed.ConnectivityMonitorEventDispatcher;
 import unnamed.ConnectivityMonitorEventMetadata;
 import unnamed.ConnectivityMonitorFlags;
@@ -74,7 +74,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
 
     public static final int DEFAULT_STATE = 0;
     private long startTime;
-    public ConnectionController notifier;
+    public DiagnosticAlertNotifier notifier;
 
     private final List<TelecomCallDiagnostics> callDiagnostics = new ArrayList<>();
     private final Executor executor;
@@ -102,7 +102,7 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
         synchronized (staticLock) {}
 
         startTime = ConnectivityMonitorFlags.instance.getFlags().getServiceStartTime();
-        notifier = new ConnectionController(getApplicationContext());
+        notifier = new DiagnosticAlertNotifier(getApplicationContext());
         StatsHolder.INSTANCE.counter =
                 new SlidingWindowCounter(
                         ConnectivityMonitorFlags.instance.getFlags().getWindowSizeMillis(),
