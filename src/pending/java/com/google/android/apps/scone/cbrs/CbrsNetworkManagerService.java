@@ -801,7 +801,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                             // dropped, so enabling it later builds a new one.
                             if (CbrsUtils.isDataConnectionMonitoringEnabled(switcher.context, newCbrsSubId)) {
                                 if (switcher.dataConnectionMonitor == null) {
-                                    CbrsFactory contextFactory = switcher.contextFactory;
+                                    CbrsFactory contextFactory = switcher.dependencies;
                                     Looper monitorLooper = switcher.handler.getLooper();
                                     DataConnectionListener connectionListener = switcher.dataConnectionListener;
                                     Context monitorContext = ((ContextProvider) ((CbrsFactory) contextFactory.service).service).getContext();
