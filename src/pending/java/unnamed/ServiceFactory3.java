@@ -148,7 +148,7 @@ public final class ServiceFactory3 implements Provider {
       case 18:
         // The first provider is handed over without being created, so the manager resolves it
         // itself.
-        return new PassiveLocationRecoveryManager((LocationManager) this.third.create(), (ClockProvider) this.second.create(), this.first);
+        return new PassiveLocationRecoveryManager((LocationManager) this.third.create(), this.first, (ClockProvider) this.second.create());
       case 19:
         // The third provider is passed uncreated, to be resolved by the registrar.
         return new SatelliteAccessConfigurationChangeRegistrar((CoroutineScope) this.second.create(), (SequentialSatelliteManagerClient) this.first.create(), this.third);
