@@ -19,7 +19,7 @@ final class DelayedStateCollector extends SuspendLambda implements Function2<Obj
     final long windowMillis;
     final long nowMillis;
     final NetworkEventHelper scope;
-    final FutureMap flow;
+    final kotlinx.coroutines.sync.Mutex flow;
     final Consumer onUpdate;
     final Comparable value;
     final ThrottledStateConsumer queue;
@@ -29,7 +29,7 @@ final class DelayedStateCollector extends SuspendLambda implements Function2<Obj
             long windowMillis,
             long nowMillis,
             NetworkEventHelper scope,
-            FutureMap flow,
+            kotlinx.coroutines.sync.Mutex flow,
             Consumer onUpdate,
             Comparable value,
             ThrottledStateConsumer queue,
@@ -70,7 +70,7 @@ final class DelayedStateCollector extends SuspendLambda implements Function2<Obj
             }
         }
         NetworkEventHelper coroutineScope = this.scope;
-        FutureMap flowCollector = this.flow;
+        kotlinx.coroutines.sync.Mutex flowCollector = this.flow;
         Consumer consumer = this.onUpdate;
         Comparable comparable = this.value;
         ThrottledStateConsumer mostRecentQueue = this.queue;

@@ -50,7 +50,7 @@ public final class NetworkEventHelper {
     public final Consumer createTimedConsumer(Consumer consumer, long j) {
         // Counter starts at 1.
         kpk counter = new kpk(1);
-        FutureMap futureMap = new FutureMap(null, null, null);
+        kotlinx.coroutines.sync.Mutex futureMap = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         return new ThrottledStateConsumer(this, futureMap, j, counter, consumer);
     }
 

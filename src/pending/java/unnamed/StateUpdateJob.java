@@ -25,11 +25,11 @@ final class StateUpdateJob extends SuspendLambda implements Function2<Object, Ob
     final Function2 comparator;
     final Comparable value;
     final Consumer onUpdate;
-    final FutureMap flow;
+    final kotlinx.coroutines.sync.Mutex flow;
 
     public StateUpdateJob(
             NetworkEventHelper scope, ThrottledStateConsumer queue,
-            long windowMillis, Function2 comparator, Comparable value, Consumer onUpdate, FutureMap flow, Continuation continuation) {
+            long windowMillis, Function2 comparator, Comparable value, Consumer onUpdate, kotlinx.coroutines.sync.Mutex flow, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.queue = queue;
@@ -107,7 +107,7 @@ final class StateUpdateJob extends SuspendLambda implements Function2<Object, Ob
         }
         NetworkEventHelper coroutineScope = this.scope;
         long window = this.windowMillis;
-        FutureMap flowCollector = this.flow;
+        kotlinx.coroutines.sync.Mutex flowCollector = this.flow;
         Consumer consumer = this.onUpdate;
         Comparable comparable3 = this.value;
         ThrottledStateConsumer mostRecentQueue = this.queue;

@@ -17,13 +17,13 @@ public final class ThrottledStateConsumer implements Consumer{
     public final List entries;
     public Comparable lastValue;
     final NetworkEventHelper scope;
-    final FutureMap flow;
+    final kotlinx.coroutines.sync.Mutex flow;
     final long windowMillis;
     final Function2 comparator;
     final Consumer onUpdate;
 
     public ThrottledStateConsumer(
-            NetworkEventHelper scope, FutureMap flow,
+            NetworkEventHelper scope, kotlinx.coroutines.sync.Mutex flow,
             long windowMillis, Function2 comparator, Consumer onUpdate) {
         this.scope = scope;
         this.flow = flow;
@@ -39,7 +39,7 @@ public final class ThrottledStateConsumer implements Consumer{
         // Throws NullPointerException on a null value before any job is launched.
         comparable.getClass();
         Consumer onUpdate2 = this.onUpdate;
-        FutureMap flowCollector = this.flow;
+        kotlinx.coroutines.sync.Mutex flowCollector = this.flow;
         long j = this.windowMillis;
         NetworkEventHelper coroutineScope = this.scope;
 
