@@ -19,7 +19,7 @@ public class ComponentDialog
     private final Lazy backPressedDispatcher;
     private final Lazy backInvokedHolder;
     private LifecycleTracker lifecycleRegistry;
-    private final GeofencingClientWrapper savedStateController;
+    private final androidx.savedstate.SavedStateRegistryController savedStateController;
 
     public ComponentDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -58,7 +58,7 @@ public class ComponentDialog
 
     @Override
     public final SavedStateStore getSavedStateRegistry() {
-        return (SavedStateStore) this.savedStateController.store;
+        return (SavedStateStore) this.savedStateController.getSavedStateRegistry();
     }
 
     public final void applyViewTreeOwners() {
