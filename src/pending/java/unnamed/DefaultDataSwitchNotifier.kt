@@ -18,14 +18,14 @@ import kotlinx.coroutines.withContext
 
 class DefaultDataSwitchNotifier(
     @JvmField val context: Context,
-    private val scope: CoroutineScope,
-    private val ioContext: CoroutineContext,
+    val scope: CoroutineScope,
+    val ioContext: CoroutineContext,
     @JvmField val controller: ConnectionController,
     @JvmField val subscriptionHelper: SubscriptionHelper,
 ) {
 
   val notificationManager by lazy {
-    context.getSystemService(NotificationManager::class.javaObjectType)
+    context.getSystemService(NotificationManager::class.javaObjectType)!!
   }
 
   private val switchPendingIntent by lazy {
@@ -144,6 +144,16 @@ class DefaultDataSwitchNotifier(
     )
 
     return builder.a()
+  }
+
+  /** Cancels the default data switch notification. */
+  suspend fun cancelNotification() {
+    withContext(Dispatchers.IO) {
+      notificationManager.cancel(
+          NotificationTags.DefaultDataSwitchNotificationTag,
+          NotificationIds.DefaultDataSwitchNotification,
+      )
+    }
   }
 
   /**

@@ -11,6 +11,7 @@ import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -284,10 +285,9 @@ class PrivateNetworkManager(
         }
 
         val notifier = this.notificationController
-        ScopedCalls.call(
-            notifier.callScope,
-            notifier.callContext,
-            NotificationCoroutine(notifier, isGeofenceSwitched, targetSubId, null)
+        notifier.scope.async(
+            notifier.ioContext,
+            block = SendNotificationCoroutine(notifier, isGeofenceSwitched, targetSubId, null) as suspend CoroutineScope.() -> Unit
         ).await()
     }
 
