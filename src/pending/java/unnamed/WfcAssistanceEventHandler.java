@@ -215,10 +215,10 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
             wfcAssistanceNotificationHandler.clearRecoveryIfSubId(intValue);
             wfcAssistanceNotificationHandler.clearRecommendedIfSubId(intValue);
             SatelliteHelper satelliteHelper = this.coordinator;
-            WfcStatusStore statusStore = (WfcStatusStore) satelliteHelper.primary;
+            CqeEstimator statusStore = (CqeEstimator) satelliteHelper.primary;
             statusStore.setWfcRecoveryEventStatus(intValue, WfcRecoveryStatus.UNKNOWN);
             statusStore.setWfcRecommendedStatus(intValue, WfcRecommendationType.NOT_RECOMMENDED);
-            WfcSubscriptionStore wfcSubscriptionStore = (WfcSubscriptionStore) statusStore.store;
+            WfcSubscriptionStore wfcSubscriptionStore = (WfcSubscriptionStore) statusStore.state;
             ((ConcurrentHashMap) wfcSubscriptionStore.recoveryStatuses).remove(integer);
             ((ConcurrentHashMap) wfcSubscriptionStore.recommendedStatuses).remove(integer);
             // -1 leaves no subscription prioritized. It is only cleared when the removed
@@ -345,7 +345,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
             Log.d("WfcAssistanceEventHandler", LogStrings.withTwoInts(simCarrierId, i, "Carrier not allowed for WFC assistance, subId: ", ", carrierId: "));
         } else if (!z || z2) {
             SatelliteHelper satelliteHelper = this.coordinator;
-            ((WfcStatusStore) satelliteHelper.primary).setWfcRecommendedStatus(i, WfcRecommendationType.NOT_RECOMMENDED);
+            ((CqeEstimator) satelliteHelper.primary).setWfcRecommendedStatus(i, WfcRecommendationType.NOT_RECOMMENDED);
             ((ConnectionController) satelliteHelper.tertiary).refreshState(i);
         } else {
             this.taskQueue.enqueue(new WfcNotificationTask(this, i, 0), this.executor);
@@ -364,7 +364,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
             int ordinal = recoveryStatus.ordinal();
             if (ordinal == 1 || ordinal == 2) {
                 SatelliteHelper satelliteHelper = this.coordinator;
-                ((WfcStatusStore) satelliteHelper.primary).setWfcRecoveryEventStatus(i, WfcRecoveryStatus.UNKNOWN);
+                ((CqeEstimator) satelliteHelper.primary).setWfcRecoveryEventStatus(i, WfcRecoveryStatus.UNKNOWN);
                 ((ConnectionController) satelliteHelper.tertiary).refreshState(i);
                 return;
             }
@@ -383,7 +383,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         // The recovery notification is cleared before the status is stored as SUCCESSFUL.
         this.assistanceState.clearRecoveryIfSubId(i);
         SatelliteHelper satelliteHelper = this.coordinator;
-        ((WfcStatusStore) satelliteHelper.primary).setWfcRecoveryEventStatus(i, WfcRecoveryStatus.SUCCESSFUL);
+        ((CqeEstimator) satelliteHelper.primary).setWfcRecoveryEventStatus(i, WfcRecoveryStatus.SUCCESSFUL);
         ((ConnectionController) satelliteHelper.tertiary).refreshState(i);
     }
 
@@ -395,7 +395,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         }
         SatelliteHelper satelliteHelper = this.coordinator;
         WfcRecoveryStatus wfcRecoveryStatus = WfcRecoveryStatus.STARTED;
-        ((WfcStatusStore) satelliteHelper.primary).setWfcRecoveryEventStatus(i, wfcRecoveryStatus);
+        ((CqeEstimator) satelliteHelper.primary).setWfcRecoveryEventStatus(i, wfcRecoveryStatus);
         ((ConnectionController) satelliteHelper.tertiary).refreshRecoveryState(i, wfcRecoveryStatus, false);
     }
 
@@ -450,7 +450,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     private final void resetRecommendation(int i) {
         this.assistanceState.clearRecommendedIfSubId(i);
         SatelliteHelper satelliteHelper = this.coordinator;
-        ((WfcStatusStore) satelliteHelper.primary).setWfcRecommendedStatus(i, WfcRecommendationType.NOT_RECOMMENDED);
+        ((CqeEstimator) satelliteHelper.primary).setWfcRecommendedStatus(i, WfcRecommendationType.NOT_RECOMMENDED);
         ((ConnectionController) satelliteHelper.tertiary).refreshState(i);
     }
 
@@ -462,7 +462,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         this.assistanceState.clearRecommendedNotification();
         SatelliteHelper satelliteHelper = this.coordinator;
         for (Integer num : (Set<Integer>) (Set) Collection$_EL.stream(((ConcurrentHashMap) ((WfcSubscriptionStore) satelliteHelper.secondary).recommendedStatuses).entrySet()).filter(new TaggedPredicate(17)).map(new SwitchFunction(8)).collect(SetCollectors.TO_IMMUTABLE_SET)) {
-            ((WfcStatusStore) satelliteHelper.primary).setWfcRecommendedStatus(num.intValue(), WfcRecommendationType.NOT_RECOMMENDED);
+            ((CqeEstimator) satelliteHelper.primary).setWfcRecommendedStatus(num.intValue(), WfcRecommendationType.NOT_RECOMMENDED);
             ((ConnectionController) satelliteHelper.tertiary).refreshState(num.intValue());
         }
     }
