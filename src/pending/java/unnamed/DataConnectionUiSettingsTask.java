@@ -50,7 +50,7 @@ public final class DataConnectionUiSettingsTask implements Runnable {
             if (false) {
                 throw (RemoteException) null;
             }
-            ConnectionController connectionController = request.systemServices;
+            SystemServiceHolder connectionController = request.systemServices;
             boolean airplaneModeOn = Settings.Global.getInt(((Context) connectionController.context).getContentResolver(), "airplane_mode_on", 0) == 1;
             // Without a positive subscription id there is no per-subscription TelephonyManager.
             // The SIM, mobile data and roaming fields and their bits then stay unset.

@@ -29,11 +29,11 @@ public final class DataHealthService2 extends DataHealthServiceStub {
     public final ConnectivityHealthLogger metrics;
     public final ConnectivityMonitorManager nimbusStore;
     public final DataStatusReportGenerator uiSettingsStore;
-    public final ConnectionController systemServices;
+    public final SystemServiceHolder systemServices;
     public final FragmentTransactionBuilder healthTracker;
 
     public DataHealthService2(Context context, ConnectivityHealthAuthorizer permissionChecker, TestStatsSource statsWriter, DataStatusReportGenerator uiSettingsStore,
-                              ApnStore apnStore, ConnectionController systemServices, Executor executor, DataHealthRequestValidator requestValidator,
+                              ApnStore apnStore, SystemServiceHolder systemServices, Executor executor, DataHealthRequestValidator requestValidator,
                               ConnectivityHealthLogger metrics, FragmentTransactionBuilder healthTracker, ConnectivityMonitorManager nimbusStore) {
         this.permissionChecker = permissionChecker;
         this.statsWriter = statsWriter;

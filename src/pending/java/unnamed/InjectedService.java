@@ -55,7 +55,7 @@ public abstract class InjectedService extends Service implements ComponentSource
             TimeSource reporterTimeSource = ServiceFactory.sharedInstance();
             ConnectivityHealthDao reporterDao = appComponent.getConnectivityHealthDao();
             ConnectionHealthReporter healthReporter = new ConnectionHealthReporter(context, reporterTimeSource, reporterDao);
-            ConnectionController connectionController = new ConnectionController(context, null);
+            SystemServiceHolder connectionController = new SystemServiceHolder(context);
             Executor executor = (Executor) appComponent.backgroundExecutor.get();
             AccessPolicy accessPolicy = serviceGraph.createAccessPolicy();
             DataHealthRequestValidator requestValidator = new DataHealthRequestValidator(accessPolicy);
