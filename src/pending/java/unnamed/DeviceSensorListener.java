@@ -48,7 +48,7 @@ public final class DeviceSensorListener implements SensorEventListener
                         foldState = DeviceFoldState.DEVICE_FOLD_STATE_FOLDED;
                     }
                     {
-                        PointingUiHost pointingUiHost = (PointingUiHost) this.target;
+                        PointingUiViewModel pointingUiHost = (PointingUiViewModel) this.target;
                         // Writes and logs only when the fold state changes. Logging matches
                         // ordinals 1 and 2, so reordering DeviceFoldState changes what is logged,
                         // and other ordinals log nothing.
@@ -60,10 +60,10 @@ public final class DeviceSensorListener implements SensorEventListener
                                 switch (foldState.ordinal())
                                 {
                                     case 1:
-                                        pointingUiHost.uiLogger.logFoldState(FoldState.FOLD_STATE_FOLDED);
+                                        pointingUiHost.pointingUiLogger.logFoldState(FoldState.FOLD_STATE_FOLDED);
                                         break;
                                     case 2:
-                                        pointingUiHost.uiLogger
+                                        pointingUiHost.pointingUiLogger
                                                 .logFoldState(FoldState.FOLD_STATE_UNFOLDED);
                                         break;
                                 }

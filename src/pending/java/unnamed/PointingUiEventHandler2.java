@@ -7,9 +7,9 @@ package unnamed;
 public final class PointingUiEventHandler2 implements ValueObserver
 {
 	private final int kind;
-	public final PointingUiHost viewModel;
+	public final PointingUiViewModel viewModel;
 
-	public PointingUiEventHandler2(final PointingUiHost viewModel, final int kind)
+	public PointingUiEventHandler2(final PointingUiViewModel viewModel, final int kind)
 	{
 		this.kind = kind;
 		this.viewModel = viewModel;
@@ -31,35 +31,35 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		}
 		case 17:
 		{
-			final LatLng point = (LatLng)o;
+			final GeoPoint point = (GeoPoint)o;
 
-			final PointingUiHost viewModel = this.viewModel;
+			final PointingUiViewModel viewModel = this.viewModel;
 
-			final LatLng latLng = (LatLng)viewModel.pointingDirection.getValue();
+			final GeoPoint latLng = (GeoPoint)viewModel.ownHeading.getValue();
 			// Active only when the offset's length is within the configured maximum. For example,
 			// an offset of (3, 4) has length 5 and is active when the maximum is 5 or more. A null
 			// direction is always inactive.
-			final boolean active = latLng != null && Math.hypot(latLng.latitude_, latLng.longitude_) <= ConfigBundles.get().maxPointingOffset();
+			final boolean active = latLng != null && Math.hypot(latLng.latitude, latLng.longitude) <= ConfigBundles.get().maxPointingOffset();
 
-			// pointingActive must already hold a value, because unboxing null throws.
-			final boolean booleanValue = (boolean)viewModel.pointingActive.getValue();
+			// satelliteSignalAvailable must already hold a value, because unboxing null throws.
+			final boolean booleanValue = (boolean)viewModel.satelliteSignalAvailable.getValue();
 			// Writes only on a change, so observers are not woken with an identical value.
 			if(booleanValue != active)
 			{
-				viewModel.pointingActive.setValue(active);
+				viewModel.satelliteSignalAvailable.setValue(active);
 			}
 			break;
 		}
 		case 16:
 		{
 			final TransferStateMessage transferStateMessage = (TransferStateMessage)o;
-			this.viewModel.calcSendFailedDialogStatus();
+			this.viewModel.updateSendFailedDialogStatus();
 			break;
 		}
 		case 15:
 		{
 			final Boolean b = (Boolean)o;
-			this.viewModel.calcSendFailedDialogStatus();
+			this.viewModel.updateSendFailedDialogStatus();
 			break;
 		}
 		case 14:
@@ -89,56 +89,56 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		case 10:
 		{
 			final ModemState2 modemStateEvent = (ModemState2)o;
-			this.viewModel.calcRotateDialogStatus();
+			this.viewModel.updateRotateDialogStatus();
 			break;
 		}
 		case 9:
 		{
 			final DeviceRotationState deviceRotationState = (DeviceRotationState)o;
-			this.viewModel.calcRotateDialogStatus();
+			this.viewModel.updateRotateDialogStatus();
 			break;
 		}
 		case 8:
 		{
 			final DeviceFoldState deviceFoldState2 = (DeviceFoldState)o;
-			this.viewModel.calcRotateDialogStatus();
+			this.viewModel.updateRotateDialogStatus();
 			break;
 		}
 		case 7:
 		{
 			final ModemState2 modemStateEvent = (ModemState2)o;
-			this.viewModel.calcUnfoldDialogStatus();
+			this.viewModel.updateUnfoldDialogStatus();
 			break;
 		}
 		case 6:
 		{
 			final DeviceFoldState deviceFoldState3 = (DeviceFoldState)o;
-			this.viewModel.calcUnfoldDialogStatus();
+			this.viewModel.updateUnfoldDialogStatus();
 			break;
 		}
 		case 5:
 		{
 			final LatLng point = (LatLng)o;
-			this.viewModel.updatePointingDirection();
+			this.viewModel.updateSatelliteDirection();
 			break;
 		}
 		case 4:
 		{
 			final ModemState2 modemStateEvent = (ModemState2)o;
-			final PointingUiHost viewModel = this.viewModel;
+			final PointingUiViewModel viewModel = this.viewModel;
 
 			// Reads the host's stored modem state, not the event passed in. The flag is true only
 			// for the disabling-satellite or off states, and it is posted rather than set.
 			final boolean b2 = viewModel.modemState.getValue() == ModemState2.MODEM_STATE_DISABLING_SATELLITE || viewModel.modemState
 					.getValue() == ModemState2.MODEM_STATE_OFF;
 
-			viewModel.modemActive.postValue(b2);
+			viewModel.modemOn.postValue(b2);
 			break;
 		}
 		case 3:
 		{
 			final SignalLevel2 signalLevel = (SignalLevel2)o;
-			this.viewModel.calcNoTouchAreaDialogStatus();
+			this.viewModel.updateNoTouchAreaDialogStatus();
 			break;
 		}
 		case 2:
@@ -150,13 +150,13 @@ public final class PointingUiEventHandler2 implements ValueObserver
 		case 1:
 		{
 			final Boolean b = (Boolean)o;
-			this.viewModel.calcNoTouchAreaDialogStatus();
+			this.viewModel.updateNoTouchAreaDialogStatus();
 			break;
 		}
 		case 0:
 		{
 			final ModemState2 modemStateEvent = (ModemState2)o;
-			this.viewModel.calcNoTouchAreaDialogStatus();
+			this.viewModel.updateNoTouchAreaDialogStatus();
 			break;
 		}
 		}

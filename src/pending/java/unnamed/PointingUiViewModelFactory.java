@@ -36,6 +36,6 @@ public final class PointingUiViewModelFactory implements Function1
 	{
 		// The argument order must match PointingUiHost's constructor: context, sensor, settings,
 		// fold, satellite, pointing, orientation. This differs from the field declaration order.
-		return new PointingUiHost(this.context, this.sensorRepository, this.settingsRepository, this.foldRepository, this.satelliteRepository, this.pointingRepository, this.orientationRepository);
+		return new PointingUiViewModel(this.context, this.sensorRepository, this.settingsRepository, this.foldRepository, this.satelliteRepository, this.pointingRepository, this.orientationRepository);
 	}
 }

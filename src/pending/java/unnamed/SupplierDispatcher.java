@@ -30,12 +30,12 @@ public final class SupplierDispatcher implements Supplier {
             // Here source is cast to PointingUiFragment, both for the task and for its executor.
             return FutureUtils.submitAsync(new RestartTask(this.source, 19), ((PointingUiFragment) this.source).executor);
         default:
-                PointingUiHost pointingUiHost = (PointingUiHost) this.source;
+                PointingUiViewModel pointingUiHost = (PointingUiViewModel) this.source;
                 Context context = pointingUiHost.context;
                 // Display 0 is the default display. Each call builds a new window context and
-                // overwrites the cached windowManagerOptional.
+                // overwrites the cachedWindowManager.
                 WindowManager windowManager = context.createDisplayContext(context.getSystemService(DisplayManager.class).getDisplay(0)).createWindowContext(2, null).getSystemService(WindowManager.class);
-                pointingUiHost.windowManagerOptional = Optional.of(windowManager);
+                pointingUiHost.cachedWindowManager = Optional.of(windowManager);
                 return windowManager;
     }
     }

@@ -35,22 +35,22 @@ public final class ViewEventHandler implements ValueObserver
             case 1:
             {
                 value = (PromptVisibility) value;
-                ((PointingUiHost) target).refreshActiveDialog();
+                ((PointingUiViewModel) target).refreshActiveDialog();
                 return;
             }
             case 0:
             {
                 value = (PromptVisibility) value;
-                ((PointingUiHost) target).refreshActiveDialog();
+                ((PointingUiViewModel) target).refreshActiveDialog();
                 return;
             }
             case 2:
                 value = (PromptVisibility) value;
-                ((PointingUiHost) target).refreshActiveDialog();
+                ((PointingUiViewModel) target).refreshActiveDialog();
                 return;
             case 3:
                 value = (Boolean) value;
-                ((PointingUiHost) target).updateSatelliteConnectionState();
+                ((PointingUiViewModel) target).updateSatelliteConnectionState();
                 return;
             case 4:
             {
@@ -58,32 +58,32 @@ public final class ViewEventHandler implements ValueObserver
                 // Unfolded sets rotation index 4, any other known state sets 1, and an unknown
                 // state leaves the rotation unchanged. foldState must be non-null.
                 value = (DeviceFoldState) value;
-                PointingUiHost pointingUiHost = (PointingUiHost) target;
+                PointingUiViewModel pointingUiHost = (PointingUiViewModel) target;
                 if (!((DeviceFoldState) pointingUiHost.foldState.getValue())
                         .equals(DeviceFoldState.DEVICE_FOLD_STATE_UNFOLDED))
                 {
                     if (!((DeviceFoldState) pointingUiHost.foldState.getValue())
                             .equals(DeviceFoldState.DEVICE_FOLD_STATE_UNKNOWN))
                     {
-                        PointingUiHost.logger.atFine().withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG").withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel", "updateScreenOrientationLiveData", 1405, "PointingUiViewModel.java").log("device is not unfolded, set screen orientation to portrait");
-                        pointingUiHost.rotationIndex.postValue(1);
+                        PointingUiViewModel.logger.atFine().withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG").withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel", "updateScreenOrientationLiveData", 1405, "PointingUiViewModel.java").log("device is not unfolded, set screen orientation to portrait");
+                        pointingUiHost.pointingStep.postValue(1);
                         return;
                     }
 
                     return;
                 }
 
-                PointingUiHost.logger.atFine().withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG").withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel", "updateScreenOrientationLiveData", 1402, "PointingUiViewModel.java").log("Foldable unfolded, set screen orientation to sensor");
-                pointingUiHost.rotationIndex.postValue(4);
+                PointingUiViewModel.logger.atFine().withMetadata(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG").withLogSite("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel", "updateScreenOrientationLiveData", 1402, "PointingUiViewModel.java").log("Foldable unfolded, set screen orientation to sensor");
+                pointingUiHost.pointingStep.postValue(4);
                 return;
             }
             case 5:
                 value = (Boolean) value;
-                ((PointingUiHost) target).updateSignalAcceptability();
+                ((PointingUiViewModel) target).updateSignalQuality();
                 return;
             case 6:
                 value = (SignalStrength3) value;
-                ((PointingUiHost) target).updateSignalAcceptability();
+                ((PointingUiViewModel) target).updateSignalQuality();
                 return;
             case 7:
                 value = (SignalStrength3) value;
@@ -91,23 +91,23 @@ public final class ViewEventHandler implements ValueObserver
                 return;
             case 8:
                 value = (DeviceFoldState) value;
-                ((PointingUiHost) target).updateTouchAreaEligibility();
+                ((PointingUiViewModel) target).updateDeviceAligned();
                 return;
             case 9:
                 value = (DeviceRotationState) value;
-                ((PointingUiHost) target).updateTouchAreaEligibility();
+                ((PointingUiViewModel) target).updateDeviceAligned();
                 return;
             case 10:
                 value = (Boolean) value;
-                ((PointingUiHost) target).updateSatelliteConnectionState();
+                ((PointingUiViewModel) target).updateSatelliteConnectionState();
                 return;
             case 11:
                 value = (Boolean) value;
-                ((PointingUiHost) target).updateIsConnecting();
+                ((PointingUiViewModel) target).updateIsConnecting();
                 return;
             case 12:
                 value = (ConnectionState) value;
-                ((PointingUiHost) target).updateIsConnecting();
+                ((PointingUiViewModel) target).updateIsConnecting();
                 return;
             case 13:
             {
@@ -120,16 +120,16 @@ public final class ViewEventHandler implements ValueObserver
                     transferState = TransferState.UNRECOGNIZED;
                 }
 
-                PointingUiHost host = (PointingUiHost) target;
+                PointingUiViewModel host = (PointingUiViewModel) target;
                 // Stores each datagram state only until the first send success, including that
-                // success message. Once viewActive is true, later messages are ignored here.
-                if (!host.viewActive)
+                // success message. Once isVisible is true, later messages are ignored here.
+                if (!host.isVisible)
                 {
-                    host.latestDatagramState.setValue(message);
+                    host.datagramStatus.setValue(message);
                     if (transferState.equals(
                             TransferState.TRANSFER_STATE_SEND_SUCCESS))
                     {
-                        host.viewActive = true;
+                        host.isVisible = true;
                         return;
                     }
                     return;
@@ -145,20 +145,20 @@ public final class ViewEventHandler implements ValueObserver
                     transferState = TransferState.UNRECOGNIZED;
                 }
 
-                // Only a send failure sets connectionSuppressed, and nothing in this handler
+                // Only a send failure sets noConnectionFlag, and nothing in this handler
                 // clears it.
                 if (transferState.equals(TransferState.TRANSFER_STATE_SEND_FAILED))
                 {
-                    ((PointingUiHost) target).connectionSuppressed.setValue(Boolean.TRUE);
+                    ((PointingUiViewModel) target).noConnectionFlag.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
             }
             case 15:
             {
-                PointingUiHost host = (PointingUiHost) target;
+                PointingUiViewModel host = (PointingUiViewModel) target;
                 ModemState2 modemStateEvent = (ModemState2) value;
-                // Acts only in normal session mode. modemOn latches true on the first connected
+                // Acts only in normal session mode. modemReady latches true on the first connected
                 // event and must already hold a value, or unboxing throws.
                 if (!Objects.equals(host.sessionMode.getValue(),
                         SatelliteSessionMode.SATELLITE_SESSION_MODE_NORMAL))
@@ -166,11 +166,11 @@ public final class ViewEventHandler implements ValueObserver
                     return;
                 }
 
-                if (!((Boolean) host.modemOn.getValue())
+                if (!((Boolean) host.modemReady.getValue())
                         && modemStateEvent.equals(
                         ModemState2.MODEM_STATE_CONNECTED))
                 {
-                    host.modemOn.setValue(Boolean.TRUE);
+                    host.modemReady.setValue(Boolean.TRUE);
                     return;
                 }
                 return;
