@@ -10,9 +10,12 @@ public enum ApnProtocol implements CodedEnum {
     APN_PROTOCOL_UNSTRUCTURED(5);
 
     private final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
     ApnProtocol(int number) {
         this.number = number;
+        this.value = number;
     }
 
     public static ApnProtocol forNumber(int number) {

@@ -19,9 +19,12 @@ public enum ApnType implements jcz {
     APN_TYPE_ENTERPRISE(15);
 
     public final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
     ApnType(int number) {
         this.number = number;
+        this.value = number;
     }
 
     public static ApnType forNumber(int number) {

@@ -24,9 +24,12 @@ public enum AudioQuality implements jcz {
     AUDIO_QUALITY_EVS_FB(20);
 
     public final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
     AudioQuality(int number) {
         this.number = number;
+        this.value = number;
     }
 
     public static AudioQuality forNumber(int number) {

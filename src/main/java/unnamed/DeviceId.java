@@ -55,11 +55,13 @@ public enum DeviceId implements CodedEnum {
 
     ;
     public final int code;
-    /** The number under the name other callers read. */
+    /** The number under the names other callers read. */
     public final int number;
+    public final int value;
     DeviceId(int code){
         this.code=code;
         this.number = code;
+        this.value = code;
     }
     @Override
     public final int getCode(){

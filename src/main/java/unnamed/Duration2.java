@@ -11,7 +11,7 @@ public final class Duration2 extends ProtoMessage implements lpm {
 	}
 
 	public int hours;
-	public int minutes;
+	public int value;
 	
 	private Duration2() {}
 	

@@ -10,9 +10,12 @@ public enum KindProto implements CodedEnum {
     ACTION_OTHER(3);
 
     public final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
     KindProto(int number) {
         this.number = number;
+        this.value = number;
     }
 
     @Override

@@ -10,9 +10,12 @@ public enum LevelValue implements CodedEnum {
     DETECTOR_AP_ONLY(3);
 
     public final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
     LevelValue(int number) {
         this.number = number;
+        this.value = number;
     }
 
     @Override

@@ -13,11 +13,14 @@ public enum PathLossDurationValue implements CodedEnum {
     PATH_LOSS_DURATION_HIGHER_THAN_149(6);
 
     public final int number;
+    /** The number under the name other callers read. */
+    public final int value;
     /** The number under the names other callers read. */
     public final int durationCode;
 
     PathLossDurationValue(int number) {
         this.number = number;
+        this.value = number;
         this.durationCode = number;
     }
 

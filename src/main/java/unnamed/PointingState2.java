@@ -8,9 +8,12 @@ public enum PointingState2 implements lop {
     UNRECOGNIZED(-1);
     
     private final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
     private PointingState2(int value) {
         this.number = value;
+        this.value = value;
     }
 
     @Override

@@ -16,6 +16,8 @@ public enum RailType implements CodedEnum
    RAIL_GNSS(13);
 
     public final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
    @Override
    public final int getNumber() {
@@ -25,6 +27,7 @@ public enum RailType implements CodedEnum
     RailType(int value)
       {
         number = value;
+        this.value = value;
       }
 
     public static RailType fromNumber(int num)

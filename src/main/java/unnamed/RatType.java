@@ -16,6 +16,8 @@ public enum RatType implements CodedEnum
    UNRECOGNIZED(-1);
 
     private final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
    @Override
    public final int getNumber() {
@@ -29,6 +31,7 @@ public enum RatType implements CodedEnum
     RatType(int value)
       {
         number = value;
+        this.value = value;
       }
 
    @Override

@@ -11,7 +11,7 @@ public final class RateSample extends ProtoMessage implements lpm {
 	}
 
 	public int count;
-	public int index;
+	public int value;
 	
 	private RateSample() {}
 	

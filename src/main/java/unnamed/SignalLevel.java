@@ -9,9 +9,12 @@ public enum SignalLevel implements CodedEnum {
     UNRECOGNIZED(-1);
 
     private final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
     private SignalLevel(int number) {
         this.number = number;
+        this.value = number;
     }
 
     @Override

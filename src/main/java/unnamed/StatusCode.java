@@ -11,9 +11,12 @@ public enum StatusCode implements CodedEnum {
     UNRECOGNIZED(-1);
 
     public final int number;
+    /** The number under the name other callers read. */
+    public final int value;
 
     StatusCode(int number) {
         this.number = number;
+        this.value = number;
     }
 
     @Override

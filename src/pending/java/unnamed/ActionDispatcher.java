@@ -229,12 +229,12 @@ public final class ActionDispatcher implements Function {
             case 7: {
                 // Kinds 7, 6, 0, 5, 4, 3, 2 and 1 share one pattern. Each copies the input message
                 // through a builder, sets the field guarded by presence bit 1 to MetricsJitter's
-                // value, and returns the new message. The input is left unchanged.
+                // scale, and returns the new message. The input is left unchanged.
                 PdcpStats stats = (PdcpStats) input;
                 ProtoBuilder builder =
                         (ProtoBuilder) stats.dispatch(5, (Object) null);
                 builder.mergeFrom(stats);
-                int value = ((MetricsJitter) this.source).value;
+                int value = ((MetricsJitter) this.source).scale;
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 PdcpStats current = (PdcpStats) builder.instance;
                 current.bitField0_ |= 1;
@@ -246,7 +246,7 @@ public final class ActionDispatcher implements Function {
                 ProtoBuilder builder =
                         (ProtoBuilder) record.dispatch(5, (Object) null);
                 builder.mergeFrom(record);
-                int value = ((MetricsJitter) this.source).value;
+                int value = ((MetricsJitter) this.source).scale;
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 TimedRecord current = (TimedRecord) builder.instance;
                 current.bitField0_ |= 1;
@@ -258,7 +258,7 @@ public final class ActionDispatcher implements Function {
                 ProtoBuilder builder =
                         (ProtoBuilder) stats.dispatch(5, (Object) null);
                 builder.mergeFrom(stats);
-                int value = ((MetricsJitter) this.source).value;
+                int value = ((MetricsJitter) this.source).scale;
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 DataStallStats current = (DataStallStats) builder.instance;
                 current.bitField0_ |= 1;
@@ -270,7 +270,7 @@ public final class ActionDispatcher implements Function {
                 ProtoBuilder builder =
                         (ProtoBuilder) stats.dispatch(5, (Object) null);
                 builder.mergeFrom(stats);
-                int value = ((MetricsJitter) this.source).value;
+                int value = ((MetricsJitter) this.source).scale;
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 MacStats current = (MacStats) builder.instance;
                 current.bitField0_ |= 1;
@@ -282,7 +282,7 @@ public final class ActionDispatcher implements Function {
                 ProtoBuilder builder =
                         (ProtoBuilder) msg.dispatch(5, (Object) null);
                 builder.mergeFrom(msg);
-                int value = ((MetricsJitter) this.source).value;
+                int value = ((MetricsJitter) this.source).scale;
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 ScaledSizeProto current = (ScaledSizeProto) builder.instance;
                 current.bitField0_ |= 1;
@@ -294,7 +294,7 @@ public final class ActionDispatcher implements Function {
                 ProtoBuilder builder =
                         (ProtoBuilder) msg.dispatch(5, (Object) null);
                 builder.mergeFrom(msg);
-                int value = ((MetricsJitter) this.source).value;
+                int value = ((MetricsJitter) this.source).scale;
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 ScaledCountProto current = (ScaledCountProto) builder.instance;
                 current.bitField0_ |= 1;
@@ -306,7 +306,7 @@ public final class ActionDispatcher implements Function {
                 ProtoBuilder builder =
                         (ProtoBuilder) stats.dispatch(5, (Object) null);
                 builder.mergeFrom(stats);
-                int value = ((MetricsJitter) this.source).value;
+                int value = ((MetricsJitter) this.source).scale;
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 SignalStats current = (SignalStats) builder.instance;
                 current.bitField0_ |= 1;
@@ -319,7 +319,7 @@ public final class ActionDispatcher implements Function {
                 ProtoBuilder builder =
                         (ProtoBuilder) record.dispatch(5, (Object) null);
                 builder.mergeFrom(record);
-                int value = ((MetricsJitter) this.source).value;
+                int value = ((MetricsJitter) this.source).scale;
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 DetailRecord current = (DetailRecord) builder.instance;
                 current.bitField0_ |= 1;

@@ -137,14 +137,14 @@ public final class PerSimCallMonitor {
             builder.makeWritable();
         }
         ConnectivityReport connectivityReport6 = (ConnectivityReport) builder.message;
-        connectivityReport6.networkTypeCode = wifiCallingPreference.value();
+        connectivityReport6.networkTypeCode = wifiCallingPreference.getNumber();
         connectivityReport6.bitField0_ |= Integer.MIN_VALUE;
         WifiCallingPreference wifiCallingPreference2 = callSettingsSnapshot.wfcRoamingPreference;
         if (!builder.message.isWritable()) {
             builder.makeWritable();
         }
         ConnectivityReport connectivityReport7 = (ConnectivityReport) builder.message;
-        connectivityReport7.connectionCount = wifiCallingPreference2.value();
+        connectivityReport7.connectionCount = wifiCallingPreference2.getNumber();
         // Presence bits past bit 31 continue in bitField1_, starting again at 1, then 2, 4, 8 and
         // 16.
         connectivityReport7.bitField1_ |= 1;

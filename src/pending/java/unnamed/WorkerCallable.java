@@ -250,7 +250,7 @@ public final class WorkerCallable implements Callable {
                 // the new flag differs from it.
                 if (true == optional.isPresent()) {
                     Object previous = optional.get();
-                    boolean current = inequality.value;
+                    boolean current = inequality.expected;
                     optional = Optional.ofNullable(((Boolean) previous).booleanValue() == current ? false : true);
                 }
                 // An empty pendingResult counts as a change, so the first call always sends an
