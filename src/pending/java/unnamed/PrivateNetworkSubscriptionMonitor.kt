@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 
 /** Monitors subscription data and provides up-to-date subscription state information. */
 public class PrivateNetworkSubscriptionMonitor(
-    private val executor: Executor,
+    @JvmField val executor: Executor,
     private val context: CoroutineContext,
-    private val subscriptionManager: SubscriptionManager,
-    private val carrierConfigManager: CarrierConfigManager,
+    @JvmField val subscriptionManager: SubscriptionManager,
+    @JvmField val carrierConfigManager: CarrierConfigManager,
     private val opportunisticSubscriptionManager: OpportunisticSubscriptionManager
 ) {
 
@@ -88,7 +88,7 @@ public class PrivateNetworkSubscriptionMonitor(
         return geofenceResult
     }
 
-    private suspend fun isPrivateNetwork(subscriptionInfo: SubscriptionInfo): Boolean {
+    suspend fun isPrivateNetwork(subscriptionInfo: SubscriptionInfo): Boolean {
         // A null MCC is not equal to "999", so it falls through to the carrier config lookup.
         return if (subscriptionInfo.mccString.equals("999")) {
             // Subscriptions with MCC 999 always count as private networks.
