@@ -288,7 +288,7 @@ public final class DefaultState extends MetricEvent {
                     break;
                 }
                 
-                CallTracker callTracker = owner.throttleTimer;
+                ModemInsightHandler callTracker = owner.modemInsightHandler;
                 CallDataRecord dataStats = owner.dataStats;
                 
                 StringBuilder stringBuilder = new StringBuilder("CALL_KPI: ");

@@ -127,7 +127,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
     public final GrilManager gRilManager;
 	public final GrilListeners gRilCallbacks;
     public final BarringInfoHandler dataServiceHelper;
-    public final CallTracker throttleTimer;
+    public final ModemInsightHandler modemInsightHandler;
 	public final VoImsOptInHandler networkMonitor;
     
     public final PhoneStateListener phoneStateListener;
@@ -301,7 +301,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 		}
 
 	    dataServiceHelper = new BarringInfoHandler(this.context);
-	    throttleTimer = new CallTracker((byte[]) null);
+	    modemInsightHandler = new ModemInsightHandler();
 	    
 	    networkMonitor = new VoImsOptInHandler(dataManagerConfig, this.context, subId, new ConnectivityMonitorManager(this.context,
 	    		new DiagnosticAlertNotifier(this.context)), telephonyManager, AppDatabase.getDatabase(this.context), new ConnectivityMonitorManager(this.context, (byte[]) null));

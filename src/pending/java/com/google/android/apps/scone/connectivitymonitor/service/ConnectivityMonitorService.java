@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ErrorLogger;
 import unnamed.WrappedState;
-import unnamed.CallTracker;
+import unnamed.ModemInsightHandler;
 import unnamed.BinderProxyBase;
 import unnamed.ParcelUtils;
 import unnamed.CountryDetectionMonitor;
@@ -338,11 +338,11 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                 writer.println("  lastUpdatedTimeMs:" + (SystemClock.elapsedRealtime() - wifiSignalInfo.lastUpdatedTimeMs) + "ms ago");
                 writer.println("  isWifiConnected:" + wifiSignalInfo.wifiConnected);
                 writer.println("  rssi:" + wifiSignalInfo.rssi());
-                CallTracker modemInsightHandler = stateMachine2.modemInsightHandler;
+                ModemInsightHandler modemInsightHandler = stateMachine2.modemInsightHandler;
                 writer.println("ModemInsightHandler:");
                 // Lists every entry with its index, in list order.
-                for (int i2 = 0; i2 < ((ArrayList) modemInsightHandler.entries).size(); i2++) {
-                    writer.println("  [" + i2 + "] " + ((ArrayList) modemInsightHandler.entries).get(i2));
+                for (int i2 = 0; i2 < ((ArrayList) modemInsightHandler.history).size(); i2++) {
+                    writer.println("  [" + i2 + "] " + ((ArrayList) modemInsightHandler.history).get(i2));
                 }
             }
         }

@@ -521,7 +521,7 @@ public final class ConnectivityMonitorWearService extends BaseMonitorService {
                 writer.println("  rssi:" + wifiSignalInfo.getRssi());
                 ModemInsightHandler modemInsightHandler = stateMachine.modemInsightHandler;
                 writer.println("ModemInsightHandler:");
-                ArrayList insights = (ArrayList) modemInsightHandler.insights;
+                ArrayList insights = (ArrayList) modemInsightHandler.history;
                 for (int index = 0; index < insights.size(); index++) {
                     writer.println("  [" + index + "] " + insights.get(index));
                 }
