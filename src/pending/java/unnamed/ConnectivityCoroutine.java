@@ -187,7 +187,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                                 int subscriptionId = ((ManagedGeofenceResult) value).subscriptionId;
                                 // The telephony source is scoped to the subscription carried in
                                 // secondArg.
-                                PrivateNetworkTelephonyManager telephonyManager = ((PrivateNetworkManager) this.firstArg).subscriptionRepository.forSubscription(subscriptionId);
+                                PrivateNetworkTelephonyManager telephonyManager = ((PrivateNetworkManager) this.firstArg).subscriptionRepository.createSubscriptionHandler(subscriptionId);
                                 MobileDataTrackerLambda trackerBlock = new MobileDataTrackerLambda(telephonyManager, null, 5);
                                 Flow sourceFlow = Flows.stateIn(new FlowBlock(trackerBlock), new MapperSupplier(12), Flows.DEFAULT_POLICY);
                                 Flow flow = new FlowTransform(sourceFlow, telephonyManager, 7);

@@ -234,7 +234,7 @@ class PrivateNetworkManager(
         }
 
         // Declined: leave the private network for this subscription
-        subscriptionRepository.forSubscription(errorState.subscriptionId).disable()
+        subscriptionRepository.createSubscriptionHandler(errorState.subscriptionId).enableSubscriptionNetworks()
 
         return ManagedGeofenceResult.copyWith(errorState, 3, 2)
     }
@@ -296,7 +296,7 @@ class PrivateNetworkManager(
 
         if (state is InactiveGeofenceResult) {
             if (state.enabled) {
-                subscriptionRepository.forSubscription(state.subscriptionId).disable()
+                subscriptionRepository.createSubscriptionHandler(state.subscriptionId).enableSubscriptionNetworks()
             }
         }
     }
@@ -309,14 +309,14 @@ class PrivateNetworkManager(
         var currentState = state
 
         if (state is InactiveGeofenceResult && !state.enabled) {
-            subscriptionRepository.forSubscription(state.subscriptionId).disable()
+            subscriptionRepository.createSubscriptionHandler(state.subscriptionId).enableSubscriptionNetworks()
         }
 
         if (currentState !is ManagedGeofenceResult) {
             return currentState
         }
 
-        val enabled = subscriptionRepository.forSubscription(currentState.subscriptionId).enable()
+        val enabled = subscriptionRepository.createSubscriptionHandler(currentState.subscriptionId).enablePrivateNetwork()
 
         if (!enabled) {
             LOGGER.h().h(klv.a, "PrivateNetwork")
@@ -371,7 +371,7 @@ class PrivateNetworkManager(
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateOpportunisticSubscription", 192, "PrivateNetworkManager.kt")
                 .s("Active PN subscription is not found")
 
-            this.subscriptionSwitcher.setActiveSubscription(null)
+            this.subscriptionSwitcher.clearUnavailableOpportunisticSubscriptions(null)
             return
         }
 
@@ -379,10 +379,10 @@ class PrivateNetworkManager(
             .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "updateOpportunisticSubscription", 185, "PrivateNetworkManager.kt")
             .t("Active PN subscription found: %s", managedConfig.subscriptionId)
 
-        this.subscriptionSwitcher.activate(managedConfig.subscriptionId)
+        this.subscriptionSwitcher.enableOpportunistic(managedConfig.subscriptionId)
 
         val targetId: Int? = managedConfig.subscriptionId
-        this.subscriptionSwitcher.setActiveSubscription(targetId)
+        this.subscriptionSwitcher.clearUnavailableOpportunisticSubscriptions(targetId)
     }
 
     suspend fun runOnIoDispatcher(errorState: ManagedConfigurationGrpc) {
