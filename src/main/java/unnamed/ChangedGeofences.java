@@ -7,10 +7,10 @@ import java.util.List;
  * fields.
  */
 final class ChangedGeofences {
-  public final List cbsdIds;
+  public final List<String> cbsdIds;
   public final int availabilityChange;
   
-  public ChangedGeofences(List cbsdIds, int availabilityChange) {
+  public ChangedGeofences(List<String> cbsdIds, int availabilityChange) {
       super();
       this.cbsdIds = cbsdIds;
       this.availabilityChange = availabilityChange;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -124,7 +125,7 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
   }
 
   @Override
-  public final void onEvent(int type, Object data) {
+  public final void notifyEvent(int type, Object data) {
   }
 
   @Override
@@ -246,7 +247,7 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
     setState(STATE_INIT);
     if (eventListener != null) {
       eventListener.postResult(
-          new CbrsMonitorEventData("cbrsMonitorError", ImmutableList.of()));
+          new CbrsMonitorEventData("cbrsMonitorError", ImmutableSet.of()));
     } else {
       ((LogContext) ((LogContext) logger.atWarning().with(LogTag.KEY, "CbrsGeofenceMonitor"))
               .withLogSite("com/google/android/apps/scone/cbrs/CbrsGeofenceMonitor",

@@ -182,7 +182,7 @@ class GeofenceMonitorImpl(
         geofenceRegions: List<IndexedGeofenceRegion>,
     ): Set<String> {
         val event = stateChange.change
-        val geofenceEvent = event.geofenceEvent
+        val geofenceEvent = event.availabilityChange
         // Leaving the monitoring circle means the nearest-99 selection is stale. Monitoring is
         // rebuilt and the state restarts empty, because earlier IDs may no longer be monitored.
         if (geofenceEvent == 3 && event.cbsdIds.any { isMonitorGeofence(it) }) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MonitorState {
+public final class MonitorState {
 
 	public final GeofenceStore manager;
 	public final ChangedGeofences change;
