@@ -114,7 +114,7 @@ public final class ServiceFactory3 implements Provider {
         Context monitorContext = ((ContextProvider) this.first).get();
         ListeningScheduledExecutorService monitorQueue = (ListeningScheduledExecutorService) monitorQueueSource.create();
         ClockProvider monitorClock = (ClockProvider) this.third.create();
-        return new TelephonyMonitor(monitorContext, monitorQueue);
+        return new ContextExecutorHolder(monitorContext, monitorQueue);
       case 10:
         Provider2 tetheringSource = this.third;
         Context deviceContext = ((ContextProvider) this.second).get();
