@@ -63,7 +63,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                     eventBus.dispatchEvent(dataChangeBuilder.buildEvent(), ConnectivityEventType.DATA_SUBSCRIPTION_CHANGED,
                             new DataSubscriptionPayload(newDataSubId));
                     // Iterate over a snapshot of the registered state machines.
-                    final Iterator entries = ImmutableSet.copyOf(controller.stateMachines.entrySet()).e_3();
+                    final Iterator entries = ImmutableSet.copyOf(controller.stateMachines.entrySet()).iterator();
                     while (entries.hasNext()) {
                         final SubscriptionStateMachine controller =
                                 (SubscriptionStateMachine) ((Map.Entry) entries.next()).getValue();
