@@ -156,7 +156,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             return DownloadManager.processGroup((FileGroupHolder) obj, DownloadManager.buildFileUris((GroupKey) this.second, (FileGroupHolder) obj, ((DownloadManager) this.first).fileResolver), 2, ((DownloadConfig) this.third).downloadConditions, ((DownloadManager) this.first).flags, ((DownloadManager) this.first).executor, ((DownloadManager) this.first).settings);
         } else if (option1 == 10) {
             ImmutableMap fileUris = (ImmutableMap) obj;
-            DownloadTask fileStorage = (DownloadTask) this.third;
+            ConfigStore2 fileStorage = (ConfigStore2) this.third;
             // The loop stops at the first file with no resolved URI and fails the whole step.
             // Entries added before that stay in the builder.
             for (FileInfo fileInfo : (List<FileInfo>) this.first) {
@@ -317,7 +317,7 @@ public final class AsyncStepFunction implements AsyncFunction {
                             // gives "file:/a/b". It is created if missing, before the symlink is
                             // made.
                             Uri parse = Uri.parse(uri.toString().substring(0, uri.toString().lastIndexOf("/")));
-                            DownloadTask fileStorage = ((FileGroupManager) this.third).fileStorage;
+                            ConfigStore2 fileStorage = ((FileGroupManager) this.third).fileStorage;
                             if (!fileStorage.exists(parse)) {
                                 fileStorage.createDirectory(parse);
                             }

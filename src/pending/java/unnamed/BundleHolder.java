@@ -53,11 +53,19 @@ public final class BundleHolder {
         connect();
     }
 
+    public final void start() {
+        connect();
+    }
+
     public final void release() {
         grilManager.disconnect2();
     }
 
     public final void unbind() {
+        release();
+    }
+
+    public final void disconnect() {
         release();
     }
 

@@ -71,7 +71,7 @@ public final class SwitchTask implements Callable {
                 {
                     RelayMetricsGrilPlugin statsPlugin = (RelayMetricsGrilPlugin) target;
 
-                    BundleHolder context = statsPlugin.clock;
+                    BundleHolder context = statsPlugin.holder;
                     if (!context.isConnected()) {
                         LogBuilder logBuilder = (LogBuilder) RelayMetricsGrilPlugin.LOGGER.atInfo();
                         LogBuilder siteBuilder = (LogBuilder) logBuilder.withCallSite("com/google/android/apps/scone/perfstats/RelayMetricsCpGrilPlugin", "collectRaw", 156, "RelayMetricsCpGrilPlugin.java");

@@ -16,7 +16,7 @@ import unnamed.ConfigHolder;
 import unnamed.DataDownloadManager;
 import unnamed.DispatchCallback;
 import unnamed.DispatchRunnable8;
-import unnamed.DownloadTask;
+import unnamed.ConfigStore2;
 import unnamed.FileGroupFetcher;
 import unnamed.FileGroupProcessor;
 import unnamed.MultiTaskFunction;
@@ -47,7 +47,7 @@ public final class UeCapaJobService extends UeCapaJobServiceBase {
     private JobScheduler jobScheduler;
     public BundleHolder shutdownHelper;
     public ConfigHolder settingsStore;
-    public DownloadTask cacheManager;
+    public ConfigStore2 cacheManager;
 
     @Override
     public final void onCreate() {
