@@ -81,7 +81,7 @@ public final class CbrsNetworkMonitorListenerStub
                     Iterator<String> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         String next = iterator.next();
-                        if (SconeSettings.isBlank(next) == false) {
+                        if (kotlin.text.StringsKt.isBlank(next) == false) {
                             int carrier = WorkUtils.parseLeadingInt(next);
                             String geofence = WorkUtils.parseSecondPart(next);
                             if (carrier != -1 && geofence != null) {

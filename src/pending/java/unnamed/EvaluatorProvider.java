@@ -72,7 +72,7 @@ public final class EvaluatorProvider implements Provider2 {
     DefaultNetworkTracker2 aospScorer = (DefaultNetworkTracker2) connectivityProvider.get();
     DeviceStatusTracker cellularScorer = (DeviceStatusTracker) eventLoggerProvider.get();
     MetricsLogger metricsLogger = (MetricsLogger) evaluatorHolderProvider.get();
-    EventLogger eventLogger = (EventLogger) cellularScorerProvider.get();
+    InternetEvaluationScorer eventLogger = (InternetEvaluationScorer) cellularScorerProvider.get();
     // Arguments are positional and must follow the InternetNetworkEvaluator constructor order.
     return new InternetNetworkEvaluator(
         config,

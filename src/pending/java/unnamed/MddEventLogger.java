@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.FluentFuture;
  * Builds LogEvent messages, attaches header, storage and sample data, and enqueues them in the
  * store. Most events are sampled; logDetails and logCounter log unsampled.
  */
-public final class MddEventLogger implements TaskRunner {
+public final class MddEventLogger implements EventLogger {
     private final Context context;
     private final FutureMap store;
     private final CohortHelper sampler;

@@ -16,7 +16,7 @@ public final class MigratingBlobStore implements SharedFileDao {
     * ChainedFunction reads the public fields directly in its blob cases, so renaming them or
     * making them private breaks those cases.
     */
-   public final TaskRunner eventLogger;
+   public final EventLogger eventLogger;
 
    public final DownloadSettings primaryStore;
 
@@ -36,7 +36,7 @@ public final class MigratingBlobStore implements SharedFileDao {
 
    public final BuildIdOverrides flags;
 
-   public MigratingBlobStore(TaskRunner eventLogger, DownloadSettings primaryStore, FileDownloadStore fallbackStore, FileDownloadStore localStore, Uri primaryUri, Uri secondaryUri, PlayStoreChecker mode, ConfigStore2 fileHelper, Executor executor, BuildIdOverrides flags) {
+   public MigratingBlobStore(EventLogger eventLogger, DownloadSettings primaryStore, FileDownloadStore fallbackStore, FileDownloadStore localStore, Uri primaryUri, Uri secondaryUri, PlayStoreChecker mode, ConfigStore2 fileHelper, Executor executor, BuildIdOverrides flags) {
       this.eventLogger = eventLogger;
       this.primaryStore = primaryStore;
       this.fallbackStore = fallbackStore;

@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  * thrown exception.
  */
 public final class MigratingFileStore implements FileStore {
-   private final TaskRunner eventLogger;
+   private final EventLogger eventLogger;
 
    private final PrimaryFileStore primaryStore;
 
@@ -34,7 +34,7 @@ public final class MigratingFileStore implements FileStore {
 
    private final BuildIdOverrides flags;
 
-   public MigratingFileStore(TaskRunner eventLogger, PrimaryFileStore primaryStore, DelegateFileStore delegate, DelegateFileStore fallbackStore, Uri primaryUri, Uri secondaryUri, PlayStoreChecker mode, ConfigStore2 fileHelper, Executor executor, BuildIdOverrides flags) {
+   public MigratingFileStore(EventLogger eventLogger, PrimaryFileStore primaryStore, DelegateFileStore delegate, DelegateFileStore fallbackStore, Uri primaryUri, Uri secondaryUri, PlayStoreChecker mode, ConfigStore2 fileHelper, Executor executor, BuildIdOverrides flags) {
       this.eventLogger = eventLogger;
       this.primaryStore = primaryStore;
       this.fallbackStore = fallbackStore;

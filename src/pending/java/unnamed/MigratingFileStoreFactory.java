@@ -43,7 +43,7 @@ public final class MigratingFileStoreFactory implements Provider2 {
 
    @Override
    public final MigratingFileStore create() {
-      TaskRunner eventLogger = (TaskRunner)this.eventLoggerProvider.get();
+      EventLogger eventLogger = (EventLogger)this.eventLoggerProvider.get();
       // These two providers are cast to concrete types to reach their typed get() methods. Any
       // other provider type fails here with ClassCastException.
       PrimaryFileStore primaryStore = ((PrimaryFileStoreProvider)this.primaryStoreProvider).get();

@@ -193,7 +193,7 @@ public final class NetworkEventTask implements Runnable {
             case 10:
                 Object obj = this.payload;
                 Log.d("INS.InternetEvaluationScorer", "unregisterScorerCallback: " + obj.toString());
-                ((EventLogger) this.target).callbacks.remove(obj);
+                ((InternetEvaluationScorer) this.target).callbacks.remove(obj);
                 return;
             case 11:
                 BandwidthSet bandwidthSet = (BandwidthSet) this.payload;

@@ -68,7 +68,7 @@ public final class ServiceFactory4 implements mcg
                 return new ExecutorStartupListener((ListeningScheduledExecutorService) source.a());
 
             case 6:
-                return new EventLogger((ListeningScheduledExecutorService) source.a());
+                return new InternetEvaluationScorer((ListeningScheduledExecutorService) source.a());
 
             case 7:
                 // Cases 7 to 11 differ only in the session name passed in.

@@ -90,7 +90,7 @@ public final class TaskRunnable2 implements Runnable {
           idleTimer.getClass();
           TaskRunnable4 task4 = new TaskRunnable4(qualityPolicy, idleTimer, executor, 1, (short[]) null);
           qualityPolicy.executor.execute(task4);
-          EventLogger statsTracker = evaluator.statsTracker;
+          InternetEvaluationScorer statsTracker = evaluator.statsTracker;
           RecyclerViewDelegate guardTimer = evaluator.guardTimer;
           executor.getClass();
           guardTimer.getClass();
@@ -150,7 +150,7 @@ public final class TaskRunnable2 implements Runnable {
           if (NumericFlags.isFlagTwo()) {
             evaluator.scoreCalculator.unregisterCallback(evaluator.retryTimer);
           }
-          EventLogger statsTracker = evaluator.statsTracker;
+          InternetEvaluationScorer statsTracker = evaluator.statsTracker;
           RecyclerViewDelegate guardTimer = evaluator.guardTimer;
           guardTimer.getClass();
           Executor executor2 = statsTracker.executor;
@@ -185,7 +185,7 @@ public final class TaskRunnable2 implements Runnable {
         break;
       }
       case 13:{
-        EventLogger logger = (EventLogger) this.target;
+        InternetEvaluationScorer logger = (InternetEvaluationScorer) this.target;
         logger.notifyCallbacks(logger.latestState);
         break;
       }
