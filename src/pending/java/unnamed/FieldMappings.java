@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Four shared tables, built once when the class is first initialized. Each entry pairs a consumer
  * with an IntExtractor. The kind numbers given to the two decide which field is read and which is
  * written, so changing either number rewires the entry.
  */
 public final class FieldMappings {
-    public static final ConverterTable mainMappings;
-    public static final ConverterTable extraMappings;
-    public static final ConverterTable secondaryMappings;
-    public static final ConverterTable primaryMappings;
+    public static final ImmutableMap modemFieldConverters;
+    public static final ImmutableMap pssFieldConverters;
+    public static final ImmutableMap secondaryMappings;
+    public static final ImmutableMap defaults;
 
     static {
         // Across the four tables no kind repeats within a consumer or getter class.
@@ -21,7 +23,7 @@ public final class FieldMappings {
         builder.add(new ProtoSetterConsumer(1), new IntExtractor(new FieldGetterFunction(3)));
         builder.add(new ProtoSetterConsumer(13), new IntExtractor(new FieldGetterFunction(15)));
         builder.add(new ProtoIndexedConsumer(4), new IntExtractor(new SwitchedFunction(8)));
-        primaryMappings = builder.build();
+        defaults = builder.build();
 
         TableBuilder builder2 = new TableBuilder();
         // LocationRecordMapper walks this table when ModemMetricsFlags is not enabled, so an entry
@@ -86,13 +88,13 @@ public final class FieldMappings {
         builder3.add(new IndexedAccessorConsumer(6), new IntExtractor(new ProtoGetterFunction(2)));
         builder3.add(new IndexedAccessorConsumer(7), new IntExtractor(new ProtoGetterFunction(3)));
         builder3.add(new IndexedAccessorConsumer(8), new IntExtractor(new ProtoGetterFunction(4)));
-        mainMappings = builder3.build();
+        modemFieldConverters = builder3.build();
 
         TableBuilder builder4 = new TableBuilder();
         // ProtoGetterFunction kinds 5, 6 and 8 appear in no other table.
         builder4.add(new IndexedAccessorConsumer(9), new IntExtractor(new ProtoGetterFunction(5)));
         builder4.add(new IndexedAccessorConsumer(10), new IntExtractor(new ProtoGetterFunction(6)));
         builder4.add(new IndexedAccessorConsumer(11), new IntExtractor(new ProtoGetterFunction(8)));
-        extraMappings = builder4.build();
+        pssFieldConverters = builder4.build();
     }
 }

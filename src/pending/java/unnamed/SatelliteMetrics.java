@@ -13,7 +13,7 @@ public final class SatelliteMetrics {
     public final CategoryConfigHolder source;
 
     static {
-        ImmutableMap actionMap = FieldMappings.mappings;
+        ImmutableMap actionMap = FieldMappings.modemFieldConverters;
         ImmutableCollectionBuilder immutableCollectionBuilder = new ImmutableCollectionBuilder();
         // Names pair with kinds by hand. The kind number, not the class alone, decides which field
         // is written, so renumbering a case in any setter's switch changes every name that uses

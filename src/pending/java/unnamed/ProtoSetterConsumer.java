@@ -8,11 +8,11 @@ import java.util.function.BiConsumer;
  * Each instance is one field setter, chosen by kind. Kinds 0 to 19 have their own case, and any
  * other value, negative ones included, runs the default case.
  */
-public final class NtnMetricSetters implements BiConsumer {
+public final class ProtoSetterConsumer implements BiConsumer {
     // Selects which of the merged setter bodies runs.
     private final int kind;
 
-    public NtnMetricSetters(int kind) {
+    public ProtoSetterConsumer(int kind) {
         this.kind = kind;
     }
 
@@ -45,7 +45,7 @@ public final class NtnMetricSetters implements BiConsumer {
                 }
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
-                // Bit 2 goes with counter3, and NtnMetricGetters kind 3 reads it back.
+                // Bit 2 goes with counter3, and FieldGetterFunction kind 3 reads it back.
                 telephonyNtnMetrics.bits |= 2;
                 telephonyNtnMetrics.counter3 = intValue;
                 return;
@@ -71,7 +71,7 @@ public final class NtnMetricSetters implements BiConsumer {
                 }
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
-                // Bit 1 goes with counter2, and PssMetricGetters kind 13 reads it back.
+                // Bit 1 goes with counter2, and ProtoGetterFunction kind 13 reads it back.
                 telephonyNtnMetrics.bits |= 1;
                 telephonyNtnMetrics.counter2 = intValue;
                 return;
@@ -87,7 +87,7 @@ public final class NtnMetricSetters implements BiConsumer {
                 return;
             case 10:
                 // This accessor, kind 11's and those of kinds 14 to 19 are also called by
-                // ExtraMetricSetters kinds 13 to 19, so a change reaches both classes.
+                // ProtoIndexedConsumer kinds 13 to 19, so a change reaches both classes.
                 TelephonyStatsWriter.access$2600(target, value);
                 return;
             case 11:
@@ -105,8 +105,8 @@ public final class NtnMetricSetters implements BiConsumer {
                 }
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
-                // Bit 4 goes with counter4, and NtnMetricGetters kind 15 reads it back.
-                // ExtraMetricSetters kind 4 continues the pattern with bit 8 and counter5.
+                // Bit 4 goes with counter4, and FieldGetterFunction kind 15 reads it back.
+                // ProtoIndexedConsumer kind 4 continues the pattern with bit 8 and counter5.
                 telephonyNtnMetrics.bits |= 4;
                 telephonyNtnMetrics.counter4 = intValue;
                 return;
@@ -130,7 +130,7 @@ public final class NtnMetricSetters implements BiConsumer {
                 TelephonyStatsWriter.access$3400(target, value);
                 return;
             default:
-                // ExtraMetricSetters kind 8 also calls access$3500, so a change here affects both.
+                // ProtoIndexedConsumer kind 8 also calls access$3500, so a change here affects both.
                 TelephonyStatsWriter.access$3500(target, value);
                 return;
         }

@@ -8,11 +8,11 @@ import java.util.function.Function;
  * Each instance reads one int counter and boxes it. Kinds 0 to 19 have their own case, and any
  * other value reads ModemMetrics2.counter45.
  */
-public final class NtnMetricGetters implements Function {
+public final class FieldGetterFunction implements Function {
     // Selects which of the merged getter bodies runs.
     private final int kind;
 
-    public NtnMetricGetters(int kind) {
+    public FieldGetterFunction(int kind) {
         this.kind = kind;
     }
 
@@ -36,7 +36,7 @@ public final class NtnMetricGetters implements Function {
             case 2:
                 return Integer.valueOf(((ModemMetrics2) obj).counter27);
             case 3:
-                // Reads the field that NtnMetricSetters kind 1 writes.
+                // Reads the field that ProtoSetterConsumer kind 1 writes.
                 return Integer.valueOf(((TelephonyNtnMetrics) obj).counter3);
             case 4:
                 return Integer.valueOf(((ModemMetrics2) obj).counter36);
@@ -61,7 +61,7 @@ public final class NtnMetricGetters implements Function {
             case 14:
                 return Integer.valueOf(((ModemMetrics2) obj).counter49);
             case 15:
-                // Reads the field that NtnMetricSetters kind 13 writes.
+                // Reads the field that ProtoSetterConsumer kind 13 writes.
                 return Integer.valueOf(((TelephonyNtnMetrics) obj).counter4);
             case 16:
                 return Integer.valueOf(((ModemMetrics2) obj).counter39);

@@ -8,11 +8,11 @@ import java.util.function.BiConsumer;
  * Each instance is one field setter, chosen by kind. Kinds 0 to 19 have their own case, and every
  * other value, negative ones included, runs the default case.
  */
-public final class PssMetricSetters implements BiConsumer {
+public final class IndexedAccessorConsumer implements BiConsumer {
     // Selects which of the merged setter bodies runs.
     private final int kind;
 
-    public PssMetricSetters(int kind) {
+    public IndexedAccessorConsumer(int kind) {
         this.kind = kind;
     }
 
@@ -72,7 +72,7 @@ public final class PssMetricSetters implements BiConsumer {
                 PssMetrics pssMetrics = (PssMetrics) builder.b;
                 PssMetrics defaultInstance = PssMetrics.DEFAULT_INSTANCE;
                 // Bit and field go together: 8 with counter5 here, then 16 with counter6 and 32
-                // with counter7 in the next two cases. PssMetricGetters kinds 5, 6 and 8 read
+                // with counter7 in the next two cases. ProtoGetterFunction kinds 5, 6 and 8 read
                 // these fields back.
                 pssMetrics.bitField |= 8;
                 pssMetrics.counter5 = intValue;

@@ -8,11 +8,11 @@ import java.util.function.Function;
  * Each instance reads one int counter and boxes it. Kinds 0 to 19 have their own case, and any
  * other value reads ModemMetrics2.counter22.
  */
-public final class PssMetricGetters implements Function {
+public final class ProtoGetterFunction implements Function {
     // Selects which of the merged getter bodies runs.
     private final int kind;
 
-    public PssMetricGetters(int kind) {
+    public ProtoGetterFunction(int kind) {
         this.kind = kind;
     }
 
@@ -41,7 +41,7 @@ public final class PssMetricGetters implements Function {
             case 4:
                 return Integer.valueOf(((ModemMetrics2) obj).counter74);
             case 5:
-                // Kinds 5, 6 and 8 read the fields that PssMetricSetters kinds 9, 10 and 11 write.
+                // Kinds 5, 6 and 8 read the fields that IndexedAccessorConsumer kinds 9, 10 and 11 write.
                 return Integer.valueOf(((PssMetrics) obj).counter5);
             case 6:
                 return Integer.valueOf(((PssMetrics) obj).counter6);
@@ -58,7 +58,7 @@ public final class PssMetricGetters implements Function {
             case 12:
                 return Integer.valueOf(((ModemMetrics2) obj).counter17);
             case 13:
-                // Reads the field that NtnMetricSetters kind 6 writes.
+                // Reads the field that ProtoSetterConsumer kind 6 writes.
                 return Integer.valueOf(((TelephonyNtnMetrics) obj).counter2);
             case 14:
                 return Integer.valueOf(((ModemMetrics2) obj).counter18);

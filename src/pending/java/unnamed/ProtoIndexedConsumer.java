@@ -8,11 +8,11 @@ import java.util.function.BiConsumer;
  * Several kinds here call the same accessors as other kinds or classes, so editing one accessor
  * changes every kind that calls it.
  */
-public final class ExtraMetricSetters implements BiConsumer {
+public final class ProtoIndexedConsumer implements BiConsumer {
     // Selects which of the merged setter bodies runs.
     private final int kind;
 
-    public ExtraMetricSetters(int kind) {
+    public ProtoIndexedConsumer(int kind) {
         this.kind = kind;
     }
 
@@ -52,7 +52,7 @@ public final class ExtraMetricSetters implements BiConsumer {
                 TelephonyNtnMetrics telephonyNtnMetrics = (TelephonyNtnMetrics) builder.b;
                 TelephonyNtnMetrics defaultInstance = TelephonyNtnMetrics.DEFAULT_INSTANCE;
                 // Bit 8 goes with TelephonyNtnMetrics.counter5, after bits 1, 2 and 4 set by
-                // NtnMetricSetters.
+                // ProtoSetterConsumer.
                 telephonyNtnMetrics.bits |= 8;
                 telephonyNtnMetrics.counter5 = intValue;
                 return;
@@ -67,7 +67,7 @@ public final class ExtraMetricSetters implements BiConsumer {
                 TelephonyStatsWriter.access$4200(target, value);
                 return;
             case 8:
-                // The same accessor as the default case of NtnMetricSetters.
+                // The same accessor as the default case of ProtoSetterConsumer.
                 TelephonyStatsWriter.access$3500(target, value);
                 return;
             case 9:
@@ -80,11 +80,11 @@ public final class ExtraMetricSetters implements BiConsumer {
                 TelephonyStatsWriter.access$3900(target, value);
                 return;
             case 12:
-                // The same accessor as PssMetricSetters kind 14.
+                // The same accessor as IndexedAccessorConsumer kind 14.
                 TelephonyStatsWriter.access$1100(target, value);
                 return;
             case 13:
-                // Kinds 13 to 19 use the accessors of NtnMetricSetters kinds 10, 11 and 14 to 19,
+                // Kinds 13 to 19 use the accessors of ProtoSetterConsumer kinds 10, 11 and 14 to 19,
                 // in that order.
                 TelephonyStatsWriter.access$2600(target, value);
                 return;
@@ -107,7 +107,7 @@ public final class ExtraMetricSetters implements BiConsumer {
                 TelephonyStatsWriter.access$3300(target, value);
                 return;
             default:
-                // The same accessor as PssMetricSetters kind 16.
+                // The same accessor as IndexedAccessorConsumer kind 16.
                 TelephonyStatsWriter.access$1300(target, value);
                 return;
         }
