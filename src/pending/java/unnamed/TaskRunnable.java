@@ -288,7 +288,7 @@ public final class TaskRunnable
                     // Must come after the assignments above, because it captures eventLogger,
                     // eventReporter and telephonyManager.
                     if (cMBroadCastReceiver.smsMmsIssueHandler == null) {
-                        cMBroadCastReceiver.smsMmsIssueHandler = new SatelliteHelper(cMBroadCastReceiver.eventLogger, cMBroadCastReceiver.eventReporter, cMBroadCastReceiver.telephonyManager, null);
+                        cMBroadCastReceiver.smsMmsIssueHandler = new SmsMmsIssueHandler(cMBroadCastReceiver.eventLogger, cMBroadCastReceiver.eventReporter, cMBroadCastReceiver.telephonyManager);
                     }
                     if (cMBroadCastReceiver.notificationHandler == null) {
                         cMBroadCastReceiver.notificationHandler = new DiagnosticAlertNotifier(context);

@@ -51,7 +51,7 @@ import unnamed.EventSampler;
 import unnamed.ConnectivityEventWriter;
 import unnamed.QnsWfcIssueInfoBuilder;
 import unnamed.QnsWfcIssueInfo;
-import unnamed.SatelliteHelper;
+import unnamed.SmsMmsIssueHandler;
 import unnamed.DiagnosticAlertNotifier;
 import unnamed.BuildInfo;
 import unnamed.SessionMessage;
@@ -84,7 +84,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
     private static final ImmutableSet protectedActions = ImmutableSet.of("android.provider.action.SMS_MMS_DB_LOST", "android.provider.action.SMS_MMS_DB_CREATED", "com.android.internal.telephony.ACTION_LINE1_NUMBER_ERROR_DETECTED", "android.telephony.action.ANOMALY_REPORTED", "qualcomm.intent.action.ACTION_REPORT_QCRIL_ISSUE", "com.google.android.rilextension.action.REPORT_RIL_ISSUE", "com.google.android.apps.scone.ACTION_ANOMALY_REPORTED");
     public BugReportGenerator eventReporter;
     public Executor executor;
-    public SatelliteHelper smsMmsIssueHandler;
+    public SmsMmsIssueHandler smsMmsIssueHandler;
     public ConnectivityMonitorManager eventLogger;
     public ConnectivityMonitorManager feedbackPreferences;
     public DiagnosticAlertNotifier notificationHandler;
@@ -937,7 +937,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
         // pair of ids.
         if (uuid.getMostSignificantBits() == 4829044078009795794L
                 || uuid.getMostSignificantBits() == -2003247010735569993L) {
-            SatelliteHelper issueHandler = smsMmsIssueHandler;
+            SmsMmsIssueHandler issueHandler = smsMmsIssueHandler;
             // The error code and the error result are packed into the upper and lower 32 bits.
             long leastSignificantBits = uuid.getLeastSignificantBits();
             // The least significant half is split into two unsigned 32-bit values: the lower half

@@ -22,7 +22,7 @@ import java.util.Optional;
 import unnamed.ErrorLogger;
 import unnamed.LogConfigAnnotation;
 import unnamed.WfcNotificationTask;
-import unnamed.SatelliteHelper;
+import unnamed.PointingUiNotificationHelper;
 import unnamed.SatelliteCallback;
 import unnamed.PointingUiCallback;
 import unnamed.Checks;
@@ -82,7 +82,7 @@ public final class PointingUiService extends PointingUiServiceBase {
 
   public Context appContext;
 
-  public SatelliteHelper notificationHelper;
+  public PointingUiNotificationHelper notificationHelper;
 
   public OverlayViewManager overlayViewManager;
 
