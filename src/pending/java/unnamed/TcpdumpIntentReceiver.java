@@ -21,10 +21,10 @@ public final class TcpdumpIntentReceiver extends BroadcastReceiver {
         // The constant is written first, so a null action matches neither branch instead of
         // throwing. Any other action is ignored.
         if ("com.google.android.apps.scone.connectivitymonitor.logging.START_TCPDUMP".equals(action)) {
-            controller.metrics.recordEvent(895);
+            controller.metrics.cancelNotification(895);
             controller.enableTcpdump();
         } else if ("com.google.android.apps.scone.connectivitymonitor.logging.NOT_START_TCPDUMP".equals(action)) {
-            controller.metrics.recordEvent(895);
+            controller.metrics.cancelNotification(895);
             controller.disableTcpdump();
         }
     }

@@ -12,7 +12,7 @@ public final class TcpdumpTimeoutTask extends TimerTask {
     @Override
     public final void run() {
         TcpdumpController controller = this.owner;
-        controller.metrics.recordEvent(895);
+        controller.metrics.cancelNotification(895);
         // Only the controller's reference to the timer is dropped. The timer itself is not
         // cancelled here.
         controller.tcpdumpTimer = null;
