@@ -11,9 +11,9 @@ import java.util.Optional;
 public final class DataHealthRequestValidator {
    public static final ClassLogger logger =
       ClassLogger.forClassName("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/DataHealthRequestValidator");
-   private final SatelliteHelper validator;
+   private final HealthMetricsRecorder validator;
 
-   public DataHealthRequestValidator(SatelliteHelper validator) {
+   public DataHealthRequestValidator(HealthMetricsRecorder validator) {
       this.validator = validator;
    }
 

@@ -164,7 +164,7 @@ public final class VoiceServiceConfigTask implements Runnable {
             }
             withInjectedLogSite.log("VoiceServiceConfiguration: request: %s, config: %s", requestText, configText);
             callback.onSuccess(config.toByteArray());
-            SatelliteHelper metricsRecorder = outer.metricsRecorder;
+            HealthMetricsRecorder metricsRecorder = outer.metricsRecorder;
             // Elapsed time since the task was created. For example, a start of 10000 and a current
             // time of 10250 record 250 ms.
             Duration duration = Duration.ofMillis(SystemClock.elapsedRealtime() - startTimeMillis);
