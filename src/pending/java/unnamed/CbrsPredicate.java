@@ -203,7 +203,7 @@ public final class CbrsPredicate implements Predicate {
                 GeofenceRequest geofenceRequest = (GeofenceRequest) obj;
                 // Both conditions must hold: request type 0 and the fixed monitoring id. Any other
                 // type fails even when the id matches.
-                if (geofenceRequest.requestType != 0 || !geofenceRequest.requestId.equals("monitoringGeofenceRequestId")) {
+                if (geofenceRequest.transitionTypes != 0 || !geofenceRequest.placementId.equals("monitoringGeofenceRequestId")) {
                     z2 = false;
                 }
                 return z2;

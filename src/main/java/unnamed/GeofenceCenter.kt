@@ -1,0 +1,4 @@
+package unnamed
+
+/** The centre of a geofence, in degrees. */
+class GeofenceCenter(@JvmField val latitude: Float, @JvmField val longitude: Float)
