@@ -83,7 +83,7 @@ public final class CbrsNetworkMonitorListenerStub
                         String next = iterator.next();
                         if (kotlin.text.StringsKt.isBlank(next) == false) {
                             int carrier = WorkUtils.parseLeadingInt(next);
-                            String geofence = WorkUtils.parseSecondPart(next);
+                            String geofence = WorkUtils.trailingPart(next);
                             if (carrier != -1 && geofence != null) {
                                 var geofences = (Set) geofenceMonitor.geofences.get(carrier);
                                 if (geofences == null) {

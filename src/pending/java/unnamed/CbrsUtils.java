@@ -279,7 +279,7 @@ public final class CbrsUtils {
      * Holds only for keys of type 0 named monitoringGeofenceRequestId.
      */
     public static boolean isGeofenceRequestId(String str) {
-        return Strings.keyType(str) == 0 && Strings.keyName(str).equals("monitoringGeofenceRequestId");
+        return WorkUtils.parseLeadingInt(str) == 0 && WorkUtils.trailingPart(str).equals("monitoringGeofenceRequestId");
     }
 
     public static void startCbrsServiceIfPermitted(Context context, Intent intent) {

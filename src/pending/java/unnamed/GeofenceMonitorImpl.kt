@@ -262,7 +262,7 @@ class GeofenceMonitorImpl(
         // Both the transition types and the placement ID must match. A matching placement ID alone
         // is not enough.
         private fun isMonitorGeofence(geofenceId: String): Boolean =
-            GeofenceIdCodec.transitionTypes(geofenceId) == 0 &&
-                GeofenceIdCodec.placementId(geofenceId) == MONITOR_REGION_ID
+            WorkUtils.parseLeadingInt(geofenceId) == 0 &&
+                WorkUtils.trailingPart(geofenceId) == MONITOR_REGION_ID
     }
 }
