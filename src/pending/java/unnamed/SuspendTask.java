@@ -118,7 +118,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         this.target = emergencyCallbackModeTrackerImpl;
     }
 
-    public SuspendTask(ProfileSource managedUserProfileSource, Continuation continuation, int i) {
+    public SuspendTask(McmPrivateNetworkProfileRepository managedUserProfileSource, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.target = managedUserProfileSource;
@@ -203,7 +203,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 12:
                 return new SuspendTask((EmergencyCallbackModeTracker) this.target, continuation, 12);
             case 13:
-                return new SuspendTask((ProfileSource) this.target, continuation, 13);
+                return new SuspendTask((McmPrivateNetworkProfileRepository) this.target, continuation, 13);
             case 14:
                 return new SuspendTask((OpportunisticSubscriptionManager) this.target, continuation, 14);
             case 15:
@@ -439,7 +439,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 DefaultPrivateNetworkProfileRepository defaultPrivateNetworkProfileRepository = (DefaultPrivateNetworkProfileRepository) this.target;
                 // The transformed availability flow is bound to the repository's scope, and this
                 // case returns Unit right after handing it over.
-                nhh.s(FlowKt.onEach(((ProfileSource) defaultPrivateNetworkProfileRepository.delegate).availabilityFlow, new SuspendBlock(defaultPrivateNetworkProfileRepository, null, 8)), defaultPrivateNetworkProfileRepository.scope);
+                nhh.s(FlowKt.onEach(((McmPrivateNetworkProfileRepository) defaultPrivateNetworkProfileRepository.delegate).availabilityFlow, new SuspendBlock(defaultPrivateNetworkProfileRepository, null, 8)), defaultPrivateNetworkProfileRepository.scope);
                 return Unit.INSTANCE;
             case 12:
                 ResultKt.throwOnFailure(obj);
@@ -453,7 +453,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
             case 13:
                 ResultKt.throwOnFailure(obj);
-                ProfileSource managedUserProfileSource = (ProfileSource) this.target;
+                McmPrivateNetworkProfileRepository managedUserProfileSource = (McmPrivateNetworkProfileRepository) this.target;
                 // Returns true only when no profile is in quiet mode. An empty list also gives
                 // true, and [main, quiet work profile] gives false.
                 List userProfiles = managedUserProfileSource.getUserManager().getUserProfiles();
