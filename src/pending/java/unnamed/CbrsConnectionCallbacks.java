@@ -117,7 +117,7 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                     // Posting to the monitor's handler runs the update on that handler's thread,
                     // not on the binder callback thread.
                     Object geofenceMonitor = monitorHolder.geofenceMonitor;
-                    ((GeofenceMonitor) geofenceMonitor).handler.post(new SwitchingRunnable(geofenceMonitor, 13));
+                    ((CbrsGeofenceMonitor) geofenceMonitor).handler.post(new SwitchingRunnable(geofenceMonitor, 13));
                 }
                 return;
             case 2:
