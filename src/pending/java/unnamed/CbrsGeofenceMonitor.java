@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
+
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
@@ -73,7 +76,7 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
   public final GeofenceStore geofenceStore;
   private final LocationProviderWrapper2 locationProvider;
 
-  private Optional<CurrentLocationHolder> pendingLocation = Optional.empty();
+  private Optional<CancellationTokenSource> pendingLocation = Optional.empty();
 
   protected CbrsGeofenceMonitor(
       Context context,
@@ -108,14 +111,14 @@ public final class CbrsGeofenceMonitor implements CbrsMonitor {
   public final void requestCurrentLocation() {
     setState(STATE_REQUESTING_LOCATION);
 
-    CurrentLocationHolder locationHolder = new CurrentLocationHolder(null, null, null, null);
+    CancellationTokenSource locationHolder = new CancellationTokenSource();
 
     CurrentLocationRequestBuilder builder = new CurrentLocationRequestBuilder();
     builder.setTimeoutMillis(locationTimeout.toMillis());
     builder.setMaxAgeMillis(locationMaxAge.toMillis());
 
     CurrentLocationRequest request = builder.build();
-    CurrentLocationHolder token = (CurrentLocationHolder) locationHolder.token;
+    CancellationToken token = locationHolder.getToken();
 
     LocationTask task = locationProvider.getCurrentLocation(request, token);
     task.addErrorListener(new HandlerExecutor(handler, 0), new GeofenceErrorCallback(this, 2));

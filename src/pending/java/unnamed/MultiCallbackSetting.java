@@ -5,13 +5,13 @@ import android.provider.Settings;
 
 final class MultiCallbackSetting implements ExperimentCondition {
   public final Context context;
-  private final CurrentLocationHolder settingsProvider;
+  private final ContextHolder settingsProvider;
   private ConfigHolder cachedValue = AbsentOptional.ABSENT;
   private final Object cacheLock = new Object();
   public static volatile MultiCallbackSetting instance;
   public static final Object lock = new Object();
 
-  public MultiCallbackSetting(Context context, CurrentLocationHolder settingsProvider) {
+  public MultiCallbackSetting(Context context, ContextHolder settingsProvider) {
     this.context = context.getApplicationContext();
     this.settingsProvider = settingsProvider;
   }

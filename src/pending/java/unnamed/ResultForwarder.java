@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.ExecutionException;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ResultForwarder implements AsyncCallback {
-   final CurrentLocationHolder resultSink;
+   final TaskCompletionSource resultSink;
    final ListenableFuture future;
-   final CurrentLocationHolder cancelSink;
+   final CancellationTokenSource cancelSink;
 
-   public ResultForwarder(CurrentLocationHolder onSuccess5, ListenableFuture future2, CurrentLocationHolder cancel) {
+   public ResultForwarder(TaskCompletionSource onSuccess5, ListenableFuture future2, CancellationTokenSource cancel) {
       this.resultSink = onSuccess5;
       this.future = future2;
       this.cancelSink = cancel;

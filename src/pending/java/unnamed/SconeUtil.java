@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
@@ -1474,12 +1477,12 @@ public final class SconeUtil {
   }
 
   public static ClearcutClient unwrapTask(ListenableFuture listenableFuture) {
-    CurrentLocationHolder taskHolder = new CurrentLocationHolder(null, null, null, null);
-    CurrentLocationHolder resultHolder = new CurrentLocationHolder((CurrentLocationHolder) taskHolder.value);
+    CancellationTokenSource taskHolder = new CancellationTokenSource();
+    TaskCompletionSource resultHolder = new TaskCompletionSource(taskHolder.getToken());
     ResultForwarder forwarder = new ResultForwarder(resultHolder,
         listenableFuture, taskHolder);
     FutureUtils2.addCallback(listenableFuture, forwarder, DirectExecutor.INSTANCE);
-    ClearcutClient task = (ClearcutClient) resultHolder.value;
+    ClearcutClient task = (ClearcutClient) resultHolder.getTask();
     return task;
   }
 

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * The speed boost preference helper as its callers hold it: the preferences it was built with, read
+ * back as logger or sharedPreferences, with the keys of the per-carrier eligibility timestamps; in
+ * the settings screen it holds the log sink that preference changes are reported to, read back as
+ * logger. The array argument is never read; it only picks the constructor.
+ */
+public final class CurrentLocationHolder {
+    public final Object logger;
+    public final Object sharedPreferences;
+
+    public CurrentLocationHolder(SharedPreferences sharedPreferences, byte[] unused) {
+        this.logger = sharedPreferences;
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    public CurrentLocationHolder(LogSink logSink) {
+        this.logger = logSink;
+        this.sharedPreferences = null;
+    }
+
+    /** The key of the time (epoch millis) the carrier's speed boost eligibility was first seen. */
+    public static String firstTimeEligibilityKey(Carrier carrier) {
+        return "speed_boost_first_time_eligibility_" + carrier.name();
+    }
+
+    /** The key of the time (epoch millis) the carrier's daily speed boost eligibility was last logged. */
+    public static String dailyEligibilityKey(Carrier carrier) {
+        return "speed_boost_daily_eligibility_" + carrier.name();
+    }
+}
