@@ -458,7 +458,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       // started makes the call-notification setup run at most once per monitor.
       if (!diagnosticMonitor.started.getAndSet(true)) {
         ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(diagnosticMonitor.eventListener);
-        NotificationChannelHelper callNotificationChannels = diagnosticMonitor.notificationHelper.channels;
+        NotificationChannelHelper callNotificationChannels = diagnosticMonitor.notificationHandler.channels;
         if (callNotificationChannels.getNotificationChannel("CallDiagnosticNotificationChannel") == null) {
           callNotificationChannels.createNotificationChannel(
               new NotificationChannel("CallDiagnosticNotificationChannel", "Call Diagnostic Notification Channel", 4));

@@ -219,7 +219,7 @@ public final class SubscriptionSuspendLambda extends SuspendLambda implements Fu
                 ResultKt.throwOnFailure(result);
                 int subId = this.subId;
                 int notificationSubId = new DiagnosticNotificationData(subId).subscriptionId;
-                CallNotificationHandler callNotificationHandler = ((DiagnosticMonitor) this.receiver).callNotificationHandler;
+                CallNotificationHandler callNotificationHandler = ((DiagnosticMonitor) this.receiver).notificationHandler;
                 int activeSubId = callNotificationHandler.activeSubId;
                 // Closes the notification only when activeSubId matches this subscription or is
                 // -1. A notification that belongs to another subscription is left open.

@@ -421,7 +421,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                             Coroutines.throwOnFailure(result);
                             DiagnosticMonitor diagnosticMonitor = (DiagnosticMonitor) this.capturedB;
                             this.label = 1;
-                            result = diagnosticMonitor.isUserEnabledSettings.read(this);
+                            result = diagnosticMonitor.isUserEnabledSettings.canSendNotification(this);
                             if (result == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
