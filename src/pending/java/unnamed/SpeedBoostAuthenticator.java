@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -140,13 +142,13 @@ public final class SpeedBoostAuthenticator {
         Object clientLogger = ((PlayIntegrityClient) integrityClient).logger;
         Object[] logArgs = {tokenRequest};
         ((CurrentLocationHolder) clientLogger).log("requestIntegrityToken(%s)", logArgs);
-        CurrentLocationHolder completionSource = new CurrentLocationHolder((byte[]) null);
+        TaskCompletionSource completionSource = new TaskCompletionSource();
         Object serviceConnection = ((PlayIntegrityClient) integrityClient).serviceConnection;
         ServiceTask requestTask = new RequestTokenTask((PlayIntegrityClient) integrityClient, completionSource, nonceBytes, requestProjectNumber, completionSource, tokenRequest);
-        CurrentLocationHolder taskSource = requestTask.taskSource;
+        TaskCompletionSource taskSource = requestTask.taskSource;
         BoundServiceTask boundTask = new BoundServiceTask((ServiceConnectionManager) serviceConnection, taskSource, completionSource, requestTask);
         ((ServiceConnectionManager) serviceConnection).execute(boundTask);
-        tokenTask = completionSource.logger;
+        tokenTask = completionSource.getTask();
       }
       playIntegrityToken = ((CurrentLocationHolder) TaskUtils.await((PendingTask) tokenTask)).logger;
     } catch (InterruptedException | ExecutionException e2) {
