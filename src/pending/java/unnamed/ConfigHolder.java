@@ -92,11 +92,11 @@ public final class ConfigHolder {
         this.listeners = returnType.getMethod("build", (Class[]) null);
         this.timestamps = new ArrayList();
         // each getter of the message class is paired with the matching setter of its builder
-        ((List) this.timestamps).add(new TimeSource(((Class) this.prefs).getMethod("getClientId", (Class[]) null),  returnType.getMethod("setClientId", ((Class) this.prefs).getMethod("getClientId", (Class[]) null).getReturnType())));
-        ((List) this.timestamps).add(new TimeSource(((Class) this.prefs).getMethod("getClientEmail", (Class[]) null),  returnType.getMethod("setClientEmail", ((Class) this.prefs).getMethod("getClientEmail", (Class[]) null).getReturnType())));
-        ((List) this.timestamps).add(new TimeSource(((Class) this.prefs).getMethod("getPrivateKey", (Class[]) null),  returnType.getMethod("setPrivateKey", ((Class) this.prefs).getMethod("getPrivateKey", (Class[]) null).getReturnType())));
-        ((List) this.timestamps).add(new TimeSource(((Class) this.prefs).getMethod("getPrivateKeyId", (Class[]) null),  returnType.getMethod("setPrivateKeyId", ((Class) this.prefs).getMethod("getPrivateKeyId", (Class[]) null).getReturnType())));
-        ((List) this.timestamps).add(new TimeSource(((Class) this.prefs).getMethod("getQuotaProjectId", (Class[]) null),  returnType.getMethod("setQuotaProjectId", ((Class) this.prefs).getMethod("getQuotaProjectId", (Class[]) null).getReturnType())));
+        ((List) this.timestamps).add(new AccessorPair(((Class) this.prefs).getMethod("getClientId", (Class[]) null),  returnType.getMethod("setClientId", ((Class) this.prefs).getMethod("getClientId", (Class[]) null).getReturnType())));
+        ((List) this.timestamps).add(new AccessorPair(((Class) this.prefs).getMethod("getClientEmail", (Class[]) null),  returnType.getMethod("setClientEmail", ((Class) this.prefs).getMethod("getClientEmail", (Class[]) null).getReturnType())));
+        ((List) this.timestamps).add(new AccessorPair(((Class) this.prefs).getMethod("getPrivateKey", (Class[]) null),  returnType.getMethod("setPrivateKey", ((Class) this.prefs).getMethod("getPrivateKey", (Class[]) null).getReturnType())));
+        ((List) this.timestamps).add(new AccessorPair(((Class) this.prefs).getMethod("getPrivateKeyId", (Class[]) null),  returnType.getMethod("setPrivateKeyId", ((Class) this.prefs).getMethod("getPrivateKeyId", (Class[]) null).getReturnType())));
+        ((List) this.timestamps).add(new AccessorPair(((Class) this.prefs).getMethod("getQuotaProjectId", (Class[]) null),  returnType.getMethod("setQuotaProjectId", ((Class) this.prefs).getMethod("getQuotaProjectId", (Class[]) null).getReturnType())));
     }
 
     public ConfigHolder(DispatchTarget storeTarget, DispatchTarget prefsTarget, Looper looper) {

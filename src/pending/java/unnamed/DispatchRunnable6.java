@@ -266,7 +266,7 @@ public final class DispatchRunnable6 implements Runnable {
                                 "enforce", 93, "PostSuwNotificationPolicy.java");
                             logBuilder2.log("Policy requirement not met: Device is in Setup Wizard.");
                         } else {
-                            Clock clock = policy.clock;
+                            TimeSource clock = policy.clock;
                             Instant now = Instant.now();
                             // A stored 0 (the default when the key is absent) reads as
                             // Instant.EPOCH and means the grace period has not started.
