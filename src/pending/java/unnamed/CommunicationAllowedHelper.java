@@ -35,7 +35,7 @@ public final class CommunicationAllowedHelper implements EventInfo {
     public final AirplaneModeReceiver metrics;
     public final ConfigProvider config;
     public final InputChangeReceiver inputChangeReceiver;
-    public final SatelliteContext satelliteManagerHolder;
+    public final SatelliteManagerClient satelliteManagerHolder;
     public final ScheduledExecutorService scheduler;
     public final AccessConfigMapper settings;
     public final SelectedNbIotHelper supportedHelper;
@@ -47,7 +47,7 @@ public final class CommunicationAllowedHelper implements EventInfo {
     private final SubscriptionUuidListener tracer;
     public final ProvisionHelper provisionHelper;
 
-    public CommunicationAllowedHelper(final Context context, final Executor callbackExecutor, final ScheduledExecutorService scheduler, final SatelliteContext satelliteManagerHolder, final AccessConfigMapper settings, final ConfigProvider config, final ProvisionHelper provisionHelper, final SelectedNbIotHelper supportedHelper, final SatelliteStateListener notifier, final AirplaneModeReceiver metrics, final SubscriptionUuidListener tracer) {
+    public CommunicationAllowedHelper(final Context context, final Executor callbackExecutor, final ScheduledExecutorService scheduler, final SatelliteManagerClient satelliteManagerHolder, final AccessConfigMapper settings, final ConfigProvider config, final ProvisionHelper provisionHelper, final SelectedNbIotHelper supportedHelper, final SatelliteStateListener notifier, final AirplaneModeReceiver metrics, final SubscriptionUuidListener tracer) {
         super();
         // The three receiver classes built here only store this reference. Nothing reads the
         // helper's other fields until registration runs in getState.

@@ -228,7 +228,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                             // answer reaches SatelliteResultCallback later on
                             // satelliteContext.executor, and the mapping below runs without
                             // waiting for it.
-                            SatelliteContext satelliteContext = service.taskRunner;
+                            SatelliteManagerClient satelliteContext = service.stateMonitor;
                             SatelliteResultCallback satelliteResultCallback = new SatelliteResultCallback(this, 5);
                             SatelliteManagerWrapper satelliteManagerWrapper = SatelliteManagerWrapper.getInstance((Context)satelliteContext.context);
                             satelliteManagerWrapper.requestIsEmergencyModeEnabled((Executor)satelliteContext.executor, new OutcomeReceiverAdapter(satelliteResultCallback, 0));
