@@ -3,6 +3,7 @@ package unnamed;
 public final class AudioIssueCounts extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final AudioIssueCounts DEFAULT_INSTANCE = new AudioIssueCounts();
+    public int count;
 
 
     static {

@@ -3,11 +3,11 @@ package unnamed;
 public final class Metrics extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final Metrics DEFAULT_INSTANCE;
-    public int b;
-    public int c;
-    public boolean d;
-    public long e;
-    public long f;
+    public int count;
+    public int kind;
+    public boolean enabled;
+    public long startTime;
+    public long endTime;
 
     static {
         Metrics metrics = new Metrics();

@@ -3,9 +3,9 @@ package unnamed;
 public final class RecommendationRecord extends ProtoMessage implements ProtoMessageType {
     public static final RecommendationRecord DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
-    public int bitField0_;
-    public long startTime_;
-    public long endTime_;
+    public int count;
+    public long startTimeMillis;
+    public long endTimeMillis;
 
     static {
         RecommendationRecord recommendationRecord = new RecommendationRecord();

@@ -3,10 +3,10 @@ package unnamed;
 public final class WfcStatsLog extends ProtoMessage implements ProtoMessageType {
     public static final WfcStatsLog DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
-    public int bitField0_;
-    public long timestamp_;
+    public int count;
+    public long lastUpdateMillis;
     public SignalStatsSummary summary_;
-    public SignalStats signalStats_;
+    public SignalStats stats;
 
     static {
         WfcStatsLog wfcStatsLog = new WfcStatsLog();

@@ -638,7 +638,7 @@ public final class CbrsDataSwitcher {
 
     public final boolean isImsRegistered() {
         // Only state 1 counts as registered.
-        return this.imsMonitor.state == 1;
+        return this.imsMonitor.registrationState == 1;
     }
 
     public final boolean hasActiveDisplay() {

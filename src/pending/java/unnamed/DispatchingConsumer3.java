@@ -142,7 +142,7 @@ public final class DispatchingConsumer3 implements Consumer {
         if (!builder.message.isMutable()) builder.ensureMutable();
         ModemStateReport report = (ModemStateReport) builder.message;
         ModemStateReport defaultInstance = ModemStateReport.DEFAULT_INSTANCE;
-        report.modemState = modemState.state;
+        report.modemState = modemState.number;
         report.bitField |= 0x100;
         return;
       }

@@ -10,6 +10,7 @@ public final class LocationSample extends ProtoMessage implements ProtoMessageTy
   }
 
   private LocationSample() { }
+  public int state;
   public int altitude;
   public int accuracy;
   public int longitude;

@@ -21,7 +21,7 @@ public final class LogEntryBuffer {
    * name; bit 1 clear gives null.
    */
   public static final String formatEntry(ClientInfo entry) {
-    int flags = entry.count;
+    int flags = entry.bitField0;
     // Bit 1 marks a present name, bit 2 a present value.
     if ((flags & 0x1) != 0) {
       if ((flags & 0x2) != 0) {
