@@ -54,7 +54,7 @@ class DefaultDataSwitchNotifier(
   }
 
   // Prepares the notification channel before a notification is posted
-  val setUpChannel: suspend () -> Unit =
+  @JvmField val setUpChannel: suspend () -> Unit =
       MutexInvoker {
         notificationManager.createNotificationChannel(
             NotificationChannel(

@@ -49,7 +49,7 @@ final class SendNotificationCoroutine extends nkn implements Function2<Object, O
         l2: {
           l3: {
             // label is the resume point. 0 is the start, 1 is after the opt-out check, 2 after
-            // subscriptionFlow, 3 after the state read, 4 after the build, and 5 after the save.
+            // setUpChannel, 3 after the state read, 4 after the build, and 5 after the save.
             switch(label) {
                 case 0: {
                   msp.w(result);
@@ -102,9 +102,9 @@ final class SendNotificationCoroutine extends nkn implements Function2<Object, O
             }
             DefaultDataSwitchNotifier owner = this.owner;
             this.label = 2;
-            // The value from subscriptionFlow is discarded. Only its completion matters before the
+            // The value from setUpChannel is discarded. Only its completion matters before the
             // state is read.
-            if(owner.subscriptionFlow.invoke(this)==suspended)
+            if(owner.setUpChannel.invoke(this)==suspended)
               return suspended;
           }
           wasOn = this.switchingToPrivateNetwork;
