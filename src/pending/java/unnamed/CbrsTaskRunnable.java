@@ -126,7 +126,7 @@ public final class CbrsTaskRunnable implements Runnable {
                 // Results are acted on only while monitoring is started, a scan is active, it has
                 // not ended and a listener is set. Otherwise the scan is only marked inactive.
                 if (cbrsScanMonitor5.started && cbrsScanMonitor5.active && !cbrsScanMonitor5.scanEnded) {
-                    AwarenessInput awarenessInput = cbrsScanMonitor5.eventListener;
+                    RecyclerViewDelegate awarenessInput = cbrsScanMonitor5.eventListener;
                     if (awarenessInput != null) {
                         ImmutableSet subtractBands = cbrsScanMonitor5.subtractBands(EmptySet.INSTANCE);
                         CbrsUtils.logDebug("SconeCbrsScanMonitor", "handleScanComplete ".concat(String.valueOf(String.valueOf(subtractBands))));
@@ -134,7 +134,7 @@ public final class CbrsTaskRunnable implements Runnable {
                         // retryCount is reset and a restart is scheduled.
                         if (!subtractBands.isEmpty()) {
                             cbrsScanMonitor5.checkCarrierReady();
-                            awarenessInput.publish(new CbrsScanEvent("cbrsNetworkExited", subtractBands));
+                            awarenessInput.postResult(new CbrsMonitorEventData("cbrsNetworkExited", subtractBands));
                         }
                         cbrsScanMonitor5.retryCount = 0;
                         cbrsScanMonitor5.scheduleRestartScan();

@@ -130,9 +130,9 @@ public final class RelayMetricsRunnable implements Runnable {
                 // Only a true flag stops monitoring and sends the disabled event.
                 if (this.enabled) {
                     cbrsGeofenceMonitor.stopMonitoring();
-                    AwarenessInput listener = cbrsGeofenceMonitor.eventListener;
+                    RecyclerViewDelegate listener = cbrsGeofenceMonitor.eventListener;
                     if (listener != null) {
-                        listener.dispatch(new CbrsEvent("cbrsGeofenceMonitorDisabled", EmptyImmutableSet.INSTANCE));
+                        listener.postResult(new CbrsMonitorEventData("cbrsGeofenceMonitorDisabled", EmptyImmutableSet.INSTANCE));
                         return;
                     } else {
                         Log.e("SconeCbrsGeofenceMonitor", "No event listener registered");
