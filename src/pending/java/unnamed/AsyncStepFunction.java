@@ -227,7 +227,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             return CompletedFuture.NULL;
         } else if (option1 == 13) {
             Void ignored = (Void) obj;
-            ConfigHolder configHolder = ((FileGroupManager) this.first).verifierProvider;
+            com.google.common.base.Optional configHolder = ((FileGroupManager) this.first).verifierProvider;
             if (configHolder.isPresent()) {
                 FileGroupHolder fileGroupHolder = (FileGroupHolder) this.third;
                 int status = SharedFilesMainProcessUtils.statusNumber(fileGroupHolder.status);

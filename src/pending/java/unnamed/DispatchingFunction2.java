@@ -317,7 +317,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           // A listener without a download monitor fails the request before any file group is
           // parsed or any task is registered.
           if (listener.isPresent()) {
-            ConfigHolder monitor = fileGroupManager.monitor;
+            com.google.common.base.Optional monitor = fileGroupManager.downloadMonitor;
             if (!monitor.isPresent()) {
               ErrorBuilder errorBuilder = ErrorBuilderFactory.builder();
               errorBuilder.code = ErrorCode.DOWNLOAD_MONITOR_NOT_PROVIDED_ERROR;
@@ -356,7 +356,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           FluentFuture downloadFuture = started.transformAsync(fileGroupHolderFunction, executor)
               .transformAsync(new AsyncStepFunction(fileGroupManager, fileGroupRequest, request, 9), executor)
               .transform(new ResultMapper(9), executor);
-          FluentFuture trackedFuture = FluentFuture.from(fileGroupManager.taskTracker.register(taskKey.value, downloadFuture))
+          FluentFuture trackedFuture = FluentFuture.from(fileGroupManager.pendingDownloads.addInProgressDownload(taskKey.value, downloadFuture))
               .transformAsync(new DispatchingFunction2(startTask, downloadFuture, 12, null), executor);
           // After tracking, the task key is unregistered before the final pipeline step runs.
           FluentFuture resultFuture = trackedFuture.transformAsync(new DispatchingFunction2(managerObject, taskKey, 13), executor)
@@ -456,7 +456,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
       case 13: {
         FileGroup fileGroup3 = (FileGroup) input;
         String key = ((TaskKey) this.secondary).value;
-        return ((FileGroupManager) (this.primary)).taskTracker.unregister(key);
+        return ((FileGroupManager) (this.primary)).pendingDownloads.removeInProgressDownload(key);
       }
       case 14: {
         List results = (List) input;

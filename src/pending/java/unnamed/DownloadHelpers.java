@@ -79,8 +79,8 @@ public final class DownloadHelpers {
             DependencySource flagsSource) {
         Context context = ComponentContexts.getContext(components);
         CorruptionCallback corruptionCallback = (CorruptionCallback) corruptionCallbackSource.get();
-        GroupVerifier verifier = (GroupVerifier) verifierSource.get();
-        StorageBackend storage = (StorageBackend) storageSource.get();
+        Optional verifier = (Optional) verifierSource.get();
+        ConfigStore2 storage = (ConfigStore2) storageSource.get();
         Context sharedContext = ComponentContexts.getContext(components);
         ConfigSupplier supplier = (ConfigSupplier) supplierSource.get();
         StorageBackend sharedStorage = (StorageBackend) storageSource.get();

@@ -287,7 +287,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         // download starts. Otherwise the listener is registered before the chain
                         // is built.
                         if (listener.isPresent()) {
-                            Maybe monitor = fileGroupManager.downloadMonitor;
+                            com.google.common.base.Optional monitor = fileGroupManager.downloadMonitor;
                             if (!monitor.isPresent()) {
                                 ErrorBuilder error = DownloadException.builder();
                                 error.code = ErrorCode.DOWNLOAD_MONITOR_NOT_PROVIDED_ERROR;
@@ -329,7 +329,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         // it is started. Case 11 then starts it, and case 12 removes the entry
                         // after it completes.
                         FluentChain trackedChain = FluentChain
-                                .from(fileGroupManager.pendingDownloads.put(identifier.key, downloadChain))
+                                .from(fileGroupManager.pendingDownloads.addInProgressDownload(identifier.key, downloadChain))
                                 .transformAsync(new ModemAsyncFunction(startTask, downloadChain, 11, null), executor);
                         FluentChain resultChain = trackedChain
                                 .transformAsync(new ModemAsyncFunction(manager, identifier, 12), executor)
@@ -345,7 +345,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             }
             case 8: {
                 FileGroupManager fileGroupManager = (FileGroupManager) this.secondary;
-                GroupStore groupStore = fileGroupManager.groupStore;
+                FileGroupStore groupStore = fileGroupManager.groupStore;
                 SessionMessage group = (SessionMessage) input;
                 return FutureHelpers.transform(groupStore.getGroup((ErrorMessage) this.primary, true),
                         new GroupMapper(group, 2), fileGroupManager.executor);
@@ -395,7 +395,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 List keyList = keys.asList();
                 LogUtil.debug("%s removeFileGroups for %d groups", "MDDManager", keyList.size());
                 FileGroupManager fileGroupManager = (FileGroupManager) manager;
-                GroupStore groupStore = fileGroupManager.groupStore;
+                FileGroupStore groupStore = fileGroupManager.groupStore;
                 return FutureHelpers.transform(
                         FutureHelpers.transformAsync(groupStore.getAllKeys(), new SharedFileCallback(groupStore, keyList, 6),
                                 groupStore.executor),
@@ -439,7 +439,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             }
             case 12: {
                 String key = ((DownloadIdentifier) this.secondary).key;
-                return ((FileGroupManager) this.primary).pendingDownloads.remove(key);
+                return ((FileGroupManager) this.primary).pendingDownloads.removeInProgressDownload(key);
             }
             // Keys outside the known set are read from the shared file DAO. Those reads share
             // missingKeys and an atomic counter, because their callbacks can run concurrently on
