@@ -75,7 +75,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         }
         Instant instant = ProtoConverter.toInstant(timestamp);
         // Value case 106 holds the historical data outage thresholds.
-        Instant minusSeconds = instant.minusSeconds((insightConfig.state == 106 ? (DataOutageThresholds) insightConfig.details : DataOutageThresholds.DEFAULT_INSTANCE).sequence);
+        Instant minusSeconds = instant.minusSeconds((insightConfig.state == 106 ? (InsightSequence) insightConfig.details : InsightSequence.DEFAULT_INSTANCE).sequence);
         InsightCategory insightCategory = InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA;
         // The lookback start is never earlier than window minus sequence. With sequence 86400, the
         // start is one day before the window, or later if a mobile data insight in the request

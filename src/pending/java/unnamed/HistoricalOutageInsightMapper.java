@@ -30,10 +30,10 @@ public final class HistoricalOutageInsightMapper implements jzw {
         long j = cellularStatus.b;
         kkf logger = HistoricalDataOutageInsightGenerator.logger;
         // Value case 106 holds the historical data outage thresholds.
-        ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "checkAndGenerateInsight", 149, "HistoricalMobileDataOutageInsightGenerator.java")).L("[ConnectivityInsight] EVAL: subId=%d, longTermDataOosDuration=%ds (Threshold: durationThreshold=%ds)", i, j, (insightConfig.state == 106 ? (DataOutageThresholds) insightConfig.details : DataOutageThresholds.DEFAULT_INSTANCE).timestampMillis);
+        ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "checkAndGenerateInsight", 149, "HistoricalMobileDataOutageInsightGenerator.java")).L("[ConnectivityInsight] EVAL: subId=%d, longTermDataOosDuration=%ds (Threshold: durationThreshold=%ds)", i, j, (insightConfig.state == 106 ? (InsightSequence) insightConfig.details : InsightSequence.DEFAULT_INSTANCE).timestampMillis);
         // The threshold comes from the config only when it holds value case 106. Otherwise the
         // default thresholds instance supplies it.
-        int i2 = (insightConfig.state == 106 ? (DataOutageThresholds) insightConfig.details : DataOutageThresholds.DEFAULT_INSTANCE).timestampMillis;
+        long i2 = (insightConfig.state == 106 ? (InsightSequence) insightConfig.details : InsightSequence.DEFAULT_INSTANCE).timestampMillis;
         // The comparison is inclusive. With a threshold of 3600, a duration of 3600 generates the
         // insight and 3599 is skipped.
         if (j >= ((long) i2)) {
@@ -41,7 +41,7 @@ public final class HistoricalOutageInsightMapper implements jzw {
             kkm generatedLog = (kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "checkAndGenerateInsight", 162, "HistoricalMobileDataOutageInsightGenerator.java");
             InsightType insightType = InsightType.INSIGHT_TYPE_MOBILE_DATA_OUTAGE_HISTORICAL;
             generatedLog.v("[ConnectivityInsight] GENERATED: %s", insightType.name());
-            int i3 = (insightConfig.state == 106 ? (DataOutageThresholds) insightConfig.details : DataOutageThresholds.DEFAULT_INSTANCE).sequence;
+            int i3 = (insightConfig.state == 106 ? (InsightSequence) insightConfig.details : InsightSequence.DEFAULT_INSTANCE).sequence;
             log newBuilder = InsightEvent.DEFAULT_INSTANCE.p();
             if (!newBuilder.b.G()) {
                 newBuilder.m();
@@ -107,7 +107,7 @@ public final class HistoricalOutageInsightMapper implements jzw {
             insightEvent3.mode = 101;
             addAll.i((InsightEvent) newBuilder.j());
         } else {
-            ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "checkAndGenerateInsight", 171, "HistoricalMobileDataOutageInsightGenerator.java")).C("[ConnectivityInsight] SKIPPED: long term data OOS duration %ds is below threshold %ds", j, (insightConfig.state == 106 ? (DataOutageThresholds) insightConfig.details : DataOutageThresholds.DEFAULT_INSTANCE).timestampMillis);
+            ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "checkAndGenerateInsight", 171, "HistoricalMobileDataOutageInsightGenerator.java")).C("[ConnectivityInsight] SKIPPED: long term data OOS duration %ds is below threshold %ds", j, (insightConfig.state == 106 ? (InsightSequence) insightConfig.details : InsightSequence.DEFAULT_INSTANCE).timestampMillis);
         }
         // When the duration is below the threshold, the list is returned empty.
         return addAll.g();
