@@ -539,7 +539,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             // to FileStatus.NONE instead of failing.
             case 17: {
                 LogUtil.warn("%s: Encountered SharedFileMissingException for group: %s", "FileGroupManager",
-                        ((SessionMessage) this.primary).groupName);
+                        ((SessionMessage) this.primary).name_);
                 ((FileGroupManager2) this.secondary).missingFileHandler.handle();
                 return FutureUtils.immediate(FileStatus.NONE);
             }
@@ -555,7 +555,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 Object manager = this.secondary;
                 ErrorMessage updated = (ErrorMessage) builder.instance;
                 updated.flags_ = 8 | updated.flags_;
-                updated.downloaded = false;
+                updated.active_ = false;
                 ErrorMessage updatedKey = (ErrorMessage) builder.build();
                 return ((FileGroupManager2) manager).groupDao.write(updatedKey, group);
             }
@@ -566,7 +566,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 Object[] args = new Object[2];
                 args[0] = "FileGroupManager";
                 SessionMessage group = (SessionMessage) this.primary;
-                args[1] = group.groupName;
+                args[1] = group.name_;
                 LogUtil.error(error, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
                 GroupLogData logData = FileGroupManager2.toLogData(group);
                 ((FileGroupManager2) this.secondary).eventLogger.log(logData, 5);

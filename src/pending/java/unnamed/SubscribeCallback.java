@@ -43,7 +43,7 @@ public final class SubscribeCallback implements AsyncFunction {
             Object sessionMessage = this.source;
             // A failed step ends the chain with false and skips later subscriptions.
             if (!result) {
-                Preconditions.warn("%s: Subscribing to file failed for group: %s", "FileGroupManager", ((SessionMessage) sessionMessage).groupName);
+                Preconditions.warn("%s: Subscribing to file failed for group: %s", "FileGroupManager", ((SessionMessage) sessionMessage).name_);
                 return Futures.immediateFuture(false);
             }
             // Moves on with code incremented by one.
