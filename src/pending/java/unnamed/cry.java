@@ -89,7 +89,7 @@ public final class cry implements Provider2 {
             }
             case 11: {
                 Context context6 = ((ContextSupplier) this.provider).getContext();
-                return new FileGroupManager(context6);
+                return new FileGroupRefresher(context6);
             }
             case 12: {
                 Context context7 = ((ContextSupplier) this.provider).getContext();

@@ -30,7 +30,7 @@ import unnamed.CommonUtils;
 import unnamed.ConfigStore;
 import unnamed.ExtensionLookup;
 import unnamed.FileGroupConfig;
-import unnamed.FileGroupManager;
+import unnamed.FileGroupRefresher;
 import unnamed.FutureHelper;
 import unnamed.InstanceFactory;
 import unnamed.InstanceProvider;
@@ -66,7 +66,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
     public final ConfigStore configStore;
     public final WifiExtManager wifiExt;
     private final InstanceProvider modemHolder;
-    public final FileGroupManager fileGroupRefresher;
+    public final FileGroupRefresher fileGroupRefresher;
     public final PhUpdateSource phUpdateListener;
     /**
      * The name has the device name as a prefix; for a device named "foo" it is
@@ -81,7 +81,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
             SettingsHelper settingsHelper,
             ConfigStore configStore, WifiExtManager wifiExt,
             InstanceProvider modemHolder,
-            FileGroupManager fileGroupRefresher,
+            FileGroupRefresher fileGroupRefresher,
             PhUpdateSource phUpdateListener) {
         this.context = context;
         this.fileGroupSpec = fileGroupSpec;
