@@ -191,7 +191,7 @@ public final class GroupImportCallable implements AsyncCallable {
                     // Only ProcessingException is handled by ImportFailureFunction; other failures
                     // pass through unchanged.
                     future = CommonUtils.catchingAsync(
-                            ((FileGroupManager) groupContext.managerSupplier.getInstance()).importFileGroup(requestBuilder.build()),
+                            ((DataDownloadManager) groupContext.managerSupplier.getInstance()).importFileGroup(requestBuilder.build()),
                             ProcessingException.class, new ImportFailureFunction(group, 15), groupContext.executor);
                 }
                 futures.add(future);

@@ -203,7 +203,7 @@ public final class GroupSyncCallable implements AsyncCallable {
                 // Each pending group is first added for download, then imported by
                 // GroupImportFunction once the add completes.
                 futures.add(CommonUtils.transformAsync(
-                        ((FileGroupManager) groupContext.managerSupplier.getInstance()).addGroupForDownload(requestBuilder.build()),
+                        ((DataDownloadManager) groupContext.managerSupplier.getInstance()).addGroupForDownload(requestBuilder.build()),
                         new GroupImportFunction(listener, (Object) group, (Object) groupInlineFiles, (Object) account, 17, (char[]) null),
                         groupContext.executor));
             }
