@@ -2,6 +2,7 @@ package unnamed;
 
 public final class EventRecord extends ProtoMessage implements lpm {
     public int bitField;
+    public ProtoTimestamp timestamp;
 
    public static final EventRecord DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

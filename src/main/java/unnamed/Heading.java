@@ -2,6 +2,8 @@ package unnamed;
 
 public final class Heading extends ProtoMessage implements lpm {
     public int bitField;
+    public int value;
+    public ProtoTimestamp timestamp;
     private static volatile lpr PARSER;
     public static final Heading DEFAULT_INSTANCE;
     public lpi properties = lpi.a;

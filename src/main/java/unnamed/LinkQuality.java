@@ -2,6 +2,8 @@ package unnamed;
 
 public final class LinkQuality extends ProtoMessage implements lpm {
     public int bitField;
+    public int value;
+    public ProtoTimestamp timestamp;
 
    public static final LinkQuality DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

@@ -2,12 +2,13 @@ package unnamed;
 
 public final class MeasurementSet extends ProtoMessage implements lpm {
     public int bitField;
+    public ProtoTimestamp timestamp;
 
    public static final MeasurementSet DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
    public lqi extras;
    public int count;
-   public Measurement measurement;
+   public Measurement value;
 
    static {
       MeasurementSet set = new MeasurementSet(0);

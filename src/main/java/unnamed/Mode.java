@@ -2,6 +2,8 @@ package unnamed;
 
 public final class Mode extends ProtoMessage implements ProtoMessageType {
     public int bitField;
+    public int value;
+    public ProtoTimestamp timestamp;
     private static volatile ProtoParser PARSER;
     public static final Mode DEFAULT_INSTANCE = new Mode();
 

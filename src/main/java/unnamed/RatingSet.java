@@ -2,12 +2,13 @@ package unnamed;
 
 public final class RatingSet extends ProtoMessage implements lpm {
     public int bitField;
+    public ProtoTimestamp timestamp;
 
    public static final RatingSet DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
    public lqi extras;
    public int count;
-   public Rating rating;
+   public Rating value;
 
    static {
       RatingSet set = new RatingSet(0);

@@ -2,6 +2,8 @@ package unnamed;
 
 public final class ScreenInfo extends ProtoMessage implements lpm {
     public int bitField;
+    public int value;
+    public ProtoTimestamp timestamp;
 
    public static final ScreenInfo DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

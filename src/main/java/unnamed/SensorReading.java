@@ -2,6 +2,7 @@ package unnamed;
 
 public final class SensorReading extends ProtoMessage implements lpm {
     public int bitField;
+    public int value;
 
    public static final SensorReading DEFAULT_INSTANCE;
    private static volatile lpr PARSER;

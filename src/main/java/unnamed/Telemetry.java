@@ -6,6 +6,7 @@ public final class Telemetry extends ProtoMessage implements lpm {
    public low matchers = lpu.a;
    private static volatile lpr PARSER;
    public lxa header;
+   public int bitField;
    public int flags;
    public low lists;
    public low sensorReadings;

@@ -869,7 +869,7 @@ public final class PointingUiLogger {
         header4.getClass();
         telemetry2.header = header4;
         // Bit 0x2 marks the header present, which is what logSessionStart tests.
-        telemetry2.flags |= 0x2;
+        telemetry2.bitField |= 0x2;
 
         // A pointing interval still open is recorded with its start time only and no end time.
         if (this.pointingStart.isPresent()) {
@@ -1007,7 +1007,7 @@ public final class PointingUiLogger {
         telemetry2.header = header5;
         // This bit is what the guard above tests. It stays set until logSessionEnd replaces the
         // message.
-        telemetry2.flags |= 0x2;
+        telemetry2.bitField |= 0x2;
     }
 
     /**
@@ -1082,7 +1082,7 @@ public final class PointingUiLogger {
         int i2 = i - 1;
         // Stored 0-based; for example i = 2, logged as SESSION_MODE_NORMAL, is stored as 1.
         telemetry.flags = i2;
-        telemetry.flags |= 0x4;
+        telemetry.bitField |= 0x4;
     }
 
     /**
