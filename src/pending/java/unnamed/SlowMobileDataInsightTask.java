@@ -53,7 +53,7 @@ public final class SlowMobileDataInsightTask implements Callable {
          } catch (ExecutionException e) {
             // A failed fetch produces no finding. Note info is still recorded with the trigger,
             // supported types, config ids and elapsed time. The empty result then skips
-            // logInsightGenerated below.
+            // reportSuccess below.
             ErrorLogger.logWithCause(SlowMobileDataPerformanceInsightGenerator.logger.atWarning(), "Failed to get 2G or 3G duration", "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "checkAndGenerateInsightFindings", '\u008b', "RecentSlowMobileDataPerformanceInsightGenerator.java", e);
             ThermalStatsReporter metricsLogger = generator.metricsLogger;
             int trigger = ErrorLogger.resolveTrigger(request.trigger);
@@ -94,14 +94,14 @@ public final class SlowMobileDataInsightTask implements Callable {
          long totalSeconds = seconds2G + seconds3G;
          Logger5 logger = SlowMobileDataPerformanceInsightGenerator.logger;
          // Config case 104 carries the slow-RAT thresholds.
-         logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "checkAndGenerateInsightFindings", 166, "RecentSlowMobileDataPerformanceInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, durationOnSlowRat=%ds (Threshold: slowRatDurationThreshold=%ds)", subId, totalSeconds, (config.configCase == 104 ? (RatDegradation)config.thresholds : RatDegradation.DEFAULT_INSTANCE).durationThresholdSeconds);
+         logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "checkAndGenerateInsightFindings", 166, "RecentSlowMobileDataPerformanceInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, durationOnSlowRat=%ds (Threshold: slowRatDurationThreshold=%ds)", subId, totalSeconds, (config.state == 104 ? (RatDegradation)config.details : RatDegradation.DEFAULT_INSTANCE).durationThresholdSeconds);
          ImmutableListBuilder builder = new ImmutableListBuilder();
          // Meeting the threshold exactly still qualifies: 1800s against an 1800s threshold
          // produces the insight. Without config case 104 the default thresholds are compared.
-         if (totalSeconds >= (config.configCase == 104 ? (RatDegradation)config.thresholds : RatDegradation.DEFAULT_INSTANCE).durationThresholdSeconds) {
+         if (totalSeconds >= (config.state == 104 ? (RatDegradation)config.details : RatDegradation.DEFAULT_INSTANCE).durationThresholdSeconds) {
             InsightType insightType = InsightType.INSIGHT_TYPE_MOBILE_DATA_PERFORMANCE_SLOW_NETWORK;
             logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "checkAndGenerateInsightFindings", 181, "RecentSlowMobileDataPerformanceInsightGenerator.java").log("[ConnectivityInsight] GENERATED: %s", insightType.name());
-            long lookbackSeconds = (config.configCase == 104 ? (RatDegradation)config.thresholds : RatDegradation.DEFAULT_INSTANCE).lookbackSeconds;
+            long lookbackSeconds = (config.state == 104 ? (RatDegradation)config.details : RatDegradation.DEFAULT_INSTANCE).lookbackSeconds;
             ProtoBuilder eventBuilder = InsightEvent.DEFAULT_INSTANCE.newBuilderForType();
             // Every field write below is preceded by this check on the builder being written, so
             // the write lands on a mutable instance. Keep the check ahead of each assignment.
@@ -179,7 +179,7 @@ public final class SlowMobileDataInsightTask implements Callable {
             eventWithDetails.detailsCase = 101;
             builder.add((InsightEvent)eventBuilder.build());
          } else {
-            logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "checkAndGenerateInsightFindings", 190, "RecentSlowMobileDataPerformanceInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: duration on slow RAT %ds is below threshold %ds", totalSeconds, (config.configCase == 104 ? (RatDegradation)config.thresholds : RatDegradation.DEFAULT_INSTANCE).durationThresholdSeconds);
+            logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentSlowMobileDataPerformanceInsightGenerator", "checkAndGenerateInsightFindings", 190, "RecentSlowMobileDataPerformanceInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: duration on slow RAT %ds is below threshold %ds", totalSeconds, (config.state == 104 ? (RatDegradation)config.details : RatDegradation.DEFAULT_INSTANCE).durationThresholdSeconds);
          }
 
          findings = builder.build();
@@ -192,7 +192,7 @@ public final class SlowMobileDataInsightTask implements Callable {
          int trigger = ErrorLogger.resolveTrigger(request.trigger);
          int triggerOrDefault = trigger == 0 ? 1 : trigger;
          InsightType generatedType = InsightType.forNumber(((InsightEvent)findings.get(0)).type);
-         metricsLogger.logInsightGenerated(triggerOrDefault, generatedType == null ? InsightType.UNRECOGNIZED : generatedType, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, config.configId, Duration.between(startTime, Instant.now()));
+         metricsLogger.reportSuccess(triggerOrDefault, generatedType == null ? InsightType.UNRECOGNIZED : generatedType, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, config.third, Duration.between(startTime, Instant.now()));
       }
 
       return findings;

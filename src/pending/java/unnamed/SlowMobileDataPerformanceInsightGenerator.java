@@ -116,7 +116,7 @@ public final class SlowMobileDataPerformanceInsightGenerator implements InsightG
             // A missing evaluation time falls back to the default timestamp instance.
             Instant windowEnd = StringUtils.toInstant(evaluationTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : evaluationTime);
             // E.g. a window end of 12:00:00 with lookbackSeconds 3600 gives 11:00:00.
-            Instant lookbackStart = windowEnd.minusSeconds((config.configCase == 104 ? (RatDegradation)config.thresholds : RatDegradation.DEFAULT_INSTANCE).lookbackSeconds);
+            Instant lookbackStart = windowEnd.minusSeconds((config.state == 104 ? (RatDegradation)config.details : RatDegradation.DEFAULT_INSTANCE).lookbackSeconds);
             InsightCategory category = InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA;
             Instant windowStart = InsightUtils.latestEventTime(query, lookbackStart, new NamedResultSet(category));
             // Both requests use the same window and subscription, so the task can add their

@@ -99,19 +99,19 @@ public final class VoiceCallFailureInsightTask implements Callable {
       InsightSession config = this.config;
       Logger5 logger = VoiceCallFailureInsightGenerator.logger;
       // Config case 102 carries the call failure thresholds.
-      logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 229, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, callFailureCount=%d, weakSignalFailures=%d, isWfcSupported=%b, isWfcEnabled=%b, currentSignalLevel=%s, (Threshold: minTrigger=%d)", subId, failureCount, weakSignalFailures, wfcSupported, wfcEnabled, signalLevel, (config.configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount);
+      logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 229, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, callFailureCount=%d, weakSignalFailures=%d, isWfcSupported=%b, isWfcEnabled=%b, currentSignalLevel=%s, (Threshold: minTrigger=%d)", subId, failureCount, weakSignalFailures, wfcSupported, wfcEnabled, signalLevel, (config.state == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount);
       ImmutableListBuilder builder = new ImmutableListBuilder();
-      int configCase = config.configCase;
+      int configCase = config.state;
       // Below minTriggerCount nothing is produced; a count equal to it qualifies.
-      if (failureCount < (configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount) {
-         logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 244, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: call failure count %d is below threshold %d", failureCount, (config.configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount);
+      if (failureCount < (configCase == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount) {
+         logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 244, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] SKIPPED: call failure count %d is below threshold %d", failureCount, (config.state == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount);
          return EmptyList.EMPTY;
       } else {
          // The weak-signal insight needs weak-signal failures at or above the same minTriggerCount
          // and a poor or unknown level. E.g. with minTriggerCount 3, failureCount 5 and 3
          // weak-signal failures at POOR, it reports 3. With 2 weak-signal failures, the generic
          // insight reports 5.
-         if (weakSignalCount >= (configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount && (signalLevel == SignalLevel.SIGNAL_LEVEL_POOR || signalLevel == unknownLevel)) {
+         if (weakSignalCount >= (configCase == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).minTriggerCount && (signalLevel == SignalLevel.SIGNAL_LEVEL_POOR || signalLevel == unknownLevel)) {
             InsightType insightType;
             // Unsupported Wi-Fi calling is checked before disabled. The plain poor-signal type is
             // used only when Wi-Fi calling is both supported and enabled.
@@ -124,10 +124,10 @@ public final class VoiceCallFailureInsightTask implements Callable {
             }
 
             logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 261, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] GENERATED: weak signal insight: %s", insightType.name());
-            builder.add(InsightUtils.createInsight(insightType, weakSignalCount, (config.configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
+            builder.add(InsightUtils.createInsight(insightType, weakSignalCount, (config.state == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
          } else {
             logger.atFine().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentVoiceCallFailureInsightGenerator", "checkAndGenerateInsightFindings", 270, "RecentVoiceCallFailureInsightGenerator.java").log("[ConnectivityInsight] GENERATED: generic call failure insight.");
-            builder.add(InsightUtils.createInsight(InsightType.INSIGHT_TYPE_VOICE_CALL_DROPS_GENERIC_FAILURE, failureCount, (config.configCase == 102 ? (CallFailureThresholds)config.thresholds : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
+            builder.add(InsightUtils.createInsight(InsightType.INSIGHT_TYPE_VOICE_CALL_DROPS_GENERIC_FAILURE, failureCount, (config.state == 102 ? (CallFailureThresholds)config.details : CallFailureThresholds.DEFAULT_INSTANCE).windowSeconds, subId));
          }
 
          return builder.build();
