@@ -55,8 +55,8 @@ public final class DownloadFinishFunction implements kuk {
       SharedFileStore store = fileManager.sharedFileStore;
       DownloadOptions options = fileManager.options;
       Executor executor = fileManager.executor;
-      DownloadEventLogger eventLogger = fileManager.eventLogger;
-      DownloadTask task = fileManager.downloadTask;
+      EventLogger eventLogger = fileManager.eventLogger;
+      ConfigStore2 task = fileManager.downloadTask;
       FileDownloadListener listener = new FileDownloadListener(store, task, fileInfo, priorityOrDefault, eventLogger, groupKey, priority, fileSize, checksum, options, executor);
       String groupName = fileEntry.groupName;
       String sourceUrl = fileInfo.sourceUrl;

@@ -145,7 +145,7 @@ public final class DownloadStepFunction implements kuk {
             if (request != null) {
                Context context = fileManager.context;
                SharedFileStore store = fileManager.sharedFileStore;
-               DownloadTask task = fileManager.downloadTask;
+               ConfigStore2 task = fileManager.downloadTask;
                FileStorage storage = fileManager.fileStorage;
          int priorityOrDefault;
          RequestDownloadListener listener = new RequestDownloadListener(context, store, task, storage, fileInfo, (priorityOrDefault = ProtoEnums.toNumber(fileEntry.priorityCode)) == 0 ? 1 : priorityOrDefault, (DownloadSettings) configHolder.get(), request, fileManager.eventLogger, groupKey, priority, fileSize,
@@ -160,7 +160,7 @@ public final class DownloadStepFunction implements kuk {
          }
 
          SharedFileStore store = fileManager.sharedFileStore;
-         DownloadTask task = fileManager.downloadTask;
+         ConfigStore2 task = fileManager.downloadTask;
          int priorityOrDefault;
          FileInfo info;
          FileDownloadListener listener;

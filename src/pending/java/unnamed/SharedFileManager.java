@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import com.google.common.base.Optional;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * The download module's manager of shared files: the files that several groups may share, each
+ * downloaded once. Its download steps resolve a file's on-device URI, join a download already
+ * running for it or start a new one through the cell-state tracker, and check a list of files one
+ * after another for one already downloaded. The file-group manager reaches the shared files'
+ * metadata through sharedFileDao.
+ */
+public final class SharedFileManager {
+    public final Context context;
+    public final SharedFileDao sharedFileDao;
+    public final SharedFileStore sharedFileStore;
+    public final FileStorage fileStorage;
+    /** The app's file storage, handed to the download listeners. */
+    public final ConfigStore2 downloadTask;
+    public final CellStateTracker cellStateTracker;
+    /** Present when downloads are to report to a request-based listener. */
+    public final Optional downloadSettings;
+    public final Optional fileConfig;
+    public final DownloadOptions options;
+    public final EventLogger eventLogger;
+    public final Executor executor;
+
+    public SharedFileManager(Context context, SharedFileDao sharedFileDao, SharedFileStore sharedFileStore,
+            FileStorage fileStorage, ConfigStore2 downloadTask, CellStateTracker cellStateTracker, Optional downloadSettings,
+            Optional fileConfig, DownloadOptions options, EventLogger eventLogger, Executor executor) {
+        this.context = context;
+        this.sharedFileDao = sharedFileDao;
+        this.sharedFileStore = sharedFileStore;
+        this.fileStorage = fileStorage;
+        this.downloadTask = downloadTask;
+        this.cellStateTracker = cellStateTracker;
+        this.downloadSettings = downloadSettings;
+        this.fileConfig = fileConfig;
+        this.options = options;
+        this.eventLogger = eventLogger;
+        this.executor = executor;
+    }
+
+    /** Not determinable from its callers (how a joined download is tracked for its group). */
+    public final void trackDownload(GroupKey groupKey, Uri uri) {
+        throw null;
+    }
+
+    /** Not determinable from its callers (the start of a new download of one shared file). */
+    public final ListenableFuture downloadFile(FileStatusProto fileEntry, String fileName, int priority, long fileSize,
+            String checksum, GroupKey groupKey, FileInfo fileInfo, DownloadRequest request,
+            ProgressListener3 progressListener, int retryCount, List fileList, DownloadExtras extras) {
+        throw null;
+    }
+
+    /** Not determinable from its callers (the on-device URI of a file key). */
+    public final ListenableFuture resolveFileUri(int priority, String fileKey, String url) {
+        throw null;
+    }
+
+    /** Not determinable from its callers (which entry of the list is read, and when the walk ends). */
+    public final ListenableFuture checkNextFile(List fileList, int index, int maxCount) {
+        throw null;
+    }
+}
