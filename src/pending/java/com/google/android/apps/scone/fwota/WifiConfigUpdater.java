@@ -52,7 +52,7 @@ import unnamed.VendorEnhanceStatus;
 import unnamed.WifiConfigFailureInfo;
 import unnamed.WifiConfigFlags;
 import unnamed.WifiConfigInfo;
-import unnamed.WifiExtManager;
+import unnamed.BundleHolder;
 
 /**
  * Applies, clears and reports updated wifi firmware configs.
@@ -64,7 +64,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
     public final FileGroupConfig fileGroupSpec;
     public final SettingsHelper settingsHelper;
     public final ConfigStore configStore;
-    public final WifiExtManager wifiExt;
+    public final BundleHolder wifiExt;
     private final InstanceProvider modemHolder;
     public final FileGroupRefresher fileGroupRefresher;
     public final PhUpdateSource phUpdateListener;
@@ -79,7 +79,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
 
     public WifiConfigUpdater(Context context, FileGroupConfig fileGroupSpec,
             SettingsHelper settingsHelper,
-            ConfigStore configStore, WifiExtManager wifiExt,
+            ConfigStore configStore, BundleHolder wifiExt,
             InstanceProvider modemHolder,
             FileGroupRefresher fileGroupRefresher,
             PhUpdateSource phUpdateListener) {
@@ -347,7 +347,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
             if (configVersion == -1) {
                 return;
             }
-            int vendorVersion = wifiExt.gRilManager.getVendorConfigVersion();
+            int vendorVersion = wifiExt.grilManager.getVendorConfigVersion();
             // A vendor version of 0 or below is taken as not yet available. Nothing is removed, so
             // a later call can still compare versions.
             if (vendorVersion <= 0) {
@@ -363,7 +363,7 @@ public final class WifiConfigUpdater implements ServiceLifecycle {
             // version 5: vendor 5 removes it without re-enabling; vendor 4 with checkEqual removes
             // it and then re-enables; vendor 4 without checkEqual changes nothing.
             if (checkEqual || vendorVersion >= configVersion) {
-                if (wifiExt.gRilManager.removeUpdatedConfig() != 0) {
+                if (wifiExt.grilManager.removeUpdatedConfig() != 0) {
                     LOGGER.atSevere().withLogSite(
                             "com/google/android/apps/scone/fwota/WifiConfigUpdater",
                             "clearUpdatedConfig",
