@@ -12,10 +12,10 @@ public final class RouterContextSimProviderFactory implements InstanceFactory {
     }
 
     @Override
-    public final CoroutineHolder create() {
+    public final ConnectivityHelper create() {
         ReporterFactory reporterFactory = (ReporterFactory) this.routerContextProvider;
         ThermalStatsReporter statsReporter = reporterFactory.create();
         SubscriptionManager subscriptionManager = (SubscriptionManager) this.subscriptionManagerProvider.create();
-        return new CoroutineHolder(statsReporter, subscriptionManager);
+        return new ConnectivityHelper(statsReporter, subscriptionManager);
     }
 }

@@ -46,7 +46,7 @@ public final class SpeedBoostAuthenticator {
 
   public SpeedBoostAuthenticator(
           SpeedBoostClient clientProvider,
-          CoroutineHolder subscriptionHelperProvider,
+          ConnectivityHelper subscriptionHelperProvider,
           ThermalStatsReporter context) {
     this.clientProvider = clientProvider;
     this.subscriptionHelperProvider = subscriptionHelperProvider;
@@ -160,15 +160,15 @@ public final class SpeedBoostAuthenticator {
       return null;
     }
 
-    CoroutineHolder subscriptionHelper = (CoroutineHolder) subscriptionHelperProvider;
+    ConnectivityHelper subscriptionHelper = (ConnectivityHelper) subscriptionHelperProvider;
     String phoneNumberE164 = null;
-    SubscriptionInfo simInfo = subscriptionHelper.getSubscriptionInfo(2126);
+    SubscriptionInfo simInfo = subscriptionHelper.findSubscription(2126);
 
     if (simInfo != null) {
       try {
         String phoneNumber = simInfo.getNumber();
         String country = simInfo.getCountryIso();
-        PhoneNumberLibrary.init((Context) ((ThermalStatsReporter) subscriptionHelper.executor).service);
+        PhoneNumberLibrary.init((Context) ((ThermalStatsReporter) subscriptionHelper.helper).service);
         PhoneNumberFormatter phoneNumberUtil = PhoneNumberFormatter.getInstance();
         phoneNumberE164 = phoneNumberUtil.formatE164(phoneNumberUtil.parse(phoneNumber, RegionCodes.fromCountryIso(country)));
         Log.d("SimDetector", "CarrierId: 2126 Mobile E.164 formatted MDN: " + phoneNumberE164);

@@ -108,7 +108,7 @@ public final class SpeedBoostManager implements WifiNetworkListener {
       return false;
     }
     speedBoostEnabled = false;
-    if (!((CoroutineHolder) simManagerProvider.get()).hasActiveSubscription(2126)) {
+    if (!((ConnectivityHelper) simManagerProvider.get()).hasSubscription(2126)) {
       Log.d("SpectrumSpeedBoostManager", "No active Spectrum Mobile SIM detected.");
       return false;
     }

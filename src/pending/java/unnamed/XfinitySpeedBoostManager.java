@@ -128,10 +128,10 @@ public final class XfinitySpeedBoostManager implements WifiNetworkListener {
     if (ipv6 != null && ipv4 != null) {
       // The check runs once until the setting is loaded again.
       enabled = false;
-      CoroutineHolder coroutineHolder =
-          (CoroutineHolder) featureFlagsProvider.get();
+      ConnectivityHelper coroutineHolder =
+          (ConnectivityHelper) featureFlagsProvider.get();
       // Without an active SIM the check fails, and enabled is already cleared.
-      if (!coroutineHolder.hasActiveSim(2032)) {
+      if (!coroutineHolder.hasSubscription(2032)) {
         LogRecord logRecord2 = (LogRecord) LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/scone/speedboost/xfinity/XfinitySpeedBoostManager", "checkSpecifications", 101, "XfinitySpeedBoostManager.java");
         logRecord2.log("CheckSpecifications: false as no Active Xfinity SIM");
         return false;

@@ -54,7 +54,7 @@ public final class XfinityTs43Manager {
      */
     public final void startXfinityTS43Flow(XfinityTs43Data data) {
         // With no matching subscription the flow returns without a retry.
-        SubscriptionInfo subscriptionInfo = ((CoroutineHolder) this.subscriptionProvider.a()).findSubscription(2032);
+        SubscriptionInfo subscriptionInfo = ((ConnectivityHelper) this.subscriptionProvider.a()).findSubscription(2032);
         if (subscriptionInfo == null) {
             logger.h().j("com/google/android/apps/scone/speedboost/xfinity/XfinityTs43Manager", "startXfinityTS43Flow", 61, "XfinityTs43Manager.java").s("Cannot start Xfinity TS43 flow: No active Xfinity SIM found");
             return;

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The coroutine scopes a satellite component's throttled and timed consumers run in: scope for
+ * the work they defer, logger (the dispatcher scope) for the tasks they launch per key, and the
+ * clock they are timed by.
+ */
+public final class CoroutineHolder {
+    public final CoroutineScope scope;
+    public final CoroutineScope logger;
+    public final ClockProvider settings;
+
+    public CoroutineHolder(CoroutineScope scope, CoroutineScope dispatcherScope, ClockProvider settings) {
+        // A null argument throws NullPointerException here rather than when a consumer runs.
+        scope.getClass();
+        dispatcherScope.getClass();
+        settings.getClass();
+        this.scope = scope;
+        this.logger = dispatcherScope;
+        this.settings = settings;
+    }
+}
