@@ -53,7 +53,7 @@ public final class WorkStealingExecutor extends AbstractExecutorService implemen
 
     public WorkStealingExecutor(int threads, ThreadFactory factory, Runnable before, Runnable after) {
         if (threads <= 0) {
-            throw new IllegalArgumentException(SupportUtils.messageWithValue(threads, "numThreads must be positive: "));
+            throw new IllegalArgumentException(SupportUtils.prefixInt(threads, "numThreads must be positive: "));
         }
         // With Integer.MAX_VALUE as the limit, execute never rejects for capacity.
         maxPending = Integer.MAX_VALUE;
