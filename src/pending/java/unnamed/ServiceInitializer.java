@@ -247,7 +247,7 @@ public final class ServiceInitializer implements Runnable {
             Context applicationContext = service1.appContext;
             NotificationHelper notificationHelper = new NotificationHelper(applicationContext);
             DiagnosticNotifier diagnosticNotifier = new DiagnosticNotifier(mWfcSettingsWriter, activeSubscriptions, mSubscriptionManager, notificationHelper);
-            Clock wfcAssistancePeriodicCheck = new Clock(mWfcSettingsWriter, activeSubscriptions, diagnosticNotifier);
+            SatelliteHelper wfcAssistancePeriodicCheck = new SatelliteHelper(mWfcSettingsWriter, activeSubscriptions, diagnosticNotifier, null);
             DataStore dataStore = service1.dataConfig;
             EventDelayProvider wfcDataStore = new EventDelayProvider(dataStore);
             Context notificationContext = service1.appContext;
