@@ -6,10 +6,10 @@ public final class CarrierSample extends jcw implements jed {
     private static volatile jej PARSER;
     public int version;
     public CellMeasurement cell;
-    public long durationMillis;
-    public long endMillis;
-    public long startMillis;
-    public long timestampMillis;
+    public long duration;
+    public long endTime;
+    public long startTime;
+    public long timestamp;
 
     @Override
     public final Object a(int z, Object obj) {

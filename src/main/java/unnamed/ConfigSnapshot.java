@@ -8,7 +8,7 @@ public final class ConfigSnapshot
     public static final ConfigSnapshot DEFAULT_INSTANCE = new ConfigSnapshot();
     public int version;
     public ElementData metadata;
-    public Timestamp settings;
+    public Timestamp timestamp;
     private byte memoizedIsInitialized = 2;
     public String name = "";
 

@@ -6,7 +6,7 @@ public final class RsrpSample extends jcw implements jed {
     private static volatile jej PARSER;
     public int index;
     public int value;
-    public long timestampMillis;
+    public long timestamp;
 
     @Override
     public final Object a(int z, Object obj) {

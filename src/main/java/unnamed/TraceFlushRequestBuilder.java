@@ -5,15 +5,15 @@ import com.google.common.collect.ImmutableList;
 
 /** Builder for {@link TraceFlushRequest}. */
 public final class TraceFlushRequestBuilder {
-    public boolean forceFlush;
+    public boolean isForceFlush;
     public ImmutableList traces;
-    public byte setFlags;
-    public Optional pullId = Optional.empty();
+    public byte initBits;
+    public Optional timestamp = Optional.empty();
 
     /** Sets whether the flush request is forced. */
     public final void setForceFlush(boolean forceFlush) {
-        this.forceFlush = forceFlush;
-        setFlags = 1;
+        this.isForceFlush = forceFlush;
+        initBits = 1;
     }
 
     /** Sets the traces associated with the request. */

@@ -74,7 +74,7 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
       boolean isNotificationShownRecently =
           Instant.now().getEpochSecond() - lastTime
               < VoImsOptInHandler.ADVANCED_CALLING_WINDOW.toSeconds();
-      log voImsStatusBuilder = ProtoMessage.defaultInstance.p();
+      log voImsStatusBuilder = ProvisioningRequest.DEFAULT_INSTANCE.p();
       Log.d(
           "ConnectivityMonitorVoImsOptInHandler",
           "Trying enable VoIMS Opt-In. isVoImsOptInEnabled: "
@@ -109,13 +109,13 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
           if (!voImsStatusBuilder.b.G()) {
             voImsStatusBuilder.m();
           }
-          ProtoMessage voImsStatus =
-              (ProtoMessage) voImsStatusBuilder.b;
-          voImsStatus.mode = 2;
-          voImsStatus.bitField = 1 | voImsStatus.bitField;
+          ProvisioningRequest voImsStatus =
+              (ProvisioningRequest) voImsStatusBuilder.b;
+          voImsStatus.voimsStatus = 2;
+          voImsStatus.bitField0 = 1 | voImsStatus.bitField0;
           voImsOptInHandler.logStatus(
               voImsOptInHandler.context,
-              (ProtoMessage) voImsStatusBuilder.j(),
+              (ProvisioningRequest) voImsStatusBuilder.j(),
               voImsOptInHandler.metricsHelper,
               voImsOptInHandler.subscriptionId);
         }
@@ -142,13 +142,13 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
         if (!voImsStatusBuilder.b.G()) {
           voImsStatusBuilder.m();
         }
-        ProtoMessage voImsStatus =
-                (ProtoMessage) voImsStatusBuilder.b;
-        voImsStatus.mode = 1;
-        voImsStatus.bitField = 1 | voImsStatus.bitField;
+        ProvisioningRequest voImsStatus =
+                (ProvisioningRequest) voImsStatusBuilder.b;
+        voImsStatus.voimsStatus = 1;
+        voImsStatus.bitField0 = 1 | voImsStatus.bitField0;
         voImsOptInHandler.logStatus(
             voImsOptInHandler.context,
-                (ProtoMessage) voImsStatusBuilder.j(),
+                (ProvisioningRequest) voImsStatusBuilder.j(),
             voImsOptInHandler.metricsHelper,
             voImsOptInHandler.subscriptionId);
       }
