@@ -568,12 +568,12 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 SessionMessage group = (SessionMessage) this.primary;
                 args[1] = group.name_;
                 LogUtil.error(error, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
-                GroupLogData logData = FileGroupManager2.toLogData(group);
+                TaskDetails logData = FileGroupManager2.toLogData(group);
                 ((FileGroupManager2) this.secondary).eventLogger.log(logData, 5);
                 return ImmediateResult.NULL;
             }
             default: {
-                GroupLogData logData = FileGroupManager2.toLogData((SessionMessage) this.primary);
+                TaskDetails logData = FileGroupManager2.toLogData((SessionMessage) this.primary);
                 ((FileGroupManager2) this.secondary).eventLogger.log(logData, 4);
                 return ImmediateResult.NULL;
             }

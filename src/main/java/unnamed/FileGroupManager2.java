@@ -45,8 +45,11 @@ public class FileGroupManager2 {
         return transformAsync(future, function);
     }
 
-    /** Not determinable from its callers: the log fields a group gives. */
-    public static GroupLogData toLogData(SessionMessage group) {
+    /**
+     * The log details of a group, which the event logger takes with a result code. Not
+     * determinable from its callers: which details a group gives.
+     */
+    public static TaskDetails toLogData(SessionMessage group) {
         throw null;
     }
 
