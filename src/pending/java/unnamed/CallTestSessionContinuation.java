@@ -2,6 +2,9 @@ package unnamed;
 
 import android.telecom.Call;
 
+import androidx.work.ListenableWorker;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.util.Set;
@@ -104,8 +107,8 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                         ResultKt.throwOnFailure(obj);
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        CallTracker callTracker = (CallTracker) this.firstArg;
-                        CallRecord callRecord = (CallRecord) this.secondArg;
+                        WorkConstraintsTracker callTracker = (WorkConstraintsTracker) this.firstArg;
+                        WorkSpec callRecord = (WorkSpec) this.secondArg;
                         this.label = 1;
                         // The stop reason is stored before the future is cancelled. In the other
                         // order, the cancellation could be seen while the integer still holds its
@@ -129,7 +132,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     this.label = 1;
                     // If the call suspends, the resumed value is returned unchanged from the label
                     // != 0 branch.
-                    Object result = ((ConstraintTrackingWorker) this.thirdArg).j((DelegateWorker) this.firstArg, (CallTracker) this.secondArg, (CallRecord) this.fourthArg, this);
+                    Object result = ((ConstraintTrackingWorker) this.thirdArg).j((ListenableWorker) this.firstArg, (WorkConstraintsTracker) this.secondArg, (WorkSpec) this.fourthArg, this);
                     if (result == suspended4) {
                         return suspended4;
                     }
@@ -393,7 +396,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
     /**
      * Used for body 2.
      */
-    public CallTestSessionContinuation(CallTracker callTracker, CallRecord callRecord, AtomicInteger atomicInteger, ResultFuture resultFuture, Continuation continuation, int i) {
+    public CallTestSessionContinuation(WorkConstraintsTracker callTracker, WorkSpec callRecord, AtomicInteger atomicInteger, ResultFuture resultFuture, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.firstArg = callTracker;
@@ -405,7 +408,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
     /**
      * Used for body 3; the worker goes in thirdArg.
      */
-    public CallTestSessionContinuation(ConstraintTrackingWorker constraintTrackingWorker, DelegateWorker delegateWorker, CallTracker callTracker, CallRecord callRecord, Continuation continuation, int i) {
+    public CallTestSessionContinuation(ConstraintTrackingWorker constraintTrackingWorker, ListenableWorker delegateWorker, WorkConstraintsTracker callTracker, WorkSpec callRecord, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.thirdArg = constraintTrackingWorker;
@@ -516,9 +519,9 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                 callTestSessionContinuation = new CallTestSessionContinuation((ObjectRef) this.thirdArg, (TaskRunner) this.firstArg, (ObserverHost) this.fourthArg, (SessionObserver) this.secondArg, continuation, 1);
                 break;
             case 2:
-                return new CallTestSessionContinuation((CallTracker) this.firstArg, (CallRecord) this.secondArg, (AtomicInteger) this.thirdArg, (ResultFuture) this.fourthArg, continuation, 2);
+                return new CallTestSessionContinuation((WorkConstraintsTracker) this.firstArg, (WorkSpec) this.secondArg, (AtomicInteger) this.thirdArg, (ResultFuture) this.fourthArg, continuation, 2);
             case 3:
-                return new CallTestSessionContinuation((ConstraintTrackingWorker) this.thirdArg, (DelegateWorker) this.firstArg, (CallTracker) this.secondArg, (CallRecord) this.fourthArg, continuation, 3);
+                return new CallTestSessionContinuation((ConstraintTrackingWorker) this.thirdArg, (ListenableWorker) this.firstArg, (WorkConstraintsTracker) this.secondArg, (WorkSpec) this.fourthArg, continuation, 3);
             case 4:
                 return new CallTestSessionContinuation((ObjectRef) this.secondArg, (DiagnosticCallTestServiceImpl) this.firstArg, (ObjectRef) this.fourthArg, (ObjectRef) this.thirdArg, continuation, 4);
             case 5:

@@ -6,9 +6,21 @@ import android.util.LongSparseArray;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.CancelWorkRunnable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
 /** Runnable that performs one of several small tasks on two captured objects, chosen by {@code type}. */
@@ -186,34 +198,34 @@ public final class DispatchRunnable implements Runnable {
                 Object result = this.first;
                 WorkProcessor processor = (WorkProcessor) this.second;
                 synchronized (processor.lock) {
-                    for (ResultCallback callback : (List<ResultCallback>) processor.listeners) {
-                        callback.onResult((WorkerSpec) result, false);
+                    for (ExecutionListener callback : (List<ExecutionListener>) processor.listeners) {
+                        callback.onExecuted((WorkGenerationalId) result, false);
                     }
                     return;
                 }
             }
             case 16: {
-                CallRecord workSpec = (CallRecord) this.first;
+                WorkSpec workSpec = (WorkSpec) this.first;
                 Logger2.getInstance().debug(DelayedWorkTracker.tag, "Scheduling work " + workSpec.id);
                 DelayedWorkTracker delayedWorkTracker = (DelayedWorkTracker) this.second;
-                CallRecord[] workSpecs = new CallRecord[]{workSpec};
+                WorkSpec[] workSpecs = new WorkSpec[]{workSpec};
                 delayedWorkTracker.scheduler.schedule(workSpecs);
                 return;
             }
             case 17: {
-                CallTracker event = (CallTracker) this.second;
+                StartStopToken event = (StartStopToken) this.second;
                 ((TokenStopper) this.first).launcher.stopWork(event, 3);
                 return;
             }
             case 18:
-                for (TelephonyMonitor listener : (Iterable<TelephonyMonitor>) this.first) {
-                    StateTracker tracker = (StateTracker) this.second;
-                    listener.onUpdate(tracker.currentState);
+                for (ConstraintListener listener : (Iterable<ConstraintListener>) this.first) {
+                    ConstraintTracker tracker = (ConstraintTracker) this.second;
+                    listener.onConstraintChanged(tracker.getState());
                 }
                 return;
             case 19: {
                 // first: work spec id, second: the scheduler that starts tracking its constraints
-                CallRecord workSpec = null;
+                WorkSpec workSpec = null;
                 WorkProcessor processor = ((ConstrainedWorkScheduler) this.second).workManager.processor;
                 synchronized (processor.lock) {
                     WorkerHandle handle = processor.findWorker((String) this.first);
@@ -222,9 +234,9 @@ public final class DispatchRunnable implements Runnable {
                 if (workSpec != null && workSpec.hasConstraints()) {
                     ConstrainedWorkScheduler scheduler = (ConstrainedWorkScheduler) this.second;
                     synchronized (scheduler.lock) {
-                        scheduler.trackedSpecs.put(ConstraintsEvent.generationalId(workSpec), workSpec);
-                        Job job = ConstraintsListening.listen(scheduler.constraintsTracker, workSpec, (BinaryNode) ((ConstrainedWorkScheduler) this.second).taskExecutor.dispatcher, (ConstraintsListener) this.second);
-                        ((ConstrainedWorkScheduler) this.second).trackingJobs.put(ConstraintsEvent.generationalId(workSpec), job);
+                        scheduler.trackedSpecs.put(WorkSpecKt.generationalId(workSpec), workSpec);
+                        Job job = WorkConstraintsTrackerKt.listen(scheduler.constraintsTracker, workSpec, (CoroutineDispatcher) ((ConstrainedWorkScheduler) this.second).taskExecutor.dispatcher, (OnConstraintsStateChangedListener) this.second);
+                        ((ConstrainedWorkScheduler) this.second).trackingJobs.put(WorkSpecKt.generationalId(workSpec), job);
                     }
                 }
                 return;
@@ -232,7 +244,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 UUID uuid = (UUID) this.first;
                 String uuidStr = uuid.toString();
-                ConstraintsEvent.cancelById((WorkController) this.second, uuidStr);
+                CancelWorkRunnable.forId(uuid, (WorkManagerImpl) this.second).run();
                 return;
             }
         }

@@ -45,6 +45,11 @@ public final class ExecutorTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 4:
+                // The work launcher's start: its processor starts the token's work with the
+                // runtime extras (null when the launcher's enqueue passed none).
+                ((androidx.work.impl.Processor) ((WorkTagEntry) this.first).target).startWork((androidx.work.impl.StartStopToken) this.second, (androidx.work.WorkerParameters.RuntimeExtras) this.third);
+                return;
             case 8: {
                 // A detector's update: its set replaces its last one, and the tracker's state is
                 // the union of every detector's set. Listeners hear only of a changed state, each
@@ -92,11 +97,10 @@ public final class ExecutorTask implements Runnable {
                 return;
             }
             // Kinds that call sites construct and whose work nothing shows: 2 (a task run for a
-            // completer unless cancelled), 4 (a work tag entry with a call tracker and a result),
-            // 9 (the audio controller's active media sessions), 12 (the validated APN request),
-            // 13 and 14 (the PDM event manager's device setting event and service state), 15 (a
-            // network's new capabilities), 18 (expiring a record by id) and 20 (the eUICC boot
-            // work).
+            // completer unless cancelled), 9 (the audio controller's active media sessions), 12
+            // (the validated APN request), 13 and 14 (the PDM event manager's device setting event
+            // and service state), 15 (a network's new capabilities), 18 (expiring a record by id)
+            // and 20 (the eUICC boot work).
             default:
                 throw null;
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
@@ -117,14 +119,14 @@ public final class TypedSwitchFunction implements Function1 {
                 }
                 return key + " : " + value;
             case 15:
-                CallRecord callRecord = (CallRecord) obj;
+                WorkSpec callRecord = (WorkSpec) obj;
                 callRecord.getClass();
                 if (callRecord.isPeriodic()) {
                     return "Periodic";
                 }
                 return "OneTime";
             case 16:
-                TaskBase task = (TaskBase) obj;
+                ListenableWorker task = (ListenableWorker) obj;
                 task.getClass();
                 String simpleName = task.getClass().getSimpleName();
                 simpleName.getClass();

@@ -7,6 +7,20 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -61,7 +75,7 @@ public final class WorkTagEntry {
      * The getClass calls throw NullPointerException on a null argument, so neither null is ever
      * stored. dispatch and the enqueue methods rely on this pairing.
      */
-    public WorkTagEntry(Processor processor, ExecutorHolder2 holder) {
+    public WorkTagEntry(Processor processor, TaskExecutor holder) {
         processor.getClass();
         holder.getClass();
         this.target = processor;
@@ -183,7 +197,7 @@ public final class WorkTagEntry {
     }
 
     /**
-     * Maps every row to a CallRecord, and the constraint columns are grouped into a Constraints
+     * Maps every row to a WorkSpec, and the constraint columns are grouped into a Constraints
      * object. Each column is looked up by name, so the column order of the query does not matter.
      */
     public static List readWorkSpecs(String sql, Database db) {
@@ -231,12 +245,12 @@ public final class WorkTagEntry {
             while(_stmt.step()) {
                 String _tmpId;
                 _tmpId = _stmt.getText(_cursorIndexOfId);
-                State _tmpState;
+                WorkInfo.State _tmpState;
                 int _tmp;
                 // Integer columns are read as long and narrowed to int, so a stored value outside
                 // int range would wrap.
                 _tmp = (int)_stmt.getLong(_cursorIndexOfState);
-                _tmpState = Converters.toState(_tmp);
+                _tmpState = WorkTypeConverters.intToState(_tmp);
                 String _tmpWorkerClassName;
                 _tmpWorkerClassName = _stmt.getText(_cursorIndexOfWorkerClassName);
                 String _tmpInputMergerClassName;
@@ -244,10 +258,10 @@ public final class WorkTagEntry {
                 Data _tmpInput;
                 byte[] _tmp_1 = _stmt.getBlob(_cursorIndexOfInput);
                 Data _tmpEmpty = Data.EMPTY;
-                _tmpInput = Serializer.deserialize(_tmp_1);
+                _tmpInput = Data.fromByteArray(_tmp_1);
                 Data _tmpOutput;
                 byte[] _tmp_2 = _stmt.getBlob(_cursorIndexOfOutput);
-                _tmpOutput = Serializer.deserialize(_tmp_2);
+                _tmpOutput = Data.fromByteArray(_tmp_2);
                 long _tmpInitialDelay;
                 _tmpInitialDelay = _stmt.getLong(_cursorIndexOfInitialDelay);
                 long _tmpIntervalDuration;
@@ -257,9 +271,9 @@ public final class WorkTagEntry {
                 int _tmpRunAttemptCount;
                 _tmp = (int)_stmt.getLong(_cursorIndexOfRunAttemptCount);
                 _tmpRunAttemptCount = _tmp;
-                int _tmpBackoffPolicy;
+                BackoffPolicy _tmpBackoffPolicy;
                 _tmp = (int)_stmt.getLong(_cursorIndexOfBackoffPolicy);
-                _tmpBackoffPolicy = Converters.toBackoffPolicy(_tmp);
+                _tmpBackoffPolicy = WorkTypeConverters.intToBackoffPolicy(_tmp);
                 long _tmpBackoffDelayDuration;
                 _tmpBackoffDelayDuration = _stmt.getLong(_cursorIndexOfBackoffDelayDuration);
                 long _tmpLastEnqueueTime;
@@ -272,9 +286,9 @@ public final class WorkTagEntry {
                 _tmp = (int)_stmt.getLong(_cursorIndexOfRunInForeground);
                 // Any nonzero value reads as true.
                 _tmpRunInForeground = _tmp != 0;
-                int _tmpOutOfQuotaPolicy;
+                OutOfQuotaPolicy _tmpOutOfQuotaPolicy;
                 _tmp = (int)_stmt.getLong(_cursorIndexOfOutOfQuotaPolicy);
-                _tmpOutOfQuotaPolicy = Converters.toOutOfQuotaPolicy(_tmp);
+                _tmpOutOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy(_tmp);
                 int _tmpPeriodCount;
                 _tmp = (int)_stmt.getLong(_cursorIndexOfPeriodCount);
                 _tmpPeriodCount = _tmp;
@@ -319,12 +333,12 @@ public final class WorkTagEntry {
                     _bool = _tmp_4 != 0;
                 }
                 _tmpBackoffOnSystemInterruptions = _bool;
-                int _tmpRequiredNetworkType;
+                NetworkType _tmpRequiredNetworkType;
                 _tmp = (int)_stmt.getLong(_cursorIndexOfRequiredNetworkType);
-                _tmpRequiredNetworkType = Converters.toNetworkType(_tmp);
-                RequiredNetwork _tmpRequiredNetworkRequest;
+                _tmpRequiredNetworkType = WorkTypeConverters.intToNetworkType(_tmp);
+                byte[] _tmpRequiredNetworkRequest;
                 byte[] _tmp_5 = _stmt.getBlob(_cursorIndexOfRequiredNetworkRequest);
-                _tmpRequiredNetworkRequest = Converters.toNetworkRequest(_tmp_5);
+                _tmpRequiredNetworkRequest = _tmp_5;
                 boolean _tmpRequiresCharging;
                 _tmp = (int)_stmt.getLong(_cursorIndexOfRequiresCharging);
                 _tmpRequiresCharging = _tmp != 0;
@@ -343,13 +357,13 @@ public final class WorkTagEntry {
                 _tmpTriggerMaxContentDelay = _stmt.getLong(_cursorIndexOfTriggerMaxContentDelay);
                 Set _tmpContentUriTriggers;
                 byte[] _tmp_6 = _stmt.getBlob(_cursorIndexOfContentUriTriggers);
-                _tmpContentUriTriggers = Converters.toContentUriTriggers(_tmp_6);
+                _tmpContentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(_tmp_6);
                 Constraints _tmpConstraint;
-                // Built first because CallRecord takes all constraint columns as this single
-                // argument.
-                _tmpConstraint = new Constraints(_tmpRequiredNetworkRequest, _tmpRequiredNetworkType, _tmpRequiresCharging, _tmpRequiresDeviceIdle, _tmpRequiresBatteryNotLow, _tmpRequiresStorageNotLow, _tmpTriggerContentUpdateDelay, _tmpTriggerMaxContentDelay, _tmpContentUriTriggers);
-                CallRecord _item;
-                _item = new CallRecord(_tmpId, _tmpState, _tmpWorkerClassName, _tmpInputMergerClassName, _tmpInput, _tmpOutput, _tmpInitialDelay, _tmpIntervalDuration, _tmpFlexDuration, _tmpConstraint, _tmpRunAttemptCount, _tmpBackoffPolicy, _tmpBackoffDelayDuration, _tmpLastEnqueueTime, _tmpMinimumRetentionDuration, _tmpScheduleRequestedAt, _tmpRunInForeground, _tmpOutOfQuotaPolicy, _tmpPeriodCount, _tmpGeneration, _tmpNextScheduleTimeOverride, _tmpNextScheduleTimeOverrideGeneration, _tmpStopReason, _tmpTraceTag, _tmpBackoffOnSystemInterruptions);
+                // Built first because WorkSpec takes all constraint columns as this single
+                // argument. The work-runtime on the build has no network request in its constraints.
+                _tmpConstraint = new Constraints(_tmpRequiredNetworkType, _tmpRequiresCharging, _tmpRequiresDeviceIdle, _tmpRequiresBatteryNotLow, _tmpRequiresStorageNotLow, _tmpTriggerContentUpdateDelay, _tmpTriggerMaxContentDelay, _tmpContentUriTriggers);
+                WorkSpec _item;
+                _item = new WorkSpec(_tmpId, _tmpState, _tmpWorkerClassName, _tmpInputMergerClassName, _tmpInput, _tmpOutput, _tmpInitialDelay, _tmpIntervalDuration, _tmpFlexDuration, _tmpConstraint, _tmpRunAttemptCount, _tmpBackoffPolicy, _tmpBackoffDelayDuration, _tmpLastEnqueueTime, _tmpMinimumRetentionDuration, _tmpScheduleRequestedAt, _tmpRunInForeground, _tmpOutOfQuotaPolicy, _tmpPeriodCount, _tmpGeneration, _tmpNextScheduleTimeOverride, _tmpNextScheduleTimeOverrideGeneration, _tmpStopReason);
                 _result.add(_item);
             }
         } finally {
@@ -362,18 +376,18 @@ public final class WorkTagEntry {
     /**
      * Same as enqueueWithCallback with a null result.
      */
-    public final void enqueue(CallTracker callTracker) {
+    public final void enqueue(StartStopToken callTracker) {
         enqueueWithCallback(callTracker, null);
     }
 
     /**
-     * Needs the (Processor, ExecutorHolder2) constructor. The task is handed to the holder's
-     * execute rather than run inline here.
+     * Needs the (Processor, TaskExecutor) constructor. The task is handed to the executor's
+     * task thread rather than run inline here.
      */
-    public final void dispatch(CallTracker callTracker, int code) {
+    public final void dispatch(StartStopToken callTracker, int code) {
         Object object = this.target;
-        DispatchTask runnable = new DispatchTask((Processor) object, callTracker, false, code);
-        ((ExecutorHolder2) source).execute(runnable);
+        StopWorkRunnable runnable = new StopWorkRunnable((Processor) object, callTracker, false, code);
+        ((TaskExecutor) source).executeOnTaskThread(runnable);
     }
 
     /**
@@ -612,10 +626,10 @@ public final class WorkTagEntry {
 
     /**
      * result may be null, as enqueue passes. The task receives this entry itself, and it goes to
-     * the holder's execute.
+     * the executor's task thread.
      */
-    public final void enqueueWithCallback(CallTracker callTracker, Result result) {
+    public final void enqueueWithCallback(StartStopToken callTracker, WorkerParameters.RuntimeExtras result) {
         ExecutorTask executorTask = new ExecutorTask(this, callTracker, result, 4);
-        ((ExecutorHolder2) source).execute(executorTask);
+        ((TaskExecutor) source).executeOnTaskThread(executorTask);
     }
 }

@@ -12,7 +12,9 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
 
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
@@ -65,13 +67,13 @@ public final class WorkerCallable implements Callable {
                 }
                 return false;
             case 1:
-                CallRecord record = ((WorkerRunner) target).record;
+                WorkSpec record = ((WorkerRunner) target).record;
                 // True here means "do not run now". The spec is either past ENQUEUED or not yet
                 // due.
-                if (record.state != State.ENQUEUED) {
+                if (record.state != WorkInfo.State.ENQUEUED) {
                     Logger2.getInstance().debug(FutureUtils.tag, String.valueOf(record.id).concat(" is not in ENQUEUED state. Nothing more to do"));
                     return true;
-                } else if ((record.isPeriodic() || record.isBackedOff()) && System.currentTimeMillis() < record.nextScheduleTime()) {
+                } else if ((record.isPeriodic() || record.isBackedOff()) && System.currentTimeMillis() < record.calculateNextRunTime()) {
                     Logger2.getInstance().debug(FutureUtils.tag, "Delaying execution for " + record.id + " because it is being executed before schedule.");
                     return true;
                 } else {
@@ -80,7 +82,7 @@ public final class WorkerCallable implements Callable {
             case 2:
                 WorkDatabase workDatabase = (WorkDatabase) ((CallTracker) target).database;
                 // A missing counter counts as 0, so the first id handed out is 0.
-                Long l = workDatabase.C().a("next_job_scheduler_id");
+                Long l = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id");
                 if (l != null) {
                     orElse = (int) l.longValue();
                 } else {

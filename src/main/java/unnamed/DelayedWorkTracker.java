@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Clock;
+import androidx.work.impl.Scheduler;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,11 +10,11 @@ import java.util.Map;
  */
 public final class DelayedWorkTracker {
     public static final String tag = Logger2.tagFor("DelayedWorkTracker");
-    public final WorkSink scheduler;
-    public final WrappedState clock;
+    public final Scheduler scheduler;
+    public final Clock clock;
     public final Map delayedWork;
 
-    public DelayedWorkTracker(WorkSink workSink, WrappedState wrappedState) {
+    public DelayedWorkTracker(Scheduler workSink, Clock wrappedState) {
         this.scheduler = workSink;
         this.clock = wrappedState;
         this.delayedWork = new HashMap();
