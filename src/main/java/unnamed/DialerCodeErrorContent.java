@@ -2,9 +2,12 @@ package unnamed;
 
 import com.google.android.apps.scone.R;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
 
 // Composable
-final class DialerCodeErrorContent implements StateKey3 {
+final class DialerCodeErrorContent implements Function3 {
 
   public static final DialerCodeErrorContent INSTANCE = new DialerCodeErrorContent();
 
