@@ -4,6 +4,7 @@ import com.google.android.apps.scone.R;
 import androidx.compose.foundation.layout.SizeElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable
 final class ComposableSlots implements Function2 {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlinx.coroutines.ThreadContextElement;
+import androidx.compose.runtime.Composer;
 
 /**
  * Routes one Function2 to one of several unrelated bodies chosen by id. Ids 0 to 2 are composable

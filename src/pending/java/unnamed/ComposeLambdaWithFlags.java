@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mirrors ComposeLambdaDispatch ids 0 and 1. Variant 0 calls showPreview and any other variant

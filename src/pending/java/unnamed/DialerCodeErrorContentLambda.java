@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.SizeElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Error card showing the network-error text, a secondary title, and a button that runs
