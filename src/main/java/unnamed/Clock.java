@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The app's clock under the name the modem, IMS and insight code is given it by: the same clocks
- * as TimeSource, so a Clock serves wherever a TimeSource is asked for.
+ * as TimeSource (and ktc), so a Clock serves wherever one of those is asked for.
  */
-public class Clock extends TimeSource {
+public class Clock extends ktc {
 }

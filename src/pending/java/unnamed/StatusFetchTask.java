@@ -169,7 +169,7 @@ public final class StatusFetchTask implements Runnable {
          ValidatedApnInfo status;
          if (entity != null) {
             Instant eventTime = entity.eventTime;
-            Clock clock = generator.clock;
+            ktc clock = generator.clock;
             Duration age = Duration.between(eventTime, Instant.now());
             // A stored event time later than now, as after a wall-clock change, would give a
             // negative age; it is clamped to zero.
