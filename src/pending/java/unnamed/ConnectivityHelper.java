@@ -24,6 +24,12 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Choreographer;
 import android.widget.EditText;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.utils.StartWorkRunnable;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.android.apps.scone.connectivitymonitor.notification.UiModuleNotificationActionReceiver;
 import com.google.android.gms.cloudmessaging.CloudMessagingMessengerCompat;
@@ -190,7 +196,7 @@ public final class ConnectivityHelper {
         this.delegate = ObjectsUtil.wrapProvider(new AuthTokenTask(context, scope, 1, null));
     }
 
-    public ConnectivityHelper(ExecutorHost executorHost, StateNotifier stateNotifier) {
+    public ConnectivityHelper(Processor executorHost, TaskExecutor stateNotifier) {
         Objects.requireNonNull(executorHost);
         Objects.requireNonNull(stateNotifier);
         this.delegate = executorHost;
@@ -717,18 +723,18 @@ public final class ConnectivityHelper {
         ((Choreographer) this.helper).postFrameCallback(callback);
     }
 
-    public final void submit(ServiceHub serviceHub) {
+    public final void submit(StartStopToken serviceHub) {
         this.submitTask(serviceHub, null);
     }
 
-    public final void submitWithFlag(ServiceHub serviceHub, int flag) {
-        TaskRunnable task = new TaskRunnable((ExecutorHost) this.delegate, serviceHub, false, flag);
-        ((StateNotifier) this.helper).post(task);
+    public final void submitWithFlag(StartStopToken serviceHub, int flag) {
+        StopWorkRunnable task = new StopWorkRunnable((Processor) this.delegate, serviceHub, false, flag);
+        ((TaskExecutor) this.helper).executeOnTaskThread(task);
     }
 
-    public final void submitTask(ServiceHub serviceHub, WorkUtils workUtils) {
-        FailureLogRunnable task = new FailureLogRunnable((Object) this, (Object) serviceHub, (Object) workUtils, 3, (byte[]) null);
-        ((StateNotifier) this.helper).post(task);
+    public final void submitTask(StartStopToken serviceHub, WorkerParameters.RuntimeExtras workUtils) {
+        StartWorkRunnable task = new StartWorkRunnable((Processor) this.delegate, serviceHub, workUtils);
+        ((TaskExecutor) this.helper).executeOnTaskThread(task);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -13,7 +13,12 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.work.Configuration;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import com.google.android.apps.scone.connectivitymonitor.CMBroadCastReceiver;
 import com.google.android.apps.scone.connectivitymonitor.connectivityhealth.storage.ConnectivityHealthDatabase;
@@ -299,16 +304,16 @@ public final class TaskRunnable
                 }
                 return;
             }
-            // Every scheduler is told about the work id before the cleaner runs with the same
-            // list.
+            // Every scheduler cancels the work id before the same list schedules the work
+            // again.
             case 2: {
                 List schedulers = (List) this.runner;
-                String tag = WorkCleaner.TAG;
+                String tag = Logger.tagWithPrefix("Schedulers");
                 Iterator iterator = schedulers.iterator();
                 while (iterator.hasNext()) {
-                    ((WorkSink) iterator.next()).reportError(((WorkId) this.target).id);
+                    ((Scheduler) iterator.next()).cancel(((WorkGenerationalId) this.target).getWorkSpecId());
                 }
-                WorkCleaner.dispatch((WorkProcessor) this.token, (WorkDatabase) this.model, schedulers);
+                Schedulers.schedule((Configuration) this.token, (WorkDatabase) this.model, schedulers);
                 return;
             }
             // Closes the next cascading menu, if any, with forceShowIcon set true only around that
@@ -443,7 +448,7 @@ public final class TaskRunnable
     /**
      * Layout read by case 2: schedulers in runner, work id in target.
      */
-    public TaskRunnable(List schedulers, WorkId workId, WorkProcessor processor, WorkDatabase database, int n) {
+    public TaskRunnable(List schedulers, WorkGenerationalId workId, Configuration processor, WorkDatabase database, int n) {
         this.switching_field = n;
         this.runner = schedulers;
         this.target = workId;

@@ -9,7 +9,16 @@ import android.graphics.Paint;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -31,8 +40,8 @@ public class WorkUtils {
 
     public WorkUtils() {}
 
-    public static WorkData buildData(Map map) {
-        WorkData dataVar = new WorkData(map);
+    public static Data buildData(Map map) {
+        Data dataVar = new Data(map);
         serializeData(dataVar);
         return dataVar;
     }
@@ -58,7 +67,7 @@ public class WorkUtils {
         FutureFactory.newFuture(new AsyncExecuteTask(executor, name, block, cell));
     }
 
-    public static void applyWorkInfo(ConnectivityHelper connectivityHelper, ServiceHub workInfoById) {
+    public static void applyWorkInfo(ConnectivityHelper connectivityHelper, StartStopToken workInfoById) {
         workInfoById.getClass();
         connectivityHelper.submitWithFlag(workInfoById, -512);
     }
@@ -174,33 +183,33 @@ public class WorkUtils {
         return Paint.Join.MITER;
     }
 
-    public static WorkGenerationId toWorkSpecId(WorkSpecEntry workSpec) {
+    public static WorkGenerationalId toWorkSpecId(WorkSpec workSpec) {
         workSpec.getClass();
-        return new WorkGenerationId(workSpec.id, workSpec.generation);
+        return new WorkGenerationalId(workSpec.id, workSpec.getGeneration());
     }
 
-    public static SystemIdRecord toSystemIdInfo(WorkGenerationId id, int i) {
-        return new SystemIdRecord(id.workSpecId, id.generation, i);
+    public static SystemIdInfo toSystemIdInfo(WorkGenerationalId id, int i) {
+        return new SystemIdInfo(id.getWorkSpecId(), id.getGeneration(), i);
     }
 
-    public static SystemIdRecord getSystemIdInfo(SystemIdInfoDao dao, WorkGenerationId id) {
-        String workSpecId = id.workSpecId;
-        SqlQuery query = SqlQueries.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
+    public static SystemIdInfo getSystemIdInfo(SystemIdInfoDao dao, WorkGenerationalId id) {
+        String workSpecId = id.getWorkSpecId();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         query.bindString(1, workSpecId);
-        query.bindLong(2, id.generation);
-        LocalDatabase database = ((SystemIdInfoDaoImpl) dao).database;
+        query.bindLong(2, id.getGeneration());
+        RoomDatabase database = ((SystemIdInfoDaoImpl) dao).database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtils.query(database, query);
-        SystemIdRecord result;
+        Cursor cursor = DBUtil.query(database, query, false);
+        SystemIdInfo result;
         try {
-            int workSpecIdColumn = DbUtils.getColumnIndexOrThrow(cursor, "work_spec_id");
-            int generationColumn = DbUtils.getColumnIndexOrThrow(cursor, "generation");
-            int systemIdColumn = DbUtils.getColumnIndexOrThrow(cursor, "system_id");
+            int workSpecIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int generationColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "generation");
+            int systemIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             if (cursor.moveToFirst()) {
                 String string = cursor.getString(workSpecIdColumn);
                 int generation = cursor.getInt(generationColumn);
                 int systemId = cursor.getInt(systemIdColumn);
-                result = new SystemIdRecord(string, generation, systemId);
+                result = new SystemIdInfo(string, generation, systemId);
             } else {
                 result = null;
             }
@@ -226,7 +235,7 @@ public class WorkUtils {
         return result;
     }
 
-    public static ServiceHub getWorkInfoById(TokenRegistry registry, WorkSpecEntry workSpec) {
+    public static StartStopToken getWorkInfoById(TokenRegistry registry, WorkSpec workSpec) {
         workSpec.getClass();
         return registry.tokenFor(toWorkSpecId(workSpec));
     }
@@ -240,11 +249,11 @@ public class WorkUtils {
         try {
             service.startForeground(i, notification, i2);
         } catch (ForegroundServiceStartNotAllowedException e) {
-            WorkLogger.get();
-            Log.w(SystemForegroundService.a, "Unable to start foreground service", e);
+            Logger.get();
+            Log.w(Logger.tagWithPrefix("SystemFgService"), "Unable to start foreground service", e);
         } catch (SecurityException e2) {
-            WorkLogger.get();
-            Log.w(SystemForegroundService.a, "Unable to start foreground service", e2);
+            Logger.get();
+            Log.w(Logger.tagWithPrefix("SystemFgService"), "Unable to start foreground service", e2);
         }
     }
 
@@ -297,7 +306,7 @@ public class WorkUtils {
         return "METERED";
     }
 
-    public static byte[] serializeData(WorkData data) {
+    public static byte[] serializeData(Data data) {
         data.getClass();
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -307,7 +316,7 @@ public class WorkUtils {
                 // Header: magic number and format version.
                 out.writeShort(-21521);
                 out.writeShort(1);
-                Map map = data.values;
+                Map map = data.getKeyValueMap();
                 out.writeInt(map.size());
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String key = (String) entry.getKey();
@@ -427,8 +436,8 @@ public class WorkUtils {
             byteArray.getClass();
             return byteArray;
         } catch (IOException e) {
-            String tag = WorkDataFormat.TAG;
-            WorkLogger.get();
+            String tag = Logger.tagWithPrefix("Data");
+            Logger.get();
             Log.e(tag, "", e);
             return new byte[0];
         }
