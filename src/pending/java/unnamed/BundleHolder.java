@@ -17,7 +17,7 @@ public final class BundleHolder {
     public final GrilManager radio;
     public final GrilListeners listeners;
     public final RadioEventListener listener;
-    private final ConnectionCallback connectionCallback;
+    private final ConnectionListener connectionCallback;
     /** Set by the connection callback once GRIL is bound and the listeners are attached. */
     public final AtomicBoolean connected;
     /** Guards radioAvailable and radioAvailableCount; waiters block on it. */

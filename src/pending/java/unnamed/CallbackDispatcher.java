@@ -13,7 +13,7 @@ import com.google.android.apps.scone.modem.ModemService;
  * that case's class or the cast throws ClassCastException. Any type outside 0 to 9 falls to the
  * default case.
  */
-public final class CallbackDispatcher implements ConnectionCallback {
+public final class CallbackDispatcher implements ConnectionListener {
   private final int callbackType;
   public final Object target;
 

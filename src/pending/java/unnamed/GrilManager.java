@@ -32,7 +32,7 @@ public final class GrilManager {
   private final Context context;
 
   // Connection stuff
-  public ConnectionCallback listener;
+  public ConnectionListener listener;
   /**
    * blockingConnect waits on this monitor. Its wait is timed and the loop re-checks availability,
    * so a missed notify only delays it until the deadline.
@@ -104,7 +104,7 @@ public final class GrilManager {
   /**
    * The callback is stored before binding so that a failed bind can be reported to it.
    */
-  public final void setServiceListener(ConnectionCallback listener) {
+  public final void setServiceListener(ConnectionListener listener) {
     this.listener = listener;
     bindGrilService();
   }
@@ -201,7 +201,7 @@ public final class GrilManager {
         } catch (Exception e) {
           Log.e("GRIL-L", "Failed to unbind ", e);
         }
-        ConnectionCallback listener = this.listener;
+        ConnectionListener listener = this.listener;
         if (listener != null) {
           listener.onBindFailed();
           return false;
