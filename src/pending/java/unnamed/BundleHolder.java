@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The app's shared connection to GRIL: it binds the GRIL service, attaches its radio-state
  * listener once connected, and counts each time the radio reports itself available, so a caller
  * can tell that the modem rebooted. The services (eUICC, UE capability, Wi-Fi config) and the relay
- * metrics plugins hold it; the GRIL manager is reached as grilManager or radio.
+ * metrics plugins hold it; the GRIL manager is reached as grilManager, radio or bundle.
  */
 public final class BundleHolder {
     public static final kko log = kko.m("com/google/android/apps/scone/shared/utils/GRilManagerHelper");
@@ -15,6 +15,8 @@ public final class BundleHolder {
     public final GrilManager grilManager;
     /** The same manager, under the name the eUICC service reads it by. */
     public final GrilManager radio;
+    /** The same manager, under the name the relay metrics plugins read it by. */
+    public final GrilManager bundle;
     public final GrilListeners listeners;
     public final RadioEventListener listener;
     private final ConnectionListener connectionCallback;
@@ -24,11 +26,11 @@ public final class BundleHolder {
     public final Object lock;
     public boolean radioAvailable;
     public int radioAvailableCount;
-    public BundleState bundle;
 
     public BundleHolder(Context context) {
         this.grilManager = new GrilManager(context);
         this.radio = this.grilManager;
+        this.bundle = this.grilManager;
         this.listeners = new GrilListeners();
         this.connected = new AtomicBoolean(false);
         this.lock = new Object();

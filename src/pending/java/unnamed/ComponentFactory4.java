@@ -60,7 +60,7 @@ public final class ComponentFactory4 implements Provider2 {
         return SequentialScheduledExecutor.sequential((ListeningScheduledExecutorService) provider.get());
       }
       case 7: {
-        BundleState bundle = ((BundleHolder) provider.get()).bundle;
+        GrilManager bundle = ((BundleHolder) provider.get()).bundle;
         return new RelayMetricsApCollectorAocCrashPlugin(bundle);
       }
       case 8: {
