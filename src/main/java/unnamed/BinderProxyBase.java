@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * RemoteInterfaceProxy under the name the other version's AIDL proxies extend, with the names
@@ -28,27 +29,27 @@ public class BinderProxyBase extends RemoteInterfaceProxy {
         return newRequestParcel();
     }
 
-    public final Parcel transact(int code, Parcel data) {
+    public final Parcel transact(int code, Parcel data) throws RemoteException {
         return transactForReply(code, data);
     }
 
-    public final Parcel transactAndReadException(int code, Parcel data) {
+    public final Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
         return transactForReply(code, data);
     }
 
-    public final Parcel transactWithReply(int code, Parcel data) {
+    public final Parcel transactWithReply(int code, Parcel data) throws RemoteException {
         return transactForReply(code, data);
     }
 
-    public final Parcel transactAndGetReply(int code, Parcel data) {
+    public final Parcel transactAndGetReply(int code, Parcel data) throws RemoteException {
         return transactForReply(code, data);
     }
 
-    public final void transactVoid(int code, Parcel data) {
+    public final void transactVoid(int code, Parcel data) throws RemoteException {
         transactAndCheck(code, data);
     }
 
-    public final void transactNoReply(int code, Parcel data) {
+    public final void transactNoReply(int code, Parcel data) throws RemoteException {
         transactOneway(code, data);
     }
 }

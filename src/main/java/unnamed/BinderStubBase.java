@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * RemoteInterfaceStub under the name the other version's stubs extend: the same binder that checks
@@ -14,11 +15,11 @@ public class BinderStubBase extends RemoteInterfaceStub {
     }
 
     @Override
-    protected final boolean handleTransaction(int code, Parcel data, Parcel reply) {
+    protected final boolean handleTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
         return onTransact(code, data, reply);
     }
 
-    protected boolean onTransact(int code, Parcel data, Parcel reply) {
+    protected boolean onTransact(int code, Parcel data, Parcel reply) throws RemoteException {
         return false;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Proxy for com.google.android.apps.scone.connectivitymonitor.diagnostic.aidl.calltest.ICallTestCallback
@@ -20,7 +21,7 @@ public final class CallTestCallbackProxy extends BinderProxyBase implements IInt
      * Sends the bytes as transaction code 3 and reads no reply. A null array is written as length
      * -1.
      */
-    public final void sendResult(byte[] bArr) {
+    public final void sendResult(byte[] bArr) throws RemoteException {
         Parcel parcelG = obtainParcel();
         parcelG.writeByteArray(bArr);
         transactNoReply(3, parcelG);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public final class CancelTokenProxy
     extends RemoteInterfaceProxy
@@ -16,7 +17,7 @@ public final class CancelTokenProxy
     /**
      * Transaction code 2 is sent one-way, so this returns without waiting for the remote side.
      */
-    public final void cancel()
+    public final void cancel() throws RemoteException
     {
         transactOneway(2, newRequestParcel());
     }

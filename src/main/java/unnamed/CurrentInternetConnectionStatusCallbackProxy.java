@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Client side of the status callback; transaction codes must match the stub.
@@ -12,7 +13,7 @@ public final class CurrentInternetConnectionStatusCallbackProxy extends BinderPr
     }
 
     @Override
-    public final void onDataReceived(byte[] data) {
+    public final void onDataReceived(byte[] data) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeByteArray(data);
         // Code 1 carries the byte array payload.
@@ -20,7 +21,7 @@ public final class CurrentInternetConnectionStatusCallbackProxy extends BinderPr
     }
 
     @Override
-    public final void onStatusChanged(int i) {
+    public final void onStatusChanged(int i) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeInt(i);
         // Code 2 carries the status int.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public final class DataHealthServiceProxy extends BinderProxyBase implements IDataHealthService {
     public DataHealthServiceProxy(IBinder iBinder) {
@@ -9,7 +10,7 @@ public final class DataHealthServiceProxy extends BinderProxyBase implements IDa
     }
 
     @Override
-    public final void subscribeCurrentInternetConnectionStatus(byte[] bytes, CurrentInternetConnectionStatusCallback currentInternetConnectionStatusCallback) {
+    public final void subscribeCurrentInternetConnectionStatus(byte[] bytes, CurrentInternetConnectionStatusCallback currentInternetConnectionStatusCallback) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeByteArray(bytes);
         ParcelUtils.writeStrongInterface(data, currentInternetConnectionStatusCallback);
@@ -17,7 +18,7 @@ public final class DataHealthServiceProxy extends BinderProxyBase implements IDa
     }
 
     @Override
-    public final void setDataConnectionUiSettings(byte[] bytes, DataConnectionUiSettingsCallback dataConnectionUiSettingsCallback) {
+    public final void setDataConnectionUiSettings(byte[] bytes, DataConnectionUiSettingsCallback dataConnectionUiSettingsCallback) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeByteArray(bytes);
         ParcelUtils.writeStrongInterface(data, dataConnectionUiSettingsCallback);
@@ -25,7 +26,7 @@ public final class DataHealthServiceProxy extends BinderProxyBase implements IDa
     }
 
     @Override
-    public final void subscribeLastValidatedApn(byte[] bytes, ILastValidatedApnCallback iLastValidatedApnCallback) {
+    public final void subscribeLastValidatedApn(byte[] bytes, ILastValidatedApnCallback iLastValidatedApnCallback) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeByteArray(bytes);
         ParcelUtils.writeStrongInterface(data, iLastValidatedApnCallback);
@@ -33,7 +34,7 @@ public final class DataHealthServiceProxy extends BinderProxyBase implements IDa
     }
 
     @Override
-    public final void subscribeOverallDataStatusReport(byte[] bytes, IOverallDataStatusReportCallback iOverallDataStatusReportCallback) {
+    public final void subscribeOverallDataStatusReport(byte[] bytes, IOverallDataStatusReportCallback iOverallDataStatusReportCallback) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeByteArray(bytes);
         ParcelUtils.writeStrongInterface(data, iOverallDataStatusReportCallback);
@@ -41,7 +42,7 @@ public final class DataHealthServiceProxy extends BinderProxyBase implements IDa
     }
 
     @Override
-    public final void reportDataHealth(byte[] bytes) {
+    public final void reportDataHealth(byte[] bytes) throws RemoteException {
         Parcel data = obtainParcel();
         data.writeByteArray(bytes);
         transact(5, data);

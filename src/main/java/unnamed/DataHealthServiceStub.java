@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class DataHealthServiceStub extends BinderStubBase implements IDataHealthService {
     public DataHealthServiceStub() {
@@ -10,7 +11,7 @@ public abstract class DataHealthServiceStub extends BinderStubBase implements ID
     }
 
     @Override
-    protected final boolean onTransact(int i, Parcel parcel, Parcel reply) {
+    protected final boolean onTransact(int i, Parcel parcel, Parcel reply) throws RemoteException {
         if (i == 1) {
             byte[] bytes = parcel.createByteArray();
             IBinder binder = parcel.readStrongBinder();

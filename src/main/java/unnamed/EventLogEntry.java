@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 /**
  * Sends one event as serialized bytes once the data-health service connects. Failures are dropped.
  */
@@ -11,7 +13,7 @@ public final class EventLogEntry implements DataHealthActionCallback {
   }
 
   @Override
-  public final void onConnected(IDataHealthService service) {
+  public final void onConnected(IDataHealthService service) throws RemoteException {
     service.reportDataHealth(event.toByteArray());
   }
 

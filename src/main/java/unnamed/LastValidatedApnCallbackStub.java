@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class LastValidatedApnCallbackStub extends BinderStubBase implements ILastValidatedApnCallback {
     public LastValidatedApnCallbackStub() {
@@ -8,7 +9,7 @@ public abstract class LastValidatedApnCallbackStub extends BinderStubBase implem
     }
 
     @Override
-    protected final boolean onTransact(int i, Parcel parcel, Parcel reply) {
+    protected final boolean onTransact(int i, Parcel parcel, Parcel reply) throws RemoteException {
         if (i == 1) {
             byte[] bytes = parcel.createByteArray();
             ParcelUtils.enforceNoDataAvail(parcel);

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public class RemoteInterfaceProxy implements IInterface{
     private final String interfaceDescriptor;
@@ -22,7 +23,7 @@ public class RemoteInterfaceProxy implements IInterface{
         return obtain;
     }
 
-    public final Parcel transactForReply(int code, Parcel data)
+    public final Parcel transactForReply(int code, Parcel data) throws RemoteException
     {
         Parcel obtain = null;
         try{
@@ -42,7 +43,7 @@ public class RemoteInterfaceProxy implements IInterface{
         return obtain;
     }
 
-    public final void transactOneway(int code, Parcel data)
+    public final void transactOneway(int code, Parcel data) throws RemoteException
     {
         try{
             try{
@@ -55,7 +56,7 @@ public class RemoteInterfaceProxy implements IInterface{
         }
     }
 
-    public final void transactAndCheck(int code, Parcel data)
+    public final void transactAndCheck(int code, Parcel data) throws RemoteException
     {
         try{
             Parcel obtain = Parcel.obtain();

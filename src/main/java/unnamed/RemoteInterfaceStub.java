@@ -12,7 +12,7 @@ public class RemoteInterfaceStub extends Binder implements IInterface {
         this.attachInterface(this, descriptor);
     }
 
-    protected boolean handleTransaction(int i, Parcel parcel, Parcel parcel2)
+    protected boolean handleTransaction(int i, Parcel parcel, Parcel parcel2) throws RemoteException
     {
         return false;
     }

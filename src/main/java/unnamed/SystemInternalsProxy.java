@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public final class SystemInternalsProxy extends
         BinderProxyBase implements SystemInternalsInterface {
@@ -11,7 +12,7 @@ public final class SystemInternalsProxy extends
     }
 
     @Override
-    public IBinder getPowerStatsBinder() {
+    public IBinder getPowerStatsBinder() throws RemoteException {
         Parcel data = obtainAndWriteInterfaceToken();
 
         IBinder binder;

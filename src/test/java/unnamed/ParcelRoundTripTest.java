@@ -34,7 +34,7 @@ public class ParcelRoundTripTest {
     };
 
     @Test
-    public void proxyCallsReachTheStubWithTheirArguments() {
+    public void proxyCallsReachTheStubWithTheirArguments() throws Exception {
         LastValidatedApnCallbackProxy proxy = new LastValidatedApnCallbackProxy(stub.asBinder());
 
         proxy.onApnTypeChanged(17);
