@@ -8,7 +8,7 @@ public final class ChannelProvider implements Provider2 {
     }
 
     @Override
-    public final TimeSource get() {
+    public final RpcStub get() {
         jtp tracker = (jtp) sourceProvider.get();
         jto channel = jto.a.e(kmh.a, kmf.ASYNC);
 

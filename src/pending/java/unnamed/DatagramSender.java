@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class DatagramSender {
-    public final TimeSource datagramChannel;
+    public final RpcStub datagramChannel;
     public final SatelliteMetricsCollector metricsRecorder;
     public final Executor executor;
     public static final LoggerFactory LOG = LoggerFactory.forClassName("com/google/android/apps/scone/satellite/keepalive/datagram/impl/DatagramSenderImpl");
@@ -12,7 +12,7 @@ public final class DatagramSender {
 
 
     public DatagramSender(
-            Executor executor, TimeSource channel,
+            Executor executor, RpcStub channel,
             SatelliteMetricsCollector metricsRecorder) {
         this.executor = executor;
         this.datagramChannel = channel;

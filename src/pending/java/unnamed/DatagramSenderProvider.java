@@ -16,7 +16,7 @@ public final class DatagramSenderProvider implements Provider2 {
     @Override
     public final DatagramSender get() {
         Executor executor = (Executor) executorProvider.get();
-        TimeSource channel = ((ScopedTaskProvider) channelProvider).get();
+        RpcStub channel = ((ScopedTaskProvider) channelProvider).get();
         SatelliteMetricsCollector metricsRecorder = (SatelliteMetricsCollector) metricsProvider.get();
 
         return new DatagramSender(executor, channel, metricsRecorder);

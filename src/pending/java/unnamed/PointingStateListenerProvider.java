@@ -14,7 +14,7 @@ public final class PointingStateListenerProvider implements Provider2 {
     public final PointingStateListener get() {
         Object channelRef = this.provider;
         ChannelProvider channelProvider = (ChannelProvider) channelRef;
-        TimeSource timeSource = channelProvider.get();
+        RpcStub timeSource = channelProvider.get();
 
         PointingStateListener listener = new PointingStateListener(timeSource);
         return listener;

@@ -434,7 +434,7 @@ public final class SatelliteTask implements Runnable {
 				if (!requestBuilder.instance.isMutable()) {
 					requestBuilder.ensureMutable();
 				}
-				TimeSource proto2VoiceSource = datagramSender.datagramChannel;
+				RpcStub proto2VoiceSource = datagramSender.datagramChannel;
 				ForestConfig forestConfig3 = (ForestConfig) requestBuilder.instance;
 				forestConfig3.mode = SupportUtils.getEnumNumberFromValue(4);
 				forestConfig3.presenceBits |= 4;

@@ -10,7 +10,7 @@ public final class ScopedTaskProvider implements Provider2 {
   }
 
   @Override
-  public TimeSource get() {
+  public RpcStub get() {
     // Assumes the supplier yields a TaskScope. Each call creates a new TimeSource.
     CoroutineScope taskScope = (CoroutineScope) contextSource.get();
     return TimeSource.create(new TaskSupplier(2), taskScope);
