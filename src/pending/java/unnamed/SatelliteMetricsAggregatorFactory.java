@@ -47,14 +47,14 @@ public final class SatelliteMetricsAggregatorFactory implements Provider2 {
 
     @Override
     public final SatelliteMetricsAggregator create() {
-        // Context and clock are read by casting the providers to ContextProvider and
-        // ClockProvider. Any other provider type fails here with a ClassCastException.
+        // Context is read by casting its provider to ContextProvider. Any other provider type fails
+        // here with a ClassCastException.
         Context context = ((ContextProvider)this.contextProvider).getContext();
         // Each result is cast to the type the aggregator expects. A provider yielding another type
         // throws a ClassCastException before the aggregator is built.
         Executor executor = (Executor)executorProvider.get();
         ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService)scheduledExecutorProvider.get();
-        ClockSource clock = ((ClockProvider)clockProvider).get();
+        ClockSource clock = (ClockSource) clockProvider.get();
         SatelliteMetricsHelper statsSource = (SatelliteMetricsHelper)statsSourceProvider.get();
         SatelliteManagerClient configStore = (SatelliteManagerClient) configStoreProvider.get();
         SatelliteMetrics uploader = (SatelliteMetrics) uploaderProvider.get();
