@@ -192,7 +192,7 @@ public final class InsightPipelineFunction implements jzw {
                             Stopwatch stopwatch = (Stopwatch) ((Map) this.payload).get(corpus);
                             if (stopwatch != null) {
                                 GellerSyncLogger gellerSyncLogger = (GellerSyncLogger) this.extra;
-                                gellerSyncLogger.latencyLogger.record(corpus, stopwatch.a(TimeUnit.MILLISECONDS));
+                                gellerSyncLogger.latencyLogger.record(corpus, stopwatch.elapsed(TimeUnit.MILLISECONDS));
                             }
                         }
                     }

@@ -196,7 +196,7 @@ public class MetricEvent {
         SpeedTestSummary defaultInstance = SpeedTestSummary.DEFAULT_INSTANCE;
         // The result number is stored in subscriptionId and its bit, 8, in signalLevel. The status
         // setter below uses networkType and bit 1.
-        builder.subscriptionId = speedTestResult.a();
+        builder.subscriptionId = speedTestResult.getNumber();
         builder.signalLevel |= 8;
     }
 
@@ -316,9 +316,9 @@ public class MetricEvent {
             SpeedTestDiagnosticResult diagnosticResult = speedTest.diagnosticResult;
             LabeledMessage requestContext = speedTest.requestContext;
 
-            int typeNumber = type.a();
-            int transportNumber = transport.a();
-            int resultNumber = diagnosticResult.a();
+            int typeNumber = type.getNumber();
+            int transportNumber = transport.getNumber();
+            int resultNumber = diagnosticResult.getNumber();
             String label = requestContext.label;
             label.getClass();
             int countNumber = ProtoEnums.labelTypeFromNumber(requestContext.labelType);

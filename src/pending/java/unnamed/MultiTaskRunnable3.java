@@ -309,12 +309,12 @@ public final class MultiTaskRunnable3 implements Runnable {
                 // The buffer is released by cg() on both the normal and the failure path. If
                 // releasing also fails, that error is added as suppressed to the original failure,
                 // which is rethrown.
-                hkx migratedBuffer = new hsy(((NodeMigratedEventParcelable) migratedEvent).b, 0);
+                hkx migratedBuffer = new hsy(((NodeMigratedEventParcelable) migratedEvent).dataHolder, 0);
                 Object listenerService = second;
                 try {
                     htg migratedListener = ((htf) listenerService).a("onNodeMigrated");
                     if (migratedListener != null) {
-                        String str = ((NodeMigratedEventParcelable) migratedEvent).a;
+                        String str = ((NodeMigratedEventParcelable) migratedEvent).nodeId;
                     }
                 } catch (Throwable failure) {
                     try {
