@@ -24,4 +24,9 @@ public abstract class bzb extends bpb {
   public final void x(SQLiteConnection connection) {
     internalInitInvalidationTracker(Database2.unwrap(connection));
   }
+
+  /** Room's close under the name the test database helpers call. */
+  public final void q() {
+    close();
+  }
 }

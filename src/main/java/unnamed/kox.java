@@ -70,13 +70,10 @@ public final class kox extends FutureUtils2 {
         return Futures.immediateVoidFuture();
     }
 
-    /** Runs runnable on executor once delay has passed. */
-    public static ListenableFuture<Void> q(Runnable runnable, long delay, TimeUnit unit,
+    /** Runs callable on executor once delay has passed. */
+    public static <V> ListenableFuture<V> q(AsyncCallable<V> callable, long delay, TimeUnit unit,
             ScheduledExecutorService executor) {
-        return Futures.scheduleAsync(() -> {
-            runnable.run();
-            return Futures.immediateVoidFuture();
-        }, delay, unit, executor);
+        return Futures.scheduleAsync(callable, delay, unit, executor);
     }
 
     public static <O> ListenableFuture<O> t(AsyncCallable<O> callable, Executor executor) {

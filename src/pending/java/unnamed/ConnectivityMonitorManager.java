@@ -152,6 +152,11 @@ public final class ConnectivityMonitorManager {
         DbUtil.execute((AppDatabase2) backend, false, true, task);
     }
 
+    public final void deleteEvents(ConnectivityEvent... events) {
+        TaskDispatcher task = new TaskDispatcher(events, 8);
+        DbUtil.execute((AppDatabase2) backend, false, true, task);
+    }
+
     public final void insertEvent(ConnectivityEvent event) {
         InsertTask task = new InsertTask(this, event, 9);
         ((Long) DbUtil.execute((AppDatabase2) backend, false, true, task)).longValue();

@@ -74,7 +74,7 @@ public final class DelayedTask2 {
       return;
     }
 
-    ListenableFuture future = kox.q(new TaskRunner(this, 3), delay, delayUnit, executor);
+    ListenableFuture future = kox.q(new AsyncTaskSwitch(this, 3), delay, delayUnit, executor);
     // The completion callback runs on the same executor that ran the task.
     kox.z(future, new SwitchAsyncCallback(this, 13), executor);
     this.pendingFuture = Optional.of(future);

@@ -176,10 +176,10 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                         flow = FlowKt.flowOf(empty);
                     } else {
                         PrivateNetworkSubscriptionMonitor monitor = (PrivateNetworkSubscriptionMonitor) target;
-                        FlowSourceLambda source = new FlowSourceLambda(monitor, null, 4);
+                        MobileDataTrackerLambda source = new MobileDataTrackerLambda(monitor, null, 4);
                         Flow sourceFlow = FlowKt.callbackFlow(source);
                         nuu mapped = new nuu(sourceFlow, monitor, profiles, 1);
-                        SuspendBlockLambda block = new SuspendBlockLambda(monitor, null, 18);
+                        SuspendBlock block = new SuspendBlock(monitor, null, 18);
                         flow = ntz.a(FlowKt.onEach(mapped, block));
                     }
                     // The label is set before the call. If nhh.r suspends, resumption then takes
@@ -231,9 +231,9 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                 } else {
                     Object target = this.target;
                     McmPrivateNetworkProfileRepository repository = (McmPrivateNetworkProfileRepository) target;
-                    SuspendBlockLambda producer = new SuspendBlockLambda(repository, (Continuation) null, 13, (byte[]) null);
+                    SuspendBlock producer = new SuspendBlock(repository, (Continuation) null, 13, (byte[]) null);
                     Flow producerFlow = FlowKt.flow(producer);
-                    SuspendBlockLambda onStart = new SuspendBlockLambda(repository, (Continuation) null, 14, (char[]) null);
+                    SuspendBlock onStart = new SuspendBlock(repository, (Continuation) null, 14, (char[]) null);
                     nuf startAction = new nuf(onStart, null);
                     flow = new CombinedFlow(producerFlow, startAction, 12);
                 }
@@ -259,10 +259,10 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // Only geofence results get a live flow from the connectivity tracker. Every
                     // other state passes through unchanged as a constant.
                     if (state instanceof ManagedGeofenceResult) {
-                        ConnectivityTracker tracker = ((PrivateNetworkManager) target).connectivityTracker;
-                        SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 6);
+                        AirplaneModeTracker tracker = ((PrivateNetworkManager) target).getTelephonyHelper();
+                        SuspendBlock initial = new SuspendBlock(tracker, null, 6);
                         Flow initialFlow = FlowKt.callbackFlow(initial);
-                        SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 7, null);
+                        SuspendBlock updates = new SuspendBlock(tracker, null, 7, null);
                         Flow distinct = nhh.p(FlowKt.onStart(initialFlow, updates));
                         flow = new CombinedFlow(distinct, state, 0);
                     } else {
@@ -378,9 +378,9 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // using EquivalenceLambda before they are combined with the state.
                     if (state instanceof ManagedGeofenceResult) {
                         PrivateNetworkManager manager = (PrivateNetworkManager) target;
-                        FlowSourceLambda source = new FlowSourceLambda(manager, null, 3, null);
+                        MobileDataTrackerLambda source = new MobileDataTrackerLambda(manager, null, 3, null);
                         Flow sourceFlow = FlowKt.callbackFlow(source);
-                        SuspendBlockLambda updates = new SuspendBlockLambda(manager, null, 16);
+                        SuspendBlock updates = new SuspendBlock(manager, null, 16);
                         Flow merged = ntz.a(FlowKt.onStart(sourceFlow, updates));
                         nuq operator = new nuq(null, 1, null);
                         Flow distinct = nhh.o(FlowKt.onEach(merged, operator), new EquivalenceLambda(10));
@@ -408,10 +408,10 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // Only geofence results follow the signal tracker. The other states are
                     // emitted as-is.
                     if (state instanceof ManagedGeofenceResult) {
-                        SignalTracker tracker = ((PrivateNetworkManager) target).signalTracker;
-                        FlowSourceLambda source = new FlowSourceLambda(tracker, null, 0);
+                        MobileDataTracker tracker = ((PrivateNetworkManager) target).getAvailableNetworksProvider();
+                        MobileDataTrackerLambda source = new MobileDataTrackerLambda(tracker, null, 0);
                         Flow sourceFlow = FlowKt.callbackFlow(source);
-                        SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 15);
+                        SuspendBlock updates = new SuspendBlock(tracker, null, 15);
                         Flow distinct = nhh.p(ntz.a(FlowKt.onStart(sourceFlow, updates)));
                         flow = new CombinedFlow(distinct, state, 3);
                     } else {
@@ -437,10 +437,10 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // Only geofence results follow the SIM state tracker. The other states are
                     // emitted as-is.
                     if (state instanceof ManagedGeofenceResult) {
-                        SimStateTracker tracker = ((PrivateNetworkManager) target).simStateTracker;
-                        SuspendBlockLambda initial = new SuspendBlockLambda(tracker, null, 9);
+                        EmergencyCallbackModeTracker tracker = ((PrivateNetworkManager) target).getLifecycleCallbacks();
+                        SuspendBlock initial = new SuspendBlock(tracker, null, 9);
                         Flow initialFlow = FlowKt.callbackFlow(initial);
-                        SuspendBlockLambda updates = new SuspendBlockLambda(tracker, null, 10, null);
+                        SuspendBlock updates = new SuspendBlock(tracker, null, 10, null);
                         Flow distinct = nhh.p(FlowKt.onStart(initialFlow, updates));
                         flow = new CombinedFlow(distinct, state, 2);
                     } else {
@@ -465,7 +465,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // Runs for every state, with no type check. Each int emitted by the merged
                     // flow drives a notification for this state.
                     PrivateNetworkManager manager = (PrivateNetworkManager) target;
-                    FlowSourceLambda source = new FlowSourceLambda(manager, null, 2);
+                    MobileDataTrackerLambda source = new MobileDataTrackerLambda(manager, null, 2);
                     Flow sourceFlow = FlowKt.callbackFlow(source);
                     UpdatesLambda updates = new UpdatesLambda(null, 0);
                     Flow merged = ntz.a(FlowKt.onStart(sourceFlow, updates));
@@ -488,7 +488,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                 if (currentLabel == 0) {
                     Object collector = this.collector;
                     CallbackRegistration registration = (CallbackRegistration) this.value;
-                    SuspendBlockLambda block = new SuspendBlockLambda(registration, null, 20);
+                    SuspendBlock block = new SuspendBlock(registration, null, 20);
                     Flow flow = FlowKt.callbackFlow(block);
                     this.label = 1;
                     if (nhh.r((FlowCollector) collector, flow, this) == suspended) {

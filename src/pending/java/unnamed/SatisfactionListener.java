@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 public final class SatisfactionListener {
-    public ConnectionHandle connectionHandle;
-    public ConnectionSession connectionSession;
+    public GrilManager signalTimer;
+    public GrilListeners monitorTimer;
     public final Context context;
     public long lastResetTimeMs;
     public int retryExponent;

@@ -78,7 +78,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 Intent intent = new Intent(context, cls);
                 intent.setAction("com.google.android.apps.scone.modem.ATTEMPT_UPDATE_CONFIG");
                 Duration d = ParisUpdateHandler.CONFIG_TIMEOUT;
-                parisUpdateHandler.parisVersions.schedule(d, intent);
+                parisUpdateHandler.parisVersions.startAlarm(d, intent);
                 return;
             case 8:
                 LogUtil.logWithCause(RelayMetricsController.logger.atError(), "First request to CP failed", "com/google/android/apps/scone/perfstats/RelayMetricsController$2", "onFailure", (char) 406, "RelayMetricsController.java", thrown);
@@ -94,16 +94,16 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 LogUtil.logWithCause(SatelliteDiagnosticActivity.logger.atError(), "Failed to get satellite enablement state.", "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteDiagnosticActivity$1", "onFailure", (char) 134, "SatelliteDiagnosticActivity.java", thrown);
                 String message = thrown.getMessage();
                 SatelliteDiagnosticActivity satelliteDiagnosticActivity = (SatelliteDiagnosticActivity) this.target;
-                satelliteDiagnosticActivity.errorMessage.setValue(message);
+                satelliteDiagnosticActivity.errorState.setValue(message);
                 // Loading is cleared on an enablement failure. A registration failure (kind 12)
                 // leaves the loading flag unchanged.
-                satelliteDiagnosticActivity.loading.setValue(false);
+                satelliteDiagnosticActivity.loadingState.setValue(false);
                 return;
             case 12:
                 LogUtil.logWithCause(SatelliteDiagnosticActivity.logger.atError(), "Failed to get registration status.", "com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteDiagnosticActivity$2", "onFailure", (char) 156, "SatelliteDiagnosticActivity.java", thrown);
                 String message2 = thrown.getMessage();
                 SatelliteDiagnosticActivity satelliteDiagnosticActivity2 = (SatelliteDiagnosticActivity) this.target;
-                satelliteDiagnosticActivity2.errorMessage.setValue(message2);
+                satelliteDiagnosticActivity2.errorState.setValue(message2);
                 return;
             case 13:
                 ((DelayedTask2) this.target).pendingFuture = Optional.empty();
@@ -325,7 +325,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 return;
             case 11:
                 ((SatelliteDiagnosticActivity) this.target).enablementState.setValue((SatelliteEnablementState) result);
-                ((SatelliteDiagnosticActivity) this.target).loading.setValue(false);
+                ((SatelliteDiagnosticActivity) this.target).loadingState.setValue(false);
                 return;
             case 12:
                 RegistrationResponse registrationResponse = (RegistrationResponse) result;
@@ -343,7 +343,7 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                 if (status2 == null) {
                     status2 = RegistrationStatus.UNRECOGNIZED;
                 }
-                ((SatelliteDiagnosticActivity) obj3).registrationStatus.setValue(status2);
+                ((SatelliteDiagnosticActivity) obj3).statusState.setValue(status2);
                 return;
             case 13:
                 ((DelayedTask2) this.target).pendingFuture = Optional.empty();

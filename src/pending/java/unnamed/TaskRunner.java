@@ -64,7 +64,7 @@ public final class TaskRunner implements Runnable {
                 SubscriptionStateMachine stateMachine = subscriptionsStateMachine.getValue();
                 // State machines without a handler are skipped and miss this heartbeat.
                 int heartBeatCode = ConnectivityEventType.HEART_BEAT.code;
-                StateMachineHandler stateMachineHandler = stateMachine.stateMachineHandler;
+                StateMachineHandler stateMachineHandler = stateMachine.smHandler;
                 if (stateMachineHandler != null) {
                     stateMachineHandler.sendMessage(Message.obtain(stateMachineHandler, heartBeatCode));
                 }
@@ -121,7 +121,7 @@ public final class TaskRunner implements Runnable {
                         // the labeled break skips that registration.
                         break connectDebugManager;
                     }
-                    kox.z(debugManagerFuture, new DebugManagerCallback(radioIssueHandler, 2), radioIssueHandler.executor);
+                    kox.z(debugManagerFuture, new SwitchAsyncCallback(radioIssueHandler, 2), radioIssueHandler.executor);
                 } else {
                     radioIssueHandler.fallbackToGril();
                 }
@@ -153,7 +153,7 @@ public final class TaskRunner implements Runnable {
 
         if (this.caseId == 4) {
         // Test helper path: empties the events table.
-        blp.e((bzb) ((ConnectivityMonitorManager) this.target).backend, false, true, new EventDaoFunction(0));
+        blp.e((bzb) ((ConnectivityMonitorManager) this.target).backend, false, true, new DispatchingFunction(0));
         Log.i("NimbusDatabaseTestHelper", "Nimbus connectivity events table is emptied");
         return;
         }
@@ -168,7 +168,7 @@ public final class TaskRunner implements Runnable {
 
         if (this.caseId == 6) {
         Object database = this.target;
-        ((NimbusDatabase) database).clearEvents();
+        ((NimbusDatabase) database).clearAllTables();
         ((bzb) database).q();
         Log.i("NimbusDatabaseTestHelper", "Test database is emptied");
         return;
@@ -247,7 +247,7 @@ public final class TaskRunner implements Runnable {
               List list;
               try {
                 Object database = ((ConnectivityMonitorManager) backend1).backend;
-                EventDaoFunction query = new EventDaoFunction(4);
+                DispatchingFunction query = new DispatchingFunction(4);
                 list = (List) blp.e((bzb) database, true, false, query);
               } catch (RuntimeException e) {
                 Log.e("GlobalMaxDataSizeCleaner", "Failed to get oldest events", e);
@@ -288,7 +288,7 @@ public final class TaskRunner implements Runnable {
             // Progress is counted only after a delete call returns.
             bytesCleanedUp += SconeUtil.totalMappedCount(eventsToDelete);
             Stream stream = Collection$_EL.stream(eventsToDelete).map(
-                    event -> ((ConnectivityEvent) event).getConnectivityEventCase()
+                    event -> ((ConnectivityEvent) event).type.stateType
             );
 
             Collection res = (Collection) stream.collect(kep.a);
@@ -331,7 +331,7 @@ public final class TaskRunner implements Runnable {
         }
 
         if (this.caseId == 10) {
-          ((ApnSettingsObserver) this.target).callback.onSettingsChanged();
+          ((ApnSettingsObserver) this.target).callback.updateApnsName2();
           return;
         }
 
@@ -374,16 +374,16 @@ public final class TaskRunner implements Runnable {
 
         if (this.caseId == 12) {
 
-          CqeEstimator provider = ((CqeService) this.target).cqeEstimator;
+          CqeEstimator provider = ((CqeService) this.target).connectivityMonitor;
 
           boolean skipCleanUp = true;
           Object apnState = provider.state;
           if (apnState != null) {
-            ApnSettings apnSettings = (ApnSettings) apnState;
+            ApnSettingsHelper apnSettings = (ApnSettingsHelper) apnState;
 
             // Optional.ofNullable(x).orElse(null) returns x unchanged, null included.
-            String iaApn = (String) Optional.ofNullable(apnSettings.iaApn).orElse(null);
-            String defaultApn = (String) Optional.ofNullable(apnSettings.defaultApn).orElse(null);
+            String iaApn = (String) Optional.ofNullable(apnSettings.apnType).orElse(null);
+            String defaultApn = (String) Optional.ofNullable(apnSettings.apn).orElse(null);
             String format = "checkApnSettings: iaApn=[%s], defaultApn=[%s]";
             String logMsg = String.format(format, iaApn, defaultApn);
             Log.d("CqeEstimator", logMsg);
@@ -438,12 +438,12 @@ public final class TaskRunner implements Runnable {
                    .s("Stopping AppTrafficMonitor");
            // target itself is the listener and the network callback, so the same object that was
            // added is removed.
-           self.settings.removeListener((ProgressListener) this.target);
-           self.sourceProvider.removeNetworkCallback((NetworkCallback2) this.target);
+           self.activityTracker.removeListener((ProgressListener) this.target);
+           self.sourceProvider.scheduleCallback((ModemUtils) this.target);
            self.stopPolling();
            self.perNetworkTrackers.clear();
            self.pendingCategories.clear();
-           TransportType transportType = TransportType.UNKNOWN;
+           TransportType2 transportType = TransportType2.UNKNOWN;
            self.transportType = transportType;
            self.activeCategories = kjm.a;
            self.insufficientCategories = kjm.a;
@@ -461,13 +461,13 @@ public final class TaskRunner implements Runnable {
            ((kkm) ((kkm) AppTrafficMonitor.logger.f().h(klv.a, "InsAppTrafficMonitor"))
                    .j("com/google/android/apps/scone/ins/AppTrafficMonitorImpl", "startMonitoring", 134, "AppTrafficMonitorImpl.java"))
                    .s("Starting AppTrafficMonitor");
-           AppActivityTracker settings = self.settings;
+           AppActivityTracker settings = self.activityTracker;
            ListeningScheduledExecutorService scheduler = self.scheduler;
            ProgressListener listener = (ProgressListener) this.target;
            settings.addListener(scheduler, listener);
 
-           NetworkCallback2 networkCallback = (NetworkCallback2) this.target;
-           self.sourceProvider.addNetworkCallback(scheduler, networkCallback);
+           ModemUtils networkCallback = (ModemUtils) this.target;
+           self.sourceProvider.addCallback(scheduler, networkCallback);
          }
 
        return;

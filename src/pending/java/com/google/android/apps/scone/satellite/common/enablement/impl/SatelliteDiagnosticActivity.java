@@ -19,7 +19,7 @@ import unnamed.EnablementListener;
 import unnamed.EnablementState;
 import unnamed.InjectedActivityBase;
 import unnamed.Logger6;
-import unnamed.MultiCallback;
+import unnamed.SwitchAsyncCallback;
 import unnamed.ObservableValue;
 import unnamed.ParisVersionDao;
 import unnamed.RegistrationStatus;
@@ -94,7 +94,7 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
         // the callback, and later changes arrive through onEnablementStateChanged.
         AsyncCallbacks.addCallback(
                 enablementManager.fetchStateAsync(),
-                new MultiCallback(this, 5),
+                new SwitchAsyncCallback(this, 11),
                 backgroundExecutor);
 
         LOGGER.atInfo()
@@ -106,7 +106,7 @@ public final class SatelliteDiagnosticActivity extends InjectedActivityBase
         // arrive independently of each other.
         AsyncCallbacks.addCallback(
                 eventSink.fetch(SatelliteRegistrationRequest.DEFAULT),
-                new MultiCallback(this, 6),
+                new SwitchAsyncCallback(this, 12),
                 backgroundExecutor);
     }
 
