@@ -10,7 +10,7 @@ import com.google.android.apps.scone.satellite.settings.gateway.SettingsGatewayA
 
 import javax.inject.Inject;
 
-import unnamed.EventLogger;
+import unnamed.CbrsFactory;
 import unnamed.FeatureFlags;
 import unnamed.LogConfigs;
 import unnamed.NotificationHelper;
@@ -26,7 +26,7 @@ public final class NotificationTrampoline extends SatelliteActivityBase {
       "com/google/android/apps/scone/satellite/configservice/notifications/NotificationTrampoline");
 
   @Inject public NotificationHelper notificationHelper;
-  @Inject public EventLogger eventLogger;
+  @Inject public CbrsFactory eventLogger;
   @Inject public SatelliteAvailabilityReminderManager reminderManager;
 
   /**
@@ -68,7 +68,7 @@ public final class NotificationTrampoline extends SatelliteActivityBase {
       case "com.google.android.apps.scone.satellite.configservice.notifications.ACTION_CHANGE_DEFAULT_SMS_APP":
         launchDefaultAppsSettings();
 
-        eventLogger.logEvent(EventLogger.availableReminderEvent(5));
+        eventLogger.sendEvent(CbrsFactory.buildTypeFourMessage(5));
         break;
 
       case "com.google.android.apps.scone.satellite.configservice.notifications.ACTION_LAUNCH_SATELLITE_SOS_SETTINGS":
@@ -124,19 +124,19 @@ public final class NotificationTrampoline extends SatelliteActivityBase {
         // which event is logged. An ordinal with no case logs nothing.
         switch (notificationReason.ordinal()) {
           case 0:
-            eventLogger.logEvent(EventLogger.availableEvent(4));
+            eventLogger.sendEvent(CbrsFactory.buildTypeOneMessage(4));
             break;
 
           case 1:
-            eventLogger.logEvent(EventLogger.availableReminderEvent(4));
+            eventLogger.sendEvent(CbrsFactory.buildTypeFourMessage(4));
             break;
 
           case 2:
-            eventLogger.logEvent(EventLogger.unavailableEvent(4));
+            eventLogger.sendEvent(CbrsFactory.buildTypeThreeMessage(4));
             break;
 
           case 3:
-            eventLogger.logEvent(EventLogger.signOutEvent(4));
+            eventLogger.sendEvent(CbrsFactory.buildTypeTwoMessage(4));
             break;
         }
 
@@ -147,19 +147,19 @@ public final class NotificationTrampoline extends SatelliteActivityBase {
         // of 4.
         switch (getNotificationReason(intent).ordinal()) {
           case 0:
-            eventLogger.logEvent(EventLogger.availableEvent(3));
+            eventLogger.sendEvent(CbrsFactory.buildTypeOneMessage(3));
             break;
 
           case 1:
-            eventLogger.logEvent(EventLogger.availableReminderEvent(3));
+            eventLogger.sendEvent(CbrsFactory.buildTypeFourMessage(3));
             break;
 
           case 2:
-            eventLogger.logEvent(EventLogger.unavailableEvent(3));
+            eventLogger.sendEvent(CbrsFactory.buildTypeThreeMessage(3));
             break;
 
           case 3:
-            eventLogger.logEvent(EventLogger.signOutEvent(3));
+            eventLogger.sendEvent(CbrsFactory.buildTypeTwoMessage(3));
             break;
         }
 
