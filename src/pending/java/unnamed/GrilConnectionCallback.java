@@ -10,7 +10,7 @@ import com.google.android.apps.scone.modem.ModemService;
  * One listener serves several owners. callbackType fixes the target's class, and a target of
  * another type fails with ClassCastException at the first callback.
  */
-public final class GrilConnectionCallback implements GRilConnectionListener {
+public final class GrilConnectionCallback implements ConnectionListener {
     private final int callbackType;
     public final Object target;
 
