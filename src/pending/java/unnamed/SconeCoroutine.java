@@ -12,12 +12,19 @@ import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
+import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.model.WorkSpec;
 import okhttp3.OkHttpClient;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -275,18 +282,18 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             ResultChecks.throwOnFailure(result);
                             this.label = 1;
                             int flag = WorkerFlags.flag;
-                            if (Unit.INSTANCE == suspended) {
+                            if ((Object) Unit.INSTANCE == suspended) {
                                 return suspended;
                             }
                         }
                         Object runner = this.second;
-                        String tag = WorkerWrapperSupport.TAG;
-                        WorkLogger.get().debug(tag, "Starting work for ".concat(String.valueOf(((WorkRunner) runner).workSpec.id)));
+                        String tag = FutureUtils.tag;
+                        Logger2.getInstance().debug(tag, "Starting work for ".concat(String.valueOf(((WorkerWrapper) runner).getWorkSpec().id)));
                         Object worker;
                         Object workerRef = worker = this.third;
                         // Work is started before label 2 is set. A resume with label 1 therefore
                         // runs the start-up sequence here exactly once.
-                        FutureResult future = ((WorkerBase) worker).startWork();
+                        ListenableFuture future = ((ListenableWorker) worker).startWork();
                         this.label = 2;
                         Object value;
                         awaitFuture: {
@@ -295,11 +302,11 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                                 // suspending. An ExecutionException is replaced by its cause, so
                                 // callers see the worker's own failure.
                                 if (future.isDone()) {
-                                    value = WorkerWrapperSupport.getUninterruptibly(future);
+                                    value = FutureUtils.getUninterruptibly(future);
                                     break awaitFuture;
                                 }
                             } catch (ExecutionException e) {
-                                throw WorkerWrapperSupport.unwrapCause(e);
+                                throw FutureUtils.unwrapExecutionException(e);
                             }
                             // Suspend until the future completes; cancelling the coroutine cancels the work.
                             Continuation intercepted = ContinuationUtils.intercepted(this);
@@ -330,11 +337,11 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             Object source = this.third;
                             Object constraint = this.second;
                             Object callback = this.first;
-                            WorkConstraint workConstraint = (WorkConstraint) constraint;
+                            WorkSpec workConstraint = (WorkSpec) constraint;
                             // The constraint is tracked and the resulting flow is collected until
                             // it ends. The branch then returns Unit, both directly and after a
                             // resume.
-                            FlowSource flow = ((ConstraintsSource) source).track(workConstraint);
+                            Flow flow = ((WorkConstraintsTracker) source).track(workConstraint);
                             ConstraintCollector collector = new ConstraintCollector(callback, constraint, 0);
                             this.label = 1;
                             if (flow.collect(collector, this) == suspended) {
@@ -723,16 +730,16 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object runner = this.second;
                     Object worker = this.third;
                     Object tracker = this.first;
-                    WorkerBase workerBase = (WorkerBase) worker;
-                    return new SconeCoroutine((WorkRunner) runner, workerBase, (WorkTracker) tracker, continuation, 2);
+                    ListenableWorker workerBase = (ListenableWorker) worker;
+                    return new SconeCoroutine((WorkerWrapper) runner, workerBase, (WorkTracker) tracker, continuation, 2);
                 }
             case 3:
                 {
                     Object source = this.third;
                     Object constraint = this.second;
                     Object callback = this.first;
-                    WorkConstraint workConstraint = (WorkConstraint) constraint;
-                    return new SconeCoroutine((ConstraintsSource) source, workConstraint, (ConstraintsCallback) callback, continuation, 3);
+                    WorkSpec workConstraint = (WorkSpec) constraint;
+                    return new SconeCoroutine((WorkConstraintsTracker) source, workConstraint, (OnConstraintsStateChangedListener) callback, continuation, 3);
                 }
             case 4:
                 {
@@ -850,7 +857,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         second = scope;
     }
 
-    public SconeCoroutine(WorkRunner runner, WorkerBase worker, WorkTracker tracker, Continuation continuation, int classId) {
+    public SconeCoroutine(WorkerWrapper runner, ListenableWorker worker, WorkTracker tracker, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = runner;
@@ -870,7 +877,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         first = result;
     }
 
-    public SconeCoroutine(ConstraintsSource source, WorkConstraint constraint, ConstraintsCallback callback, Continuation continuation, int classId) {
+    public SconeCoroutine(WorkConstraintsTracker source, WorkSpec constraint, OnConstraintsStateChangedListener callback, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = source;

@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.work.Configuration;
-import androidx.work.Logger;
 import androidx.work.impl.Scheduler;
 import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
@@ -308,7 +307,7 @@ public final class TaskRunnable
             // again.
             case 2: {
                 List schedulers = (List) this.runner;
-                String tag = Logger.tagWithPrefix("Schedulers");
+                String tag = Logger2.tagFor("Schedulers");
                 Iterator iterator = schedulers.iterator();
                 while (iterator.hasNext()) {
                     ((Scheduler) iterator.next()).cancel(((WorkGenerationalId) this.target).getWorkSpecId());

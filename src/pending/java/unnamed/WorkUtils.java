@@ -13,7 +13,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.work.Data;
-import androidx.work.Logger;
 import androidx.work.impl.StartStopToken;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.SystemIdInfoDao;
@@ -249,11 +248,11 @@ public class WorkUtils {
         try {
             service.startForeground(i, notification, i2);
         } catch (ForegroundServiceStartNotAllowedException e) {
-            Logger.get();
-            Log.w(Logger.tagWithPrefix("SystemFgService"), "Unable to start foreground service", e);
+            Logger2.getInstance();
+            Log.w(Logger2.tagFor("SystemFgService"), "Unable to start foreground service", e);
         } catch (SecurityException e2) {
-            Logger.get();
-            Log.w(Logger.tagWithPrefix("SystemFgService"), "Unable to start foreground service", e2);
+            Logger2.getInstance();
+            Log.w(Logger2.tagFor("SystemFgService"), "Unable to start foreground service", e2);
         }
     }
 
@@ -436,8 +435,8 @@ public class WorkUtils {
             byteArray.getClass();
             return byteArray;
         } catch (IOException e) {
-            String tag = Logger.tagWithPrefix("Data");
-            Logger.get();
+            String tag = Logger2.tagFor("Data");
+            Logger2.getInstance();
             Log.e(tag, "", e);
             return new byte[0];
         }

@@ -14,6 +14,7 @@ import android.util.Log;
 
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.model.WorkSpec;
 
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
@@ -67,7 +68,7 @@ public final class WorkerCallable implements Callable {
                 }
                 return false;
             case 1:
-                WorkSpec record = ((WorkerRunner) target).record;
+                WorkSpec record = ((WorkerWrapper) target).getWorkSpec();
                 // True here means "do not run now". The spec is either past ENQUEUED or not yet
                 // due.
                 if (record.state != WorkInfo.State.ENQUEUED) {

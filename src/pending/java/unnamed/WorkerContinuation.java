@@ -523,8 +523,8 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                                 }
                                 // Only unexpected throwables are logged. Cancellation reaches
                                 // FailureResult below with no log entry.
-                                String tag = WorkerTags.TAG;
-                                WorkLogger.get();
+                                String tag = FutureUtils.tag;
+                                Logger2.getInstance();
                                 Log.e(tag, "Unexpected error in WorkerWrapper", error);
                                 workResult = new FailureResult(null);
                                 break resolved;
