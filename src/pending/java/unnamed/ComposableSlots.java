@@ -1,10 +1,14 @@
 package unnamed;
 
 import com.google.android.apps.scone.R;
-import androidx.compose.foundation.layout.SizeElement;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 // Composable
 final class ComposableSlots implements Function2 {
@@ -33,13 +37,13 @@ final class ComposableSlots implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          ModifierCompanion companion = Modifier.companion;
+          Modifier.Companion companion = Modifier.Companion;
           Modifier paddedModifier = PaddingModifiers.padding(FillModifiers.fillWidth, 16.0F);
           MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
           int keyHash = Compositions.currentCompositeKeyHash(composer);
           CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier boxModifier = ComposedModifiers.materialize(composer, paddedModifier);
-          Action nodeConstructor = ComposeUiNodeOps.constructor;
+          Function0 nodeConstructor = ComposeUiNodeOps.constructor;
           // Opens the outer box node. It must be closed by the second endNode below. A node is
           // created while inserting and reused otherwise.
           composer.startReusableNode();
@@ -67,7 +71,7 @@ final class ComposableSlots implements Function2 {
           Modifier paddedBackground =
               PaddingModifiers.padding(
                   ViewHelper.backgroundColor(companion, ComposeHelper.getTheme(composer).surfaceColor), 16.0F);
-          HorizontalAlignment start = Alignments.start;
+          Alignment.Horizontal start = Alignments.start;
           MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer);
           int columnKeyHash = Compositions.currentCompositeKeyHash(composer);
           CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -98,7 +102,7 @@ final class ComposableSlots implements Function2 {
               composer,
               0);
           // Adds a 16 dp vertical gap. NaN widths leave the width unconstrained.
-          ComposeHelper.applyModifier(new SizeElement(Float.NaN, 16.0F, Float.NaN, 16.0F), composer);
+          ComposeHelper.applyModifier(SizeModifiers.sizeIn(Float.NaN, 16.0F, Float.NaN, 16.0F), composer);
           Texts.text(StringResources.get(R.string.esosnetwork_error_dialog_text, composer), null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
               130558);
           Texts.text(StringResources.get(2131886208, composer), null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0,

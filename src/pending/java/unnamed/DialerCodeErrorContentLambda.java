@@ -3,10 +3,14 @@ package unnamed;
 import com.google.android.apps.scone.R;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.SizeElement;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Error card showing the network-error text, a secondary title, and a button that runs
@@ -26,14 +30,14 @@ public final class DialerCodeErrorContentLambda implements Function2 {
     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      ModifierCompanion companion = Modifier.companion;
+      Modifier.Companion companion = Modifier.Companion;
       Modifier paddedModifier = PaddingModifiers.padding(FillModifiers.fillWidth, 16.0F);
       Context context = this.context;
       MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
       int i = Compositions.currentCompositeKeyHash(composer);
       CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifiers.materialize(composer, paddedModifier);
-      Action action = ComposeUiNodeOps.constructor;
+      Function0 action = ComposeUiNodeOps.constructor;
       // Opens the outer box node. It is closed by the second endNode at the end.
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -58,7 +62,7 @@ public final class DialerCodeErrorContentLambda implements Function2 {
       Modifier paddedBackground =
           PaddingModifiers.padding(
               ViewHelper.backgroundColor(companion, ComposeHelper.getTheme(composer).surfaceColor), 8.0F);
-      HorizontalAlignment start = Alignments.start;
+      Alignment.Horizontal start = Alignments.start;
       MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer);
       int i2 = Compositions.currentCompositeKeyHash(composer);
       CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -79,9 +83,9 @@ public final class DialerCodeErrorContentLambda implements Function2 {
       }
       NodeUpdater.set(composer, columnModifier, setModifier);
       Texts.text(StringResources.get(R.string.esosnetwork_error_dialog_text, composer), null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130558);
-      ComposeHelper.applyModifier(new SizeElement(Float.NaN, 8.0F, Float.NaN, 8.0F), composer);
+      ComposeHelper.applyModifier(SizeModifiers.sizeIn(Float.NaN, 8.0F, Float.NaN, 8.0F), composer);
       Texts.text(StringResources.get(R.string.esos_stargate_alert_notification_title, composer), null, ComposeHelper.getTheme(composer).secondaryTextColor, 0L, 0L, new TextAlign(1), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
-      ComposeHelper.applyModifier(new SizeElement(Float.NaN, 8.0F, Float.NaN, 8.0F), composer);
+      ComposeHelper.applyModifier(SizeModifiers.sizeIn(Float.NaN, 8.0F, Float.NaN, 8.0F), composer);
       // The group key must stay constant between recompositions, or the remembered click action is
       // lost and rebuilt.
       composer.startReplaceGroup(5004770);
