@@ -6,7 +6,7 @@ import android.content.Intent;
 
 public class InjectableAlarmReceiver extends BroadcastReceiver {
   public volatile boolean injected = false;
-  public final Object injectLock = new Object();
+  public final Object injectionLock = new Object();
 
   @Override
   public void onReceive(Context context, Intent intent) {

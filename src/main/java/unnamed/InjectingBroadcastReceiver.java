@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public class LockedBroadcastReceiver extends BroadcastReceiver {
+public class InjectingBroadcastReceiver extends BroadcastReceiver {
     /**
      * Volatile so the flag can be read without taking lock.
      */

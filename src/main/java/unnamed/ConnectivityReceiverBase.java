@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Base receiver holding a ready flag and the lock that guards it.
+ * Base receiver holding an initialized flag and the lock that guards it.
  */
 
-public class GuardedReceiver extends BroadcastReceiver {
+public class ConnectivityReceiverBase extends BroadcastReceiver {
 
   /**
    * volatile, so a write is visible to other threads without taking lock.
    */
-  public volatile boolean ready = false;
+  public volatile boolean initialized = false;
 
   public final Object lock = new Object();
 
