@@ -141,7 +141,7 @@ public final class WorkTagEntry {
         List _result;
         try {
             String _item;
-            _stmt.bind(1, tag);
+            _stmt.bindText(1, tag);
             _result = new ArrayList();
 
             while(_stmt.step()) {
@@ -165,7 +165,7 @@ public final class WorkTagEntry {
 
         Unit result;
         try {
-            stmt.bind(1, value);
+            stmt.bindText(1, value);
             stmt.step();
             result = Unit.INSTANCE;
         } finally {
@@ -184,7 +184,7 @@ public final class WorkTagEntry {
 
         int result;
         try {
-            stmt.bind(1, value);
+            stmt.bindText(1, value);
             stmt.step();
             // The count is read after the step and before close, so it covers this statement's
             // execution.
