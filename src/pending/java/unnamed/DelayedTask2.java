@@ -41,7 +41,7 @@ public final class DelayedTask2 {
   }
 
   /** Cancels the execution of the task if the task is pending. */
-  public void cancel() {
+  public void cancel2() {
     // isPending already implies a future is present. cancel(false) does not interrupt a run
     // already in progress.
     if (isPending() && pendingFuture.isPresent()) {

@@ -23,7 +23,7 @@ import j$.util.Collection$_EL;
 import java.util.Set;
 
 public final class DeviceStateHelper {
-  public static final int DEFAULT_VALUE = 0;
+  public static final int NONE = 0;
   static final AudioAttributes voiceAttributes =
       new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION).build();
   private static final AudioAttributes mediaAttributes =

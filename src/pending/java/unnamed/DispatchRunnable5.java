@@ -119,7 +119,7 @@ public final class DispatchRunnable5 implements Runnable {
                 ((kkm) ((kkm) ModemMetricsCollector.LOG.b())
                         .j("com/google/android/apps/scone/perfstats/ModemMetricsCollector", "reconnectGrilIfRunning", 254, "ModemMetricsCollector.java"))
                         .s("Reconnecting GRIL...");
-                modemMetricsCollector.radio.connect(modemMetricsCollector.gripListener);
+                modemMetricsCollector.radio.setServiceListener(modemMetricsCollector.gripListener);
                 break;
             case 7:
                 ModemMetricsCollector modemMetricsCollector2 = (ModemMetricsCollector) this.target;
@@ -151,7 +151,7 @@ public final class DispatchRunnable5 implements Runnable {
                     ((kkm) ((kkm) ModemMetricsCollector.LOG.b())
                             .j("com/google/android/apps/scone/perfstats/ModemMetricsCollector", "start", 172, "ModemMetricsCollector.java"))
                             .s("Connecting GRIL...");
-                    modemMetricsCollector4.radio.connect(modemMetricsCollector4.gripListener);
+                    modemMetricsCollector4.radio.setServiceListener(modemMetricsCollector4.gripListener);
                 }
                 break;
             case 10:

@@ -12,7 +12,7 @@ public final class DispatchRunnable7 implements Runnable {
 
   @Override
   public final void run() {
-    VoiceCallMonitor monitor = source.monitor;
+    VoiceCallStatsMonitor monitor = source.monitor;
     monitor.executor.execute(new MultiTaskRunnable(monitor, 19));
   }
 }

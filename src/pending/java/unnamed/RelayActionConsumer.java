@@ -140,7 +140,7 @@ public final class RelayActionConsumer implements Consumer {
                 voiceCallTerminatedWrapper.writeVoiceCallMetrics(voiceCallStatsMonitor.subscriptionInfo.getSubscriptionId());
                 return;
             case 11:
-                ((SatelliteDiagnosticActivity) this.target).onConditionUpdate((DescribedCondition) obj);
+                ((SatelliteDiagnosticActivity) this.target).addConditionRow((SatelliteCondition) obj);
                 return;
             case 12:
                 ((SatelliteListener) obj).setModemInfo((ModemTimeouts) this.target);

@@ -88,7 +88,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                         SatelliteRegistrationManager satelliteRegistrationManager = (SatelliteRegistrationManager) wrapped;
                         // The raw level is recorded before the checks below. A level of 7 is still
                         // recorded, and only then does the mapping throw.
-                        satelliteRegistrationManager.metricsStore.recordSignalStrengthLevel(level);
+                        satelliteRegistrationManager.metricsStore.logNtnSignalStrengthLevel(level);
                         // An empty satelliteService throws here, before the level is mapped or
                         // forwarded.
                         PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) satelliteRegistrationManager.satelliteService.orElseThrow(new SupplierDispatch(5));
