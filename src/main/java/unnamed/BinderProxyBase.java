@@ -6,12 +6,12 @@ import android.os.RemoteException;
 
 /**
  * RemoteInterfaceProxy under the name the other version's AIDL proxies extend, with the names
- * they call its steps by: obtainData, obtainParcel and obtainAndWriteInterfaceToken give a request
- * parcel that carries the interface token; transact and its other names send it and return the
+ * they call its steps by: obtainData, obtainParcel, obtainRequest and obtainAndWriteInterfaceToken
+ * give a request parcel that carries the interface token; transact and its other names send it and return the
  * reply once its exception header is read; transactVoid does the same and recycles the reply;
  * transactNoReply sends it one way. Every step recycles the request.
  */
-public class BinderProxyBase extends RemoteInterfaceProxy {
+public class BinderProxyBase extends cxh {
 
     protected BinderProxyBase(IBinder remote, String descriptor) {
         super(remote, descriptor);
@@ -29,6 +29,10 @@ public class BinderProxyBase extends RemoteInterfaceProxy {
         return newRequestParcel();
     }
 
+    public final Parcel obtainRequest() {
+        return newRequestParcel();
+    }
+
     public final Parcel transact(int code, Parcel data) throws RemoteException {
         return transactForReply(code, data);
     }
@@ -42,6 +46,14 @@ public class BinderProxyBase extends RemoteInterfaceProxy {
     }
 
     public final Parcel transactAndGetReply(int code, Parcel data) throws RemoteException {
+        return transactForReply(code, data);
+    }
+
+    public final Parcel transactAndRead(int code, Parcel data) throws RemoteException {
+        return transactForReply(code, data);
+    }
+
+    public final Parcel transactAndReadReply(int code, Parcel data) throws RemoteException {
         return transactForReply(code, data);
     }
 

@@ -940,7 +940,7 @@ public final class SatelliteComponent implements cqb, cqn, cqp, cra, csa, ctl, c
         gE = jnc.c(new crz(gC, gDValue, gm, 2, (char[]) null));
         gF = jnc.c(csk.a);
         gG = jnc.c(cxf.a);
-        gH = jnc.c(cxh.a);
+        gH = jnc.c(NoDependencyBindingHolder.a);
         gI = jnc.c(cxg.a);
         gJ = jnc.c(cxb.a);
         gK = jnc.c(cxd.a);
