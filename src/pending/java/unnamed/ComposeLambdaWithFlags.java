@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mirrors ComposeLambdaDispatch ids 0 and 1. Variant 0 calls showPreview and any other variant
@@ -22,11 +23,11 @@ public final class ComposeLambdaWithFlags implements Function2 {
         if (variant != 0) {
             Composer composer = (Composer) a;
             // Bit 0 is always set before the flags are passed on. For example, 4 becomes 5.
-            ManagedConfigurationGrpc.showPreviewWithContext(composer, acq.updateChangedFlags(flags | 1));
+            ManagedConfigurationGrpc.showPreviewWithContext(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return Unit.INSTANCE;
         }
         Composer composer = (Composer) a;
-        ManagedConfigurationGrpc.showPreview(composer, acq.updateChangedFlags(flags | 1));
+        ManagedConfigurationGrpc.showPreview(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DialerCodeErrorContentWrapper implements Function2 {
     private final int variant;
@@ -26,12 +27,12 @@ public final class DialerCodeErrorContentWrapper implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ModemConfigUtil.GripPreview(composer, ChangedFlags.update(this.modifier | 1));
+                ModemConfigUtil.GripPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1));
                 return Unit.INSTANCE;
         }
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ModemConfigUtil.GripContent(composer, ChangedFlags.update(this.modifier | 1));
+        ModemConfigUtil.GripContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.modifier | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import android.util.Log;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.android.apps.scone.euicc.EuiccModemService;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Static helpers: per-device modem settings, Compose entry points for the Grip screens,
@@ -749,14 +751,14 @@ public final class ModemConfigUtil {
         throw new IllegalArgumentException(String.format("%d is not an id of Grip.", Integer.valueOf(i)));
     }
 
-    public static final void GripPreview(UiComposer composer, int i) {
+    public static final void GripPreview(Composer composer, int i) {
         // The group key has to stay the same between recompositions, since the composer matches
         // this call's stored state by it.
-        UiComposer restartComposer = composer.startRestartGroup(-1883016167);
+        Composer restartComposer = composer.startRestartGroup(-1883016167);
         // i holds the change bits. Only when it is 0 may the composer skip the body; a nonzero i
         // always draws the surface.
         if (i == 0) {
-            if (restartComposer.isSkipping()) {
+            if (restartComposer.getSkipping()) {
                 restartComposer.skipToGroupEnd();
                 i = 0;
             } else {
@@ -778,23 +780,23 @@ public final class ModemConfigUtil {
         }
 
         // A null scope means there is nothing to restart, so no update block is stored.
-        RestartScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The wrapper gets this call's i and tag 0, while GripContent passes tag 1 for its own
             // wrapper.
             DialerCodeErrorContentWrapper block = new DialerCodeErrorContentWrapper(i, 0);
-            scope.updateBlock = block;
+            scope.updateScope(block);
         }
     }
 
-    public static final void GripContent(UiComposer composer, int i) {
-        UiComposer restartComposer = composer.startRestartGroup(-1909263181);
+    public static final void GripContent(Composer composer, int i) {
+        Composer restartComposer = composer.startRestartGroup(-1909263181);
         // The body runs when any change bit is set or the composer cannot skip. Only i == 0 with a
         // skipping composer takes the skip path.
-        if (i != 0 || !restartComposer.isSkipping()) {
+        if (i != 0 || !restartComposer.getSkipping()) {
             // The Context is taken from the composition local, so it follows whatever the
             // enclosing host provides.
-            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The lambda key has to stay fixed so that the same remembered lambda is reused across
             // recompositions.
             Layouts.surface(Modifiers.NONE, Themes.DEFAULT, ComposableLambdas.rememberLambda(13769870, new DialerCodeErrorContentLambda(context), restartComposer), restartComposer);
@@ -802,10 +804,10 @@ public final class ModemConfigUtil {
             restartComposer.skipToGroupEnd();
         }
 
-        RestartScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             DialerCodeErrorContentWrapper block = new DialerCodeErrorContentWrapper(i, 1);
-            scope.updateBlock = block;
+            scope.updateScope(block);
         }
     }
 

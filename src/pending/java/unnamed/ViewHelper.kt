@@ -9,9 +9,13 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import androidx.compose.foundation.BackgroundElement
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.draw.DrawBehindElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.createCoroutine
@@ -210,14 +214,14 @@ fun isDirectionKey(event: KeyEvent): Boolean {
 }
 @Composable
 fun DrawBehind(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
-    ComposeHelper.emptyLayout(modifier.then(DrawBehindElement(onDraw)))
+    ComposeHelper.emptyLayout(modifier.drawBehind(onDraw))
 }
 
-fun backgroundWithBrush(modifier: Modifier, color: Long, style: BackgroundStyle): Modifier =
-    modifier.then(BackgroundElement(color, style))
+fun backgroundWithBrush(modifier: Modifier, color: Long, style: Shape): Modifier =
+    modifier.background(Color(color.toULong()), style)
 
 fun backgroundColor(modifier: Modifier, color: Long) =
-    backgroundWithBrush(modifier, color, DefaultColor.standard)
+    backgroundWithBrush(modifier, color, RectangleShape)
 
 /**
  * The pop and enter flags pick one of the fragment's four stored animations. A non-zero stored
