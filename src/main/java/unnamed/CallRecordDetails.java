@@ -3,6 +3,7 @@ package unnamed;
 public final class CallRecordDetails extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallRecordDetails DEFAULT_INSTANCE = new CallRecordDetails();
+    public int value;
 
 
     static {

@@ -3,6 +3,7 @@ package unnamed;
 public final class ElementData extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ElementData DEFAULT_INSTANCE = new ElementData();
+    public ProtoBytes value;
 
 
     static {

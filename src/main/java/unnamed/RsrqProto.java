@@ -2,6 +2,7 @@ package unnamed;
 
 public final class RsrqProto extends ProtoMessage implements ProtoMessageType {
     public int bits;
+    public int value;
     private static volatile ProtoParser PARSER;
     public static final RsrqProto DEFAULT_INSTANCE = new RsrqProto();
     public static final RsrqProto defaultInstance = DEFAULT_INSTANCE;
