@@ -4,6 +4,7 @@ import android.content.Context;
 import android.telecom.InCallService;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+import androidx.work.impl.utils.PackageManagerHelper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * In mode 1 the owner is a Context, and the flag is passed to cmb.a together with
+ * In mode 1 the owner is a Context, and the flag enables or disables WorkManager's
  * RescheduleReceiver. In mode 0 the owner is the controller, and a false flag triggers a mute
  * request through the in-call service.
  */
@@ -51,7 +52,7 @@ public final class BooleanFlagLambda extends SuspendLambda implements Function2<
         ThermalStatsReporter thermalStatsReporter;
         if (mode != 0) {
             ResultKt.throwOnFailure(obj);
-            cmb.a((Context) owner, RescheduleReceiver.class, muted);
+            PackageManagerHelper.setComponentEnabled((Context) owner, RescheduleReceiver.class, muted);
             return Unit.INSTANCE;
         }
         ResultKt.throwOnFailure(obj);

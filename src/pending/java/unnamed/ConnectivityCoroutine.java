@@ -9,6 +9,7 @@ import android.net.NetworkRequest;
 import android.telecom.CallEndpoint;
 import android.telecom.InCallService;
 import android.telephony.TelephonyManager;
+import androidx.work.impl.constraints.ConstraintsState;
 
 import java.time.Duration;
 
@@ -451,8 +452,8 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                     } else if (NetworkCallbackRegistry.hasInitial && NetworkCallbackRegistry.initialCapabilities != null) {
                         Logger2.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController send initial capabilities");
                         NetworkCapabilities capabilities = NetworkCallbackRegistry.capabilities;
-                        // A match reports SATISFIED; anything else reports a ConstraintFailure.
-                        callable.invoke(NetworkCallbackRegistry.sharedCallback.matches(request, capabilities) ? ConstraintResults.SATISFIED : new ConstraintFailure(7));
+                        // A match reports the constraints met; anything else reports them not met.
+                        callable.invoke(NetworkCallbackRegistry.sharedCallback.matches(request, capabilities) ? ConstraintsState.ConstraintsMet.INSTANCE : new ConstraintsState.ConstraintsNotMet(7));
                     }
                 }
                 CallbackWrapper wrapper = new CallbackWrapper(callable, manager, 1);

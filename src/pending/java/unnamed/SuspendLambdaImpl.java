@@ -2,6 +2,7 @@ package unnamed;
 
 import android.telecom.Call;
 import android.view.View;
+import androidx.work.impl.constraints.ConstraintsState;
 
 import java.util.Collection;
 import java.util.List;
@@ -303,7 +304,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 Logger2.getInstance().debug(ConstraintTags.TAG, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms");
                 // Sent only after the wait finished without the else branch returning early. The 7
                 // is passed through exactly as it is.
-                ConstraintResult constraintResult = new ConstraintResult(7);
+                ConstraintsState.ConstraintsNotMet constraintResult = new ConstraintsState.ConstraintsNotMet(7);
                 ((ChannelSink) this.capturedB).offer(constraintResult);
                 return Unit.INSTANCE;
             }
