@@ -145,21 +145,21 @@ class ServiceHub(@JvmField val delegate: Any) {
                         val extensionVersion = SdkExtensionInfo().version
                         var compat: EmbeddingCompatLayer? = null
                         try {
-                            if (extensionVersion > 0 && SconeSettings.isAvailable()) {
+                            if (extensionVersion > 0 && EmbeddingSupport.isAvailable()) {
                                 val classLoader = ActivityEmbeddingBackend::class.java.classLoader
                                 if (classLoader != null) {
-                                    val component: ActivityEmbeddingComponent = if (SconeSettings.isAvailable()) {
+                                    val component: ActivityEmbeddingComponent = if (EmbeddingSupport.isAvailable()) {
                                         val compatClassLoader = EmbeddingCompatLayer::class.java.classLoader
                                         if (compatClassLoader != null) {
                                             val compatAdapter = ReflectionAdapter(compatClassLoader)
                                             val windowExtensions: WindowExtensions = WindowExtensionsProvider.getWindowExtensions()
                                             EmbeddingCompatLayer(compatClassLoader, compatAdapter, windowExtensions).loadComponent()
-                                                ?: SconeSettings.defaultComponent()
+                                                ?: EmbeddingSupport.defaultComponent()
                                         } else {
-                                            SconeSettings.defaultComponent()
+                                            EmbeddingSupport.defaultComponent()
                                         }
                                     } else {
-                                        SconeSettings.defaultComponent()
+                                        EmbeddingSupport.defaultComponent()
                                     }
                                     val translator = EmbeddingTranslator()
                                     val adapter = ReflectionAdapter(classLoader)
