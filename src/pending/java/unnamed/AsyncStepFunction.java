@@ -94,7 +94,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             } else {
                 gellerSpec = GellerSpec.DEFAULT_INSTANCE;
             }
-            TimeSource timeSource = TimeSources.SYSTEM;
+            TimeSource timeSource = TimeSource.DEFAULT;
             TimerCell startedTimer = TimerCell.createStarted(timeSource);
             TimerCell timerCell = new TimerCell(timeSource);
             FeatureName corpusId = FeatureName.forNumber(gellerSpec.corpus);

@@ -404,7 +404,7 @@ public final class CallbackAdapter implements ApplyFunction {
         PlayStoreChecker corpusStatusChecker = new PlayStoreChecker(configStore);
 
         Map fetchMap = syncBuilder.fetchMap;
-        TimeSource clock = DefaultClock.instance;
+        TimeSource clock = ktb.INSTANCE;
         Context appContext = syncBuilder.context;
         ExecutorService executorService = syncBuilder.executorService;
         ExecutorService syncRequestExecutor = syncBuilder.syncRequestExecutor;
