@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * Compose helpers that the compiled layouts call with their composer: the theme's colours by the
+ * names they read, and an empty layout (Compose's Spacer) that only takes up what its modifier
+ * gives it.
+ */
+object ComposeHelper {
+    /** The composition's MaterialTheme colour scheme. */
+    @JvmStatic
+    fun getTheme(composer: Composer): ThemeColors {
+        var scheme: ColorScheme? = null
+        composeWith(composer) { scheme = MaterialTheme.colorScheme }
+        return ThemeColors(scheme!!)
+    }
+
+    @Composable
+    @JvmStatic
+    fun emptyLayout(modifier: Modifier) {
+        Spacer(modifier)
+    }
+
+    @JvmStatic
+    fun applyModifier(modifier: Modifier, composer: Composer) {
+        composeWith(composer) { Spacer(modifier) }
+    }
+
+    /** Runs a composable body in the caller's composition, as Compose runs any composable lambda. */
+    private fun composeWith(composer: Composer, body: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}
+
+/**
+ * The colours of a MaterialTheme colour scheme that the compiled layouts read, as packed colour
+ * values: the surface behind a card, the progress indicator (secondary) and its track (surface
+ * variant).
+ */
+class ThemeColors(scheme: ColorScheme) {
+    @JvmField val surfaceColor: Long = scheme.surface.value.toLong()
+    @JvmField val indicatorColor: Long = scheme.secondary.value.toLong()
+    @JvmField val indicatorTrackColor: Long = scheme.surfaceVariant.value.toLong()
+}
