@@ -458,10 +458,10 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     this.input = collector;
                     this.label = 1;
                     AirplaneModeTracker tracker;
-                    ProfileBlock block = new ProfileBlock(tracker = (AirplaneModeTracker) owner, null, 7);
+                    SuspendTask block = new SuspendTask(tracker = (AirplaneModeTracker) owner, null, 7);
                     // The value is computed on the tracker's own coroutineContext before being
                     // emitted from the caller's context.
-                    result = msr.aZ(tracker.coroutineContext, block, this);
+                    result = msr.aZ(tracker.scope, block, this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -496,7 +496,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     }
                     newLogRecord.v("Received profiles from primary data source: %s", collection);
                     Object owner = this.owner;
-                    ProfileBlock block = new ProfileBlock(wrapperProto, null, 10);
+                    SuspendTask block = new SuspendTask(wrapperProto, null, 10);
                     this.label = 1;
                     // The store update runs only after the log line, so the log shows what is
                     // about to be written.
@@ -547,8 +547,8 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     this.input = collector;
                     this.label = 1;
                     EmergencyCallbackModeTracker tracker;
-                    ProfileBlock block = new ProfileBlock(tracker = (EmergencyCallbackModeTracker) owner, null, 12);
-                    result = msr.aZ(tracker.coroutineContext, block, this);
+                    SuspendTask block = new SuspendTask(tracker = (EmergencyCallbackModeTracker) owner, null, 12);
+                    result = msr.aZ(tracker.scope, block, this);
                     if (result == suspended) {
                         return suspended;
                     }

@@ -105,7 +105,7 @@ public final class SwitchFunction implements Function {
             case 6:
                 return ((ConnectivityEvent) obj).type.value;
             case 7:
-                EventTag eventTag = (EventTag) obj;
+                Tag eventTag = (Tag) obj;
                 // Stream.ofNullable gives an empty stream when formatTag returns null, so a
                 // flatMap over this case drops unformattable tags instead of passing nulls on.
                 return Stream.ofNullable(TagParser.formatTag(eventTag));
