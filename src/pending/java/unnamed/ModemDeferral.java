@@ -268,7 +268,7 @@ public final class ModemDeferral {
         (ModemComponent)
             ContextComponentLocator.get(context.getApplicationContext(), ModemComponent.class);
     EventStore eventStore = modemComponent.getEventStore();
-    Clock clock = modemComponent.getClock();
+    Clock clock = modemComponent.getMetricsLogger();
     Log.d("ModemUtil", String.format("Checking for ongoing event: %s", startKey));
     Long startTime = eventStore.getEventTime(startKey);
     Long endTime = eventStore.getEventTime(endKey);
