@@ -143,13 +143,13 @@ public final class ConverterSwitchFunction implements Function {
                 thermalStatsReporter.writeIntField(listRecord.M);
                 thermalStatsReporter.writeIntField(listRecord.N);
                 // Collection fields become int arrays, with each element mapped through
-                // IntMapperFunction(13). An empty collection writes an empty array, which still
+                // ToIntDispatcher(13). An empty collection writes an empty array, which still
                 // takes its slot.
-                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.O).mapToInt(new IntMapperFunction(13)).toArray());
+                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.O).mapToInt(new ToIntDispatcher(13)).toArray());
                 thermalStatsReporter.writeIntField(listRecord.P);
-                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.Q).mapToInt(new IntMapperFunction(13)).toArray());
+                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.Q).mapToInt(new ToIntDispatcher(13)).toArray());
                 thermalStatsReporter.writeIntField(listRecord.R);
-                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.S).mapToInt(new IntMapperFunction(13)).toArray());
+                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.S).mapToInt(new ToIntDispatcher(13)).toArray());
                 thermalStatsReporter.writeIntField(listRecord.T);
                 thermalStatsReporter.writeIntField(listRecord.U);
                 thermalStatsReporter.writeIntField(listRecord.V);
@@ -159,7 +159,7 @@ public final class ConverterSwitchFunction implements Function {
                 thermalStatsReporter.writeIntField(listRecord.Z);
                 thermalStatsReporter.writeIntField(listRecord.aa);
                 thermalStatsReporter.writeIntField(listRecord.ab);
-                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.ac).mapToInt(new IntMapperFunction(13)).toArray());
+                thermalStatsReporter.writeIntArrayField(Collection$_EL.stream(listRecord.ac).mapToInt(new ToIntDispatcher(13)).toArray());
                 thermalStatsReporter.writeIntField(listRecord.ad);
                 thermalStatsReporter.writeIntField(listRecord.ae);
                 thermalStatsReporter.writeIntField(listRecord.af);
