@@ -148,11 +148,11 @@ public final class DispatchRunnable8 implements Runnable {
                         return;
                     } catch (ExecutionException | InterruptedException e) {
                         ErrorLogger.logError(ModelFileUpdater.logger.g(), "Failed to schedule MDD tasks, retry after 1 min.", "com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater", "scheduleMddTasks", 'h', "WifiScorerModelFileUpdater.java", e);
-                        // copyAttempts grows by one per failure. Once it exceeds 5 (the sixth
+                        // failureCount grows by one per failure. Once it exceeds 5 (the sixth
                         // failure), retries stop. Before that, each failure resends FIRST_BOOT to
                         // start again.
-                        updater.copyAttempts++;
-                        if (updater.copyAttempts > 5) {
+                        updater.failureCount++;
+                        if (updater.failureCount > 5) {
                             ((kkm) ((kkm) ModelFileUpdater.logger.h()).j("com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater", "retryInit", 112, "WifiScorerModelFileUpdater.java")).s("INIT failed too many times.");
                             return;
                         }
@@ -161,7 +161,7 @@ public final class DispatchRunnable8 implements Runnable {
                     }
                 } else {
                     try {
-                        ModelFileUpdater.deleteRecursively(updater.getDownloadDir());
+                        ModelFileUpdater.deleteDirectory(updater.getDownloadDir());
                         return;
                     } catch (IOException e) {
                         ErrorLogger.logError(ModelFileUpdater.logger.h(), "Failed to remove local downloaded file.", "com/google/android/apps/scone/wifiscorer/WifiScorerModelFileUpdater", "onBootUpEvent", '^', "WifiScorerModelFileUpdater.java", e);
@@ -169,14 +169,14 @@ public final class DispatchRunnable8 implements Runnable {
                     }
                 }
             case 7:
-                ((ModelFileUpdater) ((WifiScorerService) this.target).downloader.a()).onPhUpdate();
+                ((ModelFileUpdater) ((WifiScorerService) this.target).downloader.a()).onPhFlagsUpdated();
                 return;
             case 8:
                 ModelFileUpdater modelUpdater = (ModelFileUpdater) ((WifiScorerService) this.target).downloader.a();
                 // With MDD updates off, this case does nothing.
                 if (BuildInfo.isMddModelUpdateEnabled()) {
                     iew requestBuilder = iex.a();
-                    requestBuilder.b(ModelFileUpdater.artifactsDirName);
+                    requestBuilder.b(ModelFileUpdater.artifactDirName);
                     requestBuilder.b = com.google.common.base.Optional.of(
                             new WifiModelDownloadListener(modelUpdater)
                     );
