@@ -226,7 +226,7 @@ final class ImsRegistrationDetectionListener
             info.imsRegistrationAttributes = imsregistrationattributes;
             info.imsReasonInfo = null;
             info.imsRegisteredRat = -1;
-            Clock clock = info.logger;
+            TimeSource clock = info.clock;
             // Example: if REGISTERED changes to REGISTERING at t=1000 ms, both
             // registrationStartTime and lastUpdateTime become 1000. A later UNREGISTERED keeps
             // lastUpdateTime at 1000 because it is no longer -1.
@@ -270,7 +270,7 @@ final class ImsRegistrationDetectionListener
             info.imsRegistrationAttributes = null;
             if (info.lastUpdateTime == -1L && info.lastState == ImsRegistrationState.REGISTERED)
             {
-                Clock clock = info.logger;
+                TimeSource clock = info.clock;
                 Instant instant = Instant.now();
                 long lastUpdateTime = instant.toEpochMilli();
                 info.lastUpdateTime = lastUpdateTime;
