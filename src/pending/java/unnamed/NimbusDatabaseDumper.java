@@ -37,8 +37,8 @@ public final class NimbusDatabaseDumper {
     }
 
     public NimbusDatabaseDumper(NimbusDatabase nimbusDatabase2, ExecutorService executorService, ConnectivityMonitorManager connectivityMonitorManager) {
-        this.firstGate = new TimerCell(Clocks.SYSTEM);
-        this.secondGate = new TimerCell(Clocks.SYSTEM);
+        this.firstGate = new TimerCell(TimeSource.DEFAULT);
+        this.secondGate = new TimerCell(TimeSource.DEFAULT);
         this.database = nimbusDatabase2;
         this.executor = executorService;
         this.dumpConfig = connectivityMonitorManager;
