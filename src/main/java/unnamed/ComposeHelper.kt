@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -15,11 +14,7 @@ import androidx.compose.ui.Modifier
 object ComposeHelper {
     /** The composition's MaterialTheme colour scheme. */
     @JvmStatic
-    fun getTheme(composer: Composer): ThemeColors {
-        var scheme: ColorScheme? = null
-        composeWith(composer) { scheme = MaterialTheme.colorScheme }
-        return ThemeColors(scheme!!)
-    }
+    fun getTheme(composer: Composer): ThemeColors = ThemeColors(ColorSchemeLocal.current(composer))
 
     @Composable
     @JvmStatic
