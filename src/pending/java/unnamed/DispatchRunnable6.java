@@ -88,7 +88,7 @@ public final class DispatchRunnable6 implements Runnable {
                 // removeExpiredAtoms runs before the add, with the same elapsed time the new atom
                 // is stamped with. The size check below therefore counts only atoms that survived
                 // that pass.
-                Duration duration = cache.ticker.elapsedTime();
+                Duration duration = cache.ticker.elapsed();
                 cache.removeExpiredAtoms(duration);
                 Object argument = this.argument;
                 TimedAtom timedAtom = new TimedAtom(duration, argument);
@@ -108,13 +108,13 @@ public final class DispatchRunnable6 implements Runnable {
             }
             case 4: {
                 Object argument = this.argument;
-                TetheringProvider provider = (TetheringProvider)argument;
+                TetheringEventDispatcher provider = (TetheringEventDispatcher)argument;
                 // The provider registers itself as the TetheringEventCallback, and only when the
                 // first listener arrives, so the emptiness test must run before the add below. A
                 // failed registration is only logged, and the listener is still added.
                 if (provider.listeners.isEmpty()) {
                     try {
-                        LogBuilder logBuilder = (LogBuilder) TetheringProvider.LOG.atInfo();
+                        LogBuilder logBuilder = (LogBuilder) TetheringEventDispatcher.LOG.atInfo();
                         LogBuilder logBuilder2 = (LogBuilder) logBuilder.withInjectedLogSite(
                             "com/google/android/apps/scone/perfstats/TetheringEventDispatcher",
                             "addListener", 59, "TetheringEventDispatcher.java");
@@ -124,7 +124,7 @@ public final class DispatchRunnable6 implements Runnable {
                             provider.executor, (TetheringManager.TetheringEventCallback)argument);
                             
                     } catch (RuntimeException e) {
-                        LogBuilder logBuilder = (LogBuilder)TetheringProvider.LOG.atFine();
+                        LogBuilder logBuilder = (LogBuilder)TetheringEventDispatcher.LOG.atFine();
                         ProtoEnums.logFailure(logBuilder,
                             "Failed to register TetheringEventCallback",
                             "com/google/android/apps/scone/perfstats/TetheringEventDispatcher",
@@ -133,7 +133,7 @@ public final class DispatchRunnable6 implements Runnable {
                 }
             
                 Object target = this.target;
-                provider.listeners.add(target);
+                provider.listeners.add((TetheringListener) target);
             
                 // Replays the last known tethered interfaces and upstream network to the new
                 // listener at once, so it does not wait for the next change. An absent value is
@@ -154,34 +154,34 @@ public final class DispatchRunnable6 implements Runnable {
             }
             // Unlike case 6, here argument holds the listener and target holds the Network.
             case 5: {
-                Logger4 logger = TetheringProvider.LOG;
+                Logger4 logger = TetheringEventDispatcher.LOG;
                 Object target = this.target;
                 ((TetheringListener) this.argument).onUpstreamChanged((Network) target);
                 return;
             }
             case 6: {
-                Logger4 logger = TetheringProvider.LOG;
+                Logger4 logger = TetheringEventDispatcher.LOG;
                 Object argument = this.argument;
                 ((TetheringListener) this.target).onTetheredInterfacesChanged((Set) argument);
                 return;
             }
             case 7: {
                 Object argument = this.argument;
-                Set listeners = ((TetheringProvider) argument).listeners;
+                Set listeners = ((TetheringEventDispatcher) argument).listeners;
                 listeners.remove(this.target);
                 // Mirrors case 4: the callback is unregistered only when the last listener leaves.
                 // A failed unregistration is only logged.
                 if (listeners.isEmpty()) {
                     try {
-                        LogBuilder logBuilder = (LogBuilder) TetheringProvider.LOG.atInfo();
+                        LogBuilder logBuilder = (LogBuilder) TetheringEventDispatcher.LOG.atInfo();
                         LogBuilder builder = (LogBuilder) logBuilder.withInjectedLogSite(
                             "com/google/android/apps/scone/perfstats/TetheringEventDispatcher",
                             "removeListener", 84, "TetheringEventDispatcher.java");
                         builder.log("Unregistering TetheringEventCallback");
-                        ((TetheringProvider) argument).tetheringManager.unregisterTetheringEventCallback((TetheringManager.TetheringEventCallback) argument);
+                        ((TetheringEventDispatcher) argument).tetheringManager.unregisterTetheringEventCallback((TetheringManager.TetheringEventCallback) argument);
                         return;
                     } catch (RuntimeException e) {
-                        LogBuilder logBuilder = (LogBuilder)TetheringProvider.LOG.atFine();
+                        LogBuilder logBuilder = (LogBuilder)TetheringEventDispatcher.LOG.atFine();
                         ProtoEnums.logFailure(logBuilder,
                             "Failed to unregister TetheringEventCallback",
                             "com/google/android/apps/scone/perfstats/TetheringEventDispatcher",
@@ -194,8 +194,8 @@ public final class DispatchRunnable6 implements Runnable {
             case 8: {
                 // Optional.of throws NullPointerException if the conversion returns null.
                 Optional optional = Optional.of(
-                    FrameworkRegionConfigProvider.toRegionConfig((SatelliteAccessConfigurationWrapper) this.target));
-                ((FrameworkRegionConfigProvider) this.argument).pendingCallback = optional;
+                    FrameworkRegionConfigProviderImpl.parseRegionConfig((SatelliteAccessConfigurationWrapper) this.target));
+                ((FrameworkRegionConfigProviderImpl) this.argument).pendingCallback = optional;
                 return;
             }
             case 9: {
@@ -234,7 +234,7 @@ public final class DispatchRunnable6 implements Runnable {
             
                     service.jobFinished((android.app.job.JobParameters)target, false);
                 } else {
-                    FutureLogging.logOnFailure(
+                    Checks.logOnFailure(
                         FutureChains.transform(service.notificationHelper.fetchEnablementState(), 
                             new InsightPipelineFunction(service, defaultSharedPreferences, 
                                 (android.app.job.JobParameters)target, 3), 
@@ -258,7 +258,7 @@ public final class DispatchRunnable6 implements Runnable {
                     if (!preferences.contains("last_notified_satellite_availability_key")) {
                         SatelliteEnablementState state = (SatelliteEnablementState) target;
                         
-                        if (!state.inputs.setupComplete) {
+                        if (!state.inputs.setupWizardComplete) {
                             LogBuilder logBuilder = (LogBuilder) PostSuwNotificationPolicy.LOGGER.atInfo()
                                 .with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG");
                             LogBuilder logBuilder2 = (LogBuilder) logBuilder.withInjectedLogSite(
