@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public final class CertDataProxy
     extends RemoteInterfaceProxy
@@ -19,7 +20,7 @@ public final class CertDataProxy
      * stays null.
      */
     @Override
-    public final RemoteObjectWrapper getCertificateWrapper()
+    public final RemoteObjectWrapper getCertificateWrapper() throws RemoteException
     {
         Parcel parcel = transactForReply(1, newRequestParcel());
         IBinder ibinder = parcel.readStrongBinder();
@@ -47,7 +48,7 @@ public final class CertDataProxy
      * Transaction 2 returns the remote side's certificate hash.
      */
     @Override
-    public final int getHashCode()
+    public final int getHashCode() throws RemoteException
     {
         Parcel parcel = transactForReply(2, newRequestParcel());
         int j = parcel.readInt();

@@ -53,7 +53,7 @@ public final class DataHealthService2 extends DataHealthServiceStub {
      * Sends an error code to the callback. A RemoteException from the callback is logged as a
      * warning and not rethrown.
      */
-    public static void reportError(ErrorCallback2 errorCallback, int errorCode) {
+    public static void reportError(StatusCodeCallback errorCallback, int errorCode) {
         try {
             // Lets the RemoteException handler below compile.
             if (false) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
@@ -21,7 +22,7 @@ public final class DataItemOperation extends OperationBase {
     }
 
     @Override
-    protected final void doExecute(ClientBase clientBase) {
+    protected final void doExecute(ClientBase clientBase) throws RemoteException {
         // Throws ClassCastException unless the client is a ClientImpl whose service is a
         // ConnectionStub.
         BaseProxy proxy = (ConnectionStub) ((ClientImpl) clientBase).getService();

@@ -4,7 +4,7 @@ package unnamed;
  * Error sink for reportDataHealth, which has no client callback. Parse failures are only logged as
  * a warning.
  */
-public final class DataStatsErrorHandler implements ErrorCallback2 {
+public final class DataStatsErrorHandler implements StatusCodeCallback {
     @Override
     public final void onError(int errorCode) {
         ((LogRecord) ((LogRecord) DataHealthService2.LOGGER.atWarning()).withSourceLocation(

@@ -8,6 +8,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 import android.util.StatsEvent;
 import android.util.StatsLog;
@@ -97,7 +98,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
     }
 
     @Override
-    public final void registerListener(SatelliteConfigListener listener) {
+    public final void registerListener(SatelliteConfigListener listener) throws RemoteException {
         ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atTrace().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "registerListener", 378, "SatelliteConfigService.java")).log("registerListener");
         SatelliteConfigBinder.checkCallerPermission();
         SatelliteConfigService service = this.configService;
@@ -122,7 +123,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
     }
 
     @Override
-    protected final boolean handleTransaction(int code, Parcel data, Parcel reply) {
+    protected final boolean handleTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
         switch (code) {
             case 1: {
                 SatelliteConfigListener listener;

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * The sender and receiver must agree on one transaction code per method.
  */
 public interface SatelliteConfigListener extends IInterface {
-    void onCurrentSatellitePointingConfigChanged(SatellitePointingConfig satellitePointingConfig);
+    void onCurrentSatellitePointingConfigChanged(SatellitePointingConfig satellitePointingConfig) throws RemoteException;
 
-    void onModemConfigChanged(SatelliteModemConfig satelliteModemConfig);
+    void onModemConfigChanged(SatelliteModemConfig satelliteModemConfig) throws RemoteException;
 
-    void onPersistentLoggingStateChanged(boolean z);
+    void onPersistentLoggingStateChanged(boolean z) throws RemoteException;
 
-    void onReset();
+    void onReset() throws RemoteException;
 
-    void onSatelliteSupportedStateChanged(boolean z);
+    void onSatelliteSupportedStateChanged(boolean z) throws RemoteException;
 }

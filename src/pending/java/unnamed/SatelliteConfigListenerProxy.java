@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Sending side of the listener interface. Each method is a one-way transaction whose code must
@@ -13,21 +14,21 @@ public final class SatelliteConfigListenerProxy extends BinderProxyBase implemen
     }
 
     @Override
-    public final void onCurrentSatellitePointingConfigChanged(SatellitePointingConfig satellitePointingConfig) {
+    public final void onCurrentSatellitePointingConfigChanged(SatellitePointingConfig satellitePointingConfig) throws RemoteException {
         Parcel parcel = obtainData();
         ParcelHelper.writeTypedObject(parcel, satellitePointingConfig);
         transactNoReply(2, parcel);
     }
 
     @Override
-    public final void onModemConfigChanged(SatelliteModemConfig satelliteModemConfig) {
+    public final void onModemConfigChanged(SatelliteModemConfig satelliteModemConfig) throws RemoteException {
         Parcel parcel = obtainData();
         ParcelHelper.writeTypedObject(parcel, satelliteModemConfig);
         transactNoReply(1, parcel);
     }
 
     @Override
-    public final void onPersistentLoggingStateChanged(boolean z) {
+    public final void onPersistentLoggingStateChanged(boolean z) throws RemoteException {
         Parcel parcel = obtainData();
         ClassLoader classLoader = ParcelHelper.classLoader;
         // The boolean goes out as int 1 or 0, and the receiver reads it back as a boolean.
@@ -36,13 +37,13 @@ public final class SatelliteConfigListenerProxy extends BinderProxyBase implemen
     }
 
     @Override
-    public final void onReset() {
+    public final void onReset() throws RemoteException {
         // This call carries no arguments.
         transactNoReply(6, obtainData());
     }
 
     @Override
-    public final void onSatelliteSupportedStateChanged(boolean z) {
+    public final void onSatelliteSupportedStateChanged(boolean z) throws RemoteException {
         Parcel parcel = obtainData();
         ClassLoader classLoader = ParcelHelper.classLoader;
         parcel.writeInt(z ? 1 : 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Calls a client makes on the satellite config service through the proxy.
@@ -9,5 +10,5 @@ public interface SatelliteConfigService2 extends IInterface {
 	public SatellitePointingConfig getCurrentSatellitePointingConfig();
 	public void requestConfigUpdate();
 	public void unregisterListener(SatelliteConfigListener listener);
-	public void registerListener(SatelliteConfigListener listener);
+	public void registerListener(SatelliteConfigListener listener) throws RemoteException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
@@ -32,7 +34,7 @@ public final class ValidatedApnServiceCallback implements DataHealthActionCallba
     * resumes the continuation.
     */
    @Override
-   public final void onConnected(IDataHealthService service) {
+   public final void onConnected(IDataHealthService service) throws RemoteException {
       service.subscribeLastValidatedApn(this.validatedApnRequest.toByteArray(), new ApnSettingCallback(this.callback));
    }
 }

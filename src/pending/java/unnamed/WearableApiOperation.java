@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
@@ -20,7 +21,7 @@ public final class WearableApiOperation extends WearableApiCall {
    }
 
    @Override
-   protected final void doExecute(ClientConnection anyClient) {
+   protected final void doExecute(ClientConnection anyClient) throws RemoteException {
       // The cast throws ClassCastException unless the connection is a WearableClientConnection
       // whose service is a WearableServiceProxy.
       RemoteInterfaceProxy service = (WearableServiceProxy)((WearableClientConnection)anyClient).getService();

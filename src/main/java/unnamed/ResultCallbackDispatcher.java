@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 /** Forwards a status code to the callback selected by kind. */
 public final class ResultCallbackDispatcher implements StatusCodeCallback {
    /**
@@ -16,7 +18,7 @@ public final class ResultCallbackDispatcher implements StatusCodeCallback {
    }
 
    @Override
-   public final void onError(int status) {
+   public final void onError(int status) throws RemoteException {
       switch (this.kind) {
          case 0:
             ((ILastValidatedApnCallback)this.delegate).onApnTypeChanged(status);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * Manager for the Mint client request and mailbox binders.
@@ -16,7 +17,7 @@ public final class MintServiceManager extends ModemManagerBase {
     super(context);
   }
 
-  public final MintClientRequestProxy getClientRequest() {
+  public final MintClientRequestProxy getClientRequest() throws RemoteException {
     if (clientRequest == null) {
       IBinder binder = getService().getBinder(7);
       if (binder == null) {
@@ -32,7 +33,7 @@ public final class MintServiceManager extends ModemManagerBase {
     return clientRequest;
   }
 
-  public final MintMailboxProxy getMailbox() {
+  public final MintMailboxProxy getMailbox() throws RemoteException {
     if (mailbox == null) {
       IBinder binder = getService().getBinder(8);
       if (binder == null) {
