@@ -146,7 +146,7 @@ public final class IndexedFunction implements Function {
                     return tech == null ? ImsRegistrationTech.UNKNOWN : tech;
                 }
             case 17:
-                return ((ConnectivityEvent) obj).id;
+                return ((ConnectivityEvent) obj).eventId;
             case 18:
                 return ((ConnectivityEvent) obj).type.number;
             case 19:

@@ -214,8 +214,8 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     // already holding the task's result.
                     this.label = 1;
                     McmPrivateNetworkProfileRepository repository = (McmPrivateNetworkProfileRepository) target;
-                    BackgroundTaskLambda task = new BackgroundTaskLambda(repository, null, 13);
-                    o = msr.aZ(repository.backgroundContext, task, this);
+                    SuspendTask task = new SuspendTask(repository, null, 13);
+                    o = msr.aZ(repository.scope, task, this);
                     if (o == suspended) {
                         return suspended;
                     }

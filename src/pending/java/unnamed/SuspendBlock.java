@@ -500,7 +500,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     this.label = 1;
                     // The store update runs only after the log line, so the log shows what is
                     // about to be written.
-                    if (((DefaultPrivateNetworkProfileRepository) owner).profileStore.update(block, this) == suspended) {
+                    if (((DefaultPrivateNetworkProfileRepository) owner).settings.updateData(block, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -622,7 +622,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     Object owner = this.owner;
                     this.input = collector;
                     this.label = 1;
-                    result = ((McmPrivateNetworkProfileRepository) owner).clientProvider.get(this);
+                    result = ((McmPrivateNetworkProfileRepository) owner).profileSource.getManagedConfigurationClient(this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -709,7 +709,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     msp.w(result);
                     FlowCollector collector = (FlowCollector) this.input;
                     // The boolean is boxed so that it can be emitted as an Object.
-                    Boolean enabled = ((MobileDataTracker) this.owner).telephonyManager().isDataEnabled();
+                    Boolean enabled = ((MobileDataTracker) this.owner).getTelephonyManager().isDataEnabled();
                     this.label = 1;
                     if (collector.emit(enabled, this) == suspended) {
                         return suspended;

@@ -224,7 +224,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                             Object entity = iterator.next();
                             // Null elements are skipped.
                             if (entity != null) {
-                                deleteStatement.bindLong(1, ((ConnectivityEvent) entity).id);
+                                deleteStatement.bindLong(1, ((ConnectivityEvent) entity).eventId);
                                 deleteStatement.step();
                                 // Reset lets the one prepared statement be rebound for the next
                                 // id, and a change is recorded after every single delete.
