@@ -106,7 +106,7 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
 
   @Override
   public final void start() {
-    handler.post(new MonitorRunnable(this, 16));
+    handler.post(new SwitchRunnable(this, 16));
   }
 
   @Override
@@ -115,13 +115,13 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
     // logged and dropped.
     switch (event) {
       case 4:
-        handler.post(new MonitorRunnable(this, 13));
+        handler.post(new SwitchRunnable(this, 13));
         break;
       case 5:
-        handler.post(new MonitorRunnable(this, 14));
+        handler.post(new SwitchRunnable(this, 14));
         break;
       case 6:
-        handler.post(new MonitorRunnable(this, 15));
+        handler.post(new SwitchRunnable(this, 15));
         break;
       default:
         ((kkm) ((kkm) logger.c().h(klv.a, "CbrsCoverageMonitor"))
@@ -140,14 +140,14 @@ public final class CbrsCoverageMonitor implements CbrsMonitor {
   @Override
   public final void setEnabled(boolean enabled) {
     // The value of enabled is not used: true and false post the same runnable.
-    handler.post(new MonitorRunnable(this, 17));
+    handler.post(new SwitchRunnable(this, 17));
   }
 
   public final void startObserving() {
-    // The fetch runs asynchronously. CoverageFutureCallback kind 1 handles its result on
+    // The fetch runs asynchronously. SwitchAsyncCallback kind 1 handles its result on
     // kvb.INSTANCE.
     kox.z(
-        CbrsConstants.fetchFileGroups(downloadManager), new CoverageFutureCallback(this, 1), kvb.INSTANCE);
+        CbrsConstants.fetchFileGroups(downloadManager), new SwitchAsyncCallback(this, 1), kvb.INSTANCE);
   }
 
   /**

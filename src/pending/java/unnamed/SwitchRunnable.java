@@ -179,12 +179,12 @@ public final class SwitchRunnable implements Runnable {
                 CbrsCoverageMonitor coverageMonitor = (CbrsCoverageMonitor) this.target;
                 // Updates run only while the monitor is running; otherwise the call just logs and
                 // returns.
-                if (coverageMonitor.running) {
+                if (coverageMonitor.currentlyMonitoring) {
                     Iterator<Integer> carrierIds = CbrsSubscriptionUtils.getCarrierIdsForOpportunistic(coverageMonitor.context.getSystemService(SubscriptionManager.class)).iterator();
                     while (carrierIds.hasNext()) {
                         int carrierId = carrierIds.next().intValue();
                         ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "updateCoverageIfNewFileGroupsAvailable", 174, "CbrsCoverageMonitor.java")).log("Handle pending downloads: carrierId=%s", carrierId);
-                        coverageMonitor.updateCoverage(carrierId);
+                        coverageMonitor.downloadFileGroupOfCarrier(carrierId);
                     }
                     return;
                 }
@@ -194,23 +194,23 @@ public final class SwitchRunnable implements Runnable {
                 ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "forceUpdateCoverageOfOpportunisticSubsscriptions", 106, "CbrsCoverageMonitor.java")).log("CBRS filegroup update forced");
                 CbrsCoverageMonitor forcedMonitor = (CbrsCoverageMonitor) this.target;
                 // Temporarily mark the monitor as running so the forced update goes through.
-                boolean wasRunning = forcedMonitor.running;
+                boolean wasRunning = forcedMonitor.currentlyMonitoring;
                 // The previous running value is restored afterwards, so the forced update leaves
                 // it unchanged.
-                forcedMonitor.running = true;
+                forcedMonitor.currentlyMonitoring = true;
                 forcedMonitor.reloadCoverage();
                 forcedMonitor.setEnabled(true);
-                forcedMonitor.running = wasRunning;
+                forcedMonitor.currentlyMonitoring = wasRunning;
                 return;
             case 16:
                 CbrsCoverageMonitor startingCoverageMonitor = (CbrsCoverageMonitor) this.target;
                 // A second start while running only logs, which keeps start idempotent.
-                if (startingCoverageMonitor.running) {
+                if (startingCoverageMonitor.currentlyMonitoring) {
                     ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.context().withTag(LogKeys.TAG, "CbrsCoverageMonitor")).withSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "processStartMonitoring", 93, "CbrsCoverageMonitor.java")).log("Coverage monitor running");
                     return;
                 }
                 // Running is set before the flag check, so a repeated start returns early above.
-                startingCoverageMonitor.running = true;
+                startingCoverageMonitor.currentlyMonitoring = true;
                 if (!FeatureFlags.INSTANCE.get().isEnabled()) {
                     startingCoverageMonitor.stop();
                 }
@@ -218,7 +218,7 @@ public final class SwitchRunnable implements Runnable {
                 startingCoverageMonitor.setEnabled(false);
                 return;
             case 17:
-                ((CbrsCoverageMonitor) this.target).running = false;
+                ((CbrsCoverageMonitor) this.target).currentlyMonitoring = false;
                 return;
             case 18:
                 ((CbrsCoverageMonitor) this.target).stop();
