@@ -113,25 +113,25 @@ public final void run() {
         case 2: {
             RelayMetricsApCollectorDataPlugin plugin = (RelayMetricsApCollectorDataPlugin) this.target;
             PerSimDataStats stats = plugin.getStats(plugin.activeSubId);
-            Network network = stats.network;
+            Network network = stats.defaultNetwork;
             // A lost network clears the tracked one only when it is the network stored for the
             // active subscription. A loss of any other network changes nothing.
             if (!((Network) this.payload).equals(network)) {
                 break;
             }
-            stats.setNetwork(null);
+            stats.onDefaultNetworkChanged(null);
             return;
         }
         case 3: {
             RelayMetricsApCollectorDataPlugin plugin = (RelayMetricsApCollectorDataPlugin) this.target;
             PerSimDataStats stats = plugin.getStats(plugin.activeSubId);
-            Network network = stats.network;
+            Network network = stats.defaultNetwork;
             Network newNetwork = (Network) this.payload;
-            // Skips setNetwork when the same network is reported again.
+            // Skips onDefaultNetworkChanged when the same network is reported again.
             if (newNetwork.equals(network)) {
                 break;
             }
-            stats.setNetwork(newNetwork);
+            stats.onDefaultNetworkChanged(newNetwork);
             return;
         }
         case 4: {
