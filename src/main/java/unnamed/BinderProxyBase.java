@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * reply once its exception header is read; transactVoid does the same and recycles the reply;
  * transactNoReply sends it one way. Every step recycles the request.
  */
-public class BinderProxyBase extends cxh {
+public class BinderProxyBase extends cxh implements RemoteProxy {
 
     protected BinderProxyBase(IBinder remote, String descriptor) {
         super(remote, descriptor);

@@ -373,7 +373,7 @@ class VoiceRecoveryService(
     suspend fun performRecovery(
         subId: Int,
         sessionId: String,
-        callback: RecoverVoiceServiceCallbackProxy,
+        callback: ServiceBinder,
         metaData: LabeledMessage,
         progressTracker: RecoveryProgressTracker
     ) {
@@ -413,7 +413,7 @@ class VoiceRecoveryService(
          * STATIC Helper to notify the requester.
          *
          * Creates a [SpeedTestProgress] message from the result code and sends it to the
-         * remote process via the [RecoverVoiceServiceCallbackProxy].
+         * remote process via the [ServiceBinder].
          *
          * Also fires a stats event for metrics tracking.
          *
@@ -424,7 +424,7 @@ class VoiceRecoveryService(
          * @param progressTracker Tracker for recovery progress.
          */
         @JvmStatic fun notifyResult(
-            callback: RecoverVoiceServiceCallbackProxy,
+            callback: ServiceBinder,
             resultCode: RecoveryResult,
             diagnosticResult: RecoverVoiceResult,
             metaData: LabeledMessage,

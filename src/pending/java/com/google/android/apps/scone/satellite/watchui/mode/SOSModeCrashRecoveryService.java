@@ -8,7 +8,7 @@ import unnamed.BaseSOSModeCrashRecoveryService;
 import unnamed.ClassLogger;
 import unnamed.LogApi;
 import unnamed.PropertyChecks;
-import unnamed.ServiceBinder;
+import unnamed.LocalServiceBinder;
 import unnamed.SosMode;
 
 /**
@@ -36,7 +36,7 @@ public final class SOSModeCrashRecoveryService extends BaseSOSModeCrashRecoveryS
     // Throws NullPointerException on a null intent before binding.
     intent.getClass();
     super.onBind(intent);
-    return new ServiceBinder(this);
+    return new LocalServiceBinder(this);
   }
 
   @Override

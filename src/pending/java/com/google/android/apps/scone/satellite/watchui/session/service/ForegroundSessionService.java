@@ -16,7 +16,7 @@ import unnamed.NotificationHelper;
 import unnamed.ObservableValue;
 import unnamed.PersistenceStorage;
 import unnamed.PropertyChecks;
-import unnamed.ServiceBinder;
+import unnamed.LocalServiceBinder;
 import unnamed.SessionManager;
 import unnamed.SessionRepository;
 import unnamed.TaskContinuation;
@@ -34,7 +34,7 @@ public final class ForegroundSessionService extends BaseForegroundSessionService
   public SessionManager sessionManager;
   public final ObservableValue boundState = new ObservableValue(Boolean.valueOf(false));
   public final ObservableValue foregroundState = new ObservableValue(Boolean.valueOf(false));
-  private final ServiceBinder binder = new ServiceBinder(this);
+  private final LocalServiceBinder binder = new LocalServiceBinder(this);
 
   public final NotificationHelper getNotificationHelper() {
     NotificationHelper helper = this.notificationHelper;
