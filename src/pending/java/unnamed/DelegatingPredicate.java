@@ -264,7 +264,7 @@ public final class DelegatingPredicate implements Predicate {
             case 19:
                 TimedAtom timedAtom = (TimedAtom) obj;
                 // Expiry is judged against the operand duration.
-                return ShufflingAtomCache.isExpired(timedAtom, (Duration) this.operand);
+                return ShufflingAtomCache.isBefore(timedAtom, (Duration) this.operand);
             default:
                 Map.Entry entry4 = (Map.Entry) obj;
                 int i = SubscriptionDefaults.DEFAULT_SUBSCRIPTION_VALUE;
