@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.Window;
 
 import unnamed.BaseSettingsActivity;
-import unnamed.ComposableContent;
-import unnamed.ComposeContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.activity.compose.ComponentActivityKt;
 import kotlin.jvm.internal.ClassReference;
 import unnamed.LazyValue;
 import unnamed.ReflectionSupport;
@@ -42,7 +42,7 @@ public final class SettingsActivity extends BaseSettingsActivity {
         }
         super.onCreate(savedInstanceState);
         getViewModel().initialize();
-        ComposeContent.setContent(this, new ComposableContent(-801566316, true, new SettingsContent(this, 9)));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(-801566316, true, new SettingsContent(this, 9)));
         // These two calls let the settings screen show over the lock screen and turn the display
         // on.
         setShowWhenLocked(true);
