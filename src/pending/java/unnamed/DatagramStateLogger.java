@@ -29,13 +29,13 @@ final class DatagramStateLogger extends SuspendLambda implements Function1<Objec
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultHelper.throwOnFailure(obj);
-        SatelliteManagerRegistrationImpl service = this.manager.stateMachine;
+        SatelliteManagerRegistrar service = this.manager.stateMachine;
         if (service != null) {
             int state = this.datagramState;
             int pendingCount = this.pendingCount;
             int errorCode = this.errorCode;
             LogBuilder builder = (LogBuilder) ((LogBuilder)
-                    ((LogBuilder) SatelliteManagerRegistrationImpl.LOGGER.atFine().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
+                    ((LogBuilder) SatelliteManagerRegistrar.LOGGER.atFine().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
                     .withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/"
                     + "impl/SatelliteManagerRegistrationImpl", "onReceiveDatagramStateChanged", 309, "SatelliteManagerRegistrationImpl.java"));
 

@@ -13,11 +13,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class EnablementUpdateSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
 	final SatelliteClient repository;
-    final SatelliteRegistrationManager pendingState;
+    final SatelliteManagerRegistrar pendingState;
    	int label;
    	
     public EnablementUpdateSuspendLambda(final SatelliteClient repository, 
-    	final SatelliteRegistrationManager pendingState, 
+    	final SatelliteManagerRegistrar pendingState, 
     	final Continuation completion) {
     	super(1, completion);
         this.repository = repository;

@@ -108,8 +108,7 @@ public final class ModemStateListener2 implements IntListener {
     }
     // Looked up after logging, so the state is logged even when this lookup throws.
     SatellitePointingInfoUpdater updater =
-        (SatellitePointingInfoUpdater) registrar.pointingUpdater.orElseThrow(
-            new DefaultValueSupplier2(5));
+        (SatellitePointingInfoUpdater) registrar.pointingUpdater.orElseThrow();
     ModemState2 modemStateEvent;
     switch (reason) {
       case -1:

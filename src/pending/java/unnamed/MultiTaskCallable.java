@@ -178,7 +178,7 @@ public final class MultiTaskCallable implements Callable {
             case 5: {
                 // second holds the transmission future and first the modem-state future. Both
                 // results are only logged, and null is returned.
-                hyf logger = SatelliteRegistrationImpl.LOGGER;
+                hyf logger = SatelliteManagerRegistrar.LOGGER;
                 ((hym) ((hym) logger.f().h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
                         .j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
                         "registerCallback", 142, "SatelliteManagerRegistrationImpl.java"))
@@ -192,11 +192,11 @@ public final class MultiTaskCallable implements Callable {
             // first holds the stop-transmission future. Its result is logged before the
             // pointingUpdater of second is cleared.
             case 6: {
-                ((hym) ((hym) SatelliteRegistrationImpl.LOGGER.f().h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
+                ((hym) ((hym) SatelliteManagerRegistrar.LOGGER.f().h(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
                         .j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
                         "unregisterCallback", 167, "SatelliteManagerRegistrationImpl.java"))
                         .u("stop monitor satellite transmission, result: %d", ikr.u((Future) first));
-                ((SatelliteRegistrationImpl) second).pointingUpdater = Optional.empty();
+                ((SatelliteManagerRegistrar) second).pointingUpdater = Optional.empty();
                 return null;
             }
             case 7: {

@@ -140,7 +140,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
     PointingUiLogger clock = (PointingUiLogger) this.orientationSourceProvider.a();
     MountSide forceReference = ((MountSideFactory) this.modeProvider).a();
     PixelSatelliteConfigurationManager heading = (PixelSatelliteConfigurationManager) this.headingProvider.a();
-    CroProvider azimuth = (CroProvider) this.azimuthProvider.a();
+    SatelliteRegistrationManager azimuth = (SatelliteRegistrationManager) this.azimuthProvider.a();
     // The slots do not match the constructor's names. appContextProvider supplies the
     // elevationProvider argument, and elevationProvider supplies the MyhubProvider.
     ProviderUtil elevation = (ProviderUtil) this.appContextProvider.a();

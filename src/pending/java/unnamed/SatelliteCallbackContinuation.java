@@ -122,7 +122,7 @@ public final class SatelliteCallbackContinuation extends SuspendLambda implement
                     int levelInt = strength.getLevel();
 
                     LogBuilder builder = (LogBuilder) ((LogBuilder)
-                            ((LogBuilder) SatelliteManagerRegistrationImpl.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
+                            ((LogBuilder) SatelliteManagerRegistrar.LOGGER.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"))
                             .withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data"
                             + "/impl/SatelliteManagerRegistrationImpl", "onNtnSignalStrengthLevelChanged", 339, "SatelliteManagerRegistrationImpl.java"));
 
@@ -138,7 +138,7 @@ public final class SatelliteCallbackContinuation extends SuspendLambda implement
                         case 4: levelString = "great"; break;
                         default: levelString = String.valueOf(levelInt);
                     }
-                    SatelliteManagerRegistrationImpl service = (SatelliteManagerRegistrationImpl) input.registration;
+                    SatelliteManagerRegistrar service = (SatelliteManagerRegistrar) input.registration;
                     builder.log("signal strength level: %s", levelString);
                     if (PerfstatsFlags.getFlagValues().signalStrengthLoggingEnabled()) {
                         PointingUiLogger logger = service.metrics;
@@ -147,7 +147,7 @@ public final class SatelliteCallbackContinuation extends SuspendLambda implement
 
                     // Throws when no pointing updater is present, after the level has already been
                     // logged and recorded.
-                    SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) service.pointingUpdater.orElseThrow(new DefaultValueSupplier2(5));
+                    SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) service.pointingUpdater.orElseThrow();
                     SignalStrength3 signalStrength;
                     switch (levelInt) {
                         case 0: signalStrength = SignalStrength3.SIGNAL_STRENGTH_NONE; break;

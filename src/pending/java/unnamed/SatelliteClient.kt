@@ -21,7 +21,7 @@ class SatelliteClient(
     @JvmField var modemStateCallback: SatelliteModemStateCallbackWrapper? = null
     @JvmField var signalStrengthCallback: NtnSignalStrengthCallbackWrapper? = null
     @JvmField var allowedStateCallback: SatelliteCommunicationAllowedStateCallbackWrapper2? = null
-    @JvmField var stateMachine: SatelliteRegistrationManager? = null
+    @JvmField var stateMachine: SatelliteManagerRegistrar? = null
     @JvmField var scope: AwarenessInput? = null
     private var transmissionCallback: SatelliteTransmissionUpdateCallbackWrapper? = null
     /**

@@ -11,6 +11,8 @@ public final class SatelliteManagerRegistrar {
   public static final hyo LOGGER =
       hyo.m(
           "com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl");
+  /** The same logger under the name the send-datagram task reads. */
+  public static final hyo logger = LOGGER;
   public final SatelliteClient taskRunner;
   public final Context context;
   public final ijf executor;
@@ -34,10 +36,9 @@ public final class SatelliteManagerRegistrar {
    */
   public final ListenableFuture createPointingFuture(PointingUiConfig updateRequest) {
     SatellitePointingInfoUpdater updater =
-        (SatellitePointingInfoUpdater) pointingUpdater.orElseThrow(new DefaultValueSupplier2(
-            5));
+        (SatellitePointingInfoUpdater) pointingUpdater.orElseThrow();
     return ikr.o(
-        new PointingUpdateTask(
+        new TaskDispatcher(
             updater, updateRequest,
             1
         ),

@@ -64,7 +64,7 @@ final class SatelliteModemStateListener implements SatelliteStateListener {
         pointingUiLogger.logSatelliteModemState((Rating) createBuilder.build());
         // orElseThrow fails if satelliteService is still empty, so this callback must not arrive
         // before the service is set.
-        PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) owner.satelliteService.orElseThrow(new SupplierDispatch(5));
+        PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) owner.satelliteService.orElseThrow();
         // Codes without a case, such as 8, stay MODEM_STATE_UNSPECIFIED.
         ModemState2 modemState2 = ModemState2.MODEM_STATE_UNSPECIFIED;
         switch (modemState) {

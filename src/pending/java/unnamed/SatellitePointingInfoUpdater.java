@@ -268,7 +268,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
 
   // Record the modem state, and schedule an update.
   public final ListenableFuture notifyModemState(ModemState2 modemStateUnknown) {
-    return ikr.o(new PointingUpdateTask(this, modemStateUnknown, 0),
+    return ikr.o(new TaskDispatcher(this, modemStateUnknown, 0),
         executor);
   }
 

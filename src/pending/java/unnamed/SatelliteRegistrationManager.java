@@ -88,7 +88,7 @@ public final class SatelliteRegistrationManager {
      * so transfer states are delivered in the order they are submitted.
      */
     public final ListenableFuture sendTransferStateAsync(ModemTimeouts modemTimeouts) {
-        PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) this.satelliteService.orElseThrow(new SupplierDispatch(5));
+        PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) this.satelliteService.orElseThrow();
         return FutureUtils2.submit(new DispatchRunnable6(pointingInfoUpdater, modemTimeouts, 14), pointingInfoUpdater.sequentialExecutor);
     }
 
@@ -194,7 +194,7 @@ public final class SatelliteRegistrationManager {
                 LogRecord logRecord = (LogRecord) ((LogRecord) LOGGER.context().withConfigKey(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).at("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "onSendDatagramStateChanged", 259, "SatelliteManagerRegistrationImpl.java");
                 // forNumber gives null for a number it does not know, so that case is logged as
                 // UNRECOGNIZED.
-                TransferState forNumber = TransferState.forNumber(modemTimeouts.transferState);
+                TransferState forNumber = TransferState.forNumber(modemTimeouts.intervalMs);
                 if (forNumber == null) {
                     forNumber = TransferState.UNRECOGNIZED;
                 }
@@ -222,7 +222,7 @@ public final class SatelliteRegistrationManager {
                         ModemTimeouts modemTimeouts2 = (ModemTimeouts) optional2.get();
                         SatelliteRegistrationManager satelliteManagerRegistrationImpl2 = (SatelliteRegistrationManager) sendTransferStateAsyncConsumer2.target;
                         LogRecord logRecord2 = (LogRecord) ((LogRecord) LOGGER.context().withConfigKey(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).at("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl", "onSendDatagramStateChanged", 274, "SatelliteManagerRegistrationImpl.java");
-                        TransferState forNumber2 = TransferState.forNumber(modemTimeouts2.transferState);
+                        TransferState forNumber2 = TransferState.forNumber(modemTimeouts2.intervalMs);
                         if (forNumber2 == null) {
                             forNumber2 = TransferState.UNRECOGNIZED;
                         }
@@ -243,7 +243,7 @@ public final class SatelliteRegistrationManager {
                 return;
             }
             // Fields stored here: retryCount from toRetryCount(4), timeoutMs gets the DatagramType
-            // number, transferState, maxAttempts gets pendingCount, and flags gets errorCode.
+            // number, intervalMs the TransferState number, maxAttempts gets pendingCount, and flags gets errorCode.
             MessageMaker createBuilder4 = ModemTimeouts.DEFAULT_INSTANCE.newBuilder();
             int retryCount = ErrorLogger.toRetryCount(4);
             if (!createBuilder4.message.isMutable()) {
@@ -259,7 +259,7 @@ public final class SatelliteRegistrationManager {
             if (!createBuilder4.message.isMutable()) {
                 createBuilder4.ensureMutable();
             }
-            ((ModemTimeouts) createBuilder4.message).transferState = transferState3.getNumber();
+            ((ModemTimeouts) createBuilder4.message).intervalMs = transferState3.getNumber();
             if (!createBuilder4.message.isMutable()) {
                 createBuilder4.ensureMutable();
             }
@@ -281,7 +281,7 @@ public final class SatelliteRegistrationManager {
                 if (!createBuilder4.message.isMutable()) {
                     createBuilder4.ensureMutable();
                 }
-                ((ModemTimeouts) createBuilder4.message).transferState = transferState4.getNumber();
+                ((ModemTimeouts) createBuilder4.message).intervalMs = transferState4.getNumber();
             } else {
                 // Any other state drops a held-back result without sending it.
                 this.pendingOverride = Optional.empty();

@@ -37,7 +37,7 @@ final class SendDatagramStateTask extends SuspendLambda implements Function1<Obj
   @Override
   public final Object invokeSuspend(Object obj) {
     ResultKt.throwOnFailure(obj);
-    PointingRegistration sm = client.stateMachine;
+    SatelliteManagerRegistrar sm = client.stateMachine;
     if (sm == null) {
       return null;
     }
@@ -73,7 +73,7 @@ final class SendDatagramStateTask extends SuspendLambda implements Function1<Obj
       case 8 -> stateStr = "waiting_to_connect";
       default -> stateStr = String.valueOf(state);
     }
-    PointingRegistration.logger.f().h(SatelliteLogKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
+    SatelliteManagerRegistrar.logger.f().h(SatelliteLogKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
         .j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
             "onSendDatagramStateChanged", 224, "SatelliteManagerRegistrationImpl.java")
         .G("send datagram type: %s, state: %s, pending count: %d, errorCode: %d", datagramTypeStr, stateStr, pendingSendCount, errorCode);
@@ -162,7 +162,7 @@ final class SendDatagramStateTask extends SuspendLambda implements Function1<Obj
     }
     // Keep-alive datagrams do not change the reported transfer state.
     if (type == 3) {
-      PointingRegistration.logger.f().h(SatelliteLogKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
+      SatelliteManagerRegistrar.logger.f().h(SatelliteLogKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
           .j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
               "onSendDatagramStateChanged", 241, "SatelliteManagerRegistrationImpl.java")
           .s("disregard the datagram state: %d because of the keep-alive datagram type", state);
@@ -178,7 +178,7 @@ final class SendDatagramStateTask extends SuspendLambda implements Function1<Obj
       if (pendingSendCount == 0) {
         sm.pendingUpdater.ifPresent(new RegistrationConsumer(sm, 14));
       }
-      PointingRegistration.logger.f().h(SatelliteLogKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
+      SatelliteManagerRegistrar.logger.f().h(SatelliteLogKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
           .j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
               "onSendDatagramStateChanged", 279, "SatelliteManagerRegistrationImpl.java")
           .s("disregard the datagram type: %d as idle", type);
@@ -220,7 +220,7 @@ final class SendDatagramStateTask extends SuspendLambda implements Function1<Obj
 
       // While messages are still queued, finished sends are reported as sending.
       if (pendingSendCount != 0 && (transferState.equals(TransferState.TRANSFER_STATE_SEND_SUCCESS) || transferState.equals(TransferState.TRANSFER_STATE_SEND_FAILED))) {
-        PointingRegistration.logger.f().h(SatelliteLogKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
+        SatelliteManagerRegistrar.logger.f().h(SatelliteLogKeys.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")
             .j("com/google/android/apps/scone/satellite/pointingui/data/impl/SatelliteManagerRegistrationImpl",
                 "onSendDatagramStateChanged", 294, "SatelliteManagerRegistrationImpl.java")
             .s("Override transmission state to sending state until all sending message in the queue are cleared, sendPendingCount: %d", pendingSendCount);

@@ -91,7 +91,7 @@ public final class SignalStrengthUpdate extends nkn implements Function1<Object,
                         satelliteRegistrationManager.metricsStore.logNtnSignalStrengthLevel(level);
                         // An empty satelliteService throws here, before the level is mapped or
                         // forwarded.
-                        PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) satelliteRegistrationManager.satelliteService.orElseThrow(new SupplierDispatch(5));
+                        PointingInfoUpdater pointingInfoUpdater = (PointingInfoUpdater) satelliteRegistrationManager.satelliteService.orElseThrow();
                         SignalStrengthLevel2 signalStrength;
                         // Only levels 0–4 are accepted; any other value throws
                         // IllegalArgumentException.

@@ -199,7 +199,7 @@ public final class TaskCallable implements Callable {
                 // Registration is cleared whatever result was logged above.
                 Object manager = this.secondArg;
                 Optional empty = Optional.empty();
-                ((SatelliteRegistrationManager) manager).registration = empty;
+                ((SatelliteRegistrationManager) manager).satelliteService = empty;
                 return null;
             case 10:
                 AppDoctorReceiver.a((ListenableFuture) this.firstArg, (BroadcastReceiver.PendingResult) this.secondArg);
