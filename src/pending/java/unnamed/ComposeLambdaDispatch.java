@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlinx.coroutines.ThreadContextElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Routes one Function2 to one of several unrelated bodies chosen by id. Ids 0 to 2 are composable
