@@ -24,7 +24,7 @@ public class RemoteInterfaceStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
         throws RemoteException
     {
         if (code > 0xffffff)

@@ -312,15 +312,15 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
         } else if (transactionCode == 7) {
             byte[] requestBytes = data.createByteArray();
             IBinder callbackBinder = data.readStrongBinder();
-            MobileDataRecoveryCallbackProxy callbackReceiver;
+            RecoverMobileDataServiceCallbackProxy callbackReceiver;
             if (callbackBinder == null) {
                 callbackReceiver = null;
             } else {
                 IInterface localInterface = callbackBinder.queryLocalInterface("com.google.android.apps.scone.connectivitymonitor.diagnostic.aidl.recovery.mobiledata.IRecoverMobileDataServiceCallback");
-                if (localInterface instanceof MobileDataRecoveryCallbackProxy) {
-                    callbackReceiver = (MobileDataRecoveryCallbackProxy) localInterface;
+                if (localInterface instanceof RecoverMobileDataServiceCallbackProxy) {
+                    callbackReceiver = (RecoverMobileDataServiceCallbackProxy) localInterface;
                 } else {
-                    callbackReceiver = new MobileDataRecoveryCallbackProxy(callbackBinder);
+                    callbackReceiver = new RecoverMobileDataServiceCallbackProxy(callbackBinder);
                 }
             }
 
