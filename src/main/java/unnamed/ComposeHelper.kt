@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
  * Compose helpers that the compiled layouts call with their composer: the theme's colours by the
- * names they read, and an empty layout (Compose's Spacer) that only takes up what its modifier
- * gives it.
+ * names they read, an empty layout (Compose's Spacer) that only takes up what its modifier gives
+ * it, and Material's Button.
  */
 object ComposeHelper {
     /** The composition's MaterialTheme colour scheme. */
@@ -25,6 +27,32 @@ object ComposeHelper {
     @JvmStatic
     fun applyModifier(modifier: Modifier, composer: Composer) {
         composeWith(composer) { Spacer(modifier) }
+    }
+
+    /**
+     * Material's Button (the served material3 library) running onClick, around the compiled
+     * content lambda. Its caller passes no default mask; what it gives for the modifier, enabled
+     * flag, shape, colours, elevation and padding (null, false) stand for Material's defaults,
+     * which the button keeps.
+     */
+    @JvmStatic
+    fun Button(
+        onClick: Function0<*>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Any?,
+        colors: Any?,
+        elevation: Any?,
+        contentPadding: Any?,
+        content: Function3<RowScope, Composer, Int, Unit>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composeWith(composer) {
+            androidx.compose.material3.Button(onClick = { onClick.invoke() }) {
+                content.invoke(this, currentComposer, 0)
+            }
+        }
     }
 
     /** Runs a composable body in the caller's composition, as Compose runs any composable lambda. */

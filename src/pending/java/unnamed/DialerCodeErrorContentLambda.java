@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Error card showing the network-error text, a secondary title, and a button that runs
- * ContextClickAction with the captured context.
+ * SystemServiceProvider case 15 with the captured context, opening the satellite diagnostic screen.
  */
 public final class DialerCodeErrorContentLambda implements Function2 {
 
@@ -94,10 +94,10 @@ public final class DialerCodeErrorContentLambda implements Function2 {
       // The action is rebuilt only when the context changes or nothing is remembered yet. The
       // button therefore receives the same instance across recompositions.
       if (changed || rememberedValue == ComposerConstants.EMPTY) {
-        rememberedValue = new ContextClickAction(context, 5);
+        rememberedValue = new SystemServiceProvider(context, 15);
         composer.updateRememberedValue(rememberedValue);
       }
-      Action onClick = (Action) rememberedValue;
+      Function0 onClick = (Function0) rememberedValue;
       composer.endReplaceGroup();
       ComposeHelper.Button(onClick, null, false, null, null, null, null, DialerCodeErrorComposables.ERROR_CONTENT, composer, 805306368);
       // Closes the column, then the box, mirroring the two startReusableNode calls.
