@@ -12,7 +12,7 @@ final class ExperimentDeltaInsertAdapter extends bok {
 
     @Override
     public final void b(brl statement, Object obj) {
-        ExperimentDelta experimentDelta = (ExperimentDelta) obj;
+        ExperimentEntry experimentDelta = (ExperimentEntry) obj;
         statement.g(1, experimentDelta.subscriptionId);
         statement.e(2, experimentDelta.experimentDelta.j());
     }

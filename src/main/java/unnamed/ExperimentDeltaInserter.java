@@ -12,7 +12,7 @@ final class ExperimentDeltaInserter extends bym {
 
     @Override
     public final void b(cbk statement, Object entity) {
-        ExperimentDelta experimentEntity = (ExperimentDelta) entity;
+        ExperimentEntry experimentEntity = (ExperimentEntry) entity;
         // Bind indexes are 1-based and follow the placeholder order: subscriptionId, then
         // experimentDelta.
         statement.bindLong(1, experimentEntity.subscriptionId);

@@ -42,7 +42,7 @@ public final class Header extends ProtoMessage implements ProtoMessageType {
     }
 
 
-    public UnknownFieldMap unknownFields = UnknownFieldMap.EMPTY;
+    public ByteString2 entries = ByteString2.EMPTY;
 
     private static volatile ProtoParser PARSER;
 

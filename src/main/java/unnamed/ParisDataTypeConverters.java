@@ -9,13 +9,13 @@ public final class ParisDataTypeConverters {
    * Any parse failure, including a null array, is logged and returns the default instance. Callers
    * therefore cannot tell a corrupt blob from an empty delta.
    */
-  public static ParisDelta byteArrayToParisDelta(byte[] deltaProtoByte) {
+  public static Header byteArrayToParisDelta(byte[] deltaProtoByte) {
     try {
       loa registry = loa.a();
       lol parsed =
-          lol.s(ParisDelta.DEFAULT_INSTANCE, deltaProtoByte, 0, deltaProtoByte.length, registry);
+          lol.s(Header.DEFAULT_INSTANCE, deltaProtoByte, 0, deltaProtoByte.length, registry);
       lol.H(parsed);
-      return (ParisDelta) parsed;
+      return (Header) parsed;
     } catch (Exception e) {
       ((kkm)
               ((kkm) logger.g())
@@ -26,7 +26,7 @@ public final class ParisDataTypeConverters {
                       "ParisDataTypeConverters.java"))
           .v("Encountered exception when parsing ParisDelta proto: %s", e.getMessage());
 
-      return ParisDelta.DEFAULT_INSTANCE;
+      return Header.DEFAULT_INSTANCE;
     }
   }
 }

@@ -367,17 +367,17 @@ public class log extends lmv implements lpm {
         builder.mutableMap().put(key, value);
     }
 
-    public final void putAllMetadata(Map values) {
+    public final void t(Map values) {
         if (!b.G()) {
             ensureMutable();
         }
-        ExperimentDeltaMessage builder = (ExperimentDeltaMessage) b;
-        ExperimentDeltaMessage defaultVal = ExperimentDeltaMessage.DEFAULT_INSTANCE;
-        lpi metadata = builder.metadata;
+        Header builder = (Header) b;
+        Header defaultVal = Header.DEFAULT_INSTANCE;
+        lpi metadata = builder.entries;
         if (!metadata.b) {
-            builder.metadata = metadata.a();
+            builder.entries = (ByteString2) metadata.a();
         }
-        builder.metadata.putAll(values);
+        builder.entries.putAll(values);
     }
 
     public final void addAllTargets(Iterable values) {

@@ -75,21 +75,21 @@ public final class AsyncDispatchFunction implements AsyncFunction {
             }
             case 1: {
                 ImmutableList inputs = (ImmutableList) o;
-                ParisDeltaBuilder builder = ParisDelta.defaultInstance.toBuilder();
+                jcr builder = Header.DEFAULT_INSTANCE.toBuilder();
                 Map map = (Map) Collection$_EL.stream(inputs).collect(ImmutableListCollector.toMap(new SwitchMappingFunction(11), new SwitchMappingFunction(12)));
                 // Copy-on-write: the builder message and its entries map are made mutable before
                 // putAll. Writing into a shared immutable instance is not allowed.
                 if (!builder.message.isMutable()) {
                     builder.ensureMutable();
                 }
-                ParisDelta delta = (ParisDelta) builder.message;
+                Header delta = (Header) builder.message;
                 ByteString2 entryMap = delta.entries;
                 if (!entryMap.mutable) {
                     delta.entries = entryMap.copy();
                 }
                 Object owner = this.owner;
                 delta.entries.putAll(map);
-                ByteString bytes = ((ParisDelta) builder.build()).toByteString();
+                ByteString bytes = ((Header) builder.build()).toByteString();
                 // Key (Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS") must match the key
                 // ExperimentOverlayCallback.onFailure reads back.
                 ParisBlob blob = new ParisBlob(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS", bytes);
@@ -116,7 +116,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                     ((LogRecord) ((LogRecord) logger.warning())
                             .atSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "writeModemConfig", 161, "ParisUpdateHandler.java"))
                             .warning("Invalid slot for subscription %d ", subId);
-                    result = FutureUtils2.immediateFuture(ExperimentDelta.defaultInstance);
+                    result = FutureUtils2.immediateFuture(Header.DEFAULT_INSTANCE);
                 } else {
                     ConfigActionBase action = ParisDeltaUtil.selectActionPair(key).configAction;
                     // Starts as an already-completed future. Only a final action waits for a

@@ -10,9 +10,9 @@ public final class ConfigMatch {
     public final ParisDataUpdateKey criteria;
     public final ImmutableList features;
     public final ImmutableMap config;
-    public final ExperimentDelta extra;
+    public final Header extra;
 
-    public ConfigMatch(ParisDataUpdateKey criteria, ImmutableList features, ImmutableMap config, ExperimentDelta extra) {
+    public ConfigMatch(ParisDataUpdateKey criteria, ImmutableList features, ImmutableMap config, Header extra) {
         this.criteria = criteria;
         this.features = features;
         this.config = config;
@@ -55,7 +55,7 @@ public final class ConfigMatch {
     }
 
     public String toString() {
-        final ExperimentDelta extra = this.extra;
+        final Header extra = this.extra;
         final ImmutableMap map = this.config;
         final ImmutableList features = this.features;
         return "{" + this.criteria + ", " + features + ", " + map + ", " + extra + "}";

@@ -320,14 +320,14 @@ public final class ConfigUpdateUtil {
             ParisOverlays.getOverlaysForSubscription(modemVersion, carrierName, carrierId));
     Map newConfigs =
         DesugarCollections.unmodifiableMap(
-            buildConfigMap(sub, modemVersion.model, carrierPairs).configs);
+            buildConfigMap(sub, modemVersion.model, carrierPairs).entries);
 
     jcr builder = Header.DEFAULT_INSTANCE.p();
     // Existing configs go first and overlay configs second. mergeConfigMaps decides which side
     // wins on a shared key.
     builder.t(
         ModemConfigDeltas.mergeConfigMaps(
-            DesugarCollections.unmodifiableMap(header.configs), newConfigs));
+            DesugarCollections.unmodifiableMap(header.entries), newConfigs));
     return (Header) builder.j();
   }
 
@@ -340,7 +340,7 @@ public final class ConfigUpdateUtil {
     jcr builder = Header.DEFAULT_INSTANCE.p();
     builder.t(
         ModemConfigDeltas.mergeConfigMaps(
-            existingConfigs, DesugarCollections.unmodifiableMap(newConfigs.configs)));
+            existingConfigs, DesugarCollections.unmodifiableMap(newConfigs.entries)));
     return (Header) builder.j();
   }
 

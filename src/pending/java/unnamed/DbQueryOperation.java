@@ -91,7 +91,7 @@ public final class DbQueryOperation implements Function1 {
                 ArrayList arrayList2 = new ArrayList();
                 while (compileStatement4.l()) {
                     // A NULL delta column is passed to parseDelta as null.
-                    arrayList2.add(new ExperimentDelta((int) compileStatement4.b(columnIndex11), ParisDataConverters.parseDelta(compileStatement4.k(columnIndex12) ? null : compileStatement4.m(columnIndex12))));
+                    arrayList2.add(new ExperimentEntry((int) compileStatement4.b(columnIndex11), ParisDataConverters.parseDelta(compileStatement4.k(columnIndex12) ? null : compileStatement4.m(columnIndex12))));
                 }
                 return arrayList2;
             } finally {

@@ -75,16 +75,16 @@ public final class DispatchingFunction2 implements AsyncFunction {
           // input key appears in the returned map.
           if (slotIndex == -1) {
             ((LogRecord) ((LogRecord) logger.atWarning()).withInjectedLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil", "createWriteModemConfigsAndApplyPostUpdateActionTask", 648, "ConfigUpdateUtil.java")).log("Invalid slot for subscription %d ", subscriptionId);
-            newDeltas.put(configKey.toKey(), ExperimentDelta.DEFAULT_INSTANCE);
+            newDeltas.put(configKey.toKey(), Header.DEFAULT_INSTANCE);
           } else {
             ModemConfigUpdater modemConfigUpdater = (ModemConfigUpdater) (this.primary);
             Map allModemConfigUpdates =
                 modemConfigUpdater.writeAllConfigs(slotIndex, configKey);
-            ExperimentDelta defaultDelta = ExperimentDelta.DEFAULT_INSTANCE;
+            Header defaultDelta = Header.DEFAULT_INSTANCE;
             ProtoBuilder deltaBuilder = defaultDelta.newBuilder();
-            deltaBuilder.putAllMetadata(allModemConfigUpdates);
+            deltaBuilder.t(allModemConfigUpdates);
             ConfigActionBase configAction = ParisDeltaUtil.getPostUpdateAction(
-                (ExperimentDelta) deltaBuilder.build());
+                (Header) deltaBuilder.build());
             // Keeps only the greatest post-update action seen across all keys, so applyUpdate
             // below runs once, after every slot has been written, rather than once per key.
             if (configAction.isGreaterThan(postGlobalUpdateAction)) {
@@ -94,8 +94,8 @@ public final class DispatchingFunction2 implements AsyncFunction {
             // A second builder with the same metadata is used for the stored delta; the first was
             // built only to derive the action.
             ProtoBuilder deltaBuilder2 = defaultDelta.newBuilder();
-            deltaBuilder2.putAllMetadata(allModemConfigUpdates);
-            newDeltas.put(key, (ExperimentDelta) deltaBuilder2.build());
+            deltaBuilder2.t(allModemConfigUpdates);
+            newDeltas.put(key, (Header) deltaBuilder2.build());
           }
         }
         ModemConfigUpdater updater = (ModemConfigUpdater) (this.primary);

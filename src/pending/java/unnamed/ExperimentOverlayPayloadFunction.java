@@ -32,7 +32,7 @@ public final class ExperimentOverlayPayloadFunction implements jzw {
       // An empty list falls back to an entry for the subscriptionId field with the default delta,
       // so the filtering below always has a delta. With several entries, only the first is used.
       if (experimentList.isEmpty()) {
-         entry = new ExperimentEntry(this.subscriptionId, ExperimentDelta.DEFAULT_INSTANCE);
+         entry = new ExperimentEntry(this.subscriptionId, Header.DEFAULT_INSTANCE);
       } else {
          entry = (ExperimentEntry) experimentList.get(0);
       }
@@ -56,7 +56,7 @@ public final class ExperimentOverlayPayloadFunction implements jzw {
       // type throws ClassCastException here.
       ImmutableList deployments = (ImmutableList) ((Stream) Collection$_EL.stream(overlaysForSubscription).map(new SwitchMappingFunction(3))).collect(kep.a);
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.c()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 140, "ExperimentOverlayUpdateHandler.java")).E("Deploying experiments: %s for sub %d", deployments, subscriptionId2);
-      ParisDataUpdateKey modemConfig = ParisDeltaUtil.buildFilteredModemConfig(subscriptionId2, parisVersion, entry.delta);
+      ParisDataUpdateKey modemConfig = ParisDeltaUtil.buildFilteredModemConfig(subscriptionId2, parisVersion, entry.experimentDelta);
       // Maps each filtered config action's name (kind 2) to its value (kind 4).
       ImmutableMap configActionMap = (ImmutableMap) Collection$_EL.stream(modemConfig.configActions).collect(kep.a(new SwitchMappingFunction(2), new SwitchMappingFunction(4)));
       ImmutableList loaders = ExperimentOverlayUtil.mergeOverlays(overlaysForSubscription);
@@ -77,7 +77,7 @@ public final class ExperimentOverlayPayloadFunction implements jzw {
       builder.addFeatures(listBuilder.g());
       ParisDataUpdateKey parisUpdate = builder.build();
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.f()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 151, "ExperimentOverlayUpdateHandler.java")).v("Experiment update changes: %s", parisUpdate);
-      ExperimentDelta slotItems = deployer.getSlotItems(subscriptionId2, ParisDeltaUtil.decodeFirstField(parisUpdate), parisUpdate.configActions);
+      Header slotItems = deployer.getSlotItems(subscriptionId2, ParisDeltaUtil.decodeFirstField(parisUpdate), parisUpdate.configActions);
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.f()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 157, "ExperimentOverlayUpdateHandler.java")).z("Pending experiment deployment for sub %d: %s", subscriptionId2, parisUpdate);
       // Throws NullPointerException here if getSlotItems returned null, before a ConfigMatch is
       // built.

@@ -106,7 +106,7 @@ public final class InsightAsyncFunction implements kuk {
         } else if (i == 4) {
             // In kind 4, subscriptionId serves as both the major value and the slot used to filter
             // entries.
-            ExperimentDelta experimentDelta2 = (ExperimentDelta) obj;
+            Header experimentDelta2 = (Header) obj;
             ParisUpdateHandler parisUpdateHandler2 = (ParisUpdateHandler) this.generator;
             int i3 = this.subscriptionId;
             ConfigMatchBuilder create2 = new ConfigMatchBuilder();
@@ -140,7 +140,7 @@ public final class InsightAsyncFunction implements kuk {
             // requestMessage and runs on the repository's executor.
             generate = kub.f(FluentFuture.from(connectivityRepositoryImpl.fetch((Set) obj7, (Subscriber) obj6, i4, forNumber)), jxs.a(new ConnectivityTask(connectivityRepositoryImpl, i4, (Set) obj7, requestMessage, 0)), connectivityRepositoryImpl.executor);
         } else {
-            ExperimentDelta experimentDelta = (ExperimentDelta) obj;
+            Header experimentDelta = (Header) obj;
             ParisUpdateHandler parisUpdateHandler = (ParisUpdateHandler) this.generator;
             int i2 = this.subscriptionId;
             ConfigMatchBuilder create = new ConfigMatchBuilder();

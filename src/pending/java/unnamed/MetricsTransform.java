@@ -290,7 +290,7 @@ public final class MetricsTransform implements Function2 {
         // An empty list yields ExperimentDelta.EMPTY instead of failing. Only the first blob is
         // parsed, and the rest are ignored.
         if (list2.isEmpty()) {
-          return ExperimentDelta.EMPTY;
+          return Header.DEFAULT_INSTANCE;
         }
         return ParisUpdateHandler.parseParisDeltaFromParisBlob((ParisBlob) list2.get(0));
       case 17:

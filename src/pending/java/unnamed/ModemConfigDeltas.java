@@ -107,7 +107,7 @@ public final class ModemConfigDeltas {
 
     public static ConfigActionBase postUpdateAction(Header header) {
         ConfigActionBase action = new ConfigActionWrapper(0);
-        Map<String, Notice> unknown = DesugarCollections.unmodifiableMap(header.unknownFields);
+        Map<String, Notice> unknown = DesugarCollections.unmodifiableMap(header.entries);
 
         for (Map.Entry<String, Notice> entry : unknown.entrySet()) {
             String key = entry.getKey();
@@ -138,7 +138,7 @@ public final class ModemConfigDeltas {
             int slot, ModemVersion version, Header header) {
 
         ImmutableList items =
-                (ImmutableList) Collection$_EL.stream(DesugarCollections.unmodifiableMap(header.unknownFields).entrySet())
+                (ImmutableList) Collection$_EL.stream(DesugarCollections.unmodifiableMap(header.entries).entrySet())
                         .map(
                                 new MessageMapper(3))
                         .collect(hti.a);
@@ -170,7 +170,7 @@ public final class ModemConfigDeltas {
 
         Iterator delta = ((ImmutableList) original).listIterator();
         while (delta.hasNext()) {
-            Map<String, Notice> unknown = DesugarCollections.unmodifiableMap(((Header) delta.next()).unknownFields);
+            Map<String, Notice> unknown = DesugarCollections.unmodifiableMap(((Header) delta.next()).entries);
             for (Map.Entry next : unknown.entrySet()) {
                 Map$_EL.putIfAbsent(groupedMap, (String) next.getKey(), ((Notice) next.getValue()).title_);
                 bodyMap.put((String) next.getKey(), ((Notice) next.getValue()).body_);
@@ -193,7 +193,7 @@ public final class ModemConfigDeltas {
     public static Header filterDelta(Header delta) {
         jcr p = Header.DEFAULT_INSTANCE.p();
         Object filtered =
-                Collection$_EL.stream(DesugarCollections.unmodifiableMap(delta.unknownFields).entrySet())
+                Collection$_EL.stream(DesugarCollections.unmodifiableMap(delta.entries).entrySet())
                         .filter(
                                 new MetricPredicate(7))
                         .collect(

@@ -267,47 +267,47 @@ public final class ModemConfigUpdater {
   /**
    * Maps each item to its per-slot value, using the SIM slot of the given subscription.
    */
-  public final ExperimentDelta getSlotItems(final int subId,
+  public final Header getSlotItems(final int subId,
                                             final String deviceCodename, final List items) {
     // An invalid subId yields SubscriptionManager.INVALID_SIM_SLOT_INDEX (-1).
     final int slotIndex = SubscriptionManager.getSlotIndex(subId);
-    final MessageBuilder builder = ExperimentDelta.DEFAULT_INSTANCE.createBuilder();
-    builder.putAllItems((Map) items.stream()
+    final MessageBuilder builder = Header.DEFAULT_INSTANCE.createBuilder();
+    builder.t((Map) items.stream()
         .collect(ImmutableListCollector.toMap(new SwitchFunction(19),
             new SlotItemMapper(this, slotIndex,
                 deviceCodename))));
-    return (ExperimentDelta) builder.build();
+    return (Header) builder.build();
   }
 
   /**
    * Combines the given delta with overlays chosen by this subscription's carrier name and carrier
    * id.
    */
-  public final ExperimentDelta applyCarrierConfig(final int subId, final ModemVersion
-      modemVersion, final ExperimentDelta delta) {
+  public final Header applyCarrierConfig(final int subId, final ModemVersion
+      modemVersion, final Header delta) {
     final SubscriptionInfo subscriptionInfo = this.subscriptionService
         .getSubscriptionInfo(subId);
     final Map slotItems = DesugarCollections
         .unmodifiableMap(this.getSlotItems(subId, modemVersion.model, ExperimentOverlayUtil
             .mergeOverlays(ExperimentOverlayUtil.getOverlaysForSubscription(modemVersion, String.valueOf(subscriptionInfo
-                .getCarrierName()), subscriptionInfo.getCarrierId()))).items);
-    final MessageBuilder builder = ExperimentDelta.DEFAULT_INSTANCE.createBuilder();
-    builder.putAllItems(ParisDeltaUtil.mergeOverrides(DesugarCollections.unmodifiableMap(delta.items), slotItems));
-    return (ExperimentDelta) builder.build();
+                .getCarrierName()), subscriptionInfo.getCarrierId()))).entries);
+    final MessageBuilder builder = Header.DEFAULT_INSTANCE.createBuilder();
+    builder.t(ParisDeltaUtil.mergeOverrides(DesugarCollections.unmodifiableMap(delta.entries), slotItems));
+    return (Header) builder.build();
   }
 
   /**
    * Same merge as applyCarrierConfig, but the slot items come from the update key's config actions
    * instead of carrier overlays.
    */
-  public final ExperimentDelta mergeConfigs(final Map current,
+  public final Header mergeConfigs(final Map current,
                                             final ParisDataUpdateKey updateKey) {
-    final ExperimentDelta slotItems = this.getSlotItems(updateKey.subscriptionId,
+    final Header slotItems = this.getSlotItems(updateKey.subscriptionId,
         ParisDeltaUtil.decodeFirstField(updateKey), updateKey.configActions);
-    final MessageBuilder builder = ExperimentDelta.DEFAULT_INSTANCE.createBuilder();
-    builder.putAllItems(ParisDeltaUtil.mergeOverrides(current, DesugarCollections
-        .unmodifiableMap(slotItems.items)));
-    return (ExperimentDelta) builder.build();
+    final MessageBuilder builder = Header.DEFAULT_INSTANCE.createBuilder();
+    builder.t(ParisDeltaUtil.mergeOverrides(current, DesugarCollections
+        .unmodifiableMap(slotItems.entries)));
+    return (Header) builder.build();
   }
 
   /**

@@ -97,8 +97,8 @@ public final class ParisBlobUpdateTask implements AsyncStep {
     boolean postUpgradeChecks = this.forceRecovery;
     ParisUpdateHandler self = this.handler;
     // The delta parsed from versionsBlob is recorded against this slot in both branches below.
-    Header experimentDeltaValue = ParisUpdateHandler.parseParisDelta((ParisBlob) FutureUtils.getDone(parisDeltaBlob));
-    ExperimentDelta experimentDelta = new ExperimentDelta(slot, experimentDeltaValue);
+    Header experimentDeltaValue = ParisUpdateHandler.parseParisDeltaFromParisBlob((ParisBlob) FutureUtils.getDone(parisDeltaBlob));
+    ExperimentEntry experimentDelta = new ExperimentEntry(slot, experimentDeltaValue);
     byte[] bytes = oldSnapshot.blobValue.toByteArray();
     // When true, the old blob is parsed as a Header and an upgrade task is submitted. Otherwise it
     // is parsed as a ParisSnapshot and a rollback task is submitted.

@@ -132,7 +132,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
         throw new IllegalStateException(e);
       }
 
-      ExperimentDelta parsedExperimentDelta =
+      Header parsedExperimentDelta =
           ParisUpdateHandler.parseParisDeltaFromParisBlob(
               (ParisBlob) FutureUtils2.getDone(this.recordsFuture));
       ExperimentEntry experimentEntry =
@@ -142,14 +142,14 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
       // ParisSnapshot.
       byte[] payload = parisDeltaBlob.data.toByteArray();
       if (this.expedited) {
-        ExperimentDelta delta;
+        Header delta;
         try {
           ExtensionRegistry registry = ExtensionRegistry.getEmptyRegistry();
           MessageLite parsed =
               MessageLite.parsePartialFrom(
-                  ExperimentDelta.DEFAULT_INSTANCE, payload, 0, payload.length, registry);
+                  Header.DEFAULT_INSTANCE, payload, 0, payload.length, registry);
           MessageLite.checkMessageInitialized(parsed);
-          delta = (ExperimentDelta) parsed;
+          delta = (Header) parsed;
         } catch (Exception e) {
           ((LogApi) ((LogApi) ParisUpdateHandler.LOGGER.atWarning())
                   .withInjectedLogSite(
@@ -176,7 +176,7 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
         ParisRecordRepository deltaStore = this.handler.deltaStore;
         // Produces one entry per overlay in the parsed delta.
         Stream stream =
-            Collection$_EL.stream(DesugarCollections.unmodifiableMap(delta.overlays).entrySet())
+            Collection$_EL.stream(DesugarCollections.unmodifiableMap(delta.entries).entrySet())
                 .map(new DeltaEntryMapper(this.slotId, 2));
         ImmutableList deltaEntries = (ImmutableList) stream.collect(ImmutableListCollector.TO_LIST);
         return deltaStore.executor.submit(

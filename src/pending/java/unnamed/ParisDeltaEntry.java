@@ -3,10 +3,10 @@ package unnamed;
 /** Pairs a paris data update key with its delta and whether it is experimental. */
 public final class ParisDeltaEntry {
   public final ParisDataUpdateKey update;
-  public final ParisDelta delta;
+  public final Header delta;
   public final boolean experimental;
 
-  public ParisDeltaEntry(ParisDataUpdateKey update, ParisDelta delta, boolean experimental) {
+  public ParisDeltaEntry(ParisDataUpdateKey update, Header delta, boolean experimental) {
     this.update = update;
     this.delta = delta;
     this.experimental = experimental;
@@ -52,7 +52,7 @@ public final class ParisDeltaEntry {
 
   @Override
   public final String toString() {
-    ParisDelta deltaValue = delta;
+    Header deltaValue = delta;
     return "{" + update + ", " + deltaValue + ", " + experimental + "}";
   }
 

@@ -29,12 +29,12 @@ public final class ParisDeltaUtil {
       ImmutableSet.of("/google/paris_version", "OEM_GCONFIG_PARIS_VERSION");
 
   /** Returns the highest non-final action among the entries whose value changed. */
-  public static ConfigActionBase getPostUpdateAction(ExperimentDelta parisDelta) {
+  public static ConfigActionBase getPostUpdateAction(Header parisDelta) {
     // Starts at action 0, so a delta with no changed entries, or with only final actions, yields
     // action 0.
     ConfigActionBase action = new LegacyConfigActionValue(0);
     for (Map.Entry<String, Pair2> entry :
-        DesugarCollections.unmodifiableMap(parisDelta.metadata).entrySet()) {
+        DesugarCollections.unmodifiableMap((Map<String, Pair2>) parisDelta.entries).entrySet()) {
       String key = entry.getKey();
       Pair2 value = entry.getValue();
       // Entries whose first and second values are equal can never raise the result.
@@ -63,10 +63,10 @@ public final class ParisDeltaUtil {
 
   /** Builds a modem config object based on the given model and Paris delta. */
   public static ParisDataUpdateKey buildModemConfig(
-          int subId, ModemVersion modemVersion, ExperimentDelta parisDelta) {
+          int subId, ModemVersion modemVersion, Header parisDelta) {
     ImmutableList modemProperties =
         (ImmutableList)
-            Collection$_EL.stream(DesugarCollections.unmodifiableMap(parisDelta.metadata).entrySet())
+            Collection$_EL.stream(DesugarCollections.unmodifiableMap(parisDelta.entries).entrySet())
                 .map(new ProtoDispatchFunction(12))
                 .collect(kep.a);
     ConfigMatchBuilder builder = new ConfigMatchBuilder();
@@ -81,7 +81,7 @@ public final class ParisDeltaUtil {
 
   /** Builds a modem config object from only the changed entries of the delta. */
   public static ParisDataUpdateKey buildFilteredModemConfig(
-      int subId, ModemVersion modemVersion, ExperimentDelta parisDelta) {
+      int subId, ModemVersion modemVersion, Header parisDelta) {
     return buildModemConfig(subId, modemVersion, filterChangedEntries(parisDelta));
   }
 
@@ -89,13 +89,13 @@ public final class ParisDeltaUtil {
    * Merges the given deltas by looking up the initial and final value for each key and keeps the
    * final value's action.
    */
-  public static ExperimentDelta mergeDeltas(List<ExperimentDelta> deltaList) {
+  public static Header mergeDeltas(List<Header> deltaList) {
     Map<String, String> initValues = new HashMap<>();
     Map<String, String> finalValues = new HashMap<>();
     Map<String, Integer> finalActions = new HashMap<>();
-    for (ExperimentDelta delta : deltaList) {
+    for (Header delta : deltaList) {
       for (Map.Entry<String, Pair2> entry :
-          DesugarCollections.unmodifiableMap(delta.metadata).entrySet()) {
+          DesugarCollections.unmodifiableMap((Map<String, Pair2>) delta.entries).entrySet()) {
         // putIfAbsent keeps the earliest initial value, while put lets later deltas overwrite the
         // final value and action. For example, k: a->b (action 1) then b->c (action 2) merges to
         // a->c with action 2.
@@ -105,32 +105,32 @@ public final class ParisDeltaUtil {
       }
     }
     // Every entry writes to all three maps, so the key set of initValues covers the other two.
-    log builder = ExperimentDelta.DEFAULT_INSTANCE.p();
-    builder.w(
+    log builder = Header.DEFAULT_INSTANCE.p();
+    builder.t(
         (Map)
             Collection$_EL.stream(initValues.keySet())
                 .collect(
                     kep.a(
                         new ProtoDispatchFunction(13),
                         new DeltaMerger(initValues, finalValues, finalActions, 1))));
-    return (ExperimentDelta) builder.j();
+    return (Header) builder.j();
   }
 
   /**
    * Returns a new delta built from the entries the predicate accepts. The metadata of parisDelta
    * is only read.
    */
-  public static ExperimentDelta filterChangedEntries(ExperimentDelta parisDelta) {
-    log builder = ExperimentDelta.DEFAULT_INSTANCE.p();
-    builder.w(
+  public static Header filterChangedEntries(Header parisDelta) {
+    log builder = Header.DEFAULT_INSTANCE.p();
+    builder.t(
         (Map)
-            Collection$_EL.stream(DesugarCollections.unmodifiableMap(parisDelta.metadata).entrySet())
+            Collection$_EL.stream(DesugarCollections.unmodifiableMap(parisDelta.entries).entrySet())
                 .filter(new ConditionPredicate(3))
                 .collect(
                     kep.a(
                         new ProtoDispatchFunction(8),
                         new ProtoDispatchFunction(9))));
-    return (ExperimentDelta) builder.j();
+    return (Header) builder.j();
   }
 
   /** Returns the highest final action and the highest non-final action of the records. */

@@ -14,10 +14,10 @@ public final class ParisInsertCallable implements Callable {
     public final List recordsToDelete;
     public final List itemsToRemove;
     public final List entries;
-    public final ExperimentDelta experimentDelta;
+    public final ExperimentEntry experimentDelta;
 
     public ParisInsertCallable(ParisRecordRepository repository, int subscriptionId, List recordsToDelete,
-            List itemsToRemove, List entries, ExperimentDelta experimentDelta, int kind) {
+            List itemsToRemove, List entries, ExperimentEntry experimentDelta, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.subscriptionId = subscriptionId;

@@ -71,9 +71,9 @@ public final class ParisResultMapper implements Function2 {
                     // An empty list yields the default delta, never null. Otherwise only the first
                     // entry's delta counts.
                     if (entries.isEmpty()) {
-                        return ExperimentDelta.DEFAULT_INSTANCE;
+                        return Header.DEFAULT_INSTANCE;
                     }
-                    return ((ExperimentEntry) entries.get(0)).delta;
+                    return ((ExperimentEntry) entries.get(0)).experimentDelta;
                 }
             // Variants 4 and 5 ignore their input and yield null.
             case 4:

@@ -54,7 +54,7 @@ public final class ParisRollbackPreparer implements kuj {
   @Override
   public final ListenableFuture a() {
     List<DurationHolder> history = (ImmutableList) kox.x(historyFuture);
-    ExperimentDelta newestConfig = (ExperimentDelta) kox.x(configFuture);
+    Header newestConfig = (Header) kox.x(configFuture);
     // With useNewConfigs set, the stored "parisNewModemConfigs" field drives the work, and none of
     // the history scan below runs.
     if (useNewConfigs) {
@@ -192,7 +192,7 @@ public final class ParisRollbackPreparer implements kuj {
                     DesugarCollections.unmodifiableMap(newestConfig.entries).entrySet())
                 .collect(kep.a(new SwitchMappingFunction(19), new ProtoDispatchFunction(2)));
     ParisConfigManager configManager = handler.parisVersions;
-    ExperimentDelta parisDelta = configManager.computeParisDelta(newestDeltas, matchKey);
+    Header parisDelta = configManager.computeParisDelta(newestDeltas, matchKey);
     ParisUpdateHandler.LOGGER.c()
         .j(
             "com/google/android/apps/scone/modem/ParisUpdateHandler",
@@ -211,12 +211,12 @@ public final class ParisRollbackPreparer implements kuj {
             394,
             "ParisUpdateHandler.java")
         .v("Pending Experiment delta for rollback: %s", experimentDelta);
-    log newestDeltaBuilder = ExperimentDelta.DEFAULT_INSTANCE.p();
+    log newestDeltaBuilder = Header.DEFAULT_INSTANCE.p();
     newestDeltaBuilder.w(newestDeltas);
     // Merge order is the newest config deltas, then the PARIS delta, then the experiment delta.
     lmw totalDelta =
         ParisDeltaUtil.mergeDeltas(
-            ImmutableList.of((ExperimentDelta) newestDeltaBuilder.j(), parisDelta, experimentDelta));
+            ImmutableList.of((Header) newestDeltaBuilder.j(), parisDelta, experimentDelta));
     ParisUpdateHandler.LOGGER.c()
         .j(
             "com/google/android/apps/scone/modem/ParisUpdateHandler",

@@ -36,7 +36,7 @@ public final class ParisUpdateFunction implements AsyncFunction2 {
       ParisUpdateHandler handler = this.handler; // effectively final
       // A pending delta other than the default instance takes the recovery path. Versions are
       // reset and the delta reapplied, and no new job is scheduled.
-      if (pendingDelta != null && !pendingDelta.equals(ExperimentDelta.DEFAULT_INSTANCE)) {
+      if (pendingDelta != null && !pendingDelta.equals(Header.DEFAULT_INSTANCE)) {
         ((LogApi) ((LogApi) ParisUpdateHandler.LOGGER.atInfo())
                 .withInjectedLogSite(
                     "com/google/android/apps/scone/modem/ParisUpdateHandler",

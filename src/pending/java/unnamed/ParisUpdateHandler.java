@@ -53,11 +53,11 @@ public final class ParisUpdateHandler {
     }
 
     // Decodes the PARIS delta held in the blob; a blob that cannot be decoded is treated as fatal.
-    public static final ParisDelta parseParisDeltaFromParisBlob(ParisBlob parisBlob) {
+    public static final Header parseParisDeltaFromParisBlob(ParisBlob parisBlob) {
         try {
             lnn blob = parisBlob.blob;
             loa emptyRegistry = loa.a();
-            lol defaultInstance = ParisDelta.DEFAULT_INSTANCE;
+            lol defaultInstance = Header.DEFAULT_INSTANCE;
             lnr input = blob.f();
             lol message = defaultInstance.r();
             // The inner catches normalise failures. An lpc carried as the cause of an IOException
@@ -84,7 +84,7 @@ public final class ParisUpdateHandler {
             }
             input.E(0);
             lol.H(message);
-            return (ParisDelta) message;
+            return (Header) message;
         } catch (lpc e) {
             LOGGER.g().j("com/google/android/apps/scone/modem/ParisUpdateHandler", "parseParisDeltaFromParisBlob", 892, "ParisUpdateHandler.java").v("Failed to parse PARIS delta from blob: %s", parisBlob.blob);
             throw new IllegalStateException(e);

@@ -94,7 +94,7 @@ public final class ProtoMapper implements hov {
                     if (deltas.isEmpty()) {
                         return Header.DEFAULT_INSTANCE;
                     }
-                    ExperimentDelta first = ((ExperimentDelta)deltas.get(0));
+                    ExperimentEntry first = ((ExperimentEntry)deltas.get(0));
                     return first.experimentDelta;
                 }
             case 10  :

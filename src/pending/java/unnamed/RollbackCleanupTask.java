@@ -76,13 +76,13 @@ public final class RollbackCleanupTask implements AsyncFunction {
             }
             // Mode 1: writes every config for version attempt into one delta. It applies that
             // delta's post-update action, then continues on the background executor.
-            ExperimentDelta.Builder deltaToApply = ExperimentDelta.defaultInstance.newBuilder();
+            jcr deltaToApply = Header.DEFAULT_INSTANCE.newBuilder();
             ParisUpdateHandler handler = (ParisUpdateHandler) this.payload;
             ModemConfigUpdater modemConfigUpdater = handler.parisVersions;
             int currentVersion = this.attempt;
             ParisDataUpdateKey key = (ParisDataUpdateKey) this.context;
-            deltaToApply.putAllMetadata(modemConfigUpdater.writeAllConfigs(currentVersion, key));
-            ExperimentDelta experiment = (ExperimentDelta) deltaToApply.build();
+            deltaToApply.t(modemConfigUpdater.writeAllConfigs(currentVersion, key));
+            Header experiment = (Header) deltaToApply.build();
             return Futures.transformAsync(
                     modemConfigUpdater.applyUpdate(ParisDeltaUtil.getPostUpdateAction(experiment)),
                     new CallbackDispatcher2(experiment, 13),

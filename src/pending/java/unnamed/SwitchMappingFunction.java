@@ -99,17 +99,17 @@ public final class SwitchMappingFunction implements Function {
             ConfigMatch configMatch = (ConfigMatch) arg;
             kko logger = ExperimentOverlayUpdateHandler.log;
             int subscriptionId = configMatch.criteria.subscriptionId;
-            ExperimentDelta experimentDelta = configMatch.extra;
+            Header experimentDelta = configMatch.extra;
             ImmutableMap actionMap = configMatch.config;
             // Keeps only the overrides that the kind 12 test accepts against the config map. Each
             // kept entry maps its key to the value SwitchingFunction kind 9 computes from it.
-            ImmutableMap retainedOverrides = (ImmutableMap) Collection$_EL.stream(DesugarCollections.unmodifiableMap(experimentDelta.overrides).entrySet())
+            ImmutableMap retainedOverrides = (ImmutableMap) Collection$_EL.stream(DesugarCollections.unmodifiableMap(experimentDelta.entries).entrySet())
                   .filter(new DispatchingPredicate(actionMap, 12)).collect(kep.a(new SwitchMappingFunction(5), new SwitchingFunction(actionMap, 9)));
             // The builder starts from the default instance, so only overrides carry over. Every
             // other field of the original delta is dropped.
-            ExperimentDeltaBuilder deltaBuilder = ExperimentDelta.DEFAULT_INSTANCE.p();
-            deltaBuilder.putAllOverrides(retainedOverrides);
-            ExperimentDelta filteredDelta = (ExperimentDelta) deltaBuilder.j();
+            jcr deltaBuilder = Header.DEFAULT_INSTANCE.p();
+            deltaBuilder.t(retainedOverrides);
+            Header filteredDelta = (Header) deltaBuilder.j();
             return new ExperimentEntry(subscriptionId, filteredDelta);
          case 7:
             MatchInput matchInput = (MatchInput) arg;

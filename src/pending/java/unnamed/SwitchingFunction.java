@@ -199,7 +199,7 @@ public final class SwitchingFunction implements Function {
             case 10:
                 Map.Entry entry2 = (Map.Entry) obj;
                 int intValue2 = ((Integer) entry2.getKey()).intValue();
-                ExperimentDelta experimentDelta = (ExperimentDelta) entry2.getValue();
+                Header experimentDelta = (Header) entry2.getValue();
                 // The subscription ID is mapped to a SIM slot, and that slot's modem info drives
                 // both the match keys and the feature filter.
                 int slotIndex = SubscriptionManager.getSlotIndex(intValue2);

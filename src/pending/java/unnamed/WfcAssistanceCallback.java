@@ -110,7 +110,7 @@ public final class WfcAssistanceCallback implements ValueFunction {
                 // owner holds the version string here. Only the first list element is parsed, and
                 // an empty list throws IndexOutOfBoundsException.
                 ModemVersion modemVersion = ModemVersion.fromString((String) this.owner);
-                ParisDelta parisDelta = ParisUpdateHandler.parseParisDeltaFromParisBlob((ParisBlob) list.get(0));
+                Header parisDelta = ParisUpdateHandler.parseParisDeltaFromParisBlob((ParisBlob) list.get(0));
                 return ParisDeltaUtil.buildModemConfig(this.kind, modemVersion, parisDelta);
             default:
                 ExtendableProto requestMessage2 = (RequestMessage) obj;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExperimentDelta {
+public final class ExperimentEntry {
 
     public final Header experimentDelta;
 
@@ -9,7 +9,7 @@ public final class ExperimentDelta {
     /**
      * The delta must be non-null; the id is not checked.
      */
-    public ExperimentDelta(int i, Header header) {
+    public ExperimentEntry(int i, Header header) {
         this.subscriptionId = i;
         if (header != null) {
             this.experimentDelta = header;
@@ -22,8 +22,8 @@ public final class ExperimentDelta {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ExperimentDelta) {
-            ExperimentDelta experimentDelta = (ExperimentDelta) obj;
+        if (obj instanceof ExperimentEntry) {
+            ExperimentEntry experimentDelta = (ExperimentEntry) obj;
             // Equal only when id and delta both match, the fields hashCode uses.
             if (this.subscriptionId == experimentDelta.subscriptionId && this.experimentDelta.equals(experimentDelta.experimentDelta)) {
                 return true;
