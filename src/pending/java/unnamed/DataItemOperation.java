@@ -25,7 +25,7 @@ public final class DataItemOperation extends OperationBase {
     protected final void doExecute(ClientBase clientBase) throws RemoteException {
         // Throws ClassCastException unless the client is a ClientImpl whose service is a
         // ConnectionStub.
-        BaseProxy proxy = (ConnectionStub) ((ClientImpl) clientBase).getService();
+        RemoteProxy proxy = (ConnectionStub) ((ClientImpl) clientBase).getService();
         OperationCallback callback = new OperationCallback(this);
         Parcel parcel = proxy.obtainData();
         // Only the callback binder is sent, as transaction 15.

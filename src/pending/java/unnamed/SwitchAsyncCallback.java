@@ -168,11 +168,11 @@ public final class SwitchAsyncCallback implements AsyncCallback {
                     PmsDebugManager debugManager = radioIssueHandler.debugManager;
                     Executor executor = radioIssueHandler.executor;
                     RadioIssueListenerRegistration registration = radioIssueHandler.listenerRegistration;
-                    registration.stub = new RadioIssueListenerStub(registration, executor, 1);
+                    registration.stub = new ModemStateCallbackStub(registration, executor, 1);
                     // Registers the listener stub with the PMS debug manager service over binder.
                     try {
-                        BaseBinderProxy proxy = debugManager.getService();
-                        RadioIssueListenerStub stub = registration.stub;
+                        RemoteProxy proxy = debugManager.getService();
+                        ModemStateCallbackStub stub = registration.stub;
                         Parcel data = proxy.obtainData();
                         ParcelHelper.writeBinder(data, stub);
                         // Transaction code 2 carries the listener stub. The int in the reply is
