@@ -7,7 +7,7 @@ import com.google.android.apps.scone.awareness.AwarenessJobIntentService;
  */
 
 public abstract class AwarenessJobIntentServiceBase
-    extends gxu
+    extends ExecutorJobService
     implements mcb {
 
     @Override
@@ -50,10 +50,10 @@ public abstract class AwarenessJobIntentServiceBase
 
         Object component = c();
         AwarenessJobIntentService service = (AwarenessJobIntentService) this;
-        SconeAppComponent appComponent = ((ServiceGraph) component).appComponent;
+        SatelliteComponent appComponent = ((ServiceBindings) component).appHolder;
 
-        service.j = SconeAppComponent.createExecutor();
-        service.dispatcher = (AwarenessDispatcher) appComponent.awarenessDispatcherProvider.a();
+        service.executor = SatelliteComponent.createExecutor();
+        service.activityUpdates = (ActivityAwarenessManager) appComponent.dj.b();
       }
       super.onCreate();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.scone.log.LogJobIntentService;
 
-public abstract class InjectedJobService extends BaseJobIntentService implements ComponentHolder {
+public abstract class InjectedJobService extends BaseJobIntentService implements ComponentInstanceHolder {
     private volatile ComponentInjector2 component;
     private final Object componentLock = new Object();
     private boolean initialized = false;
@@ -37,8 +37,8 @@ public abstract class InjectedJobService extends BaseJobIntentService implements
             this.initialized = true;
             Object componentInstance = this.getComponentInstance();
             BaseJobIntentService service = (LogJobIntentService) this;
-            SconeAppComponent appComponent = ((ServiceGraph) componentInstance).appComponent;
-            service.executor = SconeAppComponent.createExecutor();
+            SatelliteComponent appComponent = ((ServiceBindings) componentInstance).appHolder;
+            service.executor = SatelliteComponent.createExecutor();
         }
         super.onCreate();
     }

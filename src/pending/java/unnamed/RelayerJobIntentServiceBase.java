@@ -7,7 +7,7 @@ import com.google.android.apps.scone.awareness.RelayerJobIntentService;
  */
 
 public abstract class RelayerJobIntentServiceBase
-        extends gxu
+        extends ExecutorJobService
         implements mcb {
 
 
@@ -46,10 +46,10 @@ public abstract class RelayerJobIntentServiceBase
             initialized = true;
 
             Object component = c();
-            gxu service = (RelayerJobIntentService) this;
-            SconeAppComponent appComponent = ((ServiceGraph) component).appComponent;
+            ExecutorJobService service = (RelayerJobIntentService) this;
+            SatelliteComponent appComponent = ((ServiceBindings) component).appHolder;
 
-            service.j = SconeAppComponent.createExecutor();
+            service.executor = SatelliteComponent.createExecutor();
         }
         super.onCreate();
     }

@@ -8,7 +8,7 @@ import android.os.UserHandle;
 
 import java.util.concurrent.Executor;
 
-import unnamed.BaseMonitorService;
+import unnamed.ProfileProcessMonitorServiceBase;
 import unnamed.Logger;
 import unnamed.ProfileProcessListener;
 import unnamed.ProfileProcessListenerImpl;
@@ -17,7 +17,7 @@ import unnamed.ProfileProcessMonitorStub;
 import unnamed.SerialExecutor;
 
 /** Service for ProfileProcessMonitor. */
-public final class ProfileProcessMonitorService extends BaseMonitorService {
+public final class ProfileProcessMonitorService extends ProfileProcessMonitorServiceBase {
 
   public static final Logger LOGGER =
       Logger.forClassName(
