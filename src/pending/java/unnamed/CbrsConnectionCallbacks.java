@@ -32,7 +32,7 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
         Object[] objs;
         switch (this.mode) {
             case 0:
-                SatelliteConfigService2 satelliteConfigService2 = null;
+                ISatelliteConfigService satelliteConfigService2 = null;
                 PixelSatelliteConfigurationManager.logger.atInfo()
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl$1", "onServiceConnected", 63, "PixelSatelliteConfigurationManagerImpl.java")
                         .log("config service bound");
@@ -40,8 +40,8 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                     // A binder from the same process returns its local object here; a remote
                     // binder gets wrapped in a proxy. A null binder leaves the result null.
                     IInterface ifac = service.queryLocalInterface("com.google.android.apps.scone.satellite.configservice.aidl.ISatelliteConfigService");
-                    if (ifac instanceof SatelliteConfigService2) {
-                        satelliteConfigService2 = (SatelliteConfigService2) ifac;
+                    if (ifac instanceof ISatelliteConfigService) {
+                        satelliteConfigService2 = (ISatelliteConfigService) ifac;
                     } else {
                         satelliteConfigService2 = new SatelliteConfigServiceProxy(service);
                     }
@@ -55,7 +55,7 @@ public final class CbrsConnectionCallbacks implements ServiceConnection {
                     return;
                 } else {
                     Object owner = this.owner;
-                    Optional<SatelliteConfigService2> of = Optional.of(satelliteConfigService2);
+                    Optional<ISatelliteConfigService> of = Optional.of(satelliteConfigService2);
                     PixelSatelliteConfigurationManager satelliteConfigurationManagerImpl = (PixelSatelliteConfigurationManager) owner;
                     satelliteConfigurationManagerImpl.configService = of;
                     satelliteConfigurationManagerImpl.registerConfigListener(satelliteConfigService2);

@@ -4,12 +4,14 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /**
- * Only getPointingConfig returns data; the other calls return nothing.
+ * Only getCurrentPointingConfig returns data; the other calls return nothing. Its transaction
+ * codes: 1 registerListener, 2 unregisterListener, 4 getCurrentPointingConfig, 6
+ * selectNextSatellite.
  */
 public interface ISatelliteConfigService extends IInterface {
-    void clear() throws RemoteException;
+    void selectNextSatellite() throws RemoteException;
 
-    SatellitePointingConfig getPointingConfig() throws RemoteException;
+    SatellitePointingConfig getCurrentPointingConfig() throws RemoteException;
 
     void registerListener(SatelliteConfigListener satelliteConfigListener) throws RemoteException;
 

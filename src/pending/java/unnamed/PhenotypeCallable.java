@@ -38,7 +38,7 @@ public final class PhenotypeCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException, idx, StatusException {
+    public final Object call() throws IOException, idx, StatusException, android.os.RemoteException {
         // Unknown indexes, including negative ones, fall to the default branch. Cases 0 and 2 do
         // the same work.
         switch (this.caseIndex) {
@@ -68,7 +68,7 @@ public final class PhenotypeCallable implements Callable {
                 pointingInfoUpdater.activityInfo = build;
                 return build;
             case 4:
-                return ((ISatelliteConfigService) this.target).fetchConfig();
+                return ((ISatelliteConfigService) this.target).getCurrentPointingConfig();
             case 5:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
                 return settingsViewModel.computeUiState(settingsViewModel.settings);

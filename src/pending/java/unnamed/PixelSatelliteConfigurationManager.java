@@ -236,14 +236,14 @@ public final class PixelSatelliteConfigurationManager {
         return Futures.whenAllSucceed(futures).call(new RecoveryCallable(4), this.mainExecutor);
     }
 
-    final public void registerConfigListener(SatelliteConfigService2 configService) {
+    final public void registerConfigListener(ISatelliteConfigService configService) {
         // The fetch runs in the background, the next step on the main executor, and the last step
         // in the background again. A failure at any stage is only logged.
         ListenableFuture futureData = Futures.submit(new SwitchingCallable(configService, 0), this.backgroundExecutor);
         futureData = FutureTransforms.from(futureData);
 
         futureData = FutureChains.transformAsync(futureData, new DispatchingAsyncFunction(this, 15), this.mainExecutor);
-        futureData = FutureChains.transform(futureData, new DispatchingFunction(this, configService, 5, null), this.backgroundExecutor);
+        futureData = FutureChains.transform(futureData, new SwitchCallback(this, configService, 5, null), this.backgroundExecutor);
 
         FutureProcessor.logOnFailureAsync(futureData, "failed to get config and register listener");
     }

@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
  * forwards the work to SatelliteConfigService. Apart from listener registration, listener removal
  * and the support query, every call also requires the service flag.
  */
-public final class SatelliteConfigBinder extends RemoteInterfaceStub implements SatelliteConfigService2 {
+public final class SatelliteConfigBinder extends RemoteInterfaceStub implements ISatelliteConfigService {
     public SatelliteConfigService configService;
 
     /**
@@ -84,7 +84,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
     }
 
     @Override
-    public final void requestRefresh() {
+    public final void selectNextSatellite() {
         ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atTrace().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "selectNextSatellite", 580, "SatelliteConfigService.java")).log("selectNextSatellite");
         SatelliteConfigBinder.checkServiceEnabled();
     }
@@ -194,7 +194,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 return true;
             }
             case 6: {
-                SatelliteConfigBinder.this.requestRefresh();
+                SatelliteConfigBinder.this.selectNextSatellite();
                 reply.writeNoException();
                 return true;
             }

@@ -29,20 +29,20 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
     }
 
     @Override
-    protected final boolean onTransact(int code, Parcel data, Parcel reply) {
+    protected final boolean onTransact(int code, Parcel data, Parcel reply) throws android.os.RemoteException {
         // An unknown code returns false, leaving the transaction unhandled here.
         boolean handled = true;
         switch (code) {
             case 1: {
-                ISatelliteConfigListener listener = null;
+                SatelliteConfigListener listener = null;
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     // A same-process binder returns its local object, so calls skip the proxy. A
                     // remote binder is wrapped in SatelliteConfigListenerProxy. A null binder
                     // passes a null listener through.
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.apps.scone.satellite.configservice.aidl.ISatelliteConfigListener");
-                    if (localInterface instanceof ISatelliteConfigListener) {
-                        listener = (ISatelliteConfigListener) localInterface;
+                    if (localInterface instanceof SatelliteConfigListener) {
+                        listener = (SatelliteConfigListener) localInterface;
                     } else {
                         listener = new SatelliteConfigListenerProxy(binder);
                     }
@@ -58,12 +58,12 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
                 break;
             }
             case 2: {
-                ISatelliteConfigListener listener = null;
+                SatelliteConfigListener listener = null;
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.apps.scone.satellite.configservice.aidl.ISatelliteConfigListener");
-                    if (localInterface instanceof ISatelliteConfigListener) {
-                        listener = (ISatelliteConfigListener) localInterface;
+                    if (localInterface instanceof SatelliteConfigListener) {
+                        listener = (SatelliteConfigListener) localInterface;
                     } else {
                         listener = new SatelliteConfigListenerProxy(binder);
                     }
@@ -198,14 +198,14 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
      * and removed while the service is disabled.
      */
     @Override
-    public final void unregisterListener(ISatelliteConfigListener listener) {
+    public final void unregisterListener(SatelliteConfigListener listener) {
         ((LoggingApi)SatelliteConfigService.logger.atInfo().withTag(LogMetadataKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withCallSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "unRegisterListener", 485, "SatelliteConfigService.java").log("unRegisterListener");
         SatelliteConfigServiceBinder.checkCallerPermission();
         this.service.listeners.remove(listener);
     }
 
     @Override
-    public final void registerListener(ISatelliteConfigListener listener) {
+    public final void registerListener(SatelliteConfigListener listener) throws android.os.RemoteException {
         ((LoggingApi)SatelliteConfigService.logger.atInfo().withTag(LogMetadataKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withCallSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "registerListener", 436, "SatelliteConfigService.java").log("registerListener");
         SatelliteConfigServiceBinder.checkCallerPermission();
         this.service.listeners.add(listener);

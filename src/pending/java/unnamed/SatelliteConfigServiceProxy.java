@@ -10,12 +10,12 @@ public final class SatelliteConfigServiceProxy extends BinderProxyBase implement
     }
 
     @Override
-    public final void clear() throws RemoteException {
+    public final void selectNextSatellite() throws RemoteException {
         transactNoReply(6, obtainData());
     }
 
     @Override
-    public final SatellitePointingConfig getPointingConfig() throws RemoteException {
+    public final SatellitePointingConfig getCurrentPointingConfig() throws RemoteException {
         // This is the only call here that waits for a reply. The reply is recycled once the config
         // has been read out of it.
         Parcel reply = transactForReply(4, obtainData());
@@ -25,7 +25,7 @@ public final class SatelliteConfigServiceProxy extends BinderProxyBase implement
     }
 
     @Override
-    public final void registerListener(SatelliteConfigListener satelliteConfigListener) throws RemoteException {
+    public final void unregisterListener(SatelliteConfigListener satelliteConfigListener) throws RemoteException {
         Parcel parcel = obtainData();
         // The listener's binder is sent, so the service can call back into this process.
         ParcelHelper.writeStrongInterface(parcel, satelliteConfigListener);
@@ -33,7 +33,7 @@ public final class SatelliteConfigServiceProxy extends BinderProxyBase implement
     }
 
     @Override
-    public final void unregisterListener(SatelliteConfigListener satelliteConfigListener) throws RemoteException {
+    public final void registerListener(SatelliteConfigListener satelliteConfigListener) throws RemoteException {
         Parcel parcel = obtainData();
         ParcelHelper.writeStrongInterface(parcel, satelliteConfigListener);
         // The extra int 0 after the listener is part of this call's arguments, so the receiving

@@ -363,7 +363,7 @@ public final class SwitchCallback implements jzw
             }
             case 5: {
                 try {
-                    ((SatelliteService)this.source).registerConfigurationListener(((PixelSatelliteConfigurationManager)this.extra).configObserver);
+                    ((ISatelliteConfigService)this.source).registerListener(((PixelSatelliteConfigurationManager)this.extra).configObserver);
                 }
                 catch (final RemoteException ex7) {
                     ErrorLogger.logWithCause(PixelSatelliteConfigurationManager.LOGGER.g(), "failed to register listener", "com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl", "registerConfigurationListener", '\u00ef', "PixelSatelliteConfigurationManagerImpl.java", ex7);

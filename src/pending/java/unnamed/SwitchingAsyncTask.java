@@ -33,7 +33,7 @@ public final class SwitchingAsyncTask implements ihj {
 
     // Runs the task selected by caseId.
     @Override
-    public final ListenableFuture a() {
+    public final ListenableFuture a() throws Exception {
         switch (this.caseId) {
             case 0:
                 return registerCallbackAndBindService();
@@ -83,7 +83,7 @@ public final class SwitchingAsyncTask implements ihj {
                         "registerCallback", 102, "PixelSatelliteConfigurationManagerImpl.java")
                 .log("service binder is not empty");
         // Already bound: the listener is registered directly and the task completes at once.
-        manager.registerConfigListener((SatelliteConfigService) manager.configService.get());
+        manager.registerConfigListener((ISatelliteConfigService) manager.configService.get());
         return iiy.a;
     }
 
@@ -124,13 +124,13 @@ public final class SwitchingAsyncTask implements ihj {
      * Only the last callback to leave unregisters the config observer and schedules the unbinding.
      * With no service bound, this only removes the callback.
      */
-    private ListenableFuture unregisterPersistentListener() {
+    private ListenableFuture unregisterPersistentListener() throws android.os.RemoteException {
         PixelSatelliteConfigurationManager manager = (PixelSatelliteConfigurationManager) firstArg;
         Set set = manager.callbacks;
         set.remove(this.secondArg);
         if (manager.configService.isPresent()) {
             if (set.isEmpty()) {
-                SatelliteConfigService service = (SatelliteConfigService)
+                ISatelliteConfigService service = (ISatelliteConfigService)
                         manager.configService.get();
                 service.unregisterListener(manager.configObserver);
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.SharedPreferences;
 import android.util.Base64OutputStream;
+import android.os.RemoteException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -35,7 +36,7 @@ public final class SwitchingCallable implements Callable {
 
     // Runs the task selected by caseId.
     @Override
-    public final Object call() throws IOException, JSONException, ValidationException {
+    public final Object call() throws IOException, JSONException, ValidationException, RemoteException {
         switch (this.caseId) {
             case 0:
                 return getCurrentPointingConfig();
@@ -279,7 +280,7 @@ public final class SwitchingCallable implements Callable {
         return updater.stateRecord;
     }
 
-    private Object getCurrentPointingConfig() {
-        return ((SatelliteConfigService) target).getCurrentPointingConfig();
+    private Object getCurrentPointingConfig() throws RemoteException {
+        return ((ISatelliteConfigService) target).getCurrentPointingConfig();
     }
 }
