@@ -6,10 +6,11 @@ import android.os.RemoteException;
 
 /**
  * RemoteInterfaceProxy under the name the other version's AIDL proxies extend, with the names
- * they call its steps by: obtainData, obtainParcel, obtainRequest and obtainAndWriteInterfaceToken
- * give a request parcel that carries the interface token; transact and its other names send it and return the
- * reply once its exception header is read; transactVoid does the same and recycles the reply;
- * transactNoReply sends it one way. Every step recycles the request.
+ * they call its steps by: obtainData, obtainRequest, obtainRequestParcel and
+ * obtainAndWriteInterfaceToken give a request parcel that carries the interface token; transact
+ * and its other names send it and return the reply once its exception header is read;
+ * transactVoid does the same and recycles the reply; transactNoReply sends it one way. Every step
+ * recycles the request.
  */
 public class BinderProxyBase extends cxh implements RemoteProxy {
 
@@ -21,15 +22,15 @@ public class BinderProxyBase extends cxh implements RemoteProxy {
         return newRequestParcel();
     }
 
-    public final Parcel obtainParcel() {
-        return newRequestParcel();
-    }
-
     public final Parcel obtainAndWriteInterfaceToken() {
         return newRequestParcel();
     }
 
     public final Parcel obtainRequest() {
+        return newRequestParcel();
+    }
+
+    public final Parcel obtainRequestParcel() {
         return newRequestParcel();
     }
 
@@ -46,10 +47,6 @@ public class BinderProxyBase extends cxh implements RemoteProxy {
     }
 
     public final Parcel transactAndGetReply(int code, Parcel data) throws RemoteException {
-        return transactForReply(code, data);
-    }
-
-    public final Parcel transactAndRead(int code, Parcel data) throws RemoteException {
         return transactForReply(code, data);
     }
 

@@ -23,6 +23,18 @@ public class RemoteInterfaceProxy implements IInterface{
         return obtain;
     }
 
+    /** The request parcel under the name the Cbrs monitor and Wi-Fi callers use. */
+    public final Parcel obtainParcel()
+    {
+        return newRequestParcel();
+    }
+
+    /** transactForReply under the name the Cbrs monitor and GRil callers use. */
+    public final Parcel transactAndRead(int code, Parcel data) throws RemoteException
+    {
+        return transactForReply(code, data);
+    }
+
     public final Parcel transactForReply(int code, Parcel data) throws RemoteException
     {
         Parcel obtain = null;
