@@ -126,7 +126,7 @@ public final class ConditionPredicate implements Predicate {
         Map.Entry entry = (Map.Entry) obj;
         Logger6 deltaLogger = ParisDeltaUtil.logger;
         // Matches entries whose pair holds two unequal values.
-        return (true ^ ((Pair2) entry.getValue()).first.equals(((Pair2) entry.getValue()).second));
+        return (true ^ ((Notice) entry.getValue()).title_.equals(((Notice) entry.getValue()).body_));
       case 4:
         return ((Holder4) obj).type == 2;
       case 5:

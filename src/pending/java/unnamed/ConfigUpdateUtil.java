@@ -211,17 +211,17 @@ public final class ConfigUpdateUtil {
         if (!builder.b.C()) {
           builder.m();
         }
-        ((Notice) builder.b).data = encodedDataOut;
+        ((Notice) builder.b).title_ = encodedDataOut;
         String encodedMaskOut = Base64.encodeToString(maskBytes, Base64.NO_WRAP);
         if (!builder.b.C()) {
           builder.m();
         }
-        ((Notice) builder.b).mask = encodedMaskOut;
+        ((Notice) builder.b).body_ = encodedMaskOut;
         int legacyAction = action.getLegacyConfigAction();
         if (!builder.b.C()) {
           builder.m();
         }
-        ((Notice) builder.b).action = legacyAction;
+        ((Notice) builder.b).code_ = legacyAction;
         return (Notice) builder.j();
       }
     }

@@ -101,7 +101,7 @@ public final class ModemConfigUpdater {
    * Reads or writes each 4096-byte chunk of one record and returns the joined old and new bytes
    * with the record's legacy config action.
    */
-  private Pair2 writeRadioConfig(boolean isWrite, final int slotIndex,
+  private Notice writeRadioConfig(boolean isWrite, final int slotIndex,
                                  final String configKey,
                                  final ParisRecordKey record) {
     final List fields = StringSplitter.on('|').split(record.value);
@@ -193,24 +193,24 @@ public final class ModemConfigUpdater {
     // byte for byte.
     final byte[] preUpdateBytes = concatenate(updates, new SwitchFunction(20));
     final byte[] postUpdateBytes = concatenate(updates, new SwitchMappingFunction(1));
-    final MessageBuilder builder = Pair2.DEFAULT_INSTANCE.createBuilder();
+    final MessageBuilder builder = Notice.DEFAULT_INSTANCE.createBuilder();
     // Flag 2 is Base64.NO_WRAP, so the stored string has no line breaks.
     final String preUpdateEncoded = Base64.encodeToString(preUpdateBytes, 2);
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
     }
-    ((Pair2) builder.message).preUpdateData = preUpdateEncoded;
+    ((Notice) builder.message).title_ = preUpdateEncoded;
     final String postUpdateEncoded = Base64.encodeToString(postUpdateBytes, 2);
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
     }
-    ((Pair2) builder.message).postUpdateData = postUpdateEncoded;
+    ((Notice) builder.message).body_ = postUpdateEncoded;
     final int legacyConfigAction = type.getLegacyConfigAction();
     if (!builder.message.isMutable()) {
       builder.ensureMutable();
     }
-    ((Pair2) builder.message).configAction = legacyConfigAction;
-    return (Pair2) builder.build();
+    ((Notice) builder.message).code_ = legacyConfigAction;
+    return (Notice) builder.build();
   }
 
   /**
@@ -385,7 +385,7 @@ public final class ModemConfigUpdater {
       final Iterator iterator = updateKey.configActions.listIterator();
       while (iterator.hasNext()) {
         final ParisRecordKey configKey = (ParisRecordKey) iterator.next();
-        final Pair2 result = writeRadioConfig(true, subscriptionId, ParisDeltaUtil.decodeFirstField(updateKey), configKey);
+        final Notice result = writeRadioConfig(true, subscriptionId, ParisDeltaUtil.decodeFirstField(updateKey), configKey);
         // Records sharing a name keep only the last result.
         hashMap.put(configKey.name, result);
       }
@@ -446,7 +446,7 @@ public final class ModemConfigUpdater {
     }
   }
 
-  public final Pair2 readRadioConfig(final int slotIndex, final String configKey, final ParisRecordKey record) {
+  public final Notice readRadioConfig(final int slotIndex, final String configKey, final ParisRecordKey record) {
     return writeRadioConfig(false, slotIndex, configKey, record);
   }
 

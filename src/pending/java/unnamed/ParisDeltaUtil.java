@@ -33,12 +33,12 @@ public final class ParisDeltaUtil {
     // Starts at action 0, so a delta with no changed entries, or with only final actions, yields
     // action 0.
     ConfigActionBase action = new LegacyConfigActionValue(0);
-    for (Map.Entry<String, Pair2> entry :
-        DesugarCollections.unmodifiableMap((Map<String, Pair2>) parisDelta.entries).entrySet()) {
+    for (Map.Entry<String, Notice> entry :
+        DesugarCollections.unmodifiableMap((Map<String, Notice>) parisDelta.entries).entrySet()) {
       String key = entry.getKey();
-      Pair2 value = entry.getValue();
+      Notice value = entry.getValue();
       // Entries whose first and second values are equal can never raise the result.
-      if (value.first.equals(value.second)) {
+      if (value.title_.equals(value.body_)) {
         logger
                 .c()
                 .j(
@@ -51,11 +51,11 @@ public final class ParisDeltaUtil {
       }
 
       ConfigActionBase newAction =
-          new LegacyConfigActionValue(value.action);
+          new LegacyConfigActionValue(value.code_);
       // Actions 3 and 4 are skipped here even when higher. Because the comparison is strict, a tie
       // keeps the action already held.
       if (!isFinalAction(newAction) && newAction.isGreaterThan(action)) {
-        action = new LegacyConfigActionValue(value.action);
+        action = new LegacyConfigActionValue(value.code_);
       }
     }
     return action;
@@ -94,14 +94,14 @@ public final class ParisDeltaUtil {
     Map<String, String> finalValues = new HashMap<>();
     Map<String, Integer> finalActions = new HashMap<>();
     for (Header delta : deltaList) {
-      for (Map.Entry<String, Pair2> entry :
-          DesugarCollections.unmodifiableMap((Map<String, Pair2>) delta.entries).entrySet()) {
+      for (Map.Entry<String, Notice> entry :
+          DesugarCollections.unmodifiableMap((Map<String, Notice>) delta.entries).entrySet()) {
         // putIfAbsent keeps the earliest initial value, while put lets later deltas overwrite the
         // final value and action. For example, k: a->b (action 1) then b->c (action 2) merges to
         // a->c with action 2.
-        initValues.putIfAbsent(entry.getKey(), entry.getValue().first);
-        finalValues.put(entry.getKey(), entry.getValue().second);
-        finalActions.put(entry.getKey(), entry.getValue().action);
+        initValues.putIfAbsent(entry.getKey(), entry.getValue().title_);
+        finalValues.put(entry.getKey(), entry.getValue().body_);
+        finalActions.put(entry.getKey(), entry.getValue().code_);
       }
     }
     // Every entry writes to all three maps, so the key set of initValues covers the other two.
@@ -112,7 +112,7 @@ public final class ParisDeltaUtil {
                 .collect(
                     kep.a(
                         new ProtoDispatchFunction(13),
-                        new DeltaMerger(initValues, finalValues, finalActions, 1))));
+                        new ConfigBuilderFunction(initValues, finalValues, finalActions))));
     return (Header) builder.j();
   }
 
@@ -138,7 +138,7 @@ public final class ParisDeltaUtil {
     // Both maxima start at 0, so a key with no records gives the pair {0, 0}.
     ConfigActionBase previousAction = new LegacyConfigActionValue(0);
     ConfigActionBase action = new LegacyConfigActionValue(0);
-    for (ParisRecordKey key : parisDataKey.metadata) {
+    for (ParisRecordKey key : (List<ParisRecordKey>) parisDataKey.configActions) {
       ConfigActionBase code = key.type;
       if (isFinalAction(code) && code.isGreaterThan(previousAction)) {
         previousAction = code;
@@ -156,34 +156,34 @@ public final class ParisDeltaUtil {
    * The result holds only the override keys, so keys present only in primary are dropped. For a
    * shared key, primary a->b plus override x->c (action 2) gives b->c (action 2).
    */
-  public static ImmutableMap mergeOverrides(Map<String, Pair2> primary, Map<String, Pair2> overrides) {
-    Map<String, Pair2> mergedDelta = new HashMap<>();
-    for (Map.Entry<String, Pair2> override : overrides.entrySet()) {
+  public static ImmutableMap mergeOverrides(Map<String, Notice> primary, Map<String, Notice> overrides) {
+    Map<String, Notice> mergedDelta = new HashMap<>();
+    for (Map.Entry<String, Notice> override : overrides.entrySet()) {
       if (primary.containsKey(override.getKey())) {
         String key = override.getKey();
         // The builder's instance is made mutable before each field write.
-        log builder = Pair2.DEFAULT_INSTANCE.p();
-        String first = primary.get(override.getKey()).second;
+        log builder = Notice.DEFAULT_INSTANCE.p();
+        String first = primary.get(override.getKey()).body_;
         if (!builder.b.G()) {
           builder.m();
         }
-        Pair2 pair = (Pair2) builder.b;
+        Notice pair = (Notice) builder.b;
         // getClass() throws NullPointerException on a null value before the field is written.
         first.getClass();
-        pair.first = first;
-        String second = override.getValue().second;
+        pair.title_ = first;
+        String second = override.getValue().body_;
         if (!builder.b.G()) {
           builder.m();
         }
-        Pair2 pair1 = (Pair2) builder.b;
+        Notice pair1 = (Notice) builder.b;
         second.getClass();
-        pair1.second = second;
-        int action = override.getValue().action;
+        pair1.body_ = second;
+        int action = override.getValue().code_;
         if (!builder.b.G()) {
           builder.m();
         }
-        ((Pair2) builder.b).action = action;
-        mergedDelta.put(key, (Pair2) builder.j());
+        ((Notice) builder.b).code_ = action;
+        mergedDelta.put(key, (Notice) builder.j());
       } else {
         mergedDelta.put(override.getKey(), override.getValue());
       }

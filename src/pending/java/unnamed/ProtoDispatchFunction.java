@@ -129,31 +129,31 @@ public final class ProtoDispatchFunction implements Function {
             case 9:
                 Map.Entry entry2 = (Map.Entry) obj;
                 Logger6 logger6 = ParisDeltaUtil.logger;
-                ProtoBuilder createBuilder3 = Pair2.DEFAULT_INSTANCE.newBuilder();
-                // The copy crosses over: the new message's name comes from the source label, and
-                // its label from the source name. Only value is copied straight across.
-                String str5 = ((Pair2) entry2.getValue()).label;
+                ProtoBuilder createBuilder3 = Notice.DEFAULT_INSTANCE.newBuilder();
+                // The copy crosses over: the new message's title comes from the source body, and
+                // its body from the source title. Only the code is copied straight across.
+                String str5 = ((Notice) entry2.getValue()).body_;
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.ensureMutable();
                 }
-                Pair2 pair2 = (Pair2) createBuilder3.message;
-                // getClass() is used as a null check here. A null label or name throws
+                Notice pair2 = (Notice) createBuilder3.message;
+                // getClass() is used as a null check here. A null body or title throws
                 // NullPointerException before the builder is changed.
                 str5.getClass();
-                pair2.name = str5;
-                String str6 = ((Pair2) entry2.getValue()).name;
+                pair2.title_ = str5;
+                String str6 = ((Notice) entry2.getValue()).title_;
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.ensureMutable();
                 }
-                Pair2 pair22 = (Pair2) createBuilder3.message;
+                Notice pair22 = (Notice) createBuilder3.message;
                 str6.getClass();
-                pair22.label = str6;
-                int i5 = ((Pair2) entry2.getValue()).value;
+                pair22.body_ = str6;
+                int i5 = ((Notice) entry2.getValue()).code_;
                 if (!createBuilder3.message.isMutable()) {
                     createBuilder3.ensureMutable();
                 }
-                ((Pair2) createBuilder3.message).value = i5;
-                return (Pair2) createBuilder3.build();
+                ((Notice) createBuilder3.message).code_ = i5;
+                return (Notice) createBuilder3.build();
             case 10:
                 String str7 = ((ParisRecordKey) obj).name;
                 // The result is a boxed Boolean, true when the name is in parisVersionKey.
@@ -180,10 +180,10 @@ public final class ProtoDispatchFunction implements Function {
                 Logger6 logger63 = ParisDeltaUtil.logger;
                 DisconnectInfoBuilder createDefault4 = ParisRecordKey.createDefault();
                 createDefault4.setCauseName((String) entry3.getKey());
-                createDefault4.setLabel(((Pair2) entry3.getValue()).label);
-                // Here the value must be a Pair2. Its label becomes the label, and its int value
+                createDefault4.setLabel(((Notice) entry3.getValue()).body_);
+                // Here the value must be a Notice. Its body becomes the label, and its int code
                 // is passed to LegacyConfigActionValue.
-                int i7 = ((Pair2) entry3.getValue()).value;
+                int i7 = ((Notice) entry3.getValue()).code_;
                 int i8 = ConfigActionBase.DEFAULT_ACTION;
                 createDefault4.setEndpoint(new LegacyConfigActionValue(i7));
                 return createDefault4.buildEndpointConfig();

@@ -119,7 +119,7 @@ public final class VersionMatcher implements Predicate {
             ParisRecordKey record = (ParisRecordKey) input;
             ParisDataUpdateKey key = (ParisDataUpdateKey) this.value;
             String att = ParisDeltaUtil.decodeFirstField(key);
-            return !((ModemConfigUpdater) this.target).readRadioConfig(id, att, record).name.equals(record.value);
+            return !((ModemConfigUpdater) this.target).readRadioConfig(id, att, record).title_.equals(record.value);
         }
         // Mode 0: target is a ParisUpdateHandler, whose parisVersions updater makes the same
         // comparison as mode 1.
@@ -128,7 +128,7 @@ public final class VersionMatcher implements Predicate {
         ParisRecordKey record = (ParisRecordKey) input;
         ParisDataUpdateKey key = (ParisDataUpdateKey) this.value;
         String att = ParisDeltaUtil.decodeFirstField(key);
-        return !updater.readRadioConfig(id, att, record).name.equals(record.value);
+        return !updater.readRadioConfig(id, att, record).title_.equals(record.value);
     }
 
     public VersionMatcher(Object target, int carrierId, ParisDataUpdateKey key, int mode) {
