@@ -5,13 +5,17 @@ import android.app.job.JobService;
 import com.google.android.apps.scone.satellite.watchui.checkforrepliesreminder.CheckForRepliesReminderJobService;
 
 /**
- * Injection base for {@link CheckForRepliesReminderJobService}. Its component is the service component that the
- * application's component makes for it (see ServiceComponentManager); the first onCreate hands the
- * service to that component's entry point {@link Injector}, before the service's own onCreate runs.
+ * Injection base for {@link CheckForRepliesReminderJobService}. Its component is the service
+ * component that the application's component makes for it (see ServiceComponentManager); the first
+ * onCreate hands the service to that component's entry point {@link Injector}, before the service's
+ * own onCreate runs.
  */
 public abstract class BaseCheckForRepliesReminderJobService extends JobService implements mcb {
 
-  /** The entry point of the service component that fills a CheckForRepliesReminderJobService's fields. */
+  /**
+   * The entry point of the service component that fills a CheckForRepliesReminderJobService's
+   * fields.
+   */
   public interface Injector {
     void injectCheckForRepliesReminderJobService(CheckForRepliesReminderJobService service);
   }

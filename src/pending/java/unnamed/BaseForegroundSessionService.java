@@ -5,9 +5,10 @@ import androidx.lifecycle.LifecycleService;
 import com.google.android.apps.scone.satellite.watchui.session.service.ForegroundSessionService;
 
 /**
- * Injection base for {@link ForegroundSessionService}. Its component is the service component that the
- * application's component makes for it (see ServiceComponentManager); the first onCreate hands the
- * service to that component's entry point {@link Injector}, before the service's own onCreate runs.
+ * Injection base for {@link ForegroundSessionService}. Its component is the service component that
+ * the application's component makes for it (see ServiceComponentManager); the first onCreate hands
+ * the service to that component's entry point {@link Injector}, before the service's own onCreate
+ * runs.
  */
 public abstract class BaseForegroundSessionService extends LifecycleService implements mcb {
 

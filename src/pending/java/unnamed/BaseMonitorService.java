@@ -5,13 +5,16 @@ import android.app.Service;
 import com.google.android.apps.scone.connectivitymonitor.service.wear.ConnectivityMonitorWearService;
 
 /**
- * Injection base for {@link ConnectivityMonitorWearService}. Its component is the service component that the
- * application's component makes for it (see ServiceComponentManager); the first onCreate hands the
- * service to that component's entry point {@link Injector}, before the service's own onCreate runs.
+ * Injection base for {@link ConnectivityMonitorWearService}. Its component is the service component
+ * that the application's component makes for it (see ServiceComponentManager); the first onCreate
+ * hands the service to that component's entry point {@link Injector}, before the service's own
+ * onCreate runs.
  */
 public abstract class BaseMonitorService extends Service implements mcb {
 
-  /** The entry point of the service component that fills a ConnectivityMonitorWearService's fields. */
+  /**
+   * The entry point of the service component that fills a ConnectivityMonitorWearService's fields.
+   */
   public interface Injector {
     void injectConnectivityMonitorWearService(ConnectivityMonitorWearService service);
   }

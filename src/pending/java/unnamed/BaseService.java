@@ -5,9 +5,10 @@ import android.app.Service;
 import com.google.android.apps.scone.audio.AudioEventMonitorService;
 
 /**
- * Injection base for {@link AudioEventMonitorService}. Its component is the service component that the
- * application's component makes for it (see ServiceComponentManager); the first onCreate hands the
- * service to that component's entry point {@link Injector}, before the service's own onCreate runs.
+ * Injection base for {@link AudioEventMonitorService}. Its component is the service component that
+ * the application's component makes for it (see ServiceComponentManager); the first onCreate hands
+ * the service to that component's entry point {@link Injector}, before the service's own onCreate
+ * runs.
  */
 public abstract class BaseService extends Service implements mcb {
 

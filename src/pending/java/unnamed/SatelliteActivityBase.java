@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.apps.scone.satellite.configservice.notifications.NotificationTrampoline;
 
 /**
- * Injection base for {@link NotificationTrampoline}. Its component is the activity component that the
- * application's component makes for it (see ActivityComponentManager); the context-available
+ * Injection base for {@link NotificationTrampoline}. Its component is the activity component that
+ * the application's component makes for it (see ActivityComponentManager); the context-available
  * listener, which fires before onCreate, hands the activity once to that component's entry point
  * {@link Injector}. The activity's view models come from its component's factory.
  */

@@ -6,8 +6,8 @@ import android.content.Context;
 import com.google.android.apps.scone.coex.TestReceiver;
 
 /**
- * Injection base for {@link TestReceiver}. The receiver calls ensureInjected first in onReceive; the
- * first call hands it to the application's component through its entry point {@link Injector}.
+ * Injection base for {@link TestReceiver}. The receiver calls ensureInjected first in onReceive;
+ * the first call hands it to the application's component through its entry point {@link Injector}.
  */
 public abstract class TestReceiverBase extends BroadcastReceiver {
 
