@@ -278,7 +278,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                 }
                 return;
             }
-            // FoldStateMonitor is a new instance per injection, built from the AppContextModule
+            // The MountSide is a new instance per injection, built from the AppContextModule
             // context rather than from the activity.
             case 14: {
                 UnfoldActivityBase unfoldActivityBase = (UnfoldActivityBase) host;
@@ -288,7 +288,7 @@ public final class ComponentInjector implements ContextAvailableCallback {
                     UnfoldActivity unfoldActivity = (UnfoldActivity) host;
                     SatelliteComponent sconeAppComponent7 = component10.activityHolder;
                     AppContextModule appContextModule = sconeAppComponent7.contextHolder;
-                    unfoldActivity.foldState = new FoldStateMonitor((Context) appContextModule.a);
+                    unfoldActivity.foldState = new MountSide((Context) appContextModule.a);
                     unfoldActivity.viewModelProvider = (PointingUiController) sconeAppComponent7.ft.get();
                     return;
                 }

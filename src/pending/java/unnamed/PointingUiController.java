@@ -108,7 +108,7 @@ public final class PointingUiController {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             PointingUiViewModel created = new PointingUiViewModel(context, executor, scheduler,
-                    eventHelper, new FoldStateMonitor(context), infoUpdater, logger,
+                    eventHelper, new MountSide(context), infoUpdater, logger,
                     vibrationPlayer);
             this.viewModel = created;
             return modelClass.cast(created);
