@@ -28,7 +28,7 @@ import unnamed.PointingUiCallback;
 import unnamed.Checks;
 import unnamed.SatelliteTaskRunnable;
 import unnamed.PointingInfoUpdater;
-import unnamed.SatelliteRegistrationManager;
+import unnamed.SatelliteManagerRegistrar;
 import unnamed.SatelliteUtils;
 import unnamed.PointingUiServiceBase;
 import unnamed.PointingUiBinder;
@@ -88,7 +88,7 @@ public final class PointingUiService extends PointingUiServiceBase {
 
   public PointingUiController viewModelProvider;
 
-  public SatelliteRegistrationManager taskRunner;
+  public SatelliteManagerRegistrar taskRunner;
 
   public static final Logger6 logger = Logger6.forClassName(
           "com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService");
@@ -325,7 +325,7 @@ public final class PointingUiService extends PointingUiServiceBase {
                       153,
                       "PointingUiService.java")
               .log("restart service");
-      this.taskRunner.execute(new SatelliteCallback(this, 10));
+      this.taskRunner.register(new SatelliteCallback(this, 10));
     } else if (intent.getBooleanExtra("showNotification", false)
             && SatelliteConfigHolder.get().shouldReshowNotification()) {
       logger.atDefault()
