@@ -326,7 +326,7 @@ public final class ConfigUpdateUtil {
     // Existing configs go first and overlay configs second. mergeConfigMaps decides which side
     // wins on a shared key.
     builder.t(
-        ModemConfigDeltas.mergeConfigMaps(
+        ModemConfigDeltas.mergeMaps(
             DesugarCollections.unmodifiableMap(header.entries), newConfigs));
     return (Header) builder.j();
   }
@@ -335,11 +335,11 @@ public final class ConfigUpdateUtil {
   public Header mergeConfigs(Map existingConfigs, ParisDataHeader dataHeader) {
     Header newConfigs =
         buildConfigMap(
-            dataHeader.slot, ModemConfigDeltas.getModel(dataHeader), dataHeader.items);
+            dataHeader.slot, ModemConfigDeltas.decodeParisVersion(dataHeader), dataHeader.items);
 
     jcr builder = Header.DEFAULT_INSTANCE.p();
     builder.t(
-        ModemConfigDeltas.mergeConfigMaps(
+        ModemConfigDeltas.mergeMaps(
             existingConfigs, DesugarCollections.unmodifiableMap(newConfigs.entries)));
     return (Header) builder.j();
   }
@@ -383,12 +383,12 @@ public final class ConfigUpdateUtil {
     ConfigActionBase selectedSdtAction = new LegacyConfigActionWrapper(0);
 
     for (ParisDataHeader dataHeader : (List<ParisDataHeader>) payloads) {
-      ActionPair actionPair = ModemConfigDeltas.getActions(dataHeader);
+      ActionPair actionPair = ModemConfigDeltas.findActionPair(dataHeader);
       ConfigActionBase pifAction = actionPair.pifAction;
       ConfigActionBase sdtAction = actionPair.sdtAction;
 
       // Only the pif action must be valid before it competes. The sdt action is compared as is.
-      if (ModemConfigDeltas.isValidAction(pifAction) && pifAction.hasPriorityOver(selectedPifAction)) {
+      if (ModemConfigDeltas.isLegacyAction(pifAction) && pifAction.hasPriorityOver(selectedPifAction)) {
         selectedPifAction = pifAction;
       }
 
@@ -408,7 +408,7 @@ public final class ConfigUpdateUtil {
     // Without a valid action the payloads are handled without changing the modem mode. Otherwise
     // they are chained after prepareUpdate.
     return ihb.g(
-        ModemConfigDeltas.isValidAction(selectedAction)
+        ModemConfigDeltas.isLegacyAction(selectedAction)
             ? ihb.f(
                 prepareUpdate(selectedAction.toActionCode()),
                 new ApplyFunctionForSetup(this, 3),
@@ -432,7 +432,7 @@ public final class ConfigUpdateUtil {
       for (ParisConfigKey key : (List<ParisConfigKey>) modemConfigItems.items) {
         configEntryMap.put(
             key.parisVersion,
-            encodeModemConfig(true, slot, ModemConfigDeltas.getModel(modemConfigItems), key));
+            encodeModemConfig(true, slot, ModemConfigDeltas.decodeParisVersion(modemConfigItems), key));
       }
       return configEntryMap;
     } catch (RuntimeException exception) {

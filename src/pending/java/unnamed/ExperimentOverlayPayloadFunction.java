@@ -47,7 +47,7 @@ public final class ExperimentOverlayPayloadFunction implements jzw {
       // The modem version is parsed from the deployer's info for the slot that holds this
       // subscription.
       int slotIndex = SubscriptionManager.getSlotIndex(subscriptionId2);
-      ExperimentDeployer deployer = experimentOverlayUpdateHandler.deployer;
+      ModemConfigUpdater deployer = experimentOverlayUpdateHandler.deployer;
       ModemVersion parisVersion = ModemVersion.parse(deployer.getModemInfo(slotIndex));
       ((kkm) ((kkm) ExperimentOverlayUpdateHandler.log.f()).j("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "createExperimentOverlayUpdatePayload", 131, "ExperimentOverlayUpdateHandler.java")).z("Current PARIS version for sub %d is %s", subscriptionId2, parisVersion);
       ImmutableList overlaysForSubscription = ExperimentOverlayUtil.getOverlaysForSubscription(parisVersion, carrierName, subscriptionId3);

@@ -97,7 +97,7 @@ public final class MappingFunction2 implements Function {
 				String parisVersion = ((ParisConfigKey) value).parisVersion;
 				Duration retryDelay = ParisUpdateHandler.modemRetryDelay;
 				// Returns a Boolean, for use as a filter on version membership.
-				return ModemConfigDeltas.VERSION_KEY.contains(parisVersion);
+				return ModemConfigDeltas.VERSION_KEYS.contains(parisVersion);
 			}
 			case 7: {
 				ParisConfigKey entry = (ParisConfigKey) value;

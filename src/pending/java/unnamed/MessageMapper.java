@@ -82,7 +82,7 @@ public final class MessageMapper implements Function {
                 // Returns a boxed Boolean that is true when VERSION_KEY contains the key's
                 // parisVersion. The input must be a ParisConfigKey, and a null input throws
                 // NullPointerException when the field is read.
-                return ModemConfigDeltas.VERSION_KEY.contains(((ParisConfigKey) obj).parisVersion);
+                return ModemConfigDeltas.VERSION_KEYS.contains(((ParisConfigKey) obj).parisVersion);
             case 1:
                 // Builds a new Notice from the entry's value, one field at a time; the entry key
                 // is never read. The value must be a Notice, and a null value throws

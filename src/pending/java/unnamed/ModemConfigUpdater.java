@@ -347,12 +347,12 @@ public final class ModemConfigUpdater {
     ConfigActionBase highestPrimary = new LegacyConfigActionValue(0);
     ConfigActionBase highestSecondary = new LegacyConfigActionValue(0);
     for (final ParisDataUpdateKey updateKey : (List<ParisDataUpdateKey>) list) {
-      final ActionPair actions = ParisDeltaUtil.getActions(updateKey);
+      final ActionPair actions = ParisDeltaUtil.selectActionPair(updateKey);
       final ConfigActionBase primary = actions.primary;
       final ConfigActionBase secondary = actions.secondary;
       // Only primaries that need a modem update count; if none does, the primary stays at 0 and no
       // wait happens.
-      if (ParisDeltaUtil.requiresModemUpdate(primary) && primary.isGreaterThan(highestPrimary)) {
+      if (ParisDeltaUtil.isFinalAction(primary) && primary.isGreaterThan(highestPrimary)) {
         highestPrimary = primary;
       }
       if (secondary.isGreaterThan(highestSecondary)) {
@@ -366,7 +366,7 @@ public final class ModemConfigUpdater {
     final ListenableFuture noUpdate = ImmediateFuture.a;
     // The config write runs after the optional wait, and it also runs when no modem update is
     // needed.
-    return Futures.transformAsync(ParisDeltaUtil.requiresModemUpdate(action)
+    return Futures.transformAsync(ParisDeltaUtil.isFinalAction(action)
         ? Futures.transform(this.updateSlot(action.getActionCode()), new ReadyCheckFunction(this, 9), this.executor)
         : noUpdate, new ConfigWriteFunction(this, list, 0), this.executor);
   }

@@ -212,7 +212,7 @@ public final class ParisRollbackPreparer implements kuj {
             "ParisUpdateHandler.java")
         .v("Pending Experiment delta for rollback: %s", experimentDelta);
     log newestDeltaBuilder = Header.DEFAULT_INSTANCE.p();
-    newestDeltaBuilder.w(newestDeltas);
+    newestDeltaBuilder.t(newestDeltas);
     // Merge order is the newest config deltas, then the PARIS delta, then the experiment delta.
     lmw totalDelta =
         ParisDeltaUtil.mergeDeltas(

@@ -69,12 +69,12 @@ public final class ParisRollbackRecord implements AsyncStep {
       String name = (String) identity;
       builder.setIdentity(Base64.encodeToString(name.getBytes(charset2), 2));
       // The identity string must parse as a ModemVersion.
-      ParisDataHeader pendingHeader = ModemConfigDeltas.createPendingHeader(subId, ModemVersion.fromString(name), header);
+      ParisDataHeader pendingHeader = ModemConfigDeltas.buildChangedPayload(subId, ModemVersion.fromString(name), header);
       ParisUpdateHandler handler = (ParisUpdateHandler) this.handler;
       builder.addItems(handler.filterEntries(subId, pendingHeader));
       ByteBlob bytes = builder.build().toProto().toBytes();
       ParisBlob blobRecord = new ParisBlob(subId, "parisRollbackModemConfigs", bytes);
-      ByteBlob totalDeltaBytes = ModemConfigDeltas.createTotalDelta(header).toBytes();
+      ByteBlob totalDeltaBytes = ModemConfigDeltas.filterDelta(header).toBytes();
       // Both records go into one writeBlobs call, keyed by the same subId.
       ImmutableList records = ImmutableList.of(blobRecord, new ParisBlob(subId, "pendingTotalDelta", totalDeltaBytes));
       return handler.modemConfigManager.writeBlobs(records);
@@ -90,7 +90,7 @@ public final class ParisRollbackRecord implements AsyncStep {
     Charset charset2 = StandardCharsets.UTF_8;
     String name = (String) identity;
     builder.setIdentity(Base64.encodeToString(name.getBytes(charset2), 2));
-    ParisDataHeader rollbackHeader = ModemConfigDeltas.createHeader(subId, ModemVersion.fromString(name), delta);
+    ParisDataHeader rollbackHeader = ModemConfigDeltas.buildPayload(subId, ModemVersion.fromString(name), delta);
     ParisUpdateHandler handler = (ParisUpdateHandler) this.handler;
     builder.addItems(handler.filterEntries(subId, rollbackHeader));
     ByteBlob byteString = builder.build().toProto().toBytes();

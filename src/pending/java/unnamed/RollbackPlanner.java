@@ -122,7 +122,7 @@ public final class RollbackPlanner implements ihj {
         builder.addItems(items);
         builder.setSlot(subId);
         builder.setIdentity(paris);
-        String model = ModemVersion.fromString(ModemConfigDeltas.normalizeVersion(paris)).model;
+        String model = ModemVersion.fromString(ModemConfigDeltas.decodeString(paris)).model;
         byte[] bytes = model.getBytes(StandardCharsets.UTF_8);
         // Flag 2 is Base64.NO_WRAP, so the encoded model has no line breaks.
         String encode = Base64.encodeToString(bytes, 2);
@@ -132,7 +132,7 @@ public final class RollbackPlanner implements ihj {
         ((hym)((hym)logger.f()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "preparePayloadForRollback", 353, "ParisUpdateHandler.java")).u("Prepared rollback changes: %s", payload);
         ParisRecordRepository repository = handler.modemConfigManager;
         // With no older record, the newest recorded version is taken from the built payload.
-        ModemVersion modemVersion = rollbackTarget == null ? ModemVersion.fromString(ModemConfigDeltas.getParisVersionString(payload)) : rollbackTarget.parisVersion;
+        ModemVersion modemVersion = rollbackTarget == null ? ModemVersion.fromString(ModemConfigDeltas.decodeIdentity(payload)) : rollbackTarget.parisVersion;
         Stream contentStream = Collection$_EL.stream(DesugarCollections.unmodifiableMap(history.entries).entrySet());
         Collector mapCollector = hti.a(new Tag(10), new Tag(14));
 
@@ -141,7 +141,7 @@ public final class RollbackPlanner implements ihj {
         Header headerDelta = scheduler.mergeConfigs(contents, payload);
         ((hym)((hym)logger.c()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "createParisBlobsForParisRollback", 385, "ParisUpdateHandler.java")).u("Pending PARIS delta for rollback: %s", headerDelta);
         int slot = payload.slot;
-        jbg experimentDelta = scheduler.mergeCarrierOverlay(slot, ModemVersion.fromString(ModemConfigDeltas.getParisVersionString(payload)), headerDelta);
+        jbg experimentDelta = scheduler.mergeCarrierOverlay(slot, ModemVersion.fromString(ModemConfigDeltas.decodeIdentity(payload)), headerDelta);
         ((hym)((hym)logger.c()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "createParisBlobsForParisRollback", 392, "ParisUpdateHandler.java")).u("Pending Experiment delta for rollback: %s", experimentDelta);
         jcr builder2 = Header.DEFAULT_INSTANCE.p();
         builder2.t(contents);

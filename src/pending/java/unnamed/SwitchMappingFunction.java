@@ -81,7 +81,7 @@ public final class SwitchMappingFunction implements Function {
             return ((SubscriptionInfo) arg).isOpportunistic();
          case 1:
             DeploymentRecord record = (DeploymentRecord) arg;
-            Duration defaultDuration = ExperimentDeployer.DEFAULT_DURATION;
+            Duration defaultDuration = ModemConfigUpdater.RETRY_DELAY;
             return record.details.key;
          case 2:
             // Kinds 2 and 16 both return the record name, and kind 4 returns its value. Together

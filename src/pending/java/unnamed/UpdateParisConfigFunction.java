@@ -44,7 +44,7 @@ public final class UpdateParisConfigFunction implements AsyncFunction
         ((LogBuilder) ((LogBuilder) ParisUpdateHandler.logger.atFine()).withSource("com/google/android/apps/scone/modem/ParisUpdateHandler", "onHandleUpdateParisModemConfigs", 636, "ParisUpdateHandler.java")).logObject("PARIS update delta written: %s", entry.delta);
         ParisDataHeader parisDataHeader = entry.key;
         boolean isActive = entry.active;
-        ConfigActionBase action = ModemConfigDeltas.resolveAction(parisDataHeader).action;
+        ConfigActionBase action = ModemConfigDeltas.findActionPair(parisDataHeader).action;
         // Active entry: an upgrade enqueues the post-update DB job, a recovery switches and then
         // reschedules an attempt, and anything else enqueues the post-update job. Only this last
         // path uses the action resolved above.
@@ -52,7 +52,7 @@ public final class UpdateParisConfigFunction implements AsyncFunction
         {
             if (isUpgrade)
             {
-                ConfigActionBase configActionBase1 = ModemConfigDeltas.resolveAction(parisDataHeader).action;
+                ConfigActionBase configActionBase1 = ModemConfigDeltas.findActionPair(parisDataHeader).action;
                 LoggerFactory loggerFactory = ParisUpdateHandler.logger;
                 ((LogBuilder) ((LogBuilder) loggerFactory.atInfo()).withSource("com/google/android/apps/scone/modem/ParisUpdateHandler", "startDbUpdateForUpgradeTask", 783, "ParisUpdateHandler.java")).log("Modem config upgrade succeeded, attempting to update db records.");
                 Intent setExtra = handler.createPostUpdateIntent(true, subId, subscriptionInfo, ModemVersion.fromString(targetVersion), configActionBase1);
@@ -89,7 +89,7 @@ public final class UpdateParisConfigFunction implements AsyncFunction
         // of tries.
         if (!isUpgrade)
         {
-            String parisVersionString = ModemConfigDeltas.getParisVersionString(parisDataHeader);
+            String parisVersionString = ModemConfigDeltas.decodeIdentity(parisDataHeader);
             // retryCount values 0, 1 and 2 roll back and go on to ExponentialBackoffRetry. From 3
             // on, the failure is logged and only the versions are saved.
             if (this.retryCount < 3)
@@ -112,6 +112,6 @@ public final class UpdateParisConfigFunction implements AsyncFunction
             return modemConfigManager.saveVersions(subId, ParisRecordRepository.KEYS);
         }
         // Inactive entry during an upgrade: roll back against currentVersion, then update the DB.
-        return handler.writeDeltaAndUpdate(subId, currentVersion, targetVersion, ModemConfigDeltas.getParisVersionString(parisDataHeader));
+        return handler.writeDeltaAndUpdate(subId, currentVersion, targetVersion, ModemConfigDeltas.decodeIdentity(parisDataHeader));
     }
 }
