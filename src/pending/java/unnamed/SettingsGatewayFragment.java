@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public final class SettingsGatewayFragment extends SettingsGatewayBaseFragment {
 
   private static final LoggerFactory LOGGER =
@@ -15,7 +17,7 @@ public final class SettingsGatewayFragment extends SettingsGatewayBaseFragment {
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    ViewModelHelper viewModelHelper = new ViewModelHelper(this);
+    ViewModelProvider viewModelHelper = new ViewModelProvider(this);
     SettingsGatewayViewModel viewModel =
         (SettingsGatewayViewModel) viewModelHelper.get(SettingsGatewayViewModel.class);
     // start runs on every view creation, before the controller reads view model state.
@@ -28,7 +30,7 @@ public final class SettingsGatewayFragment extends SettingsGatewayBaseFragment {
   }
 
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     LOGGER
         .atInfo()
         .with(SatelliteLogging.LOG_CONFIG, "SCONE_SATELLITE_LOG_CONFIG")

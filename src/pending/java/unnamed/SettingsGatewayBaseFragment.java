@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Injection base for {@link SettingsGatewayFragment}, the satellite settings gateway's fragment: like
+ * the carrier gateway fragment's base, it wraps its context and inflater for its component and sets
+ * the application once, on the first attach.
+ */
+public abstract class SettingsGatewayBaseFragment extends Fragment implements mcb {
+    private ContextWrapper contextWrapper;
+    private volatile mbc componentManager;
+    private boolean hasContext = false;
+    private final Object componentLock = new Object();
+    private boolean injectionDone = false;
+
+    /**
+     * Built once. hasContext stores the mdk.n result for the first base context, and getContext()
+     * relies on it after super.getContext() turns null.
+     */
+    private void initializeContext() {
+        if (contextWrapper == null) {
+            Context baseContext = super.getContext();
+            contextWrapper = new mbt(baseContext, this);
+            hasContext = mdk.n(super.getContext());
+        }
+    }
+
+    public SettingsGatewayBaseFragment() {
+        super();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new mbt(layoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return mdk.l(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        ca().b();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching again to an activity other than the one already wrapped fails this check.
+        mdk.g(contextWrapper == null ||
+                        mbc.a(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initializeContext();
+        ca().b();
+        injectFragment();
+    }
+
+    protected final void injectFragment() {
+        // Both onAttach methods call this method, and the flag makes injection run at most once.
+        if (!injectionDone) {
+            injectionDone = true;
+            Object component = c();
+            // This cast requires the instance to be a SettingsGatewayFragment; any other subclass
+            // throws ClassCastException.
+            SettingsGatewayFragment fragment = (SettingsGatewayFragment) this;
+            SatelliteComponent singletonComponent = ((CompositeBindings) component).appHolder;
+            fragment.application = mbv.c(singletonComponent.contextHolder);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and hasContext is false. Otherwise it
+        // returns the wrapper, creating it if needed.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        }
+        initializeContext();
+        return contextWrapper;
+    }
+
+
+    @Override
+    public final mbc ca() {
+        // Double-checked locking on the volatile field creates a single mbc, visible to all
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new mbc(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    @Override
+    public final Object c() {
+        return ca().c();
+    }
+
+}
