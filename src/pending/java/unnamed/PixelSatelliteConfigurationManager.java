@@ -16,7 +16,7 @@ import com.google.common.util.concurrent.Futures;
 
 /**
  * Binds the satellite config service, keeps the latest configuration as a LocationSample2, and
- * passes it to every AntennaSignalTracker in callbacks.
+ * passes it to every SatellitePointingInfoUpdater in callbacks.
  */
 public final class PixelSatelliteConfigurationManager {
     public static final Logger4 logger = Logger4.forName("com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl");
@@ -27,7 +27,7 @@ public final class PixelSatelliteConfigurationManager {
     public final SatelliteExecutor mainExecutor;
     public final SatelliteExecutor backgroundExecutor;
     public final Set callbacks = new HashSet();
-    public final SatelliteConfigListenerStub configObserver = new SatelliteConfigListenerStub(this);
+    public final SatelliteConfigListenerImpl configObserver = new SatelliteConfigListenerImpl(this);
     public Optional configuration = Optional.empty();
     public Optional configService = Optional.empty();
     /**
@@ -134,7 +134,7 @@ public final class PixelSatelliteConfigurationManager {
 
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            AntennaSignalTracker satellitePointingInfoUpdater2 = (AntennaSignalTracker)next;
+            SatellitePointingInfoUpdater satellitePointingInfoUpdater2 = (SatellitePointingInfoUpdater)next;
             LocationSample2 locationSample = (LocationSample2) this.configuration.get();
 
             // Without bit 2, the tracker's satelliteLocation keeps its old value.
@@ -152,7 +152,7 @@ public final class PixelSatelliteConfigurationManager {
             // Without bit 1 there is no direction, so the tracker gets a completed future and its
             // pointingInfo is untouched.
             if ((locationSample.sequence_ & 1) == 0) {
-                AntennaSignalTracker.logger.atWarning()
+                SatellitePointingInfoUpdater.LOGGER.atWarning()
                         .with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                                 "onSatelliteConfigurationChanged",
@@ -203,7 +203,7 @@ public final class PixelSatelliteConfigurationManager {
                 skewLatitude = Math.toDegrees(Math.atan((skewLatitude) / skewLongitude));
                 skewLongitude = Math.toDegrees(Math.atan((z) / skewLongitude));
 
-                AntennaSignalTracker.logger.atInfo()
+                SatellitePointingInfoUpdater.LOGGER.atInfo()
                         .with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                                 "virtualizeSatelliteDirection",
