@@ -118,7 +118,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                             .warning("Invalid slot for subscription %d ", subId);
                     result = FutureUtils2.immediateFuture(Header.DEFAULT_INSTANCE);
                 } else {
-                    ConfigActionBase action = ParisDeltaUtil.selectActionPair(key).configAction;
+                    ConfigActionBase action = ParisDeltaUtil.selectActionPair(key).legacyAction;
                     // Starts as an already-completed future. Only a final action waits for a
                     // version lookup before the rollback step runs.
                     ListenableFuture prior = ImmediateFuture.a;

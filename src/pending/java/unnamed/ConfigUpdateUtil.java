@@ -384,8 +384,8 @@ public final class ConfigUpdateUtil {
 
     for (ParisDataHeader dataHeader : (List<ParisDataHeader>) payloads) {
       ActionPair actionPair = ModemConfigDeltas.findActionPair(dataHeader);
-      ConfigActionBase pifAction = actionPair.pifAction;
-      ConfigActionBase sdtAction = actionPair.sdtAction;
+      ConfigActionBase pifAction = actionPair.legacyAction;
+      ConfigActionBase sdtAction = actionPair.fallbackAction;
 
       // Only the pif action must be valid before it competes. The sdt action is compared as is.
       if (ModemConfigDeltas.isLegacyAction(pifAction) && pifAction.hasPriorityOver(selectedPifAction)) {
@@ -397,12 +397,12 @@ public final class ConfigUpdateUtil {
       }
     }
 
-    ConfigValueBuilder actionBuilder = new ConfigValueBuilder();
-    actionBuilder.setFirstAction(selectedPifAction);
-    actionBuilder.setSecondAction(selectedSdtAction);
-    // Both winners go to buildActions, and only its pifAction decides whether the modem is
+    ActionPairBuilder actionBuilder = new ActionPairBuilder();
+    actionBuilder.setLegacyAction(selectedPifAction);
+    actionBuilder.setFallbackAction(selectedSdtAction);
+    // Both winners go to build, and only its legacyAction decides whether the modem is
     // prepared.
-    ConfigActionBase selectedAction = actionBuilder.buildActions().pifAction;
+    ConfigActionBase selectedAction = actionBuilder.build().legacyAction;
 
     ListenableFuture updateFuture = iiy.a;
     // Without a valid action the payloads are handled without changing the modem mode. Otherwise

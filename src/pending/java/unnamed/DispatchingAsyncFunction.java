@@ -110,7 +110,7 @@ public final class DispatchingAsyncFunction implements AsyncFunction {
 					((LogBuilder) ((LogBuilder) logger.g()).j("com/google/android/apps/scone/modem/ParisUpdateHandler", "writeModemConfig", 159, "ParisUpdateHandler.java")).s("Invalid slot for subscription %d ", subscriptionId);
 					future = Futures.immediateFuture(Header.DEFAULT_INSTANCE);
 				} else {
-					ConfigActionBase action = ModemConfigDeltas.findActionPair(header).action;
+					ConfigActionBase action = ModemConfigDeltas.findActionPair(header).legacyAction;
 					// Starts as an already-completed future, so the modem write always chains
 					// after pending whether or not scheduling was needed.
 					ListenableFuture pending = ImmediateFuture.a;

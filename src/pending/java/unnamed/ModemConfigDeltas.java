@@ -33,7 +33,7 @@ public final class ModemConfigDeltas {
                 wrapper2 = action;
             }
         }
-        ScorerParams params = new ScorerParams();
+        ActionPairBuilder params = new ActionPairBuilder();
         params.setLegacyAction(wrapper);
         params.setFallbackAction(wrapper2);
         return params.build();

@@ -348,8 +348,8 @@ public final class ModemConfigUpdater {
     ConfigActionBase highestSecondary = new LegacyConfigActionValue(0);
     for (final ParisDataUpdateKey updateKey : (List<ParisDataUpdateKey>) list) {
       final ActionPair actions = ParisDeltaUtil.selectActionPair(updateKey);
-      final ConfigActionBase primary = actions.primary;
-      final ConfigActionBase secondary = actions.secondary;
+      final ConfigActionBase primary = actions.legacyAction;
+      final ConfigActionBase secondary = actions.fallbackAction;
       // Only primaries that need a modem update count; if none does, the primary stays at 0 and no
       // wait happens.
       if (ParisDeltaUtil.isFinalAction(primary) && primary.isGreaterThan(highestPrimary)) {
@@ -359,10 +359,10 @@ public final class ModemConfigUpdater {
         highestSecondary = secondary;
       }
     }
-    final DeltaBuilder deltaBuilder = new DeltaBuilder();
-    deltaBuilder.setPrimary(highestPrimary);
-    deltaBuilder.setSecondary(highestSecondary);
-    final ConfigActionBase action = deltaBuilder.buildActions().primary;
+    final ActionPairBuilder deltaBuilder = new ActionPairBuilder();
+    deltaBuilder.setLegacyAction(highestPrimary);
+    deltaBuilder.setFallbackAction(highestSecondary);
+    final ConfigActionBase action = deltaBuilder.build().legacyAction;
     final ListenableFuture noUpdate = ImmediateFuture.a;
     // The config write runs after the optional wait, and it also runs when no modem update is
     // needed.

@@ -134,7 +134,7 @@ public final class ParisDeltaUtil {
   }
 
   /** Returns the highest final action and the highest non-final action of the records. */
-  public static DeltaPair selectActionPair(ParisDataUpdateKey parisDataKey) {
+  public static ActionPair selectActionPair(ParisDataUpdateKey parisDataKey) {
     // Both maxima start at 0, so a key with no records gives the pair {0, 0}.
     ConfigActionBase previousAction = new LegacyConfigActionValue(0);
     ConfigActionBase action = new LegacyConfigActionValue(0);
@@ -146,9 +146,9 @@ public final class ParisDeltaUtil {
         action = code;
       }
     }
-    DeltaBuilder builder = new DeltaBuilder();
-    builder.setFirst(previousAction);
-    builder.setSecond(action);
+    ActionPairBuilder builder = new ActionPairBuilder();
+    builder.setLegacyAction(previousAction);
+    builder.setFallbackAction(action);
     return builder.build();
   }
 

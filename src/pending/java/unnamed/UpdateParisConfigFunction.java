@@ -44,7 +44,7 @@ public final class UpdateParisConfigFunction implements AsyncFunction
         ((LogBuilder) ((LogBuilder) ParisUpdateHandler.logger.atFine()).withSource("com/google/android/apps/scone/modem/ParisUpdateHandler", "onHandleUpdateParisModemConfigs", 636, "ParisUpdateHandler.java")).logObject("PARIS update delta written: %s", entry.delta);
         ParisDataHeader parisDataHeader = entry.key;
         boolean isActive = entry.active;
-        ConfigActionBase action = ModemConfigDeltas.findActionPair(parisDataHeader).action;
+        ConfigActionBase action = ModemConfigDeltas.findActionPair(parisDataHeader).legacyAction;
         // Active entry: an upgrade enqueues the post-update DB job, a recovery switches and then
         // reschedules an attempt, and anything else enqueues the post-update job. Only this last
         // path uses the action resolved above.
@@ -52,7 +52,7 @@ public final class UpdateParisConfigFunction implements AsyncFunction
         {
             if (isUpgrade)
             {
-                ConfigActionBase configActionBase1 = ModemConfigDeltas.findActionPair(parisDataHeader).action;
+                ConfigActionBase configActionBase1 = ModemConfigDeltas.findActionPair(parisDataHeader).legacyAction;
                 LoggerFactory loggerFactory = ParisUpdateHandler.logger;
                 ((LogBuilder) ((LogBuilder) loggerFactory.atInfo()).withSource("com/google/android/apps/scone/modem/ParisUpdateHandler", "startDbUpdateForUpgradeTask", 783, "ParisUpdateHandler.java")).log("Modem config upgrade succeeded, attempting to update db records.");
                 Intent setExtra = handler.createPostUpdateIntent(true, subId, subscriptionInfo, ModemVersion.fromString(targetVersion), configActionBase1);

@@ -57,7 +57,7 @@ public final class UpgradeResultTask implements kuk {
         .v("PARIS update delta written: %s", watermarkEntry.delta);
     ParisDataUpdateKey updateKey = watermarkEntry.updateKey;
     boolean isMatch = watermarkEntry.isMatch;
-    ConfigActionBase action = ParisDeltaUtil.selectActionPair(updateKey).action;
+    ConfigActionBase action = ParisDeltaUtil.selectActionPair(updateKey).legacyAction;
     ParisUpdateHandler handler =
         this.handler;
     boolean isRecovery = this.isRecovery;
@@ -120,7 +120,7 @@ public final class UpgradeResultTask implements kuk {
     SubscriptionInfo subscriptionInfo = this.subscriptionInfo;
     if (isUpgrade) {
       ConfigActionBase upgradeAction =
-          ParisDeltaUtil.selectActionPair(updateKey).action;
+          ParisDeltaUtil.selectActionPair(updateKey).legacyAction;
       ParisUpdateHandler.LOGGER.f()
           .j(
               "com/google/android/apps/scone/modem/ParisUpdateHandler",
