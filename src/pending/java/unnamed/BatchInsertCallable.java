@@ -40,7 +40,7 @@ public final class BatchInsertCallable implements Callable {
             snapshotDao.insert(subId, configs);
             List deltaList = deltas;
             repo.configDao.insert(subId, deltaList);
-            SubscriptionEntry sub = new SubscriptionEntry(subId);
+            Index sub = new Index(subId);
             ExperimentEntry exp = update;
             List ver = versions;
             repo.insertSubscription(sub, ver, exp);

@@ -75,7 +75,7 @@ public final class ParisRecordRepository {
         return executor.submit(callable);
     }
 
-    public final void insertSubscription(SubscriptionEntry subscription, List entries, ExperimentEntry experiment) {
+    public final void insertSubscription(Index subscription, List entries, ExperimentEntry experiment) {
         long subId = deltaDao.insert(subscription);
         // A result of -1 aborts before any config entry or the experiment is written.
         if (subId == -1L) {
@@ -88,7 +88,7 @@ public final class ParisRecordRepository {
             Object helperDb = helper.database;
             blp.e((bzb) helperDb, false, true, new InsertTask(helper, entry, 20, null));
             SubscriptionConfigDao holder = recordDao;
-            int subIdInt = subscription.subscriptionId;
+            int subIdInt = subscription.index;
             long configId = entry.id;
             holder.insert(new ConfigRecord(subIdInt, configId));
         }

@@ -45,7 +45,7 @@ public final class SubscriptionUpdateTask implements Callable {
             new InsertTask(data, list, 15, null)
         );
         paris.configDao.updateRecords(id, ids);
-        SubscriptionRow sub = new SubscriptionRow(id);
+        Index sub = new Index(id);
         paris.insertSubscription(sub, extras, store);
         paris.subscriptionDao.updateSubscription(id, ParisRecordRepository.DEFAULT_SUBSCRIPTION);
         return null;
