@@ -52,8 +52,7 @@ public final class SatelliteManagerRegistrar {
     ikr.v(client.toFlow(
             new SatelliteEnablementTask(
                 client, null, 0)),
-        new ReceiverCallback(satelliteEnablementListener,
-            8),
+        new IsEnabledOutcomeCallback(satelliteEnablementListener),
         this.executor);
   }
 }
