@@ -6,7 +6,7 @@ public final class ParisDataUpdateProto extends ProtoMessage implements ProtoMes
     public int subscriptionId_;
     public String parisVersion_;
     public String label_;
-    public int configActions_;
+    public low configActions_ = lpu.a;
 
     static {
         registerDefaultInstance(ParisDataUpdateProto.class, DEFAULT_INSTANCE);
