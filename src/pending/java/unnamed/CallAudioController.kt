@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 
 /** Controls microphone mute status and audio routing for an ongoing call. */
 class CallAudioController(
-  private val endpoint: CallEndpointProxy,
+  @JvmField val endpoint: CallEndpointProxy,
   private val audioInjector: AudioInjector
 ) {
   /**
@@ -66,6 +66,6 @@ class CallAudioController(
   }
 
   companion object {
-    private val logger = GoogleLogger.forEnclosingClass()
+    @JvmField val logger = GoogleLogger.forEnclosingClass()
   }
 }

@@ -137,7 +137,7 @@ class CallNotificationHandler(
   }
 
   companion object {
-    val logger: Logger =
+    @JvmField val logger: Logger =
         Logger.create(
             "com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/call/CallNotificationHandler")
   }

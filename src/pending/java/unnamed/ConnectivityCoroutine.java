@@ -300,7 +300,7 @@ public final class ConnectivityCoroutine extends SuspendLambda implements Functi
                         // endpoint.
                         this.scope = endpoint;
                         this.label = 1;
-                        CallEndpointProxy proxy = ((CallAudioController) firstArg).audioState;
+                        CallEndpointProxy proxy = ((CallAudioController) firstArg).endpoint;
                         CbrsFactory cbrs = proxy.getInCallService();
                         // With no bound service the result is a failure value without suspending,
                         // which leads to the failure log and false.

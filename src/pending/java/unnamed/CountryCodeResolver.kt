@@ -11,7 +11,7 @@ class CountryCodeResolver(
   val context: Context,
   private val networkMonitor: InCallServiceProxy,
   val telephonyManager: TelephonyManager,
-  val telecomManager: TelecomManager,
+  @JvmField val telecomManager: TelecomManager,
 ) : Initializable {
 
 

@@ -231,7 +231,7 @@ class GeofenceMonitorImpl(
         private const val PREFIX_REGION_ID: String = "private_network_"
         private const val MONITOR_REGION_ID: String = "${PREFIX_REGION_ID}monitoring_geofence"
 
-        private val LOGGER = Logger6.forInjectedClassName(
+        @JvmField val LOGGER = Logger6.forInjectedClassName(
             "com/google/android/apps/scone/privatenetwork/GeofenceMonitorImpl"
         )
 

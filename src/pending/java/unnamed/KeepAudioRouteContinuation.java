@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps startKeepingAudioRoute2's state across suspensions. The sign bit of state marks a resume.
+ * Keeps startKeepingAudioRoute's state across suspensions. The sign bit of state marks a resume.
  */
 final class KeepAudioRouteContinuation extends ContinuationImpl {
     final CallAudioController controller;
@@ -20,6 +20,6 @@ final class KeepAudioRouteContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.p0 = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.controller.startKeepingAudioRoute2(null, this);
+        return this.controller.startKeepingAudioRoute(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps startKeepingMuted2's state across suspensions. The sign bit of state marks a resume.
+ * Keeps startKeepingMuted's state across suspensions. The sign bit of state marks a resume.
  */
 final class KeepMutedContinuation extends ContinuationImpl {
     final CallAudioController controller;
@@ -20,6 +20,6 @@ final class KeepMutedContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.p0 = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.controller.startKeepingMuted2(this);
+        return this.controller.startKeepingMuted(this);
     }
 }

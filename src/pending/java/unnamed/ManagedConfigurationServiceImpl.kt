@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 internal class ManagedConfigurationServiceImpl(
-  private val context: Context,
+  @JvmField val context: Context,
   blockingDispatcher: CoroutineContext,
   private val coroutineDispatcher: CoroutineContext
 ) : ManagedConfigurationCoroutineImplBase(blockingDispatcher) {
   /**
    * Each system service is looked up on first use and then reused for the life of this instance.
    */
-  private val restrictionsManagerProvider: Lazy<RestrictionsManager> = lazy {
+  @JvmField val restrictionsManagerProvider: Lazy<RestrictionsManager> = lazy {
     context.getSystemService(RestrictionsManager::class.java)
   }
   private val userManagerProvider: Lazy<UserManager> = lazy {

@@ -359,7 +359,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 						this.coroutineScope = scope;
 						this.savedValue = subscriptionsListener;
 						this.label = 1;
-						if (msr.aZ(monitor.callbackContext, registerListener, this) == suspendObj) {
+						if (msr.aZ(monitor.context, registerListener, this) == suspendObj) {
 							return suspendObj;
 						}
 						obj2 = subscriptionsListener;

@@ -142,7 +142,7 @@ class OpportunisticSubscriptionManager(
     }
 
     private companion object {
-        val LOGGER = Logger6.forInjectedClassName(
+        @JvmField val LOGGER = Logger6.forInjectedClassName(
             "com/google/android/apps/scone/privatenetwork/OpportunisticSubscriptionManager"
         )
         private val retryDelay: Duration = DurationHelper.fromInt(10)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Sends a notification promoting the private network and waits for the user's response.
  */
 class PrivateNetworkNotifier(
-    private val context: Context,
+    @JvmField val context: Context,
     private val controller: ConnectionController,
 ) {
 
@@ -24,7 +24,7 @@ class PrivateNetworkNotifier(
         kko.m("com/google/android/apps/scone/privatenetwork/AskConnectionNotificationSender")
   }
 
-  private val notificationManager by lazy {
+  val notificationManager by lazy {
     context.getSystemService(NotificationManager::class.javaObjectType)
   }
 
@@ -137,7 +137,7 @@ class PrivateNetworkNotifier(
    *
    * @param intent The intent containing the user's response.
    */
-  internal suspend fun handleResponseIntent(intent: Intent) {
+  @JvmName("handleResponseIntent") internal suspend fun handleResponseIntent(intent: Intent) {
     var setAsActive =
         intent.action ==
             "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_AUTOMATICALLY_CONFIRMED" ||

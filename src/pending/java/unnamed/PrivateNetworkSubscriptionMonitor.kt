@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /** Monitors subscription data and provides up-to-date subscription state information. */
 public class PrivateNetworkSubscriptionMonitor(
     @JvmField val executor: Executor,
-    private val context: CoroutineContext,
+    @JvmField val context: CoroutineContext,
     @JvmField val subscriptionManager: SubscriptionManager,
     @JvmField val carrierConfigManager: CarrierConfigManager,
     private val opportunisticSubscriptionManager: OpportunisticSubscriptionManager

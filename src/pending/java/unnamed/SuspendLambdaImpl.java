@@ -320,7 +320,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 // Cases 9 and 10 run the same body. They differ only in which constructor create
                 // uses to build the copy.
                 String str2 = (String) this.capturedB;
-                Object resolved = countryCodeResolver3.resolve(str2, this);
+                Object resolved = countryCodeResolver3.resolveCountry(str2, this);
                 if (resolved == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -336,7 +336,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 CountryCodeResolver countryCodeResolver4 = (CountryCodeResolver) this.capturedC;
                 this.label = 1;
                 String str2 = (String) this.capturedB;
-                Object resolved = countryCodeResolver4.resolve(str2, this);
+                Object resolved = countryCodeResolver4.resolveCountry(str2, this);
                 if (resolved == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -554,7 +554,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 ResultKt.throwOnFailure(obj);
                 // The provider must yield a RestrictionsManager; getClass throws on null before
                 // the cast.
-                Object instance2 = ((ManagedConfigurationServiceImpl) this.target).contextProvider.a();
+                Object instance2 = ((ManagedConfigurationServiceImpl) this.target).restrictionsManagerProvider.getValue();
                 instance2.getClass();
                 return ((RestrictionsManager) instance2).getApplicationRestrictions();
         }

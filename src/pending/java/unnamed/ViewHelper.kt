@@ -1,3 +1,5 @@
+@file:JvmName("ViewHelper")
+
 package unnamed
 
 import android.animation.AnimatorInflater
@@ -22,7 +24,7 @@ import kotlin.coroutines.createCoroutine
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-open class ViewHelper() {
+open class PositionObserver() {
     constructor(bytes: ByteArray?) : this()
 
     open fun stub() {

@@ -104,7 +104,7 @@ class WrappedState {
          * table must use the same format.
          */
         @JvmStatic
-        fun getLastPerformedKey(trigger: RecoveryAction): String =
+        @JvmName("lastPerformedKey") fun getLastPerformedKey(trigger: RecoveryAction): String =
             "${trigger.name}_lastPerformed"
 
         @JvmStatic
