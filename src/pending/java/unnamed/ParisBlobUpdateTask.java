@@ -117,7 +117,7 @@ public final class ParisBlobUpdateTask implements AsyncStep {
       ConfigActionBase deltaAction = this.deltaHolder;
       ModemVersion newRecordVersion = this.oldVersion;
       ((LogBuilder)((LogBuilder)ParisUpdateHandler.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "createPostParisUpgradeDbUpdateTask", 1485, "ParisUpdateHandler.java")).log("PARIS version for new update record: %s", newRecordVersion);
-      UpgradeRecordUpdate recordUpdate = new UpgradeRecordUpdate(slot, newRecordVersion, delta, deltaAction);
+      DataUpdateRecord recordUpdate = new DataUpdateRecord(slot, newRecordVersion, delta, deltaAction);
       ParisRecordRepository repository = self.modemConfigManager;
       // Every delta entry becomes a record for this slot.
       Stream stream = Collection$_EL.stream(DesugarCollections.unmodifiableMap(delta.entries).entrySet())

@@ -170,8 +170,8 @@ public final class ParisDbUpdateFunction implements AsyncFunction2 {
             .log(
                 "PARIS version for new update record: %s",
                 currentVersion);
-        ParisUpdateRecord parisRecordUpdate =
-            new ParisUpdateRecord(
+        DataUpdateRecord parisRecordUpdate =
+            new DataUpdateRecord(
                 this.slotId, currentVersion, delta, currentConfigDeltas);
         ParisRecordRepository deltaStore = this.handler.deltaStore;
         // Produces one entry per overlay in the parsed delta.

@@ -53,7 +53,7 @@ public final class ParisRollbackPreparer implements kuj {
 
   @Override
   public final ListenableFuture a() {
-    List<DurationHolder> history = (ImmutableList) kox.x(historyFuture);
+    List<DataUpdateRecord> history = (ImmutableList) kox.x(historyFuture);
     Header newestConfig = (Header) kox.x(configFuture);
     // With useNewConfigs set, the stored "parisNewModemConfigs" field drives the work, and none of
     // the history scan below runs.
@@ -70,18 +70,18 @@ public final class ParisRollbackPreparer implements kuj {
           handler.backgroundExecutor);
     }
     List<String> newerVersions = new ArrayList<>();
-    List<DurationHolder> newerRecords = new ArrayList<>();
-    DurationHolder latestApplied = null;
+    List<DataUpdateRecord> newerRecords = new ArrayList<>();
+    DataUpdateRecord latestApplied = null;
     // Splits the history. Records above currentVersion go to newerRecords, and their version
     // strings go to newerVersions. Among the rest, latestApplied keeps the highest version. For
     // example, with current 3 and history 1, 2, 4, 5, the newer records are 4 and 5 and
     // latestApplied is 2.
-    for (DurationHolder record : history) {
-      ModemVersion version = record.version;
+    for (DataUpdateRecord record : history) {
+      ModemVersion version = record.parisVersion;
       if (version.compareToVersion(currentVersion) > 0) {
         newerVersions.add(version.toString());
         newerRecords.add(record);
-      } else if (latestApplied == null || version.compareToVersion(latestApplied.version) > 0) {
+      } else if (latestApplied == null || version.compareToVersion(latestApplied.parisVersion) > 0) {
         latestApplied = record;
       }
     }
@@ -97,7 +97,7 @@ public final class ParisRollbackPreparer implements kuj {
           .s("No update history! Cannot proceed with rollback!");
       return kox.m();
     }
-    List<ConfigEntry> snapshotEntries;
+    List<ConfigItem> snapshotEntries;
     // When every record is newer, latestApplied stays null and the snapshot list comes from kjg.a.
     // The else branch dereferences latestApplied, which is non-null there because at least one
     // record was not newer.
@@ -106,7 +106,7 @@ public final class ParisRollbackPreparer implements kuj {
     } else {
       Stream entryStream =
           Collection$_EL.stream(
-                  DesugarCollections.unmodifiableMap(latestApplied.snapshot.entries).entrySet())
+                  DesugarCollections.unmodifiableMap(latestApplied.parisDelta.entries).entrySet())
               .map(new SwitchingFunction(latestApplied, 11));
       snapshotEntries = (ImmutableList) entryStream.collect(kep.a);
     }
@@ -122,21 +122,21 @@ public final class ParisRollbackPreparer implements kuj {
     while (index < length) {
       for (Object item :
           DesugarCollections.unmodifiableMap(
-                  ((DurationHolder) sortedRecords.get(index)).snapshot.entries)
+                  ((DataUpdateRecord) sortedRecords.get(index)).parisDelta.entries)
               .entrySet()) {
         Map.Entry entry = (Map.Entry) item;
         String key = (String) entry.getKey();
-        Pair2 value = (Pair2) entry.getValue();
-        Map$_EL.putIfAbsent(matchConfigEntries, key, value.configValue);
-        matchOperators.put(key, value.operator);
-        matchCarrierActions.put(key, new LegacyConfigActionValue(value.action));
+        Notice value = (Notice) entry.getValue();
+        Map$_EL.putIfAbsent(matchConfigEntries, key, value.title_);
+        matchOperators.put(key, value.body_);
+        matchCarrierActions.put(key, new LegacyConfigActionValue(value.code_));
       }
       index++;
     }
     // The snapshot entries are applied last, so they override any value taken from the newer
     // records for the same key.
-    for (ConfigEntry snapshotEntry : snapshotEntries) {
-      matchConfigEntries.put(snapshotEntry.key, snapshotEntry.value);
+    for (ConfigItem snapshotEntry : snapshotEntries) {
+      matchConfigEntries.put(snapshotEntry.configKey, snapshotEntry.configValue);
     }
     // Uses "/google/paris_version" when present. Otherwise it falls back to the slot key, and the
     // "_DS" variant is used only for slot index 1.
@@ -185,7 +185,7 @@ public final class ParisRollbackPreparer implements kuj {
     ModemVersion newestRecordedVersion =
         latestApplied == null
             ? ModemVersion.parse2(ParisDeltaUtil.decodeSecondField(matchKey))
-            : latestApplied.version;
+            : latestApplied.parisVersion;
     ImmutableMap newestDeltas =
         (ImmutableMap)
             Collection$_EL.stream(

@@ -33,19 +33,18 @@ public final class ProtoDispatchFunction implements Function {
                 // ValueConverters.convert.
                 return ValueConverters.convert(obj);
             case 1:
-                // The argument is cast to DurationHolder. A null holder throws
-                // NullPointerException when duration is read.
-                DurationHolder durationHolder = (DurationHolder) obj;
+                // The argument is cast to DataUpdateRecord. A null record throws
+                // NullPointerException when its version is read.
+                DataUpdateRecord durationHolder = (DataUpdateRecord) obj;
                 Duration duration = ParisUpdateHandler.CONFIG_TIMEOUT;
-                // The result is Duration.toString(), the ISO-8601 form, so 90 seconds gives
-                // "PT1M30S".
-                return durationHolder.duration.toString();
+                // The result is the record's PARIS version string.
+                return durationHolder.parisVersion.toString();
             case 2:
                 return ValueConverters.convert(obj);
             case 3:
-                ConfigEntry configEntry = (ConfigEntry) obj;
+                ConfigItem configEntry = (ConfigItem) obj;
                 ProtoBuilder createBuilder = ProtoConfig.DEFAULT_INSTANCE.newBuilder();
-                int i = configEntry.version;
+                int i = configEntry.subscriptionId;
                 // Fields are written straight into builder.message, so each write is preceded by
                 // this check. A write that skipped the check would not get the ensureMutable call.
                 if (!createBuilder.message.isMutable()) {
@@ -53,13 +52,13 @@ public final class ProtoDispatchFunction implements Function {
                 }
                 ProtoConfig protoConfig = (ProtoConfig) createBuilder.message;
                 protoConfig.version = i;
-                String str = configEntry.name;
+                String str = configEntry.configKey;
                 if (!createBuilder.message.isMutable()) {
                     createBuilder.ensureMutable();
                 }
                 ProtoConfig protoConfig2 = (ProtoConfig) createBuilder.message;
                 protoConfig2.name_ = str;
-                String str2 = configEntry.label;
+                String str2 = configEntry.configValue;
                 if (!createBuilder.message.isMutable()) {
                     createBuilder.ensureMutable();
                 }

@@ -9,12 +9,12 @@ public final class SubscriptionUpdateTask implements Callable {
     public final ParisRecordRepository owner;
     public final int subscriptionId;
     public final List records;
-    public final DurationHolder durations;
+    public final DataUpdateRecord durations;
     public final List ids;
     public final List extras;
     public final ExperimentEntry store;
 
-    public SubscriptionUpdateTask(ParisRecordRepository recordRepository, int id, List allRecords, DurationHolder props, List serverRecords, List serverVersions, ExperimentEntry selector, int mixin) {
+    public SubscriptionUpdateTask(ParisRecordRepository recordRepository, int id, List allRecords, DataUpdateRecord props, List serverRecords, List serverVersions, ExperimentEntry selector, int mixin) {
         this.taskType = mixin;
         this.owner = recordRepository;
         this.subscriptionId = id;

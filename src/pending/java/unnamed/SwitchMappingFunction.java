@@ -125,7 +125,7 @@ public final class SwitchMappingFunction implements Function {
          case 8:
             int subscriptionId2 = ((ConfigMatch) arg).criteria.subscriptionId;
             kko logger3 = ExperimentOverlayUpdateHandler.log;
-            return new SubscriptionEntry(subscriptionId2);
+            return new Index(subscriptionId2);
          case 9:
             ConfigMatch configMatch2 = (ConfigMatch) arg;
             kko logger4 = ExperimentOverlayUpdateHandler.log;
@@ -141,7 +141,7 @@ public final class SwitchMappingFunction implements Function {
          case 13:
             return Integer.valueOf(((SubscriptionInfo) arg).getSubscriptionId());
          case 14:
-            return ((DurationHolder) arg).duration;
+            return ((DataUpdateRecord) arg).parisVersion;
          case 15:
             String keyName = ((ParisRecordKey) arg).name;
             Duration timeout = DurationConstants.CONFIG_TIMEOUT;
@@ -164,15 +164,14 @@ public final class SwitchMappingFunction implements Function {
          case 18:
             ProtoConfig protoConfig = (ProtoConfig) arg;
             // Arguments are passed in the order version, name, label.
-            return ConfigEntry.create(protoConfig.version, protoConfig.name_, protoConfig.label_);
+            return ConfigItem.create(protoConfig.version, protoConfig.name_, protoConfig.label_);
          case 19:
             return (String) ((Map.Entry) arg).getKey();
          default:
-            DurationHolder durationHolder = (DurationHolder) arg;
+            DataUpdateRecord durationHolder = (DataUpdateRecord) arg;
             Duration timeout3 = DurationConstants.CONFIG_TIMEOUT;
-            // Uses the ISO-8601 form of Duration.toString. For example, 90 seconds becomes
-            // "PT1M30S" and zero becomes "PT0S".
-            return durationHolder.duration.toString();
+            // The record's PARIS version string.
+            return durationHolder.parisVersion.toString();
       }
    }
 

@@ -220,7 +220,7 @@ public final class SwitchingFunction implements Function {
                 configMatchBuilder.addFeatures((ImmutableList) Collection$_EL.stream(buildFilteredModemConfig.configActions).filter(new VersionMatcher(modemConfigUpdater, slotIndex2, buildFilteredModemConfig, 1)).collect(StreamRowData.LIST_COLLECTOR));
                 return configMatchBuilder.build();
             case 11:
-                return ParisUpdateHandler.createUpdate(((DurationHolder) this.target).number, (String) ((Map.Entry) obj).getKey(), ((ConfigValue) ((Map.Entry) obj).getValue()).value);
+                return ConfigItem.create(((DataUpdateRecord) this.target).subscriptionId, (String) ((Map.Entry) obj).getKey(), ((Notice) ((Map.Entry) obj).getValue()).body_);
             case 12:
                 return new SconeNetworkCallbackStub((NetworkManagerImpl) this.target);
             case 13:
