@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.IconCompat
 class CallNotificationHandler(
     private val context: Context,
     val notificationManager: NotificationPoster,
-    val limiter: DiagnosticNotificationLimiter,
+    @JvmField val limiter: DiagnosticNotificationLimiter,
     private val callDiagnosticsStore: ConnectivityMonitorManager,
 ) {
 
@@ -19,7 +19,7 @@ class CallNotificationHandler(
    * Holds the subId of the posted call diagnostic notification, or -1 when none is shown; set on
    * send and reset on cancel.
    */
-  var activeSubId: Int = -1
+  @JvmField var activeSubId: Int = -1
   suspend fun onNotificationActionClicked(data: DiagnosticNotificationData) {
     val subId = data.getSubscriptionId()
     logger

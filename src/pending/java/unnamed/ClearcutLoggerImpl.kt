@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class ClearcutLoggerImpl(
     private val context: Context?,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val sourceConfigs: Map<String, Any>,
-    val phenotypeClient: hiq
+    @JvmField val phenotypeClient: hiq
 ) : LogSink {
 
     /**
@@ -18,7 +18,7 @@ class ClearcutLoggerImpl(
         ClearcutLoggerFactory.create(context, config as LogSourceConfig)
     }
     
-    val initialized = AtomicBoolean(false)
+    @JvmField val initialized = AtomicBoolean(false)
     
     private val optInQuery = MutexInvoker(
         AudioSwitchCoroutine(this, null) as suspend () -> Unit

@@ -38,7 +38,7 @@ constructor(
     private val serviceLocator: ServiceLocator,
     @JvmField val telemetry: Telemetry,
     @JvmField val dispatcher: CoroutineScope,
-    @Background private val dispatchers: CoroutineContext,
+    @Background @JvmField val dispatchers: CoroutineContext,
     private val telephonyManager: TelephonyManager,
     private val subscriptionManager: SubscriptionManager,
     private val phoneNumberUtil: PhoneNumberUtil,

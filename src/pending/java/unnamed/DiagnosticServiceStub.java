@@ -678,7 +678,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             // With the flag off, no revert is attempted and the result stays 4.
             if (RecoveryFlagsProvider.isApnRevertEnabled()) {
                 try {
-                    reverted = service.apnHelper.revertApnChanges(subId);
+                    reverted = service.apnHelper.revert(subId);
                 } catch (Exception e) {
                     ((kkm) ((kkm) MobileDataRecoveryService.LOGGER.h()).i(e)
                             .j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl", "revertMobileDataApnModification", 645, "DiagnosticMobileDataRecoveryServiceImpl.kt"))

@@ -24,7 +24,7 @@ class MobileDataRecoveryService(
     @JvmField val connectivityManager: ConnectivityManager,
     val coroutineContext: CoroutineContext,
     executor: Executor,
-    val apnHelper: ApnRecovererImpl,
+    @JvmField val apnHelper: ApnRecovererImpl,
     val callTracker: CallTracker,
 ) {
     @JvmField val scope = CoroutineScope(SupervisorJob() + coroutineContext)

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SpeedTestDiagnostics(
-    val connectivityManager: ConnectivityManager,
-    val speedTestHelper: WrappedState?,
+    @JvmField val connectivityManager: ConnectivityManager,
+    @JvmField val speedTestHelper: WrappedState?,
     val dispatcher: CoroutineScope
 ) {
-    val testLock = ReentrantLock()
-    val activeRequests = HashMap<Any, Any>()
+    @JvmField val lock = ReentrantLock()
+    @JvmField val pendingRequests = HashMap<Any, Any>()
 
     /**
      * A network with no capabilities is treated as lost; one that is present but not validated is

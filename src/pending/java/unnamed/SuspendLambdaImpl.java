@@ -478,7 +478,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     this.label = 1;
                     int subId = ((SlotIndexHelper) this.capturedC).subscriptionId;
                     CallNotificationHandler.logger.debug().at("com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/call/CallNotificationHandler", "resetNotificationLimits", 130, "CallNotificationHandler.kt").log("Resetting call diagnostic notification limits for subId: %d", subId);
-                    Object resetResult = diagnosticMonitor.notificationHandler.limiter.reset(subId, this);
+                    Object resetResult = diagnosticMonitor.notificationHandler.limiter.scheduleSubIdClear(subId, this);
                     // The reset's own return value is discarded. It only tells apart a suspended
                     // call from a finished one.
                     if ((resetResult != coroutineSingletons ? Unit.INSTANCE : resetResult) == coroutineSingletons) {

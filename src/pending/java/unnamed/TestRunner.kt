@@ -29,7 +29,7 @@ class TestRunner(
     // test configuration
     lateinit var options: TestOptions
     lateinit var requestType: RequestType
-    var network: Network? = null
+    @JvmField var network: Network? = null
     var downloadProgress: ProgressListener? = null
     var uploadProgress: ProgressListener? = null
 
