@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class FlowLockCollector : CoroutineContextElement {
     private val delegate: Any
     private val mode: Int
-    val lock: Any
+    @JvmField val lock: Any
 
     /**
      * The constructor fixes the lock type. Mode 0 needs the WaiterQueue variant, or the casts in

@@ -26,6 +26,9 @@ class PrivateNetworkFlow : FlowCollector<Any?> {
         this.collector = collector
     }
 
+    // The compiled continuations re-enter emit under this name.
+    suspend fun a(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         when (this.switchId) {
             0 -> {

@@ -15,6 +15,9 @@ class SuspendLambdaAdapter(
   val wrapped: Any,
   private val label: Int,
 ) : FlowCollector<Any?> {
+  // The compiled continuations re-enter emit under these names.
+  suspend fun invokeSuspend(value: Any?) = emit(value)
+  suspend fun a(value: Any?) = emit(value)
 
   override suspend fun emit(value: Any?) {
     when (label) {
