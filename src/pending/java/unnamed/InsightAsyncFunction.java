@@ -120,10 +120,10 @@ public final class InsightAsyncFunction implements kuk {
             // raw string must suit both uses.
             ParisDataUpdateKey buildFilteredModemConfig = ParisDeltaUtil.buildFilteredModemConfig(i3, ModemVersion.fromString(str2), experimentDelta2);
             create2.addFeatures(parisUpdateHandler2.filterEntriesForSlot(i3, buildFilteredModemConfig));
-            ConfigMatch build2 = create2.build();
+            ParisDataUpdateKey build2 = create2.build();
             // Kind 4 writes the rollback configs and the pending total delta together through
             // writeAll. Kind 5 writes only the rollback blob.
-            generate = parisUpdateHandler2.blobStore.writeAll(ImmutableList.of(new ParisBlob(i3, "parisRollbackModemConfigs", build2.toProto().h()), new ParisBlob(i3, "pendingTotalDelta", ParisDeltaUtil.filterChangedEntries(experimentDelta2).h())));
+            generate = parisUpdateHandler2.modemConfigManager.writeBlobs(ImmutableList.of(new ParisBlob(i3, "parisRollbackModemConfigs", build2.toProto().h()), new ParisBlob(i3, "pendingTotalDelta", ParisDeltaUtil.filterChangedEntries(experimentDelta2).h())));
         } else if (i != 5) {
             // Any kind other than 0 to 5, negative values included, lands in this fetch branch.
             RequestMessage requestMessage = (RequestMessage) obj;
@@ -152,8 +152,8 @@ public final class InsightAsyncFunction implements kuk {
             // kind 4.
             ParisDataUpdateKey buildModemConfig = ParisDeltaUtil.buildModemConfig(i2, ModemVersion.fromString(str), experimentDelta);
             create.addFeatures(parisUpdateHandler.filterEntriesForSlot(i2, buildModemConfig));
-            ConfigMatch build = create.build();
-            generate = parisUpdateHandler.blobStore.write(new ParisBlob(i2, "parisRollbackModemConfigs", build.toProto().h()));
+            ParisDataUpdateKey build = create.build();
+            generate = parisUpdateHandler.modemConfigManager.writeBlob(new ParisBlob(i2, "parisRollbackModemConfigs", build.toProto().h()));
         }
         return generate;
     }

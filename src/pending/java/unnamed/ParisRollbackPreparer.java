@@ -60,7 +60,7 @@ public final class ParisRollbackPreparer implements kuj {
     if (useNewConfigs) {
       ListenableFuture newConfigs =
           kub.f(
-              handler.deltaStore.readField(subscriptionId, "parisNewModemConfigs"),
+              handler.deltaStore.queryBlob(subscriptionId, "parisNewModemConfigs"),
               new StoredValueParser(1),
               handler.backgroundExecutor);
 
@@ -226,8 +226,8 @@ public final class ParisRollbackPreparer implements kuj {
         .v("Pending total delta for rollback: %s", totalDelta);
     log versionsBuilder = ParisVersionList.DEFAULT_INSTANCE.p();
     versionsBuilder.x(newerVersions);
-    ParisField versionsField =
-        new ParisField(slotId, "parisVersions", ((ParisVersionList) versionsBuilder.j()).h());
+    ParisBlob versionsField =
+        new ParisBlob(slotId, "parisVersions", ((ParisVersionList) versionsBuilder.j()).h());
     log snapshotBuilder = ParisSnapshot.DEFAULT_INSTANCE.p();
     Iterable snapshotValues =
         (Iterable)
@@ -244,27 +244,27 @@ public final class ParisRollbackPreparer implements kuj {
       snapshot.entries = lol.w(snapshotList);
     }
     lmv.d(snapshotValues, snapshot.entries);
-    ParisField snapshotField =
-        new ParisField(slotId, "parisSnapshot", ((ParisSnapshot) snapshotBuilder.j()).h());
-    ParisField rollbackField =
-        new ParisField(slotId, "parisRollbackModemConfigs", matchKey.toProto().h());
+    ParisBlob snapshotField =
+        new ParisBlob(slotId, "parisSnapshot", ((ParisSnapshot) snapshotBuilder.j()).h());
+    ParisBlob rollbackField =
+        new ParisBlob(slotId, "parisRollbackModemConfigs", matchKey.toProto().h());
     String newestRecorded = newestRecordedVersion.toString();
     lnn newestRecordedBytes =
         newestRecorded.isEmpty()
             ? lnn.d
             : new lnl(newestRecorded.getBytes(StandardCharsets.UTF_8));
-    ParisField newestField =
-        new ParisField(slotId, "parisNewestRecordedVersion", newestRecordedBytes);
-    ParisField totalDeltaField = new ParisField(slotId, "pendingTotalDelta", totalDelta.h());
+    ParisBlob newestField =
+        new ParisBlob(slotId, "parisNewestRecordedVersion", newestRecordedBytes);
+    ParisBlob totalDeltaField = new ParisBlob(slotId, "pendingTotalDelta", totalDelta.h());
     // All six fields go through a single writeFields call. Each field uses slotId, which is read
     // back from the built match key.
-    return deltaStore.writeFields(
+    return deltaStore.writeBlobs(
         ImmutableList.of(
             versionsField,
             snapshotField,
             rollbackField,
             newestField,
             totalDeltaField,
-            new ParisField(slotId, "pendingExperimentDelta", experimentDelta.h())));
+            new ParisBlob(slotId, "pendingExperimentDelta", experimentDelta.h())));
   }
 }

@@ -225,8 +225,8 @@ public final class ParisUpdateHandler {
                 ConfigMatchBuilder configMatchBuilder = new ConfigMatchBuilder();
                 configMatchBuilder.setModel(model);
                 configMatchBuilder.setCarrier(carrier);
-                configMatchBuilder.setSubscriptionId(subscriptionId);
-                configMatchBuilder.setConfigActions(immutableList);
+                configMatchBuilder.setMajor(subscriptionId);
+                configMatchBuilder.addFeatures(immutableList);
                 return configMatchBuilder.build();
             }
         }
@@ -275,10 +275,10 @@ public final class ParisUpdateHandler {
         Stream stream = Collection$_EL.stream(versionValidator.configActions).sorted(Comparator$_CC.comparing(new EntryFunction(10), kst.FALSE_FIRST)).map(new SlotEntryFunction(slotIndex, 3));
         ImmutableList sortedActions = (ImmutableList) stream.collect(kep.a);
         ConfigMatchBuilder configMatchBuilder = new ConfigMatchBuilder();
-        configMatchBuilder.setSubscriptionId(subscriptionId);
+        configMatchBuilder.setMajor(subscriptionId);
         configMatchBuilder.setCarrier(versionValidator.carrier);
         configMatchBuilder.setModel(versionValidator.model);
-        configMatchBuilder.setConfigActions(sortedActions);
+        configMatchBuilder.addFeatures(sortedActions);
         ParisDataUpdateKey slotUpdateKey = configMatchBuilder.build();
         // Only a strictly newer target counts as an upgrade. A lower target goes on with isUpgrade
         // false.

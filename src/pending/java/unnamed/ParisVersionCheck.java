@@ -26,7 +26,7 @@ public final class ParisVersionCheck implements AsyncStep {
     ParisUpdateHandler self = this.handler;
     // Reads the newest recorded PARIS version for this slot, converts it, and compares it with the
     // device version.
-    FluentFuture lastRecordedVersionFuture = FutureTransforms.from(self.modemConfigManager.readBlob(slot, "parisNewestRecordedVersion"));
+    FluentFuture lastRecordedVersionFuture = FutureTransforms.from(self.modemConfigManager.queryBlob(slot, "parisNewestRecordedVersion"));
     ProtoMapper toModemVersion = new ProtoMapper(1);
     BackgroundExecutor backgroundExecutor = self.executor;
     return FutureChain.transformAsync(FutureChain.transform(lastRecordedVersionFuture, /* function= */ toModemVersion, backgroundExecutor), /* function= */ new ParisVersionLookup(self, slot, deviceVersion, 0), backgroundExecutor);

@@ -31,7 +31,7 @@ public final class ParisVersionCheckFunction implements AsyncFunction2 {
       // Reads the newest recorded version blob for the slot and decodes it as a ModemVersion
       // string with mapper variant 2. The result then goes to ParisVersionRecordStep.
       ListenableFuture latestVersionFuture =
-          handler.deltaStore.getBlobs(slotId, "parisNewestRecordedVersion");
+          handler.deltaStore.queryBlob(slotId, "parisNewestRecordedVersion");
       ParisResultMapper versionParser = new ParisResultMapper(2);
       ListeningExecutor executor = handler.backgroundExecutor;
 

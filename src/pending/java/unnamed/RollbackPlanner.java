@@ -63,7 +63,7 @@ public final class RollbackPlanner implements ihj {
         while (it.hasNext()) {
             DataUpdateRecord record = (DataUpdateRecord)it.next();
             ModemVersion version = record.parisVersion;
-            if (version.compareVersion(currentVersion) > 0) {
+            if (version.compareToVersion(currentVersion) > 0) {
                 newestVersions.add(version.toString());
                 recorded.add(record);
                 continue;
@@ -71,7 +71,7 @@ public final class RollbackPlanner implements ihj {
             // Among records at or below the current version, the first one seen wins ties of equal
             // version.
             if (rollbackTarget != null) {
-                if (version.compareVersion(rollbackTarget.parisVersion) <= 0) {
+                if (version.compareToVersion(rollbackTarget.parisVersion) <= 0) {
                     continue;
                 }
             }
@@ -178,6 +178,6 @@ public final class RollbackPlanner implements ihj {
         ParisBlob totalDeltaRecord = new ParisBlob(slot, "pendingTotalDelta", totalDeltaBytes);
         jby experimentDeltaBytes = experimentDelta.h();
         // All six blobs are saved together under the slot taken from the built payload.
-        return repository.saveBlobs(ImmutableList.of(versionsRecord, snapshotRecord, rollbackConfigsRecord, newestRecordedRecord, totalDeltaRecord, new ParisBlob(slot, "pendingExperimentDelta", experimentDeltaBytes)));
+        return repository.writeBlobs(ImmutableList.of(versionsRecord, snapshotRecord, rollbackConfigsRecord, newestRecordedRecord, totalDeltaRecord, new ParisBlob(slot, "pendingExperimentDelta", experimentDeltaBytes)));
     }
 }

@@ -93,7 +93,7 @@ public final class UpgradeResultTask implements kuk {
       // Below the limit, the stored pendingTotalDelta is read again and reapplied. FutureFunction
       // receives the current retryCount and flags.
       ListenableFuture pendingTotalDelta =
-          handler.deltaStore.readField(slotId, "pendingTotalDelta");
+          handler.deltaStore.queryBlob(slotId, "pendingTotalDelta");
       return kub.f(
           kub.g(
               FluentFuture.from(
