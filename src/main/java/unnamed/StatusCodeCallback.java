@@ -1,11 +1,8 @@
 package unnamed;
 
-import android.os.RemoteException;
-
 /**
- * Receives an integer error code when a request cannot be served. Where it forwards to a remote
- * callback, the call can fail with RemoteException.
+ * ErrorCallback under the name the data health service's callers use: it receives an integer error
+ * code when a request cannot be served.
  */
-interface StatusCodeCallback {
-    void onError(int errorCode) throws RemoteException;
+interface StatusCodeCallback extends ErrorCallback {
 }

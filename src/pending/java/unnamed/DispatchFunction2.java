@@ -116,7 +116,7 @@ public final class DispatchFunction2 implements Function {
                 IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.apps.scone.connectivitymonitor.connectivityhealth.callhealth.aidl.ICallHealthService");
                 // Returns the in-process implementation when one is registered under the
                 // descriptor, and wraps the binder in a proxy otherwise.
-                return queryLocalInterface instanceof CallHealthService3 ? (CallHealthService3) queryLocalInterface : new CallHealthServiceProxy(iBinder);
+                return queryLocalInterface instanceof ICallHealthService ? (ICallHealthService) queryLocalInterface : new CallHealthServiceProxy(iBinder);
             case 14:
                 IBinder iBinder2 = (IBinder) t;
                 if (iBinder2 == null) {

@@ -193,7 +193,7 @@ public final class PerSimCallMonitor {
                 return;
             }
         }
-        CallHealthApi callHealthApi = (CallHealthApi) callHealthServiceBinder.connectionHolder.get();
+        ICallHealthService callHealthApi = (ICallHealthService) callHealthServiceBinder.connectionHolder.get();
         // The bound flag and the connection holder are checked separately; a set flag with no
         // connection still drops the report.
         if (callHealthApi == null) {
@@ -201,7 +201,7 @@ public final class PerSimCallMonitor {
             return;
         }
         try {
-            callHealthApi.reportCallStats(connectivityReport12.serialize());
+            callHealthApi.logPersonalisedCallStats(connectivityReport12.serialize());
         } catch (RemoteException e) {
             ErrorLogger.logFailure(CallHealthServiceBinder.LOGGER.error(), "Failed to log personalised call stats", "com/google/android/apps/scone/connectivitymonitor/personalisedmetrics/call/PcmDatabaseWriter", "logPersonalisedCallStats", '\u0095', "PcmDatabaseWriter.java", e);
         }
