@@ -264,7 +264,7 @@ public final class DispatchingPredicate implements Predicate {
         if (!((Map) targetMap).containsKey(key)) {
           return true;
         }
-        if (((String) ((Map) targetMap).get(entry.getKey())).equals(((Pair2) entry.getValue()).value)) {
+        if (((String) ((Map) targetMap).get(entry.getKey())).equals(((Notice) entry.getValue()).body_)) {
           return false;
         }
         return true;

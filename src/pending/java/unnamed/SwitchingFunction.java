@@ -171,31 +171,31 @@ public final class SwitchingFunction implements Function {
             case 9:
                 Map.Entry entry = (Map.Entry) obj;
                 Map names = (Map) this.target;
-                // Keys with a mapping get a new ConfigValue under the mapped name; all other
+                // Keys with a mapping get a new Notice whose title is the mapped value; all other
                 // entries pass through unchanged.
                 if (names.containsKey(entry.getKey())) {
-                    ProtoBuilder builder = ConfigValue.DEFAULT_INSTANCE.startBuilder();
+                    ProtoBuilder builder = Notice.DEFAULT_INSTANCE.newBuilder();
                     String name = (String) names.get(entry.getKey());
                     if (!builder.message.isWritable()) {
                         builder.makeWritable();
                     }
-                    ConfigValue namedValue = (ConfigValue) builder.message;
+                    Notice namedValue = (Notice) builder.message;
                     // Throws NullPointerException if the mapped name is null, before any field is
                     // set.
                     name.getClass();
-                    namedValue.name = name;
-                    String value = ((ConfigValue) entry.getValue()).value;
+                    namedValue.title_ = name;
+                    String value = ((Notice) entry.getValue()).body_;
                     if (!builder.message.isWritable()) {
                         builder.makeWritable();
                     }
-                    ConfigValue copiedValue = (ConfigValue) builder.message;
-                    // Same null check for the value. Only name and value are carried over; other
-                    // fields of the original are not.
+                    Notice copiedValue = (Notice) builder.message;
+                    // Same null check for the body. Only title and body are set; the code of the
+                    // original is not carried over.
                     value.getClass();
-                    copiedValue.value = value;
-                    return (ConfigValue) builder.buildMessage();
+                    copiedValue.body_ = value;
+                    return (Notice) builder.buildMessage();
                 }
-                return (ConfigValue) entry.getValue();
+                return (Notice) entry.getValue();
             case 10:
                 Map.Entry entry2 = (Map.Entry) obj;
                 int intValue2 = ((Integer) entry2.getKey()).intValue();
