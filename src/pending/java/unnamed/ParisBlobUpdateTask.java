@@ -57,7 +57,7 @@ public final class ParisBlobUpdateTask implements AsyncStep {
     ProtoList allRemovedVersions;
     try {
       // Parses the PARIS version list held by the new snapshot blob.
-      ByteBlob blobValue = newSnapshot.blobValue;
+      jby blobValue = newSnapshot.blobValue;
       ProtoExtensions registry = ProtoExtensions.empty();
       ProtoMessage defaultInstance = TagList.DEFAULT_INSTANCE;
       CodedReader input = blobValue.newCodedInput();

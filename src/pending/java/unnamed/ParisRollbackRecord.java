@@ -72,9 +72,9 @@ public final class ParisRollbackRecord implements AsyncStep {
       ParisDataHeader pendingHeader = ModemConfigDeltas.buildChangedPayload(subId, ModemVersion.fromString(name), header);
       ParisUpdateHandler handler = (ParisUpdateHandler) this.handler;
       builder.addItems(handler.filterEntries(subId, pendingHeader));
-      ByteBlob bytes = builder.build().toProto().toBytes();
+      jby bytes = builder.build().toProto().h();
       ParisBlob blobRecord = new ParisBlob(subId, "parisRollbackModemConfigs", bytes);
-      ByteBlob totalDeltaBytes = ModemConfigDeltas.filterDelta(header).toBytes();
+      jby totalDeltaBytes = ModemConfigDeltas.filterDelta(header).h();
       // Both records go into one writeBlobs call, keyed by the same subId.
       ImmutableList records = ImmutableList.of(blobRecord, new ParisBlob(subId, "pendingTotalDelta", totalDeltaBytes));
       return handler.modemConfigManager.writeBlobs(records);
@@ -93,7 +93,7 @@ public final class ParisRollbackRecord implements AsyncStep {
     ParisDataHeader rollbackHeader = ModemConfigDeltas.buildPayload(subId, ModemVersion.fromString(name), delta);
     ParisUpdateHandler handler = (ParisUpdateHandler) this.handler;
     builder.addItems(handler.filterEntries(subId, rollbackHeader));
-    ByteBlob byteString = builder.build().toProto().toBytes();
+    jby byteString = builder.build().toProto().h();
     ParisBlob blobRecord = new ParisBlob(subId, "parisRollbackModemConfigs", byteString);
     return handler.modemConfigManager.writeBlob(blobRecord);
   }

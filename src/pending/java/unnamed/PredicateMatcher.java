@@ -36,9 +36,9 @@ public final class PredicateMatcher implements Predicate {
             case 0  :
                 // An item passes only when the config key stored for carrierId at this header's
                 // version differs from the item's identity, so unchanged keys are filtered out.
-                return !((ParisUpdateHandler)this.target).scheduler.readModemConfig(this.carrierId, ModemConfigDeltas.decodeParisVersion((ParisDataHeader)this.value), (ParisConfigKey)item).configKey.equals(((ParisConfigKey)item).identity);
+                return !((ParisUpdateHandler)this.target).scheduler.readModemConfig(this.carrierId, ModemConfigDeltas.decodeParisVersion((ParisDataHeader)this.value), (ParisConfigKey)item).title_.equals(((ParisConfigKey)item).identity);
             case 1  :
-                return !((ConfigUpdateUtil)this.target).readModemConfig(this.carrierId, ModemConfigDeltas.decodeParisVersion((ParisDataHeader)this.value), (ParisConfigKey)item).configKey.equals(((ParisConfigKey)item).identity);
+                return !((ConfigUpdateUtil)this.target).readModemConfig(this.carrierId, ModemConfigDeltas.decodeParisVersion((ParisDataHeader)this.value), (ParisConfigKey)item).title_.equals(((ParisConfigKey)item).identity);
         }
         Detail detail = (Detail)item;
         Duration duration = ExperimentOverlayUtil.timeout;
@@ -60,11 +60,11 @@ public final class PredicateMatcher implements Predicate {
         }
         ModemVersion parisVersion = (ModemVersion)this.target;
         // Both bounds are inclusive: a version equal to either bound passes.
-        if (range.lowerBound.compareVersion(parisVersion) > 0) {
+        if (range.lowerBound.compareToVersion(parisVersion) > 0) {
             ((hym)((hym)MatchCriteriaRange.logger.f()).j("com/google/android/apps/scone/modem/paris/data/MatchCriteria", "match", 37, "MatchCriteria.java")).C("PARIS version %s older than target min %s", this.target, range.lowerBound);
             return false;
         }
-        if (range.upperBound.compareVersion(parisVersion) < 0) {
+        if (range.upperBound.compareToVersion(parisVersion) < 0) {
             ((hym)((hym)MatchCriteriaRange.logger.f()).j("com/google/android/apps/scone/modem/paris/data/MatchCriteria", "match", 42, "MatchCriteria.java")).C("PARIS version %s newer than target max %s", this.target, range.upperBound);
             return false;
         }
