@@ -94,7 +94,7 @@ public final class AsyncDispatchFunction implements AsyncFunction {
                 // ExperimentOverlayCallback.onFailure reads back.
                 ParisBlob blob = new ParisBlob(Integer.MAX_VALUE, "PENDING_EXPERIMENT_DELTAS", bytes);
                 ExperimentOverlayUpdateHandler handler = (ExperimentOverlayUpdateHandler) owner;
-                return Futures.transform(handler.store.saveSnapshot(blob), new CallbackDispatcher2(inputs, 10), handler.executor);
+                return Futures.transform(handler.store.writeBlob(blob), new CallbackDispatcher2(inputs, 10), handler.executor);
             }
             case 2: {
                 ImmutableList inputs = (ImmutableList) o;

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Mode 0 returns the List of blobs matching subscriptionId and the name in payload. Any other mode
- * inserts payload as a List and returns null.
+ * deletes the blobs of subscriptionId named in the payload List and returns null.
  */
 public final class BlobLookupCallable implements Callable {
     private final int mode;
@@ -27,7 +27,7 @@ public final class BlobLookupCallable implements Callable {
             ParisBlobDao dao = repository.subscriptionDao;
             int subId = subscriptionId;
             List blobs = (List) payload;
-            dao.insert(subId, blobs);
+            dao.deleteBlobs(subId, blobs);
             return null;
         }
         // Single quotes in the blob name are doubled so the value stays inside the SQL literal.

@@ -178,7 +178,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         int i = configKey.subscriptionId;
         // The serialized key is stored as a blob under the subscription id and a fixed name.
         ParisBlob blob = new ParisBlob(i, "parisNewModemConfigs", parisKeyByteString);
-        return ((ParisUpdateHandler) (this.primary)).deltaStore.saveBlob(blob);
+        return ((ParisUpdateHandler) (this.primary)).deltaStore.writeBlob(blob);
       }
       case 4: {
         SourceResult source = (SourceResult) input;

@@ -123,7 +123,7 @@ public final class ParisBlobUpdateTask implements AsyncStep {
       Stream stream = Collection$_EL.stream(DesugarCollections.unmodifiableMap(delta.entries).entrySet())
           .map(new SlotMapper(slot, 5));
       ImmutableList entryRecords = (ImmutableList) stream.collect(ImmutableListCollector.COLLECTOR);
-      return repository.executorService.submit(new UpgradeDbTask(repository, slot, allRemovedVersions, recordUpdate, entryRecords, snapshots, experimentDelta, 1));
+      return repository.executor.submit(new UpgradeDbTask(repository, slot, allRemovedVersions, recordUpdate, entryRecords, snapshots, experimentDelta, 1));
     }
     // On the rollback path, a parse failure only logs, and the rollback continues with no snapshot
     // entries.
@@ -137,6 +137,6 @@ public final class ParisBlobUpdateTask implements AsyncStep {
       ((LogBuilder)((LogBuilder)((LogBuilder)ParisUpdateHandler.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "createPostParisRollbackDbUpdateTask", 1429, "ParisUpdateHandler.java")).log("Failed to parser ParisSnapshot from bytes %s", bytes);
     }
     ParisRecordRepository repository = self.modemConfigManager;
-    return repository.executorService.submit(new RollbackDbTask(repository, slot, allRemovedVersions, snapshotEntries, snapshots, experimentDelta, 0));
+    return repository.executor.submit(new RollbackDbTask(repository, slot, allRemovedVersions, snapshotEntries, snapshots, experimentDelta, 0));
   }
 }

@@ -48,7 +48,7 @@ public final class ParisRecordRepository {
         this.executor = executor;
     }
 
-    public final ListenableFuture insertBlobs(int subscriptionId, List list) {
+    public final ListenableFuture deleteBlobs(int subscriptionId, List list) {
         BlobLookupCallable callable = new BlobLookupCallable(this, subscriptionId, list, 1);
         return executor.submit(callable);
     }
@@ -76,7 +76,7 @@ public final class ParisRecordRepository {
     }
 
     public final void insertSubscription(Index subscription, List entries, ExperimentEntry experiment) {
-        long subId = deltaDao.insert(subscription);
+        long subId = deltaDao.insertSubscription(subscription);
         // A result of -1 aborts before any config entry or the experiment is written.
         if (subId == -1L) {
             throw new IllegalStateException("Failed to insert new subscription!");

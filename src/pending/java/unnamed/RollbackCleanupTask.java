@@ -104,7 +104,7 @@ public final class RollbackCleanupTask implements AsyncFunction {
             ((LogBuilder) ((LogBuilder) logger.newEntry())
                     .withLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "scheduleUpgradeAlarmIfRollingBackToUnrecordedVersion", 1058, "ParisUpdateHandler.java"))
                     .logMessage("Rollback to target version complete, cleaning up PARIS blobs!");
-            return ((ParisUpdateHandler) payload).deltaStore.updateBlobs(attempt, ParisRecordRepository.columnNames);
+            return ((ParisUpdateHandler) payload).deltaStore.deleteBlobs(attempt, ParisRecordRepository.columnNames);
         }
         ParisUpdateHandler handler = (ParisUpdateHandler) payload;
         Context appContext = handler.context;
@@ -114,7 +114,7 @@ public final class RollbackCleanupTask implements AsyncFunction {
         ((LogBuilder) ((LogBuilder) logger.newEntry())
                 .withLogSite("com/google/android/apps/scone/modem/ParisUpdateHandler", "scheduleUpgradeAlarmIfRollingBackToUnrecordedVersion", 1070, "ParisUpdateHandler.java"))
                 .logMessage("Rolled back to newest recorded version before target. Cleaning up PARIS blobs!");
-        return handler.deltaStore.updateBlobs(attempt, ParisRecordRepository.columnNames);
+        return handler.deltaStore.deleteBlobs(attempt, ParisRecordRepository.columnNames);
     }
 
     public RollbackCleanupTask(UpgradeChain upgrade, int attempt, MddFileKey keyVersion, int mode) {
