@@ -396,7 +396,7 @@ final class CallTestRunner extends nkn implements Function2<Object, Object, Obje
                                                                         this.pendingValue = sessionRef;
                                                                         this.startTimeMillis = startMillis;
                                                                         resumeState = 3;
-                                                                        outcomeValue = service1.createSession(request, this);
+                                                                        outcomeValue = service1.setupCallTestSession(request, this);
                                                                         if (outcomeValue == suspended) {
                                                                             return suspended;
                                                                         }

@@ -75,7 +75,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             this.label = 1;
             VoiceRecoveryService service = (VoiceRecoveryService) receiver;
             ServiceStateWaiter waiter = new ServiceStateWaiter(timeout, service, subId, null, 3, null);
-            Object waitResult = CoroutineLauncher.runWithContext(service.backgroundContext, waiter, this);
+            Object waitResult = CoroutineLauncher.runWithContext(service.scope, waiter, this);
             if (waitResult == suspended) {
                return suspended;
             }

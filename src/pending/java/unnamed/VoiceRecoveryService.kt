@@ -23,7 +23,7 @@ class VoiceRecoveryService(
     private val recoveryActions: CarrierSettingsUpdaterImpl,
     @JvmField val telephonyManager: TelephonyManager,
     @JvmField val subscriptionManager: SubscriptionManager,
-    val scope: CoroutineContext,
+    @JvmField val scope: CoroutineContext,
     @JvmField val executor: Executor,
     private val stateTracker: ConnectivityMonitorEventDispatcher,
     @JvmField val imsManager: ImsManager,

@@ -129,10 +129,10 @@ public final class DiagnosticService extends InjectableDiagnosticService {
         // The cast requires the injected CallTestService to be DiagnosticCallTestServiceImpl. Any
         // other implementation throws ClassCastException here.
         DiagnosticCallTestServiceImpl callTestServiceImpl = (DiagnosticCallTestServiceImpl) callTestServiceInstance;
-        // Cancelling every job and clearing the map happen in one jobsLock hold.
-        synchronized (callTestServiceImpl.jobsLock) {
+        // Cancelling every job and clearing the map happen in one hold of its lock.
+        synchronized (callTestServiceImpl.lock) {
             ((LogRecord) DiagnosticCallTestServiceImpl.logger.atFine().atLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl", "onDestroy", 171, "DiagnosticCallTestServiceImpl.kt")).log("onDestroy: cancelling all active jobs");
-            ConcurrentHashMap activeJobs = callTestServiceImpl.activeJobs;
+            ConcurrentHashMap activeJobs = callTestServiceImpl.pendingCalls;
             for (Map.Entry entry : (Set<Map.Entry>) activeJobs.entrySet()) {
                 ((Job) entry.getValue()).cancel(new CancellationException("Host service destroyed"));
             }
@@ -146,7 +146,7 @@ public final class DiagnosticService extends InjectableDiagnosticService {
         try {
             Logger5 speedTestLogger = SpeedTestDiagnostics.logger;
             ((LogRecord) speedTestLogger.atFine().atLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl", "onDestroy", 245, "DiagnosticSpeedTestServiceImpl.kt")).log("onDestroy: cancelling all active sessions");
-            HashMap sessions = speedTestDiagnostics.sessions;
+            HashMap sessions = speedTestDiagnostics.pendingRequests;
             for (Map.Entry entry : (Set<Map.Entry>) sessions.entrySet()) {
                 String key = (String) entry.getKey();
                 SessionInfo2 value = (SessionInfo2) entry.getValue();
