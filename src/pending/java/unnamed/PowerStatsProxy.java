@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public final class PowerStatsProxy extends cxh implements IPowerStats {
     public PowerStatsProxy(IBinder binder) {
@@ -9,7 +10,7 @@ public final class PowerStatsProxy extends cxh implements IPowerStats {
     }
 
     @Override
-    public final PowerEntity[] getPowerEntities() {
+    public final PowerEntity[] getPowerEntities() throws RemoteException {
         Parcel data = g();
         Parcel reply = y(5, data);
         PowerEntity[] result = (PowerEntity[]) reply.createTypedArray(PowerEntity.CREATOR);
@@ -18,7 +19,7 @@ public final class PowerStatsProxy extends cxh implements IPowerStats {
     }
 
     @Override
-    public final EnergyConsumer[] getEnergyConsumers() {
+    public final EnergyConsumer[] getEnergyConsumers() throws RemoteException {
         Parcel data = g();
         Parcel reply = y(3, data);
         EnergyConsumer[] result = (EnergyConsumer[]) reply.createTypedArray(EnergyConsumer.CREATOR);
@@ -27,7 +28,7 @@ public final class PowerStatsProxy extends cxh implements IPowerStats {
     }
 
     @Override
-    public final EnergyMeterData[] getEnergyMeterData(int[] ids) {
+    public final EnergyMeterData[] getEnergyMeterData(int[] ids) throws RemoteException {
         Parcel args = g();
         args.writeIntArray(ids);
         Parcel reply = y(4, args);
@@ -37,7 +38,7 @@ public final class PowerStatsProxy extends cxh implements IPowerStats {
     }
 
     @Override
-    public final PowerRailEnergy[] getPowerRailEnergy(int[] ids) {
+    public final PowerRailEnergy[] getPowerRailEnergy(int[] ids) throws RemoteException {
         Parcel args = g();
         args.writeIntArray(ids);
         Parcel reply = y(6, args);
@@ -47,7 +48,7 @@ public final class PowerStatsProxy extends cxh implements IPowerStats {
     }
 
     @Override
-    public final PowerEntityState[] getPowerEntityStates() {
+    public final PowerEntityState[] getPowerEntityStates() throws RemoteException {
         Parcel data = g();
         Parcel reply = y(1, data);
         PowerEntityState[] result = (PowerEntityState[]) reply.createTypedArray(PowerEntityState.CREATOR);
@@ -56,7 +57,7 @@ public final class PowerStatsProxy extends cxh implements IPowerStats {
     }
 
     @Override
-    public final StateResidencyResult[] getStateResidency(int[] ids) {
+    public final StateResidencyResult[] getStateResidency(int[] ids) throws RemoteException {
         Parcel args = g();
         args.writeIntArray(ids);
         Parcel reply = y(2, args);

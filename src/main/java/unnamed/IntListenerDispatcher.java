@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.RemoteException;
+
 /**
  * Forwards onError to target, cast by kind, so a target of another type throws ClassCastException.
  * Kinds 6 and above, and negative kinds, go to CallSetupStatsCallback.
@@ -16,7 +18,7 @@ public final class IntListenerDispatcher implements ErrorCallback {
 	}
 
 	@Override
-	public final void onError(int arg) {
+	public final void onError(int arg) throws RemoteException {
 		switch (kind) {
 			case 0: ((CurrentVoiceStatusCallback) target).onError(arg); break;
 			case 1: ((CallAudioStatsCallback) target).onError(arg); break;
