@@ -117,7 +117,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
             }
             SatellitePointingConfig pointingConfig = service.configStore;
             if (pointingConfig != null) {
-                listener.onPointingConfigChanged(pointingConfig);
+                listener.onCurrentSatellitePointingConfigChanged(pointingConfig);
             }
         }
     }

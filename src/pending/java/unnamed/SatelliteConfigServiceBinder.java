@@ -224,7 +224,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
             }
             SatellitePointingConfig satellitePointingConfig = this.service.configRepository;
             if (satellitePointingConfig != null) {
-                listener.onPointingConfigChanged(satellitePointingConfig);
+                listener.onCurrentSatellitePointingConfigChanged(satellitePointingConfig);
             }
         }
     }

@@ -84,7 +84,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 				// Any other exception propagates.
 				for (SatelliteConfigListener listener : (Set<SatelliteConfigListener>) service.listeners) {
 					try {
-						listener.onCurrentSatelliteModemConfigChanged(service.satelliteStarter);
+						listener.onModemConfigChanged(service.satelliteStarter);
 					} catch (RemoteException e) {
 						LoggingOutlines.logWithCause(
 								logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"),

@@ -158,7 +158,7 @@ public final class SelectSatelliteTask implements Callable {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    listener.onPointingConfigChanged(satelliteConfigService.configStore);
+                    listener.onCurrentSatellitePointingConfigChanged(satelliteConfigService.configStore);
                 } catch (RemoteException e) {
                     SupportUtils.logError(SatelliteConfigService.logger.atSevere().with(SatelliteTelephonyFlags.configName, "SCONE_SATELLITE_LOG_CONFIG"),
                             "listener.onCurrentSatellitePointingConfigChanged failed",
