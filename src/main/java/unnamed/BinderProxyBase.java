@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 /**
  * RemoteInterfaceProxy under the name the other version's AIDL proxies extend, with the names
- * they call its steps by: obtainData, obtainRequest, obtainRequestParcel and
- * obtainAndWriteInterfaceToken give a request parcel that carries the interface token; transact
+ * they call its steps by: obtainData, obtainRequest, obtainRequestParcel, newParcel, getDataParcel
+ * and obtainAndWriteInterfaceToken give a request parcel that carries the interface token; transact
  * and its other names send it and return the reply once its exception header is read;
  * transactVoid does the same and recycles the reply; transactNoReply sends it one way. Every step
  * recycles the request.
@@ -31,6 +31,14 @@ public class BinderProxyBase extends cxh implements RemoteProxy {
     }
 
     public final Parcel obtainRequestParcel() {
+        return newRequestParcel();
+    }
+
+    public final Parcel newParcel() {
+        return newRequestParcel();
+    }
+
+    public final Parcel getDataParcel() {
         return newRequestParcel();
     }
 
