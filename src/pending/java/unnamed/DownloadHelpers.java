@@ -198,13 +198,13 @@ public final class DownloadHelpers {
     }
 
     public static boolean setFileKeyVersion(Context context, MddFileKey newKey) {
-        MddLog.info("%s: Setting FileKeyVersion to %s", "Migrations", newKey.name());
+        LogUtil.info("%s: Setting FileKeyVersion to %s", "Migrations", newKey.name());
         // Returns commit's result, which is false when the write did not reach disk.
         return context.getSharedPreferences("gms_icing_mdd_migrations", 0).edit().putInt("mdd_file_key_version", newKey.version).commit();
     }
 
     public static void setMigratedToNewFileKey(Context context) {
-        MddLog.info("%s: Setting migration to new file key to %s", "Migrations", true);
+        LogUtil.info("%s: Setting migration to new file key to %s", "Migrations", true);
         context.getSharedPreferences("gms_icing_mdd_migrations", 0).edit().putBoolean("migrated_to_new_file_key", true).commit();
     }
 
@@ -231,7 +231,7 @@ public final class DownloadHelpers {
             TransformValidator.validate(oneofListMessage);
             return true;
         } catch (IllegalArgumentException e) {
-            MddLog.warning(e, "Invalid transform specification");
+            LogUtil.warn(e, "Invalid transform specification");
             return false;
         }
     }
@@ -353,7 +353,7 @@ public final class DownloadHelpers {
     }
 
     public static void logPausedForConnectivity() {
-        MddLog.debug("%s: pausedForConnectivity", "DownloadListener");
+        LogUtil.debug("%s: pausedForConnectivity", "DownloadListener");
     }
 
     public static ListenableFuture asListenableFuture(PhenotypeTask task) {
@@ -706,7 +706,7 @@ public final class DownloadHelpers {
             buildUpon2.appendPath(str);
             return buildUpon2.build();
         } catch (Exception e) {
-            MddLog.error(e, "%s: Unable to create mobstore uri for file %s.", "DirectoryUtil", str);
+            LogUtil.error(e, "%s: Unable to create mobstore uri for file %s.", "DirectoryUtil", str);
             corruptionCallback.onCorrupt();
             return null;
         }

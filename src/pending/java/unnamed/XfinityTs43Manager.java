@@ -63,7 +63,7 @@ public final class XfinityTs43Manager {
         String serverUrl = SpeedBoostConfig.flags().serverUrl;
         String eapAkaRealm = SpeedBoostConfig.flags().eapAkaRealm;
         int subscriptionId = subscriptionInfo.getSubscriptionId();
-        XfinityTs43DataBuilder xfinityTs43DataBuilder = new XfinityTs43DataBuilder();
+        ServiceEntitlementConfigBuilder xfinityTs43DataBuilder = new ServiceEntitlementConfigBuilder();
         xfinityTs43DataBuilder.setServerUrl("");
         xfinityTs43DataBuilder.clientTs43 = "";
         xfinityTs43DataBuilder.setUseHttpPost(false);
@@ -161,24 +161,24 @@ public final class XfinityTs43Manager {
                     Log.d("ServiceEntitlement", "Fast Re-Authentication");
                     response = useHttpPost ? ServiceEntitlementHttp.sendPost(postBody, serviceEntitlementConfig, request.acceptContentType, authHeader, map) : ServiceEntitlementHttp.sendGet(uriBuilder.toString(), serviceEntitlementConfig, request.acceptContentType, authHeader, map);
                 }
-                String token = serviceEntitlementClient.extractToken(new JSONObject(response.body));
+                String token = serviceEntitlementClient.parseToken(new JSONObject(response.body));
                 if (TextUtils.isEmpty(token)) {
                     ServiceEntitlementClient.LOGGER.h().j("com/google/android/apps/scone/speedboost/xfinity/ServiceEntitlementClient", "getToken", 76, "ServiceEntitlementClient.java").s("Failed to update token");
                     tokenResult = 3;
                 } else {
                     serviceEntitlementClient.saveToken(context, token);
                     ServiceEntitlementClient.LOGGER.f().j("com/google/android/apps/scone/speedboost/xfinity/ServiceEntitlementClient", "getToken", 81, "ServiceEntitlementClient.java").s("Token fetch successful");
-                    serviceEntitlementClient.metricsLogger.log(3, 200, true);
+                    serviceEntitlementClient.requestLogger.log(3, 200, true);
                     tokenResult = 1;
                 }
             } catch (JSONException e) {
                 ErrorLogger.logWithCause(ServiceEntitlementClient.LOGGER.h(), "Failed to parse token response token", "com/google/android/apps/scone/speedboost/xfinity/ServiceEntitlementClient", "getToken", 'C', "ServiceEntitlementClient.java", e);
-                serviceEntitlementClient.metricsLogger.log(3, 200, false);
+                serviceEntitlementClient.requestLogger.log(3, 200, false);
                 tokenResult = 3;
             } catch (ServiceEntitlementException e) {
                 ErrorLogger.logWithCause(ServiceEntitlementClient.LOGGER.h(), "Failed to get token", "com/google/android/apps/scone/speedboost/xfinity/ServiceEntitlementClient", "getToken", ':', "ServiceEntitlementClient.java", e);
                 int statusCode = e.statusCode;
-                serviceEntitlementClient.metricsLogger.log(3, statusCode, false);
+                serviceEntitlementClient.requestLogger.log(3, statusCode, false);
                 // A 403 or 511 is treated as a rejection, and the flow stops without a retry. Any
                 // other status, including a challenge that fails to parse, counts as temporary and
                 // is retried.
@@ -212,7 +212,7 @@ public final class XfinityTs43Manager {
                 ServiceEntitlementPayloadBuilder eligibilityPayloadBuilder = ServiceEntitlementPayloadFactory.builder();
                 eligibilityPayloadBuilder.operationName = "CheckEligibility";
                 JSONObject responseJson = new JSONObject(ServiceEntitlementNetwork.execute(eligibilityRequest, eligibilityPayloadBuilder.build(), serviceEntitlementConfig, serviceEntitlementHttp));
-                String eligibilityToken = eligibilityClient.extractToken(responseJson);
+                String eligibilityToken = eligibilityClient.parseToken(responseJson);
                 eligibilityClient.saveToken(eligibilityContext, eligibilityToken);
                 JSONObject appJson = responseJson.getJSONObject("xm2001");
                 // The same flag picks the check at 207, so the integer fields are filled only when
@@ -405,15 +405,15 @@ public final class XfinityTs43Manager {
             logger.h().j("com/google/android/apps/scone/speedboost/xfinity/XfinityTs43Manager", "reschedule", 358, "XfinityTs43Manager.java").v("Max retry count reached while rescheduling the operation %s", retryData.operation);
         } else {
             XfinityRetryHandler retryHandler = (XfinityRetryHandler) this.retryHandlerProvider.a();
-            MultiTaskRunnable retryTask = new MultiTaskRunnable(this, retryData, 3);
+            Runnable retryTask = () -> startXfinityTS43Flow(retryData);
             // Only one retry is kept pending at a time. A new reschedule replaces any earlier one,
-            // because pendingRetry is overwritten at 351.
+            // because retryFuture is overwritten at 351.
             retryHandler.cancelPendingRetry();
             // Here retryCount runs from 1 to the list size, so the argument runs from 0 to size -
             // 1.
             int delaySeconds = SpeedBoostConfig.flags().retryDelays.e(retryCount - 1);
             XfinityRetryHandler.LOGGER.f().j("com/google/android/apps/scone/speedboost/xfinity/XfinityTS43RetryHandlerImpl", "scheduleRetry", 51, "XfinityTS43RetryHandlerImpl.java").L("XfinityRetryHandler: Scheduling operation %s with delay %s seconds for retry count %s", retryData.operation, delaySeconds, retryCount);
-            retryHandler.pendingRetry = retryHandler.scheduler.schedule(new WrappedRunnable(retryTask, 6), delaySeconds, TimeUnit.SECONDS);
+            retryHandler.retryFuture = retryHandler.executor.schedule(retryTask, delaySeconds, TimeUnit.SECONDS);
         }
     }
 
