@@ -30,6 +30,11 @@ public final class CoroutineRunner {
     return CoroutineScopeKt.isActive(scope);
   }
 
+  /** Runs the block in a child scope of the caller and returns what the block returns. */
+  public static Object runBlock(Function2 block, Continuation continuation) {
+    return CoroutineScopeKt.coroutineScope(block, continuation);
+  }
+
   /** Runs the block; after timeMillis it is cancelled and the result is null. */
   public static Object withTimeoutOrNull(long timeMillis, Function2 block, Continuation continuation) {
     return TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);

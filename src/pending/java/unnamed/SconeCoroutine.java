@@ -50,7 +50,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
      * string, not a caller value, and create for case 6 calls this constructor again. So every
      * copy keys both lookup maps with that name.
      */
-    public SconeCoroutine(SconeClearcutLogger clearcutLogger, ProtoMessage message, Continuation continuation, int classId) {
+    public SconeCoroutine(ClearcutLoggerImpl clearcutLogger, ProtoMessage message, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         first = clearcutLogger;
@@ -165,7 +165,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         try {
             int classId = this.classId;
-            AskConnectionNotificationSender notificationSender = null;
+            PrivateNetworkNotifier notificationSender = null;
             switch (classId) {
                 case 0:
                     {
@@ -362,19 +362,19 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         // An empty number logs a warning and returns null, and no call is
                         // attempted. The value must be a CharSequence for this check to work.
                         if (((CharSequence) number).length() == 0) {
-                            ((LogApi) CallControllerImpl.logger.atWarning()
+                            ((LogApi) CallController.logger.atWarning()
                                     .withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallControllerImpl$makeCall$2",
                                     "invokeSuspend", 74, "CallControllerImpl.kt"))
                                     .log("Phone number is empty, cannot make call.");
                             return null;
                         }
                         Object slotValue = this.third;
-                        CallControllerImpl controller = (CallControllerImpl) this.first;
+                        CallController controller = (CallController) this.first;
                         Integer slotIndex = (Integer) slotValue;
                         String phoneNumber = (String) number;
                         // The slot index and number are handed to the block, which runs under
                         // CoroutineRunner. Its result is returned directly, including on a resume.
-                        CallBlock block = new CallBlock(slotIndex, phoneNumber, controller, null, 2);
+                        DiagnosticCoroutine block = new DiagnosticCoroutine(slotIndex, phoneNumber, controller, null, 2);
                         this.label = 1;
                         Object value = CoroutineRunner.runBlock(block, this);
                         if (value == suspended) {
@@ -402,9 +402,9 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             ProgressBuilders.setProgressPercent(0, builder);
                             ProgressBuilders.setSpeed(0.0, builder);
                             SpeedTestProgress initialProgress = ProgressBuilders.build(builder);
-                            SpeedTestRunner speedTestRunner = (SpeedTestRunner) runner;
+                            SpeedTestDiagnostics speedTestRunner = (SpeedTestDiagnostics) runner;
                             SpeedTestCombineBlock combineBlock = new SpeedTestCombineBlock(speedTestRunner, null);
-                            SpeedTestSession testSession = (SpeedTestSession) session;
+                            TestRunner testSession = (TestRunner) session;
                             FlowSource combined = KotlinHelpers.combine(testSession.pingFlow, testSession.downloadFlow, testSession.uploadFlow, combineBlock);
                             FlowWrapper wrapped = new FlowWrapper(combined, 14);
                             ProgressBlock progressBlock = new ProgressBlock(initialProgress, null, 3);
@@ -427,7 +427,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             ResultChecks.throwOnFailure(result);
                             Object clearcut = this.first;
                             this.label = 1;
-                            result = ((SconeClearcutLogger) clearcut).isOptedIn(this);
+                            result = ((ClearcutLoggerImpl) clearcut).isOptedIn(this);
                             if (result == suspended) {
                                 return suspended;
                             }
@@ -435,13 +435,13 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         // result holds the opt-in answer either from the direct call or from the
                         // resume. Nothing is sent unless it is true.
                         if (!(Boolean) result) {
-                            ((LogApi) ((LogApi) SconeClearcutLogger.logger.atInfo().with(LogTags.TAG, "ClearcutLogger")).atMostEvery(1, TimeUnit.HOURS)
+                            ((LogApi) ((LogApi) ClearcutLoggerImpl.logger.atInfo().with(LogTags.TAG, "ClearcutLogger")).atMostEvery(1, TimeUnit.HOURS)
                                     .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl$logEvent$1",
                                     "invokeSuspend", 72, "SconeClearcutLoggerImpl.kt"))
                                     .log("User is not opt-in to usage reporting");
                             return Unit.INSTANCE;
                         }
-                        LogApi api = (LogApi) SconeClearcutLogger.logger.atInfo().with(LogTags.TAG, "ClearcutLogger")
+                        LogApi api = (LogApi) ClearcutLoggerImpl.logger.atInfo().with(LogTags.TAG, "ClearcutLogger")
                                 .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl$logEvent$1",
                                 "invokeSuspend", 75, "SconeClearcutLoggerImpl.kt");
                         Object logName = this.second;
@@ -449,7 +449,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         api.logFormatted("clearcutLog to %s: %s", logName, message);
                         // The same log name selects both the client and the log source, so both
                         // maps need an entry for it.
-                        SconeClearcutLogger clearcutLogger = (SconeClearcutLogger) this.first;
+                        ClearcutLoggerImpl clearcutLogger = (ClearcutLoggerImpl) this.first;
                         ((ClearcutClient) StreamObserverBase.getValue(clearcutLogger.clients, logName)).newEvent((ProtoMessage) message, (LogSource) StreamObserverBase.getValue(clearcutLogger.logSources, logName)).send();
                         return Unit.INSTANCE;
                     }
@@ -488,7 +488,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             ResultChecks.throwOnFailure(result);
                             Object session = this.first;
                             TestPhase phase = TestPhase.DOWNLOADING;
-                            SpeedTestSession testSession = (SpeedTestSession) session;
+                            TestRunner testSession = (TestRunner) session;
                             // The phase is switched to DOWNLOADING before the transfer starts, so
                             // observers see that phase for the whole transfer.
                             testSession.phase.update(phase);
@@ -510,7 +510,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         Object session = this.first;
                         TransferMeasurement measurement = (TransferMeasurement) result;
                         TransferResult transferResult = new TransferResult(2, measurement);
-                        ((SpeedTestSession) session).downloadResult = transferResult;
+                        ((TestRunner) session).downloadResult = transferResult;
                         return Unit.INSTANCE;
                     }
                 case 9:
@@ -522,7 +522,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             ResultChecks.throwOnFailure(result);
                             Object session = this.first;
                             TestPhase phase = TestPhase.UPLOADING;
-                            SpeedTestSession testSession = (SpeedTestSession) session;
+                            TestRunner testSession = (TestRunner) session;
                             // The phase is switched to UPLOADING before the transfer starts. The
                             // upload result below is stored with kind 1, which differs from the
                             // download branch.
@@ -545,7 +545,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         Object session = this.first;
                         TransferMeasurement measurement = (TransferMeasurement) result;
                         TransferResult transferResult = new TransferResult(1, measurement);
-                        ((SpeedTestSession) session).uploadResult = transferResult;
+                        ((TestRunner) session).uploadResult = transferResult;
                         return Unit.INSTANCE;
                     }
                 case 10:
@@ -572,7 +572,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                                 // is caught, so the finish below also runs for failures that
                                 // happen before the first suspension.
                                 try {
-                                    AskConnectionNotificationSender sender = ((AskConnectionNotificationReceiver) this.second).askConnectionNotificationSender;
+                                    PrivateNetworkNotifier sender = ((AskConnectionNotificationReceiver) this.second).connectionStore;
                                     if (sender == null) {
                                         KotlinHelpers.throwUninitialized("askConnectionNotificationSender");
                                     } else {
@@ -580,7 +580,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                                     }
                                     Object intent = this.third;
                                     this.label = 1;
-                                    if (notificationSender.send((Intent) intent, this) == suspended) {
+                                    if (notificationSender.handleResponseIntent((Intent) intent, this) == suspended) {
                                         return suspended;
                                     }
                                     break finishReceiver;
@@ -648,7 +648,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                                 this.label = 1;
                                 Object pending = ((SpeedTestClient) client).pendingRequest;
                                 ((ClientCall) observer).sendMessage(pending);
-                                if (Unit.INSTANCE == suspended) {
+                                if ((Object) Unit.INSTANCE == suspended) {
                                     return suspended;
                                 }
                             } catch (Exception e) {
@@ -746,7 +746,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object number = this.second;
                     Object slotValue = this.third;
                     Object controllerValue = this.first;
-                    CallControllerImpl controller = (CallControllerImpl) controllerValue;
+                    CallController controller = (CallController) controllerValue;
                     Integer slotIndex = (Integer) slotValue;
                     return new SconeCoroutine((String) number, slotIndex, controller, continuation, 4);
                 }
@@ -755,15 +755,15 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object runner = this.third;
                     Object session = this.second;
                     Object sink = this.first;
-                    ProgressSink progressSink = (ProgressSink) sink;
-                    SpeedTestSession testSession = (SpeedTestSession) session;
-                    return new SconeCoroutine((SpeedTestRunner) runner, testSession, progressSink, continuation, 5);
+                    SpeedTestCallbackProxy progressSink = (SpeedTestCallbackProxy) sink;
+                    TestRunner testSession = (TestRunner) session;
+                    return new SconeCoroutine((SpeedTestDiagnostics) runner, testSession, progressSink, continuation, 5);
                 }
             case 6:
                 {
                     Object clearcut = this.first;
                     Object message = this.third;
-                    return new SconeCoroutine((SconeClearcutLogger) clearcut, (ProtoMessage) message, continuation, 6);
+                    return new SconeCoroutine((ClearcutLoggerImpl) clearcut, (ProtoMessage) message, continuation, 6);
                 }
             case 7:
                 {
@@ -781,7 +781,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     Object url = this.third;
                     String serverUrl = (String) url;
                     OkHttpClient client = (OkHttpClient) httpClient;
-                    return new SconeCoroutine((SpeedTestSession) session, client, serverUrl, continuation, 8);
+                    return new SconeCoroutine((TestRunner) session, client, serverUrl, continuation, 8);
                 }
             case 9:
                 {
@@ -792,7 +792,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                     OkHttpClient client = (OkHttpClient) httpClient;
                     // The trailing null only selects the second constructor with this parameter
                     // list. That constructor ignores it and fills the same slots.
-                    return new SconeCoroutine((SpeedTestSession) session, client, serverUrl, continuation, 9, null);
+                    return new SconeCoroutine((TestRunner) session, client, serverUrl, continuation, 9, null);
                 }
             case 10:
                 {
@@ -885,7 +885,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         first = callback;
     }
 
-    public SconeCoroutine(SpeedTestRunner runner, SpeedTestSession session, ProgressSink sink, Continuation continuation, int classId) {
+    public SconeCoroutine(SpeedTestDiagnostics runner, TestRunner session, SpeedTestCallbackProxy sink, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         third = runner;
@@ -901,7 +901,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         third = operation;
     }
 
-    public SconeCoroutine(SpeedTestSession session, OkHttpClient client, String url, Continuation continuation, int classId) {
+    public SconeCoroutine(TestRunner session, OkHttpClient client, String url, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         first = session;
@@ -909,7 +909,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         third = url;
     }
 
-    public SconeCoroutine(SpeedTestSession session, OkHttpClient client, String url, Continuation continuation, int classId, byte[] marker) {
+    public SconeCoroutine(TestRunner session, OkHttpClient client, String url, Continuation continuation, int classId, byte[] marker) {
         super(2, continuation);
         this.classId = classId;
         first = session;
@@ -917,7 +917,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
         third = url;
     }
 
-    public SconeCoroutine(String phoneNumber, Integer slotIndex, CallControllerImpl controller, Continuation continuation, int classId) {
+    public SconeCoroutine(String phoneNumber, Integer slotIndex, CallController controller, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         second = phoneNumber;

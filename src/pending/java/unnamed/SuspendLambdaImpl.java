@@ -430,14 +430,14 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                         // If the flag is false, no notification is sent. Only an info line with
                         // the subscription id is logged, and the body finishes normally.
                         if (!(Boolean) result) {
-                            DiagnosticMonitor.LOG.info().at("com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/call/CallNotificationEventHandler$eventListener$1$onCallEnded$1", "invokeSuspend", 52, "CallNotificationEventHandler.kt").log("Prerequisites not met for call diagnostic notification for subId: %d", ((SlotIndexHelper) this.capturedC).subscriptionId);
+                            DiagnosticMonitor.LOG.info().at("com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/call/CallNotificationEventHandler$eventListener$1$onCallEnded$1", "invokeSuspend", 52, "CallNotificationEventHandler.kt").log("Prerequisites not met for call diagnostic notification for subId: %d", ((DiagnosticNotificationData) this.capturedC).subscriptionId);
                             return Unit.INSTANCE;
                         }
                         // Only the send step is guarded. A failure thrown before suspending lands
                         // in the same warning log as one delivered on resume.
                         try {
                             CallNotificationHandler callNotificationHandler = ((DiagnosticMonitor) this.capturedB).notificationHandler;
-                            SlotIndexHelper slotIndexHelper = (SlotIndexHelper) this.capturedC;
+                            DiagnosticNotificationData slotIndexHelper = (DiagnosticNotificationData) this.capturedC;
                             this.label = 2;
                             if (callNotificationHandler.sendNotification(slotIndexHelper, this) == coroutineSingletons) {
                                 return coroutineSingletons;
@@ -458,7 +458,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 } else {
                     Coroutines.throwOnFailure(result);
                     CallNotificationHandler callNotificationHandler3 = ((DiagnosticMonitor) this.capturedB).notificationHandler;
-                    SlotIndexHelper slotIndexHelper2 = (SlotIndexHelper) this.capturedC;
+                    DiagnosticNotificationData slotIndexHelper2 = (DiagnosticNotificationData) this.capturedC;
                     this.label = 1;
                     if (callNotificationHandler3.onNotificationActionClicked(slotIndexHelper2, this) == coroutineSingletons) {
                         return coroutineSingletons;
@@ -476,7 +476,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     // The label is set before the log and the reset call. The debug line is
                     // written once per run, because a resumed run takes the other branch.
                     this.label = 1;
-                    int subId = ((SlotIndexHelper) this.capturedC).subscriptionId;
+                    int subId = ((DiagnosticNotificationData) this.capturedC).subscriptionId;
                     CallNotificationHandler.logger.debug().at("com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/call/CallNotificationHandler", "resetNotificationLimits", 130, "CallNotificationHandler.kt").log("Resetting call diagnostic notification limits for subId: %d", subId);
                     Object resetResult = diagnosticMonitor.notificationHandler.limiter.scheduleSubIdClear(subId, this);
                     // The reset's own return value is discarded. It only tells apart a suspended
@@ -602,11 +602,11 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                                         (List) capturedB, continuation2, caseIndex);
             case 13 ->  new SuspendLambdaImpl((ManagedNetworkRequest) capturedC, (int[]) capturedB,
                                         continuation2, caseIndex);
-            case 14 -> new SuspendLambdaImpl((DiagnosticMonitor) capturedB, (SlotIndexHelper) capturedC, continuation2, caseIndex);
+            case 14 -> new SuspendLambdaImpl((DiagnosticMonitor) capturedB, (DiagnosticNotificationData) capturedC, continuation2, caseIndex);
             // The null passed as a typed array only selects an overload. Cases 14, 15 and 16 store
             // the same two values in the same slots.
-            case 15 -> new SuspendLambdaImpl((DiagnosticMonitor) capturedB, (SlotIndexHelper) capturedC, continuation2, caseIndex, (byte[]) null);
-            case 16 -> new SuspendLambdaImpl((DiagnosticMonitor) capturedB, (SlotIndexHelper) capturedC, continuation2, caseIndex, (char[]) null);
+            case 15 -> new SuspendLambdaImpl((DiagnosticMonitor) capturedB, (DiagnosticNotificationData) capturedC, continuation2, caseIndex, (byte[]) null);
+            case 16 -> new SuspendLambdaImpl((DiagnosticMonitor) capturedB, (DiagnosticNotificationData) capturedC, continuation2, caseIndex, (char[]) null);
             case 17 -> new SuspendLambdaImpl((MobileDataRecoveryService) capturedC,(StateFlow) capturedB,
                       continuation2, caseIndex);
             case 18 ->  new SuspendLambdaImpl((MobileDataRecoveryService) capturedB, (InsightPage) capturedC, continuation2, caseIndex);
@@ -696,21 +696,21 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
         this.capturedB = values;
     }
 
-    public SuspendLambdaImpl(DiagnosticMonitor diagnosticMonitor, SlotIndexHelper slotIndexHelper, Continuation continuation, int caseIndex) {
+    public SuspendLambdaImpl(DiagnosticMonitor diagnosticMonitor, DiagnosticNotificationData slotIndexHelper, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedB = diagnosticMonitor;
         this.capturedC = slotIndexHelper;
     }
 
-    public SuspendLambdaImpl(DiagnosticMonitor diagnosticMonitor, SlotIndexHelper slotIndexHelper, Continuation continuation, int caseIndex, byte[] unused) {
+    public SuspendLambdaImpl(DiagnosticMonitor diagnosticMonitor, DiagnosticNotificationData slotIndexHelper, Continuation continuation, int caseIndex, byte[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedB = diagnosticMonitor;
         this.capturedC = slotIndexHelper;
     }
 
-    public SuspendLambdaImpl(DiagnosticMonitor diagnosticMonitor, SlotIndexHelper slotIndexHelper, Continuation continuation, int caseIndex, char[] unused) {
+    public SuspendLambdaImpl(DiagnosticMonitor diagnosticMonitor, DiagnosticNotificationData slotIndexHelper, Continuation continuation, int caseIndex, char[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedB = diagnosticMonitor;
