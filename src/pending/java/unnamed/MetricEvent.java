@@ -563,6 +563,11 @@ public class MetricEvent {
         return Instant.ofEpochSecond(timestamp.b, timestamp.c);
     }
 
+    /** The same conversion for the timestamp message the data and call health requests carry. */
+    public static Instant toInstantFromProto(ProtoTimestamp timestamp) {
+        return Instant.ofEpochSecond(timestamp.seconds, timestamp.nanos);
+    }
+
     public static Long toMillisLong(Duration duration) {
         return duration == null ? 0L : duration.toMillis();
     }

@@ -9,6 +9,8 @@ import android.telephony.ServiceState;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
+import com.google.common.collect.ImmutableList;
+
 import java.time.Duration;
 import java.time.Instant;
 import j$.util.Collection$_EL;
@@ -66,8 +68,8 @@ public final class OverallDataStatusReportTask implements Runnable {
         ProtoTimestamp endTime = request.endTime;
         Instant rangeEnd = MetricEvent.toInstantFromProto(endTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : endTime);
         try {
-            List entities = (List) DatabaseRunner.runBlocking(((DataStatsStore) service.statsWriter).database, true, false, new StatsRangeQuery(rangeStart, rangeEnd));
-            service.metrics.recordQuery(4, 12, Duration.ofMillis(SystemClock.elapsedRealtime() - startElapsedMillis), entities.size());
+            List entities = (List) blp.e(((PersonalisedDataDaoImpl) service.statsWriter).database, true, false, new StatsInRangeLoader(rangeStart, rangeEnd));
+            service.metrics.logDatabaseOperation(4, 12, Duration.ofMillis(SystemClock.elapsedRealtime() - startElapsedMillis), entities.size());
             int subId = service.resolveSubscriptionId(request.subId);
             DataStatusReportGenerator generator = service.uiSettingsStore;
             int detailLevel = ErrorLogger.detailLevelFromNumber(request.detailLevel);
@@ -117,16 +119,16 @@ public final class OverallDataStatusReportTask implements Runnable {
                     }
                     // A missing setting reads as 0, meaning off.
                     boolean airplaneMode = Settings.Global.getInt(generator.context.getContentResolver(), "airplane_mode_on", 0) == 1;
-                    Collector listCollector = ListCollectors.TO_FROZEN_LIST;
+                    Collector listCollector = ImmutableListCollector.TO_IMMUTABLE_LIST;
                     // These are the entities kept by both filters, in reverse order of SortKey(1);
                     // reportEntities at 153 uses the same ordering.
-                    FrozenList outages = (FrozenList) Collection$_EL.stream(entities).filter(new MergedPredicate(20)).filter(new StatsEntityFilter(1)).sorted(Comparator$_CC.comparing(new SortKey(1), Comparator$_CC.reverseOrder())).collect(listCollector);
+                    ImmutableList outages = (ImmutableList) Collection$_EL.stream(entities).filter(new CbrsPredicate(20)).filter(new TaggedPredicate(1)).sorted(Comparator$_CC.comparing(new SortKey(1), Comparator$_CC.reverseOrder())).collect(listCollector);
                     // This sums each outage's duration as mapped against rangeStart, and is
                     // Duration.ZERO when there are none.
-                    Duration airplaneDuration = (Duration) Collection$_EL.stream(outages).map(new EntityDurationMapper(rangeStart, 0)).reduce(Duration.ZERO, new DurationReducer(1));
+                    Duration airplaneDuration = (Duration) Collection$_EL.stream(outages).map(new TaggedFunction(rangeStart, 0)).reduce(Duration.ZERO, new MergeOperator(1));
                     Instant airplaneStart = null;
                     if (airplaneMode) {
-                        Stream stream = Collection$_EL.stream(outages).takeWhile(new StatsEntityFilter(0));
+                        Stream stream = Collection$_EL.stream(outages).takeWhile(new TaggedPredicate(0));
                         // Finds the last element of the stream, splitting from the end where possible.
                         LastElementState lastState = new LastElementState();
                         Deque deque = new ArrayDeque<>();
@@ -183,7 +185,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                         }
                         // A last element with a null timestamp gives no start, so no ongoing
                         // airplane time is added.
-                        airplaneStart = (Instant) (true == last.isPresent() ? Optional.ofNullable(((PersonalisedDataStatsEntity) last.get()).timestamp) : last).orElse(null);
+                        airplaneStart = (Instant) (true == last.isPresent() ? Optional.ofNullable(((PersonalisedDataStatsEntity) last.get()).eventTime) : last).orElse(null);
                     }
                     if (airplaneStart != null) {
                         // In airplane mode the current period, from the last taken entity's
@@ -192,7 +194,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     }
                     boolean anyNetwork = accessNetwork == AccessNetworkType.UNRECOGNIZED || accessNetwork == AccessNetworkType.ACCESS_NETWORK_UNKNOWN;
                     // For Wi-Fi requests subId is -1 here.
-                    List reportEntities = (FrozenList) Collection$_EL.stream(entities).filter(new ReportEntityFilter(anyNetwork, subId, accessNetwork)).sorted(Comparator$_CC.comparing(new SortKey(1), Comparator$_CC.reverseOrder())).collect(listCollector);
+                    List reportEntities = (ImmutableList) Collection$_EL.stream(entities).filter(new NetworkTypeMatchPredicate(anyNetwork, subId, accessNetwork)).sorted(Comparator$_CC.comparing(new SortKey(1), Comparator$_CC.reverseOrder())).collect(listCollector);
                     // This is null whenever subId is -1, which also skips the live state checks
                     // and the current-connection credit below.
                     TelephonyManager telephonyManager = subId != -1 ? generator.telephonyManager.createForSubscriptionId(subId) : null;
@@ -201,22 +203,22 @@ public final class OverallDataStatusReportTask implements Runnable {
                     boolean first = true;
                     while (iterator.hasNext()) {
                         PersonalisedDataStatsEntity entity = (PersonalisedDataStatsEntity) iterator.next();
-                        if (entity.kind == 3) {
-                            boolean ongoing = entity.ongoing;
+                        if (entity.loggingEventType == 3) {
+                            boolean ongoing = entity.isDefaultNetwork;
                             if (ongoing) {
                                 // Only the first ongoing entity in sorted order is extended up to
                                 // now. Any ongoing entity clears first, so later ones never are.
                                 if (first) {
-                                    Map$_EL.merge(stateDurations, entity.state, Duration.between(entity.timestamp, Instant.now()), new DurationMerger(4));
+                                    Map$_EL.merge(stateDurations, entity.connectionState, Duration.between(entity.eventTime, Instant.now()), new BiFunctionDispatcher(4));
                                 }
                                 first = false;
                             }
-                            ConnectionState previousState = entity.previousState;
+                            ConnectionState previousState = entity.lastConnectionState;
                             // This credits the previous state's duration when an ongoing entity
                             // has changed state, or when a finished entity kept the same state. An
                             // ongoing entity that repeats its previous state adds nothing here.
-                            if (ongoing != (entity.state == previousState)) {
-                                Map$_EL.merge(stateDurations, previousState, DataStatusReportGenerator.boundedDuration(entity.previousStateDuration, rangeStart, entity.timestamp), new DurationMerger(4));
+                            if (ongoing != (entity.connectionState == previousState)) {
+                                Map$_EL.merge(stateDurations, previousState, DataStatusReportGenerator.boundedDuration(entity.lastConnectionStateDuration, rangeStart, entity.eventTime), new BiFunctionDispatcher(4));
                             }
                         }
                     }
@@ -276,7 +278,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     // timestamp, and the first entity without the condition clears the flag.
                     for (int index = 0; index < size; index++) {
                         PersonalisedDataStatsEntity entity = (PersonalisedDataStatsEntity) reportEntities.get(index);
-                        int kind = entity.kind;
+                        int kind = entity.loggingEventType;
                         // A kind of 0 throws here and ends in the RuntimeException handler below,
                         // which reports an error to the callback.
                         if (kind == 0) {
@@ -285,40 +287,40 @@ public final class OverallDataStatusReportTask implements Runnable {
                         // Kind 4 lands in case 2 and kind 5 in case 3; other kinds add nothing.
                         switch (kind - 2) {
                             case 2: {
-                                Instant timestamp = entity.timestamp;
-                                outOfServiceDuration = outOfServiceDuration.plus(DataStatusReportGenerator.boundedDuration(entity.outOfServiceDuration, rangeStart, timestamp));
+                                Instant timestamp = entity.eventTime;
+                                outOfServiceDuration = outOfServiceDuration.plus(DataStatusReportGenerator.boundedDuration(entity.networkOosDuration, rangeStart, timestamp));
                                 // outOfService is cleared after the first kind-4 entity, so at
                                 // most that one entity can set outOfServiceSince.
-                                if (outOfService && true == entity.outOfService) {
+                                if (outOfService && true == entity.isNetworkOos) {
                                     outOfServiceSince = timestamp;
                                 }
                                 outOfService = false;
                                 break;
                             }
                             case 3: {
-                                Instant timestamp = entity.timestamp;
+                                Instant timestamp = entity.eventTime;
                                 dataDisabledDuration = dataDisabledDuration.plus(DataStatusReportGenerator.boundedDuration(entity.dataDisabledDuration, rangeStart, timestamp));
-                                simDisabledDuration = simDisabledDuration.plus(DataStatusReportGenerator.boundedDuration(entity.simDisabledDuration, rangeStart, timestamp));
-                                boolean roaming = entity.roaming;
+                                simDisabledDuration = simDisabledDuration.plus(DataStatusReportGenerator.boundedDuration(entity.simNotAvailableDuration, rangeStart, timestamp));
+                                boolean roaming = entity.isInRoaming;
                                 if (roaming) {
-                                    roamingDisabledDuration = roamingDisabledDuration.plus(DataStatusReportGenerator.boundedDuration(entity.roamingDisabledDuration, rangeStart, timestamp));
+                                    roamingDisabledDuration = roamingDisabledDuration.plus(DataStatusReportGenerator.boundedDuration(entity.dataRoamingDisabledDuration, rangeStart, timestamp));
                                 }
                                 if (simDisabled) {
-                                    if (entity.simDisabled) {
+                                    if (entity.isSimUnavailable) {
                                         simDisabledSince = timestamp;
                                     } else {
                                         simDisabled = false;
                                     }
                                 }
                                 if (dataDisabled) {
-                                    if (entity.dataDisabled) {
+                                    if (entity.isMobileDataDisabled) {
                                         dataDisabledSince = timestamp;
                                     } else {
                                         dataDisabled = false;
                                     }
                                 }
                                 if (roamingDisabled) {
-                                    if (entity.roamingDisabled && roaming) {
+                                    if (entity.isDataRoamingDisabled && roaming) {
                                         roamingDisabledSince = timestamp;
                                     } else {
                                         roamingDisabled = false;
@@ -436,17 +438,17 @@ public final class OverallDataStatusReportTask implements Runnable {
                     connectionStatusReport3.getClass();
                     outageRequest3.summary = connectionStatusReport3;
                     outageRequest3.bitField |= 4;
-                    FrozenList networkStats;
+                    ImmutableList networkStats;
                     // Per-network statistics are built only at detail level 4; other levels send
                     // an empty list.
                     if (detailLevel == 4) {
-                        List connectionEntities = (FrozenList) Collection$_EL.stream(reportEntities).filter(new StatsEntityFilter(2)).collect(listCollector);
+                        List connectionEntities = (ImmutableList) Collection$_EL.stream(reportEntities).filter(new TaggedPredicate(2)).collect(listCollector);
                         Map trackers = new EnumMap(AccessNetworkType.class);
                         int count = connectionEntities.size();
                         for (int index = 0; index < count; index++) {
                             PersonalisedDataStatsEntity entity = (PersonalisedDataStatsEntity) connectionEntities.get(index);
                             ConnectionTimeTracker connectionTimeTracker = (ConnectionTimeTracker) Map$_EL.computeIfAbsent(trackers, entity.accessNetwork, new TrackerFactory(1));
-                            ConnectionState state = entity.state;
+                            ConnectionState state = entity.connectionState;
                             // The cases are ConnectionState ordinals, so reordering that enum's
                             // constants changes which counters move.
                             switch (state.ordinal()) {
@@ -465,20 +467,20 @@ public final class OverallDataStatusReportTask implements Runnable {
                             }
                             // These are ordinals too. Each case credits previousStateDuration when
                             // ongoing differs from whether state equals the compared state.
-                            switch (entity.previousState.ordinal()) {
+                            switch (entity.lastConnectionState.ordinal()) {
                                 case 4:
-                                    if (entity.ongoing != (state == connectedState)) {
-                                        connectionTimeTracker.addDuration(DataStatusReportGenerator.boundedDuration(entity.previousStateDuration, rangeStart, entity.timestamp));
+                                    if (entity.isDefaultNetwork != (state == connectedState)) {
+                                        connectionTimeTracker.addDuration(DataStatusReportGenerator.boundedDuration(entity.lastConnectionStateDuration, rangeStart, entity.eventTime));
                                     }
                                     break;
                                 case 6:
-                                    if (entity.ongoing != (state == failedState)) {
-                                        connectionTimeTracker.peakDuration = connectionTimeTracker.peakDuration.plus(DataStatusReportGenerator.boundedDuration(entity.previousStateDuration, rangeStart, entity.timestamp));
+                                    if (entity.isDefaultNetwork != (state == failedState)) {
+                                        connectionTimeTracker.peakDuration = connectionTimeTracker.peakDuration.plus(DataStatusReportGenerator.boundedDuration(entity.lastConnectionStateDuration, rangeStart, entity.eventTime));
                                     }
                                     break;
                                 case 7:
-                                    if (entity.ongoing != (state == validationFailedState)) {
-                                        connectionTimeTracker.lastDuration = connectionTimeTracker.lastDuration.plus(DataStatusReportGenerator.boundedDuration(entity.previousStateDuration, rangeStart, entity.timestamp));
+                                    if (entity.isDefaultNetwork != (state == validationFailedState)) {
+                                        connectionTimeTracker.lastDuration = connectionTimeTracker.lastDuration.plus(DataStatusReportGenerator.boundedDuration(entity.lastConnectionStateDuration, rangeStart, entity.eventTime));
                                     }
                                     break;
                             }
@@ -501,14 +503,14 @@ public final class OverallDataStatusReportTask implements Runnable {
                                 // The first matching entity in sorted order counts only when it is
                                 // in the connected state and still ongoing. Its time up to now
                                 // goes to that network's tracker, which is created if needed.
-                                Optional current = Collection$_EL.stream(reportEntities).filter(new AccessNetworkFilter(currentNetwork, 8)).findFirst();
-                                if (true == current.isPresent() && ((PersonalisedDataStatsEntity) current.get()).state != connectedState) {
+                                Optional current = Collection$_EL.stream(reportEntities).filter(new PredicateHolder(currentNetwork, 8)).findFirst();
+                                if (true == current.isPresent() && ((PersonalisedDataStatsEntity) current.get()).connectionState != connectedState) {
                                     current = Optional.empty();
                                 }
-                                if (true == current.isPresent() && true != ((PersonalisedDataStatsEntity) current.get()).ongoing) {
+                                if (true == current.isPresent() && true != ((PersonalisedDataStatsEntity) current.get()).isDefaultNetwork) {
                                     current = Optional.empty();
                                 }
-                                Instant connectedSince = (Instant) (true == current.isPresent() ? Optional.ofNullable(((PersonalisedDataStatsEntity) current.get()).timestamp) : current).orElse(null);
+                                Instant connectedSince = (Instant) (true == current.isPresent() ? Optional.ofNullable(((PersonalisedDataStatsEntity) current.get()).eventTime) : current).orElse(null);
                                 if (connectedSince != null) {
                                     ((ConnectionTimeTracker) Map$_EL.computeIfAbsent(trackers, currentNetwork, new TrackerFactory(1))).addDuration(Duration.between(connectedSince, Instant.now()));
                                 }
@@ -516,9 +518,9 @@ public final class OverallDataStatusReportTask implements Runnable {
                         }
                         // EnumMap values follow AccessNetworkType declaration order, so that is
                         // the order of the network entries.
-                        networkStats = (FrozenList) Collection$_EL.stream(trackers.values()).map(new NetworkStatsMapper(20)).collect(listCollector);
+                        networkStats = (ImmutableList) Collection$_EL.stream(trackers.values()).map(new IndexedMapper(20)).collect(listCollector);
                     } else {
-                        networkStats = ArrayFrozenList.EMPTY;
+                        networkStats = ImmutableList.of();
                     }
                     if (!reportBuilder.instance.isMutable()) {
                         reportBuilder.copyOnWrite();
@@ -530,7 +532,7 @@ public final class OverallDataStatusReportTask implements Runnable {
                     if (!networkList.isModifiable()) {
                         outageRequest4.networkStats = ProtoMessage.mutableCopy(networkList);
                     }
-                    ProtoCollections.addAll(networkStats, outageRequest4.networkStats);
+                    CollectionAdder.addAll(networkStats, outageRequest4.networkStats);
                     report = (OutageRequest) reportBuilder.build();
                     // This is used only for the log line: the caller's id for Wi-Fi, and -1 when a
                     // default subscription was used.
