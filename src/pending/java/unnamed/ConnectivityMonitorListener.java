@@ -36,7 +36,7 @@ public interface ConnectivityMonitorListener {
      * emergencyCallEvent.callEvent may be unset. EmergencyCallEventHandler substitutes the default
      * instance in that case.
      */
-    void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, ScreenStateEventProto emergencyCallEvent);
+    void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, TelecomEventProto emergencyCallEvent);
     void onCallAttributeChanged(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo issueInfo, boolean hasActiveCall);
     void onCallStateUpdated(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo issueInfo);
     void onRegistrationStateChanged(ConnectivityMonitorEventMetadata eventMetadata, WfcRegistrationCheck registrationCheck);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.NetworkCapabilities;
+import android.telephony.PreciseCallState;
 import android.telephony.PreciseDataConnectionState;
 import android.telephony.ServiceState;
 import android.telephony.data.ApnSetting;
@@ -27,40 +30,39 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onCongestionStatusChanged() {
+    public void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {
     }
 
     @Override
-    public void onImsRegistered(ConnectivityMonitorEventMetadata metaData) {
+    public void onSubscriptionAdded(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
-    public void onImsRegistering() {
+    public void onConnected() {
     }
 
     @Override
-    public void onImsUnregistered() {
+    public void onDisconnected() {
     }
 
     @Override
-    public void onEventsReset() {
+    public void onStateReset() {
     }
 
     @Override
-    public void onDataEnabledChanged(boolean enabled) {
+    public void onDataEnabledChanged(ConnectivityMonitorEventMetadata enabled) {
     }
 
     @Override
-    public void onThermalStatusChanged() {
+    public void onRegistrationRefreshed() {
     }
 
     @Override
-    public void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata metaData
-            , CallData callData, CallDropReporter reporter) {
+    public void onRadioLinkChanged(ConnectivityMonitorEventMetadata metaData, CallDataRecord callData, CallDataReporter reporter) {
     }
 
     @Override
-    public void onRadioPowerChanged(int slotId) {
+    public void onRadioPowerChanged(ConnectivityMonitorEventMetadata eventMetadata, int isRadioOn) {
     }
 
     @Override
@@ -72,55 +74,47 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onEmergencyStateChanged() {
+    public void onEmergencyStateChanged(ConnectivityMonitorEventMetadata eventMetadata) {
     }
 
     @Override
-    public void onEventNotified(ConnectivityMonitorEventMetadata metaData
-            , ConnectivityEventType event, Object data) {
+    public void onEvent(ConnectivityMonitorEventMetadata metaData, ConnectivityEventType event, Object data) {
     }
 
     @Override
-    public void onSettingsEventNotified(ConnectivityMonitorEventMetadata metaData
-            , DeviceSettingEventType event, Object data) {
+    public void onSettingChanged(ConnectivityMonitorEventMetadata metaData, DeviceSettingEventType event, Object data) {
     }
 
     @Override
-    public void onDefaultConnectionStateChanged(ConnectivityMonitorEventMetadata metaData
-            , SimRejectCauseData sim) {
+    public void onNetworkChanged(ConnectivityMonitorEventMetadata metaData, SimRejectCauseData sim) {
     }
 
     @Override
-    public void onDataServiceChanged(ConnectivityMonitorEventMetadata metaData
-            , String netiworkType) {
+    public void onDisplayNameChanged(ConnectivityMonitorEventMetadata metaData, String netiworkType) {
     }
 
     @Override
-    public void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata metaData
-            , NetworkStateSnapshot state) {
+    public void onDataConnectionStarted(ConnectivityMonitorEventMetadata metaData, NetworkStateTracker state) {
     }
 
     @Override
-    public void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata metaData
-            , int subSetId) {
+    public void onDataActivityChanged(ConnectivityMonitorEventMetadata metaData, int subSetId) {
     }
 
     @Override
-    public void onNetworkStateChanged(ConnectivityMonitorEventMetadata metaData
-            , NetworkStateSnapshot state) {
+    public void onDataConnectionEnded(ConnectivityMonitorEventMetadata metaData, NetworkStateTracker state) {
     }
 
     @Override
-    public void onHeartBeat(ConnectivityMonitorEventMetadata metaData) {
+    public void onSubscriptionChanged(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
-    public void onCapabilityChanged() {
+    public void onDeviceStateRefreshed() {
     }
 
     @Override
-    public void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata metaData
-            , ImsRegistrationInfo info, boolean isRegistered) {
+    public void onImsConnectionChanged(ConnectivityMonitorEventMetadata metaData, ImsRegistrationInfo info, boolean isRegistered) {
     }
 
     /**
@@ -128,8 +122,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
      * is saved before the overwrite so the check below sees the state before the drop.
      */
     @Override
-    public void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata metaData
-            , ImsReasonInfo reasonInfo) {
+    public void onImsUnregistered(ConnectivityMonitorEventMetadata metaData, ImsReasonInfo reasonInfo) {
         int subId = (Integer) metaData.subscriptionId.get();
         ImsRegistrationMonitor monitor = this.target;
         if (subId != monitor.subId) {
@@ -137,73 +130,65 @@ final class ImsStateListener implements ConnectivityMonitorListener {
         }
         monitor.actualAccessNetwork = 0;
         ImsRegistrationInfo info = monitor.registrationInfo;
-        int previousState = info.oldImsRegistrationState = info.imsRegistrationState;
-        info.imsRegistrationState = 2;
+        ImsRegistrationState previousState = info.lastState = info.currentState;
+        info.currentState = ImsRegistrationState.UNREGISTERED;
         info.imsReasonInfo = reasonInfo;
         info.imsRegisteredRat = -1;
         info.imsRegistrationAttributes = null;
-        // lastAvailableTime is stamped only on the first drop out of state 4. Later drops keep
-        // that first timestamp until onServiceStateRefreshed resets it to -1.
-        if (info.lastAvailableTime == -1L && previousState == 4) {
-            CallClock clock = info.config;
-            info.lastAvailableTime = Instant.now().toEpochMilli();
+        // lastUpdateTime is stamped only on the first drop out of state 4. Later drops keep
+        // that first timestamp until onImsRegistered resets it to -1.
+        if (info.lastUpdateTime == -1L && previousState == ImsRegistrationState.REGISTERED) {
+            TimeSource clock = info.clock;
+            info.lastUpdateTime = Instant.now().toEpochMilli();
         }
         // State fields are updated before startMonitoring so the monitor starts from the new
         // state.
-        monitor.slotMap.reset(subId);
+        monitor.slotMap.removeSlot(subId);
         monitor.startMonitoring();
     }
 
     @Override
-    public void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata metaData
-            , CallData callData) {
+    public void onPreciseCallStateChanged(PreciseCallState preciseCallState) {
     }
 
     @Override
-    public void onCallAttributeChanged(ConnectivityMonitorEventMetadata metaData
-            , AudioEventMessage imsCallAttributes) {
+    public void onSignalStrengthChanged(ConnectivityMonitorEventMetadata metaData, ParcelableRecordOne imsCallAttributes) {
     }
 
     @Override
-    public void onLastCallKpiIndication(ConnectivityMonitorEventMetadata metaData
-            , QnsWfcIssueInfo qnsWfcIssueInfo) {
+    public void onCallStateUpdated(ConnectivityMonitorEventMetadata metaData, QnsWfcIssueInfo qnsWfcIssueInfo) {
     }
 
     @Override
-    public void onBarringInfoChanged(ConnectivityMonitorEventMetadata metaData
-            , WfcRegistrationCheck wfcRegInfo) {
+    public void onRegistrationStateChanged(ConnectivityMonitorEventMetadata metaData, WfcRegistrationCheck wfcRegInfo) {
     }
 
     @Override
-    public void onNetworkEvent(ConnectivityMonitorEventMetadata metaData
-            , ImsEventInfo imsEventInfo) {
+    public void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata metaData, RegistrationCheck imsEventInfo) {
     }
 
     @Override
-    public void onMarginalCoverageIndication(ConnectivityMonitorEventMetadata metaData
-            , QnsWfcIssueInfo info, boolean isRoveInVowifi) {
+    public void onCallAttributeChanged(ConnectivityMonitorEventMetadata metaData, QnsWfcIssueInfo info, boolean isRoveInVowifi) {
     }
 
     @Override
-    public void onRadioBearerChanged(ConnectivityMonitorEventMetadata metaData) {
+    public void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
-    public void onCallStateChanged(ConnectivityMonitorEventMetadata metaData
-            , ImsRegistrationCheck rc) {
+    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metaData, CallRecord2 rc) {
     }
 
     @Override
-    public void onCallEnded(ConnectivityMonitorEventMetadata metaData) {
+    public void onSubscriptionSelected(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
-    public void onCallStarted(ConnectivityMonitorEventMetadata metaData) {
+    public void onDelayChanged(Duration metaData) {
     }
 
     @Override
-    public void onPreciseDataConnectionChanged(ConnectivityMonitorEventMetadata metaData
-            , PreciseDataConnectionState state) {
+    public void onPreciseDataConnectionStateChanged(ConnectivityMonitorEventMetadata metaData, PreciseDataConnectionState state) {
         // Only IMS-capable APNs replace the stored state; a state with no APN setting is ignored.
         if ((Integer) metaData.subscriptionId.get() == this.target.subId) {
             ApnSetting apn = state.getApnSetting();
@@ -216,12 +201,11 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onRadioLinkDegraded(ConnectivityMonitorEventMetadata metaData
-            , WfcFailureType wfcFailureType) {
+    public void onEmergencyCallEvent(ConnectivityMonitorEventMetadata metaData, TelecomEventProto telecomEvent) {
     }
 
     @Override
-    public void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata metaData, int accessNetwork) {
+    public void onPhoneStateChanged(ConnectivityMonitorEventMetadata metaData, int accessNetwork) {
         if ((Integer) metaData.subscriptionId.get() != this.target.subId) {
         } else {
             ImsRegistrationMonitor monitor = this.target;
@@ -241,24 +225,24 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onServiceStateRefreshed(ConnectivityMonitorEventMetadata metaData, int rat) {
+    public void onImsRegistered(ConnectivityMonitorEventMetadata metaData, int rat) {
         int subId = (Integer) metaData.subscriptionId.get();
         if (subId != this.target.subId) {
         } else {
             ImsRegistrationMonitor monitor = this.target;
             ImsRegistrationInfo info = monitor.registrationInfo;
             // State 4 clears the reason, the attributes and both timestamps, and resets
-            // registeredState. This lets the next drop or registration stamp fresh times and count
+            // retryCount. This lets the next drop or registration stamp fresh times and count
             // again from zero.
-            info.oldImsRegistrationState = info.imsRegistrationState;
-            info.imsRegistrationState = 4;
+            info.lastState = info.currentState;
+            info.currentState = ImsRegistrationState.REGISTERED;
             info.imsRegisteredRat = rat;
             info.imsReasonInfo = null;
             info.imsRegistrationAttributes = null;
-            info.lastAvailableTime = -1L;
-            info.imsRegistrationStartTime = -1L;
-            info.registeredState = 0;
-            monitor.slotMap.update(subId, rat);
+            info.lastUpdateTime = -1L;
+            info.registrationStartTime = -1L;
+            info.retryCount = 0;
+            monitor.slotMap.putSlot(subId, rat);
             if (rat == 1) {
                 this.target.actualAccessNetwork = 1;
             } else if (rat == 2) {
@@ -283,8 +267,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onImsRegistrationAttributesChanged(ConnectivityMonitorEventMetadata metaData
-            , ImsRegistrationAttributes registrationAttributes) {
+    public void onImsRegistering(ConnectivityMonitorEventMetadata metaData, ImsRegistrationAttributes registrationAttributes) {
         int subId = (Integer) metaData.subscriptionId.get();
         if (subId != target.subId) {
         } else {
@@ -293,30 +276,65 @@ final class ImsStateListener implements ConnectivityMonitorListener {
             ImsRegistrationMonitor monitor = this.target;
             monitor.actualAccessNetwork = 0;
             ImsRegistrationInfo info = monitor.registrationInfo;
-            info.oldImsRegistrationState = info.imsRegistrationState;
-            info.imsRegistrationState = 3;
+            info.lastState = info.currentState;
+            info.currentState = ImsRegistrationState.REGISTERING;
             info.imsRegistrationAttributes = registrationAttributes;
             info.imsReasonInfo = null;
             info.imsRegisteredRat = -1;
-            CallClock clock = info.config;
+            TimeSource clock = info.clock;
             long registrationTime = Instant.now().toEpochMilli();
-            info.imsRegistrationStartTime = registrationTime;
+            info.registrationStartTime = registrationTime;
             // The comparison reads the previous state saved just above. Coming from state 4 with
-            // no stamp, lastAvailableTime gets the same value as the start time.
-            if (info.lastAvailableTime == -1L && info.oldImsRegistrationState == 4) {
-                info.lastAvailableTime = registrationTime;
+            // no stamp, lastUpdateTime gets the same value as the start time.
+            if (info.lastUpdateTime == -1L && info.lastState == ImsRegistrationState.REGISTERED) {
+                info.lastUpdateTime = registrationTime;
             }
 
-            // Counts state-3 updates since the last onServiceStateRefreshed, which sets it back to
+            // Counts state-3 updates since the last onImsRegistered, which sets it back to
             // zero.
-            info.registeredState = info.registeredState + 1;
-            this.target.slotMap.reset(subId);
+            info.retryCount = info.retryCount + 1;
+            this.target.slotMap.removeSlot(subId);
             this.target.startMonitoring();
         }
     }
 
     @Override
-    public void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metaData
-            , ImsRegistrationCheck rc) {
+    public void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metaData, RegistrationCheck rc) {
+    }
+
+    @Override
+    public void onIdleStateChanged(boolean isIdle) {
+    }
+
+    @Override
+    public void onScreenStateChanged(boolean isScreenOn) {
+    }
+
+    @Override
+    public void onServiceReset() {
+    }
+
+    @Override
+    public void onSignalQualityChanged(ConnectivityMonitorEventMetadata eventMetadata, double avgCqi, int totalCqiAverages, int averageLatency) {
+    }
+
+    @Override
+    public void onCellLocationChanged(ConnectivityMonitorEventMetadata eventMetadata, CallStats callStats, CallStats callStats2, BandKey bandKey) {
+    }
+
+    @Override
+    public void onWifiStateChanged(int wifiState) {
+    }
+
+    @Override
+    public void onNetworkCapabilitiesChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkCapabilities networkCapabilities) {
+    }
+
+    @Override
+    public void onBroadcastReceived(ConnectivityMonitorEventMetadata eventMetadata, Intent intent) {
+    }
+
+    @Override
+    public void onNetworkReset() {
     }
 }

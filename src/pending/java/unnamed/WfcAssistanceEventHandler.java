@@ -42,47 +42,47 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     private final TelephonyManager telephonyManager;
 
     @Override
-    public final void onEnabledStateChanged(boolean z) {
+    public final void onScreenStateChanged(boolean z) {
     }
 
     @Override
-    public final void onStarted() {
+    public final void onServiceReset() {
     }
 
     @Override
-    public final void onWifiConnected(WifiInfo wifiInfo, NetworkCapabilities networkCapabilities) {
+    public final void onWifiCapabilitiesChanged(WifiInfo wifiInfo, NetworkCapabilities networkCapabilities) {
     }
 
     @Override
-    public final void onWifiUnavailable() {
+    public final void onWifiAvailable() {
     }
 
     @Override
-    public final void onCallData(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallDataRecord callDataRecord, CallDataReporter callDataReporter) {
+    public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallDataRecord callDataRecord, CallDataReporter callDataReporter) {
     }
 
     @Override
-    public final void onCallEndKpiEvent(CallEndKpiEvent callEndKpiEvent) {
+    public final void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {
     }
 
     @Override
-    public final void onMeasurementReported(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, double d, int i, int i2) {
+    public final void onSignalQualityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, double d, int i, int i2) {
     }
 
     @Override
-    public final void onCallStatsReported(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallStats callStats, CallStats callStats2, BandKey bandKey) {
+    public final void onCellLocationChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallStats callStats, CallStats callStats2, BandKey bandKey) {
     }
 
     @Override
-    public final void onStateCodeChanged(int i) {
+    public final void onDataSubscriptionChanged(int i) {
     }
 
     @Override
-    public final void onMetadataCreated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onSubscriptionSelected(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override
-    public final void onErrorCodeReported(int i) {
+    public final void onWifiStateChanged(int i) {
     }
 
     @Override
@@ -90,23 +90,23 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     }
 
     @Override
-    public final void onMetadataUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onDataEnabledChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override
-    public final void onConnectivityEvent(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ConnectivityEventType connectivityEventType, Object obj) {
+    public final void onEvent(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ConnectivityEventType connectivityEventType, Object obj) {
     }
 
     @Override
-    public final void onDeviceSettingEvent(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, DeviceSettingEventType deviceSettingEventType, Object obj) {
+    public final void onSettingChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, DeviceSettingEventType deviceSettingEventType, Object obj) {
     }
 
     @Override
-    public final void onNetworkStateTrackerAdded(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, NetworkStateTracker networkStateTracker) {
+    public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, NetworkStateTracker networkStateTracker) {
     }
 
     @Override
-    public final void onNetworkStateTrackerRemoved(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, NetworkStateTracker networkStateTracker) {
+    public final void onDataConnectionEnded(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, NetworkStateTracker networkStateTracker) {
     }
 
     @Override
@@ -118,59 +118,59 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     }
 
     @Override
-    public final void onWfcRegistrationStateChange(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationAttributes imsRegistrationAttributes) {
+    public final void onImsRegistering(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationAttributes imsRegistrationAttributes) {
     }
 
     @Override
-    public final void onIntentReceived(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, Intent intent) {
+    public final void onBroadcastReceived(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, Intent intent) {
     }
 
     @Override
-    public final void onMetadataRefreshed(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onEmergencyStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override
-    public final void onStopped() {
+    public final void onStateReset() {
     }
 
     @Override
-    public final void onReset() {
+    public final void onNetworkReset() {
     }
 
     @Override
-    public final void onStateValueChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int i) {
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int i) {
     }
 
     @Override
-    public final void onLevelValueChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int i) {
+    public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int i) {
     }
 
     @Override
-    public final void onImsEventStarted(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsEventInfo imsEventInfo) {
+    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, RegistrationCheck imsEventInfo) {
     }
 
     @Override
-    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsCapabilityInfo imsCapabilityInfo, boolean z) {
+    public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationInfo imsCapabilityInfo, boolean z) {
     }
 
     @Override
-    public final void onImsEventEnded(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsEventInfo imsEventInfo) {
+    public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, RegistrationCheck imsEventInfo) {
     }
 
     @Override
-    public final void onImsReasonReported(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsReasonInfo imsReasonInfo) {
+    public final void onImsUnregistered(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsReasonInfo imsReasonInfo) {
     }
 
     @Override
-    public final void onMetadataAdded(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onSubscriptionAdded(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override
-    public final void onMetadataRemoved(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override
-    public final void onDurationReported(Duration duration) {
+    public final void onDelayChanged(Duration duration) {
     }
 
     @Override
@@ -178,11 +178,11 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     }
 
     @Override
-    public final void onTextReported(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, String str) {
+    public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, String str) {
     }
 
     @Override
-    public final void onParcelableRecord(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ParcelableRecord parcelableRecord) {
+    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ParcelableRecordOne parcelableRecord) {
     }
 
     @Override
@@ -194,15 +194,15 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     }
 
     @Override
-    public final void onSimRejectCause(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, SimRejectCauseData simRejectCauseData) {
+    public final void onNetworkChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, SimRejectCauseData simRejectCauseData) {
     }
 
     @Override
-    public final void onCodeValueChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int i) {
+    public final void onDataActivityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int i) {
     }
 
     @Override
-    public final void onSubscriptionRemoved(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
         // Events without a subscription id are ignored. Notifications are cleared first, then the
         // stored statuses are reset, then in-memory entries are dropped, and the refresh comes
         // last.
@@ -231,11 +231,11 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     }
 
     @Override
-    public final void onCallRecord(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callRecord) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callRecord) {
     }
 
     @Override
-    public final void onTelecomEvent(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelecomEventProto telecomEventProto) {
+    public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelecomEventProto telecomEventProto) {
         // A missing call event is read as the default instance, so this path never dereferences
         // null.
         CallEventProto callEventProto = CallEventProto.DEFAULT_INSTANCE;
@@ -275,43 +275,43 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     }
 
     @Override
-    public final void onQnsWfcIssueChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo, boolean z) {
+    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo, boolean z) {
     }
 
     @Override
-    public final void onQnsWfcIssueReported(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
+    public final void onCallStateUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
     }
 
     @Override
-    public final void onWfcRegistrationCheck(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, WfcRegistrationCheck wfcRegistrationCheck) {
+    public final void onRegistrationStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, WfcRegistrationCheck wfcRegistrationCheck) {
     }
 
     @Override
-    public final void onWfcDisabled(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onSimStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override
-    public final void onFlagChanged(boolean z) {
+    public final void onIdleStateChanged(boolean z) {
     }
 
     @Override
-    public final void onPaused() {
+    public final void onConnected() {
     }
 
     @Override
-    public final void onResumed() {
+    public final void onDisconnected() {
     }
 
     @Override
-    public final void onCleared() {
+    public final void onRegistrationRefreshed() {
     }
 
     @Override
-    public final void onFlushed() {
+    public final void onDeviceStateRefreshed() {
     }
 
     @Override
-    public final void onCountValueChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int i) {
+    public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int i) {
     }
 
     public WfcAssistanceEventHandler(WfcAssistanceNotificationHandler wfcAssistanceNotificationHandler, SatelliteHelper satelliteHelper, WfcSubscriptionStore wfcSubscriptionStore, WfcAssistanceMetricsHandler wfcAssistanceMetricsHandler, ImsManager imsManager, TelephonyManager telephonyManager, Executor executor) {
@@ -455,7 +455,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     }
 
     @Override
-    public final void onWifiDisconnected() {
+    public final void onWifiLost() {
         Log.d("WfcAssistanceEventHandler", "onWifiDisconnected");
         // Ids are first collected into an immutable set, so the loop iterates a snapshot rather
         // than the live map while statuses are rewritten.
