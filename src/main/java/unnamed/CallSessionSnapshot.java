@@ -20,7 +20,7 @@ public final class CallSessionSnapshot extends MessageLite implements MessageOrB
     public ServiceStatus serviceStatus_;
     public Availability availability_;
     public TimeRange timeRange_;
-    public ConnectionState2 connectionState_;
+    public CallConnectionState connectionState_;
     public String operatorName_ = "";
     public long timestampNanos_ = -1L;
 

@@ -1,53 +1,44 @@
 package unnamed;
 
-public final class ConnectionState2 extends MessageLite implements MessageOrBuilder {
-    public static final ConnectionState2 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
-    public int bitField0;
-    public boolean connected_;
-    public int primary_;
-    public int secondary_;
-
-    static {
-        ConnectionState2 connectionState2 = new ConnectionState2();
-        DEFAULT_INSTANCE = connectionState2;
-        MessageLite.registerDefaultInstance(ConnectionState2.class, connectionState2);
+/**
+ * Connection state of a Bluetooth profile or ACL link, as reported in a connection attempt.
+ */
+public enum ConnectionState2 implements CodedEnum {
+    CONNECTION_STATE_UNKNOWN       (0x00),
+    CONNECTION_STATE_DISCONNECTED  (0x01),
+    CONNECTION_STATE_CONNECTING    (0x02),
+    CONNECTION_STATE_CONNECTED     (0x03),
+    CONNECTION_STATE_DISCONNECTING (0x04),
+    ;
+    public final int code;
+    ConnectionState2(int code){
+        this.code=code;
+    }
+    @Override
+    public final int getCode(){
+        return code;
     }
 
-    private ConnectionState2() {
-        this.primary_ = -1;
-        this.secondary_ = -1;
+    /**
+     * Returns null for codes other than 0 to 4; CONNECTION_STATE_UNKNOWN comes back only for code 0.
+     */
+    public static ConnectionState2 fromCode(int code){
+        switch(code){
+            case 0x00: return CONNECTION_STATE_UNKNOWN;
+            case 0x01: return CONNECTION_STATE_DISCONNECTED;
+            case 0x02: return CONNECTION_STATE_CONNECTING;
+            case 0x03: return CONNECTION_STATE_CONNECTED;
+            case 0x04: return CONNECTION_STATE_DISCONNECTING;
+            default: return null;
+        }
+    }
+
+    public static ConnectionState2 forNumber(int number) {
+        return fromCode(number);
     }
 
     @Override
-    public final Object dispatch(int i, Object obj) {
-        switch (i - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                Object[] objArr = {"", "", "", ""};
-                ConnectionState2 connectionState2 = DEFAULT_INSTANCE;
-                return new RawMessageInfo(connectionState2, "", objArr);
-            case 3:
-                return new ConnectionState2();
-            case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                MessageParser parser = PARSER;
-                if (parser == null) {
-                    synchronized (ConnectionState2.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new LazyParser(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            default:
-                throw null;
-        }
+    public final String toString(){
+        return Integer.toString(code);
     }
 }

@@ -93,4 +93,8 @@ public enum Profile3 implements CodedEnum {
         // Output is decimal, so PROFILE_LE_AUDIO prints as "22", not "0x16".
         return Integer.toString(code);
     }
+
+    public static Profile3 forNumber(int number) {
+        return fromCode(number);
+    }
 }

@@ -39,4 +39,8 @@ public enum ProfileConnectionReason implements CodedEnum {
         // Prints the code, so logs show "3" for a timeout.
         return Integer.toString(code);
     }
+
+    public static ProfileConnectionReason forNumber(int number) {
+        return fromCode(number);
+    }
 }

@@ -34,4 +34,8 @@ public enum Result implements CodedEnum {
         // Prints the code, not the constant name.
         return Integer.toString(code);
     }
+
+    public static Result forNumber(int number) {
+        return fromCode(number);
+    }
 }

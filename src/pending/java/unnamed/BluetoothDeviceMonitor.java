@@ -5,6 +5,8 @@ import android.util.ArrayMap;
 import android.util.StatsEvent;
 import android.util.StatsLog;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 import j$.util.Collection$_EL;
 import java.util.Optional;
 
@@ -63,7 +65,7 @@ public final class BluetoothDeviceMonitor {
             if (transport == 1 && !connected) {
                 for (StateTracker stateTracker : (Collection<StateTracker>) this.profileConnections.values()) {
                     if (stateTracker.getFuture() != null) {
-                        this.executor.execute(new FailureLogRunnable(this, stateTracker, stateTracker.snapshot(), 6));
+                        this.executor.execute(new ProfileFailureReportTask(this, stateTracker, stateTracker.snapshot()));
                     }
                 }
             }
@@ -75,13 +77,13 @@ public final class BluetoothDeviceMonitor {
      * atom 211601. stateList is read oldest first, with the last entry as the end state. An empty
      * list only logs a warning and writes nothing.
      */
-    public final void writePixelBluetoothProfileConnectionAttempted(int profileId, Result result, ImmutableSequence stateList) {
+    public final void writePixelBluetoothProfileConnectionAttempted(int profileId, Result result, ImmutableList stateList) {
         if (stateList.isEmpty()) {
             ((LogBuilder) LOGGER.atWarning().at("com/google/android/apps/scone/bluetooth/BluetoothDeviceMonitor", "writePixelBluetoothProfileConnectionAttempted", 361, "BluetoothDeviceMonitor.java")).log("stateList is empty");
             return;
         }
         int size = stateList.size();
-        StateEntry lastEntry = (StateEntry) ListUtil.lastElement(stateList);
+        StateEntry lastEntry = (StateEntry) Iterables.getLast(stateList);
         int lastState = lastEntry.state;
         long endTimestamp = lastEntry.timestamp;
         // With a single entry, the previous state defaults to 0, which toConnectionState turns
@@ -89,7 +91,7 @@ public final class BluetoothDeviceMonitor {
         int previousState = size > 1 ? ((StateEntry) stateList.get(size - 2)).state : 0;
         // The size of this filtered list drives the multiple-connections reason, the reported
         // count and both time fields.
-        ImmutableSequence filteredList = (ImmutableSequence) Collection$_EL.stream(stateList).filter(new CbrsPredicate(1)).collect(ImmutableListCollector.COLLECTOR);
+        ImmutableList filteredList = (ImmutableList) Collection$_EL.stream(stateList).filter(entry -> ((StateEntry) entry).state == 1).collect(ImmutableListCollector.COLLECTOR);
         int filteredCount = filteredList.size();
         // This is the current ACL state of transport 1, not the state recorded in stateList.
         boolean aclConnected = ((Boolean) this.connectionStates.get(1)).booleanValue();
@@ -281,7 +283,8 @@ public final class BluetoothDeviceMonitor {
         if (loggedConnectedState == null) {
             loggedConnectedState = ConnectionState2.CONNECTION_STATE_UNKNOWN;
         }
-        logBuilder.log(loggedDeviceId, message.deviceClass, loggedProfile, loggedResult, loggedLastState, loggedPreviousState, message.timeSinceFirstMs, message.filteredCount, loggedReason, message.timeSinceLastMs, deviceIdList, loggedConnectedState, message.stateChangeFlag);
+        logBuilder.log("deviceId: %s, deviceClass: %d, profile: %s, result: %s, state: %s, previousState: %s, timeSinceFirstMs: %d, count: %d, reason: %s, timeSinceLastMs: %d, states: %s, aclState: %s, stateChangeFlag: %b",
+                loggedDeviceId, message.deviceClass, loggedProfile, loggedResult, loggedLastState, loggedPreviousState, message.timeSinceFirstMs, message.filteredCount, loggedReason, message.timeSinceLastMs, deviceIdList, loggedConnectedState, message.stateChangeFlag);
         DeviceId statsDeviceId = DeviceId.forNumber(message.deviceId);
         if (statsDeviceId == null) {
             statsDeviceId = DeviceId.DEVICE_ID_UNKNOWN;
@@ -316,7 +319,7 @@ public final class BluetoothDeviceMonitor {
             statsReason = profileConnectionReason;
         }
         long statsTimeSinceLastMs = message.timeSinceLastMs;
-        int[] array = Collection$_EL.stream(new DeviceIdList(message.entries, ConnectionSettings.DEFAULT_VALUES)).mapToInt(new IntExtractor(0)).toArray();
+        int[] array = Collection$_EL.stream(new DeviceIdList(message.entries, ConnectionSettings.DEFAULT_VALUES)).mapToInt(state -> ((ConnectionState2) state).code).toArray();
         ConnectionState2 statsConnectedState = ConnectionState2.forNumber(message.connectedState);
         if (statsConnectedState == null) {
             statsConnectedState = ConnectionState2.CONNECTION_STATE_UNKNOWN;

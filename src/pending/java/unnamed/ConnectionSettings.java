@@ -4,21 +4,21 @@ public final class ConnectionSettings extends ProtoMessage implements ProtoMessa
     public int bitField0;
     public static final ConnectionSettings DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
-    public int field10;
-    public int field11;
-    public long field12;
-    public int field13;
-    public boolean field14;
+    public int filteredCount;
+    public int reason;
+    public long timeSinceLastMs;
+    public int connectedState;
+    public boolean stateChangeFlag;
     public IntList entries;
-    public int field1;
-    public int field2;
-    public int field3;
-    public int field4;
-    public int field5;
-    public int field6;
-    public int field7;
+    public int deviceId;
+    public int transport;
+    public int deviceClass;
+    public int profile;
+    public int result;
+    public int connState1;
+    public int connState2;
     public int field8;
-    public long field9;
+    public long timeSinceFirstMs;
     
     private ConnectionSettings() {
         this.entries = EmptyByteString.EMPTY;
