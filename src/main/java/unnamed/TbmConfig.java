@@ -1,10 +1,6 @@
 package unnamed;
 
 public final class TbmConfig extends ProtoMessage implements lpm {
-    public int presence1;
-    public int bitField2;
-    public int presence3;
-    public int presence4;
     private TbmConfig() {
         this.subF = loe.a;
         lom subEmpty = lom.a;
@@ -292,7 +288,7 @@ public final class TbmConfig extends ProtoMessage implements lpm {
 
     public int slotAz;
 
-    public int slotLb;
+    public int presence1;
 
     public int slotBa;
 
@@ -316,11 +312,11 @@ public final class TbmConfig extends ProtoMessage implements lpm {
 
     public int slotBt;
 
-    public int slotLc;
+    public int bitField2;
 
-    public int slotLd;
+    public int presence3;
 
-    public int slotLe;
+    public int presence4;
 
     public int slotLf;
 

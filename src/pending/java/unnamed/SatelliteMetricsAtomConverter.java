@@ -104,7 +104,7 @@ public final class SatelliteMetricsAtomConverter {
       // The presence bit and the value are set together, so the target reports the field as set
       // exactly when a value was copied.
       instance1.presence1 |= 1;
-      instance1.metric1 = metric1;
+      instance1.slotLf = metric1;
     }
     if ((from.presence1 & 2) != 0) {
       int metric2 = from.metric2;
@@ -114,7 +114,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance3 = (TbmConfig) to.message;
       TbmConfig defaultInstance3 = TbmConfig.DEFAULT_INSTANCE;
       instance3.presence1 |= 2;
-      instance3.metric2 = metric2;
+      instance3.slotLg = metric2;
     }
     if ((from.presence1 & 4) != 0) {
       int metric3 = from.metric3;
@@ -124,7 +124,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance5 = (TbmConfig) to.message;
       TbmConfig defaultInstance5 = TbmConfig.DEFAULT_INSTANCE;
       instance5.presence1 |= 4;
-      instance5.metric3 = metric3;
+      instance5.slotLh = metric3;
     }
     if ((from.presence1 & 8) != 0) {
       int metric4 = from.metric4;
@@ -134,7 +134,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance7 = (TbmConfig) to.message;
       TbmConfig defaultInstance7 = TbmConfig.DEFAULT_INSTANCE;
       instance7.presence1 |= 8;
-      instance7.metric4 = metric4;
+      instance7.slotLi = metric4;
     }
     if ((from.presence1 & 16) != 0) {
       int metric5 = from.metric5;
@@ -144,7 +144,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance9 = (TbmConfig) to.message;
       TbmConfig defaultInstance9 = TbmConfig.DEFAULT_INSTANCE;
       instance9.presence1 |= 16;
-      instance9.metric5 = metric5;
+      instance9.slotLj = metric5;
     }
     if ((from.presence1 & 32) != 0) {
       int metric6 = from.metric6;
@@ -154,7 +154,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance11 = (TbmConfig) to.message;
       TbmConfig defaultInstance11 = TbmConfig.DEFAULT_INSTANCE;
       instance11.presence1 |= 32;
-      instance11.metric6 = metric6;
+      instance11.slotLk = metric6;
     }
     if ((from.presence1 & 64) != 0) {
       int metric7 = from.metric7;
@@ -164,7 +164,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance13 = (TbmConfig) to.message;
       TbmConfig defaultInstance13 = TbmConfig.DEFAULT_INSTANCE;
       instance13.presence1 |= 64;
-      instance13.metric7 = metric7;
+      instance13.slotLl = metric7;
     }
     if ((from.presence1 & 128) != 0) {
       int metric8 = from.metric8;
@@ -174,7 +174,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance15 = (TbmConfig) to.message;
       TbmConfig defaultInstance15 = TbmConfig.DEFAULT_INSTANCE;
       instance15.presence1 |= 128;
-      instance15.metric8 = metric8;
+      instance15.slotLm = metric8;
     }
     if ((from.presence1 & 256) != 0) {
       // forNumber returns null for a number with no matching constant. That case is passed to the
@@ -192,7 +192,7 @@ public final class SatelliteMetricsAtomConverter {
       }
       TbmConfig instance16 = (TbmConfig) to.message;
       TbmConfig defaultInstance16 = TbmConfig.DEFAULT_INSTANCE;
-      instance16.modemState = num;
+      instance16.slotLn = num;
       instance16.presence1 |= 256;
     }
     if ((from.presence1 & 512) != 0) {
@@ -203,7 +203,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance17 = (TbmConfig) to.message;
       TbmConfig defaultInstance17 = TbmConfig.DEFAULT_INSTANCE;
       instance17.presence1 |= 512;
-      instance17.metric9 = metric9;
+      instance17.slotLo = metric9;
     }
     if ((from.presence1 & 1024) != 0) {
       int metric10 = from.metric10;
@@ -213,7 +213,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance19 = (TbmConfig) to.message;
       TbmConfig defaultInstance19 = TbmConfig.DEFAULT_INSTANCE;
       instance19.presence1 |= 1024;
-      instance19.metric10 = metric10;
+      instance19.slotLp = metric10;
     }
     if ((from.presence1 & 2048) != 0) {
       int metric11 = from.metric11;
@@ -223,7 +223,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance21 = (TbmConfig) to.message;
       TbmConfig defaultInstance21 = TbmConfig.DEFAULT_INSTANCE;
       instance21.presence1 |= 2048;
-      instance21.metric11 = metric11;
+      instance21.slotLq = metric11;
     }
     if ((from.presence1 & 4096) != 0) {
       int metric12 = from.metric12;
@@ -233,7 +233,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance23 = (TbmConfig) to.message;
       TbmConfig defaultInstance23 = TbmConfig.DEFAULT_INSTANCE;
       instance23.presence1 |= 4096;
-      instance23.metric12 = metric12;
+      instance23.slotLr = metric12;
     }
     if ((from.presence1 & 8192) != 0) {
       int metric13 = from.metric13;
@@ -243,7 +243,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance25 = (TbmConfig) to.message;
       TbmConfig defaultInstance25 = TbmConfig.DEFAULT_INSTANCE;
       instance25.presence1 |= 8192;
-      instance25.metric13 = metric13;
+      instance25.slotLs = metric13;
     }
     if ((from.presence1 & 16384) != 0) {
       int metric14 = from.metric14;
@@ -253,7 +253,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance27 = (TbmConfig) to.message;
       TbmConfig defaultInstance27 = TbmConfig.DEFAULT_INSTANCE;
       instance27.presence1 |= 16384;
-      instance27.metric14 = metric14;
+      instance27.slotLt = metric14;
     }
     if ((from.presence1 & 32768) != 0) {
       int metric15 = from.metric15;
@@ -263,7 +263,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance29 = (TbmConfig) to.message;
       TbmConfig defaultInstance29 = TbmConfig.DEFAULT_INSTANCE;
       instance29.presence1 |= 32768;
-      instance29.metric15 = metric15;
+      instance29.slotLu = metric15;
     }
     if ((from.presence1 & 65536) != 0) {
       int metric16 = from.metric16;
@@ -273,7 +273,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance31 = (TbmConfig) to.message;
       TbmConfig defaultInstance31 = TbmConfig.DEFAULT_INSTANCE;
       instance31.presence1 |= 65536;
-      instance31.metric16 = metric16;
+      instance31.slotLv = metric16;
     }
     if ((from.presence1 & 131072) != 0) {
       int metric17 = from.metric17;
@@ -283,7 +283,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance33 = (TbmConfig) to.message;
       TbmConfig defaultInstance33 = TbmConfig.DEFAULT_INSTANCE;
       instance33.presence1 |= 131072;
-      instance33.metric17 = metric17;
+      instance33.slotLw = metric17;
     }
     if ((from.presence1 & 262144) != 0) {
       int metric18 = from.metric18;
@@ -293,7 +293,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance35 = (TbmConfig) to.message;
       TbmConfig defaultInstance35 = TbmConfig.DEFAULT_INSTANCE;
       instance35.presence1 |= 262144;
-      instance35.metric18 = metric18;
+      instance35.slotLx = metric18;
     }
     if ((from.presence1 & 524288) != 0) {
       int metric19 = from.metric19;
@@ -303,7 +303,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance37 = (TbmConfig) to.message;
       TbmConfig defaultInstance37 = TbmConfig.DEFAULT_INSTANCE;
       instance37.presence1 |= 524288;
-      instance37.metric19 = metric19;
+      instance37.slotLy = metric19;
     }
     if ((from.presence1 & 1048576) != 0) {
       int metric20 = from.metric20;
@@ -313,7 +313,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance39 = (TbmConfig) to.message;
       TbmConfig defaultInstance39 = TbmConfig.DEFAULT_INSTANCE;
       instance39.presence1 |= 1048576;
-      instance39.metric20 = metric20;
+      instance39.slotLz = metric20;
     }
     if ((from.presence1 & 2097152) != 0) {
       int metric21 = from.metric21;
@@ -323,7 +323,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance41 = (TbmConfig) to.message;
       TbmConfig defaultInstance41 = TbmConfig.DEFAULT_INSTANCE;
       instance41.presence1 |= 2097152;
-      instance41.metric21 = metric21;
+      instance41.slotA = metric21;
     }
     if ((from.presence1 & 4194304) != 0) {
       int metric22 = from.metric22;
@@ -333,7 +333,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance43 = (TbmConfig) to.message;
       TbmConfig defaultInstance43 = TbmConfig.DEFAULT_INSTANCE;
       instance43.presence1 |= 4194304;
-      instance43.metric22 = metric22;
+      instance43.slotB = metric22;
     }
     if ((from.presence1 & 8388608) != 0) {
       int metric23 = from.metric23;
@@ -343,7 +343,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance45 = (TbmConfig) to.message;
       TbmConfig defaultInstance45 = TbmConfig.DEFAULT_INSTANCE;
       instance45.presence1 |= 8388608;
-      instance45.metric23 = metric23;
+      instance45.slotC = metric23;
     }
     if ((from.presence1 & 16777216) != 0) {
       int metric24 = from.metric24;
@@ -353,7 +353,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance47 = (TbmConfig) to.message;
       TbmConfig defaultInstance47 = TbmConfig.DEFAULT_INSTANCE;
       instance47.presence1 |= 16777216;
-      instance47.metric24 = metric24;
+      instance47.slotD = metric24;
     }
     if ((from.presence1 & 33554432) != 0) {
       int metric25 = from.metric25;
@@ -363,7 +363,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance49 = (TbmConfig) to.message;
       TbmConfig defaultInstance49 = TbmConfig.DEFAULT_INSTANCE;
       instance49.presence1 |= 33554432;
-      instance49.metric25 = metric25;
+      instance49.slotE = metric25;
     }
     if ((from.presence1 & 67108864) != 0) {
       int metric26 = from.metric26;
@@ -373,7 +373,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance51 = (TbmConfig) to.message;
       TbmConfig defaultInstance51 = TbmConfig.DEFAULT_INSTANCE;
       instance51.presence1 |= 67108864;
-      instance51.metric26 = metric26;
+      instance51.slotF = metric26;
     }
     if ((from.presence1 & 134217728) != 0) {
       int metric27 = from.metric27;
@@ -383,7 +383,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance53 = (TbmConfig) to.message;
       TbmConfig defaultInstance53 = TbmConfig.DEFAULT_INSTANCE;
       instance53.presence1 |= 134217728;
-      instance53.metric27 = metric27;
+      instance53.slotG = metric27;
     }
     if ((from.presence1 & 268435456) != 0) {
       int metric28 = from.metric28;
@@ -393,7 +393,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance55 = (TbmConfig) to.message;
       TbmConfig defaultInstance55 = TbmConfig.DEFAULT_INSTANCE;
       instance55.presence1 |= 268435456;
-      instance55.metric28 = metric28;
+      instance55.slotH = metric28;
     }
     if ((from.presence1 & 536870912) != 0) {
       int metric29 = from.metric29;
@@ -403,7 +403,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance57 = (TbmConfig) to.message;
       TbmConfig defaultInstance57 = TbmConfig.DEFAULT_INSTANCE;
       instance57.presence1 |= 536870912;
-      instance57.metric29 = metric29;
+      instance57.slotI = metric29;
     }
     if ((from.presence1 & 1073741824) != 0) {
       int metric30 = from.metric30;
@@ -413,7 +413,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance59 = (TbmConfig) to.message;
       TbmConfig defaultInstance59 = TbmConfig.DEFAULT_INSTANCE;
       instance59.presence1 |= 1073741824;
-      instance59.metric30 = metric30;
+      instance59.slotJ = metric30;
     }
     // The mask -2147483648 is Integer.MIN_VALUE, bit 31. The test must stay "!= 0" rather than ">
     // 0", because the masked result is negative when this bit is set.
@@ -425,7 +425,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance61 = (TbmConfig) to.message;
       TbmConfig defaultInstance61 = TbmConfig.DEFAULT_INSTANCE;
       instance61.presence1 |= Integer.MIN_VALUE;
-      instance61.metric31 = metric31;
+      instance61.slotK = metric31;
     }
     if ((from.presence2 & 1) != 0) {
       int metric32 = from.metric32;
@@ -435,7 +435,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance63 = (TbmConfig) to.message;
       TbmConfig defaultInstance63 = TbmConfig.DEFAULT_INSTANCE;
       instance63.bitField2 |= 1;
-      instance63.metric32 = metric32;
+      instance63.slotL = metric32;
     }
     if ((from.presence2 & 2) != 0) {
       int metric33 = from.metric33;
@@ -445,7 +445,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance65 = (TbmConfig) to.message;
       TbmConfig defaultInstance65 = TbmConfig.DEFAULT_INSTANCE;
       instance65.bitField2 |= 2;
-      instance65.metric33 = metric33;
+      instance65.slotM = metric33;
     }
     if ((from.presence2 & 4) != 0) {
       int metric34 = from.metric34;
@@ -455,7 +455,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance67 = (TbmConfig) to.message;
       TbmConfig defaultInstance67 = TbmConfig.DEFAULT_INSTANCE;
       instance67.bitField2 |= 4;
-      instance67.metric34 = metric34;
+      instance67.slotN = metric34;
     }
     if ((from.presence2 & 8) != 0) {
       int metric35 = from.metric35;
@@ -465,7 +465,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance69 = (TbmConfig) to.message;
       TbmConfig defaultInstance69 = TbmConfig.DEFAULT_INSTANCE;
       instance69.bitField2 |= 8;
-      instance69.metric35 = metric35;
+      instance69.slotO = metric35;
     }
     if ((from.presence2 & 16) != 0) {
       int metric36 = from.metric36;
@@ -475,7 +475,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance71 = (TbmConfig) to.message;
       TbmConfig defaultInstance71 = TbmConfig.DEFAULT_INSTANCE;
       instance71.bitField2 |= 16;
-      instance71.metric36 = metric36;
+      instance71.slotP = metric36;
     }
     if ((from.presence2 & 32) != 0) {
       int metric37 = from.metric37;
@@ -485,7 +485,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance73 = (TbmConfig) to.message;
       TbmConfig defaultInstance73 = TbmConfig.DEFAULT_INSTANCE;
       instance73.bitField2 |= 32;
-      instance73.metric37 = metric37;
+      instance73.slotQ = metric37;
     }
     if ((from.presence2 & 64) != 0) {
       int metric38 = from.metric38;
@@ -495,7 +495,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance75 = (TbmConfig) to.message;
       TbmConfig defaultInstance75 = TbmConfig.DEFAULT_INSTANCE;
       instance75.bitField2 |= 64;
-      instance75.metric38 = metric38;
+      instance75.slotR = metric38;
     }
     if ((from.presence2 & 128) != 0) {
       int metric39 = from.metric39;
@@ -505,7 +505,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance77 = (TbmConfig) to.message;
       TbmConfig defaultInstance77 = TbmConfig.DEFAULT_INSTANCE;
       instance77.bitField2 |= 128;
-      instance77.metric39 = metric39;
+      instance77.slotS = metric39;
     }
     if ((from.presence2 & 256) != 0) {
       int metric40 = from.metric40;
@@ -515,7 +515,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance79 = (TbmConfig) to.message;
       TbmConfig defaultInstance79 = TbmConfig.DEFAULT_INSTANCE;
       instance79.bitField2 |= 256;
-      instance79.metric40 = metric40;
+      instance79.slotT = metric40;
     }
     if ((from.presence2 & 512) != 0) {
       int metric41 = from.metric41;
@@ -525,7 +525,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance81 = (TbmConfig) to.message;
       TbmConfig defaultInstance81 = TbmConfig.DEFAULT_INSTANCE;
       instance81.bitField2 |= 512;
-      instance81.metric41 = metric41;
+      instance81.slotU = metric41;
     }
     if ((from.presence2 & 1024) != 0) {
       int metric42 = from.metric42;
@@ -535,7 +535,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance83 = (TbmConfig) to.message;
       TbmConfig defaultInstance83 = TbmConfig.DEFAULT_INSTANCE;
       instance83.bitField2 |= 1024;
-      instance83.metric42 = metric42;
+      instance83.slotV = metric42;
     }
     if ((from.presence2 & 2048) != 0) {
       int metric43 = from.metric43;
@@ -545,7 +545,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance85 = (TbmConfig) to.message;
       TbmConfig defaultInstance85 = TbmConfig.DEFAULT_INSTANCE;
       instance85.bitField2 |= 2048;
-      instance85.metric43 = metric43;
+      instance85.slotW = metric43;
     }
     if ((from.presence2 & 4096) != 0) {
       int metric44 = from.metric44;
@@ -555,7 +555,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance87 = (TbmConfig) to.message;
       TbmConfig defaultInstance87 = TbmConfig.DEFAULT_INSTANCE;
       instance87.bitField2 |= 4096;
-      instance87.metric44 = metric44;
+      instance87.slotX = metric44;
     }
     if ((from.presence2 & 8192) != 0) {
       int metric45 = from.metric45;
@@ -565,7 +565,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance89 = (TbmConfig) to.message;
       TbmConfig defaultInstance89 = TbmConfig.DEFAULT_INSTANCE;
       instance89.bitField2 |= 8192;
-      instance89.metric45 = metric45;
+      instance89.slotY = metric45;
     }
     if ((from.presence2 & 16384) != 0) {
       int metric46 = from.metric46;
@@ -575,7 +575,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance91 = (TbmConfig) to.message;
       TbmConfig defaultInstance91 = TbmConfig.DEFAULT_INSTANCE;
       instance91.bitField2 |= 16384;
-      instance91.metric46 = metric46;
+      instance91.slotZ = metric46;
     }
     if ((from.presence2 & 32768) != 0) {
       int metric47 = from.metric47;
@@ -588,7 +588,7 @@ public final class SatelliteMetricsAtomConverter {
       // lands in presence3, starting at 8192, so the source mask and the target mask of each block
       // must be edited as two separate columns.
       instance93.presence3 |= 8192;
-      instance93.metric47 = metric47;
+      instance93.slotAk = metric47;
     }
     if ((from.presence2 & 65536) != 0) {
       int metric48 = from.metric48;
@@ -598,7 +598,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance95 = (TbmConfig) to.message;
       TbmConfig defaultInstance95 = TbmConfig.DEFAULT_INSTANCE;
       instance95.presence3 |= 16384;
-      instance95.metric48 = metric48;
+      instance95.slotAl = metric48;
     }
     if ((from.presence2 & 131072) != 0) {
       int metric49 = from.metric49;
@@ -608,7 +608,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance97 = (TbmConfig) to.message;
       TbmConfig defaultInstance97 = TbmConfig.DEFAULT_INSTANCE;
       instance97.presence3 |= 32768;
-      instance97.metric49 = metric49;
+      instance97.slotAm = metric49;
     }
     if ((from.presence2 & 262144) != 0) {
       int metric50 = from.metric50;
@@ -618,7 +618,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance99 = (TbmConfig) to.message;
       TbmConfig defaultInstance99 = TbmConfig.DEFAULT_INSTANCE;
       instance99.presence3 |= 65536;
-      instance99.metric50 = metric50;
+      instance99.slotAn = metric50;
     }
     if ((from.presence2 & 524288) != 0) {
       int metric51 = from.metric51;
@@ -628,7 +628,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance101 = (TbmConfig) to.message;
       TbmConfig defaultInstance101 = TbmConfig.DEFAULT_INSTANCE;
       instance101.presence3 |= 131072;
-      instance101.metric51 = metric51;
+      instance101.slotAo = metric51;
     }
     if ((from.presence2 & 1048576) != 0) {
       int metric52 = from.metric52;
@@ -638,7 +638,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance103 = (TbmConfig) to.message;
       TbmConfig defaultInstance103 = TbmConfig.DEFAULT_INSTANCE;
       instance103.presence3 |= 262144;
-      instance103.metric52 = metric52;
+      instance103.slotAp = metric52;
     }
     if ((from.presence2 & 2097152) != 0) {
       int metric53 = from.metric53;
@@ -648,7 +648,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance105 = (TbmConfig) to.message;
       TbmConfig defaultInstance105 = TbmConfig.DEFAULT_INSTANCE;
       instance105.presence3 |= 524288;
-      instance105.metric53 = metric53;
+      instance105.slotAq = metric53;
     }
     if ((from.presence2 & 4194304) != 0) {
       int metric54 = from.metric54;
@@ -658,7 +658,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance107 = (TbmConfig) to.message;
       TbmConfig defaultInstance107 = TbmConfig.DEFAULT_INSTANCE;
       instance107.presence3 |= 1048576;
-      instance107.metric54 = metric54;
+      instance107.slotAr = metric54;
     }
     if ((from.presence2 & 8388608) != 0) {
       int metric55 = from.metric55;
@@ -668,7 +668,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance109 = (TbmConfig) to.message;
       TbmConfig defaultInstance109 = TbmConfig.DEFAULT_INSTANCE;
       instance109.presence3 |= 2097152;
-      instance109.metric55 = metric55;
+      instance109.slotAs = metric55;
     }
     if ((from.presence2 & 16777216) != 0) {
       int metric56 = from.metric56;
@@ -678,7 +678,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance111 = (TbmConfig) to.message;
       TbmConfig defaultInstance111 = TbmConfig.DEFAULT_INSTANCE;
       instance111.presence3 |= 4194304;
-      instance111.metric56 = metric56;
+      instance111.slotAt = metric56;
     }
     if ((from.presence2 & 33554432) != 0) {
       int metric57 = from.metric57;
@@ -688,7 +688,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance113 = (TbmConfig) to.message;
       TbmConfig defaultInstance113 = TbmConfig.DEFAULT_INSTANCE;
       instance113.presence3 |= 8388608;
-      instance113.metric57 = metric57;
+      instance113.slotAu = metric57;
     }
     if ((from.presence2 & 67108864) != 0) {
       int metric58 = from.metric58;
@@ -698,7 +698,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance115 = (TbmConfig) to.message;
       TbmConfig defaultInstance115 = TbmConfig.DEFAULT_INSTANCE;
       instance115.presence3 |= 16777216;
-      instance115.metric58 = metric58;
+      instance115.slotAv = metric58;
     }
     if ((from.presence2 & 134217728) != 0) {
       int metric59 = from.metric59;
@@ -708,7 +708,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance117 = (TbmConfig) to.message;
       TbmConfig defaultInstance117 = TbmConfig.DEFAULT_INSTANCE;
       instance117.presence3 |= 33554432;
-      instance117.metric59 = metric59;
+      instance117.slotAw = metric59;
     }
     if ((from.presence2 & 268435456) != 0) {
       int metric60 = from.metric60;
@@ -718,7 +718,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance119 = (TbmConfig) to.message;
       TbmConfig defaultInstance119 = TbmConfig.DEFAULT_INSTANCE;
       instance119.presence3 |= 67108864;
-      instance119.metric60 = metric60;
+      instance119.slotAx = metric60;
     }
     if ((from.presence2 & 536870912) != 0) {
       int metric61 = from.metric61;
@@ -728,7 +728,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance121 = (TbmConfig) to.message;
       TbmConfig defaultInstance121 = TbmConfig.DEFAULT_INSTANCE;
       instance121.presence3 |= 134217728;
-      instance121.metric61 = metric61;
+      instance121.slotAy = metric61;
     }
     if ((from.presence2 & -2147483648) != 0) {
       int metric62 = from.metric62;
@@ -741,7 +741,7 @@ public final class SatelliteMetricsAtomConverter {
       // 268435456 here, then 536870912), so a target bit follows its position in this sequence,
       // not a fixed shift of the source bit.
       instance123.presence3 |= 268435456;
-      instance123.metric62 = metric62;
+      instance123.slotAz = metric62;
     }
     if ((from.presence3 & 1) != 0) {
       int metric63 = from.metric63;
@@ -751,7 +751,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance125 = (TbmConfig) to.message;
       TbmConfig defaultInstance125 = TbmConfig.DEFAULT_INSTANCE;
       instance125.presence3 |= 536870912;
-      instance125.metric63 = metric63;
+      instance125.slotBa = metric63;
     }
     if ((from.presence3 & 2) != 0) {
       int metric64 = from.metric64;
@@ -761,7 +761,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance127 = (TbmConfig) to.message;
       TbmConfig defaultInstance127 = TbmConfig.DEFAULT_INSTANCE;
       instance127.presence3 |= 1073741824;
-      instance127.metric64 = metric64;
+      instance127.slotBb = metric64;
     }
     if ((from.presence3 & 4) != 0) {
       int metric65 = from.metric65;
@@ -773,7 +773,7 @@ public final class SatelliteMetricsAtomConverter {
       // This sets the sign bit, the last bit of presence3. The next block moves on to presence4
       // bit 1, so any field inserted before this point shifts every later target bit.
       instance129.presence3 |= Integer.MIN_VALUE;
-      instance129.metric65 = metric65;
+      instance129.slotBc = metric65;
     }
     if ((from.presence3 & 8) != 0) {
       int metric66 = from.metric66;
@@ -785,7 +785,7 @@ public final class SatelliteMetricsAtomConverter {
       // The first block that writes presence4: from.presence3 bit 8 maps to presence4 bit 1, and
       // the following blocks continue at 2, 4 and 8.
       instance131.presence4 |= 1;
-      instance131.metric66 = metric66;
+      instance131.slotBd = metric66;
     }
     if ((from.presence3 & 16) != 0) {
       int metric67 = from.metric67;
@@ -795,7 +795,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance133 = (TbmConfig) to.message;
       TbmConfig defaultInstance133 = TbmConfig.DEFAULT_INSTANCE;
       instance133.presence4 |= 2;
-      instance133.metric67 = metric67;
+      instance133.slotBe = metric67;
     }
     if ((from.presence3 & 32) != 0) {
       int metric68 = from.metric68;
@@ -805,7 +805,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance135 = (TbmConfig) to.message;
       TbmConfig defaultInstance135 = TbmConfig.DEFAULT_INSTANCE;
       instance135.presence4 |= 4;
-      instance135.metric68 = metric68;
+      instance135.slotBf = metric68;
     }
     if ((from.presence3 & 64) != 0) {
       int metric69 = from.metric69;
@@ -815,7 +815,7 @@ public final class SatelliteMetricsAtomConverter {
       TbmConfig instance137 = (TbmConfig) to.message;
       TbmConfig defaultInstance137 = TbmConfig.DEFAULT_INSTANCE;
       instance137.presence4 |= 8;
-      instance137.metric69 = metric69;
+      instance137.slotBg = metric69;
     }
   }
 }

@@ -109,8 +109,8 @@ public final class SatelliteMetricsWriter implements Runnable {
             // Each value is paired with a presence bit in bitField1, bitField2 or bitField3. Bit
             // 64 of bitField2 marks pointingEnabled. A value written without its bit may be
             // treated as unset.
-            tbmEnabled.bitField2 |= 64;
-            tbmEnabled.pointingEnabled = z;
+            tbmEnabled.presence3 |= 64;
+            tbmEnabled.flagAx = z;
             Function function = SatelliteConverters.compassAccuracyConverter;
             int numberOfAntennas = pointingInfo.antennaCount_;
             // Only antennaCount values 0 to 3 map to a named accuracy. Any other value, for
@@ -137,8 +137,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmCompass = (TbmConfig) atomBuilder.message;
-            tbmCompass.compassAccuracy = compassAccuracy2.code;
-            tbmCompass.bitField2 |= 128;
+            tbmCompass.slotAy2 = compassAccuracy2.code;
+            tbmCompass.presence3 |= 128;
             Function function2 = SatelliteConverters.satellitePointingStateConverter;
             // signalCount selects the pointing state in the same way: 0 to 3 map to named states,
             // and anything else stays UNRECOGNIZED.
@@ -163,8 +163,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmPointing = (TbmConfig) atomBuilder.message;
-            tbmPointing.pointingState = pointingState3.code;
-            tbmPointing.bitField2 |= 256;
+            tbmPointing.slotAz2 = pointingState3.code;
+            tbmPointing.presence3 |= 256;
             Function function3 = SatelliteConverters.signalStrengthConverter;
             // forNumber returns null for numbers the enum does not define. Those values become
             // UNRECOGNIZED instead of failing in the converter.
@@ -176,9 +176,9 @@ public final class SatelliteMetricsWriter implements Runnable {
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
-            ((TbmConfig) atomBuilder.message).signalStrength = signalStrengthLevel.value;
+            ((TbmConfig) atomBuilder.message).slotAa = signalStrengthLevel.value;
             TbmConfig tbmConfig = (TbmConfig) atomBuilder.message;
-            tbmConfig.bitField2 |= 512;
+            tbmConfig.presence3 |= 512;
             // timeoutSeconds goes through the same signal-strength enum and converter as
             // statusCode, and the result is stored as secondarySignalStrength.
             SignalStrength2 signalStrengthInput2 = SignalStrength2.forNumber(pointingInfo.timeoutSeconds_);
@@ -189,9 +189,9 @@ public final class SatelliteMetricsWriter implements Runnable {
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
-            ((TbmConfig) atomBuilder.message).secondarySignalStrength = signalStrengthLevel2.value;
+            ((TbmConfig) atomBuilder.message).slotAb = signalStrengthLevel2.value;
             TbmConfig tbmConfig2 = (TbmConfig) atomBuilder.message;
-            tbmConfig2.bitField2 |= 1024;
+            tbmConfig2.presence3 |= 1024;
             // retryCount and threshold are copied without any source presence check, so absent
             // values arrive as their defaults.
             int i = pointingInfo.retryCount_;
@@ -199,14 +199,14 @@ public final class SatelliteMetricsWriter implements Runnable {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmConfig3 = (TbmConfig) atomBuilder.message;
-            tbmConfig3.bitField2 |= 2048;
-            tbmConfig3.retryCount = i;
+            tbmConfig3.presence3 |= 2048;
+            tbmConfig3.slotAc = i;
             float threshold = pointingInfo.threshold_;
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmRatio = (TbmConfig) atomBuilder.message;
-            tbmRatio.presence3 |= 16;
+            tbmRatio.presence4 |= 16;
             tbmRatio.ratio = threshold;
             // The list is added to the repeated field, not assigned. Because the atom builder is
             // fresh on each run, each list holds exactly one batch of values.
@@ -217,10 +217,10 @@ public final class SatelliteMetricsWriter implements Runnable {
             TbmConfig tbmPointingCounts = (TbmConfig) atomBuilder.message;
             // A repeated field that is not modifiable is first replaced by a mutable copy, since
             // the addAll below writes into it in place.
-            if (!tbmPointingCounts.pointingStateCounts.isModifiable()) {
-                tbmPointingCounts.pointingStateCounts = ProtoMessage.mutableIntListCopy(tbmPointingCounts.pointingStateCounts);
+            if (!tbmPointingCounts.subA.isModifiable()) {
+                tbmPointingCounts.subA = ProtoMessage.mutableIntListCopy(tbmPointingCounts.subA);
             }
-            CollectionAdder.addAll(pointingStateCounts, tbmPointingCounts.pointingStateCounts);
+            CollectionAdder.addAll(pointingStateCounts, tbmPointingCounts.subA);
             // This map is turned into a list over the same pointingStateKeys as the counts above,
             // so both lists follow one key list.
             ValueList pointingStateDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.deviceInfo_), SatelliteMetricsAtomConverter.pointingStateKeys, 0, "satellite_pointing_state_duration_ms_map");
@@ -228,38 +228,38 @@ public final class SatelliteMetricsWriter implements Runnable {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmPointingDurations = (TbmConfig) atomBuilder.message;
-            if (!tbmPointingDurations.pointingStateDurationsMs.isModifiable()) {
-                tbmPointingDurations.pointingStateDurationsMs = ProtoMessage.mutableIntListCopy(tbmPointingDurations.pointingStateDurationsMs);
+            if (!tbmPointingDurations.subB.isModifiable()) {
+                tbmPointingDurations.subB = ProtoMessage.mutableIntListCopy(tbmPointingDurations.subB);
             }
-            CollectionAdder.addAll(pointingStateDurations, tbmPointingDurations.pointingStateDurationsMs);
+            CollectionAdder.addAll(pointingStateDurations, tbmPointingDurations.subB);
             // The three signal-strength maps share signalStrengthKeys.
             ValueList signalStrengthCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.secondaryInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_count_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmSignalCounts = (TbmConfig) atomBuilder.message;
-            if (!tbmSignalCounts.signalStrengthCounts.isModifiable()) {
-                tbmSignalCounts.signalStrengthCounts = ProtoMessage.mutableIntListCopy(tbmSignalCounts.signalStrengthCounts);
+            if (!tbmSignalCounts.subC.isModifiable()) {
+                tbmSignalCounts.subC = ProtoMessage.mutableIntListCopy(tbmSignalCounts.subC);
             }
-            CollectionAdder.addAll(signalStrengthCounts, tbmSignalCounts.signalStrengthCounts);
+            CollectionAdder.addAll(signalStrengthCounts, tbmSignalCounts.subC);
             ValueList signalStrengthDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.routerInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_duration_ms_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmSignalDurations = (TbmConfig) atomBuilder.message;
-            if (!tbmSignalDurations.signalStrengthDurationsMs.isModifiable()) {
-                tbmSignalDurations.signalStrengthDurationsMs = ProtoMessage.mutableIntListCopy(tbmSignalDurations.signalStrengthDurationsMs);
+            if (!tbmSignalDurations.subD.isModifiable()) {
+                tbmSignalDurations.subD = ProtoMessage.mutableIntListCopy(tbmSignalDurations.subD);
             }
-            CollectionAdder.addAll(signalStrengthDurations, tbmSignalDurations.signalStrengthDurationsMs);
+            CollectionAdder.addAll(signalStrengthDurations, tbmSignalDurations.subD);
             ValueList normalizedSignalCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.satelliteInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "normalized_signal_strength_count_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmNormalizedCounts = (TbmConfig) atomBuilder.message;
-            if (!tbmNormalizedCounts.normalizedSignalStrengthCounts.isModifiable()) {
-                tbmNormalizedCounts.normalizedSignalStrengthCounts = ProtoMessage.mutableIntListCopy(tbmNormalizedCounts.normalizedSignalStrengthCounts);
+            if (!tbmNormalizedCounts.subE.isModifiable()) {
+                tbmNormalizedCounts.subE = ProtoMessage.mutableIntListCopy(tbmNormalizedCounts.subE);
             }
-            CollectionAdder.addAll(normalizedSignalCounts, tbmNormalizedCounts.normalizedSignalStrengthCounts);
+            CollectionAdder.addAll(normalizedSignalCounts, tbmNormalizedCounts.subE);
             // The pointing vector is added only when bit 1 of satelliteCount is set. It is four
             // doubles in the order x1, y1, x2, y2.
             if ((pointingInfo.satelliteCount_ & 1) != 0) {
@@ -272,10 +272,10 @@ public final class SatelliteMetricsWriter implements Runnable {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbmVector = (TbmConfig) atomBuilder.message;
-                if (!tbmVector.pointingVectorValues.isModifiable()) {
-                    tbmVector.pointingVectorValues = ProtoMessage.mutableDoubleListCopy(tbmVector.pointingVectorValues);
+                if (!tbmVector.subF.isModifiable()) {
+                    tbmVector.subF = ProtoMessage.mutableDoubleListCopy(tbmVector.subF);
                 }
-                CollectionAdder.addAll(pointingVectorValues, tbmVector.pointingVectorValues);
+                CollectionAdder.addAll(pointingVectorValues, tbmVector.subF);
             }
             // PSS fields are copied only when bit 4 of the record is set. Each field is then
             // copied only if its own presence bit is set, so fields missing from the source stay
@@ -291,8 +291,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm = (TbmConfig) atomBuilder.message;
-                    tbm.presence1 |= 32768;
-                    tbm.pssPrimaryFlag = z2;
+                    tbm.bitField2 |= 32768;
+                    tbm.flagAa = z2;
                 }
                 if ((pssMetrics.bits & 2) != 0) {
                     boolean z3 = pssMetrics.secondaryFlag;
@@ -300,8 +300,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm2 = (TbmConfig) atomBuilder.message;
-                    tbm2.presence1 |= 65536;
-                    tbm2.pssSecondaryFlag = z3;
+                    tbm2.bitField2 |= 65536;
+                    tbm2.flagAb = z3;
                 }
                 if ((pssMetrics.bits & 4) != 0) {
                     Function function4 = SatelliteConverters.sessionTypeConverter;
@@ -316,8 +316,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm3 = (TbmConfig) atomBuilder.message;
-                    tbm3.pssSessionType = sessionType.code;
-                    tbm3.presence1 |= 131072;
+                    tbm3.slotAcc = sessionType.code;
+                    tbm3.bitField2 |= 131072;
                 }
                 if ((pssMetrics.bits & 8) != 0) {
                     int i2 = pssMetrics.firstValue;
@@ -325,8 +325,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm4 = (TbmConfig) atomBuilder.message;
-                    tbm4.presence1 |= 262144;
-                    tbm4.pssFirstValue = i2;
+                    tbm4.bitField2 |= 262144;
+                    tbm4.slotAd = i2;
                 }
                 if ((pssMetrics.bits & 16) != 0) {
                     int i3 = pssMetrics.secondValue;
@@ -334,8 +334,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm5 = (TbmConfig) atomBuilder.message;
-                    tbm5.presence1 |= 524288;
-                    tbm5.pssSecondValue = i3;
+                    tbm5.bitField2 |= 524288;
+                    tbm5.slotAe = i3;
                 }
                 if ((pssMetrics.bits & 32) != 0) {
                     int i4 = pssMetrics.thirdValue;
@@ -343,8 +343,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm6 = (TbmConfig) atomBuilder.message;
-                    tbm6.presence1 |= 1048576;
-                    tbm6.pssThirdValue = i4;
+                    tbm6.bitField2 |= 1048576;
+                    tbm6.slotAf = i4;
                 }
                 if ((pssMetrics.bits & 64) != 0) {
                     long j = pssMetrics.longValue;
@@ -352,8 +352,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm7 = (TbmConfig) atomBuilder.message;
-                    tbm7.presence1 |= 2097152;
-                    tbm7.pssLongValue = j;
+                    tbm7.bitField2 |= 2097152;
+                    tbm7.slotAg = j;
                 }
             }
             // Event fields are copied only when bit 8 of the record is set, each under its own
@@ -369,8 +369,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm8 = (TbmConfig) atomBuilder.message;
-                    tbm8.presence1 |= 134217728;
-                    tbm8.eventFirstValue = i5;
+                    tbm8.bitField2 |= 134217728;
+                    tbm8.slotAm2 = i5;
                 }
                 if ((satelliteEvent2.bits & 2) != 0) {
                     int i6 = satelliteEvent2.secondValue;
@@ -378,8 +378,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm9 = (TbmConfig) atomBuilder.message;
-                    tbm9.presence1 |= 268435456;
-                    tbm9.eventSecondValue = i6;
+                    tbm9.bitField2 |= 268435456;
+                    tbm9.slotAn2 = i6;
                 }
                 if ((satelliteEvent2.bits & 4) != 0) {
                     Function function5 = SatelliteConverters.apModemStateConverter;
@@ -393,8 +393,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm10 = (TbmConfig) atomBuilder.message;
-                    tbm10.modemState = apModemState.code;
-                    tbm10.presence1 |= 536870912;
+                    tbm10.slotAo2 = apModemState.code;
+                    tbm10.bitField2 |= 536870912;
                 }
                 if ((satelliteEvent2.bits & 32) != 0) {
                     Function function6 = SatelliteConverters.sessionTriggerSourceConverter;
@@ -408,8 +408,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm11 = (TbmConfig) atomBuilder.message;
-                    tbm11.triggerSource = loopbackSource.code;
-                    tbm11.presence1 |= 1073741824;
+                    tbm11.slotAp2 = loopbackSource.code;
+                    tbm11.bitField2 |= 1073741824;
                 }
                 if ((satelliteEvent2.bits & 128) != 0) {
                     long j2 = satelliteEvent2.longValue;
@@ -417,8 +417,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm12 = (TbmConfig) atomBuilder.message;
-                    tbm12.bitField2 |= 8;
-                    tbm12.eventLongValue = j2;
+                    tbm12.presence3 |= 8;
+                    tbm12.slotAu2 = j2;
                 }
                 if ((satelliteEvent2.bits & 256) != 0) {
                     int i7 = satelliteEvent2.thirdValue;
@@ -426,8 +426,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm13 = (TbmConfig) atomBuilder.message;
-                    tbm13.bitField2 |= 16;
-                    tbm13.eventThirdValue = i7;
+                    tbm13.presence3 |= 16;
+                    tbm13.slotAv2 = i7;
                 }
                 if ((satelliteEvent2.bits & 512) != 0) {
                     int i8 = satelliteEvent2.fourthValue;
@@ -435,8 +435,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm14 = (TbmConfig) atomBuilder.message;
-                    tbm14.bitField2 |= 32;
-                    tbm14.eventFourthValue = i8;
+                    tbm14.presence3 |= 32;
+                    tbm14.slotAw2 = i8;
                 }
                 // Source bits 2048 to 8192 map to bits 32 to 128 of bitField3, not bitField2.
                 if ((satelliteEvent2.bits & 2048) != 0) {
@@ -445,8 +445,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm15 = (TbmConfig) atomBuilder.message;
-                    tbm15.presence3 |= 32;
-                    tbm15.eventFifthValue = i9;
+                    tbm15.presence4 |= 32;
+                    tbm15.slotBr = i9;
                 }
                 if ((satelliteEvent2.bits & 4096) != 0) {
                     int i10 = satelliteEvent2.sixthValue;
@@ -454,8 +454,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm16 = (TbmConfig) atomBuilder.message;
-                    tbm16.presence3 |= 64;
-                    tbm16.eventSixthValue = i10;
+                    tbm16.presence4 |= 64;
+                    tbm16.slotBs = i10;
                 }
                 if ((satelliteEvent2.bits & 8192) != 0) {
                     int i11 = satelliteEvent2.seventhValue;
@@ -463,8 +463,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm17 = (TbmConfig) atomBuilder.message;
-                    tbm17.presence3 |= 128;
-                    tbm17.eventSeventhValue = i11;
+                    tbm17.presence4 |= 128;
+                    tbm17.slotBt = i11;
                 }
                 if ((satelliteEvent2.bits & 1024) != 0) {
                     SignalMeasure signalMeasure = satelliteEvent2.signalMeasure;
@@ -495,8 +495,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm18 = (TbmConfig) atomBuilder.message;
-                    tbm18.presence1 |= 4194304;
-                    tbm18.ntnFirstValue = i13;
+                    tbm18.bitField2 |= 4194304;
+                    tbm18.slotAh = i13;
                 }
                 if ((telephonyNtnMetrics.bits & 2) != 0) {
                     int i14 = telephonyNtnMetrics.secondValue;
@@ -504,8 +504,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm19 = (TbmConfig) atomBuilder.message;
-                    tbm19.presence1 |= 8388608;
-                    tbm19.ntnSecondValue = i14;
+                    tbm19.bitField2 |= 8388608;
+                    tbm19.slotAi = i14;
                 }
                 if ((telephonyNtnMetrics.bits & 4) != 0) {
                     int i15 = telephonyNtnMetrics.thirdValue;
@@ -513,8 +513,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm20 = (TbmConfig) atomBuilder.message;
-                    tbm20.presence1 |= 16777216;
-                    tbm20.ntnThirdValue = i15;
+                    tbm20.bitField2 |= 16777216;
+                    tbm20.slotAjj = i15;
                 }
                 if ((telephonyNtnMetrics.bits & 8) != 0) {
                     int i16 = telephonyNtnMetrics.fourthValue;
@@ -522,8 +522,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm21 = (TbmConfig) atomBuilder.message;
-                    tbm21.presence1 |= 33554432;
-                    tbm21.ntnFourthValue = i16;
+                    tbm21.bitField2 |= 33554432;
+                    tbm21.slotAkk = i16;
                 }
                 if ((telephonyNtnMetrics.bits & 16) != 0) {
                     int i17 = telephonyNtnMetrics.fifthValue;
@@ -531,8 +531,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                         atomBuilder.ensureMutable();
                     }
                     TbmConfig tbm22 = (TbmConfig) atomBuilder.message;
-                    tbm22.presence1 |= 67108864;
-                    tbm22.ntnFifthValue = i17;
+                    tbm22.bitField2 |= 67108864;
+                    tbm22.slotAl2 = i17;
                 }
                 // All eight message maps use messageKeys, so their lists line up by key.
                 ValueList successfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.successfulMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "successful_message_count_map");
@@ -540,46 +540,46 @@ public final class SatelliteMetricsWriter implements Runnable {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbmSuccessful = (TbmConfig) atomBuilder.message;
-                if (!tbmSuccessful.successfulMessageCounts.isModifiable()) {
-                    tbmSuccessful.successfulMessageCounts = ProtoMessage.mutableIntListCopy(tbmSuccessful.successfulMessageCounts);
+                if (!tbmSuccessful.subG.isModifiable()) {
+                    tbmSuccessful.subG = ProtoMessage.mutableIntListCopy(tbmSuccessful.subG);
                 }
-                CollectionAdder.addAll(successfulCounts, tbmSuccessful.successfulMessageCounts);
+                CollectionAdder.addAll(successfulCounts, tbmSuccessful.subG);
                 ValueList unsuccessfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.unsuccessfulMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "unsuccessful_message_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbmUnsuccessful = (TbmConfig) atomBuilder.message;
-                if (!tbmUnsuccessful.unsuccessfulMessageCounts.isModifiable()) {
-                    tbmUnsuccessful.unsuccessfulMessageCounts = ProtoMessage.mutableIntListCopy(tbmUnsuccessful.unsuccessfulMessageCounts);
+                if (!tbmUnsuccessful.subH.isModifiable()) {
+                    tbmUnsuccessful.subH = ProtoMessage.mutableIntListCopy(tbmUnsuccessful.subH);
                 }
-                CollectionAdder.addAll(unsuccessfulCounts, tbmUnsuccessful.unsuccessfulMessageCounts);
+                CollectionAdder.addAll(unsuccessfulCounts, tbmUnsuccessful.subH);
                 ValueList connectionTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.connectionTimeoutMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_connection_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbmConnectionTimeout = (TbmConfig) atomBuilder.message;
-                if (!tbmConnectionTimeout.connectionTimeoutMessageCounts.isModifiable()) {
-                    tbmConnectionTimeout.connectionTimeoutMessageCounts = ProtoMessage.mutableIntListCopy(tbmConnectionTimeout.connectionTimeoutMessageCounts);
+                if (!tbmConnectionTimeout.subI.isModifiable()) {
+                    tbmConnectionTimeout.subI = ProtoMessage.mutableIntListCopy(tbmConnectionTimeout.subI);
                 }
-                CollectionAdder.addAll(connectionTimeoutCounts, tbmConnectionTimeout.connectionTimeoutMessageCounts);
+                CollectionAdder.addAll(connectionTimeoutCounts, tbmConnectionTimeout.subI);
                 ValueList ackTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.ackTimeoutMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_ack_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbmAckTimeout = (TbmConfig) atomBuilder.message;
-                if (!tbmAckTimeout.ackTimeoutMessageCounts.isModifiable()) {
-                    tbmAckTimeout.ackTimeoutMessageCounts = ProtoMessage.mutableIntListCopy(tbmAckTimeout.ackTimeoutMessageCounts);
+                if (!tbmAckTimeout.subJ.isModifiable()) {
+                    tbmAckTimeout.subJ = ProtoMessage.mutableIntListCopy(tbmAckTimeout.subJ);
                 }
-                CollectionAdder.addAll(ackTimeoutCounts, tbmAckTimeout.ackTimeoutMessageCounts);
+                CollectionAdder.addAll(ackTimeoutCounts, tbmAckTimeout.subJ);
                 ValueList queuedCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.queuedMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_to_be_sent_in_queue_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbmQueued = (TbmConfig) atomBuilder.message;
-                if (!tbmQueued.queuedMessageCounts.isModifiable()) {
-                    tbmQueued.queuedMessageCounts = ProtoMessage.mutableIntListCopy(tbmQueued.queuedMessageCounts);
+                if (!tbmQueued.subK.isModifiable()) {
+                    tbmQueued.subK = ProtoMessage.mutableIntListCopy(tbmQueued.subK);
                 }
-                CollectionAdder.addAll(queuedCounts, tbmQueued.queuedMessageCounts);
+                CollectionAdder.addAll(queuedCounts, tbmQueued.subK);
                 // The latency maps use a long default and long lists (0L and mutableLongListCopy).
                 // The count maps above use int.
                 ValueList successfulLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.successfulMessageLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "latency_of_successful_messages_map");
@@ -587,28 +587,28 @@ public final class SatelliteMetricsWriter implements Runnable {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbmSuccessfulLatencies = (TbmConfig) atomBuilder.message;
-                if (!tbmSuccessfulLatencies.successfulMessageLatencies.isModifiable()) {
-                    tbmSuccessfulLatencies.successfulMessageLatencies = ProtoMessage.mutableLongListCopy(tbmSuccessfulLatencies.successfulMessageLatencies);
+                if (!tbmSuccessfulLatencies.subL.isModifiable()) {
+                    tbmSuccessfulLatencies.subL = ProtoMessage.mutableLongListCopy(tbmSuccessfulLatencies.subL);
                 }
-                CollectionAdder.addAll(successfulLatencies, tbmSuccessfulLatencies.successfulMessageLatencies);
+                CollectionAdder.addAll(successfulLatencies, tbmSuccessfulLatencies.subL);
                 ValueList maxLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.maxLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "max_latency_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbmMaxLatencies = (TbmConfig) atomBuilder.message;
-                if (!tbmMaxLatencies.maxLatencies.isModifiable()) {
-                    tbmMaxLatencies.maxLatencies = ProtoMessage.mutableLongListCopy(tbmMaxLatencies.maxLatencies);
+                if (!tbmMaxLatencies.subM.isModifiable()) {
+                    tbmMaxLatencies.subM = ProtoMessage.mutableLongListCopy(tbmMaxLatencies.subM);
                 }
-                CollectionAdder.addAll(maxLatencies, tbmMaxLatencies.maxLatencies);
+                CollectionAdder.addAll(maxLatencies, tbmMaxLatencies.subM);
                 ValueList lastLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.lastMessageLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "last_message_latency_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbmLastLatencies = (TbmConfig) atomBuilder.message;
-                if (!tbmLastLatencies.lastMessageLatencies.isModifiable()) {
-                    tbmLastLatencies.lastMessageLatencies = ProtoMessage.mutableLongListCopy(tbmLastLatencies.lastMessageLatencies);
+                if (!tbmLastLatencies.subN.isModifiable()) {
+                    tbmLastLatencies.subN = ProtoMessage.mutableLongListCopy(tbmLastLatencies.subN);
                 }
-                CollectionAdder.addAll(lastLatencies, tbmLastLatencies.lastMessageLatencies);
+                CollectionAdder.addAll(lastLatencies, tbmLastLatencies.subN);
             }
             // The request reason is copied only when bit 64 of the record is set. An unknown
             // number falls back to NONE.
@@ -623,8 +623,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                     atomBuilder.ensureMutable();
                 }
                 TbmConfig tbm23 = (TbmConfig) atomBuilder.message;
-                tbm23.requestReason = requestReason.code;
-                tbm23.bitField2 |= 4096;
+                tbm23.slotAj = requestReason.code;
+                tbm23.presence3 |= 4096;
             }
             // The UID fields are written only when appUids is present, and the Optional holds a
             // SatelliteMetrics2. When it is empty, none of the four UID presence bits are set.
@@ -641,29 +641,29 @@ public final class SatelliteMetricsWriter implements Runnable {
                 TbmConfig tbmScone = (TbmConfig) messageBuilder.message;
                 // Integer.MIN_VALUE sets only bit 31, the top bit of bitField1, which marks
                 // sconeUid.
-                tbmScone.presence1 |= Integer.MIN_VALUE;
-                tbmScone.sconeUid = sconeUserIdentifier;
+                tbmScone.bitField2 |= Integer.MIN_VALUE;
+                tbmScone.slotAq2 = sconeUserIdentifier;
                 int stargateUserIdentifier = satelliteMetrics22.stargateUid;
                 if (!messageBuilder.message.isMutable()) {
                     messageBuilder.ensureMutable();
                 }
                 TbmConfig tbmStargate = (TbmConfig) messageBuilder.message;
-                tbmStargate.bitField2 |= 1;
-                tbmStargate.stargateUid = stargateUserIdentifier;
+                tbmStargate.presence3 |= 1;
+                tbmStargate.slotAr2 = stargateUserIdentifier;
                 int dialerUserIdentifier = satelliteMetrics22.dialerUid;
                 if (!messageBuilder.message.isMutable()) {
                     messageBuilder.ensureMutable();
                 }
                 TbmConfig tbmDialer = (TbmConfig) messageBuilder.message;
-                tbmDialer.bitField2 |= 4;
-                tbmDialer.dialerUid = dialerUserIdentifier;
+                tbmDialer.presence3 |= 4;
+                tbmDialer.slotAt2 = dialerUserIdentifier;
                 int bugleUserIdentifier = satelliteMetrics22.bugleUid;
                 if (!messageBuilder.message.isMutable()) {
                     messageBuilder.ensureMutable();
                 }
                 TbmConfig tbmBugle = (TbmConfig) messageBuilder.message;
-                tbmBugle.bitField2 |= 2;
-                tbmBugle.bugleUid = bugleUserIdentifier;
+                tbmBugle.presence3 |= 2;
+                tbmBugle.slotAs2 = bugleUserIdentifier;
             }
             // The atom is built once. The same message is both written and, in the log line after,
             // Base64-encoded with flag 2 (NO_WRAP), so the log holds exactly the bytes that were

@@ -762,22 +762,22 @@ public class TelephonyStatsWriter {
      * enum code in the slot of the field it was read from.
      */
     static void writeServiceStateAtom(ServiceStateSample sample) {
-        int phoneId = sample.subId;
-        ServiceState2 stateEnum = ServiceState2.fromCode(sample.serviceStateRaw);
+        int phoneId = sample.c;
+        ServiceState2 stateEnum = ServiceState2.fromCode(sample.e);
         // fromCode returns null for a code it doesn't know. Substituting the UNKNOWN constant
         // keeps the .code read below from throwing NullPointerException. Every fromCode lookup in
         // this file follows the same pattern, each with its own fallback constant.
         if (stateEnum == null) stateEnum = ServiceState2.SERVICE_STATE_UNKNOWN;
 
-        boolean valueBoolean = sample.roaming;
-        boolean valueBoolean2 = sample.emergencyOnly;
+        boolean valueBoolean = sample.f;
+        boolean valueBoolean2 = sample.g;
         // 0 marks an unrecognized value and is reported as the first one
-        int mode = ProtoEnums.modeNumber(sample.networkModeRaw);
+        int mode = ProtoEnums.modeNumber(sample.d);
         if (mode == 0) mode = 1;
 
         int serviceEnumValue = stateEnum.code;
 
-        int valueInt2 = sample.duration;
+        int valueInt2 = sample.h;
 
         StatsEvent.Builder statsEvent = StatsEvent.newBuilder();
         statsEvent.setAtomId(210702);
@@ -883,35 +883,35 @@ public class TelephonyStatsWriter {
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
             DetailRecord detail = (DetailRecord) iterator.next();
-            int index2 = detail.field1;
-            int mcc = detail.field2;
-            int mnc = detail.field3;
-            int lac = detail.field4;
-            RatType2 ratType = RatType2.fromCode(detail.field5);
+            int index2 = detail.fieldC;
+            int mcc = detail.fieldD;
+            int mnc = detail.fieldE;
+            int lac = detail.fieldF;
+            RatType2 ratType = RatType2.fromCode(detail.fieldG);
             if (ratType == null) {
                 ratType = RatType2.RAT_INVALID_NUMBER;
             }
-            RadioBand bandType = RadioBand.fromCode(detail.field6);
+            RadioBand bandType = RadioBand.fromCode(detail.fieldH);
             if (bandType == null) {
                 bandType = RadioBand.BAND_INVALID_NUMBER;
             }
-            int earfcn = detail.field7;
-            int pci = detail.field8;
-            int rsrpServing = detail.field9;
-            int rsrqServing = detail.field10;
-            int ratField = detail.field11;
-            RrcState2 rrcState2 = RrcState2.fromCode(detail.field12);
+            int earfcn = detail.fieldI;
+            int pci = detail.fieldJ;
+            int rsrpServing = detail.fieldK;
+            int rsrqServing = detail.fieldL;
+            int ratField = detail.fieldM;
+            RrcState2 rrcState2 = RrcState2.fromCode(detail.fieldN);
             if (rrcState2 == null) {
                 rrcState2 = RrcState2.RRC_INVALID_NUMBER;
             }
             int ratCode = ratType.code;
             int enumCode2 = bandType.code;
-            int earfcnNeighbor = detail.field13;
-            int pciNeighbor = detail.field14;
-            int pdcpDl = detail.field15;
-            int pdcpUl = detail.field16;
-            int freN = detail.field17;
-            int freNr = detail.field18;
+            int earfcnNeighbor = detail.fieldO;
+            int pciNeighbor = detail.fieldP;
+            int pdcpDl = detail.fieldQ;
+            int pdcpUl = detail.fieldR;
+            int freN = detail.fieldS;
+            int freNr = detail.fieldT;
             // Nineteen arguments means the atom id plus eighteen values. These are the record's
             // field1 to field18, with the rat, band and RRC fields replaced by their codes.
             ModemUtils.logStatsEventNineteen(210709, index2, mcc, mnc, lac, ratCode, enumCode2, earfcn, pci,
@@ -1615,17 +1615,17 @@ public class TelephonyStatsWriter {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             BatchRecord batchRecord = (BatchRecord) it.next();
-            int field1 = batchRecord.field1;
-            int field2 = batchRecord.field2;
-            RadioBand bandType = RadioBand.fromCode(batchRecord.field3);
+            int field1 = batchRecord.fieldC;
+            int field2 = batchRecord.fieldD;
+            RadioBand bandType = RadioBand.fromCode(batchRecord.fieldE);
             if (bandType == null) {
                 bandType = RadioBand.BAND_INVALID_NUMBER;
             }
-            int field4 = batchRecord.field4;
-            int field5 = batchRecord.field5;
-            int field6 = batchRecord.field6;
-            int field7 = batchRecord.field7;
-            int field8 = batchRecord.field8;
+            int field4 = batchRecord.fieldF;
+            int field5 = batchRecord.fieldG;
+            int field6 = batchRecord.fieldH;
+            int field7 = batchRecord.fieldI;
+            int field8 = batchRecord.fieldJ;
             ModemUtils.logStatsEventNine(210723, field1, field2, bandType.code, field4, field5, field6, field7, field8);
         }
         Iterator it2 = list2.iterator();
@@ -2132,27 +2132,27 @@ public class TelephonyStatsWriter {
         Iterator it5 = list5.iterator();
         while (it5.hasNext()) {
             TimedRecord timedRecord = (TimedRecord) it5.next();
-            int field1 = timedRecord.field1;
-            int field2 = timedRecord.field2;
-            RatType2 ratType = RatType2.fromCode(timedRecord.field3);
+            int field1 = timedRecord.fieldC;
+            int field2 = timedRecord.fieldD;
+            RatType2 ratType = RatType2.fromCode(timedRecord.fieldE);
             if (ratType == null) {
                 ratType = RatType2.RAT_INVALID_NUMBER;
             }
 
-            ModeType modeType = ModeType.fromCode(timedRecord.field4);
+            ModeType modeType = ModeType.fromCode(timedRecord.fieldF);
             if (modeType == null) {
                 modeType = ModeType.INVALID_MODE;
             }
 
             int ratCode = ratType.code;
-            int field5 = timedRecord.field5;
-            int field6 = timedRecord.field6;
-            int field7 = timedRecord.field7;
+            int field5 = timedRecord.fieldG;
+            int field6 = timedRecord.fieldH;
+            int field7 = timedRecord.fieldI;
             // field8 and field9 are longs and go through writeLong, keeping their full 64-bit
             // width in the event.
-            long field8 = timedRecord.field8;
-            long field9 = timedRecord.field9;
-            int field10 = timedRecord.field10;
+            long field8 = timedRecord.fieldJ;
+            long field9 = timedRecord.fieldK;
+            int field10 = timedRecord.fieldL;
 
             StatsEvent.Builder builder = StatsEvent.newBuilder();
             builder.setAtomId(210743);
@@ -2207,27 +2207,27 @@ public class TelephonyStatsWriter {
         Iterator it7 = list7.iterator();
         while (it7.hasNext()) {
             ShortRecord shortRecord = (ShortRecord) it7.next();
-            int field1 = shortRecord.field1;
-            int field2 = shortRecord.field2;
-            RatType2 ratType = RatType2.fromCode(shortRecord.field3);
+            int field1 = shortRecord.fieldC;
+            int field2 = shortRecord.fieldD;
+            RatType2 ratType = RatType2.fromCode(shortRecord.fieldE);
             if (ratType == null) {
                 ratType = RatType2.RAT_INVALID_NUMBER;
             }
 
-            CellGroupType cellGroup = CellGroupType.fromCode(shortRecord.field4);
+            CellGroupType cellGroup = CellGroupType.fromCode(shortRecord.fieldF);
             if (cellGroup == null) {
                 cellGroup = CellGroupType.CELL_GROUP_UNKNOWN;
             }
 
-            ModeType modeType = ModeType.fromCode(shortRecord.field5);
+            ModeType modeType = ModeType.fromCode(shortRecord.fieldG);
             if (modeType == null) {
                 modeType = ModeType.INVALID_MODE;
             }
 
             int cellGroupCode = cellGroup.code;
             int ratCode = ratType.code;
-            int field6 = shortRecord.field6;
-            int field7 = shortRecord.field7;
+            int field6 = shortRecord.fieldH;
+            int field7 = shortRecord.fieldI;
 
             // The atom id plus seven values: two raw ints, the rat, cell-group and mode codes,
             // then field6 and field7.
@@ -2281,154 +2281,154 @@ public class TelephonyStatsWriter {
      * because only the order of the write calls sets each field's position.
      */
     static void writeModemStateAtom(TbmConfig tbmConfig) {
-        int field4 = tbmConfig.field4;
-        int field5 = tbmConfig.field5;
-        int field6 = tbmConfig.field6;
-        int field7 = tbmConfig.field7;
-        int field8 = tbmConfig.field8;
-        int field9 = tbmConfig.field9;
-        int field10 = tbmConfig.field10;
-        int field11 = tbmConfig.field11;
-        ModemState3 modemState3 = ModemState3.fromCode(tbmConfig.field12);
+        int field4 = tbmConfig.slotLf;
+        int field5 = tbmConfig.slotLg;
+        int field6 = tbmConfig.slotLh;
+        int field7 = tbmConfig.slotLi;
+        int field8 = tbmConfig.slotLj;
+        int field9 = tbmConfig.slotLk;
+        int field10 = tbmConfig.slotLl;
+        int field11 = tbmConfig.slotLm;
+        ModemState3 modemState3 = ModemState3.fromCode(tbmConfig.slotLn);
         if (modemState3 == null) {
             modemState3 = ModemState3.MODEM_STATE_UNKNOWN;
         }
-        int field13 = tbmConfig.field13;
-        int field14 = tbmConfig.field14;
-        int field15 = tbmConfig.field15;
-        int field16 = tbmConfig.field16;
-        int field17 = tbmConfig.field17;
-        int field18 = tbmConfig.field18;
-        int field19 = tbmConfig.field19;
-        int field20 = tbmConfig.field20;
-        int field21 = tbmConfig.field21;
-        int field22 = tbmConfig.field22;
-        int field23 = tbmConfig.field23;
-        int field24 = tbmConfig.field24;
-        int field25 = tbmConfig.field25;
-        int field26 = tbmConfig.field26;
-        int field27 = tbmConfig.field27;
-        int field28 = tbmConfig.field28;
-        int field29 = tbmConfig.field29;
-        int field30 = tbmConfig.field30;
-        int field31 = tbmConfig.field31;
-        int field32 = tbmConfig.field32;
-        int field33 = tbmConfig.field33;
-        int field34 = tbmConfig.field34;
-        int field35 = tbmConfig.field35;
-        int field36 = tbmConfig.field36;
-        int field37 = tbmConfig.field37;
-        int field38 = tbmConfig.field38;
-        int field39 = tbmConfig.field39;
-        int field40 = tbmConfig.field40;
-        int field41 = tbmConfig.field41;
-        int field42 = tbmConfig.field42;
-        int field43 = tbmConfig.field43;
-        int field44 = tbmConfig.field44;
-        int field45 = tbmConfig.field45;
-        int field46 = tbmConfig.field46;
-        int field47 = tbmConfig.field47;
-        int field48 = tbmConfig.field48;
-        int field49 = tbmConfig.field49;
-        int field50 = tbmConfig.field50;
-        boolean field51 = tbmConfig.field51;
-        boolean field52 = tbmConfig.field52;
-        SessionType sessionType = SessionType.fromCode(tbmConfig.field53);
+        int field13 = tbmConfig.slotLo;
+        int field14 = tbmConfig.slotLp;
+        int field15 = tbmConfig.slotLq;
+        int field16 = tbmConfig.slotLr;
+        int field17 = tbmConfig.slotLs;
+        int field18 = tbmConfig.slotLt;
+        int field19 = tbmConfig.slotLu;
+        int field20 = tbmConfig.slotLv;
+        int field21 = tbmConfig.slotLw;
+        int field22 = tbmConfig.slotLx;
+        int field23 = tbmConfig.slotLy;
+        int field24 = tbmConfig.slotLz;
+        int field25 = tbmConfig.slotA;
+        int field26 = tbmConfig.slotB;
+        int field27 = tbmConfig.slotC;
+        int field28 = tbmConfig.slotD;
+        int field29 = tbmConfig.slotE;
+        int field30 = tbmConfig.slotF;
+        int field31 = tbmConfig.slotG;
+        int field32 = tbmConfig.slotH;
+        int field33 = tbmConfig.slotI;
+        int field34 = tbmConfig.slotJ;
+        int field35 = tbmConfig.slotK;
+        int field36 = tbmConfig.slotL;
+        int field37 = tbmConfig.slotM;
+        int field38 = tbmConfig.slotN;
+        int field39 = tbmConfig.slotO;
+        int field40 = tbmConfig.slotP;
+        int field41 = tbmConfig.slotQ;
+        int field42 = tbmConfig.slotR;
+        int field43 = tbmConfig.slotS;
+        int field44 = tbmConfig.slotT;
+        int field45 = tbmConfig.slotU;
+        int field46 = tbmConfig.slotV;
+        int field47 = tbmConfig.slotW;
+        int field48 = tbmConfig.slotX;
+        int field49 = tbmConfig.slotY;
+        int field50 = tbmConfig.slotZ;
+        boolean field51 = tbmConfig.flagAa;
+        boolean field52 = tbmConfig.flagAb;
+        SessionType sessionType = SessionType.fromCode(tbmConfig.slotAcc);
         if (sessionType == null) {
             sessionType = SessionType.SESSION_TYPE_UNKNOWN;
         }
-        int field54 = tbmConfig.field54;
-        int field55 = tbmConfig.field55;
-        int field56 = tbmConfig.field56;
-        long field57 = tbmConfig.field57;
-        int field58 = tbmConfig.field58;
-        int field59 = tbmConfig.field59;
-        int field60 = tbmConfig.field60;
-        int field61 = tbmConfig.field61;
-        int field62 = tbmConfig.field62;
-        int field63 = tbmConfig.field63;
-        int field64 = tbmConfig.field64;
-        ApModemState apModemState = ApModemState.fromCode(tbmConfig.field65);
+        int field54 = tbmConfig.slotAd;
+        int field55 = tbmConfig.slotAe;
+        int field56 = tbmConfig.slotAf;
+        long field57 = tbmConfig.slotAg;
+        int field58 = tbmConfig.slotAh;
+        int field59 = tbmConfig.slotAi;
+        int field60 = tbmConfig.slotAjj;
+        int field61 = tbmConfig.slotAkk;
+        int field62 = tbmConfig.slotAl2;
+        int field63 = tbmConfig.slotAm2;
+        int field64 = tbmConfig.slotAn2;
+        ApModemState apModemState = ApModemState.fromCode(tbmConfig.slotAo2);
         if (apModemState == null) {
             apModemState = ApModemState.AP_MODEM_STATE_UNKNOWN;
         }
-        LoopbackSource loopbackSource = LoopbackSource.fromCode(tbmConfig.field66);
+        LoopbackSource loopbackSource = LoopbackSource.fromCode(tbmConfig.slotAp2);
         if (loopbackSource == null) {
             loopbackSource = LoopbackSource.SOURCE_UNKNOWN;
         }
-        int field67 = tbmConfig.field67;
-        int field68 = tbmConfig.field68;
-        int field69 = tbmConfig.field69;
-        int field70 = tbmConfig.field70;
-        long field71 = tbmConfig.field71;
-        int field72 = tbmConfig.field72;
-        int field73 = tbmConfig.field73;
-        boolean field74 = tbmConfig.field74;
-        CompassAccuracy2 compassAccuracy = CompassAccuracy2.fromCode(tbmConfig.field75);
+        int field67 = tbmConfig.slotAq2;
+        int field68 = tbmConfig.slotAr2;
+        int field69 = tbmConfig.slotAs2;
+        int field70 = tbmConfig.slotAt2;
+        long field71 = tbmConfig.slotAu2;
+        int field72 = tbmConfig.slotAv2;
+        int field73 = tbmConfig.slotAw2;
+        boolean field74 = tbmConfig.flagAx;
+        CompassAccuracy2 compassAccuracy = CompassAccuracy2.fromCode(tbmConfig.slotAy2);
         if (compassAccuracy == null) {
             compassAccuracy = CompassAccuracy2.COMPASS_ACCURACY_UNKNOWN;
         }
-        PointingState4 pointingState4 = PointingState4.fromCode(tbmConfig.field76);
+        PointingState4 pointingState4 = PointingState4.fromCode(tbmConfig.slotAz2);
         if (pointingState4 == null) {
             pointingState4 = PointingState4.POINTING_STATE_UNKNOWN;
         }
         // Both signal-level fields fall back independently to SIGNAL_STRENGTH_NONE_OR_UNKNOWN.
-        SignalStrengthLevel signalLevel = SignalStrengthLevel.fromCode(tbmConfig.field77);
+        SignalStrengthLevel signalLevel = SignalStrengthLevel.fromCode(tbmConfig.slotAa);
         if (signalLevel == null) {
             signalLevel = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
         }
-        SignalStrengthLevel signalLevel2 = SignalStrengthLevel.fromCode(tbmConfig.field78);
+        SignalStrengthLevel signalLevel2 = SignalStrengthLevel.fromCode(tbmConfig.slotAb);
         if (signalLevel2 == null) {
             signalLevel2 = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
         }
-        int field79 = tbmConfig.field79;
-        int[] field80Values = Collection$_EL.stream(tbmConfig.field80).mapToInt(new IntRelay(11)).toArray();
-        int[] field81Values = Collection$_EL.stream(tbmConfig.field81).mapToInt(new IntRelay(11)).toArray();
-        int[] field82Values = Collection$_EL.stream(tbmConfig.field82).mapToInt(new IntRelay(11)).toArray();
-        int[] field83Values = Collection$_EL.stream(tbmConfig.field83).mapToInt(new IntRelay(11)).toArray();
-        int[] field84Values = Collection$_EL.stream(tbmConfig.field84).mapToInt(new IntRelay(11)).toArray();
-        float[] field85Values = FutureUtils2.toFloatArray(tbmConfig.field85);
-        RequestReason requestReason = RequestReason.fromCode(tbmConfig.field86);
+        int field79 = tbmConfig.slotAc;
+        int[] field80Values = Collection$_EL.stream(tbmConfig.subA).mapToInt(new IntRelay(11)).toArray();
+        int[] field81Values = Collection$_EL.stream(tbmConfig.subB).mapToInt(new IntRelay(11)).toArray();
+        int[] field82Values = Collection$_EL.stream(tbmConfig.subC).mapToInt(new IntRelay(11)).toArray();
+        int[] field83Values = Collection$_EL.stream(tbmConfig.subD).mapToInt(new IntRelay(11)).toArray();
+        int[] field84Values = Collection$_EL.stream(tbmConfig.subE).mapToInt(new IntRelay(11)).toArray();
+        float[] field85Values = FutureUtils2.toFloatArray(tbmConfig.subF);
+        RequestReason requestReason = RequestReason.fromCode(tbmConfig.slotAj);
         if (requestReason == null) {
             requestReason = RequestReason.REQUEST_REASON_UNSPECIFIED;
         }
         int modemStateCode = modemState3.code;
-        int field87 = tbmConfig.field87;
-        int field88 = tbmConfig.field88;
-        int field89 = tbmConfig.field89;
-        int field90 = tbmConfig.field90;
-        int field91 = tbmConfig.field91;
-        int field92 = tbmConfig.field92;
-        int field93 = tbmConfig.field93;
-        int field94 = tbmConfig.field94;
-        int field95 = tbmConfig.field95;
-        int field96 = tbmConfig.field96;
-        int field97 = tbmConfig.field97;
-        int field98 = tbmConfig.field98;
-        int field99 = tbmConfig.field99;
-        int field100 = tbmConfig.field100;
-        int field101 = tbmConfig.field101;
-        int field102 = tbmConfig.field102;
-        int field103 = tbmConfig.field103;
-        int field104 = tbmConfig.field104;
-        int field105 = tbmConfig.field105;
-        int field106 = tbmConfig.field106;
-        int field107 = tbmConfig.field107;
-        int field108 = tbmConfig.field108;
-        int field109 = tbmConfig.field109;
-        int[] field110Values = Collection$_EL.stream(tbmConfig.field110).mapToInt(new IntRelay(11)).toArray();
-        int[] field111Values = Collection$_EL.stream(tbmConfig.field111).mapToInt(new IntRelay(11)).toArray();
-        int[] field112Values = Collection$_EL.stream(tbmConfig.field112).mapToInt(new IntRelay(11)).toArray();
-        int[] field113Values = Collection$_EL.stream(tbmConfig.field113).mapToInt(new IntRelay(11)).toArray();
-        int[] field114Values = Collection$_EL.stream(tbmConfig.field114).mapToInt(new IntRelay(11)).toArray();
-        long[] field115Values = Collection$_EL.stream(tbmConfig.field115).mapToLong(new int2Long(0)).toArray();
-        long[] field116Values = Collection$_EL.stream(tbmConfig.field116).mapToLong(new int2Long(0)).toArray();
-        long[] field117Values = Collection$_EL.stream(tbmConfig.field117).mapToLong(new int2Long(0)).toArray();
-        float[] field118Values = FutureUtils2.toFloatArray(tbmConfig.field118);
-        float field119 = tbmConfig.field119;
-        int field120 = tbmConfig.field120;
-        int field121 = tbmConfig.field121;
-        int field122 = tbmConfig.field122;
+        int field87 = tbmConfig.slotAk;
+        int field88 = tbmConfig.slotAl;
+        int field89 = tbmConfig.slotAm;
+        int field90 = tbmConfig.slotAn;
+        int field91 = tbmConfig.slotAo;
+        int field92 = tbmConfig.slotAp;
+        int field93 = tbmConfig.slotAq;
+        int field94 = tbmConfig.slotAr;
+        int field95 = tbmConfig.slotAs;
+        int field96 = tbmConfig.slotAt;
+        int field97 = tbmConfig.slotAu;
+        int field98 = tbmConfig.slotAv;
+        int field99 = tbmConfig.slotAw;
+        int field100 = tbmConfig.slotAx;
+        int field101 = tbmConfig.slotAy;
+        int field102 = tbmConfig.slotAz;
+        int field103 = tbmConfig.slotBa;
+        int field104 = tbmConfig.slotBb;
+        int field105 = tbmConfig.slotBc;
+        int field106 = tbmConfig.slotBd;
+        int field107 = tbmConfig.slotBe;
+        int field108 = tbmConfig.slotBf;
+        int field109 = tbmConfig.slotBg;
+        int[] field110Values = Collection$_EL.stream(tbmConfig.subG).mapToInt(new IntRelay(11)).toArray();
+        int[] field111Values = Collection$_EL.stream(tbmConfig.subH).mapToInt(new IntRelay(11)).toArray();
+        int[] field112Values = Collection$_EL.stream(tbmConfig.subI).mapToInt(new IntRelay(11)).toArray();
+        int[] field113Values = Collection$_EL.stream(tbmConfig.subJ).mapToInt(new IntRelay(11)).toArray();
+        int[] field114Values = Collection$_EL.stream(tbmConfig.subK).mapToInt(new IntRelay(11)).toArray();
+        long[] field115Values = Collection$_EL.stream(tbmConfig.subL).mapToLong(new int2Long(0)).toArray();
+        long[] field116Values = Collection$_EL.stream(tbmConfig.subM).mapToLong(new int2Long(0)).toArray();
+        long[] field117Values = Collection$_EL.stream(tbmConfig.subN).mapToLong(new int2Long(0)).toArray();
+        float[] field118Values = FutureUtils2.toFloatArray(tbmConfig.subO);
+        float field119 = tbmConfig.ratio;
+        int field120 = tbmConfig.slotBr;
+        int field121 = tbmConfig.slotBs;
+        int field122 = tbmConfig.slotBt;
         StatsEvent.Builder builder = StatsEvent.newBuilder();
         builder.setAtomId(210725);
         builder.writeInt(field4);
@@ -2576,20 +2576,20 @@ public class TelephonyStatsWriter {
      * field5. Unknown codes fall back to their UNKNOWN constants.
      */
     static void writeNetworkTypeAtom(LinkStatus linkStatus) {
-        NetworkType dataConnectionNetworkTypeEnum = NetworkType.fromCode(linkStatus.field1);
+        NetworkType dataConnectionNetworkTypeEnum = NetworkType.fromCode(linkStatus.slotC);
         if (dataConnectionNetworkTypeEnum == null) {
             dataConnectionNetworkTypeEnum = NetworkType.NETWORK_TYPE_UNKNOWN;
         }
 
-        SignalLevel2 signalLevelEnum = SignalLevel2.fromCode(linkStatus.field2);
+        SignalLevel2 signalLevelEnum = SignalLevel2.fromCode(linkStatus.slotD);
         if (signalLevelEnum == null) {
             signalLevelEnum = SignalLevel2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
         }
 
         int networkTypeCode = dataConnectionNetworkTypeEnum.code;
-        boolean field3 = linkStatus.field3;
-        boolean field4 = linkStatus.field4;
-        int field5 = linkStatus.field5;
+        boolean field3 = linkStatus.flagE;
+        boolean field4 = linkStatus.flagF;
+        int field5 = linkStatus.slotG;
         ModemUtils.logStatsEventSix(210727, networkTypeCode, signalLevelEnum.code, field3, field4, field5);
     }
 
