@@ -341,199 +341,199 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         SatelliteSessionStatsProtoBuilder builder = SatelliteSessionStatsProto.DEFAULT_INSTANCE.newBuilder();
         // The builder's message is checked before every write so it can be made mutable when
         // needed. Once that has happened, later checks find it already mutable.
-        if (!((LibraryPreference)builder.message).isMutable()) {
+        if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
-        ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x40;
-        ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).emergency = true;
+        ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x40;
+        ((SatelliteSessionStatsProto) builder.message).emergency = true;
         // For an emergency session, only emergency (presence bit 0x40) is set, and every time
         // field keeps its default of 0. For any other session, the fields below are filled in, and
         // emergency is written again from the input, which makes it false.
         if (!sessionStats.emergency) {
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x1;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).startTime = 0L;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x1;
+            ((SatelliteSessionStatsProto) builder.message).startTime = 0L;
             long endTime = sessionStats.time1;
             long startTime = sessionStats.startTime;
             // Each timeN field is stored as an offset from the session start rather than as an
             // absolute time. For example, startTime 1000 and time1 1500 store time1 = 500. An
             // input time left at 0 yields a negative offset equal to -startTime.
             long delta = endTime - startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x2;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time1 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x2;
+            ((SatelliteSessionStatsProto) builder.message).time1 = delta;
             delta = sessionStats.time2 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x4;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time2 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x4;
+            ((SatelliteSessionStatsProto) builder.message).time2 = delta;
             delta = sessionStats.time3 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x8;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time3 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x8;
+            ((SatelliteSessionStatsProto) builder.message).time3 = delta;
             delta = sessionStats.time4 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x10;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time4 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x10;
+            ((SatelliteSessionStatsProto) builder.message).time4 = delta;
             boolean flag = sessionStats.emergency;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x40;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).emergency = flag;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x40;
+            ((SatelliteSessionStatsProto) builder.message).emergency = flag;
             flag = sessionStats.ntn;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x80;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).ntn = flag;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x80;
+            ((SatelliteSessionStatsProto) builder.message).ntn = flag;
             delta = sessionStats.time5 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x100;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time5 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x100;
+            ((SatelliteSessionStatsProto) builder.message).time5 = delta;
             delta = sessionStats.time6 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x200;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time6 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x200;
+            ((SatelliteSessionStatsProto) builder.message).time6 = delta;
             delta = sessionStats.time7 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x400;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time7 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x400;
+            ((SatelliteSessionStatsProto) builder.message).time7 = delta;
             delta = sessionStats.time8 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x800;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time8 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x800;
+            ((SatelliteSessionStatsProto) builder.message).time8 = delta;
             delta = sessionStats.time9 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x1000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time9 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x1000;
+            ((SatelliteSessionStatsProto) builder.message).time9 = delta;
             delta = sessionStats.time10 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x2000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time10 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x2000;
+            ((SatelliteSessionStatsProto) builder.message).time10 = delta;
             delta = sessionStats.time11 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x4000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time11 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x4000;
+            ((SatelliteSessionStatsProto) builder.message).time11 = delta;
             delta = sessionStats.time12 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x8000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time12 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x8000;
+            ((SatelliteSessionStatsProto) builder.message).time12 = delta;
             delta = sessionStats.time13 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x10000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time13 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x10000;
+            ((SatelliteSessionStatsProto) builder.message).time13 = delta;
             delta = sessionStats.time14 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x20000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time14 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x20000;
+            ((SatelliteSessionStatsProto) builder.message).time14 = delta;
             delta = sessionStats.time15 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x40000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time15 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x40000;
+            ((SatelliteSessionStatsProto) builder.message).time15 = delta;
             delta = sessionStats.time16 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x80000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time16 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x80000;
+            ((SatelliteSessionStatsProto) builder.message).time16 = delta;
             delta = sessionStats.time17 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x100000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time17 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x100000;
+            ((SatelliteSessionStatsProto) builder.message).time17 = delta;
             delta = sessionStats.time18 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x200000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time18 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x200000;
+            ((SatelliteSessionStatsProto) builder.message).time18 = delta;
             delta = sessionStats.time19 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x400000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time19 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x400000;
+            ((SatelliteSessionStatsProto) builder.message).time19 = delta;
             delta = sessionStats.time20 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x800000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time20 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x800000;
+            ((SatelliteSessionStatsProto) builder.message).time20 = delta;
             delta = sessionStats.time21 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x1000000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time21 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x1000000;
+            ((SatelliteSessionStatsProto) builder.message).time21 = delta;
             delta = sessionStats.time22 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x2000000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time22 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x2000000;
+            ((SatelliteSessionStatsProto) builder.message).time22 = delta;
             delta = sessionStats.time23 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x4000000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time23 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x4000000;
+            ((SatelliteSessionStatsProto) builder.message).time23 = delta;
             delta = sessionStats.time24 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x8000000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time24 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x8000000;
+            ((SatelliteSessionStatsProto) builder.message).time24 = delta;
             delta = sessionStats.time25 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x10000000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time25 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x10000000;
+            ((SatelliteSessionStatsProto) builder.message).time25 = delta;
             delta = sessionStats.time26 - sessionStats.startTime;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x20000000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).time26 = delta;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x20000000;
+            ((SatelliteSessionStatsProto) builder.message).time26 = delta;
             flag = sessionStats.keepAlive;
-            if (!((LibraryPreference)builder.message).isMutable()) {
+            if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).bitField0_ |= 0x40000000;
-            ((SatelliteSessionStatsProto)((LibraryPreference)builder.message)).keepAlive = flag;
+            ((SatelliteSessionStatsProto) builder.message).bitField0_ |= 0x40000000;
+            ((SatelliteSessionStatsProto) builder.message).keepAlive = flag;
         }
         SatelliteSessionStatsProto stats = (SatelliteSessionStatsProto)builder.build();
         // The values are read back from the built proto rather than from sessionStats, so the
