@@ -15,6 +15,8 @@ import android.util.Log;
 
 import java.time.Duration;
 import j$.util.Collection$_EL;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.ExecutionSequencer;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -38,7 +40,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     /**
      * Notification tasks are enqueued here and run on executor, not on the calling thread.
      */
-    private final TaskQueue taskQueue = new TaskQueue();
+    private final ExecutionSequencer taskQueue = ExecutionSequencer.create();
     private final TelephonyManager telephonyManager;
 
     @Override
@@ -210,7 +212,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         if (!optional.isEmpty()) {
             Integer integer = (Integer) optional.get();
             int intValue = integer.intValue();
-            Log.d("WfcAssistanceEventHandler", LogStrings.withInt(intValue, "Subscription removed: "));
+            Log.d("WfcAssistanceEventHandler", ErrorLogger.concatInt(intValue, "Subscription removed: "));
             WfcAssistanceNotificationHandler wfcAssistanceNotificationHandler = this.assistanceState;
             wfcAssistanceNotificationHandler.clearRecoveryIfSubId(intValue);
             wfcAssistanceNotificationHandler.clearRecommendedIfSubId(intValue);
@@ -243,7 +245,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         if (callEventProto2 == null) {
             callEventProto2 = callEventProto;
         }
-        int eventType = EventTypes.fromValue(callEventProto2.eventType);
+        int eventType = ProtoEnums.fromNumber(callEventProto2.eventType);
         // An unrecognized value (0) is treated as 1, which maps to -1 below and therefore never
         // counts as a call start.
         if (eventType == 0) {
@@ -260,7 +262,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
                 if (callEventProto3 == null) {
                     callEventProto3 = callEventProto;
                 }
-                int eventType2 = EventTypes.fromValue(callEventProto3.eventType);
+                int eventType2 = ProtoEnums.fromNumber(callEventProto3.eventType);
                 if (eventType2 == 0) {
                     eventType2 = 1;
                 }
@@ -327,7 +329,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
     @Override
     public final void onWfcToggleRequested(int i) {
         // WFC is switched on first, but the recommendation is reset even when that call fails.
-        Log.d("WfcAssistanceEventHandler", LogStrings.withInt(i, "onWfcToggleRequested: true, subId: "));
+        Log.d("WfcAssistanceEventHandler", ErrorLogger.concatInt(i, "onWfcToggleRequested: true, subId: "));
         setVoWifiEnabled(i, true);
         resetRecommendation(i);
     }
@@ -342,13 +344,13 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         int simCarrierId = this.telephonyManager.createForSubscriptionId(i).getSimCarrierId();
         // Denylisted carriers get no change at all, not even a reset of the stored status.
         if (FlagsProvider.INSTANCE.getFlags().wfcAssistanceCarrierDenylist().carrierIds.contains(simCarrierId)) {
-            Log.d("WfcAssistanceEventHandler", LogStrings.withTwoInts(simCarrierId, i, "Carrier not allowed for WFC assistance, subId: ", ", carrierId: "));
+            Log.d("WfcAssistanceEventHandler", ErrorLogger.concatInts(simCarrierId, i, "Carrier not allowed for WFC assistance, subId: ", ", carrierId: "));
         } else if (!z || z2) {
             SatelliteHelper satelliteHelper = this.coordinator;
             ((CqeEstimator) satelliteHelper.primary).setWfcRecommendedStatus(i, WfcRecommendationType.NOT_RECOMMENDED);
             ((ConnectionController) satelliteHelper.tertiary).refreshState(i);
         } else {
-            this.taskQueue.enqueue(new WfcNotificationTask(this, i, 0), this.executor);
+            this.taskQueue.submitAsync(new WfcNotificationTask(this, i, 0), this.executor);
         }
     }
 
@@ -376,7 +378,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
 
     @Override
     public final void onWfcRecoverySuccessful(int i) {
-        Log.d("WfcAssistanceEventHandler", LogStrings.withInt(i, "onWfcRecoverySuccessful, subId: "));
+        Log.d("WfcAssistanceEventHandler", ErrorLogger.concatInt(i, "onWfcRecoverySuccessful, subId: "));
         if (i == -1) {
             return;
         }
@@ -389,7 +391,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
 
     @Override
     public final void onWfcRecoveryStarted(int i) {
-        Log.d("WfcAssistanceEventHandler", LogStrings.withInt(i, "onWfcRecoveryStarted, subId: "));
+        Log.d("WfcAssistanceEventHandler", ErrorLogger.concatInt(i, "onWfcRecoveryStarted, subId: "));
         if (i == -1) {
             return;
         }
@@ -401,25 +403,25 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
 
     @Override
     public final void onWfcRecoveryFailed(int i) {
-        Log.d("WfcAssistanceEventHandler", LogStrings.withInt(i, "onWfcRecoveryFailed, subId: "));
+        Log.d("WfcAssistanceEventHandler", ErrorLogger.concatInt(i, "onWfcRecoveryFailed, subId: "));
         // The && short-circuits, so WFC is only switched off for a real subscription. If switching
         // off fails, no onWfcDisabled event and no notification follow.
         if (i != -1 && setVoWifiEnabled(i, false)) {
             ConnectivityMonitorEventDispatcher dispatcher = ConnectivityMonitorEventDispatcher.INSTANCE;
             ConnectivityEventsQueryParametersBuilder newEventMetadata = dispatcher.newEventMetadata();
-            newEventMetadata.setSubscriptionId(i);
-            ConnectivityMonitorEventMetadata metadata = newEventMetadata.build();
+            newEventMetadata.setEventSubtypeId(i);
+            ConnectivityMonitorEventMetadata metadata = newEventMetadata.buildEvent();
             ListenerSet listeners = dispatcher.listeners;
             // Listeners are called on this thread while the listener set lock is held.
             synchronized (listeners) {
                 Iterator iterator = new ListenerSetIterator(listeners);
                 while (iterator.hasNext()) {
-                    ((ConnectivityMonitorListener) iterator.next()).onWfcDisabled(metadata);
+                    ((ConnectivityMonitorListener) iterator.next()).onSimStateChanged(metadata);
                 }
             }
             // The notification task (variant 1) is queued only after every listener has seen
             // onWfcDisabled.
-            this.taskQueue.enqueue(new WfcNotificationTask(this, i, 1), this.executor);
+            this.taskQueue.submitAsync(new WfcNotificationTask(this, i, 1), this.executor);
         }
     }
 
@@ -432,7 +434,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         try {
             imsMmTelManager = this.imsManager.getImsMmTelManager(i);
         } catch (RuntimeException e) {
-            Log.e("WfcAssistanceEventHandler", LogStrings.withInt(i, "getImsMmTelManager() failed, subId: "), e);
+            Log.e("WfcAssistanceEventHandler", ErrorLogger.concatInt(i, "getImsMmTelManager() failed, subId: "), e);
             return false;
         }
         try {
@@ -461,7 +463,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         // than the live map while statuses are rewritten.
         this.assistanceState.clearRecommendedNotification();
         SatelliteHelper satelliteHelper = this.coordinator;
-        for (Integer num : (Set<Integer>) (Set) Collection$_EL.stream(((ConcurrentHashMap) ((WfcSubscriptionStore) satelliteHelper.secondary).recommendedStatuses).entrySet()).filter(new TaggedPredicate(17)).map(new SwitchFunction(8)).collect(SetCollectors.TO_IMMUTABLE_SET)) {
+        for (Integer num : (Set<Integer>) (Set) Collection$_EL.stream(((ConcurrentHashMap) ((WfcSubscriptionStore) satelliteHelper.secondary).recommendedStatuses).entrySet()).filter(new TaggedPredicate(17)).map(new SwitchFunction(8)).collect(ImmutableSet.toImmutableSet())) {
             ((CqeEstimator) satelliteHelper.primary).setWfcRecommendedStatus(num.intValue(), WfcRecommendationType.NOT_RECOMMENDED);
             ((ConnectionController) satelliteHelper.tertiary).refreshState(num.intValue());
         }
