@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /** Provides the client for the exported managed configuration endpoint service. */
 public class ManagedConfigurationClientProviderImpl(
-    private val context: Context,
+    @JvmField internal val context: Context,
     private val configurator: ListeningExecutorService,
     private val coroutineContext: CoroutineContext,
 ) {
@@ -36,7 +36,7 @@ public class ManagedConfigurationClientProviderImpl(
     }
 
     public companion object {
-        private val logger =
+        @JvmField internal val logger =
             kko.m("com/google/android/apps/scone/privatenetwork/enterprise/ManagedConfigurationClientProviderImpl")
     }
 }

@@ -20,11 +20,11 @@ import kotlinx.coroutines.withContext
  * Updates the available networks for one subscription id through TelephonyManager.
  */
 public class PrivateNetworkTelephonyManager(
-    private val subscriptionId: Int,
+    @JvmField internal val subscriptionId: Int,
     private val context: Context,
     private val executor: Executor,
     private val coroutineContext: CoroutineContext,
-    private val subscriptionManager: SubscriptionManager,
+    @JvmField internal val subscriptionManager: SubscriptionManager,
 ) {
     /**
      * This is created on first use and is bound to subscriptionId, so every call targets that

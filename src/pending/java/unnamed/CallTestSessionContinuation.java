@@ -15,7 +15,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -178,13 +180,13 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                                             ResultKt.throwOnFailure(obj);
                                             // Stop the running job and wait for it before ending the call.
                                             ObjectRef jobRef = (ObjectRef) this.secondArg;
-                                            CancellableJob job = (CancellableJob) jobRef.element;
+                                            Job job = (Job) jobRef.element;
                                             if (job != null) {
-                                                JobControl.cancel(job);
+                                                CoroutineRunner.cancel(job);
                                             }
                                             // The job is read again from the ObjectRef after
                                             // cancelling, and the join is skipped when it is null.
-                                            CancellableJob pendingJob = (CancellableJob) jobRef.element;
+                                            Job pendingJob = (Job) jobRef.element;
                                             if (pendingJob != null) {
                                                 this.label = 1;
                                                 if (pendingJob.join(this) == suspended5) {
@@ -293,9 +295,9 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                     Set states = (Set) this.thirdArg;
                     Set otherStates = (Set) this.fourthArg;
                     this.label = 1;
-                    CallbackContinuation continuation = new CallbackContinuation(CoroutineHelpers.intercepted(this), 1);
+                    CancellableContinuationImpl continuation = new CancellableContinuationImpl(CoroutineHelpers.intercepted(this), 1);
                     continuation.initCancellability();
-                    CallStateCallback callback = new CallStateCallback(states, otherStates, continuation);
+                    CallStateWaitCallback callback = new CallStateWaitCallback(states, otherStates, continuation);
                     Call call = (Call) callObject;
                     // Registering before reading the current state means a change between the two
                     // steps still reaches the callback.
@@ -388,7 +390,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
         super(2, continuation);
         this.caseIndex = i;
         this.thirdArg = startPolicy;
-        this.secondArg = Flow;
+        this.secondArg = ntt;
         this.fourthArg = sharedState;
         this.firstArg = obj;
     }
