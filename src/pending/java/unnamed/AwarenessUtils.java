@@ -76,7 +76,7 @@ public final class AwarenessUtils {
                 return view3;
             } else {
                 i++;
-                ViewParent parent = CursorUtil.getParent(view3);
+                ViewParent parent = view3.getParent();
                 nextViewInHierarchy = parent instanceof View ? (View) parent : null;
                 view2 = previousView;
                 previousView = view3;
@@ -241,20 +241,20 @@ public final class AwarenessUtils {
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(fBottom)) {
             Checks.reject("Invalid rectangle, make sure no value is NaN");
         }
-        if (scoped.iaApn == null) {
-            scoped.iaApn = new RectF();
+        if (scoped.apnType == null) {
+            scoped.apnType = new RectF();
         }
-        RectF rectF = (RectF) scoped.iaApn;
+        RectF rectF = (RectF) scoped.apnType;
         rectF.left = left;
         rectF.top = top;
         rectF.right = right;
         rectF.bottom = fBottom;
-        ((Path) scoped.resource).addRect((RectF) scoped.iaApn, Path.Direction.CCW);
+        ((Path) scoped.resource).addRect((RectF) scoped.apnType, Path.Direction.CCW);
         ApnSettingsHelper intersection = new ApnSettingsHelper(null, null);
         ((Path) intersection.resource).op((Path) apnSettingsHelper.resource, (Path) scoped.resource, Path.Op.INTERSECT);
         boolean zIsEmpty = ((Path) intersection.resource).isEmpty();
-        intersection.reset();
-        scoped.reset();
+        intersection.reset2();
+        scoped.reset2();
         return !zIsEmpty;
     }
 
@@ -314,7 +314,7 @@ public final class AwarenessUtils {
      */
     public static void saveTimelineSnapshot(Context context) {
         context.getSharedPreferences(SHARED_PREFS, 0).edit()
-                .putString(MOBILITY_ALARM, Integer.toString(PackageUpdater.getMobility(context)))
+                .putString(MOBILITY_ALARM, Integer.toString(ContextHelper2.getInfo(context, "scone_info_mobility", 0)))
                 .putString(BATTERY_ALARM, Integer.toString(getBatteryCount(context)))
                 .putString(THERMAL_ALARM, Integer.toString(new ThermalMonitor(context, null).getStatus()))
                 .putString(SCREEN_ALARM, Integer.toString(getScreenCount(context)))
@@ -418,7 +418,7 @@ public final class AwarenessUtils {
         systemSnapshot.getClass();
         withSnapshot.thermalInfo = systemSnapshot;
         withSnapshot.flags |= 8;
-        LoggingUtil.send(context, LoggingUtil.toEvent((DeviceStatus) builderNewBuilder.build()));
+        LoggingUtil.sendLog(context, LoggingUtil.buildLogIntent((DeviceStatus) builderNewBuilder.build()));
     }
 
     public static void logOosEvent(Context context, List list, boolean z, int status) {
@@ -472,7 +472,7 @@ public final class AwarenessUtils {
         cpuStats.getClass();
         withCpu.cpuInfo = cpuStats;
         withCpu.flags |= 4;
-        LoggingUtil.send(context, LoggingUtil.toEvent((DeviceStatus) builderNewBuilder.build()));
+        LoggingUtil.sendLog(context, LoggingUtil.buildLogIntent((DeviceStatus) builderNewBuilder.build()));
     }
 
     public static void logSessionEvent(Context context, boolean z, int status) {
@@ -515,23 +515,23 @@ public final class AwarenessUtils {
         memoryInfo.getClass();
         withMemory.memoryInfo = memoryInfo;
         withMemory.flags |= 2;
-        LoggingUtil.send(context, LoggingUtil.toEvent((DeviceStatus) builderNewBuilder.build()));
+        LoggingUtil.sendLog(context, LoggingUtil.buildLogIntent((DeviceStatus) builderNewBuilder.build()));
     }
 
     public static int getBatteryCount(Context context) {
-        return PackageUpdater.getInt(context, "scone_info_battery", 0);
+        return ContextHelper2.getInfo(context, "scone_info_battery", 0);
     }
 
     public static int getScreenCount(Context context) {
-        return PackageUpdater.getInt(context, "scone_info_screen", 0);
+        return ContextHelper2.getInfo(context, "scone_info_screen", 0);
     }
 
     /**
      * Both counters return to 0, the same value that reads give when a counter is unset.
      */
     public static void resetCounters(Context context) {
-        PackageUpdater.putInt(context, "scone_info_screen", 0);
-        PackageUpdater.putInt(context, "scone_info_battery", 0);
+        ContextHelper2.putInfo(context, "scone_info_screen", 0);
+        ContextHelper2.putInfo(context, "scone_info_battery", 0);
     }
 
     private static final int findTagDistance(View view, int i) {
@@ -552,7 +552,7 @@ public final class AwarenessUtils {
                 }
             }
             i2++;
-            ViewParent parent = CursorUtil.getParent(view);
+            ViewParent parent = view.getParent();
             view = parent instanceof View ? (View) parent : null;
         }
         return i3;

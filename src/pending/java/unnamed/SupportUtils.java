@@ -17,6 +17,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 
 import androidx.window.extensions.embedding.ActivityStack;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -485,11 +486,11 @@ public class SupportUtils {
      */
     public static String tableInfoToString(TableInfo tableInfo) {
         StringBuilder builder = new StringBuilder("\n            |TableInfo {\n            |    name = '")
-                .append(tableInfo.name).append("',\n            |    columns = {")
-                .append(formatCollectionBlock(CollectionHelper.sortedWith(tableInfo.columns.values(), new ColumnMapper(7))))
+                .append(tableInfo.info.name).append("',\n            |    columns = {")
+                .append(formatCollectionBlock(CollectionHelper.sortedWith(tableInfo.info.columns.values(), new ColumnMapper(7))))
                 .append("\n            |    foreignKeys = {")
-                .append(formatCollectionBlock(tableInfo.foreignKeys)).append("\n            |    indices = {");
-        Set indices = tableInfo.indices;
+                .append(formatCollectionBlock(tableInfo.info.foreignKeys)).append("\n            |    indices = {");
+        Set indices = tableInfo.info.indices;
         return Strings.trimMargin(builder.append(formatCollectionBlock(indices != null ? CollectionHelper.sortedWith(indices, new ColumnMapper(8)) : EmptyDefaults.EMPTY))
                 .append("\n            |}\n        ").toString());
     }
@@ -556,17 +557,17 @@ public class SupportUtils {
         if (!(object instanceof TableInfo)) {
             return false;
         }
-        String name = info.name;
+        String name = info.info.name;
         TableInfo other = (TableInfo) object;
-        if (!Strings.areEqual(name, other.name)) {
+        if (!Strings.areEqual(name, other.info.name)) {
             return false;
         }
-        if (!Strings.areEqual(info.columns, other.columns)) {
+        if (!Strings.areEqual(info.info.columns, other.info.columns)) {
             return false;
         }
-        Set set = info.foreignKeys;
-        if (Strings.areEqual(set, other.foreignKeys)) {
-            return info.indices == null || other.indices == null || Strings.areEqual(info.indices, other.indices);
+        Set set = info.info.foreignKeys;
+        if (Strings.areEqual(set, other.info.foreignKeys)) {
+            return info.info.indices == null || other.info.indices == null || Strings.areEqual(info.info.indices, other.info.indices);
         }
         return false;
     }

@@ -74,7 +74,7 @@ public class WorkUtils {
     // Splits "first,second" into exactly two parts, or returns null.
     private static List splitPair(String s) {
         if (s != null && s.contains(",")) {
-            List list = TextSplitter.on(',').splitToList(s);
+            List list = StringSplitter.on(',').splitToList(s);
             if (list.size() != 2) {
                 return null;
             }
