@@ -66,13 +66,13 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
         // ConcurrentHashMap iteration does not throw ConcurrentModificationException when that
         // happens.
         perSimStats = new ConcurrentHashMap<>();
-        networkCallback = new DefaultNetworkCallback(this);
+        networkCallback = new DataNetworkCallback(this);
     }
 
     /** Returns true if the plugin is enabled and the event carries a valid subscription ID. */
     private static final boolean hasValidSubId(ConnectivityMonitorEventMetadata metadata) {
         if (FeatureFlags.isPluginEnabled()) {
-            Optional subId = metadata.subId;
+            Optional subId = metadata.subscriptionId;
             if (!subId.isEmpty()) {
                 // -1 is the invalid subscription id, so events carrying it are dropped.
                 return ((Integer) subId.get()).intValue() != -1;
@@ -106,7 +106,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                 }
                 // get() cannot fail here because hasValidSubId already confirmed the id is
                 // present.
-                Integer subId = (Integer) metadata.subId.get();
+                Integer subId = (Integer) metadata.subscriptionId.get();
                 int intValue = subId;
                 // The timestamp is taken here, before the hand-off, so time spent waiting in the
                 // executor queue does not shift the recorded durations.
@@ -139,10 +139,10 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     @Override
     public final void onServiceStateChanged(ConnectivityMonitorEventMetadata metadata, ServiceState state) {
         if (hasValidSubId(metadata)) {
-            int subId = (Integer) metadata.subId.get();
+            int subId = (Integer) metadata.subscriptionId.get();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (isTrackedSubscription(subId)) {
-                executor.execute(new SubscriptionEventTask(this, subId, state, elapsedRealtime, 1));
+                executor.execute(new ServiceOrRoamingTask(this, subId, state, elapsedRealtime, 1));
             }
         }
     }
@@ -157,7 +157,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     @Override
     public final void onSubscriptionRemoved(ConnectivityMonitorEventMetadata metadata) {
         if (hasValidSubId(metadata)) {
-            int subId = (Integer) metadata.subId.get();
+            int subId = (Integer) metadata.subscriptionId.get();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (FeatureFlags.isV3Enabled()) {
                 logger.atInfo()
@@ -166,7 +166,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                         .log("onSubscriptionRemoved for subId %d", subId);
             }
             if (isTrackedSubscription(subId)) {
-                executor.execute(new SubscriptionRemovedTask(this, subId, elapsedRealtime));
+                executor.execute(new SubscriptionStatsTask(this, subId, elapsedRealtime));
             }
         }
     }
@@ -207,7 +207,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
             // The field is set before the per-subscription updates run, so anything reading it
             // during those updates sees the new value.
             this.airplaneModeOn = airplaneModeOn;
-            Iterable$_EL.forEach(perSimStats.values(), new StatsUpdateAction(this, elapsedRealtime, 1));
+            Iterable$_EL.forEach(perSimStats.values(), new SubscriptionChangeConsumer(this, elapsedRealtime, 1));
         }
     }
 
@@ -233,9 +233,9 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
         Map<Integer, PerSimDataStats> stats = this.perSimStats;
         if (v3Enabled) {
             // In V3 an existing entry is returned unchanged.
-            return (PerSimDataStats) Map$_EL.computeIfAbsent(stats, subId, new StatsFactory(this, 15));
+            return (PerSimDataStats) Map$_EL.computeIfAbsent(stats, subId, new SwitchingFunction(this, 15));
         }
-        PerSimDataStats perSim = (PerSimDataStats) Map$_EL.computeIfAbsent(stats, subId, new StatsFactory(this, 16));
+        PerSimDataStats perSim = (PerSimDataStats) Map$_EL.computeIfAbsent(stats, subId, new SwitchingFunction(this, 16));
         // In the V2 path a pending reset is applied lazily, on the next access to the entry. The
         // V3 path never consults triggerStatsReset.
         if (perSim.triggerStatsReset && !FeatureFlags.isV3Enabled()) {
@@ -278,7 +278,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
             // The stats entry is created here. Its initialization runs later on the executor, not
             // on the calling thread.
             if (!getOrCreateStats(subId).initialized) {
-                executor.execute(new SubscriptionRunnable(this, subId, 13));
+                executor.execute(new SwitchedTaskRunnable(this, subId, 13));
             }
             return true;
         }
@@ -851,15 +851,15 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     @Override
     public final void onConnectivityMonitorStateEvent(
             ConnectivityMonitorEventMetadata metadata, ConnectivityEventType eventType, Object data) {
-        // Only DATA_ENABLED_CHANGED events with a DataEnabledState payload are handled. All other
+        // Only DATA_ENABLED_CHANGED events with a DataEnabledChangedEvent payload are handled. All other
         // state events are ignored.
         if (hasValidSubId(metadata) && eventType == ConnectivityEventType.DATA_ENABLED_CHANGED
-                && data instanceof DataEnabledState) {
-            DataEnabledState dataEnabledState = (DataEnabledState) data;
-            Integer subId = (Integer) metadata.subId.get();
+                && data instanceof DataEnabledChangedEvent) {
+            DataEnabledChangedEvent dataEnabledState = (DataEnabledChangedEvent) data;
+            Integer subId = (Integer) metadata.subscriptionId.get();
             int intValue = subId;
-            boolean enabled = dataEnabledState.enabled;
-            int reason = dataEnabledState.reason;
+            boolean enabled = dataEnabledState.dataEnabled;
+            int reason = dataEnabledState.dataEnabledReason;
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (FeatureFlags.isV3Enabled()) {
                 logger.atInfo()
@@ -868,7 +868,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                         .log("DATA_ENABLED_CHANGED for subId %d: enabled=%b, reason=%d", subId, enabled, reason);
             }
             if (isTrackedSubscription(intValue)) {
-                this.executor.execute(new DataEnabledChangedTask(this, intValue, enabled, reason, elapsedRealtime, dataEnabledState));
+                this.executor.execute(new DataEnabledChangeTask(this, intValue, enabled, reason, elapsedRealtime, dataEnabledState));
             }
         }
     }
@@ -878,18 +878,18 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
             ConnectivityMonitorEventMetadata metadata, UserEventType eventType, Object data) {
         // The subscription id comes from the payload and is not checked against -1 here.
         // isTrackedSubscription returns false for -1 unless an entry for -1 already exists.
-        if (FeatureFlags.isPluginEnabled() && data instanceof DataRoamingSetting) {
-            DataRoamingSetting roamingSetting = (DataRoamingSetting) data;
-            int subId = roamingSetting.subId;
+        if (FeatureFlags.isPluginEnabled() && data instanceof DataRoamingSettings) {
+            DataRoamingSettings roamingSetting = (DataRoamingSettings) data;
+            int subId = roamingSetting.subscriptionId;
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (FeatureFlags.isV3Enabled()) {
                 logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorDataPlugin",
                         "onConnectivityMonitorUserEvent", 344, "RelayMetricsApCollectorDataPlugin.java")
-                        .log("onDataRoamingSettingChanged for subId %d: %b", subId, roamingSetting.enabled);
+                        .log("onDataRoamingSettingChanged for subId %d: %b", subId, roamingSetting.dataRoamingSettingsOn);
             }
             if (isTrackedSubscription(subId)) {
-                this.executor.execute(new SubscriptionEventTask(this, subId, roamingSetting, elapsedRealtime, 0));
+                this.executor.execute(new ServiceOrRoamingTask(this, subId, roamingSetting, elapsedRealtime, 0));
             }
         }
     }
@@ -904,7 +904,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     @Override
     public final void onDataStallIssueDetected(ConnectivityMonitorEventMetadata metadata, Intent intent) {
         if (hasValidSubId(metadata)) {
-            int subId = (Integer) metadata.subId.get();
+            int subId = (Integer) metadata.subscriptionId.get();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (FeatureFlags.isV3Enabled()) {
                 logger.atInfo()
@@ -916,7 +916,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                 // The task is queued only when the intent carries the stats bundle. Without it the
                 // event is dropped, although the stats entry may already have been created above.
                 Optional.ofNullable(intent.getBundleExtra("EXTRA_DSRS_STATS_BUNDLE")).ifPresent(
-                        bundle -> executor.execute(new DataStallBundleTask(this, subId, bundle, elapsedRealtime)));
+                        bundle -> executor.execute(new DataStallIssueTask(this, subId, bundle, elapsedRealtime)));
             }
         }
     }
@@ -924,7 +924,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     @Override
     public final void onDataSubscriptionChanged(ConnectivityMonitorEventMetadata metadata) {
         if (hasValidSubId(metadata)) {
-            int subId = (Integer) metadata.subId.get();
+            int subId = (Integer) metadata.subscriptionId.get();
             // A notification for the subscription already cached as default is ignored.
             if (subId != this.defaultDataSubId) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -935,13 +935,13 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                         : "Data : default data subId changed from %d to %d", this.defaultDataSubId, subId);
                 this.defaultDataSubId = subId;
                 // Existing entries are updated before the new default is checked for tracking.
-                Iterable$_EL.forEach(perSimStats.values(), new StatsUpdateAction(this, elapsedRealtime, 0));
+                Iterable$_EL.forEach(perSimStats.values(), new SubscriptionChangeConsumer(this, elapsedRealtime, 0));
                 int newSubId = this.defaultDataSubId;
                 // isTrackedSubscription re-reads the platform default and starts tracking when it
                 // matches. PluginRunnable is queued only when the new id is neither tracked nor
                 // the platform default.
                 if (newSubId != -1 && !isTrackedSubscription(newSubId)) {
-                    executor.execute(new PluginRunnable(this, 18));
+                    executor.execute(new DispatchRunnable5(this, 18));
                 }
             }
         }

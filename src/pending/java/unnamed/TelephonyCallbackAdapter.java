@@ -54,7 +54,7 @@ public final class TelephonyCallbackAdapter extends TelephonyCallback implements
 
             // Data-enabled changes bypass the PhoneStateListener and post straight to the monitor,
             // together with the reason.
-            this.device.sendRequest("onDataEnabledChanged", ConnectivityEventType.DATA_ENABLED_CHANGED, new DataEnabledChanged(enabled, reason));
+            this.device.sendRequest("onDataEnabledChanged", ConnectivityEventType.DATA_ENABLED_CHANGED, new DataEnabledChangedEvent(enabled, reason));
         }
 
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DataEnabledChanged {
+public final class DataEnabledChangedEvent {
   public final boolean dataEnabled;
   public final int dataEnabledReason;
 
-  public DataEnabledChanged(boolean dataEnabled, int dataEnabledReason) {
+  public DataEnabledChangedEvent(boolean dataEnabled, int dataEnabledReason) {
     this.dataEnabled = dataEnabled;
     this.dataEnabledReason = dataEnabledReason;
   }
@@ -14,8 +14,8 @@ public final class DataEnabledChanged {
     if (o == this) {
       return true;
     }
-    if (o instanceof DataEnabledChanged) {
-      DataEnabledChanged that = (DataEnabledChanged) o;
+    if (o instanceof DataEnabledChangedEvent) {
+      DataEnabledChangedEvent that = (DataEnabledChangedEvent) o;
       if (dataEnabled == that.dataEnabled && dataEnabledReason == that.dataEnabledReason) {
         return true;
       }
@@ -33,7 +33,7 @@ public final class DataEnabledChanged {
 
   @Override
   public String toString() {
-    return "DataEnabledChanged{dataEnabled=" + dataEnabled + ", dataEnabledReason="
+    return "DataEnabledChangedEvent{dataEnabled=" + dataEnabled + ", dataEnabledReason="
         + dataEnabledReason + "}";
   }
 }
