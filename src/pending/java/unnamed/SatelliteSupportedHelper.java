@@ -48,7 +48,7 @@ public final class SatelliteSupportedHelper {
    * A copy-on-write list, so callbacks can be added or removed while another thread iterates over
    * it, without locking.
    */
-  public final CopyOnWriteArrayList callbacks = new CopyOnWriteArrayList();
+  public final CopyOnWriteArrayList<EnablementStateListener> callbacks = new CopyOnWriteArrayList<>();
   public final AirplaneModeStateListener pixelSkyloConfig;
   /**
    * volatile, so a write from one thread is seen by readers on other threads. Starts as

@@ -389,11 +389,11 @@ public final class SwitchCallback implements jzw
                     // UNSUPPORTED included, calls stop.
                     if (currentCommunicationAllowedStatus == LocationSupportStatus.LOCATION_NOT_AVAILABLE) {
                         ((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 400, "SatelliteSupportedHelperImpl.java")).s("Location status is NOT_AVAILABLE; starting passive recovery.");
-                        ((SatelliteSupportedHelper) this.source).receiverDependency.start(((SatelliteSupportedHelper) this.source).executor);
+                        ((SatelliteSupportedHelper) this.source).receiverDependency.startRecovery(((SatelliteSupportedHelper) this.source).executor);
                     }
                     else {
                         ((kkm)((kkm)SatelliteSupportedHelper.LOGGER.f().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "applyUpdatedState", 403, "SatelliteSupportedHelperImpl.java")).s("Location status is no longer NOT_AVAILABLE; stopping passive recovery.");
-                        ((SatelliteSupportedHelper) this.source).receiverDependency.stop();
+                        ((SatelliteSupportedHelper) this.source).receiverDependency.stopRecovery();
                     }
                 }
                 final Optional optionalWrapperInfo = ((SatelliteSupportedHelper) this.source).optionalWrapperInfo;
@@ -471,7 +471,7 @@ public final class SwitchCallback implements jzw
                     if ((periodData.b & 0x1) != 0x0) {
                         final LocalDate periodStart = PowerOptimiserStatsDaily.getPeriodStartDate(periodData);
                         // Still inside the current period: keep it.
-                        if (!now.isBefore(PowerOptimiserStatsDaily.MIDNIGHT.atDate(periodStart).y(ZoneId.systemDefault()).toInstant()) && now.isBefore(PowerOptimiserStatsDaily.getPeriodEnd(periodData))) {
+                        if (!now.isBefore(PowerOptimiserStatsDaily.MIDNIGHT.atDate(periodStart).atZone(ZoneId.systemDefault()).toInstant()) && now.isBefore(PowerOptimiserStatsDaily.getPeriodEnd(periodData))) {
                             atomicReference.set(Optional.empty());
                             return periodData;
                         }
