@@ -82,13 +82,13 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onCarrierConfigChanged(ConnectivityMonitorEventMetadata metadata) {}
+    public final void onSubscriptionAdded(ConnectivityMonitorEventMetadata metadata) {}
 
     @Override
-    public final void onSimStateChanged(ConnectivityMonitorEventMetadata metadata) {}
+    public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata metadata) {}
 
     @Override
-    public final void onReportingIntervalChanged(Duration duration) {}
+    public final void onDelayChanged(Duration duration) {}
 
     @Override
     public final void onPreciseDataConnectionStateChanged(
@@ -127,11 +127,11 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onOperatorChanged(ConnectivityMonitorEventMetadata metadata, String operator) {}
+    public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata metadata, String operator) {}
 
     @Override
     public final void onSignalStrengthChanged(
-            ConnectivityMonitorEventMetadata metadata, SignalStrengthInfo signalStrength) {}
+            ConnectivityMonitorEventMetadata metadata, ParcelableRecordOne signalStrength) {}
 
     @Override
     public final void onPreciseCallStateChanged(PreciseCallState state) {}
@@ -148,14 +148,14 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onDisplayInfoChanged(
-            ConnectivityMonitorEventMetadata metadata, DisplayInfoState displayInfo) {}
+    public final void onNetworkChanged(
+            ConnectivityMonitorEventMetadata metadata, SimRejectCauseData displayInfo) {}
 
     @Override
     public final void onDataActivityChanged(ConnectivityMonitorEventMetadata metadata, int activity) {}
 
     @Override
-    public final void onSubscriptionRemoved(ConnectivityMonitorEventMetadata metadata) {
+    public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata metadata) {
         if (hasValidSubId(metadata)) {
             int subId = (Integer) metadata.subscriptionId.get();
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -172,29 +172,29 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onCallEvent(ConnectivityMonitorEventMetadata metadata, CallEvent callEvent) {}
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 callEvent) {}
 
     @Override
-    public final void onRegistrationRecord(
-            ConnectivityMonitorEventMetadata metadata, RegistrationRecord record) {}
+    public final void onEmergencyCallEvent(
+            ConnectivityMonitorEventMetadata metadata, TelecomEventProto record) {}
 
     @Override
-    public final void onImsServiceAvailabilityChanged(
-            ConnectivityMonitorEventMetadata metadata, ImsServiceState imsState, boolean available) {}
+    public final void onCallAttributeChanged(
+            ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo imsState, boolean available) {}
 
     @Override
-    public final void onImsServiceStateChanged(
-            ConnectivityMonitorEventMetadata metadata, ImsServiceState imsState) {}
+    public final void onCallStateUpdated(
+            ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo imsState) {}
 
     @Override
-    public final void onBarringInfoChanged(
-            ConnectivityMonitorEventMetadata metadata, BarringState barringState) {}
+    public final void onRegistrationStateChanged(
+            ConnectivityMonitorEventMetadata metadata, WfcRegistrationCheck barringState) {}
 
     @Override
-    public final void onSubscriptionAdded(ConnectivityMonitorEventMetadata metadata) {}
+    public final void onSimStateChanged(ConnectivityMonitorEventMetadata metadata) {}
 
     @Override
-    public final void onAirplaneModeSettingsChanged(boolean airplaneModeOn) {
+    public final void onIdleStateChanged(boolean airplaneModeOn) {
         // Repeated notifications with an unchanged value are ignored.
         if (FeatureFlags.isPluginEnabled() && this.airplaneModeOn != airplaneModeOn) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -212,19 +212,19 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onScreenOn() {}
+    public final void onConnected() {}
 
     @Override
-    public final void onScreenOff() {}
+    public final void onDisconnected() {}
 
     @Override
-    public final void onDeviceIdleEntered() {}
+    public final void onRegistrationRefreshed() {}
 
     @Override
-    public final void onDeviceIdleExited() {}
+    public final void onDeviceStateRefreshed() {}
 
     @Override
-    public final void onSignalLevelChanged(ConnectivityMonitorEventMetadata metadata, int level) {}
+    public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata metadata, int level) {}
 
     public final PerSimDataStats getStats(int subId) { return getOrCreateStats(subId); }
     /** Returns the stats of the given subscription, creating them if needed. */
@@ -286,15 +286,15 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onWifiConnectedChanged(boolean connected) {}
+    public final void onScreenStateChanged(boolean connected) {}
 
     @Override
-    public final void onBootCompleted() {}
+    public final void onServiceReset() {}
 
     @Override
     public final void register() {
         if (FeatureFlags.isPluginEnabled()) {
-            connectivityMonitor.addListener(this);
+            connectivityMonitor.addListeners(this);
             // Default-network callbacks are delivered on the main thread.
             connectivityManager.registerDefaultNetworkCallback(networkCallback, new Handler(Looper.getMainLooper()));
             // The flag is set only when the plugin is enabled. With the plugin disabled,
@@ -818,38 +818,37 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onCallStateChanged(
-            ConnectivityMonitorEventMetadata metadata, CallInfo callInfo, CallStatus callStatus) {}
+    public final void onRadioLinkChanged(
+            ConnectivityMonitorEventMetadata metadata, CallDataRecord callInfo, CallDataReporter callStatus) {}
 
     @Override
-    public final void onCellularQualityUpdated(CellularQualityReport report) {}
+    public final void onCongestionStatusChanged(CallEndKpiEvent report) {}
 
     @Override
-    public final void onLinkCapacityEstimateChanged(
+    public final void onSignalQualityChanged(
             ConnectivityMonitorEventMetadata metadata, double estimate, int downlinkKbps, int uplinkKbps) {}
 
     @Override
-    public final void onNetworkTypeChanged(ConnectivityMonitorEventMetadata metadata,
-            RadioTechnology oldTechnology, RadioTechnology newTechnology, NetworkTypeChangeReason reason) {}
+    public final void onCellLocationChanged(ConnectivityMonitorEventMetadata metadata, CallStats oldTechnology, CallStats newTechnology, BandKey reason) {}
 
     @Override
-    public final void onDefaultVoiceSubscriptionChanged(int subId) {}
+    public final void onDataSubscriptionChanged(int subId) {}
 
     @Override
-    public final void onEmergencyCallStarted(ConnectivityMonitorEventMetadata metadata) {}
+    public final void onSubscriptionSelected(ConnectivityMonitorEventMetadata metadata) {}
 
     @Override
-    public final void onDefaultSmsSubscriptionChanged(int subId) {}
+    public final void onWifiStateChanged(int subId) {}
 
     @Override
     public final void onNetworkCapabilitiesChanged(
             ConnectivityMonitorEventMetadata metadata, NetworkCapabilities capabilities) {}
 
     @Override
-    public final void onEmergencyCallEnded(ConnectivityMonitorEventMetadata metadata) {}
+    public final void onDataEnabledChanged(ConnectivityMonitorEventMetadata metadata) {}
 
     @Override
-    public final void onConnectivityMonitorStateEvent(
+    public final void onEvent(
             ConnectivityMonitorEventMetadata metadata, ConnectivityEventType eventType, Object data) {
         // Only DATA_ENABLED_CHANGED events with a DataEnabledChangedEvent payload are handled. All other
         // state events are ignored.
@@ -874,8 +873,8 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onConnectivityMonitorUserEvent(
-            ConnectivityMonitorEventMetadata metadata, UserEventType eventType, Object data) {
+    public final void onSettingChanged(
+            ConnectivityMonitorEventMetadata metadata, DeviceSettingEventType eventType, Object data) {
         // The subscription id comes from the payload and is not checked against -1 here.
         // isTrackedSubscription returns false for -1 unless an entry for -1 already exists.
         if (FeatureFlags.isPluginEnabled() && data instanceof DataRoamingSettings) {
@@ -895,14 +894,14 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onCellInfoChanged(ConnectivityMonitorEventMetadata metadata, CellInfoRecord cellInfo) {}
+    public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker cellInfo) {}
 
     @Override
-    public final void onPhysicalChannelConfigChanged(
-            ConnectivityMonitorEventMetadata metadata, CellInfoRecord cellInfo) {}
+    public final void onDataConnectionEnded(
+            ConnectivityMonitorEventMetadata metadata, NetworkStateTracker cellInfo) {}
 
     @Override
-    public final void onDataStallIssueDetected(ConnectivityMonitorEventMetadata metadata, Intent intent) {
+    public final void onBroadcastReceived(ConnectivityMonitorEventMetadata metadata, Intent intent) {
         if (hasValidSubId(metadata)) {
             int subId = (Integer) metadata.subscriptionId.get();
             long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -922,7 +921,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onDataSubscriptionChanged(ConnectivityMonitorEventMetadata metadata) {
+    public final void onEmergencyStateChanged(ConnectivityMonitorEventMetadata metadata) {
         if (hasValidSubId(metadata)) {
             int subId = (Integer) metadata.subscriptionId.get();
             // A notification for the subscription already cached as default is ignored.
@@ -948,32 +947,32 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void onUserUnlocked() {}
+    public final void onStateReset() {}
 
     @Override
-    public final void onShutdown() {}
+    public final void onNetworkReset() {}
 
     @Override
-    public final void onVoiceRegistrationStateChanged(ConnectivityMonitorEventMetadata metadata, int state) {}
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata metadata, int state) {}
 
     @Override
-    public final void onDataRegistrationStateChanged(ConnectivityMonitorEventMetadata metadata, int state) {}
+    public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata metadata, int state) {}
 
     @Override
-    public final void onImsRegistered(
+    public final void onImsRegistering(
             ConnectivityMonitorEventMetadata metadata, ImsRegistrationAttributes attributes) {}
 
     @Override
-    public final void onImsCapabilitiesChanged(
-            ConnectivityMonitorEventMetadata metadata, ImsCapabilityInfo capabilities) {}
+    public final void onImsCapabilityChanged(
+            ConnectivityMonitorEventMetadata metadata, RegistrationCheck capabilities) {}
 
     @Override
-    public final void onImsFeatureStateChanged(
-            ConnectivityMonitorEventMetadata metadata, ImsFeatureType featureType, boolean enabled) {}
+    public final void onImsConnectionChanged(
+            ConnectivityMonitorEventMetadata metadata, ImsRegistrationInfo featureType, boolean enabled) {}
 
     @Override
-    public final void onImsCapabilitiesRequested(
-            ConnectivityMonitorEventMetadata metadata, ImsCapabilityInfo capabilities) {}
+    public final void onImsCapabilityUpdated(
+            ConnectivityMonitorEventMetadata metadata, RegistrationCheck capabilities) {}
 
     @Override
     public final void onImsUnregistered(ConnectivityMonitorEventMetadata metadata, ImsReasonInfo info) {}
