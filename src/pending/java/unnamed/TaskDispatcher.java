@@ -176,7 +176,7 @@ public final class TaskDispatcher implements Function1, Runnable {
             case 6:
                 Statement eventsQuery = ((Database2) p).prepare("SELECT * FROM connectivity_event WHERE type = ? ORDER BY event_timestamp_ms DESC");
                 try {
-                    eventsQuery.bindLong(1, ((EventType) this.payload).value);
+                    eventsQuery.bindLong(1, ((ConnectivityEventType2) this.payload).value);
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
                     int idColumn = CursorUtil.columnIndex(eventsQuery, "id");
@@ -204,7 +204,7 @@ public final class TaskDispatcher implements Function1, Runnable {
             case 7:
                 Statement countQuery = ((Database2) p).prepare("SELECT COUNT(id) FROM connectivity_event WHERE type = ?");
                 try {
-                    countQuery.bindLong(1, ((EventType) this.payload).value);
+                    countQuery.bindLong(1, ((ConnectivityEventType2) this.payload).value);
                     // COUNT yields one row, so the 0 only covers a statement that returns no row
                     // at all.
                     return countQuery.step() ? (int) countQuery.getLong(0) : 0;
@@ -246,7 +246,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 // example, 100 bytes of data, a null proto and 10 characters of tags give 150.
                 Statement sizeQuery = ((Database2) p).prepare("SELECT SUM(COALESCE(LENGTH(connectivity_event_data), 0) + COALESCE(LENGTH(connectivity_monitor_proto), 0) + COALESCE(LENGTH(tags), 0) + 40) as sum_data_size FROM connectivity_event WHERE type = ?");
                 try {
-                    sizeQuery.bindLong(1, ((EventType) this.payload).value);
+                    sizeQuery.bindLong(1, ((ConnectivityEventType2) this.payload).value);
                     return sizeQuery.step() ? (int) sizeQuery.getLong(0) : 0;
                 } finally {
                     sizeQuery.close();
@@ -256,7 +256,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 // call again.
                 Statement oldestQuery = ((Database2) p).prepare("SELECT * FROM connectivity_event WHERE type = ? ORDER BY creation_timestamp_ms ASC LIMIT ?");
                 try {
-                    oldestQuery.bindLong(1, ((EventType) this.payload).value);
+                    oldestQuery.bindLong(1, ((ConnectivityEventType2) this.payload).value);
                     oldestQuery.bindLong(2, 200);
                     int idColumn = CursorUtil.columnIndex(oldestQuery, "id");
                     int creationColumn = CursorUtil.columnIndex(oldestQuery, "creation_timestamp_ms");
