@@ -383,10 +383,10 @@ public final class SatelliteMetricsWriter implements Runnable {
                 }
                 if ((satelliteEvent2.bits & 4) != 0) {
                     Function function5 = SatelliteConverters.apModemStateConverter;
-                    ApModemStateInput apModemStateInput = ApModemStateInput.forNumber(satelliteEvent2.modemState);
+                    ModemState4 apModemStateInput = ModemState4.forNumber(satelliteEvent2.modemState);
                     if (apModemStateInput == null) {
                         // An unknown modem state number falls back to MODEM_STATE_IDLE.
-                        apModemStateInput = ApModemStateInput.MODEM_STATE_IDLE;
+                        apModemStateInput = ModemState4.MODEM_STATE_IDLE;
                     }
                     ApModemState apModemState = (ApModemState) function5.apply(apModemStateInput);
                     if (!atomBuilder.message.isMutable()) {
@@ -614,9 +614,9 @@ public final class SatelliteMetricsWriter implements Runnable {
             // number falls back to NONE.
             if ((recordEnvelope.bits & 64) != 0) {
                 Function function7 = SatelliteConverters.requestReasonConverter;
-                RequestReasonInput requestReasonInput = RequestReasonInput.forNumber(recordEnvelope.requestReason);
+                LinkEvent requestReasonInput = LinkEvent.forNumber(recordEnvelope.requestReason);
                 if (requestReasonInput == null) {
-                    requestReasonInput = RequestReasonInput.NONE;
+                    requestReasonInput = LinkEvent.NONE;
                 }
                 RequestReason requestReason = (RequestReason) function7.apply(requestReasonInput);
                 if (!atomBuilder.message.isMutable()) {

@@ -6,7 +6,7 @@ package unnamed;
  */
 final class SignalStrengthConverter extends SignalStrengthConverterBase {
     @Override
-    public final SignalStrength2 convertUnrecognized() {
+    public final SignalStrengthLevel convertUnrecognized() {
         SatelliteMetricsAtomConverter.logger
                 .atWarning()
                 .withInjectedLogSite(
@@ -15,11 +15,11 @@ final class SignalStrengthConverter extends SignalStrengthConverterBase {
                         625,
                         "SatelliteMetricsAtomConverter.java")
                 .log("Invalid SignalStrength");
-        return SignalStrength2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+        return SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
     }
 
     @Override
-    public final SignalStrength2 convertDefault() {
+    public final SignalStrengthLevel convertDefault() {
         SatelliteMetricsAtomConverter.logger
                 .atWarning()
                 .withInjectedLogSite(
@@ -28,7 +28,7 @@ final class SignalStrengthConverter extends SignalStrengthConverterBase {
                         631,
                         "SatelliteMetricsAtomConverter.java")
                 .log("Invalid SignalStrength");
-        return SignalStrength2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+        return SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
     }
 
     public SignalStrengthConverter() {}

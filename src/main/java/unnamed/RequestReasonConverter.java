@@ -3,11 +3,11 @@ package unnamed;
 import java.util.function.Function;
 
 class RequestReasonConverter
-    implements Function<RequestReasonInput, RequestReason> {
+    implements Function<LinkEvent, RequestReason> {
 
     @Override
-    public final RequestReason apply(RequestReasonInput requestReasonInputInput) {
-        // Maps by RequestReasonInput declaration position, so inserting or reordering its
+    public final RequestReason apply(LinkEvent requestReasonInputInput) {
+        // Maps by LinkEvent declaration position, so inserting or reordering its
         // constants shifts every reason below without a compile error. A null argument throws
         // NullPointerException.
         switch (requestReasonInputInput.ordinal()) {

@@ -4,7 +4,7 @@ package unnamed;
  * Numbers 0 to 4 are the values used when storing or sending the field. UNRECOGNIZED keeps -1 but
  * does not report it through getNumber.
  */
-public enum SignalStrength2 implements NumberedEnum
+public enum SignalStrength2 implements CodedEnum
 {
     SIGNAL_STRENGTH_NONE(0),
     SIGNAL_STRENGTH_POOR(1),
@@ -48,9 +48,9 @@ public enum SignalStrength2 implements NumberedEnum
     
     @Override
     public final int getNumber() {
-        // UNRECOGNIZED defers to EnumNumbers.unrecognized() instead of returning its stored -1.
+        // UNRECOGNIZED defers to EnumNumbers.unrecognizedNumber() instead of returning its stored -1.
         if (this == SignalStrength2.UNRECOGNIZED) {
-            return EnumNumbers.unrecognized();
+            return EnumNumbers.unrecognizedNumber();
         }
         return this.value;
     }

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.Set;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 /**
  * Stateless static helpers: clamp a double to float, map expected keys to values with a default,
@@ -87,7 +88,7 @@ public final class SatelliteMetricsAtomConverter {
   }
 
   /** Copies every field that is set on the metrics into the atom being built. */
-  public static void copyFields(ModemMetrics2 from, TbmConfigBuilder to) {
+  public static void copyFields(ModemMetrics2 from, MessageBuilder to) {
     // Copies only fields whose presence bit is set in from, and sets the matching presence bit in
     // the target. Fields not set in from keep whatever value to already had, so this merges into
     // the builder rather than replacing it.
@@ -180,10 +181,10 @@ public final class SatelliteMetricsAtomConverter {
       // forNumber returns null for a number with no matching constant. That case is passed to the
       // converter as MODEM_STATE_OOS, so the converter never receives null and the field is still
       // marked present.
-      ModemState5 state = ModemState5.forNumber(from.modemState);
+      ModemStateInput state = ModemStateInput.forNumber(from.modemState);
 
       ModemState3 modemState5 = (ModemState3) SatelliteConverters.modemStateConverter.apply(
-          state == null ? ModemState5.MODEM_STATE_OOS : state);
+          state == null ? ModemStateInput.MODEM_STATE_OOS : state);
       // The stored value is the code of the converted enum, not from.modemState, so the number
       // written can differ from the number read.
       int num = modemState5.code;

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.function.Function;
 
 class ApModemStateConverter
-    implements Function<ApModemStateInput, ApModemState> {
+    implements Function<ModemState4, ApModemState> {
 
     @Override
-    public final ApModemState apply(ApModemStateInput apModemStateInput) {
-        // Matches on ApModemStateInput declaration position, so reordering its constants changes
+    public final ApModemState apply(ModemState4 apModemStateInput) {
+        // Matches on ModemState4 declaration position, so reordering its constants changes
         // the mapping without any compile error.
         switch (apModemStateInput.ordinal()) {
             case 0:
