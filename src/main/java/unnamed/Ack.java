@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Ack extends ProtoMessage implements ProtoMessageType {
+public final class Ack extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Ack DEFAULT_INSTANCE = new Ack();
 	public static final ExtensionInfo EXTENSION;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AlarmEvent extends ProtoMessage implements ProtoMessageType {
+public final class AlarmEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final AlarmEvent DEFAULT_INSTANCE = new AlarmEvent();
     /** The extension of TelephonyMetrics that holds this message. */

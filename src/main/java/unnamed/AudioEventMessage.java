@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AudioEventMessage extends ProtoMessage implements ProtoMessageType {
+public final class AudioEventMessage extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final AudioEventMessage DEFAULT_INSTANCE = new AudioEventMessage();
     /** The extension of TelephonyMetrics that holds this message. */

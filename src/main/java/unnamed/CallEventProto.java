@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallEventProto extends ProtoMessage implements ProtoMessageType {
+public final class CallEventProto extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallEventProto DEFAULT_INSTANCE = new CallEventProto();
     /** The extension of TelephonyMetrics that holds this message. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CellEvent extends ProtoMessage implements ProtoMessageType {
+public final class CellEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CellEvent DEFAULT_INSTANCE = new CellEvent();
     /** The extension of TelephonyMetrics that holds this message. */

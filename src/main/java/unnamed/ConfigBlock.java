@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigBlock extends ProtoMessage implements ProtoMessageType {
+public final class ConfigBlock extends jcw implements ProtoMessageType {
     @Override
     public final Object dynamicMethod(int actionID, Object arg0) {
         switch (actionID - 1) {

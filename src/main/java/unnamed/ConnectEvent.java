@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConnectEvent extends ProtoMessage implements ProtoMessageType {
+public final class ConnectEvent extends jcw implements ProtoMessageType {
 
     public static final ConnectEvent DEFAULT_INSTANCE;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DataEvent extends ProtoMessage implements ProtoMessageType {
+public final class DataEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final DataEvent DEFAULT_INSTANCE = new DataEvent();
     /** The extension of TelephonyMetrics that holds this message. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DiagnosticRecord extends ProtoMessage implements ProtoMessageType {
+public final class DiagnosticRecord extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final DiagnosticRecord DEFAULT_INSTANCE = new DiagnosticRecord();
 

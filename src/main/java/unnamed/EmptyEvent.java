@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyEvent extends ProtoMessage implements ProtoMessageType {
+public final class EmptyEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final EmptyEvent DEFAULT_INSTANCE = new EmptyEvent();
 

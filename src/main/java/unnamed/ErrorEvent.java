@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorEvent extends ProtoMessage implements ProtoMessageType {
+public final class ErrorEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ErrorEvent DEFAULT_INSTANCE = new ErrorEvent();
     /** The extension of TelephonyMetrics that holds this message. */

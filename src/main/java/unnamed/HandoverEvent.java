@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HandoverEvent extends ProtoMessage implements ProtoMessageType {
+public final class HandoverEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final HandoverEvent DEFAULT_INSTANCE = new HandoverEvent();
     /** The extension of TelephonyMetrics that holds this message. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImsConnectionEvent extends ProtoMessage implements ProtoMessageType {
+public final class ImsConnectionEvent extends jcw implements ProtoMessageType {
   public static final ImsConnectionEvent DEFAULT_INSTANCE = new ImsConnectionEvent();
 
   public static final ExtensionInfo EXTENSION;

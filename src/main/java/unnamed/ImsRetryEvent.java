@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImsRetryEvent extends ProtoMessage implements ProtoMessageType {
+public final class ImsRetryEvent extends jcw implements ProtoMessageType {
   public static final ImsRetryEvent DEFAULT_INSTANCE = new ImsRetryEvent();
 
   public static final ExtensionInfo EXTENSION;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImsStateEvent extends ProtoMessage implements ProtoMessageType {
+public final class ImsStateEvent extends jcw implements ProtoMessageType {
   public static final ImsStateEvent DEFAULT_INSTANCE = new ImsStateEvent();
 
   public static final ExtensionInfo EXTENSION;

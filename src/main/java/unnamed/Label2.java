@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Label2 extends ProtoMessage implements ProtoMessageType {
+public final class Label2 extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Label2 DEFAULT_INSTANCE = new Label2();
 	public static final ExtensionInfo EXTENSION;

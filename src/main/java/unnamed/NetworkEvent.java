@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NetworkEvent extends ProtoMessage implements ProtoMessageType {
+public final class NetworkEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final NetworkEvent DEFAULT_INSTANCE = new NetworkEvent();
     /** The extension of TelephonyMetrics that holds this message. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Note extends ProtoMessage implements ProtoMessageType {
+public final class Note extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Note DEFAULT_INSTANCE = new Note();
 	public static final ExtensionInfo EXTENSION;

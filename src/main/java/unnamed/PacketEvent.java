@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PacketEvent extends ProtoMessage implements ProtoMessageType {
+public final class PacketEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final PacketEvent DEFAULT_INSTANCE = new PacketEvent();
     /** The extension of TelephonyMetrics that holds this message. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PolicyEvent extends ProtoMessage implements ProtoMessageType {
+public final class PolicyEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final PolicyEvent DEFAULT_INSTANCE = new PolicyEvent();
     /** The extension of TelephonyMetrics that holds this message. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PowerEvent extends ProtoMessage implements ProtoMessageType {
+public final class PowerEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final PowerEvent DEFAULT_INSTANCE = new PowerEvent();
     /** The extension of TelephonyMetrics that holds this message. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Profile extends ProtoMessage implements ProtoMessageType {
+public final class Profile extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Profile DEFAULT_INSTANCE = new Profile();
 	public static final ExtensionInfo EXTENSION;

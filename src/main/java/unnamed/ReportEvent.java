@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReportEvent extends ProtoMessage implements ProtoMessageType {
+public final class ReportEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ReportEvent DEFAULT_INSTANCE = new ReportEvent();
     /** The extension of TelephonyMetrics that holds this message. */

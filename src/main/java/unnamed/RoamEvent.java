@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RoamEvent extends ProtoMessage implements ProtoMessageType {
+public final class RoamEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RoamEvent DEFAULT_INSTANCE = new RoamEvent();
     /** The extension of TelephonyMetrics that holds this message. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScanEvent extends ProtoMessage implements ProtoMessageType {
+public final class ScanEvent extends jcw implements ProtoMessageType {
 
     public static final ScanEvent DEFAULT_INSTANCE;
 

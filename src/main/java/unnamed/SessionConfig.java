@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionConfig extends ProtoMessage implements ProtoMessageType {
+public final class SessionConfig extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final SessionConfig DEFAULT_INSTANCE = new SessionConfig();
 	public static final ExtensionInfo DESCRIPTOR;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignalEvent extends ProtoMessage implements ProtoMessageType {
+public final class SignalEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final SignalEvent DEFAULT_INSTANCE = new SignalEvent();
     /** The extension of TelephonyMetrics that holds this message. */

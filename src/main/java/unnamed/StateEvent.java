@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateEvent extends ProtoMessage implements ProtoMessageType {
+public final class StateEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final StateEvent DEFAULT_INSTANCE = new StateEvent();
     /** The extension of TelephonyMetrics that holds this message. */

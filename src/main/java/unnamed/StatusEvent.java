@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusEvent extends ProtoMessage implements ProtoMessageType {
+public final class StatusEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final StatusEvent DEFAULT_INSTANCE = new StatusEvent();
     /** The extension of TelephonyMetrics that holds this message. */

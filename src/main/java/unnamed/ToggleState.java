@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleState extends ProtoMessage implements ProtoMessageType {
+public final class ToggleState extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final ToggleState DEFAULT_INSTANCE = new ToggleState();
 	public static final ExtensionInfo EXTENSION;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UsageEvent extends ProtoMessage implements ProtoMessageType {
+public final class UsageEvent extends jcw implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final UsageEvent DEFAULT_INSTANCE = new UsageEvent();
     /** The extension of TelephonyMetrics that holds this message. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VoWifiEvent extends ProtoMessage implements ProtoMessageType {
+public final class VoWifiEvent extends jcw implements ProtoMessageType {
   public static final VoWifiEvent DEFAULT_INSTANCE = new VoWifiEvent();
 
   public static final ExtensionInfo EXTENSION;

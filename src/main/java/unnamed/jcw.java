@@ -14,4 +14,22 @@ public abstract class jcw extends ProtoMessage {
     public static void A(Class<?> messageClass, jcw defaultInstance) {
         D(messageClass, defaultInstance);
     }
+
+    /** Parses bytes into a new message of the default instance's class; jdj when they hold none. */
+    public static jcw s(jcw defaultInstance, byte[] data, int offset, int length, jcl registry) throws jdj {
+        try {
+            return (jcw) lol.s(defaultInstance, data, offset, length, registry);
+        } catch (lpc e) {
+            throw new jdj(e.getMessage(), e);
+        }
+    }
+
+    /** Throws jdj when a parsed message lacks required fields. */
+    public static void D(jcw message) throws jdj {
+        try {
+            H(message);
+        } catch (lpc e) {
+            throw new jdj(e.getMessage(), e);
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CellConfig extends ProtoMessage implements ProtoMessageType {
+public final class CellConfig extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final CellConfig DEFAULT_INSTANCE = new CellConfig();
 	public static final ExtensionInfo EXTENSION;

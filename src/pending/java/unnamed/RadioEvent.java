@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RadioEvent extends ProtoMessage implements ProtoMessageType {
+public final class RadioEvent extends jcw implements ProtoMessageType {
 
     public static final RadioEvent DEFAULT_INSTANCE;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Report extends ProtoMessage implements ProtoMessageType {
+public final class Report extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Report DEFAULT_INSTANCE = new Report();
 	public static final ExtensionInfo DESCRIPTOR;

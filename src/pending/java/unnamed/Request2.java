@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Request2 extends ProtoMessage implements ProtoMessageType {
+public final class Request2 extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final Request2 DEFAULT_INSTANCE = new Request2();
 	public static final ExtensionInfo EXTENSION;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignalQuality extends ProtoMessage implements ProtoMessageType {
+public final class SignalQuality extends jcw implements ProtoMessageType {
 	private static volatile ProtoParser PARSER;
 	public static final SignalQuality DEFAULT_INSTANCE = new SignalQuality();
 	public static final ExtensionInfo EXTENSION;
