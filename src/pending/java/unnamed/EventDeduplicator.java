@@ -27,7 +27,7 @@ public final class EventDeduplicator implements EventFilter {
         if (this.allowedTypes.contains(eventType.eventTypeId) || eventType.eventCategory == 1) {
             return false;
         }
-        EventTypeMap eventTypeMap = this.eventCache;
+        ArrayMap eventTypeMap = this.eventCache;
         boolean result = false;
         // With nothing cached yet for this type, the event is stored and passes.
         if (!eventTypeMap.containsKey(eventType)) {
@@ -40,93 +40,93 @@ public final class EventDeduplicator implements EventFilter {
         // Objects.equals reports them equal and the event is dropped.
         Class cls = eventType.messageClass;
         if (cls == SessionMessage.class) {
-            result = Objects.equals(SconeUtil.parseHcr(connectivityEventData), SconeUtil.parseHcr(existingData));
-        } else if (cls == liy.class) {
-            result = Objects.equals(SconeUtil.parseLiy(connectivityEventData), SconeUtil.parseLiy(existingData));
-        } else if (cls == ljb.class) {
-            result = Objects.equals(SconeUtil.parseLjb(connectivityEventData), SconeUtil.parseLjb(existingData));
-        } else if (cls == ljn.class) {
-            result = Objects.equals(SconeUtil.parseLjn(connectivityEventData), SconeUtil.parseLjn(existingData));
-        } else if (cls == lkc.class) {
-            result = Objects.equals(SconeUtil.parseLkc(connectivityEventData), SconeUtil.parseLkc(existingData));
-        } else if (cls == lkd.class) {
-            result = Objects.equals(SconeUtil.parseLkd(connectivityEventData), SconeUtil.parseLkd(existingData));
-        } else if (cls == lkh.class) {
-            result = Objects.equals(SconeUtil.parseLkh(connectivityEventData), SconeUtil.parseLkh(existingData));
-        } else if (cls == lki.class) {
-            result = Objects.equals(SconeUtil.parseLki(connectivityEventData), SconeUtil.parseLki(existingData));
-        } else if (cls == lks.class) {
-            result = Objects.equals(SconeUtil.parseLks(connectivityEventData), SconeUtil.parseLks(existingData));
-        } else if (cls == lkt.class) {
-            result = Objects.equals(SconeUtil.parseLkt(connectivityEventData), SconeUtil.parseLkt(existingData));
-        } else if (cls == lkw.class) {
-            result = Objects.equals(SconeUtil.parseLkw(connectivityEventData), SconeUtil.parseLkw(existingData));
+            result = Objects.equals(SconeUtil.parseSessionMessage(connectivityEventData), SconeUtil.parseSessionMessage(existingData));
+        } else if (cls == CallAttributesProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(CallAttributesProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(CallAttributesProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == CallDisconnectedProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(CallDisconnectedProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(CallDisconnectedProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ImsConnectionStateProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ImsConnectionStateProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ImsConnectionStateProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ImsReasonInfoProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ImsReasonInfoProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ImsReasonInfoProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ImsRegistrationAttributesProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ImsRegistrationAttributesProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ImsRegistrationAttributesProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == MarginalCoverageProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(MarginalCoverageProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(MarginalCoverageProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == MmTelCapabilitiesProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(MmTelCapabilitiesProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(MmTelCapabilitiesProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == CallStateProto.class) {
+            result = Objects.equals(SconeUtil.parseCallStateProto(connectivityEventData), SconeUtil.parseCallStateProto(existingData));
+        } else if (cls == PreciseDataConnectionProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(PreciseDataConnectionProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(PreciseDataConnectionProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == RadioLinkInfoProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(RadioLinkInfoProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(RadioLinkInfoProto.DEFAULT_INSTANCE, existingData));
         } else if (cls == RegistrationSnapshot.class) {
-            result = Objects.equals(SconeUtil.parseLlk(connectivityEventData), SconeUtil.parseLlk(existingData));
-        } else if (cls == lir.class) {
-            result = Objects.equals(SconeUtil.parseLir(connectivityEventData), SconeUtil.parseLir(existingData));
-        } else if (cls == liw.class) {
-            result = Objects.equals(SconeUtil.parseLiw(connectivityEventData), SconeUtil.parseLiw(existingData));
-        } else if (cls == ljt.class) {
-            result = Objects.equals(SconeUtil.parseLjt(connectivityEventData), SconeUtil.parseLjt(existingData));
-        } else if (cls == ljv.class) {
-            result = Objects.equals(SconeUtil.parseLjv(connectivityEventData), SconeUtil.parseLjv(existingData));
-        } else if (cls == ljw.class) {
-            result = Objects.equals(SconeUtil.parseLjw(connectivityEventData), SconeUtil.parseLjw(existingData));
-        } else if (cls == lka.class) {
-            result = Objects.equals(SconeUtil.parseLka(connectivityEventData), SconeUtil.parseLka(existingData));
-        } else if (cls == lll.class) {
-            result = Objects.equals(SconeUtil.parseLll(connectivityEventData), SconeUtil.parseLll(existingData));
-        } else if (cls == lmf.class) {
-            result = Objects.equals(SconeUtil.parseLmf(connectivityEventData), SconeUtil.parseLmf(existingData));
-        } else if (cls == lml.class) {
-            result = Objects.equals(SconeUtil.parseLml(connectivityEventData), SconeUtil.parseLml(existingData));
-        } else if (cls == lky.class) {
-            result = Objects.equals(SconeUtil.parseLky(connectivityEventData), SconeUtil.parseLky(existingData));
-        } else if (cls == lkz.class) {
-            result = Objects.equals(SconeUtil.parseLkz(connectivityEventData), SconeUtil.parseLkz(existingData));
-        } else if (cls == lla.class) {
-            result = Objects.equals(SconeUtil.parseLla(connectivityEventData), SconeUtil.parseLla(existingData));
-        } else if (cls == lkb.class) {
-            result = Objects.equals(SconeUtil.parseLkb(connectivityEventData), SconeUtil.parseLkb(existingData));
-        } else if (cls == llg.class) {
-            result = Objects.equals(SconeUtil.parseLlg(connectivityEventData), SconeUtil.parseLlg(existingData));
-        } else if (cls == llb.class) {
-            result = Objects.equals(SconeUtil.parseLlb(connectivityEventData), SconeUtil.parseLlb(existingData));
-        } else if (cls == llc.class) {
-            result = Objects.equals(SconeUtil.parseLlc(connectivityEventData), SconeUtil.parseLlc(existingData));
-        } else if (cls == lkm.class) {
-            result = Objects.equals(SconeUtil.parseLkm(connectivityEventData), SconeUtil.parseLkm(existingData));
-        } else if (cls == lkq.class) {
-            result = Objects.equals(SconeUtil.parseLkq(connectivityEventData), SconeUtil.parseLkq(existingData));
-        } else if (cls == lmk.class) {
-            result = Objects.equals(SconeUtil.parseLmk(connectivityEventData), SconeUtil.parseLmk(existingData));
-        } else if (cls == lmi.class) {
-            result = Objects.equals(SconeUtil.parseLmi(connectivityEventData), SconeUtil.parseLmi(existingData));
-        } else if (cls == lmj.class) {
-            result = Objects.equals(SconeUtil.parseLmj(connectivityEventData), SconeUtil.parseLmj(existingData));
-        } else if (cls == lmh.class) {
-            result = Objects.equals(SconeUtil.parseLmh(connectivityEventData), SconeUtil.parseLmh(existingData));
-        } else if (cls == ljj.class) {
-            result = Objects.equals(SconeUtil.parseLjj(connectivityEventData), SconeUtil.parseLjj(existingData));
-        } else if (cls == llv.class) {
-            result = Objects.equals(SconeUtil.parseLlv(connectivityEventData), SconeUtil.parseLlv(existingData));
-        } else if (cls == lkv.class) {
-            result = Objects.equals(SconeUtil.parseLkv(connectivityEventData), SconeUtil.parseLkv(existingData));
-        } else if (cls == lkf.class) {
-            result = Objects.equals(SconeUtil.parseLkf(connectivityEventData), SconeUtil.parseLkf(existingData));
-        } else if (cls == ljy.class) {
-            result = Objects.equals(SconeUtil.parseLjy(connectivityEventData), SconeUtil.parseLjy(existingData));
-        } else if (cls == ljx.class) {
-            result = Objects.equals(SconeUtil.parseLjx(connectivityEventData), SconeUtil.parseLjx(existingData));
-        } else if (cls == lke.class) {
-            result = Objects.equals(SconeUtil.parseLke(connectivityEventData), SconeUtil.parseLke(existingData));
-        } else if (cls == lju.class) {
-            result = Objects.equals(SconeUtil.parseLju(connectivityEventData), SconeUtil.parseLju(existingData));
-        } else if (cls == ljc.class) {
-            result = Objects.equals(SconeUtil.parseLjc(connectivityEventData), SconeUtil.parseLjc(existingData));
-        } else if (cls == ljs.class) {
-            result = Objects.equals(SconeUtil.parseLjs(connectivityEventData), SconeUtil.parseLjs(existingData));
+            result = Objects.equals(SconeUtil.parseRegistrationSnapshot(connectivityEventData), SconeUtil.parseRegistrationSnapshot(existingData));
+        } else if (cls == AirplaneModeProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(AirplaneModeProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(AirplaneModeProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == BatteryPowerSaveProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(BatteryPowerSaveProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(BatteryPowerSaveProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == DataEnabledProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(DataEnabledProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(DataEnabledProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == DataRoamingProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(DataRoamingProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(DataRoamingProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == DataSubscriptionProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(DataSubscriptionProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(DataSubscriptionProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == IdleStateProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(IdleStateProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(IdleStateProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == SimStateProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(SimStateProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(SimStateProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ThermalStatusProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ThermalStatusProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ThermalStatusProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == WifiSettingsProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(WifiSettingsProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(WifiSettingsProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == RadioPowerProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(RadioPowerProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(RadioPowerProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == CollectionMetrics.class) {
+            result = Objects.equals(SconeUtil.parseCollectionMetrics(connectivityEventData), SconeUtil.parseCollectionMetrics(existingData));
+        } else if (cls == RatEventProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(RatEventProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(RatEventProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ImsEventProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ImsEventProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ImsEventProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == StatusEvent.class) {
+            result = Objects.equals(SconeUtil.parseEventData(StatusEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(StatusEvent.DEFAULT_INSTANCE, existingData));
+        } else if (cls == Logs.class) {
+            result = Objects.equals(SconeUtil.parseLogs(connectivityEventData), SconeUtil.parseLogs(existingData));
+        } else if (cls == ConfigEvent.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ConfigEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ConfigEvent.DEFAULT_INSTANCE, existingData));
+        } else if (cls == PhoneEventProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(PhoneEventProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(PhoneEventProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == SessionConfig.class) {
+            result = Objects.equals(SconeUtil.parseEventData(SessionConfig.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(SessionConfig.DEFAULT_INSTANCE, existingData));
+        } else if (cls == WfcModeRoamingProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(WfcModeRoamingProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(WfcModeRoamingProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == WfcRoamingProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(WfcRoamingProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(WfcRoamingProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == WfcModeSettingsProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(WfcModeSettingsProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(WfcModeSettingsProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == WfcSettingsProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(WfcSettingsProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(WfcSettingsProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == CarrierConfigProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(CarrierConfigProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(CarrierConfigProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == TelecomEventProto.class) {
+            result = Objects.equals(SconeUtil.parseTelecomEventProto(connectivityEventData), SconeUtil.parseTelecomEventProto(existingData));
+        } else if (cls == RadioEventProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(RadioEventProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(RadioEventProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ImsStateProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ImsStateProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ImsStateProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == DeviceStatusProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(DeviceStatusProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(DeviceStatusProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == DeviceEventProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(DeviceEventProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(DeviceEventProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == ImsServiceProto.class) {
+            result = Objects.equals(SconeUtil.parseEventData(ImsServiceProto.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(ImsServiceProto.DEFAULT_INSTANCE, existingData));
+        } else if (cls == DataHealthEvent.class) {
+            result = Objects.equals(SconeUtil.parseEventData(DataHealthEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(DataHealthEvent.DEFAULT_INSTANCE, existingData));
+        } else if (cls == CallHealthLog.class) {
+            result = Objects.equals(SconeUtil.parseEventData(CallHealthLog.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(CallHealthLog.DEFAULT_INSTANCE, existingData));
+        } else if (cls == InsightReportEvent.class) {
+            result = Objects.equals(SconeUtil.parseEventData(InsightReportEvent.DEFAULT_INSTANCE, connectivityEventData), SconeUtil.parseEventData(InsightReportEvent.DEFAULT_INSTANCE, existingData));
         }
         // A duplicate leaves the cache holding the older event, so later events are always
         // compared with the last event that passed, not the last one seen.
@@ -139,6 +139,6 @@ public final class EventDeduplicator implements EventFilter {
 
     public EventDeduplicator() {
         // The bypass list is read once, when the filter is constructed.
-        this.allowedTypes = ImmutableSet.copyOf(DebugFlags.a.ck().p().b);
+        this.allowedTypes = ImmutableSet.copyOf(NimbusFlagsAccessor.INSTANCE.getConfig().getSkipEventsForStrictDuplicateFiltering().carrierIds);
     }
 }
