@@ -14,6 +14,8 @@ public final class SpeedBoostFlags {
     private static final ConfigKey renewalEnabled;
     private static final ConfigKey useExplicitSettingsState;
     private static final ConfigKey useExplicitXfinitySettingsState;
+    private static final ConfigKey integerResponseFormat;
+    private static final ConfigKey speedBoostTimingEnabled;
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -28,6 +30,8 @@ public final class SpeedBoostFlags {
         renewalEnabled = builder.booleanFlag("SpeedBoost__renewal_enabled", false);
         useExplicitSettingsState = builder.booleanFlag("SpeedBoost__use_explicit_settings_state", false);
         useExplicitXfinitySettingsState = builder.booleanFlag("SpeedBoost__use_explicit_xfinity_settings_state", false);
+        integerResponseFormat = builder.booleanFlag("SpeedBoost__xfinity_integer_response_format", false);
+        speedBoostTimingEnabled = builder.booleanFlag("SpeedBoost__speed_boost_timing_enabled", false);
     }
 
     public static boolean isSpeedBoostEnabled() {
@@ -64,5 +68,14 @@ public final class SpeedBoostFlags {
 
     public static boolean useExplicitXfinitySettingsState() {
         return (Boolean) useExplicitXfinitySettingsState.get();
+    }
+
+    /** Whether TS.43 responses carry OperationResult and Status as integers rather than strings. */
+    public static boolean isIntegerResponseFormat() {
+        return (Boolean) integerResponseFormat.get();
+    }
+
+    public static boolean isSpeedBoostTimingEnabled() {
+        return (Boolean) speedBoostTimingEnabled.get();
     }
 }

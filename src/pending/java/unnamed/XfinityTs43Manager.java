@@ -217,7 +217,7 @@ public final class XfinityTs43Manager {
                 JSONObject appJson = responseJson.getJSONObject("xm2001");
                 // The same flag picks the check at 207, so the integer fields are filled only when
                 // the integer format is on.
-                if (SpeedBoostConfig.isIntegerResponseFormat()) {
+                if (SpeedBoostFlags.isIntegerResponseFormat()) {
                     int status = appJson.getInt("Status");
                     eligibilityResult = new XfinityTokenResult(eligibilityToken, null, null, appJson.getInt("OperationResult"), status);
                 } else {
@@ -242,7 +242,7 @@ public final class XfinityTs43Manager {
                 reschedule(data);
                 return;
             }
-            if (SpeedBoostConfig.isIntegerResponseFormat()) {
+            if (SpeedBoostFlags.isIntegerResponseFormat()) {
                 Integer operationResult = eligibilityResult.operationResultInt;
                 Integer status = eligibilityResult.statusInt;
                 // Both OperationResult and Status must equal 1. A null in either counts as invalid
@@ -302,8 +302,8 @@ public final class XfinityTs43Manager {
                 manageServicePayloadBuilder.setIpv6Address(data.ipv6Address);
                 manageServicePayloadBuilder.setIpv4Address(data.ipv4Address);
                 JSONObject appJson = new JSONObject(ServiceEntitlementNetwork.execute(manageServiceRequest, manageServicePayloadBuilder.build(), serviceEntitlementConfig, serviceEntitlementHttp)).getJSONObject("xm2001");
-                int pollingInterval = !SpeedBoostConfig.isRenewalEnabled() ? 0 : appJson.optInt("PollingInterval", 0);
-                if (SpeedBoostConfig.isIntegerResponseFormat()) {
+                int pollingInterval = !SpeedBoostFlags.renewalEnabled() ? 0 : appJson.optInt("PollingInterval", 0);
+                if (SpeedBoostFlags.isIntegerResponseFormat()) {
                     int status = appJson.getInt("Status");
                     pollingResult = new XfinityPollingResult(null, null, pollingInterval, appJson.getInt("OperationResult"), status);
                 } else {
@@ -329,7 +329,7 @@ public final class XfinityTs43Manager {
                 return;
             }
             boolean renewal = data.isManageServiceRenewal;
-            if (SpeedBoostConfig.isIntegerResponseFormat()) {
+            if (SpeedBoostFlags.isIntegerResponseFormat()) {
                 Integer operationResult = pollingResult.operationResultInt;
                 Integer status = pollingResult.statusInt;
                 // A ManageService result passes only when both values equal 1, just as for
@@ -366,7 +366,7 @@ public final class XfinityTs43Manager {
                 // defaultMinutes. The same Duration sets both the stored expiration and the
                 // renewal job, so the two stay in step.
                 Duration boostDuration = pollingIntervalSeconds > 0 ? Duration.ofSeconds(pollingIntervalSeconds) : Duration.ofMinutes(SpeedBoostConfig.flags().defaultMinutes);
-                if (SpeedBoostConfig.isSpeedBoostTimingEnabled()) {
+                if (SpeedBoostFlags.isSpeedBoostTimingEnabled()) {
                     Context timingContext = this.context;
                     String ipv6Address = data.ipv6Address;
                     // The boosted IPv6 address and the expiry in epoch milliseconds are written
@@ -376,7 +376,7 @@ public final class XfinityTs43Manager {
                     Instant expiration = Instant.now().plus(boostDuration);
                     BuildInfo.getSharedPreferences(timingContext).edit().putLong("speed_boost_expiration_time_ms", expiration.toEpochMilli()).apply();
                 }
-                if (SpeedBoostConfig.isRenewalEnabled()) {
+                if (SpeedBoostFlags.renewalEnabled()) {
                     JobScheduler scheduler = this.jobScheduler;
                     // getSystemService can return null. When it does, no renewal is scheduled even
                     // with renewal enabled.
