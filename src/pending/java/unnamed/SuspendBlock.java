@@ -319,7 +319,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     synchronized (owner) {
                         // The items are copied under the owner's lock, so the request is built
                         // from a stable snapshot and later edits to items do not change it.
-                        set = msr.ag((Iterable) ((OverlayVisibilityController) owner).items);
+                        set = msr.ag((Iterable) ((OverlayVisibilityController) owner).pendingIds);
                     }
                     long value = MessageBuilderFlags.INSTANCE.flags().requestValue();
                     log builder = InsightRequest.DEFAULT_INSTANCE.p();
@@ -485,7 +485,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     kkm newLogRecord = (kkm) DefaultPrivateNetworkProfileRepository.logger.f().h(klv.a, "PrivateNetwork")
                             .j("com/google/android/apps/scone/privatenetwork/DefaultPrivateNetworkProfileRepository$profiles$1$1",
                             "invokeSuspend", 51, "DefaultPrivateNetworkProfileRepository.kt");
-                    Iterable iterable = wrapperProto.profiles;
+                    Iterable iterable = wrapperProto.items;
                     // getClass() throws NullPointerException when profiles is null, before
                     // anything is logged or stored.
                     iterable.getClass();

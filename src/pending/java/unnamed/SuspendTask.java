@@ -100,7 +100,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         this.target = defaultDataSwitchNotifierImpl;
     }
 
-    public SuspendTask(ServiceInfoProvider serviceInfoProvider, Continuation continuation, int i) {
+    public SuspendTask(WrapperProto serviceInfoProvider, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.target = serviceInfoProvider;
@@ -197,7 +197,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 9:
                 return new SuspendTask((DefaultDataSwitchNotifier) this.target, continuation, 9);
             case 10:
-                return new SuspendTask((ServiceInfoProvider) this.target, continuation, 10);
+                return new SuspendTask((WrapperProto) this.target, continuation, 10);
             case 11:
                 return new SuspendTask((DefaultPrivateNetworkProfileRepository) this.target, continuation, 11);
             case 12:
@@ -251,7 +251,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 9:
                 return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendTask) create((ServiceInfoProvider) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((WrapperProto) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
                 return ((SuspendTask) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
