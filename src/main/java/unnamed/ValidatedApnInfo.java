@@ -3,11 +3,11 @@ package unnamed;
 public final class ValidatedApnInfo extends MessageLite implements MessageOrBuilder {
     public static final ValidatedApnInfo DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    public int apnDbId_;
+    public int lastUpdateIndex;
     public int apnType_;
     public int bitField0_;
-    public DebounceWindow debounceWindow_;
-    public boolean enabled_;
+    public lny apnInfo;
+    public boolean validated;
     public boolean metered_;
     public int validationState_ = 0;
     public Object value_;

@@ -23,7 +23,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * Builds a ConnectivityEvent for the connection described by NetworkCapabilities. It draws on live
+ * Builds a ValidatedApnInfo for the connection described by NetworkCapabilities. It draws on live
  * telephony state, the Wi-Fi transport info and a stored PersonalisedDataStatsEntity.
  */
 public final class CurrentInternetConnectionStatusGenerator {
@@ -35,7 +35,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 	public final ktc clock;
 	public final ConnectivityManager connectivityManager;
 	public final TelephonyManager telephonyManager;
-	private final ValidatedApnSettingStore validatedApnSettingStore;
+	private final TestStatsSource validatedApnSettingStore;
 	private final ImmutableMap wifiSignalThresholds;
 
 	static {
@@ -53,7 +53,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 	 * getSystemService may return null for either manager, so the telephony paths check before
 	 * use. Wi-Fi thresholds are read once here, so a config change needs a new instance.
 	 */
-	public CurrentInternetConnectionStatusGenerator(final Context context, final ktc clock, final ValidatedApnSettingStore validatedApnSettingStore) {
+	public CurrentInternetConnectionStatusGenerator(final Context context, final ktc clock, final TestStatsSource validatedApnSettingStore) {
 		this.context = context;
 		this.clock = clock;
 		this.validatedApnSettingStore = validatedApnSettingStore;
@@ -101,25 +101,25 @@ public final class CurrentInternetConnectionStatusGenerator {
 		return AccessNetworkType.ACCESS_NETWORK_UNKNOWN;
 	}
 
-	private final ConnectivityEvent createConnectivityEvent(final int subscriptionId, final boolean isValidated, final boolean isConnected, final PersonalisedDataStatsEntity personalisedDataStatsEntity) {
-		final log builder = ConnectivityEvent.DEFAULT_INSTANCE.p();
+	private final ValidatedApnInfo createConnectivityEvent(final int subscriptionId, final boolean isValidated, final boolean isConnected, final PersonalisedDataStatsEntity personalisedDataStatsEntity) {
+		final log builder = ValidatedApnInfo.DEFAULT_INSTANCE.p();
 		if (!builder.b.G()) {
 			builder.m();
 		}
-		final ConnectivityEvent connectivityEvent = (ConnectivityEvent)builder.b;
+		final ValidatedApnInfo connectivityEvent = (ValidatedApnInfo)builder.b;
 		// The event's validated field carries the connected flag, and metered carries whether the
 		// network passed validation; the Wi-Fi log below prints them that way. The parameters
 		// arrive with isValidated first and isConnected second, so swapping the arguments swaps
 		// the two fields.
 		connectivityEvent.bitField0_ |= 0x2;
 		connectivityEvent.validated = isConnected;
-		final lny durationProto = lrb.a;
+		final lny durationProto = lny.a;
 		if (!builder.b.G()) {
 			builder.m();
 		}
-		final ConnectivityEvent connectivityEvent2 = (ConnectivityEvent)builder.b;
+		final ValidatedApnInfo connectivityEvent2 = (ValidatedApnInfo)builder.b;
 		durationProto.getClass();
-		connectivityEvent2.lastUpdateIndex = durationProto;
+		connectivityEvent2.apnInfo = durationProto;
 		connectivityEvent2.bitField0_ |= 0x8;
 		// A missing entity defaults the fail cause to unknown (3). That value is used only when
 		// telephony is unavailable or the subscription is -1.
@@ -128,33 +128,33 @@ public final class CurrentInternetConnectionStatusGenerator {
 		if (!builder.b.G()) {
 			builder.m();
 		}
-		final ConnectivityEvent connectivityEvent3 = (ConnectivityEvent)builder.b;
-		connectivityEvent3.apnInfo = ApnProtocolUtil.toZeroBasedIndex(failCause);
+		final ValidatedApnInfo connectivityEvent3 = (ValidatedApnInfo)builder.b;
+		connectivityEvent3.lastUpdateIndex = ApnProtocolUtil.toZeroBasedIndex(failCause);
 		connectivityEvent3.bitField0_ |= 0x10;
 		if (!builder.b.G()) {
 			builder.m();
 		}
-		final ConnectivityEvent connectivityEvent4 = (ConnectivityEvent)builder.b;
+		final ValidatedApnInfo connectivityEvent4 = (ValidatedApnInfo)builder.b;
 		connectivityEvent4.bitField0_ |= 0x4;
-		connectivityEvent4.metered = isValidated;
+		connectivityEvent4.metered_ = isValidated;
 		final ConnectivityDetails connectionDetails = this.buildConnectionDetails(subscriptionId, personalisedDataStatsEntity);
 		if (!builder.b.G()) {
 			builder.m();
 		}
-		final ConnectivityEvent connectivityEvent5 = (ConnectivityEvent)builder.b;
+		final ValidatedApnInfo connectivityEvent5 = (ValidatedApnInfo)builder.b;
 		connectionDetails.getClass();
-		connectivityEvent5.value = connectionDetails;
-		connectivityEvent5.validationState = 6;
+		connectivityEvent5.value_ = connectionDetails;
+		connectivityEvent5.validationState_ = 6;
 		// The access network is always resolved as cellular (kind 3), including for the fallback
 		// when capabilities are missing.
 		final AccessNetworkType accessNetwork = resolveAccessNetwork(subscriptionId, this.telephonyManager, 3);
 		if (!builder.b.G()) {
 			builder.m();
 		}
-		final ConnectivityEvent connectivityEvent6 = (ConnectivityEvent)builder.b;
-		connectivityEvent6.apnType = accessNetwork.getNumber();
+		final ValidatedApnInfo connectivityEvent6 = (ValidatedApnInfo)builder.b;
+		connectivityEvent6.apnType_ = accessNetwork.getNumber();
 		connectivityEvent6.bitField0_ |= 0x1;
-		return (ConnectivityEvent)builder.j();
+		return (ValidatedApnInfo)builder.j();
 	}
 
 	private static final boolean isSimNotReady(final TelephonyManager telephonyManager) {
@@ -223,7 +223,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 							strength = cellSignalStrengthNr.getSsRsrp();
 							quality = cellSignalStrengthNr.getSsRsrq();
 							noiseRatio = cellSignalStrengthNr.getSsSinr();
-							signalLevel = ProtoEnums.toSignalLevel(cellSignalStrengthNr.getLevel());
+							signalLevel = MetricEvent.toSignalLevel(cellSignalStrengthNr.getLevel());
 						}
 						break;
 					}
@@ -234,7 +234,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 							strength = cellSignalStrengthLte.getRsrp();
 							quality = cellSignalStrengthLte.getRsrq();
 							noiseRatio = cellSignalStrengthLte.getRssnr();
-							signalLevel = ProtoEnums.toSignalLevel(cellSignalStrengthLte.getLevel());
+							signalLevel = MetricEvent.toSignalLevel(cellSignalStrengthLte.getLevel());
 						}
 						break;
 					}
@@ -244,7 +244,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 							final CellSignalStrengthWcdma cellSignalStrengthWcdma = (CellSignalStrengthWcdma)cellSignalStrengths3.get(0);
 							quality = cellSignalStrengthWcdma.getEcNo();
 							strength = cellSignalStrengthWcdma.getDbm();
-							signalLevel = ProtoEnums.toSignalLevel(cellSignalStrengthWcdma.getLevel());
+							signalLevel = MetricEvent.toSignalLevel(cellSignalStrengthWcdma.getLevel());
 						}
 						break;
 					}
@@ -253,7 +253,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 						if (!cellSignalStrengths4.isEmpty()) {
 							final CellSignalStrengthGsm cellSignalStrengthGsm = (CellSignalStrengthGsm)cellSignalStrengths4.get(0);
 							strength = cellSignalStrengthGsm.getRssi();
-							signalLevel = ProtoEnums.toSignalLevel(cellSignalStrengthGsm.getLevel());
+							signalLevel = MetricEvent.toSignalLevel(cellSignalStrengthGsm.getLevel());
 						}
 						break;
 					}
@@ -312,7 +312,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 			if (!builder.b.G()) {
 				builder.m();
 			}
-			final int entitySubscriptionId = personalisedDataStatsEntity.subscriptionId;
+			final int entitySubscriptionId = personalisedDataStatsEntity.subId;
 			final lol instance = builder.b;
 			final ConnectivityDetails connectivityDetails6 = (ConnectivityDetails)instance;
 			connectivityDetails6.bitField0_ |= 0x1;
@@ -329,21 +329,21 @@ public final class CurrentInternetConnectionStatusGenerator {
 			// is set; otherwise the empty default detail is stored.
 			if (!personalisedDataStatsEntity.signalInfoUnavailable && !personalisedDataStatsEntity.signalInfoExpired && !personalisedDataStatsEntity.signalInfoInvalid) {
 				final log detailBuilder = ConnectivityDetail.DEFAULT_INSTANCE.p();
-				final int strength = personalisedDataStatsEntity.signalStrength;
+				final int strength = personalisedDataStatsEntity.ssrsrpRsrpRscpRssi;
 				if (!detailBuilder.b.G()) {
 					detailBuilder.m();
 				}
 				final ConnectivityDetail connectivityDetail6 = (ConnectivityDetail)detailBuilder.b;
 				connectivityDetail6.bitField0_ |= 0x1;
 				connectivityDetail6.signalStrength = strength;
-				final int quality = personalisedDataStatsEntity.signalQuality;
+				final int quality = personalisedDataStatsEntity.ssrsrqRsrqEcno;
 				if (!detailBuilder.b.G()) {
 					detailBuilder.m();
 				}
 				final ConnectivityDetail connectivityDetail7 = (ConnectivityDetail)detailBuilder.b;
 				connectivityDetail7.bitField0_ |= 0x2;
 				connectivityDetail7.signalQuality = quality;
-				final int noiseRatio = personalisedDataStatsEntity.signalNoiseRatio;
+				final int noiseRatio = personalisedDataStatsEntity.sssinrRssnr;
 				if (!detailBuilder.b.G()) {
 					detailBuilder.m();
 				}
@@ -369,7 +369,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 			connectivityDetail5.getClass();
 			connectivityDetails8.signalInfo = connectivityDetail5;
 			connectivityDetails8.bitField0_ |= 0x4;
-			final boolean networkRoaming = personalisedDataStatsEntity.networkRoaming;
+			final boolean networkRoaming = personalisedDataStatsEntity.isInRoaming;
 			if (!builder.b.G()) {
 				builder.m();
 			}
@@ -399,17 +399,17 @@ public final class CurrentInternetConnectionStatusGenerator {
 		// roaming state. It stays unset when the stored APN is the default instance or no
 		// validated APN is stored.
 		if (personalisedDataStatsEntity.connectionState != ConnectionState.CONNECTION_STATE_CONNECTED) {
-			final boolean networkRoaming = personalisedDataStatsEntity.networkRoaming;
+			final boolean networkRoaming = personalisedDataStatsEntity.isInRoaming;
 			final lol apnSetting = personalisedDataStatsEntity.apnSetting;
 			Optional apnMismatch;
 			if (apnSetting.equals(ApnSetting2.DEFAULT_INSTANCE)) {
 				apnMismatch = Optional.empty();
 			}
 			else {
-				apnMismatch = Optional.ofNullable(this.validatedApnSettingStore.getValidatedApnSetting(subscriptionId, networkRoaming));
+				apnMismatch = Optional.ofNullable(this.validatedApnSettingStore.queryLatest(subscriptionId, networkRoaming));
 				final FunctionDispatcher functionDispatcher = new FunctionDispatcher(apnSetting, 4);
 				if (true == apnMismatch.isPresent()) {
-					final ValidatedApnSetting validatedApnSetting = (ValidatedApnSetting) apnMismatch.get();
+					final RoamingApnEvent validatedApnSetting = (RoamingApnEvent) apnMismatch.get();
 					// Flags whether the current APN differs from the last validated one.
 					apnMismatch = Optional.ofNullable(!((lol) functionDispatcher.target).equals(validatedApnSetting.apnSetting));
 				}
@@ -430,7 +430,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 		return (ConnectivityDetails)connectionDetailsBuilder.j();
 	}
 
-	final ConnectivityEvent getCurrentInternetConnectionStatus(final int subscriptionId, final NetworkCapabilities networkCapabilities, final PersonalisedDataStatsEntity personalisedDataStatsEntity) {
+	final ValidatedApnInfo getCurrentInternetConnectionStatus(final int subscriptionId, final NetworkCapabilities networkCapabilities, final PersonalisedDataStatsEntity personalisedDataStatsEntity) {
 		if (networkCapabilities == null) {
 			((kkm) ((kkm)CurrentInternetConnectionStatusGenerator.logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator", "getCurrentInternetConnectionStatus", 417, "CurrentInternetConnectionStatusGenerator.java")).s("getCurrentInternetConnectionStatus: networkCapabilities is null");
 			// With no capabilities, the network is treated as neither connected nor validated.
@@ -446,33 +446,33 @@ public final class CurrentInternetConnectionStatusGenerator {
 		}
 		if (networkCapabilities.hasTransport(1)) {
 			final TransportInfo transportInfo = networkCapabilities.getTransportInfo();
-			final log eventBuilder = ConnectivityEvent.DEFAULT_INSTANCE.p();
+			final log eventBuilder = ValidatedApnInfo.DEFAULT_INSTANCE.p();
 			final AccessNetworkType wifiNetwork = AccessNetworkType.ACCESS_NETWORK_WIFI;
 			if (!eventBuilder.b.G()) {
 				eventBuilder.m();
 			}
-			final ConnectivityEvent connectivityEvent = (ConnectivityEvent)eventBuilder.b;
-			connectivityEvent.apnType = wifiNetwork.getNumber();
+			final ValidatedApnInfo connectivityEvent = (ValidatedApnInfo)eventBuilder.b;
+			connectivityEvent.apnType_ = wifiNetwork.getNumber();
 			connectivityEvent.bitField0_ |= 0x1;
 			if (!eventBuilder.b.G()) {
 				eventBuilder.m();
 			}
-			final ConnectivityEvent connectivityEvent2 = (ConnectivityEvent)eventBuilder.b;
+			final ValidatedApnInfo connectivityEvent2 = (ValidatedApnInfo)eventBuilder.b;
 			connectivityEvent2.bitField0_ |= 0x2;
 			connectivityEvent2.validated = true;
 			if (!eventBuilder.b.G()) {
 				eventBuilder.m();
 			}
-			final ConnectivityEvent connectivityEvent3 = (ConnectivityEvent)eventBuilder.b;
+			final ValidatedApnInfo connectivityEvent3 = (ValidatedApnInfo)eventBuilder.b;
 			connectivityEvent3.bitField0_ |= 0x4;
-			connectivityEvent3.metered = hasCapability;
-			final lny durationProto = lrb.a;
+			connectivityEvent3.metered_ = hasCapability;
+			final lny durationProto = lny.a;
 			if (!eventBuilder.b.G()) {
 				eventBuilder.m();
 			}
-			final ConnectivityEvent connectivityEvent4 = (ConnectivityEvent)eventBuilder.b;
+			final ValidatedApnInfo connectivityEvent4 = (ValidatedApnInfo)eventBuilder.b;
 			durationProto.getClass();
-			connectivityEvent4.lastUpdateIndex = durationProto;
+			connectivityEvent4.apnInfo = durationProto;
 			connectivityEvent4.bitField0_ |= 0x8;
 			// The Wi-Fi fail cause never consults telephony: it is none (2) when validated and
 			// validation failed (4) otherwise.
@@ -483,8 +483,8 @@ public final class CurrentInternetConnectionStatusGenerator {
 			if (!eventBuilder.b.G()) {
 				eventBuilder.m();
 			}
-			final ConnectivityEvent connectivityEvent5 = (ConnectivityEvent)eventBuilder.b;
-			connectivityEvent5.apnInfo = ApnProtocolUtil.toZeroBasedIndex(failCause);
+			final ValidatedApnInfo connectivityEvent5 = (ValidatedApnInfo)eventBuilder.b;
+			connectivityEvent5.lastUpdateIndex = ApnProtocolUtil.toZeroBasedIndex(failCause);
 			connectivityEvent5.bitField0_ |= 0x10;
 			final log holderBuilder = ConnectivityDetailHolder.DEFAULT_INSTANCE.p();
 			ConnectivityDetail connectivityDetail;
@@ -553,15 +553,15 @@ public final class CurrentInternetConnectionStatusGenerator {
 			if (!eventBuilder.b.G()) {
 				eventBuilder.m();
 			}
-			final ConnectivityEvent connectivityEvent6 = (ConnectivityEvent)eventBuilder.b;
+			final ValidatedApnInfo connectivityEvent6 = (ValidatedApnInfo)eventBuilder.b;
 			connectivityDetailHolder3.getClass();
-			connectivityEvent6.value = connectivityDetailHolder3;
+			connectivityEvent6.value_ = connectivityDetailHolder3;
 			// Tag 7 goes with a ConnectivityDetailHolder in value, while createConnectivityEvent
 			// pairs tag 6 with ConnectivityDetails. Keep each tag next to its matching value type.
-			connectivityEvent6.validationState = 7;
-			final ConnectivityEvent connectivityEvent7 = (ConnectivityEvent)eventBuilder.j();
+			connectivityEvent6.validationState_ = 7;
+			final ValidatedApnInfo connectivityEvent7 = (ValidatedApnInfo)eventBuilder.j();
 			final kkm logSite = (kkm) ((kkm) CurrentInternetConnectionStatusGenerator.logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator", "buildWifiInternetConnectionStatus", 502, "CurrentInternetConnectionStatusGenerator.java");
-			final AccessNetworkType accessNetwork = AccessNetworkType.forNumber(connectivityEvent7.apnType);
+			final AccessNetworkType accessNetwork = AccessNetworkType.forNumber(connectivityEvent7.apnType_);
 			AccessNetworkType unrecognized;
 			if (accessNetwork == null) {
 				unrecognized = AccessNetworkType.UNRECOGNIZED;
@@ -569,48 +569,48 @@ public final class CurrentInternetConnectionStatusGenerator {
 			else {
 				unrecognized = accessNetwork;
 			}
-			logSite.L("buildWifiInternetConnectionStatus: accessNetwork: %s, isConnected: %b, isValidated: %b", unrecognized.name(), connectivityEvent7.validated, connectivityEvent7.metered);
+			logSite.L("buildWifiInternetConnectionStatus: accessNetwork: %s, isConnected: %b, isValidated: %b", unrecognized.name(), connectivityEvent7.validated, connectivityEvent7.metered_);
 			return connectivityEvent7;
 		}
 		// Any other transport is reported as an unknown access network that is still connected.
 		// Its fail cause comes from the cellular telephony state of the subscription.
-		final log eventBuilder = ConnectivityEvent.DEFAULT_INSTANCE.p();
+		final log eventBuilder = ValidatedApnInfo.DEFAULT_INSTANCE.p();
 		final AccessNetworkType unknownNetwork = AccessNetworkType.ACCESS_NETWORK_UNKNOWN;
 		if (!eventBuilder.b.G()) {
 			eventBuilder.m();
 		}
-		final ConnectivityEvent connectivityEvent8 = (ConnectivityEvent)eventBuilder.b;
-		connectivityEvent8.apnType = unknownNetwork.getNumber();
+		final ValidatedApnInfo connectivityEvent8 = (ValidatedApnInfo)eventBuilder.b;
+		connectivityEvent8.apnType_ = unknownNetwork.getNumber();
 		connectivityEvent8.bitField0_ |= 0x1;
 		if (!eventBuilder.b.G()) {
 			eventBuilder.m();
 		}
-		final ConnectivityEvent connectivityEvent9 = (ConnectivityEvent)eventBuilder.b;
+		final ValidatedApnInfo connectivityEvent9 = (ValidatedApnInfo)eventBuilder.b;
 		connectivityEvent9.bitField0_ |= 0x2;
 		connectivityEvent9.validated = true;
 		if (!eventBuilder.b.G()) {
 			eventBuilder.m();
 		}
-		final ConnectivityEvent connectivityEvent10 = (ConnectivityEvent)eventBuilder.b;
+		final ValidatedApnInfo connectivityEvent10 = (ValidatedApnInfo)eventBuilder.b;
 		connectivityEvent10.bitField0_ |= 0x4;
-		connectivityEvent10.metered = hasCapability;
-		final lny durationProto2 = lrb.a;
+		connectivityEvent10.metered_ = hasCapability;
+		final lny durationProto2 = lny.a;
 		if (!eventBuilder.b.G()) {
 			eventBuilder.m();
 		}
-		final ConnectivityEvent connectivityEvent11 = (ConnectivityEvent)eventBuilder.b;
+		final ValidatedApnInfo connectivityEvent11 = (ValidatedApnInfo)eventBuilder.b;
 		durationProto2.getClass();
-		connectivityEvent11.lastUpdateIndex = durationProto2;
+		connectivityEvent11.apnInfo = durationProto2;
 		connectivityEvent11.bitField0_ |= 0x8;
 		final int internetConnectionFailCause = this.getInternetConnectionFailCause(subscriptionId, true, hasCapability,
 				personalisedDataStatsEntity == null ? 3 : personalisedDataStatsEntity.internetConnectionFailCause);
 		if (!eventBuilder.b.G()) {
 			eventBuilder.m();
 		}
-		final ConnectivityEvent connectivityEvent12 = (ConnectivityEvent)eventBuilder.b;
-		connectivityEvent12.apnInfo = ApnProtocolUtil.toZeroBasedIndex(internetConnectionFailCause);
+		final ValidatedApnInfo connectivityEvent12 = (ValidatedApnInfo)eventBuilder.b;
+		connectivityEvent12.lastUpdateIndex = ApnProtocolUtil.toZeroBasedIndex(internetConnectionFailCause);
 		connectivityEvent12.bitField0_ |= 0x10;
-		return (ConnectivityEvent)eventBuilder.j();
+		return (ValidatedApnInfo)eventBuilder.j();
 	}
 
 	public final boolean isOutOfService(final TelephonyManager telephonyManager) {
