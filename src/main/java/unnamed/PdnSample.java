@@ -3,6 +3,45 @@ package unnamed;
 public final class PdnSample extends ProtoMessage implements lpm {
     public int bitField0_;
     public int bitField1_;
+    /**
+     * The sample's fields in presence-bit order; each writer sets the field's bit in bitField0_ or,
+     * from stateFourDurationMillis_ on, in bitField1_.
+     */
+    public int carrierId_;
+    public int slotIndex_;
+    public int pdnSuccessCount_;
+    public int pdnFailureCount_;
+    public int pdnState_;
+    public int pdnConnectedDurationMillis_;
+    public int pdnDisconnectedUnexpectedDurationMillis_;
+    public int pdnDisconnectedExpectedDurationMillis_;
+    public int dataStallCount_;
+    public int dataStallDurationMillis_;
+    public int dataStallRecoveryAttempts_;
+    public int dataStallRecoverySuccesses_;
+    public int lastRecoveryAction_;
+    public int dataOosDurationMillis_;
+    public int dataInServiceDurationMillis_;
+    public int totalDataOosCount_;
+    public int pdnRetryFailureCount_;
+    public int lastDataFailCause_;
+    public int lastDataStallDurationMillis_;
+    public int dataDisabledCount_;
+    public int lastDataDisabledDurationMillis_;
+    public int dataDisabledDurationMillis_;
+    public int lastOutOfServiceDurationMillis_;
+    public int psDisconnectedCount_;
+    public int lastPsDisconnectedDurationMillis_;
+    public int psDisconnectedDurationMillis_;
+    public int stateFourCount_;
+    public int lastStateFourDurationMillis_;
+    public int stateFourDurationMillis_;
+    public int lastDataDisabledReason_;
+    public int lastPdnDisconnectedDurationMillis_;
+    public int lastPdnConnectedDurationMillis_;
+    public int lastStateDurationMillis_;
+    public int lastEventMillis_;
+    public int pdnRetrySuccessCount_;
     private static volatile lpr PARSER;
     public static final PdnSample DEFAULT_INSTANCE;
 

@@ -48,13 +48,13 @@ public final class PerSimDataStats {
     public long currentStateStartMillis = 0L;
 
     // Start time of the current occurrence of each state.
-    private long dataDisabledStartMillis = 0L;
+    public long dataDisabledStartMillis = 0L;
     /**
      * Entry time of the ongoing occurrence, used for the last full duration. Zeroed on exit.
      */
     private long outOfServiceStartMillis = 0L;
-    private long psDisconnectedStartMillis = 0L;
-    private long stateFourStartMillis = 0L;
+    public long psDisconnectedStartMillis = 0L;
+    public long stateFourStartMillis = 0L;
     private long pdnConnectedStartMillis = 0L;
     private long pdnDisconnectedStartMillis = 0L;
 
@@ -703,7 +703,7 @@ public final class PerSimDataStats {
         if (FeatureFlags.isV3Enabled()) {
             DataStatusType newState;
 
-            if (collector.isAirplaneModeOn) {
+            if (collector.airplaneModeOn) {
                 newState = DataStatusType.AIRPLANE_MODE;
             } else if (limitedServiceDetected) {
                 newState = DataStatusType.LIMITED_SERVICE;
@@ -1003,9 +1003,9 @@ public final class PerSimDataStats {
      */
     public boolean isOosExpected() {
         if (FeatureFlags.isV3Enabled()) {
-            return collector.isAirplaneModeOn || subscriptionRemoved || limitedServiceDetected;
+            return collector.airplaneModeOn || subscriptionRemoved || limitedServiceDetected;
         } else {
-            return collector.isAirplaneModeOn;
+            return collector.airplaneModeOn;
         }
     }
 
@@ -1021,7 +1021,7 @@ public final class PerSimDataStats {
             if (subId != collector.defaultDataSubId) return true;
             return false;
         } else {
-            return collector.isAirplaneModeOn
+            return collector.airplaneModeOn
                     || !isDataEnabled
                     || (isInRoaming && false == isDataRoamingEnabled)
                     || false == isDataInService

@@ -344,7 +344,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
     }
 
     @Override
-    public final void populateAndReset(ProtoBuilder report) {
+    public final void fillMetrics(MessageBuilder report) {
         // When the feature flag has been turned off, the report is skipped and the plugin stops
         // listening.
         if (!FeatureFlags.isPluginEnabled()) {
@@ -425,7 +425,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                 // Add the time spent in the current state up to now.
                 DataStatusType currentState = stats.currentState;
                 if (currentState != DataStatusType.UNKNOWN) {
-                    long lastStateChange = stats.lastStateChangeElapsedMillis;
+                    long lastStateChange = stats.currentStateStartMillis;
                     // A zero timestamp means the state start was never recorded, so nothing is
                     // added for this state.
                     if (lastStateChange != 0L) {
@@ -526,7 +526,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                 // The stored state is one below the proto numbering, so stored 0 becomes number 1.
                 // forNumber returns null for a number the enum does not define, and that case is
                 // reported as PDN_STATE_UNKNOWN.
-                PdnState pdnState = Optional.ofNullable(PdnState.forNumber(stats.pdnState + 1)).orElse(PdnState.PDN_STATE_UNKNOWN);
+                PdnState pdnState = Optional.ofNullable(PdnState.forNumber(stats.dataState + 1)).orElse(PdnState.PDN_STATE_UNKNOWN);
                 if (!sampleBuilder.instance.isMutable()) {
                     sampleBuilder.copyOnWrite();
                 }
@@ -683,7 +683,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                 sample = (PdnSample) sampleBuilder.instance;
                 sample.bitField1_ |= 1;
                 sample.stateFourDurationMillis_ = SaturatedCasts.toSaturatedInt(stats.stateFourDurationMillis);
-                int lastDataDisabledReason = stats.lastDataDisabledReason;
+                int lastDataDisabledReason = stats.defaultState;
                 if (!sampleBuilder.instance.isMutable()) {
                     sampleBuilder.copyOnWrite();
                 }
@@ -730,7 +730,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                 sample.lastOutOfServiceDurationMillis_ = SaturatedCasts.toSaturatedInt(stats.lastOutOfServiceDurationMillis);
                 // The sample is built from the values before the clear below, so this line must
                 // stay ahead of the reset.
-                report.addPdnSample((PdnSample) sampleBuilder.build());
+                report.addDimension((PdnSample) sampleBuilder.build());
                 if (FeatureFlags.isV3Enabled()) {
                     LogApi clearLog = logger.atInfo()
                             .withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorDataPlugin$PerSimDataStats",
@@ -765,13 +765,13 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                     stats.lastEventMillis = 0L;
                     stats.lastDataFailCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
                     stats.lastRecoveryAction = 1;
-                    stats.dataStallStartMillis = 0L;
+                    stats.dataStallIssueDetectedMillis = 0L;
                     stats.dataDisabledStartMillis = 0L;
                     stats.psDisconnectedStartMillis = 0L;
                     stats.stateFourStartMillis = 0L;
-                    if (stats.hasDataDisabledReason) {
-                        stats.lastDataDisabledReason = 1;
-                        stats.hasDataDisabledReason = false;
+                    if (stats.dataStallRecoveryPending) {
+                        stats.defaultState = 1;
+                        stats.dataStallRecoveryPending = false;
                         logger.atInfo()
                                 .withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorDataPlugin$PerSimDataStats",
                                 "clear", 1549, "RelayMetricsApCollectorDataPlugin.java")
@@ -782,17 +782,17 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
                     // 70000 adds 60000 ms. The clock then moves to 70000, so a report at 130000
                     // adds another 60000 ms, not 120000 ms.
                     if (stats.currentState != DataStatusType.UNKNOWN) {
-                        stats.lastStateChangeElapsedMillis = elapsedRealtime;
+                        stats.currentStateStartMillis = elapsedRealtime;
                         logger.atInfo()
                                 .withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorDataPlugin$PerSimDataStats",
                                 "clear", 1555, "RelayMetricsApCollectorDataPlugin.java")
                                 .log("SubId %d: Resetting lastStateChangeElapsedMillis to %d after clear.", subId,
-                                stats.lastStateChangeElapsedMillis);
+                                stats.currentStateStartMillis);
                     }
                 }
             } else {
                 // The V2 path builds and resets its own sample.
-                stats.populateAndResetLegacy(report);
+                stats.populateAndReset(report);
             }
         }
         // A change of default data subscription since the last sync drops every entry. Otherwise
@@ -808,7 +808,7 @@ public final class RelayMetricsApCollectorDataPlugin implements MetricsPlugin,
             this.defaultDataSubId = -1;
             perSimStats.clear();
         } else {
-            Collection$_EL.removeIf(perSimStats.keySet(), new StaleKeyPredicate(this, 12));
+            Collection$_EL.removeIf(perSimStats.keySet(), subId -> subId.intValue() != this.defaultDataSubId);
         }
         if (FeatureFlags.isV3Enabled()) {
             logger.atInfo()
