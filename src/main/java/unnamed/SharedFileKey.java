@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.google.common.base.Optional;
-
 public final class SharedFileKey extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final SharedFileKey DEFAULT_INSTANCE = new SharedFileKey();
     public int bitField0;
-    public Optional path;
+    public String path;
     public long timestampNanos;
     public String checksum;
     public int storageType;

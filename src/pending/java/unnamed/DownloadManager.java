@@ -218,13 +218,13 @@ public final class DownloadManager {
         phenotypeSnapshot.configurationVersion();
         // null signals that there are no overrides.
         Map unmodifiableMap = phenotypeSnapshot.configuration.overrides.size() == 0 ? null : DesugarCollections.unmodifiableMap(phenotypeSnapshot.configuration.overrides);
-        ImmutableSet overrideKeys = unmodifiableMap != null ? ImmutableSet.copyOf(unmodifiableMap.keySet()) : EmptySet.INSTANCE;
+        ImmutableSet overrideKeys = unmodifiableMap != null ? ImmutableSet.copyOf(unmodifiableMap.keySet()) : ImmutableSet.of();
         if (phenotypeSnapshot.configuration.overrides.size() > 0) {
             flagSet = phenotypeSnapshot.flagSet;
             Iterable values = DesugarCollections.unmodifiableMap(phenotypeSnapshot.configuration.overrides).values();
             ImmutableMap overrideValues;
             if (values == null) {
-                overrideValues = EmptyImmutableMap.INSTANCE;
+                overrideValues = ImmutableMap.of();
             } else {
                 ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder();
                 for (FlagOverride2 flagOverride2 : (Iterable<FlagOverride2>) values) {
@@ -404,7 +404,7 @@ public final class DownloadManager {
         this.delegate = phenotypeConfiguration.tag;
         String serverToken = phenotypeConfiguration.serverToken;
         long version = phenotypeConfiguration.configurationVersion;
-        EmptySet emptySet = EmptySet.INSTANCE;
+        ImmutableSet emptySet = ImmutableSet.of();
         ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder();
         Iterator it = phenotypeConfiguration.flags.iterator();
         while (it.hasNext()) {

@@ -418,7 +418,7 @@ public class WorkUtils {
                             }
                         }
                     } else {
-                        throw new IllegalArgumentException("Unsupported value type ".concat(String.valueOf(new ClassReference(value.getClass()).qualifiedName())));
+                        throw new IllegalArgumentException("Unsupported value type ".concat(String.valueOf(new ClassReference(value.getClass()).getQualifiedName())));
                     }
                     out.writeUTF(key);
                 }
@@ -428,10 +428,10 @@ public class WorkUtils {
                 }
                 byteArray = byteArrayOutputStream.toByteArray();
             } catch (Throwable th) {
-                StreamClosing.closeFinally(out, th);
+                kotlin.io.CloseableKt.closeFinally(out, th);
                 throw th;
             }
-            StreamClosing.closeFinally(out, null);
+            kotlin.io.CloseableKt.closeFinally(out, null);
             byteArray.getClass();
             return byteArray;
         } catch (IOException e) {
