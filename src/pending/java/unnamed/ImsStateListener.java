@@ -50,7 +50,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onDataEnabledChanged(ConnectivityMonitorEventMetadata enabled) {
+    public void onDataEnabledChanged(ConnectivityMonitorEventMetadata eventMetadata) {
     }
 
     @Override
@@ -58,7 +58,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onRadioLinkChanged(ConnectivityMonitorEventMetadata metaData, CallDataRecord callData, CallDataReporter reporter) {
+    public void onRadioLinkChanged(ConnectivityMonitorEventMetadata metaData, CallDataRecord callDataRecord, CallDataReporter reason) {
     }
 
     @Override
@@ -94,7 +94,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onDataConnectionStarted(ConnectivityMonitorEventMetadata metaData, NetworkStateTracker state) {
+    public void onDataConnectionStarted(ConnectivityMonitorEventMetadata metaData, NetworkStateTracker networkStateTracker) {
     }
 
     @Override
@@ -102,11 +102,11 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onDataConnectionEnded(ConnectivityMonitorEventMetadata metaData, NetworkStateTracker state) {
+    public void onDataConnectionEnded(ConnectivityMonitorEventMetadata metaData, NetworkStateTracker networkStateTracker) {
     }
 
     @Override
-    public void onSubscriptionChanged(ConnectivityMonitorEventMetadata metaData) {
+    public void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
@@ -148,11 +148,11 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onPreciseCallStateChanged(PreciseCallState preciseCallState) {
+    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metaData, CallRecord2 callRecord) {
     }
 
     @Override
-    public void onSignalStrengthChanged(ConnectivityMonitorEventMetadata metaData, ParcelableRecordOne imsCallAttributes) {
+    public void onEmergencyCallEvent(ConnectivityMonitorEventMetadata metaData, TelecomEventProto emergencyCallEvent) {
     }
 
     @Override
@@ -164,7 +164,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata metaData, RegistrationCheck imsEventInfo) {
+    public void onSignalStrengthChanged(ConnectivityMonitorEventMetadata metaData, ParcelableRecordOne signalStrength) {
     }
 
     @Override
@@ -172,19 +172,19 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata metaData) {
-    }
-
-    @Override
-    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metaData, CallRecord2 rc) {
-    }
-
-    @Override
     public void onSubscriptionSelected(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
-    public void onDelayChanged(Duration metaData) {
+    public void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata metaData, RegistrationCheck capabilities) {
+    }
+
+    @Override
+    public void onSubscriptionChanged(ConnectivityMonitorEventMetadata metaData) {
+    }
+
+    @Override
+    public void onDelayChanged(Duration delay) {
     }
 
     @Override
@@ -201,7 +201,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onEmergencyCallEvent(ConnectivityMonitorEventMetadata metaData, TelecomEventProto telecomEvent) {
+    public void onNetworkCapabilitiesChanged(ConnectivityMonitorEventMetadata metaData, NetworkCapabilities networkCapabilities) {
     }
 
     @Override
@@ -299,7 +299,11 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metaData, RegistrationCheck rc) {
+    public void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metaData, RegistrationCheck capabilities) {
+    }
+
+    @Override
+    public void onPreciseCallStateChanged(PreciseCallState preciseCallState) {
     }
 
     @Override
@@ -324,10 +328,6 @@ final class ImsStateListener implements ConnectivityMonitorListener {
 
     @Override
     public void onWifiStateChanged(int wifiState) {
-    }
-
-    @Override
-    public void onNetworkCapabilitiesChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkCapabilities networkCapabilities) {
     }
 
     @Override

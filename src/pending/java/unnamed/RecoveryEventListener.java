@@ -22,7 +22,7 @@ import java.util.HashMap;
 import com.google.common.collect.ImmutableList;
 
 /** Listens to call events and triggers issue handling based on the event type. */
-public final class RecoveryEventListener implements CallKpiListener {
+public final class RecoveryEventListener implements ConnectivityMonitorListener {
   final RecoveryModules modules;
 
   public RecoveryEventListener(RecoveryModules modules) {
@@ -83,7 +83,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onDurationReported(Duration duration) {
+  public void onDelayChanged(Duration duration) {
     // no-op
   }
 
@@ -109,7 +109,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onSignalStrengthChanged(
-      ConnectivityMonitorEventMetadata eventInfo, RadioIssueInfo radioIssueInfo) {
+      ConnectivityMonitorEventMetadata eventInfo, ParcelableRecordOne radioIssueInfo) {
     FeatureFlags featureFlags = FeatureFlags.INSTANCE;
     if (!featureFlags.get().radioIssueRecoveryEnabled()) {
       return;
@@ -130,19 +130,19 @@ public final class RecoveryEventListener implements CallKpiListener {
           "Issue blocklisted: issueId="
               + radioIssueInfo.issueId
               + ", causeCode="
-              + radioIssueInfo.causeCode);
+              + radioIssueInfo.code);
       return;
     }
-    // For this issue, causeCode is used as the subscription id. Recovery continues only when the
+    // For this issue, code is used as the subscription id. Recovery continues only when the
     // voice network is EDGE or unknown.
     if (radioIssueInfo.issueId == 666
-        && radioIssueInfo.description.equals("Fi issue - toggle on EDGE|OOS")) {
+        && radioIssueInfo.reason.equals("Fi issue - toggle on EDGE|OOS")) {
       TelephonyManager telephonyManager = radioModule.telephonyManager;
       if (telephonyManager == null) {
         return;
       }
       TelephonyManager createdTelephonyManager =
-          telephonyManager.createForSubscriptionId(radioIssueInfo.causeCode);
+          telephonyManager.createForSubscriptionId(radioIssueInfo.code);
       if (createdTelephonyManager == null) {
         Log.e("RadioIssueModule", "TM is null");
         return;
@@ -166,7 +166,7 @@ public final class RecoveryEventListener implements CallKpiListener {
     // Actions are chosen by the modem's requested action. An unsupported or missing request stops
     // here.
     ImmutableList actionList =
-        (ImmutableList) radioModule.actionsByRetry.get(radioIssueInfo.requestedAction);
+        (ImmutableList) radioModule.actionsByRetry.get(radioIssueInfo.toggleType);
     int subId = radioModule.defaultSubId;
     RadioRecoveryModule.LOG.info(
         radioModule.getLogTag(subId), "startRecovery() for RadioIssue: " + radioIssueInfo);
@@ -429,12 +429,12 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onWfcIssueInfoChanged(ConnectivityMonitorEventMetadata eventInfo, QnsWfcIssueInfo qnsWfcIssueInfo) {
+  public void onCallStateUpdated(ConnectivityMonitorEventMetadata eventInfo, QnsWfcIssueInfo qnsWfcIssueInfo) {
     // no-op
   }
 
   @Override
-  public void onWfcIssueConfirmationInProgress(ConnectivityMonitorEventMetadata eventInfo, int value) {
+  public void onRadioPowerChanged(ConnectivityMonitorEventMetadata eventInfo, int value) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -570,7 +570,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onImsCapabilityChanged(
-      ConnectivityMonitorEventMetadata eventInfo, ImsRegistrationState imsRegistrationState) {
+      ConnectivityMonitorEventMetadata eventInfo, RegistrationCheck imsRegistrationState) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -585,7 +585,7 @@ public final class RecoveryEventListener implements CallKpiListener {
       // is available and an error was detected.
       voiceRecoveryModule.onRegistrationFailure(subId,
           imsRegistrationState.lastReasonInfo,
-          ImsRegistrationState.isSubIdActive(
+          RegistrationCheck.isSubIdActive(
               imsRegistrationState.telephonyManager.getSimCarrierId())
               && imsRegistrationState.isRegistrationAvailable()
               && imsRegistrationState.errorDetected);
@@ -664,11 +664,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onCellMeasurementChanged(
-      ConnectivityMonitorEventMetadata eventInfo,
-      CellMeasurement previousMeasurement,
-      CellMeasurement currentMeasurement,
-      MeasurementSource measurementSource) {
+  public void onCellLocationChanged(ConnectivityMonitorEventMetadata eventInfo, CallStats previousMeasurement, CallStats currentMeasurement, BandKey measurementSource) {
     // no-op
   }
 
@@ -726,12 +722,12 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onConnectivityToggled(boolean enabled) {
+  public void onIdleStateChanged(boolean enabled) {
     // no-op
   }
 
   @Override
-  public void onRecoveryModeChanged(boolean enabled) {
+  public void onScreenStateChanged(boolean enabled) {
     // no-op
   }
 
@@ -746,32 +742,32 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onMonitoringStarted() {
+  public void onConnected() {
     // no-op
   }
 
   @Override
-  public void onMonitoringStopped() {
+  public void onDisconnected() {
     // no-op
   }
 
   @Override
-  public void onRefreshRequested() {
+  public void onRegistrationRefreshed() {
     // no-op
   }
 
   @Override
-  public void onConfigChanged() {
+  public void onDeviceStateRefreshed() {
     // no-op
   }
 
   @Override
-  public void onShutdown() {
+  public void onServiceReset() {
     // no-op
   }
 
   @Override
-  public void onDataSetupFailure(ConnectivityMonitorEventMetadata registrationEvent, DataSetupFailCause dataSetupFailCause) {
+  public void onRegistrationStateChanged(ConnectivityMonitorEventMetadata registrationEvent, WfcRegistrationCheck registrationCheck) {
     // no-op
   }
 
@@ -786,7 +782,7 @@ public final class RecoveryEventListener implements CallKpiListener {
   }
 
   @Override
-  public void onSubscriptionUpdated(ConnectivityMonitorEventMetadata registrationEvent) {
+  public void onSimStateChanged(ConnectivityMonitorEventMetadata registrationEvent) {
     // no-op
   }
 
@@ -802,7 +798,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onImsConnectionChanged(
-            ConnectivityMonitorEventMetadata paramRegistrationEvent, RegistrationInfo imsRegistrationInfo, boolean flag) {
+            ConnectivityMonitorEventMetadata paramRegistrationEvent, ImsRegistrationInfo imsRegistrationInfo, boolean flag) {
     if (paramRegistrationEvent.subscriptionId.isEmpty()) {
       return;
     }
@@ -834,7 +830,7 @@ public final class RecoveryEventListener implements CallKpiListener {
 
   @Override
   public void onImsCapabilityUpdated(
-      ConnectivityMonitorEventMetadata eventInfo, ImsRegistrationState imsRegistrationState) {
+      ConnectivityMonitorEventMetadata eventInfo, RegistrationCheck imsRegistrationState) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -846,7 +842,7 @@ public final class RecoveryEventListener implements CallKpiListener {
       // Stuck handling depends on whether the SIM carrier's subscription is active.
       voiceModule.onRegistrationStuck(
           subId,
-          ImsRegistrationState.isSubIdActive(
+          RegistrationCheck.isSubIdActive(
               imsRegistrationState.telephonyManager.getSimCarrierId()));
     }
   }
