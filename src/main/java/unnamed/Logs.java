@@ -13,6 +13,7 @@ public final class Logs extends ProtoMessage implements ProtoMessageType {
     public SatelliteEvent2 event;
     public PssMetrics pssMetrics;
     public ModemMetrics2 config;
+    public int requestReason;
 
     static {
         registerDefaultInstance(Logs.class, DEFAULT_INSTANCE);

@@ -17,13 +17,13 @@ public final class SatelliteMetricsAtomConverter {
       Logger6.forClassName("com/google/android/apps/scone/perfstats/SatelliteMetricsAtomConverter");
 
   /**
-   * Fixed, ordered code lists. MIDDLE_CODES is contained in LOW_CODES, and both are contained in
-   * ALL_CODES.
+   * Fixed, ordered code lists. pointingStateKeys is contained in signalStrengthKeys, and both are contained in
+   * messageKeys.
    */
-  public static final ImmutableList<Integer> ALL_CODES = ImmutableList.of(0, 1, 2, 3, 4, 5, 6, 7);
+  public static final ImmutableList<Integer> messageKeys = ImmutableList.of(0, 1, 2, 3, 4, 5, 6, 7);
 
-  public static final ImmutableList<Integer> MIDDLE_CODES = ImmutableList.of(1, 2, 3);
-  public static final ImmutableList<Integer> LOW_CODES = ImmutableList.of(0, 1, 2, 3, 4);
+  public static final ImmutableList<Integer> pointingStateKeys = ImmutableList.of(1, 2, 3);
+  public static final ImmutableList<Integer> signalStrengthKeys = ImmutableList.of(0, 1, 2, 3, 4);
 
 
 
@@ -31,7 +31,7 @@ public final class SatelliteMetricsAtomConverter {
    * Converts a double to float while keeping large values finite. NaN fails both comparisons and
    * falls through to the cast, so it returns NaN.
    */
-  public static float clampToFloat(double d) {
+  public static float toFloat(double d) {
     // Positive infinity and anything at or above Float.MAX_VALUE (about 3.4e38) return
     // Float.MAX_VALUE instead of a value the cast could turn into infinity.
     if (d >= (double) Float.MAX_VALUE) {
@@ -46,7 +46,7 @@ public final class SatelliteMetricsAtomConverter {
   }
 
   /** Looks up each expected key in the map, logging map keys that are not expected. */
-  public static ImmutableList convertValues(
+  public static ImmutableList valuesForKeys(
       Map students,
       List studentTypes,
       Object educationLevels,
@@ -88,7 +88,7 @@ public final class SatelliteMetricsAtomConverter {
   }
 
   /** Copies every field that is set on the metrics into the atom being built. */
-  public static void copyFields(ModemMetrics2 from, MessageBuilder to) {
+  public static void copyModemMetrics(ModemMetrics2 from, MessageBuilder to) {
     // Copies only fields whose presence bit is set in from, and sets the matching presence bit in
     // the target. Fields not set in from keep whatever value to already had, so this merges into
     // the builder rather than replacing it.

@@ -7,6 +7,7 @@ import android.util.Base64;
 import java.time.Instant;
 import j$.util.DesugarCollections;
 import java.util.Optional;
+import com.google.common.collect.ImmutableList;
 
 import java.util.function.Function;
 
@@ -35,7 +36,7 @@ public final class SatelliteMetricsWriter implements Runnable {
     public final void run() {
         // The record is built once and used by both outputs, so the stored event and the atom
         // describe the same data.
-        RecordEnvelope recordEnvelope = (RecordEnvelope) this.recordBuilder.build();
+        Logs recordEnvelope = (Logs) this.recordBuilder.build();
         ServiceStateEventBuilder serviceStateEventBuilder = (ServiceStateEventBuilder) ServiceStateEvent.DEFAULT_INSTANCE.newBuilder();
         // The timestamp is the time this runnable runs, not the time the record was built.
         long epochMillis = Instant.now().toEpochMilli();
@@ -63,7 +64,7 @@ public final class SatelliteMetricsWriter implements Runnable {
         ((ServiceStateEvent) serviceStateEventBuilder.message).bits |= 8;
         // The record is embedded in the event under satelliteMetricsField. The event is built only
         // after this, so the serialized bytes include it.
-        serviceStateEventBuilder.setRecord(RecordEnvelope.satelliteMetricsField, recordEnvelope);
+        serviceStateEventBuilder.setExtension(Logs.extension, recordEnvelope);
         ServiceStateEvent serviceStateEvent = (ServiceStateEvent) serviceStateEventBuilder.build();
         // Stores the serialized event through the Nimbus content provider.
         ContentValues contentValues = new ContentValues();
@@ -75,7 +76,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             // ConnectivityEventsContract.CONTENT_URI.
             context.getContentResolver().insert(ConnectivityEventsContract.CONTENT_URI, contentValues);
         } catch (RuntimeException e) {
-            ErrorLogger.logWithCause(LoggerProvider.logger.atWarning(), "Failed to insert satellite metrics to Nimbus", "com/google/android/apps/scone/perfstats/NimbusWriter", "insertSatelliteMetrics", (char) 134, "NimbusWriter.java", e);
+            ErrorLogger.logWithCause(NimbusWriter.logger.atWarning(), "Failed to insert satellite metrics to Nimbus", "com/google/android/apps/scone/perfstats/NimbusWriter", "insertSatelliteMetrics", (char) 134, "NimbusWriter.java", e);
         }
         // Builds the satellite activity atom from the same record and reports it.
         if (FeatureFlags6.INSTANCE.get().isEnableSatelliteMetricsLogToStatsd()) {
@@ -83,21 +84,21 @@ public final class SatelliteMetricsWriter implements Runnable {
             MessageBuilder atomBuilder = TbmConfig.DEFAULT_INSTANCE.newBuilder();
             // Modem metrics are copied only when bit 1 of the record's presence bits is set.
             // Otherwise the atom carries none of them.
-            if ((recordEnvelope.bits & 1) != 0) {
-                ModemMetrics2 modemMetrics2 = recordEnvelope.modemMetrics;
+            if ((recordEnvelope.bitField & 1) != 0) {
+                ModemMetrics2 modemMetrics2 = recordEnvelope.config;
                 if (modemMetrics2 == null) {
                     modemMetrics2 = ModemMetrics2.DEFAULT_INSTANCE;
                 }
                 SatelliteMetricsAtomConverter.copyModemMetrics(modemMetrics2, atomBuilder);
             }
-            SatelliteStats satelliteStats = recordEnvelope.satelliteStats;
+            PointingReport satelliteStats = recordEnvelope.pointingInfo;
             // A null sub-message is replaced by its DEFAULT_INSTANCE, so the reads below return
             // default values instead of throwing. All pointing fields below are therefore written
             // even when the record has no satelliteStats.
             if (satelliteStats == null) {
-                satelliteStats = SatelliteStats.DEFAULT_INSTANCE;
+                satelliteStats = PointingReport.DEFAULT_INSTANCE;
             }
-            SatellitePointingActivityInfo pointingInfo = satelliteStats.pointingInfo;
+            SatellitePointingActivityInfo pointingInfo = satelliteStats.activityInfo;
             if (pointingInfo == null) {
                 pointingInfo = SatellitePointingActivityInfo.DEFAULT_INSTANCE;
             }
@@ -210,7 +211,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             tbmRatio.ratio = threshold;
             // The list is added to the repeated field, not assigned. Because the atom builder is
             // fresh on each run, each list holds exactly one batch of values.
-            ValueList pointingStateCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.primaryInfo_), SatelliteMetricsAtomConverter.pointingStateKeys, 0, "satellite_pointing_state_count_map");
+            ImmutableList pointingStateCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.primaryInfo_), SatelliteMetricsAtomConverter.pointingStateKeys, 0, "satellite_pointing_state_count_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -223,7 +224,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             CollectionAdder.addAll(pointingStateCounts, tbmPointingCounts.subA);
             // This map is turned into a list over the same pointingStateKeys as the counts above,
             // so both lists follow one key list.
-            ValueList pointingStateDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.deviceInfo_), SatelliteMetricsAtomConverter.pointingStateKeys, 0, "satellite_pointing_state_duration_ms_map");
+            ImmutableList pointingStateDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.deviceInfo_), SatelliteMetricsAtomConverter.pointingStateKeys, 0, "satellite_pointing_state_duration_ms_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -233,7 +234,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             }
             CollectionAdder.addAll(pointingStateDurations, tbmPointingDurations.subB);
             // The three signal-strength maps share signalStrengthKeys.
-            ValueList signalStrengthCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.secondaryInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_count_map");
+            ImmutableList signalStrengthCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.secondaryInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_count_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -242,7 +243,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                 tbmSignalCounts.subC = ProtoMessage.mutableIntListCopy(tbmSignalCounts.subC);
             }
             CollectionAdder.addAll(signalStrengthCounts, tbmSignalCounts.subC);
-            ValueList signalStrengthDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.routerInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_duration_ms_map");
+            ImmutableList signalStrengthDurations = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.routerInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "signal_strength_duration_ms_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -251,7 +252,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                 tbmSignalDurations.subD = ProtoMessage.mutableIntListCopy(tbmSignalDurations.subD);
             }
             CollectionAdder.addAll(signalStrengthDurations, tbmSignalDurations.subD);
-            ValueList normalizedSignalCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.satelliteInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "normalized_signal_strength_count_map");
+            ImmutableList normalizedSignalCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(pointingInfo.satelliteInfo_), SatelliteMetricsAtomConverter.signalStrengthKeys, 0, "normalized_signal_strength_count_map");
             if (!atomBuilder.message.isMutable()) {
                 atomBuilder.ensureMutable();
             }
@@ -267,7 +268,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                 if (pointingVector == null) {
                     pointingVector = PointingVector.DEFAULT_INSTANCE;
                 }
-                ValueList pointingVectorValues = ValueList.listOf(Double.valueOf(pointingVector.x1_), Double.valueOf(pointingVector.y1_), Double.valueOf(pointingVector.x2_), Double.valueOf(pointingVector.y2_));
+                ImmutableList pointingVectorValues = ImmutableList.of(Double.valueOf(pointingVector.x1_), Double.valueOf(pointingVector.y1_), Double.valueOf(pointingVector.x2_), Double.valueOf(pointingVector.y2_));
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -280,7 +281,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             // PSS fields are copied only when bit 4 of the record is set. Each field is then
             // copied only if its own presence bit is set, so fields missing from the source stay
             // unset in the atom rather than becoming zero.
-            if ((recordEnvelope.bits & 4) != 0) {
+            if ((recordEnvelope.bitField & 4) != 0) {
                 PssMetrics pssMetrics = recordEnvelope.pssMetrics;
                 if (pssMetrics == null) {
                     pssMetrics = PssMetrics.DEFAULT_INSTANCE;
@@ -358,8 +359,8 @@ public final class SatelliteMetricsWriter implements Runnable {
             }
             // Event fields are copied only when bit 8 of the record is set, each under its own
             // presence bit. Bits 8, 16 and 64 of the source are not read here.
-            if ((recordEnvelope.bits & 8) != 0) {
-                SatelliteEvent2 satelliteEvent2 = recordEnvelope.satelliteEvent;
+            if ((recordEnvelope.bitField & 8) != 0) {
+                SatelliteEvent2 satelliteEvent2 = recordEnvelope.event;
                 if (satelliteEvent2 == null) {
                     satelliteEvent2 = SatelliteEvent2.DEFAULT_INSTANCE;
                 }
@@ -484,8 +485,8 @@ public final class SatelliteMetricsWriter implements Runnable {
             // NTN metrics are copied only when bit 16 of the record is set. The five scalar values
             // are each checked against their own presence bit, but the eight maps below are always
             // converted once this block is entered.
-            if ((recordEnvelope.bits & 16) != 0) {
-                TelephonyNtnMetrics telephonyNtnMetrics = recordEnvelope.telephonyNtnMetrics;
+            if ((recordEnvelope.bitField & 16) != 0) {
+                TelephonyNtnMetrics telephonyNtnMetrics = recordEnvelope.metrics;
                 if (telephonyNtnMetrics == null) {
                     telephonyNtnMetrics = TelephonyNtnMetrics.DEFAULT_INSTANCE;
                 }
@@ -535,7 +536,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbm22.slotAl2 = i17;
                 }
                 // All eight message maps use messageKeys, so their lists line up by key.
-                ValueList successfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.successfulMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "successful_message_count_map");
+                ImmutableList successfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.successfulMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "successful_message_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -544,7 +545,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmSuccessful.subG = ProtoMessage.mutableIntListCopy(tbmSuccessful.subG);
                 }
                 CollectionAdder.addAll(successfulCounts, tbmSuccessful.subG);
-                ValueList unsuccessfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.unsuccessfulMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "unsuccessful_message_count_map");
+                ImmutableList unsuccessfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.unsuccessfulMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "unsuccessful_message_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -553,7 +554,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmUnsuccessful.subH = ProtoMessage.mutableIntListCopy(tbmUnsuccessful.subH);
                 }
                 CollectionAdder.addAll(unsuccessfulCounts, tbmUnsuccessful.subH);
-                ValueList connectionTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.connectionTimeoutMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_connection_count_map");
+                ImmutableList connectionTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.connectionTimeoutMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_connection_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -562,7 +563,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmConnectionTimeout.subI = ProtoMessage.mutableIntListCopy(tbmConnectionTimeout.subI);
                 }
                 CollectionAdder.addAll(connectionTimeoutCounts, tbmConnectionTimeout.subI);
-                ValueList ackTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.ackTimeoutMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_ack_count_map");
+                ImmutableList ackTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.ackTimeoutMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_ack_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -571,7 +572,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmAckTimeout.subJ = ProtoMessage.mutableIntListCopy(tbmAckTimeout.subJ);
                 }
                 CollectionAdder.addAll(ackTimeoutCounts, tbmAckTimeout.subJ);
-                ValueList queuedCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.queuedMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_to_be_sent_in_queue_count_map");
+                ImmutableList queuedCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.queuedMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_to_be_sent_in_queue_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -582,7 +583,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                 CollectionAdder.addAll(queuedCounts, tbmQueued.subK);
                 // The latency maps use a long default and long lists (0L and mutableLongListCopy).
                 // The count maps above use int.
-                ValueList successfulLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.successfulMessageLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "latency_of_successful_messages_map");
+                ImmutableList successfulLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.successfulMessageLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "latency_of_successful_messages_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -591,7 +592,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmSuccessfulLatencies.subL = ProtoMessage.mutableLongListCopy(tbmSuccessfulLatencies.subL);
                 }
                 CollectionAdder.addAll(successfulLatencies, tbmSuccessfulLatencies.subL);
-                ValueList maxLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.maxLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "max_latency_map");
+                ImmutableList maxLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.maxLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "max_latency_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -600,7 +601,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmMaxLatencies.subM = ProtoMessage.mutableLongListCopy(tbmMaxLatencies.subM);
                 }
                 CollectionAdder.addAll(maxLatencies, tbmMaxLatencies.subM);
-                ValueList lastLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.lastMessageLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "last_message_latency_map");
+                ImmutableList lastLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.lastMessageLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "last_message_latency_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -612,7 +613,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             }
             // The request reason is copied only when bit 64 of the record is set. An unknown
             // number falls back to NONE.
-            if ((recordEnvelope.bits & 64) != 0) {
+            if ((recordEnvelope.bitField & 64) != 0) {
                 Function function7 = SatelliteConverters.requestReasonConverter;
                 LinkEvent requestReasonInput = LinkEvent.forNumber(recordEnvelope.requestReason);
                 if (requestReasonInput == null) {
@@ -669,7 +670,7 @@ public final class SatelliteMetricsWriter implements Runnable {
             // Base64-encoded with flag 2 (NO_WRAP), so the log holds exactly the bytes that were
             // reported.
             TbmConfig tbmConfig4 = (TbmConfig) atomBuilder.build();
-            TelephonyStatsWriter.write(tbmConfig4);
+            TelephonyStatsWriter.writeModemStateAtom(tbmConfig4);
             ((LogBuilder) ((LogBuilder) SatelliteMetricsAggregator.logger.atInfo()).withCallSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "write", 451, "SatelliteMetricsAggregator.java")).log("satelliteActivityReported: %s", Base64.encodeToString(tbmConfig4.toByteArray(), 2));
         }
         // The flag is cleared only after both outputs. A RuntimeException from the provider insert

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The writer of metrics rows into the Nimbus provider; its insert steps are inlined into the
+ * callers, which log their failures under its logger.
+ */
+public final class NimbusWriter {
+    public static final Logger6 logger =
+            Logger6.forClassName("com/google/android/apps/scone/perfstats/NimbusWriter");
+
+    private NimbusWriter() {
+    }
+}
