@@ -343,7 +343,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
     public void onRegistrationRefreshed() { }
 
     @Override
-    public void onCallStatsContextChanged(CallStatsContext callStatsContext) { }
+    public void onCongestionStatusChanged(CallEndKpiEvent callStatsContext) { }
 
     @Override
     public void register()
@@ -466,7 +466,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
     }
 
     @Override
-    public void fillMetrics(RecordBuilder statsbuilder)
+    public void fillMetrics(MessageBuilder statsbuilder)
     {
         // When the feature flag is off, the next fill also detaches the listeners. Collection
         // resumes only after register() is called again.
@@ -1140,31 +1140,31 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
     }
 
     @Override
-    public void onCallUpdated(ConnectivityMonitorEventMetadata metadata, CallSession callSession, CallSessionUpdate callSessionUpdate) { }
+    public void onRadioLinkChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callSession, CallDataReporter callSessionUpdate) { }
 
     @Override
     public void onCallEvent(BandKey bandKey) {
     }
 
     @Override
-    public void onCallQualityStatsUpdated(ConnectivityMonitorEventMetadata metadata, double quality, int first, int second) {
+    public void onSignalQualityChanged(ConnectivityMonitorEventMetadata metadata, double quality, int first, int second) {
         if (FeatureFlags6.isRelayMetricsEnabled()) {
             if (metadata.subscriptionId.isEmpty()) {
                 LOGGER.atInfo().withCallSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorImsPlugin", "onCallQualityStatsUpdated", 440, "RelayMetricsApCollectorImsPlugin.java").log("IMS : subscriptionId is empty. Skip.");
                 return;
             }
-            executor.execute(new CallQualityTask(this, metadata, quality, first, second));
+            executor.execute(new SignalBinUpdater(this, metadata, quality, first, second));
         }
     }
 
     @Override
-    public void onCallStatsUpdated(ConnectivityMonitorEventMetadata metadata, CallStats previousStats, CallStats currentStats, CallStatsContext callStatsContext) {
+    public void onCellLocationChanged(ConnectivityMonitorEventMetadata metadata, CallStats previousStats, CallStats currentStats, BandKey callStatsContext) {
         if (FeatureFlags6.isRelayMetricsEnabled()) {
             if (metadata.subscriptionId.isEmpty()) {
                 LOGGER.atInfo().withCallSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorImsPlugin", "onCallStatsUpdated", 461, "RelayMetricsApCollectorImsPlugin.java").log("IMS : subscriptionId is empty. Skip.");
                 return;
             }
-            executor.execute(new CallStatsTask(this, metadata, previousStats, currentStats, callStatsContext, 0));
+            executor.execute(new CallEventTask(this, metadata, previousStats, currentStats, callStatsContext, 0));
         }
     }
 
@@ -1226,7 +1226,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
     }
 
     @Override
-    public void onImsRegistrationInfoUpdated(ConnectivityMonitorEventMetadata metadata, int registrationState)
+    public void onImsRegistered(ConnectivityMonitorEventMetadata metadata, int registrationState)
     {
         if(!FeatureFlags6.isRelayMetricsEnabled())
             return;
@@ -1250,13 +1250,13 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
     }
 
     @Override
-    public void onImsRegistrationIssue(ConnectivityMonitorEventMetadata metadata, ImsRegistrationIssue registrationIssue) { }
+    public void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metadata, RegistrationCheck registrationIssue) { }
 
     @Override
-    public void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metadata, ImsCapability capability, boolean enabled) { }
+    public void onImsConnectionChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationInfo capability, boolean enabled) { }
 
     @Override
-    public void onImsRegistrationStuck(ConnectivityMonitorEventMetadata metadata, ImsRegistrationIssue registrationIssue) {
+    public void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata metadata, RegistrationCheck registrationIssue) {
         if (FeatureFlags6.isRelayMetricsEnabled()) {
             if (metadata.subscriptionId.isEmpty()) {
                 LOGGER.atInfo().withCallSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorImsPlugin", "onImsRegistrationStuck", 331, "RelayMetricsApCollectorImsPlugin.java").log("IMS : subscriptionId is empty. Skip.");
