@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.NetworkCapabilities;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.PersistableBundle;
 import android.os.SystemProperties;
 import android.telephony.CarrierConfigManager;
+import android.telephony.PreciseCallState;
 import android.telephony.PreciseDataConnectionState;
 import android.telephony.ServiceState;
 import android.telephony.SubscriptionInfo;
@@ -19,6 +22,7 @@ import android.util.SparseArray;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
+import java.time.Duration;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -31,7 +35,7 @@ import java.util.Iterator;
  * types are held open from first failure until they recover, hit the time cap, or are replayed at
  * the next start. Their pending record lives in IssueStore so it outlives the process.
  */
-public final class ImsIssueLogger implements DeviceListener {
+public final class ImsIssueLogger implements ConnectivityMonitorListener {
     public static final int NO_ISSUE = 0;
     private static ImsIssueLogger INSTANCE;
     /**
@@ -75,16 +79,16 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onCapabilityChanged() {}
+    public final void onRegistrationRefreshed() {}
 
     @Override
-    public final void onImsRegistered(ConnectivityMonitorEventMetadata info) {}
+    public final void onSubscriptionAdded(ConnectivityMonitorEventMetadata info) {}
 
     @Override
-    public final void onEmergencyStateChanged() {}
+    public final void onEmergencyStateChanged(ConnectivityMonitorEventMetadata eventMetadata) {}
 
     @Override
-    public final void onEventsReset() {}
+    public final void onStateReset() {}
 
     /**
      * Private constructor, reached only through init. The replay and the clearing of IssueStore
@@ -196,7 +200,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onDataServiceChanged(ConnectivityMonitorEventMetadata sessionInfo, String serviceName) {
+    public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata sessionInfo, String serviceName) {
         int code = IssueType.PROCESS_CRASH.code;
         // subId 0 is passed whatever subscription the session has, so slot, APN types and carrier
         // config are looked up for id 0.
@@ -206,10 +210,10 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onRadioPowerChanged(int state) {}
+    public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata eventMetadata, int isRadioOn) {}
 
     @Override
-    public final void onSimStateChanged(ConnectivityMonitorEventMetadata sessionInfo) {
+    public final void onSubscriptionSelected(ConnectivityMonitorEventMetadata sessionInfo) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         // Events without a subscription id are dropped, here and in every handler that reads
         // subscriptionId.
@@ -226,8 +230,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onDefaultConnectionStateChanged(
-            ConnectivityMonitorEventMetadata sessionInfo, DataConnectionEvent event) {
+    public final void onNetworkChanged(ConnectivityMonitorEventMetadata sessionInfo, SimRejectCauseData event) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
         Integer subIdKey = (Integer) subIdOpt.get();
@@ -263,7 +266,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata sessionInfo, int keyCode) {
+    public final void onDataActivityChanged(ConnectivityMonitorEventMetadata sessionInfo, int keyCode) {
         // Only keyCode 1 is acted on; every other value is ignored.
         if (keyCode == 1) {
             sessionInfo.subscriptionId.ifPresent(new EventConsumer(this, 7));
@@ -275,13 +278,13 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata sessionInfo, int cause) {}
+    public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata sessionInfo, int cause) {}
 
     @Override
     public final void onServiceStateChanged(ConnectivityMonitorEventMetadata sessionInfo, ServiceState serviceState) {}
 
     @Override
-    public final void onServiceStateRefreshed(ConnectivityMonitorEventMetadata sessionInfo, int deviceState) {
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata sessionInfo, int deviceState) {
         // deviceState 1 also ends a pending NO_WFC_REGISTRATION. A pending NO_IMS_REGISTRATION is
         // ended on every call.
         if (deviceState == 1) {
@@ -299,7 +302,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata sessionInfo, SignalEvent signalEvent) {
+    public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata sessionInfo, NetworkStateTracker signalEvent) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -313,7 +316,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onNetworkStateChanged(ConnectivityMonitorEventMetadata sessionInfo, SignalEvent signalEvent) {
+    public final void onDataConnectionEnded(ConnectivityMonitorEventMetadata sessionInfo, NetworkStateTracker signalEvent) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -338,7 +341,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onBarringInfoChanged(ConnectivityMonitorEventMetadata sessionInfo, ApnEvent apnEvent) {
+    public final void onRegistrationStateChanged(ConnectivityMonitorEventMetadata sessionInfo, WfcRegistrationCheck apnEvent) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -390,18 +393,16 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onRadioBearerChanged(ConnectivityMonitorEventMetadata sessionInfo) {}
+    public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata sessionInfo) {}
 
     @Override
-    public final void onEventNotified(
-            ConnectivityMonitorEventMetadata sessionInfo, ConnectivityEventType eventType, Object payload) {}
+    public final void onEvent(ConnectivityMonitorEventMetadata sessionInfo, ConnectivityEventType eventType, Object payload) {}
 
     @Override
-    public final void onSettingsEventNotified(
-            ConnectivityMonitorEventMetadata sessionInfo, DeviceSettingEventType eventType, Object payload) {}
+    public final void onSettingChanged(ConnectivityMonitorEventMetadata sessionInfo, DeviceSettingEventType eventType, Object payload) {}
 
     @Override
-    public final void onNetworkEvent(ConnectivityMonitorEventMetadata sessionInfo, ImsEventInfo eventInfo) {
+    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata sessionInfo, ParcelableRecordOne eventInfo) {
         int code = IssueType.RADIO_ISSUE.code;
         String statusStr = Integer.toString(eventInfo.code);
         // subId 0 is used regardless of sessionInfo, as in onDataServiceChanged.
@@ -425,20 +426,19 @@ public final class ImsIssueLogger implements DeviceListener {
     public final void onDataSubscriptionChanged(int subId) {}
 
     @Override
-    public final void onDataEnabledChanged(boolean enabled) {}
+    public final void onDataEnabledChanged(ConnectivityMonitorEventMetadata eventMetadata) {}
 
     @Override
-    public final void onCongestionStatusChanged() {}
+    public final void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {}
 
     @Override
-    public final void onRadioLinkDegraded(ConnectivityMonitorEventMetadata sessionInfo, DataCallEvent dataCallEvent) {}
+    public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata sessionInfo, TelecomEventProto emergencyCallEvent) {}
 
     @Override
-    public final void onMarginalCoverageIndication(
-            ConnectivityMonitorEventMetadata sessionInfo, CallInfo callInfo, boolean enabled) {}
+    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata sessionInfo, QnsWfcIssueInfo issueInfo, boolean enabled) {}
 
     @Override
-    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata sessionInfo, CallInfoSnapshot capability) {
+    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata sessionInfo, RegistrationCheck capability) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -451,8 +451,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onImsConnectionStateChanged(
-            ConnectivityMonitorEventMetadata sessionInfo, DataConnectionInfo state, boolean waitingForHandoverCheck) {
+    public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata sessionInfo, ImsRegistrationInfo state, boolean waitingForHandoverCheck) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -482,10 +481,10 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onHeartBeat(ConnectivityMonitorEventMetadata sessionInfo) {}
+    public final void onSimStateChanged(ConnectivityMonitorEventMetadata sessionInfo) {}
 
     @Override
-    public final void onCallStateChanged(ConnectivityMonitorEventMetadata sessionInfo, CallInfoSnapshot callInfo) {
+    public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata sessionInfo, RegistrationCheck callInfo) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -502,16 +501,16 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata sessionInfo, ImsReasonInfo disconnectCause) {}
+    public final void onImsUnregistered(ConnectivityMonitorEventMetadata sessionInfo, ImsReasonInfo disconnectCause) {}
 
     @Override
-    public final void onImsRegistering() {
+    public final void onConnected() {
         markIssueReported(IssueType.DATA_SETUP_FAILURE.code);
         reportRecoveredIssue(IssueType.DATA_SETUP_FAILURE.code);
     }
 
     @Override
-    public final void onImsUnregistered() {
+    public final void onDisconnected() {
         // finishIssue only replaces the value of a key that already exists, so the indices stay
         // valid while this loop runs.
         for (int i = 0; i < issueStates.size(); i++) {
@@ -554,20 +553,19 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata sessionInfo, CarrierConfig carrierConfig) {}
+    public final void onNetworkCapabilitiesChanged(ConnectivityMonitorEventMetadata sessionInfo, NetworkCapabilities networkCapabilities) {}
 
     @Override
-    public final void onLastCallKpiIndication(ConnectivityMonitorEventMetadata sessionInfo, CallInfo callInfo) {}
+    public final void onCallStateUpdated(ConnectivityMonitorEventMetadata sessionInfo, QnsWfcIssueInfo issueInfo) {}
 
     @Override
-    public final void onImsCallStarted() {}
+    public final void onDeviceStateRefreshed() {}
 
     @Override
-    public final void onImsRegistrationAttributesChanged(
-            ConnectivityMonitorEventMetadata sessionInfo, ImsRegistrationAttributes attributes) {}
+    public final void onImsRegistering(ConnectivityMonitorEventMetadata sessionInfo, ImsRegistrationAttributes attributes) {}
 
     @Override
-    public final void onCallEnded(ConnectivityMonitorEventMetadata sessionInfo) {
+    public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata sessionInfo) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
 
@@ -609,8 +607,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onCallDisconnectCause(
-            ConnectivityMonitorEventMetadata sessionInfo, CallState2 callState, CallConnectionInfo disconnectCause) {
+    public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata sessionInfo, CallDataRecord callState, CallDataReporter disconnectCause) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (subIdOpt.isEmpty()) return;
         int subId = (Integer) subIdOpt.get();
@@ -730,7 +727,7 @@ public final class ImsIssueLogger implements DeviceListener {
     }
 
     @Override
-    public final void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata sessionInfo, CallState2 snapshot) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata sessionInfo, CallRecord2 snapshot) {
         Optional subIdOpt = sessionInfo.subscriptionId;
         if (!subIdOpt.isEmpty() && snapshot.emergencyWifiState.autoWifiTurnedOn) {
             logInfo("Metrics logged for AUTO_ON_WIFI_FOR_EMERGENCY_CALL");
@@ -2006,5 +2003,45 @@ public final class ImsIssueLogger implements DeviceListener {
             return 4;
         }
         return 2;
+    }
+
+    @Override
+    public final void onDelayChanged(Duration delay) {
+    }
+
+    @Override
+    public final void onPreciseCallStateChanged(PreciseCallState preciseCallState) {
+    }
+
+    @Override
+    public final void onIdleStateChanged(boolean isIdle) {
+    }
+
+    @Override
+    public final void onScreenStateChanged(boolean isScreenOn) {
+    }
+
+    @Override
+    public final void onServiceReset() {
+    }
+
+    @Override
+    public final void onSignalQualityChanged(ConnectivityMonitorEventMetadata eventMetadata, double avgCqi, int totalCqiAverages, int averageLatency) {
+    }
+
+    @Override
+    public final void onCellLocationChanged(ConnectivityMonitorEventMetadata eventMetadata, CallStats callStats, CallStats callStats2, BandKey bandKey) {
+    }
+
+    @Override
+    public final void onWifiStateChanged(int wifiState) {
+    }
+
+    @Override
+    public final void onBroadcastReceived(ConnectivityMonitorEventMetadata eventMetadata, Intent intent) {
+    }
+
+    @Override
+    public final void onNetworkReset() {
     }
 }
