@@ -32,6 +32,10 @@ public final class kox extends FutureUtils2 {
         return delay(millis, continuation);
     }
 
+    public static Object C(Duration duration, Continuation<? super kotlin.Unit> continuation) {
+        return delay(duration, continuation);
+    }
+
     @SafeVarargs
     public static <V> Futures.FutureCombiner<V> F(ListenableFuture<? extends V>... futures) {
         return Futures.whenAllComplete(futures);
