@@ -377,12 +377,12 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                 if(!iterator1.hasNext())
                     break;
                 Object subscriptionState = iterator1.next();
-                DataConnectionStats datastats = ((SubscriptionTracker)subscriptionState).stats;
+                DataConnectionStats datastats = ((SubscriptionTracker)subscriptionState).metrics;
                 datastats.reset();
                 datastats.inTransition = false;
                 datastats.imsFlagP = false;
                 datastats.imsFlagQ = false;
-                datastats.imsFlagR = false;
+                datastats.wifiFlagR = false;
                 datastats.cellFlagS = false;
                 datastats.networkType = NetworkType.NETWORK_TYPE_UNKNOWN;
                 datastats.state = 2;
@@ -518,7 +518,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 4;
                 record.slotIndex = slotIndex;
-                DataConnectionStats datastats = subscriptionState.stats;
+                DataConnectionStats datastats = subscriptionState.metrics;
                 // lastState is shifted by one before the lookup, so its reset value of -1 maps to
                 // number 0. Numbers with no PdnState fall back to PDN_STATE_UNKNOWN rather than
                 // null.
@@ -789,7 +789,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                 }
                 if(FeatureFlags6.isRoamingMetricsEnabled())
                 {
-                    CallDropHandler carrierConfig = datastats.carrierConfigStore;
+                    CallDropHandler carrierConfig = datastats.callDropHandler;
                     int statsSubId = datastats.subId;
                     // roamingState 1 means VoWiFi is not enabled for the carrier or not
                     // provisioned. The remaining values depend on the Wi-Fi calling setting and
@@ -968,7 +968,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                 ProtoIntList callTypes = record.callTypes;
                                 if(!callTypes.isModifiable())
                                     record.callTypes = ProtoMessage.makeMutableIntList(callTypes);
-                                record.callTypes.addInt(callType.code);
+                                record.callTypes.addInt(callType.value);
                                 Integer zero = Integer.valueOf(0);
                                 int duration = ((Integer) Map$_EL.getOrDefault(durationByType, callType, zero)).intValue();
                                 if(!recordBuilder.message.isMutable())
@@ -1117,7 +1117,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                 PerfStats perfStats = (PerfStats)statsbuilder.message;
                 DataCallStatsProtoDefaultInstance statsconverter = PerfStats.ENUM_CONVERTER;
                 largeRecord.getClass();
-                ProtoList payloads = perfStats.payloadBytes;
+                low payloads = perfStats.payloadBytes;
                 if(!payloads.isModifiable())
                     perfStats.payloadBytes = ProtoMessage.makeMutableList(payloads);
                 perfStats.payloadBytes.add(largeRecord);
