@@ -17,7 +17,7 @@ import java.util.logging.Level;
  * message formatted with its arguments, then the tags; the cause goes with it. Nothing is written
  * when the level is not loggable for the tag, or when a rate limit holds the call back.
  */
-public class kkm implements LoggingApi, hym, hzq, klr, LogRecord, LogBuilder, LogApi, LogCall, LogStatement,
+public class kkm implements LoggingApi, hym, hzq, klr, LogRecord, LogBuilder, LogApi, LogCall, LogStatement, FluentBackend,
         LogContext, SconeLogApi {
 
     /** Rate-limit state per site: calls seen so far and when the last written one was. */

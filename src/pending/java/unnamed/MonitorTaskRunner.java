@@ -10,6 +10,10 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.common.collect.ImmutableList;
+
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
 import com.google.android.apps.scone.cqe.CqeService;
 import com.google.android.apps.scone.euicc.EuiccModemService;
@@ -51,14 +55,14 @@ public final class MonitorTaskRunner implements Runnable {
   public final void run() {
     switch (caseId) {
       case 0: {
-        AtomicInteger counter = NimbusDatabaseTestHelper.idCounter;
+        AtomicInteger counter = SamplingTables.idCounter;
         // Case 0: Perform database transaction to delete all connectivity events
         // from the nimbus database.
         ConnectivityHelper helper = (ConnectivityHelper) this.target;
         var daoRequest =
             new DaoRequest(4);
         // Passed as a write inside a transaction, so the delete runs as one unit.
-        DbTransactions.execute((Database) helper.delegate, /*isRead=*/false, /*transaction=*/true,
+        DbUtil.execute((Database) helper.delegate, /*isRead=*/false, /*transaction=*/true,
             daoRequest);
         Log.i("NimbusDatabaseTestHelper", "Nimbus connectivity events table is emptied");
         break;
@@ -118,7 +122,7 @@ public final class MonitorTaskRunner implements Runnable {
         break;
       }
       case 2: {
-        AtomicInteger counter = NimbusDatabaseTestHelper.idCounter;
+        AtomicInteger counter = SamplingTables.idCounter;
         // Case 2: Display the number of connectivity events currently stored in the
         // nimbus database.
         Log.i(
@@ -128,7 +132,7 @@ public final class MonitorTaskRunner implements Runnable {
         break;
       }
       case 3: {
-        AtomicInteger counter = NimbusDatabaseTestHelper.idCounter;
+        AtomicInteger counter = SamplingTables.idCounter;
         // Case 3: Clear all tables of the test database.
         Object database = this.target;
         ((NimbusDatabase) database).clearTables();
@@ -154,7 +158,7 @@ public final class MonitorTaskRunner implements Runnable {
               long now = Instant.now().toEpochMilli();
               Database database = (Database) eventDao.delegate;
               EventCleanupTask deleteCallable = new EventCleanupTask(now, 0);
-              List expiredEvents = (List) DbTransactions.execute(database, /* isRead= */true, /* transaction= */
+              List expiredEvents = (List) DbUtil.execute(database, /* isRead= */true, /* transaction= */
                   false,
                   deleteCallable);
               if (expiredEvents.isEmpty()) {
@@ -169,7 +173,7 @@ public final class MonitorTaskRunner implements Runnable {
               Stream eventStream = Collection$_EL.stream(expiredEvents);
               IndexedFunction mapper = new IndexedFunction(17);
               Stream mappedStream = eventStream.map(mapper);
-              int marker = ListSupport.initMarker;
+              int marker = ImmutableLists.emptySize;
               Collector collector = ImmutableListCollector.collector;
               Object collected = mappedStream.collect(collector);
               String deleted = String.valueOf(collected);
@@ -224,10 +228,10 @@ public final class MonitorTaskRunner implements Runnable {
               oldestEvents = ((ConnectivityHelper) eventStore).listRecent(200);
             } catch (RuntimeException e) {
               Log.e("GlobalMaxDataSizeCleaner", "Failed to get oldest events", e);
-              int marker = ListSupport.initMarker;
+              int marker = ImmutableLists.emptySize;
               // A failed fetch yields an empty batch, which ends the loop at the emptiness check
               // below.
-              batch = DefaultConfig.EMPTY_LIST;
+              batch = ImmutableList.of();
               break collectBatch;
             }
             batch = new ArrayList<>();
@@ -257,7 +261,7 @@ public final class MonitorTaskRunner implements Runnable {
           Stream batchStream = Collection$_EL.stream(batch);
           IndexedFunction mapper = new IndexedFunction(18);
           Stream mappedStream = batchStream.map(mapper);
-          int marker = ListSupport.initMarker;
+          int marker = ImmutableLists.emptySize;
           Collector collector = ImmutableListCollector.collector;
           Object collected = mappedStream.collect(collector);
           deletedKeys.addAll((Collection) collected);
@@ -276,8 +280,8 @@ public final class MonitorTaskRunner implements Runnable {
                     "Deleted Count: [%d], Bytes Cleaned Up: [%d -> %d], Deleted Timestamps: [%s ->"
                         + " %s]",
                     Integer.valueOf(deletedCount), Integer.valueOf(totalSize),
-                    Integer.valueOf(totalSize - bytesCleaned), Long.valueOf(firstDeleted.timestampMs),
-                    Long.valueOf(lastDeleted.timestampMs));
+                    Integer.valueOf(totalSize - bytesCleaned), Long.valueOf(firstDeleted.eventTimestampMs),
+                    Long.valueOf(lastDeleted.eventTimestampMs));
             Log.d("GlobalMaxDataSizeCleaner", message);
           }
         }
@@ -307,7 +311,7 @@ public final class MonitorTaskRunner implements Runnable {
           long cutOffTimestamp = prefs.getLong("timestamp", 0L);
           Database database = (Database) dao.delegate;
           EventCleanupTask updateCallable = new EventCleanupTask(cutOffTimestamp, 1);
-          DbTransactions.execute(database, false, true, updateCallable);
+          DbUtil.execute(database, false, true, updateCallable);
           // The deleted count is the difference of two countAll calls around the transaction.
           logArgs[0] = countBefore - dao.countAll();
           logArgs[1] = oldestTimestamp;
@@ -339,13 +343,13 @@ public final class MonitorTaskRunner implements Runnable {
         boolean cqeEnabled;
         // A non-zero result means not granted. Without the permission CQE counts as disabled,
         // whatever the flags say.
-        if (PermissionUtils.checkPermission(context, "android.permission.WRITE_SECURE_SETTINGS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_SECURE_SETTINGS") != 0) {
           Log.d("CqeManager", "Permission not granted");
           cqeEnabled = false;
         } else {
           CqeFlagsProvider instance = CqeFlagsProvider.instance;
-          CqeFlags flags = instance.getFlags();
-          cqeEnabled = flags.isCqeFeatureEnabled();
+          CqeFlags flags = instance.get();
+          cqeEnabled = flags.getFlags().isCqeEnabled();
           String logMessage = SupportUtils.suffixBoolean(cqeEnabled, "enabled: ");
           Log.d("CqeManager", logMessage);
         }
@@ -382,13 +386,13 @@ public final class MonitorTaskRunner implements Runnable {
         break;
       }
       case 10: { // Check APN settings and react.
-        CqeEstimator cqeEstimator = ((CqeService)this.target).stallMonitor;
-        ApnSettingsHelper apnHelper = cqeEstimator.apnSettingsHelper;
+        CqeEstimator cqeEstimator = ((CqeService)this.target).connectivityMonitor;
+        ApnSettingsHelper apnHelper = (ApnSettingsHelper) cqeEstimator.state;
         boolean skipCleanup;
         if (apnHelper != null) {
-          String iaApn = apnHelper.source;
+          String iaApn = (String) apnHelper.apnType;
           iaApn = (String) Optional.ofNullable(iaApn).orElse(null);
-          String defaultApn = apnHelper.defaultApn;
+          String defaultApn = (String) apnHelper.apn;
           defaultApn = (String) Optional.ofNullable(defaultApn).orElse(null);
 
           Object[] logArgs = new Object[]{ iaApn, defaultApn };
@@ -415,30 +419,30 @@ public final class MonitorTaskRunner implements Runnable {
           String actions = "true,false,false,true,true";
           cqeEstimator.setDsrmEnabledActions(actions);
         } else {
-          cqeEstimator.updateDsrmEnabledActions();
+          cqeEstimator.resetDsrmActions();
         }
         break;
       }
       case 11:
-        ((EuiccModemService) this.target).attemptModemReset();
+        ((EuiccModemService) this.target).handleAttemptModemReset2();
         break;
       case 12:
-        ((EuiccModemService) this.target).checkModemMepValue();
+        ((EuiccModemService) this.target).handleCheckModemMep();
         break;
       case 13:
-        ((EuiccModemService) this.target).writeModemMepValue();
+        ((EuiccModemService) this.target).handleWriteModemMep();
         break;
       case 14: {
         // Case 14: Reconnect to GRIL if the collector is running.
         ModemMetricsCollector collector = (ModemMetricsCollector) this.target;
         // The reconnect happens only while the collector is running; a stopped collector stays
         // disconnected.
-        if (collector.running) {
+        if (collector.debugEnabled) {
           ((FluentBackend) ((FluentBackend) ModemMetricsCollector.LOGGER.atInfo())
               .withLocation("com/google/android/apps/scone/perfstats/ModemMetricsCollector",
                   "reconnectGrilIfRunning", 252, "ModemMetricsCollector.java"))
               .log("Reconnecting GRIL...");
-          collector.radioInfo.connect(collector.refreshCallback);
+          collector.radio.connect(collector.gripListener);
         }
         break;
       }
@@ -447,11 +451,11 @@ public final class MonitorTaskRunner implements Runnable {
         ModemMetricsCollector collector = (ModemMetricsCollector) this.target;
         // running is cleared before anything is torn down. Resetting supportedAtoms and
         // initialized makes the next start reload the allowlist and connect again.
-        collector.running = false;
+        collector.debugEnabled = false;
         collector.unregisterAtomCallbacks();
-        collector.supportedAtoms = null;
-        collector.radioInfo.disconnect2();
-        collector.initialized.set(false);
+        collector.allowedAtomIds = null;
+        collector.radio.disconnect2();
+        collector.connected.set(false);
         break;
       }
       case 16: {
@@ -464,22 +468,22 @@ public final class MonitorTaskRunner implements Runnable {
       case 17: {
         // Case 17: Start the metrics collection process.
         ModemMetricsCollector collector = (ModemMetricsCollector) this.target;
-        collector.running = true;
+        collector.debugEnabled = true;
 
         // The allowlist is copied from flags only when none is held, so a restart after a stop
         // picks up current flags.
-        if (collector.supportedAtoms == null) {
-          collector.supportedAtoms =
-              ListSupport.copyOf(ConnectivityFlagsAccessor.getCellularStatsFlags().allowlist);
+        if (collector.allowedAtomIds == null) {
+          collector.allowedAtomIds =
+              ImmutableList.copyOf(ConnectivityFlagsAccessor.getCellularStatsFlags().allowlist);
         }
 
         // Initialize GRIL if not already initialized
-        if (!collector.initialized.get()) {
+        if (!collector.connected.get()) {
           ((FluentBackend) ((FluentBackend) ModemMetricsCollector.LOGGER.atInfo())
               .withLocation("com/google/android/apps/scone/perfstats/ModemMetricsCollector", "start",
                   170, "ModemMetricsCollector.java"))
               .log("Connecting GRIL...");
-          collector.radioInfo.connect(collector.refreshCallback);
+          collector.radio.connect(collector.gripListener);
         }
 
         break;
@@ -490,7 +494,7 @@ public final class MonitorTaskRunner implements Runnable {
         ModemMetricsCollector collector = (ModemMetricsCollector) handler.owner;
 
         // Callbacks are registered only while the collector is running.
-        if (!collector.running) {
+        if (!collector.debugEnabled) {
           break;
         }
 
