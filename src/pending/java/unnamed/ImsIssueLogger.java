@@ -404,7 +404,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     @Override
     public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata sessionInfo, ParcelableRecordOne eventInfo) {
         int code = IssueType.RADIO_ISSUE.code;
-        String statusStr = Integer.toString(eventInfo.code);
+        String statusStr = Integer.toString(eventInfo.issueId);
         // subId 0 is used regardless of sessionInfo, as in onDataServiceChanged.
         MessageBuilder builder = createIssueBuilder(this.telephonyManager, code, statusStr, 0);
 
@@ -412,7 +412,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         // below goes in a separate field.
         addNetworkTypes(builder, /* includeState= */ true, /* includeSignalQuality= */ false);
 
-        String detailStr = Integer.toString(eventInfo.detail);
+        String detailStr = Integer.toString(eventInfo.code);
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }

@@ -2113,7 +2113,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onImsVoiceCapabilityLost(ConnectivityMonitorEventMetadata event) {
+    public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata event) {
         Optional subscriptionId = event.subscriptionId;
         if (subscriptionId.isEmpty()) {
             return;
@@ -2152,14 +2152,14 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata event, RadioErrorEvent error) {
+    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata event, ParcelableRecordOne error) {
         // Subscription id 0 is passed; the error code becomes the detail and the sub code the
         // extraInfo.
         int issueType = IssueType.RADIO_ISSUE.code;
-        String codeStr = Integer.toString(error.errorCode);
+        String codeStr = Integer.toString(error.issueId);
         ProtoBuilder builder = newIssueBuilder(telephonyManager, issueType, codeStr, 0);
         fillNetworkTypes(builder, true, false);
-        String subCodeStr = Integer.toString(error.subCode);
+        String subCodeStr = Integer.toString(error.code);
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
@@ -2268,7 +2268,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (subscriptionId.isEmpty()) {
             return;
         }
-        recordRegistrationFailure(IssueType.NO_WFC_REGISTRATION.code, event, toReasonString(snapshot.reasonInfo), true, (Integer) subscriptionId.get());
+        recordRegistrationFailure(IssueType.NO_WFC_REGISTRATION.code, event, toReasonString(snapshot.lastReasonInfo), true, (Integer) subscriptionId.get());
     }
 
     @Override
@@ -2362,7 +2362,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onAirplaneModeChanged(boolean enabled) {
+    public final void onIdleStateChanged(boolean enabled) {
     }
 
     @Override
@@ -2443,7 +2443,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onSignalMeasured(ConnectivityMonitorEventMetadata event, double value, int level, int type) {
+    public final void onSignalQualityChanged(ConnectivityMonitorEventMetadata event, double value, int level, int type) {
     }
 
     @Override
@@ -2518,19 +2518,19 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata event) {
+    public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata event) {
     }
 
     @Override
-    public final void onMonitoringStarted() {
+    public final void onDeviceStateRefreshed() {
     }
 
     @Override
-    public final void onMonitoringStopped() {
+    public final void onStateReset() {
     }
 
     @Override
-    public final void onCallStateChanged(ConnectivityMonitorEventMetadata event, int callState) {
+    public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata event, int callState) {
     }
 
     /**
@@ -2554,26 +2554,26 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onNetworkStateSnapshotChanged(ConnectivityMonitorEventMetadata event, RegistrationCheck snapshot) {
+    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata event, RegistrationCheck snapshot) {
         Optional subscriptionId = event.subscriptionId;
         if (subscriptionId.isEmpty()) {
             return;
         }
-        recordRegistrationFailure(IssueType.NO_IMS_REGISTRATION.code, event, toReasonString(snapshot.reasonInfo), true, (Integer) subscriptionId.get());
+        recordRegistrationFailure(IssueType.NO_IMS_REGISTRATION.code, event, toReasonString(snapshot.lastReasonInfo), true, (Integer) subscriptionId.get());
     }
 
     @Override
-    public final void onImsRegistrationStatusChanged(ConnectivityMonitorEventMetadata event, ImsRegistrationStatus status, boolean changed) {
+    public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata event, ImsRegistrationInfo status, boolean changed) {
         Optional subscriptionId = event.subscriptionId;
         if (!subscriptionId.isEmpty()) {
             // Deregistration is checked first, so a status that is both deregistered and stuck
             // only records the registration failure. Stuck issues are sent at once and are not
             // state-tracked.
-            if (status.isDeregistered()) {
-                recordRegistrationFailure(IssueType.NO_IMS_REGISTRATION.code, event, toReasonString(status.reasonInfo), true, (Integer) subscriptionId.get());
+            if (status.isUnregistered()) {
+                recordRegistrationFailure(IssueType.NO_IMS_REGISTRATION.code, event, toReasonString(status.imsReasonInfo), true, (Integer) subscriptionId.get());
                 return;
             }
-            if (status.isStuck()) {
+            if (status.isRegistrationStuck()) {
                 ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.IMS_REGISTRATION_STUCK.code, "", (Integer) subscriptionId.get());
                 fillNetworkTypes(builder, true, true);
                 simInfos.sendLog(event, (SessionMessage) builder.build());
@@ -2582,7 +2582,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onImsRegistrationStuck(ConnectivityMonitorEventMetadata event, RegistrationCheck snapshot) {
+    public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata event, RegistrationCheck snapshot) {
         Optional subscriptionId = event.subscriptionId;
         if (subscriptionId.isEmpty()) {
             return;
