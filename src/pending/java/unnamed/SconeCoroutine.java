@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.work.impl.constraints.WorkConstraintsTracker;
 import androidx.work.impl.model.WorkSpec;
@@ -471,7 +472,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                                 return suspended;
                             }
                         }
-                        ServerList servers = ((Ndt7ServerResponse) result).servers;
+                        ImmutableList servers = ((Ndt7ServerResponse) result).results;
                         // An empty server list becomes an IOException, so callers of this branch
                         // never receive an empty list.
                         if (servers.isEmpty()) {
