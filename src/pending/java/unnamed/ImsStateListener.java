@@ -66,7 +66,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onSimStateChanged(ConnectivityMonitorEventMetadata metaData) {
+    public void onSubscriptionSelected(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
@@ -172,7 +172,7 @@ final class ImsStateListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onSubscriptionSelected(ConnectivityMonitorEventMetadata metaData) {
+    public void onSimStateChanged(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
