@@ -98,7 +98,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
         // A null subscription list becomes an empty set. fillMetrics then writes no records, and
         // reset seeds no trackers.
         if(activeSubscriptionInfoList != null)
-            return (ListenerSet)Collection$_EL.stream(activeSubscriptionInfoList).map(new DispatchFunction(19)).collect(Collectors.toCollection(new DispatchSupplier(14)));
+            return (ListenerSet)Collection$_EL.stream(activeSubscriptionInfoList).map(new DispatchFunction(19)).collect(Collectors.toCollection(new SupplierByType(14)));
         else
             return new ListenerSet();
     }
@@ -511,13 +511,13 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                 // every write, not only the first, so each write stays valid on its own if steps
                 // are reordered.
                 record.bitsC |= 2;
-                record.carrierId = simCarrierId;
+                record.fieldf = simCarrierId;
                 int slotIndex = subscriptionState.slotIndex;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 4;
-                record.slotIndex = slotIndex;
+                record.fieldg = slotIndex;
                 DataConnectionStats datastats = subscriptionState.metrics;
                 // lastState is shifted by one before the lookup, so its reset value of -1 maps to
                 // number 0. Numbers with no PdnState fall back to PDN_STATE_UNKNOWN rather than
@@ -526,85 +526,85 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
-                record.pdnState = pdnstate.value;
+                record.fieldh = pdnstate.value;
                 record.bitsC |= 8;
                 int dropCount = datastats.dropCount;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x20;
-                record.dropCount = dropCount;
+                record.fieldj = dropCount;
                 int changeCount = datastats.changeCount;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x40;
-                record.changeCount = changeCount;
+                record.fieldk = changeCount;
                 DataFailCause datafailcause = datastats.failCause;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
-                record.failCause = datafailcause.code;
+                record.fieldl = datafailcause.code;
                 record.bitsC |= 0x80;
                 int maxRecoveryTime = FutureUtils2.clampToInt(datastats.maxRecoveryTime);
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x100;
-                record.maxRecoveryTime = maxRecoveryTime;
+                record.fieldm = maxRecoveryTime;
                 int setupCount = datastats.setupCount;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x200;
-                record.setupCount = setupCount;
+                record.fieldn = setupCount;
                 int failCount = datastats.failCount;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x400;
-                record.failCount = failCount;
+                record.fieldo = failCount;
                 int imsSetupFailCount = datastats.imsSetupFailCount;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsD |= 0x800;
-                record.imsSetupFailCount = imsSetupFailCount;
+                record.fieldaa = imsSetupFailCount;
                 int imsDropCount = datastats.imsDropCount;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsD |= 0x1000;
-                record.imsDropCount = imsDropCount;
+                record.fieldab = imsDropCount;
                 int wifiSetupCount = datastats.wifiSetupCount;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsD |= 0x2000;
-                record.wifiSetupCount = wifiSetupCount;
+                record.fieldac = wifiSetupCount;
                 int cellSetupCount = datastats.cellSetupCount;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsD |= 0x4000;
-                record.cellSetupCount = cellSetupCount;
+                record.fieldad = cellSetupCount;
                 int wifiSetupFails = datastats.wifiSetupFails;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsD |= 0x8000;
-                record.wifiSetupFails = wifiSetupFails;
+                record.fieldae = wifiSetupFails;
                 DisconnectCode imsCodeEnum = datastats.imsCode;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
-                record.imsCode = imsCodeEnum.code;
+                record.fieldq = imsCodeEnum.code;
                 record.bitsC |= 0x1000;
                 DisconnectCode imsExtraCodeEnum = datastats.imsExtraCode;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
-                record.imsExtraCode = imsExtraCodeEnum.code;
+                record.fieldr = imsExtraCodeEnum.code;
                 record.bitsC |= 0x2000;
                 String imsExtraMessage = datastats.imsExtraMessage;
                 if(!recordBuilder.message.isMutable())
@@ -615,25 +615,25 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                 // reset further down never runs for this one.
                 imsExtraMessage.getClass();
                 record.bitsC |= 0x4000;
-                record.imsExtraMessage = imsExtraMessage;
+                record.fields = imsExtraMessage;
                 NetworkType networkType = datastats.networkType;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
-                record.networkType = networkType.value;
+                record.fieldi = networkType.value;
                 record.bitsC |= 0x10;
                 int maxIdleDuration = FutureUtils2.clampToInt(datastats.maxIdleDuration);
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x8000;
-                record.maxIdleDuration = maxIdleDuration;
+                record.fieldt = maxIdleDuration;
                 int outOfServiceCount = datastats.outOfServiceCount;
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsD |= 1;
-                record.outOfServiceCount = outOfServiceCount;
+                record.fieldP = outOfServiceCount;
                 if(FeatureFlags6.isExtendedFieldsEnabled())
                 {
                     int mobileDropCount = datastats.mobileDropCount;
@@ -641,31 +641,31 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 8;
-                    record.mobileDropCount = mobileDropCount;
+                    record.fieldS = mobileDropCount;
                     int mobileFailCount = datastats.mobileFailCount;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 0x10;
-                    record.mobileFailCount = mobileFailCount;
+                    record.fieldT = mobileFailCount;
                     int wifiFailCount = datastats.wifiFailCount;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 0x20;
-                    record.wifiFailCount = wifiFailCount;
+                    record.fieldU = wifiFailCount;
                     int wifiDropCount = datastats.wifiDropCount;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 0x40;
-                    record.wifiDropCount = wifiDropCount;
+                    record.fieldV = wifiDropCount;
                     int cellularFailCount = datastats.cellularFailCount;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 0x80;
-                    record.cellularFailCount = cellularFailCount;
+                    record.fieldW = cellularFailCount;
                 }
                 long clock = SystemClock.elapsedRealtime();
                 long inactiveWithoutDormancy = 0L;
@@ -687,7 +687,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x80000000;
-                record.outOfServiceTime = outOfServiceTime;
+                record.fieldO = outOfServiceTime;
                 long stateStartTime = datastats.stateStartTime;
                 // A start time of 0 means no state window is open, so nothing is added to either
                 // duration.
@@ -722,7 +722,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x10000;
-                record.activeDuration = activeDuration;
+                record.fieldu = activeDuration;
                 if(FeatureFlags6.isExtendedFieldsEnabled())
                 {
                     int meteredDuration = FutureUtils2.clampToInt(datastats.meteredDuration);
@@ -730,7 +730,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 0x100;
-                    record.meteredDuration = meteredDuration;
+                    record.fieldX = meteredDuration;
                 }
                 // The window restarts at now, so time already added above is not counted again at
                 // the next fill.
@@ -755,13 +755,13 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                 int inactive = FutureUtils2.clampToInt(inactiveWithoutDormancy);
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x20000;
-                record.inactiveDuration = inactive;
+                record.fieldv = inactive;
                 int dormant = FutureUtils2.clampToInt(datastats.dormantDuration);
                 if(!recordBuilder.message.isMutable())
                     recordBuilder.ensureMutable();
                 record = (LargeRecord)recordBuilder.message;
                 record.bitsC |= 0x40000;
-                record.dormantDuration = dormant;
+                record.fieldw = dormant;
                 // Retrying takes precedence and gives data state 1. Otherwise a connection that is
                 // neither active nor dormant gives 2, and everything else gives 0.
                 if(datastats.retrying)
@@ -769,7 +769,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
-                    record.dataState = 1;
+                    record.fieldp = 1;
                     record.bitsC |= 0x800;
                 } else
                 if(!datastats.isActive() && !datastats.dormant)
@@ -777,14 +777,14 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
-                    record.dataState = 2;
+                    record.fieldp = 2;
                     record.bitsC |= 0x800;
                 } else
                 {
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
-                    record.dataState = 0;
+                    record.fieldp = 0;
                     record.bitsC |= 0x800;
                 }
                 if(FeatureFlags6.isRoamingMetricsEnabled())
@@ -807,14 +807,14 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                 if(!recordBuilder.message.isMutable())
                                     recordBuilder.ensureMutable();
                                 record = (LargeRecord)recordBuilder.message;
-                                record.roamingState = 7;
+                                record.fieldY = 7;
                                 record.bitsD |= 0x200;
                             } else
                             {
                                 if(!recordBuilder.message.isMutable())
                                     recordBuilder.ensureMutable();
                                 record = (LargeRecord)recordBuilder.message;
-                                record.roamingState = 2;
+                                record.fieldY = 2;
                                 record.bitsD |= 0x200;
                             }
                         } else
@@ -836,7 +836,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                     if(!recordBuilder.message.isMutable())
                                         recordBuilder.ensureMutable();
                                     record = (LargeRecord)recordBuilder.message;
-                                    record.roamingState = 6;
+                                    record.fieldY = 6;
                                     record.bitsD |= 0x200;
                                 } else
                                 if(wifiMode == 2)
@@ -844,14 +844,14 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                     if(!recordBuilder.message.isMutable())
                                         recordBuilder.ensureMutable();
                                     record = (LargeRecord)recordBuilder.message;
-                                    record.roamingState = 5;
+                                    record.fieldY = 5;
                                     record.bitsD |= 0x200;
                                 } else
                                 {
                                     if(!recordBuilder.message.isMutable())
                                         recordBuilder.ensureMutable();
                                     record = (LargeRecord)recordBuilder.message;
-                                    record.roamingState = 3;
+                                    record.fieldY = 3;
                                     record.bitsD |= 0x200;
                                 }
                             } else
@@ -859,7 +859,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                 if(!recordBuilder.message.isMutable())
                                     recordBuilder.ensureMutable();
                                 record = (LargeRecord)recordBuilder.message;
-                                record.roamingState = 4;
+                                record.fieldY = 4;
                                 record.bitsD |= 0x200;
                             }
                         }
@@ -868,7 +868,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                         if(!recordBuilder.message.isMutable())
                             recordBuilder.ensureMutable();
                         record = (LargeRecord)recordBuilder.message;
-                        record.roamingState = 1;
+                        record.fieldY = 1;
                         record.bitsD |= 0x200;
                     }
                 }
@@ -887,7 +887,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                             recordBuilder.ensureMutable();
                         record = (LargeRecord)recordBuilder.message;
                         record.bitsD |= 0x400;
-                        record.callCount = callCount;
+                        record.fieldZ = callCount;
                         callstatsaccumulator.callCount = 0;
                     }
                 }
@@ -898,13 +898,13 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 0x10000;
-                    record.pendingEnergy = pendingEnergy;
+                    record.fieldaf = pendingEnergy;
                     int pendingIdle = callstatsaccumulator.pendingIdle;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 0x20000;
-                    record.pendingIdle = pendingIdle;
+                    record.fieldag = pendingIdle;
                     // Both pending values are zeroed only after being copied, so each interval
                     // reports only its own amount.
                     callstatsaccumulator.pendingEnergy = 0;
@@ -965,19 +965,19 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                     recordBuilder.ensureMutable();
                                 record = (LargeRecord)recordBuilder.message;
                                 callType.getClass();
-                                ProtoIntList callTypes = record.callTypes;
+                                los callTypes = record.fieldx;
                                 if(!callTypes.isModifiable())
-                                    record.callTypes = ProtoMessage.makeMutableIntList(callTypes);
-                                record.callTypes.addInt(callType.value);
+                                    record.fieldx = ProtoMessage.makeMutableIntList(callTypes);
+                                record.fieldx.addInt(callType.value);
                                 Integer zero = Integer.valueOf(0);
                                 int duration = ((Integer) Map$_EL.getOrDefault(durationByType, callType, zero)).intValue();
                                 if(!recordBuilder.message.isMutable())
                                     recordBuilder.ensureMutable();
                                 record = (LargeRecord)recordBuilder.message;
-                                ProtoIntList callTypeDurations = record.callTypeDurations;
+                                los callTypeDurations = record.fieldy;
                                 if(!callTypeDurations.isModifiable())
-                                    record.callTypeDurations = ProtoMessage.makeMutableIntList(callTypeDurations);
-                                record.callTypeDurations.addInt(duration);
+                                    record.fieldy = ProtoMessage.makeMutableIntList(callTypeDurations);
+                                record.fieldy.addInt(duration);
                                 Map countByType = callstatsaccumulator.countByType;
                                 // callTypeCounts and callTypeEnergies are appended only when their
                                 // map is non-empty. A missing type then adds 0, which keeps the
@@ -989,10 +989,10 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                     if(!recordBuilder.message.isMutable())
                                         recordBuilder.ensureMutable();
                                     record = (LargeRecord)recordBuilder.message;
-                                    ProtoIntList callTypeCounts = record.callTypeCounts;
+                                    los callTypeCounts = record.fieldz;
                                     if(!callTypeCounts.isModifiable())
-                                        record.callTypeCounts = ProtoMessage.makeMutableIntList(callTypeCounts);
-                                    record.callTypeCounts.addInt(count);
+                                        record.fieldz = ProtoMessage.makeMutableIntList(callTypeCounts);
+                                    record.fieldz.addInt(count);
                                 }
                                 Map energyByType = callstatsaccumulator.energyByType;
                                 if(!energyByType.isEmpty())
@@ -1001,10 +1001,10 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                                     if(!recordBuilder.message.isMutable())
                                         recordBuilder.ensureMutable();
                                     record = (LargeRecord)recordBuilder.message;
-                                    ProtoIntList callTypeEnergies = record.callTypeEnergies;
+                                    los callTypeEnergies = record.fieldA;
                                     if(!callTypeEnergies.isModifiable())
-                                        record.callTypeEnergies = ProtoMessage.makeMutableIntList(callTypeEnergies);
-                                    record.callTypeEnergies.addInt(energy);
+                                        record.fieldA = ProtoMessage.makeMutableIntList(callTypeEnergies);
+                                    record.fieldA.addInt(energy);
                                 }
                             }
                         }
@@ -1014,63 +1014,63 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsC |= 0x80000;
-                    record.lastCode = lastCode;
+                    record.fieldB = lastCode;
                     int lastStatus = callstatsaccumulator.lastStatus;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsC |= 0x100000;
-                    record.lastStatus = lastStatus;
+                    record.fieldC = lastStatus;
                     String lastLabel = callstatsaccumulator.lastLabel;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     lastLabel.getClass();
                     record.bitsC |= 0x200000;
-                    record.lastLabel = lastLabel;
+                    record.fieldD = lastLabel;
                     int retryCount = callstatsaccumulator.retryCount;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsC |= 0x400000;
-                    record.retryCount = retryCount;
+                    record.fieldE = retryCount;
                     int failureCount = callstatsaccumulator.failureCount;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsC |= 0x800000;
-                    record.failureCount = failureCount;
+                    record.fieldF = failureCount;
                     String lastTag = callstatsaccumulator.lastTag;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     lastTag.getClass();
                     record.bitsC |= 0x1000000;
-                    record.lastTag = lastTag;
+                    record.fieldG = lastTag;
                     int peakLevel = callstatsaccumulator.peakLevel;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsC |= 0x2000000;
-                    record.peakLevel = peakLevel;
+                    record.fieldH = peakLevel;
                     int lastState = callstatsaccumulator.lastState;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsC |= 0x4000000;
-                    record.lastState = lastState;
+                    record.fieldI = lastState;
                     int maxLevel = callstatsaccumulator.maxLevel;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsC |= 0x8000000;
-                    record.maxLevel = maxLevel;
+                    record.fieldJ = maxLevel;
                     int startTimeMs = FutureUtils2.clampToInt(callstatsaccumulator.startTimeMs);
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsC |= 0x10000000;
-                    record.startTimeMs = startTimeMs;
+                    record.fieldK = startTimeMs;
                     // These five totals go into a positional list with no field names, so their
                     // order here is the only thing that identifies them.
                     recordBuilder.addFlag(FutureUtils2.clampToInt(callstatsaccumulator.totalDuration));
@@ -1083,32 +1083,32 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
-                    record.audioQuality = audioqualitya.value;
+                    record.fieldN = audioqualitya.value;
                     record.bitsC |= 0x40000000;
                     boolean firstFlag = callstatsaccumulator.firstFlag;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 2;
-                    record.firstFlag = firstFlag;
+                    record.fieldQ = firstFlag;
                     boolean validFlag = callstatsaccumulator.validFlag;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 4;
-                    record.validFlag = validFlag;
+                    record.fieldR = validFlag;
                     int bytesA = callstatsaccumulator.bytesA;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 0x40000;
-                    record.bytesA = bytesA;
+                    record.fieldah = bytesA;
                     int bytesB = callstatsaccumulator.bytesB;
                     if(!recordBuilder.message.isMutable())
                         recordBuilder.ensureMutable();
                     record = (LargeRecord)recordBuilder.message;
                     record.bitsD |= 0x80000;
-                    record.bytesB = bytesB;
+                    record.fieldai = bytesB;
                     callstatsaccumulator.reset();
                 }
                 LargeRecord largeRecord = (LargeRecord)recordBuilder.build();
