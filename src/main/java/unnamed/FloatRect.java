@@ -16,6 +16,14 @@ public final class FloatRect extends ProtoMessage implements ProtoMessageType {
     private FloatRect() {
     }
 
+    /** A rectangle by its edges, as the path helpers build one. */
+    public FloatRect(float left, float top, float right, float bottom) {
+        this.left_ = left;
+        this.top_ = top;
+        this.right_ = right;
+        this.bottom_ = bottom;
+    }
+
     @Override
     public final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {

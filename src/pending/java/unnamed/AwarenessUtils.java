@@ -292,7 +292,7 @@ public final class AwarenessUtils {
         for (String next : (Iterable<String>) iterableSplit) {
             Long l = FutureUtils2.parseLong(next);
             if (l == null) {
-                Log.d("SconeAwareness", ErrorLogger.format(next, "TimelineEvent ", " formatted incorrectly."));
+                Log.d("SconeAwareness", ErrorLogger.formatMessage(next, "TimelineEvent ", " formatted incorrectly."));
             } else {
                 immutableListBuilder.add(l);
             }
@@ -316,7 +316,7 @@ public final class AwarenessUtils {
         context.getSharedPreferences(SHARED_PREFS, 0).edit()
                 .putString(MOBILITY_ALARM, Integer.toString(ContextHelper2.getInfo(context, "scone_info_mobility", 0)))
                 .putString(BATTERY_ALARM, Integer.toString(getBatteryCount(context)))
-                .putString(THERMAL_ALARM, Integer.toString(new ThermalMonitor(context, null).getStatus()))
+                .putString(THERMAL_ALARM, Integer.toString(new ThermalStatsReporter(context, null).getThermalSetting()))
                 .putString(SCREEN_ALARM, Integer.toString(getScreenCount(context)))
                 .putString(DURATION, Long.toString(Instant.now().toEpochMilli())).apply();
     }
@@ -387,12 +387,12 @@ public final class AwarenessUtils {
             n.ensureMutable();
         }
         SystemSnapshot withEntries = (SystemSnapshot) n.message;
-        ProtoList entries = withEntries.entries;
+        low entries = withEntries.entries;
         // The entries list is replaced by a modifiable copy before anything is appended.
         if (!entries.isModifiable()) {
             withEntries.entries = ProtoMessage.mutableCopy(entries);
         }
-        ProtoCollections.addAll(list, withEntries.entries);
+        CollectionAdder.addAll(list, withEntries.entries);
         // The end info and flag bit 2 are set only when versionInfoTo is given.
         if (versionInfoTo != null) {
             if (!n.message.isMutable()) {
@@ -456,7 +456,7 @@ public final class AwarenessUtils {
             builder2.ensureMutable();
         }
         CpuStats sampleStats = (CpuStats) builder2.message;
-        ProtoIntList samples = sampleStats.samples;
+        los samples = sampleStats.samples;
         if (!samples.isModifiable()) {
             sampleStats.samples = ProtoMessage.mutableIntCopy(samples);
         }

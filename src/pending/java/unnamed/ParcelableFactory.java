@@ -47,7 +47,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 10:
                 return new RtpEvent(source);
             case 11:
-                return new SconeInfo(source);
+                return new ParcelableRecordSix(source);
             case 12:
                 return new TrafficStatsConfig(source);
             case 13:
@@ -119,7 +119,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 10:
                 return new RtpEvent[size];
             case 11:
-                return new SconeInfo[size];
+                return new ParcelableRecordSix[size];
             case 12:
                 return new TrafficStatsConfig[size];
             case 13:
