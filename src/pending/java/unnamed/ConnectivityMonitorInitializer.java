@@ -50,7 +50,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     synchronized (BugReportGenerator.lock) {
       BugReportGenerator.instance = new BugReportGenerator(service, looper, databaseProvider);
     }
-    if (ConnectivityMonitorFlags.INSTANCE.flags().callExaminerEnabled()) {
+    if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableTelephonyTroubleshooter()) {
       service.troubleshooterHolder = new DeltaBuilder();
 
       DeltaBuilder deltaBuilder = service.troubleshooterHolder;
@@ -65,7 +65,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       CallExaminer callExaminer = (CallExaminer) deltaBuilder.second;
       new CqeEstimator(context, callExaminer);
     }
-    if (ConnectivityMonitorFlags.INSTANCE.flags().pixelCareEnabled()) {
+    if (ConnectivityMonitorFlags.INSTANCE.flags().getEnablePixelcare()) {
       RecoveryConstants pixelCareHandler = new RecoveryConstants();
       service.pixelCareHandler = pixelCareHandler;
       Log.i("ConnectivityMonitorService", "Initializing PixelCARE...");
@@ -153,7 +153,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     } else {
       Log.i("ConnectivityMonitorService", "SimStateDetector not enabled");
     }
-    if (ConnectivityMonitorFlags.personalisedMetricsMonitorEnabled()) {
+    if (ConnectivityMonitorFlags.isPersonalisedMetricsEnabled()) {
       Context context = service.appContext;
       CategoryConfigHolder categoryConfigHolder =
           (CategoryConfigHolder) service.signalSupplier.get();
@@ -224,7 +224,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     } else {
       Log.i("ConnectivityMonitorService", "PersonalisedDataMetrics not enabled");
     }
-    if (ConnectivityMonitorFlags.INSTANCE.flags().countryDetectorEnabled()) {
+    if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableConnectivityMonitorCountryDetector()) {
       CountryDetector countryDetector = (CountryDetector) service.countrySupplier.get();
       // getAndSet lets only the first start register the callback.
       if (!countryDetector.started.getAndSet(true)) {
@@ -240,11 +240,11 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     } else {
       Log.i("ConnectivityMonitorService", "ConnectivityMonitorCountryDetector not enabled");
     }
-    if (ConnectivityMonitorFlags.INSTANCE.flags().thermalStatusListenerEnabled()) {
+    if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableThermalStatusListener()) {
       ThermalStatusListener thermalStatusListener = (ThermalStatusListener) service.callSupplier.get();
       thermalStatusListener.eventSink.addListeners(thermalStatusListener);
     }
-    if (ConnectivityMonitorFlags.INSTANCE.flags().userEventsReceiverEnabled()) {
+    if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableUserEventsReceiver()) {
       Context context = service.appContext;
       service.broadcastReceiver = new UserEventsReceiver(context, looper);
       UserEventsReceiver userEventsReceiver = service.broadcastReceiver;
@@ -257,7 +257,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     } else {
       Log.i("ConnectivityMonitorService", "UserEventsReceiver not enabled");
     }
-    if (ConnectivityMonitorFlags.settingsObserverEnabled()) {
+    if (ConnectivityMonitorFlags.isSettingsObserverEnabled()) {
       Context context = service.appContext;
       CallDropHandler callDropHandler = new CallDropHandler(context);
       TelephonyManager telephonyManager = service.appContext.getSystemService(TelephonyManager.class);
@@ -265,7 +265,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       service.contentObserver =
           new SettingsObserver(context, looper, callDropHandler, telephonyManager, subscriptionManager);
       SettingsObserver settingsObserver = service.contentObserver;
-      if (!ConnectivityMonitorFlags.settingsObserverEnabled()) {
+      if (!ConnectivityMonitorFlags.isSettingsObserverEnabled()) {
         Log.i("SettingsObserver", "SettingsObserver is disabled");
       } else {
         Uri wifiOnUri = settingsObserver.wifiOnUri;
@@ -284,7 +284,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
         // All currently active subscriptions are observed, and the listener picks up later
         // changes. Otherwise only the default data subscription is watched, and it is skipped when
         // it is INVALID_SUBSCRIPTION_ID.
-        if (ConnectivityMonitorFlags.observeAllSubscriptions()) {
+        if (ConnectivityMonitorFlags.isSettingsObserverForAllActiveSubsEnabled()) {
           SubscriptionManager subscriptionManager2 = settingsObserver.subscriptionManager;
           int[] activeSubscriptionIdList = subscriptionManager2.getActiveSubscriptionIdList();
           for (int subscriptionId : activeSubscriptionIdList) {
