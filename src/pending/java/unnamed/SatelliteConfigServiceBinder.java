@@ -212,8 +212,8 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         // The supported state and the persistent logging state are delivered asynchronously on the
         // background executor. They can therefore reach the listener after the config callbacks
         // below. A failure is only logged and does not fail the registration.
-        FutureLogging.logOnFailure(FutureTransforms.transform(FluentFutures.from(this.service.enablementManager.getInputsAsync()), new ListenerNotifyFunction(listener, 1), this.service.backgroundExecutor), "listener.onSatelliteSupportedStateChanged failed");
-        FutureLogging.logOnFailure(FutureTransforms.transform(FluentFutures.from(this.service.loggingHelper.getPersistentLoggingAsync()), new ListenerNotifyFunction(listener, 0), this.service.backgroundExecutor), "listener.onPersistentLoggingStateChanged failed");
+        Checks.logOnFailure(FutureTransforms.transform(FutureTransforms.from(this.service.enablementManager.getInputsAsync()), new ListenerNotifyFunction(listener, 1), this.service.executor), "listener.onSatelliteSupportedStateChanged failed");
+        Checks.logOnFailure(FutureTransforms.transform(FutureTransforms.from(this.service.loggingHelper.getPersistentLoggingAsync()), new ListenerNotifyFunction(listener, 0), this.service.executor), "listener.onPersistentLoggingStateChanged failed");
         Object object = this.service.lock;
         synchronized (object) {
             // Only configs that are already loaded are pushed. A listener registered before
