@@ -2,6 +2,17 @@ package unnamed;
 
 public final class TimingInfo extends ProtoMessage implements ProtoMessageType {
     public int bitField0;
+    /** The call counters in presence-bit order: bit 1 days, then 2, 4, … 0x200 callType. */
+    public int days;
+    public int endedCallCount;
+    public int videoCallCount;
+    public int unansweredCallCount;
+    public int activeDurationMillis;
+    public int inactiveErrorCount;
+    public int activeErrorCount;
+    public int disconnectCode;
+    public int disconnectReason;
+    public int callType;
     private static volatile ProtoParser PARSER;
     public static final TimingInfo DEFAULT_INSTANCE = new TimingInfo();
 

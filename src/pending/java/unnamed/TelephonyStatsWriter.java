@@ -1103,77 +1103,77 @@ public class TelephonyStatsWriter {
         Iterator iterator = sessions.iterator();
         while (iterator.hasNext()) {
             LargeRecord largeRecord = (LargeRecord) iterator.next();
-            int field3 = largeRecord.field3;
-            int field4 = largeRecord.field4;
-            int field5 = largeRecord.field5;
-            PdnState pdnState = PdnState.fromCode(largeRecord.field6);
+            int field3 = largeRecord.fielde;
+            int field4 = largeRecord.fieldf;
+            int field5 = largeRecord.fieldg;
+            PdnState pdnState = PdnState.fromCode(largeRecord.fieldh);
             if (pdnState == null) {
                 pdnState = PdnState.PDN_STATE_UNKNOWN;
             }
-            NetworkType networkType = NetworkType.fromCode(largeRecord.field7);
+            NetworkType networkType = NetworkType.fromCode(largeRecord.fieldi);
             if (networkType == null) {
                 networkType = NetworkType.NETWORK_TYPE_UNKNOWN;
             }
-            int field8 = largeRecord.field8;
-            int field9 = largeRecord.field9;
-            DataFailCause failCause = DataFailCause.fromCode(largeRecord.field10);
+            int field8 = largeRecord.fieldj;
+            int field9 = largeRecord.fieldk;
+            DataFailCause failCause = DataFailCause.fromCode(largeRecord.fieldl);
             if (failCause == null) {
                 failCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
             }
-            int field11 = largeRecord.field11;
-            int field12 = largeRecord.field12;
-            int field13 = largeRecord.field13;
+            int field11 = largeRecord.fieldm;
+            int field12 = largeRecord.fieldn;
+            int field13 = largeRecord.fieldo;
             // The same 0 → 1 folding as the other ProtoEnums numbers. statusValue below is status
             // - 1, so an unrecognized status goes out as 0.
-            int status = ProtoEnums.statusNumber(largeRecord.field14);
+            int status = ProtoEnums.statusNumber(largeRecord.fieldp);
             if (status == 0) {
                 status = 1;
             }
-            ReasonCode reasonCode = ReasonCode.fromCode(largeRecord.field15);
+            ReasonCode reasonCode = ReasonCode.fromCode(largeRecord.fieldq);
             if (reasonCode == null) {
                 reasonCode = ReasonCode.CODE_UNSPECIFIED;
             }
-            ReasonCode reasonCode2 = ReasonCode.fromCode(largeRecord.field16);
+            ReasonCode reasonCode2 = ReasonCode.fromCode(largeRecord.fieldr);
             if (reasonCode2 == null) {
                 reasonCode2 = ReasonCode.CODE_UNSPECIFIED;
             }
-            String field17 = largeRecord.field17;
-            int field18 = largeRecord.field18;
-            int field19 = largeRecord.field19;
-            int field20 = largeRecord.field20;
-            int field21 = largeRecord.field21;
-            int[] field22Values = Collection$_EL.stream(new EnumListView(largeRecord.field22, LargeRecord.CONVERTER))
+            String field17 = largeRecord.fields;
+            int field18 = largeRecord.fieldt;
+            int field19 = largeRecord.fieldu;
+            int field20 = largeRecord.fieldv;
+            int field21 = largeRecord.fieldw;
+            int[] field22Values = Collection$_EL.stream(new EnumListView(largeRecord.fieldx, LargeRecord.CONVERTER))
                     .mapToInt(new IntRelay(10)).toArray();
-            int[] field23Values = Collection$_EL.stream(largeRecord.field23).mapToInt(new IntRelay(11)).toArray();
-            int[] field24Values = Collection$_EL.stream(largeRecord.field24).mapToInt(new IntRelay(11)).toArray();
-            int[] field25Values = Collection$_EL.stream(largeRecord.field25).mapToInt(new IntRelay(11)).toArray();
-            int field26 = largeRecord.field26;
-            int field27 = largeRecord.field27;
-            String field28 = largeRecord.field28;
-            int field29 = largeRecord.field29;
-            int field30 = largeRecord.field30;
-            String field31 = largeRecord.field31;
-            int field32 = largeRecord.field32;
-            int field33 = largeRecord.field33;
-            int field34 = largeRecord.field34;
-            int field35 = largeRecord.field35;
-            int[] field36Values = Collection$_EL.stream(largeRecord.field36).mapToInt(new IntRelay(11)).toArray();
-            int field37 = largeRecord.field37;
-            AudioQualityIndication audioQualityEnum = AudioQualityIndication.fromCode(largeRecord.field38);
+            int[] field23Values = Collection$_EL.stream(largeRecord.fieldy).mapToInt(new IntRelay(11)).toArray();
+            int[] field24Values = Collection$_EL.stream(largeRecord.fieldz).mapToInt(new IntRelay(11)).toArray();
+            int[] field25Values = Collection$_EL.stream(largeRecord.fieldA).mapToInt(new IntRelay(11)).toArray();
+            int field26 = largeRecord.fieldB;
+            int field27 = largeRecord.fieldC;
+            String field28 = largeRecord.fieldD;
+            int field29 = largeRecord.fieldE;
+            int field30 = largeRecord.fieldF;
+            String field31 = largeRecord.fieldG;
+            int field32 = largeRecord.fieldH;
+            int field33 = largeRecord.fieldI;
+            int field34 = largeRecord.fieldJ;
+            int field35 = largeRecord.fieldK;
+            int[] field36Values = Collection$_EL.stream(largeRecord.fieldL).mapToInt(new IntRelay(11)).toArray();
+            int field37 = largeRecord.fieldM;
+            AudioQualityIndication audioQualityEnum = AudioQualityIndication.fromCode(largeRecord.fieldN);
             if (audioQualityEnum == null) {
                 audioQualityEnum = AudioQualityIndication.AUDIO_QUALITY_UNSPECIFIED;
             }
-            int field39 = largeRecord.field39;
-            int field40 = largeRecord.field40;
-            boolean field41 = largeRecord.field41;
-            boolean field42 = largeRecord.field42;
-            int field43 = largeRecord.field43;
-            int field44 = largeRecord.field44;
-            int field45 = largeRecord.field45;
-            int field46 = largeRecord.field46;
-            int field47 = largeRecord.field47;
-            int field48 = largeRecord.field48;
-            int valueNumber = ProtoEnums.valueNumber(largeRecord.field49);
+            int field39 = largeRecord.fieldO;
+            int field40 = largeRecord.fieldP;
+            boolean field41 = largeRecord.fieldQ;
+            boolean field42 = largeRecord.fieldR;
+            int field43 = largeRecord.fieldS;
+            int field44 = largeRecord.fieldT;
+            int field45 = largeRecord.fieldU;
+            int field46 = largeRecord.fieldV;
+            int field47 = largeRecord.fieldW;
+            int field48 = largeRecord.fieldX;
+            int valueNumber = ProtoEnums.valueNumber(largeRecord.fieldY);
             if (valueNumber == 0) {
                 valueNumber = 1;
             }
@@ -1183,16 +1183,16 @@ public class TelephonyStatsWriter {
             int failCauseCode = failCause.code;
             int networkTypeCode = networkType.code;
             int pdnStateCode = pdnState.code;
-            int field50 = largeRecord.field50;
-            int field51 = largeRecord.field51;
-            int field52 = largeRecord.field52;
-            int field53 = largeRecord.field53;
-            int field54 = largeRecord.field54;
-            int field55 = largeRecord.field55;
-            int field56 = largeRecord.field56;
-            int field57 = largeRecord.field57;
-            int field58 = largeRecord.field58;
-            int field59 = largeRecord.field59;
+            int field50 = largeRecord.fieldZ;
+            int field51 = largeRecord.fieldaa;
+            int field52 = largeRecord.fieldab;
+            int field53 = largeRecord.fieldac;
+            int field54 = largeRecord.fieldad;
+            int field55 = largeRecord.fieldae;
+            int field56 = largeRecord.fieldaf;
+            int field57 = largeRecord.fieldag;
+            int field58 = largeRecord.fieldah;
+            int field59 = largeRecord.fieldai;
             StatsEvent.Builder builder = StatsEvent.newBuilder();
             builder.setAtomId(210737);
             builder.writeInt(field3);
@@ -1267,14 +1267,14 @@ public class TelephonyStatsWriter {
      * OTT type code. The code precedes the reason even though the reason is looked up first.
      */
     static void writeCallDisconnectAtom(TimingInfo timingInfo) {
-        int startTime = timingInfo.field1;
-        int endTime = timingInfo.field2;
-        int duration = timingInfo.field3;
-        int bearerDomain = timingInfo.field4;
-        int bandwidth = timingInfo.field5;
-        int direction = timingInfo.field6;
-        int extraParams = timingInfo.field7;
-        int disconnectCode = timingInfo.field8;
+        int startTime = timingInfo.days;
+        int endTime = timingInfo.endedCallCount;
+        int duration = timingInfo.videoCallCount;
+        int bearerDomain = timingInfo.unansweredCallCount;
+        int bandwidth = timingInfo.activeDurationMillis;
+        int direction = timingInfo.inactiveErrorCount;
+        int extraParams = timingInfo.activeErrorCount;
+        int disconnectCode = timingInfo.disconnectCode;
         // An unknown disconnect code, reason or OTT type each falls back to its own UNKNOWN
         // constant, so all three .code reads below are non-null.
         CallDisconnectCode disconnectValue = CallDisconnectCode.fromCode(disconnectCode);
@@ -1282,13 +1282,13 @@ public class TelephonyStatsWriter {
             disconnectValue = CallDisconnectCode.CALL_SERVICE_DISCONNECT_CODE_UNKNOWN;
         }
 
-        int disconnectReason = timingInfo.field9;
+        int disconnectReason = timingInfo.disconnectReason;
         CallDisconnectReason reasonValue = CallDisconnectReason.fromCode(disconnectReason);
         if (reasonValue == null) {
             reasonValue = CallDisconnectReason.CALL_SERVICE_DISCONNECT_REASON_UNKNOWN;
         }
 
-        int ottCallType = timingInfo.field10;
+        int ottCallType = timingInfo.callType;
         OttCallType ottValue = OttCallType.fromCode(ottCallType);
         if (ottValue == null) {
             ottValue = OttCallType.OTT_CALL_TYPE_UNKNOWN;
@@ -1631,39 +1631,39 @@ public class TelephonyStatsWriter {
         Iterator it2 = list2.iterator();
         while (it2.hasNext()) {
             RsrqProto rsrqStats = (RsrqProto) it2.next();
-            int field1 = rsrqStats.field1;
-            int field2 = rsrqStats.field2;
-            RatType2 ratType = RatType2.fromCode(rsrqStats.field3);
+            int field1 = rsrqStats.fieldc;
+            int field2 = rsrqStats.fieldd;
+            RatType2 ratType = RatType2.fromCode(rsrqStats.fielde);
             if (ratType == null) {
                 ratType = RatType2.RAT_INVALID_NUMBER;
             }
-            int field4 = rsrqStats.field4;
-            int field5 = rsrqStats.field5;
-            int field6 = rsrqStats.field6;
-            int field7 = rsrqStats.field7;
-            int field8 = rsrqStats.field8;
-            int field9 = rsrqStats.field9;
-            int field10 = rsrqStats.field10;
-            int field11 = rsrqStats.field11;
-            int field12 = rsrqStats.field12;
-            int field13 = rsrqStats.field13;
-            int[] field14Values = Collection$_EL.stream(rsrqStats.field14).mapToInt(new IntRelay(11)).toArray();
-            int[] field15Values = Collection$_EL.stream(rsrqStats.field15).mapToInt(new IntRelay(11)).toArray();
-            int field16 = rsrqStats.field16;
-            int field17 = rsrqStats.field17;
-            int field18 = rsrqStats.field18;
-            int field19 = rsrqStats.field19;
-            int field20 = rsrqStats.field20;
-            int field21 = rsrqStats.field21;
-            int field22 = rsrqStats.field22;
-            int field23 = rsrqStats.field23;
-            int field24 = rsrqStats.field24;
-            int field25 = rsrqStats.field25;
-            int field26 = rsrqStats.field26;
-            int field27 = rsrqStats.field27;
-            int field28 = rsrqStats.field28;
-            int field29 = rsrqStats.field29;
-            int field30 = rsrqStats.field30;
+            int field4 = rsrqStats.fieldf;
+            int field5 = rsrqStats.fieldg;
+            int field6 = rsrqStats.fieldh;
+            int field7 = rsrqStats.fieldi;
+            int field8 = rsrqStats.fieldj;
+            int field9 = rsrqStats.fieldk;
+            int field10 = rsrqStats.fieldl;
+            int field11 = rsrqStats.fieldm;
+            int field12 = rsrqStats.fieldn;
+            int field13 = rsrqStats.fieldo;
+            int[] field14Values = Collection$_EL.stream(rsrqStats.fieldp).mapToInt(new IntRelay(11)).toArray();
+            int[] field15Values = Collection$_EL.stream(rsrqStats.fieldq).mapToInt(new IntRelay(11)).toArray();
+            int field16 = rsrqStats.fieldr;
+            int field17 = rsrqStats.fields;
+            int field18 = rsrqStats.fieldt;
+            int field19 = rsrqStats.fieldu;
+            int field20 = rsrqStats.fieldv;
+            int field21 = rsrqStats.fieldw;
+            int field22 = rsrqStats.fieldx;
+            int field23 = rsrqStats.fieldy;
+            int field24 = rsrqStats.fieldz;
+            int field25 = rsrqStats.fieldA;
+            int field26 = rsrqStats.fieldB;
+            int field27 = rsrqStats.fieldC;
+            int field28 = rsrqStats.fieldD;
+            int field29 = rsrqStats.fieldE;
+            int field30 = rsrqStats.fieldF;
 
             StatsEvent.Builder builder = StatsEvent.newBuilder();
             builder.setAtomId(210722);
