@@ -147,8 +147,8 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     }
     if (SimStateFlags.INSTANCE.flags().simStateDetectorEnabled()) {
       Context context = service.appContext;
-      service.enhHolder = new WrappedState(context, looper);
-      WrappedState wrappedState = service.enhHolder;
+      service.rejectCauseHolder = new WrappedState(context, looper);
+      WrappedState wrappedState = service.rejectCauseHolder;
       ConnectivityMonitorEventDispatcher.INSTANCE.addListeners((ConnectivityMonitorListener) wrappedState.wrapped);
     } else {
       Log.i("ConnectivityMonitorService", "SimStateDetector not enabled");

@@ -113,6 +113,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     HandlerThread handlerThread;
     SubscriptionRegistry stateMachineController;
     public mad cellularDiagnosticSupplier;
+    public mad wifiDiagnosticSupplier;
     public EmergencyCallEventHandler eventHandler;
     public TelecomCallTracker sessionMonitor;
     public mad callDiagnosticSupplier;
@@ -131,7 +132,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     public WrappedState rejectCauseHolder;
     public WfcAssistanceEventHandler wfcAssistanceHandler;
     public mad thermalSupplier;
-    public ListeningExecutorService clientFactory;
+    public ListeningExecutorService scheduler;
     /**
      * Set by the first onStartCommand and cleared in onDestroy, so the start task is posted at
      * most once per service lifetime.
@@ -554,7 +555,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             rejectCauseHandler.pendingTokens.clear();
             ConnectivityMonitorEventDispatcher.INSTANCE.removeListener((ConnectivityMonitorListener) rejectCauseHolder.wrapped);
         }
-        mad thermalListenerSupplier = this.thermalSupplier;
+        mad thermalListenerSupplier = this.callSupplier;
         if (thermalListenerSupplier != null) {
             ThermalStatusListener2 thermalStatusListener = (ThermalStatusListener2) thermalListenerSupplier.a();
             thermalStatusListener.registry.unregister(thermalStatusListener);
@@ -628,14 +629,14 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         if (eventHandler != null) {
             ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(eventHandler);
         }
-        WifiRecommendationService cellularRecsService = (WifiRecommendationService) this.cellularDiagnosticSupplier.a();
+        WifiRecommendationService cellularRecsService = (WifiRecommendationService) this.wifiDiagnosticSupplier.a();
         // getAndSet(false) makes stop run only if the service was started, and only once.
         if (cellularRecsService.started.getAndSet(false)) {
             ((kkm) WifiRecommendationService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/WifiDiagnosticRecommendationService", "stop", 64, "WifiDiagnosticRecommendationService.kt")).s("Stopping wifi diagnostic recommendation service");
             ObserverRegistry.instance.removeListener(cellularRecsService);
             cellularRecsService.setEnabled(false);
         }
-        CellularDiagnosticRecommendationService signalRecsService = (CellularDiagnosticRecommendationService) this.signalSupplier.a();
+        CellularDiagnosticRecommendationService signalRecsService = (CellularDiagnosticRecommendationService) this.cellularDiagnosticSupplier.a();
         // Same once-only stop. Every call-quality monitor is passed to nch.D before the map and
         // the subscription set are cleared.
         if (signalRecsService.started.getAndSet(false)) {
