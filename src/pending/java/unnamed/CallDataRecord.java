@@ -114,17 +114,17 @@ public final class CallDataRecord {
     public AudioQualitySample location = null;
     public int slotId = -1;
 
-    public CallEndRatInfo callDropInfo = null;
+    public CallDropInfo callDropInfo = null;
 
-    public CallMetricsSnapshot callMetricsInfo = null;
+    public CallMetricsInfo callMetricsInfo = null;
 
-    public EmergencyInfoSnapshot emergencyCallInfo = null;
+    public EmergencyCallInfo emergencyCallInfo = null;
 
-    public AudioInfoSnapshot audioInfo = null;
+    public AudioInfo audioInfo = null;
 
-    public RlfRecoverySnapshot rlfRecoveryInfo = null;
+    public RlfRecoveryInfo rlfRecoveryInfo = null;
 
-    public HandoverSnapshot handoverInfo = null;
+    public HandoverInfo handoverInfo = null;
     /**
      * These lists are final and are only cleared in place. Any reference taken to them stays the
      * list this record fills.

@@ -20,7 +20,7 @@ import com.google.android.gril.CallKpi$BandDurationInfo;
 import com.google.android.gril.CallKpi$RatDurationInfo;
 import com.google.android.gril.CallKpi$SignalDurationInfo;
 import com.google.common.collect.ImmutableList;
-import unnamed.ImmutableIntArray;
+import com.google.common.primitives.ImmutableIntArray;
 
 import java.time.Instant;
 import j$.util.DesugarArrays;
@@ -313,7 +313,7 @@ public final class DefaultState extends MetricEvent {
                     ", hplmn = " + callEndKpiEvent.callDropInfo.hplmn +
                     ", splmn = " + callEndKpiEvent.callDropInfo.splmn +
                     "] ");
-                    dataStats.callDropInfo = new CallEndRatInfo(callEndKpiEvent.callDropInfo.rat, callEndKpiEvent.callDropInfo.band, callEndKpiEvent.callDropInfo.channel, callEndKpiEvent.callDropInfo.rsrpRscp, callEndKpiEvent.callDropInfo.rsrqEcNo, callEndKpiEvent.callDropInfo.rsrpMean1, callEndKpiEvent.callDropInfo.rsrqMean1, callEndKpiEvent.callDropInfo.rsrpMean2, callEndKpiEvent.callDropInfo.rsrqMean2, callEndKpiEvent.callDropInfo.hplmn, callEndKpiEvent.callDropInfo.splmn);
+                    dataStats.callDropInfo = new CallDropInfo(callEndKpiEvent.callDropInfo.rat, callEndKpiEvent.callDropInfo.band, callEndKpiEvent.callDropInfo.channel, callEndKpiEvent.callDropInfo.rsrpRscp, callEndKpiEvent.callDropInfo.rsrqEcNo, callEndKpiEvent.callDropInfo.rsrpMean1, callEndKpiEvent.callDropInfo.rsrqMean1, callEndKpiEvent.callDropInfo.rsrpMean2, callEndKpiEvent.callDropInfo.rsrqMean2, callEndKpiEvent.callDropInfo.hplmn, callEndKpiEvent.callDropInfo.splmn);
                 }
 
                 if(callEndKpiEvent.callMetricsInfo != null) {
@@ -327,7 +327,7 @@ public final class DefaultState extends MetricEvent {
                     ", emcTimerStatus = " + callEndKpiEvent.callMetricsInfo.emcTimerStatus +
                     ", emcAnswerTimerStatus = " + callEndKpiEvent.callMetricsInfo.emcAnswerTimerStatus +
                     "] ");
-                    dataStats.callMetricsInfo = new CallMetricsSnapshot(callEndKpiEvent.callMetricsInfo.callEndReason, callEndKpiEvent.callMetricsInfo.wasCallActive, callEndKpiEvent.callMetricsInfo.tcallTimerStatus, callEndKpiEvent.callMetricsInfo.timerbTimerStatus, callEndKpiEvent.callMetricsInfo.qosTimerStatus, callEndKpiEvent.callMetricsInfo.ringbackTimerStatus, callEndKpiEvent.callMetricsInfo.emcTimerStatus, callEndKpiEvent.callMetricsInfo.emcAnswerTimerStatus);
+                    dataStats.callMetricsInfo = new CallMetricsInfo(callEndKpiEvent.callMetricsInfo.callEndReason, callEndKpiEvent.callMetricsInfo.wasCallActive, callEndKpiEvent.callMetricsInfo.tcallTimerStatus, callEndKpiEvent.callMetricsInfo.timerbTimerStatus, callEndKpiEvent.callMetricsInfo.qosTimerStatus, callEndKpiEvent.callMetricsInfo.ringbackTimerStatus, callEndKpiEvent.callMetricsInfo.emcTimerStatus, callEndKpiEvent.callMetricsInfo.emcAnswerTimerStatus);
                 }
 
                 if(callEndKpiEvent.audioInfo != null) {
@@ -338,8 +338,8 @@ public final class DefaultState extends MetricEvent {
                     ", imsConnectToFirstRxPktLatencyMs = " + callEndKpiEvent.audioInfo.imsConnectToFirstRxPktLatencyMs +
                     "] ");
                     // A null interrupt list becomes an empty list rather than null.
-                    ImmutableList<AudioInterruptSnapshot> snapshotList = callEndKpiEvent.audioInfo.audioInterrupt == null ? ImmutableList.of() : callEndKpiEvent.audioInfo.audioInterrupt.stream().map(AudioInfoSnapshot.AudioInterruptSnapshot::toAudioInterruptSnapshot).collect(ImmutableList.toImmutableList());
-                    dataStats.audioInfo = new AudioInfoSnapshot(callEndKpiEvent.audioInfo.isMt, callEndKpiEvent.audioInfo.setupLatencyMs, callEndKpiEvent.audioInfo.imsSetupToFirstTxPktLatencyMs, snapshotList, callEndKpiEvent.audioInfo.imsConnectToFirstRxPktLatencyMs);
+                    ImmutableList<AudioInterrupt> snapshotList = callEndKpiEvent.audioInfo.audioInterrupt == null ? ImmutableList.of() : callEndKpiEvent.audioInfo.audioInterrupt.stream().map(interrupt -> new AudioInterrupt(interrupt.durationMs, interrupt.cause)).collect(ImmutableList.toImmutableList());
+                    dataStats.audioInfo = new AudioInfo(callEndKpiEvent.audioInfo.isMt, callEndKpiEvent.audioInfo.setupLatencyMs, callEndKpiEvent.audioInfo.imsSetupToFirstTxPktLatencyMs, snapshotList, callEndKpiEvent.audioInfo.imsConnectToFirstRxPktLatencyMs);
                 }
 
                 if(callEndKpiEvent.emergencyCallInfo != null) {
@@ -349,7 +349,7 @@ public final class DefaultState extends MetricEvent {
                     ", nrScanTimeMs = " + callEndKpiEvent.emergencyCallInfo.nrScanTimeMs +
                     ", emergencyLocationStatus = " + callEndKpiEvent.emergencyCallInfo.emergencyLocationStatus +
                     "] ");
-                    dataStats.emergencyCallInfo = new EmergencyInfoSnapshot(callEndKpiEvent.emergencyCallInfo.csScanTimeMs, callEndKpiEvent.emergencyCallInfo.lteScanTimeMs, callEndKpiEvent.emergencyCallInfo.nrScanTimeMs, callEndKpiEvent.emergencyCallInfo.emergencyLocationStatus);
+                    dataStats.emergencyCallInfo = new EmergencyCallInfo(callEndKpiEvent.emergencyCallInfo.csScanTimeMs, callEndKpiEvent.emergencyCallInfo.lteScanTimeMs, callEndKpiEvent.emergencyCallInfo.nrScanTimeMs, callEndKpiEvent.emergencyCallInfo.emergencyLocationStatus);
                 }
 
                 if(callEndKpiEvent.rlfRecoveryInfo != null) {
@@ -357,7 +357,7 @@ public final class DefaultState extends MetricEvent {
                     "Num Of RLF Recovery = " + callEndKpiEvent.rlfRecoveryInfo.numOfRlfRecovery + 
                     ", Num Of RLF Recovery Success = " + callEndKpiEvent.rlfRecoveryInfo.numOfRlfRecoverySuccess +
                     "] ");
-                    dataStats.rlfRecoveryInfo = new RlfRecoverySnapshot(callEndKpiEvent.rlfRecoveryInfo.numOfRlfRecovery, callEndKpiEvent.rlfRecoveryInfo.numOfRlfRecoverySuccess, ImmutableIntArray.copyOf(callEndKpiEvent.rlfRecoveryInfo.rlfRecoverySuccessLatencyMs));
+                    dataStats.rlfRecoveryInfo = new RlfRecoveryInfo(callEndKpiEvent.rlfRecoveryInfo.numOfRlfRecovery, callEndKpiEvent.rlfRecoveryInfo.numOfRlfRecoverySuccess, ImmutableIntArray.copyOf(callEndKpiEvent.rlfRecoveryInfo.rlfRecoverySuccessLatencyMs));
                 }
 
                 if(callEndKpiEvent.handoverInfo != null) {
@@ -366,26 +366,26 @@ public final class DefaultState extends MetricEvent {
                     ", Num Of handover Success = " + callEndKpiEvent.handoverInfo.numOfHandoverSuccess +
                     "] ");
                     // A null success list becomes an empty list rather than null.
-                    ImmutableList<HandoverSuccssSnapshot> handoverSuccessList = callEndKpiEvent.handoverInfo.handoverSuccess == null ? ImmutableList.of() : callEndKpiEvent.handoverInfo.handoverSuccess.stream().map(HandoverSnapshot.HandoverSuccssSnapshot::toHandoverSuccssSnapshot).collect(ImmutableList.toImmutableList());
-                    dataStats.handoverInfo = new HandoverSnapshot(callEndKpiEvent.handoverInfo.numOfHandover, callEndKpiEvent.handoverInfo.numOfHandoverSuccess, handoverSuccessList);
+                    ImmutableList<HandoverSuccess> handoverSuccessList = callEndKpiEvent.handoverInfo.handoverSuccess == null ? ImmutableList.of() : callEndKpiEvent.handoverInfo.handoverSuccess.stream().map(success -> new HandoverSuccess(success.type, success.latencyMs)).collect(ImmutableList.toImmutableList());
+                    dataStats.handoverInfo = new HandoverInfo(callEndKpiEvent.handoverInfo.numOfHandover, callEndKpiEvent.handoverInfo.numOfHandoverSuccess, handoverSuccessList);
                 }
 
                 // Durations are appended in event order.
                 if(callEndKpiEvent.ratDurations != null) {
                     for (CallKpi$RatDurationInfo ratDuration : callEndKpiEvent.ratDurations) {
-                        dataStats.ratDurationInfo.add(new RatDurationSnapshot(ratDuration.rat, ratDuration.durationSec));
+                        dataStats.ratDurationInfo.add(new RatDurationInfo(ratDuration.rat, ratDuration.durationSec));
                     }
                 }
 
                 if(callEndKpiEvent.bandDurations != null) {
                     for (CallKpi$BandDurationInfo bandDuration : callEndKpiEvent.bandDurations) {
-                        dataStats.bandDurationInfo.add(new BandDurationSnapshot(bandDuration.band, bandDuration.durationSec));
+                        dataStats.bandDurationInfo.add(new BandDurationInfo(bandDuration.band, bandDuration.durationSec));
                     }
                 }
 
                 if(callEndKpiEvent.signalDurations != null) {
                     for (CallKpi$SignalDurationInfo signalDuration : callEndKpiEvent.signalDurations) {
-                        dataStats.signalDurationInfo.add(new SignalDurationSnapshot(signalDuration.level, signalDuration.durationSec));
+                        dataStats.signalDurationInfo.add(new SignalDurationInfo(signalDuration.level, signalDuration.durationSec));
                     }
                 }
 

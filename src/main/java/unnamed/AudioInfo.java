@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+
 public final class AudioInfo {
     public final boolean isMt;
     public final int setupLatencyMs;
     public final int imsSetupToFirstTxPktLatencyMs;
-    private final ValueList audioInterrupts;
+    private final ImmutableList audioInterrupts;
     public final int imsConnectToFirstRxPktLatencyMs;
 
     /**
@@ -23,10 +26,10 @@ public final class AudioInfo {
         if (o instanceof AudioInfo) {
             AudioInfo other = (AudioInfo) o;
             // All five fields take part. The interrupt lists are compared through
-            // CollectionUtils.valuesEqual rather than equals.
+            // Iterables.elementsEqual rather than equals.
             if (isMt == other.isMt && setupLatencyMs == other.setupLatencyMs
                     && imsSetupToFirstTxPktLatencyMs == other.imsSetupToFirstTxPktLatencyMs
-                    && CollectionUtils.valuesEqual(audioInterrupts, other.audioInterrupts)
+                    && Iterables.elementsEqual(audioInterrupts, other.audioInterrupts)
                     && imsConnectToFirstRxPktLatencyMs == other.imsConnectToFirstRxPktLatencyMs) {
                 return true;
             }
@@ -51,7 +54,7 @@ public final class AudioInfo {
                 + ", imsConnectToFirstRxPktLatencyMs=" + imsConnectToFirstRxPktLatencyMs + "}";
     }
 
-    public AudioInfo(boolean isMt, int setupLatencyMs, int imsSetupToFirstTxPktLatencyMs, ValueList audioInterrupts,
+    public AudioInfo(boolean isMt, int setupLatencyMs, int imsSetupToFirstTxPktLatencyMs, ImmutableList audioInterrupts,
             int imsConnectToFirstRxPktLatencyMs) {
         this.isMt = isMt;
         this.setupLatencyMs = setupLatencyMs;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.primitives.ImmutableIntArray;
+
 public final class RlfRecoveryInfo {
    private final int numOfRlfRecoverySuccess;
-   public final IntArray rlfRecoverySuccessLatency;
+   public final ImmutableIntArray rlfRecoverySuccessLatency;
    public final int numOfRlfRecovery;
 
    /**
@@ -19,7 +21,7 @@ public final class RlfRecoveryInfo {
       }
       if (o instanceof RlfRecoveryInfo) {
          RlfRecoveryInfo other = (RlfRecoveryInfo) o;
-         // Counts compare by value, and the latency array through IntArray's own equals.
+         // Counts compare by value, and the latency array through ImmutableIntArray's own equals.
          if (numOfRlfRecovery == other.numOfRlfRecovery && numOfRlfRecoverySuccess == other.numOfRlfRecoverySuccess
                && rlfRecoverySuccessLatency.equals(other.rlfRecoverySuccessLatency)) {
             return true;
@@ -43,7 +45,7 @@ public final class RlfRecoveryInfo {
             + numOfRlfRecoverySuccess + ", rlfRecoverySuccessLatencyMs=" + latencies + "}";
    }
 
-   public RlfRecoveryInfo(int numOfRlfRecovery, int numOfRlfRecoverySuccess, IntArray rlfRecoverySuccessLatencyMs) {
+   public RlfRecoveryInfo(int numOfRlfRecovery, int numOfRlfRecoverySuccess, ImmutableIntArray rlfRecoverySuccessLatencyMs) {
       this.numOfRlfRecovery = numOfRlfRecovery;
       this.numOfRlfRecoverySuccess = numOfRlfRecoverySuccess;
       this.rlfRecoverySuccessLatency = rlfRecoverySuccessLatencyMs;

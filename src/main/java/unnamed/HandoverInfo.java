@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+
 public final class HandoverInfo {
     public final int numOfHandover;
-    public final ValueList handoverSuccesses;
+    public final ImmutableList handoverSuccesses;
     private final int numOfHandoverSuccess;
 
     /**
@@ -20,7 +23,7 @@ public final class HandoverInfo {
         if (o instanceof HandoverInfo) {
             HandoverInfo other = (HandoverInfo) o;
             if (numOfHandover == other.numOfHandover && numOfHandoverSuccess == other.numOfHandoverSuccess
-                    && CollectionUtils.valuesEqual(handoverSuccesses, other.handoverSuccesses)) {
+                    && Iterables.elementsEqual(handoverSuccesses, other.handoverSuccesses)) {
                 return true;
             }
         }
@@ -40,7 +43,7 @@ public final class HandoverInfo {
                 + ", handoverSuccesses=" + successes + "}";
     }
 
-    public HandoverInfo(int numOfHandover, int numOfHandoverSuccess, ValueList handoverSuccess) {
+    public HandoverInfo(int numOfHandover, int numOfHandoverSuccess, ImmutableList handoverSuccess) {
         this.numOfHandover = numOfHandover;
         this.numOfHandoverSuccess = numOfHandoverSuccess;
         // A null list is rejected so equals, hashCode and toString can use it directly. The
