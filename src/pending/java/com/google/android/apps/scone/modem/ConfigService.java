@@ -75,7 +75,7 @@ import unnamed.IdentityMapper;
 import unnamed.GrilManager;
 import unnamed.RadioConfig;
 import unnamed.PendingIntentFactory;
-import unnamed.ProtoConverter;
+import com.google.common.base.Strings;
 import unnamed.SubscriptionRadioConfig;
 import unnamed.kat;
 import unnamed.kep;
@@ -143,7 +143,7 @@ public final class ConfigService extends fdo {
     public static final Duration staggerDelay;
 
     public static final void logDebug(String intent) {
-        if (DebugFlags.enabled) {
+        if (DebugFlags.isEnabled()) {
             Log.d("ConfigService", intent);
         }
     }
@@ -322,7 +322,7 @@ public final class ConfigService extends fdo {
         SubscriptionRadioConfig futureStatusCode = new SubscriptionRadioConfig();
         futureStatusCode.subId = plmn;
         ContentResolver contentResolver = getContentResolver();
-        Uri uri = CarrierConfigUri.CONTENT_URI;
+        Uri uri = CarrierConfigUri.CONFIG_URI;
         ContentProviderClient dbClient = contentResolver.acquireContentProviderClient(uri);
         byte[] modemBlobConfig = null;
         if (dbClient == null) {
@@ -697,13 +697,13 @@ public final class ConfigService extends fdo {
             if (rilHelper == null) {
                 rilHelper = new RadioAvailabilityMonitor(this);
             }
-            if (!rilHelper.isReady()) {
+            if (!rilHelper.awaitRadioAvailable()) {
                 logDebug("Failed to update radio config: RIL not ready");
                 return;
             }
-            // This branch runs only when DebugFlags.enabled; otherwise the intent does nothing.
+            // This branch runs only when DebugFlags.isEnabled(); otherwise the intent does nothing.
             if (curIntent.equals("com.google.android.apps.scone.modem.SYNC_RADIO_CONFIG")) {
-                if (DebugFlags.enabled) {
+                if (DebugFlags.isEnabled()) {
                     String get_index_from_intent = intent.getStringExtra("index");
                     if (get_index_from_intent == null) {
                         get_index_from_intent = "index.txt";
@@ -861,7 +861,7 @@ public final class ConfigService extends fdo {
                 }
                 Log.d("ConfigService", "onHandleUpdateExperimentFeatures");
                 String modemConfigUri = ModemConfigFlags.getExperimentUri();
-                if (ProtoConverter.isNullOrEmpty(modemConfigUri)) {
+                if (Strings.isNullOrEmpty(modemConfigUri)) {
                     Log.d("ConfigService", "Experiment Uri is empty");
                     return;
                 }
@@ -1123,7 +1123,7 @@ public final class ConfigService extends fdo {
             Iterator defaultItems = defaultMetadata.configItems.listIterator();
             while (defaultItems.hasNext()) {
                 ConfigItem configItem = (ConfigItem) defaultItems.next();
-                if (!configurationsSet.contains(configItem.key)) {
+                if (!configurationsSet.contains(configItem.configKey)) {
                     newList.add(configItem);
                 }
             }
@@ -1303,7 +1303,7 @@ public final class ConfigService extends fdo {
         // rilHelper is created lazily in the work handler, so it may still be null here.
         if (rilHelper != null) {
             RadioAvailabilityMonitor helper = rilHelper;
-            helper.release();
+            helper.close();
         }
         logDebug("ConfigService destroyed");
     }
