@@ -42,7 +42,6 @@ public final class ServiceStateEvent extends ProtoMessage implements ProtoMessag
     public int changeTypeCode;
     public int timestampMs;
     public int rat;
-    public int fields;
     public int fromState;
     public int toState;
     public int bitField;
