@@ -263,23 +263,23 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       TelephonyManager telephonyManager = service.appContext.getSystemService(TelephonyManager.class);
       SubscriptionManager subscriptionManager = service.appContext.getSystemService(SubscriptionManager.class);
       service.contentObserver =
-          new SettingsObserver(context, looper, callDropHandler, telephonyManager, subscriptionManager);
-      SettingsObserver settingsObserver = service.contentObserver;
+          new SettingsObserver2(context, looper, callDropHandler, telephonyManager, subscriptionManager);
+      SettingsObserver2 settingsObserver = service.contentObserver;
       if (!ConnectivityMonitorFlags.isSettingsObserverEnabled()) {
         Log.i("SettingsObserver", "SettingsObserver is disabled");
       } else {
         Uri wifiOnUri = settingsObserver.wifiOnUri;
         // Each settings URI may be null, and only non-null ones are observed.
         if (wifiOnUri != null) {
-          settingsObserver.registerUri(wifiOnUri);
+          settingsObserver.registerObserver(wifiOnUri);
         }
         Uri airplaneModeUri = settingsObserver.airplaneModeUri;
         if (airplaneModeUri != null) {
-          settingsObserver.registerUri(airplaneModeUri);
+          settingsObserver.registerObserver(airplaneModeUri);
         }
         Uri dataRoamingUri = settingsObserver.dataRoamingUri;
         if (dataRoamingUri != null) {
-          settingsObserver.registerUri(dataRoamingUri);
+          settingsObserver.registerObserver(dataRoamingUri);
         }
         // All currently active subscriptions are observed, and the listener picks up later
         // changes. Otherwise only the default data subscription is watched, and it is skipped when
@@ -288,13 +288,13 @@ public final class ConnectivityMonitorInitializer implements Runnable {
           SubscriptionManager subscriptionManager2 = settingsObserver.subscriptionManager;
           int[] activeSubscriptionIdList = subscriptionManager2.getActiveSubscriptionIdList();
           for (int subscriptionId : activeSubscriptionIdList) {
-            settingsObserver.observeSubscription(subscriptionId);
+            settingsObserver.registerSubscription(subscriptionId);
           }
           subscriptionManager2.addOnSubscriptionsChangedListener(settingsObserver.subscriptionsListener);
         } else {
           int defaultDataSubscriptionId = SubscriptionManager.getDefaultDataSubscriptionId();
           if (defaultDataSubscriptionId != SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
-            settingsObserver.observeSubscription(defaultDataSubscriptionId);
+            settingsObserver.registerSubscription(defaultDataSubscriptionId);
           }
           settingsObserver.eventDispatcher.addListeners(settingsObserver.callEventAdapter);
         }
