@@ -3,7 +3,7 @@ package unnamed;
 public final class NimbusLogLimitsConfig extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final NimbusLogLimitsConfig DEFAULT_INSTANCE = new NimbusLogLimitsConfig();
-    public int rules;
+    public ProtoMap rules = ProtoMap.EMPTY;
 
     static {
         registerDefaultInstance(NimbusLogLimitsConfig.class, DEFAULT_INSTANCE);

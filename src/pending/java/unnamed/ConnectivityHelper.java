@@ -164,7 +164,7 @@ public final class ConnectivityHelper {
      * Returns null when there is no config, no rule for the event number, or the rule is inactive.
      */
     public static final LogLimitRule findActiveConfig(ServiceStateChangeType event) {
-        NimbusLogLimitsConfig config = NimbusFlagsAccessor.INSTANCE.getConfig().getLogLimitsConfig();
+        NimbusLogLimitsConfig config = NimbusFlagsAccessor.INSTANCE.getConfig().getNimbusLogLimitsConfig();
         LogLimitRule rule;
         if (config != null) {
             Map rules = DesugarCollections.unmodifiableMap(config.rules);

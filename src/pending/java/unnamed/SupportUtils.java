@@ -458,7 +458,7 @@ public class SupportUtils {
             if (sessionState != null) {
                 return sessionState;
             }
-            ViewParent parent = bgg.c(view);
+            ViewParent parent = view.getParent();
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
@@ -475,7 +475,7 @@ public class SupportUtils {
      */
     public static String formatCollectionBlock(Collection collection) {
         if (!collection.isEmpty()) {
-            return Strings.prependIndent(CollectionHelper.joinToString(collection, ",\n", "\n", "\n", null, 56)).concat("},");
+            return Strings.prependIndent(kotlin.collections.CollectionsKt.joinToString(collection, ",\n", "\n", "\n", -1, "...", null)).concat("},");
         }
         return " }";
     }
@@ -487,21 +487,21 @@ public class SupportUtils {
     public static String tableInfoToString(TableInfo tableInfo) {
         StringBuilder builder = new StringBuilder("\n            |TableInfo {\n            |    name = '")
                 .append(tableInfo.info.name).append("',\n            |    columns = {")
-                .append(formatCollectionBlock(CollectionHelper.sortedWith(tableInfo.info.columns.values(), new ColumnMapper(7))))
+                .append(formatCollectionBlock(kotlin.collections.CollectionsKt.sortedWith(tableInfo.info.columns.values(), new ColumnMapper(7))))
                 .append("\n            |    foreignKeys = {")
                 .append(formatCollectionBlock(tableInfo.info.foreignKeys)).append("\n            |    indices = {");
         Set indices = tableInfo.info.indices;
-        return Strings.trimMargin(builder.append(formatCollectionBlock(indices != null ? CollectionHelper.sortedWith(indices, new ColumnMapper(8)) : EmptyDefaults.EMPTY))
+        return Strings.trimMargin(builder.append(formatCollectionBlock(indices != null ? kotlin.collections.CollectionsKt.sortedWith(indices, new ColumnMapper(8)) : kotlin.collections.CollectionsKt.emptyList()))
                 .append("\n            |}\n        ").toString());
     }
 
     public static void appendCloseBrace(Collection collection) {
-        Strings.prependIndent(CollectionHelper.joinToString(collection, ",", null, null, null, 62));
+        Strings.prependIndent(kotlin.collections.CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null));
         Strings.prependIndent(" }");
     }
 
     public static void appendCloseBraceComma(Collection collection) {
-        Strings.prependIndent(CollectionHelper.joinToString(collection, ",", null, null, null, 62));
+        Strings.prependIndent(kotlin.collections.CollectionsKt.joinToString(collection, ",", "", "", -1, "...", null));
         Strings.prependIndent("},");
     }
 
