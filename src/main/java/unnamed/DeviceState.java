@@ -8,7 +8,7 @@ public final class DeviceState extends ProtoMessage implements lpm {
    public lpi data;
    public int count;
    public int value;
-   public lqi payload;
+   public ProtoTimestamp payload;
 
    private DeviceState() {
       this.data = lpi.a;

@@ -6,9 +6,9 @@ public final class EventRecord extends ProtoMessage implements lpm {
 
    public static final EventRecord DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
-   public Object detail;
+   public Object reason;
    public lqi extras;
-   public int flags = 0;
+   public int reasonCase = 0;
    public int eventId;
 
    static {

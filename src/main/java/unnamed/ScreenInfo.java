@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ScreenInfo extends ProtoMessage implements lpm {
     public int bitField;
-    public int value;
+    public ScreenBounds value;
     public ProtoTimestamp timestamp;
 
    public static final ScreenInfo DEFAULT_INSTANCE;

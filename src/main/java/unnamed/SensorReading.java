@@ -6,7 +6,7 @@ public final class SensorReading extends ProtoMessage implements lpm {
 
    public static final SensorReading DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
-   public int sensorId;
+   public int status;
    public int reading;
    public int accuracy;
    public lxa timestamp;

@@ -12,17 +12,17 @@ public final class Telemetry extends ProtoMessage implements lpm {
    public low sensorReadings;
    public low mutableList;
    public low headings;
-   public low modes;
-   public low timestamps;
+   public ProtoList endButtonClicks;
+   public ProtoList compassCalibrationDismissals;
    public low qualities;
-   public low startTimes;
-   public low endTimes;
-   public low sources;
-   public low linkQualities;
-   public low ratingSets;
-   public low measurementSets;
-   public low screenInfos;
-   public low devices;
+   public ProtoList compassSnackbarActions;
+   public ProtoList noTouchAreaDismissals;
+   public ProtoList foldStates;
+   public ProtoList rotateStates;
+   public ProtoList satelliteModemStates;
+   public ProtoList sendDatagramStates;
+   public ProtoList receiveDatagramStates;
+   public ProtoList headingErrors;
    public int version;
    public low spareLists;
 
@@ -38,17 +38,17 @@ public final class Telemetry extends ProtoMessage implements lpm {
       this.sensorReadings = list;
       this.mutableList = list;
       this.headings = list;
-      this.modes = list;
-      this.timestamps = list;
+      this.endButtonClicks = list;
+      this.compassCalibrationDismissals = list;
       this.qualities = list;
-      this.startTimes = list;
-      this.endTimes = list;
-      this.sources = list;
-      this.linkQualities = list;
-      this.ratingSets = list;
-      this.measurementSets = list;
-      this.screenInfos = list;
-      this.devices = list;
+      this.compassSnackbarActions = list;
+      this.noTouchAreaDismissals = list;
+      this.foldStates = list;
+      this.rotateStates = list;
+      this.satelliteModemStates = list;
+      this.sendDatagramStates = list;
+      this.receiveDatagramStates = list;
+      this.headingErrors = list;
       this.spareLists = list;
    }
 

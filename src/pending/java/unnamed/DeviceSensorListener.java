@@ -60,11 +60,11 @@ public final class DeviceSensorListener implements SensorEventListener
                                 switch (foldState.ordinal())
                                 {
                                     case 1:
-                                        pointingUiHost.pointingUiLogger.logFoldState(FoldState.FOLD_STATE_FOLDED);
+                                        pointingUiHost.pointingUiLogger.logFoldState(FoldChange.FOLD_STATE_FOLDED);
                                         break;
                                     case 2:
                                         pointingUiHost.pointingUiLogger
-                                                .logFoldState(FoldState.FOLD_STATE_UNFOLDED);
+                                                .logFoldState(FoldChange.FOLD_STATE_UNFOLDED);
                                         break;
                                 }
                             }

@@ -94,13 +94,13 @@ public final class PointingUiLogger {
      */
     private static final ProtoDuration durationBetween(ProtoTimestamp protoTimestamp1,
         ProtoTimestamp protoTimestamp2) {
-        return TimeConversions.fromDuration(Duration.between(TimeConversions.toInstant(protoTimestamp1), TimeConversions.toInstant(protoTimestamp2)));
+        return StringUtils.toProtoDuration(Duration.between(StringUtils.toInstant(protoTimestamp1), StringUtils.toInstant(protoTimestamp2)));
     }
 
     private static final ProtoDuration addDurations(ProtoDuration durationProto1,
         ProtoDuration durationProto2) {
-        return TimeConversions.fromDuration(
-            TimeConversions.toDuration(durationProto1).plus(TimeConversions.toDuration(durationProto2)));
+        return StringUtils.toProtoDuration(
+            StringUtils.fromDuration(durationProto1).plus(StringUtils.fromDuration(durationProto2)));
     }
 
     /**
@@ -215,7 +215,7 @@ public final class PointingUiLogger {
      * The interval still open stays in compassAccuracyStart and is credited on the next
      * logCompassAccuracy call.
      */
-    public final synchronized void logContinuousCompassAccuracyChangeEvent(AccuracyChange accuracyChange) {
+    public final synchronized void logContinuousCompassAccuracyChangeEvent(ContinuousCompassAccuracy accuracyChange) {
         ((LogStatement) ((LogStatement) LOGGER.atInfo().with(LogKeys.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                 "logContinuousCompassAccuracyChangeEvent", 323, "PointingUiLogger.java"))
@@ -249,7 +249,7 @@ public final class PointingUiLogger {
      * Mirrors logContinuousCompassAccuracyChangeEvent, but uses the signal-level counts, a Heading
      * message and addSibling.
      */
-    public final synchronized void logContinuousSignalStrengthChangeEvent(SignalStrengthChange signalStrengthChange) {
+    public final synchronized void logContinuousSignalStrengthChangeEvent(ContinuousSignalStrength signalStrengthChange) {
         ((LogStatement) ((LogStatement) LOGGER.atInfo().with(LogKeys.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                 "logContinuousSignalStrengthChangeEvent", 214, "PointingUiLogger.java"))
@@ -282,7 +282,7 @@ public final class PointingUiLogger {
      * Appends the button change number and the current time to endButtonClicks. Each call adds one
      * entry, and duplicates are kept.
      */
-    public final synchronized void logEndButtonClick(EndButtonChange endButtonChange) {
+    public final synchronized void logEndButtonClick(EndButtonType endButtonChange) {
         ((LogStatement) ((LogStatement) LOGGER.atInfo().with(LogKeys.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                 "logEndButtonClick", 290, "PointingUiLogger.java")).log("logEndButtonClick %s", endButtonChange);
@@ -354,7 +354,7 @@ public final class PointingUiLogger {
     /**
      * Adds an EventRecord holding the transition reason and the current time.
      */
-    public final synchronized void logFullscreenTransitionReason(TransitionReason transitionReason) {
+    public final synchronized void logFullscreenTransitionReason(FullscreenTransitionReason transitionReason) {
         ((LogStatement) ((LogStatement) LOGGER.atInfo().with(LogKeys.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                 "logFullscreenTransitionReason", 281, "PointingUiLogger.java"))
@@ -442,7 +442,7 @@ public final class PointingUiLogger {
                     builder2.ensureMutable();
                 }
                 DeviceState deviceState3 = (DeviceState) builder2.message;
-                MapLite mapLite = deviceState3.data;
+                lpi mapLite = deviceState3.data;
                 if (!mapLite.mutable) {
                     deviceState3.data = mapLite.mutableCopy();
                 }
@@ -680,7 +680,7 @@ public final class PointingUiLogger {
      * The argument message itself is stored, and unlike most methods here it is not included in
      * the log text.
      */
-    public final synchronized void logReceiveDatagramState(ReceiveDatagramState receiveDatagramState) {
+    public final synchronized void logReceiveDatagramState(ScreenBounds receiveDatagramState) {
         ((LogStatement) ((LogStatement) LOGGER.atInfo().with(LogKeys.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                 "logReceiveDatagramState", 359, "PointingUiLogger.java")).log("logReceiveDatagramState");
@@ -839,7 +839,7 @@ public final class PointingUiLogger {
             return;
         }
 
-        BaseLogger logger = LOGGER;
+        AppLogger logger = LOGGER;
         LogCall logCall = logger.atInfo();
         LogMetadataKey configKey = LogKeys.CONFIG_KEY;
         ((LogStatement) ((LogStatement) logCall.with(configKey, "SCONE_SATELLITE_LOG_CONFIG"))
@@ -944,8 +944,8 @@ public final class PointingUiLogger {
             builder5.ensureMutable();
         }
         DeviceStatus deviceStatus2 = (DeviceStatus) builder5.message;
-        deviceStatus2.value = 14;
-        deviceStatus2.flags |= 0x1;
+        deviceStatus2.flags = 14;
+        deviceStatus2.sampleCount |= 0x1;
         // Built before the message is replaced below, so the dispatched status holds this
         // session's data.
         Telemetry telemetry4 = (Telemetry) session.build();
@@ -954,9 +954,9 @@ public final class PointingUiLogger {
         }
         DeviceStatus deviceStatus3 = (DeviceStatus) builder5.message;
         telemetry4.getClass();
-        deviceStatus3.telemetry = telemetry4;
+        deviceStatus3.diskInfo = telemetry4;
         // Bit 0x8000 marks the telemetry field as present.
-        deviceStatus3.flags |= 0x8000;
+        deviceStatus3.sampleCount |= 0x8000;
         DeviceStatus deviceStatus4 = (DeviceStatus) builder5.build();
         ListeningExecutorService executor3 = this.executor;
         DispatchRunnable6 dispatchRunnable = new DispatchRunnable6(this, deviceStatus4, 19, null);
@@ -1052,11 +1052,11 @@ public final class PointingUiLogger {
         Telemetry telemetry = (Telemetry) messageBuilder.message;
         FixStatus fixStatus3 = (FixStatus) builder.build();
         fixStatus3.getClass();
-        ProtoList protoList = telemetry.connectionStatusChanges;
+        low protoList = telemetry.lists;
         if (!protoList.isMutable()) {
-            telemetry.connectionStatusChanges = ProtoMessage.mutableCopyOf(protoList);
+            telemetry.lists = ProtoMessage.mutableCopyOf(protoList);
         }
-        telemetry.connectionStatusChanges.add(fixStatus3);
+        telemetry.lists.add(fixStatus3);
     }
 
     /**
@@ -1090,7 +1090,7 @@ public final class PointingUiLogger {
      * adds it to the session.
      */
     public final synchronized void logTransmissionEnd(int i, int i2) {
-        BaseLogger logger = LOGGER;
+        AppLogger logger = LOGGER;
         LogCall logCall = logger.atInfo();
         LogMetadataKey configKey = LogKeys.CONFIG_KEY;
         ((LogStatement) ((LogStatement) logCall.with(configKey, "SCONE_SATELLITE_LOG_CONFIG"))

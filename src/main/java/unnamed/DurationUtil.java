@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.time.Duration;
+
+/** Duration messages the loggers start counts from or build from a plain length. */
+public final class DurationUtil {
+    /** The zero duration: the Duration message's default instance. */
+    public static final ProtoDuration ZERO = ProtoDuration.DEFAULT_INSTANCE;
+
+    private DurationUtil() {
+    }
+
+    /** The Duration message of the given number of milliseconds. */
+    public static ProtoDuration ofMillis(long millis) {
+        return StringUtils.toProtoDuration(Duration.ofMillis(millis));
+    }
+}
