@@ -241,7 +241,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       Log.i("ConnectivityMonitorService", "ConnectivityMonitorCountryDetector not enabled");
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableThermalStatusListener()) {
-      ThermalStatusListener thermalStatusListener = (ThermalStatusListener) service.callSupplier.get();
+      ThermalStatusListener2 thermalStatusListener = (ThermalStatusListener2) service.callSupplier.get();
       thermalStatusListener.eventSink.addListeners(thermalStatusListener);
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableUserEventsReceiver()) {
@@ -436,10 +436,10 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     }
     // get() on these suppliers creates the services. The flags are only logged and never change
     // what runs.
-    if (!((WifiRecommendationService) service.wifiDiagnosticSupplier.get()).recommendationsEnabled()) {
+    if (!((WifiRecommendationService) service.wifiDiagnosticSupplier.get()).start()) {
       Log.i("ConnectivityMonitorService", "Wifi diagnostic recommendations not enabled on init");
     }
-    if (!((CellularDiagnosticRecommendationService) service.cellularDiagnosticSupplier.get()).recommendationsEnabled()) {
+    if (!((CellularDiagnosticRecommendationService) service.cellularDiagnosticSupplier.get()).start()) {
       Log.i("ConnectivityMonitorService", "Cellular diagnostic recommendations not enabled on init");
     }
     // The manager is obtained even when diagnostic notifications are off.

@@ -64,7 +64,7 @@ import unnamed.SimRejectCauseListener;
 import unnamed.TaskRunner;
 import unnamed.SubscriptionStateMachine;
 import unnamed.SubscriptionRegistry;
-import unnamed.ObjectPair;
+import unnamed.ConnectivityMonitorManager;
 import unnamed.MetricsDatabaseProvider;
 import unnamed.NimbusDatabaseDumper;
 import unnamed.ThermalStatusListener2;
@@ -120,15 +120,15 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
     public mad networkSupplier;
     public DeltaBuilder troubleshooterHolder;
     public mad modemSupplier;
-    public ObjectPair listenerHolder;
+    public ConnectivityMonitorManager listenerHolder;
     public DefaultNetworkTracker networkCallbackMonitor;
     public MetricsDatabaseProvider nimbusController;
     public SettingsObserver2 contentObserver;
     public UserEventsReceiver broadcastReceiver;
     public Context appContext;
-    public ObjectPair connectionHolder;
+    public ConnectivityMonitorManager connectionHolder;
     public RecoveryConstants pixelCareHandler;
-    public ObjectPair dataStallHolder;
+    public ConnectivityMonitorManager dataStallHolder;
     public WrappedState rejectCauseHolder;
     public WfcAssistanceEventHandler wfcAssistanceHandler;
     public mad thermalSupplier;
@@ -354,10 +354,10 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             // when pixelCareHandler is set.
             RecoveryConstants.eventLog.dump(writer);
         }
-        ObjectPair listenerHolder = this.listenerHolder;
+        ConnectivityMonitorManager listenerHolder = this.listenerHolder;
         if (listenerHolder != null) {
             // Only the first element of the pair is dumped.
-            writer.println(((CallMetricSyncer) listenerHolder.first).metrics.dumpState());
+            writer.println(((CallMetricSyncer) listenerHolder.backend).metrics.dumpState());
         }
         writer.println("");
         if (dropBoxHolder == null) {
@@ -558,7 +558,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         mad thermalListenerSupplier = this.callSupplier;
         if (thermalListenerSupplier != null) {
             ThermalStatusListener2 thermalStatusListener = (ThermalStatusListener2) thermalListenerSupplier.a();
-            thermalStatusListener.registry.unregister(thermalStatusListener);
+            thermalStatusListener.eventSink.unregister(thermalStatusListener);
         }
         UserEventsReceiver broadcastReceiver2 = this.broadcastReceiver;
         if (broadcastReceiver2 != null) {
@@ -595,16 +595,16 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             WfcAssistanceNotifier.INSTANCE.removeListener(metricsHandler);
             ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(metricsHandler);
         }
-        ObjectPair listenerHolder = this.listenerHolder;
+        ConnectivityMonitorManager listenerHolder = this.listenerHolder;
         if (listenerHolder != null) {
-            ((ListenerRegistry2) listenerHolder.second).unregister((CallEventListener) listenerHolder.first);
+            ((ListenerRegistry2) listenerHolder.helper).unregister((CallEventListener) listenerHolder.backend);
         }
-        ObjectPair connectionHolder = this.connectionHolder;
+        ConnectivityMonitorManager connectionHolder = this.connectionHolder;
         if (connectionHolder != null) {
-            CallStatsListener callStatsListener = (CallStatsListener) connectionHolder.first;
+            CallStatsListener callStatsListener = (CallStatsListener) connectionHolder.backend;
             callStatsListener.registry.unregister((CallEventListener) callStatsListener);
             callStatsListener.dispatcher.unregister((ConnectivityMonitorListener) callStatsListener);
-            CallHealthServiceBinder callHealthServiceBinder = (CallHealthServiceBinder) connectionHolder.second;
+            CallHealthServiceBinder callHealthServiceBinder = (CallHealthServiceBinder) connectionHolder.helper;
             synchronized (callHealthServiceBinder.lock) {
                 // compareAndSet unbinds only if currently bound, so repeated teardown never
                 // unbinds twice. The lock keeps this in step with other code holding the same
@@ -615,11 +615,11 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                 }
             }
         }
-        ObjectPair dataStallHolder = this.dataStallHolder;
+        ConnectivityMonitorManager dataStallHolder = this.dataStallHolder;
         // Teardown runs only on the true-to-false transition of the flag, so it happens at most
         // once.
-        if (dataStallHolder != null && ((AtomicBoolean) dataStallHolder.first).compareAndSet(true, false)) {
-            PdmEventManager pdmEventManager = (PdmEventManager) dataStallHolder.second;
+        if (dataStallHolder != null && ((AtomicBoolean) dataStallHolder.backend).compareAndSet(true, false)) {
+            PdmEventManager pdmEventManager = (PdmEventManager) dataStallHolder.helper;
             pdmEventManager.dispatcher.unregister((ConnectivityMonitorListener) pdmEventManager);
             pdmEventManager.observerRegistry.unregister((ImsEventSource) pdmEventManager);
             pdmEventManager.connectivityManager.unregisterNetworkCallback(pdmEventManager.networkCallback);
@@ -634,7 +634,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         if (cellularRecsService.started.getAndSet(false)) {
             ((kkm) WifiRecommendationService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/WifiDiagnosticRecommendationService", "stop", 64, "WifiDiagnosticRecommendationService.kt")).s("Stopping wifi diagnostic recommendation service");
             ObserverRegistry.instance.removeListener(cellularRecsService);
-            cellularRecsService.setEnabled(false);
+            cellularRecsService.updateRecommendation(false);
         }
         CellularDiagnosticRecommendationService signalRecsService = (CellularDiagnosticRecommendationService) this.cellularDiagnosticSupplier.a();
         // Same once-only stop. Every call-quality monitor is passed to nch.D before the map and
@@ -642,7 +642,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         if (signalRecsService.started.getAndSet(false)) {
             ((kkm) CellularDiagnosticRecommendationService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationService", "stop", 72, "CellularDiagnosticRecommendationService.kt")).s("Stopping cellular diagnostic recommendation service");
             ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(signalRecsService);
-            ConcurrentHashMap callQualityMonitors = signalRecsService.callQualityMonitors;
+            ConcurrentHashMap callQualityMonitors = signalRecsService.jobsBySubId;
             Iterable monitors = callQualityMonitors.values();
             Iterator monitorIterator = monitors.iterator();
             while (monitorIterator.hasNext()) {
