@@ -32,4 +32,14 @@ public abstract class jcw extends ProtoMessage {
             throw new jdj(e.getMessage(), e);
         }
     }
+
+    /** A modifiable copy of an int list field, typed as the field is. */
+    public static <L extends los> L t(los list) {
+        return u(list);
+    }
+
+    /** A modifiable copy of a list field, typed as the field is. */
+    public static <L extends low> L v(low list) {
+        return w(list);
+    }
 }

@@ -39,16 +39,16 @@ public class AccessNetworkUtils {
     public AccessNetworkUtils() {}
 
     /**
-     * Builds a CellConfig from the ringing, foreground and background states of one
+     * Builds a CallStateProto from the ringing, foreground and background states of one
      * PreciseCallState. It throws NullPointerException if any of the three maps to 0.
      */
-    public static CellConfig buildCallStateProto(PreciseCallState state) {
-        jcr builder = CellConfig.DEFAULT_INSTANCE.p();
+    public static CallStateProto buildCallStateProto(PreciseCallState state) {
+        jcr builder = CallStateProto.DEFAULT_INSTANCE.p();
         int ringingState = ProtoEnumUtils.fromPreciseCallState(state.getRingingCallState());
         if (!builder.b.C()) {
             builder.m();
         }
-        CellConfig ringingMessage = (CellConfig) builder.b;
+        CallStateProto ringingMessage = (CallStateProto) builder.b;
         // The stored enum is two below the mapped value, so a mapped 3 is written as 1. A mapped 0
         // has no stored form and is rejected just below.
         int ringingValue = ringingState - 2;
@@ -57,32 +57,32 @@ public class AccessNetworkUtils {
         if (ringingState == 0) {
             throw null;
         }
-        ringingMessage.ringingCallState_ = ringingValue;
-        // Bit 1 marks ringingCallState_ as set, with bit 2 for foreground and bit 4 for
+        ringingMessage.ringingState = ringingValue;
+        // Bit 1 marks ringingState as set, with bit 2 for foreground and bit 4 for
         // background. Each bit must stay paired with the field it flags.
-        ringingMessage.bitField |= 1;
+        ringingMessage.bitField0_ |= 1;
         int foregroundState = ProtoEnumUtils.fromPreciseCallState(state.getForegroundCallState());
         if (!builder.b.C()) {
             builder.m();
         }
-        CellConfig foregroundMessage = (CellConfig) builder.b;
+        CallStateProto foregroundMessage = (CallStateProto) builder.b;
         int foregroundValue = foregroundState - 2;
         if (foregroundState == 0) {
             throw null;
         }
-        foregroundMessage.foregroundCallState_ = foregroundValue;
-        foregroundMessage.bitField |= 2;
+        foregroundMessage.foregroundState = foregroundValue;
+        foregroundMessage.bitField0_ |= 2;
         int backgroundState = ProtoEnumUtils.fromPreciseCallState(state.getBackgroundCallState());
         if (!builder.b.C()) {
             builder.m();
         }
-        CellConfig backgroundMessage = (CellConfig) builder.b;
+        CallStateProto backgroundMessage = (CallStateProto) builder.b;
         int backgroundValue = backgroundState - 2;
         if (backgroundState == 0) {
             throw null;
         }
-        backgroundMessage.backgroundCallState_ = backgroundValue;
-        backgroundMessage.bitField |= 4;
+        backgroundMessage.backgroundState = backgroundValue;
+        backgroundMessage.bitField0_ |= 4;
         // The three states are read again from the PreciseCallState. A field is written only for a
         // nonzero mapping, with the same minus-two offset.
         int ringingStateAgain = ProtoEnumUtils.fromPreciseCallState(state.getRingingCallState());
@@ -90,32 +90,32 @@ public class AccessNetworkUtils {
             if (!builder.b.C()) {
                 builder.m();
             }
-            CellConfig message = (CellConfig) builder.b;
+            CallStateProto message = (CallStateProto) builder.b;
             ringingStateAgain -= 2;
-            message.ringingCallState_ = ringingStateAgain;
-            message.bitField |= 1;
+            message.ringingState = ringingStateAgain;
+            message.bitField0_ |= 1;
         }
         int foregroundStateAgain = ProtoEnumUtils.fromPreciseCallState(state.getForegroundCallState());
         if (foregroundStateAgain != 0) {
             if (!builder.b.C()) {
                 builder.m();
             }
-            CellConfig message = (CellConfig) builder.b;
+            CallStateProto message = (CallStateProto) builder.b;
             foregroundStateAgain -= 2;
-            message.foregroundCallState_ = foregroundStateAgain;
-            message.bitField |= 2;
+            message.foregroundState = foregroundStateAgain;
+            message.bitField0_ |= 2;
         }
         int backgroundStateAgain = ProtoEnumUtils.fromPreciseCallState(state.getBackgroundCallState());
         if (backgroundStateAgain != 0) {
             if (!builder.b.C()) {
                 builder.m();
             }
-            CellConfig message = (CellConfig) builder.b;
+            CallStateProto message = (CallStateProto) builder.b;
             backgroundStateAgain -= 2;
-            message.backgroundCallState_ = backgroundStateAgain;
-            message.bitField |= 4;
+            message.backgroundState = backgroundStateAgain;
+            message.bitField0_ |= 4;
         }
-        return (CellConfig) builder.j();
+        return (CallStateProto) builder.j();
     }
 
     /**
@@ -567,8 +567,8 @@ public class AccessNetworkUtils {
 
         // Any comma-separated piece that ikr.C returns null for is logged and skipped, so one bad
         // entry does not drop the rest.
-        Iterable values = ior.h(",").b(readString);
-        hut builder = new hut();
+        Iterable values = StringSplitter.on(",").split(readString);
+        ImmutableListBuilder builder = new ImmutableListBuilder();
         for (String value : (Iterable<String>) values) {
             Long longValue = ikr.C(value);
             if (longValue == null) {
@@ -603,7 +603,7 @@ public class AccessNetworkUtils {
     public static void saveTimelineSnapshot(Context context) {
         String str = TIMELINE_PREFS_FILE_NAME;
         StringBuilder sb = new StringBuilder();
-        sb.append(NetworkSettings.getMobilityStat(context));
+        sb.append(ContextHelper2.getInfo(context, "scone_info_mobility", 0));
         sb.append("");
         String sb2 = sb.toString();
 
@@ -670,7 +670,7 @@ public class AccessNetworkUtils {
 
     public static List getChangedCategories(Optional optionalCurrentInfo, Optional optionalLastInfo) {
 
-        hut builder = new hut();
+        ImmutableListBuilder builder = new ImmutableListBuilder();
 
         // With no previous info nothing counts as changed, even when current info is present.
         if (optionalLastInfo.isEmpty()) {
@@ -678,25 +678,25 @@ public class AccessNetworkUtils {
         }
 
         Object lastInfo = optionalLastInfo.get();
-        // A missing current info is compared against a new DebugInfo, so every previous field that
+        // A missing current info is compared against a new ParcelableRecordSix, so every previous field that
         // differs from that default is reported.
-        DebugInfo debugInfo2 = (DebugInfo) optionalCurrentInfo.orElse(new DebugInfo());
-        DebugInfo debugInfo = (DebugInfo) lastInfo;
+        ParcelableRecordSix debugInfo2 = (ParcelableRecordSix) optionalCurrentInfo.orElse(new ParcelableRecordSix());
+        ParcelableRecordSix debugInfo = (ParcelableRecordSix) lastInfo;
 
         // Categories are always added in this order: mobility, battery, thermal, screen.
-        if (debugInfo.mobilityStat != debugInfo2.mobilityStat) {
+        if (debugInfo.mobility != debugInfo2.mobility) {
             builder.h(ThrottleSource.MOBILITY);
         }
 
-        if (debugInfo.batteryStat != debugInfo2.batteryStat) {
+        if (debugInfo.battery != debugInfo2.battery) {
             builder.h(ThrottleSource.BATTERY);
         }
 
-        if (debugInfo.thermalStat != debugInfo2.thermalStat) {
+        if (debugInfo.thermal != debugInfo2.thermal) {
             builder.h(ThrottleSource.THERMAL);
         }
 
-        if (debugInfo.screenStat != debugInfo2.screenStat) {
+        if (debugInfo.screen != debugInfo2.screen) {
             builder.h(ThrottleSource.SCREEN);
         }
         return builder.g();
@@ -707,7 +707,7 @@ public class AccessNetworkUtils {
         if (!requestBuilder.b.C()) {
             requestBuilder.m();
         }
-        jcw requestInstance = requestBuilder.b;
+        lol requestInstance = requestBuilder.b;
         DeviceConnectivityRequest request = (DeviceConnectivityRequest) requestInstance;
         // getClass() on a null callStateEvent throws NullPointerException before anything is
         // stored. So callStateEvent is required, while previousCallState may be null.
@@ -718,11 +718,11 @@ public class AccessNetworkUtils {
             requestBuilder.m();
         }
         DeviceConnectivityRequest requestWithStates = (DeviceConnectivityRequest) requestBuilder.b;
-        jdg currentStates = requestWithStates.callStates_;
+        ProtoList currentStates = requestWithStates.stateHistory;
         if (!currentStates.c()) {
-            requestWithStates.callStates_ = jcw.v(currentStates);
+            requestWithStates.stateHistory = jcw.v(currentStates);
         }
-        jbf.d(callStates, requestWithStates.callStates_);
+        jbf.d(callStates, requestWithStates.stateHistory);
         // Without a previous state, previousCallState_ stays unset and bit 2 stays clear.
         if (previousCallState != null) {
             if (!requestBuilder.b.C()) {
@@ -736,7 +736,7 @@ public class AccessNetworkUtils {
         if (!statusBuilder.b.C()) {
             statusBuilder.m();
         }
-        jcw statusInstance = statusBuilder.b;
+        lol statusInstance = statusBuilder.b;
         OverlayStatus status = (OverlayStatus) statusInstance;
         // version_ goes with the payload. Here 3 pairs with request_ (bit 8), in sendCallDropEvent
         // 2 pairs with timing_ (bit 4), and in sendCallSessionEvent 1 pairs with status_ (bit 2).
@@ -765,21 +765,21 @@ public class AccessNetworkUtils {
         if (!timingBuilder.b.C()) {
             timingBuilder.m();
         }
-        jcw typeInstance = timingBuilder.b;
+        lol typeInstance = timingBuilder.b;
         Timing timingWithType = (Timing) typeInstance;
         timingWithType.type_ = 1;
         timingWithType.bitField0_ = 1 | timingWithType.bitField0_;
         if (!typeInstance.C()) {
             timingBuilder.m();
         }
-        jcw enabledInstance = timingBuilder.b;
+        lol enabledInstance = timingBuilder.b;
         Timing timingWithEnabled = (Timing) enabledInstance;
         timingWithEnabled.bitField0_ |= 4;
         timingWithEnabled.enabled_ = enabled;
         if (!enabledInstance.C()) {
             timingBuilder.m();
         }
-        jcw delayInstance = timingBuilder.b;
+        lol delayInstance = timingBuilder.b;
         Timing timingWithDelay = (Timing) delayInstance;
         // The delay is stored one lower, so 1 is written as 0 and 3 as 2. Nothing here rejects 0,
         // which would be written as -1.
@@ -814,27 +814,27 @@ public class AccessNetworkUtils {
         if (!sessionBuilder.b.C()) {
             sessionBuilder.m();
         }
-        jcw stateInstance = sessionBuilder.b;
+        lol stateInstance = sessionBuilder.b;
         DeviceConnectivityStatus sessionWithState = (DeviceConnectivityStatus) stateInstance;
         // The state is stored one lower, so session event 3 becomes 2. A 0 would be stored as -1,
         // and nothing here checks for it.
-        sessionWithState.state_ = callSessionEvent - 1;
+        sessionWithState.status = callSessionEvent - 1;
         sessionWithState.bitField0_ |= 1;
         if (!stateInstance.C()) {
             sessionBuilder.m();
         }
-        jcw activeInstance = sessionBuilder.b;
+        lol activeInstance = sessionBuilder.b;
         DeviceConnectivityStatus sessionWithActive = (DeviceConnectivityStatus) activeInstance;
         sessionWithActive.bitField0_ |= 2;
-        sessionWithActive.active_ = inHandover;
-        // A reEstablishConnectionState of 0 leaves reason_ and its bit 4 unset. Any other value is
+        sessionWithActive.enabled = inHandover;
+        // A reEstablishConnectionState of 0 leaves code and its bit 4 unset. Any other value is
         // stored one lower, like the state.
         if (reEstablishConnectionState != 0) {
             if (!activeInstance.C()) {
                 sessionBuilder.m();
             }
             DeviceConnectivityStatus sessionWithReason = (DeviceConnectivityStatus) sessionBuilder.b;
-            sessionWithReason.reason_ = reEstablishConnectionState - 1;
+            sessionWithReason.code = reEstablishConnectionState - 1;
             sessionWithReason.bitField0_ |= 4;
         }
         jcr overlayStatusBuilder = OverlayStatus.DEFAULT_INSTANCE.p();
@@ -862,16 +862,16 @@ public class AccessNetworkUtils {
     }
 
     public static int getBatteryStat(Context context) {
-        return NetworkSettings.getIntSetting(context, "scone_info_battery", 0);
+        return ContextHelper2.getInfo(context, "scone_info_battery", 0);
     }
 
     public static int getScreenStat(Context context) {
-        return NetworkSettings.getIntSetting(context, "scone_info_screen", 0);
+        return ContextHelper2.getInfo(context, "scone_info_screen", 0);
     }
 
     public static void resetScreenAndBatteryStats(Context context) {
-        NetworkSettings.setIntSetting(context, "scone_info_screen", 0);
-        NetworkSettings.setIntSetting(context, "scone_info_battery", 0);
+        ContextHelper2.putInfo(context, "scone_info_screen", 0);
+        ContextHelper2.putInfo(context, "scone_info_battery", 0);
     }
 
     public static Profile parseTelemetryRecord(byte[] parseTelemetryRecord) {
@@ -1182,7 +1182,7 @@ public class AccessNetworkUtils {
         Throttle roamingMessage = (Throttle) roamingInfoBuilder.b;
         int roamingType = 1;
         roamingMessage.bitField0_ = roamingMessage.bitField0_ | 1;
-        roamingMessage.networkRoaming_ = networkRoaming;
+        roamingMessage.c = networkRoaming;
         // 2 is TelephonyManager.PHONE_TYPE_CDMA. For such phones only networkRoaming_ is written,
         // and roamingType_ with its bit 2 stays unset.
         if (roamingInfo.getPhoneType() != 2) {
@@ -1205,7 +1205,7 @@ public class AccessNetworkUtils {
             Throttle roamingTypeMessage = (Throttle) roamingInfoBuilder.b;
             // Stored one lower, so the written value is 0, 1 or 2.
             roamingType--;
-            roamingTypeMessage.roamingType_ = roamingType;
+            roamingTypeMessage.d = roamingType;
             roamingTypeMessage.bitField0_ |= 2;
         }
         return (Throttle) roamingInfoBuilder.j();
