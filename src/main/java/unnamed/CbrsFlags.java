@@ -11,6 +11,18 @@ public final class CbrsFlags {
     private static final ConfigKey isDataStallBackoffEnabled;
     private static final ConfigKey loadPreferencesInBackground;
     private static final ConfigKey recentCallWindowMillis;
+    private static final ConfigKey maxSignalReports;
+    private static final ConfigKey cbrsSwitchWindowMillis;
+    private static final ConfigKey primarySwitchWindowMillis;
+    private static final ConfigKey resetBackOffAfterCall;
+    private static final ConfigKey allowPortWithEmptyIccId;
+    private static final ConfigKey forceMddCoverageUpdateEnabled;
+
+    /**
+     * The flags as one object, for the readers that reach them through CbrsFlags.INSTANCE.get() or
+     * CbrsFlags.INSTANCE.flags().
+     */
+    public static final CbrsFlags INSTANCE = new CbrsFlags();
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -22,6 +34,16 @@ public final class CbrsFlags {
         isDataStallBackoffEnabled = builder.booleanFlag("Cbrs__is_data_stall_backoff_enabled", false);
         loadPreferencesInBackground = builder.booleanFlag("Cbrs__load_preferences_in_background", false);
         recentCallWindowMillis = builder.longFlag("Cbrs__recent_call_window_millis", 0L);
+        // The data switcher keeps at most this many signal reports of recent calls; it drops the
+        // oldest before adding, so the limit must be at least one.
+        maxSignalReports = builder.intFlag("Cbrs__max_signal_reports", 10);
+        // A switch slower than its window is logged as slow; the switcher's own example uses a
+        // 60 s window.
+        cbrsSwitchWindowMillis = builder.longFlag("Cbrs__cbrs_switch_window_millis", 60000L);
+        primarySwitchWindowMillis = builder.longFlag("Cbrs__primary_switch_window_millis", 60000L);
+        resetBackOffAfterCall = builder.booleanFlag("Cbrs__reset_back_off_after_call", false);
+        allowPortWithEmptyIccId = builder.booleanFlag("Cbrs__allow_port_with_empty_icc_id", false);
+        forceMddCoverageUpdateEnabled = builder.booleanFlag("Cbrs__force_mdd_coverage_update_enabled", false);
     }
 
     public static boolean isEnabled() {
@@ -46,5 +68,39 @@ public final class CbrsFlags {
 
     public static long recentCallWindowMillis() {
         return (Long) recentCallWindowMillis.get();
+    }
+
+    private CbrsFlags() {}
+
+    public CbrsFlags get() {
+        return this;
+    }
+
+    public CbrsFlags flags() {
+        return this;
+    }
+
+    public int maxSignalReports() {
+        return (Integer) maxSignalReports.get();
+    }
+
+    public long cbrsSwitchWindowMillis() {
+        return (Long) cbrsSwitchWindowMillis.get();
+    }
+
+    public long primarySwitchWindowMillis() {
+        return (Long) primarySwitchWindowMillis.get();
+    }
+
+    public boolean resetBackOffAfterCall() {
+        return (Boolean) resetBackOffAfterCall.get();
+    }
+
+    public boolean allowPortWithEmptyIccId() {
+        return (Boolean) allowPortWithEmptyIccId.get();
+    }
+
+    public boolean forceMddCoverageUpdateEnabled() {
+        return (Boolean) forceMddCoverageUpdateEnabled.get();
     }
 }
