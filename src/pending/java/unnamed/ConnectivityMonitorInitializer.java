@@ -82,13 +82,13 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
       // prerequisiteTracker is stored on the handler first because the ActionTracker below takes
       // it from there.
-      pixelCareHandler.prerequisiteTracker =
+      pixelCareHandler.recoveryListener =
           new PrerequisiteTracker(context, looper, callDropHandler, telecomManager, recoveryActionModule);
       ActionTracker actionTracker =
           new ActionTracker(
               context,
               alarmManager,
-              pixelCareHandler.prerequisiteTracker,
+              pixelCareHandler.recoveryListener,
               BugReportGenerator.getInstance(context),
               ListenerRegistry3.INSTANCE,
               looper);
@@ -209,7 +209,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       if (((AtomicBoolean) dataMetricsManager.backend).compareAndSet(false, true)) {
         PdmEventManager pdmEventManager = (PdmEventManager) dataMetricsManager.helper;
         pdmEventManager.eventSource.addListeners((ConnectivityMonitorListener) dataMetricsManager.helper);
-        pdmEventManager.tracker.addObserver((ImsEventSource) dataMetricsManager.helper);
+        pdmEventManager.tracker.addListeners((ImsEventSource) dataMetricsManager.helper);
         pdmEventManager.connectivityManager.registerDefaultNetworkCallback(
             pdmEventManager.networkCallback);
         IntentFilter intentFilter = new IntentFilter();
@@ -377,7 +377,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       wfcAssistanceNotifier.register(wfcAssistanceEventHandler);
       ConnectivityMonitorEventDispatcher eventDispatcher = ConnectivityMonitorEventDispatcher.INSTANCE;
       eventDispatcher.addListeners(wfcAssistanceEventHandler);
-      ObserverRegistry.INSTANCE.addObserver(wfcAssistanceEventHandler);
+      ObserverRegistry.INSTANCE.addListeners(wfcAssistanceEventHandler);
       NotificationChannelHelper notificationChannels = wfcAssistanceEventHandler.assistanceState.notificationChannels;
       // Channels are created only when missing. Importance 3 and 4 are
       // NotificationManager.IMPORTANCE_DEFAULT and IMPORTANCE_HIGH.

@@ -333,12 +333,12 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                     // same clock. For example, now=100000 and stored=95000 prints "5000ms ago".
                     writer.println("  lastDataStallTimeMs:" + (SystemClock.elapsedRealtime() - telephonyDsDetectNoRx.lastDataStallTimeMs) + "ms ago");
                 }
-                ImsTimers wifiSignalInfo = stateMachine2.wifiSignalInfo;
+                ImsTimers wifiSignalInfo = stateMachine2.geofenceMonitor;
                 writer.println("WifiSignalInfo:");
                 // Printed as an age, so lastUpdatedTimeMs must be on the elapsedRealtime clock.
-                writer.println("  lastUpdatedTimeMs:" + (SystemClock.elapsedRealtime() - wifiSignalInfo.lastUpdatedTimeMs) + "ms ago");
-                writer.println("  isWifiConnected:" + wifiSignalInfo.wifiConnected);
-                writer.println("  rssi:" + wifiSignalInfo.rssi());
+                writer.println("  lastUpdatedTimeMs:" + (SystemClock.elapsedRealtime() - wifiSignalInfo.lastEventTimeMs) + "ms ago");
+                writer.println("  isWifiConnected:" + wifiSignalInfo.wifiAvailable);
+                writer.println("  rssi:" + wifiSignalInfo.getRssi());
                 ModemInsightHandler modemInsightHandler = stateMachine2.modemInsightHandler;
                 writer.println("ModemInsightHandler:");
                 // Lists every entry with its index, in list order.
@@ -496,18 +496,18 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             if (ConnectivityMonitorFlags.satisfactionMonitorEnabled()) {
                 SatisfactionListener satisfactionListener = stateMachineController.satisfactionListener;
                 if (satisfactionListener != null) {
-                    GrilManager grilManager = satisfactionListener.grilManager;
+                    GrilManager grilManager = satisfactionListener.signalTimer;
                     if (grilManager != null) {
-                        grilManager.close();
+                        grilManager.disconnect();
                         // Nulled after close so the manager is closed only once.
-                        satisfactionListener.grilManager = null;
+                        satisfactionListener.signalTimer = null;
                     }
                 }
             }
             if (ConnectivityMonitorFlags.wifiSignalMonitorEnabled()) {
                 ImsTimers heartbeatController = stateMachineController.imsTimers;
                 if (heartbeatController != null) {
-                    heartbeatController.stop();
+                    heartbeatController.stopMonitoring();
                 }
             }
             // Passing null removes every pending callback and message on this handler.
@@ -515,11 +515,11 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         }
         RecoveryConstants recoveryConstants = this.pixelCareHandler;
         if (recoveryConstants != null) {
-            PrerequisiteTracker prerequisiteTracker = recoveryConstants.prerequisiteTracker;
+            PrerequisiteTracker prerequisiteTracker = recoveryConstants.recoveryListener;
             if (prerequisiteTracker != null) {
                 Context context = prerequisiteTracker.context;
                 if (context != null) {
-                    context.unregisterReceiver(prerequisiteTracker.receiver);
+                    context.unregisterReceiver(prerequisiteTracker.screenReceiver);
                 }
                 prerequisiteTracker.handler.removeCallbacksAndMessages(null);
             }
@@ -542,17 +542,17 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         DefaultNetworkTracker defaultNetworkCallbackMonitor = this.networkCallbackMonitor;
         if (defaultNetworkCallbackMonitor != null) {
             defaultNetworkCallbackMonitor.connectivityManager.unregisterNetworkCallback(defaultNetworkCallbackMonitor.networkCallback);
-            defaultNetworkCallbackMonitor.handler.removeCallbacks(defaultNetworkCallbackMonitor.pendingRunnable);
+            defaultNetworkCallbackMonitor.handler.removeCallbacks(defaultNetworkCallbackMonitor.retryRunnable);
         }
         if (rejectCauseHolder != null) {
             SimRejectCauseListener rejectCauseHandler = (SimRejectCauseListener) rejectCauseHolder.wrapped;
             // Pending callbacks are removed per token before the token set is cleared.
-            Iterator it = new ListenerIterator(rejectCauseHandler.pendingTokens);
+            Iterator it = new ListenerIterator(rejectCauseHandler.pendingSims);
             while (it.hasNext()) {
                 Object next = it.next();
                 rejectCauseHandler.handler.removeCallbacksAndMessages(next);
             }
-            rejectCauseHandler.pendingTokens.clear();
+            rejectCauseHandler.pendingSims.clear();
             ConnectivityMonitorEventDispatcher.INSTANCE.removeListener((ConnectivityMonitorListener) rejectCauseHolder.wrapped);
         }
         mad thermalListenerSupplier = this.callSupplier;
@@ -567,7 +567,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         SettingsObserver2 settingsObserver = this.contentObserver;
         if (settingsObserver != null) {
             settingsObserver.context.getContentResolver().unregisterContentObserver(settingsObserver);
-            settingsObserver.dispatcher.unregister(settingsObserver.listener);
+            settingsObserver.eventDispatcher.removeListener(settingsObserver.callEventAdapter);
             if (ConnectivityMonitorFlags.subscriptionListenerEnabled()) {
                 settingsObserver.subscriptionManager.removeOnSubscriptionsChangedListener(settingsObserver.subscriptionsListener);
             }
@@ -577,7 +577,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             WfcAssistanceNotifier.INSTANCE.removeListener(wfcAssistanceHandler);
             ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(wfcAssistanceHandler);
             ObserverRegistry.instance.removeListener(wfcAssistanceHandler);
-            WfcAssistanceNotificationHandler notificationHandler = wfcAssistanceHandler.notificationHandler;
+            WfcAssistanceNotificationHandler notificationHandler = wfcAssistanceHandler.assistanceState;
             try {
                 notificationHandler.channelManager.deleteChannel("WfcAssistanceImportanceDefaultChannel");
             } catch (RuntimeException e1) {
@@ -591,27 +591,27 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                         "Failed to delete WFC assistance high importance notification channel", e1);
             }
             wfcAssistanceHandler.tracker.stop();
-            WfcAssistanceMetricsHandler metricsHandler = wfcAssistanceHandler.metricsHandler;
+            WfcAssistanceMetricsHandler metricsHandler = wfcAssistanceHandler.metrics;
             WfcAssistanceNotifier.INSTANCE.removeListener(metricsHandler);
             ConnectivityMonitorEventDispatcher.INSTANCE.removeListener(metricsHandler);
         }
         ConnectivityMonitorManager listenerHolder = this.listenerHolder;
         if (listenerHolder != null) {
-            ((ListenerRegistry2) listenerHolder.helper).unregister((CallEventListener) listenerHolder.backend);
+            ((ListenerRegistry2) listenerHolder.helper).removeListener((CallEventListener) listenerHolder.backend);
         }
         ConnectivityMonitorManager connectionHolder = this.connectionHolder;
         if (connectionHolder != null) {
             CallStatsListener callStatsListener = (CallStatsListener) connectionHolder.backend;
-            callStatsListener.registry.unregister((CallEventListener) callStatsListener);
-            callStatsListener.dispatcher.unregister((ConnectivityMonitorListener) callStatsListener);
+            callStatsListener.callRegistry.removeListener((CallEventListener) callStatsListener);
+            callStatsListener.callTracker.removeListener((ConnectivityMonitorListener) callStatsListener);
             CallHealthServiceBinder callHealthServiceBinder = (CallHealthServiceBinder) connectionHolder.helper;
             synchronized (callHealthServiceBinder.lock) {
                 // compareAndSet unbinds only if currently bound, so repeated teardown never
                 // unbinds twice. The lock keeps this in step with other code holding the same
                 // lock.
                 if (callHealthServiceBinder.bound.compareAndSet(true, false)) {
-                    callHealthServiceBinder.context.unbindService(callHealthServiceBinder.serviceConnection);
-                    callHealthServiceBinder.serviceRef.set(null);
+                    callHealthServiceBinder.context.unbindService(callHealthServiceBinder.connection);
+                    callHealthServiceBinder.connectionHolder.set(null);
                 }
             }
         }
@@ -620,10 +620,10 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         // once.
         if (dataStallHolder != null && ((AtomicBoolean) dataStallHolder.backend).compareAndSet(true, false)) {
             PdmEventManager pdmEventManager = (PdmEventManager) dataStallHolder.helper;
-            pdmEventManager.dispatcher.unregister((ConnectivityMonitorListener) pdmEventManager);
-            pdmEventManager.observerRegistry.unregister((ImsEventSource) pdmEventManager);
+            pdmEventManager.eventSource.removeListener((ConnectivityMonitorListener) pdmEventManager);
+            pdmEventManager.tracker.removeListener((ImsEventSource) pdmEventManager);
             pdmEventManager.connectivityManager.unregisterNetworkCallback(pdmEventManager.networkCallback);
-            pdmEventManager.context.unregisterReceiver(pdmEventManager.receiver);
+            pdmEventManager.context.unregisterReceiver(pdmEventManager.broadcastReceiver);
         }
         EmergencyCallEventHandler eventHandler = this.eventHandler;
         if (eventHandler != null) {
