@@ -39,9 +39,9 @@ public final class ImsPostconditionCheck implements DetectionCallback {
         return Instant.now().minusMillis(toCheck).isBefore(Instant.ofEpochMilli(CallConfigAccessor.getRecentIssueWindowMillis()));
     }
 
-    public final boolean isBetterThanGood(SignalLevel signalLevel) {
+    public final boolean isBetterThanGood(SignalLevel2 signalLevel) {
         // Only a strictly lower value than GOOD counts. GOOD itself returns false.
-        return signalLevel.value < SignalLevel.GOOD.value;
+        return signalLevel.value < SignalLevel2.GOOD.value;
     }
 
     /**

@@ -231,8 +231,8 @@ public final class ImsRegistrationMonitor {
             // disabled by the feature flag.
             int i = imsRegistrationInfo.wifiSignalLevel.value;
             if (FeatureFlags3.INSTANCE.get().disableWifiSignalCheck()
-                    || i == SignalLevel.UNKNOWN.value
-                    || i >= SignalLevel.GOOD.value) {
+                    || i == SignalLevel2.UNKNOWN.value
+                    || i >= SignalLevel2.GOOD.value) {
                 // With good or unknown signal on transport 2, an unregistered state sets the flag
                 // only for a forbidden error. A stuck state sets it only once its start is no
                 // longer recent.
@@ -278,7 +278,7 @@ public final class ImsRegistrationMonitor {
             if (imsRegistrationInfo.isRegistrationStuck()) {
                 FeatureFlags3 flags = FeatureFlags3.INSTANCE;
                 if (flags.get().stuckRegistrationCarrierIds().ids.contains(simCarrierId)) {
-                    SignalLevel signalLevel = imsRegistrationInfo.getSignalLevel();
+                    SignalLevel2 signalLevel = imsRegistrationInfo.getSignalLevel();
                     if (!flags.get().disableStuckSignalCheck()
                             && imsPostconditionCheck.isBetterThanGood(signalLevel)
                             || !imsPostconditionCheck.isRecent(imsRegistrationInfo.imsRegistrationStartTime)) {

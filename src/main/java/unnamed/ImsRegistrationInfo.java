@@ -24,8 +24,8 @@ public final class ImsRegistrationInfo {
   public long registrationStartTime = -1;
   public long lastUpdateTime = -1;
 
-  public SignalLevel cellularSignalLevel = SignalLevel.UNKNOWN;
-  public SignalLevel wifiSignalLevel = SignalLevel.UNKNOWN;
+  public SignalLevel2 cellularSignalLevel = SignalLevel2.UNKNOWN;
+  public SignalLevel2 wifiSignalLevel = SignalLevel2.UNKNOWN;
 
   public int retryCount = 0;
 
@@ -114,7 +114,7 @@ public final class ImsRegistrationInfo {
   }
 
   /** @return signal level from the current registered transport. */
-  SignalLevel getSignalLevel() {
+  SignalLevel2 getSignalLevel() {
     // A transport of -1, or any value other than WLAN and WWAN, yields UNKNOWN.
     switch (getRegistrationTransport()) {
       case AccessNetworkConstants.TRANSPORT_TYPE_WLAN:
@@ -122,7 +122,7 @@ public final class ImsRegistrationInfo {
       case AccessNetworkConstants.TRANSPORT_TYPE_WWAN:
         return cellularSignalLevel;
       default:
-        return SignalLevel.UNKNOWN;
+        return SignalLevel2.UNKNOWN;
     }
   }
 
@@ -140,7 +140,7 @@ public final class ImsRegistrationInfo {
         + (", imsReasonInfo=" + imsReasonInfo)
         + (", imsPreconditionInfo=" + preconditionInfo)
         + (", imsRegistrationAttributes="
-            + ImsRegistrationUtils.describeAttributes(imsRegistrationAttributes))
+            + ServiceStateUtils.describeImsAttributes(imsRegistrationAttributes))
         + (", dataConnectionState=" + dataConnectionState)
         + "}";
   }
