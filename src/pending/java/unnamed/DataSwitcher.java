@@ -670,7 +670,7 @@ public final class DataSwitcher {
             sessionEvent11.eventId |= 0x4000;
         }
 
-        cbrsLoggingHelper.logEvent((SessionEvent) sessionEvent.build());
+        cbrsLoggingHelper.sendEvent((SessionEvent) sessionEvent.build());
 
         this.evaluatedThisCycle = false;
 
@@ -738,7 +738,7 @@ public final class DataSwitcher {
         // The event is kept only for a switch to CBRS. A switch to primary sets it to null.
         cbrsLoggingHelper.lastCbrsSwitchEvent = true != role.isCbrs() ? null : switchEvent;
 
-        cbrsLoggingHelper.logEvent(switchEvent);
+        cbrsLoggingHelper.sendEvent(switchEvent);
 
         ((LogBuilder) ((LogBuilder) CbrsLoggingHelper.LOGGER.atDefaultLevel().withTag(LogSites.TAG, "CbrsLoggingHelper"))
                 .withSite("com/google/android/apps/scone/cbrs/CbrsLoggingHelper", "logDataSwitch", 359, "CbrsLoggingHelper.java"))
@@ -884,8 +884,8 @@ public final class DataSwitcher {
             primarySubId = -1;
             switchController.setCbrsSubId(cbrsSubId);
             switchController.setPrimarySubId(primarySubId);
-            cbrsServiceMonitor.stop();
-            primaryServiceMonitor.stop();
+            cbrsServiceMonitor.stopMonitoring();
+            primaryServiceMonitor.stopMonitoring();
 
             String logMsg = "stop call state listen for " + callStateMonitor.subscriptionId;
             String tag = "CallStateMonitor:" + callStateMonitor.subscriptionId;
@@ -897,14 +897,14 @@ public final class DataSwitcher {
                 if (callStateMonitor.contextTelephonyManager != null && callStateMonitor.callStateCallback != null) {
                     callStateMonitor.contextTelephonyManager.unregisterTelephonyCallback(callStateMonitor.callStateCallback);
                 }
-                callStateMonitor.updateState(TelephonyManager.CALL_STATE_IDLE);
+                callStateMonitor.onCallStateChanged(TelephonyManager.CALL_STATE_IDLE);
                 callStateMonitor.lastDisconnectTime = Optional.empty();
             }
-            cbrsSignalMonitor.stop();
-            primarySignalMonitor.stop();
+            cbrsSignalMonitor.stopListening();
+            primarySignalMonitor.stopListening();
 
             if (pendingSwitch != null) {
-                pendingSwitch.stop();
+                pendingSwitch.stopMonitoring();
             }
 
             evaluationRunning = false;
@@ -925,8 +925,8 @@ public final class DataSwitcher {
     public final void refreshSignalLogs() {
         final SignalStrengthMonitor2 signalStrengthMonitor = this.cbrsSignalMonitor;
 
-        signalStrengthMonitor.update();
-        this.primarySignalMonitor.update();
+        signalStrengthMonitor.refreshSignalStrength();
+        this.primarySignalMonitor.refreshSignalStrength();
 
         final long elapsedRealtime = SystemClock.elapsedRealtime();
 
@@ -974,8 +974,8 @@ public final class DataSwitcher {
             this.config = loadedConfig;
             // Re-applied so the hysteresis follows the new default and the new cap.
             this.setBackOffHysteresis(this.config.defaultBackOffHysteresis);
-            this.primarySignalMonitor.reloadConfig();
-            this.cbrsSignalMonitor.reloadConfig();
+            this.primarySignalMonitor.reloadCarrierConfig();
+            this.cbrsSignalMonitor.reloadCarrierConfig();
             this.handler.post(new DelayedTask(this, 10));
         } else {
             ((LogBuilder) ((LogBuilder) logger.atDefaultLevel().withTag(LogSites.TAG, "CbrsDataSwitcher"))
@@ -1089,7 +1089,7 @@ public final class DataSwitcher {
                 return false;
             }
             // LTE CBRS never replaces NR primary.
-            if (this.cbrsServiceMonitor.isLte() && this.primaryServiceMonitor.isNr()) {
+            if (this.cbrsServiceMonitor.isLteNetwork() && this.primaryServiceMonitor.isNrNetwork()) {
                 ((LogBuilder) ((LogBuilder) logger.atDefaultLevel().withTag(LogSites.TAG, "CbrsDataSwitcher"))
                         .withSite("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher", "evaluateSwitchToCbrs", 614, "DataSwitcher.java"))
                         .log("Do not switch to 4G cbrs data from 5G primary data");
@@ -1162,7 +1162,7 @@ public final class DataSwitcher {
             this.switchToPrimary(true, 9);
             return false;
         }
-        if (this.cbrsServiceMonitor.isLte() && this.primaryServiceMonitor.isNr()) {
+        if (this.cbrsServiceMonitor.isLteNetwork() && this.primaryServiceMonitor.isNrNetwork()) {
             ((LogBuilder) ((LogBuilder) logger.atDefaultLevel().withTag(LogSites.TAG, "CbrsDataSwitcher"))
                     .withSite("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher", "evaluateSwitchToPrimary", 685, "DataSwitcher.java"))
                     .log("Switching immediately to primary since primary is 5g and opportunistic is 4G");
@@ -1221,10 +1221,10 @@ public final class DataSwitcher {
         final StringBuilder sb = new StringBuilder();
         sb.append("call state: ");
         sb.append(callStateMonitor.state);
-        callStateMonitor.logDebug(sb.toString());
+        callStateMonitor.log(sb.toString());
 
         final int activeDataSubscriptionId = SubscriptionManager.getActiveDataSubscriptionId();
-        callStateMonitor.logDebug("isDataOnCbrs primarySubId: " + callStateMonitor.subscriptionId + " cbrsSubId: " + callStateMonitor.pendingState + " dataSubId: " + activeDataSubscriptionId);
+        callStateMonitor.log("isDataOnCbrs primarySubId: " + callStateMonitor.subscriptionId + " cbrsSubId: " + callStateMonitor.pendingState + " dataSubId: " + activeDataSubscriptionId);
 
         if (activeDataSubscriptionId != callStateMonitor.pendingState && callStateMonitor.state != TelephonyManager.CALL_STATE_IDLE) {
             ((LogBuilder) ((LogBuilder) logger.atDefaultLevel().withTag(LogSites.TAG, "CbrsDataSwitcher"))
