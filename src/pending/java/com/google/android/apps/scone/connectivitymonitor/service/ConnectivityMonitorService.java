@@ -177,14 +177,14 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                 int[] callTypes = {1, 3, 2, 5};
                 CallDropHandler callErrorCodeAggregator = new CallDropHandler(appContext);
                 for (int callType : callTypes) {
-                    int failedCallsForCallType = callDataAggregator.countDroppedCalls(callType, Integer.MAX_VALUE);
+                    int failedCallsForCallType = callDataAggregator.countCallDrops(callType, Integer.MAX_VALUE);
                     int totalCallsForCallType = callDataAggregator.countCalls(callType, Integer.MAX_VALUE);
                     writer.println(ErrorLogger.callTypeName(callType) + ": " + failedCallsForCallType + " out of " + totalCallsForCallType + " calls dropped, percentage=" + String.format(Locale.US, "%.02f", (float) failedCallsForCallType / (float) totalCallsForCallType * 100.0f));
                     if (failedCallsForCallType != 0) {
                         int maxFailureReason = callDataAggregator.predominantFailureReason(callType, Integer.MAX_VALUE);
-                        String stat = callErrorCodeAggregator.reasonName(maxFailureReason);
+                        String stat = callErrorCodeAggregator.getCauseName(maxFailureReason);
                         String callTypeName = ErrorLogger.callTypeName(callType);
-                        // When reasonName returns the literal "NULL", the numeric reason code is
+                        // When getCauseName returns the literal "NULL", the numeric reason code is
                         // printed instead of a name.
                         Object reason = TextUtils.equals("NULL", stat) ? maxFailureReason : stat;
 
@@ -236,10 +236,10 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                     if (failedCallCount != 0) {
                         // The boolean picks the direction: false for TX and true for RX, matching
                         // the labels printed below.
-                        CallQualityStats2 txBadStats = callDataAggregator.badQualityStats(callType, false);
+                        CallQualityStats2 txBadStats = callDataAggregator.getBadQualityCauses(callType, false);
                         int txBadCount = txBadStats.count;
                         String txBadCalls = txBadStats.describe();
-                        CallQualityStats2 rxBadStats = callDataAggregator.badQualityStats(callType, true);
+                        CallQualityStats2 rxBadStats = callDataAggregator.getBadQualityCauses(callType, true);
                         int rxBadCount = rxBadStats.count;
                         String rxBadCalls = rxBadStats.describe();
                         writer.println(txBadCount + " out of " + failedCallCount + " are TX bad quality, " + txBadCalls);
@@ -357,7 +357,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         ConnectivityMonitorManager listenerHolder = this.listenerHolder;
         if (listenerHolder != null) {
             // Only the first element of the pair is dumped.
-            writer.println(((CallMetricSyncer) listenerHolder.backend).metrics.dumpState());
+            writer.println(((CallMetricSyncer) listenerHolder.backend).recorder.buildReport());
         }
         writer.println("");
         if (dropBoxHolder == null) {
@@ -675,7 +675,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         monitorStarted.set(false);
         TelecomCallTracker telecomCallMonitor = this.sessionMonitor;
         if (telecomCallMonitor != null) {
-            TelecomCallTracker.registry.unregister(telecomCallMonitor);
+            TelecomCallTracker.notifier.removeListener(telecomCallMonitor);
         }
         HandlerThread handlerThread2 = this.handlerThread;
         if (handlerThread2 != null) {
