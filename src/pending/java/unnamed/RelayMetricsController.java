@@ -141,8 +141,8 @@ public final class RelayMetricsController {
         FeatureFlags6 flags = FeatureFlags6.INSTANCE;
         // With DSDS and more than one cellular cell, the collection is either dropped entirely or
         // kept with the customizer's output discarded, depending on the DSDS CP flag.
-        if (flags.config().isDsdsEnabled() && ((CollectionMetrics) builder.message).cellularCells.size() > 1) {
-            if (!flags.config().isCpEnabledForDsds()) {
+        if (flags.config().isRelayMetricsSkipDsds() && ((CollectionMetrics) builder.message).cellularCells.size() > 1) {
+            if (!flags.config().isRelayMetricsRetainApMetricsForDsds()) {
                 logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "onCollectionComplete", 260, "RelayMetricsController.java").log("Skipping DSDS metrics");
                 return;
             }
@@ -250,7 +250,7 @@ public final class RelayMetricsController {
         logger.atFine().withInjectedLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "onCollectionComplete", 304, "RelayMetricsController.java").log("isRegularStatsdLoggingEnabled: %s", isStatsdEnabled());
         // The snapshot is rebuilt only to add statsdLogging, which is read again here rather than
         // reused from the log line. 268435456 is 1 << 28, the presence bit of that field.
-        if (flags.config().isStatsdFlagEnabled()) {
+        if (flags.config().isRelayMetricsCheckRegularStatsdLogging()) {
             lol defaultInstance3 = ((CollectionMetrics) builder.message).cellularSnapshot;
             if (defaultInstance3 == null) {
                 defaultInstance3 = CellularSnapshot.DEFAULT_INSTANCE;
@@ -301,7 +301,7 @@ public final class RelayMetricsController {
         boolean timingFlag = FeatureFlags6.isTimingFlagEnabled() && Collection$_EL.stream(metrics.dataCallSessions).anyMatch(new SwitchedPredicate(3));
         boolean bandFlag;
         if (FeatureFlags6.isBandFlagEnabled()) {
-            IdList reasonIds = flags.config().reasonFilter().reasonIds;
+            IdList reasonIds = flags.config().getRelayMetricsOverrideAllowanceReasons();
             CellularSnapshot snapshot = metrics.cellularSnapshot;
             CellularSnapshot reasonSource = snapshot == null ? CellularSnapshot.DEFAULT_INSTANCE : snapshot;
             bandFlag = Collection$_EL.stream(new EnumSetView(reasonSource.reasonCodes, CellularSnapshot.REASON_CONVERTER)).anyMatch(new SwitchPredicate2(reasonIds, 2));
