@@ -159,19 +159,19 @@ public final class ConnectivityMonitorInitializer implements Runnable {
           (CategoryConfigHolder) service.signalSupplier.get();
       service.listenerHolder = new ConnectivityMonitorManager(context, looper, categoryConfigHolder);
       ConnectivityMonitorManager connectivityMonitorManager = service.listenerHolder;
-      ((CallEventSource) connectivityMonitorManager.helper)
+      ((ListenerRegistry2) connectivityMonitorManager.helper)
           .addListener((CallEventListener) connectivityMonitorManager.backend);
       ((CallMetricSyncer) connectivityMonitorManager.backend).handler.post(new BackgroundTask(connectivityMonitorManager.backend, 13));
     } else {
       Log.i("ConnectivityMonitorService", "PersonalisedMetricsMonitor not enabled");
     }
-    if (ConnectivityHealthAccessor.personalisedCallMetricsEnabled()) {
+    if (ConnectivityHealthAccessor.isPersonalisedCallMetricsEnabled()) {
       Context context = service.appContext;
       ConnectivityMonitorManager connectivityMonitorManager = new ConnectivityMonitorManager(context);
       service.connectionHolder = connectivityMonitorManager;
       Log.i("ConnectivityMonitorService", "PersonalisedCallMetrics starting");
       CallHealthServiceBinder callHealthServiceBinder = (CallHealthServiceBinder) connectivityMonitorManager.helper;
-      callHealthServiceBinder.start();
+      callHealthServiceBinder.bindToCallHealthService();
       CallStatsListener callStatsListener = (CallStatsListener) connectivityMonitorManager.backend;
       TelephonyManagerWrapper telephonyManager = callStatsListener.telephony;
       SubscriptionManager subscriptionManager = (SubscriptionManager) telephonyManager.subscriptions;
@@ -196,7 +196,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     } else {
       Log.i("ConnectivityMonitorService", "PersonalisedCallMetrics not enabled");
     }
-    if (ConnectivityHealthAccessor.personalisedDataMetricsEnabled()) {
+    if (ConnectivityHealthAccessor.isPersonalisedDataMetricsEnabled()) {
       Context context = service.appContext;
       ListeningExecutorService modemExecutor = service.scheduler;
       DataHealthServiceClient networkHealthServiceClient =
@@ -218,7 +218,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
         intentFilter.addAction("android.telephony.action.SIM_APPLICATION_STATE_CHANGED");
         // No handler is given, so these broadcasts are delivered on the main thread.
         pdmEventManager.context.registerReceiver(pdmEventManager.broadcastReceiver, intentFilter);
-        CommonPdmEventTracker commonPdmEventTracker = pdmEventManager.statsAggregator.commonTracker;
+        CommonPdmEventTracker commonPdmEventTracker = pdmEventManager.statsAggregator.networkStatsRecorder;
         commonPdmEventTracker.executor.execute(new BackgroundTask(commonPdmEventTracker, 14));
       }
     } else {
@@ -374,7 +374,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
               serialExecutor);
       WfcAssistanceEventHandler wfcAssistanceEventHandler = service.wfcAssistanceHandler;
       WfcAssistanceNotifier wfcAssistanceNotifier = WfcAssistanceNotifier.INSTANCE;
-      wfcAssistanceNotifier.register(wfcAssistanceEventHandler);
+      wfcAssistanceNotifier.addListener(wfcAssistanceEventHandler);
       ConnectivityMonitorEventDispatcher eventDispatcher = ConnectivityMonitorEventDispatcher.INSTANCE;
       eventDispatcher.addListeners(wfcAssistanceEventHandler);
       ObserverRegistry.INSTANCE.addListeners(wfcAssistanceEventHandler);
@@ -392,7 +392,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       // The metrics handler is registered with the notifier and the dispatcher only after the
       // coordinator has started.
       WfcAssistanceListener[] listeners = {metrics};
-      wfcAssistanceNotifier.register(listeners);
+      wfcAssistanceNotifier.addListener(listeners);
       eventDispatcher.addListeners(metrics);
     } else {
       Log.i("ConnectivityMonitorService", "WFC Assistance not enabled");
@@ -427,7 +427,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
         // A true value left in preferences makes log processing run again here, before the handler
         // is added to the dispatcher.
         if (emergencyCallLogProcessor.preferences.getBoolean("ongoing_log_processing", false)) {
-          emergencyCallLogProcessor.processLogs();
+          emergencyCallLogProcessor.processEmergencyCallLogs();
         }
         ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(emergencyCallEventHandler);
       }
