@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -203,7 +205,7 @@ public final class ConnectivityHelper {
         this.helper = stateNotifier;
     }
 
-    public ConnectivityHelper(Database database) {
+    public ConnectivityHelper(RoomDatabase database) {
         this.delegate = database;
         this.helper = new ConnectivityEventInsert();
     }
@@ -341,18 +343,18 @@ public final class ConnectivityHelper {
     }
 
     public final int countAll() {
-        DaoRequest request = new DaoRequest(2);
-        return (Integer) CursorUtil.execute((Database) this.delegate, true, false, request);
+        DispatchingFunction request = new DispatchingFunction(2);
+        return (Integer) CursorUtil.execute((RoomDatabase) this.delegate, true, false, request);
     }
 
     public final int countByType(ConnectivityEventType2 eventType) {
         TaskDispatcher dispatcher = new TaskDispatcher(eventType, 9);
-        return (Integer) CursorUtil.execute((Database) this.delegate, true, false, dispatcher);
+        return (Integer) CursorUtil.execute((RoomDatabase) this.delegate, true, false, dispatcher);
     }
 
     public final int countPending() {
-        DaoRequest request = new DaoRequest(3);
-        return (Integer) CursorUtil.execute((Database) this.delegate, true, false, request);
+        DispatchingFunction request = new DispatchingFunction(3);
+        return (Integer) CursorUtil.execute((RoomDatabase) this.delegate, true, false, request);
     }
 
     /**
@@ -360,27 +362,27 @@ public final class ConnectivityHelper {
      * order in the SQL.
      */
     public final Cursor queryRecent(int limit, int offset) {
-        TreeMap pool = BindArgs.pool;
-        BindArgs query = RoomQueryFactory.acquire("SELECT * FROM connectivity_event ORDER BY event_timestamp_ms DESC LIMIT ? OFFSET ?", 2);
-        query.bind(1, limit);
-        query.bind(2, offset);
-        return ((Database) this.delegate).query(query);
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM connectivity_event ORDER BY event_timestamp_ms DESC LIMIT ? OFFSET ?", 2);
+        query.bindLong(1, limit);
+        query.bindLong(2, offset);
+        return ((RoomDatabase) this.delegate).query(query);
     }
 
     public final List listRecent(int count) {
         DbQueryOperation operation = new DbQueryOperation(count, 1);
-        return (List) CursorUtil.execute((Database) this.delegate, true, false, operation);
+        return (List) CursorUtil.execute((RoomDatabase) this.delegate, true, false, operation);
     }
 
     public final void insertAll(ConnectivityEvent... events) {
         TaskDispatcher dispatcher = new TaskDispatcher(events, 8);
-        CursorUtil.execute((Database) this.delegate, false, true, dispatcher);
+        CursorUtil.execute((RoomDatabase) this.delegate, false, true, dispatcher);
     }
 
     public final void insertEvent(ConnectivityEvent event) {
         // Unboxing the result throws NullPointerException if execute returns null.
         DaoActionFunction action = new DaoActionFunction(this, event, 1, null);
-        ((Long) CursorUtil.execute((Database) this.delegate, false, true, action)).longValue();
+        ((Long) CursorUtil.execute((RoomDatabase) this.delegate, false, true, action)).longValue();
     }
 
     /**
