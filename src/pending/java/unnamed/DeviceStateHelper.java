@@ -20,6 +20,8 @@ import android.view.Display;
 
 import j$.util.Collection$_EL;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.common.primitives.Ints;
 import java.util.Set;
 
 public final class DeviceStateHelper {
@@ -57,7 +59,7 @@ public final class DeviceStateHelper {
     this.displayManager = context.getSystemService(DisplayManager.class);
     this.audioManager = context.getSystemService(AudioManager.class);
     this.powerManager = context.getSystemService(PowerManager.class);
-    int level = PlatformVersion.level;
+    int level = BuildInfo.sdkVersion;
     this.usbSupported = true;
     this.hasUsbPermission =
         context.checkSelfPermission("android.permission.MANAGE_USB")
@@ -68,7 +70,7 @@ public final class DeviceStateHelper {
   }
 
   public static void logDebug(String message) {
-    if (BuildFlags.enabled) {
+    if (BuildFlags.isDebugBuild) {
       Log.d("DeviceStateHelper", message);
     }
   }
@@ -116,11 +118,11 @@ public final class DeviceStateHelper {
     return audioMode;
   }
 
-  public FrozenSet getTransportTypes() {
+  public ImmutableSet getTransportTypes() {
     if (activeCapabilities == null) {
-      return ArrayFrozenSet.EMPTY;
+      return ImmutableSet.of();
     }
-    return FrozenSet.copyOf(IntArrays.asList(activeCapabilities.getTransportTypes()));
+    return ImmutableSet.copyOf(Ints.asList(activeCapabilities.getTransportTypes()));
   }
 
   public void setActiveNetworkCapabilities(NetworkCapabilities capabilities) {
@@ -135,7 +137,7 @@ public final class DeviceStateHelper {
   }
 
   /** Returns whether the device is connected to WiFi on a 2.4GHz channel. */
-  public boolean isConnectedOn24Ghz() {
+  public boolean isWifiOn24Ghz() {
     if (wifiFrequency == ScanResult.UNSPECIFIED) {
       return false;
     }
@@ -163,11 +165,11 @@ public final class DeviceStateHelper {
     return telecomManager.isInCall();
   }
 
-  public boolean isWifiHotspotEnabled() {
+  public boolean isSoftApEnabled() {
     return wifiManager.isWifiApEnabled();
   }
 
-  public boolean isSoftApBand2Ghz() {
+  public boolean isSoftApOn24Ghz() {
     boolean hasNetworkingPermission =
         context.checkSelfPermission("android.permission.NETWORK_SETTINGS")
             == PackageManager.PERMISSION_GRANTED;

@@ -229,7 +229,7 @@ public final class DeviceStateTask implements Runnable {
   }
 
   private static void log(String string) {
-    if (LogConfig.debugEnabled) {
+    if (BuildFlags.isDebugBuild) {
       Log.d("DeviceStateTask", string);
     }
   }
@@ -386,17 +386,17 @@ public final class DeviceStateTask implements Runnable {
       boolean apActive = status.softApEnabled == 1;
 
       if (regulatoryUpdateRequested) {
-        ImmutableSet transports = deviceStateHelper.getTransports();
+        ImmutableSet transports = deviceStateHelper.getTransportTypes();
         if (CoexFlagsProvider.INSTANCE.getCoexFlags().useValidatedWifiCapabilities()) {
-          NetworkCapabilities capabilities = deviceStateHelper.networkCapabilities;
+          NetworkCapabilities capabilities = deviceStateHelper.activeCapabilities;
           // Null capabilities mean Wi-Fi is not active; otherwise Wi-Fi transport, internet and
           // validated are all required.
           wifiActive =
               capabilities != null
                   && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                  && deviceStateHelper.networkCapabilities.hasCapability(
+                  && deviceStateHelper.activeCapabilities.hasCapability(
                       NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                  && deviceStateHelper.networkCapabilities.hasCapability(
+                  && deviceStateHelper.activeCapabilities.hasCapability(
                       NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         } else {
           wifiActive = transports.contains(1);
@@ -457,7 +457,7 @@ public final class DeviceStateTask implements Runnable {
                   "android.permission.OVERRIDE_WIFI_CONFIG")
               == 0) {
             wifiBand = deviceStateHelper.wifiManager.getSoftApConfiguration().getBand();
-            DeviceStateHelper.log(StringConcat.join(wifiBand, "Wifi SoftAp band info: "));
+            DeviceStateHelper.logDebug(StringConcat.join(wifiBand, "Wifi SoftAp band info: "));
           } else {
             wifiBand = -2;
           }
