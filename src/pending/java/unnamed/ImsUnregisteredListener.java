@@ -15,9 +15,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Records the latest IMS unregistration reason for one subscription into reasonHolder. Every other
- * CallKpiListener callback is empty, so this listener reacts to nothing else.
+ * ConnectivityMonitorListener callback is empty, so this listener reacts to nothing else.
  */
-public final class ImsUnregisteredListener implements CallKpiListener {
+public final class ImsUnregisteredListener implements ConnectivityMonitorListener {
    final int subId;
    /**
     * Written from the callback thread. AtomicReference makes the latest value visible to whichever
@@ -34,7 +34,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    public final void onImsUnregistered(ConnectivityMonitorEventMetadata event, ImsReasonInfo reason) {
       // An event may carry no subscription. getOrNull turns an empty Optional into null.
       Optional subscriptionId = event.subscriptionId;
-      Integer eventSubId = (Integer) StdlibUtils.getOrNull(subscriptionId);
+      Integer eventSubId = (Integer) CoroutineAwaiter.getOrNull(subscriptionId);
       // Events without a subscription id are ignored.
       if (eventSubId != null) {
          int subId = this.subId;
@@ -74,11 +74,11 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onRoamingChanged(boolean enabled) {
+   public final void onScreenStateChanged(boolean enabled) {
    }
 
    @Override
-   public final void onAirplaneModeChanged(boolean enabled) {
+   public final void onIdleStateChanged(boolean enabled) {
    }
 
    @Override
@@ -134,7 +134,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata event, RadioIssueInfo info) {
+   public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata event, ParcelableRecordOne info) {
    }
 
    @Override
@@ -150,7 +150,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onNetworkTypeChanged(ConnectivityMonitorEventMetadata event, int networkType) {
+   public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata event, int networkType) {
    }
 
    @Override
@@ -174,7 +174,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onCellLocationChanged(ConnectivityMonitorEventMetadata event, CallStats callStats, CallStats previousCallStats, PerfStatsCallEvent callEvent) {
+   public final void onCellLocationChanged(ConnectivityMonitorEventMetadata event, CallStats callStats, CallStats previousCallStats, BandKey callEvent) {
    }
 
    @Override
@@ -194,11 +194,11 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata event, ImsRegistrationState imsRegistrationState) {
+   public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata event, RegistrationCheck imsRegistrationState) {
    }
 
    @Override
-   public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata event, ImsRegistrationState imsRegistrationState) {
+   public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata event, RegistrationCheck imsRegistrationState) {
    }
 
    @Override
@@ -206,7 +206,7 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata event, RegistrationInfo info, boolean connected) {
+   public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata event, ImsRegistrationInfo info, boolean connected) {
    }
 
    @Override
@@ -246,6 +246,6 @@ public final class ImsUnregisteredListener implements CallKpiListener {
    }
 
    @Override
-   public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata event, CallRecordInfo violation) {
+   public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata event, CallRecord2 violation) {
    }
 }

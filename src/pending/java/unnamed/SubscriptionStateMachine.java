@@ -238,23 +238,23 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 			// The registration listener is added only when feature 1 or 2 is enabled. onQuitting
 			// removes it whatever the config.
 			if (wifiPowerMonitor.featureConfig.isEnabled(1) || wifiPowerMonitor.featureConfig.isEnabled(2)) {
-				wifiPowerMonitor.eventDispatcher.addListeners(wifiPowerMonitor.registrationListener);
+				wifiPowerMonitor.registrationNotifier.addListeners(wifiPowerMonitor.listener);
 			}
 			if (ConnectivityMonitorFlags.isCallQualityListenerEnabled()) {
-				wifiPowerMonitor.eventDispatcher.addListeners(
-						(ConnectivityEventListener) wifiPowerMonitor.callQualityHolder.listener);
+				wifiPowerMonitor.registrationNotifier.addListeners(
+						(ConnectivityMonitorListener) wifiPowerMonitor.callQualityHolder.listener);
 			}
 			// If the carrier config is already loaded, evaluate now. Otherwise evaluation waits
 			// for EVENT_CARRIER_CONFIG_CHANGED, and onQuitting unregisters that wait.
-			if (wfcHandler.carrierConfigReady) {
-				wfcHandler.loadCarrierConfig();
-				wfcHandler.evaluate(true);
+			if (wfcHandler.configLoaded) {
+				wfcHandler.registerForEvents();
+				wfcHandler.evaluateExpectedAccessNetwork(true);
 			} else {
 				// Wait for carrier config before evaluating.
-				wfcHandler.preconditionHandler.registerForEvents(
-						ImmutableList.of(PreconditionEvent.EVENT_CARRIER_CONFIG_CHANGED), wfcHandler.handler);
+				wfcHandler.preconditionSettings.addListener(
+						ImmutableList.of(ImsEvent.EVENT_CARRIER_CONFIG_CHANGED), wfcHandler.handler);
 			}
-			wfcHandler.preconditionHandler.eventDispatcher.addListeners(wfcHandler.preconditionHandler);
+			wfcHandler.preconditionSettings.registry.addListeners(wfcHandler.preconditionSettings);
 		} else {
 			eventBus.addListeners(eventListener);
 		}
@@ -385,14 +385,14 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 			final ModemTrafficMonitor monitor = modemTrafficMonitor;
 			if (monitor != null) {
 				synchronized (monitor.lock) {
-					if (monitor.grilConnection != null) {
-						if (monitor.isMonitoring.get()) {
+					if (monitor.grilManager != null) {
+						if (monitor.started.get()) {
 							monitor.log("Stop traffic monitor when destroy gril connection.");
-							monitor.stopTrafficMonitor();
+							monitor.stopTrafficStatsMonitor();
 						}
 						monitor.log("Destroy GRIL connection");
-						monitor.grilConnection.destroy();
-						monitor.grilConnection = null;
+						monitor.grilManager.disconnect();
+						monitor.grilManager = null;
 						try {
 							monitor.connectivityManager.unregisterNetworkCallback(monitor.networkCallback);
 						} catch (IllegalArgumentException e) {
@@ -452,7 +452,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 		synchronized (listeners) {
 			final Iterator iterator = new ListenerIterator(listeners);
 			while (iterator.hasNext()) {
-				((ConnectivityEventListener) iterator.next()).onCallStatsUpdated(eventMetadata, dataStats, dataMonitorConfig);
+				((ConnectivityMonitorListener) iterator.next()).onRadioLinkChanged(eventMetadata, dataStats, dataMonitorConfig);
 			}
 		}
 	}
@@ -473,7 +473,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 				logger.errorWithThrowable("unregisterImsRegistrationCallback failed", e);
 			}
 		}
-		radioMonitor.context.unregisterReceiver(radioMonitor.receiver);
+		radioMonitor.context.unregisterReceiver(radioMonitor.intentReceiver);
 		if (networkCallback != null) {
 			try {
 				connectivityManager.unregisterNetworkCallback(networkCallback);
@@ -489,15 +489,15 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 		}
 	    
 		if (wfcHandler != null) {
-			wfcHandler.preconditionHandler.unregisterForEvents(wfcHandler.handler);
+			wfcHandler.preconditionSettings.removeListener(wfcHandler.handler);
 		}
 		
 		if (wifiPowerMonitor != null) {
-			wifiPowerMonitor.stop();
-			wifiPowerMonitor.eventDispatcher.removeListener(wifiPowerMonitor.registrationListener);
+			wifiPowerMonitor.cancelCheck();
+			wifiPowerMonitor.registrationNotifier.removeListener(wifiPowerMonitor.listener);
 			if (ConnectivityMonitorFlags.isCallQualityListenerEnabled()) {
-				wifiPowerMonitor.eventDispatcher.removeListener(
-						(ConnectivityEventListener) wifiPowerMonitor.callQualityHolder.listener);
+				wifiPowerMonitor.registrationNotifier.removeListener(
+						(ConnectivityMonitorListener) wifiPowerMonitor.callQualityHolder.listener);
 			}
 		}
 		
