@@ -395,8 +395,8 @@ public final class InternetNetworkEvaluator {
 
   public final StateTransition evaluateCellularValidation() {
     CellularQuality cellularQuality = this.cellularScore;
-    int upstream = cellularQuality.upstreamBandwidth;
-    int downstream = cellularQuality.downstreamBandwidth;
+    int upstream = cellularQuality.estimatedLinkUpBandwidthKbps;
+    int downstream = cellularQuality.estimatedLinkDnBandwidthKbps;
 
     // With the flag set and the service connected, measured traffic decides first. Both rates
     // meeting their minimums, with at least one rate measured, switches directly. A measured
@@ -835,7 +835,7 @@ public final class InternetNetworkEvaluator {
       sample.insufficientBandwidthDetected = isInsufficientBandwidth;
 
       if (current.getTransportType() == fallbackTransport) {
-        int signalStrength = ((WifiQuality) current).linkSpeed;
+        int signalStrength = ((WifiQuality) current).rssi;
         if (!sampleBuilder.b.G()) {
           sampleBuilder.m();
         }
@@ -1064,8 +1064,8 @@ public final class InternetNetworkEvaluator {
             + " networkSwitchInfo: "
             + networkSwitchInfoString);
 
-    NetworkScore beforeQ = qualitySwitchInfo.before;
-    NetworkScore afterQ = qualitySwitchInfo.after;
+    NetworkScore beforeQ = qualitySwitchInfo.networkQualityBefore;
+    NetworkScore afterQ = qualitySwitchInfo.networkQualityAfter;
 
     log switchLog = CompactRecord2.DEFAULT_INSTANCE.p();
 
@@ -1149,7 +1149,7 @@ public final class InternetNetworkEvaluator {
     int transportProtoValue = MetricsLogger.toProtoTransport(type);
 
     byte[] dataQualityReport = compactRecord.j();
-    long reEvaluationTime = qualitySwitchInfo.reEvaluationTime;
+    long reEvaluationTime = qualitySwitchInfo.timeSinceLastSwitchMillis;
 
     byte[] switchingReport =
         logger.buildSwitchingReport(
@@ -1160,12 +1160,12 @@ public final class InternetNetworkEvaluator {
 
     byte[] switchingDecision =
         MetricsLogger.toSwitchingDecision(
-                switchDecision.details)
+                switchDecision.switchingWeights)
             .j();
 
-    DeterminationReason lastRecoveryReason = switchDecision.reason;
+    DeterminationReason lastRecoveryReason = switchDecision.switchingReason;
 
-    long dataStallDuration = qualitySwitchInfo.dataStallDuration;
+    long dataStallDuration = qualitySwitchInfo.switchTimeMillis;
 
     boolean isDumpSource = Config.isDumpSource();
 
@@ -1562,7 +1562,7 @@ public final class InternetNetworkEvaluator {
       return false;
     }
 
-    int accessNetwork = this.cellularScore.networkType;
+    int accessNetwork = this.cellularScore.accessNetwork;
 
     // Only LTE (13) and NR (20) networks qualify.
     if (accessNetwork != 13 && accessNetwork != 20) {
@@ -1668,7 +1668,7 @@ public final class InternetNetworkEvaluator {
     }
     WifiQuality wifiQuality = this.wifiQuality;
 
-    int wifiRssi = wifiQuality.linkSpeed;
+    int wifiRssi = wifiQuality.rssi;
     int wifiRssiDbm = wifiQuality.rssi;
 
     // A link speed of 0 counts as bad outright.
