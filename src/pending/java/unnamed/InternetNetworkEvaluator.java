@@ -654,7 +654,7 @@ public final class InternetNetworkEvaluator {
       // reason 3.
       if (!significantQualityChange) {
         if (wasSignificantQualityChange && this.lastSwitchDecision.isEmpty()) {
-          logger.sendReport(this.transportType, 3);
+          logger.sendDataQualityReport(this.transportType, 3);
         }
         break metrics;
       }
@@ -722,7 +722,7 @@ public final class InternetNetworkEvaluator {
 
       log sampleBuilder = DataQualitySample.DEFAULT_INSTANCE.p();
 
-      int protoTransport = MetricsLogger.toProtoTransport(current.getTransportType());
+      int protoTransport = MetricsLogger.toTransportTypeProto(current.getTransportType());
       if (!sampleBuilder.b.G()) {
         sampleBuilder.m();
       }
@@ -849,7 +849,7 @@ public final class InternetNetworkEvaluator {
       // replaces it.
       if (currentSample == null) {
         logger.currentSample = sampleBuilder;
-        logger.sampleStartTime = SystemClock.elapsedRealtime();
+        logger.lastSwitchElapsedMillis = SystemClock.elapsedRealtime();
         break metrics;
       }
 
@@ -920,7 +920,7 @@ public final class InternetNetworkEvaluator {
 
       log previousSample = logger.currentSample;
       logger.lastBandwidth = ((DataQualitySample) previousSample.b).bandwidth;
-      long startTime = logger.sampleStartTime;
+      long startTime = logger.lastSwitchElapsedMillis;
 
       if (previousSample == null) {
         Log.e(
@@ -961,7 +961,7 @@ public final class InternetNetworkEvaluator {
         history.M((DataQualitySample) previousSample.j());
 
         logger.currentSample = sampleBuilder;
-        logger.sampleStartTime = SystemClock.elapsedRealtime();
+        logger.lastSwitchElapsedMillis = SystemClock.elapsedRealtime();
       }
 
       // The report goes out when stored samples plus the running one reach 20, that is, once 19
@@ -971,7 +971,7 @@ public final class InternetNetworkEvaluator {
         Log.d(
             "INS.InsMetricsLogger",
             "[updateDataQualitySample] Max samples per report reached. Logging metrics.");
-        logger.sendReport(current.getTransportType(), 5);
+        logger.sendDataQualityReport(current.getTransportType(), 5);
       }
     }
 
@@ -1146,14 +1146,14 @@ public final class InternetNetworkEvaluator {
 
         (CompactRecord2) switchLog.j();
     TransportType2 type = currentTransport;
-    int transportProtoValue = MetricsLogger.toProtoTransport(type);
+    int transportProtoValue = MetricsLogger.toTransportTypeProto(type);
 
     byte[] dataQualityReport = compactRecord.j();
     long reEvaluationTime = qualitySwitchInfo.timeSinceLastSwitchMillis;
 
     byte[] switchingReport =
         logger.buildSwitchingReport(
-                logger.sampleStartTime,
+                logger.lastSwitchElapsedMillis,
                 logger.currentSample,
                 reEvaluationTime)
             .j();
@@ -1167,11 +1167,11 @@ public final class InternetNetworkEvaluator {
 
     long dataStallDuration = qualitySwitchInfo.switchTimeMillis;
 
-    boolean isDumpSource = Config.isDumpSource();
+    boolean isDumpSource = TelephonyStatsWriter.hasFeatureFlag4();
 
-    int apkVersion = logger.getApkVersion();
+    int apkVersion = logger.getAppVersionCode();
 
-    ModemUtils.writeSwitchEvent(
+    ModemUtils.logModemStatsEvent(
         1,
         transportProtoValue - 1,
         dataQualityReport,
@@ -1183,7 +1183,7 @@ public final class InternetNetworkEvaluator {
         apkVersion);
     // Clearing the report and the decision afterwards limits each recorded decision to one
     // switched report.
-    logger.clearReport();
+    logger.reset();
     this.lastSwitchDecision = Optional.empty();
   }
 
