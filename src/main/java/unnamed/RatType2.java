@@ -83,4 +83,8 @@ public enum RatType2
     public static RatType2 fromCode(int i) {
         return fromValue(i);
     }
+
+    public static RatType2 fromNumber(int i) {
+        return fromValue(i);
+    }
 }

@@ -317,6 +317,10 @@ public interface SatelliteConfigFlags {
         return getSatellitePointingUiIndicatorBufferDegree();
     }
 
+    default long signalStrengthDebounceMillis() {
+        return getPointingUiContinuousSignalDelayMillis();
+    }
+
     default long datagramResetDelayMillis() {
         return getPointingUiConnectingStateVibrationDurationMillis();
     }

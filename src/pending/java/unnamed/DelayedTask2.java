@@ -49,6 +49,12 @@ public final class DelayedTask2 {
     }
   }
 
+  /** Cancels a pending run and schedules the task again on the primary scheduler. */
+  public void restart() {
+    cancel2();
+    scheduleWithPrimary();
+  }
+
   /** Schedules the task on the primary scheduler unless it is already pending. */
   public void scheduleWithPrimary() {
     schedule(scheduler);

@@ -46,20 +46,20 @@ public final class PerfStatsRouter implements Consumer {
             case 1:
                 BandDetail bandDetail = (BandDetail) obj;
                 SiteLogger tag2 = PerfStatsMintBundleConverter.converterTag;
-                RatType fromNumber = RatType.fromNumber(bandDetail.rat_);
+                RatType2 fromNumber = RatType2.fromNumber(bandDetail.rat_);
                 if (fromNumber == null) {
-                    fromNumber = RatType.RAT_INVALID_NUMBER;
+                    fromNumber = RatType2.RAT_INVALID_NUMBER;
                 }
                 // Only an NR5G entry with a positive inactive duration counts as holding data. Any
                 // other entry stays in the set of keys to treat as empty.
-                if (fromNumber == RatType.RAT_NR5G && bandDetail.rrcInactiveDuration_ > 0) {
-                    RatType loggedRat = RatType.fromNumber(bandDetail.rat_);
-                    PerfStatsMintBundleConverter.converterTag.atDebug().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerRatInfo", 2110, "PerfStatsMintBundleConverter.java").logValues("Valid per rat info: %s, %s", bandDetail.stackId_, loggedRat == null ? RatType.RAT_INVALID_NUMBER : loggedRat);
+                if (fromNumber == RatType2.RAT_NR5G && bandDetail.rrcInactiveDuration_ > 0) {
+                    RatType2 loggedRat = RatType2.fromNumber(bandDetail.rat_);
+                    PerfStatsMintBundleConverter.converterTag.atDebug().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerRatInfo", 2110, "PerfStatsMintBundleConverter.java").logValues("Valid per rat info: %s, %s", bandDetail.stackId_, loggedRat == null ? RatType2.RAT_INVALID_NUMBER : loggedRat);
                     Set set = (Set) this.target;
                     int stackId = bandDetail.stackId_;
-                    RatType rat = RatType.fromNumber(bandDetail.rat_);
+                    RatType2 rat = RatType2.fromNumber(bandDetail.rat_);
                     if (rat == null) {
-                        rat = RatType.RAT_INVALID_NUMBER;
+                        rat = RatType2.RAT_INVALID_NUMBER;
                     }
                     // The key is built with the same null-to-RAT_INVALID_NUMBER rule used when
                     // keys were added, so the removal matches the added entry.
@@ -107,7 +107,7 @@ public final class PerfStatsRouter implements Consumer {
                     // bundle lacking that field or its number still leaves an entry in the map,
                     // possibly with no stack id set.
                     MessageBuilder messageBuilder = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, stackKey, new ConverterSwitchFunction(14));
-                    RatType rat2 = PerfStatsMintBundleConverter.toRat((Integer) childValue.get());
+                    RatType2 rat2 = PerfStatsMintBundleConverter.toRat((Integer) childValue.get());
                     MintField field = child.getField("NUM_NEIGHBOR_CELLS_IN_SIB");
                     if (field == null) {
                         return;
@@ -116,10 +116,10 @@ public final class PerfStatsRouter implements Consumer {
                     RatSlotUpdater ratSlotUpdater = new RatSlotUpdater(rat2, messageBuilder, stackIndex);
                     if (optionalNumber.isPresent()) {
                         Object obj2 = optionalNumber.get();
-                        RatType ratType = ratSlotUpdater.rat;
+                        RatType2 ratType = ratSlotUpdater.rat;
                         MessageBuilder messageBuilder2 = ratSlotUpdater.builder;
                         int i = ratSlotUpdater.index;
-                        if (ratType == RatType.RAT_LTE) {
+                        if (ratType == RatType2.RAT_LTE) {
                             int intValue = (Integer) obj2;
                             if (!messageBuilder2.message.isMutable()) {
                                 messageBuilder2.ensureMutable();
@@ -130,7 +130,7 @@ public final class PerfStatsRouter implements Consumer {
                             // as set. The same pairing holds for every write below.
                             eventProto.bitField0_ |= 16;
                             eventProto.lteValue_ = intValue;
-                        } else if (ratType == RatType.RAT_NR5G) {
+                        } else if (ratType == RatType2.RAT_NR5G) {
                             int intValue2 = (Integer) obj2;
                             if (!messageBuilder2.message.isMutable()) {
                                 messageBuilder2.ensureMutable();
@@ -172,7 +172,7 @@ public final class PerfStatsRouter implements Consumer {
                 // none of them still leaves a map entry, and the early return below skips writing
                 // its stack id and rat.
                 MessageBuilder messageBuilder3 = (MessageBuilder) Map$_EL.computeIfAbsent((Map) this.target, stackRatKey, new ConverterSwitchFunction(10));
-                RatType ratType2 = stackRatKey.rat;
+                RatType2 ratType2 = stackRatKey.rat;
                 int i2 = stackRatKey.stackId;
                 HashMap hashMap = new HashMap();
                 for (String str : (List<String>) PerfStatsMintBundleConverter.rrcInactiveKeys) {
@@ -332,8 +332,8 @@ public final class PerfStatsRouter implements Consumer {
             case 8:
                 DlStats dlStats2 = (DlStats) obj;
                 SiteLogger tag9 = PerfStatsMintBundleConverter.converterTag;
-                RatType dlRat = RatType.fromNumber(dlStats2.rat_);
-                ((Set) this.target).add(new StackRatKey(dlStats2.stackId_, dlRat == null ? RatType.RAT_INVALID_NUMBER : dlRat));
+                RatType2 dlRat = RatType2.fromNumber(dlStats2.rat_);
+                ((Set) this.target).add(new StackRatKey(dlStats2.stackId_, dlRat == null ? RatType2.RAT_INVALID_NUMBER : dlRat));
                 return;
             case 9:
                 MessageBuilder messageBuilder6 = (MessageBuilder) obj;
@@ -395,20 +395,20 @@ public final class PerfStatsRouter implements Consumer {
                 } else {
                     scaleValue2 = mcc * 1000 + (mncDigits[0] * 100 + mncDigits[1] * 10 + lastMncDigit);
                 }
-                RatType rat3 = PerfStatsMintBundleConverter.toRat((Integer) childValue3.get());
+                RatType2 rat3 = PerfStatsMintBundleConverter.toRat((Integer) childValue3.get());
                 // A record whose stored rat is unknown maps to RAT_INVALID_NUMBER, so it matches
                 // neither branch below and is never written.
-                RatType fromNumber2 = RatType.fromNumber(((DetailRecord) messageBuilder7.message).rat_);
+                RatType2 fromNumber2 = RatType2.fromNumber(((DetailRecord) messageBuilder7.message).rat_);
                 if (fromNumber2 == null) {
-                    fromNumber2 = RatType.RAT_INVALID_NUMBER;
+                    fromNumber2 = RatType2.RAT_INVALID_NUMBER;
                 }
                 // This branches on the constant's declaration position, not its number, so
-                // reordering RatType constants changes which branch runs. Position 8 writes only
+                // reordering RatType2 constants changes which branch runs. Position 8 writes only
                 // onto LTE or NR5G_NSA records, position 10 only onto NR5G or NR5G_NRDC records.
                 // Any other position, 9 included, leaves the record unchanged.
                 switch (rat3.ordinal()) {
                     case 8:
-                        if (fromNumber2 != RatType.RAT_LTE && fromNumber2 != RatType.RAT_NR5G_NSA) {
+                        if (fromNumber2 != RatType2.RAT_LTE && fromNumber2 != RatType2.RAT_NR5G_NSA) {
                             return;
                         }
                         if (!messageBuilder7.message.isMutable()) {
@@ -422,7 +422,7 @@ public final class PerfStatsRouter implements Consumer {
                     default:
                         return;
                     case 10:
-                        if (fromNumber2 != RatType.RAT_NR5G && fromNumber2 != RatType.RAT_NR5G_NRDC) {
+                        if (fromNumber2 != RatType2.RAT_NR5G && fromNumber2 != RatType2.RAT_NR5G_NRDC) {
                             return;
                         }
                         if (!messageBuilder7.message.isMutable()) {
@@ -436,8 +436,8 @@ public final class PerfStatsRouter implements Consumer {
             case 11:
                 BandDetail bandDetail10 = (BandDetail) obj;
                 SiteLogger tag12 = PerfStatsMintBundleConverter.converterTag;
-                RatType bandRat = RatType.fromNumber(bandDetail10.rat_);
-                ((Set) this.target).add(new StackRatKey(bandDetail10.stackId_, bandRat == null ? RatType.RAT_INVALID_NUMBER : bandRat));
+                RatType2 bandRat = RatType2.fromNumber(bandDetail10.rat_);
+                ((Set) this.target).add(new StackRatKey(bandDetail10.stackId_, bandRat == null ? RatType2.RAT_INVALID_NUMBER : bandRat));
                 return;
             case 12:
                 MintBundle mintBundle5 = (MintBundle) obj;
@@ -458,14 +458,14 @@ public final class PerfStatsRouter implements Consumer {
             case 13:
                 CoverageStats coverageStats2 = (CoverageStats) obj;
                 SiteLogger tag14 = PerfStatsMintBundleConverter.converterTag;
-                RatType coverageRat = RatType.fromNumber(coverageStats2.rat_);
-                ((Set) this.target).add(new StackRatKey(coverageStats2.stackId_, coverageRat == null ? RatType.RAT_INVALID_NUMBER : coverageRat));
+                RatType2 coverageRat = RatType2.fromNumber(coverageStats2.rat_);
+                ((Set) this.target).add(new StackRatKey(coverageStats2.stackId_, coverageRat == null ? RatType2.RAT_INVALID_NUMBER : coverageRat));
                 return;
             case 14:
                 SignalStats signalStats2 = (SignalStats) obj;
                 SiteLogger tag15 = PerfStatsMintBundleConverter.converterTag;
-                RatType signalRat = RatType.fromNumber(signalStats2.rat_);
-                ((Set) this.target).add(new StackRatKey(signalStats2.stackId_, signalRat == null ? RatType.RAT_INVALID_NUMBER : signalRat));
+                RatType2 signalRat = RatType2.fromNumber(signalStats2.rat_);
+                ((Set) this.target).add(new StackRatKey(signalStats2.stackId_, signalRat == null ? RatType2.RAT_INVALID_NUMBER : signalRat));
                 return;
             case 15:
                 DlStats dlStats3 = (DlStats) obj;
@@ -473,13 +473,13 @@ public final class PerfStatsRouter implements Consumer {
                 // An entry counts as holding data when either packets or bytes is positive. Zero
                 // or negative counts keep its key in the set.
                 if (dlStats3.packets_ > 0 || dlStats3.bytes_ > 0) {
-                    RatType loggedRat2 = RatType.fromNumber(dlStats3.rat_);
-                    PerfStatsMintBundleConverter.converterTag.atDebug().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerRatInfo", 2101, "PerfStatsMintBundleConverter.java").logValues("Valid per rat info: %s, %s", dlStats3.stackId_, loggedRat2 == null ? RatType.RAT_INVALID_NUMBER : loggedRat2);
+                    RatType2 loggedRat2 = RatType2.fromNumber(dlStats3.rat_);
+                    PerfStatsMintBundleConverter.converterTag.atDebug().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerRatInfo", 2101, "PerfStatsMintBundleConverter.java").logValues("Valid per rat info: %s, %s", dlStats3.stackId_, loggedRat2 == null ? RatType2.RAT_INVALID_NUMBER : loggedRat2);
                     Set set2 = (Set) this.target;
                     int stackId2 = dlStats3.stackId_;
-                    RatType rat4 = RatType.fromNumber(dlStats3.rat_);
+                    RatType2 rat4 = RatType2.fromNumber(dlStats3.rat_);
                     if (rat4 == null) {
-                        rat4 = RatType.RAT_INVALID_NUMBER;
+                        rat4 = RatType2.RAT_INVALID_NUMBER;
                     }
                     // The key is built the same way as in the adding cases, so removal matches
                     // what was added.

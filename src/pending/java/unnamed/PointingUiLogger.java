@@ -1025,7 +1025,7 @@ public final class PointingUiLogger {
      * Records one connection status change with the current time. The argument is stored one
      * lower, so 1 becomes 0.
      */
-    public final synchronized void logConnectionStatusChangeEvent(int i) {
+    public final synchronized void logConnectionState(int i) {
         ((LogStatement) ((LogStatement) LOGGER.atInfo().with(LogKeys.CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withLogSite("com/google/android/apps/scone/satellite/pointingui/log/PointingUiLogger",
                 "logConnectionStatusChangeEvent", 186, "PointingUiLogger.java")).log("logConnectionStatusChangeEvent");

@@ -30,10 +30,10 @@ import com.google.common.util.concurrent.FluentFuture;
 public final class PointingUiViewModel extends ViewModel implements SatelliteListener {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel");
 
-    public static final StableParcelAccessor LOG;
+    public static final Logger6 LOG;
 
     static {
-        LOG = StableParcelAccessor.forName("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel");
+        LOG = Logger6.forClassName("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel");
         VibrationEffect.startComposition()
                 .addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, /* scale */ 1.0f, /* delay */ 0)
                 .addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, /* scale */ 1.0f, /* delay */ 52)
@@ -151,7 +151,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         this.ownHeading = new MediatorLiveValue();
         this.satelliteSignalAvailable = new MediatorLiveValue(initialFalse);
         this.isConnecting = new MediatorLiveValue(initialFalse);
-        this.signalQuality = new MediatorLiveValue(SignalQuality.ACCEPTABLE);
+        this.signalQuality = new MediatorLiveValue(PointingSignalQuality.ACCEPTABLE);
         this.satelliteConnectionState = new MediatorLiveValue(SatelliteConnectionState.SATELLITE_CONNECTION_STATE_FINDING_SATELLITE);
         this.foldState = new MutableLiveValue(DeviceFoldState.DEVICE_FOLD_STATE_UNKNOWN, 0);
         this.rotationState = new MutableLiveValue(DeviceRotationState.DEVICE_ROTATION_STATE_UNKNOWN, 0);
@@ -188,7 +188,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         signalQuality.addSource(satelliteSignalAvailable, new StateObserver(this, 5));
         signalQuality.addSource(signalStrengthDisplay, new StateObserver(this, 6));
         DispatchingConsumer signalStrengthDispatcher = new DispatchingConsumer(this, pointingUiLogger, 9, null);
-        SatelliteConfig satelliteConfig = SatelliteConfigHolder.get();
+        SatelliteConfigFlags satelliteConfig = SatelliteConfigHolder.get();
         // Raw signal-strength updates pass through a debounce of signalStrengthDebounceMillis
         // before reaching signalStrengthDisplay. The display starts at GREAT while the raw value
         // starts at NONE, so no "no signal" state shows before the first debounced value.
@@ -251,7 +251,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         }
         Logger updaterLogger = SatellitePointingInfoUpdater.LOGGER;
         LogContext logContext = updaterLogger.atFine();
-        LogKey logConfigKey = LogConfigAnnotation.LOG_CONFIG_KEY;
+        LogTag logConfigKey = LogConfigAnnotation.LOG_CONFIG_KEY;
         ((LogApi) ((LogApi) logContext.with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                 "startSatellitePointingInfoUpdates", 239, "SatellitePointingInfoUpdater.java")).log("start updates");
@@ -371,7 +371,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         if (true != vibrationTask.isPresent()) {
             return;
         }
-        ((ScheduledTask) vibrationTask.get()).restart();
+        ((DelayedTask2) vibrationTask.get()).restart();
     }
 
     /**
@@ -489,7 +489,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
                         "updateUserInactivityDialogStatusLiveData", 1123, "PointingUiViewModel.java"))
                         .log("Cancel current user inactivity dialog schedule");
-                ((ScheduledTask) task).cancel();
+                ((DelayedTask2) task).cancel2();
             }
             int ordinal = dialogStatus.ordinal();
             // A status with ordinal 1 is not published immediately; a task is started to fire
@@ -498,12 +498,12 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     long delayMillis = SatelliteConfigHolder.get().userInactivityTimeoutMillis();
-                    ScheduledTask scheduledTask = scheduler.createScheduledTask(new DispatchRunnable8(this, 0), delayMillis, TimeUnit.MILLISECONDS);
+                    DelayedTask2 scheduledTask = scheduler.createScheduledTask(new DispatchRunnable8(this, 0), delayMillis, TimeUnit.MILLISECONDS);
                     ((LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                             .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
                             "updateUserInactivityDialogStatusLiveData", 1140, "PointingUiViewModel.java"))
                             .log("Schedule to show user inactivity dialog after %d milliseconds", delayMillis);
-                    scheduledTask.start();
+                    scheduledTask.scheduleWithPrimary();
                     pendingInactivityTask = Optional.of(scheduledTask);
                     return;
                 }
@@ -531,7 +531,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
     public final void setModemInfo(ModemTimeouts modemInfo) {
         Optional vibrationTask = this.vibrationTask;
         if (true == vibrationTask.isPresent()) {
-            ((ScheduledTask) vibrationTask.get()).cancel();
+            ((DelayedTask2) vibrationTask.get()).cancel2();
         }
         datagramState.postValue(modemInfo);
         TransferState transferState = TransferState.forNumber(modemInfo.intervalMs);
@@ -584,7 +584,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
     public final void stopUpdates() {
         Logger updaterLogger = SatellitePointingInfoUpdater.LOGGER;
         LogContext logContext = updaterLogger.atFine();
-        LogKey logConfigKey = LogConfigAnnotation.LOG_CONFIG_KEY;
+        LogTag logConfigKey = LogConfigAnnotation.LOG_CONFIG_KEY;
         ((LogApi) ((LogApi) logContext.with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                 .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater",
                 "stopSatellitePointingInfoUpdates", 254, "SatellitePointingInfoUpdater.java")).log("stop updates");
@@ -851,15 +851,15 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
     public final void updateSignalQuality() {
         boolean signalAvailable = (Boolean) satelliteSignalAvailable.getValue();
         SignalStrength3 signalStrengthLevel = (SignalStrength3) signalStrengthDisplay.getValue();
-        SignalQuality quality;
+        PointingSignalQuality quality;
         if (!signalAvailable) {
-            quality = SignalQuality.ACCEPTABLE;
+            quality = PointingSignalQuality.ACCEPTABLE;
         } else if (signalStrengthLevel.equals(SignalStrength3.SIGNAL_STRENGTH_NONE)) {
-            quality = SignalQuality.NO_SIGNAL;
+            quality = PointingSignalQuality.NO_SIGNAL;
         } else if (signalStrengthLevel.equals(SignalStrength3.SIGNAL_STRENGTH_POOR)) {
-            quality = SignalQuality.LOW_SIGNAL;
+            quality = PointingSignalQuality.LOW_SIGNAL;
         } else {
-            quality = SignalQuality.ACCEPTABLE;
+            quality = PointingSignalQuality.ACCEPTABLE;
         }
         MediatorLiveValue signalQuality = this.signalQuality;
         if (signalQuality.getValue() != quality) {
@@ -891,8 +891,8 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
                             .log("keep no touch area dialog shown");
                 } else if ((Boolean) deviceAligned.getValue()) {
                     LiveData signalQuality = this.signalQuality;
-                    if (((SignalQuality) signalQuality.getValue()).equals(SignalQuality.NO_SIGNAL)
-                            || ((SignalQuality) signalQuality.getValue()).equals(SignalQuality.LOW_SIGNAL)) {
+                    if (((PointingSignalQuality) signalQuality.getValue()).equals(PointingSignalQuality.NO_SIGNAL)
+                            || ((PointingSignalQuality) signalQuality.getValue()).equals(PointingSignalQuality.LOW_SIGNAL)) {
                         ((LogApi) ((LogApi) LOG.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG"))
                                 .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
                                 "calcNoTouchAreaDialogStatus", 1058, "PointingUiViewModel.java"))
@@ -1097,7 +1097,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
                 long maxSendAttempts = SatelliteConfigHolder.get().maxSendAttempts();
                 Logger logger = LOG;
                 LogContext logContext = logger.atInfo();
-                LogKey logConfigKey = LogConfigAnnotation.LOG_CONFIG_KEY;
+                LogTag logConfigKey = LogConfigAnnotation.LOG_CONFIG_KEY;
                 ((LogApi) ((LogApi) logContext.with(logConfigKey, "SCONE_SATELLITE_LOG_CONFIG"))
                         .withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/viewmodel/PointingUiViewModel",
                         "calcSendFailedDialogStatusLiveData", 1238, "PointingUiViewModel.java"))

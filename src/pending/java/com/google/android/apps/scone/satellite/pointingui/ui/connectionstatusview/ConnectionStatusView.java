@@ -12,7 +12,7 @@ import unnamed.ScaledLayout;
 import unnamed.StatusViewEntryPoint;
 import unnamed.StatusText;
 import unnamed.ViewState;
-import unnamed.SignalQuality;
+import unnamed.PointingSignalQuality;
 import unnamed.Logger6;
 import unnamed.BearerUtil;
 
@@ -29,7 +29,7 @@ public class ConnectionStatusView extends ScaledLayout {
   public SatelliteConnectionState satelliteConnectionState =
           SatelliteConnectionState.SATELLITE_CONNECTION_STATE_UNSPECIFIED;
   public int pointingState = 1;
-  public SignalQuality signalStrength = SignalQuality.ACCEPTABLE;
+  public PointingSignalQuality signalStrength = PointingSignalQuality.ACCEPTABLE;
   public boolean isConnectionLost;
   /**
    * Starts as STATE_UNSPECIFIED. The first computed state that differs is logged and applied,
@@ -85,8 +85,8 @@ public class ConnectionStatusView extends ScaledLayout {
           break;
         case 2:
           // A weak or absent signal overrides the pointing position.
-          if (this.signalStrength.equals(SignalQuality.NO_SIGNAL)
-                  || this.signalStrength.equals(SignalQuality.LOW_SIGNAL)) {
+          if (this.signalStrength.equals(PointingSignalQuality.NO_SIGNAL)
+                  || this.signalStrength.equals(PointingSignalQuality.LOW_SIGNAL)) {
             viewState = ViewState.STATE_POINT_CONTINUOUSLY_NO_SIGNAL;
           } else {
             // pointingState holds the circle state as a 1-based value.
@@ -128,8 +128,8 @@ public class ConnectionStatusView extends ScaledLayout {
           }
           break;
         case 3:
-          if (this.signalStrength.equals(SignalQuality.NO_SIGNAL)
-                  || this.signalStrength.equals(SignalQuality.LOW_SIGNAL)) {
+          if (this.signalStrength.equals(PointingSignalQuality.NO_SIGNAL)
+                  || this.signalStrength.equals(PointingSignalQuality.LOW_SIGNAL)) {
             viewState = ViewState.STATE_CONNECTED_CONTINUOUSLY_NO_SIGNAL;
           } else {
             // Same mapping as the case above, but with the connected states.
