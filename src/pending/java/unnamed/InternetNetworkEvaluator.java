@@ -1159,7 +1159,7 @@ public final class InternetNetworkEvaluator {
             .j();
 
     byte[] switchingDecision =
-        MetricsLogger.toSwitchingDecision(
+        MetricsLogger.toWeightsProto(
                 switchDecision.switchingWeights)
             .j();
 
@@ -1621,7 +1621,7 @@ public final class InternetNetworkEvaluator {
     InternetEvaluationScorer tracker = this.statsTracker;
 
     return tracker
-        .hasRecentEvents(ImmutableSet.of(
+        .hasRecentEvent(ImmutableSet.of(
             PoorNetworkReason.POOR_L2_SPEED, PoorNetworkReason.POOR_L2_PER));
   }
 
@@ -1647,7 +1647,7 @@ public final class InternetNetworkEvaluator {
               > (int) bandwidthThresholdBytesPerSec.getFlags().getL2TxTputForInsufficientBw()
           && l3ThroughputThresholds.rxThroughput
               > (int) bandwidthThresholdBytesPerSec.getFlags().getL2RxTputForInsufficientBw()
-          && !this.statsTracker.hasRecentEvents(
+          && !this.statsTracker.hasRecentEvent(
               ImmutableSet.of(PoorNetworkReason.POOR_L2_SPEED, PoorNetworkReason.POOR_L2_PER))) {
         suspected = false;
       }
