@@ -13,6 +13,13 @@ public final class ItemListProto extends ProtoMessage implements ProtoMessageTyp
         this.items = EmptyProtoList.EMPTY;
     }
 
+    /** Replaces a frozen items list by a modifiable copy before it is changed. */
+    public final void ensureItemsIsMutable() {
+        if (!items.isModifiable()) {
+            items = ProtoMessage.mutableCopyOf(items);
+        }
+    }
+
     @Override
     public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
