@@ -319,6 +319,18 @@ public final class ProtoEnums extends ErrorLogger {
         return valueOf(number);
     }
 
+    public static int modeNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int statusNumber(int number) {
+        return valueOf(number);
+    }
+
+    public static int valueNumber(int number) {
+        return valueOf(number);
+    }
+
     public static int protoValue(int number) {
         return valueOf(number);
     }

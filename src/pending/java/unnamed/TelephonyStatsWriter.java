@@ -763,11 +763,11 @@ public class TelephonyStatsWriter {
      */
     static void writeServiceStateAtom(ServiceStateSample sample) {
         int phoneId = sample.c;
-        ServiceState2 stateEnum = ServiceState2.fromCode(sample.e);
+        ServiceStateType stateEnum = ServiceStateType.fromValue(sample.e);
         // fromCode returns null for a code it doesn't know. Substituting the UNKNOWN constant
         // keeps the .code read below from throwing NullPointerException. Every fromCode lookup in
         // this file follows the same pattern, each with its own fallback constant.
-        if (stateEnum == null) stateEnum = ServiceState2.SERVICE_STATE_UNKNOWN;
+        if (stateEnum == null) stateEnum = ServiceStateType.SERVICE_STATE_UNKNOWN;
 
         boolean valueBoolean = sample.f;
         boolean valueBoolean2 = sample.g;
@@ -775,7 +775,7 @@ public class TelephonyStatsWriter {
         int mode = ProtoEnums.modeNumber(sample.d);
         if (mode == 0) mode = 1;
 
-        int serviceEnumValue = stateEnum.code;
+        int serviceEnumValue = stateEnum.value;
 
         int valueInt2 = sample.h;
 
@@ -828,7 +828,7 @@ public class TelephonyStatsWriter {
         int field22 = meta.field22;
         // The repeated cellTypes field is turned into an int array before the builder is created.
         // An empty list gives an empty array, which still takes its slot in the event.
-        int[] cellTypes = Collection$_EL.stream(new EnumListView(meta.cellTypes, ShuffleMetadata.CONVERTER))
+        int[] cellTypes = Collection$_EL.stream(new lou(meta.cellTypes, ShuffleMetadata.CONVERTER))
                 .mapToInt(new IntRelay(12)).toArray();
         boolean field24 = meta.field24;
         boolean field25 = meta.field25;
@@ -1015,15 +1015,15 @@ public class TelephonyStatsWriter {
             // written after the scalar fields, in record order from field41 to field50.
             Stream stream = Collection$_EL.stream(pdnSample.field41);
             int kindValue = kind - 1;
-            long[] field41Values = stream.mapToLong(new int2Long(0)).toArray();
-            long[] field42Values = Collection$_EL.stream(pdnSample.field42).mapToLong(new int2Long(0)).toArray();
-            long[] field43Values = Collection$_EL.stream(pdnSample.field43).mapToLong(new int2Long(0)).toArray();
-            long[] field44Values = Collection$_EL.stream(pdnSample.field44).mapToLong(new int2Long(0)).toArray();
+            long[] field41Values = stream.mapToLong(new LongExtractor(0)).toArray();
+            long[] field42Values = Collection$_EL.stream(pdnSample.field42).mapToLong(new LongExtractor(0)).toArray();
+            long[] field43Values = Collection$_EL.stream(pdnSample.field43).mapToLong(new LongExtractor(0)).toArray();
+            long[] field44Values = Collection$_EL.stream(pdnSample.field44).mapToLong(new LongExtractor(0)).toArray();
             int[] field45Values = Collection$_EL.stream(pdnSample.field45).mapToInt(new IntRelay(11)).toArray();
-            long[] field46Values = Collection$_EL.stream(pdnSample.field46).mapToLong(new int2Long(0)).toArray();
-            long[] field47Values = Collection$_EL.stream(pdnSample.field47).mapToLong(new int2Long(0)).toArray();
-            long[] field48Values = Collection$_EL.stream(pdnSample.field48).mapToLong(new int2Long(0)).toArray();
-            long[] field49Values = Collection$_EL.stream(pdnSample.field49).mapToLong(new int2Long(0)).toArray();
+            long[] field46Values = Collection$_EL.stream(pdnSample.field46).mapToLong(new LongExtractor(0)).toArray();
+            long[] field47Values = Collection$_EL.stream(pdnSample.field47).mapToLong(new LongExtractor(0)).toArray();
+            long[] field48Values = Collection$_EL.stream(pdnSample.field48).mapToLong(new LongExtractor(0)).toArray();
+            long[] field49Values = Collection$_EL.stream(pdnSample.field49).mapToLong(new LongExtractor(0)).toArray();
             int[] field50Values = Collection$_EL.stream(pdnSample.field50).mapToInt(new IntRelay(11)).toArray();
 
             StatsEvent.Builder builder = StatsEvent.newBuilder();
@@ -1129,20 +1129,20 @@ public class TelephonyStatsWriter {
             if (status == 0) {
                 status = 1;
             }
-            ReasonCode reasonCode = ReasonCode.fromCode(largeRecord.fieldq);
+            DisconnectCode reasonCode = DisconnectCode.fromCode(largeRecord.fieldq);
             if (reasonCode == null) {
-                reasonCode = ReasonCode.CODE_UNSPECIFIED;
+                reasonCode = DisconnectCode.CODE_UNSPECIFIED;
             }
-            ReasonCode reasonCode2 = ReasonCode.fromCode(largeRecord.fieldr);
+            DisconnectCode reasonCode2 = DisconnectCode.fromCode(largeRecord.fieldr);
             if (reasonCode2 == null) {
-                reasonCode2 = ReasonCode.CODE_UNSPECIFIED;
+                reasonCode2 = DisconnectCode.CODE_UNSPECIFIED;
             }
             String field17 = largeRecord.fields;
             int field18 = largeRecord.fieldt;
             int field19 = largeRecord.fieldu;
             int field20 = largeRecord.fieldv;
             int field21 = largeRecord.fieldw;
-            int[] field22Values = Collection$_EL.stream(new EnumListView(largeRecord.fieldx, LargeRecord.CONVERTER))
+            int[] field22Values = Collection$_EL.stream(new lou(largeRecord.fieldx, LargeRecord.converter))
                     .mapToInt(new IntRelay(10)).toArray();
             int[] field23Values = Collection$_EL.stream(largeRecord.fieldy).mapToInt(new IntRelay(11)).toArray();
             int[] field24Values = Collection$_EL.stream(largeRecord.fieldz).mapToInt(new IntRelay(11)).toArray();
@@ -1159,9 +1159,9 @@ public class TelephonyStatsWriter {
             int field35 = largeRecord.fieldK;
             int[] field36Values = Collection$_EL.stream(largeRecord.fieldL).mapToInt(new IntRelay(11)).toArray();
             int field37 = largeRecord.fieldM;
-            AudioQualityIndication audioQualityEnum = AudioQualityIndication.fromCode(largeRecord.fieldN);
+            AudioQuality audioQualityEnum = AudioQuality.forNumber(largeRecord.fieldN);
             if (audioQualityEnum == null) {
-                audioQualityEnum = AudioQualityIndication.AUDIO_QUALITY_UNSPECIFIED;
+                audioQualityEnum = AudioQuality.AUDIO_QUALITY_UNSPECIFIED;
             }
             int field39 = largeRecord.fieldO;
             int field40 = largeRecord.fieldP;
@@ -1232,7 +1232,7 @@ public class TelephonyStatsWriter {
             builder.writeInt(field35);
             int[] field36Array = field36Values == null ? new int[0] : field36Values;
             int valueNumberValue = valueNumber - 1;
-            int audioQualityCode = audioQualityEnum.code;
+            int audioQualityCode = audioQualityEnum.number;
             builder.writeIntArray(field36Array);
             builder.writeInt(field37);
             builder.writeInt(audioQualityCode);
@@ -2373,11 +2373,11 @@ public class TelephonyStatsWriter {
             pointingState4 = PointingState4.POINTING_STATE_UNKNOWN;
         }
         // Both signal-level fields fall back independently to SIGNAL_STRENGTH_NONE_OR_UNKNOWN.
-        SignalStrengthLevel signalLevel = SignalStrengthLevel.fromCode(tbmConfig.slotAa);
+        SignalStrengthLevel signalLevel = SignalStrengthLevel.forNumber(tbmConfig.slotAa);
         if (signalLevel == null) {
             signalLevel = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
         }
-        SignalStrengthLevel signalLevel2 = SignalStrengthLevel.fromCode(tbmConfig.slotAb);
+        SignalStrengthLevel signalLevel2 = SignalStrengthLevel.forNumber(tbmConfig.slotAb);
         if (signalLevel2 == null) {
             signalLevel2 = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
         }
@@ -2421,9 +2421,9 @@ public class TelephonyStatsWriter {
         int[] field112Values = Collection$_EL.stream(tbmConfig.subI).mapToInt(new IntRelay(11)).toArray();
         int[] field113Values = Collection$_EL.stream(tbmConfig.subJ).mapToInt(new IntRelay(11)).toArray();
         int[] field114Values = Collection$_EL.stream(tbmConfig.subK).mapToInt(new IntRelay(11)).toArray();
-        long[] field115Values = Collection$_EL.stream(tbmConfig.subL).mapToLong(new int2Long(0)).toArray();
-        long[] field116Values = Collection$_EL.stream(tbmConfig.subM).mapToLong(new int2Long(0)).toArray();
-        long[] field117Values = Collection$_EL.stream(tbmConfig.subN).mapToLong(new int2Long(0)).toArray();
+        long[] field115Values = Collection$_EL.stream(tbmConfig.subL).mapToLong(new LongExtractor(0)).toArray();
+        long[] field116Values = Collection$_EL.stream(tbmConfig.subM).mapToLong(new LongExtractor(0)).toArray();
+        long[] field117Values = Collection$_EL.stream(tbmConfig.subN).mapToLong(new LongExtractor(0)).toArray();
         float[] field118Values = FutureUtils2.toFloatArray(tbmConfig.subO);
         float field119 = tbmConfig.ratio;
         int field120 = tbmConfig.slotBr;
@@ -2581,9 +2581,9 @@ public class TelephonyStatsWriter {
             dataConnectionNetworkTypeEnum = NetworkType.NETWORK_TYPE_UNKNOWN;
         }
 
-        SignalLevel2 signalLevelEnum = SignalLevel2.fromCode(linkStatus.slotD);
+        SignalStrengthLevel signalLevelEnum = SignalStrengthLevel.forNumber(linkStatus.slotD);
         if (signalLevelEnum == null) {
-            signalLevelEnum = SignalLevel2.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
+            signalLevelEnum = SignalStrengthLevel.SIGNAL_STRENGTH_NONE_OR_UNKNOWN;
         }
 
         int networkTypeCode = dataConnectionNetworkTypeEnum.code;
@@ -2599,15 +2599,15 @@ public class TelephonyStatsWriter {
      */
     static void writeServiceStateSimple(ServiceStateLite serviceStateLite) {
         int field1 = serviceStateLite.field1;
-        ServiceState2 serviceStateEnum = ServiceState2.fromCode(serviceStateLite.field2);
+        ServiceStateType serviceStateEnum = ServiceStateType.fromValue(serviceStateLite.field2);
         if (serviceStateEnum == null) {
-            serviceStateEnum = ServiceState2.SERVICE_STATE_UNKNOWN;
+            serviceStateEnum = ServiceStateType.SERVICE_STATE_UNKNOWN;
         }
 
         boolean bool = serviceStateLite.field3;
         boolean bool2 = serviceStateLite.field4;
         int field5 = serviceStateLite.field5;
-        ModemUtils.logStatsEventSix(210703, field1, serviceStateEnum.code, bool, bool2, field5);
+        ModemUtils.logStatsEventSix(210703, field1, serviceStateEnum.value, bool, bool2, field5);
     }
 
     public TelephonyStatsWriter(byte[] bytes) {}
