@@ -451,7 +451,7 @@ public final class DefaultState extends MetricEvent {
                             Log.i("CarrierConfigChecker", "subId:" + subId + " carrier config version:" + version);
                             if (version.startsWith("default")) {
                                 owner.logger.infoWithDetail("Default", "carrier config failure detected");
-                                EventMetadataBuilder metadataBuilder = owner.eventBus.newEventMetadata();
+                                ConnectivityEventsQueryParametersBuilder metadataBuilder = owner.eventBus.newEventMetadata();
                                 metadataBuilder.setEventSubtypeId(owner.subId);
                                 ConnectivityMonitorEventMetadata eventMetadata = metadataBuilder.buildEvent();
 
@@ -462,7 +462,7 @@ public final class DefaultState extends MetricEvent {
                                     Iterator iterator = new ListenerIterator(owner.eventBus.listeners);
                                     while (iterator.hasNext()) {
                                         ConnectivityMonitorListener monitor = (ConnectivityMonitorListener) iterator.next();
-                                        monitor.onCarrierConfigFailureDetected(eventMetadata);
+                                        monitor.onSubscriptionSelected(eventMetadata);
                                     }
                                 }
                             }
@@ -508,7 +508,7 @@ public final class DefaultState extends MetricEvent {
                                     owner.gRilSignalMonitor.isRegistrationAvailable();
 
                             if(owner.gRilSignalMonitor.wifiReady) {
-                                EventMetadataBuilder metadataBuilder = owner.eventBus.newEventMetadata();
+                                ConnectivityEventsQueryParametersBuilder metadataBuilder = owner.eventBus.newEventMetadata();
                                 metadataBuilder.setEventSubtypeId(owner.subId);
                                 ConnectivityMonitorEventMetadata eventMetadata = metadataBuilder.buildEvent();
 
