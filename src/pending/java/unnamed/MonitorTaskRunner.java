@@ -135,7 +135,7 @@ public final class MonitorTaskRunner implements Runnable {
         AtomicInteger counter = SamplingTables.idCounter;
         // Case 3: Clear all tables of the test database.
         Object database = this.target;
-        ((NimbusDatabase) database).clearTables();
+        ((NimbusDatabase) database).clearAllTables();
         ((Database) database).closeTransactions();
         Log.i("NimbusDatabaseTestHelper", "Test database is emptied");
         break;
@@ -442,7 +442,7 @@ public final class MonitorTaskRunner implements Runnable {
               .withLocation("com/google/android/apps/scone/perfstats/ModemMetricsCollector",
                   "reconnectGrilIfRunning", 252, "ModemMetricsCollector.java"))
               .log("Reconnecting GRIL...");
-          collector.radio.connect(collector.gripListener);
+          collector.radio.setServiceListener(collector.gripListener);
         }
         break;
       }
@@ -483,7 +483,7 @@ public final class MonitorTaskRunner implements Runnable {
               .withLocation("com/google/android/apps/scone/perfstats/ModemMetricsCollector", "start",
                   170, "ModemMetricsCollector.java"))
               .log("Connecting GRIL...");
-          collector.radio.connect(collector.gripListener);
+          collector.radio.setServiceListener(collector.gripListener);
         }
 
         break;
