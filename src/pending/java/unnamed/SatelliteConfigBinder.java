@@ -45,8 +45,8 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
         SatelliteConfigService service = this.configService;
         service.configsLoaded = false;
         synchronized (service.lock) {
-            service.configUpdater = null;
-            service.configStore = null;
+            service.satelliteStarter = null;
+            service.configRepository = null;
         }
     }
 
@@ -64,7 +64,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
      */
     private static final void checkServiceEnabled() {
         checkCallerPermission();
-        if (!PerfstatsFlags.isRelayMetricsUseExactAlarmDefaultEnable()) {
+        if (!SatelliteConfigHolder.isEnableSatelliteConfig()) {
             throw new IllegalStateException("SatelliteConfigService is currently disabled");
         }
     }
@@ -77,9 +77,9 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
         ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atTrace().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "getCurrentSatellitePointingConfig", 556, "SatelliteConfigService.java")).log("getCurrentSatellitePointingConfig");
         SatelliteConfigBinder.checkServiceEnabled();
         SatelliteConfigService service = this.configService;
-        service.loadSatelliteConfigs();
+        service.tryLoadSatelliteConfigsBlocking();
         synchronized (service.lock) {
-            return service.configStore;
+            return service.configRepository;
         }
     }
 
@@ -106,16 +106,16 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
         // persistent-logging values arrive later on service.executor, and failures there are only
         // logged.
         service.listeners.add(listener);
-        SatelliteFutureProcessor.addFailureLogger(FutureChain.transform(FutureTransforms.from(service.enablementManager.fetchEnablementInputs()), new SwitchingFunction(listener, 15), service.executor), "listener.onSatelliteSupportedStateChanged failed");
-        SatelliteFutureProcessor.addFailureLogger(FutureChain.transform(FutureTransforms.from(service.persistentLoggingHelper.fetchPersistentLoggingEnabled()), new SwitchingFunction(listener, 16), service.executor), "listener.onPersistentLoggingStateChanged failed");
+        SatelliteFutureProcessor.addFailureLogger(FutureChain.transform(FutureTransforms.from(service.enablementManager.getInputsAsync()), new SwitchingFunction(listener, 15), service.executor), "listener.onSatelliteSupportedStateChanged failed");
+        SatelliteFutureProcessor.addFailureLogger(FutureChain.transform(FutureTransforms.from(service.loggingHelper.getPersistentLoggingAsync()), new SwitchingFunction(listener, 16), service.executor), "listener.onPersistentLoggingStateChanged failed");
         // Only configs already present are pushed. Nothing is sent for a null one, for example
         // right after a session reset.
         synchronized (service.lock) {
-            SatelliteModemConfig modemConfig = service.configUpdater;
+            SatelliteModemConfig modemConfig = service.satelliteStarter;
             if (modemConfig != null) {
                 listener.onModemConfigChanged(modemConfig);
             }
-            SatellitePointingConfig pointingConfig = service.configStore;
+            SatellitePointingConfig pointingConfig = service.configRepository;
             if (pointingConfig != null) {
                 listener.onCurrentSatellitePointingConfigChanged(pointingConfig);
             }
@@ -163,15 +163,15 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atTrace().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "getCurrentSatelliteModemConfig", 440, "SatelliteConfigService.java")).log("getCurrentSatelliteModemConfig");
                 SatelliteConfigBinder.checkServiceEnabled();
                 SatelliteConfigService service = this.configService;
-                service.loadSatelliteConfigs();
+                service.tryLoadSatelliteConfigsBlocking();
                 // With this flag on, the refresh is issued before the snapshot below is taken.
-                if (PerfstatsFlags.INSTANCE.getValues().refreshBeforeModemConfig()) {
-                    service.serviceExecutor.refresh();
+                if (SatelliteConfigHolder.INSTANCE.getFlags().isNetworkUpdateEnabled()) {
+                    service.backgroundTasks.run();
                 }
                 // The config is read under the lock and written after the lock is released. It is
                 // null after a session start or end has reset it.
                 synchronized (service.lock) {
-                 currentSatelliteModemConfig = service.configUpdater;
+                 currentSatelliteModemConfig = service.satelliteStarter;
                 } 
                 reply.writeNoException();
                 ParcelUtils.writeParcelable(reply, currentSatelliteModemConfig);
@@ -210,16 +210,16 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atTrace().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "updateModemState", 609, "SatelliteConfigService.java")).log("updateModemState: %d", n);
                 SatelliteConfigBinder.checkServiceEnabled();
                 if (ConnectivityFlagsAccessor.isSatelliteMetricsEnabled()) {
-                    SatelliteMetricsCollector satelliteMetricsCollector = this.configService.stateHelper;
+                    SconeSatelliteMetricsCollector satelliteMetricsCollector = this.configService.satelliteManager;
                     satelliteMetricsCollector.executor.execute(new DispatchTask(satelliteMetricsCollector, n, 9));
                 }
-                if (PerfstatsFlags.isRelayMetricsUseWallClockDefaultEnable()) {
+                if (SatelliteConfigHolder.isEnableSatelliteKeepAlive()) {
                     SatelliteConfigService service = this.configService;
                     // Keep-alive is considered only for state 7, only while a session is open (set
                     // by case 12), and only when it is not already running. Every other report
                     // goes straight to the mapping below.
-                    if (!service.keepAliveRunning && service.satelliteEnabled && n == 7) {
-                        if (PerfstatsFlags.INSTANCE.getValues().keepAliveForAllSessions()) {
+                    if (!service.keepAliveStarted && service.pendingUpdate && n == 7) {
+                        if (SatelliteConfigHolder.INSTANCE.getFlags().isKeepAliveForAllSessions()) {
                             ((LogBuilder) ((LogBuilder) SatelliteConfigService.logger.atInfo().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "updateModemState", 620, "SatelliteConfigService.java")).log("Keep alive is enabled for all session types");
                             service.startKeepAliveService();
                             n = 7;
@@ -237,7 +237,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                         }
                     }
                 }
-                ModemStateListener configHelper = this.configService.configHelper;
+                ModemStateTracker configHelper = this.configService.enablementHelper;
                 // Maps the reported modem state to a keep-alive state: 1 to 3 suspend, 4 and 5
                 // deactivate, 6 and 7 activate. Any other value, such as -1 or 8, yields empty and
                 // goes to ModemStateLogTask instead of ModemStateConsumer.
@@ -248,13 +248,13 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     case 6, 7 -> Optional.of(KeepAliveState.ACTIVE);
                     // State 0 carries no state of its own. It reuses the mapping of the previously
                     // recorded state and falls back to ACTIVE when nothing has been recorded yet.
-                    case 0 -> Optional.of((KeepAliveState) configHelper.lastModemState.map(new FunctionDispatcher(13)).orElse(KeepAliveState.ACTIVE));
+                    case 0 -> Optional.of((KeepAliveState) configHelper.currentState.map(new FunctionDispatcher(13)).orElse(KeepAliveState.ACTIVE));
                 };
                 optional.ifPresentOrElse(new ModemStateConsumer(configHelper, n, 0), new ModemStateLogTask(n));
                 // This is recorded only after the mapping above, so a 0 is resolved against the
                 // report before it, not itself. Every value overwrites it, including 0 and
                 // unmapped ones.
-                configHelper.lastModemState = Optional.of(n);
+                configHelper.currentState = Optional.of(n);
                 reply.writeNoException();
                 return true;
             }
@@ -603,7 +603,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     if (false) {
                         throw (ExecutionException) null;
                     }
-                    Location location2 = (Location)((ListenableFuture) this.configService.satelliteConfigLoader.fetchCurrentLocation()).get();
+                    Location location2 = (Location)((ListenableFuture) this.configService.satelliteConfigFetcher.fetchLocation()).get();
                     location = location2;
                 } catch (InterruptedException | ExecutionException exception) {
                     SupportUtils.logError(SatelliteConfigService.logger.atError().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"), "getCurrentLocation failed", "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "getCurrentLocation", (char)'\u01d1', "SatelliteConfigService.java", exception);
@@ -628,7 +628,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     if (false) {
                         throw (ExecutionException) null;
                     }
-                    SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((ListenableFuture) this.configService.enablementManager.fetchEnablementInputs()).get();
+                    SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((ListenableFuture) this.configService.enablementManager.getInputsAsync()).get();
                     // On failure, support is reported as 0 rather than as an exception, so the
                     // caller always gets a normal reply.
                     n = satelliteEnablementInputs.allRequirementsMet() ? 1 : 0;
@@ -649,10 +649,10 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 this.resetSatelliteConfigs();
                 SatelliteConfigService service = this.configService;
                 // satelliteEnabled gates the keep-alive start in case 8.
-                service.satelliteEnabled = true;
+                service.pendingUpdate = true;
                 if (ConnectivityFlagsAccessor.isSatelliteMetricsEnabled()) {
-                    service.metricsHelper.setEnabled(true);
-                    SatelliteMetricsCollector satelliteMetricsCollector = service.stateHelper;
+                    service.metricsHelper.setCollectionEnabled(true);
+                    SconeSatelliteMetricsCollector satelliteMetricsCollector = service.satelliteManager;
                     satelliteMetricsCollector.executor.execute(new SatelliteTask(satelliteMetricsCollector, 2));
                 }
                 reply.writeNoException();
@@ -665,10 +665,10 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 SatelliteConfigService service = this.configService;
                 // Clearing satelliteEnabled stops case 8 from starting keep-alive again, and the
                 // running service is stopped last.
-                service.satelliteEnabled = false;
+                service.pendingUpdate = false;
                 if (ConnectivityFlagsAccessor.isSatelliteMetricsEnabled()) {
-                    service.metricsHelper.setEnabled(false);
-                    SatelliteMetricsCollector satelliteMetricsCollector = service.stateHelper;
+                    service.metricsHelper.setCollectionEnabled(false);
+                    SconeSatelliteMetricsCollector satelliteMetricsCollector = service.satelliteManager;
                     satelliteMetricsCollector.executor.execute(new SatelliteTask(satelliteMetricsCollector, 5));
                 }
                 service.stopKeepAliveService();
@@ -686,7 +686,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                     if (false) {
                         throw (ExecutionException) null;
                     }
-                    Boolean bl = (Boolean)((ListenableFuture) this.configService.persistentLoggingHelper.fetchPersistentLoggingEnabled()).get();
+                    Boolean bl = (Boolean)((ListenableFuture) this.configService.loggingHelper.getPersistentLoggingAsync()).get();
                     n = bl.booleanValue() ? 1 : 0;
                 } catch (InterruptedException | ExecutionException exception) {
                     SupportUtils.logError(SatelliteConfigService.logger.atError().with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG"), "isPersistentLoggingEnabled failed", "com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "isPersistentLoggingEnabled", (char)'\u01fc', "SatelliteConfigService.java", exception);
@@ -729,7 +729,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 // flag used by cases 8, 12, 13 and 15.
                 if (ConnectivityFlagsAccessor.isModemMetricEventsEnabled()) {
                     SatelliteConfigService service = this.configService;
-                    SatelliteMetricsCollector satelliteMetricsCollector = service.stateHelper;
+                    SconeSatelliteMetricsCollector satelliteMetricsCollector = service.satelliteManager;
                     satelliteMetricsCollector.executor.execute(new DispatchTask(satelliteMetricsCollector, n2, 10));
                     SatelliteMetricsHelperImpl satelliteMetricsHelperImpl = service.metricsHelper;
                     satelliteMetricsHelperImpl.executor.execute(new RelayMetricsTask(satelliteMetricsHelperImpl, 19));
@@ -743,7 +743,7 @@ public final class SatelliteConfigBinder extends RemoteInterfaceStub implements 
                 checkServiceEnabled();
                 try {
                     // This blocks the binder thread until the SAR config future completes.
-                    SarConfig sarConfig = (SarConfig)this.configService.configProvider.fetchSarConfig().get();
+                    SarConfig sarConfig = (SarConfig)this.configService.regionConfigManager.fetchSarConfig().get();
                     SarRule sarRule = SarRule.forNumber(sarConfig.version);
                     // A version with no SarRule constant falls back to UNRECOGNIZED instead of
                     // leaving sarRule null. If the fetch fails, 0 is written instead.
