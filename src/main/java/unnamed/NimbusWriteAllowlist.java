@@ -3,7 +3,7 @@ package unnamed;
 public final class NimbusWriteAllowlist extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final NimbusWriteAllowlist DEFAULT_INSTANCE = new NimbusWriteAllowlist();
-    public int entries;
+    public ProtoMap entries = ProtoMap.EMPTY;
 
     static {
         registerDefaultInstance(NimbusWriteAllowlist.class, DEFAULT_INSTANCE);

@@ -750,7 +750,7 @@ public class AccessNetworkUtils {
         builtRequest.getClass();
         statusWithRequest.request_ = builtRequest;
         statusWithRequest.bitField0_ |= 8;
-        EventLogger.log(context, EventLogger.wrap((OverlayStatus) statusBuilder.j()));
+        LoggingUtil.sendLog(context, LoggingUtil.buildLogIntent((OverlayStatus) statusBuilder.j()));
     }
 
     public static void sendCallDropEvent(Context context, List categories, boolean enabled, int delay) {
@@ -806,7 +806,7 @@ public class AccessNetworkUtils {
         builtTiming.getClass();
         statusWithTiming.timing_ = builtTiming;
         statusWithTiming.bitField0_ |= 4;
-        EventLogger.log(context, EventLogger.wrap((OverlayStatus) statusBuilder.j()));
+        LoggingUtil.sendLog(context, LoggingUtil.buildLogIntent((OverlayStatus) statusBuilder.j()));
     }
 
     public static void sendCallSessionEvent(Context context, int callSessionEvent, boolean inHandover, int reEstablishConnectionState) {
@@ -852,7 +852,7 @@ public class AccessNetworkUtils {
         builtSession.getClass();
         overlayStatusWithSession.status_ = builtSession;
         overlayStatusWithSession.bitField0_ |= 2;
-        EventLogger.log(context, EventLogger.wrap((OverlayStatus) overlayStatusBuilder.j()));
+        LoggingUtil.sendLog(context, LoggingUtil.buildLogIntent((OverlayStatus) overlayStatusBuilder.j()));
     }
 
     public static void sendTriageEvent(Context sendTriageEvent) {
@@ -1063,7 +1063,7 @@ public class AccessNetworkUtils {
 
     public static int sumListValues(List sumListValues) {
         // An empty list sums to 0. The int sum wraps silently on overflow.
-        return Collection$_EL.stream(sumListValues).mapToInt(new IntExtractor(4)).sum();
+        return Collection$_EL.stream(sumListValues).mapToInt(new ToIntDispatcher(7)).sum();
     }
 
     public static boolean isWifiCallingState(int cs) {

@@ -803,7 +803,7 @@ public final class DeviceStateTask implements Runnable {
           event.bitField0 |= 0x400;
           // The counters reset after each report, so each report covers only the time since the
           // previous one. elapsedRealtime is unaffected by wall-clock changes.
-          EventLogger.log(context, EventLogger.wrap((CoexEvent) eventBuilder.j()));
+          LoggingUtil.sendLog(context, LoggingUtil.buildLogIntent((CoexEvent) eventBuilder.j()));
           WifiStateStats.lastReported = SystemClock.elapsedRealtime();
           WifiStateStats.activeSeconds = 0;
           WifiStateStats.activeCount = 0;

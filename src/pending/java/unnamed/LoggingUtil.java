@@ -20,7 +20,7 @@ public final class LoggingUtil {
      *
      * @param log the proto to send to logging
      */
-    public static Intent buildLogIntent(DeviceStatus log) {
+    public static Intent buildLogIntent(lmw log) {
         // If serialization throws, the intent carries a source but no bytes, and
         // logIfUserIsOptedIn drops it with a warning.
         Intent logIntent = new Intent();
