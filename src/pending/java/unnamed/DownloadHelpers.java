@@ -569,7 +569,7 @@ public final class DownloadHelpers {
         return (((((flags + flags) | (skipPersistedNameCheck ? 1L : 0L)) << 6 | (requestPolicy + 21)) << 6 | (batchPolicy + 21)) << 6 | (logBasePolicy + 21)) << 43 | errorMask;
     }
 
-    public static TaskScheduler wrapWithTracing(TaskScheduler executor) {
+    public static ScheduledExecutorService2 wrapWithTracing(ScheduledExecutorService2 executor) {
         return new TracingExecutor(new SerialWrapper(new SerialTaskExecutor(executor), executor), executor);
     }
 
@@ -629,11 +629,11 @@ public final class DownloadHelpers {
         return builder.build();
     }
 
-    public static TaskScheduler getOrDefaultExecutor(LazyProvider provider, Optional executorProvider) {
+    public static ScheduledExecutorService2 getOrDefaultExecutor(LazyProvider provider, Optional executorProvider) {
         if (executorProvider.isPresent()) {
-            return (TaskScheduler) executorProvider.get();
+            return (ScheduledExecutorService2) executorProvider.get();
         }
-        return (TaskScheduler) provider.get();
+        return (ScheduledExecutorService2) provider.get();
     }
 
     /**

@@ -393,7 +393,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 Set stringSet = (Set) sharedFileDetailsMap.get(key);
                 // A key with no entry maps to EmptySet, so the handler always receives exactly one
                 // entry.
-                Set values = stringSet == null ? EmptySet.EMPTY : stringSet;
+                Set values = stringSet == null ? kotlin.collections.EmptySet.INSTANCE : stringSet;
                 Object fileResultHandler = this.payload;
                 ImmutableMap singleEntry = ImmutableMap.of(key, values);
                 return ((FileResultHandler) fileResultHandler).handle(singleEntry);

@@ -109,7 +109,7 @@ public class WorkUtils {
         StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
         try {
             StringBuilder builder = new StringBuilder(pattern.length());
-            new MessageFormatter(pattern, locale).format(0, null, null, null, args, new AppendableAdapter(builder), null);
+            builder.append(new android.icu.text.MessageFormat(pattern, locale).format(args));
             return builder.toString();
         } finally {
             StrictMode.setThreadPolicy(policy);
