@@ -14,6 +14,9 @@ import com.google.android.apps.scone.connectivitymonitor.diagnostic.service.Diag
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Base service that wires its dependencies by hand in onCreate, building each diagnostic component
  * from the singleton component's providers. The concrete class must be DiagnosticService, because
@@ -70,7 +73,7 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             apiAvailability.getClass();
             service.featureAvailabilityChecker = new FeatureAvailabilityChecker(packageManager, context2, apiAvailability);
             Provider callRegistryProvider = singletonComponent.callRegistryProvider;
-            Object callTestLogger = CallTestServiceImpl.logger;
+            Object callTestLogger = DiagnosticCallTestServiceImpl.logger;
             Object callControllerLogger = CallController.logger;
             CallRegistry callRegistry = (CallRegistry) callRegistryProvider.get();
             TelephonyManager telephonyManager2 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
@@ -80,20 +83,20 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             Object callAudioTesterLogger = CallAudioTester.logger;
             CallRegistry callRegistry2 = (CallRegistry) callRegistryProvider2.get();
             Object audioPlayerLogger = AudioPlayer.logger;
-            BackgroundContext backgroundContext = (BackgroundContext) singletonComponent.backgroundContextProvider.get();
+            CoroutineContext backgroundContext = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
             AudioManager audioManager = (AudioManager) singletonComponent.audioManagerProvider.get();
             AudioPlayer audioPlayer = new AudioPlayer(appContext, backgroundContext, audioManager);
             CallAudioTester callAudioTester = new CallAudioTester(callRegistry2, audioPlayer);
             Object callAudioResourcesLogger = CallAudioResources.logger;
-            BackgroundContext backgroundContext2 = (BackgroundContext) singletonComponent.backgroundContextProvider.get();
+            CoroutineContext backgroundContext2 = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
             CallAudioResources callAudioResources = new CallAudioResources(appContext, backgroundContext2);
             // Requires callTestConfigFactory to be an InstanceFactory. The call test service gets
             // a new CallTestConfig built from that instance, with null as the second argument.
             CallTestConfig baseConfig = (CallTestConfig) ((InstanceFactory) singletonComponent.callTestConfigFactory).instance;
             CallTestConfig callTestConfig = new CallTestConfig(baseConfig, null);
             DiagnosticRecorder diagnosticRecorder = singletonComponent.diagnosticRecorder();
-            ApplicationScope applicationScope = (ApplicationScope) singletonComponent.applicationScopeProvider.get();
-            BackgroundContext backgroundContext3 = (BackgroundContext) singletonComponent.backgroundContextProvider.get();
+            CoroutineScope applicationScope = (CoroutineScope) singletonComponent.applicationScopeProvider.get();
+            CoroutineContext backgroundContext3 = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
             TelephonyManager telephonyManager3 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             SubscriptionManager subscriptionManager2 = (SubscriptionManager) singletonComponent.subscriptionManagerProvider.get();
             // Flags are initialized for the application context before the flag store is fetched
@@ -103,18 +106,18 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             // Fails fast with NullPointerException if no store is returned.
             flagStore.getClass();
             EventLogger eventLogger = (EventLogger) singletonComponent.eventLoggerProvider.get();
-            service.callTestService = new CallTestServiceImpl(appContext, callController, callAudioTester, callAudioResources, callTestConfig, diagnosticRecorder, applicationScope, backgroundContext3, telephonyManager3, subscriptionManager2, flagStore, eventLogger);
+            service.callTestService = new DiagnosticCallTestServiceImpl(appContext, callController, callAudioTester, callAudioResources, callTestConfig, diagnosticRecorder, applicationScope, backgroundContext3, telephonyManager3, subscriptionManager2, flagStore, eventLogger);
             Object speedTestLogger = SpeedTestDiagnostics.logger;
             ConnectivityManager connectivityManager = (ConnectivityManager) singletonComponent.connectivityManagerProvider.get();
             Provider speedTesterProvider = singletonComponent.speedTesterProvider;
             SpeedTesterFactory speedTesterFactory = new SpeedTesterFactory(speedTesterProvider);
-            ApplicationScope applicationScope2 = (ApplicationScope) singletonComponent.applicationScopeProvider.get();
+            CoroutineScope applicationScope2 = (CoroutineScope) singletonComponent.applicationScopeProvider.get();
             service.speedTestService = new SpeedTestDiagnostics(connectivityManager, speedTesterFactory, applicationScope2);
             Object mobileDataRecoveryLogger = MobileDataRecoveryService.logger;
-            RecoveryRecorder recoveryRecorder = singletonComponent.recoveryRecorder();
+            CarrierSettingsUpdaterImpl recoveryRecorder = singletonComponent.recoveryRecorder();
             TelephonyManager telephonyManager4 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             ConnectivityManager connectivityManager2 = (ConnectivityManager) singletonComponent.connectivityManagerProvider.get();
-            BackgroundContext backgroundContext4 = (BackgroundContext) singletonComponent.backgroundContextProvider.get();
+            CoroutineContext backgroundContext4 = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
             // The mobile data recovery service and its ApnWriter each take an executor from
             // backgroundExecutorProvider. The voice recovery service below uses
             // ExecutorSource.sharedExecutor() instead.
@@ -124,21 +127,21 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             CarrierConfigSource carrierConfigSource = (CarrierConfigSource) singletonComponent.carrierConfigSourceProvider.get();
             Executor executor2 = (Executor) singletonComponent.backgroundExecutorProvider.get();
             ApnWriter apnWriter = new ApnWriter(carrierConfigSource, executor2);
-            ApnModifier apnModifier = new ApnModifier(apnReader, apnWriter, appContext);
+            ApnRecovererImpl apnModifier = new ApnRecovererImpl(apnReader, apnWriter, appContext);
             SubscriptionSelector subscriptionSelector = (SubscriptionSelector) singletonComponent.subscriptionSelectorProvider.get();
             service.mobileDataRecoveryService = new MobileDataRecoveryService(recoveryRecorder, telephonyManager4, connectivityManager2, backgroundContext4, executor, apnModifier, subscriptionSelector);
-            Object voiceRecoveryLogger = VoiceRecoveryServiceImpl.logger;
-            RecoveryRecorder recoveryRecorder2 = singletonComponent.recoveryRecorder();
+            Object voiceRecoveryLogger = VoiceRecoveryService.logger;
+            CarrierSettingsUpdaterImpl recoveryRecorder2 = singletonComponent.recoveryRecorder();
             TelephonyManager telephonyManager5 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             SubscriptionManager subscriptionManager3 = (SubscriptionManager) singletonComponent.subscriptionManagerProvider.get();
-            BackgroundContext backgroundContext5 = (BackgroundContext) singletonComponent.backgroundContextProvider.get();
+            CoroutineContext backgroundContext5 = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
             Executor executor3 = ExecutorSource.sharedExecutor();
-            ImsStateChecker imsStateChecker = ImsStateChecker.INSTANCE;
+            ConnectivityMonitorEventDispatcher imsStateChecker = ConnectivityMonitorEventDispatcher.INSTANCE;
             ImsManager imsManager = (ImsManager) singletonComponent.imsManagerProvider.get();
             SubscriptionSelector subscriptionSelector2 = (SubscriptionSelector) singletonComponent.subscriptionSelectorProvider.get();
-            service.voiceRecoveryService = new VoiceRecoveryServiceImpl(appContext, recoveryRecorder2, telephonyManager5, subscriptionManager3, backgroundContext5, executor3, imsStateChecker, imsManager, subscriptionSelector2);
+            service.voiceRecoveryService = new VoiceRecoveryService(appContext, recoveryRecorder2, telephonyManager5, subscriptionManager3, backgroundContext5, executor3, imsStateChecker, imsManager, subscriptionSelector2);
             Object sessionManagerLogger = DiagnosticSessionManager.logger;
-            ApplicationScope applicationScope3 = (ApplicationScope) singletonComponent.applicationScopeProvider.get();
+            CoroutineScope applicationScope3 = (CoroutineScope) singletonComponent.applicationScopeProvider.get();
             SessionRegistry sessionRegistry = (SessionRegistry) singletonComponent.sessionRegistryProvider.get();
             SessionNotifier sessionNotifier = (SessionNotifier) singletonComponent.sessionNotifierProvider.get();
             SessionPersister sessionPersister = (SessionPersister) singletonComponent.sessionPersisterProvider.get();
