@@ -5,8 +5,12 @@ public final class PdnSample extends ProtoMessage implements lpm {
     public int bitField1_;
     /**
      * The sample's fields in presence-bit order; each writer sets the field's bit in bitField0_ or,
-     * from stateFourDurationMillis_ on, in bitField1_.
+     * from stateFourDurationMillis_ on, in bitField1_. The first field (bit 1) is the collection's
+     * sequence stamp; the three ints after psDisconnectedDurationMillis_ (bits 0x8000000 to
+     * 0x20000000) and the ten lists at the end have no writer yet and keep the numbers the data
+     * connection atom reads them under.
      */
+    public int apn_;
     public int carrierId_;
     public int slotIndex_;
     public int pdnSuccessCount_;
@@ -33,6 +37,9 @@ public final class PdnSample extends ProtoMessage implements lpm {
     public int psDisconnectedCount_;
     public int lastPsDisconnectedDurationMillis_;
     public int psDisconnectedDurationMillis_;
+    public int field29;
+    public int field30;
+    public int field31;
     public int stateFourCount_;
     public int lastStateFourDurationMillis_;
     public int stateFourDurationMillis_;
@@ -42,6 +49,16 @@ public final class PdnSample extends ProtoMessage implements lpm {
     public int lastStateDurationMillis_;
     public int lastEventMillis_;
     public int pdnRetrySuccessCount_;
+    public low field41 = lpu.a;
+    public low field42 = lpu.a;
+    public low field43 = lpu.a;
+    public low field44 = lpu.a;
+    public low field45 = lpu.a;
+    public low field46 = lpu.a;
+    public low field47 = lpu.a;
+    public low field48 = lpu.a;
+    public low field49 = lpu.a;
+    public low field50 = lpu.a;
     private static volatile lpr PARSER;
     public static final PdnSample DEFAULT_INSTANCE;
 

@@ -170,7 +170,7 @@ public final class DispatchFunction3 implements Function {
                 PdnSample message = (PdnSample) builder.message;
                 PdnSample defaultInstance = PdnSample.DEFAULT_INSTANCE;
                 message.bitField0_ |= 1;
-                message.scale = scale;
+                message.apn_ = scale;
                 return (PdnSample) builder.build();
             }
             case 13: {

@@ -952,23 +952,23 @@ public class TelephonyStatsWriter {
         Iterator iterator = records.iterator();
         while (iterator.hasNext()) {
             PdnSample pdnSample = (PdnSample) iterator.next();
-            int field2 = pdnSample.field2;
-            int field3 = pdnSample.field3;
-            int field4 = pdnSample.field4;
-            int field5 = pdnSample.field5;
-            int field6 = pdnSample.field6;
-            PdnState pdnState = PdnState.fromCode(pdnSample.field7);
+            int field2 = pdnSample.apn_;
+            int field3 = pdnSample.carrierId_;
+            int field4 = pdnSample.slotIndex_;
+            int field5 = pdnSample.pdnSuccessCount_;
+            int field6 = pdnSample.pdnFailureCount_;
+            PdnState pdnState = PdnState.fromCode(pdnSample.pdnState_);
             if (pdnState == null) {
                 pdnState = PdnState.PDN_STATE_UNKNOWN;
             }
-            int field8 = pdnSample.field8;
-            int field9 = pdnSample.field9;
-            int field10 = pdnSample.field10;
-            int field11 = pdnSample.field11;
-            int field12 = pdnSample.field12;
-            int field13 = pdnSample.field13;
-            int field14 = pdnSample.field14;
-            int kind = ProtoEnums.kindNumber(pdnSample.field15);
+            int field8 = pdnSample.pdnConnectedDurationMillis_;
+            int field9 = pdnSample.pdnDisconnectedUnexpectedDurationMillis_;
+            int field10 = pdnSample.pdnDisconnectedExpectedDurationMillis_;
+            int field11 = pdnSample.dataStallCount_;
+            int field12 = pdnSample.dataStallDurationMillis_;
+            int field13 = pdnSample.dataStallRecoveryAttempts_;
+            int field14 = pdnSample.dataStallRecoverySuccesses_;
+            int kind = ProtoEnums.kindNumber(pdnSample.lastRecoveryAction_);
             // enumValue starts at 1 so that an unrecognized field35, which ProtoEnums reports as
             // 0, is written as 0 after the shift below. That is the same value the first
             // recognized number produces.
@@ -978,39 +978,39 @@ public class TelephonyStatsWriter {
             if (kind == 0) {
                 kind = 1;
             }
-            int field16 = pdnSample.field16;
-            int field17 = pdnSample.field17;
-            int field18 = pdnSample.field18;
-            int field19 = pdnSample.field19;
-            DataFailCause dataFailCause = DataFailCause.fromCode(pdnSample.field20);
+            int field16 = pdnSample.dataOosDurationMillis_;
+            int field17 = pdnSample.dataInServiceDurationMillis_;
+            int field18 = pdnSample.totalDataOosCount_;
+            int field19 = pdnSample.pdnRetryFailureCount_;
+            DataFailCause dataFailCause = DataFailCause.fromCode(pdnSample.lastDataFailCause_);
             if (dataFailCause == null) {
                 dataFailCause = DataFailCause.DATA_FAIL_CAUSE_NONE;
             }
-            int field21 = pdnSample.field21;
-            int field22 = pdnSample.field22;
-            int field23 = pdnSample.field23;
-            int field24 = pdnSample.field24;
-            int field25 = pdnSample.field25;
-            int field26 = pdnSample.field26;
-            int field27 = pdnSample.field27;
-            int field28 = pdnSample.field28;
+            int field21 = pdnSample.lastDataStallDurationMillis_;
+            int field22 = pdnSample.dataDisabledCount_;
+            int field23 = pdnSample.lastDataDisabledDurationMillis_;
+            int field24 = pdnSample.dataDisabledDurationMillis_;
+            int field25 = pdnSample.lastOutOfServiceDurationMillis_;
+            int field26 = pdnSample.psDisconnectedCount_;
+            int field27 = pdnSample.lastPsDisconnectedDurationMillis_;
+            int field28 = pdnSample.psDisconnectedDurationMillis_;
             int field29 = pdnSample.field29;
             int field30 = pdnSample.field30;
             int field31 = pdnSample.field31;
-            int field32 = pdnSample.field32;
-            int field33 = pdnSample.field33;
-            int field34 = pdnSample.field34;
-            int enumNumber = ProtoEnums.enumNumber(pdnSample.field35);
+            int field32 = pdnSample.stateFourCount_;
+            int field33 = pdnSample.lastStateFourDurationMillis_;
+            int field34 = pdnSample.stateFourDurationMillis_;
+            int enumNumber = ProtoEnums.enumNumber(pdnSample.lastDataDisabledReason_);
             if (enumNumber != 0) {
                 enumValue = enumNumber;
             }
             int failCauseCode = dataFailCause.code;
             int pdnStateCode = pdnState.code;
-            int field36 = pdnSample.field36;
-            int field37 = pdnSample.field37;
-            int field38 = pdnSample.field38;
-            int field39 = pdnSample.field39;
-            int field40 = pdnSample.field40;
+            int field36 = pdnSample.lastPdnDisconnectedDurationMillis_;
+            int field37 = pdnSample.lastPdnConnectedDurationMillis_;
+            int field38 = pdnSample.lastStateDurationMillis_;
+            int field39 = pdnSample.lastEventMillis_;
+            int field40 = pdnSample.pdnRetrySuccessCount_;
             // Repeated fields are flattened to arrays before the builder is created. They are
             // written after the scalar fields, in record order from field41 to field50.
             Stream stream = Collection$_EL.stream(pdnSample.field41);
