@@ -236,7 +236,7 @@ public final class GroupTask implements AsyncCallable {
                     // Marks the downloaded field as set, so the explicit false is kept in the
                     // built key.
                     pending.flags_ |= 8;
-                    pending.downloaded = false;
+                    pending.active_ = false;
                     ErrorMessage groupKey = (ErrorMessage) builder.build();
                     FileGroupManager2 mgr = (FileGroupManager2) managerObject;
 
