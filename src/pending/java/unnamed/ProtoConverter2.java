@@ -501,41 +501,41 @@ public final class ProtoConverter2 implements Function {
                 ServiceStateSettings data10 = (ServiceStateSettings) t;
                 Scheduler2 builder10 = new Scheduler2((char[]) null);
                 builder10.setType(150108);
-                builder10.addField(data10.fieldC);
-                builder10.addField(data10.fieldD);
-                builder10.addField(data10.fieldE);
-                DualSimMode dualSimMode7 = DualSimMode.fromValue(data10.fieldF);
+                builder10.addField(data10.field2);
+                builder10.addField(data10.field3);
+                builder10.addField(data10.field4);
+                DualSimMode dualSimMode7 = DualSimMode.fromValue(data10.field5);
                 if (dualSimMode7 == null) {
                     dualSimMode7 = DualSimMode.DSDS_NONE;
                 }
                 builder10.addField(dualSimMode7.value);
-                builder10.addField(data10.fieldG);
-                ActionType actionType1 = ActionType.fromValue(data10.fieldH);
+                builder10.addField(data10.field6);
+                ActionType actionType1 = ActionType.fromValue(data10.field7);
                 if (actionType1 == null) {
                     actionType1 = ActionType.ACTION_UNSPECIFIED;
                 }
                 builder10.addField(actionType1.value);
-                builder10.addField(data10.fieldI);
-                builder10.addField(data10.fieldJ);
+                builder10.addField(data10.field8);
+                builder10.addField(data10.field9);
                 return builder10.build();
             case 10:
                 DataSettings data11 = (DataSettings) t;
                 Scheduler2 builder11 = new Scheduler2((char[]) null);
                 builder11.setType(150113);
-                builder11.addField(data11.fieldC);
-                builder11.addField(data11.fieldD);
-                builder11.addField(data11.fieldE);
+                builder11.addField(data11.field2);
+                builder11.addField(data11.field3);
+                builder11.addField(data11.field4);
                 // Looked up by band number; an unknown number becomes BAND_INVALID_NUMBER, and
                 // bandNumber is what gets written.
-                RadioBand band = RadioBand.fromBandNumber(data11.fieldF);
+                RadioBand band = RadioBand.fromBandNumber(data11.field5);
                 if (band == null) {
                     band = RadioBand.BAND_INVALID_NUMBER;
                 }
                 builder11.addField(band.bandNumber);
-                builder11.addField(data11.fieldG);
-                builder11.addField(data11.fieldH);
-                builder11.addField(data11.fieldI);
-                builder11.addField(data11.fieldJ);
+                builder11.addField(data11.field6);
+                builder11.addField(data11.field7);
+                builder11.addField(data11.field8);
+                builder11.addField(data11.field9);
                 return builder11.build();
             case 11:
                 DetectorEvent data12 = (DetectorEvent) t;
@@ -692,16 +692,16 @@ public final class ProtoConverter2 implements Function {
                 // Unknown rails and samples without a positive duration map to the default instance.
                 if (rail != value && sample.millis > 0) {
                     // Every write below follows an isMutable check, so copyOnWrite runs before
-                    // o.builder is changed. builder14 and builder15 are read from o.builder only
+                    // o.message is changed. builder14 and builder15 are read from o.message only
                     // after that check, so the object written to is the one current after any
                     // copy.
                     MessageBuilder o = RailSample.DEFAULT_INSTANCE.createBuilder();
                     int intValue = rail.railNumber;
-                    if (!o.builder.isMutable()) {
+                    if (!o.message.isMutable()) {
                         o.copyOnWrite();
                     }
-                    RailSample builder14 = (RailSample) o.builder;
-                    builder14.rail = intValue;
+                    RailSample builder14 = (RailSample) o.message;
+                    builder14.railId = intValue;
                     // Bit 1 of bitField goes with rail and bit 2 goes with energy below; keep each
                     // bit paired with its field when editing either assignment.
                     builder14.bitField |= 1;
@@ -710,12 +710,12 @@ public final class ProtoConverter2 implements Function {
                     // microjoules 1 over millis 3 gives 333,333.33, stored as 333,333. A result
                     // beyond the long range is clamped to Long.MAX_VALUE or Long.MIN_VALUE.
                     long value2 = Math.round((sample.microjoules * 1000000.0d) / sample.millis);
-                    if (!o.builder.isMutable()) {
+                    if (!o.message.isMutable()) {
                         o.copyOnWrite();
                     }
-                    RailSample builder15 = (RailSample) o.builder;
+                    RailSample builder15 = (RailSample) o.message;
                     builder15.bitField |= 2;
-                    builder15.energy = value2;
+                    builder15.timestampMillis = value2;
                     return (RailSample) o.build();
                 }
                 return RailSample.DEFAULT_INSTANCE;
