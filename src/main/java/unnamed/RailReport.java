@@ -26,7 +26,7 @@ public final class RailReport extends ProtoMessage implements ProtoMessageType {
     public int flagBytes;
     public int bitField0_;
     public long cp2ApWakeupDelta;
-    public int reasons_;
+    public jdc reasons_ = jcx.a;
     public boolean carrierRoamingNtnActive;
     public boolean ntnModemWasActive;
     public long conditionTrueMillis;

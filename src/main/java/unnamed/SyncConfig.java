@@ -3,14 +3,14 @@ package unnamed;
 public final class SyncConfig extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final SyncConfig DEFAULT_INSTANCE = new SyncConfig();
-    public ProtoMap entries_;
+    public jdx entries_;
 
     static {
         registerDefaultInstance(SyncConfig.class, DEFAULT_INSTANCE);
     }
 
     private SyncConfig() {
-        this.entries_ = ProtoMap.EMPTY;
+        this.entries_ = jdx.a;
     }
 
     @Override
