@@ -11,6 +11,7 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
+import androidx.room.RoomDatabase;
 
 import com.google.common.collect.ImmutableList;
 
@@ -62,7 +63,7 @@ public final class MonitorTaskRunner implements Runnable {
         var daoRequest =
             new DaoRequest(4);
         // Passed as a write inside a transaction, so the delete runs as one unit.
-        DbUtil.execute((Database) helper.delegate, /*isRead=*/false, /*transaction=*/true,
+        DbUtil.execute((RoomDatabase) helper.delegate, /*isRead=*/false, /*transaction=*/true,
             daoRequest);
         Log.i("NimbusDatabaseTestHelper", "Nimbus connectivity events table is emptied");
         break;
@@ -156,15 +157,15 @@ public final class MonitorTaskRunner implements Runnable {
               // The clock is read again on each pass, so events that expire while the loop runs
               // are picked up too.
               long now = Instant.now().toEpochMilli();
-              Database database = (Database) eventDao.delegate;
-              EventCleanupTask deleteCallable = new EventCleanupTask(now, 0);
+              RoomDatabase database = (RoomDatabase) eventDao.delegate;
+              EventQuery deleteCallable = new EventQuery(now, 0);
               List expiredEvents = (List) DbUtil.execute(database, /* isRead= */true, /* transaction= */
                   false,
                   deleteCallable);
               if (expiredEvents.isEmpty()) {
                 break;
               }
-              EventArrayFactory arrayFactory = new EventArrayFactory(
+              ArrayFactory arrayFactory = new ArrayFactory(
                   1);
               // The array is built from the same list that is logged below, so the log matches
               // what was passed to insertAll.
@@ -309,8 +310,8 @@ public final class MonitorTaskRunner implements Runnable {
           SharedPreferences prefs = (SharedPreferences) cleaner.prefs;
           // A missing "timestamp" entry reads as 0.
           long cutOffTimestamp = prefs.getLong("timestamp", 0L);
-          Database database = (Database) dao.delegate;
-          EventCleanupTask updateCallable = new EventCleanupTask(cutOffTimestamp, 1);
+          RoomDatabase database = (RoomDatabase) dao.delegate;
+          EventQuery updateCallable = new EventQuery(cutOffTimestamp, 1);
           DbUtil.execute(database, false, true, updateCallable);
           // The deleted count is the difference of two countAll calls around the transaction.
           logArgs[0] = countBefore - dao.countAll();
