@@ -159,7 +159,7 @@ public class RecyclerViewDelegate {
     }
 
     public final void initialize(Context context) {
-        WifiScorerUtil.onPhenotypeFlagsChanged(context, (ConfigHolder) this.delegate, false);
+        WifiScorerUtil.onPhenotypeFlagsChanged(context, (com.google.common.base.Optional) this.delegate, false);
     }
 
     /**
@@ -214,7 +214,7 @@ public class RecyclerViewDelegate {
         ((PointingInfoObserver) this.delegate).onInfo((SatellitePointingInfo) builder.build());
     }
 
-    public final void onSettingChanged(InsSetting setting) {
+    public final void onSettingChanged(SettingChangeEvent setting) {
         Log.d("INS.InternetNetworkEvaluator", "onSettingChanged: " + String.valueOf(String.valueOf(setting)));
         ((InternetNetworkEvaluator) this.delegate).pendingCheck = setting;
         ((InternetNetworkEvaluator) this.delegate).evaluateEvent(CellularQualityChanged.INS_SETTING_CHANGED);
@@ -233,7 +233,7 @@ public class RecyclerViewDelegate {
     }
 
     public final void postResult(CbrsMonitorEventData cbrsMonitorEventData) {
-        ((CbrsNetworkManagerService) this.delegate).clearPhoneStateListener.post(new DeferredTask(this, cbrsMonitorEventData, 14));
+        ((CbrsNetworkManagerService) this.delegate).handler.post(new DeferredTask(this, cbrsMonitorEventData, 14));
     }
 
     public final void sendBugReportBroadcast(String action, String reason) {
@@ -255,22 +255,22 @@ public class RecyclerViewDelegate {
             // With a positive relay interval, activity updates are stopped and the intent is
             // relayed only when due. Otherwise updates start only when no relay is pending.
             if (interval > 0) {
-                ((AwarenessRegistrar) this.delegate).stop(withoutLocationPermissions);
+                ((ActivityAwarenessManager) this.delegate).unregisterActivityUpdates(withoutLocationPermissions);
                 if (Bits.isRelayDue(withoutLocationPermissions, interval)) {
                     RelayerJobIntentService.enqueue(withoutLocationPermissions, intent);
                 }
             } else if (Bits.pendingRelayCount(withoutLocationPermissions) == 0) {
-                AwarenessRegistrar registrar = (AwarenessRegistrar) this.delegate;
+                ActivityAwarenessManager registrar = (ActivityAwarenessManager) this.delegate;
                 // This prevents a second start while updates are already registered or starting.
                 if (!registrar.activityUpdatesRegistered && !registrar.starting) {
                     registrar.start(withoutLocationPermissions);
                 }
             }
         } else {
-            ((AwarenessRegistrar) this.delegate).stop(withoutLocationPermissions);
+            ((ActivityAwarenessManager) this.delegate).unregisterActivityUpdates(withoutLocationPermissions);
             Bits.clearRelayState(withoutLocationPermissions);
         }
-        AwarenessRegistrar registrar = (AwarenessRegistrar) this.delegate;
+        ActivityAwarenessManager registrar = (ActivityAwarenessManager) this.delegate;
         // Plans are cleared and rebuilt while holding the plans lock. If neither tracking flag is
         // on, the list stays empty.
         synchronized (registrar.plans) {
@@ -293,7 +293,7 @@ public class RecyclerViewDelegate {
             }
         }
         if (!registrar.activityUpdatesRegistered) {
-            registrar.registerTransitions(withoutLocationPermissions);
+            registrar.registerTransitionUpdates(withoutLocationPermissions);
         } else {
             Log.d("SconeAwareness", "Already registered for activity updates, won't register for transitions");
         }
@@ -497,6 +497,6 @@ public class RecyclerViewDelegate {
 
     // The byte array only selects this overload; it is not used.
     public RecyclerViewDelegate(Object delegate, byte[] marker) {
-        this.delegate = delegate;
+        this.delegate = this.wrapped = delegate;
     }
 }
