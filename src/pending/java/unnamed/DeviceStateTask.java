@@ -387,7 +387,7 @@ public final class DeviceStateTask implements Runnable {
 
       if (regulatoryUpdateRequested) {
         ImmutableSet transports = deviceStateHelper.getTransportTypes();
-        if (CoexFlagsProvider.INSTANCE.getCoexFlags().useValidatedWifiCapabilities()) {
+        if (CoexFlagsProvider.INSTANCE.getCoexFlags().getDeviceStateValidWifiConnectionEnabled()) {
           NetworkCapabilities capabilities = deviceStateHelper.activeCapabilities;
           // Null capabilities mean Wi-Fi is not active; otherwise Wi-Fi transport, internet and
           // validated are all required.
@@ -548,7 +548,7 @@ public final class DeviceStateTask implements Runnable {
                     .anyMatch(new IndexedPredicate(11));
             boolean secondaryDevice = false;
             // With the flag off, secondaryDevice stays false, so this path never yields 2 or 3.
-            if (CoexFlagsProvider.INSTANCE.getCoexFlags().enableDualCallAudioDevices()) {
+            if (CoexFlagsProvider.INSTANCE.getCoexFlags().getSpeakerStatusFeatureEnabled()) {
               secondaryDevice =
                   Collection$_EL.stream(devices)
                       .map(new IndexedFunction(12))
@@ -602,7 +602,7 @@ public final class DeviceStateTask implements Runnable {
         statusChanged = true;
       }
 
-      if (sensorUpdateRequested && CoexFlagsProvider.INSTANCE.getCoexFlags().enableGravitySensor()) {
+      if (sensorUpdateRequested && CoexFlagsProvider.INSTANCE.getCoexFlags().getBesideHeadHandStatusFeatureEnabled()) {
         // Outside a call or override, or without a headset, the beside-head state is forced to 0
         // and the sensor service told to stop. A besideHeadHandChanged value later in this run
         // still overwrites the 0.
@@ -709,7 +709,7 @@ public final class DeviceStateTask implements Runnable {
       if (regulatoryUpdateRequested || audioUpdateRequested) {
         CoexFlagsProvider flagsProvider = CoexFlagsProvider.INSTANCE;
 
-        if (flagsProvider.getCoexFlags().enableBluetoothAudioState()) {
+        if (flagsProvider.getCoexFlags().getSendBluetoothMediaStatus()) {
           if (btState == 1 && deviceStateHelper.isBluetoothAudioOn()) {
             state.setBluetoothAudio((byte) 1);
           } else {
@@ -720,7 +720,7 @@ public final class DeviceStateTask implements Runnable {
         BluetoothAdapter bluetoothAdapter;
         // First matching branch wins. An adapter connection sets only the connected field, leaving
         // the audio field as the block above set it.
-        if (flagsProvider.getCoexFlags().checkBluetoothConnectionState()
+        if (flagsProvider.getCoexFlags().getBluetoothConnectedStatusForAllBtDevice()
             && (bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()) != null
             && bluetoothAdapter.getConnectionState() == BluetoothProfile.STATE_CONNECTED) {
           state.setBluetoothConnected((byte) 1);
