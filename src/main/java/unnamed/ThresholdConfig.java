@@ -13,6 +13,13 @@ public final class ThresholdConfig extends ProtoMessage implements ProtoMessageT
         this.thresholds = EmptyProtoList.EMPTY;
     }
 
+    public final void ensureThresholdsIsMutable() {
+        ProtoList list = this.thresholds;
+        if (!list.isModifiable()) {
+            this.thresholds = ProtoMessage.mutableCopy(list);
+        }
+    }
+
     @Override
     public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {

@@ -174,7 +174,7 @@ public final class CbrsEventTask implements Runnable {
                 return;
             case 7: {
                 CbrsNetworkManagerService s = (CbrsNetworkManagerService) target;
-                s.sharedPreferences = s.context.getSharedPreferences("CBRS_SHARED_PREFS", Context.MODE_PRIVATE);
+                s.sharedPreferences = s.appContext.getSharedPreferences("CBRS_SHARED_PREFS", Context.MODE_PRIVATE);
                 return;
             }
             case 8:
@@ -200,12 +200,12 @@ public final class CbrsEventTask implements Runnable {
                 CbrsNetworkManagerService s = (CbrsNetworkManagerService) target;
                 // Both location flags are refreshed before updateState, so it acts on current
                 // settings.
-                s.locationEnabled = s.locationManager.isLocationEnabled();
-                s.networkProviderEnabled = s.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+                s.isLocationSettingsOn = s.locationManager.isLocationEnabled();
+                s.isNetworkLocationEnabled = s.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
                 ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(klv.a, "CbrsNetworkManager"))
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                         "handleLocationStateChange", 398, "CbrsNetworkManagerService.java"))
-                        .K("location setting enabled : %s network provider enabled : %s", s.locationEnabled, s.networkProviderEnabled);
+                        .K("location setting enabled : %s network provider enabled : %s", s.isLocationSettingsOn, s.isNetworkLocationEnabled);
                 s.updateState();
                 return;
             }
@@ -214,19 +214,19 @@ public final class CbrsEventTask implements Runnable {
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "handleCarrierConfigChange",
                         451, "CbrsNetworkManagerService.java")).s("Carrier config changed");
                 CbrsNetworkManagerService service = (CbrsNetworkManagerService) target;
-                service.dataSwitcher.reloadCarrierConfig();
+                service.dataSwitcher.loadConfigs();
                 return;
             }
             case 14:
-                ((CbrsLoggingHelper) ((CbrsIntentReceiver) target).service.loggingHelperProvider.a()).logEventType(17);
+                ((CbrsLoggingHelper) ((CbrsIntentReceiver) target).service.loggingProvider.a()).logEventType(17);
                 return;
             case 15:
-                ((CbrsLoggingHelper) ((CbrsIntentReceiver) target).service.loggingHelperProvider.a()).logEventType(18);
+                ((CbrsLoggingHelper) ((CbrsIntentReceiver) target).service.loggingProvider.a()).logEventType(18);
                 return;
             case 16:
                 // The whole CBSD change runs under the service lock; the return inside releases
                 // it.
-                synchronized (((CbrsNetworkManagerService) target).lock) {
+                synchronized (((CbrsNetworkManagerService) target).monitorLock) {
                     ((kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c().h(klv.a, "CbrsNetworkManager"))
                             .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                             "handleCbsdChangeEvent", 310, "CbrsNetworkManagerService.java"))

@@ -173,12 +173,12 @@ public final class ConsumerTask implements Consumer {
             case 5: {
                 ((Boolean) obj).booleanValue();
                 Object obj2 = this.target;
-                ((ImsRegDetectionTask) obj2).cancelCheck();
-                ((ImsRegDetectionTask) obj2).setQnsWfcIssue(true);
-                RegistrationTimeTracker registrationTimeTracker = ((ImsRegDetectionTask) obj2).registrationTracker;
+                ((ImsRegistrationDetector) obj2).cancelCheck();
+                ((ImsRegistrationDetector) obj2).setQnsWfcIssue(true);
+                RegistrationTimeTracker registrationTimeTracker = ((ImsRegistrationDetector) obj2).registrationTracker;
                 registrationTimeTracker.cancelPendingCheck();
                 registrationTimeTracker.reportWfcFailure(true);
-                ((ImsRegDetectionTask) obj2).handler.post(new DetectionRunnable(obj2, 10));
+                ((ImsRegistrationDetector) obj2).handler.post(new BackgroundTask(obj2, 10));
                 return;
             }
             case 6: {

@@ -202,7 +202,7 @@ public final class DeferredTask implements Runnable {
                         CbrsNetworkManagerService mgr = (CbrsNetworkManagerService) managerObj;
                         // geofenceMonitor is read under mgr.lock because kind 14 sets it to null
                         // under the same lock.
-                        synchronized (mgr.lock) {
+                        synchronized (mgr.monitorLock) {
                             CbrsMonitor monitor = ((CbrsNetworkManagerService) managerObj).geofenceMonitor;
                             if (monitor != null) {
                                 exited = monitor.isExited(operatorId);
@@ -264,17 +264,17 @@ public final class DeferredTask implements Runnable {
                 Intent airplaneIntent = (Intent) this.payload;
                 boolean airplaneState = airplaneIntent.getBooleanExtra("state", false);
                 CbrsNetworkManagerService service12 = ((CbrsIntentReceiver) this.target).service;
-                service12.airplaneModeEnabled = airplaneState;
+                service12.isAirplaneModeOn = airplaneState;
                 
                 kkm log1 = (kkm) ((kkm) CbrsNetworkManagerService.LOGGER.c()
                         .h(klv.a, "CbrsNetworkManager"))
                         .j("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                                 "handleAirplaneModeChange", 945, "CbrsNetworkManagerService.java");
-                log1.v("Airplane mode is changed to %s", service12.airplaneModeEnabled);
+                log1.v("Airplane mode is changed to %s", service12.isAirplaneModeOn);
                 
                 // Subscriptions are re-read before the switcher refresh and the monitor update
                 // that follow.
-                service12.opportunisticSubscriptions = CbrsUtils2.getOpportunisticSubscriptions(service12.subscriptionManager);
+                service12.opportunisticSubscriptions = CbrsUtils2.getOpportunisticSubscriptionsFiltered(service12.subscriptionManager);
                 DataSwitcher switcher = service12.dataSwitcher;
                 switcher.refreshState();
                 
@@ -292,8 +292,8 @@ public final class DeferredTask implements Runnable {
                     switcher.reevaluate();
                 }
                 
-                service12.updateMonitors();
-                service12.updateState();
+                service12.updateMonitoring();
+                service12.updateDataEvaluation();
                 return;
                 
             case 13:
@@ -349,7 +349,7 @@ public final class DeferredTask implements Runnable {
                         monitorEventType.equals("cbrsStartMonitorError") ||
                         monitorEventType.equals("cbrsStopMonitorError")) {
                     
-                    synchronized (svc.lock) {
+                    synchronized (svc.monitorLock) {
                         CbrsMonitor geofenceMonitor = svc.geofenceMonitor;
                         if (geofenceMonitor != null) {
                             boolean enabled = FeatureFlags4.recoverFromMonitorErrors();
@@ -363,7 +363,7 @@ public final class DeferredTask implements Runnable {
                     }
                     
                 } else {
-                    synchronized (svc.lock) {
+                    synchronized (svc.monitorLock) {
                         if (monitorEventType.equals("cbrsNetworkEntered") ||
                                 monitorEventType.equals("cbrsNetworkExited") ||
                                 monitorEventType.equals("cbrsAllNetworksExited")) {
@@ -374,12 +374,12 @@ public final class DeferredTask implements Runnable {
                         
                         if (monitorEventType.equals("cbrsGeofenceMonitorDisabled")) {
                             svc.geofenceMonitor = null;
-                            ((CbrsLoggingHelper) svc.loggingProvider.a()).geofenceActive = false;
+                            ((CbrsLoggingHelper) svc.loggingProvider.a()).started = false;
                         }
                         
                         if (monitorEventType.equals("cbrsScanMonitorDisabled")) {
                             svc.scanMonitor = null;
-                            ((CbrsLoggingHelper) svc.loggingProvider.a()).scanActive = false;
+                            ((CbrsLoggingHelper) svc.loggingProvider.a()).cbrsEnabled = false;
                             ((CbrsHealthStatus) svc.subscriptionProvider.a()).reset();
                         }
                         
@@ -388,7 +388,7 @@ public final class DeferredTask implements Runnable {
                         if (svc.geofenceMonitor == null &&
                                 svc.scanMonitor == null &&
                                 !svc.opportunisticSubscriptions.isEmpty()) {
-                            svc.updateMonitors();
+                            svc.updateMonitoring();
                         }
                     }
                 }
@@ -407,8 +407,8 @@ public final class DeferredTask implements Runnable {
                 try {
                     AssetManager assets = ((Context) ctx16).getAssets();
                     // Assets are loaded before initialize().
-                    CbrsUtils.loadAssets((Context) ctx16, assets);
-                    CbrsUtils.initialize((Context) ctx16);
+                    CbrsUtils.copyLevelDbAssets((Context) ctx16, assets);
+                    CbrsUtils.updateCbrsService((Context) ctx16);
                 } catch (Throwable e) {
                     // The pending result is finished on failure too, and then the error is
                     // rethrown.

@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
+import android.telephony.PreciseCallState;
 import android.telephony.PreciseDataConnectionState;
 import android.telephony.ServiceState;
 import android.telephony.ims.ImsReasonInfo;
 import android.telephony.ims.ImsRegistrationAttributes;
 import android.util.ArraySet;
 import android.util.Log;
+
+import java.time.Duration;
 
 /**
  * Acts only on call attribute changes for its own subscription; every other callback is a no-op.
@@ -146,59 +151,59 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onBarringInfoChanged(ConnectivityMonitorEventMetadata eventMetadata, WfcRegistrationCheck wfcRegistrationCheck, boolean flag) {
+    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo, boolean flag) {
     }
 
     @Override
-    public final void onCallAttributesChanged(ConnectivityMonitorEventMetadata eventMetadata, WfcRegistrationCheck wfcRegistrationCheck) {
+    public final void onRegistrationStateChanged(ConnectivityMonitorEventMetadata eventMetadata, WfcRegistrationCheck wfcRegistrationCheck) {
     }
 
     @Override
-    public final void onCongestionStatusChanged() {
+    public final void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {
     }
 
     @Override
-    public final void onImsRegistering() {
+    public final void onConnected() {
     }
 
     @Override
-    public final void onImsUnregistered() {
+    public final void onDisconnected() {
     }
 
     @Override
-    public final void onEventsReset() {
+    public final void onStateReset() {
     }
 
     @Override
-    public final void onDataEnabledChanged(boolean enabled) {
+    public final void onDataEnabledChanged(ConnectivityMonitorEventMetadata eventMetadata) {
     }
 
     @Override
-    public final void onThermalStatusChanged() {
+    public final void onDeviceStateRefreshed() {
     }
 
     @Override
-    public final void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata eventMetadata, CallData callData) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallRecord2 callRecord) {
     }
 
     @Override
-    public final void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata eventMetadata, CallData callData, CallDropReporter callDropReporter) {
+    public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata eventMetadata, CallDataRecord callDataRecord, CallDataReporter callDataReporter) {
     }
 
     @Override
-    public final void onRadioPowerChanged(int radioPowerState) {
+    public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata eventMetadata, int radioPowerState) {
     }
 
     @Override
-    public final void onPreciseDataConnectionChanged(ConnectivityMonitorEventMetadata eventMetadata, PreciseDataConnectionState preciseDataConnectionState) {
+    public final void onPreciseDataConnectionStateChanged(ConnectivityMonitorEventMetadata eventMetadata, PreciseDataConnectionState preciseDataConnectionState) {
     }
 
     @Override
-    public final void onSimStateChanged(ConnectivityMonitorEventMetadata eventMetadata, int simState) {
+    public final void onDataActivityChanged(ConnectivityMonitorEventMetadata eventMetadata, int simState) {
     }
 
     @Override
-    public final void onDefaultConnectionStateChanged(ConnectivityMonitorEventMetadata eventMetadata, SimRejectCauseData simRejectCauseData) {
+    public final void onNetworkChanged(ConnectivityMonitorEventMetadata eventMetadata, SimRejectCauseData simRejectCauseData) {
     }
 
     @Override
@@ -206,75 +211,75 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onEventNotified(ConnectivityMonitorEventMetadata eventMetadata, ConnectivityEventType telephonyEventType, Object data) {
+    public final void onEvent(ConnectivityMonitorEventMetadata eventMetadata, ConnectivityEventType telephonyEventType, Object data) {
     }
 
     @Override
-    public final void onDataServiceChanged(ConnectivityMonitorEventMetadata eventMetadata, String simRejectCauseType) {
+    public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata eventMetadata, String simRejectCauseType) {
     }
 
     @Override
-    public final void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkStateSnapshot snapshot) {
+    public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata eventMetadata, NetworkStateTracker snapshot) {
     }
 
     @Override
-    public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata eventMetadata, DeviceSettingEventType settingsEventType, Object data) {
+    public final void onSettingChanged(ConnectivityMonitorEventMetadata eventMetadata, DeviceSettingEventType settingsEventType, Object data) {
     }
 
     @Override
-    public final void onNetworkStateChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkStateSnapshot snapshot) {
+    public final void onDataConnectionEnded(ConnectivityMonitorEventMetadata eventMetadata, NetworkStateTracker snapshot) {
     }
 
     @Override
-    public final void onImsRegistered(ConnectivityMonitorEventMetadata eventMetadata) {
+    public final void onSubscriptionAdded(ConnectivityMonitorEventMetadata eventMetadata) {
     }
 
     @Override
-    public final void onEmergencyStateChanged() {
+    public final void onEmergencyStateChanged(ConnectivityMonitorEventMetadata eventMetadata) {
     }
 
     @Override
-    public final void onCapabilityChanged() {
+    public final void onRegistrationRefreshed() {
     }
 
     @Override
-    public final void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata eventMetadata, int cause) {
+    public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata eventMetadata, int cause) {
     }
 
     @Override
-    public final void onServiceStateRefreshed(ConnectivityMonitorEventMetadata eventMetadata, int serviceState) {
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata eventMetadata, int serviceState) {
     }
 
     @Override
-    public final void onImsRegistrationAttributesChanged(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationAttributes imsRegistrationAttributes) {
+    public final void onImsRegistering(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationAttributes imsRegistrationAttributes) {
     }
 
     @Override
-    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationCheck imsRegistrationCheck) {
+    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata eventMetadata, RegistrationCheck imsRegistrationCheck) {
     }
 
     @Override
-    public final void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationInfo imsConnectionState, boolean imsInfo) {
+    public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationInfo imsConnectionState, boolean imsInfo) {
     }
 
     @Override
-    public final void onCallStateChanged(ConnectivityMonitorEventMetadata eventMetadata, ImsRegistrationCheck imsRegistrationCheck) {
+    public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata eventMetadata, RegistrationCheck imsRegistrationCheck) {
     }
 
     @Override
-    public final void onRadioLinkDegraded(ConnectivityMonitorEventMetadata eventMetadata, WfcFailureType wfcFailureType) {
+    public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata eventMetadata, TelecomEventProto telecomEvent) {
     }
 
     @Override
-    public final void onLastCallKpiIndication(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
+    public final void onCallStateUpdated(ConnectivityMonitorEventMetadata eventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
     }
 
     @Override
-    public final void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata eventMetadata, ImsReasonInfo imsReasonInfo) {
+    public final void onImsUnregistered(ConnectivityMonitorEventMetadata eventMetadata, ImsReasonInfo imsReasonInfo) {
     }
 
     @Override
-    public final void onRadioBearerChanged(ConnectivityMonitorEventMetadata eventMetadata) {
+    public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata eventMetadata) {
     }
 
     @Override
@@ -282,15 +287,15 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata eventMetadata) {
+    public final void onSubscriptionSelected(ConnectivityMonitorEventMetadata eventMetadata) {
     }
 
     @Override
-    public final void onHeartBeat(ConnectivityMonitorEventMetadata eventMetadata) {
+    public final void onSimStateChanged(ConnectivityMonitorEventMetadata eventMetadata) {
     }
 
     @Override
-    public final void onCallEnded(ConnectivityMonitorEventMetadata eventMetadata) {
+    public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata eventMetadata) {
     }
 
     @Override
@@ -298,6 +303,50 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onNetworkEvent(ConnectivityMonitorEventMetadata eventMetadata, ImsEventInfo imsEventInfo) {
+    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata eventMetadata, ParcelableRecordOne imsEventInfo) {
+    }
+
+    @Override
+    public final void onDelayChanged(Duration delay) {
+    }
+
+    @Override
+    public final void onPreciseCallStateChanged(PreciseCallState preciseCallState) {
+    }
+
+    @Override
+    public final void onIdleStateChanged(boolean isIdle) {
+    }
+
+    @Override
+    public final void onScreenStateChanged(boolean isScreenOn) {
+    }
+
+    @Override
+    public final void onServiceReset() {
+    }
+
+    @Override
+    public final void onNetworkReset() {
+    }
+
+    @Override
+    public final void onSignalQualityChanged(ConnectivityMonitorEventMetadata eventMetadata, double avgCqi, int totalCqiAverages, int averageLatency) {
+    }
+
+    @Override
+    public final void onCellLocationChanged(ConnectivityMonitorEventMetadata eventMetadata, CallStats callStats, CallStats callStats2, BandKey bandKey) {
+    }
+
+    @Override
+    public final void onWifiStateChanged(int wifiState) {
+    }
+
+    @Override
+    public final void onNetworkCapabilitiesChanged(ConnectivityMonitorEventMetadata eventMetadata, NetworkCapabilities networkCapabilities) {
+    }
+
+    @Override
+    public final void onBroadcastReceived(ConnectivityMonitorEventMetadata eventMetadata, Intent intent) {
     }
 }

@@ -77,12 +77,12 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
     }
 
     @Override
-    public void onWifiConnected() {
+    public void onWifiAvailable() {
         postConnectionState(ConnectionState.CONNECTION_STATE_CONNECTED);
     }
 
     @Override
-    public void onWifiDisconnected() {
+    public void onWifiLost() {
         postConnectionState(ConnectionState.CONNECTION_STATE_DISCONNECTED);
     }
 
@@ -90,7 +90,7 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
      * Connect and disconnect share one task kind. Only the state passed along differs.
      */
     private void postConnectionState(ConnectionState connectionState) {
-        EventTask task = new EventTask(this, connectionState, 2);
+        BackgroundTask2 task = new BackgroundTask2(this, connectionState, 2);
         executor.execute(task);
     }
 
@@ -99,20 +99,20 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
      * affect anything here.
      */
     @Override
-    public void onUnderlayStateChanged(
+    public void onDataConnectionStarted(
             ConnectivityMonitorEventMetadata cause,
             NetworkStateTracker underlayStateChanged) {}
 
     @Override
-    public void onOverlayDataBroken(
+    public void onDataConnectionEnded(
             ConnectivityMonitorEventMetadata cause,
             NetworkStateTracker overlayDataBroken) {}
 
     @Override
-    public void onPollingPeriodChanged(Duration period) {}
+    public void onDelayChanged(Duration period) {}
 
     @Override
-    public void onNetworkAvailabilityChanged(boolean hasNetwork) {}
+    public void onScreenStateChanged(boolean hasNetwork) {}
 
     @Override
     public void onWifiCapabilitiesChanged(WifiInfo wifiInfo, NetworkCapabilities capabilities) {
@@ -127,11 +127,11 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
             return;
         }
         // The capabilities argument is not passed on. Only wifiInfo reaches the task.
-        executor.execute(new EventTask(this, wifiInfo, 1));
+        executor.execute(new BackgroundTask2(this, wifiInfo, 1));
     }
 
     @Override
-    public void onUnderlaysAvailabilityChanged(boolean underlaysAvailable) {
+    public void onIdleStateChanged(boolean underlaysAvailable) {
         DispatchRunnable2 action =
                 new DispatchRunnable2(
                         this,
@@ -141,48 +141,48 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
     }
 
     @Override
-    public void onScreenOn() {}
+    public void onConnected() {}
 
     @Override
-    public void onScreenOff() {}
+    public void onDisconnected() {}
 
     @Override
-    public void onMonitoringStopped() {}
+    public void onStateReset() {}
 
     @Override
-    public void onMonitoringStarted() {}
+    public void onDeviceStateRefreshed() {}
 
     @Override
-    public void onSimLoaded(ConnectivityMonitorEventMetadata metadata) {}
+    public void onSimStateChanged(ConnectivityMonitorEventMetadata metadata) {}
 
     @Override
-    public void onCallEndKpi(CallEndKpiEvent ce) {}
+    public void onCongestionStatusChanged(CallEndKpiEvent ce) {}
 
     @Override
-    public void onImsDisconnected(ConnectivityMonitorEventMetadata cause, ImsReasonInfo imsReasonInfo) {}
+    public void onImsUnregistered(ConnectivityMonitorEventMetadata cause, ImsReasonInfo imsReasonInfo) {}
 
     @Override
-    public void onTelecomEvent(ConnectivityMonitorEventMetadata cause, TelecomEventProto telecomEvent) {}
+    public void onEmergencyCallEvent(ConnectivityMonitorEventMetadata cause, TelecomEventProto telecomEvent) {}
 
     @Override
-    public void onLinkScoreChanged(
+    public void onSignalQualityChanged(
             ConnectivityMonitorEventMetadata cause,
             double score,
             int linkDirection,
             int prevSignalStrength) {}
 
     @Override
-    public void onSubscriptionInfoChanged(ConnectivityMonitorEventMetadata cause) {
+    public void onEmergencyStateChanged(ConnectivityMonitorEventMetadata cause) {
         // The metadata goes into the queued task as it is. It is not checked for null here.
-        EventTask task = new EventTask(this, cause, 0);
+        BackgroundTask2 task = new BackgroundTask2(this, cause, 0);
         executor.execute(task);
     }
 
     @Override
-    public void onCallEnded(ConnectivityMonitorEventMetadata cause) {}
+    public void onSubscriptionSelected(ConnectivityMonitorEventMetadata cause) {}
 
     @Override
-    public void onDeviceSettingEvent(
+    public void onSettingChanged(
             ConnectivityMonitorEventMetadata cause,
             DeviceSettingEventType eventType,
             Object event) {
@@ -191,19 +191,19 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
     }
 
     @Override
-    public void onCarrierIdChanged(ConnectivityMonitorEventMetadata cause, int carrierId) {}
+    public void onPhoneStateChanged(ConnectivityMonitorEventMetadata cause, int carrierId) {}
 
     @Override
-    public void onSubscriptionIdChanged(ConnectivityMonitorEventMetadata cause, int subId) {}
+    public void onImsRegistered(ConnectivityMonitorEventMetadata cause, int subId) {}
 
     @Override
-    public void onDefaultSubscriptionChanged(ConnectivityMonitorEventMetadata cause, int subId) {}
+    public void onRadioPowerChanged(ConnectivityMonitorEventMetadata cause, int subId) {}
 
     @Override
-    public void onCallStarted(ConnectivityMonitorEventMetadata cause) {}
+    public void onSubscriptionAdded(ConnectivityMonitorEventMetadata cause) {}
 
     @Override
-    public void onCallDataRecord(
+    public void onRadioLinkChanged(
             ConnectivityMonitorEventMetadata cause,
             CallDataRecord callDataRecord,
             CallDataReporter callDataReporter) {}
@@ -219,11 +219,11 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
     }
 
     @Override
-    public void onParcelableRecord(
+    public void onSignalStrengthChanged(
             ConnectivityMonitorEventMetadata cause, ParcelableRecordOne parcelableRecordOne) {}
 
     @Override
-    public void onConnectivityMonitorStateEvent(
+    public void onEvent(
             ConnectivityMonitorEventMetadata cause,
             ConnectivityEventType eventType,
             Object eventData) {
@@ -248,55 +248,55 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
     }
 
     @Override
-    public void onImsDeregistered(ConnectivityMonitorEventMetadata cause) {}
+    public void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata cause) {}
 
     @Override
-    public void onRegistrationCheckPassed(
+    public void onImsCapabilityChanged(
             ConnectivityMonitorEventMetadata cause,
             RegistrationCheck registrationCheck) {}
 
     @Override
-    public void onRegistrationCheckFailed(
+    public void onImsCapabilityUpdated(
             ConnectivityMonitorEventMetadata cause,
             RegistrationCheck registrationCheck) {}
 
     @Override
-    public void onWfcRegistrationCheck(
+    public void onRegistrationStateChanged(
             ConnectivityMonitorEventMetadata cause,
             WfcRegistrationCheck registrationCheck) {}
 
     @Override
-    public void onValidatedNetworksChanged(int validatedNetworks) {}
+    public void onWifiStateChanged(int validatedNetworks) {}
 
     @Override
-    public void onWritePermissionChanged(int writePermission) {}
+    public void onDataSubscriptionChanged(int writePermission) {}
 
     @Override
-    public void onImsRegistrationChanged(
+    public void onImsConnectionChanged(
             ConnectivityMonitorEventMetadata cause,
             ImsRegistrationInfo imsRegistrationInfo,
             boolean isImsRegistered) {}
 
     @Override
-    public void onWfcIssueRequested(
+    public void onCallAttributeChanged(
             ConnectivityMonitorEventMetadata cause, QnsWfcIssueInfo aware, boolean requested) {}
 
     @Override
-    public void onWfcIssue(ConnectivityMonitorEventMetadata cause, QnsWfcIssueInfo qnsWfcIssueInfo) {}
+    public void onCallStateUpdated(ConnectivityMonitorEventMetadata cause, QnsWfcIssueInfo qnsWfcIssueInfo) {}
 
     @Override
-    public void onEriTextChanged(ConnectivityMonitorEventMetadata cause, String eriMessage) {}
+    public void onDisplayNameChanged(ConnectivityMonitorEventMetadata cause, String eriMessage) {}
 
     @Override
-    public void onCellularCapabilitiesChanged(
+    public void onNetworkCapabilitiesChanged(
             ConnectivityMonitorEventMetadata cause,
             NetworkCapabilities networkCapabilities) {}
 
     @Override
-    public void onIntentReceived(ConnectivityMonitorEventMetadata cause, Intent intent) {}
+    public void onBroadcastReceived(ConnectivityMonitorEventMetadata cause, Intent intent) {}
 
     @Override
-    public void onCallRecord(ConnectivityMonitorEventMetadata cause, CallRecord2 callRecord2) {}
+    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata cause, CallRecord2 callRecord2) {}
 
     @Override
     public void onServiceStateChanged(ConnectivityMonitorEventMetadata cause, ServiceState serviceState) {
@@ -312,39 +312,39 @@ public final class PdmEventManager implements ConnectivityMonitorListener, ImsEv
     }
 
     @Override
-    public void onDataStallDetected(ConnectivityMonitorEventMetadata cause) {}
+    public void onSubscriptionChanged(ConnectivityMonitorEventMetadata cause) {}
 
     @Override
-    public void onCellularDataDisabled(ConnectivityMonitorEventMetadata cause) {}
+    public void onDataEnabledChanged(ConnectivityMonitorEventMetadata cause) {}
 
     @Override
-    public void onBootCompleted() {}
+    public void onRegistrationRefreshed() {}
 
     @Override
-    public void onUserUnlocked() {}
+    public void onServiceReset() {}
 
     @Override
-    public void onShutdown() {}
+    public void onNetworkReset() {}
 
     @Override
     public void onPreciseCallStateChanged(PreciseCallState preciseCallState) {}
 
     @Override
-    public void onImsRegistrationAttributesChanged(
+    public void onImsRegistering(
             ConnectivityMonitorEventMetadata cause,
             ImsRegistrationAttributes registrationAttributes) {}
 
     @Override
-    public void onCallStatsUpdated(
+    public void onCellLocationChanged(
             ConnectivityMonitorEventMetadata cause,
             CallStats callStatsRecorder,
             CallStats oldCallStats,
             BandKey bandKey) {}
 
     @Override
-    public void onSimRejected(ConnectivityMonitorEventMetadata cause, EnlSimRejectCause reason) {}
+    public void onNetworkChanged(ConnectivityMonitorEventMetadata cause, SimRejectCauseData reason) {}
 
     @Override
-    public void onSignalLevelChanged(ConnectivityMonitorEventMetadata cause, int level) {}
+    public void onDataActivityChanged(ConnectivityMonitorEventMetadata cause, int level) {}
 
 }
