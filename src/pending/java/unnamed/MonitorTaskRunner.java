@@ -61,7 +61,7 @@ public final class MonitorTaskRunner implements Runnable {
         // from the nimbus database.
         ConnectivityHelper helper = (ConnectivityHelper) this.target;
         var daoRequest =
-            new DaoRequest(4);
+            new DispatchingFunction(0);
         // Passed as a write inside a transaction, so the delete runs as one unit.
         DbUtil.execute((RoomDatabase) helper.delegate, /*isRead=*/false, /*transaction=*/true,
             daoRequest);
@@ -142,8 +142,8 @@ public final class MonitorTaskRunner implements Runnable {
         break;
       }
       case 4: { // Periodic event expiration - DAO
-        PersistentConfig config = NimbusFlagsAccessor.INSTANCE.getConfig();
-        boolean expirationEnabled = config.isDataExpirationEnabled();
+        NimbusConfig config = NimbusFlagsAccessor.INSTANCE.getConfig();
+        boolean expirationEnabled = config.isDatabaseExpirationEnabled();
         Object target = this.target;
         // If data expiration is enabled in flags, repeatedly queries the events that
         // expired relative to the current time and deletes them.
@@ -475,7 +475,7 @@ public final class MonitorTaskRunner implements Runnable {
         // picks up current flags.
         if (collector.allowedAtomIds == null) {
           collector.allowedAtomIds =
-              ImmutableList.copyOf(ConnectivityFlagsAccessor.getCellularStatsFlags().allowlist);
+              ImmutableList.copyOf(ConnectivityFlagsAccessor.getTagAllowlist().carrierIds);
         }
 
         // Initialize GRIL if not already initialized
