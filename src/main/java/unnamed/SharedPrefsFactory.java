@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.common.base.Optional;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * The download manager's shared preferences and future-joining helpers, under the name its callers
+ * use.
+ */
+public final class SharedPrefsFactory {
+
+    private SharedPrefsFactory() {
+    }
+
+    /**
+     * The preferences file named base, with the instance id appended when one is present (as the
+     * download helpers' proto file names do): "a" with a present "b" opens "ab".
+     */
+    public static SharedPreferences openPreferences(Context context, String base, Optional instanceId) {
+        String name = instanceId != null && instanceId.isPresent() ? base.concat((String) instanceId.get()) : base;
+        return context.getSharedPreferences(name, 0);
+    }
+
+    /** Guava's combiner that runs its step once every future has finished, failed or not. */
+    public static Futures.FutureCombiner whenAllComplete(Iterable<? extends ListenableFuture> futures) {
+        return Futures.whenAllComplete((Iterable) futures);
+    }
+
+    /** Guava's combiner that runs its step once every future has succeeded, and fails with the first failure. */
+    public static Futures.FutureCombiner whenAllSucceed(ListenableFuture... futures) {
+        return Futures.whenAllSucceed(futures);
+    }
+}
