@@ -45,9 +45,9 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     // recovery modules and emergency call logging all take it.
     MetricsDatabaseProvider databaseProvider = MetricsDatabaseProvider.getInstance(service.appContext);
     service.nimbusController = databaseProvider;
-    // The instance is published under BugReportGenerator.lock, and it must be set before the
+    // The instance is published under BugReportGenerator.instanceLock, and it must be set before the
     // PixelCARE block reads it back through getInstance.
-    synchronized (BugReportGenerator.lock) {
+    synchronized (BugReportGenerator.instanceLock) {
       BugReportGenerator.instance = new BugReportGenerator(service, looper, databaseProvider);
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableTelephonyTroubleshooter()) {
@@ -129,7 +129,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       }
       // The event listener is added only after every pending-action listener is in the registry.
       ConnectivityMonitorEventDispatcher.INSTANCE.addListeners(new RecoveryEventListener(recoveryModules));
-      RecoveryModules.LOGGER.log("PixelCARE_CareModule", "Initialized CareModule");
+      RecoveryModules.LOGGER.info("PixelCARE_CareModule", "Initialized CareModule");
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().defaultNetworkTrackerEnabled()) {
       Context context = service.appContext;
@@ -446,14 +446,14 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     DiagnosticNotificationManager diagnosticNotificationManager =
         (DiagnosticNotificationManager) service.callDiagnosticSupplier.get();
     RecoveryFlagsProvider recoveryFlags = RecoveryFlagsProvider.INSTANCE;
-    if (!recoveryFlags.flags().diagnosticNotificationsEnabled()) {
+    if (!recoveryFlags.flags().isEnableDiagnosticNotifications()) {
       Log.i("ConnectivityMonitorService", "Connectivity diagnostics notifications not enabled");
-      // Everything below requires diagnosticNotificationsEnabled. Steps that must always run
+      // Everything below requires isEnableDiagnosticNotifications. Steps that must always run
       // belong above this return.
       return;
     }
     ((LogRecord) DiagnosticNotificationManager.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/DiagnosticNotificationManager", "start", 22, "DiagnosticNotificationManager.kt")).log("DiagnosticNotificationManager started");
-    if (recoveryFlags.flags().callDiagnosticNotificationsEnabled()) {
+    if (recoveryFlags.flags().isEnableCallDiagnosticNotifications()) {
       DiagnosticMonitor diagnosticMonitor = diagnosticNotificationManager.monitor;
       // started makes the call-notification setup run at most once per monitor.
       if (!diagnosticMonitor.started.getAndSet(true)) {
