@@ -18,6 +18,8 @@ import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import io.grpc.stub.StreamObserver;
+
 import j$.util.DesugarCollections;
 import java.util.Optional;
 
@@ -211,7 +213,7 @@ public class RecyclerViewDelegate {
             builder.copyOnWrite();
         }
         ((SatellitePointingInfo) builder.instance).state_ = ProtoEnums.forNumber(forNumber);
-        ((PointingInfoObserver) this.delegate).onInfo((SatellitePointingInfo) builder.build());
+        ((StreamObserver) this.delegate).onNext((SatellitePointingInfo) builder.build());
     }
 
     public final void onSettingChanged(SettingChangeEvent setting) {
