@@ -9,6 +9,21 @@ public final class TelephonyNtnMetrics extends ProtoMessage implements lpm {
     public lpi intValues = lpi.a;
     public lpi longValues = lpi.a;
     public lpi sizeEntries = lpi.a;
+    /**
+     * The session's totals, set under bits 1 to 16 of bits: successful, unsuccessful, timed out
+     * waiting for a connection, timed out waiting for an ack, and queued messages. The per-key
+     * maps above hold the successful (countEntries), unsuccessful (sizeEntries), connection
+     * timeout (intEntries) and ack timeout (intValues) counts and the successful messages'
+     * latencies (longValues); the queued counts and the max and last latencies follow.
+     */
+    public int successfulMessages;
+    public int unsuccessfulMessages;
+    public int timedOutWaitingConnection;
+    public int timedOutWaitingAck;
+    public int queuedMessages;
+    public lpi queuedMessageCounts = lpi.a;
+    public lpi maxLatencies = lpi.a;
+    public lpi lastLatencies = lpi.a;
 
     static {
         TelephonyNtnMetrics defaultInstance = new TelephonyNtnMetrics();

@@ -491,7 +491,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     telephonyNtnMetrics = TelephonyNtnMetrics.DEFAULT_INSTANCE;
                 }
                 if ((telephonyNtnMetrics.bits & 1) != 0) {
-                    int i13 = telephonyNtnMetrics.firstValue;
+                    int i13 = telephonyNtnMetrics.successfulMessages;
                     if (!atomBuilder.message.isMutable()) {
                         atomBuilder.ensureMutable();
                     }
@@ -500,7 +500,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbm18.slotAh = i13;
                 }
                 if ((telephonyNtnMetrics.bits & 2) != 0) {
-                    int i14 = telephonyNtnMetrics.secondValue;
+                    int i14 = telephonyNtnMetrics.unsuccessfulMessages;
                     if (!atomBuilder.message.isMutable()) {
                         atomBuilder.ensureMutable();
                     }
@@ -509,7 +509,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbm19.slotAi = i14;
                 }
                 if ((telephonyNtnMetrics.bits & 4) != 0) {
-                    int i15 = telephonyNtnMetrics.thirdValue;
+                    int i15 = telephonyNtnMetrics.timedOutWaitingConnection;
                     if (!atomBuilder.message.isMutable()) {
                         atomBuilder.ensureMutable();
                     }
@@ -518,7 +518,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbm20.slotAjj = i15;
                 }
                 if ((telephonyNtnMetrics.bits & 8) != 0) {
-                    int i16 = telephonyNtnMetrics.fourthValue;
+                    int i16 = telephonyNtnMetrics.timedOutWaitingAck;
                     if (!atomBuilder.message.isMutable()) {
                         atomBuilder.ensureMutable();
                     }
@@ -527,7 +527,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbm21.slotAkk = i16;
                 }
                 if ((telephonyNtnMetrics.bits & 16) != 0) {
-                    int i17 = telephonyNtnMetrics.fifthValue;
+                    int i17 = telephonyNtnMetrics.queuedMessages;
                     if (!atomBuilder.message.isMutable()) {
                         atomBuilder.ensureMutable();
                     }
@@ -536,7 +536,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbm22.slotAl2 = i17;
                 }
                 // All eight message maps use messageKeys, so their lists line up by key.
-                ImmutableList successfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.successfulMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "successful_message_count_map");
+                ImmutableList successfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.countEntries), SatelliteMetricsAtomConverter.messageKeys, 0, "successful_message_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -545,7 +545,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmSuccessful.subG = ProtoMessage.mutableIntListCopy(tbmSuccessful.subG);
                 }
                 CollectionAdder.addAll(successfulCounts, tbmSuccessful.subG);
-                ImmutableList unsuccessfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.unsuccessfulMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "unsuccessful_message_count_map");
+                ImmutableList unsuccessfulCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.sizeEntries), SatelliteMetricsAtomConverter.messageKeys, 0, "unsuccessful_message_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -554,7 +554,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmUnsuccessful.subH = ProtoMessage.mutableIntListCopy(tbmUnsuccessful.subH);
                 }
                 CollectionAdder.addAll(unsuccessfulCounts, tbmUnsuccessful.subH);
-                ImmutableList connectionTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.connectionTimeoutMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_connection_count_map");
+                ImmutableList connectionTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.intEntries), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_connection_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -563,7 +563,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmConnectionTimeout.subI = ProtoMessage.mutableIntListCopy(tbmConnectionTimeout.subI);
                 }
                 CollectionAdder.addAll(connectionTimeoutCounts, tbmConnectionTimeout.subI);
-                ImmutableList ackTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.ackTimeoutMessageCounts), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_ack_count_map");
+                ImmutableList ackTimeoutCounts = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.intValues), SatelliteMetricsAtomConverter.messageKeys, 0, "message_timed_out_waiting_for_ack_count_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -583,7 +583,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                 CollectionAdder.addAll(queuedCounts, tbmQueued.subK);
                 // The latency maps use a long default and long lists (0L and mutableLongListCopy).
                 // The count maps above use int.
-                ImmutableList successfulLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.successfulMessageLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "latency_of_successful_messages_map");
+                ImmutableList successfulLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.longValues), SatelliteMetricsAtomConverter.messageKeys, 0L, "latency_of_successful_messages_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
@@ -601,7 +601,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbmMaxLatencies.subM = ProtoMessage.mutableLongListCopy(tbmMaxLatencies.subM);
                 }
                 CollectionAdder.addAll(maxLatencies, tbmMaxLatencies.subM);
-                ImmutableList lastLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.lastMessageLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "last_message_latency_map");
+                ImmutableList lastLatencies = SatelliteMetricsAtomConverter.valuesForKeys(DesugarCollections.unmodifiableMap(telephonyNtnMetrics.lastLatencies), SatelliteMetricsAtomConverter.messageKeys, 0L, "last_message_latency_map");
                 if (!atomBuilder.message.isMutable()) {
                     atomBuilder.ensureMutable();
                 }
