@@ -113,7 +113,7 @@ public final class TaskCallable implements Callable {
                     }
                     // The mapping is carrierRoamingNtnModemActive to isRoaming, ntnModemActive to
                     // isMetered and dualSimEnabled to isCharging.
-                    boolean isCarrierRoamingNtnModemActive = ntnStateSnapshot.carrierRoamingNtnModemActive;
+                    boolean isCarrierRoamingNtnModemActive = ntnStateSnapshot.carrierRoamingNtnActive;
                     if (!perfStatsBuilder.b.G()) {
                         perfStatsBuilder.m();
                     }
@@ -122,14 +122,14 @@ public final class TaskCallable implements Callable {
                     // 67108864, 33554432 and 134217728. Keep each bit paired with its field.
                     perfStats2.versionCode |= 67108864;
                     perfStats2.isRoaming = isCarrierRoamingNtnModemActive;
-                    boolean isNtnModemActive = ntnStateSnapshot.ntnModemActive;
+                    boolean isNtnModemActive = ntnStateSnapshot.ntnModemIsActive;
                     if (!perfStatsBuilder.b.G()) {
                         perfStatsBuilder.m();
                     }
                     PerfStats perfStats3 = (PerfStats) perfStatsBuilder.b;
                     perfStats3.versionCode |= 33554432;
                     perfStats3.isMetered = isNtnModemActive;
-                    boolean isDualSimEnabled = ntnStateSnapshot.dualSimEnabled;
+                    boolean isDualSimEnabled = ntnStateSnapshot.dsdsWasEnabled;
                     if (!perfStatsBuilder.b.G()) {
                         perfStatsBuilder.m();
                     }
