@@ -28,7 +28,7 @@ public final class CallEventAdapter implements ConnectivityMonitorListener {
    * subscriptions the observer tracks.
    */
   @Override
-  public void onStateChanged(boolean registeredWithContentObserver) {
+  public void onIdleStateChanged(boolean registeredWithContentObserver) {
   }
 
   @Override
@@ -180,7 +180,7 @@ public final class CallEventAdapter implements ConnectivityMonitorListener {
   }
 
   @Override
-  public void onSubscriptionChanged(int subscriptionId) {
+  public void onDataSubscriptionChanged(int subscriptionId) {
 
   }
 

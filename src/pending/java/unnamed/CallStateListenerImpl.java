@@ -115,7 +115,7 @@ public final class CallStateListenerImpl implements ConnectivityMonitorListener 
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onAirplaneModeChanged(boolean z) {
+    public final void onIdleStateChanged(boolean z) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener

@@ -356,7 +356,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
      * nothing.
      */
     @Override
-    public void onSimStateChanged(ConnectivityMonitorEventMetadata m, int state) {
+    public void onDataActivityChanged(ConnectivityMonitorEventMetadata m, int state) {
         Optional opt = (Optional)m.subscriptionId;
         opt.getClass();
         Integer subId = (Integer) CoroutineAwaiter.getOrNull(opt);
@@ -387,7 +387,7 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
     }
 
     @Override
-    public void onSubscriptionRemoved(ConnectivityMonitorEventMetadata m) {
+    public void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata m) {
         Optional opt = (Optional)m.subscriptionId;
         opt.getClass();
         Integer subId = (Integer)CoroutineAwaiter.getOrNull(opt);
@@ -421,11 +421,11 @@ public final class CellularDiagnosticRecommendationService implements Connectivi
     }
 
     @Override
-    public void onSubscriptionInfoUpdated(ConnectivityMonitorEventMetadata m) {
+    public void onSimStateChanged(ConnectivityMonitorEventMetadata m) {
     }
 
     @Override
-    public void onAirplaneModeChanged(boolean b) {
+    public void onIdleStateChanged(boolean b) {
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ConnectivityMonitorListener2 implements ConnectivityMonitorLi
      * this listener.
      */
     @Override
-    public final void onAirplaneModeChanged(boolean z) {
+    public final void onIdleStateChanged(boolean z) {
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class ImsPreconditionCheck {
                     synchronized (listeners) {
                         final Iterator listenerIterator = new ListenerIterator(listeners);
                         while (listenerIterator.hasNext()) {
-                            ((AccessNetworkListener) listenerIterator.next()).onPhoneStateChanged(buildEvent, accessNetworks);
+                            ((ConnectivityMonitorListener) listenerIterator.next()).onPhoneStateChanged(buildEvent, accessNetworks);
                         }
                     }
                 }

@@ -341,7 +341,7 @@ public final class ImsPreconditionHandler2 implements ConnectivityMonitorListene
     }
 
     @Override
-    public final void onRadioStateChanged(ConnectivityMonitorEventMetadata metadata, int state) {
+    public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata metadata, int state) {
     }
 
     @Override
@@ -365,7 +365,7 @@ public final class ImsPreconditionHandler2 implements ConnectivityMonitorListene
     }
 
     @Override
-    public final void onPowerSaveModeChanged(boolean enabled) {
+    public final void onIdleStateChanged(boolean enabled) {
     }
 
     @Override
@@ -373,19 +373,19 @@ public final class ImsPreconditionHandler2 implements ConnectivityMonitorListene
     }
 
     @Override
-    public final void onMonitoringStarted() {
+    public final void onConnected() {
     }
 
     @Override
-    public final void onMonitoringStopped() {
+    public final void onDisconnected() {
     }
 
     @Override
-    public final void onConfigurationChanged() {
+    public final void onRegistrationRefreshed() {
     }
 
     @Override
-    public final void onStateCleared() {
+    public final void onDeviceStateRefreshed() {
     }
 
     @Override

@@ -27,7 +27,7 @@ final class ImsRegistrationDetectionListener
     }
 
     @Override
-    public final void onBooleanStateChanged(boolean flag) {}
+    public final void onIdleStateChanged(boolean flag) {}
 
     @Override
     public final void onBroadcastReceived(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, Intent intent) {}
@@ -36,7 +36,7 @@ final class ImsRegistrationDetectionListener
     public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, QnsWfcIssueInfo qnswfcissueinfo, boolean flag) {}
 
     @Override
-    public final void onCallEventReported(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, CallEvent callevent, CallEventDetails calleventdetails) {}
+    public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, CallDataRecord callevent, CallDataReporter calleventdetails) {}
 
     @Override
     public final void onCallStateUpdated(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, QnsWfcIssueInfo qnswfcissueinfo) {}
@@ -90,7 +90,7 @@ final class ImsRegistrationDetectionListener
     public final void onEvent(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, ConnectivityEventType connectivityeventtype, Object obj) {}
 
     @Override
-    public final void onExpectedAccessNetworkChanged(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, int accessNetwork)
+    public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, int accessNetwork)
     {
         // Events for other subscriptions are dropped, because each detector tracks only its own
         // subId.
@@ -293,7 +293,7 @@ final class ImsRegistrationDetectionListener
     public final void onNetworkReset() {}
 
     @Override
-    public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, int i) {}
+    public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata connectivitymoniteventmetadata, int i) {}
 
     @Override
     public final void onPreciseCallStateChanged(PreciseCallState precisecallstate) {}

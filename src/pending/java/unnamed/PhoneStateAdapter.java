@@ -200,15 +200,15 @@ final class PhoneStateAdapter implements ConnectivityMonitorListener {
     }
 
     @Override
-    public void onImsCapabilityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationState imsRegistrationState) {
+    public void onImsCapabilityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, RegistrationCheck imsRegistrationState) {
     }
 
     @Override
-    public void onImsConnectionChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, RegistrationInfo registrationInfo, boolean connected) {
+    public void onImsConnectionChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationInfo registrationInfo, boolean connected) {
     }
 
     @Override
-    public void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationState imsRegistrationState) {
+    public void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, RegistrationCheck imsRegistrationState) {
     }
 
     @Override

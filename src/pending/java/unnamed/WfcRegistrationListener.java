@@ -84,7 +84,7 @@ public final class WfcRegistrationListener implements ConnectivityMonitorListene
     }
 
     @Override
-    public final void onDeviceIdleChanged(boolean z) {
+    public final void onIdleStateChanged(boolean z) {
     }
 
     @Override
@@ -116,11 +116,11 @@ public final class WfcRegistrationListener implements ConnectivityMonitorListene
     }
 
     @Override
-    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationState imsRegistrationState) {
+    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, RegistrationCheck imsRegistrationState) {
     }
 
     @Override
-    public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationState imsRegistrationState) {
+    public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, RegistrationCheck imsRegistrationState) {
     }
 
     @Override
