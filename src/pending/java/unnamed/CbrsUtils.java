@@ -8,7 +8,10 @@ import android.os.PersistableBundle;
 import android.telephony.CarrierConfigManager;
 import android.util.Log;
 
+import androidx.core.content.PermissionChecker;
+
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
+import com.google.common.io.ByteStreams;
 
 import j$.lang.Iterable$_EL;
 import j$.util.Collection$_EL;
@@ -260,7 +263,7 @@ public final class CbrsUtils {
                     sb.append("");
                     sb.append(assetName);
                     InputStream open = assetManager.open(sb.toString());
-                    byte[] byteArray = StreamUtils.readAllBytes(open);
+                    byte[] byteArray = ByteStreams.toByteArray(open);
                     open.close();
                     // Mode 0 is Context.MODE_PRIVATE, which replaces any existing file of that
                     // name.
@@ -285,7 +288,7 @@ public final class CbrsUtils {
     public static void startCbrsServiceIfPermitted(Context context, Intent intent) {
         // A result of 0 is taken as granted. Otherwise the intent is dropped and only a log line
         // is written.
-        if (PermissionChecker.checkPermission(context, "com.google.android.permission.USE_CBRS_MONITOR") == 0) {
+        if (PermissionChecker.checkSelfPermission(context, "com.google.android.permission.USE_CBRS_MONITOR") == 0) {
             context.startService(intent);
             return;
         }

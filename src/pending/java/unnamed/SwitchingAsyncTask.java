@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import com.google.common.util.concurrent.FluentFuture;
@@ -208,7 +209,7 @@ public final class SwitchingAsyncTask implements ihj {
     }
 
     private ListenableFuture getAllFreshGroups() {
-        MddLogUtil.log("%s getAllFreshGroups", "MDDManager");
+        LogUtil.debug("%s getAllFreshGroups", "MDDManager");
         GroupStore store = (GroupStore) this.secondArg;
         SharedFileGroups sharedGroups = store.sharedGroups;
 
@@ -237,7 +238,7 @@ public final class SwitchingAsyncTask implements ihj {
         return SharedPrefsFactory.whenAllSucceed(primaryLoad, fallbackLoad).d(chainedTask, manager.executor);
     }
 
-    private ListenableFuture combineLoadedGroups() {
+    private ListenableFuture combineLoadedGroups() throws ExecutionException {
         // Runs after whenAllSucceed, so both futures are complete here.
         SessionMessage primaryResult = (SessionMessage) ikr.u((Future) secondArg);
         SessionMessage fallbackResult = (SessionMessage) ikr.u((Future) firstArg);
@@ -248,7 +249,7 @@ public final class SwitchingAsyncTask implements ihj {
      * Pairs keys and futures by index, so futureList must be at least as long as keyList. Null
      * results are dropped: three keys with one null result give two DownloadResults.
      */
-    private ListenableFuture collectDownloadResults() {
+    private ListenableFuture collectDownloadResults() throws ExecutionException {
         List resultList = new ArrayList();
         List keyList = (List) secondArg;
         List futureList = (List) firstArg;
@@ -295,7 +296,7 @@ public final class SwitchingAsyncTask implements ihj {
             int remaining = futureMap.size();
             ((Clock) clock).recordCount((String) key, remaining);
         } catch (Exception e) {
-            MddLogUtil.logError(e, "%s: Failed to remove download future (%s) from map", "DownloadFutureMap", key);
+            LogUtil.logError(e, "%s: Failed to remove download future (%s) from map", "DownloadFutureMap", key);
             return ikr.k(e);
         }
         return iiy.a;
@@ -441,6 +442,6 @@ public final class SwitchingAsyncTask implements ihj {
         ListenableFuture futureA = ikr.l(marker);
         ListenableFuture futureB = ikr.l(marker);
 
-        return ikr.y(futureA, futureB).callAsync(new GroupTask(task, increment, futureA, futureB, 9), iia.INSTANCE);
+        return ikr.y(futureA, futureB).callAsync(new GroupTask(task, increment, futureA, futureB, 9), DirectExecutor.INSTANCE);
     }
 }
