@@ -23,6 +23,8 @@ import com.google.android.apps.scone.connectivitymonitor.service.ConnectivityMon
 
 import java.util.Iterator;
 import java.util.List;
+
+import com.google.common.collect.ImmutableList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -117,7 +119,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
                   WfcAssistanceNotifier.INSTANCE,
                   ListenerRegistry3.INSTANCE,
                   databaseProvider));
-      ReadOnlyList listenersToRegister = recoveryModules.recoveryActions;
+      ImmutableList listenersToRegister = recoveryModules.recoveryActions;
       ListenerSet registry = EventRegistry.instance.listeners;
       // The whole batch is added while holding the set's monitor, so other code that synchronizes
       // on the same set sees either none or all of these actions.
