@@ -147,7 +147,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       tracker.handler.postDelayed(
           tracker.retryRunnable, ConnectivityMonitorFlags.defaultNetworkCheckDelayMs());
     }
-    if (SimStateFlags.INSTANCE.flags().simStateDetectorEnabled()) {
+    if (CallConfigAccessor.INSTANCE.getConfig().isSimStateDetectorEnabled()) {
       Context context = service.appContext;
       service.rejectCauseHolder = new WrappedState(context, looper);
       WrappedState wrappedState = service.rejectCauseHolder;
@@ -308,7 +308,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       DropBoxManager dropBoxManager = service.appContext.getSystemService(DropBoxManager.class);
       service.dropBoxHolder = new WrappedState((Object) dropBoxManager, (char[]) null);
     }
-    if (WfcAssistanceFlags.INSTANCE.flags().wfcAssistanceEnabled()) {
+    if (RelayMetricsPullFlags.INSTANCE.getValues().isWfcAssistanceEnabled()) {
       // This one store is shared by the estimator, both controllers' users, the satellite helper
       // and the event handler.
       WfcSubscriptionStore wfcSubscriptionStore = new WfcSubscriptionStore((byte[]) null);
