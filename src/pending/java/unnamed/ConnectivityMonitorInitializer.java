@@ -414,7 +414,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
     service.sessionMonitor = new TelecomCallTracker(context5, wifiDropTracker);
     TelecomCallTracker telecomCallTracker = service.sessionMonitor;
     TelecomCallTracker.notifier.addListeners(telecomCallTracker);
-    if (DebugFlags.INSTANCE.flags().emergencyCallLoggingEnabled()) {
+    if (FeatureFlags.instance.getFlags().isEmergencyCallLoggingEnabled()) {
       // Emergency call logging is skipped entirely when no database provider is available.
       if (databaseProvider != null) {
         ThermalStatsReporter thermalStatsReporter = new ThermalStatsReporter(databaseProvider, null);
