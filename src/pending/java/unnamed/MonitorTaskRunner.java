@@ -335,7 +335,7 @@ public final class MonitorTaskRunner implements Runnable {
         break;
       }
       case 8: {
-        ApnChangeHandler handler = (ApnChangeHandler) this.target;
+        CqeApnSettingsObserver handler = (CqeApnSettingsObserver) this.target;
         handler.apnHelper.updateApnsName2();
         break;
       }
