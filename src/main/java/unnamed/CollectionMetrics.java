@@ -6,17 +6,40 @@ public final class CollectionMetrics extends ProtoMessage implements lpm {
     public static final CollectionMetrics DEFAULT_INSTANCE;
     /** The extension of ServiceStateEvent that holds this message, under the names its callers read. */
     public static final ExtensionInfo extension;
+    /** Bit 1 marks cellularSnapshot, bit 2 shuffleInfo and bit 32 timingInfo as set. */
+    public CellularSnapshot cellularSnapshot;
+    public ProtoList cellularCells = lpu.a;
+    public ProtoList cellularSnapshots = lpu.a;
+    public ShuffleInfo shuffleInfo;
+    public ProtoList cellInfoA = lpu.a;
+    public ProtoList cellInfoB = lpu.a;
+    public ProtoList cellInfoC = lpu.a;
+    public ProtoList cellInfoD = lpu.a;
+    public ProtoList cellInfoE = lpu.a;
+    public ProtoList bandA = lpu.a;
+    public ProtoList bandB = lpu.a;
+    public ProtoList bandC = lpu.a;
+    public ProtoList bandD = lpu.a;
+    public ProtoList dataCallSessions = lpu.a;
+    public ProtoList dataConnections = lpu.a;
+    public ProtoList radioA = lpu.a;
+    public ProtoList radioB = lpu.a;
+    public ProtoList radioC = lpu.a;
+    public ProtoList radioD = lpu.a;
+    public ProtoList radioE = lpu.a;
+    public ProtoList radioF = lpu.a;
+    public ProtoList radioG = lpu.a;
+    public ProtoList radioI = lpu.a;
+    public ProtoList radioH = lpu.a;
+    public TimingInfo timingInfo;
+    /**
+     * The lists log's shared addAll steps (addAllFields, addAllTypes, addAllScopes …) fill when
+     * they are handed this message; the relay metric registry's builder calls them by these names.
+     */
     public low annotations = lpu.a;
-    public low codes = lpu.a;
     public low counts = lpu.a;
-    public low edges = lpu.a;
     public low fields = lpu.a;
-    public low hashes = lpu.a;
     public low ids = lpu.a;
-    public low labels = lpu.a;
-    public low levels = lpu.a;
-    public low names = lpu.a;
-    public low patterns = lpu.a;
     public low routes = lpu.a;
     public low scopes = lpu.a;
     public low sources = lpu.a;
@@ -24,7 +47,6 @@ public final class CollectionMetrics extends ProtoMessage implements lpm {
     public low states = lpu.a;
     public low tags = lpu.a;
     public low types = lpu.a;
-    public low values = lpu.a;
     public low versions = lpu.a;
 
     static {
@@ -48,7 +70,7 @@ public final class CollectionMetrics extends ProtoMessage implements lpm {
             case 3:
                 return new CollectionMetrics();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new CollectionMetricsBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -528,11 +528,11 @@ public class log extends lmv implements lpm {
         }
         CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
-        low names = builder.names;
+        low names = builder.cellInfoD;
         if (!names.c()) {
-            builder.names = lol.w(names);
+            builder.cellInfoD = lol.w(names);
         }
-        lmv.d(values, builder.names);
+        lmv.d(values, builder.cellInfoD);
     }
 
     public final void addAllLevels(Iterable values) {
@@ -541,11 +541,11 @@ public class log extends lmv implements lpm {
         }
         CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
-        low levels = builder.levels;
+        low levels = builder.bandA;
         if (!levels.c()) {
-            builder.levels = lol.w(levels);
+            builder.bandA = lol.w(levels);
         }
-        lmv.d(values, builder.levels);
+        lmv.d(values, builder.bandA);
     }
 
     public final void addAllValues(Iterable values) {
@@ -554,11 +554,11 @@ public class log extends lmv implements lpm {
         }
         CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
-        low values2 = builder.values;
+        low values2 = builder.bandC;
         if (!values2.c()) {
-            builder.values = lol.w(values2);
+            builder.bandC = lol.w(values2);
         }
-        lmv.d(values, builder.values);
+        lmv.d(values, builder.bandC);
     }
 
     public final void addAllScopes(Iterable values) {
@@ -580,11 +580,11 @@ public class log extends lmv implements lpm {
         }
         CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
-        low edges = builder.edges;
+        low edges = builder.cellularSnapshots;
         if (!edges.c()) {
-            builder.edges = lol.w(edges);
+            builder.cellularSnapshots = lol.w(edges);
         }
-        lmv.d(values, builder.edges);
+        lmv.d(values, builder.cellularSnapshots);
     }
 
     public final void addAllStates(Iterable values) {
@@ -606,11 +606,11 @@ public class log extends lmv implements lpm {
         }
         CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
-        low labels = builder.labels;
+        low labels = builder.cellInfoE;
         if (!labels.c()) {
-            builder.labels = lol.w(labels);
+            builder.cellInfoE = lol.w(labels);
         }
-        lmv.d(values, builder.labels);
+        lmv.d(values, builder.cellInfoE);
     }
 
     public final void addAllCodes(Iterable values) {
@@ -619,11 +619,11 @@ public class log extends lmv implements lpm {
         }
         CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
-        low codes = builder.codes;
+        low codes = builder.bandD;
         if (!codes.c()) {
-            builder.codes = lol.w(codes);
+            builder.bandD = lol.w(codes);
         }
-        lmv.d(values, builder.codes);
+        lmv.d(values, builder.bandD);
     }
 
     public final void addAllPatterns(Iterable values) {
@@ -632,11 +632,11 @@ public class log extends lmv implements lpm {
         }
         CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
-        low patterns = builder.patterns;
+        low patterns = builder.dataCallSessions;
         if (!patterns.c()) {
-            builder.patterns = lol.w(patterns);
+            builder.dataCallSessions = lol.w(patterns);
         }
-        lmv.d(values, builder.patterns);
+        lmv.d(values, builder.dataCallSessions);
     }
 
     public final void addAllSpans(Iterable values) {
@@ -684,11 +684,11 @@ public class log extends lmv implements lpm {
         }
         CollectionMetrics builder = (CollectionMetrics) b;
         CollectionMetrics defaultVal = CollectionMetrics.DEFAULT_INSTANCE;
-        low hashes = builder.hashes;
+        low hashes = builder.cellInfoB;
         if (!hashes.c()) {
-            builder.hashes = lol.w(hashes);
+            builder.cellInfoB = lol.w(hashes);
         }
-        lmv.d(values, builder.hashes);
+        lmv.d(values, builder.cellInfoB);
     }
 
     public final void addAllVersions(Iterable values) {

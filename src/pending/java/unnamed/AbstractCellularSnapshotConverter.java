@@ -13,7 +13,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
     public AbstractCellularSnapshotConverter() {}
 
     public final CellularSnapshot convert(PerfStats perfStats) {
-        log cellularTrafficBuilder = this.newBuilder(perfStats);
+        MessageBuilder cellularTrafficBuilder = this.newBuilder(perfStats);
         initBuilder(cellularTrafficBuilder);
         // Examples: a versionCode of 1 copies rxBytes and sets bitField0 bit 256. A versionCode of
         // 32768 copies lossCount and sets bitField0 bit 2.
@@ -185,7 +185,7 @@ abstract class AbstractCellularSnapshotConverter implements Function {
     /**
      * Must be overridden. convert calls this first, and this version throws NullPointerException.
      */
-    public log newBuilder(PerfStats perfStats) {
+    public MessageBuilder newBuilder(PerfStats perfStats) {
         throw null;
     }
 
@@ -193,13 +193,13 @@ abstract class AbstractCellularSnapshotConverter implements Function {
         return Function$_CC.$default$compose(this, function);
     }
 
-    public abstract void mergeLimits(log messageBuilder);
+    public abstract void mergeLimits(MessageBuilder messageBuilder);
 
-    public abstract void mergeOptions(log messageBuilder);
+    public abstract void mergeOptions(MessageBuilder messageBuilder);
 
-    public abstract void initBuilder(log messageBuilder);
+    public abstract void initBuilder(MessageBuilder messageBuilder);
 
-    public abstract void mergeRates(log messageBuilder);
+    public abstract void mergeRates(MessageBuilder messageBuilder);
 
-    public abstract void mergeCaps(log messageBuilder);
+    public abstract void mergeCaps(MessageBuilder messageBuilder);
 }

@@ -39,7 +39,7 @@ public final class DeferredTask2 implements Callable {
         switch (capturedKind) {
             case 0: {
                 CrashRestartKey key = (CrashRestartKey) FutureUtils2.getDone((Future) this.futureOrKey);
-                Consumer builder = RelayMetricsCpMintPlugin.setSeqNumber((ProtoBuilder) FutureUtils2.getDone((Future) this.futureOrLog), this.userId);
+                Consumer builder = RelayMetricsCpMintPlugin.setSeqNumber((CollectionMetricsBuilder) FutureUtils2.getDone((Future) this.futureOrLog), this.userId);
                 int crashCount = key.crashCount;
                 int restartCount = key.restartCount;
                 RelayMetricsCpMintPlugin callback = (RelayMetricsCpMintPlugin) this.contextOrPm;

@@ -29,7 +29,7 @@ public final class MetricsConsumer2 implements Consumer {
         // The stats are patched only if at least one count is positive. With both at zero or
         // below, the message is left as the delegate produced it.
         if (!shouldPatch || secondaryAdd > 0) {
-            ShuffleInfo sub = ((CollectionMetrics) mergedBuilder.instance).stats;
+            ShuffleInfo sub = ((CollectionMetrics) mergedBuilder.instance).shuffleInfo;
             // Missing stats start from the default instance, so the merge never sees null.
             if (sub == null) sub = ShuffleInfo.DEFAULT_INSTANCE;
             ProtoBuilder builder = (ProtoBuilder) sub.dynamicMethod(5, null);
@@ -52,7 +52,7 @@ public final class MetricsConsumer2 implements Consumer {
             if (!mergedBuilder.instance.isMutable()) mergedBuilder.ensureMutable();
             CollectionMetrics parent = (CollectionMetrics) mergedBuilder.instance;
             if (sub == null) throw new NullPointerException();
-            parent.stats = sub;
+            parent.shuffleInfo = sub;
             // Bit 2 marks stats as present on the parent.
             parent.bitField0 = 2 | parent.bitField0;
         }

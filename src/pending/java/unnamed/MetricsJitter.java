@@ -38,9 +38,9 @@ public final class MetricsJitter {
         return FutureUtils2.toInt(Math.round(placeholder * value));
     }
     public static boolean hasIdleReason(CollectionMetrics collectionMetrics) {
-        ShuffleMetadata metadata = collectionMetrics.c;
-        ShuffleMetadata shuffleMetadata = metadata == null ? ShuffleMetadata.defaultInstance : metadata;
-        Stream stream = Collection$_EL.stream(new ConvertedListView(shuffleMetadata.y, ShuffleMetadata.reasonConverter));
+        CellularSnapshot metadata = collectionMetrics.cellularSnapshot;
+        CellularSnapshot shuffleMetadata = metadata == null ? CellularSnapshot.defaultInstance : metadata;
+        Stream stream = Collection$_EL.stream(new ConvertedListView(shuffleMetadata.reasonCodes, CellularSnapshot.REASON_CONVERTER));
         return stream.anyMatch(new SwitchPredicate2(idleReasons, 0));
     }
     public static boolean shouldReport() {
@@ -49,10 +49,10 @@ public final class MetricsJitter {
 
     // Returns a copy whose durations and counters are all scaled by one random factor within +/-10 %.
     public final CollectionMetrics jitter(CollectionMetrics collectionMetrics) {
-        ShuffleMetadata shuffleMetadata = collectionMetrics.c;
-        int i = (shuffleMetadata == null ? ShuffleMetadata.defaultInstance : shuffleMetadata).q;
-        shuffleMetadata = collectionMetrics.c;
-        int totalMillis = i + (shuffleMetadata == null ? ShuffleMetadata.defaultInstance : shuffleMetadata).r;
+        CellularSnapshot shuffleMetadata = collectionMetrics.cellularSnapshot;
+        int i = (shuffleMetadata == null ? CellularSnapshot.defaultInstance : shuffleMetadata).txErrors;
+        shuffleMetadata = collectionMetrics.cellularSnapshot;
+        int totalMillis = i + (shuffleMetadata == null ? CellularSnapshot.defaultInstance : shuffleMetadata).rxDropped;
         Random random = this.random;
         Duration duration = Duration.ofMillis(totalMillis);
         double nextDouble = random.nextDouble();
@@ -68,72 +68,72 @@ public final class MetricsJitter {
             offset = Duration.ofSeconds(wholeSeconds, Tolerances.roundToLong((offsetSeconds - wholeSeconds) * 1.0E9d, RoundingMode.FLOOR));
         }
         double factor = Math.max(-0.1d, Math.min((double) offset.toMillis() / duration.toMillis(), 0.1d)) + 1.0d;
-        MessageBuilder metricsBuilder = (MessageBuilder) collectionMetrics.a(5, null);
+        CollectionMetricsBuilder metricsBuilder = (CollectionMetricsBuilder) collectionMetrics.a(5, null);
         metricsBuilder.mergeFrom(collectionMetrics);
-        ShuffleMetadata metadata = collectionMetrics.c;
+        CellularSnapshot metadata = collectionMetrics.cellularSnapshot;
         if (metadata == null) {
-            metadata = ShuffleMetadata.defaultInstance;
+            metadata = CellularSnapshot.defaultInstance;
         }
         MessageBuilder metadataBuilder = (MessageBuilder) metadata.a(5, null);
         metadataBuilder.mergeFrom(metadata);
-        int scaled = scaleValue(metadata.e, factor);
+        int scaled = scaleValue(metadata.lossCount, factor);
         if (!metadataBuilder.message.G()) {
             metadataBuilder.ensureMutable();
         }
-        ShuffleMetadata mutableMetadata = (ShuffleMetadata) metadataBuilder.message;
-        mutableMetadata.bitField |= 2;
-        mutableMetadata.e = scaled;
-        scaled = scaleValue(metadata.q, factor);
+        CellularSnapshot mutableMetadata = (CellularSnapshot) metadataBuilder.message;
+        mutableMetadata.bitField0 |= 2;
+        mutableMetadata.lossCount = scaled;
+        scaled = scaleValue(metadata.txErrors, factor);
         if (!metadataBuilder.message.G()) {
             metadataBuilder.ensureMutable();
         }
-        mutableMetadata = (ShuffleMetadata) metadataBuilder.message;
-        mutableMetadata.bitField |= 0x2000;
-        mutableMetadata.q = scaled;
-        scaled = scaleValue(metadata.r, factor);
+        mutableMetadata = (CellularSnapshot) metadataBuilder.message;
+        mutableMetadata.bitField0 |= 0x2000;
+        mutableMetadata.txErrors = scaled;
+        scaled = scaleValue(metadata.rxDropped, factor);
         if (!metadataBuilder.message.G()) {
             metadataBuilder.ensureMutable();
         }
-        mutableMetadata = (ShuffleMetadata) metadataBuilder.message;
-        mutableMetadata.bitField |= 0x4000;
-        mutableMetadata.r = scaled;
-        scaled = scaleValue(metadata.l, factor);
+        mutableMetadata = (CellularSnapshot) metadataBuilder.message;
+        mutableMetadata.bitField0 |= 0x4000;
+        mutableMetadata.rxDropped = scaled;
+        scaled = scaleValue(metadata.rxBytes, factor);
         if (!metadataBuilder.message.G()) {
             metadataBuilder.ensureMutable();
         }
-        mutableMetadata = (ShuffleMetadata) metadataBuilder.message;
-        mutableMetadata.bitField |= 0x100;
-        mutableMetadata.l = scaled;
-        scaled = scaleValue(metadata.m, factor);
+        mutableMetadata = (CellularSnapshot) metadataBuilder.message;
+        mutableMetadata.bitField0 |= 0x100;
+        mutableMetadata.rxBytes = scaled;
+        scaled = scaleValue(metadata.txBytes, factor);
         if (!metadataBuilder.message.G()) {
             metadataBuilder.ensureMutable();
         }
-        mutableMetadata = (ShuffleMetadata) metadataBuilder.message;
-        mutableMetadata.bitField |= 0x200;
-        mutableMetadata.m = scaled;
-        scaled = scaleValue(metadata.n, factor);
+        mutableMetadata = (CellularSnapshot) metadataBuilder.message;
+        mutableMetadata.bitField0 |= 0x200;
+        mutableMetadata.txBytes = scaled;
+        scaled = scaleValue(metadata.rxPackets, factor);
         if (!metadataBuilder.message.G()) {
             metadataBuilder.ensureMutable();
         }
-        mutableMetadata = (ShuffleMetadata) metadataBuilder.message;
-        mutableMetadata.bitField |= 0x400;
-        mutableMetadata.n = scaled;
-        scaled = scaleValue(metadata.o, factor);
+        mutableMetadata = (CellularSnapshot) metadataBuilder.message;
+        mutableMetadata.bitField0 |= 0x400;
+        mutableMetadata.rxPackets = scaled;
+        scaled = scaleValue(metadata.txPackets, factor);
         if (!metadataBuilder.message.G()) {
             metadataBuilder.ensureMutable();
         }
-        mutableMetadata = (ShuffleMetadata) metadataBuilder.message;
-        mutableMetadata.bitField |= 0x800;
-        mutableMetadata.o = scaled;
-        ShuffleMetadata jitteredMetadata = (ShuffleMetadata) metadataBuilder.build();
+        mutableMetadata = (CellularSnapshot) metadataBuilder.message;
+        mutableMetadata.bitField0 |= 0x800;
+        mutableMetadata.txPackets = scaled;
+        CellularSnapshot jitteredMetadata = (CellularSnapshot) metadataBuilder.build();
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         CollectionMetrics mutableMetrics = (CollectionMetrics) metricsBuilder.message;
         jitteredMetadata.getClass();
-        mutableMetrics.c = jitteredMetadata;
+        mutableMetrics.cellularSnapshot = jitteredMetadata;
         mutableMetrics.bitField0 |= 1;
-        ShuffleInfo info = collectionMetrics.f;
+        ShuffleInfo info = collectionMetrics.shuffleInfo;
         if (info == null) {
             info = ShuffleInfo.defaultInstance;
         }
@@ -248,75 +248,75 @@ public final class MetricsJitter {
         }
         mutableMetrics = (CollectionMetrics) metricsBuilder.message;
         jitteredInfo.getClass();
-        mutableMetrics.f = jitteredInfo;
+        mutableMetrics.shuffleInfo = jitteredInfo;
         mutableMetrics.bitField0 |= 2;
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
         EmptyList2 emptyList2 = EmptyList2.instance;
-        ((CollectionMetrics) metricsBuilder.message).d = emptyList2;
-        metricsBuilder.addAllD((ImmutableList) Collection$_EL.stream(collectionMetrics.d).map(new ScaleFunction(factor, 7)).collect(collector));
+        ((CollectionMetrics) metricsBuilder.message).cellularCells = emptyList2;
+        metricsBuilder.addAllD((ImmutableList) Collection$_EL.stream(collectionMetrics.cellularCells).map(new ScaleFunction(factor, 7)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
-        ((CollectionMetrics) metricsBuilder.message).e = emptyList2;
-        metricsBuilder.addAllE((ImmutableList) Collection$_EL.stream(collectionMetrics.e).map(new ScaleFunction(factor, 2)).collect(collector));
+        ((CollectionMetrics) metricsBuilder.message).cellularSnapshots = emptyList2;
+        metricsBuilder.addAllE((ImmutableList) Collection$_EL.stream(collectionMetrics.cellularSnapshots).map(new ScaleFunction(factor, 2)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
-        ((CollectionMetrics) metricsBuilder.message).p = emptyList2;
-        metricsBuilder.addAllP((ImmutableList) Collection$_EL.stream(collectionMetrics.p).map(new ScaleFunction(factor, 0)).collect(collector));
+        ((CollectionMetrics) metricsBuilder.message).dataCallSessions = emptyList2;
+        metricsBuilder.addAllP((ImmutableList) Collection$_EL.stream(collectionMetrics.dataCallSessions).map(new ScaleFunction(factor, 0)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
-        ((CollectionMetrics) metricsBuilder.message).i = emptyList2;
-        metricsBuilder.addAllI((ImmutableList) Collection$_EL.stream(collectionMetrics.i).map(new ScaleFunction(factor, 13)).collect(collector));
+        ((CollectionMetrics) metricsBuilder.message).cellInfoC = emptyList2;
+        metricsBuilder.addAllI((ImmutableList) Collection$_EL.stream(collectionMetrics.cellInfoC).map(new ScaleFunction(factor, 13)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
-        ((CollectionMetrics) metricsBuilder.message).g = emptyList2;
-        metricsBuilder.addAllG((ImmutableList) Collection$_EL.stream(collectionMetrics.g).map(new ScaleFunction(factor, 6)).collect(collector));
+        ((CollectionMetrics) metricsBuilder.message).cellInfoA = emptyList2;
+        metricsBuilder.addAllG((ImmutableList) Collection$_EL.stream(collectionMetrics.cellInfoA).map(new ScaleFunction(factor, 6)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
-        ((CollectionMetrics) metricsBuilder.message).j = emptyList2;
-        metricsBuilder.addAllJ((ImmutableList) Collection$_EL.stream(collectionMetrics.j).map(new ScaleFunction(factor, 14)).collect(collector));
+        ((CollectionMetrics) metricsBuilder.message).cellInfoD = emptyList2;
+        metricsBuilder.addAllJ((ImmutableList) Collection$_EL.stream(collectionMetrics.cellInfoD).map(new ScaleFunction(factor, 14)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
-        ((CollectionMetrics) metricsBuilder.message).h = emptyList2;
-        metricsBuilder.addAllH((ImmutableList) Collection$_EL.stream(collectionMetrics.h).map(new ScaleFunction(factor, 5)).collect(collector));
+        ((CollectionMetrics) metricsBuilder.message).cellInfoB = emptyList2;
+        metricsBuilder.addAllH((ImmutableList) Collection$_EL.stream(collectionMetrics.cellInfoB).map(new ScaleFunction(factor, 5)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
-        ((CollectionMetrics) metricsBuilder.message).k = emptyList2;
-        metricsBuilder.addAllK((ImmutableList) Collection$_EL.stream(collectionMetrics.k).map(new ScaleFunction(factor, 11)).collect(collector));
+        ((CollectionMetrics) metricsBuilder.message).cellInfoE = emptyList2;
+        metricsBuilder.addAllK((ImmutableList) Collection$_EL.stream(collectionMetrics.cellInfoE).map(new ScaleFunction(factor, 11)).collect(collector));
         if (!metricsBuilder.message.G()) {
             metricsBuilder.ensureMutable();
         }
-        ((CollectionMetrics) metricsBuilder.message).l = emptyList2;
-        metricsBuilder.addAllL((ImmutableList) Collection$_EL.stream(collectionMetrics.l).map(new ScaleFunction(factor, 12)).collect(collector));
+        ((CollectionMetrics) metricsBuilder.message).bandA = emptyList2;
+        metricsBuilder.addAllL((ImmutableList) Collection$_EL.stream(collectionMetrics.bandA).map(new ScaleFunction(factor, 12)).collect(collector));
         if (FeatureFlags6.enableExtraFields()) {
             if (!metricsBuilder.message.G()) {
                 metricsBuilder.ensureMutable();
             }
-            ((CollectionMetrics) metricsBuilder.message).r = emptyList2;
-            metricsBuilder.addAllR((ImmutableList) Collection$_EL.stream(collectionMetrics.r).map(new ScaleFunction2(factor)).collect(collector));
+            ((CollectionMetrics) metricsBuilder.message).radioA = emptyList2;
+            metricsBuilder.addAllR((ImmutableList) Collection$_EL.stream(collectionMetrics.radioA).map(new ScaleFunction2(factor)).collect(collector));
             if (!metricsBuilder.message.G()) {
                 metricsBuilder.ensureMutable();
             }
-            ((CollectionMetrics) metricsBuilder.message).s = emptyList2;
-            metricsBuilder.addAllS((ImmutableList) Collection$_EL.stream(collectionMetrics.s).map(new ScaleFunction(factor, 1)).collect(collector));
+            ((CollectionMetrics) metricsBuilder.message).radioB = emptyList2;
+            metricsBuilder.addAllS((ImmutableList) Collection$_EL.stream(collectionMetrics.radioB).map(new ScaleFunction(factor, 1)).collect(collector));
             if (!metricsBuilder.message.G()) {
                 metricsBuilder.ensureMutable();
             }
-            ((CollectionMetrics) metricsBuilder.message).t = emptyList2;
-            metricsBuilder.addAllT((ImmutableList) Collection$_EL.stream(collectionMetrics.t).map(new ScaleFunction(factor, 3)).collect(collector));
+            ((CollectionMetrics) metricsBuilder.message).radioC = emptyList2;
+            metricsBuilder.addAllT((ImmutableList) Collection$_EL.stream(collectionMetrics.radioC).map(new ScaleFunction(factor, 3)).collect(collector));
             if (!metricsBuilder.message.G()) {
                 metricsBuilder.ensureMutable();
             }
-            ((CollectionMetrics) metricsBuilder.message).A = emptyList2;
-            metricsBuilder.addAllA((ImmutableList) Collection$_EL.stream(collectionMetrics.A).map(new ScaleFunction(factor, 8)).collect(collector));
+            ((CollectionMetrics) metricsBuilder.message).radioH = emptyList2;
+            metricsBuilder.addAllA((ImmutableList) Collection$_EL.stream(collectionMetrics.radioH).map(new ScaleFunction(factor, 8)).collect(collector));
         }
         return (CollectionMetrics) metricsBuilder.build();
     }

@@ -51,7 +51,7 @@ public final class ProtoConfigurer implements Consumer {
             List wifiPredictions = Arrays.asList(this.networkSamples);
             builder.addAllIndexes(wifiPredictions);
             List wifiChannelUtilizations = Arrays.asList(this.batterySamples);
-            builder.addAllEntries(wifiChannelUtilizations);
+            builder.addAllG(wifiChannelUtilizations);
             List wifiAps = Arrays.asList(this.thermalSamples);
             builder.addAllNames(wifiAps);
             List wifiLoss = Arrays.asList(this.powerSamples);
@@ -70,10 +70,10 @@ public final class ProtoConfigurer implements Consumer {
                 builder.ensureMutable();
             CollectionMetrics collectionMetricsMessage = (CollectionMetrics) builder.message;
             CollectionMetrics collectionMetricsDefault = CollectionMetrics.defaultInstance;
-            ProtoList protoList = collectionMetricsMessage.batchRecords;
+            ProtoList protoList = collectionMetricsMessage.bandB;
             if (!protoList.isWritable())
-                collectionMetricsMessage.batchRecords = lol.w(protoList);
-            CollectionAdder.addAll(batteryDrains, collectionMetricsMessage.batchRecords);
+                collectionMetricsMessage.bandB = lol.w(protoList);
+            CollectionAdder.addAll(batteryDrains, collectionMetricsMessage.bandB);
 
             List cpuTimes = Arrays.asList(this.sensorSamples);
             builder.addAllLevels(cpuTimes);

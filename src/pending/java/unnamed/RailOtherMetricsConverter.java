@@ -6,8 +6,8 @@ import java.util.Optional;
 import java.util.function.Function;
 import com.google.common.collect.ImmutableMap;
 
-/** Converter from {@link PerfStats} samples to {@link ShuffleMetadata} fields. */
-public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConverter {
+/** Converter from {@link PerfStats} samples to {@link CellularSnapshot} fields. */
+public final class RailOtherMetricsConverter extends AbstractCellularSnapshotConverter {
   static final Function FACTORY = new SwitchFunction2(16);
 
   private final Duration duration;
@@ -47,7 +47,7 @@ public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConv
 
   @Override
   public final MessageBuilder newBuilder(PerfStats components) {
-    MessageBuilder builder = ShuffleMetadata.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder builder = CellularSnapshot.DEFAULT_INSTANCE.createBuilder();
     // Each rail maps to a fixed field index on the builder. These indices stay clear of the ones
     // RailCpuMetricsConverter uses.
     RelayMetricsAtomConverter.forEachMetric(components, ImmutableMap.of(
@@ -66,9 +66,9 @@ public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConv
     // Every merge method below writes its value unconditionally and sets that field's presence
     // bit.
     if (!builder.message.isMutable()) builder.ensureMutable();
-    ShuffleMetadata metadata = (ShuffleMetadata) builder.message;
-    DataCallStatsProtoDefaultInstance defaultInstance = ShuffleMetadata.DEFAULT_INSTANCE_TYPE;
-    metadata.bitField |= 0x8000;
+    CellularSnapshot metadata = (CellularSnapshot) builder.message;
+    DataCallStatsProtoDefaultInstance defaultInstance = CellularSnapshot.DEFAULT_INSTANCE;
+    metadata.bitField0 |= 0x8000;
     metadata.durationMillis = durationMillis;
   }
 
@@ -76,9 +76,9 @@ public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConv
   public final void mergeOptions(MessageBuilder builder) {
     if (!builder.message.isMutable()) builder.ensureMutable();
     int thresholdA = this.thresholdA;
-    ShuffleMetadata metadata = (ShuffleMetadata) builder.message;
-    DataCallStatsProtoDefaultInstance defaultInstance = ShuffleMetadata.DEFAULT_INSTANCE_TYPE;
-    metadata.bitField |= 0x1000000;
+    CellularSnapshot metadata = (CellularSnapshot) builder.message;
+    DataCallStatsProtoDefaultInstance defaultInstance = CellularSnapshot.DEFAULT_INSTANCE;
+    metadata.bitField0 |= 0x1000000;
     metadata.thresholdA = thresholdA;
   }
 
@@ -86,9 +86,9 @@ public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConv
   public final void initBuilder(MessageBuilder builder) {
     if (!builder.message.isMutable()) builder.ensureMutable();
     int slot = this.slot;
-    ShuffleMetadata metadata = (ShuffleMetadata) builder.message;
-    DataCallStatsProtoDefaultInstance defaultInstance = ShuffleMetadata.DEFAULT_INSTANCE_TYPE;
-    metadata.bitField |= 0x1;
+    CellularSnapshot metadata = (CellularSnapshot) builder.message;
+    DataCallStatsProtoDefaultInstance defaultInstance = CellularSnapshot.DEFAULT_INSTANCE;
+    metadata.bitField0 |= 0x1;
     metadata.slot = slot;
   }
 
@@ -96,9 +96,9 @@ public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConv
   public final void mergeRates(MessageBuilder builder) {
     if (!builder.message.isMutable()) builder.ensureMutable();
     int thresholdC = this.thresholdC;
-    ShuffleMetadata metadata = (ShuffleMetadata) builder.message;
-    DataCallStatsProtoDefaultInstance defaultInstance = ShuffleMetadata.DEFAULT_INSTANCE_TYPE;
-    metadata.bitField |= 0x4000000;
+    CellularSnapshot metadata = (CellularSnapshot) builder.message;
+    DataCallStatsProtoDefaultInstance defaultInstance = CellularSnapshot.DEFAULT_INSTANCE;
+    metadata.bitField0 |= 0x4000000;
     metadata.thresholdC = thresholdC;
   }
 
@@ -106,9 +106,9 @@ public final class RailOtherMetricsConverter extends AbstractShuffleMetadataConv
   public final void mergeCaps(MessageBuilder builder) {
     if (!builder.message.isMutable()) builder.ensureMutable();
     int thresholdB = this.thresholdB;
-    ShuffleMetadata metadata = (ShuffleMetadata) builder.message;
-    DataCallStatsProtoDefaultInstance defaultInstance = ShuffleMetadata.DEFAULT_INSTANCE_TYPE;
-    metadata.bitField |= 0x2000000;
+    CellularSnapshot metadata = (CellularSnapshot) builder.message;
+    DataCallStatsProtoDefaultInstance defaultInstance = CellularSnapshot.DEFAULT_INSTANCE;
+    metadata.bitField0 |= 0x2000000;
     metadata.thresholdB = thresholdB;
   }
 }

@@ -50,9 +50,9 @@ public final class RelayMetricsConsumer implements Function2 {
                 }
                 // A collection with no metadata falls back to the default instance, so the written
                 // metadata always exists and always carries days.
-                ProtoMessage localShuffleMetadata = jitterEnabled.metadata;
+                ProtoMessage localShuffleMetadata = jitterEnabled.cellularSnapshot;
                 if (localShuffleMetadata == null) {
-                    localShuffleMetadata = ShuffleMetadata.DEFAULT_INSTANCE;
+                    localShuffleMetadata = CellularSnapshot.DEFAULT_INSTANCE;
                 }
                 MessageBuilder localShuffleMetadata$Builder = (MessageBuilder) localShuffleMetadata.dispatch(5, null);
                 localShuffleMetadata$Builder.mergeFromInstance(localShuffleMetadata);
@@ -62,26 +62,26 @@ public final class RelayMetricsConsumer implements Function2 {
                 if (!localShuffleMetadata$Builder.message.isMutable()) {
                     localShuffleMetadata$Builder.ensureMutable();
                 }
-                ((ShuffleMetadata) localShuffleMetadata$Builder.message).bits |= 1;
-                ((ShuffleMetadata) localShuffleMetadata$Builder.message).days = metadataDays;
+                ((CellularSnapshot) localShuffleMetadata$Builder.message).bitField0 |= 1;
+                ((CellularSnapshot) localShuffleMetadata$Builder.message).slot = metadataDays;
                 // Sanitizing runs after days is set, so it sees the stamped value.
                 if (FeatureFlags6.isSanitizeEnabled()) {
                     if (!localShuffleMetadata$Builder.message.isMutable()) {
                         localShuffleMetadata$Builder.ensureMutable();
                     }
-                    ShuffleMetadata.sanitize((ShuffleMetadata) localShuffleMetadata$Builder.message);
+                    CellularSnapshot.stripUnsupported((CellularSnapshot) localShuffleMetadata$Builder.message);
                 }
-                ShuffleMetadata shuffleMetadata = (ShuffleMetadata) localShuffleMetadata$Builder.build();
+                CellularSnapshot shuffleMetadata = (CellularSnapshot) localShuffleMetadata$Builder.build();
                 // Cellular atoms are written for every collection, regardless of the feature flags
                 // checked below.
                 TelephonyStatsWriter.writeCellularAtoms(
                         shuffleMetadata,
                         (ImmutableList) Collection$_EL.stream(
-                                jitterEnabled.valuesD).map(
+                                jitterEnabled.cellularCells).map(
                                 new ActionDispatcher(localMetricsJitter, 1)).
                                 collect(ImmutableListCollector.COLLECTOR),
                         (ImmutableList) Collection$_EL.stream(
-                                jitterEnabled.valuesE).map(
+                                jitterEnabled.cellularSnapshots).map(
                                 new DispatchFunction3(localMetricsJitter, 10)).
                                 collect(ImmutableListCollector.COLLECTOR));
                 // The radio flag gates both the signal strength atom and the five cell info lists.
@@ -106,23 +106,23 @@ public final class RelayMetricsConsumer implements Function2 {
                     }
                     TelephonyStatsWriter.writeCellInfoAtoms(
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesI).map(
+                                    jitterEnabled.cellInfoC).map(
                                     new DispatchFunction3(localMetricsJitter, 13)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesG).map(
+                                    jitterEnabled.cellInfoA).map(
                                     new DispatchFunction3(localMetricsJitter, 14)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesJ).map(
+                                    jitterEnabled.cellInfoD).map(
                                     new DispatchFunction3(localMetricsJitter, 15)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesH).map(
+                                    jitterEnabled.cellInfoB).map(
                                     new DispatchFunction3(localMetricsJitter, 16)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesK).map(
+                                    jitterEnabled.cellInfoE).map(
                                     new DispatchFunction3(localMetricsJitter, 17)).
                                     collect(ImmutableListCollector.COLLECTOR));
                 }
@@ -131,19 +131,19 @@ public final class RelayMetricsConsumer implements Function2 {
                 if (FeatureFlags6.isCellInfoEnabled()) {
                     TelephonyStatsWriter.writeBandAtoms(
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesM).map(
+                                    jitterEnabled.bandB).map(
                                     new DispatchFunction3(localMetricsJitter, 18)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesL).map(
+                                    jitterEnabled.bandA).map(
                                     new DispatchFunction3(localMetricsJitter, 19)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesN).map(
+                                    jitterEnabled.bandC).map(
                                     new DispatchFunction3(localMetricsJitter, 20)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesO).map(
+                                    jitterEnabled.bandD).map(
                                     new ActionDispatcher(localMetricsJitter, 0)).
                                     collect(ImmutableListCollector.COLLECTOR));
                 }
@@ -153,39 +153,39 @@ public final class RelayMetricsConsumer implements Function2 {
                 if (FeatureFlags6.isServiceEnabled()) {
                     TelephonyStatsWriter.writeRadioAtoms(
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesR).map(
+                                    jitterEnabled.radioA).map(
                                     new ActionDispatcher(localMetricsJitter, 2)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesS).map(
+                                    jitterEnabled.radioB).map(
                                     new ActionDispatcher(localMetricsJitter, 3)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesT).map(
+                                    jitterEnabled.radioC).map(
                                     new ActionDispatcher(localMetricsJitter, 4)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesY).map(
+                                    jitterEnabled.radioI).map(
                                     new ActionDispatcher(localMetricsJitter, 5)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesU).map(
+                                    jitterEnabled.radioD).map(
                                     new ActionDispatcher(localMetricsJitter, 6)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesV).map(
+                                    jitterEnabled.radioE).map(
                                     new ActionDispatcher(localMetricsJitter, 7)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesW).map(
+                                    jitterEnabled.radioF).map(
                                     new DispatchFunction3(localMetricsJitter, 7)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesX).map(
+                                    jitterEnabled.radioG).map(
                                     new DispatchFunction3(localMetricsJitter, 8)).
                                     collect(ImmutableListCollector.COLLECTOR),
                             (ImmutableList) Collection$_EL.stream(
-                                    jitterEnabled.valuesA).map(
+                                    jitterEnabled.radioH).map(
                                     new DispatchFunction3(localMetricsJitter, 9)).
                                     collect(ImmutableListCollector.COLLECTOR));
                 }
@@ -194,14 +194,14 @@ public final class RelayMetricsConsumer implements Function2 {
                 if (FeatureFlags6.INSTANCE.getConfig().isDataCallSessionEnabled()) {
                     TelephonyStatsWriter.writeDataCallSessionAtoms(
                             (List) Collection$_EL.stream(
-                                    jitterEnabled.valuesP).map(
+                                    jitterEnabled.dataCallSessions).map(
                                     new DispatchFunction3(localMetricsJitter, 11)).
                                     collect(ImmutableListCollector.COLLECTOR));
                 }
                 if (FeatureFlags6.INSTANCE.getConfig().isDataConnectionEnabled()) {
                     TelephonyStatsWriter.writeDataConnectionAtoms(
                             (List) Collection$_EL.stream(
-                                    jitterEnabled.valuesQ).map(
+                                    jitterEnabled.dataConnections).map(
                                     new DispatchFunction3(localMetricsJitter, 12)).
                                     collect(ImmutableListCollector.COLLECTOR));
                 }

@@ -804,41 +804,41 @@ public class TelephonyStatsWriter {
      * that isn't a DetailRecord or DlStats throws ClassCastException partway through, after the
      * earlier atoms have already been written.
      */
-    static void writeCellularAtoms(ShuffleMetadata meta, List records, List signals) {
-        int field2 = meta.field2;
-        int field3 = meta.field3;
-        int field4 = meta.field4;
+    static void writeCellularAtoms(CellularSnapshot meta, List records, List signals) {
+        int field2 = meta.slot;
+        int field3 = meta.lossCount;
+        int field4 = meta.retryCount;
         int field5 = meta.field5;
         int field6 = meta.field6;
         int field7 = meta.field7;
         int field8 = meta.field8;
         int field9 = meta.field9;
-        int field10 = meta.field10;
-        int field11 = meta.field11;
-        int field12 = meta.field12;
-        int field13 = meta.field13;
-        int field14 = meta.field14;
-        int field15 = meta.field15;
-        int field16 = meta.field16;
-        int field17 = meta.field17;
-        int field18 = meta.field18;
-        int field19 = meta.field19;
-        int field20 = meta.field20;
-        int field21 = meta.field21;
-        int field22 = meta.field22;
+        int field10 = meta.rxBytes;
+        int field11 = meta.txBytes;
+        int field12 = meta.rxPackets;
+        int field13 = meta.txPackets;
+        int field14 = meta.rxErrors;
+        int field15 = meta.txErrors;
+        int field16 = meta.rxDropped;
+        int field17 = meta.durationMillis;
+        int field18 = meta.cellRsrp;
+        int field19 = meta.cellRsrq;
+        int field20 = meta.cellSnr;
+        int field21 = meta.cellCqi;
+        int field22 = meta.cellRssi;
         // The repeated cellTypes field is turned into an int array before the builder is created.
         // An empty list gives an empty array, which still takes its slot in the event.
-        int[] cellTypes = Collection$_EL.stream(new lou(meta.cellTypes, ShuffleMetadata.CONVERTER))
+        int[] cellTypes = Collection$_EL.stream(new lou(meta.reasonCodes, CellularSnapshot.REASON_CONVERTER))
                 .mapToInt(new IntRelay(12)).toArray();
-        boolean field24 = meta.field24;
-        boolean field25 = meta.field25;
-        boolean field26 = meta.field26;
-        int field27 = meta.field27;
-        int field28 = meta.field28;
-        int field29 = meta.field29;
+        boolean field24 = meta.isMetered;
+        boolean field25 = meta.isRoaming;
+        boolean field26 = meta.atomFlag;
+        int field27 = meta.thresholdA;
+        int field28 = meta.thresholdB;
+        int field29 = meta.thresholdC;
         int field30 = meta.field30;
-        boolean field31 = meta.field31;
-        boolean field32 = meta.field32;
+        boolean field31 = meta.statsdLogging;
+        boolean field32 = meta.isSynced;
         StatsEvent.Builder builder = StatsEvent.newBuilder();
         builder.setAtomId(210708);
         builder.writeInt(field2);
@@ -1267,7 +1267,7 @@ public class TelephonyStatsWriter {
      * OTT type code. The code precedes the reason even though the reason is looked up first.
      */
     static void writeCallDisconnectAtom(TimingInfo timingInfo) {
-        int startTime = timingInfo.days;
+        int startTime = timingInfo.sequence;
         int endTime = timingInfo.endedCallCount;
         int duration = timingInfo.videoCallCount;
         int bearerDomain = timingInfo.unansweredCallCount;
