@@ -74,16 +74,16 @@ public final class DeferredTask implements Runnable {
             case 2:
                 AwarenessStartupReceiver receiver = (AwarenessStartupReceiver) this.target;
                 Context ctx2 = (Context) this.payload;
-                receiver.startupHelper.onStartup(ctx2);
+                receiver.activityUpdates.registerTransitionUpdates(ctx2);
                 return;
                 
             case 3:
-                // prepareStartup runs before onStartup, with the same context.
+                // registerEvents runs before registerTransitionUpdates, with the same context.
                 ctx2 = (Context) this.payload;
                 Object tmp = this.target;
-                AwarenessStartupReceiver.prepareStartup(ctx2);
+                AwarenessStartupReceiver.registerEvents(ctx2);
                 receiver = (AwarenessStartupReceiver) tmp;
-                receiver.startupHelper.onStartup(ctx2);
+                receiver.activityUpdates.registerTransitionUpdates(ctx2);
                 return;
                 
             case 4:
@@ -433,10 +433,10 @@ public final class DeferredTask implements Runnable {
                 
             case 18:
                 CheckinJobService jobService = (CheckinJobService) this.target;
-                Boolean featureEnabled = (Boolean) jobService.enabled.get();
+                Boolean featureEnabled = (Boolean) jobService.supplier.get();
                 
                 if (featureEnabled) {
-                    long mepState = EuiccFlags.mepState();
+                    long mepState = EuiccFlags.getMepState();
                     // mepState must fit in an int. Otherwise an ArithmeticException is thrown
                     // before logging, and jobFinished is never reached.
                     int mepStateInt = (int) mepState;
@@ -462,7 +462,7 @@ public final class DeferredTask implements Runnable {
                     StatsEvent statsEvent = builder.build();
                     StatsLog.write(statsEvent);
                     
-                    long intervalHours = CheckinIntervalProvider.checkinIntervalHours();
+                    long intervalHours = CheckinIntervalProvider.getCheckinIntervalHours();
                     // A non-positive interval schedules no next checkin. Example: 24 hours gives a
                     // minimum latency of 86,400,000 ms.
                     if (intervalHours > 0L) {
