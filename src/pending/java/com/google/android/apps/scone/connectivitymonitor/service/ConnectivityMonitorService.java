@@ -350,9 +350,9 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         if (this.pixelCareHandler != null) {
             writer.println();
             writer.println("PixelCARE:");
-            // eventLog is read through the class rather than the instance, but it is printed only
+            // LOGGER is read through the class rather than the instance, but it is printed only
             // when pixelCareHandler is set.
-            RecoveryConstants.eventLog.dump(writer);
+            RecoveryConstants.LOGGER.dump(writer);
         }
         ConnectivityMonitorManager listenerHolder = this.listenerHolder;
         if (listenerHolder != null) {
