@@ -563,7 +563,7 @@ public final class BroadcastIntentTask implements Runnable {
                                     ArraySet<ConnectivityMonitorListener> listeners = connectivityMonitorNotifier.listeners;
                                     synchronized (listeners) {
                                         for (ConnectivityMonitorListener listener : listeners) {
-                                            listener.onLastCallKpiIndication(buildEvent, buildInfo);
+                                            listener.onCallStateUpdated(buildEvent, buildInfo);
                                         }
                                         return;
                                     }
@@ -649,7 +649,7 @@ public final class BroadcastIntentTask implements Runnable {
                         ArraySet<ConnectivityMonitorListener> listeners = ConnectivityMonitorNotifier.INSTANCE.listeners;
                         synchronized (listeners) {
                             for (ConnectivityMonitorListener listener : listeners) {
-                                listener.onEsimDownloadFailure();
+                                listener.onNetworkReset();
                             }
                             return;
                         }
@@ -669,7 +669,7 @@ public final class BroadcastIntentTask implements Runnable {
                         ArraySet<ConnectivityMonitorListener> listeners = ConnectivityMonitorNotifier.INSTANCE.listeners;
                         synchronized (listeners) {
                             for (ConnectivityMonitorListener listener : listeners) {
-                                listener.onEsimTransferFailure();
+                                listener.onStateReset();
                             }
                             return;
                         }

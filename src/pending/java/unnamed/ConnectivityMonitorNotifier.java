@@ -26,7 +26,7 @@ public final class ConnectivityMonitorNotifier {
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                listener.onEventNotified(event, eventType, data);
+                listener.onEvent(event, eventType, data);
             }
         }
     }
@@ -36,7 +36,7 @@ public final class ConnectivityMonitorNotifier {
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                listener.onSettingsEventNotified(event, eventType, data);
+                listener.onSettingChanged(event, eventType, data);
             }
         }
     }
@@ -85,7 +85,7 @@ public final class ConnectivityMonitorNotifier {
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                listener.onEventsReset();
+                listener.onRegistrationRefreshed();
             }
         }
     }

@@ -353,7 +353,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                   Iterator iterator = new ListenerIterator(kpiListeners);
 
                   while(iterator.hasNext()) {
-                     ((CallKpiListener)iterator.next()).onCongestionStatusChanged(callKpi);
+                     ((ConnectivityMonitorListener)iterator.next()).onCongestionStatusChanged(callKpi);
                   }
                }
 

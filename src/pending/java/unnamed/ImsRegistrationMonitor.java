@@ -204,7 +204,7 @@ public final class ImsRegistrationMonitor {
 
         DetectionCallback detectionCallback = this.reporter;
         boolean isUnexpectedRegistrationIssue = false;
-        // The confirmed WFC path always returns. It notifies through onWfcRegistrationFailure and
+        // The confirmed WFC path always returns. It notifies through onCallAttributeChanged and
         // skips the generic IMS path below.
         if (this.qnsWfcIssueConfirmed) {
             ImsPostconditionCheck imsPostconditionCheck = (ImsPostconditionCheck) detectionCallback;
@@ -263,7 +263,7 @@ public final class ImsRegistrationMonitor {
             synchronized (listeners) {
                 for (ConnectivityMonitorListener monitorListener :
                         (ArraySet<ConnectivityMonitorListener>) listeners) {
-                    monitorListener.onWfcRegistrationFailure(build, issueInfo, shouldDumpWfcBugreport);
+                    monitorListener.onCallAttributeChanged(build, issueInfo, shouldDumpWfcBugreport);
                 }
                 return;
             }
@@ -494,7 +494,7 @@ public final class ImsRegistrationMonitor {
             synchronized (listeners) {
                 for (ConnectivityMonitorListener monitorListener :
                         (ArraySet<ConnectivityMonitorListener>) listeners) {
-                    monitorListener.onImsConnectionStateChanged(
+                    monitorListener.onImsConnectionChanged(
                             build, imsRegistrationInfo, shouldDumpBugreport);
                 }
                 return;

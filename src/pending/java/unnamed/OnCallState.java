@@ -219,7 +219,7 @@ public class OnCallState extends ApnProtocolUtil {
             synchronized (listeners) {
                 Iterator listener = new CallKpiIterator(listeners);
                 while (listener.hasNext()) {
-                    ((CallKpiListener) listener.next()).onMosScoreUpdated(registrationEvent, callQualityMos.mos, elapsedTimeMillis, codecType);
+                    ((ConnectivityMonitorListener) listener.next()).onSignalQualityChanged(registrationEvent, callQualityMos.mos, elapsedTimeMillis, codecType);
                 }
             }
 
@@ -509,7 +509,7 @@ public class OnCallState extends ApnProtocolUtil {
             synchronized (listeners) {
                 Iterator listener = new CallKpiIterator(listeners);
                 while (listener.hasNext()) {
-                    CallKpiListener next = (CallKpiListener) listener.next();
+                    ConnectivityMonitorListener next = (ConnectivityMonitorListener) listener.next();
                     next.onScreenStateChanged(isDegraded);
                 }
             }
@@ -662,7 +662,7 @@ public class OnCallState extends ApnProtocolUtil {
             synchronized (listeners) {
                 Iterator listener = new CallKpiIterator(listeners);
                 while (listener.hasNext()) {
-                    ((CallKpiListener) listener.next()).onServiceReset();
+                    ((ConnectivityMonitorListener) listener.next()).onServiceReset();
                 }
             }
             // While a delayed disconnect-cause event is queued, the record is not reset, so its

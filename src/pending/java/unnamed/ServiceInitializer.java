@@ -155,7 +155,7 @@ public final class ServiceInitializer implements Runnable {
             Context context = service1.appContext;
             service1.callbackHandlerHolder = new EventDelayProvider(context, looper);
             EventDelayProvider holder = service1.callbackHandlerHolder;
-            ConnectivityMonitorNotifier.INSTANCE.addListener((DeviceListener) holder.delegate);
+            ConnectivityMonitorNotifier.INSTANCE.addListener((ConnectivityMonitorListener) holder.delegate);
         } else {
             Log.i("ConnectivityMonitorService", "SimStateDetector not enabled");
         }

@@ -222,26 +222,26 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
   public void onScreenStateChanged(boolean screenOn) {}
 
   @Override
-  public void onEnabledChanged(boolean enabled) {}
+  public void onIdleStateChanged(boolean enabled) {}
 
   @Override
   public void onServiceReset() {}
 
   @Override
-  public void onMonitorStarted() {}
+  public void onConnected() {}
 
   @Override
-  public void onMonitorStopped() {}
+  public void onDisconnected() {}
 
   @Override
-  public void onDataCleared() {}
+  public void onRegistrationRefreshed() {}
 
   @Override
-  public void onFlushRequested() {}
+  public void onDeviceStateRefreshed() {}
 
   @Override
-  public void onCallUpdated(
-      ConnectivityMonitorEventMetadata metadata, CallInfo callInfo, CallMetrics callMetrics) {}
+  public void onRadioLinkChanged(
+      ConnectivityMonitorEventMetadata metadata, CallDataRecord callInfo, CallDataReporter callMetrics) {}
 
   @Override
   public void onCongestionStatusChanged(CallEndKpiEvent event) {}
@@ -305,8 +305,8 @@ public final class SimRejectCauseListener implements ConnectivityMonitorListener
       ConnectivityMonitorEventMetadata metadata, TelecomEventProto proto) {}
 
   @Override
-  public void onConnectivityStateChanged(
-      ConnectivityMonitorEventMetadata metadata, ConnectivityState state) {}
+  public void onSignalStrengthChanged(
+      ConnectivityMonitorEventMetadata metadata, ParcelableRecordOne state) {}
 
   @Override
   public void onSubscriptionAdded(

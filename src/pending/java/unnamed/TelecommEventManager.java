@@ -108,7 +108,7 @@ public final class TelecommEventManager {
         synchronized (listenerSet) {
             Iterator listenerIterator = new ListenerIterator(listenerSet);
             while (listenerIterator.hasNext()) {
-                ((ConnectivityMonitorListener) listenerIterator.next()).onTelecomEvent(metadata, telecomEvent);
+                ((ConnectivityMonitorListener) listenerIterator.next()).onEmergencyCallEvent(metadata, telecomEvent);
             }
         }
     }

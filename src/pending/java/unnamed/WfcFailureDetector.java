@@ -271,14 +271,14 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
   public void onCallStateUpdated(ConnectivityMonitorEventMetadata event, QnsWfcIssueInfo snapshot) {}
 
   @Override
-  public void onCallSessionChanged(
+  public void onCallAttributeChanged(
       ConnectivityMonitorEventMetadata event, QnsWfcIssueInfo snapshot, boolean ended) {}
 
   @Override
   public void onPhoneStateChanged(ConnectivityMonitorEventMetadata event, int typeId) {}
 
   @Override
-  public void onNetworkTypeChanged(ConnectivityMonitorEventMetadata event, int networkType) {}
+  public void onImsRegistered(ConnectivityMonitorEventMetadata event, int networkType) {}
 
   @Override
   public void onPreciseCallStateChanged(PreciseCallState preciseCallState) {}
@@ -336,8 +336,8 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
   public void onNetworkReset() {}
 
   @Override
-  public void onOemDataSubscriptionChanged(
-      ConnectivityMonitorEventMetadata event, DeviceState deviceSettings) {}
+  public void onSignalStrengthChanged(
+      ConnectivityMonitorEventMetadata event, ParcelableRecordOne deviceSettings) {}
 
   @Override
   public void onSubscriptionSelected(ConnectivityMonitorEventMetadata event) {}
@@ -403,14 +403,14 @@ public final class WfcFailureDetector implements ConnectivityMonitorListener {
       ConnectivityMonitorEventMetadata event, DeviceSettingEventType settingType, Object settingValue) {}
 
   @Override
-  public void onRegistrationUpdated(
-      ConnectivityMonitorEventMetadata event, UserLocationData checkUpdate) {}
+  public void onDisconnectCauseChanged(
+      ConnectivityMonitorEventMetadata event, CallRecord2 checkUpdate) {}
 
   @Override
-  public void onImsRegistrationAttributesChanged(
+  public void onImsRegistering(
       ConnectivityMonitorEventMetadata event, ImsRegistrationAttributes attributes) {}
 
   @Override
-  public void onImsReasonInfoChanged(
+  public void onImsUnregistered(
       ConnectivityMonitorEventMetadata event, ImsReasonInfo reasonInfo) {}
 }

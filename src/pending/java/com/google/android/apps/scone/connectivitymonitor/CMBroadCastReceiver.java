@@ -336,9 +336,9 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                             // anomalyType can only be 1 or 2 here, so the else branch is the
                             // transfer failure.
                             if (anomalyType == 1) {
-                                listener.onEsimDownloadFailure();
+                                listener.onNetworkReset();
                             } else {
-                                listener.onEsimTransferFailure();
+                                listener.onStateReset();
                             }
                         }
                     }
@@ -858,7 +858,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                                 while (iterator.hasNext()) {
                                     ConnectivityMonitorListener listener =
                                             (ConnectivityMonitorListener) iterator.next();
-                                    listener.onWfcIssueReported(metadata, issueInfo);
+                                    listener.onCallStateUpdated(metadata, issueInfo);
                                 }
                             }
                             return;
