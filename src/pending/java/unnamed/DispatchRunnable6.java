@@ -398,26 +398,27 @@ public final class DispatchRunnable6 implements Runnable {
                 Iterable$_EL.forEach(updater.pendingListeners, new RelayActionConsumer(argument, 12));
                 
                 int value = transferState.ordinal();
-                // Ordinals 0 to 2 report nothing, and 8 and 9 report the same level.
+                // Ordinals 0 to 2 log nothing; the others start (sending, receiving) or end a transmission
+                // of the pointing logger, 8 and 9 with the same failed end.
                 switch (value) {
                     case 3:
-                        updater.orientationSource.reportLevel(2);
+                        updater.clock.logTransmissionStart(2);
                         return;
                     case 4:
-                        updater.orientationSource.reportLevel(2, 2);
+                        updater.clock.logTransmissionEnd(2, 2);
                         return;
                     case 5:
-                        updater.orientationSource.reportLevel(2, 3);
+                        updater.clock.logTransmissionEnd(2, 3);
                         return;
                     case 6:
-                        updater.orientationSource.reportLevel(3);
+                        updater.clock.logTransmissionStart(3);
                         return;
                     case 7:
-                        updater.orientationSource.reportLevel(3, 2);
+                        updater.clock.logTransmissionEnd(3, 2);
                         return;
                     case 8:
                     case 9:
-                        updater.orientationSource.reportLevel(3, 3);
+                        updater.clock.logTransmissionEnd(3, 3);
                         return;
                     default:
                         return;
@@ -581,8 +582,8 @@ public final class DispatchRunnable6 implements Runnable {
                 return;
             }
             case 19: {
-                Intent intent = WfcNotificationIntents.buildIntent((MetricsEnvelope) this.target);
-                WfcNotificationIntents.sendLog(((PointingUiLogger) this.argument).context, intent);
+                Intent intent = LoggingUtil.buildLogIntent((DeviceStatus) this.target);
+                LoggingUtil.sendLog(((PointingUiLogger) this.argument).context, intent);
                 return;
             }
             default:

@@ -16,8 +16,8 @@ public final class SubscriptionPredicate implements IntPredicate {
   @Override
   public boolean test(int index) {
     int type = EnumCodecs.decodeType(
-        ((PendingTransmission) ((LiteMessageBuilder) this.entries.pendingTransmissions.get(index))
-            .message).reading);
+        ((SensorReading) ((MessageBuilder) this.entries.pendingTransmissions.get(index))
+            .message).value);
     if (type == 0) {
       type = 1;
     }
