@@ -2,8 +2,8 @@ package unnamed;
 
 public final class TimingInfo extends ProtoMessage implements ProtoMessageType {
     public int bitField0;
-    /** The call counters in presence-bit order: bit 1 days, then 2, 4, … 0x200 callType. */
-    public int days;
+    /** The call counters in presence-bit order: bit 1 the collection's sequence stamp, then 2, 4, … 0x200 callType. */
+    public int sequence;
     public int endedCallCount;
     public int videoCallCount;
     public int unansweredCallCount;

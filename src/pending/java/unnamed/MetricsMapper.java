@@ -60,7 +60,7 @@ public final class MetricsMapper implements Function {
         NetworkSettings configMsg = (NetworkSettings) baseBuilder.instance;
         NetworkSettings defaultInstance = NetworkSettings.DEFAULT_INSTANCE;
         configMsg.bitField |= 1;
-        configMsg.sequence = sequence;
+        configMsg.field2 = sequence;
         return (NetworkSettings) baseBuilder.build();
       }
       case 2: {
@@ -88,7 +88,7 @@ public final class MetricsMapper implements Function {
         SmsSettings configMsg = (SmsSettings) baseBuilder.instance;
         SmsSettings defaultInstance = SmsSettings.DEFAULT_INSTANCE;
         configMsg.bitField0 |= 1;
-        configMsg.sequence = sequence;
+        configMsg.field2 = sequence;
         return (SmsSettings) baseBuilder.build();
       }
       case 4: {
@@ -116,7 +116,7 @@ public final class MetricsMapper implements Function {
         ChannelInfo configMsg = (ChannelInfo) baseBuilder.instance;
         ChannelInfo defaultInstance = ChannelInfo.DEFAULT_INSTANCE;
         configMsg.bitField0 |= 1;
-        configMsg.sequence = sequence;
+        configMsg.c = sequence;
         return (ChannelInfo) baseBuilder.build();
       }
       case 6: {
