@@ -170,7 +170,7 @@ public final class DeferredTask implements Runnable {
                 if (eventType.equals("cbrsNetworkEntered")) {
                     CbrsNetworkManagerService mgr = (CbrsNetworkManagerService) managerObj;
                     CbrsNetworkUpdater updater = mgr.networkUpdater;
-                    updater.addNetworks(updater.buildNetworkList(opSet));
+                    updater.addNetworks(updater.filterSubscriptions(opSet));
                     
                     HashSet idSet = mgr.activeOpportunisticIds;
                     // Entering clears the deferred-exit state that the exit branches record below.
@@ -187,7 +187,7 @@ public final class DeferredTask implements Runnable {
                     while (true) {
                         if (!iterator.hasNext()) {
                             CbrsNetworkManagerService mgr = (CbrsNetworkManagerService) managerObj;
-                            mgr.networkUpdater.removeNetworks(opSet);
+                            mgr.networkUpdater.removeBySubscriptions(opSet);
                             return;
                         }
                         
@@ -218,7 +218,7 @@ public final class DeferredTask implements Runnable {
                         if (exited) {
                             // While data is on the CBRS subscription and a switch is pending,
                             // removal is deferred. The ids are saved and the flag is set instead.
-                            if (mgr.getActiveDataSubId() == mgr.cbrsSubId) {
+                            if (mgr.getPreferredOpportunisticSubId() == mgr.cbrsSubId) {
                                 if (mgr.dataSwitcher.isSwitchPending()) {
                                     mgr.clearWifiConnectedTime = true;
                                     mgr.activeOpportunisticIds.addAll(opSet);
@@ -226,7 +226,7 @@ public final class DeferredTask implements Runnable {
                                 }
                             }
                             
-                            mgr.networkUpdater.removeNetworks(opSet);
+                            mgr.networkUpdater.removeBySubscriptions(opSet);
                             return;
                         }
                     }
@@ -234,12 +234,12 @@ public final class DeferredTask implements Runnable {
                 } else if (eventType.equals("cbrsAllNetworksExited")) {
                     CbrsNetworkManagerService mgr = (CbrsNetworkManagerService) managerObj;
                     // Same deferral as a single exit, but no ids are recorded.
-                    if (mgr.getActiveDataSubId() == mgr.cbrsSubId && mgr.dataSwitcher.isSwitchPending()) {
+                    if (mgr.getPreferredOpportunisticSubId() == mgr.cbrsSubId && mgr.dataSwitcher.isSwitchPending()) {
                         mgr.clearWifiConnectedTime = true;
                         return;
                     }
                     
-                    mgr.networkUpdater.removeAllNetworks();
+                    mgr.networkUpdater.clearNetworks();
                     return;
                 }
                 return;
