@@ -493,7 +493,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                     }
                 }
             }
-            if (ConnectivityMonitorFlags.satisfactionMonitorEnabled()) {
+            if (ConnectivityMonitorFlags.isWifiEventsEnabled()) {
                 SatisfactionListener satisfactionListener = stateMachineController.satisfactionListener;
                 if (satisfactionListener != null) {
                     GrilManager grilManager = satisfactionListener.signalTimer;
@@ -504,7 +504,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                     }
                 }
             }
-            if (ConnectivityMonitorFlags.wifiSignalMonitorEnabled()) {
+            if (ConnectivityMonitorFlags.isWifiStateTrackerEnabled()) {
                 ImsTimers heartbeatController = stateMachineController.imsTimers;
                 if (heartbeatController != null) {
                     heartbeatController.stopMonitoring();
@@ -568,7 +568,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         if (settingsObserver != null) {
             settingsObserver.context.getContentResolver().unregisterContentObserver(settingsObserver);
             settingsObserver.eventDispatcher.removeListener(settingsObserver.callEventAdapter);
-            if (ConnectivityMonitorFlags.subscriptionListenerEnabled()) {
+            if (ConnectivityMonitorFlags.isSettingsObserverForAllActiveSubsEnabled()) {
                 settingsObserver.subscriptionManager.removeOnSubscriptionsChangedListener(settingsObserver.subscriptionsListener);
             }
         }
