@@ -23,8 +23,8 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 public final class PointingInfoUpdater implements MagneticAccuracyListener {
   public static final kko LOGGER =
       kko.m("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater");
-  public final Set registeredListeners = new HashSet<>();
-  public final Set registeredCallbacks = new HashSet<>();
+  public final Set pendingListeners = new HashSet<>();
+  public final Set activeListeners = new HashSet<>();
   public Optional<SatellitePosition2> referenceOrientation = Optional.empty();
   private final SatellitePosition2 upAxis;
   public PointingState pointingState;
