@@ -349,7 +349,7 @@ public final class DeviceStateTask implements Runnable {
     if (CoexFlagsProvider.isDeviceState()) {
       // Starting from the previous snapshot keeps every field that no flag touches this run.
       StatusBuilder state = new StatusBuilder(status);
-      testMode = TestModeSettings.enabled;
+      testMode = TestControllerConfig.testMode;
 
       // force a full state update if requested
       if (wifiUpdateRequested) {
