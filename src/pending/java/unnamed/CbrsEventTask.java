@@ -78,7 +78,7 @@ public final class CbrsEventTask implements Runnable {
                 return;
             case 4: {
                 // Every third run also logs all active events and the carrier and switch state.
-                int phase = CbrsLoggingJobService.runCount % 3;
+                int phase = CbrsLoggingJobService.jobState % 3;
                 Object jobTarget = target;
                 if (phase == 0) {
                     CbrsLoggingJobService service = (CbrsLoggingJobService) jobTarget;
@@ -92,15 +92,15 @@ public final class CbrsEventTask implements Runnable {
                     if (pendingEvent != null) {
                         activeHelper.sendEvent(pendingEvent);
                     }
-                    SessionEvent secondaryEvent = activeHelper.secondaryEvent;
+                    SessionEvent secondaryEvent = activeHelper.lastMonitorEvent;
                     if (secondaryEvent != null) {
                         activeHelper.sendEvent(secondaryEvent);
                     }
-                    SessionEvent tertiaryEvent = activeHelper.tertiaryEvent;
+                    SessionEvent tertiaryEvent = activeHelper.lastPowerEvent;
                     if (tertiaryEvent != null) {
                         activeHelper.sendEvent(tertiaryEvent);
                     }
-                    SessionEvent quaternaryEvent = activeHelper.quaternaryEvent;
+                    SessionEvent quaternaryEvent = activeHelper.lastStartEvent;
                     if (quaternaryEvent != null) {
                         activeHelper.sendEvent(quaternaryEvent);
                     }
@@ -120,12 +120,12 @@ public final class CbrsEventTask implements Runnable {
                     CbrsLoggingHelper stateHelper = service.jobWorker;
                     // Primary takes precedence over secondary: 14 when primary is active, 15 for
                     // secondary only, 16 when neither is.
-                    if (stateHelper.primaryActive) {
-                        stateHelper.logStateEvent(14);
-                    } else if (stateHelper.secondaryActive) {
-                        stateHelper.logStateEvent(15);
+                    if (stateHelper.started) {
+                        stateHelper.logStartMonitoring(14);
+                    } else if (stateHelper.cbrsEnabled) {
+                        stateHelper.logStartMonitoring(15);
                     } else {
-                        stateHelper.logStateEvent(16);
+                        stateHelper.logStartMonitoring(16);
                     }
                 }
                 // The empty event is logged on every run, whatever the phase.
@@ -163,7 +163,7 @@ public final class CbrsEventTask implements Runnable {
                         "CbrsLoggingHelper.java")).s("Empty event logged.");
                 // Incremented only after the empty event is sent; if anything above throws, the
                 // count does not advance.
-                CbrsLoggingJobService.runCount++;
+                CbrsLoggingJobService.jobState++;
                 return;
             }
             case 5:

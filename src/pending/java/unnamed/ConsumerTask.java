@@ -103,7 +103,7 @@ public final class ConsumerTask implements Consumer {
                             .withInjectedLogSite("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService",
                             "resetCbrsState", 825, "CbrsNetworkManagerService.java"))
                             .log("Successfully switched to primary, removing CBRS network requests.");
-                    ((CbrsNetworkManagerService) this.target).requestManager.removeAllRequests();
+                    ((CbrsNetworkManagerService) this.target).networkUpdater.clearNetworks();
                     return;
                 }
                 ((LogApi) ((LogApi) CbrsNetworkManagerService.logger.atInfo().with(LogKeys.TAG, "CbrsNetworkManager"))
