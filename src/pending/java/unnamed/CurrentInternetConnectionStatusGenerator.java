@@ -44,7 +44,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 				SignalLevel.SIGNAL_LEVEL_AVERAGE, -77, SignalLevel.SIGNAL_LEVEL_GOOD, -66, SignalLevel.SIGNAL_LEVEL_EXCELLENT,
 				200);
 		// The order runs from lowest to highest level and drives the matching loop in
-		// getCurrentInternetConnectionStatus.
+		// buildStatusMessage.
 		wifiSignalLevels = ImmutableList.of(SignalLevel.SIGNAL_LEVEL_POOR, SignalLevel.SIGNAL_LEVEL_AVERAGE,
 				SignalLevel.SIGNAL_LEVEL_GOOD, SignalLevel.SIGNAL_LEVEL_EXCELLENT);
 	}
@@ -430,7 +430,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 		return (ConnectivityDetails)connectionDetailsBuilder.j();
 	}
 
-	final ValidatedApnInfo getCurrentInternetConnectionStatus(final int subscriptionId, final NetworkCapabilities networkCapabilities, final PersonalisedDataStatsEntity personalisedDataStatsEntity) {
+	final ValidatedApnInfo buildStatusMessage(final int subscriptionId, final NetworkCapabilities networkCapabilities, final PersonalisedDataStatsEntity personalisedDataStatsEntity) {
 		if (networkCapabilities == null) {
 			((kkm) ((kkm)CurrentInternetConnectionStatusGenerator.logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator", "getCurrentInternetConnectionStatus", 417, "CurrentInternetConnectionStatusGenerator.java")).s("getCurrentInternetConnectionStatus: networkCapabilities is null");
 			// With no capabilities, the network is treated as neither connected nor validated.
