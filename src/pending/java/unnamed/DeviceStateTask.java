@@ -913,8 +913,8 @@ public final class DeviceStateTask implements Runnable {
           boolean is24Ghz = current.wifiOn24Ghz == 1;
           if (frequency != -1) {
             WifiInfosBuilder builder = WifiInfos.builder();
-            builder.setFrequency(frequency * 1000);
-            builder.setIs24Ghz(is24Ghz);
+            builder.setWifiFrequencyKhz(frequency * 1000);
+            builder.setWifi2G(is24Ghz);
             pendingWifiInfos = builder.build();
           }
         }
