@@ -110,30 +110,30 @@ public final class DispatchingConsumer3 implements Consumer {
         SatelliteMetrics2 satelliteRecord = (SatelliteMetrics2) service;
         MessageBuilder builder = (MessageBuilder) target;
         // Each of the four uids is written with its own presence bit: sconeUid uses the top bit of
-        // bitField1, the others use bitField2. Bit order does not follow write order.
+        // the second presence word, the others use the third. Bit order does not follow write order.
         int sconeUid = satelliteRecord.sconeUid;
         if (!builder.message.isMutable()) builder.ensureMutable();
         TbmConfig config = (TbmConfig) builder.message;
         TbmConfig defaultInstance = TbmConfig.DEFAULT_INSTANCE;
-        config.presence1 |= 0x80000000;
-        config.sconeUid = sconeUid;
+        config.bitField2 |= 0x80000000;
+        config.slotAq2 = sconeUid;
         int stargateUid = satelliteRecord.stargateUid;
         // Mutability is checked again and the message recast before each write, so every write
         // goes to the current message.
         if (!builder.message.isMutable()) builder.ensureMutable();
         config = (TbmConfig) builder.message;
-        config.bitField2 |= 0x1;
-        config.stargateUid = stargateUid;
+        config.presence3 |= 0x1;
+        config.slotAr2 = stargateUid;
         int dialerUid = satelliteRecord.dialerUid;
         if (!builder.message.isMutable()) builder.ensureMutable();
         config = (TbmConfig) builder.message;
-        config.bitField2 |= 0x4;
-        config.dialerUid = dialerUid;
+        config.presence3 |= 0x4;
+        config.slotAt2 = dialerUid;
         int bugleUid = satelliteRecord.bugleUid;
         if (!builder.message.isMutable()) builder.ensureMutable();
         config = (TbmConfig) builder.message;
-        config.bitField2 |= 0x2;
-        config.bugleUid = bugleUid;
+        config.presence3 |= 0x2;
+        config.slotAs2 = bugleUid;
         return;
       }
       case 8: {
@@ -147,12 +147,12 @@ public final class DispatchingConsumer3 implements Consumer {
         return;
       }
       case 9: {
-        ApModemStateInput input = (ApModemStateInput) service;
+        ModemState4 input = (ModemState4) service;
         MessageBuilder builder = (MessageBuilder) target;
         if (!builder.message.isMutable()) builder.ensureMutable();
         SatelliteEvent2 event = (SatelliteEvent2) builder.message;
         SatelliteEvent2 defaultInstance = SatelliteEvent2.DEFAULT_INSTANCE;
-        event.apModemState = input.state;
+        event.apModemState = input.number;
         event.bitField |= 0x4;
         return;
       }

@@ -303,18 +303,18 @@ public final class LocationRecordMapper implements Function {
             eventBuilder3.bitField |= 8;
         }
 
-        // A null from ApModemStateInput.of becomes an empty Optional, which leaves apModemState
+        // A null from ModemState4.forNumber becomes an empty Optional, which leaves apModemState
         // and bit 4 unset.
-        Optional<ApModemStateInput> statusCode = Optional.ofNullable(ApModemStateInput.of(((SatelliteMetrics2) obj).apModemState));
+        Optional<ModemState4> statusCode = Optional.ofNullable(ModemState4.forNumber(((SatelliteMetrics2) obj).apModemState));
         DispatchingConsumer3 dispatchingConsumer2 = new DispatchingConsumer3(newEvent, 9);
         if (statusCode.isPresent()) {
-            ApModemStateInput modemStateInput = statusCode.get();
+            ModemState4 modemStateInput = statusCode.get();
             MessageBuilder eventBuilder4 = (MessageBuilder) dispatchingConsumer2.source;
             if (!eventBuilder4.instance.isMutable()) {
                 eventBuilder4.ensureMutable();
             }
             SatelliteEvent2 modemStateBuilder = (SatelliteEvent2) eventBuilder4.instance;
-            modemStateBuilder.apModemState = modemStateInput.value;
+            modemStateBuilder.apModemState = modemStateInput.number;
             modemStateBuilder.bitField |= 4;
         }
 

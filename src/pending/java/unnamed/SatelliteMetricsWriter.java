@@ -107,8 +107,8 @@ public final class SatelliteMetricsWriter implements Runnable {
                 atomBuilder.ensureMutable();
             }
             TbmConfig tbmEnabled = (TbmConfig) atomBuilder.message;
-            // Each value is paired with a presence bit in bitField1, bitField2 or bitField3. Bit
-            // 64 of bitField2 marks pointingEnabled. A value written without its bit may be
+            // Each value is paired with a presence bit in bitField2, presence3 or presence4. Bit
+            // 64 of presence3 marks pointingEnabled. A value written without its bit may be
             // treated as unset.
             tbmEnabled.presence3 |= 64;
             tbmEnabled.flagAx = z;
@@ -439,7 +439,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     tbm14.presence3 |= 32;
                     tbm14.slotAw2 = i8;
                 }
-                // Source bits 2048 to 8192 map to bits 32 to 128 of bitField3, not bitField2.
+                // Source bits 2048 to 8192 map to bits 32 to 128 of presence4, not presence3.
                 if ((satelliteEvent2.bits & 2048) != 0) {
                     int i9 = satelliteEvent2.fifthValue;
                     if (!atomBuilder.message.isMutable()) {
@@ -640,7 +640,7 @@ public final class SatelliteMetricsWriter implements Runnable {
                     messageBuilder.ensureMutable();
                 }
                 TbmConfig tbmScone = (TbmConfig) messageBuilder.message;
-                // Integer.MIN_VALUE sets only bit 31, the top bit of bitField1, which marks
+                // Integer.MIN_VALUE sets only bit 31, the top bit of bitField2, which marks
                 // sconeUid.
                 tbmScone.bitField2 |= Integer.MIN_VALUE;
                 tbmScone.slotAq2 = sconeUserIdentifier;
