@@ -60,7 +60,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onCallStateChanged(ConnectivityMonitorEventMetadata metadata, int i) {
+    public final void onDataActivityChanged(ConnectivityMonitorEventMetadata metadata, int i) {
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onCallDataChanged(ConnectivityMonitorEventMetadata metadata, CallData callData) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 callData) {
     }
 
     @Override
@@ -76,11 +76,11 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onWfcRegistrationFailure(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo qnsWfcIssueInfo, boolean z) {
+    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo qnsWfcIssueInfo, boolean z) {
     }
 
     @Override
-    public final void onQnsWfcFailureDetected(ConnectivityMonitorEventMetadata metadata, WfcFailureType wfcFailureType) {
+    public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata metadata, int wfcFailureType) {
         // Events for other subscriptions are ignored. optionalSubId must be present, because get()
         // is called on it directly.
         if (((Integer) metadata.optionalSubId.get()).intValue() != subId) {
@@ -101,27 +101,27 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onQnsWfcIssueInfo(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
+    public final void onCallStateUpdated(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
     }
 
     @Override
-    public final void onConnectivityStateChanged(ConnectivityMonitorEventMetadata metadata, ConnectivityState connectivityState) {
+    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata metadata, ParcelableRecordOne connectivityState) {
     }
 
     @Override
-    public final void onMonitoringStarted() {
+    public final void onConnected() {
     }
 
     @Override
-    public final void onMonitoringStopped() {
+    public final void onDisconnected() {
     }
 
     @Override
-    public final void onConfigChanged() {
+    public final void onDeviceStateRefreshed() {
     }
 
     @Override
-    public final void onShutdown() {
+    public final void onServiceReset() {
     }
 
     public final void cancelDelayedCheck() {
@@ -256,19 +256,19 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onEnabledChanged(boolean z) {
+    public final void onIdleStateChanged(boolean z) {
     }
 
     @Override
-    public final void onReset() {
+    public final void onRegistrationRefreshed() {
     }
 
     @Override
-    public final void onCallDropped(ConnectivityMonitorEventMetadata metadata, CallData callData, CallDropReporter callDropReporter) {
+    public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData, CallDataReporter callDropReporter) {
     }
 
     @Override
-    public final void onSubscriptionAdded(int i) {
+    public final void onDataSubscriptionChanged(int i) {
     }
 
     @Override
@@ -276,23 +276,23 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onSubscriptionRemoved(int i) {
+    public final void onWifiStateChanged(int i) {
     }
 
     @Override
-    public final void onTelephonyEvent(ConnectivityMonitorEventMetadata metadata, ConnectivityEventType telephonyEventType, Object obj) {
+    public final void onEvent(ConnectivityMonitorEventMetadata metadata, ConnectivityEventType telephonyEventType, Object obj) {
     }
 
     @Override
-    public final void onImsEvent(ConnectivityMonitorEventMetadata metadata, ImsEventType imsEventType, Object obj) {
+    public final void onSettingChanged(ConnectivityMonitorEventMetadata metadata, DeviceSettingEventType imsEventType, Object obj) {
     }
 
     @Override
-    public final void onNetworkEventStarted(ConnectivityMonitorEventMetadata metadata, NetworkEventInfo networkEventInfo) {
+    public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkEventInfo) {
     }
 
     @Override
-    public final void onNetworkEventEnded(ConnectivityMonitorEventMetadata metadata, NetworkEventInfo networkEventInfo) {
+    public final void onDataConnectionEnded(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkEventInfo) {
     }
 
     @Override
@@ -300,35 +300,35 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onCarrierConfigChanged() {
+    public final void onStateReset() {
     }
 
     @Override
-    public final void onBootCompleted() {
+    public final void onNetworkReset() {
     }
 
     @Override
-    public final void onDataStateChanged(ConnectivityMonitorEventMetadata metadata, int i) {
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata metadata, int i) {
     }
 
     @Override
-    public final void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata metadata, int i) {
+    public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata metadata, int i) {
     }
 
     @Override
-    public final void onImsRegistered(ConnectivityMonitorEventMetadata metadata, ImsRegistrationAttributes imsRegistrationAttributes) {
+    public final void onImsRegistering(ConnectivityMonitorEventMetadata metadata, ImsRegistrationAttributes imsRegistrationAttributes) {
     }
 
     @Override
-    public final void onImsRegistrationCheckStarted(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck imsRegistrationCheck) {
+    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metadata, RegistrationCheck imsRegistrationCheck) {
     }
 
     @Override
-    public final void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationInfo imsRegistrationInfo, boolean z) {
+    public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationInfo imsRegistrationInfo, boolean z) {
     }
 
     @Override
-    public final void onImsRegistrationCheckFinished(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck imsRegistrationCheck) {
+    public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata metadata, RegistrationCheck imsRegistrationCheck) {
     }
 
     @Override
@@ -352,7 +352,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onDiagnosticMessage(ConnectivityMonitorEventMetadata metadata, String s) {
+    public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata metadata, String s) {
     }
 
     @Override

@@ -47,25 +47,25 @@ public final class WfcAssistanceMetricsHandler implements ConnectivityMonitorLis
         this.executor = executor;
     }
     @Override
-    public void onToggleStateChanged(boolean toggled) {
+    public void onIdleStateChanged(boolean toggled) {
     }
     @Override
-    public void onRefreshRequested() {
+    public void onServiceReset() {
     }
 
     @Override
-    public void onCallDataReported(
+    public void onRadioLinkChanged(
             ConnectivityMonitorEventMetadata metadata,
             CallDataRecord callDataRecord,
             CallDataReporter dataReporter) {
     }
 
     @Override
-    public void onCallEndKpiEvent(CallEndKpiEvent all) {
+    public void onCongestionStatusChanged(CallEndKpiEvent all) {
     }
 
     @Override
-    public void onQualityScoreChanged(
+    public void onSignalQualityChanged(
             ConnectivityMonitorEventMetadata metadata,
             double qualityScore,
             int radioTechnology,
@@ -73,7 +73,7 @@ public final class WfcAssistanceMetricsHandler implements ConnectivityMonitorLis
     }
 
     @Override
-    public void onCallStatsUpdated(
+    public void onCellLocationChanged(
             ConnectivityMonitorEventMetadata metadata,
             CallStats callStats,
             CallStats currentCallStats,
@@ -81,15 +81,15 @@ public final class WfcAssistanceMetricsHandler implements ConnectivityMonitorLis
     }
 
     @Override
-    public void onPreciseStateChanged(int preciseState) {
+    public void onDataSubscriptionChanged(int preciseState) {
     }
 
     @Override
-    public void onMetadataChanged(ConnectivityMonitorEventMetadata metadata) {
+    public void onSubscriptionSelected(ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
-    public void onCallStateChanged(int callState) {
+    public void onWifiStateChanged(int callState) {
     }
 
     @Override
@@ -99,30 +99,30 @@ public final class WfcAssistanceMetricsHandler implements ConnectivityMonitorLis
     }
 
     @Override
-    public void onMetadataRefreshed(ConnectivityMonitorEventMetadata metadata) {
+    public void onDataEnabledChanged(ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
-    public void onConnectivityEvent(
+    public void onEvent(
             ConnectivityMonitorEventMetadata metadata,
             ConnectivityEventType connectivityEventType,
             Object state) {
     }
 
     @Override
-    public void onDeviceSettingEvent(
+    public void onSettingChanged(
             ConnectivityMonitorEventMetadata metadata,
             DeviceSettingEventType deviceSettingEventType,
             Object deviceState) {
     }
 
     @Override
-    public void onNetworkStateTracked(
+    public void onDataConnectionStarted(
             ConnectivityMonitorEventMetadata metadata, NetworkStateTracker state) {
     }
 
     @Override
-    public void onNetworkStateUpdated(
+    public void onDataConnectionEnded(
             ConnectivityMonitorEventMetadata metadata, NetworkStateTracker tracker) {
     }
 
@@ -132,27 +132,27 @@ public final class WfcAssistanceMetricsHandler implements ConnectivityMonitorLis
     }
 
     @Override
-    public void onIntentReceived(ConnectivityMonitorEventMetadata metadata, Intent state) {
+    public void onBroadcastReceived(ConnectivityMonitorEventMetadata metadata, Intent state) {
     }
 
     @Override
-    public void onMetadataCleared(ConnectivityMonitorEventMetadata metadata) {
+    public void onEmergencyStateChanged(ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
-    public void onMonitoringStarted() {
+    public void onStateReset() {
     }
 
     @Override
-    public void onMonitoringStopped() {
+    public void onNetworkReset() {
     }
 
     @Override
-    public void onSignalBarsChanged(ConnectivityMonitorEventMetadata metadata, int bar) {
+    public void onImsRegistered(ConnectivityMonitorEventMetadata metadata, int bar) {
     }
 
     @Override
-    public void onRsrpChanged(ConnectivityMonitorEventMetadata metadata, int rsrpChange) {
+    public void onPhoneStateChanged(ConnectivityMonitorEventMetadata metadata, int rsrpChange) {
     }
     @Override
     public void onRadioPowerChanged(
@@ -160,26 +160,26 @@ public final class WfcAssistanceMetricsHandler implements ConnectivityMonitorLis
     }
 
     @Override
-    public void onImsRegistrationAttributesChanged(
+    public void onImsRegistering(
             ConnectivityMonitorEventMetadata metadata,
             ImsRegistrationAttributes attrs) {
     }
 
     @Override
-    public void onRegistrationCheckStarted(
+    public void onImsCapabilityChanged(
             ConnectivityMonitorEventMetadata metadata,
             RegistrationCheck registrationCheck) {
     }
 
     @Override
-    public void onImsRegistrationInfoChanged(
+    public void onImsConnectionChanged(
             ConnectivityMonitorEventMetadata metadata,
             ImsRegistrationInfo imsRegInfo,
             boolean wifiCalling) {
     }
 
     @Override
-    public void onRegistrationCheckFinished(
+    public void onImsCapabilityUpdated(
             ConnectivityMonitorEventMetadata metadata,
             RegistrationCheck registrationState) {
     }
