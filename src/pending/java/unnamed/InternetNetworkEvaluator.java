@@ -1249,7 +1249,7 @@ public final class InternetNetworkEvaluator {
           if (this.tcpStatsFuture == null || this.tcpStatsFuture.isDone()) {
             long delay = (this.lastTcpStatsRequestMillis + totalDurationMs) - now;
             Log.d("INS.InternetNetworkEvaluator", "Scheduling TCP stats request with delay: " + delay);
-            this.tcpStatsFuture = this.scheduler.schedule(new ScoreTask(this, 17), delay, TimeUnit.MILLISECONDS);
+            this.tcpStatsFuture = this.scheduler.schedule(new TaskRunnable2(this, 17), delay, TimeUnit.MILLISECONDS);
           } else {
             Log.d("INS.InternetNetworkEvaluator", "TCP stats request already scheduled.");
           }
