@@ -51,7 +51,7 @@ public final class MultiTaskCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws Exception {
         // Each kind selects one of the bundled tasks below.
         switch (kind) {
             // Kind 0 takes the repository in first and the blob record in second. Kind 2 mirrors
@@ -171,8 +171,8 @@ public final class MultiTaskCallable implements Callable {
                 // first must be a non-empty Optional, because get() throws NoSuchElementException
                 // on empty. The refresh is scheduled before the collection.
                 RelayMetricsTrigger trigger = (RelayMetricsTrigger) second;
-                trigger.scheduleRefresh();
-                trigger.scheduleCollection((Duration) ((Optional) first).get());
+                trigger.schedulePeriodic();
+                trigger.scheduleDelayed((Duration) ((Optional) first).get());
                 return null;
             }
             case 5: {
