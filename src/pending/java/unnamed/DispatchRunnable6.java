@@ -275,7 +275,7 @@ public final class DispatchRunnable6 implements Runnable {
                                 
                             if (allowedTime.equals(Instant.EPOCH)) {
                                 Duration duration = Duration.ofSeconds(
-                                    FeatureFlags3.INSTANCE.getFlags().postSuwGracePeriodSeconds());
+                                    FeatureFlags3.getSatelliteFlags().getPostSuwAvailabilityNotificationsGracePeriodSeconds());
                                 // For example, a grace of 600 seconds at now = 1,000,000 ms stores
                                 // 1,600,000 ms and schedules a check 600,000 ms later. The end
                                 // time is written before scheduling, so a later run during the
@@ -377,11 +377,11 @@ public final class DispatchRunnable6 implements Runnable {
                 
                 Object argument = this.argument;
                 PointingState builder = (PointingState) newState.message;
-                SubcategoryConverterLite defaultInstance = PointingState.DEFAULT_INSTANCE;
+                PointingState defaultInstance = PointingState.DEFAULT_INSTANCE;
                 // Throws NullPointerException on a null argument before anything is assigned.
                 argument.getClass();
                 
-                ModemTimeouts timeouts = builder.modemTimeouts = (ModemTimeouts) argument;
+                ModemTimeouts timeouts = builder.gridConfig = (ModemTimeouts) argument;
                 builder.sessionId |= 0x10;
                 
                 updater.pointingState = (PointingState) newState.build();
@@ -431,7 +431,7 @@ public final class DispatchRunnable6 implements Runnable {
                 // captured.
                 if (updater.lastOrientation.isEmpty()) {
                     long timeoutSeconds = FeatureFlags3.getSatelliteFlags().scheduleDelaySeconds();
-                    CbrsFactory factory = updater.clock;
+                    ThermalStatsReporter factory = updater.contextProvider;
                     PixelSatelliteConfigurationManager headingProvider = updater.headingProvider;
                     headingProvider.getClass();
                     
@@ -469,7 +469,7 @@ public final class DispatchRunnable6 implements Runnable {
                 }
                 
                 PointingState builder = (PointingState) newState.message;
-                SubcategoryConverterLite defaultInstance = PointingState.DEFAULT_INSTANCE;
+                PointingState defaultInstance = PointingState.DEFAULT_INSTANCE;
                 builder.stepCount = state.getNumber();
                 
                 updater.pointingState = (PointingState) newState.build();
@@ -488,7 +488,7 @@ public final class DispatchRunnable6 implements Runnable {
                 
                 Object argument = this.argument;
                 PointingState builder = (PointingState) newState.message;
-                SubcategoryConverterLite defaultInstance = PointingState.DEFAULT_INSTANCE;
+                PointingState defaultInstance = PointingState.DEFAULT_INSTANCE;
                 builder.sequenceNumber = ((SatelliteServiceState) argument).getNumber();
                 
                 updater.pointingState = (PointingState) newState.build();
@@ -508,7 +508,7 @@ public final class DispatchRunnable6 implements Runnable {
                 
                 Object argument = this.argument;
                 PointingState builder = (PointingState) newState.message;
-                SubcategoryConverterLite defaultInstance = PointingState.DEFAULT_INSTANCE;
+                PointingState defaultInstance = PointingState.DEFAULT_INSTANCE;
                 SignalStrengthLevel level = (SignalStrengthLevel) argument;
                 builder.retryCount = level.getNumber();
                 
@@ -517,7 +517,7 @@ public final class DispatchRunnable6 implements Runnable {
                 updater.accumulateTimeState();
                 
                 int rotation = PointingInfoUpdater.mapRotationState(level);
-                MessageLite activityInfo = updater.activityInfo;
+                PointingCommand activityInfo = updater.activityInfo;
                 MessageBuilder activityState = (MessageBuilder) activityInfo.dynamicMethod(5, null);
                 activityState.mergeFrom(activityInfo);
                 

@@ -43,7 +43,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
   public final ProviderUtil elevationProvider;
   public final MyhubProvider myhubProvider;
   public final PointingListener pointingListener;
-  public final ContextProvider contextProvider;
+  public final ThermalStatsReporter contextProvider;
   public final SequentialSatelliteManagerClient config;
   public final int delayMs;
   public final SatellitePosition2 primaryAxis;
@@ -55,7 +55,7 @@ public final class PointingInfoUpdater implements MagneticAccuracyListener {
    * Both accuracy fields start at 2. In isWithinThreshold, 2 selects the default distance
    * threshold.
    */
-  public PointingInfoUpdater(Context context, ListeningScheduledExecutorService backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManager headingProvider, SatelliteRegistrationManager azimuthProvider, ProviderUtil elevationProvider, MyhubProvider myhubProvider, PointingListener pointingListener, ContextProvider contextProvider, CoroutineHolder settingsBackupAgent, SequentialSatelliteManagerClient config) {
+  public PointingInfoUpdater(Context context, ListeningScheduledExecutorService backgroundExecutor, PointingUiLogger clock, MountSide forceReference, PixelSatelliteConfigurationManager headingProvider, SatelliteRegistrationManager azimuthProvider, ProviderUtil elevationProvider, MyhubProvider myhubProvider, PointingListener pointingListener, ThermalStatsReporter contextProvider, CoroutineHolder settingsBackupAgent, SequentialSatelliteManagerClient config) {
     // The z-axis unit vector (0, 0, 1).
     log upAxisBuilder = SatellitePosition2.DEFAULT_INSTANCE.p();
     // Every builder write below follows the same pattern: call m() whenever b.G() is false, then

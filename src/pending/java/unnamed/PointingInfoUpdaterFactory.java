@@ -146,7 +146,7 @@ public final class PointingInfoUpdaterFactory implements mcg {
     ProviderUtil elevation = (ProviderUtil) this.appContextProvider.a();
     MyhubProvider myhub = (MyhubProvider) this.elevationProvider.a();
     PointingListener pointingListener = (PointingListener) this.timeProvider.a();
-    ContextProvider contextSource = ((ContextProviderFactory) this.clockProvider).a();
+    ThermalStatsReporter contextSource = ((ContextProviderFactory) this.clockProvider).a();
     CoroutineHolder coroutineHolder = ((CoroutineHolderFactory) this.componentProvider).a();
     this.sequencerProvider.a();
     SequentialSatelliteManagerClient config = (SequentialSatelliteManagerClient) this.configProvider.a();
