@@ -5,7 +5,7 @@ public final class ExtraMessage2 extends ProtoMessage implements ProtoMessageTyp
     public static final ExtraMessage2 DEFAULT_INSTANCE = new ExtraMessage2();
     public int bitField;
     public int subscriptionId;
-    public SlotCallMetrics slotCallMetrics;
+    public CallStats slotCallMetrics;
 
     static {
         registerDefaultInstance(ExtraMessage2.class, DEFAULT_INSTANCE);

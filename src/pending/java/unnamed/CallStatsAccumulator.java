@@ -58,7 +58,7 @@ public final class CallStatsAccumulator {
      * matches.
      */
     public static final int firstMatchingValue(CallStats callStats) {
-        return Collection$_EL.stream(callStats.entries).filter(new SwitchPredicate(1)).mapToInt(new ToIntDispatcher(15)).findFirst().orElse(0);
+        return Collection$_EL.stream(callStats.normalCalls).filter(new SwitchPredicate(1)).mapToInt(new ToIntDispatcher(15)).findFirst().orElse(0);
     }
 
     /**

@@ -916,7 +916,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                     // previousState, with an EMPTY currentState counted as 0 and negative results
                     // floored at 0. Example: 7 and 3 give 4; 7 with EMPTY gives 7; 2 and 5 give 0.
                     callstatsaccumulator.lastState = Math.max(0, CallStatsAccumulator.firstMatchingValue(callstatsaccumulator.previousState) - (callstatsaccumulator.currentState.equals(CallStats.EMPTY) ? 0 : CallStatsAccumulator.firstMatchingValue(callstatsaccumulator.currentState)));
-                    for(CallRecordProto entry : (Iterable<CallRecordProto>) callstatsaccumulator.previousState.primaryEntries)
+                    for(CallRecordProto entry : (Iterable<CallRecordProto>) callstatsaccumulator.previousState.normalCalls)
                     {
                         // Category numbers unknown to CallCategory3 are counted under
                         // CALL_CATEGORY_UNKNOWN instead of being dropped.
@@ -928,12 +928,12 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                             callsnapshot = CallSnapshot.EMPTY;
                         // A category with no entry in the current state is compared against an
                         // EMPTY snapshot, so an entry that disappeared still produces a delta.
-                        CallSnapshot currentSnapshot = ((CallRecordProto) Collection$_EL.stream(callstatsaccumulator.currentState.primaryEntries).filter(new MatchingDemangler(callcategory, 15)).findAny().orElse(CallRecordProto.EMPTY)).snapshot;
+                        CallSnapshot currentSnapshot = ((CallRecordProto) Collection$_EL.stream(callstatsaccumulator.currentState.normalCalls).filter(new MatchingDemangler(callcategory, 15)).findAny().orElse(CallRecordProto.EMPTY)).snapshot;
                         if(currentSnapshot == null)
                             currentSnapshot = CallSnapshot.EMPTY;
                         callstatsaccumulator.recordCallDelta(callcategory, callsnapshot, currentSnapshot);
                     }
-                    for(CallRecordProto entry : (Iterable<CallRecordProto>) callstatsaccumulator.previousState.secondaryEntries)
+                    for(CallRecordProto entry : (Iterable<CallRecordProto>) callstatsaccumulator.previousState.emergencyCalls)
                     {
                         CallCategory3 callcategory = CallCategory3.fromNumber(entry.category);
                         if(callcategory == null)
@@ -941,7 +941,7 @@ public final class ImsRelayMetricsCollector implements MetricsPlugin, Connectivi
                         CallSnapshot callsnapshot = entry.snapshot;
                         if(callsnapshot == null)
                             callsnapshot = CallSnapshot.EMPTY;
-                        CallSnapshot currentSnapshot = ((CallRecordProto) Collection$_EL.stream(callstatsaccumulator.currentState.secondaryEntries).filter(new MatchingDemangler(callcategory, 16)).findAny().orElse(CallRecordProto.EMPTY)).snapshot;
+                        CallSnapshot currentSnapshot = ((CallRecordProto) Collection$_EL.stream(callstatsaccumulator.currentState.emergencyCalls).filter(new MatchingDemangler(callcategory, 16)).findAny().orElse(CallRecordProto.EMPTY)).snapshot;
                         if(currentSnapshot == null)
                             currentSnapshot = CallSnapshot.EMPTY;
                         callstatsaccumulator.recordCallDelta(callcategory, callsnapshot, currentSnapshot);

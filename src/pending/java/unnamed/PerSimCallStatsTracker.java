@@ -30,12 +30,12 @@ public final class PerSimCallStatsTracker {
     public final Map emergencyCallStats;
 
     /**
-     * This copies the current per-category stats from the shared SlotCallMetrics.INSTANCE into two
+     * This copies the current per-category stats from the shared CallStats.INSTANCE into two
      * maps. The subscription and carrier ids are only stored for toString; they do not select
      * which metrics entries are read.
      */
     public PerSimCallStatsTracker(int subscriptionId, int carrierId) {
-        SlotCallMetrics metrics = SlotCallMetrics.INSTANCE;
+        CallStats metrics = CallStats.INSTANCE;
         this.subscriptionId = subscriptionId;
         this.carrierId = carrierId;
         // These are plain HashMaps, so their iteration order, and with it the order of entries in
@@ -55,7 +55,7 @@ public final class PerSimCallStatsTracker {
             if (callStats == null) {
                 callStats = CallStatsProto.DEFAULT_INSTANCE;
             }
-            normalCallStats.put(category, new CallStats(category, callStats));
+            normalCallStats.put(category, new CategoryStats(category, callStats));
         }
         // These follow the same rules as the normal-call loop. They go into a separate map, so
         // emergency and normal stats for one category never merge.
@@ -68,7 +68,7 @@ public final class PerSimCallStatsTracker {
             if (callStats == null) {
                 callStats = CallStatsProto.DEFAULT_INSTANCE;
             }
-            emergencyCallStats.put(category, new CallStats(category, callStats));
+            emergencyCallStats.put(category, new CategoryStats(category, callStats));
         }
         ((LogBuilder) ((LogBuilder) logger.newLogEntry()).withLogSite("com/google/android/apps/scone/connectivitymonitor/personalisedmetrics/PerSimCallStatsTracker", "<init>", 78, "PerSimCallStatsTracker.java")).log("Created PerSimCallStatsTracker for subscription  = %d", subscriptionId);
     }

@@ -107,12 +107,12 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
             extraMessage2.subscriptionId = intValue;
             // The key comes from this same map's key set, so the lookup finds an entry.
             PerSimCallStatsTracker perSimCallStatsTracker = (PerSimCallStatsTracker) ((Map) diagnosticNotifier.perSimStats).get(Integer.valueOf(intValue));
-            MessageBuilder newBuilder4 = SlotCallMetrics.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder newBuilder4 = CallStats.DEFAULT_INSTANCE.newBuilder();
             int i5 = perSimCallStatsTracker.carrierId;
             if (!newBuilder4.message.isMutable()) {
                 newBuilder4.makeMutable();
             }
-            SlotCallMetrics slotCallMetrics = (SlotCallMetrics) newBuilder4.message;
+            CallStats slotCallMetrics = (CallStats) newBuilder4.message;
             slotCallMetrics.bitField |= 1;
             slotCallMetrics.carrierId = i5;
             for (Map.Entry entry : (Set<Map.Entry>) perSimCallStatsTracker.normalCallStats.entrySet()) {
@@ -124,7 +124,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
                 CallStatsEntry callStatsEntry = (CallStatsEntry) newBuilder5.message;
                 callStatsEntry.reasonNumber = callEndReason.number;
                 callStatsEntry.bitField |= 1;
-                CallStatsProto proto = ((CallStats) entry.getValue()).toProto();
+                CallStatsProto proto = ((CategoryStats) entry.getValue()).toProto();
                 if (!newBuilder5.message.isMutable()) {
                     newBuilder5.makeMutable();
                 }
@@ -135,15 +135,15 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
                 if (!newBuilder4.message.isMutable()) {
                     newBuilder4.makeMutable();
                 }
-                SlotCallMetrics slotCallMetrics2 = (SlotCallMetrics) newBuilder4.message;
+                CallStats slotCallMetrics2 = (CallStats) newBuilder4.message;
                 CallStatsEntry callStatsEntry3 = (CallStatsEntry) newBuilder5.build();
                 callStatsEntry3.getClass();
                 // A repeated field may be immutable, so it is copied before the first add.
-                ProtoList protoList = slotCallMetrics2.normalCallStats;
+                ProtoList protoList = slotCallMetrics2.normalCalls;
                 if (!protoList.isMutable()) {
-                    slotCallMetrics2.normalCallStats = ProtoMessage.makeMutableCopy(protoList);
+                    slotCallMetrics2.normalCalls = ProtoMessage.makeMutableCopy(protoList);
                 }
-                slotCallMetrics2.normalCallStats.add(callStatsEntry3);
+                slotCallMetrics2.normalCalls.add(callStatsEntry3);
             }
             for (Map.Entry entry2 : (Set<Map.Entry>) perSimCallStatsTracker.emergencyCallStats.entrySet()) {
                 MessageBuilder newBuilder6 = CallStatsEntry.DEFAULT_INSTANCE.newBuilder();
@@ -154,7 +154,7 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
                 CallStatsEntry callStatsEntry4 = (CallStatsEntry) newBuilder6.message;
                 callStatsEntry4.reasonNumber = callEndReason2.number;
                 callStatsEntry4.bitField |= 1;
-                CallStatsProto proto2 = ((CallStats) entry2.getValue()).toProto();
+                CallStatsProto proto2 = ((CategoryStats) entry2.getValue()).toProto();
                 if (!newBuilder6.message.isMutable()) {
                     newBuilder6.makeMutable();
                 }
@@ -165,16 +165,16 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
                 if (!newBuilder4.message.isMutable()) {
                     newBuilder4.makeMutable();
                 }
-                SlotCallMetrics slotCallMetrics3 = (SlotCallMetrics) newBuilder4.message;
+                CallStats slotCallMetrics3 = (CallStats) newBuilder4.message;
                 CallStatsEntry callStatsEntry6 = (CallStatsEntry) newBuilder6.build();
                 callStatsEntry6.getClass();
-                ProtoList protoList2 = slotCallMetrics3.emergencyCallStats;
+                ProtoList protoList2 = slotCallMetrics3.emergencyCalls;
                 if (!protoList2.isMutable()) {
-                    slotCallMetrics3.emergencyCallStats = ProtoMessage.makeMutableCopy(protoList2);
+                    slotCallMetrics3.emergencyCalls = ProtoMessage.makeMutableCopy(protoList2);
                 }
-                slotCallMetrics3.emergencyCallStats.add(callStatsEntry6);
+                slotCallMetrics3.emergencyCalls.add(callStatsEntry6);
             }
-            SlotCallMetrics slotCallMetrics4 = (SlotCallMetrics) newBuilder4.build();
+            CallStats slotCallMetrics4 = (CallStats) newBuilder4.build();
             if (!newBuilder3.message.isMutable()) {
                 newBuilder3.makeMutable();
             }

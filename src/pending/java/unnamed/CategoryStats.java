@@ -16,7 +16,7 @@ import com.google.common.collect.ImmutableList;
  * Per-reason call outcome counters that round-trip through CallStatsProto. Rates are not stored;
  * they are derived from the counts whenever output is produced.
  */
-public final class CallStats {
+public final class CategoryStats {
     private final CallEndReason reasonType;
     public int dropCount;
     public int setupFailureCount;
@@ -38,7 +38,7 @@ public final class CallStats {
      * The reason maps are copied into fresh HashMaps, so later updates here never change the
      * proto's maps.
      */
-    public CallStats(CallEndReason reasonType, CallStatsProto proto) {
+    public CategoryStats(CallEndReason reasonType, CallStatsProto proto) {
         this.reasonType = reasonType;
         this.dropCount = proto.dropCount;
         this.setupFailureCount = proto.setupFailureCount;

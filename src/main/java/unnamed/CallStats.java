@@ -1,21 +1,26 @@
 package unnamed;
 
-public final class SlotCallMetrics extends ProtoMessage implements ProtoMessageType {
+/**
+ * A subscription's call stats: its carrier and one record per call category for normal and for
+ * emergency calls (SlotCallMetrics was its other name).
+ */
+public final class CallStats extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
-    public static final SlotCallMetrics DEFAULT_INSTANCE = new SlotCallMetrics();
-    public static final SlotCallMetrics INSTANCE = DEFAULT_INSTANCE;
+    public static final CallStats DEFAULT_INSTANCE = new CallStats();
+    public static final CallStats INSTANCE = DEFAULT_INSTANCE;
+    public static final CallStats EMPTY = DEFAULT_INSTANCE;
     public int bitField;
     public int carrierId;
-    public ProtoList normalCallStats;
-    public ProtoList emergencyCallStats;
+    public ProtoList normalCalls;
+    public ProtoList emergencyCalls;
 
     static {
-        registerDefaultInstance(SlotCallMetrics.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(CallStats.class, DEFAULT_INSTANCE);
     }
 
-    private SlotCallMetrics() {
-        this.normalCallStats = EmptyProtoList.EMPTY;
-        this.emergencyCallStats = EmptyProtoList.EMPTY;
+    private CallStats() {
+        this.normalCalls = EmptyProtoList.EMPTY;
+        this.emergencyCalls = EmptyProtoList.EMPTY;
     }
 
     @Override
@@ -26,15 +31,15 @@ public final class SlotCallMetrics extends ProtoMessage implements ProtoMessageT
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
             case 3:
-                return new SlotCallMetrics();
+                return new CallStats();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
                 ProtoParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (SlotCallMetrics.class) {
+                    synchronized (CallStats.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
