@@ -15,7 +15,7 @@ import com.google.common.collect.ImmutableList;
 /** Indicates that device is camped on LTE / NR */
 public final class CampedOnLteOrNrState extends ApnProtocolUtil {
 
-  final CallStatusReporter callManager;
+  final SubscriptionStateMachine callManager;
   /**
    * Only these two event types are handled here; canHandleMessage rejects all others.
    */
@@ -23,7 +23,7 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
       ImmutableList.of(
           ConnectivityEventType.HEART_BEAT, ConnectivityEventType.PRECISE_CALL_STATE_CHANGED);
 
-  protected CampedOnLteOrNrState(CallStatusReporter callManager) {
+  protected CampedOnLteOrNrState(SubscriptionStateMachine callManager) {
     super(null);
     this.callManager = callManager;
   }

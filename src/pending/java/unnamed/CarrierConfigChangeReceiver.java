@@ -12,7 +12,7 @@ import java.util.UUID;
 // Listens for carrier config actions.
 final class CarrierConfigChangeReceiver extends BroadcastReceiver {
 
-  final ConnectivityMonitor owner;
+  final SubscriptionStateMachine owner;
 
   @Override
   public final void onReceive(Context context, Intent intent) {
@@ -63,7 +63,7 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
     }
   }
 
-  public CarrierConfigChangeReceiver(ConnectivityMonitor _structConnectivityReceiver)
+  public CarrierConfigChangeReceiver(SubscriptionStateMachine _structConnectivityReceiver)
   {
     super();
     owner = _structConnectivityReceiver;

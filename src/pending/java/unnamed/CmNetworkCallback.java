@@ -13,7 +13,7 @@ import android.util.ArraySet;
 final class CmNetworkCallback extends ConnectivityManager.NetworkCallback
 {
 
-    final ConnectivityMonitor owner;
+    final SubscriptionStateMachine owner;
 
     @Override
     public final void onAvailable(Network network)
@@ -70,7 +70,7 @@ final class CmNetworkCallback extends ConnectivityManager.NetworkCallback
         owner.logger.debug("CmNetworkCallback.onLose", (new StringBuilder("network=")).append(nString).toString());
     }
 
-    public CmNetworkCallback(ConnectivityMonitor monitor)
+    public CmNetworkCallback(SubscriptionStateMachine monitor)
     {
         super();
         owner = monitor;

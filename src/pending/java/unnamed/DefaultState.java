@@ -215,7 +215,7 @@ public final class DefaultState extends MetricEvent {
         }
 
         // On exit a HEART_BEAT is dispatched, whose case notifies listeners with onDisconnected.
-        owner.dispatchEventCode(ConnectivityEventType.HEART_BEAT.code);
+        owner.sendPendingEvent(ConnectivityEventType.HEART_BEAT.code);
     }
 
     /**
@@ -258,7 +258,7 @@ public final class DefaultState extends MetricEvent {
 
                 // Read before anything else because the delayed event is re-dispatched further
                 // down when it is pending.
-                boolean hasDelayedCallDisconnectCauseEvent = owner.hasPendingMessage(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.code);
+                boolean hasDelayedCallDisconnectCauseEvent = owner.hasPendingEvent(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.code);
                 boolean isForegoundCallEnd = ErrorLogger.isForegroundCallEnd(owner.preciseCallState);
 
                 boolean isSingleCallInActiveOrHold = false;
@@ -406,7 +406,7 @@ public final class DefaultState extends MetricEvent {
                 if(hasDelayedCallDisconnectCauseEvent) {
                     owner.logger.infoWithDetail("Default", "Re-sent notifyCallEnd after receiving KPI");
 
-                    owner.dispatchEventCode(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.code);
+                    owner.sendPendingEvent(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.code);
                     if (isForegoundCallEnd) {
                         dataStats.markSingleNotifyCallEnd();
                     }

@@ -29,7 +29,7 @@ public final class GatedTelephonyCallback extends TelephonyCallback
    * Used only by the data-enabled and signal-strength callbacks, which do not go through
    * phoneListener.
    */
-  final CallStatusReporter callManager;
+  final SubscriptionStateMachine callManager;
   private final PhoneStateListener phoneListener;
 
   /**
@@ -46,7 +46,7 @@ public final class GatedTelephonyCallback extends TelephonyCallback
   public boolean srvccStateEnabled;
 
   public GatedTelephonyCallback(
-      CallStatusReporter callManager, PhoneStateListener phoneListener) {
+      SubscriptionStateMachine callManager, PhoneStateListener phoneListener) {
     this.callManager = callManager;
     this.phoneListener = phoneListener;
   }

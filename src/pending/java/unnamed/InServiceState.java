@@ -16,9 +16,9 @@ import com.google.common.collect.ImmutableList;
  * with audio moves to the in-service call drop state.
  */
 public final class InServiceState extends AccessNetworkUtils {
-    final ConnectivityMonitor monitor;
+    final SubscriptionStateMachine monitor;
 
-    protected InServiceState(ConnectivityMonitor cm) {
+    protected InServiceState(SubscriptionStateMachine cm) {
         super(null);
         this.monitor = cm;
     }
@@ -36,7 +36,7 @@ public final class InServiceState extends AccessNetworkUtils {
         // The radio event and collector message are skipped for network types that
         // CallDropDetector treats as special.
         if (!CallDropDetector.isSpecialNetworkType(this.monitor.telephonyManager.getDataNetworkType())) {
-            ConnectivityMonitor connectivityMonitor = this.monitor;
+            SubscriptionStateMachine connectivityMonitor = this.monitor;
             connectivityMonitor.notifyRadioEvent(4102, 2);
             WifiPowerStatsCollector wifiPowerStatsCollector = connectivityMonitor.radioStateManager;
             if (wifiPowerStatsCollector != null) {
@@ -88,7 +88,7 @@ public final class InServiceState extends AccessNetworkUtils {
                 // dataSetupSnapshot is read and changed only under stateLock, the same lock the
                 // heartbeat path holds.
                 synchronized (this.monitor.stateLock) {
-                    ConnectivityMonitor connectivityMonitor = this.monitor;
+                    SubscriptionStateMachine connectivityMonitor = this.monitor;
                     if (connectivityMonitor.dataSetupSnapshot != null) {
 
                         PreciseDataConnectionState preciseDataConnectionState = (PreciseDataConnectionState) obj2.obj;
@@ -135,7 +135,7 @@ public final class InServiceState extends AccessNetworkUtils {
                                     }
                                 }
                             } else {
-                                ConnectivityMonitor connectivityMonitor2 = this.monitor;
+                                SubscriptionStateMachine connectivityMonitor2 = this.monitor;
                                 SubscriptionInfo subscriptionInfo = connectivityMonitor2.subscriptionInfo;
                                 // Listeners are told only for an opportunistic subscription whose
                                 // value i is in the configured carrier IDs.
@@ -226,7 +226,7 @@ public final class InServiceState extends AccessNetworkUtils {
                                         }
                                     }
                                     if (!hasCellularInternet) {
-                                        ConnectivityMonitor connectivityMonitor3 = this.monitor;
+                                        SubscriptionStateMachine connectivityMonitor3 = this.monitor;
                                         int i2 = connectivityMonitor3.dataSetupSnapshot.connectionState;
                                         connectivityMonitor3.logger.info("InService", SupportUtils.prefixInt(i2, "Data setup failure detected, cause="));
 
@@ -289,7 +289,7 @@ public final class InServiceState extends AccessNetworkUtils {
                 if (countAudioCalls > 0) {
                     this.monitor.wifiStateMonitor.startTimer("default", 3600000, "ConnectivityMonitor_voice_call_drop");
                     this.monitor.callDataStateController.onCallSetup(this.monitor.callData, false);
-                    ConnectivityMonitor connectivityMonitor = this.monitor;
+                    SubscriptionStateMachine connectivityMonitor = this.monitor;
                     connectivityMonitor.transitionTo(connectivityMonitor.callDropStateInService);
                 }
                 return true;

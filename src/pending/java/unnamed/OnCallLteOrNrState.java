@@ -9,9 +9,9 @@ import com.google.common.collect.ImmutableList;
  * flag and the call target.
  */
 public final class OnCallLteOrNrState extends OnCallHandler {
-    final ConnectivityMonitor monitor;
+    final SubscriptionStateMachine monitor;
 
-    public OnCallLteOrNrState(ConnectivityMonitor cm) {
+    public OnCallLteOrNrState(SubscriptionStateMachine cm) {
         super(cm);
         this.monitor = cm;
     }

@@ -9,9 +9,9 @@ import com.google.common.collect.ImmutableList;
  * non-LTE/NR target and the radio event and message values it sends.
  */
 public final class OnCallNonLteNrState extends OnCallHandler {
-    final ConnectivityMonitor monitor;
+    final SubscriptionStateMachine monitor;
 
-    public OnCallNonLteNrState(ConnectivityMonitor cm) {
+    public OnCallNonLteNrState(SubscriptionStateMachine cm) {
         super(cm);
         this.monitor = cm;
     }
@@ -29,7 +29,7 @@ public final class OnCallNonLteNrState extends OnCallHandler {
         // The call start time is stamped on every entry, before the radio event and collector
         // message.
         CallTimeTracker.setCallStartTimeNs();
-        ConnectivityMonitor connectivityMonitor = this.monitor;
+        SubscriptionStateMachine connectivityMonitor = this.monitor;
         connectivityMonitor.notifyRadioEvent(4101, 2);
         WifiPowerStatsCollector wifiPowerStatsCollector = connectivityMonitor.radioStateManager;
         if (wifiPowerStatsCollector != null) {
@@ -64,7 +64,7 @@ public final class OnCallNonLteNrState extends OnCallHandler {
                 updateCallQuality((CallAttributes) obj.obj);
                 return true;
             case MARGINAL_COVERAGE_INDICATION:
-                ConnectivityMonitor connectivityMonitor = this.monitor;
+                SubscriptionStateMachine connectivityMonitor = this.monitor;
                 this.monitor.marginalCoverageHandler.handleMarginalCoverage((MarginalCoverageInfo) obj.obj, connectivityMonitor.callData, true);
                 return true;
             case PRECISE_CALL_STATE_CHANGED:

@@ -410,7 +410,7 @@ public class OnCallState extends ApnProtocolUtil {
                 dataStats.audioDeviceSnapshot = callSession;
             }
         }
-        boolean hasCallDisconnectCauseEventInQueue = owner.hasQueuedEvent(ConnectivityEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED.code) || owner.hasQueuedEvent(ConnectivityEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED.code);
+        boolean hasCallDisconnectCauseEventInQueue = owner.hasPendingEvent(ConnectivityEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED.code) || owner.hasPendingEvent(ConnectivityEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED.code);
         boolean isMultiCall = ProtoEnums.isMultiCall(owner.preciseCallState);
         TaggedLogger logger = owner.logger;
         boolean enableLastCallKpiLogging = owner.isWifiCallingEnabled;
@@ -471,8 +471,8 @@ public class OnCallState extends ApnProtocolUtil {
                 int delayedCallDisconnectCauseCode = delayedCallDisconnectCause.code;
                 // Without a handler no delayed message is queued, but the event is still
                 // dispatched.
-                if (owner.callHandler != null) {
-                    owner.callHandler.sendMessageDelayed(owner.createMessage(delayedCallDisconnectCauseCode, connectivityMessage), 3000L);
+                if (owner.smHandler != null) {
+                    owner.smHandler.sendMessageDelayed(owner.createMessage(delayedCallDisconnectCauseCode, connectivityMessage), 3000L);
                 }
                 RecoveryConfig recoveryConfig = owner.eventBus;
                 RegistrationEventBuilder eventBuilder = new RegistrationEventBuilder(null);
@@ -561,7 +561,7 @@ public class OnCallState extends ApnProtocolUtil {
         // call remains.
         if (ProtoEnums.isCallTerminal(preciseCallState) && preciseCallState.getBackgroundCallState() == 0 && preciseCallState.getRingingCallState() == 0) {
             String str;
-            boolean hasQueuedEvent = owner.hasQueuedEvent(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.code);
+            boolean hasQueuedEvent = owner.hasPendingEvent(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.code);
             TaggedLogger logger2 = owner.logger;
             String classSimpleName = getClassSimpleName();
             CallQualityHandler callQualityHandler = owner.wifiConfig;

@@ -25,9 +25,9 @@ final class PhoneStateForwarder extends PhoneStateListener {
   /**
    * Every callback reads and writes state on this reporter; the forwarder keeps none of its own.
    */
-  final CallStatusReporter callManager;
+  final SubscriptionStateMachine callManager;
 
-  public PhoneStateForwarder(CallStatusReporter callStateManager) {
+  public PhoneStateForwarder(SubscriptionStateMachine callStateManager) {
     this.callManager = callStateManager;
   }
 
@@ -132,7 +132,7 @@ final class PhoneStateForwarder extends PhoneStateListener {
         new ConnectivityMessage(UUID.randomUUID().toString(), data, Instant.now());
     logger.debugWithDetail(
         "onImsCallDisconnectCauseChanged", "sendMessage(" + eventType + ") id=" + message.id);
-    callManager.postMessage(eventType.code, message);
+    callManager.sendMessage(eventType.code, message);
     EventDispatcher eventBus = callManager.eventBus;
     // Unlike the other paths, this builder is constructed directly with null and also carries the
     // slot index and a timestamp.
@@ -195,7 +195,7 @@ final class PhoneStateForwarder extends PhoneStateListener {
           this.callManager.dataMonitorConfig.recordCall(ddata);
           ddata.markRecorded();
         }
-        CallStatusReporter callManager = this.callManager;
+        SubscriptionStateMachine callManager = this.callManager;
         callManager.notifyCallEnd();
         ddata.reset();
         // Feeds the new state into the freshly reset record. The idle check re-reads the current

@@ -8,9 +8,9 @@ import java.util.Iterator;
 
 /** BroadcastReceiver that listens for SIM status change events. */
 final class SimStateReceiver2 extends BroadcastReceiver {
-  final CallStatusReporter callManager;
+  final SubscriptionStateMachine callManager;
 
-  public SimStateReceiver2(CallStatusReporter callStateManager) {
+  public SimStateReceiver2(SubscriptionStateMachine callStateManager) {
     this.callManager = callStateManager;
   }
 
@@ -19,7 +19,7 @@ final class SimStateReceiver2 extends BroadcastReceiver {
     // Broadcasts with any other action are ignored.
     if ("android.intent.action.SIM_STATE_CHANGED".equals(intent.getAction())) {
       String simState = intent.getStringExtra("ss");
-      CallStatusReporter callManager = this.callManager;
+      SubscriptionStateMachine callManager = this.callManager;
       TaggedLogger logger = callManager.logger;
       logger.infoWithDetail("SimStateReceiver", "SimState:" + simState);
       // The numeric state comes from TelephonyManager for this slot, not from the intent extra.

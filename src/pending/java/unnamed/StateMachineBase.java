@@ -58,11 +58,31 @@ public class StateMachineBase {
     }
 
     /**
+     * Sends the event with this code now, in place of any queued or delayed one, which is dropped
+     * so the event is handled once. The message carries only its code.
+     */
+    public final void sendPendingEvent(int what) {
+        StateMachineHandler handler = this.smHandler;
+        if (handler != null) {
+            handler.removeMessages(what);
+            handler.sendMessage(createMessage(what, null));
+        }
+    }
+
+    /**
      * True while a message with this code waits in the queue.
      */
-    public final boolean hasPendingMessage(int what) {
+    public final boolean hasPendingEvent(int what) {
         StateMachineHandler handler = this.smHandler;
         return handler != null && handler.hasMessages(what);
+    }
+
+    /**
+     * The innermost active state; null before start and after quit.
+     */
+    public final MetricEvent currentState() {
+        StateMachineHandler handler = this.smHandler;
+        return handler != null ? handler.currentState() : null;
     }
 
     /**

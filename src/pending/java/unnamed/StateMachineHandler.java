@@ -44,6 +44,10 @@ public final class StateMachineHandler extends Handler {
         sendMessage(Message.obtain(this, 0, QUIT));
     }
 
+    final MetricEvent currentState() {
+        return activeStates.isEmpty() ? null : activeStates.get(activeStates.size() - 1);
+    }
+
     final void transitionTo(MetricEvent state) {
         this.destState = state;
     }
@@ -68,7 +72,7 @@ public final class StateMachineHandler extends Handler {
             removeCallbacksAndMessages(null);
             return;
         }
-        MetricEvent orgState = activeStates.isEmpty() ? null : activeStates.get(activeStates.size() - 1);
+        MetricEvent orgState = currentState();
         MetricEvent processedBy = null;
         for (int i = activeStates.size() - 1; i >= 0; i--) {
             MetricEvent state = activeStates.get(i);
