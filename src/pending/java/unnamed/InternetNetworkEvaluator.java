@@ -70,7 +70,7 @@ public final class InternetNetworkEvaluator {
   public final MetricsLogger metricsLogger;
   public final InternetEvaluationScorer statsTracker;
   public final GoogleGenerate204Checker cellularMonitor;
-  private final RecommendationStore bandwidthTracker;
+  private final CqeEstimator bandwidthTracker;
   public final CellularNetworkMonitor config;
   public final WifiConnectionScorerImpl evaluatorConfig;
 
@@ -156,7 +156,7 @@ public final class InternetNetworkEvaluator {
       MetricsLogger metricsLogger,
       InternetEvaluationScorer statsTracker,
       GoogleGenerate204Checker cellularMonitor,
-      RecommendationStore bandwidthTracker,
+      CqeEstimator bandwidthTracker,
       WifiConnectionScorerImpl evaluatorConfig,
       SettingObserver scoreProvider,
       Dispatcher scoreCalculator,
@@ -1403,7 +1403,7 @@ public final class InternetNetworkEvaluator {
     if (callback == null) {
       return;
     }
-    RecommendationStore bandwidthTracker = this.bandwidthTracker;
+    CqeEstimator bandwidthTracker = this.bandwidthTracker;
 
     // UNKNOWN throws before the field is cleared, so the callback stays registered.
     if (transport.equals(TransportType2.UNKNOWN)) {
@@ -1447,7 +1447,7 @@ public final class InternetNetworkEvaluator {
                 if (transport == TransportType2.WIFI
                     && Config.isSuspectedBadInternet(this.wifiQuality.badInternetSuspiciousStatus)) {
                 this.throughputCallback = new TelephonyMonitor(this, transport);
-                RecommendationStore tracker = this.bandwidthTracker;
+                CqeEstimator tracker = this.bandwidthTracker;
                 NumericFlags experiment =
                     NumericFlags.instance;
                 int l3ThroughputLimitBytesPerSec =
