@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+/** Android's PendingIntent factories under the names the app's callers use. */
+public final class PendingIntents {
+
+    private PendingIntents() {
+    }
+
+    public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent, int flags) {
+        return PendingIntent.getBroadcast(context, requestCode, intent, flags);
+    }
+
+    /** A broadcast pending intent; both callers hand it an intent for a receiver. */
+    public static PendingIntent create(Context context, int requestCode, Intent intent, int flags) {
+        return PendingIntent.getBroadcast(context, requestCode, intent, flags);
+    }
+
+    /** An activity pending intent with request code 0. */
+    public static PendingIntent getActivity(Context context, Intent intent, int flags) {
+        return PendingIntent.getActivity(context, 0, intent, flags);
+    }
+}
