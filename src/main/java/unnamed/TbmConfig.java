@@ -17,7 +17,7 @@ public final class TbmConfig extends ProtoMessage implements lpm {
         this.subL = lpg.a_3;
         this.subM = lpg.a_3;
         this.subN = lpg.a_3;
-        this.subO = loe.a;
+        this.floatValues = loe.a;
     }
 
     // Serves the generated-message operation selected by the code; unknown codes throw.
@@ -194,7 +194,6 @@ public final class TbmConfig extends ProtoMessage implements lpm {
 
 
     public static final TbmConfig DEFAULT_INSTANCE;
-    public lor floatValues = lor.a;
 
     public int slotA;
 
@@ -388,7 +387,7 @@ public final class TbmConfig extends ProtoMessage implements lpm {
 
     public lov subN;
 
-    public lor subO;
+    public lor floatValues;
 
     public boolean flagAa;
 

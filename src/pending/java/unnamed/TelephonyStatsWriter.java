@@ -2424,7 +2424,7 @@ public class TelephonyStatsWriter {
         long[] field115Values = Collection$_EL.stream(tbmConfig.subL).mapToLong(new LongExtractor(0)).toArray();
         long[] field116Values = Collection$_EL.stream(tbmConfig.subM).mapToLong(new LongExtractor(0)).toArray();
         long[] field117Values = Collection$_EL.stream(tbmConfig.subN).mapToLong(new LongExtractor(0)).toArray();
-        float[] field118Values = FutureUtils2.toFloatArray(tbmConfig.subO);
+        float[] field118Values = FutureUtils2.toFloatArray(tbmConfig.floatValues);
         float field119 = tbmConfig.ratio;
         int field120 = tbmConfig.slotBr;
         int field121 = tbmConfig.slotBs;
