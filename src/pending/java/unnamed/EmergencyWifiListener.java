@@ -18,9 +18,9 @@ import java.time.Duration;
  * It may switch Wi-Fi on for an emergency call and records that in CallData.
  */
 final class EmergencyWifiListener implements ConnectivityMonitorListener {
-    final TelephonyStateMonitor device;
+    final ConnectivityMonitorStateMachine device;
 
-    public EmergencyWifiListener(TelephonyStateMonitor device) {
+    public EmergencyWifiListener(ConnectivityMonitorStateMachine device) {
         this.device = device;
     }
 
@@ -29,7 +29,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
         // Events for another subscription are ignored entirely, including the listener fan-out at
         // the end.
         int subId = (Integer) eventMetadata.subscriptionId.get();
-        TelephonyStateMonitor deviceRef = this.device;
+        ConnectivityMonitorStateMachine deviceRef = this.device;
         int targetSubId = deviceRef.slotSubId;
         if (subId == targetSubId) {
             ImsWifiContext wifiContext = deviceRef.imsWifiContext;
