@@ -211,7 +211,7 @@ public final class IntFieldSetter implements IntConsumer, Function {
                 Object obj = this.target;
                 // Any switching_field outside 0–12 lands here. The display is rotated before
                 // rotationState.k receives the same state.
-                DeviceRotationState deviceRotationState = PointingUiViewModel.rotationStateOf(i);
+                DeviceRotationState deviceRotationState = PointingUiViewModel.toDeviceRotationState(i);
                 PointingUiViewModel pointingUiViewModel = (PointingUiViewModel) obj;
                 pointingUiViewModel.rotateDisplayTo(deviceRotationState);
                 pointingUiViewModel.rotationState.k(deviceRotationState);

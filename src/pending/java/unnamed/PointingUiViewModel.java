@@ -163,7 +163,7 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
         this.pendingConnection = new MutableLiveValue(Boolean.valueOf(true), 0);
         this.modemReady = new MediatorLiveValue(initialFalse);
         this.terrestrialAvailable = new MutableLiveValue(initialFalse, 0);
-        this.rotationListener = new IndexedIntConsumer(this, 13);
+        this.rotationListener = new IntFieldSetter(this, 13);
         this.vibrationTask = Optional.empty();
         // 2 is the "not near the +/-180 seam" region used by updateSatelliteDirection, so the
         // first heading is never shifted by 360.
