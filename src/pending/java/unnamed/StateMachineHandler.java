@@ -13,7 +13,12 @@ import java.util.HashMap;
  * first) and the pending transition, and records the last 20 messages in logRecords.
  */
 public final class StateMachineHandler extends Handler {
-    /** Marks the handler's own start and quit messages, so no message code is reserved. */
+    /**
+     * The handler's own start and quit messages: codes no event uses, and tokens that mark them,
+     * so removing an event's messages by code never drops them.
+     */
+    private static final int START_WHAT = Integer.MIN_VALUE;
+    private static final int QUIT_WHAT = Integer.MIN_VALUE + 1;
     private static final Object START = new Object();
     private static final Object QUIT = new Object();
 
@@ -37,11 +42,11 @@ public final class StateMachineHandler extends Handler {
     }
 
     final void start() {
-        sendMessageAtFrontOfQueue(Message.obtain(this, 0, START));
+        sendMessageAtFrontOfQueue(Message.obtain(this, START_WHAT, START));
     }
 
     final void quit() {
-        sendMessage(Message.obtain(this, 0, QUIT));
+        sendMessage(Message.obtain(this, QUIT_WHAT, QUIT));
     }
 
     final MetricEvent currentState() {
