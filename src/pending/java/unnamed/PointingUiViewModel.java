@@ -270,8 +270,8 @@ public final class PointingUiViewModel extends ViewModel implements SatelliteLis
             // logged with the given message.
             Checks.logOnFailure(FutureChains.transformAsync(FutureChains.transformAsync(FutureChains.transformAsync(
                     FutureChains.transform(FutureChains.transform(
-                            FluentFuture.from(FutureUtils2.submitCallable(
-                                    new HeadingRegistrationCallable(headingProvider, pointingInfoUpdater, 0),
+                            FluentFuture.from(FutureUtils2.submitAsync(
+                                    new SwitchingAsyncTask(headingProvider, pointingInfoUpdater, 0),
                                     headingProvider.backgroundExecutor)),
                             new ListenerCallback(pointingInfoUpdater, 3), pointingInfoUpdater.backgroundExecutor),
                             new ListenerCallback(pointingInfoUpdater, 4), pointingInfoUpdater.backgroundExecutor),
