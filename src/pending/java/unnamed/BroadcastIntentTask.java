@@ -498,7 +498,7 @@ public final class BroadcastIntentTask implements Runnable {
                 // during iteration. A listener that blocks holds up every other user of the set.
                 synchronized (listeners) {
                     for (ConnectivityMonitorListener listener : listeners) {
-                        listener.onRadioLinkDegraded(buildEvent, wfcFailureType);
+                        listener.onRadioPowerChanged(buildEvent, wfcFailureType.value);
                     }
                     return;
                 }
@@ -606,8 +606,8 @@ public final class BroadcastIntentTask implements Runnable {
                 if (sentFromPackage == null || !sentFromPackage.equals("com.google.android.apps.tycho")) {
                     break;
                 }
-                RadioToggleEvent radioToggleEvent = new RadioToggleEvent();
-                radioToggleEvent.eventId = 666;
+                ParcelableRecordOne radioToggleEvent = new ParcelableRecordOne();
+                radioToggleEvent.code = 666;
                 radioToggleEvent.subId = subId;
                 if (applyToAllRats) {
                     radioToggleEvent.reason = "Fi issue - toggle on all rats";
@@ -615,7 +615,7 @@ public final class BroadcastIntentTask implements Runnable {
                     radioToggleEvent.reason = "Fi issue - toggle on EDGE|OOS";
                 }
                 radioToggleEvent.slotId = slotId;
-                radioToggleEvent.type = 4;
+                radioToggleEvent.toggleType = 4;
                 ConnectivityMonitorNotifier.INSTANCE.notifyNetworkEvent(radioToggleEvent);
                 return;
             }

@@ -212,7 +212,7 @@ public final class CallSessionHelper {
         // every other user of the set.
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                listener.onCallAttributeChanged(eventMetadata, audioEventMessage);
+                listener.onEmergencyCallEvent(eventMetadata, audioEventMessage);
             }
         }
     }

@@ -31,8 +31,8 @@ final class CarrierConfigChangeReceiver extends BroadcastReceiver {
         ArraySet<ConnectivityMonitorListener> arraySet = notifier.listeners;
         synchronized (arraySet) {
           for (ConnectivityMonitorListener listener : arraySet) {
-            // Listeners hear about this through onRadioPowerChanged, with the monitor's sub id.
-            listener.onRadioPowerChanged(dsstpe_port);
+            // Listeners hear about this through onDataSubscriptionChanged, with the monitor's sub id.
+            listener.onDataSubscriptionChanged(dsstpe_port);
           }
         }
         ConnectivityEventType eventType = ConnectivityEventType.CARRIER_CONFIG_UPDATED;

@@ -23,10 +23,10 @@ public final class ConnectivityMonitorEventSourceListener implements Connectivit
   }
 
   /**
-   * Delegates the onEventNotified call. {@inheritDoc}
+   * Delegates the onEvent call. {@inheritDoc}
    */
   @Override
-  public final void onEventNotified(ConnectivityMonitorEventMetadata metadata, ConnectivityEventType stateEvent, Object payload) {
+  public final void onEvent(ConnectivityMonitorEventMetadata metadata, ConnectivityEventType stateEvent, Object payload) {
     var telephonyEventType = stateEvent;
     // Telephony ids sit 1000 above their source id, so id 7 maps to 1007. Ids with no mapping come
     // back as UNKNOWN_ISSUE.
@@ -42,10 +42,10 @@ public final class ConnectivityMonitorEventSourceListener implements Connectivit
   }
 
   /**
-   * Delegates the onSettingsEventNotified call. {@inheritDoc}
+   * Delegates the onSettingChanged call. {@inheritDoc}
    */
   @Override
-  public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata metadata, DeviceSettingEventType userEvent, Object payload) {
+  public final void onSettingChanged(ConnectivityMonitorEventMetadata metadata, DeviceSettingEventType userEvent, Object payload) {
     var settingsEventType = userEvent;
     // Settings ids are offset by 2000, so id 3 maps to 2003, keeping them apart from the telephony
     // range.
@@ -63,116 +63,116 @@ public final class ConnectivityMonitorEventSourceListener implements Connectivit
    * The remaining callbacks do nothing, so their events are not recorded through this listener.
    */
   @Override
-  public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata metadata, AudioEventMessage message) { return; }
+  public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata metadata, TelecomEventProto message) { return; }
 
   @Override
-  public final void onBarringInfoChanged(ConnectivityMonitorEventMetadata metadata, WfcRegistrationCheck check) { return; }
+  public final void onRegistrationStateChanged(ConnectivityMonitorEventMetadata metadata, WfcRegistrationCheck check) { return; }
 
   @Override
-  public final void onRadioBearerChanged(ConnectivityMonitorEventMetadata metadata) { return; }
+  public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata metadata) { return; }
 
   @Override
-  public final void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationInfo info, boolean flag) { return; }
+  public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationInfo info, boolean flag) { return; }
 
   @Override
-  public final void onServiceStateRefreshed(ConnectivityMonitorEventMetadata metadata, int value) {return;}
+  public final void onImsRegistered(ConnectivityMonitorEventMetadata metadata, int value) {return;}
 
   @Override
-  public final void onRadioLinkDegraded(ConnectivityMonitorEventMetadata metadata, WfcFailureType failureType) { return; }
+  public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata metadata, int failureType) { return; }
 
   @Override
-  public final void onImsRegistered(ConnectivityMonitorEventMetadata metadata) {return;}
+  public final void onEmergencyStateChanged(ConnectivityMonitorEventMetadata metadata) {return;}
 
   @Override
   public final void onServiceStateChanged(ConnectivityMonitorEventMetadata metadata, ServiceState state) {return;}
 
   @Override
-  public final void onDataEnabledChanged(boolean enabled) {return;}
+  public final void onIdleStateChanged(boolean enabled) {return;}
 
   @Override
-  public final void onDefaultConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, SimRejectCauseData data) {return;}
-
-  @Override
-  public final void onRadioPowerChanged(int value) {return;}
-
-  @Override
-  public final void onHeartBeat(ConnectivityMonitorEventMetadata metadata) {return;}
-
-  @Override
-  public final void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata metadata, CallData callData) {return;}
-
-  @Override
-  public final void onCallStateChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck check) {return;}
-
-  @Override
-  public final void onImsRegistering() {return;}
-
-  @Override
-  public final void onCallEnded(ConnectivityMonitorEventMetadata metadata) {return;}
-
-  @Override
-  public final void onPreciseDataConnectionChanged(ConnectivityMonitorEventMetadata metadata, PreciseDataConnectionState state) {return;}
-
-  @Override
-  public final void onLastCallKpiIndication(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo issueInfo) { return; }
-
-  @Override
-  public final void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata metadata, int value) {return;}
-
-  @Override
-  public final void onCongestionStatusChanged() {return;}
-
-  @Override
-  public final void onImsRegistrationAttributesChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationAttributes attributes) {return;}
-
-  @Override
-  public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metadata, ImsRegistrationCheck check) {return;}
-
-  @Override
-  public final void onEmergencyStateChanged() {return;}
-
-  @Override
-  public final void onNetworkStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateSnapshot snapshot) {return;}
-
-  @Override
-  public final void onImsUnregistered() {return;}
-
-  @Override
-  public final void onCallStarted(ConnectivityMonitorEventMetadata metadata) {return;}
-
-  @Override
-  public final void onMarginalCoverageIndication(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo issueInfo, boolean flag) { return; }
-
-  @Override
-  public final void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateSnapshot snapshot) {return;}
-
-  @Override
-  public final void onCapabilityChanged() {return;}
-
-  @Override
-  public final void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata metadata, int value) {return;}
-
-  @Override
-  public final void onEventsReset() {return;}
-
-  @Override
-  public final void onThermalStatusChanged() {return;}
+  public final void onNetworkChanged(ConnectivityMonitorEventMetadata metadata, SimRejectCauseData data) {return;}
 
   @Override
   public final void onDataSubscriptionChanged(int value) {return;}
 
   @Override
-  public final void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallData callData, CallDropReporter reporter) {return;}
-
-  @Override
-  public final void onNetworkEvent(ConnectivityMonitorEventMetadata metadata, ImsEventInfo eventInfo) {return;}
-
-  @Override
-  public final void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata metadata, ImsReasonInfo info) {return;}
-
-  @Override
   public final void onSimStateChanged(ConnectivityMonitorEventMetadata metadata) {return;}
 
   @Override
-  public final void onDataServiceChanged(ConnectivityMonitorEventMetadata metadata, String value) {return;}
+  public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metadata, CallRecord2 callData) {return;}
+
+  @Override
+  public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata metadata, RegistrationCheck check) {return;}
+
+  @Override
+  public final void onConnected() {return;}
+
+  @Override
+  public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata metadata) {return;}
+
+  @Override
+  public final void onPreciseDataConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, PreciseDataConnectionState state) {return;}
+
+  @Override
+  public final void onCallStateUpdated(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo issueInfo) { return; }
+
+  @Override
+  public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata metadata, int value) {return;}
+
+  @Override
+  public final void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {return;}
+
+  @Override
+  public final void onImsRegistering(ConnectivityMonitorEventMetadata metadata, ImsRegistrationAttributes attributes) {return;}
+
+  @Override
+  public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metadata, RegistrationCheck check) {return;}
+
+  @Override
+  public final void onNetworkReset() {return;}
+
+  @Override
+  public final void onDataConnectionEnded(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker snapshot) {return;}
+
+  @Override
+  public final void onDisconnected() {return;}
+
+  @Override
+  public final void onCallStarted(ConnectivityMonitorEventMetadata metadata) {return;}
+
+  @Override
+  public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata metadata, QnsWfcIssueInfo issueInfo, boolean flag) { return; }
+
+  @Override
+  public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker snapshot) {return;}
+
+  @Override
+  public final void onStateReset() {return;}
+
+  @Override
+  public final void onDataActivityChanged(ConnectivityMonitorEventMetadata metadata, int value) {return;}
+
+  @Override
+  public final void onRegistrationRefreshed() {return;}
+
+  @Override
+  public final void onDeviceStateRefreshed() {return;}
+
+  @Override
+  public final void onWifiStateChanged(int value) {return;}
+
+  @Override
+  public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata metadata, CallDataRecord callData, CallDataReporter reporter) {return;}
+
+  @Override
+  public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata metadata, ParcelableRecordOne eventInfo) {return;}
+
+  @Override
+  public final void onImsUnregistered(ConnectivityMonitorEventMetadata metadata, ImsReasonInfo info) {return;}
+
+  @Override
+  public final void onSubscriptionSelected(ConnectivityMonitorEventMetadata metadata) {return;}
+
+  @Override
+  public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata metadata, String value) {return;}
 }

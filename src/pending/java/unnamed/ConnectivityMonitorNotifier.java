@@ -41,12 +41,12 @@ public final class ConnectivityMonitorNotifier {
         }
     }
 
-    public final void notifyNetworkEvent(final ImsEventInfo imsEventInfo) {
+    public final void notifyNetworkEvent(final ParcelableRecordOne imsEventInfo) {
         final ConnectivityMonitorEventMetadata event = this.createMetadata().build();
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                listener.onNetworkEvent(event, imsEventInfo);
+                listener.onSignalStrengthChanged(event, imsEventInfo);
             }
         }
     }
@@ -59,7 +59,7 @@ public final class ConnectivityMonitorNotifier {
         final ArraySet listeners = this.listeners;
         synchronized (listeners) {
             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                listener.onHeartBeat(event);
+                listener.onSimStateChanged(event);
             }
         }
     }

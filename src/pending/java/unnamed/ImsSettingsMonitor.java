@@ -101,7 +101,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     }
 
     @Override
-    public void onThermalStatusChanged() {
+    public void onDeviceStateRefreshed() {
     }
 
     @Override
@@ -115,7 +115,7 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     }
 
     @Override
-    public void onRadioPowerChanged(int slotId) {
+    public void onDataSubscriptionChanged(int slotId) {
         // The slot id is sent as the event value. VoNR support is re-evaluated afterwards, so a
         // VoNR change is notified after this event.
         notifyEvent(TelephonyEvent.EVENT_CARRIER_CONFIG_CHANGED, slotId);
@@ -186,11 +186,11 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     }
 
     @Override
-    public void onImsRegistering() {
+    public void onConnected() {
     }
 
     @Override
-    public void onImsRegistered(ConnectivityMonitorEventMetadata metaData) {
+    public void onEmergencyStateChanged(ConnectivityMonitorEventMetadata metaData) {
         TelephonyEvent event = TelephonyEvent.EVENT_DDS_CHANGED;
         if (this.eventHandlers.containsKey(event)) {
             // True means the registered subscription is this one; false means another subscription
@@ -201,83 +201,83 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     }
 
     @Override
-    public void onImsUnregistered() {
+    public void onDisconnected() {
     }
 
     @Override
-    public void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata metaData
+    public void onImsConnectionChanged(ConnectivityMonitorEventMetadata metaData
             , ImsRegistrationInfo registrationInfo, boolean isDeviceRegistered) {
     }
 
     @Override
-    public void onImsRegistrationAttributesChanged(ConnectivityMonitorEventMetadata metaData,
+    public void onImsRegistering(ConnectivityMonitorEventMetadata metaData,
                                                    ImsRegistrationAttributes registrationAttributes) {
     }
 
     @Override
-    public void onCapabilityChanged() {
+    public void onStateReset() {
     }
 
     @Override
-    public void onEventsReset() {
+    public void onRegistrationRefreshed() {
     }
 
     @Override
-    public void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata metaData
+    public void onImsUnregistered(ConnectivityMonitorEventMetadata metaData
             , ImsReasonInfo reasonInfo) {
     }
 
     @Override
-    public void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata metaData
+    public void onPhoneStateChanged(ConnectivityMonitorEventMetadata metaData
             , int accessNetwork) {
     }
 
     @Override
-    public void onDataEnabledChanged(boolean enabled) {
+    public void onIdleStateChanged(boolean enabled) {
     }
 
     @Override
-    public void onDefaultConnectionStateChanged(ConnectivityMonitorEventMetadata metaData
+    public void onNetworkChanged(ConnectivityMonitorEventMetadata metaData
             , SimRejectCauseData sim) {
     }
 
     @Override
-    public void onDataServiceChanged(ConnectivityMonitorEventMetadata metaData, String networkType) {
+    public void onDisplayNameChanged(ConnectivityMonitorEventMetadata metaData, String networkType) {
     }
 
     @Override
-    public void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata metaData
-            , NetworkStateSnapshot state) {
+    public void onDataConnectionStarted(ConnectivityMonitorEventMetadata metaData
+            , NetworkStateTracker state) {
     }
 
     @Override
-    public void onPreciseDataConnectionChanged(ConnectivityMonitorEventMetadata metaData
+    public void onPreciseDataConnectionStateChanged(ConnectivityMonitorEventMetadata metaData
             , PreciseDataConnectionState preciseDataConnectionState) {
     }
 
     @Override
-    public void onRadioBearerChanged(ConnectivityMonitorEventMetadata metaData) {
+    public void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
-    public void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata metaData, int status) {
+    public void onDataActivityChanged(ConnectivityMonitorEventMetadata metaData, int status) {
     }
 
     @Override
-    public void onNetworkStateChanged(ConnectivityMonitorEventMetadata metaData
-            , NetworkStateSnapshot state) {
+    public void onDataConnectionEnded(ConnectivityMonitorEventMetadata metaData
+            , NetworkStateTracker state) {
     }
 
     @Override
-    public void onSimStateChanged(ConnectivityMonitorEventMetadata metaData) {
+    public void onSubscriptionSelected(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
-    public void onDataSubscriptionChanged(int subSetId) {
+    public void onWifiStateChanged(int subSetId) {
     }
 
     @Override
-    public void onEmergencyStateChanged() {
+    public void onNetworkReset() {
     }
 
     @Override
@@ -285,77 +285,77 @@ final public class ImsSettingsMonitor implements ConnectivityMonitorListener, Wi
     }
 
     @Override
-    public void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata metaData
-            , CallData callData) {
+    public void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata metaData
+            , CallRecord2 callData) {
     }
 
     @Override
-    public void onCallAttributeChanged(ConnectivityMonitorEventMetadata metaData,
-                                       AudioEventMessage imsCallAttributes) {
+    public void onEmergencyCallEvent(ConnectivityMonitorEventMetadata metaData,
+                                       TelecomEventProto imsCallAttributes) {
     }
 
     @Override
-    public void onMarginalCoverageIndication(ConnectivityMonitorEventMetadata metaData
+    public void onCallAttributeChanged(ConnectivityMonitorEventMetadata metaData
             , QnsWfcIssueInfo info, boolean isRoveInVowifi) {
     }
 
     @Override
-    public void onCallEnded(ConnectivityMonitorEventMetadata metaData) {
+    public void onSubscriptionChanged(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
-    public void onCallStateChanged(ConnectivityMonitorEventMetadata metaData
-            , ImsRegistrationCheck rc) {
+    public void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata metaData
+            , RegistrationCheck rc) {
     }
 
     @Override
     public void onImsCapabilityChanged(ConnectivityMonitorEventMetadata metaData
-            , ImsRegistrationCheck rc) {
+            , RegistrationCheck rc) {
     }
 
     @Override
-    public void onHeartBeat(ConnectivityMonitorEventMetadata metaData) {
+    public void onSimStateChanged(ConnectivityMonitorEventMetadata metaData) {
     }
 
     @Override
-    public void onCongestionStatusChanged() {
+    public void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {
     }
 
     @Override
-    public void onLastCallKpiIndication(ConnectivityMonitorEventMetadata metaData
+    public void onCallStateUpdated(ConnectivityMonitorEventMetadata metaData
             , QnsWfcIssueInfo info) {
     }
 
     @Override
-    public void onBarringInfoChanged(ConnectivityMonitorEventMetadata metaData
+    public void onRegistrationStateChanged(ConnectivityMonitorEventMetadata metaData
             , WfcRegistrationCheck wfcRegInfo) {
     }
 
     @Override
-    public void onServiceStateRefreshed(ConnectivityMonitorEventMetadata metaData, int slotId) {
+    public void onImsRegistered(ConnectivityMonitorEventMetadata metaData, int slotId) {
     }
 
     @Override
-    public void onRadioLinkDegraded(ConnectivityMonitorEventMetadata metaData
-            , WfcFailureType wfcFailureType) {
+    public void onRadioPowerChanged(ConnectivityMonitorEventMetadata metaData
+            , int wfcFailureType) {
     }
 
     @Override
-    public void onNetworkEvent(ConnectivityMonitorEventMetadata metaData, ImsEventInfo imsEventInfo) {
+    public void onSignalStrengthChanged(ConnectivityMonitorEventMetadata metaData, ParcelableRecordOne imsEventInfo) {
     }
 
     @Override
-    public void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata metaData
-            , CallData callData, CallDropReporter callDropReporter) {
+    public void onRadioLinkChanged(ConnectivityMonitorEventMetadata metaData
+            , CallDataRecord callData, CallDataReporter callDropReporter) {
     }
 
     @Override
-    public void onEventNotified(ConnectivityMonitorEventMetadata metaData
+    public void onEvent(ConnectivityMonitorEventMetadata metaData
             , ConnectivityEventType event, Object data) {
     }
 
     @Override
-    public void onSettingsEventNotified(ConnectivityMonitorEventMetadata metaData
+    public void onSettingChanged(ConnectivityMonitorEventMetadata metaData
             , DeviceSettingEventType event, Object data) {
     }
 

@@ -131,7 +131,7 @@ public final class InServiceState extends AccessNetworkUtils {
                                 listeners = notifier.listeners;
                                 synchronized (listeners) {
                                     for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                                        listener.onImsRegistering();
+                                        listener.onConnected();
                                     }
                                 }
                             } else {
@@ -145,7 +145,7 @@ public final class InServiceState extends AccessNetworkUtils {
 
                                     synchronized (listeners) {
                                         for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                                            listener.onDataSubscriptionChanged(i);
+                                            listener.onWifiStateChanged(i);
                                         }
                                     }
                                 }
@@ -239,7 +239,7 @@ public final class InServiceState extends AccessNetworkUtils {
                                         ArraySet listeners = notifier.listeners;
                                         synchronized (listeners) {
                                             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                                                listener.onDataConnectionStateChanged(build, setupSnapshot);
+                                                listener.onDataConnectionStarted(build, setupSnapshot);
                                             }
                                         }
 
@@ -270,7 +270,7 @@ public final class InServiceState extends AccessNetworkUtils {
                         ArraySet listeners = notifier.listeners;
                         synchronized (listeners) {
                             for (ConnectivityMonitorListener listener : (ArraySet<ConnectivityMonitorListener>) listeners) {
-                                listener.onNetworkStateChanged(build, stallSnapshot);
+                                listener.onDataConnectionEnded(build, stallSnapshot);
                             }
                         }
                         // The connection is cleared after the report. A later report again needs

@@ -89,72 +89,72 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onCongestionStatusChanged() {
+    public void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {
     }
 
     @Override
-    public void onImsRegistering() {
+    public void onConnected() {
     }
 
     @Override
-    public void onImsUnregistered() {
+    public void onDisconnected() {
     }
 
     @Override
-    public final void onEventsReset() {
+    public final void onRegistrationRefreshed() {
     }
 
     @Override
-    public void onMarginalCoverageIndication(ConnectivityMonitorEventMetadata metadataWrapper,
+    public void onCallAttributeChanged(ConnectivityMonitorEventMetadata metadataWrapper,
                                              QnsWfcIssueInfo info, boolean degrade) {
 
     }
 
     @Override
-    public void onCallAttributeChanged(final ConnectivityMonitorEventMetadata metadataWrapper,
-                                       final AudioEventMessage audioEventMessage) {
+    public void onEmergencyCallEvent(final ConnectivityMonitorEventMetadata metadataWrapper,
+                                       final TelecomEventProto audioEventMessage) {
     }
 
     @Override
-    public void onCallEnded(final ConnectivityMonitorEventMetadata monitorEventMetadataWrapper) {
+    public void onSubscriptionChanged(final ConnectivityMonitorEventMetadata monitorEventMetadataWrapper) {
     }
 
     @Override
-    public void onCallStateChanged(final ConnectivityMonitorEventMetadata metadataWrapper,
-                                   final CallData callData) {
+    public void onDisconnectCauseChanged(final ConnectivityMonitorEventMetadata metadataWrapper,
+                                   final CallRecord2 callData) {
     }
 
     @Override
-    public void onLastCallKpiIndication(ConnectivityMonitorEventMetadata metadata,
+    public void onCallStateUpdated(ConnectivityMonitorEventMetadata metadata,
                                         QnsWfcIssueInfo info) {
     }
 
     @Override
-    public void onDataEnabledChanged(final boolean isEnabled) {
+    public void onIdleStateChanged(final boolean isEnabled) {
     }
 
     @Override
-    public void onCapabilityChanged() {
-
-    }
-
-    @Override
-    public void onThermalStatusChanged() {
+    public void onStateReset() {
 
     }
 
     @Override
-    public void onEmergencyStateChanged() {
+    public void onDeviceStateRefreshed() {
 
     }
 
     @Override
-    public void onRadioPowerChanged(final int isOn) {
+    public void onNetworkReset() {
 
     }
 
     @Override
-    public void onSubscriptionChanged(final int subscriptionId) {
+    public void onDataSubscriptionChanged(final int isOn) {
+
+    }
+
+    @Override
+    public void onWifiStateChanged(final int subscriptionId) {
     }
 
     @Override
@@ -162,37 +162,37 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onNetworkEvent(final ConnectivityMonitorEventMetadata monitorEventMetadataWrapper,
-                               final ImsEventInfo event) {
+    public void onSignalStrengthChanged(final ConnectivityMonitorEventMetadata monitorEventMetadataWrapper,
+                               final ParcelableRecordOne event) {
 
     }
 
     @Override
-    public void onEventNotified(final ConnectivityMonitorEventMetadata metadata, final ConnectivityEventType ev,
+    public void onEvent(final ConnectivityMonitorEventMetadata metadata, final ConnectivityEventType ev,
                                 final Object args) {
     }
 
     @Override
-    public void onSettingsEventNotified(final ConnectivityMonitorEventMetadata metadata,
+    public void onSettingChanged(final ConnectivityMonitorEventMetadata metadata,
                                         final DeviceSettingEventType ev, final Object arg) {
     }
 
     @Override
-    public void onRadioBearerChanged(final ConnectivityMonitorEventMetadata monitorEventMetadataWrapper) {
+    public void onSubscriptionDeactivated(final ConnectivityMonitorEventMetadata monitorEventMetadataWrapper) {
     }
 
     @Override
-    public void onDelayedDisconnectCause(final ConnectivityMonitorEventMetadata metadata,
+    public void onPhoneStateChanged(final ConnectivityMonitorEventMetadata metadata,
                                          final int cause) {
     }
 
     @Override
-    public void onNetworkTypeChanged(final ConnectivityMonitorEventMetadata metadata,
+    public void onImsRegistered(final ConnectivityMonitorEventMetadata metadata,
                                      final int networkType) {
     }
 
     @Override
-    public void onImsRegistered(final ConnectivityMonitorEventMetadata metadata) {
+    public void onEmergencyStateChanged(final ConnectivityMonitorEventMetadata metadata) {
     }
 
     @Override
@@ -200,17 +200,17 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onImsRegistrationAttributesChanged(final ConnectivityMonitorEventMetadata metadata,
+    public void onImsRegistering(final ConnectivityMonitorEventMetadata metadata,
                                                    final ImsRegistrationAttributes info) {
     }
 
     @Override
     public void onImsCapabilityChanged(final ConnectivityMonitorEventMetadata metadata,
-                                       final ImsRegistrationCheck check) {
+                                       final RegistrationCheck check) {
     }
 
     @Override
-    public void onImsConnectionStateChanged(final ConnectivityMonitorEventMetadata metadata,
+    public void onImsConnectionChanged(final ConnectivityMonitorEventMetadata metadata,
                                             final ImsRegistrationInfo state, final boolean isCaching) {
     }
 
@@ -220,41 +220,41 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onCallStateChanged(final ConnectivityMonitorEventMetadata metadata, final ImsRegistrationCheck check) {
+    public void onImsCapabilityUpdated(final ConnectivityMonitorEventMetadata metadata, final RegistrationCheck check) {
     }
 
     @Override
-    public void onCallDisconnectCauseChanged(final ConnectivityMonitorEventMetadata metadata,
-                                             final CallData callData, final CallDropReporter reporter) {
+    public void onRadioLinkChanged(final ConnectivityMonitorEventMetadata metadata,
+                                             final CallDataRecord callData, final CallDataReporter reporter) {
     }
 
     @Override
-    public void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata metadataWrapper,
+    public void onImsUnregistered(ConnectivityMonitorEventMetadata metadataWrapper,
                                          ImsReasonInfo disconnectCause) {
     }
 
     @Override
-    public void onNetworkStateChanged(final ConnectivityMonitorEventMetadata metadata, final NetworkStateSnapshot newState) {
+    public void onDataConnectionEnded(final ConnectivityMonitorEventMetadata metadata, final NetworkStateTracker newState) {
     }
 
     @Override
-    public void onDefaultConnectionStateChanged(final ConnectivityMonitorEventMetadata metadata,
+    public void onNetworkChanged(final ConnectivityMonitorEventMetadata metadata,
                                                 final SimRejectCauseData state) {
     }
 
     @Override
-    public void onPreciseDataConnectionChanged(final ConnectivityMonitorEventMetadata metadata,
+    public void onPreciseDataConnectionStateChanged(final ConnectivityMonitorEventMetadata metadata,
                                                final PreciseDataConnectionState state) {
     }
 
     @Override
-    public void onDataConnectionStateChanged(
-            ConnectivityMonitorEventMetadata metadata, NetworkStateSnapshot info) {
+    public void onDataConnectionStarted(
+            ConnectivityMonitorEventMetadata metadata, NetworkStateTracker info) {
 
     }
 
     @Override
-    public void onDataServiceChanged(ConnectivityMonitorEventMetadata metadata, String action) {
+    public void onDisplayNameChanged(ConnectivityMonitorEventMetadata metadata, String action) {
 
     }
 
@@ -263,7 +263,7 @@ public final class WfcMetricsHandler implements WfcStatusListener, ConnectivityM
     }
 
     @Override
-    public void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata metadata, int subId) {
+    public void onDataActivityChanged(ConnectivityMonitorEventMetadata metadata, int subId) {
     }
 
     @Override

@@ -38,15 +38,15 @@ public final class WfcRegistrationCallback implements ConnectivityMonitorListene
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, AudioEventMessage audioEventMessage) {
+    public final void onEmergencyCallEvent(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, TelecomEventProto audioEventMessage) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onCallDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallData callData, CallDropReporter callDropReporter) {
+    public final void onRadioLinkChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallDataRecord callData, CallDataReporter callDropReporter) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onCallEnded(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onSubscriptionChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
@@ -54,107 +54,107 @@ public final class WfcRegistrationCallback implements ConnectivityMonitorListene
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onCallStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationCheck imsRegistrationCheck) {
+    public final void onImsCapabilityUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, RegistrationCheck imsRegistrationCheck) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onCapabilityChanged() {
+    public final void onStateReset() {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onCarrierConfigUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int value) {
+    public final void onDataActivityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int value) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, NetworkStateSnapshot networkStateSnapshot) {
+    public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, NetworkStateTracker networkStateSnapshot) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onDataEnabledChanged(boolean enabled) {
+    public final void onIdleStateChanged(boolean enabled) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onDataServiceChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, String str) {
+    public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, String str) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onDataSubscriptionChanged(int value) {
+    public final void onWifiStateChanged(int value) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onDefaultConnectionStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, SimRejectCauseData simRejectCauseData) {
+    public final void onNetworkChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, SimRejectCauseData simRejectCauseData) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onEmergencyStateChanged() {
+    public final void onNetworkReset() {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onEventNotified(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ConnectivityEventType telephonyEventType, Object obj) {
+    public final void onEvent(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ConnectivityEventType telephonyEventType, Object obj) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onEventsReset() {
+    public final void onRegistrationRefreshed() {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onHeartBeat(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onSimStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onImsCallDisconnectCause(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsReasonInfo imsReasonInfo) {
+    public final void onImsUnregistered(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsReasonInfo imsReasonInfo) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationCheck imsRegistrationCheck) {
+    public final void onImsCapabilityChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, RegistrationCheck imsRegistrationCheck) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onImsConnectionStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationInfo imsRegistrationInfo, boolean flag) {
+    public final void onImsConnectionChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationInfo imsRegistrationInfo, boolean flag) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onImsRegistered(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onEmergencyStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onImsRegistering() {
+    public final void onConnected() {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onImsRegistrationAttributesChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationAttributes imsRegistrationAttributes) {
+    public final void onImsRegistering(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsRegistrationAttributes imsRegistrationAttributes) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onImsUnregistered() {
+    public final void onDisconnected() {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onMarginalCoverageIndication(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo, boolean flag) {
+    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo, boolean flag) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onNetworkEvent(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ImsEventInfo imsEventInfo) {
+    public final void onSignalStrengthChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, ParcelableRecordOne imsEventInfo) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onNetworkStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, NetworkStateSnapshot networkStateSnapshot) {
+    public final void onDataConnectionEnded(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, NetworkStateTracker networkStateSnapshot) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onPreciseCallStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallData callData) {
+    public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, CallRecord2 callData) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onPreciseDataConnectionChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, PreciseDataConnectionState preciseDataConnectionState) {
+    public final void onPreciseDataConnectionStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, PreciseDataConnectionState preciseDataConnectionState) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onRadioBearerChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onSubscriptionDeactivated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onRadioLinkDegraded(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, WfcFailureType wfcFailureType) {
+    public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int wfcFailureType) {
         // The id is unboxed, so a null subscription id in the metadata would throw here.
         if (this.subscriptionId == ((Integer) connectivityMonitorEventMetadata.subscriptionId.get()).intValue()) {
             DownloadExceptionBuilder downloadExceptionBuilder = this.state;
@@ -172,7 +172,7 @@ public final class WfcRegistrationCallback implements ConnectivityMonitorListene
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onRadioPowerChanged(int value) {
+    public final void onDataSubscriptionChanged(int value) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
@@ -180,19 +180,19 @@ public final class WfcRegistrationCallback implements ConnectivityMonitorListene
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onSettingsEventNotified(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, DeviceSettingEventType settingsEventType, Object obj) {
+    public final void onSettingChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, DeviceSettingEventType settingsEventType, Object obj) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onSimStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
+    public final void onSubscriptionSelected(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onThermalStatusChanged() {
+    public final void onDeviceStateRefreshed() {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onDelayedDisconnectCause(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int flags) {
+    public final void onPhoneStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int flags) {
         // A reset happens only when bit 0x2 of flags is clear. With that bit set, the pending
         // state survives the disconnect.
         if (this.subscriptionId == ((Integer) connectivityMonitorEventMetadata.subscriptionId.get()).intValue() && (flags & 2) == 0) {
@@ -201,7 +201,7 @@ public final class WfcRegistrationCallback implements ConnectivityMonitorListene
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onServiceStateRefreshed(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int refreshedState) {
+    public final void onImsRegistered(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, int refreshedState) {
         // Only refresh state 2 clears the pending state. Other refresh values leave it as is.
         if (this.subscriptionId == ((Integer) connectivityMonitorEventMetadata.subscriptionId.get()).intValue() && refreshedState == 2) {
             resetState();
@@ -209,15 +209,15 @@ public final class WfcRegistrationCallback implements ConnectivityMonitorListene
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onCongestionStatusChanged() {
+    public final void onCongestionStatusChanged(CallEndKpiEvent callEndKpiEvent) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onBarringInfoChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, WfcRegistrationCheck wfcRegistrationCheck) {
+    public final void onRegistrationStateChanged(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, WfcRegistrationCheck wfcRegistrationCheck) {
     }
 
     @Override // unnamed.ConnectivityMonitorListener
-    public final void onLastCallKpiIndication(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
+    public final void onCallStateUpdated(ConnectivityMonitorEventMetadata connectivityMonitorEventMetadata, QnsWfcIssueInfo qnsWfcIssueInfo) {
         if (this.subscriptionId != ((Integer) connectivityMonitorEventMetadata.subscriptionId.get()).intValue()) {
             return;
         }
