@@ -57,7 +57,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
                 return ImmediateFuture.NULL;
 
 			case 2:
-				DelayedTask delayedTask = (DelayedTask) input;
+				DelayedTask2 delayedTask = (DelayedTask2) input;
 				delayedTask.task.run();
 				return null;
 
