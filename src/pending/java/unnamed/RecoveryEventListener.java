@@ -182,7 +182,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
 
   @Override
   public void onDataConnectionStarted(
-      ConnectivityMonitorEventMetadata eventInfo, TelephonyDsDetect telephonyDsDetect) {
+      ConnectivityMonitorEventMetadata eventInfo, NetworkStateTracker telephonyDsDetect) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -451,8 +451,8 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
   }
 
   @Override
-  public void onCallEnd(
-      ConnectivityMonitorEventMetadata eventInfo, CallSessionInfo callInfo, CallQualityInfo callQualityInfo) {
+  public void onRadioLinkChanged(
+      ConnectivityMonitorEventMetadata eventInfo, CallDataRecord callInfo, CallDataReporter callQualityInfo) {
     if (eventInfo.subscriptionId.isEmpty()) {
       return;
     }
@@ -617,7 +617,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
 
   @Override
   public void onDataConnectionEnded(
-      ConnectivityMonitorEventMetadata eventInfo, TelephonyDsDetect telephonyDsDetect) {
+      ConnectivityMonitorEventMetadata eventInfo, NetworkStateTracker telephonyDsDetect) {
     // Left empty. No-op.
   }
 
