@@ -38,7 +38,7 @@ public final class SharedFileCallback implements AsyncFunction {
 
     // The step index picks which callback body runs for this instance.
     @Override
-    public final ListenableFuture apply(Object input) {
+    public final ListenableFuture apply(Object input) throws Exception {
         int step = this.step;
         // Steps 10 and 11 report failure as this value instead of a failed future.
         Boolean falseResult = false;
