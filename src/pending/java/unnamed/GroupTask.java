@@ -47,7 +47,7 @@ public final class GroupTask implements AsyncCallable {
     }
 
     @Override
-    public final ListenableFuture call() throws GroupException {
+    public final ListenableFuture call() throws Exception {
         int switchCase = this.stepIndex;
         int index = 0;
         switch (switchCase) {
