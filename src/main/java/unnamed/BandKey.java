@@ -15,7 +15,7 @@ public final class BandKey extends ProtoMessage implements ProtoMessageType {
     public int bitField0;
     public PerfStatsCallInfo perfStatsCallInfo;
     public RadioState radioState;
-    public SignalSample signalSample;
+    public MosSample signalSample;
     public DeviceBuildInfo deviceBuildInfo;
 
     static {

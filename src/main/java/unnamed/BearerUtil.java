@@ -24,4 +24,16 @@ public final class BearerUtil extends ErrorLogger {
     public static int toProtoValue(int value) {
         return ProtoEnums.toNumber(value);
     }
+
+    /** The bearer's name for logs, from its stored int: 2 is CS, 3 is IMS, any other is unknown. */
+    public static String toName(int bearer) {
+        switch (bearer) {
+            case 2:
+                return "CALL_BEARER_CS";
+            case 3:
+                return "CALL_BEARER_IMS";
+            default:
+                return "CALL_BEARER_UNKNOWN";
+        }
+    }
 }

@@ -77,47 +77,47 @@ public final class RadioState extends ProtoMessage implements lpm {
 
     public static final RadioState DEFAULT_INSTANCE;
 
-    public int slotB;
+    public int downlinkCallQualityLevel;
 
-    public int slotC;
+    public int uplinkCallQualityLevel;
 
-    public int slotD;
+    public int callDuration;
 
-    public int slotE;
+    public int numRtpPacketsTransmitted;
 
-    public int slotF;
+    public int numRtpPacketsReceived;
 
-    public int slotG;
+    public int numRtpPacketsTransmittedLost;
 
-    public int slotH;
+    public int numRtpPacketsNotReceived;
 
-    public int slotI;
+    public int averageRelativeJitter;
 
-    public int slotJ;
+    public int maxRelativeJitter;
 
-    public int slotK;
+    public int averageRoundTripTime;
 
-    public int slotL;
+    public int codecType;
 
     public int slotM;
 
-    public boolean flagN;
+    public boolean rtpInactivityDetected;
 
-    public boolean flagO;
+    public boolean outgoingSilenceDetectedAtCallSetup;
 
-    public boolean flagP;
+    public boolean incomingSilenceDetectedAtCallSetup;
 
-    public int slotQ;
+    public int numVoiceFrames;
 
-    public int slotR;
+    public int numNoDataFrames;
 
-    public int slotS;
+    public int numDroppedRtpPackets;
 
-    public int slotT;
+    public int minPlayoutDelayMillis;
 
-    public int slotU;
+    public int maxPlayoutDelayMillis;
 
-    public int slotV;
+    public int numRtpSidPacketsReceived;
 
-    public int slotW;
+    public int numRtpDuplicatePackets;
 }

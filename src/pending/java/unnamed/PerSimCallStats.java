@@ -263,13 +263,13 @@ public final class PerSimCallStats {
             (call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
                 .handoverRxRecovered;
         String build =
-            (call.deviceInfo != null ? call.deviceInfo : DeviceBuildInfo.DEFAULT_INSTANCE)
-                .buildFingerprint;
+            (call.deviceBuildInfo != null ? call.deviceBuildInfo : DeviceBuildInfo.DEFAULT_INSTANCE)
+                .buildId;
         String baseband =
-            (call.deviceInfo != null ? call.deviceInfo : DeviceBuildInfo.DEFAULT_INSTANCE)
-                .baseband;
+            (call.deviceBuildInfo != null ? call.deviceBuildInfo : DeviceBuildInfo.DEFAULT_INSTANCE)
+                .radioVersion;
         String buildType =
-            (call.deviceInfo != null ? call.deviceInfo : DeviceBuildInfo.DEFAULT_INSTANCE)
+            (call.deviceBuildInfo != null ? call.deviceBuildInfo : DeviceBuildInfo.DEFAULT_INSTANCE)
                 .buildType;
         // This is the time of logging, not the time of the call.
         long timestamp = Instant.now().toEpochMilli();

@@ -59,12 +59,12 @@ final class VoiceCallTerminatedWrapper {
     return (callState.getImsCallType() == 0) ? 2 : 3;
   }
 
-  private static CallQualityLevel toCallQualityLevel(final int level) {
+  private static CallQuality2 toCallQualityLevel(final int level) {
     // Levels are stored in reverse order: level 0 maps to enum number 5 and level 5 maps to 0. A
     // level outside 0..5 gives no enum, so it is recorded as unspecified.
-    return (CallQualityLevel)
+    return (CallQuality2)
         TelephonyStatsWriter.firstNonNull(
-            CallQualityLevel.forNumber(-level + 5), CallQualityLevel.CALL_QUALITY_UNSPECIFIED);
+            CallQuality2.fromValue(-level + 5), CallQuality2.CALL_QUALITY_UNSPECIFIED);
   }
 
   /**
@@ -239,52 +239,52 @@ final class VoiceCallTerminatedWrapper {
     info.noIncomingAudio = silenceNoAudio;
 
     // The MOS sample is built only for the listener event; the atoms do not read it.
-    final ProtoBuilder sampleBuilder = SignalSample.DEFAULT_INSTANCE.newBuilder();
+    final ProtoBuilder sampleBuilder = MosSample.DEFAULT_INSTANCE.newBuilder();
     if (!sampleBuilder.instance.isMutable()) {
       sampleBuilder.copyOnWrite();
     }
-    SignalSample sample = (SignalSample) sampleBuilder.instance;
+    MosSample sample = (MosSample) sampleBuilder.instance;
     sample.bitField |= 1;
     sample.averageMos = averageMosValue;
     if (!sampleBuilder.instance.isMutable()) {
       sampleBuilder.copyOnWrite();
     }
-    sample = (SignalSample) sampleBuilder.instance;
+    sample = (MosSample) sampleBuilder.instance;
     sample.bitField |= 2;
     sample.maxMos = (float) stats.maxMos;
     if (!sampleBuilder.instance.isMutable()) {
       sampleBuilder.copyOnWrite();
     }
-    sample = (SignalSample) sampleBuilder.instance;
+    sample = (MosSample) sampleBuilder.instance;
     sample.bitField |= 4;
     sample.minMos = (float) stats.minMos;
     if (!sampleBuilder.instance.isMutable()) {
       sampleBuilder.copyOnWrite();
     }
-    sample = (SignalSample) sampleBuilder.instance;
+    sample = (MosSample) sampleBuilder.instance;
     sample.bitField |= 8;
     sample.diffMos = (float) stats.diffMos;
-    final SignalSample signalSample = (SignalSample) sampleBuilder.build();
+    final MosSample signalSample = (MosSample) sampleBuilder.build();
 
     final CallQuality callQuality2 = this.callQuality;
     final ProtoBuilder radioBuilder = RadioState.DEFAULT_INSTANCE.newBuilder();
     // Downlink and uplink levels are recorded as unspecified when the reported level is out of
     // range.
-    final CallQualityLevel downlinkLevel =
+    final CallQuality2 downlinkLevel =
         toCallQualityLevel(callQuality2.getDownlinkCallQualityLevel());
     if (!radioBuilder.instance.isMutable()) {
       radioBuilder.copyOnWrite();
     }
     RadioState radio = (RadioState) radioBuilder.instance;
-    radio.downlinkCallQualityLevel = downlinkLevel.value;
+    radio.downlinkCallQualityLevel = downlinkLevel.qualityCode;
     radio.bitField0 |= 1;
-    final CallQualityLevel uplinkLevel =
+    final CallQuality2 uplinkLevel =
         toCallQualityLevel(callQuality2.getUplinkCallQualityLevel());
     if (!radioBuilder.instance.isMutable()) {
       radioBuilder.copyOnWrite();
     }
     radio = (RadioState) radioBuilder.instance;
-    radio.uplinkCallQualityLevel = uplinkLevel.value;
+    radio.uplinkCallQualityLevel = uplinkLevel.qualityCode;
     radio.bitField0 |= 2;
     final int callDuration = callQuality2.getCallDuration();
     if (!radioBuilder.instance.isMutable()) {
