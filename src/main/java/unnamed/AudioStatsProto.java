@@ -11,14 +11,14 @@ public final class AudioStatsProto extends ProtoMessage implements ProtoMessageT
     }
 
     public int bitField;
-    public int count;
-    public double ratio;
-    public ProtoMap labels;
+    public int badAudioCount;
+    public double badAudioRate;
+    public ProtoMap audioIssueCategories;
 
     private AudioStatsProto() {
         ProtoMap protoMap;
         protoMap = ProtoMap.EMPTY;
-        this.labels = protoMap;
+        this.audioIssueCategories = protoMap;
     }
 
     // Answers the runtime's per-message requests, chosen by index.

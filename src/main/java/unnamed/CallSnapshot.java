@@ -7,12 +7,28 @@ public final class CallSnapshot extends ProtoMessage implements ProtoMessageType
     public int duration;
     public int count;
     public int energy;
+    public int dropCount;
+    public int setupFailureCount;
+    public int normalCallCount;
+    public ProtoMap normalCallEndReasons;
+    public ProtoMap setupFailureReasons;
+    public ProtoMap dropReasons;
+    public int bitField;
+    public AudioStatsProto audioStats;
+    public LongCallStatsProto longCallStats;
+    public int totalCount;
+    public double dropRate;
+    public double setupFailureRate;
+    public double callFailureRate;
 
     static {
         registerDefaultInstance(CallSnapshot.class, DEFAULT_INSTANCE);
     }
 
     private CallSnapshot() {
+        this.normalCallEndReasons = ProtoMap.EMPTY;
+        this.setupFailureReasons = ProtoMap.EMPTY;
+        this.dropReasons = ProtoMap.EMPTY;
     }
 
     @Override

@@ -5,7 +5,7 @@ public final class CallStatsEntry extends ProtoMessage implements ProtoMessageTy
     public static final CallStatsEntry DEFAULT_INSTANCE = new CallStatsEntry();
     public int reasonNumber;
     public int bitField;
-    public CallStatsProto callStats;
+    public CallSnapshot callStats;
 
     static {
         registerDefaultInstance(CallStatsEntry.class, DEFAULT_INSTANCE);

@@ -3,19 +3,6 @@ package unnamed;
 public final class CallStatsProto extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallStatsProto DEFAULT_INSTANCE = new CallStatsProto();
-    public int dropCount;
-    public int setupFailureCount;
-    public int normalCallCount;
-    public ProtoMap normalCallEndReasons;
-    public ProtoMap setupFailureReasons;
-    public ProtoMap dropReasons;
-    public int bitField;
-    public AudioStatsProto audioStats;
-    public LongCallStatsProto longCallStats;
-    public int totalCount;
-    public double dropRate;
-    public double setupFailureRate;
-    public double callFailureRate;
     public int field1;
     public int field2;
     public int field3;
@@ -32,9 +19,6 @@ public final class CallStatsProto extends ProtoMessage implements ProtoMessageTy
     }
 
     private CallStatsProto() {
-        this.normalCallEndReasons = ProtoMap.EMPTY;
-        this.setupFailureReasons = ProtoMap.EMPTY;
-        this.dropReasons = ProtoMap.EMPTY;
     }
 
     @Override

@@ -13,11 +13,11 @@ import java.util.Map;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Per-reason call outcome counters that round-trip through CallStatsProto. Rates are not stored;
+ * Per-reason call outcome counters that round-trip through CallSnapshot. Rates are not stored;
  * they are derived from the counts whenever output is produced.
  */
 public final class CategoryStats {
-    private final CallEndReason reasonType;
+    private final CallCategory3 reasonType;
     public int dropCount;
     public int setupFailureCount;
     public int normalCallCount;
@@ -38,7 +38,7 @@ public final class CategoryStats {
      * The reason maps are copied into fresh HashMaps, so later updates here never change the
      * proto's maps.
      */
-    public CategoryStats(CallEndReason reasonType, CallStatsProto proto) {
+    public CategoryStats(CallCategory3 reasonType, CallSnapshot proto) {
         this.reasonType = reasonType;
         this.dropCount = proto.dropCount;
         this.setupFailureCount = proto.setupFailureCount;
@@ -94,8 +94,8 @@ public final class CategoryStats {
      * audio and long-call sub-messages are always attached, even when their counts are zero, so
      * the constructor reads them back.
      */
-    final CallStatsProto toProto() {
-        MessageBuilder builder = CallStatsProto.DEFAULT_INSTANCE.newBuilder();
+    final CallSnapshot toProto() {
+        MessageBuilder builder = CallSnapshot.DEFAULT_INSTANCE.newBuilder();
         int i = this.dropCount;
         // Each write first makes the builder's message mutable; the same check repeats before
         // every field.
@@ -103,7 +103,7 @@ public final class CategoryStats {
             builder.makeMutable();
         }
         ProtoMessage protoMessage = builder.message;
-        CallStatsProto callStatsProto = (CallStatsProto) protoMessage;
+        CallSnapshot callStatsProto = (CallSnapshot) protoMessage;
         callStatsProto.bitField |= 4;
         callStatsProto.dropCount = i;
         int i2 = this.setupFailureCount;
@@ -111,7 +111,7 @@ public final class CategoryStats {
             builder.makeMutable();
         }
         ProtoMessage protoMessage2 = builder.message;
-        CallStatsProto callStatsProto2 = (CallStatsProto) protoMessage2;
+        CallSnapshot callStatsProto2 = (CallSnapshot) protoMessage2;
         callStatsProto2.bitField |= 8;
         callStatsProto2.setupFailureCount = i2;
         int i3 = this.normalCallCount;
@@ -119,7 +119,7 @@ public final class CategoryStats {
             builder.makeMutable();
         }
         ProtoMessage protoMessage3 = builder.message;
-        CallStatsProto callStatsProto3 = (CallStatsProto) protoMessage3;
+        CallSnapshot callStatsProto3 = (CallSnapshot) protoMessage3;
         callStatsProto3.bitField |= 2;
         callStatsProto3.normalCallCount = i3;
         int totalCount = totalCount();
@@ -127,14 +127,14 @@ public final class CategoryStats {
             builder.makeMutable();
         }
         ProtoMessage protoMessage4 = builder.message;
-        CallStatsProto callStatsProto4 = (CallStatsProto) protoMessage4;
+        CallSnapshot callStatsProto4 = (CallSnapshot) protoMessage4;
         callStatsProto4.bitField |= 1;
         callStatsProto4.totalCount = totalCount;
         Map map = this.normalCallEndReasons;
         if (!protoMessage4.isMutable()) {
             builder.makeMutable();
         }
-        CallStatsProto callStatsProto5 = (CallStatsProto) builder.message;
+        CallSnapshot callStatsProto5 = (CallSnapshot) builder.message;
         ProtoMap protoMap = callStatsProto5.normalCallEndReasons;
         if (!protoMap.mutable) {
             callStatsProto5.normalCallEndReasons = protoMap.mutableCopy();
@@ -144,7 +144,7 @@ public final class CategoryStats {
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
-        CallStatsProto callStatsProto6 = (CallStatsProto) builder.message;
+        CallSnapshot callStatsProto6 = (CallSnapshot) builder.message;
         ProtoMap protoMap2 = callStatsProto6.dropReasons;
         if (!protoMap2.mutable) {
             callStatsProto6.dropReasons = protoMap2.mutableCopy();
@@ -154,7 +154,7 @@ public final class CategoryStats {
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
-        CallStatsProto callStatsProto7 = (CallStatsProto) builder.message;
+        CallSnapshot callStatsProto7 = (CallSnapshot) builder.message;
         ProtoMap protoMap3 = callStatsProto7.setupFailureReasons;
         if (!protoMap3.mutable) {
             callStatsProto7.setupFailureReasons = protoMap3.mutableCopy();
@@ -164,14 +164,14 @@ public final class CategoryStats {
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
-        CallStatsProto callStatsProto8 = (CallStatsProto) builder.message;
+        CallSnapshot callStatsProto8 = (CallSnapshot) builder.message;
         callStatsProto8.bitField |= 16;
         callStatsProto8.dropRate = percentage;
         double percentage2 = percentage(this.setupFailureCount, totalCount());
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
-        CallStatsProto callStatsProto9 = (CallStatsProto) builder.message;
+        CallSnapshot callStatsProto9 = (CallSnapshot) builder.message;
         callStatsProto9.bitField |= 32;
         callStatsProto9.setupFailureRate = percentage2;
         // The call failure rate combines drops and setup failures, e.g. 2 drops, 1 setup failure
@@ -180,7 +180,7 @@ public final class CategoryStats {
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
-        CallStatsProto callStatsProto10 = (CallStatsProto) builder.message;
+        CallSnapshot callStatsProto10 = (CallSnapshot) builder.message;
         callStatsProto10.bitField |= 64;
         callStatsProto10.callFailureRate = percentage3;
         MessageBuilder builder2 = AudioStatsProto.DEFAULT_INSTANCE.newBuilder();
@@ -214,7 +214,7 @@ public final class CategoryStats {
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
-        CallStatsProto callStatsProto11 = (CallStatsProto) builder.message;
+        CallSnapshot callStatsProto11 = (CallSnapshot) builder.message;
         AudioStatsProto audioStatsProto4 = (AudioStatsProto) builder2.build();
         audioStatsProto4.getClass();
         callStatsProto11.audioStats = audioStatsProto4;
@@ -238,18 +238,18 @@ public final class CategoryStats {
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
-        CallStatsProto callStatsProto12 = (CallStatsProto) builder.message;
+        CallSnapshot callStatsProto12 = (CallSnapshot) builder.message;
         LongCallStatsProto longCallStatsProto3 = (LongCallStatsProto) builder3.build();
         longCallStatsProto3.getClass();
         callStatsProto12.longCallStats = longCallStatsProto3;
         callStatsProto12.bitField |= 256;
-        return (CallStatsProto) builder.build();
+        return (CallSnapshot) builder.build();
     }
 
     /**
      * A missing category starts from 0, so the first report for a key stores 1.
      */
-    public final void incrementAudioIssue(String key) {
+    public final void recordAudioIssue(String key) {
         Map map = this.audioIssueCategories;
         map.put(key, Integer.valueOf(((Integer) Map$_EL.getOrDefault(map, key, 0)).intValue() + 1));
     }

@@ -131,7 +131,7 @@ public final class PerSimCallStats {
       CallRecordProto record = (CallRecordProto) recordBuilder.instance;
       record.category = category.number;
       record.bitField |= 1;
-      CallSnapshot snapshot = entry.getValue().toSnapshot();
+      CallSnapshot snapshot = entry.getValue().toProto();
       if (!recordBuilder.instance.isMutable()) {
         recordBuilder.copyOnWrite();
       }
@@ -165,7 +165,7 @@ public final class PerSimCallStats {
       CallRecordProto record = (CallRecordProto) recordBuilder.instance;
       record.category = category.number;
       record.bitField |= 1;
-      CallSnapshot snapshot = entry.getValue().toSnapshot();
+      CallSnapshot snapshot = entry.getValue().toProto();
       if (!recordBuilder.instance.isMutable()) {
         recordBuilder.copyOnWrite();
       }
@@ -246,22 +246,22 @@ public final class PerSimCallStats {
                         : "CALL_END_RESULT_CALL_SETUP_FAILURE";
         boolean isNoAudioDuringCall =
             (call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-                .rxSilenceDuringCall;
+                .silenceNoAudio;
         boolean isNoAudioAtStart =
             (call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-                .rxSilenceAtStart;
+                .silenceAtStart;
         boolean isNoIncomingAudio =
             (call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-                .rxNoIncomingAudio;
+                .noIncomingAudio;
         boolean isChoppyAudio =
             (call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-                .rxChoppyAudio;
+                .choppinessDetected;
         boolean isAudioDegradeAroundHandover =
             (call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-                .handoverRxDegraded;
+                .badAudioQualityAroundHandover;
         boolean isAudioRecoveredAroundHandover =
             (call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-                .handoverRxRecovered;
+                .recoveredAroundHandover;
         String build =
             (call.deviceBuildInfo != null ? call.deviceBuildInfo : DeviceBuildInfo.DEFAULT_INSTANCE)
                 .buildId;
@@ -337,8 +337,8 @@ public final class PerSimCallStats {
       // run for them.
       switch (callEndInfo.result) {
         case 2: // CALL_END_RESULT_NORMAL
-          stats.normalCount++;
-          Map normalReasons = stats.normalReasons;
+          stats.normalCallCount++;
+          Map normalReasons = stats.normalCallEndReasons;
           // Each end reason gets its own tally. For example, a reason seen twice before goes from
           // 2 to 3.
           int normalCount = (Integer) Map$_EL.getOrDefault(normalReasons, callEndReason, 0);
@@ -366,33 +366,33 @@ public final class PerSimCallStats {
       boolean hasAudioIssue = false;
 
       if ((call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-          .rxSilenceDuringCall) {
+          .silenceNoAudio) {
         stats.recordAudioIssue("AUDIO_ISSUE_CATEGORY_RX_SILENCE_DURING_CALL");
         hasAudioIssue = true;
       }
       if ((call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-          .rxSilenceAtStart) {
+          .silenceAtStart) {
         stats.recordAudioIssue("AUDIO_ISSUE_CATEGORY_RX_SILENCE_AT_START");
         hasAudioIssue = true;
       }
       if ((call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-          .rxNoIncomingAudio) {
+          .noIncomingAudio) {
         stats.recordAudioIssue("AUDIO_ISSUE_CATEGORY_RX_NO_INCOMING_AUDIO");
         hasAudioIssue = true;
       }
       if ((call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-          .rxChoppyAudio) {
+          .choppinessDetected) {
         stats.recordAudioIssue("AUDIO_ISSUE_CATEGORY_RX_CHOPPY_AUDIO");
         hasAudioIssue = true;
       }
       if ((call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-          .handoverRxDegraded) {
+          .badAudioQualityAroundHandover) {
         stats.recordAudioIssue("AUDIO_ISSUE_CATEGORY_HANDOVER_RX_AUDIO_DEGRADATION");
         hasAudioIssue = true;
       }
       // Handover recovery is recorded as an issue but leaves hasAudioIssue unset.
       if ((call.perfStats != null ? call.perfStats : PerfStatsCallInfo.DEFAULT_INSTANCE)
-          .handoverRxRecovered) {
+          .recoveredAroundHandover) {
         stats.recordAudioIssue("AUDIO_ISSUE_CATEGORY_HANDOVER_RX_AUDIO_RECOVERY");
       }
 
@@ -406,10 +406,10 @@ public final class PerSimCallStats {
                   .isAocCrash;
       if (isAocCrash) {
         stats.recordAudioIssue("AUDIO_ISSUE_CATEGORY_AOC_CRASH");
-        stats.aocCrashCount++;
+        stats.badAudioCount++;
       } else {
         if (hasAudioIssue) {
-          stats.aocCrashCount++;
+          stats.badAudioCount++;
         }
       }
 
@@ -423,7 +423,7 @@ public final class PerSimCallStats {
                     : HandoverInfo.DEFAULT_INSTANCE)
                 .isLongCall;
         if (isLongHOCall) {
-          stats.longCallCount++;
+          stats.longCallSetupCount++;
         }
       }
     }

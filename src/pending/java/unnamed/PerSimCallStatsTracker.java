@@ -42,31 +42,31 @@ public final class PerSimCallStatsTracker {
         // toString, follows neither category order nor the order of the metrics entries.
         this.normalCallStats = new HashMap();
         this.emergencyCallStats = new HashMap();
-        // An entry whose category number is not known to CallEndReason is stored under
+        // An entry whose category number is not known to CallCategory3 is stored under
         // CALL_CATEGORY_UNKNOWN. A missing stats message becomes the default instance, so no map
         // value is ever null. When several entries resolve to the same category, only the last one
         // is kept, because put replaces the earlier value.
         for (CallStatsEntry entry : (Iterable<CallStatsEntry>) metrics.normalCalls) {
-            CallEndReason category = CallEndReason.forNumber(entry.category);
+            CallCategory3 category = CallCategory3.forNumber(entry.category);
             if (category == null) {
-                category = CallEndReason.CALL_CATEGORY_UNKNOWN;
+                category = CallCategory3.CALL_CATEGORY_UNKNOWN;
             }
-            CallStatsProto callStats = entry.stats;
+            CallSnapshot callStats = entry.stats;
             if (callStats == null) {
-                callStats = CallStatsProto.DEFAULT_INSTANCE;
+                callStats = CallSnapshot.DEFAULT_INSTANCE;
             }
             normalCallStats.put(category, new CategoryStats(category, callStats));
         }
         // These follow the same rules as the normal-call loop. They go into a separate map, so
         // emergency and normal stats for one category never merge.
         for (CallStatsEntry entry : (Iterable<CallStatsEntry>) metrics.emergencyCalls) {
-            CallEndReason category = CallEndReason.forNumber(entry.category);
+            CallCategory3 category = CallCategory3.forNumber(entry.category);
             if (category == null) {
-                category = CallEndReason.CALL_CATEGORY_UNKNOWN;
+                category = CallCategory3.CALL_CATEGORY_UNKNOWN;
             }
-            CallStatsProto callStats = entry.stats;
+            CallSnapshot callStats = entry.stats;
             if (callStats == null) {
-                callStats = CallStatsProto.DEFAULT_INSTANCE;
+                callStats = CallSnapshot.DEFAULT_INSTANCE;
             }
             emergencyCallStats.put(category, new CategoryStats(category, callStats));
         }

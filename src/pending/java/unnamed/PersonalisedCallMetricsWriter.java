@@ -117,14 +117,14 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
             slotCallMetrics.carrierId = i5;
             for (Map.Entry entry : (Set<Map.Entry>) perSimCallStatsTracker.normalCallStats.entrySet()) {
                 MessageBuilder newBuilder5 = CallStatsEntry.DEFAULT_INSTANCE.newBuilder();
-                CallEndReason callEndReason = (CallEndReason) entry.getKey();
+                CallCategory3 callEndReason = (CallCategory3) entry.getKey();
                 if (!newBuilder5.message.isMutable()) {
                     newBuilder5.makeMutable();
                 }
                 CallStatsEntry callStatsEntry = (CallStatsEntry) newBuilder5.message;
                 callStatsEntry.reasonNumber = callEndReason.number;
                 callStatsEntry.bitField |= 1;
-                CallStatsProto proto = ((CategoryStats) entry.getValue()).toProto();
+                CallSnapshot proto = ((CategoryStats) entry.getValue()).toProto();
                 if (!newBuilder5.message.isMutable()) {
                     newBuilder5.makeMutable();
                 }
@@ -147,14 +147,14 @@ public final class PersonalisedCallMetricsWriter implements Runnable {
             }
             for (Map.Entry entry2 : (Set<Map.Entry>) perSimCallStatsTracker.emergencyCallStats.entrySet()) {
                 MessageBuilder newBuilder6 = CallStatsEntry.DEFAULT_INSTANCE.newBuilder();
-                CallEndReason callEndReason2 = (CallEndReason) entry2.getKey();
+                CallCategory3 callEndReason2 = (CallCategory3) entry2.getKey();
                 if (!newBuilder6.message.isMutable()) {
                     newBuilder6.makeMutable();
                 }
                 CallStatsEntry callStatsEntry4 = (CallStatsEntry) newBuilder6.message;
                 callStatsEntry4.reasonNumber = callEndReason2.number;
                 callStatsEntry4.bitField |= 1;
-                CallStatsProto proto2 = ((CategoryStats) entry2.getValue()).toProto();
+                CallSnapshot proto2 = ((CategoryStats) entry2.getValue()).toProto();
                 if (!newBuilder6.message.isMutable()) {
                     newBuilder6.makeMutable();
                 }
