@@ -43,27 +43,53 @@ public abstract class ProtoMessage extends lol {
     }
 
     public Object dispatchOperation(int method, Object arg) {
-        // Classes written with the obfuscated dispatch method a(int, Object) are reached through
-        // it; ProtoMessage's own a() would come back here.
-        if (overridesA(getClass())) {
-            return a(method, arg);
+        // A call that enters below the method the class was generated with (dispatch on a class
+        // that overrides dynamicMethod) goes on to that method; classes written with the
+        // obfuscated a(int, Object) are reached through it. ProtoMessage's own ones come back here.
+        switch (ownDispatch(getClass())) {
+            case "a":
+                return a(method, arg);
+            case "dynamicMethod":
+                return dynamicMethod(method, arg);
+            case "dispatch":
+                return dispatch(method, arg);
+            case "handleOperation":
+                return handleOperation(method, arg);
+            case "dispatchMethod":
+                return dispatchMethod(method, arg);
+            case "invokeMethod":
+                return invokeMethod(method, arg);
+            case "dispatchMessage":
+                return dispatchMessage(method, arg);
+            default:
+                throw new UnsupportedOperationException(getClass().getName() + " has no dispatch method");
         }
-        throw new UnsupportedOperationException(getClass().getName() + " has no dispatch method");
     }
 
-    private static final java.util.Map<Class<?>, Boolean> OVERRIDES_A = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final String[] DISPATCH_NAMES = {
+        "a", "dynamicMethod", "dispatch", "handleOperation", "dispatchMethod", "invokeMethod", "dispatchMessage"
+    };
 
-    private static boolean overridesA(Class<?> type) {
-        Boolean overrides = OVERRIDES_A.get(type);
-        if (overrides == null) {
-            try {
-                overrides = type.getMethod("a", int.class, Object.class).getDeclaringClass() != ProtoMessage.class;
-            } catch (NoSuchMethodException e) {
-                overrides = false;
+    private static final java.util.Map<Class<?>, String> OWN_DISPATCH = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The first dispatch method the class overrides, or "" when it overrides none. */
+    private static String ownDispatch(Class<?> type) {
+        String own = OWN_DISPATCH.get(type);
+        if (own == null) {
+            own = "";
+            for (String name : DISPATCH_NAMES) {
+                try {
+                    if (type.getMethod(name, int.class, Object.class).getDeclaringClass() != ProtoMessage.class) {
+                        own = name;
+                        break;
+                    }
+                } catch (NoSuchMethodException e) {
+                    // Every name is declared on ProtoMessage; a missing one is not overridden.
+                }
             }
-            OVERRIDES_A.put(type, overrides);
+            OWN_DISPATCH.put(type, own);
         }
-        return overrides;
+        return own;
     }
 
     public static void registerDefaultInstance(Class<?> messageClass, lol defaultInstance) {

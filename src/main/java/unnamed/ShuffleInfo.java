@@ -103,7 +103,7 @@ public final class ShuffleInfo extends ProtoMessage implements ProtoMessageType 
             case 3:
                 return new ShuffleInfo();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
