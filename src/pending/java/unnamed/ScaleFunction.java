@@ -60,92 +60,92 @@ public final class ScaleFunction implements Function {
         // Each field is scaled first and only then written, after the mutability guard. The
         // presence bit is set even when the scaled value is zero, so every listed field is
         // reported as present in the output.
-        int scaledM = MetricsJitter.scaleValue(_obj.valueM, _scale);
+        int scaledM = MetricsJitter.scaleValue(_obj.fieldm, _scale);
          // This guard repeats before every write so each assignment lands on a mutable message. A
          // field added to any branch needs the same guard ahead of its write.
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((LargeRecord) builder.message).bits |= 256;
-        ((LargeRecord) builder.message).valueM = scaledM;
-        int scaledT = MetricsJitter.scaleValue(_obj.valueT, _scale);
+        ((LargeRecord) builder.message).bitsC |= 256;
+        ((LargeRecord) builder.message).fieldm = scaledM;
+        int scaledT = MetricsJitter.scaleValue(_obj.fieldt, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((LargeRecord) builder.message).bits |= 32768;
-        ((LargeRecord) builder.message).valueT = scaledT;
-        int scaledU = MetricsJitter.scaleValue(_obj.valueU, _scale);
+        ((LargeRecord) builder.message).bitsC |= 32768;
+        ((LargeRecord) builder.message).fieldt = scaledT;
+        int scaledU = MetricsJitter.scaleValue(_obj.fieldu, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((LargeRecord) builder.message).bits |= 65536;
-        ((LargeRecord) builder.message).valueU = scaledU;
-        int scaledV = MetricsJitter.scaleValue(_obj.valueV, _scale);
+        ((LargeRecord) builder.message).bitsC |= 65536;
+        ((LargeRecord) builder.message).fieldu = scaledU;
+        int scaledV = MetricsJitter.scaleValue(_obj.fieldv, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((LargeRecord) builder.message).bits |= 131072;
-        ((LargeRecord) builder.message).valueV = scaledV;
-        int scaledW = MetricsJitter.scaleValue(_obj.valueW, _scale);
+        ((LargeRecord) builder.message).bitsC |= 131072;
+        ((LargeRecord) builder.message).fieldv = scaledV;
+        int scaledW = MetricsJitter.scaleValue(_obj.fieldw, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((LargeRecord) builder.message).bits |= 262144;
-        ((LargeRecord) builder.message).valueW = scaledW;
-        int scaledK = MetricsJitter.scaleValue(_obj.valueK, _scale);
+        ((LargeRecord) builder.message).bitsC |= 262144;
+        ((LargeRecord) builder.message).fieldw = scaledW;
+        int scaledK = MetricsJitter.scaleValue(_obj.fieldK, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((LargeRecord) builder.message).bits |= 268435456;
-        ((LargeRecord) builder.message).valueK = scaledK;
+        ((LargeRecord) builder.message).bitsC |= 268435456;
+        ((LargeRecord) builder.message).fieldK = scaledK;
         // -2147483648 is 1 << 31, the sign bit of the int bits word. Once it is set, bits is
         // negative, so only mask tests such as (bits & mask) != 0 read it correctly.
-        int scaledO = MetricsJitter.scaleValue(_obj.valueO, _scale);
+        int scaledO = MetricsJitter.scaleValue(_obj.fieldO, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((LargeRecord) builder.message).bits |= -2147483648;
-        ((LargeRecord) builder.message).valueO = scaledO;
+        ((LargeRecord) builder.message).bitsC |= -2147483648;
+        ((LargeRecord) builder.message).fieldO = scaledO;
          // Replaces the list carried over by mergeFromInstance with an empty one. Without this,
          // the scaled elements would be appended after the unscaled originals.
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((LargeRecord) builder.message).valueL = EmptyProtoList.INSTANCE;
-        int listFlags = SnapshotList.FLAGS;
-        // Reads from _obj.valueL, the input, so resetting the builder's list above does not lose
+        ((LargeRecord) builder.message).fieldL = lom.a;
+        int listFlags = java.util.Spliterator.ORDERED | java.util.Spliterator.IMMUTABLE | java.util.Spliterator.NONNULL;
+        // Reads from _obj.fieldL, the input, so resetting the builder's list above does not lose
         // the source. Each element goes through kind 4, which casts it to Integer. An empty input
         // list yields an empty result, and element order is kept.
-        Iterable scaledL = (Iterable) Collection$_EL.stream(_obj.valueL).map(new ScaleFunction(_scale, 4)).collect(ImmutableListCollector.COLLECTOR);
+        Iterable scaledL = (Iterable) Collection$_EL.stream(_obj.fieldL).map(new ScaleFunction(_scale, 4)).collect(ImmutableListCollector.COLLECTOR);
          // Runs on the mutable message, after the list reset and before the scaled values are
          // added.
          if (!builder.message.isMutable()) {builder.ensureMutable();}
         ((LargeRecord) builder.message).clearPendingLinks();
         // Appends the scaled elements into the list now held by the builder's message.
-        CollectionAdder.addAll(scaledL, ((LargeRecord) builder.message).valueL);
+        CollectionAdder.addAll(scaledL, ((LargeRecord) builder.message).fieldL);
       	return (LargeRecord) builder.build();
       }
       // The masks here are single bits (2048 = 1 << 11, 8192 = 1 << 13 and so on), so the order of
       // the writes does not matter. Each OR sets only its own field's flag.
       case 1: {
-        final ClientStats _obj = (ClientStats) obj_;
+        final ScaledCountProto _obj = (ScaledCountProto) obj_;
       	final double _scale = scale;
       	final Logger6 _logger = MetricsJitter.logger;
          MessageBuilder builder = (MessageBuilder) _obj.dispatch(5, null);
          builder.mergeFromInstance(_obj);
-        int scaledN = MetricsJitter.scaleValue(_obj.valueN, _scale);
+        int scaledN = MetricsJitter.scaleValue(_obj.field12, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((ClientStats) builder.message).bits |= 2048;
-        ((ClientStats) builder.message).valueN = scaledN;
-        int scaledP = MetricsJitter.scaleValue(_obj.valueP, _scale);
+        ((ScaledCountProto) builder.message).bitField0_ |= 2048;
+        ((ScaledCountProto) builder.message).field12 = scaledN;
+        int scaledP = MetricsJitter.scaleValue(_obj.field14, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((ClientStats) builder.message).bits |= 8192;
-        ((ClientStats) builder.message).valueP = scaledP;
-        int scaledL = MetricsJitter.scaleValue(_obj.valueL, _scale);
+        ((ScaledCountProto) builder.message).bitField0_ |= 8192;
+        ((ScaledCountProto) builder.message).field14 = scaledP;
+        int scaledL = MetricsJitter.scaleValue(_obj.field10, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((ClientStats) builder.message).bits |= 512;
-        ((ClientStats) builder.message).valueL = scaledL;
-        int scaledM = MetricsJitter.scaleValue(_obj.valueM, _scale);
+        ((ScaledCountProto) builder.message).bitField0_ |= 512;
+        ((ScaledCountProto) builder.message).field10 = scaledL;
+        int scaledM = MetricsJitter.scaleValue(_obj.field11, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((ClientStats) builder.message).bits |= 1024;
-        ((ClientStats) builder.message).valueM = scaledM;
-        int scaledR = MetricsJitter.scaleValue(_obj.valueR, _scale);
+        ((ScaledCountProto) builder.message).bitField0_ |= 1024;
+        ((ScaledCountProto) builder.message).field11 = scaledM;
+        int scaledR = MetricsJitter.scaleValue(_obj.field16, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((ClientStats) builder.message).bits |= 32768;
-        ((ClientStats) builder.message).valueR = scaledR;
-        int scaledS = MetricsJitter.scaleValue(_obj.valueS, _scale);
+        ((ScaledCountProto) builder.message).bitField0_ |= 32768;
+        ((ScaledCountProto) builder.message).field16 = scaledR;
+        int scaledS = MetricsJitter.scaleValue(_obj.field17, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((ClientStats) builder.message).bits |= 65536;
-        ((ClientStats) builder.message).valueS = scaledS;
-        int scaledQ = MetricsJitter.scaleValue(_obj.valueQ, _scale);
+        ((ScaledCountProto) builder.message).bitField0_ |= 65536;
+        ((ScaledCountProto) builder.message).field17 = scaledS;
+        int scaledQ = MetricsJitter.scaleValue(_obj.field15, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((ClientStats) builder.message).bits |= 16384;
-        ((ClientStats) builder.message).valueQ = scaledQ;
-      	return (ClientStats) builder.build();
+        ((ScaledCountProto) builder.message).bitField0_ |= 16384;
+        ((ScaledCountProto) builder.message).field15 = scaledQ;
+      	return (ScaledCountProto) builder.build();
       }
       // Each message type has its own bit layout. The mask that goes with a field letter must come
       // from that type, not from another branch.
@@ -247,22 +247,22 @@ public final class ScaleFunction implements Function {
       	final Logger6 _logger = MetricsJitter.logger;
          MessageBuilder builder = (MessageBuilder) _obj.dispatch(5, null);
          builder.mergeFromInstance(_obj);
-        int scaledE = MetricsJitter.scaleValue(_obj.valueE, _scale);
+        int scaledE = MetricsJitter.scaleValue(_obj.fieldE, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((DetailRecord) builder.message).bits |= 4;
-        ((DetailRecord) builder.message).valueE = scaledE;
-        int scaledO = MetricsJitter.scaleValue(_obj.valueO, _scale);
+        ((DetailRecord) builder.message).bitField0_ |= 4;
+        ((DetailRecord) builder.message).fieldE = scaledE;
+        int scaledO = MetricsJitter.scaleValue(_obj.fieldO, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((DetailRecord) builder.message).bits |= 4096;
-        ((DetailRecord) builder.message).valueO = scaledO;
-        int scaledQ = MetricsJitter.scaleValue(_obj.valueQ, _scale);
+        ((DetailRecord) builder.message).bitField0_ |= 4096;
+        ((DetailRecord) builder.message).fieldO = scaledO;
+        int scaledQ = MetricsJitter.scaleValue(_obj.fieldQ, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((DetailRecord) builder.message).bits |= 16384;
-        ((DetailRecord) builder.message).valueQ = scaledQ;
-        int scaledS = MetricsJitter.scaleValue(_obj.valueS, _scale);
+        ((DetailRecord) builder.message).bitField0_ |= 16384;
+        ((DetailRecord) builder.message).fieldQ = scaledQ;
+        int scaledS = MetricsJitter.scaleValue(_obj.fieldS, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
-        ((DetailRecord) builder.message).bits |= 65536;
-        ((DetailRecord) builder.message).valueS = scaledS;
+        ((DetailRecord) builder.message).bitField0_ |= 65536;
+        ((DetailRecord) builder.message).fieldS = scaledS;
       	return (DetailRecord) builder.build();
       }
       case 8: {
@@ -347,16 +347,16 @@ public final class ScaleFunction implements Function {
       	final Logger6 _logger = MetricsJitter.logger;
          MessageBuilder builder = (MessageBuilder) _obj.dispatch(5, null);
          builder.mergeFromInstance(_obj);
-        int scaledG = MetricsJitter.scaleValue(_obj.valueG, _scale);
+        int scaledG = MetricsJitter.scaleValue(_obj.fieldg, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
         ((RsrqProto) builder.message).bits |= 16;
-        ((RsrqProto) builder.message).valueG = scaledG;
-        // In RsrqProto, valueE uses bit 26 (67108864), not the 4 that valueE uses in DetailRecord,
+        ((RsrqProto) builder.message).fieldg = scaledG;
+        // In RsrqProto, fieldE uses bit 26 (67108864), not the 4 that valueE uses in DetailRecord,
         // CarrierStatsProto and CellRecordProto.
-        int scaledE = MetricsJitter.scaleValue(_obj.valueE, _scale);
+        int scaledE = MetricsJitter.scaleValue(_obj.fieldE, _scale);
          if (!builder.message.isMutable()) {builder.ensureMutable();}
         ((RsrqProto) builder.message).bits |= 67108864;
-        ((RsrqProto) builder.message).valueE = scaledE;
+        ((RsrqProto) builder.message).fieldE = scaledE;
       	return (RsrqProto) builder.build();
       }
       case 13: {
