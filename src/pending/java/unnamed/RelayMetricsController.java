@@ -544,7 +544,7 @@ public final class RelayMetricsController {
             ServiceStateEvent builder11 = (ServiceStateEvent) builder8.message;
             builder11.changeType = type.number;
             builder11.bitField |= 8;
-            builder8.setField(CollectionMetrics.extension, info);
+            builder8.setExtension(CollectionMetrics.extension, info);
             ProtoMessage event = (ServiceStateEvent) builder8.build();
             ContentValues values = new ContentValues();
             // Insert failures are logged and swallowed, so a Nimbus error does not escape this
