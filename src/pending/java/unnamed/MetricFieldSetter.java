@@ -3,11 +3,11 @@ package unnamed;
 import java.util.function.LongConsumer;
 
 public final class MetricFieldSetter implements LongConsumer {
-  public final RecordBuilder builder;
+  public final MessageBuilder builder;
 
   private final int kind;
 
-  public MetricFieldSetter(RecordBuilder builder, int type) {
+  public MetricFieldSetter(MessageBuilder builder, int type) {
     this.kind = type;
     this.builder = builder;
   }

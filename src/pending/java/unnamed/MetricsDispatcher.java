@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 /**
  * Single Consumer that runs one of many unrelated actions, chosen by kind at construction. The
@@ -88,7 +90,7 @@ public final class MetricsDispatcher implements Consumer {
             // absent alias, drops the value silently.
             case 2:
                 Integer num2 = (Integer) obj;
-                Logger4 logger4 = Holder3.converterTag;
+                Logger6 logger4 = PerfStatsMintBundleConverter2.converterTag;
                 // orElse("") keeps the String switch from throwing NullPointerException on an
                 // absent alias.
                 String str = (String) ((MintField) this.second).alias.orElse("");
@@ -177,7 +179,7 @@ public final class MetricsDispatcher implements Consumer {
             // Integer.MAX_VALUE are kept whole.
             case 3:
                 Long l = (Long) obj;
-                Logger4 logger42 = Holder3.converterTag;
+                Logger6 logger42 = PerfStatsMintBundleConverter2.converterTag;
                 Object obj3 = this.second;
                 String str2 = (String) this.first;
                 // The hash is checked before equals, and a branch runs only when both the hash and
@@ -199,7 +201,7 @@ public final class MetricsDispatcher implements Consumer {
                         // DL bytes take bit 128 and UL bytes take bit 256 of TimedRecord's
                         // presenceBits.
                         timedRecord.bitField0_ |= 128;
-                        timedRecord.pdcpDlTotalBytesCount = longValue;
+                        timedRecord.fieldJ = longValue;
                         return;
                     }
                     return;
@@ -214,14 +216,14 @@ public final class MetricsDispatcher implements Consumer {
                     TimedRecord timedRecord3 = (TimedRecord) messageBuilder8.message;
                     TimedRecord timedRecord4 = TimedRecord.DEFAULT_INSTANCE;
                     timedRecord3.bitField0_ |= 256;
-                    timedRecord3.pdcpUlTotalBytesCount = longValue2;
+                    timedRecord3.fieldK = longValue2;
                     return;
                 }
             // Like kind 3, the name is first and the builder is second, but values are Integers.
             // It writes the same TimedRecord message type as kind 3.
             case 4:
                 Integer num3 = (Integer) obj;
-                Logger4 logger43 = Holder3.converterTag;
+                Logger6 logger43 = PerfStatsMintBundleConverter2.converterTag;
                 Object obj4 = this.second;
                 String str3 = (String) this.first;
                 switch (str3) {
@@ -238,7 +240,7 @@ public final class MetricsDispatcher implements Consumer {
                         // and 256 of TimedRecord, so a new field in either kind must pick a bit
                         // outside both sets.
                         timedRecord5.bitField0_ |= 32;
-                        timedRecord5.pdcpDlReorderExpirationCount = intValue7;
+                        timedRecord5.fieldH = intValue7;
                         return;
                     case "PDCP_UL_SUCCESS_PDU_COUNT":
                         int intValue8 = num3.intValue();
@@ -249,7 +251,7 @@ public final class MetricsDispatcher implements Consumer {
                         TimedRecord timedRecord7 = (TimedRecord) messageBuilder10.message;
                         TimedRecord timedRecord8 = TimedRecord.DEFAULT_INSTANCE;
                         timedRecord7.bitField0_ |= 16;
-                        timedRecord7.pdcpUlSuccessPduCount = intValue8;
+                        timedRecord7.fieldG = intValue8;
                         return;
                     case "PDCP_UL_DISCARD_PDU_COUNT":
                         int intValue9 = num3.intValue();
@@ -260,7 +262,7 @@ public final class MetricsDispatcher implements Consumer {
                         TimedRecord timedRecord9 = (TimedRecord) messageBuilder11.message;
                         TimedRecord timedRecord10 = TimedRecord.DEFAULT_INSTANCE;
                         timedRecord9.bitField0_ |= 64;
-                        timedRecord9.pdcpUlDiscardPduCount = intValue9;
+                        timedRecord9.fieldI = intValue9;
                         return;
                     case "PDCP_UL_DISCARD_TIMER_TIMEOUT_COUNT":
                         int intValue10 = num3.intValue();
@@ -271,7 +273,7 @@ public final class MetricsDispatcher implements Consumer {
                         TimedRecord timedRecord11 = (TimedRecord) messageBuilder12.message;
                         TimedRecord timedRecord12 = TimedRecord.DEFAULT_INSTANCE;
                         timedRecord11.bitField0_ |= 512;
-                        timedRecord11.pdcpUlDiscardTimerTimeoutCount = intValue10;
+                        timedRecord11.fieldL = intValue10;
                         return;
                     default:
                         return;
@@ -281,7 +283,7 @@ public final class MetricsDispatcher implements Consumer {
             case 5:
                 Optional optional = ((MintField) this.second).alias;
                 Integer num4 = (Integer) obj;
-                Logger4 logger44 = Holder3.converterTag;
+                Logger6 logger44 = PerfStatsMintBundleConverter2.converterTag;
                 String str4 = (String) optional.orElse("");
                 Object obj5 = this.first;
                 switch (str4) {
@@ -347,7 +349,7 @@ public final class MetricsDispatcher implements Consumer {
             // bit 256.
             case 6:
                 Integer num5 = (Integer) obj;
-                Logger4 logger45 = Holder3.converterTag;
+                Logger6 logger45 = PerfStatsMintBundleConverter2.converterTag;
                 String str5 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj6 = this.first;
                 switch (str5) {
@@ -458,7 +460,7 @@ public final class MetricsDispatcher implements Consumer {
             // reassembly expiry.
             case 7:
                 Integer num6 = (Integer) obj;
-                Logger4 logger46 = Holder3.converterTag;
+                Logger6 logger46 = PerfStatsMintBundleConverter2.converterTag;
                 String str6 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj7 = this.first;
                 switch (str6) {
@@ -471,7 +473,7 @@ public final class MetricsDispatcher implements Consumer {
                         ShortRecord shortRecord = (ShortRecord) messageBuilder26.message;
                         ShortRecord shortRecord2 = ShortRecord.DEFAULT_INSTANCE;
                         shortRecord.bitField0 |= 32;
-                        shortRecord.ulTimerPollExpiryCount = intValue22;
+                        shortRecord.fieldH = intValue22;
                         return;
                     case "DL_LTE_REORD_NR_REASSEM_EXP_COUNT":
                         int intValue23 = num6.intValue();
@@ -482,7 +484,7 @@ public final class MetricsDispatcher implements Consumer {
                         ShortRecord shortRecord3 = (ShortRecord) messageBuilder27.message;
                         ShortRecord shortRecord4 = ShortRecord.DEFAULT_INSTANCE;
                         shortRecord3.bitField0 |= 64;
-                        shortRecord3.dlLteReordNrReassemExpCount = intValue23;
+                        shortRecord3.fieldI = intValue23;
                         return;
                     default:
                         return;
@@ -492,7 +494,7 @@ public final class MetricsDispatcher implements Consumer {
             // An absent alias gives "", which matches neither.
             case 8:
                 Integer num7 = (Integer) obj;
-                Logger4 logger47 = Holder3.converterTag;
+                Logger6 logger47 = PerfStatsMintBundleConverter2.converterTag;
                 String str7 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj8 = this.first;
                 int hashCode2 = str7.hashCode();
@@ -509,7 +511,7 @@ public final class MetricsDispatcher implements Consumer {
                         // the duration. RsrqProto's presenceBits therefore carries at least 28
                         // bits, still within an int.
                         rsrqProto.bits |= 134217728;
-                        rsrqProto.rrcInactiveCount = intValue24;
+                        rsrqProto.fieldF = intValue24;
                         return;
                     }
                     return;
@@ -524,7 +526,7 @@ public final class MetricsDispatcher implements Consumer {
                     RsrqProto rsrqProto3 = (RsrqProto) messageBuilder29.message;
                     RsrqProto rsrqProto4 = RsrqProto.DEFAULT_INSTANCE;
                     rsrqProto3.bits |= 67108864;
-                    rsrqProto3.rrcInactiveDuration = intValue25;
+                    rsrqProto3.fieldE = intValue25;
                     return;
                 }
             // Writes MacStats fields. Bits: 16 DL TB count, 32 inactivity timer, 64 long DRX
@@ -532,7 +534,7 @@ public final class MetricsDispatcher implements Consumer {
             // fail, 2048 msg2 fail, 4096 NACK count, 8192 status PDU count.
             case 9:
                 Integer num8 = (Integer) obj;
-                Logger4 logger48 = Holder3.converterTag;
+                Logger6 logger48 = PerfStatsMintBundleConverter2.converterTag;
                 String str8 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj9 = this.first;
                 switch (str8) {
@@ -655,7 +657,7 @@ public final class MetricsDispatcher implements Consumer {
             // DL RLC PDU, 2048 UL status with NACK, 4096 UL status PDU.
             case 10:
                 Integer num9 = (Integer) obj;
-                Logger4 logger49 = Holder3.converterTag;
+                Logger6 logger49 = PerfStatsMintBundleConverter2.converterTag;
                 String str9 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj10 = this.first;
                 switch (str9) {
@@ -732,7 +734,7 @@ public final class MetricsDispatcher implements Consumer {
             // T300, 1024 T301, 32768 IMSI match, 131072 RRC idle success, 262144 RRC idle fail.
             case 11:
                 Integer num10 = (Integer) obj;
-                Logger4 logger410 = Holder3.converterTag;
+                Logger6 logger410 = PerfStatsMintBundleConverter2.converterTag;
                 String str10 = (String) ((MintField) this.second).alias.orElse("");
                 Object obj11 = this.first;
                 switch (str10) {
@@ -843,22 +845,22 @@ public final class MetricsDispatcher implements Consumer {
             case 14:
                 MessageBuilder messageBuilder53 = (MessageBuilder) obj;
                 ImmutableMap actionMap = (ImmutableMap) this.second;
-                KeySet extractKeys = DeviceStateMonitor.extractKeys(actionMap, "wlan");
-                KeySetView union = SetUtils.union(DeviceStateMonitor.extractKeys(actionMap, "rmnet"), DeviceStateMonitor.extractKeys(actionMap, "wwan"));
+                ImmutableSet extractKeys = TrafficStatsApCollector.ifacesMatching(actionMap, "wlan");
+                Sets.SetView union = Sets.union(TrafficStatsApCollector.ifacesMatching(actionMap, "rmnet"), TrafficStatsApCollector.ifacesMatching(actionMap, "wwan"));
                 Object obj15 = this.first;
                 // Both diffs use the same map in first. Each result is an Optional that goes to
                 // emitDiffs unchanged, so that call decides what an empty diff does.
-                Optional diffStats = DeviceStateMonitor.diffStats((Map) obj15, extractKeys);
-                Optional diffStats2 = DeviceStateMonitor.diffStats((Map) obj15, union);
-                ((LogBuilder) ((LogBuilder) DeviceStateMonitor.logger.atLevel()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "updateStats", 160, "RelayMetricsApCollectorTrafficStatsPlugin.java")).log("wifiDiff=%s cellularDiff=%s", diffStats, diffStats2);
+                Optional diffStats = TrafficStatsApCollector.sumDiffs((Map) obj15, extractKeys);
+                Optional diffStats2 = TrafficStatsApCollector.sumDiffs((Map) obj15, union);
+                ((LogBuilder) ((LogBuilder) TrafficStatsApCollector.logger.atLevel()).at("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin", "updateStats", 160, "RelayMetricsApCollectorTrafficStatsPlugin.java")).log("wifiDiff=%s cellularDiff=%s", diffStats, diffStats2);
                 // getClass() throws NullPointerException here for a null builder, before any
                 // setter captures it.
                 messageBuilder53.getClass();
                 // The setter selectors (19, 20, 1, 0 for Wi‑Fi; 2, 3, 17, 18 for cellular) pick
                 // distinct builder fields. Moving a selector from one call to the other would
                 // report one network's traffic under the other.
-                DeviceStateMonitor.emitDiffs(diffStats, new MetricFieldSetter(messageBuilder53, 19), new MetricFieldSetter(messageBuilder53, 20), new MetricFieldSetter2(messageBuilder53, 1), new MetricFieldSetter2(messageBuilder53, 0));
-                DeviceStateMonitor.emitDiffs(diffStats2, new MetricFieldSetter2(messageBuilder53, 2), new MetricFieldSetter2(messageBuilder53, 3), new MetricFieldSetter(messageBuilder53, 17), new MetricFieldSetter(messageBuilder53, 18));
+                TrafficStatsApCollector.dispatchCounters(diffStats, new MetricFieldSetter(messageBuilder53, 19), new MetricFieldSetter(messageBuilder53, 20), new MetricFieldSetter2(messageBuilder53, 1), new MetricFieldSetter2(messageBuilder53, 0));
+                TrafficStatsApCollector.dispatchCounters(diffStats2, new MetricFieldSetter2(messageBuilder53, 2), new MetricFieldSetter2(messageBuilder53, 3), new MetricFieldSetter(messageBuilder53, 17), new MetricFieldSetter(messageBuilder53, 18));
                 return;
             // The Context is taken from second and the Intent from first, which is the reverse of
             // the field-name order.
