@@ -8,7 +8,7 @@ public final class CallMetrics extends lol implements lpm {
     public int peak;
     public int total;
     public int average;
-    public lny detail;
+    public DebounceWindow detail;
 
     static {
         lol.D(CallMetrics.class, DEFAULT_INSTANCE);

@@ -4,8 +4,8 @@ public final class CallQualityStats extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final CallQualityStats DEFAULT_INSTANCE = new CallQualityStats(0);
     public int flags;
-    public lqi uplinkSamples;
-    public lqi downlinkSamples;
+    public ProtoTimestamp uplinkSamples;
+    public ProtoTimestamp downlinkSamples;
     public int jitterMillis;
     public int latencyMillis;
     public int bitrate;

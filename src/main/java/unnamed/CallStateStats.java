@@ -4,8 +4,8 @@ public final class CallStateStats extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final CallStateStats DEFAULT_INSTANCE = new CallStateStats(0);
     public int flags;
-    public lqi setupStates;
-    public lqi activeStates;
+    public ProtoTimestamp setupStates;
+    public ProtoTimestamp activeStates;
     public int holdCount;
     public int mutedCount;
     public int handoverCount;

@@ -3,12 +3,14 @@ package unnamed;
 public final class DebounceWindow extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final DebounceWindow DEFAULT_INSTANCE;
+    public static final DebounceWindow a;
     public long seconds;
     public int nanos;
 
     static {
         DebounceWindow defaultInstance = new DebounceWindow();
         DEFAULT_INSTANCE = defaultInstance;
+        a = defaultInstance;
         registerDefaultInstance(DebounceWindow.class, defaultInstance);
     }
 

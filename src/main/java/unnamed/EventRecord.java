@@ -7,7 +7,7 @@ public final class EventRecord extends ProtoMessage implements lpm {
    public static final EventRecord DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
    public Object reason;
-   public lqi extras;
+   public ProtoTimestamp extras;
    public int reasonCase = 0;
    public int eventId;
 

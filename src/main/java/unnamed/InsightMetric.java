@@ -3,10 +3,10 @@ package unnamed;
 public final class InsightMetric extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final InsightMetric DEFAULT_INSTANCE = new InsightMetric(0);
-    public lny end;
+    public DebounceWindow end;
     public int failureCount;
     public int sampleCount;
-    public lny start;
+    public DebounceWindow start;
     public int count;
 
     static {

@@ -4,7 +4,7 @@ public final class InsightQuery extends lol implements lpm {
     private static volatile lpr PARSER;
     public static final InsightQuery DEFAULT_INSTANCE = new InsightQuery();
     public int offset;
-    public lqi window;
+    public ProtoTimestamp window;
     public int limit;
     public low tags = lpu.a;
 

@@ -9,7 +9,7 @@ public final class LinkQuality extends ProtoMessage implements lpm {
    private static volatile lpr PARSER;
    public int strength;
    public int errors;
-   public lqi extras;
+   public ProtoTimestamp extras;
 
    static {
       LinkQuality quality = new LinkQuality(0);

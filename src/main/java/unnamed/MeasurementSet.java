@@ -6,7 +6,7 @@ public final class MeasurementSet extends ProtoMessage implements lpm {
 
    public static final MeasurementSet DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
-   public lqi extras;
+   public ProtoTimestamp extras;
    public int count;
    public Measurement value;
 

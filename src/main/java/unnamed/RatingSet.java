@@ -6,7 +6,7 @@ public final class RatingSet extends ProtoMessage implements lpm {
 
    public static final RatingSet DEFAULT_INSTANCE;
    private static volatile lpr PARSER;
-   public lqi extras;
+   public ProtoTimestamp extras;
    public int count;
    public Rating value;
 

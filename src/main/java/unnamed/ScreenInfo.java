@@ -9,7 +9,7 @@ public final class ScreenInfo extends ProtoMessage implements lpm {
    private static volatile lpr PARSER;
    public int id;
    public ScreenBounds bounds;
-   public lqi extras;
+   public ProtoTimestamp extras;
 
    static {
       ScreenInfo info = new ScreenInfo(0);

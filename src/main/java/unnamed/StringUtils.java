@@ -163,14 +163,4 @@ public final class StringUtils extends ObjectsUtil {
     public static Duration fromDuration(DebounceWindow duration) {
         return Duration.ofSeconds(duration.seconds, duration.nanos);
     }
-
-    /** The duration as lny, the Duration message under its shrunk name (b seconds, c nanos). */
-    public static lny toProto(Duration duration) {
-        log builder = new log(lny.DEFAULT_INSTANCE);
-        builder.m();
-        lny message = (lny) builder.b;
-        message.b = duration.getSeconds();
-        message.c = duration.getNano();
-        return (lny) builder.j();
-    }
 }

@@ -58,7 +58,7 @@ public final class Telemetry extends ProtoMessage implements lpm {
          case 0:
             return (byte) 1;
          case 2:
-            Object[] objArr = new Object[]{"", "", "", lxa.class, "", FixStatus.class, "", SensorReading.class, "", EventRecord.class, "", Heading.class, "", Mode.class, "", lqi.class, "", Quality.class, "", lqi.class, "", lqi.class, "", Source.class, "", LinkQuality.class, "", RatingSet.class, "", MeasurementSet.class, "", ScreenInfo.class, "", EnumValueChecker.VALID_3, "", DeviceState.class};
+            Object[] objArr = new Object[]{"", "", "", lxa.class, "", FixStatus.class, "", SensorReading.class, "", EventRecord.class, "", Heading.class, "", Mode.class, "", ProtoTimestamp.class, "", Quality.class, "", ProtoTimestamp.class, "", ProtoTimestamp.class, "", Source.class, "", LinkQuality.class, "", RatingSet.class, "", MeasurementSet.class, "", ScreenInfo.class, "", EnumValueChecker.VALID_3, "", DeviceState.class};
             Telemetry defaultInstance = Telemetry.DEFAULT_INSTANCE;
             return new lpv(defaultInstance, "", objArr);
          case 3:

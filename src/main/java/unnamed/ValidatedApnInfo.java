@@ -6,7 +6,7 @@ public final class ValidatedApnInfo extends MessageLite implements MessageOrBuil
     public int lastUpdateIndex;
     public int apnType_;
     public int bitField0_;
-    public lny apnInfo;
+    public DebounceWindow apnInfo;
     public boolean validated;
     public boolean metered_;
     public int validationState_ = 0;

@@ -37,7 +37,7 @@ public final class ActiveNoMobileDataConnectionFindingsFunction implements Funct
 				dataFailCause = DataFailCause.UNRECOGNIZED;
 			}
 
-			ActiveNoMobileDataConnectionInsightGenerator.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionInsightGenerator", "checkAndGenerateInsightFindings", 152, "ActiveNoMobileDataConnectionInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, failCause=%s, signalStrength=%s, issueDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), dataFailCause.name(), signalLevel.name(), duration.durationSeconds, (insightConfig.state == 113 ? (InsightSummary) insightConfig.details : InsightSummary.DEFAULT_INSTANCE).minDurationSeconds);
+			ActiveNoMobileDataConnectionInsightGenerator.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionInsightGenerator", "checkAndGenerateInsightFindings", 152, "ActiveNoMobileDataConnectionInsightGenerator.java").log("[ConnectivityInsight] EVAL: subId=%d, failCause=%s, signalStrength=%s, issueDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), dataFailCause.name(), signalLevel.name(), duration.seconds, (insightConfig.state == 113 ? (InsightSummary) insightConfig.details : InsightSummary.DEFAULT_INSTANCE).minDurationSeconds);
 			// A strict comparison: 119s against a minDurationSeconds of 120 skips, while 120
 			// proceeds. Config details are used only when state is 113; otherwise the default
 			// InsightSummary supplies the threshold.

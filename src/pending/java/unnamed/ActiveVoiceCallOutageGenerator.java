@@ -69,7 +69,7 @@ public final class ActiveVoiceCallOutageGenerator implements InsightGenerator {
      * Builds one outage event in the call category, carrying failureCount and debounceWindow in
      * its metric. The kind bits 1 and 2 and the count bits 0x40 and 2 mark the fields set.
      */
-    public static final InsightEvent createOutageInsight(lny debounceWindow, int failureCount) {
+    public static final InsightEvent createOutageInsight(DebounceWindow debounceWindow, int failureCount) {
         log builder = InsightEvent.DEFAULT_INSTANCE.p();
         InsightType hurdleType = InsightType.INSIGHT_TYPE_CALL_ACTIVE_VOICE_SERVICE_OUTAGE;
         if (!builder.b.G()) {

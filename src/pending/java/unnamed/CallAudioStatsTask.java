@@ -52,15 +52,15 @@ public final class CallAudioStatsTask implements Runnable {
         try {
             CallRecordStore store = healthService.callRecordStore;
             int subId = request.subId;
-            lqi protoTimestamp = request.startTime;
-            // A null start or end time is replaced by lqi.a rather than rejected.
+            ProtoTimestamp protoTimestamp = request.startTime;
+            // A null start or end time is replaced by ProtoTimestamp.a rather than rejected.
             if (protoTimestamp == null) {
-                protoTimestamp = lqi.a;
+                protoTimestamp = ProtoTimestamp.a;
             }
             Instant instant = TimestampConverter.toInstantFromProto(protoTimestamp);
             protoTimestamp = request.endTime;
             if (protoTimestamp == null) {
-                protoTimestamp = lqi.a;
+                protoTimestamp = ProtoTimestamp.a;
             }
             Instant instant1 = TimestampConverter.toInstantFromProto(protoTimestamp);
             // This path casts the store to CallRecordStoreImpl to query its database directly. Any
@@ -224,16 +224,16 @@ public final class CallAudioStatsTask implements Runnable {
                 requestText = "null";
             } else {
                 int requestSubId = request.subId;
-                lqi start = request.startTime;
+                ProtoTimestamp start = request.startTime;
                 if (start == null) {
-                    start = lqi.a;
+                    start = ProtoTimestamp.a;
                 }
-                long startSeconds = start.b;
-                lqi end = request.endTime;
+                long startSeconds = start.seconds;
+                ProtoTimestamp end = request.endTime;
                 if (end == null) {
-                    end = lqi.a;
+                    end = ProtoTimestamp.a;
                 }
-                long endSeconds = end.b;
+                long endSeconds = end.seconds;
                 CallCategory category = CallCategory.forNumber(request.category);
                 if (category == null) {
                     category = CallCategory.UNRECOGNIZED;

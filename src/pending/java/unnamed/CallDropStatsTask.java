@@ -54,16 +54,16 @@ public final class CallDropStatsTask implements Runnable {
         try {
             CallRecordStore store = healthService.callRecordStore;
             int subId = request.subId;
-            lqi protoTimestamp = request.startTime;
-            // A missing start or end time falls back to lqi.a instead of failing, so a request
+            ProtoTimestamp protoTimestamp = request.startTime;
+            // A missing start or end time falls back to ProtoTimestamp.a instead of failing, so a request
             // without bounds still reaches the store.
             if (protoTimestamp == null) {
-                protoTimestamp = lqi.a;
+                protoTimestamp = ProtoTimestamp.a;
             }
             Instant instant = TimestampConverter.toInstantFromProto(protoTimestamp);
             protoTimestamp = request.endTime;
             if (protoTimestamp == null) {
-                protoTimestamp = lqi.a;
+                protoTimestamp = ProtoTimestamp.a;
             }
             List records = store.getDropRecords(subId, instant, TimestampConverter.toInstantFromProto(protoTimestamp));
             // The count passed here is the number of records the store returned before the
@@ -231,16 +231,16 @@ public final class CallDropStatsTask implements Runnable {
                 requestText = "null";
             } else {
                 int requestSubId = request.subId;
-                lqi start = request.startTime;
+                ProtoTimestamp start = request.startTime;
                 if (start == null) {
-                    start = lqi.a;
+                    start = ProtoTimestamp.a;
                 }
-                long startSeconds = start.b;
-                lqi end = request.endTime;
+                long startSeconds = start.seconds;
+                ProtoTimestamp end = request.endTime;
                 if (end == null) {
-                    end = lqi.a;
+                    end = ProtoTimestamp.a;
                 }
-                long endSeconds = end.b;
+                long endSeconds = end.seconds;
                 CallCategory category = CallCategory.forNumber(request.category);
                 if (category == null) {
                     category = CallCategory.UNRECOGNIZED;

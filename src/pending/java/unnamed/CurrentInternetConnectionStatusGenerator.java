@@ -113,7 +113,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 		// the two fields.
 		connectivityEvent.bitField0_ |= 0x2;
 		connectivityEvent.validated = isConnected;
-		final lny durationProto = lny.a;
+		final DebounceWindow durationProto = DebounceWindow.a;
 		if (!builder.b.G()) {
 			builder.m();
 		}
@@ -466,7 +466,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 			final ValidatedApnInfo connectivityEvent3 = (ValidatedApnInfo)eventBuilder.b;
 			connectivityEvent3.bitField0_ |= 0x4;
 			connectivityEvent3.metered_ = hasCapability;
-			final lny durationProto = lny.a;
+			final DebounceWindow durationProto = DebounceWindow.a;
 			if (!eventBuilder.b.G()) {
 				eventBuilder.m();
 			}
@@ -594,7 +594,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 		final ValidatedApnInfo connectivityEvent10 = (ValidatedApnInfo)eventBuilder.b;
 		connectivityEvent10.bitField0_ |= 0x4;
 		connectivityEvent10.metered_ = hasCapability;
-		final lny durationProto2 = lny.a;
+		final DebounceWindow durationProto2 = DebounceWindow.a;
 		if (!eventBuilder.b.G()) {
 			eventBuilder.m();
 		}

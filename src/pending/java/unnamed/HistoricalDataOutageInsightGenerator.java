@@ -68,10 +68,10 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
             int size = ImmutableList.of().size();
             return kox.o(kjg.a);
         }
-        lqi timestamp = insightRequest.window;
-        // A missing window falls back to lqi.a instead of failing.
+        ProtoTimestamp timestamp = insightRequest.window;
+        // A missing window falls back to ProtoTimestamp.a instead of failing.
         if (timestamp == null) {
-            timestamp = lqi.a;
+            timestamp = ProtoTimestamp.a;
         }
         Instant instant = ProtoConverter.toInstant(timestamp);
         // Value case 106 holds the historical data outage thresholds.
@@ -91,7 +91,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         // 1 with startTime, 2 with endTime and 8 with statusFlags.
         dataStatusRequest.bitField0_ |= 4;
         dataStatusRequest.subId = defaultSubId;
-        lqi fromInstant = ProtoConverter.fromInstant(startTime);
+        ProtoTimestamp fromInstant = ProtoConverter.fromInstant(startTime);
         if (!newBuilder.b.G()) {
             newBuilder.m();
         }
@@ -99,7 +99,7 @@ public final class HistoricalDataOutageInsightGenerator implements InsightGenera
         fromInstant.getClass();
         dataStatusRequest2.startTime = fromInstant;
         dataStatusRequest2.bitField0_ |= 1;
-        lqi fromInstant2 = ProtoConverter.fromInstant(instant);
+        ProtoTimestamp fromInstant2 = ProtoConverter.fromInstant(instant);
         if (!newBuilder.b.G()) {
             newBuilder.m();
         }

@@ -23,11 +23,11 @@ public final class HistoricalOutageInsightMapper implements jzw {
         OverallDataStatusReport overallDataStatusReport = outageRequest.overallStatus;
         // A missing overallStatus or dataOosDuration falls back to default instances, so j is
         // still read and no null is dereferenced.
-        lny dataOosDuration = (overallDataStatusReport == null ? OverallDataStatusReport.DEFAULT_INSTANCE : overallDataStatusReport).dataOosDuration;
-        lny cellularStatus = dataOosDuration == null ? lny.a : dataOosDuration;
+        DebounceWindow dataOosDuration = (overallDataStatusReport == null ? OverallDataStatusReport.DEFAULT_INSTANCE : overallDataStatusReport).dataOosDuration;
+        DebounceWindow cellularStatus = dataOosDuration == null ? DebounceWindow.a : dataOosDuration;
         InsightSession insightConfig = this.config;
         int i = this.subId;
-        long j = cellularStatus.b;
+        long j = cellularStatus.seconds;
         kkf logger = HistoricalDataOutageInsightGenerator.logger;
         // Value case 106 holds the historical data outage thresholds.
         ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "checkAndGenerateInsight", 149, "HistoricalMobileDataOutageInsightGenerator.java")).L("[ConnectivityInsight] EVAL: subId=%d, longTermDataOosDuration=%ds (Threshold: durationThreshold=%ds)", i, j, (insightConfig.state == 106 ? (InsightSequence) insightConfig.details : InsightSequence.DEFAULT_INSTANCE).timestampMillis);
@@ -66,32 +66,32 @@ public final class HistoricalOutageInsightMapper implements jzw {
             dataSpeedStats.count |= 32;
             // The subscription id travels in errorCount, with presence bit 32.
             dataSpeedStats.errorCount = i;
-            log newBuilder3 = lny.a.p();
+            log newBuilder3 = DebounceWindow.a.p();
             if (!newBuilder3.b.G()) {
                 newBuilder3.m();
             }
-            ((lny) newBuilder3.b).b = j2;
+            ((DebounceWindow) newBuilder3.b).b = j2;
             if (!newBuilder2.b.G()) {
                 newBuilder2.m();
             }
             DataSpeedStats dataSpeedStats2 = (DataSpeedStats) newBuilder2.b;
             // The outage duration j is stored in endTime, and the threshold's sequence is stored
             // in startTime below.
-            lny durationProto = (lny) newBuilder3.j();
+            DebounceWindow durationProto = (DebounceWindow) newBuilder3.j();
             durationProto.getClass();
             dataSpeedStats2.endTime = durationProto;
             dataSpeedStats2.count |= 2;
-            log newBuilder4 = lny.a.p();
+            log newBuilder4 = DebounceWindow.a.p();
             long j3 = (long) i3;
             if (!newBuilder4.b.G()) {
                 newBuilder4.m();
             }
-            ((lny) newBuilder4.b).b = j3;
+            ((DebounceWindow) newBuilder4.b).b = j3;
             if (!newBuilder2.b.G()) {
                 newBuilder2.m();
             }
             DataSpeedStats dataSpeedStats3 = (DataSpeedStats) newBuilder2.b;
-            lny durationProto2 = (lny) newBuilder4.j();
+            DebounceWindow durationProto2 = (DebounceWindow) newBuilder4.j();
             durationProto2.getClass();
             dataSpeedStats3.startTime = durationProto2;
             dataSpeedStats3.count |= 1;

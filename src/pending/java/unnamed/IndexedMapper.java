@@ -114,7 +114,7 @@ public final class IndexedMapper implements Function {
                 // and 0x10 to 0x80 for the four counts.
                 statsEntry.bitField0_ |= 1;
 
-                lny subStatsEntry = jlc.V(oldStatsEntry.elapsedDuration);
+                DebounceWindow subStatsEntry = jlc.V(oldStatsEntry.elapsedDuration);
                 if (!newStatsBuilder.b.G()) {
                     newStatsBuilder.m();
                 }

@@ -115,7 +115,7 @@ public final class InsightServiceImpl extends InsightServiceStub {
             // back from.
             Instant requestTime = Instant.now();
             log requestBuilder = InsightRequest.DEFAULT_INSTANCE.p();
-            lqi timestamp = ProtoConverter.toTimestamp(requestTime);
+            ProtoTimestamp timestamp = ProtoConverter.toTimestamp(requestTime);
             if (!requestBuilder.b.G()) {
                 requestBuilder.m();
             }

@@ -36,11 +36,11 @@ public final class InsightUtils {
                     forNumber = InsightCategory.UNRECOGNIZED;
                 }
                 if (immutableSet.contains(forNumber)) {
-                    lqi timestamp = insightDetails.details;
-                    // A missing timestamp falls back to lqi.a, which is compared like any other
+                    ProtoTimestamp timestamp = insightDetails.details;
+                    // A missing timestamp falls back to ProtoTimestamp.a, which is compared like any other
                     // instant.
                     if (timestamp == null) {
-                        timestamp = lqi.a;
+                        timestamp = ProtoTimestamp.a;
                     }
                     Instant instant3 = ProtoConverter.toInstant(timestamp);
                     if (instant3.isAfter(instant2)) {
@@ -133,17 +133,17 @@ public final class InsightUtils {
         InsightMetrics insightMetrics2 = (InsightMetrics) newBuilder2.b;
         insightMetrics2.bitField0_ |= 8;
         insightMetrics2.issueCount = issueCount;
-        log newBuilder3 = lny.a.p();
+        log newBuilder3 = DebounceWindow.a.p();
         long seconds = lookbackSeconds;
         if (!newBuilder3.b.G()) {
             newBuilder3.m();
         }
-        ((lny) newBuilder3.b).b = seconds;
+        ((DebounceWindow) newBuilder3.b).b = seconds;
         if (!newBuilder2.b.G()) {
             newBuilder2.m();
         }
         InsightMetrics insightMetrics3 = (InsightMetrics) newBuilder2.b;
-        lny durationProto = (lny) newBuilder3.j();
+        DebounceWindow durationProto = (DebounceWindow) newBuilder3.j();
         durationProto.getClass();
         insightMetrics3.lookbackDuration = durationProto;
         insightMetrics3.bitField0_ |= 1;

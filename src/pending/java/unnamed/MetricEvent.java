@@ -557,14 +557,9 @@ public class MetricEvent {
         return Instant.ofEpochMilli(millis);
     }
 
-    public static Instant toInstantFromProto(lqi timestamp) {
+    public static Instant toInstantFromProto(ProtoTimestamp timestamp) {
         // ofEpochSecond folds a nanosecond adjustment outside 0..999,999,999 into the seconds. A
         // null timestamp throws.
-        return Instant.ofEpochSecond(timestamp.b, timestamp.c);
-    }
-
-    /** The same conversion for the timestamp message the data and call health requests carry. */
-    public static Instant toInstantFromProto(ProtoTimestamp timestamp) {
         return Instant.ofEpochSecond(timestamp.seconds, timestamp.nanos);
     }
 

@@ -20,13 +20,13 @@ public final class MobileDataOutageInsightTask implements jzw {
     final OutageRequest outageRequest = (OutageRequest) o;
     final kko generatorLogger = RecentMobileDataOutageInsightGenerator.logger;
     // A missing status or cellularStatus falls back to default instances, so seconds then comes
-    // from lny.a rather than failing.
-    final lny debounceWindow = (outageRequest.status == null ? OverallDataStatusReport.DEFAULT_INSTANCE : outageRequest.status).cellularStatus;
+    // from DebounceWindow.a rather than failing.
+    final DebounceWindow debounceWindow = (outageRequest.status == null ? OverallDataStatusReport.DEFAULT_INSTANCE : outageRequest.status).cellularStatus;
 
-    final lny debounceWindow2 = debounceWindow == null ? lny.a : debounceWindow;
+    final DebounceWindow debounceWindow2 = debounceWindow == null ? DebounceWindow.a : debounceWindow;
     final int subId = this.subId;
     final InsightSession config = this.config;
-    final long seconds = debounceWindow2.b;
+    final long seconds = debounceWindow2.seconds;
     final kkf logger = RecentMobileDataOutageInsightGenerator.logger;
     final kkm loggingApi = (kkm) logger.f();
     final String className = "com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/RecentMobileDataOutageInsightGenerator";
@@ -82,17 +82,17 @@ public final class MobileDataOutageInsightTask implements jzw {
         // Presence bit 0x20 goes with errorCount, which carries the subscription id.
         dataSpeedStats.count |= 0x20;
         dataSpeedStats.errorCount = subId;
-        final lol defaultInstance = lny.a;
+        final lol defaultInstance = DebounceWindow.a;
         final log endBuilder = defaultInstance.p();
         if (!endBuilder.b.G()) {
           endBuilder.m();
         }
-        ((lny) endBuilder.b).b = seconds;
+        ((DebounceWindow) endBuilder.b).seconds = seconds;
         if (!statsBuilder.b.G()) {
           statsBuilder.m();
         }
         final DataSpeedStats dataSpeedStats2 = (DataSpeedStats) statsBuilder.b;
-        final lny endTime = (lny) endBuilder.j();
+        final DebounceWindow endTime = (DebounceWindow) endBuilder.j();
         endTime.getClass();
         dataSpeedStats2.endTime = endTime;
         dataSpeedStats2.count |= 0x2;
@@ -102,12 +102,12 @@ public final class MobileDataOutageInsightTask implements jzw {
         if (!startBuilder.b.G()) {
           startBuilder.m();
         }
-        ((lny) startBuilder.b).b = seconds2;
+        ((DebounceWindow) startBuilder.b).seconds = seconds2;
         if (!statsBuilder.b.G()) {
           statsBuilder.m();
         }
         final DataSpeedStats dataSpeedStats3 = (DataSpeedStats) statsBuilder.b;
-        final lny startTime = (lny) startBuilder.j();
+        final DebounceWindow startTime = (DebounceWindow) startBuilder.j();
         startTime.getClass();
         dataSpeedStats3.startTime = startTime;
         dataSpeedStats3.count |= 0x1;

@@ -18,11 +18,11 @@ public final class NoServiceFindingChecker implements jzw {
     @Override
     public final Object a(Object generatedObj) {
         ValidatedApnInfo report = (ValidatedApnInfo) generatedObj;
-        lny duration = report.apnInfo;
-        // A missing apnInfo falls back to lny.a, so the duration checks below read defaults
+        DebounceWindow duration = report.apnInfo;
+        // A missing apnInfo falls back to DebounceWindow.a, so the duration checks below read defaults
         // instead of throwing.
         if (duration == null) {
-            duration = lny.a;
+            duration = DebounceWindow.a;
         }
         // A 0 from mapRatCode is replaced by 1, so the cause is never 0.
         int failureCause = MetricEvent.mapRatCode(report.lastUpdateIndex);
@@ -31,12 +31,12 @@ public final class NoServiceFindingChecker implements jzw {
         }
         int reportSubId =  subId;
         InsightSession configLocal = config;
-        ActiveNoMobileDataConnectionNoServiceInsightGenerator.logger.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionNoServiceInsightGenerator", "checkAndGenerateInsightFindings", 142, "ActiveNoMobileDataConnectionNoServiceInsightGenerator.java").M("[ConnectivityInsight] EVAL: subId=%d, failCause=%s, issueDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(reportSubId), MetricEvent.internetFailCauseName(failureCause), duration.b, (configLocal.state == 115 ? (ValueMessage) configLocal.details : ValueMessage.defaultInstance).flags);
+        ActiveNoMobileDataConnectionNoServiceInsightGenerator.logger.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionNoServiceInsightGenerator", "checkAndGenerateInsightFindings", 142, "ActiveNoMobileDataConnectionNoServiceInsightGenerator.java").M("[ConnectivityInsight] EVAL: subId=%d, failCause=%s, issueDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(reportSubId), MetricEvent.internetFailCauseName(failureCause), duration.seconds, (configLocal.state == 115 ? (ValueMessage) configLocal.details : ValueMessage.defaultInstance).flags);
         // The threshold comes from ValueMessage only when config.state is 115; otherwise it comes
         // from the default instance. A duration strictly below the threshold is skipped and an
         // equal one passes. For example, 30 s against 60 s is skipped, while 60 s continues.
-        if (duration.b < (configLocal.state == 115 ? (ValueMessage) configLocal.details : ValueMessage.defaultInstance).flags) {
-            ActiveNoMobileDataConnectionNoServiceInsightGenerator.logger.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionNoServiceInsightGenerator", "checkAndGenerateInsightFindings", 152, "ActiveNoMobileDataConnectionNoServiceInsightGenerator.java").B("[ConnectivityInsight] SKIPPED: issue duration %ds is below threshold %ds.", duration.b, (configLocal.state == 115 ? (ValueMessage) configLocal.details : ValueMessage.defaultInstance).flags);
+        if (duration.seconds < (configLocal.state == 115 ? (ValueMessage) configLocal.details : ValueMessage.defaultInstance).flags) {
+            ActiveNoMobileDataConnectionNoServiceInsightGenerator.logger.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveNoMobileDataConnectionNoServiceInsightGenerator", "checkAndGenerateInsightFindings", 152, "ActiveNoMobileDataConnectionNoServiceInsightGenerator.java").B("[ConnectivityInsight] SKIPPED: issue duration %ds is below threshold %ds.", duration.seconds, (configLocal.state == 115 ? (ValueMessage) configLocal.details : ValueMessage.defaultInstance).flags);
             return kjg.a;
         }
         // Fail cause 5 is the out-of-service cause.

@@ -88,7 +88,7 @@ final class PollRecentCallStats extends nkn implements Function2<Object, Object,
                             // Each write also sets its own bit in sampleCount: 4 here and 1 below.
                             connectivitySample.sampleCount |= 4;
                             connectivitySample.latencyMs = i2;
-                            lqi fromMillis = lrd.b(timestamp);
+                            ProtoTimestamp fromMillis = lrd.b(timestamp);
                             if (!createBuilder.b.G()) {
                                 createBuilder.m();
                             }

@@ -38,7 +38,7 @@ public final class RecentAudioIssueInsightGenerator implements InsightGenerator 
   public static final CallAudioStats buildRecord(final Instant startTime, final Instant endTime, final int caseIndex, final CallStatsSource summary) {
     lol messageAlias;
     log message = CallAudioStats.DEFAULT_INSTANCE.p();
-    final lqi startTimestamp = StringUtils.toTimestamp(startTime);
+    final ProtoTimestamp startTimestamp = StringUtils.toTimestamp(startTime);
     if (!message.b.G()) {
       message.m();
     }
@@ -48,7 +48,7 @@ public final class RecentAudioIssueInsightGenerator implements InsightGenerator 
     startTimestamp.getClass();
     callAudioStats.startTime = startTimestamp;
     callAudioStats.bitField0_ |= 0x1;
-    final lqi endTimestamp = StringUtils.toTimestamp(endTime);
+    final ProtoTimestamp endTimestamp = StringUtils.toTimestamp(endTime);
     if (!message.b.G()) {
       message.m();
     }
@@ -106,9 +106,9 @@ public final class RecentAudioIssueInsightGenerator implements InsightGenerator 
       return kox.o(kjg.a);
     }
     final InsightSession insightSession = (InsightSession) any.get();
-    final lqi window = insightQuery.window;
-    // A query without a window falls back to lqi.a.
-    final Instant instant = StringUtils.toInstant(window == null ? lqi.a : window);
+    final ProtoTimestamp window = insightQuery.window;
+    // A query without a window falls back to ProtoTimestamp.a.
+    final Instant instant = StringUtils.toInstant(window == null ? ProtoTimestamp.a : window);
     // Lookback start is the window instant minus details.type seconds. For example, a type of 3600
     // gives one hour before the window. When state is not 101, the default instance's value is
     // used.

@@ -57,10 +57,10 @@ public final class RecentVoiceCallSetupFailureGenerator implements InsightGenera
             return kox.o(kjg.a);
         }
         InsightSession insightConfig = (InsightSession) optionalFindConfig.get();
-        lqi timestamp = insightRequest.window;
-        // A request without a window falls back to lqi.a instead of failing.
+        ProtoTimestamp timestamp = insightRequest.window;
+        // A request without a window falls back to ProtoTimestamp.a instead of failing.
         if (timestamp == null) {
-            timestamp = lqi.a;
+            timestamp = ProtoTimestamp.a;
         }
         Instant requestInstant = ProtoConverter.toInstant(timestamp);
         // Oneof case 103 carries the scope with the lookback window

@@ -192,7 +192,7 @@ public final class StatusFetchTask implements Runnable {
                ValidatedApnInfo liveStatus = generator.buildStatusMessage(subId, capabilities, entity);
                log liveBuilder = (log)liveStatus.a(5, null);
                liveBuilder.o(liveStatus);
-               lny ageProto = StringUtils.toProto(age);
+               DebounceWindow ageProto = StringUtils.toDebounceWindow(age);
                // Every direct field write on builder.b below is preceded by this same guard; keep
                // it in front of any new write.
                if (!liveBuilder.b.G()) {
@@ -268,7 +268,7 @@ public final class StatusFetchTask implements Runnable {
 
                ((ValidatedApnInfo)builder.b).bitField0_ |= 4;
                ((ValidatedApnInfo)builder.b).metered_ = validated;
-               lny ageProto = StringUtils.toProto(age);
+               DebounceWindow ageProto = StringUtils.toDebounceWindow(age);
                if (!builder.b.G()) {
                   builder.m();
                }
@@ -445,13 +445,13 @@ public final class StatusFetchTask implements Runnable {
             text.append(", isValidated=");
             text.append(status.metered_);
             text.append(", duration=");
-            lny duration = status.apnInfo;
+            DebounceWindow duration = status.apnInfo;
             if (duration == null) {
                // An unset apnInfo prints from the default instance rather than failing.
-               duration = lny.a;
+               duration = DebounceWindow.a;
             }
 
-            text.append(duration.b);
+            text.append(duration.seconds);
             text.append("s, failCause=");
             int textFailCause = MetricEvent.mapRatCode(status.lastUpdateIndex);
             // A mapped fail cause of 0 is named as 1 here, as in both status log lines above.

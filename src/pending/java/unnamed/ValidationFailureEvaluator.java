@@ -18,11 +18,11 @@ public final class ValidationFailureEvaluator implements jzw {
   @Override
   public final Object a(Object obj) {
     ValidatedApnInfo validatedApnInfo = (ValidatedApnInfo) obj;
-    // A missing apnInfo falls back to lny.a. The same window is logged, compared with the
+    // A missing apnInfo falls back to DebounceWindow.a. The same window is logged, compared with the
     // threshold and later stored as endTime.
-    lny debounceWindow =
+    DebounceWindow debounceWindow =
         validatedApnInfo.apnInfo == null
-            ? lny.a
+            ? DebounceWindow.a
             : validatedApnInfo.apnInfo;
     // The detail is read only when validationState is 6. Any other state uses the default
     // instance, and a null state below also falls back to the default.
@@ -57,7 +57,7 @@ public final class ValidationFailureEvaluator implements jzw {
             Integer.valueOf(this.subscriptionId),
             MetricEvent.internetFailCauseName(failCause),
             signalLevel.name(),
-            debounceWindow.b,
+            debounceWindow.seconds,
             (this.config.state == 111
                     ? (StringPairMessage) this.config.details
                     : StringPairMessage.defaultInstance)
@@ -65,11 +65,11 @@ public final class ValidationFailureEvaluator implements jzw {
     // The threshold comes from config.details only when config.state is 111; otherwise the default
     // instance's flags apply. The test is strict: a duration of 60 against a threshold of 60
     // proceeds, while 59 is skipped.
-    lny debounceWindow2 =
+    DebounceWindow debounceWindow2 =
         validatedApnInfo.apnInfo == null
-            ? lny.a
+            ? DebounceWindow.a
             : validatedApnInfo.apnInfo;
-    if (debounceWindow2.b
+    if (debounceWindow2.seconds
         < (this.config.state == 111
                 ? (StringPairMessage) this.config.details
                 : StringPairMessage.defaultInstance)
@@ -82,13 +82,13 @@ public final class ValidationFailureEvaluator implements jzw {
                       "shouldSkipInsightGeneration",
                       185,
                       "ActiveMobileDataValidationFailureInsightGenerator.java");
-      lny debounceWindow3 =
+      DebounceWindow debounceWindow3 =
           validatedApnInfo.apnInfo == null
-              ? lny.a
+              ? DebounceWindow.a
               : validatedApnInfo.apnInfo;
       j.B(
           "[ConnectivityInsight] SKIPPED: issue duration %ds is below threshold %ds.",
-          debounceWindow3.b,
+          debounceWindow3.seconds,
           (this.config.state == 111
                   ? (StringPairMessage) this.config.details
                   : StringPairMessage.defaultInstance)

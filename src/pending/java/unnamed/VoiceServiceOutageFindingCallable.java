@@ -30,22 +30,22 @@ public final class VoiceServiceOutageFindingCallable implements Callable {
         if (voiceServiceState == 0) {
             voiceServiceState = 1;
         }
-        lny duration = report.detail == null ? lny.a : report.detail;
-        ActiveVoiceCallOutageGenerator.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveVoiceCallServiceOutageInsightGenerator", "generateInsightFromStatus", 157, "ActiveVoiceCallServiceOutageInsightGenerator.java").N("[ConnectivityInsight] EVAL: subId=%d, voiceServiceState=%s, isSimAvailable=%b, currentStateDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), MetricEvent.voiceServiceStateName(voiceServiceState), simAvailabilityStatus.simAvailable, duration.b, (config.state == 109 ? (InsightDetail) config.details : InsightDetail.DEFAULT_INSTANCE).count);
+        DebounceWindow duration = report.detail == null ? DebounceWindow.a : report.detail;
+        ActiveVoiceCallOutageGenerator.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveVoiceCallServiceOutageInsightGenerator", "generateInsightFromStatus", 157, "ActiveVoiceCallServiceOutageInsightGenerator.java").N("[ConnectivityInsight] EVAL: subId=%d, voiceServiceState=%s, isSimAvailable=%b, currentStateDuration=%ds (Threshold: minDuration=%ds)", Integer.valueOf(subId), MetricEvent.voiceServiceStateName(voiceServiceState), simAvailabilityStatus.simAvailable, duration.seconds, (config.state == 109 ? (InsightDetail) config.details : InsightDetail.DEFAULT_INSTANCE).count);
         // A missing SIM yields a finding before the duration threshold and the service state are
         // checked, so both are bypassed.
         if (!simAvailabilityStatus.simAvailable) {
             ActiveVoiceCallOutageGenerator.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveVoiceCallServiceOutageInsightGenerator", "generateInsightFromStatus", 167, "ActiveVoiceCallServiceOutageInsightGenerator.java").v("[ConnectivityInsight] GENERATED: %s", InsightType.INSIGHT_TYPE_CALL_ACTIVE_VOICE_SERVICE_OUTAGE.name());
-            // The finding reuses the current-state duration, with a missing detail read as lny.a.
-            lny debounceWindow = report.detail == null ? lny.a : report.detail;
+            // The finding reuses the current-state duration, with a missing detail read as DebounceWindow.a.
+            DebounceWindow debounceWindow = report.detail == null ? DebounceWindow.a : report.detail;
             InsightEvent newFinding = ActiveVoiceCallOutageGenerator.createOutageInsight(debounceWindow, subId);
             return ImmutableList.of(newFinding);
         }
         // The threshold is InsightDetail.count when config.state is 109, and the default instance
         // otherwise. Strictly below it is skipped: 20 s against 30 s is skipped, while 30 s
         // passes.
-        if ((report.detail == null ? lny.a : report.detail).b < (config.state == 109 ? (InsightDetail) config.details : InsightDetail.DEFAULT_INSTANCE).count) {
-            long currentDuration = (report.detail == null ? lny.a : report.detail).b;
+        if ((report.detail == null ? DebounceWindow.a : report.detail).b < (config.state == 109 ? (InsightDetail) config.details : InsightDetail.DEFAULT_INSTANCE).count) {
+            long currentDuration = (report.detail == null ? DebounceWindow.a : report.detail).b;
             ActiveVoiceCallOutageGenerator.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveVoiceCallServiceOutageInsightGenerator", "generateInsightFromStatus", 176, "ActiveVoiceCallServiceOutageInsightGenerator.java").B("[ConnectivityInsight] SKIPPED: duration %ds is below threshold %ds", currentDuration, (config.state == 109 ? (InsightDetail) config.details : InsightDetail.DEFAULT_INSTANCE).count);
             return kjg.a;
         }
@@ -61,7 +61,7 @@ public final class VoiceServiceOutageFindingCallable implements Callable {
             return kjg.a;
         }
         ActiveVoiceCallOutageGenerator.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveVoiceCallServiceOutageInsightGenerator", "generateInsightFromStatus", 187, "ActiveVoiceCallServiceOutageInsightGenerator.java").v("[ConnectivityInsight] GENERATED: %s", InsightType.INSIGHT_TYPE_CALL_ACTIVE_VOICE_SERVICE_OUTAGE.name());
-        lny debounceWindow = report.detail == null ? lny.a : report.detail;
+        DebounceWindow debounceWindow = report.detail == null ? DebounceWindow.a : report.detail;
         InsightEvent newFinding = ActiveVoiceCallOutageGenerator.createOutageInsight(debounceWindow, subId);
         return ImmutableList.of(newFinding);
     }
