@@ -286,7 +286,7 @@ public final class RelayMetricsController {
             boolean modemActive = (snapshot == null ? CellularSnapshot.DEFAULT_INSTANCE : snapshot).ntnModemActive;
             CellularSnapshot snapshot2 = metrics.cellularSnapshot;
             CellularSnapshot reasonSource = snapshot2 == null ? CellularSnapshot.DEFAULT_INSTANCE : snapshot2;
-            boolean modemStateChanged = new EnumSetView(reasonSource.reasonCodes, CellularSnapshot.REASON_CONVERTER).contains(CollectionReason.REASON_NTN_MODEM_STATE_CHANGED);
+            boolean modemStateChanged = new EnumSetView(reasonSource.reasonCodes, CellularSnapshot.REASON_CONVERTER).contains(RadioReason.REASON_NTN_MODEM_STATE_CHANGED);
             ntnActive = modemActive || modemStateChanged;
         } else {
             ntnActive = false;

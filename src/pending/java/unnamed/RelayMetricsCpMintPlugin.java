@@ -155,52 +155,52 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
     public static final Consumer setSeqNumber(CollectionMetricsBuilder builder, int metric) {
         LogRecord logRecord = logger.atInfo().withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsCpMintPlugin", "setSeqNumber", 186, "RelayMetricsCpMintPlugin.java");
         logRecord.logWithInt("Setting seq number: %d", metric);
-        List cellNeighborList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellularCells))
+        List cellNeighborList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellularCells))
                 .map(new IntArgFunction(metric, 13))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List cellConnectionList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellInfoA))
+        List cellConnectionList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellInfoA))
                 .map(new IntFieldSetter(metric, 3))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List dataEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioB))
+        List dataEventList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioB))
                 .map(new IntFieldSetter(metric, 5))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List callEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellularSnapshots))
+        List callEventList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellularSnapshots))
                 .map(new IntFieldSetter(metric, 6))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List logEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).bandA))
+        List logEventList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).bandA))
                 .map(new IntFieldSetter(metric, 7))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List smsEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).bandC))
+        List smsEventList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).bandC))
                 .map(new IntArgFunction(metric, 14))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List vvmEventList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioA))
+        List vvmEventList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioA))
                 .map(new IntArgFunction(metric, 15))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List carrierConfigList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioC))
+        List carrierConfigList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioC))
                 .map(new IntArgFunction(metric, 16))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List rawIdList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioI))
+        List rawIdList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioI))
                 .map(new IntArgFunction(metric, 17))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List packetStatsList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).bandD))
+        List packetStatsList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).bandD))
                 .map(new IntArgFunction(metric, 18))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List signalStateList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioD))
+        List signalStateList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioD))
                 .map(new IntArgFunction(metric, 19))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List thresholdList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioE))
+        List thresholdList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioE))
                 .map(new IntArgFunction(metric, 20))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List simStateList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioF))
+        List simStateList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioF))
                 .map(new IntFieldSetter(metric, 1))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List simConfigList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioG))
+        List simConfigList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).radioG))
                 .map(new IntFieldSetter(metric, 0))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List qoeStatsList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellInfoB))
+        List qoeStatsList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellInfoB))
                 .map(new IntFieldSetter(metric, 2))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
-        List lastSeenList = Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellInfoD))
+        List lastSeenList = (List) Collection$_EL.stream(DesugarCollections.unmodifiableList(((CollectionMetrics)builder.message).cellInfoD))
                 .map(new IntFieldSetter(metric, 4))
                 .collect(Collectors.toCollection(new SupplierByType(15)));
         return new SeqNumberSetter(cellNeighborList, cellConnectionList, dataEventList, callEventList, logEventList, smsEventList, vvmEventList, carrierConfigList, rawIdList, packetStatsList, signalStateList, thresholdList, simStateList, simConfigList, qoeStatsList, lastSeenList);
