@@ -414,7 +414,7 @@ public final class ConsumerTask implements Consumer {
                 for (ConfigValue configValue : (Collection<ConfigValue>) hashMap.values()) {
                     // A value with no number is skipped, and so is an alias that matches no case.
                     Optional optionalNumber = DataPaths.toOptionalNumber(configValue);
-                    MetricsDispatcher dispatcher = new MetricsDispatcher(configValue, builder, 5, null);
+                    PerfStatsEntry dispatcher = new PerfStatsEntry(configValue, builder, 5, null);
                     if (optionalNumber.isPresent()) {
                         Object number = optionalNumber.get();
                         Object valueRef = dispatcher.first;
@@ -519,7 +519,7 @@ public final class ConsumerTask implements Consumer {
                                 if (!hashMap2.isEmpty()) {
                                     for (ConfigValue configValue2 : (Collection<ConfigValue>) hashMap2.values()) {
                                         Optional optionalNumber2 = DataPaths.toOptionalNumber(configValue2);
-                                        MetricsDispatcher dispatcher2 = new MetricsDispatcher(configValue2, builder2, 7, null);
+                                        PerfStatsEntry dispatcher2 = new PerfStatsEntry(configValue2, builder2, 7, null);
                                         if (optionalNumber2.isPresent()) {
                                             Object number = optionalNumber2.get();
                                             Object valueRef = dispatcher2.first;

@@ -85,7 +85,7 @@ public final class PerModePdcpCollector implements Consumer {
                 Optional optional = PerfStatsMintBundleConverter2.toOptionalNumber((MintField) o);
 
                 final MintField fieldO = (MintField) o;
-                MetricsDispatcher selectMetric = new MetricsDispatcher(fieldO, obj, 9, null);
+                PerfStatsEntry selectMetric = new PerfStatsEntry(fieldO, obj, 9, null);
                 // An empty number leaves that field and its bit untouched.
                 if (optional.isPresent()) {
                     Object value = optional.get();

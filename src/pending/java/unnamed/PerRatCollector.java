@@ -72,7 +72,7 @@ public final class PerRatCollector implements Consumer {
                 Optional optional = PerfStatsMintBundleConverter2.toOptionalNumber((MintField) o);
 
                 final MintField fieldO = (MintField) o;
-                MetricsDispatcher selectMetric = new MetricsDispatcher(fieldO, obj, 6, null);
+                PerfStatsEntry selectMetric = new PerfStatsEntry(fieldO, obj, 6, null);
                 // An empty number leaves that field and its bit untouched.
                 if (optional.isPresent()) {
                     Object value = optional.get();

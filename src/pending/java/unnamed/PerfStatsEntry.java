@@ -26,7 +26,7 @@ import com.google.common.collect.Sets;
  * types of first, second and the accepted value all depend on kind. A mismatch only shows up as a
  * ClassCastException when accept runs, not when the object is built.
  */
-public final class MetricsDispatcher implements Consumer {
+public final class PerfStatsEntry implements Consumer {
     // Selects which action accept performs.
     private final int kind;
     /**
@@ -44,7 +44,7 @@ public final class MetricsDispatcher implements Consumer {
     /**
      * Stores the payloads as given. Nothing checks that kind matches the payload types.
      */
-    public MetricsDispatcher(Object obj, Object obj2, int kind) {
+    public PerfStatsEntry(Object obj, Object obj2, int kind) {
         this.kind = kind;
         this.first = obj;
         this.second = obj2;
@@ -946,7 +946,7 @@ public final class MetricsDispatcher implements Consumer {
     }
 
     // Takes the two payload objects in swapped order; the byte array only tells this overload apart.
-    public MetricsDispatcher(Object obj2, Object obj, int kind, byte[] marker) {
+    public PerfStatsEntry(Object obj2, Object obj, int kind, byte[] marker) {
         this.kind = kind;
         this.second = obj2;
         this.first = obj;
