@@ -47,79 +47,79 @@ public final class PerfStatsMintBundleConverter implements Function {
         // All three consumers below write into this one map, so an entry can carry data from
         // per-stack, per-RAT and per-CC traces.
         Map modemActivityMap = new HashMap();
-        Iterable$_EL.forEach(perStackTraces, new ModemActivityStackCollector(modemActivityMap));
-        Iterable$_EL.forEach(perRatTraces, new IndexedCaptureConsumer(modemActivityMap, 10));
-        Iterable$_EL.forEach(perCcTraces, new ModemActivityCarrierCollector(modemActivityMap));
+        Iterable$_EL.forEach(perStackTraces, new PerStackCollector(modemActivityMap));
+        Iterable$_EL.forEach(perRatTraces, new PerfStatsRouter(modemActivityMap, 10));
+        Iterable$_EL.forEach(perCcTraces, new RatIndexUpdater(modemActivityMap));
         // This prune runs before the overall traces are folded in on the next line. Its predicate
         // therefore judges entries only on per-stack, per-RAT and per-CC data. Moving it after the
         // overall step could change which entries survive.
-        Collection$_EL.removeIf(modemActivityMap.entrySet(), new IndexedTracePredicate(18));
-        Iterable$_EL.forEach(overallTraces, new IndexedCaptureConsumer(modemActivityMap, 12));
+        Collection$_EL.removeIf(modemActivityMap.entrySet(), new ConditionPredicate(18));
+        Iterable$_EL.forEach(overallTraces, new PerfStatsRouter(modemActivityMap, 12));
         // The list comes from a supplier rather than toList because the empty-info pruning and the
         // stack filter later change it in place. Every output list below follows the same pattern.
-        List modemActivityInfos = (List) Collection$_EL.stream(modemActivityMap.values()).filter(new IndexedTracePredicate(19)).map(new IndexedInfoMapper(15)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        List modemActivityInfos = (List) Collection$_EL.stream(modemActivityMap.values()).filter(new ConditionPredicate(19)).map(new ConverterFunction(15)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToModemActivityInfoPhase2PlusReported", 743, "PerfStatsMintBundleConverter.java").log("Generate ModemActivityInfoPhase2PlusReported from MintTraces.");
         // Only per-RAT traces feed this map, so a bundle without them yields an empty list.
         Map phase2PlusMap = new HashMap();
-        Iterable$_EL.forEach(perRatTraces, new IndexedCaptureConsumer(phase2PlusMap, 5));
-        List listPhase2PlusReported = (List) Collection$_EL.stream(phase2PlusMap.values()).filter(new IndexedTracePredicate(8)).map(new IndexedInfoFunction(18)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perRatTraces, new PerfStatsRouter(phase2PlusMap, 5));
+        List listPhase2PlusReported = (List) Collection$_EL.stream(phase2PlusMap.values()).filter(new ConditionPredicate(8)).map(new ConverterSwitchFunction(18)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerStackModemActivityInfoReported", 792, "PerfStatsMintBundleConverter.java").log("Generate PerStackModemActivityInfoReported from MintTraces.");
         Map perStackMap = new HashMap();
-        Iterable$_EL.forEach(perStackTraces, new PerStackInfoCollector(perStackMap));
-        List listPerStackModemActivityInfoReport = (List) Collection$_EL.stream(perStackMap.values()).filter(new IndexedTracePredicate(7)).map(new IndexedInfoFunction(16)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perStackTraces, new PerfStatsFiller(perStackMap));
+        List listPerStackModemActivityInfoReport = (List) Collection$_EL.stream(perStackMap.values()).filter(new ConditionPredicate(7)).map(new ConverterSwitchFunction(16)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToDataStallModemActivityInfoReported", 1501, "PerfStatsMintBundleConverter.java").log("Generate DataStallModemActivityInfoReported from MintTraces.");
         Map dataStallMap = new HashMap();
-        Iterable$_EL.forEach(perStackTraces, new IndexedMapConsumer(dataStallMap, 19));
-        List listPerStackDds = (List) Collection$_EL.stream(dataStallMap.values()).filter(new IndexedTracePredicate(10)).map(new IndexedInfoMapper(4)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perStackTraces, new ConsumerTask(dataStallMap, 19));
+        List listPerStackDds = (List) Collection$_EL.stream(dataStallMap.values()).filter(new ConditionPredicate(10)).map(new ConverterFunction(4)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerRatModemActivityInfoReported", 1276, "PerfStatsMintBundleConverter.java").log("Generate PerRatModemActivityInfoReported from MintTraces.");
         Map perRatMap = new HashMap();
-        Iterable$_EL.forEach(perRatTraces, new PerRatInfoCollector(perRatMap));
-        List perRatInfos = (List) Collection$_EL.stream(perRatMap.values()).filter(new IndexedTracePredicate(17)).map(new IndexedInfoMapper(12)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perRatTraces, new PerRatCollector(perRatMap));
+        List perRatInfos = (List) Collection$_EL.stream(perRatMap.values()).filter(new ConditionPredicate(17)).map(new ConverterFunction(12)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerRatModemActivityInfoPhase4Reported", 1305, "PerfStatsMintBundleConverter.java").log("Generate PerRatModemActivityInfoPhase4Reported from MintTraces.");
         Map perRatPhase4Map = new HashMap();
-        Iterable$_EL.forEach(perRatTraces, new IndexedCaptureConsumer(perRatPhase4Map, 6));
-        List perRatPhase4Infos = (List) Collection$_EL.stream(perRatPhase4Map.values()).filter(new IndexedTracePredicate(9)).map(new IndexedInfoFunction(19)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perRatTraces, new PerfStatsRouter(perRatPhase4Map, 6));
+        List perRatPhase4Infos = (List) Collection$_EL.stream(perRatPhase4Map.values()).filter(new ConditionPredicate(9)).map(new ConverterSwitchFunction(19)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerRatModemActivityInfoPhase5Reported", 1334, "PerfStatsMintBundleConverter.java").log("Generate PerRatModemActivityInfoPhase5Reported from MintTraces.");
         Map perRatPhase5Map = new HashMap();
-        Iterable$_EL.forEach(perRatTraces, new PerRatPhase5InfoCollector(perRatPhase5Map));
-        List perRatPhase5Infos = (List) Collection$_EL.stream(perRatPhase5Map.values()).filter(new IndexedTracePredicate(15)).map(new IndexedInfoMapper(7)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perRatTraces, new GroupCounterCollector(perRatPhase5Map));
+        List perRatPhase5Infos = (List) Collection$_EL.stream(perRatPhase5Map.values()).filter(new ConditionPredicate(15)).map(new ConverterFunction(7)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerRatModemActivityInfoPhase6Reported", 1363, "PerfStatsMintBundleConverter.java").log("Generate PerRatModemActivityInfoPhase6Reported from MintTraces.");
         Map perRatPhase6Map = new HashMap();
-        Iterable$_EL.forEach(perRatTraces, new PerRatPhase6InfoCollector(perRatPhase6Map));
-        List perRatPhase6Infos = (List) Collection$_EL.stream(perRatPhase6Map.values()).filter(new IndexedTracePredicate(20)).map(new IndexedInfoMapper(17)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perRatTraces, new CellStatsAccumulator(perRatPhase6Map));
+        List perRatPhase6Infos = (List) Collection$_EL.stream(perRatPhase6Map.values()).filter(new ConditionPredicate(20)).map(new ConverterFunction(17)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerCellGroupModemActivityInfoReported", 1392, "PerfStatsMintBundleConverter.java").log("Generate PerCellGroupModemActivityInfoReported from MintTraces.");
         Map perCellGroupMap = new HashMap();
-        Iterable$_EL.forEach(perCgTraces, new PerCellGroupInfoCollector(perCellGroupMap));
-        List perCellGroupInfos = (List) Collection$_EL.stream(perCellGroupMap.values()).filter(new IndexedTracePredicate(14)).map(new IndexedInfoMapper(5)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perCgTraces, new PerCellGroupOnDemandCollector(perCellGroupMap));
+        List perCellGroupInfos = (List) Collection$_EL.stream(perCellGroupMap.values()).filter(new ConditionPredicate(14)).map(new ConverterFunction(5)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerCellGroupModemActivityInfoOnDemandReported", 1425, "PerfStatsMintBundleConverter.java").log("Generate PerCellGroupModemActivityInfoOnDemandReported from MintTraces.");
         Map perCellGroupOnDemandMap = new HashMap();
-        Iterable$_EL.forEach(perCgTraces, new PerCellGroupOnDemandInfoCollector(perCellGroupOnDemandMap));
-        List perCellGroupModemActivityInfoOnDemands = (List) Collection$_EL.stream(perCellGroupOnDemandMap.values()).filter(new IndexedTracePredicate(16)).map(new IndexedInfoMapper(11)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perCgTraces, new PerModePdcpCollector(perCellGroupOnDemandMap));
+        List perCellGroupModemActivityInfoOnDemands = (List) Collection$_EL.stream(perCellGroupOnDemandMap.values()).filter(new ConditionPredicate(16)).map(new ConverterFunction(11)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerModePdcpModemActivityInfoReported", 1559, "PerfStatsMintBundleConverter.java").log("Generate PerModePdcpModemActivityInfoReported from MintTraces.");
         Map perModePdcpMap = new HashMap();
-        Iterable$_EL.forEach(perModeTraces, new PerModePdcpInfoCollector(perModePdcpMap));
-        List perModePdcpInfos = (List) Collection$_EL.stream(perModePdcpMap.values()).filter(new IndexedTracePredicate(12)).map(new IndexedInfoMapper(0)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perModeTraces, new PdcpStatsConsumer(perModePdcpMap));
+        List perModePdcpInfos = (List) Collection$_EL.stream(perModePdcpMap.values()).filter(new ConditionPredicate(12)).map(new ConverterFunction(0)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerModePdcpModemActivityInfoOnDemandReported", 1643, "PerfStatsMintBundleConverter.java").log("Generate PerModePdcpModemActivityInfoOnDemandReported from MintTraces.");
         Map perModePdcpOnDemandMap = new HashMap();
-        Iterable$_EL.forEach(perModeTraces, new PerModePdcpOnDemandInfoCollector(perModePdcpOnDemandMap));
-        List perModePdcpOnDemandInfos = (List) Collection$_EL.stream(perModePdcpOnDemandMap.values()).filter(new IndexedTracePredicate(13)).map(new IndexedInfoMapper(2)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perModeTraces, new PerModeRlcCollector(perModePdcpOnDemandMap));
+        List perModePdcpOnDemandInfos = (List) Collection$_EL.stream(perModePdcpOnDemandMap.values()).filter(new ConditionPredicate(13)).map(new ConverterFunction(2)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerModeRlcModemActivityInfoReported", 1723, "PerfStatsMintBundleConverter.java").log("Generate PerModeRlcModemActivityInfoReported from MintTraces.");
         Map perModeRlcMap = new HashMap();
-        Iterable$_EL.forEach(perModeTraces, new IndexedMapConsumer(perModeRlcMap, 20));
-        List perModeRlcInfos = (List) Collection$_EL.stream(perModeRlcMap.values()).filter(new IndexedTracePredicate(5)).map(new IndexedInfoFunction(9)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perModeTraces, new ConsumerTask(perModeRlcMap, 20));
+        List perModeRlcInfos = (List) Collection$_EL.stream(perModeRlcMap.values()).filter(new ConditionPredicate(5)).map(new ConverterSwitchFunction(9)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerModeRlcModemActivityInfoOnDemandReported", 1794, "PerfStatsMintBundleConverter.java").log("Generate PerModeRlcModemActivityInfoOnDemandReported from MintTraces.");
         Map perModeRlcOnDemandMap = new HashMap();
-        Iterable$_EL.forEach(perModeTraces, new PerModeRlcOnDemandInfoCollector(perModeRlcOnDemandMap));
-        List perModeRlcOnDemandInfos = (List) Collection$_EL.stream(perModeRlcOnDemandMap.values()).filter(new IndexedTracePredicate(6)).map(new IndexedInfoFunction(11)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perModeTraces, new CellStatsCollector(perModeRlcOnDemandMap));
+        List perModeRlcOnDemandInfos = (List) Collection$_EL.stream(perModeRlcOnDemandMap.values()).filter(new ConditionPredicate(6)).map(new ConverterSwitchFunction(11)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToPerComponentCarrierModemActivityInfoReported", 1869, "PerfStatsMintBundleConverter.java").log("Generate PerComponentCarrierModemActivityInfoReported from MintTraces.");
         Map perComponentCarrierMap = new HashMap();
-        Iterable$_EL.forEach(perCcTraces, new PerComponentCarrierInfoCollector(perComponentCarrierMap));
-        List perComponentCarrierInfos = (List) Collection$_EL.stream(perComponentCarrierMap.values()).filter(new IndexedTracePredicate(11)).map(new IndexedInfoMapper(1)).collect(Collectors.toCollection(new IndexedCollectionSupplier(12)));
+        Iterable$_EL.forEach(perCcTraces, new CarrierComponentStatsConsumer(perComponentCarrierMap));
+        List perComponentCarrierInfos = (List) Collection$_EL.stream(perComponentCarrierMap.values()).filter(new ConditionPredicate(11)).map(new ConverterFunction(1)).collect(Collectors.toCollection(new SupplierByType(12)));
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToOverallModemActivityInfoReported", 1953, "PerfStatsMintBundleConverter.java").log("Generate OverallModemActivityInfoReported from MintTraces.");
         // Overall traces merge into one message rather than a keyed map, so at most one overall
         // entry is produced.
         MessageBuilder builder = DefaultMintTrace.DEFAULT_INSTANCE.newBuilder();
-        Iterable$_EL.forEach(overallTraces, new IndexedCaptureConsumer(builder, 7));
+        Iterable$_EL.forEach(overallTraces, new PerfStatsRouter(builder, 7));
         List overallInfos;
         // A builder with nothing merged equals the default instance. Reporting it would add an
         // empty overall entry, so the list stays empty instead. build() is called a second time
@@ -139,15 +139,15 @@ public final class PerfStatsMintBundleConverter implements Function {
             // Keys from all four per-RAT lists go into one set, so a key present in several lists
             // is handled once, against all four lists together.
             HashSet ratKeys = new HashSet();
-            Iterable$_EL.forEach(perRatInfos, new IndexedCaptureConsumer(ratKeys, 8));
-            Iterable$_EL.forEach(perRatPhase4Infos, new IndexedCaptureConsumer(ratKeys, 11));
-            Iterable$_EL.forEach(perRatPhase5Infos, new IndexedCaptureConsumer(ratKeys, 13));
-            Iterable$_EL.forEach(perRatPhase6Infos, new IndexedCaptureConsumer(ratKeys, 14));
-            Iterable$_EL.forEach(perRatInfos, new IndexedCaptureConsumer(ratKeys, 15));
-            Iterable$_EL.forEach(perRatPhase4Infos, new IndexedCaptureConsumer(ratKeys, 1));
+            Iterable$_EL.forEach(perRatInfos, new PerfStatsRouter(ratKeys, 8));
+            Iterable$_EL.forEach(perRatPhase4Infos, new PerfStatsRouter(ratKeys, 11));
+            Iterable$_EL.forEach(perRatPhase5Infos, new PerfStatsRouter(ratKeys, 13));
+            Iterable$_EL.forEach(perRatPhase6Infos, new PerfStatsRouter(ratKeys, 14));
+            Iterable$_EL.forEach(perRatInfos, new PerfStatsRouter(ratKeys, 15));
+            Iterable$_EL.forEach(perRatPhase4Infos, new PerfStatsRouter(ratKeys, 1));
             // Removal starts only after every key is collected, so no list changes while another
             // is still being iterated.
-            Iterable$_EL.forEach(ratKeys, new PerRatInfoPruner(perRatInfos, perRatPhase4Infos, perRatPhase5Infos, perRatPhase6Infos, 0));
+            Iterable$_EL.forEach(ratKeys, new PruningConsumer(perRatInfos, perRatPhase4Infos, perRatPhase5Infos, perRatPhase6Infos, 0));
         }
         if (Clock2.isRemoveEmptyInfoEnabled()) {
             MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "removeEmptyPerStackInfo", 2164, "PerfStatsMintBundleConverter.java").log("Remove empty per stack info.");
@@ -157,10 +157,10 @@ public final class PerfStatsMintBundleConverter implements Function {
             HashSet checkedStacks = new HashSet();
             // Filled from the four per-RAT lists before any other list is examined.
             HashSet perRatStacks = new HashSet();
-            Iterable$_EL.forEach(perRatInfos, new IndexedCaptureConsumer(perRatStacks, 0));
-            Iterable$_EL.forEach(perRatPhase4Infos, new IndexedCaptureConsumer(perRatStacks, 2));
-            Iterable$_EL.forEach(perRatPhase5Infos, new IndexedCaptureConsumer(perRatStacks, 3));
-            Iterable$_EL.forEach(perRatPhase6Infos, new IndexedCaptureConsumer(perRatStacks, 4));
+            Iterable$_EL.forEach(perRatInfos, new PerfStatsRouter(perRatStacks, 0));
+            Iterable$_EL.forEach(perRatPhase4Infos, new PerfStatsRouter(perRatStacks, 2));
+            Iterable$_EL.forEach(perRatPhase5Infos, new PerfStatsRouter(perRatStacks, 3));
+            Iterable$_EL.forEach(perRatPhase6Infos, new PerfStatsRouter(perRatStacks, 4));
             Iterable$_EL.forEach(modemActivityInfos, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 5));
             Iterable$_EL.forEach(listPhase2PlusReported, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 6));
             Iterable$_EL.forEach(listPerStackModemActivityInfoReport, new StackIdCollector(checkedStacks, perRatStacks, stacksToRemove, 7));
@@ -191,21 +191,21 @@ public final class PerfStatsMintBundleConverter implements Function {
                 } else {
                     // The same id filters all fifteen lists; overallInfos is not stack-filtered.
                     int intValue = sId.get().intValue();
-                    Collection$_EL.removeIf(modemActivityInfos, new StackIdFilter(intValue, 0));
-                    Collection$_EL.removeIf(listPhase2PlusReported, new StackIdFilter(intValue, 7));
-                    Collection$_EL.removeIf(listPerStackModemActivityInfoReport, new StackIdFilter(intValue, 8));
-                    Collection$_EL.removeIf(perRatInfos, new StackIdFilter(intValue, 9));
-                    Collection$_EL.removeIf(perRatPhase4Infos, new StackIdFilter(intValue, 10));
-                    Collection$_EL.removeIf(perRatPhase5Infos, new StackIdFilter(intValue, 11));
-                    Collection$_EL.removeIf(perRatPhase6Infos, new StackIdFilter(intValue, 12));
-                    Collection$_EL.removeIf(perCellGroupInfos, new StackIdFilter(intValue, 13));
-                    Collection$_EL.removeIf(perCellGroupModemActivityInfoOnDemands, new StackIdFilter(intValue, 14));
-                    Collection$_EL.removeIf(listPerStackDds, new StackIdFilter(intValue, 15));
-                    Collection$_EL.removeIf(perModePdcpInfos, new StackIdFilter(intValue, 2));
-                    Collection$_EL.removeIf(perModePdcpOnDemandInfos, new StackIdFilter(intValue, 3));
-                    Collection$_EL.removeIf(perModeRlcInfos, new StackIdFilter(intValue, 4));
-                    Collection$_EL.removeIf(perModeRlcOnDemandInfos, new StackIdFilter(intValue, 5));
-                    Collection$_EL.removeIf(perComponentCarrierInfos, new StackIdFilter(intValue, 6));
+                    Collection$_EL.removeIf(modemActivityInfos, new SubStackRemover(intValue, 0));
+                    Collection$_EL.removeIf(listPhase2PlusReported, new SubStackRemover(intValue, 7));
+                    Collection$_EL.removeIf(listPerStackModemActivityInfoReport, new SubStackRemover(intValue, 8));
+                    Collection$_EL.removeIf(perRatInfos, new SubStackRemover(intValue, 9));
+                    Collection$_EL.removeIf(perRatPhase4Infos, new SubStackRemover(intValue, 10));
+                    Collection$_EL.removeIf(perRatPhase5Infos, new SubStackRemover(intValue, 11));
+                    Collection$_EL.removeIf(perRatPhase6Infos, new SubStackRemover(intValue, 12));
+                    Collection$_EL.removeIf(perCellGroupInfos, new SubStackRemover(intValue, 13));
+                    Collection$_EL.removeIf(perCellGroupModemActivityInfoOnDemands, new SubStackRemover(intValue, 14));
+                    Collection$_EL.removeIf(listPerStackDds, new SubStackRemover(intValue, 15));
+                    Collection$_EL.removeIf(perModePdcpInfos, new SubStackRemover(intValue, 2));
+                    Collection$_EL.removeIf(perModePdcpOnDemandInfos, new SubStackRemover(intValue, 3));
+                    Collection$_EL.removeIf(perModeRlcInfos, new SubStackRemover(intValue, 4));
+                    Collection$_EL.removeIf(perModeRlcOnDemandInfos, new SubStackRemover(intValue, 5));
+                    Collection$_EL.removeIf(perComponentCarrierInfos, new SubStackRemover(intValue, 6));
                 }
             }
         }

@@ -9,13 +9,13 @@ import java.util.function.Consumer;
  * Adds a record's id to collectedIds when the id passes the filter for this kind. All three sets
  * belong to the caller, are held by reference and are changed in place.
  */
-public final class FilteredIdCollector implements Consumer {
+public final class StackIdCollector implements Consumer {
   private final int kind;
   public final Set seenIds;
   public final Set excludedIds;
   public final Set collectedIds;
 
-  public FilteredIdCollector(Set seenIds, Set excludedIds, Set collectedIds, int kind) {
+  public StackIdCollector(Set seenIds, Set excludedIds, Set collectedIds, int kind) {
     this.kind = kind;
     this.seenIds = seenIds;
     this.excludedIds = excludedIds;

@@ -10,7 +10,7 @@ import java.util.function.Consumer;
  * For each stack id it receives, removes that id's entries from fifteen lists owned by the caller.
  * The lists are held by reference and changed in place.
  */
-public final class EmptyStackInfoRemover implements Consumer {
+public final class PerStackInfoPruner implements Consumer {
   public final List stackInfosA;
   public final List stackInfosB;
   public final List stackInfosC;
@@ -27,7 +27,7 @@ public final class EmptyStackInfoRemover implements Consumer {
   public final List stackInfosN;
   public final List stackInfosO;
 
-  public EmptyStackInfoRemover(List stackInfosA, List stackInfosB, List stackInfosC, List stackInfosD, List stackInfosE, List stackInfosF, List stackInfosG, List stackInfosH, List stackInfosI, List stackInfosJ, List stackInfosK, List stackInfosL, List stackInfosM, List stackInfosN, List stackInfosO) {
+  public PerStackInfoPruner(List stackInfosA, List stackInfosB, List stackInfosC, List stackInfosD, List stackInfosE, List stackInfosF, List stackInfosG, List stackInfosH, List stackInfosI, List stackInfosJ, List stackInfosK, List stackInfosL, List stackInfosM, List stackInfosN, List stackInfosO) {
     this.stackInfosA = stackInfosA;
     this.stackInfosB = stackInfosB;
     this.stackInfosC = stackInfosC;
