@@ -63,6 +63,11 @@ public final class CellularSnapshot extends ProtoMessage implements ProtoMessage
         throw null;
     }
 
+    /** What the cached collections' sanitizing clears, no caller shows. */
+    public static void sanitize(CellularSnapshot snapshot) {
+        throw null;
+    }
+
     @Override
     public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {

@@ -69,7 +69,7 @@ public final class RelayMetricsConsumer implements Function2 {
                     if (!localShuffleMetadata$Builder.message.isMutable()) {
                         localShuffleMetadata$Builder.ensureMutable();
                     }
-                    CellularSnapshot.stripUnsupported((CellularSnapshot) localShuffleMetadata$Builder.message);
+                    CellularSnapshot.sanitize((CellularSnapshot) localShuffleMetadata$Builder.message);
                 }
                 CellularSnapshot shuffleMetadata = (CellularSnapshot) localShuffleMetadata$Builder.build();
                 // Cellular atoms are written for every collection, regardless of the feature flags
