@@ -4,12 +4,12 @@ public final class DataConnectionState extends MessageLite implements MessageOrB
     public static final DataConnectionState DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public int bitField0_;
-    public int retryCount_;
+    public int dataFailCause;
     public boolean retryEnabled_;
     public int sequenceNumber_;
     public ConnectivityDetail state_;
     public int timeoutMillis_;
-    public boolean xxx_hasSequenceNumber_XXX_;
+    public boolean roaming;
 
     static {
         DataConnectionState dataConnectionState = new DataConnectionState(0);

@@ -48,7 +48,7 @@ public final class ConsumerDispatcher implements Consumer {
                 if (!builder.b.G()) {
                     builder.m();
                 }
-                ConnectivityDetails details = (ConnectivityDetails) builder.b;
+                DataConnectionState details = (DataConnectionState) builder.b;
                 // Presence bit 32 marks roaming as set.
                 details.bitField0_ |= 0x20;
                 details.roaming = ((Boolean) value).booleanValue();

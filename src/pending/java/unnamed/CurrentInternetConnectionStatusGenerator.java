@@ -137,7 +137,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 		final ValidatedApnInfo connectivityEvent4 = (ValidatedApnInfo)builder.b;
 		connectivityEvent4.bitField0_ |= 0x4;
 		connectivityEvent4.metered_ = isValidated;
-		final ConnectivityDetails connectionDetails = this.buildConnectionDetails(subscriptionId, personalisedDataStatsEntity);
+		final DataConnectionState connectionDetails = this.buildConnectionDetails(subscriptionId, personalisedDataStatsEntity);
 		if (!builder.b.G()) {
 			builder.m();
 		}
@@ -177,23 +177,23 @@ public final class CurrentInternetConnectionStatusGenerator {
 				dataFailCause = personalisedDataStatsEntity.dataFailCause;
 			}
 			final AccessNetworkType accessNetwork = ProtoEnums.toAccessNetworkType(forSubscriptionId.getDataNetworkType());
-			final log builder = ConnectivityDetails.DEFAULT_INSTANCE.p();
+			final log builder = DataConnectionState.DEFAULT_INSTANCE.p();
 			final int simSubscriptionId = forSubscriptionId.getSubscriptionId();
 			if (!builder.b.G()) {
 				builder.m();
 			}
-			final ConnectivityDetails connectivityDetails = (ConnectivityDetails)builder.b;
+			final DataConnectionState connectivityDetails = (DataConnectionState)builder.b;
 			connectivityDetails.bitField0_ |= 0x1;
 			// sequenceNumber receives the subscription id and timeoutMillis the carrier id. The
 			// stored-entity branch below fills them the same way, so both sources stay comparable.
-			connectivityDetails.sequenceNumber = simSubscriptionId;
+			connectivityDetails.sequenceNumber_ = simSubscriptionId;
 			final int simCarrierId = forSubscriptionId.getSimCarrierId();
 			if (!builder.b.G()) {
 				builder.m();
 			}
-			final ConnectivityDetails connectivityDetails2 = (ConnectivityDetails)builder.b;
+			final DataConnectionState connectivityDetails2 = (DataConnectionState)builder.b;
 			connectivityDetails2.bitField0_ |= 0x2;
-			connectivityDetails2.timeoutMillis = simCarrierId;
+			connectivityDetails2.timeoutMillis_ = simCarrierId;
 			final SignalStrength signalStrength = forSubscriptionId.getSignalStrength();
 			((kkm) ((kkm)CurrentInternetConnectionStatusGenerator.logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator", "buildCurrentCellularSignalInfoFromLive", 563, "CurrentInternetConnectionStatusGenerator.java")).G("build cellular signal for access network: %s, info from live: %s", accessNetwork, signalStrength);
 			ConnectivityDetail signalInfo;
@@ -288,42 +288,42 @@ public final class CurrentInternetConnectionStatusGenerator {
 			if (!builder.b.G()) {
 				builder.m();
 			}
-			final ConnectivityDetails connectivityDetails3 = (ConnectivityDetails)builder.b;
+			final DataConnectionState connectivityDetails3 = (DataConnectionState)builder.b;
 			signalInfo.getClass();
-			connectivityDetails3.signalInfo = signalInfo;
+			connectivityDetails3.state_ = signalInfo;
 			connectivityDetails3.bitField0_ |= 0x4;
 			final boolean networkRoaming = forSubscriptionId.isNetworkRoaming();
 			if (!builder.b.G()) {
 				builder.m();
 			}
-			final ConnectivityDetails connectivityDetails4 = (ConnectivityDetails)builder.b;
+			final DataConnectionState connectivityDetails4 = (DataConnectionState)builder.b;
 			connectivityDetails4.bitField0_ |= 0x8;
-			connectivityDetails4.networkRoaming = networkRoaming;
+			connectivityDetails4.retryEnabled_ = networkRoaming;
 			if (!builder.b.G()) {
 				builder.m();
 			}
-			final ConnectivityDetails connectivityDetails5 = (ConnectivityDetails)builder.b;
+			final DataConnectionState connectivityDetails5 = (DataConnectionState)builder.b;
 			connectivityDetails5.dataFailCause = dataFailCause.getNumber();
 			connectivityDetails5.bitField0_ |= 0x10;
 			return builder;
 		}
-		final log builder = ConnectivityDetails.DEFAULT_INSTANCE.p();
+		final log builder = DataConnectionState.DEFAULT_INSTANCE.p();
 		if (personalisedDataStatsEntity != null) {
 			if (!builder.b.G()) {
 				builder.m();
 			}
 			final int entitySubscriptionId = personalisedDataStatsEntity.subId;
 			final lol instance = builder.b;
-			final ConnectivityDetails connectivityDetails6 = (ConnectivityDetails)instance;
+			final DataConnectionState connectivityDetails6 = (DataConnectionState)instance;
 			connectivityDetails6.bitField0_ |= 0x1;
-			connectivityDetails6.sequenceNumber = entitySubscriptionId;
+			connectivityDetails6.sequenceNumber_ = entitySubscriptionId;
 			final int carrierId = personalisedDataStatsEntity.carrierId;
 			if (!instance.G()) {
 				builder.m();
 			}
-			final ConnectivityDetails connectivityDetails7 = (ConnectivityDetails)builder.b;
+			final DataConnectionState connectivityDetails7 = (DataConnectionState)builder.b;
 			connectivityDetails7.bitField0_ |= 0x2;
-			connectivityDetails7.timeoutMillis = carrierId;
+			connectivityDetails7.timeoutMillis_ = carrierId;
 			ConnectivityDetail connectivityDetail5;
 			// Signal values are copied only when none of the unavailable, expired or invalid flags
 			// is set; otherwise the empty default detail is stored.
@@ -365,33 +365,33 @@ public final class CurrentInternetConnectionStatusGenerator {
 			if (!builder.b.G()) {
 				builder.m();
 			}
-			final ConnectivityDetails connectivityDetails8 = (ConnectivityDetails)builder.b;
+			final DataConnectionState connectivityDetails8 = (DataConnectionState)builder.b;
 			connectivityDetail5.getClass();
-			connectivityDetails8.signalInfo = connectivityDetail5;
+			connectivityDetails8.state_ = connectivityDetail5;
 			connectivityDetails8.bitField0_ |= 0x4;
 			final boolean networkRoaming = personalisedDataStatsEntity.isInRoaming;
 			if (!builder.b.G()) {
 				builder.m();
 			}
-			final ConnectivityDetails connectivityDetails9 = (ConnectivityDetails)builder.b;
+			final DataConnectionState connectivityDetails9 = (DataConnectionState)builder.b;
 			connectivityDetails9.bitField0_ |= 0x8;
-			connectivityDetails9.networkRoaming = networkRoaming;
+			connectivityDetails9.retryEnabled_ = networkRoaming;
 			final DataFailCause dataFailCause = personalisedDataStatsEntity.dataFailCause;
 			if (!builder.b.G()) {
 				builder.m();
 			}
-			final ConnectivityDetails connectivityDetails10 = (ConnectivityDetails)builder.b;
+			final DataConnectionState connectivityDetails10 = (DataConnectionState)builder.b;
 			connectivityDetails10.dataFailCause = dataFailCause.getNumber();
 			connectivityDetails10.bitField0_ |= 0x10;
 		}
 		return builder;
 	}
 
-	public final ConnectivityDetails buildConnectionDetails(final int subscriptionId, final PersonalisedDataStatsEntity personalisedDataStatsEntity) {
+	public final DataConnectionState buildConnectionDetails(final int subscriptionId, final PersonalisedDataStatsEntity personalisedDataStatsEntity) {
 		// Without an entity there is no stored connection state, so the APN comparison below is
 		// skipped.
 		if (personalisedDataStatsEntity == null) {
-			return (ConnectivityDetails)this.buildConnectionDetailsBuilder(subscriptionId, null).j();
+			return (DataConnectionState)this.buildConnectionDetailsBuilder(subscriptionId, null).j();
 		}
 		final log connectionDetailsBuilder = this.buildConnectionDetailsBuilder(subscriptionId, personalisedDataStatsEntity);
 		// Only for a stored state that is not connected: the roaming field (bit 0x20) records
@@ -421,13 +421,13 @@ public final class CurrentInternetConnectionStatusGenerator {
 				if (!targetBuilder.b.G()) {
 					targetBuilder.m();
 				}
-				final ConnectivityDetails connectivityDetails = (ConnectivityDetails)targetBuilder.b;
-				final ConnectivityDetails defaultInstance = ConnectivityDetails.DEFAULT_INSTANCE;
+				final DataConnectionState connectivityDetails = (DataConnectionState)targetBuilder.b;
+				final DataConnectionState defaultInstance = DataConnectionState.DEFAULT_INSTANCE;
 				connectivityDetails.bitField0_ |= 0x20;
 				connectivityDetails.roaming = booleanValue;
 			}
 		}
-		return (ConnectivityDetails)connectionDetailsBuilder.j();
+		return (DataConnectionState)connectionDetailsBuilder.j();
 	}
 
 	final ValidatedApnInfo buildStatusMessage(final int subscriptionId, final NetworkCapabilities networkCapabilities, final PersonalisedDataStatsEntity personalisedDataStatsEntity) {
@@ -557,7 +557,7 @@ public final class CurrentInternetConnectionStatusGenerator {
 			connectivityDetailHolder3.getClass();
 			connectivityEvent6.value_ = connectivityDetailHolder3;
 			// Tag 7 goes with a ConnectivityDetailHolder in value, while createConnectivityEvent
-			// pairs tag 6 with ConnectivityDetails. Keep each tag next to its matching value type.
+			// pairs tag 6 with DataConnectionState. Keep each tag next to its matching value type.
 			connectivityEvent6.validationState_ = 7;
 			final ValidatedApnInfo connectivityEvent7 = (ValidatedApnInfo)eventBuilder.j();
 			final kkm logSite = (kkm) ((kkm) CurrentInternetConnectionStatusGenerator.logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/datahealth/CurrentInternetConnectionStatusGenerator", "buildWifiInternetConnectionStatus", 502, "CurrentInternetConnectionStatusGenerator.java");

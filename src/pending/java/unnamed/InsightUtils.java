@@ -64,7 +64,7 @@ public final class InsightUtils {
         } else {
             dataConnectionState = DataConnectionState.DEFAULT_INSTANCE;
         }
-        DataFailCause forNumber = DataFailCause.forNumber(dataConnectionState.retryCount_);
+        DataFailCause forNumber = DataFailCause.forNumber(dataConnectionState.dataFailCause);
         if (forNumber == null) {
             forNumber = DataFailCause.UNRECOGNIZED;
         }

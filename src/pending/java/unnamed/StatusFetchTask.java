@@ -465,7 +465,7 @@ public final class StatusFetchTask implements Runnable {
                text.append(", roaming=");
                text.append(cellular.retryEnabled_);
                text.append(", dataFailCause=");
-               DataFailCause dataFailCause = DataFailCause.forNumber(cellular.retryCount_);
+               DataFailCause dataFailCause = DataFailCause.forNumber(cellular.dataFailCause);
                if (dataFailCause == null) {
                   dataFailCause = DataFailCause.UNRECOGNIZED;
                }

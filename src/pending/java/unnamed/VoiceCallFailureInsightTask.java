@@ -88,7 +88,7 @@ public final class VoiceCallFailureInsightTask implements Callable {
       // The level is read only when validationState is 6. Otherwise it stays unknown, which the
       // weak-signal check treats like poor.
       if (valueCase == 6) {
-         ConnectivityDetail detail = (valueCase == 6 ? (DataConnectionState)signalInfo.value_ : DataConnectionState.DEFAULT_INSTANCE).connectivityDetail;
+         ConnectivityDetail detail = (valueCase == 6 ? (DataConnectionState)signalInfo.value_ : DataConnectionState.DEFAULT_INSTANCE).state_;
          SignalLevel level = SignalLevel.forNumber((detail == null ? ConnectivityDetail.DEFAULT_INSTANCE : detail).signalLevel);
          // A number without a constant becomes UNRECOGNIZED, which does not count as poor.
          signalLevel = level == null ? SignalLevel.UNRECOGNIZED : level;
