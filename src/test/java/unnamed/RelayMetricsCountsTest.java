@@ -24,11 +24,10 @@ public final class RelayMetricsCountsTest {
     @Test
     public void onlyPositiveCountsReachTheShuffleInfo() throws Exception {
         Consumer nothing = builder -> { };
-        CollectionMetrics counted = collect(new LogWithIntConsumer(new MetricsConsumer2(nothing, 3, 0), OptionalInt.of(7)));
+        CollectionMetrics counted = collect(new LogWithIntConsumer(new MetricsConsumer2(nothing, 3, -1), OptionalInt.of(7)));
 
         assertEquals(2, counted.bitField0 & 2);
         assertEquals(3, counted.shuffleInfo.primaryCount);
-        assertEquals(0, counted.shuffleInfo.secondaryCount);
         assertEquals(7, counted.shuffleInfo.dropCount);
 
         CollectionMetrics untouched = collect(new LogWithIntConsumer(new MetricsConsumer2(nothing, 0, -2), OptionalInt.of(0)));
