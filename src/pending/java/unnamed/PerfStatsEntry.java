@@ -20,6 +20,7 @@ import java.util.function.Consumer;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Single Consumer that runs one of many unrelated actions, chosen by kind at construction. The
@@ -64,12 +65,12 @@ public final class PerfStatsEntry implements Consumer {
             // when nothing is registered for the key.
             case 0:
                 Integer num = (Integer) obj;
-                CellStateTrackerFactory cellStateTrackerFactory = ((CellStateHolder) this.first).tracker;
+                TelephonyManagerWrapper cellStateTrackerFactory = ((CallStatsListener) this.first).telephony;
                 cellStateTrackerFactory.updateServiceState(num.intValue(), (ServiceState) this.second);
                 // Removing the entry before unregistering means a second call for the same key
                 // gets null here. Such a call only repeats the state update and never unregisters
                 // again.
-                CallbackRegistration callbackRegistration = (CallbackRegistration) ((Map) cellStateTrackerFactory.callbacks).remove(num);
+                PerSimCallMonitor callbackRegistration = (PerSimCallMonitor) ((Map) cellStateTrackerFactory.monitors).remove(num);
                 if (callbackRegistration != null) {
                     // The telephony callback is released before the network callback. If the first
                     // call throws, the wifi callback stays registered and the map entry is already
@@ -82,7 +83,7 @@ public final class PerfStatsEntry implements Consumer {
             // Same service-state update as kind 0, but any callback registration for the key stays
             // in place.
             case 1:
-                ((CellStateHolder) this.first).tracker.updateServiceState(((Integer) obj).intValue(), (ServiceState) this.second);
+                ((CallStatsListener) this.first).telephony.updateServiceState(((Integer) obj).intValue(), (ServiceState) this.second);
                 return;
             // Kinds 2 and 5–11 share one pattern. The metric name comes from the MintField alias
             // in second, the target builder is first, and the accepted value is written into one
@@ -822,9 +823,9 @@ public final class PerfStatsEntry implements Consumer {
             // by first. accept returns once execute returns; whether the task has run by then
             // depends on that executor.
             case 12:
-                FirstTaskProvider firstTaskProvider = (FirstTaskProvider) obj;
+                BatteryMetricsPlugin firstTaskProvider = (BatteryMetricsPlugin) obj;
                 Object obj12 = this.second;
-                ((TaskExecutorHolder) this.first).executor.execute(new TaskRunnable3(firstTaskProvider, obj12, 0));
+                ((BatteryReceiver) this.first).executor.execute(new TaskRunnable3(firstTaskProvider, obj12, 0));
                 return;
             // Only a level that differs from first (by equals) is logged and counted. first is
             // never reassigned, so every call compares against the same level, and repeating that
@@ -875,16 +876,16 @@ public final class PerfStatsEntry implements Consumer {
             case 16:
                 ConfigRefresher configRefresher = (ConfigRefresher) obj;
                 Logger4 logger412 = SconePhenotypeReceiver.logger;
-                ConfigRefresher.sendPhenotypeUpdate((Context) this.second, (HashMap) this.first);
+                CbrsUtils.sendPhenotypeUpdate((Context) this.second, (HashMap) this.first);
                 return;
             // Logs, then cancels the pending future without interrupting it if it is running.
             // optionalState is cleared afterwards whatever cancel returns, so a future that had
             // already finished still leaves the state empty.
             case 17:
-                FutureResult futureResult = (FutureResult) obj;
-                ((LogBuilder) ((LogBuilder) ((LogBuilder) SatelliteEnablement.protoEnums.logger().with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).with(SatelliteEnablement.satelliteKey, this.first)).at("com/google/android/apps/scone/satellite/common/enablement/impl/UpdateRecoveryManagerImpl", "cancelUpdateRecovery", 95, "UpdateRecoveryManagerImpl.java")).log("Cancelling update recovery due to successful update to SatelliteEnablementState.");
+                ListenableFuture futureResult = (ListenableFuture) obj;
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) UpdateRecoveryManager.logger.atInfo().with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).with(UpdateRecoveryManager.TRACE_ID_KEY, this.first)).at("com/google/android/apps/scone/satellite/common/enablement/impl/UpdateRecoveryManagerImpl", "cancelUpdateRecovery", 95, "UpdateRecoveryManagerImpl.java")).log("Cancelling update recovery due to successful update to SatelliteEnablementState.");
                 futureResult.cancel(false);
-                ((SatelliteEnablement) this.second).optionalState = Optional.empty();
+                ((UpdateRecoveryManager) this.second).pendingRecovery = Optional.empty();
                 return;
             // Any kind outside 0–17 lands here rather than failing, so a wrong kind reaches the
             // animation view with whatever value is passed. It expects first to be an
