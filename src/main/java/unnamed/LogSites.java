@@ -9,6 +9,7 @@ public final class LogSites {
     public static final LogTag TAG = klv.a;
     public static final LogTag tagKey = klv.a;
     public static final LogTag tag = klv.a;
+    public static final LogTag primary = klv.a;
 
     private LogSites() {
     }

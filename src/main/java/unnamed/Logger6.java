@@ -29,4 +29,8 @@ public interface Logger6 extends GoogleLogger {
     static Logger6 forEnclosingClass(String className) {
         return new AndroidLogger(className);
     }
+
+    static Logger6 forInjectedClassName(String className) {
+        return new AndroidLogger(className);
+    }
 }

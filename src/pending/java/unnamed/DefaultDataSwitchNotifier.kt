@@ -9,6 +9,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import androidx.core.app.NotificationCompat
+import com.google.android.apps.scone.privatenetwork.SuppressDefaultDataSwitchNotificationReceiver
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +34,7 @@ class DefaultDataSwitchNotifier(
     PendingIntent.getBroadcast(
         context,
         0,
-        Intent(context, ServiceUpdateReceiver::class.java).apply {
+        Intent(context, SuppressDefaultDataSwitchNotificationReceiver::class.java).apply {
           action = Intent.ACTION_USER_BACKGROUND
         },
         PendingIntent.FLAG_UPDATE_CURRENT,
@@ -129,21 +131,21 @@ class DefaultDataSwitchNotifier(
         }
 
     val builder =
-        bik(
+        NotificationCompat.Builder(
             context,
             "PrivateNetworkNotificationChannel",
         )
-    builder.i(title)
-    builder.h(context.getString(messageId))
-    builder.m(android.R.drawable.stat_sys_warning)
-    builder.l()
-    builder.d(
+    builder.setContentTitle(title)
+    builder.setContentText(context.getString(messageId))
+    builder.setSmallIcon(android.R.drawable.stat_sys_warning)
+    builder.setAutoCancel(true)
+    builder.addAction(
         0,
         context.getString(R.string.manage_network),
         takeSettingsAction,
     )
 
-    return builder.a()
+    return builder.build()
   }
 
   /** Cancels the default data switch notification. */

@@ -10,7 +10,7 @@ public class ManagedConfigurationGrpc {
     private static volatile mog methodDescriptor;
     public static volatile mpm serviceDescriptor;
 
-    private ManagedConfigurationGrpc() {
+    protected ManagedConfigurationGrpc() {
     }
 
     public static mog getManagedConfigurationMethod() {

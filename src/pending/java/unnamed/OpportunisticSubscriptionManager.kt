@@ -145,6 +145,6 @@ class OpportunisticSubscriptionManager(
         @JvmField val LOGGER = Logger6.forInjectedClassName(
             "com/google/android/apps/scone/privatenetwork/OpportunisticSubscriptionManager"
         )
-        private val retryDelay: Duration = DurationHelper.fromInt(10)
+        private val retryDelay: Duration = FutureUtils2.toDuration(10)
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
@@ -75,7 +76,7 @@ class PrivateNetworkManager(
         return try {
             withTimeout(
                 switchTimeout.toMillis(),
-                VoiceRecoveryCoroutine(this, subscriptionId, null, 7)
+                VoiceRecoveryCoroutine(this, subscriptionId, null, 7) as suspend CoroutineScope.() -> Any?
             ) as Int
         } catch (e: TimeoutCancellationException) {
             LOGGER.h().h(klv.a, "PrivateNetwork").i(e)
@@ -129,7 +130,7 @@ class PrivateNetworkManager(
         val selectorThree = PrivateNetworkLambda(this, 3, null as ShortArray?)
         val selectedFlowThree = latestEight.onEach(selectorThree as suspend (Any?) -> Unit)
         val latestNine = selectedFlowThree.transformLatest(PrivateNetworkSuspendLambda(null, this, 9, null as Array<ByteArray>?) as suspend FlowCollector<Any?>.(Any?) -> Unit)
-        val lifecycleFlow = ChainedFlow(latestNine, ActiveLifecycleEndLambda(null), 10)
+        val lifecycleFlow = latestNine.onCompletion(ActiveLifecycleEndLambda(null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
 
         lifecycleFlow.launchIn(this.coroutineContext)
     }
@@ -175,7 +176,7 @@ class PrivateNetworkManager(
                     .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "waitForOnsReady", 157, "PrivateNetworkManager.kt")
                     .s("ONS not ready, waiting...")
             }
-            FutureUtils2.delay(onsRetryDelay)
+            kotlinx.coroutines.delay(onsRetryDelay.toMillis())
         }
 
         LOGGER.h().h(klv.a, "PrivateNetwork")
@@ -199,7 +200,7 @@ class PrivateNetworkManager(
             return errorState
         }
 
-        if (errorState.profile.organizationOwned) {
+        if (errorState.profile.flag) {
             LOGGER.f().h(klv.a, "PrivateNetwork")
                 .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager", "confirmPrivateNetworkConnection", 553, "PrivateNetworkManager.kt")
                 .s("Organization owned device, skipping confirmation")
@@ -335,16 +336,16 @@ class PrivateNetworkManager(
         }
 
         val geofence = managedConfig.profile
-        if (geofence.organizationOwned) {
+        if (geofence.flag) {
             return
         }
 
         val storedConfig = this.activeStateHolder.readStoredProfiles()
 
-        val storedGeofence = storedConfig.profiles.firstOrNull { it.id == geofence.id }
+        val storedGeofence = storedConfig.profiles.firstOrNull { it.name == geofence.name }
 
         // A stored profile with a different configuration turns switching off and requires a new confirmation
-        if (storedGeofence != null && storedGeofence.config != geofence.config) {
+        if (storedGeofence != null && storedGeofence.items != geofence.items) {
             this.geofenceController.setSwitchingEnabled(false)
             this.activeStateHolder.setNeedsReconfirmation(true)
         }
@@ -355,7 +356,7 @@ class PrivateNetworkManager(
             val list = builder.profileList()
             val mutableList = java.util.ArrayList<RestrictionProto>()
             for (geo in storedConfig.profiles) {
-                if (geo.id != geofence.id) {
+                if (geo.name != geofence.name) {
                     mutableList.add(geo)
                 }
             }

@@ -7,6 +7,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import androidx.core.app.NotificationCompat
+import com.google.android.apps.scone.privatenetwork.AskConnectionNotificationReceiver
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -25,7 +27,7 @@ class PrivateNetworkNotifier(
   }
 
   val notificationManager by lazy {
-    context.getSystemService(NotificationManager::class.javaObjectType)
+    context.getSystemService(NotificationManager::class.javaObjectType)!!
   }
 
   // Prepares the notification channel before a notification is posted
@@ -46,8 +48,8 @@ class PrivateNetworkNotifier(
     PendingIntent.getBroadcast(
         context,
         0,
-        Intent(context, ServiceUpdateReceiver::class.java).apply {
-          action = Actions.ACTION_AUTO_CONNECT_CONFIRM
+        Intent(context, AskConnectionNotificationReceiver::class.java).apply {
+          action = "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_AUTOMATICALLY_CONFIRMED"
         },
         PendingIntent.FLAG_UPDATE_CURRENT or
             PendingIntent.FLAG_MUTABLE or
@@ -59,8 +61,8 @@ class PrivateNetworkNotifier(
     PendingIntent.getBroadcast(
         context,
         0,
-        Intent(context, ServiceUpdateReceiver::class.java).apply {
-          action = Actions.ACTION_AUTO_CONNECT_DENY
+        Intent(context, AskConnectionNotificationReceiver::class.java).apply {
+          action = "com.google.android.apps.scone.privatenetwork.ACTION_CONNECT_DENIED"
         },
         PendingIntent.FLAG_UPDATE_CURRENT,
     )
@@ -99,19 +101,19 @@ class PrivateNetworkNotifier(
         }
 
     val builder =
-        bik(
+        NotificationCompat.Builder(
             context,
             "PrivateNetworkNotificationChannel",
         )
-    builder.i(context.getString(R.string.promote_private_network_notification))
-    builder.h(context.getString(messageId))
-    builder.m(android.R.drawable.stat_sys_warning)
-    builder.l()
-    builder.d(0, context.getString(R.string.allow_use), confirmPendingIntent)
-    builder.d(0, context.getString(R.string.do_not_allow), denyPendingIntent)
-    builder.j(takeSettingsAction)
+    builder.setContentTitle(context.getString(R.string.promote_private_network_notification))
+    builder.setContentText(context.getString(messageId))
+    builder.setSmallIcon(android.R.drawable.stat_sys_warning)
+    builder.setAutoCancel(true)
+    builder.addAction(0, context.getString(R.string.allow_use), confirmPendingIntent)
+    builder.addAction(0, context.getString(R.string.do_not_allow), denyPendingIntent)
+    builder.setContentIntent(takeSettingsAction)
 
-    val notification = builder.a()
+    val notification = builder.build()
 
     notificationManager.notify(
         "PrivateNetworkNotification",

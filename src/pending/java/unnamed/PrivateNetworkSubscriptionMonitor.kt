@@ -17,10 +17,10 @@ public class PrivateNetworkSubscriptionMonitor(
 ) {
 
     /** Returns the current private network subscription state. */
-    public suspend fun getPrivateNetworkSubscriptionState(managedGeofence: ManagedGeofence): GeofenceResult {
+    public suspend fun getPrivateNetworkSubscriptionState(managedGeofence: SubscriptionProfiles): GeofenceResult {
         // A null subscription list is treated the same as having no match.
         val subscriptionInfoList = withContext(context) { subscriptionManager.activeSubscriptionInfoList }
-            ?: return GeofenceResult.NoGeofenceResult
+            ?: return NoGeofenceResult
 
         logger.f().h(klv.a, "PrivateNetwork")
             .j(
@@ -53,16 +53,16 @@ public class PrivateNetworkSubscriptionMonitor(
             .sortedBy { it.subscriptionId }
             .asSequence()
             .mapNotNull { subscription ->
-                managedGeofence.items.find {
+                (managedGeofence.entries as List<RestrictionProto>).find {
                     "${subscription.mccString}${subscription.mncString}" == it.name
                 }?.let {
-                    GeofenceResult.ManagedGeofenceResult(subscription.subscriptionId, it)
+                    ManagedGeofenceResult(subscription.subscriptionId, it)
                 }
             }
-            .firstOrNull() ?: GeofenceResult.NoGeofenceResult
+            .firstOrNull() ?: NoGeofenceResult
 
         // Only a matched geofence goes on to the DSDS check.
-        if (geofenceResult !is GeofenceResult.ManagedGeofenceResult) {
+        if (geofenceResult !is ManagedGeofenceResult) {
             return geofenceResult
         }
         // The private network is only reported when another non-opportunistic subscription
@@ -71,7 +71,7 @@ public class PrivateNetworkSubscriptionMonitor(
             subscriptionInfoList.none {
                 // An opportunistic second subscription does not count, so a lone private
                 // subscription plus an opportunistic one still gives NoGeofenceResult.
-                it.subscriptionId != geofenceResult.id && !it.isOpportunistic
+                it.subscriptionId != geofenceResult.subscriptionId && !it.isOpportunistic
             }
         ) {
             logger.f().h(klv.a, "PrivateNetwork")
@@ -82,7 +82,7 @@ public class PrivateNetworkSubscriptionMonitor(
                     "PrivateNetworkSubscriptionMonitor.kt"
                 )
                 .s("No DSDS found, returning Unprovisioned state.")
-            return GeofenceResult.NoGeofenceResult
+            return NoGeofenceResult
         }
 
         return geofenceResult
@@ -98,7 +98,7 @@ public class PrivateNetworkSubscriptionMonitor(
                 carrierConfigManager.getConfigForSubId(subscriptionInfo.subscriptionId)
             }
             // A config that lacks the key counts as not private.
-            carrierConfig.getBoolean("is_private_network_bool", false)
+            carrierConfig!!.getBoolean("is_private_network_bool", false)
         }
     }
 

@@ -55,11 +55,11 @@ class SuspendLambdaAdapter(
       5 -> {
         var geofenceResult = value as GeofenceResult?
         if (geofenceResult is ManagedGeofenceResult) {
-          val config = geofenceResult.config
+          val config = geofenceResult.profile
           // A BYOD policy with the flag off and no geofences is turned into NoGeofenceResult; null
           // results pass through unchanged.
           if (!config.flag && config.items.size == 0) {
-            PrivateNetworkManager.logger
+            PrivateNetworkManager.LOGGER
               .f()
               .h(
                 klv.a,
@@ -111,11 +111,11 @@ class SuspendLambdaAdapter(
       }
       10 -> {
         (wrapped as FlowCollector<Any?>).emit(
-          (value as WrapperProto).items.any { it.flag })
+          (value as WrapperProto).items.any { (it as RestrictionProto).flag })
       }
       11 -> {
         (wrapped as FlowCollector<Any?>).emit(
-          (value as WrapperProto).items.any { it.items.size > 0 })
+          (value as WrapperProto).items.any { (it as RestrictionProto).items.size > 0 })
       }
       12 -> {
         (wrapped as FlowCollector<Any?>).emit(value)

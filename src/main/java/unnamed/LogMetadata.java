@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The subsystem log tag key under the name some callers read it by; klv.a is the key behind it. */
+public final class LogMetadata {
+    public static final LogTag TAG = klv.a;
+
+    private LogMetadata() {
+    }
+}
