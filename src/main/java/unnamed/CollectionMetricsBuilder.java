@@ -91,4 +91,39 @@ public class CollectionMetricsBuilder extends ProtoBuilder {
         CollectionMetrics metrics = mutableMetrics();
         metrics.radioH = appendAll(metrics.radioH, values);
     }
+
+    /** The per-RAT phase 2+ infos of the Mint bundle converter: the list cellInfoA, as addAllG. */
+    public final void addAllPhase2Plus(Iterable values) {
+        addAllG(values);
+    }
+
+    /** The per-CC infos of the Mint bundle converter: the list cellInfoB, as addAllH. */
+    public final void addAllCarriers(Iterable values) {
+        addAllH(values);
+    }
+
+    public final void addAllUnits(Iterable values) {
+        CollectionMetrics metrics = mutableMetrics();
+        metrics.radioD = appendAll(metrics.radioD, values);
+    }
+
+    public final void addAllRadioE(Iterable values) {
+        CollectionMetrics metrics = mutableMetrics();
+        metrics.radioE = appendAll(metrics.radioE, values);
+    }
+
+    public final void addAllRadioF(Iterable values) {
+        CollectionMetrics metrics = mutableMetrics();
+        metrics.radioF = appendAll(metrics.radioF, values);
+    }
+
+    public final void addAllRadioG(Iterable values) {
+        CollectionMetrics metrics = mutableMetrics();
+        metrics.radioG = appendAll(metrics.radioG, values);
+    }
+
+    public final void addAllRadioI(Iterable values) {
+        CollectionMetrics metrics = mutableMetrics();
+        metrics.radioI = appendAll(metrics.radioI, values);
+    }
 }

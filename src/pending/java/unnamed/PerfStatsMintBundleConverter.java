@@ -29,7 +29,7 @@ public final class PerfStatsMintBundleConverter implements Function {
     }
 
     /**
-     * The receiver must be a MintTraceBundle; any other type fails the cast with
+     * The receiver must be a TraceFlushRequest; any other type fails the cast with
      * ClassCastException.
      */
     @Override
@@ -37,12 +37,12 @@ public final class PerfStatsMintBundleConverter implements Function {
       MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTraceBundleToRelayMetricBuilder", 2372, "PerfStatsMintBundleConverter.java").log("Generate RelayMetric.Builder from MintTraceBundle.");
         // Each trace category is read once and reused by every conversion below. Several
         // categories feed more than one output list.
-        ReadOnlyList perStackTraces = ((MintTraceBundle) receiver).getTraces("PerStackMetrics");
-        ReadOnlyList perRatTraces = ((MintTraceBundle) receiver).getTraces("PerRatMetrics");
-        ReadOnlyList perCgTraces = ((MintTraceBundle) receiver).getTraces("PerCgMetrics");
-        ReadOnlyList perModeTraces = ((MintTraceBundle) receiver).getTraces("PerModeMetrics");
-        ReadOnlyList perCcTraces = ((MintTraceBundle) receiver).getTraces("PerCcMetrics");
-        ReadOnlyList overallTraces = ((MintTraceBundle) receiver).getTraces("OverallMetrics");
+        List perStackTraces = ((TraceFlushRequest) receiver).findTracesByAlias("PerStackMetrics");
+        List perRatTraces = ((TraceFlushRequest) receiver).findTracesByAlias("PerRatMetrics");
+        List perCgTraces = ((TraceFlushRequest) receiver).findTracesByAlias("PerCgMetrics");
+        List perModeTraces = ((TraceFlushRequest) receiver).findTracesByAlias("PerModeMetrics");
+        List perCcTraces = ((TraceFlushRequest) receiver).findTracesByAlias("PerCcMetrics");
+        List overallTraces = ((TraceFlushRequest) receiver).findTracesByAlias("OverallMetrics");
         MintBundleConverterLogs.logger.atFine().withLogSite("com/google/android/apps/scone/perfstats/PerfStatsMintBundleConverter", "convertMintTracesToModemActivityInfoReported", 511, "PerfStatsMintBundleConverter.java").log("Generate ModemActivityInfoReported from MintTraces.");
         // All three consumers below write into this one map, so an entry can carry data from
         // per-stack, per-RAT and per-CC traces.
@@ -211,21 +211,21 @@ public final class PerfStatsMintBundleConverter implements Function {
         }
         // Each list goes to its own repeated field of the registry. The overall list is added
         // last; it holds at most one entry and is untouched by pruning and stack selection.
-        MessageBuilder registryBuilder = RelayMetricRegistry.DEFAULT_INSTANCE.newBuilder();
+        CollectionMetricsBuilder registryBuilder = CollectionMetrics.DEFAULT_INSTANCE.newBuilder();
         registryBuilder.addAllDigits(modemActivityInfos);
         registryBuilder.addAllPhase2Plus(listPhase2PlusReported);
-        registryBuilder.addAllHashes(listPerStackModemActivityInfoReport);
+        registryBuilder.addAllS(listPerStackModemActivityInfoReport);
         registryBuilder.addAllEdges(perRatInfos);
         registryBuilder.addAllLevels(perRatPhase4Infos);
         registryBuilder.addAllValues(perRatPhase5Infos);
-        registryBuilder.addAllScopes(perRatPhase6Infos);
-        registryBuilder.addAllTags(perCellGroupInfos);
-        registryBuilder.addAllSpans(perCellGroupModemActivityInfoOnDemands);
+        registryBuilder.addAllR(perRatPhase6Infos);
+        registryBuilder.addAllT(perCellGroupInfos);
+        registryBuilder.addAllRadioI(perCellGroupModemActivityInfoOnDemands);
         registryBuilder.addAllCodes(listPerStackDds);
         registryBuilder.addAllUnits(perModePdcpInfos);
-        registryBuilder.addAllVersions(perModePdcpOnDemandInfos);
-        registryBuilder.addAllTypes(perModeRlcInfos);
-        registryBuilder.addAllFields(perModeRlcOnDemandInfos);
+        registryBuilder.addAllRadioE(perModePdcpOnDemandInfos);
+        registryBuilder.addAllRadioF(perModeRlcInfos);
+        registryBuilder.addAllRadioG(perModeRlcOnDemandInfos);
         registryBuilder.addAllCarriers(perComponentCarrierInfos);
         registryBuilder.addAllAnchors(overallInfos);
         // Returns the builder, not a built message, so callers can still add to it before
