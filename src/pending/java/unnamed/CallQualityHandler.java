@@ -110,8 +110,13 @@ public final class CallQualityHandler {
 
   public int mosSampleTotal;
 
+  // The receive and transmit cause bits of the last call-end analysis, as OnCallHandler stores them.
+  public int rxBadCount;
+
+  public int txBadCount;
+
   // Returns 2 for a severe condition, otherwise a bit set of the causes whose share of the bad duration is too high.
-  private static int buildQualityFlags(
+  static int buildQualityFlags(
       boolean rxSevere, int rxLossCount, int txLossCount, int rtpLossCount,
       int lowMosDuration, int signalLevel, int noDataFrameCount, boolean mosMetric) {
     // A severe receive condition returns 2 alone; no other cause bits are combined with it.
@@ -138,7 +143,7 @@ public final class CallQualityHandler {
    * Bad when already flagged or the signal is above the threshold; otherwise a short call with low
    * loss is excused.
    */
-  private final boolean isRxLossBad(int index) {
+  final boolean isRxLossBad(int index) {
     if (!rxBadFlags[index]) {
       if (!exceedsSignalThreshold(signalLevels[index])) {
         double totalRxPacketLossRatio;
@@ -175,7 +180,7 @@ public final class CallQualityHandler {
   /**
    * Same rule as isRxLossBad for the transmit direction, but without the signal check.
    */
-  private final boolean isTxLossBad(int index) {
+  final boolean isTxLossBad(int index) {
     if (!txBadFlags[index]) {
       double totalTxPacketLossRatio;
       total:

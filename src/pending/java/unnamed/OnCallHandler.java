@@ -65,7 +65,7 @@ class OnCallHandler extends AccessNetworkUtils {
     // totals.
     if (hasActiveCallStates(callAttributes.getPreciseCallState())) {
       controller.logger.info(getSimpleName(), "Multiple call");
-      if (controller.callQualityHandler.totalDuration > 0) {
+      if (controller.callQualityHandler.elapsedMillis > 0) {
         controller.callQualityHandler.resetStats();
       }
       return;
@@ -74,14 +74,14 @@ class OnCallHandler extends AccessNetworkUtils {
     if (callQuality != null) {
       CallQualityHandler callQualityHandler = controller.callQualityHandler;
       // The first snapshot seen with foreground state 1 stores the duration already reported as a
-      // baseline in txSamples. Call end subtracts it: a baseline of 1200 and a total of 61200 give
+      // baseline in activeStartMillis. Call end subtracts it: a baseline of 1200 and a total of 61200 give
       // 60000 of active time.
-      if (!callQualityHandler.hasCallQuality
+      if (!callQualityHandler.started
           && callAttributes.getPreciseCallState().getForegroundCallState() == 1) {
         controller.callData.callDurationSeconds++;
         CallQualityHandler.logInfo("setCallActiveStatistics");
-        callQualityHandler.txSamples = callQuality.getCallDuration();
-        callQualityHandler.hasCallQuality = true;
+        callQualityHandler.activeStartMillis = callQuality.getCallDuration();
+        callQualityHandler.started = true;
         // Each failed prerequisite logs its reason and clears the flag. The flag stays true only
         // when every check passes.
         boolean usFeatureEnabled = true;
@@ -93,11 +93,11 @@ class OnCallHandler extends AccessNetworkUtils {
                 .carrierIds
                 .contains(callQualityHandler.telephonyManager.getSimCarrierId())) {
               if (((SharedPreferences)
-                  callQualityHandler.callbackHolder.prefs).getBoolean("_isSubscribed", true)) {
+                  callQualityHandler.callback.helper).getBoolean("_isSubscribed", true)) {
                 long currentTime = System.currentTimeMillis();
                 long lastTimeRequested =
                     ((SharedPreferences)
-                        callQualityHandler.callbackHolder.prefs).getLong("_lastRequested", -1L);
+                        callQualityHandler.callback.helper).getLong("_lastRequested", -1L);
                 long configTimerDuration =
                     TimeUnit.HOURS.toMillis(
                         CallConfigAccessor.INSTANCE.getConfig().getRequestIntervalHours());
@@ -132,7 +132,7 @@ class OnCallHandler extends AccessNetworkUtils {
             "Prerequisites status for requesting user feedback:" + usFeatureEnabled);
         if (usFeatureEnabled) {
           controller.callData.isTracked = true;
-          callQualityHandler.callbackHolder.setFeedbackState(
+          callQualityHandler.callback.requestUserFeedback(
               controller.callData, 1);
         }
       }
@@ -144,7 +144,7 @@ class OnCallHandler extends AccessNetworkUtils {
         && callQuality.getCallDuration() != 0
         && !callQuality.equals(controller.lastCallQuality)) {
       CallQualityHandler callQualityHandler = controller.callQualityHandler;
-      if (callQualityHandler.hasCallQuality) {
+      if (callQualityHandler.started) {
         int currentRat =
             controller.ratProvider.getCurrentRat();
         CallQuality callQuality2 = callAttributes.getCallQuality();
@@ -157,20 +157,20 @@ class OnCallHandler extends AccessNetworkUtils {
             < callQualityHandler.callQuality.getNumRtpPacketsReceived()) {
           CallQualityHandler.logInfo(
               "Incompatible CallQuality data, Clearing last call quality data to restart analysis");
-          // When the reported duration did not move past the stored one, callCount is reset to
-          // rxSamples before the offset below is applied.
+          // When the reported duration did not move past the stored one, lastUpdateMillis is reset to
+          // sessionOffset before the offset below is applied.
           if (callQuality2.getCallDuration()
               <= callQualityHandler.callQuality.getCallDuration()) {
-            callQualityHandler.callCount = callQualityHandler.rxSamples;
+            callQualityHandler.lastUpdateMillis = callQualityHandler.sessionOffset;
           }
           callQualityHandler.callQuality =
               new CallQuality(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, false, false, false);
         }
-        callQualityHandler.totalDuration =
-            callQuality2.getCallDuration() + callQualityHandler.callCount;
+        callQualityHandler.elapsedMillis =
+            callQuality2.getCallDuration() + callQualityHandler.lastUpdateMillis;
         // elapsed is added to every per-RAT bucket hit on this update, in the same millisecond
         // units as getCallDuration.
-        int elapsed = callQualityHandler.totalDuration - callQualityHandler.rxSamples;
+        int elapsed = callQualityHandler.elapsedMillis - callQualityHandler.sessionOffset;
         // Index 0 is the cellular bucket and index 1 the IWLAN one, matching the end-of-call logs.
         // Network type 18 selects index 1.
         int cellularRat = 0;
@@ -178,15 +178,15 @@ class OnCallHandler extends AccessNetworkUtils {
           cellularRat = 1;
         }
         if (CallConfigAccessor.isMosScoreEnabled()) {
-          CallQualityMosTracker callQualityMosTracker =
-              callQualityHandler.mosStats;
+          MosAccumulator callQualityMosTracker =
+              callQualityHandler.accumulator;
           CallQuality callQuality3 = callQualityHandler.callQuality;
           Object[] mosFormatArgs = new Object[1];
           Object[] rtpLossFormatArgs = new Object[1];
           Object[] packetLossFormatArgs = new Object[1];
           CallQualityMos callQualityMos =
               CallQualityMosTracker.computeMos(callQuality3, callQuality2);
-          int durationAtMos = callQualityHandler.totalDuration;
+          int durationAtMos = callQualityHandler.elapsedMillis;
           Locale US = Locale.US;
           double packetLoss = callQualityMos.packetLoss;
           packetLossFormatArgs[0] = packetLoss;
@@ -210,11 +210,11 @@ class OnCallHandler extends AccessNetworkUtils {
           if (CallConfigAccessor.isMosBasedDetectionEnabled()) {
             // When MOS-based detection is on, the slot lookup replaces the network-type choice.
             // Slot 1 selects index 0 and slot 2 selects index 1. Any other value falls back to the
-            // last known slot kept in mosTotalCount, and -1 leaves that stored value unchanged.
+            // last known slot kept in mosSampleTotal, and -1 leaves that stored value unchanged.
             int orElse =
                 SubIdSlotMap.getInstance().getSlot(controller.callData.subscriptionId).orElse(-1);
             if (orElse != -1) {
-              callQualityHandler.mosTotalCount = orElse;
+              callQualityHandler.mosSampleTotal = orElse;
             }
             if (orElse == 1) {
               cellularRat = 0;
@@ -222,8 +222,8 @@ class OnCallHandler extends AccessNetworkUtils {
               cellularRat = 1;
             } else {
               CallQualityHandler.logInfo(
-                  "Unknown currentRAT, lastKnownRat: " + callQualityHandler.mosTotalCount);
-              if (callQualityHandler.mosTotalCount == 2) {
+                  "Unknown currentRAT, lastKnownRat: " + callQualityHandler.mosSampleTotal);
+              if (callQualityHandler.mosSampleTotal == 2) {
                 cellularRat = 1;
               } else {
                 cellularRat = 0;
@@ -240,10 +240,10 @@ class OnCallHandler extends AccessNetworkUtils {
             // never passes.
             if ((double) numDroppedRtpPackets / numRtpPacketsReceived
                 > CallConfigAccessor.INSTANCE.getConfig().getRtpLossThreshold()) {
-              callQualityHandler.mosHighCounts[cellularRat] += elapsed;
+              callQualityHandler.mosSampleDurations[cellularRat] += elapsed;
             }
             boolean isSignalWeak = callQualityHandler.isSignalWeak(cellularRat, currentRat);
-            callQualityHandler.mosSampleCount += elapsed;
+            callQualityHandler.totalMosMeasuredMillis += elapsed;
             StringBuilder sb =
                 new StringBuilder("updateMosScoreStats: currentMos :")
                     .append(mos)
@@ -255,38 +255,38 @@ class OnCallHandler extends AccessNetworkUtils {
             // unless the signal is weak or the RTP loss is at or over the limit, and each of those
             // filters applies only when enabled.
             if (!(mos > CallConfigAccessor.INSTANCE.getConfig().getMosCeiling())) {
-              callQualityHandler.mosLowCounts[cellularRat] += elapsed;
-              callQualityHandler.mosSums[cellularRat]++;
+              callQualityHandler.unfilteredLowMosCounts[cellularRat] += elapsed;
+              callQualityHandler.unfilteredLowMosDurations[cellularRat]++;
               if ((!isSignalWeak
                   || !CallConfigAccessor.INSTANCE.getConfig().isSignalFilterEnabled())
                   && (rtpPacketLoss < CallConfigAccessor.INSTANCE.getConfig().getRtpLossLimit()
                   || !CallConfigAccessor.INSTANCE.getConfig().isRtpFilterEnabled())) {
                 Log.d("CallQualityHandler", "Low mos score. Add to filtered stats.");
-                callQualityHandler.lowMosDurations[cellularRat] += elapsed;
-                callQualityHandler.lowMosCounts[cellularRat]++;
+                callQualityHandler.filteredLowMosDurations[cellularRat] += elapsed;
+                callQualityHandler.filteredLowMosCounts[cellularRat]++;
               }
             }
           }
-          // recordMos runs whenever MOS scoring is on, even when MOS-based detection is off.
-          callQualityMosTracker.recordMos(elapsed, mos);
+          // addSample runs whenever MOS scoring is on, even when MOS-based detection is off.
+          callQualityMosTracker.addSample(elapsed, mos);
           controller.callData.codecType = callQuality2.getCodecType();
         }
         // Downlink levels 3 and 4 count as bad, and the same test sets rxBadQuality below.
         if (callQuality2.getDownlinkCallQualityLevel() == 3
             || callQuality2.getDownlinkCallQualityLevel() == 4) {
-          callQualityHandler.rxBadDurations[cellularRat] += elapsed;
+          callQualityHandler.lowMosDurations[cellularRat] += elapsed;
           if (callQualityHandler.isSignalWeak(cellularRat, currentRat)) {
-            callQualityHandler.rxTotalDurations[cellularRat] += elapsed;
+            callQualityHandler.rxLossCounts[cellularRat] += elapsed;
           }
-          if (CallQualityHandler.isPacketLossHigh(
+          if (CallQualityHandler.exceedsPacketLossRatio(
               callQuality2.getNumRtpPacketsNotReceived()
                   - callQualityHandler.callQuality.getNumRtpPacketsNotReceived(),
               callQuality2.getNumRtpPacketsReceived()
                   - callQualityHandler.callQuality.getNumRtpPacketsReceived())) {
-            callQualityHandler.rxLossCounts[cellularRat] += elapsed;
+            callQualityHandler.mosSampleCounts[cellularRat] += elapsed;
           }
-          if (CallQualityHandler.isDelayHigh(callQuality2.getAverageRelativeJitter())) {
-            callQualityHandler.rxJitterCounts[cellularRat] += elapsed;
+          if (CallQualityHandler.exceedsDurationThreshold(callQuality2.getAverageRelativeJitter())) {
+            callQualityHandler.txLossCounts[cellularRat] += elapsed;
           }
           // The per-RAT no-RX flag is cleared once any packet has been received.
           if (callQuality2.getNumRtpPacketsReceived() > 0) {
@@ -294,8 +294,8 @@ class OnCallHandler extends AccessNetworkUtils {
           }
           // The uplink branch also writes this codec slot, so the last branch taken on an update
           // decides it.
-          callQualityHandler.rxRttBuckets[cellularRat] = callQuality2.getCodecType();
-          callQualityHandler.rxDropCounts[cellularRat] =
+          callQualityHandler.callerIds[cellularRat] = callQuality2.getCodecType();
+          callQualityHandler.mosCounts[cellularRat] =
               callQuality2.getDownlinkCallQualityLevel();
         }
         // rtpInactivityTimeSecs is cleared on any update without inactivity, so it holds only the
@@ -306,7 +306,7 @@ class OnCallHandler extends AccessNetworkUtils {
               SaturatedMath.addLongs(
                   controller.callData.rtpInactivityTimeSecs,
                   TimeUnit.MILLISECONDS.toSeconds(elapsed));
-          callQualityHandler.rxDelays[cellularRat] += elapsed;
+          callQualityHandler.signalLevels[cellularRat] += elapsed;
           controller.callData.rtpInactivityDurationSecs =
               SaturatedMath.addInts(
                   controller.callData.rtpInactivityDurationSecs,
@@ -315,33 +315,33 @@ class OnCallHandler extends AccessNetworkUtils {
           controller.callData.rtpInactivityTimeSecs = 0L;
         }
         if (callQuality2.isIncomingSilenceDetectedAtCallSetup()) {
-          callQualityHandler.rxHasDelay[cellularRat] = true;
+          callQualityHandler.flags[cellularRat] = true;
         }
         if (callQuality2.getUplinkCallQualityLevel() == 3
             || callQuality2.getUplinkCallQualityLevel() == 4) {
-          callQualityHandler.txDurations[cellularRat] += elapsed;
+          callQualityHandler.txLostCounts[cellularRat] += elapsed;
           if (callQualityHandler.isSignalWeak(cellularRat, currentRat)) {
-            callQualityHandler.txBadDurations[cellularRat] += elapsed;
+            callQualityHandler.rxCounts[cellularRat] += elapsed;
           }
-          if (CallQualityHandler.isPacketLossHigh(
+          if (CallQualityHandler.exceedsPacketLossRatio(
               callQuality2.getNumRtpPacketsTransmittedLost()
                   - callQualityHandler.callQuality.getNumRtpPacketsTransmittedLost(),
               callQuality2.getNumRtpPacketsTransmitted()
                   - callQualityHandler.callQuality.getNumRtpPacketsTransmitted())) {
-            callQualityHandler.txLossCounts[cellularRat] += elapsed;
+            callQualityHandler.rxFlags[cellularRat] += elapsed;
           }
-          if (CallQualityHandler.isDelayHigh(callQuality2.getAverageRoundTripTime())) {
-            callQualityHandler.txDelayCounts[cellularRat] += elapsed;
+          if (CallQualityHandler.exceedsDurationThreshold(callQuality2.getAverageRoundTripTime())) {
+            callQualityHandler.txFlags[cellularRat] += elapsed;
           }
           if (callQuality2.getNumRtpPacketsTransmitted() > 0) {
-            callQualityHandler.txHasDelay[cellularRat] = false;
+            callQualityHandler.txBadFlags[cellularRat] = false;
           }
-          callQualityHandler.rxRttBuckets[cellularRat] = callQuality2.getCodecType();
-          callQualityHandler.txBadFlags[cellularRat] =
+          callQualityHandler.callerIds[cellularRat] = callQuality2.getCodecType();
+          callQualityHandler.rtpFlags[cellularRat] =
               callQuality2.getUplinkCallQualityLevel();
         }
         if (callQuality2.isOutgoingSilenceDetectedAtCallSetup()) {
-          callQualityHandler.txSilentFlags[cellularRat] = true;
+          callQualityHandler.flagsExtra[cellularRat] = true;
         }
         controller.callData.txRtpPacketsCount =
             callQuality2.getNumRtpPacketsTransmitted();
@@ -371,15 +371,15 @@ class OnCallHandler extends AccessNetworkUtils {
             callQuality2.getMaxRelativeJitter();
         // This must stay after every delta above, because each delta subtracts the snapshot that
         // is replaced here. Moving it earlier would make every delta zero.
-        callQualityHandler.callCount = callQualityHandler.totalDuration;
+        callQualityHandler.sessionOffset = callQualityHandler.elapsedMillis;
         callQualityHandler.callQuality = callQuality2;
         boolean rxBadQuality =
             callQuality2.getDownlinkCallQualityLevel() == 3
                 || callQuality2.getDownlinkCallQualityLevel() == 4;
-        // Only changes between bad and good downlink quality are counted, with statsDirty holding
+        // Only changes between bad and good downlink quality are counted, with filteredFlag holding
         // the previous state. Starting from false, the level sequence bad, bad, good, good gives
         // one bad event and one good event.
-        if (callQualityHandler.statsDirty != rxBadQuality) {
+        if (callQualityHandler.filteredFlag != rxBadQuality) {
           if (rxBadQuality) {
             controller.callData.badRxAudioQualityEventsCount++;
           } else {
@@ -390,7 +390,7 @@ class OnCallHandler extends AccessNetworkUtils {
                   + controller.callData.badRxAudioQualityEventsCount
                   + ", RxGoodAudioQualityEventsCount: "
                   + controller.callData.goodRxAudioQualityEventsCount);
-          callQualityHandler.statsDirty = rxBadQuality;
+          callQualityHandler.filteredFlag = rxBadQuality;
         }
         controller.lastCallQuality = callQuality;
         return;
@@ -715,7 +715,7 @@ class OnCallHandler extends AccessNetworkUtils {
       ImsLogger imsLoggerWrapper6 = controller2.logger;
       String str6 = getSimpleName();
       CallQualityHandler callQualityHandler = controller2.callQualityHandler;
-      int callDuration = callQualityHandler.totalDuration;
+      int callDuration = callQualityHandler.elapsedMillis;
       String group = FeatureFlags2.getGroup();
       StringBuilder sb12 =
           new StringBuilder(
@@ -748,7 +748,7 @@ class OnCallHandler extends AccessNetworkUtils {
         }
       }
       // End-of-call analysis runs only when some call duration was accumulated.
-      if (callQualityHandler.totalDuration > 0) {
+      if (callQualityHandler.elapsedMillis > 0) {
         // While a delayed disconnect-cause event is pending, the disconnect fields are left intact
         // for that event to report.
         if (!hasDelayedCallDisconnectCauseEventInQueue) {
@@ -758,24 +758,24 @@ class OnCallHandler extends AccessNetworkUtils {
         }
         // The MOS snapshot is taken before the tracker is reset so the next call starts empty.
         if (CallConfigAccessor.isMosScoreEnabled()) {
-          CallQualityMosTracker callQualityMosTracker = callQualityHandler.mosStats;
+          MosAccumulator callQualityMosTracker = callQualityHandler.accumulator;
           controller2.callData.radioSignal = callQualityMosTracker.snapshot();
           callQualityMosTracker.reset();
         }
         int badQualityType;
         if (CallConfigAccessor.isMosBasedDetectionEnabled()) {
           Log.d("CallQualityHandler",
-              "CELL: lowMosScoresDuration (unfiltered):  " + callQualityHandler.mosLowCounts[0]
-                  + ", numLowMosScores (unfiltered): " + callQualityHandler.mosSums[0]
-                  + ", lowMosScoresDuration (filtered): " + callQualityHandler.lowMosDurations[0]
-                  + ", numLowMosScores (filtered): " + callQualityHandler.lowMosCounts[0]);
+              "CELL: lowMosScoresDuration (unfiltered):  " + callQualityHandler.unfilteredLowMosCounts[0]
+                  + ", numLowMosScores (unfiltered): " + callQualityHandler.unfilteredLowMosDurations[0]
+                  + ", lowMosScoresDuration (filtered): " + callQualityHandler.filteredLowMosDurations[0]
+                  + ", numLowMosScores (filtered): " + callQualityHandler.filteredLowMosCounts[0]);
           Log.d("CallQualityHandler",
-              "IWLAN: lowMosScoresDuration (unfiltered):  " + callQualityHandler.mosLowCounts[1]
-                  + ", numLowMosScores (unfiltered): " + callQualityHandler.mosSums[1]
-                  + ", lowMosScoresDuration (filtered): " + callQualityHandler.lowMosDurations[1]
-                  + ", numLowMosScores (filtered): " + callQualityHandler.lowMosCounts[1]);
-          int[] lowMosDurations = callQualityHandler.lowMosDurations;
-          int[] lowMosCounts = callQualityHandler.lowMosCounts;
+              "IWLAN: lowMosScoresDuration (unfiltered):  " + callQualityHandler.unfilteredLowMosCounts[1]
+                  + ", numLowMosScores (unfiltered): " + callQualityHandler.unfilteredLowMosDurations[1]
+                  + ", lowMosScoresDuration (filtered): " + callQualityHandler.filteredLowMosDurations[1]
+                  + ", numLowMosScores (filtered): " + callQualityHandler.filteredLowMosCounts[1]);
+          int[] lowMosDurations = callQualityHandler.filteredLowMosDurations;
+          int[] lowMosCounts = callQualityHandler.filteredLowMosCounts;
           // The bucket with more low-MOS time wins. Equal non-zero values pick 3, and 4 means
           // nothing was recorded. For example, durations {0, 0} with counts {2, 1} fall through to
           // the counts and give 2.
@@ -787,9 +787,9 @@ class OnCallHandler extends AccessNetworkUtils {
             badQualityType = 4;
           }
         } else {
-          int[] rxBadDurations = callQualityHandler.rxBadDurations;
-          int[] txDurations = callQualityHandler.txDurations;
-          int[] rxDelays = callQualityHandler.rxDelays;
+          int[] rxBadDurations = callQualityHandler.lowMosDurations;
+          int[] txDurations = callQualityHandler.txLostCounts;
+          int[] rxDelays = callQualityHandler.signalLevels;
           if (rxBadDurations[0] != 0 || rxBadDurations[1] != 0) {
             badQualityType = rxBadDurations[0] > rxBadDurations[1] ? 2 : 3;
           } else if (txDurations[0] != 0 || txDurations[1] != 0) {
@@ -800,13 +800,13 @@ class OnCallHandler extends AccessNetworkUtils {
             badQualityType = 4;
           }
         }
-        callQualityHandler.callType = badQualityType;
-        CallQualityHandler.logInfo("callDuration from active:" + (callQualityHandler.totalDuration - callQualityHandler.txSamples) + ", totalMosMeasuredDurationMillis:" + callQualityHandler.mosSampleCount);
+        callQualityHandler.qualityLevel = badQualityType;
+        CallQualityHandler.logInfo("callDuration from active:" + (callQualityHandler.elapsedMillis - callQualityHandler.activeStartMillis) + ", totalMosMeasuredDurationMillis:" + callQualityHandler.totalMosMeasuredMillis);
         boolean analyzed;
         // Analysis needs a type other than 4 and at least the minimum active duration, measured as
-        // totalDuration minus the txSamples baseline. Shorter calls are logged as skipped.
-        if (callQualityHandler.callType != 4
-            && callQualityHandler.totalDuration - callQualityHandler.txSamples >= CallConfigAccessor.getMinCallDurationMillis()) {
+        // elapsedMillis minus the activeStartMillis baseline. Shorter calls are logged as skipped.
+        if (callQualityHandler.qualityLevel != 4
+            && callQualityHandler.elapsedMillis - callQualityHandler.activeStartMillis >= CallConfigAccessor.getMinCallDurationMillis()) {
           controller2.callData.isBadQuality = false;
           if (callQualityHandler.isBadQuality()) {
             controller2.callData.isBadQuality = true;
@@ -817,57 +817,57 @@ class OnCallHandler extends AccessNetworkUtils {
           }
           // Type 2 selects index 0 and every other type selects index 1, matching the per-RAT
           // arrays.
-          int isRxCell = callQualityHandler.callType == 2 ? 0 : 1;
+          int isRxCell = callQualityHandler.qualityLevel == 2 ? 0 : 1;
           // With MOS-based detection on, the RX cause is always computed and uses the filtered
           // low-MOS time.
-          if (callQualityHandler.isRxQualityBad(isRxCell) || CallConfigAccessor.isMosBasedDetectionEnabled()) {
+          if (callQualityHandler.isRxLossBad(isRxCell) || CallConfigAccessor.isMosBasedDetectionEnabled()) {
             controller2.callData.rxBadQualityCause = callQualityHandler.rxBadCount =
-                CallQualityHandler.computeQualityFlags(
+                CallQualityHandler.buildQualityFlags(
                     callQualityHandler.rxBadFlags[isRxCell],
-                    callQualityHandler.rxTotalDurations[isRxCell],
-                    callQualityHandler.rxJitterCounts[isRxCell],
                     callQualityHandler.rxLossCounts[isRxCell],
+                    callQualityHandler.txLossCounts[isRxCell],
+                    callQualityHandler.mosSampleCounts[isRxCell],
                     CallConfigAccessor.isMosBasedDetectionEnabled()
-                        ? callQualityHandler.lowMosDurations[isRxCell]
-                        : callQualityHandler.rxBadDurations[isRxCell],
-                    callQualityHandler.rxDelays[isRxCell],
-                    callQualityHandler.mosHighCounts[isRxCell],
+                        ? callQualityHandler.filteredLowMosDurations[isRxCell]
+                        : callQualityHandler.lowMosDurations[isRxCell],
+                    callQualityHandler.signalLevels[isRxCell],
+                    callQualityHandler.mosSampleDurations[isRxCell],
                     true);
           }
-          if (callQualityHandler.isTxQualityBad(isRxCell)) {
+          if (callQualityHandler.isTxLossBad(isRxCell)) {
             controller2.callData.txBadQualityCause = callQualityHandler.txBadCount =
-                CallQualityHandler.computeQualityFlags(
-                    callQualityHandler.txHasDelay[isRxCell],
-                    callQualityHandler.txBadDurations[isRxCell],
-                    callQualityHandler.txDelayCounts[isRxCell],
-                    callQualityHandler.txLossCounts[isRxCell],
-                    callQualityHandler.txDurations[isRxCell],
-                    callQualityHandler.rxDelays[isRxCell],
+                CallQualityHandler.buildQualityFlags(
+                    callQualityHandler.txBadFlags[isRxCell],
+                    callQualityHandler.rxCounts[isRxCell],
+                    callQualityHandler.txFlags[isRxCell],
+                    callQualityHandler.rxFlags[isRxCell],
+                    callQualityHandler.txLostCounts[isRxCell],
+                    callQualityHandler.signalLevels[isRxCell],
                     0,
                     false);
           }
-          controller2.callData.badQualityCallType = callQualityHandler.callType;
-          controller2.callData.callDurationSeconds = callQualityHandler.totalDuration;
-          controller2.callData.codecType = callQualityHandler.rxRttBuckets[isRxCell];
-          controller2.callData.rxQualityLevel = callQualityHandler.rxDropCounts[isRxCell];
-          controller2.callData.txQualityLevel = callQualityHandler.txBadFlags[isRxCell];
+          controller2.callData.badQualityCallType = callQualityHandler.qualityLevel;
+          controller2.callData.callDurationSeconds = callQualityHandler.elapsedMillis;
+          controller2.callData.codecType = callQualityHandler.callerIds[isRxCell];
+          controller2.callData.rxQualityLevel = callQualityHandler.mosCounts[isRxCell];
+          controller2.callData.txQualityLevel = callQualityHandler.rtpFlags[isRxCell];
           analyzed = true;
         } else {
           Log.d("CallQualityHandler", "Skip call quality analysis");
           analyzed = false;
         }
-        int ratIndex = callQualityHandler.callType == 2 ? 0 : 1;
-        int totalDuration = callQualityHandler.totalDuration;
+        int ratIndex = callQualityHandler.qualityLevel == 2 ? 0 : 1;
+        int totalDuration = callQualityHandler.elapsedMillis;
         double rxRatio = 0.0;
         // A zero total duration leaves the ratios at 0.0 rather than dividing by zero.
         if (!(totalDuration == 0)) {
-          rxRatio = ((double) callQualityHandler.rxBadDurations[ratIndex]) / totalDuration;
+          rxRatio = ((double) callQualityHandler.lowMosDurations[ratIndex]) / totalDuration;
         }
         double txRatio = 0.0;
         if (!(totalDuration == 0)) {
-          txRatio = ((double) callQualityHandler.txDurations[ratIndex]) / totalDuration;
+          txRatio = ((double) callQualityHandler.txLostCounts[ratIndex]) / totalDuration;
         }
-        String statusMessage = String.format(Locale.US, "badQualityType=%s, RX: noRX=%s, ratio=%.2f, rxInactiveDuration=%d, rxSilent=%s, lastLevel=%d. TX: noTX=%s, ratio=%.2f, txSilent=%s, lastLevel=%d", networkTypeName(callQualityHandler.callType), Boolean.toString(callQualityHandler.rxBadFlags[ratIndex]), rxRatio, callQualityHandler.rxDelays[ratIndex], Boolean.toString(callQualityHandler.rxHasDelay[ratIndex]), callQualityHandler.rxDropCounts[ratIndex], Boolean.toString(callQualityHandler.txHasDelay[ratIndex]), txRatio, Boolean.toString(callQualityHandler.txSilentFlags[ratIndex]), callQualityHandler.txBadFlags[ratIndex]);
+        String statusMessage = String.format(Locale.US, "badQualityType=%s, RX: noRX=%s, ratio=%.2f, rxInactiveDuration=%d, rxSilent=%s, lastLevel=%d. TX: noTX=%s, ratio=%.2f, txSilent=%s, lastLevel=%d", networkTypeName(callQualityHandler.qualityLevel), Boolean.toString(callQualityHandler.rxBadFlags[ratIndex]), rxRatio, callQualityHandler.signalLevels[ratIndex], Boolean.toString(callQualityHandler.flags[ratIndex]), callQualityHandler.mosCounts[ratIndex], Boolean.toString(callQualityHandler.txBadFlags[ratIndex]), txRatio, Boolean.toString(callQualityHandler.flagsExtra[ratIndex]), callQualityHandler.rtpFlags[ratIndex]);
         StringBuilder sb15 = new StringBuilder(statusMessage);
         sb15.append(", lastCallQuality=");
         sb15.append(controller2.lastCallQuality);
@@ -882,23 +882,23 @@ class OnCallHandler extends AccessNetworkUtils {
         // only when the call lasts long enough, when bad-quality feedback is allowed or the
         // quality is not bad, and when the audio SSR check is clear.
         if (controller2.callData.isTracked) {
-          if (callQualityHandler.totalDuration < CallConfigAccessor.getMinCallDurationMillis()) {
+          if (callQualityHandler.elapsedMillis < CallConfigAccessor.getMinCallDurationMillis()) {
             CallQualityHandler.logInfo("User feedback disabled as duration below threshold.");
             CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
-            callQualityHandler.callbackHolder.setFeedbackState(
+            callQualityHandler.callback.requestUserFeedback(
                 controller2.callData, 0);
           } else if (!FeatureFlags2.INSTANCE.getConfig().isBadQualityFeedbackEnabled() && callQualityHandler.isBadQuality()) {
             CallQualityHandler.logInfo("User feedback for bad call quality is disabled.");
             CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
-            callQualityHandler.callbackHolder.setFeedbackState(
+            callQualityHandler.callback.requestUserFeedback(
                 controller2.callData, 0);
           } else if (SsrCauseReader.isAudioSsrClear()) {
-            callQualityHandler.callbackHolder.setFeedbackState(
+            callQualityHandler.callback.requestUserFeedback(
                 controller2.callData, 2);
           } else {
             CallQualityHandler.logInfo("Audio SSR detected.");
             CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
-            callQualityHandler.callbackHolder.setFeedbackState(
+            callQualityHandler.callback.requestUserFeedback(
                 controller2.callData, 0);
           }
         }
