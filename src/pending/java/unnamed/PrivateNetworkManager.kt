@@ -87,7 +87,7 @@ class PrivateNetworkManager(
     }
 
     suspend fun start() {
-        if (!PrivateNetworkFeature.isEnabled()) {
+        if (!PrivateNetworkFeaturesKt.isEnabled()) {
             runOnIoDispatcher(NoGeofenceResult)
             return
         }
@@ -224,7 +224,7 @@ class PrivateNetworkManager(
             .s("Requesting user confirmation for switching to private network")
 
         val needsReconfirmation = this.activeStateHolder.needsReconfirmation()
-        val userConfirmed = this.confirmationHandler.requestUserConfirmation(needsReconfirmation)
+        val userConfirmed = this.confirmationHandler.showNotification(needsReconfirmation)
 
         if (needsReconfirmation) {
             this.activeStateHolder.setNeedsReconfirmation(false)
@@ -362,7 +362,7 @@ class PrivateNetworkManager(
             }
             builder.addAllProfiles(list, mutableList + geofence)
             val updatedSettings = builder.build()
-            (stateHolder.dataStore as bqd).f(CallLifecycleScope(updatedSettings, null, 4))
+            (stateHolder.dataStore as androidx.datastore.core.DataStore<Any?>).updateData(CallLifecycleScope(updatedSettings, null, 4) as suspend (Any?) -> Any?)
         }
     }
 

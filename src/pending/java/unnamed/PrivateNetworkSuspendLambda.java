@@ -169,10 +169,10 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     SubscriptionProfiles profiles = (SubscriptionProfiles) this.value;
                     Object target = this.target;
                     Flow flow;
-                    // An empty profile list yields a single ManagedEmptyResult and does not start
+                    // An empty profile list yields a single NoGeofenceResult and does not start
                     // the monitor's source flows.
                     if (profiles.entries.isEmpty()) {
-                        ManagedEmptyResult empty = ManagedEmptyResult.INSTANCE;
+                        NoGeofenceResult empty = NoGeofenceResult.INSTANCE;
                         flow = FlowKt.flowOf(empty);
                     } else {
                         PrivateNetworkSubscriptionMonitor monitor = (PrivateNetworkSubscriptionMonitor) target;
@@ -287,7 +287,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     Flow flow;
                     // Empty and pending results pass through unchanged. A geofence result is
                     // transformed, and any other subtype throws.
-                    if (!(state instanceof ManagedEmptyResult) && !(state instanceof ManagedPendingResult)) {
+                    if (!(state instanceof NoGeofenceResult) && !(state instanceof InactiveGeofenceResult)) {
                         if (!(state instanceof ManagedGeofenceResult)) {
                             throw new NoWhenBranchMatchedException();
                         }
@@ -326,7 +326,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     Flow flow;
                     // Same type rules as kind 3: empty and pending results pass through, and only
                     // a geofence result gets a producer flow.
-                    if (!(state instanceof ManagedEmptyResult) && !(state instanceof ManagedPendingResult)) {
+                    if (!(state instanceof NoGeofenceResult) && !(state instanceof InactiveGeofenceResult)) {
                         if (!(state instanceof ManagedGeofenceResult)) {
                             throw new NoWhenBranchMatchedException();
                         }

@@ -19,7 +19,7 @@ final class ProvisioningStateLogReference extends FunctionReferenceImpl implemen
         PrivateNetworkManager privateNetworkManager = (PrivateNetworkManager) this.receiver;
         // Only geofence results produce a stats event. Every other state returns without logging.
         if (managedConfigurationGrpc instanceof ManagedGeofenceResult) {
-            RestrictionProto restrictionProto = ((ManagedGeofenceResult) managedConfigurationGrpc).restriction;
+            RestrictionProto restrictionProto = ((ManagedGeofenceResult) managedConfigurationGrpc).profile;
             boolean z = restrictionProto.flag;
             String str = restrictionProto.name;
             ThermalStatsReporter.writeStatsEvent(1, z, str, 0, 0, 241);

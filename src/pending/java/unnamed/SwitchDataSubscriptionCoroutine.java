@@ -157,7 +157,7 @@ final class SwitchDataSubscriptionCoroutine extends SuspendLambda implements Fun
                ManagedConfigurationGrpc request = this.request;
                RestrictionProto restriction;
                if (request instanceof ManagedGeofenceResult) {
-                  restriction = ((ManagedGeofenceResult)request).restriction;
+                  restriction = ((ManagedGeofenceResult)request).profile;
                } else if (request instanceof OtherGeofenceResult) {
                   restriction = ((OtherGeofenceResult)request).restriction;
                } else {
