@@ -36,15 +36,15 @@ final class ProtoConverter implements Function {
     }
 
     // Copies every field marked as set in the sample into a new CellSampleProto.
-    public static final CellSampleProto convertSample(final CellSample sample) {
+    public static final CellSampleProto convertSample(final ModemMetrics2 sample) {
       // The builder starts from the default instance, so any field whose source bit is clear keeps
       // its default value and its presence bit stays clear in the result.
       final MessageBuilder builder = CellSampleProto.DEFAULT_INSTANCE.createBuilder();
       // Bit n of bitField0 flags the field valueN+1. For example, 0x00000001 guards value1 and
       // 0x00000400 (bit 10) guards value11. A sample with bitField0 == 0 and bitField1 == 0 yields
       // a message with nothing set.
-      if ((sample.bitField0 & 0x00000001) != 0) {
-        int value1 = sample.value1;
+      if ((sample.presence1 & 0x00000001) != 0) {
+        int value1 = sample.metric1;
         // Writes go only to a mutable instance. When the current instance is not mutable it is
         // copied first, so the shared DEFAULT_INSTANCE and any message already built are never
         // changed. Every block repeats this check because any earlier block may have been skipped.
@@ -57,8 +57,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000001;
         proto.value1 = value1;
       }
-      if ((sample.bitField0 & 0x00000002) != 0) {
-        int value2 = sample.value2;
+      if ((sample.presence1 & 0x00000002) != 0) {
+        int value2 = sample.metric2;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -66,8 +66,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000002;
         proto.value2 = value2;
       }
-      if ((sample.bitField0 & 0x00000004) != 0) {
-        int value3 = sample.value3;
+      if ((sample.presence1 & 0x00000004) != 0) {
+        int value3 = sample.metric3;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -75,8 +75,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000004;
         proto.value3 = value3;
       }
-      if ((sample.bitField0 & 0x00000008) != 0) {
-        int value4 = sample.value4;
+      if ((sample.presence1 & 0x00000008) != 0) {
+        int value4 = sample.metric4;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -84,8 +84,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000008;
         proto.value4 = value4;
       }
-      if ((sample.bitField0 & 0x00000010) != 0) {
-        int value5 = sample.value5;
+      if ((sample.presence1 & 0x00000010) != 0) {
+        int value5 = sample.metric5;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -93,8 +93,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000010;
         proto.value5 = value5;
       }
-      if ((sample.bitField0 & 0x00000020) != 0) {
-        int value6 = sample.value6;
+      if ((sample.presence1 & 0x00000020) != 0) {
+        int value6 = sample.metric6;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -102,8 +102,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000020;
         proto.value6 = value6;
       }
-      if ((sample.bitField0 & 0x00000040) != 0) {
-        int value7 = sample.value7;
+      if ((sample.presence1 & 0x00000040) != 0) {
+        int value7 = sample.metric7;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -111,8 +111,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000040;
         proto.value7 = value7;
       }
-      if ((sample.bitField0 & 0x00000080) != 0) {
-        int value8 = sample.value8;
+      if ((sample.presence1 & 0x00000080) != 0) {
+        int value8 = sample.metric8;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -120,26 +120,26 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000080;
         proto.value8 = value8;
       }
-      if ((sample.bitField0 & 0x00000100) != 0) {
-        // value9 is not copied as a raw int. It goes through ModemState and the
-        // EnumMapping.modemState function, and the output number is the mapped value's number.
-        Function modemState = EnumMapping.modemState;
-        final ModemState valueEnum = ModemState.forNumber(sample.value9);
+      if ((sample.presence1 & 0x00000100) != 0) {
+        // modemState is not copied as a raw int. It goes through ModemState and the
+        // SatelliteConverters.modemStateConverter function, and the output number is the mapped value's number.
+        Function modemState = SatelliteConverters.modemStateConverter;
+        final ModemStateInput valueEnum = ModemStateInput.forNumber(sample.modemState);
         // An unknown number makes forNumber return null. Unlike the other enum fields in this
         // class, which fall back to UNRECOGNIZED, this one falls back to MODEM_STATE_OOS.
-        ModemStateValue modemStateValue = (ModemStateValue) modemState.apply(
-            valueEnum == null ? ModemState.MODEM_STATE_OOS : valueEnum);
+        ModemState3 modemStateValue = (ModemState3) modemState.apply(
+            valueEnum == null ? ModemStateInput.MODEM_STATE_OOS : valueEnum);
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
         CellSampleProto proto = (CellSampleProto) builder.instance;
         // The value is computed before the copy check, so a mapping failure throws before the
         // proto is touched.
-        proto.value9 = modemStateValue.number;
+        proto.value9 = modemStateValue.code;
         proto.bitField0 |= 0x00000100;
       }
-      if ((sample.bitField0 & 0x00000200) != 0) {
-        int value10 = sample.value10;
+      if ((sample.presence1 & 0x00000200) != 0) {
+        int value10 = sample.metric9;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -147,8 +147,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000200;
         proto.value10 = value10;
       }
-      if ((sample.bitField0 & 0x00000400) != 0) {
-        int value11 = sample.value11;
+      if ((sample.presence1 & 0x00000400) != 0) {
+        int value11 = sample.metric10;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -156,8 +156,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000400;
         proto.value11 = value11;
       }
-      if ((sample.bitField0 & 0x00000800) != 0) {
-        int value12 = sample.value12;
+      if ((sample.presence1 & 0x00000800) != 0) {
+        int value12 = sample.metric11;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -165,8 +165,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00000800;
         proto.value12 = value12;
       }
-      if ((sample.bitField0 & 0x00001000) != 0) {
-        int value13 = sample.value13;
+      if ((sample.presence1 & 0x00001000) != 0) {
+        int value13 = sample.metric12;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -174,8 +174,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00001000;
         proto.value13 = value13;
       }
-      if ((sample.bitField0 & 0x00002000) != 0) {
-        int value14 = sample.value14;
+      if ((sample.presence1 & 0x00002000) != 0) {
+        int value14 = sample.metric13;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -183,8 +183,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00002000;
         proto.value14 = value14;
       }
-      if ((sample.bitField0 & 0x00004000) != 0) {
-        int value15 = sample.value15;
+      if ((sample.presence1 & 0x00004000) != 0) {
+        int value15 = sample.metric14;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -192,8 +192,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00004000;
         proto.value15 = value15;
       }
-      if ((sample.bitField0 & 0x00008000) != 0) {
-        int value16 = sample.value16;
+      if ((sample.presence1 & 0x00008000) != 0) {
+        int value16 = sample.metric15;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -201,8 +201,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00008000;
         proto.value16 = value16;
       }
-      if ((sample.bitField0 & 0x00010000) != 0) {
-        int value17 = sample.value17;
+      if ((sample.presence1 & 0x00010000) != 0) {
+        int value17 = sample.metric16;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -210,8 +210,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00010000;
         proto.value17 = value17;
       }
-      if ((sample.bitField0 & 0x00020000) != 0) {
-        int value18 = sample.value18;
+      if ((sample.presence1 & 0x00020000) != 0) {
+        int value18 = sample.metric17;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -219,8 +219,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00020000;
         proto.value18 = value18;
       }
-      if ((sample.bitField0 & 0x00040000) != 0) {
-        int value19 = sample.value19;
+      if ((sample.presence1 & 0x00040000) != 0) {
+        int value19 = sample.metric18;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -228,8 +228,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00040000;
         proto.value19 = value19;
       }
-      if ((sample.bitField0 & 0x00080000) != 0) {
-        int value20 = sample.value20;
+      if ((sample.presence1 & 0x00080000) != 0) {
+        int value20 = sample.metric19;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -237,8 +237,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00080000;
         proto.value20 = value20;
       }
-      if ((sample.bitField0 & 0x00100000) != 0) {
-        int value21 = sample.value21;
+      if ((sample.presence1 & 0x00100000) != 0) {
+        int value21 = sample.metric20;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -246,8 +246,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00100000;
         proto.value21 = value21;
       }
-      if ((sample.bitField0 & 0x00200000) != 0) {
-        int value22 = sample.value22;
+      if ((sample.presence1 & 0x00200000) != 0) {
+        int value22 = sample.metric21;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -255,8 +255,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00200000;
         proto.value22 = value22;
       }
-      if ((sample.bitField0 & 0x00400000) != 0) {
-        int value23 = sample.value23;
+      if ((sample.presence1 & 0x00400000) != 0) {
+        int value23 = sample.metric22;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -264,8 +264,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00400000;
         proto.value23 = value23;
       }
-      if ((sample.bitField0 & 0x00800000) != 0) {
-        int value24 = sample.value24;
+      if ((sample.presence1 & 0x00800000) != 0) {
+        int value24 = sample.metric23;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -273,8 +273,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x00800000;
         proto.value24 = value24;
       }
-      if ((sample.bitField0 & 0x01000000) != 0) {
-        int value25 = sample.value25;
+      if ((sample.presence1 & 0x01000000) != 0) {
+        int value25 = sample.metric24;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -282,8 +282,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x01000000;
         proto.value25 = value25;
       }
-      if ((sample.bitField0 & 0x02000000) != 0) {
-        int value26 = sample.value26;
+      if ((sample.presence1 & 0x02000000) != 0) {
+        int value26 = sample.metric25;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -291,8 +291,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x02000000;
         proto.value26 = value26;
       }
-      if ((sample.bitField0 & 0x04000000) != 0) {
-        int value27 = sample.value27;
+      if ((sample.presence1 & 0x04000000) != 0) {
+        int value27 = sample.metric26;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -300,8 +300,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x04000000;
         proto.value27 = value27;
       }
-      if ((sample.bitField0 & 0x08000000) != 0) {
-        int value28 = sample.value28;
+      if ((sample.presence1 & 0x08000000) != 0) {
+        int value28 = sample.metric27;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -309,8 +309,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x08000000;
         proto.value28 = value28;
       }
-      if ((sample.bitField0 & 0x10000000) != 0) {
-        int value29 = sample.value29;
+      if ((sample.presence1 & 0x10000000) != 0) {
+        int value29 = sample.metric28;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -318,8 +318,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x10000000;
         proto.value29 = value29;
       }
-      if ((sample.bitField0 & 0x20000000) != 0) {
-        int value30 = sample.value30;
+      if ((sample.presence1 & 0x20000000) != 0) {
+        int value30 = sample.metric29;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -327,8 +327,8 @@ final class ProtoConverter implements Function {
         proto.bitField0 |= 0x20000000;
         proto.value30 = value30;
       }
-      if ((sample.bitField0 & 0x40000000) != 0) {
-        int value31 = sample.value31;
+      if ((sample.presence1 & 0x40000000) != 0) {
+        int value31 = sample.metric30;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -338,8 +338,8 @@ final class ProtoConverter implements Function {
       }
       // 0x80000000 is the sign bit and is negative as an int. The test must stay "!= 0"; a "> 0"
       // test would never see value32.
-      if ((sample.bitField0 & 0x80000000) != 0) {
-        int value32 = sample.value32;
+      if ((sample.presence1 & 0x80000000) != 0) {
+        int value32 = sample.metric31;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -350,8 +350,8 @@ final class ProtoConverter implements Function {
       // Fields past value32 use bitField1, starting again at bit 0. Bit k flags value33+k, so
       // 0x00000004 guards value35 and 0x00004000 guards value47. Higher bits of bitField1 are not
       // read.
-      if ((sample.bitField1 & 0x00000001) != 0) {
-        int value33 = sample.value33;
+      if ((sample.presence2 & 0x00000001) != 0) {
+        int value33 = sample.metric32;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -359,8 +359,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000001;
         proto.value33 = value33;
       }
-      if ((sample.bitField1 & 0x00000002) != 0) {
-        int value34 = sample.value34;
+      if ((sample.presence2 & 0x00000002) != 0) {
+        int value34 = sample.metric33;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -368,8 +368,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000002;
         proto.value34 = value34;
       }
-      if ((sample.bitField1 & 0x00000004) != 0) {
-        int value35 = sample.value35;
+      if ((sample.presence2 & 0x00000004) != 0) {
+        int value35 = sample.metric34;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -377,8 +377,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000004;
         proto.value35 = value35;
       }
-      if ((sample.bitField1 & 0x00000008) != 0) {
-        int value36 = sample.value36;
+      if ((sample.presence2 & 0x00000008) != 0) {
+        int value36 = sample.metric35;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -386,8 +386,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000008;
         proto.value36 = value36;
       }
-      if ((sample.bitField1 & 0x00000010) != 0) {
-        int value37 = sample.value37;
+      if ((sample.presence2 & 0x00000010) != 0) {
+        int value37 = sample.metric36;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -395,8 +395,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000010;
         proto.value37 = value37;
       }
-      if ((sample.bitField1 & 0x00000020) != 0) {
-        int value38 = sample.value38;
+      if ((sample.presence2 & 0x00000020) != 0) {
+        int value38 = sample.metric37;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -404,8 +404,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000020;
         proto.value38 = value38;
       }
-      if ((sample.bitField1 & 0x00000040) != 0) {
-        int value39 = sample.value39;
+      if ((sample.presence2 & 0x00000040) != 0) {
+        int value39 = sample.metric38;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -413,8 +413,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000040;
         proto.value39 = value39;
       }
-      if ((sample.bitField1 & 0x00000080) != 0) {
-        int value40 = sample.value40;
+      if ((sample.presence2 & 0x00000080) != 0) {
+        int value40 = sample.metric39;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -422,8 +422,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000080;
         proto.value40 = value40;
       }
-      if ((sample.bitField1 & 0x00000100) != 0) {
-        int value41 = sample.value41;
+      if ((sample.presence2 & 0x00000100) != 0) {
+        int value41 = sample.metric40;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -431,8 +431,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000100;
         proto.value41 = value41;
       }
-      if ((sample.bitField1 & 0x00000200) != 0) {
-        int value42 = sample.value42;
+      if ((sample.presence2 & 0x00000200) != 0) {
+        int value42 = sample.metric41;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -440,8 +440,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000200;
         proto.value42 = value42;
       }
-      if ((sample.bitField1 & 0x00000400) != 0) {
-        int value43 = sample.value43;
+      if ((sample.presence2 & 0x00000400) != 0) {
+        int value43 = sample.metric42;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -449,8 +449,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000400;
         proto.value43 = value43;
       }
-      if ((sample.bitField1 & 0x00000800) != 0) {
-        int value44 = sample.value44;
+      if ((sample.presence2 & 0x00000800) != 0) {
+        int value44 = sample.metric43;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -458,8 +458,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00000800;
         proto.value44 = value44;
       }
-      if ((sample.bitField1 & 0x00001000) != 0) {
-        int value45 = sample.value45;
+      if ((sample.presence2 & 0x00001000) != 0) {
+        int value45 = sample.metric44;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -467,8 +467,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00001000;
         proto.value45 = value45;
       }
-      if ((sample.bitField1 & 0x00002000) != 0) {
-        int value46 = sample.value46;
+      if ((sample.presence2 & 0x00002000) != 0) {
+        int value46 = sample.metric45;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
@@ -476,8 +476,8 @@ final class ProtoConverter implements Function {
         proto.bitField1 |= 0x00002000;
         proto.value46 = value46;
       }
-      if ((sample.bitField1 & 0x00004000) != 0) {
-        int value47 = sample.value47;
+      if ((sample.presence2 & 0x00004000) != 0) {
+        int value47 = sample.metric46;
         if (!builder.instance.isMutable()) {
           builder.copyOnWrite();
         }
