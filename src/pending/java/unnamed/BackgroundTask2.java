@@ -73,7 +73,7 @@ public final class BackgroundTask2 implements Runnable {
         }
       case 1:
         {
-          WifiPdmEventTracker wifiTracker = ((PdmEventManager) target).statsAggregator.wifiTracker;
+          WifiPdmEventTracker wifiTracker = ((PdmEventManager) target).statsAggregator.defaultNetworkStats;
           // The RSSI update is handed to the wifi tracker's sequential executor as a case 4 task,
           // so it runs with that tracker's other work.
           BackgroundTask2 wifiInfoChangedTask = new BackgroundTask2(wifiTracker, payload, 4);
@@ -85,7 +85,7 @@ public final class BackgroundTask2 implements Runnable {
           PdmEventManager manager = (PdmEventManager) target;
           // Computed now and passed along, so later transport changes do not affect this dispatch.
           boolean isWifiTransport = manager.defaultTransportType == 2;
-          WifiPdmEventTracker wifiTracker = manager.statsAggregator.wifiTracker;
+          WifiPdmEventTracker wifiTracker = manager.statsAggregator.defaultNetworkStats;
           DispatchRunnable3 dispatchTask = new DispatchRunnable3(wifiTracker, payload, isWifiTransport, 0);
           wifiTracker.sequentialExecutor.execute(dispatchTask);
           return;
@@ -111,8 +111,8 @@ public final class BackgroundTask2 implements Runnable {
               // On a switch between two known types, the current state is first ended under the
               // old type, then recorded again under the new one.
               if (oldType != unknownType && newType != oldType) {
-                DataConnectionState oldState = tracker.connectionState;
-                tracker.updateConnectionState(DataConnectionState.CONNECTION_STATE_UNKNOWN, oldType);
+                ConnectionState oldState = tracker.connectionState;
+                tracker.updateConnectionState(ConnectionState.CONNECTION_STATE_UNKNOWN, oldType);
                 tracker.accessNetworkType = newType;
                 tracker.updateConnectionState(oldState, tracker.accessNetworkType);
               }
@@ -381,7 +381,7 @@ public final class BackgroundTask2 implements Runnable {
       case 10:
         {
           OtaUpdateService service = (OtaUpdateService) target;
-          WifiConfigUpdater updater = service.configUpdater;
+          WifiConfigUpdater updater = service.updater;
           if (updater.prepareEventHandling()) {
             WifiConfigUpdater.logger
                 .atInfo()
@@ -421,14 +421,14 @@ public final class BackgroundTask2 implements Runnable {
       case 11:
         {
           OtaUpdateService service = (OtaUpdateService) target;
-          service.configUpdater.handlePhUpdate();
+          service.updater.handlePhUpdate();
           service.jobFinished((JobParameters) payload, false);
           return;
         }
       case 12:
         {
           OtaUpdateService service = (OtaUpdateService) target;
-          WifiConfigUpdater updater = service.configUpdater;
+          WifiConfigUpdater updater = service.updater;
           if (updater.prepareEventHandling() && ConnectivityModesHelper.isExperimentEnabled()) {
             DownloadRequestBuilder requestBuilder = DownloadRequest.builder();
             requestBuilder.setArtifactDir(WifiConfigUpdater.artifactDirName);
@@ -451,7 +451,7 @@ public final class BackgroundTask2 implements Runnable {
         {
           OtaUpdateService service = (OtaUpdateService) target;
           // true asks JobScheduler to reschedule the job, so a failed reset is retried.
-          boolean needsReschedule = !service.configUpdater.tryResetWifi();
+          boolean needsReschedule = !service.updater.tryResetWifi();
           service.jobFinished((JobParameters) payload, needsReschedule);
           return;
         }

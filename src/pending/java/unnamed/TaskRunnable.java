@@ -178,7 +178,7 @@ public final class TaskRunnable
                 builder.setManageServiceRenewal(true);
                 XfinityTs43Data data = builder.build();
                 XfinityManageServiceRenewableJob xfinityManageServiceRenewableJob = (XfinityManageServiceRenewableJob) this.model;
-                xfinityManageServiceRenewableJob.manageService.renew(data);
+                xfinityManageServiceRenewableJob.manageService.startXfinityTS43Flow(data);
                 ((LogRecord) ((LogRecord) XfinityManageServiceRenewableJob.logger.atInfo())
                         .withCallSite("com/google/android/apps/scone/speedboost/xfinity/XfinityManageServiceRenewableJob", "onStartJob", 61, "XfinityManageServiceRenewableJob.java"))
                         .log("XfinityManageServiceRenewableJob finished.");
@@ -219,7 +219,7 @@ public final class TaskRunnable
                         Integer noSubscription = -1;
                         int subId = (Integer) ((ConnectivityMonitorEventMetadata) this.token).subscriptionId.orElse(noSubscription);
                         boolean dataEnabled = dataEnabledChangedEvent.dataEnabled;
-                        Optional tracker = ((PdmEventManager) this.target).statsAggregator.lookup(subId);
+                        Optional tracker = ((PdmEventManager) this.target).statsAggregator.findStats(subId);
                         // The flag is inverted: dataEnabled false gives enabled true for the
                         // tracker task.
                         DispatchingConsumer2 consumer = new DispatchingConsumer2(!dataEnabled, 0);
@@ -253,10 +253,10 @@ public final class TaskRunnable
                         TestStatsSource testStatsSource = database.dataStatsDao();
                         // The base time given to the inserter is one hour before now.
                         Instant instant = Instant.now().minus(Duration.ofHours(1L));
-                        database.insertRecords(new TestRecordInserter(newSampleSize, callStatsDao, instant, testStatsSource));
+                        database.runInTransaction(new TestRecordInserter(newSampleSize, callStatsDao, instant, testStatsSource));
                         // The reported size is the sum of two scalar queries, one per DAO
                         // database.
-                        long l = ((Long) DbUtil.queryScalar(((CallStatsDaoImpl) callStatsDao).database, true, false, new TypedSwitchFunction(17))).longValue();
+                        long l = ((Long) DbUtil.queryScalar(((CallStatsDaoImpl) callStatsDao).__db, true, false, new TypedSwitchFunction(17))).longValue();
                         long l2 = ((Long) DbUtil.queryScalar(((PersonalisedDataDaoImpl) testStatsSource).database, true, false, new TypedSwitchFunction(18))).longValue();
                         Log.i("CHTestHelper", "Finished populating Connectivity Health database. Current size: " + (l + l2) + " bytes.");
                     } else if (Objects.equals(action, "com.google.android.apps.scone.connectivitymonitor.action.CH_EMPTY_DB")) {
