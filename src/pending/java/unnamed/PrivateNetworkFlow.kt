@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.time.delay
 
 /**
  * One collector type whose behaviour depends on switchId; the meaning and runtime type of source
@@ -38,8 +39,8 @@ class PrivateNetworkFlow : FlowCollector<Any?> {
                 // condition below marks it unavailable.
                 var fence = source
                 if (needs) {
-                   (logger.newRecord().at(LogSites.primary, "PrivateNetwork")
-                       .site("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager\$applyAirplaneModeState\$\$inlined\$map\$1\$2", "emit", 356, "PrivateNetworkManager.kt") as LogRecord)
+                   (PrivateNetworkManager.LOGGER.newRecord().h(LogSites.primary, "PrivateNetwork")
+                       .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager\$applyAirplaneModeState\$\$inlined\$map\$1\$2", "emit", 356, "PrivateNetworkManager.kt") as LogRecord)
                        .log("Airplane mode is on, treating private network as unavailable")
                     var unavailAirplane = ManagedGeofenceResult.copyWith(fence as ManagedGeofenceResult, 2, 2)
                     fence = unavailAirplane
@@ -50,15 +51,15 @@ class PrivateNetworkFlow : FlowCollector<Any?> {
                 val manager2 = (collector as FlowCollector<Any?>)
                 // The incoming value is ignored; each emission re-reads the current
                 // location-enabled state.
-                manager2.emit(((source as LocationServiceMonitor).locationManagerProvider.get() as LocationManager).isLocationEnabled)
+                manager2.emit(((source as LocationServiceMonitor).locationManagerProvider.value as LocationManager).isLocationEnabled)
             }
             2 -> {
                 val manager2 = (collector as FlowCollector<Any?>)
                 val flag = (value as Boolean)
                 var fence2 = source
                 if (flag) {
-                    val record = logger.newRecord().at(LogSites.primary, "PrivateNetwork")
-                        .site("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager\$applyEmergencyCallbackModeState\$\$inlined\$map\$1\$2", "emit", 398, "PrivateNetworkManager.kt")
+                    val record = PrivateNetworkManager.LOGGER.newRecord().h(LogSites.primary, "PrivateNetwork")
+                        .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager\$applyEmergencyCallbackModeState\$\$inlined\$map\$1\$2", "emit", 398, "PrivateNetworkManager.kt")
                     var emergencyCallback = record
                        as LogRecord
 
@@ -76,8 +77,8 @@ class PrivateNetworkFlow : FlowCollector<Any?> {
                 // The check is inverted here: mobile data being off, not on, makes the network
                 // unavailable.
                 if (!flag3) {
-                    var recordBuilder3 = logger.newRecord().at(LogSites.primary, "PrivateNetwork")
-                         .site("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager\$applyMobileDataState\$\$inlined\$map\$1\$2", "emit", 376, "PrivateNetworkManager.kt")
+                    var recordBuilder3 = PrivateNetworkManager.LOGGER.newRecord().h(LogSites.primary, "PrivateNetwork")
+                         .j("com/google/android/apps/scone/privatenetwork/PrivateNetworkManager\$applyMobileDataState\$\$inlined\$map\$1\$2", "emit", 376, "PrivateNetworkManager.kt")
 
                     val record3 = recordBuilder3 as LogRecord
                     record3.log("Mobile data is disabled, treating private network as unavailable")
@@ -103,7 +104,7 @@ class PrivateNetworkFlow : FlowCollector<Any?> {
                 val transition = (value as GeofenceEvent)
                 var fence5 = source
                 // Every transition type other than 1 marks the result unavailable through update.
-                if (transition.type != 1) {
+                if (transition.transition != 1) {
                     fence5 = (fence5 as ManagedGeofenceResult).update(2, true)
                 }
                 manager5.emit(fence5)
