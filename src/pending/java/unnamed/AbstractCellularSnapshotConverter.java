@@ -116,8 +116,8 @@ abstract class AbstractCellularSnapshotConverter implements Function {
         mergeLimits(cellularTrafficBuilder);
         // Each histogram bucket is converted to a RadioReason, and its code is added to
         // reasonCodes. No presence bit guards this loop, and no buckets means no codes are added.
-        for (SourceRadioReason sourceReason : (Iterable<SourceRadioReason>) new lou(perfStats.histogramBuckets, PerfStats.ENUM_CONVERTER)) {
-            RadioReason radioReason = (RadioReason) AtomConverters.RADIO_REASON_CONVERTER.apply(sourceReason);
+        for (NetworkStateReason sourceReason : (Iterable<NetworkStateReason>) new lou(perfStats.histogramBuckets, PerfStats.ENUM_CONVERTER)) {
+            RadioReason radioReason = (RadioReason) AtomConverters.collectionReasonConverter.apply(sourceReason);
             if (!cellularTrafficBuilder.b.G()) {
                 cellularTrafficBuilder.m();
             }
