@@ -1,62 +1,116 @@
 package unnamed;
 
 public final class SignalStats extends ProtoMessage implements ProtoMessageType {
-    public static final SignalStats DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
-    public int bitField0_;
-    public long endTime_;
-    public ProtoMap samples_ = ProtoMap.EMPTY;
-    public long startTime_;
+    public static final SignalStats DEFAULT_INSTANCE = new SignalStats();
+    public static final SignalStats defaultInstance = DEFAULT_INSTANCE;
+    public int bitField0;
+    public int rrcConnectionSuccessCount;
+    public int attachRegRetryCount;
+    public int overheatingUaiSentCount;
+    public int lastOosMs;
+    public int bitField1;
+    public int scgEstablishFailCount;
+    public int oosCount;
+    public int dlRohcPduCount;
+    public int rrcResumeSuccessCount;
+    public int storedAndFullBandScanDurationMs;
+    public int idleConfigDrxMs;
+    public int lastAttachRegFailReason;
+    public int rohcIrSentPktCount;
+    public int scgEstablishSuccessCount;
+    public int rrcConnectionSetupRejectCount;
+    public int attachRegSuccessCount;
+    public int lastRrcConnectionMs;
+    public int rrcResumeRequestCountForRnaUpdateCount;
+    public int lastRejectReason;
+    public int rrcReestablishSuccessCount;
+    public int maxRlfRecoveryLatencyMs;
+    public int rrcIdleCount;
+    public int idleSib24BroadcastMs;
+    public int eventTriggeredMeasurementReportCount;
+    public int totalAttachRegCompleteMs;
+    public int serviceRequestCount;
+    public int redirectionFailCount;
+    public int attachRegFailCount;
+    public int fullBandScanDurationMs;
+    public int mobilityUpdateFailCount;
+    public int dlRohcIrReceivedPktCount;
+    public int lastRlfReason;
+    public int totalMobilityUpdateMs;
+    public int rrcConnectionFailCount;
+    public int bitField2;
+    public int totalScanFreqNumber;
+    public int interRatHoFailCount;
+    public int mobilityUpdateSuccessCount;
+    public int lastScanNumOfDetectCells;
+    public int rlfRecoveryLatencyMs;
+    public int ulRohcDiscardPktCount;
+    public int rrcReleaseUaiSentCount;
+    public int storedAndFullBandScanCount;
+    public int rrcReconfigurationSuccessCount;
+    public int redirectionSuccessCount;
+    public int rohcIrDynSentPktCount;
+    public int serviceRejectCount;
+    public int rrcReconfigurationFailCount;
+    public int rrcResumeFailCount;
+    public int storedFreqScanCount;
+    public int oosDuration;
+    public int fullBandScanCount;
+    public int rrcInterratRedirectionFailCount;
+    public int lastScanCause;
+    public int dlRohcDroppedPduCount;
+    public int attachRegAttemptCount;
+    public int interRatHoSuccessCount;
+    public int idle1RxMs;
+    public int idle2RxMs;
+    public int idle4RxMs;
+    public int dlRohcCrcfailPktCount;
+    public int nonEventTriggeredMeasurementReportCount;
+    public int ulRohcNackReceivedCount;
+    public int rrcReestablishFailCount;
+    public int rrcInterratRedirectionSuccessCount;
+    public int totalScanBandNumber;
+    public int storedFreqScanDurationMs;
+    public int dlRohcIrDynReceivedPktCount;
+    public int stackId;
+    public int rat;
 
     static {
-        SignalStats signalStats = new SignalStats();
-        DEFAULT_INSTANCE = signalStats;
-        ProtoMessage.registerDefaultInstance(SignalStats.class, signalStats);
+        registerDefaultInstance(SignalStats.class, DEFAULT_INSTANCE);
     }
 
     private SignalStats() {
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, Object arg0) {
-        int i = methodToInvoke - 1;
-        if (i == 0) {
-            return (byte) 1;
-        }
-        if (i != 2) {
-            if (i != 3) {
-                if (i != 4) {
-                    if (i == 5) {
-                        return DEFAULT_INSTANCE;
-                    }
-                    if (i != 6) {
-                        throw null;
-                    }
-                    ProtoParser protoParser = PARSER;
-                    if (protoParser == null) {
-                        synchronized (SignalStats.class) {
-                            protoParser = PARSER;
-                            if (protoParser == null) {
-                                protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
-                                PARSER = protoParser;
-                            }
+    public final Object dynamicMethod(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new SignalStats();
+            case 4:
+                return new SignalStatsBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SignalStats.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
-                    return protoParser;
                 }
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return parser;
             }
-            return new SignalStats();
+            default:
+                throw null;
         }
-        Object[] objects_ = new Object[]{"", "", "", RecommendationRecordFields.schema, ""};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objects_);
-    }
-
-    public final ProtoMap getSamples() {
-        ProtoMap protoMap = this.samples_;
-        if (!protoMap.isMutable) {
-            this.samples_ = protoMap.mutableCopy();
-        }
-        return this.samples_;
     }
 }

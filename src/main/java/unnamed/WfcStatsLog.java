@@ -6,7 +6,7 @@ public final class WfcStatsLog extends ProtoMessage implements ProtoMessageType 
     public int count;
     public long lastUpdateMillis;
     public SignalStatsSummary summary_;
-    public SignalStats stats;
+    public WfcSignalStats stats;
 
     static {
         WfcStatsLog wfcStatsLog = new WfcStatsLog();

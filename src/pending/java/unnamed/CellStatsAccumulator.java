@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Consumer that folds each MeasurementReport into one CellStatsMessageBuilder per StackRatKey,
+ * Consumer that folds each MeasurementReport into one SignalStatsBuilder per StackRatKey,
  * kept in statsByKey. Only fields named in PerfStatsMintBundleConverter2.rrcAndMobilityKeys and
  * found under the report's "rat" child are copied. Each copied value replaces what an earlier
  * report with the same key stored, so later reports win field by field and nothing is summed.
@@ -52,7 +52,7 @@ public final class CellStatsAccumulator implements Consumer {
                 // is checked. A key whose rat node holds none of the wanted fields still gets an
                 // entry, and if no later report fills it, that message carries neither stackId nor
                 // rat.
-                CellStatsMessageBuilder statsBuilder = (CellStatsMessageBuilder) Map$_EL.computeIfAbsent(statsByKey, stackRatKey, new ConverterFunction(18));
+                SignalStatsBuilder statsBuilder = (SignalStatsBuilder) Map$_EL.computeIfAbsent(statsByKey, stackRatKey, new ConverterFunction(18));
                 // Read now because they are written into the message only after all fields are
                 // copied.
                 RatType2 rat = stackRatKey.rat;
@@ -85,7 +85,7 @@ public final class CellStatsAccumulator implements Consumer {
                         if (true == optional.isPresent()) {
                             Object optionalValue = optional.get();
                             MintField request = consumer.request;
-                            CellStatsMessageBuilder builder = consumer.builder;
+                            SignalStatsBuilder builder = consumer.builder;
                             // The switch is on the field's alias, not on the name it was looked up
                             // by. A missing alias becomes the empty string, which matches no case,
                             // so the value is dropped. The same happens to any alias that has no
@@ -107,8 +107,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     // The presence bit marks the field as set even when the value
                                     // is zero, so a reported zero stays distinct from an
                                     // unreported field. Each alias owns one bit in bitField0,
@@ -124,8 +124,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x4000;
                                     statsMessage.attachRegRetryCount = intValue;
                                     break;
@@ -135,8 +135,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x8000;
                                     statsMessage.overheatingUaiSentCount = intValue;
                                     break;
@@ -146,8 +146,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x800;
                                     statsMessage.lastOosMs = intValue;
                                     break;
@@ -157,8 +157,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 1;
                                     statsMessage.scgEstablishFailCount = intValue;
                                     break;
@@ -168,8 +168,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x8000000;
                                     statsMessage.oosCount = intValue;
                                     break;
@@ -179,8 +179,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x20000;
                                     statsMessage.dlRohcPduCount = intValue;
                                     break;
@@ -190,8 +190,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x20;
                                     statsMessage.rrcResumeSuccessCount = intValue;
                                     break;
@@ -201,8 +201,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x40000000;
                                     statsMessage.storedAndFullBandScanDurationMs = intValue;
                                     break;
@@ -212,8 +212,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     // Same as bitField1 |= 4, which is bit 2 of bitField1.
                                     statsMessage.bitField1 = 4 | statsMessage.bitField1;
                                     statsMessage.idleConfigDrxMs = intValue;
@@ -224,8 +224,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x40;
                                     statsMessage.lastAttachRegFailReason = intValue;
                                     break;
@@ -235,8 +235,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x200000;
                                     statsMessage.rohcIrSentPktCount = intValue;
                                     break;
@@ -246,8 +246,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     // Same as bitField1 |= 2, which is bit 1 of bitField1.
                                     statsMessage.bitField1 = 2 | statsMessage.bitField1;
                                     statsMessage.scgEstablishSuccessCount = intValue;
@@ -258,8 +258,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x20000;
                                     statsMessage.rrcConnectionSetupRejectCount = intValue;
                                     break;
@@ -269,8 +269,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x20;
                                     statsMessage.attachRegSuccessCount = intValue;
                                     break;
@@ -280,8 +280,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x1000;
                                     statsMessage.lastRrcConnectionMs = intValue;
                                     break;
@@ -291,8 +291,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x40;
                                     statsMessage.rrcResumeRequestCountForRnaUpdateCount = intValue;
                                     break;
@@ -302,8 +302,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x800000;
                                     statsMessage.lastRejectReason = intValue;
                                     break;
@@ -313,8 +313,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x40000000;
                                     statsMessage.rrcReestablishSuccessCount = intValue;
                                     break;
@@ -324,8 +324,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x80000;
                                     statsMessage.maxRlfRecoveryLatencyMs = intValue;
                                     break;
@@ -335,8 +335,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x2000000;
                                     statsMessage.rrcIdleCount = intValue;
                                     break;
@@ -346,8 +346,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 8;
                                     statsMessage.idleSib24BroadcastMs = intValue;
                                     break;
@@ -357,8 +357,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x100;
                                     statsMessage.eventTriggeredMeasurementReportCount = intValue;
                                     break;
@@ -368,8 +368,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x200;
                                     statsMessage.totalAttachRegCompleteMs = intValue;
                                     break;
@@ -379,8 +379,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x80000;
                                     statsMessage.serviceRequestCount = intValue;
                                     break;
@@ -390,8 +390,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x1000;
                                     statsMessage.redirectionFailCount = intValue;
                                     break;
@@ -401,8 +401,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x10;
                                     statsMessage.attachRegFailCount = intValue;
                                     break;
@@ -412,8 +412,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x10000000;
                                     statsMessage.fullBandScanDurationMs = intValue;
                                     break;
@@ -423,8 +423,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x80;
                                     statsMessage.mobilityUpdateFailCount = intValue;
                                     break;
@@ -434,8 +434,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x10000;
                                     statsMessage.dlRohcIrReceivedPktCount = intValue;
                                     break;
@@ -449,8 +449,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     // Unlike the other cases, the value is written before the
                                     // presence bit. Nothing between the two writes reads the
                                     // message, so the order has no effect here.
@@ -463,8 +463,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x400000;
                                     statsMessage.totalMobilityUpdateMs = intValue;
                                     break;
@@ -474,8 +474,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x4000000;
                                     statsMessage.rrcConnectionFailCount = intValue;
                                     break;
@@ -485,8 +485,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     // Same as bitField2 |= 4, which is bit 2 of bitField2.
                                     statsMessage.bitField2 = 4 | statsMessage.bitField2;
                                     statsMessage.totalScanFreqNumber = intValue;
@@ -497,8 +497,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x400;
                                     statsMessage.interRatHoFailCount = intValue;
                                     break;
@@ -508,8 +508,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x100;
                                     statsMessage.mobilityUpdateSuccessCount = intValue;
                                     break;
@@ -519,8 +519,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField2 |= 1;
                                     statsMessage.lastScanNumOfDetectCells = intValue;
                                     break;
@@ -530,8 +530,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x10000000;
                                     statsMessage.rlfRecoveryLatencyMs = intValue;
                                     break;
@@ -541,8 +541,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x800000;
                                     statsMessage.ulRohcDiscardPktCount = intValue;
                                     break;
@@ -552,8 +552,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x80;
                                     statsMessage.rrcReleaseUaiSentCount = intValue;
                                     break;
@@ -563,8 +563,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x20000000;
                                     statsMessage.storedAndFullBandScanCount = intValue;
                                     break;
@@ -574,8 +574,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x200;
                                     statsMessage.rrcReconfigurationSuccessCount = intValue;
                                     break;
@@ -585,8 +585,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x2000;
                                     statsMessage.redirectionSuccessCount = intValue;
                                     break;
@@ -596,8 +596,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x100000;
                                     statsMessage.rohcIrDynSentPktCount = intValue;
                                     break;
@@ -607,8 +607,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x100000;
                                     statsMessage.serviceRejectCount = intValue;
                                     break;
@@ -618,8 +618,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x400;
                                     statsMessage.rrcReconfigurationFailCount = intValue;
                                     break;
@@ -629,8 +629,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x200000;
                                     statsMessage.rrcResumeFailCount = intValue;
                                     break;
@@ -640,8 +640,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x2000000;
                                     statsMessage.storedFreqScanCount = intValue;
                                     break;
@@ -651,8 +651,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x10;
                                     statsMessage.oosDuration = intValue;
                                     break;
@@ -662,8 +662,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x8000000;
                                     statsMessage.fullBandScanCount = intValue;
                                     break;
@@ -673,8 +673,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x40000;
                                     statsMessage.rrcInterratRedirectionFailCount = intValue;
                                     break;
@@ -698,8 +698,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     // The subtraction undoes the one-step offset in scanCause;
                                     // without it, every cause would be stored one too high.
                                     statsMessage.lastScanCause = scanCause - 1;
@@ -714,8 +714,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x8000;
                                     statsMessage.dlRohcDroppedPduCount = intValue;
                                     break;
@@ -725,8 +725,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 8;
                                     statsMessage.attachRegAttemptCount = intValue;
                                     break;
@@ -736,8 +736,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x800;
                                     statsMessage.interRatHoSuccessCount = intValue;
                                     break;
@@ -747,8 +747,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField2 |= 8;
                                     statsMessage.idle1RxMs = intValue;
                                     break;
@@ -758,8 +758,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField2 |= 0x10;
                                     statsMessage.idle2RxMs = intValue;
                                     break;
@@ -769,8 +769,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField2 |= 0x20;
                                     statsMessage.idle4RxMs = intValue;
                                     break;
@@ -780,8 +780,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x4000;
                                     statsMessage.dlRohcCrcfailPktCount = intValue;
                                     break;
@@ -791,8 +791,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x2000;
                                     statsMessage.nonEventTriggeredMeasurementReportCount = intValue;
                                     break;
@@ -802,8 +802,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x400000;
                                     statsMessage.ulRohcNackReceivedCount = intValue;
                                     break;
@@ -813,8 +813,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x20000000;
                                     statsMessage.rrcReestablishFailCount = intValue;
                                     break;
@@ -824,8 +824,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField0 |= 0x10000;
                                     statsMessage.rrcInterratRedirectionSuccessCount = intValue;
                                     break;
@@ -835,8 +835,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     // Same as bitField2 |= 2, which is bit 1 of bitField2.
                                     statsMessage.bitField2 = 2 | statsMessage.bitField2;
                                     statsMessage.totalScanBandNumber = intValue;
@@ -847,8 +847,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x4000000;
                                     statsMessage.storedFreqScanDurationMs = intValue;
                                     break;
@@ -858,8 +858,8 @@ public final class CellStatsAccumulator implements Consumer {
                                     if (!builder.message.isMutable()) {
                                         builder.ensureMutable();
                                     }
-                                    CellStatsMessage statsMessage = (CellStatsMessage) builder.message;
-                                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                                    SignalStats statsMessage = (SignalStats) builder.message;
+                                    SignalStats defaultInstance = SignalStats.defaultInstance;
                                     statsMessage.bitField1 |= 0x1000000;
                                     statsMessage.dlRohcIrDynReceivedPktCount = intValue;
                                     break;
@@ -873,8 +873,8 @@ public final class CellStatsAccumulator implements Consumer {
                     if (!statsBuilder.message.isMutable()) {
                         statsBuilder.ensureMutable();
                     }
-                    CellStatsMessage message = (CellStatsMessage) statsBuilder.message;
-                    CellStatsMessage defaultInstance = CellStatsMessage.defaultInstance;
+                    SignalStats message = (SignalStats) statsBuilder.message;
+                    SignalStats defaultInstance = SignalStats.defaultInstance;
                     // Value 2 is bit 1 of bitField0 and marks stackId present; value 4 below is
                     // bit 2 and marks rat present.
                     message.bitField0 |= 2;
@@ -882,7 +882,7 @@ public final class CellStatsAccumulator implements Consumer {
                     if (!statsBuilder.message.isMutable()) {
                         statsBuilder.ensureMutable();
                     }
-                    CellStatsMessage statsMessage = (CellStatsMessage) statsBuilder.message;
+                    SignalStats statsMessage = (SignalStats) statsBuilder.message;
                     // Stores the enum's number, not the constant itself; the presence bit is set
                     // on the next line.
                     statsMessage.rat = rat.number;

@@ -57,8 +57,8 @@ implements Consumer
 				// Each presence bit belongs to exactly one field across bitField0_, bitField1_ and
 				// bitField2_. A new alias needs a bit no other field uses. Reusing one would
 				// report the wrong field as present.
-				stats.bitField0_ |= 8;
-				stats.attachRegAttemptCount_ = value;
+				stats.bitField0 |= 8;
+				stats.attachRegAttemptCount = value;
 				break;
 
 			case "OOS_DURATION":
@@ -67,8 +67,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x10;
-				stats.oosDuration_ = value;
+				stats.bitField0 |= 0x10;
+				stats.oosDuration = value;
 				break;
 
 			case "RRC_RESUME_SUCCESS_COUNT":
@@ -77,8 +77,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x20;
-				stats.rrcResumeSuccessCount_ = value;
+				stats.bitField0 |= 0x20;
+				stats.rrcResumeSuccessCount = value;
 				break;
 
 			case "RRC_RESUME_REQUEST_COUNT_FOR_RNA_UPDATE_COUNT":
@@ -87,8 +87,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x40;
-				stats.rrcResumeRequestCountForRnaUpdateCount_ = value;
+				stats.bitField0 |= 0x40;
+				stats.rrcResumeRequestCountForRnaUpdateCount = value;
 				break;
 
 			case "RRC_RELEASE_UAI_SENT_COUNT":
@@ -97,8 +97,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x80;
-				stats.rrcReleaseUaiSentCount_ = value;
+				stats.bitField0 |= 0x80;
+				stats.rrcReleaseUaiSentCount = value;
 				break;
 
 			case "EVENT_TRIGGERED_MEASUREMENT_REPORT_COUNT":
@@ -107,8 +107,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x100;
-				stats.eventTriggeredMeasurementReportCount_ = value;
+				stats.bitField0 |= 0x100;
+				stats.eventTriggeredMeasurementReportCount = value;
 				break;
 
 			case "RRC_RECONFIGURATION_SUCCESS_COUNT":
@@ -117,8 +117,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x200;
-				stats.rrcReconfigurationSuccessCount_ = value;
+				stats.bitField0 |= 0x200;
+				stats.rrcReconfigurationSuccessCount = value;
 				break;
 
 			case "RRC_RECONFIGURATION_FAIL_COUNT":
@@ -127,8 +127,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x400;
-				stats.rrcReconfigurationFailCount_ = value;
+				stats.bitField0 |= 0x400;
+				stats.rrcReconfigurationFailCount = value;
 				break;
 
 			case "LAST_OOS_MS":
@@ -137,8 +137,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x800;
-				stats.lastOosMs_ = value;
+				stats.bitField0 |= 0x800;
+				stats.lastOosMs = value;
 				break;
 
 			case "LAST_RRC_CONNECTION_MS":
@@ -147,8 +147,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x1000;
-				stats.lastRrcConnectionMs_ = value;
+				stats.bitField0 |= 0x1000;
+				stats.lastRrcConnectionMs = value;
 				break;
 
 			case "NON_EVENT_TRIGGERED_MEASUREMENT_REPORT_COUNT":
@@ -157,8 +157,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x2000;
-				stats.nonEventTriggeredMeasurementReportCount_ = value;
+				stats.bitField0 |= 0x2000;
+				stats.nonEventTriggeredMeasurementReportCount = value;
 				break;
 
 			case "ATTACH_REG_RETRY_COUNT":
@@ -167,8 +167,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x4000;
-				stats.attachRegRetryCount_ = value;
+				stats.bitField0 |= 0x4000;
+				stats.attachRegRetryCount = value;
 				break;
 
 			case "OVERHEATING_UAI_SENT_COUNT":
@@ -177,8 +177,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x8000;
-				stats.overheatingUaiSentCount_ = value;
+				stats.bitField0 |= 0x8000;
+				stats.overheatingUaiSentCount = value;
 				break;
 
 			case "RRC_INTERRAT_REDIRECTION_SUCCESS_COUNT":
@@ -187,8 +187,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x10000;
-				stats.rrcInterratRedirectionSuccessCount_ = value;
+				stats.bitField0 |= 0x10000;
+				stats.rrcInterratRedirectionSuccessCount = value;
 				break;
 
 			case "RRC_CONNECTION_SETUP_REJECT_COUNT":
@@ -197,8 +197,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x20000;
-				stats.rrcConnectionSetupRejectCount_ = value;
+				stats.bitField0 |= 0x20000;
+				stats.rrcConnectionSetupRejectCount = value;
 				break;
 
 			case "RRC_INTERRAT_REDIRECTION_FAIL_COUNT":
@@ -207,8 +207,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x40000;
-				stats.rrcInterratRedirectionFailCount_ = value;
+				stats.bitField0 |= 0x40000;
+				stats.rrcInterratRedirectionFailCount = value;
 				break;
 
 			case "SERVICE_REQUEST_COUNT":
@@ -217,8 +217,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x80000;
-				stats.serviceRequestCount_ = value;
+				stats.bitField0 |= 0x80000;
+				stats.serviceRequestCount = value;
 				break;
 
 			case "SERVICE_REJECT_COUNT":
@@ -227,8 +227,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x100000;
-				stats.serviceRejectCount_ = value;
+				stats.bitField0 |= 0x100000;
+				stats.serviceRejectCount = value;
 				break;
 
 			case "RRC_RESUME_FAIL_COUNT":
@@ -237,8 +237,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x200000;
-				stats.rrcResumeFailCount_ = value;
+				stats.bitField0 |= 0x200000;
+				stats.rrcResumeFailCount = value;
 				break;
 
 			case "TOTAL_MOBILITY_UPDATE_MS":
@@ -247,8 +247,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x400000;
-				stats.totalMobilityUpdateMs_ = value;
+				stats.bitField0 |= 0x400000;
+				stats.totalMobilityUpdateMs = value;
 				break;
 
 			case "LAST_REJECT_REASON":
@@ -257,10 +257,10 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x800000;
+				stats.bitField0 |= 0x800000;
 				// The reject reason is stored as the raw number with no mapping. LAST_RLF_REASON,
 				// by contrast, is folded onto known enum numbers.
-				stats.lastRejectReason_ = value;
+				stats.lastRejectReason = value;
 				break;
 
 			case "RRC_CONNECTION_SUCCESS_COUNT":
@@ -269,8 +269,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x1000000;
-				stats.rrcConnectionSuccessCount_ = value;
+				stats.bitField0 |= 0x1000000;
+				stats.rrcConnectionSuccessCount = value;
 				break;
 
 			case "RRC_CONNECTION_FAIL_COUNT":
@@ -282,8 +282,8 @@ implements Consumer
 				// The bits follow the message's field layout, not the order of these cases. This
 				// field takes 0x4000000, while the next case, RRC_IDLE_COUNT, takes the lower
 				// 0x2000000.
-				stats.bitField0_ |= 0x4000000;
-				stats.rrcConnectionFailCount_ = value;
+				stats.bitField0 |= 0x4000000;
+				stats.rrcConnectionFailCount = value;
 				break;
 
 			case "RRC_IDLE_COUNT":
@@ -292,8 +292,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x2000000;
-				stats.rrcIdleCount_ = value;
+				stats.bitField0 |= 0x2000000;
+				stats.rrcIdleCount = value;
 				break;
 
 			case "OOS_COUNT":
@@ -302,8 +302,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x8000000;
-				stats.oosCount_ = value;
+				stats.bitField0 |= 0x8000000;
+				stats.oosCount = value;
 				break;
 
 			case "RLF_RECOVERY_LATENCY_MS":
@@ -312,8 +312,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x10000000;
-				stats.rlfRecoveryLatencyMs_ = value;
+				stats.bitField0 |= 0x10000000;
+				stats.rlfRecoveryLatencyMs = value;
 				break;
 
 			case "RRC_REESTABLISH_FAIL_COUNT":
@@ -322,8 +322,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x20000000;
-				stats.rrcReestablishFailCount_ = value;
+				stats.bitField0 |= 0x20000000;
+				stats.rrcReestablishFailCount = value;
 				break;
 
 			case "RRC_REESTABLISH_SUCCESS_COUNT":
@@ -332,8 +332,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x40000000;
-				stats.rrcReestablishSuccessCount_ = value;
+				stats.bitField0 |= 0x40000000;
+				stats.rrcReestablishSuccessCount = value;
 				break;
 
 			case "SCG_ESTABLISH_FAIL_COUNT":
@@ -343,8 +343,8 @@ implements Consumer
 				}
 				stats = (SignalStats) build.instance;
 				// The presence bits continue in bitField1_ here, starting again from 1.
-				stats.bitField0_ |= 1;
-				stats.scgEstablishFailCount_ = value;
+				stats.bitField0 |= 1;
+				stats.scgEstablishFailCount = value;
 				break;
 
 			case "SCG_ESTABLISH_SUCCESS_COUNT":
@@ -353,8 +353,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 2;
-				stats.scgEstablishSuccessCount_ = value;
+				stats.bitField0 |= 2;
+				stats.scgEstablishSuccessCount = value;
 				break;
 
 			case "IDLE_CONFIG_DRX_MS":
@@ -363,8 +363,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 4;
-				stats.idleConfigDrxMs_ = value;
+				stats.bitField0 |= 4;
+				stats.idleConfigDrxMs = value;
 				break;
 
 			case "IDLE_SIB24_BROADCAST_MS":
@@ -373,8 +373,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 8;
-				stats.idleSib24BroadcastMs_ = value;
+				stats.bitField0 |= 8;
+				stats.idleSib24BroadcastMs = value;
 				break;
 
 			case "ATTACH_REG_FAIL_COUNT":
@@ -383,8 +383,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x10;
-				stats.attachRegFailCount_ = value;
+				stats.bitField0 |= 0x10;
+				stats.attachRegFailCount = value;
 				break;
 
 			case "ATTACH_REG_SUCCESS_COUNT":
@@ -393,8 +393,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x20;
-				stats.attachRegSuccessCount_ = value;
+				stats.bitField0 |= 0x20;
+				stats.attachRegSuccessCount = value;
 				break;
 
 			case "LAST_ATTACH_REG_FAIL_REASON":
@@ -403,8 +403,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x40;
-				stats.lastAttachRegFailReason_ = value;
+				stats.bitField0 |= 0x40;
+				stats.lastAttachRegFailReason = value;
 				break;
 
 			case "MOBILITY_UPDATE_FAIL_COUNT":
@@ -413,8 +413,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x80;
-				stats.mobilityUpdateFailCount_ = value;
+				stats.bitField0 |= 0x80;
+				stats.mobilityUpdateFailCount = value;
 				break;
 
 			case "MOBILITY_UPDATE_SUCCESS_COUNT":
@@ -423,8 +423,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x100;
-				stats.mobilityUpdateSuccessCount_ = value;
+				stats.bitField0 |= 0x100;
+				stats.mobilityUpdateSuccessCount = value;
 				break;
 
 			case "TOTAL_ATTACH_REG_COMPLETE_MS":
@@ -433,8 +433,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x200;
-				stats.totalAttachRegCompleteMs_ = value;
+				stats.bitField0 |= 0x200;
+				stats.totalAttachRegCompleteMs = value;
 				break;
 
 			case "INTER_RAT_HO_FAIL_COUNT":
@@ -443,8 +443,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x400;
-				stats.interRatHoFailCount_ = value;
+				stats.bitField0 |= 0x400;
+				stats.interRatHoFailCount = value;
 				break;
 
 			case "INTER_RAT_HO_SUCCESS_COUNT":
@@ -453,8 +453,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x800;
-				stats.interRatHoSuccessCount_ = value;
+				stats.bitField0 |= 0x800;
+				stats.interRatHoSuccessCount = value;
 				break;
 
 			case "REDIRECTION_FAIL_COUNT":
@@ -463,8 +463,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x1000;
-				stats.redirectionFailCount_ = value;
+				stats.bitField0 |= 0x1000;
+				stats.redirectionFailCount = value;
 				break;
 
 			case "REDIRECTION_SUCCESS_COUNT":
@@ -473,8 +473,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x2000;
-				stats.redirectionSuccessCount_ = value;
+				stats.bitField0 |= 0x2000;
+				stats.redirectionSuccessCount = value;
 				break;
 
 			case "DL_ROHC_CRCFAIL_PKT_COUNT":
@@ -483,8 +483,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x4000;
-				stats.dlRohcCrcfailPktCount_ = value;
+				stats.bitField0 |= 0x4000;
+				stats.dlRohcCrcfailPktCount = value;
 				break;
 
 			case "DL_ROHC_DROPPED_PDU_COUNT":
@@ -493,8 +493,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x8000;
-				stats.dlRohcDroppedPduCount_ = value;
+				stats.bitField0 |= 0x8000;
+				stats.dlRohcDroppedPduCount = value;
 				break;
 
 			case "DL_ROHC_IR_RECEIVED_PKT_COUNT":
@@ -503,8 +503,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x10000;
-				stats.dlRohcIrReceivedPktCount_ = value;
+				stats.bitField0 |= 0x10000;
+				stats.dlRohcIrReceivedPktCount = value;
 				break;
 
 			case "DL_ROHC_PDU_COUNT":
@@ -513,8 +513,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x20000;
-				stats.dlRohcPduCount_ = value;
+				stats.bitField0 |= 0x20000;
+				stats.dlRohcPduCount = value;
 				break;
 
 			case "MAX_RLF_RECOVERY_LATENCY_MS":
@@ -523,8 +523,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x80000;
-				stats.maxRlfRecoveryLatencyMs_ = value;
+				stats.bitField0 |= 0x80000;
+				stats.maxRlfRecoveryLatencyMs = value;
 				break;
 
 			case "DL_ROHC_IR_DYN_RECEIVED_PKT_COUNT":
@@ -535,8 +535,8 @@ implements Consumer
 				stats = (SignalStats) build.instance;
 				// As in bitField0_, the bit is set by the field rather than by case order.
 				// 0x1000000 appears here before 0x100000 and 0x200000 in the following cases.
-				stats.bitField0_ |= 0x1000000;
-				stats.dlRohcIrDynReceivedPktCount_ = value;
+				stats.bitField0 |= 0x1000000;
+				stats.dlRohcIrDynReceivedPktCount = value;
 				break;
 
 			case "ROHC_IR_DYN_SENT_PKT_COUNT":
@@ -545,8 +545,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x100000;
-				stats.rohcIrDynSentPktCount_ = value;
+				stats.bitField0 |= 0x100000;
+				stats.rohcIrDynSentPktCount = value;
 				break;
 
 			case "ROHC_IR_SENT_PKT_COUNT":
@@ -555,8 +555,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x200000;
-				stats.rohcIrSentPktCount_ = value;
+				stats.bitField0 |= 0x200000;
+				stats.rohcIrSentPktCount = value;
 				break;
 
 			case "UL_ROHC_NACK_RECEIVED_COUNT":
@@ -565,8 +565,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x400000;
-				stats.ulRohcNackReceivedCount_ = value;
+				stats.bitField0 |= 0x400000;
+				stats.ulRohcNackReceivedCount = value;
 				break;
 
 			case "UL_ROHC_DISCARD_PKT_COUNT":
@@ -575,8 +575,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x800000;
-				stats.ulRohcDiscardPktCount_ = value;
+				stats.bitField0 |= 0x800000;
+				stats.ulRohcDiscardPktCount = value;
 				break;
 
 			case "LAST_RLF_REASON":
@@ -588,10 +588,10 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.lastRlfReason_ = reason.number;
+				stats.lastRlfReason = reason.number;
 				// This case's bit, 0x40000, sits between those of DL_ROHC_PDU_COUNT (0x20000) and
 				// MAX_RLF_RECOVERY_LATENCY_MS (0x80000), even though the case comes later.
-				stats.bitField0_ |= 0x40000;
+				stats.bitField0 |= 0x40000;
 				break;
 
 			case "STORED_FREQ_SCAN_COUNT":
@@ -600,8 +600,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x2000000;
-				stats.storedFreqScanCount_ = value;
+				stats.bitField0 |= 0x2000000;
+				stats.storedFreqScanCount = value;
 				break;
 
 			case "STORED_FREQ_SCAN_DURATION_MS":
@@ -610,8 +610,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x4000000;
-				stats.storedFreqScanDurationMs_ = value;
+				stats.bitField0 |= 0x4000000;
+				stats.storedFreqScanDurationMs = value;
 				break;
 
 			case "FULL_BAND_SCAN_COUNT":
@@ -620,8 +620,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x8000000;
-				stats.fullBandScanCount_ = value;
+				stats.bitField0 |= 0x8000000;
+				stats.fullBandScanCount = value;
 				break;
 
 			case "FULL_BAND_SCAN_DURATION_MS":
@@ -630,8 +630,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x10000000;
-				stats.fullBandScanDurationMs_ = value;
+				stats.bitField0 |= 0x10000000;
+				stats.fullBandScanDurationMs = value;
 				break;
 
 			case "STORED_AND_FULL_BAND_SCAN_COUNT":
@@ -640,8 +640,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x20000000;
-				stats.storedAndFullBandScanCount_ = value;
+				stats.bitField0 |= 0x20000000;
+				stats.storedAndFullBandScanCount = value;
 				break;
 
 			case "STORED_AND_FULL_BAND_SCAN_DURATION_MS":
@@ -650,8 +650,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x40000000;
-				stats.storedAndFullBandScanDurationMs_ = value;
+				stats.bitField0 |= 0x40000000;
+				stats.storedAndFullBandScanDurationMs = value;
 				break;
 
 			case "LAST_SCAN_CAUSE":
@@ -677,10 +677,10 @@ implements Consumer
 				// For example, a raw cause of 1 gives value 3 and is stored as 2, and a raw cause
 				// of 7 gives 1 and is stored as 0. The stored number is therefore always in the
 				// range 0 to 3.
-				stats.lastScanCause_ = value - 1;
+				stats.lastScanCause = value - 1;
 				// This is the highest bit of the int bitField1_. Fields after this one use
 				// bitField2_.
-				stats.bitField0_ |= 0x80000000;
+				stats.bitField0 |= 0x80000000;
 				break;
 
 			case "LAST_SCAN_NUM_OF_DETECT_CELLS":
@@ -690,8 +690,8 @@ implements Consumer
 				}
 				stats = (SignalStats) build.instance;
 				// Presence bits for the remaining fields start again from 1 in bitField2_.
-				stats.bitField0_ |= 1;
-				stats.lastScanNumOfDetectCells_ = value;
+				stats.bitField0 |= 1;
+				stats.lastScanNumOfDetectCells = value;
 				break;
 
 			case "TOTAL_SCAN_BAND_NUMBER":
@@ -700,8 +700,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 2;
-				stats.totalScanBandNumber_ = value;
+				stats.bitField0 |= 2;
+				stats.totalScanBandNumber = value;
 				break;
 
 			case "TOTAL_SCAN_FREQ_NUMBER":
@@ -710,8 +710,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 4;
-				stats.totalScanFreqNumber_ = value;
+				stats.bitField0 |= 4;
+				stats.totalScanFreqNumber = value;
 				break;
 
 			case "IDLE_1RX_MS":
@@ -720,8 +720,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 8;
-				stats.idle1RxMs_ = value;
+				stats.bitField0 |= 8;
+				stats.idle1RxMs = value;
 				break;
 
 			case "IDLE_2RX_MS":
@@ -730,8 +730,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x10;
-				stats.idle2RxMs_ = value;
+				stats.bitField0 |= 0x10;
+				stats.idle2RxMs = value;
 				break;
 
 			case "IDLE_4RX_MS":
@@ -740,8 +740,8 @@ implements Consumer
 					build.copyOnWrite();
 				}
 				stats = (SignalStats) build.instance;
-				stats.bitField0_ |= 0x20;
-				stats.idle4RxMs_ = value;
+				stats.bitField0 |= 0x20;
+				stats.idle4RxMs = value;
 				break;
 		}
 	}

@@ -207,7 +207,7 @@ public final class ConditionPredicate implements Predicate {
         // Any type outside 0 to 19, including a negative one, ends up here.
         log logVar2 = (log) obj;
         Logger6 logger0 = PerfStatsMintBundleConverter2.converterTag;
-        return (((SignalStats) logVar2.b).bitField0_ & 2) != 0;
+        return (((SignalStats) logVar2.b).bitField0 & 2) != 0;
     }
   }
 }

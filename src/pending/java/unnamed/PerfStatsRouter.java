@@ -80,7 +80,7 @@ public final class PerfStatsRouter implements Consumer {
             case 4:
                 SignalStats signalStats = (SignalStats) obj;
                 SiteLogger tag5 = PerfStatsMintBundleConverter.converterTag;
-                ((Set) this.target).add(signalStats.stackId_);
+                ((Set) this.target).add(signalStats.stackId);
                 return;
             case 5:
                 MintBundle mintBundle = (MintBundle) obj;
@@ -464,8 +464,8 @@ public final class PerfStatsRouter implements Consumer {
             case 14:
                 SignalStats signalStats2 = (SignalStats) obj;
                 SiteLogger tag15 = PerfStatsMintBundleConverter.converterTag;
-                RatType2 signalRat = RatType2.fromNumber(signalStats2.rat_);
-                ((Set) this.target).add(new StackRatKey(signalStats2.stackId_, signalRat == null ? RatType2.RAT_INVALID_NUMBER : signalRat));
+                RatType2 signalRat = RatType2.fromNumber(signalStats2.rat);
+                ((Set) this.target).add(new StackRatKey(signalStats2.stackId, signalRat == null ? RatType2.RAT_INVALID_NUMBER : signalRat));
                 return;
             case 15:
                 DlStats dlStats3 = (DlStats) obj;

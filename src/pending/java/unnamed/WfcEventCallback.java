@@ -68,9 +68,9 @@ final class WfcEventCallback implements iip {
                 }
             }
             default:
-                SignalStats signalStats = ((WfcStatsLog) obj).stats;
+                WfcSignalStats signalStats = ((WfcStatsLog) obj).stats;
                 if (signalStats == null) {
-                    signalStats = SignalStats.DEFAULT_INSTANCE;
+                    signalStats = WfcSignalStats.DEFAULT_INSTANCE;
                 }
                 // Age in milliseconds since the stats start time. For example, stats that started
                 // 5000 ms ago with maxAgeMillis 3000 are too old, and nothing is logged.

@@ -41,11 +41,11 @@ final class WfcMetricsCallback implements FutureCallback {
         } else {
             // Any kind other than 2, for example 1 or 3, is reported as event kind 1.
             eventKind = 1;
-            SignalStats stats = ((WfcStatsLog) wfcLogData).stats;
-            long endTime = (stats == null ? SignalStats.DEFAULT_INSTANCE : stats).endTime_;
-            SignalStats stats1 = ((WfcStatsLog) wfcLogData).stats;
+            WfcSignalStats stats = ((WfcStatsLog) wfcLogData).stats;
+            long endTime = (stats == null ? WfcSignalStats.DEFAULT_INSTANCE : stats).endTime_;
+            WfcSignalStats stats1 = ((WfcStatsLog) wfcLogData).stats;
             elapsed = EventDelayProvider.elapsedBetween(endTime,
-                    (stats1 == null ? SignalStats.DEFAULT_INSTANCE : stats1).startTime_);
+                    (stats1 == null ? WfcSignalStats.DEFAULT_INSTANCE : stats1).startTime_);
         }
 
         // Use case 2 marks the sent-notification report. The built status is kept in lastStatus

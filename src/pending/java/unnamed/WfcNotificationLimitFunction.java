@@ -34,8 +34,8 @@ implements hov {
                 // When isNotificationBlocked is true, the answer is false regardless of cooldown
                 // or limit.
                 if (!EventDelayProvider.isNotificationBlocked(log)) {
-                    SignalStats stats = log.stats;
-                    SignalStats current = stats == null ? SignalStats.DEFAULT_INSTANCE : stats;
+                    WfcSignalStats stats = log.stats;
+                    WfcSignalStats current = stats == null ? WfcSignalStats.DEFAULT_INSTANCE : stats;
                     int subId = this.subId;
                     Map map = DesugarCollections.unmodifiableMap(current.samples_);
                     Integer key = subId;
@@ -47,11 +47,11 @@ implements hov {
                         long increment = WfcNotificationLimitFlags.INSTANCE.a().recommendedCooldownIncrementMillis()
                                 * Math.max(((RecommendationRecord) map.get(key)).endTimeMillis, 0L);
                         long cooldown = WfcNotificationLimitFlags.recommendedBaseCooldownMillis() + increment;
-                        SignalStats lastStats = log.stats;
+                        WfcSignalStats lastStats = log.stats;
                         // lastNotificationMillis is a single value for all subs. A recommended
                         // notification on one sub therefore restarts the cooldown for every sub
                         // that already has a record.
-                        long last = (lastStats == null ? SignalStats.DEFAULT_INSTANCE : lastStats).lastNotificationMillis;
+                        long last = (lastStats == null ? WfcSignalStats.DEFAULT_INSTANCE : lastStats).lastNotificationMillis;
                         // Still blocked while last + cooldown is later than now. Reaching it
                         // exactly counts as elapsed.
                         if (Instant.ofEpochMilli(last + cooldown).isAfter(Instant.now())) {
@@ -61,8 +61,8 @@ implements hov {
                             return i != 0;
                         }
                     }
-                    SignalStats limitStats = log.stats;
-                    Map limitMap = DesugarCollections.unmodifiableMap((limitStats == null ? SignalStats.DEFAULT_INSTANCE : limitStats).samples_);
+                    WfcSignalStats limitStats = log.stats;
+                    Map limitMap = DesugarCollections.unmodifiableMap((limitStats == null ? WfcSignalStats.DEFAULT_INSTANCE : limitStats).samples_);
                     if (limitMap.containsKey(key)) {
                         long limit = WfcNotificationLimitFlags.INSTANCE.a().recommendedNotificationLimit();
                         // Blocked once count >= limit. A limit of 3 allows counts 0, 1 and 2, so
@@ -108,8 +108,8 @@ implements hov {
             case 2: {
                 // Counts a shown recommended notification for subId.
                 WfcStatsLog log = (WfcStatsLog) object;
-                SignalStats stats = log.stats;
-                SignalStats current = stats == null ? SignalStats.DEFAULT_INSTANCE : stats;
+                WfcSignalStats stats = log.stats;
+                WfcSignalStats current = stats == null ? WfcSignalStats.DEFAULT_INSTANCE : stats;
                 int subId = this.subId;
                 Map map = DesugarCollections.unmodifiableMap(current.samples_);
                 Integer key = subId;
@@ -135,7 +135,7 @@ implements hov {
                 logMessage.lastUpdateMillis = now;
                 jcw statsSource = log.stats;
                 if (statsSource == null) {
-                    statsSource = SignalStats.DEFAULT_INSTANCE;
+                    statsSource = WfcSignalStats.DEFAULT_INSTANCE;
                 }
                 jcr statsBuilder = (jcr) statsSource.a(5, null);
                 statsBuilder.o(statsSource);
@@ -143,13 +143,13 @@ implements hov {
                     statsBuilder.m();
                 }
                 jcw statsInstance = statsBuilder.b;
-                SignalStats statsMessage = (SignalStats) statsInstance;
+                WfcSignalStats statsMessage = (WfcSignalStats) statsInstance;
                 statsMessage.bitField0_ |= 1;
                 statsMessage.lastNotificationMillis = now;
                 if (!statsInstance.C()) {
                     statsBuilder.m();
                 }
-                SignalStats statsMessage2 = (SignalStats) statsBuilder.b;
+                WfcSignalStats statsMessage2 = (WfcSignalStats) statsBuilder.b;
                 statsMessage2.bitField0_ |= 2;
                 statsMessage2.endTime_ = previous;
                 // The record is rebuilt from the default instance with only subId in
@@ -176,12 +176,12 @@ implements hov {
                 if (!statsBuilder.b.C()) {
                     statsBuilder.m();
                 }
-                ((SignalStats) statsBuilder.b).getSamples().put(key, updatedRecord);
+                ((WfcSignalStats) statsBuilder.b).getSamples().put(key, updatedRecord);
                 if (!logBuilder.b.C()) {
                     logBuilder.m();
                 }
                 WfcStatsLog logMessage2 = (WfcStatsLog) logBuilder.b;
-                SignalStats updatedStats = (SignalStats) statsBuilder.j();
+                WfcSignalStats updatedStats = (WfcSignalStats) statsBuilder.j();
                 updatedStats.getClass();
                 logMessage2.stats = updatedStats;
                 logMessage2.count |= 4;
@@ -189,8 +189,8 @@ implements hov {
             }
             case 3: {
                 // Whether no recommended notification has been counted for subId.
-                SignalStats stats = ((WfcStatsLog) object).stats;
-                SignalStats current = stats == null ? SignalStats.DEFAULT_INSTANCE : stats;
+                WfcSignalStats stats = ((WfcStatsLog) object).stats;
+                WfcSignalStats current = stats == null ? WfcSignalStats.DEFAULT_INSTANCE : stats;
                 int subId = this.subId;
                 Map map = DesugarCollections.unmodifiableMap(current.samples_);
                 Integer key = subId;
@@ -229,15 +229,15 @@ implements hov {
                 logMessage.count |= 2;
                 jcw statsSource = log.stats;
                 if (statsSource == null) {
-                    statsSource = SignalStats.DEFAULT_INSTANCE;
+                    statsSource = WfcSignalStats.DEFAULT_INSTANCE;
                 }
                 jcr statsBuilder = (jcr) statsSource.a(5, null);
                 statsBuilder.o(statsSource);
                 if (!statsBuilder.b.C()) {
                     statsBuilder.m();
                 }
-                ((SignalStats) statsBuilder.b).getSamples().remove(key);
-                SignalStats updatedStats = (SignalStats) statsBuilder.j();
+                ((WfcSignalStats) statsBuilder.b).getSamples().remove(key);
+                WfcSignalStats updatedStats = (WfcSignalStats) statsBuilder.j();
                 if (!logBuilder.b.C()) {
                     logBuilder.m();
                 }
