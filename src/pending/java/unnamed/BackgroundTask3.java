@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.IOException;
 import java.util.Iterator;
+import java.util.Optional;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -61,7 +62,7 @@ public final class BackgroundTask3 implements Callable {
                     // Re-run the update as task type 1 inside the repository's database.
                     ParisRecordRepository repository = (ParisRecordRepository) owner;
                     BackgroundTask3 task = new BackgroundTask3(repository, (List) uris, (Map) counter, (List) futures, 1);
-                    return (Void) repository.database.submit(task);
+                    return (Void) repository.database.runInTransaction(task);
                 }
             case 1:
                 {

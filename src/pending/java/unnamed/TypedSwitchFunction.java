@@ -134,14 +134,14 @@ public final class TypedSwitchFunction implements Function1 {
             case 17:
                 // Gives 0 when no row comes back. The cursor is closed on every path, including
                 // when step or getLong throws.
-                SqlCursor callCursor = ((SqlConnection) obj).prepare("SELECT COUNT(id) * 220 FROM personalised_call_stats");
+                SqlCursor callCursor = ((Database) obj).prepare("SELECT COUNT(id) * 220 FROM personalised_call_stats");
                 try {
                     return Long.valueOf(callCursor.step() ? callCursor.getLong(0) : zero);
                 } finally {
                     callCursor.close();
                 }
             case 18:
-                SqlCursor dataCursor = ((SqlConnection) obj).prepare("SELECT COUNT(id) * 320 FROM personalised_data_stats");
+                SqlCursor dataCursor = ((Database) obj).prepare("SELECT COUNT(id) * 320 FROM personalised_data_stats");
                 try {
                     return Long.valueOf(dataCursor.step() ? dataCursor.getLong(0) : zero);
                 } finally {
