@@ -82,11 +82,11 @@ final class MessageConverter implements Function {
                     if (dsdsStatus == null) {
                         dsdsStatus = DualSimMode.UNRECOGNIZED;
                     }
-                    // The mapper's result must be a ReportSourceWrapper, or this cast throws
+                    // The mapper's result must be a KindMapping, or this cast throws
                     // ClassCastException. The mapper runs before the builder is touched for this
                     // field, so a throw here leaves the fields already copied in the builder and
                     // nothing returned.
-                    ReportSourceWrapper reportSource = (ReportSourceWrapper) mapper.apply(dsdsStatus);
+                    KindMapping reportSource = (KindMapping) mapper.apply(dsdsStatus);
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -129,7 +129,7 @@ final class MessageConverter implements Function {
                     }
                     IntPayloadMessage target = (IntPayloadMessage) builder.b;
                     target.bitField0_ |= 1;
-                    target.latency = latency;
+                    target.secondaryValue = latency;
                 }
                 if ((signalState.presence & 2) != 0) {
                     // legacyRadioAccessTechnologyFunction is also used by kind 6. Both call sites
@@ -144,7 +144,7 @@ final class MessageConverter implements Function {
                         builder.m();
                     }
                     IntPayloadMessage target = (IntPayloadMessage) builder.b;
-                    target.ratType = quality.value;
+                    target.tertiaryValue = quality.value;
                     target.bitField0_ |= 2;
                 }
                 if ((signalState.presence & 4) != 0) {
@@ -154,7 +154,7 @@ final class MessageConverter implements Function {
                     }
                     IntPayloadMessage target = (IntPayloadMessage) builder.b;
                     target.bitField0_ |= 4;
-                    target.jitter = jitter;
+                    target.quaternaryValue = jitter;
                 }
                 if ((signalState.presence & 8) != 0) {
                     int packetLoss = signalState.packetLoss;
@@ -163,7 +163,7 @@ final class MessageConverter implements Function {
                     }
                     IntPayloadMessage target = (IntPayloadMessage) builder.b;
                     target.bitField0_ |= 8;
-                    target.packetLoss = packetLoss;
+                    target.quinaryValue = packetLoss;
                 }
                 if ((signalState.presence & 16) != 0) {
                     int connectionSuccesses = signalState.connectionSuccesses;
@@ -172,7 +172,7 @@ final class MessageConverter implements Function {
                     }
                     IntPayloadMessage target = (IntPayloadMessage) builder.b;
                     target.bitField0_ |= 16;
-                    target.connectionSuccesses = connectionSuccesses;
+                    target.senaryValue = connectionSuccesses;
                 }
                 if ((signalState.presence & 32) != 0) {
                     // technologyFunction is also used by kind 6. Both call sites require it to
@@ -187,7 +187,7 @@ final class MessageConverter implements Function {
                         builder.m();
                     }
                     IntPayloadMessage target = (IntPayloadMessage) builder.b;
-                    target.technology = technologyValue.value;
+                    target.septenaryValue = technologyValue.value;
                     target.bitField0_ |= 32;
                 }
                 return (IntPayloadMessage) builder.j();
@@ -217,7 +217,7 @@ final class MessageConverter implements Function {
                     target.failureCount = failureCount;
                 }
                 if ((dataStallEvent.presence & 4) != 0) {
-                    int durationSeconds = dataStallEvent.durationSeconds;
+                    int durationSeconds = dataStallEvent.durationMillis;
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -227,11 +227,11 @@ final class MessageConverter implements Function {
                 }
                 if ((dataStallEvent.presence & 8) != 0) {
                     Function mapper = ModemMetricsFunctions.dsdsStatusFunction;
-                    DualSimMode dsdsStatus = DualSimMode.forNumber(dataStallEvent.dsdsStatus);
+                    DualSimMode dsdsStatus = DualSimMode.forNumber(dataStallEvent.retryCount);
                     if (dsdsStatus == null) {
                         dsdsStatus = DualSimMode.UNRECOGNIZED;
                     }
-                    ReportSourceWrapper reportSource = (ReportSourceWrapper) mapper.apply(dsdsStatus);
+                    KindMapping reportSource = (KindMapping) mapper.apply(dsdsStatus);
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -240,7 +240,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 8;
                 }
                 if ((dataStallEvent.presence & 16) != 0) {
-                    int rsrp = dataStallEvent.rsrp;
+                    int rsrp = dataStallEvent.resultCode;
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -252,7 +252,7 @@ final class MessageConverter implements Function {
                     // Unknown numbers go through UNRECOGNIZED like the other enum fields. The
                     // mapper's result must be a ServiceTypeValue for the cast to succeed.
                     Function mapper = ModemMetricsFunctions.serviceTypeFunction;
-                    RecoveryAction2 action = RecoveryAction2.forNumber(dataStallEvent.missedCount);
+                    RecoveryAction2 action = RecoveryAction2.forNumber(dataStallEvent.rssi);
                     if (action == null) {
                         action = RecoveryAction2.UNRECOGNIZED;
                     }
@@ -265,7 +265,7 @@ final class MessageConverter implements Function {
                     target.bitField0_ |= 32;
                 }
                 if ((dataStallEvent.presence & 64) != 0) {
-                    int transportType = dataStallEvent.transportType;
+                    int transportType = dataStallEvent.rsrp;
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -274,7 +274,7 @@ final class MessageConverter implements Function {
                     target.transportType = transportType;
                 }
                 if ((dataStallEvent.presence & 128) != 0) {
-                    int validationCount = dataStallEvent.validationCount;
+                    int validationCount = dataStallEvent.rsrq;
                     if (!builder.b.G()) {
                         builder.m();
                     }
@@ -296,7 +296,7 @@ final class MessageConverter implements Function {
                     }
                     CounterSettings target = (CounterSettings) builder.b;
                     target.bitField0_ |= 1;
-                    target.sampleCount = sampleCount;
+                    target.fieldC = sampleCount;
                 }
                 if ((foldSensorReading.presence & 2) != 0) {
                     int timestamp = foldSensorReading.timestamp;
@@ -305,7 +305,7 @@ final class MessageConverter implements Function {
                     }
                     CounterSettings target = (CounterSettings) builder.b;
                     target.bitField0_ |= 2;
-                    target.timestamp = timestamp;
+                    target.fieldD = timestamp;
                 }
                 if ((foldSensorReading.presence & 4) != 0) {
                     int intervalMillis = foldSensorReading.intervalMillis;
@@ -314,7 +314,7 @@ final class MessageConverter implements Function {
                     }
                     CounterSettings target = (CounterSettings) builder.b;
                     target.bitField0_ |= 4;
-                    target.intervalMillis = intervalMillis;
+                    target.fieldE = intervalMillis;
                 }
                 if ((foldSensorReading.presence & 8) != 0) {
                     // bandFunction is also used by kind 4. Both call sites require it to return a
@@ -329,7 +329,7 @@ final class MessageConverter implements Function {
                         builder.m();
                     }
                     CounterSettings target = (CounterSettings) builder.b;
-                    target.band = band.value;
+                    target.fieldF = band.value;
                     target.bitField0_ |= 8;
                 }
                 if ((foldSensorReading.presence & 16) != 0) {
@@ -339,7 +339,7 @@ final class MessageConverter implements Function {
                     }
                     CounterSettings target = (CounterSettings) builder.b;
                     target.bitField0_ |= 16;
-                    target.cellId = cellId;
+                    target.fieldG = cellId;
                 }
                 if ((foldSensorReading.presence & 32) != 0) {
                     int areaCode = foldSensorReading.areaCode;
@@ -348,7 +348,7 @@ final class MessageConverter implements Function {
                     }
                     CounterSettings target = (CounterSettings) builder.b;
                     target.bitField0_ |= 32;
-                    target.areaCode = areaCode;
+                    target.fieldH = areaCode;
                 }
                 if ((foldSensorReading.presence & 64) != 0) {
                     int pci = foldSensorReading.pci;
@@ -357,7 +357,7 @@ final class MessageConverter implements Function {
                     }
                     CounterSettings target = (CounterSettings) builder.b;
                     target.bitField0_ |= 64;
-                    target.pci = pci;
+                    target.fieldI = pci;
                 }
                 if ((foldSensorReading.presence & 128) != 0) {
                     int tac = foldSensorReading.tac;
@@ -366,7 +366,7 @@ final class MessageConverter implements Function {
                     }
                     CounterSettings target = (CounterSettings) builder.b;
                     target.bitField0_ |= 128;
-                    target.tac = tac;
+                    target.fieldJ = tac;
                 }
                 return (CounterSettings) builder.j();
             }
@@ -382,7 +382,7 @@ final class MessageConverter implements Function {
                     }
                     TallyState target = (TallyState) builder.b;
                     target.bitField0_ |= 1;
-                    target.sessionId = sessionId;
+                    target.fieldC = sessionId;
                 }
                 if ((foldSensorConfig.presence & 2) != 0) {
                     int timezoneOffset = foldSensorConfig.timezoneOffset;
@@ -391,7 +391,7 @@ final class MessageConverter implements Function {
                     }
                     TallyState target = (TallyState) builder.b;
                     target.bitField0_ |= 2;
-                    target.timezoneOffset = timezoneOffset;
+                    target.fieldD = timezoneOffset;
                 }
                 if ((foldSensorConfig.presence & 4) != 0) {
                     int isMobileData = foldSensorConfig.isMobileData;
@@ -400,7 +400,7 @@ final class MessageConverter implements Function {
                     }
                     TallyState target = (TallyState) builder.b;
                     target.bitField0_ |= 4;
-                    target.isMobileData = isMobileData;
+                    target.fieldE = isMobileData;
                 }
                 if ((foldSensorConfig.presence & 8) != 0) {
                     Function mapper = ModemMetricsFunctions.bandFunction;
@@ -413,7 +413,7 @@ final class MessageConverter implements Function {
                         builder.m();
                     }
                     TallyState target = (TallyState) builder.b;
-                    target.band = band.value;
+                    target.fieldF = band.value;
                     target.bitField0_ |= 8;
                 }
                 if ((foldSensorConfig.presence & 16) != 0) {
@@ -423,7 +423,7 @@ final class MessageConverter implements Function {
                     }
                     TallyState target = (TallyState) builder.b;
                     target.bitField0_ |= 16;
-                    target.event = event;
+                    target.fieldG = event;
                 }
                 if ((foldSensorConfig.presence & 32) != 0) {
                     int index = foldSensorConfig.index;
@@ -432,7 +432,7 @@ final class MessageConverter implements Function {
                     }
                     TallyState target = (TallyState) builder.b;
                     target.bitField0_ |= 32;
-                    target.index = index;
+                    target.fieldH = index;
                 }
                 return (TallyState) builder.j();
             }
@@ -470,7 +470,7 @@ final class MessageConverter implements Function {
                     }
                     TimedMessage target = (TimedMessage) builder.b;
                     target.flags |= 2;
-                    target.latitude = latitude;
+                    target.firstTime = latitude;
                 }
                 if ((locationEvent.presence & 4) != 0) {
                     long longitude = locationEvent.longitude;
@@ -479,7 +479,7 @@ final class MessageConverter implements Function {
                     }
                     TimedMessage target = (TimedMessage) builder.b;
                     target.flags |= 4;
-                    target.primary = longitude;
+                    target.secondTime = longitude;
                 }
                 if ((locationEvent.presence & 8) != 0) {
                     long accuracy = locationEvent.accuracy;
@@ -488,7 +488,7 @@ final class MessageConverter implements Function {
                     }
                     TimedMessage target = (TimedMessage) builder.b;
                     target.flags |= 8;
-                    target.secondary = accuracy;
+                    target.thirdTime = accuracy;
                 }
                 if ((locationEvent.presence & 16) != 0) {
                     long altitude = locationEvent.altitude;
@@ -497,7 +497,7 @@ final class MessageConverter implements Function {
                     }
                     TimedMessage target = (TimedMessage) builder.b;
                     target.flags |= 16;
-                    target.tertiary = altitude;
+                    target.fourthTime = altitude;
                 }
                 return (TimedMessage) builder.j();
             }
