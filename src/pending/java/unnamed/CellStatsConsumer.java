@@ -583,7 +583,7 @@ implements Consumer
 				// A number that RlfReason does not recognise is stored as RLF_REASON_UNKNOWN
 				// instead of as the raw value. So only known enum numbers ever reach
 				// lastRlfReason_.
-				reason = (RlfReason) MiscUtils.firstNonNull(RlfReason.fromNumber(integer), RlfReason.RLF_REASON_UNKNOWN);
+				reason = (RlfReason) com.google.common.base.MoreObjects.firstNonNull(RlfReason.fromNumber(integer), RlfReason.RLF_REASON_UNKNOWN);
 				if (!build.instance.isMutable()) {
 					build.copyOnWrite();
 				}
