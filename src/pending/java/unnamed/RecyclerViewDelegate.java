@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.wifi.WifiConnectedSessionInfo;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.RecyclerViewAccess;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
@@ -46,7 +48,7 @@ public class RecyclerViewDelegate {
     public final void removeChildAt(int index) {
         View view = ((RecyclerView) this.delegate).getChildAt(index);
         if (view != null) {
-            RecyclerView.g(view);
+            RecyclerViewAccess.getChildViewHolderInt(view);
             view.clearAnimation();
         }
         ((RecyclerView) this.delegate).removeViewAt(index);
@@ -56,10 +58,10 @@ public class RecyclerViewDelegate {
      * The layout manager in field l removes the holder's view and recycles it through the recycler
      * in field d.
      */
-    public final void animateDisappearance(ItemHolder holder) {
-        ItemLayoutManager layoutManager = ((RecyclerView) this.delegate).l;
+    public final void animateDisappearance(RecyclerView.ViewHolder holder) {
+        RecyclerView.LayoutManager layoutManager = RecyclerViewAccess.layoutManager(((RecyclerView) this.delegate));
         View view = holder.itemView;
-        ViewRecycler recycler = ((RecyclerView) this.delegate).d;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(((RecyclerView) this.delegate));
         layoutManager.removeAndRecycleView(view, recycler);
     }
 
@@ -67,9 +69,9 @@ public class RecyclerViewDelegate {
      * The holder is kept from recycling while it animates. N() runs afterwards unless animateMove
      * returns false.
      */
-    public final void animateAppearance(ItemHolder holder, ItemBounds preBounds, ItemBounds postBounds) {
-        holder.setRecyclable(false);
-        ItemAnimations itemAnimator = ((RecyclerView) this.delegate).B;
+    public final void animateAppearance(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preBounds, RecyclerView.ItemAnimator.ItemHolderInfo postBounds) {
+        holder.setIsRecyclable(false);
+        DefaultItemAnimator itemAnimator = (DefaultItemAnimator) RecyclerViewAccess.itemAnimator(((RecyclerView) this.delegate));
         // With no pre-layout bounds, or an unchanged top-left corner, the view fades in from alpha
         // 0 as a pending addition. postBounds is read whenever preBounds is non-null, so it must
         // be non-null then.
@@ -80,17 +82,17 @@ public class RecyclerViewDelegate {
         } else if (!itemAnimator.animateMove(holder, preBounds.left, preBounds.top, postBounds.left, postBounds.top)) {
             return;
         }
-        ((RecyclerView) this.delegate).N();
+        RecyclerViewAccess.postAnimationRunner(((RecyclerView) this.delegate));
     }
 
     /**
      * preBounds must be non-null. A null postBounds falls back to the view's current left and top.
      */
-    public final void animatePersistence(ItemHolder holder, ItemBounds preBounds, ItemBounds postBounds) {
-        ((RecyclerView) this.delegate).d.unscrapView(holder);
+    public final void animatePersistence(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preBounds, RecyclerView.ItemAnimator.ItemHolderInfo postBounds) {
+        RecyclerViewAccess.unscrapView(RecyclerViewAccess.recycler(((RecyclerView) this.delegate)), holder);
         ((RecyclerView) this.delegate).p(holder);
-        holder.setRecyclable(false);
-        ItemAnimations itemAnimator = ((RecyclerView) this.delegate).B;
+        holder.setIsRecyclable(false);
+        DefaultItemAnimator itemAnimator = (DefaultItemAnimator) RecyclerViewAccess.itemAnimator(((RecyclerView) this.delegate));
         int fromLeft = preBounds.left;
         int fromTop = preBounds.top;
         View view = holder.itemView;
@@ -98,7 +100,7 @@ public class RecyclerViewDelegate {
         int top = postBounds == null ? view.getTop() : postBounds.top;
         // An invalid holder, or one that has not moved, is queued as a pending removal and is not
         // laid out again.
-        if (holder.isInvalid() || (fromLeft == left && fromTop == top)) {
+        if (RecyclerViewAccess.isInvalid(holder) || (fromLeft == left && fromTop == top)) {
             itemAnimator.endAnimation(holder);
             itemAnimator.pendingRemovals.add(holder);
         } else {
@@ -110,7 +112,7 @@ public class RecyclerViewDelegate {
                 return;
             }
         }
-        ((RecyclerView) this.delegate).N();
+        RecyclerViewAccess.postAnimationRunner(((RecyclerView) this.delegate));
     }
 
     public final void releaseRef() {
@@ -368,14 +370,14 @@ public class RecyclerViewDelegate {
     /**
      * Invalid holders are skipped. A match whose view is not hidden is returned at once.
      */
-    public final ItemHolder findViewHolderByPosition(int position) {
+    public final RecyclerView.ViewHolder findViewHolderByPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        int count = recyclerView.g.allChildCount();
-        ItemHolder hiddenHolder = null;
+        int count = RecyclerViewAccess.unfilteredChildCount(recyclerView);
+        RecyclerView.ViewHolder hiddenHolder = null;
         for (int index = 0; index < count; index++) {
-            ItemHolder holder = RecyclerView.g(recyclerView.g.allChildAt(index));
-            if (holder != null && !holder.isInvalid() && holder.position == position) {
-                if (!recyclerView.g.isHidden(holder.itemView)) {
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.getChildViewHolderInt(RecyclerViewAccess.unfilteredChildAt(recyclerView, index));
+            if (holder != null && !RecyclerViewAccess.isInvalid(holder) && RecyclerViewAccess.position(holder) == position) {
+                if (!RecyclerViewAccess.isHidden(recyclerView, holder.itemView)) {
                     return holder;
                 }
                 hiddenHolder = holder;
@@ -384,28 +386,28 @@ public class RecyclerViewDelegate {
         if (hiddenHolder == null) {
             return null;
         }
-        if (recyclerView.g.isHidden(hiddenHolder.itemView)) {
+        if (RecyclerViewAccess.isHidden(recyclerView, hiddenHolder.itemView)) {
             return null;
         }
         return hiddenHolder;
     }
 
-    public final void dispatchUpdate(UpdateOp op) {
+    public final void dispatchUpdate(Object op) {
         // Only add (1), remove (2) and update (4) reach the layout manager. Other cmd values do
         // nothing.
-        switch (op.cmd) {
+        switch (RecyclerViewAccess.cmd(op)) {
             case 1:
-                ((RecyclerView) this.delegate).l.onItemsAdded(op.positionStart, op.itemCount);
+                RecyclerViewAccess.layoutManager(((RecyclerView) this.delegate)).onItemsAdded(((RecyclerView) this.delegate), RecyclerViewAccess.positionStart(op), RecyclerViewAccess.itemCount(op));
                 return;
             case 2:
-                ((RecyclerView) this.delegate).l.onItemsRemoved(op.positionStart, op.itemCount);
+                RecyclerViewAccess.layoutManager(((RecyclerView) this.delegate)).onItemsRemoved(((RecyclerView) this.delegate), RecyclerViewAccess.positionStart(op), RecyclerViewAccess.itemCount(op));
                 return;
             case 4:
-                ItemLayoutManager layoutManager = ((RecyclerView) this.delegate).l;
-                int positionStart = op.positionStart;
-                int itemCount = op.itemCount;
-                Object payload = op.payload;
-                layoutManager.onItemsUpdated(positionStart, itemCount);
+                RecyclerView.LayoutManager layoutManager = RecyclerViewAccess.layoutManager(((RecyclerView) this.delegate));
+                int positionStart = RecyclerViewAccess.positionStart(op);
+                int itemCount = RecyclerViewAccess.itemCount(op);
+                Object payload = RecyclerViewAccess.payload(op);
+                layoutManager.onItemsUpdated(((RecyclerView) this.delegate), positionStart, itemCount, payload);
                 return;
             default:
                 return;
@@ -415,32 +417,32 @@ public class RecyclerViewDelegate {
     public final void markItemsUpdated(int positionStart, int itemCount, Object payload) {
         // The range is half-open: positionStart=3 with itemCount=2 covers positions 3 and 4.
         int end = positionStart + itemCount;
-        int count = ((RecyclerView) this.delegate).g.allChildCount();
+        int count = RecyclerViewAccess.unfilteredChildCount(((RecyclerView) this.delegate));
         for (int index = 0; index < count; index++) {
-            View child = ((RecyclerView) this.delegate).g.allChildAt(index);
-            ItemHolder holder = RecyclerView.g(child);
+            View child = RecyclerViewAccess.unfilteredChildAt(((RecyclerView) this.delegate), index);
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.getChildViewHolderInt(child);
             // Holders marked to be ignored are left untouched.
-            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart && holder.position < end) {
-                holder.addFlags(2);
-                holder.addPayload(payload);
-                ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder) && RecyclerViewAccess.position(holder) >= positionStart && RecyclerViewAccess.position(holder) < end) {
+                RecyclerViewAccess.addFlags(holder, 2);
+                RecyclerViewAccess.addChangePayload(holder, payload);
+                RecyclerViewAccess.setInsetsDirty((RecyclerView.LayoutParams) child.getLayoutParams());
             }
         }
-        ViewRecycler recycler = ((RecyclerView) this.delegate).d;
-        ArrayList<ItemHolder> cachedViews = recycler.cachedViews;
+        RecyclerView.Recycler recycler = RecyclerViewAccess.recycler(((RecyclerView) this.delegate));
+        ArrayList<RecyclerView.ViewHolder> cachedViews = RecyclerViewAccess.cachedViews(recycler);
         // Iterating from the end keeps the indices still to be visited valid if
         // recycleCachedViewAt removes the entry.
         for (int size = cachedViews.size() - 1; size >= 0; size--) {
-            ItemHolder cachedHolder = cachedViews.get(size);
+            RecyclerView.ViewHolder cachedHolder = cachedViews.get(size);
             if (cachedHolder != null) {
-                int cachedPosition = cachedHolder.position;
+                int cachedPosition = RecyclerViewAccess.position(cachedHolder);
                 if (cachedPosition >= positionStart && cachedPosition < end) {
-                    cachedHolder.addFlags(2);
-                    recycler.recycleCachedViewAt(size);
+                    RecyclerViewAccess.addFlags(cachedHolder, 2);
+                    RecyclerViewAccess.recycleCachedViewAt(recycler, size);
                 }
             }
         }
-        ((RecyclerView) this.delegate).K = true;
+        RecyclerViewAccess.setItemsChanged(((RecyclerView) this.delegate));
     }
 
     /**
@@ -448,30 +450,30 @@ public class RecyclerViewDelegate {
      * positionStart=5 and offset=2, position 5 becomes 7.
      */
     public final void offsetPositions(int positionStart, int offset) {
-        int count = ((RecyclerView) this.delegate).g.allChildCount();
+        int count = RecyclerViewAccess.unfilteredChildCount(((RecyclerView) this.delegate));
         for (int index = 0; index < count; index++) {
-            ItemHolder holder = RecyclerView.g(((RecyclerView) this.delegate).g.allChildAt(index));
-            if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
-                holder.offsetPosition(offset, false);
-                ((RecyclerView) this.delegate).H.structureChanged = true;
+            RecyclerView.ViewHolder holder = RecyclerViewAccess.getChildViewHolderInt(RecyclerViewAccess.unfilteredChildAt(((RecyclerView) this.delegate), index));
+            if (holder != null && !RecyclerViewAccess.shouldIgnore(holder) && RecyclerViewAccess.position(holder) >= positionStart) {
+                RecyclerViewAccess.offsetPosition(holder, offset, false);
+                RecyclerViewAccess.setStructureChanged(((RecyclerView) this.delegate));
             }
         }
-        ArrayList<ItemHolder> cachedViews = ((RecyclerView) this.delegate).d.cachedViews;
+        ArrayList<RecyclerView.ViewHolder> cachedViews = RecyclerViewAccess.cachedViews(RecyclerViewAccess.recycler(((RecyclerView) this.delegate)));
         int size = cachedViews.size();
         for (int index = 0; index < size; index++) {
-            ItemHolder cachedHolder = cachedViews.get(index);
-            if (cachedHolder != null && cachedHolder.position >= positionStart) {
-                cachedHolder.offsetPosition(offset, false);
+            RecyclerView.ViewHolder cachedHolder = cachedViews.get(index);
+            if (cachedHolder != null && RecyclerViewAccess.position(cachedHolder) >= positionStart) {
+                RecyclerViewAccess.offsetPosition(cachedHolder, offset, false);
             }
         }
         ((RecyclerView) this.delegate).requestLayout();
-        ((RecyclerView) this.delegate).J = true;
+        RecyclerViewAccess.setItemsAddedOrRemoved(((RecyclerView) this.delegate));
     }
 
     public final void offsetScroll(int positionStart, int itemCount) {
-        ((RecyclerView) this.delegate).J(positionStart, itemCount, true);
-        ((RecyclerView) this.delegate).J = true;
-        ((RecyclerView) this.delegate).H.removedItemCount += itemCount;
+        RecyclerViewAccess.offsetPositionRecordsForRemove(((RecyclerView) this.delegate), positionStart, itemCount, true);
+        RecyclerViewAccess.setItemsAddedOrRemoved(((RecyclerView) this.delegate));
+        RecyclerViewAccess.addDeletedInvisibleItemCount(((RecyclerView) this.delegate), itemCount);
     }
 
     public final int getChildCount2() {
@@ -490,10 +492,10 @@ public class RecyclerViewDelegate {
      * The pending state is passed to ai() and then reset to 0, so it is not applied twice.
      */
     public final void clearPendingPosition(View view) {
-        ItemHolder holder = RecyclerView.g(view);
+        RecyclerView.ViewHolder holder = RecyclerViewAccess.getChildViewHolderInt(view);
         if (holder != null) {
-            ((RecyclerView) this.delegate).ai(holder, holder.pendingState);
-            holder.pendingState = 0;
+            RecyclerViewAccess.setChildImportantForAccessibilityInternal(((RecyclerView) this.delegate), holder, RecyclerViewAccess.pendingAccessibilityState(holder));
+            RecyclerViewAccess.setPendingAccessibilityState(holder, 0);
         }
     }
 
