@@ -5,7 +5,7 @@ public final class BandKey extends ProtoMessage implements ProtoMessageType {
     public static final BandKey DEFAULT_INSTANCE = new BandKey();
     public int subscriptionId;
     public PerfStatsCallInfo perfStats;
-    public int audioDetail;
+    public CallAudioDetail audioDetail;
     public int bitField;
     public int deviceInfo;
     public CallLogProto callLog;

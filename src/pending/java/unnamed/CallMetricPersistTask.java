@@ -73,7 +73,7 @@ public final class CallMetricPersistTask implements Runnable {
               detail.aocInfo = builtAocInfo;
               detail.bitField |= 1;
 
-              ProtoBuilder handoverBuilder = HandoverInfo.DEFAULT_INSTANCE.createBuilder();
+              ProtoBuilder handoverBuilder = CallHandoverInfo.DEFAULT_INSTANCE.createBuilder();
               PerfStatsCallInfo perfStats = call.perfStats;
               // The threshold is in seconds and is scaled by 1000 to match callDuration. For
               // example, a threshold of 60 gives 60000.
@@ -83,7 +83,7 @@ public final class CallMetricPersistTask implements Runnable {
               if (!handoverBuilder.instance.isMutable()) {
                 handoverBuilder.copyOnWrite();
               }
-              HandoverInfo handoverInfo = (HandoverInfo) handoverBuilder.instance;
+              CallHandoverInfo handoverInfo = (CallHandoverInfo) handoverBuilder.instance;
               handoverInfo.bitField |= 1;
               handoverInfo.isLongCall = isLongCall;
               PerfStatsCallInfo callPerfStats = call.perfStats;
@@ -93,10 +93,10 @@ public final class CallMetricPersistTask implements Runnable {
               if (!handoverBuilder.instance.isMutable()) {
                 handoverBuilder.copyOnWrite();
               }
-              handoverInfo = (HandoverInfo) handoverBuilder.instance;
+              handoverInfo = (CallHandoverInfo) handoverBuilder.instance;
               handoverInfo.bitField |= 2;
               handoverInfo.duration = duration;
-              HandoverInfo builtHandoverInfo = (HandoverInfo) handoverBuilder.build();
+              CallHandoverInfo builtHandoverInfo = (CallHandoverInfo) handoverBuilder.build();
               if (!audioDetails.instance.isMutable()) {
                 audioDetails.copyOnWrite();
               }
@@ -105,12 +105,12 @@ public final class CallMetricPersistTask implements Runnable {
               detail.handoverInfo = builtHandoverInfo;
               detail.bitField |= 2;
 
-              ProtoBuilder radioBuilder = RadioLinkInfo.DEFAULT_INSTANCE.createBuilder();
+              ProtoBuilder radioBuilder = CallRadioLinkInfo.DEFAULT_INSTANCE.createBuilder();
               boolean isMarginalCoverage = audioQuality.isMarginalCoverage;
               if (!radioBuilder.instance.isMutable()) {
                 radioBuilder.copyOnWrite();
               }
-              RadioLinkInfo radioInfo = (RadioLinkInfo) radioBuilder.instance;
+              CallRadioLinkInfo radioInfo = (CallRadioLinkInfo) radioBuilder.instance;
               radioInfo.bitField |= 1;
               radioInfo.isMarginalCoverage = isMarginalCoverage;
               // Any bad radio-link trigger, even one, sets hasRadioIssue.
@@ -118,17 +118,17 @@ public final class CallMetricPersistTask implements Runnable {
               if (!radioBuilder.instance.isMutable()) {
                 radioBuilder.copyOnWrite();
               }
-              radioInfo = (RadioLinkInfo) radioBuilder.instance;
+              radioInfo = (CallRadioLinkInfo) radioBuilder.instance;
               radioInfo.bitField |= 2;
               radioInfo.hasRadioIssue = hasRadioIssue;
               boolean isRadioLinkDegraded = audioQuality.isRadioLinkDegraded;
               if (!radioBuilder.instance.isMutable()) {
                 radioBuilder.copyOnWrite();
               }
-              radioInfo = (RadioLinkInfo) radioBuilder.instance;
+              radioInfo = (CallRadioLinkInfo) radioBuilder.instance;
               radioInfo.bitField |= 4;
               radioInfo.isRadioLinkDegraded = isRadioLinkDegraded;
-              RadioLinkInfo builtRadioInfo = (RadioLinkInfo) radioBuilder.build();
+              CallRadioLinkInfo builtRadioInfo = (CallRadioLinkInfo) radioBuilder.build();
               if (!audioDetails.instance.isMutable()) {
                 audioDetails.copyOnWrite();
               }

@@ -420,7 +420,7 @@ public final class PerSimCallStats {
         boolean isLongHOCall =
             (callAudioDetail.handoverInfo != null
                     ? callAudioDetail.handoverInfo
-                    : HandoverInfo.DEFAULT_INSTANCE)
+                    : CallHandoverInfo.DEFAULT_INSTANCE)
                 .isLongCall;
         if (isLongHOCall) {
           stats.longCallSetupCount++;

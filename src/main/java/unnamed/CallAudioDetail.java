@@ -5,8 +5,8 @@ public final class CallAudioDetail extends ProtoMessage implements ProtoMessageT
     public static final CallAudioDetail DEFAULT_INSTANCE = new CallAudioDetail();
     public AocCrashInfo aocInfo;
     public int bitField;
-    public HandoverInfo handoverInfo;
-    public RadioLinkInfo radioInfo;
+    public CallHandoverInfo handoverInfo;
+    public CallRadioLinkInfo radioInfo;
 
     static {
         registerDefaultInstance(CallAudioDetail.class, DEFAULT_INSTANCE);
