@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit;
  * per-call data is written through controller.
  */
 class OnCallHandler extends AccessNetworkUtils {
-  final CallStateMachine controller;
+  final SubscriptionStateMachine controller;
 
-  public OnCallHandler(CallStateMachine controller) {
+  public OnCallHandler(SubscriptionStateMachine controller) {
     super(null);
     this.controller = controller;
   }
@@ -49,36 +49,36 @@ class OnCallHandler extends AccessNetworkUtils {
     // Category 4 leaves the recorded call type as it is. Any other category that differs replaces
     // it and is logged.
     if (rat == 4) {
-    } else if (rat != controller.callData.callType) {
+    } else if (rat != controller.dataStats.callType) {
       Log.d(
           "CallDataStateController",
           ("subdId="
-              + controller.dataStateController.subscriptionId
+              + controller.carrierConfig.subscriptionId
               + " Call type changed: "
-              + networkTypeName(controller.callData.callType)
+              + networkTypeName(controller.dataStats.callType)
               + " to "
               + networkTypeName(rat)));
-      controller.callData.callType = rat;
+      controller.dataStats.callType = rat;
     }
     // While another call is active, the accumulated stats are discarded and this update is not
     // analysed. Without the reset, samples from a multi-call would mix into the single-call
     // totals.
     if (hasActiveCallStates(callAttributes.getPreciseCallState())) {
       controller.logger.info(getSimpleName(), "Multiple call");
-      if (controller.callQualityHandler.elapsedMillis > 0) {
-        controller.callQualityHandler.resetStats();
+      if (controller.wifiConfig.elapsedMillis > 0) {
+        controller.wifiConfig.resetStats();
       }
       return;
     }
     CallQuality callQuality = callAttributes.getCallQuality();
     if (callQuality != null) {
-      CallQualityHandler callQualityHandler = controller.callQualityHandler;
+      CallQualityHandler callQualityHandler = controller.wifiConfig;
       // The first snapshot seen with foreground state 1 stores the duration already reported as a
       // baseline in activeStartMillis. Call end subtracts it: a baseline of 1200 and a total of 61200 give
       // 60000 of active time.
       if (!callQualityHandler.started
           && callAttributes.getPreciseCallState().getForegroundCallState() == 1) {
-        controller.callData.callDurationSeconds++;
+        controller.dataStats.callDurationSeconds++;
         CallQualityHandler.logInfo("setCallActiveStatistics");
         callQualityHandler.activeStartMillis = callQuality.getCallDuration();
         callQualityHandler.started = true;
@@ -131,9 +131,9 @@ class OnCallHandler extends AccessNetworkUtils {
         CallQualityHandler.logInfo(
             "Prerequisites status for requesting user feedback:" + usFeatureEnabled);
         if (usFeatureEnabled) {
-          controller.callData.isTracked = true;
+          controller.dataStats.isTracked = true;
           callQualityHandler.callback.requestUserFeedback(
-              controller.callData, 1);
+              controller.dataStats, 1);
         }
       }
     }
@@ -142,8 +142,8 @@ class OnCallHandler extends AccessNetworkUtils {
     // below.
     if (callQuality != null
         && callQuality.getCallDuration() != 0
-        && !callQuality.equals(controller.lastCallQuality)) {
-      CallQualityHandler callQualityHandler = controller.callQualityHandler;
+        && !callQuality.equals(controller.callQuality)) {
+      CallQualityHandler callQualityHandler = controller.wifiConfig;
       if (callQualityHandler.started) {
         int currentRat =
             controller.ratProvider.getCurrentRat();
@@ -212,7 +212,7 @@ class OnCallHandler extends AccessNetworkUtils {
             // Slot 1 selects index 0 and slot 2 selects index 1. Any other value falls back to the
             // last known slot kept in mosSampleTotal, and -1 leaves that stored value unchanged.
             int orElse =
-                SubIdSlotMap.getInstance().getSlot(controller.callData.subscriptionId).orElse(-1);
+                SubIdSlotMap.getInstance().getSlot(controller.dataStats.subscriptionId).orElse(-1);
             if (orElse != -1) {
               callQualityHandler.mosSampleTotal = orElse;
             }
@@ -269,7 +269,7 @@ class OnCallHandler extends AccessNetworkUtils {
           }
           // addSample runs whenever MOS scoring is on, even when MOS-based detection is off.
           callQualityMosTracker.addSample(elapsed, mos);
-          controller.callData.codecType = callQuality2.getCodecType();
+          controller.dataStats.codecType = callQuality2.getCodecType();
         }
         // Downlink levels 3 and 4 count as bad, and the same test sets rxBadQuality below.
         if (callQuality2.getDownlinkCallQualityLevel() == 3
@@ -302,17 +302,17 @@ class OnCallHandler extends AccessNetworkUtils {
         // current run. rtpInactivityDurationSecs keeps adding across runs. Both saturate instead
         // of wrapping, and 2500 ms of elapsed adds 2 seconds after truncation.
         if (callQuality2.isRtpInactivityDetected()) {
-          controller.callData.rtpInactivityTimeSecs =
+          controller.dataStats.rtpInactivityTimeSecs =
               SaturatedMath.addLongs(
-                  controller.callData.rtpInactivityTimeSecs,
+                  controller.dataStats.rtpInactivityTimeSecs,
                   TimeUnit.MILLISECONDS.toSeconds(elapsed));
           callQualityHandler.signalLevels[cellularRat] += elapsed;
-          controller.callData.rtpInactivityDurationSecs =
+          controller.dataStats.rtpInactivityDurationSecs =
               SaturatedMath.addInts(
-                  controller.callData.rtpInactivityDurationSecs,
+                  controller.dataStats.rtpInactivityDurationSecs,
                   IntCasts.saturatedCast(TimeUnit.MILLISECONDS.toSeconds(elapsed)));
         } else {
-          controller.callData.rtpInactivityTimeSecs = 0L;
+          controller.dataStats.rtpInactivityTimeSecs = 0L;
         }
         if (callQuality2.isIncomingSilenceDetectedAtCallSetup()) {
           callQualityHandler.flags[cellularRat] = true;
@@ -343,31 +343,31 @@ class OnCallHandler extends AccessNetworkUtils {
         if (callQuality2.isOutgoingSilenceDetectedAtCallSetup()) {
           callQualityHandler.flagsExtra[cellularRat] = true;
         }
-        controller.callData.txRtpPacketsCount =
+        controller.dataStats.txRtpPacketsCount =
             callQuality2.getNumRtpPacketsTransmitted();
-        controller.callData.rxRtpPacketsCount =
+        controller.dataStats.rxRtpPacketsCount =
             callQuality2.getNumRtpPacketsReceived();
-        controller.callData.txRtpPacketsLostCount =
+        controller.dataStats.txRtpPacketsLostCount =
             callQuality2.getNumRtpPacketsTransmittedLost();
-        controller.callData.rxRtpPacketsLostCount =
+        controller.dataStats.rxRtpPacketsLostCount =
             callQuality2.getNumRtpPacketsNotReceived();
-        controller.callData.txSilenceDetected =
+        controller.dataStats.txSilenceDetected =
             callQuality2.isOutgoingSilenceDetectedAtCallSetup();
-        controller.callData.rxSilenceDetected =
+        controller.dataStats.rxSilenceDetected =
             callQuality2.isIncomingSilenceDetectedAtCallSetup();
         if (callQuality2.isRtpInactivityDetected()) {
-          controller.callData.rtpInactivityEventsCount =
-              SaturatedMath.addInts(controller.callData.rtpInactivityEventsCount, 1);
+          controller.dataStats.rtpInactivityEventsCount =
+              SaturatedMath.addInts(controller.dataStats.rtpInactivityEventsCount, 1);
         }
-        controller.callData.rtpDroppedPacketsCount =
+        controller.dataStats.rtpDroppedPacketsCount =
             callQuality2.getNumDroppedRtpPackets();
-        controller.callData.rtpDuplicatePacketsCount =
+        controller.dataStats.rtpDuplicatePacketsCount =
             callQuality2.getNumRtpDuplicatePackets();
-        controller.callData.voiceFramesCount = callQuality2.getNumVoiceFrames();
-        controller.callData.noDataFramesCount = callQuality2.getNumNoDataFrames();
-        controller.callData.averageRelativeJitter =
+        controller.dataStats.voiceFramesCount = callQuality2.getNumVoiceFrames();
+        controller.dataStats.noDataFramesCount = callQuality2.getNumNoDataFrames();
+        controller.dataStats.averageRelativeJitter =
             callQuality2.getAverageRelativeJitter();
-        controller.callData.maximumRelativeJitter =
+        controller.dataStats.maximumRelativeJitter =
             callQuality2.getMaxRelativeJitter();
         // This must stay after every delta above, because each delta subtracts the snapshot that
         // is replaced here. Moving it earlier would make every delta zero.
@@ -381,18 +381,18 @@ class OnCallHandler extends AccessNetworkUtils {
         // one bad event and one good event.
         if (callQualityHandler.filteredFlag != rxBadQuality) {
           if (rxBadQuality) {
-            controller.callData.badRxAudioQualityEventsCount++;
+            controller.dataStats.badRxAudioQualityEventsCount++;
           } else {
-            controller.callData.goodRxAudioQualityEventsCount++;
+            controller.dataStats.goodRxAudioQualityEventsCount++;
           }
           CallQualityHandler.logInfo(
               "updateCallQualityCallData:  RxBadAudioQualityEventsCount: "
-                  + controller.callData.badRxAudioQualityEventsCount
+                  + controller.dataStats.badRxAudioQualityEventsCount
                   + ", RxGoodAudioQualityEventsCount: "
-                  + controller.callData.goodRxAudioQualityEventsCount);
+                  + controller.dataStats.goodRxAudioQualityEventsCount);
           callQualityHandler.filteredFlag = rxBadQuality;
         }
-        controller.lastCallQuality = callQuality;
+        controller.callQuality = callQuality;
         return;
       }
     }
@@ -405,11 +405,11 @@ class OnCallHandler extends AccessNetworkUtils {
    */
   public final void updateCallStart(CallDisconnectedData messageData, boolean enableLastCallKpiLoggingTest) {
     boolean disconnectCauseEventQueued;
-    CallStateMachine controller2 =
+    SubscriptionStateMachine controller2 =
         controller;
-    CallData callData = controller2.callData;
+    CallData callData = controller2.dataStats;
     CallDataStateController carrierConfigManagerHelper =
-        controller2.dataStateController;
+        controller2.carrierConfig;
     // Non-IMS calls get type 1. IMS calls take their type from the voice network type when the
     // flag is set, and get 3 otherwise.
     if (!messageData.isIms) {
@@ -520,8 +520,8 @@ class OnCallHandler extends AccessNetworkUtils {
         callData.cellSignalStrength = strength1;
       }
     }
-    if (controller2.hasQueuedEvent((ConnectivityEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED.id))
-        || controller2.hasQueuedEvent((ConnectivityEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED.id))) {
+    if (controller2.hasPendingEvent((ConnectivityEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED.id))
+        || controller2.hasPendingEvent((ConnectivityEventType.CS_CALL_DISCONNECT_CAUSE_CHANGED.id))) {
       disconnectCauseEventQueued = true;
     } else {
       disconnectCauseEventQueued = false;
@@ -535,7 +535,7 @@ class OnCallHandler extends AccessNetworkUtils {
             + disconnectCauseEventQueued
             + ", isMultiCall: "
             + areAliasedSignListInternalForTest);
-    BarringInfoHandler barringInfoRecord = controller2.barringInfoHandler;
+    BarringInfoHandler barringInfoRecord = controller2.dataServiceHelper;
     Map barringMap = barringInfoRecord.barringInfos;
     boolean checkMoBarrierInfo =
         barringMap.containsKey(6) && barringInfoRecord.isStillBarred(
@@ -557,7 +557,7 @@ class OnCallHandler extends AccessNetworkUtils {
         checkMoBarrierInfo ? (checkTtyBarrierInfo || callData.callType == 2)
             : (checkTtyBarrierInfo && callData.callType == 1);
     callData.barredType = moDataAndCsBarred;
-    GrilManager grilManager = controller2.grilManager;
+    GrilManager grilManager = controller2.gRilManager;
     AudioMetrics audioMetrics = new AudioMetrics();
     GrilServiceProxy grilService = grilManager.service;
     if (grilService == null) {
@@ -596,7 +596,7 @@ class OnCallHandler extends AccessNetworkUtils {
       callData.speakerRightImpedance = audioMetrics.speakerRightImpedance;
     }
     TcpdumpController tcpDumpController2 =
-        controller2.tcpdumpController;
+        controller2.radioMonitor;
     // Only debug builds with the logger flag broadcast the stop request, which is addressed by
     // explicit component.
     if (CallDropDetector.isDebugBuild && FeatureFlags2.isPixelLoggerEnabled()) {
@@ -624,23 +624,23 @@ class OnCallHandler extends AccessNetworkUtils {
         imsLogger3.debug(getSimpleName(), str3);
         int id2 = eventType.id;
         CallMessageHandler callOnCallHandler2 =
-            controller2.callMessageHandler;
+            controller2.smHandler;
         // With no message handler the delayed event is not sent, but the event notification still
         // goes out and the method still returns early.
         if (callOnCallHandler2 != null) {
           callOnCallHandler2.sendMessageDelayed(
               controller2.createMessage(id2, delayedCallDisconnectCauseEventMessage), 3000L);
         }
-        ConnectivityMonitorNotifier connectivityMonitorNotifier2 = controller2.notifier;
+        ConnectivityMonitorNotifier connectivityMonitorNotifier2 = controller2.eventBus;
         EventBuilder builder = new EventBuilder(null, null);
-        builder.setOptionalSubId(controller2.slotSubId);
+        builder.setOptionalSubId(controller2.subId);
         builder.setOptionalSlotId(controller2.slotIndex);
         builder.setEventTimestampMs(Instant.now().toEpochMilli());
         connectivityMonitorNotifier2.notifyEventNotified(builder.buildEvent(), eventType, null);
         return;
       }
       controller2.logger.info(getSimpleName(), "calling notifyCallEnd for disconnect cause");
-      controller2.callEndTracker.notifyCallEnd(controller2.callData);
+      controller2.dataMonitorConfig.notifyCallEnd(controller2.dataStats);
       controller2.updateCallConfig();
     }
   }
@@ -661,23 +661,23 @@ class OnCallHandler extends AccessNetworkUtils {
         }
       }
     }
-    CallStateMachine radioLinkController2 = controller;
+    SubscriptionStateMachine radioLinkController2 = controller;
     if (radioLinkRecord != null && radioLinkRecord.degradation != null) {
-      radioLinkController2.callData.isRadioLinkDegraded = radioLinkRecord.degradation.isDegraded;
-      if (radioLinkController2.callData.isRadioLinkDegraded) {
+      radioLinkController2.dataStats.isRadioLinkDegraded = radioLinkRecord.degradation.isDegraded;
+      if (radioLinkController2.dataStats.isRadioLinkDegraded) {
         // Both timestamps are elapsedRealtime milliseconds. rxStartTime marks the latest
         // degradation and txStartTime the latest recovery, and call end compares them.
-        radioLinkController2.callData.rxStartTime = SystemClock.elapsedRealtime();
-        radioLinkController2.callData.badRadioLinkTriggerCount++;
+        radioLinkController2.dataStats.rxStartTime = SystemClock.elapsedRealtime();
+        radioLinkController2.dataStats.badRadioLinkTriggerCount++;
         // Only events from 1 to 7 are ORed into the mask; zero, negative and larger values leave
         // it unchanged.
         if (radioLinkRecord.degradation.degradationEvent > 0 && radioLinkRecord.degradation.degradationEvent <= 7) {
-          CallData callData = radioLinkController2.callData;
-          callData.badRadioLinkTriggerMask = radioLinkRecord.degradation.degradationEvent | radioLinkController2.callData.badRadioLinkTriggerMask;
+          CallData callData = radioLinkController2.dataStats;
+          callData.badRadioLinkTriggerMask = radioLinkRecord.degradation.degradationEvent | radioLinkController2.dataStats.badRadioLinkTriggerMask;
         }
       } else {
-        radioLinkController2.callData.txStartTime = SystemClock.elapsedRealtime();
-        radioLinkController2.callData.goodRadioLinkTriggerCount++;
+        radioLinkController2.dataStats.txStartTime = SystemClock.elapsedRealtime();
+        radioLinkController2.dataStats.goodRadioLinkTriggerCount++;
       }
     }
     ImsLogger imsLogger6 = radioLinkController2.logger;
@@ -690,20 +690,20 @@ class OnCallHandler extends AccessNetworkUtils {
   }
 
   public final void onCallStateChanged(PreciseCallState preciseCallState, AccessNetworkUtils accessNetworkUtils) {
-    CallStateMachine controller2 = controller;
-    CallDataStateController dataStateController2 = controller2.dataStateController;
+    SubscriptionStateMachine controller2 = controller;
+    CallDataStateController dataStateController2 = controller2.carrierConfig;
     // Without IMS available, a start call type of 4 becomes 1.
     if (!dataStateController2.carrierConfig.isAnyImsAvailable(dataStateController2.subscriptionId)) {
-      if (controller2.callData.startCallType == 4) {
-        controller2.callData.startCallType = 1;
+      if (controller2.dataStats.startCallType == 4) {
+        controller2.dataStats.startCallType = 1;
       }
     }
 
     if (!hasActiveCallStates(preciseCallState) && (preciseCallState.getRingingCallState() == 5)) {
-      controller2.callData.isRadioRecovered = true;
+      controller2.dataStats.isRadioRecovered = true;
     }
     if ((preciseCallState.getForegroundCallState() == 8)) {
-      controller2.callData.isUserEndedCall = true;
+      controller2.dataStats.isUserEndedCall = true;
     }
 
     boolean isForegroundStateIdle = isForegroundIdle(preciseCallState);
@@ -711,10 +711,10 @@ class OnCallHandler extends AccessNetworkUtils {
     // states are both 0.
     if (isForegroundStateIdle && ((preciseCallState.getBackgroundCallState()) == 0) && (preciseCallState.getRingingCallState() == 0)) {
       boolean hasDelayedCallDisconnectCauseEventInQueue =
-          controller2.hasQueuedEvent(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.id);
+          controller2.hasPendingEvent(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.id);
       ImsLogger imsLoggerWrapper6 = controller2.logger;
       String str6 = getSimpleName();
-      CallQualityHandler callQualityHandler = controller2.callQualityHandler;
+      CallQualityHandler callQualityHandler = controller2.wifiConfig;
       int callDuration = callQualityHandler.elapsedMillis;
       String group = FeatureFlags2.getGroup();
       StringBuilder sb12 =
@@ -727,24 +727,24 @@ class OnCallHandler extends AccessNetworkUtils {
       sb12.append(hasDelayedCallDisconnectCauseEventInQueue);
       imsLoggerWrapper6.info(str6, sb12.toString());
       // This stamps the moment of call end and is the end point for the bad-radio duration below.
-      controller2.callData.connectedStartTime = SystemClock.elapsedRealtime();
-      controller2.callData.lastServiceState = controller2.dataStateController.startServiceState;
-      controller2.callData.imsPdnDataState = controller2.dataStateController.imsServiceState;
-      controller2.callData.emergencyPdnDataState = controller2.dataStateController.emergencyServiceState;
-      if (controller2.callData.logDate == null) {
-        controller2.callData.setLogTime(Instant.now());
+      controller2.dataStats.connectedStartTime = SystemClock.elapsedRealtime();
+      controller2.dataStats.lastServiceState = controller2.carrierConfig.startServiceState;
+      controller2.dataStats.imsPdnDataState = controller2.carrierConfig.imsServiceState;
+      controller2.dataStats.emergencyPdnDataState = controller2.carrierConfig.emergencyServiceState;
+      if (controller2.dataStats.logDate == null) {
+        controller2.dataStats.setLogTime(Instant.now());
       }
-      controller2.callData.lastBadRfDurationSecs = 0L;
+      controller2.dataStats.lastBadRfDurationSecs = 0L;
       // The bad-radio time runs from the degradation start. If the link is still degraded it runs
       // to this call end; otherwise it runs to the recovery time. With rxStartTime 10000 and an
       // end at 25500, the result is 15 seconds.
-      if (controller2.callData.rxStartTime != 0L) {
-        if (controller2.callData.isRadioLinkDegraded) {
-          controller2.callData.lastBadRfDurationSecs = TimeUnit.MILLISECONDS.toSeconds(
-              controller2.callData.connectedStartTime - controller2.callData.rxStartTime);
-        } else if (controller2.callData.txStartTime != 0L) {
-          controller2.callData.lastBadRfDurationSecs = TimeUnit.MILLISECONDS.toSeconds(
-              controller2.callData.txStartTime - controller2.callData.rxStartTime);
+      if (controller2.dataStats.rxStartTime != 0L) {
+        if (controller2.dataStats.isRadioLinkDegraded) {
+          controller2.dataStats.lastBadRfDurationSecs = TimeUnit.MILLISECONDS.toSeconds(
+              controller2.dataStats.connectedStartTime - controller2.dataStats.rxStartTime);
+        } else if (controller2.dataStats.txStartTime != 0L) {
+          controller2.dataStats.lastBadRfDurationSecs = TimeUnit.MILLISECONDS.toSeconds(
+              controller2.dataStats.txStartTime - controller2.dataStats.rxStartTime);
         }
       }
       // End-of-call analysis runs only when some call duration was accumulated.
@@ -752,14 +752,14 @@ class OnCallHandler extends AccessNetworkUtils {
         // While a delayed disconnect-cause event is pending, the disconnect fields are left intact
         // for that event to report.
         if (!hasDelayedCallDisconnectCauseEventInQueue) {
-          controller2.callData.disconnectReason = -1;
-          controller2.callData.preciseDisconnectReason = -1;
-          controller2.callData.disconnectMessage = "";
+          controller2.dataStats.disconnectReason = -1;
+          controller2.dataStats.preciseDisconnectReason = -1;
+          controller2.dataStats.disconnectMessage = "";
         }
         // The MOS snapshot is taken before the tracker is reset so the next call starts empty.
         if (CallConfigAccessor.isMosScoreEnabled()) {
           MosAccumulator callQualityMosTracker = callQualityHandler.accumulator;
-          controller2.callData.radioSignal = callQualityMosTracker.snapshot();
+          controller2.dataStats.radioSignal = callQualityMosTracker.snapshot();
           callQualityMosTracker.reset();
         }
         int badQualityType;
@@ -807,12 +807,12 @@ class OnCallHandler extends AccessNetworkUtils {
         // elapsedMillis minus the activeStartMillis baseline. Shorter calls are logged as skipped.
         if (callQualityHandler.qualityLevel != 4
             && callQualityHandler.elapsedMillis - callQualityHandler.activeStartMillis >= CallConfigAccessor.getMinCallDurationMillis()) {
-          controller2.callData.isBadQuality = false;
+          controller2.dataStats.isBadQuality = false;
           if (callQualityHandler.isBadQuality()) {
-            controller2.callData.isBadQuality = true;
+            controller2.dataStats.isBadQuality = true;
             // A callIssue of 3 becomes 1 once bad quality is found, while 2 is left unchanged.
-            if (controller2.callData.callIssue == 3) {
-              controller2.callData.callIssue = 1;
+            if (controller2.dataStats.callIssue == 3) {
+              controller2.dataStats.callIssue = 1;
             }
           }
           // Type 2 selects index 0 and every other type selects index 1, matching the per-RAT
@@ -821,7 +821,7 @@ class OnCallHandler extends AccessNetworkUtils {
           // With MOS-based detection on, the RX cause is always computed and uses the filtered
           // low-MOS time.
           if (callQualityHandler.isRxLossBad(isRxCell) || CallConfigAccessor.isMosBasedDetectionEnabled()) {
-            controller2.callData.rxBadQualityCause = callQualityHandler.rxBadCount =
+            controller2.dataStats.rxBadQualityCause = callQualityHandler.rxBadCount =
                 CallQualityHandler.buildQualityFlags(
                     callQualityHandler.rxBadFlags[isRxCell],
                     callQualityHandler.rxLossCounts[isRxCell],
@@ -835,7 +835,7 @@ class OnCallHandler extends AccessNetworkUtils {
                     true);
           }
           if (callQualityHandler.isTxLossBad(isRxCell)) {
-            controller2.callData.txBadQualityCause = callQualityHandler.txBadCount =
+            controller2.dataStats.txBadQualityCause = callQualityHandler.txBadCount =
                 CallQualityHandler.buildQualityFlags(
                     callQualityHandler.txBadFlags[isRxCell],
                     callQualityHandler.rxCounts[isRxCell],
@@ -846,11 +846,11 @@ class OnCallHandler extends AccessNetworkUtils {
                     0,
                     false);
           }
-          controller2.callData.badQualityCallType = callQualityHandler.qualityLevel;
-          controller2.callData.callDurationSeconds = callQualityHandler.elapsedMillis;
-          controller2.callData.codecType = callQualityHandler.callerIds[isRxCell];
-          controller2.callData.rxQualityLevel = callQualityHandler.mosCounts[isRxCell];
-          controller2.callData.txQualityLevel = callQualityHandler.rtpFlags[isRxCell];
+          controller2.dataStats.badQualityCallType = callQualityHandler.qualityLevel;
+          controller2.dataStats.callDurationSeconds = callQualityHandler.elapsedMillis;
+          controller2.dataStats.codecType = callQualityHandler.callerIds[isRxCell];
+          controller2.dataStats.rxQualityLevel = callQualityHandler.mosCounts[isRxCell];
+          controller2.dataStats.txQualityLevel = callQualityHandler.rtpFlags[isRxCell];
           analyzed = true;
         } else {
           Log.d("CallQualityHandler", "Skip call quality analysis");
@@ -870,49 +870,49 @@ class OnCallHandler extends AccessNetworkUtils {
         String statusMessage = String.format(Locale.US, "badQualityType=%s, RX: noRX=%s, ratio=%.2f, rxInactiveDuration=%d, rxSilent=%s, lastLevel=%d. TX: noTX=%s, ratio=%.2f, txSilent=%s, lastLevel=%d", networkTypeName(callQualityHandler.qualityLevel), Boolean.toString(callQualityHandler.rxBadFlags[ratIndex]), rxRatio, callQualityHandler.signalLevels[ratIndex], Boolean.toString(callQualityHandler.flags[ratIndex]), callQualityHandler.mosCounts[ratIndex], Boolean.toString(callQualityHandler.txBadFlags[ratIndex]), txRatio, Boolean.toString(callQualityHandler.flagsExtra[ratIndex]), callQualityHandler.rtpFlags[ratIndex]);
         StringBuilder sb15 = new StringBuilder(statusMessage);
         sb15.append(", lastCallQuality=");
-        sb15.append(controller2.lastCallQuality);
+        sb15.append(controller2.callQuality);
         if (!analyzed) {
-          sb15.insert(0, "Skipped Bad Quality detection - Prerequisite not satisfied, callType=" + networkTypeName(controller2.callData.callType) + ", ");
+          sb15.insert(0, "Skipped Bad Quality detection - Prerequisite not satisfied, callType=" + networkTypeName(controller2.dataStats.callType) + ", ");
         } else if (callQualityHandler.isBadQuality()) {
-          sb15.insert(0, "Bad quality detected, callType=" + networkTypeName(controller2.callData.callType) + ", ");
+          sb15.insert(0, "Bad quality detected, callType=" + networkTypeName(controller2.dataStats.callType) + ", ");
         } else {
-          sb15.insert(0, "Bad quality not detected, callType=" + networkTypeName(controller2.callData.callType) + ", ");
+          sb15.insert(0, "Bad quality not detected, callType=" + networkTypeName(controller2.dataStats.callType) + ", ");
         }
         // Feedback state 0 cancels a tracked request and 2 confirms it. A request is confirmed
         // only when the call lasts long enough, when bad-quality feedback is allowed or the
         // quality is not bad, and when the audio SSR check is clear.
-        if (controller2.callData.isTracked) {
+        if (controller2.dataStats.isTracked) {
           if (callQualityHandler.elapsedMillis < CallConfigAccessor.getMinCallDurationMillis()) {
             CallQualityHandler.logInfo("User feedback disabled as duration below threshold.");
             CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
             callQualityHandler.callback.requestUserFeedback(
-                controller2.callData, 0);
+                controller2.dataStats, 0);
           } else if (!FeatureFlags2.INSTANCE.getConfig().isBadQualityFeedbackEnabled() && callQualityHandler.isBadQuality()) {
             CallQualityHandler.logInfo("User feedback for bad call quality is disabled.");
             CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
             callQualityHandler.callback.requestUserFeedback(
-                controller2.callData, 0);
+                controller2.dataStats, 0);
           } else if (SsrCauseReader.isAudioSsrClear()) {
             callQualityHandler.callback.requestUserFeedback(
-                controller2.callData, 2);
+                controller2.dataStats, 2);
           } else {
             CallQualityHandler.logInfo("Audio SSR detected.");
             CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
             callQualityHandler.callback.requestUserFeedback(
-                controller2.callData, 0);
+                controller2.dataStats, 0);
           }
         }
         controller2.logger.info(getSimpleName(), sb15.toString());
         // When the delayed disconnect-cause event is pending, the report is left to that event so
         // the call is not reported twice.
-        if ((callQualityHandler.isBadQuality() || controller2.callData.isFeedbackRequested) && !hasDelayedCallDisconnectCauseEventInQueue) {
+        if ((callQualityHandler.isBadQuality() || controller2.dataStats.isFeedbackRequested) && !hasDelayedCallDisconnectCauseEventInQueue) {
           controller2.logger.info(getSimpleName(), "calling notifyCallEnd for call quality");
           controller2.updateCallConfig();
         }
         // Reset runs after reporting. Clearing lastCallQuality keeps the next call's first
         // snapshot from matching this call's last one in the equality check.
         callQualityHandler.resetStats();
-        controller2.lastCallQuality = null;
+        controller2.callQuality = null;
       }
       ArraySet<CallRadioLinkDegradedListener> notifyListeners2 =
           ConnectivityMonitorNotifier.INSTANCE.listeners;
@@ -924,14 +924,14 @@ class OnCallHandler extends AccessNetworkUtils {
       // callData is kept while the delayed disconnect-cause event is pending, because that event
       // still reports from it.
       if (!hasDelayedCallDisconnectCauseEventInQueue) {
-        controller.callData.reset();
+        controller.dataStats.reset();
       }
     }
     int foregroundCallCount = countAudioCalls(preciseCallState);
     int backgroundCallCount = countOtherCalls(preciseCallState);
     if (foregroundCallCount == 0 && backgroundCallCount == 0) {
       boolean inService = false;
-      CallStateMachine controller3 = controller;
+      SubscriptionStateMachine controller3 = controller;
       ServiceState serviceState = controller3.telephonyManager.getServiceState();
       // Service state 1 is ServiceState.STATE_OUT_OF_SERVICE and moves to outOfServiceState. Any
       // other state, or no service state, keeps the passed state, and the transition is logged
