@@ -603,10 +603,10 @@ final class ProtoConverter implements Function {
             // The source is a MetricsSettings, but the output is a ThroughputSampleProto. Callers
             // must expect that type for kind 1.
             case METRICS_SETTINGS: {
-                final MetricsSettings metricsSettings = (MetricsSettings) sample;
+                final CkiItem metricsSettings = (CkiItem) sample;
                 final MessageBuilder throughputSampleProtoBuilder = ThroughputSampleProto.DEFAULT_INSTANCE.createBuilder();
-                if ((metricsSettings.bitField0 & 0x00000001) != 0) {
-                    int id = metricsSettings.id;
+                if ((metricsSettings.itemId & 0x00000001) != 0) {
+                    int id = metricsSettings.kind;
                     if (!throughputSampleProtoBuilder.instance.isMutable()) {
                         throughputSampleProtoBuilder.copyOnWrite();
                     }
@@ -614,11 +614,11 @@ final class ProtoConverter implements Function {
                     proto.bitField0 |= 0x00000001;
                     proto.id = id;
                 }
-                if ((metricsSettings.bitField0 & 0x00000002) != 0) {
+                if ((metricsSettings.itemId & 0x00000002) != 0) {
                     Function ratMapping = ModemMetricsConverter.rat;
                     // rat is decoded with Band.fromNumber, not forNumber. Its result is mapped by
                     // ModemMetricsConverter.rat and stored as ratCode.
-                    final Band rat = Band.fromNumber(metricsSettings.rat);
+                    final Band rat = Band.fromNumber(metricsSettings.length);
                     RatValue ratValue = (RatValue) ratMapping.apply(rat == null ? Band.UNRECOGNIZED : rat);
                     if (!throughputSampleProtoBuilder.instance.isMutable()) {
                         throughputSampleProtoBuilder.copyOnWrite();
@@ -627,8 +627,8 @@ final class ProtoConverter implements Function {
                     proto.ratValue = ratValue.ratCode;
                     proto.bitField0 |= 0x00000002;
                 }
-                if ((metricsSettings.bitField0 & 0x00000004) != 0) {
-                    int count = metricsSettings.count;
+                if ((metricsSettings.itemId & 0x00000004) != 0) {
+                    int count = metricsSettings.hits;
                     if (!throughputSampleProtoBuilder.instance.isMutable()) {
                         throughputSampleProtoBuilder.copyOnWrite();
                     }
@@ -636,8 +636,8 @@ final class ProtoConverter implements Function {
                     proto.bitField0 |= 0x00000004;
                     proto.count = count;
                 }
-                if ((metricsSettings.bitField0 & 0x00000008) != 0) {
-                    int flags = metricsSettings.flags;
+                if ((metricsSettings.itemId & 0x00000008) != 0) {
+                    int flags = metricsSettings.offset;
                     if (!throughputSampleProtoBuilder.instance.isMutable()) {
                         throughputSampleProtoBuilder.copyOnWrite();
                     }
@@ -645,8 +645,8 @@ final class ProtoConverter implements Function {
                     proto.bitField0 |= 0x00000008;
                     proto.flags = flags;
                 }
-                if ((metricsSettings.bitField0 & 0x00000010) != 0) {
-                    int level = metricsSettings.level;
+                if ((metricsSettings.itemId & 0x00000010) != 0) {
+                    int level = metricsSettings.rank;
                     if (!throughputSampleProtoBuilder.instance.isMutable()) {
                         throughputSampleProtoBuilder.copyOnWrite();
                     }
@@ -654,12 +654,12 @@ final class ProtoConverter implements Function {
                     proto.bitField0 |= 0x00000010;
                     proto.level = level;
                 }
-                if ((metricsSettings.bitField0 & 0x00000020) != 0) {
+                if ((metricsSettings.itemId & 0x00000020) != 0) {
                     Function bandMapping = ModemMetricsConverter.band;
                     // band here goes through ModemMetricsConverter.band and stores bandCode. The
                     // signal branches use cmdBand and bandNumber instead, so the same WirelessBand
                     // can be written as a different number depending on kind.
-                    final WirelessBand band = WirelessBand.forNumber(metricsSettings.band);
+                    final WirelessBand band = WirelessBand.forNumber(metricsSettings.score);
                     BandValue bandValue = (BandValue) bandMapping.apply(band == null ? WirelessBand.UNRECOGNIZED : band);
                     if (!throughputSampleProtoBuilder.instance.isMutable()) {
                         throughputSampleProtoBuilder.copyOnWrite();
