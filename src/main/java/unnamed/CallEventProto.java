@@ -11,7 +11,7 @@ public final class CallEventProto extends jcw implements ProtoMessageType {
     public String callId;
     public int callState;
     public int stateDetail;
-    public int direction;
+    public int callDirection;
     public CallCapabilitiesProto capabilities;
     public CallPropertiesProto properties;
     public DoNotDisturbProto doNotDisturb;
@@ -32,7 +32,7 @@ public final class CallEventProto extends jcw implements ProtoMessageType {
     public DetailsProto details;
     public int eventType;
     public int resultCode;
-    public int category;
+    public int callCategory;
 
     static {
         registerDefaultInstance(CallEventProto.class, DEFAULT_INSTANCE);

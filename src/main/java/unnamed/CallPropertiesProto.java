@@ -16,12 +16,12 @@ public final class CallPropertiesProto extends ProtoMessage implements ProtoMess
     public boolean flagBit8;
     public boolean flagBit6;
     public boolean isInEmergencyCall;
-    public int isConferenceCall;
-    public int isRttCall;
-    public int isEcbmMode;
-    public int isUsingCrossSim;
-    public int isAssistedDialingUsed;
-    public int isHighDefAudio;
+    public boolean isConferenceCall;
+    public boolean isRttCall;
+    public boolean isEcbmMode;
+    public boolean isUsingCrossSim;
+    public boolean isAssistedDialingUsed;
+    public boolean isHighDefAudio;
     public boolean isEmergency;
 
     static {

@@ -993,18 +993,18 @@ public class AccessNetworkUtils {
         }
     }
 
-    public static AudioEventMessage parseVersionRecord(byte[] parseAudioEventMessage) {
+    public static TelecomEventProto parseVersionRecord(byte[] parseAudioEventMessage) {
         if (parseAudioEventMessage == null) {
             return null;
         }
 
         try {
             final jcl extensionRegistry = jcl.a();
-            jcw protoMessage = jcw.s(AudioEventMessage.DEFAULT_INSTANCE, parseAudioEventMessage, 0, parseAudioEventMessage.length, extensionRegistry);
+            jcw protoMessage = jcw.s(TelecomEventProto.DEFAULT_INSTANCE, parseAudioEventMessage, 0, parseAudioEventMessage.length, extensionRegistry);
 
             jcw.D(protoMessage);
 
-            return (AudioEventMessage) protoMessage;
+            return (TelecomEventProto) protoMessage;
         } catch (jdj unused) {
             return null;
         }

@@ -45,17 +45,17 @@ public final class CallSessionHelper {
      * section and bit 2 adds the audio section. A missing sub-message is replaced by its
      * DEFAULT_INSTANCE, so nothing here dereferences null.
      */
-    public static final void logTelecomEvent(AudioEventMessage audioEventMessage) {
+    public static final void logTelecomEvent(TelecomEventProto audioEventMessage) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("TELECOMM_EVENT:");
-        if ((audioEventMessage.presence & 1) != 0) {
-            AudioDetails audioDetails = audioEventMessage.details;
+        if ((audioEventMessage.presenceBits & 1) != 0) {
+            CallEventProto audioDetails = audioEventMessage.callStatus;
             if (audioDetails == null) {
-                audioDetails = AudioDetails.DEFAULT_INSTANCE;
+                audioDetails = CallEventProto.DEFAULT_INSTANCE;
             }
-            CarrierFeatureFlags carrierFeatureFlags = audioDetails.featureFlags;
+            CallPropertiesProto carrierFeatureFlags = audioDetails.properties;
             if (carrierFeatureFlags == null) {
-                carrierFeatureFlags = CarrierFeatureFlags.DEFAULT_INSTANCE;
+                carrierFeatureFlags = CallPropertiesProto.DEFAULT_INSTANCE;
             }
             String callStateName;
             int callState = CallModeHelper.toCallState(audioDetails.callState);
@@ -165,13 +165,13 @@ public final class CallSessionHelper {
             callStatusBuilder.append("]");
             stringBuilder.append(callStatusBuilder.toString());
         }
-        if ((audioEventMessage.presence & 2) != 0) {
-            AudioStateMessage audioStateMessage = audioEventMessage.audio;
+        if ((audioEventMessage.presenceBits & 2) != 0) {
+            AudioRouteProto audioStateMessage = audioEventMessage.audioStatus;
             if (audioStateMessage == null) {
-                audioStateMessage = AudioStateMessage.DEFAULT_INSTANCE;
+                audioStateMessage = AudioRouteProto.DEFAULT_INSTANCE;
             }
             String audioDeviceName;
-            int deviceCode = SupportUtils.convertIndexToCodeReversedFive(audioStateMessage.activeAudioDevice);
+            int deviceCode = SupportUtils.convertIndexToCodeReversedFive(audioStateMessage.route);
             // 0 and 1 mean unknown, 2 is Bluetooth, 3 is speaker and 4 is earpiece. Any other
             // value is logged as a wired headset.
             if (deviceCode == 0 || deviceCode == 1) {
@@ -185,7 +185,7 @@ public final class CallSessionHelper {
             } else {
                 audioDeviceName = "AUDIO_DEVICE_EARPIECE";
             }
-            boolean isMuted = audioStateMessage.isMuted;
+            boolean isMuted = audioStateMessage.muted;
             StringBuilder audioStatusBuilder = new StringBuilder();
             audioStatusBuilder.append(" AudioStatus - [activeAudioDevice: ");
             audioStatusBuilder.append(audioDeviceName);
@@ -198,9 +198,9 @@ public final class CallSessionHelper {
         ConnectivityMonitorNotifier connectivityMonitorNotifier = ConnectivityMonitorNotifier.INSTANCE;
         // Listeners are notified even when presence bit 1 is clear. In that case the subscription
         // id comes from the default details instance.
-        AudioDetails callDetails = audioEventMessage.details;
+        CallEventProto callDetails = audioEventMessage.callStatus;
         if (callDetails == null) {
-            callDetails = AudioDetails.DEFAULT_INSTANCE;
+            callDetails = CallEventProto.DEFAULT_INSTANCE;
         }
         int subscriptionId = callDetails.subscriptionId;
         EventMetadataBuilder eventMetadataBuilder = connectivityMonitorNotifier.createMetadata();

@@ -292,10 +292,10 @@ public final class CursorEventMapper {
                             if (metric31 != null) {
                                 builder.aM(PowerEvent.EXTENSION, metric31);
                             }
-                        } else if (extensionClass == AudioEventMessage.class) {
-                            AudioEventMessage metric32 = AccessNetworkUtils.parseAudioEventMessage(payload);
+                        } else if (extensionClass == TelecomEventProto.class) {
+                            TelecomEventProto metric32 = AccessNetworkUtils.parseAudioEventMessage(payload);
                             if (metric32 != null) {
-                                builder.aM(AudioEventMessage.EXTENSION, metric32);
+                                builder.aM(TelecomEventProto.EXTENSION, metric32);
                             }
                         } else if (extensionClass == Ack.class) {
                             Ack metric33 = AccessNetworkUtils.parseAck(payload);

@@ -138,7 +138,7 @@ public final class DuplicateEventFilter implements EventFilter {
             } else if (deserializerType == DiagnosticEvent.class) {
               all = Objects.equals(AccessNetworkUtils.parseDiagnosticRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseDiagnosticRecord(previous.connectivityEventData));
-            } else if (deserializerType == AudioEventMessage.class) {
+            } else if (deserializerType == TelecomEventProto.class) {
               all = Objects.equals(AccessNetworkUtils.parseVersionRecord(event.connectivityEventData),
                       AccessNetworkUtils.parseVersionRecord(previous.connectivityEventData));
             } else if (deserializerType == Ack.class) {

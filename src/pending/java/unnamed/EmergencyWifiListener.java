@@ -25,7 +25,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata eventMetadata, AudioEventMessage audioEventMessage) {
+    public final void onCallAttributeChanged(ConnectivityMonitorEventMetadata eventMetadata, TelecomEventProto audioEventMessage) {
         // Events for another subscription are ignored entirely, including the listener fan-out at
         // the end.
         int subId = (Integer) eventMetadata.subscriptionId.get();
@@ -39,7 +39,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
                 CallDropDetector callDropDetector = wifiContext.callDropDetector;
                 int subId2 = wifiContext.subId;
                 // Three gates apply in order: WFC enabled by the platform for this sub, the id not
-                // blocked, and carrier flags allowing emergency Wi-Fi. A failed gate only logs or
+                // blocked, and the call's properties marking it an emergency call. A failed gate only logs or
                 // stops silently. The value checked against blockedCarrierIds is
                 // wifiContext.phoneId.
                 if (!callDropDetector.isWfcEnabled(subId2)) {
@@ -51,24 +51,24 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
                         String message = SupportUtils.wrapInt(carrierId, "Carrier ", "is blocked for enabling wifi for emergency call");
                         Log.d("EmergencyCallWifiEnabler", message);
                     } else {
-                        CarrierConfigDetails carrierConfig = audioEventMessage.carrierConfig;
+                        CallEventProto carrierConfig = audioEventMessage.callStatus;
                         // A missing config or flag set falls back to the DEFAULT instance, so the
                         // checks below never read a null config.
                         if (carrierConfig == null) {
-                            carrierConfig = CarrierConfigDetails.DEFAULT;
+                            carrierConfig = CallEventProto.DEFAULT_INSTANCE;
                         }
 
-                        CarrierFeatureFlags featureFlags = carrierConfig.featureFlags;
+                        CallPropertiesProto featureFlags = carrierConfig.properties;
                         if (featureFlags == null) {
-                            featureFlags = CarrierFeatureFlags.DEFAULT;
+                            featureFlags = CallPropertiesProto.DEFAULT_INSTANCE;
                         }
 
-                        CarrierFeatureFlags featureFlags2 = featureFlags;
-                        if (featureFlags2.emergencyWifiAllowed) {
+                        CallPropertiesProto featureFlags2 = featureFlags;
+                        if (featureFlags2.isEmergency) {
                             // Set only while no restore is pending, so a later attribute change
                             // does not overwrite an outstanding restore flag.
                             if (!wifiContext.pendingWifiRestore) {
-                                int setting = carrierConfig.emergencyWifiSetting;
+                                int setting = carrierConfig.callCategory;
                                 int idx = SupportUtils.convertIndexToCodeReversedFive(setting);
                                 int action = idx;
                                 boolean pendingWifiRestore = false;
@@ -83,7 +83,7 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
                                 callData.wifiOnForEmergencyCallInfo = wifiOnForEccInfo;
                             }
 
-                            int rawCallMode = carrierConfig.callMode;
+                            int rawCallMode = carrierConfig.callState;
                             int callMode = CallModeHelper.toCallMode(rawCallMode);
                             // A raw mode that converts to 0 is treated as 1, giving offset -1,
                             // which matches neither branch.
@@ -122,12 +122,12 @@ final class EmergencyWifiListener implements ConnectivityMonitorListener {
 
             // Runs whenever the subscription matches, even if a Wi-Fi gate above failed or the
             // context is null.
-            CarrierConfigDetails callConfig = audioEventMessage.carrierConfig;
+            CallEventProto callConfig = audioEventMessage.callStatus;
             if (callConfig == null) {
-                callConfig = CarrierConfigDetails.DEFAULT;
+                callConfig = CallEventProto.DEFAULT_INSTANCE;
             }
 
-            int rawCallMode = callConfig.callMode;
+            int rawCallMode = callConfig.callState;
             int callMode = CallModeHelper.toCallMode(rawCallMode);
             if (callMode != 0) {
                 // For callMode 9, listeners get a precise-call-state update carrying the current

@@ -48,12 +48,12 @@ class ServiceHub(@JvmField val delegate: Any) {
 
         return range.toFrequency(signalLevel)
     }
-    public fun persistTelecommEventEntry(event: AudioEventMessage) {
+    public fun persistTelecommEventEntry(event: TelecomEventProto) {
         val entry = TelephonyMetrics.newBuilder().apply {
             durationMillis = Instant.now().toEpochMilli()
             eventCount = 1
             errorCode = ServiceStateChangeType.TELECOMM_EVENT
-            setExtension(AudioEventMessage.telecommEvent, event)
+            setExtension(TelecomEventProto.telecommEvent, event)
         }.build()
 
         val values = ContentValues()

@@ -30,7 +30,7 @@ public final class TelecomEventTask implements Runnable {
         // value.
         if (callEvent == null) callEvent = CallEventProto.DEFAULT_INSTANCE;
 
-        int eventCategory = callEvent.category;
+        int eventCategory = callEvent.callCategory;
         int category = ErrorLogger.toCategory(eventCategory);
         categoryCheck: {
             // Only categories 4 and 5 are tracked here

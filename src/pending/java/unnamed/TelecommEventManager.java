@@ -75,7 +75,7 @@ public final class TelecommEventManager {
         if ((telecomEvent.presenceBits & 2) != 0) {
             AudioRouteProto audioRoute = telecomEvent.audioStatus;
             String str3;
-            int i5 = ErrorLogger.enumForNumber((audioRoute == null ? AudioRouteProto.defaultInstance : audioRoute).activeAudioDevice);
+            int i5 = ErrorLogger.enumForNumber((audioRoute == null ? AudioRouteProto.defaultInstance : audioRoute).route);
             // Any device number other than 0 to 4 logs as WIRED_HEADSET.
             if (i5 == 0 || i5 == 1) {
                 str3 = "AUDIO_DEVICE_UNKNOWN";
@@ -88,7 +88,7 @@ public final class TelecommEventManager {
             } else {
                 str3 = "AUDIO_DEVICE_EARPIECE";
             }
-            sb.append(" AudioStatus - [" + ("activeAudioDevice: " + str3 + ", isMuted: " + (audioRoute == null ? AudioRouteProto.defaultInstance : audioRoute).isMuted) + "]");
+            sb.append(" AudioStatus - [" + ("activeAudioDevice: " + str3 + ", isMuted: " + (audioRoute == null ? AudioRouteProto.defaultInstance : audioRoute).muted) + "]");
         }
         Log.d("TelecommEventManager", sb.toString());
         ConnectivityMonitorEventDispatcher connectivityMonitorEventDispatcher = ConnectivityMonitorEventDispatcher.INSTANCE;

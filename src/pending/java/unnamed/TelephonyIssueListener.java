@@ -321,7 +321,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
   @Override public void onEventsReset() {
   }
 
-  @Override public void onCallAttributeChanged(ConnectivityMonitorEventMetadata metadata, AudioEventMessage audioEventMessage) {
+  @Override public void onCallAttributeChanged(ConnectivityMonitorEventMetadata metadata, TelecomEventProto audioEventMessage) {
   }
 
   @Override public void onDataEnabledChanged(boolean z) {
