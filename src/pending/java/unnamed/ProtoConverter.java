@@ -566,13 +566,13 @@ final class ProtoConverter implements Function {
                     proto.networkType = networkType;
                 }
                 if ((deviceSample.bitField & 0x00000008) != 0) {
-                    // apnProtocol is decoded as a ModeKind and mapped through
-                    // ModemMetricsConverter.dsdsStatus. The stored value is the resulting
-                    // DualSimMode number, not the source int.
-                    Function dsdsStatus = ModemMetricsConverter.dsdsStatus;
-                    final ModeKind valueEnum = ModeKind.forNumber(deviceSample.apnProtocol);
-                    DualSimMode dualSimMode = (DualSimMode) dsdsStatus.apply(
-                            valueEnum == null ? ModeKind.UNRECOGNIZED : valueEnum);
+                    // apnProtocol is decoded as a DualSimMode and mapped through
+                    // ModemMetricsConverter.dsdsStatusConverter. The stored value is the resulting
+                    // KindMapping number, not the source int.
+                    Function dsdsStatus = ModemMetricsConverter.dsdsStatusConverter;
+                    final DualSimMode valueEnum = DualSimMode.forNumber(deviceSample.apnProtocol);
+                    KindMapping dualSimMode = (KindMapping) dsdsStatus.apply(
+                            valueEnum == null ? DualSimMode.UNRECOGNIZED : valueEnum);
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
                     }
@@ -700,12 +700,12 @@ final class ProtoConverter implements Function {
                     proto.bitField |= 0x00000004;
                     proto.earfcn = earfcn;
                 }
-                // mode uses the same ModeKind to DualSimMode mapping as apnProtocol in the device
+                // mode uses the same DualSimMode to KindMapping mapping as apnProtocol in the device
                 // branch, with the same UNRECOGNIZED fallback.
                 if ((bandSample.bitField & 0x00000008) != 0) {
-                    Function dsdsStatus = ModemMetricsConverter.dsdsStatus;
-                    final ModeKind mode = ModeKind.forNumber(bandSample.mode);
-                    DualSimMode dualSimMode = (DualSimMode) dsdsStatus.apply(mode == null ? ModeKind.UNRECOGNIZED : mode);
+                    Function dsdsStatus = ModemMetricsConverter.dsdsStatusConverter;
+                    final DualSimMode mode = DualSimMode.forNumber(bandSample.mode);
+                    KindMapping dualSimMode = (KindMapping) dsdsStatus.apply(mode == null ? DualSimMode.UNRECOGNIZED : mode);
                     if (!bandSampleBuilder.instance.isMutable()) {
                         bandSampleBuilder.copyOnWrite();
                     }
