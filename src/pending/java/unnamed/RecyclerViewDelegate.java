@@ -19,6 +19,13 @@ import com.google.android.apps.scone.awareness.RelayerJobIntentService;
 import com.google.android.apps.scone.cbrs.CbrsNetworkManagerService;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonAccess;
+import com.google.android.material.shape.AdjustedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.SnackbarAccess;
 
 import io.grpc.stub.StreamObserver;
 
@@ -128,13 +135,13 @@ public class RecyclerViewDelegate {
             // to 0 in every case.
             view.setVisibility(8);
         }
-        ((ViewStateController) this.delegate).setState(0);
+        SnackbarAccess.dispatchDismiss((BaseTransientBottomBar) this.delegate, 0);
     }
 
-    public final Term negateOffset(Term term) {
+    public final CornerSize negateOffset(CornerSize term) {
         // Fixed terms pass through unchanged. Other terms are wrapped with the negated offset, so
         // an offset of 5 gives OffsetTerm(-5, term).
-        return term instanceof FixedTerm ? term : new OffsetTerm(-((OffsetSource) this.delegate).offset(), term);
+        return term instanceof RelativeCornerSize ? term : new AdjustedCornerSize(-((MaterialShapeDrawable) this.delegate).offset(), term);
     }
 
     public final void applyIcon(Drawable drawable) {
@@ -145,7 +152,7 @@ public class RecyclerViewDelegate {
     }
 
     public final boolean isExpanded() {
-        return ((FloatingActionButton) this.delegate).b;
+        return FloatingActionButtonAccess.compatPadding((FloatingActionButton) this.delegate);
     }
 
     public final boolean hasEmptyValue(String key, String value) {
@@ -321,7 +328,7 @@ public class RecyclerViewDelegate {
      * result code.
      */
     public final void onInstallResult(int i, Object obj) {
-        String tag = ProfileInstallerLog.TAG;
+        String tag = "ProfileInstaller";
         String str;
         switch (i) {
             case 1:
