@@ -81,9 +81,9 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
 
     @Override
     public final void onRadioPowerChanged(ConnectivityMonitorEventMetadata metadata, int wfcFailureType) {
-        // Events for other subscriptions are ignored. optionalSubId must be present, because get()
+        // Events for other subscriptions are ignored. subscriptionId must be present, because get()
         // is called on it directly.
-        if (((Integer) metadata.optionalSubId.get()).intValue() != subId) {
+        if (((Integer) metadata.subscriptionId.get()).intValue() != subId) {
             return;
         }
         // Cancelling first makes a repeat detection restart the delay instead of queueing a second
