@@ -1095,7 +1095,7 @@ final class ProtoConverter implements Function {
                     // buckets; for example, 22 gives SIGNAL_RSRQ_BETWEEN_M16_M14. Codes 15 to 19,
                     // anything above 26 and negative codes reach the default and are sent as
                     // UNRECOGNIZED.
-                    switch (rsrpSample.signalLevel) {
+                    switch (rsrpSample.value) {
                         case 0:
                             level = SignalLevel.SIGNAL_DEFAULT;
                             break;
