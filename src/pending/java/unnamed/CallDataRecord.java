@@ -101,8 +101,8 @@ public final class CallDataRecord {
     public int badRadioLinkTriggerCount = 0;
     public int badRadioLinkTriggerMask = 0;
     public int goodRadioLinkTriggerCount = 0;
-    public long reservedLatencyStart = 0L;
-    public long reservedLatencyEnd = 0L;
+    public long radioLinkDegradedTimeMillis = 0L;
+    public long radioLinkRecoveredTimeMillis = 0L;
     public long lastBadRfDurationSecs = 0L;
     public int micStatus = -1;
     public int aocCrashCounter = 0;
@@ -111,7 +111,7 @@ public final class CallDataRecord {
     public boolean isMarginalCoverage = false;
     public int badMarginalEventsCount = 0;
     public int badMarginalEventsMask = 0;
-    public AudioQualitySample location = null;
+    public CallQualityMosStats location = null;
     public int slotId = -1;
 
     public CallDropInfo callDropInfo = null;
@@ -183,10 +183,10 @@ public final class CallDataRecord {
      * Never returns null. Without a recorded sample it builds a new default sample on every call,
      * so callers should not compare results by identity.
      */
-    public final AudioQualitySample getLocation() {
-        AudioQualitySample sample = this.location;
+    public final CallQualityMosStats getLocation() {
+        CallQualityMosStats sample = this.location;
         if (sample == null) {
-            return new AudioQualitySample(0.0, 0.0, 5.0, 0.0);
+            return new CallQualityMosStats(0.0, 0.0, 5.0, 0.0);
         } else {
             return sample;
         }
@@ -336,8 +336,8 @@ public final class CallDataRecord {
         this.badRadioLinkTriggerCount = 0;
         this.badRadioLinkTriggerMask = 0;
         this.goodRadioLinkTriggerCount = 0;
-        this.reservedLatencyStart = 0L;
-        this.reservedLatencyEnd = 0L;
+        this.radioLinkDegradedTimeMillis = 0L;
+        this.radioLinkRecoveredTimeMillis = 0L;
         this.lastBadRfDurationSecs = 0L;
         this.micStatus = -1;
         this.aocCrashCounter = 0;

@@ -247,7 +247,7 @@ public final class CallQualityHandler {
     // The snapshot is stored and the accumulator cleared even when the analysis below is skipped.
     if (CallStatsFacade.isMosStatsEnabled()) {
       MosAccumulator accumulator = this.accumulator;
-      record.mosStats = accumulator.snapshot();
+      record.location = accumulator.snapshot();
       accumulator.reset();
     }
 
@@ -368,7 +368,7 @@ public final class CallQualityHandler {
 
     // qualityLevel doubles as the network type: 2 for slot 0, 3 for slot 1.
     record.callNetworkType = this.qualityLevel;
-    record.callDurationMillis = this.elapsedMillis;
+    record.callDurationSecs = this.elapsedMillis;
     record.codecType = this.callerIds[index];
     record.rxQualityLevel = this.mosCounts[index];
     record.txQualityLevel = this.rtpFlags[index];

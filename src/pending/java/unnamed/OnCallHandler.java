@@ -45,7 +45,7 @@ class OnCallHandler extends AccessNetworkUtils {
    */
   final void updateCallQuality(CallAttributes callAttributes) {
     int rat =
-        CallDataStateController.getNetworkTypeCategory(callAttributes.getNetworkType());
+        CallDataStateController.mapNetworkTypeToCategory(callAttributes.getNetworkType());
     // Category 4 leaves the recorded call type as it is. Any other category that differs replaces
     // it and is logged.
     if (rat == 4) {
@@ -64,7 +64,7 @@ class OnCallHandler extends AccessNetworkUtils {
     // analysed. Without the reset, samples from a multi-call would mix into the single-call
     // totals.
     if (hasActiveCallStates(callAttributes.getPreciseCallState())) {
-      controller.logger.info(getSimpleName(), "Multiple call");
+      controller.logger.infoWithDetail(getSimpleName(), "Multiple call");
       if (controller.wifiConfig.elapsedMillis > 0) {
         controller.wifiConfig.resetStats();
       }
@@ -78,7 +78,7 @@ class OnCallHandler extends AccessNetworkUtils {
       // 60000 of active time.
       if (!callQualityHandler.started
           && callAttributes.getPreciseCallState().getForegroundCallState() == 1) {
-        controller.dataStats.callDurationSeconds++;
+        controller.dataStats.callDurationSecs++;
         CallQualityHandler.logInfo("setCallActiveStatistics");
         callQualityHandler.activeStartMillis = callQuality.getCallDuration();
         callQualityHandler.started = true;
@@ -131,7 +131,7 @@ class OnCallHandler extends AccessNetworkUtils {
         CallQualityHandler.logInfo(
             "Prerequisites status for requesting user feedback:" + usFeatureEnabled);
         if (usFeatureEnabled) {
-          controller.dataStats.isTracked = true;
+          controller.dataStats.isVoiceChoppyWithBluetooth = true;
           callQualityHandler.callback.requestUserFeedback(
               controller.dataStats, 1);
         }
@@ -302,9 +302,9 @@ class OnCallHandler extends AccessNetworkUtils {
         // current run. rtpInactivityDurationSecs keeps adding across runs. Both saturate instead
         // of wrapping, and 2500 ms of elapsed adds 2 seconds after truncation.
         if (callQuality2.isRtpInactivityDetected()) {
-          controller.dataStats.rtpInactivityTimeSecs =
+          controller.dataStats.rtpInactivityTimeMillis =
               SaturatedMath.addLongs(
-                  controller.dataStats.rtpInactivityTimeSecs,
+                  controller.dataStats.rtpInactivityTimeMillis,
                   TimeUnit.MILLISECONDS.toSeconds(elapsed));
           callQualityHandler.signalLevels[cellularRat] += elapsed;
           controller.dataStats.rtpInactivityDurationSecs =
@@ -312,7 +312,7 @@ class OnCallHandler extends AccessNetworkUtils {
                   controller.dataStats.rtpInactivityDurationSecs,
                   IntCasts.saturatedCast(TimeUnit.MILLISECONDS.toSeconds(elapsed)));
         } else {
-          controller.dataStats.rtpInactivityTimeSecs = 0L;
+          controller.dataStats.rtpInactivityTimeMillis = 0L;
         }
         if (callQuality2.isIncomingSilenceDetectedAtCallSetup()) {
           callQualityHandler.flags[cellularRat] = true;
@@ -359,7 +359,7 @@ class OnCallHandler extends AccessNetworkUtils {
           controller.dataStats.rtpInactivityEventsCount =
               SaturatedMath.addInts(controller.dataStats.rtpInactivityEventsCount, 1);
         }
-        controller.dataStats.rtpDroppedPacketsCount =
+        controller.dataStats.droppedRtpPacketsCount =
             callQuality2.getNumDroppedRtpPackets();
         controller.dataStats.rtpDuplicatePacketsCount =
             callQuality2.getNumRtpDuplicatePackets();
@@ -396,7 +396,7 @@ class OnCallHandler extends AccessNetworkUtils {
         return;
       }
     }
-    controller.logger.info(getSimpleName(), "Ignore call quality: ".concat(String.valueOf(String.valueOf(callAttributes.getCallQuality()))));
+    controller.logger.infoWithDetail(getSimpleName(), "Ignore call quality: ".concat(String.valueOf(String.valueOf(callAttributes.getCallQuality()))));
   }
 
   /**
@@ -407,7 +407,7 @@ class OnCallHandler extends AccessNetworkUtils {
     boolean disconnectCauseEventQueued;
     SubscriptionStateMachine controller2 =
         controller;
-    CallData callData = controller2.dataStats;
+    CallDataRecord callData = controller2.dataStats;
     CallDataStateController carrierConfigManagerHelper =
         controller2.carrierConfig;
     // Non-IMS calls get type 1. IMS calls take their type from the voice network type when the
@@ -416,7 +416,7 @@ class OnCallHandler extends AccessNetworkUtils {
       callData.callType = 1;
     } else if (enableLastCallKpiLoggingTest) {
       callData.callType =
-          CallDataStateController.getNetworkTypeCategory(
+          CallDataStateController.mapNetworkTypeToCategory(
               carrierConfigManagerHelper.telephonyManager.getVoiceNetworkType());
     } else {
       callData.callType = 3;
@@ -429,50 +429,50 @@ class OnCallHandler extends AccessNetworkUtils {
         // Type 2 is a normal release and 3 is anything else; call-end analysis may later turn 3
         // into 1.
         callData.callIssue =
-            carrierConfigManagerHelper.telephonyHelper.isNormalRelease(
-                messageData.secondaryCode, messageData.primaryCode)
+            carrierConfigManagerHelper.callDataCollector.checkDisconnectInfo(
+                messageData.secondaryCode, messageData.primaryCode, messageData.message)
                 ? 2
                 : 3;
         callData.isImsRegistered =
             messageData.isIms
-                || carrierConfigManagerHelper.telephonyHelper.isAnyImsAvailable(
+                || carrierConfigManagerHelper.callDataCollector.isImsAvailable(
                 carrierConfigManagerHelper.subscriptionId
             );
         callData.ssid =
-            carrierConfigManagerHelper.dataStore.wifiInfo != null
-                ? carrierConfigManagerHelper.dataStore.wifiInfo.getSSID()
+            carrierConfigManagerHelper.eventSink.wifiInfo != null
+                ? carrierConfigManagerHelper.eventSink.wifiInfo.getSSID()
                 : "";
         callData.subscriptionId = carrierConfigManagerHelper.subscriptionId;
         // With 5 levels, calculateSignalLevel returns 0 to 4, which is the code looked up in
         // byCode.
-        callData.wifiSignalStrength =
+        callData.audioDevice =
             CallSession.byCode.get(
-                WifiManager.calculateSignalLevel(carrierConfigManagerHelper.dataStore.getRssi(),
+                WifiManager.calculateSignalLevel(carrierConfigManagerHelper.eventSink.getRssi(),
                     5)
             );
       } else {
         callData.callIssue =
-            carrierConfigManagerHelper.carrierConfig.isNormalRelease(
-                messageData.secondaryCode, messageData.primaryCode)
+            carrierConfigManagerHelper.callDataSettings.checkDisconnectInfo(
+                messageData.secondaryCode, messageData.primaryCode, messageData.message)
                 ? 2
                 : 3;
         callData.isImsRegistered =
             messageData.isIms
-                || carrierConfigManagerHelper.carrierConfig.isAnyImsAvailable(
+                || carrierConfigManagerHelper.callDataSettings.isImsAvailable(
                 carrierConfigManagerHelper.subscriptionId
             );
         callData.ssid =
-            carrierConfigManagerHelper.dataStore.wifiInfo != null
-                ? carrierConfigManagerHelper.dataStore.wifiInfo.getSSID()
+            carrierConfigManagerHelper.eventSink.wifiInfo != null
+                ? carrierConfigManagerHelper.eventSink.wifiInfo.getSSID()
                 : "";
         callData.subscriptionId = carrierConfigManagerHelper.subscriptionId;
-        callData.wifiSignalStrength =
+        callData.audioDevice =
             CallSession.byCode.get(
-                WifiManager.calculateSignalLevel(carrierConfigManagerHelper.dataStore.getRssi(),
+                WifiManager.calculateSignalLevel(carrierConfigManagerHelper.eventSink.getRssi(),
                     5)
             );
       }
-      callData.setLogTime(Instant.now());
+      callData.setCallTime(Instant.now());
       callData.carrierName =
           carrierConfigManagerHelper.telephonyManager.getNetworkOperator();
       callData.carrierId =
@@ -481,10 +481,10 @@ class OnCallHandler extends AccessNetworkUtils {
           carrierConfigManagerHelper.telephonyManager.getNetworkOperatorName();
       callData.simOperatorName =
           carrierConfigManagerHelper.telephonyManager.getSimOperatorName();
-      callData.disconnectReason = messageData.secondaryCode;
-      callData.preciseDisconnectReason = messageData.primaryCode;
+      callData.disconnectCause = messageData.secondaryCode;
+      callData.preciseDisconnectCause = messageData.primaryCode;
       callData.disconnectMessage = messageData.message;
-      callData.audioDevice =
+      callData.audioDeviceType =
           carrierConfigManagerHelper.audioManager.isBluetoothScoOn() ? AudioRoute.BT :
               carrierConfigManagerHelper.audioManager.isWiredHeadsetOn() ? AudioRoute.HEADSET : (
                   carrierConfigManagerHelper.audioManager.isSpeakerphoneOn() ? AudioRoute.SPEAKER
@@ -496,12 +496,12 @@ class OnCallHandler extends AccessNetworkUtils {
           BuildInfo.sdkVersion;
       SlidingWindowLimiter defaultMicrophoneResetLimiter = TrafficWindowHolder.instance.windowLimiter;
       // The flag is true when the limiter exists and holds at least one timestamp.
-      callData.isVoiceChoppyWithBluetooth =
+      callData.isVoiceChoppyWithBluetoothFlag =
           defaultMicrophoneResetLimiter != null && defaultMicrophoneResetLimiter.timestamps.size() > 0;
       SignalStrength signalStrength =
           carrierConfigManagerHelper.telephonyManager.getSignalStrength();
       if (signalStrength == null) {
-        callData.cellSignalStrength = CallSession.UNKNOWN;
+        callData.audioDeviceSnapshot = CallSession.UNKNOWN;
       } else {
         // Level 0 and any value outside 1 to 4 stay UNKNOWN.
         int level = signalStrength.getLevel();
@@ -517,7 +517,7 @@ class OnCallHandler extends AccessNetworkUtils {
             strength1 = CallSession.EXCELLENT;
           }
         }
-        callData.cellSignalStrength = strength1;
+        callData.audioDeviceSnapshot = strength1;
       }
     }
     if (controller2.hasPendingEvent((ConnectivityEventType.IMS_CALL_DISCONNECT_CAUSE_CHANGED.id))
@@ -528,9 +528,9 @@ class OnCallHandler extends AccessNetworkUtils {
     }
     boolean areAliasedSignListInternalForTest =
         hasActiveCallStates(controller2.preciseCallState);
-    controller2.logger.info(getSimpleName(),
+    controller2.logger.infoWithDetail(getSimpleName(),
         "enableLastCallKpiLogging: "
-            + controller2.lastCallKpiLoggingEnabled
+            + controller2.isWifiCallingEnabled
             + ", CallDisconnectCauseEventInQueue: "
             + disconnectCauseEventQueued
             + ", isMultiCall: "
@@ -585,7 +585,7 @@ class OnCallHandler extends AccessNetworkUtils {
     // After a caught exception audioMetrics is still the default object, so its default values are
     // copied into callData.
     if (audioMetrics != null) {
-      controller2.logger.info(getSimpleName(),
+      controller2.logger.infoWithDetail(getSimpleName(),
           "updateAudioSubSystemInfo =MicStatus: " + audioMetrics.micStatus + ", CrashCounter: "
               + audioMetrics.crashCounter + ", SpeakerImpedenceLeft: "
               + audioMetrics.speakerLeftImpedance + ", SpeakerImpedenceRight: "
@@ -612,18 +612,18 @@ class OnCallHandler extends AccessNetworkUtils {
       // This delayed path runs only when KPI logging is on, no disconnect-cause event is already
       // queued, and no other call is active. It returns before notifyCallEnd, so the call end is
       // reported when DELAYED_CALL_DISCONNECT_CAUSE fires 3000 ms later.
-      if (controller2.lastCallKpiLoggingEnabled && !disconnectCauseEventQueued && !areAliasedSignListInternalForTest) {
+      if (controller2.isWifiCallingEnabled && !disconnectCauseEventQueued && !areAliasedSignListInternalForTest) {
         ConnectivityEventType eventType =
             ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE;
         String id = UUID.randomUUID().toString();
         Instant now = Instant.now();
         CMMessage delayedCallDisconnectCauseEventMessage =
             new CMMessage(id, null, now);
-        ImsLogger imsLogger3 = controller2.logger;
+        TaggedLogger imsLogger3 = controller2.logger;
         String str3 = "sendMessageDelayed(" + eventType + ") id=" + delayedCallDisconnectCauseEventMessage.id + " delayMs=3000";
-        imsLogger3.debug(getSimpleName(), str3);
+        imsLogger3.debugWithDetail(getSimpleName(), str3);
         int id2 = eventType.id;
-        CallMessageHandler callOnCallHandler2 =
+        StateMachineHandler callOnCallHandler2 =
             controller2.smHandler;
         // With no message handler the delayed event is not sent, but the event notification still
         // goes out and the method still returns early.
@@ -631,25 +631,25 @@ class OnCallHandler extends AccessNetworkUtils {
           callOnCallHandler2.sendMessageDelayed(
               controller2.createMessage(id2, delayedCallDisconnectCauseEventMessage), 3000L);
         }
-        ConnectivityMonitorNotifier connectivityMonitorNotifier2 = controller2.eventBus;
+        ConnectivityMonitorEventDispatcher connectivityMonitorNotifier2 = controller2.eventBus;
         EventBuilder builder = new EventBuilder(null, null);
         builder.setOptionalSubId(controller2.subId);
         builder.setOptionalSlotId(controller2.slotIndex);
         builder.setEventTimestampMs(Instant.now().toEpochMilli());
-        connectivityMonitorNotifier2.notifyEventNotified(builder.buildEvent(), eventType, null);
+        connectivityMonitorNotifier2.dispatchEvent(builder.buildEvent(), eventType, null);
         return;
       }
-      controller2.logger.info(getSimpleName(), "calling notifyCallEnd for disconnect cause");
+      controller2.logger.infoWithDetail(getSimpleName(), "calling notifyCallEnd for disconnect cause");
       controller2.dataMonitorConfig.notifyCallEnd(controller2.dataStats);
-      controller2.updateCallConfig();
+      controller2.notifyStateUpdated();
     }
   }
 
-  final void updateRadioLinkDegradation(RadioLinkConditionRecord radioLinkRecord) {
+  final void updateRadioLinkDegradation(RadioLinkConditionInfo radioLinkRecord) {
     // A null record or null degradation notifies no listener and changes no field; only the
     // in-progress line is logged.
-    if (!(radioLinkRecord == null) && !(radioLinkRecord.degradation == null)) {
-      final boolean isDegraded = radioLinkRecord.degradation.isDegraded;
+    if (!(radioLinkRecord == null) && !(radioLinkRecord.radioLinkDegradation == null)) {
+      final boolean isDegraded = radioLinkRecord.radioLinkDegradation.isDegraded;
       final ConnectivityMonitorNotifier notifier =
           ConnectivityMonitorNotifier.INSTANCE;
       ArraySet<CallRadioLinkDegradedListener> callRadioLinkDegradedListeners = notifier.listeners;
@@ -662,48 +662,48 @@ class OnCallHandler extends AccessNetworkUtils {
       }
     }
     SubscriptionStateMachine radioLinkController2 = controller;
-    if (radioLinkRecord != null && radioLinkRecord.degradation != null) {
-      radioLinkController2.dataStats.isRadioLinkDegraded = radioLinkRecord.degradation.isDegraded;
-      if (radioLinkController2.dataStats.isRadioLinkDegraded) {
-        // Both timestamps are elapsedRealtime milliseconds. rxStartTime marks the latest
-        // degradation and txStartTime the latest recovery, and call end compares them.
-        radioLinkController2.dataStats.rxStartTime = SystemClock.elapsedRealtime();
+    if (radioLinkRecord != null && radioLinkRecord.radioLinkDegradation != null) {
+      radioLinkController2.dataStats.isRadioLinkDegradedFlag = radioLinkRecord.radioLinkDegradation.isDegraded;
+      if (radioLinkController2.dataStats.isRadioLinkDegradedFlag) {
+        // Both timestamps are elapsedRealtime milliseconds. radioLinkDegradedTimeMillis marks the latest
+        // degradation and radioLinkRecoveredTimeMillis the latest recovery, and call end compares them.
+        radioLinkController2.dataStats.radioLinkDegradedTimeMillis = SystemClock.elapsedRealtime();
         radioLinkController2.dataStats.badRadioLinkTriggerCount++;
         // Only events from 1 to 7 are ORed into the mask; zero, negative and larger values leave
         // it unchanged.
-        if (radioLinkRecord.degradation.degradationEvent > 0 && radioLinkRecord.degradation.degradationEvent <= 7) {
-          CallData callData = radioLinkController2.dataStats;
-          callData.badRadioLinkTriggerMask = radioLinkRecord.degradation.degradationEvent | radioLinkController2.dataStats.badRadioLinkTriggerMask;
+        if (radioLinkRecord.radioLinkDegradation.degradationEvent > 0 && radioLinkRecord.radioLinkDegradation.degradationEvent <= 7) {
+          CallDataRecord callData = radioLinkController2.dataStats;
+          callData.badRadioLinkTriggerMask = radioLinkRecord.radioLinkDegradation.degradationEvent | radioLinkController2.dataStats.badRadioLinkTriggerMask;
         }
       } else {
-        radioLinkController2.dataStats.txStartTime = SystemClock.elapsedRealtime();
+        radioLinkController2.dataStats.radioLinkRecoveredTimeMillis = SystemClock.elapsedRealtime();
         radioLinkController2.dataStats.goodRadioLinkTriggerCount++;
       }
     }
-    ImsLogger imsLogger6 = radioLinkController2.logger;
-    if (radioLinkRecord != null && radioLinkRecord.degradation != null) {
+    TaggedLogger imsLogger6 = radioLinkController2.logger;
+    if (radioLinkRecord != null && radioLinkRecord.radioLinkDegradation != null) {
       String str6 = getSimpleName();
-      String str7 = "updateRadioLinkDegradedInfo =IsRadioLinkDegraded: " + radioLinkRecord.degradation.isDegraded + ", RadioLinkDegradationEvent: " + radioLinkRecord.degradation.degradationEvent;
-      imsLogger6.info(str6, str7);
+      String str7 = "updateRadioLinkDegradedInfo =IsRadioLinkDegraded: " + radioLinkRecord.radioLinkDegradation.isDegraded + ", RadioLinkDegradationEvent: " + radioLinkRecord.radioLinkDegradation.degradationEvent;
+      imsLogger6.infoWithDetail(str6, str7);
     }
-    imsLogger6.info(getSimpleName(), "processRadioLinkDegradedIndication - call in progress");
+    imsLogger6.infoWithDetail(getSimpleName(), "processRadioLinkDegradedIndication - call in progress");
   }
 
   public final void onCallStateChanged(PreciseCallState preciseCallState, AccessNetworkUtils accessNetworkUtils) {
     SubscriptionStateMachine controller2 = controller;
     CallDataStateController dataStateController2 = controller2.carrierConfig;
     // Without IMS available, a start call type of 4 becomes 1.
-    if (!dataStateController2.carrierConfig.isAnyImsAvailable(dataStateController2.subscriptionId)) {
+    if (!dataStateController2.callDataSettings.isImsAvailable(dataStateController2.subscriptionId)) {
       if (controller2.dataStats.startCallType == 4) {
         controller2.dataStats.startCallType = 1;
       }
     }
 
     if (!hasActiveCallStates(preciseCallState) && (preciseCallState.getRingingCallState() == 5)) {
-      controller2.dataStats.isRadioRecovered = true;
+      controller2.dataStats.isUserEndedCall = true;
     }
     if ((preciseCallState.getForegroundCallState() == 8)) {
-      controller2.dataStats.isUserEndedCall = true;
+      controller2.dataStats.isRadioLinkDegraded = true;
     }
 
     boolean isForegroundStateIdle = isForegroundIdle(preciseCallState);
@@ -712,7 +712,7 @@ class OnCallHandler extends AccessNetworkUtils {
     if (isForegroundStateIdle && ((preciseCallState.getBackgroundCallState()) == 0) && (preciseCallState.getRingingCallState() == 0)) {
       boolean hasDelayedCallDisconnectCauseEventInQueue =
           controller2.hasPendingEvent(ConnectivityEventType.DELAYED_CALL_DISCONNECT_CAUSE.id);
-      ImsLogger imsLoggerWrapper6 = controller2.logger;
+      TaggedLogger imsLoggerWrapper6 = controller2.logger;
       String str6 = getSimpleName();
       CallQualityHandler callQualityHandler = controller2.wifiConfig;
       int callDuration = callQualityHandler.elapsedMillis;
@@ -725,26 +725,26 @@ class OnCallHandler extends AccessNetworkUtils {
       sb12.append(group);
       sb12.append(", hasDelayedCallDisconnectCauseEventInQueue: ");
       sb12.append(hasDelayedCallDisconnectCauseEventInQueue);
-      imsLoggerWrapper6.info(str6, sb12.toString());
+      imsLoggerWrapper6.infoWithDetail(str6, sb12.toString());
       // This stamps the moment of call end and is the end point for the bad-radio duration below.
-      controller2.dataStats.connectedStartTime = SystemClock.elapsedRealtime();
+      controller2.dataStats.connectedElapsedMillis = SystemClock.elapsedRealtime();
       controller2.dataStats.lastServiceState = controller2.carrierConfig.startServiceState;
-      controller2.dataStats.imsPdnDataState = controller2.carrierConfig.imsServiceState;
-      controller2.dataStats.emergencyPdnDataState = controller2.carrierConfig.emergencyServiceState;
+      controller2.dataStats.imsPdnDataState = controller2.carrierConfig.imsPdnDataState;
+      controller2.dataStats.emergencyPdnDataState = controller2.carrierConfig.emergencyPdnDataState;
       if (controller2.dataStats.logDate == null) {
-        controller2.dataStats.setLogTime(Instant.now());
+        controller2.dataStats.setCallTime(Instant.now());
       }
       controller2.dataStats.lastBadRfDurationSecs = 0L;
       // The bad-radio time runs from the degradation start. If the link is still degraded it runs
-      // to this call end; otherwise it runs to the recovery time. With rxStartTime 10000 and an
+      // to this call end; otherwise it runs to the recovery time. With radioLinkDegradedTimeMillis 10000 and an
       // end at 25500, the result is 15 seconds.
-      if (controller2.dataStats.rxStartTime != 0L) {
-        if (controller2.dataStats.isRadioLinkDegraded) {
+      if (controller2.dataStats.radioLinkDegradedTimeMillis != 0L) {
+        if (controller2.dataStats.isRadioLinkDegradedFlag) {
           controller2.dataStats.lastBadRfDurationSecs = TimeUnit.MILLISECONDS.toSeconds(
-              controller2.dataStats.connectedStartTime - controller2.dataStats.rxStartTime);
-        } else if (controller2.dataStats.txStartTime != 0L) {
+              controller2.dataStats.connectedElapsedMillis - controller2.dataStats.radioLinkDegradedTimeMillis);
+        } else if (controller2.dataStats.radioLinkRecoveredTimeMillis != 0L) {
           controller2.dataStats.lastBadRfDurationSecs = TimeUnit.MILLISECONDS.toSeconds(
-              controller2.dataStats.txStartTime - controller2.dataStats.rxStartTime);
+              controller2.dataStats.radioLinkRecoveredTimeMillis - controller2.dataStats.radioLinkDegradedTimeMillis);
         }
       }
       // End-of-call analysis runs only when some call duration was accumulated.
@@ -752,14 +752,14 @@ class OnCallHandler extends AccessNetworkUtils {
         // While a delayed disconnect-cause event is pending, the disconnect fields are left intact
         // for that event to report.
         if (!hasDelayedCallDisconnectCauseEventInQueue) {
-          controller2.dataStats.disconnectReason = -1;
-          controller2.dataStats.preciseDisconnectReason = -1;
+          controller2.dataStats.disconnectCause = -1;
+          controller2.dataStats.preciseDisconnectCause = -1;
           controller2.dataStats.disconnectMessage = "";
         }
         // The MOS snapshot is taken before the tracker is reset so the next call starts empty.
         if (CallConfigAccessor.isMosScoreEnabled()) {
           MosAccumulator callQualityMosTracker = callQualityHandler.accumulator;
-          controller2.dataStats.radioSignal = callQualityMosTracker.snapshot();
+          controller2.dataStats.location = callQualityMosTracker.snapshot();
           callQualityMosTracker.reset();
         }
         int badQualityType;
@@ -846,8 +846,8 @@ class OnCallHandler extends AccessNetworkUtils {
                     0,
                     false);
           }
-          controller2.dataStats.badQualityCallType = callQualityHandler.qualityLevel;
-          controller2.dataStats.callDurationSeconds = callQualityHandler.elapsedMillis;
+          controller2.dataStats.callNetworkType = callQualityHandler.qualityLevel;
+          controller2.dataStats.callDurationSecs = callQualityHandler.elapsedMillis;
           controller2.dataStats.codecType = callQualityHandler.callerIds[isRxCell];
           controller2.dataStats.rxQualityLevel = callQualityHandler.mosCounts[isRxCell];
           controller2.dataStats.txQualityLevel = callQualityHandler.rtpFlags[isRxCell];
@@ -881,7 +881,7 @@ class OnCallHandler extends AccessNetworkUtils {
         // Feedback state 0 cancels a tracked request and 2 confirms it. A request is confirmed
         // only when the call lasts long enough, when bad-quality feedback is allowed or the
         // quality is not bad, and when the audio SSR check is clear.
-        if (controller2.dataStats.isTracked) {
+        if (controller2.dataStats.isVoiceChoppyWithBluetooth) {
           if (callQualityHandler.elapsedMillis < CallConfigAccessor.getMinCallDurationMillis()) {
             CallQualityHandler.logInfo("User feedback disabled as duration below threshold.");
             CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
@@ -902,12 +902,12 @@ class OnCallHandler extends AccessNetworkUtils {
                 controller2.dataStats, 0);
           }
         }
-        controller2.logger.info(getSimpleName(), sb15.toString());
+        controller2.logger.infoWithDetail(getSimpleName(), sb15.toString());
         // When the delayed disconnect-cause event is pending, the report is left to that event so
         // the call is not reported twice.
         if ((callQualityHandler.isBadQuality() || controller2.dataStats.isFeedbackRequested) && !hasDelayedCallDisconnectCauseEventInQueue) {
-          controller2.logger.info(getSimpleName(), "calling notifyCallEnd for call quality");
-          controller2.updateCallConfig();
+          controller2.logger.infoWithDetail(getSimpleName(), "calling notifyCallEnd for call quality");
+          controller2.notifyStateUpdated();
         }
         // Reset runs after reporting. Clearing lastCallQuality keeps the next call's first
         // snapshot from matching this call's last one in the equality check.
@@ -941,10 +941,10 @@ class OnCallHandler extends AccessNetworkUtils {
       }
       AccessNetworkUtils oosState2 = inService ? controller3.outOfServiceState : accessNetworkUtils;
       if (oosState2 != accessNetworkUtils) {
-        ImsLogger imsLogger3 = controller3.logger;
+        TaggedLogger imsLogger3 = controller3.logger;
         String str3 = getSimpleName();
         String str4 = MessageFormatter.formatTransition(oosState2, accessNetworkUtils, "checkAndUpdateOOS ", " to ");
-        imsLogger3.debug(str3, str4);
+        imsLogger3.debugWithDetail(str3, str4);
       }
       controller3.applyOosState(oosState2);
     }
