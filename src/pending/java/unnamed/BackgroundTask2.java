@@ -177,7 +177,7 @@ public final class BackgroundTask2 implements Runnable {
             eventSink.eventSinkB.write((ConnectivityEvent) data);
             // The event is always written. Counting and the threshold check run only with the
             // debug flag on.
-            if (!DebugFlags.instance.current().isEnabled()) {
+            if (!DebugFlags.isEnabled()) {
               break;
             }
             ConnectivityMonitorManager monitorManager = eventSink.eventSinkD;
