@@ -3,6 +3,12 @@ package unnamed;
 public final class CallEndpoint2 extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final CallEndpoint2 DEFAULT_INSTANCE = new CallEndpoint2();
+    /** The subscription id the call test places its call on. */
+    public int d;
+    /** The call direction's number (CallDirection.forNumber). */
+    public int e;
+    /** The request context passed back with every result. */
+    public LabeledMessage g;
 
 
     static {

@@ -21,4 +21,7 @@ public interface CallTestSession extends Closeable {
     Object startDiagnostic(Continuation continuation);
 
     String getSessionId();
+
+    /** Fetches the session's current state from the server; SessionResult of CallTestSessionState. */
+    Object getSessionState(Continuation continuation);
 }

@@ -61,11 +61,11 @@ final class CallTestRunner extends nkn implements Function2<Object, Object, Obje
      * one read from the created session.
      */
     public CallTestRunner(String sessionId, DiagnosticCallTestServiceImpl service, CallTestCallbackProxy listener, CallEndpoint2 request, Continuation completion) {
+        super(2, completion);
         this.sessionId = sessionId;
         this.service = service;
         this.listener = listener;
         this.request = request;
-        super(2, completion);
     }
 
     @Override
@@ -487,7 +487,7 @@ final class CallTestRunner extends nkn implements Function2<Object, Object, Obje
                                                                         // NullPointerException. It is caught as an Exception
                                                                         // and reported as a setup failure, before any
                                                                         // contact or call work.
-                                                                        String flagSessionId = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getValue();
+                                                                        String flagSessionId = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getCallTestContactName();
                                                                         flagSessionId.getClass();
                                                                         this.scope = coroutineScope;
                                                                         this.spillA = savedSessionRef;

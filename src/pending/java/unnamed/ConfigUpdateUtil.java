@@ -106,7 +106,7 @@ public final class ConfigUpdateUtil {
   private Notice encodeModemConfig(
       boolean isWriteOperation, int slot, String model, ParisConfigKey configKey) {
     // The value holds base64 data and an optional base64 mask, separated by '|'.
-    String value = configKey.value;
+    String value = configKey.identity;
     // "d|m" gives data and mask, and "d" or "d|" gives data with no mask. "|m" and "d|m|x" are
     // rejected below.
     List configValList = ior.f('|').d(value);
@@ -165,7 +165,7 @@ public final class ConfigUpdateUtil {
         for (int chunk = 0; chunk < chunkCount; chunk++) {
           int size = (int) Math.min(remaining, 4096L);
           RadioConfigMetadataBuilder metadataBuilder = new RadioConfigMetadataBuilder();
-          metadataBuilder.setFile(file);
+          metadataBuilder.setKey(file);
           metadataBuilder.setModel(model);
           metadataBuilder.setOffset(chunk * 4096);
           metadataBuilder.setSize(size);
@@ -202,7 +202,7 @@ public final class ConfigUpdateUtil {
           updatedRadioConfigs.add(preAndPostConfigs);
         }
 
-        ConfigActionBase action = configKey.action;
+        ConfigActionBase action = configKey.entry;
         // Data and mask are joined from the per-chunk results in the same sorted order.
         byte[] dataBytes = concatenateBytes(updatedRadioConfigs, new ConfigFunctions(11));
         byte[] maskBytes = concatenateBytes(updatedRadioConfigs, new ConfigFunctions(12));
@@ -359,7 +359,7 @@ public final class ConfigUpdateUtil {
     if (!SUPPORTED_CONFIG_TYPES.contains(action)) {
       return iiy.a;
     }
-    setModemMode(action.toActionCode());
+    setModemMode(action.getActionCode());
     // Only actions 1 and 5 wait for the reboot check. Action 2 returns right after setting its
     // mode.
     if (!action.equals(new LegacyConfigActionWrapper(1))
@@ -388,11 +388,11 @@ public final class ConfigUpdateUtil {
       ConfigActionBase sdtAction = actionPair.fallbackAction;
 
       // Only the pif action must be valid before it competes. The sdt action is compared as is.
-      if (ModemConfigDeltas.isLegacyAction(pifAction) && pifAction.hasPriorityOver(selectedPifAction)) {
+      if (ModemConfigDeltas.isLegacyAction(pifAction) && pifAction.isGreaterThan(selectedPifAction)) {
         selectedPifAction = pifAction;
       }
 
-      if (sdtAction.hasPriorityOver(selectedSdtAction)) {
+      if (sdtAction.isGreaterThan(selectedSdtAction)) {
         selectedSdtAction = sdtAction;
       }
     }
@@ -410,7 +410,7 @@ public final class ConfigUpdateUtil {
     return ihb.g(
         ModemConfigDeltas.isLegacyAction(selectedAction)
             ? ihb.f(
-                prepareUpdate(selectedAction.toActionCode()),
+                prepareUpdate(selectedAction.getActionCode()),
                 new ApplyFunctionForSetup(this, 3),
                 executor)
             : updateFuture,

@@ -17,6 +17,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import androidx.lifecycle.Lifecycle;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -48,14 +53,14 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
      * Index 0: lifecycle in extra, state in owner, block in payload.
      */
     public DiagnosticCoroutine(Lifecycle lifecycle,
-                               LifecycleState state,
+                               Lifecycle.State state,
                                Function2 function2,
                                Continuation continuation, int i) {
+        super(2, continuation);
         this.index = i;
         extra = lifecycle;
         owner = state;
         payload = function2;
-        super(2, continuation);
     }
 
     /**
@@ -65,11 +70,11 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                                Function2 function2,
                                CallConfig config,
                                Continuation continuation, int i) {
+        super(2, continuation);
         this.index = i;
         owner = dataStoreSettings;
         payload = function2;
         extra = config;
-        super(2, continuation);
     }
 
     /**
@@ -79,22 +84,22 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                                RecoveryProgressTracker tracker,
                                ConditionSource source,
                                Continuation continuation, int i) {
+        super(2, continuation);
         this.index = i;
         owner = helper;
         extra = tracker;
         payload = source;
-        super(2, continuation);
     }
 
     /**
      * Index 2: subId in extra, number in payload, controller in owner.
      */
     public DiagnosticCoroutine(Integer subId, String number, CallController controller, Continuation continuation, int i) {
+        super(2, continuation);
         this.index = i;
         extra = subId;
         payload = number;
         owner = controller;
-        super(2, continuation);
     }
 
     /**
@@ -104,11 +109,11 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                                ObjectRef resultref,
                                DiagnosticCallTestServiceImpl controller,
                                Continuation continuation, int i) {
+        super(2, continuation);
         this.index = i;
         extra = callTestSession;
         payload = resultref;
         owner = controller;
-        super(2, continuation);
     }
 
     @Override
@@ -140,9 +145,9 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                     } else {
                         ResultKt.throwOnFailure(outcome);
                         CoroutineScope scope = (CoroutineScope) this.result;
-                        SharedDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
-                        MainDispatcherContext mainContext = MainDispatcherHolder.dispatcher.immediate();
-                        LifecycleState state = (LifecycleState) this.owner;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        MainCoroutineDispatcher mainContext = Dispatchers.getMain().getImmediate();
+                        Lifecycle.State state = (Lifecycle.State) this.owner;
                         Lifecycle lifecycle = (Lifecycle) this.extra;
                         LifecycleStateWaiter waiter = new LifecycleStateWaiter(lifecycle, state, scope, (Function2) this.payload, null);
                         this.label = 1;
@@ -292,7 +297,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                         // The scope is saved in result so it survives suspension.
                         this.result = coroutineScope;
                         this.label = 1;
-                        outcome = ((CallTestSession) session).fetchSessionState(this);
+                        outcome = ((CallTestSession) session).getSessionState(this);
                         if (outcome == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -305,7 +310,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                         } else {
                             if (!(sessionResult instanceof SessionFailure)) {
                                 // A result that is neither success nor failure is unexpected.
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             DiagnosticCallTestServiceImpl.logger.atWarning().withCause(((SessionFailure) sessionResult).cause).withInjectedLogSite(
                                             "com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$pollForSessionResult$2$1",
@@ -348,7 +353,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                         Object session = this.extra;
                         this.result = coroutineScope;
                         this.label = 1;
-                        outcome = ((CallTestSession) session).fetchSessionState(this);
+                        outcome = ((CallTestSession) session).getSessionState(this);
                     } while (outcome != coroutineSingletons);
                     return coroutineSingletons;
                 }
@@ -385,7 +390,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                                 return coroutineSingletons;
                             }
                         }
-                        ((RecoveryProgressTracker) this.extra).onActionCompleted(RecoveryAction.MODEM_REBOOT);
+                        ((RecoveryProgressTracker) this.extra).onStepCompleted(RecoveryStep.MODEM_REBOOT);
                         // After this await the Deferred is not needed, so label 2 resumes without
                         // it.
                         this.result = null;
@@ -398,7 +403,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                     Boolean flag = (Boolean) outcome;
                     // Unboxing throws NullPointerException if the task produced null.
                     flag.booleanValue();
-                    ((RecoveryProgressTracker) this.extra).onActionCompleted(RecoveryAction.WAIT_FOR_LOSS);
+                    ((RecoveryProgressTracker) this.extra).onStepCompleted(RecoveryStep.WAIT_FOR_LOSS);
                     return flag;
                 }
             }
@@ -418,7 +423,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
         switch (index) {
             case 0:
                 result = new DiagnosticCoroutine((Lifecycle) this.extra,
-                        (LifecycleState) this.owner,
+                        (Lifecycle.State) this.owner,
                         (Function2) this.payload,
                         continuation,
                         0);

@@ -74,10 +74,10 @@ public final class ListenerCallback implements com.google.common.base.Function {
                 ((LogRecord) ((LogRecord) InvertedRotationMatrixMonitor.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "registerListeners", 70, "InvertedRotationMatrixMonitorImpl.java")).log("register listeners for rotation matrix");
                 // The chain is wired bottom-up: the updater listens to the inverted monitor, and
                 // the inverted monitor listens to the fused monitor.
-                FusedOrientationRotationMatrixMonitor fusedOrientationRotationMatrixMonitor = invertedRotationMatrixMonitor.fusedOrientationMonitor;
-                StringUtils.checkState(fusedOrientationRotationMatrixMonitor.listener.isEmpty());
-                fusedOrientationRotationMatrixMonitor.listener = Optional.of(invertedRotationMatrixMonitor);
-                fusedOrientationRotationMatrixMonitor.listenerRegistry.register(fusedOrientationRotationMatrixMonitor);
+                FusedOrientationRotationMatrixMonitor fusedOrientationRotationMatrixMonitor = invertedRotationMatrixMonitor.rotationState;
+                StringUtils.checkState(fusedOrientationRotationMatrixMonitor.pendingRequest.isEmpty());
+                fusedOrientationRotationMatrixMonitor.pendingRequest = Optional.of(invertedRotationMatrixMonitor);
+                fusedOrientationRotationMatrixMonitor.registry.register(fusedOrientationRotationMatrixMonitor);
                 // The orientation listener is created lazily and then reused by later
                 // registrations.
                 if (fusedOrientationRotationMatrixMonitor.orientationListener == null) {
@@ -85,7 +85,7 @@ public final class ListenerCallback implements com.google.common.base.Function {
                 }
                 OrientationApiClient orientationApiClient = fusedOrientationRotationMatrixMonitor.apiClient;
                 ListeningScheduledExecutorService taskExecutor = fusedOrientationRotationMatrixMonitor.executor;
-                DeviceOrientationRequest deviceOrientationRequest = FusedOrientationRotationMatrixMonitor.ORIENTATION_REQUEST;
+                DeviceOrientationRequest deviceOrientationRequest = FusedOrientationRotationMatrixMonitor.orientationRequest;
                 // One handle goes into both the register call and the unregister call, so both
                 // refer to the same registration. Callbacks are delivered on the fused monitor's
                 // executor.
@@ -101,7 +101,7 @@ public final class ListenerCallback implements com.google.common.base.Function {
                 // recovery function rather than ending the chain.
                 FluentFuture registrationFuture = FluentFuture.from(FutureCatchers.catchingAsync(FluentFuture.from(SconeUtil.toListenableFuture(orientationApiClient.registerListener(registrationBuilder.build()))), ApiCallException.class, new AsyncDispatchFunction(fusedOrientationRotationMatrixMonitor, 19), taskExecutor));
                 AsyncDispatchFunction asyncDispatchFunction = new AsyncDispatchFunction(invertedRotationMatrixMonitor, 20);
-                ListeningScheduledExecutorService taskExecutor2 = invertedRotationMatrixMonitor.executor;
+                ListeningScheduledExecutorService taskExecutor2 = invertedRotationMatrixMonitor.executorService;
                 // The rest of the chain runs on the inverted monitor's executor.
                 // OrientationApiUnavailableException has its own handler, and any other failure is
                 // only logged, never thrown to the caller.
@@ -122,17 +122,17 @@ public final class ListenerCallback implements com.google.common.base.Function {
                 // This fails unless a listener is registered, so it needs a prior case 3.
                 StringUtils.checkState(rotationMatrixMonitor.listener.isPresent());
                 rotationMatrixMonitor.listener = Optional.empty();
-                ((LogRecord) ((LogRecord) InvertedRotationMatrixMonitor.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "unregisterListeners", 91, "InvertedRotationMatrixMonitorImpl.java")).log("unregister listeners, using rotation matrix from sensor: %b", rotationMatrixMonitor.useSensorRotationMatrix);
+                ((LogRecord) ((LogRecord) InvertedRotationMatrixMonitor.logger.atInfo().with(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/rotationmatrix/impl/InvertedRotationMatrixMonitorImpl", "unregisterListeners", 91, "InvertedRotationMatrixMonitorImpl.java")).log("unregister listeners, using rotation matrix from sensor: %b", rotationMatrixMonitor.started);
                 ListenableFuture unregisterFuture;
                 // The flag selects which source is active, and only that source is torn down. The
                 // sensor path clears its listener before submitting its task.
-                if (rotationMatrixMonitor.useSensorRotationMatrix) {
-                    SensorRotationMatrixMonitor sensorMonitor = rotationMatrixMonitor.sensorRotationMatrixMonitor;
-                    StringUtils.checkState(sensorMonitor.listener.isPresent());
-                    sensorMonitor.listener = Optional.empty();
+                if (rotationMatrixMonitor.started) {
+                    SensorRotationMatrixMonitor sensorMonitor = rotationMatrixMonitor.sensorMonitor;
+                    StringUtils.checkState(sensorMonitor.pendingTarget.isPresent());
+                    sensorMonitor.pendingTarget = Optional.empty();
                     unregisterFuture = FutureSubmitter.submit(new RotationMatrixTask(sensorMonitor, 2), sensorMonitor.executor);
                 } else {
-                    unregisterFuture = rotationMatrixMonitor.fusedOrientationMonitor.unregisterListeners();
+                    unregisterFuture = rotationMatrixMonitor.rotationState.stopListening();
                 }
                 // Unregistration failures are logged, not propagated.
                 Checks.logOnFailure(unregisterFuture, "failed to unregister listeners");
@@ -182,20 +182,20 @@ public final class ListenerCallback implements com.google.common.base.Function {
                     // Built messages are not edited in place. Each nested level is copied into a
                     // builder, changed, built, and assigned back to its parent, innermost first.
                     LiteMessageBuilder recordBuilder = ((RecordContext) this.target).recordBuilder;
-                    LiteMessage details = ((RecordProto) recordBuilder.instance).details;
+                    RecordDetailsProto details = ((RecordProto) recordBuilder.instance).details;
                     // A missing details or entry starts from the default instance.
                     if (details == null) {
                         details = RecordDetailsProto.DEFAULT_INSTANCE;
                     }
-                    LiteBuilder detailsBuilder = (LiteBuilder) details.dynamicMethod(5, null);
+                    MessageBuilder detailsBuilder = (MessageBuilder) details.dynamicMethod(5, null);
                     detailsBuilder.mergeFrom(details);
-                    LiteMessageBuilder typedDetailsBuilder = (LiteMessageBuilder) detailsBuilder;
+                    MessageBuilder typedDetailsBuilder = detailsBuilder;
                     RecordDetailsProto currentDetails = ((RecordProto) recordBuilder.instance).details;
-                    LiteMessage entry = (currentDetails == null ? RecordDetailsProto.DEFAULT_INSTANCE : currentDetails).entry;
+                    EntryProto entry = (currentDetails == null ? RecordDetailsProto.DEFAULT_INSTANCE : currentDetails).entry;
                     if (entry == null) {
                         entry = EntryProto.DEFAULT_INSTANCE;
                     }
-                    LiteBuilder entryBuilder = (LiteBuilder) entry.dynamicMethod(5, null);
+                    MessageBuilder entryBuilder = (MessageBuilder) entry.dynamicMethod(5, null);
                     entryBuilder.mergeFrom(entry);
                     String name = entrySource.getName();
                     // copyOnWrite before each write keeps any shared instance unchanged.
@@ -254,7 +254,7 @@ public final class ListenerCallback implements com.google.common.base.Function {
                 int i2 = 0;
                 ItemListProto itemList = (ItemListProto) obj;
                 // Changes go to a copy, so the incoming obj list is never altered.
-                LiteBuilder listBuilder = (LiteBuilder) itemList.dynamicMethod(5, null);
+                MessageBuilder listBuilder = (MessageBuilder) itemList.dynamicMethod(5, null);
                 listBuilder.mergeFrom(itemList);
                 ItemProto item;
                 while (true) {

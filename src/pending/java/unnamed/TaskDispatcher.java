@@ -552,7 +552,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 updater.stateRecord = qs5;
 
                 // Runs after stateRecord is stored, so the consumer sees the updated counts.
-                updater.signalConsumer.accept(payload);
+                updater.pointingCallback.accept(payload);
 
                 Collection$_EL.stream(updater.listeners).forEach(new SwitchConsumer(payload, 10));
                 return;

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DelayKt;
 
 // Each variant is a separate suspend block sharing this class.
 public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Function2<Object, Object, Object> {
@@ -71,7 +72,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             int subId = this.subId;
             // Waits on the background context for loss of voice service on subId, bounded by
             // serviceLossTimeout.
-            Duration timeout = RecoveryTimeouts.serviceLossTimeout();
+            Duration timeout = Duration.ofMillis(RecoveryFlagsProvider.instance.flags().getRecoveryServiceLostTimeoutMs());
             this.label = 1;
             VoiceRecoveryService service = (VoiceRecoveryService) receiver;
             ServiceStateWaiter waiter = new ServiceStateWaiter(timeout, service, subId, null, 3, null);
@@ -89,7 +90,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
                ResultChecks.throwOnFailure(result);
                // On re-entry with label 1, this setup is skipped and execution goes straight to
                // the validity check after the delay.
-               long delayMillis = RecoveryFlagsProvider.instance.flags().validationDelayMillis();
+               long delayMillis = RecoveryFlagsProvider.instance.flags().getCellularDiagnosticRecommendationNetworkValidationDelayMs();
                LogRecord logRecord = (LogRecord) CellularDiagnosticRecommendationService.LOGGER.atDebug()
                      .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationService$updateRecommendationAfterDelay$1",
                      "invokeSuspend", 167, "CellularDiagnosticRecommendationService.kt");
@@ -98,13 +99,13 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
                CellularDiagnosticRecommendationMetricsHandler metricsHandler = ((CellularDiagnosticRecommendationService) this.receiver).metricsHandlerProvider;
                // Metrics state is updated before the delay, and the start time is recorded. The
                // validation duration therefore includes the whole wait.
-               metricsHandler.updateState(subId, true, true, false);
+               metricsHandler.updateSubscriptionState(subId, true, true, false);
                CellularDiagnosticRecommendationMetricsSubIdHandler subIdHandler =
                      (CellularDiagnosticRecommendationMetricsSubIdHandler) metricsHandler.subIdMetricsHandlers.get(subId);
                // A missing per-subscription handler is only logged. The delay and the
                // recommendation update still run.
                if (subIdHandler != null) {
-                  subIdHandler.validationStartElapsedMillis = SystemClock.elapsedRealtime();
+                  subIdHandler.startElapsedRealtime = SystemClock.elapsedRealtime();
                } else {
                   ((LogRecord) CellularDiagnosticRecommendationMetricsHandler.LOGGER.atError()
                         .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationMetricsHandlerImpl",
@@ -112,7 +113,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
                         .logWithInt("No recommendation metrics handler found for subscription ID: %d", subId);
                }
                this.label = 1;
-               if (Delays.delay(delayMillis, this) == suspended) {
+               if (DelayKt.delay(delayMillis, this) == suspended) {
                   return suspended;
                }
             }
@@ -122,12 +123,12 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             CellularDiagnosticRecommendationService service = (CellularDiagnosticRecommendationService) receiver;
             // Capabilities are read after the delay, not before. A subId absent from the map
             // passes null.
-            boolean validated = service.isRecommendationValid(subId, (NetworkCapabilities) service.networkCapabilities.get(key));
+            boolean validated = service.isCellularRecommendedCriteriaMet(subId, (NetworkCapabilities) service.capabilitiesBySubId.get(key));
             ((LogRecord) CellularDiagnosticRecommendationService.LOGGER.atDebug()
                   .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recommendations/CellularDiagnosticRecommendationService$updateRecommendationAfterDelay$1",
                   "invokeSuspend", 179, "CellularDiagnosticRecommendationService.kt"))
                   .logWithIntAndBoolean("subId: %d, validatedRecommendation: %b", subId, validated);
-            CellularDiagnosticRecommendationService.updateRecommendation(service, subId, validated);
+            CellularDiagnosticRecommendationService.setRecommendation(service, subId, validated);
             return Unit.INSTANCE;
          }
          case 2: {
@@ -161,9 +162,9 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
                   // timeout or a cancellation ends it.
                   return true;
                }
-               Duration pollInterval = Duration.ofMillis(RecoveryFlagsProvider.instance.flags().phoneNumberPollIntervalMillis());
+               Duration pollInterval = Duration.ofMillis(RecoveryFlagsProvider.instance.flags().getRecoveryPhoneNumberPollingIntervalMs());
                this.label = 1;
-               delayResult = Delays.delay(pollInterval.toMillis(), this);
+               delayResult = DelayKt.delay(pollInterval.toMillis(), this);
                // If the delay completes without suspending, the loop polls again at once.
                if (delayResult != suspended) {
                   delayResult = Unit.INSTANCE;
@@ -182,7 +183,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
                   .withLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl$waitForPhoneNumber$2",
                   "invokeSuspend", 498, "DiagnosticVoiceRecoveryServiceImpl.kt"))
                   .log("Voice service is available, waiting for phone number");
-            long timeoutMillis = RecoveryTimeouts.phoneNumberTimeout().toMillis();
+            long timeoutMillis = RecoveryFlagsProvider.instance.flags().getRecoveryPhoneNumberWaitTimeoutMs();
             Object receiver = this.receiver;
             int subId = this.subId;
             // Runs the phone-number poll (variant 3) with no completion. The timeout wrapper
@@ -190,7 +191,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             VoiceRecoveryCoroutine pollPhoneNumber = new VoiceRecoveryCoroutine((VoiceRecoveryService) receiver, subId, (Continuation) null, 3, (byte[]) null);
             this.label = 1;
             // Bounded by phoneNumberTimeout, so variant 3's endless poll cannot block forever.
-            Object timeoutResult = Timeouts.runWithTimeout(timeoutMillis, pollPhoneNumber, this);
+            Object timeoutResult = CoroutineRunner.withTimeoutOrNull(timeoutMillis, pollPhoneNumber, this);
             if (timeoutResult == suspended) {
                return suspended;
             }
@@ -226,7 +227,7 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
                ResultChecks.throwOnFailure(result);
                // The recovery flag picks which flow decides the result. Label 1 or 2 records the
                // chosen branch, but both resume paths just unwrap the Boolean.
-               boolean enabled = RecoveryFlagsProvider.isRecoveryFlagEnabled();
+               boolean enabled = RecoveryFlagsProvider.isRecoveryEnabled();
                Object receiver = this.receiver;
                if (enabled) {
                   int subId = this.subId;
@@ -272,8 +273,8 @@ public final class VoiceRecoveryCoroutine extends SuspendingLambda implements Fu
             CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
             continuation.initCancellability();
             PrivateNetworkManager networkManager = (PrivateNetworkManager) receiver;
-            TelephonyManager manager = networkManager.telephonyManager();
-            OpportunisticDataCallback callback = new OpportunisticDataCallback(subId, continuation);
+            TelephonyManager manager = networkManager.getTelephonyManager();
+            PreferredDataCallback callback = new PreferredDataCallback(subId, continuation);
             // Asks for subId as the preferred opportunistic data subscription without validation.
             // The outcome comes only through the callback on the manager's executor.
             manager.setPreferredOpportunisticDataSubscription(subId, false, networkManager.executor, callback);
