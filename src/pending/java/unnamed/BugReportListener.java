@@ -349,7 +349,7 @@ final class BugReportListener implements ConnectivityMonitorListener {
 
     @Override
     public final void onDataConnectionStarted(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker dataStallTracker) {
-        int sampleCount = dataStallTracker.sampleCount;
+        int sampleCount = dataStallTracker.failCause;
         // Sample counts listed in the ignored causes flag never raise DATA_SETUP_FAILURE.
         if (DebugEventFilter.INSTANCE.getFlags().ignoredDataSetupFailCauses().carrierIds.contains(sampleCount)) {
             return;

@@ -85,39 +85,39 @@ public final class InServiceState extends AccessNetworkUtils {
                 return true;
             case DEFAULT_CONNECTION_STATE_CHANGED:
 
-                // dataSetupSnapshot is read and changed only under stateLock, the same lock the
+                // dataConnection is read and changed only under stateLock, the same lock the
                 // heartbeat path holds.
                 synchronized (this.monitor.stateLock) {
                     SubscriptionStateMachine connectivityMonitor = this.monitor;
-                    if (connectivityMonitor.dataSetupSnapshot != null) {
+                    if (connectivityMonitor.dataConnection != null) {
 
                         PreciseDataConnectionState preciseDataConnectionState = (PreciseDataConnectionState) obj2.obj;
 
                         if (preciseDataConnectionState != null) {
                             int state = preciseDataConnectionState.getState();
-                            NetworkStateSnapshot networkStateSnapshot = connectivityMonitor.dataSetupSnapshot;
+                            NetworkStateTracker networkStateSnapshot = connectivityMonitor.dataConnection;
 
                             boolean isActive = false;
                             int currentState = preciseDataConnectionState.getState();
                             // A state of -1 (unknown) or 0 (disconnected) counts as inactive. Only
-                            // then is a non-zero last cause copied into connectionState, where the
+                            // then is a non-zero last cause copied into failCause, where the
                             // heartbeat check reads it.
                             if (currentState != -1 && currentState != 0) {
                                 isActive = true;
                             } else if (preciseDataConnectionState.getLastCauseCode() != 0) {
-                                networkStateSnapshot.connectionState = preciseDataConnectionState.getLastCauseCode();
+                                networkStateSnapshot.failCause = preciseDataConnectionState.getLastCauseCode();
                             }
 
-                            // hasChanged holds the last seen active flag. The snapshot is
+                            // flag holds the last seen active flag. The snapshot is
                             // refreshed only when that flag flips, not on every event.
-                            if (isActive != networkStateSnapshot.hasChanged) {
-                                networkStateSnapshot.refresh();
-                                networkStateSnapshot.hasChanged = isActive;
+                            if (isActive != networkStateSnapshot.flag) {
+                                networkStateSnapshot.refreshState();
+                                networkStateSnapshot.flag = isActive;
                             }
 
                             // This is read after the cause update above, so it already reflects
                             // this event.
-                            int i = this.monitor.dataSetupSnapshot.connectionState;
+                            int i = this.monitor.dataConnection.failCause;
 
                             if (AccessNetworkUtils.isWifiCallingState(state)) {
 
@@ -160,7 +160,7 @@ public final class InServiceState extends AccessNetworkUtils {
                 return true;
             case HEART_BEAT:
                 synchronized (this.monitor.stateLock) {
-                    NetworkStateSnapshot snapshot = this.monitor.dataSetupSnapshot;
+                    NetworkStateTracker snapshot = this.monitor.dataConnection;
                     if (snapshot != null) {
                         // Example: now 50,000 ms, last refresh 20,000, last activity 35,000 gives
                         // 15,000 ms since the later of the two. The check runs only if that
@@ -173,11 +173,11 @@ public final class InServiceState extends AccessNetworkUtils {
                                 >= SystemProperties.getLong("persist.radio.data_stabilize_time", DataSetupSnapshot.DEFAULT_STABILIZE_TIME_MS)) {
                             // The snapshot is refreshed first, so every check below reads current
                             // values.
-                            snapshot.refresh();
+                            snapshot.refreshState();
                             boolean emergencyCallbackMode = snapshot.telephonyManager.getEmergencyCallbackMode();
                             // Failure causes that are not reported as data setup failures.
                             boolean isIgnoredCause;
-                            switch (snapshot.connectionState) {
+                            switch (snapshot.failCause) {
                                 case 8:
                                 case 29:
                                 case 30:
@@ -208,11 +208,11 @@ public final class InServiceState extends AccessNetworkUtils {
                                         skipDuringCall = true;
                                     }
                                 }
-                                // A non-zero connectionState means a cause is pending. The data
+                                // A non-zero failCause means a cause is pending. The data
                                 // network type must also be in the configured mask.
                                 if (!skipDuringCall && !emergencyCallbackMode && !snapshot.dataSetupBlocked && snapshot.dataSetupAllowed
                                         && CallDropDetector.isNetworkTypeInMask((int) CallConfigAccessor.INSTANCE.getConfig().getDataSetupFailureNetworkTypeMask(), snapshot.dataNetworkType)
-                                        && snapshot.connectionState != 0
+                                        && snapshot.failCause != 0
                                         && !AccessNetworkUtils.isWifiCallingState(((DataSetupSnapshot) snapshot).telephonyManager.getDataState())) {
                                     // A cellular network with internet (transport 0, capability
                                     // 12) means data works, so no failure is reported.
@@ -227,12 +227,12 @@ public final class InServiceState extends AccessNetworkUtils {
                                     }
                                     if (!hasCellularInternet) {
                                         SubscriptionStateMachine connectivityMonitor3 = this.monitor;
-                                        int i2 = connectivityMonitor3.dataSetupSnapshot.connectionState;
+                                        int i2 = connectivityMonitor3.dataConnection.failCause;
                                         connectivityMonitor3.logger.info("InService", SupportUtils.prefixInt(i2, "Data setup failure detected, cause="));
 
                                         ConnectivityMonitorNotifier notifier = connectivityMonitor3.notifier;
                                         int subId = connectivityMonitor3.slotSubId;
-                                        NetworkStateSnapshot setupSnapshot = connectivityMonitor3.dataSetupSnapshot;
+                                        NetworkStateTracker setupSnapshot = connectivityMonitor3.dataConnection;
                                         EventBuilder builder = notifier.createMetadata();
                                         builder.setOptionalSubId(subId);
                                         ConnectivityMonitorEventMetadata build = builder.buildEvent();
@@ -247,7 +247,7 @@ public final class InServiceState extends AccessNetworkUtils {
                                         // later heartbeats until a new cause is recorded, so each
                                         // cause is reported once. Returning here skips the stall
                                         // check for this heartbeat.
-                                        this.monitor.dataSetupSnapshot.connectionState = 0;
+                                        this.monitor.dataConnection.failCause = 0;
                                         return false;
                                     }
                                 }
@@ -256,14 +256,14 @@ public final class InServiceState extends AccessNetworkUtils {
                     }
 
                     // The stall check runs whenever no setup failure was reported, even when
-                    // dataSetupSnapshot is null.
-                    NetworkStateSnapshot dataStallSnapshot = this.monitor.dataStallSnapshot;
-                    if (dataStallSnapshot != null && AccessNetworkUtils.isWifiCallingState(((DataStallSnapshot) dataStallSnapshot).telephonyManager.getDataState()) && dataStallSnapshot.hasActiveConnection()) {
+                    // dataConnection is null.
+                    NetworkStateTracker dataStallSnapshot = this.monitor.pendingDataConnection;
+                    if (dataStallSnapshot != null && AccessNetworkUtils.isWifiCallingState(((TwoMinuteNetworkStateTracker) dataStallSnapshot).telephonyManager.getDataState()) && dataStallSnapshot.isRegistered()) {
                         this.monitor.logger.info("InService", "Data stall detected");
 
                         ConnectivityMonitorNotifier notifier = this.monitor.notifier;
                         int subId = this.monitor.slotSubId;
-                        NetworkStateSnapshot stallSnapshot = this.monitor.dataStallSnapshot;
+                        NetworkStateTracker stallSnapshot = this.monitor.pendingDataConnection;
                         EventBuilder builder = notifier.createMetadata();
                         builder.setOptionalSubId(subId);
                         ConnectivityMonitorEventMetadata build = builder.buildEvent();
@@ -274,8 +274,8 @@ public final class InServiceState extends AccessNetworkUtils {
                             }
                         }
                         // The connection is cleared after the report. A later report again needs
-                        // hasActiveConnection() to be true.
-                        this.monitor.dataStallSnapshot.activeConnection = null;
+                        // isRegistered() to be true.
+                        this.monitor.pendingDataConnection.listener = null;
                     } else {
                         this.monitor.logger.debug("InService", "Data is connected and transmitted.");
                     }

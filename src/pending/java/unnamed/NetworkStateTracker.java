@@ -26,7 +26,7 @@ public class NetworkStateTracker {
      */
     public boolean provisioned = true;
     public final TelecomManager telecomManager;
-    public int sampleCount = 0;
+    public int failCause = 0;
     public long updatedAtMillis = 0;
     public long lastChangeMillis = 0;
     public boolean flag = false;

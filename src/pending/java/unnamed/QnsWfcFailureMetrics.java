@@ -56,7 +56,7 @@ public final class QnsWfcFailureMetrics implements ConnectivityMonitorListener {
     }
 
     @Override
-    public final void onNetworkStateSnapshot(ConnectivityMonitorEventMetadata metadata, NetworkStateSnapshot networkStateSnapshot) {
+    public final void onNetworkStateSnapshot(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot) {
     }
 
     @Override

@@ -358,8 +358,8 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
    * States listed in the data setup config codes are ignored. Any other state reports a data setup
    * failure.
    */
-  @Override public void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateSnapshot networkStateSnapshot) {
-    int dataConnectionStateValue = networkStateSnapshot.connectionState;
+  @Override public void onDataConnectionStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot) {
+    int dataConnectionStateValue = networkStateSnapshot.failCause;
     FeatureFlags3 featureFlags = FeatureFlags3.INSTANCE;
     if (featureFlags.getConfig().getDataSetupConfig().codes.contains(dataConnectionStateValue)) {
       return;
@@ -371,10 +371,10 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
    * With an active connection, a converted type code below the threshold ends the check. Otherwise
    * a stall is reported only once the state has stayed unchanged for the detect time.
    */
-  @Override public void onNetworkStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateSnapshot networkStateSnapshot) {
-    networkStateSnapshot.refresh();
+  @Override public void onNetworkStateChanged(ConnectivityMonitorEventMetadata metadata, NetworkStateTracker networkStateSnapshot) {
+    networkStateSnapshot.refreshState();
     ActiveConnection activeConnection = networkStateSnapshot.activeConnection;
-    if (networkStateSnapshot.hasActiveConnection()) {
+    if (networkStateSnapshot.isRegistered()) {
       int networkTypeCode = SupportUtils.convertIndexToCodeReversedSix(activeConnection.networkType);
       // Raising 0 to 1 keeps the decremented code at 0 or above, so codes 0 and 1 both compare as
       // 0.
@@ -390,7 +390,7 @@ final class TelephonyIssueListener implements ConnectivityMonitorListener {
     }
     // lastChangeTime must be on the elapsedRealtime clock. The two-minute default can be
     // overridden by a system property.
-    if (SystemClock.elapsedRealtime() - networkStateSnapshot.lastChangeTime < SystemProperties.getLong("persist.radio.data_stall_detect_time", ShortTimeoutNetworkState.TWO_MINUTES_MS)) {
+    if (SystemClock.elapsedRealtime() - networkStateSnapshot.lastChangeMillis < SystemProperties.getLong("persist.radio.data_stall_detect_time", TwoMinuteNetworkStateTracker.intervalMillis)) {
       return;
     }
     this.bugReportGenerator.reportIssue(IssueType.DATA_STALL_NO_RX);
