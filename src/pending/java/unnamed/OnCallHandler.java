@@ -15,6 +15,10 @@ import android.telephony.SignalStrength;
 import android.util.ArraySet;
 import android.util.Log;
 
+import com.google.common.math.IntMath;
+import com.google.common.math.LongMath;
+import com.google.common.primitives.Ints;
+
 import java.time.Instant;
 
 import java.util.Locale;
@@ -86,7 +90,7 @@ class OnCallHandler extends AccessNetworkUtils {
         // when every check passes.
         boolean usFeatureEnabled = true;
         if (CallDropDetector.isDebugBuild) {
-          if (FeatureFlags2.INSTANCE.getConfig().isFeedbackGserviceEnabled()) {
+          if (FeatureFlags2.INSTANCE.getFlags().getAllowUserFeedback()) {
             if (!CallConfigAccessor.INSTANCE
                 .getConfig()
                 .getCarrierSettings()
@@ -212,7 +216,7 @@ class OnCallHandler extends AccessNetworkUtils {
             // Slot 1 selects index 0 and slot 2 selects index 1. Any other value falls back to the
             // last known slot kept in mosSampleTotal, and -1 leaves that stored value unchanged.
             int orElse =
-                SubIdSlotMap.getInstance().getSlot(controller.dataStats.subscriptionId).orElse(-1);
+                (Integer) SubIdSlotMap.getInstance().getSlot(controller.dataStats.subscriptionId).orElse(-1);
             if (orElse != -1) {
               callQualityHandler.mosSampleTotal = orElse;
             }
@@ -303,14 +307,14 @@ class OnCallHandler extends AccessNetworkUtils {
         // of wrapping, and 2500 ms of elapsed adds 2 seconds after truncation.
         if (callQuality2.isRtpInactivityDetected()) {
           controller.dataStats.rtpInactivityTimeMillis =
-              SaturatedMath.addLongs(
+              LongMath.saturatedAdd(
                   controller.dataStats.rtpInactivityTimeMillis,
                   TimeUnit.MILLISECONDS.toSeconds(elapsed));
           callQualityHandler.signalLevels[cellularRat] += elapsed;
           controller.dataStats.rtpInactivityDurationSecs =
-              SaturatedMath.addInts(
+              IntMath.saturatedAdd(
                   controller.dataStats.rtpInactivityDurationSecs,
-                  IntCasts.saturatedCast(TimeUnit.MILLISECONDS.toSeconds(elapsed)));
+                  Ints.saturatedCast(TimeUnit.MILLISECONDS.toSeconds(elapsed)));
         } else {
           controller.dataStats.rtpInactivityTimeMillis = 0L;
         }
@@ -357,7 +361,7 @@ class OnCallHandler extends AccessNetworkUtils {
             callQuality2.isIncomingSilenceDetectedAtCallSetup();
         if (callQuality2.isRtpInactivityDetected()) {
           controller.dataStats.rtpInactivityEventsCount =
-              SaturatedMath.addInts(controller.dataStats.rtpInactivityEventsCount, 1);
+              IntMath.saturatedAdd(controller.dataStats.rtpInactivityEventsCount, 1);
         }
         controller.dataStats.droppedRtpPacketsCount =
             callQuality2.getNumDroppedRtpPackets();
@@ -446,7 +450,7 @@ class OnCallHandler extends AccessNetworkUtils {
         // With 5 levels, calculateSignalLevel returns 0 to 4, which is the code looked up in
         // byCode.
         callData.audioDevice =
-            CallSession.byCode.get(
+            (CallSession) CallSession.byCode.get(
                 WifiManager.calculateSignalLevel(carrierConfigManagerHelper.eventSink.getRssi(),
                     5)
             );
@@ -467,7 +471,7 @@ class OnCallHandler extends AccessNetworkUtils {
                 : "";
         callData.subscriptionId = carrierConfigManagerHelper.subscriptionId;
         callData.audioDevice =
-            CallSession.byCode.get(
+            (CallSession) CallSession.byCode.get(
                 WifiManager.calculateSignalLevel(carrierConfigManagerHelper.eventSink.getRssi(),
                     5)
             );
@@ -536,13 +540,13 @@ class OnCallHandler extends AccessNetworkUtils {
             + ", isMultiCall: "
             + areAliasedSignListInternalForTest);
     BarringInfoHandler barringInfoRecord = controller2.dataServiceHelper;
-    Map barringMap = barringInfoRecord.barringInfos;
+    Map barringMap = barringInfoRecord.barringInfoByService;
     boolean checkMoBarrierInfo =
-        barringMap.containsKey(6) && barringInfoRecord.isStillBarred(
-            (BarringServiceRecord) barringMap.get(6));
+        barringMap.containsKey(6) && barringInfoRecord.isActivelyBarred(
+            (BarringInfoEntry) barringMap.get(6));
 
-    boolean checkTtyBarrierInfo = barringMap.containsKey(2) && barringInfoRecord.isStillBarred(
-        (BarringServiceRecord) barringMap.get(2));
+    boolean checkTtyBarrierInfo = barringMap.containsKey(2) && barringInfoRecord.isActivelyBarred(
+        (BarringInfoEntry) barringMap.get(2));
 
     // The code is 4 when both barring entries are still barred, 3 for key 6 only, 2 for key 2 only
     // and 1 for neither.
@@ -558,7 +562,7 @@ class OnCallHandler extends AccessNetworkUtils {
             : (checkTtyBarrierInfo && callData.callType == 1);
     callData.barredType = moDataAndCsBarred;
     GrilManager grilManager = controller2.gRilManager;
-    AudioMetrics audioMetrics = new AudioMetrics();
+    AudioMetric audioMetrics = new AudioMetric();
     GrilServiceProxy grilService = grilManager.service;
     if (grilService == null) {
       Log.e("GRIL-L", "getAudioMetric: GRil service is not ready");
@@ -599,7 +603,7 @@ class OnCallHandler extends AccessNetworkUtils {
         controller2.radioMonitor;
     // Only debug builds with the logger flag broadcast the stop request, which is addressed by
     // explicit component.
-    if (CallDropDetector.isDebugBuild && FeatureFlags2.isPixelLoggerEnabled()) {
+    if (CallDropDetector.isDebugBuild && FeatureFlags2.getEnableScenarioBasedLogging()) {
       Intent intent = new Intent("com.android.pixellogger.ACTION_STOP_LOGGER");
       intent.setComponent(
           new ComponentName(
@@ -652,12 +656,12 @@ class OnCallHandler extends AccessNetworkUtils {
       final boolean isDegraded = radioLinkRecord.radioLinkDegradation.isDegraded;
       final ConnectivityMonitorNotifier notifier =
           ConnectivityMonitorNotifier.INSTANCE;
-      ArraySet<CallRadioLinkDegradedListener> callRadioLinkDegradedListeners = notifier.listeners;
+      ArraySet<ConnectivityMonitorListener> callRadioLinkDegradedListeners = notifier.listeners;
       // The listener set is locked while iterating, so callbacks run under that lock and the set
       // cannot change mid-loop.
       synchronized (callRadioLinkDegradedListeners) {
-        for (CallRadioLinkDegradedListener callRadioLinkDegradedListener2 : callRadioLinkDegradedListeners) {
-          callRadioLinkDegradedListener2.onRadioLinkDegradedChanged(isDegraded);
+        for (ConnectivityMonitorListener callRadioLinkDegradedListener2 : callRadioLinkDegradedListeners) {
+          callRadioLinkDegradedListener2.onScreenStateChanged(isDegraded);
         }
       }
     }
@@ -716,7 +720,7 @@ class OnCallHandler extends AccessNetworkUtils {
       String str6 = getSimpleName();
       CallQualityHandler callQualityHandler = controller2.wifiConfig;
       int callDuration = callQualityHandler.elapsedMillis;
-      String group = FeatureFlags2.getGroup();
+      long group = FeatureFlags2.getUserGroupIdentifier();
       StringBuilder sb12 =
           new StringBuilder(
               "[processCallEndState]: Call duration:");
@@ -887,12 +891,12 @@ class OnCallHandler extends AccessNetworkUtils {
             CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
             callQualityHandler.callback.requestUserFeedback(
                 controller2.dataStats, 0);
-          } else if (!FeatureFlags2.INSTANCE.getConfig().isBadQualityFeedbackEnabled() && callQualityHandler.isBadQuality()) {
+          } else if (!FeatureFlags2.INSTANCE.getFlags().getAllowUserFeedbackForBadCallQuality() && callQualityHandler.isBadQuality()) {
             CallQualityHandler.logInfo("User feedback for bad call quality is disabled.");
             CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
             callQualityHandler.callback.requestUserFeedback(
                 controller2.dataStats, 0);
-          } else if (SsrCauseReader.isAudioSsrClear()) {
+          } else if (SsrCauseReader.isAudioCodecDisabled()) {
             callQualityHandler.callback.requestUserFeedback(
                 controller2.dataStats, 2);
           } else {
@@ -914,11 +918,11 @@ class OnCallHandler extends AccessNetworkUtils {
         callQualityHandler.resetStats();
         controller2.callQuality = null;
       }
-      ArraySet<CallRadioLinkDegradedListener> notifyListeners2 =
+      ArraySet<ConnectivityMonitorListener> notifyListeners2 =
           ConnectivityMonitorNotifier.INSTANCE.listeners;
       synchronized (notifyListeners2) {
-        for (CallRadioLinkDegradedListener listener : notifyListeners2) {
-          listener.onCallEnded();
+        for (ConnectivityMonitorListener listener : notifyListeners2) {
+          listener.onServiceReset();
         }
       }
       // callData is kept while the delayed disconnect-cause event is pending, because that event
