@@ -46,7 +46,7 @@ public final class LogWithIntConsumer implements Consumer {
             ShuffleInfo shuffleInfo = (ShuffleInfo) infoBuilder.message;
             // 512 marks dropCount as set; bit 2 on the outer message marks shuffleInfo as present.
             shuffleInfo.bitField0 |= 512;
-            shuffleInfo.dropCount = asInt;
+            shuffleInfo.m = asInt;
             ShuffleInfo shuffleInfo2 = (ShuffleInfo) infoBuilder.build();
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();

@@ -39,14 +39,14 @@ public final class MetricsConsumer2 implements Consumer {
                 ShuffleInfo target = (ShuffleInfo) builder.instance;
                 // Only positive counts are written, each with its own presence bit. For example,
                 // primary 3 and secondary 0 sets only 0x1000 and primaryCount 3.
-                target.bitField = 0x1000 | target.bitField;
-                target.primaryCount = primaryAdd;
+                target.bitField0 = 0x1000 | target.bitField0;
+                target.p = primaryAdd;
             }
             if (secondaryAdd > 0) {
                 if (!builder.instance.isMutable()) builder.ensureMutable();
                 ShuffleInfo target = (ShuffleInfo) builder.instance;
-                target.bitField = 0x200 | target.bitField;
-                target.secondaryCount = secondaryAdd;
+                target.bitField0 = 0x200 | target.bitField0;
+                target.m = secondaryAdd;
             }
             sub = (ShuffleInfo) builder.build();
             if (!mergedBuilder.instance.isMutable()) mergedBuilder.ensureMutable();

@@ -1,11 +1,27 @@
 package unnamed;
 
+/**
+ * The shuffle info of a relay metrics collection. Its fields stand in presence-bit order, bits 0 to
+ * 31 in bitField0 and the rest in bitField1; the signal strength atom writes the field at presence
+ * position N-1 as its field N, the three int lists taking field39, field45 and field52. Each field
+ * keeps the name most of its writers use: the jitter copy's letters, the rail converter's and the
+ * count writers' names, and the atom's numbers where no one else names it.
+ */
 public final class ShuffleInfo extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final ShuffleInfo DEFAULT_INSTANCE = new ShuffleInfo();
     public static final ShuffleInfo defaultInstance = DEFAULT_INSTANCE;
+    public int bitField0;
+    public int bitField1;
+    public int slot;
+    public int rssi;
+    public int rsrp;
+    public int rsrq;
+    public int snr;
+    public int cqi;
+    public int ber;
     public int k;
-    public int b;
+    public boolean field10;
     public int m;
     public int n;
     public int o;
@@ -13,84 +29,65 @@ public final class ShuffleInfo extends ProtoMessage implements ProtoMessageType 
     public int q;
     public int r;
     public int s;
-    public int c;
-    public int bits;
-    public int days;
-    public int bitField0;
-    public int rssi;
-    public int rsrp;
-    public int rsrq;
-    public int cqi;
-    public int ber;
-    public int snr;
-    public int bitField;
-    public int cellRxKilobytes;
-    public int txDroppedKilobytes;
-    public int wifiRxKilobytes;
-    public int cellTxKilobytes;
-    public int slot;
-    public int dropCount;
-    public int field2;
-    public int field3;
-    public int field4;
-    public int field5;
-    public int field6;
-    public int field7;
-    public int field8;
-    public int field9;
-    public boolean field10;
-    public int field11;
-    public int field12;
-    public int field13;
-    public int field14;
-    public int field15;
-    public int field16;
-    public int field17;
     public boolean field18;
     public int field19;
-    public int field20;
-    public int field21;
-    public int field22;
-    public int field23;
+    public int cellTxKilobytes;
+    public int wifiRxKilobytes;
+    public int txDroppedKilobytes;
+    public int cellRxKilobytes;
     public int field24;
     public int field25;
-    public int field26;
+    public int B;
     public int field27;
     public int field28;
     public int field29;
     public int field30;
     public int field31;
-    public int field32;
+    public int H;
     public int field33;
     public int field34;
     public int field35;
     public int field36;
     public int field37;
-    public int field38;
-    public int field39;
+    public int N;
+    public ProtoList O = EmptyProtoList.EMPTY;
     public int field40;
     public int field41;
     public int field42;
     public int field43;
     public int field44;
-    public int field45;
+    public ProtoList U = EmptyProtoList.EMPTY;
     public int field46;
     public boolean field47;
     public int field48;
     public int field49;
     public int field50;
     public int field51;
-    public int field52;
+    public ProtoList field52 = EmptyProtoList.EMPTY;
     public int field53;
     public int field54;
-    public int primaryCount;
-    public int secondaryCount;
+    /** Read by the controller's signal strength check; the atom does not write it. */
+    public boolean enabledFlag;
 
     static {
         registerDefaultInstance(ShuffleInfo.class, DEFAULT_INSTANCE);
     }
 
     private ShuffleInfo() {
+    }
+
+    public final void ensureOIsMutable() {
+        ProtoList list = this.O;
+        if (!list.isModifiable()) {
+            this.O = ProtoMessage.mutableCopy(list);
+        }
+    }
+
+    public final void ensureUIsMutable() {
+        ProtoList list = this.U;
+        if (!list.isModifiable()) {
+            this.U = ProtoMessage.mutableCopy(list);
+        }
     }
 
     @Override

@@ -144,77 +144,77 @@ public final class MetricsJitter {
             infoBuilder.ensureMutable();
         }
         ShuffleInfo mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x80;
+        mutableInfo.bitField0 |= 0x80;
         mutableInfo.k = scaled;
         scaled = scaleValue(info.m, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x200;
+        mutableInfo.bitField0 |= 0x200;
         mutableInfo.m = scaled;
         scaled = scaleValue(info.n, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x400;
+        mutableInfo.bitField0 |= 0x400;
         mutableInfo.n = scaled;
         scaled = scaleValue(info.o, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x800;
+        mutableInfo.bitField0 |= 0x800;
         mutableInfo.o = scaled;
         scaled = scaleValue(info.p, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x1000;
+        mutableInfo.bitField0 |= 0x1000;
         mutableInfo.p = scaled;
         scaled = scaleValue(info.q, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x2000;
+        mutableInfo.bitField0 |= 0x2000;
         mutableInfo.q = scaled;
         scaled = scaleValue(info.r, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x4000;
+        mutableInfo.bitField0 |= 0x4000;
         mutableInfo.r = scaled;
         scaled = scaleValue(info.s, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x8000;
+        mutableInfo.bitField0 |= 0x8000;
         mutableInfo.s = scaled;
         scaled = scaleValue(info.B, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x1000000;
+        mutableInfo.bitField0 |= 0x1000000;
         mutableInfo.B = scaled;
         scaled = scaleValue(info.H, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.b |= 0x40000000;
+        mutableInfo.bitField0 |= 0x40000000;
         mutableInfo.H = scaled;
         scaled = scaleValue(info.N, factor);
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();
         }
         mutableInfo = (ShuffleInfo) infoBuilder.message;
-        mutableInfo.c |= 0x10;
+        mutableInfo.bitField1 |= 0x10;
         mutableInfo.N = scaled;
         if (!infoBuilder.message.G()) {
             infoBuilder.ensureMutable();

@@ -50,7 +50,7 @@ public final class RailCpuMetricsConverter extends AbstractShuffleInfoConverter 
       ShuffleInfo defaultInstance = ShuffleInfo.DEFAULT_INSTANCE;
       // The presence bit is set together with the value, so a 0 kilobyte count still counts as
       // set.
-      info.bitField |= 0x200000;
+      info.bitField0 |= 0x200000;
       info.cellRxKilobytes = cellRxKilobytes;
     }
   }
@@ -61,7 +61,7 @@ public final class RailCpuMetricsConverter extends AbstractShuffleInfoConverter 
       if (!builder.message.isMutable()) builder.ensureMutable();
       ShuffleInfo info = (ShuffleInfo) builder.message;
       ShuffleInfo defaultInstance = ShuffleInfo.DEFAULT_INSTANCE;
-      info.bitField |= 0x100000;
+      info.bitField0 |= 0x100000;
       info.txDroppedKilobytes = txDroppedKilobytes;
     }
   }
@@ -72,7 +72,7 @@ public final class RailCpuMetricsConverter extends AbstractShuffleInfoConverter 
       if (!builder.message.isMutable()) builder.ensureMutable();
       ShuffleInfo info = (ShuffleInfo) builder.message;
       ShuffleInfo defaultInstance = ShuffleInfo.DEFAULT_INSTANCE;
-      info.bitField |= 0x80000;
+      info.bitField0 |= 0x80000;
       info.wifiRxKilobytes = wifiRxKilobytes;
     }
   }
@@ -83,7 +83,7 @@ public final class RailCpuMetricsConverter extends AbstractShuffleInfoConverter 
       if (!builder.message.isMutable()) builder.ensureMutable();
       ShuffleInfo info = (ShuffleInfo) builder.message;
       ShuffleInfo defaultInstance = ShuffleInfo.DEFAULT_INSTANCE;
-      info.bitField |= 0x40000;
+      info.bitField0 |= 0x40000;
       info.cellTxKilobytes = cellTxKilobytes;
     }
   }
@@ -94,7 +94,7 @@ public final class RailCpuMetricsConverter extends AbstractShuffleInfoConverter 
     int slot = this.slot;
     ShuffleInfo info = (ShuffleInfo) builder.message;
     ShuffleInfo defaultInstance = ShuffleInfo.DEFAULT_INSTANCE;
-    info.bitField |= 0x1;
+    info.bitField0 |= 0x1;
     info.slot = slot;
   }
 }

@@ -100,8 +100,8 @@ public final class RelayMetricsConsumer implements Function2 {
                         if (!shuffleInfoBuilder.message.isMutable()) {
                             shuffleInfoBuilder.ensureMutable();
                         }
-                        ((ShuffleInfo) shuffleInfoBuilder.message).bits |= 1;
-                        ((ShuffleInfo) shuffleInfoBuilder.message).days = shuffleInfoDays;
+                        ((ShuffleInfo) shuffleInfoBuilder.message).bitField0 |= 1;
+                        ((ShuffleInfo) shuffleInfoBuilder.message).slot = shuffleInfoDays;
                         TelephonyStatsWriter.writeSignalStrengthAtom((ShuffleInfo) shuffleInfoBuilder.build());
                     }
                     TelephonyStatsWriter.writeCellInfoAtoms(
@@ -218,8 +218,8 @@ public final class RelayMetricsConsumer implements Function2 {
                     if (!timingInfoBuilder.message.isMutable()) {
                         timingInfoBuilder.ensureMutable();
                     }
-                    ((TimingInfo) timingInfoBuilder.message).bits |= 1;
-                    ((TimingInfo) timingInfoBuilder.message).days = timingInfoDays;
+                    ((TimingInfo) timingInfoBuilder.message).bitField0 |= 1;
+                    ((TimingInfo) timingInfoBuilder.message).sequence = timingInfoDays;
                     TelephonyStatsWriter.writeCallDisconnectAtom((TimingInfo) timingInfoBuilder.build());
                 }
                 // Advances days only after every write for this collection has been issued.

@@ -27,8 +27,8 @@ public final class RelayMetricsCountsTest {
         CollectionMetrics counted = collect(new LogWithIntConsumer(new MetricsConsumer2(nothing, 3, -1), OptionalInt.of(7)));
 
         assertEquals(2, counted.bitField0 & 2);
-        assertEquals(3, counted.shuffleInfo.primaryCount);
-        assertEquals(7, counted.shuffleInfo.dropCount);
+        assertEquals(3, counted.shuffleInfo.p);
+        assertEquals(7, counted.shuffleInfo.m);
 
         CollectionMetrics untouched = collect(new LogWithIntConsumer(new MetricsConsumer2(nothing, 0, -2), OptionalInt.of(0)));
         assertEquals(0, untouched.bitField0 & 2);
