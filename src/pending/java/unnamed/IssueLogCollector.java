@@ -1115,28 +1115,28 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         handoverTarget.failureCount = handoverFailures;
 
         ProtoBuilder coordBuilder = Coordinates.DEFAULT_INSTANCE.createBuilder();
-        double latitude = record.getLocation().latitude;
+        double latitude = record.getLocation().aveMos;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
         Coordinates coordTarget = (Coordinates) coordBuilder.message;
         coordTarget.bitField0 |= 0x01;
         coordTarget.latitude_ = latitude;
-        double longitude = record.getLocation().longitude;
+        double longitude = record.getLocation().maxMos;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
         coordTarget = (Coordinates) coordBuilder.message;
         coordTarget.bitField0 |= 0x02;
         coordTarget.longitude_ = longitude;
-        double altitude = record.getLocation().altitude;
+        double altitude = record.getLocation().minMos;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
         coordTarget = (Coordinates) coordBuilder.message;
         coordTarget.bitField0 |= 0x04;
         coordTarget.altitude_ = altitude;
-        double accuracy = record.getLocation().accuracy;
+        double accuracy = record.getLocation().diffMos;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
