@@ -150,7 +150,7 @@ public final class ComposeLambdaDispatch implements Function2 {
                 if (minusKey == empty) {
                     return element;
                 }
-                ayk key = ContinuationInterceptor.Key;
+                CoroutineContext.Key key = ContinuationInterceptor.Key;
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(key);
                 if (interceptor == null) {
                     return new CombinedContext(minusKey, element);
