@@ -31,6 +31,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -229,7 +230,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                                 // Reset lets the one prepared statement be rebound for the next
                                 // id, and a change is recorded after every single delete.
                                 deleteStatement.reset();
-                                CursorUtil.recordChange(database2);
+                                CursorUtil.changes(database2);
                             }
                         }
                     } catch (Throwable e) {
@@ -300,7 +301,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 if (th2 != null && !(th2 instanceof CancellationException)) {
                     // Failures other than cancellation are passed on to a coroutine launched in
                     // the secondary scope.
-                    Tasks.launch((CoroutineScope) ((NetworkEventHelper) this.payload).secondary, null, 0, new ErrorWrapper2(th2, null, 6), 3);
+                    CoroutineLauncher.launch((CoroutineScope) ((NetworkEventHelper) this.payload).secondary, null, 0, new ErrorWrapper2(th2, null, 6), 3);
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -316,7 +317,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 return ((BaseMap) this.payload).describe(entry.getKey()) + "=" + ((BaseMap) this.payload).describe(entry.getValue());
             case 16:
                 p.getClass();
-                Action consumer = (Action) this.payload;
+                Function0 consumer = (Function0) this.payload;
                 return consumer.invoke();
             case 17:
                 String str = (String) p;
@@ -344,9 +345,9 @@ public final class TaskDispatcher implements Function1, Runnable {
                         mapped = null;
                     }
                 } catch (Throwable e) {
-                    mapped = Results.createFailure(e);
+                    mapped = ResultHelper.failure(e);
                 }
-                return (Throwable) (true != (mapped instanceof Failure) ? mapped : null);
+                return (Throwable) (true != (mapped instanceof kotlin.Result.Failure) ? mapped : null);
             default:
                 // payload must be a constructor that takes (String message, Throwable cause); the
                 // new exception keeps p's message and wraps p.
