@@ -3,10 +3,10 @@ package unnamed;
 public final class CallSessionInfo extends ProtoMessage implements lpm {
     private static volatile lpr PARSER;
     public static final CallSessionInfo DEFAULT_INSTANCE = new CallSessionInfo();
-    public int sessionId;
+    public int extraCode;
     public int count;
-    public String carrierName = "";
-    public String deviceModel = "";
+    public String reason = "";
+    public String extraMessage = "";
     public int durationMillis;
     public int flags;
 

@@ -4,9 +4,9 @@ public final class ConnectivityCounters extends MessageLite implements MessageOr
     public int bitField0_;
     private static volatile MessageParser PARSER;
     public static final ConnectivityCounters DEFAULT_INSTANCE = new ConnectivityCounters(0);
-    public int attempts;
-    public int successes;
-    public int failures;
+    public int ssrsrpRsrpRscpRssi;
+    public int ssrsrqRsrqEcno;
+    public int sssinrRssnr;
     public int timeouts;
     public int resets;
 

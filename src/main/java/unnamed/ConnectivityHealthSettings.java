@@ -5,16 +5,16 @@ public final class ConnectivityHealthSettings extends MessageLite implements Mes
     private static volatile MessageParser PARSER;
     public static final ConnectivityHealthSettings DEFAULT_INSTANCE = new ConnectivityHealthSettings(0);
     public CallSessionInfo schedule;
-    public ProbeResult probe;
+    public ProbeResult settings;
     public ConnectivityCounters health;
     public AudioQualityProto window;
     public int pollIntervalMs;
-    public int timeoutMs;
-    public int retryCount;
-    public int maxBatchSize;
-    public boolean enabled;
-    public boolean verbose;
-    public boolean logEnabled;
+    public int carrierId;
+    public int subId;
+    public int callType;
+    public boolean isEmergency;
+    public boolean isMt;
+    public boolean isRoaming;
 
     static {
         MessageLite.registerDefaultInstance(ConnectivityHealthSettings.class, DEFAULT_INSTANCE);

@@ -5,10 +5,10 @@ public final class ProbeResult extends MessageLite implements MessageOrBuilder {
     private static volatile MessageParser PARSER;
     public static final ProbeResult DEFAULT_INSTANCE = new ProbeResult(0);
     public int latencyMs;
-    public boolean success;
-    public boolean timedOut;
-    public boolean reachable;
-    public boolean retried;
+    public boolean wifiConnected;
+    public boolean wfcSupported;
+    public boolean wfcPreference;
+    public boolean roamingPreference;
 
     static {
         MessageLite.registerDefaultInstance(ProbeResult.class, DEFAULT_INSTANCE);

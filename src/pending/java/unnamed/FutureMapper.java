@@ -39,10 +39,10 @@ public final class FutureMapper implements AsyncFunction {
             case 1:
                 ConnectivityHealthSettings connectivityHealthSettings = (ConnectivityHealthSettings) o;
                 int i = connectivityHealthSettings.pollIntervalMs;
-                // Only an odd pollIntervalMs yields retryCount. An even one, including 0, yields
+                // Only an odd pollIntervalMs yields subId. An even one, including 0, yields
                 // -1.
                 if ((i & 1) != 0) {
-                    return FutureUtils2.immediateFuture(connectivityHealthSettings.retryCount);
+                    return FutureUtils2.immediateFuture(connectivityHealthSettings.subId);
                 }
                 return FutureUtils2.immediateFuture(-1);
             case 2:

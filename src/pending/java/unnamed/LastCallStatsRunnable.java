@@ -199,7 +199,7 @@ public final class LastCallStatsRunnable implements Runnable {
                         builder2.copyOnWrite();
                     }
                     CallSessionInfo callSessionInfo3 = (CallSessionInfo) builder2.instance;
-                    callSessionInfo3.result = callEndResult.getNumber();
+                    callSessionInfo3.count = callEndResult.getNumber();
                     callSessionInfo3.flags |= 1;
                     String reason = callQualityEvent.callEndReason;
                     if (!builder2.instance.isMutable()) {
@@ -218,7 +218,7 @@ public final class LastCallStatsRunnable implements Runnable {
                     }
                     CallSessionInfo callSessionInfo5 = (CallSessionInfo) builder2.instance;
                     callSessionInfo5.flags |= 4;
-                    callSessionInfo5.code = code;
+                    callSessionInfo5.durationMillis = code;
                     int extraCode = callQualityEvent.disconnectExtraCode;
                     if (!builder2.instance.isMutable()) {
                         builder2.copyOnWrite();
@@ -244,7 +244,7 @@ public final class LastCallStatsRunnable implements Runnable {
                     // to builder2 do not reach the stored copy.
                     CallSessionInfo sessionInfo = (CallSessionInfo) builder2.build();
                     sessionInfo.getClass();
-                    connectivityHealthSettings7.endReason = sessionInfo;
+                    connectivityHealthSettings7.schedule = sessionInfo;
                     connectivityHealthSettings7.bitField0_ |= 64;
 
 
@@ -320,7 +320,7 @@ public final class LastCallStatsRunnable implements Runnable {
                     ConnectivityCounters connectivityCounters4 = (ConnectivityCounters) builder3.instance;
                     // The signal level is stored as its enum number and decoded back to a name in
                     // the log below.
-                    connectivityCounters4.level = signalLevel.getNumber();
+                    connectivityCounters4.resets = signalLevel.getNumber();
                     connectivityCounters4.bitField0_ |= 8;
                     if (!builder.instance.isMutable()) {
                         builder.copyOnWrite();
@@ -329,7 +329,7 @@ public final class LastCallStatsRunnable implements Runnable {
                     // Attached under presence bit 256 after all four counter fields are set.
                     ConnectivityCounters counters = (ConnectivityCounters) builder3.build();
                     counters.getClass();
-                    connectivityHealthSettings9.signal = counters;
+                    connectivityHealthSettings9.health = counters;
                     connectivityHealthSettings9.bitField0_ |= 256;
                     boolean silenceNoAudio = callQualityEvent.silenceNoAudio;
                     boolean badAudioQualityAroundHandover = callQualityEvent.badAudioQualityAroundHandover;
@@ -383,7 +383,7 @@ public final class LastCallStatsRunnable implements Runnable {
                     // Attached under presence bit 512 after all seven audio fields are set.
                     AudioQualityProto audioQuality = (AudioQualityProto) builder7.build();
                     audioQuality.getClass();
-                    connectivityHealthSettings10.audio = audioQuality;
+                    connectivityHealthSettings10.window = audioQuality;
                     connectivityHealthSettings10.bitField0_ |= 512;
                 }
             }
@@ -460,18 +460,18 @@ public final class LastCallStatsRunnable implements Runnable {
                 // print with their default values.
                 if ((lastCallStats.bitField0_ & 64) != 0) {
                     result4.append(", ");
-                    CallSessionInfo callSessionInfo8 = lastCallStats.endReason;
+                    CallSessionInfo callSessionInfo8 = lastCallStats.schedule;
                     if (callSessionInfo8 == null) {
                         callSessionInfo8 = CallSessionInfo.DEFAULT_INSTANCE;
                     }
 
                     // An end result number that is not in the enum is logged as UNRECOGNIZED
                     // instead of failing.
-                    CallEndResult result6 = CallEndResult.forNumber(callSessionInfo8.result);
+                    CallEndResult result6 = CallEndResult.forNumber(callSessionInfo8.count);
                     if (result6 == null) {
                         result6 = CallEndResult.UNRECOGNIZED;
                     }
-                    result4.append("endReason={result=" + result6.name() + ", reason=" + callSessionInfo8.reason + ", code=" + callSessionInfo8.code + ", extraCode=" + callSessionInfo8.extraCode + ", extraMessage=" + callSessionInfo8.extraMessage + "}");
+                    result4.append("endReason={result=" + result6.name() + ", reason=" + callSessionInfo8.reason + ", code=" + callSessionInfo8.durationMillis + ", extraCode=" + callSessionInfo8.extraCode + ", extraMessage=" + callSessionInfo8.extraMessage + "}");
 
                 }
                 if ((lastCallStats.bitField0_ & 128) != 0) {
@@ -489,7 +489,7 @@ public final class LastCallStatsRunnable implements Runnable {
 
                 if ((lastCallStats.bitField0_ & 256) != 0) {
                     result4.append(", ");
-                    ConnectivityCounters connectivityCounters5 = lastCallStats.signal;
+                    ConnectivityCounters connectivityCounters5 = lastCallStats.health;
                     if (connectivityCounters5 == null) {
                         connectivityCounters5 = ConnectivityCounters.DEFAULT_INSTANCE;
                     }
@@ -497,7 +497,7 @@ public final class LastCallStatsRunnable implements Runnable {
                     int jitterR = connectivityCounters5.ssrsrqRsrqEcno;
                     int packetLossRateR = connectivityCounters5.sssinrRssnr;
                     // Unknown level numbers are logged as UNRECOGNIZED.
-                    SignalLevel signalLevelR = SignalLevel.forNumber(connectivityCounters5.level);
+                    SignalLevel signalLevelR = SignalLevel.forNumber(connectivityCounters5.resets);
 
                     if (signalLevelR == null) {
                         signalLevelR = SignalLevel.UNRECOGNIZED;
@@ -507,7 +507,7 @@ public final class LastCallStatsRunnable implements Runnable {
 
                 if ((lastCallStats.bitField0_ & 512) != 0) {
                     result4.append(", ");
-                    AudioQualityProto audioQualityProto = lastCallStats.audio;
+                    AudioQualityProto audioQualityProto = lastCallStats.window;
                     if (audioQualityProto == null) {
                         audioQualityProto = AudioQualityProto.DEFAULT_INSTANCE;
                     }
