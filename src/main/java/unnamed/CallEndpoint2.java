@@ -18,6 +18,11 @@ public final class CallEndpoint2 extends ProtoMessage implements ProtoMessageTyp
     private CallEndpoint2() {
     }
 
+    /** The subscription id (d) under the name the Kotlin call-test service reads it by. */
+    public int getSubId() {
+        return d;
+    }
+
     @Override
     public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
