@@ -56,7 +56,7 @@ public final class LastCallStatsRunnable implements Runnable {
             CallType displayType;
             // forNumber returns null for numbers outside the enum. Falling back to UNRECOGNIZED
             // keeps the ordinal() call below from throwing.
-            CallCategory category2 = CallCategory.forNumber(request.category);
+            CallCategory category2 = CallCategory.forNumber(request.jitterMs);
             if (category2 == null) {
                 category2 = CallCategory.UNRECOGNIZED;
             }
@@ -67,16 +67,16 @@ public final class LastCallStatsRunnable implements Runnable {
             // enum constants silently changes which calls are returned.
             Boolean emergencyFilter = ordinal != 1 ? ordinal != 2 ? null : Boolean.TRUE : Boolean.FALSE;
             CallStatsDao dao = service.dao;
-            int subId = request.subId;
-            CallType callType = CallType.forNumber(request.type);
+            int subId = request.latencyMs;
+            CallType callType = CallType.forNumber(request.lossPercent);
             if (callType == null) {
                 callType = CallType.UNRECOGNIZED;
             }
             // The bound applies only when presence bit 1 is set in the request. A set bit with a
             // null timestamp uses the default timestamp instead of throwing.
-            Instant startInstant = (request.bitField0_ & 1) != 0 ? MetricEvent.toInstantFromProto(request.startTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : request.startTime) : null;
+            Instant startInstant = (request.sampleCount & 1) != 0 ? MetricEvent.toInstantFromProto(request.downlink == null ? ProtoTimestamp.DEFAULT_INSTANCE : request.downlink) : null;
             // Same rule as the start bound, using presence bit 2.
-            Instant endInstant = (request.bitField0_ & 2) != 0 ? MetricEvent.toInstantFromProto(request.endTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : request.endTime) : null;
+            Instant endInstant = (request.sampleCount & 2) != 0 ? MetricEvent.toInstantFromProto(request.uplink == null ? ProtoTimestamp.DEFAULT_INSTANCE : request.uplink) : null;
             // The query always starts with the event_type condition, so every optional filter
             // below can be joined with a plain " AND " prefix.
             StringBuilder result = new StringBuilder("SELECT sub_id, carrier_id, call_type, is_emergency, is_mt_call, is_in_roaming, is_wifi_connected, is_wfc_supported, wfc_preference, wfc_roaming_preference, call_end_result, call_end_reason, disconnect_reason_code, disconnect_extra_code, disconnect_extra_message, ssrsrp_rsrp_rscp_rssi, ssrsrq_rsrq_ecno, sssinr_rssnr, signal_level, silence_no_audio, bad_audio_quality_around_handover, silence_at_start, no_incoming_audio, choppiness_detected, average_mos, bad_audio_quality FROM personalised_call_stats WHERE event_type = ?");
@@ -144,7 +144,7 @@ public final class LastCallStatsRunnable implements Runnable {
             if (!optional.isEmpty()) {
                 CallQualityEvent callQualityEvent = (CallQualityEvent) optional.get();
                 // The stats stay empty when the latest call belongs to another subscription.
-                if ((request.subId == 0 || request.subId == callQualityEvent.subId)) {
+                if ((request.latencyMs == 0 || request.latencyMs == callQualityEvent.subId)) {
                     int subId2 = callQualityEvent.subId;
                     // Each write is preceded by copyOnWrite when the builder's instance is
                     // immutable, so a message that was already built is never modified in place.
@@ -397,19 +397,19 @@ public final class LastCallStatsRunnable implements Runnable {
             } else {
                 StringBuilder result2 = new StringBuilder();
                 result2.append("LastCallStatsRequest{subId=");
-                result2.append(request.subId);
+                result2.append(request.latencyMs);
                 // Only the seconds part of each request timestamp is logged.
-                if ((request.bitField0_ & 1) != 0) {
+                if ((request.sampleCount & 1) != 0) {
                     result2.append(", startTime=");
-                    ProtoTimestamp protoTimestamp = request.startTime;
+                    ProtoTimestamp protoTimestamp = request.downlink;
                     if (protoTimestamp == null) {
                         protoTimestamp = ProtoTimestamp.DEFAULT_INSTANCE;
                     }
                     result2.append(protoTimestamp.seconds);
                 }
-                if ((request.bitField0_ & 2) != 0) {
+                if ((request.sampleCount & 2) != 0) {
                     result2.append(", endTime=");
-                    ProtoTimestamp protoTimestamp2 = request.endTime;
+                    ProtoTimestamp protoTimestamp2 = request.uplink;
                     if (protoTimestamp2 == null) {
                         protoTimestamp2 = ProtoTimestamp.DEFAULT_INSTANCE;
                     }
@@ -418,13 +418,13 @@ public final class LastCallStatsRunnable implements Runnable {
                 result2.append(", category=");
                 // The category and type are decoded again for the log. Unknown numbers print as
                 // UNRECOGNIZED, matching the fallback used for filtering.
-                CallCategory category = CallCategory.forNumber(request.category);
+                CallCategory category = CallCategory.forNumber(request.jitterMs);
                 if (category == null) {
                     category = CallCategory.UNRECOGNIZED;
                 }
                 result2.append(category.name());
                 result2.append(", type=");
-                CallType type = CallType.forNumber(request.type);
+                CallType type = CallType.forNumber(request.lossPercent);
                 if (type == null) {
                     type = CallType.UNRECOGNIZED;
                 }
