@@ -318,8 +318,8 @@ public final class ConnectivityMonitorInitializer implements Runnable {
           service.appContext.getSystemService(SubscriptionManager.class);
       NotificationChannelHelper notificationChannelHelper =
           new NotificationChannelHelper(service.appContext);
-      ConnectionController connectionController =
-          new ConnectionController(
+      WfcRecoveryController connectionController =
+          new WfcRecoveryController(
               cqeEstimator, wfcSubscriptionStore, subscriptionManager, notificationChannelHelper);
       SatelliteHelper satelliteHelper =
           new SatelliteHelper(cqeEstimator, wfcSubscriptionStore, connectionController, null);
@@ -330,8 +330,8 @@ public final class ConnectivityMonitorInitializer implements Runnable {
           (FileGroupStore2) service.telephonySupplier.get();
       TelecomManager telecomManager =
           service.appContext.getSystemService(TelecomManager.class);
-      ConnectionController connectionController2 =
-          new ConnectionController(sharedPreferencesSupplier, serialExecutor, telecomManager);
+      WfcNotificationSettings connectionController2 =
+          new WfcNotificationSettings(sharedPreferencesSupplier, serialExecutor, telecomManager);
       Context context2 = service.appContext;
       NotificationChannelHelper notificationChannelHelper2 = new NotificationChannelHelper(context2);
       SubscriptionManager subscriptionManager2 =

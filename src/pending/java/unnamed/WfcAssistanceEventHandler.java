@@ -228,7 +228,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
             if (((Integer) wfcSubscriptionStore.prioritizedSubscriptionId).intValue() == intValue) {
                 wfcSubscriptionStore.prioritizedSubscriptionId = -1;
             }
-            ((ConnectionController) satelliteHelper.tertiary).refreshState(intValue);
+            ((WfcRecoveryController) satelliteHelper.tertiary).refreshState(intValue);
         }
     }
 
@@ -348,7 +348,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         } else if (!z || z2) {
             SatelliteHelper satelliteHelper = this.coordinator;
             ((CqeEstimator) satelliteHelper.primary).setWfcRecommendedStatus(i, WfcRecommendationType.NOT_RECOMMENDED);
-            ((ConnectionController) satelliteHelper.tertiary).refreshState(i);
+            ((WfcRecoveryController) satelliteHelper.tertiary).refreshState(i);
         } else {
             this.taskQueue.submitAsync(new WfcNotificationTask(this, i, 0), this.executor);
         }
@@ -362,12 +362,12 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
             // recovery statuses with ordinal 1 or 2 are reset to UNKNOWN, and a reorder of that
             // enum changes which statuses are reset.
             WfcRecoveryStatus recoveryStatus = this.subscriptionStore.getRecoveryStatus(i);
-            ((HashMap) this.assistanceState.dependencies.toggledOff).put(Integer.valueOf(i), true);
+            ((HashMap) this.assistanceState.dependencies.wfcTurnedOff).put(Integer.valueOf(i), true);
             int ordinal = recoveryStatus.ordinal();
             if (ordinal == 1 || ordinal == 2) {
                 SatelliteHelper satelliteHelper = this.coordinator;
                 ((CqeEstimator) satelliteHelper.primary).setWfcRecoveryEventStatus(i, WfcRecoveryStatus.UNKNOWN);
-                ((ConnectionController) satelliteHelper.tertiary).refreshState(i);
+                ((WfcRecoveryController) satelliteHelper.tertiary).refreshState(i);
                 return;
             }
             return;
@@ -386,7 +386,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         this.assistanceState.clearRecoveryIfSubId(i);
         SatelliteHelper satelliteHelper = this.coordinator;
         ((CqeEstimator) satelliteHelper.primary).setWfcRecoveryEventStatus(i, WfcRecoveryStatus.SUCCESSFUL);
-        ((ConnectionController) satelliteHelper.tertiary).refreshState(i);
+        ((WfcRecoveryController) satelliteHelper.tertiary).refreshState(i);
     }
 
     @Override
@@ -398,7 +398,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         SatelliteHelper satelliteHelper = this.coordinator;
         WfcRecoveryStatus wfcRecoveryStatus = WfcRecoveryStatus.STARTED;
         ((CqeEstimator) satelliteHelper.primary).setWfcRecoveryEventStatus(i, wfcRecoveryStatus);
-        ((ConnectionController) satelliteHelper.tertiary).refreshRecoveryState(i, wfcRecoveryStatus, false);
+        ((WfcRecoveryController) satelliteHelper.tertiary).refreshRecoveryState(i, wfcRecoveryStatus, false);
     }
 
     @Override
@@ -453,7 +453,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         this.assistanceState.clearRecommendedIfSubId(i);
         SatelliteHelper satelliteHelper = this.coordinator;
         ((CqeEstimator) satelliteHelper.primary).setWfcRecommendedStatus(i, WfcRecommendationType.NOT_RECOMMENDED);
-        ((ConnectionController) satelliteHelper.tertiary).refreshState(i);
+        ((WfcRecoveryController) satelliteHelper.tertiary).refreshState(i);
     }
 
     @Override
@@ -465,7 +465,7 @@ public final class WfcAssistanceEventHandler implements WfcAssistanceListener, I
         SatelliteHelper satelliteHelper = this.coordinator;
         for (Integer num : (Set<Integer>) (Set) Collection$_EL.stream(((ConcurrentHashMap) ((WfcSubscriptionStore) satelliteHelper.secondary).recommendedStatuses).entrySet()).filter(new TaggedPredicate(17)).map(new SwitchFunction(8)).collect(ImmutableSet.toImmutableSet())) {
             ((CqeEstimator) satelliteHelper.primary).setWfcRecommendedStatus(num.intValue(), WfcRecommendationType.NOT_RECOMMENDED);
-            ((ConnectionController) satelliteHelper.tertiary).refreshState(num.intValue());
+            ((WfcRecoveryController) satelliteHelper.tertiary).refreshState(num.intValue());
         }
     }
 }

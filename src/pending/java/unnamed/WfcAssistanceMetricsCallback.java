@@ -55,12 +55,12 @@ final class WfcAssistanceMetricsCallback implements ResultCallback {
                 RecoveryLimitState recoveryLimits = wfcNotificationState.recoveryLimits;
                 long sampleTimeMs = (recoveryLimits == null ? RecoveryLimitState.DEFAULT_INSTANCE : recoveryLimits).sampleTimeMs;
                 RecoveryLimitState recoveryLimits2 = wfcNotificationState.recoveryLimits;
-                duration = ConnectionController.computeDuration(sampleTimeMs, (recoveryLimits2 == null ? RecoveryLimitState.DEFAULT_INSTANCE : recoveryLimits2).sampleDurationMs);
+                duration = WfcNotificationSettings.computeDuration(sampleTimeMs, (recoveryLimits2 == null ? RecoveryLimitState.DEFAULT_INSTANCE : recoveryLimits2).sampleDurationMs);
             } else {
                 RecommendationLimitState recommendedLimits = wfcNotificationState.recommendedLimits;
                 long startTimeMs = (recommendedLimits == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendedLimits).startTimeMs;
                 RecommendationLimitState recommendedLimits2 = wfcNotificationState.recommendedLimits;
-                duration = ConnectionController.computeDuration(startTimeMs, (recommendedLimits2 == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendedLimits2).durationMs);
+                duration = WfcNotificationSettings.computeDuration(startTimeMs, (recommendedLimits2 == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendedLimits2).durationMs);
                 // Every kind other than 2 is logged as kind 1 on this path.
                 metricsKind = 1;
             }

@@ -25,7 +25,7 @@ public final class WfcAssistanceNotificationHandler {
     // Notification tag -> notification id of the notifications posted by this handler
     static final ImmutableMap NOTIFICATION_TAG_IDS = ImmutableMap.of(NOTIFICATION_TAG_RECOVERY, 1, NOTIFICATION_TAG_RECOMMENDED, 1);
     public final Context context;
-    public final ConnectionController dependencies;
+    public final WfcNotificationSettings dependencies;
     public final Executor executor;
     public final NotificationPoster notificationManager;
     public int recommendedSubId = -1;
@@ -36,7 +36,7 @@ public final class WfcAssistanceNotificationHandler {
     public final CarrierConfigManager carrierConfigManager;
     public final TelephonyManager telephonyManager;
 
-    public WfcAssistanceNotificationHandler(Context context, NotificationPoster notificationManager, SubscriptionManager subscriptionManager, CarrierConfigManager carrierConfigManager, TelephonyManager telephonyManager, ConnectionController connectionController, Executor executor, CallDropHandler callDropHandler) {
+    public WfcAssistanceNotificationHandler(Context context, NotificationPoster notificationManager, SubscriptionManager subscriptionManager, CarrierConfigManager carrierConfigManager, TelephonyManager telephonyManager, WfcNotificationSettings connectionController, Executor executor, CallDropHandler callDropHandler) {
         this.context = context;
         this.notificationManager = notificationManager;
         this.subscriptionManager = subscriptionManager;

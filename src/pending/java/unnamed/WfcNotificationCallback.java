@@ -36,7 +36,7 @@ public final class WfcNotificationCallback implements AsyncTransform {
                 // Drop the recovery notification, then check the recommended-notification count
                 WfcAssistanceNotificationHandler handler = (WfcAssistanceNotificationHandler) this.target;
                 handler.clearRecoveryNotification();
-                ConnectionController controller = handler.dependencies;
+                WfcNotificationSettings controller = handler.dependencies;
                 return FutureChains.transformAsync(
                         FutureChains.transform(((FileGroupStore2) controller.store).read(),
                                 new WfcNotificationLimiter(subId, 4), (Executor) controller.executor),
@@ -84,7 +84,7 @@ public final class WfcNotificationCallback implements AsyncTransform {
             poster.post("WfcAssistanceRecoveryNotification", 1, builder.build());
             handler.recoverySubId = subId;
             // Count the sent recovery notification for this subscription
-            ConnectionController controller = handler.dependencies;
+            WfcNotificationSettings controller = handler.dependencies;
             Object store = controller.store;
             WfcNotificationLimiter limiter = new WfcNotificationLimiter(subId, 3);
             Object storeExecutor = controller.executor;

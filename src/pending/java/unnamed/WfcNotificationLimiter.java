@@ -114,7 +114,7 @@ public final class WfcNotificationLimiter implements StateTransform {
                 }
 
                 boolean allowed = false;
-                if (!ConnectionController.isValidState(state)) {
+                if (!WfcNotificationSettings.isValidState(state)) {
                     RecommendationLimitState recommendationLimitState2 = state.recommendedLimits;
                     Map unmodifiableMap = DesugarCollections.unmodifiableMap(
                             (recommendationLimitState2 == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendationLimitState2).unknownFields);
@@ -236,7 +236,7 @@ public final class WfcNotificationLimiter implements StateTransform {
             }
         }
 
-        boolean b = ConnectionController.isValidState(state);
+        boolean b = WfcNotificationSettings.isValidState(state);
 
         return !b;
     }

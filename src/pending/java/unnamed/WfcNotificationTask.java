@@ -51,7 +51,7 @@ public final class WfcNotificationTask implements kuj {
             }
             WfcAssistanceEventHandler wfcAssistanceEventHandler2 = (WfcAssistanceEventHandler) this.owner;
             WfcAssistanceNotificationHandler wfcAssistanceNotificationHandler2 = wfcAssistanceEventHandler2.assistanceState;
-            ConnectionController connectionController2 = wfcAssistanceNotificationHandler2.dependencies;
+            WfcNotificationSettings connectionController2 = wfcAssistanceNotificationHandler2.dependencies;
             int i4 = this.subId;
             // Branch 1: a disabled subscription resolves to false right away. Otherwise the store
             // read goes through WfcNotificationLimiter mode 0. The chain then continues through
@@ -66,7 +66,7 @@ public final class WfcNotificationTask implements kuj {
         // and an extra skip for subscriptions where WFC was turned off.
         WfcAssistanceEventHandler wfcAssistanceEventHandler = (WfcAssistanceEventHandler) this.owner;
         WfcAssistanceNotificationHandler wfcAssistanceNotificationHandler = wfcAssistanceEventHandler.assistanceState;
-        ConnectionController connectionController = wfcAssistanceNotificationHandler.dependencies;
+        WfcNotificationSettings connectionController = wfcAssistanceNotificationHandler.dependencies;
         int i3 = this.subId;
         ListenableFuture listenableFuture;
         if (!connectionController.isNotificationEnabled(i3)) {
