@@ -51,4 +51,10 @@ public final class WrapperProto extends ProtoMessage implements lpm {
     }
 
     public static final WrapperProto DEFAULT_INSTANCE = defaultInstance;
+
+    /** The items as the private network manager reads them: the stored managed profiles. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<RestrictionProto> getProfiles() {
+        return items;
+    }
 }

@@ -21,7 +21,7 @@ public final class GeofenceMonitorFactory implements mcg {
         Context context = (Context) this.contextProvider.a();
         // The reporter provider must be a ThermalStatsReporterFactory, or this cast throws
         // ClassCastException.
-        ThermalStatsReporter reporter = ((ThermalStatsReporterFactory) this.reporterProvider).a();
+        PrivateNetworkStateStore reporter = ((ThermalStatsReporterFactory) this.reporterProvider).a();
         LocationProviderWrapper2 locationProvider = (LocationProviderWrapper2) this.locationWrapperProvider.a();
         return new GeofenceMonitorImpl(context, reporter, locationProvider);
     }

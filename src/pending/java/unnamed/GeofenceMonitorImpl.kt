@@ -19,7 +19,7 @@ import kotlinx.coroutines.tasks.await
  */
 class GeofenceMonitorImpl(
     val context: Context,
-    val dispatcher: ThermalStatsReporter?,
+    val dispatcher: PrivateNetworkStateStore?,
     private val fusedLocationClient: LocationProviderWrapper2,
 ) : GeofenceMonitor {
     /**

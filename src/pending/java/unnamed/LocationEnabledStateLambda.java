@@ -121,7 +121,7 @@ final class LocationEnabledStateLambda extends nkn implements Function3<Object, 
                         this.label = 1;
                         // Turning location on clears earlier suppression, so the next outage
                         // notifies again.
-                        if (connectionController.setSuppressed(false, this) == coroutineSingletons) {
+                        if (connectionController.setLocationSuppressed(false, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }

@@ -158,7 +158,7 @@ public final class PrivateNetworkCoroutine extends nkn implements Function2<Obje
                             privateNetworkSettingsRepository = settingsStore;
                         }
                         label = 2;
-                        if (privateNetworkSettingsRepository.setPrivateNetworkEnabled(true, this) == coroutineSingletons) {
+                        if (privateNetworkSettingsRepository.setOptedOut(true, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }

@@ -37,7 +37,7 @@ class PrivateNetworkManager(
     @JvmField val subscriptionStateHolder: ThermalStatsReporter,
     private val subscriptionSwitcher: OpportunisticSubscriptionManager,
     val geofenceController: ConnectionController,
-    private val activeStateHolder: ThermalStatsReporter,
+    private val activeStateHolder: PrivateNetworkStateStore,
     val availableNetworksProvider: MobileDataTracker,
     val lifecycleCallbacks: EmergencyCallbackModeTracker,
 ) {
@@ -346,7 +346,7 @@ class PrivateNetworkManager(
 
         // A stored profile with a different configuration turns switching off and requires a new confirmation
         if (storedGeofence != null && storedGeofence.items != geofence.items) {
-            this.geofenceController.setSwitchingEnabled(false)
+            this.geofenceController.connectAutomatically(false)
             this.activeStateHolder.setNeedsReconfirmation(true)
         }
 

@@ -74,12 +74,12 @@ public final class PrivateNetworkManagerFactory2 implements Provider2 {
       AirplaneModeTracker airplaneModeTracker = ((AirplaneModeTrackerFactory)this.airplaneModeTrackerProvider).get();
       DefaultDataSwitchNotifier defaultDataSwitchNotifier = (DefaultDataSwitchNotifier)this.defaultDataSwitchNotifierProvider.get();
       PrivateNetworkNotifier privateNetworkNotifier = (PrivateNetworkNotifier)this.privateNetworkNotifierProvider.get();
-      // The second and third stats reporters are separate ThermalStatsReporter instances from the
-      // first, each obtained from its own factory.
+      // The second stats reporter is a ThermalStatsReporter from its own factory; the third is the
+      // private network state store, built over the state DataStore.
       ThermalStatsReporter secondStatsReporter = ((PrivateNetworkManagerFactory)this.secondStatsReporterProvider).get();
       OpportunisticSubscriptionManager opportunisticSubscriptionManager = ((PrivateNetworkControllerFactory)this.opportunisticSubscriptionManagerProvider).get();
       ConnectionController connectionController = ((ConnectionControllerFactory)this.connectionControllerProvider).get();
-      ThermalStatsReporter thirdStatsReporter = ((ThermalStatsReporterFactory)this.thirdStatsReporterProvider).get();
+      PrivateNetworkStateStore thirdStatsReporter = ((ThermalStatsReporterFactory)this.thirdStatsReporterProvider).get();
       MobileDataTracker mobileDataTracker = ((MobileDataTrackerFactory)this.mobileDataTrackerProvider).get();
       EmergencyCallbackModeTrackerImpl emergencyCallbackModeTracker = ((EmergencyCallbackModeTrackerFactory)this.emergencyCallbackModeTrackerProvider).get();
       // Arguments must stay in the PrivateNetworkManager constructor order, which matches neither

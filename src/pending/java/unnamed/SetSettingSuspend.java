@@ -37,9 +37,9 @@ final class SetSettingSuspend extends nkn implements Function2<Object, Object, O
             if(label == 0) {
                 PrivateNetworkSettingsFragment owner = this.owner;
                 boolean enabled = this.enabled;
-                SettingsRepository repository = owner.getSettingsRepository();
+                ConnectionController repository = owner.getPrivateNetworkSettingsRepository();
                 this.label = 1;
-                if(repository.updateEnabled(!enabled, this) == suspended) {
+                if(repository.setOptedOut(!enabled, this) == suspended) {
                     return suspended;
                 }
             }
@@ -53,9 +53,9 @@ final class SetSettingSuspend extends nkn implements Function2<Object, Object, O
             msp.w(result);
             PrivateNetworkSettingsFragment owner = this.owner;
             boolean enabled = this.enabled;
-            SettingsRepository repository = owner.getSettingsRepository();
+            ConnectionController repository = owner.getPrivateNetworkSettingsRepository();
             this.label = 1;
-            if(repository.setEnabled(enabled, this) == suspended) {
+            if(repository.connectAutomatically(enabled, this) == suspended) {
                 return suspended;
             }
         }

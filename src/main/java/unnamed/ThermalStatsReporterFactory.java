@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Builds a new ThermalStatsReporter on every get call. The provider must supply the settings DataStore.
+ * Builds a new PrivateNetworkStateStore on every get call. The provider must supply the state DataStore.
  */
-public final class ThermalStatsReporterFactory implements Provider2<ThermalStatsReporter> {
+public final class ThermalStatsReporterFactory implements Provider2<PrivateNetworkStateStore> {
    private final Provider3 settingsProvider;
 
    public ThermalStatsReporterFactory(Provider3 settingsProvider) {
@@ -11,8 +11,8 @@ public final class ThermalStatsReporterFactory implements Provider2<ThermalStats
    }
 
    @Override
-   public final ThermalStatsReporter get() {
+   public final PrivateNetworkStateStore get() {
       androidx.datastore.core.DataStore settings = (androidx.datastore.core.DataStore)this.settingsProvider.get();
-      return new ThermalStatsReporter(settings);
+      return new PrivateNetworkStateStore(settings);
    }
 }
