@@ -199,7 +199,7 @@ public final class LastCallStatsRunnable implements Runnable {
                         builder2.copyOnWrite();
                     }
                     CallSessionInfo callSessionInfo3 = (CallSessionInfo) builder2.instance;
-                    callSessionInfo3.count = callEndResult.getNumber();
+                    callSessionInfo3.count = callEndResult.a();
                     callSessionInfo3.flags |= 1;
                     String reason = callQualityEvent.callEndReason;
                     if (!builder2.instance.isMutable()) {
