@@ -144,7 +144,7 @@ public final class DispatchRunnable5 implements Runnable {
                 modemMetricsCollector4.debugEnabled = true;
                 // Keeps a list already stored by a flag update rather than reloading it.
                 if (modemMetricsCollector4.allowedAtomIds == null) {
-                    modemMetricsCollector4.allowedAtomIds = ImmutableList.copyOf(FeatureFlags6.instance().atomIds);
+                    modemMetricsCollector4.allowedAtomIds = ImmutableList.copyOf(FeatureFlags6.INSTANCE.get().getModemMetricsAllowAtomList().carrierIds);
                 }
                 // Connects only if not already connected.
                 if (!modemMetricsCollector4.connected.get()) {
@@ -180,7 +180,7 @@ public final class DispatchRunnable5 implements Runnable {
                     ((kkm) ((kkm) ModemMetricsCollector.LOG.b())
                             .j("com/google/android/apps/scone/perfstats/ModemMetricsCollector", "updateFlags", 193, "ModemMetricsCollector.java"))
                             .s("updateFlags");
-                    ImmutableList allowedIds = ImmutableList.copyOf(FeatureFlags6.instance().atomIds);
+                    ImmutableList allowedIds = ImmutableList.copyOf(FeatureFlags6.INSTANCE.get().getModemMetricsAllowAtomList().carrierIds);
                     // Callbacks are re-registered only when the flag list differs from the stored
                     // one.
                     if (!jyf.z(allowedIds, modemMetricsCollector7.allowedAtomIds)) {

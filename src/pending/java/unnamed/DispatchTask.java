@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.grpc.ConnectivityState;
+import io.grpc.Metadata;
+import io.grpc.Status;
+import io.grpc.internal.ClientStreamListener;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -30,7 +34,7 @@ public final class DispatchTask implements Runnable {
         switch (type) {
             case 0:
                 ((ChannelCore) target).channelLogger.log(2, "Entering SHUTDOWN state");
-                ((ChannelCore) target).stateManager.setState(ChannelState.SHUTDOWN);
+                ((ChannelCore) target).stateManager.setState(ConnectivityState.SHUTDOWN);
                 break;
             case 1:
                 ((ChannelCore) target).refreshState(true);
@@ -56,7 +60,7 @@ public final class DispatchTask implements Runnable {
                 PendingTransport pendingTransport = idleChannel.pendingTransport;
                 pendingTransport.reprocess(null);
                 idleChannel.channelLogger.log(2, "Entering IDLE state");
-                idleChannel.stateManager.setState(ChannelState.IDLE);
+                idleChannel.stateManager.setState(ConnectivityState.IDLE);
                 InUseTracker inUseTracker = idleChannel.inUseTracker;
                 for (Object obj : new Object[]{idleChannel.inUseToken, pendingTransport}) {
                     if (inUseTracker.inUseObjects.contains(obj)) {
@@ -106,7 +110,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 CallTracker tracker = forcedChannel.callTracker;
-                RpcStatus status = ChannelCore.SHUTDOWN_NOW_STATUS;
+                Status status = ChannelCore.SHUTDOWN_NOW_STATUS;
                 tracker.shutdown(status);
                 List streams;
                 // Streams are copied under the lock and shut down outside it, so shutdownNow never
@@ -194,7 +198,7 @@ public final class DispatchTask implements Runnable {
                 BufferedStream closedStream = ((ClosedStreamTask) target).stream;
                 // Buffered items are drained before the listener receives onClose.
                 BufferedStream.drainPending(closedStream);
-                closedStream.listener.onClose((RpcStatus) closedStream.closeInfo.status, (RpcProgress) closedStream.closeInfo.progress, (Trailers) closedStream.closeInfo.trailers);
+                closedStream.listener.onClose((Status) closedStream.closeInfo.status, (ClientStreamListener.RpcProgress) closedStream.closeInfo.progress, (Metadata) closedStream.closeInfo.trailers);
                 return;
             case 17:
                 BufferedStream readyStream = (BufferedStream) target;
@@ -208,7 +212,7 @@ public final class DispatchTask implements Runnable {
             case 18:
                 BufferedStream ownedStream = ((ListenerTask) target).stream;
                 BufferedStream.drainPending(ownedStream);
-                ownedStream.listener.onClose((RpcStatus) ownedStream.closeInfo.status, (RpcProgress) ownedStream.closeInfo.progress, (Trailers) ownedStream.closeInfo.trailers);
+                ownedStream.listener.onClose((Status) ownedStream.closeInfo.status, (ClientStreamListener.RpcProgress) ownedStream.closeInfo.progress, (Metadata) ownedStream.closeInfo.trailers);
                 return;
             case 19:
                 BufferedStream listenedStream = ((ListenerTask) target).stream;

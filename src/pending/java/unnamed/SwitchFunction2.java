@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Intent;
@@ -15,11 +18,12 @@ import java.util.stream.Stream;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Spliterator;
 import java.util.function.Function;
 
 /**
  * Single Function whose mapping is chosen by kind. The input type is fixed per kind, and a
- * mismatched type throws ClassCastException. Kinds outside 0 to 19 stream a FrozenList.
+ * mismatched type throws ClassCastException. Kinds outside 0 to 19 stream an ImmutableList.
  */
 public final class SwitchFunction2 implements Function {
     private final int kind;
@@ -85,7 +89,7 @@ public final class SwitchFunction2 implements Function {
             case 0:
                 {
                     // Never returns null: unmapped priority numbers come back as RAIL_UNKNOWN.
-                    RailType forNumber = RailType.forNumber(((RelayConfig) obj).priority);
+                    RailType forNumber = RailType.fromNumber(((RelayConfig) obj).priority);
                     return forNumber == null ? RailType.RAIL_UNKNOWN : forNumber;
                 }
             case 1:
@@ -115,9 +119,9 @@ public final class SwitchFunction2 implements Function {
                                 builder.copyOnWriteInternal();
                             }
                             RelayConfig relayConfig2 = (RelayConfig) builder.instance;
-                            // Bit 2 marks transportType_ as present, as bit 1 does for priority_.
+                            // Bit 2 marks the long value as present, as bit 1 does for priority_.
                             relayConfig2.bitField0_ |= 2;
-                            relayConfig2.transportType = round;
+                            relayConfig2.timestampMillis = round;
                             return (RelayConfig) builder.build();
                         }
                     }
@@ -132,9 +136,9 @@ public final class SwitchFunction2 implements Function {
             case 4:
                 return ((TetheringInterface) obj).getType();
             case 5:
-                return Collection$_EL.stream((FrozenSet) obj);
+                return Collection$_EL.stream((ImmutableSet) obj);
             case 6:
-                return (FrozenSet) ((Map.Entry) obj).getValue();
+                return (ImmutableSet) ((Map.Entry) obj).getValue();
             case 7:
                 return (Optional) ((Map.Entry) obj).getValue();
             case 8:
@@ -183,9 +187,9 @@ public final class SwitchFunction2 implements Function {
                 {
                     Map.Entry entry = (Map.Entry) obj;
                     int defaultValue = TetheringInterfaceGrouping.DEFAULT_VALUE;
-                    // Copies the grouped interfaces into a FrozenSet, so later changes to the
+                    // Copies the grouped interfaces into an ImmutableSet, so later changes to the
                     // source collection do not reach the result.
-                    return FrozenSet.copyOf((Collection) entry.getValue());
+                    return ImmutableSet.copyOf((Collection) entry.getValue());
                 }
             case 15:
                 return FutureHelpers.immediate((Long) obj);
@@ -197,8 +201,8 @@ public final class SwitchFunction2 implements Function {
                     // Kept entries are collected before the builder is created and keep their
                     // original order.
                     Stream stream = Collection$_EL.stream(relayStats.entries_).filter(new RelayEntryPredicate(1));
-                    int flags = FrozenList.FLAGS;
-                    FrozenList keptEntries = (FrozenList) stream.collect(FrozenCollectors.TO_FROZEN_LIST);
+                    int flags = Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED;
+                    ImmutableList keptEntries = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
                     ProtoLiteBuilder builder = (ProtoLiteBuilder) relayStats.dispatch(5, null);
                     builder.mergeFrom(relayStats);
                     if (!builder.instance.isMutable()) {
@@ -213,17 +217,17 @@ public final class SwitchFunction2 implements Function {
                     if (!protoList.isModifiable()) {
                         // The empty list is not modifiable, so a mutable copy is made before
                         // addAll. Skipping this would make the add fail.
-                        relayStats2.entries_ = ProtoLite.mutableCopy(protoList);
+                        relayStats2.entries_ = ProtoMessage.mutableCopy(protoList);
                     }
-                    ProtoListSupport.addAll(keptEntries, relayStats2.entries_);
+                    CollectionAdder.addAll(keptEntries, relayStats2.entries_);
                     return (RelayStats) builder.build();
                 }
             case 18:
-                return (FrozenList) FutureHelpers.getDone((ListenableFuture) obj);
+                return (ImmutableList) Futures.getUnchecked((ListenableFuture) obj);
             case 19:
-                return (Optional) FutureHelpers.getDone((ListenableFuture) obj);
+                return (Optional) Futures.getUnchecked((ListenableFuture) obj);
             default:
-                return Collection$_EL.stream((FrozenList) obj);
+                return Collection$_EL.stream((ImmutableList) obj);
         }
     }
 
