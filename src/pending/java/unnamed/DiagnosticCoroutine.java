@@ -304,15 +304,15 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                     }
                     do {
                         SessionResult sessionResult = (SessionResult) outcome;
-                        CallTestState state;
-                        if (sessionResult instanceof SessionSuccess) {
-                            state = (CallTestState) ((SessionSuccess) sessionResult).value;
+                        CallTestSessionState state;
+                        if (sessionResult instanceof SuccessResult2) {
+                            state = (CallTestSessionState) ((SuccessResult2) sessionResult).value;
                         } else {
-                            if (!(sessionResult instanceof SessionFailure)) {
+                            if (!(sessionResult instanceof Failure3)) {
                                 // A result that is neither success nor failure is unexpected.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            DiagnosticCallTestServiceImpl.logger.atWarning().withCause(((SessionFailure) sessionResult).cause).withInjectedLogSite(
+                            DiagnosticCallTestServiceImpl.logger.atWarning().withCause(((Failure3) sessionResult).cause).withInjectedLogSite(
                                             "com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl$pollForSessionResult$2$1",
                                             "invokeSuspend",
                                             696,
