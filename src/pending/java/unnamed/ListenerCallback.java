@@ -148,7 +148,7 @@ public final class ListenerCallback implements com.google.common.base.Function {
                 ((PointingUiActivity) this.target).finish();
                 return null;
             case 9:
-                ((UiRefresher) this.target).refresh();
+                ((PointingUiFragment) this.target).switchToOverlayMode();
                 return null;
             case 10:
                 ((SatelliteStateModel) this.target).numericState.setValue((Integer) obj);
