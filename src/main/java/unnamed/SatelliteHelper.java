@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The Wi-Fi calling assistance coordinator as its callers hold it: three values kept together and
  * read back by position, each cast by the caller to what it put in (the CQE estimator, the
- * subscription store and the connection controller). The global data size cleaner reads its event
+ * subscription store and the WfcRecoveryController). The global data size cleaner reads its event
  * managers from the first and third place, and the reset-on-failure callback resets the counter in
  * the second. The array argument is never read; it only picks the constructor.
  */
