@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.function.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.collect.ImmutableList;
+import com.google.common.base.Splitter;
 
 /** Util class for PARIS config update. */
 public final class ConfigUpdateUtil {
@@ -109,7 +110,7 @@ public final class ConfigUpdateUtil {
     String value = configKey.identity;
     // "d|m" gives data and mask, and "d" or "d|" gives data with no mask. "|m" and "d|m|x" are
     // rejected below.
-    List configValList = ior.f('|').d(value);
+    List configValList = Splitter.on('|').splitToList(value);
     String encodedData = (String) configValList.get(0);
     if (encodedData.isEmpty() || configValList.size() > 2) {
       throw new IllegalArgumentException(
@@ -141,7 +142,7 @@ public final class ConfigUpdateUtil {
 
         // The PARIS version may name one file per slot, separated by '|'.
         String parisVersion = configKey.parisVersion;
-        List versionList = ior.f('|').d(parisVersion);
+        List versionList = Splitter.on('|').splitToList(parisVersion);
         Integer fileIndex = slot;
         Pair pair;
         // One name is used with the caller's slot. With two, the slot picks one: "A|B" on slot 1
@@ -538,7 +539,7 @@ public final class ConfigUpdateUtil {
                 553,
                 "ConfigUpdateUtil.java")
             .t("Waiting for %d secs", duration.toSeconds());
-        Sleeper.sleep(duration);
+        Thread.sleep(duration.toMillis());
         return;
       } catch (InterruptedException error) {
         // Restore the thread's interrupt flag before rethrowing.
