@@ -29,6 +29,7 @@ public final class RelayMetricsCountsTest {
         assertEquals(2, counted.bitField0 & 2);
         assertEquals(3, counted.shuffleInfo.p);
         assertEquals(7, counted.shuffleInfo.m);
+        assertEquals(0x1200, counted.shuffleInfo.bitField0);
 
         CollectionMetrics untouched = collect(new LogWithIntConsumer(new MetricsConsumer2(nothing, 0, -2), OptionalInt.of(0)));
         assertEquals(0, untouched.bitField0 & 2);
