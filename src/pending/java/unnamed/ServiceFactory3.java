@@ -141,7 +141,7 @@ public final class ServiceFactory3 implements Provider {
         // Provider2.create().
         return new SatelliteMetricsScheduler((ListeningScheduledExecutorService) this.second.create(), ((SatelliteMetricsAggregatorFactory) this.third).create(), (SconeSatelliteMetricsCollector) this.first.create());
       case 16:
-        return new LocationServiceMonitor(((ContextProvider) this.third).get(), (CoroutineScope) this.second.create(), ((ModelProvider) this.first).get());
+        return new LocationServiceMonitor(((ContextProvider) this.third).get(), (CoroutineScope) this.second.create(), ((ConnectionControllerFactory) this.first).get());
       case 17:
         Provider2 provider3 = this.first;
         return new ManagedConfigurationServiceImpl(((ContextProvider) this.second).get(), (CoroutineContextProvider) provider3.create(), (CoroutineContextProvider) this.third.create());

@@ -120,7 +120,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 {
                     Context context = ((ContextProvider) this.primaryProvider).provideContext();
                     // The secondary provider itself is cast, not the object its get() returns.
-                    PrivateNetworkConfig config = ((PrivateNetworkConfigProvider) this.secondaryProvider).get();
+                    ConnectionController config = ((ConnectionControllerFactory) this.secondaryProvider).get();
                     return new PrivateNetworkNotifier(context, config);
                 }
             case 14:
