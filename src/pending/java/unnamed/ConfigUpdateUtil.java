@@ -53,8 +53,8 @@ public final class ConfigUpdateUtil {
   public final RadioManager modem;
   public final EventHistoryDatabase history;
   public final CallClock clock;
-  private final Scheduler2 alarmService;
-  public final Scheduler2 subscriptionService;
+  private final cig alarmService;
+  public final cig subscriptionService;
   public final ijg executor;
 
   public ConfigUpdateUtil(
@@ -62,8 +62,8 @@ public final class ConfigUpdateUtil {
       RadioManager modem,
       EventHistoryDatabase history,
       CallClock clock,
-      Scheduler2 alarmService,
-      Scheduler2 subscriptionService,
+      cig alarmService,
+      cig subscriptionService,
       ijg executor) {
     this.context = context;
     this.modem = modem;
@@ -310,7 +310,7 @@ public final class ConfigUpdateUtil {
    * subscription.
    */
   public Header mergeCarrierOverlay(int sub, ModemVersion modemVersion, Header header) {
-    SubscriptionInfo subscription = subscriptionService.getActiveSubscriptionInfo(sub);
+    SubscriptionInfo subscription = ((SubscriptionManager) subscriptionService.service).getActiveSubscriptionInfo(sub);
 
     // String.valueOf turns a null carrier name into "null" rather than failing.
     String carrierName = String.valueOf(subscription.getCarrierName());
