@@ -35,6 +35,8 @@ public interface CoexFlagsApi {
 
     boolean getEnableSoftapcallbackPermissionCheck();
 
+    boolean getEnableUpdateSubsystemPreferredFrequencies();
+
     boolean getGpsStatusFeatureEnabled();
 
     boolean getHallSensorVersionTwoEnabled();

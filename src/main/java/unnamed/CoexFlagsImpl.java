@@ -21,6 +21,7 @@ public final class CoexFlagsImpl implements CoexFlagsApi {
   private static final ConfigKey displayPortListener;
   private static final ConfigKey enableCapSensorsUnfoldedFolded;
   private static final ConfigKey enableSoftapcallbackPermissionCheck;
+  private static final ConfigKey enableUpdateSubsystemPreferredFrequencies;
   private static final ConfigKey gpsStatusFeatureEnabled;
   private static final ConfigKey hallSensorVersionTwoEnabled;
   private static final ConfigKey initStateServiceOnBackgroundThread;
@@ -64,6 +65,8 @@ public final class CoexFlagsImpl implements CoexFlagsApi {
         instance.h("Coex__enable_cap_sensors_unfolded_folded", false);
     enableSoftapcallbackPermissionCheck =
         instance.h("Coex__enable_softapcallback_permission_check", false);
+    enableUpdateSubsystemPreferredFrequencies =
+        instance.h("Coex__enable_update_subsystem_preferred_frequencies", false);
     gpsStatusFeatureEnabled = instance.h("Coex__gps_status_feature_enabled", false);
     hallSensorVersionTwoEnabled = instance.h("Coex__hall_sensor_version_two_enabled", false);
     initStateServiceOnBackgroundThread =
@@ -154,6 +157,11 @@ public final class CoexFlagsImpl implements CoexFlagsApi {
   @Override
   public final boolean getEnableSoftapcallbackPermissionCheck() {
     return ((Boolean) enableSoftapcallbackPermissionCheck.b()).booleanValue();
+  }
+
+  @Override
+  public final boolean getEnableUpdateSubsystemPreferredFrequencies() {
+    return ((Boolean) enableUpdateSubsystemPreferredFrequencies.b()).booleanValue();
   }
 
   @Override

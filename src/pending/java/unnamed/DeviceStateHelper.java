@@ -48,6 +48,13 @@ public final class DeviceStateHelper {
   public final boolean hasUsbPermission;
   public final boolean hasAudioRoutingPermission;
   public NetworkCapabilities activeCapabilities = null;
+  /**
+   * Audio device of the voice call as DeviceStateTask resolves it: 1 earpiece, 2 speaker, 3 both,
+   * 4 Bluetooth, 0 none; -1 until resolved.
+   */
+  public int voiceCallAudioDevice = -1;
+  /** Read by DeviceStateTask with the audio update; nothing in the tree sets it. */
+  public boolean inCallAudio;
 
   public DeviceStateHelper(Context context) {
     this.context = context;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.usb.UsbPort;
 import android.media.AudioDeviceAttributes;
+import android.media.AudioManager;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -21,15 +22,16 @@ import java.util.List;
 import java.util.Set;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.primitives.Bytes;
 
 /** Calculates the device state and sends it to the radio and to listeners. */
 public final class DeviceStateTask implements Runnable {
 
   /** Snapshot of current device state */
-  private static StatusSnapshot status;
+  private static DeviceStateEvent status;
 
   /** Snapshot at the time of the last send */
-  private static StatusSnapshot lastSent;
+  private static DeviceStateEvent lastSent;
 
   /** SoftAp Band Configuration */
   private static byte bandState;
@@ -85,10 +87,10 @@ public final class DeviceStateTask implements Runnable {
   private final boolean isWearable;
 
   /** Wifi frequencies to be used when sending wifi Info */
-  private static WifiInfos wifiInfos;
+  private static WifiFrequencyInfo wifiInfos;
 
   /** Current Run Wifi Info */
-  private WifiInfos pendingWifiInfos;
+  private WifiFrequencyInfo pendingWifiInfos;
 
   /** Current Run CellInfos */
   public ImmutableList pendingCellInfos;
@@ -165,14 +167,14 @@ public final class DeviceStateTask implements Runnable {
   public boolean overrideEnabled;
   public boolean btStateUpdated;
   public int btStateValue;
-  public FrequencyState frequencyState;
+  public FrequencyParameter frequencyState;
   private boolean protectiveCaseChanged;
   private byte protectiveCaseState;
 
   static {
     // Initial snapshot: screen and motion start at 1, GPS at -1, everything else at 0. Fields set
     // after applyDefaults() run later than it, so those values are the ones kept.
-    StatusBuilder zeroBuilder = StatusSnapshot.builder();
+    StatusBuilder zeroBuilder = DeviceStateEvent.builder();
     zeroBuilder.setUsbTethered((byte) 0);
     zeroBuilder.setWifiSettingState((byte) 0);
     zeroBuilder.setWifiConnected((byte) 0);
@@ -206,7 +208,7 @@ public final class DeviceStateTask implements Runnable {
     zeroBuilder.setCellDataActivity((byte) 0);
     status = zeroBuilder.build();
     bandState = 0;
-    wifiInfos = WifiInfos.builder().build();
+    wifiInfos = WifiFrequencyInfo.createDefaultBuilder().build();
     motionEnabled = false;
     testModeUpdated = false;
   }
@@ -370,7 +372,7 @@ public final class DeviceStateTask implements Runnable {
           // An empty port list gives anyMatch false, so USB tethering is reported as 0.
           usbConnected =
               Collection$_EL.stream(ports)
-                  .map(new IndexedFunction(13))
+                  .map(new DeviceStateFunction(13))
                   .filter(new IndexedPredicate(14))
                   .anyMatch(new IndexedPredicate(15));
         } else {
@@ -382,8 +384,8 @@ public final class DeviceStateTask implements Runnable {
 
       // Defaults to the last snapshot so later blocks (shared band, apOnly, Wi-Fi active) see the
       // last known state when not refreshed this run.
-      boolean wifiActive = status.wifiConnected == 1;
-      boolean apActive = status.softApEnabled == 1;
+      boolean wifiActive = status.wifiStatus == 1;
+      boolean apActive = status.wifiApStatus == 1;
 
       if (regulatoryUpdateRequested) {
         ImmutableSet transports = deviceStateHelper.getTransportTypes();
@@ -482,7 +484,7 @@ public final class DeviceStateTask implements Runnable {
         List<Integer> freqList =
             (List<Integer>)
                 Collection$_EL.stream(apFrequencies)
-                    .map(new IndexedFunction(15))
+                    .map(new DeviceStateFunction(15))
                     .collect(Collectors.toList());
 
         log("AP freqs: " + freqList);
@@ -527,8 +529,8 @@ public final class DeviceStateTask implements Runnable {
 
       // Defaults to the last snapshot, so these stay unchanged when no audio or sensor update was
       // requested.
-      boolean headsetActive = status.headsetActive == 1;
-      boolean handsFreeActive = status.handsFreeActive == 1;
+      boolean headsetActive = status.earpieceStatus == 1;
+      boolean handsFreeActive = status.speakerStatus == 1;
 
       if (sensorUpdateRequested || audioUpdateRequested) {
         // check on current state
@@ -538,20 +540,20 @@ public final class DeviceStateTask implements Runnable {
         int audioDevice = helper.voiceCallAudioDevice;
         // the voice call audio device is only resolved while it is not cached yet
         if (audioDevice == -1) {
-          if (helper.useDevicesForAttributes) {
+          if (helper.hasAudioRoutingPermission) {
             List<AudioDeviceAttributes> devices =
                 helper.audioManager.getDevicesForAttributes(
-                    DeviceStateHelper.VOICE_CALL_ATTRIBUTES);
+                    DeviceStateHelper.voiceAttributes);
             boolean primaryDevice =
                 Collection$_EL.stream(devices)
-                    .map(new IndexedFunction(12))
+                    .map(new DeviceStateFunction(12))
                     .anyMatch(new IndexedPredicate(11));
             boolean secondaryDevice = false;
             // With the flag off, secondaryDevice stays false, so this path never yields 2 or 3.
             if (CoexFlagsProvider.INSTANCE.getCoexFlags().getSpeakerStatusFeatureEnabled()) {
               secondaryDevice =
                   Collection$_EL.stream(devices)
-                      .map(new IndexedFunction(12))
+                      .map(new DeviceStateFunction(12))
                       .anyMatch(new IndexedPredicate(12));
             }
             if (primaryDevice && secondaryDevice) {
@@ -561,14 +563,14 @@ public final class DeviceStateTask implements Runnable {
             } else if (secondaryDevice) {
               audioDevice = 2;
             } else if (Collection$_EL.stream(devices)
-                .map(new IndexedFunction(12))
+                .map(new DeviceStateFunction(12))
                 .anyMatch(new IndexedPredicate(13))) {
               audioDevice = 4;
             } else {
               audioDevice = 0;
             }
           } else {
-            int deviceMask = helper.audioDevices.getDeviceMask();
+            int deviceMask = helper.audioManager.getDevicesForStream(AudioManager.STREAM_VOICE_CALL);
             // Equality, not a bit test: a mask of 1 combined with other bits falls through to the
             // next checks.
             if (deviceMask == 1) {
@@ -652,7 +654,7 @@ public final class DeviceStateTask implements Runnable {
       }
 
       if (cameraChanged) {
-        state.setCameraStates(kox.R(cameraIds));
+        state.setCameraStates(Bytes.asList(cameraIds));
         statusChanged = true;
       }
 
@@ -840,10 +842,10 @@ public final class DeviceStateTask implements Runnable {
       // The ENABLE_MOTION_STATUS intent is sent only on a transition, except for the hall-state
       // resend below.
       boolean motionRequired =
-          status.usbTethered == 1
-              || status.softApEnabled == 1
-              || status.bluetoothTethered == 1
-              || status.tetheringActive == 1;
+          status.usbStatus == 1
+              || status.wifiApStatus == 1
+              || status.bluetoothTetheringStatus == 1
+              || status.cellBackhaul == 1;
       if (motionEnabled != motionRequired) {
         Context context = this.context;
         Intent intent = new Intent(context, StateService.class);
@@ -871,7 +873,7 @@ public final class DeviceStateTask implements Runnable {
           log("Sending: " + status);
 
           if (statusChanged) {
-            dataSender.updateDeviceState(status.toByteArray());
+            dataSender.updateDeviceState(status.toProto());
           }
 
           for (Object listener : listeners) {
@@ -895,7 +897,7 @@ public final class DeviceStateTask implements Runnable {
     if (CoexFlagsProvider.isSscConfigEnabled() && testMode && frequencyParamUpdated
         && frequencyState != null) {
       log("[TestMode] testFrequencyParameter updated: Invoking updateSubsystems");
-      subsystemUpdater.updateSubsystems(dataSender, frequencyState);
+      subsystemUpdater.setAllPreferredFrequencies(dataSender, frequencyState);
     } else if (CoexFlagsProvider.isSscConfigEnabled() && testMode && screenChanged
         && screenState == 1
         && frequencyState != null) {
@@ -906,15 +908,15 @@ public final class DeviceStateTask implements Runnable {
       if (regulatoryUpdateRequested || apUpdateRequested) {
         // Reset to an empty value and filled only while Wi-Fi is connected with a frequency other
         // than -1; 2412 is stored as 2,412,000.
-        pendingWifiInfos = WifiInfos.builder().build();
-        StatusSnapshot current = status;
-        if (current.wifiConnected == 1) {
-          int frequency = current.wifiFrequency;
-          boolean is24Ghz = current.wifiOn24Ghz == 1;
+        pendingWifiInfos = WifiFrequencyInfo.createDefaultBuilder().build();
+        DeviceStateEvent current = status;
+        if (current.wifiStatus == 1) {
+          int frequency = current.wifiFreqMhz;
+          boolean is24Ghz = current.wifi24GStatus == 1;
           if (frequency != -1) {
-            WifiInfosBuilder builder = WifiInfos.builder();
+            WifiFrequencyBuilder builder = WifiFrequencyInfo.createDefaultBuilder();
             builder.setWifiFrequencyKhz(frequency * 1000);
-            builder.setWifi2G(is24Ghz);
+            builder.setIsWifi2G(is24Ghz);
             pendingWifiInfos = builder.build();
           }
         }
@@ -939,7 +941,7 @@ public final class DeviceStateTask implements Runnable {
         if (isWearable) {
           log("updateSubsystemPreferredFrequencies does not support wearables");
         } else {
-          if (!CoexFlagsProvider.INSTANCE.getCoexFlags().enableUpdateSubsystemPreferredFrequencies()) {
+          if (!CoexFlagsProvider.INSTANCE.getCoexFlags().getEnableUpdateSubsystemPreferredFrequencies()) {
             log("updateSubsystemPreferredFrequencies flag is disabled");
           } else {
 
@@ -949,7 +951,7 @@ public final class DeviceStateTask implements Runnable {
                 && wifiInfos.equals(pendingWifiInfos)) {
               log("updateSubsystemPreferredFrequencies does not require an update");
             } else {
-              FrequencyState frequencyState;
+              FrequencyParameter frequencyState;
 
               if (!jyf.z(cellInfos, pendingCellInfos)) {
                 log("Updated CellInfos: " + pendingCellInfos);
@@ -961,23 +963,23 @@ public final class DeviceStateTask implements Runnable {
                 wifiInfos = pendingWifiInfos;
               }
 
-              DeltaBuilder deltaBuilder = FrequencyState.builder();
+              RadioConfigBuilder deltaBuilder = FrequencyParameter.builder();
               deltaBuilder.setCellInfos(cellInfos);
               deltaBuilder.setWifiInfos(wifiInfos);
               frequencyState = deltaBuilder.build();
 
               if (!testMode) {
                 log("Invoking updateSubsystems");
-                subsystemUpdater.updateSubsystems(dataSender, frequencyState);
+                subsystemUpdater.setAllPreferredFrequencies(dataSender, frequencyState);
               }
             }
           }
         }
       } else if (CoexFlagsProvider.isSscConfigEnabled() && screenChanged && screenState == 1) {
-        DeltaBuilder deltaBuilder = FrequencyState.builder();
+        RadioConfigBuilder deltaBuilder = FrequencyParameter.builder();
         deltaBuilder.setCellInfos(cellInfos);
         deltaBuilder.setWifiInfos(wifiInfos);
-        FrequencyState frequencyState = deltaBuilder.build();
+        FrequencyParameter frequencyState = deltaBuilder.build();
         log("Set Display Primary SSC Enablement");
         subsystemUpdater.setDisplayPrimarySscEnablement(dataSender, frequencyState);
       }

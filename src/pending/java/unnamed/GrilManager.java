@@ -421,7 +421,7 @@ public final class GrilManager {
    * The result is only logged, and no radio check is made. Every RuntimeException is caught, so no
    * failure reaches the caller.
    */
-  public final void updateDeviceState(DeviceState deviceState) {
+  public final void updateDeviceState(DeviceState3 deviceState) {
     int response;
     log("updateDeviceState: ".concat(deviceState.toString()));
     try {

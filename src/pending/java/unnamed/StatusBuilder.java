@@ -88,7 +88,7 @@ public final class StatusBuilder {
    * Each setter stores its value and ORs in its bit. Setting a property again overwrites the value
    * and leaves the bit set.
    */
-  public final void setWifiApStatus(byte value) {
+  public final void setSoftApEnabled(byte value) {
     this.wifiApStatus = value;
     flags |= 8;
   }
@@ -98,32 +98,32 @@ public final class StatusBuilder {
     flags |= 0x10000;
   }
 
-  public final void setWifiCallStatus(byte value) {
+  public final void setWifiStateActive(byte value) {
     this.wifiCallStatus = value;
     flags |= 0x40000;
   }
 
-  public final void setWifiCapSensorStatus(byte value) {
+  public final void setWifiCapSensorState(byte value) {
     this.wifiCapSensorStatus = value;
     flags |= 0x800000;
   }
 
-  public final void setWifiFreqMhz(int value) {
+  public final void setWifiFrequency(int value) {
     this.wifiFreqMhz = value;
     flags |= 0x40000000;
   }
 
-  public final void setWifiSettingStatus(byte value) {
+  public final void setWifiSettingState(byte value) {
     this.wifiSettingStatus = value;
     flags |= 2;
   }
 
-  public final void setWifiStatus(byte value) {
+  public final void setWifiConnected(byte value) {
     this.wifiStatus = value;
     flags |= 4;
   }
 
-  public final void setWirelessChargingStatus(byte value) {
+  public final void setWirelessChargingState(byte value) {
     this.wirelessChargingStatus = value;
     flags |= 0x80;
   }
@@ -150,7 +150,7 @@ public final class StatusBuilder {
       }
     }
     // Names are appended in field order, each after a space. Example: with every setter called
-    // except setGpsStatus, flags is 0x77FFFFFF and the message reads "Missing required properties:
+    // except setGpsState, flags is 0x77FFFFFF and the message reads "Missing required properties:
     // gpsStatus".
     StringBuilder missing = new StringBuilder();
     if ((flags & 1) == 0) {
@@ -243,7 +243,7 @@ public final class StatusBuilder {
     if ((flags & 0x10000000) == 0) {
       missing.append(" cellDataActivityStatus");
     }
-    // Only setAppClassInfo or the copying constructor sets this bit.
+    // Only applyDefaults or the copying constructor sets this bit.
     if ((flags & 0x20000000) == 0) {
       missing.append(" appClassInfo");
     }
@@ -259,31 +259,31 @@ public final class StatusBuilder {
   /**
    * Sets the bit only. No value is stored or passed to the event.
    */
-  public final void setAppClassInfo() {
+  public final void applyDefaults() {
     flags |= 0x20000000;
   }
 
-  public final void setBesideHeadHandStatus(byte value) {
+  public final void setBesideHeadHandState(byte value) {
     this.besideHeadHandStatus = value;
     flags |= 0x2000000;
   }
 
-  public final void setBluetoothConnectedStatus(byte value) {
+  public final void setBluetoothConnected(byte value) {
     this.bluetoothConnectedStatus = value;
     flags |= 0x4000;
   }
 
-  public final void setBluetoothMediaStatus(byte value) {
+  public final void setBluetoothAudio(byte value) {
     this.bluetoothMediaStatus = value;
     flags |= 0x8000;
   }
 
-  public final void setBluetoothStatus(byte value) {
+  public final void setBluetoothEnabled(byte value) {
     this.bluetoothStatus = value;
     flags |= 0x40;
   }
 
-  public final void setBluetoothTetheringStatus(byte value) {
+  public final void setBandState(byte value) {
     this.bluetoothTetheringStatus = value;
     flags |= 0x400;
   }
@@ -291,70 +291,70 @@ public final class StatusBuilder {
   /**
    * Null is rejected here, but a null copied by the constructor still makes build() fail.
    */
-  public final void setCameraStatus(List cameraStatus) {
+  public final void setCameraStates(List cameraStatus) {
     if (cameraStatus == null) {
       throw new NullPointerException("Null cameraStatus");
     }
     this.cameraStatus = cameraStatus;
   }
 
-  public final void setCellBackhaul(byte value) {
+  public final void setApOnly(byte value) {
     this.cellBackhaul = value;
     flags |= 0x100000;
   }
 
-  public final void setCellCapSensorStatus(byte value) {
+  public final void setCellCapState(byte value) {
     this.cellCapSensorStatus = value;
     flags |= 0x1000000;
   }
 
-  public final void setCellDataActivityStatus(byte value) {
+  public final void setCellDataActivity(byte value) {
     this.cellDataActivityStatus = value;
     flags |= 0x10000000;
   }
 
-  public final void setDozeStatus(byte value) {
+  public final void setDozeState(byte value) {
     this.dozeStatus = value;
     flags |= 0x400000;
   }
 
-  public final void setEarpieceStatus(byte value) {
+  public final void setHeadsetActive(byte value) {
     this.earpieceStatus = value;
     flags |= 0x10;
   }
 
-  public final void setGpsStatus(byte value) {
+  public final void setGpsState(byte value) {
     this.gpsStatus = value;
     flags |= 0x8000000;
   }
 
-  public final void setHallSensor(byte value) {
+  public final void setHallState(byte value) {
     this.hallSensor = value;
     flags |= 0x200000;
   }
 
-  public final void setMmWaveStatus(byte value) {
+  public final void setMmWaveState(byte value) {
     this.mmWaveStatus = value;
     flags |= 0x80000;
   }
 
-  public final void setMotionStatus(byte value) {
+  public final void setMotionState(byte value) {
     this.motionStatus = value;
     flags |= 0x200;
   }
 
-  public final void setProtectiveCaseStatus(byte value) {
+  public final void setProtectiveCaseState(byte value) {
     this.protectiveCaseStatus = value;
     flags |= 0x4000000;
   }
 
-  public final void setRadioStatus(byte value) {
+  public final void setRadioPowerOn(byte value) {
     this.radioStatus = value;
     flags |= 0x2000;
   }
 
   /**
-   * Same rule as setCameraStatus: null is rejected, and a null copied from an event still fails
+   * Same rule as setCameraStates: null is rejected, and a null copied from an event still fails
    * build().
    */
   public final void setRegulatoryDomain(String regulatoryDomain) {
@@ -364,39 +364,39 @@ public final class StatusBuilder {
     this.regulatoryDomain = regulatoryDomain;
   }
 
-  public final void setScreenStatus(byte value) {
+  public final void setScreenState(byte value) {
     this.screenStatus = value;
     flags |= 0x100;
   }
 
-  public final void setSpeakerStatus(byte value) {
+  public final void setHandsFreeActive(byte value) {
     this.speakerStatus = value;
     flags |= 0x20;
   }
 
-  public final void setUsbStatus(byte value) {
+  public final void setUsbTethered(byte value) {
     this.usbStatus = value;
     flags |= 1;
   }
 
-  public final void setVoiceStatus(byte value) {
+  public final void setInCall(byte value) {
     this.voiceStatus = value;
     flags |= 0x800;
   }
 
-  public final void setWifi24GStatus(byte value) {
+  public final void setSharedBandActive(byte value) {
     this.wifi24GStatus = value;
     flags |= 0x1000;
   }
 
-  public final void setWifiApBand(int value) {
+  public final void setSoftApBands(int value) {
     this.wifiApBand = value;
     flags |= 0x20000;
   }
 
   /**
    * Starts with flags 0 and null references, so build() throws unless every setter has been
-   * called, including setAppClassInfo, setCameraStatus and setRegulatoryDomain.
+   * called, including applyDefaults, setCameraStates and setRegulatoryDomain.
    */
   public StatusBuilder() {}
 }
