@@ -376,7 +376,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 if (info.lastPointingMode.isEmpty()) {
                     long delaySeconds = PerfstatsFlags.getFlagValues().getTimeoutSeconds();
                     // schedule the timeout task only once
-                    Scheduler2 exec = info.satelliteConfig;
+                    ijg exec = info.scheduler;
                     PixelSatelliteConfigurationManager scm = info.sensorListener;
                     scm.getClass();
                     Runnable timeoutTask = new SatelliteTaskRunnable(scm, 2);
@@ -590,7 +590,7 @@ public final class TaskDispatcher implements Function1, Runnable {
             }
             case 8: {
                 ModemStateReceiver2 receiver = (ModemStateReceiver2) payload;
-                receiver.activity.handleIntent((Intent) target);
+                receiver.activity.updateFromIntent((Intent) target);
                 return;
             }
             case 9: {
