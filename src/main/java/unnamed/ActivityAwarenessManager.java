@@ -32,6 +32,20 @@ public final class ActivityAwarenessManager {
     /** Unknown or unreadable activity updates received since activity updates were dropped. */
     public int serviceState;
 
+    /** Whether activity updates are registered; set once the request succeeds. */
+    public boolean activityUpdatesRegistered;
+
+    /** Whether activity transitions are registered, after which activity updates are not asked for. */
+    public boolean transitionsRegistered;
+
+    /** The configured fences of type 8, rebuilt under their own lock whenever the flags change. */
+    public final ArrayList<ProtoBytes> deferredFences = new ArrayList<>();
+
+    /** Whether the awareness registration runs at all; off, activity updates are dropped. */
+    public static boolean isTransitionModeEnabled() {
+        return AwarenessFlags.isTransitionModeEnabled();
+    }
+
     private static PendingIntent createPendingIntent(Context context, String action) {
         Intent intent = new Intent(action);
         intent.setClassName(context.getPackageName(),
@@ -46,6 +60,14 @@ public final class ActivityAwarenessManager {
         ActivityRecognition.getClient(context)
                 .removeActivityUpdates(createPendingIntent(context, ACTION_ACTIVITY_UPDATES));
         this.serviceState = 0;
+        this.activityUpdatesRegistered = false;
+    }
+
+    /** Asks for activity updates; activityUpdatesRegistered follows the request's outcome. */
+    public final void registerActivityUpdates(Context context) {
+        ActivityRecognition.getClient(context)
+                .requestActivityUpdates(0L, createPendingIntent(context, ACTION_ACTIVITY_UPDATES))
+                .addOnCompleteListener(task -> this.activityUpdatesRegistered = task.isSuccessful());
     }
 
     /** Asks for a transition each time one of the mobility activities starts. */
@@ -58,5 +80,6 @@ public final class ActivityAwarenessManager {
         ActivityRecognition.getClient(context).requestActivityTransitionUpdates(
                 new ActivityTransitionRequest(transitions, null, null, null),
                 createPendingIntent(context, ACTION_ACTIVITY_TRANSITIONS));
+        this.transitionsRegistered = true;
     }
 }

@@ -14,6 +14,11 @@ public final class AwarenessFlags {
     private static final ConfigKey isSmartPnoEnabled;
     private static final ConfigKey maxUnknownActivityUpdates;
     private static final ConfigKey mobilityOverride;
+    private static final ConfigKey isTransitionModeEnabled;
+    private static final ConfigKey fenceConfig;
+
+    /** The instance some callers read the flags through: get() gives it. */
+    public static final AwarenessFlags instance = new AwarenessFlags();
 
     static {
         // Flags no implementation here declares; each default is the disabled reading of its
@@ -30,6 +35,11 @@ public final class AwarenessFlags {
         // A mobility level (1 high, 2 low, 3 stationary) that replaces activity recognition when
         // above 0.
         mobilityOverride = builder.longFlag("Awareness__mobility_override", 0L);
+        isTransitionModeEnabled = builder.booleanFlag("Awareness__is_transition_mode_enabled", false);
+        // The configured fences by name; the empty default parses to a config with no entries.
+        fenceConfig = builder.protoFlag("Awareness__fence_config",
+                AwarenessFlags::parseFenceConfig,
+                "");
     }
 
     public static boolean isEnabled() {
@@ -66,5 +76,25 @@ public final class AwarenessFlags {
 
     public static long mobilityOverride() {
         return (Long) mobilityOverride.get();
+    }
+
+    public static boolean isTransitionModeEnabled() {
+        return (Boolean) isTransitionModeEnabled.get();
+    }
+
+    private static Object parseFenceConfig(byte[] bytes) {
+        try {
+            return ProtoMessage.parseFrom(SconeConfigMessage.DEFAULT_INSTANCE, bytes, 0, bytes.length, ProtoExtensionRegistry.DEFAULT);
+        } catch (lpc e) {
+            throw new IllegalArgumentException("Flag value does not parse", e);
+        }
+    }
+
+    public final AwarenessFlags get() {
+        return this;
+    }
+
+    public final SconeConfigMessage fenceConfig() {
+        return (SconeConfigMessage) fenceConfig.get();
     }
 }

@@ -12,7 +12,7 @@ public final class ProtoBytes extends ProtoMessage implements ProtoMessageType {
 
     public ActivityFence fence;
     public int bitField;
-    private int type;
+    public int fenceType;
 
     private ProtoBytes() {
         EmptyProtoList emptyProtoList = EmptyProtoList.EMPTY;

@@ -85,7 +85,7 @@ public class RecyclerViewDelegate {
         if (preBounds == null || (preBounds.left == postBounds.left && preBounds.top == postBounds.top)) {
             itemAnimator.endAnimation(holder);
             holder.itemView.setAlpha(0.0f);
-            itemAnimator.pendingAdditions.add(holder);
+            itemAnimator.animateAdd(holder);
         } else if (!itemAnimator.animateMove(holder, preBounds.left, preBounds.top, postBounds.left, postBounds.top)) {
             return;
         }
@@ -109,7 +109,7 @@ public class RecyclerViewDelegate {
         // laid out again.
         if (RecyclerViewAccess.isInvalid(holder) || (fromLeft == left && fromTop == top)) {
             itemAnimator.endAnimation(holder);
-            itemAnimator.pendingRemovals.add(holder);
+            itemAnimator.animateRemove(holder);
         } else {
             // The view is placed at its final corner with its current size before the move starts
             // from the old corner. For example, a 100x40 view going to (0,200) is laid out at
@@ -261,45 +261,45 @@ public class RecyclerViewDelegate {
         Intent registerIntent = new Intent("com.google.android.apps.scone.action.RegisterEventAction");
         registerIntent.setClass(withoutLocationPermissions, AwarenessService.class);
         withoutLocationPermissions.startService(registerIntent);
-        if (AwarenessRegistrar.isEnabled()) {
-            int interval = Bits.relayInterval();
+        if (ActivityAwarenessManager.isTransitionModeEnabled()) {
+            int interval = SconeSettings.getTransitionMode();
             // With a positive relay interval, activity updates are stopped and the intent is
             // relayed only when due. Otherwise updates start only when no relay is pending.
             if (interval > 0) {
                 ((ActivityAwarenessManager) this.delegate).unregisterActivityUpdates(withoutLocationPermissions);
-                if (Bits.isRelayDue(withoutLocationPermissions, interval)) {
+                if (SconeSettings.updateTransitionMode(withoutLocationPermissions, interval)) {
                     RelayerJobIntentService.enqueue(withoutLocationPermissions, intent);
                 }
-            } else if (Bits.pendingRelayCount(withoutLocationPermissions) == 0) {
+            } else if (SconeSettings.getStoredTransitionMode(withoutLocationPermissions) == 0) {
                 ActivityAwarenessManager registrar = (ActivityAwarenessManager) this.delegate;
-                // This prevents a second start while updates are already registered or starting.
-                if (!registrar.activityUpdatesRegistered && !registrar.starting) {
-                    registrar.start(withoutLocationPermissions);
+                // Activity updates are not asked for again while they or transitions are registered.
+                if (!registrar.activityUpdatesRegistered && !registrar.transitionsRegistered) {
+                    registrar.registerActivityUpdates(withoutLocationPermissions);
                 }
             }
         } else {
             ((ActivityAwarenessManager) this.delegate).unregisterActivityUpdates(withoutLocationPermissions);
-            Bits.clearRelayState(withoutLocationPermissions);
+            SconeSettings.clearStoredState(withoutLocationPermissions);
         }
         ActivityAwarenessManager registrar = (ActivityAwarenessManager) this.delegate;
         // Plans are cleared and rebuilt while holding the plans lock. If neither tracking flag is
         // on, the list stays empty.
-        synchronized (registrar.plans) {
-            AwarenessConfig config = FlagRegistry.INSTANCE.flags().current();
-            registrar.plans.clear();
-            if (Bits.isOosTrackingEnabled() || Bits.isTransitionTrackingEnabled()) {
-                Map unmodifiableMap = DesugarCollections.unmodifiableMap(config.entries);
+        synchronized (registrar.deferredFences) {
+            SconeConfigMessage config = AwarenessFlags.instance.get().fenceConfig();
+            registrar.deferredFences.clear();
+            if (SconeSettings.isSconeEnabled() || SconeSettings.isFenceConfigEnabled()) {
+                Map unmodifiableMap = DesugarCollections.unmodifiableMap(config.fields);
                 // Only plans of type 8 are kept. An empty config resets the counters and the relay
                 // state instead.
                 if (!unmodifiableMap.isEmpty()) {
                     for (Map.Entry entry : (Set<Map.Entry>) unmodifiableMap.entrySet()) {
-                        if (PlanTypes.forNumber(((AwarenessPlan) entry.getValue()).type) == 8) {
-                            registrar.plans.add((AwarenessPlan) entry.getValue());
+                        if (ProtoEnumUtils.toFenceType(((ProtoBytes) entry.getValue()).fenceType) == 8) {
+                            registrar.deferredFences.add((ProtoBytes) entry.getValue());
                         }
                     }
                 } else {
                     AwarenessUtils.resetCounters(withoutLocationPermissions);
-                    Bits.clearRelayState(withoutLocationPermissions);
+                    SconeSettings.clearStoredState(withoutLocationPermissions);
                 }
             }
         }
@@ -309,15 +309,15 @@ public class RecyclerViewDelegate {
             Log.d("SconeAwareness", "Already registered for activity updates, won't register for transitions");
         }
         TelephonyManager telephonyManager = withoutLocationPermissions.getSystemService(TelephonyManager.class);
-        if (Bits.isOosTrackingEnabled() && AwarenessUtils.isOutOfService(telephonyManager)) {
+        if (SconeSettings.isSconeEnabled() && AwarenessUtils.isOutOfService(telephonyManager)) {
             AwarenessUtils.setCurrentlyOos(withoutLocationPermissions, true);
             AwarenessUtils.saveTimelineSnapshot(withoutLocationPermissions);
         } else {
             AwarenessUtils.setCurrentlyOos(withoutLocationPermissions, false);
         }
-        OosObserver.update(withoutLocationPermissions, Bits.isOosTrackingEnabled());
+        OosObserver.setScheduled(withoutLocationPermissions, SconeSettings.isSconeEnabled());
         // The intent is relayed here unless both OOS and transition tracking are on.
-        if (!Bits.isOosTrackingEnabled() || !Bits.isTransitionTrackingEnabled()) {
+        if (!SconeSettings.isSconeEnabled() || !SconeSettings.isFenceConfigEnabled()) {
             RelayerJobIntentService.enqueue(withoutLocationPermissions, intent);
         }
     }
