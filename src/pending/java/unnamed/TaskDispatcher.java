@@ -572,7 +572,7 @@ public final class TaskDispatcher implements Function1, Runnable {
             }
             case 7: {
                 StatusListenerAdapter adapter = new StatusListenerAdapter(payload, null);
-                SatellitePointingInfoUpdater updater = ((SatellitePointingServer) target).metrics;
+                SatellitePointingInfoUpdater updater = ((SatellitePointingServer) target).pointingStateHolder;
                 // The adapter is added before the mode check, so it stays registered even when
                 // mode 0 throws or mode 2 returns.
                 updater.pendingListeners.add(adapter);
