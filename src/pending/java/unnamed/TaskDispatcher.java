@@ -605,7 +605,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 DeviceProvisionedSettingsObserver obs = (DeviceProvisionedSettingsObserver) payload;
                 // Registration is cancelled once the device is provisioned, or when the flag
                 // disables it.
-                if (obs.isDeviceProvisioned() || !PerfstatsFlags.INSTANCE.getValues().isRegistrationEnabled()) {
+                if (obs.isDeviceProvisioned() || !SatelliteConfigHolder.INSTANCE.getFlags().isRegistrationEnabled()) {
                     LogContext logBuilder = (LogContext) ((LogContext) DeviceProvisionedSettingsObserver.LOG.warning())
                             .atSource("com/google/android/apps/scone/satellite/settings/gateway/DeviceProvisionedSettingsObserver", "initiateSatelliteRegistration", 239, "DeviceProvisionedSettingsObserver.java");
                     logBuilder.log("Cancelling satellite registration");
