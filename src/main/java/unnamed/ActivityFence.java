@@ -11,7 +11,7 @@ public final class ActivityFence extends ProtoMessage implements ProtoMessageTyp
     }
 
     public int bitField;
-    private int version;
+    public int triggerType;
     public IntList ids = EmptyByteString.EMPTY;
 
     private ActivityFence() {

@@ -46,15 +46,15 @@ public final class KindFunction implements Function<Object, Object>{
         switch (kind) {
             case 0: return ((BluetoothClass) obj).getDeviceClass();
             case 1: {
-        // Converts an ActivityEvent into a stream of ActivityTransition objects built from the
+        // Converts a fence record into a stream of ActivityTransition objects built from the
         // fence's first activity only.
-        ActivityEvent event = (ActivityEvent) obj;
+        ProtoBytes event = (ProtoBytes) obj;
         ActivityFence fence = event.fence;
         if (fence == null) {
             // A missing fence is read as the default instance, so its field defaults apply.
             fence = ActivityFence.DEFAULT_INSTANCE;
         }
-        int activity = ProtoEnumUtils.toNumber(fence.activities.get(0));
+        int activity = ProtoEnumUtils.toNumber(fence.ids.get(0));
         if (activity == 0) {
             // Activity 0 is treated as 1001, which becomes activity type 0 below.
             activity = 1001;
@@ -74,26 +74,26 @@ public final class KindFunction implements Function<Object, Object>{
         // which includes an unset trigger, and any other value give an empty list.
         switch (trigger - 1) {
             case 1: { // enter and exit
-                FenceBuilder enterBuilder = new FenceBuilder();
+                ActivityTransition.Builder enterBuilder = new ActivityTransition.Builder();
                 enterBuilder.activityType = activityType;
                 // Transition type 0 is enter and 1 is exit.
                 enterBuilder.setTransitionType(0);
                 ActivityTransition enter = enterBuilder.build();
-                FenceBuilder exitBuilder = new FenceBuilder();
+                ActivityTransition.Builder exitBuilder = new ActivityTransition.Builder();
                 exitBuilder.activityType = activityType;
                 exitBuilder.setTransitionType(1);
                 transitions = ImmutableList.of(enter, exitBuilder.build());
                 break;
             }
             case 2: { // enter
-                FenceBuilder enterBuilder = new FenceBuilder();
+                ActivityTransition.Builder enterBuilder = new ActivityTransition.Builder();
                 enterBuilder.activityType = activityType;
                 enterBuilder.setTransitionType(0);
                 transitions = ImmutableList.of(enterBuilder.build());
                 break;
             }
             case 3: { // exit
-                FenceBuilder exitBuilder = new FenceBuilder();
+                ActivityTransition.Builder exitBuilder = new ActivityTransition.Builder();
                 exitBuilder.activityType = activityType;
                 exitBuilder.setTransitionType(1);
                 transitions = ImmutableList.of(exitBuilder.build());
@@ -101,7 +101,7 @@ public final class KindFunction implements Function<Object, Object>{
             }
             default:
                 Log.i("SconeAwareness", "Unknown ActivityFence Trigger");
-                transitions = DefaultConfig.EMPTY;
+                transitions = ImmutableList.of();
         }
         return Collection$_EL.stream(transitions);
             }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Play services' ActivityTransition (com.google.android.gms.location), which no
  * registry serves apart from Play services themselves: an activity type and whether the device
- * enters it (0) or leaves it (1), written and read as a safe parcel (fields 1 and 2).
+ * enters it (0) or leaves it (1), written and read as a safe parcel (fields 1 and 2); its Builder
+ * takes both values and refuses to build until each is set.
  */
 package com.google.android.gms.location;
 
@@ -29,6 +30,27 @@ public class ActivityTransition extends AbstractSafeParcelable {
 
     public int getTransitionType() {
         return transitionType;
+    }
+
+    /** Collects an activity type and a transition type; -1 means not set yet. */
+    public static class Builder {
+        public int activityType = -1;
+        public int transitionType = -1;
+
+        public Builder setTransitionType(int transitionType) {
+            this.transitionType = transitionType;
+            return this;
+        }
+
+        public ActivityTransition build() {
+            if (activityType == -1) {
+                throw new IllegalStateException("Activity type not set.");
+            }
+            if (transitionType == -1) {
+                throw new IllegalStateException("Activity transition type not set.");
+            }
+            return new ActivityTransition(activityType, transitionType);
+        }
     }
 
     @Override
