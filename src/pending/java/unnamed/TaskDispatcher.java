@@ -723,7 +723,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 // path calls it itself and returns early.
                 if (isSuc) {
                     ResolveAccountResponse accountResponse = response.c;
-                    ResultWriter.checkNotNull(accountResponse);
+                    com.google.common.base.Preconditions.checkNotNull(accountResponse);
                     ConnectionResult res2 = accountResponse.c;
                     if (!res2.b()) {
                         String message1 = String.valueOf(String.valueOf(res2));
