@@ -242,6 +242,14 @@ public final class CallStatsFacade {
         return (Long) minSignalStrength.get();
     }
 
+    public final double getBadQualityDurationThresholdPercent() {
+        return flags.getLowMosScoreDurationPercentageForBadCallQuality();
+    }
+
+    public final long getLowMosScoresCountThreshold() {
+        return flags.getLowMosScoreCountForBadCallQuality();
+    }
+
     public final long minSignalLevelForDataStall() {
         return (Long) minSignalStrength.get();
     }
