@@ -523,9 +523,9 @@ public final class GrilManager {
         sb.append(", CrashCounter: ");
         sb.append(audioMetric.crashCounter);
         sb.append(", SpeakerImpedenceLeft: ");
-        sb.append(audioMetric.speakerImpedanceLeft);
+        sb.append(audioMetric.speakerLeftImpedance);
         sb.append(", SpeakerImpedenceRight: ");
-        sb.append(audioMetric.speakerImpedanceRight);
+        sb.append(audioMetric.speakerRightImpedance);
         log(sb.toString());
         return audioMetric;
       } catch (RemoteException | NullPointerException ex) {
