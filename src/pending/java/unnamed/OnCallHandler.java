@@ -644,7 +644,7 @@ class OnCallHandler extends AccessNetworkUtils {
         return;
       }
       controller2.logger.infoWithDetail(getSimpleName(), "calling notifyCallEnd for disconnect cause");
-      controller2.dataMonitorConfig.notifyCallEnd(controller2.dataStats);
+      controller2.dataMonitorConfig.trackCall(controller2.dataStats);
       controller2.notifyStateUpdated();
     }
   }
