@@ -124,7 +124,7 @@ public final class SconeUtil {
   public static CallStateProto buildCallStateProto(PreciseCallState state) {
     // Each write below first checks isMutable and calls copyOnWrite. This keeps the write off the
     // shared DEFAULT_INSTANCE and off any message already returned by build().
-    GeneratedMessageLite.Builder callState = CallStateProto.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder callState = CallStateProto.DEFAULT_INSTANCE.createBuilder();
 
     int callState_ringingState = DisconnectCauseMapper.toProtoState(
         state.getRingingCallState());
@@ -1438,7 +1438,7 @@ public final class SconeUtil {
    * idleOnly as an explicit false rather than an unset field.
    */
   public static DownloadConfig createDefaultConfig() {
-    GeneratedMessageLite.Builder builder = DownloadConfig.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder builder = DownloadConfig.DEFAULT_INSTANCE.createBuilder();
 
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
