@@ -52,15 +52,15 @@ public final class BluetoothSarController implements DeviceStateListener {
    @Override
    public final void onDeviceStateChanged(DeviceStateEvent event) {
       CoexFlagsProvider flags = CoexFlagsProvider.INSTANCE;
-      if (!flags.getCoexFlags().bluetoothSarEnabled()) {
+      if (!flags.getCoexFlags().getBluetoothSarFeatureEnabled()) {
          return;
-      } else if (event.bluetoothState == 0) {
+      } else if (event.bluetoothStatus == 0) {
          // Clearing both makes the next Bluetooth-on event reread the file and resend the caps,
          // even if nothing else changed.
          this.matchedConfig = null;
          this.lastConfigName = "";
       } else {
-         String encodedConfig = flags.getCoexFlags().bluetoothSarConfig();
+         String encodedConfig = flags.getCoexFlags().getBluetoothSarTable();
          BluetoothSarConfigParamsBuilder configFactory = BluetoothSarConfigParams.builder();
          ImmutableList parsedConfig = null;
          // The flag carries a base64 encoded, gzip compressed CSV config.
@@ -93,7 +93,7 @@ public final class BluetoothSarController implements DeviceStateListener {
          this.preloadedConfig = parsedConfig;
 
          if (parsedConfig == null) {
-            String variant = event.deviceVariant;
+            String variant = event.regulatoryDomain;
             String oemKey = SystemProperties.get("ro.oem.key1", "");
             // Try the most specific file name first, then drop the variant, the OEM key, and both.
             String configPath = resolveConfigPath(oemKey, variant);
@@ -144,20 +144,20 @@ public final class BluetoothSarController implements DeviceStateListener {
          BluetoothSarConfigParams current = null;
          try {
             BluetoothSarConfigParamsBuilder builder = BluetoothSarConfigParams.builder();
-            builder.setHead(SarConverter.stateToInt(event.headState));
-            builder.setBtHotSpot(SarConverter.stateToInt(event.btHotspotState));
-            byte wifi = event.wifiState;
-            byte hotspot = event.hotspotState;
+            builder.setHead(SarConverter.stateToInt(event.earpieceStatus));
+            builder.setBtHotSpot(SarConverter.stateToInt(event.bluetoothTetheringStatus));
+            byte wifi = event.wifiStatus;
+            byte hotspot = event.wifiApStatus;
             // On when Wi-Fi or hotspot is on and either band mask has a bit of 6 set, e.g. wifi on
-            // with wifiBands 2.
+            // with wifiBand 2.
             builder.setWifi5g(SarConverter.stateToInt(SarConfigHelper.bothOn(SarConfigHelper.either(wifi, hotspot), SarConfigHelper.hasHotspotFlag(event))));
             // On when a hotspot runs with its Wi-Fi off, for either the primary or the secondary
             // pair; invert throws on states other than 0 or 1.
-            builder.setHotspotVoice(SarConverter.stateToInt(SarConfigHelper.either(SarConfigHelper.bothOn(hotspot, SarConfigHelper.invert(wifi)), SarConfigHelper.bothOn(event.secondaryHotspotState, SarConfigHelper.invert(event.secondaryWifiState)))));
-            builder.setCell(SarConverter.stateToInt(event.cellState));
-            builder.setImu(SarConverter.stateToInt(event.imuState));
-            builder.setHall(SarConverter.stateToInt(event.hallState));
-            builder.setCellActive(SarConverter.stateToInt(event.cellActiveState));
+            builder.setHotspotVoice(SarConverter.stateToInt(SarConfigHelper.either(SarConfigHelper.bothOn(hotspot, SarConfigHelper.invert(wifi)), SarConfigHelper.bothOn(event.voiceStatus, SarConfigHelper.invert(event.wifiCallStatus)))));
+            builder.setCell(SarConverter.stateToInt(event.radioStatus));
+            builder.setImu(SarConverter.stateToInt(event.motionStatus));
+            builder.setHall(SarConverter.stateToInt(event.hallSensor));
+            builder.setCellActive(SarConverter.stateToInt(event.cellDataActivityStatus));
             current = builder.build();
          } catch (IllegalArgumentException e) {
             LogUtil.logWithCause(SarConverter.log.h(), "Unable to create SarConfig",

@@ -1,13 +1,17 @@
 package unnamed;
 
 /**
- * Callback for DeviceState2 snapshots, with a separate onDone notification.
+ * Callback for device state snapshots. The tree holds two versions of its listeners: the older
+ * ones take DeviceState2 with a separate onDone notification, the newer ones the DeviceStateEvent
+ * the device state task builds, and release. Each listener overrides its own pair and ignores
+ * the other.
  */
 public interface DeviceStateListener {
-    void onDeviceState(DeviceState2 deviceState);
+    default void onDeviceState(DeviceState2 deviceState) {}
 
-    /** Takes the device state the device state task builds; listeners of DeviceState2 ignore it. */
+    default void onDone() {}
+
     default void onDeviceStateChanged(DeviceStateEvent event) {}
 
-    void onDone();
+    default void release() {}
 }

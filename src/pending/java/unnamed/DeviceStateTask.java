@@ -129,8 +129,8 @@ public final class DeviceStateTask implements Runnable {
   private byte bandValue;
   private boolean cellCapChanged;
   private byte cellCapState;
-  private boolean wifiStateChanged;
-  private int wifiState;
+  public boolean wifiStateChanged;
+  public int wifiState;
   public boolean wirelessChargingChanged;
   public byte wirelessChargingState;
   public boolean dozeChanged;

@@ -161,10 +161,10 @@ public final class IntentDispatcher implements Runnable {
                 WifiFrequencyBuilder wifiFrequencyInfoBuilder = WifiFrequencyInfo.createDefaultBuilder();
                 // When the extras are missing, wifi_2g defaults to false and the frequency to -1.
                 boolean isWifi2g = intent.getBooleanExtra("wifi_2g", false);
-                wifiFrequencyInfoBuilder.setWifi2g(isWifi2g);
+                wifiFrequencyInfoBuilder.setIsWifi2G(isWifi2g);
                 int wifiFreqKhz = intent.getIntExtra("wifi_freq_khz", -1);
-                wifiFrequencyInfoBuilder.setWifiFreqKhz(wifiFreqKhz);
-                builder.setWifiFrequencyInfo(wifiFrequencyInfoBuilder.build());
+                wifiFrequencyInfoBuilder.setWifiFrequencyKhz(wifiFreqKhz);
+                builder.setWifiInfos(wifiFrequencyInfoBuilder.build());
                 // The default is kept unless num_of_cells is positive.
                 ImmutableList cellInfoList = ImmutableList.of();
                 int numOfCellInfos = intent.getIntExtra("num_of_cells", 0);
@@ -181,7 +181,7 @@ public final class IntentDispatcher implements Runnable {
                     }
                 }
                 builder.setCellInfos(cellInfoList);
-                FrequencyParameter frequencyParameter = builder.buildCellWifi();
+                FrequencyParameter frequencyParameter = builder.build();
                 // With SSC config on, the frequency travels in its own task posted ahead of the
                 // final task. Otherwise it is applied synchronously on this thread.
                 if (CoexFlagsHolder.isSscConfigEnabled()) {

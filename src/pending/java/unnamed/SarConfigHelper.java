@@ -47,8 +47,8 @@ final class SarConfigHelper {
     */
    static byte hasHotspotFlag(DeviceStateEvent event) {
       byte result;
-      if ((event.wifiBands & 6) == 0) {
-         if ((event.hotspotBands & 6) != 0) {
+      if ((event.wifiBand & 6) == 0) {
+         if ((event.wifiApBand & 6) != 0) {
             result = 1;
          } else {
             result = 0;

@@ -87,8 +87,8 @@ public final class StateBroadcastTask implements Runnable {
 			if (intent.getIntExtra("status", -1) != 2 || intent.getIntExtra("plugged", -1) != 4) {
 				wirelessCharging = false;
 			}
-			deviceStateTask.batteryState = wirelessCharging ? (byte) 1 : 0;
-			deviceStateTask.batteryChanged = true;
+			deviceStateTask.wirelessChargingState = wirelessCharging ? (byte) 1 : 0;
+			deviceStateTask.wirelessChargingChanged = true;
 		} else if ("com.google.android.apps.scone.coex.MOTION_STATUS_CHANGED".equals(action)) {
 			service.onContextHubEvent(intent);
 		} else if ("android.bluetooth.pan.profile.action.CONNECTION_STATE_CHANGED".equals(action)) {
@@ -113,23 +113,23 @@ public final class StateBroadcastTask implements Runnable {
 			StateService.logDebug("Received: ".concat(String.valueOf(action)));
 			StatusBuilder stateBuilder = DeviceStateEvent.builder();
 			// Missing extras give 0. The byte casts keep only the low 8 bits, so 257 becomes 1.
-			stateBuilder.setUsb((byte) intent.getIntExtra("usb", 0));
-			stateBuilder.setWifi((byte) intent.getIntExtra("wifi", 0));
-			stateBuilder.setWifiAp((byte) intent.getIntExtra("wifi_ap", 0));
-			stateBuilder.setEarpiece((byte) intent.getIntExtra("earpiece", 0));
-			stateBuilder.setBluetooth((byte) intent.getIntExtra("bluetooth", 0));
-			stateBuilder.setWirelessCharging((byte) intent.getIntExtra("wireless_charging", 0));
-			stateBuilder.setScreen((byte) intent.getIntExtra("screen", 0));
-			stateBuilder.setMotion((byte) intent.getIntExtra("motion", 0));
-			stateBuilder.setBtTethering((byte) intent.getIntExtra("bt_tethering", 0));
-			stateBuilder.setVoice((byte) intent.getIntExtra("voice", 0));
-			stateBuilder.setWifi24g((byte) intent.getIntExtra("wifi_24g", 0));
-			stateBuilder.setRadioPower((byte) intent.getIntExtra("radio_power", 0));
-			stateBuilder.setBtMedia((byte) intent.getIntExtra("bt_media", 0));
-			stateBuilder.setBtConnected((byte) intent.getIntExtra("bt_connected", 0));
-			stateBuilder.setWifiCall((byte) intent.getIntExtra("wifi_call", 0));
-			stateBuilder.setMmwave((byte) intent.getIntExtra("mmwave", 0));
-			stateBuilder.setHall((byte) intent.getIntExtra("hall", 0));
+			stateBuilder.setUsbTethered((byte) intent.getIntExtra("usb", 0));
+			stateBuilder.setWifiConnected((byte) intent.getIntExtra("wifi", 0));
+			stateBuilder.setSoftApEnabled((byte) intent.getIntExtra("wifi_ap", 0));
+			stateBuilder.setHeadsetActive((byte) intent.getIntExtra("earpiece", 0));
+			stateBuilder.setBluetoothEnabled((byte) intent.getIntExtra("bluetooth", 0));
+			stateBuilder.setWirelessChargingState((byte) intent.getIntExtra("wireless_charging", 0));
+			stateBuilder.setScreenState((byte) intent.getIntExtra("screen", 0));
+			stateBuilder.setMotionState((byte) intent.getIntExtra("motion", 0));
+			stateBuilder.setBandState((byte) intent.getIntExtra("bt_tethering", 0));
+			stateBuilder.setInCall((byte) intent.getIntExtra("voice", 0));
+			stateBuilder.setSharedBandActive((byte) intent.getIntExtra("wifi_24g", 0));
+			stateBuilder.setRadioPowerOn((byte) intent.getIntExtra("radio_power", 0));
+			stateBuilder.setBluetoothAudio((byte) intent.getIntExtra("bt_media", 0));
+			stateBuilder.setBluetoothConnected((byte) intent.getIntExtra("bt_connected", 0));
+			stateBuilder.setWifiStateActive((byte) intent.getIntExtra("wifi_call", 0));
+			stateBuilder.setMmWaveState((byte) intent.getIntExtra("mmwave", 0));
+			stateBuilder.setHallState((byte) intent.getIntExtra("hall", 0));
 			// Camera is left unset when the extra is absent. Each entry is truncated to a byte.
 			if (intent.getIntArrayExtra("camera") != null) {
 				int[] cameraStates = intent.getIntArrayExtra("camera");
@@ -139,7 +139,7 @@ public final class StateBroadcastTask implements Runnable {
 					cameras.add(Byte.valueOf((byte) cameraStates[index]));
 					index++;
 				}
-				stateBuilder.setCamera(cameras);
+				stateBuilder.setCameraStates(cameras);
 			}
 			if (intent.getStringExtra("regulatory_domain") != null) {
 				stateBuilder.setRegulatoryDomain(intent.getStringExtra("regulatory_domain"));
@@ -151,19 +151,19 @@ public final class StateBroadcastTask implements Runnable {
 			((kkm) ((kkm) TestController.logger.f()).j("com/google/android/apps/scone/coex/common/TestController", "getTestDeviceState", 85, "TestController.java")).v("Test Device State: %s", deviceStateEvent);
 			// Order: the store gets the main state, then listeners are notified, then the store
 			// gets the extra state.
-			service.sensorHubStore.updateState(deviceStateEvent.getState());
+			service.sensorHubStore.updateState(deviceStateEvent.toProto());
 			Iterator iterator = service.nanoAppSet.iterator();
 			while (iterator.hasNext()) {
 				((DeviceStateListener) iterator.next()).onDeviceStateChanged(deviceStateEvent);
 			}
-			service.sensorHubStore.updateExtraState(deviceStateEvent.extraState);
+			service.sensorHubStore.updateExtraState(deviceStateEvent.regulatoryDomain);
 		} else if ("com.google.android.apps.scone.coex.SIMULATE_DYNAMIC_FREQUENCY".equals(action)) {
 			StateService.logDebug("Received: ".concat(String.valueOf(action)));
-			DeltaBuilder frequencyBuilder = FrequencyState.builder();
-			WifiInfosBuilder wifiInfosBuilder = WifiInfos.builder();
-			wifiInfosBuilder.setWifi2g(intent.getBooleanExtra("wifi_2g", false));
+			RadioConfigBuilder frequencyBuilder = FrequencyParameter.builder();
+			WifiFrequencyBuilder wifiInfosBuilder = WifiFrequencyInfo.createDefaultBuilder();
+			wifiInfosBuilder.setIsWifi2G(intent.getBooleanExtra("wifi_2g", false));
 			// A missing frequency defaults to -1.
-			wifiInfosBuilder.setWifiFreqKhz(intent.getIntExtra("wifi_freq_khz", -1));
+			wifiInfosBuilder.setWifiFrequencyKhz(intent.getIntExtra("wifi_freq_khz", -1));
 			frequencyBuilder.setWifiInfos(wifiInfosBuilder.build());
 			int ignored = ImmutableList.of().size();
 			ImmutableList cellInfos = kjg.a;
@@ -248,7 +248,7 @@ public final class StateBroadcastTask implements Runnable {
 				}
 			}
 			frequencyBuilder.setCellInfos(cellInfos);
-			FrequencyState frequencyState = frequencyBuilder.build();
+			FrequencyParameter frequencyState = frequencyBuilder.build();
 			// With the flag on, the frequency goes out in its own post. The final post below still
 			// happens.
 			if (CoexFlagsProvider.isSscConfigEnabled()) {
