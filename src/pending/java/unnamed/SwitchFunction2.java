@@ -128,7 +128,7 @@ public final class SwitchFunction2 implements Function {
                     return RelayConfig.DEFAULT_INSTANCE;
                 }
             case 2:
-                return ((SessionSnapshot) obj).state;
+                return ((SessionSnapshot) obj).call;
             case 3:
                 // Objects.equals makes an Intent with a null action yield false instead of
                 // throwing.

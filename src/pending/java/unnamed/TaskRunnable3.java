@@ -162,13 +162,13 @@ public final void run() {
             return;
         }
         case 7: {
-            ((RelayMetricsApCollectorOttPlugin) this.target).handleCallRemoved((Call) this.payload);
+            ((OttCallMetricsPlugin) this.target).handleCallRemoved((Call) this.payload);
             return;
         }
         case 8: {
-            RelayMetricsApCollectorOttPlugin plugin = (RelayMetricsApCollectorOttPlugin) this.target;
+            OttCallMetricsPlugin plugin = (OttCallMetricsPlugin) this.target;
             // When not monitoring, the call is neither tracked nor given a callback.
-            if (!plugin.isMonitoring()) {
+            if (!plugin.isActive()) {
                 break;
             }
             Object callObject = this.payload;
@@ -177,7 +177,7 @@ public final void run() {
             // Without details there is no call id or classification, so the call is logged and
             // left untracked.
             if (details == null) {
-                ((kkm) ((kkm) RelayMetricsApCollectorOttPlugin.logger.f())
+                ((kkm) ((kkm) OttCallMetricsPlugin.logger.f())
                         .j("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOttPlugin",
                         "handleCallAdded", 222, "RelayMetricsApCollectorOttPlugin.java"))
                         .v("OTT : Call.Details is null for call: %s", callObject);
@@ -185,12 +185,12 @@ public final void run() {
             }
             OttCallCallback callCallback = plugin.callCallback;
             Handler handler = plugin.handler;
-            String callId = RelayMetricsApCollectorOttPlugin.callId(details);
+            String callId = OttCallMetricsPlugin.callIdFrom(details);
             // The callback is registered for every call that has details, whether or not it is
             // OTT.
             call.registerCallback(callCallback, handler);
-            boolean selfManaged = RelayMetricsApCollectorOttPlugin.isSelfManaged(details);
-            boolean voipAudioMode = RelayMetricsApCollectorOttPlugin.isVoipAudioMode(details);
+            boolean selfManaged = OttCallMetricsPlugin.isOtherCall(details);
+            boolean voipAudioMode = OttCallMetricsPlugin.isManagedCall(details);
             boolean isOtt;
             // A call counts as OTT when it is self-managed or in VoIP audio mode.
             if (!selfManaged && !voipAudioMode) {
@@ -198,9 +198,9 @@ public final void run() {
             } else {
                 isOtt = true;
             }
-            OttCallType ottCallType = plugin.getOttCallType(details);
+            OttCallType ottCallType = plugin.classifyCall(details);
             boolean isVideo = !VideoProfile.isAudioOnly(details.getVideoState());
-            kkf logger = RelayMetricsApCollectorOttPlugin.logger;
+            kkf logger = OttCallMetricsPlugin.logger;
             ((kkm) ((kkm) logger.f())
                     .j("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOttPlugin",
                     "handleCallAdded", 236, "RelayMetricsApCollectorOttPlugin.java"))
@@ -211,16 +211,16 @@ public final void run() {
                     .N("OTT : isSelfManaged=%s, isVoipAudioMode=%s, isOtt=%s, ottCallType=%s, isVideo=%s",
                     selfManaged, voipAudioMode, isOtt, ottCallType, isVideo);
             // hasActiveOttCall is checked before this call is put into calls.
-            if (isOtt && FeatureFlags.triggerOnOttCall() && !plugin.hasActiveOttCall()) {
-                plugin.trigger.requestCollection(NetworkStateReason.REASON_OTT_CALL_STARTED);
+            if (isOtt && FeatureFlags.triggerOnOttCall() && !plugin.hasOttCalls()) {
+                plugin.requester.submitCollection(NetworkStateReason.REASON_OTT_CALL_STARTED);
             }
-            Map calls = plugin.calls;
+            Map calls = plugin.callStates;
             int callDirection = details.getCallDirection();
             // Keyed by callId; a second add with the same id replaces the earlier entry.
-            calls.put(callId, new OttCallInfo(call, callDirection, false, isVideo, isOtt, ottCallType));
+            calls.put(callId, new SessionSnapshot(call, callDirection, false, isVideo, isOtt, ottCallType));
             if (isOtt) {
-                // currentOttCallType changes only for OTT calls.
-                plugin.currentOttCallType = ottCallType;
+                // callType changes only for OTT calls.
+                plugin.callType = ottCallType;
                 return;
             }
             break;
