@@ -369,35 +369,35 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
       return;
     }
 
-    Optional<FilterRequest> requestProtoOptional =
+    Optional<ConnectivitySample> requestProtoOptional =
         validator.validateAndParse(
             requestBytes,
-            (Parser<FilterRequest>) FilterRequest.DEFAULT_INSTANCE.dynamicMethod(7, null),
+            (Parser<ConnectivitySample>) ConnectivitySample.DEFAULT_INSTANCE.dynamicMethod(7, null),
             callback::onError,
             10);
     // Example: flags 3 or 7 trigger the time range check, while flags 0, 1 or 2 let any start and
     // end through unchecked.
     if (true == requestProtoOptional.isPresent()) {
-      FilterRequest requestProto = requestProtoOptional.get();
+      ConnectivitySample requestProto = requestProtoOptional.get();
       // The time range is only checked when both of the two lowest flag bits are set.
       requestProtoOptional =
-          (requestProto.flags & 3) != 3
+          (requestProto.sampleCount & 3) != 3
                   || validator.validateTimeRange(
-                      requestProto.startTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : requestProto.startTime,
-                      requestProto.endTime == null ? ProtoTimestamp.DEFAULT_INSTANCE : requestProto.endTime,
+                      requestProto.downlink == null ? ProtoTimestamp.DEFAULT_INSTANCE : requestProto.downlink,
+                      requestProto.uplink == null ? ProtoTimestamp.DEFAULT_INSTANCE : requestProto.uplink,
                       callback::onError,
                       10)
-              ? Optional.<FilterRequest>of(requestProto)
-              : Optional.<FilterRequest>empty();
+              ? Optional.<ConnectivitySample>of(requestProto)
+              : Optional.<ConnectivitySample>empty();
     }
     // This check accepts a subscription ID of 0, unlike the other APIs. Negative IDs are still
     // rejected.
     if (true == requestProtoOptional.isPresent()) {
-      FilterRequest requestProto = requestProtoOptional.get();
+      ConnectivitySample requestProto = requestProtoOptional.get();
       requestProtoOptional =
           validateLastCallSubscription(callback, requestProto)
-              ? Optional.<FilterRequest>of(requestProto)
-              : Optional.<FilterRequest>empty();
+              ? Optional.<ConnectivitySample>of(requestProto)
+              : Optional.<ConnectivitySample>empty();
     }
     if (true != requestProtoOptional.isPresent()) {
       return;
@@ -460,10 +460,10 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
    * ID of 0 is accepted.
    */
   public boolean validateLastCallSubscription(
-      LastCallStatsCallback callback, FilterRequest requestProto) {
+      LastCallStatsCallback callback, ConnectivitySample requestProto) {
     // Passing true lets a subscription ID of 0 through; 10 is this API's metrics code.
     return validator.validateSubscriptionIdInternal(
-        requestProto.subscriptionId, callback::onError,
+        requestProto.latencyMs, callback::onError,
         10, true);
   }
 }

@@ -85,7 +85,7 @@ public final class InsightUtils {
         // from fetchStatus through FutureMapper(1).
         if (SubscriptionManager.getDefaultVoiceSubscriptionId() == -1) {
             ((kkm) ((kkm) logger.f()).j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/InsightsSharedUtils", "getActiveSubIdOrLastCallSubId", 81, "InsightsSharedUtils.java")).s("Invalid subscription id, using last call api");
-            return kub.g(FluentFuture.from(this.insightClient.fetchStatus(FilterRequest.DEFAULT_INSTANCE)), new FutureMapper(1), this.executor);
+            return kub.g(FluentFuture.from(this.insightClient.fetchStatus(ConnectivitySample.DEFAULT_INSTANCE)), new FutureMapper(1), this.executor);
         }
         return kox.o(SubscriptionManager.getDefaultVoiceSubscriptionId());
     }
