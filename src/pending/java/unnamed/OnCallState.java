@@ -75,7 +75,7 @@ public class OnCallState extends ApnProtocolUtil {
             if (!callQualityHandler.started && callAttributes.getPreciseCallState().getForegroundCallState() == 1) {
                 dataStats.callDurationSecs++;
                 CallQualityHandler.logInfo("setCallActiveStatistics");
-                callQualityHandler.callActiveDuration = callQuality.getCallDuration();
+                callQualityHandler.activeStartMillis = callQuality.getCallDuration();
                 callQualityHandler.started = true;
                 boolean foregroundCallPrerequisitesMet;
                 if (!CarrierSettings.debugLogging) {
@@ -85,7 +85,7 @@ public class OnCallState extends ApnProtocolUtil {
                     CallQualityHandler.logInfo("Feedback gservice not enabled.");
                     foregroundCallPrerequisitesMet = false;
                 } else if (!CallStatsFacade.instance.getSettings().getDisallowedCarriers().carrierIds.contains(callQualityHandler.telephonyManager.getSimCarrierId())) {
-                    SharedPreferences preferences = (SharedPreferences) callQualityHandler.feedbackHelper.preferences;
+                    SharedPreferences preferences = (SharedPreferences) callQualityHandler.callback.helper;
                     // A missing "_isSubscribed" preference counts as subscribed.
                     if (!preferences.getBoolean("_isSubscribed", true)) {
                         CallQualityHandler.logInfo("User not subscribed.");
@@ -112,7 +112,7 @@ public class OnCallState extends ApnProtocolUtil {
                     // This flag marks that feedback was requested. The call-end handling in
                     // handlePreciseCallState either confirms that request or cancels it.
                     dataStats.isVoiceChoppyWithBluetooth = true;
-                    callQualityHandler.feedbackHelper.requestUserFeedback(dataStats, 1);
+                    callQualityHandler.callback.requestUserFeedback(dataStats, 1);
                 }
             }
         }
@@ -165,7 +165,7 @@ public class OnCallState extends ApnProtocolUtil {
                 // readings can fall back to it.
                 int currentRAT = (Integer) ImsRegistrationStateStore.getInstance().getRegisteredRat(phoneSubId).orElse(-1);
                 if (currentRAT != -1) {
-                    owner.wifiConfig.lastKnownRat = currentRAT;
+                    owner.wifiConfig.mosSampleTotal = currentRAT;
                 }
                 // The registered IMS RAT overrides the network-type guess. For any other value the
                 // last known RAT decides. Index 1 of every per-path array below is used when
@@ -175,8 +175,8 @@ public class OnCallState extends ApnProtocolUtil {
                 } else if (currentRAT == 2) {
                     isWifiCalling = true;
                 } else {
-                    CallQualityHandler.logInfo("Unknown currentRAT, lastKnownRat: " + owner.wifiConfig.lastKnownRat);
-                    isWifiCalling = owner.wifiConfig.lastKnownRat == 2;
+                    CallQualityHandler.logInfo("Unknown currentRAT, lastKnownRat: " + owner.wifiConfig.mosSampleTotal);
+                    isWifiCalling = owner.wifiConfig.mosSampleTotal == 2;
                 }
                 // The deltas are taken against the stored baseline. After a reset, the baseline is
                 // all zeros, so they equal the absolute counts.
@@ -633,17 +633,17 @@ public class OnCallState extends ApnProtocolUtil {
                     if (callQualityHandler.elapsedMillis < CallStatsFacade.getMinFeedbackCallDuration()) {
                         CallQualityHandler.logInfo("User feedback disabled as duration below threshold.");
                         CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
-                        callQualityHandler.feedbackHelper.requestUserFeedback(dataStats, 0);
+                        callQualityHandler.callback.requestUserFeedback(dataStats, 0);
                     } else if (!FeatureFlags2.instance.getFlags().isWifiPowerOptimiserMetricsEnabled() && callQualityHandler.isBadQuality()) {
                         CallQualityHandler.logInfo("User feedback for bad call quality is disabled.");
                         CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
-                        callQualityHandler.feedbackHelper.requestUserFeedback(dataStats, 0);
+                        callQualityHandler.callback.requestUserFeedback(dataStats, 0);
                     } else if (SsrDetector.isDetected()) {
-                        callQualityHandler.feedbackHelper.requestUserFeedback(dataStats, 2);
+                        callQualityHandler.callback.requestUserFeedback(dataStats, 2);
                     } else {
                         CallQualityHandler.logInfo("Audio SSR detected.");
                         CallQualityHandler.logInfo("CallEndRequisites not met - cancelling user feedback request");
-                        callQualityHandler.feedbackHelper.requestUserFeedback(dataStats, 0);
+                        callQualityHandler.callback.requestUserFeedback(dataStats, 0);
                     }
                 }
                 logger2.infoWithDetail(getClassSimpleName(), sb.toString());
