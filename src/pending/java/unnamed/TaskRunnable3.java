@@ -94,10 +94,10 @@ public final void run() {
             return;
         }
         case 1: {
-            AlarmReceiver receiver = (AlarmReceiver) this.target;
+            MetricsTriggerReceiver receiver = (MetricsTriggerReceiver) this.target;
             // Alarms delivered while the receiver is inactive are dropped without running the
             // callback.
-            if (!receiver.isActive.getAsBoolean()) {
+            if (!receiver.condition.getAsBoolean()) {
                 ((kkm) ((kkm) AlarmController.logger.b())
                         .j("com/google/android/apps/scone/perfstats/AlarmController$AlarmReceiver", "onReceive",
                         70, "AlarmController.java")).s("Ignore stray alarm");
@@ -106,13 +106,13 @@ public final void run() {
             // Only an intent whose action matches the receiver's action runs the callback; others
             // are ignored silently.
             if (receiver.action.equals(((Intent) this.payload).getAction())) {
-                receiver.callback.run();
+                receiver.task.run();
             }
             break;
         }
         case 2: {
             RelayMetricsApCollectorDataPlugin plugin = (RelayMetricsApCollectorDataPlugin) this.target;
-            PerSimDataStats stats = plugin.getStats(plugin.activeSubId);
+            PerSimDataStats stats = plugin.getStats(plugin.defaultDataSubId);
             Network network = stats.defaultNetwork;
             // A lost network clears the tracked one only when it is the network stored for the
             // active subscription. A loss of any other network changes nothing.
@@ -124,7 +124,7 @@ public final void run() {
         }
         case 3: {
             RelayMetricsApCollectorDataPlugin plugin = (RelayMetricsApCollectorDataPlugin) this.target;
-            PerSimDataStats stats = plugin.getStats(plugin.activeSubId);
+            PerSimDataStats stats = plugin.getStats(plugin.defaultDataSubId);
             Network network = stats.defaultNetwork;
             Network newNetwork = (Network) this.payload;
             // Skips onDefaultNetworkChanged when the same network is reported again.
@@ -233,7 +233,7 @@ public final void run() {
             // connectedNetIds is a set, so a repeated onAvailable for one netId keeps a single
             // entry. onNetworksChanged still runs.
             connected.add(boxedNetId);
-            ((kkm) ((kkm) RelayMetricsApCollectorWifiPlugin.logger.b())
+            ((kkm) ((kkm) WifiApCollector.logger.b())
                     .j("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorWifiPlugin$WifiNetworkCallback",
                     "onAvailable", 58, "RelayMetricsApCollectorWifiPlugin.java"))
                     .z("onAvailable %d, connected %s", netId, connected);
@@ -247,7 +247,7 @@ public final void run() {
             Set connected = callback.connectedNetIds;
             // Removing a netId that was never added is a no-op; onNetworksChanged still runs.
             connected.remove(boxedNetId);
-            ((kkm) ((kkm) RelayMetricsApCollectorWifiPlugin.logger.b())
+            ((kkm) ((kkm) WifiApCollector.logger.b())
                     .j("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorWifiPlugin$WifiNetworkCallback",
                     "onLost", 69, "RelayMetricsApCollectorWifiPlugin.java"))
                     .z("onLost %d, connected %s", netId, connected);
@@ -262,7 +262,7 @@ public final void run() {
             int collectionIndex = controller.cacheVersion;
             RunnableTask runnableTask = new RunnableTask(controllerObject, 7);
             FluentFuture submitted = FluentFuture.from(controller.scheduler.submit(runnableTask));
-            kvr loggingCallback = RelayMetricsController.loggingCallback;
+            AsyncCallback loggingCallback = RelayMetricsController.directExecutor;
             ListeningScheduledExecutorService executorService = controller.executorService;
             kox.z(submitted, loggingCallback, executorService);
             Object snapshotObject = this.payload;
@@ -295,12 +295,12 @@ public final void run() {
                 // modem-active case.
                 pluginFuture = (ListenableFuture) cpPlugin.orElse(kox.o(new ImmediateResult(5)));
             }
-            MetricsCollector collector = controller.collector;
+            RelayMetricsApCollector collector = controller.collector;
             // The snapshot task is submitted with collectionTimeoutSeconds in seconds, and
             // TimeoutFallback is given for TimeoutException.
             ListenableFuture snapshotFuture = kth.g(
-                    FluentFuture.from(collector.executor.submit(new TaskCallable(collector, snapshotObject, 3, null)))
-                            .y(FeatureFlags.collectionTimeoutSeconds(), TimeUnit.SECONDS, executorService),
+                    FluentFuture.from(collector.metrics.submit(new TaskCallable(collector, snapshotObject, 3, null)))
+                            .withTimeout(FeatureFlags.collectionTimeoutSeconds(), TimeUnit.SECONDS, executorService),
                     TimeoutException.class, new TimeoutFallback(controllerObject, 4), executorService);
             // TimedInvocation receives both futures, the start duration, the snapshot and
             // collectionIndex.
