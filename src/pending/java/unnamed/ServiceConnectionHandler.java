@@ -137,7 +137,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             callHealthRecord.log("CallHealthService connected");
             return;
          case 3:
-            BaseLogger pluginLogger = RelayMetricsOdpmPlugin.logger;
+            kkf pluginLogger = RelayMetricsOdpmPlugin.logger;
             LogRecord internalsRecord = (LogRecord) ((LogRecord)pluginLogger.atInfo())
                .withLogSite(
                   "com/google/android/apps/scone/perfstats/RelayMetricsApCollectorOdpmPlugin$1",
@@ -171,7 +171,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
                      IBinder powerStatsBinder = (IBinder)powerStats.get();
                      IInterface powerStatsLocal = powerStatsBinder.queryLocalInterface("android.hardware.power.stats.IPowerStats");
                      powerStats = Optional.ofNullable(
-                        powerStatsLocal instanceof PowerStatsInterface ? (PowerStatsInterface)powerStatsLocal : new PowerStatsProxy(powerStatsBinder)
+                        powerStatsLocal instanceof IPowerStats ? (IPowerStats)powerStatsLocal : new PowerStatsProxy(powerStatsBinder)
                      );
                   }
                } catch (RemoteException e) {
@@ -207,7 +207,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             }
             break;
          case 4:
-            BaseLogger configLogger = PixelSatelliteConfigurationManager.LOGGER;
+            kkf configLogger = PixelSatelliteConfigurationManager.LOGGER;
             LogRecord configRecord = (LogRecord) ((LogRecord)configLogger.atInfo())
                .withLogSite(
                   "com/google/android/apps/scone/satellite/pointingui/data/pixel/PixelSatelliteConfigurationManagerImpl$1",
