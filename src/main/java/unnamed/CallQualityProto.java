@@ -7,7 +7,7 @@ public final class CallQualityProto extends ProtoMessage implements ProtoMessage
     public int feedbackRating;
     public int feedbackIssue;
     public int codecType;
-    public int feedbackTimeMs;
+    public long feedbackTimeMs;
     public String feedbackText;
 
     static {

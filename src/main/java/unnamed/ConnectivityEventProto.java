@@ -9,7 +9,7 @@ public final class ConnectivityEventProto extends ProtoMessage implements ProtoM
     public int eventType;
     public ImsRecoveryProto imsRecovery;
     public int bitField0;
-    public RadioStateProto simStatus;
+    public SimStatusProto simStatus;
     public ConnectionProto activeConnection;
     public long timestampMs;
     public String detail;

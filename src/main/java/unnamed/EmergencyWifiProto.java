@@ -4,8 +4,8 @@ public final class EmergencyWifiProto extends ProtoMessage implements ProtoMessa
     private static volatile ProtoParser PARSER;
     public static final EmergencyWifiProto DEFAULT_INSTANCE = new EmergencyWifiProto();
     public int bitField0;
-    public int autoWifiTurnedOn;
-    public int wifiUsed;
+    public boolean autoWifiTurnedOn;
+    public boolean wifiUsed;
 
     static {
         registerDefaultInstance(EmergencyWifiProto.class, DEFAULT_INSTANCE);

@@ -110,15 +110,15 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         for (int i = 0; i < TRACKED_TYPES.length; i++) {
             int type = TRACKED_TYPES[i];
             if (eventSink.hasTimestamp(type)) {
-                SessionMessage sessionMessage = eventSink.readMetrics(type);
+                ConnectivityEventProto sessionMessage = eventSink.readMetrics(type);
                 ConnectivityMonitorEventMetadata summary = eventSink.readEvent(type);
                 // The stored message is merged into a new builder, so the edits below change the
                 // copy and not sessionMessage.
                 ProtoBuilder builder = (ProtoBuilder) sessionMessage.dynamicMethod(5, null);
                 builder.mergeFrom(sessionMessage);
-                ProtoMessage stateProto = sessionMessage.recoveryInfo;
+                ProtoMessage stateProto = sessionMessage.imsRecovery;
                 if (stateProto == null) {
-                    stateProto = RecoveryInfo.DEFAULT_INSTANCE;
+                    stateProto = ImsRecoveryProto.DEFAULT_INSTANCE;
                 }
                 ProtoBuilder stateBuilder = (ProtoBuilder) stateProto.dynamicMethod(5, null);
                 stateBuilder.mergeFrom(stateProto);
@@ -128,10 +128,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 if (!stateBuilder.message.isMutable()) {
                     stateBuilder.copyOnWrite();
                 }
-                RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+                ImsRecoveryProto stateTarget = (ImsRecoveryProto) stateBuilder.message;
                 // Replayed issues get status 0 with presence bit 0x10 before sendIssue adds
                 // recovered = false.
-                stateTarget.status = 0;
+                stateTarget.checkState = 0;
                 // Every field assignment sets its own presence bit in bitField0. Readers test
                 // these bits to decide whether a field is present, as recordRegistrationFailure
                 // does with 0x400 for extraInfo and 0x02 for the roaming type.
@@ -139,12 +139,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                SessionMessage target = (SessionMessage) builder.message;
-                RecoveryInfo proto1 = (RecoveryInfo) stateBuilder.build();
+                ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+                ImsRecoveryProto proto1 = (ImsRecoveryProto) stateBuilder.build();
                 // getClass() serves only as a null check: a null sub-message throws
                 // NullPointerException here instead of being stored.
                 proto1.getClass();
-                target.recoveryInfo = proto1;
+                target.imsRecovery = proto1;
                 target.bitField0 |= 0x80;
                 sendIssue(type, summary, builder, false);
             }
@@ -315,71 +315,71 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * toEnumNumber 0 is treated as 1, and every number is stored minus one. A status mapping to 3
      * is stored as 2; one mapping to 0 is stored as 0.
      */
-    private static SimStateInfo buildSimState(SimRejectCauseData state, int transferStatus) {
+    private static SimStatusProto buildSimState(SimRejectCauseData state, int transferStatus) {
         int transferValue;
         if (ErrorLogger.toEnumNumber(transferStatus) != 0) {
             transferValue = ErrorLogger.toEnumNumber(transferStatus);
         } else {
             transferValue = 1;
         }
-        ProtoBuilder builder = SimStateInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = SimStatusProto.DEFAULT_INSTANCE.createBuilder();
         ArrayList rejectCauses = state.getRejectCauses();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SimStateInfo infoTarget = (SimStateInfo) builder.message;
-        ProtoList list = infoTarget.rejectCauses;
+        SimStatusProto infoTarget = (SimStatusProto) builder.message;
+        ProtoList list = infoTarget.primaryItems;
         // addAll runs only on a modifiable list, so an unmodifiable one is first swapped for
         // mutableCopy.
         if (!list.isModifiable()) {
-            infoTarget.rejectCauses = ProtoMessage.mutableCopy(list);
+            infoTarget.primaryItems = ProtoMessage.mutableCopy(list);
         }
-        CollectionAdder.addAll(rejectCauses, infoTarget.rejectCauses);
+        CollectionAdder.addAll(rejectCauses, infoTarget.primaryItems);
         ArrayList ratList = state.getSupportedRats();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        infoTarget = (SimStateInfo) builder.message;
-        list = infoTarget.supportedRats;
+        infoTarget = (SimStatusProto) builder.message;
+        list = infoTarget.secondaryItems;
         if (!list.isModifiable()) {
-            infoTarget.supportedRats = ProtoMessage.mutableCopy(list);
+            infoTarget.secondaryItems = ProtoMessage.mutableCopy(list);
         }
-        CollectionAdder.addAll(ratList, infoTarget.supportedRats);
+        CollectionAdder.addAll(ratList, infoTarget.secondaryItems);
         int status = toProtoStatus(state.getSimStatus());
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        infoTarget = (SimStateInfo) builder.message;
+        infoTarget = (SimStatusProto) builder.message;
         // toProtoStatus gives 1, 2 or 4, which are stored as 0, 1 or 3.
         status--;
-        infoTarget.simStatus = status;
+        infoTarget.primaryState = status;
         infoTarget.bitField0 |= 0x02;
         int profileStatus = toProtoStatus(state.getProfileStatus());
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        infoTarget = (SimStateInfo) builder.message;
+        infoTarget = (SimStatusProto) builder.message;
         profileStatus--;
-        infoTarget.profileStatus = profileStatus;
+        infoTarget.secondaryState = profileStatus;
         infoTarget.bitField0 |= 0x04;
         int cause = state.errorCode;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        infoTarget = (SimStateInfo) builder.message;
+        infoTarget = (SimStatusProto) builder.message;
         infoTarget.bitField0 |= 0x08;
-        infoTarget.errorCode = cause;
+        infoTarget.count = cause;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        infoTarget = (SimStateInfo) builder.message;
+        infoTarget = (SimStatusProto) builder.message;
         int transferFlag = transferValue - 1;
         if (transferValue == 0) {
             throw null;
         }
         infoTarget.transferStatus = transferFlag;
         infoTarget.bitField0 |= 0x01;
-        return (SimStateInfo) builder.build();
+        return (SimStatusProto) builder.build();
     }
 
     /**
@@ -390,13 +390,13 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     private final void clearFailure(int issueType) {
         if (isFailed(issueType)) {
             MetricsStore store = this.eventSink;
-            SessionMessage sessionMessage = store.readMetrics(issueType);
+            ConnectivityEventProto sessionMessage = store.readMetrics(issueType);
             ConnectivityMonitorEventMetadata event = store.readEvent(issueType);
             ProtoBuilder builder = (ProtoBuilder) sessionMessage.dynamicMethod(5, null);
             builder.mergeFrom(sessionMessage);
-            ProtoMessage stateProto = sessionMessage.recoveryInfo;
+            ProtoMessage stateProto = sessionMessage.imsRecovery;
             if (stateProto == null) {
-                stateProto = RecoveryInfo.DEFAULT_INSTANCE;
+                stateProto = ImsRecoveryProto.DEFAULT_INSTANCE;
             }
             ProtoBuilder stateBuilder = (ProtoBuilder) stateProto.dynamicMethod(5, null);
             stateBuilder.mergeFrom(stateProto);
@@ -404,16 +404,16 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!stateBuilder.message.isMutable()) {
                 stateBuilder.copyOnWrite();
             }
-            RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+            ImsRecoveryProto stateTarget = (ImsRecoveryProto) stateBuilder.message;
             stateTarget.bitField0 |= 0x04;
-            stateTarget.durationMs = duration;
+            stateTarget.elapsedMillis = duration;
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage target = (SessionMessage) builder.message;
-            RecoveryInfo proto = (RecoveryInfo) stateBuilder.build();
+            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+            ImsRecoveryProto proto = (ImsRecoveryProto) stateBuilder.build();
             proto.getClass();
-            target.recoveryInfo = proto;
+            target.imsRecovery = proto;
             target.bitField0 |= 0x80;
             sendIssue(issueType, event, builder, true);
         }
@@ -431,32 +431,32 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         ProtoBuilder builder = newIssueBuilder(createTelephonyManager(subId), issueType, details, subId);
         setCallType(builder, record.callType);
         appendSsrInfo(builder, true);
-        ProtoBuilder startStateBuilder = RadioStateInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder startStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
         setCallRadioState(startStateBuilder, record.startRadioState);
-        ProtoBuilder endStateBuilder = RadioStateInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder endStateBuilder = RadioStateProto.DEFAULT_INSTANCE.createBuilder();
         setCallRadioState(endStateBuilder, record.endRadioState);
-        ProtoBuilder pairBuilder = RadioStatePair.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder pairBuilder = RadioStatePairProto.DEFAULT_INSTANCE.createBuilder();
         if (!pairBuilder.message.isMutable()) {
             pairBuilder.copyOnWrite();
         }
-        RadioStatePair pair = (RadioStatePair) pairBuilder.message;
-        RadioStateInfo info = (RadioStateInfo) startStateBuilder.build();
+        RadioStatePairProto pair = (RadioStatePairProto) pairBuilder.message;
+        RadioStateProto info = (RadioStateProto) startStateBuilder.build();
         info.getClass();
         pair.start = info;
         pair.bitField0 |= 0x01;
         if (!pairBuilder.message.isMutable()) {
             pairBuilder.copyOnWrite();
         }
-        pair = (RadioStatePair) pairBuilder.message;
-        info = (RadioStateInfo) endStateBuilder.build();
+        pair = (RadioStatePairProto) pairBuilder.message;
+        info = (RadioStateProto) endStateBuilder.build();
         info.getClass();
         pair.end = info;
         pair.bitField0 |= 0x02;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage target = (SessionMessage) builder.message;
-        RadioStatePair radioStates = (RadioStatePair) pairBuilder.build();
+        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+        RadioStatePairProto radioStates = (RadioStatePairProto) pairBuilder.build();
         radioStates.getClass();
         target.radioStates = radioStates;
         target.bitField0 |= 0x200000;
@@ -485,24 +485,24 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage stateTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto stateTarget = (ConnectivityEventProto) builder.message;
         stateTarget.serviceState = protoState.number;
         stateTarget.bitField0 |= 0x400000;
-        ProtoBuilder wfcBuilder = WfcInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder wfcBuilder = CallStateCategoryProto.DEFAULT_INSTANCE.createBuilder();
         WfcMode wfcMode = record.wfcMode;
         if (!wfcBuilder.message.isMutable()) {
             wfcBuilder.copyOnWrite();
         }
-        WfcInfo wfcTarget = (WfcInfo) wfcBuilder.message;
-        wfcTarget.mode = wfcMode.number;
+        CallStateCategoryProto wfcTarget = (CallStateCategoryProto) wfcBuilder.message;
+        wfcTarget.category = wfcMode.number;
         wfcTarget.bitField0 |= 0x01;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage wfcLogTarget = (SessionMessage) builder.message;
-        WfcInfo wfcProto = (WfcInfo) wfcBuilder.build();
+        ConnectivityEventProto wfcLogTarget = (ConnectivityEventProto) builder.message;
+        CallStateCategoryProto wfcProto = (CallStateCategoryProto) wfcBuilder.build();
         wfcProto.getClass();
-        wfcLogTarget.wfcInfo = wfcProto;
+        wfcLogTarget.callStateCategory = wfcProto;
         wfcLogTarget.bitField0 |= 0x800000;
         // The branches use IssueType ordinals, so reordering that enum changes which fields a type
         // gets. 30 falls into 3, which falls into 29. fillCallDetails replaces callInfo as a
@@ -511,52 +511,52 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             case 9:
             case 12: {
                 fillCallDetails(builder, record);
-                ProtoBuilder vowifiBuilder = WifiCallMetrics.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder vowifiBuilder = CallQualityProto.DEFAULT_INSTANCE.createBuilder();
                 int signalLevel = record.wifiSignalLevel;
                 if (!vowifiBuilder.message.isMutable()) {
                     vowifiBuilder.copyOnWrite();
                 }
-                WifiCallMetrics vowifiTarget = (WifiCallMetrics) vowifiBuilder.message;
+                CallQualityProto vowifiTarget = (CallQualityProto) vowifiBuilder.message;
                 vowifiTarget.bitField0 |= 0x01;
-                vowifiTarget.signalLevel = signalLevel;
+                vowifiTarget.feedbackRating = signalLevel;
                 int linkSpeed = record.wifiLinkSpeed;
                 if (!vowifiBuilder.message.isMutable()) {
                     vowifiBuilder.copyOnWrite();
                 }
-                vowifiTarget = (WifiCallMetrics) vowifiBuilder.message;
+                vowifiTarget = (CallQualityProto) vowifiBuilder.message;
                 vowifiTarget.bitField0 |= 0x02;
-                vowifiTarget.linkSpeed = linkSpeed;
+                vowifiTarget.feedbackIssue = linkSpeed;
                 int codec = record.codec;
                 if (!vowifiBuilder.message.isMutable()) {
                     vowifiBuilder.copyOnWrite();
                 }
-                vowifiTarget = (WifiCallMetrics) vowifiBuilder.message;
+                vowifiTarget = (CallQualityProto) vowifiBuilder.message;
                 vowifiTarget.bitField0 |= 0x04;
-                vowifiTarget.codec = codec;
+                vowifiTarget.codecType = codec;
                 long duration = record.wifiCallDurationMs;
                 if (!vowifiBuilder.message.isMutable()) {
                     vowifiBuilder.copyOnWrite();
                 }
-                vowifiTarget = (WifiCallMetrics) vowifiBuilder.message;
+                vowifiTarget = (CallQualityProto) vowifiBuilder.message;
                 vowifiTarget.bitField0 |= 0x08;
-                vowifiTarget.durationMs = duration;
+                vowifiTarget.feedbackTimeMs = duration;
                 if (record.hasUserFeedback) {
                     String feedback = record.userFeedback;
                     if (!vowifiBuilder.message.isMutable()) {
                         vowifiBuilder.copyOnWrite();
                     }
-                    WifiCallMetrics feedbackTarget = (WifiCallMetrics) vowifiBuilder.message;
+                    CallQualityProto feedbackTarget = (CallQualityProto) vowifiBuilder.message;
                     feedback.getClass();
                     feedbackTarget.bitField0 |= 0x10;
-                    feedbackTarget.userFeedback = feedback;
+                    feedbackTarget.feedbackText = feedback;
                 }
-                WifiCallMetrics metricsProto = (WifiCallMetrics) vowifiBuilder.build();
+                CallQualityProto metricsProto = (CallQualityProto) vowifiBuilder.build();
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                SessionMessage metricsTarget = (SessionMessage) builder.message;
+                ConnectivityEventProto metricsTarget = (ConnectivityEventProto) builder.message;
                 metricsProto.getClass();
-                metricsTarget.vowifiMetrics = metricsProto;
+                metricsTarget.callQuality = metricsProto;
                 metricsTarget.bitField0 |= 0x200;
                 // Replaces the call type written at the start of the method with the end call
                 // type.
@@ -586,10 +586,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                SessionMessage idTarget = (SessionMessage) builder.message;
+                ConnectivityEventProto idTarget = (ConnectivityEventProto) builder.message;
                 extraInfo.getClass();
                 idTarget.bitField0 |= 0x400;
-                idTarget.extraInfo = extraInfo;
+                idTarget.detail = extraInfo;
             }
             // fall through
             case 29: {
@@ -602,11 +602,11 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         }
         // forNumber returns null for an unknown number. Both null and UNKNOWN_CALLTYPE only add a
         // debug line, and the issue is still sent.
-        CallType2 loggedType = CallType2.forNumber(((SessionMessage) builder.message).callType);
+        CallType2 loggedType = CallType2.forNumber(((ConnectivityEventProto) builder.message).callType);
         if ((loggedType == null ? CallType2.UNKNOWN_CALLTYPE : loggedType) == CallType2.UNKNOWN_CALLTYPE) {
             Log.d("IssueLogCollector", "Unknown CallType detected: startCallType=".concat(ErrorLogger.callTypeName(record.startCallType)));
         }
-        simInfos.sendLog(event, (SessionMessage) builder.build());
+        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
     }
 
     /**
@@ -629,7 +629,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage target = (SessionMessage) builder.message;
+        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
         setupProto.getClass();
         target.callSetupInfo = setupProto;
         target.bitField0 |= 0x20000000;
@@ -639,28 +639,28 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         // emergency-only callSetupInfo. Any other type keeps only the emergency flag.
         if (ordinal != 42) {
             if (ordinal == 47) {
-                ProtoBuilder wifiBuilder = EmergencyWifiInfo.DEFAULT_INSTANCE.createBuilder();
+                ProtoBuilder wifiBuilder = EmergencyWifiProto.DEFAULT_INSTANCE.createBuilder();
                 boolean autoEnabled = record.emergencyWifi.autoEnabled;
                 if (!wifiBuilder.message.isMutable()) {
                     wifiBuilder.copyOnWrite();
                 }
-                EmergencyWifiInfo wifiTarget = (EmergencyWifiInfo) wifiBuilder.message;
+                EmergencyWifiProto wifiTarget = (EmergencyWifiProto) wifiBuilder.message;
                 wifiTarget.bitField0 |= 0x01;
-                wifiTarget.autoEnabled = autoEnabled;
+                wifiTarget.autoWifiTurnedOn = autoEnabled;
                 boolean wasEnabled = record.emergencyWifi.wasEnabled;
                 if (!wifiBuilder.message.isMutable()) {
                     wifiBuilder.copyOnWrite();
                 }
-                wifiTarget = (EmergencyWifiInfo) wifiBuilder.message;
+                wifiTarget = (EmergencyWifiProto) wifiBuilder.message;
                 wifiTarget.bitField0 |= 0x02;
-                wifiTarget.wasEnabled = wasEnabled;
-                EmergencyWifiInfo wifiProto = (EmergencyWifiInfo) wifiBuilder.build();
+                wifiTarget.wifiUsed = wasEnabled;
+                EmergencyWifiProto wifiProto = (EmergencyWifiProto) wifiBuilder.build();
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                SessionMessage wifiLogTarget = (SessionMessage) builder.message;
+                ConnectivityEventProto wifiLogTarget = (ConnectivityEventProto) builder.message;
                 wifiProto.getClass();
-                wifiLogTarget.emergencyWifiInfo = wifiProto;
+                wifiLogTarget.emergencyWifi = wifiProto;
                 wifiLogTarget.bitField0 |= 0x8000000;
             }
         } else {
@@ -684,12 +684,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage delayLogTarget = (SessionMessage) builder.message;
+            ConnectivityEventProto delayLogTarget = (ConnectivityEventProto) builder.message;
             delayProto.getClass();
             delayLogTarget.callSetupInfo = delayProto;
             delayLogTarget.bitField0 |= 0x20000000;
         }
-        simInfos.sendLog(event, (SessionMessage) builder.build());
+        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
     }
 
     /**
@@ -727,60 +727,60 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 // The state changes before the issue is built or persisted.
                 states.put(issueType, CheckInState.FAILURE);
                 ProtoBuilder builder = newIssueBuilder(createTelephonyManager(subId), issueType, Objects.toString(details, ""), subId);
-                String networkOperator = Objects.toString(((SessionMessage) builder.message).networkOperator, "");
+                String networkOperator = Objects.toString(((ConnectivityEventProto) builder.message).networkOperator, "");
                 if (!builder.message.isMutable()) {
                     builder.copyOnWrite();
                 }
-                SessionMessage idTarget = (SessionMessage) builder.message;
+                ConnectivityEventProto idTarget = (ConnectivityEventProto) builder.message;
                 networkOperator.getClass();
                 idTarget.bitField0 |= 0x08;
                 idTarget.networkOperator = networkOperator;
                 fillNetworkTypes(builder, false, includeWifiSignal);
                 MetricsStore store = this.eventSink;
-                SessionMessage log = (SessionMessage) builder.build();
+                ConnectivityEventProto log = (ConnectivityEventProto) builder.build();
                 if (log != null) {
                     SharedPreferences.Editor editor = store.prefs.edit();
                     editor.putLong(MetricsStore.getTimestampKey(issueType), log.timestampMs);
                     editor.putString(MetricsStore.getMccmncKey(issueType), log.networkOperator);
-                    editor.putString(MetricsStore.getCarrierKey(issueType), log.simOperatorName);
-                    editor.putInt(MetricsStore.getCarrierIdKey(issueType), log.carrierId);
-                    editor.putString(MetricsStore.getApnKey(issueType), log.apnType);
-                    NetworkInfo networkInfo = log.networkInfo;
+                    editor.putString(MetricsStore.getCarrierKey(issueType), log.simOperator);
+                    editor.putInt(MetricsStore.getCarrierIdKey(issueType), log.simCarrierId);
+                    editor.putString(MetricsStore.getApnKey(issueType), log.apnTypes);
+                    NetworkTypeProto networkInfo = log.networkTypes;
                     // Only strictly positive network values are stored. A reading of 0 or below
                     // leaves its key absent.
-                    if ((networkInfo == null ? NetworkInfo.DEFAULT_INSTANCE : networkInfo).dataSignalStrength > 0) {
+                    if ((networkInfo == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkInfo).dataNetworkState > 0) {
                         String dataSignalKey = MetricsStore.getDataSignalStrengthKey(issueType);
-                        NetworkInfo networkTypes = log.networkInfo;
-                        editor.putInt(dataSignalKey, (networkTypes == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes).dataSignalStrength);
+                        NetworkTypeProto networkTypes = log.networkTypes;
+                        editor.putInt(dataSignalKey, (networkTypes == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes).dataNetworkState);
                     }
-                    NetworkInfo networkTypes2 = log.networkInfo;
-                    if ((networkTypes2 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes2).dataNetworkType > 0) {
+                    NetworkTypeProto networkTypes2 = log.networkTypes;
+                    if ((networkTypes2 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes2).dataNetworkType > 0) {
                         String dataRatKey = MetricsStore.getDataRatKey(issueType);
-                        NetworkInfo networkTypes3 = log.networkInfo;
-                        editor.putInt(dataRatKey, (networkTypes3 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes3).dataNetworkType);
+                        NetworkTypeProto networkTypes3 = log.networkTypes;
+                        editor.putInt(dataRatKey, (networkTypes3 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes3).dataNetworkType);
                     }
-                    NetworkInfo networkTypes4 = log.networkInfo;
-                    if ((networkTypes4 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes4).voiceSignalStrength > 0) {
+                    NetworkTypeProto networkTypes4 = log.networkTypes;
+                    if ((networkTypes4 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes4).voiceNetworkState > 0) {
                         String voiceSignalKey = MetricsStore.getVoiceSignalStrengthKey(issueType);
-                        NetworkInfo networkTypes5 = log.networkInfo;
-                        editor.putInt(voiceSignalKey, (networkTypes5 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes5).voiceSignalStrength);
+                        NetworkTypeProto networkTypes5 = log.networkTypes;
+                        editor.putInt(voiceSignalKey, (networkTypes5 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes5).voiceNetworkState);
                     }
-                    NetworkInfo networkTypes6 = log.networkInfo;
-                    if ((networkTypes6 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes6).voiceNetworkType > 0) {
+                    NetworkTypeProto networkTypes6 = log.networkTypes;
+                    if ((networkTypes6 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes6).voiceNetworkType > 0) {
                         String voiceRatKey = MetricsStore.getVoiceRatKey(issueType);
-                        NetworkInfo networkTypes7 = log.networkInfo;
-                        editor.putInt(voiceRatKey, (networkTypes7 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes7).voiceNetworkType);
+                        NetworkTypeProto networkTypes7 = log.networkTypes;
+                        editor.putInt(voiceRatKey, (networkTypes7 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes7).voiceNetworkType);
                     }
-                    NetworkInfo networkTypes8 = log.networkInfo;
-                    if ((networkTypes8 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes8).wifiSignalStrength > 0) {
+                    NetworkTypeProto networkTypes8 = log.networkTypes;
+                    if ((networkTypes8 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes8).signalStrength > 0) {
                         String wifiKey = MetricsStore.getWifiSignalStrengthKey(issueType);
-                        NetworkInfo networkTypes9 = log.networkInfo;
-                        editor.putInt(wifiKey, (networkTypes9 == null ? NetworkInfo.DEFAULT_INSTANCE : networkTypes9).wifiSignalStrength);
+                        NetworkTypeProto networkTypes9 = log.networkTypes;
+                        editor.putInt(wifiKey, (networkTypes9 == null ? NetworkTypeProto.DEFAULT_INSTANCE : networkTypes9).signalStrength);
                     }
                     // extraInfo and roaming are stored only when their presence bits are set.
                     // newIssueBuilder always sets 0x1000000.
                     if ((log.bitField0 & 0x400) != 0) {
-                        editor.putString(MetricsStore.getExtraFailureReasonKey(issueType), log.extraInfo);
+                        editor.putString(MetricsStore.getExtraFailureReasonKey(issueType), log.detail);
                     }
                     if ((log.bitField0 & 0x1000000) != 0) {
                         String roamingKey = MetricsStore.getRoamingKey(issueType);
@@ -806,7 +806,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                         editor.putInt(MetricsStore.getSubscriptionIdKey(issueType), (Integer) subscriptionId.get());
                     }
                     editor.apply();
-                    Iterator it = log.details.iterator();
+                    Iterator it = log.labels.iterator();
                     while (it.hasNext()) {
                         store.appendFailureReason(issueType, (String) it.next());
                     }
@@ -861,12 +861,12 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * made for subId. The APN type, slot, carrier config and SIM state are looked up by subId.
      */
     private final ProtoBuilder newIssueBuilder(TelephonyManager manager, int issueType, String details, int subId) {
-        ProtoBuilder builder = SessionMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = ConnectivityEventProto.DEFAULT_INSTANCE.createBuilder();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         long issueId = issueType;
-        SessionMessage target = (SessionMessage) builder.message;
+        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
         boolean multiSim = true;
         target.bitField0 |= 0x01;
         target.issueId = issueId;
@@ -874,7 +874,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage timeTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto timeTarget = (ConnectivityEventProto) builder.message;
         timeTarget.bitField0 |= 0x02;
         timeTarget.timestampMs = now;
         String networkOperator = manager.getNetworkOperator();
@@ -883,7 +883,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage networkTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto networkTarget = (ConnectivityEventProto) builder.message;
         operator.getClass();
         networkTarget.bitField0 |= 0x08;
         networkTarget.networkOperator = operator;
@@ -891,45 +891,45 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage simTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto simTarget = (ConnectivityEventProto) builder.message;
         simOperatorName.getClass();
         simTarget.bitField0 |= 0x10;
-        simTarget.simOperatorName = simOperatorName;
+        simTarget.simOperator = simOperatorName;
         int carrierId = manager.getSimCarrierId();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage carrierTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto carrierTarget = (ConnectivityEventProto) builder.message;
         carrierTarget.bitField0 |= 0x8000;
-        carrierTarget.carrierId = carrierId;
+        carrierTarget.simCarrierId = carrierId;
         Integer subIdKey = subId;
         String apnType = Objects.toString(apnTypes.get(subIdKey), "");
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage apnTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto apnTarget = (ConnectivityEventProto) builder.message;
         apnType.getClass();
         apnTarget.bitField0 |= 0x20;
-        apnTarget.apnType = apnType;
+        apnTarget.apnTypes = apnType;
         builder.addDetail(Objects.toString(details, ""));
         // Only tracked types carry RecoveryInfo. wasEverSuccess reflects SENT_FLAGS at the moment
         // the issue is built.
         if (isTracked(issueType)) {
-            ProtoBuilder stateBuilder = RecoveryInfo.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder stateBuilder = ImsRecoveryProto.DEFAULT_INSTANCE.createBuilder();
             boolean sent = wasSent(issueType);
             if (!stateBuilder.message.isMutable()) {
                 stateBuilder.copyOnWrite();
             }
-            RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+            ImsRecoveryProto stateTarget = (ImsRecoveryProto) stateBuilder.message;
             stateTarget.bitField0 |= 0x08;
-            stateTarget.wasEverSuccess = sent;
+            stateTarget.failureDetected = sent;
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage logTarget = (SessionMessage) builder.message;
-            RecoveryInfo stateInfo = (RecoveryInfo) stateBuilder.build();
+            ConnectivityEventProto logTarget = (ConnectivityEventProto) builder.message;
+            ImsRecoveryProto stateInfo = (ImsRecoveryProto) stateBuilder.build();
             stateInfo.getClass();
-            logTarget.recoveryInfo = stateInfo;
+            logTarget.imsRecovery = stateInfo;
             logTarget.bitField0 |= 0x80;
         }
         // SubscriptionManager.getSlotIndex returns -1 for an invalid subscription. So 0 means no
@@ -938,7 +938,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage slotTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto slotTarget = (ConnectivityEventProto) builder.message;
         slotTarget.bitField0 |= 0x2000;
         slotTarget.slotIndex = slot;
         int phoneCount = manager.getPhoneCount();
@@ -950,7 +950,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage multiSimTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto multiSimTarget = (ConnectivityEventProto) builder.message;
         multiSimTarget.bitField0 |= 0x1000;
         multiSimTarget.multiSim = multiSim;
         CarrierConfigManager configManager = this.carrierConfigManager;
@@ -964,7 +964,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage configTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto configTarget = (ConnectivityEventProto) builder.message;
         version.getClass();
         configTarget.bitField0 |= 0x40000;
         configTarget.carrierConfigVersion = version;
@@ -975,15 +975,15 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage groupTarget = (SessionMessage) builder.message;
+            ConnectivityEventProto groupTarget = (ConnectivityEventProto) builder.message;
             groupTarget.bitField0 |= 0x80000;
-            groupTarget.userGroupId = groupId;
+            groupTarget.featureFlags = groupId;
         }
         RoamingInfo roaming = ErrorLogger.buildRoamingInfo(manager);
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage roamingTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto roamingTarget = (ConnectivityEventProto) builder.message;
         roaming.getClass();
         roamingTarget.roamingInfo = roaming;
         roamingTarget.bitField0 |= 0x1000000;
@@ -995,23 +995,23 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         // placeholder with -1.
         ArrayMap simStates = this.simInfo;
         if (simStates.containsKey(subIdKey)) {
-            SimStateInfo simState = buildSimState((SimRejectCauseData) simStates.get(subIdKey), transferStatus);
+            SimStatusProto simState = buildSimState((SimRejectCauseData) simStates.get(subIdKey), transferStatus);
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage simStateTarget = (SessionMessage) builder.message;
+            ConnectivityEventProto simStateTarget = (ConnectivityEventProto) builder.message;
             simState.getClass();
-            simStateTarget.simStateInfo = simState;
+            simStateTarget.simStatus = simState;
             simStateTarget.bitField0 |= 0x2000000;
             return builder;
         }
-        SimStateInfo simState = buildSimState(new SimRejectCauseData(-1, subId), transferStatus);
+        SimStatusProto simState = buildSimState(new SimRejectCauseData(-1, subId), transferStatus);
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage simStateTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto simStateTarget = (ConnectivityEventProto) builder.message;
         simState.getClass();
-        simStateTarget.simStateInfo = simState;
+        simStateTarget.simStatus = simState;
         simStateTarget.bitField0 |= 0x2000000;
         return builder;
     }
@@ -1023,28 +1023,28 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * failure of that type is recorded until a success callback runs.
      */
     private final void sendIssue(int issueType, ConnectivityMonitorEventMetadata event, ProtoBuilder builder, boolean recovered) {
-        ProtoMessage stateProto = ((SessionMessage) builder.message).recoveryInfo;
+        ProtoMessage stateProto = ((ConnectivityEventProto) builder.message).imsRecovery;
         if (stateProto == null) {
-            stateProto = RecoveryInfo.DEFAULT_INSTANCE;
+            stateProto = ImsRecoveryProto.DEFAULT_INSTANCE;
         }
         ProtoBuilder stateBuilder = (ProtoBuilder) stateProto.dynamicMethod(5, null);
         stateBuilder.mergeFrom(stateProto);
         if (!stateBuilder.message.isMutable()) {
             stateBuilder.copyOnWrite();
         }
-        RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+        ImsRecoveryProto stateTarget = (ImsRecoveryProto) stateBuilder.message;
         stateTarget.bitField0 |= 0x02;
         stateTarget.recovered = recovered;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         ConnectivityMonitorManager uploader = this.simInfos;
-        SessionMessage target = (SessionMessage) builder.message;
-        RecoveryInfo proto = (RecoveryInfo) stateBuilder.build();
+        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+        ImsRecoveryProto proto = (ImsRecoveryProto) stateBuilder.build();
         proto.getClass();
-        target.recoveryInfo = proto;
+        target.imsRecovery = proto;
         target.bitField0 |= 0x80;
-        uploader.sendLog(event, (SessionMessage) builder.build());
+        uploader.sendLog(event, (ConnectivityEventProto) builder.build());
         MetricsStore store = this.eventSink;
         // Keys are removed only when a timestamp is stored. commit() writes synchronously, so the
         // constructor's hasTimestamp check after a restart no longer finds this issue.
@@ -1923,10 +1923,10 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage target = (SessionMessage) builder.message;
+        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
         CallInfo callProto = (CallInfo) callBuilder.build();
         callProto.getClass();
-        target.callInfo = callProto;
+        target.callDetails = callProto;
         target.bitField0 |= 0x10000;
     }
 
@@ -1961,7 +1961,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        RadioStateInfo target = (RadioStateInfo) builder.message;
+        RadioStateProto target = (RadioStateProto) builder.message;
         protoState--;
         target.state = protoState;
         target.bitField0 |= 0x01;
@@ -1992,9 +1992,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage target = (SessionMessage) builder.message;
+            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
             target.bitField0 |= 0x400;
-            target.extraInfo = ssrString;
+            target.detail = ssrString;
             return;
         }
         builder.addDetail(ssrBuilder.toString());
@@ -2010,7 +2010,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage target = (SessionMessage) builder.message;
+            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
             target.callType = unknownType.number;
             target.bitField0 |= 0x04;
             return;
@@ -2021,7 +2021,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage target = (SessionMessage) builder.message;
+            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
             target.callType = csType.number;
             target.bitField0 |= 0x04;
             return;
@@ -2031,7 +2031,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage target = (SessionMessage) builder.message;
+            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
             target.callType = volteType.number;
             target.bitField0 |= 0x04;
             return;
@@ -2041,7 +2041,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage target = (SessionMessage) builder.message;
+            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
             target.callType = vowifiType.number;
             target.bitField0 |= 0x04;
             return;
@@ -2051,7 +2051,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage target = (SessionMessage) builder.message;
+            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
             target.callType = unknownType.number;
             target.bitField0 |= 0x04;
             return;
@@ -2060,7 +2060,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage target = (SessionMessage) builder.message;
+        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
         target.callType = vonrType.number;
         target.bitField0 |= 0x04;
     }
@@ -2072,13 +2072,13 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * includeWifiSignal.
      */
     private final void fillNetworkTypes(ProtoBuilder builder, boolean includeVoice, boolean includeWifiSignal) {
-        ProtoBuilder netBuilder = NetworkInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder netBuilder = NetworkTypeProto.DEFAULT_INSTANCE.createBuilder();
         if (includeVoice) {
             int voiceType = telephonyManager.getVoiceNetworkType();
             if (!netBuilder.message.isMutable()) {
                 netBuilder.copyOnWrite();
             }
-            NetworkInfo voiceTarget = (NetworkInfo) netBuilder.message;
+            NetworkTypeProto voiceTarget = (NetworkTypeProto) netBuilder.message;
             voiceTarget.bitField0 |= 0x01;
             voiceTarget.voiceNetworkType = voiceType;
         }
@@ -2086,7 +2086,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!netBuilder.message.isMutable()) {
             netBuilder.copyOnWrite();
         }
-        NetworkInfo dataTarget = (NetworkInfo) netBuilder.message;
+        NetworkTypeProto dataTarget = (NetworkTypeProto) netBuilder.message;
         dataTarget.bitField0 |= 0x04;
         dataTarget.dataNetworkType = dataType;
         if (includeWifiSignal) {
@@ -2094,17 +2094,17 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!netBuilder.message.isMutable()) {
                 netBuilder.copyOnWrite();
             }
-            NetworkInfo rssiTarget = (NetworkInfo) netBuilder.message;
+            NetworkTypeProto rssiTarget = (NetworkTypeProto) netBuilder.message;
             rssiTarget.bitField0 |= 0x10;
-            rssiTarget.wifiSignalStrength = rssi;
+            rssiTarget.signalStrength = rssi;
         }
-        NetworkInfo networkInfo = (NetworkInfo) netBuilder.build();
+        NetworkTypeProto networkInfo = (NetworkTypeProto) netBuilder.build();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage netTarget = (SessionMessage) builder.message;
+        ConnectivityEventProto netTarget = (ConnectivityEventProto) builder.message;
         networkInfo.getClass();
-        netTarget.networkInfo = networkInfo;
+        netTarget.networkTypes = networkInfo;
         netTarget.bitField0 |= 0x100;
     }
 
@@ -2120,7 +2120,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         }
         ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.IMS_VOICE_CAPABILITY_LOST.code, "", (Integer) subscriptionId.get());
         fillNetworkTypes(builder, true, false);
-        simInfos.sendLog(event, (SessionMessage) builder.build());
+        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
     }
 
     @Override
@@ -2147,7 +2147,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     @Override
     public final void onDisplayNameChanged(ConnectivityMonitorEventMetadata event, String displayName) {
         int type = IssueType.PROCESS_CRASH.code;
-        SessionMessage message = (SessionMessage) newIssueBuilder(telephonyManager, type, displayName, 0).build();
+        ConnectivityEventProto message = (ConnectivityEventProto) newIssueBuilder(telephonyManager, type, displayName, 0).build();
         simInfos.sendLog(event, message);
     }
 
@@ -2163,11 +2163,11 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage target = (SessionMessage) builder.message;
+        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
         subCodeStr.getClass();
         target.bitField0 |= 0x400;
-        target.extraInfo = subCodeStr;
-        simInfos.sendLog(event, (SessionMessage) builder.build());
+        target.detail = subCodeStr;
+        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
     }
 
     @Override
@@ -2198,16 +2198,16 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                     status = info.getTransferStatus();
                 }
             }
-            SimStateInfo simState = buildSimState(simData, status);
+            SimStatusProto simState = buildSimState(simData, status);
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
-            SessionMessage target = (SessionMessage) builder.message;
+            ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
             simState.getClass();
-            target.simStateInfo = simState;
+            target.simStatus = simState;
             target.bitField0 |= 0x2000000;
             simInfo.put(sub, simData);
-            this.simInfos.sendLog(event, (SessionMessage) builder.build());
+            this.simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
         }
     }
 
@@ -2311,13 +2311,13 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (isFailed(type)) {
                 MetricsStore store = this.eventSink;
                 if (System.currentTimeMillis() - store.getTimestamp(type) >= getMaxRecoveryTime()) {
-                    SessionMessage sessionMessage = store.readMetrics(type);
+                    ConnectivityEventProto sessionMessage = store.readMetrics(type);
                     ConnectivityMonitorEventMetadata event = store.readEvent(type);
                     ProtoBuilder builder = (ProtoBuilder) sessionMessage.dynamicMethod(5, null);
                     builder.mergeFrom(sessionMessage);
-                    ProtoMessage stateProto = sessionMessage.recoveryInfo;
+                    ProtoMessage stateProto = sessionMessage.imsRecovery;
                     if (stateProto == null) {
-                        stateProto = RecoveryInfo.DEFAULT_INSTANCE;
+                        stateProto = ImsRecoveryProto.DEFAULT_INSTANCE;
                     }
                     ProtoBuilder stateBuilder = (ProtoBuilder) stateProto.dynamicMethod(5, null);
                     stateBuilder.mergeFrom(stateProto);
@@ -2325,18 +2325,18 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                     if (!stateBuilder.message.isMutable()) {
                         stateBuilder.copyOnWrite();
                     }
-                    RecoveryInfo stateTarget = (RecoveryInfo) stateBuilder.message;
+                    ImsRecoveryProto stateTarget = (ImsRecoveryProto) stateBuilder.message;
                     stateTarget.bitField0 |= 0x04;
                     // The reported duration is the configured maximum, not the real elapsed time,
                     // which is longer when no disconnect came sooner.
-                    stateTarget.durationMs = maxRecoveryTime;
+                    stateTarget.elapsedMillis = maxRecoveryTime;
                     if (!builder.message.isMutable()) {
                         builder.copyOnWrite();
                     }
-                    SessionMessage target = (SessionMessage) builder.message;
-                    RecoveryInfo proto = (RecoveryInfo) stateBuilder.build();
+                    ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
+                    ImsRecoveryProto proto = (ImsRecoveryProto) stateBuilder.build();
                     proto.getClass();
-                    target.recoveryInfo = proto;
+                    target.imsRecovery = proto;
                     target.bitField0 |= 0x80;
                     sendIssue(type, event, builder, false);
                 }
@@ -2461,7 +2461,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             return;
         }
         ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.CARRIER_CONFIG_FAILURE.code, "", (Integer) subscriptionId.get());
-        simInfos.sendLog(event, (SessionMessage) builder.build());
+        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
     }
 
     @Override
@@ -2501,16 +2501,16 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             return;
         }
         ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.DATA_STALL_NO_RX.code, "", (Integer) subscriptionId.get());
-        DataStallInfo stallInfo = call.dataStallInfo;
+        ConnectionProto stallInfo = call.dataStallInfo;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        SessionMessage target = (SessionMessage) builder.message;
+        ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
         // A null dataStallInfo throws here and nothing is sent.
         stallInfo.getClass();
-        target.dataStallInfo = stallInfo;
+        target.activeConnection = stallInfo;
         target.bitField0 |= 0x40;
-        simInfos.sendLog(event, (SessionMessage) builder.build());
+        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
     }
 
     @Override
@@ -2576,7 +2576,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (status.isRegistrationStuck()) {
                 ProtoBuilder builder = newIssueBuilder(telephonyManager, IssueType.IMS_REGISTRATION_STUCK.code, "", (Integer) subscriptionId.get());
                 fillNetworkTypes(builder, true, true);
-                simInfos.sendLog(event, (SessionMessage) builder.build());
+                simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
             }
         }
     }
@@ -2591,7 +2591,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         // Unlike the stuck case in onImsRegistrationStatusChanged, this log carries no Wi-Fi
         // signal.
         fillNetworkTypes(builder, true, false);
-        simInfos.sendLog(event, (SessionMessage) builder.build());
+        simInfos.sendLog(event, (ConnectivityEventProto) builder.build());
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class MetricsStore {
    * Builds a message for the given issue code from stored values. A missing entry becomes "", 0 or
    * false, and a missing timestamp becomes -1.
    */
-  public SessionMessage readMetrics(int key) {
+  public ConnectivityEventProto readMetrics(int key) {
     log metrics = SessionMessage.DEFAULT_INSTANCE.p();
     log callMetrics = FailureStatus.DEFAULT_INSTANCE.p();
     log signalMetrics = SignalInfo.DEFAULT_INSTANCE.p();
@@ -237,7 +237,7 @@ public final class MetricsStore {
     message = (SessionMessage) metrics.b;
     message.roamingInfo = builtCarrier;
     message.bitField0 |= 0x1000000;
-    return (SessionMessage) metrics.j();
+    return (ConnectivityEventProto) metrics.j();
   }
 
   public static String getTimestampKey(int key) {
