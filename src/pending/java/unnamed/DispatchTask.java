@@ -4,6 +4,8 @@ import io.grpc.ConnectivityState;
 import io.grpc.Metadata;
 import io.grpc.Status;
 import io.grpc.internal.ClientStreamListener;
+import io.grpc.internal.InUseStateAggregator;
+import io.grpc.internal.ClientStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -61,7 +63,7 @@ public final class DispatchTask implements Runnable {
                 pendingTransport.reprocess(null);
                 idleChannel.channelLogger.log(2, "Entering IDLE state");
                 idleChannel.stateManager.setState(ConnectivityState.IDLE);
-                InUseTracker inUseTracker = idleChannel.inUseTracker;
+                InUseStateAggregator inUseTracker = idleChannel.inUseTracker;
                 for (Object obj : new Object[]{idleChannel.inUseToken, pendingTransport}) {
                     if (inUseTracker.inUseObjects.contains(obj)) {
                         idleChannel.exitIdle();
@@ -113,14 +115,14 @@ public final class DispatchTask implements Runnable {
                 Status status = ChannelCore.SHUTDOWN_NOW_STATUS;
                 tracker.shutdown(status);
                 List streams;
-                // Streams are copied under the lock and shut down outside it, so shutdownNow never
+                // Streams are copied under the lock and cancelled outside it, so cancel never
                 // runs while the lock is held.
                 synchronized (tracker.lock) {
                     streams = new ArrayList<>(tracker.streams);
                 }
                 int size = streams.size();
                 for (int i = 0; i < size; i++) {
-                    ((TrackedStream) streams.get(i)).shutdownNow(status);
+                    ((ClientStream) streams.get(i)).cancel(status);
                 }
                 tracker.owner.pendingTransport.shutdownNow(status);
                 return;
