@@ -361,19 +361,19 @@ public final class CallDataAggregator {
                         // A non-numeric cause throws here. The catch below then ends the count
                         // early.
                         final int int1 = Integer.parseInt(string);
-                        if (CallData.matchesCause2(int1)) {
+                        if (CallDataRecord.hasNoMediaData(int1)) {
                             counter.record(2);
                         }
-                        if (CallData.matchesCause4(int1)) {
+                        if (CallDataRecord.hasBadSignal(int1)) {
                             counter.record(4);
                         }
-                        if (CallData.matchesCause8(int1)) {
+                        if (CallDataRecord.hasPacketDelay(int1)) {
                             counter.record(8);
                         }
-                        if (CallData.matchesCause16(int1)) {
+                        if (CallDataRecord.hasPacketLoss(int1)) {
                             counter.record(16);
                         }
-                        if (CallData.matchesCause32(int1)) {
+                        if (CallDataRecord.hasPacketInactive(int1)) {
                             counter.record(32);
                         }
                     }

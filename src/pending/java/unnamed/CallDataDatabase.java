@@ -61,7 +61,7 @@ public final class CallDataDatabase extends SQLiteOpenHelper {
      */
     public final void cleanUpOldRows() {
         CallDataProvider.log("Checking to delete any unwanted records..");
-        String format = CallData.dateFormatter.format(Instant.now());
+        String format = CallDataRecord.DATE_FORMAT.format(Instant.now());
         if (CallDataProvider.lastCheckDate == null || !CallDataProvider.lastCheckDate.equals(format)) {
             CallDataProvider.log("Date changed or does not exist..");
             try {
@@ -72,7 +72,7 @@ public final class CallDataDatabase extends SQLiteOpenHelper {
                     // The check log_date < cutoff is a text comparison, so it holds only if
                     // dateFormatter produces strings that sort in date order.
                     instance.add(Calendar.MONTH, -2);
-                    DateTimeFormatter dateTimeFormatter = CallData.dateFormatter;
+                    DateTimeFormatter dateTimeFormatter = CallDataRecord.DATE_FORMAT;
                     String format2 = dateTimeFormatter.format(DesugarCalendar.toInstant(instance));
                     int delete = writableDatabase.delete("CallDataLogs", "log_date < ? ", new String[]{format2});
                     if (delete > 0) {

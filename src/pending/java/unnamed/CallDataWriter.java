@@ -14,9 +14,9 @@ import android.util.Log;
  */
 public final class CallDataWriter implements Runnable {
     public final CallDataListener listener;
-    public final CallData call;
+    public final CallDataRecord call;
 
-    public CallDataWriter(CallDataListener listener, CallData call) {
+    public CallDataWriter(CallDataListener listener, CallDataRecord call) {
         this.listener = listener;
         this.call = call;
     }
@@ -29,13 +29,13 @@ public final class CallDataWriter implements Runnable {
     @Override
     public final void run() {
         CallDataListener callDataListener = this.listener;
-        CallData call = this.call;
+        CallDataRecord call = this.call;
         // Any RuntimeException ends the task with one log line. A failure after the insert leaves
         // the call row without a matching result row.
         try {
             // A call is inserted if it is the single call-end notification or was never flagged
             // bad quality. Any other call goes to the update branch, matched by call_id.
-            if (call.isSingleNotifyCallEnd || !call.isBadQuality) {
+            if (call.isSingleNotifyCallEndCallback || !call.isBadQuality) {
                 Log.i("CallDataCollector", "Add Call Data for Call End except Bad Quality");
                 WfcAssistanceSettingsWriter writer = callDataListener.collector;
                 WfcAssistanceSettingsWriter.logIfEnabled("Adding entry: " + String.valueOf(call));
@@ -48,19 +48,19 @@ public final class CallDataWriter implements Runnable {
                 contentValues.put("carrier", call.carrierName);
                 contentValues.put("call_issue", AccessNetworkUtils.issueTypeName(call.callIssue));
                 contentValues.put("call_type", AccessNetworkUtils.networkTypeName(call.callType));
-                contentValues.put("call_disconnect_reason", Integer.valueOf(call.preciseDisconnectReason));
+                contentValues.put("call_disconnect_reason", Integer.valueOf(call.preciseDisconnectCause));
                 contentValues.put("ssid", call.ssid);
                 contentValues.put("roaming", Boolean.valueOf(call.roaming));
-                // audioDevice and wifiSignalStrength must be non-null. A null throws before
+                // audioDeviceType and audioDevice must be non-null. A null throws before
                 // insert, so no row is written for this call.
-                contentValues.put("audio_device", call.audioDevice.toString());
+                contentValues.put("audio_device", call.audioDeviceType.toString());
                 contentValues.put("start_call_type", AccessNetworkUtils.networkTypeName(call.startCallType));
-                contentValues.put("wifi_signal_level", Integer.valueOf(call.wifiSignalStrength.level));
+                contentValues.put("wifi_signal_level", Integer.valueOf(call.audioDevice.level));
                 contentValues.put("sub_id", Integer.valueOf(call.subscriptionId));
                 contentValues.put("call_id", call.callId);
                 contentValues.put("is_bad_quality", Boolean.valueOf(call.isBadQuality));
-                contentValues.put("bad_call_type", AccessNetworkUtils.networkTypeName(call.badQualityCallType));
-                contentValues.put("bad_call_duration", Integer.valueOf(call.callDurationSeconds));
+                contentValues.put("bad_call_type", AccessNetworkUtils.networkTypeName(call.callNetworkType));
+                contentValues.put("bad_call_duration", Integer.valueOf(call.callDurationSecs));
                 contentValues.put("rx_bad_quality_cause", Integer.valueOf(call.rxBadQualityCause));
                 contentValues.put("tx_bad_quality_cause", Integer.valueOf(call.txBadQualityCause));
                 // The insert comes before the examination, so every count below includes this call
@@ -426,8 +426,8 @@ public final class CallDataWriter implements Runnable {
                 ContentValues cv = new ContentValues();
                 cv.put("call_issue", AccessNetworkUtils.issueTypeName(call.callIssue));
                 cv.put("is_bad_quality", Boolean.valueOf(call.isBadQuality));
-                cv.put("bad_call_type", AccessNetworkUtils.networkTypeName(call.badQualityCallType));
-                cv.put("bad_call_duration", Integer.valueOf(call.callDurationSeconds));
+                cv.put("bad_call_type", AccessNetworkUtils.networkTypeName(call.callNetworkType));
+                cv.put("bad_call_duration", Integer.valueOf(call.callDurationSecs));
                 cv.put("rx_bad_quality_cause", Integer.valueOf(call.rxBadQualityCause));
                 cv.put("tx_bad_quality_cause", Integer.valueOf(call.txBadQualityCause));
                 // An update failure is logged under its own message and does not reach the outer

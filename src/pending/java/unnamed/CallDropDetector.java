@@ -97,7 +97,7 @@ public class CallDropDetector {
      * True only in airplane mode when neither category nor type is 3. evaluateCallDrop reads true
      * as an airplane-mode disconnect and reports no drop.
      */
-    public static final boolean isEligibleForDrop(CallData callData) {
+    public static final boolean isEligibleForDrop(CallDataRecord callData) {
         return callData.inAirplaneMode && callData.callCategory != 3 && callData.callType != 3;
     }
 
@@ -197,7 +197,7 @@ public class CallDropDetector {
      * wins even over airplane mode. Then come airplane mode, CC_NOT_REACHABLE, table membership,
      * ignored causes, and last the signal and handover checks.
      */
-    protected final boolean evaluateCallDrop(int subId, SparseArray causeDescriptions, CallData callData, TelephonyManager telephonyManager) {
+    protected final boolean evaluateCallDrop(int subId, SparseArray causeDescriptions, CallDataRecord callData, TelephonyManager telephonyManager) {
         String disconnectMessage = callData.disconnectMessage;
         // A null or empty message skips the allowlist entirely.
         if (!TextUtils.isEmpty(disconnectMessage)) {
@@ -214,26 +214,26 @@ public class CallDropDetector {
             if ("CC_NOT_REACHABLE".equals(callData.disconnectMessage)) {
                 Log.d("CallUtils", "Ignoring call drop caused by CC_NOT_REACHABLE");
                 return false;
-            } else if (causeDescriptions.get(callData.preciseDisconnectReason) == null) {
-                Log.d("CallUtils", "Call drop for precise disconnect cause is not abnormal: " + callData.preciseDisconnectReason);
+            } else if (causeDescriptions.get(callData.preciseDisconnectCause) == null) {
+                Log.d("CallUtils", "Call drop for precise disconnect cause is not abnormal: " + callData.preciseDisconnectCause);
                 return false;
-            } else if (FeatureFlags3.INSTANCE.get().ignoredDropCauses().element.contains(callData.preciseDisconnectReason)) {
-                Log.d("CallUtils", "Ignoring call drop for precise disconnect cause: " + callData.preciseDisconnectReason);
+            } else if (FeatureFlags3.INSTANCE.get().ignoredDropCauses().element.contains(callData.preciseDisconnectCause)) {
+                Log.d("CallUtils", "Ignoring call drop for precise disconnect cause: " + callData.preciseDisconnectCause);
                 return false;
             } else {
                 // Wi-Fi strength applies only to callType 3; every other type uses cellular
                 // strength.
-                CallSession signalLevel = callData.callType == 3 ? callData.wifiSignalStrength : callData.cellSignalStrength;
+                CallSession signalLevel = callData.callType == 3 ? callData.audioDevice : callData.audioDeviceSnapshot;
                 // Any one of these counts the drop without the handover analysis: unknown or at
                 // least GOOD signal, the property override, the carrier skip flag, or a cause
                 // entry built without the byte array.
-                if (signalLevel == CallSession.UNKNOWN || signalLevel.code >= CallSession.GOOD.code || SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false) || CarrierSettingsRegistry.INSTANCE.get().skipSignalStrengthCheck() || !((CauseDescription) causeDescriptions.get(callData.preciseDisconnectReason)).hasByteSource) {
+                if (signalLevel == CallSession.UNKNOWN || signalLevel.code >= CallSession.GOOD.code || SystemProperties.getBoolean("persist.radio.override_call_quality_signal_strength", false) || CarrierSettingsRegistry.INSTANCE.get().skipSignalStrengthCheck() || !((CauseDescription) causeDescriptions.get(callData.preciseDisconnectCause)).hasByteSource) {
                     return true;
                 }
                 // Poor signal explains the drop unless a handover to another radio was possible.
                 int voiceNetworkType = telephonyManager.getVoiceNetworkType();
                 // A Wi-Fi call at code 0 or below is excused unless an LTE handover was possible.
-                if (callData.callType == 3 && callData.wifiSignalStrength.code <= 0) {
+                if (callData.callType == 3 && callData.audioDevice.code <= 0) {
                     boolean lteHandoverPossible = false;
                     // While roaming, LTE handover is never considered, so the drop is excused.
                     if (!callData.roaming) {
@@ -249,13 +249,13 @@ public class CallDropDetector {
                     }
                     if (!lteHandoverPossible) {
                         Log.d("CallUtils", StringConcat.wrapInt(subId, "subId:", ", Handover from VOWIFI not possible"));
-                        Log.d("CallUtils", "Ignoring call drop cause due to poor signal strength: " + callData.preciseDisconnectReason);
+                        Log.d("CallUtils", "Ignoring call drop cause due to poor signal strength: " + callData.preciseDisconnectCause);
                         return false;
                     }
                 }
                 // A Wi-Fi call that survived the check above reaches here and, with callType 3,
                 // falls through to true.
-                if (callData.callType == 2 && (voiceNetworkType == 4 || callData.wifiSignalStrength.code <= 0 || !isHandoverToVowifiAllowed(subId))) {
+                if (callData.callType == 2 && (voiceNetworkType == 4 || callData.audioDevice.code <= 0 || !isHandoverToVowifiAllowed(subId))) {
                     Log.d("CallUtils", StringConcat.wrapInt(subId, "subId:", ", Handover from VOLTE not possible"));
                 } else {
                     // Only callType 1 on a voice network type of class 2 or 3 is excused; every
@@ -265,7 +265,7 @@ public class CallDropDetector {
                     }
                     Log.d("CallUtils", "Handover from CS not possible");
                 }
-                Log.d("CallUtils", "Ignoring call drop cause due to poor signal strength: " + callData.preciseDisconnectReason);
+                Log.d("CallUtils", "Ignoring call drop cause due to poor signal strength: " + callData.preciseDisconnectCause);
                 return false;
             }
         } else {
@@ -277,7 +277,7 @@ public class CallDropDetector {
     /**
      * Uses the base table; ImsCallDropDetector overrides this to pass its own.
      */
-    public boolean shouldDropCall(int subId, CallData callData, TelephonyManager telephonyManager) {
+    public boolean shouldDropCall(int subId, CallDataRecord callData, TelephonyManager telephonyManager) {
         return evaluateCallDrop(subId, causeDescriptions, callData, telephonyManager);
     }
 
@@ -317,7 +317,7 @@ public class CallDropDetector {
         return describeCause(causeDescriptions, preciseDisconnectReason);
     }
 
-    public boolean isExemptFromDrop(CallData callData) {
+    public boolean isExemptFromDrop(CallDataRecord callData) {
         return false;
     }
 

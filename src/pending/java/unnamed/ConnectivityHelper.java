@@ -444,7 +444,7 @@ public final class ConnectivityHelper {
      * Stage 1 announces a later request, stage 2 sends it and records the time, any other stage
      * opts out.
      */
-    public final void requestFeedback(CallData callData, int stage) {
+    public final void requestFeedback(CallDataRecord callData, int stage) {
         Intent intent = new Intent("com.android.dialer.feedback.impl.action.REQUEST_FEEDBACK");
         Bundle extras = new Bundle();
         extras.putString("com.google.android.ims.caller_source", "CONNECTIVITYMONITOR");

@@ -90,7 +90,7 @@ public final class ImsCallDropDetector extends CallDropDetector {
     }
 
     @Override
-    public final boolean shouldDropCall(int preciseDisconnectReason, CallData callData, TelephonyManager telephonyManager) {
+    public final boolean shouldDropCall(int preciseDisconnectReason, CallDataRecord callData, TelephonyManager telephonyManager) {
         return super.evaluateCallDrop(preciseDisconnectReason, causeDescriptions, callData, telephonyManager);
     }
 
@@ -100,9 +100,9 @@ public final class ImsCallDropDetector extends CallDropDetector {
     }
 
     @Override
-    public final boolean isExemptFromDrop(CallData callData) {
+    public final boolean isExemptFromDrop(CallDataRecord callData) {
         // Exempt only when the cause is in the feature-flag set; the parent always answers false.
-        return FeatureFlags3.INSTANCE.get().exemptDropCauses().element.contains(callData.preciseDisconnectReason);
+        return FeatureFlags3.INSTANCE.get().exemptDropCauses().element.contains(callData.preciseDisconnectCause);
     }
 
     @Override
