@@ -109,8 +109,8 @@ public final class KindFunction implements Function<Object, Object>{
             case 3: return new DeviceStats();
             case 4: return String.valueOf((Integer) obj);
             case 5: return ((ServiceHolder) obj).service;
-            // True when the duration is at or below the configured threshold.
-            case 6: return Boolean.valueOf(((Duration) obj).toMillis() <= FeatureFlags2.INSTANCE.get().durationThresholdMillis());
+            // True when the duration is within the recent-call window.
+            case 6: return Boolean.valueOf(((Duration) obj).toMillis() <= CbrsFlags.recentCallWindowMillis());
             // The argument is an elapsedRealtime timestamp in milliseconds. The result is the time
             // elapsed since then.
             case 7: return Duration.ofMillis(SystemClock.elapsedRealtime() - ((Long) obj).longValue());
