@@ -171,7 +171,7 @@ public final class IssueStore {
             MessageBuilder roamingBuilder = RoamingInfo.DEFAULT_INSTANCE.createBuilder();
             roamingBuilder.copyOnWrite();
             RoamingInfo roamingInfo = (RoamingInfo) roamingBuilder.instance;
-            roamingInfo.roaming = preferences.getBoolean(roamingKey(type), false) ? 1 : 0;
+            roamingInfo.roaming = preferences.getBoolean(roamingKey(type), false);
             roamingInfo.bitField0 |= 1;
             if (preferences.contains(roamingTypeKey(type))) {
                 roamingInfo.roamingType = preferences.getInt(roamingTypeKey(type), 0);

@@ -3,7 +3,7 @@ package unnamed;
 public final class RoamingInfo extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final RoamingInfo DEFAULT_INSTANCE = new RoamingInfo();
-    public int roaming;
+    public boolean roaming;
     public int bitField0;
     public int roamingType;
 

@@ -865,7 +865,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        long issueId = issueType;
+        int issueId = issueType;
         ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
         boolean multiSim = true;
         target.bitField0 |= 0x01;
