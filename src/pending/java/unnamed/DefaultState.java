@@ -413,9 +413,9 @@ public final class DefaultState extends MetricEvent {
 
                     // The recorded flag makes the record happen once per call, even when both this
                     // path and the DELAYED_CALL_DISCONNECT_CAUSE case run for the same call.
-                    if (!dataStats.recorded) {
-                        owner.dataMonitorConfig.record(dataStats);
-                        dataStats.markRecorded();
+                    if (!dataStats.issueConfirmed) {
+                        owner.dataMonitorConfig.trackCall(dataStats);
+                        dataStats.confirmIssue();
                     }
                     owner.notifyStateUpdated();
 
@@ -758,9 +758,9 @@ public final class DefaultState extends MetricEvent {
                 CallDataRecord callRecord = owner.dataStats;
                 // Recorded at most once per call, whichever of this case and the KPI case runs
                 // first.
-                if (!callRecord.recorded) {
-                    owner.dataMonitorConfig.record(callRecord);
-                    callRecord.markRecorded();
+                if (!callRecord.issueConfirmed) {
+                    owner.dataMonitorConfig.trackCall(callRecord);
+                    callRecord.confirmIssue();
                 }
                 owner.notifyStateUpdated();
                 // Reset only after a foreground call end, after listeners have been notified.

@@ -297,7 +297,7 @@ public class OnCallState extends ApnProtocolUtil {
             dataStats.rtpInactivityEventsCount = MathUtils.addInts(dataStats.rtpInactivityEventsCount, 1);
         }
         dataStats.droppedRtpPacketsCount = newCallQuality.getNumDroppedRtpPackets();
-        dataStats.duplicateRtpPacketsCount = newCallQuality.getNumRtpDuplicatePackets();
+        dataStats.rtpDuplicatePacketsCount = newCallQuality.getNumRtpDuplicatePackets();
         dataStats.voiceFramesCount = newCallQuality.getNumVoiceFrames();
         dataStats.noDataFramesCount = newCallQuality.getNumNoDataFrames();
         dataStats.averageRelativeJitter = newCallQuality.getAverageRelativeJitter();
@@ -485,14 +485,14 @@ public class OnCallState extends ApnProtocolUtil {
             logger.infoWithDetail(getClassSimpleName(), "calling notifyCallEnd for disconnect cause");
             // Both steps are guarded by flags, so each runs at most once per record, even though
             // handlePreciseCallState can also fill the stats.
-            if (!dataStats.callQualityStatsReported) {
+            if (!dataStats.issueMarked) {
                 owner.wifiConfig.fillCallQualityStats(dataStats);
-                dataStats.markCallQualityStatsReported();
+                dataStats.markIssue();
             }
-            if (!dataStats.callEndRecorded) {
+            if (!dataStats.issueConfirmed) {
                 DataMonitorConfig dataMonitorConfig = owner.dataMonitorConfig;
                 dataMonitorConfig.recordCallEnd(dataStats);
-                dataStats.markCallEndRecorded();
+                dataStats.confirmIssue();
             }
             owner.notifyStateUpdated();
         }
@@ -604,11 +604,11 @@ public class OnCallState extends ApnProtocolUtil {
                 boolean fillCallQualityStats;
                 // If the stats were already filled for this record, they count as having met the
                 // prerequisites.
-                if (dataStats.callQualityStatsReported) {
+                if (dataStats.issueMarked) {
                     fillCallQualityStats = true;
                 } else {
                     fillCallQualityStats = callQualityHandler.fillCallQualityStats(dataStats);
-                    dataStats.markCallQualityStatsReported();
+                    dataStats.markIssue();
                 }
                 // Quality level 2 selects index 0. Every other level selects index 1.
                 int i = callQualityHandler.qualityLevel == 2 ? 0 : 1;

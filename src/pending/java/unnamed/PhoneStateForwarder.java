@@ -191,9 +191,9 @@ final class PhoneStateForwarder extends PhoneStateListener {
         ddata.markSingleNotifyCallEnd();
         // Recording must happen before reset() wipes the record. The recorded flag stops the same
         // call from being recorded twice.
-        if (!ddata.recorded) {
-          this.callManager.dataMonitorConfig.recordCall(ddata);
-          ddata.markRecorded();
+        if (!ddata.issueConfirmed) {
+          this.callManager.dataMonitorConfig.trackCall(ddata);
+          ddata.confirmIssue();
         }
         SubscriptionStateMachine callManager = this.callManager;
         callManager.notifyCallEnd();

@@ -199,13 +199,13 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                         // leaves Bluetooth, only the time since the latest report is counted.
                         callDiagnostics.timestamp = SystemClock.elapsedRealtime();
                         if (callDiagnostics.callLog.isPresent()) {
-                            ((CallDataRecord) callDiagnostics.callLog.get()).bluetoothChoppy = true;
-                            ((CallDataRecord) callDiagnostics.callLog.get()).bluetoothRssiDbm =
+                            ((CallDataRecord) callDiagnostics.callLog.get()).isVoiceChoppyWithBluetoothFlag = true;
+                            ((CallDataRecord) callDiagnostics.callLog.get()).btRssi =
                                     report.getRssiDbm();
-                            ((CallDataRecord) callDiagnostics.callLog.get()).bluetoothSnrDb =
+                            ((CallDataRecord) callDiagnostics.callLog.get()).btSnr =
                                     report.getSnrDb();
                             ((CallDataRecord) callDiagnostics.callLog.get())
-                                    .bluetoothRetransmittedPackets =
+                                    .btRetransmitCount =
                                     report.getRetransmittedPacketsCount();
                         }
                     }
@@ -336,16 +336,16 @@ public class CallDiagnosticServiceImpl extends CallDiagnosticService
                 // the last mark and truncated to whole seconds: a mark at 10000 ms left at 73500
                 // ms gives 63. The mark is zeroed so the same span is not counted twice.
                 if (activeCall.bluetoothActive && !onBluetooth && activeCall.callLog.isPresent()) {
-                    if (((CallDataRecord) activeCall.callLog.get()).bluetoothChoppy
+                    if (((CallDataRecord) activeCall.callLog.get()).isVoiceChoppyWithBluetoothFlag
                             && activeCall.timestamp != 0L) {
                         CallDataRecord record = (CallDataRecord) activeCall.callLog.get();
-                        record.bluetoothChoppySeconds =
+                        record.lastBtChangeTime =
                                 (int) TimeUnit.MILLISECONDS.toSeconds(
                                         SystemClock.elapsedRealtime() - activeCall.timestamp);
                         activeCall.timestamp = 0L;
                     }
-                    ((CallDataRecord) activeCall.callLog.get()).bluetoothRouteChangeCount =
-                            ((CallDataRecord) activeCall.callLog.get()).bluetoothRouteChangeCount + 1;
+                    ((CallDataRecord) activeCall.callLog.get()).btToNonBtChangeCount =
+                            ((CallDataRecord) activeCall.callLog.get()).btToNonBtChangeCount + 1;
                 }
                 // The next audio change compares against this value to detect leaving Bluetooth.
                 activeCall.bluetoothActive = onBluetooth;
