@@ -147,7 +147,7 @@ public final class SwitchFunction2 implements Function {
             case 9:
                 {
                     String str = (String) obj;
-                    AppLogger logger = RelayMetricsApCollectorTrafficStatsPlugin.logger;
+                    AppLogger logger = TrafficStatsApCollector.logger;
                     return str;
                 }
             case 10:
@@ -157,7 +157,7 @@ public final class SwitchFunction2 implements Function {
                     long txPackets = TrafficStats.getTxPackets(str);
                     long rxBytes = TrafficStats.getRxBytes(str);
                     long rxPackets = TrafficStats.getRxPackets(str);
-                    ((LogApi) ((LogApi) RelayMetricsApCollectorTrafficStatsPlugin.logger.atDefault())
+                    ((LogApi) ((LogApi) TrafficStatsApCollector.logger.atDefault())
                             .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsApCollectorTrafficStatsPlugin",
                             "getTrafficStatsForIface", 240, "RelayMetricsApCollectorTrafficStatsPlugin.java"))
                             .log("%s: tx=%d(%d) rx=%d(%d)", str, txBytes, txPackets, rxBytes, rxPackets);
@@ -176,7 +176,7 @@ public final class SwitchFunction2 implements Function {
             case 12:
                 {
                     AbstractMap.SimpleImmutableEntry entry = (AbstractMap.SimpleImmutableEntry) obj;
-                    AppLogger logger = RelayMetricsApCollectorTrafficStatsPlugin.logger;
+                    AppLogger logger = TrafficStatsApCollector.logger;
                     // get() throws on an empty Optional. Callers must first drop empty entries
                     // with SwitchPredicate kind 8.
                     return (TrafficCounters) ((Optional) entry.getValue()).get();
@@ -186,7 +186,7 @@ public final class SwitchFunction2 implements Function {
             case 14:
                 {
                     Map.Entry entry = (Map.Entry) obj;
-                    int defaultValue = TetheringInterfaceGrouping.DEFAULT_VALUE;
+                    int defaultValue = IfaceNameListener.UNUSED_INDEX;
                     // Copies the grouped interfaces into an ImmutableSet, so later changes to the
                     // source collection do not reach the result.
                     return ImmutableSet.copyOf((Collection) entry.getValue());
