@@ -19,11 +19,11 @@ import com.google.common.collect.ImmutableSet;
  * Picks frequencies for a group of subsystem frequencies from one FrequencySetTable. channelOrder
  * and fallbackSet are optional and only used when the plain intersection is empty.
  */
-public final class LookupTableSelector implements FrequencySelector {
+public final class LookupTableFrequencySelector implements FrequencySelector {
    public static final LoggerFactory LOG = LoggerFactory.forClassName("com/google/android/apps/scone/coex/freq/LookupTableFrequencySelector");
    public static final ImmutableSet snhFrequencies;
    public static final ImmutableSet chaFrequencies;
-   public final ArrayList entries = new ArrayList();
+   public final ArrayList<FrequencySetTable> entries = new ArrayList<>();
    public ServiceHub channelOrder = null;
    public ImmutableSet fallbackSet = null;
 
@@ -172,6 +172,14 @@ public final class LookupTableSelector implements FrequencySelector {
       } else {
          return intersectionResult;
       }
+   }
+
+   /**
+    * Whether the primary display's SSC is to be on for these subsystem frequencies (the SSC
+    * table's selector). Nothing in the tree shows how the SSC table's sets map to on or off.
+    */
+   public final boolean getEnablement(Collection subsystemFrequencies) {
+      throw null;
    }
 
    public final void addEntry(FrequencySetTable entry) {
