@@ -344,12 +344,12 @@ public final void run() {
             Object category = this.payload;
             logApi.v("Set test category %s", category);
             RelayMetricsTrigger relayMetricsTrigger = (RelayMetricsTrigger) this.target;
-            // previousState must be read before testCategory changes, so that onStateChanged
-            // compares the old state with the new one.
-            TriggerState previousState = relayMetricsTrigger.currentState();
+            // previousState must be built before testConfig changes, so that the collection
+            // triggered for the change carries the old category.
+            ConditionBuilder previousState = relayMetricsTrigger.buildRequest();
             // Optional.of rejects a null category with NullPointerException.
-            relayMetricsTrigger.testCategory = Optional.of(category);
-            relayMetricsTrigger.onStateChanged(previousState, NetworkStateReason.REASON_TEST_CATEGORIZATION_CHANGED);
+            relayMetricsTrigger.testConfig = Optional.of(category);
+            relayMetricsTrigger.triggerCollection(previousState, NetworkStateReason.REASON_TEST_CATEGORIZATION_CHANGED);
             relayMetricsTrigger.refresh();
             return;
         }
