@@ -613,8 +613,8 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         int subId = (Integer) subIdOpt.get();
 
         CallUtils callEndClassifier2 =
-                callState.isVideoCall ? this.videoCallEndClassifier : this.callEndClassifier;
-        boolean singleNotifyCallEndCallback = callState.singleNotifyCallEndCallback;
+                callState.isImsCall ? this.videoCallEndClassifier : this.callEndClassifier;
+        boolean singleNotifyCallEndCallback = callState.isSingleNotifyCallEndCallback;
         boolean abnormalRelease =
                 callEndClassifier2.isAbnormalRelease(callState.disconnectCause, callState.preciseDisconnectCause);
         // Whether a NORMAL_CALL_END may follow the other reports.
@@ -625,7 +625,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             // A connectTime of -1 is classed as CALL_SETUP_FAILURE, and any other value as
             // CALL_DROP.
             int errorType =
-                    callState.connectTime == -1L
+                    callState.connectedLatencySeconds == -1L
                             ? IssueType.CALL_SETUP_FAILURE.code
                             : IssueType.CALL_DROP.code;
             String errorName =
@@ -649,19 +649,19 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
             issueLogged = false;
             noFailure = true;
         }
-        boolean badCallQuality = callState.badCallQuality;
+        boolean badCallQuality = callState.isBadQuality;
         // Bad quality takes precedence over user feedback when both are set. The reason text comes
         // from describeQuality either way.
         if (badCallQuality || callState.hasUserFeedback) {
-            String qualityReason = callState.describeQuality();
+            String qualityReason = callState.getQualitySummary();
             String qualityType = badCallQuality ? "BAD_CALL_QUALITY" : "CALL_QUALITY_FEEDBACK";
             logInfo("Metrics logged for " + qualityType + ", Reason: " + qualityReason);
             logCallIssue(
                     sessionInfo,
-                    callState.badCallQuality
+                    callState.isBadQuality
                             ? IssueType.BAD_CALL_QUALITY.code
                             : IssueType.CALL_QUALITY_FEEDBACK.code,
-                    callState.describeQuality(),
+                    callState.getQualitySummary(),
                     callState,
                     subId);
             issueLogged = true;
@@ -701,10 +701,10 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
         // Calls with none of these indicators are sampled. If any one indicator is set,
         // NORMAL_CALL_END is logged every time.
         if (callState.signalCount <= 0
-                && callState.badMarginalCount <= 0
-                && !callState.congested
+                && callState.badMarginalEventsCount <= 0
+                && !callState.isNetworkCongested
                 && !callState.serviceEnabled
-                && !callState.badCallQuality
+                && !callState.isBadQuality
                 && !callState.toggleFlag) {
             long samplingRate = CarrierSettingsRegistry.INSTANCE.getConfig().getSamplingPercent();
             // With samplingPercent 10, a call is kept when Math.random() * 100 <= 10, which is
