@@ -205,7 +205,7 @@ public final class TaskRunnable2 implements Runnable {
       case 10:{
         int wifiFrequency = WifiConnectionScorerImpl.NO_INDEX;
         Log.d("INS.InternetNetworkEvaluator", "onL3DataStallSuspected");
-        if (true == NumericFlags.instance.getFlags().isDataStallDetectionEnabled()) {
+        if (true == NumericFlags.instance.getFlags().getEnableWifiDataStallDetection()) {
           InternetNetworkEvaluator evaluator2 = (InternetNetworkEvaluator)
               ((RecyclerViewDelegate) this.target).delegate;
           evaluator2.dataStallDetected = true;
@@ -320,13 +320,13 @@ public final class TaskRunnable2 implements Runnable {
       }
       case 4:{
         if (false == TelephonyStatsWriter.isInsEnabled()) {
-          ((LogRecord) ((LogRecord) InsStartupListener.LOG_KEY.atWarning())
+          ((LogRecord) ((LogRecord) ExecutorStartupListener.LOG_KEY.atWarning())
               .withInjectedLogSite("com/google/android/apps/scone/ins/InsStartupListener", "onApplicationCreate", 37, "InsStartupListener.java"))
               .log("INS is disabled");
           break;
         }
         Object target = this.target;
-        ((LogRecord) ((LogRecord) InsStartupListener.LOG_KEY.atInfo())
+        ((LogRecord) ((LogRecord) ExecutorStartupListener.LOG_KEY.atInfo())
             .withInjectedLogSite("com/google/android/apps/scone/ins/InsStartupListener",
             "onApplicationCreate", 41, "InsStartupListener.java"))
             .log("Starting INS service");
