@@ -68,20 +68,20 @@ public final class InServiceState extends AccessNetworkUtils {
                 // The congestion flag is always copied. Type and backoff are kept only while
                 // congested and reset to -1 and 0 otherwise, so values from an earlier congestion
                 // never remain.
-                this.monitor.callData.isCongested = isCongested;
+                this.monitor.dataStats.isNetworkCongested = isCongested;
                 if (isCongested) {
-                    this.monitor.callDataStateController.congestionType = congestionStatus.congestionType;
-                    this.monitor.callDataStateController.backoffTimeoutSec = congestionStatus.backoffTimeoutSec;
+                    this.monitor.carrierConfig.congestionType = congestionStatus.congestionType;
+                    this.monitor.carrierConfig.congestionBackOffSecs = congestionStatus.backoffTimeoutSec;
                 } else {
-                    this.monitor.callDataStateController.congestionType = -1;
-                    this.monitor.callDataStateController.backoffTimeoutSec = 0;
+                    this.monitor.carrierConfig.congestionType = -1;
+                    this.monitor.carrierConfig.congestionBackOffSecs = 0;
                 }
                 this.monitor.logger.info("InService", "processCongestionStatusIndication =, IsCongested: " + isCongested + ", CongestionType: " + congestionStatus.congestionType + ", backoffTimeoutSec: " + congestionStatus.backoffTimeoutSec);
                 return true;
             }
             case MARGINAL_COVERAGE_INDICATION:
                 // false marks the indication as outside a call; the on-call states pass true.
-                this.monitor.marginalCoverageHandler.handleMarginalCoverage((MarginalCoverageInfo) obj2.obj, this.monitor.callData, false);
+                this.monitor.radioStats.handleMarginalCoverage((MarginalCoverageInfo) obj2.obj, this.monitor.dataStats, false);
                 return true;
             case DEFAULT_CONNECTION_STATE_CHANGED:
 
@@ -288,7 +288,7 @@ public final class InServiceState extends AccessNetworkUtils {
                 // camped state, and false records setup as not camped.
                 if (countAudioCalls > 0) {
                     this.monitor.wifiStateMonitor.startTimer("default", 3600000, "ConnectivityMonitor_voice_call_drop");
-                    this.monitor.callDataStateController.onCallSetup(this.monitor.callData, false);
+                    this.monitor.carrierConfig.onCallSetup(this.monitor.dataStats, false);
                     SubscriptionStateMachine connectivityMonitor = this.monitor;
                     connectivityMonitor.transitionTo(connectivityMonitor.callDropStateInService);
                 }

@@ -63,7 +63,7 @@ public final class OnCallLteOrNrState extends OnCallHandler {
                 updateCallQuality((CallAttributes) obj.obj);
                 return true;
             case MARGINAL_COVERAGE_INDICATION:
-                this.monitor.marginalCoverageHandler.handleMarginalCoverage((MarginalCoverageInfo) obj.obj, this.monitor.callData, true);
+                this.monitor.radioStats.handleMarginalCoverage((MarginalCoverageInfo) obj.obj, this.monitor.dataStats, true);
                 return true;
             case PRECISE_CALL_STATE_CHANGED:
                 // This reads the monitor's stored call state, not the message payload, and uses

@@ -65,7 +65,7 @@ public final class OnCallNonLteNrState extends OnCallHandler {
                 return true;
             case MARGINAL_COVERAGE_INDICATION:
                 SubscriptionStateMachine connectivityMonitor = this.monitor;
-                this.monitor.marginalCoverageHandler.handleMarginalCoverage((MarginalCoverageInfo) obj.obj, connectivityMonitor.callData, true);
+                this.monitor.radioStats.handleMarginalCoverage((MarginalCoverageInfo) obj.obj, connectivityMonitor.dataStats, true);
                 return true;
             case PRECISE_CALL_STATE_CHANGED:
                 // This reads the monitor's stored call state, not the message payload, and uses
