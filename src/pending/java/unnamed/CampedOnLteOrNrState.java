@@ -251,7 +251,7 @@ public final class CampedOnLteOrNrState extends ApnProtocolUtil {
     // leaves for the data-disconnected state.
     this.callManager.radioMonitor.recordEvent(
         "default", 3600000, "ConnectivityMonitor_voice_call_drop");
-    this.callManager.carrierConfig.updateStats(this.callManager.dataStats, true);
+    this.callManager.carrierConfig.onCallSetup(this.callManager.dataStats, true);
     this.callManager.transitionTo(this.callManager.dataDisconnectedState);
     return true;
   }
