@@ -20,8 +20,8 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
    final GrilManager manager;
 
    public GrilListenerStub(GrilManager manager) {
-      this.manager = manager;
       super("com.google.android.grilservice.IGRilListener");
+      this.manager = manager;
    }
 
    @Override
@@ -212,7 +212,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                String message = ErrorLogger.formatWrappedMessage(seqNum, "Query Validation Result detected! mSeqnum:[", "]");
                ModemTrafficMonitor monitor = (ModemTrafficMonitor)registrants.wrapped;
                monitor.log(message);
-               ValidationResult result = new ValidationResult();
+               UpdateValidationResult result = new UpdateValidationResult();
                result.seqNum = seqNum;
                // 1 when the active network is validated, 2 otherwise.
                int validationResult = 2;
@@ -236,7 +236,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                      return true;
                   }
 
-                  if(grilManager.service != null && grilManager.onlyAudioDevice()) {
+                  if(grilManager.service != null && grilManager.deviceHasRadio()) {
                      GrilManager.log("updateValidationResult!");
                      try {
                         BinderProxyBase service = grilManager.service;
@@ -314,7 +314,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                String text = String.valueOf(String.valueOf(coverageInfo));
                SubscriptionStateMachine machine = (SubscriptionStateMachine)registrants.wrapped;
                machine.logger.infoWithDetail("onMarginalCoverageInfoChanged", "coverageInfo= ".concat(text));
-               machine.notifyIndication("onMarginalCoverageInfoChanged", ConnectivityEventType.MARGINAL_COVERAGE_INDICATION, coverageInfo);
+               machine.sendMessage2("onMarginalCoverageInfoChanged", ConnectivityEventType.MARGINAL_COVERAGE_INDICATION, coverageInfo);
             }
          }
 
@@ -330,7 +330,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                String text = String.valueOf(String.valueOf(linkInfo));
                SubscriptionStateMachine machine = (SubscriptionStateMachine)registrants.wrapped;
                machine.logger.infoWithDetail("onRadioLinkConditionChanged", "linkInfo= ".concat(text));
-               machine.notifyIndication("onRadioLinkConditionChanged", ConnectivityEventType.RADIO_LINK_DEGRADED_INDICATION, linkInfo);
+               machine.sendMessage2("onRadioLinkConditionChanged", ConnectivityEventType.RADIO_LINK_DEGRADED_INDICATION, linkInfo);
             }
          }
 
@@ -357,7 +357,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                   }
                }
 
-               ((SubscriptionStateMachine)registrants.wrapped).notifyIndication("onLastCallKpiStatus", ConnectivityEventType.LAST_CALL_KPI_INDICATION, callKpi);
+               ((SubscriptionStateMachine)registrants.wrapped).sendMessage2("onLastCallKpiStatus", ConnectivityEventType.LAST_CALL_KPI_INDICATION, callKpi);
             }
          }
 
