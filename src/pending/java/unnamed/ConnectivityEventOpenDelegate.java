@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLite;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase_Impl;
 
 import java.util.Arrays;
@@ -27,21 +29,21 @@ public final class ConnectivityEventOpenDelegate extends bpc {
   public final void a(bqf db) {
     // Every statement uses IF NOT EXISTS, so running this on a database that already has the table
     // or indexes leaves them as they are.
-    a.aJ(db, "CREATE TABLE IF NOT EXISTS `connectivity_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `creation_timestamp_ms` INTEGER NOT NULL, `expiration_timestamp_ms` INTEGER NOT NULL, `event_timestamp_ms` INTEGER NOT NULL DEFAULT 0, `source` INTEGER, `type` INTEGER, `subtype` INTEGER, `tags` TEXT, `connectivity_monitor_proto` BLOB, `connectivity_event_data` BLOB)");
-    a.aJ(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_type` ON `connectivity_event` (`type`)");
-    a.aJ(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_type_subtype` ON `connectivity_event` (`type`, `subtype`)");
-    a.aJ(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_creation_timestamp_ms` ON `connectivity_event` (`creation_timestamp_ms`)");
-    a.aJ(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_expiration_timestamp_ms` ON `connectivity_event` (`expiration_timestamp_ms`)");
-    a.aJ(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_event_timestamp_ms` ON `connectivity_event` (`event_timestamp_ms`)");
-    a.aJ(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `connectivity_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `creation_timestamp_ms` INTEGER NOT NULL, `expiration_timestamp_ms` INTEGER NOT NULL, `event_timestamp_ms` INTEGER NOT NULL DEFAULT 0, `source` INTEGER, `type` INTEGER, `subtype` INTEGER, `tags` TEXT, `connectivity_monitor_proto` BLOB, `connectivity_event_data` BLOB)");
+    SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_type` ON `connectivity_event` (`type`)");
+    SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_type_subtype` ON `connectivity_event` (`type`, `subtype`)");
+    SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_creation_timestamp_ms` ON `connectivity_event` (`creation_timestamp_ms`)");
+    SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_expiration_timestamp_ms` ON `connectivity_event` (`expiration_timestamp_ms`)");
+    SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_connectivity_event_event_timestamp_ms` ON `connectivity_event` (`event_timestamp_ms`)");
+    SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // id 42 with INSERT OR REPLACE keeps a single row in room_master_table and overwrites any
     // earlier hash.
-    a.aJ(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3f664736b45100536bbd4654da30d018')");
+    SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3f664736b45100536bbd4654da30d018')");
   }
 
   @Override
   public final void b(bqf db) {
-    a.aJ(db, "DROP TABLE IF EXISTS `connectivity_event`");
+    SQLite.execSQL(db, "DROP TABLE IF EXISTS `connectivity_event`");
   }
 
   @Override
@@ -93,7 +95,7 @@ public final class ConnectivityEventOpenDelegate extends bpc {
     brc existingInfo = ayd.h(db, "connectivity_event");
     // On a mismatch the database is reported invalid, with a text listing the found and the
     // expected table. A match returns true with no message.
-    if (!a.aS(expectedInfo, existingInfo)) {
+    if (!Intrinsics.areEqual(expectedInfo, existingInfo)) {
       return new jum(false, MessageFormatter.formatMismatch(existingInfo, expectedInfo, "connectivity_event(com.google.android.apps.scone.connectivitymonitor.storage.ConnectivityEvent).\n Expected:\n"));
     }
     return new jum(true, (String) null);

@@ -101,9 +101,9 @@ public final class IPv6Checker {
         } else {
           int scopedIdValue = inet6Address.getScopeId();
           if (scopedIdValue != 0) {
-            scopeId = a.ba(
-                scopedIdValue,
-                "%");
+            scopeId = "%".concat(
+                String.valueOf(
+                scopedIdValue));
           }
         }
         str = compressedAddress.concat(scopeId);
@@ -169,13 +169,13 @@ public final class IPv6Checker {
       }
       return true;
     } catch (UnknownHostException e) {
-      a.bo(logger.h(), "Failed to get IPv6 bytes", "com/google/android/apps/scone/speedboost/xfinity/IPv6Checker", "checkIpv6AddressBelongsToPrefix", ')', "IPv6Checker.java", e);
+      ((kkm) ((kkm) ((kkm) logger.h()).i(e)).j("com/google/android/apps/scone/speedboost/xfinity/IPv6Checker", "checkIpv6AddressBelongsToPrefix", ')', "IPv6Checker.java")).log("Failed to get IPv6 bytes");
       return false;
     } catch (IllegalArgumentException e) {
-      a.bo(logger.h(), "Failed to parse prefix with length", "com/google/android/apps/scone/speedboost/xfinity/IPv6Checker", "checkIpv6AddressBelongsToPrefix", ',', "IPv6Checker.java", e);
+      ((kkm) ((kkm) ((kkm) logger.h()).i(e)).j("com/google/android/apps/scone/speedboost/xfinity/IPv6Checker", "checkIpv6AddressBelongsToPrefix", ',', "IPv6Checker.java")).log("Failed to parse prefix with length");
       return false;
     } catch (RuntimeException e) {
-      a.bo(logger.h(), "Failed to check IPv6 address belongs to prefix", "com/google/android/apps/scone/speedboost/xfinity/IPv6Checker", "checkIpv6AddressBelongsToPrefix", '/', "IPv6Checker.java", e);
+      ((kkm) ((kkm) ((kkm) logger.h()).i(e)).j("com/google/android/apps/scone/speedboost/xfinity/IPv6Checker", "checkIpv6AddressBelongsToPrefix", '/', "IPv6Checker.java")).log("Failed to check IPv6 address belongs to prefix");
       return false;
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLite;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.apps.scone.modem.paris.data.ParisRecordDatabase_Impl;
 
 import java.util.Arrays;
@@ -20,34 +22,34 @@ public final class ParisDatabaseOpenCallback extends bpc {
   public final void a(bqf database) {
     // One update record per subscription and Paris version. Inserting the same pair again
     // conflicts on the composite primary key.
-    a.aJ(database, "CREATE TABLE IF NOT EXISTS `ParisDataUpdateRecord` "
+    SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `ParisDataUpdateRecord` "
         + "(`subscriptionId` INTEGER NOT NULL, `parisVersion` TEXT NOT NULL, `parisDelta` BLOB NOT "
         + "NULL, `configActionOrLegacyConfigAction` INTEGER NOT NULL, "
         + "PRIMARY KEY(`subscriptionId`, `parisVersion`))");
     // Keyed by subscription and config key. configValue is the only column here that may be null.
-    a.aJ(database, "CREATE TABLE IF NOT EXISTS `ParisConfigItem` "
+    SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `ParisConfigItem` "
         + "(`subscriptionId` INTEGER NOT NULL, `configKey` TEXT NOT NULL, `configValue` TEXT, "
         + "PRIMARY KEY(`subscriptionId`, `configKey`))");
     // Same shape as ParisConfigItem: one blob per subscription and name, and blobValue may be
     // null.
-    a.aJ(database, "CREATE TABLE IF NOT EXISTS `ParisBlob` "
+    SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `ParisBlob` "
         + "(`subscriptionId` INTEGER NOT NULL, `blobName` TEXT NOT NULL, `blobValue` BLOB, "
         + "PRIMARY KEY(`subscriptionId`, `blobName`))");
     // Overlays are keyed by their id alone. They are tied to subscriptions only through
     // SubscriptionExperimentCrossRef.
-    a.aJ(database, "CREATE TABLE IF NOT EXISTS "
+    SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS "
         + "`ParisExperimentOverlayRecord` (`experimentOverlayId` INTEGER NOT NULL, `matchCriteria` "
         + "BLOB NOT NULL, `experimentData` BLOB NOT NULL, PRIMARY KEY(`experimentOverlayId`))");
     // At most one experiment delta per subscription.
-    a.aJ(database, "CREATE TABLE IF NOT EXISTS `ParisExperimentDelta` "
+    SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `ParisExperimentDelta` "
         + "(`subscriptionId` INTEGER NOT NULL, `experimentDelta` BLOB NOT NULL, "
         + "PRIMARY KEY(`subscriptionId`))");
-    a.aJ(database, "CREATE TABLE IF NOT EXISTS `Subscription` "
+    SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS `Subscription` "
         + "(`subscriptionId` INTEGER NOT NULL, PRIMARY KEY(`subscriptionId`))");
     // Deleting or re-keying a Subscription cascades to its cross-reference rows. Deleting an
     // overlay that is still referenced fails, because the NO ACTION key is checked at the end of
     // the statement. Both rules hold only while foreign keys are enabled.
-    a.aJ(database, "CREATE TABLE IF NOT EXISTS "
+    SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS "
         + "`SubscriptionExperimentCrossRef` (`subscriptionId` INTEGER NOT NULL, "
         + "`experimentOverlayId` INTEGER NOT NULL, PRIMARY KEY(`subscriptionId`, "
         + "`experimentOverlayId`), FOREIGN KEY(`subscriptionId`) REFERENCES `Subscription`"
@@ -57,14 +59,14 @@ public final class ParisDatabaseOpenCallback extends bpc {
     // The primary key leads with subscriptionId, so it cannot serve lookups by overlay id. This
     // index keeps those lookups, and the foreign-key check on overlay deletes, from scanning the
     // table.
-    a.aJ(database, "CREATE INDEX IF NOT EXISTS "
+    SQLite.execSQL(database, "CREATE INDEX IF NOT EXISTS "
         + "`index_SubscriptionExperimentCrossRef_experimentOverlayId` ON "
         + "`SubscriptionExperimentCrossRef` (`experimentOverlayId`)");
     // The fixed id 42 with INSERT OR REPLACE keeps exactly one identity row, however often
     // creation runs.
-    a.aJ(database, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY "
+    SQLite.execSQL(database, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY "
         + "KEY,identity_hash TEXT)");
-    a.aJ(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) "
+    SQLite.execSQL(database, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) "
         + "VALUES(42, '7f2c0ead42b6260e30db2687eb3b8bc8')");
   }
 
@@ -72,18 +74,18 @@ public final class ParisDatabaseOpenCallback extends bpc {
   public final void b(bqf database) {
     // This list must name every table created in a. The index goes with its table, and
     // room_master_table is kept.
-    a.aJ(database, "DROP TABLE IF EXISTS `ParisDataUpdateRecord`");
-    a.aJ(database, "DROP TABLE IF EXISTS `ParisConfigItem`");
-    a.aJ(database, "DROP TABLE IF EXISTS `ParisBlob`");
-    a.aJ(database, "DROP TABLE IF EXISTS `ParisExperimentOverlayRecord`");
-    a.aJ(database, "DROP TABLE IF EXISTS `ParisExperimentDelta`");
-    a.aJ(database, "DROP TABLE IF EXISTS `Subscription`");
-    a.aJ(database, "DROP TABLE IF EXISTS `SubscriptionExperimentCrossRef`");
+    SQLite.execSQL(database, "DROP TABLE IF EXISTS `ParisDataUpdateRecord`");
+    SQLite.execSQL(database, "DROP TABLE IF EXISTS `ParisConfigItem`");
+    SQLite.execSQL(database, "DROP TABLE IF EXISTS `ParisBlob`");
+    SQLite.execSQL(database, "DROP TABLE IF EXISTS `ParisExperimentOverlayRecord`");
+    SQLite.execSQL(database, "DROP TABLE IF EXISTS `ParisExperimentDelta`");
+    SQLite.execSQL(database, "DROP TABLE IF EXISTS `Subscription`");
+    SQLite.execSQL(database, "DROP TABLE IF EXISTS `SubscriptionExperimentCrossRef`");
   }
 
   @Override
   public final void c(bqf database) {
-    a.aJ(database, "PRAGMA foreign_keys = ON");
+    SQLite.execSQL(database, "PRAGMA foreign_keys = ON");
     this.database.u(database);
   }
 
@@ -119,7 +121,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
     brc _existingParisDataUpdateRecord = ayd.h(database, "ParisDataUpdateRecord");
     // Checks stop at the first mismatch. Only that table appears in the failure message, built
     // from the found and expected descriptions.
-    if (!a.aS(_infoParisDataUpdateRecord, _existingParisDataUpdateRecord)) {
+    if (!Intrinsics.areEqual(_infoParisDataUpdateRecord, _existingParisDataUpdateRecord)) {
       return new jum(false, cjr.h(_existingParisDataUpdateRecord, _infoParisDataUpdateRecord, "ParisDataUpdateRecord(com.google.android.apps.scone.modem.paris.data.entity.ParisDataUpdateRecord).\n Expected:\n"));
     } else {
       HashMap _columnsParisConfigItem = new HashMap(3);
@@ -130,7 +132,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
       HashSet _indicesParisConfigItem = new HashSet(0);
       brc _infoParisConfigItem = new brc("ParisConfigItem", _columnsParisConfigItem, _foreignKeysParisConfigItem, _indicesParisConfigItem);
       brc _existingParisConfigItem = ayd.h(database, "ParisConfigItem");
-      if (!a.aS(_infoParisConfigItem, _existingParisConfigItem)) {
+      if (!Intrinsics.areEqual(_infoParisConfigItem, _existingParisConfigItem)) {
         return new jum(false, cjr.h(_existingParisConfigItem, _infoParisConfigItem, "ParisConfigItem(com.google.android.apps.scone.modem.paris.data.entity.ParisConfigItem).\n Expected:\n"));
       } else {
         HashMap _columnsParisBlob = new HashMap(3);
@@ -141,7 +143,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
         HashSet _indicesParisBlob = new HashSet(0);
         brc _infoParisBlob = new brc("ParisBlob", _columnsParisBlob, _foreignKeysParisBlob, _indicesParisBlob);
         brc _existingParisBlob = ayd.h(database, "ParisBlob");
-        if (!a.aS(_infoParisBlob, _existingParisBlob)) {
+        if (!Intrinsics.areEqual(_infoParisBlob, _existingParisBlob)) {
           return new jum(false, cjr.h(_existingParisBlob, _infoParisBlob, "ParisBlob(com.google.android.apps.scone.modem.paris.data.entity.ParisBlob).\n Expected:\n"));
         } else {
           HashMap _columnsParisExperimentOverlayRecord = new HashMap(3);
@@ -152,7 +154,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
           HashSet _indicesParisExperimentOverlayRecord = new HashSet(0);
           brc _infoParisExperimentOverlayRecord = new brc("ParisExperimentOverlayRecord", _columnsParisExperimentOverlayRecord, _foreignKeysParisExperimentOverlayRecord, _indicesParisExperimentOverlayRecord);
           brc _existingParisExperimentOverlayRecord = ayd.h(database, "ParisExperimentOverlayRecord");
-          if (!a.aS(_infoParisExperimentOverlayRecord, _existingParisExperimentOverlayRecord)) {
+          if (!Intrinsics.areEqual(_infoParisExperimentOverlayRecord, _existingParisExperimentOverlayRecord)) {
             return new jum(false, cjr.h(_existingParisExperimentOverlayRecord, _infoParisExperimentOverlayRecord, "ParisExperimentOverlayRecord(com.google.android.apps.scone.modem.paris.data.entity.ParisExperimentOverlayRecord).\n Expected:\n"));
           } else {
             HashMap _columnsParisExperimentDelta = new HashMap(2);
@@ -162,7 +164,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
             HashSet _indicesParisExperimentDelta = new HashSet(0);
             brc _infoParisExperimentDelta = new brc("ParisExperimentDelta", _columnsParisExperimentDelta, _foreignKeysParisExperimentDelta, _indicesParisExperimentDelta);
             brc _existingParisExperimentDelta = ayd.h(database, "ParisExperimentDelta");
-            if (!a.aS(_infoParisExperimentDelta, _existingParisExperimentDelta)) {
+            if (!Intrinsics.areEqual(_infoParisExperimentDelta, _existingParisExperimentDelta)) {
               return new jum(false, cjr.h(_existingParisExperimentDelta, _infoParisExperimentDelta, "ParisExperimentDelta(com.google.android.apps.scone.modem.paris.data.entity.ParisExperimentDelta).\n Expected:\n"));
             } else {
               HashMap _columnsSubscription = new HashMap(1);
@@ -171,7 +173,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
               HashSet _indicesSubscription = new HashSet(0);
               brc _infoSubscription = new brc("Subscription", _columnsSubscription, _foreignKeysSubscription, _indicesSubscription);
               brc _existingSubscription = ayd.h(database, "Subscription");
-              if (!a.aS(_infoSubscription, _existingSubscription)) {
+              if (!Intrinsics.areEqual(_infoSubscription, _existingSubscription)) {
                 return new jum(false, cjr.h(_existingSubscription, _infoSubscription, "Subscription(com.google.android.apps.scone.modem.paris.data.entity.Subscription).\n Expected:\n"));
               } else {
                 HashMap _columnsSubscriptionExperimentCrossRef = new HashMap(2);
@@ -186,7 +188,7 @@ public final class ParisDatabaseOpenCallback extends bpc {
                 _indicesSubscriptionExperimentCrossRef.add(new brb("index_SubscriptionExperimentCrossRef_experimentOverlayId", false, Arrays.asList("experimentOverlayId"), Arrays.asList("ASC")));
                 brc _infoSubscriptionExperimentCrossRef = new brc("SubscriptionExperimentCrossRef", _columnsSubscriptionExperimentCrossRef, _foreignKeysSubscriptionExperimentCrossRef, _indicesSubscriptionExperimentCrossRef);
                 brc _existingSubscriptionExperimentCrossRef = ayd.h(database, "SubscriptionExperimentCrossRef");
-                if (!a.aS(_infoSubscriptionExperimentCrossRef, _existingSubscriptionExperimentCrossRef)) {
+                if (!Intrinsics.areEqual(_infoSubscriptionExperimentCrossRef, _existingSubscriptionExperimentCrossRef)) {
                   return new jum(false, cjr.h(_existingSubscriptionExperimentCrossRef, _infoSubscriptionExperimentCrossRef, "SubscriptionExperimentCrossRef(com.google.android.apps.scone.modem.paris.data.entity.SubscriptionExperimentCrossRef).\n Expected:\n"));
                 } else {
                   // A valid result carries no message.

@@ -250,7 +250,7 @@ public class SatelliteUtils {
     public static RouterInfo fetchRouterConfig(LinkProperties linkProperties) {
         JSONObject jSONObject = new JSONObject();
         String gatewayAddress = findGatewayAddress(linkProperties);
-        String url = gatewayAddress != null ? a.bb(gatewayAddress, "https://", "/cgi-bin/routerInfo.cgi") : null;
+        String url = gatewayAddress != null ? "https://" + gatewayAddress + "/cgi-bin/routerInfo.cgi" : null;
         if (url != null) {
             try {
                 String fetchBody = RouterClient.fetchBody(url);

@@ -36,8 +36,8 @@ public final class SubscriptionSkyloStatus extends cmw {
 	public int hashCode() {
 		boolean val = this.pixelSkylo;
 		int value;
-		// Hash is a.h(pixelSkylo) * 31 + subId.
-		value = a.h(val) * 31 + this.subId;
+		// Hash is Boolean.hashCode(pixelSkylo) * 31 + subId.
+		value = Boolean.hashCode(val) * 31 + this.subId;
 		return value;
 	}
 

@@ -2,7 +2,6 @@ package com.google.android.apps.scone.satellite.configservice;
 
 import android.os.Bundle;
 
-import unnamed.a;
 import unnamed.bkz;
 import unnamed.bla;
 import unnamed.blb;
@@ -54,10 +53,10 @@ public final class DialerCodeProgressActivity extends InjectableBaseActivity {
             krs dispatcher = ksf.a;
             kmp context = kga.n(job, kyy.a.g());
             scope = new bla(lifecycle, context);
-            // When a.n returns false the loop rereads lifecycle.a_2 and uses the scope stored
+            // When compareAndSet fails the loop rereads lifecycle.a_2 and uses the scope stored
             // there instead of this one. The blb task is therefore launched only for the scope
             // that was actually published.
-            if (a.n(lifecycle.a_2, scope)) {
+            if (lifecycle.a_2.compareAndSet(null, scope)) {
                 kos.x(scope, kyy.a.g(), 0, new blb(scope, null), 2);
                 break;
             }
