@@ -167,6 +167,11 @@ public class log extends lmv implements lpm {
         return this;
     }
 
+    /** setExtension under the name the event mappers and log writers call it by. */
+    public final log aM(ExtensionInfo extension, Object value) {
+        return setExtension(extension, value);
+    }
+
     /** Merges other into this builder's message and returns the builder. */
     public final log o(lol other) {
         mergeFromInstance(other);
