@@ -219,96 +219,96 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
     /**
      * Copies four SignalSnapshot fields, each with its own presence bit from 0x01 to 0x08.
      */
-    private static SignalInfo buildSignalInfo(SignalSnapshot signalInfo) {
-        ProtoBuilder builder = SignalInfo.DEFAULT_INSTANCE.createBuilder();
+    private static SetupLatencyProto buildSignalInfo(SignalSnapshot signalInfo) {
+        ProtoBuilder builder = SetupLatencyProto.DEFAULT_INSTANCE.createBuilder();
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         boolean enabled = signalInfo.enabled;
-        SignalInfo signal = (SignalInfo) builder.message;
+        SetupLatencyProto signal = (SetupLatencyProto) builder.message;
         signal.bitField0 |= 0x01;
-        signal.enabled = enabled;
+        signal.isMt = enabled;
         int originSim = signalInfo.originSim;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        signal = (SignalInfo) builder.message;
+        signal = (SetupLatencyProto) builder.message;
         signal.bitField0 |= 0x02;
-        signal.originSim = originSim;
+        signal.setupLatencyMs = originSim;
         int targetSim = signalInfo.targetSim;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        signal = (SignalInfo) builder.message;
+        signal = (SetupLatencyProto) builder.message;
         signal.bitField0 |= 0x04;
-        signal.targetSim = targetSim;
+        signal.imsSetupToFirstTxPktLatencyMs = targetSim;
         int rxMode = signalInfo.rxMode;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        signal = (SignalInfo) builder.message;
+        signal = (SetupLatencyProto) builder.message;
         signal.bitField0 |= 0x08;
-        signal.rxMode = rxMode;
-        return (SignalInfo) builder.build();
+        signal.imsConnectToFirstRxPktLatencyMs = rxMode;
+        return (SetupLatencyProto) builder.build();
     }
 
-    private static CallCounters buildCallCounters(CallDataRecord data) {
-        ProtoBuilder builder = CallCounters.DEFAULT_INSTANCE.createBuilder();
+    private static TimingProto buildCallCounters(CallDataRecord data) {
+        ProtoBuilder builder = TimingProto.DEFAULT_INSTANCE.createBuilder();
         int rxDrops = data.rxDropCount;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        CallCounters counters = (CallCounters) builder.message;
+        TimingProto counters = (TimingProto) builder.message;
         counters.bitField0 |= 0x01;
-        counters.rxDropCount = rxDrops;
+        counters.step = rxDrops;
         int txDrops = data.txDropCount;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        counters = (CallCounters) builder.message;
+        counters = (TimingProto) builder.message;
         counters.bitField0 |= 0x02;
-        counters.txDropCount = txDrops;
+        counters.level = txDrops;
         long silence = data.silenceDurationMs;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        counters = (CallCounters) builder.message;
+        counters = (TimingProto) builder.message;
         counters.bitField0 |= 0x04;
-        counters.silenceDurationMs = silence;
-        return (CallCounters) builder.build();
+        counters.elapsed = silence;
+        return (TimingProto) builder.build();
     }
 
-    private static CallQuality buildCallQuality(CallDataRecord data) {
-        ProtoBuilder builder = CallQuality.DEFAULT_INSTANCE.createBuilder();
+    private static SignalStrengthProto buildCallQuality(CallDataRecord data) {
+        ProtoBuilder builder = SignalStrengthProto.DEFAULT_INSTANCE.createBuilder();
         int rxFrames = data.rxFrameCount;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        CallQuality quality = (CallQuality) builder.message;
+        SignalStrengthProto quality = (SignalStrengthProto) builder.message;
         quality.bitField0 |= 0x01;
-        quality.rxFrameCount = rxFrames;
+        quality.channel = rxFrames;
         int txFrames = data.txFrameCount;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        quality = (CallQuality) builder.message;
+        quality = (SignalStrengthProto) builder.message;
         quality.bitField0 |= 0x02;
-        quality.txFrameCount = txFrames;
+        quality.index = txFrames;
         float txScore = data.txScore;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        quality = (CallQuality) builder.message;
+        quality = (SignalStrengthProto) builder.message;
         quality.bitField0 |= 0x04;
-        quality.txScore = txScore;
+        quality.quality = txScore;
         float rxScore = data.rxScore;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
-        quality = (CallQuality) builder.message;
+        quality = (SignalStrengthProto) builder.message;
         quality.bitField0 |= 0x08;
-        quality.rxScore = rxScore;
-        return (CallQuality) builder.build();
+        quality.rssi = rxScore;
+        return (SignalStrengthProto) builder.build();
     }
 
     /**
@@ -1075,281 +1075,281 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
      * when the record holds them.
      */
     private static void fillCallDetails(ProtoBuilder builder, CallDataRecord record) {
-        ProtoBuilder timesBuilder = CallTimes.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder timesBuilder = CallTimesProto.DEFAULT_INSTANCE.createBuilder();
         long dialTime = record.dialTime;
         if (!timesBuilder.message.isMutable()) {
             timesBuilder.copyOnWrite();
         }
-        CallTimes timesTarget = (CallTimes) timesBuilder.message;
+        CallTimesProto timesTarget = (CallTimesProto) timesBuilder.message;
         timesTarget.bitField0 |= 0x01;
-        timesTarget.dialTime = dialTime;
+        timesTarget.startTime = dialTime;
         long connectTime = record.connectTime;
         if (!timesBuilder.message.isMutable()) {
             timesBuilder.copyOnWrite();
         }
-        timesTarget = (CallTimes) timesBuilder.message;
+        timesTarget = (CallTimesProto) timesBuilder.message;
         timesTarget.bitField0 |= 0x02;
         timesTarget.connectTime = connectTime;
 
-        ProtoBuilder handoverBuilder = HandoverInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder handoverBuilder = CallStatusProto.DEFAULT_INSTANCE.createBuilder();
         boolean hadHandover = record.hadHandover;
         if (!handoverBuilder.message.isMutable()) {
             handoverBuilder.copyOnWrite();
         }
-        HandoverInfo handoverTarget = (HandoverInfo) handoverBuilder.message;
+        CallStatusProto handoverTarget = (CallStatusProto) handoverBuilder.message;
         handoverTarget.bitField0 |= 0x01;
-        handoverTarget.occurred = hadHandover;
+        handoverTarget.active = hadHandover;
         int handoverCount = record.handoverCount;
         if (!handoverBuilder.message.isMutable()) {
             handoverBuilder.copyOnWrite();
         }
-        handoverTarget = (HandoverInfo) handoverBuilder.message;
+        handoverTarget = (CallStatusProto) handoverBuilder.message;
         handoverTarget.bitField0 |= 0x02;
-        handoverTarget.count = handoverCount;
+        handoverTarget.priority = handoverCount;
         int handoverFailures = record.handoverFailureCount;
         if (!handoverBuilder.message.isMutable()) {
             handoverBuilder.copyOnWrite();
         }
-        handoverTarget = (HandoverInfo) handoverBuilder.message;
+        handoverTarget = (CallStatusProto) handoverBuilder.message;
         handoverTarget.bitField0 |= 0x04;
-        handoverTarget.failureCount = handoverFailures;
+        handoverTarget.weight = handoverFailures;
 
-        ProtoBuilder coordBuilder = Coordinates.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder coordBuilder = PositionProto.DEFAULT_INSTANCE.createBuilder();
         double latitude = record.getLocation().aveMos;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
-        Coordinates coordTarget = (Coordinates) coordBuilder.message;
+        PositionProto coordTarget = (PositionProto) coordBuilder.message;
         coordTarget.bitField0 |= 0x01;
-        coordTarget.latitude_ = latitude;
+        coordTarget.latitude = latitude;
         double longitude = record.getLocation().maxMos;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
-        coordTarget = (Coordinates) coordBuilder.message;
+        coordTarget = (PositionProto) coordBuilder.message;
         coordTarget.bitField0 |= 0x02;
-        coordTarget.longitude_ = longitude;
+        coordTarget.longitude = longitude;
         double altitude = record.getLocation().minMos;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
-        coordTarget = (Coordinates) coordBuilder.message;
+        coordTarget = (PositionProto) coordBuilder.message;
         coordTarget.bitField0 |= 0x04;
-        coordTarget.altitude_ = altitude;
+        coordTarget.altitude = altitude;
         double accuracy = record.getLocation().diffMos;
         if (!coordBuilder.message.isMutable()) {
             coordBuilder.copyOnWrite();
         }
-        coordTarget = (Coordinates) coordBuilder.message;
+        coordTarget = (PositionProto) coordBuilder.message;
         coordTarget.bitField0 |= 0x08;
-        coordTarget.accuracy_ = accuracy;
-        Coordinates coordProto = (Coordinates) coordBuilder.build();
+        coordTarget.accuracy = accuracy;
+        PositionProto coordProto = (PositionProto) coordBuilder.build();
 
-        ProtoBuilder mediaBuilder = MediaStats.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder mediaBuilder = MediaStatsProto.DEFAULT_INSTANCE.createBuilder();
         int packetsReceived = record.rtpPacketsReceived;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        MediaStats mediaTarget = (MediaStats) mediaBuilder.message;
+        MediaStatsProto mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x01;
-        mediaTarget.rtpPacketsReceived = packetsReceived;
+        mediaTarget.count = packetsReceived;
         int packetsLost = record.rtpPacketsLost;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x04;
-        mediaTarget.rtpPacketsLost = packetsLost;
+        mediaTarget.level = packetsLost;
         int packetsSent = record.rtpPacketsSent;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x02;
-        mediaTarget.rtpPacketsSent = packetsSent;
+        mediaTarget.mode = packetsSent;
         int jitter = record.rtpJitter;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x08;
-        mediaTarget.jitter = jitter;
+        mediaTarget.index = jitter;
         boolean inactivity = record.rtpInactivityDetected;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x10;
-        mediaTarget.inactivityDetected = inactivity;
+        mediaTarget.enabled = inactivity;
         boolean silence = record.rtpSilenceDetected;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x20;
-        mediaTarget.silenceDetected = silence;
+        mediaTarget.flag = silence;
         int rtcpReceived = record.rtcpPacketsReceived;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x40;
-        mediaTarget.rtcpPacketsReceived = rtcpReceived;
+        mediaTarget.kind = rtcpReceived;
         int rtcpSent = record.rtcpPacketsSent;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x80;
-        mediaTarget.rtcpPacketsSent = rtcpSent;
+        mediaTarget.durationSecs = rtcpSent;
         int maxJitter = record.maxJitter;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x100;
-        mediaTarget.maxJitter = maxJitter;
+        mediaTarget.inactivity = maxJitter;
         int avgJitter = record.avgJitter;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x200;
-        mediaTarget.avgJitter = avgJitter;
+        mediaTarget.duplicates = avgJitter;
         int maxRoundTrip = record.maxRoundTrip;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x400;
-        mediaTarget.maxRoundTrip = maxRoundTrip;
+        mediaTarget.voiceFrames = maxRoundTrip;
         int avgRoundTrip = record.avgRoundTrip;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x800;
-        mediaTarget.avgRoundTrip = avgRoundTrip;
+        mediaTarget.noDataFrames = avgRoundTrip;
         int duplicates = record.duplicatePackets;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x1000;
-        mediaTarget.duplicatePackets = duplicates;
+        mediaTarget.avgJitter = duplicates;
         int outOfOrder = record.outOfOrderPackets;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x2000;
-        mediaTarget.outOfOrderPackets = outOfOrder;
+        mediaTarget.maxJitter = outOfOrder;
         int codec = record.codec;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         mediaTarget.bitField0 |= 0x4000;
-        mediaTarget.codec = codec;
+        mediaTarget.codecType = codec;
         if (!mediaBuilder.message.isMutable()) {
             mediaBuilder.copyOnWrite();
         }
-        mediaTarget = (MediaStats) mediaBuilder.message;
+        mediaTarget = (MediaStatsProto) mediaBuilder.message;
         coordProto.getClass();
-        mediaTarget.location = coordProto;
+        mediaTarget.position = coordProto;
         mediaTarget.bitField0 |= 0x8000;
 
-        ProtoBuilder callBuilder = CallInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder callBuilder = CallDetailsProto.DEFAULT_INSTANCE.createBuilder();
         boolean incoming = record.isIncoming;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        CallInfo callTarget = (CallInfo) callBuilder.message;
+        CallDetailsProto callTarget = (CallDetailsProto) callBuilder.message;
         callTarget.bitField0 |= 0x01;
         callTarget.incoming = incoming;
         String reason = record.disconnectReason;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         // A null disconnectReason throws here and no log is sent.
         reason.getClass();
         callTarget.bitField0 |= 0x2000;
-        callTarget.disconnectReason = reason;
+        callTarget.callLabel = reason;
         int audioRoute = record.audioRoute.number;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         callTarget.bitField0 |= 0x02;
-        callTarget.audioRoute = audioRoute;
+        callTarget.mode = audioRoute;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         callTarget.bitField0 |= 0x04;
-        callTarget.video = false;
+        callTarget.roaming = false;
 
-        ProtoBuilder oneWayBuilder = OneWayAudioInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder oneWayBuilder = ServiceConfigProto.DEFAULT_INSTANCE.createBuilder();
         boolean oneWayDetected = record.oneWayAudioDetected;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
-        OneWayAudioInfo oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        ServiceConfigProto oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x01;
-        oneWayTarget.detected = oneWayDetected;
+        oneWayTarget.enabled = oneWayDetected;
         int uplinkCount = record.oneWayAudioUplinkCount;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
-        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x04;
-        oneWayTarget.uplinkCount = uplinkCount;
+        oneWayTarget.delay = uplinkCount;
         int downlinkCount = record.oneWayAudioDownlinkCount;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
-        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x08;
-        oneWayTarget.downlinkCount = downlinkCount;
+        oneWayTarget.retries = downlinkCount;
         int oneWayDuration = record.oneWayAudioDurationMs;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
-        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x10;
-        oneWayTarget.durationMs = oneWayDuration;
+        oneWayTarget.timeout = oneWayDuration;
         int oneWayCount = record.oneWayAudioCount;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
-        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x02;
-        oneWayTarget.count = oneWayCount;
+        oneWayTarget.level = oneWayCount;
         int recoveredCount = record.oneWayAudioRecoveredCount;
         if (!oneWayBuilder.message.isMutable()) {
             oneWayBuilder.copyOnWrite();
         }
-        oneWayTarget = (OneWayAudioInfo) oneWayBuilder.message;
+        oneWayTarget = (ServiceConfigProto) oneWayBuilder.message;
         oneWayTarget.bitField0 |= 0x20;
-        oneWayTarget.recoveredCount = recoveredCount;
-        OneWayAudioInfo oneWayProto = (OneWayAudioInfo) oneWayBuilder.build();
+        oneWayTarget.window = recoveredCount;
+        ServiceConfigProto oneWayProto = (ServiceConfigProto) oneWayBuilder.build();
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         oneWayProto.getClass();
-        callTarget.oneWayAudio = oneWayProto;
+        callTarget.serviceConfig = oneWayProto;
         callTarget.bitField0 |= 0x100;
 
-        ProtoBuilder muteBuilder = MuteInfo.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder muteBuilder = ToggleProto.DEFAULT_INSTANCE.createBuilder();
         boolean muteDetected = record.muteDetected;
         if (!muteBuilder.message.isMutable()) {
             muteBuilder.copyOnWrite();
         }
-        MuteInfo muteTarget = (MuteInfo) muteBuilder.message;
+        ToggleProto muteTarget = (ToggleProto) muteBuilder.message;
         muteTarget.bitField0 |= 0x01;
-        muteTarget.detected = muteDetected;
+        muteTarget.flag = muteDetected;
         int muteState = record.muteState;
         // muteState 0 is rejected with throw null, a NullPointerException that aborts the log.
         // States 2, 3 and 4 give 3, 2 and 4, stored minus one as 2, 1 and 3. Any other state is
@@ -1375,27 +1375,27 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!muteBuilder.message.isMutable()) {
             muteBuilder.copyOnWrite();
         }
-        muteTarget = (MuteInfo) muteBuilder.message;
+        muteTarget = (ToggleProto) muteBuilder.message;
         protoMuteState--;
-        muteTarget.state = protoMuteState;
+        muteTarget.kind = protoMuteState;
         muteTarget.bitField0 |= 0x02;
-        MuteInfo muteProto = (MuteInfo) muteBuilder.build();
+        ToggleProto muteProto = (ToggleProto) muteBuilder.build();
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         muteProto.getClass();
-        callTarget.muteInfo = muteProto;
+        callTarget.toggle = muteProto;
         callTarget.bitField0 |= 0x200;
 
-        ProtoBuilder jitterBuilder = JitterStats.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder jitterBuilder = CongestionProto.DEFAULT_INSTANCE.createBuilder();
         boolean jitterDetected = record.jitterDetected;
         if (!jitterBuilder.message.isMutable()) {
             jitterBuilder.copyOnWrite();
         }
-        JitterStats jitterTarget = (JitterStats) jitterBuilder.message;
+        CongestionProto jitterTarget = (CongestionProto) jitterBuilder.message;
         jitterTarget.bitField0 |= 0x01;
-        jitterTarget.detected = jitterDetected;
+        jitterTarget.congested = jitterDetected;
         int jitterLevel = record.jitterLevel;
         int protoJitterLevel;
         // Levels 0, 1 and 2 are stored as 1, 2 and 3; any other level is stored as 0.
@@ -1415,127 +1415,127 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!jitterBuilder.message.isMutable()) {
             jitterBuilder.copyOnWrite();
         }
-        jitterTarget = (JitterStats) jitterBuilder.message;
+        jitterTarget = (CongestionProto) jitterBuilder.message;
         protoJitterLevel--;
-        jitterTarget.level = protoJitterLevel;
+        jitterTarget.congestionType = protoJitterLevel;
         jitterTarget.bitField0 |= 0x02;
         int jitterCount = record.jitterCount;
         if (!jitterBuilder.message.isMutable()) {
             jitterBuilder.copyOnWrite();
         }
-        jitterTarget = (JitterStats) jitterBuilder.message;
+        jitterTarget = (CongestionProto) jitterBuilder.message;
         jitterTarget.bitField0 |= 0x04;
-        jitterTarget.count = jitterCount;
-        JitterStats jitterProto = (JitterStats) jitterBuilder.build();
+        jitterTarget.backOffSecs = jitterCount;
+        CongestionProto jitterProto = (CongestionProto) jitterBuilder.build();
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         jitterProto.getClass();
-        callTarget.jitterStats = jitterProto;
+        callTarget.congestion = jitterProto;
         callTarget.bitField0 |= 0x20;
 
-        ProtoBuilder lossBuilder = PacketLossStats.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder lossBuilder = SignalStateProto.DEFAULT_INSTANCE.createBuilder();
         boolean lossDetected = record.packetLossDetected;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
-        PacketLossStats lossTarget = (PacketLossStats) lossBuilder.message;
+        SignalStateProto lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x01;
-        lossTarget.detected = lossDetected;
+        lossTarget.enabled = lossDetected;
         int lossCount = record.packetLossCount;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
-        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x02;
         lossTarget.count = lossCount;
         int maxBurst = record.packetLossMaxBurst;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
-        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x04;
-        lossTarget.maxBurst = maxBurst;
+        lossTarget.level = maxBurst;
         int avgBurst = record.packetLossAvgBurst;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
-        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x08;
-        lossTarget.avgBurst = avgBurst;
+        lossTarget.index = avgBurst;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
-        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x10;
-        lossTarget.recovered = false;
+        lossTarget.active = false;
         long lossDuration = record.packetLossDurationMs;
         if (!lossBuilder.message.isMutable()) {
             lossBuilder.copyOnWrite();
         }
-        lossTarget = (PacketLossStats) lossBuilder.message;
+        lossTarget = (SignalStateProto) lossBuilder.message;
         lossTarget.bitField0 |= 0x20;
-        lossTarget.durationMs = lossDuration;
-        PacketLossStats lossProto = (PacketLossStats) lossBuilder.build();
+        lossTarget.timestamp = lossDuration;
+        SignalStateProto lossProto = (SignalStateProto) lossBuilder.build();
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         lossProto.getClass();
-        callTarget.packetLossStats = lossProto;
+        callTarget.signalState = lossProto;
         callTarget.bitField0 |= 0x10;
 
-        CallQuality qualityProto = buildCallQuality(record);
+        SignalStrengthProto qualityProto = buildCallQuality(record);
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         qualityProto.getClass();
-        callTarget.quality = qualityProto;
+        callTarget.signalStrength = qualityProto;
         callTarget.bitField0 |= 0x80;
 
-        ProtoBuilder delayBuilder = DelayStats.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder delayBuilder = MarginalCoverageProto.DEFAULT_INSTANCE.createBuilder();
         boolean delayDetected = record.delayDetected;
         if (!delayBuilder.message.isMutable()) {
             delayBuilder.copyOnWrite();
         }
-        DelayStats delayTarget = (DelayStats) delayBuilder.message;
+        MarginalCoverageProto delayTarget = (MarginalCoverageProto) delayBuilder.message;
         delayTarget.bitField0 |= 0x01;
-        delayTarget.detected = delayDetected;
+        delayTarget.marginalCoverage = delayDetected;
         int delayCount = record.delayCount;
         if (!delayBuilder.message.isMutable()) {
             delayBuilder.copyOnWrite();
         }
-        delayTarget = (DelayStats) delayBuilder.message;
+        delayTarget = (MarginalCoverageProto) delayBuilder.message;
         delayTarget.bitField0 |= 0x02;
-        delayTarget.count = delayCount;
+        delayTarget.badMarginalCount = delayCount;
         int delayMax = record.delayMaxMs;
         if (!delayBuilder.message.isMutable()) {
             delayBuilder.copyOnWrite();
         }
-        delayTarget = (DelayStats) delayBuilder.message;
+        delayTarget = (MarginalCoverageProto) delayBuilder.message;
         delayTarget.bitField0 |= 0x04;
-        delayTarget.maxMs = delayMax;
-        DelayStats delayProto = (DelayStats) delayBuilder.build();
+        delayTarget.badMarginalMask = delayMax;
+        MarginalCoverageProto delayProto = (MarginalCoverageProto) delayBuilder.build();
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         delayProto.getClass();
-        callTarget.delayStats = delayProto;
+        callTarget.marginalCoverage = delayProto;
         callTarget.bitField0 |= 0x08;
 
-        CallCounters counterProto = buildCallCounters(record);
+        TimingProto counterProto = buildCallCounters(record);
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         counterProto.getClass();
-        callTarget.counters = counterProto;
+        callTarget.timing = counterProto;
         callTarget.bitField0 |= 0x400;
 
-        ProtoBuilder snapshotBuilder = RadioSnapshot.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder snapshotBuilder = CallDiagnosticsProto.DEFAULT_INSTANCE.createBuilder();
         SignalSnapshot signalSnapshot = record.signalSnapshot;
         CallEndDetails callEndInfo = record.callEndDetails;
         CapabilitySnapshot capabilitySnapshot = record.capabilitySnapshot;
@@ -1543,17 +1543,17 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         RlfRecoverySnapshot rlfSnapshot = record.rlfInfo;
         HandoverSnapshot handoverSnapshot = record.handoverInfo;
         if (signalSnapshot != null) {
-            SignalInfo signalInfo = buildSignalInfo(signalSnapshot);
+            SetupLatencyProto signalInfo = buildSignalInfo(signalSnapshot);
             if (!snapshotBuilder.message.isMutable()) {
                 snapshotBuilder.copyOnWrite();
             }
-            RadioSnapshot signalTarget = (RadioSnapshot) snapshotBuilder.message;
+            CallDiagnosticsProto signalTarget = (CallDiagnosticsProto) snapshotBuilder.message;
             signalInfo.getClass();
-            signalTarget.signalInfo = signalInfo;
+            signalTarget.setupLatency = signalInfo;
             signalTarget.bitField0 |= 0x10;
         }
         if (callEndInfo != null) {
-            ProtoBuilder callEndBuilder = CallEndProto.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder callEndBuilder = SignalInfo.DEFAULT_INSTANCE.createBuilder();
             int endReason = ErrorLogger.toCallEndReasonNumber(callEndInfo.reason);
             // An unmapped reason (0) is stored as 0, and any other number n as n - 1.
             if (endReason == 0) {
@@ -1562,176 +1562,176 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            CallEndProto callEndTarget = (CallEndProto) callEndBuilder.message;
+            SignalInfo callEndTarget = (SignalInfo) callEndBuilder.message;
             endReason--;
-            callEndTarget.reason = endReason;
+            callEndTarget.rat = endReason;
             callEndTarget.bitField0 |= 0x01;
             int causeCode = callEndInfo.causeCode;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x02;
-            callEndTarget.causeCode = causeCode;
+            callEndTarget.band = causeCode;
             int extraCode = callEndInfo.extraCode;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x04;
-            callEndTarget.extraCode = extraCode;
+            callEndTarget.rsrpRscp = extraCode;
             int rat = callEndInfo.rat;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x08;
-            callEndTarget.rat = rat;
+            callEndTarget.rsrqEcNo = rat;
             int band = callEndInfo.band;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x10;
-            callEndTarget.band = band;
+            callEndTarget.rsrpMean1 = band;
             int channel = callEndInfo.channel;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x20;
-            callEndTarget.channel = channel;
+            callEndTarget.rsrqMean1 = channel;
             int cellId = callEndInfo.cellId;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x40;
-            callEndTarget.cellId = cellId;
+            callEndTarget.rsrpMean2 = cellId;
             int signalLevel = callEndInfo.signalLevel;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x80;
-            callEndTarget.signalLevel = signalLevel;
+            callEndTarget.rsrqMean2 = signalLevel;
             String message = callEndInfo.message;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x100;
-            callEndTarget.message = message;
+            callEndTarget.hplmn = message;
             String detail = callEndInfo.detail;
             if (!callEndBuilder.message.isMutable()) {
                 callEndBuilder.copyOnWrite();
             }
-            callEndTarget = (CallEndProto) callEndBuilder.message;
+            callEndTarget = (SignalInfo) callEndBuilder.message;
             callEndTarget.bitField0 |= 0x200;
-            callEndTarget.detail = detail;
-            CallEndProto callEndProto = (CallEndProto) callEndBuilder.build();
+            callEndTarget.splmn = detail;
+            SignalInfo callEndProto = (SignalInfo) callEndBuilder.build();
             if (!snapshotBuilder.message.isMutable()) {
                 snapshotBuilder.copyOnWrite();
             }
-            RadioSnapshot callEndSnapshot = (RadioSnapshot) snapshotBuilder.message;
+            CallDiagnosticsProto callEndSnapshot = (CallDiagnosticsProto) snapshotBuilder.message;
             callEndProto.getClass();
-            callEndSnapshot.callEndDetails = callEndProto;
+            callEndSnapshot.signalInfo = callEndProto;
             callEndSnapshot.bitField0 |= 0x01;
         }
         if (capabilitySnapshot != null) {
-            ProtoBuilder capabilityBuilder = CapabilityInfo.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder capabilityBuilder = EmergencyCallProto.DEFAULT_INSTANCE.createBuilder();
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
-            CapabilityInfo capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            EmergencyCallProto capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
             capabilityTarget.bitField0 |= 0x01;
-            capabilityTarget.enabled = capabilitySnapshot.enabled;
+            capabilityTarget.priority = capabilitySnapshot.enabled;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
             boolean active = capabilitySnapshot.active;
-            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
+            capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
             capabilityTarget.bitField0 |= 0x02;
-            capabilityTarget.active = active;
+            capabilityTarget.enabled = active;
             int voiceBearer = capabilitySnapshot.voiceBearer;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
             int protoBearer = toProtoBearer(voiceBearer);
-            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
-            capabilityTarget.voiceBearer = protoBearer - 1;
+            capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
+            capabilityTarget.width = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x04;
             int videoBearer = capabilitySnapshot.videoBearer;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
             protoBearer = toProtoBearer(videoBearer);
-            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
-            capabilityTarget.videoBearer = protoBearer - 1;
+            capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
+            capabilityTarget.height = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x08;
             int smsBearer = capabilitySnapshot.smsBearer;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
             protoBearer = toProtoBearer(smsBearer);
-            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
-            capabilityTarget.smsBearer = protoBearer - 1;
+            capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
+            capabilityTarget.depth = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x10;
             int utBearer = capabilitySnapshot.utBearer;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
             protoBearer = toProtoBearer(utBearer);
-            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
-            capabilityTarget.utBearer = protoBearer - 1;
+            capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
+            capabilityTarget.rate = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x20;
             int emergencyBearer = capabilitySnapshot.emergencyBearer;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
             protoBearer = toProtoBearer(emergencyBearer);
-            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
-            capabilityTarget.emergencyBearer = protoBearer - 1;
+            capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
+            capabilityTarget.limit = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x40;
             int dataBearer = capabilitySnapshot.dataBearer;
             if (!capabilityBuilder.message.isMutable()) {
                 capabilityBuilder.copyOnWrite();
             }
             protoBearer = toProtoBearer(dataBearer);
-            capabilityTarget = (CapabilityInfo) capabilityBuilder.message;
-            capabilityTarget.dataBearer = protoBearer - 1;
+            capabilityTarget = (EmergencyCallProto) capabilityBuilder.message;
+            capabilityTarget.offset = protoBearer - 1;
             capabilityTarget.bitField0 |= 0x80;
-            CapabilityInfo capabilityProto = (CapabilityInfo) capabilityBuilder.build();
+            EmergencyCallProto capabilityProto = (EmergencyCallProto) capabilityBuilder.build();
             if (!snapshotBuilder.message.isMutable()) {
                 snapshotBuilder.copyOnWrite();
             }
-            RadioSnapshot capabilitySnapshotTarget = (RadioSnapshot) snapshotBuilder.message;
+            CallDiagnosticsProto capabilitySnapshotTarget = (CallDiagnosticsProto) snapshotBuilder.message;
             capabilityProto.getClass();
-            capabilitySnapshotTarget.capabilities = capabilityProto;
+            capabilitySnapshotTarget.emergencyCall = capabilityProto;
             capabilitySnapshotTarget.bitField0 |= 0x08;
         }
         if (emergencySnapshot != null) {
-            ProtoBuilder emergencyBuilder = EmergencyInfo.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder emergencyBuilder = EmergencyScanProto.DEFAULT_INSTANCE.createBuilder();
             if (!emergencyBuilder.message.isMutable()) {
                 emergencyBuilder.copyOnWrite();
             }
-            EmergencyInfo emergencyTarget = (EmergencyInfo) emergencyBuilder.message;
+            EmergencyScanProto emergencyTarget = (EmergencyScanProto) emergencyBuilder.message;
             emergencyTarget.bitField0 |= 0x01;
-            emergencyTarget.supported = emergencySnapshot.supported;
+            emergencyTarget.csScanTimeMs = emergencySnapshot.supported;
             if (!emergencyBuilder.message.isMutable()) {
                 emergencyBuilder.copyOnWrite();
             }
             int attempts = emergencySnapshot.attempts;
-            emergencyTarget = (EmergencyInfo) emergencyBuilder.message;
+            emergencyTarget = (EmergencyScanProto) emergencyBuilder.message;
             emergencyTarget.bitField0 |= 0x02;
-            emergencyTarget.attempts = attempts;
+            emergencyTarget.lteScanTimeMs = attempts;
             int failures = emergencySnapshot.failures;
             if (!emergencyBuilder.message.isMutable()) {
                 emergencyBuilder.copyOnWrite();
             }
-            emergencyTarget = (EmergencyInfo) emergencyBuilder.message;
+            emergencyTarget = (EmergencyScanProto) emergencyBuilder.message;
             emergencyTarget.bitField0 |= 0x04;
-            emergencyTarget.failures = failures;
+            emergencyTarget.nrScanTimeMs = failures;
             int mode = emergencySnapshot.mode;
             int protoMode;
             // Modes 1, 2 and 3 are stored unchanged; any other mode is stored as 0.
@@ -1751,43 +1751,43 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             if (!emergencyBuilder.message.isMutable()) {
                 emergencyBuilder.copyOnWrite();
             }
-            emergencyTarget = (EmergencyInfo) emergencyBuilder.message;
+            emergencyTarget = (EmergencyScanProto) emergencyBuilder.message;
             protoMode--;
-            emergencyTarget.mode = protoMode;
+            emergencyTarget.emergencyLocationStatus = protoMode;
             emergencyTarget.bitField0 |= 0x08;
-            EmergencyInfo emergencyProto = (EmergencyInfo) emergencyBuilder.build();
+            EmergencyScanProto emergencyProto = (EmergencyScanProto) emergencyBuilder.build();
             if (!snapshotBuilder.message.isMutable()) {
                 snapshotBuilder.copyOnWrite();
             }
-            RadioSnapshot emergencySnapshotTarget = (RadioSnapshot) snapshotBuilder.message;
+            CallDiagnosticsProto emergencySnapshotTarget = (CallDiagnosticsProto) snapshotBuilder.message;
             emergencyProto.getClass();
-            emergencySnapshotTarget.emergencyInfo = emergencyProto;
+            emergencySnapshotTarget.emergencyScan = emergencyProto;
             emergencySnapshotTarget.bitField0 |= 0x20;
         }
         if (rlfSnapshot != null) {
-            ProtoBuilder rlfBuilder = RlfInfo.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder rlfBuilder = RlfRecoveryProto.DEFAULT_INSTANCE.createBuilder();
             if (!rlfBuilder.message.isMutable()) {
                 rlfBuilder.copyOnWrite();
             }
-            RlfInfo rlfTarget = (RlfInfo) rlfBuilder.message;
+            RlfRecoveryProto rlfTarget = (RlfRecoveryProto) rlfBuilder.message;
             rlfTarget.bitField0 |= 0x01;
-            rlfTarget.count = rlfSnapshot.count;
+            rlfTarget.maxCount = rlfSnapshot.count;
             // IntStream.sum wraps on int overflow, so a total past Integer.MAX_VALUE comes out
             // negative.
             int totalDuration = DesugarArrays.stream(rlfSnapshot.durations.toArray()).sum();
             if (!rlfBuilder.message.isMutable()) {
                 rlfBuilder.copyOnWrite();
             }
-            rlfTarget = (RlfInfo) rlfBuilder.message;
+            rlfTarget = (RlfRecoveryProto) rlfBuilder.message;
             rlfTarget.bitField0 |= 0x02;
-            rlfTarget.totalDuration = totalDuration;
-            RlfInfo rlfProto = (RlfInfo) rlfBuilder.build();
+            rlfTarget.delayMs = totalDuration;
+            RlfRecoveryProto rlfProto = (RlfRecoveryProto) rlfBuilder.build();
             if (!snapshotBuilder.message.isMutable()) {
                 snapshotBuilder.copyOnWrite();
             }
-            RadioSnapshot rlfSnapshotTarget = (RadioSnapshot) snapshotBuilder.message;
+            CallDiagnosticsProto rlfSnapshotTarget = (CallDiagnosticsProto) snapshotBuilder.message;
             rlfProto.getClass();
-            rlfSnapshotTarget.rlfInfo = rlfProto;
+            rlfSnapshotTarget.rlfRecovery = rlfProto;
             rlfSnapshotTarget.bitField0 |= 0x02;
         }
         if (handoverSnapshot != null) {
@@ -1807,36 +1807,36 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 }
                 index++;
             }
-            ProtoBuilder summaryBuilder = HandoverSummary.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder summaryBuilder = HandoverProto.DEFAULT_INSTANCE.createBuilder();
             int totalCount = handoverSnapshot.count;
             if (!summaryBuilder.message.isMutable()) {
                 summaryBuilder.copyOnWrite();
             }
-            HandoverSummary summaryTarget = (HandoverSummary) summaryBuilder.message;
+            HandoverProto summaryTarget = (HandoverProto) summaryBuilder.message;
             summaryTarget.bitField0 |= 0x01;
-            summaryTarget.count = totalCount;
+            summaryTarget.numOfHandover = totalCount;
             if (!summaryBuilder.message.isMutable()) {
                 summaryBuilder.copyOnWrite();
             }
-            summaryTarget = (HandoverSummary) summaryBuilder.message;
+            summaryTarget = (HandoverProto) summaryBuilder.message;
             summaryTarget.bitField0 |= 0x02;
-            summaryTarget.typeMask = typeMask;
-            HandoverSummary summaryProto = (HandoverSummary) summaryBuilder.build();
+            summaryTarget.handoverSuccessMask = typeMask;
+            HandoverProto summaryProto = (HandoverProto) summaryBuilder.build();
             if (!snapshotBuilder.message.isMutable()) {
                 snapshotBuilder.copyOnWrite();
             }
-            RadioSnapshot handoverSnapshotTarget = (RadioSnapshot) snapshotBuilder.message;
+            CallDiagnosticsProto handoverSnapshotTarget = (CallDiagnosticsProto) snapshotBuilder.message;
             summaryProto.getClass();
-            handoverSnapshotTarget.handoverInfo = summaryProto;
+            handoverSnapshotTarget.handover = summaryProto;
             handoverSnapshotTarget.bitField0 |= 0x04;
         }
-        RadioSnapshot snapshotProto = (RadioSnapshot) snapshotBuilder.build();
+        CallDiagnosticsProto snapshotProto = (CallDiagnosticsProto) snapshotBuilder.build();
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         snapshotProto.getClass();
-        callTarget.radioSnapshot = snapshotProto;
+        callTarget.diagnostics = snapshotProto;
         callTarget.bitField0 |= 0x40;
         int startCallType = record.startCallType;
         CallType2 protoCallType;
@@ -1866,65 +1866,65 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         callTarget.callType = protoCallType.number;
         callTarget.bitField0 |= 0x20000;
         int callOrigin = record.callOrigin;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         int originValue = callOrigin - 1;
         // callOrigin 0 throws a NullPointerException and no log is sent. Other values are stored
         // minus one.
         if (callOrigin == 0) {
             throw null;
         }
-        callTarget.callOrigin = originValue;
+        callTarget.endState = originValue;
         callTarget.bitField0 |= 0x4000;
         boolean conference = record.isConference;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         callTarget.bitField0 |= 0x10000;
-        callTarget.conference = conference;
+        callTarget.forced = conference;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
-        CallTimes timesProto = (CallTimes) timesBuilder.build();
+        callTarget = (CallDetailsProto) callBuilder.message;
+        CallTimesProto timesProto = (CallTimesProto) timesBuilder.build();
         timesProto.getClass();
-        callTarget.callTimes = timesProto;
+        callTarget.times = timesProto;
         callTarget.bitField0 |= 0x40000;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
-        HandoverInfo handoverProto = (HandoverInfo) handoverBuilder.build();
+        callTarget = (CallDetailsProto) callBuilder.message;
+        CallStatusProto handoverProto = (CallStatusProto) handoverBuilder.build();
         handoverProto.getClass();
-        callTarget.handover = handoverProto;
+        callTarget.status = handoverProto;
         callTarget.bitField0 |= 0x80000;
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
-        MediaStats mediaProto = (MediaStats) mediaBuilder.build();
+        callTarget = (CallDetailsProto) callBuilder.message;
+        MediaStatsProto mediaProto = (MediaStatsProto) mediaBuilder.build();
         mediaProto.getClass();
-        callTarget.mediaStats = mediaProto;
+        callTarget.media = mediaProto;
         callTarget.bitField0 |= 0x100000;
         long duration = record.getDurationMs();
         if (!callBuilder.message.isMutable()) {
             callBuilder.copyOnWrite();
         }
-        callTarget = (CallInfo) callBuilder.message;
+        callTarget = (CallDetailsProto) callBuilder.message;
         callTarget.bitField0 |= 0x8000;
-        callTarget.durationMs = duration;
+        callTarget.timestamp = duration;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
         ConnectivityEventProto target = (ConnectivityEventProto) builder.message;
-        CallInfo callProto = (CallInfo) callBuilder.build();
+        CallDetailsProto callProto = (CallDetailsProto) callBuilder.build();
         callProto.getClass();
         target.callDetails = callProto;
         target.bitField0 |= 0x10000;
