@@ -729,7 +729,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
     @Override
     public final void onDisconnectCauseChanged(ConnectivityMonitorEventMetadata sessionInfo, CallRecord2 snapshot) {
         Optional subIdOpt = sessionInfo.subscriptionId;
-        if (!subIdOpt.isEmpty() && snapshot.emergencyWifiState.autoWifiTurnedOn) {
+        if (!subIdOpt.isEmpty() && snapshot.wifiOnForEmergencyCallInfo.autoWifiTurnedOn) {
             logInfo("Metrics logged for AUTO_ON_WIFI_FOR_EMERGENCY_CALL");
             logCallIssue(
                     sessionInfo,
@@ -739,7 +739,7 @@ public final class ImsIssueLogger implements ConnectivityMonitorListener {
                     (Integer) subIdOpt.get());
             // The reset happens only after logCallIssue has copied autoWifiTurnedOn and wifiUsed
             // from the current state into emergencyWifi.
-            snapshot.emergencyWifiState = new EmergencyWifiState(false, false);
+            snapshot.wifiOnForEmergencyCallInfo = new WiFiOnForEmergencyCallInfo(false, false);
         }
     }
 
