@@ -81,7 +81,7 @@ public final class ParisRecordRepository {
         if (subId == -1L) {
             throw new IllegalStateException("Failed to insert new subscription!");
         }
-        // Each entry is inserted, then linked through a ConfigRecord built from
+        // Each entry is inserted, then linked through a cross-ref row (IndexedTime) built from
         // subscription.subscriptionId, not from the returned subId.
         for (ConfigEntry2 entry : (List<ConfigEntry2>) entries) {
             ParisExperimentOverlayRecordDao helper = versionDao;
@@ -90,7 +90,7 @@ public final class ParisRecordRepository {
             SubscriptionConfigDao holder = recordDao;
             int subIdInt = subscription.index;
             long configId = entry.id;
-            holder.insert(new ConfigRecord(subIdInt, configId));
+            holder.insert(new IndexedTime(subIdInt, configId));
         }
         // The experiment is inserted once after all entries, even when entries is empty.
         CqeEstimator cqe = experimentDao;
