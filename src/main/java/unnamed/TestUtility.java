@@ -17,7 +17,7 @@ public final class TestUtility {
     public SharedPreferences preferences;
     public BroadcastReceiver testModeReceiver;
     public boolean testModeEnabled = false;
-    public int notificationId = 1;
+    public int state = 1;
     private final NotificationManager notificationManager;
 
     public TestUtility(Context context,
