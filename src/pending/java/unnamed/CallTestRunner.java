@@ -167,7 +167,7 @@ final class CallTestRunner extends nkn implements Function2<Object, Object, Obje
                                                                                     this.monitorHolder = jobRef;
                                                                                     this.startTimeMillis = startMillis;
                                                                                     resumeState = 1;
-                                                                                    inCall = ((CountryCodeResolver) callController).telecomManager.isInCall();
+                                                                                    inCall = ((CallController) callController).telecomManager.isInCall();
                                                                                     if (inCall == suspended) {
                                                                                         return suspended;
                                                                                     }

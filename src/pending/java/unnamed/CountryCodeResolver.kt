@@ -7,10 +7,10 @@ import java.util.Locale
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 
-class CountryCodeResolver(
+class CallController(
   val context: Context,
   private val networkMonitor: InCallServiceProxy,
-  val telephonyManager: TelephonyManager,
+  @JvmField val telephonyManager: TelephonyManager,
   @JvmField val telecomManager: TelecomManager,
 ) : Initializable {
 
@@ -30,7 +30,7 @@ class CountryCodeResolver(
   }
 
   companion object {
-    val LOGGER =
+    @JvmField val logger =
       kko.m("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallControllerImpl")
   }
 }

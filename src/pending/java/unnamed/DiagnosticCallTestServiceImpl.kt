@@ -359,7 +359,7 @@ constructor(
       )
 
     val incomingCall: Call? =
-      withTimeoutOrNull(timeout.toMillis()) { callController.waitForCall(deviceSubId) }
+      withTimeoutOrNull(timeout.toMillis()) { callController.resolveCountry(deviceSubId) as Call }
 
     if (incomingCall == null) {
       val requestContext = endpoint.requestContext ?: LabeledMessage.getDefaultInstance()

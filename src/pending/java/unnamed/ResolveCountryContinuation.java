@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 final class ResolveCountryContinuation extends nkj {
     int label;
     Object result;
-    final CountryCodeResolver owner;
+    final CallController owner;
 
-    public ResolveCountryContinuation(CountryCodeResolver owner, Continuation continuation) {
+    public ResolveCountryContinuation(CallController owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

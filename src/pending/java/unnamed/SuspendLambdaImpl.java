@@ -315,7 +315,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     return result;
                 }
                 Coroutines.throwOnFailure(result);
-                CountryCodeResolver countryCodeResolver3 = (CountryCodeResolver) this.capturedC;
+                CallController countryCodeResolver3 = (CallController) this.capturedC;
                 this.label = 1;
                 // Cases 9 and 10 run the same body. They differ only in which constructor create
                 // uses to build the copy.
@@ -333,7 +333,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     return result;
                 }
                 Coroutines.throwOnFailure(result);
-                CountryCodeResolver countryCodeResolver4 = (CountryCodeResolver) this.capturedC;
+                CallController countryCodeResolver4 = (CallController) this.capturedC;
                 this.label = 1;
                 String str2 = (String) this.capturedB;
                 Object resolved = countryCodeResolver4.resolveCountry(str2, this);
@@ -591,11 +591,11 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
             case 7 -> new SuspendLambdaImpl((Function2) capturedB, (ValueSource) capturedC, continuation2, caseIndex);
             case 8 -> new SuspendLambdaImpl((ConstraintSource) capturedC, (FlowCollector2) capturedB,
                                         continuation2, caseIndex);
-            case 9 -> new SuspendLambdaImpl((CountryCodeResolver) capturedC, (String) capturedB,
+            case 9 -> new SuspendLambdaImpl((CallController) capturedC, (String) capturedB,
                                         continuation2, caseIndex);
             // The extra null only selects the five-argument overload. Both overloads store the
             // same fields.
-            case 10 -> new SuspendLambdaImpl((CountryCodeResolver) capturedC, (String) capturedB, continuation2, caseIndex, null);
+            case 10 -> new SuspendLambdaImpl((CallController) capturedC, (String) capturedB, continuation2, caseIndex, null);
             case 11 ->  new SuspendLambdaImpl((DiagnosticCallTestServiceImpl) capturedB,
                                         (Call) capturedC, continuation2, caseIndex);
             case 12 ->  new SuspendLambdaImpl((DiagnosticCallTestServiceImpl) capturedC,
@@ -657,14 +657,14 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
         this.capturedB = flowCollector;
     }
 
-    public SuspendLambdaImpl(CountryCodeResolver countryCodeResolver, String value, Continuation continuation, int caseIndex) {
+    public SuspendLambdaImpl(CallController countryCodeResolver, String value, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedC = countryCodeResolver;
         this.capturedB = value;
     }
 
-    public SuspendLambdaImpl(CountryCodeResolver countryCodeResolver, String value, Continuation continuation, int caseIndex, byte[] unused) {
+    public SuspendLambdaImpl(CallController countryCodeResolver, String value, Continuation continuation, int caseIndex, byte[] unused) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedC = countryCodeResolver;
