@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import unnamed.ErrorLogger;
-import unnamed.PermissionUtil;
+import unnamed.biu;
 import unnamed.DeferredTask;
 import unnamed.DispatchFunction;
 import unnamed.CbrsPredicate;
@@ -89,7 +89,6 @@ import unnamed.PendingIntentFactory;
 import unnamed.StringUtils;
 import unnamed.ImmutableMapBuilder;
 import unnamed.CountedList;
-import unnamed.EmptyList;
 import unnamed.NamedResultSet;
 import unnamed.ControllerProvider;
 import unnamed.CoexFlagsProvider;
@@ -297,7 +296,7 @@ public final class StateService extends InCallServiceBase {
         if (DebugConfig.enabled) {
             android.util.Log.d("StateService", "New DeviceStateTask created");
         }
-        return new DeviceStateTask(context, store == null ? new GrilManager(context) : store, helper, monitor == null ? new FrequencyController(context) : monitor, nanoAppList == null ? EmptyList.INSTANCE : nanoAppList);
+        return new DeviceStateTask(context, store == null ? new GrilManager(context) : store, helper, monitor == null ? new FrequencyController(context) : monitor, nanoAppList == null ? ImmutableSet.of() : nanoAppList);
     }
 
     public static void logDebug(String message) {
@@ -719,7 +718,7 @@ public final class StateService extends InCallServiceBase {
         this.isWatch = getPackageManager().hasSystemFeature("android.hardware.type.watch");
         // Country code fallback is on when the resource flag is set, or on supported devices with
         // the coex flag on.
-        this.fallbackEnabled = getResources().getBoolean(2131034147) || BuildInfo.isSupportedDevice() && CoexFlagsProvider.INSTANCE.getCoexFlags().countryCodeFallbackEnabled();
+        this.fallbackEnabled = getResources().getBoolean(2131034147) || BuildInfo.isSupportedDevice() && CoexFlagsProvider.INSTANCE.getCoexFlags().getWifiCountryCodeForPhoneEnabled();
         IntentFilter intentFilter = new IntentFilter();
         // The USB actions and the DisplayPort alt-mode listener need MANAGE_USB. onDestroy
         // unregisters the alt-mode listener only if it was created.
@@ -729,7 +728,7 @@ public final class StateService extends InCallServiceBase {
             intentFilter.addAction("android.hardware.usb.action.USB_ACCESSORY_DETACHED");
             intentFilter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED");
             intentFilter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
-            if (CoexFlagsProvider.INSTANCE.getCoexFlags().displayPortAltModeEnabled()) {
+            if (CoexFlagsProvider.INSTANCE.getCoexFlags().getDisplayPortListener()) {
                 this.usbAltModeListener = new DisplayPortListener(this);
                 UsbManager usbManager = this.usbManager;
                 Handler usbHandler = this.handler;
@@ -771,13 +770,13 @@ public final class StateService extends InCallServiceBase {
         HandlerExecutor deviceExecutor = new HandlerExecutor(deviceHandler, 9);
         CommunicationDeviceListener deviceListener = this.communicationDeviceListener;
         deviceAudioManager.addOnCommunicationDeviceChangedListener(deviceExecutor, deviceListener);
-        if (CoexFlagsProvider.INSTANCE.getCoexFlags().softApPermissionCheckEnabled()) {
+        if (CoexFlagsProvider.INSTANCE.getCoexFlags().getEnableSoftapcallbackPermissionCheck()) {
             // Registration goes ahead if any one of the three permissions is granted.
             // softApRegistered records the registration so onDestroy only unregisters what was
             // registered.
-            if (PermissionUtil.check(this, "android.permission.NETWORK_SETTINGS") != 0 && 
-                PermissionUtil.check(this, "android.permission.MAINLINE_NETWORK_STACK") != 0 && 
-                PermissionUtil.check(this, "android.permission.OVERRIDE_WIFI_CONFIG") != 0) {
+            if (biu.a(this, "android.permission.NETWORK_SETTINGS") != 0 && 
+                biu.a(this, "android.permission.MAINLINE_NETWORK_STACK") != 0 && 
+                biu.a(this, "android.permission.OVERRIDE_WIFI_CONFIG") != 0) {
                 android.util.Log.e("StateService", "Permissions DENIED, skipping SoftApCallback registration. (Flag ON)");
             } else {
                 android.util.Log.i("StateService", "Permissions GRANTED, registering SoftApCallback (Flag ON)");
@@ -834,7 +833,7 @@ public final class StateService extends InCallServiceBase {
         }
         // The radio power state 0 task is queued before the provider listener is added, so it runs
         // ahead of any listener callback on the same handler.
-        if (CoexFlagsProvider.INSTANCE.getCoexFlags().gpsStatusEnabled()) {
+        if (CoexFlagsProvider.INSTANCE.getCoexFlags().getGpsStatusFeatureEnabled()) {
             android.util.Log.d("StateService", "GPS status enabled");
             Handler gpsHandler = this.handler;
             DeviceStateTask gpsTask = getDeviceStateTask();
@@ -1027,7 +1026,7 @@ public final class StateService extends InCallServiceBase {
         this.nanoAppSet = builder.build();
         this.deviceStateTask = createDeviceStateTask(this.getApplicationContext(), this.sensorHubStore, (DeviceStateHelper) this.deviceStateProvider.get(), this.deviceStateHelper, this.nanoAppSet);
         // With deferred init on, onCreate returns without calling initializeServices.
-        if (CoexFlagsProvider.INSTANCE.getCoexFlags().deferredInitEnabled()) {
+        if (CoexFlagsProvider.INSTANCE.getCoexFlags().getInitStateServiceOnBackgroundThread()) {
             BackgroundTask task = new BackgroundTask(this, 1);
             this.handler.post(task);
             return;
@@ -1039,7 +1038,7 @@ public final class StateService extends InCallServiceBase {
     public final void onDestroy() {
         GrilManager sensorHub = this.sensorHubStore;
         if (sensorHub != null) {
-            sensorHub.release();
+            sensorHub.disconnect();
         }
         if (this.telephonyCallback != null) {
             this.telephonyManager.unregisterTelephonyCallback(this.telephonyCallback);
@@ -1284,7 +1283,7 @@ public final class StateService extends InCallServiceBase {
             } else if (CA_COUNTRIES.contains(iso)) {
                 domain = (String)(US_BOARDS.contains(Build.BOARD) ? "US" : "CA");
             } else {
-                if (CoexFlagsProvider.INSTANCE.getCoexFlags().mexicoDomainEnabled() && MX_COUNTRIES.contains(iso)) {
+                if (CoexFlagsProvider.INSTANCE.getCoexFlags().getAddMexicoRegulatoryDomain() && MX_COUNTRIES.contains(iso)) {
                     domain = (String)((US_BOARDS.contains(Build.BOARD) || OTHER_US_BOARDS.contains(Build.BOARD)) ? "US" : "MX");
                 }
             }
