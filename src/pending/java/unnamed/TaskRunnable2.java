@@ -232,7 +232,7 @@ public final class TaskRunnable2 implements Runnable {
           Log.d("INS.InsWifiConnectionScorerImpl", "notifyStatusUpdate(" + session.getSessionId() +
               ", false)");
           Optional observer = evaluatorConfig.scoreUpdateObserver;
-          TargetCallback2 consumer = new TargetCallback2(session, 12);
+          ConsumerDispatcher2 consumer = new ConsumerDispatcher2(session, 12);
           if (true == observer.isPresent()) {
             ((WifiManager.ScoreUpdateObserver)observer.get()).notifyStatusUpdate(session.getSessionId(), false);
           }
@@ -250,7 +250,7 @@ public final class TaskRunnable2 implements Runnable {
         for (WifiConnectedSessionInfo session : (Collection<WifiConnectedSessionInfo>) sessions) {
           Log.d("INS.InsWifiConnectionScorerImpl", "requestNudOperation: " + session.getSessionId());
           Optional optional = evaluatorConfig.scoreUpdateObserver;
-          TargetCallback2 consumer = new TargetCallback2(session, 11);
+          ConsumerDispatcher2 consumer = new ConsumerDispatcher2(session, 11);
           if (true == optional.isPresent()) {
             ((WifiManager.ScoreUpdateObserver)optional.get()).requestNudOperation(session.getSessionId());
           }
@@ -264,7 +264,7 @@ public final class TaskRunnable2 implements Runnable {
         Collection sessions = evaluatorConfig.sessions.values();
         for (WifiConnectedSessionInfo session : (Collection<WifiConnectedSessionInfo>) sessions) {
           Optional optional = evaluatorConfig.scoreUpdateObserver;
-          TargetCallback2 consumer = new TargetCallback2(session, 13);
+          ConsumerDispatcher2 consumer = new ConsumerDispatcher2(session, 13);
           if (true == optional.isPresent()) {
             Object observer = optional.get();
             Log.d("INS.InsWifiConnectionScorerImpl", "notifyStatusUpdate(" + session.getSessionId() +
