@@ -67,7 +67,7 @@ public final class AudioSignalSource implements ListenerRegistry {
         // Listeners are called outside the lock, on a snapshot of the set.
         Iterator it = copyOf.iterator();
         while (it.hasNext()) {
-            ((DetectorRegistration) it.next()).onChanged();
+            ((DetectorRegistration) it.next()).run();
         }
     }
 
