@@ -29,8 +29,8 @@ public final class LookupTableFrequencySelector implements FrequencySelector {
 
    static {
       // Labels that are matched against column 0 of CSV set rows.
-      snhFrequencies = new ImmutableStringSet("SNH");
-      chaFrequencies = new ImmutableStringSet("CHA");
+      snhFrequencies = ImmutableSet.of("SNH");
+      chaFrequencies = ImmutableSet.of("CHA");
    }
 
    /**

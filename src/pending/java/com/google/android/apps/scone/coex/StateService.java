@@ -89,7 +89,6 @@ import unnamed.PendingIntentFactory;
 import unnamed.StringUtils;
 import unnamed.ImmutableMapBuilder;
 import unnamed.CountedList;
-import unnamed.NamedResultSet;
 import unnamed.ControllerProvider;
 import unnamed.CoexFlagsProvider;
 import unnamed.ListenerSet;
@@ -181,11 +180,11 @@ public final class StateService extends InCallServiceBase {
     static {
         EU_COUNTRIES = ImmutableSet.of("uk", "fr", "es", "de", "it", "ie", new String[]{"no", "se", "dk", "nl", "sg", "au", "tw", "gb"});
 
-        JP_COUNTRIES = new NamedResultSet("jp");
+        JP_COUNTRIES = ImmutableSet.of("jp");
 
-        CA_COUNTRIES = new NamedResultSet("ca");
+        CA_COUNTRIES = ImmutableSet.of("ca");
 
-        MX_COUNTRIES = new NamedResultSet("mx");
+        MX_COUNTRIES = ImmutableSet.of("mx");
 
         US_BOARDS = ImmutableSet.of("redfin", "bramble", "barbet", "raven", "oriole", "bluejay", new String[0]);
 
