@@ -227,14 +227,14 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       Log.i("ConnectivityMonitorService", "PersonalisedDataMetrics not enabled");
     }
     if (ConnectivityMonitorFlags.INSTANCE.flags().getEnableConnectivityMonitorCountryDetector()) {
-      CountryDetector countryDetector = (CountryDetector) service.countrySupplier.get();
+      CountryCodeStore countryDetector = (CountryCodeStore) service.countrySupplier.get();
       // getAndSet lets only the first start register the callback.
       if (!countryDetector.started.getAndSet(true)) {
-        synchronized (CountryDetector.lock) {
+        synchronized (CountryCodeStore.LOCK) {
           // The persisted country code is loaded before the callback is registered, so reads in
           // between see the stored value. The static field is only written while holding
-          // CountryDetector.lock.
-          CountryDetector.countryCode = countryDetector.preferences.getString("country_code_key", "");
+          // CountryCodeStore.LOCK.
+          CountryCodeStore.cachedCountryCode = countryDetector.preferences.getString("country_code_key", "");
         }
         countryDetector.systemCountryDetector.registerCountryDetectorCallback(
             countryDetector.executor, countryDetector.callback);

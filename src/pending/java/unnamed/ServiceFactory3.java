@@ -63,7 +63,7 @@ public final class ServiceFactory3 implements Provider {
         // The third slot is not created. It is cast to ContextProvider and its get() is used, so a
         // provider of another type here throws ClassCastException.
         Object contextSource = this.third;
-        return new CountryLocator(((ContextProvider) contextSource).get(), (CountryDetector) detectorSource.create(), (Executor) this.second.create());
+        return new CountryCodeStore(((ContextProvider) contextSource).get(), (CountryDetector) detectorSource.create(), (Executor) this.second.create());
       case 4:
         CallNotificationHandler callNotificationHandler = (CallNotificationHandler) this.third.create();
         Provider2 provider = this.second;

@@ -34,7 +34,7 @@ import unnamed.WrappedState;
 import unnamed.ModemInsightHandler;
 import unnamed.BinderProxyBase;
 import unnamed.ParcelUtils;
-import unnamed.CountryDetectionMonitor;
+import unnamed.CountryCodeStore;
 import unnamed.CallDropHandler;
 import unnamed.ConsumerDispatcher2;
 import unnamed.TelecomCallTracker;
@@ -666,10 +666,10 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             ((kkm) ((kkm) CallNotificationHandler.logger.h()).i(e2).j("com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/call/CallNotificationHandler", "deleteNotificationChannel", 197, "CallNotificationHandler.kt")).s("CallNotificationChannel could not be deleted");
         }
         ((kkm) DiagnosticMonitor.logger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/notifications/call/CallNotificationEventHandler", "stop", 89, "CallNotificationEventHandler.kt")).s("stopped");
-        CountryDetectionMonitor countryDetectionMonitor = (CountryDetectionMonitor) this.countrySupplier.a();
+        CountryCodeStore countryDetectionMonitor = (CountryCodeStore) this.countrySupplier.a();
         // The callback is unregistered only if the monitor was started.
         if (countryDetectionMonitor.started.getAndSet(false)) {
-            countryDetectionMonitor.countryDetector.unregisterCountryDetectorCallback(countryDetectionMonitor.countryCallback);
+            countryDetectionMonitor.systemCountryDetector.unregisterCountryDetectorCallback(countryDetectionMonitor.callback);
         }
         // Reset so a later onStartCommand can post the start task again.
         monitorStarted.set(false);
