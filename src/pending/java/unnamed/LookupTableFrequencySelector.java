@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 /**
@@ -63,8 +64,8 @@ public final class LookupTableFrequencySelector implements FrequencySelector {
 
       while(iterator.hasNext()) {
          SubsystemFrequency subsystemFrequency = (SubsystemFrequency)iterator.next();
-         if (CoexFlagsHolder.INSTANCE.get().isRepeatedMipiInDiffSets()) {
-            List<Set<Integer>> individualBestsList = (List)Map$_EL.computeIfAbsent((Map)individualBestSets, subsystemFrequency.subsystemFrequencyType, new SwitchFunction1(16));
+         if (CoexFlagsHolder.isRepeatedMipiInDiffSets()) {
+            List<Set<Integer>> individualBestsList = (List)Map$_EL.computeIfAbsent((Map)individualBestSets, subsystemFrequency.subsystemFrequencyType, key -> new ArrayList());
             Set individualBest = (Set)(new ArraySet());
             double bestDist = 0.0D;
             int entryCount = problematicFrequencies.entries.size();
@@ -106,7 +107,7 @@ public final class LookupTableFrequencySelector implements FrequencySelector {
 
             individualBestsList.add(individualBest.isEmpty() ? problematicFrequencies.noOverlapOutput : (individualBest.isEmpty() ? problematicFrequencies.frequencySet : ImmutableSet.copyOf((Collection)individualBest)));
          } else {
-            List<Set<Integer>> individualBestsList = (List)Map$_EL.computeIfAbsent((Map)individualBestSets, subsystemFrequency.subsystemFrequencyType, new SwitchFunction1(17));
+            List<Set<Integer>> individualBestsList = (List)Map$_EL.computeIfAbsent((Map)individualBestSets, subsystemFrequency.subsystemFrequencyType, key -> new ArrayList());
             Set individualBest = (Set)(new ArraySet());
             int entryCount = problematicFrequencies.entries.size();
 
@@ -136,7 +137,7 @@ public final class LookupTableFrequencySelector implements FrequencySelector {
       // An empty subsystemFrequencies collection yields null here and also takes this branch.
       if (intersectionResult == null || intersectionResult.isEmpty()) {
          if (this.channelOrder != null) {
-            Map<Integer, ImmutableSet> individualSets = FrozenMap.copyOf(unique);
+            Map<Integer, ImmutableSet> individualSets = (Map) ImmutableMap.copyOf(unique);
             HashSet<Integer> out = new HashSet<>();
             // Bands are applied in channelOrder order, and bands with no result are skipped. For
             // example, order A,B,C with A={1,2}, B={2,3}, C={4} gives {2}, because C would empty
