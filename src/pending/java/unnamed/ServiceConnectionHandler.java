@@ -17,7 +17,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
    /**
     * kind picks the target type. 0 is DataHealthServiceClient, 1 GeofenceStore, 2
     * CallHealthServiceBinder, 3 RelayMetricsOdpmPlugin, 4 PixelSatelliteConfigurationManagerImpl,
-    * 5 PointingUiActivity, 6 PointingUiFragment and 7 GrilManager. Any other kind uses jrz. A
+    * 5 PointingUiActivity, 6 PointingUiFragment and 7 GrilManager. Any other kind uses ServiceHolder. A
     * mismatched target fails with ClassCastException.
     */
    private final int kind;
@@ -317,7 +317,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             break;
          default:
             Object[] args = new Object[]{name};
-            jrz connectionManager = (jrz)this.target;
+            ServiceHolder connectionManager = (ServiceHolder)this.target;
             connectionManager.logger.info("ServiceConnectionImpl.onServiceConnected(%s)", args);
             // The binder is handed to the connection manager through post rather than handled
             // inline.
@@ -396,7 +396,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             break;
          default:
             Object[] args = new Object[]{name};
-            jrz connectionManager = (jrz)this.target;
+            ServiceHolder connectionManager = (ServiceHolder)this.target;
             connectionManager.logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", args);
             connectionManager.post(new ServiceDisconnectedTask(this));
             break;
