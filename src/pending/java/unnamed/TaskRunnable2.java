@@ -60,7 +60,7 @@ public final class TaskRunnable2 implements Runnable {
           SessionListener wifiState = evaluator.wifiState;
           executor.getClass();
           wifiState.getClass();
-          TaskRunnable4 task1 = new TaskRunnable4(config, wifiState, executor, 0, (byte[]) null);
+          DispatchRunnable4 task1 = new DispatchRunnable4(config, wifiState, executor, 0, (byte[]) null);
           config.executor.execute(task1);
           evaluator.wifiThresholds.registerCallback(executor, evaluator.cellularState);
           DeviceStatusTracker cellularThresholds = evaluator.cellularThresholds;
@@ -70,7 +70,7 @@ public final class TaskRunnable2 implements Runnable {
           Log.d("INS.DeviceStatusTracker", "registerDeviceStateChangedCallback: " +
               stayState.toString());
           cellularThresholds.listeners.put(stayState, executor);
-          TaskRunnable4 task2 = new TaskRunnable4(cellularThresholds, executor, stayState, 7, (int[]) null);
+          DispatchRunnable4 task2 = new DispatchRunnable4(cellularThresholds, executor, stayState, 7, (int[]) null);
           cellularThresholds.executor.execute(task2);
           SettingObserver scoreProvider = evaluator.scoreProvider;
           RecyclerViewDelegate backoff = evaluator.backoffTimer;
@@ -79,7 +79,7 @@ public final class TaskRunnable2 implements Runnable {
           Log.d("INS.SettingObserverImpl", "registerSettingChangedCallback: " +
               backoff.toString());
           scoreProvider.observers.put(backoff, executor);
-          TaskRunnable4 task3 = new TaskRunnable4(scoreProvider, executor, backoff, 10, (int[]) null);
+          DispatchRunnable4 task3 = new DispatchRunnable4(scoreProvider, executor, backoff, 10, (int[]) null);
           scoreProvider.executor.execute(task3);
           if (true == NumericFlags.isFlagTwo()) {
             evaluator.scoreCalculator.registerCallback(executor, evaluator.retryTimer);
@@ -88,19 +88,19 @@ public final class TaskRunnable2 implements Runnable {
           RecyclerViewDelegate idleTimer = evaluator.idleTimer;
           executor.getClass();
           idleTimer.getClass();
-          TaskRunnable4 task4 = new TaskRunnable4(qualityPolicy, idleTimer, executor, 1, (short[]) null);
+          DispatchRunnable4 task4 = new DispatchRunnable4(qualityPolicy, idleTimer, executor, 1, (short[]) null);
           qualityPolicy.executor.execute(task4);
           InternetEvaluationScorer statsTracker = evaluator.statsTracker;
           RecyclerViewDelegate guardTimer = evaluator.guardTimer;
           executor.getClass();
           guardTimer.getClass();
-          TaskRunnable4 task5 = new TaskRunnable4(statsTracker, guardTimer, executor, 9, (short[]) null);
+          DispatchRunnable4 task5 = new DispatchRunnable4(statsTracker, guardTimer, executor, 9, (short[]) null);
           statsTracker.executor.execute(task5);
           WifiConnectionScorerImpl evaluatorConfig = evaluator.evaluatorConfig;
           RecyclerViewDelegate scorerTimer = evaluator.scorerTimer;
           executor.getClass();
           scorerTimer.getClass();
-          TaskRunnable4 task6 = new TaskRunnable4(evaluatorConfig, scorerTimer, executor, 8, (short[]) null);
+          DispatchRunnable4 task6 = new DispatchRunnable4(evaluatorConfig, scorerTimer, executor, 8, (short[]) null);
           evaluatorConfig.executor.execute(task6);
           TcpStatMonitorImpl tcpStatMonitor = evaluator.tcpStatMonitor;
           RecyclerViewDelegate validationTimer = evaluator.validationTimer;
