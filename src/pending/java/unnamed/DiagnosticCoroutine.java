@@ -222,7 +222,7 @@ public final class DiagnosticCoroutine extends SuspendLambda implements Function
                     String number = (String) this.payload;
                     // The async task starts before placeCall, so it is already running when the
                     // call is placed.
-                    Deferred context = CoroutineLauncher.async(scope, 4, new TaskLambda(callController, number, null, 9), 1);
+                    Deferred context = CoroutineLauncher.async(scope, 4, new SuspendLambdaImpl(callController, number, null, 9), 1);
                     Logger logger = CallController.logger;
                     LogApi api = logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/CallControllerImpl$makeCall$2$1", "invokeSuspend", 82, "CallControllerImpl.kt");
                     Object subIdValue = this.extra;
