@@ -208,15 +208,15 @@ public final class SwitchPredicate implements Predicate {
                     return (forNumber == null ? RailType.RAIL_UNKNOWN : forNumber) == RailType.RAIL_UNKNOWN;
                 }
             case 3:
-                return ((SessionSnapshot) obj).ready;
+                return ((SessionSnapshot) obj).isOtt;
             case 4:
                 {
                     SessionSnapshot sessionSnapshot = (SessionSnapshot) obj;
-                    // Both flags must be set. Kind 3 accepts a snapshot on ready alone.
-                    return sessionSnapshot.valid && sessionSnapshot.ready;
+                    // Both flags must be set. Kind 3 accepts a snapshot on isOtt alone.
+                    return sessionSnapshot.wasActive && sessionSnapshot.isOtt;
                 }
             case 5:
-                return ((SessionSnapshot) obj).state.getState() == 7;
+                return ((SessionSnapshot) obj).call.getState() == 7;
             case 6:
                 // Keeps only present Optionals, so a later get() on the survivors cannot throw.
                 return ((Optional) obj).isPresent();
