@@ -4,7 +4,7 @@ public final class CallDetailsProto extends ProtoMessage implements ProtoMessage
     private static volatile ProtoParser PARSER;
     public static final CallDetailsProto DEFAULT_INSTANCE = new CallDetailsProto();
     public int bitField0;
-    public int incoming;
+    public boolean incoming;
     public String callLabel;
     public int mode;
     public boolean roaming;
@@ -18,7 +18,7 @@ public final class CallDetailsProto extends ProtoMessage implements ProtoMessage
     public CallDiagnosticsProto diagnostics;
     public int callType;
     public int endState;
-    public int forced;
+    public boolean forced;
     public CallTimesProto times;
     public CallStatusProto status;
     public MediaStatsProto media;

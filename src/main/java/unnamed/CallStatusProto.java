@@ -4,7 +4,7 @@ public final class CallStatusProto extends ProtoMessage implements ProtoMessageT
     private static volatile ProtoParser PARSER;
     public static final CallStatusProto DEFAULT_INSTANCE = new CallStatusProto();
     public int bitField0;
-    public int active;
+    public boolean active;
     public int priority;
     public int weight;
 

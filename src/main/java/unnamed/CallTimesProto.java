@@ -4,8 +4,8 @@ public final class CallTimesProto extends ProtoMessage implements ProtoMessageTy
     private static volatile ProtoParser PARSER;
     public static final CallTimesProto DEFAULT_INSTANCE = new CallTimesProto();
     public int bitField0;
-    public int startTime;
-    public int connectTime;
+    public long startTime;
+    public long connectTime;
     public int setupDelay;
 
     static {

@@ -4,7 +4,7 @@ public final class CongestionProto extends ProtoMessage implements ProtoMessageT
     private static volatile ProtoParser PARSER;
     public static final CongestionProto DEFAULT_INSTANCE = new CongestionProto();
     public int bitField0;
-    public int congested;
+    public boolean congested;
     public int congestionType;
     public int backOffSecs;
 

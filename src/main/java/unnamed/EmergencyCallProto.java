@@ -5,7 +5,7 @@ public final class EmergencyCallProto extends ProtoMessage implements ProtoMessa
     public static final EmergencyCallProto DEFAULT_INSTANCE = new EmergencyCallProto();
     public int bitField0;
     public int priority;
-    public int enabled;
+    public boolean enabled;
     public int width;
     public int height;
     public int depth;

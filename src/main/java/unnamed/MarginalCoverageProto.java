@@ -15,7 +15,7 @@ public final class MarginalCoverageProto extends ProtoMessage implements ProtoMe
     public boolean inMarginalCoverage;
     public int triggerEvent;
     public int bitField0;
-    public int marginalCoverage;
+    public boolean marginalCoverage;
     public int badMarginalCount;
     public int badMarginalMask;
 

@@ -8,8 +8,8 @@ public final class MediaStatsProto extends ProtoMessage implements ProtoMessageT
     public int level;
     public int mode;
     public int index;
-    public int enabled;
-    public int flag;
+    public boolean enabled;
+    public boolean flag;
     public int kind;
     public int durationSecs;
     public int inactivity;

@@ -4,7 +4,7 @@ public final class ServiceConfigProto extends ProtoMessage implements ProtoMessa
     private static volatile ProtoParser PARSER;
     public static final ServiceConfigProto DEFAULT_INSTANCE = new ServiceConfigProto();
     public int bitField0;
-    public int enabled;
+    public boolean enabled;
     public int delay;
     public int retries;
     public int timeout;

@@ -3,7 +3,7 @@ package unnamed;
 public final class SetupLatencyInfo extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final SetupLatencyInfo DEFAULT_INSTANCE = new SetupLatencyInfo();
-    public int isMt;
+    public boolean isMt;
     public int setupLatencyMs;
     public int imsSetupToFirstTxPktLatencyMs;
     public int imsConnectToFirstRxPktLatencyMs;

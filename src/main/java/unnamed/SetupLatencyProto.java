@@ -4,7 +4,7 @@ public final class SetupLatencyProto extends ProtoMessage implements ProtoMessag
     private static volatile ProtoParser PARSER;
     public static final SetupLatencyProto DEFAULT_INSTANCE = new SetupLatencyProto();
     public int bitField0;
-    public int isMt;
+    public boolean isMt;
     public int setupLatencyMs;
     public int imsSetupToFirstTxPktLatencyMs;
     public int imsConnectToFirstRxPktLatencyMs;

@@ -5,12 +5,12 @@ public final class SignalStateProto extends ProtoMessage implements ProtoMessage
     public static final SignalStateProto DEFAULT_INSTANCE = new SignalStateProto();
     public int bitField0;
     public int signalStrength;
-    public int enabled;
+    public boolean enabled;
     public int count;
     public int level;
     public int index;
     public boolean active;
-    public int timestamp;
+    public long timestamp;
 
     static {
         registerDefaultInstance(SignalStateProto.class, DEFAULT_INSTANCE);

@@ -6,8 +6,8 @@ public final class SignalStrengthProto extends ProtoMessage implements ProtoMess
     public int bitField0;
     public int channel;
     public int index;
-    public int quality;
-    public int rssi;
+    public float quality;
+    public float rssi;
 
     static {
         registerDefaultInstance(SignalStrengthProto.class, DEFAULT_INSTANCE);

@@ -4,9 +4,9 @@ public final class TimingProto extends ProtoMessage implements ProtoMessageType 
     private static volatile ProtoParser PARSER;
     public static final TimingProto DEFAULT_INSTANCE = new TimingProto();
     public int bitField0;
-    public int step;
+    public long step;
     public int level;
-    public int elapsed;
+    public long elapsed;
 
     static {
         registerDefaultInstance(TimingProto.class, DEFAULT_INSTANCE);

@@ -4,7 +4,7 @@ public final class ToggleProto extends ProtoMessage implements ProtoMessageType 
     private static volatile ProtoParser PARSER;
     public static final ToggleProto DEFAULT_INSTANCE = new ToggleProto();
     public int bitField0;
-    public int flag;
+    public boolean flag;
     public int kind;
 
     static {

@@ -9,15 +9,15 @@ public final class CallState2 extends ProtoMessage implements ProtoMessageType {
     public int preciseDisconnectCause;
     public int connectTime;
     public boolean badCallQuality;
-    public int hasUserFeedback;
-    public int incoming;
+    public boolean hasUserFeedback;
+    public boolean incoming;
     public int endState;
     public int setupDelaySeconds;
     public int signalCount;
     public int badMarginalCount;
-    public int congested;
-    public int serviceEnabled;
-    public int toggleFlag;
+    public boolean congested;
+    public boolean serviceEnabled;
+    public boolean toggleFlag;
     public int emergencyWifiState;
     public int callType;
     public int startRadioState;
@@ -32,15 +32,15 @@ public final class CallState2 extends ProtoMessage implements ProtoMessageType {
     public int feedbackCallType;
     public int startCallType;
     public int startTime;
-    public int statusActive;
+    public boolean statusActive;
     public int statusPriority;
     public int statusWeight;
     public int mediaCount;
     public int mediaLevel;
     public int mediaMode;
     public int mediaIndex;
-    public int mediaEnabled;
-    public int mediaFlag;
+    public boolean mediaEnabled;
+    public boolean mediaFlag;
     public int mediaKind;
     public int mediaDurationSecs;
     public int mediaInactivity;
@@ -59,7 +59,7 @@ public final class CallState2 extends ProtoMessage implements ProtoMessageType {
     public int toggleKind;
     public int congestionType;
     public int backOffSecs;
-    public int signalEnabled;
+    public boolean signalEnabled;
     public int signalLevel;
     public int signalIndex;
     public int signalTimestamp;
@@ -67,7 +67,7 @@ public final class CallState2 extends ProtoMessage implements ProtoMessageType {
     public int strengthIndex;
     public int strengthQuality;
     public int strengthRssi;
-    public int marginalCoverage;
+    public boolean marginalCoverage;
     public int badMarginalMask;
     public int timingStep;
     public int timingLevel;
@@ -78,7 +78,7 @@ public final class CallState2 extends ProtoMessage implements ProtoMessageType {
     public EmergencyScanInfo emergencyScanInfo;
     public RlfRecoveryInfo rlfRecoveryInfo;
     public HandoverInfo handoverInfo;
-    public int forced;
+    public boolean forced;
 
     static {
         registerDefaultInstance(CallState2.class, DEFAULT_INSTANCE);
