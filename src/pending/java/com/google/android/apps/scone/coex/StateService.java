@@ -62,7 +62,7 @@ import unnamed.DisplayStateListener;
 import unnamed.CommunicationDeviceListener;
 import unnamed.AudioModeListener;
 import unnamed.AudioRecordingMonitor;
-import unnamed.CallStateCallback;
+import unnamed.CallDetailsCallback;
 import unnamed.CameraAvailabilityMonitor;
 import unnamed.CountryCodeCallback;
 import unnamed.NetworkMonitor;
@@ -162,7 +162,7 @@ public final class StateService extends InCallServiceBase {
     public FrequencyController deviceStateHelper;
     public final CameraAvailabilityMonitor cameraCallback;
     private final NetworkMonitor networkCallback;
-    private final CallStateCallback callCallback;
+    private final CallDetailsCallback callCallback;
     public final MediaPlaybackCallback audioPlaybackCallback;
     private final BackgroundTask deferredInit;
     public final GrilListeners eventBus;
@@ -198,7 +198,7 @@ public final class StateService extends InCallServiceBase {
         this.threadNetworkClient = new ConnectivityMonitorManager(set, hashSet);
         this.cameraCallback = new CameraAvailabilityMonitor(this);
         this.networkCallback = new NetworkMonitor(this);
-        this.callCallback = new CallStateCallback(this);
+        this.callCallback = new CallDetailsCallback(this);
         this.audioPlaybackCallback = new MediaPlaybackCallback(this);
         this.deferredInit = new BackgroundTask(this, 3, null);
         this.eventBus = new GrilListeners();
