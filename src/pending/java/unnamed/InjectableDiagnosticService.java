@@ -75,13 +75,13 @@ public abstract class InjectableDiagnosticService extends Service implements Gen
             Provider callRegistryProvider = singletonComponent.callRegistryProvider;
             Object callTestLogger = DiagnosticCallTestServiceImpl.logger;
             Object callControllerLogger = CallController.logger;
-            CallRegistry callRegistry = (CallRegistry) callRegistryProvider.get();
+            InCallServiceProxy callRegistry = (InCallServiceProxy) callRegistryProvider.get();
             TelephonyManager telephonyManager2 = (TelephonyManager) singletonComponent.telephonyManagerProvider.get();
             TelecomManager telecomManager2 = (TelecomManager) singletonComponent.telecomManagerProvider.get();
             CallController callController = new CallController(appContext, callRegistry, telephonyManager2, telecomManager2);
             Provider callRegistryProvider2 = singletonComponent.callRegistryProvider;
             Object callAudioTesterLogger = CallAudioTester.logger;
-            CallRegistry callRegistry2 = (CallRegistry) callRegistryProvider2.get();
+            InCallServiceProxy callRegistry2 = (InCallServiceProxy) callRegistryProvider2.get();
             Object audioPlayerLogger = AudioPlayer.logger;
             CoroutineContext backgroundContext = (CoroutineContext) singletonComponent.backgroundContextProvider.get();
             AudioManager audioManager = (AudioManager) singletonComponent.audioManagerProvider.get();
