@@ -102,7 +102,7 @@ public final class PdmStatsAggregator {
             return;
         } else if (transportType == 2) {
             WifiPdmEventTracker defaultNetworkStats = this.defaultNetworkStats;
-            defaultNetworkStats.executor.execute(
+            defaultNetworkStats.sequentialExecutor.execute(
                     new DispatchRunnable2(defaultNetworkStats, isDefaultNetwork, 14));
             return;
         }
