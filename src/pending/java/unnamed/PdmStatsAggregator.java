@@ -83,7 +83,7 @@ public final class PdmStatsAggregator {
         }
         return Optional.of(
                 (PerSimPdmEventTracker) ConcurrentMap$_EL.computeIfAbsent(
-                        this.statsBySubId, subId, new IndexedFunction(this, 2)));
+                        this.statsBySubId, subId, new SwitchingFunction(this, 2)));
     }
 
     // Transport type 1 is cellular (tracked per SIM), 2 is Wi-Fi.
