@@ -25,7 +25,7 @@ public final class SerialExecutor implements Executor {
     @Override
     public final synchronized void execute(Runnable r) {
          Queue arraydeque=this.tasks;
-         Runnable runnable =new unnamed.SerialTask(this,r,10);
+         Runnable runnable =new unnamed.TaskDispatcher(this,r,10);
          arraydeque.offer(runnable);
          if(running==null) {
             this.runNext();
