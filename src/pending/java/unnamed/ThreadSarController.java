@@ -17,10 +17,10 @@ import com.google.common.collect.ImmutableList;
  * On each device state, picks a config file, reloads it only when the path changes, builds the
  * current device params, and pushes the limits of each matching row.
  */
-public final class ThreadRoleTracker implements DeviceStateListener {
+public final class ThreadSarController implements DeviceStateListener {
     private final Context context;
-    private final ConnectivityHelper fileStore;
-    private final ConnectivityHelper threadController;
+    private final ConnectivityMonitorManager fileStore;
+    private final ConnectivityMonitorManager threadController;
 
     private String lastConfigName;
 
@@ -28,7 +28,7 @@ public final class ThreadRoleTracker implements DeviceStateListener {
 
     public SparseIntArray lastCapabilities = new SparseIntArray();
 
-    public ThreadRoleTracker(Context context, ConnectivityHelper fileStorage, ConnectivityHelper threadController) {
+    public ThreadSarController(Context context, ConnectivityMonitorManager fileStorage, ConnectivityMonitorManager threadController) {
         this.context = context;
         this.fileStore = fileStorage;
         this.threadController = threadController;
@@ -55,11 +55,11 @@ public final class ThreadRoleTracker implements DeviceStateListener {
         // then _x, then thread_power_limits.csv. The last is used even if fileStore does not know
         // it.
         sarConfigPath = buildConfigPath(customDomain, regulatoryDomain);
-        if (!this.fileStore.isFileKnown(sarConfigPath)) {
+        if (!this.fileStore.hasFile(sarConfigPath)) {
             sarConfigPath = buildConfigPath("", regulatoryDomain);
-            if (!this.fileStore.isFileKnown(sarConfigPath)) {
+            if (!this.fileStore.hasFile(sarConfigPath)) {
                 sarConfigPath = buildConfigPath(customDomain, "");
-                if (!this.fileStore.isFileKnown(sarConfigPath)) {
+                if (!this.fileStore.hasFile(sarConfigPath)) {
                     sarConfigPath = buildConfigPath("", "");
                 }
             }
@@ -77,7 +77,7 @@ public final class ThreadRoleTracker implements DeviceStateListener {
             } catch (IOException ex) {
                 Log.w("ThreadSarController", "Failed to read SarConfig: ".concat(String.valueOf(ex.getMessage())));
 
-                this.fileStore.clearAll(); 
+                this.fileStore.clearCaches(); 
             }
             
             this.sarConfig = list;
@@ -154,7 +154,7 @@ public final class ThreadRoleTracker implements DeviceStateListener {
                     Log.w("ThreadSarController", "Thread network controller is null.");
                 } else {
                     SparseIntArray copy = configParams.toSparseIntArray();
-                    ConnectivityHelper controller = this.threadController;
+                    ConnectivityMonitorManager controller = this.threadController;
                     SparseIntArray power = copy;
                     ListenableFuture future = azk.u(new bws(controller, power, 2));
                     future.c(new bwr(this, future, power, 7, (short[]) null), iia.INSTANCE);
@@ -186,7 +186,7 @@ public final class ThreadRoleTracker implements DeviceStateListener {
         String deviceProtectedPath = Path.of(this.context.createDeviceProtectedStorageContext()
                                                          .getFilesDir().getPath(), new String[] {fileName})
                                         .toString();
-        if (deviceProtectedPath != null && this.fileStore.isFileKnown(deviceProtectedPath)) {
+        if (deviceProtectedPath != null && this.fileStore.hasFile(deviceProtectedPath)) {
             return deviceProtectedPath;
         }
 
