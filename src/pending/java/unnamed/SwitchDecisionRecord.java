@@ -8,7 +8,7 @@ import java.util.Objects;
  * Records one switching decision. switchTimeMillis is taken from elapsedRealtime() at
  * construction, so it is monotonic and keeps counting through deep sleep.
  */
-final class SwitchDecisionRecord extends AbstractProtoBuilder {
+final class SwitchDecisionRecord extends ValueBase {
     public final NetworkScore networkQualityBefore;
     public final SwitchingDetermination switchingDecision;
     public final long switchTimeMillis = SystemClock.elapsedRealtime();

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable snapshot of four device toggles. equals, hashCode and toString all use the same four
  * fields, so a new field must be added to all three.
  */
-public final class ConnectivityModes extends ValueObject {
+public final class ConnectivityModes extends ValueBase {
   public final boolean isAirplaneModeEnabled;
   public final boolean isWifiEnabled;
   public final boolean isDataSaverEnabled;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable set of five network status flags, compared and hashed by value over all five.
  */
-public final class NetworkStatusFlags extends AbstractProtoBuilder {
+public final class NetworkStatusFlags extends ValueBase {
 
 	public final boolean isAirplaneModeEnabled;
 	public final boolean isSimUnavailable;

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Pairs prefix text with a length. Equality compares the text as strings, so two spellings of the
  * same prefix are not equal.
  */
-public final class IpPrefix extends AbstractProtoBuilder {
+public final class IpPrefix extends ValueBase {
   public final int length;
   public final String prefix;
 

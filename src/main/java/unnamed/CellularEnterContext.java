@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Passed to CellularState.enter(). equals, hashCode and toString all cover the same three fields.
  */
-final class CellularEnterContext extends AbstractProtoBuilder implements StateContext {
+final class CellularEnterContext extends ValueBase implements StateContext {
     public final long enterTimeMillis;
     public final boolean isRssiCheckRequired;
     public final SwitchReason reason;

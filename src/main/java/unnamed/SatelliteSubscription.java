@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Identity is subId plus isPixelSkylo; equality and hashing use only these two fields.
  */
-public final class SatelliteSubscription extends AbstractProtoBuilder {
+public final class SatelliteSubscription extends ValueBase {
     public final int subId;
     public final boolean isPixelSkylo;
 
