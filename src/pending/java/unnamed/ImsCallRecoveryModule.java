@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableMap;
  * Recovers IMS calls for three triggers: a call end with a mapped cause, PLMN blocking, and
  * repeated fallback to CS calls. All state is kept per subscription id.
  */
-public final class ImsCallRecoveryModule extends BaseRecoveryModule {
+public final class ImsCallRecoveryModule extends IssueModule {
     public static final PixelLogger LOG = PixelLogger.getInstance();
     public static final int NONE = 0;
     public final Looper looper;
@@ -101,12 +101,12 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
      * type of module
      */
     @Override
-    public final DataSource getRecoveryType() {
+    public final DataSource getSourceType() {
         return DataSource.CALL;
     }
 
     @Override
-    public final void onActionFinished(int subId, ActionInfo recoveryAction) {
+    public final void onActionCompleted(int subId, ActionInfo recoveryAction) {
         int issueSource = recoveryAction.issueSource;
         LOG.info(getLogTag(subId),
                 "All actions for issueSource=" + issueSource + " completed");
@@ -115,16 +115,16 @@ public final class ImsCallRecoveryModule extends BaseRecoveryModule {
         // recovery.
         if (issueSource == IssueType.IMS_FAILURE_PLMN_BLOCKED.code) {
             LOG.info(getLogTag(subId), "Requesting bugreport: " + IssueType.fromCode(issueSource));
-            reportIssue(IssueType.IMS_FAILURE_PLMN_BLOCKED);
-            performAction(subId, bugreportAction);
+            notifyBugreportListener(IssueType.IMS_FAILURE_PLMN_BLOCKED);
+            triggerBugreportIfNeeded(subId, bugreportAction);
             RecoveryStatus plmnBlockingStatus = (RecoveryStatus) recoveryStates.get(subId);
             // No status exists unless a listener event already created one for this subscription.
             if (plmnBlockingStatus != null) {
                 plmnBlockingStatus.isRecoveryInProgress = false;
             }
-            finishRecovery(subId);
+            onIssueUnresolved(subId);
         } else {
-            stopRecovery(subId);
+            onIssueResolved(subId);
         }
     }
 }

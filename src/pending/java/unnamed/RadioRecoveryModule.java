@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableMap;
 /**
  * Radio recovery steps chosen by retry number.
  */
-public final class RadioRecoveryModule extends BaseRecoveryModule {
+public final class RadioRecoveryModule extends IssueModule {
     public static final PixelLogger LOG = PixelLogger.getInstance();
     public final ImmutableMap actionsByRetry;
     public final int defaultSubId;
@@ -54,13 +54,13 @@ public final class RadioRecoveryModule extends BaseRecoveryModule {
     }
 
     @Override
-    public final DataSource getModuleType() {
+    public final DataSource getSourceType() {
         return DataSource.RADIO;
     }
 
     @Override
-    public final void onActionRetry(int i, ActionInfo recoveryAction) {
-        // Only the retry number is used; the action argument is ignored.
-        retry(i);
+    public final void onActionCompleted(int i, ActionInfo recoveryAction) {
+        // Any completed action resolves the subscription's issue; the action argument is ignored.
+        onIssueResolved(i);
     }
 }

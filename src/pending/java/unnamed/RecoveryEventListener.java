@@ -55,7 +55,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         voiceModule.voiceCapabilityLost = true;
         voiceModule.voiceCapabilityRecoveryInProgress = true;
         voiceModule.voiceCapabilityLostTime = SystemClock.elapsedRealtime();
-        voiceModule.startRecovery(
+        voiceModule.startRecovery2(
             subId, voiceModule.voiceCapabilityLostActions, "IMS_VOICE_CAPABILITY_LOST", false);
       }
     }
@@ -77,7 +77,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         voiceModule.voiceCapabilityRecoveryInProgress = false;
         VoiceRecoveryModule.LOG.info(
             voiceModule.getLogTag(subId), "IMS voice capability recovered. subId: " + subId);
-        voiceModule.stopRecovery(subId);
+        voiceModule.onIssueResolved(subId);
       }
     }
   }
@@ -137,7 +137,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
     // voice network is EDGE or unknown.
     if (radioIssueInfo.issueId == 666
         && radioIssueInfo.reason.equals("Fi issue - toggle on EDGE|OOS")) {
-      TelephonyManager telephonyManager = radioModule.telephonyManager;
+      TelephonyManager telephonyManager = radioModule.telephony;
       if (telephonyManager == null) {
         return;
       }
@@ -176,7 +176,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
           "Modem didn't request recovery or requested action is not supported, stopping.");
       return;
     }
-    radioModule.startRecovery(
+    radioModule.startRecovery2(
         subId, actionList, Integer.toString(radioIssueInfo.issueId), false);
   }
 
@@ -210,7 +210,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
             "There is no fail cause or requested action is not supported, stopping.");
         return;
       }
-      dataModule.startRecovery(
+      dataModule.startRecovery2(
           subId, actionList, Integer.toString(cause), false);
     }
   }
@@ -239,7 +239,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       // nothing pending or stuck, and no loss time.
       voiceModule.registeredStates.put(subId, true);
       voiceModule.failureCounts.put(subId, 0);
-      voiceModule.stopRecovery(subIdInt);
+      voiceModule.onIssueResolved(subIdInt);
       voiceModule.pendingFailure = null;
       voiceModule.stuckDetected = false;
       voiceModule.registrationLostTime = -1L;
@@ -254,9 +254,9 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       // stopRecovery run.
       int attemptCount = wfcModule.attemptCounts.get(subIdInt, 0);
       wfcModule.recoveryMetrics.updateWfcRecoveryMetrics(subIdInt, logTag,
-          attemptCount, false, wfcModule.telephonyManager);
+          attemptCount, false, wfcModule.telephony);
       wfcModule.clearState(subIdInt);
-      wfcModule.stopRecovery(subIdInt);
+      wfcModule.onIssueResolved(subIdInt);
       wfcModule.stateTracker.stopTracking(subIdInt);
     }
     if (FeatureFlags.isPlmnBlockingRecoveryEnabled()) {
@@ -275,12 +275,12 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         ImsCallRecoveryModule.LOG.info(
             imsCallRecoveryModule.getLogTag(subIdInt),
             "IMS self-recovered during PLMN blocking recovery delay time. Stopping current recovery attempt.");
-        imsCallRecoveryModule.stopRecovery(subIdInt);
+        imsCallRecoveryModule.onIssueResolved(subIdInt);
       } else if (imsCallRecoveryState.isRecoveryInProgress) {
         ImsCallRecoveryModule.LOG.info(
             imsCallRecoveryModule.getLogTag(subIdInt), "IMS recovered after PLMN blocking recovery actions performed.");
-        imsCallRecoveryModule.performAction(subIdInt, imsCallRecoveryModule.bugreportAction);
-        imsCallRecoveryModule.stopRecovery(subIdInt);
+        imsCallRecoveryModule.triggerBugreportIfNeeded(subIdInt, imsCallRecoveryModule.bugreportAction);
+        imsCallRecoveryModule.onIssueResolved(subIdInt);
       }
       // Both flags are cleared whichever branch ran.
       imsCallRecoveryState.isRecoveryInProgress = false;
@@ -331,12 +331,12 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
               wfcModule.switchRecoveryScope(subId, recoveryScope, isFailureDetected, "WFC_FAILURE");
             }
           } else {
-            wfcModule.startRecovery(
+            wfcModule.startRecovery2(
                 subId, (ImmutableList) wfcModule.actionsByScope.get(recoveryScope), "WFC_FAILURE", false);
             if (isFailureDetected) {
               ActionInfoBuilder actionBuilder = wfcModule.followUpActionBuilder;
               actionBuilder.recoveryReason = "WFC_FAILURE";
-              wfcModule.performAction(subId, actionBuilder.build());
+              wfcModule.triggerBugreportIfNeeded(subId, actionBuilder.build());
             }
             recoveryStarted = true;
           }
@@ -353,7 +353,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
             // A permanent failure replaces a running type 2 recovery. That recovery is cancelled
             // first.
             if (wfcModule.currentIssueType == 2) {
-              wfcModule.cancelRecovery(4, subId);
+              wfcModule.onIssueAborted(4, subId);
             }
             // Scheduled for now plus the flag's minutes. For example, 30 minutes set at 10:00 runs
             // at 10:30.
@@ -365,7 +365,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
             if (isFailureDetected) {
               ActionInfoBuilder actionBuilder = wfcModule.followUpActionBuilder;
               actionBuilder.recoveryReason = "WFC_PERMANENT_FAILURE";
-              wfcModule.performAction(subId, actionBuilder.build());
+              wfcModule.triggerBugreportIfNeeded(subId, actionBuilder.build());
             }
             recoveryStarted = true;
           }
@@ -494,7 +494,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       // The token lets onImsRegistered cancel this delayed start if IMS registers before the delay
       // ends.
       recoveryStatus.handler.postDelayed(
-          () -> imsCallModule.startRecovery(
+          () -> imsCallModule.startRecovery2(
               subIdInt, imsCallModule.plmnBlockingAction, "IMS_FAILURE_PLMN_BLOCKED", false),
           "PlmnBlockingDelayToken",
           FeatureFlags.plmnBlockingRecoveryDelayMs());
@@ -509,7 +509,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       if (activeRecovery != null
           && ((ActionInfo) activeRecovery.currentAction().get()).issueSource
               == repeatedFallbackSource) {
-        imsCallModule.stopRecovery(subIdInt);
+        imsCallModule.onIssueResolved(subIdInt);
       }
       imsCallModule.fallbackCallIds.put(subId, new ArrayList<>());
       int callEndCause = callInfo.callEndCause;
@@ -522,7 +522,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       }
       ImsCallRecoveryModule.LOG.info(
           imsCallModule.getLogTag(subIdInt), "startImsCallRecovery() for Call End: " + callEndCause);
-      imsCallModule.startRecovery(subIdInt, actionList, Integer.toString(callEndCause), false);
+      imsCallModule.startRecovery2(subIdInt, actionList, Integer.toString(callEndCause), false);
       return;
     }
     // Counts as a fallback only with call domain 1, an IMS-capable call and a radio tech other
@@ -550,14 +550,14 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         ImsCallRecoveryModule.LOG.info(
             imsCallModule.getLogTag(subIdInt),
             "Start recovery for repeated fallback to CS calls at times: " + fallbackCallTimes);
-        imsCallModule.startRecovery(
+        imsCallModule.startRecovery2(
             subIdInt, imsCallModule.repeatedFallbackActions, "REPEATED_FALLBACK_TO_CS_CALLS", false);
         fallbackCallIds.put(subId, new ArrayList<>());
         fallbackCounts.put(subId, (Integer) Map$_EL.getOrDefault(fallbackCounts, subId, zero) + 1);
         ImsCallRecoveryModule.LOG.info(
             imsCallModule.getLogTag(subIdInt), "Requesting bugreport for repeated fallback to CS");
-        imsCallModule.reportIssue(IssueType.REPEATED_FALLBACK_TO_CS_CALL);
-        imsCallModule.performAction(subIdInt, imsCallModule.repeatedFallbackAction);
+        imsCallModule.notifyBugreportListener(IssueType.REPEATED_FALLBACK_TO_CS_CALL);
+        imsCallModule.triggerBugreportIfNeeded(subIdInt, imsCallModule.repeatedFallbackAction);
       }
     }
   }

@@ -125,10 +125,10 @@ public final class SwitchedTaskRunnable implements Runnable {
                 // Case 4 runs when the PLMN-blocking delay for subscription position ends. If no
                 // status is tracked, there is nothing to recover.
                 int subId = this.position;
-                ImsCallRecoveryModule.pixelLogger.info(((BaseRecoveryModule) target).getTag(subId), "Verifying PLMN blocking issue");
+                ImsCallRecoveryModule.LOG.info(((IssueModule) target).getLogTag(subId), "Verifying PLMN blocking issue");
                 RecoveryStatus status = (RecoveryStatus) ((ImsCallRecoveryModule) target).recoveryStates.get(subId);
                 if (status == null) {
-                    ImsCallRecoveryModule.pixelLogger.info(((BaseRecoveryModule) target).getTag(subId), "Recovery delay tracker not found. Ignoring recovery.");
+                    ImsCallRecoveryModule.LOG.info(((IssueModule) target).getLogTag(subId), "Recovery delay tracker not found. Ignoring recovery.");
                     return;
                 } else {
                     // The delay flag is cleared in every branch that has a status, whether or not
@@ -137,11 +137,11 @@ public final class SwitchedTaskRunnable implements Runnable {
                     // Recovery starts only if IMS is still unregistered and serviceState is
                     // exactly 1. isRecoveryInProgress is set after startRecovery returns.
                     if ((status.isImRegistered) || (status.serviceState != 1)) {
-                        ImsCallRecoveryModule.pixelLogger.info(((BaseRecoveryModule) target).getTag(subId), "PLMN has been unblocked during delay time. No additional recovery is required.");
+                        ImsCallRecoveryModule.LOG.info(((IssueModule) target).getLogTag(subId), "PLMN has been unblocked during delay time. No additional recovery is required.");
                         return;
                     } else {
-                        ImsCallRecoveryModule.pixelLogger.info(((BaseRecoveryModule) target).getTag(subId), "Starting recovery of PLMN blocking issue");
-                        ((BaseRecoveryModule) target).startRecovery(subId, ((ImsCallRecoveryModule) target).plmnBlockingAction, "IMS_FAILURE_PLMN_BLOCKED", false);
+                        ImsCallRecoveryModule.LOG.info(((IssueModule) target).getLogTag(subId), "Starting recovery of PLMN blocking issue");
+                        ((IssueModule) target).startRecovery2(subId, ((ImsCallRecoveryModule) target).plmnBlockingAction, "IMS_FAILURE_PLMN_BLOCKED", false);
                         status.isRecoveryInProgress = true;
                         return;
                     }

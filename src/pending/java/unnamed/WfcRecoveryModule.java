@@ -22,7 +22,7 @@ import com.google.common.collect.ImmutableMap;
  * WFC recovery. It picks an action list by recovery level, can schedule a bugreport, and retries
  * with growing long-delay alarms after permanent failures until a deadline passes.
  */
-public final class WfcRecoveryModule extends BaseRecoveryModule {
+public final class WfcRecoveryModule extends IssueModule {
     public static final PixelLogger LOG = PixelLogger.getInstance();
     public static final PixelLogger logger = LOG;
    public final ActionInfoBuilder bugreportBuilder;
@@ -153,12 +153,12 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
    }
 
    @Override
-   public final DataSource getIssueSource() {
+   public final DataSource getSourceType() {
       return DataSource.WFC;
    }
 
    @Override
-   public final void onAllActionsPerformed(int subId, ActionInfo action) {
+   public final void onActionCompleted(int subId, ActionInfo action) {
       String logTag = this.getLogTag(subId);
       logger.info(logTag, "afterAllActionsPerformed");
       boolean recoveryFailed = false;
@@ -177,8 +177,8 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
          recoveryFailed = false;
       }
 
-      this.carrierMetrics.onWfcRecoveryDone(subId, logTag, attempts, recoveryFailed, this.metricsDatabaseProvider);
-      this.finishAction(subId);
+      this.metrics.updateWfcRecoveryMetrics(subId, logTag, attempts, recoveryFailed, this.telephony);
+      this.onIssueUnresolved(subId);
    }
 
    /**
@@ -213,7 +213,7 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
     */
    public final void onPermanentFailure(int subId) {
       ImmutableList actions = (ImmutableList)this.permanentFailureActions.get(this.recoveryPlane);
-      this.applyActions(subId, actions, "WFC_PERMANENT_FAILURE", false);
+      this.startRecovery2(subId, actions, "WFC_PERMANENT_FAILURE", false);
    }
 
    /**
@@ -230,16 +230,16 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       }
 
       logger.info(this.getLogTag(subId), "updateRecovery actions: ".concat(String.valueOf(String.valueOf(actions))));
-      ActionCursor actionData = this.getActionData(subId);
+      ActionQueue actionData = this.getIssueData(subId);
       // Without action data the actions are not replaced, but the bugreport handling below still
       // runs.
       if (actionData == null) {
          logger.debug(this.getLogTag(subId), "Unable to update recovery, ActionData is null.");
       } else {
-         super.prepareActionData(subId);
+         super.clearIssue(subId);
          actionData.actions = actions;
-         this.actionDataMap.put(subId, actionData);
-         this.setPendingTimer(subId, Optional.empty());
+         this.issues.put(subId, actionData);
+         this.enqueueNextAction(subId, Optional.empty());
       }
 
       // Any pending bugreport for this subscription is aborted first, so a new reason replaces it
@@ -247,13 +247,13 @@ public final class WfcRecoveryModule extends BaseRecoveryModule {
       ActionInfoBuilder builder = this.bugreportBuilder;
       ActionInfo bugreportAction = builder.build();
       if (bugreportAction.actionName == RecoveryAction.TRIGGER_BUGREPORT) {
-         this.actionTracker.abortAction(subId, bugreportAction);
+         this.scheduler.abortAction(subId, bugreportAction);
       }
 
       if (triggerBugreport) {
          // The builder is shared, so this message stays on every later build until overwritten.
          builder.extraMessage = reason;
-         this.scheduleAction(subId, builder.build());
+         this.triggerBugreportIfNeeded(subId, builder.build());
       }
 
    }
