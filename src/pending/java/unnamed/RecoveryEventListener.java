@@ -50,7 +50,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
               voiceModule.getLogTag(subId), "Ims voice capability lost recovery already in progress");
           return;
         }
-        // The flags are set before startRecovery, so a repeated event sees the recovery as in
+        // The flags are set before startRecovery2, so a repeated event sees the recovery as in
         // progress.
         voiceModule.voiceCapabilityLost = true;
         voiceModule.voiceCapabilityRecoveryInProgress = true;
@@ -251,7 +251,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       WfcRecoveryModule.LOG.info(logTag, "onWfcRegistered");
 
       // Metrics are written first, using the attempt count as it stands before clearState and
-      // stopRecovery run.
+      // onIssueResolved run.
       int attemptCount = wfcModule.attemptCounts.get(subIdInt, 0);
       wfcModule.recoveryMetrics.updateWfcRecoveryMetrics(subIdInt, logTag,
           attemptCount, false, wfcModule.telephony);

@@ -135,7 +135,7 @@ public final class SwitchedTaskRunnable implements Runnable {
                     // recovery starts.
                     status.isRecoveryDelayInProgress = false;
                     // Recovery starts only if IMS is still unregistered and serviceState is
-                    // exactly 1. isRecoveryInProgress is set after startRecovery returns.
+                    // exactly 1. isRecoveryInProgress is set after startRecovery2 returns.
                     if ((status.isImRegistered) || (status.serviceState != 1)) {
                         ImsCallRecoveryModule.LOG.info(((IssueModule) target).getLogTag(subId), "PLMN has been unblocked during delay time. No additional recovery is required.");
                         return;
