@@ -38,10 +38,10 @@ public final class DataConnectionEvent extends ProtoMessage implements ProtoMess
     public int accessNetwork;
     public int subId;
     public int carrierId;
-    public int isInRoaming;
+    public boolean isInRoaming;
     public int connectionState;
-    public int isDefaultNetwork;
-    public int isConnectionValidated;
+    public boolean isDefaultNetwork;
+    public boolean isConnectionValidated;
     public int internetConnectionFailCause;
     public int dataFailCause;
     public int ssrsrpRsrpRscpRssi;
@@ -52,10 +52,10 @@ public final class DataConnectionEvent extends ProtoMessage implements ProtoMess
     public DebounceWindow lastConnectionStateDuration;
     public int apnSettingType;
     public ApnSetting2 apnSetting;
-    public int isAirplaneModeEnabled;
-    public int isSimUnavailable;
-    public int isMobileDataDisabled;
-    public int isDataRoamingDisabled;
+    public boolean isAirplaneModeEnabled;
+    public boolean isSimUnavailable;
+    public boolean isMobileDataDisabled;
+    public boolean isDataRoamingDisabled;
     public int isWifiEnabled;
     public int isDataSaverEnabled;
     public int isBatterySaverEnabled;
@@ -63,9 +63,10 @@ public final class DataConnectionEvent extends ProtoMessage implements ProtoMess
     public DebounceWindow simNotAvailableDuration;
     public DebounceWindow dataDisabledDuration;
     public DebounceWindow dataRoamingDisabledDuration;
-    public int isNetworkOos;
+    public boolean isNetworkOos;
     public DebounceWindow networkOosDuration;
     public int eventLevel;
+    public int presenceBits1;
 
     static {
         registerDefaultInstance(DataConnectionEvent.class, DEFAULT_INSTANCE);

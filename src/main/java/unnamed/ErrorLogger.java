@@ -582,8 +582,10 @@ public class ErrorLogger {
         return ProtoEnums.fromNumber(number);
     }
 
-    public static int toSignalLevel(int number) {
-        return ProtoEnums.fromNumber(number);
+    /** The signal level of a level number; a number it does not know reads as unknown. */
+    public static SignalLevel toSignalLevel(int number) {
+        SignalLevel level = SignalLevel.forNumber(number);
+        return level == null ? SignalLevel.SIGNAL_LEVEL_UNKNOWN : level;
     }
 
     public static int toSourceCode(int number) {

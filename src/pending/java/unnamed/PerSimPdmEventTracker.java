@@ -236,180 +236,180 @@ public final class PerSimPdmEventTracker {
     final DeviceEventFactory taggedMetricsLogger = this.metricsLogger;
 
     ProtoBuilder builder = taggedMetricsLogger.createEventBuilder();
-    PdmEvent event;
+    DataConnectionEvent event;
     // Before each field write, the builder copies its message if that is no longer mutable.
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
+    event = (DataConnectionEvent) builder.instance;
     event.timestamp = StringUtils.toTimestamp(taggedClock.instant());
     // Each field write also sets that field's presence bit in bitField0.
-    event.bitField0 |= 0x1;
+    event.presenceBits |= 0x1;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.eventType = ErrorLogger.toEventType(eventType);
-    event.bitField0 |= 0x8;
+    event = (DataConnectionEvent) builder.instance;
+    event.loggingEventType = ErrorLogger.toEventType(eventType);
+    event.presenceBits |= 0x8;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.accessNetworkType = this.accessNetworkType.getNumber();
-    event.bitField0 |= 0x10;
+    event = (DataConnectionEvent) builder.instance;
+    event.accessNetwork = this.accessNetworkType.getNumber();
+    event.presenceBits |= 0x10;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x20;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x20;
     event.subId = this.subId;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x40;
-    event.slotIndex = this.slotIndex;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x40;
+    event.carrierId = this.slotIndex;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x80;
-    event.isRoaming = this.isRoaming;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x80;
+    event.isInRoaming = this.isRoaming;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
+    event = (DataConnectionEvent) builder.instance;
     event.connectionState = this.connectionState.getNumber();
-    event.bitField0 |= 0x100;
+    event.presenceBits |= 0x100;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x200;
-    event.isPrimary = this.isPrimary;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x200;
+    event.isDefaultNetwork = this.isPrimary;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x400;
-    event.isConnected = this.isConnected;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x400;
+    event.isConnectionValidated = this.isConnected;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.reason = MetricEvent.toZeroBasedIndex(this.reason);
-    event.bitField0 |= 0x800;
+    event = (DataConnectionEvent) builder.instance;
+    event.internetConnectionFailCause = MetricEvent.toZeroBasedIndex(this.reason);
+    event.presenceBits |= 0x800;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
+    event = (DataConnectionEvent) builder.instance;
     event.dataFailCause = this.dataFailCause.getNumber();
-    event.bitField0 |= 0x1000;
+    event.presenceBits |= 0x1000;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x2000;
-    event.primarySignal = this.primarySignal;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x2000;
+    event.ssrsrpRsrpRscpRssi = this.primarySignal;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x4000;
-    event.secondarySignal = this.secondarySignal;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x4000;
+    event.ssrsrqRsrqEcno = this.secondarySignal;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x8000;
-    event.tertiarySignal = this.tertiarySignal;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x8000;
+    event.sssinrRssnr = this.tertiarySignal;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
+    event = (DataConnectionEvent) builder.instance;
     event.signalLevel = this.signalLevel.getNumber();
-    event.bitField0 |= 0x10000;
+    event.presenceBits |= 0x10000;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.previousState = this.previousState.getNumber();
-    event.bitField0 |= 0x20000;
+    event = (DataConnectionEvent) builder.instance;
+    event.lastConnectionState = this.previousState.getNumber();
+    event.presenceBits |= 0x20000;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.stateDuration = StringUtils.toProtoDuration(this.stateDuration);
-    event.bitField0 |= 0x40000;
+    event = (DataConnectionEvent) builder.instance;
+    event.lastConnectionStateDuration = StringUtils.toDebounceWindow(this.stateDuration);
+    event.presenceBits |= 0x40000;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.apnType = this.apnType.getNumber();
-    event.bitField0 |= 0x80000;
+    event = (DataConnectionEvent) builder.instance;
+    event.apnSettingType = this.apnType.getNumber();
+    event.presenceBits |= 0x80000;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.dataProfile = this.dataProfile;
-    event.bitField0 |= 0x100000;
+    event = (DataConnectionEvent) builder.instance;
+    event.apnSetting = this.dataProfile;
+    event.presenceBits |= 0x100000;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x200000;
-    event.hasPriority = this.hasPriority;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x200000;
+    event.isAirplaneModeEnabled = this.hasPriority;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x400000;
-    event.isVoiceActive = this.isVoiceActive;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x400000;
+    event.isSimUnavailable = this.isVoiceActive;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x800000;
-    event.isLimited = this.isLimited;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x800000;
+    event.isMobileDataDisabled = this.isLimited;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.bitField0 |= 0x1000000;
-    event.isRecovering = this.isRecovering;
+    event = (DataConnectionEvent) builder.instance;
+    event.presenceBits |= 0x1000000;
+    event.isDataRoamingDisabled = this.isRecovering;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.unvalidatedDuration = StringUtils.toProtoDuration(this.unvalidatedDuration);
-    event.bitField0 |= 0x20000000;
+    event = (DataConnectionEvent) builder.instance;
+    event.simNotAvailableDuration = StringUtils.toDebounceWindow(this.unvalidatedDuration);
+    event.presenceBits |= 0x20000000;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.connectedDuration = StringUtils.toProtoDuration(this.connectedDuration);
-    event.bitField0 |= 0x40000000;
+    event = (DataConnectionEvent) builder.instance;
+    event.dataDisabledDuration = StringUtils.toDebounceWindow(this.connectedDuration);
+    event.presenceBits |= 0x40000000;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.suspendedDuration = StringUtils.toProtoDuration(this.suspendedDuration);
-    event.bitField0 |= 0x80000000;
+    event = (DataConnectionEvent) builder.instance;
+    event.dataRoamingDisabledDuration = StringUtils.toDebounceWindow(this.suspendedDuration);
+    event.presenceBits |= 0x80000000;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
+    event = (DataConnectionEvent) builder.instance;
     // bitField0 is full after 0x80000000, so presence bits continue in bitField1.
-    event.bitField1 |= 0x1;
-    event.active = this.active;
+    event.presenceBits1 |= 0x1;
+    event.isNetworkOos = this.active;
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
-    event = (PdmEvent) builder.instance;
-    event.activeDuration = StringUtils.toProtoDuration(this.activeDuration);
-    event.bitField1 |= 0x2;
+    event = (DataConnectionEvent) builder.instance;
+    event.networkOosDuration = StringUtils.toDebounceWindow(this.activeDuration);
+    event.presenceBits1 |= 0x2;
 
-    taggedMetricsLogger.writeEvent((PdmEvent) builder.build());
+    taggedMetricsLogger.writeEvent((DataConnectionEvent) builder.build());
 
     // Reset after writing so that the next event reports only time gathered after this one.
     this.stateDuration = Duration.ZERO;

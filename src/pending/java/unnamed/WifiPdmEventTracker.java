@@ -91,9 +91,9 @@ public final class WifiPdmEventTracker {
     event.presenceBits |= 0x20;
     event.connectionState = this.connectionState.getNumber();
     event.presenceBits |= 0x100;
-    event.isDefaultNetwork = this.wifiEnabled ? 1 : 0;
+    event.isDefaultNetwork = this.wifiEnabled;
     event.presenceBits |= 0x200;
-    event.isConnectionValidated = this.connected ? 1 : 0;
+    event.isConnectionValidated = this.connected;
     event.presenceBits |= 0x400;
     event.internetConnectionFailCause = ProtoEnums.toNumber(this.connectionType);
     event.presenceBits |= 0x800;
