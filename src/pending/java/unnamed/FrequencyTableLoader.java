@@ -28,7 +28,7 @@ public final class FrequencyTableLoader {
     public static final int DEFAULT_VALUE;
     static final ConnectivityMonitorManager pathRegistry;
     static final Map tables;
-    public CallTracker overlapPolicy;
+    public CallTracker channelOrder;
     private TableFrequencySelector selector;
 
     static {
@@ -164,14 +164,14 @@ public final class FrequencyTableLoader {
     }
 
     /**
-     * Returns null if nothing loaded or the load failed. Each call writes overlapPolicy into the
+     * Returns null if nothing loaded or the load failed. Each call writes channelOrder into the
      * selector, which may be shared through the cache, so the latest caller's policy is what every
      * holder sees.
      */
-    public final TableFrequencySelector getSelector() {
+    public final TableFrequencySelector getTable() {
         TableFrequencySelector result = this.selector;
         if (result != null) {
-            result.fallbackList = this.overlapPolicy;
+            result.fallbackList = this.channelOrder;
         }
         return result;
     }
