@@ -25,7 +25,7 @@ class ClearcutLoggerImpl(
     )
 
     companion object {
-        val logger = Logger4.forClassName("com/google/android/apps/scone/log/SconeClearcutLoggerImpl")
+        @JvmField val logger = Logger4.forClassName("com/google/android/apps/scone/log/SconeClearcutLoggerImpl")
         
         // Five sources in insertion order; the map is created with room for all five entries.
         private val loggerSources: Map<String, Any> = LinkedHashMap<String, Any>(CoroutineBuilders.mapCapacity(5)).also {

@@ -428,7 +428,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             ResultChecks.throwOnFailure(result);
                             Object clearcut = this.first;
                             this.label = 1;
-                            result = ((ClearcutLoggerImpl) clearcut).isOptedIn(this);
+                            result = ((ClearcutLoggerImpl) clearcut).ensureInitialized(this);
                             if (result == suspended) {
                                 return suspended;
                             }
@@ -451,7 +451,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         // The same log name selects both the client and the log source, so both
                         // maps need an entry for it.
                         ClearcutLoggerImpl clearcutLogger = (ClearcutLoggerImpl) this.first;
-                        ((ClearcutClient) StreamObserverBase.getValue(clearcutLogger.clients, logName)).newEvent((ProtoMessage) message, (LogSource) StreamObserverBase.getValue(clearcutLogger.logSources, logName)).send();
+                        ((ClearcutClient) StreamObserverBase.getValue(clearcutLogger.getLoggers(), logName)).newEvent((ProtoMessage) message, (LogSource) StreamObserverBase.getValue(clearcutLogger.getSourceConfigs(), logName)).send();
                         return Unit.INSTANCE;
                     }
                 case 7:
