@@ -74,8 +74,8 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       Context context = service.appContext;
       CallDropHandler callDropHandler = new CallDropHandler(context);
       ConnectivityMonitorManager manager = new ConnectivityMonitorManager(context, (byte[]) null);
-      CarrierRecoveryMetrics carrierMetrics =
-          new CarrierRecoveryMetrics(manager, callDropHandler, ImsTimers.getInstance(context));
+      CareMetricsLogger carrierMetrics =
+          new CareMetricsLogger(manager, callDropHandler, ImsTimers.getInstance(context));
       TelecomManager telecomManager = context.getSystemService(TelecomManager.class);
       TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
       WifiManager wifiManager = context.getSystemService(WifiManager.class);
@@ -94,7 +94,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
               BugReportGenerator.getInstance(context),
               ListenerRegistry3.INSTANCE,
               looper);
-      // All five recovery modules share one ActionTracker, one CarrierRecoveryMetrics and the same
+      // All five recovery modules share one ActionTracker, one CareMetricsLogger and the same
       // database provider.
       RecoveryModules recoveryModules =
           new RecoveryModules(

@@ -31,7 +31,7 @@ public final class ImsCallRecoveryModule extends IssueModule {
     final ActionInfo repeatedFallbackAction;
 
     public ImsCallRecoveryModule(Looper looper, ActionTracker actionTracker,
-                                 CarrierRecoveryMetrics carrierRecoveryMetrics,
+                                 CareMetricsLogger carrierRecoveryMetrics,
                                  TelephonyManager telephonyManager,
                                  MetricsDatabaseProvider metricsDatabaseProvider) {
         super(actionTracker, carrierRecoveryMetrics, telephonyManager, metricsDatabaseProvider);

@@ -30,7 +30,7 @@ public final class ImsRecoveryHandler extends IssueModule {
   public final HashMap pendingActionsByPhone;
 
   /** Recovery state per sub id. */
-  public final ConcurrentHashMap<Integer, RecoveryState> recoveryStates;
+  public final ConcurrentHashMap<Integer, RecoveryStatus> recoveryStates;
   /** IMS toggle actions keyed by code 403. */
   final ImmutableMap imsCapability;
   final ActionInfo triggerBugreportAction;
@@ -129,7 +129,7 @@ public final class ImsRecoveryHandler extends IssueModule {
       notifyBugreportListener(IssueType.IMS_FAILURE_PLMN_BLOCKED);
       triggerBugreportIfNeeded(subId, triggerBugreportAction);
       // A sub may have no recorded state, so the flag is cleared only when one exists.
-      RecoveryState state = recoveryStates.get(subId);
+      RecoveryStatus state = recoveryStates.get(subId);
       if (state != null) {
         state.isRecoveryInProgress = false;
       }

@@ -13,7 +13,7 @@ public final class RadioRecoveryModule extends IssueModule {
     public final ImmutableMap actionsByRetry;
     public final int defaultSubId;
 
-    public RadioRecoveryModule(ActionTracker actionTracker, CarrierRecoveryMetrics carrierRecoveryMetrics, TelephonyManager telephonyManager, MetricsDatabaseProvider metricsDatabaseProvider) {
+    public RadioRecoveryModule(ActionTracker actionTracker, CareMetricsLogger carrierRecoveryMetrics, TelephonyManager telephonyManager, MetricsDatabaseProvider metricsDatabaseProvider) {
         super(actionTracker, carrierRecoveryMetrics, telephonyManager, metricsDatabaseProvider);
 
         RecoveryAction radioToggle = RecoveryAction.RADIO_TOGGLE;

@@ -253,7 +253,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       // Metrics are written first, using the attempt count as it stands before clearState and
       // onIssueResolved run.
       int attemptCount = wfcModule.attemptCounts.get(subIdInt, 0);
-      wfcModule.recoveryMetrics.updateWfcRecoveryMetrics(subIdInt, logTag,
+      wfcModule.metrics.updateWfcRecoveryMetrics(subIdInt, logTag,
           attemptCount, false, wfcModule.telephony);
       wfcModule.clearState(subIdInt);
       wfcModule.onIssueResolved(subIdInt);
@@ -385,10 +385,10 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       }
 
       // Record the current WFC recovery state in the per-subscription metrics proto.
-      CarrierRecoveryMetrics recoveryMetrics = wfcModule.recoveryMetrics;
+      CareMetricsLogger recoveryMetrics = wfcModule.metrics;
       int currentIssueType = wfcModule.currentIssueType;
       WfcRecoveryScope currentScope = wfcModule.currentScope;
-      SparseArray wfcStatsBuilders = recoveryMetrics.wfcStatsBuilders;
+      SparseArray wfcStatsBuilders = recoveryMetrics.wfcRecoveryInfo;
       log statsBuilder = (log) wfcStatsBuilders.get(subId);
       // A stats builder is created lazily, one per subscription.
       if (statsBuilder == null) {

@@ -39,7 +39,7 @@ public final class WfcRecoveryModule extends IssueModule {
    public Instant longDelayDeadline;
    final SparseIntArray attemptCounts;
 
-   public WfcRecoveryModule(Context context, ActionTracker actionTracker, AlarmManager alarmManager, CarrierRecoveryMetrics carrierMetrics, TelephonyManager telephonyManager, WfcAssistanceNotifier stateTracker, ListenerRegistry3 listenerRegistry, MetricsDatabaseProvider metricsDatabaseProvider) {
+   public WfcRecoveryModule(Context context, ActionTracker actionTracker, AlarmManager alarmManager, CareMetricsLogger carrierMetrics, TelephonyManager telephonyManager, WfcAssistanceNotifier stateTracker, ListenerRegistry3 listenerRegistry, MetricsDatabaseProvider metricsDatabaseProvider) {
       super(actionTracker, carrierMetrics, telephonyManager, metricsDatabaseProvider);
       ActionInfoBuilder builder = ActionInfo.builder();
       builder.setActionName(RecoveryAction.TRIGGER_BUGREPORT);
