@@ -100,14 +100,14 @@ public final class ComponentFactory3 implements mcg {
             case 7:
                 // Cases 7 and 9 build an UpgradeChain from the same providers in the same
                 // positions.
-                return new UpgradeChain(((mbw) this.providerA).b(), (ConfigStore) this.providerC.a(), (FileGroupStore) this.providerB.a(), (Executor) this.providerD.a(), (EventLogger) this.providerE.a());
+                return new UpgradeChain(((mbw) this.providerA).b(), (SharedFileManager) this.providerC.a(), (FileGroupStore) this.providerB.a(), (Executor) this.providerD.a(), (EventLogger) this.providerE.a());
             case 8: {
                 ((mbw) this.providerA).b();
                 StoreSyncSettings syncSettings = (StoreSyncSettings) this.providerC.a();
-                return new StoreSyncTask((ConfigStore) this.providerD.a(), (FileGroupStore) this.providerB.a(), (Executor) this.providerE.a());
+                return new StoreSyncTask((SharedFileManager) this.providerD.a(), (FileGroupStore) this.providerB.a(), (Executor) this.providerE.a());
             }
             case 9:
-                return new UpgradeChain(((mbw) this.providerA).b(), (ConfigStore) this.providerC.a(), (FileGroupStore) this.providerB.a(), (Executor) this.providerD.a(), (EventLogger) this.providerE.a());
+                return new UpgradeChain(((mbw) this.providerA).b(), (SharedFileManager) this.providerC.a(), (FileGroupStore) this.providerB.a(), (Executor) this.providerD.a(), (EventLogger) this.providerE.a());
             case 10:
                 return new PeriodicWorker(((mbw) this.providerA).b(), (WorkerParameters) ((mch) this.providerD).a, (DataDownloadManager) this.providerE.a(), (ListeningExecutorService) this.providerB.a(), (com.google.common.base.Optional) ((mch) this.providerC).a);
             case 11: {

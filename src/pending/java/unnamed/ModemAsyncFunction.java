@@ -464,7 +464,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         futures.add(FutureHelpers.transformAsync(((SharedFileDao) groupLoader.sharedFileDao).read(sharedFileKey),
                                 new GroupMerger(loader, missingKeys, sharedFileKey, counter, 2), (Executor) groupLoader.executor));
                     } else {
-                        futures.add(FutureHelpers.transform(((ConfigStore) groupLoader.configStore).read(sharedFileKey),
+                        futures.add(FutureHelpers.transform(((SharedFileManager) groupLoader.configStore).read(sharedFileKey),
                                 new GroupMapper(results, 5), (Executor) groupLoader.executor));
                     }
                 }

@@ -47,7 +47,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 Void unused = (Void) input;
                 Object writer = this.payload;
                 ((PrintWriter) writer).println("==== MDD_SHARED_FILES ====");
-                ConfigStore sharedFileManager = ((SharedFileGroups) this.owner).sharedFileManager;
+                SharedFileManager sharedFileManager = ((SharedFileGroups) this.owner).sharedFileManager;
                 // Step 14 appends one dump per shared file key after the header is printed.
                 return ObjectsUtil.transformAsync(sharedFileManager.sharedFileDao.getAllKeys(),
                         new SharedFileCallback(sharedFileManager, writer, 14), sharedFileManager.executor);
@@ -185,7 +185,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 // A null status reads as NONE. Completed files are left untouched.
                 if ((status == null ? FileStatus.NONE : status) != FileStatus.DOWNLOAD_COMPLETE) {
                     SharedFileKey key = (SharedFileKey) this.owner;
-                    ConfigStore sharedFileManager = (ConfigStore) this.payload;
+                    SharedFileManager sharedFileManager = (SharedFileManager) this.payload;
                     int typeCode = SupportUtils.convertIndexToCodeReversedThree(key.typeIndex);
                     // A type code of 0 is replaced by 1 before the URI is built. Steps 11 and 12
                     // apply the same rule.
@@ -226,7 +226,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 }
 
                 Object key = this.owner;
-                ConfigStore sharedFileManager = (ConfigStore) this.payload;
+                SharedFileManager sharedFileManager = (SharedFileManager) this.payload;
                 Optional schedulerConfig = sharedFileManager.schedulerConfig;
                 SharedPreferences sharedPref = SharedPrefsFactory.openPreferences(sharedFileManager.context,
                         "gms_icing_mdd_shared_file_manager_metadata", schedulerConfig);
@@ -272,7 +272,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 SharedFileKey fileKey = (SharedFileKey) key;
                 int typeCode = SupportUtils.convertIndexToCodeReversedThree(fileKey.typeIndex);
                 int groupType = typeCode == 0 ? 1 : typeCode;
-                ConfigStore sharedFileManager = (ConfigStore) this.payload;
+                SharedFileManager sharedFileManager = (SharedFileManager) this.payload;
                 Uri mobstoreUri = DownloadHelpers.buildMobstoreUri(sharedFileManager.context, groupType,
                         sharedFileEntry.name, fileKey.fileName, sharedFileManager.deleter,
                         sharedFileManager.schedulerConfig, false);
@@ -298,7 +298,7 @@ public final class SharedFileCallback implements AsyncFunction {
                         return Futures.immediateFailedFuture(new ConfigLoader());
                     }
 
-                    ConfigStore sharedFileManager = (ConfigStore) this.owner;
+                    SharedFileManager sharedFileManager = (SharedFileManager) this.owner;
                     SharedFileEntry fileDetails = (SharedFileEntry) onDeviceEntries.get(fileKey);
                     int fileCheckNumber = SupportUtils.convertIndexToCodeReversedThree(fileKey.typeIndex);
                     int fileCheckType = fileCheckNumber == 0 ? 1 : fileCheckNumber;
@@ -315,7 +315,7 @@ public final class SharedFileCallback implements AsyncFunction {
                 ConfigLoader missingFile = (ConfigLoader) input;
                 Logger3.logError("%s: Start download called on file that doesn't exist. Key = %s!", "SharedFileManager",
                         this.owner);
-                ((ConfigStore) this.payload).deleter.clear();
+                ((SharedFileManager) this.payload).deleter.clear();
                 ErrorBuilder builder = DownloadException.builder();
                 builder.code = ErrorCode.SHARED_FILE_NOT_FOUND_ERROR;
                 builder.cause = missingFile;
@@ -332,7 +332,7 @@ public final class SharedFileCallback implements AsyncFunction {
                     Object sharedFileManager = this.owner;
                     SharedFileKey fileKey = (SharedFileKey) iterator.next();
                     chain = ObjectsUtil.transformAsync(chain, new FileDumpCallback(sharedFileManager, fileKey, writer, 0),
-                            ((ConfigStore) sharedFileManager).executor);
+                            ((SharedFileManager) sharedFileManager).executor);
                 }
                 return chain;
             }

@@ -28,10 +28,17 @@ public final class SharedFileManager {
     public final DownloadOptions options;
     public final EventLogger eventLogger;
     public final Executor executor;
+    /** Told when a download is started for a shared file that is not there. */
+    public final CorruptionCallback deleter;
+    /** The account the files' on-device URIs are built under, when there is one. */
+    public final Optional schedulerConfig;
+    /** Keeps each file's on-device URI under its file name. */
+    public final FileDownloadStore fileDownloadStore;
 
     public SharedFileManager(Context context, SharedFileDao sharedFileDao, SharedFileStore sharedFileStore,
             FileStorage fileStorage, ConfigStore2 downloadTask, CellStateTracker cellStateTracker, Optional downloadSettings,
-            Optional fileConfig, DownloadOptions options, EventLogger eventLogger, Executor executor) {
+            Optional fileConfig, DownloadOptions options, EventLogger eventLogger, Executor executor,
+            CorruptionCallback deleter, Optional schedulerConfig, FileDownloadStore fileDownloadStore) {
         this.context = context;
         this.sharedFileDao = sharedFileDao;
         this.sharedFileStore = sharedFileStore;
@@ -43,6 +50,9 @@ public final class SharedFileManager {
         this.options = options;
         this.eventLogger = eventLogger;
         this.executor = executor;
+        this.deleter = deleter;
+        this.schedulerConfig = schedulerConfig;
+        this.fileDownloadStore = fileDownloadStore;
     }
 
     /** Not determinable from its callers (how a joined download is tracked for its group). */
