@@ -34,7 +34,7 @@ public final class CancellationHandler implements Function1 {
                     Throwable error = (Throwable) obj;
                     Object networkCallback = this.param2;
                     SpeedTestDiagnostics diagnostics = (SpeedTestDiagnostics) this.param1;
-                    ConnectivityManager cm = diagnostics.logger;
+                    ConnectivityManager cm = diagnostics.connectivityManager;
                     cm.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) networkCallback);
                     return Unit.INSTANCE;
                 }

@@ -388,14 +388,14 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
         } else if (transactionCode == 9) {
             byte[] requestBytes = data.createByteArray();
             IBinder callbackBinder = data.readStrongBinder();
-            ProgressReporter callbackReceiver;
+            SpeedTestCallbackProxy callbackReceiver;
             if (callbackBinder == null) {
                 callbackReceiver = null;
             } else {
                 IInterface localInterface = callbackBinder.queryLocalInterface("com.google.android.apps.scone.connectivitymonitor.diagnostic.aidl.speedtest.ISpeedTestCallback");
                 // Same local-or-proxy choice as the other callbacks. A null binder fails at the
                 // null check below.
-                callbackReceiver = localInterface instanceof ProgressReporter ? (ProgressReporter) localInterface : new ProgressReporter(callbackBinder);
+                callbackReceiver = localInterface instanceof SpeedTestCallbackProxy ? (SpeedTestCallbackProxy) localInterface : new SpeedTestCallbackProxy(callbackBinder);
             }
 
             ParcelUtils.enforceNoDataAvail(data);
@@ -527,7 +527,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
                 }
 
                 SpeedTestTask newSession = new SpeedTestTask(service, callbackReceiver, transportRequestKey, sessionId, requestType, speedTestRequest, null);
-                Job job = msr.bb(service.scope, null, 0, newSession, 3);
+                Job job = msr.bb(service.getDispatcher(), null, 0, newSession, 3);
                 // Each entry records its transport key, which later starts use to find and preempt
                 // it.
                 pendingRequests.put(sessionId, new SessionInfo2(job, transportRequestKey));

@@ -61,7 +61,7 @@ class SpeedTestDiagnostics(
     companion object {
         @JvmField val logger = Logger4.forClassName("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl")
 
-        @JvmStatic fun reportProgress(callback: ProgressReporter, metrics: SpeedTestMetrics) {
+        @JvmStatic fun reportProgress(callback: SpeedTestCallbackProxy, metrics: SpeedTestMetrics) {
             // Codes 0 to 4 map to progress states; any other code gives null, which is logged as
             // UNRECOGNIZED.
             val state = when (metrics.errorCount) {
@@ -88,7 +88,7 @@ class SpeedTestDiagnostics(
             }
         }
 
-        @JvmStatic fun reportResult(callback: ProgressReporter, state: CellularConnectivityState) {
+        @JvmStatic fun reportResult(callback: SpeedTestCallbackProxy, state: CellularConnectivityState) {
             // Unknown status codes fall back to UNRECOGNIZED rather than null, so the log line
             // always has a value.
             val statusEnum = when (state.networkType) {
@@ -132,7 +132,7 @@ class SpeedTestDiagnostics(
         }
 
         @JvmStatic fun reportOutcome(
-            callback: ProgressReporter,
+            callback: SpeedTestCallbackProxy,
             netType: NetworkType,
             subId: TransportType,
             statusEnum: SpeedTestResultStatus,
