@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import android.net.Network;
 import android.net.thread.ThreadNetworkController;
@@ -36,7 +38,7 @@ public final class CallbackResolver implements FutureResolver {
      * actual result.
      */
     @Override // unnamed.FutureResolver
-    public final Object resolve(CompleterHandle completer) {
+    public final Object resolve(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:
                 // The flag is set when the completer finishes, letting the task on the executor

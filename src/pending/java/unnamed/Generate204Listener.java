@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.net.Network;
 
 import java.time.Duration;
@@ -24,10 +26,10 @@ public final class Generate204Listener extends RequestFinishedInfo.Listener {
     final NetworkQualityRttListener rttListener;
     final Network network;
     final List rttSamples;
-    final CompleterHandle callback;
+    final CallbackToFutureAdapter.Completer callback;
     final Generate204Checker checker;
 
-    public Generate204Listener(Generate204Checker generate204Checker, Executor executor, Object annotation, NetworkQualityRttListener networkQualityRttListener, Network network, List rttSamples, CompleterHandle completableFuture) {
+    public Generate204Listener(Generate204Checker generate204Checker, Executor executor, Object annotation, NetworkQualityRttListener networkQualityRttListener, Network network, List rttSamples, CallbackToFutureAdapter.Completer completableFuture) {
         super(executor);
         this.annotation = annotation;
         this.rttListener = networkQualityRttListener;
@@ -47,21 +49,21 @@ public final class Generate204Listener extends RequestFinishedInfo.Listener {
             generate204Checker.getCronetEngine().removeRttListener(this.rttListener);
             Network network = this.network;
             List list = this.rttSamples;
-            CompleterHandle completableFuture2 = this.callback;
+            CallbackToFutureAdapter.Completer completableFuture2 = this.callback;
             CronetException exception = requestFinishedInfo.getException();
             if (exception != null) {
                 // Error code 4 completes without the warning log. Every failure path completes
                 // with EmptyValidationListener(0) and returns, so the future is completed once.
                 if (exception instanceof NetworkException && ((NetworkException) exception).getErrorCode() == 4) {
-                    completableFuture2.complete(new EmptyValidationListener(0));
+                    completableFuture2.set(new EmptyValidationListener(0));
                     return;
                 }
                 Generate204Checker.LOG_KEY.atWarning().withTag(LogLevel2.tag, "InsGoogleGenerate204Checker").withCause(exception).withSource("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "handleRequestException", 292, "GoogleGenerate204Checker.java").log("Connectivity check failed for network: %s", network);
                 if (generate204Checker.connectivityManager.getNetworkCapabilities(network) == null) {
-                    completableFuture2.complete(new EmptyValidationListener(0));
+                    completableFuture2.set(new EmptyValidationListener(0));
                     return;
                 }
-                completableFuture2.complete(new EmptyValidationListener(0));
+                completableFuture2.set(new EmptyValidationListener(0));
                 return;
             }
             // Reason 2 is Cronet's CANCELED. A cancelled request counts as failed even with status
@@ -74,18 +76,18 @@ public final class Generate204Listener extends RequestFinishedInfo.Listener {
                         Generate204Checker.LOG_KEY.atWarning().withTag(LogLevel2.tag, "InsGoogleGenerate204Checker").withSource("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "handleRequestCancellation", 311, "GoogleGenerate204Checker.java").logValues("Connectivity check failed for network: %s, response code: %d", network, httpStatusCode);
                     }
                 }
-                completableFuture2.complete(new EmptyValidationListener(0));
+                completableFuture2.set(new EmptyValidationListener(0));
                 return;
             }
             UrlResponseInfo responseInfo = requestFinishedInfo.getResponseInfo();
             if (responseInfo == null) {
-                completableFuture2.complete(new EmptyValidationListener(0));
+                completableFuture2.set(new EmptyValidationListener(0));
                 return;
             }
             // Passing requires response info with status exactly 204. Any other status, 200
             // included, counts as failed.
             if (responseInfo.getHttpStatusCode() != 204) {
-                completableFuture2.complete(new EmptyValidationListener(0));
+                completableFuture2.set(new EmptyValidationListener(0));
                 return;
             }
             Generate204Checker.LOG_KEY.atInfo().withTag(LogLevel2.tag, "InsGoogleGenerate204Checker").withSource("com/google/android/apps/scone/ins/GoogleGenerate204Checker", "handleRequestSuccess", 334, "GoogleGenerate204Checker.java").log("Connectivity check passed for network: %s", network);
@@ -127,7 +129,7 @@ public final class Generate204Listener extends RequestFinishedInfo.Listener {
                 validationMetrics = null;
             }
             // Reached only when the response is 204 and there was no exception or cancellation.
-            completableFuture2.complete(new ValidationMetricsHolder(validationMetrics));
+            completableFuture2.set(new ValidationMetricsHolder(validationMetrics));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -26,7 +28,7 @@ public final class HealthServiceClient {
     private final String action;
     private final String packageName;
     public volatile IInterface service;
-    public CompleterHandle bindCallback;
+    public CallbackToFutureAdapter.Completer bindCallback;
     public final Function responseMapper;
     public ListenableFuture connectFuture;
 
@@ -93,14 +95,14 @@ public final class HealthServiceClient {
         }
         scheduleBind();
         for (Object value : pendingRequests.values()) {
-            CompleterHandle handler = (CompleterHandle) value;
+            CallbackToFutureAdapter.Completer handler = (CallbackToFutureAdapter.Completer) value;
             handler.setException(new Exception("Service disconnected"));
         }
         pendingRequests.clear();
     }
 
     public void handleSuccess(Object successKey, byte[] response, MessageParser parser) {
-        CompleterHandle handler = (CompleterHandle) pendingRequests.remove(successKey);
+        CallbackToFutureAdapter.Completer handler = (CallbackToFutureAdapter.Completer) pendingRequests.remove(successKey);
         if (handler != null) {
             try {
                 Object parsed = parser.parseFrom(response, ExtensionRegistry.getEmptyRegistry());
@@ -116,7 +118,7 @@ public final class HealthServiceClient {
     }
 
     public void handleError(Object errorKey, int errorCode) {
-        CompleterHandle handler = (CompleterHandle) pendingRequests.remove(errorKey);
+        CallbackToFutureAdapter.Completer handler = (CallbackToFutureAdapter.Completer) pendingRequests.remove(errorKey);
         if (handler != null) {
             handler.setException(new Exception(ErrorLogger.concatInt(errorCode, "Service returned error code: ")));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -20,7 +22,7 @@ public final class MintPullStarter implements Handler2 {
     }
 
     @Override
-    public final Object handle(CompleterHandle handle) {
+    public final Object handle(CallbackToFutureAdapter.Completer handle) {
         RelayMetricsCpMintPlugin plugin = this.plugin;
         // The callback handed to the task reports through the same handle this call receives.
         DispatchingConsumer callback = new DispatchingConsumer(plugin, handle, 5, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -7,10 +9,10 @@ import java.util.concurrent.TimeUnit;
  */
 final class PullResultCallback implements AsyncCallback {
     final long delaySeconds;
-    final CompleterHandle responder;
+    final CallbackToFutureAdapter.Completer responder;
     final RelayMetricsCpMintPlugin plugin;
 
-    public PullResultCallback(RelayMetricsCpMintPlugin plugin, long delaySeconds, CompleterHandle responder) {
+    public PullResultCallback(RelayMetricsCpMintPlugin plugin, long delaySeconds, CallbackToFutureAdapter.Completer responder) {
         this.delaySeconds = delaySeconds;
         this.responder = responder;
         this.plugin = plugin;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Context;
 import android.database.ContentObserver;
 import android.net.Uri;
@@ -98,7 +100,7 @@ public final class RelayActionConsumer implements Consumer {
                 return;
             case 5:
                 Optional optional = (Optional) obj;
-                ((CompleterHandle) this.target).set(optional);
+                ((CallbackToFutureAdapter.Completer) this.target).set(optional);
                 return;
             case 6:
                 // Instant.truncatedTo(DAYS) cuts to the UTC day. A timestamp of 23:59 yesterday

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 /**
@@ -16,7 +18,7 @@ public final class SatelliteAsyncTask implements Handler2 {
     }
 
     @Override
-    public final Object handle(CompleterHandle completerHandle) {
+    public final Object handle(CallbackToFutureAdapter.Completer completerHandle) {
         switch (this.switching_field) {
             // Cases 0 and 2 only queue work on the aggregator's scheduler. The handle is passed
             // along with the work, so this returns before that work runs.

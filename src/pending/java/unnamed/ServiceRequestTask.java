@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import androidx.lifecycle.MutableLiveData;
 
 import android.os.IInterface;
@@ -23,7 +25,7 @@ public final class ServiceRequestTask implements Handler2 {
     }
 
     @Override
-    public Object execute2(CompleterHandle callback) {
+    public Object execute2(CallbackToFutureAdapter.Completer callback) {
         if (mode == 0) {
             HealthServiceClient healthServiceClient = (HealthServiceClient) this.target;
             healthServiceClient.pendingRequests.put(this.key, callback);

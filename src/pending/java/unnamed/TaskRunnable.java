@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -353,11 +355,11 @@ public final class TaskRunnable
                         ((Block) block).invoke();
                         Success success = Results.SUCCESS;
                         ((MutableLiveData) liveData).postValue(success);
-                        ((CompleterHandle) completer).set(success);
+                        ((CallbackToFutureAdapter.Completer) completer).set(success);
                     } catch (Throwable throwable) {
                         Failure2 failure = new Failure2(throwable);
                         ((MutableLiveData) liveData).postValue(failure);
-                        ((CompleterHandle) completer).setException(throwable);
+                        ((CallbackToFutureAdapter.Completer) completer).setException(throwable);
                     }
                 } finally {
                     if (bl) {
