@@ -24,6 +24,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.AsyncFunction;
@@ -349,7 +350,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           }
           TaskKey taskKey = TaskKey.of(request.groupName);
           ErrorMapper errorFactory = new ErrorMapper(6);
-          FutureResult startTask = new FutureResult(errorFactory);
+          ListenableFutureTask startTask = ListenableFutureTask.create(errorFactory);
           FluentFuture started = FluentFuture.from(startTask);
           AsyncStepFunction fileGroupHolderFunction = new AsyncStepFunction(managerObject, fileGroupRequest, fileGroupBuilder, 6);
           Executor executor = fileGroupManager.executor;
@@ -450,7 +451,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
       }
       case 12: {
         Void unused4 = (Void) input;
-        ((FutureResult) this.secondary).run();
+        ((ListenableFutureTask) this.secondary).run();
         return (ListenableFuture) this.primary;
       }
       case 13: {

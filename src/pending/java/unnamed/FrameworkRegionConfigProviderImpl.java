@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.common.collect.ImmutableList;
 
 import android.telephony.satellite.wrapper.SatelliteAccessConfigurationWrapper;
@@ -36,7 +38,7 @@ public final class FrameworkRegionConfigProviderImpl implements RegionConfigProv
   }
 
   @Override
-  public final FutureResult getConfig() {
+  public final ListenableFuture getConfig() {
     // The caller gets a future at once; the work itself runs later on the wrapped executor.
     return FutureUtils.callAsync(new CapturingCallable(this, 2), executor);
   }

@@ -8,6 +8,7 @@ import android.telephony.ims.ImsMmTelManager;
 import java.util.concurrent.Executor;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
    final int subId;
    final Object owner;
 
-   public ImsWaitSuspend(int subId, MobileDataRecoveryService mobileDataRecoveryService, EagerPromise continuation, int variant) {
+   public ImsWaitSuspend(int subId, MobileDataRecoveryService mobileDataRecoveryService, Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.subId = subId;
@@ -36,16 +37,16 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
       if (variant != 0) {
          if (variant != 1) {
             if (variant != 2) {
-               EagerPromise continuation = create((Prefix) p1, (EagerPromise) p2);
+               Continuation continuation = create((Prefix) p1, (Continuation) p2);
                return ((ImsWaitSuspend) continuation).invokeSuspend(Unit.INSTANCE);
             }
-            EagerPromise continuation = create((Prefix) p1, (EagerPromise) p2);
+            Continuation continuation = create((Prefix) p1, (Continuation) p2);
             return ((ImsWaitSuspend) continuation).invokeSuspend(Unit.INSTANCE);
          }
-         EagerPromise continuation = create((Prefix) p1, (EagerPromise) p2);
+         Continuation continuation = create((Prefix) p1, (Continuation) p2);
          return ((ImsWaitSuspend) continuation).invokeSuspend(Unit.INSTANCE);
       }
-      EagerPromise continuation = create((Prefix) p1, (EagerPromise) p2);
+      Continuation continuation = create((Prefix) p1, (Continuation) p2);
       return ((ImsWaitSuspend) continuation).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -176,7 +177,7 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
    }
 
    @Override
-   public final EagerPromise create(Object value, EagerPromise completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each copy keeps variant, subId and owner and takes the new value as its scope. The
       // constructors differ only in parameter order and owner type, and all store the same fields.
       int variant = this.variant;
@@ -202,21 +203,21 @@ public final class ImsWaitSuspend extends SuspendLambda implements Function2<Obj
       return job;
    }
 
-   public ImsWaitSuspend(int subId, VoiceRecoveryService voiceRecoveryService, EagerPromise continuation, int variant) {
+   public ImsWaitSuspend(int subId, VoiceRecoveryService voiceRecoveryService, Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.subId = subId;
       this.owner = voiceRecoveryService;
    }
 
-   public ImsWaitSuspend(int subId, VoiceRecoveryService voiceRecoveryService, EagerPromise continuation, int variant, byte[] marker) {
+   public ImsWaitSuspend(int subId, VoiceRecoveryService voiceRecoveryService, Continuation continuation, int variant, byte[] marker) {
       super(2, continuation);
       this.variant = variant;
       this.subId = subId;
       this.owner = voiceRecoveryService;
    }
 
-   public ImsWaitSuspend(VoiceRecoveryService voiceRecoveryService, int subId, EagerPromise continuation, int variant) {
+   public ImsWaitSuspend(VoiceRecoveryService voiceRecoveryService, int subId, Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.owner = voiceRecoveryService;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
@@ -834,7 +836,7 @@ public final class ModemConfigUtil {
     /**
      * The result is already complete when returned; nothing runs asynchronously.
      */
-    public static FutureResult getDefaultFlags() {
+    public static ListenableFuture getDefaultFlags() {
         int listCount = ImmutableLists.count;
         return FutureResults.immediate(DefaultConfig.INSTANCE);
     }
@@ -843,7 +845,7 @@ public final class ModemConfigUtil {
      * The future completes at once with null, so callers get a null value rather than an empty
      * container.
      */
-    public static FutureResult getEmptyOptional() {
+    public static ListenableFuture getEmptyOptional() {
         return FutureResults.immediate(null);
     }
 

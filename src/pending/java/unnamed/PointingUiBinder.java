@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.os.Binder;
 import android.os.IBinder;
 
@@ -17,7 +19,7 @@ public final class PointingUiBinder extends Binder implements IBinder
         this.service = service;
     }
     
-    public final FutureResult hideOverlay() {
+    public final ListenableFuture hideOverlay() {
         // The message is logged before the work is submitted, so it appears even if submission
         // fails.
         PointingUiService.logger.atInfo().with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService$PointingUiBinder", "hideOverlay", 105, "PointingUiService.java").log("hide overlay window");
@@ -25,7 +27,7 @@ public final class PointingUiBinder extends Binder implements IBinder
         return FutureTasks.submit(new MultiTaskRunnable2(service, 16), service.executor);
     }
     
-    public final FutureResult showOverlay() {
+    public final ListenableFuture showOverlay() {
         // As in hideOverlay, the log entry comes first and the returned future carries the
         // outcome.
         PointingUiService.logger.atInfo().with(LogConfigs.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").withSourceLocation("com/google/android/apps/scone/satellite/pointingui/ui/PointingUiService$PointingUiBinder", "showOverlay", 98, "PointingUiService.java").log("show overlay window");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.content.ServiceConnection;
@@ -128,7 +130,7 @@ public final class PointingUiFragment extends PointingFragmentBase
                 o = handler.get();
             }
             // Either path yields a future whose failure is only logged.
-            PreconditionUtil.logOnFailure((FutureResult)o, "failed to hide overlay window");
+            PreconditionUtil.logOnFailure((ListenableFuture)o, "failed to hide overlay window");
         }
     }
     
@@ -154,7 +156,7 @@ public final class PointingUiFragment extends PointingFragmentBase
             else {
                 o = handler.get();
             }
-            PreconditionUtil.logOnFailure((FutureResult)o, "failed to show overlay window");
+            PreconditionUtil.logOnFailure((ListenableFuture)o, "failed to show overlay window");
         }
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 
 import java.util.Optional;
@@ -103,19 +105,19 @@ public final class SatelliteSupportedHelper {
     this.helperProvider = helperProvider;
   }
 
-  public final FutureResult fetchSupportedState() {
+  public final ListenableFuture fetchSupportedState() {
     return FutureUtils2.submitAsync(
         new WorkerCallable(this, 17),
         serialExecutor);
   }
 
-  public final FutureResult fetchProvisionState() {
+  public final ListenableFuture fetchProvisionState() {
     return FutureUtils2.submitAsync(
         new WorkerCallable(this, 19),
         serialExecutor);
   }
 
-  public final FutureResult requestSelectedNbIotSatelliteSubscriptionId() {
+  public final ListenableFuture requestSelectedNbIotSatelliteSubscriptionId() {
     return FutureUtils2.submit(
         new ReceiverRegistrar(this),
         serialExecutor);
@@ -126,9 +128,9 @@ public final class SatelliteSupportedHelper {
    * subscriptionProvider, the first SwitchCallback, SatelliteStateFunction, then the second
    * SwitchCallback, all on serialExecutor.
    */
-  public final FutureResult requestIsSupported() {
+  public final ListenableFuture requestIsSupported() {
     UUID requestId = UUID.randomUUID();
-    FutureResult future =
+    ListenableFuture future =
         FutureTransforms.transform(
             FutureTransforms.transformAsync(
                 FutureTransforms.transform(

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +21,7 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
    final ServiceBinder request;
    final SessionHolder callbacks;
 
-   public VoiceRecoveryJob(VoiceRecoveryService voiceRecoveryService, int subId, String sessionId, ServiceBinder request, SessionHolder callbacks, EagerPromise continuation) {
+   public VoiceRecoveryJob(VoiceRecoveryService voiceRecoveryService, int subId, String sessionId, ServiceBinder request, SessionHolder callbacks, Continuation continuation) {
       super(2, continuation);
       this.owner = voiceRecoveryService;
       this.subId = subId;
@@ -31,7 +32,7 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((VoiceRecoveryJob) this.create((Callback3) p1, (EagerPromise) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((VoiceRecoveryJob) this.create((Callback3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -138,7 +139,7 @@ public final class VoiceRecoveryJob extends SuspendLambda implements Function2<O
    }
 
    @Override
-   public final EagerPromise create(Object value, EagerPromise completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new VoiceRecoveryJob(this.owner, this.subId, this.sessionId, this.request, this.callbacks, completion);
    }
 

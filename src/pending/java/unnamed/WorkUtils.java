@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
 import android.app.Service;
@@ -239,7 +241,7 @@ public class WorkUtils {
         return registry.tokenFor(toWorkSpecId(workSpec));
     }
 
-    public static FutureResult launchCoroutine(ExecutionContext coroutineContext, Function2 stateKey) {
+    public static ListenableFuture launchCoroutine(ExecutionContext coroutineContext, Function2 stateKey) {
         coroutineContext.getClass();
         return FutureFactory.newFuture(new CoroutineLaunchTask(coroutineContext, stateKey, 1));
     }
