@@ -103,8 +103,8 @@ public final class CallbackAdapter implements ApplyFunction {
         return null;
 
       case 4:
-        ((SettingsGatewayViewModel) target)
-            .modemState
+        ((SettingsViewModel) target)
+            .accountLiveData
             .setValue((Integer) out);
         return null;
 
@@ -129,7 +129,7 @@ public final class CallbackAdapter implements ApplyFunction {
         return out;
 
       case 6:
-        ((SettingsGatewayViewModel) target)
+        ((SettingsViewModel) target)
             .satelliteInfo
             .setValue((SatelliteEnablementState) out);
         return null;

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 public final class CarrierSettingsGatewayFooterController extends SettingsGatewayContentController
 {
 	public CarrierSettingsGatewayFooterController(final BaseFragment fragment, final Application application,
-												  final SettingsGatewayViewModel settingsGatewayViewModel){
+												  final SettingsViewModel settingsGatewayViewModel){
 		super(fragment, application, settingsGatewayViewModel, false);
 	}
 

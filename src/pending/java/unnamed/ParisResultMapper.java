@@ -112,7 +112,7 @@ public final class ParisResultMapper implements Function2 {
             case 11:
                 {
                     Integer result = (Integer) input;
-                    ((LogApi) ((LogApi) SettingsGatewayViewModel.LOGGER.atFine())
+                    ((LogApi) ((LogApi) SettingsViewModel.LOGGER.atFine())
                             .withInjectedLogSite(
                                     "com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel",
                                     "init", 102, "SettingsGatewayViewModel.java"))
@@ -122,7 +122,7 @@ public final class ParisResultMapper implements Function2 {
             case 12:
                 {
                     int size = ((EmergencyContactList) input).contacts.size();
-                    ((LogApi) ((LogApi) SettingsGatewayViewModel.LOGGER.atInfo())
+                    ((LogApi) ((LogApi) SettingsViewModel.LOGGER.atInfo())
                             .withInjectedLogSite(
                                     "com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel",
                                     "getEmergencyContactCount", 225, "SettingsGatewayViewModel.java"))
@@ -132,7 +132,7 @@ public final class ParisResultMapper implements Function2 {
             case 13:
                 {
                     Exception e = (Exception) input;
-                    ((LogApi) ((LogApi) ((LogApi) SettingsGatewayViewModel.LOGGER.atSevere()).withCause(e))
+                    ((LogApi) ((LogApi) ((LogApi) SettingsViewModel.LOGGER.atSevere()).withCause(e))
                             .withInjectedLogSite(
                                     "com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel",
                                     "getEmergencyContactCount", 232, "SettingsGatewayViewModel.java"))

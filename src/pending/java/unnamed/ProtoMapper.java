@@ -49,13 +49,13 @@ public final class ProtoMapper implements hov {
             case 6  :
                 {
                     Integer state = (Integer)input;
-                    ((hym)((hym)SettingsGatewayViewModel.logger.c()).j("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel", "init", 91, "SettingsGatewayViewModel.java")).u("monitor satellite modem state result: %d", state);
+                    ((hym)((hym)SettingsViewModel.logger.c()).j("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel", "init", 91, "SettingsGatewayViewModel.java")).u("monitor satellite modem state result: %d", state);
                     return null;
                 }
             case 7  :
                 {
                     int count = ((ItemListMessage)input).items_.size();
-                    ((hym)((hym)SettingsGatewayViewModel.logger.f()).j("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel", "getEmergencyContactCount", 208, "SettingsGatewayViewModel.java")).s("Emergency contacts count=%s", count);
+                    ((hym)((hym)SettingsViewModel.logger.f()).j("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel", "getEmergencyContactCount", 208, "SettingsGatewayViewModel.java")).s("Emergency contacts count=%s", count);
                     return Integer.valueOf(count);
                 }
             case 9  :
@@ -66,7 +66,7 @@ public final class ProtoMapper implements hov {
                 }
             case 8  :
                 {
-                    ((hym)((hym)((hym)SettingsGatewayViewModel.logger.h()).i(((Exception)input))).j("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel", "getEmergencyContactCount", 215, "SettingsGatewayViewModel.java")).r("Failed to get emergency contacts");
+                    ((hym)((hym)((hym)SettingsViewModel.logger.h()).i(((Exception)input))).j("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayViewModel", "getEmergencyContactCount", 215, "SettingsGatewayViewModel.java")).r("Failed to get emergency contacts");
                     // -1 marks failure and cannot be mistaken for a real count, which is never
                     // negative.
                     return Integer.valueOf(-1);

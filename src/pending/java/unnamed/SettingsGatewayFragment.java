@@ -18,10 +18,10 @@ public final class SettingsGatewayFragment extends SettingsGatewayBaseFragment {
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
     ViewModelProvider viewModelHelper = new ViewModelProvider(this);
-    SettingsGatewayViewModel viewModel =
-        (SettingsGatewayViewModel) viewModelHelper.get(SettingsGatewayViewModel.class);
-    // start runs on every view creation, before the controller reads view model state.
-    viewModel.start();
+    SettingsViewModel viewModel =
+        (SettingsViewModel) viewModelHelper.get(SettingsViewModel.class);
+    // initialize runs on every view creation, before the controller reads view model state.
+    viewModel.initialize();
     // Built only after the view exists, because setupUi looks up views in rootView. The controller
     // is not kept in a field.
     SettingsGatewayContentController settingsGatewayContentController =

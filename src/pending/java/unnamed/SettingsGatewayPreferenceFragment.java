@@ -13,9 +13,9 @@ public final class SettingsGatewayPreferenceFragment extends SettingsGatewayBase
     // super runs first, before setupUi looks up preferences by key on this fragment.
     super.onViewCreated(view, savedInstanceState);
     ViewModelHelper viewModelHelper = new ViewModelHelper(this);
-    SettingsGatewayViewModel viewModel =
-        (SettingsGatewayViewModel) viewModelHelper.get(SettingsGatewayViewModel.class);
-    viewModel.start();
+    SettingsViewModel viewModel =
+        (SettingsViewModel) viewModelHelper.get(SettingsViewModel.class);
+    viewModel.initialize();
     SettingsGatewayContentController settingsGatewayContentController =
         new SettingsGatewayContentController(this, this.application, viewModel, true);
     settingsGatewayContentController.setupUi();

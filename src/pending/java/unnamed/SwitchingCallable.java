@@ -254,7 +254,7 @@ public final class SwitchingCallable implements Callable {
     }
 
     private Object loadAccountName() {
-        SettingsGatewayViewModel viewModel = (SettingsGatewayViewModel) target;
+        SettingsViewModel viewModel = (SettingsViewModel) target;
         return viewModel.getAccountName(viewModel.application);
     }
 

@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 
 /**
  * Observer whose behaviour is picked by kind. The target's type depends on the kind:
- * PointingUiHost, Consumer, SettingsGatewayContentController or SettingsGatewayViewModel. Each
+ * PointingUiHost, Consumer, SettingsGatewayContentController or SettingsViewModel. Each
  * cast checks the emitted type, and a mismatch throws ClassCastException.
  */
 public final class ViewEventHandler implements ValueObserver
@@ -199,13 +199,13 @@ public final class ViewEventHandler implements ValueObserver
             }
             case 17:
                 value = (Boolean) value;
-                ((SettingsGatewayViewModel) target).emitState();
+                ((SettingsViewModel) target).emitState();
                 return;
             // Any kind above 17 is treated as a SatelliteEnablementState update and recomputes the
             // gateway state.
             default:
                 value = (SatelliteEnablementState) value;
-                ((SettingsGatewayViewModel) target).emitState();
+                ((SettingsViewModel) target).emitState();
                 return;
         }
     }

@@ -24,7 +24,7 @@ import com.google.common.util.concurrent.FluentFuture;
  * View model for the satellite gateway settings. Combines the satellite enablement state and the
  * modem state into {@link EnablementSettingsUiData}.
  */
-public class SettingsGatewayViewModel extends ViewModel
+public class SettingsViewModel extends ViewModel
     implements EnablementListener, IntListener {
   public static final LoggerFactory logger =
       LoggerFactory.forName(
@@ -35,14 +35,15 @@ public class SettingsGatewayViewModel extends ViewModel
   private final SatelliteManager satelliteManager;
   private final SatelliteClient modemMonitor;
   private final MutableLiveData enabled = new MutableLiveData<>(false);
-  public final MutableLiveData modemState = new MutableLiveData<>(-1);
+  // The emergency contact count of the signed-in account, -1 until it is known.
+  public final MutableLiveData accountLiveData = new MutableLiveData<>(-1);
   public final MutableLiveData satelliteInfo = new MutableLiveData<>();
 
-  public final MediatorLiveData mediator = new MediatorLiveData<>();
+  public final MediatorLiveData featureLiveData = new MediatorLiveData<>();
   public final Application application;
   public final BackgroundExecutor backgroundExecutor;
 
-  public SettingsGatewayViewModel(
+  public SettingsViewModel(
       Executor callbackExecutor,
       Application application,
       BackgroundExecutor backgroundExecutor,
@@ -69,7 +70,7 @@ public class SettingsGatewayViewModel extends ViewModel
   }
 
   /**
-   * Undoes both registrations made in start(). A failed unregister is only logged, so clearing the
+   * Undoes both registrations made in initialize(). A failed unregister is only logged, so clearing the
    * model never throws for that reason.
    */
   @Override
@@ -182,16 +183,16 @@ public class SettingsGatewayViewModel extends ViewModel
     if (enabled == null || state == null) {
       return;
     }
-    mediator.setValue(new EnablementSettingsUiData(enabled, state));
+    featureLiveData.setValue(new EnablementSettingsUiData(enabled, state));
   }
 
   /**
    * Call once per model, paired with onCleared. Registration and fetch failures are logged, not
    * thrown, so the UI keeps its last emitted state.
    */
-  public final void start() {
-    mediator.addSource(enabled, new ViewEventHandler(this, 17));
-    mediator.addSource(satelliteInfo, new ViewEventHandler(this, 18));
+  public final void initialize() {
+    featureLiveData.addSource(enabled, new ViewEventHandler(this, 17));
+    featureLiveData.addSource(satelliteInfo, new ViewEventHandler(this, 18));
 
     SatelliteFutureProcessor.addFailureLogger(
         FutureTransforms.transform(
@@ -206,6 +207,14 @@ public class SettingsGatewayViewModel extends ViewModel
         "Failed to get satellite enablement state.");
     SatelliteFutureProcessor.addFailureLogger(
         satelliteManager.getRegionTags(), "Failed to update satellite enablement state.");
+    refreshEmergencyContactCount();
+  }
+
+  /**
+   * Called from the content controller's onResume. The contacts may have been edited in the
+   * contacts screen the controller opens, so the count is looked up again.
+   */
+  public final void onResume() {
     refreshEmergencyContactCount();
   }
 
