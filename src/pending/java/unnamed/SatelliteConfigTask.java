@@ -103,7 +103,7 @@ public final class SatelliteConfigTask implements AsyncCallable {
 				return metadataFuture.transform(new GroupMapper(10), sharedFileGroups.executor);
 
 			case 8:
-				ConfigStore configStore = (ConfigStore) input;
+				RegionConfigProvider configStore = (RegionConfigProvider) input;
                 return configStore.load();
 
 			case 9:

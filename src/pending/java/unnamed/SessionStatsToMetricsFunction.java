@@ -32,7 +32,7 @@ public final class SessionStatsToMetricsFunction implements Function {
             int sampleRate;
             SessionStatsHolder sessionStatsHolder = (SessionStatsHolder) obj;
             SatelliteMetrics satelliteMetrics = this.service.uploader;
-            ConfigStore configStore = this.service.configStore;
+            SatelliteManagerClient configStore = this.service.configStore;
             // Read once at the start, so one call always takes one filtering path even if the
             // config changes while it runs.
             sampleRate = configStore.getSampleRate();
