@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Locale;
+
+/**
+ * The logger a ServiceHolder writes its connection steps with: printf-style messages under its
+ * tag, written only when Android finds their priority loggable for that tag.
+ */
+public final class ConnectionLogger {
+  public final String tag;
+
+  public ConnectionLogger(String tag) {
+    this.tag = tag;
+  }
+
+  public final void info(String format, Object... args) {
+    if (Log.isLoggable(tag, Log.INFO)) {
+      Log.i(tag, String.format(Locale.US, format, args));
+    }
+  }
+}
