@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableSet;
 /**
  * Deferred value selected by kind. source must be the type that kind casts to.
  */
-public final class LazySupplier implements ValueProvider {
+public final class LazySupplier implements Provider3 {
     private final int kind;
     public final Object source;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.JobKt;
  * The selector fixes which object get() produces. Cases that construct objects build a new one on
  * every call, and nothing is cached here.
  */
-public final class SatelliteServiceProvider implements ValueProvider {
+public final class SatelliteServiceProvider implements Provider2 {
     private final int selector;
     private final DependencyProvider input;
 
