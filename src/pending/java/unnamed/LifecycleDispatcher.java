@@ -71,10 +71,10 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
                 Object obj2 = this.target;
                 StartStopFlag startStopFlag = (StartStopFlag) obj2;
                 if (lifecycleEvent == Lifecycle.Event.ON_START) {
-                    startStopFlag.started = true;
+                    startStopFlag.savingAllowed = true;
                     return;
                 } else if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
-                    startStopFlag.started = false;
+                    startStopFlag.savingAllowed = false;
                     return;
                 } else {
                     return;
