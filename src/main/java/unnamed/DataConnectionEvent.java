@@ -8,7 +8,6 @@ public final class DataConnectionEvent extends ProtoMessage implements ProtoMess
     public String radioVersion;
     public String buildId;
     public ImsRecoveryProto imsRecovery;
-    public int bitField0;
     public ConnectionProto activeConnection;
     public String detail;
     public long timestampMs;
@@ -24,16 +23,7 @@ public final class DataConnectionEvent extends ProtoMessage implements ProtoMess
     public int callType;
     public RadioStatePairProto radioStates;
     public CallDetailsProto callDetails;
-    public int errorCode;
     public ProtoTimestamp timestamp;
-    public int connectionType;
-    public boolean airplaneModeEnabled;
-    public boolean wifiEnabled;
-    public boolean dataSaverEnabled;
-    public boolean batterySaverEnabled;
-    public ProtoDuration duration;
-    public ProtoTimestamp eventTime;
-    public int buildVersion;
     public int loggingEventType;
     public int accessNetwork;
     public int subId;
@@ -56,9 +46,9 @@ public final class DataConnectionEvent extends ProtoMessage implements ProtoMess
     public boolean isSimUnavailable;
     public boolean isMobileDataDisabled;
     public boolean isDataRoamingDisabled;
-    public int isWifiEnabled;
-    public int isDataSaverEnabled;
-    public int isBatterySaverEnabled;
+    public boolean isWifiEnabled;
+    public boolean isDataSaverEnabled;
+    public boolean isBatterySaverEnabled;
     public DebounceWindow airplaneModeEnabledDuration;
     public DebounceWindow simNotAvailableDuration;
     public DebounceWindow dataDisabledDuration;

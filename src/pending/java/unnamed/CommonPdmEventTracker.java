@@ -64,7 +64,7 @@ public final class CommonPdmEventTracker {
     // Each assignment also sets its own bit in presenceBits. A bit must stay paired with the field
     // it marks.
     event.presenceBits |= 0x20;
-    event.errorCode = -1;
+    event.subId = -1;
 
     ProtoTimestamp timestamp = StringUtils.toProtoTimestamp(clock.instant());
     if (!builder.instance.isMutable()) {
@@ -81,7 +81,7 @@ public final class CommonPdmEventTracker {
       builder.copyOnWrite();
     }
     event = (DataConnectionEvent) builder.instance;
-    event.connectionType = ProtoEnums.toNumber(5);
+    event.loggingEventType = ProtoEnums.toNumber(5);
     event.presenceBits |= 8;
 
     boolean a = airplaneModeEnabled;
@@ -90,7 +90,7 @@ public final class CommonPdmEventTracker {
     }
     event = (DataConnectionEvent) builder.instance;
     event.presenceBits |= 0x200000;
-    event.airplaneModeEnabled = a;
+    event.isAirplaneModeEnabled = a;
 
     boolean b = wifiEnabled;
     if (!builder.instance.isMutable()) {
@@ -98,7 +98,7 @@ public final class CommonPdmEventTracker {
     }
     event = (DataConnectionEvent) builder.instance;
     event.presenceBits |= 0x2000000;
-    event.wifiEnabled = b;
+    event.isWifiEnabled = b;
 
     boolean c = dataSaverEnabled;
     if (!builder.instance.isMutable()) {
@@ -106,7 +106,7 @@ public final class CommonPdmEventTracker {
     }
     event = (DataConnectionEvent) builder.instance;
     event.presenceBits |= 0x4000000;
-    event.dataSaverEnabled = c;
+    event.isDataSaverEnabled = c;
 
     boolean d = batterySaverEnabled;
     if (!builder.instance.isMutable()) {
@@ -114,15 +114,15 @@ public final class CommonPdmEventTracker {
     }
     event = (DataConnectionEvent) builder.instance;
     event.presenceBits |= 0x8000000;
-    event.batterySaverEnabled = d;
+    event.isBatterySaverEnabled = d;
 
-    ProtoDuration duration = StringUtils.toProtoDuration(pendingDuration);
+    DebounceWindow duration = StringUtils.toDebounceWindow(pendingDuration);
     if (!builder.instance.isMutable()) {
       builder.copyOnWrite();
     }
     event = (DataConnectionEvent) builder.instance;
     duration.getClass();
-    event.duration = duration;
+    event.airplaneModeEnabledDuration = duration;
     event.presenceBits |= 0x10000000;
 
     // pendingDuration is cleared only after writeEvent returns. If writeEvent throws, the duration

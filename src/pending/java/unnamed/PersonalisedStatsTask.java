@@ -39,7 +39,7 @@ public final class PersonalisedStatsTask implements Runnable {
         try {
             TestStatsSource testStatsSource = service.statsWriter;
             PersonalisedCallStatsEntityBuilder newBuilder = PersonalisedDataStatsEntity.newBuilder();
-            ProtoTimestamp eventTime = dataConnectionEvent.eventTime;
+            ProtoTimestamp eventTime = dataConnectionEvent.timestamp;
             // Unset message fields read as null, so the default instance is substituted before
             // conversion. Every message-typed field below follows the same rule.
             if (eventTime == null) {
@@ -47,7 +47,7 @@ public final class PersonalisedStatsTask implements Runnable {
             }
             newBuilder.setEventTime(StringUtils.fromTimestamp(eventTime));
             newBuilder.setRadioVersion(dataConnectionEvent.radioVersion);
-            newBuilder.setBuildVersion(dataConnectionEvent.buildVersion);
+            newBuilder.setBuildVersion(dataConnectionEvent.buildId);
             int loggingEventType = ErrorLogger.loggingEventTypeFromNumber(dataConnectionEvent.loggingEventType);
             // A lookup result of 0 is stored as 1. The internet fail cause below follows the same
             // rule.

@@ -82,12 +82,12 @@ public final class WifiPdmEventTracker {
     DataConnectionEvent event = (DataConnectionEvent) builder.instance;
     event.timestamp = StringUtils.toProtoTimestamp(this.clock.instant());
     event.presenceBits |= 0x1;
-    event.connectionType = ProtoEnums.toNumber(3);
+    event.loggingEventType = ProtoEnums.toNumber(3);
     event.presenceBits |= 0x8;
     event.accessNetwork = AccessNetworkType.ACCESS_NETWORK_WIFI.getNumber();
     event.presenceBits |= 0x10;
     // Wi-Fi has no subscription.
-    event.errorCode = -1;
+    event.subId = -1;
     event.presenceBits |= 0x20;
     event.connectionState = this.connectionState.getNumber();
     event.presenceBits |= 0x100;
@@ -103,7 +103,7 @@ public final class WifiPdmEventTracker {
     event.presenceBits |= 0x10000;
     event.lastConnectionState = this.previousState.getNumber();
     event.presenceBits |= 0x20000;
-    event.airplaneModeEnabled = this.flagged;
+    event.isAirplaneModeEnabled = this.flagged;
     event.presenceBits |= 0x200000;
     this.metricsLogger.writeEvent((DataConnectionEvent) builder.build());
   }
