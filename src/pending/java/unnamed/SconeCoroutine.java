@@ -406,7 +406,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             SpeedTestDiagnostics speedTestRunner = (SpeedTestDiagnostics) runner;
                             SpeedTestCombineBlock combineBlock = new SpeedTestCombineBlock(speedTestRunner, null);
                             TestRunner testSession = (TestRunner) session;
-                            FlowSource combined = KotlinHelpers.combine(testSession.pingFlow, testSession.downloadFlow, testSession.uploadFlow, combineBlock);
+                            FlowSource combined = KotlinHelpers.combine(testSession.getState(), testSession.downloadFlow, testSession.uploadFlow, combineBlock);
                             FlowWrapper wrapped = new FlowWrapper(combined, 14);
                             ProgressBlock progressBlock = new ProgressBlock(initialProgress, null, 3);
                             FlowSource progressFlow = Flows.create(new FlowOperator(wrapped, progressBlock, 13));
@@ -488,18 +488,18 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         } else {
                             ResultChecks.throwOnFailure(result);
                             Object session = this.first;
-                            TestPhase phase = TestPhase.DOWNLOADING;
+                            TestState phase = TestState.DOWNLOADING;
                             TestRunner testSession = (TestRunner) session;
                             // The phase is switched to DOWNLOADING before the transfer starts, so
                             // observers see that phase for the whole transfer.
-                            testSession.phase.update(phase);
+                            testSession._state.setValue(phase);
                             Object httpClient = this.second;
                             Object url = this.third;
-                            TestConfig config = testSession.testConfig();
-                            SpeedTestClient client = testSession.client;
+                            TestConfig config = testSession.getConfig();
+                            SpeedTestClient client = testSession.getConnector();
                             String serverUrl = (String) url;
                             TransferRunner transfer = client.newTransfer((OkHttpClient) httpClient, serverUrl, config);
-                            ProgressListener listener = new ProgressListener(session, 2);
+                            MultiplexFunction listener = new MultiplexFunction(session, 2);
                             this.label = 1;
                             result = transfer.run(testSession.downloadTarget, listener, this);
                             if (result == suspended) {
@@ -522,19 +522,19 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         } else {
                             ResultChecks.throwOnFailure(result);
                             Object session = this.first;
-                            TestPhase phase = TestPhase.UPLOADING;
+                            TestState phase = TestState.UPLOADING;
                             TestRunner testSession = (TestRunner) session;
                             // The phase is switched to UPLOADING before the transfer starts. The
                             // upload result below is stored with kind 1, which differs from the
                             // download branch.
-                            testSession.phase.update(phase);
+                            testSession._state.setValue(phase);
                             Object httpClient = this.second;
                             Object url = this.third;
-                            TestConfig config = testSession.testConfig();
-                            SpeedTestClient client = testSession.client;
+                            TestConfig config = testSession.getConfig();
+                            SpeedTestClient client = testSession.getConnector();
                             String serverUrl = (String) url;
                             TransferRunner transfer = client.newTransfer((OkHttpClient) httpClient, serverUrl, config);
-                            ProgressListener listener = new ProgressListener(session, 3);
+                            MultiplexFunction listener = new MultiplexFunction(session, 3);
                             this.label = 1;
                             result = transfer.run(testSession.uploadTarget, listener, this);
                             if (result == suspended) {

@@ -1,7 +1,8 @@
 package unnamed
 
 import android.net.Network
-import com.google.android.apps.scone.mlab.ndt7.internal.model.Ndt7ServerResponse
+import com.google.android.apps.scone.mlab.ndt7.internal.model.`Ndt7ServerResponse$Location`
+import com.google.android.apps.scone.mlab.ndt7.internal.model.`Ndt7ServerResponse$Result`
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -34,20 +35,20 @@ class TestRunner(
     var uploadProgress: ProgressListener? = null
 
     // state management
-    private val _state = MutableStateFlow(TestState.NOT_STARTED)
+    @JvmField val _state = MutableStateFlow(TestState.NOT_STARTED)
     val state: StateFlow<TestState> = _state
 
     // server info
     private val _serverInfo = MutableStateFlow<TestServerInfo?>(null)
 
     // test location
-    private val _location = MutableStateFlow<Ndt7ServerResponse.Location?>(null)
-    val location: StateFlow<Ndt7ServerResponse.Location?> = _location
+    private val _location = MutableStateFlow<`Ndt7ServerResponse$Location`?>(null)
+    val location: StateFlow<`Ndt7ServerResponse$Location`?> = _location
 
     // test results
     private val _result =
-            MutableStateFlow<Ndt7ServerResponse.Result?>(null)
-    val result: StateFlow<Ndt7ServerResponse.Result?> = _result
+            MutableStateFlow<`Ndt7ServerResponse$Result`?>(null)
+    val result: StateFlow<`Ndt7ServerResponse$Result`?> = _result
 
 
     private suspend fun runDownload(client: OkHttpClient, url: String) {
@@ -74,7 +75,7 @@ class TestRunner(
     }
 
 
-    suspend fun locateServer(): Ndt7ServerResponse.Result {
+    suspend fun locateServer(): `Ndt7ServerResponse$Result` {
         _state.value = TestState.LOCATING_SERVER
         val locate = serverLocator.fetchAllWithTimeout(
                 url = "https://locate.measurementlab.net/v2/nearest/ndt/ndt7",
@@ -114,7 +115,7 @@ class TestRunner(
         return TestResult(_state.value, _serverInfo.value, downloadProgress, uploadProgress)
     }
 
-    suspend fun runTransfers(client: OkHttpClient, locate: Ndt7ServerResponse.Result) {
+    suspend fun runTransfers(client: OkHttpClient, locate: `Ndt7ServerResponse$Result`) {
 
 
         val downloadUrl = locate.urls.ndt7DownloadWss ?: locate.urls.ndt7DownloadWs
