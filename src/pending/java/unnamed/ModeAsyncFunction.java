@@ -35,7 +35,7 @@ public final class ModeAsyncFunction implements ihk {
       this.source = source;
    }
 
-   public ModeAsyncFunction(FileDownloadStore downloadStore, int index, MddFileKey fileKey, int mode) {
+   public ModeAsyncFunction(UpgradeChain downloadStore, int index, MddFileKey fileKey, int mode) {
       this.mode = mode;
       this.source = downloadStore;
       this.index = index;
@@ -89,7 +89,7 @@ public final class ModeAsyncFunction implements ihk {
                int version = this.index;
                Object store = this.source;
                MddFileKey currentKey = MddFileKey.fromVersion(version);
-               FileDownloadStore downloadStore = (FileDownloadStore) store;
+               UpgradeChain downloadStore = (UpgradeChain) store;
                DownloadHelpers.setFileKeyVersion(downloadStore.context, currentKey);
                return downloadStore.continueDownload((MddFileKey) fileKey, version + 1);
             }

@@ -165,12 +165,12 @@ public final class SharedFileCallback implements AsyncFunction {
                 // or not. Step 7 then rethrows the original failure, and step 8 passes the boolean
                 // through.
                 Exception failure = (Exception) input;
-                ((FileDownloadStore) this.payload).recordKey((MddFileKey) this.owner);
+                ((UpgradeChain) this.payload).recordKey((MddFileKey) this.owner);
                 return Futures.immediateFailedFuture(failure);
             }
             case 8: {
                 Boolean matchResult = (Boolean) input;
-                ((FileDownloadStore) this.payload).recordKey((MddFileKey) this.owner);
+                ((UpgradeChain) this.payload).recordKey((MddFileKey) this.owner);
                 return Futures.immediateFuture(matchResult);
             }
             case 9: {
