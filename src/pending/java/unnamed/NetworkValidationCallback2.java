@@ -22,7 +22,7 @@ public final class NetworkValidationCallback2 extends ConnectivityManager.Networ
     @Override
     public final void onAvailable(Network network) {
         network.getClass();
-        ((LogRecord) DiagnosticSpeedTestServiceImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl$prepareNetwork$2$1$callback$1", "onAvailable", 391, "DiagnosticSpeedTestServiceImpl.kt")).log("Network available: %s", network);
+        ((LogRecord) SpeedTestDiagnostics.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl$prepareNetwork$2$1$callback$1", "onAvailable", 391, "DiagnosticSpeedTestServiceImpl.kt")).log("Network available: %s", network);
         // Only records availability; the sink is resumed later, once the network is validated.
         this.availability.element = true;
     }
@@ -33,7 +33,7 @@ public final class NetworkValidationCallback2 extends ConnectivityManager.Networ
         networkCapabilities.getClass();
         // 16 is NET_CAPABILITY_VALIDATED.
         if (networkCapabilities.hasCapability(16)) {
-            ((LogRecord) DiagnosticSpeedTestServiceImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl$prepareNetwork$2$1$callback$1", "onCapabilitiesChanged", 400, "DiagnosticSpeedTestServiceImpl.kt")).log("Network validated: %s", network);
+            ((LogRecord) SpeedTestDiagnostics.logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl$prepareNetwork$2$1$callback$1", "onCapabilitiesChanged", 400, "DiagnosticSpeedTestServiceImpl.kt")).log("Network validated: %s", network);
             CancellableContinuation continuation2 = this.sink;
             // Capability changes can arrive repeatedly for the same network, so the sink is
             // resumed only while it is still active.
@@ -50,6 +50,6 @@ public final class NetworkValidationCallback2 extends ConnectivityManager.Networ
      */
     @Override
     public final void onUnavailable() {
-        ((LogRecord) DiagnosticSpeedTestServiceImpl.logger.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl$prepareNetwork$2$1$callback$1", "onUnavailable", 408, "DiagnosticSpeedTestServiceImpl.kt")).log("Network unavailable");
+        ((LogRecord) SpeedTestDiagnostics.logger.atWarning().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl$prepareNetwork$2$1$callback$1", "onUnavailable", 408, "DiagnosticSpeedTestServiceImpl.kt")).log("Network unavailable");
     }
 }

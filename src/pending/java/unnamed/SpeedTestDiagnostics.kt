@@ -40,7 +40,7 @@ class SpeedTestDiagnostics(
         // Written by the request block while it runs; its value when the timeout fires chooses
         // which failure reason is reported.
         val hasInternet = Ref.BooleanRef()
-        val timeoutMs = Flags.recoveryFlags.get().networkRequestTimeoutMs().toInt()
+        val timeoutMs = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getSpeedTestNetworkRequestTimeoutMs().toInt()
         
         val state = withTimeoutOrNull(timeoutMs.toLong(), NetworkRequestBlock(subId, this, timeoutMs, hasInternet, null, 1) as suspend CoroutineScope.() -> Any?)
         
@@ -116,10 +116,10 @@ class SpeedTestDiagnostics(
                 else -> null
             } ?: SpeedTestDiagnosticResult.UNRECOGNIZED
 
-            // A missing speedResult is read as SpeedResult.DEFAULT_INSTANCE, so logging never
+            // A missing speedResult is read as SpeedTestResult.DEFAULT_INSTANCE, so logging never
             // fails on null.
             logger.atInfo().withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/diagnostic/speedtest/DiagnosticSpeedTestServiceImpl", "reportResult", 593, "DiagnosticSpeedTestServiceImpl.kt")
-                .log("Reporting result: state=%s, diagnostic=%s, download=%d, upload=%d", statusEnum, diagnosticEnum, (state.speedResult ?: SpeedResult.DEFAULT_INSTANCE).uploadBytes, (state.speedResult ?: SpeedResult.DEFAULT_INSTANCE).downloadBytes)
+                .log("Reporting result: state=%s, diagnostic=%s, download=%d, upload=%d", statusEnum, diagnosticEnum, (state.speedResult ?: SpeedTestResult.DEFAULT_INSTANCE).uploadBytes, (state.speedResult ?: SpeedTestResult.DEFAULT_INSTANCE).downloadBytes)
             
             try {
                 val bytes = state.toByteArray()
