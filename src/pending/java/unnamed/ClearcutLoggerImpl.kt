@@ -63,13 +63,13 @@ class ClearcutLoggerImpl(
             val result = SuspendFunctionCaller.await(phenotypeClient.j()) as OptInStatusFuture
             val optedIn = result.isOptedIn()
             logger.atInfo()
-                .with(LogSites.domain, "ClearcutLogger")
+                .with(LogSites.TAG, "ClearcutLogger")
                 .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl", "queryOptInStatus", 100, "SconeClearcutLoggerImpl.kt")
                 .log("Usage reporting opt-in: %s", optedIn)
             optedIn
         } catch (e: Exception) {
             logger.atWarning()
-                .with(LogSites.domain, "ClearcutLogger")
+                .with(LogSites.TAG, "ClearcutLogger")
                 .withCause(e)
                 .withInjectedLogSite("com/google/android/apps/scone/log/SconeClearcutLoggerImpl", "queryOptInStatus", 103, "SconeClearcutLoggerImpl.kt")
                 .log("Failed to query usage reporting opt-in status")
