@@ -109,7 +109,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
     public final void notifyInsufficientBandwidthApps() {
         kgz builder = new kgz();
         for (DetectorCategory category : (Set<DetectorCategory>) this.pendingCategories) {
-            for (CallStatsSample stats : (Collection<CallStatsSample>) this.perNetworkTrackers.values()) {
+            for (AnalyzeRequest stats : (Collection<AnalyzeRequest>) this.perNetworkTrackers.values()) {
                 if (stats.getUsageState(category) != null) {
                     ActivityType activityType = toTrafficCategory(category);
                     if (activityType != null) {
@@ -173,6 +173,21 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
         }
     }
 
+    /**
+     * Starts tracking the app in the category, on the scheduler (ConsumerTask kind 15). The
+     * uplink priority manager calls it for each app it prioritizes.
+     */
+    public final void addUid(int uid, DetectorCategory category) {
+        AudioCategoryUid entry = new AudioCategoryUid(category, uid);
+        this.scheduler.execute(() -> new ConsumerTask(this, 15).accept(entry));
+    }
+
+    /** Stops tracking the app in the category, on the scheduler (ConsumerTask kind 14). */
+    public final void removeUid(int uid, DetectorCategory category) {
+        AudioCategoryUid entry = new AudioCategoryUid(category, uid);
+        this.scheduler.execute(() -> new ConsumerTask(this, 14).accept(entry));
+    }
+
     public final void scheduleNextCheck() {
         if (this.started.get()) {
             // Each pass schedules the next one a second later, and only while started.
@@ -193,7 +208,7 @@ public final class AppTrafficMonitor extends ModemUtils implements Dispatcher, P
 
     public final void updateActiveCategories() {
         kgz builder = new kgz();
-        for (CallStatsSample appStats : (Collection<CallStatsSample>) this.perNetworkTrackers.values()) {
+        for (AnalyzeRequest appStats : (Collection<AnalyzeRequest>) this.perNetworkTrackers.values()) {
             for (DetectorCategory category : (Set<DetectorCategory>) ((Map) appStats.usageStates).keySet()) {
                 AppUsageState lastActive = appStats.getUsageState(category);
                 // A category with matchers is active only after polling set notified; a category

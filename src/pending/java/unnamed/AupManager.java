@@ -18,14 +18,14 @@ public final class AupManager {
     public Set appliedUids;
     public final GeofencingClientWrapper dispatcher;
     public final SatelliteHelper uidTracker;
-    public final CallStatsSample priorityReporter;
+    public final AppTrafficMonitor priorityReporter;
     public final OverlayVisibilityController markManager;
 
     public AupManager(
             NetworkManagerApi networkPriorityController,
             GeofencingClientWrapper dispatcher,
             SatelliteHelper uidTracker,
-            CallStatsSample priorityReporter,
+            AppTrafficMonitor priorityReporter,
             OverlayVisibilityController markManager,
             CoroutineScope scope) {
         // Rejects null dependencies at construction instead of at first use.
@@ -114,7 +114,7 @@ public final class AupManager {
             this.markManager.removeRequest(uidValue);
         }
         for (AudioCategoryUid audioCategoryUid : (Set<AudioCategoryUid>) this.appliedUids) {
-            CallStatsSample reporter = this.priorityReporter;
+            AppTrafficMonitor reporter = this.priorityReporter;
             int uid = audioCategoryUid.uid;
             DetectorCategory category = audioCategoryUid.category;
             category.getClass();

@@ -91,7 +91,7 @@ public final class BandwidthCheckTask implements Runnable {
                             long earliest = -1;
                             Iterator it2 = appTrafficMonitor.perNetworkTrackers.values().iterator();
                             while (it2.hasNext()) {
-                                AppUsageState usageState = ((CallStatsSample) it2.next()).getUsageState(next);
+                                AppUsageState usageState = ((AnalyzeRequest) it2.next()).getUsageState(next);
                                 if (usageState != null && (earliest == -1 || usageState.timestamp < earliest)) {
                                     earliest = usageState.timestamp;
                                 }
@@ -132,7 +132,7 @@ public final class BandwidthCheckTask implements Runnable {
                                 Iterator it4 = appTrafficMonitor.perNetworkTrackers.values().iterator();
                                 boolean z4 = false;
                                 while (it4.hasNext()) {
-                                    AppUsageState usageState2 = ((CallStatsSample) it4.next()).getUsageState(next);
+                                    AppUsageState usageState2 = ((AnalyzeRequest) it4.next()).getUsageState(next);
                                     // notified is written only when it changes, so active
                                     // categories are recomputed only after a real flip.
                                     if (usageState2 != null && usageState2.notified != z3) {

@@ -253,7 +253,7 @@ public final class ComponentFactory2 implements Provider2 {
                NetworkManagerApi networkManager = (NetworkManagerApi)this.clientStatsSource.create();
                GeofencingClientWrapper geofencingClient = (GeofencingClientWrapper)this.executorSource.create();
                SatelliteHelper satelliteHelper = (SatelliteHelper)this.contextSource.create();
-               CallStatsSample callStats = (CallStatsSample)this.controllerSource.create();
+               AppTrafficMonitor callStats = (AppTrafficMonitor)this.controllerSource.create();
                OverlayVisibilityController overlayController = (OverlayVisibilityController)this.downloadTaskSource.create();
                CoroutineScope scope = (CoroutineScope)this.loggerSource.create();
                return new AupManager(networkManager, geofencingClient, satelliteHelper, callStats, overlayController, scope);

@@ -48,8 +48,8 @@ public final class CurrentVoiceStatusTask implements Runnable {
             // Metrics use the subId field, so the two can differ.
             int subId2 = request.successes;
             StatsDatabase database = ((CallStatsDaoImpl) callStatsDao).database;
-            CallStatsSample lastCallStats =
-                (CallStatsSample) QueryRunner.run(database, true, false, new CallStatsQuery(subId2, 1));
+            PersonalisedCallStatsEntity lastCallStats =
+                (PersonalisedCallStatsEntity) QueryRunner.run(database, true, false, new CallStatsQuery(subId2, 1));
             // The last argument is 1 when a stored row was found and 0 when the query returned
             // null.
             service.databaseMetrics.logDatabaseOperation(
@@ -139,7 +139,7 @@ public final class CurrentVoiceStatusTask implements Runnable {
             if (lastCallStats != null) {
                 if (lastCallStats.voiceServiceState == voiceServiceState2) {
                     Object timestamp =
-                        lastCallStats.timestamp;
+                        lastCallStats.eventTime;
                     ClockProvider clockProvider =
                         voiceStatusGenerator.telemetry;
                     Duration duration2 =

@@ -63,7 +63,7 @@ public final class IntArgFunction implements Function {
                 Integer subId = (Integer) input;
                 kko logger = AppTrafficMonitor.logger;
                 // The result depends only on value; the input just has to be an Integer.
-                return new CallStatsSample(this.value, (byte[]) null);
+                return new AnalyzeRequest(this.value, (byte[]) null);
             case 1:
                 // value is passed as the subscription id.
                 return ((CarrierConfigManager) input).getConfigForSubId(this.value);

@@ -48,7 +48,7 @@ public final class ServiceFactory3 implements Provider {
         return new ActivityDetector(uidImportanceMonitor, audioModeController, categoryLookup);
       case 1:
         NetworkManagerApi networkManagerApi = (NetworkManagerApi) this.first.create();
-        CallStatsSample callStatsSample = (CallStatsSample) this.second.create();
+        RequestHandler callStatsSample = (RequestHandler) this.second.create();
         CoroutineScope coroutineScopeHolder = (CoroutineScope) this.third.create();
         return new OverlayVisibilityController(networkManagerApi, callStatsSample, coroutineScopeHolder);
       case 2:

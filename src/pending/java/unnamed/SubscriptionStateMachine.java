@@ -109,7 +109,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
     public final boolean isWifiCallingEnabled;
     
     public final SubscriptionInfo activeSubscriptionInfo;
-	public final CallStatsSample deviceInfo;
+	public final SubscriptionContext deviceInfo;
 	public final CarrierConfigCache registrationManagerHelper;
 	
 	protected RegistrationManager.RegistrationCallback registrationCallback;
@@ -210,7 +210,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
 	    
 	    activeSubscriptionInfo = subscriptionManager.getActiveSubscriptionInfo(subId);
 	    eventBus = ConnectivityMonitorEventDispatcher.INSTANCE;
-	    deviceInfo = new CallStatsSample(this.context, subId);
+	    deviceInfo = new SubscriptionContext(this.context, subId);
 	    registrationManagerHelper = new CarrierConfigCache(this.context, subId);
 	    registrationCallback = null;
 	    isRegistered = false;

@@ -134,7 +134,7 @@ public final class SwitchFunction implements Function {
                 WfcRecoveryStatus wfcRecoveryStatus4 = WfcRecoveryStatus.UNKNOWN;
                 return wfcRecoveryStatus3;
             case 14:
-                CallStatsSample callStatsSample = (CallStatsSample) obj;
+                AnalyzeRequest callStatsSample = (AnalyzeRequest) obj;
                 Logger6 logger6 = AppTrafficMonitor.logger;
                 // Streams only the keys of countsByKey; the counts themselves are not included.
                 return Collection$_EL.stream(((Map) callStatsSample.countsByKey).keySet());

@@ -225,7 +225,7 @@ public final class UplinkPriorityCollector implements FlowCollector {
                     // Categories applied earlier but not allowed now are removed from the
                     // reporter, by uid and category.
                     for (AudioCategoryUid audioCategoryUid : (Set<AudioCategoryUid>) CoroutineLauncher.minus(aupManager.appliedUids, allowedUids)) {
-                        CallStatsSample priorityReporter = aupManager.priorityReporter;
+                        AppTrafficMonitor priorityReporter = aupManager.priorityReporter;
                         int uid = audioCategoryUid.uid;
                         DetectorCategory category = audioCategoryUid.category;
                         category.getClass();
@@ -234,7 +234,7 @@ public final class UplinkPriorityCollector implements FlowCollector {
                     // addUid runs for every allowed candidate on each change, not only for new
                     // ones.
                     for (AudioCategoryUid audioCategoryUid : (Set<AudioCategoryUid>) allowedUids) {
-                        CallStatsSample priorityReporter = aupManager.priorityReporter;
+                        AppTrafficMonitor priorityReporter = aupManager.priorityReporter;
                         int uid = audioCategoryUid.uid;
                         DetectorCategory category = audioCategoryUid.category;
                         category.getClass();
