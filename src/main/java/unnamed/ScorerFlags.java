@@ -8,4 +8,9 @@ public final class ScorerFlags {
     public static long modelId() {
         return ((Number) WifiScorerFlags.modelId.get()).longValue();
     }
+
+    /** Whether the scorer and its metrics write their debug log lines. */
+    public static boolean isLogDebugEnabled() {
+        return (Boolean) WifiScorerFlags.enableLogDebug.get();
+    }
 }

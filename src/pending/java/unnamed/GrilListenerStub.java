@@ -387,7 +387,7 @@ public final class GrilListenerStub extends BinderStubBase implements IInterface
                // Report the accumulated TWT metrics at most every 12 hours.
                if(SystemClock.elapsedRealtime() - scanState.lastUpdateTime >= 43200000L) {
                   String summary = "totalTwtSeconds=" + scanState.scanCount + "totalTwtCnt=" + scanState.retryCount;
-                  if(ScoreConfig.isLoggable()) {
+                  if(ScorerFlags.isLogDebugEnabled()) {
                      Log.d("WifiScorerMetricsUtil", summary);
                   }
 

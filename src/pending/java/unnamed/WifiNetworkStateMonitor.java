@@ -66,7 +66,7 @@ public final class WifiNetworkStateMonitor {
      * @param message The message to log.
      */
     public static void log(String message) {
-        if (ScoreConfig.isLoggingEnabled()) {
+        if (ScorerFlags.isLogDebugEnabled()) {
             Log.d("WifiNetworkStateMonitor", message);
         }
     }
