@@ -13,6 +13,14 @@ public final class ProtoEnumUtils {
         return ProtoEnums.fromNumber(number);
     }
 
+    public static int toAccessNetworkProto(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
+    public static int toRegistrationStateProto(int number) {
+        return ProtoEnums.fromNumber(number);
+    }
+
     public static int fallbackPreciseCauseOf(int number) {
         return ProtoEnums.fromNumber(number);
     }

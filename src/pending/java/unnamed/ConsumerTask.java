@@ -234,7 +234,7 @@ public final class ConsumerTask implements Consumer {
                     message.bitField0 = 8 | message.bitField0;
                     message.rejectCause = rejectCause;
                 }
-                int accessNetworkProto = DisconnectCauseMapper.toAccessNetworkProto(info.getAccessNetworkTechnology());
+                int accessNetworkProto = ProtoEnumUtils.toAccessNetworkProto(info.getAccessNetworkTechnology());
                 if (accessNetworkProto != 0) {
                     if (!newBuilder.instance.isMutable()) {
                         newBuilder.copyOnWrite();
@@ -253,7 +253,7 @@ public final class ConsumerTask implements Consumer {
                     message.domain = domainNumber - 1;
                     message.bitField0 |= 2;
                 }
-                int registrationStateProto = DisconnectCauseMapper.toRegistrationStateProto(info.getNetworkRegistrationState());
+                int registrationStateProto = ProtoEnumUtils.toRegistrationStateProto(info.getNetworkRegistrationState());
                 if (registrationStateProto != 0) {
                     if (!newBuilder.instance.isMutable()) {
                         newBuilder.copyOnWrite();

@@ -53,7 +53,7 @@ public final class ModemStateCallbackStub extends cxi implements IInterface {
             if (listenerEntry.listener == null) {
               return true;
             }
-            DisconnectCauseMapper.execute(executor, new UidStateChangeTask(listenerEntry, slotId, serviceState, 3));
+            executor.execute(new UidStateChangeTask(listenerEntry, slotId, serviceState, 3));
           }
           return true;
         } else {
@@ -65,7 +65,7 @@ public final class ModemStateCallbackStub extends cxi implements IInterface {
           cxj.b(data);
           RadioIssueListener listener = (RadioIssueListener) ((WeakReference) callbackRef).get();
           if (listener != null) {
-            DisconnectCauseMapper.execute(executor, new PairRunnable(listener, radioIssueInfo, 18));
+            executor.execute(new PairRunnable(listener, radioIssueInfo, 18));
           }
           return true;
         } else {

@@ -118,15 +118,15 @@ public final class SconeUtil {
   }
 
   /**
-   * Each of the three call states goes through toProtoState, which must not return 0. The result
-   * is stored minus 2, so a mapped 3 is stored as 1.
+   * Each of the three call states goes through fromPreciseCallState, which must not return 0. The
+   * result is stored minus 2, so a mapped 3 is stored as 1.
    */
   public static CallStateProto buildCallStateProto(PreciseCallState state) {
     // Each write below first checks isMutable and calls copyOnWrite. This keeps the write off the
     // shared DEFAULT_INSTANCE and off any message already returned by build().
     MessageBuilder callState = CallStateProto.DEFAULT_INSTANCE.createBuilder();
 
-    int callState_ringingState = DisconnectCauseMapper.toProtoState(
+    int callState_ringingState = ProtoEnumUtils.fromPreciseCallState(
         state.getRingingCallState());
     if (!callState.instance.isMutable()) {
       callState.copyOnWrite();
@@ -141,7 +141,7 @@ public final class SconeUtil {
     // backgroundState. Without the bit, the field reads as unset even though its value was
     // written.
     instance5.bitField0_ = 1 | instance5.bitField0_;
-    int callState_foregroundState = DisconnectCauseMapper.toProtoState(
+    int callState_foregroundState = ProtoEnumUtils.fromPreciseCallState(
         state.getForegroundCallState());
     if (!callState.instance.isMutable()) {
       callState.copyOnWrite();
@@ -153,7 +153,7 @@ public final class SconeUtil {
     }
     instance3.foregroundState = callState_foregroundState - 2;
     instance3.bitField0_ = 2 | instance3.bitField0_;
-    int callState_backgroundState = DisconnectCauseMapper.toProtoState(
+    int callState_backgroundState = ProtoEnumUtils.fromPreciseCallState(
         state.getBackgroundCallState());
     if (!callState.instance.isMutable()) {
       callState.copyOnWrite();
@@ -167,7 +167,7 @@ public final class SconeUtil {
 
     // This second pass maps each state again and overwrites a field only when the new mapping is
     // non-zero. The same bit for each field is set again.
-    if ((callState_ringingState = DisconnectCauseMapper.toProtoState(
+    if ((callState_ringingState = ProtoEnumUtils.fromPreciseCallState(
         state.getRingingCallState())) != 0) {
       if (!callState.instance.isMutable()) {
         callState.copyOnWrite();
@@ -176,7 +176,7 @@ public final class SconeUtil {
       instance5.ringingState = callState_ringingState - 2;
       instance5.bitField0_ = 1 | instance5.bitField0_;
     }
-    if ((callState_foregroundState = DisconnectCauseMapper.toProtoState(
+    if ((callState_foregroundState = ProtoEnumUtils.fromPreciseCallState(
         state.getForegroundCallState())) != 0) {
       if (!callState.instance.isMutable()) {
         callState.copyOnWrite();
@@ -185,7 +185,7 @@ public final class SconeUtil {
       instance3.foregroundState = callState_foregroundState - 2;
       instance3.bitField0_ = 2 | instance3.bitField0_;
     }
-    if ((callState_backgroundState = DisconnectCauseMapper.toProtoState(
+    if ((callState_backgroundState = ProtoEnumUtils.fromPreciseCallState(
         state.getBackgroundCallState())) != 0) {
       if (!callState.instance.isMutable()) {
         callState.copyOnWrite();

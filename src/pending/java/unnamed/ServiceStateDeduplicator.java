@@ -27,7 +27,7 @@ public final class ServiceStateDeduplicator implements EventFilter {
             second = -1;
         }
         objArr[1] = Integer.valueOf(second);
-        int third = DisconnectCauseMapper.u(r.f);
+        int third = ProtoEnums.fromNumber(r.f);
         if (third == 0) {
             third = 1;
         }
