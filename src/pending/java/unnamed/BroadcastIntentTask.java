@@ -44,11 +44,11 @@ public final class BroadcastIntentTask implements Runnable {
         CMBroadCastReceiver receiver = this.receiver;
         // Only null fields are replaced, so instances already stored on the receiver are reused
         // across runs.
-        if (receiver.bugReportGenerator == null) {
-            receiver.bugReportGenerator = BugReportGenerator.getInstance(context);
+        if (receiver.eventReporter == null) {
+            receiver.eventReporter = BugReportGenerator.getInstance(context);
         }
-        if (receiver.metricsSink == null) {
-            receiver.metricsSink = new MetricsSink(context);
+        if (receiver.eventLogger == null) {
+            receiver.eventLogger = new ConnectivityMonitorManager(context);
         }
         if (receiver.telephonyManager == null) {
             receiver.telephonyManager = context.getSystemService(TelephonyManager.class);
@@ -56,10 +56,10 @@ public final class BroadcastIntentTask implements Runnable {
         if (receiver.connectivityHelper == null) {
             receiver.connectivityHelper = new ConnectivityHelper(context);
         }
-        // Clock is built from metricsSink, bugReportGenerator and telephonyManager, so those three
-        // must already be filled in above this point.
-        if (receiver.clock == null) {
-            receiver.clock = new Clock(receiver.metricsSink, receiver.bugReportGenerator, receiver.telephonyManager);
+        // The SMS/MMS issue handler is built from eventLogger, eventReporter and telephonyManager, so
+        // those three must already be filled in above this point.
+        if (receiver.smsMmsIssueHandler == null) {
+            receiver.smsMmsIssueHandler = new SmsMmsIssueHandler(receiver.eventLogger, receiver.eventReporter, receiver.telephonyManager);
         }
         if (receiver.diagnosticNotifier == null) {
             receiver.diagnosticNotifier = new DiagnosticNotifier(context);
@@ -82,8 +82,8 @@ public final class BroadcastIntentTask implements Runnable {
             case "android.provider.action.SMS_MMS_DB_LOST": {
                 boolean isCorrupted = intent.getBooleanExtra("android.provider.extra.IS_CORRUPTED", false);
                 Log.i("CMBroadCastReceiver", SupportUtils.suffixBoolean(isCorrupted, "MMSSMS database Lost Intent, isCorrupted="));
-                receiver.bugReportGenerator.reportIssue(IssueType.MMSSMS_DB_LOST);
-                MetricsSink metricsSink = receiver.metricsSink;
+                receiver.eventReporter.reportIssue(IssueType.MMSSMS_DB_LOST);
+                ConnectivityMonitorManager metricsSink = receiver.eventLogger;
                 TelephonyManager telephonyManager = receiver.telephonyManager;
                 int issueCode = IssueType.MMSSMS_DB_LOST.code;
                 String reason = "recreated";
@@ -91,7 +91,7 @@ public final class BroadcastIntentTask implements Runnable {
                 if (isCorrupted) {
                     reason = "corrupted";
                 }
-                metricsSink.logIssue(telephonyManager, issueCode, reason);
+                metricsSink.logConnectivityEvent(telephonyManager, issueCode, reason);
                 break;
             }
             case "android.provider.action.SMS_MMS_DB_CREATED": {
@@ -101,16 +101,16 @@ public final class BroadcastIntentTask implements Runnable {
                 boolean isInitialCreate = intent.getBooleanExtra("android.provider.extra.IS_INITIAL_CREATE", true);
                 if (!isInitialCreate) {
                     Log.d("CMBroadCastReceiver", "MMSSMS database re-created.");
-                    receiver.bugReportGenerator.reportIssue(IssueType.MMSSMS_DB_LOST);
-                    receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.MMSSMS_DB_LOST.code, "recreated_v2");
+                    receiver.eventReporter.reportIssue(IssueType.MMSSMS_DB_LOST);
+                    receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.MMSSMS_DB_LOST.code, "recreated_v2");
                     return;
                 }
                 break;
             }
             case "com.android.internal.telephony.ACTION_LINE1_NUMBER_ERROR_DETECTED": {
                 Log.i("CMBroadCastReceiver", "LINE1 number error detected");
-                receiver.bugReportGenerator.reportIssue(IssueType.LINE1_NUMBER_ERROR);
-                receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.LINE1_NUMBER_ERROR.code, "na");
+                receiver.eventReporter.reportIssue(IssueType.LINE1_NUMBER_ERROR);
+                receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.LINE1_NUMBER_ERROR.code, "na");
                 return;
             }
             case "android.telephony.action.ANOMALY_REPORTED": {
@@ -125,7 +125,7 @@ public final class BroadcastIntentTask implements Runnable {
                 // telephony debug event.
                 if (mostSignificantBits == 4829044078009795794L || mostSignificantBits == -2003247010735569993L) {
                     // SMS/MMS anomaly: the low bits carry the error result, the high bits the error code
-                    Clock clock = receiver.clock;
+                    SmsMmsIssueHandler clock = receiver.smsMmsIssueHandler;
                     long leastSignificantBits = anomalyId.getLeastSignificantBits();
                     long lowBits = leastSignificantBits & 0xffffffffL;
                     // The shift happens before the mask, because >> binds tighter than &. Masking
@@ -162,11 +162,11 @@ public final class BroadcastIntentTask implements Runnable {
                         if ("*".equals(allowedCode) || TextUtils.equals(errorCode, allowedCode)) {
                             if ("*".equals(allowedResult) || TextUtils.equals(errorResult, allowedResult)) {
                                 Log.i("SmsMmsIssueHandler", SupportUtils.formatFiveStrings(errorResult, errorCode, "errorCode:", " errorResult:", " is in the allowlist."));
-                                Object metricsSink = clock.metricsSink;
+                                Object metricsSink = clock.eventLogger;
                                 Object telephonyManager = clock.telephonyManager;
                                 int issueCode = issueType.code;
-                                ((MetricsSink) metricsSink).logIssue((TelephonyManager) telephonyManager, issueCode, errorResult);
-                                ((BugReportGenerator) clock.bugReportGenerator).reportIssueWithUuid(issueType, description, anomalyId);
+                                ((ConnectivityMonitorManager) metricsSink).logConnectivityEvent((TelephonyManager) telephonyManager, issueCode, errorResult);
+                                ((BugReportGenerator) clock.reporter).reportIssueWithUuid(issueType, description, anomalyId);
                                 return;
                             }
                         }
@@ -178,12 +178,12 @@ public final class BroadcastIntentTask implements Runnable {
                     // The metric is logged before the filter check. A filtered id is still counted
                     // in metrics and only the bug report is suppressed. The QNS and generic
                     // telephony branches follow the same order.
-                    receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.IMS_DEBUG_EVENT.code, anomalyId + " : " + description);
+                    receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.IMS_DEBUG_EVENT.code, anomalyId + " : " + description);
                     if (FeatureFlags3.filteredEventIds().values.contains(anomalyId.toString())) {
                         Log.i("CMBroadCastReceiver", "Request filtered.");
                         return;
                     }
-                    receiver.bugReportGenerator.reportIssueWithUuid(IssueType.IMS_DEBUG_EVENT, description, anomalyId);
+                    receiver.eventReporter.reportIssueWithUuid(IssueType.IMS_DEBUG_EVENT, description, anomalyId);
                     return;
                 }
                 long eventMostSignificantBits = anomalyId.getMostSignificantBits();
@@ -213,16 +213,16 @@ public final class BroadcastIntentTask implements Runnable {
                 }
                 if (anomalyId.getMostSignificantBits() == 2557649279147250388L) {
                     Log.i("CMBroadCastReceiver", MessageFormatter.formatEvent(anomalyId, description, "Qns debug event received, id:", " desc:"));
-                    receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.QNS_DEBUG_EVENT.code, anomalyId + " : " + description);
+                    receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.QNS_DEBUG_EVENT.code, anomalyId + " : " + description);
                     if (FeatureFlags3.filteredEventIds().values.contains(anomalyId.toString())) {
                         Log.i("CMBroadCastReceiver", "Request filtered.");
                         return;
                     }
-                    receiver.bugReportGenerator.reportIssueWithUuid(IssueType.QNS_DEBUG_EVENT, description, anomalyId);
+                    receiver.eventReporter.reportIssueWithUuid(IssueType.QNS_DEBUG_EVENT, description, anomalyId);
                     return;
                 }
                 Log.i("CMBroadCastReceiver", MessageFormatter.formatEvent(anomalyId, description, "Telephony debug event received, id=", " desc:"));
-                receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.TELEPHONY_DEBUG_EVENT.code, anomalyId + " : " + description);
+                receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.TELEPHONY_DEBUG_EVENT.code, anomalyId + " : " + description);
                 if (FeatureFlags3.filteredEventIds().values.contains(anomalyId.toString())) {
                     Log.i("CMBroadCastReceiver", "Request filtered.");
                     return;
@@ -236,7 +236,7 @@ public final class BroadcastIntentTask implements Runnable {
                     Log.i("CMBroadCastReceiver", "Request for radio power failure filtered.");
                     return;
                 }
-                receiver.bugReportGenerator.reportIssueWithUuid(IssueType.TELEPHONY_DEBUG_EVENT, description, anomalyId);
+                receiver.eventReporter.reportIssueWithUuid(IssueType.TELEPHONY_DEBUG_EVENT, description, anomalyId);
                 return;
             }
             case "com.google.android.apps.scone.ACTION_ANOMALY_REPORTED": {
@@ -259,8 +259,8 @@ public final class BroadcastIntentTask implements Runnable {
                 if (issueType != null) {
                     String description = intent.getStringExtra("com.google.android.apps.scone.EXTRA_ISSUE_DESCRIPTION");
                     Log.i("CMBroadCastReceiver", "SCONE anomaly received, issue type:" + issueType.toString() + " desc:" + description);
-                    receiver.metricsSink.logIssue(receiver.telephonyManager, issueType.code, description);
-                    receiver.bugReportGenerator.reportIssueWithDetail(issueType, description);
+                    receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, issueType.code, description);
+                    receiver.eventReporter.reportIssueWithDetail(issueType, description);
                     return;
                 }
                 break;
@@ -278,15 +278,15 @@ public final class BroadcastIntentTask implements Runnable {
                         diagIssueNotifier.notifier.showNotification(889, "Diag Issue Occurred", message);
                     }
                 }
-                receiver.bugReportGenerator.reportIssueWithDetail(IssueType.QCRIL_ISSUE, reason);
-                receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.QCRIL_ISSUE.code, reason);
+                receiver.eventReporter.reportIssueWithDetail(IssueType.QCRIL_ISSUE, reason);
+                receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.QCRIL_ISSUE.code, reason);
                 return;
             }
             case "com.google.android.rilextension.action.REPORT_RIL_ISSUE": {
                 String reason = intent.getStringExtra("ril_issue_reason");
                 Log.i("CMBroadCastReceiver", "RIL issue reason: ".concat(String.valueOf(reason)));
-                receiver.bugReportGenerator.reportIssueWithDetail(IssueType.RIL_ISSUE, reason);
-                receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.RIL_ISSUE.code, reason);
+                receiver.eventReporter.reportIssueWithDetail(IssueType.RIL_ISSUE, reason);
+                receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.RIL_ISSUE.code, reason);
                 return;
             }
             case "com.google.android.ims.receivers.FEEDBACK_UNSUBSCRIBE": {
@@ -298,7 +298,7 @@ public final class BroadcastIntentTask implements Runnable {
                 String audioIssue = intent.getStringExtra("audio_issue");
                 Log.i("CMBroadCastReceiver", "Bad feedback response reported: ".concat(String.valueOf(audioIssue)));
                 // A fresh random UUID makes every feedback response a separate report.
-                receiver.bugReportGenerator.reportIssueWithUuid(IssueType.CALL_QUALITY_FEEDBACK, audioIssue, UUID.randomUUID());
+                receiver.eventReporter.reportIssueWithUuid(IssueType.CALL_QUALITY_FEEDBACK, audioIssue, UUID.randomUUID());
                 return;
             }
             case "com.google.android.apps.scone.connectivitymonitor.action.BUGREPORT": {
@@ -310,7 +310,7 @@ public final class BroadcastIntentTask implements Runnable {
                 }
                 String description = intent.getStringExtra("com.google.android.apps.scone.connectivitymonitor.extra.DESCRIPTION");
                 Log.i("CMBroadCastReceiver", "1st party bugreport, app name=" + appName + ", event id=" + eventId + ", description:" + description);
-                receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.FIRST_PARTY_BUGREPORT.code, appName + " : " + eventId + " : " + description);
+                receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.FIRST_PARTY_BUGREPORT.code, appName + " : " + eventId + " : " + description);
                 // The metric is logged before filtering. The report is suppressed when the app
                 // name is in filteredFirstPartyApps, or when the event id is in filteredEventIds.
                 // A null event id skips only the id check.
@@ -319,7 +319,7 @@ public final class BroadcastIntentTask implements Runnable {
                     // An empty or null description leaves the app name alone as the detail.
                     String detail = !TextUtils.isEmpty(description) ? SupportUtils.wrapSuffix(description, appName, " - ")
                             : appName;
-                    receiver.bugReportGenerator.reportIssueWithUuid(IssueType.FIRST_PARTY_BUGREPORT, detail, eventId);
+                    receiver.eventReporter.reportIssueWithUuid(IssueType.FIRST_PARTY_BUGREPORT, detail, eventId);
                     return;
                 }
                 Log.i("CMBroadCastReceiver", "Request filtered.");
@@ -335,14 +335,14 @@ public final class BroadcastIntentTask implements Runnable {
             }
             case "com.google.android.apps.scone.cbrs.action.OPPORTUNISTIC_DATA_FAILURE": {
                 String reason = intent.getStringExtra("com.google.android.apps.scone.cbrs.BUGREPORT_REASON_KEY");
-                receiver.bugReportGenerator.reportIssueWithDetail(IssueType.OPPORTUNISTIC_DATA_FAILURE, reason);
-                receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.OPPORTUNISTIC_DATA_FAILURE.code, reason);
+                receiver.eventReporter.reportIssueWithDetail(IssueType.OPPORTUNISTIC_DATA_FAILURE, reason);
+                receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.OPPORTUNISTIC_DATA_FAILURE.code, reason);
                 return;
             }
             case "com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE": {
                 String reason = intent.getStringExtra("com.google.android.apps.scone.cbrs.BUGREPORT_REASON_KEY");
-                receiver.bugReportGenerator.reportIssueWithDetail(IssueType.COVERAGE_FILE_FAILURE, reason);
-                receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.COVERAGE_FILE_FAILURE.code, reason);
+                receiver.eventReporter.reportIssueWithDetail(IssueType.COVERAGE_FILE_FAILURE, reason);
+                receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.COVERAGE_FILE_FAILURE.code, reason);
                 return;
             }
             case "com.google.android.carrier.action.REQUEST_BUGREPORT": {
@@ -357,9 +357,9 @@ public final class BroadcastIntentTask implements Runnable {
                     case 22:
                     case 25:
                         Log.i("CMBroadCastReceiver", MessageFormatter.formatIssue(issueType, "PARIS issue ", " received."));
-                        receiver.bugReportGenerator.reportIssue(issueType);
+                        receiver.eventReporter.reportIssue(issueType);
                         // The raw extra value is logged, with an empty detail string.
-                        receiver.metricsSink.logIssue(receiver.telephonyManager, issueCode, "");
+                        receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, issueCode, "");
                         return;
                     default:
                         return;
@@ -368,8 +368,8 @@ public final class BroadcastIntentTask implements Runnable {
             case "com.google.android.apps.scone.fwota.action.WIFI_CONFIG_OTA_FAILURE": {
                 // A missing failure_code is reported as "failureCode=0".
                 String failure = "failureCode=" + intent.getIntExtra("failure_code", 0);
-                receiver.bugReportGenerator.reportIssue(IssueType.WIFI_CONFIG_OTA_FAILURE);
-                receiver.metricsSink.logIssue(receiver.telephonyManager, IssueType.WIFI_CONFIG_OTA_FAILURE.code, failure);
+                receiver.eventReporter.reportIssue(IssueType.WIFI_CONFIG_OTA_FAILURE);
+                receiver.eventLogger.logConnectivityEvent(receiver.telephonyManager, IssueType.WIFI_CONFIG_OTA_FAILURE.code, failure);
                 return;
             }
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_CREATE_TEST_DB": {
@@ -415,7 +415,7 @@ public final class BroadcastIntentTask implements Runnable {
                 IssueType issueType = IssueType.fromName(issueName);
                 String extraMessage = intent.getStringExtra("com.google.android.apps.scone.connectivitymonitor.extra.BUGREPORT_EXTRA_MESSAGE");
                 Log.d("CMBroadCastReceiver", "Testing bug report for issue=" + issueType.name() + ", extraMessage=" + extraMessage);
-                receiver.bugReportGenerator.reportIssueWithDetail(issueType, extraMessage);
+                receiver.eventReporter.reportIssueWithDetail(issueType, extraMessage);
                 return;
             }
             case "com.google.android.apps.scone.connectivitymonitor.action.NIMBUS_INSERT_TEST_EVENT": {
