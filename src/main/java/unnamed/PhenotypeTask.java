@@ -2,11 +2,16 @@ package unnamed;
 
 /**
  * What a phenotype client call gives back: the call's result, or the exception it failed with.
- * The client answers in the calling thread, so a task is complete when the call returns.
+ * The client answers in the calling thread, so a task is complete when the call returns. A task
+ * completed later by its source is a CancelableResult.
  */
-public final class PhenotypeTask {
+public class PhenotypeTask {
     private final Object result;
     private final Exception exception;
+
+    protected PhenotypeTask() {
+        this(null, null);
+    }
 
     private PhenotypeTask(Object result, Exception exception) {
         this.result = result;
