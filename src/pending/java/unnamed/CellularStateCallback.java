@@ -23,7 +23,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
   TelephonyCallback.DataActivityListener {
 
   final StateService service;
-  private final CallTracker channelMapper;
+  private final ServiceHub channelMapper;
   private boolean callActive;
   private boolean nrActive;
   final DelayedRunner cellUpdater;
@@ -37,7 +37,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
 
   public CellularStateCallback(StateService service) {
     this.service = service;
-    channelMapper = CallTracker.getInstance(service.getApplicationContext());
+    channelMapper = ServiceHub.getInstance(service.getApplicationContext());
     cellUpdater = new DelayedRunner(service.handler);
     callActive = false;
     nrActive = false;
@@ -130,7 +130,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
       }
 
       int freqMhz =
-        this.channelMapper.channelToFrequencyMhz(config.getDownlinkChannelNumber());
+        this.channelMapper.findFrequency(config.getDownlinkChannelNumber());
       boolean isNr = config.getNetworkType() == TelephonyManager.NETWORK_TYPE_NR;
       boolean mmWave = DeviceStateProvider.isAbove6Ghz(freqMhz);
       // nrActive is true if any serving NR cell maps above 6 GHz.
@@ -187,7 +187,7 @@ public final class CellularStateCallback extends TelephonyCallback implements
     // Above 6 GHz counts as active only while some registration entry is registered.
     if (channel != -1) {
       boolean anchored = serviceState.getNetworkRegistrationInfoList().stream().anyMatch(x -> x.isRegistered());
-      int freqMhz = channelMapper.channelToFrequencyMhz(channel);
+      int freqMhz = channelMapper.findFrequency(channel);
       if (anchored && DeviceStateProvider.isAbove6Ghz(freqMhz)) {
         isActive = true;
       }

@@ -28,7 +28,7 @@ public final class FrequencyTableLoader {
     public static final int DEFAULT_VALUE;
     static final ConnectivityMonitorManager pathRegistry;
     static final Map tables;
-    public CallTracker channelOrder;
+    public ServiceHub channelOrder;
     private TableFrequencySelector selector;
 
     static {

@@ -53,9 +53,9 @@ public final class ServiceGraph implements mbz {
         this.service = service;
         this.contextProvider = new OptionalSupplier(ServiceFactoryHolder.factory);
         this.firstGeofencingClient = new GeofencingClientWrapper(appComponent.appContextProvider, appComponent.geofencingSettingsProvider);
-        this.firstCallTrackerProvider = mch.b(new CallTracker(this.firstGeofencingClient));
+        this.firstCallTrackerProvider = mch.b(new ServiceHub(this.firstGeofencingClient));
         this.secondGeofencingClient = new GeofencingClientWrapper(appComponent.appContextProvider, appComponent.geofencingSettingsProvider);
-        this.secondCallTrackerProvider = mch.b(new CallTracker(this.secondGeofencingClient));
+        this.secondCallTrackerProvider = mch.b(new ServiceHub(this.secondGeofencingClient));
         this.thirdGeofencingClient = new GeofencingClientWrapper(appComponent.appContextProvider, appComponent.geofencingSettingsProvider);
         this.firstThermalStatsProvider = mch.b(new ThermalStatsReporter(this.thirdGeofencingClient, null));
         this.fourthGeofencingClient = new GeofencingClientWrapper(appComponent.appContextProvider, appComponent.geofencingSettingsProvider);

@@ -105,7 +105,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
     public final CallDataReporter dataMonitorConfig;
     protected final CallQualityHandler wifiConfig;
     
-    public final CallTracker simCarrierTimer;
+    public final ServiceHub simCarrierTimer;
     public final boolean isWifiCallingEnabled;
     
     public final SubscriptionInfo activeSubscriptionInfo;
@@ -204,7 +204,7 @@ public final class SubscriptionStateMachine extends StateMachineBase {
         dataMonitorConfig = new CallDataReporter(this.context, subId);
         wifiConfig = new CallQualityHandler(new ConnectivityMonitorManager(this.context, (char[]) null), telephonyManager, wifiManager);
 	    
-	    simCarrierTimer = new CallTracker();
+	    simCarrierTimer = new ServiceHub();
 	    isWifiCallingEnabled = ConnectivityMonitorFlags.instance.getFlags().isWifiCallingEnabled();
 	    isActive = true;
 	    

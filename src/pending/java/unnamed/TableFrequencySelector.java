@@ -23,7 +23,7 @@ public final class TableFrequencySelector implements FrequencySelector {
 
     public static final ImmutableSet chaSet = ImmutableSet.of("CHA");
     public final ArrayList entries = new ArrayList();
-    public CallTracker fallbackList = null;
+    public ServiceHub fallbackList = null;
     public ImmutableSet defaultSet = null;
 
     // Intersection of all given sets, or null when there are none.
@@ -138,11 +138,11 @@ public final class TableFrequencySelector implements FrequencySelector {
                 // Stops at the first scenario whose keep set shares nothing with the running set.
                 // Scenarios that have no keep set are skipped.
                 for(index = 0; true; ++index) {
-                    if(index >= ((ImmutableList) this.fallbackList.values).size()) {
+                    if(index >= ((ImmutableList) this.fallbackList.delegate).size()) {
                         break;
                     }
 
-                    Integer scenario = (Integer) ((List) this.fallbackList.values).get(index);
+                    Integer scenario = (Integer) ((List) this.fallbackList.delegate).get(index);
                     if(keepSetsByScenario.containsKey(scenario)) {
                         // An empty running set is replaced rather than intersected, so an early
                         // empty keep set does not end the search.

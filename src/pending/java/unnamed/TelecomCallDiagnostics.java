@@ -716,7 +716,7 @@ public final class TelecomCallDiagnostics extends CallDiagnostics {
               // The event is stored before dispatch. An identical later update is therefore
               // skipped even if dispatch or report throws.
               TelecommEventManager.dispatchTelecommEvent(newEvent);
-              manager.telecommHelper.report(newEvent);
+              manager.telecommHelper.persistTelecommEventEntry(newEvent);
               CallEventProto finalCall = newEvent.callEvent;
               int finalState = StringUtils.callStateOf((finalCall == null ? CallEventProto.defaultInstance : finalCall).callState);
               // State 9 ends tracking for the call. Its id is removed from every subscription's

@@ -14,11 +14,11 @@ public final class TelecommEventManager {
     public final AudioManager audioManager;
     public final HashMap callbacks;
     public Optional pendingEvent;
-    public final CallTracker telecommHelper;
+    public final ServiceHub telecommHelper;
 
     public TelecommEventManager(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
-        CallTracker callTracker = new CallTracker(context);
+        ServiceHub callTracker = new ServiceHub(context);
         this.audioManager = audioManager;
         this.telecommHelper = callTracker;
         this.callbacks = new HashMap();
