@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.telecom.Call;
 
 import androidx.work.ListenableWorker;
@@ -121,7 +123,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                         }
                     }
                     ((AtomicInteger) this.thirdArg).set(((Number) obj).intValue());
-                    ((ResultFuture) this.fourthArg).cancel(true);
+                    ((ListenableFuture) this.fourthArg).cancel(true);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -398,7 +400,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
     /**
      * Used for body 2.
      */
-    public CallTestSessionContinuation(WorkConstraintsTracker callTracker, WorkSpec callRecord, AtomicInteger atomicInteger, ResultFuture resultFuture, Continuation continuation, int i) {
+    public CallTestSessionContinuation(WorkConstraintsTracker callTracker, WorkSpec callRecord, AtomicInteger atomicInteger, ListenableFuture resultFuture, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.firstArg = callTracker;
@@ -521,7 +523,7 @@ public final class CallTestSessionContinuation extends SuspendLambda implements 
                 callTestSessionContinuation = new CallTestSessionContinuation((ObjectRef) this.thirdArg, (TaskRunner) this.firstArg, (ObserverHost) this.fourthArg, (SessionObserver) this.secondArg, continuation, 1);
                 break;
             case 2:
-                return new CallTestSessionContinuation((WorkConstraintsTracker) this.firstArg, (WorkSpec) this.secondArg, (AtomicInteger) this.thirdArg, (ResultFuture) this.fourthArg, continuation, 2);
+                return new CallTestSessionContinuation((WorkConstraintsTracker) this.firstArg, (WorkSpec) this.secondArg, (AtomicInteger) this.thirdArg, (ListenableFuture) this.fourthArg, continuation, 2);
             case 3:
                 return new CallTestSessionContinuation((ConstraintTrackingWorker) this.thirdArg, (ListenableWorker) this.firstArg, (WorkConstraintsTracker) this.secondArg, (WorkSpec) this.fourthArg, continuation, 3);
             case 4:

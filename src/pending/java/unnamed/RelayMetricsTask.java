@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.telephony.TelephonyCallback;
 
 import com.google.android.apps.scone.perfstats.SatelliteMetricsService;
@@ -122,7 +124,7 @@ public final class RelayMetricsTask implements Runnable {
                 grilConnection.register();
                 // A false result, logged as a GRIL timeout, skips only the background collection.
                 if (grilConnection.waitUntilReady()) {
-                    ResultFuture collectInBackground = relayMetricsController5.collectInBackground(2);
+                    ListenableFuture collectInBackground = relayMetricsController5.collectInBackground(2);
                     collectInBackground.addListener(new TaskRunnable2(obj2, collectInBackground, 5, null), relayMetricsController5.listeningExecutor);
                 } else {
                     ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atWarning())

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Optional;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,13 +21,13 @@ public final class SatelliteConfigLoader {
         this.executor = new SerialExecutor2(executor);
     }
 
-    public final ResultFuture refreshAsync() {
-        ResultFuture loadFuture = FutureUtils.submit(new ConfigTask(this, 15), this.executor);
+    public final ListenableFuture refreshAsync() {
+        ListenableFuture loadFuture = FutureUtils.submit(new ConfigTask(this, 15), this.executor);
         // The follow-up step is chained on the same wrapped executor as the load.
         return FutureChains.chainAsync(loadFuture, new DispatchingAsyncFunction(this, 4), this.executor);
     }
 
-    public final ResultFuture fetchAsync() {
+    public final ListenableFuture fetchAsync() {
         return FutureUtils.submit(new ConfigTask(this, 14), this.executor);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.telephony.satellite.SatelliteManager;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
@@ -24,7 +26,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
     }
 
     @Override
-    public final ResultFuture checkSupported(Object obj) {
+    public final ListenableFuture checkSupported(Object obj) {
         SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs) obj;
         UUID uuid = this.sessionId;
         MetricsListener metricsListener = new MetricsListener();
@@ -56,7 +58,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
         // callbacks still run on the same callbackExecutor.
         satelliteManagerWrapper.requestIsCommunicationAllowedForCurrentLocation(executor, outcomeReceiverAdapter);
         FluentFuture communicationAllowedFuture = FutureTransforms.from(metricsListener3).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
-        ResultFuture subscriptionFuture;
+        ListenableFuture subscriptionFuture;
         // The subscription is queried only with the NB-IoT flag on and featureLevel above 0.
         // Otherwise an already completed default with id -1 is used, and no request or timeout is
         // involved.
@@ -70,7 +72,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
             ((LogRecord) ((LogRecord) ((LogRecord) logger3.atFine().with(logTag, "SCONE_SATELLITE_LOG_CONFIG")).with(logTag2, uuid)).withLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedHelperImpl", "getCurrentSatelliteSubscription", 534, "SatelliteSupportedHelperImpl.java")).log("getCurrentSatelliteSubscription: defaulting to Pixel Skylo");
             subscriptionFuture = FutureUtils.immediate(new SubscriptionSkyloStatus(-1, true));
         }
-        ResultFuture regionTagIdsFuture;
+        ListenableFuture regionTagIdsFuture;
         // Region tag ids are fetched only with the flag on and featureLevel above 0. If either
         // check fails, the result is an already completed empty list.
         if (!ConfigBundles.isRegionTagIdsEnabled()) {
@@ -87,7 +89,7 @@ public final class SatelliteSupportedRequest implements AsyncTransform {
             Executor backgroundExecutor = satelliteSupportedHelper.backgroundExecutor;
             // A SatelliteException from the fetch or the mapping is handed to the recovery
             // function on backgroundExecutor.
-            ResultFuture recovered = FutureRecovery.recover(FutureChains.chain(regionTags, regionTagMapper, backgroundExecutor), SatelliteManager.SatelliteException.class, new DispatchingAsyncFunction(uuid, 5), backgroundExecutor);
+            ListenableFuture recovered = FutureRecovery.recover(FutureChains.chain(regionTags, regionTagMapper, backgroundExecutor), SatelliteManager.SatelliteException.class, new DispatchingAsyncFunction(uuid, 5), backgroundExecutor);
             // The timeout wraps the recovered future, so a timeout never reaches the
             // SatelliteException recovery.
             regionTagIdsFuture = ((FutureTransforms) recovered).withTimeout(SatelliteSupportedHelper.timeout.toMillis(), TimeUnit.MILLISECONDS, satelliteSupportedHelper.scheduler);
