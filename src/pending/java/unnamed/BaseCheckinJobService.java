@@ -42,7 +42,7 @@ public abstract class BaseCheckinJobService extends JobService implements Compon
       CheckinJobService checkinJobService = (CheckinJobService) this;
       checkinJobService.supplier =
           (Supplier) ((AppComponent) component).singletonComponent.diffSupplierProvider.get();
-      checkinJobService.executor = AppComponentBindings.createExecutor();
+      checkinJobService.executor = SatelliteComponent.createExecutor();
     }
     super.onCreate();
   }
