@@ -548,7 +548,7 @@ public final class CbrsScanMonitor implements CbrsMonitor {
    * its looper.
    */
   public CbrsScanMonitor(Context context, RecyclerViewDelegate eventListener,
-      CbrsHealthStatus healthStatus, CallTracker callTracker) {
+      CbrsHealthStatus healthStatus, ServiceStateMonitorFactory callTracker) {
     LogContext context2 = LOGGER.atInfo();
     LogTag tag = LogLevel2.TAG;
     ((LogRecord) ((LogRecord) context2.with(tag, "CbrsScanMonitor"))

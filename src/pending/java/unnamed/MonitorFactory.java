@@ -23,7 +23,7 @@ public final class MonitorFactory {
             CbrsLoggingHelper cbrsLoggingHelper, RecyclerViewDelegate cbrsUpdateManager,
             Optional dataDownloadManager, Optional downloadTask,
             Optional immutableList, Optional fileGroupStore, Optional cbrsUtils,
-            CallTracker phenotypeFlags) {
+            ServiceStateMonitorFactory phenotypeFlags) {
         CbrsMonitor obj;
         if (monitorType.equals("GEOFENCE_TYPE")) {
             if (geofenceMonitor == null) {
