@@ -215,7 +215,7 @@ public final class InsightPipelineFunction implements jzw {
                     ((AtomicInteger) this.payload).getAndIncrement();
                     return null;
                 }
-                ((EventLogger) ((FileExpirationHandler) this.state).eventLogger).logEvent(1036);
+                ((EventLogger) ((ikz) this.state).k).logEvent(1036);
                 LogUtil.error("%s: Unsubscribe from file %s failed!", "ExpirationHandler", fileName);
                 return null;
             }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import java.util.concurrent.Executor;
+
+/**
+ * The expiration handler of the downloaded file groups (its log tag is "ExpirationHandler"). It
+ * only holds what its steps in MultiTaskFunction read: a is handed on with each expired group that
+ * is released, f the storage that release uses, g the executor the steps run on, h the file group
+ * store, i the context, j the shared file store and k the event logger (1036, 1051, 1052).
+ */
+public final class ikz {
+    public final Context i;
+    public final Object a;
+    public final Object f;
+    public final Executor g;
+    public final Object h;
+    public final Object j;
+    public final Object k;
+
+    public ikz(Context i, Object a, Object f, Executor g, Object h, Object j, Object k) {
+        this.i = i;
+        this.a = a;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.j = j;
+        this.k = k;
+    }
+}
