@@ -25,7 +25,7 @@ class MobileDataRecoveryService(
     val coroutineContext: CoroutineContext,
     executor: Executor,
     @JvmField val apnHelper: ApnRecovererImpl,
-    val callTracker: CallTracker,
+    val callTracker: SubscriptionSelector,
 ) {
     @JvmField val scope = CoroutineScope(SupervisorJob() + coroutineContext)
     @JvmField val activeSessions = ConcurrentHashMap<String, Any>()

@@ -27,7 +27,7 @@ class VoiceRecoveryService(
     @JvmField val executor: Executor,
     private val stateTracker: ConnectivityMonitorEventDispatcher,
     @JvmField val imsManager: ImsManager,
-    @JvmField val configProvider: CallTracker,
+    @JvmField val configProvider: SubscriptionSelector,
 ) {
     /**
      * Coroutine scope for async recovery operations.
