@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 /**
  * Download listener for the wifi config file group. On completion it copies the files locally,
@@ -81,8 +82,8 @@ public final class MddDownloadCallback implements DownloadListener {
       Optional storedInfo;
       try {
         // Blocks this callback until the data store read completes.
-        storedInfo = (Optional) ((ResultFuture) FutureTransforms.transform(
-            ((ConfigDataStore) configStore.dataStore).getData(), new WifiConfigFinder(1), DirectExecutor.INSTANCE)).awaitResult();
+        storedInfo = (Optional) ((Future) FutureTransforms.transform(
+            ((ConfigDataStore) configStore.dataStore).getData(), new WifiConfigFinder(1), DirectExecutor.INSTANCE)).get();
       } catch (ExecutionException | InterruptedException e) {
         throw new IllegalStateException("error to get stored FileGroupInfo of wifi_config", e);
       }
@@ -165,8 +166,8 @@ public final class MddDownloadCallback implements DownloadListener {
         // A save failure becomes IllegalStateException, which the handler below turns into code 3
         // plus a retry.
         try {
-          ((ResultFuture) ((ConfigDataStore) wifiConfigUpdater.configStore.dataStore).updateData(
-              new WifiConfigUpdateFunction(groupVersion, localCopiedConfigVersion, 1), DirectExecutor.INSTANCE)).awaitResult();
+          ((Future) ((ConfigDataStore) wifiConfigUpdater.configStore.dataStore).updateData(
+              new WifiConfigUpdateFunction(groupVersion, localCopiedConfigVersion, 1), DirectExecutor.INSTANCE)).get();
         } catch (ExecutionException | InterruptedException e) {
           throw new IllegalStateException("error to save stored FileGroupInfo of wifi_config", e);
         }

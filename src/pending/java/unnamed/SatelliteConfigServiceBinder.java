@@ -14,6 +14,7 @@ import com.google.android.apps.scone.satellite.configservice.SatelliteConfigServ
 import java.util.Optional;
 
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 /**
  * Binder stub for ISatelliteConfigService. It decodes transaction codes 1 to 17 into the methods
@@ -620,14 +621,13 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         ((LoggingApi)SatelliteConfigService.logger.atInfo().withTag(LogMetadataKeys.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withCallSite("com/google/android/apps/scone/satellite/configservice/SatelliteConfigService$SatelliteConfigServiceBinder", "getCurrentLocation", 518, "SatelliteConfigService.java").log("getCurrentLocation");
         SatelliteConfigServiceBinder.checkServiceEnabled();
         try {
-            // The result getter declares no checked exceptions; these let the catch below compile.
             if (false) {
                 throw (InterruptedException) null;
             }
             if (false) {
                 throw (ExecutionException) null;
             }
-            Location location = (Location)((ResultFuture)this.service.satelliteConfigFetcher.fetchLocation()).awaitResult();
+            Location location = (Location)((Future)this.service.satelliteConfigFetcher.fetchLocation()).get();
             return location;
         }
         catch (InterruptedException | ExecutionException exception) {
@@ -650,7 +650,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
             if (false) {
                 throw (ExecutionException) null;
             }
-            SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((ResultFuture)this.service.enablementManager.getInputsAsync()).awaitResult();
+            SatelliteEnablementInputs satelliteEnablementInputs = (SatelliteEnablementInputs)((Future)this.service.enablementManager.getInputsAsync()).get();
             return satelliteEnablementInputs.isFullyEnabled();
         }
         catch (InterruptedException | ExecutionException exception) {
@@ -700,7 +700,7 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
             if (false) {
                 throw (ExecutionException) null;
             }
-            boolean enabled = ((Boolean)((ResultFuture)this.service.loggingHelper.getPersistentLoggingAsync()).awaitResult()).booleanValue();
+            boolean enabled = ((Boolean)((Future)this.service.loggingHelper.getPersistentLoggingAsync()).get()).booleanValue();
             return enabled;
         }
         catch (InterruptedException | ExecutionException exception) {
