@@ -15,7 +15,7 @@ final class SourceToTargetConverter implements Function {
 
     // Copies every field whose presence bit is set, mapping enum values through the shared functions.
     public final Object apply(Object input) {
-        SourceMessage src = (SourceMessage) input;
+        TargetMessageSource src = (TargetMessageSource) input;
         log dst = TargetMessage.DEFAULT_INSTANCE.p();
         if ((src.presenceBits & 1) != 0) {
             int value = src.valueD;

@@ -5,7 +5,7 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Turns a SourceMessage into a ThroughputEvent by copying its 35 int fields one at a time. A field
+ * Turns a ThroughputEventSource into a ThroughputEvent by copying its 35 int fields one at a time. A field
  * is copied only when the source marks it present, so a field absent in the source is also absent
  * in the result. The class holds no state, so one instance can be shared across any number of
  * calls.
@@ -28,7 +28,7 @@ final class MessageFieldCopier implements Function {
         // A null argument gets through the cast and then throws a NullPointerException on the
         // first read of bitField0. An argument of any other type fails here with a
         // ClassCastException.
-        SourceMessage sourceMessage = (SourceMessage) o;
+        ThroughputEventSource sourceMessage = (ThroughputEventSource) o;
         // Each call builds a new builder, so results from separate calls never share a mutable
         // instance. If the source has no presence bit set, none of the blocks below runs and the
         // build yields a message with every field at its default.
@@ -378,7 +378,7 @@ final class MessageFieldCopier implements Function {
 
     /**
      * The given function runs first and its result goes to apply, so it must return a
-     * SourceMessage or the cast in apply fails.
+     * ThroughputEventSource or the cast in apply fails.
      */
     public final Function compose(Function function) {
         return Function$_CC.$default$compose(this, function);
