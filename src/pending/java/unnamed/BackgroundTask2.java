@@ -430,10 +430,10 @@ public final class BackgroundTask2 implements Runnable {
           OtaUpdateService service = (OtaUpdateService) target;
           WifiConfigUpdater updater = service.updater;
           if (updater.prepareEventHandling() && ConnectivityModesHelper.isExperimentEnabled()) {
-            DownloadRequestBuilder requestBuilder = DownloadRequest.builder();
+            DownloadRequestBuilder requestBuilder = GroupDownloadRequest.builder();
             requestBuilder.setArtifactDir(WifiConfigUpdater.artifactDirName);
             requestBuilder.listener = ConfigHolder.wrap(new MddDownloadCallback(updater));
-            DownloadRequest request = requestBuilder.build();
+            GroupDownloadRequest request = requestBuilder.build();
             try {
               ((ListenableTask) updater.clock.download(request)).await();
             } catch (ExecutionException e) {

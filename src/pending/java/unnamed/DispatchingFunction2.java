@@ -294,7 +294,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
           if (!groupKeyBuilder.instance.isMutable()) {
             groupKeyBuilder.copyOnWrite();
           }
-          DownloadRequest request = (DownloadRequest) requestObject;
+          GroupDownloadRequest request = (GroupDownloadRequest) requestObject;
           String groupName = request.groupName;
           Object managerObject = this.secondary;
           GroupKey groupKey = (GroupKey) groupKeyBuilder.instance;
@@ -333,7 +333,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
               throw (ProtoParseException) null;
             }
             // The optional file group is carried serialized and parsed back here.
-            ConfigHolder serializedFileGroup = ((DownloadRequest) requestObject).fileGroup;
+            ConfigHolder serializedFileGroup = ((GroupDownloadRequest) requestObject).fileGroup;
             if (serializedFileGroup.isPresent()) {
               byte[] bytes = ((SerializableMessage) serializedFileGroup.get()).toByteArray();
               ExtensionRegistry registry = ExtensionRegistry.EMPTY;

@@ -263,7 +263,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         if (!keyBuilder.instance.isMutable()) {
                             keyBuilder.copyOnWrite();
                         }
-                        DownloadRequest downloadRequest = (DownloadRequest) request;
+                        GroupDownloadRequest downloadRequest = (GroupDownloadRequest) request;
                         String groupName = downloadRequest.groupName;
                         Object manager = this.secondary;
                         ErrorMessage errorMessage = (ErrorMessage) keyBuilder.instance;
@@ -300,7 +300,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         // call with a failed result instead of throwing.
                         Maybe parsedOptions;
                         try {
-                            Maybe options = ((DownloadRequest) request).options;
+                            Maybe options = ((GroupDownloadRequest) request).options;
                             if (options.isPresent()) {
                                 byte[] bytes = ((SerializedMessage) options.get()).toByteArray();
                                 ExtensionRegistry registry = ExtensionRegistry.EMPTY;
