@@ -73,7 +73,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             ((kkm) DiagnosticService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/service/DiagnosticService$DiagnosticServiceBinder", "checkFeatureAvailability", 93, "DiagnosticService.kt")).s("checkFeatureAvailability");
             DiagnosticService srv = this.getService();
 
-            RequestParsingFunction request = new RequestParsingFunction(DefaultInstances.INSTANCE, 0);
+            RequestParsingFunction request = new RequestParsingFunction(RequestConverter.INSTANCE, 0);
 
             ProgressCounts features = (ProgressCounts) decodeRequest(requestBytes, request);
             // A decode failure has already thrown ServiceSpecificException code 5, so
@@ -110,7 +110,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             ((kkm) DiagnosticService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/service/DiagnosticService$DiagnosticServiceBinder", "startCallTest", 103, "DiagnosticService.kt")).s("startCallTest");
             DiagnosticService srv = this.getService();
 
-            RequestParsingFunction request = new RequestParsingFunction((Object) DefaultInstances.INSTANCE, 5, (boolean[]) null);
+            RequestParsingFunction request = new RequestParsingFunction((Object) RequestConverter.INSTANCE, 5, (boolean[]) null);
 
             CallEndpoint2 features = (CallEndpoint2) decodeRequest(requestBytes, request);
             // If the call test feature is unavailable for this subscription, the request is
@@ -251,7 +251,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             ((kkm) DiagnosticService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/service/DiagnosticService$DiagnosticServiceBinder", "recoverVoiceService", 123, "DiagnosticService.kt")).s("recoverVoiceService");
             DiagnosticService srv = this.getService();
 
-            RequestParsingFunction request = new RequestParsingFunction((Object) DefaultInstances.INSTANCE, 3, (short[]) null);
+            RequestParsingFunction request = new RequestParsingFunction((Object) RequestConverter.INSTANCE, 3, (short[]) null);
 
             SpeedTestDiagnostic voiceService = (SpeedTestDiagnostic) decodeRequest(dataBytes, request);
             VoiceRecoveryService service = srv.getVoiceRecoveryService();
@@ -331,7 +331,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             ((kkm) DiagnosticService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/service/DiagnosticService$DiagnosticServiceBinder", "recoverMobileDataService", 144, "DiagnosticService.kt")).s("recoverMobileDataService");
             DiagnosticService srv = this.getService();
 
-            RequestParsingFunction request = new RequestParsingFunction((Object) DefaultInstances.INSTANCE, 2, (char[]) null);
+            RequestParsingFunction request = new RequestParsingFunction((Object) RequestConverter.INSTANCE, 2, (char[]) null);
 
             ServiceReport mobileService = (ServiceReport) decodeRequest(requestBytes, request);
             MobileDataRecoveryService service = srv.getMobileDataRecoveryService();
@@ -405,7 +405,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             ((kkm) DiagnosticService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/service/DiagnosticService$DiagnosticServiceBinder", "startSpeedTest", 177, "DiagnosticService.kt")).s("startSpeedTest");
             DiagnosticService srv = this.getService();
 
-            RequestParsingFunction request = new RequestParsingFunction((Object) DefaultInstances.INSTANCE, 6, (float[]) null);
+            RequestParsingFunction request = new RequestParsingFunction((Object) RequestConverter.INSTANCE, 6, (float[]) null);
             SpeedTestSession speedTestRequest = (SpeedTestSession) decodeRequest(requestBytes, request);
             FeatureChecker featureChecker = srv.getFeatureChecker();
             TransportType requestKey = TransportType.forNumber(speedTestRequest.b);
@@ -668,7 +668,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             ((kkm) DiagnosticService.logger.c().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/service/DiagnosticService$DiagnosticServiceBinder", "revertMobileDataApnModification", 162, "DiagnosticService.kt")).s("revertMobileDataApnModification");
             DiagnosticService srv = this.getService();
 
-            RequestParsingFunction request = new RequestParsingFunction((Object) DefaultInstances.INSTANCE, 4, (int[]) null);
+            RequestParsingFunction request = new RequestParsingFunction((Object) RequestConverter.INSTANCE, 4, (int[]) null);
             LevelReport mobileService = (LevelReport) decodeRequest(requestBytes, request);
             MobileDataRecoveryService service = srv.getMobileDataRecoveryService();
             ((kkm) MobileDataRecoveryService.LOGGER.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl", "revertMobileDataApnModification", 635, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
