@@ -309,7 +309,7 @@ public final class ActionDispatcher implements Function {
                 int value = ((MetricsJitter) this.source).scale;
                 if (!builder.instance.isMutable()) builder.copyOnWriteInternal();
                 SignalStats current = (SignalStats) builder.instance;
-                current.bitField0_ |= 1;
+                current.bitField0 |= 1;
                 // In this message that field is metric0.
                 current.metric0 = value;
                 return (SignalStats) builder.build();

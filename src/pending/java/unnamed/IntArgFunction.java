@@ -183,7 +183,7 @@ public final class IntArgFunction implements Function {
                 }
                 int i5 = this.value;
                 SignalStats signalStats = (SignalStats) builder5.b;
-                signalStats.bitField0_ |= 1;
+                signalStats.bitField0 |= 1;
                 signalStats.activeType_ = i5;
                 return (SignalStats) builder5.j();
             case 16:
