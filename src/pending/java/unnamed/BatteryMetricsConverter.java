@@ -51,7 +51,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
         int durationMillis = IntCasts.castToInt(duration.toMillis());
         if (messageBuilder.instance.isMutable()) {
             ConfigMessage3 message = (ConfigMessage3) messageBuilder.instance;
-            FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
+            ConfigMessage3 defaultInstance = ConfigMessage3.DEFAULT_INSTANCE;
             message.bitField |= 0x8000;
             message.durationMillis = durationMillis;
             return;
@@ -59,7 +59,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
         messageBuilder.copyOnWriteInternal();
         MessageType messageType = messageBuilder.instance;
         ConfigMessage3 configMessage3 = (ConfigMessage3) messageType;
-        FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
+        ConfigMessage3 defaultInstance2 = ConfigMessage3.DEFAULT_INSTANCE;
         configMessage3.bitField |= 0x8000;
         configMessage3.durationMillis = durationMillis;
     }
@@ -72,7 +72,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
         if (messageBuilder.instance.isMutable()) {
             int id = this.batteryId;
             ConfigMessage3 message = (ConfigMessage3) messageBuilder.instance;
-            FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
+            ConfigMessage3 defaultInstance = ConfigMessage3.DEFAULT_INSTANCE;
             message.bitField |= 1;
             message.id = id;
             return;
@@ -81,7 +81,7 @@ public final class BatteryMetricsConverter extends BaseSummaryConverter {
         int id2 = this.batteryId;
         MessageType messageType = messageBuilder.instance;
         ConfigMessage3 configMessage3 = (ConfigMessage3) messageType;
-        FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
+        ConfigMessage3 defaultInstance2 = ConfigMessage3.DEFAULT_INSTANCE;
         configMessage3.bitField |= 1;
         configMessage3.id = id2;
     }

@@ -53,7 +53,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageBuilder builder = (MessageBuilder) this.target;
                 if (builder.instance.isMutable()) {
                     RailReport message = (RailReport) builder.instance;
-                    FieldInfo2 defaultInstance = RailReport.FIELD_INFO;
+                    RailReport defaultInstance = RailReport.DEFAULT_INSTANCE;
                     // 0x40000 is a bit in RailReport's own bitField0. It is independent of the
                     // InfoMessage bits used by the other kinds, even where the numbers match.
                     message.bitField0 |= 0x40000;
@@ -63,7 +63,7 @@ public final class FieldSetter implements IntConsumer {
                 builder.copyOnWriteInternal();
                 MessageType messageType = builder.instance;
                 RailReport message2 = (RailReport) messageType;
-                FieldInfo2 defaultInstance2 = RailReport.FIELD_INFO;
+                RailReport defaultInstance2 = RailReport.DEFAULT_INSTANCE;
                 message2.bitField0 |= 0x40000;
                 message2.sampleValue = value;
             }
@@ -151,7 +151,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageBuilder builder = (MessageBuilder) this.target;
                 if (builder.instance.isMutable()) {
                     ConfigMessage3 message = (ConfigMessage3) builder.instance;
-                    FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
+                    ConfigMessage3 defaultInstance = ConfigMessage3.DEFAULT_INSTANCE;
                     // Kinds 7–11 use one ConfigMessage3 bit each, from 0x10000 up to 0x100000, in
                     // the same order as the kinds.
                     message.bitField |= 0x10000;
@@ -161,7 +161,7 @@ public final class FieldSetter implements IntConsumer {
                 builder.copyOnWriteInternal();
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
-                FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
+                ConfigMessage3 defaultInstance2 = ConfigMessage3.DEFAULT_INSTANCE;
                 message2.bitField |= 0x10000;
                 message2.battery = value;
             }
@@ -169,7 +169,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageBuilder builder = (MessageBuilder) this.target;
                 if (builder.instance.isMutable()) {
                     ConfigMessage3 message = (ConfigMessage3) builder.instance;
-                    FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
+                    ConfigMessage3 defaultInstance = ConfigMessage3.DEFAULT_INSTANCE;
                     message.bitField |= 0x20000;
                     message.modem = value;
                     return;
@@ -177,7 +177,7 @@ public final class FieldSetter implements IntConsumer {
                 builder.copyOnWriteInternal();
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
-                FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
+                ConfigMessage3 defaultInstance2 = ConfigMessage3.DEFAULT_INSTANCE;
                 message2.bitField |= 0x20000;
                 message2.modem = value;
             }
@@ -185,7 +185,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageBuilder builder = (MessageBuilder) this.target;
                 if (builder.instance.isMutable()) {
                     ConfigMessage3 message = (ConfigMessage3) builder.instance;
-                    FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
+                    ConfigMessage3 defaultInstance = ConfigMessage3.DEFAULT_INSTANCE;
                     message.bitField |= 0x40000;
                     message.rffe = value;
                     return;
@@ -193,7 +193,7 @@ public final class FieldSetter implements IntConsumer {
                 builder.copyOnWriteInternal();
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
-                FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
+                ConfigMessage3 defaultInstance2 = ConfigMessage3.DEFAULT_INSTANCE;
                 message2.bitField |= 0x40000;
                 message2.rffe = value;
             }
@@ -201,7 +201,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageBuilder builder = (MessageBuilder) this.target;
                 if (builder.instance.isMutable()) {
                     ConfigMessage3 message = (ConfigMessage3) builder.instance;
-                    FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
+                    ConfigMessage3 defaultInstance = ConfigMessage3.DEFAULT_INSTANCE;
                     message.bitField |= 0x80000;
                     message.mmwave = value;
                     return;
@@ -209,7 +209,7 @@ public final class FieldSetter implements IntConsumer {
                 builder.copyOnWriteInternal();
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
-                FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
+                ConfigMessage3 defaultInstance2 = ConfigMessage3.DEFAULT_INSTANCE;
                 message2.bitField |= 0x80000;
                 message2.mmwave = value;
             }
@@ -217,7 +217,7 @@ public final class FieldSetter implements IntConsumer {
                 MessageBuilder builder = (MessageBuilder) this.target;
                 if (builder.instance.isMutable()) {
                     ConfigMessage3 message = (ConfigMessage3) builder.instance;
-                    FieldInfo2 defaultInstance = ConfigMessage3.FIELD_INFO;
+                    ConfigMessage3 defaultInstance = ConfigMessage3.DEFAULT_INSTANCE;
                     message.bitField |= 0x100000;
                     message.wlanBt = value;
                     return;
@@ -225,7 +225,7 @@ public final class FieldSetter implements IntConsumer {
                 builder.copyOnWriteInternal();
                 MessageType messageType = builder.instance;
                 ConfigMessage3 message2 = (ConfigMessage3) messageType;
-                FieldInfo2 defaultInstance2 = ConfigMessage3.FIELD_INFO;
+                ConfigMessage3 defaultInstance2 = ConfigMessage3.DEFAULT_INSTANCE;
                 message2.bitField |= 0x100000;
                 message2.wlanBt = value;
             }

@@ -44,7 +44,7 @@ public final class RailPowerConsumer implements LongConsumer {
         }
         RailReport railReport = (RailReport) messageBuilder.message;
         RailSample railSample3 = (RailSample) newBuilder.build();
-        FieldInfo2 fieldInfo2 = RailReport.FIELD_INFO;
+        RailReport fieldInfo2 = RailReport.DEFAULT_INSTANCE;
         railSample3.getClass();
         railReport.ensureSamplesMutable();
         railReport.samples.add(railSample3);
