@@ -69,9 +69,9 @@ public final class MetricsSnapshotCallable implements Callable {
 		sconeSatelliteMetricsBuilder.setBugleUid((Integer) map2.get("com.google.android.apps.messaging"));
 		sconeSatelliteMetricsBuilder.setAzimuthDegrees(satelliteMetricsCollector.azimuthDegrees);
 		sconeSatelliteMetricsBuilder.setElevationDegrees(satelliteMetricsCollector.elevationDegrees);
-		// -1 means every bit in setBits is set. sessionStartTime and sessionTriggerSource have no
+		// -1 means every bit in flags is set. sessionStartTime and sessionTriggerSource have no
 		// bit and are checked for null instead.
-		if (sconeSatelliteMetricsBuilder.setBits == -1) {
+		if (sconeSatelliteMetricsBuilder.flags == -1) {
 			Instant sessionStartTime = sconeSatelliteMetricsBuilder.sessionStartTime;
 			if (sessionStartTime != null) {
 				StatusCode sessionTriggerSource = sconeSatelliteMetricsBuilder.sessionTriggerSource;
@@ -91,58 +91,58 @@ public final class MetricsSnapshotCallable implements Callable {
 		// recordNumber are unset, the message is "Missing required properties: versionCode
 		// recordNumber".
 		StringBuilder sb = new StringBuilder();
-		if ((sconeSatelliteMetricsBuilder.setBits & 1) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 1) == 0) {
 			sb.append(" versionCode");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 2) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 2) == 0) {
 			sb.append(" apModemState");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 4) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 4) == 0) {
 			sb.append(" keepAliveSentCount");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 8) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 8) == 0) {
 			sb.append(" keepAliveAckReceivedCount");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 16) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 16) == 0) {
 			sb.append(" recordNumber");
 		}
 		if (sconeSatelliteMetricsBuilder.sessionStartTime == null) {
 			sb.append(" sessionStartTime");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 32) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 32) == 0) {
 			sb.append(" sessionNumber");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 64) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 64) == 0) {
 			sb.append(" sconeVersion");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 128) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 128) == 0) {
 			sb.append(" stargateVersion");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 256) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 256) == 0) {
 			sb.append(" dialerVersion");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 512) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 512) == 0) {
 			sb.append(" bugleVersion");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 1024) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 1024) == 0) {
 			sb.append(" sconeUid");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 2048) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 2048) == 0) {
 			sb.append(" stargateUid");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 4096) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 4096) == 0) {
 			sb.append(" dialerUid");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 8192) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 8192) == 0) {
 			sb.append(" bugleUid");
 		}
 		if (sconeSatelliteMetricsBuilder.sessionTriggerSource == null) {
 			sb.append(" sessionTriggerSource");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 16384) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 16384) == 0) {
 			sb.append(" azimuthDegrees");
 		}
-		if ((sconeSatelliteMetricsBuilder.setBits & 32768) == 0) {
+		if ((sconeSatelliteMetricsBuilder.flags & 32768) == 0) {
 			sb.append(" elevationDegrees");
 		}
 		throw new IllegalStateException("Missing required properties:".concat(String.valueOf(sb)));

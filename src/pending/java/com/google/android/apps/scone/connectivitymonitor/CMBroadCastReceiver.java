@@ -821,11 +821,11 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                 infoBuilder.setWfcIssueName(Objects.requireNonNullElse(intent.getStringExtra("wfc_issue_name"), ""));
                 infoBuilder.wfcIssueType = wfcIssueType;
                 infoBuilder.wfcFailureReason = wfcFailureReason;
-                // Both low bits of setBits must be set: bit 1 for subId and bit 2 for
+                // Both low bits of initBits must be set: bit 1 for subId and bit 2 for
                 // preferredRat, as the missing-field report below reads them. If either is unset,
                 // or the name is null, control falls through to the IllegalStateException, which
                 // leaves handleIntent.
-                if (infoBuilder.setBits == 3) {
+                if (infoBuilder.initBits == 3) {
                     String wfcIssueName = infoBuilder.wfcIssueName;
                     if (wfcIssueName != null) {
                         QnsWfcIssueInfo issueInfo = new QnsWfcIssueInfo(infoBuilder.subId,
@@ -868,10 +868,10 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                     }
                 }
                 StringBuilder missingFields = new StringBuilder();
-                if ((infoBuilder.setBits & 1) == 0) {
+                if ((infoBuilder.initBits & 1) == 0) {
                     missingFields.append(" subId");
                 }
-                if ((infoBuilder.setBits & 2) == 0) {
+                if ((infoBuilder.initBits & 2) == 0) {
                     missingFields.append(" preferredRat");
                 }
                 if (infoBuilder.wfcIssueName == null) {
@@ -883,7 +883,7 @@ public class CMBroadCastReceiver extends ConnectivityReceiverBase {
                 if (infoBuilder.wfcFailureReason == 0) {
                     missingFields.append(" wfcFailureReason");
                 }
-                // Reached only when setBits is not 3 or the name is null. The message lists every
+                // Reached only when initBits is not 3 or the name is null. The message lists every
                 // field that was not filled.
                 throw new IllegalStateException("Missing required properties:" + missingFields);
             }
