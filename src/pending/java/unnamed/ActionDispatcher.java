@@ -223,7 +223,7 @@ public final class ActionDispatcher implements Function {
                 SatelliteManagerWrapper wrapper2 = SatelliteManagerWrapper.getInstance(ctx2);
                 int subId3 = (Integer) input;
                 // Registration runs on every call, including when the wrapper already existed.
-                wrapper2.registerForCarrierRoamingNtnModeChanged(subId3, client.subscriptionId, wrapper);
+                wrapper2.registerForCarrierRoamingNtnModeChanged(subId3, client.executor, wrapper);
                 return entry;
             }
             case 7: {

@@ -113,7 +113,7 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
     }
     DataHealthSettings summaryRequest = (DataHealthSettings) summaryBuilder.message;
     summaryRequest.bitField0_ |= 1;
-    summaryRequest.subscriptionId = defaultSubId;
+    summaryRequest.pollIntervalMillis_ = defaultSubId;
     // Both requests are issued before either result is awaited.
     ListenableFuture validatedApnFuture =
       apnSettingsClient.requestSummary((DataHealthSettings) summaryBuilder.build());
@@ -124,7 +124,7 @@ public final class ApnMisconfigInsightGenerator implements InsightGenerator {
     }
     ApnSettingsSnapshot snapshot = (ApnSettingsSnapshot) reportBuilder.message;
     snapshot.bitField0_ |= 2;
-    snapshot.subscriptionId = defaultSubId;
+    snapshot.total_ = defaultSubId;
     if (!snapshot.isMutable()) {
       reportBuilder.ensureMutable();
     }

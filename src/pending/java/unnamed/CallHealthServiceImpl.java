@@ -340,7 +340,7 @@ public final class CallHealthServiceImpl extends CallHealthServiceStub {
       HealthSummary requestProto = requestProtoOptional.get();
       requestProtoOptional =
           validator.validateSubscriptionId(
-              requestProto.subscriptionId, callback::onError, 9)
+              requestProto.score, callback::onError, 9)
               ? Optional.<HealthSummary>of(requestProto)
               : Optional.<HealthSummary>empty();
     }

@@ -43,7 +43,7 @@ public final class CareMetricsLogger {
 
         ServiceEvent event = (ServiceEvent) actionName.message;
         ServiceEvent serviceEvent = ServiceEvent.DEFAULT_INSTANCE;
-        event.retryCount = actionResult - 1;
+        event.h = actionResult - 1;
         // Bit 32 marks retryCount as set; bit 8 below marks endTime and bit 4 marks startTime.
         event.eventType |= 32;
 
@@ -148,7 +148,7 @@ public final class CareMetricsLogger {
         String actionResult;
         // Results 0 and 1 both print UNKNOWN_RESULT; any converted value above 4 prints
         // ACTION_ABORTED_INVALID_STATE.
-        switch (SupportUtils.convertIndexToCodeReversedFive(snapshot.retryCount)) {
+        switch (SupportUtils.convertIndexToCodeReversedFive(snapshot.h)) {
             case 0:
                 actionResult = "UNKNOWN_RESULT";
                 break;

@@ -156,7 +156,7 @@ public final class CbrsEventTask implements Runnable {
                 }
                 SessionEvent sessionEvent3 = (SessionEvent) tag.b;
                 sessionEvent3.eventId |= 0x200;
-                sessionEvent3.timestampMillis = elapsedRealtime;
+                sessionEvent3.l = elapsedRealtime;
                 helper.sendEvent((SessionEvent) tag.j());
                 ((kkm) ((kkm) CbrsLoggingHelper.LOGGER.c().h(klv.a, "CbrsLoggingHelper"))
                         .j("com/google/android/apps/scone/cbrs/CbrsLoggingHelper", "logEmptyEvent", 110,

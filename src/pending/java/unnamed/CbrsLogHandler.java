@@ -61,7 +61,7 @@ final class CbrsLogHandler extends Handler {
 
         event = (SessionEvent) builder.message;
         event.eventId |= 512;
-        event.timestampMillis = elapsedRealtime;
+        event.l = elapsedRealtime;
 
         // Recorded as lastStartEvent before sending. The disconnect path clears it.
         loggingHelper.sendEvent(loggingHelper.lastStartEvent = (SessionEvent) builder.build());
@@ -163,7 +163,7 @@ final class CbrsLogHandler extends Handler {
 
           event = (SessionEvent) builder.message;
           event.eventId |= 512;
-          event.timestampMillis = elapsedRealtime;
+          event.l = elapsedRealtime;
           SessionEvent disconnectedEvent = (SessionEvent) builder.build();
 
           // Cleared ahead of sendEvent, so no connected event stays recorded once a disconnect is

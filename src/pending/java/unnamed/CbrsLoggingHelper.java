@@ -154,7 +154,7 @@ public final class CbrsLoggingHelper {
         }
         SessionEvent sessionEvent5 = (SessionEvent) builder.message;
         sessionEvent5.eventId |= 512;
-        sessionEvent5.timestampMillis = elapsedRealtime;
+        sessionEvent5.l = elapsedRealtime;
         SessionEvent sessionEvent6 = (SessionEvent) builder.build();
         if (this.debugEnabled || FeatureFlags4.INSTANCE.flags().enableLevelDbVersionLogging()) {
             LoggingUtil.sendLog(this.context,
@@ -193,7 +193,7 @@ public final class CbrsLoggingHelper {
         }
         SessionEvent sessionEvent3 = (SessionEvent) builder.message;
         sessionEvent3.eventId |= 512;
-        sessionEvent3.timestampMillis = elapsedRealtime;
+        sessionEvent3.l = elapsedRealtime;
         sendEvent((SessionEvent) builder.build());
     }
 
@@ -219,7 +219,7 @@ public final class CbrsLoggingHelper {
         }
         SessionEvent sessionEvent3 = (SessionEvent) builder.message;
         sessionEvent3.eventId |= 512;
-        sessionEvent3.timestampMillis = elapsedRealtime;
+        sessionEvent3.l = elapsedRealtime;
         sendEvent((SessionEvent) builder.build());
     }
 
@@ -246,7 +246,7 @@ public final class CbrsLoggingHelper {
         }
         SessionEvent sessionEvent3 = (SessionEvent) builder.message;
         sessionEvent3.eventId |= 512;
-        sessionEvent3.timestampMillis = elapsedRealtime;
+        sessionEvent3.l = elapsedRealtime;
         // May be 0 when no BatteryManager has been set.
         int chargeCounter = getChargeCounter();
         if (!builder.message.isMutable()) {
@@ -288,7 +288,7 @@ public final class CbrsLoggingHelper {
         }
         SessionEvent sessionEvent3 = (SessionEvent) builder.message;
         sessionEvent3.eventId |= 512;
-        sessionEvent3.timestampMillis = elapsedRealtime;
+        sessionEvent3.l = elapsedRealtime;
         sendEvent((SessionEvent) builder.build());
         ((LogRecord) ((LogRecord) LOGGER.newLogRecord()
                 .with(LogLevel2.TAG_KEY, "CbrsLoggingHelper"))

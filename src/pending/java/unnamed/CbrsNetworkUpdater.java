@@ -276,7 +276,7 @@ public final class CbrsNetworkUpdater {
         }
 
         ((SessionEvent) builder.message).eventId |= 0x40;
-        ((SessionEvent) builder.message).retryCount = mobileCarrierId;
+        ((SessionEvent) builder.message).i = mobileCarrierId;
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }
@@ -290,7 +290,7 @@ public final class CbrsNetworkUpdater {
         }
 
         ((SessionEvent) builder.message).eventId |= 0x200;
-        ((SessionEvent) builder.message).timestampMillis = currentTimeMillis;
+        ((SessionEvent) builder.message).l = currentTimeMillis;
         SessionEvent logEvent = (SessionEvent) builder.build();
         metricsLogger.sendEvent(logEvent);
         (CbrsLoggingHelper.LOGGER

@@ -109,7 +109,7 @@ public final class CbrsTaskRunnable implements Runnable {
                 // A repeated start message is ignored. A fresh start resets retryCount to 0.
                 if (!cbrsScanMonitor3.started) {
                     cbrsScanMonitor3.started = true;
-                    cbrsScanMonitor3.retryCount = 0;
+                    cbrsScanMonitor3.searchPeriodicity = 0;
                     cbrsScanMonitor3.startNetworkScan();
                     return;
                 }
@@ -136,7 +136,7 @@ public final class CbrsTaskRunnable implements Runnable {
                             cbrsScanMonitor5.checkCarrierReady();
                             awarenessInput.postResult(new CbrsMonitorEventData("cbrsNetworkExited", subtractBands));
                         }
-                        cbrsScanMonitor5.retryCount = 0;
+                        cbrsScanMonitor5.searchPeriodicity = 0;
                         cbrsScanMonitor5.scheduleRestartScan();
                         return;
                     }

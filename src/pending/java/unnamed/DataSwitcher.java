@@ -291,7 +291,7 @@ public final class DataSwitcher {
         }
         final SignalReport signalReport2 = (SignalReport) signalReport.message;
         signalReport2.bits |= 2;
-        signalReport2.timestampMillis = elapsedRealtime;
+        signalReport2.d = elapsedRealtime;
 
         CellSignalStrengthNr nrStrength = monitor.nrStrength;
         CellSignalStrengthLte lteStrength = monitor.lteStrength;
@@ -553,14 +553,14 @@ public final class DataSwitcher {
         }
         SessionEvent sessionEvent4 = (SessionEvent) sessionEvent.message;
         sessionEvent4.eventId |= 0x40;
-        sessionEvent4.retryCount = carrierId;
+        sessionEvent4.i = carrierId;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
         }
         SessionEvent sessionEvent5 = (SessionEvent) sessionEvent.message;
         sessionEvent5.eventId |= 0x200;
-        sessionEvent5.timestampMillis = elapsedRealtime;
+        sessionEvent5.l = elapsedRealtime;
         boolean isCbrs = role.isCbrs();
         if (!sessionEvent.message.isWritable()) {
             sessionEvent.ensureWritable();
@@ -716,7 +716,7 @@ public final class DataSwitcher {
         }
         switchEventBuilder = (SessionEvent) sessionEvent.message;
         switchEventBuilder.eventId |= 0x40;
-        switchEventBuilder.retryCount = carrierId;
+        switchEventBuilder.i = carrierId;
 
         isCbrs = role.isCbrs();
         if (!sessionEvent.message.isWritable()) {
@@ -732,7 +732,7 @@ public final class DataSwitcher {
         }
         sessionEvent5 = (SessionEvent) sessionEvent.message;
         sessionEvent5.eventId |= 0x200;
-        sessionEvent5.timestampMillis = elapsedRealtime;
+        sessionEvent5.l = elapsedRealtime;
 
         SessionEvent switchEvent = (SessionEvent) sessionEvent.build();
         // The event is kept only for a switch to CBRS. A switch to primary sets it to null.

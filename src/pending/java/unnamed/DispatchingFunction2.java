@@ -130,7 +130,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         CallCounters counters = (CallCounters) builder.instance;
         // Bit 1 marks subscriptionId as set. The field alone would not be reported as present.
         counters.bitField0 |= 1;
-        counters.subscriptionId = sub;
+        counters.successes = sub;
         CallCounters callCounters = (CallCounters) builder.build();
         CallHealthDataSource callHealthDataSource = ((InsightDataClient) insightConfigs).legacyStub;
         CallRecordsRequest callRecordsRequest = new CallRecordsRequest(callHealthDataSource);
@@ -143,7 +143,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Object obj3 = this.secondary;
         HealthSummary healthSummary = (HealthSummary) summaryBuilder.instance;
         healthSummary.bitField0 |= 1;
-        healthSummary.subscriptionId = sub;
+        healthSummary.score = sub;
         ListenableFuture topApps = insightConfigs.fetchCallStats((HealthSummary) summaryBuilder.build());
         // The two fetches run concurrently. The finding callable runs on the sequential executor
         // once both have completed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.nio.ByteBuffer;
 
 import org.chromium.net.CronetException;
@@ -12,9 +14,9 @@ import org.chromium.net.UrlResponseInfo;
  * success report nothing here.
  */
 public final class Generate204Callback extends UrlRequest.Callback {
-    final ResultCallback listener;
+    final CallbackToFutureAdapter.Completer listener;
 
-    public Generate204Callback(ResultCallback resultCallback) {
+    public Generate204Callback(CallbackToFutureAdapter.Completer resultCallback) {
         this.listener = resultCallback;
     }
 
@@ -39,7 +41,7 @@ public final class Generate204Callback extends UrlRequest.Callback {
         // Redirects are never followed. They count as a failed check, reported before the request
         // is cancelled.
         EmptyValidationListener listener = new EmptyValidationListener(0);
-        this.listener.onResult(listener);
+        this.listener.set(listener);
         request.cancel();
     }
 
@@ -51,7 +53,7 @@ public final class Generate204Callback extends UrlRequest.Callback {
             ByteBuffer buffer = ByteBuffer.allocateDirect(32);
             request.read(buffer);
         } else {
-            this.listener.onResult(new EmptyValidationListener(0));
+            this.listener.set(new EmptyValidationListener(0));
             request.cancel();
         }
     }

@@ -149,7 +149,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
                             }
                             SessionEvent sessionEvent5 = (SessionEvent) tag.b;
                             sessionEvent5.eventId |= 512;
-                            sessionEvent5.timestampMillis = elapsedRealtime;
+                            sessionEvent5.l = elapsedRealtime;
                             int currentState = cbrsLoggingHelper.currentState();
                             if (!tag.b.G()) {
                                 tag.m();
@@ -222,7 +222,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
                         }
                         SessionEvent sessionEvent12 = (SessionEvent) tag2.b;
                         sessionEvent12.eventId |= 512;
-                        sessionEvent12.timestampMillis = elapsedRealtime2;
+                        sessionEvent12.l = elapsedRealtime2;
                         int currentState2 = cbrsLoggingHelper2.currentState();
                         if (!tag2.b.G()) {
                             tag2.m();
@@ -386,7 +386,7 @@ final class GeofenceNetworkCallback implements GeofenceCallbackSet {
         }
         SessionEvent sessionEvent4 = (SessionEvent) tag.b;
         sessionEvent4.eventId |= 512;
-        sessionEvent4.timestampMillis = elapsedRealtime;
+        sessionEvent4.l = elapsedRealtime;
 
         SessionEvent sessionEvent5 = (SessionEvent) tag.j();
         loggingHelper.sendEvent(sessionEvent5);

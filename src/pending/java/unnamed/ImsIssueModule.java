@@ -193,7 +193,7 @@ public final class ImsIssueModule extends IssueModule{
                 // here. startRecovery2 below then declines to replace the running queue.
                 if (actionQueue.scheduled) {
                     MessageBuilder builder = actionQueue.builder;
-                    int convertIndexToCodeReversedFive = SupportUtils.convertIndexToCodeReversedFive(((ServiceEvent) builder.instance).retryCount);
+                    int convertIndexToCodeReversedFive = SupportUtils.convertIndexToCodeReversedFive(((ServiceEvent) builder.instance).h);
                     if (convertIndexToCodeReversedFive != 0 && convertIndexToCodeReversedFive == 2) {
                         CareMetricsLogger metricsLogger = metrics;
                         TelephonyManager telephonyManager = telephony;

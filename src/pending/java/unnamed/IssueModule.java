@@ -151,7 +151,7 @@ public abstract class IssueModule implements RecoveryEventListener2 {
 
                     event = (ServiceEvent) issueData.builder.instance;
                     // retryCount restarts at 0 for every enqueued action.
-                    event.retryCount = 0;
+                    event.h = 0;
                     event.bitField0_ |= 32;
                 }
             } else {
@@ -207,14 +207,14 @@ public abstract class IssueModule implements RecoveryEventListener2 {
 
                 // A retryCount converting to 0 or 1 is overwritten with 3 before check-in; other
                 // values are kept.
-                int convertIndexToCodeReversedFive = SupportUtils.convertIndexToCodeReversedFive(((ServiceEvent) issueData2.builder.instance).retryCount);
+                int convertIndexToCodeReversedFive = SupportUtils.convertIndexToCodeReversedFive(((ServiceEvent) issueData2.builder.instance).h);
                 if (convertIndexToCodeReversedFive == 0 || convertIndexToCodeReversedFive == 1) {
                     if (!issueData2.builder.instance.isMutable()) {
                         issueData2.builder.internalMutate();
                     }
 
                     event = (ServiceEvent) issueData2.builder.instance;
-                    event.retryCount = 3;
+                    event.h = 3;
                     event.bitField0_ |= 32;
                 }
 
@@ -286,14 +286,14 @@ public abstract class IssueModule implements RecoveryEventListener2 {
                     event.startTime = startTime;
                 }
 
-                int convertIndexToCodeReversedFive = SupportUtils.convertIndexToCodeReversedFive(((ServiceEvent) issueData2.builder.instance).retryCount);
+                int convertIndexToCodeReversedFive = SupportUtils.convertIndexToCodeReversedFive(((ServiceEvent) issueData2.builder.instance).h);
                 if (convertIndexToCodeReversedFive == 0 || convertIndexToCodeReversedFive == 1) {
                     if (!issueData2.builder.instance.isMutable()) {
                         issueData2.builder.internalMutate();
                     }
 
                     event = (ServiceEvent) issueData2.builder.instance;
-                    event.retryCount = 3;
+                    event.h = 3;
                     event.bitField0_ |= 32;
                 }
 
@@ -368,14 +368,14 @@ public abstract class IssueModule implements RecoveryEventListener2 {
                     event.startTime = startTime;
                 }
 
-                int convertIndexToCodeReversedFive = SupportUtils.convertIndexToCodeReversedFive(((ServiceEvent) issueData2.builder.instance).retryCount);
+                int convertIndexToCodeReversedFive = SupportUtils.convertIndexToCodeReversedFive(((ServiceEvent) issueData2.builder.instance).h);
                 if (convertIndexToCodeReversedFive == 0 || convertIndexToCodeReversedFive == 1) {
                     if (!issueData2.builder.instance.isMutable()) {
                         issueData2.builder.internalMutate();
                     }
 
                     event = (ServiceEvent) issueData2.builder.instance;
-                    event.retryCount = 3;
+                    event.h = 3;
                     event.bitField0_ |= 32;
                 }
 

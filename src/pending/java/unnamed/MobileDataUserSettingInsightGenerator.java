@@ -122,7 +122,7 @@ public final class MobileDataUserSettingInsightGenerator implements InsightGener
     InsightDataSource insightDataSource = this.insightDataSource;
     IntervalSetting setting = (IntervalSetting) settingBuilder.message;
     setting.bitField0_ |= 1;
-    setting.subscriptionId = defaultSubId;
+    setting.intervalMillis_ = defaultSubId;
     IntervalSetting settingRequest = (IntervalSetting) settingBuilder.build();
     InsightDataBackend backend = ((InsightDataSourceImpl) insightDataSource).backend;
     BackendRequest backendRequest = new BackendRequest(backend);

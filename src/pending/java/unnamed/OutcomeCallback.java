@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Intent;
 import android.os.OutcomeReceiver;
 import android.telecom.CallEndpointException;
@@ -38,7 +40,7 @@ public final class OutcomeCallback implements OutcomeReceiver {
      * Argument order differs from the field order here: the trace ID goes into target and the
      * callback into source.
      */
-    public OutcomeCallback(UUID traceId, ResultCallback callback, int kind) {
+    public OutcomeCallback(UUID traceId, CallbackToFutureAdapter.Completer callback, int kind) {
         this.kind = kind;
         this.target = traceId;
         this.source = callback;
@@ -64,7 +66,7 @@ public final class OutcomeCallback implements OutcomeReceiver {
                 // pass the Boolean on unchanged.
                 boolean isAllowed = allowed;
                 ((LogRecord) ((LogRecord) CommunicationAllowedChecker.LOG.atInfo()).with(TraceConstants.TRACE_ID_KEY, this.target).withInjectedLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/CommunicationAllowedForCurrentLocationChecker$getCommunicationAllowedForCurrentLocation$future$1$1", "onResult", 57, "CommunicationAllowedForCurrentLocationChecker.kt")).logWithArg("requestIsCommunicationAllowedForCurrentLocation result: %b", allowed);
-                ((ResultCallback) this.source).set(isAllowed ? LocationSupportStatus.LOCATION_SUPPORTED : LocationSupportStatus.LOCATION_UNSUPPORTED);
+                ((CallbackToFutureAdapter.Completer) this.source).set(isAllowed ? LocationSupportStatus.LOCATION_SUPPORTED : LocationSupportStatus.LOCATION_UNSUPPORTED);
                 return;
             }
             case 1:
@@ -77,13 +79,13 @@ public final class OutcomeCallback implements OutcomeReceiver {
             case 2: {
                 Boolean provisioned = (Boolean) result;
                 ((LogRecord) ((LogRecord) ProvisionStateChecker.logger.atInfo()).with(TraceConstants.TRACE_ID_KEY, this.target).withInjectedLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteProvisionStateChecker$isProvisioned$future$1$1", "onResult", 48, "SatelliteProvisionStateChecker.kt")).logWithArg("requestIsProvisioned result: %b", provisioned);
-                ((ResultCallback) this.source).set(provisioned);
+                ((CallbackToFutureAdapter.Completer) this.source).set(provisioned);
                 return;
             }
             case 3: {
                 Boolean supported = (Boolean) result;
                 ((LogRecord) ((LogRecord) SatelliteSupportedStateChecker.LOGGER.atInfo()).with(TraceConstants.TRACE_ID_KEY, this.target).withInjectedLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedStateChecker$isSupported$future$1$1", "onResult", 51, "SatelliteSupportedStateChecker.kt")).logWithArg("requestIsSupported result: %b", supported);
-                ((ResultCallback) this.source).set(supported);
+                ((CallbackToFutureAdapter.Completer) this.source).set(supported);
                 return;
             }
             default: {
@@ -119,16 +121,16 @@ public final class OutcomeCallback implements OutcomeReceiver {
                 // other code fails it with the exception.
                 switch (errorCode) {
                     case 20:
-                        ((ResultCallback) this.source).set(LocationSupportStatus.LOCATION_UNSUPPORTED);
+                        ((CallbackToFutureAdapter.Completer) this.source).set(LocationSupportStatus.LOCATION_UNSUPPORTED);
                         return;
                     case 25:
-                        ((ResultCallback) this.source).set(LocationSupportStatus.LOCATION_DISABLED);
+                        ((CallbackToFutureAdapter.Completer) this.source).set(LocationSupportStatus.LOCATION_DISABLED);
                         return;
                     case 26:
-                        ((ResultCallback) this.source).set(LocationSupportStatus.LOCATION_NOT_AVAILABLE);
+                        ((CallbackToFutureAdapter.Completer) this.source).set(LocationSupportStatus.LOCATION_NOT_AVAILABLE);
                         return;
                     default:
-                        ((ResultCallback) this.source).setException(satelliteException);
+                        ((CallbackToFutureAdapter.Completer) this.source).setException(satelliteException);
                         return;
                 }
             }
@@ -148,11 +150,11 @@ public final class OutcomeCallback implements OutcomeReceiver {
                 // matches the warning text.
                 if (errorCode == 20) {
                     ((LogRecord) ((LogRecord) ProvisionStateChecker.logger.atWarning()).with(TraceConstants.TRACE_ID_KEY, this.target).withInjectedLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteProvisionStateChecker$isProvisioned$future$1$1", "onError", 58, "SatelliteProvisionStateChecker.kt")).log("requestIsProvisioned not supported, defaulting to false");
-                    ((ResultCallback) this.source).set(false);
+                    ((CallbackToFutureAdapter.Completer) this.source).set(false);
                     return;
                 } else {
                     ((LogRecord) ((LogRecord) ProvisionStateChecker.logger.atSevere()).with(TraceConstants.TRACE_ID_KEY, this.target).withInjectedLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteProvisionStateChecker$isProvisioned$future$1$1", "onError", 64, "SatelliteProvisionStateChecker.kt")).logWithInt("requestIsProvisioned error: %d", errorCode);
-                    ((ResultCallback) this.source).setException(satelliteException2);
+                    ((CallbackToFutureAdapter.Completer) this.source).setException(satelliteException2);
                     return;
                 }
             }
@@ -160,7 +162,7 @@ public final class OutcomeCallback implements OutcomeReceiver {
             case 3: {
                 SatelliteManager.SatelliteException satelliteException3 = (SatelliteManager.SatelliteException) error;
                 ((LogRecord) ((LogRecord) SatelliteSupportedStateChecker.LOGGER.atSevere()).with(TraceConstants.TRACE_ID_KEY, this.target).withInjectedLogSite("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSupportedStateChecker$isSupported$future$1$1", "onError", 59, "SatelliteSupportedStateChecker.kt")).logWithInt("requestIsSupported error: %d", satelliteException3.getErrorCode());
-                ((ResultCallback) this.source).setException(satelliteException3);
+                ((CallbackToFutureAdapter.Completer) this.source).setException(satelliteException3);
                 return;
             }
             // Any error finishes the activity, whatever its code.

@@ -328,7 +328,7 @@ public final class PostRunnable implements Runnable {
                 try {
                     // getSlotIndex is called with the subscription id, and the result is later
                     // stored as the slot id.
-                    n = SubscriptionManager.getSlotIndex(monitor.subscriptionId);
+                    n = SubscriptionManager.getSlotIndex(monitor.subId);
                     Network network = monitor.network;
                     InetAddress address = null;
                     if (network != null) {

@@ -50,7 +50,7 @@ public final class SatelliteAsyncTask implements Handler2 {
                 OutcomeReceiverAdapter adapter = new OutcomeReceiverAdapter(callback);
                 // The result comes back through adapter, then callback, then completerHandle.
                 satelliteManager.requestSatelliteAccessConfigurationForCurrentLocation(
-                        satelliteClient.subscriptionId,
+                        satelliteClient.executor,
                         adapter
                 );
 

@@ -286,9 +286,9 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
                 SatelliteManagerClient satelliteManagerClient = this.service.stateMonitor;
                 SatelliteCallback satelliteCallback = new SatelliteCallback(this, 6);
                 SatelliteManagerWrapper satelliteManagerWrapper = SatelliteManagerWrapper.getInstance(satelliteManagerClient.context);
-                int subscriptionId = satelliteManagerClient.subscriptionId;
+                java.util.concurrent.Executor executor = satelliteManagerClient.executor;
                 OutcomeReceiverAdapter outcomeReceiverAdapter = new OutcomeReceiverAdapter(satelliteCallback);
-                satelliteManagerWrapper.requestIsEmergencyModeEnabled(subscriptionId, outcomeReceiverAdapter);
+                satelliteManagerWrapper.requestIsEmergencyModeEnabled(executor, outcomeReceiverAdapter);
             }
             state = 7;
         }

@@ -59,7 +59,7 @@ public final class SelectedNbIotSubscriptionChangeReceiver {
     int result =
         SatelliteManagerWrapper.getInstance(this.wrapperInfo.context)
             .registerForSelectedNbIotSatelliteSubscriptionChanged(
-                wrapperInfo.subscriptionId,
+                wrapperInfo.executor,
                 (SelectedNbIotSatelliteSubscriptionCallbackWrapper)
                     ConcurrentMap$_EL.computeIfAbsent(
                         wrapperInfo.provisionCallbacks,

@@ -66,7 +66,7 @@ public final class ServiceStateListener implements MonitorListener2 {
             }
             SessionEvent sessionEvent4 = (SessionEvent) builder.message;
             sessionEvent4.eventId |= 512;
-            sessionEvent4.timestampMillis = elapsedRealtime;
+            sessionEvent4.l = elapsedRealtime;
             int chargeCounter = cbrsLoggingHelper.getChargeCounter();
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
@@ -115,7 +115,7 @@ public final class ServiceStateListener implements MonitorListener2 {
             }
             SessionEvent sessionEvent10 = (SessionEvent) builder2.message;
             sessionEvent10.eventId |= 512;
-            sessionEvent10.timestampMillis = elapsedRealtime2;
+            sessionEvent10.l = elapsedRealtime2;
             int chargeCounter2 = cbrsLoggingHelper.getChargeCounter();
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();

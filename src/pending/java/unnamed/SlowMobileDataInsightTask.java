@@ -129,7 +129,7 @@ public final class SlowMobileDataInsightTask implements Callable {
             DataSpeedStats statsWithSubId = (DataSpeedStats)statsBuilder.instance;
             statsWithSubId.bitField0 |= 0x20;
             // The subscription id stored is the one the fetches were made for.
-            statsWithSubId.subscriptionId = subId;
+            statsWithSubId.errorCount = subId;
             ProtoMessage durationDefault = DebounceWindow.DEFAULT_INSTANCE;
             ProtoBuilder durationBuilder = durationDefault.newBuilderForType();
             if (!durationBuilder.instance.isMutable()) {

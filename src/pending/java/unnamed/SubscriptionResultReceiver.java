@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.os.OutcomeReceiver;
 import android.telephony.satellite.SatelliteManager;
 
@@ -8,9 +10,9 @@ import java.util.UUID;
 public final class SubscriptionResultReceiver implements OutcomeReceiver {
     final SubscriptionStateChecker checker;
     final UUID requestId;
-    final ResultCallback callback;
+    final CallbackToFutureAdapter.Completer callback;
 
-    public SubscriptionResultReceiver(SubscriptionStateChecker subscriptionStateChecker, UUID uuid, ResultCallback resultCallback) {
+    public SubscriptionResultReceiver(SubscriptionStateChecker subscriptionStateChecker, UUID uuid, CallbackToFutureAdapter.Completer resultCallback) {
         this.checker = subscriptionStateChecker;
         this.requestId = uuid;
         this.callback = resultCallback;
@@ -27,12 +29,12 @@ public final class SubscriptionResultReceiver implements OutcomeReceiver {
         if (errorCode == 20 || errorCode == 30) {
             UUID uuid = this.requestId;
             SubscriptionStateChecker.logger.atWarning().withMetadata(TraceConstants.TRACE_ID_KEY, uuid).at("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSubscriptionStateChecker$getCurrentSatelliteSubscription$future$1$1", "onError", 82, "SatelliteSubscriptionStateChecker.kt").logWithArgs("requestSelectedNbIotSatelliteSubscriptionId error: %d, defaulting to Pixel Skylo. isPixelBuild: %b, wrapperVersion: %d", Integer.valueOf(errorCode), this.checker.versionSupplier.get(), this.checker.configStore.getVersion2());
-            this.callback.onSuccess(new SatelliteSubscription(-1, true));
+            this.callback.set(new SatelliteSubscription(-1, true));
             return;
         }
         UUID uuid2 = this.requestId;
         SubscriptionStateChecker.logger.atSevere().withMetadata(TraceConstants.TRACE_ID_KEY, uuid2).at("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSubscriptionStateChecker$getCurrentSatelliteSubscription$future$1$1", "onError", 95, "SatelliteSubscriptionStateChecker.kt").logFormatted("requestSelectedNbIotSatelliteSubscriptionId error: %d", errorCode);
-        this.callback.onFailure(satelliteException);
+        this.callback.setException(satelliteException);
     }
 
     @Override
@@ -45,6 +47,6 @@ public final class SubscriptionResultReceiver implements OutcomeReceiver {
         SatelliteSubscription satelliteSubscription = new SatelliteSubscription(intValue, onlyNtnSubscription);
         UUID uuid = this.requestId;
         SubscriptionStateChecker.logger.atConfig().withMetadata(TraceConstants.TRACE_ID_KEY, uuid).at("com/google/android/apps/scone/satellite/common/enablement/impl/SatelliteSubscriptionStateChecker$getCurrentSatelliteSubscription$future$1$1", "onResult", 69, "SatelliteSubscriptionStateChecker.kt").logValue("requestSelectedNbIotSatelliteSubscriptionId result: %s", satelliteSubscription);
-        this.callback.onSuccess(satelliteSubscription);
+        this.callback.set(satelliteSubscription);
     }
 }

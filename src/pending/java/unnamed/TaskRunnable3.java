@@ -361,12 +361,12 @@ public final void run() {
             if (satelliteManagerClient.getVersion2() > 0) {
                 SessionStatsCallback statsCallback = new SessionStatsCallback(callback, 1);
                 SatelliteManagerWrapper.getInstance(satelliteManagerClient.context)
-                        .requestSessionStats2(satelliteManagerClient.subscriptionId, new OutcomeReceiverAdapter(statsCallback));
+                        .requestSessionStats2(satelliteManagerClient.executor, new OutcomeReceiverAdapter(statsCallback));
                 return;
             }
             SessionStatsCallback statsCallback = new SessionStatsCallback(callback, 0);
             SatelliteManagerWrapper.getInstance(satelliteManagerClient.context)
-                    .requestSessionStats(satelliteManagerClient.subscriptionId, new OutcomeReceiverAdapter(statsCallback));
+                    .requestSessionStats(satelliteManagerClient.executor, new OutcomeReceiverAdapter(statsCallback));
             return;
         }
         case 17: {
