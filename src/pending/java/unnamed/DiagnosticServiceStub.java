@@ -131,10 +131,10 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             // An absent labeled message falls back to the default instance, so the tag and entry
             // point below never dereference null.
             LabeledMessage labeledMessage = features.g == null ? LabeledMessage.DEFAULT_INSTANCE : features.g;
-            String requestTag = labeledMessage.b;
+            String requestTag = labeledMessage.label;
             LabeledMessage labeledMessage1 = features.g == null ? LabeledMessage.DEFAULT_INSTANCE : features.g;
             // Used for the log line only. Values outside 2 through 11 are logged as UNRECOGNIZED.
-            String entryPoint = switch (ProtoEnums.requestEntryPoint(labeledMessage1.c)) {
+            String entryPoint = switch (ProtoEnums.requestEntryPoint(labeledMessage1.count)) {
                 case 2 -> "REQUEST_ENTRY_POINT_UNSPECIFIED";
                 case 3 -> "REQUEST_ENTRY_POINT_CALLING_ISSUE_NOTIFICATION";
                 case 4 -> "REQUEST_ENTRY_POINT_SETTINGS_DATA_RECOMMENDATION";
@@ -185,14 +185,14 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             }
 
             SessionInfo message = (SessionInfo) builder.b;
-            message.b |= 1;
+            message.status |= 1;
             // The returned id is the key that cancelCallTest, code 4, looks up in pendingCalls.
-            message.c = sessionId;
+            message.message = sessionId;
             lol built = builder.j();
             built.getClass();
             SessionInfo sessionInfo = (SessionInfo) built;
             ((kkm) DiagnosticCallTestServiceImpl.logger.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/calltest/DiagnosticCallTestServiceImpl", "startCallTest", 152, "DiagnosticCallTestServiceImpl.kt"))
-                    .v("Returning startCallTest response: sessionId=%s", sessionInfo.c);
+                    .v("Returning startCallTest response: sessionId=%s", sessionInfo.message);
             byte[] bytes = sessionInfo.j();
             reply.writeNoException();
             reply.writeByteArray(bytes);
@@ -255,7 +255,7 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
 
             SpeedTestDiagnostic voiceService = (SpeedTestDiagnostic) decodeRequest(dataBytes, request);
             VoiceRecoveryService service = srv.getVoiceRecoveryService();
-            int subId = voiceService.b;
+            int subId = voiceService.sampleCount;
             ((kkm) VoiceRecoveryService.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl", "recoverVoiceService", 99, "DiagnosticVoiceRecoveryServiceImpl.kt"))
                     .t("Received recoverVoiceService request for subId: %d", subId);
             // The random id is the key that cancelVoiceServiceRecovery, code 6, removes from
@@ -275,8 +275,8 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             }
 
             DataUsageSummary message = (DataUsageSummary) builder.b;
-            message.b |= 1;
-            message.c = sessionId;
+            message.reportCount |= 1;
+            message.carrierName = sessionId;
             lol built = builder.j();
             built.getClass();
             byte[] responseBytes = ((DataUsageSummary) built).j();
@@ -336,11 +336,11 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             ServiceReport mobileService = (ServiceReport) decodeRequest(requestBytes, request);
             MobileDataRecoveryService service = srv.getMobileDataRecoveryService();
             ((kkm) MobileDataRecoveryService.LOGGER.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl", "recoverMobileDataService", 98, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
-                    .t("Received recoverMobileDataService request: subscriptionId=%d", mobileService.b);
+                    .t("Received recoverMobileDataService request: subscriptionId=%d", mobileService.code);
             String sessionId = UUID.randomUUID().toString();
             sessionId.getClass();
 
-            int subId = mobileService.b;
+            int subId = mobileService.code;
             // The id is put into activeSessions before it is returned.
             // cancelMobileDataServiceRecovery, code 8, removes by this key.
             service.activeSessions.put(sessionId, msr.bb(service.scope, null, 0, new ProfileRecoverySuspendLambda(service, subId, sessionId, callbackReceiver, mobileService, null), 3));
@@ -352,8 +352,8 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             }
 
             ServiceName message = (ServiceName) builder.b;
-            message.b |= 1;
-            message.c = sessionId;
+            message.code |= 1;
+            message.name = sessionId;
             lol built = builder.j();
             built.getClass();
             byte[] responseBytes = ((ServiceName) built).j();
@@ -542,8 +542,8 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             }
 
             DeviceInfo message = (DeviceInfo) builder.b;
-            message.b |= 1;
-            message.c = sessionId;
+            message.bitField0 |= 1;
+            message.deviceName = sessionId;
             lol built = builder.j();
             built.getClass();
             DeviceInfo deviceInfo = (DeviceInfo) built;
@@ -672,8 +672,8 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             LevelReport mobileService = (LevelReport) decodeRequest(requestBytes, request);
             MobileDataRecoveryService service = srv.getMobileDataRecoveryService();
             ((kkm) MobileDataRecoveryService.LOGGER.f().j("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/DiagnosticMobileDataRecoveryServiceImpl", "revertMobileDataApnModification", 635, "DiagnosticMobileDataRecoveryServiceImpl.kt"))
-                    .t("Received revertMobileDataApnModification request: subscriptionId=%d", mobileService.b);
-            int subId = mobileService.b;
+                    .t("Received revertMobileDataApnModification request: subscriptionId=%d", mobileService.level);
+            int subId = mobileService.level;
             boolean reverted = false;
             // With the flag off, no revert is attempted and the result stays 4.
             if (RecoveryFlagsProvider.isApnRevertEnabled()) {
@@ -700,8 +700,8 @@ public final class DiagnosticServiceStub extends AidlBinderBase implements IInte
             }
 
             RangeCounts message = (RangeCounts) builder.b;
-            message.c = ProtoEnums.revertResultNumber(revertResult);
-            message.b |= 1;
+            message.passed = ProtoEnums.revertResultNumber(revertResult);
+            message.failed |= 1;
             lol built = builder.j();
             built.getClass();
             RangeCounts result = (RangeCounts) built;

@@ -70,7 +70,7 @@ public final class HistoricalOutageInsightMapper implements jzw {
             if (!newBuilder3.b.G()) {
                 newBuilder3.m();
             }
-            ((DebounceWindow) newBuilder3.b).b = j2;
+            ((DebounceWindow) newBuilder3.b).seconds = j2;
             if (!newBuilder2.b.G()) {
                 newBuilder2.m();
             }
@@ -86,7 +86,7 @@ public final class HistoricalOutageInsightMapper implements jzw {
             if (!newBuilder4.b.G()) {
                 newBuilder4.m();
             }
-            ((DebounceWindow) newBuilder4.b).b = j3;
+            ((DebounceWindow) newBuilder4.b).seconds = j3;
             if (!newBuilder2.b.G()) {
                 newBuilder2.m();
             }

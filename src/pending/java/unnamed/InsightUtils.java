@@ -138,7 +138,7 @@ public final class InsightUtils {
         if (!newBuilder3.b.G()) {
             newBuilder3.m();
         }
-        ((DebounceWindow) newBuilder3.b).b = seconds;
+        ((DebounceWindow) newBuilder3.b).seconds = seconds;
         if (!newBuilder2.b.G()) {
             newBuilder2.m();
         }

@@ -44,8 +44,8 @@ public final class VoiceServiceOutageFindingCallable implements Callable {
         // The threshold is InsightDetail.count when config.state is 109, and the default instance
         // otherwise. Strictly below it is skipped: 20 s against 30 s is skipped, while 30 s
         // passes.
-        if ((report.detail == null ? DebounceWindow.a : report.detail).b < (config.state == 109 ? (InsightDetail) config.details : InsightDetail.DEFAULT_INSTANCE).count) {
-            long currentDuration = (report.detail == null ? DebounceWindow.a : report.detail).b;
+        if ((report.detail == null ? DebounceWindow.a : report.detail).seconds < (config.state == 109 ? (InsightDetail) config.details : InsightDetail.DEFAULT_INSTANCE).count) {
+            long currentDuration = (report.detail == null ? DebounceWindow.a : report.detail).seconds;
             ActiveVoiceCallOutageGenerator.LOG.f().j("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/ActiveVoiceCallServiceOutageInsightGenerator", "generateInsightFromStatus", 176, "ActiveVoiceCallServiceOutageInsightGenerator.java").B("[ConnectivityInsight] SKIPPED: duration %ds is below threshold %ds", currentDuration, (config.state == 109 ? (InsightDetail) config.details : InsightDetail.DEFAULT_INSTANCE).count);
             return kjg.a;
         }
