@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.net.Uri;
 import android.os.IInterface;
 
@@ -83,7 +85,7 @@ public final class AsyncStepFunction implements AsyncFunction {
             return FutureUtils2.immediateFuture(CountedList.EMPTY);
         } else if (option1 == 2) {
             IInterface iInterface = (IInterface) obj;
-            return Json.runAsync(new ServiceRequestTask((HealthServiceClient) this.second, this.first, (ServiceCall) this.third, iInterface, 0));
+            return CallbackToFutureAdapter.getFuture(new ServiceRequestTask((HealthServiceClient) this.second, this.first, (ServiceCall) this.third, iInterface, 0));
         } else if (option1 == 3) {
             GellerSpec gellerSpec;
             Void ignored = (Void) obj;

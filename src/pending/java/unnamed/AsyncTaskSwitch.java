@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.RemoteException;
@@ -76,7 +78,7 @@ public final class AsyncTaskSwitch implements kuj {
                                        .j("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl",
                                                "getRegionConfigInternal", 91, "FrameworkRegionConfigProviderImpl.java"))
                                        .s("Calling requestSatelliteAccessConfigurationForCurrentLocation");
-                               futureValue = ActionProviderBase.F(new SatelliteAsyncTask(source, 3));
+                               futureValue = CallbackToFutureAdapter.getFuture(new SatelliteAsyncTask(source, 3));
                        } else {
                                futureValue = pendingValue.get();
                        }

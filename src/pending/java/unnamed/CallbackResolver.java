@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 
 /** Attaches a completer to one of several asynchronous requests, chosen by {@code kind}. */
-public final class CallbackResolver implements FutureResolver {
+public final class CallbackResolver implements CallbackToFutureAdapter.Resolver {
     /**
      * The roles of first and second depend on kind; see each branch.
      */
@@ -37,14 +37,14 @@ public final class CallbackResolver implements FutureResolver {
      * Each branch starts its request and returns a label naming it; the completer receives the
      * actual result.
      */
-    @Override // unnamed.FutureResolver
-    public final Object resolve(CallbackToFutureAdapter.Completer completer) {
+    @Override // CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:
                 // The flag is set when the completer finishes, letting the task on the executor
                 // see cancellation.
                 AtomicBoolean cancelled = new AtomicBoolean(false);
-                completer.addListener(new SwitchRunnable(cancelled, 0), MainDispatcher.INSTANCE);
+                completer.addCancellationListener(new SwitchRunnable(cancelled, 0), MainDispatcher.INSTANCE);
                 Object task = this.second;
                 Object executor = this.first;
                 ((Executor) executor).execute(new ExecutorTask((Object) cancelled, (Object) completer, task, 2, (byte[]) null));
@@ -56,7 +56,7 @@ public final class CallbackResolver implements FutureResolver {
                 Job job = (Job) ((CoroutineContext) context).get(Job.Key);
                 // Completing the completer cancels the job, so the launched block does not outlive
                 // it.
-                completer.addListener(new SwitchRunnable(job, 1), MainDispatcher.INSTANCE);
+                completer.addCancellationListener(new SwitchRunnable(job, 1), MainDispatcher.INSTANCE);
                 Object block = this.second;
                 return CoroutineLauncher.launchDefault(CoroutineScopes.scopeOf((CoroutineContext) context), null, 1, new CheckerCoroutine((SuspendBlock) block, completer, null, 0), 1);
             case 2:

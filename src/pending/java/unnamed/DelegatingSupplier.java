@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.WindowManager;
@@ -41,7 +43,7 @@ public final class DelegatingSupplier implements Supplier {
                     return kox.r(new DispatchingCallable(this.source, 13), ((PointingUiFragment) this.source).executor);
                 }
                 FrameworkRegionConfigProviderImpl.LOGGER.atConfig().withMetadata(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG").at("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl", "getRegionConfigInternal", 91, "FrameworkRegionConfigProviderImpl.java").log("Calling requestSatelliteAccessConfigurationForCurrentLocation");
-                return ActionProviderBase.execute(new SatelliteAsyncTask(this.source, 3));
+                return CallbackToFutureAdapter.getFuture(new SatelliteAsyncTask(this.source, 3));
             }
             return ((DataSwitchHandler) this.source).getPreferredDataSubId();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.ContentResolver;
 import android.net.Uri;
 
@@ -91,7 +93,7 @@ public final class FunctionAdapter implements Function {
             }
             // The day count comes from grainDays, so every grain it maps gets its own span.
             int days = (Integer) grainDays.get(secondValue);
-            return FutureUtils.wrap(
+            return CallbackToFutureAdapter.getFuture(
                     new PastDaysCallStatsTask(
                             (RelayMetricsKpiPuller) firstValue, grain1, days));
         }

@@ -85,7 +85,7 @@ public final class HealthServiceClient {
     }
 
     public void scheduleBind() {
-        connectFuture = ActionProviderBase.getFuture(new SatelliteAsyncTask(this, 1));
+        connectFuture = CallbackToFutureAdapter.getFuture(new SatelliteAsyncTask(this, 1));
     }
 
     public void onServiceDisconnected() {

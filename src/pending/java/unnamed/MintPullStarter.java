@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.FluentFuture;
 /**
  * Submits one MINT pull and attaches a callback that schedules the follow-up after delaySeconds.
  */
-public final class MintPullStarter implements Handler2 {
+public final class MintPullStarter implements CallbackToFutureAdapter.Resolver {
     public final RelayMetricsCpMintPlugin plugin;
     public final NetworkStateReason mode;
     public final long delaySeconds;
@@ -22,7 +22,7 @@ public final class MintPullStarter implements Handler2 {
     }
 
     @Override
-    public final Object handle(CallbackToFutureAdapter.Completer handle) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer handle) {
         RelayMetricsCpMintPlugin plugin = this.plugin;
         // The callback handed to the task reports through the same handle this call receives.
         DispatchingConsumer callback = new DispatchingConsumer(plugin, handle, 5, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.util.Log;
 
 import java.util.Optional;
@@ -10,7 +12,7 @@ import java.util.function.Consumer;
  * Runs a per-SIM call stats query for the day range on the aggregator's handler thread. The answer
  * goes to the callback.
  */
-public final class PastDaysCallStatsTask implements Handler2 {
+public final class PastDaysCallStatsTask implements CallbackToFutureAdapter.Resolver {
     public final RelayMetricsKpiPuller puller;
     public final int startDays;
     public final int endDays;
@@ -22,7 +24,7 @@ public final class PastDaysCallStatsTask implements Handler2 {
     }
 
     @Override
-    public final Object attach(ResultCallback callback) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         ((LogRecord) ((LogRecord) RelayMetricsKpiPuller.logger.atDebug()).withSourceLocation("com/google/android/apps/scone/perfstats/RelayMetricsKpiPuller", "getPerSimCallStats", 265, "RelayMetricsKpiPuller.java")).logWithArgs("getPerSimCallStatsForPastDays(%d, %d)", this.startDays, this.endDays);
         Consumer adaptToConsumer = new RelayActionConsumer(callback, 5);
         CallStatsAggregator aggregator = puller.statsProvider.recorder;

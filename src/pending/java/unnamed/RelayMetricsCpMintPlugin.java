@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
@@ -54,7 +56,7 @@ public final class RelayMetricsCpMintPlugin implements MetricsPlugin2 {
         // The same value bounds the pull and the outer timeout. With 30, the returned future fails
         // after 30 seconds even if the pull never completes.
         long collectionTimeoutSeconds = FeatureFlags6.INSTANCE.get().getRelayMetricsMintCallbackTimeoutSeconds();
-        FluentFuture intermediateFuture = FluentFuture.from(FutureUtils.toFuture(new MintPullStarter(this, reason, collectionTimeoutSeconds)));
+        FluentFuture intermediateFuture = FluentFuture.from(CallbackToFutureAdapter.getFuture(new MintPullStarter(this, reason, collectionTimeoutSeconds)));
         return intermediateFuture.withTimeout(collectionTimeoutSeconds, TimeUnit.SECONDS, executor);
     }
 

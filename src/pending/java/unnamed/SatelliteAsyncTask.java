@@ -8,7 +8,7 @@ import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
  * One class serves several handlers, chosen by switching_field. The type of source must match that
  * choice, or the cast throws ClassCastException.
  */
-public final class SatelliteAsyncTask implements Handler2 {
+public final class SatelliteAsyncTask implements CallbackToFutureAdapter.Resolver {
     private final int switching_field;
     public final Object source;
 
@@ -18,7 +18,7 @@ public final class SatelliteAsyncTask implements Handler2 {
     }
 
     @Override
-    public final Object handle(CallbackToFutureAdapter.Completer completerHandle) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completerHandle) {
         switch (this.switching_field) {
             // Cases 0 and 2 only queue work on the aggregator's scheduler. The handle is passed
             // along with the work, so this returns before that work runs.

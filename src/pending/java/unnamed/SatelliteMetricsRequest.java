@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
@@ -32,7 +34,7 @@ public final class SatelliteMetricsRequest implements Runnable {
 
         SatelliteMetricsAggregator aggregator;
         ListenableFuture telephonyRequestFuture =
-                FutureAdapters.toFuture(new SatelliteAsyncTask(aggregator = this.aggregator, 2));
+                CallbackToFutureAdapter.getFuture(new SatelliteAsyncTask(aggregator = this.aggregator, 2));
         FluentResult telephonyFluentFuture = FluentResult.from(telephonyRequestFuture);
         TimeUnit unit = TimeUnit.SECONDS;
         ScheduledExecutorService scheduler = aggregator.scheduler;
@@ -50,7 +52,7 @@ public final class SatelliteMetricsRequest implements Runnable {
                 "requestPuiMetrics", 224, "SatelliteMetricsAggregator.java"))
                 .log("[SatelliteMetrics] Requesting PUI metrics");
 
-        ListenableFuture puiRequestFuture = FutureAdapters.toFuture(new SatelliteAsyncTask(aggregator, 0));
+        ListenableFuture puiRequestFuture = CallbackToFutureAdapter.getFuture(new SatelliteAsyncTask(aggregator, 0));
         ListenableFuture puiMetricsFuture = CatchingResults.catching(
                 FluentResult.from(puiRequestFuture).withTimeout(1L, TimeUnit.SECONDS, scheduler),
                 Exception.class,

@@ -9,7 +9,7 @@ import android.os.IInterface;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
 
-public final class ServiceRequestTask implements Handler2 {
+public final class ServiceRequestTask implements CallbackToFutureAdapter.Resolver {
     public final Object target;
     public final Object key;
     public final Object call;
@@ -25,7 +25,7 @@ public final class ServiceRequestTask implements Handler2 {
     }
 
     @Override
-    public Object execute2(CallbackToFutureAdapter.Completer callback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         if (mode == 0) {
             HealthServiceClient healthServiceClient = (HealthServiceClient) this.target;
             healthServiceClient.pendingRequests.put(this.key, callback);
