@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -58,7 +62,7 @@ public class BaseActivity extends Activity implements LifecycleOwner, KeyEventHa
   protected void onSaveInstanceState(Bundle bundle) {
     bundle.getClass();
     // The lifecycle is moved to CREATED before the platform saves state.
-    lifecycleRegistry.setCurrentState(LifecycleState.CREATED);
+    lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     super.onSaveInstanceState(bundle);
   }
 }

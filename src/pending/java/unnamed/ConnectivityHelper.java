@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import android.media.AudioManager;
@@ -680,9 +682,9 @@ public final class ConnectivityHelper {
             registry.onStart();
         }
 
-        LifecycleRegistry owner = registry.lifecycle;
-        if (owner.getLifecycle().currentState.isAtLeast(LifecycleState.STARTED)) {
-            LifecycleState state = owner.getLifecycle().currentState;
+        SavedStateRegistryOwner owner = registry.lifecycle;
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            Lifecycle.State state = owner.getLifecycle().getCurrentState();
             Objects.toString(state);
             throw new IllegalStateException("performRestore cannot be called when owner is ".concat(String.valueOf(state)));
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 final class LifecycleStateWaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     final Lifecycle lifecycle;
 
-    final LifecycleState targetState;
+    final androidx.lifecycle.Lifecycle.State targetState;
 
     final CoroutineScope scope;
 
@@ -31,7 +31,7 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
     int label;
 
     public LifecycleStateWaiter(Lifecycle lifecycle,
-                                LifecycleState state,
+                                androidx.lifecycle.Lifecycle.State state,
                                 CoroutineScope scope,
                                 Function2 block,
                                 Continuation continuation) {
@@ -61,7 +61,7 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                         Lifecycle lifecycle = this.lifecycle;
                         // A lifecycle that is already destroyed returns at once without
                         // registering an observer.
-                        if (lifecycle.state != LifecycleState.DESTROYED) {
+                        if (lifecycle.state != androidx.lifecycle.Lifecycle.State.DESTROYED) {
                             // Holders let the observer and the cleanup below share the same job
                             // and observer references.
                             ObjectRef jobHolder = new ObjectRef(0);
@@ -69,7 +69,7 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                             observer = observerHolder;
                             Object continuationResult;
                             try {
-                                LifecycleState targetState = this.targetState;
+                                androidx.lifecycle.Lifecycle.State targetState = this.targetState;
                                 CoroutineScope scope = this.scope;
                                 Function2 callback = this.block;
                                 this.jobRef = jobHolder;

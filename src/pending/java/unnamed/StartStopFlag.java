@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * lifecycle listener that onStart adds).
  */
 public final class StartStopFlag {
-    public final LifecycleRegistry lifecycle;
+    public final SavedStateRegistryOwner lifecycle;
     private final Function0 onAttach;
     public final Object lock = new Object();
     public final Map providers = new LinkedHashMap();
@@ -21,7 +23,7 @@ public final class StartStopFlag {
     public boolean savingAllowed;
     public Bundle restoredState;
 
-    public StartStopFlag(LifecycleRegistry owner, Function0 onAttach) {
+    public StartStopFlag(SavedStateRegistryOwner owner, Function0 onAttach) {
         this.lifecycle = owner;
         this.onAttach = onAttach;
     }
