@@ -93,7 +93,7 @@ public final class CallbackResolver implements CallbackToFutureAdapter.Resolver 
                 request.start();
                 // On completion the listeners are removed and the request is handled inline,
                 // whatever the outcome.
-                completer.addListener(new TaskRunnable(checker, request, rttListener, finishedListener, 6), inlineExecutor);
+                completer.addCancellationListener(new TaskRunnable(checker, request, rttListener, finishedListener, 6), inlineExecutor);
                 return "GoogleGenerate204Checker request for ".concat(networkObject.toString());
             case 4:
                 // The same trace id tags the log line and the callback, so the two can be matched.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.net.Network;
 
 import java.time.Duration;
@@ -40,7 +42,7 @@ public final class GoogleGenerate204Checker {
     Generate204Checker checker = httpClient;
     ListenableFuture connectivityCheckFuture =
         kox.w(
-            ActionProviderBase.toFuture(new CheckerTask(checker, network, 3, null)),
+            CallbackToFutureAdapter.getFuture(new CallbackResolver(network, checker, 3)),
             timeout.toMillis(),
             TimeUnit.MILLISECONDS,
             checker.executor);
