@@ -14,7 +14,7 @@ final class ConnectivityEventInsert extends EntityInsertionAdapter {
     @Override // unnamed.EntityInsertionAdapter
     public final void bind(Statement statement, Object obj) {
         ConnectivityEvent connectivityEvent = (ConnectivityEvent) obj;
-        statement.bindLong(1, connectivityEvent.id);
+        statement.bindLong(1, connectivityEvent.eventId);
         statement.bindLong(2, connectivityEvent.creationTimestampMs);
         statement.bindLong(3, connectivityEvent.expirationTimestampMs);
         statement.bindLong(4, connectivityEvent.eventTimestampMs);

@@ -416,9 +416,9 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         if (this.callData.Y == -1) this.callData.Y = this.callDataStateController.callStartTime;
         if (this.callData.reportElapsedTime == -1) this.callData.reportElapsedTime = SystemClock.elapsedRealtime();
 
-        // A network type of 1 is treated as unset and replaced.
-        if (this.callData.networkType == 1)
-            this.callData.networkType = this.callDataStateController.networkType;
+        // A call category of 1 (unknown) is treated as unset and replaced.
+        if (this.callData.callCategory == 1)
+            this.callData.callCategory = this.callDataStateController.callCategory;
 
         // End reason 4 is replaced with the pending reason only when no disconnect time was
         // recorded.

@@ -64,7 +64,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         }
         sb.append(profileClass - 1);
         sb.append("");
-        NetworkType forNumber = NetworkType.forNumber(dataCallLog.networkType);
+        NetworkType forNumber = NetworkType.forNumber(dataCallLog.e);
         sb.append((forNumber == null ? NetworkType.NETWORK_TYPE_UNKNOWN : forNumber).name());
         sb.append("");
 
@@ -80,7 +80,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
         StringBuilder message = append2.append((forNumber3 == null ? DataFailCause.DATA_FAIL_CAUSE_NONE : forNumber3).name()).append("\nisRaoming : ").append(dataCallLog.roaming).append("\nhasMultipleSim : ").append(dataCallLog.multipleSim).append("\nisHandover : ").append(dataCallLog.handover);
         ((kkm) ((kkm) LOGGER.b()).j("com/google/android/apps/scone/perfstats/DataCallStatsMonitor", "printDataCallTerminated", 412, "DataCallStatsMonitor.java")).v("Data call atom : %s", message);
         int i = dataCallLog.carrierId;
-        NetworkType forNumber4 = NetworkType.forNumber(dataCallLog.networkType);
+        NetworkType forNumber4 = NetworkType.forNumber(dataCallLog.e);
         if (forNumber4 == null) {
             forNumber4 = NetworkType.NETWORK_TYPE_UNKNOWN;
         }
@@ -170,7 +170,7 @@ final class DataCallStatsMonitor implements DataCallMonitor {
             newBuilder.m();
         }
         DataCallLog dataCallLog5 = (DataCallLog) newBuilder.b;
-        dataCallLog5.networkType = networkType.value;
+        dataCallLog5.e = networkType.value;
         dataCallLog5.bitField0 |= 4;
         int apnTypeBitmask = apnSetting.getApnTypeBitmask();
         kge immutableListBuilder = new kge();

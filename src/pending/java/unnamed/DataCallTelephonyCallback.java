@@ -78,7 +78,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             DataCallLog dataCallLog = (DataCallLog) dataCallLogBuilder.message;
             DataCallStatsProtoDefaultInstance defaultInstance =
                 DataCallLog.defaultInstance;
-            dataCallLog.networkType = networkType.number;
+            dataCallLog.e = networkType.number;
             // Each write also sets the field's presence bit: 4 for networkType, 32 for failCause,
             // 16 for concluded.
             dataCallLog.bitField0 |= 4;
@@ -170,7 +170,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             dataCallLogBuilder3.ensureMutable();
           }
           DataCallLog dataCallLog5 = (DataCallLog) dataCallLogBuilder3.message;
-          dataCallLog5.networkType = networkType2.number;
+          dataCallLog5.e = networkType2.number;
           dataCallLog5.bitField0 |= 4;
           break;
         case 1:
@@ -240,7 +240,7 @@ final class DataCallTelephonyCallback extends TelephonyCallback
             dataCallLogBuilder.ensureMutable();
           }
           DataCallLog dataCallLog = (DataCallLog) dataCallLogBuilder.message;
-          dataCallLog.networkType = networkType3.number;
+          dataCallLog.e = networkType3.number;
           dataCallLog.bitField0 |= 4;
         }
       }

@@ -149,7 +149,7 @@ public final class DeferredInjector implements HostInitListener {
 
                     SatelliteComponent satelliteComponent = component.activityHolder;
                     satelliteDiagnosticActivity.enablementStateSource = (EnablementStateSource) satelliteComponent.enablementStateSourceProvider.get();
-                    satelliteDiagnosticActivity.executor = (Executor) satelliteComponent.executorProvider.get();
+                    satelliteDiagnosticActivity.backgroundExecutor = (Executor) satelliteComponent.executorProvider.get();
                     satelliteDiagnosticActivity.timeSource = (TimeSource) satelliteComponent.timeSourceProvider.get();
                 }
                 break;

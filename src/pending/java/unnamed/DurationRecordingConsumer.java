@@ -29,7 +29,7 @@ public final class DurationRecordingConsumer implements LongConsumer {
         ProtoMessage defaultInstance = PerfStats.DEFAULT_INSTANCE;
         // ensureDurationMap runs before the put on the message's durationMap.
         perfStats.ensureDurationMap();
-        perfStats.durationMap.put(signalLevel.id, j);
+        perfStats.durationMap.put(signalLevel.value, j);
     }
 
     @Override

@@ -219,7 +219,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                                 // before the parcel values are set.
                                 modemTraceBuilder.setDurationSinceBoot(Duration.ZERO);
                                 modemTraceBuilder.setModemDurationSinceBoot(Duration.ZERO);
-                                modemTraceBuilder.id = readInt8;
+                                modemTraceBuilder.token = readInt8;
                                 // initBits of 1 marks the id as set; the build check below depends
                                 // on it.
                                 modemTraceBuilder.initBits = 1;
@@ -263,7 +263,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                                                             if (duration != null) {
                                                                 Duration duration2 = modemTraceBuilder.modemDurationSinceBoot;
                                                                 if (duration2 != null) {
-                                                                    return new AutoValue_ModemTrace(modemTraceBuilder.id, instant, str2, byteString, duration, duration2, modemTraceBuilder.fields, modemTraceBuilder.groups);
+                                                                    return new AutoValue_ModemTrace(modemTraceBuilder.token, instant, str2, byteString, duration, duration2, modemTraceBuilder.fields, modemTraceBuilder.groups);
                                                                 }
                                                             }
                                                         }

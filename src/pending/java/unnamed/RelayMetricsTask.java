@@ -133,7 +133,7 @@ public final class RelayMetricsTask implements Runnable {
                 // Even after a timeout, the AP collector task and startRelayMetrics still run.
                 RelayMetricsApCollector relayMetricsApCollector3 = relayMetricsController5.collector;
                 MonitorTaskRunner monitorTaskRunner = new MonitorTaskRunner(relayMetricsApCollector3, 19);
-                relayMetricsApCollector3.executor.execute(monitorTaskRunner);
+                relayMetricsApCollector3.metrics.execute(monitorTaskRunner);
                 relayMetricsController5.startRelayMetrics();
                 return;
             case 11:

@@ -12,7 +12,7 @@ public final class SconeUtilProvider implements Provider2 {
      */
     @Override
     public final SconeUtil get() {
-        ProvidedInstance instance = (ProvidedInstance) ((InstanceProvider) this.config).instance;
+        ProvidedInstance instance = (ProvidedInstance) ((InstanceProvider) this.config).get();
         return new SconeUtil();
     }
 }

@@ -148,7 +148,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 }
                 LinkStatus linkStatus2 = (LinkStatus) ratBuilder.message;
                 LinkStatus linkStatus3 = LinkStatus.DEFAULT_INSTANCE;
-                linkStatus2.networkType = radioNetworkType.number;
+                linkStatus2.slotB = radioNetworkType.number;
                 linkStatus2.bits |= 1;
                 signalBarState.signalInfo = (LinkStatus) ratBuilder.build();
                 signalBarState.writeSignalStrengthChanged(signalBarState.signalInfo);
@@ -224,7 +224,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
             builder.ensureMutable();
         }
         LinkStatus linkStatus = (LinkStatus) builder.message;
-        linkStatus.networkType = radioNetworkType.number;
+        linkStatus.slotB = radioNetworkType.number;
         linkStatus.bits |= 1;
         SignalStrengthLevel signalLevel;
         // Levels 1 to 4 map directly; 0 and any other value give NONE_OR_UNKNOWN.

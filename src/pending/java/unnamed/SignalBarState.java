@@ -28,7 +28,7 @@ public final class SignalBarState {
     * rather than null.
     */
    public final int getNetworkType() {
-      NetworkType networkType = NetworkType.forNumber(this.signalInfo.networkType_);
+      NetworkType networkType = NetworkType.forNumber(this.signalInfo.slotB);
       if(networkType == null) {
          networkType = NetworkType.NETWORK_TYPE_UNKNOWN;
       }

@@ -47,7 +47,7 @@ public final class SimConnectionStateTask implements Runnable {
               .logWithArg("connectionStateChanged: %s", changedState);
           PerSimPdmEventTracker simTracker = (PerSimPdmEventTracker) trackerValue;
           // The change is applied on the tracker's own executor, not on this thread.
-          simTracker.executor.execute(
+          simTracker.serialExecutor.execute(
               new ConnectionStateChangedTask(simTracker, changedState, changedIsDefaultData));
         }
       }

@@ -45,7 +45,7 @@ public final class SwitchingConsumer implements Consumer {
                 if (mintRequestBuilder.mintFields == null) {
                     mintRequestBuilder.mintFields = new kgm();
                 }
-                ((kgm) mintRequestBuilder.mintFields).e(mintField.id, mintField);
+                ((kgm) mintRequestBuilder.mintFields).e(mintField.argumentIndex, mintField);
                 return;
             }
             case 4: {
@@ -54,7 +54,7 @@ public final class SwitchingConsumer implements Consumer {
                 if (modemTraceBuilder.mintFields == null) {
                     modemTraceBuilder.mintFields = new kgm();
                 }
-                modemTraceBuilder.mintFields.e(mintField.id, mintField);
+                modemTraceBuilder.mintFields.e(mintField.argumentIndex, mintField);
                 return;
             }
             case 5: {

@@ -99,7 +99,7 @@ public final class BluetoothStatsService extends BluetoothStatsServiceBase {
             // it a log line is written and monitoring still counts as started.
             if (BluetoothFeatureFlags.isQualityReportEnabled()) {
                 if (manager.permissionChecker.hasBluetoothPrivileged()) {
-                    manager.bluetoothAdapter.registerBluetoothQualityReportReadyCallback(manager.executor, manager.qualityReportCallback);
+                    manager.bluetoothAdapter.registerBluetoothQualityReportReadyCallback(manager.scheduledExecutor, manager.qualityReportCallback);
                 } else {
                     ((LogApi) ((LogApi) BluetoothStatsManager.logger.atInfo()).withLocation("com/google/android/apps/scone/bluetooth/BluetoothStatsManager", "registerBluetoothQualityReportCallback", 551, "BluetoothStatsManager.java")).log("Missing BLUETOOTH_PRIVILEGED permission to register BluetoothQualityReportReadyCallback.");
                 }

@@ -116,7 +116,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
 
       // Each start is posted to that component's own executor, so this method does not wait for
       // any of them.
-      configMonitor.executor.execute(new TaskRunnable2(configMonitor, 4));
+      configMonitor.clock.execute(new TaskRunnable2(configMonitor, 4));
 
       Log.d("INS.DeviceStatusTracker", "startMonitoring");
       deviceStatusTracker.executor.execute(new DispatchRunnable5(deviceStatusTracker, 3));
@@ -125,7 +125,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
       settingObserver.executor.execute(new TaskRunnable2(settingObserver, 0));
 
       Log.d("INS.CarrierConfigUpdater", "startMonitoring");
-      ((ListeningScheduledExecutorService) carrierConfigUpdater.executor)
+      ((ListeningScheduledExecutorService) carrierConfigUpdater.state)
           .execute(new TaskRunner(carrierConfigUpdater, 20));
 
       Log.d("INS.InternetNetworkEvaluator", "startEvaluator");
@@ -144,7 +144,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
     // set.
     if (started) {
       started = false;
-      configMonitor.executor.execute(new TaskRunnable2(configMonitor, 3));
+      configMonitor.clock.execute(new TaskRunnable2(configMonitor, 3));
 
       Log.d("INS.CellularNetworkMonitor", "stopMonitoring");
       cellularMonitor.executor.execute(new DispatchRunnable5(cellularMonitor, 1));
@@ -156,7 +156,7 @@ public final class InternetNetworkSelectorService extends InjectingService {
       settingObserver.executor.execute(new TaskRunnable2(settingObserver, 2));
 
       Log.d("INS.CarrierConfigUpdater", "stopMonitoring");
-      ((ListeningScheduledExecutorService) carrierConfigUpdater.executor)
+      ((ListeningScheduledExecutorService) carrierConfigUpdater.state)
           .execute(new TaskRunner(carrierConfigUpdater, 19));
 
       Log.d("INS.DefaultNetworkTracker", "stopMonitoring");

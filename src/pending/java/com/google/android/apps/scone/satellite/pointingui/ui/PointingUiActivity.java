@@ -99,7 +99,7 @@ public class PointingUiActivity extends PointingActivityBase {
         PointingInfoUpdater infoUpdater = controller.infoUpdater;
         // The check runs on infoUpdater.executor. A failure is only logged.
         Checks.logOnFailure(
-                FutureTasks.submit(new EnabledStateTask(infoUpdater, callback), infoUpdater.executor),
+                FutureTasks.submit(new EnabledStateTask(infoUpdater, callback), infoUpdater.sequentialExecutor),
                 "failed to check the enabled state of the satellite modem");
     }
 

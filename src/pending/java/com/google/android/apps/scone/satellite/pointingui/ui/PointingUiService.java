@@ -253,7 +253,7 @@ public final class PointingUiService extends PointingUiServiceBase {
               PointingInfoUpdater updater = model.pointingInfoUpdater;
               Checks.logOnFailure(
                       FutureUtils2.callAsync(
-                              new WfcNotificationTask(updater, uiMode, 2), updater.executor),
+                              new WfcNotificationTask(updater, uiMode, 2), updater.sequentialExecutor),
                       "failed to set ui mode");
             });
     // The static mode is updated even when no view model exists or the push fails.
