@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  * on Guava's AbstractFuture): set, complete and deliver give it its value, fail its failure, and
  * setFuture ties it to another future.
  */
-public final class MetricsListener<V> extends AsyncResult<V> {
+public class MetricsListener<V> extends AsyncResult<V> {
 
     public MetricsListener() {}
 

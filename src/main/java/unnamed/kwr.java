@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
-
 /**
- * A future completed by hand, like Guava's SettableFuture (the served library), under the shrunk
- * name its callers use: o sets the value and p the failure.
+ * The future completed by hand (MetricsListener) under the shrunk name its callers use: o sets the
+ * value and p the failure.
  */
-public final class kwr<V> extends AbstractFuture<V> {
+public final class kwr<V> extends MetricsListener<V> {
 
     public kwr() {}
 

@@ -12,10 +12,10 @@ import java.util.UUID;
 final class IsSupportedCallback
     implements OutcomeReceiver<Boolean, SatelliteManager.SatelliteException> {
 
-  final MetricsSnapshotConsumer callback;
+  final MetricsListener callback;
   final UUID requestId;
 
-  public IsSupportedCallback(UUID requestId, MetricsSnapshotConsumer callback) {
+  public IsSupportedCallback(UUID requestId, MetricsListener callback) {
     this.requestId = requestId;
     this.callback = callback;
   }

@@ -119,7 +119,7 @@ public final class ModemDeferral {
               context.getApplicationContext(),
               context.getApplicationContext().getMainLooper(),
               /* listener= */ null);
-      MetricsSnapshotConsumer p2pInfo = new MetricsSnapshotConsumer();
+      MetricsListener p2pInfo = new MetricsListener();
       // The reply is delivered on the main looper. A caller blocking on the main thread would
       // always hit the 5 s timeout below and defer.
       p2pManager.requestConnectionInfo(channel, p2pInfo::set);

@@ -12,14 +12,14 @@ import java.util.UUID;
 final class NbIotSubscriptionIdCallback
     implements OutcomeReceiver<Integer, SatelliteManager.SatelliteException> {
 
-  final MetricsSnapshotConsumer callback;
+  final MetricsListener callback;
   final SatelliteSupportedHelper helper;
   final UUID requestId;
 
   public NbIotSubscriptionIdCallback(
       SatelliteSupportedHelper satelliteSupportedHelper,
       UUID requestId,
-      MetricsSnapshotConsumer callback) {
+      MetricsListener callback) {
     this.requestId = requestId;
     this.callback = callback;
     this.helper = satelliteSupportedHelper;

@@ -716,9 +716,9 @@ public final class SatelliteConfigServiceBinder extends AidlBinderBase implement
         if (FeatureFlags6.INSTANCE.get().isModemMetricsEnabled() && modemPssMetrics != null) {
             SatelliteMetricsHelper satelliteMetricsHelper = this.service.metricsHelper;
             ((LoggingApi)SatelliteMetricsHelper.logger.atFine()).withCallSite("com/google/android/apps/scone/perfstats/SatelliteMetricsHelperImpl", "setCurrentModemPssMetricsSnapshot", 136, "SatelliteMetricsHelperImpl.java").log("[SatelliteMetrics] Response from modem received.setCurrentModemPssMetricsSnapshot");
-            MetricsSnapshotConsumer metricsSnapshotConsumer = satelliteMetricsHelper.modemMetricsStore;
+            MetricsListener metricsSnapshotConsumer = satelliteMetricsHelper.snapshotConsumer;
             if (metricsSnapshotConsumer != null) {
-                metricsSnapshotConsumer.accept(modemPssMetrics);
+                metricsSnapshotConsumer.deliver(modemPssMetrics);
             }
             // resetPending is cleared after every delivered snapshot, even when no store is set to
             // receive it.
