@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.ComponentActivity;
 
@@ -11,7 +13,7 @@ import android.view.Window;
  * One listener class for several unrelated jobs: kind chooses the branch, and each branch casts
  * target to the type it expects.
  */
-public final class LifecycleDispatcher implements LifecycleEventListener {
+public final class LifecycleDispatcher implements LifecycleEventObserver {
     private final int kind;
     public final Object target;
 
@@ -21,7 +23,7 @@ public final class LifecycleDispatcher implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource lifecycleSource, Lifecycle.Event lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleSource, Lifecycle.Event lifecycleEvent) {
         Window window;
         switch (this.kind) {
             case 0:

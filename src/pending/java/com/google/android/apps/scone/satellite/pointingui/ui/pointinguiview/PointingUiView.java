@@ -13,7 +13,7 @@ import java.util.Optional;
 import unnamed.ClickHandler;
 import unnamed.ConnectionObserver;
 import unnamed.FeatureFlags3;
-import unnamed.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LogBuilder;
 import unnamed.LogConfigs;
 import unnamed.Logger4;
@@ -75,7 +75,7 @@ public class PointingUiView extends ScaledLayout {
         return messageBar;
     }
 
-    public final void bindViewModel(PointingUiViewModel pointingUiViewModel, LifecycleSource lifecycle) {
+    public final void bindViewModel(PointingUiViewModel pointingUiViewModel, LifecycleOwner lifecycle) {
         // Each observer is tied to the lifecycle, so nothing is delivered after it ends. Each
         // source gets its own number for SwitchingObserver, and debugData alone uses
         // SimpleSwitchingObserver.
