@@ -83,7 +83,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
         // Events without a subscription id are dropped, because the state is keyed by
         // subscription.
         if (true == metadata.subscriptionId.isPresent()) {
-            telephony.updateServiceState((Integer) metadata.subscriptionId.get(), (ServiceState) serviceStateData.state);
+            telephony.updateServiceState((Integer) metadata.subscriptionId.get(), (ServiceState) serviceStateData.second);
         }
     }
 
@@ -111,7 +111,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
         PerfStatsEntry serviceStateData = new PerfStatsEntry(this, serviceState, 0);
         if (true == metadata.subscriptionId.isPresent()) {
             // The out-of-service state is pushed first, while the monitor is still in the map.
-            telephony.updateServiceState((Integer) metadata.subscriptionId.get(), (ServiceState) serviceStateData.state);
+            telephony.updateServiceState((Integer) metadata.subscriptionId.get(), (ServiceState) serviceStateData.second);
             Integer subscriptionId = (Integer) metadata.subscriptionId.get();
             // Removing the entry means the callbacks are unregistered at most once. A null result
             // means no monitor was registered for this id, so there is nothing to unregister.

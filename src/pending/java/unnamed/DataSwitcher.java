@@ -818,7 +818,7 @@ public final class DataSwitcher {
             SignalReport signalReport2 = (SignalReport) signalReport.message;
             SignalReport defaultInstance = SignalReport.DEFAULT_INSTANCE;
             signalReport2.bits |= 4;
-            signalReport2.state = intValue;
+            signalReport2.e = intValue;
             final Object state3 = new FunctionDispatcher(this, 0).target;
             optionalReference.isPresent();
             final AwarenessUtils awarenessUtils2 = (AwarenessUtils) optionalReference.get();

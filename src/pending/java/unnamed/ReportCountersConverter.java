@@ -57,7 +57,7 @@ final class ReportCountersConverter implements Function {
         builder.copyOnWrite();
       }
       ReportCounters counters = (ReportCounters) builder.instance;
-      counters.state = foldStatus.value;
+      counters.reportD = foldStatus.value;
       counters.bitField0 |= 8;
     }
     if ((reportCountersEvent.bitField0 & 16) != 0) {

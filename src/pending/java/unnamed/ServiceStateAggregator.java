@@ -173,7 +173,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 builder2.ensureMutable();
             }
             ServiceStateSample serviceStateSample2 = (ServiceStateSample) builder2.message;
-            serviceStateSample2.state = mapServiceState2.number;
+            serviceStateSample2.d = mapServiceState2.number;
             serviceStateSample2.bits |= 4;
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();

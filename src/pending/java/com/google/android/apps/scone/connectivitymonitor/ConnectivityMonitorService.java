@@ -91,7 +91,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
       CallDataAggregator callDataAggregator = (CallDataAggregator) troubleshooterResultBuilder.wifiInfos;
       int allCalls = callDataAggregator.countAllCalls();
       String selection = "call_issue = 'CALL_DROP'";
-      Cursor selectedRows = ((Context) callDataAggregator.state).getContentResolver().query(
+      Cursor selectedRows = ((Context) callDataAggregator.holder).getContentResolver().query(
           CallDataProviderUris.callDataUri, /* projection= */ null, selection, /* selectionArgs= */ null, "_id DESC LIMIT 2147483647");
       callDataAggregator.cursor = selectedRows;
       valueOf = selectedRows == null ? 0 : Integer.valueOf(selectedRows.getCount());
@@ -126,7 +126,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
       int badQuality;
       try {
         String sortOrder = MessageFormatter.appendNumber(Integer.MAX_VALUE, "_id DESC LIMIT ");
-        Cursor badQualityRows = ((Context) callDataAggregator.state).getContentResolver().query(
+        Cursor badQualityRows = ((Context) callDataAggregator.holder).getContentResolver().query(
             CallDataProviderUris.callDataUri, /* projection= */ null, "is_bad_quality = 1", /* selectionArgs= */ null, sortOrder);
         callDataAggregator.cursor = badQualityRows;
         badQuality = badQualityRows != null ? badQualityRows.getCount() : 0;
@@ -149,7 +149,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
           try {
             String[] projection = {MessageFormatter.callTypeSelection((byte) callType)};
             String sortOrder = MessageFormatter.appendNumber(Integer.MAX_VALUE, "_id DESC LIMIT ");
-            Cursor badQualityRows = ((Context) callDataAggregator.state).getContentResolver().query(
+            Cursor badQualityRows = ((Context) callDataAggregator.holder).getContentResolver().query(
                 CallDataProviderUris.callDataCountUri, projection, "is_bad_quality = 1", /* selectionArgs= */ null, sortOrder);
             callDataAggregator.cursor = badQualityRows;
             countBadQuality = badQualityRows != null ? badQualityRows.getCount() : 0;
