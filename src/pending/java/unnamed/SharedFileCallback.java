@@ -191,11 +191,11 @@ public final class SharedFileCallback implements AsyncFunction {
                     // apply the same rule.
                     int groupType = typeCode == 0 ? 1 : typeCode;
                     Uri mobstoreUri = DownloadHelpers.buildMobstoreUri(sharedFileManager.context, groupType,
-                            sharedFileEntry.name, key.fileName, sharedFileManager.deleter,
+                            sharedFileEntry.name, key.checksum, sharedFileManager.deleter,
                             sharedFileManager.schedulerConfig, false);
                     // A null URI is skipped, and the status reset below still happens.
                     if (mobstoreUri != null) {
-                        sharedFileManager.fileDownloadStore.recordUri(key.fileName, mobstoreUri);
+                        sharedFileManager.fileDownloadStore.recordUri(key.checksum, mobstoreUri);
                     }
 
                     FileStatus status2 = FileStatus.fromNumber(sharedFileEntry.status);
@@ -274,10 +274,10 @@ public final class SharedFileCallback implements AsyncFunction {
                 int groupType = typeCode == 0 ? 1 : typeCode;
                 SharedFileManager sharedFileManager = (SharedFileManager) this.payload;
                 Uri mobstoreUri = DownloadHelpers.buildMobstoreUri(sharedFileManager.context, groupType,
-                        sharedFileEntry.name, fileKey.fileName, sharedFileManager.deleter,
+                        sharedFileEntry.name, fileKey.checksum, sharedFileManager.deleter,
                         sharedFileManager.schedulerConfig, false);
                 if (mobstoreUri != null) {
-                    sharedFileManager.fileDownloadStore.recordUri(fileKey.fileName, mobstoreUri);
+                    sharedFileManager.fileDownloadStore.recordUri(fileKey.checksum, mobstoreUri);
                 }
                 // The URI is recorded before the entry is removed, so it survives the removal.
                 return ObjectsUtil.transformAsync(sharedFileManager.sharedFileDao.removeEntry(fileKey),
