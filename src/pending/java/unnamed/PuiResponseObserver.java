@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import io.grpc.stub.StreamObserver;
 import java.util.Optional;
 
@@ -8,9 +10,9 @@ import java.util.Optional;
  * onCompleted only logs, so the callback is never told about completion itself.
  */
 final class PuiResponseObserver implements StreamObserver {
-    final ResultCallback callback;
+    final CallbackToFutureAdapter.Completer callback;
 
-    public PuiResponseObserver(ResultCallback resultCallback) {
+    public PuiResponseObserver(CallbackToFutureAdapter.Completer resultCallback) {
         this.callback = resultCallback;
     }
 
@@ -23,7 +25,7 @@ final class PuiResponseObserver implements StreamObserver {
     public final void onError(Throwable th) {
         ((LogRecord) ((LogRecord) SatelliteMetricsAggregator.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$2", "onError", 242, "SatelliteMetricsAggregator.java")).logWithArg("PUI API failure, Error: %s", th.getMessage());
         // The error is only logged here; the callback sees just an empty Optional.
-        this.callback.onResult(Optional.empty());
+        this.callback.set(Optional.empty());
     }
 
     @Override
@@ -31,6 +33,6 @@ final class PuiResponseObserver implements StreamObserver {
         SatellitePointingActivityInfo satellitePointingActivityInfo = (SatellitePointingActivityInfo) obj;
         ((LogRecord) ((LogRecord) SatelliteMetricsAggregator.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$2", "onNext", 236, "SatelliteMetricsAggregator.java")).log("PUI API completed fine");
         Optional of = Optional.of(satellitePointingActivityInfo);
-        this.callback.onResult(of);
+        this.callback.set(of);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.os.OutcomeReceiver;
 import android.telephony.satellite.SatelliteManager;
 import android.telephony.satellite.wrapper.SatelliteAccessConfigurationWrapper;
@@ -22,7 +24,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * One OutcomeReceiver shared by many callers; type picks the branch and how target is cast. Types
- * 0, 1 and 7 expect a ResultCallback, 2 to 5 a ResumableCall, 6 a SatelliteConfigServiceBinder, 8
+ * 0, 1 and 7 expect a Completer, 2 to 5 a ResumableCall, 6 a SatelliteConfigServiceBinder, 8
  * an AlarmReceiver, 9 a PointingInfoUpdater and 10 a PointingUiService. Type 11 and every value
  * outside 0 to 11 expect a DeviceProvisionedSettingsObserver. A mismatched pair throws
  * ClassCastException on the first callback.
@@ -48,13 +50,13 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 SatelliteManager.SatelliteException satelliteException = (SatelliteManager.SatelliteException) th;
                 ((LogRecord) ((LogRecord) SatelliteMetricsAggregator.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$4", "onError", 313, "SatelliteMetricsAggregator.java")).log("Telephony API failure");
                 Optional empty = Optional.empty();
-                ((ResultCallback) this.target).onResult(empty);
+                ((CallbackToFutureAdapter.Completer) this.target).set(empty);
                 return;
             case 1:
                 SatelliteManager.SatelliteException satelliteException2 = (SatelliteManager.SatelliteException) th;
                 ((LogRecord) ((LogRecord) SatelliteMetricsAggregator.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$3", "onError", 294, "SatelliteMetricsAggregator.java")).log("Telephony API failure");
                 Optional empty2 = Optional.empty();
-                ((ResultCallback) this.target).onResult(empty2);
+                ((CallbackToFutureAdapter.Completer) this.target).set(empty2);
                 return;
             case 2:
                 // The error arrives as the wrapper type. Only its error code is carried into a new
@@ -85,7 +87,7 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 return;
             case 7:
                 SatelliteManager.SatelliteException satelliteException10 = (SatelliteManager.SatelliteException) th;
-                ((ResultCallback) this.target).onError(satelliteException10);
+                ((CallbackToFutureAdapter.Completer) this.target).setException(satelliteException10);
                 return;
             case 8:
                 // A failure is handled the same as a disabled satellite, so the receiver takes its
@@ -126,14 +128,14 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 SatelliteSessionStatsWrapper statsWrapper = (SatelliteSessionStatsWrapper) obj;
                 ((LogRecord) ((LogRecord) SatelliteMetricsAggregator.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$4", "onResult", 304, "SatelliteMetricsAggregator.java")).log("Telephony API completed fine");
                 Optional optional = Optional.of(new SessionStats(statsWrapper));
-                ((ResultCallback) this.target).onResult(optional);
+                ((CallbackToFutureAdapter.Completer) this.target).set(optional);
                 return;
             }
             case 1: {
                 SatelliteSessionStatsWrapper2 statsWrapper = (SatelliteSessionStatsWrapper2) obj;
                 ((LogRecord) ((LogRecord) SatelliteMetricsAggregator.logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator$3", "onResult", 285, "SatelliteMetricsAggregator.java")).log("Telephony API version 2 completed fine");
                 Optional optional = Optional.of(new SessionStats(statsWrapper));
-                ((ResultCallback) this.target).onResult(optional);
+                ((CallbackToFutureAdapter.Completer) this.target).set(optional);
                 return;
             }
             case 2: {
@@ -176,7 +178,7 @@ public final class SatelliteCallback implements OutcomeReceiver {
                 return;
             case 7: {
                 AccessConfigState accessConfigState = AccessConfigConverter.convert((SatelliteAccessConfigurationWrapper) obj);
-                ((ResultCallback) this.target).onResult(accessConfigState);
+                ((CallbackToFutureAdapter.Completer) this.target).set(accessConfigState);
                 return;
             }
             case 8: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Intent;
 import android.net.Network;
 import android.os.Handler;
@@ -372,7 +374,7 @@ public final void run() {
         case 17: {
             Object callback = this.payload;
             SatellitePointingActivityInfoRequest satellitePointingActivityInfoRequest = SatellitePointingActivityInfoRequest.DEFAULT_INSTANCE;
-            ResultCallback resultCallback = (ResultCallback) callback;
+            CallbackToFutureAdapter.Completer resultCallback = (CallbackToFutureAdapter.Completer) callback;
             // Results reach resultCallback through PuiResponseObserver.
             PuiResponseObserver observer = new PuiResponseObserver(resultCallback);
             Object aggregator = this.target;
