@@ -482,7 +482,7 @@ public final class ConsumerTask implements Consumer {
                 }
                 ChannelInfo channelInfo = (ChannelInfo) builder.instance;
                 channelInfo.bitField0 |= 2;
-                channelInfo.c = id;
+                channelInfo.d = id;
                 return;
             }
             default: {

@@ -341,7 +341,7 @@ public final class DispatchingPredicate implements Predicate {
       case 18:
         DetailRecord detailRecord = (DetailRecord) obj;
         kko converterLog5 = convert.converterTag;
-        int detailId = detailRecord.fieldB;
+        int detailId = detailRecord.fieldC;
         // Unboxing a null target throws NullPointerException. The same holds for case 19 and the
         // default branch.
         Integer targetId = (Integer) this.target;
@@ -351,7 +351,7 @@ public final class DispatchingPredicate implements Predicate {
         TimedRecord timedRecord = (TimedRecord) obj;
         kko converterLog6 = convert.converterTag;
         Object timedTarget = this.target;
-        if (timedRecord.fieldB == ((Integer) timedTarget).intValue()) {
+        if (timedRecord.fieldC == ((Integer) timedTarget).intValue()) {
           boolValue = true;
         } else {
           boolValue = false;

@@ -148,7 +148,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 }
                 LinkStatus linkStatus2 = (LinkStatus) ratBuilder.message;
                 LinkStatus linkStatus3 = LinkStatus.DEFAULT_INSTANCE;
-                linkStatus2.slotB = radioNetworkType.number;
+                linkStatus2.slotC = radioNetworkType.number;
                 linkStatus2.bits |= 1;
                 signalBarState.signalInfo = (LinkStatus) ratBuilder.build();
                 signalBarState.writeSignalStrengthChanged(signalBarState.signalInfo);
@@ -173,7 +173,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
                 builder2.ensureMutable();
             }
             ServiceStateSample serviceStateSample2 = (ServiceStateSample) builder2.message;
-            serviceStateSample2.d = mapServiceState2.number;
+            serviceStateSample2.e = mapServiceState2.number;
             serviceStateSample2.bits |= 4;
             if (!builder2.message.isMutable()) {
                 builder2.ensureMutable();
@@ -224,7 +224,7 @@ public final class ServiceStateAggregator implements PropertyChangeListener {
             builder.ensureMutable();
         }
         LinkStatus linkStatus = (LinkStatus) builder.message;
-        linkStatus.slotB = radioNetworkType.number;
+        linkStatus.slotC = radioNetworkType.number;
         linkStatus.bits |= 1;
         SignalStrengthLevel signalLevel;
         // Levels 1 to 4 map directly; 0 and any other value give NONE_OR_UNKNOWN.

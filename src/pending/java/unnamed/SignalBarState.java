@@ -28,7 +28,7 @@ public final class SignalBarState {
     * rather than null.
     */
    public final int getNetworkType() {
-      NetworkType networkType = NetworkType.forNumber(this.signalInfo.slotB);
+      NetworkType networkType = NetworkType.forNumber(this.signalInfo.slotC);
       if(networkType == null) {
          networkType = NetworkType.NETWORK_TYPE_UNKNOWN;
       }

@@ -41,7 +41,7 @@ public final class StackIdCollector implements Consumer {
       case 1:
         TimedRecord timedRecord = (TimedRecord) r;
         Logger6 logger1 = PerfStatsMintBundleConverter2.converterTag;
-        Integer timedRecordId = timedRecord.fieldB;
+        Integer timedRecordId = timedRecord.fieldC;
         if (!this.seenIds.contains(timedRecordId) && !excludedIds.contains(timedRecordId)) {
           collectedIds.add(timedRecordId);
           return;
@@ -50,7 +50,7 @@ public final class StackIdCollector implements Consumer {
       case 2:
         ShortRecord shortValue = (ShortRecord) r;
         Logger6 logger2 = PerfStatsMintBundleConverter2.converterTag;
-        Integer shortValueId = shortValue.fieldB;
+        Integer shortValueId = shortValue.fieldC;
         if (!this.seenIds.contains(shortValueId) && !excludedIds.contains(shortValueId)) {
           collectedIds.add(shortValueId);
           return;
@@ -77,7 +77,7 @@ public final class StackIdCollector implements Consumer {
       case 5:
         DetailRecord detailRecord = (DetailRecord) r;
         Logger6 logger5 = PerfStatsMintBundleConverter2.converterTag;
-        Integer detailRecordId = detailRecord.fieldB;
+        Integer detailRecordId = detailRecord.fieldC;
         // This kind marks every id as seen, even one it does not collect. Collectors of other
         // kinds that share this seenIds then skip that id, so running this kind first changes what
         // they collect.
