@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import android.net.wifi.WifiConnectedSessionInfo;
@@ -95,11 +97,11 @@ public final class DispatchingConsumer implements Consumer {
                 return;
             case 5:
                 LogProto logProto = (LogProto) object;
-                // The log task is only queued on the plugin's executor, so c on the callback may
+                // The log task is only queued on the plugin's executor, so set on the completer may
                 // run before that task does.
                 Runnable runnable2 = new RunnableTask(logProto, 13);
                 ((RelayMetricsCpMintPlugin) this.context).executor.execute(runnable2);
-                ((ResultCallback) this.target).c(logProto);
+                ((CallbackToFutureAdapter.Completer) this.target).set(logProto);
                 return;
             case 6:
                 AlarmController alarmController = (AlarmController) object;
