@@ -287,7 +287,7 @@ public final class RequestPredicate implements Predicate {
         }
         // Reached only for type 11, because every other unlisted type takes the default branch.
         CallStateStats callStateStats = (CallStateStats) object;
-        int subscriptionId = callStateStats.subscriptionId;
+        int subscriptionId = callStateStats.dropCount;
         IntListenerDispatcher intListenerDispatcher = new IntListenerDispatcher(this.argument, 6);
         return ((CallHealthServiceImpl) this.owner).validator.validateSubscriptionId(subscriptionId, intListenerDispatcher, 6);
     }
