@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import java.time.Duration;
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -14,7 +16,7 @@ import com.google.common.util.concurrent.FluentFuture;
  * Handles the combined result of the metric futures. futureNames maps each future to the name used
  * in its log lines.
  */
-final class AllMetricsCallback implements ResultCallback {
+final class AllMetricsCallback implements FutureCallback {
 
   final SatelliteMetricsAggregator aggregator;
 

@@ -228,7 +228,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
         Preference findPreference = preferenceHost.findPreference("sharing_your_account");
         // activityLauncher is replaced on every setup. The click listener set on the next line
         // reaches it through this controller, so the two must stay paired.
-        this.activityLauncher = preferenceHost.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(0));
+        this.activityLauncher = preferenceHost.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultListener(0));
         findPreference.setOnPreferenceClickListener(new PreferenceClickListener(this));
         ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "addFooterPreferenceActivity", 210, "SettingsGatewayContentController.java")).log("Footer activity added");
         FooterPreference footerPreference = (FooterPreference) preferenceHost.findPreference("footer");
@@ -416,7 +416,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
         ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "addGoogleAccountActivity", 309, "SettingsGatewayContentController.java")).log("Google account activity started");
         BreakdownView breakdownView = (BreakdownView) this.settingsFragment.getView().findViewById(2131362647);
         // The launcher is registered before the breakdown view gets its click listener.
-        this.activityLauncher = this.settingsFragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(1));
+        this.activityLauncher = this.settingsFragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultListener(1));
         breakdownView.setOnClickListener(new ClickListener(this, 15, null));
         addFooterActivity();
         // The map is keyed by the same ids used to find each view. It is filled only on this

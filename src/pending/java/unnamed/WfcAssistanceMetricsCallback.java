@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -7,7 +9,7 @@ import android.util.Log;
  * variant 0 logs a notification-not-sent event with zero duration. Any other variant logs a sent
  * event with a duration. onFailure only logs and sends no event.
  */
-final class WfcAssistanceMetricsCallback implements ResultCallback {
+final class WfcAssistanceMetricsCallback implements FutureCallback {
     private final int variant;
     final int metricsKind;
     final int subId;
