@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Context;
 import android.telephony.satellite.wrapper.SatelliteManagerWrapper;
 
 import java.util.concurrent.Executor;
 
-public final class AccessConfigTask implements Task {
+public final class AccessConfigTask implements CallbackToFutureAdapter.Resolver {
     private final int kind;
     public final Object owner;
 
@@ -21,7 +23,7 @@ public final class AccessConfigTask implements Task {
      * The callback is returned at once, and results arrive later.
      */
     @Override
-    public final Object call(Callback callback) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.android.apps.scone.satellite.configservice.SatelliteConfigService;
 
 import java.util.HashMap;
@@ -22,13 +24,13 @@ public final class SatelliteMetricsRequester implements Runnable {
     public final void run() {
         ((LogBuilder) ((LogBuilder) SatelliteMetricsAggregator.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "requestTelephonyMetrics", 266, "SatelliteMetricsAggregator.java")).log("[SatelliteMetrics] Requesting Telephony metrics");
         SatelliteMetricsAggregator satelliteMetricsAggregator = this.aggregator;
-        ChainableFuture telephonyRequest = FutureFactory.futureOf(new AccessConfigTask(satelliteMetricsAggregator, 0));
+        ChainableFuture telephonyRequest = CallbackToFutureAdapter.getFuture(new AccessConfigTask(satelliteMetricsAggregator, 0));
         // The fallback receives the raw request future and a code that differs per source: 12
         // here, 11 for PUI and 10 for Scone.
         ChainableFuture telephonyMetrics = FutureCatching.catching(FutureTransforms.from(telephonyRequest).withTimeout(1L, TimeUnit.SECONDS, satelliteMetricsAggregator.scheduledExecutor), Exception.class, new SwitchingFunction(telephonyRequest, 12), satelliteMetricsAggregator.scheduledExecutor);
         ((LogBuilder) ((LogBuilder) SatelliteMetricsAggregator.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "requestPuiMetrics", 219, "SatelliteMetricsAggregator.java")).log("[SatelliteMetrics] Requesting PUI metrics");
         SatelliteMetricsAggregator satelliteMetricsAggregator2 = this.aggregator;
-        ChainableFuture puiRequest = FutureFactory.futureOf(new AccessConfigTask(satelliteMetricsAggregator2, 1));
+        ChainableFuture puiRequest = CallbackToFutureAdapter.getFuture(new AccessConfigTask(satelliteMetricsAggregator2, 1));
         ChainableFuture puiMetrics = FutureCatching.catching(FutureTransforms.from(puiRequest).withTimeout(1L, TimeUnit.SECONDS, satelliteMetricsAggregator2.scheduledExecutor), Exception.class, new SwitchingFunction(puiRequest, 11), satelliteMetricsAggregator2.scheduledExecutor);
         ((LogBuilder) ((LogBuilder) SatelliteMetricsAggregator.LOGGER.atFine()).withInjectedLogSite("com/google/android/apps/scone/perfstats/SatelliteMetricsAggregator", "requestModemPssMetrics", 197, "SatelliteMetricsAggregator.java")).log("[SatelliteMetrics] Requesting Modem & PSS metrics");
         SatelliteMetricsAggregator satelliteMetricsAggregator3 = this.aggregator;

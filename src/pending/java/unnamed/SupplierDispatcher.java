@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.view.WindowManager;
@@ -25,7 +27,7 @@ public final class SupplierDispatcher implements Supplier {
             return ((DataSwitchController) this.source).getPreferredDataSubscriptionId();
         case 2:
         ((LogRecord) ((LogRecord) FrameworkRegionConfigProvider.LOG.atFine().with(LogTags.configName, "SCONE_SATELLITE_LOG_CONFIG")).withLogSite("com/google/android/apps/scone/satellite/configservice/config/impl/FrameworkRegionConfigProviderImpl", "getRegionConfigInternal", 91, "FrameworkRegionConfigProviderImpl.java")).log("Calling requestSatelliteAccessConfigurationForCurrentLocation");
-            return FutureFactory.getFuture(new AccessConfigTask(this.source, 2));
+            return CallbackToFutureAdapter.getFuture(new AccessConfigTask(this.source, 2));
         case 3:
             // Here source is cast to PointingUiFragment, both for the task and for its executor.
             return FutureUtils.submitAsync(new RestartTask(this.source, 19), ((PointingUiFragment) this.source).executor);
