@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.app.ForegroundServiceStartNotAllowedException;
@@ -243,7 +245,7 @@ public class WorkUtils {
 
     public static ListenableFuture launchCoroutine(ExecutionContext coroutineContext, Function2 stateKey) {
         coroutineContext.getClass();
-        return FutureFactory.newFuture(new CoroutineLaunchTask(coroutineContext, stateKey, 1));
+        return CallbackToFutureAdapter.getFuture(new CallbackResolver(coroutineContext, stateKey, 1));
     }
 
     public static void startForegroundCompat(Service service, int i, Notification notification, int i2) {
