@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,7 +64,7 @@ final class LifecycleStateWaiter extends SuspendLambda implements Function2<Obje
                         Lifecycle lifecycle = this.lifecycle;
                         // A lifecycle that is already destroyed returns at once without
                         // registering an observer.
-                        if (lifecycle.state != androidx.lifecycle.Lifecycle.State.DESTROYED) {
+                        if (lifecycle.getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED) {
                             // Holders let the observer and the cleanup below share the same job
                             // and observer references.
                             ObjectRef jobHolder = new ObjectRef(0);
