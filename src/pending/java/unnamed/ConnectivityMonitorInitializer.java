@@ -98,7 +98,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
       // database provider.
       RecoveryModules recoveryModules =
           new RecoveryModules(
-              new VoiceRecoveryModule(
+              new ImsIssueModule(
                   actionTracker,
                   carrierMetrics,
                   BugReportGenerator.getInstance(context),
@@ -106,7 +106,7 @@ public final class ConnectivityMonitorInitializer implements Runnable {
                   databaseProvider),
               new RadioRecoveryModule(
                   actionTracker, carrierMetrics, telephonyManager, databaseProvider),
-              new DataSetupModule(
+              new DataRecoveryModule(
                   actionTracker, carrierMetrics, telephonyManager, databaseProvider),
               new ImsCallRecoveryModule(
                   looper, actionTracker, carrierMetrics, telephonyManager, databaseProvider),

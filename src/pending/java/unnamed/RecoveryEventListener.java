@@ -38,25 +38,25 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
     if (FeatureFlags.isVoiceCapabilityRecoveryEnabled()) {
       int subId = (Integer) eventInfo.subscriptionId.get();
       RecoveryModules.LOGGER.debug("PixelCARE_CareModule", "onImsVoiceCapabilityLost. subId: " + subId);
-      VoiceRecoveryModule voiceModule = modules.voiceRecoveryModule;
-      long lastVoiceCapabilityLostTime = voiceModule.voiceCapabilityLostTime;
+      ImsIssueModule voiceModule = modules.voiceRecoveryModule;
+      long lastVoiceCapabilityLostTime = voiceModule.lastRecoveryTime;
       // Debounce: a new loss is handled only if none was recorded (-1) or the last one is more
       // than 5000 ms old. For example, with a loss at 10000 ms, an event at 15000 ms is dropped
       // and one at 15001 ms proceeds.
       if (lastVoiceCapabilityLostTime == -1L
           || lastVoiceCapabilityLostTime + 5000L < SystemClock.elapsedRealtime()) {
-        if (voiceModule.voiceCapabilityRecoveryInProgress) {
-          VoiceRecoveryModule.LOG.info(
+        if (voiceModule.voiceLostRecoveryPending) {
+          ImsIssueModule.log.info(
               voiceModule.getLogTag(subId), "Ims voice capability lost recovery already in progress");
           return;
         }
         // The flags are set before startRecovery2, so a repeated event sees the recovery as in
         // progress.
-        voiceModule.voiceCapabilityLost = true;
-        voiceModule.voiceCapabilityRecoveryInProgress = true;
-        voiceModule.voiceCapabilityLostTime = SystemClock.elapsedRealtime();
+        voiceModule.bugreportRequested = true;
+        voiceModule.voiceLostRecoveryPending = true;
+        voiceModule.lastRecoveryTime = SystemClock.elapsedRealtime();
         voiceModule.startRecovery2(
-            subId, voiceModule.voiceCapabilityLostActions, "IMS_VOICE_CAPABILITY_LOST", false);
+            subId, voiceModule.voiceLostRecoveryActions, "IMS_VOICE_CAPABILITY_LOST", false);
       }
     }
   }
@@ -69,13 +69,13 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
 
     if (FeatureFlags.isVoiceCapabilityRecoveryEnabled()) {
       int subId = (Integer) eventInfo.subscriptionId.get();
-      VoiceRecoveryModule voiceModule = modules.voiceRecoveryModule;
+      ImsIssueModule voiceModule = modules.voiceRecoveryModule;
       // Resetting to -1 lets the next loss bypass the debounce. Recovery is stopped only if one is
       // running.
-      voiceModule.voiceCapabilityLostTime = -1L;
-      if (voiceModule.voiceCapabilityRecoveryInProgress) {
-        voiceModule.voiceCapabilityRecoveryInProgress = false;
-        VoiceRecoveryModule.LOG.info(
+      voiceModule.lastRecoveryTime = -1L;
+      if (voiceModule.voiceLostRecoveryPending) {
+        voiceModule.voiceLostRecoveryPending = false;
+        ImsIssueModule.log.info(
             voiceModule.getLogTag(subId), "IMS voice capability recovered. subId: " + subId);
         voiceModule.onIssueResolved(subId);
       }
@@ -194,18 +194,18 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
           "onDataSetupFailure: cause="
               + (telephonyDsDetect == null ? null : telephonyDsDetect.failCause));
       int subId = (Integer) eventInfo.subscriptionId.get();
-      DataSetupModule dataModule = modules.dataSetupModule;
+      DataRecoveryModule dataModule = modules.dataSetupModule;
       if (telephonyDsDetect == null) {
-        DataSetupModule.LOG.info(
+        DataRecoveryModule.log.info(
             dataModule.getLogTag(subId), "TelephonyDsDetect is null, stopping.");
         return;
       }
       int cause = telephonyDsDetect.failCause;
-      DataSetupModule.LOG.debug(
+      DataRecoveryModule.log.debug(
           dataModule.getLogTag(subId), "startRecovery() for DataSetupFail: " + cause);
-      ImmutableList actionList = (ImmutableList) dataModule.actionsByCause.get(cause);
+      ImmutableList actionList = (ImmutableList) dataModule.recoveryActions.get(cause);
       if (actionList == null) {
-        DataSetupModule.LOG.info(
+        DataRecoveryModule.log.info(
             dataModule.getLogTag(subId),
             "There is no fail cause or requested action is not supported, stopping.");
         return;
@@ -225,24 +225,24 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
     if (FeatureFlags.isImsRegistrationRecoveryEnabled()) {
       RecoveryModules.LOGGER.debug(
           "PixelCARE_CareModule", "onImsRegistered. radioTech:" + radioTech + ", subId: " + subIdInt);
-      VoiceRecoveryModule voiceModule = modules.voiceRecoveryModule;
+      ImsIssueModule voiceModule = modules.voiceRecoveryModule;
       String logMsg = "onImsRegistered";
       long currentTime = SystemClock.elapsedRealtime();
-      long recoveredTime = voiceModule.registrationLostTime;
+      long recoveredTime = voiceModule.recoveryStartTime;
       if (recoveredTime != -1L) {
         logMsg = logMsg + ". Recovered after "
                 + (currentTime - recoveredTime)
                 + "ms";
       }
-      VoiceRecoveryModule.LOG.debug(voiceModule.getLogTag(subIdInt), logMsg);
+      ImsIssueModule.log.debug(voiceModule.getLogTag(subIdInt), logMsg);
       // A registration resets this subscription: registered, zero failures, recovery stopped,
       // nothing pending or stuck, and no loss time.
-      voiceModule.registeredStates.put(subId, true);
-      voiceModule.failureCounts.put(subId, 0);
+      voiceModule.registeredSubIds.put(subId, true);
+      voiceModule.recoveryAttempts.put(subId, 0);
       voiceModule.onIssueResolved(subIdInt);
-      voiceModule.pendingFailure = null;
-      voiceModule.stuckDetected = false;
-      voiceModule.registrationLostTime = -1L;
+      voiceModule.lastReasonInfo = null;
+      voiceModule.stuckRecoveryInProgress = false;
+      voiceModule.recoveryStartTime = -1L;
     }
     if (FeatureFlags2.getEnableWfcRecovery()
         && radioTech == 2) {
@@ -299,13 +299,13 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
     if (FeatureFlags2.getEnableWfcRecovery()) {
       int subId = (Integer) eventInfo.subscriptionId.get();
       RecoveryModules.LOGGER.debug("PixelCARE_CareModule", "onWfcfailureReportedFromQns. subId: " + subId);
-      VoiceRecoveryModule voiceModule = modules.voiceRecoveryModule;
-      VoiceRecoveryModule.LOG.debug(
+      ImsIssueModule voiceModule = modules.voiceRecoveryModule;
+      ImsIssueModule.log.debug(
           voiceModule.getLogTag(subId),
           "onRecoveryStartedOnWfcIssueModule: Abort WFC IMS failure recovery");
       // Any voice-module WFC IMS failure recovery is aborted before WFC recovery starts (code 3
       // here, 2 in onWfcIssueConfirmationInProgress).
-      voiceModule.abortRecovery(3, subId);
+      voiceModule.abortIssue(3, subId);
 
       WfcRecoveryModule wfcModule = modules.wfcModule;
       WfcRecoveryModule.LOG.info(
@@ -442,11 +442,11 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       int subId = (Integer) eventInfo.subscriptionId.get();
       RecoveryModules.LOGGER.debug(
           "PixelCARE_CareModule", "onWfcIssueConfirmationInProgress. subId: " + subId);
-      VoiceRecoveryModule voiceModule = modules.voiceRecoveryModule;
-      VoiceRecoveryModule.LOG.debug(
+      ImsIssueModule voiceModule = modules.voiceRecoveryModule;
+      ImsIssueModule.log.debug(
           voiceModule.getLogTag(subId),
           "onWfcIssueConfirmationInProgress: Abort WFC IMS failure recovery");
-      voiceModule.abortRecovery(2, subId);
+      voiceModule.abortIssue(2, subId);
     }
   }
 
@@ -580,10 +580,10 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       RecoveryModules.LOGGER.debug("PixelCARE_CareModule",
           "onImsRegistrationFailure:" + imsRegistrationState + ", subId: " +
               subId);
-      VoiceRecoveryModule voiceRecoveryModule = modules.voiceRecoveryModule;
+      ImsIssueModule voiceRecoveryModule = modules.voiceRecoveryModule;
       // Failure handling is flagged only if the SIM carrier's subscription is active, registration
       // is available and an error was detected.
-      voiceRecoveryModule.onRegistrationFailure(subId,
+      voiceRecoveryModule.handleRecoveryRequest(subId,
           imsRegistrationState.lastReasonInfo,
           RegistrationCheck.isSubIdActive(
               imsRegistrationState.telephonyManager.getSimCarrierId())
@@ -810,8 +810,8 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         RecoveryModules.LOGGER.debug("PixelCARE_CareModule",
             "onImsRegistrationFailure:" + imsRegistrationInfo + ", subId: " +
                 subId);
-        VoiceRecoveryModule voiceRecoveryModule = modules.voiceRecoveryModule;
-        voiceRecoveryModule.onRegistrationFailure(
+        ImsIssueModule voiceRecoveryModule = modules.voiceRecoveryModule;
+        voiceRecoveryModule.handleRecoveryRequest(
             subId,
             imsRegistrationInfo.imsReasonInfo,
             flag);
@@ -819,8 +819,8 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         if (imsRegistrationInfo.isRegistrationStuck()) {
           RecoveryModules.LOGGER.debug("PixelCARE_CareModule",
               "onImsRegistrationStuck:" + imsRegistrationInfo + ", subId: " + subId);
-          VoiceRecoveryModule voiceModule = modules.voiceRecoveryModule;
-          voiceModule.onRegistrationStuck(
+          ImsIssueModule voiceModule = modules.voiceRecoveryModule;
+          voiceModule.handleStuckRegistration(
               subId,
               flag);
         }
@@ -838,9 +838,9 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       int subId = (Integer) eventInfo.subscriptionId.get();
       RecoveryModules.LOGGER.debug(
           "PixelCARE_CareModule", "onImsRegistrationStuck. subId: " + subId);
-      VoiceRecoveryModule voiceModule = modules.voiceRecoveryModule;
+      ImsIssueModule voiceModule = modules.voiceRecoveryModule;
       // Stuck handling depends on whether the SIM carrier's subscription is active.
-      voiceModule.onRegistrationStuck(
+      voiceModule.handleStuckRegistration(
           subId,
           RegistrationCheck.isSubIdActive(
               imsRegistrationState.telephonyManager.getSimCarrierId()));

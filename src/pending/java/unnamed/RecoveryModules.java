@@ -11,9 +11,9 @@ public final class RecoveryModules {
      */
     public static final PixelLogger LOGGER = PixelLogger.getInstance();
     public static final PixelLogger LOG = LOGGER;
-    public final VoiceRecoveryModule voiceRecoveryModule;
+    public final ImsIssueModule voiceRecoveryModule;
     public final RadioRecoveryModule radioIssueModule;
-    public final DataSetupModule dataSetupModule;
+    public final DataRecoveryModule dataSetupModule;
     public final ImsCallRecoveryModule imsCallModule;
     public final WfcRecoveryModule wfcModule;
     public final ImmutableList recoveryActions;
@@ -21,16 +21,16 @@ public final class RecoveryModules {
     /**
      * Initialize call recovery modules
      *
-     * @param voiceRecoveryModule   See {@link VoiceRecoveryModule}
+     * @param voiceRecoveryModule   See {@link ImsIssueModule}
      * @param radioIssueModule      See {@link RadioRecoveryModule}
-     * @param dataSetupModule       See {@link DataSetupModule}
+     * @param dataSetupModule       See {@link DataRecoveryModule}
      * @param imsCallModule         See {@link ImsCallRecoveryModule}
      * @param wfcModule             See {@link WfcRecoveryModule}
      */
     public RecoveryModules(
-            VoiceRecoveryModule voiceRecoveryModule,
+            ImsIssueModule voiceRecoveryModule,
             RadioRecoveryModule radioIssueModule,
-            DataSetupModule dataSetupModule,
+            DataRecoveryModule dataSetupModule,
             ImsCallRecoveryModule imsCallModule,
             WfcRecoveryModule wfcModule) {
         this.voiceRecoveryModule = voiceRecoveryModule;
