@@ -8,7 +8,7 @@ public final class CurrentVoiceStatus extends ProtoMessage implements ProtoMessa
     public int carrierId;
     public int accessNetwork;
     public int voiceServiceState;
-    public ProtoDuration duration;
+    public DebounceWindow duration;
 
     static {
         registerDefaultInstance(CurrentVoiceStatus.class, DEFAULT_INSTANCE);

@@ -5,7 +5,7 @@ public final class DurationCount extends ProtoMessage implements ProtoMessageTyp
     public static final DurationCount DEFAULT_INSTANCE = new DurationCount();
     public int bitField;
     public int count;
-    public ProtoDuration duration;
+    public DebounceWindow duration;
 
     static {
         registerDefaultInstance(DurationCount.class, DEFAULT_INSTANCE);

@@ -12,7 +12,7 @@ public final class PersonalisedCallStats extends ProtoMessage implements ProtoMe
     public int operatorCode;
     public int dnsReachable;
     public boolean httpsReachable;
-    public ProtoDuration debounceWindow;
+    public DebounceWindow debounceWindow;
     public int tcpReachable;
     public int udpReachable;
     public int wifiConnected;

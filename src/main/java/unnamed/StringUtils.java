@@ -110,18 +110,8 @@ public final class StringUtils extends ObjectsUtil {
     }
 
     /** The Duration message of a duration. */
-    public static ProtoDuration toProtoDuration(Duration duration) {
-        MessageBuilder builder = ProtoDuration.DEFAULT_INSTANCE.newBuilder();
-        builder.copyOnWrite();
-        ProtoDuration message = (ProtoDuration) builder.message;
-        message.seconds = duration.getSeconds();
-        message.nanos = duration.getNano();
-        return (ProtoDuration) builder.build();
-    }
-
-    /** The duration of a Duration message. */
-    public static Duration fromDuration(ProtoDuration duration) {
-        return Duration.ofSeconds(duration.seconds, duration.nanos);
+    public static DebounceWindow toProtoDuration(Duration duration) {
+        return toDebounceWindow(duration);
     }
 
     // Enum values stand as ints by the rule ProtoEnums gives (number plus 2; 1 UNRECOGNIZED, 0 none).
@@ -150,7 +140,7 @@ public final class StringUtils extends ObjectsUtil {
         return ErrorLogger.callTypeColumn(callType);
     }
 
-    /** The duration as the DebounceWindow message, another Duration message. */
+    /** The duration as the DebounceWindow message, the Duration message. */
     public static DebounceWindow toDebounceWindow(Duration duration) {
         MessageBuilder builder = DebounceWindow.DEFAULT_INSTANCE.newBuilder();
         builder.copyOnWrite();
@@ -160,6 +150,7 @@ public final class StringUtils extends ObjectsUtil {
         return (DebounceWindow) builder.build();
     }
 
+    /** The duration of a Duration message. */
     public static Duration fromDuration(DebounceWindow duration) {
         return Duration.ofSeconds(duration.seconds, duration.nanos);
     }

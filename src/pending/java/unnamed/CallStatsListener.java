@@ -325,7 +325,7 @@ public final class CallStatsListener implements CallEventListener, ConnectivityM
 
         // Negative debounce values are clamped. For example, -50 ms becomes a 0 ms window, and 200
         // ms stays 200 ms.
-        ProtoDuration debounceWindow = DurationUtil.ofMillis(Math.max(0, perfInfo.debounceMs));
+        DebounceWindow debounceWindow = DurationUtil.ofMillis(Math.max(0, perfInfo.debounceMs));
         if (!builder.message.isMutable()) {
             builder.copyOnWrite();
         }

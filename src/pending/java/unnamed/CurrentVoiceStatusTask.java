@@ -194,7 +194,7 @@ public final class CurrentVoiceStatusTask implements Runnable {
             // The internal state number is converted to the proto's numbering before storing.
             currentStatus.voiceServiceState = ErrorLogger.toVoiceServiceStateNumber(voiceServiceState2);
             currentStatus.presenceBits |= 8;
-            ProtoDuration protoDuration = TimeProtos.toProtoDuration(duration);
+            DebounceWindow protoDuration = TimeProtos.toProtoDuration(duration);
             if (!status.instance.isMutable()) {
                 status.copyOnWrite();
             }
@@ -230,9 +230,9 @@ public final class CurrentVoiceStatusTask implements Runnable {
                 int stateNumber = ErrorLogger.normalizeVoiceState(build.voiceServiceState);
                 // A normalized 0 is shown as 1, matching how stored states are read.
                 String voiceStateName = MetricEvent.voiceServiceStateToString(stateNumber == 0 ? 1 : stateNumber);
-                ProtoDuration statusDuration = build.duration;
+                DebounceWindow statusDuration = build.duration;
                 if (statusDuration == null) {
-                    statusDuration = ProtoDuration.DEFAULT_INSTANCE;
+                    statusDuration = DebounceWindow.DEFAULT_INSTANCE;
                 }
                 statusText = "CurrentVoiceStatus{subId=" + statusSubId + ", carrierId=" + statusCarrierId
                     + ", accessNetwork=" + accessNetworkName + ", voiceServiceState=" + voiceStateName

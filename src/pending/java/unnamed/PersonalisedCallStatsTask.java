@@ -58,9 +58,9 @@ public final class PersonalisedCallStatsTask implements Runnable {
             callEvent.setCallType(callType == null ? CallType.UNRECOGNIZED : callType);
             callEvent.setEmergency(stats.dnsReachable);
             callEvent.setMtCall(stats.httpsReachable);
-            ProtoDuration setupDuration = stats.startTime;
+            DebounceWindow setupDuration = stats.startTime;
             callEvent.setSetupDuration(
-                TimeProtos.toDuration(setupDuration == null ? ProtoDuration.DEFAULT_INSTANCE : setupDuration));
+                TimeProtos.toDuration(setupDuration == null ? DebounceWindow.DEFAULT_INSTANCE : setupDuration));
             callEvent.setInRoaming(stats.tcpReachable);
             callEvent.setWifiConnected(stats.udpReachable);
             CallEndResult callEndResult = CallEndResult.forNumber(stats.hopCount);
@@ -95,10 +95,10 @@ public final class PersonalisedCallStatsTask implements Runnable {
             callEvent.voiceServiceState = voiceServiceState == 0 ? 1 : voiceServiceState;
             int previousVoiceServiceState = ErrorLogger.normalizeVoiceState(stats.successCount);
             callEvent.previousVoiceServiceState = previousVoiceServiceState == 0 ? 1 : previousVoiceServiceState;
-            ProtoDuration previousStateDuration = stats.endTime;
+            DebounceWindow previousStateDuration = stats.endTime;
             callEvent.setPreviousVoiceServiceStateDuration(
                 TimeProtos.toDuration(
-                    previousStateDuration == null ? ProtoDuration.DEFAULT_INSTANCE : previousStateDuration));
+                    previousStateDuration == null ? DebounceWindow.DEFAULT_INSTANCE : previousStateDuration));
             AccessNetworkType voiceRat = AccessNetworkType.forNumber(stats.retryBudget);
             callEvent.setVoiceRat(voiceRat == null ? AccessNetworkType.UNRECOGNIZED : voiceRat);
             EventLevel eventLevel = EventLevel.forNumber(stats.cooldownMs);

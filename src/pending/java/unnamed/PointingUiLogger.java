@@ -92,13 +92,13 @@ public final class PointingUiLogger {
      * The result is negative when the second timestamp is earlier than the first, as with
      * Duration.between.
      */
-    private static final ProtoDuration durationBetween(ProtoTimestamp protoTimestamp1,
+    private static final DebounceWindow durationBetween(ProtoTimestamp protoTimestamp1,
         ProtoTimestamp protoTimestamp2) {
         return StringUtils.toProtoDuration(Duration.between(StringUtils.toInstant(protoTimestamp1), StringUtils.toInstant(protoTimestamp2)));
     }
 
-    private static final ProtoDuration addDurations(ProtoDuration durationProto1,
-        ProtoDuration durationProto2) {
+    private static final DebounceWindow addDurations(DebounceWindow durationProto1,
+        DebounceWindow durationProto2) {
         return StringUtils.toProtoDuration(
             StringUtils.fromDuration(durationProto1).plus(StringUtils.fromDuration(durationProto2)));
     }
@@ -119,7 +119,7 @@ public final class PointingUiLogger {
         // The first time a value is left, its entry starts from zero duration and count 0.
         if (durationCount == null) {
             MessageBuilder builder = DurationCount.DEFAULT_INSTANCE.newBuilder();
-            ProtoDuration durationProto = DurationUtil.ZERO;
+            DebounceWindow durationProto = DurationUtil.ZERO;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -138,16 +138,16 @@ public final class PointingUiLogger {
         }
         ProtoTimestamp protoTimestamp3 = TimeUtil.now();
         // Elapsed time of the interval being closed, measured from compassAccuracyStart to now.
-        ProtoDuration durationProto2 = durationBetween(this.compassAccuracyStart, protoTimestamp3);
+        DebounceWindow durationProto2 = durationBetween(this.compassAccuracyStart, protoTimestamp3);
         Integer integer = this.compassAccuracy;
         MessageBuilder builder2 = DurationCount.DEFAULT_INSTANCE.newBuilder();
-        ProtoDuration durationProto3 = durationCount.duration;
+        DebounceWindow durationProto3 = durationCount.duration;
         if (durationProto3 == null) {
-            durationProto3 = ProtoDuration.DEFAULT_INSTANCE;
+            durationProto3 = DebounceWindow.DEFAULT_INSTANCE;
         }
         // For example, accuracy 2 entered at 10 s and left by this call at 14 s: an entry of 3 s
         // and count 1 for key 2 becomes 7 s and count 2.
-        ProtoDuration durationProto4 = addDurations(durationProto3, durationProto2);
+        DebounceWindow durationProto4 = addDurations(durationProto3, durationProto2);
         if (!builder2.message.isMutable()) {
             builder2.ensureMutable();
         }
@@ -473,7 +473,7 @@ public final class PointingUiLogger {
         DurationCount durationCount2 = (DurationCount) map2.get((Integer) integer);
         if (durationCount2 == null) {
             MessageBuilder builder3 = DurationCount.DEFAULT_INSTANCE.newBuilder();
-            ProtoDuration durationProto2 = DurationUtil.ZERO;
+            DebounceWindow durationProto2 = DurationUtil.ZERO;
             if (!builder3.message.isMutable()) {
                 builder3.ensureMutable();
             }
@@ -491,13 +491,13 @@ public final class PointingUiLogger {
             durationCount2 = (DurationCount) builder3.build();
         }
         ProtoTimestamp protoTimestamp3 = TimeUtil.now();
-        ProtoDuration durationProto3 = durationBetween(this.headingStart, protoTimestamp3);
+        DebounceWindow durationProto3 = durationBetween(this.headingStart, protoTimestamp3);
         MessageBuilder builder4 = DurationCount.DEFAULT_INSTANCE.newBuilder();
-        ProtoDuration durationProto4 = durationCount2.duration;
+        DebounceWindow durationProto4 = durationCount2.duration;
         if (durationProto4 == null) {
-            durationProto4 = ProtoDuration.DEFAULT_INSTANCE;
+            durationProto4 = DebounceWindow.DEFAULT_INSTANCE;
         }
-        ProtoDuration durationProto5 = addDurations(durationProto4, durationProto3);
+        DebounceWindow durationProto5 = addDurations(durationProto4, durationProto3);
         if (!builder4.message.isMutable()) {
             builder4.ensureMutable();
         }
@@ -550,7 +550,7 @@ public final class PointingUiLogger {
         DurationCount durationCount = (DurationCount) map.get((Integer) i2);
         if (durationCount == null) {
             MessageBuilder builder = DurationCount.DEFAULT_INSTANCE.newBuilder();
-            ProtoDuration durationProto = DurationUtil.ZERO;
+            DebounceWindow durationProto = DurationUtil.ZERO;
             if (!builder.message.isMutable()) {
                 builder.ensureMutable();
             }
@@ -568,15 +568,15 @@ public final class PointingUiLogger {
             durationCount = (DurationCount) builder.build();
         }
         ProtoTimestamp protoTimestamp3 = TimeUtil.now();
-        ProtoDuration durationProto2 = durationBetween(this.ntnSignalStrengthStart, protoTimestamp3);
+        DebounceWindow durationProto2 = durationBetween(this.ntnSignalStrengthStart, protoTimestamp3);
         Integer integer = this.ntnSignalStrengthLevel;
         MessageBuilder builder2 = DurationCount.DEFAULT_INSTANCE.newBuilder();
-        ProtoDuration durationProto3 = durationCount.duration;
+        DebounceWindow durationProto3 = durationCount.duration;
         if (durationProto3 == null) {
-            durationProto3 = ProtoDuration.DEFAULT_INSTANCE;
+            durationProto3 = DebounceWindow.DEFAULT_INSTANCE;
         }
         // For example, level 3 entered at 20 s and left at 26 s adds 6 s and one count to key 3.
-        ProtoDuration durationProto4 = addDurations(durationProto3, durationProto2);
+        DebounceWindow durationProto4 = addDurations(durationProto3, durationProto2);
         if (!builder2.message.isMutable()) {
             builder2.ensureMutable();
         }
