@@ -17,7 +17,7 @@ public final class LogEvent extends ProtoMessage implements ProtoMessageType {
     public FailureInfo failureInfo;
     public QuotaInfo quota;
     public int bits2;
-    public TimingInfo timing;
+    public TaskTimingInfo timing;
     public StateInfo stateInfo;
     public EnumStateInfo enumState;
     public long timestamp;

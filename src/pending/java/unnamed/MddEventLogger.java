@@ -357,19 +357,19 @@ public final class MddEventLogger implements EventLogger {
     }
 
     /**
-     * Every TimingInfo field is set, with presence bits 1 through 0x20. A null label throws
+     * Every TaskTimingInfo field is set, with presence bits 1 through 0x20. A null label throws
      * NullPointerException.
      */
     @Override
     public final void logTiming(TaskDetails taskDetails, int messageType, long startTimeMillis, long elapsedTimeMillis, String label, int retryCount) {
         ObjectBuilder logEventBuilder = LogEvent.defaultInstance.newBuilder();
-        ObjectBuilder timingInfoBuilder = TimingInfo.defaultInstance.newBuilder();
+        ObjectBuilder timingInfoBuilder = TaskTimingInfo.defaultInstance.newBuilder();
 
         if (!timingInfoBuilder.message.isMutable()) {
             timingInfoBuilder.makeMutable();
         }
 
-        TimingInfo timingInfo2 = (TimingInfo) timingInfoBuilder.message;
+        TaskTimingInfo timingInfo2 = (TaskTimingInfo) timingInfoBuilder.message;
         taskDetails.getClass();
         timingInfo2.details = taskDetails;
         timingInfo2.bitField0 = timingInfo2.bitField0 | 1;
@@ -378,7 +378,7 @@ public final class MddEventLogger implements EventLogger {
             timingInfoBuilder.makeMutable();
         }
 
-        TimingInfo timingInfo3 = (TimingInfo) timingInfoBuilder.message;
+        TaskTimingInfo timingInfo3 = (TaskTimingInfo) timingInfoBuilder.message;
         timingInfo3.kind = SessionConfigRetries.getEnumNumber(messageType);
         timingInfo3.bitField0 = timingInfo3.bitField0 | 2;
 
@@ -386,7 +386,7 @@ public final class MddEventLogger implements EventLogger {
             timingInfoBuilder.makeMutable();
         }
 
-        TimingInfo timingInfo4 = (TimingInfo) timingInfoBuilder.message;
+        TaskTimingInfo timingInfo4 = (TaskTimingInfo) timingInfoBuilder.message;
         timingInfo4.bitField0 = timingInfo4.bitField0 | 4;
         timingInfo4.startMillis = startTimeMillis;
 
@@ -394,7 +394,7 @@ public final class MddEventLogger implements EventLogger {
             timingInfoBuilder.makeMutable();
         }
 
-        TimingInfo timingInfo5 = (TimingInfo) timingInfoBuilder.message;
+        TaskTimingInfo timingInfo5 = (TaskTimingInfo) timingInfoBuilder.message;
         timingInfo5.bitField0 = timingInfo5.bitField0 | 8;
         timingInfo5.endMillis = elapsedTimeMillis;
 
@@ -402,7 +402,7 @@ public final class MddEventLogger implements EventLogger {
             timingInfoBuilder.makeMutable();
         }
 
-        TimingInfo timingInfo6 = (TimingInfo) timingInfoBuilder.message;
+        TaskTimingInfo timingInfo6 = (TaskTimingInfo) timingInfoBuilder.message;
         label.getClass();
         timingInfo6.bitField0 = timingInfo6.bitField0 | 16;
         timingInfo6.label = label;
@@ -411,7 +411,7 @@ public final class MddEventLogger implements EventLogger {
             timingInfoBuilder.makeMutable();
         }
 
-        TimingInfo timingInfo7 = (TimingInfo) timingInfoBuilder.message;
+        TaskTimingInfo timingInfo7 = (TaskTimingInfo) timingInfoBuilder.message;
         timingInfo7.bitField0 = timingInfo7.bitField0 | 0x20;
         timingInfo7.retryCount = retryCount;
 
@@ -420,7 +420,7 @@ public final class MddEventLogger implements EventLogger {
         }
 
         LogEvent logEvent2 = (LogEvent) logEventBuilder.message;
-        TimingInfo timingInfo8 = (TimingInfo) timingInfoBuilder.build();
+        TaskTimingInfo timingInfo8 = (TaskTimingInfo) timingInfoBuilder.build();
         timingInfo8.getClass();
         logEvent2.timing = timingInfo8;
         logEvent2.bits2 = logEvent2.bits2 | 0x400000;
