@@ -35,7 +35,7 @@ public final class Profile extends jcw implements ProtoMessageType {
 		}
 		case 2: {
 			Object[] info = {
-				"","","", NetworkSettings.class,"", ChannelInfo.class,"","", LinkMessage.class,"", CellGroupConfig.class,"", MappedRecord.class,"", CellSettings.class,"", TimingInfo.class,"", PowerInfo.class,"", SmsSettings.class,"","",""
+				"","","", NetworkSettings.class,"", ChannelInfo.class,"","", LinkMessage.class,"", CellGroupConfig.class,"", MappedRecord.class,"", CellSettings.class,"", CellTimingInfo.class,"", PowerInfo.class,"", SmsSettings.class,"","",""
 			};
 			return new RawMessageInfo(DEFAULT_INSTANCE, "", info);
 		}

@@ -137,19 +137,19 @@ public final class MetricPredicate implements Predicate {
                 smsSettings2.primaryKey = 0;
                 return !((SmsSettings) builder.build()).equals(SmsSettings.DEFAULT_INSTANCE);
             case 15:
-                ProtoMessage timingInfo = (TimingInfo) onj;
+                ProtoMessage timingInfo = (CellTimingInfo) onj;
                 MessageBuilder builder2 = (MessageBuilder) timingInfo.dynamicMethod(5, null);
                 builder2.mergeFrom(timingInfo);
                 if (!builder2.instance.isMutable()) builder2.copyOnWrite();
-                TimingInfo timingInfo1 = (TimingInfo) builder2.instance;
-                TimingInfo defaultInstance2 = TimingInfo.DEFAULT_INSTANCE;
+                CellTimingInfo timingInfo1 = (CellTimingInfo) builder2.instance;
+                CellTimingInfo defaultInstance2 = CellTimingInfo.DEFAULT_INSTANCE;
                 timingInfo1.bitField0 &= -3;
-                timingInfo1.secondaryKey = 0;
+                timingInfo1.timing = 0;
                 if (!builder2.instance.isMutable()) builder2.copyOnWrite();
-                TimingInfo timingInfo2 = (TimingInfo) builder2.instance;
+                CellTimingInfo timingInfo2 = (CellTimingInfo) builder2.instance;
                 timingInfo2.bitField0 &= -2;
-                timingInfo2.primaryKey = 0;
-                return !((TimingInfo) builder2.build()).equals(TimingInfo.DEFAULT_INSTANCE);
+                timingInfo2.category = 0;
+                return !((CellTimingInfo) builder2.build()).equals(CellTimingInfo.DEFAULT_INSTANCE);
             case 16:
                 ProtoMessage mappedRecord = (MappedRecord) onj;
                 MessageBuilder builder3 = (MessageBuilder) mappedRecord.dynamicMethod(5, null);

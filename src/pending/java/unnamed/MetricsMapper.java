@@ -64,18 +64,18 @@ public final class MetricsMapper implements Function {
         return (NetworkSettings) baseBuilder.build();
       }
       case 2: {
-        ProtoMessage baseMsg = (TimingInfo) arg0;
+        ProtoMessage baseMsg = (CellTimingInfo) arg0;
         MessageBuilder baseBuilder = (MessageBuilder) baseMsg.dynamicMethod(5, null);
         baseBuilder.mergeFrom(baseMsg);
         int sequence = ((RelayMetricsController) this.target).collectionMode;
         if (!baseBuilder.instance.isMutable()) {
           baseBuilder.copyOnWrite();
         }
-        TimingInfo configMsg = (TimingInfo) baseBuilder.instance;
-        TimingInfo defaultInstance = TimingInfo.DEFAULT_INSTANCE;
+        CellTimingInfo configMsg = (CellTimingInfo) baseBuilder.instance;
+        CellTimingInfo defaultInstance = CellTimingInfo.DEFAULT_INSTANCE;
         configMsg.bitField0 |= 1;
-        configMsg.sequence = sequence;
-        return (TimingInfo) baseBuilder.build();
+        configMsg.category = sequence;
+        return (CellTimingInfo) baseBuilder.build();
       }
       case 3: {
         ProtoMessage baseMsg = (SmsSettings) arg0;

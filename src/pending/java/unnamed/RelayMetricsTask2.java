@@ -55,7 +55,7 @@ public final class RelayMetricsTask2 implements Runnable {
     PowerInfo[] powerInfos = {};
     CellSettings[] cellSettings = {};
     CellGroupConfig cellGroupConfig[] = {};
-    TimingInfo[] timingInfos = {};
+    CellTimingInfo[] timingInfos = {};
 
     // Extended arrays are filled only under this flag. Each writer further down applies its own
     // feature gate as well.
@@ -98,7 +98,7 @@ public final class RelayMetricsTask2 implements Runnable {
       }
 
       CellInfoMapper2 cellInfoMapper2 = new CellInfoMapper2(sequence);
-      timingInfos = (TimingInfo[]) Collection$_EL.stream(this.batch.dataRecords)
+      timingInfos = (CellTimingInfo[]) Collection$_EL.stream(this.batch.dataRecords)
                         .map(cellInfoMapper2)
                         .filter(new MetricPredicate(15))
                         .toArray(new TypedArrayFactory(9));

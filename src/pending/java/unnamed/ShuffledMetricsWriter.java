@@ -76,7 +76,7 @@ public final class ShuffledMetricsWriter implements ApplyFunction {
                   .map(new MetricsMapper(controllerRef, 8)).toArray(new CellSettingsArrayFactory()),
               (CellGroupConfig[]) Collection$_EL.stream(item.delta)
                   .map(new MetricsMapper(controllerRef, 0)).toArray(new TypedArrayFactory(13)),
-              (TimingInfo[]) Collection$_EL.stream(item.eta)
+              (CellTimingInfo[]) Collection$_EL.stream(item.eta)
                   .map(new MetricsMapper(controllerRef, 2)).toArray(new TypedArrayFactory(14)));
         }
         if (ConnectivityFlagsAccessor.isFeatureT()) {

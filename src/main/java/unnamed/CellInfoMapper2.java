@@ -5,16 +5,16 @@ import j$.util.function.Function$_CC;
 import java.util.function.Function;
 
 /**
- * Maps a CellInfoSource to a TimingInfo whose category is the index given at construction. Only
+ * Maps a CellInfoSource to a CellTimingInfo whose category is the index given at construction. Only
  * values flagged present in the source are copied, so an absent value stays absent rather than
  * becoming zero.
  */
 final class CellInfoMapper2 implements java.util.function.Function {
-    // Copies the category and every timing value the source marks as present into a new TimingInfo.
+    // Copies the category and every timing value the source marks as present into a new CellTimingInfo.
     @Override
     public final Object apply(Object obj) {
         CellInfoSource source = (CellInfoSource) obj;
-        MessageBuilder builder = TimingInfo.defaultInstance.createBuilder();
+        MessageBuilder builder = CellTimingInfo.defaultInstance.createBuilder();
         // The builder may still point at a shared immutable instance, so it must copy before any
         // field write. copyOnWrite can replace builder.instance, so each block re-reads the
         // instance after the check instead of reusing an older reference.
@@ -23,7 +23,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
         }
         int timingCategory = this.index;
         ProtoMessage message = builder.instance;
-        TimingInfo timingInfo = (TimingInfo) message;
+        CellTimingInfo timingInfo = (CellTimingInfo) message;
         // Category is always written and flagged with bit 0, even when the source has no timing
         // values at all.
         timingInfo.bitField0 |= 1;
@@ -35,7 +35,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!message.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 2;
             current.timing = value;
         }
@@ -47,7 +47,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 4;
             current.timingBucket0 = value;
         }
@@ -56,7 +56,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 8;
             current.timingBucket1 = value;
         }
@@ -65,7 +65,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 16;
             current.timingBucket2 = value;
         }
@@ -74,7 +74,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 32;
             current.timingBucket3 = value;
         }
@@ -83,7 +83,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 64;
             current.timingBucket4 = value;
         }
@@ -92,7 +92,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 128;
             current.timingBucket5 = value;
         }
@@ -101,7 +101,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 256;
             current.timingBucket6 = value;
         }
@@ -110,7 +110,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 512;
             current.timingBucket7 = value;
         }
@@ -119,7 +119,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 1024;
             current.timingBucket8 = value;
         }
@@ -128,7 +128,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 2048;
             current.timingBucket9 = value;
         }
@@ -137,7 +137,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 4096;
             current.timingBucket10 = value;
         }
@@ -146,7 +146,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 8192;
             current.timingBucket11 = value;
         }
@@ -155,7 +155,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 16384;
             current.timingBucket12 = value;
         }
@@ -164,7 +164,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 32768;
             current.timingBucket13 = value;
         }
@@ -173,7 +173,7 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 65536;
             current.timingBucket14 = value;
         }
@@ -184,13 +184,13 @@ final class CellInfoMapper2 implements java.util.function.Function {
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
-            TimingInfo current = (TimingInfo) builder.instance;
+            CellTimingInfo current = (CellTimingInfo) builder.instance;
             current.bitField0 |= 131072;
             current.timingBucket15 = value;
         }
         // Every write above went into builder.instance, so build() returns a message holding all
         // of them.
-        return (TimingInfo) builder.build();
+        return (CellTimingInfo) builder.build();
     }
 
     @Override
