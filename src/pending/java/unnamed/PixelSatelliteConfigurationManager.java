@@ -173,12 +173,12 @@ public final class PixelSatelliteConfigurationManager {
                     statusBuilder.copyOnWrite();
                 }
 
-                SatelliteStatus status = (SatelliteStatus) statusBuilder.instance;
-                CorpusKeySet satellitePointingProtoConverter = SatelliteStatus.converter;
+                PointingInfo status = (PointingInfo) statusBuilder.instance;
+                FieldInfo2 satellitePointingProtoConverter = PointingInfo.converter;
                 direction.getClass();
                 status.destination = direction;
                 status.state |= 2;
-                satellitePointingInfoUpdater2.pointingInfo = (SatelliteStatus) statusBuilder.build();
+                satellitePointingInfoUpdater2.pointingInfo = (PointingInfo) statusBuilder.build();
 
                 LatLng latLong1 = locationSample.position_;
                 if (latLong1 == null) {

@@ -19,7 +19,7 @@ public final class PointingStatusNotifier implements Runnable {
     @Override
     public final void run() {
         SatellitePointingInfoUpdater updater = owner;
-        SatelliteStatus status = updater.pointingInfo;
+        PointingInfo status = updater.pointingInfo;
         int flags = status.flags;
         // Flags 1, 2, 4 and 8 must all be set; until then this does nothing.
         if ((flags & 1) == 0 || (flags & 2) == 0 || (flags & 4) == 0 || (flags & 8) == 0) return;
@@ -29,7 +29,7 @@ public final class PointingStatusNotifier implements Runnable {
         // checks do not get null.
         if (primary == null) primary = LatLng.defaultInstance;
 
-        SatelliteStatus latest = updater.pointingInfo;
+        PointingInfo latest = updater.pointingInfo;
         LatLng secondary = latest.secondary;
         if (secondary == null) secondary = LatLng.defaultInstance;
         LatLng connection = latest.connection;

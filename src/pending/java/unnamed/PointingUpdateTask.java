@@ -26,7 +26,7 @@ public final class PointingUpdateTask implements FutureCallable {
     public final FutureHandle call() {
         SatellitePointingInfoUpdater updater = owner;
 
-        SatelliteStatus qs = updater.pointingInfo;
+        PointingInfo qs = updater.pointingInfo;
         MessageBuilder builder = (MessageBuilder) qs.dynamicMethod(5, null);
         builder.mergeFrom(qs);
 
@@ -35,8 +35,8 @@ public final class PointingUpdateTask implements FutureCallable {
         if (!builder.message.isMutable()) {
             builder.makeMutable();
         }
-        SatelliteStatus status = (SatelliteStatus) builder.message;
-        FieldInfo2 fieldInfo = SatelliteStatus.converter;
+        PointingInfo status = (PointingInfo) builder.message;
+        FieldInfo2 fieldInfo = PointingInfo.converter;
         secondary.getClass();
         status.secondary = secondary;
         status.flags |= 1;
@@ -45,12 +45,12 @@ public final class PointingUpdateTask implements FutureCallable {
             builder.makeMutable();
         }
         LatLng modem = elevation;
-        SatelliteStatus status1 = (SatelliteStatus) builder.message;
+        PointingInfo status1 = (PointingInfo) builder.message;
         modem.getClass();
         status1.modem = modem;
         status1.flags |= 4;
 
-        SatelliteStatus qs1 = (SatelliteStatus) builder.build();
+        PointingInfo qs1 = (PointingInfo) builder.build();
         updater.pointingInfo = qs1;
 
         Set listeners = updater.listeners;
@@ -60,16 +60,16 @@ public final class PointingUpdateTask implements FutureCallable {
         // Only with this flag on is zoom stored as heading and sent to listeners. The copy starts
         // from the status just stored, so the new coordinates are kept.
         if (PerfstatsFlags.getFlagValues().isPointingStateRefreshEnabled()) {
-            SatelliteStatus qs4 = updater.pointingInfo;
+            PointingInfo qs4 = updater.pointingInfo;
             MessageBuilder builder4 = (MessageBuilder) qs4.dynamicMethod(5, null);
             builder4.mergeFrom(qs4);
             if (!builder4.message.isMutable()) {
                 builder4.makeMutable();
             }
             float zoom = this.zoom;
-            SatelliteStatus status7 = (SatelliteStatus) builder4.message;
+            PointingInfo status7 = (PointingInfo) builder4.message;
             status7.heading = zoom;
-            SatelliteStatus qs5 = (SatelliteStatus) builder4.build();
+            PointingInfo qs5 = (PointingInfo) builder4.build();
             updater.pointingInfo = qs5;
 
             Iterable$_EL.forEach(listeners, new FloatConsumer(zoom));

@@ -38,7 +38,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
   public final ijg scheduler;
 
   public Optional satelliteLocation = Optional.empty();
-  public SatelliteStatus pointingInfo = SatelliteStatus.DEFAULT_INSTANCE;
+  public PointingInfo pointingInfo = PointingInfo.DEFAULT_INSTANCE;
   /**
    * Passed to isWithinThreshold: 0 makes it throw, 5 selects the inclusive threshold, and any
    * other value, this default included, selects the strict one.
@@ -287,7 +287,7 @@ public final class SatellitePointingInfoUpdater implements MagneticFieldListener
     // Must run first: it credits the elapsed time to the state still stored in mcc before that
     // state is replaced below, and it restarts the timer.
     recordPointingElapsed();
-    SatelliteStatus info = this.pointingInfo;
+    PointingInfo info = this.pointingInfo;
     int state = info.state;
     int newState = 2;
     // Position is judged only when both the 4 and 8 bits are set; otherwise the state stays 2.

@@ -21,17 +21,17 @@ public final class SatelliteStateNotifier implements Runnable {
         // pointingInfo is read again at each step, so every value comes from whichever instance
         // the field holds at that moment.
         SatellitePointingInfoUpdater pointingController = this.service;
-        SatelliteStatus pointingInfo = pointingController.pointingInfo;
+        PointingInfo pointingInfo = pointingController.pointingInfo;
         // setAzimuth is called only when bit 4 of state is set, and setElevation only when bit 8
         // is. Otherwise neither setter is called.
         if ((pointingInfo.state & 4) != 0) {
-            SatellitePosition l = pointingInfo.lastPosition;
-            listener.setAzimuth(l == null ? SatellitePosition.defaultInstance : l);
+            LatLng l = pointingInfo.lastPosition;
+            listener.setAzimuth(l == null ? LatLng.defaultInstance : l);
         }
-        SatelliteStatus pointingInfo2 = pointingController.pointingInfo;
+        PointingInfo pointingInfo2 = pointingController.pointingInfo;
         if ((pointingInfo2.state & 8) != 0) {
-            SatellitePosition l2 = pointingInfo2.homePosition;
-            listener.setElevation(l2 == null ? SatellitePosition.defaultInstance : l2);
+            LatLng l2 = pointingInfo2.homePosition;
+            listener.setElevation(l2 == null ? LatLng.defaultInstance : l2);
         }
         PointingUiConfig config = pointingController.pointingInfo.config;
         listener.onSignalUpdated(config == null ? PointingUiConfig.DEFAULT_INSTANCE : config);
@@ -155,10 +155,10 @@ public final class SatelliteStateNotifier implements Runnable {
         if (PerfstatsFlags.getFlagValues().isHeadingEnabled()) {
             listener.setHeading(pointingController.pointingInfo.speed);
         }
-        SatelliteStatus pointingInfo3 = pointingController.pointingInfo;
-        // Each history item is converted by SatelliteStatus.converter and handed to the listener
+        PointingInfo pointingInfo3 = pointingController.pointingInfo;
+        // Each history item is converted by PointingInfo.converter and handed to the listener
         // through SwitchConsumer.
-        RepeatedPersistentEnumField pointingItems = new RepeatedPersistentEnumField(pointingInfo3.history, SatelliteStatus.converter);
+        RepeatedPersistentEnumField pointingItems = new RepeatedPersistentEnumField(pointingInfo3.history, PointingInfo.converter);
         Iterable$_EL.forEach(pointingItems, new SwitchConsumer(listener, 11));
     }
 }

@@ -103,14 +103,14 @@ public final class SwitchingAsyncTask implements ihj {
             messageBuilder.copyOnWrite();
         }
         Object newHomePosition = this.firstArg;
-        SatelliteStatus status = (SatelliteStatus) messageBuilder.instance;
-        FieldInfo2 fieldInfo = SatelliteStatus.converter;
+        PointingInfo status = (PointingInfo) messageBuilder.instance;
+        FieldInfo2 fieldInfo = PointingInfo.converter;
         // A null direction throws NullPointerException here, before pointingInfo is replaced.
         newHomePosition.getClass();
-        status.homePosition = (VirtualSatelliteDirection) newHomePosition;
+        status.homePosition = (LatLng) newHomePosition;
         status.state |= 8;
 
-        updater.pointingInfo = (SatelliteStatus) messageBuilder.build();
+        updater.pointingInfo = (PointingInfo) messageBuilder.build();
         SatellitePointingInfoUpdater.LOGGER.atInfo()
                 .with(NimbusAnnotationLogConfig.configName, "SCONE_SATELLITE_LOG_CONFIG")
                 .withInjectedLogSite("com/google/android/apps/scone/satellite/pointingui/data/SatellitePointingInfoUpdater", "notifyVirtualSatelliteDirectionChange",

@@ -393,16 +393,16 @@ public final class TaskDispatcher implements Function1, Runnable {
                 // Status messages are not changed in place. Each update copies into a builder,
                 // builds a new instance and replaces the field, so anything read earlier keeps the
                 // old value.
-                SatelliteStatus status = info.pointingInfo;
+                PointingInfo status = info.pointingInfo;
                 MessageBuilder builder = (MessageBuilder) status.dynamicMethod(5, null);
                 builder.mergeFrom(status);
                 if (!builder.message.isMutable()) {
                     builder.makeMutable();
                 }
-                SatelliteStatus mutableStatus = (SatelliteStatus) builder.message;
-                FieldInfo2 fieldInfo = SatelliteStatus.converter;
+                PointingInfo mutableStatus = (PointingInfo) builder.message;
+                FieldInfo2 fieldInfo = PointingInfo.converter;
                 mutableStatus.retries = ms.getNumber();
-                SatelliteStatus qs = (SatelliteStatus) builder.build();
+                PointingInfo qs = (PointingInfo) builder.build();
                 info.pointingInfo = qs;
 
                 // Listeners are notified only after the new status is stored, so they can read it
@@ -412,21 +412,21 @@ public final class TaskDispatcher implements Function1, Runnable {
             }
             case 1: {
                 SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) target;
-                SatelliteStatus status1 = updater.pointingInfo;
+                PointingInfo status1 = updater.pointingInfo;
                 MessageBuilder builder1 = (MessageBuilder) status1.dynamicMethod(5, null);
                 builder1.mergeFrom(status1);
                 if (!builder1.message.isMutable()) {
                     builder1.makeMutable();
                 }
                 PointingUiConfig config = (PointingUiConfig) payload;
-                SatelliteStatus mutableStatus1 = (SatelliteStatus) builder1.message;
-                FieldInfo2 fieldInfo1 = SatelliteStatus.converter;
+                PointingInfo mutableStatus1 = (PointingInfo) builder1.message;
+                FieldInfo2 fieldInfo1 = PointingInfo.converter;
                 config.getClass();
                 mutableStatus1.config = config;
                 // Bit 16 records that config has been set.
                 mutableStatus1.flags |= 16;
 
-                SatelliteStatus qs1 = (SatelliteStatus) builder1.build();
+                PointingInfo qs1 = (PointingInfo) builder1.build();
                 updater.pointingInfo = qs1;
 
                 // An unknown retryCount maps to UNRECOGNIZED rather than null, so the equals and
@@ -470,17 +470,17 @@ public final class TaskDispatcher implements Function1, Runnable {
             }
             case 2: {
                 SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) target;
-                SatelliteStatus status2 = updater.pointingInfo;
+                PointingInfo status2 = updater.pointingInfo;
                 MessageBuilder builder2 = (MessageBuilder) status2.dynamicMethod(5, null);
                 builder2.mergeFrom(status2);
                 if (!builder2.message.isMutable()) {
                     builder2.makeMutable();
                 }
-                SatelliteStatus mutableStatus2 = (SatelliteStatus) builder2.message;
-                FieldInfo2 fieldInfo2 = SatelliteStatus.converter;
-                mutableStatus2.state = ((SatelliteServiceState) payload).getNumber();
+                PointingInfo mutableStatus2 = (PointingInfo) builder2.message;
+                FieldInfo2 fieldInfo2 = PointingInfo.converter;
+                mutableStatus2.errorCode = ((SatelliteServiceState) payload).getNumber();
 
-                SatelliteStatus qs2 = (SatelliteStatus) builder2.build();
+                PointingInfo qs2 = (PointingInfo) builder2.build();
                 updater.pointingInfo = qs2;
 
                 Collection$_EL.stream(updater.listeners).forEach(new SwitchConsumer(payload, 8));
@@ -494,18 +494,18 @@ public final class TaskDispatcher implements Function1, Runnable {
             }
             case 4: {
                 SatellitePointingInfoUpdater updater = (SatellitePointingInfoUpdater) target;
-                SatelliteStatus status3 = updater.pointingInfo;
+                PointingInfo status3 = updater.pointingInfo;
                 MessageBuilder builder3 = (MessageBuilder) status3.dynamicMethod(5, null);
                 builder3.mergeFrom(status3);
                 if (!builder3.message.isMutable()) {
                     builder3.makeMutable();
                 }
                 SignalStrength3 signal = (SignalStrength3) payload;
-                SatelliteStatus mutableStatus3 = (SatelliteStatus) builder3.message;
-                FieldInfo2 fieldInfo3 = SatelliteStatus.converter;
+                PointingInfo mutableStatus3 = (PointingInfo) builder3.message;
+                FieldInfo2 fieldInfo3 = PointingInfo.converter;
                 mutableStatus3.progress = signal.getNumber();
 
-                SatelliteStatus qs3 = (SatelliteStatus) builder3.build();
+                PointingInfo qs3 = (PointingInfo) builder3.build();
                 updater.pointingInfo = qs3;
 
                 // Called after pointingInfo is replaced, so it sees the new progress.

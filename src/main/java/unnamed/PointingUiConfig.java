@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PointingUiConfig extends ProtoMessage implements ProtoMessageLike {
+public final class PointingUiConfig extends ProtoMessage implements ProtoMessageType {
 
     private static volatile MessageParser PARSER;
     public static final PointingUiConfig DEFAULT_INSTANCE;
