@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import java.util.Locale;
-
 /**
  * The logger a ServiceHolder writes its connection steps with: printf-style messages under its
  * tag, written only when Android finds their priority loggable for that tag.
@@ -17,7 +15,7 @@ public final class ConnectionLogger {
 
   public final void info(String format, Object... args) {
     if (Log.isLoggable(tag, Log.INFO)) {
-      Log.i(tag, String.format(Locale.US, format, args));
+      kkm.write(Log.INFO, tag, kkm.format(format, args), null);
     }
   }
 }
