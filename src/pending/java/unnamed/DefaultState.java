@@ -58,7 +58,7 @@ public final class DefaultState extends MetricEvent {
      * repeated exit does not unregister twice.
      */
     SimStateReceiver2 simReceiver = null;
-    CarrierConfigReceiver carrierConfigReceiver = null;
+    CarrierConfigChangeReceiver carrierConfigReceiver = null;
 
     protected DefaultState(SubscriptionStateMachine owner) {
         super(null);
@@ -97,7 +97,7 @@ public final class DefaultState extends MetricEvent {
             // not carry over. Each enabled feature then ORs its own bits in.
             owner.capabilityFlags = 0x1;
 
-            if (ConnectivityMonitorFlags.instance.getFlags().isCallStateMonitoringEnabled()) {
+            if (ConnectivityMonitorFlags.instance.getFlags().getDetectCallDrop()) {
                 owner.capabilityFlags |= 0xa004800;
 
                 // With a callback object the enable fields decide which callbacks are delivered,
@@ -111,7 +111,7 @@ public final class DefaultState extends MetricEvent {
                 }
             }
 
-            if (ConnectivityMonitorFlags.instance.getFlags().isCallAttributesEnabled()) {
+            if (ConnectivityMonitorFlags.instance.getFlags().getDetectAudioQuality()) {
                 owner.capabilityFlags |= 0x4000000;
 
                 if (owner.dataServiceListener != null) {
@@ -137,7 +137,7 @@ public final class DefaultState extends MetricEvent {
 
             // Data-enabled monitoring adds no bit to capabilityFlags, so it takes effect only
             // through the callback path.
-            if (ConnectivityMonitorFlags.instance.getFlags().isDataEnabledMonitored()) {
+            if (ConnectivityMonitorFlags.instance.getFlags().getDetectDataEnabled()) {
                 if (owner.dataServiceListener != null) {
                     owner.dataServiceListener.dataEnabledEnabled = true;
                 }
@@ -153,7 +153,7 @@ public final class DefaultState extends MetricEvent {
             }
         }
 
-        if (ConnectivityMonitorFlags.instance.getFlags().isSimReceiverEnabled()) {
+        if (ConnectivityMonitorFlags.instance.getFlags().getDetectCarrierConfigFailure()) {
             int simCarrierId = owner.telephonyManager.getSimCarrierId();
             owner.logger.infoWithDetail("Default", ErrorLogger.concatInt(simCarrierId, "carrierId:"));
             // Carriers in the excluded list get neither the SIM nor the carrier config receiver;
@@ -163,24 +163,24 @@ public final class DefaultState extends MetricEvent {
                 simReceiver = new SimStateReceiver2(owner);
                 owner.context.registerReceiver(simReceiver, new IntentFilter("android.intent.action.SIM_STATE_CHANGED"));
                 owner.logger.infoWithDetail("Default", "register ACTION_CARRIER_CONFIG_CHANGED..");
-                owner.context.registerReceiver(carrierConfigReceiver = new CarrierConfigReceiver(owner),
+                owner.context.registerReceiver(carrierConfigReceiver = new CarrierConfigChangeReceiver(owner),
                         new IntentFilter("android.telephony.action.CARRIER_CONFIG_CHANGED"));
             }
         }
 
         // The IMS listeners are created afresh on every enter.
-        if (ConnectivityMonitorFlags.isImsMonitoringEnabled() || ConnectivityMonitorFlags.isImsMetricsEnabled()) {
+        if (ConnectivityMonitorFlags.isDetectImsRegistrationEnabled() || ConnectivityMonitorFlags.isDetectWfcRegistrationEnabled()) {
             owner.logger.info("startMonitorImsState");
-            owner.imsStateListener = new ImsStateListener(owner);
-            owner.registerImsStateListener();
-            owner.imsRegistrationListener = new ImsRegistrationListener(owner);
-            owner.registerImsRegistrationListener(owner.imsRegistrationListener);
+            owner.capabilityCallback = new ImsCapabilityCallback(owner);
+            owner.registerCapabilityCallback(owner.capabilityCallback);
+            owner.registrationCallback = new ImsRegistrationCallback2(owner);
+            owner.registerRegistrationCallback();
         }
 
         // onStop tests the same flag, so start and stop pair up only while the flag keeps its
         // value.
         if (!ConnectivityMonitorFlags.isWifiStateTrackerEnabled()) {
-            owner.subscriptionController.startMonitoring();
+            owner.geofenceMonitor.startMonitoring();
         }
     }
 
@@ -211,7 +211,7 @@ public final class DefaultState extends MetricEvent {
         }
 
         if (!ConnectivityMonitorFlags.isWifiStateTrackerEnabled()) {
-            owner.subscriptionController.stopMonitoring();
+            owner.geofenceMonitor.stopMonitoring();
         }
 
         // On exit a HEART_BEAT is dispatched, whose case notifies listeners with onDisconnected.
@@ -435,8 +435,8 @@ public final class DefaultState extends MetricEvent {
                         "verifyCarrierConfig: simState: ", ", simApplicationState: "));
                 // Which SIM field is tested depends on the modem flag. If the SIM is not in the
                 // required state, nothing is checked or reported.
-                if (ModemFlags.instance.getFlags().isSimApplicationStateCheckEnabled() ? simApplicationState == 10 : simState == 5) {
-                    CarrierConfigChecker carrierConfigChecker = owner.carrierConfigChecker;
+                if (BugfixFlags.instance.getFlags().isCarrierConfigVerifiedWithSimApplicationState() ? simApplicationState == 10 : simState == 5) {
+                    SubscriptionContext carrierConfigChecker = owner.deviceInfo;
                     CarrierConfigManager configManager = ((Context) carrierConfigChecker.context).getSystemService(CarrierConfigManager.class);
                     if (configManager != null) {
                         int subId = carrierConfigChecker.subId;
@@ -563,11 +563,11 @@ public final class DefaultState extends MetricEvent {
                             // data subscription.
                             if (owner.dataConnection == null || owner.pendingDataConnection == null || owner.modemTrafficMonitor == null) {
                                 if (owner.dataSubId == owner.subId) {
-                                    if (ConnectivityMonitorFlags.instance.getFlags().isNetworkStateTrackerEnabled()) {
-                                        owner.dataConnection = new FiveMinuteNetworkStateTracker(owner.context, owner.telephonyManager, owner.telecomManager, owner.subscriptionController);
-                                        owner.pendingDataConnection = new TwoMinuteNetworkStateTracker(owner.context, owner.telephonyManager, owner.telecomManager, owner.subscriptionController);
+                                    if (ConnectivityMonitorFlags.instance.getFlags().getDetectDataService()) {
+                                        owner.dataConnection = new FiveMinuteNetworkStateTracker(owner.context, owner.telephonyManager, owner.telecomManager, owner.geofenceMonitor);
+                                        owner.pendingDataConnection = new TwoMinuteNetworkStateTracker(owner.context, owner.telephonyManager, owner.telecomManager, owner.geofenceMonitor);
                                     }
-                                    if (ConnectivityMonitorFlags.instance.getFlags().isMobileDataMonitorEnabled()) {
+                                    if (ConnectivityMonitorFlags.instance.getFlags().getEnableModemTrafficMonitor()) {
                                         owner.logger.debugWithDetail(owner.logTag, "initializeMobileDataMonitor");
                                         owner.modemTrafficMonitor = new ModemTrafficMonitor(owner.context, owner.subId, owner.executor);
                                         ModemTrafficMonitor trafficMonitor = owner.modemTrafficMonitor;
@@ -579,16 +579,16 @@ public final class DefaultState extends MetricEvent {
                                                 trafficMonitor.log("Initiating GRIL connection");
                                                 // A dedicated handler thread is started only under
                                                 // this flag; otherwise no handler is set here.
-                                                if (ModemFlags.isGrilHandlerThreadEnabled()) {
+                                                if (BugfixFlags.isHandlerThreadWithGrilConnectionEnabled()) {
                                                     trafficMonitor.handlerThread = new HandlerThread("GrilConnectionThread");
                                                     trafficMonitor.handlerThread.start();
                                                     Looper looper = trafficMonitor.handlerThread.getLooper();
                                                     trafficMonitor.handler = new Handler(looper);
                                                 }
-                                                trafficMonitor.grilManager = new GrilManagerClient(trafficMonitor.context);
-                                                trafficMonitor.grilSession = new GrilSession();
+                                                trafficMonitor.grilManager = new GrilManager(trafficMonitor.context);
+                                                trafficMonitor.grilListeners = new GrilListeners();
                                                 try {
-                                                    trafficMonitor.grilManager.connect(trafficMonitor.connectionCallback);
+                                                    trafficMonitor.grilManager.setServiceListener(trafficMonitor.statusListener);
                                                 } catch (SecurityException e) {
                                                     trafficMonitor.log("Failed to connect to GRilManager");
                                                 }
@@ -658,7 +658,7 @@ public final class DefaultState extends MetricEvent {
                 voImsOptInHandler.recordRegistrationEvent();
 
                 // Fetches recent events of the two types written by the IMS registration cases.
-                List<ImsRegistrationEntity> recentEvents = voImsOptInHandler.repository.getRecentEvents(new int[]{3, 2}, voImsOptInHandler.subscriptionId);
+                List<ImsRegistrationEntity> recentEvents = voImsOptInHandler.repository.queryByImsEventsAndSubId(new int[]{3, 2}, voImsOptInHandler.subscriptionId);
                 int causeCode = reasonInfo.getExtraCode();
                 boolean isEligible =  DesugarArrays.stream(VoImsOptInHandler.VOIMS_CARRIER_IDS).anyMatch(new ImsEventMatcher(causeCode, 2));
                 // Eligibility picks the permanent-failure threshold; otherwise the
@@ -700,7 +700,7 @@ public final class DefaultState extends MetricEvent {
                 } else {
                     eventType = 5;
                     List<ImsRegistrationEntity> dataFailedEvents =
-                            voImsOptInHandler.repository.getRecentEvents(new int[]{4, 5}, subscriptionId);
+                            voImsOptInHandler.repository.queryByImsEventsAndSubId(new int[]{4, 5}, subscriptionId);
                     causeCode = dataConnectionState.getLastCauseCode();
                     isEligible =  DesugarArrays.stream(VoImsOptInHandler.EMPTY_IDS).anyMatch(new ImsEventMatcher(causeCode, 0));
                     isExceededFailureThreshold = isEligible ? voImsOptInHandler.hasExceededPermanentFailureThreshold(dataFailedEvents) : voImsOptInHandler.isExceededTemporaryFailureThreshold(dataFailedEvents);
@@ -731,18 +731,18 @@ public final class DefaultState extends MetricEvent {
                 BarringInfo.BarringServiceInfo mmtelVoiceInfo = barringInfo.getBarringServiceInfo(6);
                 BarringInfo.BarringServiceInfo smsInfo = barringInfo.getBarringServiceInfo(9);
                 BarringInfo.BarringServiceInfo moSignallingInfo = barringInfo.getBarringServiceInfo(3);
-                BarringInfoHandler barringInfoHandler = owner.barringInfoHandler;
+                BarringInfoHandler barringInfoHandler = owner.dataServiceHelper;
                 // When MO signalling is barred, it is merged into the mmtel voice and SMS entries.
                 if (moSignallingInfo.isBarred()) {
                     Log.i("BarringInfoHandler", "updateBarringInfo: mmtel and sms services are barred");
-                    barringInfoHandler.barringInfos.put(6, new BarringEntry(BarringInfoHandler.mergeServiceInfo(moSignallingInfo, mmtelVoiceInfo)));
-                    barringInfoHandler.barringInfos.put(9, new BarringEntry(BarringInfoHandler.mergeServiceInfo(moSignallingInfo, smsInfo)));
+                    barringInfoHandler.barringInfoByService.put(6, new BarringInfoEntry(BarringInfoHandler.pickMoreRestrictive(moSignallingInfo, mmtelVoiceInfo)));
+                    barringInfoHandler.barringInfoByService.put(9, new BarringInfoEntry(BarringInfoHandler.pickMoreRestrictive(moSignallingInfo, smsInfo)));
                 }
                 // Only barred services are written, so an update where nothing is barred leaves
                 // earlier entries in place.
                 if (csVoiceInfo.isBarred() || csServiceInfo.isBarred()) {
                     Log.i("BarringInfoHandler", "updateBarringInfo: CS voice is barred.");
-                    barringInfoHandler.barringInfos.put(2, new BarringEntry(BarringInfoHandler.mergeServiceInfo(csVoiceInfo, csServiceInfo)));
+                    barringInfoHandler.barringInfoByService.put(2, new BarringInfoEntry(BarringInfoHandler.pickMoreRestrictive(csVoiceInfo, csServiceInfo)));
                 }
                 break;
             }

@@ -255,7 +255,7 @@ public final class VoImsOptInHandler {
      * True if no entry passes TaggedPredicate(16), or if the rate from computeFailureRate is at
      * least 0.5. An empty list returns true because noneMatch on an empty stream is true.
      */
-    public final boolean hasExceededPermanentFailureThreshold2(List list) {
+    public final boolean hasExceededPermanentFailureThreshold(List list) {
         boolean noneMatch = Collection$_EL.stream(list).noneMatch(new TaggedPredicate(16));
         double computeFailureRate = computeFailureRate(list);
         Log.d("ConnectivityMonitorVoImsOptInHandler", "hasExceededPermanentFailureThreshold(), hasNoSuccesses: " + noneMatch + ", failRate: " + computeFailureRate);
@@ -267,7 +267,7 @@ public final class VoImsOptInHandler {
      * entries in list order both have imsEvent 3. Otherwise the rule is a rate of at least 0.5.
      * Empty and one-entry lists return false.
      */
-    public final boolean isExceededTemporaryFailureThreshold2(List list) {
+    public final boolean isExceededTemporaryFailureThreshold(List list) {
         boolean noneMatch = Collection$_EL.stream(list).noneMatch(new TaggedPredicate(14));
         boolean z = false;
         if (list.size() > 1 && ((ImsRegistrationEntity) list.get(list.size() - 1)).imsEvent == 3 && ((ImsRegistrationEntity) list.get(list.size() - 2)).imsEvent == 3) {
