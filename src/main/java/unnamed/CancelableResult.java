@@ -34,10 +34,22 @@ public final class CancelableResult extends PhenotypeTask {
                 throw new CancellationException("Task is already canceled.");
             }
             if (exception != null) {
-                throw new IllegalStateException(exception);
+                throw new ContinuationException(exception);
             }
             return result;
         }
+    }
+
+    @Override
+    public final boolean isCanceled() {
+        synchronized (lock) {
+            return canceled;
+        }
+    }
+
+    @Override
+    protected final void whenComplete(TaskListenerQueue.Listener listener) {
+        addCompletionListener(listener);
     }
 
     @Override

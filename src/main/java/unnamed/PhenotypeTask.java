@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 /**
  * What a phenotype client call gives back: the call's result, or the exception it failed with.
  * The client answers in the calling thread, so a task is complete when the call returns. A task
@@ -33,9 +35,48 @@ public class PhenotypeTask {
     /** The result; throws the failure, wrapped, when the call failed. */
     public Object getResult() {
         if (exception != null) {
-            throw new IllegalStateException(exception);
+            throw new ContinuationException(exception);
         }
         return result;
+    }
+
+    public boolean isCanceled() {
+        return false;
+    }
+
+    /** Runs listener once the task is complete; this task is complete from the start. */
+    protected void whenComplete(TaskListenerQueue.Listener listener) {
+        listener.onComplete(this);
+    }
+
+    /** Hands the result to listener on executor once the task succeeds. */
+    public PhenotypeTask addSuccessListener(Executor executor, SuccessCallback listener) {
+        whenComplete(task -> {
+            if (task.isSuccessful()) {
+                executor.execute(() -> listener.onSuccess(task.getResult()));
+            }
+        });
+        return this;
+    }
+
+    /** Hands the failure to listener on executor once the task fails (not when canceled). */
+    public PhenotypeTask addFailureListener(Executor executor, FailureListener listener) {
+        whenComplete(task -> {
+            if (!task.isSuccessful() && !task.isCanceled()) {
+                executor.execute(() -> listener.onFailure(task.getException()));
+            }
+        });
+        return this;
+    }
+
+    /** Tells listener on executor once the task is canceled. */
+    public PhenotypeTask addCanceledListener(Executor executor, CanceledListener listener) {
+        whenComplete(task -> {
+            if (task.isCanceled()) {
+                executor.execute(listener::onCanceled);
+            }
+        });
+        return this;
     }
 
     public Exception getException() {

@@ -162,7 +162,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                 ConnectionResult connectionResult = signInResponse.b;
                 if (connectionResult.c()) {
                     ResolveAccountResponse account = signInResponse.c;
-                    hbt.O(account);
+                    com.google.common.base.Preconditions.checkNotNull(account);
                     ConnectionResult accountResult = account.c;
                     if (!accountResult.c()) {
                         String string = String.valueOf(String.valueOf(accountResult));
@@ -205,104 +205,104 @@ public final class MultiTaskRunnable3 implements Runnable {
                 ((Activity) hostActivity).startActivityForResult((Intent) resultIntent, 123);
                 return;
             case 10:
-                // When first.c is set, q() is called and the continuation is skipped. Otherwise
-                // the continuation's value goes to p() and any exception goes to o().
-                if (((hsd) first).c) {
-                    ((hsd) ((hrr) second).a).q();
+                // When the task was canceled, the source is canceled and the continuation is
+                // skipped. Otherwise the continuation's value or exception completes the source.
+                if (((CancelableResult) first).canceled) {
+                    ((CancelableResult) ((TaskContinuationHolder) second).source).setCanceled();
                     return;
                 } else {
                     Object continuationResult;
                     try {
-                        continuationResult = ((hro) ((hrr) second).b).a((hrz) first);
-                    } catch (hry wrapped) {
-                        // An hry is unwrapped when its cause is an Exception. Otherwise the hry
-                        // itself is reported.
+                        continuationResult = ((TextClassificationSessionInternal) ((TaskContinuationHolder) second).callback).apply((PhenotypeTask) first);
+                    } catch (ContinuationException wrapped) {
+                        // A ContinuationException is unwrapped when its cause is an Exception.
+                        // Otherwise the wrapper itself is reported.
                         if (wrapped.getCause() instanceof Exception) {
                             Exception e = (Exception) wrapped.getCause();
-                            ((hsd) ((hrr) second).a).o(e);
+                            ((CancelableResult) ((TaskContinuationHolder) second).source).setException(e);
                             return;
                         }
-                        ((hsd) ((hrr) second).a).o(wrapped);
+                        ((CancelableResult) ((TaskContinuationHolder) second).source).setException(wrapped);
                         return;
                     } catch (Exception e) {
-                        ((hsd) ((hrr) second).a).o(e);
+                        ((CancelableResult) ((TaskContinuationHolder) second).source).setException(e);
                         return;
                     }
-                    ((hsd) ((hrr) second).a).p(continuationResult);
+                    ((CancelableResult) ((TaskContinuationHolder) second).source).setResult(continuationResult);
                     return;
                 }
             case 11:
-                hrz task;
+                PhenotypeTask task;
                 try {
                     // A null task from the continuation is reported as a NullPointerException. A
-                    // non-null task gets second registered through l, k and g on executor hsc.b.
-                    task = (hrz) ((hrp) second).a.a((hrz) first);
-                } catch (hry wrapped) {
+                    // non-null task gets second registered as its success, failure and canceled listener on the direct executor.
+                    task = (PhenotypeTask) ((TextClassificationSessionInternal) ((ContinuationHolder2) second).continuation).apply((PhenotypeTask) first);
+                } catch (ContinuationException wrapped) {
                     if (wrapped.getCause() instanceof Exception) {
                         Exception e = (Exception) wrapped.getCause();
-                        ((hrp) second).b.o(e);
+                        ((ContinuationHolder2) second).result.setException(e);
                         return;
                     }
-                    ((hrp) second).b.o(wrapped);
+                    ((ContinuationHolder2) second).result.setException(wrapped);
                     return;
                 } catch (Exception e) {
-                    ((hrp) second).b.o(e);
+                    ((ContinuationHolder2) second).result.setException(e);
                     return;
                 }
                 if (task == null) {
                     NullPointerException npe = new NullPointerException("Continuation returned null");
-                    ((hrp) second).a(npe);
+                    ((ContinuationHolder2) second).onFailure(npe);
                     return;
                 }
-                Executor executor = hsc.b;
-                task.l(executor, (hrv) second);
-                task.k(executor, (hru) second);
-                task.g(executor, (hrs) second);
+                Executor executor = DirectExecutor.INSTANCE;
+                task.addSuccessListener(executor, (SuccessCallback) second);
+                task.addFailureListener(executor, (FailureListener) second);
+                task.addCanceledListener(executor, (CanceledListener) second);
                 return;
             case 12:
-                // Cases 12 to 14 run the callback while holding the lock on ((hrr) second).a, so
+                // Cases 12 to 14 run the callback while holding the lock on the holder's source, so
                 // they are serialized with other code that locks the same object.
-                synchronized (((hrr) second).a) {
-                    ((hrt) ((hrr) second).b).a((hrz) first);
+                synchronized (((TaskContinuationHolder) second).source) {
+                    ((TaskListenerQueue.Listener) ((TaskContinuationHolder) second).callback).onComplete((PhenotypeTask) first);
                     return;
                 }
             case 13:
-                synchronized (((hrr) second).a) {
-                    Exception exception = ((hrz) first).c();
-                    hbt.O(exception);
-                    ((hru) ((hrr) second).b).a(exception);
+                synchronized (((TaskContinuationHolder) second).source) {
+                    Exception exception = ((PhenotypeTask) first).getException();
+                    com.google.common.base.Preconditions.checkNotNull(exception);
+                    ((FailureListener) ((TaskContinuationHolder) second).callback).onFailure(exception);
                     return;
                 }
             case 14:
-                synchronized (((hrr) second).a) {
-                    ((hrv) ((hrr) second).b).d(((hrz) first).d());
+                synchronized (((TaskContinuationHolder) second).source) {
+                    ((SuccessCallback) ((TaskContinuationHolder) second).callback).onSuccess(((PhenotypeTask) first).getResult());
                     return;
                 }
             case 15:
-                hrz task2;
+                PhenotypeTask task2;
                 try {
-                    Map map = (Map) ((hrz) first).d();
+                    Map map = (Map) ((PhenotypeTask) first).getResult();
                     hhk api = hhk.a;
-                    task2 = hgs.Q(null);
-                } catch (hry wrapped) {
+                    task2 = PhenotypeTask.forResult(null);
+                } catch (ContinuationException wrapped) {
                     if (wrapped.getCause() instanceof Exception) {
                         Exception e = (Exception) wrapped.getCause();
-                        ((hrw) second).a(e);
+                        ((ContinuationHolder2) second).onFailure(e);
                         return;
                     }
-                    ((hrw) second).a(wrapped);
+                    ((ContinuationHolder2) second).onFailure(wrapped);
                     return;
                 } catch (CancellationException e) {
-                    ((hrw) second).b();
+                    ((ContinuationHolder2) second).onCanceled();
                     return;
                 } catch (Exception e) {
-                    ((hrw) second).a(e);
+                    ((ContinuationHolder2) second).onFailure(e);
                     return;
                 }
-                Executor executor2 = hsc.b;
-                task2.l(executor2, (hrv) second);
-                task2.k(executor2, (hru) second);
-                task2.g(executor2, (hrs) second);
+                Executor executor2 = DirectExecutor.INSTANCE;
+                task2.addSuccessListener(executor2, (SuccessCallback) second);
+                task2.addFailureListener(executor2, (FailureListener) second);
+                task2.addCanceledListener(executor2, (CanceledListener) second);
                 return;
             case 16:
                 Object migratedEvent = first;

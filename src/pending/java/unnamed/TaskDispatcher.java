@@ -830,16 +830,16 @@ public final class TaskDispatcher implements Function1, Runnable {
                 if (task == null) {
                     NullPointerException exception = new NullPointerException("Continuation returned null");
                     ContinuationHolder2 holder2 = (ContinuationHolder2) target;
-                    holder2.failWith(exception);
+                    holder2.onFailure(exception);
                     return;
                 }
-                // holder3 must implement the success, failure and complete callback interfaces, or
+                // holder3 must implement the success, failure and canceled listener interfaces, or
                 // these casts throw.
                 ContinuationHolder2 holder3 = (ContinuationHolder2) target;
-                task.addSuccessListener(ExecutorsHolder.direct, (SuccessCallback) holder3);
-                Executor executor = ExecutorsHolder.direct;
-                task.addFailureListener(executor, (FailureCallback) holder3);
-                task.addCompleteListener(executor, (CompleteCallback) holder3);
+                task.addSuccessListener(DirectExecutor.INSTANCE, (SuccessCallback) holder3);
+                Executor executor = DirectExecutor.INSTANCE;
+                task.addFailureListener(executor, (FailureListener) holder3);
+                task.addCanceledListener(executor, (CanceledListener) holder3);
                 return;
             }
             // Any kind not listed above, including negative values, lands here. onComplete runs
@@ -847,7 +847,7 @@ public final class TaskDispatcher implements Function1, Runnable {
             default: {
                 Object continuation2 = target;
                 synchronized (((TaskContinuationHolder) continuation2).source) {
-                    ResultListener successListener = (ResultListener) ((TaskContinuationHolder) continuation2).callback;
+                    TaskListenerQueue.Listener successListener = (TaskListenerQueue.Listener) ((TaskContinuationHolder) continuation2).callback;
                     PhenotypeTask target1 = (PhenotypeTask) payload;
                     successListener.onComplete(target1);
                 }
