@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Optional;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -57,14 +65,14 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         .log("Experiment Overlay Deployment Deltas: %s", deltas);
                 Object payloads = this.secondary;
                 Stream stream = Collection$_EL.stream((Collection) payloads).map(new PayloadMapper(18));
-                Collector listCollector = CollectorSupport.TO_LIST;
-                ImmutableSequence payloadKeys = (ImmutableSequence) stream.collect(listCollector);
+                Collector listCollector = ImmutableList.toImmutableList();
+                ImmutableList payloadKeys = (ImmutableList) stream.collect(listCollector);
                 // Active entries are read from the config current at this moment, not from the
                 // payloads.
-                ImmutableSequence activeEntries = (ImmutableSequence) Collection$_EL.stream(ExperimentConfig.current().entries)
+                ImmutableList activeEntries = (ImmutableList) Collection$_EL.stream(ExperimentConfig.current().entries)
                         .map(new PayloadMapper(19)).collect(listCollector);
-                ImmutableLookup payloadsByKey = (ImmutableLookup) Collection$_EL.stream((Collection) payloads)
-                        .collect(CollectorSupport.toMap(new PayloadMapper(20), new ValueFunction(1)));
+                ImmutableMap payloadsByKey = (ImmutableMap) Collection$_EL.stream((Collection) payloads)
+                        .collect(ImmutableMap.toImmutableMap(new PayloadMapper(20), new ValueFunction(1)));
                 ParisStateStore deltaStore = handler.deltaStore;
                 MultiArgTask task = new MultiArgTask(deltaStore, activeEntries, payloadsByKey, payloadKeys, 0);
                 return deltaStore.executorService.submit(task);
@@ -128,7 +136,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     configsByKey.put(key, (ModemConfigs) configBuilder.build());
                 }
                 ParisBlobStore store = (ParisBlobStore) blobStore;
-                return Transforms.transformAsync(store.applyPostUpdateAction(strongestAction),
+                return Futures.transformAsync(store.applyPostUpdateAction(strongestAction),
                         new KeyedFunction(configsByKey, 2), store.executor);
             }
             // The input is ignored. The payload is serialized and written for its own subId under
@@ -161,13 +169,13 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         .markFailed(new DownloadCommitException("Failed to commit downloads to the database: "
                                 .concat(String.valueOf(e.getMessage())), e));
                 corpusCommitter.commitStore.logFailure(corpus.name(), "DOWNLOAD_COMMIT_FAILURE");
-                return ImmediateResult.NULL;
+                return Futures.immediateFuture(null);
             }
             case 5: {
                 Map states = (Map) this.secondary;
                 // Nothing is recorded or synced when there are no states.
                 if (states.isEmpty()) {
-                    return ImmediateResult.NULL;
+                    return Futures.immediateFuture(null);
                 }
                 Object committer = this.primary;
                 CorpusCommitter corpusCommitter = (CorpusCommitter) committer;
@@ -211,32 +219,32 @@ public final class ModemAsyncFunction implements AsyncTransform {
                             if (version == null) {
                                 version = FileVersion.DEFAULT_INSTANCE;
                             }
-                            arrayList2.add(Transforms.transformAsync(
+                            arrayList2.add(Futures.transformAsync(
                                     geller.c(storeName, elementCorpus,
-                                            ImmutableSequence.of(FileKeys.create(fileName, version.versionNumber))),
-                                    TraceWrapper.wrap(new CorpusSyncStep(committer, elementItem, summary, 0)),
+                                            ImmutableList.of(FileKeys.create(fileName, version.versionNumber))),
+                                    CallbackWrapper.wrap(new CorpusSyncStep(committer, elementItem, summary, 0)),
                                     corpusCommitter.executor));
                         }
                         // Per corpus, the element results are gathered first, then dispatch step
                         // 9, the sync step, and the finish step on the background executor. Any
                         // Exception is routed to step 8, so one corpus failing does not fail the
                         // rest.
-                        FluentResult all = FluentResult.from(FutureUtils.allAsList(arrayList2));
-                        TracedFunction dispatch = TraceWrapper.wrap(new DispatchingFunction(committer, corpus, 9));
+                        FluentFuture all = FluentFuture.from(FutureUtils.allAsList(arrayList2));
+                        AsyncFunction dispatch = CallbackWrapper.wrap(new DispatchingFunction(committer, corpus, 9));
                         ExecutorService executor = corpusCommitter.executor;
-                        ListenableFuture synced = Transforms.transformAsync(
-                                FluentResult.from(Transforms.transformAsync(all, dispatch, executor)),
-                                TraceWrapper.wrap(new CorpusSyncStep(committer, corpus, summary, 2)), executor);
-                        TracedFunction finish = TraceWrapper.wrap(new DispatchingFunction(committer, corpus, 7));
+                        ListenableFuture synced = Futures.transformAsync(
+                                FluentFuture.from(Futures.transformAsync(all, dispatch, executor)),
+                                CallbackWrapper.wrap(new CorpusSyncStep(committer, corpus, summary, 2)), executor);
+                        AsyncFunction finish = CallbackWrapper.wrap(new DispatchingFunction(committer, corpus, 7));
                         ExecutorService backgroundExecutor = corpusCommitter.backgroundExecutor;
-                        arrayList.add(CatchingTransforms.catchingAsync(
-                                Transforms.transformAsync(synced, finish, backgroundExecutor), Exception.class,
-                                TraceWrapper.wrap(new DispatchingFunction(committer, corpus, 8)), backgroundExecutor));
+                        arrayList.add(Futures.catchingAsync(
+                                Futures.transformAsync(synced, finish, backgroundExecutor), Exception.class,
+                                CallbackWrapper.wrap(new DispatchingFunction(committer, corpus, 8)), backgroundExecutor));
                     }
                 }
                 // Every per-corpus result already catches Exception, so only other throwables can
                 // fail the combined result.
-                return FutureUtils.whenAllSucceed(arrayList).call(TraceWrapper.wrapCallable(new RecoveryCallable(5)),
+                return FutureUtils.whenAllSucceed(arrayList).call(CallbackWrapper.wrap(new RecoveryCallable(5)),
                         corpusCommitter.backgroundExecutor);
             }
             // Wraps the incoming cause in a DownloadException that carries the captured code and
@@ -244,8 +252,8 @@ public final class ModemAsyncFunction implements AsyncTransform {
             case 6: {
                 Throwable cause = (Throwable) input;
                 ErrorBuilder error = DownloadException.builder();
-                error.code = this.primary;
-                error.message = this.secondary;
+                error.code = (ErrorCode) this.primary;
+                error.message = (String) this.secondary;
                 error.cause = cause;
                 return FutureUtils.immediateFailed(error.build());
             }
@@ -282,7 +290,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         errorMessage1.flags_ |= 2;
                         errorMessage1.reason_ = packageName;
                         ErrorMessage errorMessage2 = (ErrorMessage) keyBuilder.build();
-                        Maybe listener = downloadRequest.listener;
+                        Optional listener = downloadRequest.listener;
                         // A listener without a download monitor fails the request before any
                         // download starts. Otherwise the listener is registered before the chain
                         // is built.
@@ -298,40 +306,40 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         }
                         // An options message that cannot be parsed, or is incomplete, ends the
                         // call with a failed result instead of throwing.
-                        Maybe parsedOptions;
+                        Optional parsedOptions;
                         try {
-                            Maybe options = ((GroupDownloadRequest) request).options;
+                            Optional options = ((GroupDownloadRequest) request).options;
                             if (options.isPresent()) {
                                 byte[] bytes = ((SerializedMessage) options.get()).toByteArray();
                                 ExtensionRegistry registry = ExtensionRegistry.EMPTY;
                                 ProtoMessage message = ProtoMessage.parsePartialFrom(GroupOptions.DEFAULT_INSTANCE, bytes, 0,
                                         bytes.length, registry);
                                 ProtoMessage.checkInitialized(message);
-                                parsedOptions = Maybe.of((GroupOptions) message);
+                                parsedOptions = Optional.of((GroupOptions) message);
                             } else {
-                                parsedOptions = EmptyMaybe.INSTANCE;
+                                parsedOptions = Optional.absent();
                             }
-                        } catch (InvalidMessageException e) {
+                        } catch (lpc e) {
                             return FutureUtils.immediateFailed(e);
                         }
                         DownloadIdentifier identifier = DownloadIdentifier.forGroup(downloadRequest.groupName);
                         RecoveryCallable startCallable = new RecoveryCallable(6);
                         // The start task stays deferred until case 11 runs it, after the chain is
                         // registered.
-                        DeferredTask startTask = new DeferredTask(startCallable);
-                        FluentChain chain = FluentChain.from(startTask);
+                        ListenableFutureTask startTask = ListenableFutureTask.create(startCallable);
+                        FluentFuture chain = FluentFuture.from(startTask);
                         DownloadStep firstStep = new DownloadStep(manager, errorMessage2, parsedOptions, 3);
                         Executor executor = fileGroupManager.executor;
-                        FluentChain downloadChain = chain.transformAsync(firstStep, executor)
+                        FluentFuture downloadChain = chain.transformAsync(firstStep, executor)
                                 .transformAsync(new DownloadStep(manager, errorMessage2, request, 6, null), executor)
                                 .transform(new GroupResultMapper(0), executor);
                         // The download chain goes into pendingDownloads under the group key before
                         // it is started. Case 11 then starts it, and case 12 removes the entry
                         // after it completes.
-                        FluentChain trackedChain = FluentChain
+                        FluentFuture trackedChain = FluentFuture
                                 .from(fileGroupManager.pendingDownloads.addInProgressDownload(identifier.key, downloadChain))
                                 .transformAsync(new ModemAsyncFunction(startTask, downloadChain, 11, null), executor);
-                        FluentChain resultChain = trackedChain
+                        FluentFuture resultChain = trackedChain
                                 .transformAsync(new ModemAsyncFunction(manager, identifier, 12), executor)
                                 .transformAsync(new GroupMerger(manager, trackedChain, request, groupName, 0), executor);
                         // The callback watches the whole chain, including the final merge.
@@ -354,7 +362,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             // cleared and downloaded set to false. The set drops duplicate keys.
             case 9: {
                 List results = (List) input;
-                SetBuilder builder2 = new SetBuilder();
+                ImmutableSet.Builder builder2 = ImmutableSet.builder();
                 Iterator iterator = results.iterator();
                 while (iterator.hasNext()) {
                     Object filter = this.secondary;
@@ -383,7 +391,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                         }
                     }
                 }
-                FrozenSet keys = builder2.build();
+                ImmutableSet keys = builder2.build();
                 // With no matching keys, a result with a count of 0 is returned without touching
                 // the group store.
                 if (keys.isEmpty()) {
@@ -404,7 +412,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
             // Only adds a FileInfo per config message to the captured builder. The result itself
             // is always NULL.
             case 10: {
-                ImmutableLookup statuses = (ImmutableLookup) input;
+                ImmutableMap statuses = (ImmutableMap) input;
                 for (Iterator iterator = ((List) this.secondary).iterator(); iterator.hasNext();) {
                     ConfigMessage configMessage = (ConfigMessage) iterator.next();
                     String fileId = configMessage.fileId;
@@ -429,12 +437,12 @@ public final class ModemAsyncFunction implements AsyncTransform {
                             configMessage.checksum);
                     ((ProtoBuilder) builder).addElement(fileInfo);
                 }
-                return ImmediateResult.NULL;
+                return Futures.immediateFuture(null);
             }
             // Starts the deferred download, then returns the chain, which completes when the
             // download does.
             case 11: {
-                ((DeferredTask) this.secondary).run();
+                ((ListenableFutureTask) this.secondary).run();
                 return (ListenableFuture) this.primary;
             }
             case 12: {
@@ -480,12 +488,12 @@ public final class ModemAsyncFunction implements AsyncTransform {
                             new GroupMapper(results, 6), (Executor) executor));
                 } else {
                     Object context = groupLoader.context;
-                    Maybe config = (Maybe) groupLoader.config;
+                    Optional config = (Optional) groupLoader.config;
                     results.add(SyncUtils.createDefaultTask((Context) context, config));
                 }
                 // whenAllComplete waits for every read, even failed ones, before the MultiArgTask
                 // combines the results.
-                return FutureCombining.whenAllComplete(futures).combine(
+                return Futures.whenAllComplete(futures).call(
                         new MultiArgTask(groupLoader, counter, missingKeys, results, 3), (Executor) groupLoader.executor);
             }
             case 14: {
@@ -503,14 +511,14 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 while (true) {
                     Object manager = this.primary;
                     if (!iterator.hasNext()) {
-                        return FutureCombining.whenAllComplete(futures).combine(new RecoveryCallable(9),
+                        return Futures.whenAllComplete(futures).call(new RecoveryCallable(9),
                                 ((FileGroupManager2) manager).executor);
                     }
                     ErrorMessage key = (ErrorMessage) iterator.next();
                     if (!key.accountName.isEmpty()) {
                         Object accounts = this.secondary;
                         String accountName = key.accountName;
-                        if (!((FrozenSet) accounts).contains(accountName)) {
+                        if (!((ImmutableSet) accounts).contains(accountName)) {
                             FileGroupManager2 fileGroupManager = (FileGroupManager2) manager;
                             futures.add(fileGroupManager.transformGroup(fileGroupManager.groupDao.getGroup(key),
                                     new GroupCleanupFunction(manager, key, 0)));
@@ -520,13 +528,13 @@ public final class ModemAsyncFunction implements AsyncTransform {
             }
             // Removes each captured shared file key that is absent from the existing set.
             case 16: {
-                FrozenSet existing = (FrozenSet) input;
+                ImmutableSet existing = (ImmutableSet) input;
                 List futures = new ArrayList<>();
                 Iterator iterator = ((Set) this.secondary).iterator();
                 while (true) {
                     Object manager = this.primary;
                     if (!iterator.hasNext()) {
-                        return FutureCombining.whenAllComplete(futures).combine(new SwitchingCallable(futures, 4),
+                        return Futures.whenAllComplete(futures).call(new SwitchingCallable(futures, 4),
                                 ((FileGroupManager2) manager).executor);
                     }
                     SharedFileKey sharedFileKey = (SharedFileKey) iterator.next();
@@ -570,12 +578,12 @@ public final class ModemAsyncFunction implements AsyncTransform {
                 LogUtil.error(error, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
                 TaskDetails logData = FileGroupManager2.toLogData(group);
                 ((FileGroupManager2) this.secondary).eventLogger.log(logData, 5);
-                return ImmediateResult.NULL;
+                return Futures.immediateFuture(null);
             }
             default: {
                 TaskDetails logData = FileGroupManager2.toLogData((SessionMessage) this.primary);
                 ((FileGroupManager2) this.secondary).eventLogger.log(logData, 4);
-                return ImmediateResult.NULL;
+                return Futures.immediateFuture(null);
             }
         }
     }

@@ -234,8 +234,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                     SuspendBlock producer = new SuspendBlock(repository, (Continuation) null, 13, (byte[]) null);
                     Flow producerFlow = FlowKt.flow(producer);
                     SuspendBlock onStart = new SuspendBlock(repository, (Continuation) null, 14, (char[]) null);
-                    nuf startAction = new nuf(onStart, null);
-                    flow = new CombinedFlow(producerFlow, startAction, 12);
+                    flow = FlowKt.retry(producerFlow, Long.MAX_VALUE, onStart);
                 }
                 // Clearing collector before the second hand-off lets this frame stop holding it
                 // while suspended.

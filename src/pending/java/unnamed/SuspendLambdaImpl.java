@@ -14,6 +14,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -172,7 +175,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     Coroutines.throwOnFailure(result);
                 }
                 // awaiting the value never completes normally
-                throw new UnexpectedStateException();
+                throw new kotlin.KotlinNothingValueException();
             }
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -220,7 +223,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 Coroutines.throwOnFailure(result);
                 RegionTagTask regionTagTask = new RegionTagTask((DataStoreSettings) this.capturedC, null, 2);
                 this.label = 1;
-                Object obj2 = ScopeBuilder.runScoped(regionTagTask, this);
+                Object obj2 = CoroutineScopes.coroutineScope(regionTagTask, this);
                 if (obj2 == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -238,7 +241,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     // the same reference.
                     if (connectionManager == null) {
                         // late-initialized property was never set
-                        RuntimeHelpers.throwUninitialized("connectionManager");
+                        KotlinHelpers.throwUninitialized("connectionManager");
                         connectionManager = null;
                     }
                     // The table name array in capturedB is handed on as it is. The checking itself
@@ -297,7 +300,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     // Set before the delay. After resuming, the log and the offer below run only
                     // once the 1000 ms wait has returned.
                     this.label = 1;
-                    if (Delays.delay(1000L, this) == coroutineSingletons) {
+                    if (CoroutineScopes.delay(1000L, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -305,7 +308,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                 // Sent only after the wait finished without the else branch returning early. The 7
                 // is passed through exactly as it is.
                 ConstraintsState.ConstraintsNotMet constraintResult = new ConstraintsState.ConstraintsNotMet(7);
-                ((ChannelSink) this.capturedB).offer(constraintResult);
+                ((SendChannel) this.capturedB).offer(constraintResult);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -555,20 +558,20 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
                     }
                 } else {
                     this.label = 1;
-                    if (TextMeasureForm.runCircuit((Job) this.capturedB, this) == coroutineSingletons) {
+                    if (JobKt.cancelAndJoin((Job) this.capturedB, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
                 // Read only after the first run finishes, so it picks up whichever element is
                 // active at that point, not at the start.
-                Job coroutinesC = (Job) ((MeasurementSession) this.capturedC).activeElement.get();
+                Job coroutinesC = (Job) ((MeasurementSession) this.capturedC).job.get();
                 if (coroutinesC == null) {
                     // With no active element, the result is null, not Unit. Callers get a
                     // different value when the second run is skipped.
                     return null;
                 }
                 this.label = 2;
-                if (TextMeasureForm.runCircuit(coroutinesC, this) == coroutineSingletons) {
+                if (JobKt.cancelAndJoin(coroutinesC, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return Unit.INSTANCE;
@@ -589,7 +592,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
             case 6 -> new SuspendLambdaImpl((ProfileProvider) capturedC, (ResultHolder) capturedB,
                                         continuation2, caseIndex);
             case 7 -> new SuspendLambdaImpl((Function2) capturedB, (ValueSource) capturedC, continuation2, caseIndex);
-            case 8 -> new SuspendLambdaImpl((ConstraintSource) capturedC, (FlowCollector2) capturedB,
+            case 8 -> new SuspendLambdaImpl((NetworkConstraintMonitor) capturedC, (ProducerScope) capturedB,
                                         continuation2, caseIndex);
             case 9 -> new SuspendLambdaImpl((CallController) capturedC, (String) capturedB,
                                         continuation2, caseIndex);
@@ -650,7 +653,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2<
      * The constraint source goes into capturedC and the collector into capturedB. Case 8 offers
      * its result to capturedB.
      */
-    public SuspendLambdaImpl(ConstraintSource constraintSource, FlowCollector2 flowCollector, Continuation continuation, int caseIndex) {
+    public SuspendLambdaImpl(NetworkConstraintMonitor constraintSource, ProducerScope flowCollector, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.capturedC = constraintSource;
