@@ -154,7 +154,7 @@ public final class ImsRegistrationMonitor {
         if (!this.qnsWfcIssueConfirmed
                 && FeatureFlags2.waitForQnsConfirmation()
                 && qnsDetectionStatus.status == 2
-                && this.registrationInfo.getTransportType()
+                && this.registrationInfo.getRegistrationTransport()
                         == 2) {
             logger.log(
                     "reportImsRegistrationFailure",
@@ -165,40 +165,40 @@ public final class ImsRegistrationMonitor {
         ImsRegistrationInfo imsRegistrationInfo = this.registrationInfo;
         // Taken at report time, so listeners see precondition state as of now, not as of
         // startMonitoring.
-        imsRegistrationInfo.imsPreconditionInfo = this.capabilities.info;
+        imsRegistrationInfo.preconditionInfo = this.capabilities.info;
         SignalStrength signalStrength = this.telephonyManager.getSignalStrength();
         boolean shouldDumpBugreport = true;
-        SignalLevel cellularSignalLevel;
+        SignalLevel2 cellularSignalLevel;
         // A null SignalStrength and any level outside 1..4 both become UNKNOWN.
         if (signalStrength == null) {
-            cellularSignalLevel = SignalLevel.UNKNOWN;
+            cellularSignalLevel = SignalLevel2.UNKNOWN;
         } else {
             switch (signalStrength.getLevel()) {
                 case 1:
-                    cellularSignalLevel = SignalLevel.POOR;
+                    cellularSignalLevel = SignalLevel2.POOR;
                     break;
                 case 2:
-                    cellularSignalLevel = SignalLevel.AVERAGE;
+                    cellularSignalLevel = SignalLevel2.AVERAGE;
                     break;
                 case 3:
-                    cellularSignalLevel = SignalLevel.GOOD;
+                    cellularSignalLevel = SignalLevel2.GOOD;
                     break;
                 case 4:
-                    cellularSignalLevel = SignalLevel.EXCELLENT;
+                    cellularSignalLevel = SignalLevel2.EXCELLENT;
                     break;
                 default:
-                    cellularSignalLevel = SignalLevel.UNKNOWN;
+                    cellularSignalLevel = SignalLevel2.UNKNOWN;
                     break;
             }
         }
         imsRegistrationInfo.cellularSignalLevel = cellularSignalLevel;
         // The RSSI is bucketed by WifiManager and then looked up by numeric value. A level with no
-        // matching SignalLevel yields null.
+        // matching SignalLevel2 yields null.
         imsRegistrationInfo.wifiSignalLevel =
-                (SignalLevel) SignalLevel.valueMap.get(
+                (SignalLevel2) SignalLevel2.valueToLevel.get(
                         this.wifiManager.calculateSignalLevel(
                                 networkStateProvider.getRssi()));
-        imsRegistrationInfo.qnsInfo = qnsDetectionStatus.qnsWfcIssueInfo;
+        imsRegistrationInfo.callSession = qnsDetectionStatus.qnsWfcIssueInfo;
         this.logger.log(
                 "reportImsRegistrationFailure", "IMS registration issue detected.");
 
@@ -219,7 +219,7 @@ public final class ImsRegistrationMonitor {
                         "QNS reported WFC registration failed but WFC is registered. Report issue.");
                 return;
             }
-            QnsWfcIssueInfo qnsWfcIssueInfo = imsRegistrationInfo.qnsInfo;
+            QnsWfcIssueInfo qnsWfcIssueInfo = imsRegistrationInfo.callSession;
             imsLogger.logEvent(
                     "WFC Registration is "
                             + (imsRegistrationInfo.isRegistrationStuck() ? "stuck." : "unregistered.")
@@ -230,17 +230,17 @@ public final class ImsRegistrationMonitor {
             // A known Wi-Fi level below GOOD sets the flag, unless the Wi-Fi signal check is
             // disabled by the feature flag.
             int i = imsRegistrationInfo.wifiSignalLevel.value;
-            if (FeatureFlags3.INSTANCE.get().disableWifiSignalCheck()
+            if (DebugEventFilter.instance.get().ignoreWifiSignalLevel()
                     || i == SignalLevel2.UNKNOWN.value
                     || i >= SignalLevel2.GOOD.value) {
                 // With good or unknown signal on transport 2, an unregistered state sets the flag
                 // only for a forbidden error. A stuck state sets it only once its start is no
                 // longer recent.
-                if (imsRegistrationInfo.getTransportType() == 2) {
+                if (imsRegistrationInfo.getRegistrationTransport() == 2) {
                     if (!imsRegistrationInfo.isRegistrationStuck()) {
                         isUnexpectedRegistrationIssue =
                                 imsPostconditionCheck.isForbiddenError(imsRegistrationInfo.imsReasonInfo);
-                    } else if (!imsPostconditionCheck.isRecent(imsRegistrationInfo.imsRegistrationStartTime)) {
+                    } else if (!imsPostconditionCheck.isRecent(imsRegistrationInfo.registrationStartTime)) {
                         isUnexpectedRegistrationIssue = true;
                     }
                 }
@@ -251,7 +251,7 @@ public final class ImsRegistrationMonitor {
             // bugreport is requested.
             boolean shouldDumpWfcBugreport = !isUnexpectedRegistrationIssue;
             ConnectivityMonitorNotifier connectivityMonitorNotifier = imsPostconditionCheck.log;
-            QnsWfcIssueInfo issueInfo = imsRegistrationInfo.qnsInfo;
+            QnsWfcIssueInfo issueInfo = imsRegistrationInfo.callSession;
             EventBuilder eventBuilder = connectivityMonitorNotifier.createMetadata();
             // The event is tagged with the subId from the QNS info, not this monitor's. qnsInfo
             // must be non-null on this path, because it is dereferenced here without a check.
@@ -281,7 +281,7 @@ public final class ImsRegistrationMonitor {
                     SignalLevel2 signalLevel = imsRegistrationInfo.getSignalLevel();
                     if (!flags.get().disableStuckSignalCheck()
                             && imsPostconditionCheck.isBetterThanGood(signalLevel)
-                            || !imsPostconditionCheck.isRecent(imsRegistrationInfo.imsRegistrationStartTime)) {
+                            || !imsPostconditionCheck.isRecent(imsRegistrationInfo.registrationStartTime)) {
                         isUnexpectedRegistrationIssue = true;
                     }
                 } else {

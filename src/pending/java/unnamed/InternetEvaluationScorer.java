@@ -214,7 +214,7 @@ public final class InternetEvaluationScorer {
    * Any pending re-evaluation is cancelled first. A new one is scheduled at the end only if some
    * deadline exists.
    */
-  public final void onEvent(Event event) {
+  public final void onEvent(SwitchingReason event) {
     if (scheduledFuture != null) {
       scheduledFuture.cancel(false);
       scheduledFuture = null;

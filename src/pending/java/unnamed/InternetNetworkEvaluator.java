@@ -361,9 +361,9 @@ public final class InternetNetworkEvaluator {
 
     InternetEvaluationScorer tracker = this.statsTracker;
     long tcpTrafficCount = 0;
-    for (EventRecord record : (Deque<EventRecord>) tracker.eventRecords) {
-      if (record.timestamp >= windowMs && (record.event instanceof TcpEvent)) {
-        tcpTrafficCount += (long) record.count;
+    for (StatsSample record : tracker.events) {
+      if (record.timestamp >= windowMs && (record.key instanceof ScoringReason)) {
+        tcpTrafficCount += (long) record.impact;
       }
     }
 
@@ -372,11 +372,11 @@ public final class InternetNetworkEvaluator {
     long suspiciousLinkEvents =
         Math.max(
             0,
-            tracker.countEvents(
+            tracker.scoreFor(
                 ImmutableSet.of(
                     PoorNetworkReason.POOR_L2_PER, PoorNetworkReason.POOR_L2_SPEED)));
     long asymmetricEvents =
-        Math.max(0, tracker.countEvents(ImmutableSet.of(PoorNetworkReason.ASYMMETRIC_L3_DATA)));
+        Math.max(0, tracker.scoreFor(ImmutableSet.of(PoorNetworkReason.ASYMMETRIC_L3_DATA)));
 
     long total = tcpEvents + suspiciousLinkEvents + asymmetricEvents;
 
@@ -403,7 +403,7 @@ public final class InternetNetworkEvaluator {
     // shortfall stays. No measurement falls through to the checks below.
     if (NumericFlags.isFlagThree()) {
       if (this.serviceConnected) {
-        Optional optional1 = this.tcpStatMonitor.queryTrafficRates(upstream, downstream);
+        Optional optional1 = this.tcpStatMonitor.findLevelRange(upstream, downstream);
 
         if (optional1.isPresent()) {
           TrafficLimit trafficLimit = (TrafficLimit) optional1.get();
@@ -1005,7 +1005,7 @@ public final class InternetNetworkEvaluator {
         Log.d("INS.InternetNetworkEvaluator", "Request TcpTrafficStatMonitor");
         this.tcpMonitorRequest =
             Optional.ofNullable(
-                this.tcpStatMonitor.requestTrafficStatMonitor(
+                this.tcpStatMonitor.createSchedule(
                     Duration.ofMillis(monitorIntervalMs),
                     (int) config.getFlags().getTcpTrafficSampleCount(),
                     (int) config.getFlags().getTcpTrafficMinBytes(),
@@ -1371,18 +1371,18 @@ public final class InternetNetworkEvaluator {
 
     // The pending task is cancelled without interrupting it. Counters, records and monitoring are
     // then reset, so ratios start from zero.
-    ScheduledFuture scheduledFuture = tracker.pendingFuture;
+    ScheduledFuture scheduledFuture = tracker.scheduledFuture;
     if (scheduledFuture != null) {
       scheduledFuture.cancel(false);
 
-      tracker.pendingFuture = null;
+      tracker.scheduledFuture = null;
     }
 
 
-    tracker.eventCounts.clear();
-    tracker.eventRecords.clear();
-    tracker.lastSample = null;
-    tracker.lastEventType = PoorNetworkReason.UNKNOWN;
+    tracker.samples.clear();
+    tracker.events.clear();
+    tracker.currentSample = null;
+    tracker.state = PoorNetworkReason.UNKNOWN;
     // monitoring is set to false even when stopMonitoring was not called.
     if (tracker.monitoring) {
       tracker.stopMonitoring();
@@ -1395,7 +1395,7 @@ public final class InternetNetworkEvaluator {
       this.tcpStatsFuture.cancel(false);
       this.tcpStatsFuture = null;
     }
-    this.tcpStatMonitor.cancelTcpStats(this.tcpStatsRequestId);
+    this.tcpStatMonitor.setPollMode(this.tcpStatsRequestId);
   }
 
   public final void unregisterThroughputCallback(TransportType2 transport) {
@@ -1427,8 +1427,8 @@ public final class InternetNetworkEvaluator {
     switch (eventType.ordinal()) {
         case 3:
         if (this.transportType == TransportType2.WIFI) {
-            TcpEvent tcpEventPacket = new TcpEvent(this.throughputSource);
-            this.statsTracker.record(tcpEventPacket);
+            ScoringReason tcpEventPacket = new ScoringReason(this.throughputSource);
+            this.statsTracker.onEvent(tcpEventPacket);
             return;
         }
         return;
@@ -1505,7 +1505,7 @@ public final class InternetNetworkEvaluator {
             default:
                 throw new RuntimeException(null, null);
             }
-            observer.record(networkEvent);
+            observer.onEvent(networkEvent);
         }
         return;
 
@@ -1513,7 +1513,7 @@ public final class InternetNetworkEvaluator {
         case 21:
         if (this.transportType == TransportType2.WIFI) {
             requestTcpStats();
-            this.statsTracker.record(PoorNetworkReason.ASYMMETRIC_L3_DATA);
+            this.statsTracker.onEvent(PoorNetworkReason.ASYMMETRIC_L3_DATA);
             return;
         }
     }

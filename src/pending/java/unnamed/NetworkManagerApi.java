@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 /** SconeNetworkManager API. */
 public interface NetworkManagerApi {
-  boolean isCapable(NetworkCapability capability);
+  boolean requestTcpStats(TcpStatsRequest request);
 
   Optional findLevelRange(int measuredLevel, int location);
 

@@ -76,7 +76,7 @@ public final class NetworkManagerImpl implements NetworkManagerApi {
     }
 
     @Override
-    public boolean isCapable(TrafficStatsRequest trafficStatsRequest) {
+    public boolean requestTcpStats(TcpStatsRequest trafficStatsRequest) {
         return callService(new ServiceReconnectionCommand(trafficStatsRequest, 5), "requestUpdateTcpStats");
     }
 

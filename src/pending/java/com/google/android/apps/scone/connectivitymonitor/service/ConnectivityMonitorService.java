@@ -149,7 +149,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         DeltaBuilder troubleshooter = this.troubleshooterHolder;
         if (troubleshooter != null) {
 
-            CallDropRepository callDataAggregator = (CallDropRepository) troubleshooter.aggregator;
+            CallDropRepository callDataAggregator = (CallDropRepository) troubleshooter.first;
 
             writer.println("Telephony Troubleshooter:");
             writer.println("Summary of calls within the last 2 months");
@@ -259,30 +259,30 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             for (Map.Entry stateMachine : (Set<Map.Entry>) (Set) stateMachineController.stateMachines.entrySet()) {
                 writer.println("StateMachine[" + stateMachine.getKey() + "]:");
                 SubscriptionStateMachine stateMachine2 = (SubscriptionStateMachine) stateMachine.getValue();
-                NetworkStateTracker telephonyDsDetectNoLink = stateMachine2.noLinkTracker;
+                NetworkStateTracker telephonyDsDetectNoLink = stateMachine2.dataConnection;
                 if (telephonyDsDetectNoLink != null) {
                     writer.println("TelephonyDsDetectNoLink:");
-                    writer.println("  dataRat:" + telephonyDsDetectNoLink.dataRat);
-                    writer.println("  voiceRat:" + telephonyDsDetectNoLink.voiceRat);
-                    writer.println("  isDataInService:" + telephonyDsDetectNoLink.isDataInService);
+                    writer.println("  dataRat:" + telephonyDsDetectNoLink.dataNetworkType);
+                    writer.println("  voiceRat:" + telephonyDsDetectNoLink.voiceNetworkType);
+                    writer.println("  isDataInService:" + telephonyDsDetectNoLink.inService);
                     writer.println("  roaming:" + telephonyDsDetectNoLink.roaming);
                     writer.println("  dataRoamingEnabled:" + telephonyDsDetectNoLink.dataRoamingEnabled);
-                    writer.println("  dataAlwaysOnEnabled:" + telephonyDsDetectNoLink.dataAlwaysOnEnabled);
-                    writer.println("  airplaneModeOnEnabled:" + telephonyDsDetectNoLink.airplaneModeOn);
-                    writer.println("  deviceProvisioned:" + telephonyDsDetectNoLink.isDeviceProvisioned());
+                    writer.println("  dataAlwaysOnEnabled:" + telephonyDsDetectNoLink.alwaysOnData);
+                    writer.println("  airplaneModeOnEnabled:" + telephonyDsDetectNoLink.airplaneMode);
+                    writer.println("  deviceProvisioned:" + telephonyDsDetectNoLink.provisioned);
                     writer.println("  failCause:" + telephonyDsDetectNoLink.failCause);
-                    writer.println("  default data connected:" + telephonyDsDetectNoLink.defaultDataConnected);
-                    writer.println("  lastUpdatedTimeMs:" + telephonyDsDetectNoLink.lastUpdatedTimeMs);
+                    writer.println("  default data connected:" + telephonyDsDetectNoLink.flag);
+                    writer.println("  lastUpdatedTimeMs:" + telephonyDsDetectNoLink.updatedAtMillis);
                 }
-                NetworkStateTracker telephonyDsDetectNoRx = stateMachine2.noRxTracker;
+                NetworkStateTracker telephonyDsDetectNoRx = stateMachine2.pendingDataConnection;
                 if (telephonyDsDetectNoRx != null) {
                     writer.println("TelephonyDsDetectNoRx:");
-                    writer.println("  dataRat:" + telephonyDsDetectNoRx.dataRat);
-                    writer.println("  voiceRat:" + telephonyDsDetectNoRx.voiceRat);
+                    writer.println("  dataRat:" + telephonyDsDetectNoRx.dataNetworkType);
+                    writer.println("  voiceRat:" + telephonyDsDetectNoRx.voiceNetworkType);
                     // Without stall info, a literal "null" is printed in place of the type and
                     // action.
-                    if (telephonyDsDetectNoRx.hasDataStallInfo()) {
-                        SignalInfo2 dataStallInfo = telephonyDsDetectNoRx.dataStallInfo;
+                    if (telephonyDsDetectNoRx.isRegistered()) {
+                        SignalInfo2 dataStallInfo = telephonyDsDetectNoRx.listener;
                         String dataStallType;
                         // Codes 0 and 1 both print UNKNOWN. Any code above 2 falls through to
                         // CONNECTIVITY_BAD_NETWORK.
@@ -328,10 +328,10 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
                     }
                     // This timestamp is printed raw, while the stall time below and the Wi-Fi time
                     // are printed as ages.
-                    writer.println("  lastUpdatedTimeMs:" + telephonyDsDetectNoRx.lastUpdatedTimeMs);
+                    writer.println("  lastUpdatedTimeMs:" + telephonyDsDetectNoRx.updatedAtMillis);
                     // Age relative to elapsedRealtime, so lastDataStallTimeMs must come from the
                     // same clock. For example, now=100000 and stored=95000 prints "5000ms ago".
-                    writer.println("  lastDataStallTimeMs:" + (SystemClock.elapsedRealtime() - telephonyDsDetectNoRx.lastDataStallTimeMs) + "ms ago");
+                    writer.println("  lastDataStallTimeMs:" + (SystemClock.elapsedRealtime() - telephonyDsDetectNoRx.lastChangeMillis) + "ms ago");
                 }
                 ImsTimers wifiSignalInfo = stateMachine2.geofenceMonitor;
                 writer.println("WifiSignalInfo:");
