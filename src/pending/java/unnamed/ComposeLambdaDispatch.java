@@ -13,6 +13,7 @@ import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlinx.coroutines.ThreadContextElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -61,14 +62,14 @@ public final class ComposeLambdaDispatch implements Function2 {
                     // Emits two nested nodes, and the second is opened before the first is closed.
                     // Each node start needs one endNode, so the two endNode calls at the bottom
                     // must stay paired with the two node starts.
-                    Modifier base = ud.l(vg.a, 16.0F);
-                    MeasurePolicy boxPolicy = ul.b(akr.i, false);
-                    int currentCompositeKeyHash = a.f(vl.f(composer));
+                    Modifier base = PaddingModifiers.padding(FillModifiers.fillWidth, 16.0F);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                    int currentCompositeKeyHash = Compositions.currentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = aep.h(composer, base);
-                    Function0 applier = atl.a;
-                    composer.D();
-                    composer.q();
+                    Modifier modifier = ComposedModifiers.materialize(composer, base);
+                    Function0 applier = ComposeUiNodeOps.constructor;
+                    composer.getApplier();
+                    composer.startReusableNode();
                     // On first composition the node is created. On recomposition the existing node
                     // is reused, and the setters below update it.
                     if (composer.getInserting()) {
@@ -78,43 +79,43 @@ public final class ComposeLambdaDispatch implements Function2 {
                     }
                     // These setters are applied after the node exists and before its children are
                     // emitted. The inner node reuses the same applier and setters.
-                    Function2 setMeasurePolicy = atl.d;
-                    ady.b(composer, boxPolicy, setMeasurePolicy);
-                    Function2 setLocalMap = atl.c;
-                    ady.b(composer, localMap, setLocalMap);
+                    Function2 setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy;
+                    NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = ComposeUiNodeOps.setLocals;
+                    NodeUpdater.set(composer, localMap, setLocalMap);
                     Integer keyHash = currentCompositeKeyHash;
-                    Function2 setKeyHash = atl.e;
-                    ady.b(composer, keyHash, setKeyHash);
+                    Function2 setKeyHash = ComposeUiNodeOps.setCompositeKeyHash;
+                    NodeUpdater.setHash(composer, keyHash, setKeyHash);
                     Function1 initNode = atl.f;
-                    ady.a(composer, initNode);
-                    Function2 setModifier = atl.b;
-                    ady.b(composer, modifier, setModifier);
-                    long color = a.aq(composer).p;
-                    anx shape = anu.a;
-                    Modifier modifier2 = ud.l(new sr(color, shape), 16.0F);
-                    aks alignment2 = akr.d;
-                    MeasurePolicy columnPolicy = up.a(uj.b, alignment2, composer);
-                    int columnKeyHash = a.f(vl.f(composer));
+                    NodeUpdater.apply(composer, initNode);
+                    Function2 setModifier = ComposeUiNodeOps.setModifier;
+                    NodeUpdater.set(composer, modifier, setModifier);
+                    long color = ComposeHelper.getTheme(composer).surfaceColor;
+                    Modifier modifier2 = PaddingModifiers.padding(ViewHelper.backgroundColor(Modifier.Companion, color), 16.0F);
+                    Alignment.Horizontal alignment2 = Alignments.start;
+                    MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment2, composer);
+                    int columnKeyHash = Compositions.currentCompositeKeyHash(composer);
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = aep.h(composer, modifier2);
-                    composer.D();
-                    composer.q();
+                    Modifier modifier3 = ComposedModifiers.materialize(composer, modifier2);
+                    composer.getApplier();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(applier);
                     } else {
                         composer.useNode();
                     }
-                    ady.b(composer, columnPolicy, setMeasurePolicy);
-                    ady.b(composer, localMap2, setLocalMap);
-                    ady.b(composer, columnKeyHash, setKeyHash);
-                    ady.a(composer, initNode);
-                    ady.b(composer, modifier3, setModifier);
-                    ye.b(null, a.aq(composer).f, 0.0F, a.aq(composer).r, 0, 0.0F, composer, 0);
-                    vl.b(new vf(Float.NaN, 16.0F, Float.NaN, 16.0F), composer);
+                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, localMap2, setLocalMap);
+                    NodeUpdater.setHash(composer, columnKeyHash, setKeyHash);
+                    NodeUpdater.apply(composer, initNode);
+                    NodeUpdater.set(composer, modifier3, setModifier);
+                    ProgressIndicators.indicator(null, ComposeHelper.getTheme(composer).indicatorColor, 0.0F, ComposeHelper.getTheme(composer).indicatorTrackColor, 0, 0.0F, composer, 0);
+                    ComposeHelper.applyModifier(SizeModifiers.sizeIn(Float.NaN, 16.0F, Float.NaN, 16.0F), composer);
                     // The two text entries are emitted in this order inside the inner node, so
                     // their order on screen follows the order of these calls.
-                    yt.a(bfc.g(2131886221, composer), null, 0L, 0L, 0L, new bec(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118);
-                    yt.a(bfc.g(2131886222, composer), null, 0L, 0L, 0L, new bec(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 261118);
+                    // The default mask is given in Texts' slot numbering (text align is slot 9 there).
+                    Texts.text(StringResources.get(2131886221, composer), null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130558);
+                    Texts.text(StringResources.get(2131886222, composer), null, 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130558);
                     composer.endNode();
                     composer.endNode();
                 } else {
