@@ -83,7 +83,7 @@ public final class ProtoConverter2 implements Function {
         // between calls.
         switch (this.kind) {
             case 0:
-                CellInfoEvent data = (CellInfoEvent) t;
+                CellPerformanceEvent data = (CellPerformanceEvent) t;
                 // The cast selects the Scheduler2 constructor overload that takes a char[],
                 // passing null as that argument.
                 Scheduler2 builder = new Scheduler2((char[]) null);
@@ -589,7 +589,7 @@ public final class ProtoConverter2 implements Function {
                 builder12.addField(data12.fieldUpperJ);
                 return builder12.build();
             case 12:
-                SessionEvent data13 = (SessionEvent) t;
+                ModemMetricsListRecord data13 = (ModemMetricsListRecord) t;
                 Scheduler2 builder13 = new Scheduler2((char[]) null);
                 builder13.setType(150131);
                 builder13.addField(data13.fieldD);
@@ -629,15 +629,15 @@ public final class ProtoConverter2 implements Function {
                 builder13.addField(data13.fieldUpperL);
                 builder13.addField(data13.fieldUpperM);
                 builder13.addField(data13.fieldUpperN);
-                // Each collection field becomes an int array through IntExtractor(9), in the
+                // Each collection field becomes an int array through ToIntDispatcher(13), in the
                 // collection's iteration order. An empty collection still calls addFieldArray with
                 // an empty array instead of being skipped, so the sequence of added items stays
                 // the same.
-                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperO).mapToInt(new IntExtractor(9)).toArray());
+                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperO).mapToInt(new ToIntDispatcher(13)).toArray());
                 builder13.addField(data13.fieldUpperP);
-                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperQ).mapToInt(new IntExtractor(9)).toArray());
+                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperQ).mapToInt(new ToIntDispatcher(13)).toArray());
                 builder13.addField(data13.fieldUpperR);
-                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperS).mapToInt(new IntExtractor(9)).toArray());
+                builder13.addFieldArray(Collection$_EL.stream(data13.fieldUpperS).mapToInt(new ToIntDispatcher(13)).toArray());
                 builder13.addField(data13.fieldUpperT);
                 builder13.addField(data13.fieldUpperU);
                 builder13.addField(data13.fieldUpperV);
@@ -647,7 +647,7 @@ public final class ProtoConverter2 implements Function {
                 builder13.addField(data13.fieldUpperZ);
                 builder13.addField(data13.fieldAa);
                 builder13.addField(data13.fieldAb);
-                builder13.addFieldArray(Collection$_EL.stream(data13.fieldAc).mapToInt(new IntExtractor(9)).toArray());
+                builder13.addFieldArray(Collection$_EL.stream(data13.fieldAc).mapToInt(new ToIntDispatcher(13)).toArray());
                 builder13.addField(data13.fieldAd);
                 builder13.addField(data13.fieldAe);
                 builder13.addField(data13.fieldAf);
@@ -683,12 +683,12 @@ public final class ProtoConverter2 implements Function {
                 // Any kind outside 0 to 19 lands here, so the input must then be a
                 // RailEnergySample.
                 RailEnergySample sample = (RailEnergySample) t;
-                PowerRail rail = sample.rail;
+                RailType rail = sample.rail;
                 LoggerFactory loggerFactory2 = RelayMetricsApCollector2.logger;
                 // The millis > 0 test below also keeps this division defined. With millis at 0 the
                 // double division would give Infinity, -Infinity or NaN, which Math.round turns
                 // into Long.MAX_VALUE, Long.MIN_VALUE or 0.
-                PowerRail value = PowerRail.RAIL_UNKNOWN;
+                RailType value = RailType.RAIL_UNKNOWN;
                 // Unknown rails and samples without a positive duration map to the default instance.
                 if (rail != value && sample.millis > 0) {
                     // Every write below follows an isMutable check, so copyOnWrite runs before
@@ -696,7 +696,7 @@ public final class ProtoConverter2 implements Function {
                     // after that check, so the object written to is the one current after any
                     // copy.
                     MessageBuilder o = RailSample.DEFAULT_INSTANCE.createBuilder();
-                    int intValue = rail.railNumber;
+                    int intValue = rail.number;
                     if (!o.message.isMutable()) {
                         o.copyOnWrite();
                     }
