@@ -72,13 +72,13 @@ public final class AsyncStepFunction implements AsyncFunction {
             return FutureUtils2.immediateFuture(CountedList.EMPTY);
         } else if (option1 == 1) {
             Exception exception2 = (Exception) obj;
-            ((LogRecord) ((LogRecord) ((LogRecord) HistoricalMobileDataOutageInsightGenerator.logger.atSevere()).withCause(exception2)).withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "generateInsights", 127, "HistoricalMobileDataOutageInsightGenerator.java")).log("Failed to get overall data status report");
+            ((LogRecord) ((LogRecord) ((LogRecord) HistoricalDataOutageInsightGenerator.logger.atSevere()).withCause(exception2)).withInjectedLogSite("com/google/android/apps/scone/connectivitymonitor/connectivityhealth/insights/core/generator/HistoricalMobileDataOutageInsightGenerator", "generateInsights", 127, "HistoricalMobileDataOutageInsightGenerator.java")).log("Failed to get overall data status report");
 
             // This is the same recovery as case 0, for the historical generator and its own config
             // provider.
             int i2 = ((InsightQuery) this.second).limit;
             int number2 = ProtoEnums.toNumber(i2);
-            HistoricalMobileDataOutageInsightGenerator generator = (HistoricalMobileDataOutageInsightGenerator) this.third;
+            HistoricalDataOutageInsightGenerator generator = (HistoricalDataOutageInsightGenerator) this.third;
             ImmutableList supportedTypes = generator.getSupportedInsightTypes().asList();
             ImmutableList insightTypes = (ImmutableList) Collection$_EL.stream(generator.getSupportedInsightTypes()).map(new TaggedFunction(generator.configProvider, 12)).flatMap(new DispatchFunction2(0)).map(new DispatchFunction2(2)).collect(ImmutableListCollector.INSTANCE);
             generator.reporter.reportFailures(number2 == 0 ? 1 : number2, supportedTypes, InsightCategory.INSIGHT_CATEGORY_MOBILE_DATA, insightTypes, Duration.between((Temporal) this.first, Instant.now()));

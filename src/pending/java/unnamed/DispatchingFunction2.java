@@ -251,20 +251,20 @@ public final class DispatchingFunction2 implements AsyncFunction {
                 spec = TaskSpec.DEFAULT_INSTANCE;
               }
               taskFutures.add(Futures.transform(geller.c(groupNamespace, corpusId5, ImmutableList.of(TaskFactory.create(name, spec.identifier))),
-                  Functions.toFunction(new InsightPipelineFunction(coordinator, (Object) taskRecord, (Object) group, 4, (byte[]) null)), downloadCoordinator.executor));
+                  new InsightPipelineFunction(coordinator, (Object) taskRecord, (Object) group, 4, (byte[]) null), downloadCoordinator.executor));
             }
             FluentFuture downloadTaskFutures = FluentFuture.from(FutureUtils2.allAsList(taskFutures));
-            Function2 function = Functions.toFunction(new SwitchCallback(coordinator, corpusId2, 10));
+            jzw function = new SwitchCallback(coordinator, corpusId2, 10);
             ExecutorService executor = downloadCoordinator.executor;
             // Steps run in order for each group. First all tasks finish, then callback 10, then
             // pipeline step 5 commits, then callback 8 runs on the callback executor.
             ListenableFuture commitDownloadsFuture = Futures.transform(FluentFuture.from(Futures.transform(downloadTaskFutures, function, executor)),
-                Functions.toFunction(new InsightPipelineFunction(coordinator, (Object) corpusId2, (Object) group, 5, (byte[]) null)), executor);
-            Function2 applyBackendVersionAction = Functions.toFunction(new SwitchCallback(coordinator, corpusId2, 8));
+                new InsightPipelineFunction(coordinator, (Object) corpusId2, (Object) group, 5, (byte[]) null), executor);
+            jzw applyBackendVersionAction = new SwitchCallback(coordinator, corpusId2, 8);
             ExecutorService service = downloadCoordinator.callbackExecutor;
             // Any Exception in this group's chain is handled by callback 9, so one failing group
             // does not fail the futures of the others.
-            futures.add(CovariantCollection.catching(Futures.transform(commitDownloadsFuture, applyBackendVersionAction, service), Exception.class, Functions.toFunction(new SwitchCallback(coordinator, corpusId2, 9)), service));
+            futures.add(Futures.catching(Futures.transform(commitDownloadsFuture, applyBackendVersionAction, service), Exception.class, new SwitchCallback(coordinator, corpusId2, 9), service));
           }
         }
         return FutureUtils2.combineAll(futures).callAsync(Functions.propagate(new ErrorMapper(5)), downloadCoordinator.callbackExecutor);
@@ -375,7 +375,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
       }
       case 10: {
         List fileGroupEntries = (List) input;
-        SetBuilder downloadGroupBuilder = new SetBuilder();
+        ImmutableSet.Builder downloadGroupBuilder = ImmutableSet.builder();
         Iterator iterator = fileGroupEntries.iterator();
         while (iterator.hasNext()) {
           Object filter = this.secondary;

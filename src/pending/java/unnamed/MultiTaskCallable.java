@@ -84,7 +84,7 @@ public final class MultiTaskCallable implements Callable {
                 // second is the collector and first must be an NtnResult. Before the collector is
                 // connected, the default report is returned and no counter or plugin is touched.
                 RelayMetricsApCollector collector = (RelayMetricsApCollector) second;
-                if (!collector.connected) {
+                if (!collector.started) {
                     ((hym) ((hym) RelayMetricsApCollector.LOGGER.h())
                             .j("com/google/android/apps/scone/perfstats/RelayMetricsApCollector", "collect", 154,
                             "RelayMetricsApCollector.java")).r("Collect before initialization");
@@ -92,7 +92,7 @@ public final class MultiTaskCallable implements Callable {
                 }
                 jcr builder = RailReport.DEFAULT_INSTANCE.p();
                 ConditionDurationTracker tracker = collector.listenerHolder;
-                tracker.reportDurations(new MeasurementSetter(builder, 1), new MeasurementSetter(builder, 0));
+                tracker.drain(new MeasurementSetter(builder, 1), new MeasurementSetter(builder, 0));
                 // An empty reading adds no delta and keeps the stored count. The first reading
                 // only stores a baseline.
                 OptionalLong wakeupCount = collector.getCp2ApWakeupCount();
@@ -130,7 +130,7 @@ public final class MultiTaskCallable implements Callable {
                     }
                 }
                 // Plugins run only on the connected path, in list order, all on the same builder.
-                for (CollectorPlugin plugin : (List<CollectorPlugin>) collector.plugins) {
+                for (CollectorPlugin plugin : (Iterable<CollectorPlugin>) collector.collectors) {
                     plugin.populateAndReset(builder);
                 }
                 Object result = first;

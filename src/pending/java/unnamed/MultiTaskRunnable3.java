@@ -103,12 +103,12 @@ public final class MultiTaskRunnable3 implements Runnable {
                 try {
                     ((Runnable) action).run();
                 } finally {
-                    ((TaskSequencer) sequencer).runNext();
+                    ((SerialExecutor) sequencer).runNext();
                 }
                 return;
             case 3:
-                Ts43Data snapshot = (Ts43Data) second;
-                ((Ts43Manager) first).startFlow(snapshot);
+                XfinityTs43Data snapshot = (XfinityTs43Data) second;
+                ((XfinityTs43Manager) first).startXfinityTS43Flow(snapshot);
                 return;
             case 4:
                 Object bundle = second;
@@ -197,7 +197,7 @@ public final class MultiTaskRunnable3 implements Runnable {
             case 8:
                 Object launcher = first;
                 Object startIntent = second;
-                ((Activity) ((ikw) launcher).a).startActivity((Intent) startIntent);
+                ((Activity) ((ConnectivityHelper) launcher).delegate).startActivity((Intent) startIntent);
                 return;
             case 9:
                 Object resultIntent = first;
@@ -359,7 +359,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                 // Any unlisted kind treats first as a Runnable and hands it to second for
                 // execution.
                 Object command = first;
-                ((kvm) second).execute((Runnable) command);
+                ((Executor) second).execute((Runnable) command);
         }
     }
 

@@ -220,7 +220,7 @@ public final class TaskDispatcher implements Function1, Runnable {
                 if (connectivityEventArr != null) {
                     Statement deleteStatement = database2.prepare("DELETE FROM `connectivity_event` WHERE `id` = ?");
                     try {
-                        Iterator iterator = new ObjectArrayIterator(connectivityEventArr, 1);
+                        Iterator iterator = kotlin.jvm.internal.ArrayIteratorKt.iterator(connectivityEventArr);
                         while (iterator.hasNext()) {
                             Object entity = iterator.next();
                             // Null elements are skipped.
