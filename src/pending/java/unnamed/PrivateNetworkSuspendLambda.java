@@ -226,7 +226,7 @@ public final class PrivateNetworkSuspendLambda extends nkn implements Function3<
                 if (!(Boolean) o) {
                     // When the check is false, collectors get a default-built SubscriptionProfiles
                     // instead of the repository's flow.
-                    SubscriptionProfiles profiles = ManagedConfigurationGrpc.builderFrom(SubscriptionProfiles.DEFAULT_INSTANCE.toBuilder()).build();
+                    SubscriptionProfiles profiles = (SubscriptionProfiles) SubscriptionProfiles.DEFAULT_INSTANCE.toBuilder().build();
                     flow = FlowKt.flowOf(profiles);
                 } else {
                     Object target = this.target;

@@ -253,7 +253,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                             // calls d(); later listeners reuse the cached d value.
                             if (listeners.size() == 1) {
                                 tracker.d = tracker.b();
-                                cgq.a().c(cki.a, tracker.getClass().getSimpleName() + ": initial state = " + tracker.d);
+                                Logger2.getInstance().debug(cki.a, tracker.getClass().getSimpleName() + ": initial state = " + tracker.d);
                                 tracker.d();
                             }
                             // The new listener gets the current state at once, while still under
@@ -635,7 +635,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                             .j("com/google/android/apps/scone/privatenetwork/McmPrivateNetworkProfileRepository$createProfilesFlow$1",
                             "invokeSuspend", 65, "McmPrivateNetworkProfileRepository.kt"))
                             .s("No managed configuration client available");
-                    WrapperProto wrapperProto = ManagedConfigurationGrpc.createDsl(WrapperProto.DEFAULT_INSTANCE.p()).build();
+                    WrapperProto wrapperProto = (WrapperProto) WrapperProto.DEFAULT_INSTANCE.p().j();
                     this.input = null;
                     this.label = 2;
                     if (collector.emit(wrapperProto, this) == suspended) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.model.WorkSpec;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +41,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
      */
     private final int caseIndex;
 
-    public SuspendTask(clh tracked, Continuation continuation, int i) {
+    public SuspendTask(WorkSpec tracked, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.target = tracked;
@@ -177,7 +179,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 0:
                 return new SuspendTask((Context) this.target, continuation, 0);
             case 1:
-                return new SuspendTask((clh) this.target, continuation, 1);
+                return new SuspendTask((WorkSpec) this.target, continuation, 1);
             case 2:
                 return new SuspendTask((CallContactManager) this.target, continuation, 2);
             case 3:
@@ -233,7 +235,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 0:
                 return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendTask) create((bll) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((ConstraintsState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 return ((SuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
@@ -296,9 +298,9 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 1:
                 ResultKt.throwOnFailure(obj);
                 String str = cmp.a;
-                cgq logger = cgq.a();
+                Logger2 logger = Logger2.getInstance();
                 String concat = "Constraints changed for ".concat(String.valueOf(this.target));
-                logger.c(str, concat);
+                logger.debug(str, concat);
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);
