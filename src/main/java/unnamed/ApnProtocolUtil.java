@@ -3,10 +3,14 @@ package unnamed;
 /**
  * A bag of helpers: the feature availability answer (a ToggleStatus: whether the feature is
  * available and, when not, the reason's number), enum numbers by the unboxed-enum rule of
- * ProtoEnums, and the message strings of ErrorLogger.
+ * ProtoEnums, and the message strings of ErrorLogger. It is also the base of the stats events that
+ * MetricEvent.logStatsEvent writes (CallTestEvent, SpeedTest, VoiceRecovery …), which pass null.
  */
-public final class ApnProtocolUtil extends ErrorLogger {
+public class ApnProtocolUtil extends ErrorLogger {
     private ApnProtocolUtil() {
+    }
+
+    protected ApnProtocolUtil(Object marker) {
     }
 
     public static void setFeatureAvailable(boolean available, log builder) {

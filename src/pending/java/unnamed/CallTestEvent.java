@@ -8,9 +8,9 @@ public final class CallTestEvent extends ApnProtocolUtil {
     public final float downlinkMosScore;
     public final float uplinkMosScore;
     public final CallTestResultCode diagnosticResult;
-    public final RecoverySession requestContext;
+    public final LabeledMessage requestContext;
 
-    public CallTestEvent(CallDirection direction, float downlinkMosScore, float uplinkMosScore, CallTestResultCode diagnosticResult, RecoverySession requestContext) {
+    public CallTestEvent(CallDirection direction, float downlinkMosScore, float uplinkMosScore, CallTestResultCode diagnosticResult, LabeledMessage requestContext) {
         // direction and diagnosticResult are null-checked. requestContext is not, but hashCode
         // dereferences it, so hashing needs it non-null.
         direction.getClass();

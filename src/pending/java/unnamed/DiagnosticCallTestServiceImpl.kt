@@ -104,7 +104,7 @@ constructor(
   // An unsupported direction throws instead.
   override suspend fun setupCallTestSession(
     endpoint: CallEndpoint2,
-  ): SessionResult {
+  ): CallTestOutcome {
     val telephonyManagerForSubId = telephonyManager.createForSubscriptionId(endpoint.subId)
     val simCountryIso = telephonyManagerForSubId.simCountryIso
     // The SIM country ISO is preferred. When it is empty, the region is taken from the line's own
@@ -431,7 +431,7 @@ constructor(
     val testSummary =
       DiagnosticCallTestSummary(CallDirection.forNumber(endpoint.directionValue) ?: CallDirection.UNRECOGNIZED, callResult, remoteStats)
 
-    val summaryBuilder = CallTestSummaryProto.newBuilder()
+    val summaryBuilder = CallTestReport.newBuilder()
     // A null call result, or one that is not normal, is reported as FAILED.
     MetricEvent.setResultStatus(
       if (testSummary.callResult()?.isNormal() == true) {
@@ -460,14 +460,14 @@ constructor(
       )
 
     val callEvent = CallTestEvent(
-      summary.direction,
+      summary.getDirection(),
       summary.downlinkMosScore.toFloat(),
       summary.uplinkMosScore.toFloat(),
       summary.diagnosticResult,
       endpoint.requestContext ?: LabeledMessage.getDefaultInstance(),
     )
 
-    MetricEvent.logCallTestEvent(callEvent)
+    MetricEvent.logStatsEvent(callEvent)
     // The callback receives the serialized summary proto.
     callback.sendResult(summary.toByteArray())
   }
@@ -689,12 +689,12 @@ constructor(
         requestContext,
       )
 
-      MetricEvent.logCallTestEvent(event)
+      MetricEvent.logStatsEvent(event)
       // sendResult failures are logged and swallowed, so failure reporting does not throw to the
       // caller. The metric event above is logged outside this guard.
       try {
         // Build CallTestSummaryProto with failure details
-        val summary = CallTestSummaryProto.newBuilder().apply {
+        val summary = CallTestReport.newBuilder().apply {
           MetricEvent.setResultStatus(CallTestResultStatus.CALL_TEST_RESULT_STATUS_FAILED, this)
           setErrorCode(0)
           MetricEvent.setDiagnosticResult(diagnosticResult, this)

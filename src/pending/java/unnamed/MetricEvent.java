@@ -65,13 +65,13 @@ public class MetricEvent {
         return (ConfigItem) built;
     }
 
-    public static CallTestReport buildCallTestReport(log logBuilder) {
+    public static CallTestReport build(log logBuilder) {
         lol built = logBuilder.j();
         built.getClass();
         return (CallTestReport) built;
     }
 
-    public static void setCallTestResultCode(CallTestResultCode resultCode, log logBuilder) {
+    public static void setDiagnosticResult(CallTestResultCode resultCode, log logBuilder) {
         // A null argument throws here, before the builder is touched.
         resultCode.getClass();
         if (!logBuilder.b.G()) {
@@ -85,7 +85,7 @@ public class MetricEvent {
         builder.bitField |= 0x20;
     }
 
-    public static void setCallDirection(CallDirection direction, log logBuilder) {
+    public static void setDirection(CallDirection direction, log logBuilder) {
         direction.getClass();
         if (!logBuilder.b.G()) {
             logBuilder.m();
@@ -96,7 +96,7 @@ public class MetricEvent {
         builder.bitField |= 4;
     }
 
-    public static void setCallTestStatus(CallTestStatus status, log logBuilder) {
+    public static void setResultStatus(CallTestResultStatus status, log logBuilder) {
         status.getClass();
         if (!logBuilder.b.G()) {
             logBuilder.m();
@@ -181,32 +181,32 @@ public class MetricEvent {
         return checkFeature(checker, featureType, null);
     }
 
-    public static SpeedTestSummary buildSpeedTestSummary(log logBuilder) {
+    public static CellularConnectivityState buildResultEvent(log logBuilder) {
         lol built = logBuilder.j();
         built.getClass();
-        return (SpeedTestSummary) built;
+        return (CellularConnectivityState) built;
     }
 
-    public static void setSpeedTestDiagnosticResult(SpeedTestDiagnosticResult speedTestResult, log logBuilder) {
+    public static void setDiagnosticResult(SpeedTestDiagnosticResult speedTestResult, log logBuilder) {
         speedTestResult.getClass();
         if (!logBuilder.b.G()) {
             logBuilder.m();
         }
-        SpeedTestSummary builder = (SpeedTestSummary) logBuilder.b;
-        SpeedTestSummary defaultInstance = SpeedTestSummary.DEFAULT_INSTANCE;
+        CellularConnectivityState builder = (CellularConnectivityState) logBuilder.b;
+        CellularConnectivityState defaultInstance = CellularConnectivityState.DEFAULT_INSTANCE;
         // The result number is stored in subscriptionId and its bit, 8, in signalLevel. The status
         // setter below uses networkType and bit 1.
         builder.subscriptionId = speedTestResult.getNumber();
         builder.signalLevel |= 8;
     }
 
-    public static void setSpeedTestStatus(SpeedTestStatus status, log logBuilder) {
+    public static void setResultStatus(SpeedTestResultStatus status, log logBuilder) {
         status.getClass();
         if (!logBuilder.b.G()) {
             logBuilder.m();
         }
-        SpeedTestSummary builder = (SpeedTestSummary) logBuilder.b;
-        SpeedTestSummary defaultInstance = SpeedTestSummary.DEFAULT_INSTANCE;
+        CellularConnectivityState builder = (CellularConnectivityState) logBuilder.b;
+        CellularConnectivityState defaultInstance = CellularConnectivityState.DEFAULT_INSTANCE;
         builder.networkType = status.a();
         builder.signalLevel |= 1;
     }
@@ -265,7 +265,7 @@ public class MetricEvent {
      * of write calls, including the constant zeros, must match the atom's definition. Adding,
      * dropping or reordering a write shifts the meaning of every later field.
      */
-    public static void logStatsEvent(MetricEvent event) {
+    public static void logStatsEvent(ApnProtocolUtil event) {
         int defaultValue = 1;
 
         if (event instanceof CallTestEvent) {
@@ -273,7 +273,7 @@ public class MetricEvent {
             CallDirection direction = callTest.direction;
             float downlinkMosScore = callTest.downlinkMosScore;
             float uplinkMosScore = callTest.uplinkMosScore;
-            CallTestResultCode diagnosticResult = callTest.resultCode;
+            CallTestResultCode diagnosticResult = callTest.diagnosticResult;
             LabeledMessage requestContext = callTest.requestContext;
 
             int directionNumber = direction.a();

@@ -9,9 +9,9 @@ public final class SpeedTest extends ApnProtocolUtil {
     public final float uploadSpeedMbps;
     public final TransportType transport;
     public final SpeedTestDiagnosticResult diagnosticResult;
-    public final RecoverySession requestContext;
+    public final LabeledMessage requestContext;
 
-    public SpeedTest(NetworkType type, float downloadSpeedMbps, float uploadSpeedMbps, TransportType transport, SpeedTestDiagnosticResult diagnosticResult, RecoverySession requestContext) {
+    public SpeedTest(NetworkType type, float downloadSpeedMbps, float uploadSpeedMbps, TransportType transport, SpeedTestDiagnosticResult diagnosticResult, LabeledMessage requestContext) {
         // Only diagnosticResult is null-checked. hashCode dereferences type, transport and
         // requestContext, so hashing needs all three non-null.
         diagnosticResult.getClass();

@@ -137,16 +137,16 @@ class SpeedTestDiagnostics(
             subId: TransportType,
             statusEnum: SpeedTestResultStatus,
             diagnosticEnum: SpeedTestDiagnosticResult,
-            estimatedRawCapacity: RecoverySession
+            estimatedRawCapacity: LabeledMessage
         ) {
             // The stats event always records zero for both speed values.
             MetricEvent.logStatsEvent(SpeedTest(netType, 0.0f, 0.0f, subId, diagnosticEnum, estimatedRawCapacity))
             // Builds the reported state from the default instance, so only status and diagnostic
             // are set before it is passed to reportResult.
-            val builder = CellularConnectivityState.DEFAULT_INSTANCE.toBuilder()
+            val builder = CellularConnectivityState.DEFAULT_INSTANCE.toBuilder<MessageBuilder>()
             MetricEvent.setResultStatus(statusEnum, builder)
             MetricEvent.setDiagnosticResult(diagnosticEnum, builder)
-            val result = MetricEvent.buildResult(builder)
+            val result = MetricEvent.buildResultEvent(builder)
             reportResult(callback, result)
         }
     }
