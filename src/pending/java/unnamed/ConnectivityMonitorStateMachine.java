@@ -42,7 +42,7 @@ import com.google.common.collect.ImmutableMap;
  * stateLock guards the network snapshots and modemTrafficMonitor, and configLock guards
  * listenEvents.
  */
-public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
+public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public int listenEvents;
     protected ImsMmTelManager.CapabilityCallback capabilityCallback;
     public PreciseCallState preciseCallState;
@@ -161,7 +161,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         // than throwing.
         this.slotIndex = SubscriptionManager.getSlotIndex(id);
         this.handler = new Handler(looper);
-        this.context = ContextUtils.wrap(context);
+        this.context = ContextUtils.withoutLocationPermissions(context);
         StateMachineHandler smHandler = this.smHandler;
         // Anything already queued on the base handler is dropped before the state tree is built.
         if (smHandler != null) smHandler.removeCallbacksAndMessages(null);
@@ -194,7 +194,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         this.subscriptionManager = this.context.getSystemService(SubscriptionManager.class);
         this.connectivityManager = this.context.getSystemService(ConnectivityManager.class);
         this.wifiManager = this.context.getSystemService(WifiManager.class);
-        this.imsMmTelManager = TelephonyHelper.getImsMmTelManager(id);
+        this.imsMmTelManager = CallDropHandler.createImsMmTelManager(id);
         this.wifiSignalInfo = WifiSignalInfo.getInstance(this.context);
 
         this.callData = new CallData();
@@ -227,7 +227,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
 
         // Exactly one branch runs. The issue detector is registered with the notifier only when
         // the settings monitor is disabled, yet onQuitting unregisters it in both cases.
-        if (ImsFlags.enableImsSettingsMonitor()) {
+        if (CallStatsFacade.isFlagG()) {
             this.imsSettingsMonitor = new ImsSettingsMonitor(id, this.context, looper, this.clockFactory, this.notifier);
 
             this.imsSettingsController = new ImsSettingsController(id, this.context, looper, this.imsConfigReader,
@@ -307,7 +307,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         }
         this.emergencyWifiListener = new EmergencyWifiListener(this);
         this.notifier.register(this.emergencyWifiListener);
-        if (ConnectivityMonitorFlags.enableWifiPowerStats()) {
+        if (ConnectivityMonitorFlags.isWifiPowerOptimiserMetricsEnabled()) {
             this.wifiPowerStatsCollector = WifiPowerStatsCollector.create(this.context, abTestDuration, this.clockFactory, id);
         }
         if (ConnectivityMonitorFlags.enableCqeEvents()) {
@@ -317,12 +317,12 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         this.wfcRegistrationCheck = new WfcRegistrationCheck(id, this.imsMmTelManager, this.telephonyManager,
                 this.clockFactory, this.imsConfigReader);
         // With deferral the check is not started here; it only receives the Wi-Fi signal source.
-        if (ConnectivityMonitorFlags.deferWfcRegistrationCheck()) this.wfcRegistrationCheck.wifiSignalInfo = this.wifiSignalInfo;
+        if (ConnectivityMonitorFlags.isDetectWfcRegistrationEnabled()) this.wfcRegistrationCheck.wifiSignalInfo = this.wifiSignalInfo;
         else this.wfcRegistrationCheck.start();
         // The optimizer is built if discovery is on globally or the SIM carrier id is in the
         // enabled set. Otherwise it stays null.
-        if (WfcDiscoveryFlags.INSTANCE.get().enableWfcDiscovery()
-                || WfcDiscoveryFlags.INSTANCE.get().enabledCarrierIds().values.contains(this.telephonyManager.getSimCarrierId())) {
+        if (ConfigProvider2.instance.getFlags().isWfcDiscoveryEnabled()
+                || ConfigProvider2.instance.getFlags().wfcDiscoveryCarriers().carrierIds.contains(this.telephonyManager.getSimCarrierId())) {
             this.wfcDiscoveryOptimizer = new WfcDiscoveryOptimizer(looper, this.wifiSignalInfo, this.clockFactory, id);
         } else {
             this.logger.warn("WFC discovery is disabled.");
@@ -431,7 +431,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         if (this.callData.signalLevel == -1) this.callData.signalLevel = this.callDataStateController.signalLevel;
 
         // The value is true if either the cached flag or the global setting equals 1.
-        this.callData.airplaneModeOn = this.callDataStateController.airplaneMode || (Settings.Global.getInt(
+        this.callData.inAirplaneMode = this.callDataStateController.airplaneMode || (Settings.Global.getInt(
                 this.callDataStateController.context.getApplicationContext().getContentResolver(),
                 "airplane_mode_on", 0) == 1);
 
@@ -470,7 +470,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         }
 
         TcpdumpController tcpdumpController = this.tcpdumpController;
-        tcpdumpController.context.unregisterReceiver(tcpdumpController.receiver);
+        tcpdumpController.context.unregisterReceiver(tcpdumpController.intentReceiver);
         if (this.networkCallback != null) {
             try {
                 this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
@@ -500,8 +500,8 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
         }
 
         this.notifier.unregister(this.issueDetector);
-        this.grilManager.release();
-        this.voImsOptInHandler.shutdown();
+        this.grilManager.disconnect();
+        this.voImsOptInHandler.unregisterObserver();
         // This runs last and drops pending tasks, including the delayed start and any registration
         // retry.
         this.handler.removeCallbacksAndMessages(null);
@@ -559,7 +559,7 @@ public final class ConnectivityMonitorStateMachine extends BaseStateMachine {
     public final void sendTrackedMessage(String str, ConnectivityEventType msgWhat, Object msg) {
         String str2 = UUID.randomUUID().toString();
         Instant instant = Instant.now();
-        TrackedMessage trackedMessage = new TrackedMessage(str2, msg, instant);
+        ConnectivityMessage trackedMessage = new ConnectivityMessage(str2, msg, instant);
 
         String str3 = "sendMessage(" + msgWhat + ") id=" + trackedMessage.id;
 

@@ -106,7 +106,7 @@ public final class WfcNotificationLimiter implements StateTransform {
                 Map unmodifiableMap2 = DesugarCollections.unmodifiableMap(recommendationLimitState.unknownFields);
                 Integer key = subId;
                 if (unmodifiableMap2.containsKey(key)) {
-                    long recommendedLimit = ConfigProvider2.instance.getConfig().getRecommendedLimit();
+                    long recommendedLimit = WfcNotificationLimitFlags.INSTANCE.a().recommendedNotificationLimit();
                     if (((NotificationCountRecord) unmodifiableMap2.get(key)).count >= recommendedLimit) {
                         Log.d("WfcAssistanceNotificationLimiter", "Recommended notification limit(" + recommendedLimit + ") reached for subId: " + subId);
                         return false;
@@ -120,9 +120,9 @@ public final class WfcNotificationLimiter implements StateTransform {
                             (recommendationLimitState2 == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendationLimitState2).unknownFields);
                     if (unmodifiableMap.containsKey(key)) {
                         // Cooldown grows with the number of notifications already sent
-                        long factor = ConfigProvider2.instance.getConfig().getCooldownFactor()
+                        long factor = WfcNotificationLimitFlags.INSTANCE.a().recommendedCooldownIncrementMillis()
                                 * Math.max(((NotificationCountRecord) unmodifiableMap.get(key)).count, 0L);
-                        long cooldown = ConfigProvider2.getNowMs() + factor;
+                        long cooldown = WfcNotificationLimitFlags.recommendedBaseCooldownMillis() + factor;
                         RecommendationLimitState recommendationLimitState3 = state.recommendedLimits;
                         long sampleTimeMs = (recommendationLimitState3 == null ? RecommendationLimitState.DEFAULT_INSTANCE : recommendationLimitState3).sampleTimeMs;
                         if (Instant.ofEpochMilli(sampleTimeMs + cooldown).isAfter(Instant.now())) {
@@ -229,7 +229,7 @@ public final class WfcNotificationLimiter implements StateTransform {
         Map unmodifiableMap = DesugarCollections.unmodifiableMap(recoveryLimitState.unknownFields);
         Integer key = subId;
         if (unmodifiableMap.containsKey(key)) {
-            long recoveryLimit = ConfigProvider2.instance.getConfig().getRecoveryLimit();
+            long recoveryLimit = WfcNotificationLimitFlags.INSTANCE.a().recoveryFailedNotificationLimit();
             if (((NotificationCountRecord) unmodifiableMap.get(key)).count >= recoveryLimit) {
                 Log.d("WfcAssistanceNotificationLimiter", "Recovery failed notification limit(" + recoveryLimit + ") reached for subId: " + subId);
                 return false;
