@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.BroadcastReceiver;
+import android.telephony.SubscriptionManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The close block of the callback flows that SuspendBlock builds: it runs when the flow's
- * collector goes away and undoes the registration the flow made. kind selects the owner's type.
+ * collector goes away and undoes the registration the flow made (MobileDataTrackerLambda's
+ * subscriptions flow closes through kind 10). kind selects the owner's type.
  */
 public final class CallbackBlock implements Function0 {
     private final int kind;
@@ -38,6 +40,11 @@ public final class CallbackBlock implements Function0 {
             case 9:
                 receiver = (BroadcastReceiver) this.callback;
                 ((McmPrivateNetworkProfileRepository) this.owner).context.unregisterReceiver(receiver);
+                return Unit.INSTANCE;
+            case 10:
+                // The subscriptions listener of MobileDataTrackerLambda case 4.
+                ((PrivateNetworkSubscriptionMonitor) this.owner).subscriptionManager
+                        .removeOnSubscriptionsChangedListener((SubscriptionManager.OnSubscriptionsChangedListener) this.callback);
                 return Unit.INSTANCE;
             case 11:
                 receiver = (BroadcastReceiver) this.callback;

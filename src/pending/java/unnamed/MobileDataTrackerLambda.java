@@ -117,7 +117,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 						MobileDataCallback listenerImpl = new MobileDataCallback(scope);
 						ret = listenerImpl;
 						MobileDataTracker tracker = (MobileDataTracker) this.capture;
-						RegisterMobileDataCallbackLambda register = new RegisterMobileDataCallbackLambda(tracker, listenerImpl, null);
+						TelephonyCallbackRegistration register = new TelephonyCallbackRegistration(tracker, listenerImpl, null);
 						this.coroutineScope = scope;
 						this.savedValue = ret;
 						this.label = 1;
@@ -137,7 +137,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 						msp.w(result);
 						return Unit.INSTANCE;
 				}
-				UnregisterMobileDataCallback unregister = new UnregisterMobileDataCallback((MobileDataTracker) this.capture, (MobileDataCallback) ret);
+				TelephonyCallbackUnregister2 unregister = new TelephonyCallbackUnregister2((MobileDataTracker) this.capture, (MobileDataCallback) ret);
 				// The fields are cleared before the last suspension so the finished continuation
 				// no longer holds the scope or the listener.
 				this.coroutineScope = null;
@@ -315,7 +315,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 					case 0: {
 						msp.w(result);
 						scope = (ProducerScope) this.coroutineScope;
-						CallStateListener callStateListener = new CallStateListener(scope, 2);
+						CallStateCallback callStateListener = new CallStateCallback(scope, 2);
 						PrivateNetworkManager manager3 = (PrivateNetworkManager) this.capture;
 						CallbackRegister registerCallback = new CallbackRegister(manager3, callStateListener, null);
 						this.coroutineScope = scope;
@@ -336,7 +336,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 						msp.w(result);
 						return Unit.INSTANCE;
 				}
-				CallbackUnregister telephonyCallbackUnregister = new CallbackUnregister((PrivateNetworkManager) this.capture, (CallStateListener) obj2);
+				CallbackUnregister telephonyCallbackUnregister = new CallbackUnregister((PrivateNetworkManager) this.capture, (CallStateCallback) obj2);
 				this.coroutineScope = null;
 				this.savedValue = null;
 				this.label = 2;
@@ -355,7 +355,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 						scope = (ProducerScope) this.coroutineScope;
 						SubscriptionsChangedListener subscriptionsListener = new SubscriptionsChangedListener(scope);
 						PrivateNetworkSubscriptionMonitor monitor = (PrivateNetworkSubscriptionMonitor) this.capture;
-						SubscriptionMonitorLambda registerListener = new SubscriptionMonitorLambda(monitor, subscriptionsListener, null, 4);
+						SubscriptionCoroutine registerListener = new SubscriptionCoroutine(monitor, subscriptionsListener, null, 4);
 						this.coroutineScope = scope;
 						this.savedValue = subscriptionsListener;
 						this.label = 1;
@@ -374,7 +374,7 @@ public final class MobileDataTrackerLambda extends nkn implements Function2<Obje
 						msp.w(result);
 						return Unit.INSTANCE;
 				}
-				CallbackUnregisterAction unregisterListener = new CallbackUnregisterAction(this.capture, obj2, 10);
+				CallbackBlock unregisterListener = new CallbackBlock(this.capture, obj2, 10);
 				this.coroutineScope = null;
 				this.savedValue = null;
 				this.label = 2;
