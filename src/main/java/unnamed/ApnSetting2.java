@@ -15,7 +15,7 @@ public final class ApnSetting2 extends ProtoMessage implements ProtoMessageType 
     public int authType;
     public int protocol;
     public int roamingProtocol;
-    public int carrierEnabled;
+    public boolean carrierEnabled;
     public int networkTypeBitmask;
     public int apnTypeBitmask;
     public int mtuV4;

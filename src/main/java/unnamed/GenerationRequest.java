@@ -46,4 +46,44 @@ public final class GenerationRequest extends ProtoMessage implements ProtoMessag
                 throw null;
         }
     }
+
+    /**
+     * Builds a request as the recovery services fill it: the client source and request mode by
+     * number, and the insight filters (InsightAlert) to match.
+     */
+    public static final class Builder extends log {
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        private GenerationRequest mutable() {
+            if (!b.G()) {
+                m();
+            }
+            return (GenerationRequest) b;
+        }
+
+        public Builder setClientSourceValue(int value) {
+            mutable().clientSource = value;
+            return this;
+        }
+
+        public Builder setRequestModeValue(int value) {
+            mutable().requestMode = value;
+            return this;
+        }
+
+        public Builder addFilters(log filter) {
+            GenerationRequest request = mutable();
+            if (!request.filters.c()) {
+                request.filters = mutableCopyOf(request.filters);
+            }
+            request.filters.add(filter.j());
+            return this;
+        }
+
+        public GenerationRequest build() {
+            return (GenerationRequest) j();
+        }
+    }
 }

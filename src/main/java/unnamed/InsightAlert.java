@@ -46,4 +46,43 @@ public final class InsightAlert extends lol implements lpm {
                 throw null;
         }
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /**
+     * Sets the payload to one of its two kinds: call insight subcategories (InsightEventSet, case
+     * 1) or mobile data subcategories (InsightSubcategoryList, case 2); severity holds the case.
+     */
+    public static final class Builder extends log {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        private InsightAlert mutable() {
+            if (!b.G()) {
+                m();
+            }
+            return (InsightAlert) b;
+        }
+
+        public Builder setCallInsights(InsightEventSet value) {
+            InsightAlert alert = mutable();
+            alert.payload = value;
+            alert.severity = 1;
+            return this;
+        }
+
+        public InsightSubcategoryList getSubcategories() {
+            InsightAlert alert = (InsightAlert) b;
+            return alert.severity == 2 ? (InsightSubcategoryList) alert.payload : InsightSubcategoryList.DEFAULT_INSTANCE;
+        }
+
+        public void setSubcategories(InsightSubcategoryList value) {
+            InsightAlert alert = mutable();
+            alert.payload = value;
+            alert.severity = 2;
+        }
+    }
 }

@@ -51,4 +51,9 @@ public final class InsightEvent extends ProtoMessage implements lpm {
                 throw null;
         }
     }
+
+    /** The number of the insight's InsightType. */
+    public final int getInsightTypeValue() {
+        return code;
+    }
 }

@@ -52,4 +52,31 @@ public final class InsightEventSet extends lol implements lpm {
         }
 
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /** Adds call insight subcategories by number. */
+    public static final class Builder extends log {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder addSubcategories(CallInsightSubcategory value) {
+            if (!b.G()) {
+                m();
+            }
+            InsightEventSet set = (InsightEventSet) b;
+            if (!set.events.c()) {
+                set.events = lol.w(set.events);
+            }
+            set.events.g(value.a());
+            return this;
+        }
+
+        public InsightEventSet build() {
+            return (InsightEventSet) j();
+        }
+    }
 }

@@ -47,4 +47,10 @@ public final class InsightFilterSet extends lol implements lpm {
                 throw null;
         }
     }
+
+    /** The insights of the report, top one first. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<InsightEvent> getFiltersList() {
+        return filters;
+    }
 }

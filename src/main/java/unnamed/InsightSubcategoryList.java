@@ -47,4 +47,23 @@ public final class InsightSubcategoryList extends ProtoMessage implements ProtoM
                 throw null;
         }
     }
+
+    /** Adds mobile data subcategories by number. */
+    public static final class Builder extends log {
+        public Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder addSubcategories(MobileDataSubcategory value) {
+            if (!b.G()) {
+                m();
+            }
+            InsightSubcategoryList list = (InsightSubcategoryList) b;
+            if (!list.items.c()) {
+                list.items = mutableCopyOf(list.items);
+            }
+            list.items.g(value.getNumber());
+            return this;
+        }
+    }
 }

@@ -45,4 +45,23 @@ public final class SpeedTestProgress extends GeneratedMessageLite implements Mes
   }
 
   public SpeedTestProgress(int unused) {}
+
+  /** Sets the two counters that the voice recovery result travels in. */
+  public static final class FieldBuilder extends Builder {
+    public FieldBuilder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public FieldBuilder setBytesTransferred(int value) {
+      copyOnWrite();
+      ((SpeedTestProgress) b).bytesTransferred = value;
+      return this;
+    }
+
+    public FieldBuilder setElapsedMillis(int value) {
+      copyOnWrite();
+      ((SpeedTestProgress) b).elapsedMillis = value;
+      return this;
+    }
+  }
 }

@@ -36,7 +36,7 @@ public final class AddApn implements ApnOperation {
     public final int hashCode() {
         int iK;
         int iK2;
-        GeneratedMessageLite messageLite = this.apnSetting;
+        ProtoMessage messageLite = this.apnSetting;
         if (messageLite == null) {
             iK2 = 0;
         } else {

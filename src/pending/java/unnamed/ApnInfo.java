@@ -94,16 +94,16 @@ public final class ApnInfo {
             return false;
         }
         String strAsString6 = this.values.getAsString("protocol");
-        int iParseProtocol = MetricEvent.parseProtocol(strAsString6);
-        h = MetricEvent.protocolToCode(apnSetting2.protocol);
+        int iParseProtocol = MetricEvent.protocolFromString(strAsString6);
+        h = MetricEvent.protocolFromNumber(apnSetting2.protocol);
         // A protocol code of 0 is compared as 1, and the same rule applies to the roaming
         // protocol.
         if (iParseProtocol != (h == 0 ? 1 : h)) {
             return false;
         }
         String strAsString7 = this.values.getAsString("roaming_protocol");
-        int iParseProtocol2 = MetricEvent.parseProtocol(strAsString7);
-        h = MetricEvent.protocolToCode(apnSetting2.roamingProtocol);
+        int iParseProtocol2 = MetricEvent.protocolFromString(strAsString7);
+        h = MetricEvent.protocolFromNumber(apnSetting2.roamingProtocol);
         if (iParseProtocol2 != (h == 0 ? 1 : h)) {
             return false;
         }

@@ -15,7 +15,7 @@ class ApnRecovererImpl(
 ) {
 
     companion object {
-        private val logger = Logger.getLogger(ApnRecovererImpl::class.java)
+        private val logger = Logger.getLogger(ApnRecovererImpl::class.java.name)
     }
 
     /**
@@ -69,7 +69,7 @@ class ApnRecovererImpl(
      * per subId what actually happened so revert can undo it. The planned operation is returned
      * even when carrying it out failed.
      */
-    suspend fun recover(subId: Int): Operation {
+    suspend fun recover(subId: Int): ApnOperation {
         val systemDefaultApn =
             apnSource.getLastValidatedApn(subId, ApnSettingType.APN_SETTING_TYPE_SYSTEM_DEFAULT)
         val userEditedApn =
@@ -79,7 +79,7 @@ class ApnRecovererImpl(
             Uri.withAppendedPath(ApnSystemRepositoryImpl.PREFERRED_APN_URI, "subId/$subId")
         // Any failure here, including the cast, leaves no preferred APN, and the list below is
         // used instead.
-        val preferredApn: ApnEntry? =
+        val preferredApn: ApnInfo? =
             try {
                 (repository as ApnSystemRepositoryImpl)
                     .contentResolver
@@ -88,12 +88,12 @@ class ApnRecovererImpl(
                         if (cursor.moveToFirst()) ApnSystemRepositoryImpl.apnFromCursor(cursor) else null
                     }
             } catch (e: Exception) {
-                ApnSystemRepositoryImpl.logger.atWarning().withCause(e).log("Failed to query preferred APN")
+                ApnSystemRepositoryImpl.LOGGER.atWarning().withCause(e).log("Failed to query preferred APN")
                 null
             }
 
         val carriersUri = Uri.withAppendedPath(ApnSystemRepositoryImpl.CARRIERS_URI, "subId/$subId")
-        val allApns = ArrayList<ApnEntry>()
+        val allApns = ArrayList<ApnInfo>()
         // Default-type APNs without a network type restriction or usable on LTE.
         val selection =
             "type LIKE '%default%' AND " + ApnSystemRepositoryImpl.BASE_SELECTION +
@@ -108,7 +108,7 @@ class ApnRecovererImpl(
                     }
                 }
         } catch (e: Exception) {
-            ApnSystemRepositoryImpl.logger.atWarning().withCause(e).log("Failed to query APNs")
+            ApnSystemRepositoryImpl.LOGGER.atWarning().withCause(e).log("Failed to query APNs")
         }
 
         // The preferred APN wins. Otherwise the first row from the query is treated as the current
@@ -137,19 +137,19 @@ class ApnRecovererImpl(
         // device switches to an existing non-user-edited row matching the system default (Delete).
         // Failing that, the current APN is replaced with the system default or, if there is none,
         // the user edit (Update).
-        val operation: Operation =
+        val operation: ApnOperation =
             if (!isCurrentUserEdited) {
                 if (lastKnownApn == null && systemDefaultApn != null) {
-                    Operation.Add(systemDefaultApn)
+                    AddApn(systemDefaultApn)
                 } else if (systemDefaultApn == null && userEditedApn != null) {
-                    Operation.Add(userEditedApn)
+                    AddApn(userEditedApn)
                 } else {
-                    Operation.NoOp
+                    NoOp.INSTANCE
                 }
             } else {
                 // current APN is userEdited
                 if (currentMatchesUserEdit) {
-                    Operation.NoOp
+                    NoOp.INSTANCE
                 } else {
                     if (systemDefaultApn != null) {
                         // check for an APN id match with systemDefaultApn first.
@@ -158,30 +158,30 @@ class ApnRecovererImpl(
                                 // A row matches either by having the same _ID as the validated APN
                                 // or through matches().
                                 !it.isUserEdited &&
-                                    (it.values.getAsInteger(Telephony.Carriers._ID) == systemDefaultApn.apnId ||
+                                    (it.values.getAsInteger(Telephony.Carriers._ID) == systemDefaultApn.id ||
                                         it.matches(systemDefaultApn))
                             }
 
                         val oldApnToRestore =
-                            lastKnownApn?.let { RestorableApn(it.values, wasPreferred = wasPreferred) }
+                            lastKnownApn?.let { RestorableApn(it.values, wasPreferred) }
                         if (matchingNonUserEditedApn != null) {
                             // The second argument is the row made preferred after the current APN
                             // is removed.
-                            Operation.Delete(
+                            DeleteApn(
                                 oldApnToRestore,
                                 matchingNonUserEditedApn.values.getAsInteger(Telephony.Carriers._ID),
                             )
                         } else {
-                            Operation.Update(oldApnToRestore, newApnSetting = systemDefaultApn)
+                            UpdateApn(oldApnToRestore, systemDefaultApn)
                         }
                     } else {
                         if (userEditedApn != null) {
                             // delete and recreate with current userEditedApn.
                             val oldApnToRestore =
-                                lastKnownApn?.let { RestorableApn(it.values, wasPreferred = wasPreferred) }
-                            Operation.Update(oldApnToRestore, newApnSetting = userEditedApn)
+                                lastKnownApn?.let { RestorableApn(it.values, wasPreferred) }
+                            UpdateApn(oldApnToRestore, userEditedApn)
                         } else {
-                            Operation.NoOp
+                            NoOp.INSTANCE
                         }
                     }
                 }
@@ -191,10 +191,10 @@ class ApnRecovererImpl(
 
         // This stays null when nothing changed, and a null value also clears any earlier undo
         // record for this subId below.
-        var actualOperation: Operation? = null
+        var actualOperation: ApnOperation? = null
 
         when (operation) {
-            is Operation.Delete -> {
+            is DeleteApn -> {
                 val oldApn = operation.oldApn
                 if (oldApn != null) {
                     val oldApnId = oldApn.values.getAsInteger(Telephony.Carriers._ID)
@@ -209,18 +209,18 @@ class ApnRecovererImpl(
                     }
                 }
             }
-            is Operation.Add -> {
+            is AddApn -> {
                 val apnToAdd = operation.apnSetting
                 if (apnToAdd != null) {
-                    val cv = apnToAdd.toContentValues(subId)
+                    val cv = MetricEvent.toContentValues(apnToAdd, subId)
                     val newId = repository.insertApn(subId, cv)
                     if (newId != null) {
                         // Only the new id is kept, since undoing an add just removes that row.
-                        actualOperation = Operation.Add(null, newApnId = newId)
+                        actualOperation = AddApn(null, newId)
                     }
                 }
             }
-            is Operation.Update -> {
+            is UpdateApn -> {
                 val oldApnId = operation.oldApn?.values?.getAsInteger(Telephony.Carriers._ID)
                 // With no old APN there is nothing to remove, so this step counts as done.
                 val deleted = if (oldApnId != null) repository.removeApn(subId, oldApnId) else true
@@ -234,9 +234,9 @@ class ApnRecovererImpl(
                     if (newApnToAdd == null) {
                         // The old APN is gone and nothing replaces it, so this is recorded as a
                         // Delete and revert re-inserts it.
-                        actualOperation = Operation.Delete(operation.oldApn)
+                        actualOperation = DeleteApn(operation.oldApn)
                     } else {
-                        val cv = newApnToAdd.toContentValues(subId)
+                        val cv = MetricEvent.toContentValues(newApnToAdd, subId)
 
                         val newId = repository.insertApn(subId, cv)
                         if (newId != null) {
@@ -246,20 +246,21 @@ class ApnRecovererImpl(
                                 repository.setPreferredApn(subId, newId)
                             }
                             actualOperation =
-                                Operation.Update(
-                                    oldApn = operation.oldApn,
-                                    newApnId = newId,
+                                UpdateApn(
+                                    operation.oldApn,
+                                    null,
+                                    newId,
                                 )
                         } else {
                             // The insert failed after the old row was already removed, so this is
                             // recorded as a Delete and revert re-inserts the old APN.
-                            actualOperation = Operation.Delete(operation.oldApn)
+                            actualOperation = DeleteApn(operation.oldApn)
                         }
                     }
                 }
             }
 
-            Operation.NoOp -> {}
+            NoOp.INSTANCE -> {}
         }
 
         val revertPrefs = context.getSharedPreferences("apn_recovery_prefs", Context.MODE_PRIVATE)
@@ -267,7 +268,7 @@ class ApnRecovererImpl(
             val key = getPrefKey(subId)
             val json = JSONObject()
             when (actualOperation) {
-                is Operation.Delete -> {
+                is DeleteApn -> {
                     json.put("type", "DELETE")
                     val oldApn = actualOperation.oldApn
                     if (oldApn != null) {
@@ -279,14 +280,14 @@ class ApnRecovererImpl(
                         json.put("fallbackApnId", fallbackId)
                     }
                 }
-                is Operation.Add -> {
+                is AddApn -> {
                     json.put("type", "ADD")
                     val newId = actualOperation.newApnId
                     if (newId != null) {
                         json.put("newApnId", newId)
                     }
                 }
-                is Operation.Update -> {
+                is UpdateApn -> {
                     json.put("type", "UPDATE")
                     val oldApn = actualOperation.oldApn
                     if (oldApn != null) {
@@ -298,7 +299,7 @@ class ApnRecovererImpl(
                         json.put("newApnId", newId)
                     }
                 }
-                Operation.NoOp -> {
+                NoOp.INSTANCE -> {
                     json.put("type", "NOP")
                 }
             }
@@ -324,38 +325,38 @@ class ApnRecovererImpl(
         val json = JSONObject(jsonStr)
         val type = json.optString("type")
 
-        val storedAction: Operation =
+        val storedAction: ApnOperation =
             when (type) {
                 "DELETE" -> {
                     val oldApnJson = if (json.has("oldApn")) json.getJSONObject("oldApn") else null
                     val oldApn =
                         oldApnJson?.toContentValues()?.let {
-                            RestorableApn(it, wasPreferred = json.optBoolean("wasPreferred", false))
+                            RestorableApn(it, json.optBoolean("wasPreferred", false))
                         }
                     val fallbackId = if (json.has("fallbackApnId")) json.getInt("fallbackApnId") else null
-                    Operation.Delete(oldApn, fallbackId)
+                    DeleteApn(oldApn, fallbackId)
                 }
                 "ADD" -> {
                     val newId = if (json.has("newApnId")) json.getInt("newApnId") else null
-                    Operation.Add(null, newId)
+                    AddApn(null, newId)
                 }
                 "UPDATE" -> {
                     val oldApnJson = if (json.has("oldApn")) json.getJSONObject("oldApn") else null
                     val oldApn =
                         oldApnJson?.toContentValues()?.let {
-                            RestorableApn(it, wasPreferred = json.optBoolean("wasPreferred", false))
+                            RestorableApn(it, json.optBoolean("wasPreferred", false))
                         }
                     val newId = if (json.has("newApnId")) json.getInt("newApnId") else null
-                    Operation.Update(oldApn, newApnId = newId)
+                    UpdateApn(oldApn, null, newId)
                 }
-                else -> Operation.NoOp
+                else -> NoOp.INSTANCE
             }
 
         logger.atFine().log("Reverting operation for subId: %d: %s", subId, storedAction)
 
         val reverted =
             when (storedAction) {
-                is Operation.Delete -> {
+                is DeleteApn -> {
                     val oldApn = storedAction.oldApn
                     if (oldApn != null) {
                         // Re-add the APN that was deleted.
@@ -378,7 +379,7 @@ class ApnRecovererImpl(
                                         .contentResolver
                                         .delete(preferredApnUri, null, null)
                                 } catch (e: Exception) {
-                                    ApnSystemRepositoryImpl.logger
+                                    ApnSystemRepositoryImpl.LOGGER
                                         .atWarning()
                                         .withCause(e)
                                         .log("Failed to unset preferred APN")
@@ -396,7 +397,7 @@ class ApnRecovererImpl(
                         true
                     }
                 }
-                is Operation.Add -> {
+                is AddApn -> {
                     val newId = storedAction.newApnId
                     if (newId != null) {
                         // Delete the APN that was added.
@@ -408,7 +409,7 @@ class ApnRecovererImpl(
                         true
                     }
                 }
-                is Operation.Update -> {
+                is UpdateApn -> {
                     // Both phases run even if one of them fails. The record is kept on failure, so
                     // a retry runs both again.
                     val deleteSuccess: Boolean =
@@ -445,7 +446,7 @@ class ApnRecovererImpl(
 
                     deleteSuccess && addSuccess
                 }
-                Operation.NoOp -> true
+                else -> true
             }
 
         if (reverted) {

@@ -10,7 +10,7 @@ import android.net.Uri;
  * Reads and edits APNs through the telephony carriers provider. Every operation catches any
  * exception and logs it, so callers see only null, false or nothing, never a throw.
  */
-public final class ApnSystemRepositoryImpl implements ApnSystemRepository {
+public final class ApnSystemRepositoryImpl implements ApnRepository {
    public static final Logger6 LOGGER = Logger6.create("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/apn/ApnSystemRepositoryImpl");
    public static final Uri PREFERRED_APN_URI = Uri.parse("content://telephony/carriers/preferapn");
    public static final Uri CARRIERS_URI = Uri.parse("content://telephony/carriers");
@@ -18,14 +18,14 @@ public final class ApnSystemRepositoryImpl implements ApnSystemRepository {
     * Keeps rows whose edited value is null as well as any value but 2. A bare "edited != 2" would
     * drop the null rows, because SQL comparisons with NULL are never true.
     */
-   public static final String NOT_EDITED_SELECTION;
+   public static final String BASE_SELECTION;
    private final Context context;
    public final ContentResolver contentResolver;
 
    static {
       // The restore URI is parsed but not kept.
       Uri.parse("content://telephony/carriers/restore");
-      NOT_EDITED_SELECTION = "(edited IS NULL OR edited != 2)";
+      BASE_SELECTION = "(edited IS NULL OR edited != 2)";
    }
 
    public ApnSystemRepositoryImpl(Context context) {
@@ -38,7 +38,7 @@ public final class ApnSystemRepositoryImpl implements ApnSystemRepository {
     * Cursor.getType: 0 null, 1 integer, 2 float, 3 string, 4 blob. Any other type code is skipped.
     * The cursor must already be positioned on a row.
     */
-   public static final ApnRecord toApnRecord(Cursor cursor) {
+   public static final ApnInfo apnFromCursor(Cursor cursor) {
       ContentValues values = new ContentValues();
       String[] columnNames = cursor.getColumnNames();
 
@@ -68,7 +68,7 @@ public final class ApnSystemRepositoryImpl implements ApnSystemRepository {
       // The flag is true only when edited is exactly 1. A missing column, null or any other value
       // gives false.
       Integer edited = values.getAsInteger("edited");
-      return new ApnRecord(values, edited != null && edited.intValue() == 1);
+      return new ApnInfo(values, edited != null && edited.intValue() == 1);
    }
 
    /**

@@ -39,7 +39,7 @@ public final class ImsRegistrationFlow implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (type) {
             case 0: {  // reports voice recovery progress to the remote callback
-                RecoveryStateType state = (RecoveryStateType) p1;
+                RecoveryState state = (RecoveryState) p1;
                 int percentage = (Integer) p2;
                 Object source = this.source;
                 // Any failure, including a failed remote transaction, is logged at warning and
@@ -85,7 +85,7 @@ public final class ImsRegistrationFlow implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {  // reports mobile data recovery progress to the remote callback
-                RecoveryStateType state = (RecoveryStateType) p1;
+                RecoveryState state = (RecoveryState) p1;
                 int percentage = (Integer) p2;
                 Object source = this.source;
                 try {

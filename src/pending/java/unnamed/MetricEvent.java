@@ -1147,4 +1147,37 @@ public class MetricEvent {
 
     public MetricEvent(int marker) {
     }
+
+    // How long the recovery services wait for each step, read from the diagnostic flags on every
+    // call.
+
+    /** The first check for mobile data service before any recovery step. */
+    public static Duration getCellularDuration() {
+        return Duration.ofMillis(RecoveryFlagsProvider.INSTANCE.getFlags().getMobileDataAvailabilityCheckTimeoutMs());
+    }
+
+    /** The wait for a forced carrier settings (OTA) update to complete. */
+    public static Duration getPollDuration() {
+        return Duration.ofMillis(RecoveryFlagsProvider.INSTANCE.getFlags().getRecoveryOtaCompletionTimeoutMs());
+    }
+
+    /** The wait for service to come back after the recovery actions. */
+    public static Duration getBackoffDuration() {
+        return Duration.ofMillis(RecoveryFlagsProvider.INSTANCE.getFlags().getRecoveryWaitTimeoutMs());
+    }
+
+    /** The wait for service to go down after a modem reboot or restart actions. */
+    public static Duration getCacheDuration() {
+        return Duration.ofMillis(RecoveryFlagsProvider.INSTANCE.getFlags().getRecoveryServiceLostTimeoutMs());
+    }
+
+    /** The wait for IMS registration once voice service is back. */
+    public static Duration getImsWaitDuration() {
+        return Duration.ofMillis(RecoveryFlagsProvider.INSTANCE.getFlags().getRecoveryImsWaitTimeoutMs());
+    }
+
+    /** The wait for the phone number once voice service is back. */
+    public static Duration getPhoneNumberWaitDuration() {
+        return Duration.ofMillis(RecoveryFlagsProvider.INSTANCE.getFlags().getRecoveryPhoneNumberWaitTimeoutMs());
+    }
 }

@@ -44,7 +44,7 @@ class MobileDataRecoveryService(
         }
     }
 
-    private fun getDiagnosticResultForAction(action: RecoveryAction, success: Boolean): RecoverMobileDataResult {
+    private fun getDiagnosticResultForAction(action: ApnOperation, success: Boolean): RecoverMobileDataResult {
         return when (action) {
             is AddApn -> RecoverMobileDataResult.RECOVER_MOBILE_DATA_SERVICE_DIAGNOSTIC_RESULT_RECOVERED_APN_ADDED
             is DeleteApn -> RecoverMobileDataResult.RECOVER_MOBILE_DATA_SERVICE_DIAGNOSTIC_RESULT_RECOVERED_APN_DELETED
@@ -75,18 +75,17 @@ class MobileDataRecoveryService(
                 reason,
                 diagnosticResult,
             )
-            val latencyCountsProto = LatencyCounts.newBuilder().run {
+            val latencyCountsProto = MobileDataRecoveryResult.newBuilder().run {
                 this.result = result
                 failureReason = reason
                 this.diagnosticResult = diagnosticResult
-                j() as LatencyCounts
+                j() as MobileDataRecoveryResult
             }
 
             // The diagnostic result is read back from the built proto by enum number. Any number
             // not listed becomes UNRECOGNIZED instead of null.
             MetricEvent.logStatsEvent(
                 MobileDataRecovery(
-                    diagnosticResult =
                     when (latencyCountsProto.diagnosticResultValue) {
                         0 -> RecoverMobileDataResult.RECOVER_MOBILE_DATA_SERVICE_DIAGNOSTIC_RESULT_UNSPECIFIED
                         1 -> RecoverMobileDataResult.RECOVER_MOBILE_DATA_SERVICE_DIAGNOSTIC_RESULT_SUCCESS
@@ -99,14 +98,14 @@ class MobileDataRecoveryService(
                         202 -> RecoverMobileDataResult.RECOVER_MOBILE_DATA_SERVICE_DIAGNOSTIC_RESULT_FAILED_POOR_SIGNAL
                         else -> null
                     } ?: RecoverMobileDataResult.UNRECOGNIZED,
-                    session = session,
+                    session,
                 )
             )
 
             if (tracker != null) {
                 // Progress is set to 100 and COMPLETED before the callback is sent, on success,
                 // failure and cancel alike.
-                tracker.func.onProgress(RecoveryState.RECOVERY_STATE_COMPLETED, 100)
+                tracker.listener.invoke(RecoveryState.RECOVERY_STATE_COMPLETED, 100)
             }
             val param: Parcel = callback.g()
             param.writeByteArray(
@@ -177,7 +176,7 @@ class MobileDataRecoveryService(
      */
     suspend fun isRecoveryActionRequired(
         subId: Int,
-        recoveryAction: RecoveryAction,
+        recoveryAction: ApnOperation,
         isServiceAlreadyAvailable: Boolean,
     ): Boolean {
         // 1. If check is disabled, always require recovery action.
@@ -186,7 +185,7 @@ class MobileDataRecoveryService(
         }
 
         // 2. Always execute the action if it's not the default NoOp or if the given flag is set.
-        if (isServiceAlreadyAvailable || recoveryAction != NoOp) {
+        if (isServiceAlreadyAvailable || recoveryAction != NoOp.INSTANCE) {
             return true
         }
 
@@ -199,7 +198,7 @@ class MobileDataRecoveryService(
         }
 
         // 4. Check if insight-based validation is required.
-        val requiredInsights = RecoveryFlagsProvider.instance.get().requiredInsightTypes().insightsList
+        val requiredInsights = RecoveryFlagsProvider.INSTANCE.getFlags().getMobileDataRecoveryActionRequiredInsights().carrierIds
         // An empty required list means there is nothing to validate against, so action is always
         // taken.
         if (requiredInsights.isEmpty()) {
@@ -207,12 +206,12 @@ class MobileDataRecoveryService(
         }
 
         // 5. Query for insights and be lenient on failure.
-        val filter = GenerationRequest.newBuilder().run {
-            typeValue = EnumNumbers.typeNumber(6)
-            phenotypeValue = EnumNumbers.phenotypeNumber(4)
-            setAlert(
+        val filter = GenerationRequest.Builder().run {
+            setClientSourceValue(ProtoEnums.clientSourceNumber(6))
+            setRequestModeValue(ProtoEnums.codeToMode(4))
+            addFilters(
                 InsightAlert.newBuilder().apply {
-                    subcategories = InsightSubcategoryList.newBuilder().run {
+                    subcategories = InsightSubcategoryList.Builder().run {
                         addSubcategories(MobileDataSubcategory.MOBILE_DATA_INSIGHT_SUBCATEGORY_ALL)
                         j() as InsightSubcategoryList
                     }
@@ -236,7 +235,7 @@ class MobileDataRecoveryService(
         } ?: return true // Be lenient, assume action is needed if insights are missing.
 
         // 6. If no insights are returned, no specific action is required.
-        val findings = insights.getFindingsList()
+        val findings = insights.getFiltersList()
         // A successful query with no findings is the only way this check returns false apart from
         // step 7.
         if (findings.isEmpty()) {
@@ -245,7 +244,7 @@ class MobileDataRecoveryService(
 
         // 7. If any finding matches a required insight type, take action.
         return findings.any {
-            (InsightType.forNumber(it.typeValue) ?: InsightType.UNRECOGNIZED).a() in requiredInsights
+            (InsightType.forNumber(it.insightTypeValue) ?: InsightType.UNRECOGNIZED).a() in requiredInsights
         }
     }
 
@@ -271,7 +270,7 @@ class MobileDataRecoveryService(
     ) {
         val tracker =
             RecoveryProgressTracker(
-                func = RecoveryStepListener(callback),
+                ImsRegistrationFlow(callback, 1), null,
             )
         try {
             coroutineScope {
@@ -355,12 +354,12 @@ class MobileDataRecoveryService(
                 // then falls through to the later checks.
                 apnHelper.recover(subId)
             } else {
-                NoOp
+                NoOp.INSTANCE
             }
         tracker.onStepCompleted(RecoveryStep.APN_RECOVERY)
 
         try {
-            if (RecoveryFlagsProvider.isModemRebootEnabled()) {
+            if (RecoveryFlagsProvider.isBlockEnabled()) {
                 // isOtaUpdated is passed in the isServiceAlreadyAvailable position, so a completed
                 // OTA forces the reboot.
                 if (isRecoveryActionRequired(subId, recoveryAction, isOtaUpdated)) {
@@ -448,7 +447,7 @@ class MobileDataRecoveryService(
 
     private suspend fun handleRecoverySuccess(
         isServiceAlreadyAvailable: Boolean,
-        recoveryAction: RecoveryAction,
+        recoveryAction: ApnOperation,
         sessionId: String,
         callback: RecoverMobileDataServiceCallbackProxy,
         session: RecoverySession,

@@ -7,7 +7,7 @@ public enum RecoveryState implements lop {
     RECOVERY_STATE_COMPLETED(3),
     UNRECOGNIZED(-1),
     // The recovery steps below are no wire values and carry -1. Declaration order sets the
-    // iteration order of the weight map in RecoveryStateListener.
+    // iteration order of the weight map in RecoveryProgressTracker.
     INITIAL_CHECK,
     OTA_UPDATE,
     RECOVERY_ACTIONS,

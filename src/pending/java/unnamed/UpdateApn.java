@@ -46,7 +46,7 @@ public final class UpdateApn implements ApnOperation {
         int i = iK * 31;
         // Same rule as AddApn: mutable messages are rehashed on every call, and immutable ones
         // cache a nonzero hash in memoizedHashCode.
-        GeneratedMessageLite messageLite = this.newApnSetting;
+        ProtoMessage messageLite = this.newApnSetting;
         if (messageLite == null) {
             iK = 0;
         } else if (messageLite.isMutable()) {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class ValidatedApnProviderImpl {
+public final class ValidatedApnProviderImpl implements ValidatedApnProvider {
    public static final Logger6 LOGGER = Logger6.create("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/mobiledata/apn/ValidatedApnProviderImpl");
    public final DataHealthServiceClient apnSource;
    private final Executor executor;
@@ -19,6 +19,7 @@ public final class ValidatedApnProviderImpl {
     * Suspends until the validated-APN request completes on the executor. Returns the suspension
     * marker, or the value if the request has already resumed the continuation.
     */
+   @Override
    public final Object getLastValidatedApn(int subId, ApnSettingType apnSettingType, Continuation callback) {
       CancellableContinuationImpl iter = new CancellableContinuationImpl(IntrinsicsKt.intercepted(callback), 1);
       // Cancellability is set up before the continuation is handed to another thread.

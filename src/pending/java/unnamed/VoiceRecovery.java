@@ -4,17 +4,17 @@ package unnamed;
  * Value object for a voice recovery result, compared on both fields.
  */
 public final class VoiceRecovery extends ApnProtocolUtil {
-    public final DiagnosticResult diagnosticResult;
-    public final RecoverySession requestContext;
+    public final RecoverVoiceResult result;
+    public final LabeledMessage requestContext;
 
     /**
-     * Only requestContext is null-checked. hashCode calls diagnosticResult.hashCode(), so hashing
+     * Only requestContext is null-checked. hashCode calls result.hashCode(), so hashing
      * needs it non-null.
      */
-    public VoiceRecovery(DiagnosticResult diagnosticResult, RecoverySession requestContext) {
+    public VoiceRecovery(RecoverVoiceResult result, LabeledMessage requestContext) {
         requestContext.getClass();
         super(null);
-        this.diagnosticResult = diagnosticResult;
+        this.result = result;
         this.requestContext = requestContext;
     }
 
@@ -28,7 +28,7 @@ public final class VoiceRecovery extends ApnProtocolUtil {
             return false;
         }
 
-        if(this.diagnosticResult != ((VoiceRecovery)other).diagnosticResult) {
+        if(this.result != ((VoiceRecovery)other).result) {
             return false;
         }
 
@@ -41,7 +41,7 @@ public final class VoiceRecovery extends ApnProtocolUtil {
 
     @Override
     public final int hashCode() {
-        int hash = this.diagnosticResult.hashCode() * 0x1F;
+        int hash = this.result.hashCode() * 0x1F;
         lol message = this.requestContext;
         int messageHash;
         // When G() is true the hash is recomputed each time. A stored 0 is also recomputed.
@@ -61,6 +61,6 @@ public final class VoiceRecovery extends ApnProtocolUtil {
 
     @Override
     public final String toString() {
-        return "VoiceRecovery(diagnosticResult=" + this.diagnosticResult + ", requestContext=" + this.requestContext + ")";
+        return "VoiceRecovery(result=" + this.result + ", requestContext=" + this.requestContext + ")";
     }
 }

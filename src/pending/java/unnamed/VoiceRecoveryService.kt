@@ -52,10 +52,10 @@ class VoiceRecoveryService(
             val code = info.code
             // Determine failure reason based on the code from the listener.
             when (code) {
-                in RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getDeniedCauses().values.toSet() ->
+                in RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getRecoveryImsSubscriptionDeniedErrorCodes().carrierIds.toSet() ->
                     RecoverVoiceResult.RECOVER_VOICE_SERVICE_DIAGNOSTIC_RESULT_FAILED_SUBSCRIPTION_DENIED
 
-                in RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getUnavailableCauses().values.toSet() ->
+                in RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getRecoveryImsServerUnavailableErrorCodes().carrierIds.toSet() ->
                     RecoverVoiceResult.RECOVER_VOICE_SERVICE_DIAGNOSTIC_RESULT_FAILED_SERVER_UNAVAILABLE
 
                 else -> RecoverVoiceResult.RECOVER_VOICE_SERVICE_DIAGNOSTIC_RESULT_FAILED_UNKNOWN_REASON
@@ -103,7 +103,7 @@ class VoiceRecoveryService(
         }
 
         // Perform OTA logic on the injected context.
-        if (RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isOtaTriggerEnabled()) {
+        if (RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().isEnableRecoveryOtaCheck()) {
             withContext(scope) {
                 // Leaves only the withContext block, skipping the success log; the handleOtaUpdate
                 // result is not returned to the caller.
@@ -135,14 +135,14 @@ class VoiceRecoveryService(
 
         // Wait for completion.
         val completed = recoveryActions.waitForOtaCompletion(
-            subId, MetricEvent.HEARTBEAT_DURATION, Duration.ofMillis(RecoveryFlagsProvider.otaCheckIntervalMs())
+            subId, MetricEvent.getPollDuration(), Duration.ofMillis(RecoveryFlagsProvider.INSTANCE.getFlags().getRecoveryOtaCompletionPollingIntervalMs())
         )
         // Completion is polled at otaCheckIntervalMs up to HEARTBEAT_DURATION; a timeout and a
         // failed update both return false.
         if (!completed) {
             logger.atWarning().log(
                 "OTA update timed out or failed after %d ms for subId: %d",
-                MetricEvent.HEARTBEAT_DURATION.toMillis(),
+                MetricEvent.getPollDuration().toMillis(),
                 subId
             )
             return false
@@ -162,17 +162,17 @@ class VoiceRecoveryService(
         if (isOtaTriggered) return true
         if (CallDropHandler.isHandoverEligibleType(telephonyManager.createForSubscriptionId(subId).voiceNetworkType)) return true
 
-        val insightTypes = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getInsightTypes().values
+        val insightTypes = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags().getVoiceRecoveryActionRequiredInsights().carrierIds
         if (insightTypes.isEmpty()) return true
 
         // Query all call insights.
-        val insightFilter = InsightQuery.newBuilder()
-            .setCategoryValue(InsightEnums.categoryNumber(6))
-            .setTypeValue(InsightEnums.typeNumber(4))
+        val insightFilter = GenerationRequest.Builder()
+            .setClientSourceValue(ProtoEnums.clientSourceNumber(6))
+            .setRequestModeValue(ProtoEnums.codeToMode(4))
             .addFilters(
-                InsightFilter.newBuilder()
-                    .setCallInsightFilter(
-                        CallInsightFilter.newBuilder()
+                InsightAlert.newBuilder()
+                    .setCallInsights(
+                        InsightEventSet.newBuilder()
                             .addSubcategories(CallInsightSubcategory.CALL_INSIGHT_SUBCATEGORY_ALL)
                             .build()
                     )
@@ -183,7 +183,7 @@ class VoiceRecoveryService(
         // never suppresses recovery.
         val insight = try {
             withTimeoutOrNull(Duration.ofMillis(RecoveryFlagsProvider.getRecoveryWindowMs()).toMillis()) {
-                context.diagnosticsDataSource().getInsights(insightFilter)
+                configProvider.getConnectivityHealthReport(insightFilter)
             } ?: return true
         } catch (e: Exception) {
             logger.atWarning().withCause(e).log("Failed to get insights")
@@ -210,7 +210,7 @@ class VoiceRecoveryService(
         val available: Boolean? = withContext(scope) {
             val telephony = telephonyManager.createForSubscriptionId(subId)
             if (telephony.line1Number.isNullOrEmpty()) {
-                delay(MetricEvent.SAMPLE_DURATION.toMillis())
+                delay(MetricEvent.getPhoneNumberWaitDuration().toMillis())
             }
             !telephony.line1Number.isNullOrEmpty()
         }
@@ -294,7 +294,7 @@ class VoiceRecoveryService(
             if (isLost != true) {
                 logger.atWarning().log(
                     "Voice service was not lost after restart actions within timeout: %d ms",
-                    MetricEvent.LOSS_TIMEOUT_DURATION.toMillis(),
+                    MetricEvent.getCacheDuration().toMillis(),
                 )
                 return Pair(
                     RecoveryResult.RECOVERY_RESULT_FAILED,
@@ -307,9 +307,9 @@ class VoiceRecoveryService(
 
         logger.atInfo().log("Waiting for voice service availability")
 
-        val recovered = waitForVoiceRecovery(subId, MetricEvent.TIMEOUT_DURATION)
+        val recovered = waitForVoiceRecovery(subId, MetricEvent.getBackoffDuration())
         if (!recovered) {
-            logger.atWarning().log("Voice recovery timed out after %d ms for sessionId: %s", MetricEvent.TIMEOUT_DURATION.toMillis(), sessionId)
+            logger.atWarning().log("Voice recovery timed out after %d ms for sessionId: %s", MetricEvent.getBackoffDuration().toMillis(), sessionId)
             // A voice timeout is classified from the last IMS reason and the current signal.
             return Pair(
                 RecoveryResult.RECOVERY_RESULT_FAILED,
@@ -318,30 +318,30 @@ class VoiceRecoveryService(
         }
 
         // After voice service recovers, wait for IMS service to register.
-        progressTracker.onStepCompleted(RecoveryStep.WAIT_FOR_RECOVERY)
-        logger.atInfo().log("Voice service available, waiting for IMS registration up to %d ms", MetricEvent.WINDOW_DURATION.toMillis())
+        progressTracker.onStepCompleted(RecoveryState.WAIT_FOR_RECOVERY)
+        logger.atInfo().log("Voice service available, waiting for IMS registration up to %d ms", MetricEvent.getImsWaitDuration().toMillis())
 
-        val imsRecovered = waitForImsRegistration(subId, MetricEvent.WINDOW_DURATION)
+        val imsRecovered = waitForImsRegistration(subId, MetricEvent.getImsWaitDuration())
         // An IMS timeout is only logged; it does not fail the recovery.
         if (imsRecovered) {
             logger.atInfo().log("IMS service recovered for sessionId: %s", sessionId)
         } else {
-            logger.atWarning().log("IMS recovery timed out after %d ms for sessionId: %s", MetricEvent.WINDOW_DURATION.toMillis(), sessionId)
+            logger.atWarning().log("IMS recovery timed out after %d ms for sessionId: %s", MetricEvent.getImsWaitDuration().toMillis(), sessionId)
         }
 
         // Marked completed whether or not IMS registered.
-        progressTracker.onStepCompleted(RecoveryStep.WAIT_FOR_IMS_REGISTRATION)
+        progressTracker.onStepCompleted(RecoveryState.WAIT_FOR_IMS_REGISTRATION)
         // The phone-number wait runs only when the skip flag is enabled. An empty number there
         // fails the whole recovery.
         if (RecoveryFlagsProvider.isSkipEnabled()) {
             if (!waitForPhoneNumber(subId)) {
-                logger.atWarning().log("Phone number not available after %d ms for sessionId: %s", MetricEvent.SAMPLE_DURATION.toMillis(), sessionId)
+                logger.atWarning().log("Phone number not available after %d ms for sessionId: %s", MetricEvent.getPhoneNumberWaitDuration().toMillis(), sessionId)
                 return Pair(
                     RecoveryResult.RECOVERY_RESULT_FAILED,
                     resolveFailureReason(subId, lastInfo.get()),
                 )
             }
-            progressTracker.onStepCompleted(RecoveryStep.PHONE_NUMBER_WAIT)
+            progressTracker.onStepCompleted(RecoveryState.PHONE_NUMBER_WAIT)
         }
 
         logger.atInfo().log("Voice recovery succeeded for sessionId: %s", sessionId)
@@ -378,17 +378,17 @@ class VoiceRecoveryService(
         progressTracker: RecoveryProgressTracker
     ) {
         // Progress starts at 0 here; notifyResult moves it to COMPLETED at 100.
-        progressTracker.listener.onStateChanged(RecoveryState.RECOVERY_STATE_CHECKING, 0)
+        progressTracker.listener.invoke(RecoveryState.RECOVERY_STATE_CHECKING, 0)
         logger.atInfo().log("Starting voice recovery for subId: %d, sessionId: %s", subId, sessionId)
 
         val isVoiceAvailable = checkVoiceServiceAvailability(subId)
-        progressTracker.onStepCompleted(RecoveryStep.INITIAL_CHECK)
+        progressTracker.onStepCompleted(RecoveryState.INITIAL_CHECK)
         // Stays false when the check flag is off, so OTA never forces recovery actions in that
         // case.
         var isOtaTriggered = false
         if (RecoveryFlagsProvider.isCheckEnabled()) {
             isOtaTriggered = handleOtaUpdate(subId)
-            progressTracker.onStepCompleted(RecoveryStep.OTA_UPDATE)
+            progressTracker.onStepCompleted(RecoveryState.OTA_UPDATE)
         }
 
         // Decided before the IMS listener is attached, so reasons reported during the OTA phase
@@ -404,7 +404,7 @@ class VoiceRecoveryService(
     }
 
     companion object {
-        @JvmField val logger = Logger.forName("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl")
+        @JvmField val logger = Logger6.forName("com/google/android/apps/scone/connectivitymonitor/diagnostic/recovery/voice/DiagnosticVoiceRecoveryServiceImpl")
 
         /** The same logger, under the name most of the Java blocks read. */
         @JvmField val LOG = logger
@@ -433,10 +433,10 @@ class VoiceRecoveryService(
             try {
                 // The result code travels in bytesTransferred and the diagnostic result in
                 // elapsedMillis; the receiver reads them from those fields.
-                val result = SpeedTestProgress.newBuilder()
-                    .setBytesTransferred(resultCode.number)
-                    .setElapsedMillis(diagnosticResult.number)
-                    .build()
+                val result = SpeedTestProgress.FieldBuilder()
+                    .setBytesTransferred(resultCode.a())
+                    .setElapsedMillis(diagnosticResult.a())
+                    .build() as SpeedTestProgress
 
                 logger.atInfo().log(
                     "Notifying result: result=%s, diagnosticResultCode=%s",
@@ -447,7 +447,7 @@ class VoiceRecoveryService(
                 // 202 becomes POOR_SIGNAL, and any number not listed becomes UNRECOGNIZED.
                 MetricEvent.logStatsEvent(
                     VoiceRecovery(
-                        result = when (result.elapsedMillis) {
+                        when (result.elapsedMillis) {
                             0 -> {
                                 RecoverVoiceResult.RECOVER_VOICE_SERVICE_DIAGNOSTIC_RESULT_UNSPECIFIED
                             }
@@ -478,14 +478,14 @@ class VoiceRecoveryService(
 
                             else -> null
                         } ?: RecoverVoiceResult.UNRECOGNIZED,
-                        data = metaData
+                        metaData
                     ))
 
                 // Update progress to COMPLETED
                 if (progressTracker != null) {
                     // COMPLETED is reported before the transaction, so the tracker reaches 100
                     // even if sending to the client then fails.
-                    progressTracker.listener.onStateChanged(RecoveryState.RECOVERY_STATE_COMPLETED, 100)
+                    progressTracker.listener.invoke(RecoveryState.RECOVERY_STATE_COMPLETED, 100)
                 }
 
                 val bytes = result.toByteArray()

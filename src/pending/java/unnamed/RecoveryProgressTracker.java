@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Turns completed recovery steps into a progress percentage, weighting each step by a
  * flag-controlled value. Steps whose weight is zero are dropped entirely.
  */
-public final class RecoveryStateListener {
+public final class RecoveryProgressTracker {
    private long completedWeight;
    public final Function2 listener;
    private final Map stepWeights;
@@ -21,7 +21,7 @@ public final class RecoveryStateListener {
     * This variant is keyed by RecoveryStep. The byte[] marker is never read and only separates it
     * from the RecoveryState constructor.
     */
-   public RecoveryStateListener(Function2 listener, byte[] marker) {
+   public RecoveryProgressTracker(Function2 listener, byte[] marker) {
       this.listener = listener;
       EnumEntries steps = RecoveryStep.ENTRIES;
       Map weights = new LinkedHashMap<>(StdlibUtils.coerceAtLeast(CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(steps)), 16));
@@ -78,7 +78,7 @@ public final class RecoveryStateListener {
       this.totalWeight = CollectionUtils.sumOfLongs(this.stepWeights.values());
    }
 
-   public RecoveryStateListener(Function2 listener) {
+   public RecoveryProgressTracker(Function2 listener) {
       this.listener = listener;
       EnumEntries states = RecoveryState.ENTRIES;
       Map weights = new LinkedHashMap<>(StdlibUtils.coerceAtLeast(CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(states)), 16));
@@ -142,19 +142,19 @@ public final class RecoveryStateListener {
       long total = this.totalWeight;
       // Progress stays below 100 until recovery is reported as finished.
       int percent = total > 0L ? StdlibUtils.coerceAtMost((int) (completed * 100L / total), 99) : 0;
-      this.listener.invoke(RecoveryStateType.RECOVERY_STATE_RECOVERING, percent);
+      this.listener.invoke(RecoveryState.RECOVERY_STATE_RECOVERING, percent);
    }
 
    /**
-    * This shares the map with onStepCompleted. A RecoveryStep matches only when the RecoveryStep
+    * This shares the map with onStepCompleted(RecoveryState). A RecoveryStep matches only when the RecoveryStep
     * constructor built the map; otherwise it adds zero.
     */
-   public final void onActionCompleted(RecoveryStep step) {
+   public final void onStepCompleted(RecoveryStep step) {
       Long weight = (Long) this.stepWeights.get(step);
       long stepWeight = weight != null ? weight.longValue() : 0L;
       long completed = this.completedWeight += stepWeight;
       long total = this.totalWeight;
       int percent = total > 0L ? StdlibUtils.coerceAtMost((int) (completed * 100L / total), 99) : 0;
-      this.listener.invoke(RecoveryStateType.RECOVERY_STATE_RECOVERING, percent);
+      this.listener.invoke(RecoveryState.RECOVERY_STATE_RECOVERING, percent);
    }
 }
