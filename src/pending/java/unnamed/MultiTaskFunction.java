@@ -49,11 +49,11 @@ public final class MultiTaskFunction implements kuk {
                 // sensor monitor's single pending target.
                 invertedRotationMatrixMonitor.started = true;
                 SensorRotationMatrixMonitor sensorRotationMatrixMonitor = invertedRotationMatrixMonitor.sensorMonitor;
-                jlc.B(sensorRotationMatrixMonitor.pendingTarget.isEmpty());
+                com.google.common.base.Preconditions.checkState(sensorRotationMatrixMonitor.pendingTarget.isEmpty());
                 sensorRotationMatrixMonitor.pendingTarget = Optional.of(invertedRotationMatrixMonitor);
                 return kox.r(new MultiTaskRunnable2(sensorRotationMatrixMonitor, 3), sensorRotationMatrixMonitor.sequentialExecutor);
             case 2:
-                TelephonyStateMonitor telephonyStateMonitor = ((SubscriptionsChangedListener2) this.owner).telephonyStateMonitor;
+                TelephonyStateMonitor telephonyStateMonitor = ((SubscriptionsChangedListener2) this.owner).monitor;
                 return kox.r(new MultiTaskRunnable2(telephonyStateMonitor, 4), telephonyStateMonitor.ioScheduler);
             case 3:
                 String str = (String) obj;
@@ -66,7 +66,7 @@ public final class MultiTaskFunction implements kuk {
                 // A new channel is built for every call. ListenerCallback receives it at the end
                 // of the chain.
                 mqj channelBuilder = mqj.g(mqf.c("com.google.android.apps.safetyhub", "com.google.android.apps.safetyhub.emergencycontacts.server.EmergencyContactsEndpointService"), application);
-                channelBuilder.i(new kze(new ivh(application, 15), settingsViewModel.clientFactory));
+                channelBuilder.i(new kze(new ivh(application, 15), settingsViewModel.backgroundExecutor));
                 channelBuilder.j();
                 mnq channel = channelBuilder.a();
                 EmergencyContactsStub stub = (EmergencyContactsStub) EmergencyContactsStub.f(new StubCreator(1), channel);
@@ -110,10 +110,10 @@ public final class MultiTaskFunction implements kuk {
                 }
                 // Order: map the RPC result with ResultMapper(12), turn any Exception into
                 // ResultMapper(13)'s result, then run ListenerCallback, all on clientFactory.
-                return kub.f(kth.f(kub.f(FluentFuture.from(ngo.a(rpcChannel.b(method, stub.b), builtRequest)), new ResultMapper(12), settingsViewModel.clientFactory), Exception.class, new ResultMapper(13), settingsViewModel.clientFactory), new ListenerCallback(channel, 11), settingsViewModel.clientFactory);
+                return kub.f(kth.f(kub.f(FluentFuture.from(ngo.a(rpcChannel.b(method, stub.b), builtRequest)), new ResultMapper(12), settingsViewModel.backgroundExecutor), Exception.class, new ResultMapper(13), settingsViewModel.backgroundExecutor), new ListenerCallback(channel, 11), settingsViewModel.backgroundExecutor);
             case 4:
                 RegistrationResponse registrationResponse = (RegistrationResponse) obj;
-                RegistrationStatus status = RegistrationStatus.forNumber(registrationResponse.status);
+                RegistrationStatus status = RegistrationStatus.forNumber(registrationResponse.statusValue);
                 // Unknown status numbers become UNRECOGNIZED, which falls through to the default
                 // branch.
                 if (status == null) {
@@ -156,7 +156,7 @@ public final class MultiTaskFunction implements kuk {
                         return kub.f(FluentFuture.from(ngo.a(stargateChannel.b(startMethod, stargateClient.b), startRequest)), new ResultMapper(14), stargateRegistrationJobService.executor);
                     default:
                         kkm unsuccessfulLog = (kkm) ((kkm) StargateRegistrationJobService.logger.g().h(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).j("com/google/android/apps/scone/satellite/settings/gateway/StargateRegistrationJobService", "handleStatus", 87, "StargateRegistrationJobService.java");
-                        RegistrationStatus reportedStatus = RegistrationStatus.forNumber(registrationResponse.status);
+                        RegistrationStatus reportedStatus = RegistrationStatus.forNumber(registrationResponse.statusValue);
                         // The status is looked up again for the log, with the same UNRECOGNIZED
                         // fallback.
                         unsuccessfulLog.v("StarGate registration unsuccessful with status %s", reportedStatus == null ? RegistrationStatus.UNRECOGNIZED : reportedStatus);
@@ -230,7 +230,7 @@ public final class MultiTaskFunction implements kuk {
             case 10:
                 return ((iha) this.owner).k();
             case 11:
-                ima.b("%s verifyAllPendingGroups", "MDDManager");
+                LogUtil.debug("%s verifyAllPendingGroups", "MDDManager");
                 iha manager = (iha) this.owner;
                 ijw verifier = manager.d;
                 return jyf.f(verifier.f(), new ijk(verifier, manager.h, 2), verifier.j);
@@ -241,7 +241,7 @@ public final class MultiTaskFunction implements kuk {
                 // Only a present future is cancelled. cancel(false) does not interrupt a download
                 // that is already running.
                 if (pendingDownload.isPresent()) {
-                    ima.l("%s: CancelForegroundDownload future found for key = %s, cancelling...", "MobileDataDownload", this.owner);
+                    LogUtil.info("%s: CancelForegroundDownload future found for key = %s, cancelling...", "MobileDataDownload", this.owner);
                     ((ListenableFuture) pendingDownload.get()).cancel(false);
                 }
                 return kwa.a;
@@ -270,14 +270,14 @@ public final class MultiTaskFunction implements kuk {
                     igg groupKey = groupEntry.a;
                     ifx group = groupEntry.b;
                     Long expirationDate = Long.valueOf(iuf.aa(group));
-                    ima.d("%s: Checking group %s with expiration date %s", "ExpirationHandler", group.d, expirationDate);
+                    LogUtil.debug("%s: Checking group %s with expiration date %s", "ExpirationHandler", group.d, expirationDate);
                     expirationDate.getClass();
                     // Each expired group is logged under 1051, queued for removal, and cleaned by
                     // iuf.ax when iuf.ai holds.
                     if (iuf.ak(expirationDate.longValue())) {
                         ikz groupOwner = (ikz) this.owner;
                         ((ilw) groupOwner.k).l(1051, group.d, group.f, group.t, group.u);
-                        ima.d("%s: Expired group %s with expiration date %s", "ExpirationHandler", group.d, expirationDate);
+                        LogUtil.debug("%s: Expired group %s with expiration date %s", "ExpirationHandler", group.d, expirationDate);
                         expiredKeys.add(groupKey);
                         if (iuf.ai(group)) {
                             iuf.ax((Context) groupOwner.i, groupOwner.a, group, (nar) groupOwner.f);
@@ -326,7 +326,7 @@ public final class MultiTaskFunction implements kuk {
                 // kwa.a.
                 if (!((Boolean) obj).booleanValue()) {
                     ((ilw) ((ikz) this.owner).k).k(1036);
-                    ima.g("%s: Failed to write back stale groups!", "ExpirationHandler");
+                    LogUtil.error("%s: Failed to write back stale groups!", "ExpirationHandler");
                 }
                 return kwa.a;
         }
