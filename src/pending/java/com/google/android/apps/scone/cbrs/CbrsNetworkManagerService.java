@@ -73,7 +73,7 @@ import unnamed.OptionalConfig;
 import unnamed.CellStateTracker;
 import unnamed.ConfigHolder4;
 import com.google.common.collect.ImmutableList;
-import unnamed.EmptyImmutableList;
+import unnamed.CbrsUtils2;
 import unnamed.Logger4;
 import unnamed.LogSites;
 import unnamed.ContextProvider;
@@ -163,7 +163,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
      * instance.
      */
     public CbrsNetworkManagerService(){
-        this.opportunisticSubscriptions = EmptyImmutableList.ProtoEnums;
+        this.opportunisticSubscriptions = ImmutableList.of();
         this.isNetworkAvailabilityIdentified = false;
         this.isBootupEnableTriggered = false;
         this.isLocationSettingsOn = false;
@@ -197,7 +197,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
      */
     public final void evaluateProfileUpdate() {
         LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "evaluateProfileUpdate", 526, "CbrsNetworkManagerService.java").info("evaluateProfileUpdate triggered");
-        List currentOpportunisticSubscriptionInfos = CbrsUtils.getOpportunisticSubscriptionsFiltered(this.subscriptionManager);
+        List currentOpportunisticSubscriptionInfos = CbrsUtils2.getOpportunisticSubscriptionsFiltered(this.subscriptionManager);
         LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "evaluateProfileUpdate", 530, "CbrsNetworkManagerService.java").debugFmt("currentOpportunisticSubscriptionInfos: %s", currentOpportunisticSubscriptionInfos);
         LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "evaluateProfileUpdate", 532, "CbrsNetworkManagerService.java").debugFmt("opportunisticSubscriptionList: %s", this.opportunisticSubscriptions);
 
@@ -314,7 +314,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                 }
             } else {
                 LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "evaluateProfileUpdate", 536, "CbrsNetworkManagerService.java").info("No Opportunistic subscriptions");
-                this.opportunisticSubscriptions = EmptyImmutableList.ProtoEnums;
+                this.opportunisticSubscriptions = ImmutableList.of();
                 this.dataSwitcher.cancelEvaluation();
                 stopAllMonitoring();
             }
@@ -395,7 +395,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                 clearPhoneStateListener();
                 LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "updatePrimaryTelephonyManager", 895, "CbrsNetworkManagerService.java").infoFmt("updatePrimaryTelephonyManager primarySubId=%s", primarySubId);
                 if (this.telephonyManager == null) {
-                    this.telephonyManager = ContextUtils.telephonyContext(this.appContext).getSystemService(TelephonyManager.class);
+                    this.telephonyManager = ContextUtils.withoutLocationPermissions(this.appContext).getSystemService(TelephonyManager.class);
                 }
                 int subId = primarySubId;
                 // For -1 the previous manager is kept as is.
@@ -446,7 +446,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
             geofenceMonitor.start();
         }
         ((CbrsLoggingHelper) loggingProvider.get()).started = true;
-        ((CbrsLoggingHelper) loggingProvider.get()).logEvent(14);
+        ((CbrsLoggingHelper) loggingProvider.get()).logStartMonitoring(14);
     }
 
     /**
@@ -457,7 +457,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
             scanMonitor.start();
         }
         ((CbrsLoggingHelper) loggingProvider.get()).cbrsEnabled = true;
-        ((CbrsLoggingHelper) loggingProvider.get()).logEvent(15);
+        ((CbrsLoggingHelper) loggingProvider.get()).logStartMonitoring(15);
     }
 
     /**
@@ -489,7 +489,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
      * -1 if none is.
      */
     public final void updateCbrsSubscriptionId() {
-        List<SubscriptionInfo> opportunisticSubscriptionInfos = CbrsUtils.getOpportunisticSubscriptionsFiltered(this.subscriptionManager);
+        List<SubscriptionInfo> opportunisticSubscriptionInfos = CbrsUtils2.getOpportunisticSubscriptionsFiltered(this.subscriptionManager);
         if (opportunisticSubscriptionInfos == null || opportunisticSubscriptionInfos.isEmpty()) {
             LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsNetworkManager").at("com/google/android/apps/scone/cbrs/CbrsNetworkManagerService", "updateCbrsSubscriptionId", 608, "CbrsNetworkManagerService.java").info("No Opportunistic subscriptions");
             synchronized (subscriptionLock) {
@@ -542,9 +542,9 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
         Context helperContext = loggingHelper.context;
         // The same job id is cancelled in onDestroy, so the two literals must stay equal.
         helperContext.getSystemService(JobScheduler.class)
-                .schedule(new JobInfo.Builder(294944274, CbrsLoggingHelper.JOB_SERVICE).setPeriodic(CbrsLoggingHelper.JOB_PERIOD_MILLIS).build());
+                .schedule(new JobInfo.Builder(294944274, CbrsLoggingHelper.LOGGING_JOB_COMPONENT).setPeriodic(CbrsLoggingHelper.REPORT_INTERVAL_MS).build());
         loggingHelper.batteryManager = helperContext.getSystemService(BatteryManager.class);
-        this.telephonyManager = ContextUtils.telephonyContext(this.appContext).getSystemService(TelephonyManager.class);
+        this.telephonyManager = ContextUtils.withoutLocationPermissions(this.appContext).getSystemService(TelephonyManager.class);
         this.subscriptionManager = this.appContext.getSystemService(SubscriptionManager.class);
 
         CellStateTracker component = (CellStateTracker) this.componentFactory.service;
@@ -1032,7 +1032,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                         807,
                         "CbrsNetworkManagerService.java")
                 .info("resetCbrsState triggered");
-        this.opportunisticSubscriptions = EmptyImmutableList.ProtoEnums;
+        this.opportunisticSubscriptions = ImmutableList.of();
         // -1 short-circuits, so telephonyManager is queried only when a CBRS id exists.
         if (this.cbrsSubId == -1 || getPreferredOpportunisticSubId() != this.cbrsSubId) {
             LOGGER
