@@ -63,7 +63,7 @@ public final class ThroughputSampleProto extends ProtoMessage implements ProtoMe
     public int ratValue;
     public int count;
     public int flags;
-    public TxPowerLevel level;
+    public int level;
     public int bandValue;
     public int pci;
     public int earfcn;

@@ -63,7 +63,7 @@ public final class TxPowerProto extends ProtoMessage implements ProtoMessageType
     public int ratValue;
     public int count;
     public int flags;
-    public TxPowerLevel level;
+    public int level;
     public int bandValue;
     public int pci;
     public int earfcn;

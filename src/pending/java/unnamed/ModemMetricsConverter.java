@@ -24,14 +24,14 @@ public final class ModemMetricsConverter {
      * match, so that constant is the only failure value callers see. Its type must match what the
      * paired ProtoConverter2 produces.
      */
-    static final Function bc0EnumConverter = new ByNumberEnumConverter(TechnologyValueAlt.BC0, new ProtoConverter2(13));
+    static final Function bc0EnumConverter = new ByNumberEnumConverter(RadioBand2.BC0, new ProtoConverter2(13));
     static final Function secondConverter = new SecondConverter();
     static final Function legacyRatConverter = new LegacyRadioAccessTechnologyConverter();
     static final Function thirdConverter = new ThirdConverter();
     static final Function fourthConverter = new FourthConverter();
     static final Function unknownEnumConverter = new ByNumberEnumConverter(BandwidthMapper.UNKNOWN, new ProtoConverter2(14));
-    static final Function signalDefaultEnumConverter = new ByNumberEnumConverter(SignalLevelValue.SIGNAL_DEFAULT, new ProtoConverter2(15));
-    static final Function uplinkDefaultEnumConverter = new ByNumberEnumConverter(TxPowerLevelValue.UPLINK_MEASUREMENT_DEFAULT, new ProtoConverter2(16));
+    static final Function signalLevel = new ByNumberEnumConverter(SignalLevelValue.SIGNAL_DEFAULT, new ProtoConverter2(15));
+    static final Function txLevel = new ByNumberEnumConverter(TxPowerLevelValue.UPLINK_MEASUREMENT_DEFAULT, new ProtoConverter2(16));
     static final Function fifthConverter = new FifthConverter();
     static final Function sixthConverter = new SixthConverter();
 }

@@ -1090,86 +1090,86 @@ final class ProtoConverter implements Function {
                 final MessageBuilder rsrpProtoBuilder = RsrpProto.DEFAULT_INSTANCE.createBuilder();
                 if ((rsrpSample.bitField & 0x00000001) != 0) {
                     Function signalLevelMapping = ModemMetricsConverter.signalLevel;
-                    final SignalLevel level;
+                    final SignalLevelBucket level;
                     // The codes are not contiguous. 0 to 14 are RSRP buckets and 20 to 26 are RSRQ
                     // buckets; for example, 22 gives SIGNAL_RSRQ_BETWEEN_M16_M14. Codes 15 to 19,
                     // anything above 26 and negative codes reach the default and are sent as
                     // UNRECOGNIZED.
                     switch (rsrpSample.value) {
                         case 0:
-                            level = SignalLevel.SIGNAL_DEFAULT;
+                            level = SignalLevelBucket.SIGNAL_DEFAULT;
                             break;
                         case 1:
-                            level = SignalLevel.SIGNAL_RSRP_LOWER_THAN_M128;
+                            level = SignalLevelBucket.SIGNAL_RSRP_LOWER_THAN_M128;
                             break;
                         case 2:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M128_M124;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M128_M124;
                             break;
                         case 3:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M123_M119;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M123_M119;
                             break;
                         case 4:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M118_M114;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M118_M114;
                             break;
                         case 5:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M113_M109;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M113_M109;
                             break;
                         case 6:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M108_M104;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M108_M104;
                             break;
                         case 7:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M103_M99;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M103_M99;
                             break;
                         case 8:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M98_M94;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M98_M94;
                             break;
                         case 9:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M93_M89;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M93_M89;
                             break;
                         // Code 10 is HIGHER_THAN_M89, yet codes 11 to 14 name higher ranges again.
                         // Code order is therefore not signal order, and codes must not be compared
                         // numerically.
                         case 10:
-                            level = SignalLevel.SIGNAL_RSRP_HIGHER_THAN_M89;
+                            level = SignalLevelBucket.SIGNAL_RSRP_HIGHER_THAN_M89;
                             break;
                         case 11:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M88_M84;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M88_M84;
                             break;
                         case 12:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M83_M79;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M83_M79;
                             break;
                         case 13:
-                            level = SignalLevel.SIGNAL_RSRP_BETWEEN_M78_M74;
+                            level = SignalLevelBucket.SIGNAL_RSRP_BETWEEN_M78_M74;
                             break;
                         case 14:
-                            level = SignalLevel.SIGNAL_RSRP_HIGHER_THAN_M74;
+                            level = SignalLevelBucket.SIGNAL_RSRP_HIGHER_THAN_M74;
                             break;
                         case 20:
-                            level = SignalLevel.SIGNAL_RSRQ_LOWER_THAN_M19;
+                            level = SignalLevelBucket.SIGNAL_RSRQ_LOWER_THAN_M19;
                             break;
                         case 21:
-                            level = SignalLevel.SIGNAL_RSRQ_BETWEEN_M19_M17;
+                            level = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M19_M17;
                             break;
                         case 22:
-                            level = SignalLevel.SIGNAL_RSRQ_BETWEEN_M16_M14;
+                            level = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M16_M14;
                             break;
                         case 23:
-                            level = SignalLevel.SIGNAL_RSRQ_BETWEEN_M13_M11;
+                            level = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M13_M11;
                             break;
                         case 24:
-                            level = SignalLevel.SIGNAL_RSRQ_BETWEEN_M10_M8;
+                            level = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M10_M8;
                             break;
                         case 25:
-                            level = SignalLevel.SIGNAL_RSRQ_BETWEEN_M7_M5;
+                            level = SignalLevelBucket.SIGNAL_RSRQ_BETWEEN_M7_M5;
                             break;
                         case 26:
-                            level = SignalLevel.SIGNAL_RSRQ_HIGHER_THAN_M5;
+                            level = SignalLevelBucket.SIGNAL_RSRQ_HIGHER_THAN_M5;
                             break;
                         default:
                             level = null;
                     }
                     SignalLevelValue signalLevelValue = (SignalLevelValue) signalLevelMapping.apply(
-                            level == null ? SignalLevel.UNRECOGNIZED : level);
+                            level == null ? SignalLevelBucket.UNRECOGNIZED : level);
                     if (!rsrpProtoBuilder.instance.isMutable()) {
                         rsrpProtoBuilder.copyOnWrite();
                     }

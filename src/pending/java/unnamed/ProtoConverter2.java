@@ -666,9 +666,9 @@ public final class ProtoConverter2 implements Function {
             case 14:
                 return BandwidthMapper.fromValue((Integer) t);
             case 15:
-                return NetworkModeMapper.fromValue((Integer) t);
+                return SignalLevelValue.fromValue((Integer) t);
             case 16:
-                return ImsState.fromValue((Integer) t);
+                return TxPowerLevelValue.fromValue((Integer) t);
             case 17:
                 // Returns the rail's name() string, not its railNumber.
                 return ((PowerRail) t).name();
