@@ -114,7 +114,7 @@ public final class AsyncTaskSwitch implements kuj {
 
                         phenotypeConfigKeyObjOrStr = (String) phenotypeConfigKeyOrConfigKey;
                         ListenableFuture snapshotTask = SconeUtil.wrapTask(new PhenotypeConfigProvider(context)
-                                        .n((String) phenotypeConfigKeyObjOrStr));
+                                        .getConfigurationSnapshot((String) phenotypeConfigKeyObjOrStr));
                         return snapshotTask;
                 }
                 case 8: {

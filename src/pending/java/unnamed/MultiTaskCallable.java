@@ -240,22 +240,22 @@ public final class MultiTaskCallable implements Callable {
             case 8: {
                 // With no scheduler config, only a warning is logged and no task is scheduled.
                 PeriodicTaskScheduler scheduler = (PeriodicTaskScheduler) second;
-                hpd taskSchedulerOptional = scheduler.schedulerConfig;
-                if (!taskSchedulerOptional.f()) {
+                com.google.common.base.Optional taskSchedulerOptional = scheduler.schedulerConfig;
+                if (!taskSchedulerOptional.isPresent()) {
                     Logger3.warn("%s: Called schedulePeriodicTasksInternal when taskScheduler is not provided.",
                             "MobileDataDownload");
                 } else {
-                    TaskScheduler taskScheduler = (TaskScheduler) taskSchedulerOptional.c();
+                    TaskScheduler taskScheduler = (TaskScheduler) taskSchedulerOptional.get();
                     // One map holds the constraints for all four tags, and every task receives
                     // that same map along with the conditions in first.
-                    huy constraintsBuilder = new huy();
+                    kgm constraintsBuilder = new kgm();
                     BuildIdOverrides overrides = scheduler.overrides;
                     constraintsBuilder.e("MDD.CHARGING.PERIODIC.TASK", DownloadHelpers.buildConstraints(overrides.getChargingConstraints()));
                     constraintsBuilder.e("MDD.MAINTENANCE.PERIODIC.GCM.TASK", DownloadHelpers.buildConstraints(overrides.getMaintenanceConstraints()));
                     constraintsBuilder.e("MDD.CELLULAR.CHARGING.PERIODIC.TASK", DownloadHelpers.buildConstraints(overrides.getCellularChargingConstraints()));
                     constraintsBuilder.e("MDD.WIFI.CHARGING.PERIODIC.TASK", DownloadHelpers.buildConstraints(overrides.getWifiChargingConstraints()));
                     ImmutableMap constraints = constraintsBuilder.b();
-                    hpd conditions = (hpd) first;
+                    com.google.common.base.Optional conditions = (com.google.common.base.Optional) first;
                     taskScheduler.schedule("MDD.CHARGING.PERIODIC.TASK", overrides.getChargingPeriodMillis(), 3,
                             PeriodicTaskScheduler.createTask(conditions, constraints, "MDD.CHARGING.PERIODIC.TASK"));
                     taskScheduler.schedule("MDD.MAINTENANCE.PERIODIC.GCM.TASK", overrides.getMaintenancePeriodMillis(), 3,
