@@ -7,7 +7,7 @@ import j$.util.Comparator$_CC;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 
-public final class CacheSignalSuppliers implements LazyProvider {
+public final class CacheSignalSuppliers implements Provider {
     private final int caseIndex;
     public final Object source;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheStreamzMetrics implements LazyProvider {
+public final class CacheStreamzMetrics implements Provider {
     private final int caseIndex;
     public final CacheComponentRegistry components;
 

@@ -617,33 +617,33 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
       * chosen overload fixes only the static type.
       */
      public WorkerContinuation(StateStore captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(Flow captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(StateCache captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(StateHolder captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(Wrapper captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      /**
@@ -651,68 +651,68 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
       * passes null.
       */
      public WorkerContinuation(Wrapper captured, Continuation completion, int caseId, byte[] marker) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(Loader captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(Processor captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(CoroutineWorker captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(WorkerWrapper captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      /**
       * The same marker-only overload, used for case 10.
       */
      public WorkerContinuation(WorkerWrapper captured, Continuation completion, int caseId, byte[] marker) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(Producer captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(ConstraintTrackingWorker captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      public WorkerContinuation(Function1 captured, Continuation completion, int caseId) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 
      /**
       * The same marker-only overload, used for case 13.
       */
      public WorkerContinuation(Function1 captured, Continuation completion, int caseId, byte[] marker) {
+        super(2, completion);
         this.caseId = caseId;
         this.captured = captured;
-        super(2, completion);
     }
 }
