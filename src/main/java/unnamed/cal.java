@@ -6,8 +6,14 @@ package unnamed;
  */
 public abstract class cal extends SchemaMigration {
 
+  /** The start and end versions under their shrunk names, as the migration container reads them. */
+  public final int a;
+  public final int b;
+
   public cal(int startVersion, int endVersion) {
     super(startVersion, endVersion);
+    this.a = startVersion;
+    this.b = endVersion;
   }
 
   public abstract void b(cce db);

@@ -17,6 +17,11 @@ import java.util.Set;
 public final class mdk {
     private mdk() {}
 
+    /** A LinkedHashMap sized for the expected number of map bindings (Dagger's DaggerCollections). */
+    public static <K, V> java.util.LinkedHashMap<K, V> e(int expectedSize) {
+        return dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
+    }
+
     public static Object j(Context context) {
         return ContextComponentLocator.getComponent(context);
     }

@@ -16,6 +16,7 @@ import android.util.ArrayMap
 import android.util.Log
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
+import androidx.compose.ui.unit.IntRect as bet
 import androidx.window.extensions.WindowExtensions
 import androidx.window.extensions.WindowExtensionsProvider
 import androidx.window.extensions.embedding.ActivityEmbeddingComponent
@@ -68,13 +69,13 @@ class WrappedState {
         val subscriptionManager = context.getSystemService(
             SubscriptionManager::class.java
         )
-        val entries = ob()
-        val builder = kge()
+        val entries = androidx.collection.ArrayMap<Any?, Any?>()
+        val builder = kge<EventChecker>()
         // The subscription listener is added only when the flag is on; CauseMatchChecker is always
         // added, after it.
-        if (SubscriptionFeatureFlags.useSubscriptionManager()) {
+        if (CallStatsFacade.isSimTransferLoggingEnabled()) {
             builder.i(
-                SubscriptionManagerListener(
+                EsimTransferChecker(
                     subscriptionManager
                 )
             )
@@ -132,50 +133,50 @@ class WrappedState {
         /** Lazily creates the shared embedding backend and wraps the value derived from it. */
         @JvmStatic
         fun getEmbeddingInstance(context: Context): WrappedState {
-            val decorator = ceh.a
+            val decorator = EmbeddingBackendFactory.decorator
             // Double-checked: the unlocked test skips the lock once the backend exists. The second
             // test under the lock makes sure only one backend is built.
-            if (cev.a == null) {
-                val lock: Lock = cev.b
+            if (ExtensionBackend.instance == null) {
+                val lock: Lock = ExtensionBackend.instanceLock
                 lock.lock()
                 try {
-                    if (cev.a == null) {
+                    if (ExtensionBackend.instance == null) {
                         context.applicationContext
-                        val extensionVersion = hzq().a_2
-                        var embeddingExtension: ceq?
+                        val extensionVersion = SdkExtensionInfo().version
+                        var embeddingExtension: EmbeddingCompatLayer?
                         try {
                             // The extension is attempted only for a positive version and when
-                            // ait.t() holds; otherwise the backend is built with null.
-                            embeddingExtension = if (extensionVersion > 0 && ait.t()) {
-                                val classLoader = cei::class.java.classLoader
+                            // embedding is available; otherwise the backend is built with null.
+                            embeddingExtension = if (extensionVersion > 0 && EmbeddingSupport.isAvailable()) {
+                                val classLoader = ActivityEmbeddingBackend::class.java.classLoader
                                 if (classLoader != null) {
-                                    val component: ActivityEmbeddingComponent = if (ait.t()) {
-                                        val extensionClassLoader = ceq::class.java.classLoader
+                                    val component: ActivityEmbeddingComponent = if (EmbeddingSupport.isAvailable()) {
+                                        val extensionClassLoader = EmbeddingCompatLayer::class.java.classLoader
                                         if (extensionClassLoader != null) {
-                                            val extensionPredicateLoader = cdl(extensionClassLoader)
+                                            val extensionPredicateLoader = ReflectionAdapter(extensionClassLoader)
                                             val windowExtensions: WindowExtensions =
                                                 WindowExtensionsProvider.getWindowExtensions()
-                                            ceq(extensionClassLoader, extensionPredicateLoader, windowExtensions).b()
-                                                ?: ait.s()
+                                            EmbeddingCompatLayer(extensionClassLoader, extensionPredicateLoader, windowExtensions).loadComponent()
+                                                ?: EmbeddingSupport.defaultComponent()
                                         } else {
-                                            ait.s()
+                                            EmbeddingSupport.defaultComponent()
                                         }
                                     } else {
-                                        ait.s()
+                                        EmbeddingSupport.defaultComponent()
                                     }
-                                    val adapter = ceb()
-                                    val predicateLoader = cdl(classLoader)
-                                    // Version gates: the cez step runs only from version 8, the
-                                    // hzq step only from version 6.
+                                    val adapter = EmbeddingTranslator()
+                                    val predicateLoader = ReflectionAdapter(classLoader)
+                                    // Version gates: the callback bridge is built only from version 8,
+                                    // the version requirement checked only from version 6.
                                     if (extensionVersion >= 8) {
-                                        cez(component, adapter)
+                                        EmbeddingCallbackBridge(component, adapter)
                                     }
                                     if (extensionVersion >= 6) {
                                         ReentrantLock()
                                         ArrayMap<Any?, Any?>()
-                                        hzq().a(6)
+                                        SdkExtensionInfo().requireVersion(6)
                                     }
-                                    ceq(component, adapter, predicateLoader)
+                                    EmbeddingCompatLayer(component, adapter, predicateLoader)
                                 } else {
                                     null
                                 }
@@ -191,14 +192,14 @@ class WrappedState {
                         }
                         // The backend is stored even when the extension is null, so later calls do
                         // not retry loading.
-                        cev.a = cev(embeddingExtension)
+                        ExtensionBackend.instance = ExtensionBackend(embeddingExtension)
                     }
                 } finally {
                     lock.unlock()
                 }
             }
             // Non-null here: either set above or already present before the lock.
-            val backend = cev.a!!
+            val backend = ExtensionBackend.instance!!
             return WrappedState(decorator.invoke(backend), null as ByteArray?)
         }
 
@@ -251,8 +252,8 @@ class WrappedState {
         return (wrapped as AtomicLong).addAndGet(value)
     }
 
-    fun putProvider(key: Any?, provider: mcl) {
-        (wrapped as LinkedHashMap<Any?, mcl>).put(key, provider)
+    fun putProvider(key: Any?, provider: mcl<*>) {
+        (wrapped as LinkedHashMap<Any?, mcl<*>>).put(key, provider)
     }
 
     fun get_mutator(): cbf = (wrapped as VarHandleStorage).current as cbf
@@ -286,7 +287,7 @@ class WrappedState {
         (wrapped as Handler).postDelayed(callback, delay)
     }
 
-    fun isActivityEmbedded(activity: Activity): Boolean = (wrapped as cei).a(activity)
+    fun isActivityEmbedded(activity: Activity): Boolean = (wrapped as ActivityEmbeddingBackend).isEmbedded(activity)
 
     @Throws(ClassNotFoundException::class)
     fun loadWindowExtensionsClass(): Class<*> = (wrapped as ClassLoader).loadClass("androidx.window.extensions.WindowExtensions")
@@ -301,13 +302,12 @@ class WrappedState {
 
     fun getBounds2(): bet {
         val bounds = (wrapped as Region).bounds
-        // bet fields a, b, c, d map to left, top, right, bottom; setBounds and subtractRect use
-        // the same order.
+        // bet holds left, top, right, bottom; setBounds and subtractRect use the same order.
         return bet(bounds.left, bounds.top, bounds.right, bounds.bottom)
     }
 
     fun setBounds(rect: bet) {
-        (wrapped as Region).set(rect.a, rect.b, rect.c, rect.d)
+        (wrapped as Region).set(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     fun isRegionEmpty(): Boolean {
@@ -315,7 +315,7 @@ class WrappedState {
     }
 
     fun subtractRect(rect: bet) {
-        (wrapped as Region).op(rect.a, rect.b, rect.c, rect.d, Region.Op.DIFFERENCE)
+        (wrapped as Region).op(rect.left, rect.top, rect.right, rect.bottom, Region.Op.DIFFERENCE)
     }
 
     /**
@@ -343,7 +343,7 @@ class WrappedState {
     fun createNdt7Client(client: OkHttpClient, host: String, options: TestOptions): NdtTaskRunner {
         // Here wrapped is itself a WrappedState whose wrapped value is an mcl that supplies the
         // clock.
-        val clock = ((wrapped as WrappedState).wrapped as mcl).a() as ClockProvider
+        val clock = ((wrapped as WrappedState).wrapped as mcl<*>).a() as ClockProvider
         return NdtTaskRunner(client, host, options, clock)
     }
 
@@ -374,14 +374,14 @@ class WrappedState {
         if (content.isEmpty()) {
             throw IOException("Empty response body")
         }
-        return ResponseParser.parse(content, Ndt7ServerResponse::class.java)
+        return JsonParser.parse(content, Ndt7ServerResponse::class.java) as Ndt7ServerResponse
     }
 
     suspend fun fetchAllWithTimeout(host: String, downloadLocation: Network?, timeout: Duration): Any? {
-        val responses = nch.r(timeout.toMillis()) {
+        val responses = kotlinx.coroutines.withTimeout(timeout.toMillis()) {
             listOf(this@WrappedState.fetchServerResponse(host, downloadLocation))
         }
-        return msr.U(responses as List<*>)
+        return msr.W(responses as List<*>)
     }
 
     fun getStoredFileGroupInfo(): Optional<*>? {
@@ -461,7 +461,7 @@ class WrappedState {
     }
 
     constructor(view: TextView) {
-        wrapped = bsh(view)
+        wrapped = androidx.emoji2.viewsintegration.EmojiTextViewHelper(view)
     }
 
     constructor(map: Map<*, *>) {
@@ -512,7 +512,7 @@ class WrappedState {
     }
 
     constructor(marker: ByteArray?, marker2: CharArray?) {
-        wrapped = LockFreeTaskQueue<Any?>(false)
+        wrapped = LockFreeTaskQueue<Any>(false)
     }
 
     /**
@@ -521,7 +521,7 @@ class WrappedState {
     constructor(marker: IntArray?) : this(null as ByteArray?, null as CharArray?)
 
     constructor(context: Context, marker: ByteArray?, marker2: ByteArray?) {
-        wrapped = ContextHolder(context, null as ByteArray?)
+        wrapped = ContextHolder(context)
     }
 
     constructor(value: nhj) {
