@@ -131,31 +131,31 @@ class PrivateNetworkFlow : FlowCollector<Any?> {
             8 -> {
                 val manager8 = (collector as FlowCollector<Any?>)
                 val ctx2 = (source as ManagedConfigurationServiceImpl)
-                val builderResponse = ManagedConfigurationResponse.defaultInstance.newBuilder()
-                val responseService = MessageDsl(builderResponse, null)
-                val builderSettings = Wrapper.defaultInstance.newBuilder()
-                val settingsList = ManagedConfigurationGrpc.createClientFromLog(builderSettings)
+                val builderResponse = ManagedConfigurationResponse.defaultInstance.o<log>()
+                val responseService = ThermalStatsReporter(builderResponse, null)
+                val builderSettings = WrapperProto.defaultInstance.o<log>()
+                val settingsList = ManagedConfigurationGrpc.createClientFromBuilder(builderSettings)
                 val settingsListBuilder = settingsList.buildListResult()
                 val profiles = ctx2.getPrivateNetworkProfiles()
 
                 // Add repeated setting items
                 settingsList.addAllItems(settingsListBuilder, profiles as Iterable<Any>)
 
-                val settings = settingsList.buildResult()
+                val settings = settingsList.build()
 
                 // Set nested message
-                (responseService.service as ManagedConfigurationResponseBuilder).apply {
+                (responseService.service as log).apply {
                     // The message may be shared and immutable, so it is made mutable before
                     // settings and flags are written.
-                    if (!message.isMutable()) {
+                    if (!b.isMutable()) {
                         ensureMutable()
                     }
-                    (message as ManagedConfigurationResponse).settings = settings
-                    (message as ManagedConfigurationResponse).flags = (message as ManagedConfigurationResponse).flags or 1
+                    (b as ManagedConfigurationResponse).settings = settings
+                    (b as ManagedConfigurationResponse).flags = (b as ManagedConfigurationResponse).flags or 1
                 }
 
                 // Build and emit
-                val response = (responseService.service as ManagedConfigurationResponseBuilder).build() as ManagedConfigurationResponse
+                val response = (responseService.service as log).j() as ManagedConfigurationResponse
                 manager8.emit(response)
             }
           9 -> {

@@ -352,15 +352,15 @@ class PrivateNetworkManager(
 
         if (storedGeofence == null || storedGeofence != geofence) {
             val stateHolder = this.activeStateHolder
-            val builder = ManagedConfigurationGrpc.wrapBuilder(WrapperProto.defaultInstance.createBuilder())
-            val list = builder.profileList()
+            val builder = ManagedConfigurationGrpc.createClientFromBuilder(WrapperProto.defaultInstance.createBuilder())
+            val list = builder.buildListResult()
             val mutableList = java.util.ArrayList<RestrictionProto>()
             for (geo in storedConfig.profiles) {
                 if (geo.name != geofence.name) {
                     mutableList.add(geo)
                 }
             }
-            builder.addAllProfiles(list, mutableList + geofence)
+            builder.addAllItems(list, mutableList + geofence)
             val updatedSettings = builder.build()
             (stateHolder.dataStore as androidx.datastore.core.DataStore<Any?>).updateData(CallLifecycleScope(updatedSettings, null, 4) as suspend (Any?) -> Any?)
         }

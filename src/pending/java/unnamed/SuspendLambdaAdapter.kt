@@ -28,7 +28,7 @@ class SuspendLambdaAdapter(
         }
       }
       1 -> {
-        if (value is CallStateEvent) {
+        if (value is RemovedCall) {
           (wrapped as FlowCollector<Any?>).emit(value)
         }
       }
