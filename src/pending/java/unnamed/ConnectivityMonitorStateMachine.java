@@ -48,12 +48,12 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public PreciseCallState preciseCallState;
     public boolean dataServiceActive;
     public ModemTrafficMonitor modemTrafficMonitor;
-    public NetworkSnapshot networkState;
+    public NetworkStateTracker networkState;
     protected TelephonyManager telephonyManager = null;
     protected TelecomManager telecomManager = null;
     protected ImsMmTelManager imsMmTelManager = null;
     public TcpdumpController tcpdumpController = null;
-    public NetworkSnapshot previousNetworkState = null;
+    public NetworkStateTracker previousNetworkState = null;
     public final Object stateLock = new Object();
     protected CqeEventHandler cqeEventHandler = null;
     public WifiPowerStatsCollector wifiPowerStatsCollector = null;
@@ -72,7 +72,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public boolean sendingEnabled = true;
     private final GrilConnectionCallback connectionFactory;
     public final AwarenessInput awarenessInput;
-    public final TelephonyHelper clockFactory;
+    public final CallDropHandler clockFactory;
     public final int slotSubId;
     public final int slotIndex;
     public final Handler handler;
@@ -91,12 +91,12 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public final boolean flagEnabled;
     public final SubscriptionInfo subscriptionInfo;
     public final SubscriptionContext contextHolder;
-    public final ImsConfigReader imsConfigReader;
+    public final CarrierConfigCache imsConfigReader;
     protected RegistrationManager.RegistrationCallback registrationCallback;
     public boolean imsRegistrationRegistered;
     private int registrationRetryCount;
     public final RegistrationCheck registrationCheck;
-    private final IssueDetector issueDetector;
+    private final ImsIssueDetectionHandler issueDetector;
     public ImsSettingsMonitor imsSettingsMonitor;
     private ImsSettingsController imsSettingsController;
     private ImsSettingsEvaluator settingsEvaluator;
@@ -149,7 +149,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
     public ConnectivityMonitorStateMachine(final Context context, final int id, final Looper looper, final AbTestConfig abTestDuration) {
         super(looper);
         ElapsedTimeSource elapsedTimeSource = ElapsedTimeSource.INSTANCE;
-        TelephonyHelper telephonyHelper = new TelephonyHelper(context);
+        CallDropHandler telephonyHelper = new CallDropHandler(context);
         MonitorInitializer.initialize(context);
         TelecomManager telecomManager = context.getSystemService(TelecomManager.class);
 
@@ -184,7 +184,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         this.logger = new TaggedMonitorLogger("ConnectivityMonitorStateMachine", tags);
 
         // Setup TcpDump controller
-        StorageHelper storageHelper = new StorageHelper(this.context);
+        DiagnosticAlertNotifier storageHelper = new DiagnosticAlertNotifier(this.context);
         this.tcpdumpController = new TcpdumpController(this.context, id, storageHelper);
 
         this.logger.debug("Constructor", "Enter");
@@ -205,7 +205,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
                 wifiSignalInfo, marginalCoverageHandler, this.clockFactory);
         this.callDropReporter = new CallDropReporter(this.context, id);
 
-        this.callQualityHandler = new CallQualityHandler(new SettingsStore(this.context), telephonyManager, wifiManager);
+        this.callQualityHandler = new CallQualityHandler(new ConnectivityMonitorManager(this.context, (char[]) null), telephonyManager, wifiManager);
 
         this.serviceHub = new ServiceHub();
 
@@ -214,7 +214,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         this.subscriptionInfo = subscriptionManager.getActiveSubscriptionInfo(id);
 
         this.contextHolder = new SubscriptionContext(this.context, id);
-        this.imsConfigReader = new ImsConfigReader(this.context, id);
+        this.imsConfigReader = new CarrierConfigCache(this.context, id);
         this.registrationCallback = null;
         this.imsRegistrationRegistered = false;
         this.registrationRetryCount = 0;
@@ -223,7 +223,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         // The check is started before the issue detector that is built on it.
         this.registrationCheck.start();
 
-        this.issueDetector = new IssueDetector(id, this.registrationCheck, notifier, looper);
+        this.issueDetector = new ImsIssueDetectionHandler(id, this.registrationCheck, notifier, looper);
 
         // Exactly one branch runs. The issue detector is registered with the notifier only when
         // the settings monitor is disabled, yet onQuitting unregisters it in both cases.
@@ -235,7 +235,7 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
 
             this.settingsEvaluator = new ImsSettingsEvaluator(id, this.clockFactory, this.telephonyManager,
                     this.subscriptionManager, wifiSignalInfo, this.wifiManager, elapsedTimeSource,
-                    this.imsSettingsController, this.notifier, looper, new DeviceInfoProvider(this.context));
+                    this.imsSettingsController, this.notifier, looper, new ConnectivityMonitorManager(this.context, (byte[]) null));
 
             ImsSettingsEvaluator settingsEvaluator = this.settingsEvaluator;
             // The evaluator listens only when VoLTE or Wi-Fi calling is enabled. onQuitting
@@ -335,11 +335,11 @@ public final class ConnectivityMonitorStateMachine extends StateMachineBase {
         this.barringInfoHandler = new BarringInfoHandler(this.context);
         this.secondaryServiceHub = new ServiceHub((byte[]) null);
         Object sharedState = VoImsOptInHandler.sharedState;
-        StorageHelper optInStorageHelper = new StorageHelper(this.context);
-        SettingsStore optInSettingsStore = new SettingsStore(this.context, optInStorageHelper, null);
-        AppDatabase database = AppDatabase.getInstance(this.context);
+        DiagnosticAlertNotifier optInStorageHelper = new DiagnosticAlertNotifier(this.context);
+        ConnectivityMonitorManager optInSettingsStore = new ConnectivityMonitorManager(this.context, optInStorageHelper);
+        AppDatabase database = AppDatabase.getDatabase(this.context);
         this.voImsOptInHandler = new VoImsOptInHandler(this.clockFactory, this.context, id, optInSettingsStore,
-                this.telephonyManager, database, new DeviceInfoProvider(this.context));
+                this.telephonyManager, database, new ConnectivityMonitorManager(this.context, (byte[]) null));
         this.phoneStateListener = new DataPhoneStateListener(this);
 
         this.eventFlags = new TelephonyCallbackAdapter(this, this.phoneStateListener);

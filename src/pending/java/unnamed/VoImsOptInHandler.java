@@ -48,7 +48,7 @@ public final class VoImsOptInHandler {
     private static final Uri SIM_INFO_URI = Uri.parse("content://telephony/siminfo");
     public static final Uri ADVANCED_CALLING_URI = Uri.withAppendedPath(SIM_INFO_URI, "advanced_calling");
     public ContentObserver settingsObserver;
-    public final CarrierSettings imsManager;
+    public final CallDropHandler imsManager;
     public final Context context;
     public final int subscriptionId;
     private final ConnectivityMonitorManager notificationHelper;
@@ -56,7 +56,7 @@ public final class VoImsOptInHandler {
     public final ImsRegistrationEventDao repository;
     public final ConnectivityMonitorManager metricsHelper;
 
-    public VoImsOptInHandler(CarrierSettings carrierSettings, Context context, int i, ConnectivityMonitorManager connectivityMonitorManager, TelephonyManager telephonyManager, AppDatabase appDatabase, ConnectivityMonitorManager connectivityMonitorManager2) {
+    public VoImsOptInHandler(CallDropHandler carrierSettings, Context context, int i, ConnectivityMonitorManager connectivityMonitorManager, TelephonyManager telephonyManager, AppDatabase appDatabase, ConnectivityMonitorManager connectivityMonitorManager2) {
         this.imsManager = carrierSettings;
         this.context = context;
         this.subscriptionId = i;
