@@ -338,15 +338,15 @@ public final class CallDataAggregator {
      * all rows. One row may add to several of the buckets 2, 4, 8, 16 and 32. On failure the
      * counter is returned as filled so far.
      */
-    public final CauseCounter countBadQualityCalls(final int n, final boolean b) {
-        final CauseCounter counter = new CauseCounter((char[])null);
+    public final CallQualityStats2 countBadQualityCauses(final int n, final boolean b) {
+        final CallQualityStats2 counter = new CallQualityStats2((byte[])null);
         try {
             final String[] array = { MessageFormatter.forCallType((byte)n), "rx_bad_quality_cause", "tx_bad_quality_cause" };
             final String selection = SupportUtils.prefixString(b ? "rx_bad_quality_cause != 0" : "tx_bad_quality_cause != 0", "is_bad_quality = 1 AND ");
             final String order = SupportUtils.prefixInt(Integer.MAX_VALUE, "_id DESC LIMIT ");
             this.cursor = ((Context)this.holder).getContentResolver().query(CallDataUris.callCountUri, array, selection, (String[])null, order);
             if (this.cursor != null) {
-                counter.total = ((Cursor)this.cursor).getCount();
+                counter.count = ((Cursor)this.cursor).getCount();
                 ((Cursor)this.cursor).moveToFirst();
                 while (!((Cursor)this.cursor).isAfterLast()) {
                     final Object cursor2 = this.cursor;
@@ -362,19 +362,19 @@ public final class CallDataAggregator {
                         // early.
                         final int int1 = Integer.parseInt(string);
                         if (CallDataRecord.hasNoMediaData(int1)) {
-                            counter.record(2);
+                            counter.addFlag(2);
                         }
                         if (CallDataRecord.hasBadSignal(int1)) {
-                            counter.record(4);
+                            counter.addFlag(4);
                         }
                         if (CallDataRecord.hasPacketDelay(int1)) {
-                            counter.record(8);
+                            counter.addFlag(8);
                         }
                         if (CallDataRecord.hasPacketLoss(int1)) {
-                            counter.record(16);
+                            counter.addFlag(16);
                         }
                         if (CallDataRecord.hasPacketInactive(int1)) {
-                            counter.record(32);
+                            counter.addFlag(32);
                         }
                     }
                     ((Cursor)this.cursor).moveToNext();

@@ -28,12 +28,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BadQualityCauses;
-import unnamed.BackNavigationCompat;
+import unnamed.CallQualityStats2;
+import unnamed.ErrorLogger;
 import unnamed.CallbackRegistry;
 import unnamed.CallDataAggregator;
 import unnamed.CallDataHelper;
-import unnamed.CallDataProviderUris;
+import unnamed.CallDataUris;
 import unnamed.CallDropHandler;
 import unnamed.CareLogger;
 import unnamed.CbrsConsumer;
@@ -52,15 +52,15 @@ import unnamed.DispatchRunnable2;
 import unnamed.AlarmScheduler;
 import unnamed.DataLinkMonitor;
 import unnamed.FeatureFlags2;
-import unnamed.ImsConnectionStateMachine;
+import unnamed.ConnectivityMonitorStateMachine;
 import unnamed.ImsLinkMonitor;
 import unnamed.Location2;
 import unnamed.MessageFormatter;
 import unnamed.NetworkDataSource;
-import unnamed.NimbusDatabase;
+import com.google.android.apps.scone.connectivitymonitor.storage.NimbusDatabase;
 import unnamed.PendingIntentFactory;
 import unnamed.PrerequisiteTracker;
-import unnamed.RadioStateSnapshot;
+import unnamed.NetworkStateTracker;
 import unnamed.RadioTimeTracker;
 import unnamed.TroubleshooterResultBuilder;
 import unnamed.WifiSignalInfo;
@@ -92,7 +92,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
       int allCalls = callDataAggregator.countAllCalls();
       String selection = "call_issue = 'CALL_DROP'";
       Cursor selectedRows = ((Context) callDataAggregator.holder).getContentResolver().query(
-          CallDataProviderUris.callDataUri, /* projection= */ null, selection, /* selectionArgs= */ null, "_id DESC LIMIT 2147483647");
+          CallDataUris.callDataUri, /* projection= */ null, selection, /* selectionArgs= */ null, "_id DESC LIMIT 2147483647");
       callDataAggregator.cursor = selectedRows;
       valueOf = selectedRows == null ? 0 : Integer.valueOf(selectedRows.getCount());
       if (selectedRows != null) {
@@ -107,14 +107,14 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
         CallDropHandler handler = new CallDropHandler(appContext);
         for (int i = 0; i < 4; i++) {
           int callType = callTypes[i];
-          int countDrops = callDataAggregator.countDrops(callType, Integer.MAX_VALUE);
+          int countDrops = callDataAggregator.countCallDrops(callType, Integer.MAX_VALUE);
           int countCalls = callDataAggregator.countCalls(callType, Integer.MAX_VALUE);
-          pw.println(BackNavigationCompat.radioTechName(callType) + ": " + countDrops + " out of " + countCalls + " calls dropped, percentage=" + String.format(Locale.US, "%.02f", (float) countDrops / countCalls * 100.0f));
+          pw.println(ErrorLogger.callTypeName(callType) + ": " + countDrops + " out of " + countCalls + " calls dropped, percentage=" + String.format(Locale.US, "%.02f", (float) countDrops / countCalls * 100.0f));
           if (countDrops != 0) {
             int predominantFailureReason = callDataAggregator.predominantFailureReason(callType, Integer.MAX_VALUE);
-            String description = handler.getCauseDescription(predominantFailureReason);
+            String description = handler.getCauseName(predominantFailureReason);
             Object reason = description;
-            String radioTechName = BackNavigationCompat.radioTechName(callType);
+            String radioTechName = ErrorLogger.callTypeName(callType);
             if (TextUtils.equals("NULL", description)) {
               reason = predominantFailureReason;
             }
@@ -127,7 +127,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
       try {
         String sortOrder = MessageFormatter.appendNumber(Integer.MAX_VALUE, "_id DESC LIMIT ");
         Cursor badQualityRows = ((Context) callDataAggregator.holder).getContentResolver().query(
-            CallDataProviderUris.callDataUri, /* projection= */ null, "is_bad_quality = 1", /* selectionArgs= */ null, sortOrder);
+            CallDataUris.callDataUri, /* projection= */ null, "is_bad_quality = 1", /* selectionArgs= */ null, sortOrder);
         callDataAggregator.cursor = badQualityRows;
         badQuality = badQualityRows != null ? badQualityRows.getCount() : 0;
       } catch (Exception e) {
@@ -150,7 +150,7 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             String[] projection = {MessageFormatter.callTypeSelection((byte) callType)};
             String sortOrder = MessageFormatter.appendNumber(Integer.MAX_VALUE, "_id DESC LIMIT ");
             Cursor badQualityRows = ((Context) callDataAggregator.holder).getContentResolver().query(
-                CallDataProviderUris.callDataCountUri, projection, "is_bad_quality = 1", /* selectionArgs= */ null, sortOrder);
+                CallDataUris.callCountUri, projection, "is_bad_quality = 1", /* selectionArgs= */ null, sortOrder);
             callDataAggregator.cursor = badQualityRows;
             countBadQuality = badQualityRows != null ? badQualityRows.getCount() : 0;
           } catch (Exception e) {
@@ -162,12 +162,12 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
             }
           }
           int countCalls = callDataAggregator.countCalls(callType, Integer.MAX_VALUE);
-          pw.println(BackNavigationCompat.radioTechName(callType) + ": " + countBadQuality + " out of " + countCalls + " suffer bad quality, percentage=" + String.format(Locale.US, "%.02f", (float) countBadQuality / countCalls * 100.0f));
+          pw.println(ErrorLogger.callTypeName(callType) + ": " + countBadQuality + " out of " + countCalls + " suffer bad quality, percentage=" + String.format(Locale.US, "%.02f", (float) countBadQuality / countCalls * 100.0f));
           if (countBadQuality != 0) {
-            BadQualityCauses tx = callDataAggregator.countBadQualityCauses(callType, false);
+            CallQualityStats2 tx = callDataAggregator.countBadQualityCauses(callType, false);
             int txCount = tx.count;
             String txDesc = tx.describe();
-            BadQualityCauses rx = callDataAggregator.countBadQualityCauses(callType, true);
+            CallQualityStats2 rx = callDataAggregator.countBadQualityCauses(callType, true);
             int rxCount = rx.count;
             String rxDesc = rx.describe();
             pw.println(txCount + " out of " + countBadQuality + " are TX bad quality, " + txDesc);
@@ -183,28 +183,28 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
       pw.println("ConnectivityMonitorController:");
       for (Map.Entry entry : (Set<Map.Entry>) controller.stateMachines.entrySet()) {
         pw.println("StateMachine[" + ((Integer) entry.getKey()).intValue() + "]:");
-        ImsConnectionStateMachine mims = (ImsConnectionStateMachine) entry.getValue();
-        if (mims.primaryServicePolicy != null) {
-          RadioStateSnapshot state = mims.primaryServicePolicy;
+        ConnectivityMonitorStateMachine mims = (ConnectivityMonitorStateMachine) entry.getValue();
+        if (mims.networkState != null) {
+          NetworkStateTracker state = mims.networkState;
           pw.println("TelephonyDsDetectNoLink:");
           pw.println("  dataRat:" + state.dataNetworkType);
           pw.println("  voiceRat:" + state.voiceNetworkType);
-          pw.println("  isDataInService:" + state.registered);
+          pw.println("  isDataInService:" + state.inService);
           pw.println("  roaming:" + state.roaming);
-          pw.println("  dataRoamingEnabled:" + state.dataRoaming);
-          pw.println("  dataAlwaysOnEnabled:" + state.mobileDataAlwaysOn);
+          pw.println("  dataRoamingEnabled:" + state.dataRoamingEnabled);
+          pw.println("  dataAlwaysOnEnabled:" + state.alwaysOnData);
           pw.println("  airplaneModeOnEnabled:" + state.airplaneMode);
           pw.println("  deviceProvisioned:" + state.getDeviceProvisioned());
-          pw.println("  failCause:" + state.retryCount);
-          pw.println("  default data connected:" + state.pendingUpdate);
-          pw.println("  lastUpdatedTimeMs:" + state.sampledAtMillis);
+          pw.println("  failCause:" + state.failCause);
+          pw.println("  default data connected:" + state.flag);
+          pw.println("  lastUpdatedTimeMs:" + state.updatedAtMillis);
         }
-        if (mims.secondaryServicePolicy != null) {
-          RadioStateSnapshot state2 = mims.secondaryServicePolicy;
+        if (mims.previousNetworkState != null) {
+          NetworkStateTracker state2 = mims.previousNetworkState;
           pw.println("TelephonyDsDetectNoRx:");
           pw.println("  dataRat:" + state2.dataNetworkType);
           pw.println("  voiceRat:" + state2.voiceNetworkType);
-          if (state2.hasListener()) {
+          if (state2.isRegistered()) {
             Location2 policy = state2.listener;
             String typeName;
             int typeCode = MessageFormatter.dataStallTypeCode(policy.primary);
@@ -252,16 +252,16 @@ public class ConnectivityMonitorService extends ConnectivityMonitorServiceBase {
           } else {
             pw.println("  dataStallInfo: null");
           }
-          pw.println("  lastUpdatedTimeMs:" + state2.sampledAtMillis);
+          pw.println("  lastUpdatedTimeMs:" + state2.updatedAtMillis);
           long timeElapsed = SystemClock.elapsedRealtime() - state2.lastChangeMillis;
           pw.println("  lastDataStallTimeMs:" + timeElapsed + "ms ago");
         }
-        WifiSignalInfo wifiInfo = mims.deviceInfo;
+        WifiSignalInfo wifiInfo = mims.wifiSignalInfo;
         pw.println("WifiSignalInfo:");
         long timeSince = SystemClock.elapsedRealtime() - wifiInfo.lastChangeTime;
         pw.println("  lastUpdatedTimeMs:" + timeSince + "ms ago");
-        pw.println("  isWifiConnected:" + wifiInfo.available);
-        pw.println("  rssi:" + wifiInfo.currentRssi());
+        pw.println("  isWifiConnected:" + wifiInfo.wifiAvailable);
+        pw.println("  rssi:" + wifiInfo.getRssi());
         ContextHolder3 insightHandler = mims.ratHelper;
         pw.println("ModemInsightHandler:");
         for (int i = 0; i < ((ArrayList) insightHandler.entries).size(); i++) {
