@@ -538,8 +538,8 @@ public final class DefaultState extends MetricEvent {
                 int newState = owner.mapServiceState(serviceState);
                 // The mapped state is compared only for logging; this case does not store it into
                 // currentState.
-                if (newState != owner.carrierConfig.currentState) {
-                    owner.logger.debugWithDetail("Default", ErrorLogger.formatStateChange(newState, owner.carrierConfig.currentState, "ServiceState Changed: ", " -> "));
+                if (newState != owner.carrierConfig.startServiceState) {
+                    owner.logger.debugWithDetail("Default", ErrorLogger.formatStateChange(newState, owner.carrierConfig.startServiceState, "ServiceState Changed: ", " -> "));
                 }
 
                 if (newState == 0) {
