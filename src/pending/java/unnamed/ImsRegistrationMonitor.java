@@ -368,7 +368,7 @@ public final class ImsRegistrationMonitor {
                 FeatureFlags3 flags2 = FeatureFlags3.INSTANCE;
                 boolean isUnregisteredIssueExpected;
                 if (flags2.get().unregisteredCarrierIds().ids.contains(simCarrierId)) {
-                    SignalLevel signalLevel = imsRegistrationInfo.getSignalLevel();
+                    SignalLevel2 signalLevel = imsRegistrationInfo.getSignalLevel();
                     if (flags2.get().disableUnregisteredSignalCheck()
                             || !imsPostconditionCheck.isBetterThanGood(signalLevel)) {
                         isUnregisteredIssueExpected =
