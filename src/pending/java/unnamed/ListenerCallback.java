@@ -16,7 +16,7 @@ import com.google.common.util.concurrent.FluentFuture;
  * Behaviour is chosen by kind, fixed at construction. The type that target must have depends on
  * kind, so a mismatched pair fails with ClassCastException only when apply runs.
  */
-public final class ListenerCallback implements com.google.common.base.Function {
+public final class ListenerCallback implements com.google.common.base.Function, java.util.function.Function {
     private final int kind;
     public final Object target;
 

@@ -96,7 +96,7 @@ public final class TypedSwitchFunction implements Function1 {
                 SqlCursor sqlCursor = (SqlCursor) obj;
                 int index = CursorConstants.INDEX;
                 sqlCursor.getClass();
-                Set builder = new LinkedSetBuilder();
+                Set builder = kotlin.collections.SetsKt.createSetBuilder();
                 while (sqlCursor.step()) {
                     // Column 0 is cast to int, so values outside the int range wrap. Duplicates
                     // collapse in the set.
