@@ -7,7 +7,8 @@ public final class InsightRequest extends ProtoMessage implements ProtoMessageTy
     public int presenceBits;
     public int clientSource;
     public ProtoList tags;
-    public int appIds;
+    /** The app ids asked about; SuspendBlock's insight poller fills it from the pending ids. */
+    public los appIds;
     public int bitField0_;
     public int requestValue;
     public int limit;
@@ -18,6 +19,7 @@ public final class InsightRequest extends ProtoMessage implements ProtoMessageTy
 
     private InsightRequest() {
         this.tags = EmptyProtoList.EMPTY;
+        this.appIds = lom.a;
     }
 
     @Override

@@ -354,7 +354,7 @@ public final class SuspendBlock extends nkn implements Function2<Object, Object,
                     // produces no callback for that round.
                     if (true == response.isPresent()) {
                         Object item = response.get();
-                        ((Function1) dispatcher.action).invoke(item);
+                        ((Function1) dispatcher.target).invoke(item);
                     }
                     if ((Object) Unit.INSTANCE == suspended) {
                         break;
