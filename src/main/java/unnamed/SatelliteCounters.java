@@ -3,11 +3,11 @@ package unnamed;
 public final class SatelliteCounters extends ProtoMessage implements ProtoMessageType {
     private static volatile ProtoParser PARSER;
     public static final SatelliteCounters DEFAULT_INSTANCE = new SatelliteCounters();
-    public int countsByType;
-    public int countsByState;
-    public int countsByResult;
-    public int countsByError;
-    public int countsByMode;
+    public ProtoMap countsByType = ProtoMap.EMPTY;
+    public ProtoMap countsByState = ProtoMap.EMPTY;
+    public ProtoMap countsByResult = ProtoMap.EMPTY;
+    public ProtoMap countsByError = ProtoMap.EMPTY;
+    public ProtoMap countsByMode = ProtoMap.EMPTY;
     public int totalCount;
 
     static {

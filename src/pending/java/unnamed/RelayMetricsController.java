@@ -38,6 +38,11 @@ public final class RelayMetricsController {
     public boolean started = false;
     public Optional cpPlugin = Optional.empty();
     public int cacheVersion = 1;
+    /**
+     * The sequence stamped on the shuffled messages of one profile; ShuffledMetricsWriter advances
+     * it after each profile.
+     */
+    public int collectionMode;
     public final ListeningExecutorService scheduler;
     public long lastTimestamp = 0L;
     public final RelayMetricsTrigger kpiRegistry;

@@ -58,15 +58,15 @@ public final class RelayMetricsTask implements Runnable {
                 boolean isActive = diagnosticNotifier.isActive();
                 ((ConditionDurationTracker) diagnosticNotifier.target).update(isActive);
                 return;
-            // Re-registers the data source only while paused is true; otherwise this kind does
+            // Re-registers the data source only while started is true; otherwise this kind does
             // nothing.
             case 6:
                 RelayMetricsController relayMetricsController = (RelayMetricsController) this.target;
-                if (relayMetricsController.paused) {
-                    relayMetricsController.dataSource.register();
+                if (relayMetricsController.started) {
+                    relayMetricsController.grilConnector.connect();
                 }
                 break;
-            // Stop sequence: clear paused, flush pending trigger data, detach the Wi-Fi callback,
+            // Stop sequence: clear started, flush pending trigger data, detach the Wi-Fi callback,
             // stop every plugin, then unregister the data source as a separate task.
             case 7:
                 Object obj = this.target;
@@ -75,7 +75,7 @@ public final class RelayMetricsTask implements Runnable {
                 RelayMetricsController relayMetricsController2 = (RelayMetricsController) obj;
                 // Cleared before the rest of the teardown, so a kind 9 task that runs from here on
                 // is ignored.
-                relayMetricsController2.paused = false;
+                relayMetricsController2.started = false;
                 SnapshotTrigger snapshotTrigger = relayMetricsController2.trigger;
                 snapshotTrigger.flush();
                 RelayMetricsApCollector relayMetricsApCollector2 = relayMetricsController2.collector;
@@ -89,41 +89,41 @@ public final class RelayMetricsTask implements Runnable {
                 for (CollectorPlugin collectorPlugin : (List<CollectorPlugin>) relayMetricsApCollector2.plugins) {
                     collectorPlugin.onStop();
                 }
-                // Data source unregistration runs as its own task on collectionExecutor, and
+                // Data source unregistration runs as its own task on scheduler, and
                 // "Stopped" is logged only when that task runs.
-                relayMetricsController2.collectionExecutor.execute(new RelayMetricsTask(obj, 8));
+                relayMetricsController2.scheduler.execute(new RelayMetricsTask(obj, 8));
                 return;
             case 8:
                 RelayMetricsController relayMetricsController3 = (RelayMetricsController) this.target;
-                relayMetricsController3.dataSource.unregister();
+                relayMetricsController3.grilConnector.disconnect();
                 ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atInfo())
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "stop", 158, "RelayMetricsController.java")).log("Stopped");
                 return;
-            // Flag updates restart metrics only while paused is true, which kind 10 sets and kind
+            // Flag updates restart metrics only while started is true, which kind 10 sets and kind
             // 7 clears.
             case 9:
                 RelayMetricsController relayMetricsController4 = (RelayMetricsController) this.target;
-                if (!relayMetricsController4.paused) {
+                if (!relayMetricsController4.started) {
                     ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atFine())
                             .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "updateFlags", 173, "RelayMetricsController.java")).log("updateFlags ignored since not running");
                     return;
                 }
                 ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atInfo())
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "updateFlags", 177, "RelayMetricsController.java")).log("Updating flags");
-                relayMetricsController4.startRelayMetrics();
+                relayMetricsController4.register();
                 return;
-            // Start sequence. paused is set first, so a flag update that runs during the GRIL wait
+            // Start sequence. started is set first, so a flag update that runs during the GRIL wait
             // is applied, not ignored.
             case 10:
                 Object obj2 = this.target;
                 RelayMetricsController relayMetricsController5 = (RelayMetricsController) obj2;
-                relayMetricsController5.paused = true;
+                relayMetricsController5.started = true;
                 ((LogBuilder) ((LogBuilder) RelayMetricsController.logger.atInfo())
                         .withLogSite("com/google/android/apps/scone/perfstats/RelayMetricsController", "start", 133, "RelayMetricsController.java")).log("Connecting to GRIL...");
-                GrilConnection grilConnection = relayMetricsController5.dataSource;
-                grilConnection.register();
+                BundleHolder grilConnection = relayMetricsController5.grilConnector;
+                grilConnection.connect();
                 // A false result, logged as a GRIL timeout, skips only the background collection.
-                if (grilConnection.waitUntilReady()) {
+                if (grilConnection.awaitConnection()) {
                     ListenableFuture collectInBackground = relayMetricsController5.collectInBackground(2);
                     collectInBackground.addListener(new TaskRunnable2(obj2, collectInBackground, 5, null), relayMetricsController5.listeningExecutor);
                 } else {
@@ -134,7 +134,7 @@ public final class RelayMetricsTask implements Runnable {
                 RelayMetricsApCollector relayMetricsApCollector3 = relayMetricsController5.collector;
                 MonitorTaskRunner monitorTaskRunner = new MonitorTaskRunner(relayMetricsApCollector3, 19);
                 relayMetricsApCollector3.metrics.execute(monitorTaskRunner);
-                relayMetricsController5.startRelayMetrics();
+                relayMetricsController5.register();
                 return;
             case 11:
                 ((RelayMetricsTrigger) this.target).flush();
