@@ -60,7 +60,7 @@ public final class ServiceReconnectionCommand implements ParcelCommand {
           Iterator fastThreshold = tcpMonitors.iterator();
             while (fastThreshold.hasNext()) {
                 SessionCloseable stableThreshold = (SessionCloseable) fastThreshold.next();
-              RangeBounds range = stableThreshold.range;
+              ScheduleSpec range = stableThreshold.range;
               minThreshold = Math.min(minThreshold, range.firstValue);
               minFastThreshold = Math.min(minFastThreshold, range.secondValue);
               maxThreshold = Math.max(maxThreshold, range.thirdValue);
