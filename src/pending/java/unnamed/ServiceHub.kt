@@ -89,12 +89,12 @@ class ServiceHub(@JvmField val delegate: Any) {
         return (delegate as ClassLoader).loadClass("androidx.window.extensions.WindowExtensions")
     }
     public fun addMigration(migration: SchemaMigration) {
-        val targetMap: TreeMap<Int, SchemaMigration> = (delegate as MutableMap<Int, TreeMap<Int, SchemaMigration>>).getOrPut(migration.fromVersion) {
+        val targetMap: TreeMap<Int, SchemaMigration> = (delegate as MutableMap<Int, TreeMap<Int, SchemaMigration>>).getOrPut(migration.startVersion) {
             TreeMap()
 
         }
 
-        val existing = targetMap.put(migration.toVersion, migration)
+        val existing = targetMap.put(migration.endVersion, migration)
         if (existing != null) {
             Log.w(
                 "ROOM",
@@ -102,8 +102,8 @@ class ServiceHub(@JvmField val delegate: Any) {
             )
         }
     }
-    public suspend fun runSuspending(block: ValueCollector): Nothing {
-        (delegate as ValueStream).observe(block)
+    public suspend fun runSuspending(block: kotlinx.coroutines.flow.FlowCollector<Any?>): Nothing {
+        (delegate as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(block)
     }
 
     public fun getLinkPropertiesEntry(interfaceName: String): StoreEntry? {
@@ -198,11 +198,11 @@ class ServiceHub(@JvmField val delegate: Any) {
                     .forEach { line ->
                         val parts = line.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         val values = DesugarArrays.stream(parts).mapToInt { Integer.parseInt(it) }.toArray()
-                        ExtendedFrequencyRange(
+                        LteBandInfo(
                             values[0], values[1], values[2], values[3], values[4], values[5],
                             values[6], values[7]
                         )
-                            .let { map[it.rangeStart] = it }
+                            .let { map[it.dlEarfcnLow] = it }
                     }
 
                 // Four values per entry, keyed no lower than 100000
@@ -210,8 +210,8 @@ class ServiceHub(@JvmField val delegate: Any) {
                     val parts = line.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
                     val values = DesugarArrays.stream(parts).mapToInt { Integer.parseInt(it) }.toArray()
-                    BasicFrequencyRange(values[0], values[1], values[2], values[3]).let {
-                        map[max( 100_000, it.rangeStart)] = it
+                    NrFrequencyRangeInfo(values[0], values[1], values[2], values[3]).let {
+                        map[max( 100_000, it.arfcnLow)] = it
                     }
                 }
 

@@ -387,8 +387,8 @@ class WrappedState {
     fun getStoredFileGroupInfo(): Optional<*>? {
         try {
             // Blocks until the read finishes; both failure kinds surface as IllegalStateException.
-            val future = kub.f((wrapped as FileGroupStore2).getData(), FileGroupInfoReader(0), kvb.INSTANCE) as ktp
-            return future.s() as Optional<*>?
+            val future = kub.f((wrapped as FileGroupStore2).getData(), WifiConfigFinder(0), kvb.INSTANCE)
+            return future.get() as Optional<*>?
         } catch (e: ExecutionException) {
             throw IllegalStateException("error to get stored FileGroupInfo of wifi_config", e)
         } catch (e: InterruptedException) {
@@ -399,11 +399,11 @@ class WrappedState {
     fun saveFileGroupInfo(versionNumber: Int, lastModifiedMs: Int) {
         try {
             val future = (wrapped as FileGroupStore2).updateData(
-                FileGroupInfoWriter(versionNumber, lastModifiedMs, 0),
+                WifiConfigUpdateFunction(versionNumber, lastModifiedMs, 0),
                 kvb.INSTANCE
-            ) as ktp
+            )
             // Blocks until the write finishes, so a return means the update was applied.
-            future.s()
+            future.get()
         } catch (e: ExecutionException) {
             throw IllegalStateException(
                 "error to save updated FileGroupInfo of wifi_config",
@@ -443,7 +443,7 @@ class WrappedState {
     }
 
     constructor(size: Int, marker: ByteArray?, marker2: ByteArray?) {
-        wrapped = mdk.e(size)
+        wrapped = mdk.e<Any?, Any?>(size)
     }
 
     constructor(marker: ByteArray?, marker2: ByteArray?, marker3: ByteArray?) {
