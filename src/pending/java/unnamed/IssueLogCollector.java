@@ -2388,7 +2388,7 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
             boolean noDrop;
             boolean logged;
             if (dropped) {
-                int dropType = record.connectTime == -1L ? IssueType.CALL_SETUP_FAILURE.code : IssueType.CALL_DROP.code;
+                int dropType = record.connectedLatencySeconds == -1L ? IssueType.CALL_SETUP_FAILURE.code : IssueType.CALL_DROP.code;
                 int setupCode = IssueType.CALL_SETUP_FAILURE.code;
                 int disconnectCause = record.preciseDisconnectCause;
                 logInfo("Metrics logged for " + (dropType == setupCode ? "CALL_SETUP_FAILURE" : "CALL_DROP")
@@ -2400,11 +2400,11 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 logged = false;
                 noDrop = true;
             }
-            boolean badQuality = record.isBadCallQuality;
+            boolean badQuality = record.isBadQuality;
             if (badQuality || record.hasUserFeedback) {
-                String reason = record.getQualityReason();
+                String reason = record.getQualitySummary();
                 logInfo("Metrics logged for " + (badQuality ? "BAD_CALL_QUALITY" : "CALL_QUALITY_FEEDBACK") + ", Reason: " + reason);
-                logCallMetrics(event, record.isBadCallQuality ? IssueType.BAD_CALL_QUALITY.code : IssueType.CALL_QUALITY_FEEDBACK.code, record.getQualityReason(), record, subId);
+                logCallMetrics(event, record.isBadQuality ? IssueType.BAD_CALL_QUALITY.code : IssueType.CALL_QUALITY_FEEDBACK.code, record.getQualitySummary(), record, subId);
                 logged = true;
             }
             if (!SsrDetector.noSsrDetected()) {
@@ -2421,9 +2421,9 @@ public final class IssueLogCollector implements ConnectivityMonitorListener {
                 }
                 singleNotify = true;
             }
-            // A record flagged isBadCallQuality skips sampling. When it reaches this point it is
+            // A record flagged isBadQuality skips sampling. When it reaches this point it is
             // always logged again, as NORMAL_CALL_END.
-            if (record.packetLossCount <= 0 && record.delayCount <= 0 && !record.jitterDetected && !record.oneWayAudioDetected && !record.isBadCallQuality && !record.muteDetected) {
+            if (record.packetLossCount <= 0 && record.delayCount <= 0 && !record.jitterDetected && !record.oneWayAudioDetected && !record.isBadQuality && !record.muteDetected) {
                 // Calls without any detected problem are only sampled.
                 long samplePercent = ConnectivityMonitorFlags.instance.getFlags().getNormalCallSamplingPercent();
                 // Math.random() * 100 lies in [0, 100). With samplePercent 10, about one call in

@@ -77,7 +77,6 @@ import unnamed.RadioConfig;
 import unnamed.PendingIntentFactory;
 import com.google.common.base.Strings;
 import unnamed.SubscriptionRadioConfig;
-import unnamed.kat;
 import unnamed.kep;
 import unnamed.kko;
 import unnamed.kox;
@@ -155,7 +154,7 @@ public final class ConfigService extends fdo {
         GrilManager remote = rilHelper.radioMonitor;
         int tryTime = 7;
         boolean hasRadio;
-        if (remote.service == null || !remote.isConnected()) {
+        if (remote.service == null || !remote.deviceHasRadio()) {
             hasRadio = false;
         } else {
             hasRadio = true;
@@ -234,11 +233,11 @@ public final class ConfigService extends fdo {
     private final void deployParisExperiments(Intent request) {
         if (ModemConfigFlags.isParisEnabled() && ModemConfigFlags.isExperimentOverlayEnabled()) {
             // When preconditions fail, the deploy is rescheduled after
-            // ExperimentOverlayUtil.RETRY_DELAY instead of running.
+            // ExperimentOverlayUtil.timeout instead of running.
             if (this.preconditions.checkPreconditions(this, 16383)) {
                 ExperimentOverlayUpdateHandler handler = this.experimentHandler;
-                ImmutableList pendingRecords = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(0), kst.TRUE_FIRST), handler.subscriptionTracker.getActiveSubscriptions());
-                ModemConfigUpdater modemConfigUpdater = handler.configUpdater;
+                ImmutableList pendingRecords = ImmutableList.sortedCopyOf(Comparator$_CC.comparing(new SwitchMappingFunction(0), kst.TRUE_FIRST), handler.callbacks.getActiveSubscriptions());
+                ModemConfigUpdater modemConfigUpdater = handler.deployer;
                 // The start event is recorded before any overlay update is dispatched.
                 modemConfigUpdater.eventStore.recordEvent("Experiment Overlay Update Start", modemConfigUpdater.clock.now().toEpochMilli());
                 FluentFuture allUpdatesFuture = FluentFuture.from(kox.k((ImmutableList) Collection$_EL.stream(pendingRecords).map(new SwitchingFunction(handler, 8)).collect(kep.a)));
@@ -246,7 +245,7 @@ public final class ConfigService extends fdo {
                 ListeningExecutorService executorService = handler.executor;
                 kox.z(kub.g(kub.g(sendFuture, new AsyncDispatchFunction(handler, 1), executorService), new AsyncDispatchFunction(handler, 0), executorService), new ExperimentOverlayCallback(handler, request.getIntExtra("retryCount", 0)), executorService);
             } else {
-                Duration deferDelay = ExperimentOverlayUtil.RETRY_DELAY;
+                Duration deferDelay = ExperimentOverlayUtil.timeout;
                 Intent retryIntent = ExperimentOverlayUtil.createDeployIntent(this, ConfigReceiver.class, 1);
                 scheduleRetry(deferDelay, retryIntent);
             }
@@ -436,7 +435,7 @@ public final class ConfigService extends fdo {
                 Log.d("ConfigService", "Invalid slot on sub: " + configs[currentIndex].subId);
                 continue;
             }
-            String currentModem = rilHelper.radioMonitor.getConfigVersion(slot_id);
+            String currentModem = rilHelper.radioMonitor.getRadioConfigVersion(slot_id);
             try {
                 // Base64 flag 0 is DEFAULT. Characters outside printable ASCII (0x20–0x7e) are
                 // stripped before use.
@@ -847,7 +846,7 @@ public final class ConfigService extends fdo {
                                 .putExtra("android.telephony.extra.SUBSCRIPTION_INDEX",
                                         plmn_id)
                                 .putExtra("request_code", plmn_id);
-                        scheduler.scheduleAlarm(staggerDelay.multipliedBy(index + 1),
+                        scheduler.startAlarm(staggerDelay.multipliedBy(index + 1),
                                 profilesChangedIntent);
                     }
                 }
@@ -984,7 +983,7 @@ public final class ConfigService extends fdo {
 
                 // Checking against 1024 gates the start of the payload preparation; a failed check
                 // is logged as an update already under way, and nothing else is done.
-                boolean requestSuccess = updateHandler.preconditions.checkPreconditions(updateHandler.context, 1024);
+                boolean requestSuccess = updateHandler.deltaBuilder.checkPreconditions(updateHandler.context, 1024);
                 if (!requestSuccess) {
                     ParisUpdateHandler.LOGGER.f()
                             .j("com/google/android/apps/scone/modem/ParisUpdateHandler",
@@ -992,14 +991,14 @@ public final class ConfigService extends fdo {
                             .s("PARIS update already started, no op.");
                     return;
                 }
-                updateHandler.updateTracker.onUpdateStarted();
+                updateHandler.parisVersions.recordUpdateStart();
                 int subscriptionId = intent.getIntExtra("subid", -1);
                 boolean isUpgrade = intent.getBooleanExtra("isUpgrade", true);
                 String currentParisVersion = intent.getStringExtra("currentParisVersion");
                 ModemVersion currentVersion = ModemVersion.parse(currentParisVersion);
                 String targetParisVersion = intent.getStringExtra("targetParisVersion");
                 ModemVersion targetVersion = ModemVersion.parse(targetParisVersion);
-                ParisRecordRepository db = updateHandler.repository;
+                ParisRecordRepository db = updateHandler.modemConfigManager;
 
                 SwitchTask updateTask = new SwitchTask(db, subscriptionId, 2);
                 ListenableFuture clearFuture = db.executor.submit(updateTask);
@@ -1018,7 +1017,7 @@ public final class ConfigService extends fdo {
                 boolean isUpgrade = intent.getBooleanExtra("isUpgrade", true);
                 boolean isRecovery = intent.getBooleanExtra("isRecovery", false);
                 int subscriptionId = intent.getIntExtra("subid", -1);
-                SubscriptionInfo subscriptionInfo = paris.subscriptionTracker.getSubscriptionInfo(subscriptionId);
+                SubscriptionInfo subscriptionInfo = paris.carrierConfigs.getSubscriptionInfo(subscriptionId);
                 String currentParisVersion = intent.getStringExtra("currentParisVersion");
                 String targetParisVersion = intent.getStringExtra("targetParisVersion");
                 int retryCount = intent.getIntExtra("retryCount", 0);
@@ -1026,7 +1025,7 @@ public final class ConfigService extends fdo {
                         .j("com/google/android/apps/scone/modem/ParisUpdateHandler",
                                 "onHandleUpdateParisModemConfigs", 624, "ParisUpdateHandler.java")
                         .K("Updating PARIS modem configs - is upgrade: %s - is recovery: %s", isUpgrade, isRecovery);
-                FluentFuture deltaFuture = FluentFuture.from(paris.repository.readRecord(subscriptionId, "pendingTotalDelta"));
+                FluentFuture deltaFuture = FluentFuture.from(paris.modemConfigManager.queryBlob(subscriptionId, "pendingTotalDelta"));
 
                 WfcAssistanceCallback versionTask = new WfcAssistanceCallback(subscriptionId, currentParisVersion, 6);
                 ListenableFuture modemVersionFuture = kub.f(deltaFuture, versionTask, paris.executor);
@@ -1055,25 +1054,25 @@ public final class ConfigService extends fdo {
                                     "onHandlePostConfigParisDbUpdate", 929, "ParisUpdateHandler.java")
                             .z("Invalid metadata for PARIS db update - subscription Id: %d - PARIS version: %s",
                                     subscriptionId, targetVersion);
-                    kox.z(FluentFuture.from(paris.repository.writeRecords(subscriptionId, ParisRecordRepository.EMPTY_RECORDS)), new ParisDbUpdateCallback(paris, intent), paris.executor);
+                    kox.z(FluentFuture.from(paris.modemConfigManager.writeRecords(subscriptionId, ParisRecordRepository.EMPTY_RECORDS)), new ParisDbUpdateCallback(paris, intent), paris.executor);
                     return;
                 }
-                ParisRecordRepository repository = paris.repository;
+                ParisRecordRepository repository = paris.modemConfigManager;
                 ListenableFuture dbRecordsFuture2;
                 // An upgrade applies the pending delta, while a downgrade restores the saved
                 // snapshot.
                 if (isUpgrade) {
-                    dbRecordsFuture2 = repository.readRecord(subscriptionId, "pendingParisDelta");
+                    dbRecordsFuture2 = repository.queryBlob(subscriptionId, "pendingParisDelta");
                 } else {
-                    dbRecordsFuture2 = repository.readRecord(subscriptionId, "parisSnapshot");
+                    dbRecordsFuture2 = repository.queryBlob(subscriptionId, "parisSnapshot");
                 }
                 dbRecordsFuture2 = kub.f(dbRecordsFuture2, new MetricsTransform(18), paris.executor);
                 MetricsTransform experimentDeltaTransformer = new MetricsTransform(19);
-                ListenableFuture experimentsFuture = kub.f(repository.readRecord(subscriptionId, "pendingExperimentDelta"), experimentDeltaTransformer, paris.executor);
+                ListenableFuture experimentsFuture = kub.f(repository.queryBlob(subscriptionId, "pendingExperimentDelta"), experimentDeltaTransformer, paris.executor);
                 MetricsTransform versionsTransformer = new MetricsTransform(20);
-                ListenableFuture versionsFuture = kub.f(repository.readRecord(subscriptionId, "parisVersions"), versionsTransformer, paris.executor);
+                ListenableFuture versionsFuture = kub.f(repository.queryBlob(subscriptionId, "parisVersions"), versionsTransformer, paris.executor);
                 ImmutableList experimentOverlays;
-                Stream availableUpdates = Collection$_EL.stream(ExperimentOverlayUtil.getOverlayRecords(targetVersion, carrier, carrierId)).map(new SwitchMappingFunction(17));
+                Stream availableUpdates = Collection$_EL.stream(ExperimentOverlayUtil.getOverlaysForSubscription(targetVersion, carrier, carrierId)).map(new SwitchMappingFunction(17));
                 experimentOverlays = (ImmutableList) availableUpdates.collect(kep.a);
                 ParisUpdateHandler.LOGGER.c()
                         .j("com/google/android/apps/scone/modem/ParisUpdateHandler",
