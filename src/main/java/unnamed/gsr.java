@@ -1,13 +1,20 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
- * A BytesParser whose parse method is named a.
+ * A BytesParser whose parse method is named a. The message parsers behind it throw when the bytes
+ * hold no message of their type; parse hands that on unchecked, as a flag value that does not read.
  */
 public interface gsr extends BytesParser {
-    Object a(byte[] bytes);
+    Object a(byte[] bytes) throws IOException;
 
     @Override
     default Object parse(byte[] bytes) {
-        return a(bytes);
+        try {
+            return a(bytes);
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

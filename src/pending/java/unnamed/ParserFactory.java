@@ -12,7 +12,7 @@ public final class ParserFactory implements gsr {
     }
 
     @Override
-    public final Object a(byte[] bytes) {
+    public final Object a(byte[] bytes) throws jdj {
         switch (this.kind) {
             case 0:
                 fyb defaultInstance = fyb.a;
