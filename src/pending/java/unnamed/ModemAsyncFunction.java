@@ -93,8 +93,8 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    ParisPayload payload = (ParisPayload) iterator.next();
-                    int subId = payload.subId;
+                    ParisDataHeader payload = (ParisDataHeader) iterator.next();
+                    int subId = payload.slot;
                     int slotIndex;
                     // A sub id of -1 skips the SubscriptionManager lookup and is treated as slot
                     // 0.
@@ -116,7 +116,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                                 .withInjectedLogSite("com/google/android/apps/scone/modem/ConfigUpdateUtil",
                                         "createWriteModemConfigsAndApplyPostUpdateActionTask", 645, "ConfigUpdateUtil.java"))
                                 .log("Invalid slot for subscription %d ", subId);
-                        configsByKey.put(payload.key(), ModemConfigs.DEFAULT_INSTANCE);
+                        configsByKey.put(payload.toKey(), ModemConfigs.DEFAULT_INSTANCE);
                         continue;
                     }
                     // The same map is built twice into ModemConfigs: once to derive the action and
@@ -130,7 +130,7 @@ public final class ModemAsyncFunction implements AsyncTransform {
                     }
                     // If two payloads share a key, the later payload's configs replace the earlier
                     // ones.
-                    String key = payload.key();
+                    String key = payload.toKey();
                     ProtoBuilder configBuilder = ModemConfigs.DEFAULT_INSTANCE.newBuilder();
                     configBuilder.putAll(configMap);
                     configsByKey.put(key, (ModemConfigs) configBuilder.build());
@@ -142,10 +142,10 @@ public final class ModemAsyncFunction implements AsyncTransform {
             // The input is ignored. The payload is serialized and written for its own subId under
             // the "parisNewModemConfigs" name.
             case 2: {
-                ParisPayload payload = (ParisPayload) this.secondary;
-                ConfigBytes configBytes = payload.toProto().toByteString();
-                ParisRecord record = new ParisRecord(payload.subId, "parisNewModemConfigs", configBytes);
-                return ((ParisUpdateHandler) this.primary).modemConfigManager.write(record);
+                ParisDataHeader payload = (ParisDataHeader) this.secondary;
+                lnn configBytes = payload.toProto().toByteString();
+                ParisBlob record = new ParisBlob(payload.slot, "parisNewModemConfigs", configBytes);
+                return ((ParisUpdateHandler) this.primary).modemConfigManager.writeBlob(record);
             }
             // A non-null input yields the captured result. A null input yields the holder's
             // pending task, or an immediate null when there is none, so a null result is never
