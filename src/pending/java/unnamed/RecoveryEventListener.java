@@ -257,7 +257,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
           attemptCount, false, wfcModule.telephony);
       wfcModule.clearState(subIdInt);
       wfcModule.onIssueResolved(subIdInt);
-      wfcModule.stateTracker.stopTracking(subIdInt);
+      wfcModule.stateTracker.notifyWfcRecoverySuccessful(subIdInt);
     }
     if (FeatureFlags.isPlmnBlockingRecoveryEnabled()) {
       ImsCallRecoveryModule imsCallRecoveryModule = modules.imsCallModule;
@@ -310,61 +310,61 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       WfcRecoveryModule wfcModule = modules.wfcModule;
       WfcRecoveryModule.LOG.info(
           wfcModule.getLogTag(subId), "startWfcFailureRecovery for issueInfo: " + qnsWfcIssueInfo);
-      int issueType = qnsWfcIssueInfo.issueType;
-      int failureCode = qnsWfcIssueInfo.failureCode;
-      WfcRecoveryScope recoveryScope;
+      int issueType = qnsWfcIssueInfo.wfcIssueType;
+      int failureCode = qnsWfcIssueInfo.wfcFailureReason;
+      RecoveryLevel recoveryScope;
       // Failure codes 3 and 6 need only Wi-Fi plane recovery. Every other code gets full recovery.
       if (failureCode != 3 && failureCode != 6) {
-        recoveryScope = WfcRecoveryScope.FULL_RECOVERY;
+        recoveryScope = RecoveryLevel.FULL_RECOVERY;
       } else {
-        recoveryScope = WfcRecoveryScope.WIFI_PLANE_RECOVERY;
+        recoveryScope = RecoveryLevel.WIFI_PLANE_RECOVERY;
       }
       boolean recoveryStarted = false;
       switch (issueType) {
         case 2:
           // Issue type 2 starts only when the current issue type is 1. Otherwise it counts as
           // already in recovery, and only a changed scope is applied.
-          if (wfcModule.currentIssueType != 1) {
+          if (wfcModule.state != 1) {
             WfcRecoveryModule.LOG.info(
                 wfcModule.getLogTag(subId), "WFC failure is already in recovery");
-            if (!recoveryScope.equals(wfcModule.currentScope)) {
-              wfcModule.switchRecoveryScope(subId, recoveryScope, isFailureDetected, "WFC_FAILURE");
+            if (!recoveryScope.equals(wfcModule.recoveryPlane)) {
+              wfcModule.updateRecoveryActions(subId, recoveryScope, isFailureDetected, "WFC_FAILURE");
             }
           } else {
             wfcModule.startRecovery2(
-                subId, (ImmutableList) wfcModule.actionsByScope.get(recoveryScope), "WFC_FAILURE", false);
+                subId, (ImmutableList) wfcModule.defaultActions.get(recoveryScope), "WFC_FAILURE", false);
             if (isFailureDetected) {
-              ActionInfoBuilder actionBuilder = wfcModule.followUpActionBuilder;
-              actionBuilder.recoveryReason = "WFC_FAILURE";
+              ActionInfoBuilder actionBuilder = wfcModule.bugreportBuilder;
+              actionBuilder.extraMessage = "WFC_FAILURE";
               wfcModule.triggerBugreportIfNeeded(subId, actionBuilder.build());
             }
             recoveryStarted = true;
           }
           break;
         case 3:
-          if (wfcModule.currentIssueType == 3) {
+          if (wfcModule.state == 3) {
             WfcRecoveryModule.LOG.info(
                 wfcModule.getLogTag(subId), "WFC permanent failure already in recovery");
-            if (!recoveryScope.equals(wfcModule.currentScope)) {
-              wfcModule.switchRecoveryScope(
+            if (!recoveryScope.equals(wfcModule.recoveryPlane)) {
+              wfcModule.updateRecoveryActions(
                   subId, recoveryScope, isFailureDetected, "WFC_PERMANENT_FAILURE");
             }
           } else {
             // A permanent failure replaces a running type 2 recovery. That recovery is cancelled
             // first.
-            if (wfcModule.currentIssueType == 2) {
+            if (wfcModule.state == 2) {
               wfcModule.onIssueAborted(4, subId);
             }
             // Scheduled for now plus the flag's minutes. For example, 30 minutes set at 10:00 runs
             // at 10:30.
-            wfcModule.permanentFailureRecoveryTime =
+            wfcModule.longDelayDeadline =
                 Instant.now().plus(
                     Duration.ofMinutes(FeatureFlags.INSTANCE.get().wfcPermanentFailureRetryMinutes()));
-            wfcModule.schedulePermanentFailureRecovery(subId);
-            wfcModule.stateTracker.startTracking(subId);
+            wfcModule.scheduleLongDelayRecovery(subId);
+            wfcModule.stateTracker.notifyWfcRecoveryStarted(subId);
             if (isFailureDetected) {
-              ActionInfoBuilder actionBuilder = wfcModule.followUpActionBuilder;
-              actionBuilder.recoveryReason = "WFC_PERMANENT_FAILURE";
+              ActionInfoBuilder actionBuilder = wfcModule.bugreportBuilder;
+              actionBuilder.extraMessage = "WFC_PERMANENT_FAILURE";
               wfcModule.triggerBugreportIfNeeded(subId, actionBuilder.build());
             }
             recoveryStarted = true;
@@ -379,15 +379,15 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
       }
       // The scope is stored even when recovery was already running. The issue type changes only
       // when a recovery started.
-      wfcModule.currentScope = recoveryScope;
+      wfcModule.recoveryPlane = recoveryScope;
       if (recoveryStarted) {
-        wfcModule.currentIssueType = issueType;
+        wfcModule.state = issueType;
       }
 
       // Record the current WFC recovery state in the per-subscription metrics proto.
       CareMetricsLogger recoveryMetrics = wfcModule.metrics;
-      int currentIssueType = wfcModule.currentIssueType;
-      WfcRecoveryScope currentScope = wfcModule.currentScope;
+      int currentIssueType = wfcModule.state;
+      RecoveryLevel currentScope = wfcModule.recoveryPlane;
       SparseArray wfcStatsBuilders = recoveryMetrics.wfcRecoveryInfo;
       log statsBuilder = (log) wfcStatsBuilders.get(subId);
       // A stats builder is created lazily, one per subscription.
@@ -423,7 +423,7 @@ public final class RecoveryEventListener implements ConnectivityMonitorListener 
         statsBuilder.m();
       }
       WfcRecoveryStats scopeStats = (WfcRecoveryStats) statsBuilder.b;
-      scopeStats.recoveryScope_ = currentScope.number;
+      scopeStats.recoveryScope_ = currentScope.value;
       scopeStats.bitField0_ |= 4;
     }
   }
