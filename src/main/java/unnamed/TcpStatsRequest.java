@@ -6,7 +6,7 @@ public final class TcpStatsRequest extends ProtoMessage implements ProtoMessageT
     public int bitField0;
     public int requestId;
     public int netId;
-    public int addresses;
+    public low addresses = lpu.a;
     public int timeoutMs;
     public int sampleCount;
     public int sampleIntervalMs;
