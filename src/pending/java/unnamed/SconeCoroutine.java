@@ -21,9 +21,11 @@ import androidx.work.impl.constraints.WorkConstraintsTracker;
 import androidx.work.impl.model.WorkSpec;
 import okhttp3.OkHttpClient;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -311,7 +313,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                             }
                             // Suspend until the future completes; cancelling the coroutine cancels the work.
                             Continuation intercepted = ContinuationUtils.intercepted(this);
-                            CancellableSuspension suspension = new CancellableSuspension(intercepted, 1);
+                            CancellableContinuationImpl suspension = new CancellableContinuationImpl(intercepted, 1);
                             suspension.initCancellability();
                             // The listener runs on DirectExecutor, so the coroutine is resumed on
                             // whichever thread completes the future.
@@ -451,7 +453,7 @@ public final class SconeCoroutine extends SuspendLambda implements Function2<Obj
                         // The same log name selects both the client and the log source, so both
                         // maps need an entry for it.
                         ClearcutLoggerImpl clearcutLogger = (ClearcutLoggerImpl) this.first;
-                        ((ClearcutClient) StreamObserverBase.getValue(clearcutLogger.getLoggers(), logName)).newEvent((ProtoMessage) message, (LogSource) StreamObserverBase.getValue(clearcutLogger.getSourceConfigs(), logName)).send();
+                        ((ClearcutClient) MapsKt.getValue(clearcutLogger.getLoggers(), logName)).newEvent((ProtoMessage) message, (LogSource) MapsKt.getValue(clearcutLogger.getSourceConfigs(), logName)).send();
                         return Unit.INSTANCE;
                     }
                 case 7:
