@@ -156,7 +156,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         // The end-of-update event is stamped with the current clock time before the deltas are
         // logged or stored.
         Long l = deployer.clock.now().toEpochMilli();
-        deployer.eventStore.record("Experiment Overlay Update End", l);
+        deployer.eventStore.recordEvent("Experiment Overlay Update End", l);
         Logger5 logger = ExperimentOverlayUpdateHandler.log;
         ((LogRecord) ((LogRecord) logger.atInfo()).withInjectedLogSite("com/google/android/apps/scone/modem/ExperimentOverlayUpdateHandler", "onHandleDeployParisExperimentOverlays", 252, "ExperimentOverlayUpdateHandler.java")).log("Experiment Overlay Deployment Deltas: %s", deltas);
         Object obj = this.secondary;
@@ -175,7 +175,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
       case 3: {
         Void unused2 = (Void) input;
         ParisDataUpdateKey configKey = (ParisDataUpdateKey) (this.secondary);
-        ByteString parisKeyByteString = configKey.toProto().toByteString();
+        jby parisKeyByteString = configKey.toProto().toByteString();
         int i = configKey.subscriptionId;
         // The serialized key is stored as a blob under the subscription id and a fixed name.
         ParisBlob blob = new ParisBlob(i, "parisNewModemConfigs", parisKeyByteString);
@@ -274,8 +274,8 @@ public final class DispatchingFunction2 implements AsyncFunction {
         ErrorBuilder errorBuilder = ErrorBuilderFactory.builder();
         // The primary value becomes the error code and the secondary value the message. The input
         // throwable is kept as the cause.
-        errorBuilder.code = this.primary;
-        errorBuilder.message = this.secondary;
+        errorBuilder.code = (ErrorCode) this.primary;
+        errorBuilder.message = (String) this.secondary;
         errorBuilder.cause = error;
         return FutureUtils2.immediateFailedFuture(errorBuilder.build());
       }
