@@ -52,4 +52,48 @@ public final class ConfigProto extends lol implements lpm {
     static {
         lol.D(ConfigProto.class, ConfigProto.defaultInstance);
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /**
+     * Fills a geofence region: its id (name), its center (nested, with presence bit 1) and its
+     * radius in meters (ratio).
+     */
+    public static final class Builder extends log {
+        private Builder() {
+            super(ConfigProto.defaultInstance);
+        }
+
+        private ConfigProto mutable() {
+            if (!b.G()) {
+                m();
+            }
+            return (ConfigProto) b;
+        }
+
+        public Builder setId(String value) {
+            value.getClass();
+            mutable().name = value;
+            return this;
+        }
+
+        public Builder setCenter(GeoPoint value) {
+            value.getClass();
+            ConfigProto region = mutable();
+            region.nested = value;
+            region.bits |= 1;
+            return this;
+        }
+
+        public Builder setRadius(double value) {
+            mutable().ratio = value;
+            return this;
+        }
+
+        public ConfigProto build() {
+            return (ConfigProto) j();
+        }
+    }
 }

@@ -52,4 +52,32 @@ public final class GeoPoint extends LiteMessageBase
         throw null;
     }
   }
+
+  /** Fills a point by its coordinates in degrees. */
+  public static final class Builder extends log {
+    public Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    private GeoPoint mutable() {
+      if (!b.G()) {
+        m();
+      }
+      return (GeoPoint) b;
+    }
+
+    public Builder setLatitude(double value) {
+      mutable().latitude = value;
+      return this;
+    }
+
+    public Builder setLongitude(double value) {
+      mutable().longitude = value;
+      return this;
+    }
+
+    public GeoPoint build() {
+      return (GeoPoint) j();
+    }
+  }
 }

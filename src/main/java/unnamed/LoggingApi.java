@@ -69,6 +69,10 @@ public interface LoggingApi {
         return withInjectedLogSite(className, methodName, line, fileName);
     }
 
+    default LoggingApi at(klf key, Object value) {
+        return with(key, value);
+    }
+
     default LoggingApi atLogSite(String className, String methodName, int line, String fileName) {
         return withInjectedLogSite(className, methodName, line, fileName);
     }

@@ -227,6 +227,7 @@ public class kkm implements LoggingApi, hym, hzq, klr, LogRecord, LogBuilder, Lo
     @Override public kkm withMetadata(klf key, Object value) { return with(key, value); }
     @Override public kkm forTag(klf key, Object value) { return with(key, value); }
     @Override public kkm withConfigKey(klf key, Object value) { return with(key, value); }
+    @Override public kkm at(klf key, Object value) { return with(key, value); }
     @Override public kkm g(long period, TimeUnit unit) { return atMostEvery(period, unit); }
     @Override public kkm withTimeout(long period, TimeUnit unit) { return atMostEvery(period, unit); }
     @Override public kkm withTiming(long period, TimeUnit unit) { return atMostEvery(period, unit); }

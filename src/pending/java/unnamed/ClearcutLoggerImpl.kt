@@ -42,7 +42,7 @@ class ClearcutLoggerImpl(
         }
     }
 
-    override fun onLog(metricsEnvelope: MetricsEnvelope) {
+    override fun onLog(metricsEnvelope: DeviceStatus) {
         // When logging is disabled the envelope is dropped before any coroutine is launched.
         if (!SconeLoggingHolder.isSconeLoggingEnabled()) return
         // Logging runs in a coroutine on scope, so onLog returns without waiting for the write.

@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.UserManager
+import kotlin.Lazy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -28,17 +29,17 @@ internal class ManagedConfigurationServiceImpl(
    * Each system service is looked up on first use and then reused for the life of this instance.
    */
   @JvmField val restrictionsManagerProvider: Lazy<RestrictionsManager> = lazy {
-    context.getSystemService(RestrictionsManager::class.java)
+    context.getSystemService(RestrictionsManager::class.java)!!
   }
   private val userManagerProvider: Lazy<UserManager> = lazy {
-    context.getSystemService(UserManager::class.java)
+    context.getSystemService(UserManager::class.java)!!
   }
   private val devicePolicyManagerProvider: Lazy<DevicePolicyManager> = lazy {
-    context.getSystemService(DevicePolicyManager::class.java)
+    context.getSystemService(DevicePolicyManager::class.java)!!
   }
 
   // Re-reads the profiles whenever the application restrictions change.
-  override fun createBlockingStub(): Flow<List<Config>> {
+  override fun createBlockingStub(): Flow<List<RestrictionProto>> {
     // onStart makes the first read happen at collection without waiting for a broadcast. Because
     // each signal triggers a full re-read, distinctUntilChanged keeps unchanged lists from being
     // emitted again.
@@ -74,7 +75,7 @@ internal class ManagedConfigurationServiceImpl(
    * list when there are no restrictions, when the array is absent, or when any policy lacks a
    * plmnId, which also discards policies already parsed.
    */
-  suspend fun getPrivateNetworkProfiles(): List<Config> {
+  suspend fun getPrivateNetworkProfiles(): List<RestrictionProto> {
     val applicationRestrictions: Bundle? =
       withContext(coroutineDispatcher) {
         // Reading application restrictions goes through a system service, so it runs on the
@@ -104,7 +105,7 @@ internal class ManagedConfigurationServiceImpl(
     if (privateNetworkPoliciesBundles == null) {
       return emptyList()
     }
-    val result: MutableList<Config> = ArrayList<Config>()
+    val result: MutableList<RestrictionProto> = ArrayList<RestrictionProto>()
     try {
       // False only for a work profile on a device that the organization does not own.
       val userManager: UserManager = userManagerProvider.value
@@ -126,12 +127,12 @@ internal class ManagedConfigurationServiceImpl(
         requireNotNull(plmnId) { "plmnId must be provided in privateNetworkDetails." }
 
         // Any invalid geofence drops all geofences of this policy.
-        val geofenceRegions: List<GeofenceRegion> =
+        val geofenceRegions: List<ConfigProto> =
           run geofences@{
             val geofenceBundles: Array<Bundle> =
               policyBundle.getParcelableArray("privateNetworkGeofences", Bundle::class.java)
                 ?: return@geofences emptyList()
-            val regions: MutableList<GeofenceRegion> = ArrayList(geofenceBundles.size)
+            val regions: MutableList<ConfigProto> = ArrayList(geofenceBundles.size)
             for (geofenceBundle in geofenceBundles) {
               val id: String? = geofenceBundle.getString("id")?.takeIf { it.isNotEmpty() }
               if (id == null) {
@@ -254,10 +255,10 @@ internal class ManagedConfigurationServiceImpl(
                 return@geofences emptyList()
               }
               regions.add(
-                GeofenceRegion.newBuilder()
+                ConfigProto.newBuilder()
                   .setId(id)
                   .setCenter(
-                    LatLng.newBuilder().setLatitude(latitude).setLongitude(longitude).build()
+                    GeoPoint.Builder().setLatitude(latitude).setLongitude(longitude).build()
                   )
                   .setRadius(radius)
                   .build()
@@ -267,7 +268,7 @@ internal class ManagedConfigurationServiceImpl(
           }
         // When the key is absent, the value is false.
         val preferMobileDataOverWifi: Boolean = policyBundle.getBoolean("preferMobileDataOverWifi", false)
-        val config: Config = config {
+        val config: RestrictionProto = config {
           name = plmnId
           regions.addAll(geofenceRegions)
           enabled = preferMobileDataOverWifi
