@@ -607,7 +607,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
 
         // Opportunistic subscription changes are delivered on the service handler thread.
         this.subscriptionManager.addOnOpportunisticSubscriptionsChangedListener(new HandlerExecutor(this.handler, 2), this.opportunisticListener);
-        Set cbsdListeners = CbsdInfoObserver.LISTENERS;
+        Set cbsdListeners = CbsdInfoObserver.observers;
         // LISTENERS is shared, so it is changed only while holding its own lock. onDestroy removes
         // the same instance.
         synchronized (cbsdListeners) {
@@ -632,7 +632,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
     @Override
     public final void onDestroy() {
         this.appContext.unregisterReceiver(this.wifiReceiver);
-        Set cbsdListeners = CbsdInfoObserver.LISTENERS;
+        Set cbsdListeners = CbsdInfoObserver.observers;
         synchronized (cbsdListeners) {
             cbsdListeners.remove(this.listenerCallback);
         }
@@ -719,7 +719,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
      */
     public final void updateDataEvaluation() {
         synchronized (subscriptionLock) {
-            boolean opportunisticNetworkAvailable = !networkUpdater.availableNetworks.isEmpty();
+            boolean opportunisticNetworkAvailable = !networkUpdater.pendingNetworks.isEmpty();
             boolean opportunisticSubscriptionActive = subscriptionManager.isActiveSubscriptionId(cbrsSubId);
 
             LOGGER
@@ -956,7 +956,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
             }
         }
         // Depends only on the geofencing flag, and is skipped when the list was empty at entry.
-        CbsdInfoObserver.setEnabled(appContext, CbrsFlags.cbrsGeofencingEnable());
+        CbsdInfoObserver.ensureCbsdObservingScheduled(appContext, CbrsFlags.cbrsGeofencingEnable());
     }
 
     final boolean isMobileDataAllowed() {
