@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class OpportunisticSubscriptionManager(
     val scope: CoroutineContext,
-    private val repository: DataStoreSettings,
+    private val repository: androidx.datastore.core.DataStore<OpportunisticSubscriptions>,
     @JvmField val subscriptionManager: SubscriptionManager,
     @JvmField val userManager: UserManager,
     private val opportunisticStore: ThermalStatsReporter,
