@@ -852,19 +852,19 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                         }
                         switcher.registerSignalListeners();
                         // Back-off restarts from scratch for the new subscription pair.
-                        switcher.resetBackOff();
+                        switcher.resetBackOffHysteresisTime();
                         switcher.displayManager.registerDisplayListener(switcher.displayListener, switcher.handler);
-                        switcher.screenOn = switcher.isScreenOn();
-                        DataStallReceiver stallReceiver = switcher.dataStallReceiver;
+                        switcher.screenOn = switcher.isAnyDisplayOn();
+                        DataStallReceiver stallReceiver = switcher.voiceCallReceiver;
                         stallReceiver.dataSwitcher.context.registerReceiver(stallReceiver, new IntentFilter("android.intent.action.DATA_STALL_DETECTED"));
-                        switcher.evaluating = true;
+                        switcher.evaluationRunning = true;
                         // A zero delay schedules the first evaluation right away. The log below is
                         // reached only on a restart, not when the ids are unchanged.
                         switcher.scheduleEvaluation(Duration.ZERO);
                     }
                     DataSwitcher.LOGGER.settings().forTag(LogSites.ProtoEnums, "CbrsDataSwitcher").at("com/google/android/apps/scone/cbrs/dataswitch/DataSwitcher", "startEvaluation", 928, "DataSwitcher.java")
                             .infoFmt("Start evaluation: cbrsSubId=%s, primarySubId=%s, backOffHysteresisTime=%s, config=%s",
-                            newCbrsSubId, newPrimarySubId, switcher.backOffHysteresisTime, switcher.config);
+                            newCbrsSubId, newPrimarySubId, switcher.backOffHysteresis, switcher.config);
                 }
                 // Sent even when the ids were unchanged and evaluation was not restarted.
                 synchronized (monitorLock) {
