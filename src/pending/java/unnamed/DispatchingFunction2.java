@@ -147,7 +147,7 @@ public final class DispatchingFunction2 implements AsyncFunction {
         ListenableFuture topApps = insightConfigs.fetchCallStats((HealthSummary) summaryBuilder.build());
         // The two fetches run concurrently. The finding callable runs on the sequential executor
         // once both have completed.
-        return FutureUtils2.whenAllComplete(callCountersFuture, topApps).callAsync(new VoiceServiceOutageFindingCallable(callCountersFuture, topApps, (InsightSession) obj3, sub), activeVoiceCallOutageGenerator.sequentialExecutor);
+        return FutureUtils2.whenAllComplete(callCountersFuture, topApps).call(new VoiceServiceOutageFindingCallable(callCountersFuture, topApps, (InsightSession) obj3, sub), activeVoiceCallOutageGenerator.sequentialExecutor);
       }
       case 2: {
         ExperimentOverlayUpdateHandler handler = (ExperimentOverlayUpdateHandler) (this.primary);

@@ -72,9 +72,9 @@ public final class TaskCallable implements Callable {
                 if (innerState.e) {
                     android.content.Context context = innerState.getContext();
                     String string = String.valueOf(this.firstArg);
-                    return cnb.a(context, (String) this.firstArg, new StringBuilder(string.length() + 6).append("asset_").append(string).toString());
+                    return com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(context, (String) this.firstArg, new StringBuilder(string.length() + 6).append("asset_").append(string).toString());
                 }
-                return cnb.a(innerState.getContext(), (String) this.firstArg, null);
+                return com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(innerState.getContext(), (String) this.firstArg, null);
             case 2:
                 ParisRecordRepository resources = (ParisRecordRepository) this.secondArg;
                 ParisBlobDao dao = resources.subscriptionDao;

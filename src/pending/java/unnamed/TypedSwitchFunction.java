@@ -87,7 +87,7 @@ public final class TypedSwitchFunction implements Function1 {
                 return ErrorLogger.joinBracketed((ListSource) obj, "[", "]");
             case 10:
                 ((PlaceholderValue) obj).getClass();
-                throw new MissingImplementationError();
+                throw new kotlin.NotImplementedError();
             case 11:
                 SqlCursor cursor = (SqlCursor) obj;
                 cursor.getClass();
