@@ -60,7 +60,7 @@ import unnamed.CbrsBaseService;
 import unnamed.DataSwitchMonitor;
 import unnamed.DataStallReceiver;
 import unnamed.DataSwitcher;
-import unnamed.CallStateListener;
+import unnamed.CallStateCallback;
 import unnamed.CallStateMonitor;
 import unnamed.DataConnectionCallback;
 import unnamed.DataConnectionMonitor;
@@ -765,34 +765,34 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                         CallStateMonitor callStateMonitor = switcher.callStateMonitor;
                         callStateMonitor.log(ErrorLogger.join(newCbrsSubId, newPrimarySubId, "start call state listen for primarySubId: ", " cbrsSubId: "));
                         callStateMonitor.cbrsSubId = newCbrsSubId;
-                        TelephonyManager callTelephonyManager = callStateMonitor.telephonyManager;
+                        TelephonyManager callTelephonyManager = callStateMonitor.contextTelephonyManager;
                         Handler callHandler = callStateMonitor.handler;
                         HandlerExecutor callExecutor = new HandlerExecutor(callHandler, 6);
                         Object callLock = callStateMonitor.lock;
-                        CallStateListener callStateListener;
+                        CallStateCallback callStateListener;
                         listenerReady:
                         {
                             // The existing listener is reused only if it was made for the same
                             // primary id; otherwise a new one replaces it.
                             synchronized (callLock) {
-                                callStateListener = callStateMonitor.callStateListener;
-                                if (callStateListener != null && newPrimarySubId == callStateMonitor.primarySubId) {
+                                callStateListener = callStateMonitor.callStateCallback;
+                                if (callStateListener != null && newPrimarySubId == callStateMonitor.subscriptionId) {
                                     break listenerReady;
                                 }
-                                callStateMonitor.primarySubId = newPrimarySubId;
-                                callStateMonitor.callStateListener = new CallStateListener(callStateMonitor, 0);
+                                callStateMonitor.subscriptionId = newPrimarySubId;
+                                callStateMonitor.callStateCallback = new CallStateCallback(callStateMonitor, 0);
                             }
-                            callStateListener = callStateMonitor.callStateListener;
+                            callStateListener = callStateMonitor.callStateCallback;
                         }
                         // Registered on the base manager, not on primaryTelephonyManager, every
                         // time evaluation restarts.
                         callTelephonyManager.registerTelephonyCallback(callExecutor, callStateListener);
-                        callStateMonitor.primaryTelephonyManager = callStateMonitor.telephonyManager.createForSubscriptionId(newPrimarySubId);
-                        TelephonyManager primaryTelephonyManager = callStateMonitor.primaryTelephonyManager;
+                        callStateMonitor.telephonyManager = callStateMonitor.contextTelephonyManager.createForSubscriptionId(newPrimarySubId);
+                        TelephonyManager primaryTelephonyManager = callStateMonitor.telephonyManager;
                         // 0 is the idle call state.
-                        callStateMonitor.updateCallState(primaryTelephonyManager != null ? primaryTelephonyManager.getCallStateForSubscription() : 0);
+                        callStateMonitor.onCallStateChanged(primaryTelephonyManager != null ? primaryTelephonyManager.getCallStateForSubscription() : 0);
                         // Cleared after the fresh call state has been read.
-                        callStateMonitor.pendingCallState = Optional.empty();
+                        callStateMonitor.lastDisconnectTime = Optional.empty();
                         switcher.primaryNetworkTracker.setSubscriptionId(newPrimarySubId);
 
                         dataConnectionReady:
