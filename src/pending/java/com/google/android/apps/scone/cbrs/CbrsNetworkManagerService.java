@@ -757,10 +757,10 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                         DataSubscriptionHandler subscriptionHandler = switcher.subscriptionHandler;
                         subscriptionHandler.setPrimarySubscriptionId(newPrimarySubId);
                         subscriptionHandler.setCbrsSubscriptionId(newCbrsSubId);
-                        switcher.cbrsSignalTracker.setSubscriptionId(newCbrsSubId);
-                        switcher.primarySignalTracker.setSubscriptionId(newPrimarySubId);
-                        switcher.cbrsServiceTracker.updateSubscriptionId(newCbrsSubId);
-                        switcher.primaryServiceTracker.updateSubscriptionId(newPrimarySubId);
+                        switcher.cbrsSignalMonitor.startListening(newCbrsSubId);
+                        switcher.primarySignalMonitor.startListening(newPrimarySubId);
+                        switcher.cbrsServiceMonitor.startMonitoring(newCbrsSubId);
+                        switcher.primaryServiceMonitor.startMonitoring(newPrimarySubId);
 
                         CallStateMonitor callStateMonitor = switcher.callStateMonitor;
                         callStateMonitor.log(ErrorLogger.join(newCbrsSubId, newPrimarySubId, "start call state listen for primarySubId: ", " cbrsSubId: "));
