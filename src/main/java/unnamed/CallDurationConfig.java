@@ -21,6 +21,11 @@ public final class CallDurationConfig {
         this.maxCallDuration = maxCallDuration;
     }
 
+    /** The longest the call is kept up, as the call test service reads it. */
+    public final Duration getMaxDuration() {
+        return maxCallDuration;
+    }
+
     @Override
     public final boolean equals(Object other) {
         // The same instance is equal without comparing any fields.

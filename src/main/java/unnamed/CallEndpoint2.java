@@ -7,8 +7,14 @@ public final class CallEndpoint2 extends ProtoMessage implements ProtoMessageTyp
     public int d;
     /** The call direction's number (CallDirection.forNumber). */
     public int e;
+    /** The account the diagnostic server session is created for. */
+    public String f = "";
     /** The request context passed back with every result. */
     public LabeledMessage g;
+    /** Whether the in-call screen is brought to the foreground. */
+    public boolean h;
+    /** The UI to launch during the call; null when the request names none. */
+    public LaunchIntent i;
 
 
     static {
@@ -21,6 +27,31 @@ public final class CallEndpoint2 extends ProtoMessage implements ProtoMessageTyp
     /** The subscription id (d) under the name the Kotlin call-test service reads it by. */
     public int getSubId() {
         return d;
+    }
+
+    public int getDirectionValue() {
+        return e;
+    }
+
+    public String getAccountName() {
+        return f;
+    }
+
+    /** Null when the request has no context; callers fall back to the default instance. */
+    public LabeledMessage getRequestContext() {
+        return g;
+    }
+
+    public boolean getShowInCallScreen() {
+        return h;
+    }
+
+    public boolean hasIntent() {
+        return i != null;
+    }
+
+    public LaunchIntent getIntent() {
+        return i == null ? LaunchIntent.DEFAULT_INSTANCE : i;
     }
 
     @Override

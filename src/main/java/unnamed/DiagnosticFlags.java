@@ -136,4 +136,27 @@ public interface DiagnosticFlags {
     long getRecoveryServiceLostTimeoutMs();
 
     long getRecoveryWaitTimeoutMs();
+
+    // The call test flags under the names the call test service reads them by.
+
+    default long outgoingCallUiLaunchDelayMs() {
+        return getCallTestOutgoingCallUiLaunchDelayMs();
+    }
+
+    default long incomingCallUiLaunchDelayMs() {
+        return getCallTestIncomingCallUiLaunchDelayMs();
+    }
+
+    /** How long the call test service polls the server for the session's result. */
+    default long getRecoveryTimeoutMs() {
+        return getCallTestResultWaitTimeMs();
+    }
+
+    default boolean isLaunchCallTestUiFromServiceEnabled() {
+        return isCallTestLaunchUiFromService();
+    }
+
+    default ValueList launchCallTestUiAllowedActions() {
+        return getCallTestLaunchUiAppSupportedIntentActions();
+    }
 }

@@ -54,4 +54,12 @@ public final class Flags extends ProtoMessage implements ProtoMessageType {
 
     public static final Flags INSTANCE = DEFAULT_INSTANCE;
     public static final Flags instance = DEFAULT_INSTANCE;
+
+    /** The diagnostic flags, under the name the call test service reads them by. */
+    public static final DiagnosticFlags recoveryFlags = RecoveryFlagsProvider.INSTANCE.getRecoveryFlags();
+
+    /** The disconnect codes that mean the test call was answered on another device. */
+    public static IdList answeredElsewhereDisconnectCauses() {
+        return recoveryFlags.getCallTestAnswerElsewhereDisconnectCauses();
+    }
 }

@@ -44,4 +44,9 @@ public final class IdList extends ProtoMessage implements ProtoMessageType {
                 throw null;
         }
     }
+
+    /** The list's values, as its Kotlin readers name them. */
+    public java.util.List<Integer> getValuesList() {
+        return carrierIds;
+    }
 }

@@ -22,6 +22,11 @@ public final class IncomingSessionConfig {
         this.startIncomingDiagnosticTimeout = startIncomingDiagnosticTimeout;
     }
 
+    /** How long the call test service waits for the server's call to arrive. */
+    public final Duration getIncomingCallTimeout() {
+        return answerCallTimeout;
+    }
+
     @Override
     public final boolean equals(Object other) {
         // The same instance is equal without comparing any fields.

@@ -17,6 +17,10 @@ public final class LabeledMessage extends MessageLite implements MessageOrBuilde
         this.label = "";
     }
 
+    public static LabeledMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     @Override
     public final Object dispatchMethod(int methodToInvoke, Object arg1) {
         int i = methodToInvoke - 1;

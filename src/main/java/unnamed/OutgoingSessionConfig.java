@@ -18,6 +18,14 @@ public final class OutgoingSessionConfig {
         this.placeCallTimeout = placeCallTimeout;
     }
 
+    /**
+     * The server's delay before it answers, under the name the call test service reads it by: it
+     * waits this long (plus a margin) for the placed call to become active.
+     */
+    public final Duration getCallAnswerTimeout() {
+        return answerCallDelay;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this != other) {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A successful session result wrapping one value.
  */
-public final class SuccessResult2 implements SessionResult {
-    public final Object value;
+public final class SuccessResult2<T> implements SessionResult<T> {
+    public final T value;
 
-    public SuccessResult2(Object value) {
+    public SuccessResult2(T value) {
         this.value = value;
     }
 

@@ -44,4 +44,9 @@ public final class ValueList extends ProtoMessage implements ProtoMessageType {
                 throw null;
         }
     }
+
+    /** The list's values, as its Kotlin readers name them. */
+    public java.util.List getValuesList() {
+        return values;
+    }
 }

@@ -46,7 +46,7 @@ internal class CallTestSessionImpl(
                 )
                 .v("Session is already closed: %s", serverSessionId)
             // A closed session fails here without sending any request to the server.
-            return SessionResult.Failure("Session is already closed", 9, 2)
+            return Failure3("Session is already closed", 9, 2)
         }
 
         val request = NameMessage.newBuilder().setName(serverSessionId).build()
@@ -118,7 +118,7 @@ internal class CallTestSessionImpl(
             // The result is null until the server sets a result field, even when the status is
             // known.
             val state = CallTestSessionState(status, result, cachedCallControlMetricWeight)
-            SessionResult.Success(state)
+            SuccessResult2(state)
         } catch (e: CancellationException) {
             // Cancellation is rethrown before the general catch so that coroutine cancellation
             // propagates instead of being turned into a Failure result.
@@ -151,7 +151,7 @@ internal class CallTestSessionImpl(
                 .v("Session is already closed: %s", serverSessionId)
             // A closed session counts as already removed, so repeated removal succeeds, while the
             // other operations fail on a closed session.
-            return SessionResult.Success(Unit)
+            return SuccessResult2(Unit)
         }
         // The session is closed once the removal attempt ends, whatever its outcome.
         try {
@@ -161,7 +161,7 @@ internal class CallTestSessionImpl(
                 val request = LabelMessage.newBuilder().setLabel(serverSessionId).build()
                 val client = diagnosticClientFuture.g(10, TimeUnit.SECONDS)
                 client.removeSession(request)
-                return SessionResult.Success(Unit)
+                return SuccessResult2(Unit)
             } catch (e: CancellationException) {
                 // Rethrown so cancellation propagates rather than becoming a Failure; the outer
                 // finally still closes the session.
@@ -197,7 +197,7 @@ internal class CallTestSessionImpl(
                     "DiagClientManagerImpl.kt",
                 )
                 .v("Session is already closed: %s", serverSessionId)
-            return SessionResult.Failure("Session is already closed", 9, 2)
+            return Failure3("Session is already closed", 9, 2)
         }
         // Only incoming sessions may start this diagnostic; other types fail without contacting
         // the server.
@@ -215,7 +215,7 @@ internal class CallTestSessionImpl(
                         " current type: %s",
                     sessionType,
                 )
-            return SessionResult.Failure("startIncomingDiagnostic called on non-incoming session", 0, 6)
+            return Failure3("startIncomingDiagnostic called on non-incoming session", 0, 6)
         }
         // The request pairs this session's server id with the remote id.
         val request =
@@ -226,7 +226,7 @@ internal class CallTestSessionImpl(
         return try {
             val client = diagnosticClientFuture.g(10, TimeUnit.SECONDS)
             client.startIncomingDiagnostic(request)
-            SessionResult.Success(Unit)
+            SuccessResult2(Unit)
         } catch (e: CancellationException) {
             // Rethrown ahead of the Exception catch so a cancelled caller is not handed a Failure.
             throw e

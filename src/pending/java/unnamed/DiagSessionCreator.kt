@@ -27,7 +27,7 @@ class DiagSessionCreator(
    * releases the request before returning. Coroutine cancellation is rethrown, not turned into a
    * Failure.
    */
-  suspend fun createSession(): Result2<CallTestSessionImpl> {
+  suspend fun createSession(): SessionResult<CallTestSessionImpl> {
     val request =
       CreateSessionRequest.newBuilder()
         .setRequestId(requestId.toString())
@@ -160,7 +160,7 @@ class DiagSessionCreator(
             )
             .log("Server phone number is missing in CreateSessionResponse")
           managedNetworkRequest.close()
-          return Result2.Failure("Server phone number is missing")
+          return Failure3("Server phone number is missing", null, 1)
         }
         val sessionId = response.sessionId
         val serverPhone = response.serverPhoneNumber
@@ -221,10 +221,10 @@ class DiagSessionCreator(
             sessionType,
             managedNetworkRequest,
           )
-        Result2.Success(session)
+        SuccessResult2(session)
       } else {
         // awaitValidatedNetwork has already closed the request on this path.
-        Result2.Failure("Timed out waiting for validated internet network", errorCode = 6)
+        Failure3("Timed out waiting for validated internet network", null, 6)
       }
     } catch (e: CancellationException) {
       managedNetworkRequest?.close()
@@ -243,7 +243,7 @@ class DiagSessionCreator(
           "DiagClientManagerImpl.kt",
         )
         .log("CreateSession failed for request id: %s, session type: %s", requestId, sessionType)
-      failureOf("CreateSession failed", e)
+      failure("CreateSession failed", e)
     }
   }
 

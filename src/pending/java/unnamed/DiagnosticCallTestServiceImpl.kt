@@ -33,7 +33,7 @@ class DiagnosticCallTestServiceImpl
 constructor(
     @ApplicationContext @JvmField val context: Context,
     @JvmField val callController: CallController,
-    @JvmField val sessionStore: CallAudioControllerImpl,
+    @JvmField val sessionStore: CallAudioController,
     @JvmField val statsStore: CallStatsStore,
     private val serviceLocator: ServiceLocator,
     @JvmField val telemetry: Telemetry,
@@ -91,7 +91,7 @@ constructor(
       // Only a hold or a local disconnect counts as an interruption. A remote disconnect returns
       // normally.
       if (
-        (state == Call.Details.STATE_HOLDING) ||
+        (state == Call.STATE_HOLDING) ||
           (disconnectCause != null && disconnectCause.code == DisconnectCause.LOCAL)
       ) {
         throw CancellationException("Call interrupted by user or system hold")
@@ -167,7 +167,7 @@ constructor(
         )
         .createSession()
     return when (creationResult) {
-      is Success3 -> SuccessResult(creationResult.value)
+      is SuccessResult2 -> SuccessResult(creationResult.value)
       is Failure3 -> {
         logger
           .atWarning()
@@ -374,11 +374,11 @@ constructor(
       .atFine()
       .log(
         "Waiting for %s before answering",
-        config.getAnswerDelay,
+        config.answerCallDelay,
       )
     // Ringing is reported before this delay, so the callback receives it before the call is
     // answered.
-    delay(config.getAnswerDelay)
+    delay(config.answerCallDelay)
 
     logger.atFine().log("Answering call")
     // 0 is VideoProfile.STATE_AUDIO_ONLY, so the call is answered as audio only.
