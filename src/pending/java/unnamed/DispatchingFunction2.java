@@ -517,12 +517,12 @@ public final class DispatchingFunction2 implements AsyncFunction {
             Object obj = this.secondary;
             String groupKeyAccountName = groupKey.accountName;
             if (!((ImmutableSet) obj).contains(groupKeyAccountName)) {
-              FileGroupHandler fileGroupHandler = (FileGroupHandler) handlerObject;
-              deleteDownloadsFutures.add(fileGroupHandler.chain(fileGroupHandler.groupMetadata.read(groupKey), new InsightPipelineFunctionThree(handlerObject, groupKey, 2)));
+              FileGroupManager2 fileGroupHandler = (FileGroupManager2) handlerObject;
+              deleteDownloadsFutures.add(fileGroupHandler.transformGroup(fileGroupHandler.groupDao.getGroup(groupKey), new GroupCleanupFunction(handlerObject, groupKey, 0)));
             }
           }
         }
-        return FileGroupUtils.whenAllDone(deleteDownloadsFutures).call(new ErrorMapper(11), ((FileGroupHandler) handlerObject).executor);
+        return FileGroupUtils.whenAllDone(deleteDownloadsFutures).call(new RecoveryCallable(9), ((FileGroupManager2) handlerObject).executor);
       }
       case 17: {
         ImmutableSet accountsWithActiveDownloads = (ImmutableSet) input;
@@ -530,24 +530,24 @@ public final class DispatchingFunction2 implements AsyncFunction {
         Iterator iterator5 = ((Set) this.secondary).iterator();
         Object handlerObject = this.primary;
         while (iterator5.hasNext()) {
-          FileCheck fileWithoutStats = (FileCheck) iterator5.next();
+          SharedFileKey fileWithoutStats = (SharedFileKey) iterator5.next();
           // Only files absent from the input set are removed.
           if (!accountsWithActiveDownloads.contains(fileWithoutStats)) {
-            fileStatuses.add(((FileGroupHandler) handlerObject).sharedFiles.remove(fileWithoutStats));
+            fileStatuses.add(((FileGroupManager2) handlerObject).sharedFiles.remove(fileWithoutStats));
           }
         }
-        return FileGroupUtils.whenAllDone(fileStatuses).call(new MultiTaskFunctionTwo(fileStatuses, 8), ((FileGroupHandler) handlerObject).executor);
+        return FileGroupUtils.whenAllDone(fileStatuses).call(new SwitchingCallable(fileStatuses, 4), ((FileGroupManager2) handlerObject).executor);
       }
       case 18: {
         SharedFileMissingException missingException = (SharedFileMissingException) input;
         LogUtil.warn("%s: Encountered SharedFileMissingException for group: %s", "FileGroupManager",
-            ((FileGroupHolder) (this.primary)).groupName);
-        ((FileGroupHandler) this.secondary).missingFileHandler.handle();
+            ((SessionMessage) (this.primary)).name_);
+        ((FileGroupManager2) this.secondary).missingFileHandler.handle();
         // A missing shared file triggers the handler and yields NONE instead of a failed future.
         return FutureUtils2.immediateFuture(FileStatus.NONE);
       }
       case 19: {
-        FileGroupHolder fileGroupHolder = (FileGroupHolder) input;
+        SessionMessage fileGroupHolder = (SessionMessage) input;
         ProtoMessage groupKey = (ProtoMessage) this.primary;
         ProtoBuilder builder = (ProtoBuilder) groupKey.dynamicMethod(5, null);
         builder.mergeFrom(groupKey);
@@ -562,19 +562,19 @@ public final class DispatchingFunction2 implements AsyncFunction {
         updated.bitField0 |= 8;
         updated.downloaded = false;
         GroupKey updatedGroupKey = (GroupKey) builder.build();
-        return ((FileGroupHandler) handlerObject).groupMetadata.write(updatedGroupKey, fileGroupHolder);
+        return ((FileGroupManager2) handlerObject).groupDao.write(updatedGroupKey, fileGroupHolder);
       }
       default: {
         ErrorBuilderFactory exception = (ErrorBuilderFactory) input;
         Object[] args = new Object[2];
         args[0] = "FileGroupManager";
-        FileGroupHolder fileGroupHolder = (FileGroupHolder) (this.primary);
-        args[1] = fileGroupHolder.groupName;
+        SessionMessage fileGroupHolder = (SessionMessage) (this.primary);
+        args[1] = fileGroupHolder.name_;
         // The failure is logged and reported with event code 5. It ends as a completed void future
         // rather than a failure.
         LogUtil.error(exception, "%s: Unable to correct isolated structure, returning null instead of group %s", args);
-        LogEventData logData = FileGroupHandler.toLogData(fileGroupHolder);
-        ((FileGroupHandler) this.secondary).eventLogger.log(logData, 5);
+        TaskDetails logData = FileGroupManager2.toLogData(fileGroupHolder);
+        ((FileGroupManager2) this.secondary).eventLogger.log(logData, 5);
         return ImmediateFuture.IMMEDIATE_VOID;
       }
     }
