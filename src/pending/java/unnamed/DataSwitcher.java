@@ -64,7 +64,7 @@ public final class DataSwitcher {
     public final SignalStrengthMonitor2 primarySignalMonitor;
     public final CallStateMonitor callStateMonitor;
     public final RegistrationMonitor dataConnectionMonitor;
-    public final DataSwitchMonitor switchController;
+    public final DataSwitchHandler switchController;
     protected final BroadcastSender networkManagerRef;
 
     /**
@@ -192,7 +192,7 @@ public final class DataSwitcher {
         this.displayManager = (DisplayManager) context.getSystemService(DisplayManager.class);
         this.connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
         this.networkManagerRef = networkManagerRef;
-        this.switchController = new DataSwitchMonitor(this.handler, this.telephonyManager, cbrsLoggingHelper, dataStallBroadcast);
+        this.switchController = new DataSwitchHandler(this.handler, this.telephonyManager, cbrsLoggingHelper, dataStallBroadcast);
         this.context = context;
         this.dataStallListener = dataStallListener;
         this.cbrsLoggingHelper = cbrsLoggingHelper;

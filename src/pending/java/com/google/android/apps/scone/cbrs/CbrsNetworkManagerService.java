@@ -57,7 +57,7 @@ import unnamed.PhoneStateCallback;
 import unnamed.CbrsNetworkUpdater;
 import unnamed.CbrsUtils;
 import unnamed.CbrsBaseService;
-import unnamed.DataSwitchMonitor;
+import unnamed.DataSwitchHandler;
 import unnamed.DataStallReceiver;
 import unnamed.DataSwitcher;
 import unnamed.CallStateCallback;
@@ -751,7 +751,7 @@ public final class CbrsNetworkManagerService extends CbrsBaseService {
                         switcher.cancelEvaluation();
                         switcher.cbrsSubId = newCbrsSubId;
                         switcher.primarySubId = newPrimarySubId;
-                        DataSwitchMonitor switchController = switcher.switchController;
+                        DataSwitchHandler switchController = switcher.switchController;
                         switchController.setCbrsSubId(newCbrsSubId);
                         switchController.setPrimarySubId(newPrimarySubId);
                         DataSubscriptionHandler subscriptionHandler = switcher.subscriptionHandler;
