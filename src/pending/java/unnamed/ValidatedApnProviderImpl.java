@@ -24,7 +24,7 @@ public final class ValidatedApnProviderImpl implements ValidatedApnProvider {
       CancellableContinuationImpl iter = new CancellableContinuationImpl(IntrinsicsKt.intercepted(callback), 1);
       // Cancellability is set up before the continuation is handed to another thread.
       iter.initCancellability();
-      SettingsBuilder builder = DataHealthSettings.DEFAULT_INSTANCE.newBuilder();
+      MessageBuilder builder = DataHealthSettings.DEFAULT_INSTANCE.newBuilder();
       // The builder may still point at the shared default instance. It must be copied before any
       // field is written.
       if (!builder.instance.isMutable()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum RecoveryState implements lop {
     RECOVERY_STATE_UNSPECIFIED(0),
     RECOVERY_STATE_CHECKING(1),
@@ -17,7 +19,7 @@ public enum RecoveryState implements lop {
     PHONE_NUMBER_WAIT;
 
     /** The recovery steps only, so the wire states above never reach the weight map. */
-    public static final EnumEntries ENTRIES = EnumEntriesFactory.entriesOf(new RecoveryState[] {
+    public static final EnumEntries ENTRIES = nhh.e(new RecoveryState[] {
             INITIAL_CHECK, OTA_UPDATE, RECOVERY_ACTIONS, WAIT_FOR_LOSS, WAIT_FOR_RECOVERY,
             WAIT_FOR_IMS_REGISTRATION, PHONE_NUMBER_WAIT});
 

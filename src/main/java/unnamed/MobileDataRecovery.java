@@ -12,8 +12,8 @@ public final class MobileDataRecovery extends ApnProtocolUtil {
      * needs it non-null.
      */
     public MobileDataRecovery(RecoverMobileDataResult diagnosticResult, RecoverySession requestContext) {
-        requestContext.getClass();
         super(null);
+        requestContext.getClass();
         this.diagnosticResult = diagnosticResult;
         this.requestContext = requestContext;
     }

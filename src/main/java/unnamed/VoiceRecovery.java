@@ -12,8 +12,8 @@ public final class VoiceRecovery extends ApnProtocolUtil {
      * needs it non-null.
      */
     public VoiceRecovery(RecoverVoiceResult result, LabeledMessage requestContext) {
-        requestContext.getClass();
         super(null);
+        requestContext.getClass();
         this.result = result;
         this.requestContext = requestContext;
     }
