@@ -53,7 +53,7 @@ public final class CbrsLoggingHelper {
      * Shifts 1..4 up by one. Any other input, including 0 or negatives, becomes 1. Example: 3
      * gives 4, 9 gives 1.
      */
-    public static int mapEventCategory(int category) {
+    public static int toSignalLevel(int category) {
         switch (category) {
             case 1:
                 return 2;

@@ -958,7 +958,7 @@ public final class DataSwitcher {
         if (cbrsCarrierid == -1) {
             cbrsCfgOptional = Optional.empty();
         } else {
-            cbrsCfgOptional = ConfigRefresher.getCarrierConfig(carrierConfigManager, cbrsSubId);
+            cbrsCfgOptional = CbrsUtils.getCarrierConfig(carrierConfigManager, cbrsSubId);
             final CarrierConfigMapper converter = new CarrierConfigMapper(cbrsCarrierid, 1);
             if (cbrsCfgOptional.isPresent()) {
                 final Object bundle = cbrsCfgOptional.get();

@@ -66,7 +66,7 @@ public final class SignalStrengthMonitor2 {
   }
 
   private Optional<PersistableBundle> getCarrierConfig() {
-    return ConfigRefresher.getCarrierConfig(carrierConfigManager, subId);
+    return CbrsUtils.getCarrierConfig(carrierConfigManager, subId);
   }
 
   private void applyCarrierConfig(PersistableBundle config) {
