@@ -174,7 +174,7 @@ public final class PointingClickListener implements View.OnClickListener {
                 break;
             // Here host is the Intent to start, not a view or an activity.
             case 7:
-                ((SettingsGatewayContentController) helper).startNewActivityOnClick((Intent) host);
+                ((SettingsGatewayContentController) helper).startActivityOnClick((Intent) host);
                 break;
             // The wrapped listener runs first, then the bar is dismissed with event 1.
             case 8:

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.android.settingslib.widget.BannerMessagePreference;
 import com.android.settingslib.widget.ButtonPreference;
@@ -27,6 +29,7 @@ import com.google.android.gms.feedback.ErrorReport;
 import com.google.android.gms.googlehelp.GoogleHelp;
 import com.google.android.gms.googlehelp.InProductHelp;
 import com.google.android.material.button.MaterialButton;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +46,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
     public final boolean isCarrier;
     public final androidx.fragment.app.Fragment settingsFragment;
     public final SettingsViewModel viewModel;
-    public ReadOnlyMap warningViews;
+    public ImmutableMap warningViews;
 
     public SettingsGatewayContentController(androidx.fragment.app.Fragment fragment, Application application, SettingsViewModel viewModel, boolean isCarrier) {
         this.settingsFragment = fragment;
@@ -62,7 +65,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
     /**
      * A missing handler is logged and swallowed, so callers get no signal that nothing was opened.
      */
-    public static void startActivityIfAvailable(PreferenceHost preferenceHost, Intent intent) {
+    public static void startActivityIfAvailable(PreferenceFragmentCompat preferenceHost, Intent intent) {
         try {
             preferenceHost.getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
@@ -103,7 +106,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
                         // The launch is posted to the main looper, so it runs on the UI thread
                         // even when this method is called from elsewhere. The return stops the
                         // error dialog from also appearing.
-                        new LooperHandler(Looper.getMainLooper()).post(new HelpIntentRunnable(helpLauncher, intent, 8));
+                        new Handler(Looper.getMainLooper()).post(new HelpIntentRunnable(helpLauncher, intent, 8));
                         return;
                     }
                 } else {
@@ -129,7 +132,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * Both preferences are looked up without a null check, so the host must contain
      * "button_real_mode" and "button_demo". Both buttons always get the same state.
      */
-    public static final void setButtonPreferencesEnabled(boolean isEnabled, PreferenceHost preferenceHost) {
+    public static final void setButtonPreferencesEnabled(boolean isEnabled, PreferenceFragmentCompat preferenceHost) {
         Preference findPreference = (ButtonPreference) preferenceHost.findPreference("button_real_mode");
         Preference findPreference2 = (ButtonPreference) preferenceHost.findPreference("button_demo");
         if (isEnabled) {
@@ -144,10 +147,10 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
     }
 
     public final void setClickIntent(View view, Intent intent) {
-        view.setOnClickListener(new IntentListener(this, intent, 9, null));
+        view.setOnClickListener(new IntentClickListener(this, intent, 9, null));
     }
 
-    public static final void setWarningBanners(PreferenceHost preferenceHost, BannerStyle bannerStyle, String str, String str2, String str3, Intent intent, BannerStyle bannerStyle2, String str4, String str5, String str6, Intent intent2) {
+    public static final void setWarningBanners(PreferenceFragmentCompat preferenceHost, BannerStyle bannerStyle, String str, String str2, String str3, Intent intent, BannerStyle bannerStyle2, String str4, String str5, String str6, Intent intent2) {
         setWarningBanner(preferenceHost, "satellite_settings_warning_banner", bannerStyle, str, str2, str3, intent);
         setWarningBanner(preferenceHost, "satellite_settings_secondary_warning_banner", bannerStyle2, str4, str5, str6, intent2);
     }
@@ -156,7 +159,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * The secondary banner is passed null texts, so it is always hidden. Its HIGH style has no
      * effect.
      */
-    public static final void setHighWarningBanners(PreferenceHost preferenceHost, BannerStyle bannerStyle, String str, String str2, String str3, Intent intent) {
+    public static final void setHighWarningBanners(PreferenceFragmentCompat preferenceHost, BannerStyle bannerStyle, String str, String str2, String str3, Intent intent) {
         setWarningBanners(preferenceHost, bannerStyle, str, str2, str3, intent, BannerStyle.HIGH, null, null, null, null);
     }
 
@@ -173,7 +176,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
     }
 
     private final void setPreferenceIntent(ButtonPreference buttonPreference, Intent intent) {
-        buttonPreference.k(new IntentListener(this, intent, 7, null));
+        buttonPreference.k(new IntentClickListener(this, intent, 7, null));
     }
 
     /**
@@ -181,7 +184,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * preference fetched here is dereferenced without a null check, so the host's preference tree
      * must contain all of them.
      */
-    private final void setUpUiForPref(PreferenceHost preferenceHost) {
+    private final void setUpUiForPref(PreferenceFragmentCompat preferenceHost) {
         ((LogRecord) ((LogRecord) logger.forContext().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "setUpUiForPref", 149, "SettingsGatewayContentController.java")).log("setUpUiForPref");
         ((LogRecord) ((LogRecord) logger.info().withTag(LogConfigAnnotation.LOG_CONFIG_KEY, "SCONE_SATELLITE_LOG_CONFIG")).withSource("com/google/android/apps/scone/satellite/settings/gateway/SettingsGatewayContentController", "addIllustrationPreference", 173, "SettingsGatewayContentController.java")).log("Illustration preference added");
         IllustrationPreference illustrationPreference = (IllustrationPreference) preferenceHost.findPreference("illustration");
@@ -253,7 +256,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * hidden and its action is cleared. The action button appears only when both the button text
      * and the intent are non-null. The style is applied in either visible case.
      */
-    private static final void setWarningBanner(PreferenceHost preferenceHost, String str, BannerStyle bannerStyle, String str2, String str3, String str4, Intent intent) {
+    private static final void setWarningBanner(PreferenceFragmentCompat preferenceHost, String str, BannerStyle bannerStyle, String str2, String str3, String str4, Intent intent) {
         BannerMessagePreference bannerMessagePreference = (BannerMessagePreference) preferenceHost.findPreference(str);
         if (bannerMessagePreference == null) {
             return;
@@ -274,7 +277,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
         } else {
             bannerMessagePreference.Z(bannerStyle);
             bannerMessagePreference.ab(str4);
-            bannerMessagePreference.aa(new IntentListener(preferenceHost, intent, 8, null));
+            bannerMessagePreference.aa(new IntentClickListener(preferenceHost, intent, 8, null));
             bannerMessagePreference.ac(true);
         }
     }
@@ -442,7 +445,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * secondary banner is cleared. This assumes "satellite_settings_warning_banner" is present; if
      * it is missing, only the secondary banner is touched.
      */
-    public final void setupWarningBanner(PreferenceHost preferenceHost) {
+    public final void setupWarningBanner(PreferenceFragmentCompat preferenceHost) {
         BannerMessagePreference bannerMessagePreference = (BannerMessagePreference) preferenceHost.findPreference("satellite_settings_warning_banner");
         if (bannerMessagePreference != null) {
             bannerMessagePreference.M(true);
@@ -461,7 +464,7 @@ public class SettingsGatewayContentController implements FragmentLifecycle {
      * null. Passing null hides every mapped view. Views outside the map are left untouched.
      */
     public final void showOnlyWarningView(WarningView visibleWarningView) {
-        Iterator it = ((ReadOnlyList) this.warningViews.getValues()).listIterator();
+        Iterator it = this.warningViews.values().iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
             if (view != visibleWarningView) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
-public final class SettingsGatewayPreferenceFragment extends SettingsGatewayBasePreferenceFragment {
+public final class SettingsGatewayPrefFragment extends SettingsGatewayBasePreferenceFragment {
 
   public Application application;
 
