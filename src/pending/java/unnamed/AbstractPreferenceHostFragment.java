@@ -6,11 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.preference.PreferenceFragmentCompat;
+
 /**
  * Preference fragment base that wraps its context and injects the PreferenceContentFragment
  * subclass once, on the first attach.
  */
-abstract class AbstractPreferenceHostFragment extends PreferenceHost implements GeneratedComponentManager {
+abstract class AbstractPreferenceHostFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
 
     private final Object componentManagerLock;
     private ContextWrapper contextWrapper;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import androidx.preference.PreferenceFragmentCompat;
+
 import com.google.android.apps.scone.satellite.settings.gateway.CarrierSettingsGatewayActivity;
 
 /**
@@ -10,10 +12,10 @@ import com.google.android.apps.scone.satellite.settings.gateway.CarrierSettingsG
  * settings screen and enables or disables the button preferences to match.
  */
 public final class SettingsGatewayWarningObserver implements ValueObserver {
-    public final PreferenceHost fragment;
+    public final PreferenceFragmentCompat fragment;
     public final SettingsGatewayContentController gatewayManager;
 
-    public SettingsGatewayWarningObserver(SettingsGatewayContentController gatewayManager, PreferenceHost fragment) {
+    public SettingsGatewayWarningObserver(SettingsGatewayContentController gatewayManager, PreferenceFragmentCompat fragment) {
         this.gatewayManager = gatewayManager;
         this.fragment = fragment;
     }
@@ -21,7 +23,7 @@ public final class SettingsGatewayWarningObserver implements ValueObserver {
     @Override
     public final void onChanged(Object obj) {
         SettingsGatewayState state = (SettingsGatewayState) obj;
-        PreferenceHost preferenceHost = this.fragment;
+        PreferenceFragmentCompat preferenceHost = this.fragment;
         WarningLevel warningLevel = WarningLevel.HIGH;
         // Resets the banner with null texts and a null intent before a branch chooses one. HIGH is
         // reused as the level for most banners below.
