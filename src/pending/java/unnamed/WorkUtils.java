@@ -18,10 +18,28 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.work.Data;
 import androidx.work.impl.StartStopToken;
+import androidx.work.impl.StartStopTokens;
 import androidx.work.impl.model.SystemIdInfo;
 import androidx.work.impl.model.SystemIdInfoDao;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.model.WorkSpec;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.GradientColorParser;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.airbnb.lottie.parser.KeyframeListParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.ShapeDataParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -35,6 +53,7 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassReference;
 
@@ -67,7 +86,7 @@ public class WorkUtils {
     public static void executeAsync(WorkUtils owner, String name, Executor executor, TaskBlock block) {
         executor.getClass();
         AtomicCell cell = new AtomicCell(AsyncMarkers.PENDING);
-        FutureFactory.newFuture(new AsyncExecuteTask(executor, name, block, cell));
+        CallbackToFutureAdapter.getFuture(new AsyncExecuteTask(executor, name, block, cell));
     }
 
     public static void applyWorkInfo(ConnectivityHelper connectivityHelper, StartStopToken workInfoById) {
@@ -139,39 +158,39 @@ public class WorkUtils {
         return Math.round(redOut) << 16 | alphaBits | Math.round(greenOut) << 8 | Math.round(blueOut);
     }
 
-    public static ColorAnimation parseColor(JsonSource reader, AnimationComposition composition) {
-        return new ColorAnimation(parseKeyframes(reader, composition, ValueParsers.COLOR));
+    public static AnimatableColorValue parseColor(JsonReader reader, LottieComposition composition) throws IOException {
+        return new AnimatableColorValue(parseKeyframes(reader, composition, ColorParser.INSTANCE));
     }
 
-    public static FloatAnimation parseFloat(JsonSource reader, AnimationComposition composition) {
+    public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition composition) throws IOException {
         return parseFloatScaled(reader, composition, true);
     }
 
-    public static FloatAnimation parseFloatScaled(JsonSource reader, AnimationComposition composition, boolean scaled) {
-        return new FloatAnimation(parseScaledKeyframes(reader, scaled ? DisplayScale.get() : 1.0F, composition, ValueParsers.FLOAT));
+    public static AnimatableFloatValue parseFloatScaled(JsonReader reader, LottieComposition composition, boolean scaled) throws IOException {
+        return new AnimatableFloatValue(parseScaledKeyframes(reader, scaled ? Utils.dpScale() : 1.0F, composition, FloatParser.INSTANCE));
     }
 
-    public static GradientAnimation parseGradient(JsonSource reader, AnimationComposition composition, int points) {
-        return new GradientAnimation(parseKeyframes(reader, composition, new GradientParser(points)));
+    public static AnimatableGradientColorValue parseGradient(JsonReader reader, LottieComposition composition, int points) throws IOException {
+        return new AnimatableGradientColorValue(parseKeyframes(reader, composition, new GradientColorParser(points)));
     }
 
-    public static IntegerAnimation parseInteger(JsonSource reader, AnimationComposition composition) {
-        return new IntegerAnimation(parseKeyframes(reader, composition, ValueParsers.INTEGER));
+    public static AnimatableIntegerValue parseInteger(JsonReader reader, LottieComposition composition) throws IOException {
+        return new AnimatableIntegerValue(parseKeyframes(reader, composition, IntegerParser.INSTANCE));
     }
 
-    public static PointAnimation parsePoint(JsonSource reader, AnimationComposition composition) {
-        return new PointAnimation(KeyframeListParser.parse(reader, composition, DisplayScale.get(), ValueParsers.POINT, true));
+    public static AnimatablePointValue parsePoint(JsonReader reader, LottieComposition composition) throws IOException {
+        return new AnimatablePointValue(KeyframeListParser.parse(reader, composition, Utils.dpScale(), PointFParser.INSTANCE, true));
     }
 
-    public static ShapeAnimation parseShape(JsonSource reader, AnimationComposition composition) {
-        return new ShapeAnimation(parseScaledKeyframes(reader, DisplayScale.get(), composition, ShapeParser.INSTANCE));
+    public static AnimatableShapeValue parseShape(JsonReader reader, LottieComposition composition) throws IOException {
+        return new AnimatableShapeValue(parseScaledKeyframes(reader, Utils.dpScale(), composition, ShapeDataParser.INSTANCE));
     }
 
-    public static List parseKeyframes(JsonSource reader, AnimationComposition composition, ValueParser parser) {
+    public static List parseKeyframes(JsonReader reader, LottieComposition composition, Object parser) throws IOException {
         return KeyframeListParser.parse(reader, composition, 1.0F, parser, false);
     }
 
-    public static List parseScaledKeyframes(JsonSource reader, float scale, AnimationComposition composition, ValueParser parser) {
+    public static List parseScaledKeyframes(JsonReader reader, float scale, LottieComposition composition, Object parser) throws IOException {
         return KeyframeListParser.parse(reader, composition, scale, parser, false);
     }
 
@@ -223,13 +242,13 @@ public class WorkUtils {
         return result;
     }
 
-    public static TokenRegistry createDefaultTracker() {
+    public static StartStopTokens createDefaultTracker() {
         return createTracker(true);
     }
 
-    public static TokenRegistry createTracker(boolean z) {
-        TokenRegistry result;
-        SimpleTokenRegistry base = new SimpleTokenRegistry();
+    public static StartStopTokens createTracker(boolean z) {
+        StartStopTokens result;
+        StartStopTokens base = new StartStopTokens();
         if (z) {
             result = new SynchronizedTokenRegistry(base);
         } else {
@@ -238,12 +257,12 @@ public class WorkUtils {
         return result;
     }
 
-    public static StartStopToken getWorkInfoById(TokenRegistry registry, WorkSpec workSpec) {
+    public static StartStopToken getWorkInfoById(StartStopTokens registry, WorkSpec workSpec) {
         workSpec.getClass();
         return registry.tokenFor(toWorkSpecId(workSpec));
     }
 
-    public static ListenableFuture launchCoroutine(ExecutionContext coroutineContext, Function2 stateKey) {
+    public static ListenableFuture launchCoroutine(CoroutineContext coroutineContext, Function2 stateKey) {
         coroutineContext.getClass();
         return CallbackToFutureAdapter.getFuture(new CallbackResolver(coroutineContext, stateKey, 1));
     }

@@ -429,7 +429,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                     ResultHelper.throwOnFailure(p1);
                     Object captured = this.captured;
                     label = 1;
-                    Object workResult = ((CoroutineWorker) captured).b(this);
+                    Object workResult = ((CoroutineWorker) captured).doWork(this);
                     if (workResult == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -491,7 +491,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                                             // that it executes in workerContext.
                                             WorkerContinuation block = new WorkerContinuation((WorkerWrapper) captured, null, 9);
                                             label = 1;
-                                            p1 = CoroutineHelper.withContext((CoroutineContext) workerContext, block, this);
+                                            p1 = CoroutineLauncher.withContext((CoroutineContext) workerContext, block, this);
                                             if (p1 == coroutine_suspended) {
                                                 return coroutine_suspended;
                                             }
@@ -603,7 +603,7 @@ public final class WorkerContinuation extends SuspendLambda implements Function2
                         Object captured = this.captured;
                         this.label = 1;
                         // Ends with Unit only after collection of the flow completes.
-                        if (FlowHelper.collect((Flow) captured, this) == coroutine_suspended) {
+                        if (CoroutineHelpers.collect((Flow) captured, this) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                     }
