@@ -91,7 +91,7 @@ fun checkBooleanResource(context: Context) {
     context.resources.getBoolean(2131034112)
 }
 fun loadDrawable(context: Context, resId: Int): Drawable? {
-    val drawableCache = DrawableCache.getInstance()
+    val drawableCache = androidx.appcompat.widget.ResourceManagerInternal.get()
     return drawableCache.getDrawable(context, resId)
 }
 suspend fun runWithStateSubscription(owner: ViewModelOwner, key: StateKey) {

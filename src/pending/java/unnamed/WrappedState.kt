@@ -447,7 +447,7 @@ class WrappedState {
     }
 
     constructor(marker: ByteArray?, marker2: ByteArray?, marker3: ByteArray?) {
-        wrapped = acn(false, adc.c)
+        wrapped = androidx.compose.runtime.mutableStateOf(false, androidx.compose.runtime.structuralEqualityPolicy())
     }
 
     constructor(context: Context, marker: ShortArray?) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** One pointer event as the handlers receive it, for one pass: the pointers' changes in [items]. */
+class PointerEventFrame(@JvmField val items: List<*>)
