@@ -127,6 +127,26 @@ public final class DebugEventFilter {
         return (Boolean) ignoreWifiSignalLevel.get();
     }
 
+    /** Carriers whose stuck IMS registration is reported (notify_ims_registration_stuck_for_carrier_list). */
+    public final IdList stuckRetryCarrierIds() {
+        return flags.getNotifyImsRegistrationStuckForCarrierList();
+    }
+
+    /** A stuck registration is reported in weak signal too (notify_ims_registration_stuck_in_weak_signal). */
+    public final boolean ignoreSignalLevelWhenStuck() {
+        return flags.isNotifyImsRegistrationStuckInWeakSignal();
+    }
+
+    /** Carriers whose missing IMS registration is reported (notify_no_ims_registration_for_carrier_list). */
+    public final IdList unregisteredRetryCarrierIds() {
+        return flags.getNotifyNoImsRegistrationForCarrierList();
+    }
+
+    /** A missing registration is reported in weak signal too (notify_no_ims_registration_in_weak_signal). */
+    public final boolean ignoreSignalLevelWhenUnregistered() {
+        return flags.isNotifyNoImsRegistrationInWeakSignal();
+    }
+
     public final boolean undetectedSimIssueEnabled() {
         return flags.isNotifyUndetectedSimIssue();
     }

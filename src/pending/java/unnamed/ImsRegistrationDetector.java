@@ -313,7 +313,7 @@ public final class ImsRegistrationDetector
             if (imsregistrationinfo.isRegistrationStuck())
             {
                 DebugEventFilter debugeventfilter = DebugEventFilter.instance;
-                if (debugeventfilter.get().stuckRetryCarrierIds().ids.contains(simCarrierId))
+                if (debugeventfilter.get().stuckRetryCarrierIds().carrierIds.contains(simCarrierId))
                 {
                     SignalLevel2 signallevel2 = imsregistrationinfo.getSignalLevel();
                     if (!debugeventfilter.get().ignoreSignalLevelWhenStuck() && postconditioncheck.isWorseThanGood(signallevel2) || !postconditioncheck.isRecent(imsregistrationinfo.registrationStartTime))
@@ -418,7 +418,7 @@ public final class ImsRegistrationDetector
             {
                 DebugEventFilter debugeventfilter = DebugEventFilter.instance;
                 boolean ignorable;
-                if (debugeventfilter.get().unregisteredRetryCarrierIds().ids.contains(simCarrierId))
+                if (debugeventfilter.get().unregisteredRetryCarrierIds().carrierIds.contains(simCarrierId))
                 {
                     SignalLevel2 signallevel2 = imsregistrationinfo.getSignalLevel();
                     if (debugeventfilter.get().ignoreSignalLevelWhenUnregistered() || !postconditioncheck.isWorseThanGood(signallevel2))

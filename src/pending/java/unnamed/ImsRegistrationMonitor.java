@@ -276,10 +276,10 @@ public final class ImsRegistrationMonitor {
             // (check enabled) or when the attempt is not recent. For every other carrier, it is
             // always set.
             if (imsRegistrationInfo.isRegistrationStuck()) {
-                FeatureFlags3 flags = FeatureFlags3.INSTANCE;
-                if (flags.get().stuckRegistrationCarrierIds().ids.contains(simCarrierId)) {
+                DebugEventFilter flags = DebugEventFilter.INSTANCE;
+                if (flags.get().stuckRetryCarrierIds().carrierIds.contains(simCarrierId)) {
                     SignalLevel2 signalLevel = imsRegistrationInfo.getSignalLevel();
-                    if (!flags.get().disableStuckSignalCheck()
+                    if (!flags.get().ignoreSignalLevelWhenStuck()
                             && imsPostconditionCheck.isBetterThanGood(signalLevel)
                             || !imsPostconditionCheck.isRecent(imsRegistrationInfo.registrationStartTime)) {
                         isUnexpectedRegistrationIssue = true;
@@ -365,11 +365,11 @@ public final class ImsRegistrationMonitor {
                         .append(imsRegistrationInfo.getSignalLevel().name())
                         .toString());
             } else if (imsRegistrationInfo.isUnregistered()) {
-                FeatureFlags3 flags2 = FeatureFlags3.INSTANCE;
+                DebugEventFilter flags2 = DebugEventFilter.INSTANCE;
                 boolean isUnregisteredIssueExpected;
-                if (flags2.get().unregisteredCarrierIds().ids.contains(simCarrierId)) {
+                if (flags2.get().unregisteredRetryCarrierIds().carrierIds.contains(simCarrierId)) {
                     SignalLevel2 signalLevel = imsRegistrationInfo.getSignalLevel();
-                    if (flags2.get().disableUnregisteredSignalCheck()
+                    if (flags2.get().ignoreSignalLevelWhenUnregistered()
                             || !imsPostconditionCheck.isBetterThanGood(signalLevel)) {
                         isUnregisteredIssueExpected =
                                 imsPostconditionCheck.isForbiddenError(imsRegistrationInfo.imsReasonInfo);
