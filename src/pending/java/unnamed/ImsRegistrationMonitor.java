@@ -152,7 +152,7 @@ public final class ImsRegistrationMonitor {
         // confirmed is parked. The pending check is cancelled and nothing is reported on this
         // call.
         if (!this.qnsWfcIssueConfirmed
-                && FeatureFlags2.waitForQnsConfirmation()
+                && ConnectivityMonitorFlags.isWfcRecoveryEnabled()
                 && qnsDetectionStatus.status == 2
                 && this.registrationInfo.getRegistrationTransport()
                         == 2) {
