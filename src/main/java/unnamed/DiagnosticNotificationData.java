@@ -14,6 +14,10 @@ public final class DiagnosticNotificationData {
         this(-1);
     }
 
+    public final int getSubscriptionId() {
+        return subscriptionId;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if(this == other) {

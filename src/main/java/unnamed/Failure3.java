@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A failed session result with a message, an optional cause, and an error type from 1 upward.
  */
-public final class Failure3 implements SessionResult {
+public final class Failure3<T> implements SessionResult<T> {
     private final String message;
     public final Throwable cause;
     public final int errorType;

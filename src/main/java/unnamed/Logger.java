@@ -20,4 +20,8 @@ public interface Logger extends LoggerFactory {
     static Logger6 forClass(String className) {
         return new AndroidLogger(className);
     }
+
+    static Logger6 create(String className) {
+        return new AndroidLogger(className);
+    }
 }

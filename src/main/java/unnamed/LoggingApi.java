@@ -199,6 +199,7 @@ public interface LoggingApi {
     default void logFormatLong(String message, Object... args) { log(message, args); }
     default void logFormatNumber(String message, Object... args) { log(message, args); }
     default void logPair(String message, Object... args) { log(message, args); }
+    default void logIntLong(String message, Object... args) { log(message, args); }
     default void logBooleans(String message, Object... args) { log(message, args); }
     default void logBoolean(String message, Object... args) { log(message, args); }
     default void logWithIntAndLong(String message, Object... args) { log(message, args); }

@@ -17,4 +17,9 @@ public class NotificationBuilder extends NotificationCompat.Builder {
     public static CharSequence limitLength(CharSequence text) {
         return limitCharSequenceLength(text);
     }
+
+    /** limitLength under the name the call notification gives its action's title by. */
+    public static CharSequence actionText(CharSequence text) {
+        return limitLength(text);
+    }
 }

@@ -24,6 +24,14 @@ public final class PendingIntentFactory {
         return PendingIntent.getService(context, requestCode, intent, flags);
     }
 
+    /**
+     * An activity pending intent, as a notification action starts its activity with; immutable,
+     * since the system requires one of the mutability flags.
+     */
+    public static PendingIntent create(Context context, Intent intent) {
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+    }
+
     public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent, int flags) {
         return PendingIntent.getBroadcast(context, requestCode, intent, flags);
     }

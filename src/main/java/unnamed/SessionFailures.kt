@@ -8,7 +8,7 @@ import io.grpc.Status
  * PERMISSION_DENIED, 4 SERVICE_UNAVAILABLE, 5 TIMEOUT, 7 RATE_LIMITED, 8 INVALID_REQUEST); an
  * exception with no such status is UNKNOWN (1).
  */
-fun failure(message: String, cause: Exception): Failure3 {
+fun <T> failure(message: String, cause: Exception): Failure3<T> {
   val errorType =
     when (Status.fromThrowable(cause).code) {
       Status.Code.UNAUTHENTICATED -> 2

@@ -6,11 +6,13 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 
 class CallNotificationHandler(
     private val context: Context,
-    val notificationManager: NotificationPoster,
+    val notificationManager: NotificationManagerCompat,
     @JvmField val limiter: DiagnosticNotificationLimiter,
     private val callDiagnosticsStore: ConnectivityMonitorManager,
 ) {
@@ -75,7 +77,7 @@ class CallNotificationHandler(
           .logInt("Sending call diagnostic notification for subId: %d", subId)
       val notificationBuilder = NotificationBuilder(context, "CallDiagnosticNotificationChannel")
       // A repost under the same id then updates the notification without alerting again.
-      notificationBuilder.setOnlyAlertOnce()
+      notificationBuilder.setOnlyAlertOnce(true)
       notificationBuilder.setSmallIcon(2131230996)
       val intent = Intent()
       intent.setAction(
@@ -86,7 +88,7 @@ class CallNotificationHandler(
               context,
               "com.google.android.apps.scone.connectivitymonitor.diagnostic.notifications.DiagnosticNotificationActivity"))
       val createPendingIntent: PendingIntent = PendingIntentFactory.create(context, intent)
-      val fromResId = IconCompat.b(2131230996)
+      val fromResId = IconCompat.createWithResource(context, 2131230996)
       val bundle = Bundle()
       notificationBuilder.addAction(
           NotificationActionFactory.create(
@@ -101,10 +103,10 @@ class CallNotificationHandler(
       notificationBuilder.addExtras(bundle2)
       notificationBuilder.setContentText(
           "Calling issue encountered. Do you want to run call diagnostics?")
-      val bigTextStyle = ExpandedTextStyle()
+      val bigTextStyle = NotificationCompat.BigTextStyle()
       bigTextStyle.bigText("Calling issue encountered. Do you want to run call diagnostics?")
       notificationBuilder.setStyle(bigTextStyle)
-      notificationBuilder.setAutoCancel()
+      notificationBuilder.setAutoCancel(true)
       val notification: Notification = notificationBuilder.build()
       // Tag null and id 1001 match cancelNotification, so only one call diagnostic notification
       // exists and a new post replaces the old one.

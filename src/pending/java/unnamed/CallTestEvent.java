@@ -13,9 +13,9 @@ public final class CallTestEvent extends ApnProtocolUtil {
     public CallTestEvent(CallDirection direction, float downlinkMosScore, float uplinkMosScore, CallTestResultCode diagnosticResult, LabeledMessage requestContext) {
         // direction and diagnosticResult are null-checked. requestContext is not, but hashCode
         // dereferences it, so hashing needs it non-null.
+        super(null);
         direction.getClass();
         diagnosticResult.getClass();
-        super(null);
         this.direction = direction;
         this.downlinkMosScore = downlinkMosScore;
         this.uplinkMosScore = uplinkMosScore;

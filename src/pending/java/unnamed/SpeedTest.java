@@ -4,18 +4,18 @@ package unnamed;
  * Value object for a speed test result. All six fields take part in both equality and hashing.
  */
 public final class SpeedTest extends ApnProtocolUtil {
-    public final NetworkType type;
+    public final SpeedTestType type;
     public final float downloadSpeedMbps;
     public final float uploadSpeedMbps;
     public final TransportType transport;
     public final SpeedTestDiagnosticResult diagnosticResult;
     public final LabeledMessage requestContext;
 
-    public SpeedTest(NetworkType type, float downloadSpeedMbps, float uploadSpeedMbps, TransportType transport, SpeedTestDiagnosticResult diagnosticResult, LabeledMessage requestContext) {
+    public SpeedTest(SpeedTestType type, float downloadSpeedMbps, float uploadSpeedMbps, TransportType transport, SpeedTestDiagnosticResult diagnosticResult, LabeledMessage requestContext) {
         // Only diagnosticResult is null-checked. hashCode dereferences type, transport and
         // requestContext, so hashing needs all three non-null.
-        diagnosticResult.getClass();
         super(null);
+        diagnosticResult.getClass();
         this.type = type;
         this.downloadSpeedMbps = downloadSpeedMbps;
         this.uploadSpeedMbps = uploadSpeedMbps;

@@ -133,7 +133,7 @@ class SpeedTestDiagnostics(
 
         @JvmStatic fun reportOutcome(
             callback: SpeedTestCallbackProxy,
-            netType: NetworkType,
+            netType: SpeedTestType,
             subId: TransportType,
             statusEnum: SpeedTestResultStatus,
             diagnosticEnum: SpeedTestDiagnosticResult,
