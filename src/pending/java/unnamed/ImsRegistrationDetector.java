@@ -330,7 +330,7 @@ public final class ImsRegistrationDetector
                 if (imsregistrationattributes != null)
                 {
                     stringbuilder.append(" on ");
-                    stringbuilder.append(ImsLogFormatter.registrationTechnologyName(imsregistrationattributes.getRegistrationTechnology()));
+                    stringbuilder.append(ServiceStateUtils.describeRegistrationTech(imsregistrationattributes.getRegistrationTechnology()));
                     PreciseDataConnectionState preciseDataConnectionState = imsregistrationinfo.dataConnectionState;
                     if (preciseDataConnectionState != null)
                     {
@@ -372,7 +372,7 @@ public final class ImsRegistrationDetector
                             break;
                         }
                         stringbuilder.append(stateName);
-                        String pdnIssue = ImsLogFormatter.pdnIssue(preciseDataConnectionState);
+                        String pdnIssue = ServiceStateUtils.describeDataState(preciseDataConnectionState);
                         if (!pdnIssue.isEmpty())
                         {
                             stringbuilder.append(" - PDN-Issue : ");
@@ -391,7 +391,7 @@ public final class ImsRegistrationDetector
                             } else
                             {
                                 stringbuilder.append(" - Unknown-Issue : Registration attributes = ");
-                                stringbuilder.append(ImsLogFormatter.attributesSummary(imsregistrationattributes));
+                                stringbuilder.append(ServiceStateUtils.describeImsAttributes(imsregistrationattributes));
                             }
                         }
                     } else
@@ -439,7 +439,7 @@ public final class ImsRegistrationDetector
                 // appended only when no PDN state was recorded.
                 if (preciseDataConnectionState1 != null)
                 {
-                    String pdnIssue = ImsLogFormatter.pdnIssue(preciseDataConnectionState1);
+                    String pdnIssue = ServiceStateUtils.describeDataState(preciseDataConnectionState1);
                     if (!pdnIssue.isEmpty())
                     {
                         stringbuilder1.append(" on ");
@@ -566,7 +566,7 @@ public final class ImsRegistrationDetector
                 return;
             }
         }
-        ((PostconditionCheck)imsfailurereporter).logger.debug("Ims is registered on ".concat(String.valueOf(ImsLogFormatter.ratName(imsregistrationinfo.imsRegisteredRat))));
+        ((PostconditionCheck)imsfailurereporter).logger.debug("Ims is registered on ".concat(String.valueOf(ServiceStateUtils.describeTransportType(imsregistrationinfo.imsRegisteredRat))));
     }
 
     /**

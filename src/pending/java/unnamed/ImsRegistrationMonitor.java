@@ -292,7 +292,7 @@ public final class ImsRegistrationMonitor {
                 StringBuilder builder = new StringBuilder("Ims Registration is stuck");
                 if (attributes != null) {
                     builder.append(
-                            " on " + ServiceStateUtils.registrationTechnologyName(attributes.getRegistrationTechnology()));
+                            " on " + ServiceStateUtils.describeRegistrationTech(attributes.getRegistrationTechnology()));
                     PreciseDataConnectionState dataConnectionState =
                             imsRegistrationInfo.dataConnectionState;
                     // Shows the PDN state and then any PDN issue. When there is no PDN issue, the
@@ -329,7 +329,7 @@ public final class ImsRegistrationMonitor {
                                 pdnState = SupportUtils.wrapInt(state, "UNKNOWN(", ")");
                         }
                         builder.append(pdnState);
-                        String pdnIssue = ServiceStateUtils.describePdnIssue(dataConnectionState);
+                        String pdnIssue = ServiceStateUtils.describeDataState(dataConnectionState);
                         if (!pdnIssue.isEmpty()) {
                             builder.append(" - PDN-Issue : ");
                             builder.append(pdnIssue);
@@ -342,7 +342,7 @@ public final class ImsRegistrationMonitor {
                                 builder.append(" - Potential Issue : MODEM_UNSOL_IMS_REG_STATE_LOST.");
                             } else {
                                 builder.append(" - Unknown-Issue : Registration attributes = ");
-                                builder.append(ServiceStateUtils.describeAttributes(attributes));
+                                builder.append(ServiceStateUtils.describeImsAttributes(attributes));
                             }
                         }
                     } else {
@@ -386,7 +386,7 @@ public final class ImsRegistrationMonitor {
                 // The network name and PDN issue are added only when describePdnIssue returns
                 // text. With no PDN state at all, the IMS reason is shown instead.
                 if (dataConnectionState != null) {
-                    String b2 = ServiceStateUtils.describePdnIssue(dataConnectionState);
+                    String b2 = ServiceStateUtils.describeDataState(dataConnectionState);
                     if (!b2.isEmpty()) {
                         builder.append(" on ");
                         int networkType = dataConnectionState.getNetworkType();
@@ -503,7 +503,7 @@ public final class ImsRegistrationMonitor {
         ((ImsPostconditionCheck) detectionCallback)
                 .logger.logEvent(
                         "Ims is registered on "
-                                + ServiceStateUtils.transportTypeName(imsRegistrationInfo.imsRegisteredRat));
+                                + ServiceStateUtils.describeTransportType(imsRegistrationInfo.imsRegisteredRat));
     }
 
     /**
