@@ -351,7 +351,7 @@ public final class ImsRegistrationMonitor {
                 } else {
                     builder.append(" - Unknown-Issue : Registration attributes are null");
                 }
-                long j = imsRegistrationInfo.lastAvailableTime;
+                long j = imsRegistrationInfo.lastUpdateTime;
                 // -1 means IMS was never seen available. Otherwise the value is epoch millis,
                 // printed in ImsPostconditionCheck's zone and format.
                 if (j != -1) {
@@ -463,7 +463,7 @@ public final class ImsRegistrationMonitor {
                             " due to reason = "
                                     + String.valueOf(imsRegistrationInfo.imsReasonInfo));
                 }
-                long j2 = imsRegistrationInfo.lastAvailableTime;
+                long j2 = imsRegistrationInfo.lastUpdateTime;
                 if (j2 != -1) {
                     builder.append(" - IMS registration last available at ");
                     builder.append(Instant.ofEpochMilli(j2).atZone(ImsPostconditionCheck.defaultZone).format(ImsPostconditionCheck.timeFormatter));
