@@ -9,6 +9,7 @@ import java.util.Optional;
 import java.util.List;
 import java.util.function.Function;
 import java.util.function.Supplier;
+import com.google.common.collect.ImmutableBiMap;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -40,8 +41,8 @@ final class ModemAtomsCallback implements StatsManager.StatsPullAtomCallback {
             return 1;
         }
         ModemMetricsCollector owner = this.collector;
-        ImmutableActionMap allowed = ModemMetricsCollector.statsAtomIds;
-        Integer modemAtomId = (Integer) ((ActionMapImpl) allowed).map.get(atomTag);
+        ImmutableBiMap allowed = ModemMetricsCollector.statsAtomIds;
+        Integer modemAtomId = (Integer) allowed.inverse().get(atomTag);
         int modemAtomTag = modemAtomId;
         Optional raw;
         // While disconnected, a task is queued on the owner's executor and not waited for. This

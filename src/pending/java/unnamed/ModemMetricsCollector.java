@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.collect.ImmutableBiMap;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -15,7 +16,7 @@ import com.google.common.collect.ImmutableList;
 public final class ModemMetricsCollector {
     public static final Logger6 LOG = Logger6.getLogger("com/google/android/apps/scone/perfstats/ModemMetricsCollector");
     public static final Logger6 LOGGER = LOG;
-    public static final ImmutableActionMap statsAtomIds;
+    public static final ImmutableBiMap statsAtomIds;
     /**
      * Must be assigned before registerAtomCallbacks runs. Otherwise contains is called on null as
      * soon as the radio reports any atom.
@@ -108,7 +109,7 @@ public final class ModemMetricsCollector {
                                 .withSource("com/google/android/apps/scone/perfstats/ModemMetricsCollector", "registerAtomCallback", 217, "ModemMetricsCollector.java"))
                                 .logFormatted("Not allowed atom: %d", modemId);
                     } else {
-                        ImmutableActionMap allowed = statsAtomIds;
+                        ImmutableBiMap allowed = statsAtomIds;
                         if (!allowed.containsKey(atomId)) {
                             ((LogRecord) ((LogRecord) LOG.atLevel())
                                     .withSource("com/google/android/apps/scone/perfstats/ModemMetricsCollector", "registerAtomCallback", 227, "ModemMetricsCollector.java"))
@@ -159,7 +160,7 @@ public final class ModemMetricsCollector {
 
     static {
         // Modem atom id -> statsd atom id
-        ActionMapBuilder builder = new ActionMapBuilder();
+        ImmutableBiMap.Builder builder = ImmutableBiMap.builder();
         // Each value must be a tag that onPullAtom accepts. Keys are modem ids as reported by the
         // radio. Values must stay unique, because onPullAtom checks membership by value.
         builder.put(3, 150001);
