@@ -37,7 +37,7 @@ class ServiceHub(@JvmField val delegate: Any) {
 
     constructor() : this(ArrayList<Any>(5))
 
-    constructor(target: DelegateTarget) : this(target as Any)
+    constructor(target: androidx.sqlite.db.SupportSQLiteOpenHelper) : this(target as Any)
 
     constructor(marker1: ByteArray?, marker2: ByteArray?) : this(LinkedHashMap<Any, Any>())
 

@@ -507,7 +507,7 @@ class WrappedState {
         wrapped = LinkedHashMap<Any?, Any?>()
     }
 
-    constructor(migrations: cbr) {
+    constructor(migrations: androidx.sqlite.db.SupportSQLiteOpenHelper) {
         wrapped = migrations
     }
 
