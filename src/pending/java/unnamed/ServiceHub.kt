@@ -106,16 +106,16 @@ class ServiceHub(@JvmField val delegate: Any) {
         (delegate as kotlinx.coroutines.flow.SharedFlow<Any?>).collect(block)
     }
 
-    public fun getLinkPropertiesEntry(interfaceName: String): StoreEntry? {
-        return (delegate as Map<String, StoreEntry>)[interfaceName]
+    public fun getLinkPropertiesEntry(interfaceName: String): androidx.lifecycle.ViewModel? {
+        return (delegate as Map<String, androidx.lifecycle.ViewModel>)[interfaceName]
     }
 
     public fun getLinkPropertiesKeys(): Set<String> {
-        return (delegate as Map<String, StoreEntry>).keys.toHashSet()
+        return (delegate as Map<String, androidx.lifecycle.ViewModel>).keys.toHashSet()
     }
 
     public fun close() {
-        (delegate as MutableMap<String, StoreEntry>).values.forEach {
+        (delegate as MutableMap<String, androidx.lifecycle.ViewModel>).values.forEach {
             it.clear()
         }
         delegate.clear()
