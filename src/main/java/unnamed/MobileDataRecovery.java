@@ -4,17 +4,17 @@ package unnamed;
  * Value object for a mobile data recovery result, compared on both fields.
  */
 public final class MobileDataRecovery extends ApnProtocolUtil {
-    public final RecoverMobileDataResult diagnosticResult;
-    public final RecoverySession requestContext;
+    public final RecoverMobileDataResult result;
+    public final LabeledMessage requestContext;
 
     /**
-     * Only requestContext is null-checked. hashCode calls diagnosticResult.hashCode(), so hashing
+     * Only requestContext is null-checked. hashCode calls result.hashCode(), so hashing
      * needs it non-null.
      */
-    public MobileDataRecovery(RecoverMobileDataResult diagnosticResult, RecoverySession requestContext) {
+    public MobileDataRecovery(RecoverMobileDataResult result, LabeledMessage requestContext) {
         super(null);
         requestContext.getClass();
-        this.diagnosticResult = diagnosticResult;
+        this.result = result;
         this.requestContext = requestContext;
     }
 
@@ -28,7 +28,7 @@ public final class MobileDataRecovery extends ApnProtocolUtil {
             return false;
         }
 
-        if(this.diagnosticResult != ((MobileDataRecovery)other).diagnosticResult) {
+        if(this.result != ((MobileDataRecovery)other).result) {
             return false;
         }
 
@@ -41,8 +41,8 @@ public final class MobileDataRecovery extends ApnProtocolUtil {
 
     @Override
     public final int hashCode() {
-        // The result is diagnosticResult's hash times 31, plus the request context's hash.
-        int hash = this.diagnosticResult.hashCode() * 0x1F;
+        // The result is result's hash times 31, plus the request context's hash.
+        int hash = this.result.hashCode() * 0x1F;
         lol message = this.requestContext;
         int messageHash;
         if(message.G()) {
@@ -61,6 +61,6 @@ public final class MobileDataRecovery extends ApnProtocolUtil {
 
     @Override
     public final String toString() {
-        return "MobileDataRecovery(diagnosticResult=" + this.diagnosticResult + ", requestContext=" + this.requestContext + ")";
+        return "MobileDataRecovery(result=" + this.result + ", requestContext=" + this.requestContext + ")";
     }
 }

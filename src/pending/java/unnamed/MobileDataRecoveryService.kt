@@ -63,7 +63,7 @@ class MobileDataRecoveryService(
         result: RecoveryResult,
         reason: MobileDataFailureReason,
         diagnosticResult: RecoverMobileDataResult,
-        session: RecoverySession,
+        session: LabeledMessage,
         tracker: RecoveryProgressTracker?,
     ) {
         // All errors are logged and swallowed. A failed notification therefore never reaches
@@ -266,7 +266,7 @@ class MobileDataRecoveryService(
         subId: Int,
         sessionId: String,
         callback: RecoverMobileDataServiceCallbackProxy,
-        session: RecoverySession,
+        session: LabeledMessage,
     ) {
         val tracker =
             RecoveryProgressTracker(
@@ -325,7 +325,7 @@ class MobileDataRecoveryService(
         sessionId: String,
         callback: RecoverMobileDataServiceCallbackProxy,
         readOnlyState: StateFlow<Boolean>,
-        session: RecoverySession,
+        session: LabeledMessage,
         tracker: RecoveryProgressTracker,
     ) {
         // Initial check
@@ -414,7 +414,7 @@ class MobileDataRecoveryService(
         subId: Int,
         sessionId: String,
         callback: RecoverMobileDataServiceCallbackProxy,
-        session: RecoverySession,
+        session: LabeledMessage,
         tracker: RecoveryProgressTracker,
     ) {
         LOGGER.h().D(
@@ -450,7 +450,7 @@ class MobileDataRecoveryService(
         recoveryAction: ApnOperation,
         sessionId: String,
         callback: RecoverMobileDataServiceCallbackProxy,
-        session: RecoverySession,
+        session: LabeledMessage,
         tracker: RecoveryProgressTracker,
     ) {
         LOGGER.f().v(
