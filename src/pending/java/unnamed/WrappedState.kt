@@ -96,7 +96,7 @@ class WrappedState {
 
     constructor() {
         LinkedHashMap<Any?, Any?>()
-        wrapped = VarHandleStorage(emptyMap<Any?, Any?>())
+        wrapped = androidx.lifecycle.SavedStateHandle(emptyMap<String, Any?>())
     }
 
     companion object {
@@ -256,7 +256,8 @@ class WrappedState {
         (wrapped as LinkedHashMap<Any?, mcl<*>>).put(key, provider)
     }
 
-    fun get_mutator(): cbf = (wrapped as VarHandleStorage).current as cbf
+    fun get_mutator(): androidx.savedstate.SavedStateRegistry.SavedStateProvider =
+        (wrapped as androidx.lifecycle.SavedStateHandle).savedStateProvider()
 
     fun getReferent(): Any? = (wrapped as WeakReference<*>).get()
 
@@ -466,7 +467,7 @@ class WrappedState {
 
     constructor(map: Map<*, *>) {
         LinkedHashMap<Any?, Any?>()
-        wrapped = VarHandleStorage(map)
+        wrapped = androidx.lifecycle.SavedStateHandle(map as Map<String, Any?>)
     }
 
     constructor(marker: CharArray?, marker2: ByteArray?) {
