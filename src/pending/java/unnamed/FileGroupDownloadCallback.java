@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.common.io.ByteStreams;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -32,7 +34,7 @@ final class FileGroupDownloadCallback implements DownloadListener {
 
         String str2 = fileGroup.name;
         String format = "version number = " + fileGroup.version;
-        this.monitor.logStatus(str2, format);
+        this.monitor.recordDownloadStatus(str2, format);
 
         // Copy every downloaded file into the app's private folder
         boolean movedAny = false;
@@ -45,29 +47,29 @@ final class FileGroupDownloadCallback implements DownloadListener {
             String fileName = this.version + ".leveldb";
             int defaultValue = CbrsConstants.DEFAULT_VALUE;
             try (InputStream stream = (InputStream) storage.open(uri, new ReadStreamOpener())) {
-                byte[] bytes = InputStreams.readFully(stream);
+                byte[] bytes = ByteStreams.toByteArray(stream);
                 stream.close();
                 try (FileOutputStream out = context.openFileOutput(fileName, 0)) {
                     out.write(bytes);
                 }
             } catch (IOException e) {
                 Log.e("SconeMobileDataDownloads", "Error moving LevelDB: ".concat(String.valueOf(String.valueOf(uri))), e);
-                this.monitor.recordFileStatus(CbrsConstants.groupName(this.version), "Failed to move file to private folder");
+                this.monitor.recordFailure(CbrsConstants.getFileGroupName(this.version), "Failed to move file to private folder");
                 continue;
             }
             ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.atInfo()
                     .with(LogLevel2.LEVEL, "CbrsCoverageMonitor"))
                     .withInjectedLogSite("com/google/android/apps/scone/cbrs/CbrsCoverageMonitor", "moveFilesToLocalFolder", 257, "CbrsCoverageMonitor.java"))
-                    .log("Successfully moved file %s to private folder", CbrsConstants.groupName(this.version));
-            this.monitor.recordFileStatus(CbrsConstants.groupName(this.version), "Successfully moved file to private folder");
-            this.monitor.fileGroupVersions.put(fileGroup.name, String.valueOf(fileGroup.version));
-            this.monitor.saveVersions();
+                    .log("Successfully moved file %s to private folder", CbrsConstants.getFileGroupName(this.version));
+            this.monitor.recordFailure(CbrsConstants.getFileGroupName(this.version), "Successfully moved file to private folder");
+            this.monitor.currentFileGroupVersions.put(fileGroup.name, String.valueOf(fileGroup.version));
+            this.monitor.updateGeofenceContentProvider();
             movedAny = true;
         }
 
-        this.monitor.currentVersions = new SingletonSet(Integer.valueOf(this.version));
-        FileGroupStore2 store = this.monitor.downloadedFileGroupsStore;
-        String groupName = CbrsConstants.groupName(this.version);
+        this.monitor.opportunisticSubscriptions = ImmutableSet.of(Integer.valueOf(this.version));
+        FileGroupStore2 store = this.monitor.fileGroupStore;
+        String groupName = CbrsConstants.getFileGroupName(this.version);
         int groupVersion = fileGroup.version;
         try {
             ((ListenableFuture) store.updateData(new GroupVersionUpdater(groupName, groupVersion), DirectExecutor.INSTANCE)).get();
@@ -82,16 +84,16 @@ final class FileGroupDownloadCallback implements DownloadListener {
                 if (FeatureFlags4.INSTANCE.get().notifyOnMoveFailure()) {
                     this.monitor.notifier.sendBroadcast("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to move all received filegroups to private data folder");
                 }
-                this.monitor.inProgress = false;
+                this.monitor.currentlyDownloading = false;
                 return;
             }
         } else if (!movedAny) {
-            this.monitor.inProgress = false;
+            this.monitor.currentlyDownloading = false;
             return;
         }
         ((LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.atInfo().with(LogLevel2.LEVEL, "CbrsCoverageMonitor")).withInjectedLogSite("", "onComplete", 362, "CbrsCoverageMonitor.java")).log("was able to successfully move downloaded filegroups to local folder");
         this.monitor.coverageHandler.markDownloaded(this.version, fileGroup.version);
-        this.monitor.inProgress = false;
+        this.monitor.currentlyDownloading = false;
     }
 
     @Override
@@ -103,14 +105,14 @@ final class FileGroupDownloadCallback implements DownloadListener {
         recorddere.log("Failed to retrieve filegroup: %s with error ", this.fileGroupName);
 
         String str = this.fileGroupName;
-        this.monitor.logStatus(str, "Failed to download");
+        this.monitor.recordDownloadStatus(str, "Failed to download");
 
         this.monitor.notifier.sendBroadcast("com.google.android.apps.scone.cbrs.action.COVERAGE_FILE_FAILURE", "Failed to download filegroup from MDD");
     }
 
     @Override
     public final void onProgress(long j) {
-        String groupName = CbrsConstants.groupName(this.version);
+        String groupName = CbrsConstants.getFileGroupName(this.version);
         LogRecord record1 = (LogRecord) ((LogRecord) CbrsCoverageMonitor.logger.atInfo()
                 .with(LogLevel2.LEVEL, "CbrsCoverageMonitor"))
                 .withInjectedLogSite("", "onProgress", 341, "CbrsCoverageMonitor.java");
@@ -118,7 +120,7 @@ final class FileGroupDownloadCallback implements DownloadListener {
                 groupName,
                 j);
 
-        this.monitor.logStatus(groupName, "download in progress");
+        this.monitor.recordDownloadStatus(groupName, "download in progress");
     }
 
     @Override
